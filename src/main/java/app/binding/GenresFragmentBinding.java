@@ -16,8 +16,6 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.util7.MiscUtilsKt;
-import binding.AppBarIncludeBinding;
-import binding.ListHeaderBinding;
 import com.google.android.material.appbar.AppBarLayout;
 import com.lorvarix.comics.R;
 import com.lorvarix.core.design_system_lds.components.empty.LdsEmpty;

@@ -21,7 +21,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.lorvarix.core.design_system_lds.components.error.LdsError;
 import com.lorvarix.library.core.coroutines.CoroutineState;
 
-import app.util7.DataBindingUtilKt;
+import app.util7.MiscUtilsKt;
 import app.viewmodel2.ComicViewModel;
 
 /**
@@ -264,7 +264,7 @@ public final class ReaderContentBindingImpl extends ReaderBindingBase  {
         if ((dirtyFlags & 0x10L) != 0L) {
                 // Runs only on a full rebind, so the app bar extra view is set to false once per
                 // invalidateAll.
-                DataBindingUtilKt.setAppBarExtraView(appBarLayout, false);
+                MiscUtilsKt.setAppBarExtraView(appBarLayout, false);
         }
         if ((dirtyFlags & 0x19L) != 0L) {
                 errorView.setVisibility(viewModelComicLiveDataErrorVisibility);

@@ -9,15 +9,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import binding.AppBarIncludeBinding;
-import binding.ListHeaderBinding;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 import com.lorvarix.core.design_system_lds.components.chips.LdsFilterRecyclerView;
 import com.lorvarix.core.design_system_lds.components.empty.LdsEmpty;
 import com.lorvarix.core.design_system_lds.components.error.LdsError;
-import extension.UtilityExtensionKt;
 
 /**
  * Base binding of the layout that SearchResultBinding4 binds: the views it keeps as fields, with 2 observed fields.

@@ -29,7 +29,7 @@ public abstract class TagSearchBaseBinding extends ViewDataBinding {
 
     public final ImageListBindingBase imageListBindingBase;
 
-    public final SelectionContainerBinding selectionContainerBinding;
+    public final RecyclerBinding3 selectionContainerBinding;
 
     public final TagSearchBindingBase tagSearchBindingBase;
 
@@ -53,7 +53,7 @@ public abstract class TagSearchBaseBinding extends ViewDataBinding {
 
     public final View view2;
 
-    public TagSearchBaseBinding(DataBindingComponent dataBindingComponent, View view, AppBarLayout appBarLayout, ConstraintLayout constraintLayout, LdsError ldsError, ConstraintBinding constraintBinding, ImageListBindingBase imageListBindingBase, SelectionContainerBinding selectionContainerBinding, TagSearchBindingBase tagSearchBindingBase, ConstraintBinding constraintBinding2, NestedScrollView nestedScrollView, NestedScrollView nestedScrollView2, NestedScrollView nestedScrollView3, NestedScrollView nestedScrollView4, SwipeRefreshLayout swipeRefreshLayout, RecyclerView recyclerView, RecyclerView recyclerView2, LdsError ldsError2, View view2) {
+    public TagSearchBaseBinding(DataBindingComponent dataBindingComponent, View view, AppBarLayout appBarLayout, ConstraintLayout constraintLayout, LdsError ldsError, ConstraintBinding constraintBinding, ImageListBindingBase imageListBindingBase, RecyclerBinding3 selectionContainerBinding, TagSearchBindingBase tagSearchBindingBase, ConstraintBinding constraintBinding2, NestedScrollView nestedScrollView, NestedScrollView nestedScrollView2, NestedScrollView nestedScrollView3, NestedScrollView nestedScrollView4, SwipeRefreshLayout swipeRefreshLayout, RecyclerView recyclerView, RecyclerView recyclerView2, LdsError ldsError2, View view2) {
         super((Object) dataBindingComponent, view, 0);
         this.appBarLayout = appBarLayout;
         this.constraintLayout = constraintLayout;

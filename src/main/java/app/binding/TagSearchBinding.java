@@ -59,7 +59,7 @@ public final class TagSearchBinding extends TagSearchBaseBinding {
      * The caller supplies every view and include binding. Nothing is mapped, untagged or
      * invalidated here.
      */
-    public TagSearchBinding(DataBindingComponent dataBindingComponent, View view, AppBarLayout appBarLayout, ConstraintLayout constraintLayout, LdsError ldsError, ConstraintBinding constraintBinding, ImageListBindingBase imageListBindingBase, SelectionContainerBinding selectionContainerBinding, TagSearchBindingBase tagSearchBindingBase, ConstraintBinding constraintBinding2, NestedScrollView nestedScrollView, NestedScrollView nestedScrollView2, NestedScrollView nestedScrollView3, NestedScrollView nestedScrollView4, SwipeRefreshLayout swipeRefreshLayout, RecyclerView recyclerView, RecyclerView recyclerView2, LdsError ldsError2, View view2) {
+    public TagSearchBinding(DataBindingComponent dataBindingComponent, View view, AppBarLayout appBarLayout, ConstraintLayout constraintLayout, LdsError ldsError, ConstraintBinding constraintBinding, ImageListBindingBase imageListBindingBase, RecyclerBinding3 selectionContainerBinding, TagSearchBindingBase tagSearchBindingBase, ConstraintBinding constraintBinding2, NestedScrollView nestedScrollView, NestedScrollView nestedScrollView2, NestedScrollView nestedScrollView3, NestedScrollView nestedScrollView4, SwipeRefreshLayout swipeRefreshLayout, RecyclerView recyclerView, RecyclerView recyclerView2, LdsError ldsError2, View view2) {
         super(dataBindingComponent, view, appBarLayout, constraintLayout, ldsError, constraintBinding, imageListBindingBase, selectionContainerBinding, tagSearchBindingBase, constraintBinding2, nestedScrollView, nestedScrollView2, nestedScrollView3, nestedScrollView4, swipeRefreshLayout, recyclerView, recyclerView2, ldsError2, view2);
     }
 
@@ -73,15 +73,15 @@ public final class TagSearchBinding extends TagSearchBaseBinding {
         // Only invalidateAll sets bit 32. The app-bar extra view is therefore reset on a full
         // rebind and never on field changes alone.
         if ((j & 32) != 0) {
-            MiscUtilsKt.setAppBarExtraView(this.a, false);
+            MiscUtilsKt.setAppBarExtraView(this.appBarLayout, false);
         }
         // The included bindings run after this binding's own work. Each one flushes only its own
         // pending changes.
-        ViewDataBinding.executeBindingsOn(this.e);
-        ViewDataBinding.executeBindingsOn(this.g);
-        ViewDataBinding.executeBindingsOn(this.f);
-        ViewDataBinding.executeBindingsOn(this.d);
-        ViewDataBinding.executeBindingsOn(this.h);
+        ViewDataBinding.executeBindingsOn(this.imageListBindingBase);
+        ViewDataBinding.executeBindingsOn(this.tagSearchBindingBase);
+        ViewDataBinding.executeBindingsOn(this.selectionContainerBinding);
+        ViewDataBinding.executeBindingsOn(this.constraintBinding);
+        ViewDataBinding.executeBindingsOn(this.constraintBinding2);
     }
 
     @Override
@@ -92,19 +92,19 @@ public final class TagSearchBinding extends TagSearchBaseBinding {
                 return true;
             }
         }
-        if (this.e.hasPendingBindings()) {
+        if (this.imageListBindingBase.hasPendingBindings()) {
             return true;
         }
-        if (this.g.hasPendingBindings()) {
+        if (this.tagSearchBindingBase.hasPendingBindings()) {
             return true;
         }
-        if (this.f.hasPendingBindings()) {
+        if (this.selectionContainerBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.d.hasPendingBindings()) {
+        if (this.constraintBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.h.hasPendingBindings()) {
+        if (this.constraintBinding2.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -119,11 +119,11 @@ public final class TagSearchBinding extends TagSearchBaseBinding {
         }
         // Includes are invalidated before requestRebind so the scheduled pass finds them dirty
         // too.
-        this.e.invalidateAll();
-        this.g.invalidateAll();
-        this.f.invalidateAll();
-        this.d.invalidateAll();
-        this.h.invalidateAll();
+        this.imageListBindingBase.invalidateAll();
+        this.tagSearchBindingBase.invalidateAll();
+        this.selectionContainerBinding.invalidateAll();
+        this.constraintBinding.invalidateAll();
+        this.constraintBinding2.invalidateAll();
         requestRebind();
     }
 
@@ -135,7 +135,7 @@ public final class TagSearchBinding extends TagSearchBaseBinding {
             return onChangeGenre((TagSearchBindingBase) obj, i2);
         }
         if (i == 1) {
-            return onChangeOrientation((SelectionContainerBinding) obj, i2);
+            return onChangeOrientation((RecyclerBinding3) obj, i2);
         }
         if (i == 2) {
             return onChangeExcludeGroup((ImageListBindingBase) obj, i2);
@@ -161,7 +161,7 @@ public final class TagSearchBinding extends TagSearchBaseBinding {
         return true;
     }
 
-    private boolean onChangeOrientation(SelectionContainerBinding selectionContainerBinding, int i) {
+    private boolean onChangeOrientation(RecyclerBinding3 selectionContainerBinding, int i) {
         if (i != 0) {
             return false;
         }
@@ -206,11 +206,11 @@ public final class TagSearchBinding extends TagSearchBaseBinding {
         // Every include receives the same lifecycle owner, so their observers start and stop with
         // this binding.
         super.setLifecycleOwner(lifecycleOwner);
-        this.e.setLifecycleOwner(lifecycleOwner);
-        this.g.setLifecycleOwner(lifecycleOwner);
-        this.f.setLifecycleOwner(lifecycleOwner);
-        this.d.setLifecycleOwner(lifecycleOwner);
-        this.h.setLifecycleOwner(lifecycleOwner);
+        this.imageListBindingBase.setLifecycleOwner(lifecycleOwner);
+        this.tagSearchBindingBase.setLifecycleOwner(lifecycleOwner);
+        this.selectionContainerBinding.setLifecycleOwner(lifecycleOwner);
+        this.constraintBinding.setLifecycleOwner(lifecycleOwner);
+        this.constraintBinding2.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.icu.text.SimpleDateFormat
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.CalendarMonthItemBinding
+import app.binding.QuadTextBinding as CalendarMonthItemBinding
 import app.dispatch.SwitchFunction
 import com.google.android.material.textview.MaterialTextView
 

@@ -3,7 +3,7 @@ package app.calendar
 import android.icu.text.SimpleDateFormat
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.CalendarItemBinding
+import app.binding.RecyclerBindingBase as CalendarItemBinding
 import app.lorvarix.common.ServerProvider
 import app.dispatch.SwitchFunction
 import com.google.android.material.textview.MaterialTextView

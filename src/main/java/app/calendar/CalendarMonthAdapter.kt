@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ListAdapter
 import app.R
-import app.binding.CalendarMonthItemBinding
+import app.binding.QuadTextBinding as CalendarMonthItemBinding
 import app.dispatch.SwitchFunction
 import app.flow.throttleFirst
 import app.flow.clicks

@@ -302,7 +302,7 @@ class CallbackDispatcher(arity: Int, receiver: Any?, owner: Class<*>, name: Stri
                     // Rearranging the images invalidates page numbers, so current and saved pages
                     // restart at 1. Switching to PAGE also stops auto-scroll, and other modes keep
                     // the current auto-scroll state.
-                    it.uiState.update({ s -> s.copy(images = images, viewerMode = p0, currentPage = 1, savedPage = 1, isAutoScrolling = if (p0 == ViewerMode.PAGE) false else s.isAutoScrolling) })
+                    it.uiState.update({ s -> s.copy(images = images, viewerMode = p0, currentPage = 1, seekToPage = 1, isAutoScrolling = if (p0 == ViewerMode.PAGE) false else s.isAutoScrolling) })
                     it.viewModelScope.launch(it.dispatchers.io(), block = EmitCountJob(null, it, p0))
                 }
                 return kotlin.Unit
@@ -312,7 +312,7 @@ class CallbackDispatcher(arity: Int, receiver: Any?, owner: Class<*>, name: Stri
                 // Cuttoon content ignores this setting. Otherwise the current page is saved before
                 // the change is persisted.
                 if (!it.uiState.value.isCuttoon) {
-                    it.uiState.update({ s -> s.copy(savedPage = s.currentPage) })
+                    it.uiState.update({ s -> s.copy(seekToPage = s.currentPage) })
                     it.viewModelScope.launch(it.dispatchers.io(), block = EmitLongJob(null, it, p0))
                 }
                 return kotlin.Unit
@@ -326,17 +326,17 @@ class CallbackDispatcher(arity: Int, receiver: Any?, owner: Class<*>, name: Stri
             }
             16 -> { val p0 = p1 as Int
                 val it = (receiver as OfflineViewerViewModel)
-                // This can only keep or clear showMain, never set it. It stays on only while
+                // This can only keep or clear isMenuVisible, never set it. It stays on only while
                 // images exist and the page is the first (<= 1) or at or past the last. Example:
                 // with 10 images, page 5 clears it, while page 10 keeps the previous value.
-                it.uiState.update({ s -> val shouldShow = s.images.size > 0 && (p0 <= 1 || p0 >= s.images.size); s.copy(currentPage = p0, showMain = shouldShow && s.showMain) })
+                it.uiState.update({ s -> val shouldShow = s.images.size > 0 && (p0 <= 1 || p0 >= s.images.size); s.copy(currentPage = p0, isMenuVisible = shouldShow && s.isMenuVisible) })
                 return kotlin.Unit
             }
             17 -> { val p0 = p1 as Int
                 val it = (receiver as OfflineViewerViewModel)
                 // An explicit jump sets both the current and the saved page, unlike kind 16, which
                 // moves only the current page.
-                it.uiState.update({ s -> s.copy(currentPage = p0, savedPage = p0) })
+                it.uiState.update({ s -> s.copy(currentPage = p0, seekToPage = p0) })
                 return kotlin.Unit
             }
             18 -> { val p0 = p1 as Offset

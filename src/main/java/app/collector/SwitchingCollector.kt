@@ -282,8 +282,8 @@ class SwitchingCollector(
                 // is null on the copied comic.
                 if (rental != null && rental.count > 0 && rental.period > 0L) {
                     rentalProperties = Comic.RentalProperties(
-                        count = rental.count,
-                        period = rental.period
+                        rentalCount = rental.count,
+                        rentalPeriod = rental.period
                     )
                 }
 
@@ -331,9 +331,9 @@ class SwitchingCollector(
                     rentalProperties = rentalProperties,
                     waitForFreeProperties = waitForFreeProperties,
                     percentCompleted = percent,
-                    isSubscribed = isSubscribed,
-                    isNotification = isNotification,
-                    isLike = isLike
+                    subscription = isSubscribed,
+                    notification = isNotification,
+                    like = isLike
                 )
 
                 val episodesList = comicEpisodes.episodes.map { episode ->

@@ -21,7 +21,8 @@ import app.home.list.BadgeIcon
 import app.home.list.ThumbnailType
 import app.home.list.TitleEpisodeItem
 import app.home.list.TitleEpisodeStyleDelegate
-import app.image.loadImage
+import app.extensions.loadImage
+import app.download4.MiscUtils
 import app.util2.MathUtils.selectBadge
 
 class ComicViewHolder(
@@ -99,7 +100,7 @@ class ComicViewHolder(
                 thumbnail.isVisible = true
                 thumbnail.loadImage(
                     comic.getTallThumbnail(ccdnHost).toString(),
-                    error = R.drawable.error_28_white_alpha_50,
+                    error = MiscUtils.getDrawableOrNull(R.drawable.error_28_white_alpha_50, thumbnail.context),
                 )
                 thumbnail.setOnClickListener {
                     onClick.handleClick(comic)

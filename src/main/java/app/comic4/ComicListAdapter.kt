@@ -18,7 +18,7 @@ import app.home.list.ThumbnailBadgeView
 import app.home.list.ThumbnailType
 import app.home.list.UpcomingItem
 import app.util2.MathUtils
-import app.view.ViewClicks
+import app.flow.clicks
 import com.lorvarix.core.design_system_lds.components.card.LdsCardItem
 import com.lorvarix.library.data.core.comic.Comic
 import kotlinx.coroutines.flow.launchIn
@@ -70,7 +70,7 @@ class ComicListAdapter(
 
             // Card clicks pass through a 1000 ms throttle before ComicClick is sent, and
             // collection runs in the owner's lifecycle scope.
-            ViewClicks.clicks(holder.card).throttle(1000L)
+            holder.card.clicks().throttle(1000L)
                 .onEach { holder.onClickComic(ComicClick(comic)) }
                 .launchIn(holder.owner.lifecycleScope)
         }

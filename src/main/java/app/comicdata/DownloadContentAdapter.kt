@@ -15,7 +15,7 @@ import app.binding.TooltipBinding
 import app.lorvarix.common.ServerProvider
 import app.download.model.DownloadedComicItem
 import app.image.CornerRadiusTransformation
-import app.image.loadImage
+import app.extensions.loadImage
 import java.io.File
 
 /**

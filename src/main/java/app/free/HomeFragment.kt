@@ -17,7 +17,7 @@ import app.main.MainViewModel
 import app.util7.isOnline
 import app.request.key.PrimaryScreen
 import app.lorvarix.common.ServerProvider
-import app.main.MainTab
+import app.tab.MainTab
 import app.ui3.ThemeMode
 import app.ui.dialogs.ErrorViewBinder
 import app.ui.observer.ComicsFragmentCallbackWrapper

@@ -13,7 +13,7 @@ import app.request.key.SecondaryScreen
 import app.lorvarix.common.LocaleSettings
 import app.lorvarix.common.ServerProvider
 import app.home2.MultiAction
-import app.main.MainTab
+import app.tab.MainTab
 import app.main.MainViewModel
 import app.main.viewmodel.BaseCoinFilterViewModel
 import app.browse.viewmodel.BaseMainViewModel

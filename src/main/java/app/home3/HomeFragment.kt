@@ -13,7 +13,7 @@ import app.home5.HomeViewModel
 import app.auth4.UserSessionViewModel
 
 import app.main.MainViewModel
-import app.main.MainTab
+import app.tab.MainTab
 
 import android.content.Context
 import android.os.Bundle
@@ -98,8 +98,8 @@ class HomeFragment : InjectableFragment() {
     /**
      * requireParentFragment throws if this fragment is not hosted inside another fragment.
      */
-    private val viewModel: HomeViewModel by viewModels { requireParentFragment() }
-    private val sharedViewModel: PageViewModel by viewModels { requireParentFragment() }
+    private val viewModel: HomeViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    private val sharedViewModel: PageViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
     /**
      * Both must be assigned before onViewCreated, since isAppBarVisible and onViewCreated read

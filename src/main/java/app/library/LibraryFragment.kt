@@ -13,7 +13,7 @@ import app.lorvarix.common.ServerProvider
 import app.dispatch4.DispatchingAction
 import app.library.viewmodel.DefaultLibraryViewModel
 import app.library.viewmodel.LibraryViewModel
-import app.main.MainTab
+import app.tab.MainTab
 import app.main.MainViewModel
 import app.util7.isOnline
 import app.platform2.WindowUtils

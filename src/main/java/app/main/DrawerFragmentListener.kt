@@ -10,7 +10,7 @@ class DrawerFragmentListener(private val activity: MainActivity) : DrawerLayout.
      * Any failure during the lookup yields null, and the drawer event is then ignored.
      */
     fun findFragment(): HomeFragment? = runCatching {
-        nf.t_2.r0(activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>())
+        activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull()
     }.getOrNull()
 
     override fun onDrawerSlide(drawerView: View, slideOffset: Float) {}

@@ -9,7 +9,7 @@ class ErrorLogger(
      * The two instances differ only in mode, which invoke never reads.
      */
     companion object {
-        val discardHandler = ErrorLogger(0)
+        @JvmField val discardHandler = ErrorLogger(0)
 
         val discardHandlerAlt = ErrorLogger(1)
     }

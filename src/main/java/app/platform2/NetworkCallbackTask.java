@@ -6,7 +6,7 @@ import android.os.IBinder;
 
 import app.service.ServiceConnectionListener;
 
-import ui.CancelHandler;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * Runs one of two jobs chosen by kind: network callback cleanup or forwarding a service
@@ -23,7 +23,7 @@ public final class NetworkCallbackTask implements Runnable {
     public final Object service;
     public final Object listener;
 
-    public NetworkCallbackTask(CancelHandler handler, ConnectivityManager connectivityManager, NetworkChangeCallback changeCallback) {
+    public NetworkCallbackTask(CancellableContinuation handler, ConnectivityManager connectivityManager, NetworkChangeCallback changeCallback) {
         kind = 0;
         this.target = handler;
         this.service = connectivityManager;
@@ -43,7 +43,7 @@ public final class NetworkCallbackTask implements Runnable {
             // Unregistering before resuming means no further network changes reach the callback
             // once the handler has been given NONE.
             case 0: {
-                CancelHandler handler = (CancelHandler) this.target;
+                CancellableContinuation handler = (CancellableContinuation) this.target;
                 // Only acts while the handler is still active, so a finished handler is not
                 // resumed twice.
                 if (handler.isActive()) {

@@ -4,11 +4,11 @@ import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
 import android.os.Handler
-import ui.CancelHandler
+import kotlinx.coroutines.CancellableContinuation
 
 class NetworkChangeCallback(
     private val connectivityManager: ConnectivityManager,
-    private val continuation: CancelHandler,
+    private val continuation: CancellableContinuation<NetworkType>,
     private val handler: Handler,
 ) : ConnectivityManager.NetworkCallback() {
 
@@ -28,7 +28,7 @@ class NetworkChangeCallback(
 
         // Acts only while the continuation is active, so it resumes at most once and then stops
         // further callbacks and pending handler messages.
-        if (!continuation.isActive()) return
+        if (!continuation.isActive) return
 
         connectivityManager.unregisterNetworkCallback(this)
         handler.removeCallbacksAndMessages(null)

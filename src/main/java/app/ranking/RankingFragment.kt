@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.databinding.FragmentRankingBinding
+import app.binding.SearchBindingBase as FragmentRankingBinding
 import app.flow.throttleFirst
 import app.ranking.RankingFragmentArgs.rankingTab
 import app.lorvarix.common.ServerProvider

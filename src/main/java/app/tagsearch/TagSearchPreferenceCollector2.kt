@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.onEach
  * With a deep link, link values override the stored preference, which is then saved and used to
  * load comics; without one, the stored tab drives selection.
  */
-class TagSearchPreferenceCollector(
+class TagSearchPreferenceCollector2(
     private val tagSearchDeepLink: TagSearchDeeplink?,
     private val viewModel: TagSearchTabViewModel
 ) {

@@ -92,13 +92,13 @@ class TagSearchViewModel(
             val order = state.value.header?.order ?: TagSearchPreference.Order.default
             val preference = TagSearchPreference(
                 tab = tab,
-                localeType = viewModel.localeType.value as LorvarixLocaleType,
+                locale = viewModel.localeType.value as LorvarixLocaleType,
                 order = order,
-                includeTagIds = includeTagIds,
-                excludeTagIds = excludeTagIds
+                includeTagIds = includeTagIds.map { it.toInt() }.toMutableList(),
+                excludeTagIds = excludeTagIds.map { it.toInt() }.toMutableList()
             )
             // catch handles only upstream failures, so a save error doesn't reach the caller.
-            viewModel.setTagSearchPreference(preference)
+            viewModel.setTagSearchPreference.setTagSearchPreference(preference)
                 .catch(SuspendAdapter(3, 14, null))
                 .collect(ComicReferer_WhenMappings.preferenceCollector)
         }

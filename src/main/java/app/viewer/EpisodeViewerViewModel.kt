@@ -143,8 +143,8 @@ internal class EpisodeViewerViewModel(
     comicEpisode: ComicEpisode,
     imageItem: ImageBytesItem,
     index: Int,
-    resHolder: Af.o_2<*, *, *, *, *>,
-    imageSignature: Af.p_2<*, *, *, *, *, *>,
+    resHolder: Function4<*, *, *, *, *>,
+    imageSignature: Function5<*, *, *, *, *, *>,
     errorHolder: Function1<*, *>?
   ) {
       // Loading runs in viewModelScope and is cancelled when the view model is cleared.

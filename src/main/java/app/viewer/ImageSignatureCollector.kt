@@ -24,9 +24,9 @@ class ImageSignatureCollector(episode: ComicEpisode, vm: EpisodeViewerViewModel,
         val flow = viewModel.signatureUseCase.invoke(
             comic.id,
             ep.id,
-            ep.getProperties()?.purchased ?: false,
+            ep.properties?.purchased ?: false,
             ep.getImageQuality(imageQuality),
-            ep.getProperties()?.imageSignatureType
+            ep.properties?.imageSignatureType
         )
         // catch sees only use-case errors and hands them to the callback; a failure inside
         // applyImageSignature still propagates.

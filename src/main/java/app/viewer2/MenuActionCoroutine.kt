@@ -28,7 +28,7 @@ class MenuActionCoroutine(
             // Does nothing when there is no current episode. An unknown subscription state counts
             // as not subscribed, so the toggle subscribes.
             AppInstallChecker.currentEpisode(viewer)?.let { comicEpisode ->
-                val isSubscribed = comicEpisode.getComic().getSubscription() ?: false
+                val isSubscribed = comicEpisode.comic.subscription ?: false
                 viewer.getContentsViewModel().setSubscription(!isSubscribed)
             }
             return

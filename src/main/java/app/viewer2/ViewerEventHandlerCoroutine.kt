@@ -1,5 +1,6 @@
 package app.viewer2
 
+import com.lorvarix.comics.R
 import android.content.Intent
 import app.comic.episode.ClientModeEvent
 import app.comic.episode.MoveToInitialPosition

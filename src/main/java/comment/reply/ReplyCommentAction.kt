@@ -41,7 +41,7 @@ import com.lorvarix.ui.main.MainActivity
 import com.lorvarix.ui.signin.SignInActivity
 import com.navercorp.nid.NaverIdLoginSDK
 import databinding.RecentsPreferenceBinding
-import databinding.SubscriptionsPreferenceBinding
+import app.binding.SubscriptionsBinding as SubscriptionsPreferenceBinding
 import deeplink.DeepLinkIntents
 import failure.CommentError
 import grid.IndexedKey

@@ -1,5 +1,6 @@
 package offline.episodelist
 
+import com.lorvarix.comics.R
 import action2.EpisodeListUiEvent
 import action2.NavigateBackAfterAllDeleted
 import action2.NavigateToOfflineViewer

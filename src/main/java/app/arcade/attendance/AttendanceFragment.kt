@@ -16,7 +16,7 @@ import app.errorflow.UserBalanceViewModel
 import app.home5.ObserverAdapter
 import app.util.AppHelpers
 import kotlinx.coroutines.flow.debounce as debounceClicks
-import app.view.OneTimeClickThrottler
+import app.flow.clicks
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
@@ -98,7 +98,7 @@ class AttendanceFragment : HiltSFragment() {
         viewModel.mutableError().observe(viewLifecycleOwner, ObserverAdapter(AttendanceObserver(this, 2), 11))
 
         binding?.attendanceMoveButton?.apply {
-            OneTimeClickThrottler()
+            clicks()
                 .debounceClicks(1000L)
                 .onEach(ShowProfileAction(this@AttendanceFragment))
                 .launchIn(viewLifecycleOwner.lifecycleScope)

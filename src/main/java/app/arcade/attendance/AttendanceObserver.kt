@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.flow.debounce as debounceClicks
-import app.view.OneTimeClickThrottler
+import app.flow.clicks
 import com.lorvarix.comics.R
 import com.lorvarix.library.data.core.user.UserBalance
 import kotlinx.coroutines.flow.launchIn
@@ -30,34 +30,34 @@ class AttendanceObserver(
                 // Clicks are debounced to one per 1000 ms. The collector lives in the view
                 // lifecycle scope, so it stops when the view is destroyed.
                 binding?.coinContainer?.let { v ->
-                    app.ui.dimension.OneTimeClickThrottler()
+                    v.clicks()
                         .debounceClicks(1000L)
                         .onEach(ShowHelpAction(fragment))
                         .launchIn(viewLifecycleOwner.lifecycleScope)
                 }
                 binding?.coinActionContainer?.let { v ->
-                    app.ui.dimension.OneTimeClickThrottler()
+                    v.clicks()
                         .debounceClicks(1000L)
                         .onEach(ShowSidebarAction(fragment))
                         .launchIn(viewLifecycleOwner.lifecycleScope)
                 }
                 binding?.bonusCoinText?.text = fmt.format(balance.bonusCoin)
                 binding?.bonusCoinContainer?.let { v ->
-                    app.ui.dimension.OneTimeClickThrottler()
+                    v.clicks()
                         .debounceClicks(1000L)
                         .onEach(ShowNoticeAction(fragment))
                         .launchIn(viewLifecycleOwner.lifecycleScope)
                 }
                 binding?.pointText?.text = fmt.format(balance.point)
                 binding?.pointContainer?.let { v ->
-                    app.ui.dimension.OneTimeClickThrottler()
+                    v.clicks()
                         .debounceClicks(1000L)
                         .onEach(ShowEventAction(fragment))
                         .launchIn(viewLifecycleOwner.lifecycleScope)
                 }
                 binding?.freeRentalPassText?.text = fmt.format(balance.freeRentalPass)
                 binding?.freeRentalPassContainer?.let { v ->
-                    app.ui.dimension.OneTimeClickThrottler()
+                    v.clicks()
                         .debounceClicks(1000L)
                         .onEach(ShowCouponAction(fragment))
                         .launchIn(viewLifecycleOwner.lifecycleScope)

@@ -12,7 +12,7 @@ import app.download4.MiscUtils
 import app.tagsearch2.CallbackDispatcher
 import kotlinx.coroutines.flow.debounce as debounceClicks
 import app.util2.setResource
-import app.view.OneTimeClickThrottler
+import app.flow.clicks
 import com.lorvarix.comics.R
 import com.lorvarix.library.data.core.genre.GenreTemplates
 import kotlinx.coroutines.flow.launchIn
@@ -84,7 +84,7 @@ class GenreAdapter(
             }
             // Each bind starts a collector in lifecycleOwner's scope, debounced to one click per
             // 1000 ms and carrying this genre and position.
-            actionView.OneTimeClickThrottler()
+            actionView.clicks()
                 .debounceClicks(1000L)
                 .onEach(GenreSelectAction(holder, genre, position))
                 .launchIn(lifecycleOwner.lifecycleScope)

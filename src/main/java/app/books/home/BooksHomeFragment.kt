@@ -8,7 +8,7 @@ import androidx.core.view.MenuHost
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import app.databinding.BooksHomeFragmentBinding
+import app.binding.ProductListBinding3 as BooksHomeFragmentBinding
 import app.genre.BookListViewModel
 import app.genre.GenreListViewModel
 import app.genre.GenreViewModel

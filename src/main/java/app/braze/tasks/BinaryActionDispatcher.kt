@@ -77,7 +77,7 @@ class BinaryActionDispatcher(
         4 -> com.braze.triggers.managers.f.a(second as b, first as H_2)
         5 -> {
             // Reads the adapter at index 1. Any other adapter type makes this a no-op.
-            val adapter = getAdapterAt(first as RecyclerView, 1) as? CalendarMonthAdapter2
+            val adapter = (first as RecyclerView).getAdapterAt(1) as? CalendarMonthAdapter2
             val targetDate = adapter?.selectedPosition
                 ?.let { runCatching { adapter.currentList[it.toInt()] as CalendarMonth.Day }.getOrNull() }
                 ?.date

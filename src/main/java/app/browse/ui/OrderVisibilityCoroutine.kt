@@ -1,7 +1,7 @@
 package app.browse.ui
 
 import androidx.lifecycle.lifecycleScope
-import app.callback2.ViewClicks
+import app.flow.clicks
 import app.tagsearch.UiModel
 import app.util2.MathUtils
 import com.lorvarix.library.data.core.tag.search.TagSearchPreference
@@ -41,7 +41,7 @@ class OrderVisibilityCoroutine(
             // flow only once per view. throttleFirst with 1000L keeps the first click and drops
             // the rest within that second.
             if (layout1 != null && !layout1.hasOnClickListeners()) {
-                val timer1 = MathUtils.throttleFirst(ViewClicks.clicks(layout1), 1000L)
+                val timer1 = MathUtils.throttleFirst(layout1.clicks(), 1000L)
                 val action = AccuracyOrderClickAction(fragment)
                 val x_ = timer1.onEach(action)
                 val viewLifecycleOwner = fragment.viewLifecycleOwner
@@ -65,7 +65,7 @@ class OrderVisibilityCoroutine(
         if (binding4 != null) {
             val f3 = binding4.layout2
             if (f3 != null && !f3.hasOnClickListeners()) {
-                val timer2 = MathUtils.throttleFirst(ViewClicks.clicks(f3), 1000L)
+                val timer2 = MathUtils.throttleFirst(f3.clicks(), 1000L)
                 val action = PopularOrderClickAction(fragment)
                 val x_ = timer2.onEach(action)
                 val viewLifecycleOwner2 = fragment.viewLifecycleOwner
@@ -88,7 +88,7 @@ class OrderVisibilityCoroutine(
         if (binding6 != null) {
             val d = binding6.layout3
             if (d != null && !d.hasOnClickListeners()) {
-                val timer3 = MathUtils.throttleFirst(ViewClicks.clicks(d), 1000L)
+                val timer3 = MathUtils.throttleFirst(d.clicks(), 1000L)
                 val action = NewOrderClickAction(fragment)
                 val x_ = timer3.onEach(action)
                 val viewLifecycleOwner3 = fragment.viewLifecycleOwner

@@ -16,7 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import app.home.HomeListener
-import databinding.FragmentHomeBinding
+import app.binding.MainScreenBindingBase as FragmentHomeBinding
 import designsystem.mainBannerVideoMute
 import filter.FilterViewModel
 import kotlinx.coroutines.launch

@@ -1,7 +1,7 @@
 package app.comic.detail
 
 import androidx.core.os.bundleOf
-import app.util.parseShortcut
+import app.util.AppHelpers.parseShortcut
 import com.lorvarix.comics.R
 import com.lorvarix.comics.view.explore.detail.ExploreDetailActivity
 import kotlinx.coroutines.flow.collectLatest

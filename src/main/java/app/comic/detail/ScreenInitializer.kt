@@ -7,10 +7,10 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import app.comics.deserialization.ComicsHolder
 import app.sdk.dispatch.SdkCallbackDispatcher
-import app.fragment.FragmentContextWrapper
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import app.home.list.ThumbnailType
 import app.platform2.WindowUtils
-import app.ui.clicks.ViewClicks
+import app.flow.clicks
 import app.ui.dialogs.bindDownloadContent
 import app.viewmodel4.getActionBar
 import app.viewmodel4.setTitleOrResource
@@ -75,7 +75,7 @@ class ScreenInitializer(private val fragment: HomeFragment, private val view: Vi
                 // Subscribes only while the view has no click listener. Clicks are throttled with
                 // a 1000 ms window.
                 if (!filterView.hasOnClickListeners()) {
-                    val clicks = ViewClicks.clicks(filterView).throttleFirst(1000L).onEach(
+                    val clicks = filterView.clicks().throttleFirst(1000L).onEach(
                         BillingSelection(fragment)
                     )
                     // The subscription ends with the view lifecycle scope.

@@ -5,7 +5,8 @@ import com.lorvarix.comics.R
 import androidx.fragment.app.Fragment
 
 import app.episodes2.EpisodesPurchaseView
-import app.episodes2.FragmentExtensions
+import app.episodes2.showErrorToast
+import app.episodes2.showMessage
 
 import com.lorvarix.library.core.coroutines.CoroutineState
 import com.lorvarix.library.data.core.comic.ComicReferer
@@ -256,9 +257,9 @@ class PurchaseStateCallback private constructor(@JvmField val mode: Int, @JvmFie
               ComicReferer.SelectedDownloadItem, ComicReferer.SelectedItem, ComicReferer.Episodes, ComicReferer.Viewer -> R.string.purchase_not_found
               ComicReferer.Collections -> R.string.collection_not_found
             }
-            FragmentExtensions.showSnackbar(fragment, resId)
+            fragment.showMessage(resId)
           }
-          else -> FragmentExtensions.showErrorToast(fragment)
+          else -> fragment.showErrorToast()
         }
         fragment.onPurchaseFailed(parameter, error.cause)
       }
@@ -289,10 +290,10 @@ class PurchaseStateCallback private constructor(@JvmField val mode: Int, @JvmFie
         val purchase = fragment.analytics.purchase.value ?: fragment.analytics.pendingPurchase.value ?: return
 
         when (val cause = error.cause) {
-          is ComicEpisodesPurchaseError.Fail -> FragmentExtensions.showErrorToast(fragment)
-          is ComicEpisodesPurchaseError.BadRequest -> FragmentExtensions.showErrorToast(fragment)
-          is ComicEpisodesPurchaseError.Forbidden -> FragmentExtensions.showSnackbar(fragment, R.string.comics_forbidden)
-          is ComicEpisodesPurchaseError.NotFound -> FragmentExtensions.showSnackbar(fragment, R.string.episode_not_found)
+          is ComicEpisodesPurchaseError.Fail -> fragment.showErrorToast()
+          is ComicEpisodesPurchaseError.BadRequest -> fragment.showErrorToast()
+          is ComicEpisodesPurchaseError.Forbidden -> fragment.showMessage(R.string.comics_forbidden)
+          is ComicEpisodesPurchaseError.NotFound -> fragment.showMessage(R.string.episode_not_found)
           is ComicEpisodesPurchaseError.Conflict -> {
             // From the episodes screen a conflict resets state and reloads episodes. Elsewhere it
             // reports failure and continues as started.
@@ -302,7 +303,7 @@ class PurchaseStateCallback private constructor(@JvmField val mode: Int, @JvmFie
                 fragment.refreshEpisodes()
               }
               else -> {
-                FragmentExtensions.showSnackbar(fragment, R.string.download_failed)
+                fragment.showMessage(R.string.download_failed)
                 fragment.onPurchaseStarted(parameter, purchase)
               }
             }
@@ -315,7 +316,7 @@ class PurchaseStateCallback private constructor(@JvmField val mode: Int, @JvmFie
             }
             fragment.showMessage(resId)
           }
-          else -> FragmentExtensions.showErrorToast(fragment)
+          else -> fragment.showErrorToast()
         }
 
         // This runs for every cause, after the message or handoff above.

@@ -9,7 +9,7 @@ import app.billing.flow.FlowLauncher
 import app.billing.flow.TransformFlow
 import app.binding.EpisodeItemBinding2
 import app.binding.ProgressBinding10
-import app.clicks.ViewClicks
+import app.flow.clicks
 import app.collections3.bindRatingIcons
 import app.comic2.CardClickListener
 import app.flow.FlowThrottle
@@ -57,10 +57,10 @@ class ComicAdapter(
             bindRatingIcons(item.badges, viewHolder.badgeFirstView, viewHolder.badgeSecondView)
             val scope = viewHolder.owner.lifecycleScope
             // Click flows are throttled to one event per second.
-            val actionClicks = FlowThrottle.throttleFirst(ViewClicks.clicks(viewHolder.actionView), 1000L)
+            val actionClicks = FlowThrottle.throttleFirst(viewHolder.actionView.clicks(), 1000L)
             FlowLauncher.launchIn(TransformFlow(actionClicks, ActionClickHandler(viewHolder, item, null), 5), scope)
             viewHolder.selectedActionView.setOnClickListener(CardClickListener(13, viewHolder, item))
-            val notificationClicks = FlowThrottle.throttleFirst(ViewClicks.clicks(viewHolder.notificationView), 1000L)
+            val notificationClicks = FlowThrottle.throttleFirst(viewHolder.notificationView.clicks(), 1000L)
             // The position is captured at bind time and handed to the notification handler.
             FlowLauncher.launchIn(
                 TransformFlow(notificationClicks, NotificationClickHandler(item, viewHolder, position, null), 5),
@@ -80,7 +80,7 @@ class ComicAdapter(
             data.observe(footerOwner, observer)
             val binding = viewHolder.binding as? ProgressBinding10 ?: return
             val refreshView = binding.subscriptionsItemRefresh
-            val refreshClicks = FlowThrottle.throttleFirst(ViewClicks.clicks(refreshView), 1000L)
+            val refreshClicks = FlowThrottle.throttleFirst(refreshView.clicks(), 1000L)
             // Refresh taps use the same one-second throttle and are scoped to the footer's owner.
             FlowLauncher.launchIn(
                 TransformFlow(refreshClicks, RefreshClickHandler(viewHolder, null), 5),

@@ -7,7 +7,7 @@ import app.artistfilter.ArtistFilter
 import app.artistfilter.ArtistsBottomSheet
 import com.lorvarix.comics.view.artist.comic.IxvaFenActivity
 import com.lorvarix.library.data.core.artist.Artist
-import context.FragmentContextWrapper
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 
 class ArtistLabelsAction(
     private val artists: List<Artist>?,

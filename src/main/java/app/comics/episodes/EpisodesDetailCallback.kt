@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import app.artist3.getRoleLabelRes
 import app.download4.MiscUtils
 import app.util2.MathUtils
-import app.ui.FragmentContextWrapper
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import com.lorvarix.comics.R
 import com.lorvarix.comics.view.comic.episodes.ComicEpisodesActivity
 import com.lorvarix.library.data.core.artist.Artist
@@ -20,7 +20,7 @@ import com.lorvarix.library.data.core.comic.Comic
 import com.lorvarix.library.data.core.comic.ComicReferer
 import com.lorvarix.library.data.core.comic.episodes.ComicEpisodes
 import com.lorvarix.library.data.core.user.User
-import app.view.ViewClicks
+import app.flow.clicks
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -208,7 +208,7 @@ class EpisodesDetailCallback(
                         // Clicks are debounced by 1000 ms, and collection stops with the view
                         // lifecycle. The context must be a FragmentContextWrapper or the cast
                         // throws. The listener is attached even when the list is empty.
-                        MathUtils.debounce(ViewClicks.clicks(this), 1000L)
+                        MathUtils.debounce(this.clicks(), 1000L)
                             .onEach(ArtistPublishersAction(publishers, owner, ctx as FragmentContextWrapper))
                             .launchIn(owner.viewLifecycleOwner.lifecycleScope)
                     }
@@ -259,7 +259,7 @@ class EpisodesDetailCallback(
 
                         // Same rules as publishers: 1000 ms debounce, view-lifecycle scope, and a
                         // context that must be a FragmentContextWrapper.
-                        MathUtils.debounce(ViewClicks.clicks(this), 1000L)
+                        MathUtils.debounce(this.clicks(), 1000L)
                             .onEach(ArtistLabelsAction(labels, owner, ctx as FragmentContextWrapper))
                             .launchIn(owner.viewLifecycleOwner.lifecycleScope)
                     }
@@ -333,7 +333,7 @@ class EpisodesDetailCallback(
                         chip?.apply {
                             text = owner.getString(R.string.comic_detail_tag_prefix, tag)
 
-                            MathUtils.debounce(ViewClicks.clicks(this), 1000L)
+                            MathUtils.debounce(this.clicks(), 1000L)
                                 .onEach(OpenTagDetailLambda(owner, tag))
                                 .launchIn(owner.viewLifecycleOwner.lifecycleScope)
                         }?.also {

@@ -2,15 +2,15 @@ package app.comment.paging
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
-import app.logging.Logger
+import app.logging.Sentinel as Logger
 import com.lorvarix.library.data.remote.comment.CommentRemoteApi
 
 class CommentPagingSource(
-    private val targetId: String?,
-    private val parentId: String?,
-    private val filter: String?,
-    private val platform: String?,
-    private val locale: String?,
+    private val targetId: String,
+    private val parentId: String,
+    private val filter: String,
+    private val platform: String,
+    private val locale: String,
     private val api: CommentRemoteApi,
     private val timestamp: Long
 ) : PagingSource<Int, Any>() {

@@ -402,10 +402,10 @@ fun CommentScreenContent(
                     sortSheet = false
                 },
                 onBlockClick = {
-                    viewModel.requestBlock(it)
+                    viewModel.requestBlock(selectedComment, it)
                 },
                 onDeleteClick = {
-                    viewModel.requestDelete(navArgs)
+                    viewModel.requestDelete(navArgs, selectedComment)
                 },
                 onReportDismiss = {
                     reportDialog = false
@@ -414,7 +414,7 @@ fun CommentScreenContent(
                     systemAlertDialog = false
                 },
                 onReportClick = {
-                    viewModel.requestReport(it)
+                    viewModel.requestReport(selectedComment, it)
                 }
             )
         }
@@ -445,8 +445,8 @@ fun CommentsTypeContent(
             CommentMyListContent(
                 showSpoiler,
                 comments,
-                navArgs.accountId,
-                navArgs.contentId,
+                navArgs.locale,
+                navArgs.userId,
                 onDeleteClick,
                 onLikeClick,
                 onSpoilerClick,
@@ -482,14 +482,14 @@ fun CommentViewModel.updateCommentList(navArgs: NavigationArguments) {
     // reload is requested even when no other field has changed. sortType here is read from the
     // view model, not from the sheet selection held by the screen.
     commentQuery.update { query -> query.copy(
-        type = navArgs.listType,
+        listType = navArgs.listType,
         contentAlias = navArgs.contentAlias,
         episodeAlias = navArgs.episodeAlias,
         contentId = navArgs.contentId.toString(),
-        activeUid = navArgs.userId,
+        userId = navArgs.userId.toString(),
         episodeId = navArgs.episodeId,
         sortType = sortType,
-        time = lastRefreshTime
+        timeStamp = lastRefreshTime
     ) }
 }
 fun CommentViewModel.fetchComments(navArgs: NavigationArguments) {

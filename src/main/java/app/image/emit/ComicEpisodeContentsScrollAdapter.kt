@@ -54,8 +54,6 @@ import app.banner2.TabPageChangeCallback
 import app.comic.detail2.ComicDetailLoader
 import app.comic.detail2.EpisodeBannerHolder
 import episode.list.EpisodeLinkHandler
-import episode.list.ViewerEventHandler
-import episode.list.ViewerInitAction
 import scrollitem.CommentPreviewDisplayType
 import list.item.CommentPreviewItem
 import list.item.ImageBytesItem
@@ -89,10 +87,10 @@ class ComicEpisodeContentsScrollAdapter(
     val presenter: EpisodeViewerViewModel,
     var displayMode: Int,
     val episode: ComicEpisode,
-    val clickListener: ViewerEventHandler,
+    val clickListener: (Any?) -> Unit,
     val eventListener: EpisodeLinkHandler,
     val commentCallback: BinaryActionDispatcher,
-    val actionHandler: ViewerInitAction
+    val actionHandler: () -> Unit
 ) : ListAdapter<ViewItem, RecyclerView.ViewHolder>(ItemDiffCallback()) {
     val cache: LinkedHashMap<Any, Any> = LinkedHashMap()
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.createViewModelLazy
 import app.binding.SearchPreviewTagsBinding
 import app.home.FunctionObserverWrapper
 import app.lifecycle.ViewModelProducer
-import app.menu.BackStackEntryLookup
+import app.menu.FragmentIdsProvider as BackStackEntryLookup
 import app.menu.BackStackEntryProvider
 import app.menu.FragmentViewModelFactoryProvider
 import app.query.SearchViewModel

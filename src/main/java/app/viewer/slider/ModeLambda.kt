@@ -24,7 +24,7 @@ class ModeLambda(
             }
 
             1 -> AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.x(flag, receiver as SupportSQLiteDatabase)
-            else -> (receiver as ComicEpisodePreference).copy(second = flag)
+            else -> (receiver as ComicEpisodePreference).copy(lorvarixPass = flag)
         }
     }
 }

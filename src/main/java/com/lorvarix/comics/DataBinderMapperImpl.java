@@ -87,6 +87,7 @@ import app.binding.TripleItemBinding;
 import app.binding.ViewPairBinding;
 import app.binding.WebViewBinding2;
 import databinding.FrameContainerBindingImpl;
+import databinding.RecentBooksComicItemBindingImpl;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -1132,6 +1133,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_RANKINGDETAILACTIVITY = 198;
 
+  private static final int LAYOUT_RECENTBOOKSCOMICITEM = 209;
+
   private static final int LAYOUT_TAGDETAILPREFERENCEDIALOGFRAGMENT = 299;
 
   private static final int LAYOUT_TAGSEARCHCOMICITEM = 300;
@@ -1920,6 +1923,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FrameBindingImpl2(component, view);
         }
         throw new IllegalArgumentException("The tag for ranking_detail_activity is invalid. Received: " + tag);
+      }
+      case  LAYOUT_RECENTBOOKSCOMICITEM: {
+        if ("layout/recent_books_comic_item_0".equals(tag)) {
+          return new RecentBooksComicItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for recent_books_comic_item is invalid. Received: " + tag);
       }
       case  LAYOUT_TAGDETAILPREFERENCEDIALOGFRAGMENT: {
         if ("layout/tag_detail_preference_dialog_fragment_0".equals(tag)) {

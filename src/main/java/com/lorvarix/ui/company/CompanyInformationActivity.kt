@@ -84,7 +84,7 @@ class CompanyInformationActivity : BaseActivity() {
         setSupportActionBar(findViewById<Toolbar>(R.id.toolbar_default))
         // Skipped if the toolbar gave no action bar.
         supportActionBar?.run {
-            title = getString(R.string.company_info)
+            this.title = getString(R.string.company_info)
             setDisplayHomeAsUpEnabled(true)
         }
     }

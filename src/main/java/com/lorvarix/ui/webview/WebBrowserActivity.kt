@@ -30,7 +30,8 @@ import app.navigation.NavigationCallback
 import app.util7.isOnline
 import offerwall2.OfferWallChromeClient
 import app.payment.AppWebViewClient
-import app.payment.WebViewHelper
+import app.payment.applySettings
+import app.payment.pageTitles
 import app.platform2.WindowUtils
 import app.reflect.classTag
 import app.request.key.MiscScreen
@@ -105,7 +106,7 @@ open class WebBrowserActivity : WebBrowserInjector(0), MessagePresenter {
         // WebView, no recorded current URL, an unparsable URL, or a host that is not trusted.
         if (key in Header.sensitiveHeaderNames) {
             val view = getWebView() ?: return null
-            val current = WebViewHelper.currentUrls[view] ?: return null
+            val current = pageTitles[view] ?: return null
             val uri = DeepLinkUtils.parseUri(current) ?: return null
             if (!DeepLinkUtils.isTrustedHost(uri)) return null
         }
@@ -234,7 +235,7 @@ open class WebBrowserActivity : WebBrowserInjector(0), MessagePresenter {
         onBackPressedDispatcher.addCallback(this, BackPressCallback(this, 1))
 
         getWebView()?.let {
-            WebViewHelper.applySettings(it)
+            it.applySettings()
             it.webChromeClient = OfferWallChromeClient()
             it.webViewClient = AppWebViewClient(
                 WebBrowserUrlHandler(this, 0),

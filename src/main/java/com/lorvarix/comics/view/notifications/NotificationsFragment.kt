@@ -20,7 +20,7 @@ import actionbar.ActionBarProvider
 
 import com.lorvarix.comics.plus.R
 
-import databinding.NotificationsFragmentBinding
+import app.binding.RefreshListBinding5 as NotificationsFragmentBinding
 
 import app.flow.clicks
 

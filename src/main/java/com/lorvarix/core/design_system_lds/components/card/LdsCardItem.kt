@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.card.MaterialCardView
 import app.lormelin.thumbnail.ThumbnailCardView
 import app.ui.card.RatioCardView
-import app.resources.ThemeAttrIds
+import com.lorvarix.comics.R
 import app.home.list.AspectRatio
 import app.home.list.BadgeIcon
 import app.home.list.ThumbnailBadgeView
@@ -27,7 +27,7 @@ class LdsCardItem : ConstraintLayout {
      * throws.
      */
     constructor(context: Context, attrs: AttributeSet? = null) : super(context, attrs, 0) {
-        val typedArray = context.obtainStyledAttributes(attrs, ThemeAttrIds.ldsCardItemAttrs, 0, 0)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.LdsCardItem, 0, 0)
         val thumbnailType = typedArray.getInt(
             1,
             0

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings
 import app.ui.binding.RootLayoutBinding
 import app.coroutine.NoArgFunction
 import rating.ContentRating
-import app.resources.ThemeAttrIds
+import com.lorvarix.comics.R
 
 @SuppressLint("UseCompatLoadingForDrawables")
 class LdsToggle : ConstraintLayout {
@@ -42,7 +42,7 @@ class LdsToggle : ConstraintLayout {
 
         val styleAttrs = context.obtainStyledAttributes(
             attributeSet,
-            ThemeAttrIds.LdsToggle, 0, 0
+            R.styleable.LdsToggle, 0, 0
         )
 
         // Only the value 1 at index 0 selects ADULT. Any other value, including the default 0 when
