@@ -1,5 +1,6 @@
 package ranking
 
+import com.lorvarix.comics.R
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import app.animation.GridSpacingDecoration2

@@ -19,13 +19,13 @@ class CommentPreviewViewHolder(
     companion object
 
     private val navigationContainer = binding.clCommentPreviewNavigationContainer
-    private val verifiedBadge = binding.ivCommentPreviewVerifiedUserBadge
-    private val commentInformation = binding.tvCommentPreviewCommentInformation
-    private val commentText = binding.tvCommentPreviewCommentText
-    private val navigationCount = binding.tvCommentPreviewNavigationCount
-    private val nickname = binding.tvCommentPreviewNickname
-    private val spoilerComment = binding.tvCommentPreviewSpoilerComment
-    private val blindedCommentText = binding.tvCommentPreviewBlindedCommentText
+    val verifiedBadge = binding.ivCommentPreviewVerifiedUserBadge
+    val commentInformation = binding.tvCommentPreviewCommentInformation
+    val commentText = binding.tvCommentPreviewCommentText
+    val navigationCount = binding.tvCommentPreviewNavigationCount
+    val nickname = binding.tvCommentPreviewNickname
+    val spoilerComment = binding.tvCommentPreviewSpoilerComment
+    val blindedCommentText = binding.tvCommentPreviewBlindedCommentText
 
     override fun release() {}
 

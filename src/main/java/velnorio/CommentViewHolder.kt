@@ -16,7 +16,7 @@ class CommentViewHolder(
     companion object
 
     private val commentContainer: ComicEpisodeContentsScrollCommentConstraintLayout = binding.comicEpisodeContentsScrollCommentItemContainer
-    private val commentWebView: WebView = binding.comicEpisodeContentsScrollCommentItemContents
+    val commentWebView: WebView = binding.comicEpisodeContentsScrollCommentItemContents
 
     override fun release() {}
 

@@ -11,9 +11,9 @@ class NextEpisodeViewHolder(
     private val onClick: ViewerEventHandler
 ) : BindingViewHolder(binding) {
 
-    private val actionContainer = binding.comicEpisodeContentsScrollNextEpisodeItemActionContainer
-    private val nextEpisodeImage = binding.comicEpisodeContentsScrollNextEpisodeItemImage
-    private val nextEpisodeTitle = binding.comicEpisodeContentsScrollNextEpisodeItemTitle
+    val actionContainer = binding.comicEpisodeContentsScrollNextEpisodeItemActionContainer
+    val nextEpisodeImage = binding.comicEpisodeContentsScrollNextEpisodeItemImage
+    val nextEpisodeTitle = binding.comicEpisodeContentsScrollNextEpisodeItemTitle
 
     /**
      * Release frees nothing; this holder keeps only view references, the lifecycle owner and the

@@ -9,8 +9,8 @@ class NextItemViewHolder(
     private val owner: LifecycleOwner
 ) : BindingViewHolder(binding) {
 
-    private val nextIcon = binding.comicEpisodeContentsScrollNextItemIcon
-    private val nextProgress = binding.comicEpisodeContentsScrollNextItemProgress
+    val nextIcon = binding.comicEpisodeContentsScrollNextItemIcon
+    val nextProgress = binding.comicEpisodeContentsScrollNextItemProgress
 
     /**
      * Holds no resources beyond view references, so release does nothing.

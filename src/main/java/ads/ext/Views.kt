@@ -12,3 +12,10 @@ val Int.px: Int
 fun View.setVisible() {
     visibility = View.VISIBLE
 }
+
+/** Shows the view, fading it in from transparent. */
+fun View.fadeIn() {
+    alpha = 0f
+    visibility = View.VISIBLE
+    animate().alpha(1f)
+}

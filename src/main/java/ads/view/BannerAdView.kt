@@ -7,7 +7,7 @@ import android.content.Context
 import android.view.Gravity
 import ads.widget.setupCenterCropImage
 import app.episodes.ComicUtils
-import app.lorvarix.common.ComposeScaffold
+import ads.ext.px
 import com.obleria.sdk.model.response.ObleRiaResponse
 import obleria.toNativeAd
 import ad.video.CreativeView
@@ -28,7 +28,7 @@ class BannerAdView(context: Context) : BaseAdView(context) {
                 val width = it.width.takeIf { w -> adSize.isFullScreen && w > 0 }
                 setCreativeSize(
                     ratio.toFloat(),
-                    width?.let { ComposeScaffold.dpToPx(it) })
+                    width?.let { it.px })
             }
             // Overrides the countdown length in startCountdown.
             serverDurationSeconds = it.durationLimit

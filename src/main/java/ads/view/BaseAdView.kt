@@ -11,7 +11,8 @@ import androidx.core.view.WindowInsetsCompat
 import app.cache.evict.ImageLoader
 import ads.widget.setupCenterCropImage
 import app.events2.AdConfig
-import app.lorvarix.common.ComposeScaffold
+import ads.ext.fadeIn
+import ads.ext.px
 import app.sdk.dispatch.RankingRefreshListener
 import com.obleria.sdk.model.response.ObleRiaResponse
 import ad.video.AdBadgeView
@@ -126,7 +127,7 @@ abstract class BaseAdView(context: Context) : FrameLayout(context, null, 0), AdV
      * overlap. For example, a 72 px bar with the view at y=0 adds 72 px. The margin is added to,
      * so each call can push the badge further.
      */
-    private fun adjustTopMargin(view: BaseAdView) {
+    fun adjustTopMargin(view: BaseAdView) {
         // Insets are null while the view is detached; nothing is adjusted then.
         val insets = ViewCompat.getRootWindowInsets(view) ?: return
 
@@ -187,7 +188,7 @@ abstract class BaseAdView(context: Context) : FrameLayout(context, null, 0), AdV
             ImageLoader.loadDrawable(context, urlString)
         }.onSuccess { drawable ->
             backgroundImageView.setImageDrawable(drawable)
-            ComposeScaffold.fadeIn(backgroundImageView)
+            backgroundImageView.fadeIn()
             gradientOverlayView.visibility = INVISIBLE
         }
     }
@@ -229,11 +230,11 @@ abstract class BaseAdView(context: Context) : FrameLayout(context, null, 0), AdV
 
         runCatching {
             // 로고 크기 재설정
-            val logoWidth = ComposeScaffold.dpToPx(logoWidthDp)
+            val logoWidth = logoWidthDp.px
             val cappedWidth =
                 if (logoWidth > logoContainer.layoutParams.width) logoContainer.layoutParams.width else logoWidth
             // Logo height is capped to the logo container's 3/4 height.
-            val logoHeight = ComposeScaffold.dpToPx(logoHeightDp)
+            val logoHeight = logoHeightDp.px
             val cappedHeight =
                 if (logoHeight > logoContainer.layoutParams.height) logoContainer.layoutParams.height else logoHeight
             logoImageView.layoutParams = LayoutParams(cappedWidth, cappedHeight, Gravity.CENTER)

@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import base.AppContainer
 import app.image.emit.ComicEpisodeContentsScrollAdapter
-import app.lorvarix.common.ComposeScaffold
+import ads.ext.px
 import app.reader.settings.ViewerSettingsSheet
 import app.sheet.SheetFragment
 import app.viewer.EpisodeViewerViewModel
@@ -40,11 +40,11 @@ class LayoutChangeListener(
                 // Height is 0 before the first layout, so nothing is placed until then.
                 if (h > 0) {
                     // -1 is MATCH_PARENT and gravity 80 is Gravity.BOTTOM.
-                    val params = FrameLayout.LayoutParams(-1, ComposeScaffold.s(80))
+                    val params = FrameLayout.LayoutParams(-1, 80.px)
                     params.gravity = 80
                     // The bottom margin pins the overlay to the top band. With a height of 600 and
                     // s(80) of 200, the margin is 400 and the overlay covers 0–200.
-                    params.bottomMargin = h - ComposeScaffold.s(80)
+                    params.bottomMargin = h - 80.px
                     stack.gradientOverlayView.layoutParams = params
                     // Posted so the overlay is attached after the current layout pass, not during
                     // it.

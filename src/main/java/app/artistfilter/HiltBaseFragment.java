@@ -2,7 +2,7 @@ package app.artistfilter;
 
 import app.callbacks2.ValueProvider;
 import app.lorvarix.common.LocaleSettings;
-import di.FragmentComponentImpl;
+import app.di.FragmentComponentImpl;
 import app.episodes.ComicUtils;
 import app.hilt2.HiltViewModelFactories;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;

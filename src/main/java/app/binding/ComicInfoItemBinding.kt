@@ -21,9 +21,9 @@ import app.artist3.createDateFormat
 import app.collections.ui.Model
 import app.collections2.NovelThumbnail
 import app.lorvarix.common.HighlightSpan
-import app.common.fabBadge
-import app.common.hitBadge
-import app.common.newBadge
+import common.leadingBadge
+import common.middleBadge
+import common.trailingBadge
 import app.download4.MiscUtils
 import app.image.ComicThumbnail
 import app.util2.MathUtils
@@ -209,12 +209,12 @@ class ComicInfoItemBinding private constructor(
       val footerText: MaterialTextView = this.footerText
       val footerContext: Context? = footerText.getContext()
       if (footerContext != null) {
-        // Badges are prepended in fab, new, hit order, and empty badge texts are skipped. A null
+        // Badges are prepended in leading, middle, trailing order, and empty badge texts are skipped. A null
         // item clears the footer text.
         val footerTitle: CharSequence = if (item != null) {
           val book: SpannableStringBuilder = SpannableStringBuilder()
           val badges = item.badges
-          for ((text, color) in listOf(fabBadge(badges), newBadge(badges), hitBadge(badges))) {
+          for ((text, color) in listOf(leadingBadge(badges), middleBadge(badges), trailingBadge(badges))) {
             if (text.length > 0) {
               val appended: SpannableStringBuilder = book.append(text)
               val start = appended.indexOf(text)

@@ -52,4 +52,19 @@ public final class FrameBindingImpl extends FrameBindingBase  {
             mDirtyFlags = 0;
         }
     }
+
+    /**
+     * Finds the views of layout tag_detail_activity by their tags and ids, then binds them.
+     */
+    public FrameBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    }
+
+    private FrameBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (FrameLayout) bindings[0]);
+        this.mDirtyFlags = -1L;
+        ((FrameLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

@@ -56,4 +56,19 @@ public final class FrameContentBinding extends FrameBinding4 {
      * invalidateAll runs.
      */
     public long mDirtyFlags;
+
+    /**
+     * Finds the views of layout fyber_us_free_coin_zone_activity by their tags and ids, then binds them.
+     */
+    public FrameContentBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    }
+
+    private FrameContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (FrameLayout) bindings[0]);
+        this.mDirtyFlags = -1L;
+        ((FrameLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

@@ -50,4 +50,19 @@ public final class FrameItemBinding extends FrameBinding6 {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    /**
+     * Finds the views of layout settings_notification_activity by their tags and ids, then binds them.
+     */
+    public FrameItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    }
+
+    private FrameItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (FrameLayout) bindings[0]);
+        this.mDirtyFlags = -1L;
+        ((FrameLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

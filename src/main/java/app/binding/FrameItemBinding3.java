@@ -53,4 +53,19 @@ public final class FrameItemBinding3 extends FrameItemBinding2 {
     public final boolean setVariable(int n, Object object) {
         return true;
     }
+
+    /**
+     * Finds the views of layout sale_activity by their tags and ids, then binds them.
+     */
+    public FrameItemBinding3(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    }
+
+    private FrameItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (FrameLayout) bindings[0]);
+        this.dirtyFlags = -1L;
+        ((FrameLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

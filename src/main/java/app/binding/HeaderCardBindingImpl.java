@@ -70,4 +70,19 @@ public final class HeaderCardBindingImpl extends ListItemImageBinding {
     public HeaderCardBindingImpl(DataBindingComponent bindingComponent, View root, ConstraintLayout constraintLayout, LinearLayout linearLayout, AppCompatImageView appCompatImageView) {
         super(bindingComponent, root, constraintLayout, linearLayout, appCompatImageView);
     }
+
+    /**
+     * Finds the views of layout comic_episode_contents_scroll_item by their tags and ids, then binds them.
+     */
+    public HeaderCardBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewIdIndex));
+    }
+
+    private HeaderCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ConstraintLayout) bindings[0], (LinearLayout) bindings[1], (AppCompatImageView) bindings[2]);
+        this.dirtyFlags = -1L;
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

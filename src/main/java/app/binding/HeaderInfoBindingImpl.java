@@ -71,4 +71,19 @@ public final class HeaderInfoBindingImpl extends HeaderInfoBindingBase {
         // No variables are declared; every id is reported as accepted.
         return true;
     }
+
+    /**
+     * Finds the views of layout restrictions_item by their tags and ids, then binds them.
+     */
+    public HeaderInfoBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sparseIndices));
+    }
+
+    private HeaderInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(root, (View) bindings[10], (AppCompatImageView) bindings[5], (AppCompatImageView) bindings[3], (AppCompatImageView) bindings[4], (AppCompatImageView) bindings[1], bindingComponent, (MaterialTextView) bindings[7], (MaterialTextView) bindings[8], (MaterialTextView) bindings[9], (MaterialTextView) bindings[6]);
+        this.dirtyFlags = -1L;
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

@@ -89,4 +89,22 @@ public final class ListItemBinding extends BaseListItemBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    /**
+     * Finds the views of layout tag_detail_item by their tags and ids, then binds them.
+     */
+    public ListItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, idToIndex));
+    }
+
+    private ListItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(root, (View) bindings[11], (AppCompatImageView) bindings[5], (AppCompatImageView) bindings[3]
+            , (AppCompatImageView) bindings[4], (AppCompatImageView) bindings[1], bindingComponent
+            , (MaterialTextView) bindings[7], (MaterialTextView) bindings[10], (MaterialTextView) bindings[9]
+            , (MaterialTextView) bindings[6]);
+        this.mDirtyFlags = -1L;
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

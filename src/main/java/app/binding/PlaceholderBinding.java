@@ -49,4 +49,19 @@ public final class PlaceholderBinding extends FrameHolderBinding {
     public PlaceholderBinding(DataBindingComponent dataBindingComponent, View view, FrameLayout frameLayout) {
         super(dataBindingComponent, view, frameLayout);
     }
+
+    /**
+     * Finds the views of layout settings_coin_usage_activity by their tags and ids, then binds them.
+     */
+    public PlaceholderBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    }
+
+    private PlaceholderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (FrameLayout) bindings[0]);
+        this.dirtyFlags = -1L;
+        ((FrameLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

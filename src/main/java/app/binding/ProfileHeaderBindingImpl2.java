@@ -74,4 +74,19 @@ public final class ProfileHeaderBindingImpl2 extends ProfileHeaderBinding4 {
         // recentOriginalComicItemBadgeFirst share a type, so a misordering would compile silently.
         super(bindingComponent, root, recentOriginalComicItemAction, recentOriginalComicItemAdult, recentOriginalComicItemArtists, recentOriginalComicItemBadgeFirst, recentOriginalComicItemBadgeSecond, recentOriginalComicItemImage, recentOriginalComicItemTitle, recentOriginalComicItemTitleBadges);
     }
+
+    /**
+     * Finds the views of layout recent_original_comic_item by their tags and ids, then binds them.
+     */
+    public ProfileHeaderBindingImpl2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, viewIdIndex));
+    }
+
+    private ProfileHeaderBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (View) bindings[9], (AppCompatImageView) bindings[5], (MaterialTextView) bindings[7], (AppCompatImageView) bindings[3], (AppCompatImageView) bindings[4], (AppCompatImageView) bindings[1], (MaterialTextView) bindings[6], (MaterialTextView) bindings[8]);
+        this.dirtyFlags = -1L;
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

@@ -3,6 +3,8 @@ package app.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 /**
  * Has no variables and observes no fields. invalidateAll sets 0x1 and executeBindings only clears
  * it.
@@ -60,4 +62,18 @@ public final class TabPagerBindingImpl extends ViewPagerBinding  {
         return false;
     }
 
+    /**
+     * Finds the views of layout comic_episode_contents_scroll_rolling_banner_item by their tags and ids, then binds them.
+     */
+    public TabPagerBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewIdMap));
+    }
+
+    private TabPagerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (androidx.viewpager2.widget.ViewPager2) bindings[1], (com.google.android.material.tabs.TabLayout) bindings[2]);
+        this.dirtyFlags = -1L;
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

@@ -102,4 +102,23 @@ public final class ViewPagerBinding2 extends MainBinding {
         // The header's bindings run on every pass, whatever the dirty bits held.
         ViewDataBinding.executeBindingsOn(headerBinding);
     }
+
+    /**
+     * Finds the views of layout tag_search_container_fragment by their tags and ids, then binds them.
+     */
+    public ViewPagerBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, includedLayouts, viewIds));
+    }
+
+    private ViewPagerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ConstraintBinding) bindings[4], (LdsError) bindings[8], (ConstraintLayout) bindings[2]
+            , (TabLayout) bindings[6], (ConstraintLayout) bindings[1], (MaterialToolbar) bindings[5], (ViewPager2) bindings[7]);
+        this.dirtyFlags = -1L;
+        setContainedBinding(this.headerBinding);
+        root.setTag(null);
+        this.contentLayout.setTag(null);
+        this.bottomLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

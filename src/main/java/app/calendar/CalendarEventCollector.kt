@@ -8,6 +8,21 @@ import app.activity.BaseActivity
 import app.adapter.adapterAt
 import app.calendar2.CalendarQueryKey
 import app.calendar3.CalendarEvent
+import app.calendar3.CalendarReady
+import app.calendar3.CalendarShow
+import app.calendar3.ComicSelect
+import app.calendar3.ComicSelectNotForSale
+import app.calendar3.ComicSubscriptionChange
+import app.calendar3.ComicSubscriptionChangeError
+import app.calendar3.ComicSubscriptionChangeErrorNotForSale
+import app.calendar3.ComicSubscriptionChanged
+import app.calendar3.DateChange
+import app.calendar3.DateReady
+import app.calendar3.DateScroll
+import app.calendar3.PreferenceChange
+import app.calendar3.PreferenceMonthChange
+import app.calendar3.PreferenceMonthReady
+import app.calendar3.PreferenceShow
 import app.calendarmodel.FilterState
 import app.intent.putExtra
 import app.dialog2.LegalInfoDialog
@@ -33,7 +48,7 @@ internal class CalendarEventCollector(
             is CalendarEvent.RetryEventB -> {
                 fragment.calendarViewModel.reloadAll()
             }
-            is CalendarEvent.ComicSubscriptionChanged -> {
+            is ComicSubscriptionChanged -> {
                 // The snackbar appears only for true. A subscription of false or null shows
                 // nothing.
                 if (value.comic.subscription == true) {
@@ -44,7 +59,7 @@ internal class CalendarEventCollector(
                     }
                 }
             }
-            is CalendarEvent.ComicSubscriptionChangeErrorNotForSale -> {
+            is ComicSubscriptionChangeErrorNotForSale -> {
                 (fragment.binding?.calendarComics?.adapterAt(1) as? CalendarComicsAdapter)?.notifyComicChanged(
                     ComicSubscription(
                         value.comic.id,
@@ -61,7 +76,7 @@ internal class CalendarEventCollector(
                 // A refresh follows the revert so the list matches the stored state again.
                 fragment.calendarViewModel.refresh()
             }
-            is CalendarEvent.ComicSubscriptionChangeError -> {
+            is ComicSubscriptionChangeError -> {
                 (fragment.binding?.calendarComics?.adapterAt(1) as? CalendarComicsAdapter)?.notifyComicChanged(
                     ComicSubscription(
                         value.comic.id,
@@ -75,17 +90,17 @@ internal class CalendarEventCollector(
                 }
                 fragment.calendarViewModel.refresh()
             }
-            is CalendarEvent.ComicSubscriptionChange -> {
+            is ComicSubscriptionChange -> {
                 fragment.calendarViewModel.markComicRead(value.comic)
             }
-            is CalendarEvent.ComicSelectNotForSale -> {
+            is ComicSelectNotForSale -> {
                 fragment.binding?.root?.let { rootView ->
                     val message = fragment.getString(R.string.snackbar_comic_subscribe_failed)
                     CustomSnackbar.make(rootView, Snackbar.LENGTH_SHORT, message)
                         .show()
                 }
             }
-            is CalendarEvent.ComicSelect -> {
+            is ComicSelect -> {
                 val comic = value.comic
                 fragment.tracker.trackComicSelect(comic.title, "calendar")
                 // An exception thrown from emit would end the collection in
@@ -98,13 +113,13 @@ internal class CalendarEventCollector(
                 } catch (e: Throwable) {
                 }
             }
-            is CalendarEvent.DateScroll -> {
+            is DateScroll -> {
                 fragment.scrollToMonth(value.date, null)
             }
-            is CalendarEvent.DateChange -> {
+            is DateChange -> {
                 fragment.scrollToDate(value.date, null)
             }
-            is CalendarEvent.DateReady -> {
+            is DateReady -> {
                 val month = value.month
                 // Scroll listeners are cleared before the month is resubmitted. The submitMonth
                 // callback then scrolls to the date within that same month.
@@ -125,7 +140,7 @@ internal class CalendarEventCollector(
                 } catch (e: Throwable) {
                 }
             }
-            is CalendarEvent.CalendarShow -> {
+            is CalendarShow -> {
                 val preference = value.preference
                 val date = value.date
                 try {
@@ -149,7 +164,7 @@ internal class CalendarEventCollector(
                     fragment.filterViewModel.state.value.filterState?.date
                 )
             }
-            is CalendarEvent.PreferenceMonthChange -> {
+            is PreferenceMonthChange -> {
                 val month = value.month
                 // The new FilterState holds only the month, so the stored filter and date are
                 // dropped. The filter state is updated before the view model changes month.
@@ -159,14 +174,14 @@ internal class CalendarEventCollector(
             }
             // The selection is cleared in both the grid and the comics list before everything
             // reloads.
-            CalendarEvent.PreferenceMonthReady -> {
+            PreferenceMonthReady -> {
                 (fragment.binding?.calendarDays?.adapter as? CalendarMonthAdapter)?.setSelectedPosition(
                     null
                 )
                 (fragment.binding?.calendarComics?.adapterAt(1) as? CalendarComicsAdapter)?.selectedDay = null
                 fragment.calendarViewModel.reloadAll()
             }
-            CalendarEvent.PreferenceShow -> {
+            PreferenceShow -> {
                 try {
                     CalendarDialog().show(
                         fragment.childFragmentManager,
@@ -175,7 +190,7 @@ internal class CalendarEventCollector(
                 } catch (e: Throwable) {
                 }
             }
-            is CalendarEvent.PreferenceChange -> {
+            is PreferenceChange -> {
                 val preference = value.preference
                 // Only the filter is replaced, and the stored month and date are kept. With no
                 // stored state, the defaults of FilterState() are used.
@@ -194,7 +209,7 @@ internal class CalendarEventCollector(
                 val month = fragment.filterViewModel.state.value.filterState?.month
                 fragment.calendarViewModel.changeMonth(month)
             }
-            CalendarEvent.CalendarReady -> {
+            CalendarReady -> {
                 // The error is cleared, then the stored filter is reapplied. With no filter, null
                 // is passed.
                 fragment.bindError(null)

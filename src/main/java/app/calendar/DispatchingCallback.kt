@@ -18,7 +18,6 @@ import app.thumbnail.HomeBannerFragment
 import app.coin.charge.CoinChargeAdapter
 import com.braze.BrazeUser
 import com.braze.enums.Gender
-import com.braze.ui.UserJavascriptInterfaceBase
 import com.braze.ui.actions.brazeactions.steps.RemoveFromCustomAttributeArrayStep
 import com.braze.ui.actions.brazeactions.steps.StepData
 import com.google.android.material.tabs.TabLayoutMediator
@@ -98,7 +97,7 @@ class DispatchingCallback(val target: Any?, val caseId: Int) : (Any?) -> Any? {
                 }
             }
             3 -> {
-                return UserJavascriptInterfaceBase.C(target as Gender?, source as BrazeUser?)
+                return (source as BrazeUser?)?.setGender(target as Gender)
             }
             4 -> {
                 // The value is ignored, but the cast still fails on null or a non-Boolean.

@@ -65,7 +65,7 @@ import app.billing.ui.BillingErrorCode
 import app.channels.ChannelSender
 import app.collections.Lists
 import kotlin.coroutines.CoroutineContext as ContinuationStep
-import app.logging.Logger
+import app.logging.Sentinel as Logger
 import app.result.Failure
 import app.result.ResultChannel
 import app.result.exceptionOf

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import app.unit.Pair2;
 import app.unit.UnitValue;
-import livedata.LiveDataUtils;
+import app.livedata.LiveDataUtils;
 
 import com.lorvarix.library.data.core.comic.collections.CollectionsPreference;
 

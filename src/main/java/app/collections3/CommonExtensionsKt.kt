@@ -1,5 +1,4 @@
 @file:JvmName("CommonExtensionsKt")
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
 
 package app.collections3
 
@@ -20,11 +19,6 @@ import kotlin.reflect.jvm.internal.impl.resolve.calls.inference.CapturedTypeCons
 import kotlin.reflect.jvm.internal.impl.name.FqName
 import kotlin.reflect.jvm.internal.impl.renderer.DescriptorRendererImpl
 import kotlin.reflect.jvm.internal.impl.renderer.DescriptorRendererOptionsImpl
-import kotlin.collections.builders.SetBuilder
-import kotlin.enums.EnumEntries
-import kotlin.enums.enumEntries
-import kotlin.collections.mapCapacity
-import kotlin.collections.convertToListIfNotCollection
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonBuilder
 import coil.size.Scale
@@ -124,11 +118,6 @@ fun formatDuration(validTime: Long): String {
 
     // Locale.ENGLISH keeps ASCII digits whatever the device locale is.
     return String.format(Locale.ENGLISH, "%02d:%02d:%02d", hr, min, sec)
-}
-
-// Finishes the backing builder and falls back to the shared empty instance when nothing was added.
-fun <E> normalizeEmpty(builder: SetBuilder<E>): Set<E> {
-    return builder.build()
 }
 
 fun FqName.stripPackagePrefix(prefix: FqName): FqName {
@@ -335,7 +324,7 @@ fun createCapturedIfNeeded(projection: TypeProjection, parameter: W_2?): TypePro
         return TypeProjectionImpl(projection.type)
     }
     val constructor = CapturedTypeConstructorImpl(projection)
-    return TypeProjectionImpl(CapturedType(projection, constructor, false, TypeAttributes.Empty))
+    return TypeProjectionImpl(CapturedType(projection, constructor, false, (TypeAttributes.Companion as TypeAttributes.Companion).getEmpty()))
 }
 
 @Composable
@@ -353,8 +342,6 @@ fun buildJson(builderAction: (JsonBuilder) -> Unit): Json =
     // The builder already holds Json.Default's settings, so the action only needs to set what differs.
     Json(Json.Default) { builderAction(this) }
 
-fun <E : Enum<E>> enumEntryListOf(entries: Array<E>): EnumEntries<E> = enumEntries(entries)
-
 fun findActivity(context: Context?): Activity? {
     if (context is Activity) return context
     // Walks nested ContextWrappers until it finds an Activity. Null, or any other Context, gives
@@ -362,44 +349,6 @@ fun findActivity(context: Context?): Activity? {
     if (context is ContextWrapper) return findActivity(context.baseContext)
     return null
 }
-
-fun <T> hashSetOfElements(vararg elements: T): HashSet<T> =
-    elements.toCollection(HashSet(mapCapacity(elements.size)))
-
-// Removes only the first element equal to [element].
-fun <T> Set<T>.withoutElement(element: T): LinkedHashSet<T> {
-    val result = LinkedHashSet<T>(mapCapacity(size))
-    var removed = false
-    for (item in this) {
-        var keep = true
-        if (!removed && item == element) {
-            removed = true
-            keep = false
-        }
-        if (keep) result.add(item)
-    }
-    return result
-}
-
-fun <T> Set<T>.withoutElements(elements: Iterable<T>): Set<T> {
-    val other = elements.convertToListIfNotCollection()
-    // With nothing to remove, a copy is still returned rather than the receiver.
-    if (other.isEmpty()) return toSet()
-    // A Set gives direct contains lookups; any other collection goes through removeAll.
-    if (other is Set<*>) {
-        val result = LinkedHashSet<T>()
-        for (item in this) {
-            if (!other.contains(item)) result.add(item)
-        }
-        return result
-    }
-    val result = LinkedHashSet<T>(this)
-    result.removeAll(other)
-    return result
-}
-
-fun <T> linkedSetOfElements(vararg elements: T): Set<T> =
-    elements.toCollection(LinkedHashSet(mapCapacity(elements.size)))
 
 fun isNotNullOrBlankValue(value: String?): Boolean = !isNullOrBlankValue(value)
 
@@ -417,26 +366,6 @@ fun OnBackPressedDispatcher.safeOnBackPressed() {
         } catch (ignored: Throwable) {
         }
     }
-}
-
-fun <T> Set<T>.withElements(elements: Iterable<T>): LinkedHashSet<T> {
-    val elementsSize = if (elements is Collection<*>) elements.size else null
-    // When elements is not a Collection its size is unknown, so twice the receiver size is
-    // reserved. For example, 3 existing elements plus a 2-element list reserve room for 5.
-    val capacity = if (elementsSize != null) size + elementsSize else size * 2
-    val result = LinkedHashSet<T>(mapCapacity(capacity))
-    // The receiver's elements go in first, so they keep their order and duplicates from elements
-    // add nothing.
-    result.addAll(this)
-    result.addAll(elements)
-    return result
-}
-
-fun <T> Set<T>.withElement(element: T): LinkedHashSet<T> {
-    val result = LinkedHashSet<T>(mapCapacity(size + 1))
-    result.addAll(this)
-    result.add(element)
-    return result
 }
 
 fun <T> singletonSetOf(element: T): Set<T> = Collections.singleton(element)

@@ -5,7 +5,7 @@ package app.comic2
 import android.net.Uri
 import android.webkit.WebView
 import app.analytics2.AnalyticsTracker
-import app.logging.Logger
+import app.logging.Sentinel as Logger
 import app.request.key.DeleteSharedStatement
 import app.tracking.PageViewTrackingTask
 import com.google.firebase.analytics.ktx.analytics

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
-class TagDetailViewModel(
+class TagDetailViewModel3(
     private val setTagDetailPreference: SetTagDetailPreference,
     private val getTagDetailPreference: GetTagDetailPreference,
 ) : TagFilterViewModel() {

@@ -19,17 +19,17 @@ class ConsentEventCollector(private val serviceHolder: ConsentServiceHolder) {
      */
     suspend operator fun invoke(collector: FlowCollector<Result<ConsentEventContent>>) {
         try {
-            val body = serviceHolder.service.fetchEvent()
+            val body = serviceHolder.service.consentEvent()
             val responseData = body.data
             
-            val response = responseData?.mapResponse()
+            val response = responseData?.let(::mapResponse)
             
             if (response != null) {
                 collector.emit(Success(response))
             } else {
                 val message = "[ConsentEventContent] empty event in response"
                 ListenerRegistry.sentinel.log(message)
-                collector.emit(Failure(EmptyData))
+                collector.emit(Failure(EmptyData.INSTANCE))
             }
         } catch (cancel: CancellationException) {
             throw cancel

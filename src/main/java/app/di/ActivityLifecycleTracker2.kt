@@ -8,8 +8,8 @@ import android.icu.util.Calendar
 import android.os.Bundle
 import app.analytics3.SingularAnalytics
 import app.auth4.UserSessionViewModel
-import app.consent.ConsentEventActivity
-import app.episode.getCurrentEpisode
+import com.lorvarix.feature.consent_event.ConsentEventActivity
+import app.checker.AppInstallChecker
 import app.lorvarix.common.LocaleSettings
 import app.membership.settings.ThunkInvoker
 import app.platform2.WindowUtils
@@ -67,7 +67,7 @@ class ActivityLifecycleTracker2(
 
         if (activity !is SingularLinksActivity) {
             // SingularLinksActivity is left out of this init.
-            SingularAnalytics.init(activity, analytics, tracker.getUserId())
+            SingularAnalytics.init(activity, analytics, tracker.userId)
         }
     }
 
@@ -79,10 +79,10 @@ class ActivityLifecycleTracker2(
         if (activity is ComicEpisodeActivity) {
             // A bookmark is built only when the first EpisodeViewerFragment has a current episode.
             // The time is wall-clock milliseconds.
-            val bookmarkTime = activity.supportFragmentManager.fragments.filterIsInstance<EpisodeViewerFragment>().firstOrNull()?.let { getCurrentEpisode(it) }?.run {
+            val bookmarkTime = activity.supportFragmentManager.fragments.filterIsInstance<EpisodeViewerFragment>().firstOrNull()?.let { AppInstallChecker.currentEpisode(it) }?.run {
                 ComicEpisodeBookmarkTime(
                     comicAlias = comic.alias,
-                    title = comic.title,
+                    comicTitle = comic.title,
                     episodeAlias = episode.alias,
                     Calendar.getInstance().timeInMillis
                 )

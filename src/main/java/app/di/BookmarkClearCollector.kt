@@ -1,6 +1,6 @@
 package app.di
 
-import app.settings.viewmodel.FlowBufferConfig
+import app.errorflow.IndexedSuspendLambda
 import kotlinx.coroutines.flow.catch
 
 class BookmarkClearCollector(
@@ -12,7 +12,7 @@ class BookmarkClearCollector(
     suspend fun clear() {
         // A null time clears the stored bookmark time.
         this.tracker.setComicEpisodeBookmarkTime.setTime(null)
-            .catch(FlowBufferConfig(3, 20, null))
+            .catch(IndexedSuspendLambda(3, 20, null))
             .collect(BookmarkEventCollector.THREE)
     }
 

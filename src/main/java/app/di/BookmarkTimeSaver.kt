@@ -1,6 +1,6 @@
 package app.di
 
-import app.settings.viewmodel.FlowBufferConfig
+import app.errorflow.IndexedSuspendLambda
 import com.lorvarix.library.data.core.comic.episode.bookmark.ComicEpisodeBookmarkTime
 import kotlinx.coroutines.flow.catch
 
@@ -14,7 +14,7 @@ class BookmarkTimeSaver(
     suspend fun save() {
         // catch only covers failures from setTime's flow. save suspends until that flow completes.
         tracker.setComicEpisodeBookmarkTime.setTime(this.bookmarkTime)
-            .catch(FlowBufferConfig(3, 19, null))
+            .catch(IndexedSuspendLambda(3, 19, null))
             .collect(BookmarkEventCollector.TWO)
     }
 

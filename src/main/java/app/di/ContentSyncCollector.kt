@@ -1,6 +1,6 @@
 package app.di
 
-import app.settings.viewmodel.FlowBufferConfig
+import app.errorflow.IndexedSuspendLambda
 import app.flow.FlowAdapter
 import app.auth4.EmitFalseOnce
 import app.auth4.RepositoryFlowLambda
@@ -23,7 +23,7 @@ class ContentSyncCollector(
             RepositoryFlowLambda(userState, null)
         )
          // catch only handles upstream failures. run suspends until the flow completes.
-         transform.catch(FlowBufferConfig(3, 18, null)).collect(BookmarkEventCollector.ONE)
+         transform.catch(IndexedSuspendLambda(3, 18, null)).collect(BookmarkEventCollector.ONE)
     }
 
 }

@@ -15,9 +15,9 @@ class NetworkStatusHandler(
      */
     suspend fun handle(status: Availability) {
         // Both the status and the offline user id are logged on every call.
-        ListenerRegistry.log("[NetworkConnectivity] status=$status")
+        ListenerRegistry.sentinel.log("[NetworkConnectivity] status=$status")
         val offlineUserId = application.getOfflineUserIdUseCase.invoke()
-        ListenerRegistry.log("[NetworkConnectivity] status=$offlineUserId")
+        ListenerRegistry.sentinel.log("[NetworkConnectivity] status=$offlineUserId")
         // Pending download completions are reported only when the network becomes Available.
         if (status == Availability.Available) {
             application.downloadCompletionReporter.report(this.owner.lifecycleScope)

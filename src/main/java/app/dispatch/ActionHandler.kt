@@ -146,8 +146,8 @@ class ActionHandler(
             }
             5 -> {
                 val third = o as BrazeUser
-                UserJavascriptInterfaceBase.v(
-                    first as String, second as Array<String?>, third
+                third.setCustomAttributeArray(
+                    first as String, second as Array<String>
                 )
             }
             6 -> {

@@ -18,7 +18,7 @@ class UpdateViewModel(
      * Starts Empty, with the other three fields null until a check runs.
      */
     val _uiStateFlow = MutableStateFlow(UiModel(LoadState.Empty, null, null, null))
-    private val uiState = _uiStateFlow
+    val uiState = _uiStateFlow
 
     /**
      * No replay or buffer: emit waits for current collectors, and events sent while nothing

@@ -36,7 +36,7 @@ class ComicEpisodeViewModel(
     private val setComicEpisodeFreeTimer: SetComicEpisodeFreeTimer,
     val setComicEpisodeRental: SetComicEpisodeRental,
     val eventTracker: EventTracker?,
-    private val getDeviceUseCase: GetDeviceUseCase,
+    val getDeviceUseCase: GetDeviceUseCase,
 ) : EpisodeViewModel() {
 
     private val _parameter = MutableLiveData<ComicEpisodePermissionParameter?>()
@@ -200,11 +200,11 @@ class ComicEpisodeViewModel(
                 // permission.
                 resetStates()
                 // The user id may be null, and the request is still sent without one.
-                val userId = user.legacyUser()?.id
+                val userId = user.getLegacyUser()?.id
                 getComicEpisodePermission.getComicEpisodePermission(
-                    userId = userId,
+                    id = userId,
                     comicAlias = item.comicAlias,
-                    episodeAlias = episodeAlias,
+                    filterEpisodeAlias = episodeAlias,
                     referer = item.referer,
                 )
                     .flowOn(Dispatchers.Main)

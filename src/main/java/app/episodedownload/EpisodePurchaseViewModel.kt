@@ -45,7 +45,7 @@ internal class EpisodePurchaseViewModel(
     private val getComicEpisodesPurchase: GetComicEpisodesPurchase,
     private val setCollectionsChanged: SetCollectionsChanged,
     private val collectionsRepository: CollectionsRepository,
-    private val tracker: Tracker,
+    val tracker: Tracker,
     private val getDeviceUseCase: GetDeviceUseCase
 ) : PurchaseViewModel() {
 
@@ -55,7 +55,7 @@ internal class EpisodePurchaseViewModel(
     val episodesPurchaseData = MutableLiveData<ComicEpisodesPurchase?>()
     override val episodesPurchaseLiveData: MutableLiveData<ComicEpisodesPurchase?> = episodesPurchaseData
 
-    private val pribeTo = MutableLiveData<CoroutineState>()
+    val pribeTo = MutableLiveData<CoroutineState>()
     override val pribeToLiveData: LiveData<CoroutineState> = switchMapEvents(pribeTo)
 
     /**
@@ -105,7 +105,7 @@ internal class EpisodePurchaseViewModel(
      * There is no buffer, so emit suspends until every current collector takes the value. With no
      * collector, the value is dropped.
      */
-    private val navigationFlow = MutableSharedFlow<ComicEpisodesPurchase?>()
+    val navigationFlow = MutableSharedFlow<ComicEpisodesPurchase?>()
     override val navigationFlowReceiver: MutableSharedFlow<ComicEpisodesPurchase?> = navigationFlow
 
     private val purchaseFlow = MutableLiveData<ComicEpisodesPurchase?>()
@@ -117,7 +117,7 @@ internal class EpisodePurchaseViewModel(
     private val redirectState = MutableLiveData<Boolean?>(null)
     override val redirectLiveData: MutableLiveData<Boolean?> = redirectState
 
-    private val dialogState = MutableLiveData<BuyEpisodeDialog?>(null)
+    val dialogState = MutableLiveData<BuyEpisodeDialog?>(null)
     override val dialogLiveData: MutableLiveData<BuyEpisodeDialog?> = dialogState
 
     fun notifyCollectionsChanged(comicId: String) {

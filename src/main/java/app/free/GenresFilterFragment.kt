@@ -46,7 +46,7 @@ internal class GenresFilterFragment : InjectableEmptyFragment() {
     /**
      * Set in onCreateView. Reading it earlier finds null.
      */
-    private var binding: GenreBinding? = null
+    var binding: GenreBinding? = null
 
     /**
      * This reads filterViewModelLazy, not genresViewModelLazy. The MainViewModel instance must

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.CreationExtras
-import androidx.room.b
+import com.google.android.material.chip.Chip
 import app.binding.ChipGroupBindingBase
 import app.flow8.SearchHistoryViewModel
 import app.genre.detail.ViewModelStoreLambda
@@ -106,7 +106,23 @@ class CommentFragment() : HiltFragmentBase() {
         val ld = userViewModel.selectedTags
 
         val owner = getViewLifecycleOwner()
-        val observer = FunctionObserverWrapper(b(this, 24), 19)
+        val observer = FunctionObserverWrapper({ codes: List<String>? ->
+            if (!codes.isNullOrEmpty()) {
+                binding?.chipGroup?.let { container ->
+                    container.removeAllViews()
+                    codes.map { code ->
+                        val chip = LayoutInflater.from(context)
+                            .inflate(2131559003, container, false) as Chip
+                        // Labels longer than 10 characters are cut to 10 plus an ellipsis, so
+                        // "abcdefghijkl" shows "abcdefghij…". The listeners still get the full code.
+                        chip.text = if (code.length > 10) code.substring(0, 10) + "\u2026" else code
+                        chip.setOnClickListener(ActionClickListener(this, code, 0))
+                        chip.setOnCloseIconClickListener(ActionClickListener(this, code, 1))
+                        container.addView(chip)
+                    }
+                }
+            }
+        }, 19)
 
         // Observing with the view lifecycle owner keeps a recreated view from stacking duplicate
         // observers.

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.binding.ComicEpisodesContentsItemBinding
 import app.button.ContentType2
-import app.comic.episodes2.EpisodeUi
+import app.comic.episodes2.EpisodeUI
 import app.comics.deserialization.ComicsHolder
 import app.lorvarix.common.HighlightSpan
 import app.lorvarix.common.ServerProvider
@@ -40,7 +40,7 @@ internal class EpisodeAdapter(
     val thumbnailHeight: Int,
     val thumbnailCorner: Int,
     val comic: Comic?,
-    private var items: List<EpisodeUi>,
+    private var items: List<EpisodeUI>,
     val rentalStateProvider: DialogActionFunction,
     val actionCallback: SwitchFunction,
     val selectionListener: EpisodeListCallback,

@@ -32,23 +32,23 @@ internal class EpisodeViewHolder(
     /**
      * Views are looked up once here, so each rebind of a recycled row only sets their state.
      */
-    val itemActionView: View = binding.c
-    val downloadEpisodeLayout: FrameLayout = binding.p
-    val downloadEpisodeActionLayout: View = binding.q
-    val downloadButton: DownloadButton = binding.a
-    val selectAllCheckbox: LdsCheckbox = binding.b
-    val viewedView: View = binding.n
-    val lastViewedImage: AppCompatImageView = binding.k
-    val thumbnailImage: AppCompatImageView = binding.l
-    val freeBadgeImage: AppCompatImageView = binding.i
-    val descriptionText: MaterialTextView = binding.g
-    val titleText: MaterialTextView = binding.m
-    val dateText: MaterialTextView = binding.f
-    val freeText: MaterialTextView = binding.h
-    val freeDividerText: MaterialTextView = binding.j
-    val waitForFreeAtRentedText: MaterialTextView = binding.o
-    val coinDescriptionText: MaterialTextView = binding.d
-    val waitForFreeTriggerDescriptionText: MaterialTextView = binding.e
+    val itemActionView: View = binding.view19
+    val downloadEpisodeLayout: FrameLayout = binding.frameLayout9
+    val downloadEpisodeActionLayout: View = binding.view20
+    val downloadButton: DownloadButton = binding.downloadButton10
+    val selectAllCheckbox: LdsCheckbox = binding.ldsCheckbox1
+    val viewedView: View = binding.view3
+    val lastViewedImage: AppCompatImageView = binding.appCompatImageView4
+    val thumbnailImage: AppCompatImageView = binding.appCompatImageView5
+    val freeBadgeImage: AppCompatImageView = binding.appCompatImageView6
+    val descriptionText: MaterialTextView = binding.materialTextView7
+    val titleText: MaterialTextView = binding.materialTextView8
+    val dateText: MaterialTextView = binding.materialTextView12
+    val freeText: MaterialTextView = binding.materialTextView14
+    val freeDividerText: MaterialTextView = binding.materialTextView13
+    val waitForFreeAtRentedText: MaterialTextView = binding.materialTextView18
+    val coinDescriptionText: MaterialTextView = binding.materialTextView16
+    val waitForFreeTriggerDescriptionText: MaterialTextView = binding.materialTextView17
 
     /**
      * Nothing to free: the holder owns no resources beyond its views.

@@ -82,10 +82,10 @@ fun initAds(application: ComicsApplication) {
         val audioManager = getObleRiaUser().context.value.getSystemService(Context.AUDIO_SERVICE) as AudioManager
         audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
 
-        // prepare runs in the background, and initialized is set before it finishes. isAdsReady
-        // therefore also checks cacheManager.ready.
+        // init runs in the background, and isInitialized is set before it finishes. isAdsReady
+        // therefore also checks cacheManager.initialized.
         CoroutineScope(Dispatchers.IO).launch {
-            AdConstants.cacheManager.prepare(application)
+            AdConstants.cacheManager.init(application)
         }
         AdConstants.isInitialized.set(true)
 
@@ -101,7 +101,7 @@ fun initAds(application: ComicsApplication) {
  */
 fun isAdsReady(): Boolean {
     if (AdConstants.adManager != null && AdConstants.isInitialized.get()) {
-        if (AdConstants.cacheManager.ready.get()) {
+        if (AdConstants.cacheManager.initialized.get()) {
             return true
         }
     }

@@ -1,6 +1,5 @@
 package app.selection;
 
-import androidx.compose.material.a_2;
 
 import java.util.List;
 
@@ -32,6 +31,6 @@ public final class DeleteSelected implements UiEvent {
 
     @Override
     public final String toString() {
-        return a_2.u(new StringBuilder("DeleteSelected(selectedComics="), this.selectedComics, ")");
+        return new StringBuilder("DeleteSelected(selectedComics=").append(this.selectedComics).append(")").toString();
     }
 }

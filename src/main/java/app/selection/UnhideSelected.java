@@ -1,6 +1,5 @@
 package app.selection;
 
-import androidx.compose.material.a_2;
 
 import java.util.List;
 
@@ -32,6 +31,6 @@ public final class UnhideSelected implements UiEvent {
 
     @Override
     public final String toString() {
-        return a_2.u(new StringBuilder("UnhideSelected(selectedComics="), this.selectedComics, ")");
+        return new StringBuilder("UnhideSelected(selectedComics=").append(this.selectedComics).append(")").toString();
     }
 }

@@ -34,7 +34,7 @@ class SplashFragment : HiltSplashFragment() {
         try {
             DownloadDialogFragment().apply {
                 setStyle(DialogFragment.STYLE_NO_FRAME, com.lorvarix.comics.R.style.CommonFancyDialog)
-                callback = androidx.room.b(this@SplashFragment, 7)
+                callback = { _: Any -> activity?.onBackPressedDispatcher?.onBackPressed() }
             }.show(
                 childFragmentManager,
                 DownloadDialogFragment::class.simpleName,

@@ -28,7 +28,7 @@ class TagDetailFragment : InjectableSupportFragment() {
      * Scoped to the activity's ViewModelStore, so it is shared with other fragments of the same
      * activity. A null factoryProducer uses the default factory.
      */
-    private val detailViewModel: TagDetailViewModel by createViewModelLazy(
+    val detailViewModel: TagDetailViewModel by createViewModelLazy(
         TagDetailViewModel::class,
         { requireActivity().viewModelStore },
         factoryProducer = null

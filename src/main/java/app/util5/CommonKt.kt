@@ -257,7 +257,7 @@ fun hasUpperBoundOf(
 }
 
 fun Context.isLightTheme(): Boolean =
-    this.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_NO
+    (this.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_NO
 
 internal fun KotlinType.makeNullable2(): KotlinType {
     return TypeUtilsKt.makeNullable(this)

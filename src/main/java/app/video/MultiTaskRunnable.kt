@@ -12,7 +12,7 @@ import app.focus.FocusView
 import app.focus.ShowCaseAnimation
 import app.ignite.ServiceConnectionListener
 import app.logging.LogLevel
-import app.logging.Logger
+import app.logging.Sentinel as Logger
 import app.sdk.dispatch.RankingRefreshListener
 import app.showcase.OnAnimationEndAction
 import app.showcase.ShapeType

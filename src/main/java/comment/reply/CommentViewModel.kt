@@ -33,10 +33,11 @@ class CommentViewModel(
     /**
      * Starts with every flag false, no comment and empty reply lists.
      */
-    val _state = MutableStateFlow(
-        ReplyCommentUiState(false, null, false, false, false, false, false, false, false, emptyList(), null, emptyList())
+    @JvmField
+    val state = MutableStateFlow(
+        ReplyCommentUiState(false, null, false, false, false, false, false, false, false, false, emptyList(), null, emptyList())
     )
-    val stateFlow = this._state.asStateFlow()
+    val stateFlow = this.state.asStateFlow()
 
     /**
      * Has no replay and a buffer of one, so one event can wait for a busy collector without
@@ -50,7 +51,7 @@ class CommentViewModel(
      * clearFailure.
      */
     fun clearSubmitting() {
-        _state.update { currentState ->
+        state.update { currentState ->
             currentState.copy(
                 isRegistering = false,
                 reported = false,
@@ -63,20 +64,20 @@ class CommentViewModel(
     }
 
     fun clearFailure() {
-        _state.update { currentState ->
+        state.update { currentState ->
             currentState.copy(error = null)
         }
     }
 
     fun loadReplies(commentId: String, isRefresh: Boolean) {
         val loadAction = RepliesLoadAction(this, commentId, 1)
-        val stateCallback = ViewModelCallback(this, 2)
+        val stateCallback = ReplyActionLambda(this, 2)
         launchInScope(BoundCallback(2, this, isRefresh), ReplyStateUpdater(this, 3), loadAction, stateCallback)
     }
 
     fun fetchComment(commentId: String) {
-        val firstCallback = ViewModelCallback(this, 0)
-        val secondCallback = ViewModelCallback(this, 1)
+        val firstCallback = ReplyActionLambda(this, 0)
+        val secondCallback = ReplyActionLambda(this, 1)
         launchInScope(ViewModelArgCallback(1, this, commentId), ReplyStateUpdater(this, 2), firstCallback, secondCallback)
     }
 
@@ -84,7 +85,7 @@ class CommentViewModel(
         // Updates the UI before the request runs. A reply that is not in the list leaves the list
         // unchanged.
         if (comment.commentType == CommentType.REPLY) {
-            _state.update { uiState ->
+            state.update { uiState ->
                 val index = uiState.replyComments.indexOfFirst { it.commentId == comment.commentId }
                 val updatedList = uiState.replyComments.toMutableList().apply {
                     if (index != -1) {
@@ -98,7 +99,7 @@ class CommentViewModel(
                 )
             }
         } else {
-            _state.update { uiState ->
+            state.update { uiState ->
                 uiState.copy(isProcessing = false, comment = comment)
             }
         }
@@ -108,7 +109,7 @@ class CommentViewModel(
         val onUpdated = CommentActionHandler(action, this, navArgs, comment, 2)
         val onUpdateFailed = CommentActionHandler(action, this, navArgs, comment, 3)
         val request = CommentActionRequest(this, commentId, comment.userId, action, 6)
-        val stateCallback = ViewModelCallback(this, 4)
+        val stateCallback = ReplyActionLambda(this, 4)
         launchInScope(ResultCallback(onUpdated, 5), ViewModelArgCallback(2, this, onUpdateFailed), request, stateCallback)
     }
 

@@ -1,10 +1,10 @@
 package comment.reply
 
-import action.ActionType
+import app.comment.action.CommentAction as ActionType
 import app.comment.nav.NavigationArguments
 import app.comment2.ActivityVerb
 import app.comment2.CommentType
-import app.comment2.ReplyComment
+import app.comment2.Comment as ReplyComment
 import comment.result.CommentResult
 import kotlinx.coroutines.flow.update
 

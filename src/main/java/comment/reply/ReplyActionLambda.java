@@ -1,6 +1,6 @@
 package comment.reply;
 
-import app.billing.flow.StateValueFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.comment4.GetCommentReportList;
 import app.coroutine.NoArgFunction;
 import clicks.ViewClicks;
@@ -30,7 +30,7 @@ public final class ReplyActionLambda implements NoArgFunction {
                 return ViewClicks.execute(new GetCommentReportList(this.viewModel.userRepository.analytics, null), new ViewerResultMapper(10));
             case 1: {
                 // Retry until the reset state is stored without a concurrent change in between.
-                StateValueFlow stateFlow = viewModel.state;
+                MutableStateFlow stateFlow = viewModel.state;
                 Object value;
                 // Every reset path passes identical arguments to copy, including the trailing
                 // 8190, so they all store the same fields.
@@ -42,7 +42,7 @@ public final class ReplyActionLambda implements NoArgFunction {
             // Same loop as case 1. Each retry re-reads the current value, so a concurrent update
             // is never overwritten by a stale copy.
             case 2: {
-                StateValueFlow stateFlow = viewModel.state;
+                MutableStateFlow stateFlow = viewModel.state;
                 Object value;
                 while (!stateFlow.compareAndSet(value = stateFlow.getValue(),
                         ReplyCommentUiState.copy((ReplyCommentUiState) value, true, null, false, false, false, false, false, false, null, null, null, 8190))) {
@@ -50,7 +50,7 @@ public final class ReplyActionLambda implements NoArgFunction {
                 return Unit.INSTANCE;
             }
             case 3: {
-                StateValueFlow stateFlow;
+                MutableStateFlow stateFlow;
                 Object value;
                 // This do-while re-reads viewModel.state on each pass and stores the same result
                 // as the while loops.
@@ -61,7 +61,7 @@ public final class ReplyActionLambda implements NoArgFunction {
                 return Unit.INSTANCE;
             }
             case 4: {
-                StateValueFlow stateFlow = viewModel.state;
+                MutableStateFlow stateFlow = viewModel.state;
                 Object value;
                 while (!stateFlow.compareAndSet(value = stateFlow.getValue(),
                         ReplyCommentUiState.copy((ReplyCommentUiState) value, true, null, false, false, false, false, false, false, null, null, null, 8190))) {
@@ -69,10 +69,10 @@ public final class ReplyActionLambda implements NoArgFunction {
                 return Unit.INSTANCE;
             }
             case 5:
-                ReplyCommentUiState.copy((ReplyCommentUiState) ((StateValueFlow) viewModel.uiState.source).getValue(), true, null, false, false, false, false, false, false, null, null, null, 8190);
+                ReplyCommentUiState.copy((ReplyCommentUiState) ((MutableStateFlow) viewModel.uiState.source).getValue(), true, null, false, false, false, false, false, false, null, null, null, 8190);
                 return Unit.INSTANCE;
             default: {
-                StateValueFlow stateFlow;
+                MutableStateFlow stateFlow;
                 Object value;
                 do {
                     stateFlow = viewModel.state;

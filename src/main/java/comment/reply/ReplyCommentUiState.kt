@@ -1,6 +1,6 @@
 package comment.reply
 
-import app.comment2.ReplyComment
+import app.comment2.Comment as ReplyComment
 import comment.result.CommentResult
 
 /**

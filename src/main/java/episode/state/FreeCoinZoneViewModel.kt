@@ -25,7 +25,7 @@ class FreeCoinZoneViewModel(
     private val store: Store,
     private val getBanners: GetBanners,
     locale: LocaleSettings,
-    private val userViewModel: UserSessionViewModel,
+    val userViewModel: UserSessionViewModel,
     deeplink: DeeplinkIntents
 ) : BaseViewModel(deeplink) {
 
@@ -42,7 +42,7 @@ class FreeCoinZoneViewModel(
      * No replay and no buffer: emit suspends until every current subscriber takes the event, and
      * an event emitted while nothing collects is lost.
      */
-    private val eventChannel = MutableSharedFlow<ActivityEntryPoint>()
+    val eventChannel = MutableSharedFlow<ActivityEntryPoint>()
     val eventFlow: SharedFlow<ActivityEntryPoint> = eventChannel.asSharedFlow()
 
     // Offerwall picked by a client user, kept until the user confirms or cancels.

@@ -49,7 +49,7 @@ class DownloadedEpisodeListViewModel(
     /**
      * Starts empty, sorted OLDEST_FIRST and loading, until the collectors fill it.
      */
-    private val uiState =
+    val uiState =
         MutableStateFlow(
             EpisodeListUiState(
                 comicTitle = "",
@@ -71,7 +71,7 @@ class DownloadedEpisodeListViewModel(
     /**
      * Volatile so deleteEpisode sees a value written from another thread.
      */
-    @Volatile private var userId = ""
+    @Volatile var userId = ""
 
     var contentId: Long = 0
 

@@ -1,5 +1,6 @@
 package pager.scroll
 
+import com.lorvarix.comics.R
 import app.flow.clicks
 import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil

@@ -36,7 +36,7 @@ class BillingViewModel(
     private val getRecommendCoinProductSnoozeTime: GetRecommendCoinProductSnoozeTime,
     private val setRecommendCoinProductSnoozeTime: SetRecommendCoinProductSnoozeTime,
     private val getCoinProductGroups: GetCoinProductGroups,
-    private val getBanners: GetBanners,
+    val getBannersUseCase: GetBanners,
     private val getUserBalance: GetUserBalance,
     private val syncUserBalance: SyncUserBalance,
     private val getPaymentMessages: GetPaymentMessages,

@@ -18,7 +18,7 @@ import app.genre.GenreViewModel
 import app.browse.viewmodel.GenreViewModel2
 import app.home.HomeListener
 import app.request.key.PrimaryScreen
-import app.ui.dialogs.ErrorViewBinder
+import app.ui.dialogs.bindDownloadContent
 import app.ui.support.getStatusBarHeight
 import app.viewmodel4.getActionBar
 import app.viewmodel4.setTitleOrResource
@@ -120,7 +120,7 @@ class PageFragment : InjectableFragment() {
             binding.errorView?.setOnActionClickListener(RetryAction(this, 0))
             binding.emptyView?.setOnActionClickListener(RetryAction(this, 1))
             binding.emptyView?.let {
-                ErrorViewBinder.bindDownloadContent(it, RetryAction(this, 2))
+                it.bindDownloadContent { RetryAction(this, 2).invoke() }
             }
         }
 

@@ -13,7 +13,7 @@ import app.comic.detail.AppBarOffsetListener
 import app.flow.throttleFirst
 import app.paging2.collectLoadStates
 import app.paging2.resetAndSubmit
-import app.tagsearch.LoadState2
+import app.tagsearch.LoadState as LoadState2
 import app.tagsearch.Order
 import app.tagsearch.RefreshState
 import app.util7.formatWithSeparators

@@ -1,7 +1,7 @@
 package app.browse.ui
 
 import app.paging.withRetryFooter
-import app.tagsearch.LoadState2
+import app.tagsearch.LoadState as LoadState2
 import app.tagsearch2.SectionListAdapter
 import app.tagsearch2.TagFilterAdapter
 import app.tagsearch2.TagListAdapter

@@ -2,7 +2,7 @@ package app.browse.ui;
 
 import kotlin.jvm.functions.Function1;
 
-import app.tagsearch.LoadState2;
+import app.tagsearch.LoadState;
 import app.unit.UnitValue;
 
 public final class TagSearchStateCallback implements Function1 {
@@ -22,10 +22,10 @@ public final class TagSearchStateCallback implements Function1 {
         // dispatches Error and ignores the argument.
         switch (i) {
             case 0:
-                tagSearchFragment.getSearchViewModel().dispatch(((Boolean) obj).booleanValue() ? LoadState2.Empty : LoadState2.Initialized);
+                tagSearchFragment.getSearchViewModel().dispatch(((Boolean) obj).booleanValue() ? LoadState.Empty : LoadState.Initialized);
                 return UnitValue.INSTANCE;
             default:
-                tagSearchFragment.getSearchViewModel().dispatch(LoadState2.Error);
+                tagSearchFragment.getSearchViewModel().dispatch(LoadState.Error);
                 return UnitValue.INSTANCE;
         }
     }

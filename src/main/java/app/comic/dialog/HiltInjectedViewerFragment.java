@@ -13,7 +13,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.di.AppComponent;
-import di.FragmentComponentImpl;
+import app.di.FragmentComponentImpl;
 import app.episodes.ComicUtils;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 

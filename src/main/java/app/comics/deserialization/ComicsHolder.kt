@@ -367,8 +367,8 @@ class ComicsHolder : AnnotationAndConstantLoader<AnnotationDescriptor, ConstantV
             x: List<*>
         ): TypeAttributes = when {
             // An empty list maps to the constant c instead of a new instance.
-            x.isEmpty() -> TypeAttributes.Companion.getEmpty()
-            else -> TypeAttributes.Companion.create(x as List<Nothing>)
+            x.isEmpty() -> (TypeAttributes.Companion as TypeAttributes.Companion).getEmpty()
+            else -> (TypeAttributes.Companion as TypeAttributes.Companion).create(x as List<Nothing>)
         }
 
         @JvmStatic

@@ -1,7 +1,7 @@
 package app.crm.events
 
 import app.di.DeviceInfoFetcher
-import app.logging.Logger
+import app.logging.Sentinel as Logger
 import app.util.buildXApiStatement
 import data.log.ActionLogDao
 import java.util.concurrent.CancellationException

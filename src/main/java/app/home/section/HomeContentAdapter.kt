@@ -10,16 +10,16 @@ import app.binding.HomeComicNewBinding
 import app.binding.HomeComicScheduledLatestBinding
 import app.binding.HomeComingSoonBinding
 import app.binding.HomeCompanyInformationBinding
-import app.binding.HomeCustomerSupportBinding
+import app.binding.ButtonBinding
 import app.binding.HomeExploreBinding
 import app.binding.HomeManualCurationBinding
 import app.binding.HomeOriginalBinding
-import app.binding.HomeProductsBinding
-import app.binding.HomePublisherBannerBinding
+import app.binding.ListLoadingBinding
+import app.binding.TextListBinding
 import app.binding.HomeRankingBinding
 import app.binding.HomeRecentBinding
 import app.binding.HomeRecommendedTagsBinding
-import app.binding.HomeSubBannerBinding
+import app.binding.RecyclerBinding2
 import app.binding.HomeTagItemBinding
 import app.binding.HomeUndefinedBannerBinding
 import app.binding.HomeUpSubscriptionBinding
@@ -131,7 +131,7 @@ class HomeContentAdapter(
 
             // This holder takes only its binding, with no lifecycle owner or listeners.
             BannerType.CustomerSupport.resId -> ComicViewHolder(
-                HomeCustomerSupportBinding.inflate(inflater, parent, false)
+                ButtonBinding.inflate(inflater, parent, false)
             )
 
             BannerType.AutoCuration.resId -> BannerViewHolder(
@@ -179,7 +179,7 @@ class HomeContentAdapter(
 
             BannerType.ProductsLorvarix.resId -> {
                 ComicFooterHolder(
-                    HomeProductsBinding.inflate(inflater, parent, false),
+                    ListLoadingBinding.inflate(inflater, parent, false),
                     lifecycleOwner,
                     sectionListener,
                     contentListener
@@ -214,14 +214,14 @@ class HomeContentAdapter(
             }
 
             BannerType.PublisherBanner.resId -> StartActivityHolder(
-                HomePublisherBannerBinding.inflate(inflater, parent, false),
+                TextListBinding.inflate(inflater, parent, false),
                 lifecycleOwner,
                 callbacks.server,
                 contentListener
             )
 
             BannerType.SubBanner.resId -> LinkHolder(
-                HomeSubBannerBinding.inflate(inflater, parent, false),
+                RecyclerBinding2.inflate(inflater, parent, false),
                 lifecycleOwner,
                 callbacks.server,
                 contentListener
@@ -366,7 +366,7 @@ class HomeContentAdapter(
 
             is LinkHolder -> {
                 val subBanner = item as SubBannerSection
-                val recyclerView = holder.binding.homeSubBannerContents
+                val recyclerView = holder.binding.recyclerView
                 // setHasFixedSize(true) tells RecyclerView that its own size does not depend on
                 // the adapter's contents, so list updates skip a relayout of the row. The same
                 // pair of calls recurs in the sections below.
@@ -725,12 +725,12 @@ class HomeContentAdapter(
             is ComicFooterHolder -> {
                 val productsSection = item as ComicProductsSection
                 val binding = holder.binding
-                binding.homeOrderProductsTitle.text = productsSection.title
+                binding.titleView.text = productsSection.title
 
                 val state = productsSection.state
-                binding.homeOrderProductsLoading.setIsLoading(state is DefaultBannerSection)
+                binding.titleViewLoadingIndicator.setIsLoading(state is DefaultBannerSection)
 
-                val recyclerView = binding.homeOrderProductsLorvarixContents
+                val recyclerView = binding.listView
                 recyclerView.visibility = if (state is Success) View.VISIBLE else View.GONE
                 if (state is Success) {
                     val products = state.data
@@ -764,15 +764,15 @@ class HomeContentAdapter(
                 // layout.
                 binding.lifecycleOwner = holder.lifecycleOwner
 
-                val title = binding.homePublisherBannerTitle
+                val title = binding.subtitleText
                 title.text = publisherBanner.title ?: title.context.getString(2132017276)
 
-                val more = binding.homePublisherBannerMore
+                val more = binding.titleText
                 more.clicks().throttleFirst(1000L)
                     .onEach { holder.onMoreClick(more) }
                     .launchIn(holder.lifecycleOwner.lifecycleScope)
 
-                val recyclerView = binding.homePublisherBannerContents
+                val recyclerView = binding.list
                 recyclerView.itemAnimator = null
                 recyclerView.setHasFixedSize(true)
                 if (recyclerView.itemDecorationCount == 0) {
@@ -1006,7 +1006,7 @@ class HomeContentAdapter(
             }
 
             is ComicViewHolder -> {
-                holder.binding.homeCustomerSupport.setOnClickListener { }
+                holder.binding.button.setOnClickListener { }
             }
 
             is LocaleViewHolder -> {

@@ -147,7 +147,13 @@ class MainFragment : HiltInjectedFragment()
         mainViewModel.state.observe(
             viewLifecycleOwner,
             FunctionObserverWrapper(
-                androidx.room.b(this, 10),
+                { query: String? ->
+                    // Null, empty or "#" input counts as no query.
+                    if (query != null && query.isNotEmpty() && query != "#") {
+                        logger.track()
+                        searchViewModel.search(query)
+                    }
+                },
                 12,
             ),
         )

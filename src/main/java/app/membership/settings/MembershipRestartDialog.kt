@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import app.binding.ButtonsBinding
-import app.flows.FlowLaunchers
-import app.flows.OnEachFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import app.free.ViewModelStoreProvider
 import app.membership.MembershipViewModel
 import app.util2.MathUtils
@@ -56,19 +56,15 @@ class MembershipRestartDialog : BaseSettingsFragment() {
         )
         val confirmButton = buttonsBinding.membershipSettingsRestartConfirm
         // Clicks pass through a 1000 ms throttle before the handler runs.
-        val confirmClicks = OnEachFlow(
-            MathUtils.throttle(confirmButton.clicks(), 1000L),
-            AgreementInfo(this, position, membershipId, null),
-            5
+        val confirmClicks = MathUtils.throttle(confirmButton.clicks(), 1000L).onEach(
+            AgreementInfo(this, position, membershipId, null)
         )
         // Collection runs in the view lifecycle scope and is cancelled when the view is destroyed.
-        FlowLaunchers.launchIn(confirmClicks, viewLifecycleOwner.lifecycleScope)
+        confirmClicks.launchIn(viewLifecycleOwner.lifecycleScope)
         val cancelButton = buttonsBinding.membershipSettingsRestartCancel
-        val cancelClicks = OnEachFlow(
-            MathUtils.throttle(cancelButton.clicks(), 1000L),
-            DeleteSharedStatement(this, null),
-            5
+        val cancelClicks = MathUtils.throttle(cancelButton.clicks(), 1000L).onEach(
+            DeleteSharedStatement(this, null)
         )
-        FlowLaunchers.launchIn(cancelClicks, viewLifecycleOwner.lifecycleScope)
+        cancelClicks.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 }

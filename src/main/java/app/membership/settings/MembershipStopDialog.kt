@@ -10,15 +10,15 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import app.binding.ButtonsTextBinding
-import app.flows.FlowLaunchers
-import app.flows.OnEachFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import app.free.ViewModelStoreProvider
 import app.membership.MembershipViewModel
 import app.util2.MathUtils
 import app.flow.clicks
 import java.util.Date
 
-class MembershipStopDialog : DrainContinuation() {
+class MembershipStopDialog : BaseSettingsFragment() {
     var binding: ButtonsTextBinding? = null
     val viewModel = createViewModelLazy(MembershipViewModel::class, ViewModelStoreProvider(this, 29))
     val dateFormat = lazy(ThunkInvoker(this, 1))
@@ -97,19 +97,15 @@ class MembershipStopDialog : DrainContinuation() {
 
         val confirmButton = buttonsTextBinding.membershipSettingsStopConfirm
         // Clicks are throttled to a 1000 ms window, as in the restart dialog.
-        val confirmClicks = OnEachFlow(
-            MathUtils.throttle(confirmButton.clicks(), 1000L),
-            StopConfirmClickAction(this, position, membershipId, null),
-            5
+        val confirmClicks = MathUtils.throttle(confirmButton.clicks(), 1000L).onEach(
+            StopConfirmClickAction(this, position, membershipId, null)
         )
         // Collection runs in the view lifecycle scope and stops when the view is destroyed.
-        FlowLaunchers.launchIn(confirmClicks, viewLifecycleOwner.lifecycleScope)
+        confirmClicks.launchIn(viewLifecycleOwner.lifecycleScope)
         val cancelButton = buttonsTextBinding.membershipSettingsStopCancel
-        val cancelClicks = OnEachFlow(
-            MathUtils.throttle(cancelButton.clicks(), 1000L),
-            ComicEpisodeViewerFragment(this, null),
-            5
+        val cancelClicks = MathUtils.throttle(cancelButton.clicks(), 1000L).onEach(
+            ComicEpisodeViewerFragment(this, null)
         )
-        FlowLaunchers.launchIn(cancelClicks, viewLifecycleOwner.lifecycleScope)
+        cancelClicks.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 }

@@ -1,5 +1,6 @@
 package app.rental.ui
 
+import app.rental.ui.RentalObserver as ClickListener
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -1,5 +1,6 @@
 package app.rental.ui
 
+import app.rental.ui.RentalObserver as ClickListener
 import android.icu.text.SimpleDateFormat
 import androidx.lifecycle.LifecycleOwner
 import app.binding.GridBaseBinding

@@ -11,7 +11,6 @@ import app.callback2.CallbackDispatcher;
 import app.consent.state.ConsentEventUiState;
 import app.coroutine.NoArgFunction;
 import app.coroutine.TwoArgFunction;
-import app.unit.Lazy;
 import app.unit.UnitValue;
 
 import com.lorvarix.feature.consent_event.ConsentEventActivity;
@@ -42,8 +41,7 @@ public final class ConsentContentFunction implements TwoArgFunction {
                 ComposerKt.traceEventStart(224492267, flags, -1, "com.lorvarix.feature.consent_event.ConsentEventActivity.onCreate.<anonymous>.<anonymous> (ConsentEventActivity.kt:100)");
             }
             ConsentEventActivity activity = this.activity;
-            Lazy viewModelLazy = activity.viewModel;
-            ConsentEventViewModel viewModel = (ConsentEventViewModel) viewModelLazy.getValue();
+            ConsentEventViewModel viewModel = activity.getViewModel();
             // Mask 7 sets bits 0 to 2, so the three null arguments take their default values.
             ConsentEventUiState consentEventUiState = (ConsentEventUiState) FlowExtKt.collectAsStateWithLifecycle((StateFlow) viewModel.uiState, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7).getValue();
             // Each remembered callback sits in its own replace group; keep the group keys distinct
@@ -59,9 +57,9 @@ public final class ConsentContentFunction implements TwoArgFunction {
                 composer.updateRememberedValue(rememberedValue);
             }
             composer.endReplaceGroup();
-            // The lazy is read again here, so the check below compares the current view model
+            // The view model is read again here, so the check below compares the current view model
             // against the remembered slot.
-            ConsentEventViewModel viewModel2 = (ConsentEventViewModel) viewModelLazy.getValue();
+            ConsentEventViewModel viewModel2 = activity.getViewModel();
             composer.startReplaceGroup(1438114277);
             boolean changedInstance2 = composer.changedInstance(viewModel2);
             Object rememberedValue2 = composer.rememberedValue();

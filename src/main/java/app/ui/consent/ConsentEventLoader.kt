@@ -12,8 +12,7 @@ import kotlinx.coroutines.flow.update
 
 internal class ConsentEventLoader(private val scope: CoroutineScope, private val viewModel: ConsentEventViewModel) {
     suspend fun load() {
-        // An explicit cast: this throws ClassCastException if lookup is any other type.
-        val service = viewModel.dependencies.lookup as app.consent2.ConsentServiceHolder
+        val service = viewModel.serviceHolder
         val flow = flow { ConsentEventCollector(service)(this) }
         // Failures are split on NetworkError so network loss can be told apart from other errors.
         val contentState = when (val result = flow.first()) {

@@ -26,12 +26,7 @@ fun ConsentEventScreen(
 
     // The content gets innerPadding so it is not laid out under the app bar.
     Scaffold(
-        topBar = {
-            ConsentAppBarContent(
-                hasBackButton = true,
-                onBackClick   = onBackClick,
-            )
-        },
+        topBar = ConsentAppBarContent(onBackClick, 1) as @Composable () -> Unit,
         containerColor = themeColors.colorSlotAJ,
     ) { innerPadding ->
         ConsentScreenContent(

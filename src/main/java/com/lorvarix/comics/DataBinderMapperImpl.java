@@ -8,6 +8,23 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.baseAdapters.BR;
 import app.di.LayoutIds;
+import app.binding.ViewPagerBinding2;
+import app.binding.TabPagerBindingImpl;
+import app.binding.RecyclerPageBinding;
+import app.binding.HeaderInfoBindingImpl;
+import app.binding.ProfileHeaderBindingImpl2;
+import app.binding.HeaderCardBindingImpl;
+import app.binding.ListItemBinding;
+import app.binding.ErrorListBindingImpl;
+import app.binding.TitleBodyBinding;
+import app.binding.ProfileHeaderBinding;
+import app.binding.StatusCardBinding;
+import app.binding.SingleViewBindingImpl2;
+import app.binding.FrameItemBinding3;
+import app.binding.FrameContentBinding;
+import app.binding.FrameBindingImpl;
+import app.binding.FrameItemBinding;
+import app.binding.PlaceholderBinding;
 import app.binding.ActionButtonsBinding;
 import app.binding.BackgroundToggleBinding;
 import app.binding.BackgroundVisibilityBinding;
@@ -1153,6 +1170,40 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_TAGSEARCHSELECTIONGROUP = 311;
 
+  private static final int LAYOUT_SETTINGSCOINUSAGEACTIVITY = 273;
+
+  private static final int LAYOUT_SETTINGSNOTIFICATIONACTIVITY = 283;
+
+  private static final int LAYOUT_TAGDETAILACTIVITY = 296;
+
+  private static final int LAYOUT_FYBERUSFREECOINZONEACTIVITY = 123;
+
+  private static final int LAYOUT_SALEACTIVITY = 233;
+
+  private static final int LAYOUT_COMICEPISODECONTENTSSCROLLBACKGROUNDSPACEITEM = 61;
+
+  private static final int LAYOUT_COMICEPISODECONTENTSSCROLLNEXTEPISODEITEM = 65;
+
+  private static final int LAYOUT_COMPANYINFORMATIONACTIVITY = 96;
+
+  private static final int LAYOUT_SEARCHRESULTSECTION = 255;
+
+  private static final int LAYOUT_RECENTORIGINALFRAGMENT = 218;
+
+  private static final int LAYOUT_TAGDETAILITEM = 298;
+
+  private static final int LAYOUT_COMICEPISODECONTENTSSCROLLITEM = 64;
+
+  private static final int LAYOUT_RECENTORIGINALCOMICITEM = 216;
+
+  private static final int LAYOUT_RESTRICTIONSITEM = 230;
+
+  private static final int LAYOUT_RECENTBOOKSFRAGMENT = 211;
+
+  private static final int LAYOUT_COMICEPISODECONTENTSSCROLLROLLINGBANNERITEM = 68;
+
+  private static final int LAYOUT_TAGSEARCHCONTAINERFRAGMENT = 302;
+
   private static final int LAYOUT_FRAMECONTAINER = 320;
 
   public static final SparseIntArray layoutIdToIndex = new SparseIntArray(320);
@@ -1983,6 +2034,108 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new RecyclerBinding5(component, view);
         }
         throw new IllegalArgumentException("The tag for tag_search_selection_group is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SETTINGSCOINUSAGEACTIVITY: {
+        if ("layout/settings_coin_usage_activity_0".equals(tag)) {
+          return new PlaceholderBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for settings_coin_usage_activity is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SETTINGSNOTIFICATIONACTIVITY: {
+        if ("layout/settings_notification_activity_0".equals(tag)) {
+          return new FrameItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for settings_notification_activity is invalid. Received: " + tag);
+      }
+      case  LAYOUT_TAGDETAILACTIVITY: {
+        if ("layout/tag_detail_activity_0".equals(tag)) {
+          return new FrameBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for tag_detail_activity is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FYBERUSFREECOINZONEACTIVITY: {
+        if ("layout/fyber_us_free_coin_zone_activity_0".equals(tag)) {
+          return new FrameContentBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fyber_us_free_coin_zone_activity is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SALEACTIVITY: {
+        if ("layout/sale_activity_0".equals(tag)) {
+          return new FrameItemBinding3(component, view);
+        }
+        throw new IllegalArgumentException("The tag for sale_activity is invalid. Received: " + tag);
+      }
+      case  LAYOUT_COMICEPISODECONTENTSSCROLLBACKGROUNDSPACEITEM: {
+        if ("layout/comic_episode_contents_scroll_background_space_item_0".equals(tag)) {
+          return new SingleViewBindingImpl2(view, component);
+        }
+        throw new IllegalArgumentException("The tag for comic_episode_contents_scroll_background_space_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_COMICEPISODECONTENTSSCROLLNEXTEPISODEITEM: {
+        if ("layout/comic_episode_contents_scroll_next_episode_item_0".equals(tag)) {
+          return new StatusCardBinding(view, component);
+        }
+        throw new IllegalArgumentException("The tag for comic_episode_contents_scroll_next_episode_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_COMPANYINFORMATIONACTIVITY: {
+        if ("layout/company_information_activity_0".equals(tag)) {
+          return new ProfileHeaderBinding(view, component);
+        }
+        throw new IllegalArgumentException("The tag for company_information_activity is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SEARCHRESULTSECTION: {
+        if ("layout/search_result_section_0".equals(tag)) {
+          return new TitleBodyBinding(view, component);
+        }
+        throw new IllegalArgumentException("The tag for search_result_section is invalid. Received: " + tag);
+      }
+      case  LAYOUT_RECENTORIGINALFRAGMENT: {
+        if ("layout/recent_original_fragment_0".equals(tag)) {
+          return new ErrorListBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for recent_original_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_TAGDETAILITEM: {
+        if ("layout/tag_detail_item_0".equals(tag)) {
+          return new ListItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for tag_detail_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_COMICEPISODECONTENTSSCROLLITEM: {
+        if ("layout/comic_episode_contents_scroll_item_0".equals(tag)) {
+          return new HeaderCardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for comic_episode_contents_scroll_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_RECENTORIGINALCOMICITEM: {
+        if ("layout/recent_original_comic_item_0".equals(tag)) {
+          return new ProfileHeaderBindingImpl2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for recent_original_comic_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_RESTRICTIONSITEM: {
+        if ("layout/restrictions_item_0".equals(tag)) {
+          return new HeaderInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for restrictions_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_RECENTBOOKSFRAGMENT: {
+        if ("layout/recent_books_fragment_0".equals(tag)) {
+          return new RecyclerPageBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for recent_books_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_COMICEPISODECONTENTSSCROLLROLLINGBANNERITEM: {
+        if ("layout/comic_episode_contents_scroll_rolling_banner_item_0".equals(tag)) {
+          return new TabPagerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for comic_episode_contents_scroll_rolling_banner_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_TAGSEARCHCONTAINERFRAGMENT: {
+        if ("layout/tag_search_container_fragment_0".equals(tag)) {
+          return new ViewPagerBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for tag_search_container_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAMECONTAINER: {
         if ("layout/frame_container_0".equals(tag)) {

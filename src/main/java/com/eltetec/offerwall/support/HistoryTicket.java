@@ -15,6 +15,8 @@ public class HistoryTicket implements Serializable {
     private int point;
     private int reward;
     private int status;
+    private int pointType;
+    private int periodType;
 
     public void setPoint(int point) {
         this.point = point;
@@ -70,5 +72,13 @@ public class HistoryTicket implements Serializable {
 
     public String getName() {
         return name;
+    }
+
+    public void setPointType(int pointType) {
+        this.pointType = pointType;
+    }
+
+    public void setPeriodType(int periodType) {
+        this.periodType = periodType;
     }
 }

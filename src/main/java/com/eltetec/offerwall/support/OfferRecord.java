@@ -24,6 +24,12 @@ public class OfferRecord implements Serializable {
      */
     private int status;
     private String url;
+    private String brand;
+    private String image;
+    private int point;
+    private String desc;
+    private String ktShopText;
+    private String ktShopUrl;
 
     public String getId() {
         return id;
@@ -103,5 +109,29 @@ public class OfferRecord implements Serializable {
 
     public void setExpire(String expire) {
         this.expire = expire;
+    }
+
+    public void setBrand(String brand) {
+        this.brand = brand;
+    }
+
+    public void setImage(String image) {
+        this.image = image;
+    }
+
+    public void setPoint(int point) {
+        this.point = point;
+    }
+
+    public void setDesc(String desc) {
+        this.desc = desc;
+    }
+
+    public void setKtShopText(String ktShopText) {
+        this.ktShopText = ktShopText;
+    }
+
+    public void setKtShopUrl(String ktShopUrl) {
+        this.ktShopUrl = ktShopUrl;
     }
 }

@@ -464,10 +464,10 @@ public class ProductViewModel extends ApiEndpoints {
                     HistoryTicket ticket = new HistoryTicket();
                     ticket.setPointType(item.getInt("point_type"));
                     ticket.setPeriodType(item.getInt("period_type"));
-                    ticket.setRegDate(item.getString("reg_date"));
-                    ticket.setExpireDate(item.getString("expire_date"));
+                    ticket.setDate(item.getString("reg_date"));
+                    ticket.setExpireText(item.getString("expire_date"));
                     ticket.setTitle(item.getString("title"));
-                    ticket.setStatus(item.getString("status"));
+                    ticket.setStatus(item.getInt("status"));
                     ticket.setPoint(item.getInt("point"));
                     tickets.add(ticket);
                 }
@@ -507,7 +507,7 @@ public class ProductViewModel extends ApiEndpoints {
                     OfferRecord offerRecord = new OfferRecord();
                     offerRecord.setId(item.getString("pin_no"));
                     offerRecord.setDate(item.getString("pay_date"));
-                    offerRecord.setExpireDate(item.getString("expire_date"));
+                    offerRecord.setExpire(item.getString("expire_date"));
                     offerRecord.setBrand(item.getString("p_brand"));
                     offerRecord.setName(item.getString("p_name"));
                     offerRecord.setImage(item.getString("p_img"));
@@ -542,7 +542,7 @@ public class ProductViewModel extends ApiEndpoints {
             // is posted.
             offerRecord.setId(jsonObject.getString("pin_no"));
             offerRecord.setDate(jsonObject.getString("pay_date"));
-            offerRecord.setExpireDate(jsonObject.getString("expire_date"));
+            offerRecord.setExpire(jsonObject.getString("expire_date"));
             offerRecord.setBrand(jsonObject.getString("p_brand"));
             offerRecord.setName(jsonObject.getString("p_name"));
             offerRecord.setImage(jsonObject.getString("p_img"));

@@ -11,6 +11,8 @@ public class TicketHistoryGroup implements Serializable {
     private String id;
     private String title;
     private List<HistoryTicket> tickets;
+    private String startDate;
+    private String endDate;
 
     public String getTitle() {
         return title;
@@ -34,5 +36,21 @@ public class TicketHistoryGroup implements Serializable {
 
     public void setTickets(List<HistoryTicket> tickets) {
         this.tickets = tickets;
+    }
+
+    public String getStartDate() {
+        return startDate;
+    }
+
+    public void setStartDate(String startDate) {
+        this.startDate = startDate;
+    }
+
+    public String getEndDate() {
+        return endDate;
+    }
+
+    public void setEndDate(String endDate) {
+        this.endDate = endDate;
     }
 }

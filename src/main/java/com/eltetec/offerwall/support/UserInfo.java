@@ -137,6 +137,12 @@ public class UserInfo implements Serializable {
         return params;
     }
 
+    public Map<String, String> buildCouponParams(String listType) {
+        Map<String, String> params = this.buildBaseParams();
+        params.put("list_type", listType);
+        return params;
+    }
+
     public void setCategory(int category) {
         this.category = category;
     }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.lifecycle.Lifecycle
 import app.binding.FrameItemBinding2
 import app.episodes.ComicUtils
-import app.logging.logTag
+import app.util2.MathUtils
 import app.menu.BackNavigationCallback
 import app.menu.ToolbarMenuProvider
 import app.platform2.WindowUtils
@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class SaleActivity : HiltSaleActivity() {
 
     val screenTracker: ScreenTracker =
-        ScreenTracker(SecondaryScreen.SALE_BANNERS, SaleActivity::class.logTag)
+        ScreenTracker(SecondaryScreen.SALE_BANNERS, MathUtils.toLogTag(SaleActivity::class))
 
     override fun attachBaseContext(context: Context) {
         super.attachBaseContext(ComicUtils.createLocalizedContext(context) ?: context)

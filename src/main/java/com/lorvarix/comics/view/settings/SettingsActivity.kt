@@ -38,7 +38,7 @@ internal class SettingsActivity : InjectableActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         WindowUtils.setDefaultOrientation(this)
         super.onCreate(savedInstanceState)
-        val onBackPressedDispatcher = getOnBackPressedDispatcher()
+        val onBackPressedDispatcher = this.onBackPressedDispatcher
         val backNavigationCallback = BackNavigationCallback(this, null, 6)
         onBackPressedDispatcher.addCallback(this, backNavigationCallback)
         val menuInflater = ToolbarMenuProvider(onHomeClickCallback = SettingsMenuEnabler(this, 18)::invoke)

@@ -66,7 +66,7 @@ public abstract class EltetecBaseTicketHistoryActivity
       historyList.setLayoutManager(layoutManager);
       historyList.setAdapter(historyAdapter);
     } else {
-      historyAdapter.setItems(historyItems);
+      historyAdapter.updateItems(historyItems);
       historyList.scrollToPosition(0);
     }
   }
@@ -127,10 +127,10 @@ public abstract class EltetecBaseTicketHistoryActivity
               historyInfo.getStartDate(),
               historyInfo.getEndDate());
       startEndText.setText(dateRange);
-      if (historyInfo.getItems() != null && historyInfo.getItems().size() > 0) {
+      if (historyInfo.getTickets() != null && historyInfo.getTickets().size() > 0) {
         historyList.setVisibility(View.VISIBLE);
         emptyLayout.setVisibility(View.GONE);
-        historyItems = historyInfo.getItems();
+        historyItems = historyInfo.getTickets();
         showHistoryList();
       } else {
         historyList.setVisibility(View.GONE);

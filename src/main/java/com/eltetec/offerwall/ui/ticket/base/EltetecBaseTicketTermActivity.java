@@ -71,7 +71,7 @@ public abstract class EltetecBaseTicketTermActivity
     // the subtitle string.
     Object[] paragraph = new Object[]{
             OfferwallUtils.appendParticle(
-                    getTitleText(),
+                    getTicketTitle(),
                     getString(EltetecResources.string.point_unit_endword1),
                     getString(EltetecResources.string.point_unit_endword2)
             )};

@@ -22,13 +22,13 @@ public final class TicketHistoryObserver implements Observer {
         // loading handler.
         int i = this.selector;
         if (i == 0) {
-            EltetecBaseTicketHistoryActivity.handleCount(this.activity, (Integer) obj);
+            EltetecBaseTicketHistoryActivity.dispatchPoint(this.activity, (Integer) obj);
         } else if (i == 1) {
-            EltetecBaseTicketHistoryActivity.handleHistory(this.activity, (TicketHistoryGroup) obj);
+            EltetecBaseTicketHistoryActivity.dispatchHistory(this.activity, (TicketHistoryGroup) obj);
         } else if (i == 2) {
-            EltetecBaseTicketHistoryActivity.handleError(this.activity, (OfferwallError) obj);
+            EltetecBaseTicketHistoryActivity.dispatchError(this.activity, (OfferwallError) obj);
         } else {
-            EltetecBaseTicketHistoryActivity.handleLoading(this.activity, (Boolean) obj);
+            EltetecBaseTicketHistoryActivity.dispatchLoading(this.activity, (Boolean) obj);
         }
     }
 }

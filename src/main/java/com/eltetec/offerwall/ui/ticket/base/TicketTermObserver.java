@@ -21,11 +21,11 @@ public final class TicketTermObserver implements Observer {
         // to loading.
         int i = this.selector;
         if (i == 0) {
-            EltetecBaseTicketTermActivity.handleTermResult(this.activity, (Boolean) obj);
+            EltetecBaseTicketTermActivity.dispatchTermsChanged(this.activity, (Boolean) obj);
         } else if (i == 1) {
-            EltetecBaseTicketTermActivity.handleError(this.activity, (OfferwallError) obj);
+            EltetecBaseTicketTermActivity.dispatchTermsError(this.activity, (OfferwallError) obj);
         } else {
-            EltetecBaseTicketTermActivity.handleLoading(this.activity, (Boolean) obj);
+            EltetecBaseTicketTermActivity.dispatchLoading(this.activity, (Boolean) obj);
         }
     }
 }

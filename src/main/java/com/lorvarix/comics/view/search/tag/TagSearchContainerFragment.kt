@@ -112,7 +112,7 @@ internal class TagSearchContainerFragment : InjectableTagSearchFragment() {
         super.onResume()
         val activity = getActivity()
         if (activity != null) {
-            val onBackPressedDispatcher = activity.getOnBackPressedDispatcher()
+            val onBackPressedDispatcher = activity.onBackPressedDispatcher
             if (onBackPressedDispatcher != null) {
                 val fragment = this
                 // Tied to this fragment's lifecycle. The callback is active only while the

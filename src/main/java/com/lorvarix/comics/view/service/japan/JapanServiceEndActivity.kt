@@ -57,7 +57,7 @@ internal class JapanServiceEndActivity : HiltActivityBase() {
     override fun onCreate(savedInstanceState: Bundle?) {
         WindowUtils.setDefaultOrientation(this)
         super.onCreate(savedInstanceState)
-        val onBackPressedDispatcher = getOnBackPressedDispatcher()
+        val onBackPressedDispatcher = this.onBackPressedDispatcher
         val dispatcher = BackNavigationCallback(this, BackPressedAction(10), 2)
         onBackPressedDispatcher.addCallback(this, dispatcher)
         val rootView = getLayoutInflater().inflate(R.layout.activity_japan_service, null, false)

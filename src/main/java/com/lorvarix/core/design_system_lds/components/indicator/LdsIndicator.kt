@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.lorvarix.core.design_system_lds.R
-import app.binding.IndicatorBinding as IndicatorBinding
+import app.ui.binding.IndicatorBinding
 import kotlin.math.max
 
 class LdsIndicator constructor(

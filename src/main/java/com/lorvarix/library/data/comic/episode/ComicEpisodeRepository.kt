@@ -1,7 +1,6 @@
 package com.lorvarix.library.data.comic.episode
 
 import kotlinx.coroutines.flow.Flow as i
-import Xg.x_2
 
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.comic.ComicReferer
@@ -34,10 +33,9 @@ interface ComicEpisodeRepository {
     fun getEpisodeListByIds(ids: List<Long>, isFree: Boolean, comicId: String, token: String): i<*>
 
     /**
-     * This is the only method that returns x_2 instead of i. All of its arguments except referer
-     * are nullable.
+     * All of its arguments except referer are nullable.
      */
-    fun getPermission(episodeId: Long?, comicId: String?, token: String?, referer: ComicReferer): x_2<*>
+    fun getPermission(episodeId: Long?, comicId: String?, token: String?, referer: ComicReferer): i<*>
 
     fun setFreeTimer(comicId: String, timer: Long): i<*>
 

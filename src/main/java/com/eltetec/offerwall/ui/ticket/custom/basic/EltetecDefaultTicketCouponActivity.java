@@ -14,12 +14,12 @@ import com.eltetec.offerwall.ui.ticket.base.EltetecBaseTicketCouponActivity;
 public class EltetecDefaultTicketCouponActivity extends EltetecBaseTicketCouponActivity {
 
     @Override
-    public View createView(ViewGroup container) {
-        return createDefaultView(container);
+    public View createItemView(ViewGroup container) {
+        return createListItemView(container);
     }
 
     @Override
-    public boolean isSupported() {
+    public boolean hasMenuButton() {
         return true;
     }
 
@@ -30,19 +30,19 @@ public class EltetecDefaultTicketCouponActivity extends EltetecBaseTicketCouponA
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getCouponLayoutId() {
         return EltetecResources.layout.eltetec_activity_ticket_coupon;
     }
 
     @Override
-    public Intent getMenuIntent(Context context) {
+    public Intent createTicketIntent(Context context) {
         // Menu and coupon detail open the same default screens as the main ticket activity, so
         // changing those classes affects both entry points.
         return new Intent(context, EltetecDefaultTicketMenuActivity.class);
     }
 
     @Override
-    public Intent getCouponDetailIntent(Context context) {
+    public Intent createCouponDetailIntent(Context context) {
         return new Intent(context, EltetecDefaultTicketCouponDetailActivity.class);
     }
 }

@@ -13,7 +13,7 @@ import com.eltetec.offerwall.ui.ticket.base.EltetecBaseTicketHistoryActivity;
 public class EltetecDefaultTicketHistoryActivity extends EltetecBaseTicketHistoryActivity {
 
     @Override
-    public boolean isSupported() {
+    public boolean hasMenuButton() {
         return true;
     }
 
@@ -23,14 +23,14 @@ public class EltetecDefaultTicketHistoryActivity extends EltetecBaseTicketHistor
     }
 
     @Override
-    public Intent createIntent(Context context) {
-        // No intent is supplied for this screen, so callers of createIntent get null here.
+    public Intent createTicketIntent(Context context) {
+        // No intent is supplied for this screen, so callers of createTicketIntent get null here.
         return null;
     }
 
     @Override
-    public Dialog getDialog() {
+    public Dialog createSearchDialog() {
         // The dialog comes from the base default builder.
-        return createDefaultDialog();
+        return createDefaultFilterDialog();
     }
 }

@@ -41,6 +41,7 @@ import com.eltetec.offerwall.support.TicketCoupon;
 import com.eltetec.offerwall.support.ToastUtils;
 import com.eltetec.offerwall.support.UserInfo;
 import com.eltetec.offerwall.ui.custom.basic.EltetecDefaultDetailActivity;
+import com.eltetec.offerwall.ui.ticket.custom.basic.EltetecDefaultTicketHistoryActivity;
 import com.eltetec.offerwall.ui.ticket.base.EltetecBaseTicketActivity;
 import com.eltetec.offerwall.ui.ticket.base.common.EltetecCommonTicketActivity;
 
@@ -103,7 +104,7 @@ public class EltetecKtTicketActivity extends EltetecBaseTicketActivity {
     }
 
     public static ProductList getProductList(EltetecKtTicketActivity eltetecKtTicketActivity) {
-        return eltetecKtTicketActivity.productList;
+        return eltetecKtTicketActivity.ticketData;
     }
 
     public static ViewPager2 getViewPager(EltetecKtTicketActivity eltetecKtTicketActivity) {
@@ -140,11 +141,11 @@ public class EltetecKtTicketActivity extends EltetecBaseTicketActivity {
      * banner shows but does not react to taps. A missing or non-http image hides the container.
      */
     private void setupBanner() {
-        if (this.productList.getBannerImageUrl() != null && OfferwallUtils.isHttpUrl(this.productList.getBannerImageUrl())) {
+        if (this.ticketData.getBannerImageUrl() != null && OfferwallUtils.isHttpUrl(this.ticketData.getBannerImageUrl())) {
             this.bannerContainer.getLayoutParams().height = OfferwallUtils.getDetailWidth(this);
-            this.imageLoader.display(this.productList.getBannerImageUrl(), this.bannerImage);
-            Logger2.debug(EltetecCommonTicketActivity.TAG, "banner=" + this.productList.getBannerImageUrl());
-            if (OfferwallUtils.isHttpUrl(this.productList.getBannerLinkUrl())) {
+            this.imageLoader.display(this.ticketData.getBannerImageUrl(), this.bannerImage);
+            Logger2.debug(EltetecCommonTicketActivity.TAG, "banner=" + this.ticketData.getBannerImageUrl());
+            if (OfferwallUtils.isHttpUrl(this.ticketData.getBannerLinkUrl())) {
                 this.bannerContainer.setOnClickListener(new DebouncedClickListener() {
                     @Override
                     public void onDebouncedClick(View view) {
@@ -172,7 +173,7 @@ public class EltetecKtTicketActivity extends EltetecBaseTicketActivity {
 
     @Override
     public Intent createPointHistoryIntent(Context context) {
-        return new Intent(context, (Class<?>) EltetecKtTicketHistoryActivity.class);
+        return new Intent(context, (Class<?>) EltetecDefaultTicketHistoryActivity.class);
     }
 
     @Override
@@ -186,7 +187,7 @@ public class EltetecKtTicketActivity extends EltetecBaseTicketActivity {
     @Override
     public void bindBackButton() {
         super.bindBackButton();
-        this.couponBoxButton.setOnClickListener(new DebouncedClickListener() {
+        this.couponBoxCard.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View view) {
                 EltetecKtTicketActivity.launchForResult(EltetecKtTicketActivity.this,
@@ -217,7 +218,7 @@ public class EltetecKtTicketActivity extends EltetecBaseTicketActivity {
                     EltetecKtTicketActivity.setPhoneFeeRequested(EltetecKtTicketActivity.this, true);
                     OfferwallViewModel offerwallViewModel = EltetecKtTicketActivity.getViewModel(EltetecKtTicketActivity.this);
                     EltetecKtTicketActivity eltetecKtTicketActivity = EltetecKtTicketActivity.this;
-                    OfferwallUtils.dispatchOpen(offerwallViewModel, eltetecKtTicketActivity, EltetecKtTicketActivity.getPhoneFeeUserInfo(eltetecKtTicketActivity).getPubKey());
+                    OfferwallUtils.dispatchOpenSimple(offerwallViewModel, eltetecKtTicketActivity, EltetecKtTicketActivity.getPhoneFeeUserInfo(eltetecKtTicketActivity).getPubKey());
                 }
             }
         });
@@ -229,7 +230,7 @@ public class EltetecKtTicketActivity extends EltetecBaseTicketActivity {
                     EltetecKtTicketActivity.setPhoneFeeRequested(EltetecKtTicketActivity.this, false);
                     OfferwallViewModel offerwallViewModel = EltetecKtTicketActivity.getViewModel(EltetecKtTicketActivity.this);
                     EltetecKtTicketActivity eltetecKtTicketActivity = EltetecKtTicketActivity.this;
-                    OfferwallUtils.dispatchOpen(offerwallViewModel, eltetecKtTicketActivity, EltetecKtTicketActivity.getExchangeUserInfo(eltetecKtTicketActivity).getPubKey());
+                    OfferwallUtils.dispatchOpenSimple(offerwallViewModel, eltetecKtTicketActivity, EltetecKtTicketActivity.getExchangeUserInfo(eltetecKtTicketActivity).getPubKey());
                 }
             }
         });
@@ -244,7 +245,7 @@ public class EltetecKtTicketActivity extends EltetecBaseTicketActivity {
     }
 
     public static ProductList getBannerProductList(EltetecKtTicketActivity eltetecKtTicketActivity) {
-        return eltetecKtTicketActivity.productList;
+        return eltetecKtTicketActivity.ticketData;
     }
 
     public static boolean setPhoneFeeRequested(EltetecKtTicketActivity eltetecKtTicketActivity, boolean z) {
@@ -293,24 +294,24 @@ public class EltetecKtTicketActivity extends EltetecBaseTicketActivity {
     }
 
     @Override
-    public View createView(ViewGroup viewGroup) {
+    public View createItemView(ViewGroup viewGroup) {
         return LayoutInflater.from(viewGroup.getContext()).inflate(EltetecResources.layout.eltetec_list_item_ticket_coupon_kt, viewGroup, false);
     }
 
     @Override
     public void showCouponList(List<TicketCoupon> list) {
-        CouponAdapter couponAdapter = this.couponAdapter;
+        CouponAdapter couponAdapter = this.ticketAdapter;
         // The adapter is built once. Later calls only replace its items, so the layout manager and
         // callbacks set here stay for the screen's life.
         if (couponAdapter == null) {
-            this.couponRecyclerView.setLayoutManager(createLayoutManager());
-            CouponAdapter couponAdapter2 = this.couponAdapter = new CouponAdapter(this, this.userInfo, filterCoupons(list), true, false, new ListItemCallbacks() {
+            this.recyclerView.setLayoutManager(createLayoutManager());
+            CouponAdapter couponAdapter2 = this.ticketAdapter = new CouponAdapter(this, this.userInfo, filterCoupons(list), true, false, new ListItemCallbacks() {
                 @Override
                 public void onMoreClick() {
                 }
 
                 @Override
-                public View createView(ViewGroup viewGroup) {
+                public View createItemView(ViewGroup viewGroup) {
                     return EltetecKtTicketActivity.this.createItemView(viewGroup);
                 }
 
@@ -332,7 +333,7 @@ public class EltetecKtTicketActivity extends EltetecBaseTicketActivity {
                     onItemClick(ticketCoupon);
                 }
             });
-            this.couponRecyclerView.setAdapter(couponAdapter2);
+            this.recyclerView.setAdapter(couponAdapter2);
             return;
         }
         couponAdapter.setItems(filterCoupons(list));
@@ -369,7 +370,7 @@ public class EltetecKtTicketActivity extends EltetecBaseTicketActivity {
             this.rightTabSelected = false;
         }
         // The full coupon list is filtered again for the new tab.
-        showCouponList(this.productList.getCoupons());
+        showCouponList(this.ticketData.getCoupons());
     }
 
     private void onBannerClick(BannerItem bannerItem) {
@@ -390,17 +391,17 @@ public class EltetecKtTicketActivity extends EltetecBaseTicketActivity {
     private void setupTopBanner() {
         // Null or empty banners hide the whole top area. The adapter is created once, so repeated
         // updates neither register the page callback twice nor reset the dots.
-        if (this.productList.getBanners() != null && this.productList.getBanners().size() > 0) {
+        if (this.ticketData.getBanners() != null && this.ticketData.getBanners().size() > 0) {
             this.viewPager.getLayoutParams().height = OfferwallUtils.getHalfScreenWidth(this);
             if (this.bannerAdapter == null) {
-                BannerPagerAdapter bannerPagerAdapter = this.bannerAdapter = new BannerPagerAdapter(this, this.productList.getBanners(), new com.google.firebase.crashlytics.internal.a_2(this, 15));
+                BannerPagerAdapter bannerPagerAdapter = this.bannerAdapter = new BannerPagerAdapter(this, this.ticketData.getBanners(), this::onBannerClick);
                 this.viewPager.setAdapter(bannerPagerAdapter);
                 this.viewPager.setCurrentItem(0);
                 // Keeps one page on each side of the current one laid out.
                 this.viewPager.setOffscreenPageLimit(1);
                 this.viewPager.registerOnPageChangeCallback(this.pageChangeCallback);
                 // One dot per banner, starting at index 0.
-                this.dotIndicator.setup(this.productList.getBanners().size(), EltetecResources.drawable.ic_eltetec_indicator_off, EltetecResources.drawable.ic_eltetec_indicator_on, 0);
+                this.dotIndicator.setup(this.ticketData.getBanners().size(), EltetecResources.drawable.ic_eltetec_indicator_off, EltetecResources.drawable.ic_eltetec_indicator_on, 0);
                 // Posts the first 3 s tick; later ticks are posted from onPageSelected.
                 scheduleSlide();
             }
@@ -435,7 +436,7 @@ public class EltetecKtTicketActivity extends EltetecBaseTicketActivity {
 
     private void observeSdkKey() {
         // Observed with this activity as lifecycle owner, so delivery stops once it is destroyed.
-        this.viewModel.getSdkKeyLiveData().observe(this, new app.original.list.ObserverDispatcher(this, 9));
+        this.viewModel.getSdkKeyLiveData().observe(this, this::openFeePage);
     }
 
     @Override
@@ -501,7 +502,7 @@ public class EltetecKtTicketActivity extends EltetecBaseTicketActivity {
     @Override
     public void updateTicketView() {
         // Both banners need product data, so nothing is shown until it is loaded.
-        if (this.productList == null) {
+        if (this.ticketData == null) {
             return;
         }
         setupTopBanner();
@@ -511,14 +512,14 @@ public class EltetecKtTicketActivity extends EltetecBaseTicketActivity {
     @Override
     public void updateHeader() {
         super.updateHeader();
-        this.titleView.setText(this.userInfo.getPublisher().getName());
+        this.titleView.setText(this.userInfo.getPublisher().getNavigationTitle());
         // Unit 1 is dp, so the title is 20 dp. Style 1 adds bold to the current typeface.
         this.titleView.setTextSize(1, 20.0f);
         AppCompatTextView appCompatTextView = this.titleView;
         appCompatTextView.setTypeface(appCompatTextView.getTypeface(), 1);
-        this.myPointText.setText(OfferwallUtils.formatPointWithSpace(this.productList.getPoint(), this.userInfo));
-        this.myPointLabel.setText(EltetecResources.string.eltetec_offerwall_kt_ticket_my_point);
-        this.receivePointLabel.setText(EltetecResources.string.eltetec_offerwall_kt_ticket_receive_point);
+        this.myPointText.setText(OfferwallUtils.formatPointWithSpace(this.ticketData.getPoint(), this.userInfo));
+        this.pointText.setText(EltetecResources.string.eltetec_offerwall_kt_ticket_my_point);
+        this.moreText.setText(EltetecResources.string.eltetec_offerwall_kt_ticket_receive_point);
         int level = OfferwallUtils.getLevelOrDefault(this.userInfo);
         OfferwallUtils.tintImage(this.couponBoxIcon, level);
         // The badge is hidden once the right tab has been opened, and shown before that.

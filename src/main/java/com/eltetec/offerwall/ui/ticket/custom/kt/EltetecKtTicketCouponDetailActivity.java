@@ -158,7 +158,7 @@ public class EltetecKtTicketCouponDetailActivity extends EltetecBaseTicketCoupon
         Intent intent = new Intent(EltetecKtTicketCouponDetailActivity.this, EltetecKtTicketMobileCouponExchangeActivity.class);
         intent.putExtra("ELTETEC_OFFERWALL_TICKET_COUPON_INDEX", couponIndex);
         intent.putExtra("ELTETEC_OFFERWALL_TICKET_POINT", ownedPoint);
-        startIntent(intent);
+        startTicketIntent(intent);
         finish();
     }
 
@@ -169,7 +169,7 @@ public class EltetecKtTicketCouponDetailActivity extends EltetecBaseTicketCoupon
             // under the same key.
             intent.putExtra("ELTETEC_OFFERWALL_MOBILE_COUPON", false);
             intent.putExtra(OfferRecord.CLASS_NAME, offer);
-            startIntent(intent);
+            startTicketIntent(intent);
         }
     }
 }

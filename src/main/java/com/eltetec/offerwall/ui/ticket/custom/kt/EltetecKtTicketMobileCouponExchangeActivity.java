@@ -117,7 +117,7 @@ public class EltetecKtTicketMobileCouponExchangeActivity extends EltetecBaseTick
             // True marks the result as a mobile coupon for the auth result screen.
             intent.putExtra("ELTETEC_OFFERWALL_MOBILE_COUPON", true);
             intent.putExtra(OfferRecord.CLASS_NAME, offer);
-            startIntent(intent);
+            startTicketIntent(intent);
         }
     }
 

@@ -11,7 +11,7 @@ import app.ads2.HiltRewardActivity
 import app.auth4.UserSessionViewModel
 import app.binding.FrameBinding4
 import app.episodes.ComicUtils
-import app.logging.logTag
+import app.util2.MathUtils
 import app.logging2.Logger2
 import app.menu.BackNavigationCallback
 import app.menu.ToolbarMenuProvider
@@ -35,7 +35,7 @@ import javax.inject.Inject
 class FyberUsFreeCoinZoneActivity : HiltRewardActivity() {
 
     val screenTracker: ScreenTracker =
-        ScreenTracker(PrimaryScreen.FYBER_US_FREE_COIN_ZONE, FyberUsFreeCoinZoneActivity::class.logTag)
+        ScreenTracker(PrimaryScreen.FYBER_US_FREE_COIN_ZONE, MathUtils.toLogTag(FyberUsFreeCoinZoneActivity::class))
 
     @Inject
     lateinit var userViewModel: UserSessionViewModel

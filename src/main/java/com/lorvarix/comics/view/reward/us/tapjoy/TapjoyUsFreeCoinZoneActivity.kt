@@ -8,7 +8,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import app.auth4.UserSessionViewModel
 import app.binding.AppBarProgressBinding
 import app.episodes.ComicUtils
-import app.logging.logTag
+import app.util2.MathUtils
 import app.menu.BackNavigationCallback
 import app.menu.ToolbarMenuProvider
 import app.platform2.WindowUtils
@@ -34,7 +34,7 @@ import reward.tapjoy.TapjoyUiRunnable
 class TapjoyUsFreeCoinZoneActivity : TapjoyRewardBaseActivity() {
 
     val screenTracker: ScreenTracker =
-        ScreenTracker(MiscScreen.TAPJOY_US_FREE_COIN_ZONE, TapjoyUsFreeCoinZoneActivity::class.logTag)
+        ScreenTracker(MiscScreen.TAPJOY_US_FREE_COIN_ZONE, MathUtils.toLogTag(TapjoyUsFreeCoinZoneActivity::class))
 
     @Inject
     lateinit var userViewModel: UserSessionViewModel

@@ -58,7 +58,7 @@ internal class SettingsAccountActivity : HiltBaseActivity() {
         }
         setContentView(rootView as CoordinatorLayout)
         val backPressCallback = BackPressCallback(this, 0)
-        val onBackPressedDispatcher = getOnBackPressedDispatcher()
+        val onBackPressedDispatcher = this.onBackPressedDispatcher
         onBackPressedDispatcher.addCallback(this, backPressCallback)
         val fragmentManager = getSupportFragmentManager()
         val fragmentTransaction = fragmentManager.beginTransaction()
@@ -77,7 +77,7 @@ internal class SettingsAccountActivity : HiltBaseActivity() {
         // including the one registered in onCreate.
         val home = android.R.id.home == item.getItemId()
         if (home) {
-            val onBackPressedDispatcher = getOnBackPressedDispatcher()
+            val onBackPressedDispatcher = this.onBackPressedDispatcher
             onBackPressedDispatcher.onBackPressed()
             return true
         }

@@ -1,0 +1,71 @@
+package app.sdk.dispatch;
+
+import ads.view.BaseAdView;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+
+import com.lorvarix.comics.view.reward.kr.eltetec.EltetecKrFreeCoinZoneActivity;
+import com.lorvarix.comics.view.reward.kr.tapjoy.TapjoyKrFreeCoinZoneActivity;
+import com.lorvarix.ui.webview.FreeCoinActivity;
+
+public final class RankingRefreshListener implements OnApplyWindowInsetsListener, ActivityResultCallback<ActivityResult> {
+    /**
+     * target is cast in each method according to kind, so a mismatched pair fails with
+     * ClassCastException when the callback fires, not when the object is built.
+     */
+    public final Object target;
+    public final int kind;
+
+    public RankingRefreshListener(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
+        // Kind 1: each insets pass pushes the ad badge below the status bar; the insets go on
+        // unchanged.
+        switch (kind) {
+            case 1:
+                ((BaseAdView) target).adjustTopMargin((BaseAdView) view);
+                return windowInsetsCompat;
+            default:
+                throw new IllegalStateException("No insets handler for kind " + kind);
+        }
+    }
+
+    @Override
+    public void onActivityResult(ActivityResult result) {
+        // Sign-in results of the free coin screens: RESULT_OK loads the content that needed the
+        // sign-in, any other result leaves the screen.
+        boolean signedIn = result.getResultCode() == Activity.RESULT_OK;
+        switch (kind) {
+            case 10: {
+                FreeCoinActivity activity = (FreeCoinActivity) target;
+                if (signedIn) activity.loadUrlWithToken(activity.getFreeCoinUrl());
+                else activity.finish();
+                return;
+            }
+            case 24: {
+                EltetecKrFreeCoinZoneActivity activity = (EltetecKrFreeCoinZoneActivity) target;
+                if (signedIn) activity.initOfferwall();
+                else activity.finish();
+                return;
+            }
+            case 25: {
+                TapjoyKrFreeCoinZoneActivity activity = (TapjoyKrFreeCoinZoneActivity) target;
+                if (signedIn) activity.connectTapjoy();
+                else activity.goBack();
+                return;
+            }
+            default:
+                throw new IllegalStateException("No result handler for kind " + kind);
+        }
+    }
+}
