@@ -17,8 +17,8 @@ import ad.visibility.PreDrawDelegate
 class ImageCreativeView(
     context: Context,
     errorReporter: ErrorReporter?,
-    private val tracker: Analytics,
-    private val creative: Creative
+    val tracker: Analytics,
+    val creative: Creative
 ) : CreativeView {
 
     var imageView = ImageView(context)

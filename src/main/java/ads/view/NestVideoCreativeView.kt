@@ -39,7 +39,7 @@ import options.VideoOption
 
 class NestVideoCreativeView(context: Context) : BaseAdView(context) {
 
-    private var creativeJob: Job? = null
+    var creativeJob: Job? = null
     internal var useDurationLimit = false
     internal var elapsedSeconds = 0
     var playCondition = "AUTO_START"

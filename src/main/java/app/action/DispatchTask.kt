@@ -153,7 +153,7 @@ class DispatchTask(
         }
 
         16 -> {
-            updateCommentList(first as CommentViewModel, second as NavigationArguments)
+            (first as CommentViewModel).updateCommentList(second as NavigationArguments)
             Unit
         }
 

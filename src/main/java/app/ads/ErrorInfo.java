@@ -23,6 +23,6 @@ public final class ErrorInfo {
     }
 
     public final kotlinx.serialization.KSerializer serializer() {
-        return ErrorLogSerializer.INSTANCE;
+        return ErrorLog.Companion.serializer();
     }
 }

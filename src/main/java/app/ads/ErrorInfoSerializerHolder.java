@@ -2,9 +2,9 @@ package app.ads;
 
 public final class ErrorInfoSerializerHolder {
     /**
-     * Always returns the shared LayoutSerializer instance.
+     * Always returns the serializer of Layout.
      */
     public final kotlinx.serialization.KSerializer serializer() {
-        return LayoutSerializer.INSTANCE;
+        return Layout.Companion.serializer();
     }
 }

@@ -18,7 +18,7 @@ import com.google.firebase.ktx.Firebase
 import com.singular.sdk.Attributes
 import com.singular.sdk.Events
 import com.singular.sdk.Singular
-import eventparams.ViewClicks
+import app.clicks.ViewClicks
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import payment.xapi.PaymentXApiTracker

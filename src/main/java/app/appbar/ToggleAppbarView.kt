@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
-import app.ui.binding.ToggleTooltipBinding
+import app.ui.binding.ToggleAppbarBinding
 import app.ui3.ThemeMode
 import appbar.AppbarItem
 import appbar.AppbarListener
@@ -20,7 +20,7 @@ import com.lorvarix.core.design_system_lds.components.toggle.LdsToggle
 
 class ToggleAppbarView(context: Context) : ConstraintLayout(context, null, 0), AppbarItem {
 
-    val binding = ToggleTooltipBinding
+    val binding = ToggleAppbarBinding
             .inflate(LayoutInflater.from(context), this, true)
 
     override fun setTitle(title: String) {}
@@ -30,7 +30,7 @@ class ToggleAppbarView(context: Context) : ConstraintLayout(context, null, 0), A
      * onToggleClicked is not reported.
      */
     override fun setChecked(isChecked: Boolean) {
-        binding.toggle.isChecked = isChecked
+        binding.toggle.setChecked(isChecked)
     }
 
     override fun setNewBadgeVisible(visible: Boolean) {

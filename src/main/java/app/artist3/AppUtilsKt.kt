@@ -151,7 +151,7 @@ fun AutoCloseable?.closeSuppressed(cause: Throwable?) {
 }
 
 fun unionTypes(message: String, types: Collection<ComicType>): ComicRepository {
-    val origins = types.map { it.range }.toCompactList()
+    val origins = types.map { it.range() }.toCompactList()
     val size = origins.count
     // Zero origins give the shared empty source and one origin is returned as is. Only a composite
     // of two or more is wrapped in Wrapper.

@@ -569,8 +569,7 @@ class CollectionsBinding private constructor(
         private val LIVEDATA_MERGED_THIRD = 10
         private val LIVEDATA_MERGED_SECOND = 11
         private val LIVEDATA_OPTIONS = 12
-        @JvmField
-        val INCLUDES: ViewDataBinding.IncludedLayouts =
+        private val INCLUDES: ViewDataBinding.IncludedLayouts =
             ViewDataBinding.IncludedLayouts(20)
         @JvmField
         val VIEW_ID_MAP: SparseIntArray = SparseIntArray()

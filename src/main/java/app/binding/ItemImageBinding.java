@@ -89,9 +89,9 @@ public final class ItemImageBinding extends ThumbnailBinding2 {
         // 3 = 1|2: a new item or a full rebind.
         final long itemFlagBits = bindingFlagBits & 3;
         // read item.thumbnail
-        final Thumbnail itemThumbnail = itemFlagBits != 0 && item != null ? item.thumbnail : null;
+        final Thumbnail itemThumbnail = itemFlagBits != 0 && item != null ? item.getThumbnail() : null;
         if (itemFlagBits != 0) {
-            final AppCompatImageView thumbnailView = this.thumbnailView;
+            final AppCompatImageView thumbnailView = this.itemImage;
             // The size argument is a dimension resource, read in pixels from the view's own
             // resources.
             CommentHelpersKt.loadImagePath(thumbnailView, itemThumbnail, thumbnailView.getResources().getDimension(2131165272));

@@ -59,8 +59,8 @@ public final class LabelRowBindingImpl extends LabelRowBinding {
             // A null state is treated as no genre and not adult. The icon is then INVISIBLE and
             // the label GONE with null text.
             if (state != null) {
-                genre = state.genre;
-                adult = state.adult;
+                genre = state.getGenre();
+                adult = state.getAdult();
             } else {
                 adult = false;
             }
@@ -125,5 +125,22 @@ public final class LabelRowBindingImpl extends LabelRowBinding {
 
     public LabelRowBindingImpl(DataBindingComponent bindingComponent, View root, ConstraintLayout searchPreviewTagsItemAction, AppCompatImageView icon, MaterialTextView searchPreviewTagsItemTag, MaterialTextView captionText) {
         super(bindingComponent, root, searchPreviewTagsItemAction, icon, searchPreviewTagsItemTag, captionText);
+    }
+
+    /**
+     * Finds the views of layout search_preview_tags_item by their tags and ids, then binds them.
+     */
+    public LabelRowBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewIdIndex));
+    }
+
+    private LabelRowBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ConstraintLayout) bindings[4], (AppCompatImageView) bindings[1], (MaterialTextView) bindings[2], (MaterialTextView) bindings[3]);
+        this.dirtyFlags = -1L;
+        root.setTag(null);
+        this.icon.setTag(null);
+        this.searchPreviewTagsItemTag.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 }

@@ -1,6 +1,5 @@
 package app.binding;
 
-import binding.ListHeaderBinding;
 
 import com.lorvarix.comics.R;
 
@@ -140,10 +139,10 @@ public final class ListEmptyBinding extends RecyclerRefreshBinding {
     }
 
     private ListEmptyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(root, (ConstraintLayout) bindings[1], bindingComponent, (RecyclerView) bindings[4], (SwipeRefreshLayout) bindings[3], (LdsEmpty) bindings[5], (LdsError) bindings[6], (ListHeaderBinding) bindings[2]);
+        this(root, (ConstraintLayout) bindings[1], bindingComponent, (RecyclerView) bindings[4], (SwipeRefreshLayout) bindings[3], (LdsEmpty) bindings[5], (LdsError) bindings[6], (ConstraintBinding) bindings[2]);
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        setContainedBinding(this.listHeader);
+        setContainedBinding(this.header);
         setRootTag(root);
         invalidateAll();
     }

@@ -40,7 +40,7 @@ public final class ListScreenBindingImpl extends RefreshListBinding  {
             , (ToolbarBinding3) bindings[2]);
         // Links the included binding to this one so its rebind requests are routed through this
         // binding.
-        setContainedBinding(this.loadingIndicator);
+        setContainedBinding(this.toolbarLoadingIndicator);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         this.appBarLayout = (AppBarLayout) bindings[1];
         this.appBarLayout.setTag(null);
@@ -66,7 +66,7 @@ public final class ListScreenBindingImpl extends RefreshListBinding  {
         }
         // Children are executed on every pass, whatever bits were set.
         executeBindingsOn(toolbar);
-        executeBindingsOn(loadingIndicator);
+        executeBindingsOn(toolbarLoadingIndicator);
     }
 
     @Override
@@ -80,7 +80,7 @@ public final class ListScreenBindingImpl extends RefreshListBinding  {
         if (toolbar.hasPendingBindings()) {
             return true;
         }
-        if (loadingIndicator.hasPendingBindings()) {
+        if (toolbarLoadingIndicator.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -95,7 +95,7 @@ public final class ListScreenBindingImpl extends RefreshListBinding  {
         }
         // Children are invalidated as well, so the next pass rebinds them too.
         toolbar.invalidateAll();
-        loadingIndicator.invalidateAll();
+        toolbarLoadingIndicator.invalidateAll();
         requestRebind();
     }
 
@@ -183,7 +183,7 @@ public final class ListScreenBindingImpl extends RefreshListBinding  {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the included bindings use the same lifecycle owner as this binding.
         toolbar.setLifecycleOwner(lifecycleOwner);
-        loadingIndicator.setLifecycleOwner(lifecycleOwner);
+        toolbarLoadingIndicator.setLifecycleOwner(lifecycleOwner);
     }
 
     // Reports every variable as handled.

@@ -1,8 +1,6 @@
 package app.binding;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import binding.AppBarIncludeBinding;
-import binding.ListHeaderBinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -152,12 +150,12 @@ public final class ListWithToolbarBinding extends RefreshListBinding5 {
     }
 
     private ListWithToolbarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(bindingComponent, root, (AppBarLayout) bindings[1], (ConstraintLayout) bindings[7], (LdsError) bindings[8], (RecyclerView) bindings[6], (SwipeRefreshLayout) bindings[5], (ListHeaderBinding) bindings[4], (ConstraintLayout) bindings[2], (AppBarIncludeBinding) bindings[3]);
+        this(bindingComponent, root, (AppBarLayout) bindings[1], (ConstraintLayout) bindings[7], (LdsError) bindings[8], (RecyclerView) bindings[6], (SwipeRefreshLayout) bindings[5], (ConstraintBinding) bindings[4], (ConstraintLayout) bindings[2], (ToolbarBinding3) bindings[3]);
         this.mDirtyFlags = -1L;
         ((AppBarLayout) bindings[1]).setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
-        setContainedBinding(this.listHeader);
-        setContainedBinding(this.appBarInclude);
+        setContainedBinding(this.progressBinding);
+        setContainedBinding(this.toolbarBinding);
         setRootTag(root);
         invalidateAll();
     }

@@ -1,7 +1,6 @@
 package app.binding;
 
 import android.widget.LinearLayout;
-import binding.DialogIncludeBinding;
 
 import com.lorvarix.comics.R;
 
@@ -119,10 +118,10 @@ public final class LoginFormBinding3 extends TextInputBinding {
     }
 
     private LoginFormBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(bindingComponent, root, (MaterialButton) bindings[4], (DialogIncludeBinding) bindings[1], (TextInputEditText) bindings[3], (TextInputLayout) bindings[2]);
+        this(bindingComponent, root, (MaterialButton) bindings[4], (SelectionStateBinding) bindings[1], (TextInputEditText) bindings[3], (TextInputLayout) bindings[2]);
         this.dirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
-        setContainedBinding(this.dialogHeader);
+        setContainedBinding(this.inputPanel);
         setRootTag(root);
         invalidateAll();
     }

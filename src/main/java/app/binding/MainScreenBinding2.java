@@ -1,7 +1,5 @@
 package app.binding;
 
-import binding.AppBarIncludeBinding;
-import binding.ListHeaderBinding;
 
 import com.lorvarix.comics.R;
 
@@ -149,11 +147,11 @@ public final class MainScreenBinding2 extends GenresFragmentBinding {
     }
 
     private MainScreenBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(bindingComponent, root, (AppBarLayout) bindings[1], (CoordinatorLayout) bindings[0], (LdsEmpty) bindings[8], (LdsError) bindings[9], (GenresView) bindings[5], (ListHeaderBinding) bindings[4], (ConstraintLayout) bindings[2], (RecyclerView) bindings[7], (SwipeRefreshLayout) bindings[6], (AppBarIncludeBinding) bindings[3]);
+        this(bindingComponent, root, (AppBarLayout) bindings[1], (CoordinatorLayout) bindings[0], (LdsEmpty) bindings[8], (LdsError) bindings[9], (GenresView) bindings[5], (ConstraintBinding) bindings[4], (ConstraintLayout) bindings[2], (RecyclerView) bindings[7], (SwipeRefreshLayout) bindings[6], (ToolbarBinding3) bindings[3]);
         ((AppBarLayout) bindings[1]).setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
-        setContainedBinding(this.listHeader);
-        setContainedBinding(this.appBarInclude);
+        setContainedBinding(this.constraintBinding);
+        setContainedBinding(this.toolbarBinding);
         setRootTag(root);
         invalidateAll();
     }

@@ -22,11 +22,11 @@ public abstract class RefreshListBinding extends ViewDataBinding {
     public final LdsError errorView;
     public final SwipeRefreshLayout swipeRefresh;
     public final RecyclerView recyclerView;
-    public final ToolbarBinding2 toolbar;
+    public final ToolbarBinding3 toolbar;
     public final SelectionStateBinding toolbarLoadingIndicator;
     public RefreshListBinding(DataBindingComponent _bindingComponent, View _root
         , RecyclerView recyclerView, SelectionStateBinding toolbarLoadingIndicator
-        , SwipeRefreshLayout swipeRefresh, LdsError errorView, ToolbarBinding2 toolbar
+        , SwipeRefreshLayout swipeRefresh, LdsError errorView, ToolbarBinding3 toolbar
         ) {
         // Two local observable slots. The parameter order differs from the field order, so callers
         // must follow the parameters.

@@ -1,7 +1,5 @@
 package app.binding;
 
-import binding.AppBarIncludeBinding;
-import binding.ListHeaderBinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -174,12 +172,12 @@ public final class SearchResultBinding4 extends SearchBindingBase {
     }
 
     private SearchResultBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(bindingComponent, root, (AppBarLayout) bindings[1], (CoordinatorLayout) bindings[0], (LdsEmpty) bindings[12], (LdsError) bindings[13], (ListHeaderBinding) bindings[4], (ConstraintLayout) bindings[2], (RecyclerView) bindings[11], (SwipeRefreshLayout) bindings[10], (LdsFilterRecyclerView) bindings[9], (ConstraintLayout) bindings[6], (View) bindings[8], (MaterialButton) bindings[7], (TabLayout) bindings[5], (AppBarIncludeBinding) bindings[3]);
+        this(bindingComponent, root, (AppBarLayout) bindings[1], (CoordinatorLayout) bindings[0], (LdsEmpty) bindings[12], (LdsError) bindings[13], (ConstraintBinding) bindings[4], (ConstraintLayout) bindings[2], (RecyclerView) bindings[11], (SwipeRefreshLayout) bindings[10], (LdsFilterRecyclerView) bindings[9], (ConstraintLayout) bindings[6], (View) bindings[8], (MaterialButton) bindings[7], (TabLayout) bindings[5], (ToolbarBinding) bindings[3]);
         this.mDirtyFlags = -1L;
         ((AppBarLayout) bindings[1]).setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
-        setContainedBinding(this.listHeader);
-        setContainedBinding(this.appBarInclude);
+        setContainedBinding(this.recentSearchHistory);
+        setContainedBinding(this.toolbar);
         setRootTag(root);
         invalidateAll();
     }

@@ -1,6 +1,5 @@
 package app.binding;
 
-import binding.ListHeaderBinding;
 
 import com.lorvarix.comics.R;
 
@@ -119,10 +118,10 @@ public final class SwipeListBinding2 extends EmptyErrorListBinding {
     }
 
     private SwipeListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(root, (ConstraintLayout) bindings[1], bindingComponent, (RecyclerView) bindings[4], (SwipeRefreshLayout) bindings[3], (LdsEmpty) bindings[5], (LdsError) bindings[6], (ListHeaderBinding) bindings[2]);
+        this(root, (ConstraintLayout) bindings[1], bindingComponent, (RecyclerView) bindings[4], (SwipeRefreshLayout) bindings[3], (LdsEmpty) bindings[5], (LdsError) bindings[6], (ConstraintBinding) bindings[2]);
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        setContainedBinding(this.listHeader);
+        setContainedBinding(this.content);
         setRootTag(root);
         invalidateAll();
     }

@@ -16,7 +16,7 @@ import app.comment4.PostCommentReport
 import app.comment4.TagSearchTabPreferenceQuery
 import app.episodes.ComicUtils
 import app.comic6.ViewerResultMapper
-import app.request.ViewClicks
+import app.clicks.ViewClicks
 import app.routes.CommentRoute
 
 /**

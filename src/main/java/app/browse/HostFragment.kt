@@ -106,9 +106,9 @@ class HostFragment : InjectableFragment() {
         binding?.toolbar?.let { toolbar ->
             toolbar.defaultToolbar.also {
                 setToolbar(
-                    this, it
+                    it
                 )
-                getActionBar(this)?.apply {
+                getActionBar()?.apply {
                     setDisplayHomeAsUpEnabled(true)
                     setTitle(R.string.menu_browse_home)
                 }

@@ -4,7 +4,7 @@ package app.calendar
 import com.lorvarix.comics.R
 import android.content.Intent
 import androidx.fragment.app.DialogFragment
-import app.activity.BaseActivity
+import com.lorvarix.ui.base.BaseActivity
 import app.adapter.adapterAt
 import app.calendar2.CalendarQueryKey
 import app.calendar3.CalendarEvent

@@ -34,7 +34,7 @@ class CalendarFragment2 : CalendarFragmentBase2() {
     val filterState: FilterViewModel
         get() = sharedViewModel
 
-    private var binding: ThreeCellsBinding? = null
+    var binding: ThreeCellsBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Inflated without a parent, so the container's layout params are not applied to the root.

@@ -2,7 +2,7 @@ package app.calendar
 
 import android.os.Bundle
 import app.artist3.getStringArg
-import app.presentation.CalendarEvent
+import app.calendar3.CalendarEvent
 import app.calendar3.SavedState
 import com.lorvarix.comics.view.calendar.CalendarActivity
 import com.lorvarix.library.core.LorvarixLocaleType

@@ -22,7 +22,7 @@ class ComicFragment : BaseOutcomeFragment() {
      * Shared with the host activity, so this fragment sees the same instance as its siblings.
      */
     private val viewModel by activityViewModels<CalendarViewModel>()
-    private var binding: ArrowToggleBinding? = null
+    var binding: ArrowToggleBinding? = null
 
     /**
      * Scoped to this fragment and exposed through the base type only.

@@ -45,7 +45,6 @@ import app.episodelist.RetryDownloadJob
 import app.pager.BasePagerView
 import viewer.DragPhase
 import app.pager.AutoScrollBannerView
-import app.pager.BannerPager
 import app.pager.PageBinding
 import app.pageturn2.PageTurnMode
 import permission.PermissionAgreeAdapter
@@ -112,14 +111,13 @@ class CallbackDispatcher(arity: Int, receiver: Any?, owner: Class<*>, name: Stri
                         it.onUnbind(p0)
                         val pager = (it.pager as AutoScrollBannerView)
                         // The flag passed to onUnbind also decides whether the banner starts or
-                        // stops auto-scrolling. Kind 0 expects an AutoScrollBannerView pager, and
-                        // any other kind expects a BannerPager.
-                        if (p0) pager.start() else pager.stop()
+                        // stops auto-scrolling.
+                        if (p0) pager.startAutoScroll() else pager.stopAutoScroll()
                     }
                     else -> {
                         it.onUnbind(p0)
-                        val pager = (it.pager as BannerPager)
-                        if (p0) pager.start() else pager.stop()
+                        val pager = (it.pager as AutoScrollBannerView)
+                        if (p0) pager.startAutoScroll() else pager.stopAutoScroll()
                     }
                 }
                 return kotlin.Unit

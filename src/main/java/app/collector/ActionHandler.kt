@@ -22,7 +22,7 @@ import app.pageturn2.PageTurnMode
 import app.emit.SearchComicsViewModel
 import app.calendar.sync.SearchPublisherViewModel
 import app.flow2.SearchTagSectionsViewModel
-import app.util.AppUtils
+import app.artist3.startActivitySafely
 import app.video.tracking.BannerUiData
 import app.video.tracking.MainBannerTrackingData
 import app.xapi.XApiParams
@@ -204,7 +204,7 @@ class ActionHandler(
                         // Only in the US locale, a URL containing "googlepay/screen" opens outside
                         // the WebView. The match is case-sensitive.
                         if (locale == LorvarixLocaleType.US && urlString.contains("googlepay/screen", false)) {
-                            AppUtils.startExternalActivity(activity, Intent("android.intent.action.VIEW", uri))
+                            activity.startActivitySafely(Intent("android.intent.action.VIEW", uri))
                             return@run true
                         }
                         // Other web pages are left to the WebView.

@@ -74,9 +74,9 @@ class CardClickListener(
                 val data = (data as BannerImage).data
 
                 val event = MainBannerTrackingData(
-                    videoEvent = VideoEvent.CtaClicked,
-                    timestamp = app.collections3.O_2.C(System.currentTimeMillis()),
-                    videoUrl = data.videoUrl,
+                    event = VideoEvent.CtaClicked,
+                    clientTimestamp = app.collections3.formatIsoInstant(System.currentTimeMillis()),
+                    targetUrl = data.videoUrl?.toString(),
                     genre = data.genre
                 )
 

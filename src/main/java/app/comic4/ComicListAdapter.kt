@@ -36,8 +36,8 @@ class ComicListAdapter(
         with(holder.card) {
             // Each bind rebuilds the card as an upcoming thumbnail with a 9:16 ratio.
             rebuildCard(
-                type = ThumbnailType.UPCOMING.ordinal,
-                aspectRatio = AspectRatio.R9x16
+                thumbnailType = ThumbnailType.UPCOMING.ordinal,
+                ratioType = AspectRatio.R9x16
             )
 
             setThumbnail(
@@ -49,7 +49,7 @@ class ComicListAdapter(
             )
             // Badges whose condition is false are left out
             setIconBadges(
-                icons = arrayOf(
+                badges = arrayOf(
                     MathUtils.selectBadge(CommentUtils.isOriginal(comic.badges), BadgeIcon.ORIGINAL),
                     MathUtils.selectBadge(CommentUtils.isFree(comic.badges), BadgeIcon.FREE),
                     MathUtils.selectBadge(CommentUtils.isPreRelease(comic.badges), BadgeIcon.PRE_RELEASE)
@@ -58,12 +58,12 @@ class ComicListAdapter(
 
             val upcomingItem = UpcomingItem(
                 title = comic.title,
-                publishedAt = comic.properties?.publishedAt?.let {
+                openDateText = comic.properties?.publishedAt?.let {
                     resources.getString(R.string.common_coming_soon,
                         holder.dateFormat.value.format(it))
                 } ?: "",
-                subscription = comic.subscription ?: false,
-                onSubscribeClick = {
+                isBookmarked = comic.subscription ?: false,
+                onBookmarkClick = {
                     holder.onClickComic(SubscriptionClick(comic))
                 })
             (cardView as ThumbnailBadgeView).bind(upcomingItem)

@@ -16,7 +16,7 @@ import app.home.list.ThumbnailBadgeView
 import app.home.list.ThumbnailType
 import app.lorvarix.common.ServerProvider
 import app.layout.size.BadgeSize
-import app.util2.throttleClick
+import app.flow.throttleFirst
 import app.flow.clicks
 import com.lorvarix.core.design_system_lds.components.card.LdsCardItem
 import com.lorvarix.library.data.core.comic.Comic
@@ -39,7 +39,7 @@ class ComicViewHolder(
         // type at a 2:3 aspect ratio.
         rebuildCard(
             thumbnailType = ThumbnailType.RECENT.ordinal,
-            aspectRatio = AspectRatio.R2x3,
+            ratioType = AspectRatio.R2x3,
         )
         
         setThumbnail(comic.getTallThumbnail(server.host()).toString())
@@ -51,14 +51,14 @@ class ComicViewHolder(
                 selectBadge(CommentUtils.isMonopoly(comic.badges), BadgeIcon.ORIGINAL),
                 selectBadge(CommentUtils.isFree(comic.badges), BadgeIcon.FREE),
                 selectBadge(CommentUtils.isPreSubscribeEvent(comic.badges), BadgeIcon.PRE_RELEASE),
-            )
+            ).filterNotNull()
         )
         
         (contentView as ThumbnailBadgeView).bind(
             RecentItem(
                 title = comic.title,
-                description = getEpisodeDescription(comic),
-                statusBadges = CommentUtils.parseBadgeTypes(comic.badges),
+                episodeInfo = getEpisodeDescription(comic),
+                badges = CommentUtils.parseBadgeTypes(comic.badges),
                 badgeSize = BadgeSize.Small,
             )
         )
@@ -66,7 +66,7 @@ class ComicViewHolder(
         // Clicks are throttled to one per 1000 ms before being handed to ComicDetailCoroutine for
         // this comic, and collection runs in the owner's lifecycleScope rather than the view's.
         TransformFlow(
-            clicks().throttleClick(interval = 1000L),
+            clicks().throttleFirst(1000L),
             ComicDetailCoroutine(this@ComicViewHolder, comic, null),
             5,
         ).launchIn(owner.lifecycleScope)
@@ -84,12 +84,11 @@ class ComicViewHolder(
             val description = episodeDescriptionForLastViewed ?: return ""
             val type = comic.episodeProperties?.episodeTypeForLastViewed ?: return ""
             
-            // The last-viewed description is passed as the number argument together with its
-            // episode type.
+            // The last-viewed description is passed together with its episode type.
             EpisodeTextUtils.formatDescription(
                 type = type,
                 resources = cardView.resources,
-                number = description,
+                description = description,
             )
         } ?: ""
     }

@@ -24,7 +24,7 @@ class ComicListUpdateCollector(
             add(
                 position,
                 comic.copy(
-                    subscribed = value,
+                    subscription = value,
                 ),
             )
         }.let { newComicList ->

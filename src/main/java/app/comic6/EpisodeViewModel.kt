@@ -390,7 +390,7 @@ class EpisodeViewModel(val server: ServerProvider,
         pickRequestData.value = true
         // With no current episode, the last-episode flag is set to false.
         lastEpisodeData.value = (currentEpisodeLiveData.value?.episode?.let { episode ->
-            episode.isLastEpisode
+            episode.isLastEpisode()
         } ?: false)
     }
 

@@ -8,7 +8,7 @@ class ObserveEpisodeCountJob(private val viewModel: EpisodeViewModel) : suspend 
         // Picks are loaded only once. If comicListData already holds a value, the job returns
         // without subscribing.
         if (this.viewModel.comicListData.value == null) {
-            val userId = this.viewModel.userState.userId()
+            val userId = this.viewModel.userState.userId
             Xg.x_2(
                 Xg.x_2(
                     this.viewModel.episodePicks.invoke(userId),

@@ -33,7 +33,7 @@ class SubscriptionStateCollector(
             subscriptionData.postValue(
                 copy(
                     comic = comic.copy(
-                        subscribed = value,
+                        subscription = value,
                         notification = newNotification,
                     ),
                 ),

@@ -18,6 +18,10 @@ public enum CommentType {
         return entries;
     }
 
+    public static CommentType fromName(String name) {
+        return CommentTypeCompanion.fromName(name);
+    }
+
     public static final kotlin.Lazy cachedSerializer() {
         return cachedSerializerDelegate;
     }

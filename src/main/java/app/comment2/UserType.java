@@ -18,6 +18,10 @@ public enum UserType {
         return entries;
     }
 
+    public static UserType fromName(String name) {
+        return UserTypeCompanion.fromName(name);
+    }
+
     public static final kotlin.Lazy cachedSerializer() {
         return cachedSerializerDelegate;
     }

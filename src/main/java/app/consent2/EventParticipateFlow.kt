@@ -15,7 +15,7 @@ class EventParticipateFlow(
         try {
             // If data is null, the status becomes UNKNOWN with a warning logged, the message is
             // null, and Success is still emitted.
-            val data = repository.service.participateEvent().data
+            val data = repository.service.participate().data
             val status = EventParticipateRepository.toParticipationStatus(data?.status)
             collector.emit(Success(EventParticipateResult(status, data?.message)))
         } catch (ce: CancellationException) {

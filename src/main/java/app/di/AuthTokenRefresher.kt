@@ -9,7 +9,7 @@ class AuthTokenRefresher(
      * auth token refresh
      */
     suspend fun refresh() {
-        val userAuthToken = this.application.getUserState().getAuthToken().getUserTokenOrNull()
+        val userAuthToken = this.application.getUserState().getAuthToken().userTokenOrNull
         // With no stored token this is skipped. A token that is not a JWT is refreshed and the app
         // restarted.
         if (userAuthToken != null && !userAuthToken.isAccessTokenJwt()) {

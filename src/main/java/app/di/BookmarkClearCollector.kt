@@ -1,6 +1,5 @@
 package app.di
 
-import app.errorflow.IndexedSuspendLambda
 import kotlinx.coroutines.flow.catch
 
 class BookmarkClearCollector(
@@ -12,7 +11,7 @@ class BookmarkClearCollector(
     suspend fun clear() {
         // A null time clears the stored bookmark time.
         this.tracker.setComicEpisodeBookmarkTime.setTime(null)
-            .catch(IndexedSuspendLambda(3, 20, null))
+            .catch { }
             .collect(BookmarkEventCollector.THREE)
     }
 

@@ -1,6 +1,5 @@
 package app.di
 
-import app.errorflow.IndexedSuspendLambda
 import com.lorvarix.library.data.core.comic.episode.bookmark.ComicEpisodeBookmarkTime
 import kotlinx.coroutines.flow.catch
 
@@ -14,7 +13,7 @@ class BookmarkTimeSaver(
     suspend fun save() {
         // catch only covers failures from setTime's flow. save suspends until that flow completes.
         tracker.setComicEpisodeBookmarkTime.setTime(this.bookmarkTime)
-            .catch(IndexedSuspendLambda(3, 19, null))
+            .catch { }
             .collect(BookmarkEventCollector.TWO)
     }
 

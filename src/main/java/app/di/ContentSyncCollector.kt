@@ -1,6 +1,5 @@
 package app.di
 
-import app.errorflow.IndexedSuspendLambda
 import app.flow.FlowAdapter
 import app.auth4.EmitFalseOnce
 import app.auth4.RepositoryFlowLambda
@@ -23,7 +22,7 @@ class ContentSyncCollector(
             RepositoryFlowLambda(userState, null)
         )
          // catch only handles upstream failures. run suspends until the flow completes.
-         transform.catch(IndexedSuspendLambda(3, 18, null)).collect(BookmarkEventCollector.ONE)
+         transform.catch { }.collect(BookmarkEventCollector.ONE)
     }
 
 }

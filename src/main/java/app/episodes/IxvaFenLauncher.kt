@@ -4,7 +4,7 @@ import androidx.core.os.bundleOf
 import app.artistfilter.ArgumentKey
 import app.artistfilter.ArtistFilter
 import app.artistfilter.ArtistsBottomSheet
-import app.context.FragmentContextWrapper
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import app.deeplink.DeeplinkIntents
 import com.lorvarix.library.data.core.artist.Artist
 import com.lorvarix.library.data.core.comic.episodes.ComicEpisodes
@@ -29,7 +29,7 @@ class IxvaFenLauncher(
             // do nothing
         } else if (artists.size == 1) {
             artists.firstOrNull()?.id?.let {
-                fragment.startActivity(DeeplinkIntents.artistIntent(context, artistAlias = it))
+                fragment.startActivity(DeeplinkIntents.artistIntent(context, artistId = it))
             }
         } else {
             // The sheet gets only the filter target, not this list. Any exception from showing it

@@ -3,7 +3,7 @@ package app.episodes
 import android.content.Intent
 import app.analytics2.AnalyticsTracker
 import app.artist3.putExtra
-import app.base.BaseActivity
+import com.lorvarix.ui.base.BaseActivity
 import com.lorvarix.comics.view.comic.episodes.ComicCollectionsActivity
 import com.lorvarix.library.data.core.comic.ComicReferer
 import com.lorvarix.library.data.core.comic.episodes.ComicEpisodes
@@ -17,14 +17,14 @@ internal class OpenEpisodeListCoroutine constructor(
         // Without a context no screen opens, but the dialog is still dismissed below.
         fragment.context?.let { context ->
             val intent = when (referer) {
-                ComicReferer.EpisodeList -> {
+                ComicReferer.Episodes -> {
                     AnalyticsTracker.trackComicSelect(episodes.comic.title, "episode_list")
                     // The dialog's context must be a BaseActivity here, or the cast throws.
                     Intent(context as BaseActivity, ComicCollectionsActivity::class.java).apply {
                         putExtra(IntentKey.Alias, episodes.comic.alias)
                     }
                 }
-                ComicReferer.CollectionEpisodeList -> {
+                ComicReferer.Collections -> {
                     AnalyticsTracker.trackComicSelect(episodes.comic.title, "collection_episode_list")
                     EpisodesIntents.create(context, episodes.comic.alias, null)
                 }

@@ -1,7 +1,7 @@
 package app.errorflow
 
-import app.state.Available
-import app.state.Unavailable
+import app.availability.Availability.Available
+import app.availability.Availability.Unavailable
 
 /** Emits whether the owner's stored state is present. */
 suspend fun emitMappedResult(owner: MainViewModel2) {

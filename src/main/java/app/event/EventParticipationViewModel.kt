@@ -16,7 +16,6 @@ class EventParticipationViewModel(val eventService: Clock, val authRepository: S
     val state: StateFlow<PasswordChangeUiState>
     val effects: SharedFlow<Any>
     var lastUpdated = 0L
-        private set
 
     // 텍스트 입력값 저장 변수
     var nameInput: String = ""

@@ -28,7 +28,9 @@ import com.lorvarix.library.domain.comic.rental.SetRentalsSearch
 import com.lorvarix.library.domain.comic.rental.VisibleRentals
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
-import paging.PagedDataSource
+import scrollbar.DispatchFunction
+import com.lorvarix.library.data.core.PagingResponse
+import kotlinx.coroutines.flow.Flow
 import paging.createLiveData
 import app.rental.ui.RentalObserver
 
@@ -319,7 +321,9 @@ class RentalsViewModel(
             preferenceState
         }
         // Each call replaces the source that rentalsPagedLive is derived from.
-        val data = createLiveData(viewModelScope, state, enabledState, releaseState, PagedDataSource(this, 4, searchQuery, preference))
+        val data = createLiveData(viewModelScope, state, enabledState, releaseState) { page: Int, size: Int ->
+            DispatchFunction(this, 4, searchQuery, preference).invoke(page, size) as Flow<PagingResponse<Comic>>
+        }
         rentalsSourceLive.postValue(data)
     }
 

@@ -18,7 +18,7 @@ import java.util.Locale
  * 다운로드 관련 Room 작업을 담당하는 Repository.
  */
 class EpisodeDownloadRepository(
-    private val dao: EpisodeDownloadDao,
+    val dao: EpisodeDownloadDao,
     private val downloadPathProvider: FilePathProvider,
     private val thumbnailDownloader: CdnConfig,
     val localeProvider: LocaleProvider

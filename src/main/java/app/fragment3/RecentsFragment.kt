@@ -10,8 +10,8 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.R
-import app.billing.flow.TransformFlow
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import app.binding.ErrorScreenBinding
 import app.flow.clicks
 import app.comics.deserialization.ComicsHolder
@@ -121,16 +121,12 @@ class RecentsFragment : HiltBaseFragment(), RefreshListener {
             analytics.recordLastSectionsSent(count ?: 0)
         })
         binding?.retryButton?.also { button ->
-            launchIn(
-                TransformFlow(MathUtils.throttle(button.clicks(), 1000L), { viewModel.openFilter() }, 5),
-                viewLifecycleOwner.lifecycleScope
-            )
+            MathUtils.throttle(button.clicks(), 1000L).onEach { viewModel.openFilter() }
+                .launchIn(viewLifecycleOwner.lifecycleScope)
         }
         binding?.buttonOne?.also { button ->
-            launchIn(
-                TransformFlow(MathUtils.throttle(button.clicks(), 1000L), { viewModel.startEditing() }, 5),
-                viewLifecycleOwner.lifecycleScope
-            )
+            MathUtils.throttle(button.clicks(), 1000L).onEach { viewModel.startEditing() }
+                .launchIn(viewLifecycleOwner.lifecycleScope)
         }
         viewModel.notReady().observe(viewLifecycleOwner, Observer { notReady ->
             if (notReady == true) {
@@ -158,16 +154,12 @@ class RecentsFragment : HiltBaseFragment(), RefreshListener {
             viewModel.fetchRecents(false)
         }
         binding?.buttonFour?.also { button ->
-            launchIn(
-                TransformFlow(MathUtils.throttle(button.clicks(), 1000L), { viewModel.selectAll() }, 5),
-                viewLifecycleOwner.lifecycleScope
-            )
+            MathUtils.throttle(button.clicks(), 1000L).onEach { viewModel.selectAll() }
+                .launchIn(viewLifecycleOwner.lifecycleScope)
         }
         binding?.buttonThree?.also { button ->
-            launchIn(
-                TransformFlow(MathUtils.throttle(button.clicks(), 1000L), { viewModel.deleteSelected() }, 5),
-                viewLifecycleOwner.lifecycleScope
-            )
+            MathUtils.throttle(button.clicks(), 1000L).onEach { viewModel.deleteSelected() }
+                .launchIn(viewLifecycleOwner.lifecycleScope)
         }
         binding?.emptyPrimary?.setOnActionClickListener {
             viewModel.fetchRecents(true)

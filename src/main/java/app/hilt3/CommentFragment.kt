@@ -1,6 +1,6 @@
 package app.hilt3
 
-import Xg.x_2
+import app.billing.flow.TransformFlow
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -96,7 +96,7 @@ class CommentFragment() : HiltFragmentBase() {
                 title.setPaintFlags(8)
                 // Title clicks pass through a 1000 ms throttle before reaching LoadInitialAction.
                 val throttledClicks = MathUtils.throttleFirst(title.clicks(), 1000L)
-                val clickFlow = x_2(throttledClicks, LoadInitialAction(this, null), 5)
+                val clickFlow = TransformFlow(throttledClicks, LoadInitialAction(this, null), 5)
                 val owner = getViewLifecycleOwner()
                 // Collection is cancelled with the view lifecycle scope when the view is
                 // destroyed.

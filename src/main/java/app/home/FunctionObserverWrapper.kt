@@ -63,19 +63,19 @@ class FunctionObserverWrapper(
                 (function as CallbackDispatcher).invoke(value)
             }
             12->{
-                (function as androidx.room.b).invoke(value)
+                (function as (Any?) -> Any?).invoke(value)
             }
             13->{
-                (function as androidx.room.b).invoke(value)
+                (function as (Any?) -> Any?).invoke(value)
             }
             14->{
-                (function as androidx.room.b).invoke(value)
+                (function as (Any?) -> Any?).invoke(value)
             }
             15->{
-                (function as androidx.room.b).invoke(value)
+                (function as (Any?) -> Any?).invoke(value)
             }
             16->{
-                (function as androidx.room.b).invoke(value)
+                (function as (Any?) -> Any?).invoke(value)
             }
             17->{
                 (function as AccountDeletionErrorHandler).invoke(value)
@@ -84,7 +84,7 @@ class FunctionObserverWrapper(
                 (function as CacheInsertFunction).invoke(value)
             }
             19->{
-                (function as androidx.room.b).invoke(value)
+                (function as (Any?) -> Any?).invoke(value)
             }
             20->{
                 (function as TagClickHandler).invoke(value)
@@ -292,14 +292,14 @@ class FunctionObserverWrapper(
             9->function as DispatchingCallback
             10->function as DispatchingCallback
             11->function as CallbackDispatcher
-            12->function as androidx.room.b
-            13->function as androidx.room.b
-            14->function as androidx.room.b
-            15->function as androidx.room.b
-            16->function as androidx.room.b
+            12->function as (Any?) -> Any?
+            13->function as (Any?) -> Any?
+            14->function as (Any?) -> Any?
+            15->function as (Any?) -> Any?
+            16->function as (Any?) -> Any?
             17->function as AccountDeletionErrorHandler
             18->function as CacheInsertFunction
-            19->function as androidx.room.b
+            19->function as (Any?) -> Any?
             20->function as TagClickHandler
             21->function as ReplyCommentAction
             22->function as ActionLambda<*>

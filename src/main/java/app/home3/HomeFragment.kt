@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
 import kotlin.math.abs
 import kotlin.math.min
 
-import databinding.MainAppBinding
+import app.binding.MainAppBarBinding
 
 import app.shared.SharedUtils
 
@@ -66,6 +66,7 @@ import app.ui.dialogs.bindInitializingError
 import app.util7.getStatusBarHeight
 
 import app.platform2.WindowUtils
+import app.util5.isDarkTheme
 
 import app.perf.PerformanceTraces
 
@@ -84,7 +85,7 @@ import app.home7.HomeTab
  * list, with the common app bar and banner frame hidden on scroll down and shown on scroll up.
  */
 class HomeFragment : InjectableFragment() {
-    var binding: MainAppBinding? = null
+    var binding: MainAppBarBinding? = null
     override val appBar: LdsBeltaTor?
         get() = binding?.beltaTor
 
@@ -142,7 +143,7 @@ class HomeFragment : InjectableFragment() {
         binding?.beltaTor?.let { appBar ->
             appBar.setBackgroundColorWithAlpha(statusBarHeight, 1.0f)
             val ctx = context
-            if (ctx != null && WindowUtils.isDarkTheme(ctx)) {
+            if (ctx != null && ctx.isDarkTheme()) {
                 appBar.setBgChange(ThemeMode.LIGHT)
             }
             // Posted so the toggle is set after the background change has been applied.
@@ -274,7 +275,7 @@ class HomeFragment : InjectableFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        PerformanceTraces.updateTrace("HomeStart", start = true)
+        PerformanceTraces.updateTrace("HomeStart", true)
         analytics.setHomeRendering(false)
     }
 
@@ -284,7 +285,7 @@ class HomeFragment : InjectableFragment() {
         savedInstanceState: Bundle?
     ): View {
         val layoutInflater = LayoutInflater.from(context)
-        binding = MainAppBinding.inflate(layoutInflater, container, false).apply {
+        binding = MainAppBarBinding.inflate(layoutInflater, container, false).apply {
             lifecycleOwner = viewLifecycleOwner
         }
         val v = binding?.root

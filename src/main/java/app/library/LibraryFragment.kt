@@ -15,6 +15,7 @@ import app.library.viewmodel.DefaultLibraryViewModel
 import app.library.viewmodel.LibraryViewModel
 import app.tab.MainTab
 import app.main.MainViewModel
+import app.main.BaseMainFragment
 import app.util7.isOnline
 import app.platform2.WindowUtils
 import session.DisconnectReason
@@ -63,7 +64,7 @@ class LibraryFragment : BaseMainFragment() {
 
     private val pageChangeCallback = TabPageChangeListener(this)
 
-    override val currentScreen: MainTab = MainTab.Library
+    override val selectedTab: MainTab = MainTab.Library
 
 
     override val isAppBarVisible: Boolean

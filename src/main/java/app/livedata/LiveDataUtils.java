@@ -10,8 +10,8 @@ import app.home.FunctionObserverWrapper;
 
 import java.util.ArrayList;
 
-import app.collections3.q_2;
-import app.collections3.u_2;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 public abstract class LiveDataUtils {
 
@@ -23,7 +23,7 @@ public abstract class LiveDataUtils {
         MediatorLiveData mediatorLiveData = new MediatorLiveData();
         // The merged value is null until a source emits.
         mediatorLiveData.setValue(null);
-        ArrayList allMutableList = q_2.A0(liveDataArr);
+        ArrayList allMutableList = (ArrayList) ArraysKt.toMutableList(liveDataArr);
         // Inserting at 0 makes mutableLiveData index 0 and shifts the varargs up, so two extra
         // sources get 1 and 2.
         allMutableList.add(0, mutableLiveData);
@@ -34,7 +34,7 @@ public abstract class LiveDataUtils {
                 mediatorLiveData.addSource((LiveData) next, new FunctionObserverWrapper(new EpisodeLambda(index, allMutableList, mediatorLiveData), 6));
                 index = nextIndex;
             } else {
-                u_2.N();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
         }
@@ -48,5 +48,23 @@ public abstract class LiveDataUtils {
 
     public static final LiveData switchMapState(MutableLiveData mutableLiveData) {
         return Transformations.switchMap(mutableLiveData, new DialogConfig(1));
+    }
+
+    /**
+     * Hands out the given holder typed as read-only LiveData, so callers outside the owner cannot
+     * set its value.
+     */
+    public static final <T> LiveData<T> expose(LiveData<T> liveData) {
+        return liveData;
+    }
+
+    /**
+     * Posts value only when it differs from the holder's current value, so observers see no
+     * repeats.
+     */
+    public static final <T> void postIfChanged(MutableLiveData<T> mutableLiveData, T value) {
+        if (!java.util.Objects.equals(mutableLiveData.getValue(), value)) {
+            mutableLiveData.postValue(value);
+        }
     }
 }

@@ -6,7 +6,7 @@ import androidx.navigation.NavBackStackEntry;
  * Lazy supplier over the back-stack entry: kind 0 yields its default creation extras, and any
  * other kind yields its ViewModelStore.
  */
-public final class BackStackEntryProvider implements kotlin.jvm.functions.Function0 {
+public final class BackStackEntryProvider<T> implements kotlin.jvm.functions.Function0<T> {
 
     public final kotlin.Lazy backStackEntry;
 
@@ -18,12 +18,13 @@ public final class BackStackEntryProvider implements kotlin.jvm.functions.Functi
     }
 
     @Override
-    public final Object invoke() {
+    @SuppressWarnings("unchecked")
+    public final T invoke() {
         switch (kind){
             case 0:
-                return ((NavBackStackEntry)backStackEntry.getValue()).getDefaultViewModelCreationExtras();
+                return (T) ((NavBackStackEntry)backStackEntry.getValue()).getDefaultViewModelCreationExtras();
             default:
-                return ((NavBackStackEntry)backStackEntry.getValue()).getViewModelStore();
+                return (T) ((NavBackStackEntry)backStackEntry.getValue()).getViewModelStore();
         }
     }
 }

@@ -10,13 +10,13 @@ import app.ui.support.CenteredSmoothScroller;
 import kotlin.Unit;
 
 /**
- * Coroutine body that smooth-scrolls the BannerPager one position past its current index. It never
+ * Coroutine body that smooth-scrolls the AutoScrollBannerView one position past its current index. It never
  * suspends.
  */
 public final class NextPageScrollContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final BannerPager view;
+    public final AutoScrollBannerView view;
 
-    public NextPageScrollContinuation(BannerPager bannerPager, kotlin.coroutines.Continuation continuation) {
+    public NextPageScrollContinuation(AutoScrollBannerView bannerPager, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.view = bannerPager;
     }
@@ -39,7 +39,7 @@ public final class NextPageScrollContinuation extends kotlin.coroutines.jvm.inte
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        BannerPager bannerPager = this.view;
+        AutoScrollBannerView bannerPager = this.view;
         // The target is the index plus one, with no wrap-around. Nothing here bounds it by the
         // item count.
         int currentIndex = bannerPager.getCurrentIndex() + 1;

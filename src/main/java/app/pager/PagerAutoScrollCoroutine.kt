@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
  * Waits displayDuration, then scrolls one position on the main thread. If the job is cancelled
  * during the wait, the scroll is skipped silently.
  */
-suspend fun runPagerAutoScroll(pager: BannerPager) {
+suspend fun runPagerAutoScroll(pager: AutoScrollBannerView) {
     try {
         pager.run {
             delay(displayDuration)

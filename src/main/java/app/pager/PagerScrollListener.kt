@@ -3,7 +3,7 @@ package app.pager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-class PagerScrollListener(private val pagerView: BannerPager) : RecyclerView.OnScrollListener() {
+class PagerScrollListener(private val pagerView: AutoScrollBannerView) : RecyclerView.OnScrollListener() {
     /**
      * 캐러셀의 스크롤 상태가 변경될 때 발생
      *

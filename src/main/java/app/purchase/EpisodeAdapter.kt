@@ -22,7 +22,7 @@ import app.episodes.EpisodeActionReference
 import app.episodes.EpisodeListCallback
 import app.product.ActionClickListener
 import app.selection.isEpisodeSelectable
-import app.ui.extensions.loadThumbnail
+import app.extensions.loadImage
 import app.flow.throttleFirst
 import app.flow.clicks
 import com.lorvarix.library.data.core.comic.Comic
@@ -40,7 +40,7 @@ internal class EpisodeAdapter(
     val thumbnailHeight: Int,
     val thumbnailCorner: Int,
     val comic: Comic?,
-    private var items: List<EpisodeUI>,
+    var items: List<EpisodeUI>,
     val rentalStateProvider: DialogActionFunction,
     val actionCallback: SwitchFunction,
     val selectionListener: EpisodeListCallback,
@@ -99,12 +99,12 @@ internal class EpisodeAdapter(
                     val thumbnail = episode.getCoverThumbnail(holder.server.host(), c.id)
                     when (thumbnail) {
                         null -> iv.setImageResource(R.drawable.default_episode_image)
-                        else -> iv.loadThumbnail(
+                        else -> iv.loadImage(
                             thumbnail,
                             holder.thumbnailWidth,
                             holder.thumbnailHeight,
                             holder.thumbnailCorner,
-                            placeholder = MiscUtils.getDrawableOrNull(R.drawable.default_episode_image, iv.context)
+                            placeHolder = MiscUtils.getDrawableOrNull(R.drawable.default_episode_image, iv.context)
                         )
                     }
                 }
@@ -233,8 +233,8 @@ internal class EpisodeAdapter(
                                         container.visibility = View.GONE
                                     }
                                     else -> {
-                                        holder.downloadButton.type = ContentType2.EPISODE
-                                        holder.downloadButton.setState(
+                                        holder.downloadButton.setType(ContentType2.EPISODE)
+                                        holder.downloadButton.updateState(
                                             downloadState,
                                             episodeUi.downloadProgress
                                         )

@@ -19,8 +19,8 @@ import com.lorvarix.library.data.remote.response.error.HttpError
  * non-null value of another type throws ClassCastException.
  */
 class RecentOriginalActionObserver(
-    val kind: Int,
-    val fragment: RecentOriginalFragment) : (Any?) -> Unit {
+    val fragment: RecentOriginalFragment,
+    val kind: Int) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         when (kind) {
             0 -> {

@@ -35,7 +35,7 @@ class RecentBooksFragment : HiltFragment() {
     private val helper = AppHelpers()
     var binding: ErrorListBinding? = null
 
-    private val viewModel by createViewModelLazy(RecentBooksListViewModel::class, { viewModelStore })
+    val viewModel by createViewModelLazy(RecentBooksListViewModel::class, { viewModelStore })
 
     /**
      * Held in the grandparent fragment's store, so sibling fragments under it share one instance.
@@ -46,7 +46,7 @@ class RecentBooksFragment : HiltFragment() {
         storeProducer = { requireParentFragment().requireParentFragment().viewModelStore }
     )
 
-    private val launcher = registerForActivityResult(
+    val launcher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         RecentBooksResultHandler(this)
     )

@@ -21,5 +21,5 @@ class ScrollTracker2(handler : HomeEventHandler) : RecyclerView.OnScrollListener
         tracker.onScrollOffsetChanged(scrollOffset, oldScrollOffset)
     }
 
-    private val tracker = ScrollTracker(null, null, handler)
+    val tracker = ScrollTracker(null, null, handler)
 }

@@ -47,14 +47,14 @@ class TokenAuthenticator(
 
                 when {
                     // Not a member
-                    account.isClient() -> null
+                    account.isClient -> null
                     // The header is compared to the bare stored token, the same value set below. A
                     // mismatch means another call refreshed the token while this one waited for
                     // the mutex, so the request is retried with the stored token instead of
                     // refreshing again.
-                    account.getUserTokenOrNull()?.token != request.header("Authorization") ->
+                    account.userTokenOrNull?.token != request.header("Authorization") ->
                         // Got changed access token from previous another coroutine call, update it.
-                        account.getUserTokenOrNull()?.let {
+                        account.userTokenOrNull?.let {
                             request.newBuilder()
                                 .removeHeader("Authorization")
                                 .header("Authorization", it.token)
@@ -75,7 +75,7 @@ class TokenAuthenticator(
                             null
                         } else {
                             // Try refreshing the token
-                            account.getUserTokenOrNull()?.let { refreshAccessToken(request, it.refreshToken) }
+                            account.userTokenOrNull?.let { refreshAccessToken(request, it.refreshToken) }
                         }
                     }
                 }
@@ -91,7 +91,7 @@ class TokenAuthenticator(
             .transform(SocialSignInCoroutine(0, app, this, refreshToken))
             .catch { }
             .firstOrNull() as AuthToken?
-        val userToken = authToken?.getUserTokenOrNull()
+        val userToken = authToken?.userTokenOrNull
         if (authToken != null && userToken != null) {
             tokenStorage.updateAuthToken(authToken)
             return request.newBuilder()

@@ -31,8 +31,8 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
 class SubscriptionsViewModel2(
-    private val userViewModel: UserSessionViewModel,
-    private val getSubscriptions: GetSubscriptions,
+    val userViewModel: UserSessionViewModel,
+    val getSubscriptions: GetSubscriptions,
     private val removeSubscriptions: RemoveSubscriptions,
     private val getSubscriptionsPreference: GetSubscriptionsPreference,
     private val setSubscriptionsChangedUseCase: SetSubscriptionsChangedUseCase,
@@ -62,19 +62,19 @@ class SubscriptionsViewModel2(
     val searchQuery = searchQueryInput
 
     private val subscriptionsSourceInput = MutableLiveData<LiveData<PagedList<Comic>>>()
-    val subscriptions = subscriptionsSourceInput.switchMapState()
+    val subscriptions = switchMapState(subscriptionsSourceInput)
 
     private val filterInput = MutableLiveData<CoroutineState>()
-    val filter = filterInput.switchMapEvents()
+    val filter = switchMapEvents(filterInput)
     val filterTitle = filterInput.map { it !is CoroutineState.Success }
     private val filterState = filterInput.map { it is CoroutineState.Success }
 
     private val orderInput = MutableLiveData<CoroutineState>()
-    val order = orderInput.switchMapEvents()
+    val order = switchMapEvents(orderInput)
     val orderLabel = orderInput.map { it !is CoroutineState.Success }
 
     private val searchInput = MutableLiveData<CoroutineState>()
-    val search = searchInput.switchMapEvents()
+    val search = switchMapEvents(searchInput)
     val searchLabel = searchInput.map { it !is CoroutineState.Success }
     val searchResult = searchInput.map { it is CoroutineState.Success }
 

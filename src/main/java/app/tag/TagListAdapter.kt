@@ -28,7 +28,7 @@ class TagListAdapter internal constructor(
         with(tagViewHolder.textView) {
             // The tag is shown inside the hashtag format string, and the click sends the raw tag.
             text = context.getString(R.string.common_hashtag_format, tag)
-            setOnClickListener { tagViewHolder.onTagClick.onTagClick(tag) }
+            setOnClickListener { tagViewHolder.onTagClick.invoke(tag) }
         }
     }
 

@@ -21,7 +21,7 @@ import app.download4.MiscUtils
 import app.image.Thumbnail
 import app.comic.ui2.ResultMapper
 import app.model.pg.PgWeight
-import app.serialization.JsonFormat
+import app.serialization.JsonProvider
 import app.util2.MathUtils
 import app.util5.CommonDialog
 import com.lorvarix.comics.R
@@ -41,6 +41,8 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 import kotlin.coroutines.intrinsics.intercepted
 import kotlin.random.Random
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.VersionRequirementTable
 import kotlin.reflect.jvm.internal.impl.name.ClassId
 import kotlin.reflect.jvm.internal.impl.name.FqName
 import kotlinx.serialization.builtins.nullable
@@ -55,7 +57,7 @@ public fun RetryDialog(
     onDismiss: () -> Unit
 ) {
     CommonDialog(
-        onDismiss = onDismiss,
+        onDismissRequest = onDismiss,
         content = {
             RetryDialogContent(
                 onDismiss = onDismiss,
@@ -85,7 +87,7 @@ public fun earliestAgreedAt(agreement: NotificationAgreement): String? {
     if (daytimeAgreedAt == null || nightAgreedAt == null)
         return daytimeAgreedAt ?: nightAgreedAt;
     else
-        return ComparableUtils.pick(daytimeAgreedAt, nightAgreedAt) as String;
+        return minOf(daytimeAgreedAt, nightAgreedAt);
 }
 
 public fun requireJsonDecoder(decoder: Decoder): JsonDecoder {
@@ -104,12 +106,12 @@ public fun formatWithSeparators(value: Int): String {
     return format;
 }
 
-public fun toRequirements(table: jg.e0_2): lg.h {
-    if (table.b_3.size == 0) {
-        return lg.h.b;
+public fun toRequirements(table: ProtoBuf.VersionRequirementTable): VersionRequirementTable {
+    val tables: VersionRequirementTable.Companion = VersionRequirementTable.Companion;
+    if (table.requirementCount == 0) {
+        return tables.getEMPTY();
     }
-    val requirementList = table.b_3;
-    return lg.h(requirementList);
+    return tables.create(table);
 }
 
 public fun createCoroutine(
@@ -136,7 +138,7 @@ public fun toPaymentMethod(paymentMethod: com.lorvarix.library.data.core.billing
     val method = paymentMethod.method;
     val label = paymentMethod.label;
     val type = paymentMethod.type;
-    var params = paymentMethod.params;
+    var params: Map<String, String> = paymentMethod.params;
     val pgs: List<PaymentMethodPg>? = paymentMethod.pgs;
     var collection: List<PgWeight>? = null;
     if (pgs != null) {
@@ -163,7 +165,7 @@ public fun toPaymentMethod(paymentMethod: com.lorvarix.library.data.core.billing
     val candidates: ArrayList<PgWeight> = ArrayList();
     for (candidate in pgWeightList) {
         // Zero or negative weights and blank companies are dropped, so they can never be picked.
-        if (!candidate.pgCompany.isBlank() && candidate.weight > 0) {
+        if (!candidate.pg.isBlank() && candidate.weight > 0) {
             candidates.add(candidate);
         }
     }
@@ -171,7 +173,7 @@ public fun toPaymentMethod(paymentMethod: com.lorvarix.library.data.core.billing
     var selectedPg: String? = null;
     if (candidates.isNotEmpty()) {
         if (candidates.size == 1) {
-            selectedPg = candidates.single().pgCompany;
+            selectedPg = candidates.single().pg;
         } else {
             // Summed as Long so that many large Int weights cannot overflow the total.
             var totalWeight = 0L;
@@ -185,11 +187,11 @@ public fun toPaymentMethod(paymentMethod: com.lorvarix.library.data.core.billing
                 var remaining: Long = Random.nextLong(totalWeight);
                 // Fallback only; the loop always ends with remaining below zero, because remaining
                 // starts below the total.
-                selectedPg = candidates.last().pgCompany;
+                selectedPg = candidates.last().pg;
                 for (candidate in candidates) {
                     remaining -= candidate.weight.toLong();
                     if (remaining < 0L) {
-                        selectedPg = candidate.pgCompany;
+                        selectedPg = candidate.pg;
                         break;
                     }
                 }
@@ -268,7 +270,7 @@ public fun redirectToLogin(navigationArguments: NavigationArguments?, context: C
     editor.apply();
     val path: Uri.Builder = Uri.Builder().scheme("lorvarix").authority("internal_login").appendQueryParameter("redirect", "comment");
     // The nullable serializer lets a null argument encode as JSON null instead of failing.
-    val encode: String = JsonFormat.json.encodeToString(NavigationArguments.serializer().nullable, navigationArguments);
+    val encode: String = JsonProvider.json.encodeToString(NavigationArguments.serializer().nullable, navigationArguments);
     val bytes: ByteArray = encode.toByteArray(StandardCharsets.UTF_8);
     // Flag 10 is URL_SAFE | NO_WRAP, so the value has no '+', '/' or line breaks inside the query.
     path.appendQueryParameter("navArgs", Base64.encodeToString(bytes, 10));
@@ -309,7 +311,7 @@ public fun loadImageUrl(
         return;
     }
     val context: Context = appCompatImageView.getContext()
-    MathUtils.loadImage(appCompatImageView, uri, 0, 0, borderRadius.toInt(), null, MiscUtils.getDrawableOrNull(thumbnail2.placeholder, context), null);
+    MathUtils.loadImage(appCompatImageView, uri, 0, 0, borderRadius.toInt(), null, thumbnail2.placeholder?.let { MiscUtils.getDrawableOrNull(it, context) }, null);
 }
 
 public fun loadImagePath(
@@ -328,7 +330,7 @@ public fun loadImagePath(
         return;
     }
     val context: Context = appCompatImageView.getContext()
-    MathUtils.loadImage(appCompatImageView, uri, 0, 0, borderRadius.toInt(), null, MiscUtils.getDrawableOrNull(thumbnail2.placeholder, context), null);
+    MathUtils.loadImage(appCompatImageView, uri, 0, 0, borderRadius.toInt(), null, thumbnail2.placeholder?.let { MiscUtils.getDrawableOrNull(it, context) }, null);
 }
 
 @Suppress("UNCHECKED_CAST")
@@ -426,7 +428,7 @@ public fun CommentResponse.toCommentItem(): Comment {
     val rawText3: String? = this.rawText;
     val plainDisplayText: String = if (rawText3 == null) "" else
         Regex("\\[(#\\d+p)\\]\\(comic/[^)]+\\)").replace(rawText3, ResultMapper(3) as (MatchResult) -> CharSequence);
-    return Comment(contentId, episodeId, commentId, contentTitle, episodeDisplayName, contentAlias, episodeType, episodeAlias, userId, fromName, rawText, stamps, nickname, false, isLiked, status, createdAt, updatedAt, likeCount, replyCount, fromName2, isBest, plainDisplayText);
+    return Comment(contentId, episodeId, commentId, contentTitle, episodeDisplayName, contentAlias, episodeType, episodeAlias, userId, fromName, rawText, stamps, nickname, false, isLiked, status, createdAt, updatedAt, likeCount, replyCount, null, fromName2, isBest, plainDisplayText);
 }
 
 public fun toConsentState(service: UserAgreements, push: NotificationAgreement): ConsentState {

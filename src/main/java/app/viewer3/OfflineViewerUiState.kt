@@ -2,7 +2,7 @@ package app.viewer3
 
 import app.pageturn2.PageTurnMode
 import viewersettings.AutoScrollSpeed
-import viewersettings.ViewerMode
+import app.viewer.ViewerMode
 
 /**
  * Defaults describe the state before an episode loads: isLoading true, no images, episode id 0,

@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 class RankingViewModel(
     private val userState: UserState,
     private val locale: AppLocale,
-    private val setRankingPreference: SetRankingPreference,
+    val setRankingPreference: SetRankingPreference,
     private val getRankingPreference: GetRankingPreference,
     private val syncUserGenres: SyncUserGenres,
     private val getRankingYears: GetRankingYears,

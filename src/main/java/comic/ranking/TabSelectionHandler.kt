@@ -5,7 +5,7 @@ import com.lorvarix.library.data.core.ranking.RankingTab
 /**
  * 탭 없이 만들면 Realtime 탭을 반영하고 TabReady를, 탭을 주면 그 탭을 반영하고 TabChange를 보낸다.
  */
-class TabSelectionHandler private constructor(
+class TabSelectionHandler(
     private val viewModel: RankingViewModel,
     private val tab: RankingTab?,
 ) {

@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavHostController
-import app.block.BlockRequestDialog
+import app.comment.BlockRequestDialog
 import app.comment.nav.NavigationArguments
 import comment.screen.popup.SystemAlertDialog
 import app.comment2.Comment
@@ -86,7 +86,7 @@ internal fun CommentDialogs(
 
     // Always composed. Its visibility comes from showBlockDialog rather than from an if around it.
     BlockRequestDialog(
-        dismiss = showBlockDialog,
+        show = showBlockDialog,
         displayType = displayType,
         onDismiss = onDismissDialogs,
         onSubmitClick = { onBlockClick(it) }

@@ -20,6 +20,7 @@ import androidx.compose.ui.unit.dp
 import extensions.clickableModifier
 import app.download.model.SortOrder
 import app.download4.MiscUtils
+import com.lorvarix.comics.R
 
 @Composable
 fun EpisodeListSubHeader(

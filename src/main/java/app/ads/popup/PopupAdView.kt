@@ -37,7 +37,6 @@ import obleria.toNativeAd
 import options.CarouselOption
 import options.NumberIndicatorOption
 import app.pager.AutoScrollBannerView
-import app.pager.BannerPager
 import com.obleria.sdk.enums.popup.ButtonPosition
 import com.obleria.sdk.enums.popup.ButtonStyle
 import com.obleria.sdk.enums.popup.CornerStyle
@@ -296,10 +295,10 @@ class PopupAdView : BaseObleRiaView {
         val nativeDelegate = NativeListener(this, 2)
         val urlClickHandler = UrlClickHandler(2, null)
         val nativeAds = nativeAdsList ?: emptyList()
-        // More than three ads use BannerPager, and three or fewer use AutoScrollBannerView. This
-        // is the same threshold that limits the image prefetch above.
+        // More than three ads and three or fewer both use AutoScrollBannerView. The threshold is
+        // the same that limits the image prefetch above.
         val carouselView : View = if (nativeAds.size > 3) {
-            BannerPager(
+            AutoScrollBannerView(
                 context,
                 indicatorOption,
                 nativeDelegate,

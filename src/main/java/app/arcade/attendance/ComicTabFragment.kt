@@ -60,9 +60,9 @@ class ComicTabFragment : HiltPlainFragment() {
         }
         // These collectors run in the view lifecycle scope, so they are cancelled with the view
         // and launched again for each new view.
-        this.viewLifecycleOwner.lifecycleScope.launch(block = ShareStateCollector(this, null))
-        this.viewLifecycleOwner.lifecycleScope.launch(block = StateCollector(this, null))
-        this.viewLifecycleOwner.lifecycleScope.launch(block = ErrorStateCollector2(this, null))
-        this.viewModel.setUserId(getAppLaunchTime(this.context))
+        this.viewLifecycleOwner.lifecycleScope.launch { ShareStateCollector(this@ComicTabFragment)() }
+        this.viewLifecycleOwner.lifecycleScope.launch { StateCollector(this@ComicTabFragment)() }
+        this.viewLifecycleOwner.lifecycleScope.launch { ErrorStateCollector2(this@ComicTabFragment)() }
+        this.viewModel.setUserId(this.context.getAppLaunchTime())
     }
 }

@@ -86,7 +86,7 @@ class PurchaseFragment : HiltDialogFragment() {
     ): View {
         val inflated = TabContentBinding.inflate(inflater, null, false)
 
-        setBottomOffset(this, R.dimen.paddingStart)
+        setBottomOffset(R.dimen.paddingStart)
 
         binding = inflated
         return inflated.apply {

@@ -91,10 +91,10 @@ class PageFragment : InjectableFragment() {
 
         // These jobs are cancelled with the view, so each recreated view starts its own
         // collectors.
-        viewLifecycleOwner.lifecycleScope.launch { ObserveGenresJob() }
-        viewLifecycleOwner.lifecycleScope.launch { ObserveTabsJob() }
-        viewLifecycleOwner.lifecycleScope.launch { ObserveTitleJob() }
-        viewLifecycleOwner.lifecycleScope.launch { ObserveComicSelectJob() }
+        viewLifecycleOwner.lifecycleScope.launch { ObserveGenresJob(this@PageFragment).run() }
+        viewLifecycleOwner.lifecycleScope.launch { ObserveTabsJob(this@PageFragment).run() }
+        viewLifecycleOwner.lifecycleScope.launch { ObserveTitleJob(this@PageFragment).run() }
+        viewLifecycleOwner.lifecycleScope.launch { ObserveComicSelectJob(this@PageFragment).run() }
         val binding = binding
         if (binding != null) {
 
@@ -117,8 +117,8 @@ class PageFragment : InjectableFragment() {
 
             }
 
-            binding.errorView?.setOnActionClickListener(RetryAction(this, 0))
-            binding.emptyView?.setOnActionClickListener(RetryAction(this, 1))
+            binding.errorView?.setOnActionClickListener { RetryAction(this, 0).invoke() }
+            binding.emptyView?.setOnActionClickListener { RetryAction(this, 1).invoke() }
             binding.emptyView?.let {
                 it.bindDownloadContent { RetryAction(this, 2).invoke() }
             }
@@ -144,7 +144,7 @@ class PageFragment : InjectableFragment() {
 
         binding?.appBar?.addOnOffsetChangedListener(AppBarOffsetListener(this, 3))
 
-        viewLifecycleOwner.lifecycleScope.launch { ObserveViewJob(view) }
+        viewLifecycleOwner.lifecycleScope.launch { ObserveViewJob(this@PageFragment, view).run() }
     }
 
 

@@ -28,7 +28,7 @@ class GenreViewModel2(
 
     override val genres = genresResult
 
-    override val genreUpdate = LiveDataUtils.readOnly(pendingGenres)
+    override val genreUpdate = LiveDataUtils.expose(pendingGenres)
 
     init {
         // The mapped LiveData is not used.

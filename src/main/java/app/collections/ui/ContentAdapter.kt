@@ -117,7 +117,7 @@ class ContentAdapter(
                 (item as? Comic)?.apply {
                     val icons = badges
 
-                    bindRatingIcons(icons, holderref.badgeFirst, holderref.badgeSecond)
+                    icons.bindRatingIcons(holderref.badgeFirst, holderref.badgeSecond)
                 }
 
                 // Set purchased percent.

@@ -61,9 +61,9 @@ class ComicArchive() {
                     ?: manifest.sizes.getOrNull(encIndex)
                 val descriptor = ImageDescriptor(
                     index = encIndex,
-                    entryName = entry.name,
-                    originalWidth = size?.width ?: 0,
-                    originalHeight = size?.height ?: 0,
+                    name = entry.name,
+                    width = size?.width ?: 0,
+                    height = size?.height ?: 0,
                 )
                 val imageBytes = zipFile.getInputStream(entry).use { it.readBytes() }
                 emitter(EncryptedImage(descriptor, imageBytes))

@@ -99,7 +99,7 @@ class AppBarOffsetListener(private val target: Any, private val mode: Int) :
                             }
                         }
                     }
-                    frag.setAppBarVisible(true, animate = false)
+                    frag.setAppBarVisible(true, animated = false)
                     return
                 }
                 // The previous offset must be read before scrollY is overwritten, because

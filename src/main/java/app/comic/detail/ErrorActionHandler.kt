@@ -11,7 +11,7 @@ class ErrorActionHandler(private val fragment: HomeFragment, private val mode: I
             0 -> {
                 val context = fragment.context
                 // Retries when there is no context to check or the device is online.
-                if (context != null && !context.isOnline()) return Unit
+                if (context != null && !context.isOnline) return Unit
                 // Loading retries the first load and Complete refreshes. Other states keep their
                 // content.
                 when (fragment.contentViewModel.uiState.value.state) {

@@ -289,7 +289,7 @@ class PurchaseUiObserver(
                     return
                 } else {
                     fragment.viewModel.purchaseEpisodes(
-                        getDeviceUuid(fragment.requireContext()),
+                        fragment.requireContext().getDeviceUuid(),
                         componentName,
                         fragment
                             .getLocale()

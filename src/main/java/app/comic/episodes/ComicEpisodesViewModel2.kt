@@ -133,7 +133,7 @@ class ComicEpisodesViewModel2(
     private val enabledFlow = MutableStateFlow(false)
     override val refreshState = enabledFlow
 
-    private val modeFlow = MutableStateFlow(PurchaseKind.NONE)
+    val modeFlow = MutableStateFlow(PurchaseKind.NONE)
     override val modeState = modeFlow.asStateFlow()
 
     /**
@@ -144,7 +144,7 @@ class ComicEpisodesViewModel2(
     override val episodeChannelState = episodeChannel.asSharedFlow()
 
     private val purchasedEpisodes = MutableStateFlow<List<String>>(emptyList())
-    private val downloadedEpisodes = MutableStateFlow<List<String>>(emptyList())
+    val downloadedEpisodes = MutableStateFlow<List<String>>(emptyList())
 
     // Selection state derived from the current mode and both selections
     override val loginMessage = combine(

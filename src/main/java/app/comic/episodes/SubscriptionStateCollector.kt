@@ -30,8 +30,8 @@ class SubscriptionStateCollector(
         viewModel.updateIfEnabled(subscribed)
 
         val newComic = episodes.comic.copy(
-            isSubscribed = subscribed,
-            isNotified = subscribed
+            subscription = subscribed,
+            notification = subscribed
         )
 
         val newEpisodes = episodes.copy(comic = newComic)

@@ -54,7 +54,7 @@ class ComicAdapter(
         if (viewHolder is ComicViewHolder) {
             // A null item, such as a placeholder, leaves the row holder unbound.
             val item = getItem(position) ?: return
-            bindRatingIcons(item.badges, viewHolder.badgeFirstView, viewHolder.badgeSecondView)
+            item.badges.bindRatingIcons(viewHolder.badgeFirstView, viewHolder.badgeSecondView)
             val scope = viewHolder.owner.lifecycleScope
             // Click flows are throttled to one event per second.
             val actionClicks = FlowThrottle.throttleFirst(viewHolder.actionView.clicks(), 1000L)

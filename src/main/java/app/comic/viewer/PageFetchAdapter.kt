@@ -18,7 +18,7 @@ class PageFetchAdapter(
 
         // Without a page width or a current episode, nothing is requested: onFailure runs once and
         // the call returns.
-        val width = fragment.pageWidth ?: return onFailure()
+        val width = fragment.pageWidth() ?: return onFailure()
         val episode = fragment.comicViewModel.episode().value ?: return onFailure()
         fragment.episodeViewModel.fetchImageBytes(width, episode, pageNumber, fetch, onSuccess, onFailure)
     }

@@ -21,7 +21,7 @@ import com.lorvarix.library.data.core.comic.Episode
 import com.lorvarix.library.data.remote.offline.OfflineRemoteApi
 import com.obleria.sdk.room.cap.ImpressionCapDatabase_Impl
 import app.comic2.LambdaDispatcher
-import common.LoadStatesListener
+import app.comic2.LoadStateListener
 import content.ContentState
 import crypto.Decryptor
 import app.binding.ProductListBinding
@@ -32,8 +32,8 @@ import genre.GenreFragment
 import app.genre.detail2.GenresState
 import app.purchase.EpisodeViewHolder as DownloadViewHolder
 import holders.IntListHolder
-import home.HomeFragment
-import listener.DownloadListener
+import app.comic.detail.HomeFragment
+import app.button.PlayerCallback
 import local.OfflineLocalDataSource
 import app.comic.episodes2.EpisodeUI
 import app.episode.page.PageViewHolder
@@ -119,7 +119,7 @@ import java.util.concurrent.atomic.AtomicInteger
  * Shared implementation whose behaviour is selected by [kind]; [first] and [second]
  * hold the state of the selected behaviour.
  */
-class ComicsHolder : AnnotationAndConstantLoader<AnnotationDescriptor, ConstantValue<*>>, AnnotationLoader<AnnotationDescriptor>, LoadStatesListener, DownloadListener, ViewBinding {
+class ComicsHolder : AnnotationAndConstantLoader<AnnotationDescriptor, ConstantValue<*>>, AnnotationLoader<AnnotationDescriptor>, LoadStateListener, PlayerCallback, ViewBinding {
 
     @JvmField
     val kind: Int
@@ -773,15 +773,15 @@ class ComicsHolder : AnnotationAndConstantLoader<AnnotationDescriptor, ConstantV
                 ) {
 
                     (this.second as HomeFragment)
-                        .contentViewModel()
+                        .contentViewModel
                         .send(ContentState.Empty)
                 } else if (it.refresh is LoadState.Loading) {
 
                     (this.second as HomeFragment)
-                        .contentViewModel()
+                        .contentViewModel
                         .send(
                             if ((this.second as HomeFragment)
-                                    .contentViewModel()
+                                    .contentViewModel
                                     .state().value.refresh == true
                             )
                                 ContentState.Refreshing
@@ -790,13 +790,13 @@ class ComicsHolder : AnnotationAndConstantLoader<AnnotationDescriptor, ConstantV
                         )
                 } else if (it.refresh is LoadState.Error) {
                     (this.second as HomeFragment)
-                        .contentViewModel()
+                        .contentViewModel
                         .send(ContentState.Error)
 
                 } else {
 
                     (this.second as HomeFragment)
-                        .contentViewModel()
+                        .contentViewModel
                         .send(ContentState.Initialized)
                 }
             }

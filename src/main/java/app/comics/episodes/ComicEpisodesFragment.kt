@@ -130,10 +130,10 @@ class ComicEpisodesFragment : DetailFragmentBase() {
             addItemDecoration(decoration)
         }
         //ViewModels
-        episodesViewModel.errorState.observe(viewLifecycleOwner) { }
+        episodesViewModel.errorState().observe(viewLifecycleOwner) { }
         // The observers are tied to viewLifecycleOwner, so they stop with the view and are not
         // duplicated when the view is rebuilt.
-        episodesViewModel.userState.observe(viewLifecycleOwner) { }
+        episodesViewModel.userState().observe(viewLifecycleOwner) { }
         episodesViewModel.episodes.observe(viewLifecycleOwner) { }
 
         sharedViewModel.referrerState.observe(viewLifecycleOwner) { }

@@ -42,8 +42,8 @@ class EpisodesDetailCallback(
             param as User?
             sharedViewModel.value.referrerState.value?.let {
                 owner.episodesViewModel.loadComic(
-                    alias = it,
-                    referer = ComicReferer.find(sharedViewModel.value.referrerEvent.value?.value)
+                    it,
+                    ComicReferer.find(sharedViewModel.value.referrerEvent.value?.value)
                         ?: ComicReferer.Episodes
                 )
             }

@@ -42,7 +42,7 @@ import comment.screen.popup.SystemAlertDialog
 import app.comment2.Comment
 import app.comment2.ContentScope
 import app.comment2.PostStatus
-import app.comment2.ReportReasonDialog
+import app.comment2.reportReasonDialog
 import app.comment2.SortType
 import app.comment2.commentListContent
 import app.pullrefresh.PullRefreshContainer
@@ -81,7 +81,7 @@ fun CommentDialogs(
     }
 
     if (showReportDialog) {
-        ReportReasonDialog(
+        reportReasonDialog(
             reasons,
             onReportDismiss,
             { reportReason ->
@@ -122,8 +122,8 @@ fun CommentDialogs(
     BlockRequestDialog(
         showBlockDialog,
         displayType,
-        onReportClick = onDismissDialogs,
-        onBlockClick = {
+        onDismiss = onDismissDialogs,
+        onSubmitClick = {
             onBlockClick(it)
         },
     )

@@ -90,7 +90,7 @@ class LibraryViewModel(
                     HttpError.throwHttpErrorForUser(
                         isGuest,
                         userViewModel.getAuthToken().isClient(),
-                        userViewModel.isAdult()
+                        userViewModel.isAdult
                     )
                 )
             }.flowOn(Dispatchers.Main)

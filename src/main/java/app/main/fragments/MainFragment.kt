@@ -23,8 +23,8 @@ import app.menu.FragmentIdsProvider
 import app.query.SearchQueryViewModel
 import app.request.key.SecondaryScreen
 import app.search.preview2.SearchPreviewFragment
-import app.util2.tagOf
-import app.util2.throttleClick
+import app.util2.MathUtils
+import app.flow.throttleFirst
 import app.flow.clicks
 import com.lorvarix.comics.R
 
@@ -35,8 +35,8 @@ class MainFragment : HiltInjectedFragment()
      */
     var binding : LottieLoadingBinding2? = null
     val logger = ComicsHolder(
-        domain = SecondaryScreen.SEARCH_PREVIEW,
-        tag = tagOf(MainFragment::class),
+        SecondaryScreen.SEARCH_PREVIEW,
+        MathUtils.tagOf(MainFragment::class),
     )
     
     /**
@@ -99,7 +99,7 @@ class MainFragment : HiltInjectedFragment()
             // Taps on the loading view are throttled to one per 1000 ms before
             // NavigateRetryCoroutine handles them.
             TransformFlow(
-                clicks().throttleClick(interval = 1000L),
+                clicks().throttleFirst(1000L),
                 NavigateRetryCoroutine(this@MainFragment, null),
                 5,
             ).launchIn(this@MainFragment.lifecycleScope)
@@ -107,7 +107,7 @@ class MainFragment : HiltInjectedFragment()
         
         (binding?.toolbar)?.animationView?.run {
             TransformFlow(
-                clicks().throttleClick(interval = 1000L),
+                clicks().throttleFirst(1000L),
                 NavigateCoroutine(this@MainFragment, null),
                 5,
             ).launchIn(this@MainFragment.lifecycleScope)

@@ -25,7 +25,7 @@ internal class DefaultNotificationViewModel(
     private var job: Job? = null
     // 푸시 알림 설정 상태
     private val stateSource = MutableLiveData<NotificationStateLoaded>()
-    private val state = stateSource.switchMapEvents()
+    private val state = switchMapEvents(stateSource)
     private val settings = stateSource.map { it.toSettingsModel() }
 
     init {

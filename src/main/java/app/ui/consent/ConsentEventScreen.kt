@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
 import app.compose.ui.ConsentAppBarContent
 import app.consent.state.ConsentEventUiState
+import app.consent.state.ConsentEvent
 import app.theme.ThemeColorsProvider
 
 /**
@@ -19,7 +20,7 @@ val HorizontalPadding = 32.dp
 fun ConsentEventScreen(
     uiState: ConsentEventUiState,
     notificationsEnabled: () -> Boolean,
-    onAction: (ConsentCheckAction) -> Unit,
+    onAction: (ConsentEvent) -> Unit,
     onBackClick: () -> Unit,
 ) {
     val themeColors = ThemeColorsProvider.themeColorsLocal.current

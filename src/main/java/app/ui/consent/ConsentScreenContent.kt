@@ -17,6 +17,8 @@ import app.animation.CallbackAdapter
 import app.compose.LorvarixCircularProgressIndicator
 import app.theme.ThemeColorsProvider
 import app.consent.state.ConsentEventUiState
+import app.consent.state.ConsentEvent
+import app.coroutine.NoArgFunction
 import consent.event2.ConsentEventDialogHost
 import consent.event2.ContentBody
 
@@ -25,7 +27,7 @@ import consent.event2.ContentBody
  */
 internal class ConsentScreenContent(
     private val uiState: ConsentEventUiState,
-    private val onAction: (ConsentCheckAction) -> Unit,
+    private val onAction: (ConsentEvent) -> Unit,
     private val notificationsEnabled: () -> Boolean,
 ) {
     @Composable
@@ -64,10 +66,10 @@ internal class ConsentScreenContent(
                     // so recompositions reuse it. The two handlers differ only by the last
                     // argument.
                     val primaryClick = remember(onAction, notificationsEnabled) {
-                        ConsentClickHandler(onAction, notificationsEnabled, 0)
+                        ConsentCheckAction(onAction, NoArgFunction { notificationsEnabled() }, 0)
                     }
                     val secondaryClick = remember(onAction, notificationsEnabled) {
-                        ConsentClickHandler(onAction, notificationsEnabled, 1)
+                        ConsentCheckAction(onAction, NoArgFunction { notificationsEnabled() }, 1)
                     }
                     // Interaction is off while loading, so clicks are blocked whenever the spinner
                     // shows.

@@ -8,6 +8,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.baseAdapters.BR;
 import app.di.LayoutIds;
+import app.binding.LoginFormBinding3;
+import app.binding.ListEmptyBinding;
+import app.binding.SwipeListBinding2;
+import app.binding.LabelRowBindingImpl;
 import app.binding.ViewPagerBinding2;
 import app.binding.TabPagerBindingImpl;
 import app.binding.RecyclerPageBinding;
@@ -1204,6 +1208,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_TAGSEARCHCONTAINERFRAGMENT = 302;
 
+  private static final int LAYOUT_SEARCHPREVIEWTAGSITEM = 242;
+
+  private static final int LAYOUT_LABELSFRAGMENT = 156;
+
+  private static final int LAYOUT_PUBLISHERSFRAGMENT = 196;
+
+  private static final int LAYOUT_PASSWORDRECOVERYDIALOG = 184;
+
   private static final int LAYOUT_FRAMECONTAINER = 320;
 
   public static final SparseIntArray layoutIdToIndex = new SparseIntArray(320);
@@ -2136,6 +2148,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ViewPagerBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for tag_search_container_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SEARCHPREVIEWTAGSITEM: {
+        if ("layout/search_preview_tags_item_0".equals(tag)) {
+          return new LabelRowBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for search_preview_tags_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LABELSFRAGMENT: {
+        if ("layout/labels_fragment_0".equals(tag)) {
+          return new SwipeListBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for labels_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PUBLISHERSFRAGMENT: {
+        if ("layout/publishers_fragment_0".equals(tag)) {
+          return new ListEmptyBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for publishers_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PASSWORDRECOVERYDIALOG: {
+        if ("layout/password_recovery_dialog_0".equals(tag)) {
+          return new LoginFormBinding3(component, view);
+        }
+        throw new IllegalArgumentException("The tag for password_recovery_dialog is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAMECONTAINER: {
         if ("layout/frame_container_0".equals(tag)) {

@@ -2,7 +2,7 @@ package comment.screen.popup;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import app.comment.CommentUtils;
+import app.comment.BlockRequestDialogKt;
 import app.comment2.PostStatus;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -41,14 +41,14 @@ public final class ListContentRestarter implements kotlin.jvm.functions.Function
             // The incoming changed value is only unboxed and ignored; the stored flags get their
             // low bit set before adjustment, as Compose restart lambdas do.
             flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-            CommentUtils.BlockRequestDialog(this.enabled, this.job, this.block, this.onBlock, composer, flags);
+            BlockRequestDialogKt.BlockRequestDialog(this.enabled, this.job, this.block, this.onBlock, composer, flags);
             unit = Unit.INSTANCE;
             return unit;
          default:
             composer = (Composer) composerArg;
             ((Integer) changedArg).intValue();
             flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-            CommentUtils.BlockRequestDialog(this.enabled, this.job, this.block, this.onBlock, composer, flags);
+            BlockRequestDialogKt.BlockRequestDialog(this.enabled, this.job, this.block, this.onBlock, composer, flags);
             unit = Unit.INSTANCE;
             return unit;
       }

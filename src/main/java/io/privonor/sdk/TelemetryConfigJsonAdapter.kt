@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 
-class TelemetryConfigJsonAdapter(joshi: Joshi) : JsonAdapter<TelemetryConfig>() {
+internal class TelemetryConfigJsonAdapter(joshi: Joshi) : JsonAdapter<TelemetryConfig>() {
     /**
      * Each name's index here must match its branch in fromJson. Reordering the names reassigns the
      * fields.

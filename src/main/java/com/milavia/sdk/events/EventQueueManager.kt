@@ -123,7 +123,7 @@ class EventQueueManager private constructor(
                 val event = Event(
                     type = type,
                     timestamp = System.currentTimeMillis(),
-                    ocName = type,
+                    customEventName = type,
                     payload = payload.filterValues { it != null }
                 )
                 // The insert runs asynchronously, and failures are only logged, never reported to
@@ -145,7 +145,7 @@ class EventQueueManager private constructor(
                 val event = Event(
                     type = customName,
                     timestamp = System.currentTimeMillis(),
-                    ocName = customName,
+                    customEventName = customName,
                     payload = payload.filterValues { it != null }
                 )
                 eventDao.insert(event)
@@ -165,7 +165,7 @@ class EventQueueManager private constructor(
         val event = Event(
           type = eventName,
           timestamp = System.currentTimeMillis(),
-          ocName = eventName,
+          customEventName = eventName,
           payload = params.filterValues { it != null }
         )
         eventDao.insert(event)
@@ -310,7 +310,7 @@ class EventQueueManager private constructor(
                 ?: MilaviaSdk.getCurrentUser()?.userId
 
               TrackEventRequest(
-                ocName = event.serverEventName,
+                ocName = event.getServerEventName(),
                 appVersion = "1.0.37",
                 timestamp = event.timestamp.toString(),
                 sessionId = sessionId,
@@ -325,9 +325,9 @@ class EventQueueManager private constructor(
 
             // Create EventBatch with a UTC timestamp string
             val newFormatBatch = EventBatch(
-              timeStamp = formatUtcTimestamp(),
+              batchTimestamp = formatUtcTimestamp(),
               sdkVersion = "1.0.37",
-              sdkFramework = "android",
+              platform = "android",
               events = events2
             )
 

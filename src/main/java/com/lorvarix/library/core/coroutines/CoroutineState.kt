@@ -13,9 +13,9 @@ sealed class CoroutineState {
         val retry: (() -> Unit)? = null
     ) : CoroutineState()
 
-    val isRunning
-        get() = this is Start
+    fun isRunning() =
+        this is Start
 
-    val isSuccess
-        get() = this is Success
+    fun isSuccess() =
+        this is Success
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOn
-import util.ViewClicks
+import app.clicks.ViewClicks
 
 class DefaultHomeRepository(
     private val cache: HomeCacheDataSource,

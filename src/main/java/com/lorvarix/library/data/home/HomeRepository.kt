@@ -2,6 +2,10 @@ package com.lorvarix.library.data.home
 
 import com.lorvarix.library.data.core.AuthToken
 import kotlinx.coroutines.flow.Flow
+import com.lorvarix.library.data.core.comic.Comic
+import com.lorvarix.library.data.core.home.HomeContents
+import com.lorvarix.library.data.core.home.HomeCurations
+import com.lorvarix.library.data.core.home.HomeProducts
 
 interface HomeRepository {
     fun getHomeCache(comicId: Long): Flow<Unit>
@@ -9,13 +13,13 @@ interface HomeRepository {
     /**
      * Curations depend on the comic id last stored through getHomeCache.
      */
-    fun getHomeCurations(): Flow<List<HomeCuration>>
+    fun getHomeCurations(): Flow<HomeCurations>
     fun getHomeComicComingSoon(): Flow<List<Comic>>
-    fun getHomeComicNew(adult: Boolean): Flow<List<HomeComicNew>>
-    fun getHomeComicOriginal(): Flow<List<HomeComicOriginal>>
+    fun getHomeComicNew(adult: Boolean): Flow<List<Comic>>
+    fun getHomeComicOriginal(): Flow<List<Comic>>
     fun getHomeComicScheduledLatest(adult: Boolean): Flow<List<Long>>
-    fun getHomeContents(adult: Boolean, showAll: Boolean): Flow<List<HomeContent>>
-    fun getHomeProductsLorvarix(): Flow<List<HomeProductsLorvarix>>
+    fun getHomeContents(adult: Boolean, showAll: Boolean): Flow<HomeContents>
+    fun getHomeProductsLorvarix(): Flow<HomeProducts>
     /**
      * lastId is forwarded to the remote source as given; recents and subscriptions both yield
      * comic ids only.

@@ -8,7 +8,7 @@ import app.menu.ToolbarMenuProvider
 
 import app.request.key.ExploreDetail
 
-import app.util.AppHelpers
+import app.util2.MathUtils
 
 import app.intent.shortcut
 
@@ -41,7 +41,7 @@ import kotlinx.coroutines.launch
 
 class ExploreDetailActivity : HiltBaseActivity(), HomeListener {
 
-    val logger = ComicsHolder(ExploreDetail(""), AppHelpers.tagOf(ExploreDetailActivity::class))
+    val logger = ComicsHolder(ExploreDetail(""), MathUtils.tagOf(ExploreDetailActivity::class))
 
     val viewModel: ExploreFilterViewModelBase by viewModels<ExploreFilterViewModel>()
 

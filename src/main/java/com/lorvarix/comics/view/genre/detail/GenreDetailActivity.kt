@@ -17,7 +17,7 @@ import app.binding.GenreDetailBinding
 
 import app.comics.deserialization.ComicsHolder
 
-import app.util.AppHelpers
+import app.util2.MathUtils
 
 import app.request.key.PrimaryScreen
 
@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
 
 class GenreDetailActivity : GenreDetailActivityBase(), HomeListener {
 
-    val logger = ComicsHolder(PrimaryScreen.GENRE_PLUS, AppHelpers.tagOf(GenreDetailActivity::class))
+    val logger = ComicsHolder(PrimaryScreen.GENRE_PLUS, MathUtils.tagOf(GenreDetailActivity::class))
 
     val viewModel: GenreUserViewModelBase by viewModels<GenreFilterViewModel>()
 

@@ -1,6 +1,6 @@
 package com.lorvarix.core.design_system_lds.components.tab
 
-import util.DisplayUtils
+import app.util2.MathUtils as DisplayUtils
 import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity

@@ -60,6 +60,8 @@ class LdsToggle : ConstraintLayout {
 
     }
 
+    val isChecked: Boolean get() = toggleLayout.isSelected
+
     fun setChecked(checked: Boolean) {
         toggleLayout.isSelected = checked
         // isSelected changes at once, but ActionRunnable is queued with post, so it runs after the

@@ -311,7 +311,7 @@ public class EltetecKtTicketActivity extends EltetecBaseTicketActivity {
                 }
 
                 @Override
-                public View createItemView(ViewGroup viewGroup) {
+                public View createView(ViewGroup viewGroup) {
                     return EltetecKtTicketActivity.this.createItemView(viewGroup);
                 }
 

@@ -78,7 +78,7 @@ class SearchResultPublishersFragment : HiltPublishersFragmentBase() {
 
     override fun initializeContextWrapper() {
         // Does nothing while no view exists, because binding is then null.
-        binding?.listView?.smoothScrollToPosition(0)
+        binding?.recyclerView?.smoothScrollToPosition(0)
     }
 
     override fun onCreateView(
@@ -118,7 +118,7 @@ class SearchResultPublishersFragment : HiltPublishersFragmentBase() {
         // A fresh adapter for each view, so it never outlives the list it serves.
         val sectionAdapter = SectionAdapter(viewLifecycleOwner, viewModel, server)
 
-        binding?.listView?.apply {
+        binding?.recyclerView?.apply {
             setItemAnimator(null)
             sectionAdapter.attachRecyclerView(this)
             adapter = sectionAdapter
@@ -134,7 +134,7 @@ class SearchResultPublishersFragment : HiltPublishersFragmentBase() {
             viewLifecycleOwner, ObserverAdapter(PublishersCallback(this, 2), 2)
         )
 
-        binding?.refreshLayout?.setOnRefreshListener(ViewEventDispatcher(this, 9))
+        binding?.swipeRefresh?.setOnRefreshListener(ViewEventDispatcher(this, 9))
 
         // commitNow applies the replace synchronously and throws IllegalArgumentException when the
         // container id is not in this view; navigating back replaces the crash. Runs on every view

@@ -10,7 +10,7 @@ import android.os.Parcelable
 import android.util.AttributeSet
 import android.view.View
 import app.util2.MathUtils
-import app.resources.ThemeAttrIds
+import com.lorvarix.comics.R
 
 /**
  * 시작점과 끝점 모서리를 둥글게 하는 진행도 오버레이.
@@ -52,7 +52,7 @@ class CircleProgressOverlay(
      */
     init {
         context.obtainStyledAttributes(
-            attrs, ThemeAttrIds.circleProgressOverlayAttrs, 0, 0
+            attrs, R.styleable.CircleProgressOverlay, 0, 0
         ).apply {
             progress     = MathUtils.clamp(getInt(0,  0), 0, 100)
             val bgColor  = getColor(5, 2131099760)
