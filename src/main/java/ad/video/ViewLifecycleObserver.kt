@@ -11,7 +11,7 @@ import app.pager.AutoScrollPagerView
 import app.splash2.SplashAction
 import ads3.BaseObleRiaView
 import com.obleria.sdk.ads.splash.wide.ObleRiaWideSplashAdView
-import util.launchCoroutineForSession
+import app.episodes.ComicUtils
 
 /**
  * Kind selects how target is cast. A kind that does not match the target type throws
@@ -117,7 +117,7 @@ class ViewLifecycleObserver(
                                 if (ad.count > 0) {
                                     // Cancelling first keeps at most one countdown job running.
                                     ad.countdownJob?.cancel()
-                                    ad.countdownJob = ad.launchCoroutineForSession(ad.count)
+                                    ad.countdownJob = ComicUtils.launchCoroutineForSession(ad, ad.count)
                                 }
                             }
                         }

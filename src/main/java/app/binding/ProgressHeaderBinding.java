@@ -104,4 +104,21 @@ public final class ProgressHeaderBinding extends AppBarProgressBinding {
         }
         ViewDataBinding.executeBindingsOn(toolbar);
     }
+
+    /**
+     * Finds the views of layout tapjoy_us_free_coin_zone_activity by their tags and ids, then binds them.
+     */
+    public ProgressHeaderBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, INCLUDES, VIEW_IDS));
+    }
+
+    private ProgressHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (AppBarLayout) bindings[1], (CircularProgressIndicator) bindings[3], (ToolbarBinding) bindings[2], (MaterialTextView) bindings[4]);
+        this.dirtyFlags = -1L;
+        ((View) bindings[0]).setTag(null);
+        this.appBar.setTag(null);
+        setContainedBinding(this.toolbar);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

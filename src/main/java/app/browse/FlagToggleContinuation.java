@@ -7,7 +7,7 @@ import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.UnitValue;
-import app.util7.MiscUtilsKt;
+import kotlin.ResultKt;
 
 /**
  * Flips the view-model flag to the opposite of the filter stored in the host's saved state.
@@ -39,7 +39,7 @@ public final class FlagToggleContinuation extends SuspendLambda implements TwoAr
     public final Object invokeSuspend(Object value) {
         CoroutineSingletons cs = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown before any state is read.
-        MiscUtilsKt.throwIfFailure(value);
+        ResultKt.throwOnFailure(value);
         SavedState mybe = (SavedState)((HostState)this.owner.sharedViewModel.getValue()).getState().getValue();
         // Nothing changes when the saved state or its filter is null. A stored true leads to
         // setFlagEnabled(false).

@@ -6,7 +6,7 @@ import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.UnitValue;
-import app.util7.MiscUtilsKt;
+import kotlin.ResultKt;
 
 /**
  * Predicate: true only when the received SavedState is non-null and has a non-null genreId.
@@ -37,7 +37,7 @@ public final class HasGenreContinuation extends SuspendLambda implements TwoArgF
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        MiscUtilsKt.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         SavedState filteringState = (SavedState) this.state;
 
         // Example: a null state, or state (null, true), gives false, while (g1, null) gives true.

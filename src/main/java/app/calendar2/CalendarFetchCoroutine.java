@@ -1,6 +1,6 @@
 package app.calendar2;
 
-import app.util7.MiscUtilsKt;
+import kotlin.ResultKt;
 
 /**
  * Two-argument suspend lambda that asks the fragment's view state to fetch; it ignores its input
@@ -32,7 +32,7 @@ public final class CalendarFetchCoroutine extends kotlin.coroutines.jvm.internal
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume value is rethrown before fetching.
-        MiscUtilsKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.viewModel.getViewState().fetch();
         return kotlin.Unit.INSTANCE;
     }

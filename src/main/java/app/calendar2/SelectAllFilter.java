@@ -2,7 +2,7 @@ package app.calendar2;
 
 import com.lorvarix.library.data.core.calendar.CalendarPreference;
 
-import app.util7.MiscUtilsKt;
+import kotlin.ResultKt;
 
 /**
  * Two-argument suspend lambda that sets the calendar filter to All; it ignores its input and never
@@ -34,7 +34,7 @@ public final class SelectAllFilter extends kotlin.coroutines.jvm.internal.Suspen
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume value is rethrown before the filter changes.
-        MiscUtilsKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.viewModel.getUiState().selectFilter(CalendarPreference.Filter.All);
         return kotlin.Unit.INSTANCE;
     }

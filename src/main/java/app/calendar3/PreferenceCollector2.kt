@@ -8,6 +8,6 @@ internal class PreferenceCollector2(private val viewModel: CalendarViewModel2) :
         // State is updated before PreferenceReady is emitted, so event handlers see the new
         // preference.
         preferenceState.emit(preferenceState.value.copy(preference = value))
-        preferenceEvents.emit(CalendarEvent.PreferenceReady(value))
+        preferenceEvents.emit(PreferenceReady(value))
     }
 }

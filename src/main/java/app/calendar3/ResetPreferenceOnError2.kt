@@ -6,5 +6,5 @@ internal suspend fun CalendarViewModel2.resetPreferenceOnError() {
     // On failure a default preference is stored and still announced, so listeners proceed.
     val default = CalendarPreference()
     preferenceState.emit(preferenceState.value.copy(preference = default))
-    preferenceEvents.emit(CalendarEvent.PreferenceReady(default))
+    preferenceEvents.emit(PreferenceReady(default))
 }

@@ -52,7 +52,7 @@ internal suspend fun CalendarViewModel2.selectInitialDate(date: String) {
     if (target != null) {
         preferenceState.value.calendar?.let { calendarMonth ->
             preferenceState.emit(preferenceState.value.copy(state = CalendarUiState.DateInitializing, date = target, isLoaded = null))
-            preferenceEvents.emit(CalendarEvent.DateReady(calendarMonth, target))
+            preferenceEvents.emit(DateReady(calendarMonth, target))
         }
     }
 }

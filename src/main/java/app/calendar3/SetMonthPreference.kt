@@ -7,5 +7,5 @@ internal suspend fun CalendarViewModel2.setMonthPreference(preference: CalendarP
     // previous month.
     val target = preference ?: CalendarPreference.Month.Current
     preferenceState.emit(preferenceState.value.copy(month = target, calendar = null, date = null))
-    preferenceEvents.emit(CalendarEvent.PreferenceMonthReady(target))
+    preferenceEvents.emit(PreferenceMonthReady(target))
 }

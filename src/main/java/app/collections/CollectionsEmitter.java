@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import app.unit.Pair2;
 import app.unit.UnitValue;
-import app.livedata.LiveDataUtils;
+import app.util4.AppUtils;
 
 import com.lorvarix.library.data.core.comic.collections.CollectionsPreference;
 
@@ -62,7 +62,7 @@ public final class CollectionsEmitter implements FlowCollector {
             }
             default: {
                 String source = (String) param1;
-                LiveDataUtils.postIfChanged(this.viewModel.queryResultLiveData, source);
+                AppUtils.postIfChanged(this.viewModel.queryResultLiveData, source);
                 return UnitValue.instance;
             }
         }

@@ -5,7 +5,7 @@ import app.coroutine.ThreeArgFunction;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.unit.UnitValue;
-import app.util7.MiscUtilsKt;
+import kotlin.ResultKt;
 
 import com.lorvarix.library.core.coroutines.CoroutineState;
 
@@ -51,7 +51,7 @@ public final class CollectionsErrorCatcher extends SuspendLambda implements Thre
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspend = CoroutineSingletons.COROUTINE_SUSPENDED;
-        MiscUtilsKt.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         // Retry resubmits the same callback. Mode 0 is used, and all modes of
         // CollectionsRetryAction behave alike.
         this.viewModel.refreshLiveData.postValue(new CoroutineState.Error(this.error, new CollectionsRetryAction( 0, this.viewModel, this.callback)));

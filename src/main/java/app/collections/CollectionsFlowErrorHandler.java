@@ -6,8 +6,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.unit.Pair2;
 import app.unit.UnitValue;
-import livedata.LiveDataUtils;
-import app.util7.MiscUtilsKt;
+import app.util4.AppUtils;
+import kotlin.ResultKt;
 
 import com.lorvarix.library.data.core.comic.collections.CollectionsPreference;
 
@@ -67,7 +67,7 @@ public final class CollectionsFlowErrorHandler extends SuspendLambda implements 
 
                 case 0: {
                     CoroutineSingletons suspend = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    MiscUtilsKt.throwIfFailure(result);
+                    ResultKt.throwOnFailure(result);
 
                     CollectionsViewModel2 collectionsViewModel = this.viewModel;
                     Pair2 pair = (Pair2) collectionsViewModel.commandLiveData.getValue();
@@ -85,7 +85,7 @@ public final class CollectionsFlowErrorHandler extends SuspendLambda implements 
                 }
                 case 1: {
                     CoroutineSingletons suspend = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    MiscUtilsKt.throwIfFailure(result);
+                    ResultKt.throwOnFailure(result);
 
                     CollectionsViewModel2 collectionsViewModel = this.viewModel;
                     // The default preference is reapplied without reading the current one.
@@ -95,8 +95,8 @@ public final class CollectionsFlowErrorHandler extends SuspendLambda implements 
                 }
                 default: {
                     CoroutineSingletons suspend = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    MiscUtilsKt.throwIfFailure(result);
-                    LiveDataUtils.postIfChanged(this.viewModel.queryResultLiveData, "");
+                    ResultKt.throwOnFailure(result);
+                    AppUtils.postIfChanged(this.viewModel.queryResultLiveData, "");
                     return UnitValue.instance;
                 }
             }

@@ -6,7 +6,7 @@ import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.unit.UnitValue;
-import app.util7.MiscUtilsKt;
+import kotlin.ResultKt;
 
 import com.lorvarix.library.core.coroutines.CoroutineState;
 
@@ -49,7 +49,7 @@ public final class CollectionsLoadingStarter extends SuspendLambda implements Tw
     @Override
     public final Object invokeSuspend( Object param1) {
         CoroutineSingletons suspend = CoroutineSingletons.COROUTINE_SUSPENDED;
-        MiscUtilsKt.throwIfFailure(param1);
+        ResultKt.throwOnFailure(param1);
         this.viewModel.refreshLiveData.postValue(CoroutineState.Start.INSTANCE);
         return UnitValue.instance;
     }

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 import app.coroutine.TwoArgFunction;
 
-import app.util7.MiscUtilsKt;
+import kotlin.ResultKt;
 
 import com.lorvarix.library.data.core.comic.Comic;
 
@@ -45,7 +45,7 @@ public final class ComicSuspendLambda extends SuspendLambda implements TwoArgFun
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume result before the callback runs. The body itself never
         // suspends.
-        MiscUtilsKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.owner.onClickComic.invoke(this.comic);
         return UnitValue.instance;
     }

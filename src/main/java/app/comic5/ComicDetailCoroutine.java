@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.unit.UnitValue;
 
-import app.util7.MiscUtilsKt;
+import kotlin.ResultKt;
 
 import com.lorvarix.library.data.core.comic.Comic;
 
@@ -44,7 +44,7 @@ public final class ComicDetailCoroutine extends SuspendLambda implements TwoArgF
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // A failed result is rethrown before the callback runs.
-      MiscUtilsKt.throwIfFailure(result);
+      ResultKt.throwOnFailure(result);
       this.owner.actionCallback.invoke(this.comic);
       return UnitValue.instance;
    }

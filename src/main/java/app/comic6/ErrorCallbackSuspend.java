@@ -6,7 +6,7 @@ import app.coroutine.ThreeArgFunction;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.UnitValue;
 import app.util4.AppUtils;
-import app.util7.MiscUtilsKt;
+import kotlin.ResultKt;
 
 import com.lorvarix.library.core.coroutines.CoroutineState;
 
@@ -45,7 +45,7 @@ public final class ErrorCallbackSuspend extends SuspendLambda implements ThreeAr
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        MiscUtilsKt.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         Throwable throwable = this.error;
         // The retry is DeferredActionInvoker variant 1, which reruns requestCoinUse with the same
         // string and callback.

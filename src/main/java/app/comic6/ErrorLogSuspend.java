@@ -7,7 +7,7 @@ import app.coroutine.ThreeArgFunction;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.UnitValue;
 import app.util4.AppUtils;
-import app.util7.MiscUtilsKt;
+import kotlin.ResultKt;
 
 import com.lorvarix.library.core.coroutines.CoroutineState;
 
@@ -43,7 +43,7 @@ public final class ErrorLogSuspend extends SuspendLambda implements ThreeArgFunc
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        MiscUtilsKt.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         Throwable throwable = this.error;
         // The error state's action captures the view model, id and alias.
         AppUtils.postIfChanged(this.viewModel.pickRequestData, new CoroutineState.Error(throwable,

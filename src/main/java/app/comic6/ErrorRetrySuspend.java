@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.UnitValue;
 import app.util4.AppUtils;
-import app.util7.MiscUtilsKt;
+import kotlin.ResultKt;
 
 import com.lorvarix.library.core.coroutines.CoroutineState;
 
@@ -43,7 +43,7 @@ public final class ErrorRetrySuspend extends SuspendLambda implements ThreeArgFu
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        MiscUtilsKt.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         Throwable throwable = this.error;
         // The retry is DeferredActionInvoker variant 0, which reruns loadPurchase with the same id
         // and action.

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.UnitValue;
 import app.util4.AppUtils;
-import app.util7.MiscUtilsKt;
+import kotlin.ResultKt;
 
 import com.lorvarix.library.core.coroutines.CoroutineState;
 import com.lorvarix.library.data.core.comic.episode.ComicEpisode;
@@ -47,7 +47,7 @@ public final class ErrorSubscriptionSuspend extends SuspendLambda implements Thr
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        MiscUtilsKt.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         final Throwable throwable = this.error;
         // The error state carries an EpisodeViewAction built from the same view model and flag.
         AppUtils.postIfChanged(this.viewModel.advanceRefresh, new CoroutineState.Error(throwable,

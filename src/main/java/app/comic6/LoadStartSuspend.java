@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.UnitValue;
 import app.util4.AppUtils;
-import app.util7.MiscUtilsKt;
+import kotlin.ResultKt;
 
 import com.lorvarix.library.core.coroutines.CoroutineState;
 
@@ -42,7 +42,7 @@ public final class LoadStartSuspend extends SuspendLambda implements TwoArgFunct
     @Override
     public final Object invokeSuspend(Object result) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        MiscUtilsKt.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         AppUtils.postIfChanged(this.viewModel.pickData, CoroutineState.Start.INSTANCE);
         return UnitValue.INSTANCE;
     }

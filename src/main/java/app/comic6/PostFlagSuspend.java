@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.UnitValue;
 import app.util4.AppUtils;
-import app.util7.MiscUtilsKt;
+import kotlin.ResultKt;
 
 import com.lorvarix.library.core.coroutines.CoroutineState;
 
@@ -41,7 +41,7 @@ public final class PostFlagSuspend extends SuspendLambda implements TwoArgFuncti
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        MiscUtilsKt.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // The Start state goes to advanceRefresh before the flag is written.
         AppUtils.postIfChanged(this.viewModel.advanceRefresh, CoroutineState.Start.INSTANCE);
         // postValue allows this to run off the main thread; observers receive the flag later on

@@ -8,7 +8,7 @@ import app.result.Result;
 import app.result.Success;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.UnitValue;
-import app.util7.MiscUtilsKt;
+import kotlin.ResultKt;
 
 /**
  * Writes the count carried by each Result into refreshCounter.
@@ -44,7 +44,7 @@ public final class SelectionCountSuspend extends SuspendLambda implements TwoArg
     @Override
     public final Object invokeSuspend(Object $result) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        MiscUtilsKt.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         Result result = (Result) this.item;
 
         MutableStateFlow refreshCounter = viewModel.refreshCounter;

@@ -1,6 +1,6 @@
 package app.comicdata;
 
-import app.util7.MiscUtilsKt;
+import kotlin.ResultKt;
 
 public final class IntPairMapper extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public int first;
@@ -30,7 +30,7 @@ public final class IntPairMapper extends kotlin.coroutines.jvm.internal.SuspendL
     public final Object invokeSuspend(Object p1) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        MiscUtilsKt.throwIfFailure(p1);
+        ResultKt.throwOnFailure(p1);
         int first = this.first;
         int second = this.second;
         Integer boxedFirst = new Integer(first);

@@ -1,7 +1,7 @@
 package app.comicdata;
 
 import app.download.model.DownloadedComicItem;
-import app.util7.MiscUtilsKt;
+import kotlin.ResultKt;
 import java.util.Set;
 
 public final class NotInSetFilter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
@@ -34,7 +34,7 @@ public final class NotInSetFilter extends kotlin.coroutines.jvm.internal.Suspend
     public final Object invokeSuspend(Object p1) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        MiscUtilsKt.throwIfFailure(p1);
+        ResultKt.throwOnFailure(p1);
         DownloadedComicItem comicItem = (DownloadedComicItem) this.item;
         long comicId = comicItem.comicId;
         // Boxed to Long because the set must hold Long values; an Integer 5 never equals Long 5.

@@ -11,9 +11,9 @@ import com.lorvarix.comics.R
 import com.lorvarix.library.data.core.comic.Comic
 import app.lorvarix.common.HighlightSpan
 import app.lorvarix.common.ServerProvider
-import common.overRatingTag
-import common.teenRatingTag
-import common.zRatingTag
+import common.leadingBadge
+import common.middleBadge
+import common.trailingBadge
 import app.binding.HeaderInfoBindingBase
 import app.binding.ProgressItemBinding
 import app.binding.TextRowBinding
@@ -119,9 +119,9 @@ internal class ComicListAdapter(
                                                 // Tags are prepended in this fixed order: z, teen,
                                                 // over.
                                                 val ratingTypes = listOf(
-                                                        this.badges.zRatingTag(),
-                                                        this.badges.teenRatingTag(),
-                                                        this.badges.overRatingTag()
+                                                        leadingBadge(this.badges),
+                                                        middleBadge(this.badges),
+                                                        trailingBadge(this.badges)
                                                 )
 
                                                 // Each non-empty rating tag is prepended to the title and styled with its span

@@ -7,7 +7,7 @@ import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.UnitValue;
-import app.util7.MiscUtilsKt;
+import kotlin.ResultKt;
 
 /**
  * Suspend block that hands the captured comic to the holder's action callback. It never suspends
@@ -38,7 +38,7 @@ public final class OpenComicContinuation extends SuspendLambda implements TwoArg
     public final Object invokeSuspend(Object p) {
         CoroutineSingletons result = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure passed in as the resume value is rethrown, so the callback is skipped.
-        MiscUtilsKt.throwIfFailure(p);
+        ResultKt.throwOnFailure(p);
 
         // Passes the comic captured at construction, not one read at call time.
         owner.actionCallback.invoke(comic);

@@ -20,7 +20,7 @@ class AppLifecycleObserver(
     override fun onStart(owner: LifecycleOwner) {
         when (type) {
             0 -> {
-                (contentSyncDispatcher as ComicsApplication).downloadCompletionReporter.report(owner.lifecycleScope)
+                (contentSyncDispatcher as ComicsApplication).downloadCompletionReporter.start(owner.lifecycleScope)
             }
 
             1 -> {
@@ -28,7 +28,7 @@ class AppLifecycleObserver(
                 // The drain runs on Dispatchers.IO in the owner's lifecycle scope, so it is
                 // cancelled when that lifecycle is destroyed.
                 owner.lifecycleScope.launch(Dispatchers.IO) {
-                    drainer.drain()
+                    drainer.retryUnreported()
                 }
             }
 

@@ -9,17 +9,17 @@ class AuthTokenRefresher(
      * auth token refresh
      */
     suspend fun refresh() {
-        val userAuthToken = this.application.getUserState().getAuthToken().userTokenOrNull
+        val userAuthToken = this.application.getUserState().authToken.userTokenOrNull
         // With no stored token this is skipped. A token that is not a JWT is refreshed and the app
         // restarted.
         if (userAuthToken != null && !userAuthToken.isAccessTokenJwt()) {
             this.application.refreshUserToken()
             this.application.restartApp()
         }
-        val l = this.application.getUserState().getUserId()
+        val l = this.application.getUserState().userId
         // Offline auth is cached only for a positive user id.
         if (l > 0L) {
-            this.application.cacheAuthForOfflineUseCase.invoke(l)
+            this.application.preferenceDataSource.saveLongPreference(l)
         }
     }
 

@@ -8,7 +8,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flatMapLatest
 
 class ContentSyncCollector(
     private val application: ComicsApplication
@@ -16,10 +17,10 @@ class ContentSyncCollector(
     @OptIn(ExperimentalCoroutinesApi::class)
     suspend fun run() {
         val userState = application.getUserState()
-        // flowOn(Dispatchers.Main) applies only to the FlowAdapter upstream. transformLatest
+        // flowOn(Dispatchers.Main) applies only to the FlowAdapter upstream. flatMapLatest
         // cancels work for a previous value as soon as a newer one arrives.
-        val transform = FlowAdapter(EmitFalseOnce(2, null)).flowOn(Dispatchers.Main).transformLatest(
-            RepositoryFlowLambda(userState, null)
+        val transform = FlowAdapter { EmitFalseOnce() }.flowOn(Dispatchers.Main).flatMapLatest(
+            RepositoryFlowLambda(userState, null) as suspend (Any?) -> Flow<Any?>
         )
          // catch only handles upstream failures. run suspends until the flow completes.
          transform.catch { }.collect(BookmarkEventCollector.ONE)

@@ -8,7 +8,7 @@ import java.util.Locale
 
 class DeviceInfoFetcher(
     private val application: ComicsApplication,
-    private val source: String?
+    private val source: String
 ) {
     /**
      * 디바이스 정보 조회
@@ -19,7 +19,7 @@ class DeviceInfoFetcher(
         // Only the first emission of the device flow is used. No device gives an empty id instead
         // of failing.
         val id = f?.id() ?: ""
-        val l = application.getUserState().getUserId()
+        val l = application.getUserState().userId
         val language = state.getLanguage()
         // Locale.ROOT keeps the case change independent of the device locale. The language is sent
         // uppercase and the country lowercase.
@@ -27,8 +27,8 @@ class DeviceInfoFetcher(
         val language2 = state.getLanguageWithCountry()
         val country = state.getCountry()
         val strCountry = country.lowercase(Locale.ROOT)
-        val connectedSns = application.getUserState().getConnectedSns()
-       return XApiParams(id, l, source, str, language2, strCountry, connectedSns)
+        val connectedSns = application.getUserState().connectedSns
+       return XApiParams(id, l, source, lang = str, locale = language2, countryCode = strCountry, sns = connectedSns)
     }
 
 }

@@ -16,11 +16,11 @@ class NetworkStatusHandler(
     suspend fun handle(status: Availability) {
         // Both the status and the offline user id are logged on every call.
         ListenerRegistry.sentinel.log("[NetworkConnectivity] status=$status")
-        val offlineUserId = application.getOfflineUserIdUseCase.invoke()
+        val offlineUserId = application.preferenceDataSource.readPreferences()
         ListenerRegistry.sentinel.log("[NetworkConnectivity] status=$offlineUserId")
         // Pending download completions are reported only when the network becomes Available.
         if (status == Availability.Available) {
-            application.downloadCompletionReporter.report(this.owner.lifecycleScope)
+            application.downloadCompletionReporter.start(this.owner.lifecycleScope)
         }
     }
 

@@ -27,6 +27,8 @@ public final class SwitchingProvider implements dagger.internal.Provider, di.Inj
     public Object get() {
         AppComponent component = this.component;
         switch (id) {
+            case 2: // app.auth4.UserSessionViewModel (read as UserStore; field userSessionViewModel): its RoomDataBase (551) and SetUser (11) still wait
+                return new app.auth4.UserSessionViewModel(component.application(), (android.content.SharedPreferences) component.sharedPreferences.get(), (app.lorvarix.common.ServerProvider) component.serverProvider.get(), (com.lorvarix.library.data.cache.core.database.RoomDataBase) component.roomDataBase.get(), new app.session.AccountReader(android.accounts.AccountManager.get(component.context())), (com.lorvarix.library.domain.user.SetUser) component.provider11.get(), (app.preferences.PreferenceDataSource) component.provider26.get());
             case 14: // UserCacheDataAccessObject
                 return new com.lorvarix.library.data.cache.user.di.UserCacheDataAccessObjectModule_ProvideUserCacheDataAccessObjectFactory(component.userCacheDataAccessObjectModule, link(component.roomDataBase)).get();
             case 15: // UserAdultPreferenceDataAccessObject
@@ -83,7 +85,6 @@ public final class SwitchingProvider implements dagger.internal.Provider, di.Inj
                 return new app.lorvarix.common.LocaleProvider((app.lorvarix.common.LocaleSettings) component.localeSettings.get());
             // 0: SettingsDebugCacheDataSource: waits: factory has no constructor or static provide method: com/lorvarix/library/data/cache/settings/di/SettingsDebugCacheDataSourceModule_ProvideSettingsDebugCacheDataSourceFactory.kt
             // 1: SettingsDebugCacheDataAccessObject: waits: factory has no constructor or static provide method: com/lorvarix/library/data/cache/settings/di/SettingsDebugCacheDataAccessObjectModule_ProvideSettingsDebugCacheDataAccessObjectFactory.kt
-            // 2: app.auth4.UserSessionViewModel (read as UserStore; field userSessionViewModel): waits: app.auth4.AccountReader, one of its constructor arguments, is declared nowhere; UserSessionViewModel itself not in the build
             // 11: com.lorvarix.library.domain.user.SetUser: waits: not in the build yet: com.lorvarix.library.domain.user.di.SetUserModule_ProvideSetUserFactory
             // 12: UserRepository: waits: not in the build yet: com.lorvarix.library.data.user.di.UserRepositoryModule_ProvideUserRepositoryFactory
             // 13: UserCacheDataSource: waits: not in the build yet: com.lorvarix.library.data.cache.user.di.UserCacheDataSourceModule_ProvideUserCacheDataSourceFactory

@@ -25,7 +25,7 @@ import app.browse.ui.TagSearchQueryKey
 import app.browse.ui.TagSearchSimpleKey
 import app.collections.ui.ViewEventDispatcher
 import app.comic6.ComicEpisodeViewModel
-import app.episodes.createComicEpisodesIntent
+import app.episodes.ComicUtils
 import app.pages.EmptyResult
 import app.pages.ErrorResult
 import app.pages.LoadingState
@@ -559,7 +559,7 @@ class EventCollector3(
                             // swallowed by runCatching.
                             self.context?.let {
                                 self.startActivity(
-                                    createComicEpisodesIntent(
+                                    ComicUtils.createComicEpisodesIntent(
                                         it,
                                         comicSelected.comic.alias,
                                         null

@@ -7,7 +7,7 @@ import com.lorvarix.library.domain.search.ClearSearchHistory
 /**
  * clearSearchHistory is internal so SearchHistoryRemover can reach it through with(viewModel).
  */
-internal class SearchHistoryViewModel(
+class SearchHistoryViewModel(
     internal val clearSearchHistory: ClearSearchHistory,
     deeplinkIntents: DeeplinkIntents
 ) : BaseViewModel(deeplinkIntents)

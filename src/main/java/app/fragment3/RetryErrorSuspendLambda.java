@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import app.util7.MiscUtilsKt;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that reruns the retry attached to the holder's last error.
@@ -39,7 +39,7 @@ public final class RetryErrorSuspendLambda extends SuspendLambda implements Func
         Function0 retry;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resume value is a failure result, before any work is done.
-        MiscUtilsKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineState.Error lastError = viewModel.lastError;
         // Does nothing when there is no last error or it has no retry.
         if (!(lastError == null) && (retry = lastError.getRetry()) != null) {

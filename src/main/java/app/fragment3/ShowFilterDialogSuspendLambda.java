@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import app.util7.MiscUtilsKt;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that opens the filter and order dialog as a child of the recents fragment.
@@ -34,7 +34,7 @@ public final class ShowFilterDialogSuspendLambda extends SuspendLambda implement
     public final Object invokeSuspend(Object obj) {
         Class<LanguageFragment> cls = LanguageFragment.class;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        MiscUtilsKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             // The class's simple name is used as the fragment tag.
             new LanguageFragment().show(this.fragment.getChildFragmentManager(), cls.getSimpleName());

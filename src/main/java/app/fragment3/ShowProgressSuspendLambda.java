@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import app.util7.MiscUtilsKt;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that starts a load with true. The hide and refresh bodies pass false.
@@ -34,7 +34,7 @@ public final class ShowProgressSuspendLambda extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure result passed in on resume is rethrown here.
-        MiscUtilsKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.fragment.getViewModel().load(true);
         return Unit.INSTANCE;
     }

@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 
-import app.util7.MiscUtilsKt;
+import kotlin.ResultKt;
 
 import com.lorvarix.library.data.core.genre.Genre;
 import com.lorvarix.library.data.core.user.genre.UserGenres;
@@ -51,7 +51,7 @@ public final class GenreFilterSuspend extends SuspendLambda implements Function3
         CoroutineSingletons coroutine_singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 
         // Rethrows when the resumed result is a failure.
-        MiscUtilsKt.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
 
         UserGenres userGenres = genres;
         List list = this.list;

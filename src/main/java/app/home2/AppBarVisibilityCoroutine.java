@@ -11,7 +11,7 @@ import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.UnitValue;
-import app.util7.MiscUtilsKt;
+import kotlin.ResultKt;
 
 /**
  * Applies a visibility flag to the inner layout of the app bar in fragment.binding.
@@ -47,7 +47,7 @@ public final class AppBarVisibilityCoroutine extends SuspendLambda implements Tw
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        MiscUtilsKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         boolean visible = this.visible;
         final AppBarTabBinding appBarTabBinding = this.fragment.binding;
         // binding, beltaTor and innerLayout may each be null. If any of them is null the flag

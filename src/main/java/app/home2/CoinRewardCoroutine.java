@@ -10,7 +10,7 @@ import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.UnitValue;
-import app.util7.MiscUtilsKt;
+import kotlin.ResultKt;
 
 /**
  * Redeem click handler. It passes amount, the reward's coin type and the present id to
@@ -47,7 +47,7 @@ public final class CoinRewardCoroutine extends SuspendLambda implements TwoArgFu
     @Override
     public final Object invokeSuspend(Object obj) {
         final CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        MiscUtilsKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         final NumberFormat numberFormat = PresentItemViewHolder.numberFormat;
         final PresentModel presentModel = this.item;
         final PresentItemViewHolder fragment = this.fragment;

@@ -7,7 +7,7 @@ import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.UnitValue;
-import app.util7.MiscUtilsKt;
+import kotlin.ResultKt;
 
 /**
  * Opens a present's description together with its title, but only when a description exists.
@@ -39,7 +39,7 @@ public final class PresentDescriptionCoroutine extends SuspendLambda implements 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        MiscUtilsKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // item.present is dereferenced without a check, so the model must hold a present.
         Present present = this.item.present;
         String description = present.getDescription();

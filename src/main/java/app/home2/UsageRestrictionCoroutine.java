@@ -9,7 +9,7 @@ import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.UnitValue;
-import app.util7.MiscUtilsKt;
+import kotlin.ResultKt;
 
 /**
  * Click handler for a present's usage restriction. It opens one title or a list of titles,
@@ -43,7 +43,7 @@ public final class UsageRestrictionCoroutine extends SuspendLambda implements Tw
     @Override
     public final Object invokeSuspend(Object obj) {
         final CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        MiscUtilsKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         final NumberFormat numberFormat = PresentItemViewHolder.numberFormat;
         final PresentModel presentModel = this.item;
         final PresentItemViewHolder fragment = this.fragment;

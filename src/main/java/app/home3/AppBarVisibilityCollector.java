@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.ui.adult.AdultToggleView;
 import app.unit.UnitValue;
-import app.util7.MiscUtilsKt;
+import kotlin.ResultKt;
 
 import com.lorvarix.core.design_system_lds.components.appbar.LdsBeltaTor;
 
@@ -45,7 +45,7 @@ public final class AppBarVisibilityCollector extends SuspendLambda implements Tw
     @Override
     public final Object invokeSuspend(final Object result) {
         CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
-        MiscUtilsKt.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         boolean visible = this.visible;
         MainAppBarBinding binding = this.owner.binding;
         // When the view binding is gone, the value is dropped.

@@ -14,7 +14,7 @@ import app.pages.PageResult;
 import app.ui.support.ViewUtilsKt;
 import app.ui3.ThemeMode;
 import app.unit.UnitValue;
-import app.util7.MiscUtilsKt;
+import kotlin.ResultKt;
 
 import android.view.View;
 
@@ -55,7 +55,7 @@ public final class BannerStateCollector extends SuspendLambda implements TwoArgF
     @Override
     public Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        MiscUtilsKt.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         app.pages.PageResult pageState = (app.pages.PageResult) this.state;
         HomeFragment fragment = this.owner;
         // Scroll resets on every state, including loading.

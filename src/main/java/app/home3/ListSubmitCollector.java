@@ -5,7 +5,7 @@ import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.UnitValue;
-import app.util7.MiscUtilsKt;
+import kotlin.ResultKt;
 
 import androidx.recyclerview.widget.ListAdapter;
 
@@ -42,7 +42,7 @@ public final class ListSubmitCollector extends SuspendLambda implements TwoArgFu
     @Override
     public final Object invokeSuspend(final Object result) {
         CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
-        MiscUtilsKt.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         List items = (List) this.items;
         HomeFragment fragment = this.owner;
         ListAdapter adapter = fragment.adapter;

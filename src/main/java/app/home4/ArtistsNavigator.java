@@ -3,7 +3,7 @@ package app.home4;
 import android.content.Context;
 import android.content.Intent;
 
-import app.util7.MiscUtilsKt;
+import kotlin.ResultKt;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.lorvarix.comics.view.artist.ArtistsActivity;
@@ -40,7 +40,7 @@ public final class ArtistsNavigator extends kotlin.coroutines.jvm.internal.Suspe
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // This runs first, so if it throws, nothing is started.
-        MiscUtilsKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Context context = this.view.getContext();
         // A view without a context skips the launch entirely.
         if (context != null) {

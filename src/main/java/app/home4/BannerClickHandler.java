@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import app.artist3.AppUtilsKt;
 import app.http.headers.DeepLinkUtils;
-import app.util7.MiscUtilsKt;
+import kotlin.ResultKt;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.lorvarix.library.data.core.banner.Banner;
@@ -42,7 +42,7 @@ public final class BannerClickHandler extends kotlin.coroutines.jvm.internal.Sus
     public final Object invokeSuspend(Object obj) {
         PublisherBannerViewHolder publisherBannerViewHolder = this.viewModel;
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        MiscUtilsKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The click callback fires before any URL checks, so it runs even when nothing ends up
         // being opened.
         publisherBannerViewHolder.onBannerClick.invoke(this.banner);

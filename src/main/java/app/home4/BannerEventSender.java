@@ -1,7 +1,7 @@
 package app.home4;
 
 import app.base2.BannerClick;
-import app.util7.MiscUtilsKt;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that sends the shared BannerClick event to the section holder's onUiEvent
@@ -35,7 +35,7 @@ public final class BannerEventSender extends kotlin.coroutines.jvm.internal.Susp
         ComicSectionHolder comicSectionHolder = this.viewModel;
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // This runs before the event is sent, so if it throws, nothing is sent.
-        MiscUtilsKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         comicSectionHolder.onUiEvent.invoke(BannerClick.instance);
         return kotlin.Unit.INSTANCE;
     }

@@ -8,7 +8,7 @@ import app.analytics2.AnalyticsTracker;
 import app.artist3.AppUtilsKt;
 import app.compose.util.ComposeHelpersKt;
 import app.http.headers.DeepLinkUtils;
-import app.util7.MiscUtilsKt;
+import kotlin.ResultKt;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.lorvarix.library.data.core.banner.Banner;
@@ -44,7 +44,7 @@ public final class BannerLinkHandler extends kotlin.coroutines.jvm.internal.Susp
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        MiscUtilsKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         String targetUrl = this.banner.getTargetUrl();
         if (targetUrl != null) {
             UndefinedBannerViewHolder undefinedBannerViewHolder = this.viewModel;

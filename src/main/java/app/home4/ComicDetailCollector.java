@@ -1,6 +1,6 @@
 package app.home4;
 
-import app.util7.MiscUtilsKt;
+import kotlin.ResultKt;
 
 import com.lorvarix.library.data.core.comic.Comic;
 
@@ -38,7 +38,7 @@ public final class ComicDetailCollector extends kotlin.coroutines.jvm.internal.S
         ComicSlideHolder comicSlideHolder = this.viewModel;
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // This runs before the callback, so if it throws, actionCallback is never invoked.
-        MiscUtilsKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         comicSlideHolder.actionCallback.invoke(this.comic);
         return kotlin.Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package app.home4;
 
 import app.locale.ExploreMenuItem;
-import app.util7.MiscUtilsKt;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that passes the captured menu item to the explore holder's actionCallback.
@@ -38,7 +38,7 @@ public final class ComicSelectionHandler extends kotlin.coroutines.jvm.internal.
         OrderExploreViewHolder orderExploreViewHolder = this.viewModel;
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // This runs before the callback, so if it throws, actionCallback is never invoked.
-        MiscUtilsKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         orderExploreViewHolder.actionCallback.invoke(this.item);
         return kotlin.Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.home4;
 
-import app.util7.MiscUtilsKt;
+import kotlin.ResultKt;
 
 import com.lorvarix.library.data.core.comic.Comic;
 
@@ -39,7 +39,7 @@ public final class ComicSubscribeHandler extends kotlin.coroutines.jvm.internal.
         ComicCardViewHolder3 comicCardViewHolder3 = this.viewModel;
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // This runs before the callback, so if it throws, actionCallback is never invoked.
-        MiscUtilsKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         comicCardViewHolder3.actionCallback.invoke(this.comic);
         return kotlin.Unit.INSTANCE;
     }

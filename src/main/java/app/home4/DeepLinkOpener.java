@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.net.Uri;
 
 import app.main.MainIntents;
-import app.util7.MiscUtilsKt;
+import kotlin.ResultKt;
 
 import com.lorvarix.ui.main.MainActivity;
 
@@ -41,7 +41,7 @@ public final class DeepLinkOpener extends kotlin.coroutines.jvm.internal.Suspend
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // If this throws, it does so outside the try, so that failure still propagates.
-        MiscUtilsKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Any throwable from building or starting the intent is swallowed, so the body always
         // returns unit.
         try {

@@ -1,7 +1,7 @@
 package app.home4;
 
 import app.base2.ErrorEvent;
-import app.util7.MiscUtilsKt;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that sends the shared ErrorEvent to the title holder's onUiEvent callback.
@@ -34,7 +34,7 @@ public final class ErrorEventSender extends kotlin.coroutines.jvm.internal.Suspe
         ComicTitleHolder comicTitleHolder = this.viewModel;
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // This runs before the event is sent, so if it throws, nothing is sent.
-        MiscUtilsKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         comicTitleHolder.onUiEvent.invoke(ErrorEvent.instance);
         return kotlin.Unit.INSTANCE;
     }

@@ -11,7 +11,7 @@ import app.lorvarix.common.ServerProvider
  * owner and server.
  */
 class LifecycleHolder(val binding: RecyclerTextBinding2,
-                      private val owner: LifecycleOwner,
+                      val lifecycleOwner: LifecycleOwner,
                       val server: ServerProvider,
                       onStartActivity: HomeEventHandler
 ): RecyclerView.ViewHolder(binding.root) {

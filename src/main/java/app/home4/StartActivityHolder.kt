@@ -12,7 +12,7 @@ import app.lorvarix.common.ServerProvider
  * method.
  */
 class StartActivityHolder(val binding: TextListBinding,
-                       private val owner: LifecycleOwner,
+                       val lifecycleOwner: LifecycleOwner,
                        val server: ServerProvider,
                        private val onStartActivity: HomeEventHandler,
 ): RecyclerView.ViewHolder(binding.root) {

@@ -1,7 +1,7 @@
 package app.home4;
 
 import app.base2.TagClick;
-import app.util7.MiscUtilsKt;
+import kotlin.ResultKt;
 
 import com.lorvarix.library.data.core.tag.Tag;
 
@@ -38,7 +38,7 @@ public final class TagEventSender extends kotlin.coroutines.jvm.internal.Suspend
         ComicTitleHolder comicTitleHolder = this.viewModel;
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // This runs before the event is built, so if it throws, no TagClick is created.
-        MiscUtilsKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Each run creates a new TagClick around the same captured tag.
         comicTitleHolder.onUiEvent.invoke(new TagClick(this.tag));
         return kotlin.Unit.INSTANCE;

@@ -12,7 +12,7 @@ import app.lorvarix.common.ServerProvider
  * public so launchRecentBooks can reach them.
  */
 class UiEventHolder(val binding: ItemListBinding2,
-                    private val owner: LifecycleOwner,
+                    val lifecycleOwner: LifecycleOwner,
                     val server: ServerProvider,
                     onUiEvent: HomeEventHandler,
                     val onStartActivity: HomeEventHandler,

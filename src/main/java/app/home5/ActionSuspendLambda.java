@@ -1,6 +1,6 @@
 package app.home5;
 
-import app.util7.MiscUtilsKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -67,19 +67,19 @@ public final class ActionSuspendLambda extends SuspendLambda implements Function
         switch (this.mode) {
             case 0:
                 Object coroutine3 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                MiscUtilsKt.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // There is no null check here, so a null action throws NullPointerException in
                 // modes 0 and 1.
                 noArgFunction.invoke();
                 return unit;
             case 1:
                 Object coroutine32 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                MiscUtilsKt.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 noArgFunction.invoke();
                 return unit;
             case 2:
                 Object coroutine33 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                MiscUtilsKt.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // Modes 2 and 3 treat a null action as nothing to run.
                 if (noArgFunction != null) {
                     noArgFunction.invoke();
@@ -87,7 +87,7 @@ public final class ActionSuspendLambda extends SuspendLambda implements Function
                 return unit;
             default:
                 Object coroutine34 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                MiscUtilsKt.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 if (noArgFunction != null) {
                     noArgFunction.invoke();
                 }

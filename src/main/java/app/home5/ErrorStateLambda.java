@@ -1,7 +1,7 @@
 package app.home5;
 
 import app.util4.AppUtils;
-import app.util7.MiscUtilsKt;
+import kotlin.ResultKt;
 import com.lorvarix.library.core.coroutines.CoroutineState;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -37,10 +37,10 @@ public final class ErrorStateLambda extends SuspendLambda implements Function3<O
     @Override
     public final Object invokeSuspend(Object obj) {
         Object coroutine3 = CoroutineSingletons.COROUTINE_SUSPENDED;
-        MiscUtilsKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Unlike ErrorSuspendLambda, posts through postIfChanged and to rawStateLiveData rather
         // than completionLiveData.
-        AppUtils.postIfChanged(this.viewModel.rawStateLiveData, new CoroutineState.Error(this.error, null, 2, null));
+        AppUtils.postIfChanged(this.viewModel.rawStateLiveData, new CoroutineState.Error(this.error, null));
         return Unit.INSTANCE;
     }
 }

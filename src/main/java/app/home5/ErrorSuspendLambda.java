@@ -1,6 +1,6 @@
 package app.home5;
 
-import app.util7.MiscUtilsKt;
+import kotlin.ResultKt;
 import com.lorvarix.library.core.coroutines.CoroutineState;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -36,10 +36,10 @@ public final class ErrorSuspendLambda extends SuspendLambda implements Function3
     @Override
     public final Object invokeSuspend(Object obj) {
         Object coroutine3 = CoroutineSingletons.COROUTINE_SUSPENDED;
-        MiscUtilsKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Uses postValue directly, unlike ErrorStateLambda, so every failure is posted; LiveData
         // keeps only the latest of several posts made before the main thread runs.
-        this.viewModel.completionLiveData.postValue(new CoroutineState.Error(this.error, null, 2, null));
+        this.viewModel.completionLiveData.postValue(new CoroutineState.Error(this.error, null));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.home5;
 
-import app.util7.MiscUtilsKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -36,7 +36,7 @@ public final class FlagSuspendLambda extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object obj) {
         Object coroutine3 = CoroutineSingletons.COROUTINE_SUSPENDED;
-        MiscUtilsKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         boolean z = this.flag;
         // Whatever execute returns becomes this lambda's result unchanged.
         return this.viewModel.syncUserAdultPreference.execute(z);

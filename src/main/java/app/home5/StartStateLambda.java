@@ -1,7 +1,7 @@
 package app.home5;
 
 import app.util4.AppUtils;
-import app.util7.MiscUtilsKt;
+import kotlin.ResultKt;
 import com.lorvarix.library.core.coroutines.CoroutineState;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -38,7 +38,7 @@ public final class StartStateLambda extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object obj) {
         Object coroutine3 = CoroutineSingletons.COROUTINE_SUSPENDED;
-        MiscUtilsKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Goes through postIfChanged, the same path ErrorStateLambda and HomeContentsCollector use
         // for rawStateLiveData.
         AppUtils.postIfChanged(this.viewModel.rawStateLiveData, CoroutineState.Start.INSTANCE);

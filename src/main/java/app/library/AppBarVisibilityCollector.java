@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 
 import app.unit.UnitValue;
 
-import app.util7.MiscUtilsKt;
+import kotlin.ResultKt;
 
 import app.binding.AppBarTabsBinding;
 
@@ -50,7 +50,7 @@ public final class AppBarVisibilityCollector extends SuspendLambda implements Tw
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        MiscUtilsKt.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         boolean visible = this.visible;
         AppBarTabsBinding binding = this.fragment.binding;
         // Each link may be null once the view is gone, and then the emission is dropped.

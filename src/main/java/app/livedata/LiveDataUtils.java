@@ -57,14 +57,4 @@ public abstract class LiveDataUtils {
     public static final <T> LiveData<T> expose(LiveData<T> liveData) {
         return liveData;
     }
-
-    /**
-     * Posts value only when it differs from the holder's current value, so observers see no
-     * repeats.
-     */
-    public static final <T> void postIfChanged(MutableLiveData<T> mutableLiveData, T value) {
-        if (!java.util.Objects.equals(mutableLiveData.getValue(), value)) {
-            mutableLiveData.postValue(value);
-        }
-    }
 }

@@ -12,7 +12,7 @@ import com.lorvarix.core.design_system_lds.components.appbar.LdsBeltaTor
  */
 abstract class BaseMainFragment : Fragment() {
 
-    abstract val appBar: LdsBeltaTor
+    abstract val appBar: LdsBeltaTor?
     abstract val selectedTab: MainTab
     abstract val isAppBarVisible: Boolean
 

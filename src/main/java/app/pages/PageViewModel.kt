@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.badge2.BadgeType as BannerBadge
 import app.banner5.MainBannersFetcher
 import app.deeplink.DeeplinkIntents
-import app.episodes.parseUriWithHost
+import app.episodes.ComicUtils
 import app.home7.HomeTab
 import app.layout.size.BadgeType
 import app.lorvarix.common.ServerProvider
@@ -82,7 +82,7 @@ class PageViewModel(
                                 val bannerPosition: Int = if (banner.position > 0) banner.position else index + 1
                                 val type = banner.type.lowercase()
                                 // Image urls are resolved against the current server host.
-                                val mainImageUri = mainImage?.url?.parseUriWithHost(lorvarixServer.host)
+                                val mainImageUri = ComicUtils.parseUriWithHost(mainImage?.url, lorvarixServer.host)
                                 val subImageUri = subImage?.url?.parseUriWithHost(lorvarixServer.host)
                                 val videoUri = video?.url?.parseUriWithHost(lorvarixServer.host)
                                 val adultMode = if(banner.ageRated) 0x13 else 0

@@ -18,8 +18,7 @@ import app.agreement4.ConsentEventContent
 import app.agreement4.ConsentEventDetail
 import app.agreement4.ConsentEventNoticeSection
 import app.agreement4.ConsentEventPeriod
-import beltator.BeltaTor
-import app.compose.ui.BackTitle
+import app.compose.ui.BackTitleAppBar
 import app.download4.MiscUtils
 import app.home.list.BadgeIcon
 import app.image.ComicThumbnail
@@ -93,11 +92,11 @@ internal fun valueParameterType(
 
 @Composable
 fun EpisodeListTopBar(onBackClick: () -> Unit) {
-    BeltaTor(
-        title = BackTitle(stringResource(id = 2132018308)),
-        backgroundColor = MiscUtils.getThemeColors().background,
-        foregroundColor = MiscUtils.getThemeColors().onBackground,
-        onBackClick = onBackClick,
+    BackTitleAppBar.render(
+        title = stringResource(id = 2132018308),
+        titleColor = MiscUtils.getThemeColors().colorSlotH,
+        backgroundColor = MiscUtils.getThemeColors().colorSlotA,
+        onClick = onBackClick,
     )
 }
 
@@ -345,7 +344,7 @@ internal fun BadgeContainerLayout.bindBadges(
     for (badge in badges) {
         addView(
             BadgeView(context).apply {
-                this.badgeSize = badgeSize
+                setBadgeSize(badgeSize)
                 setBadgeType(badge)
             },
             ViewGroup.MarginLayoutParams(

@@ -18,7 +18,7 @@ class EmailVerificationViewModel(
 
     val email: MutableLiveData<User> = MutableLiveData()
     val sendResultSource: MutableLiveData<ComicEthicsSettingResult> = MutableLiveData()
-    val sendResult: LiveData<ComicEthicsSettingResult> = LiveDataUtils.toLiveData(sendResultSource)
+    val sendResult: LiveData<ComicEthicsSettingResult> = LiveDataUtils.expose(sendResultSource)
     val sendError: MutableLiveData<Throwable> = MutableLiveData()
     /**
      * These overrides give the base class the same LiveData objects as email, sendResult and

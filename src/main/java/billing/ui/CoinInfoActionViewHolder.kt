@@ -15,5 +15,5 @@ class CoinInfoActionViewHolder(
      * The whole panel container is the click target. Owner and callback are kept here for the
      * adapter's bind.
      */
-    val container: ConstraintLayout = binding.billingCoinInfoInfoAction
+    val container: ConstraintLayout = binding.panel
 }

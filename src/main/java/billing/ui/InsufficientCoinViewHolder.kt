@@ -10,6 +10,6 @@ import com.google.android.material.textview.MaterialTextView
 internal class InsufficientCoinViewHolder(binding: TextBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
-        val sumText: MaterialTextView = binding.insufficientCoinSum
+        val sumText: MaterialTextView = binding.textView
 
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.ImageConstraintBinding
 import app.billing.coinproduct.PaymentPosition
 import app.download4.MiscUtils.getDrawableOrNull
-import app.util7.loadImageUrl
+import app.util2.MathUtils
 import app.flow.throttleFirst
 import app.flow.clicks
 import com.lorvarix.comics.presenter.billing.model.PaymentBanner
@@ -49,9 +49,10 @@ class PaymentBannerAdapter(
         // keeps whatever it showed before.
         if(item.imageUrl.isNotEmpty()) {
             val bannerImage = binder.bannerImage
-            bannerImage.loadImageUrl(
+            MathUtils.loadImage(
+                bannerImage,
                 imageUrl = item.imageUrl,
-                placeHolderDrawable = getDrawableOrNull(
+                placeholderImage = getDrawableOrNull(
                     2131230904,
                     bannerImage.context
                 )

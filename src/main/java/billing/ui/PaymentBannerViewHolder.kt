@@ -21,6 +21,6 @@ class PaymentBannerViewHolder(
      * The holder carries owner, position and callback so the adapter's bind reads them per holder.
      * The container takes clicks, and the image gets the position-dependent margin.
      */
-    val container: ConstraintLayout = binding.containerAction
-    val bannerImage: AppCompatImageView = binding.billingBannerImage
+    val container: ConstraintLayout = binding.imageContainer
+    val bannerImage: AppCompatImageView = binding.imageBackground
 }

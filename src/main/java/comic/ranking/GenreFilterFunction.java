@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import app.coroutine.ThreeArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.util7.MiscUtilsKt;
+import kotlin.ResultKt;
 import app.unit.UnitValue;
 
 import com.lorvarix.library.data.core.genre.Genre;
@@ -43,7 +43,7 @@ public final class GenreFilterFunction extends SuspendLambda implements ThreeArg
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is checked before any field is read.
-        MiscUtilsKt.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
 
         // With no user genres, null is passed on instead of an empty list.
         List userGenres = this.userGenres != null ? this.userGenres.getGenres() : null;

@@ -6,7 +6,7 @@ import app.coroutine.ThreeArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.unit.UnitValue;
 import app.util4.AppUtils;
-import app.util7.MiscUtilsKt;
+import kotlin.ResultKt;
 
 import com.lorvarix.library.core.coroutines.CoroutineState;
 
@@ -43,11 +43,11 @@ public final class ErrorCoroutine extends SuspendLambda implements ThreeArgFunct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        MiscUtilsKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Throwable error = this.throwable;
         // Wraps the error in a CoroutineState.Error before posting it to the view model's live
         // data.
-        AppUtils.postIfChanged(this.viewModel.liveData, new CoroutineState.Error(error, null, 2, null));
+        AppUtils.postIfChanged(this.viewModel.liveData, new CoroutineState.Error(error, null));
         return UnitValue.instance;
     }
 }

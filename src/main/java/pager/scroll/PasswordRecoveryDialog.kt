@@ -27,13 +27,13 @@ class PasswordRecoveryDialog(
         val inflater = LayoutInflater.from(context)
         val component2 = DataBindingUtil.getDefaultComponent()
         // Inflated without a parent and not attached; setContentView attaches the root below.
-        val internal = ViewDataBinding.inflateInternal(
-            inflater, R.layout.dialog_edit_text, null, false, component2
+        val internal = DataBindingUtil.inflate<TextInputBinding>(
+            inflater, R.layout.password_recovery_dialog, null, false, component2
         ) as TextInputBinding
         binding = internal
         setContentView(internal.root)
         setCanceledOnTouchOutside(false)
-        val textInput = binding.passwordRecoveryTextInput
+        val textInput = binding.textInput
         textInput.addTextChangedListener(
             FieldTextWatcher(binding, 6)
         )

@@ -5,7 +5,7 @@ import android.widget.TextView;
 import com.lorvarix.library.core.coroutines.CoroutineState;
 
 import app.binding.ProgressBindingBase;
-import app.util7.MiscUtilsKt;
+import kotlin.ResultKt;
 
 /**
  * Retries the last failed load of the fragment's view model. It does nothing unless the current
@@ -33,7 +33,7 @@ public final class ErrorRetryHandler extends kotlin.coroutines.jvm.internal.Susp
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        MiscUtilsKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The state value must be null or a CoroutineState.Error. Null means there is no error, so
         // there is nothing to retry.
         CoroutineState.Error error = (CoroutineState.Error) this.viewModel.getViewModel().getErrorState().getValue();

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.lorvarix.ui.main.MainActivity;
 
-import app.util7.MiscUtilsKt;
+import kotlin.ResultKt;
 
 /**
  * Two-argument suspend body bound to one HomeFragment. Each run records a sidebar event, then
@@ -34,7 +34,7 @@ public final class LogoutHandler extends kotlin.coroutines.jvm.internal.SuspendL
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        MiscUtilsKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         HomeFragment homeFragment = this.fragment;
         homeFragment.trackSidebar("\ub85c\uadf8\uc544\uc6c3");
         FragmentActivity activity = homeFragment.getActivity();

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.lorvarix.ui.main.MainActivity;
 
 import app.main.MainActivityAction;
-import app.util7.MiscUtilsKt;
+import kotlin.ResultKt;
 
 /**
  * Two-argument suspend body bound to one HomeFragment. Each run records a sidebar event, then asks
@@ -35,7 +35,7 @@ public final class SettingsOpener extends kotlin.coroutines.jvm.internal.Suspend
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        MiscUtilsKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         HomeFragment homeFragment = this.fragment;
         homeFragment.trackSidebar("\uc124\uc815");
         FragmentActivity activity = homeFragment.getActivity();

@@ -8,7 +8,7 @@ import bookmarks.BookmarksPresenter
 import calendar.CalendarOpenComicEvent
 import calendar.CalendarOpenJob
 import calendar.CalendarPreferenceChanged
-import calendar.CalendarViewModel
+import app.calendar4.CalendarViewModel
 import coin.CoinShopStatus
 import coin.CoinShopViewModel
 import coin.PaymentMethodsInfo
@@ -38,7 +38,7 @@ import comics.OpenComicEvent
 import common.publishValue
 import email.ChangeEmailJob
 import app.billing.ui.AccountError
-import home.HomePresenter
+import app.errorflow.MainViewModel2
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharingCommand
@@ -268,7 +268,7 @@ class CoinFlowCollector(
             10 -> {
                 // First banner the user has not hidden.
                 val banner = (value as List<*>).firstOrNull { item ->
-                    val preferences = (payload as HomePresenter).preferences
+                    val preferences = (payload as MainViewModel2).preferences
                     // The hidden-banner set is read again for each banner. An empty list, or all
                     // banners hidden, passes null to the callback.
                     val hidden = preferences.getStringSet("front_banner_invisible", emptySet()) ?: emptySet()
@@ -278,7 +278,7 @@ class CoinFlowCollector(
             }
             11 -> {
                 val agreement = value as NotificationAgreement
-                val home = owner as HomePresenter
+                val home = owner as MainViewModel2
                 val type = home.locale.localeType()
                 val preferences = home.preferences
                 // Locale ordinal 0 checks the night agreement, and every other locale checks the

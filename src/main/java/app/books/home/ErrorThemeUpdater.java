@@ -15,7 +15,7 @@ import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.UnitValue;
-import app.util7.MiscUtilsKt;
+import kotlin.ResultKt;
 
 /**
  * A non-null error sets errorShown and recolors the toolbar title and navigation icon. A null
@@ -48,7 +48,7 @@ public final class ErrorThemeUpdater extends SuspendLambda implements TwoArgFunc
     @Override
     public Object invokeSuspend(Object result) {
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        MiscUtilsKt.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         CoroutineState.Error error = (CoroutineState.Error) this.error;
         if (error != null) {
             this.fragment.errorShown = true;

@@ -15,7 +15,7 @@ import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.UnitValue;
-import app.util7.MiscUtilsKt;
+import kotlin.ResultKt;
 
 /**
  * Opens the books screen. The genre becomes a deeplink query parameter only when it is non-null.
@@ -49,7 +49,7 @@ public final class GenreDeeplinkLauncher extends SuspendLambda implements TwoArg
     @Override
     public Object invokeSuspend(Object result) {
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        MiscUtilsKt.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         Context ctx = this.layout.getContext();
         // The layout's context only builds the intent; the fragment starts it.
         if (ctx != null) {

@@ -16,7 +16,7 @@ import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.UnitValue;
-import app.util7.MiscUtilsKt;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body driven by a Boolean. create copies the fragment into a new instance holding that
@@ -48,7 +48,7 @@ public final class ToolbarThemeUpdater extends SuspendLambda implements TwoArgFu
     public Object invokeSuspend(Object result) {
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed incoming result is rethrown before any UI work.
-        MiscUtilsKt.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         boolean newDark = this.darkMode;
         // The flag is stored for both values, but only true recolors. False leaves the toolbar
         // colors as they are.

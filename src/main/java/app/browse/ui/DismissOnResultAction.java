@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.tagsearch.TagSearchDismissed;
 import app.tagsearch.TagSearchUiState;
 import app.unit.UnitValue;
-import app.util7.MiscUtilsKt;
+import kotlin.ResultKt;
 
 /**
  * Receives each TagSearchUiState and closes the dialog only when that state is TagSearchDismissed.
@@ -40,7 +40,7 @@ public final class DismissOnResultAction extends SuspendLambda implements TwoArg
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        MiscUtilsKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         if (((TagSearchUiState) this.result) instanceof TagSearchDismissed) {
             // Allowing state loss lets the dismiss go ahead even after the fragment's state has
             // been saved.

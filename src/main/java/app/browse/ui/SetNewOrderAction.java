@@ -5,7 +5,7 @@ import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.tagsearch.TagSearchViewModel;
 import app.unit.UnitValue;
-import app.util7.MiscUtilsKt;
+import kotlin.ResultKt;
 
 import com.lorvarix.library.data.core.tag.search.TagSearchPreference;
 
@@ -40,7 +40,7 @@ public final class SetNewOrderAction extends SuspendLambda implements TwoArgFunc
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failure result passed in is rethrown before the order changes.
-        MiscUtilsKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ((TagSearchViewModel) this.owner.viewModel.getValue()).changeOrder(TagSearchPreference.Order.New);
         return UnitValue.INSTANCE;
     }

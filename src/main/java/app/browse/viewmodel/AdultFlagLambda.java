@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.Unit;
-import app.util7.MiscUtilsKt;
+import kotlin.ResultKt;
 
 /**
  * Two-argument suspend lambda over a Boolean. Each call builds a new instance holding the flag.
@@ -32,7 +32,7 @@ public final class AdultFlagLambda extends SuspendLambda implements Function2<Ob
 
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        MiscUtilsKt.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         boolean adult = this.flag;
         // Returns the result of execute rather than Unit, so the caller receives it.
         return this.owner.syncUserAdultPreference.execute(adult);

@@ -8,7 +8,7 @@ import app.util4.AppUtils;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.Unit;
-import app.util7.MiscUtilsKt;
+import kotlin.ResultKt;
 
 import com.lorvarix.library.core.coroutines.CoroutineState;
 
@@ -39,7 +39,7 @@ public final class ErrorCollectorLambda extends SuspendLambda implements Functio
 
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        MiscUtilsKt.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         LibraryFragment libraryFragment = this.owner;
         // The error state carries a RetryAction built on the same fragment, so the UI can start
         // loading again from it.

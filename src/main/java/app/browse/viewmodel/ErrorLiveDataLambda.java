@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.Unit;
-import app.util7.MiscUtilsKt;
+import kotlin.ResultKt;
 
 import com.lorvarix.library.core.coroutines.CoroutineState;
 
@@ -35,10 +35,10 @@ public final class ErrorLiveDataLambda extends SuspendLambda implements Function
 
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        MiscUtilsKt.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         // Unlike the library screen, this error has no retry action. postValue allows the call
         // from any thread.
-        this.owner.stateSignal.postValue(new CoroutineState.Error(this.error, null, 2, null));
+        this.owner.stateSignal.postValue(new CoroutineState.Error(this.error, null));
         return Unit.INSTANCE;
     }
 }

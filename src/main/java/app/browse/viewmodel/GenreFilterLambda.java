@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.Unit;
-import app.util7.MiscUtilsKt;
+import kotlin.ResultKt;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ public final class GenreFilterLambda extends SuspendLambda implements Function3<
 
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        MiscUtilsKt.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         UserGenres currentUserGenres = this.userGenres;
         // A null userGenres passes null to process, not an empty list. User status and the adult
         // setting are read on each call, not captured, so every combination uses their current

@@ -7,7 +7,7 @@ import app.util4.AppUtils;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.Unit;
-import app.util7.MiscUtilsKt;
+import kotlin.ResultKt;
 
 import com.lorvarix.library.data.core.free.FreePreference;
 
@@ -35,7 +35,7 @@ public final class InitGenresLambda extends SuspendLambda implements Function3<O
 
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        MiscUtilsKt.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         MainViewModel mainViewModel = this.owner;
         // On failure the screen falls back to the "_all" genre and the Popular order, so it still
         // has a filter to show.

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.Unit;
-import app.util7.MiscUtilsKt;
+import kotlin.ResultKt;
 
 /**
  * Forwards each PagingData emission to the owner's pagingData.
@@ -38,7 +38,7 @@ public final class PagingDataLambda extends SuspendLambda implements Function2<O
 
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        MiscUtilsKt.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         // pagingData is stored as Object, so it is cast back to PagingData here.
         this.owner.pagingData.submit((PagingData) this.pagingData);
         return Unit.INSTANCE;

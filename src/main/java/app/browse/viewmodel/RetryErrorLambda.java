@@ -7,7 +7,7 @@ import app.util4.AppUtils;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.Unit;
-import app.util7.MiscUtilsKt;
+import kotlin.ResultKt;
 
 import com.lorvarix.library.core.coroutines.CoroutineState;
 
@@ -51,7 +51,7 @@ public final class RetryErrorLambda extends SuspendLambda implements Function3<O
 
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        MiscUtilsKt.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         Throwable throwable = this.error;
         GenreViewModel2 genreViewModel2 = this.owner;
         AppUtils.postIfChanged(genreViewModel2.pendingGenres, new CoroutineState.Error(throwable, new DeferredAction(genreViewModel2, this.id, this.timestamp, this.label, 0)));

@@ -7,7 +7,7 @@ import app.util4.AppUtils;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.Unit;
-import app.util7.MiscUtilsKt;
+import kotlin.ResultKt;
 
 import com.lorvarix.library.core.coroutines.CoroutineState;
 
@@ -37,7 +37,7 @@ public final class StartEmitterLambda extends SuspendLambda implements Function2
 
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        MiscUtilsKt.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         // Start replaces any earlier Error or Success, so a retry shows loading again.
         AppUtils.postIfChanged(this.owner.pendingGenres, CoroutineState.Start.INSTANCE);
         return Unit.INSTANCE;

@@ -23,7 +23,7 @@ internal suspend fun fetchImageDrawable(
     }
 
     // Check the on-disk cache before hitting the network
-    val imageCacheDir = ImageCacheManager.imageCacheDir
+    val imageCacheDir = ObleRiaCacheManager.imageCacheDir
     // Files are named by the URL's hashCode, so the same URL always maps to the same file.
     val cacheFile = File(imageCacheDir, imageUrl.hashCode().toString())
     val imageBytes =

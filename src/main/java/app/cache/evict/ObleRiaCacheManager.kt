@@ -25,7 +25,7 @@ object ObleRiaCacheManager {
     lateinit var imageCacheDir: File // 图片缓存目录
     var maxImageCacheSize: Long = 0 // 最大图片缓存大小
 
-    private val initialized = AtomicBoolean(false)
+    val initialized = AtomicBoolean(false)
 
     /**
      * 自己驱逐图片

@@ -16,6 +16,6 @@ class HeaderViewHolder(binding: SimpleContainerBinding,
     }
 
     val headerLayout: ConstraintLayout = binding.run {
-        settingsCoinExpirationItemHeader
+        container
     }
 }

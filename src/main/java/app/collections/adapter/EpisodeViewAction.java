@@ -4,7 +4,7 @@ import com.lorvarix.library.data.core.comic.Comic;
 import com.lorvarix.library.data.core.comic.Episode;
 
 import kotlin.jvm.functions.Function2;
-import app.util7.MiscUtilsKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -41,7 +41,7 @@ public final class EpisodeViewAction extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        MiscUtilsKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.this$0.actionCallback.invoke(this.$comic, this.$episode);
         return Unit.INSTANCE;
     }

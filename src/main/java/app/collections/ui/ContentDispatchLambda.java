@@ -5,7 +5,7 @@ import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.UnitValue;
-import app.util7.MiscUtilsKt;
+import kotlin.ResultKt;
 
 import com.lorvarix.library.data.core.comic.Comic;
 import com.lorvarix.library.data.core.novel.Content;
@@ -39,7 +39,7 @@ public final class ContentDispatchLambda extends SuspendLambda implements TwoArg
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown here before any dispatch.
-        MiscUtilsKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Content $this$content_u24lambda_u242 = this.$content;
         boolean isComic = $this$content_u24lambda_u242 instanceof Comic;
         CollectionsItemHolder collectionsItemHolder = this.$callbacks;

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.unit.UnitValue;
-import app.util7.MiscUtilsKt;
+import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
@@ -36,7 +36,7 @@ public final class ShowDialogAction extends SuspendLambda implements TwoArgFunct
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        MiscUtilsKt.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         try {
             // Any Throwable from show is dropped, so this action always returns Unit.
             new CollectionsFragment().show(this.$fragment.getChildFragmentManager(), CollectionsFragment.class.getSimpleName());

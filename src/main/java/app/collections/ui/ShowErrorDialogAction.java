@@ -10,7 +10,7 @@ import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.dialog.DialogClickListener;
 import app.unit.UnitValue;
-import app.util7.MiscUtilsKt;
+import kotlin.ResultKt;
 import app.viewer2.DialogButtonListener;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -42,7 +42,7 @@ public final class ShowErrorDialogAction extends SuspendLambda implements TwoArg
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        MiscUtilsKt.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         Fragment context = this.fragment;
         // getActivity returns null when the fragment is not attached. In that case nothing is
         // shown and Unit is still returned.

@@ -1,6 +1,6 @@
 package app.comic.detail2;
 
-import app.util7.MiscUtilsKt;
+import kotlin.ResultKt;
 
 import list.item.NormalBannerItem;
 
@@ -38,7 +38,7 @@ public final class ComicDetailLoader extends kotlin.coroutines.jvm.internal.Susp
         EpisodeBannerHolder episodeBannerHolder = this.viewModel;
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // This runs before the callback, so if it throws, bannerState is never invoked.
-        MiscUtilsKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         episodeBannerHolder.bannerState.invoke(this.listener);
         return kotlin.Unit.INSTANCE;
     }

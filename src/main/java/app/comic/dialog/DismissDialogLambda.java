@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import app.util7.MiscUtilsKt;
+import kotlin.ResultKt;
 
 /**
  * Suspend block that dismisses the fragment's dialog, if it has one.
@@ -43,7 +43,7 @@ public final class DismissDialogLambda extends SuspendLambda implements Function
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown before the dialog is touched.
-        MiscUtilsKt.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         Dialog dialog = this.fragment.getDialog();
         // getDialog() is null when the fragment holds no dialog. In that case the block does
         // nothing.

@@ -3,7 +3,7 @@ package app.comic.dialog;
 import com.google.android.material.textview.MaterialTextView;
 
 import app.binding.DetailBindingBase;
-import app.util7.MiscUtilsKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -37,7 +37,7 @@ public final class EpisodeLabelUpdate extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        MiscUtilsKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         DetailBindingBase detailBindingBase = this.$viewModel.binding;
         // With no binding or no countdownText view, nothing is launched and the call ends
         // normally.

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.collections3.O_2;
-import app.util7.MiscUtilsKt;
+import kotlin.ResultKt;
 
 /**
  * Shows the remaining time, or dismisses the dialog once none is left.
@@ -54,7 +54,7 @@ public final class EpisodeRemainingTextLambda extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        MiscUtilsKt.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         long remainingSeconds = this.remainingSeconds;
         // Example: 90 sets the text from the formatted value. 0 or -5 dismiss the dialog and leave
         // the text unchanged.

@@ -5,7 +5,7 @@ import android.app.Dialog;
 import com.google.android.material.textview.MaterialTextView;
 
 import app.collections3.CommonExtensionsKt;
-import app.util7.MiscUtilsKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -43,7 +43,7 @@ public final class EpisodeTitleUpdate extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        MiscUtilsKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Only a strictly positive value is shown. Zero or a negative value dismisses the dialog
         // instead.
         if (this.$comicId > 0) {

@@ -6,7 +6,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import app.util7.MiscUtilsKt;
+import kotlin.ResultKt;
 
 /**
  * Suspend block that sets the dialog's view model to the empty state.
@@ -41,7 +41,7 @@ public final class LoadingStateLambda extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown before any state is changed.
-        MiscUtilsKt.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         this.viewModel.getViewModel().setEmptyState(Boolean.TRUE);
         return Unit.INSTANCE;
     }

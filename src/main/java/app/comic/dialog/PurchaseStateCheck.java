@@ -2,7 +2,7 @@ package app.comic.dialog;
 
 import com.lorvarix.library.data.core.comic.episodes.purchase.ComicEpisodesPurchase;
 
-import app.util7.MiscUtilsKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -34,7 +34,7 @@ public final class PurchaseStateCheck extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        MiscUtilsKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Boolean bool = (Boolean) this.$viewModel.getViewModel().getPurchaseEnabled().getValue();
         ComicEpisodesPurchase comicEpisodesPurchase = (ComicEpisodesPurchase) this.$viewModel.getViewModel().getEpisodesPurchase().getValue();
         // Only null is checked here, so a purchaseEnabled value of false still counts as present.

@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import app.util7.MiscUtilsKt;
+import kotlin.ResultKt;
 
 /**
  * Suspend block that sets the empty state from the current episodes purchase.
@@ -40,7 +40,7 @@ public final class PurchaseStateLambda extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        MiscUtilsKt.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         EpisodePurchaseDialog viewModel = this.viewModel;
         ComicEpisodesPurchase value = (ComicEpisodesPurchase) viewModel.getViewModel().getEpisodesPurchase().getValue();
         // hasEpisodes only ever becomes 0 or 1 here, so the throw further down never runs.

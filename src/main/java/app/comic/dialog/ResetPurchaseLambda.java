@@ -6,7 +6,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import app.util7.MiscUtilsKt;
+import kotlin.ResultKt;
 
 /**
  * Suspend block that turns retry off on the dialog's view model.
@@ -41,7 +41,7 @@ public final class ResetPurchaseLambda extends SuspendLambda implements Function
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown before retry is touched.
-        MiscUtilsKt.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         this.viewModel.getViewModel().setRetryEnabled(false);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.comic.episodes;
 
-import app.util7.MiscUtilsKt;
+import kotlin.ResultKt;
 import app.util4.AppUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -39,12 +39,12 @@ public final class ClearOrRefreshLambda extends SuspendLambda implements Functio
         // Kind 0 clears pendingLive, any other kind clears comicTitleLive.
         if (k != 0) {
             CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-            MiscUtilsKt.throwIfFailure(result);
+            ResultKt.throwOnFailure(result);
             // Always posts null, even when the title is already null.
             this.viewModel.comicTitleLive.postValue(null);
         } else {
             CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-            MiscUtilsKt.throwIfFailure(result);
+            ResultKt.throwOnFailure(result);
             // Goes through postIfChanged, unlike the plain postValue used for the title.
             AppUtils.postIfChanged(this.viewModel.pendingLive, null);
         }

@@ -2,7 +2,7 @@ package app.comic.episodes;
 
 import java.util.Map;
 
-import app.util7.MiscUtilsKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -39,7 +39,7 @@ public final class DownloadMessageLambda extends SuspendLambda implements Functi
 
     public Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        MiscUtilsKt.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         Map map = (Map) this.value;
         // postValue allows calls from any thread. Maps posted close together are merged into the
         // last one.

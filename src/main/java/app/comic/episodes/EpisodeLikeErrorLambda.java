@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.UnitValue;
 import app.util4.AppUtils;
-import app.util7.MiscUtilsKt;
+import kotlin.ResultKt;
 
 /**
  * Catch block for a like change. It posts an error state, then re-posts the like value held by the
@@ -46,7 +46,7 @@ public final class EpisodeLikeErrorLambda extends SuspendLambda implements Three
     @Override
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        MiscUtilsKt.throwIfFailure(object);
+        ResultKt.throwOnFailure(object);
         Throwable throwable = this.error;
         ComicEpisodesViewModel2 comicEpisodesViewModel2 = this.viewModel;
         // The error carries a BinaryActionDispatcher built from the view model and the flag. The

@@ -11,7 +11,7 @@ import app.episodes.SnackbarHandler;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.UnitValue;
 import app.util4.AppUtils;
-import app.util7.MiscUtilsKt;
+import kotlin.ResultKt;
 
 /**
  * Catch block for a subscription change. It posts an error with an action, then reapplies the
@@ -52,7 +52,7 @@ public final class EpisodeNotificationErrorLambda extends SuspendLambda implemen
     @Override
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        MiscUtilsKt.throwIfFailure(object);
+        ResultKt.throwOnFailure(object);
         Throwable throwable = this.error;
         ComicEpisodesViewModel2 comicEpisodesViewModel2 = this.viewModel;
         // The action is NavigateBackAction type 0, which calls setSubscription with the same flag

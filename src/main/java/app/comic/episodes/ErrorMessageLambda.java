@@ -2,7 +2,7 @@ package app.comic.episodes;
 
 import java.util.Map;
 
-import app.util7.MiscUtilsKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -39,7 +39,7 @@ public final class ErrorMessageLambda extends SuspendLambda implements Function2
 
     public Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        MiscUtilsKt.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         Map map = (Map) this.value;
         // postValue allows emission off the main thread. Maps posted before the main thread runs
         // are merged, and only the last one is delivered.

@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.UnitValue;
 import app.util4.AppUtils;
-import app.util7.MiscUtilsKt;
+import kotlin.ResultKt;
 
 /**
  * Start block that resets errorLive and then applies the captured flag.
@@ -38,7 +38,7 @@ public final class ErrorStartLambda extends SuspendLambda implements TwoArgFunct
     @Override
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        MiscUtilsKt.throwIfFailure(object);
+        ResultKt.throwOnFailure(object);
         ComicEpisodesViewModel2 comicEpisodesViewModel2 = this.viewModel;
         // The start state is posted first, then setLoadingAndFlag and updateIfEnabled run in that
         // order with the same flag.

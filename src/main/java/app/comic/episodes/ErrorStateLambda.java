@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.UnitValue;
-import app.util7.MiscUtilsKt;
+import kotlin.ResultKt;
 import app.calendar.DispatchFunction;
 
 import com.lorvarix.library.data.core.comic.ComicReferer;
@@ -46,7 +46,7 @@ public final class ErrorStateLambda extends SuspendLambda implements ThreeArgFun
     @Override
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        MiscUtilsKt.throwIfFailure(object);
+        ResultKt.throwOnFailure(object);
         Throwable throwable = this.error;
         // The action captures the view model, comic id and referer given to this block, together
         // with the throwable.

@@ -1,6 +1,6 @@
 package app.comic.episodes;
 
-import app.util7.MiscUtilsKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -35,7 +35,7 @@ public final class FavoriteFlagLambda extends SuspendLambda implements Function2
 
     public Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        MiscUtilsKt.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         // setValue must run on the main thread. LiveData throws IllegalStateException otherwise.
         this.viewModel.favoriteFlag.setValue(Boolean.valueOf(this.flag));
         return Unit.INSTANCE;

@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.UnitValue;
-import app.util7.MiscUtilsKt;
+import kotlin.ResultKt;
 
 import com.lorvarix.library.domain.comic.episode.GetComicEpisodeUseCase;
 
@@ -44,7 +44,7 @@ public final class LibraryFragment extends SuspendLambda implements TwoArgFuncti
     @Override
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        MiscUtilsKt.throwIfFailure(object);
+        ResultKt.throwOnFailure(object);
         ComicEpisodesViewModel2 comicEpisodesViewModel2 = this.viewModel;
         GetComicEpisodeUseCase comicEpisodeUseCase = comicEpisodesViewModel2.episode;
         List list = this.episodes;

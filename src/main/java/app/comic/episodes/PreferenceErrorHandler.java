@@ -1,6 +1,6 @@
 package app.comic.episodes;
 
-import app.util7.MiscUtilsKt;
+import kotlin.ResultKt;
 import com.lorvarix.library.data.core.comic.episodes.ComicEpisodesPreference;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -27,7 +27,7 @@ public final class PreferenceErrorHandler extends SuspendLambda implements Funct
 
     public Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        MiscUtilsKt.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         // Built with the same arguments as in PreferenceErrorLambda, so both view models fall back
         // alike.
         this.viewModel.preferenceData.postValue(new ComicEpisodesPreference(null, 1, null));

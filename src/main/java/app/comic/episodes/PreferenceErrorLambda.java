@@ -1,6 +1,6 @@
 package app.comic.episodes;
 
-import app.util7.MiscUtilsKt;
+import kotlin.ResultKt;
 import com.lorvarix.library.data.core.comic.episodes.ComicEpisodesPreference;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -29,7 +29,7 @@ public final class PreferenceErrorLambda extends SuspendLambda implements Functi
 
     public Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        MiscUtilsKt.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         // Uses the same fallback as PreferenceErrorHandler, so both screens recover alike.
         this.viewModel.episodesPreferenceLiveData.postValue(new ComicEpisodesPreference(null, 1, null));
         return Unit.INSTANCE;

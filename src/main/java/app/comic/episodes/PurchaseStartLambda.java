@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.UnitValue;
 import app.util4.AppUtils;
-import app.util7.MiscUtilsKt;
+import kotlin.ResultKt;
 
 /**
  * Start block for the purchase flow; it marks the purchase as started.
@@ -37,7 +37,7 @@ public final class PurchaseStartLambda extends SuspendLambda implements TwoArgFu
     @Override
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        MiscUtilsKt.throwIfFailure(object);
+        ResultKt.throwOnFailure(object);
         // Goes through AppUtils.postIfChanged rather than posting straight to purchaseLive.
         AppUtils.postIfChanged(this.viewModel.purchaseLive, CoroutineState.Start.INSTANCE);
         return UnitValue.instance;

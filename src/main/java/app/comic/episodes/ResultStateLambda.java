@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.result.Result;
 import app.result.Success;
 import app.unit.UnitValue;
-import app.util7.MiscUtilsKt;
+import kotlin.ResultKt;
 
 /**
  * Writes the page index taken from a Result into pageIndexFlow.
@@ -39,7 +39,7 @@ public final class ResultStateLambda extends SuspendLambda implements TwoArgFunc
     @Override
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        MiscUtilsKt.throwIfFailure(object);
+        ResultKt.throwOnFailure(object);
         Result result = (Result)this.value;
         MutableStateFlow flow = this.viewModel.pageIndexFlow;
         Object expected;

@@ -6,7 +6,7 @@ import app.error.Download;
 import app.error.NoneSelection;
 import app.error.Purchase2;
 import app.error.PurchaseKind;
-import app.util7.MiscUtilsKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -34,7 +34,7 @@ public final class SelectedCountLambda extends SuspendLambda implements Function
 
     public Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        MiscUtilsKt.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         PurchaseKind state = this.purchaseState;
         int size;
         // A null state throws NullPointerException at this switch.

@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.UnitValue;
-import app.util7.MiscUtilsKt;
+import kotlin.ResultKt;
 
 /**
  * Suspend block run at the start of a flow; it marks the selected comic as started.
@@ -36,7 +36,7 @@ public final class StartStateLambda extends SuspendLambda implements TwoArgFunct
     @Override
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        MiscUtilsKt.throwIfFailure(object);
+        ResultKt.throwOnFailure(object);
         // Posts the Start state for the selected comic before any result arrives.
         this.viewModel.selectedComicLive.postValue(CoroutineState.Start.INSTANCE);
         return UnitValue.instance;

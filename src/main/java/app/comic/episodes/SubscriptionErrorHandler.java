@@ -2,7 +2,7 @@ package app.comic.episodes;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.util7.MiscUtilsKt;
+import kotlin.ResultKt;
 import app.sources.AppDataSources;
 import app.util4.AppUtils;
 import com.lorvarix.library.core.coroutines.CoroutineState;
@@ -45,7 +45,7 @@ public final class SubscriptionErrorHandler extends SuspendLambda implements Fun
 
     public Object invokeSuspend(Object result) {
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        MiscUtilsKt.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         Throwable th = this.error;
         // The retry action captures the same refresh flag and request, so a retry repeats the call
         // that failed.

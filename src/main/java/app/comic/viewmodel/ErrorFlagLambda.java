@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.unit.Pair2;
 import app.unit.UnitValue;
 import app.util4.AppUtils;
-import app.util7.MiscUtilsKt;
+import kotlin.ResultKt;
 
 import com.lorvarix.library.core.coroutines.CoroutineState;
 
@@ -39,7 +39,7 @@ public final class ErrorFlagLambda extends SuspendLambda implements ThreeArgFunc
     @Override
     public Object invokeSuspend(Object result) {
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        MiscUtilsKt.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         // Retry is a DispatchTask with code 14, bound to this view model and comicId.
         viewModel.errorData.postValue(new CoroutineState.Error(error, new DispatchTask(14, viewModel, comicId)));
         // Same pair shape as BooleanResultCollector: FALSE with the error here, against the result

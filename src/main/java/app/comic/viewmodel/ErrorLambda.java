@@ -6,7 +6,7 @@ import app.coroutine.ThreeArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.unit.UnitValue;
 import app.util4.AppUtils;
-import app.util7.MiscUtilsKt;
+import kotlin.ResultKt;
 
 import com.lorvarix.library.core.coroutines.CoroutineState;
 
@@ -33,7 +33,7 @@ public final class ErrorLambda extends SuspendLambda implements ThreeArgFunction
     @Override
     public Object invokeSuspend(Object result) {
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        MiscUtilsKt.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         // The attached retry uses index 1, which clears the error rather than reloading.
         AppUtils.postIfChanged(viewModel.readyData, new CoroutineState.Error(error, new RetryAction(viewModel, 1)));
         return UnitValue.INSTANCE;

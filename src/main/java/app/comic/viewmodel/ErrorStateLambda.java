@@ -6,7 +6,7 @@ import app.coroutine.ThreeArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.unit.UnitValue;
 import app.util4.AppUtils;
-import app.util7.MiscUtilsKt;
+import kotlin.ResultKt;
 
 import com.lorvarix.library.core.coroutines.CoroutineState;
 
@@ -36,7 +36,7 @@ public final class ErrorStateLambda extends SuspendLambda implements ThreeArgFun
     @Override
     public Object invokeSuspend(Object result) {
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        MiscUtilsKt.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         // The error carries a retry that calls loadComic.
         AppUtils.postIfChanged(viewModel.couponsData, new CoroutineState.Error(error, new RetryAction(viewModel, 0)));
         // The code is reset so no code from an earlier success remains alongside the error.

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.unit.UnitValue;
-import app.util7.MiscUtilsKt;
+import kotlin.ResultKt;
 
 import com.lorvarix.library.core.coroutines.CoroutineState;
 
@@ -36,7 +36,7 @@ public final class LoadingStateLambda extends SuspendLambda implements TwoArgFun
     @Override
     public Object invokeSuspend(Object result) {
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        MiscUtilsKt.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         // Posts with postValue directly rather than through AppUtils.postIfChanged, unlike the
         // coupon lambdas.
         viewModel.errorData.postValue(CoroutineState.Start.INSTANCE);

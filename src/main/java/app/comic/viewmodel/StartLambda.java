@@ -6,7 +6,7 @@ import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.unit.UnitValue;
 import app.util4.AppUtils;
-import app.util7.MiscUtilsKt;
+import kotlin.ResultKt;
 
 import com.lorvarix.library.core.coroutines.CoroutineState;
 
@@ -39,7 +39,7 @@ public final class StartLambda extends SuspendLambda implements TwoArgFunction {
     @Override
     public Object invokeSuspend(Object result) {
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        MiscUtilsKt.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         // readyData holds Start until a balance or an error arrives.
         AppUtils.postIfChanged(viewModel.readyData, CoroutineState.Start.INSTANCE);
         return UnitValue.INSTANCE;

@@ -2,7 +2,7 @@ package app.comics.episodes;
 
 import com.lorvarix.library.data.core.comic.Comic;
 
-import app.util7.MiscUtilsKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 /**
@@ -32,7 +32,7 @@ public final class ComicActionLambda extends kotlin.coroutines.jvm.internal.Susp
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        MiscUtilsKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         presenter.action.invoke(this.$comic);
         return Unit.INSTANCE;
     }

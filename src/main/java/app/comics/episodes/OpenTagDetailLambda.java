@@ -2,7 +2,7 @@ package app.comics.episodes;
 
 import android.content.Context;
 
-import app.util7.MiscUtilsKt;
+import kotlin.ResultKt;
 import app.deeplink.DeeplinkIntents;
 import kotlin.Unit;
 
@@ -32,7 +32,7 @@ public final class OpenTagDetailLambda extends kotlin.coroutines.jvm.internal.Su
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        MiscUtilsKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Context context = this.fragment.getContext();
         // getContext is null while the fragment is detached. The navigation is then dropped
         // instead of calling startActivity without a host.

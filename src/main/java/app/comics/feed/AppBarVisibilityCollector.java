@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.unit.UnitValue;
 
-import app.util7.MiscUtilsKt;
+import kotlin.ResultKt;
 
 import app.widget.VisibilityDelegate;
 
@@ -59,7 +59,7 @@ public final class AppBarVisibilityCollector extends SuspendLambda implements Tw
         ConstraintLayout constraintLayout;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows when the result carries a failure.
-        MiscUtilsKt.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         boolean visible = this.visible;
         ListScreenBinding listScreenBinding = this.fragment.listBinding;
         // Nothing happens if the binding, toolbar or inner layout is null, so a value arriving

@@ -37,14 +37,14 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import comment.post.BaseViewModel
 import comment.post.CommentViewModel
-import data.log.ActionLogDao
+import databinding.CommentInputSheetBinding
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 class CommentInputSheet : HiltFragmentBase() {
 
-    private var binding: ActionLogDao? = null
+    private var binding: CommentInputSheetBinding? = null
     private var inputListener: ServerProvider? = null
     private var sendCallback: LocaleSettings? = null
     private var lastOrientation: Int? = null
@@ -258,7 +258,7 @@ class CommentInputSheet : HiltFragmentBase() {
                     // new layout measures itself.
                     dialog?.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)?.translationY = 0f
                     // 방향이 바뀌면 새 레이아웃으로 교체
-                    val newBinding = ActionLogDao.inflate(layoutInflater)
+                    val newBinding = CommentInputSheetBinding.inflate(layoutInflater)
                     binding = newBinding
                     val root = newBinding.root
                     // The new root goes in at the old root's index before the old one is removed,
@@ -319,7 +319,7 @@ class CommentInputSheet : HiltFragmentBase() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return ActionLogDao.inflate(inflater).apply {
+        return CommentInputSheetBinding.inflate(inflater).apply {
             binding = this
         }.root
     }

@@ -5,7 +5,7 @@ import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.unit.UnitValue;
-import app.util7.MiscUtilsKt;
+import kotlin.ResultKt;
 
 /**
  * Suspend lambda with a Unit argument that asks the genre view model to refresh. It never
@@ -37,7 +37,7 @@ public final class RefreshCoroutine extends SuspendLambda implements TwoArgFunct
     @Override
     public final Object invokeSuspend(Object value) {
         CoroutineSingletons generated = CoroutineSingletons.COROUTINE_SUSPENDED;
-        MiscUtilsKt.throwIfFailure(value);
+        ResultKt.throwOnFailure(value);
         // Runs on every call, so repeated triggers refresh repeatedly.
         fragment.getGenreViewModel().refresh();
         return UnitValue.instance;

@@ -8,7 +8,7 @@ import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.unit.UnitValue;
-import app.util7.MiscUtilsKt;
+import kotlin.ResultKt;
 
 import com.lorvarix.library.data.core.genre.detail.GenreDetailPreference;
 
@@ -40,7 +40,7 @@ public final class SelectNewOrderCoroutine extends SuspendLambda implements TwoA
     @Override
     public final Object invokeSuspend(Object value) {
         CoroutineSingletons generated = CoroutineSingletons.COROUTINE_SUSPENDED;
-        MiscUtilsKt.throwIfFailure(value);
+        ResultKt.throwOnFailure(value);
         final GenreDetailFragment fragment = this.fragment;
         // Binding is null once the view is gone. Coloring is then skipped, but the order is still
         // set.

@@ -1,6 +1,6 @@
 package app.genre.detail;
 
-import app.util7.MiscUtilsKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -38,7 +38,7 @@ public final class StartupCoroutine extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(final Object o) {
         final Object coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
-        MiscUtilsKt.throwIfFailure(o);
+        ResultKt.throwOnFailure(o);
         // Passes the stored scope and a new BannerFlowCollector to launch, then returns Unit;
         // this body itself never suspends.
         kotlinx.coroutines.BuildersKt.launch((CoroutineScope) this.L$0, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BannerFlowCollector(this.this$0, null));

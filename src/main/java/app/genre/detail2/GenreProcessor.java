@@ -2,7 +2,7 @@ package app.genre.detail2;
 
 import java.util.List;
 
-import app.util7.MiscUtilsKt;
+import kotlin.ResultKt;
 
 import com.lorvarix.library.data.core.genre.Genre;
 import com.lorvarix.library.data.core.user.genre.UserGenres;
@@ -40,7 +40,7 @@ public final class GenreProcessor extends kotlin.coroutines.jvm.internal.Suspend
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed value is a failure, before any state is read.
-        MiscUtilsKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         UserGenres userGenres = this.userGenres;
         List list = this.genreList;
         Genre.Companion companion = Genre.Companion;

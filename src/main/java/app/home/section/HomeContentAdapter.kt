@@ -24,7 +24,7 @@ import app.binding.HomeTagItemBinding
 import app.binding.HomeUndefinedBannerBinding
 import app.binding.HomeUpSubscriptionBinding
 import app.collections3.findActivity
-import app.curation.ManualCurationAdapter
+import home.action.ComicAdapter as ManualCurationAdapter
 import app.flow.throttleFirst
 import app.home3.HomeEventHandler
 import app.home4.ActionViewHolder
@@ -429,7 +429,7 @@ class HomeContentAdapter(
                         // The item width is read once, when the adapter is created, and kept for
                         // as long as the holder lives.
                         val itemWidth = contents.resources.getDimensionPixelSize(2131165475)
-                        val sectionId = ranking.sectionId
+                        val sectionId = ranking.identifier
                         contents.adapter = RankingComicAdapter(
                             itemWidth,
                             { comic -> holder.onItemClick(sectionId, contents, comic) },
@@ -515,7 +515,7 @@ class HomeContentAdapter(
                     }
                     if (contents.adapter == null) {
                         val itemWidth = contents.resources.getDimensionPixelSize(2131165475)
-                        val sectionId = scheduledLatest.sectionId
+                        val sectionId = scheduledLatest.identifier
                         contents.adapter =
                             ComicCardAdapter(holder.lifecycleOwner, holder.server, itemWidth) { comic ->
                                 holder.onItemClick(sectionId, comic)
@@ -595,7 +595,7 @@ class HomeContentAdapter(
                     }
                     if (contents.adapter == null) {
                         val itemWidth = contents.resources.getDimensionPixelSize(2131165475)
-                        val sectionId = comicNew.sectionId
+                        val sectionId = comicNew.identifier
                         contents.adapter = ComicListAdapter(
                             itemWidth,
                             { comic -> holder.onItemClick(sectionId, contents, comic) },
@@ -608,7 +608,7 @@ class HomeContentAdapter(
             }
 
             is ComicGridHolder -> {
-                val subscription = item as SubscriptionSection
+                val subscription = item as UpSubscription
                 val binding = holder.binding
                 val title = binding.homeOrderUpSubscriptionTitle
                 title.text = subscription.title ?: title.context.getString(2132018003)
@@ -639,7 +639,7 @@ class HomeContentAdapter(
                         // The width comes from a different dimension than the card sections, for
                         // the ComicListAdapter2 items.
                         val itemWidth = contents.resources.getDimensionPixelSize(2131165478)
-                        val sectionId = subscription.sectionId
+                        val sectionId = subscription.identifier
                         contents.adapter = ComicListAdapter2(
                             itemWidth,
                             { comic -> holder.onItemClick(sectionId, contents, comic) },
@@ -715,7 +715,7 @@ class HomeContentAdapter(
                     recyclerView.adapter = CurationComicAdapter(
                         holder.lifecycleOwner,
                         holder.server,
-                        autoCuration.sectionId,
+                        autoCuration.identifier,
                         itemWidth
                     )
                 }
@@ -723,7 +723,7 @@ class HomeContentAdapter(
             }
 
             is ComicFooterHolder -> {
-                val productsSection = item as ComicProductsSection
+                val productsSection = item as ProductsInHouseSection
                 val binding = holder.binding
                 binding.titleView.text = productsSection.title
 
@@ -786,14 +786,14 @@ class HomeContentAdapter(
                     )
                 }
                 if (recyclerView.adapter == null) {
-                    val sectionId = publisherBanner.sectionId
-                    recyclerView.adapter = ComicCardAdapter2(
+                    val sectionId = publisherBanner.identifier
+                    recyclerView.adapter = app.home4.BannerAdapter(
                         { banner -> holder.onItemClick(sectionId, banner) },
                         holder.server,
                         holder.lifecycleOwner
                     )
                 }
-                (recyclerView.adapter as? ComicCardAdapter2)?.submitList(publisherBanner.banners)
+                (recyclerView.adapter as? app.home4.BannerAdapter)?.submitList(publisherBanner.banners)
             }
 
             is OriginalHolder -> {
@@ -817,7 +817,7 @@ class HomeContentAdapter(
                     // Every loaded bind builds a new slide adapter and a new page-change callback.
                     val pagerActivity = findActivity(binding.root.context)
                     val originals = state.data
-                    val sectionId = original.sectionId
+                    val sectionId = original.identifier
                     val slideAdapter =
                         ComicSlideAdapter(holder.lifecycleOwner, holder.server, originals) { comic ->
                             holder.onItemClick(sectionId, pagerActivity, comic)
@@ -917,13 +917,13 @@ class HomeContentAdapter(
                 val itemWidth = when (viewType) {
                     HomeContentViewType.ComicPortrait ->
                         recyclerView.resources.getDimensionPixelSize(2131165476)
-                    HomeContentViewType.ComicLandscape ->
+                    HomeContentViewType.ComicWide ->
                         recyclerView.resources.getDimensionPixelSize(2131165478)
                     else ->
                         recyclerView.resources.getDimensionPixelSize(2131165475)
                 }
 
-                val sectionId = manualCuration.sectionId
+                val sectionId = manualCuration.identifier
                 // The adapter is replaced on every bind, unlike the other sections, so it always
                 // matches the current view type and item width.
                 recyclerView.adapter =
@@ -999,7 +999,7 @@ class HomeContentAdapter(
                     recyclerView.adapter = UndefinedBannerAdapter(
                         holder.server,
                         holder.lifecycleOwner,
-                        undefinedBanner.sectionId
+                        undefinedBanner.identifier
                     )
                 }
                 (recyclerView.adapter as? UndefinedBannerAdapter)?.submitList(undefinedBanner.banners)

@@ -14,7 +14,9 @@ import app.binding.ProgressBinding5
 import app.billing.flow.TransformFlow
 import kotlinx.coroutines.flow.launchIn
 import app.collections3.bindRatingIcons
-import app.lorvarix.common.ComposeScaffold
+import common.leadingBadge
+import common.middleBadge
+import common.trailingBadge
 import app.lorvarix.common.HighlightSpan
 import app.lorvarix.common.ServerProvider
 import app.dispatch.SwitchFunction
@@ -90,9 +92,9 @@ class ComicPagingAdapter(
                 view2.context?.let { context ->
                     val builder = SpannableStringBuilder()
                     val pairs = listOf(
-                        ComposeScaffold.getFirstBadgeLabel(item.badges),
-                        ComposeScaffold.getSecondBadgeLabel(item.badges),
-                        ComposeScaffold.getThirdBadgeLabel(item.badges)
+                        leadingBadge(item.badges),
+                        middleBadge(item.badges),
+                        trailingBadge(item.badges)
                     )
                     pairs.forEach loop@ {
                         val text = it.first

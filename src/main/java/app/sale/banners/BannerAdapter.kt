@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ListAdapter
 import app.binding.CardImageBinding
 import app.dispatch.SwitchFunction
-import app.download4.getDrawableOrNull
+import app.download4.MiscUtils
 import app.lorvarix.common.ServerProvider
 import app.extensions.loadImage
 import app.flow.throttleFirst
@@ -44,7 +44,7 @@ class BannerAdapter(
             imageView.setImageResource(R.drawable.shape_art_card_found)
         } else {
             val placeholder =
-                getDrawableOrNull(R.drawable.shape_art_card_found, imageView.context)
+                MiscUtils.getDrawableOrNull(R.drawable.shape_art_card_found, imageView.context)
             // The image is resized to itemSize pixels wide, and the card shape shows while it
             // loads.
             imageView.loadImage(

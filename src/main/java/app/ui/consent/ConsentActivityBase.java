@@ -59,9 +59,9 @@ public abstract class ConsentActivityBase extends AppCompatActivity implements V
         // The component holder is looked up only when the application provides values; otherwise
         // retainedComponent stays null.
         if (getApplication() instanceof ValueProvider) {
-            retainedComponent = this.obtainComponent().getViewModelComponentHolder();
-            if (retainedComponent.needsExtras()) {
-                retainedComponent.extras = getDefaultViewModelCreationExtras();
+            retainedComponent = this.obtainComponent().getSavedStateHandleHolder();
+            if (retainedComponent.isInvalid()) {
+                retainedComponent.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -72,7 +72,7 @@ public abstract class ConsentActivityBase extends AppCompatActivity implements V
         if (retainedComponent != null) {
             // Clearing extras keeps the holder from holding on to this activity's creation extras
             // after it is destroyed.
-            retainedComponent.extras = null;
+            retainedComponent.clear();
         }
     }
 }

@@ -464,34 +464,37 @@ class ComicsApplication : Application(), ValueProvider {
         )
      */
 
-    /* Switched on with the graph: what the program's classes read from the application (their
-     * types are the data layer's and compile with it), and what the application sets going at
-     * start. Imports: android.content.Context, androidx.lifecycle.ProcessLifecycleOwner,
+    /* Switched on with the graph: what the program's classes read from the application, and what
+     * the application sets going at start. Imports: androidx.lifecycle.ProcessLifecycleOwner,
      * androidx.lifecycle.lifecycleScope, kotlinx.coroutines.launch, app.di.AppLifecycleObserver,
      * app.di.ContentSyncCollector, app.di.AuthTokenRefresher, app.analytics3.FcmTokenFetcher,
      * app.cache.evict.ObleRiaCacheManager, app.query.initAds, ads3.delayedAdInit,
-     * app.lorvarix.common.LocaleSettings, com.lorvarix.library.domain.device.GetDevice,
+     * app.lorvarix.common.LocaleSettings, com.lorvarix.library.domain.device.GetDeviceUseCase,
      * com.lorvarix.library.domain.user.token.GetUserTokenByRefreshToken,
-     * com.lorvarix.library.domain.user.genre.SyncUserGenres, and the types marked (*) below,
-     * which no file of the tree declares yet.
-     * Each member is read from the graph on first use, through accessors that AppComponent is to
-     * expose (named here after the members; the graph's own names replace them).
-     * Also read by callers and still to be written once their types exist: lazyHolder
-     * (UserGenresFetcher), signOut() and onSignedOut() (TokenAuthenticator), refreshUserToken()
-     * (AuthTokenRefresher).
+     * com.lorvarix.library.domain.user.genre.SyncUserGenres, app.retry.DownloadReporter,
+     * offline.xapi.OfflineXApiQueue, app.preferences.PreferenceDataSource,
+     * app.auth4.UserSessionViewModel.
+     * Each member is read from the graph on first use. The callers' names for the types stand in
+     * the tree as: download completion reporter = app.retry.DownloadReporter (start(scope));
+     * offline xAPI event queue drainer = offline.xapi.OfflineXApiQueue (retryUnreported());
+     * offline user id and cache-auth-for-offline = app.preferences.PreferenceDataSource over the
+     * offline auth store (readPreferences() / saveLongPreference(userId), AppComponent id 26);
+     * user state = app.auth4.UserSessionViewModel (AppComponent id 2). The members marked (*) have
+     * no AppComponent field yet: each needs an id whose SwitchingProvider case builds it.
+     * Also read by callers and still to be written: lazyHolder (UserGenresFetcher), signOut() and
+     * onSignedOut() (TokenAuthenticator), refreshUserToken() (AuthTokenRefresher).
 
     private val graph: AppComponent get() = component as AppComponent
 
-    val locale: LocaleSettings by lazy { graph.localeSettings() }
-    val getDeviceUseCAse: GetDevice by lazy { graph.getDevice() }
-    val getUserTokenByRefreshToken: GetUserTokenByRefreshToken by lazy { graph.getUserTokenByRefreshToken() }
-    val syncUserGenres: SyncUserGenres by lazy { graph.syncUserGenres() }
-    val downloadCompletionReporter: DownloadCompletionReporter (*) by lazy { graph.downloadCompletionReporter() }
-    val offlineXApiEventQueueDrainer: OfflineXApiEventQueueDrainer (*) by lazy { graph.offlineXApiEventQueueDrainer() }
-    val getOfflineUserIdUseCase: GetOfflineUserId (*) by lazy { graph.getOfflineUserId() }
-    val cacheAuthForOfflineUseCase: CacheAuthForOffline (*) by lazy { graph.cacheAuthForOffline() }
-    private val userState: UserState (*) by lazy { graph.userState() }
-    fun getUserState(): UserState = userState
+    val locale: LocaleSettings by lazy { graph.localeSettings.get() as LocaleSettings }
+    val getDeviceUseCAse: GetDeviceUseCase by lazy { graph.deviceUseCase.get() as GetDeviceUseCase }
+    val getUserTokenByRefreshToken: GetUserTokenByRefreshToken by lazy { graph.getUserTokenByRefreshToken.get() as GetUserTokenByRefreshToken }
+    val syncUserGenres: SyncUserGenres (*) by lazy { ... }
+    val downloadCompletionReporter: DownloadReporter (*) by lazy { ... }
+    val offlineXApiEventQueueDrainer: OfflineXApiQueue (*) by lazy { ... }
+    val preferenceDataSource: PreferenceDataSource by lazy { graph.provider26.get() as PreferenceDataSource }
+    private val userState: UserSessionViewModel by lazy { graph.userSessionViewModel.get() as UserSessionViewModel }
+    fun getUserState(): UserSessionViewModel = userState
 
     override fun onCreate() {
         super.onCreate()

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.baseAdapters.BR;
 import app.di.LayoutIds;
+import app.binding.ProgressHeaderBinding;
 import app.binding.LoginFormBinding3;
 import app.binding.ListEmptyBinding;
 import app.binding.SwipeListBinding2;
@@ -1216,6 +1217,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_PASSWORDRECOVERYDIALOG = 184;
 
+  private static final int LAYOUT_TAPJOYUSFREECOINZONEACTIVITY = 314;
+
   private static final int LAYOUT_FRAMECONTAINER = 320;
 
   public static final SparseIntArray layoutIdToIndex = new SparseIntArray(320);
@@ -2172,6 +2175,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new LoginFormBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for password_recovery_dialog is invalid. Received: " + tag);
+      }
+      case  LAYOUT_TAPJOYUSFREECOINZONEACTIVITY: {
+        if ("layout/tapjoy_us_free_coin_zone_activity_0".equals(tag)) {
+          return new ProgressHeaderBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for tapjoy_us_free_coin_zone_activity is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAMECONTAINER: {
         if ("layout/frame_container_0".equals(tag)) {

@@ -8,7 +8,7 @@ import app.comic.ui2.ResultMapper;
 import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import app.unit.UnitValue;
-import app.util7.MiscUtilsKt;
+import kotlin.ResultKt;
 
 /**
  * Reports a "more" click for one section. It resolves a string for the section and passes it to
@@ -41,7 +41,7 @@ public final class SectionTitleLambda extends kotlin.coroutines.jvm.internal.Sus
     @Override
     public final Object invokeSuspend(Object value) {
         Object suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        MiscUtilsKt.throwIfFailure(value);
+        ResultKt.throwOnFailure(value);
 
         // onMoreClicked is invoked without a null check, so it must be set before this runs.
         Function1 onMoreClicked = viewModel.onMoreClicked;

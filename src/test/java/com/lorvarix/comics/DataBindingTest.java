@@ -36,4 +36,12 @@ public class DataBindingTest {
             binding.executePendingBindings();
         }
     }
+
+    @Test
+    public void viewFirstConstructorBindsTheIncludeInItsRoot() {
+        // recent_original_fragment's binding takes (view, component) and includes the loading indicator in its root.
+        app.binding.ErrorListBindingImpl binding = DataBindingUtil.inflate(inflater, R.layout.recent_original_fragment, null, false);
+        assertNotNull(binding.loadingBinding);
+        binding.executePendingBindings();
+    }
 }

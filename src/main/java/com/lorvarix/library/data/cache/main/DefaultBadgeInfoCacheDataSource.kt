@@ -6,7 +6,7 @@ import com.lorvarix.api.common.model.HomeBadgeInfo
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flow
-import rq.b_2
+import kotlinx.coroutines.flow.flowOn
 
 internal class DefaultBadgeInfoCacheDataSource : BadgeInfoCacheDataSource {
 
@@ -23,18 +23,18 @@ internal class DefaultBadgeInfoCacheDataSource : BadgeInfoCacheDataSource {
         info: HomeBadgeInfo?,
     ): Flow<HomeBadgeInfo?> {
         // Nothing is stored until the returned flow is collected.
-        return b_2.p(flow {
+        return flow {
             cachedToken = token
             cached = info
             // Only this path updates state, so clearing in getBadgeInfo leaves observers on the
             // old value.
             state.value = info
             emit(info)
-        }, p0_2.b)
+        }.flowOn(p0_2.IO)
     }
 
     override fun getBadgeInfo(token: AuthToken): Flow<HomeBadgeInfo?> {
-        return b_2.p(flow {
+        return flow {
             // A different token invalidates the cached badge info.
             if (token.token != cachedToken?.token) {
                 // Stores the new token, so repeat reads with it return null until setBadgeInfo
@@ -43,7 +43,7 @@ internal class DefaultBadgeInfoCacheDataSource : BadgeInfoCacheDataSource {
                 cached = null
             }
             emit(cached)
-        }, p0_2.b)
+        }.flowOn(p0_2.IO)
     }
 
     override fun observeBadgeInfo(): Flow<HomeBadgeInfo?> {

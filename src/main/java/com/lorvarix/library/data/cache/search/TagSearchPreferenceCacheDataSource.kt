@@ -3,7 +3,7 @@ package com.lorvarix.library.data.cache.search
 import com.lorvarix.library.core.LorvarixLocaleType
 import com.lorvarix.library.data.core.tag.search.TagSearchPreference
 import com.lorvarix.library.data.core.tag.search.TagSearchTab
-import app.billing.flow.Flow
+import kotlinx.coroutines.flow.Flow
 
 /**
  * All inputs are nullable, and each call gives a Flow whose emitted value may be null.

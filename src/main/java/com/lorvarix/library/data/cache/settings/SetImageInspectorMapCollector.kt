@@ -9,11 +9,11 @@ internal class SetImageInspectorMapCollector(
 ) : FlowCollector<SettingsDebugEntity> {
     override suspend fun emit(value: SettingsDebugEntity) {
         // Only server is kept from the incoming entity. imageInspector is replaced by the stored
-        // flag and the third field is always 1.
+        // flag and the id is always 1.
         val transform = SettingsDebugEntity(
+            1,
             value.server,
-            imageInspector,
-            1
+            imageInspector
         )
         collector.emit(transform)
     }

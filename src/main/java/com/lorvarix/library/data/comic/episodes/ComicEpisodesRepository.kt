@@ -3,7 +3,10 @@ package com.lorvarix.library.data.comic.episodes
 import kotlinx.coroutines.flow.Flow
 
 import com.lorvarix.library.data.core.AuthToken
+import com.lorvarix.library.data.core.comic.Comic
 import com.lorvarix.library.data.core.comic.ComicReferer
+import com.lorvarix.library.data.core.comic.episodes.ComicEpisodes
+import com.lorvarix.library.data.core.comic.episodes.ComicEpisodesForUser
 import com.lorvarix.library.data.core.comic.episodes.ComicEpisodesPreference
 
 /**
@@ -22,11 +25,11 @@ interface ComicEpisodesRepository {
     /**
      * alias is nullable and reaches the remote source unchanged.
      */
-    fun get(alias: String?, comicReferer: ComicReferer): Flow<List<Episode>>
+    fun get(alias: String?, comicReferer: ComicReferer): Flow<ComicEpisodes>
 
-    fun getForSuggested(lastId: Long?, isAllAges: Boolean, referer: String?): Flow<List<SuggestedEpisode>>
+    fun getForSuggested(lastId: Long?, isAllAges: Boolean, referer: String?): Flow<List<Comic>>
 
-    fun getForUser(ids: String?): Flow<List<ComicEpisodeForUser>>
+    fun getForUser(ids: String?): Flow<ComicEpisodesForUser>
 
     /**
      * like is nullable and is forwarded unchanged. Null is not mapped to true or false here.

@@ -6,7 +6,10 @@ import kotlinx.coroutines.Dispatchers
 
 import com.lorvarix.library.data.cache.comic.episodes.ComicEpisodesCacheDataSource
 import com.lorvarix.library.data.core.AuthToken
+import com.lorvarix.library.data.core.comic.Comic
 import com.lorvarix.library.data.core.comic.ComicReferer
+import com.lorvarix.library.data.core.comic.episodes.ComicEpisodes
+import com.lorvarix.library.data.core.comic.episodes.ComicEpisodesForUser
 import com.lorvarix.library.data.core.comic.episodes.ComicEpisodesPreference
 import com.lorvarix.library.data.remote.comic.episodes.ComicEpisodesRemoteDataSource
 import com.lorvarix.library.data.remote.comic.episodes.suggested.ComicEpisodesForSuggestedRemoteDataSource
@@ -40,20 +43,20 @@ class DefaultComicEpisodesRepository(
     override fun getCachedEpisodeIds(): Flow<ComicEpisodesPreference> =
         cache.getCollectionsPreferenceState().flowOn(Dispatchers.IO)
 
-    override fun get(alias: String?, comicReferer: ComicReferer): Flow<List<Episode>> =
+    override fun get(alias: String?, comicReferer: ComicReferer): Flow<ComicEpisodes> =
         remote.get(alias, comicReferer).flowOn(Dispatchers.IO)
 
     /**
      * Suggested episodes come from remoteForSuggested, not from remote. lastId and referer may be
      * null.
      */
-    override fun getForSuggested(lastId: Long?, isAllAges: Boolean, referer: String?): Flow<List<SuggestedEpisode>> =
+    override fun getForSuggested(lastId: Long?, isAllAges: Boolean, referer: String?): Flow<List<Comic>> =
         remoteForSuggested.getForSuggested(lastId, isAllAges, referer).flowOn(Dispatchers.IO)
 
     /**
      * ids is one nullable string, passed as is.
      */
-    override fun getForUser(ids: String?): Flow<List<ComicEpisodeForUser>> =
+    override fun getForUser(ids: String?): Flow<ComicEpisodesForUser> =
         remote.getForUser(ids).flowOn(Dispatchers.IO)
 
     override fun setLike(token: AuthToken, userId: Long, comicId: String, like: Boolean?): Flow<Unit?> =

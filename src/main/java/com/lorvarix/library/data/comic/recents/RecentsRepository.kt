@@ -2,7 +2,9 @@ package com.lorvarix.library.data.comic.recents
 
 import kotlinx.coroutines.flow.Flow
 
+import com.lorvarix.library.core.paging.PagingResponse
 import com.lorvarix.library.data.core.AuthToken
+import com.lorvarix.library.data.core.comic.Comic
 import com.lorvarix.library.data.core.comic.recents.RecentsPreference
 
 /**
@@ -11,15 +13,15 @@ import com.lorvarix.library.data.core.comic.recents.RecentsPreference
  */
 interface RecentsRepository {
 
-    fun getCachedRecents(): Flow<RecentsChanged?>
+    fun getCachedRecents(): Flow<String>
 
-    fun getCachedRecentsPage(appDate: Int): Flow<RecentsState?>
+    fun getCachedRecentsPage(appDate: Int): Flow<Int>
 
-    fun getCachedRecentsCount(appDate: Int): Flow<RecentsState?>
+    fun getCachedRecentsCount(appDate: Int): Flow<String?>
 
     fun getRecentByComicId(comicId: String): Flow<RecentsPreference?>
 
-    fun getCachedRecentsByQuery(comicCount: Int, query: String): Flow<Recents?>
+    fun getCachedRecentsByQuery(comicCount: Int, query: String): Flow<String>
 
     fun clearCachedRecents(): Flow<RecentsPreference?>
 
@@ -28,8 +30,8 @@ interface RecentsRepository {
     /**
      * text may be null. filter and sort are plain strings passed through.
      */
-    fun getRecents(token: AuthToken, userId: Long, text: String?, filter: String, sort: String, appDate: Int, page: Int): Flow<List<Recent>>
+    fun getRecents(token: AuthToken, userId: Long, text: String?, filter: String, sort: String, appDate: Int, page: Int): Flow<PagingResponse<Comic>>
 
-    fun removeRecents(token: AuthToken, userId: Long, ranges: List<DateRange>?): Flow<Boolean?>
+    fun removeRecents(token: AuthToken, userId: Long, ids: List<String>?): Flow<Boolean?>
 
 }

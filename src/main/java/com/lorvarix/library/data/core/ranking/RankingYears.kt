@@ -1,7 +1,5 @@
 package com.lorvarix.library.data.core.ranking
 
-import com.lorvarix.api.comics.model.ListHashing
-
 class RankingYears {
     private lateinit var english: List<Int>
     private lateinit var japanese: List<Int>
@@ -13,7 +11,7 @@ class RankingYears {
      */
     override fun hashCode(): Int {
         var result = english.hashCode() * 31
-        result = ListHashing.combineHash(korean, result, 31)
+        result = (korean.hashCode() + result) * 31
         // japanese is added last without a multiplier.
         return japanese.hashCode() + result
     }

@@ -11,11 +11,7 @@ import kotlinx.coroutines.Dispatchers
 class DefaultGetComicEpisodesPreferenceState(private val repository: ComicEpisodesRepository) : GetComicEpisodesPreferenceState {
     companion object {}
 
-    /**
-     * This always returns a non-null Flow despite the nullable return type. Emitted values may be
-     * null.
-     */
-    override fun invoke(): Flow<List<ComicEpisodesPreference>?>? {
+    override fun invoke(): Flow<ComicEpisodesPreference> {
         return repository.getCachedLatestEpisodes().flowOn(Dispatchers.IO)
     }
 }

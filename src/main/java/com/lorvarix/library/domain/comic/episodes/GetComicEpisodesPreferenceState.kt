@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 
 interface GetComicEpisodesPreferenceState {
     /**
-     * Both the Flow itself and the value it emits may be null.
+     * Emits the cached episodes preference.
      */
-    operator fun invoke(): Flow<List<ComicEpisodesPreference>?>?
+    operator fun invoke(): Flow<ComicEpisodesPreference>
 }

@@ -28,7 +28,7 @@ internal class ObleRiaWideSplashAdView @JvmOverloads constructor(
 
     var splashListener: SplashSupport? = null
     var options: SplashActionHolder? = null
-    private var adView: BaseAdView? = null
+    var adView: BaseAdView? = null
     private var basicSplashAdView: ObleRiaSplashAdView? = null
 
     /**
@@ -78,11 +78,11 @@ internal class ObleRiaWideSplashAdView @JvmOverloads constructor(
 
         // adType is set by isResponseValid, so that must run first. A null type adds no view.
         val view: BaseAdView? = when (adType) {
-            SplashType.PLAIN_SPLASH -> {
+            SplashType.SPLASH_WIDE_IMAGE -> {
                 BannerAdView(context)
             }
 
-            SplashType.MOVIE_SPLASH -> {
+            SplashType.SPLASH_WIDE_VIDEO -> {
                 NestVideoCreativeView(context).apply {
                     // Video plays by itself only when options were supplied.
                     if (options != null)
@@ -92,7 +92,7 @@ internal class ObleRiaWideSplashAdView @JvmOverloads constructor(
 
             // Delegates to the basic view and yields null, so nothing is added here. If no basic
             // view was set, nothing is shown.
-            SplashType.BASIC_SPLASH -> {
+            SplashType.SPLASH -> {
                 basicSplashAdView?.also {
 
                     it.theme = this.theme

@@ -5,7 +5,8 @@ import kotlinx.coroutines.flow.Flow as i
 import com.lorvarix.library.data.core.comic.ComicReferer
 import com.lorvarix.library.data.core.store.Store
 
-import app.unit.m_2
+import com.lorvarix.library.data.core.comic.episode.ComicEpisode
+import com.lorvarix.library.data.core.comic.episode.ComicEpisodePermission
 
 /**
  * [ComicEpisodeRemoteDataSource] specifies remote data source for comic episode.
@@ -28,8 +29,8 @@ interface ComicEpisodeRemoteDataSource {
         allowAdult: Boolean,
         comicAlias: String,
         episodeAlias: String,
-        artistRoles: List<m_2>,
-    ): i
+        artistRoles: List<String?>,
+    ): i<ComicEpisode>
 
     abstract fun getImageSignature(
         comicId: String,
@@ -37,7 +38,7 @@ interface ComicEpisodeRemoteDataSource {
         purchased: Boolean,
         imageQuality: Int,
         imageSignatureType: String,
-    ): i
+    ): i<*>
 
     /**
      * userId is nullable here, though the api's getPermissionExtra requires a non-null Long.
@@ -47,12 +48,12 @@ interface ComicEpisodeRemoteDataSource {
         comicAlias: String,
         episodeAlias: String,
         comicReferer: ComicReferer,
-    ): i
+    ): i<ComicEpisodePermission>
 
     abstract fun setFreeTimer(
         comicId: String,
         episodeId: Long,
-    ): i
+    ): i<*>
 
     /**
      * Takes plain ids, while the api's setRental needs a ComicEpisodeRentalRequest.
@@ -60,12 +61,12 @@ interface ComicEpisodeRemoteDataSource {
     abstract fun setRental(
         comicId: String,
         episodeId: Long,
-    ): i
+    ): i<*>
 
     abstract fun setViewed(
         locale: String,
         comicId: String,
         episodeId: Long,
         purchased: Boolean,
-    ): i
+    ): i<*>
 }

@@ -4,8 +4,8 @@ import com.lorvarix.api.common.enums.Store
 import com.lorvarix.api.common.model.ComicViewExtra
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.genre.Genre
-import errors.DataErrorType
-import errors.RemoteError
+import com.lorvarix.core.error.LorvarixContentError
+import com.lorvarix.core.error.LorvarixLocalError
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -29,17 +29,17 @@ class DefaultEpisodeRemoteDataSource(private val api: EpisodeRemoteApi) :
             // allowAdult only picks the endpoint; both calls take the same arguments.
             emit(
                 if (!allowAdult) api.getEpisodeInventoryGroup(
-                    token.authorizationHeader, locale, store.value, contentAlias, episodeAlias, excludeGenres
+                    token.token, locale, store.value, contentAlias, episodeAlias, excludeGenres
                 ) else api.getEpisodeInventoryGroupAdult(
-                    token.authorizationHeader, locale, store.value, contentAlias, episodeAlias, excludeGenres
+                    token.token, locale, store.value, contentAlias, episodeAlias, excludeGenres
                 )
             )
         }.flowOn(Dispatchers.IO).map {
             // flowOn moves only the request above onto IO; this map runs in the collector's
             // context, and its errors reach the collector. A missing body and a missing extra
             // throw different error types.
-            val data = it.data ?: throw RemoteError.DataError(DataErrorType.DATA_NOT_FOUND)
-            val extra = data.extra ?: throw RemoteError.DataError(DataErrorType.DATA_IS_EMPTY)
+            val data = it.data ?: throw LorvarixContentError(LorvarixLocalError.DETAILS_DATA_NOT_FOUND)
+            val extra = data.extra ?: throw LorvarixContentError(LorvarixLocalError.DETAILS_DATA_IS_EMPTY)
             // Writes the group's inventories onto the returned extra, so callers get everything on
             // one object.
             extra.extraInventories = data.inventories()

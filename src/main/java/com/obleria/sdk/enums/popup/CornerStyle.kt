@@ -1,0 +1,8 @@
+package com.obleria.sdk.enums.popup
+
+/**
+ * Corner shape of a popup ad.
+ */
+enum class CornerStyle {
+    ROUNDED
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Fyber FairBid SDK, which cannot be had here: no ad is ever available, nothing is fetched or shown.
+package com.fyber.fairbid.ads.mediation;
+
+/** Listener for the start of mediation; mediation never starts here, so it is never called. */
+public interface MediationStartedListener {}
