@@ -9,7 +9,7 @@ suspend fun loadCreativeImage(ad: ImageAdView) {
     try {
         val info = ad.creative.loadImageAsync()
         var finalDrawable: Drawable? = null
-        // A null result leaves the drawable null, and onImageLoaded is still called with null.
+        // A null result leaves the drawable null, and the view is still given null.
         if (info != null) {
             val drawable = info.await()
             finalDrawable = drawable
@@ -17,7 +17,7 @@ suspend fun loadCreativeImage(ad: ImageAdView) {
 
         // The result is delivered on the main thread, where views are updated.
         withContext(Dispatchers.Main) {
-            ad.onImageLoaded(finalDrawable)
+            ad.setImageDrawable(finalDrawable)
         }
     } catch (e: Exception) {
         Log.d("FixedCreativeView", "Failed fetching image.. $e")

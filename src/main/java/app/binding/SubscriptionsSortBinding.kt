@@ -111,19 +111,19 @@ class SubscriptionsSortBinding private constructor(
             // With a null preference no comparison matches, so all five icons become INVISIBLE.
             // INVISIBLE rather than GONE keeps each row's layout space.
             val filterFirstIcon =
-                if (preference?.filter == SubscriptionsPreference.Filter.None) View.VISIBLE else View.INVISIBLE
+                if (preference?.filter == SubscriptionsPreference.Filter.All) View.VISIBLE else View.INVISIBLE
             firstIcon.setVisibility(filterFirstIcon)
             val filterSecondIcon =
-                if (preference?.filter == SubscriptionsPreference.Filter.Favorites) View.VISIBLE else View.INVISIBLE
+                if (preference?.filter == SubscriptionsPreference.Filter.Free) View.VISIBLE else View.INVISIBLE
             secondIcon.setVisibility(filterSecondIcon)
             val orderThirdIcon =
-                if (preference?.order == SubscriptionsPreference.Order.UpdatedDesc) View.VISIBLE else View.INVISIBLE
+                if (preference?.order == SubscriptionsPreference.Order.Subscribed) View.VISIBLE else View.INVISIBLE
             thirdIcon.setVisibility(orderThirdIcon)
             val orderFourthIcon =
                 if (preference?.order == SubscriptionsPreference.Order.Title) View.VISIBLE else View.INVISIBLE
             fourthIcon.setVisibility(orderFourthIcon)
             val orderFifthIcon =
-                if (preference?.order == SubscriptionsPreference.Order.UpdatedAsc) View.VISIBLE else View.INVISIBLE
+                if (preference?.order == SubscriptionsPreference.Order.Updates) View.VISIBLE else View.INVISIBLE
             fifthIcon.setVisibility(orderFifthIcon)
         }
     }

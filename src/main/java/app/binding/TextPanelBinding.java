@@ -64,4 +64,19 @@ public final class TextPanelBinding extends TextRowBinding {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    /**
+     * Finds the views of layout restrictions_item_header by their ids, then binds them.
+     */
+    public TextPanelBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewIds));
+    }
+
+    private TextPanelBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(root, (View) bindings[1], (ConstraintLayout) bindings[2], bindingComponent, (MaterialTextView) bindings[3]);
+        this.mDirtyFlags = -1L;
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

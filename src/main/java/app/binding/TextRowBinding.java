@@ -20,15 +20,15 @@ import com.google.android.material.textview.MaterialTextView;
 public abstract class TextRowBinding extends ViewDataBinding {
 
     public static final int defaultFlags = 0;
-    public final MaterialTextView title;
-    public final ConstraintLayout container;
-    public final View divider;
+    public final MaterialTextView restrictionsItemDescription;
+    public final ConstraintLayout restrictionsItemDescriptionContainer;
+    public final View restrictionsItemDivider;
     public TextRowBinding(@NonNull View root, View divider, ConstraintLayout container, DataBindingComponent bindingComponent, MaterialTextView title) {
         // Passes 0 as the count of observed fields.
         super((Object) bindingComponent, root, defaultFlags);
-        this.title = title;
-        this.container = container;
-        this.divider = divider;
+        this.restrictionsItemDescription = title;
+        this.restrictionsItemDescriptionContainer = container;
+        this.restrictionsItemDivider = divider;
     }
 
     /** Inflates layout restrictions_item_header. */

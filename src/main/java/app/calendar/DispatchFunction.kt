@@ -179,7 +179,7 @@ class DispatchFunction : NoArgFunction {
                 builder.param("event_from", "comment_list")
                 analytics.logEvent("comment_interaction", builder.bundle)
                 val json = JsonProvider.json
-                val serialized = json.b(NavigationArguments.serializer(), receiver as NavigationArguments)
+                val serialized = json.encodeToString(NavigationArguments.serializer(), receiver as NavigationArguments)
                 val bytes = serialized.toByteArray(StandardCharsets.UTF_8)
                 // Flag 10 is URL_SAFE | NO_WRAP, so the output has no '/', '+' or line breaks and
                 // fits in a single route segment.

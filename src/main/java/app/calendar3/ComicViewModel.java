@@ -6,9 +6,9 @@ import androidx.lifecycle.ViewModel;
  * Every member is abstract, so all behaviour lives in subclasses.
  */
 public abstract class ComicViewModel extends ViewModel {
-    public abstract Xg.n0 getEvents();
+    public abstract kotlinx.coroutines.flow.SharedFlow getEvents();
 
-    public abstract Xg.D0_2 getUiState();
+    public abstract kotlinx.coroutines.flow.StateFlow getUiState();
 
     public abstract void onEvent(SavedState savedState);
 

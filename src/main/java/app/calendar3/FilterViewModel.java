@@ -8,9 +8,9 @@ import com.lorvarix.library.data.core.calendar.CalendarPreference;
  * Every member is abstract. Filter behaviour lives entirely in subclasses.
  */
 public abstract class FilterViewModel extends ViewModel {
-    public abstract Xg.n0 getEvents();
+    public abstract kotlinx.coroutines.flow.SharedFlow getEvents();
 
-    public abstract Xg.D0_2 getUiState();
+    public abstract kotlinx.coroutines.flow.StateFlow getUiState();
 
     public abstract void reloadAll();
 

@@ -51,7 +51,7 @@ class HomeEventHandler(
             }
             2 -> {
                 val event = value as ClickEvent
-                val viewModel = fragment.homeViewModel
+                val viewModel = fragment.viewModel
                 when (event) {
                     is SubscriptionClick -> {
                         val comic = event.comic
@@ -134,10 +134,9 @@ class HomeEventHandler(
                     // Out-of-range scroll alpha is clamped before it is applied. For example, 1.4
                     // becomes 1.0 and -0.2 becomes 0.0.
                     val changeAppBarColorOnScroll2 = theAlpha.coerceIn(0.0f, 1.0f)
-                    setBackgroundColorWithAlpha(
+                    beltaTor.setBackgroundColorWithAlpha(
                         fragment.statusBarHeight,
-                        changeAppBarColorOnScroll2,
-                        beltaTor
+                        changeAppBarColorOnScroll2
                     )
                 }
             }

@@ -99,7 +99,7 @@ class HomeFragment : InjectableFragment() {
     /**
      * requireParentFragment throws if this fragment is not hosted inside another fragment.
      */
-    private val viewModel: HomeViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    val viewModel: HomeViewModel by viewModels(ownerProducer = { requireParentFragment() })
     private val sharedViewModel: PageViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
     /**
@@ -371,9 +371,9 @@ class HomeFragment : InjectableFragment() {
             }
             adapter = HomeContentAdapter(
                 lifecycleOwner = viewLifecycleOwner,
-                deps = AdapterDependencies(locale, server),
-                onTitleClick = { },
-                onComicClick = { }
+                callbacks = AdapterDependencies(locale, server),
+                sectionListener = HomeEventHandler(this@HomeFragment, 2),
+                contentListener = HomeEventHandler(this@HomeFragment, 3)
             ).also { this@HomeFragment.adapter = it }
             addOnScrollListener(scrollListener)
         }

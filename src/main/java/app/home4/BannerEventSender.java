@@ -1,10 +1,10 @@
 package app.home4;
 
-import app.base2.BannerClick;
+import app.base2.RecentsClick;
 import kotlin.ResultKt;
 
 /**
- * Coroutine body that sends the shared BannerClick event to the section holder's onUiEvent
+ * Coroutine body that sends RecentsClick to the section holder's onUiEvent
  * callback.
  */
 public final class BannerEventSender extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
@@ -36,7 +36,7 @@ public final class BannerEventSender extends kotlin.coroutines.jvm.internal.Susp
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // This runs before the event is sent, so if it throws, nothing is sent.
         ResultKt.throwOnFailure(obj);
-        comicSectionHolder.onUiEvent.invoke(BannerClick.instance);
+        comicSectionHolder.onUiEvent.invoke(RecentsClick.INSTANCE);
         return kotlin.Unit.INSTANCE;
     }
 }

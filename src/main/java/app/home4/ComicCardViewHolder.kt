@@ -46,7 +46,7 @@ class ComicCardViewHolder(
         // Taps within 1000 ms are dropped, and collection runs on the lifecycle owner's scope.
         card.clicks()
                 .throttleFirst(1000L)
-                .onEach(ComicActionDispatcher(this, comic))
+                .onEach { actionCallback(comic) }
                 .launchIn(lifecycleOwner.lifecycleScope)
         // The card is returned so callers can chain on it.
         return card

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 /**
- * Renders a Comic on an LdsCardItem and sends FavoriteClick actions through actionCallback.
+ * Renders a Comic on an LdsCardItem and sends the clicked Comic to actionCallback.
  */
 class ComicCardViewHolder2(private val actionCallback: SwitchFunction,
                            private val server: ServerProvider,
@@ -49,7 +49,7 @@ class ComicCardViewHolder2(private val actionCallback: SwitchFunction,
             .clicks()
             .throttleFirst(1000L)
             .onEach {
-                actionCallback(ActionImpl.Comic.FavoriteClick(comic))
+                actionCallback(comic)
             }
             .launchIn(owner.lifecycleScope)
         return card

@@ -1,10 +1,10 @@
 package app.home4;
 
-import app.base2.ComicEvent;
+import app.base2.RankingClick;
 import kotlin.ResultKt;
 
 /**
- * Coroutine body that sends the shared ComicEvent to the holder's onUiEvent callback.
+ * Coroutine body that sends RankingClick to the holder's onUiEvent callback.
  */
 public final class ComicEventSender extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final UiEventViewHolder viewModel;
@@ -35,7 +35,7 @@ public final class ComicEventSender extends kotlin.coroutines.jvm.internal.Suspe
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // This runs before the event is sent, so if it throws, nothing is sent.
         ResultKt.throwOnFailure(obj);
-        uiEventViewHolder.onUiEvent.invoke(ComicEvent.instance);
+        uiEventViewHolder.onUiEvent.invoke(RankingClick.INSTANCE);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 /**
- * Renders a Comic on an LdsCardItem and sends ShareClick actions through actionCallback.
+ * Renders a Comic on an LdsCardItem and sends the clicked Comic to actionCallback.
  */
 class ComicListViewHolder(private val card: LdsCardItem,
                           private val owner: LifecycleOwner,
@@ -49,7 +49,7 @@ class ComicListViewHolder(private val card: LdsCardItem,
             .clicks()
             .throttleFirst(1000L)
             .onEach {
-                actionCallback(ActionImpl.Comic.ShareClick(comic))
+                actionCallback(comic)
             }
             .launchIn(owner.lifecycleScope)
         return card

@@ -76,7 +76,7 @@ class ComicSlideAdapter(
                     // Taps within 1000 ms of the first one are dropped.
                     this@run.actionView.clicks()
                         .throttleFirst(1000L)
-                        .onEach(ComicSlideClick(this@run, comic))
+                        .onEach { this@run.actionCallback(comic) }
                         .launchIn(lifecycleOwner.lifecycleScope)
                 }
 

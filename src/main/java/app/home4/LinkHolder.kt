@@ -14,7 +14,7 @@ import app.lorvarix.common.ServerProvider
 class LinkHolder(val binding: RecyclerBinding2,
                        val lifecycleOwner: LifecycleOwner,
                        val server: ServerProvider,
-                       private val onStartActivity: HomeEventHandler,
+                       val onStartActivity: HomeEventHandler,
 ): RecyclerView.ViewHolder(binding.root) {
     private val disposables = ComicArchive()
 }

@@ -1,10 +1,10 @@
 package app.home4;
 
-import app.base2.NavigationEvent;
+import app.base2.SubscriptionsClick;
 import kotlin.ResultKt;
 
 /**
- * Coroutine body that sends the shared NavigationEvent to the grid holder's onUiEvent callback.
+ * Coroutine body that sends SubscriptionsClick to the grid holder's onUiEvent callback.
  */
 public final class NavigationEventSender extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ComicGridHolder viewModel;
@@ -35,7 +35,7 @@ public final class NavigationEventSender extends kotlin.coroutines.jvm.internal.
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // This runs before the event is sent, so if it throws, nothing is sent.
         ResultKt.throwOnFailure(obj);
-        comicGridHolder.onUiEvent.invoke(NavigationEvent.instance);
+        comicGridHolder.onUiEvent.invoke(SubscriptionsClick.INSTANCE);
         return kotlin.Unit.INSTANCE;
     }
 }

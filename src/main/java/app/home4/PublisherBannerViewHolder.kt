@@ -34,7 +34,7 @@ class PublisherBannerViewHolder(binding: ImageLabelBinding,
             .clicks()
             .throttleFirst(1000L)
             .onEach {
-                onBannerClick(ActionImpl.OpenLink(banner))
+                onBannerClick(banner)
             }
             .launchIn(owner.lifecycleScope)
         (binding as? ImageLabelBinding)?.run {

@@ -14,7 +14,7 @@ import app.lorvarix.common.ServerProvider
 class StartActivityHolder(val binding: TextListBinding,
                        val lifecycleOwner: LifecycleOwner,
                        val server: ServerProvider,
-                       private val onStartActivity: HomeEventHandler,
+                       val onStartActivity: HomeEventHandler,
 ): RecyclerView.ViewHolder(binding.root) {
     private val disposables = ComicArchive()
 }

@@ -5,7 +5,7 @@ import app.episode.CollectTabLambda
 import app.billing.flow.TransformFlow
 import com.lorvarix.library.data.core.comic.recents.RecentsPreference
 
-class RecentsLambda(private val owner: HomeViewModel, private val target: ArgumentKey) {
+class RecentsLambda(private val owner: HomeViewModel, private val target: LaunchAction) {
     suspend operator fun invoke() {
         // Always the All filter with Updates order; any current choice is not read here.
         val preference = RecentsPreference(

@@ -5,7 +5,7 @@ import app.episode.CollectTabLambda
 import app.billing.flow.TransformFlow
 import com.lorvarix.library.data.core.comic.subscriptions.SubscriptionsPreference
 
-class SubscriptionsLambda(private val owner: HomeViewModel, private val target: ArgumentKey) {
+class SubscriptionsLambda(private val owner: HomeViewModel, private val target: LaunchAction) {
     suspend operator fun invoke() {
         // Always the All filter with Updates order, the same as the recents preference.
         val preference = SubscriptionsPreference(

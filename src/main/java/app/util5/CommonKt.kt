@@ -1,5 +1,6 @@
 package app.util5
 
+import androidx.compose.foundation.layout.ColumnScope
 import android.content.Context
 import android.content.res.Configuration
 import android.os.Bundle
@@ -93,7 +94,7 @@ fun CommonDialog(
     onDismissRequest: () -> Unit,
     properties: DialogProperties = DialogProperties(),
     scrollable: Boolean = true,
-    content: (@Composable () -> Unit)
+    content: (@Composable ColumnScope.() -> Unit)
 ) {
     Dialog(
         onDismissRequest = onDismissRequest,
@@ -103,7 +104,7 @@ fun CommonDialog(
             maxHeight = (LocalConfiguration.current.screenHeightDp * 0.8f).dp,
             scrollable = scrollable,
             content = content
-        )
+        )()
     }
 }
 

@@ -30,7 +30,7 @@ import ads.obleria.error.ObleRiaAdError
 import extra.PopupExtras
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
-import app.ads.PopupLayout
+import app.ads.Layout as PopupLayout
 import listener.NativeListener
 import sizing.SizeMode
 import obleria.toNativeAd
@@ -139,7 +139,7 @@ class PopupAdView : BaseObleRiaView {
 
         // Layout and position always come from the first creative, even when there are several.
         layoutData = adsResponse.creatives?.get(0)?.layout
-        popupPosition = layoutData?.position
+        popupPosition = layoutData?.popupPosition
 
         // Set options
         if (options == null) {
@@ -408,7 +408,7 @@ class PopupAdView : BaseObleRiaView {
                 outlineProviderRadius.convertDpToPx()
             } else 0f
         val outlineProviderForUpLetterBoxRadius =
-            if (layoutData?.position == PopupPosition.BOTTOM) {
+            if (layoutData?.popupPosition == PopupPosition.BOTTOM) {
                 0f
             } else if (layoutData?.cornerStyle == CornerStyle.ROUNDED && layoutData?.buttonPosition == ButtonPosition.IMAGE_BOTTOM) {
                 outlineProviderRadius.convertDpToPx()

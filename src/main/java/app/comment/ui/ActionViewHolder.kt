@@ -15,6 +15,6 @@ class ActionViewHolder(
     val owner: LifecycleOwner,
     val actionCallback: CallbackDispatcher
 ) : RecyclerView.ViewHolder(binding.root) {
-    val actionText: MaterialTextView = binding.action
+    val actionText: MaterialTextView = binding.titleView
 
 }

@@ -15,6 +15,6 @@ class ButtonViewHolder(
     val owner: LifecycleOwner,
     val actionCallback: ActionLambda
 ) : RecyclerView.ViewHolder(binding.root) {
-    val actionText: MaterialTextView = binding.action
+    val actionText: MaterialTextView = binding.titleView
 
 }

@@ -14,7 +14,7 @@ class FunctionActionViewHolder(
         owner: LifecycleOwner,
         actionCallback: (Any?) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
-    val actionText: MaterialTextView = binding.action
+    val actionText: MaterialTextView = binding.textView
     val owner: LifecycleOwner = owner
     val actionCallback: (Any?) -> Unit = actionCallback
 

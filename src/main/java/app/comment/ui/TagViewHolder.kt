@@ -9,6 +9,6 @@ import com.google.android.material.textview.MaterialTextView
  * Keeps the container and tag text views so binding does not look them up again.
  */
 class TagViewHolder(binding: HeaderBinding2) : RecyclerView.ViewHolder(binding.root) {
-    val container: ConstraintLayout = binding.clContainer
-    val tagText: MaterialTextView = binding.tvTag
+    val container: ConstraintLayout = binding.rootLayout
+    val tagText: MaterialTextView = binding.textView
 }

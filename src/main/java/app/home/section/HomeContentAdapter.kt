@@ -34,9 +34,15 @@ import app.home4.ComicCardAdapter2
 import app.home4.ComicFooterHolder
 import app.home4.ComicGridHolder
 import app.home4.ComicListAdapter
-import app.home4.ComicListAdapter2
+import app.dispatch.ActionHandler
+import app.dispatch3.SwitchFunction
+import app.base2.RankingClick
+import app.base2.RecentsClick
+import app.calendar.DispatchingCallback
+import app.base2.SubscriptionsClick
+import app.base2.TagClick
 import app.home4.ComicPageChangeCallback
-import app.home4.ComicSectionHolder
+import app.home4.ComicBannerHolder
 import app.home4.ComicSlideAdapter
 import app.home4.ComicTitleHolder
 import app.home4.ComicViewHolder
@@ -45,15 +51,18 @@ import app.home4.LifecycleHolder
 import app.home4.LinkHolder
 import app.home4.LocaleViewHolder
 import app.home4.OrderExploreAdapter
-import app.home4.OriginalHolder
+import app.home4.ComicHeaderHolder as OriginalHolder
 import app.home4.ProductAdapter
 import app.home4.RankingComicAdapter
-import app.home4.RankingHolder
-import app.home4.RecentHolder
+import app.home4.UiEventViewHolder as RankingHolder
+import app.home4.ComicSectionHolder as RecentHolder
 import app.home4.SectionViewHolder
 import app.home4.StartActivityHolder
 import app.home4.StartActivityViewHolder
 import app.home4.UiEventHolder
+import app.home4.launchRecentBooks
+import app.home4.launchCalendar
+import app.home4.launchRecentOriginal
 import app.home4.UndefinedBannerAdapter
 import app.ui.pager.SlidePageTransformer
 import app.ui.pager.SpacingItemDecoration
@@ -67,9 +76,11 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import com.lorvarix.comics.view.artist.ArtistsActivity
 import com.lorvarix.library.data.core.home.HomeContentViewType
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -159,7 +170,7 @@ class HomeContentAdapter(
             }
 
             BannerType.ManualCuration.resId -> {
-                ComicSectionHolder(
+                ComicBannerHolder(
                     HomeManualCurationBinding.inflate(inflater, parent, false),
                     lifecycleOwner,
                     callbacks.server,
@@ -384,7 +395,7 @@ class HomeContentAdapter(
                 }
                 if (recyclerView.adapter == null) {
                     recyclerView.adapter = BannerAdapter(
-                        { banner -> holder.onItemClick(subBanner, banner) },
+                        ActionHandler(25, holder, subBanner),
                         holder.server,
                         holder.lifecycleOwner
                     )
@@ -401,7 +412,7 @@ class HomeContentAdapter(
 
                 val moreContainer = binding.rankingSectionMore.homeSectionMoreContainer
                 moreContainer.clicks().throttleFirst(1000L)
-                    .onEach { holder.onMoreClick() }
+                    .onEach { holder.onUiEvent(RankingClick) }
                     .launchIn(holder.lifecycleOwner.lifecycleScope)
 
                 val state = ranking.state
@@ -432,7 +443,7 @@ class HomeContentAdapter(
                         val sectionId = ranking.identifier
                         contents.adapter = RankingComicAdapter(
                             itemWidth,
-                            { comic -> holder.onItemClick(sectionId, contents, comic) },
+                            SwitchFunction(holder, 9, sectionId, contents),
                             holder.server,
                             holder.lifecycleOwner
                         )
@@ -469,7 +480,7 @@ class HomeContentAdapter(
                         val tagBinding =
                             HomeTagItemBinding.inflate(LayoutInflater.from(context), flTags, false)
                         tagBinding.root.clicks().throttleFirst(1000L)
-                            .onEach { holder.onTagClick(tag) }
+                            .onEach { holder.onUiEvent(TagClick(tag)) }
                             .launchIn(holder.lifecycleOwner.lifecycleScope)
                         tagBinding.tagName.text = tag.description
                         flTags.addView(tagBinding.root)
@@ -489,12 +500,12 @@ class HomeContentAdapter(
                 // fallback string is used.
                 titleAction.visibility = if (sectionTitle != null) View.VISIBLE else View.GONE
                 titleAction.clicks().throttleFirst(1000L)
-                    .onEach { holder.onTitleActionClick() }
+                    .onEach { holder.launchCalendar() }
                     .launchIn(holder.lifecycleOwner.lifecycleScope)
 
                 val moreContainer = binding.homeComicScheduledLatestMore.homeSectionMoreContainer
                 moreContainer.clicks().throttleFirst(1000L)
-                    .onEach { holder.onMoreClick() }
+                    .onEach { holder.launchRecentOriginal() }
                     .launchIn(holder.lifecycleOwner.lifecycleScope)
 
                 val state = scheduledLatest.state
@@ -517,11 +528,9 @@ class HomeContentAdapter(
                         val itemWidth = contents.resources.getDimensionPixelSize(2131165475)
                         val sectionId = scheduledLatest.identifier
                         contents.adapter =
-                            ComicCardAdapter(holder.lifecycleOwner, holder.server, itemWidth) { comic ->
-                                holder.onItemClick(sectionId, comic)
-                            }
+                            ComicListAdapter(holder.lifecycleOwner, holder.server, itemWidth, ActionHandler(23, holder, sectionId))
                     }
-                    (contents.adapter as? ComicCardAdapter)?.submitList(state.data)
+                    (contents.adapter as? ComicListAdapter)?.submitList(state.data)
                 }
             }
 
@@ -570,7 +579,7 @@ class HomeContentAdapter(
 
                 val moreContainer = binding.homeComicNewMore.homeSectionMoreContainer
                 moreContainer.clicks().throttleFirst(1000L)
-                    .onEach { holder.onMoreClick() }
+                    .onEach { holder.launchRecentBooks() }
                     .launchIn(holder.lifecycleOwner.lifecycleScope)
 
                 val state = comicNew.state
@@ -596,14 +605,14 @@ class HomeContentAdapter(
                     if (contents.adapter == null) {
                         val itemWidth = contents.resources.getDimensionPixelSize(2131165475)
                         val sectionId = comicNew.identifier
-                        contents.adapter = ComicListAdapter(
+                        contents.adapter = ComicCardAdapter2(
                             itemWidth,
-                            { comic -> holder.onItemClick(sectionId, contents, comic) },
+                            SwitchFunction(holder, 4, sectionId, contents),
                             holder.server,
                             holder.lifecycleOwner
                         )
                     }
-                    (contents.adapter as? ComicListAdapter)?.submitList(comics)
+                    (contents.adapter as? ComicCardAdapter2)?.submitList(comics)
                 }
             }
 
@@ -615,7 +624,7 @@ class HomeContentAdapter(
 
                 val moreContainer = binding.homeOrderUpSubscriptionMore.homeSectionMoreContainer
                 moreContainer.clicks().throttleFirst(1000L)
-                    .onEach { holder.onMoreClick() }
+                    .onEach { holder.onUiEvent(SubscriptionsClick) }
                     .launchIn(holder.lifecycleOwner.lifecycleScope)
 
                 val state = subscription.state
@@ -637,17 +646,17 @@ class HomeContentAdapter(
                     }
                     if (contents.adapter == null) {
                         // The width comes from a different dimension than the card sections, for
-                        // the ComicListAdapter2 items.
+                        // the wide ComicCardAdapter items.
                         val itemWidth = contents.resources.getDimensionPixelSize(2131165478)
                         val sectionId = subscription.identifier
-                        contents.adapter = ComicListAdapter2(
+                        contents.adapter = ComicCardAdapter(
                             itemWidth,
-                            { comic -> holder.onItemClick(sectionId, contents, comic) },
+                            SwitchFunction(holder, 8, sectionId, contents),
                             holder.server,
                             holder.lifecycleOwner
                         )
                     }
-                    (contents.adapter as? ComicListAdapter2)?.submitList(comics)
+                    (contents.adapter as? ComicCardAdapter)?.submitList(comics)
                 }
             }
 
@@ -659,7 +668,7 @@ class HomeContentAdapter(
 
                 val moreContainer = binding.homeOrderRecentMore.homeSectionMoreContainer
                 moreContainer.clicks().throttleFirst(1000L)
-                    .onEach { holder.onMoreClick() }
+                    .onEach { holder.onUiEvent(RecentsClick) }
                     .launchIn(holder.lifecycleOwner.lifecycleScope)
 
                 val state = recent.state
@@ -686,8 +695,9 @@ class HomeContentAdapter(
                         contents.adapter = app.comic5.ComicListAdapter(
                             holder.server,
                             holder.lifecycleOwner,
-                            itemWidth
-                        ) { comic -> holder.onItemClick(comic) }
+                            itemWidth,
+                            DispatchingCallback(holder, 20)
+                        )
                     }
                     (contents.adapter as? app.comic5.ComicListAdapter)?.submitList(comics)
                 }
@@ -769,7 +779,7 @@ class HomeContentAdapter(
 
                 val more = binding.titleText
                 more.clicks().throttleFirst(1000L)
-                    .onEach { holder.onMoreClick(more) }
+                    .onEach { more.context?.let { holder.onStartActivity(Intent(it, ArtistsActivity::class.java)) } }
                     .launchIn(holder.lifecycleOwner.lifecycleScope)
 
                 val recyclerView = binding.list
@@ -788,7 +798,7 @@ class HomeContentAdapter(
                 if (recyclerView.adapter == null) {
                     val sectionId = publisherBanner.identifier
                     recyclerView.adapter = app.home4.BannerAdapter(
-                        { banner -> holder.onItemClick(sectionId, banner) },
+                        ActionHandler(24, holder, sectionId),
                         holder.server,
                         holder.lifecycleOwner
                     )
@@ -819,13 +829,12 @@ class HomeContentAdapter(
                     val originals = state.data
                     val sectionId = original.identifier
                     val slideAdapter =
-                        ComicSlideAdapter(holder.lifecycleOwner, holder.server, originals) { comic ->
-                            holder.onItemClick(sectionId, pagerActivity, comic)
-                        }
+                        ComicSlideAdapter(holder.lifecycleOwner, holder.server, originals,
+                            SwitchFunction(holder, 7, sectionId, pagerActivity))
                     val pageChangeCallback = ComicPageChangeCallback(originals, slideAdapter, holder)
                     // The callback is kept on the holder so onViewRecycled can unregister it from
                     // this pager.
-                    holder.pageChangeCallback = pageChangeCallback
+                    holder.actionHolder = pageChangeCallback
                     pager.registerOnPageChangeCallback(pageChangeCallback)
                     pager.adapter = slideAdapter
 
@@ -892,7 +901,7 @@ class HomeContentAdapter(
                 }
             }
 
-            is ComicSectionHolder -> {
+            is ComicBannerHolder -> {
                 val manualCuration = item as ManualCurationSection
                 val binding = holder.binding
                 val root = binding.root
@@ -927,9 +936,8 @@ class HomeContentAdapter(
                 // The adapter is replaced on every bind, unlike the other sections, so it always
                 // matches the current view type and item width.
                 recyclerView.adapter =
-                    ManualCurationAdapter(viewType, holder.lifecycleOwner, holder.server, itemWidth) { comic ->
-                        holder.onItemClick(sectionId, recyclerView, comic)
-                    }
+                    ManualCurationAdapter(viewType, holder.lifecycleOwner, holder.server, itemWidth,
+                        SwitchFunction(holder, 6, sectionId, recyclerView))
 
                 val comics = manualCuration.comics
                 // Portrait uses two rows unless there is exactly one comic. An empty list still
@@ -1040,13 +1048,13 @@ class HomeContentAdapter(
                 // Unregistering stops the pager, which is reused with this holder, from calling a
                 // callback tied to the old list and adapter. Clearing the field lets the next bind
                 // store its own callback.
-                holder.pageChangeCallback?.let {
+                holder.actionHolder?.let {
                     holder.binding.homeOrderOriginalContents.unregisterOnPageChangeCallback(it)
                 }
-                holder.pageChangeCallback = null
+                holder.actionHolder = null
             }
 
-            is ComicSectionHolder -> Unit
+            is ComicBannerHolder -> Unit
             is LifecycleHolder -> Unit
         }
     }

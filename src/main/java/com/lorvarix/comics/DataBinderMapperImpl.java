@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.baseAdapters.BR;
 import app.di.LayoutIds;
+import app.binding.TextPanelBinding;
 import app.binding.ProgressHeaderBinding;
 import app.binding.LoginFormBinding3;
 import app.binding.ListEmptyBinding;
@@ -1219,6 +1220,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_TAPJOYUSFREECOINZONEACTIVITY = 314;
 
+  private static final int LAYOUT_RESTRICTIONSITEMHEADER = 231;
+
   private static final int LAYOUT_FRAMECONTAINER = 320;
 
   public static final SparseIntArray layoutIdToIndex = new SparseIntArray(320);
@@ -2181,6 +2184,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ProgressHeaderBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for tapjoy_us_free_coin_zone_activity is invalid. Received: " + tag);
+      }
+      case  LAYOUT_RESTRICTIONSITEMHEADER: {
+        if ("layout/restrictions_item_header_0".equals(tag)) {
+          return new TextPanelBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for restrictions_item_header is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAMECONTAINER: {
         if ("layout/frame_container_0".equals(tag)) {

@@ -62,7 +62,7 @@ import app.login.OAuthDialogFragment
 import app.platform2.WindowUtils
 import retrofit2.HttpException
 import app.request.key.SecondaryScreen
-import serialization.JsonProvider
+import app.serialization.JsonProvider
 import app.signin.LaunchSignUpSuspend
 import app.signin.LayoutChangeListener
 import app.signin.LoginFlowContinuation

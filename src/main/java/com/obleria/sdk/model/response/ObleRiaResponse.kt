@@ -1,5 +1,6 @@
 package com.obleria.sdk.model.response
 
+import app.ads.Layout
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -47,6 +48,7 @@ data class ObleRiaResponse(
         val sendDuplicateImpressionLog: Boolean? = null,
         @SerialName("send_duplicate_video_playback_status_log")
         val sendDuplicateVideoPlaybackStatusLog: Boolean? = null,
+        val layout: Layout? = null,
     ) {
         /**
          * Every image url of this creative, light and dark variants, for fetching ahead of display.

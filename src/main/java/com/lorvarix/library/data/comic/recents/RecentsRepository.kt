@@ -19,7 +19,7 @@ interface RecentsRepository {
 
     fun getCachedRecentsCount(appDate: Int): Flow<String?>
 
-    fun getRecentByComicId(comicId: String): Flow<RecentsPreference?>
+    fun getRecentByComicId(comicId: String): Flow<String>
 
     fun getCachedRecentsByQuery(comicCount: Int, query: String): Flow<String>
 

@@ -18,7 +18,7 @@ internal class DefaultUserGenresRepository(private val cache: UserGenresCacheDat
     }
 
     override suspend fun set(token: AuthToken, userId: Long, id: Long, genreIds: List<Long>): UserGenres? {
-        return remote.set(token, userId, genreIds)?.let { cache.set(id, it) }
+        return remote.set(token, userId, genreIds.map { it.toString() })?.let { cache.set(id, it) }
     }
 
     override suspend fun remove(): Boolean {

@@ -3,15 +3,24 @@ package com.lorvarix.library.data.cache.comic.recents
 import com.lorvarix.library.data.cache.comic.recents.model.RecentsChangedEntity
 import com.lorvarix.library.data.cache.comic.recents.model.RecentsSearchEntity
 import kotlinx.coroutines.flow.Flow
+import com.lorvarix.library.data.core.comic.recents.RecentsPreference
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flattenConcat
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.transform
 
 class DefaultRecentsCacheDataSource(
+    internal val daoPreference: RecentsPreferenceCacheDataAccessObject,
     internal val daoChanged: RecentsChangedCacheDataAccessObject,
-    private val daoSearch: RecentsSearchCacheDataAccessObject
+    internal val daoSearch: RecentsSearchCacheDataAccessObject
 ) : RecentsCacheDataSource {
+
+    /**
+     * A missing entry for the changed comic is stored first, then its comic id is emitted.
+     */
+    override fun getStateRecentsChanged(): Flow<String> =
+        ChangedIdFlow(flow { ChangedIfNullTransform(daoChanged.observe(), this@DefaultRecentsCacheDataSource).collect(this) }.flattenConcat())
 
     /**
      * A null entity emits nothing, so collectors see a query only once an entity for this hash
@@ -38,7 +47,20 @@ class DefaultRecentsCacheDataSource(
      * Cold flow: the insert runs only when collected, and comicId is emitted after it returns.
      */
     override fun setRecentsChanged(comicId: String): Flow<String> = flow {
-        daoChanged.insert(RecentsChangedEntity(comicId, 1))
+        daoChanged.insert(RecentsChangedEntity(1, comicId))
         emit(Unit)
     }.map { comicId }
+
+    override fun setRecentsSearch(hash: Int, query: String): DefaultRecentsCacheDataSourceSetRecentsSearchMap =
+        DefaultRecentsCacheDataSourceSetRecentsSearchMap(setRecentsSearchFlow(hash, query), query)
+
+    /**
+     * Without a stored entry, the filter and order defaults of RecentsPreference apply.
+     */
+    override fun getRecentsPreference(): Flow<RecentsPreference> =
+        flow { emit(daoPreference.getPreference()) }
+            .map { RecentsPreference(RecentsPreference.Filter.find(it?.filter), RecentsPreference.Order.find(it?.order)) }
+
+    override fun setRecentsPreference(preference: RecentsPreference): DefaultRecentsCacheDataSourceSetRecentsPreferenceMap =
+        DefaultRecentsCacheDataSourceSetRecentsPreferenceMap(setRecentsPreferenceFlow(preference), preference)
 }

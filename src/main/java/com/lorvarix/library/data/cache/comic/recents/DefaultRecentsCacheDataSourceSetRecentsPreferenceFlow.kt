@@ -7,7 +7,7 @@ import com.lorvarix.library.data.core.comic.recents.RecentsPreference
 
 internal fun DefaultRecentsCacheDataSource.setRecentsPreferenceFlow(
         preference: RecentsPreference): Flow<Unit> = flow {
-    val dao = getDaoPreference()
+    val dao = daoPreference
     // Every save uses id 1. Filter and order are stored as their raw values.
     val entity = RecentsPreferenceEntity(id = 1,
             filter = preference.filter.value, order = preference.order.value)

@@ -9,7 +9,7 @@ import com.lorvarix.library.data.cache.comic.recents.model.RecentsSearchEntity
  */
 internal fun DefaultRecentsCacheDataSource.setRecentsSearchFlow(hash: Int, query: String)
         : Flow<Unit> = flow {
-    val dao = getDaoSearch()
+    val dao = daoSearch
     val entity = RecentsSearchEntity(hash = hash, query = query)
     dao.insert(entity)
     emit(Unit)

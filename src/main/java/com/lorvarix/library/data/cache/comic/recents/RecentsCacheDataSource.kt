@@ -1,19 +1,20 @@
 package com.lorvarix.library.data.cache.comic.recents
 
 import com.lorvarix.library.data.core.comic.recents.RecentsPreference
+import kotlinx.coroutines.flow.Flow
 
 interface RecentsCacheDataSource {
 
-    fun getStateRecentsChanged(): DefaultRecentsCacheDataSourceGetStateRecentsChangedMap
-    fun initializeRecentsSearch(hash: Int): DefaultRecentsCacheDataSourceInitializeRecentsSearchMap
-    fun getStateRecentsSearch(hash: Int): DefaultRecentsCacheDataSourceGetStateRecentsSearchMap
-    fun setRecentsChanged(comicId: String): DefaultRecentsCacheDataSourceSetRecentsChangedMap
+    fun getStateRecentsChanged(): Flow<String>
+    fun initializeRecentsSearch(hash: Int): Flow<Int>
+    fun getStateRecentsSearch(hash: Int): Flow<String?>
+    fun setRecentsChanged(comicId: String): Flow<String>
     /**
      * The returned flow re-emits query for each item its source flow emits.
      */
     fun setRecentsSearch(hash: Int, query: String)
             : DefaultRecentsCacheDataSourceSetRecentsSearchMap
-    fun getRecentsPreference(): DefaultRecentsCacheDataSourceGetRecentsPreferenceMap
+    fun getRecentsPreference(): Flow<RecentsPreference>
     /**
      * The returned flow re-emits preference for each item its source flow emits.
      */
