@@ -16,7 +16,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
- * Base with an app bar, progress indicator, title text and an included ToolbarBinding.
+ * Base with an app bar, progress indicator, title text and an included ToolbarBinding3.
  */
 public abstract class AppBarProgressBinding extends ViewDataBinding {
 
@@ -26,12 +26,12 @@ public abstract class AppBarProgressBinding extends ViewDataBinding {
     public final AppBarLayout appBar;
     public final CircularProgressIndicator progress;
     public final MaterialTextView title;
-    public final ToolbarBinding toolbar;
+    public final ToolbarBinding3 toolbar;
 
     public AppBarProgressBinding(DataBindingComponent bindingComponent, View root,
             AppBarLayout appBar,
             CircularProgressIndicator progress,
-            ToolbarBinding toolbar,
+            ToolbarBinding3 toolbar,
             MaterialTextView title) {
         // Reserves one observed local field, id 0.
         super((Object) bindingComponent, root, 1);

@@ -7,12 +7,12 @@ import android.view.View
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.artist3.createDateFormat
-import app.transform.IndexTransform
+import app.dispatch3.StatementActionFunction
 import com.google.android.material.textview.MaterialTextView
 import com.lorvarix.library.data.core.coin.CoinType
 import com.lorvarix.library.data.core.coin.charge.CoinCharge
 import com.lorvarix.library.data.core.platform.Platform
-import comment.reply.ReportCommentHandler
+import comment.reply.CoinChargeItemLabel
 
 /**
  * Shows a coin charge: amounts by coin type, date, per-item detail, platform and title.
@@ -75,21 +75,21 @@ class CoinChargeBinding2(
                     ?.filter {
                         it.type == CoinType.Coin
                     }
-                    ?.joinToString(separator = " ", transform = IndexTransform(coinLabel, 17))
+                    ?.joinToString(separator = " ", transform = StatementActionFunction(coinLabel, 17) as (CoinCharge.Item) -> CharSequence)
 
                 val concatBonusCoins = coinCharge
                     .items
                     ?.filter {
                         it.type == CoinType.BonusCoin
                     }
-                    ?.joinToString(separator = " ", transform = IndexTransform(bonusCoinLabel, 18))
+                    ?.joinToString(separator = " ", transform = StatementActionFunction(bonusCoinLabel, 18) as (CoinCharge.Item) -> CharSequence)
 
                 val concatPoints = coinCharge
                     .items
                     ?.filter {
                         it.type == CoinType.Point
                     }
-                    ?.joinToString(separator = " ", transform = IndexTransform(pointLabel, 19))
+                    ?.joinToString(separator = " ", transform = StatementActionFunction(pointLabel, 19) as (CoinCharge.Item) -> CharSequence)
 
                 // Coins come first, then bonus coins, then points. If items is null, all three are
                 // null and the text is empty.
@@ -119,7 +119,7 @@ class CoinChargeBinding2(
 
                 val textCoinDetail = coinCharge
                     .items
-                    ?.joinToString(separator = "\n", transform = ReportCommentHandler(coin, bonusCoin, point, label, dateFormat, 2))
+                    ?.joinToString(separator = "\n", transform = CoinChargeItemLabel(coin, bonusCoin, point, label, dateFormat))
 
                 // Items are shown one per line; null items leave the detail empty.
                 detailView.text = textCoinDetail ?: ""

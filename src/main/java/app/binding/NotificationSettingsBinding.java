@@ -31,31 +31,31 @@ public abstract class NotificationSettingsBinding extends ViewDataBinding {
 
     public final View settingsNotificationContainerAgreementsMarketingEmailAction;
 
-    public final SwitchMaterial title;
+    public final SwitchMaterial settingsNotificationContainerAgreementsMarketingEmailSwitch;
 
     public final ConstraintLayout constraintLayout4;
 
     public final View settingsNotificationContainerAgreementsSubscriptionAction;
 
-    public final SwitchMaterial informationDescription;
+    public final SwitchMaterial settingsNotificationContainerAgreementsSubscriptionSwitch;
 
     public final ConstraintLayout constraintLayout3;
 
     public final View settingsNotificationContainerAgreementsTimerAction;
 
-    public final SwitchMaterial pushSwitch;
+    public final SwitchMaterial settingsNotificationContainerAgreementsTimerSwitch;
 
     public final ConstraintLayout constraintLayout6;
 
     public final View settingsNotificationContainerNotificationsDaytimeAction;
 
-    public final SwitchMaterial titleDivider;
+    public final SwitchMaterial settingsNotificationContainerNotificationsDaytimeSwitch;
 
     public final ConstraintLayout constraintLayout7;
 
     public final View settingsNotificationContainerNotificationsNightAction;
 
-    public final SwitchMaterial notificationSwitch;
+    public final SwitchMaterial settingsNotificationContainerNotificationsNightSwitch;
 
     public final ConstraintLayout constraintLayout8;
 
@@ -70,19 +70,19 @@ public abstract class NotificationSettingsBinding extends ViewDataBinding {
         this.appBarLayout1 = appBarLayout1;
         this.constraintLayout5 = constraintLayout5;
         this.settingsNotificationContainerAgreementsMarketingEmailAction = settingsNotificationContainerAgreementsMarketingEmailAction;
-        this.title = title;
+        this.settingsNotificationContainerAgreementsMarketingEmailSwitch = title;
         this.constraintLayout4 = constraintLayout4;
         this.settingsNotificationContainerAgreementsSubscriptionAction = settingsNotificationContainerAgreementsSubscriptionAction;
-        this.informationDescription = informationDescription;
+        this.settingsNotificationContainerAgreementsSubscriptionSwitch = informationDescription;
         this.constraintLayout3 = constraintLayout3;
         this.settingsNotificationContainerAgreementsTimerAction = settingsNotificationContainerAgreementsTimerAction;
-        this.pushSwitch = pushSwitch;
+        this.settingsNotificationContainerAgreementsTimerSwitch = pushSwitch;
         this.constraintLayout6 = constraintLayout6;
         this.settingsNotificationContainerNotificationsDaytimeAction = settingsNotificationContainerNotificationsDaytimeAction;
-        this.titleDivider = titleDivider;
+        this.settingsNotificationContainerNotificationsDaytimeSwitch = titleDivider;
         this.constraintLayout7 = constraintLayout7;
         this.settingsNotificationContainerNotificationsNightAction = settingsNotificationContainerNotificationsNightAction;
-        this.notificationSwitch = notificationSwitch;
+        this.settingsNotificationContainerNotificationsNightSwitch = notificationSwitch;
         this.constraintLayout8 = constraintLayout8;
         this.constraintLayout2 = constraintLayout2;
         this.settingsNotificationContainerSystemAction = settingsNotificationContainerSystemAction;

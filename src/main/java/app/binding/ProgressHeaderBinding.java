@@ -31,7 +31,7 @@ public final class ProgressHeaderBinding extends AppBarProgressBinding {
         VIEW_IDS.put(R.id.toolbar_progress, 5);
     }
 
-    public ProgressHeaderBinding(final DataBindingComponent bindingComponent, final View root, final AppBarLayout appBar, final CircularProgressIndicator progress, final ToolbarBinding toolbar, final MaterialTextView name) {
+    public ProgressHeaderBinding(final DataBindingComponent bindingComponent, final View root, final AppBarLayout appBar, final CircularProgressIndicator progress, final ToolbarBinding3 toolbar, final MaterialTextView name) {
         super(bindingComponent, root, appBar, progress, toolbar, name);
     }
 
@@ -82,11 +82,11 @@ public final class ProgressHeaderBinding extends AppBarProgressBinding {
         switch (localFieldId) {
             case 0 :
                 // Slot 0 is the included toolbar. Its change only marks this level dirty.
-                return onChangeToolbar((ToolbarBinding) object, fieldId);
+                return onChangeToolbar((ToolbarBinding3) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeToolbar(final ToolbarBinding Toolbar, final int fieldId) {
+    private boolean onChangeToolbar(final ToolbarBinding3 Toolbar, final int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -113,7 +113,7 @@ public final class ProgressHeaderBinding extends AppBarProgressBinding {
     }
 
     private ProgressHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(bindingComponent, root, (AppBarLayout) bindings[1], (CircularProgressIndicator) bindings[3], (ToolbarBinding) bindings[2], (MaterialTextView) bindings[4]);
+        this(bindingComponent, root, (AppBarLayout) bindings[1], (CircularProgressIndicator) bindings[3], (ToolbarBinding3) bindings[2], (MaterialTextView) bindings[4]);
         this.dirtyFlags = -1L;
         ((View) bindings[0]).setTag(null);
         this.appBar.setTag(null);

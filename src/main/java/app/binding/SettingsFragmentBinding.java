@@ -123,7 +123,7 @@ public final class SettingsFragmentBinding extends NotificationSettingsBinding {
         privacySectionGroup.setTag(null);
         settingsNotificationContainerSystemAction.setTag(null);
         // Both included bindings are attached as children of this binding.
-        setContainedBinding(toolbarBinding);
+        setContainedBinding(includeToolbar);
         setRootTag(view);
         invalidateAll();
     }
@@ -136,7 +136,7 @@ public final class SettingsFragmentBinding extends NotificationSettingsBinding {
             }
         }
         // The screen counts as bound only once both included bindings have no pending work either.
-        if (toolbarBinding.hasPendingBindings()) {
+        if (includeToolbar.hasPendingBindings()) {
             return true;
         }
         if (loadingIndicator.hasPendingBindings()) {
@@ -152,7 +152,7 @@ public final class SettingsFragmentBinding extends NotificationSettingsBinding {
             // first pass sets every view.
             dirtyFlags = 16;
         }
-        toolbarBinding.invalidateAll();
+        includeToolbar.invalidateAll();
         loadingIndicator.invalidateAll();
         requestRebind();
     }
@@ -202,7 +202,7 @@ public final class SettingsFragmentBinding extends NotificationSettingsBinding {
         super.setLifecycleOwner(lifecycleOwner);
         // The included bindings get the same owner, so their observers follow the screen's
         // lifecycle.
-        toolbarBinding.setLifecycleOwner(lifecycleOwner);
+        includeToolbar.setLifecycleOwner(lifecycleOwner);
         loadingIndicator.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -315,7 +315,7 @@ public final class SettingsFragmentBinding extends NotificationSettingsBinding {
             settingsNotificationContainerSystemAction.setVisibility(pushSchedulingVisibility);
         }
         // The included bindings are bound last, after this layout's own views.
-        executeBindingsOn(toolbarBinding);
+        executeBindingsOn(includeToolbar);
         executeBindingsOn(loadingIndicator);
     }
 }

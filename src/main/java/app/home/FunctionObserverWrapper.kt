@@ -93,13 +93,13 @@ class FunctionObserverWrapper(
                 (function as ReplyCommentAction).invoke(value)
             }
             22->{
-                (function as ActionLambda<*>).invoke(value)
+                (function as ActionLambda).invoke(value)
             }
             23->{
                 (function as ReplyCommentAction).invoke(value)
             }
             else-> {
-                (function as ActionLambda<*>).invoke(value)
+                (function as ActionLambda).invoke(value)
             }
         }
     }
@@ -278,8 +278,8 @@ class FunctionObserverWrapper(
      * returns the same function object, so identity-based equality of the wrapped function is
      * kept.
      */
-    override val functionDelegate: Function<*>
-        get() = when (type) {
+    override fun getFunctionDelegate(): Function<*> =
+        when (type) {
             1 -> function as EpisodeActivityAction
             0->function as DispatchingCallback
             2->function as DispatchingCallback
@@ -302,8 +302,8 @@ class FunctionObserverWrapper(
             19->function as (Any?) -> Any?
             20->function as TagClickHandler
             21->function as ReplyCommentAction
-            22->function as ActionLambda<*>
+            22->function as ActionLambda
             23->function as ReplyCommentAction
-            else -> function as ActionLambda<*>
+            else -> function as ActionLambda
         }
 }

@@ -13,7 +13,12 @@ import app.base2.SubscriptionsClick
 import app.base2.TagClick
 import app.home.section.ComingSoonSection
 import app.home.section.Success
+import app.home5.ComicSyncLambda
 import app.home5.LaunchAction
+import app.home5.RankingTabLambda
+import app.home5.RecentsLambda
+import app.home5.SubscriptionsLambda
+import app.home5.TagSearchLambda
 import app.ui.support.setBackgroundColorWithAlpha
 import app.ui3.ThemeMode
 import app.util5.isDarkTheme
@@ -83,7 +88,7 @@ class HomeEventHandler(
                                     }
                                 }
                                 viewModel.viewModelScope.launch {
-                                    viewModel.updateSubscription(comic, newSubscriptionState, comics)
+                                    ComicSyncLambda(viewModel, comic, newSubscriptionState, comics)()
                                 }
                             }
                         }
@@ -92,14 +97,14 @@ class HomeEventHandler(
                     is RecentsClick -> {
                         val action = LaunchAction(viewModel, 0)
                         viewModel.viewModelScope.launch {
-                            viewModel.openRecents(action)
+                            RecentsLambda(viewModel, action)()
                         }
                     }
 
                     is TagClick -> {
                         val tag = event.tag
                         viewModel.viewModelScope.launch {
-                            viewModel.openTagSearch(tag)
+                            TagSearchLambda(tag, viewModel)()
                         }
                     }
 
@@ -112,14 +117,14 @@ class HomeEventHandler(
                     is SubscriptionsClick -> {
                         val action = LaunchAction(viewModel, 1)
                         viewModel.viewModelScope.launch {
-                            viewModel.openSubscriptions(action)
+                            SubscriptionsLambda(viewModel, action)()
                         }
                     }
 
                     is RankingClick -> {
                         val tab = RankingTab.Realtime
                         viewModel.viewModelScope.launch {
-                            viewModel.openRanking(tab)
+                            RankingTabLambda(viewModel, tab)()
                         }
                     }
                 }

@@ -1,5 +1,6 @@
 package app.home3
 
+import app.base2.BaseComponent
 import app.ui.support.repeatOnLifecycleStateFlow
 import app.ui.support.repeatOnLifecycleStateFlowStarted
 import app.ui.support.repeatOnLifecycleStarted
@@ -8,7 +9,10 @@ import app.ui.support.setBackgroundColorWithAlpha
 import app.lorvarix.common.LocaleSettings
 import app.lorvarix.common.ServerProvider
 
+import app.home5.ContentCollectLambda
 import app.home5.HomeViewModel
+import app.home5.RefreshRankingsLambda
+import app.home5.collectRemoveEpisode
 
 import app.auth4.UserSessionViewModel
 
@@ -185,7 +189,7 @@ class HomeFragment : InjectableFragment() {
         val isTablet = resources.getBoolean(2131034121)
         // Cancels the previous refresh so only one refresh job runs at a time.
         viewModel.refreshJob?.cancel()
-        viewModel.refreshJob = viewModel.viewModelScope.launch { viewModel.refreshContent(isTablet) }
+        viewModel.refreshJob = viewModel.viewModelScope.launch(block = ContentCollectLambda(viewModel, isTablet))
         sharedViewModel.loadPage(HomeTab.HOME, server)
         binding?.beltaTor?.setAdultToggle(userViewModel.accountReader.isAdult)
     }
@@ -397,11 +401,11 @@ class HomeFragment : InjectableFragment() {
 
         viewModel.navigation.observe(viewLifecycleOwner) { }
         viewModel.combinedLiveData.observe(viewLifecycleOwner) { }
-        viewModel.refreshRequiredView.observe(viewLifecycleOwner) { }
+        viewModel.refreshRequiredView.observe(viewLifecycleOwner) { HomeEventHandler(this, 7)(it) }
 
-        viewModel.viewModelScope.launch { viewModel.refreshRankings() }
+        viewModel.viewModelScope.launch { RefreshRankingsLambda(viewModel)() }
         viewModel.postUserState(false)
-        viewModel.viewModelScope.launch { viewModel.removeEpisode() }
+        viewModel.viewModelScope.launch { viewModel.collectRemoveEpisode() }
 
         repeatOnLifecycleStateFlow(Lifecycle.State.CREATED, sharedViewModel.pageFlow) { }
 
@@ -409,7 +413,7 @@ class HomeFragment : InjectableFragment() {
             adapter?.submitList(it.items)
         }
 
-        repeatOnLifecycleStarted(viewModel.eventFlow) { }
+        repeatOnLifecycleStarted(viewModel.eventFlow) { NavigationEventHandler(this).handle(it as BaseComponent) }
     }
 
     /**

@@ -17,7 +17,7 @@ import app.collections3.findActivity
 import app.http.headers.DeepLinkUtils
 import app.main.MainIntents
 import app.signin.SignInIntents
-import app.ui.snackbar.showSnackbar
+import app.query.showSnackbar
 import app.viewmodel4.startActivitySafely
 import com.lorvarix.comics.R
 import com.lorvarix.comics.view.ranking.RankingActivity
@@ -29,7 +29,7 @@ class NavigationEventHandler(
     fun handle(event: BaseComponent) {
         when (event) {
             is NavigateToSignIn -> {
-                val activity = fragment.context?.findActivity()
+                val activity = findActivity(fragment.context)
                 if (activity != null) {
                     val signInIntent = SignInIntents.createIntent(activity, null)
                     activity.startActivitySafely(signInIntent)
@@ -37,7 +37,7 @@ class NavigationEventHandler(
             }
 
             is ShowSnackbar -> {
-                val activity = fragment.context?.findActivity()
+                val activity = findActivity(fragment.context)
                 val contentView = activity?.findViewById<View>(android.R.id.content)
                 val tabView = activity?.findViewById<View>(R.id.bnb)
                 // The snackbar needs both the activity and its content view. The bottom bar may be
@@ -50,7 +50,7 @@ class NavigationEventHandler(
                     )
                     // Anchoring to the bottom bar keeps the snackbar placed above it rather than
                     // covering it.
-                    snackbar.applyAnchorView(tabView)
+                    snackbar.setAnchorView(tabView)
                     snackbar.show()
                 }
             }
@@ -69,7 +69,7 @@ class NavigationEventHandler(
             }
 
             is NavigateToTags -> {
-                val activity = fragment.context?.findActivity()
+                val activity = findActivity(fragment.context)
                 // resolveIntent may return null, for example when there is no activity, and then
                 // the tap does nothing.
                 val intent = DeepLinkUtils.resolveIntent(
@@ -83,7 +83,7 @@ class NavigationEventHandler(
 
             is NavigateToTagSearchWithTag -> {
                 val tag = event.tag
-                val activity = fragment.context?.findActivity()
+                val activity = findActivity(fragment.context)
 
                 // The tag filter and the tab travel as query parameters on the tags deep link, so
                 // the tags screen opens already filtered to this tag.

@@ -26,7 +26,7 @@ class ComicSyncLambda(
         val artistIds = ComicArtistIds.getArtistIds(comic)
         // subscribe goes both to the request and to the collector, which also gets the comic.
         TransformFlow(
-            owner.setSubscription.execute(authToken, userId, comicId, subscribe, adult, artistIds),
+            owner.setSubscriptionUseCase.setSubscription(authToken, userId, comicId, subscribe, adult, artistIds),
             SuspendFlowLambda(owner, notifications, null)
         ).collect(
             FlowCollectorImpl(subscribe, owner, comic)

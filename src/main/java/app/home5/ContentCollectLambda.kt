@@ -12,8 +12,8 @@ class ContentCollectLambda(private val viewModel: HomeViewModel,
         // Whether an account exists is passed along with the refresh flag to select home contents.
         val result = viewModel.userState.accountReader.hasAccount()
 
-        val foo = h0_2(viewModel.homeContents.getHomeContents(refresh, result),
-                viewModel.homeCurations.invoke(), MergedSuspendLambda(3, 8, null), 0
+        val foo = h0_2(viewModel.getHomeContents.getHomeContents(refresh, result),
+                viewModel.getHomeCurations.invoke(), MergedSuspendLambda(3, 8, null), 0
         )
         val last = x_2(x_2(foo, ContentFlowInnerLambda(viewModel, null)), ContentFlowOuterLambda(viewModel, null))
         // Suspends until the flow completes, handing every emitted value to ContentFlowCollector.

@@ -1,10 +1,10 @@
 package app.home5
 
-import app.base2.DefaultState
+import app.base2.NavigateToRecents
 
 class EmitDefaultStateLambda(private val target: HomeViewModel) {
   suspend operator fun invoke() {
-    // Emits DefaultState on the owner's event channel and does nothing else.
-    target.eventChannel.emit(DefaultState)
+    // Emits NavigateToRecents on the owner's event channel and does nothing else.
+    target.eventState.emit(NavigateToRecents)
   }
 }

@@ -1,10 +1,10 @@
 package app.home5
 
-import app.base2.ThirdState
+import app.base2.NavigateToSubscriptions
 
 class EmitThirdStateLambda(private val owner: HomeViewModel) {
   suspend operator fun invoke() {
-    // Emits ThirdState on the owner's event channel and does nothing else.
-    owner.eventChannel.emit(ThirdState)
+    // Emits NavigateToSubscriptions on the owner's event channel and does nothing else.
+    owner.eventState.emit(NavigateToSubscriptions)
   }
 }

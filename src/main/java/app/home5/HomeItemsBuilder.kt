@@ -16,7 +16,7 @@ import app.home.section.RankingSection
 import app.home.section.RecentSection
 import app.home.section.RecommendedTagsSection
 import app.home.section.ScheduledLatestSection
-import app.home.section.SectionState
+import app.home.section.DefaultBannerSection
 import app.home.section.SubBannerSection
 import app.home.section.UndefinedBannerSection
 import app.home.section.UpSubscription
@@ -53,19 +53,19 @@ fun HomeViewModel.buildHomeItems(contents: HomeContents, curations: HomeCuration
 
         // Sections built with this state get only id and title here; curation, banner and explore
         // sections receive their data now.
-        val sectionState = SectionState.Initial
+        val sectionState = DefaultBannerSection.INSTANCE
 
         when (contentType) {
-            HomeContentType.ComicNew -> {
+            HomeContentType.DynamicComicNew -> {
                 items.add(ComicNewSection(homeId, title, sectionState))
             }
-            HomeContentType.ComicScheduledLatest -> {
+            HomeContentType.DynamicComicScheduledLatest -> {
                 items.add(ScheduledLatestSection(homeId, title, sectionState))
             }
-            HomeContentType.ComicComingSoon -> {
+            HomeContentType.OrderComingSoon -> {
                 items.add(ComingSoonSection(homeId, title, sectionState))
             }
-            HomeContentType.CurationAuto -> {
+            HomeContentType.OrderCuration -> {
                 curations.curations[homeId]?.let { curation ->
                     curation.ids?.forEach { curationId ->
                         val index = curation.ids.indexOf(curationId)
@@ -79,14 +79,14 @@ fun HomeViewModel.buildHomeItems(contents: HomeContents, curations: HomeCuration
                     }
                 }
             }
-            HomeContentType.CurationManual -> {
+            HomeContentType.UndefinedComic -> {
                 // Skipped unless it has a non-empty title, a known view type and at least one
                 // comic.
                 if (!title.isNullOrEmpty() && viewType != HomeContentViewType.Undefined && !comics.isNullOrEmpty()) {
                     items.add(ManualCurationSection(viewType, homeId, title, comics))
                 }
             }
-            HomeContentType.ExploreMenu -> {
+            HomeContentType.OrderExplore -> {
                 // The US locale gets a shorter menu without Book and Nsfw; every other locale gets
                 // the full list in its own order.
                 val localeType = locale.loadLocaleType()
@@ -130,42 +130,42 @@ fun HomeViewModel.buildHomeItems(contents: HomeContents, curations: HomeCuration
                     }
                 items.add(ExploreSection(homeId, iterable.toList(), localeType))
             }
-            HomeContentType.NewFeature -> {
+            HomeContentType.OrderOriginal -> {
                 items.add(OriginalSection(homeId, title, sectionState))
             }
-            HomeContentType.Products -> {
+            HomeContentType.OrderProductsLorvarix -> {
                 // Products without a title produce no section.
                 if (!title.isNullOrEmpty()) {
                     items.add(ProductsInHouseSection(homeId, title, sectionState))
                 }
             }
-            HomeContentType.Recents -> {
+            HomeContentType.OrderRecent -> {
                 items.add(RecentSection(homeId, title, sectionState))
             }
-            HomeContentType.RecommendedTag -> {
+            HomeContentType.OrderRecommendTag -> {
                 items.add(RecommendedTagsSection(homeId, title, sectionState))
             }
-            HomeContentType.Subscriptions -> {
+            HomeContentType.OrderUpSubscription -> {
                 items.add(UpSubscription(homeId, title, sectionState))
             }
-            HomeContentType.BannerPublisher -> {
+            HomeContentType.PublisherBanner -> {
                 // Banner sections are dropped when no banners came back for this id.
                 if (!banners.isNullOrEmpty()) {
                     items.add(PublisherBannerSection(homeId, title, banners))
                 }
             }
-            HomeContentType.BannerSub -> {
+            HomeContentType.HomeSubBanner -> {
                 if (!banners.isNullOrEmpty()) {
                     items.add(SubBannerSection(homeId, banners))
                 }
             }
-            HomeContentType.BannerUndefined -> {
+            HomeContentType.UndefinedBanner -> {
                 // Also needs a known view type, since the section is laid out by it.
                 if (!banners.isNullOrEmpty() && viewType != HomeContentViewType.Undefined) {
                     items.add(UndefinedBannerSection(viewType, homeId, title, banners))
                 }
             }
-            HomeContentType.Ranking -> {
+            HomeContentType.OrderConceptRanking -> {
                 items.add(RankingSection(homeId, title, sectionState))
             }
             else -> {

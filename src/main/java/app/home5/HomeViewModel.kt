@@ -10,7 +10,7 @@ import app.deeplink.DeeplinkIntents
 import app.livedata.LiveDataUtils
 import app.lorvarix.common.LocaleSettings
 import app.main.AccountAdultSyncCoroutine
-import app.refresh.Refreshable
+import app.errorflow.LiveDataHolder
 import app.ui.outcome.BaseViewModel
 import com.lorvarix.library.core.coroutines.CoroutineState
 import com.lorvarix.library.domain.comic.episode.RemoveComicEpisode
@@ -70,7 +70,7 @@ class HomeViewModel(
     internal val getRankingSection: GetRankingSection,
     internal val setRankingPreference: SetRankingPreference,
     internal val getGenres: GetGenres,
-) : BaseViewModel(intent), Refreshable {
+) : BaseViewModel(intent), LiveDataHolder {
 
     internal var updateJob: Job? = null
 
@@ -130,7 +130,7 @@ class HomeViewModel(
     /**
      * No replay buffer, so events emitted while nothing collects are lost.
      */
-    private val eventState = MutableSharedFlow<Any>()
+    internal val eventState = MutableSharedFlow<Any>()
     internal val eventFlow = eventState.asSharedFlow()
 
     private val actionLiveData = MutableLiveData<Any>()
@@ -139,14 +139,14 @@ class HomeViewModel(
     private val completionLiveData = MutableLiveData<CoroutineState>()
     private val completionState: LiveData<CoroutineState> = LiveDataUtils.expose(completionLiveData)
 
-    override fun completion(): LiveData<CoroutineState> {
+    override fun liveData(): LiveData<CoroutineState> {
         return completionState
     }
 
     /**
      * posts rather than sets, so observers see Success on a later main-thread pass.
      */
-    override fun complete() {
+    override fun refresh() {
         completionLiveData.postValue(CoroutineState.Success)
     }
 
@@ -156,7 +156,7 @@ class HomeViewModel(
      * Only the latest refresh keeps running, and an earlier fetch is cancelled before the new one
      * starts.
      */
-    override fun refresh(event: AccountAdultSyncCoroutine) {
+    override fun handleEvent(event: AccountAdultSyncCoroutine) {
         refreshJob?.cancel()
         refreshJob = viewModelScope.launch {
             fetchHome(event)

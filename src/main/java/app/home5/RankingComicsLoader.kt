@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.first
 internal suspend fun HomeViewModel.rankingComicsLoader(): List<Any>? = try {
     // Uses the Realtime tab; both flows must emit once, and an empty or failed result gives null.
     combine(
-        rankingSection(RankingTab.Realtime, null),
-        genres()
+        getRankingSection.getRankingSection(RankingTab.Realtime, null),
+        getGenres()
     ) { comics, genres -> rankingComicsMapper(comics as List<Comic>, genres as List<Genre>) }.first().takeIf { !it.isNullOrEmpty() }
 } catch (e: Throwable) {
     null

@@ -7,7 +7,7 @@ suspend fun HomeViewModel.collectRecents(
     onComplete: () -> Unit
 ) {
     // onComplete runs for each emitted value and also on failure.
-    setRecentsChanged(sectionId)
+    setRecentsChanged.setRecentsChanged(sectionId)
         .catch {
             onComplete()
         }

@@ -7,7 +7,7 @@ suspend fun HomeViewModel.collectSubscriptions(
     onComplete: () -> Unit
 ) {
     // onComplete runs for each emitted value and also on failure.
-    setSubscriptionsChanged(sectionId)
+    setSubscriptionsChanged.setSubscriptionsChanged(sectionId)
         .catch {
             onComplete()
         }

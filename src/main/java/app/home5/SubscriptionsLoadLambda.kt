@@ -10,7 +10,7 @@ class SubscriptionsLoadLambda(
     override suspend fun invoke(scope: CoroutineScope): List<*>? {
         // Any failure while loading yields null, as does an empty list
         val result = runCatching {
-            val r = viewModel.homeSubscriptions.getHomeSubscriptions(
+            val r = viewModel.getHomeSubscriptions.getHomeSubscriptions(
                 viewModel.userState.authToken, viewModel.userState.userId
             ).first() as List<*>
             if (r.isEmpty()) null else r

@@ -12,6 +12,6 @@ class TagSearchLambda(private val tag: Tag, private val owner: HomeViewModel) {
       tag = tag,
       tab = tab
     )
-    owner.eventChannel.emit(event)
+    owner.eventState.emit(event)
   }
 }

@@ -9,7 +9,7 @@ internal suspend fun HomeViewModel.zippedListLoader(): List<Any>? = try {
     // Reads the account once, then waits for the first values of both flows; null if empty or
     // failing.
     combine(
-        homeComicScheduledLatest(userState.accountReader.get()),
+        getHomeComicScheduledLatest.getHomeComicScheduledLatest(userState.accountReader.get()),
         genres()
     ) { comics, genres -> recentComicsMapper(comics as List<Comic>, genres as List<Genre>) }.first().takeIf { !it.isNullOrEmpty() }
 } catch (e: Throwable) {

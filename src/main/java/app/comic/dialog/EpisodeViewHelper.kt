@@ -92,7 +92,7 @@ object EpisodeViewHelper {
       if (root != null) {
         val text = root.context.getString(res)
         val snackbar = Snackbars.make(root, -1, text)
-        snackbar.applyAnchorView(anchor)
+        snackbar.setAnchorView(anchor)
         snackbar.show()
       }
     }

@@ -77,7 +77,7 @@ class ComicPagingAdapter(
                     val drawable = MiscUtils.getDrawableOrNull(2131231066, view.context)
                     loadImage(view, tallThumbnail, bindingHolder.itemWidth, bindingHolder.itemHeight, bindingHolder.itemSpacing, null, drawable, null)
                 }
-                bindRatingIcons(item.badges,  bindingHolder.badgeFirstImage,  bindingHolder.badgeSecondImage)
+                item.badges.bindRatingIcons(bindingHolder.badgeFirstImage, bindingHolder.badgeSecondImage)
 
                 // An 'a' in badges shows the adult badge. INVISIBLE keeps its space, so rows stay
                 // the same size.

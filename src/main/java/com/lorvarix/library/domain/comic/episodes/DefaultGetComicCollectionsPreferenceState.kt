@@ -11,11 +11,7 @@ import kotlinx.coroutines.Dispatchers
 class DefaultGetComicCollectionsPreferenceState(private val repository: ComicEpisodesRepository) : GetComicCollectionsPreferenceState {
     companion object {}
 
-    /**
-     * The return type is nullable at three levels, but this always returns a Flow. The list and
-     * its items may still be null.
-     */
-    override fun invoke(): Flow<List<ComicEpisodesPreference?>?>? {
+    override fun invoke(): Flow<ComicEpisodesPreference> {
         return repository.getCachedEpisodeIds().flowOn(Dispatchers.IO)
     }
 }

@@ -6,7 +6,7 @@ import com.lorvarix.library.data.core.comic.episodes.ComicEpisodesPreference
 
 interface GetComicCollectionsPreferenceState {
     /**
-     * Null can appear at three levels: the Flow, the list, and each preference.
+     * Emits the cached collections preference.
      */
-    operator fun invoke(): Flow<List<ComicEpisodesPreference?>?>?
+    operator fun invoke(): Flow<ComicEpisodesPreference>
 }

@@ -15,7 +15,7 @@ class DefaultExploreDetailCacheDataSource(
     /**
      * Each collection reads the DAO once and emits a single value, so later changes are not seen.
      */
-    override fun getPreference(): Flow<ExploreDetailPreference> =
+    override fun getPreferences(): Flow<ExploreDetailPreference> =
         flow<ExploreDetailPreferenceEntity?> { emit(dao.getPreference()) }
         .transform<ExploreDetailPreferenceEntity?, ExploreDetailPreferenceEntity> {
             // No stored preference yet: store the defaults and use them
@@ -40,7 +40,7 @@ class DefaultExploreDetailCacheDataSource(
      * Once the insert returns, this emits the preference that was passed in rather than reading it
      * back from the DAO. If the insert throws, the flow ends with that error.
      */
-    override fun setPreference(preference: ExploreDetailPreference): Flow<ExploreDetailPreference> = flow {
+    override fun updatePreference(preference: ExploreDetailPreference): Flow<ExploreDetailPreference> = flow {
         emit(
             dao.insertPreference(
                 ExploreDetailPreferenceEntity(
