@@ -67,4 +67,19 @@ public final class ListBindingImpl extends RecyclerTextBinding7 {
     public ListBindingImpl(DataBindingComponent bindingComponent, View root, RecyclerView recyclerView, MaterialTextView messageText) {
         super(bindingComponent, root, recyclerView, messageText);
     }
+
+    /**
+     * Finds the views of layout home_order_manual_curation_fragment by their tags and ids, then binds them.
+     */
+    public ListBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewIdIndex));
+    }
+
+    private ListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (RecyclerView) bindings[1], (MaterialTextView) bindings[2]);
+        this.dirtyFlags = -1L;
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

@@ -42,6 +42,24 @@ public final class PagerLoadingBinding extends ValidViewPagerBinding {
     sViewsWithIds.put(2131363031, 9);
   }
   public long mDirtyFlags;
+
+  /**
+   * Finds the views of layout home_order_original_fragment by their tags and ids, then binds them.
+   */
+  public PagerLoadingBinding(DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+  }
+
+  private PagerLoadingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    this(bindingComponent, root, (MaterialTextView) bindings[2], (MaterialTextView) bindings[5],
+        (ViewPager2) bindings[3], (SelectionStateBinding) bindings[1], (MaterialTextView) bindings[4],
+        (ValidViewContent) bindings[6], (ConstraintLayout) bindings[0]);
+    setContainedBinding(this.loadingIndicator);
+    this.rootLayout.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
   public PagerLoadingBinding(DataBindingComponent bindingComponent, @NonNull View root,
       MaterialTextView cancelView, MaterialTextView clearView, ViewPager2 contentView,
       SelectionStateBinding loadingIndicator, MaterialTextView title, ValidViewContent content,

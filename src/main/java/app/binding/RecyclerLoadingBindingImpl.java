@@ -14,11 +14,28 @@ public final class RecyclerLoadingBindingImpl extends RecyclerTitleBinding  {
 
 
     public RecyclerLoadingBindingImpl(
-            app.comics.deserialization.Theme.ComicsHolder listHandler, 
+            app.comics.deserialization.ComicsHolder listHandler, 
             View root, 
             androidx.databinding.
                     DataBindingComponent bindingComponent, androidx.recyclerview.widget.RecyclerView list, com.google.android.material.textview.MaterialTextView titleView, app.binding.SelectionStateBinding loadingIndicator) {
         super(listHandler, root, bindingComponent, list, titleView, loadingIndicator);
+    }
+
+    /**
+     * Finds the views of layout home_order_recent_fragment by their tags and ids, then binds them.
+     */
+    public RecyclerLoadingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includedLayouts, viewIdMap));
+    }
+
+    private RecyclerLoadingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(app.comics.deserialization.ComicsHolder.bindView((View) bindings[3]), root, bindingComponent,
+                (androidx.recyclerview.widget.RecyclerView) bindings[4],
+                (com.google.android.material.textview.MaterialTextView) bindings[1],
+                (app.binding.SelectionStateBinding) bindings[2]);
+        setContainedBinding(this.loadingIndicator);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override

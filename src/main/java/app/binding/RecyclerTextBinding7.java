@@ -1,8 +1,13 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,5 +31,11 @@ public abstract class RecyclerTextBinding7 extends ViewDataBinding {
         super((Object) component, view, 0);
         this.recyclerView = recyclerView;
         this.messageText = messageText;
+    }
+
+    @NonNull
+    public static RecyclerTextBinding7 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.<RecyclerTextBinding7>inflateInternal(inflater, 2131558678, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

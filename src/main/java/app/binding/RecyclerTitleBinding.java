@@ -8,7 +8,7 @@ public abstract class RecyclerTitleBinding extends ViewDataBinding {
     
     public final com.google.android.material.textview.MaterialTextView titleView;
     public final androidx.recyclerview.widget.RecyclerView list;
-    public final app.comics.deserialization.Theme.ComicsHolder listHandler;
+    public final app.comics.deserialization.ComicsHolder listHandler;
     public final app.binding.SelectionStateBinding loadingIndicator;
     public static final int DEFAULT_INDEX = 0;
 
@@ -17,7 +17,7 @@ public abstract class RecyclerTitleBinding extends ViewDataBinding {
      * bindingComponent.
      */
     public RecyclerTitleBinding(
-            app.comics.deserialization.Theme.ComicsHolder listHandler, 
+            app.comics.deserialization.ComicsHolder listHandler, 
             View root_, 
             androidx.databinding.DataBindingComponent bindingComponent, 
             androidx.recyclerview.widget.RecyclerView list, 
@@ -29,5 +29,10 @@ public abstract class RecyclerTitleBinding extends ViewDataBinding {
         this.loadingIndicator = loadingIndicator;
         this.titleView = titleView;
         this.listHandler = listHandler;
+    }
+
+    public static RecyclerTitleBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<RecyclerTitleBinding>inflateInternal(inflater, 2131558682, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

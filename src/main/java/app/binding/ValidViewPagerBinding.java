@@ -1,10 +1,14 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -59,5 +63,11 @@ public abstract class ValidViewPagerBinding extends ViewDataBinding {
     this.titleView = titleView;
     this.contentView = contentView;
     this.rootLayout = rootLayout;
+  }
+
+  @NonNull
+  public static ValidViewPagerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ValidViewPagerBinding>inflateInternal(inflater, 2131558679, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

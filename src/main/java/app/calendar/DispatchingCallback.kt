@@ -11,6 +11,7 @@ import androidx.paging.CombinedLoadStates
 import androidx.paging.PagedList
 import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import app.analytics2.AnalyticsTracker
 import app.artistfilter.ArtistsBottomSheet
 import artistroute.IxvaFenRoute
 import app.thumbnail.BannerAdapter
@@ -249,11 +250,11 @@ class DispatchingCallback(val target: Any?, val caseId: Int) : (Any?) -> Any? {
                     val episodeAlias = comic.episodeProperties?.episodeAliasForLastViewed
                     val title = comic.title
                     val episodeDescription = comic.episodeProperties?.episodeDescriptionForLastViewed ?: ""
-                    holder.tracker.trackClick(title, episodeDescription, "home.recents")
+                    AnalyticsTracker.trackEpisodeSelect(title, episodeDescription, "home.recents")
                     val activity = findActivity(holder.binding.root.context)
                     // No route opens when the view's context has no activity behind it.
                     if (activity != null) {
-                        holder.openEpisodes.invoke(EpisodesRoute.intent(activity, comic.alias, episodeAlias))
+                        holder.onStartActivity.invoke(EpisodesRoute.intent(activity, comic.alias, episodeAlias))
                     }
                 } catch (e: Throwable) {
                 }

@@ -16,6 +16,7 @@ import androidx.room.support.AutoClosingRoomOpenHelper
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.db.SupportSQLiteDatabase
 import app.adapter.ProductCardAdapter
+import app.analytics2.AnalyticsTracker
 import app.callback.ProductItemCallback
 import app.calendar.RunnableDispatcher
 import app.card.CardType
@@ -133,13 +134,13 @@ class SwitchFunction(val dispatchers: Any?,
                 // For example, handlers "banner" gives the referer "home.banner".
                 val referer = "home." + (handlers as String)
                 val b1 = dispatchers as UiEventHolder
-                b1.tracker.trackComicSelect(title, referer)
+                AnalyticsTracker.trackComicSelect(title, referer)
                 // Errors from building or launching the intent are swallowed. Tracking ran above,
                 // so the selection is recorded even when the launch fails.
                 runCatching {
                     val c: Context? = view.context
                     if (c != null) {
-                        b1.launcher.invoke(ComicUtils.createComicEpisodesIntent(c, p1.alias, null))
+                        b1.onStartActivity.invoke(ComicUtils.createComicEpisodesIntent(c, p1.alias, null))
                     }
                 }
             }
@@ -147,9 +148,9 @@ class SwitchFunction(val dispatchers: Any?,
                 p1 as ExploreMenuItem
                 val value: String = p1.menu.value
                 val b1 = dispatchers as ExploreShortcutHolder
-                b1.tracker.trackMenuSelect(value, "explore")
+                AnalyticsTracker.trackMenuSelect(value, "explore")
                 val c: Context = handlers as Context
-                val b = b1.launcher
+                val b = b1.onStartActivity
                 when (p1) {
                     ExploreMenuItem.BOOKS -> {
                         val intent = Intent(c, BooksHomeActivity::class.java)
@@ -214,24 +215,24 @@ class SwitchFunction(val dispatchers: Any?,
                 val title: String = p1.title
                 val referer = "home." + (handlers as String)
                 val b1 = dispatchers as ComicBannerHolder
-                b1.tracker.trackComicSelect(title, referer)
+                AnalyticsTracker.trackComicSelect(title, referer)
                 // Branches 6 and 9 have no runCatching, so an exception from creating or launching
                 // the intent reaches the caller.
                 val c: Context = (middlewares as RecyclerView).context
                 val intent = ComicUtils.createComicEpisodesIntent(c, p1.alias, null)
-                b1.launcher.invoke(intent)
+                b1.onStartActivity.invoke(intent)
             }
             7 -> {
                 p1 as Comic
                 val title: String = p1.title
                 val referer = "home." + (handlers as String)
                 val b1 = dispatchers as ComicHeaderHolder
-                b1.tracker.trackComicSelect(title, referer)
+                AnalyticsTracker.trackComicSelect(title, referer)
                 // A null activity skips the launch, but the selection has already been tracked.
                 val c: Activity? = middlewares as Activity?
                 if (c != null) {
                     runCatching {
-                        b1.launcher.invoke(ComicUtils.createComicEpisodesIntent(c, p1.alias, null))
+                        b1.onStartActivity.invoke(ComicUtils.createComicEpisodesIntent(c, p1.alias, null))
                     }
                 }
             }
@@ -245,10 +246,10 @@ class SwitchFunction(val dispatchers: Any?,
                 runCatching {
                     val title: String = p1.title
                     val referer = "home.$a"
-                    b1.tracker.trackComicSelect(title, referer)
+                    AnalyticsTracker.trackComicSelect(title, referer)
                     val c: Context? = view.context
                     if (c != null) {
-                        b1.launcher.invoke(ComicUtils.createComicEpisodesIntent(c, p1.alias, null))
+                        b1.onStartActivity.invoke(ComicUtils.createComicEpisodesIntent(c, p1.alias, null))
                     }
                 }
             }
@@ -257,10 +258,10 @@ class SwitchFunction(val dispatchers: Any?,
                 val title: String = p1.title
                 val referer = "home." + (handlers as String)
                 val b1 = dispatchers as UiEventViewHolder
-                b1.tracker.trackComicSelect(title, referer)
+                AnalyticsTracker.trackComicSelect(title, referer)
                 val c: Context = (middlewares as RecyclerView).context
                 val intent = ComicUtils.createComicEpisodesIntent(c, p1.alias, null)
-                b1.launcher.invoke(intent)
+                b1.onStartActivity.invoke(intent)
             }
 
             10 -> {

@@ -124,7 +124,7 @@ class EpisodesEventHandler(
                             -1,
                             fragment.getString(R.string.message_like_episode)
                         )
-                            .applyAnchorView(fragment.binding?.contentLayout)
+                            .setAnchorView(fragment.binding?.contentLayout)
                             .show()
                     }
                     fragment.preferences.edit()

@@ -3,7 +3,7 @@ package app.free
 import androidx.core.view.isVisible
 import app.banner.BannerCategory
 import app.pages.ErrorResult
-import app.pages.IdleState
+import app.pages.Idle
 import app.pages.LoadingState
 import app.pages.MainBanners
 import app.pages.PageState
@@ -25,7 +25,7 @@ class BannerEmitter(
         when (mode) {
             // Idle and loading states leave the current view as it is.
             0 -> when (value as PageState) {
-                is IdleState, is LoadingState -> Unit
+                is Idle, is LoadingState -> Unit
                 is MainBanners -> {
                     val banners = value.banners
                     fragment.binding?.apply {

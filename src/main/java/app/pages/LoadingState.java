@@ -1,6 +1,6 @@
 package app.pages;
 
-public final class LoadingState extends MeasureResult {
+public final class LoadingState extends PageState {
     public LoadingState() {
         super();
     }

@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Banner result; two instances are equal when their banner lists are equal, and hashCode follows
  * the list.
  */
-public final class MainBanners extends MeasureResult {
+public final class MainBanners extends PageState {
     public final ArrayList banners;
 
     public MainBanners(ArrayList arrayList) {

@@ -12,12 +12,12 @@ import app.binding.HomeComingSoonBinding
 import app.binding.HomeCompanyInformationBinding
 import app.binding.ButtonBinding
 import app.binding.HomeExploreBinding
-import app.binding.HomeManualCurationBinding
-import app.binding.HomeOriginalBinding
+import app.binding.RecyclerTextBinding7 as HomeManualCurationBinding
+import app.binding.ValidViewPagerBinding as HomeOriginalBinding
 import app.binding.ListLoadingBinding
 import app.binding.TextListBinding
 import app.binding.HomeRankingBinding
-import app.binding.HomeRecentBinding
+import app.binding.RecyclerTitleBinding as HomeRecentBinding
 import app.binding.HomeRecommendedTagsBinding
 import app.binding.RecyclerBinding2
 import app.binding.HomeTagItemBinding
@@ -418,7 +418,7 @@ class HomeContentAdapter(
                 val state = ranking.state
                 // comics is non-null only in the loaded state.
                 val comics = if (state is Success) state.data else null
-                binding.rankingSectionLoading.setIsLoading(state is DefaultBannerSection)
+                binding.rankingSectionLoading.setVisible(state is DefaultBannerSection)
 
                 val contents = binding.rankingSectionContents
                 // Visibility follows the loaded state, but the list is only touched when it has
@@ -466,7 +466,7 @@ class HomeContentAdapter(
                 }
 
                 val state = recommendedTags.state
-                binding.homeRecommendedTagsLoading.setIsLoading(state is DefaultBannerSection)
+                binding.homeRecommendedTagsLoading.setVisible(state is DefaultBannerSection)
 
                 val flTags = binding.flTags
                 flTags.visibility = if (state is Success) View.VISIBLE else View.GONE
@@ -509,7 +509,7 @@ class HomeContentAdapter(
                     .launchIn(holder.lifecycleOwner.lifecycleScope)
 
                 val state = scheduledLatest.state
-                binding.homeComicScheduledLatestLoading.setIsLoading(state is DefaultBannerSection)
+                binding.homeComicScheduledLatestLoading.setVisible(state is DefaultBannerSection)
 
                 val contents = binding.homeComicScheduledLatestContents
                 contents.visibility = if (state is Success) View.VISIBLE else View.GONE
@@ -541,7 +541,7 @@ class HomeContentAdapter(
                 title.text = section.title ?: title.context.getString(2132017986)
 
                 val state = section.state
-                binding.homeOrderLoading.setIsLoading(state is DefaultBannerSection)
+                binding.homeOrderLoading.setVisible(state is DefaultBannerSection)
 
                 val contents = binding.homeOrderContents
                 contents.visibility = if (state is Success) View.VISIBLE else View.GONE
@@ -628,7 +628,7 @@ class HomeContentAdapter(
                     .launchIn(holder.lifecycleOwner.lifecycleScope)
 
                 val state = subscription.state
-                binding.homeOrderUpSubscriptionLoading.setIsLoading(state is DefaultBannerSection)
+                binding.homeOrderUpSubscriptionLoading.setVisible(state is DefaultBannerSection)
 
                 val contents = binding.homeOrderUpSubscriptionContents
                 contents.visibility = if (state is Success) View.VISIBLE else View.GONE
@@ -672,7 +672,7 @@ class HomeContentAdapter(
                     .launchIn(holder.lifecycleOwner.lifecycleScope)
 
                 val state = recent.state
-                binding.homeOrderRecentLoading.setIsLoading(state is DefaultBannerSection)
+                binding.homeOrderRecentLoading.setVisible(state is DefaultBannerSection)
 
                 val contents = binding.homeOrderRecentContents
                 contents.visibility = if (state is Success) View.VISIBLE else View.GONE
@@ -738,7 +738,7 @@ class HomeContentAdapter(
                 binding.titleView.text = productsSection.title
 
                 val state = productsSection.state
-                binding.titleViewLoadingIndicator.setIsLoading(state is DefaultBannerSection)
+                binding.titleViewLoadingIndicator.setVisible(state is DefaultBannerSection)
 
                 val recyclerView = binding.listView
                 recyclerView.visibility = if (state is Success) View.VISIBLE else View.GONE
@@ -819,7 +819,7 @@ class HomeContentAdapter(
                     .launchIn(holder.lifecycleOwner.lifecycleScope)
 
                 val state = original.state
-                binding.homeOrderOriginalLoading.setIsLoading(state is DefaultBannerSection)
+                binding.homeOrderOriginalLoading.setVisible(state is DefaultBannerSection)
 
                 val pager = binding.homeOrderOriginalContents
                 pager.visibility = if (state is Success) View.VISIBLE else View.GONE

@@ -8,6 +8,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.baseAdapters.BR;
 import app.di.LayoutIds;
+import app.binding.ListBindingImpl;
+import app.binding.HomeRankingBinding;
+import app.binding.HomeComicScheduledLatestBinding;
 import app.binding.TextPanelBinding;
 import app.binding.ProgressHeaderBinding;
 import app.binding.LoginFormBinding3;
@@ -1222,6 +1225,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_RESTRICTIONSITEMHEADER = 231;
 
+  private static final int LAYOUT_HOMECOMICSCHEDULEDLATESTFRAGMENT = 130;
+
+  private static final int LAYOUT_HOMERANKINGSECTIONFRAGMENT = 149;
+
+  private static final int LAYOUT_HOMEORDERMANUALCURATIONFRAGMENT = 139;
+
   private static final int LAYOUT_FRAMECONTAINER = 320;
 
   public static final SparseIntArray layoutIdToIndex = new SparseIntArray(320);
@@ -2190,6 +2199,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new TextPanelBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for restrictions_item_header is invalid. Received: " + tag);
+      }
+      case  LAYOUT_HOMECOMICSCHEDULEDLATESTFRAGMENT: {
+        if ("layout/home_comic_scheduled_latest_fragment_0".equals(tag)) {
+          return new HomeComicScheduledLatestBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for home_comic_scheduled_latest_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_HOMERANKINGSECTIONFRAGMENT: {
+        if ("layout/home_ranking_section_fragment_0".equals(tag)) {
+          return new HomeRankingBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for home_ranking_section_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_HOMEORDERMANUALCURATIONFRAGMENT: {
+        if ("layout/home_order_manual_curation_fragment_0".equals(tag)) {
+          return new ListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for home_order_manual_curation_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAMECONTAINER: {
         if ("layout/frame_container_0".equals(tag)) {

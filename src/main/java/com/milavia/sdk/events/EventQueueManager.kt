@@ -62,12 +62,12 @@ class EventQueueManager private constructor(
       }
     }
     
-    private val eventDao: EventDao = EventDatabase.getInstance(context).eventDao()
+    internal val eventDao: EventDao = EventDatabase.getInstance(context).eventDao()
     private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
     private val isProcessing = AtomicBoolean(false)
     
     @Volatile
-    private var batchSize = 20 // Default batch size - updated by SDK config (max 50)
+    var batchSize = 20 // Default batch size - updated by SDK config (max 50)
     @Volatile
     private var flushIntervalMs = 30_000L // Default 30 seconds - updated by SDK config
     
@@ -240,7 +240,7 @@ class EventQueueManager private constructor(
     /**
      * Flush interval with up to 20% random jitter in either direction (at least 1 ms)
      */
-    private fun nextFlushDelayMs(): Long {
+    fun nextFlushDelayMs(): Long {
         val interval = flushIntervalMs
         val jitter = (interval * 0.2).toLong()
         // Intervals under 5 ms give zero jitter and are used as they are.
@@ -256,7 +256,7 @@ class EventQueueManager private constructor(
     /**
      * Process a batch of events
      */
-    private suspend fun processBatch() {
+    suspend fun processBatch() {
         // Callers that find a batch already running return at once instead of waiting. Their
         // events stay queued for the next timer tick or retry.
         if (isProcessing.getAndSet(true)) {

@@ -81,7 +81,7 @@ class TapjoyUsFreeCoinZoneActivity : TapjoyRewardBaseActivity() {
         binding = AppBarProgressBinding.inflate(layoutInflater)
         binding.apply {
             setContentView(root)
-            setSupportActionBar(this.toolbar.toolbarView)
+            setSupportActionBar(this.toolbar.defaultToolbar)
             supportActionBar?.apply {
                 title = getString(R.string.menu_free_coin)
                 setDisplayHomeAsUpEnabled(true)
