@@ -4,6 +4,9 @@ package app.collections3
 
 
 import com.lorvarix.comics.R
+import common.leadingBadge
+import common.middleBadge
+import common.trailingBadge
 import kotlin.reflect.jvm.internal.impl.types.DelegatedTypeSubstitution
 import kotlin.reflect.jvm.internal.impl.types.TypeSubstitution as T_2
 import kotlin.reflect.jvm.internal.impl.types.Variance as d0
@@ -142,20 +145,9 @@ fun String.buildHighlightedText(context: Context?): SpannableStringBuilder {
     return try {
         SpannableStringBuilder().apply {
             context?.let { ctx ->
-                val scoreText = lowercase()
-                val tags = listOf(
-                    when {
-                        // At most one of u, x and n is shown, in that priority. The e and i tags
-                        // are added on their own after it, so the output order is that group, then
-                        // e, then i.
-                        scoreText.contains("u") -> Pair(" u ", R.drawable.star_u)
-                        scoreText.contains("x") -> Pair(" x ", R.drawable.star_x)
-                        scoreText.contains("n") -> Pair(" n ", R.drawable.star_n)
-                        else -> Pair("", -1)
-                    },
-                    if (scoreText.contains("e")) Pair(" e ", R.drawable.star_e) else Pair("", -1),
-                    if (scoreText.contains("i")) Pair(" i ", R.drawable.star_i) else Pair("", -1)
-                )
+                // At most one of u, x and n is shown, in that priority, then e, then i.
+                val badges = this@buildHighlightedText
+                val tags = listOf(leadingBadge(badges), middleBadge(badges), trailingBadge(badges))
 
                 tags.forEach { (text, imageRes) ->
                     if (text.isNotEmpty()) {
