@@ -14,7 +14,7 @@ import app.unit.UnitValue;
 import app.util7.MiscUtilsKt;
 import ads.obleria.error.AdError;
 import ads.obleria.error.ObleRiaAdError;
-import ads.nestads.exception.AdException;
+import app.ads.AdException;
 import com.lorvarix.comics.ComicsApplication;
 import com.obleria.sdk.room.ActionLogDatabase;
 import com.obleria.sdk.room.ActionLogDatabase_Impl;

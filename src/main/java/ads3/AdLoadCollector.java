@@ -52,7 +52,7 @@ public final class AdLoadCollector extends SuspendLambda implements TwoArgFuncti
         AdRequestEmitter requestEmitter = new AdRequestEmitter(this.this$0, this.$adUnitId, this.$requestConfig, null);
         // flowOn moves only the request emission upstream onto the IO dispatcher. The later stages
         // run in the collecting scope's context.
-        Flow requestFlow = FlowKt.flowOn(new FlowAdapter(requestEmitter), AdDispatchers.io());
+        Flow requestFlow = FlowKt.flowOn(new FlowAdapter(requestEmitter), AdDispatchers.dispatcher());
         AdResponseCollector responseCollector = new AdResponseCollector(this.this$0, null);
         // Order of stages: the response handler, then the error-state emitter, then the error
         // handler. Each wraps the previous flow.

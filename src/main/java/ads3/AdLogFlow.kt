@@ -35,7 +35,7 @@ suspend fun adLogFlow(
     val dao = database?.actionLogDao()
     val viewListener = ViewListener()
     val result = withContext(
-        AdDispatchers.requestDispatcher(),
+        AdDispatchers.dispatcher(),
         RecommendRequest(viewListener, placementCode, types, requestConfig, maxNumberOfAds, context, dao, glideImageLoader)
     )
     // Exactly one result is emitted per call, after the request finishes.

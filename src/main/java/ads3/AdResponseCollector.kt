@@ -9,6 +9,6 @@ suspend fun adResponseCollector(state: NestAdResponseState, adPlacement: BaseObl
         val value = AdDispatchers.resultDispatcher.value
         withContext(value) { adResponseHandler(state, adPlacement) }
     } catch (e: Exception) {
-        BaseObleRiaView.reportLoadError(adPlacement, e)
+        adPlacement.handleLoadError(e)
     }
 }

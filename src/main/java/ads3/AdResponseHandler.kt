@@ -8,14 +8,13 @@ import com.obleria.sdk.room.ActionLog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.collections3.r0
 
 suspend fun adResponseHandler(state: NestAdResponseState, adPlacement: BaseObleRiaView) {
     // Any other state type falls through and leaves the loading flag unchanged.
     if (state is NestAdResponseState.Success) {
         val result = state.result
         // An invalid result returns early: the loading flag stays set and no listener is notified.
-        if (!adPlacement.isResponseValid(result)) {
+        if (adPlacement.isResponseValid(result) != true) {
             return
         }
         adPlacement.response = result
@@ -23,7 +22,7 @@ suspend fun adResponseHandler(state: NestAdResponseState, adPlacement: BaseObleR
         if (obleRiaResponse != null) {
             val creatives = obleRiaResponse.creatives
             if (creatives != null) {
-                val creative = r0(creatives)
+                val creative = creatives.firstOrNull()
                 if (creative != null) {
                     val customUrls = creative.customUrls
                     if (customUrls != null) {
@@ -32,7 +31,7 @@ suspend fun adResponseHandler(state: NestAdResponseState, adPlacement: BaseObleR
                                 val actionLog = ActionLog(null, null, null, null, pixel)
                                 // Each pixel is sent in its own IO scope, so cancelling this
                                 // coroutine does not stop the sends.
-                                CoroutineScope(Dispatchers.IO).launch(block = AdReceivedLogSender(pixel, actionLog))
+                                CoroutineScope(Dispatchers.IO).launch { AdReceivedLogSender(pixel, actionLog).send() }
                             }
                         }
                     }
@@ -41,7 +40,7 @@ suspend fun adResponseHandler(state: NestAdResponseState, adPlacement: BaseObleR
         }
         // The response is stored and passed to requestAd before onAdLoaded fires and the loading
         // flag is cleared.
-        BaseObleRiaView.onResponseLoaded(adPlacement, result)
+        adPlacement.setAdInfo(result)
         adPlacement.adListener
         adPlacement.requestAd(result)
         val adListener = adPlacement.adListener
@@ -55,11 +54,11 @@ suspend fun adResponseHandler(state: NestAdResponseState, adPlacement: BaseObleR
         val result = state.result
         // This follows the same early return as Success: nothing is notified and the loading flag
         // stays set.
-        if (!adPlacement.isResponseValid(result)) {
+        if (adPlacement.isResponseValid(result) != true) {
             return
         }
         adPlacement.response = result
-        BaseObleRiaView.onResponseLoaded(adPlacement, result)
+        adPlacement.setAdInfo(result)
         // A partial result is still shown before the INSUFFICIENT_ADS failure is reported.
         adPlacement.requestAd(result)
         val adListener = adPlacement.adListener

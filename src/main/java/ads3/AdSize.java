@@ -12,6 +12,10 @@ public final class AdSize {
         return this.width == -3 && this.height == -4;
     }
 
+    public final boolean isAdaptive() {
+        return this.width == -1 && this.height == -2;
+    }
+
     public final boolean isFullScreen() {
         return this.width == -5 && this.height == -6;
     }

@@ -12,12 +12,13 @@ import androidx.lifecycle.LifecycleOwner
 import com.obleria.sdk.model.response.ObleRiaResponse
 import app.cache.evict.AdDispatchers
 import ads.obleria.error.AdError
-import errors.NestAdsError
-import exceptions.NestAdsException
+import ads.obleria.error.ObleRiaAdError
+import app.ads.AdException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.databinding.RequestConfig
-import state.SdkState
+import app.cache.evict.CrashHandler
+import app.query.isAdsReady
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -83,7 +84,7 @@ abstract class BaseObleRiaView(context: Context, attributeSet: AttributeSet?) :
 
     var visibilityFlag: Boolean = false
 
-    var adInfo: PlatformInfo? = null
+    var adInfo: AdInfo? = null
         private set
 
     var placementCode: String? = null
@@ -111,20 +112,20 @@ abstract class BaseObleRiaView(context: Context, attributeSet: AttributeSet?) :
         )
     }
 
-    private suspend fun handleLoadError(throwable: Throwable) {
+    internal suspend fun handleLoadError(throwable: Throwable) {
         val error = when (throwable) {
-            is NestAdsException -> NestAdsError(
+            is AdException -> ObleRiaAdError(
                 throwable.obleRiaError.code,
                 throwable.obleRiaError.toString(),
             )
-            else -> NestAdsError(9999, throwable.message ?: AdError.UNKNOWN.message)
+            else -> ObleRiaAdError(9999, throwable.message ?: AdError.UNKNOWN.message)
         }
-        withContext(AdDispatchers.dispatcherLazy.value) {
+        withContext(AdDispatchers.resultDispatcher.value) {
             adListener?.onAdFailed(error)
         }
-        val crashHandler = SdkState.crashHandler()
+        val crashHandler = AdConstants.actionLogLazy.value as CrashHandler?
         if (crashHandler != null) {
-            crashHandler.report(throwable as Exception, null)
+            crashHandler.reportCaughtException(throwable as Exception, null)
         }
     }
 
@@ -178,13 +179,13 @@ abstract class BaseObleRiaView(context: Context, attributeSet: AttributeSet?) :
 
         // If the SDK is not initialized or placementCode is null, the failure is reported on the
         // calling thread and no request is made.
-        if (SdkState.isInitialized() && placementCode != null) {
+        if (isAdsReady() && placementCode != null) {
             val lifecycle = currentLifecycle
             if (lifecycle != null) {
                 // Registering this observer makes ON_DESTROY of the host call reset().
                 lifecycle.addObserver(lifecycleEventObserver)
             }
-            (AdDispatchers.scopeLazy.value).launch(AdDispatchers.exceptionHandler()) {
+            AdDispatchers.scope.value.launch(AdDispatchers.exceptionHandler()) {
                 try {
                     val loaded = requestConfig.load(placementCode, specCode)
                     // A false or null result drops the response without calling the listener.
@@ -201,7 +202,7 @@ abstract class BaseObleRiaView(context: Context, attributeSet: AttributeSet?) :
         }
         val adListener = adListener
         if (!(adListener == null)) {
-            val error = NestAdsError(
+            val error = ObleRiaAdError(
                 AdError.NOT_INITIALIZED.code,
                 AdError.NOT_INITIALIZED.message,
             )
@@ -209,7 +210,7 @@ abstract class BaseObleRiaView(context: Context, attributeSet: AttributeSet?) :
         }
     }
 
-    private fun setAdInfo(obleRiaResponse: ObleRiaResponse) {
+    internal fun setAdInfo(obleRiaResponse: ObleRiaResponse) {
         // Only the first creative is read. If any of the four ids is null, adInfo keeps its
         // previous value.
         val creatives = obleRiaResponse.creatives
@@ -232,7 +233,7 @@ abstract class BaseObleRiaView(context: Context, attributeSet: AttributeSet?) :
                 if (adProductId == null) {
                     return
                 }
-                adInfo = PlatformInfo(adProductId, campaignId, adGroupId, adId)
+                adInfo = AdInfo(adProductId, campaignId, adGroupId, adId)
             }
         }
     }
@@ -261,7 +262,7 @@ abstract class BaseObleRiaView(context: Context, attributeSet: AttributeSet?) :
         obleRiaLayout.setBackgroundColor(0)
     }
 
-    abstract suspend fun requestAd(obleRiaResponse: ObleRiaResponse): String
+    abstract suspend fun requestAd(obleRiaResponse: ObleRiaResponse)
 
     abstract fun isResponseValid(
         obleRiaResponse: ObleRiaResponse,

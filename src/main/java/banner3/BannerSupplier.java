@@ -1,7 +1,7 @@
 package banner3;
 
 import app.coroutine.NoArgFunction;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,12 +26,12 @@ public final class BannerSupplier implements NoArgFunction {
     switch (this.kind) {
       case 0:
         banner.visibilityTracker.update();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       case 1:
         return banner.autoScrollController.state;
       case 2:
         ((RecyclerView) banner.binding.recyclerView).smoothScrollBy(banner.bannerWidth + banner.itemGap, 0);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       default:
         return banner.itemGap;
     }

@@ -14,7 +14,7 @@ import app.home.list.ThumbnailType
 import app.layout.size.BadgeSize
 import app.lorvarix.common.ServerProvider
 import app.util2.MathUtils.selectBadge
-import app.view.clicks
+import app.flow.clicks
 import com.lorvarix.comics.R
 import com.lorvarix.core.design_system_lds.components.card.LdsCardItem
 import com.lorvarix.library.data.core.comic.Comic

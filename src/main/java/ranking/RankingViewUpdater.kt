@@ -5,10 +5,10 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import app.animation.GridSpacingDecoration2
 import app.animation.RankingTabItemDecoration
-import app.artist3.dpToPx
+import app.artist3.DeviceUtils2
 import app.chips.ChipAdapter
 import app.paging2.withRetryFooter
-import app.ui.clicks.clicks
+import app.flow.clicks
 import app.ui.dialogs.bindDownloadContent
 import app.ui.recycler.applyBackground
 import app.ui.tabs.requestLayoutFix
@@ -89,7 +89,7 @@ class RankingViewUpdater(private val fragment: SearchFragment2) {
             // Keeps a second click subscription from stacking up on each emission.
             if (!actionButton.hasOnClickListeners()) {
                 MathUtils.debounce(actionButton.clicks(), 1000L)
-                    .onEach(ReloadContinuation(fragment))
+                    .onEach(ReloadContinuation(fragment, null) as suspend (Unit) -> Unit)
                     .launchIn(fragment.viewLifecycleOwner.lifecycleScope)
             }
         }
@@ -124,9 +124,9 @@ class RankingViewUpdater(private val fragment: SearchFragment2) {
                 // All four values are pixels: the screen width comes from widthPixels, and the
                 // rest are converted from dp.
                 val screenWidtnDp = displayMetrics.widthPixels.toFloat()
-                val horizWidthDp = recyclerView.context.dpToPx(162.0f)
-                val horizSpacing = recyclerView.context.dpToPx(4.0f)
-                val edgeSpacing = recyclerView.context.dpToPx(16.0f)
+                val horizWidthDp = DeviceUtils2.dpToPx(recyclerView.context, 162.0f)
+                val horizSpacing = DeviceUtils2.dpToPx(recyclerView.context, 4.0f)
+                val edgeSpacing = DeviceUtils2.dpToPx(recyclerView.context, 16.0f)
                 // At least two columns, even when the screen is too narrow for two 162 dp cells.
                 val spanCount = MathUtils.calculateSpanCount(screenWidtnDp, horizWidthDp, horizSpacing, edgeSpacing).coerceAtLeast(2)
                 recyclerView.layoutManager = GridLayoutManager(fragment.context, spanCount, GridLayoutManager.VERTICAL, false)

@@ -97,7 +97,7 @@ class SearchFragment2 : InjectableFragment() {
      * Null hides every view, including d. INITIALIZED and LOADING set the same visibilities. Only
      * LOADED shows c.
      */
-    private fun renderState(state: RankingUiState?) {
+    internal fun renderState(state: RankingUiState?) {
         when (state) {
             RankingUiState.INITIALIZED -> {
                 binding?.searchLayout?.visibility = View.GONE

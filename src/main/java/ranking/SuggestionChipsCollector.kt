@@ -71,7 +71,7 @@ class SuggestionChipsCollector(
                 // Clicks within 1000 ms of a handled click are dropped. Collection ends with the
                 // owner's view.
                 MathUtils.throttleFirst(chip.clicks(), 1000L).onEach(
-                    FilterApplyContinuation(owner, yearOne, null),
+                    FilterApplyContinuation(owner, yearOne, null) as suspend (Unit) -> Unit,
                 ).launchIn(owner.viewLifecycleOwner.lifecycleScope)
 
                 container.addView(chip)

@@ -12,8 +12,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import settings.AutoScrollSpeed
-import theme.AppTheme
+import autoscroll.AutoScrollSpeed
+import app.download4.MiscUtils
 
 // -------------------------------
 // Auto Scroll Expandable FAB content
@@ -38,15 +38,15 @@ fun ExpandableAutoScrollFabContent(
             // "Auto".
             if (labelEnabled) {
                 Text(
-                    text = label.displayText(),
+                    text = label.label(),
                     color = Color.White,
-                    style = AppTheme.typography.bodyXsMedium
+                    style = MiscUtils.getThemeTypography().bodyXsMedium
                 )
             } else {
                 Text(
                     text = "Auto",
                     color = Color.White,
-                    style = AppTheme.typography.bodyXsMedium
+                    style = MiscUtils.getThemeTypography().bodyXsMedium
                 )
             }
         }

@@ -1,3 +1,5 @@
+@file:JvmName("PageCurlOverlayKt")
+
 package viewer
 
 import android.graphics.Bitmap

@@ -29,7 +29,7 @@ public final class PagerDragHandler implements Function1 {
     public final Object invoke(Object velocity) {
         // The argument is the release velocity, boxed as a Float.
         float deltaX = (Float)velocity;
-        SettleToPage onSettled = new SettleToPage(this.pagerState, null);
+        SettleToPage onSettled = new SettleToPage(this.pagerState);
         PageTransitionState state = this.state;
         state.getClass();
         // Only a drag in progress is settled. In any other phase the release does nothing, so a

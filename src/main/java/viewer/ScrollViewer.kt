@@ -35,7 +35,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import androidx.core.content.ContextCompat
 import coil.ImageLoader
-import settings.AutoScrollSpeed
+import autoscroll.AutoScrollSpeed
 import app.util4.AutoScrollEffect
 import scrollbar.VerticalListScrollbar
 import zoom.animateZoomScale

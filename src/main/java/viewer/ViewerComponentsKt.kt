@@ -1,3 +1,5 @@
+@file:JvmName("ViewerComponentsKt")
+
 package viewer
 
 import com.lorvarix.comics.R

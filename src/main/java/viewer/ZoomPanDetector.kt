@@ -30,9 +30,9 @@ suspend fun AwaitPointerEventScope.zoomPanDetector(gestureController: ZoomState)
                 if (lastPinchDistance > 0 && currentDistance > 0) {
                     val scaleChange = currentDistance / lastPinchDistance
                     gestureController.onTransform(
-                        scaleChange = scaleChange,
+                        zoomChange = scaleChange,
                         panChange = Offset.Zero,
-                        viewportSize = size,
+                        containerSize = size,
                     )
                 }
                 event.changes.forEach { it.consume() }
@@ -52,9 +52,9 @@ suspend fun AwaitPointerEventScope.zoomPanDetector(gestureController: ZoomState)
                 // Unlike pinching, panning here does not call setGesturing.
                 if (hasPanStarted) {
                     gestureController.applyPan(
-                        deltaX = delta.x,
-                        deltaY = delta.y,
-                        viewportSize = size,
+                        dragAmountX = delta.x,
+                        dragAmountY = delta.y,
+                        containerSize = size,
                     )
                     change.consume()
                 }

@@ -23,7 +23,7 @@ class VideoPlayerListener(val owner: VideoAdView) : Player.Listener {
                 owner.playbackJob = CoroutineScope(Dispatchers.Default).launch {
                     while (isActive) {
                         owner.mediator.postEvent(AdEvent.PROGRESS)
-                        withContext(Dispatchers.Main.immediate, PlaybackPositionTracker(owner, null))
+                        withContext(Dispatchers.Main.immediate, PlaybackPositionTracker(owner, null) as suspend CoroutineScope.() -> Any?)
                         delay(300)
                     }
                 }

@@ -2,6 +2,7 @@ package ads.view
 
 import android.graphics.drawable.Drawable
 import app.cache.evict.AdDispatchers
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.withContext
 
@@ -14,6 +15,6 @@ internal suspend fun runLoadBackgroundImage(
 ) {
     val drawable = imageSource.await()
     if (drawable != null) {
-        withContext(AdDispatchers.dispatcher.value, SetDrawableCoroutine(adView, drawable))
+        withContext(AdDispatchers.resultDispatcher.value, SetDrawableCoroutine(adView, drawable, null) as suspend CoroutineScope.() -> Unit)
     }
 }

@@ -224,7 +224,7 @@ class NestVideoCreativeView(context: Context) : BaseAdView(context) {
         val bgUrl = finalVideoAdConfig.fallbackPlaceholder
         if (null != bgUrl) {
             // The job is kept so that release() can cancel a thumbnail load that is still pending.
-            creativeJob = AdDispatchers.scope.launch(AdDispatchers.launchContext()) {
+            creativeJob = AdDispatchers.scope.value.launch(AdDispatchers.resultDispatcher.value) {
                 thumbnailView.setImageBitmap(bgUrl.await())
             }
         }

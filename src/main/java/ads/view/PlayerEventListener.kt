@@ -5,7 +5,7 @@ import androidx.media3.common.C
 import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
 import app.episodes.ComicUtils
-import app.lorvarix.common.ComposeScaffold
+import ads.ext.fadeIn
 
 internal class PlayerEventListener(private val adView: NestVideoCreativeView) : Player.Listener {
     override fun onIsPlayingChanged(isPlaying: Boolean) {
@@ -38,7 +38,7 @@ internal class PlayerEventListener(private val adView: NestVideoCreativeView) : 
 
     override fun onRenderedFirstFrame() {
         (adView.creativeView as VideoAdView?)?.let {
-            ComposeScaffold.fadeIn(it.view)
+            it.view.fadeIn()
         }
     }
 }

@@ -9,7 +9,7 @@ class AuthFetchJob(private val viewModel: WebLoginViewModel, private val request
     suspend operator fun invoke(scope: CoroutineScope) {
         // Runs the authorize flow on the session repository's delegate and passes each result to
         // LoginResultCollector.
-        FlowAdapter(AuthorizeFlow(viewModel.sessionRepository.delegate, request))
-            .collect(LoginResultCollector(viewModel))
+        FlowAdapter { AuthorizeFlow(viewModel.sessionRepository.delegate, request)(this) }
+            .collect(LoginResultCollector(viewModel, null) as suspend (Any?) -> Unit)
     }
 }

@@ -173,7 +173,7 @@ class WebLoginViewModel(
                 // Set before the launch; showError clears it if the flow fails.
                 uiState.update { it.copy(isAuthorizing = true) }
                 viewModelScope.launch {
-                    FlowAdapter(
+                    FlowAdapter {
                         RecordAgreementFlow(
                             loginRepository.delegate,
                             LanvoNoAgreementParam(
@@ -181,8 +181,8 @@ class WebLoginViewModel(
                                 targetClientId = request.targetClientId,
                                 entryType = EntryType.LOGIN,
                             ),
-                        ),
-                    ).collect(LoginRetryCollector(this@WebLoginViewModel, request, currentState))
+                        )(this)
+                    }.collect(LoginRetryCollector(this@WebLoginViewModel, request, currentState, null) as suspend (Any?) -> Unit)
                 }
             }
             Deny -> {

@@ -89,8 +89,8 @@ class VastModelResponse(val vastDocument: Document) {
      * A non-numeric bitrate, width or height makes toInt throw, and then the whole list is null
      * rather than partial. toBoolean is true only for "true", in any case.
      */
-    fun getMediaFiles(): ArrayList<ContactItem>? {
-        val mediaList = ArrayList<ContactItem>()
+    fun getMediaFiles(): ArrayList<NestMediaFile>? {
+        val mediaList = ArrayList<NestMediaFile>()
         try {
             val mediaNodes: NodeList? = evaluateXPath("//MediaFile")
             if (mediaNodes != null) {
@@ -109,7 +109,7 @@ class VastModelResponse(val vastDocument: Document) {
                     val codec = mediaNodeAttributes.getNamedItem("apiFramework")?.nodeValue
                     val maintainAspectRatio = mediaNodeAttributes.getNamedItem("maintainAspectRatio")?.nodeValue?.toBoolean()
                     val scalable = mediaNodeAttributes.getNamedItem("scalable")?.nodeValue?.toBoolean()
-                    mediaList.add(ContactItem(id, url, type, delivery, bitrate, width, height, scalable, maintainAspectRatio, codec))
+                    mediaList.add(NestMediaFile(id, url, type, delivery, bitrate, width, height, scalable, maintainAspectRatio, codec))
                     i++
                 }
                 return mediaList

@@ -4,6 +4,8 @@ import app.agreement.AgreementMappingFlow
 import app.datastore.TransformingFlow
 import app.flow.FlowAdapter
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.onStart
 
@@ -12,12 +14,12 @@ internal class CollectNotificationAgreementLambda(
 ): suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(cs: CoroutineScope) {
         val flow = TransformingFlow(FlowAdapter(CurrentAgreementLambda(viewModel)), 12)
-        // The last onStart is the outermost, so FetchErrorLambda runs before FetchStartLambda;
+        // FetchStartLambda runs before the first value and FetchErrorLambda on a failure;
         // flatMapConcat handles each mapped value one at a time, in order.
         AgreementMappingFlow(flow, 3)
             .flatMapConcat(SetNotificationLambda(viewModel))
-            .onStart(FetchStartLambda(viewModel))
-            .onStart(FetchErrorLambda(viewModel))
+            .onStart(FetchStartLambda(viewModel, null) as suspend FlowCollector<Nothing>.() -> Unit)
+            .catch(FetchErrorLambda(viewModel, null) as suspend FlowCollector<Nothing>.(Throwable) -> Unit)
             .collect(AgreementsCollector2(viewModel))
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("IntentUtilsKt")
+
 package app.artist3
 
 import android.content.Intent

@@ -43,6 +43,6 @@ public final class ContextCheckLambda extends SuspendLambda implements Function2
         // The repository must be non-null here, even though the following call is static.
         this.repository.getClass();
         // There is no suspension point, so the result is returned on the first invocation.
-        return UserSessionViewModel.buildUserFlow(this.context);
+        return UserSessionViewModel.userFlow(this.context);
     }
 }

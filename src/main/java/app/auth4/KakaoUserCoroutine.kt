@@ -12,5 +12,5 @@ internal class KakaoUserCoroutine(
      * The value argument is ignored; each call builds a new callbackFlow.
      */
     operator fun invoke(value: Boolean) =
-        callbackFlow(KakaoLogin(fragment, UserApiClient.instance))
+        callbackFlow(KakaoLogin(fragment, UserApiClient.instance)::invoke)
 }

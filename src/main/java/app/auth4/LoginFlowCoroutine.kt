@@ -3,7 +3,7 @@ package app.auth4
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Starts userSessionFlow with a single false for the first step.
+ * Starts refreshUserFlow(context, usePassive) with a single false for the first step.
  */
 internal class LoginFlowCoroutine : suspend (FlowCollector<Boolean>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Boolean>) {

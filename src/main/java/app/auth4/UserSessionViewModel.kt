@@ -209,14 +209,14 @@ class UserSessionViewModel(
     }
 
     // 단계별 Flow를 순서대로 이어 붙임
-    fun userSessionFlow(context: Context, adultFlag: Boolean) =
+    fun refreshUserFlow(context: Context, usePassive: Boolean) =
         flow(LoginFlowCoroutine())
             .flowOn(Dispatchers.Main)
             .flatMapConcat(UserSessionFirstStep(this))
-            .flatMapConcat(UserSessionSecondStep(this, context))
+            .flatMapConcat(ContextCheckLambda(this, context, null) as suspend (Any?) -> Flow<Any?>)
             .flatMapConcat(UserSessionThirdStep(this))
             .flatMapConcat(UserSessionFourthStep(this))
-            .flatMapConcat(PreferencesFlowCoroutine(this, adultFlag))
+            .flatMapConcat(PreferencesFlowCoroutine(this, usePassive))
             .flatMapConcat(ContextFlowCoroutine(this, context))
             .flatMapConcat(UserSessionLastStep(this))
 
@@ -226,7 +226,8 @@ class UserSessionViewModel(
     companion object {
         // flatMapConcat finishes each inner flow before taking the next upstream value, so steps
         // run strictly in order.
-        fun contextFlow(context: Context) =
+        @JvmStatic
+        fun userFlow(context: Context) =
             flow(ContextFlowStart())
                 .flowOn(Dispatchers.IO)
                 .flowOn(Dispatchers.Main)

@@ -1,19 +1,18 @@
 package app.auth5
 
 import androidx.fragment.app.Fragment
-import channel.ResultChannel
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
 import com.kakao.sdk.auth.model.OAuthToken
 import com.kakao.sdk.user.UserApiClient
-import producer.awaitClose
-import send.sendResult
-import ui.cancelWithError
 
 class KakaoLogin(
     private val fragment: Fragment,
     private val userApiClient: UserApiClient,
 ) {
     suspend operator fun invoke(
-        scope: ResultChannel
+        scope: ProducerScope<OAuthToken>
     ) {
         try {
 
@@ -23,10 +22,10 @@ class KakaoLogin(
             // call with neither does nothing.
             val callback: (OAuthToken?, Throwable?) -> Unit = { token, error ->
                 if (error != null) {
-                    scope.cancelWithError("Could not connect for kakao.", error)
+                    scope.cancel("Could not connect for kakao.", error)
                 }
                 else if (token != null) {
-                    scope.sendResult(token)
+                    scope.trySend(token)
                 }
             }
 
@@ -37,7 +36,7 @@ class KakaoLogin(
                 userApiClient.loginWithKakaoAccount(context, callback = callback)
             }
         } catch (e: Throwable) {
-            scope.cancelWithError("Could not connect for kakao.", e)
+            scope.cancel("Could not connect for kakao.", e)
         }
 
         // Keeps this call suspended until the channel closes, since the token arrives later

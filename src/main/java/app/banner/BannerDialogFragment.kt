@@ -20,17 +20,18 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import V0.j
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.binding.ViewBindingHolder
-import app.tracking.Tracker
-import app.util.loadImage
+import app.analytics2.AnalyticsTracker
+import app.util2.MathUtils
 import app.flow.throttleFirst
-import app.view.asFlow
+import app.flow.clicks
 
 @AndroidEntryPoint
 class BannerDialogFragment : HiltBaseFragment() {
 
-    private val tracker: Tracker = Tracker()
+    @JvmField
+    val tracker = AnalyticsTracker
 
     private var binding: ViewBindingHolder? = null
 
@@ -57,10 +58,10 @@ class BannerDialogFragment : HiltBaseFragment() {
         runCatching {
             // A missing image or target URL is caught below and closes the dialog instead of
             // crashing.
-            val bannerImageUrl = requireNotNull(arguments?.getString(ArgumentKey.ImageUrl.value)) {
+            val bannerImageUrl = requireNotNull(arguments?.getString(PayloadKey.ImageUrl.value)) {
                 "BannerImageUrl parameter is null"
             }
-            val bannerTargetUrl = requireNotNull(arguments?.getString(ArgumentKey.TargetUrl.value)) {
+            val bannerTargetUrl = requireNotNull(arguments?.getString(PayloadKey.TargetUrl.value)) {
                 "BannerTargetUrl parameter is null"
             }
             // Set in onCreateView and cleared in onDestroyView, so it is null only after the view
@@ -69,10 +70,10 @@ class BannerDialogFragment : HiltBaseFragment() {
                 val imageButton = binding.firstView as AppCompatImageButton
                 val width = imageButton.layoutParams.width
                 val height = imageButton.layoutParams.height
-                imageButton.loadImage(bannerImageUrl, width, height, cacheStrategy = j.b)
+                MathUtils.loadImage(imageButton, bannerImageUrl, width, height, diskCacheStrategy = DiskCacheStrategy.NONE)
                 // Taps that follow an accepted tap within 1000 ms are dropped, so a double tap
                 // opens one viewer.
-                imageButton.asFlow()
+                imageButton.clicks()
                     .throttleFirst(1000L)
                     .onEach {
                         startActivity(Intent(Intent.ACTION_VIEW, bannerTargetUrl.toUri()))
@@ -85,10 +86,10 @@ class BannerDialogFragment : HiltBaseFragment() {
         // Kept separate so a missing banner id closes the dialog even when the image block
         // succeeded.
         runCatching {
-            val bannerId = requireNotNull(arguments?.getString(ArgumentKey.Id.value)) {
+            val bannerId = requireNotNull(arguments?.getString(PayloadKey.Id.value)) {
                 "BannerId parameter is null"
             }
-            (binding?.thirdView as MaterialButton?)?.asFlow()
+            (binding?.thirdView as MaterialButton?)?.clicks()
                 ?.throttleFirst(1000L)
                 ?.onEach {
                     // The set from getStringSet must not be modified, so a mutable copy is edited
@@ -108,7 +109,7 @@ class BannerDialogFragment : HiltBaseFragment() {
         }.onFailure {
             dismissSafely()
         }
-        (binding?.secondView as MaterialButton?)?.asFlow()
+        (binding?.secondView as MaterialButton?)?.clicks()
             ?.throttleFirst(1000L)
             ?.onEach { dismiss() }
             ?.launchIn(viewLifecycleOwner.lifecycleScope)

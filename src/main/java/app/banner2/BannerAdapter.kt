@@ -12,7 +12,7 @@ import app.image.url.toImageUrl
 import app.lorvarix.common.ServerProvider
 import app.resources.getDrawableCompat
 import app.text.toUrlString
-import app.ui.ext.loadImage
+import app.util2.MathUtils
 import app.flow.throttleFirst
 import app.flow.clicks
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -61,12 +61,13 @@ class BannerAdapter(
             } else {
                 try {
                     if (bannerImage.context != null) {
-                        bannerImage.loadImage(
+                        MathUtils.loadImage(
+                            bannerImage,
                             imageUrl,
                             size.width,
                             size.height,
                             bannerImage.resources.getDimensionPixelSize(2131166440),
-                            placeholder = getDrawableCompat(2131230904, bannerImage.context),
+                            placeholderImage = getDrawableCompat(2131230904, bannerImage.context),
                             diskCacheStrategy = DiskCacheStrategy.DATA,
                         )
                     }

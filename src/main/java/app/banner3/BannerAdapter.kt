@@ -10,7 +10,7 @@ import app.R
 import app.binding.IconHeaderBinding
 import app.lorvarix.common.ServerProvider
 import app.dispatch.ActionHandler
-import app.ext.loadImage
+import app.extensions.loadImage
 import app.flow.throttleFirst
 import app.download4.MiscUtils.getDrawableOrNull
 import app.flow.clicks

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util7.MiscUtilsKt;
 import com.lorvarix.library.data.core.banner.Banner;
 
@@ -31,8 +31,8 @@ public final class BannerClickAction extends SuspendLambda implements TwoArgFunc
     public final Object invoke(Object value, Object completion) {
         // The body never suspends, so the click runs synchronously inside invoke and Unit is
         // returned directly.
-        BannerClickAction bannerClickAction = (BannerClickAction) create((UnitValue) value, (Continuation) completion);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        BannerClickAction bannerClickAction = (BannerClickAction) create((Unit) value, (Continuation) completion);
+        Unit unitValue = Unit.INSTANCE;
         bannerClickAction.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -43,6 +43,6 @@ public final class BannerClickAction extends SuspendLambda implements TwoArgFunc
         // This check runs first, so a failure result never reaches the callback.
         MiscUtilsKt.throwIfFailure(result);
         this.router.onClickBanner.invoke(this.banner);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -92,7 +92,7 @@ class NotificationsAdapter(
                                 // Clicks within 1000 ms of each other are debounced, and the
                                 // collection lives in the owner's lifecycleScope.
                                 holder.itemActionView.clicks().debounce(1000L).onEach(
-                                    NotificationShowAction(holder, it, position)
+                                    NotificationShowAction(holder, it, position, null) as suspend (Unit) -> Unit
                                 ).launchIn(holder.owner.lifecycleScope)
                             }
                         }

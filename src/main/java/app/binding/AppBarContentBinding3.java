@@ -106,7 +106,7 @@ public final class AppBarContentBinding3 extends DetailBinding2  {
         // The mapping tags are cleared once the views are resolved.
         this.mboundView1.setTag(null);
         // Rebind requests from the toolbar then go through this binding.
-        setContainedBinding(this.toolbar);
+        setContainedBinding(this.uiState);
         setRootTag(root);
         invalidateAll();
     }
@@ -118,7 +118,7 @@ public final class AppBarContentBinding3 extends DetailBinding2  {
                 this.dirtyFlags = 0x2L;
         }
         // The included toolbar is invalidated too, so both rebind in the same pass.
-        toolbar.invalidateAll();
+        uiState.invalidateAll();
         requestRebind();
     }
 
@@ -130,7 +130,7 @@ public final class AppBarContentBinding3 extends DetailBinding2  {
             }
         }
         // Pending work in the toolbar counts as pending here.
-        if (toolbar.hasPendingBindings()) {
+        if (uiState.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -149,7 +149,7 @@ public final class AppBarContentBinding3 extends DetailBinding2  {
             MiscUtilsKt.setAppBarExtraView(this.mboundView1, true);
         }
         // Runs on every pass, whichever bits were set.
-        ViewDataBinding.executeBindingsOn(toolbar);
+        ViewDataBinding.executeBindingsOn(uiState);
     }
 
     @Override
@@ -162,7 +162,7 @@ public final class AppBarContentBinding3 extends DetailBinding2  {
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The toolbar gets the same owner, so its LiveData observers follow this lifecycle.
-        toolbar.setLifecycleOwner(lifecycleOwner);
+        uiState.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

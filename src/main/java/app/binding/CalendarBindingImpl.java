@@ -61,9 +61,9 @@ public final class CalendarBindingImpl extends CalendarBinding {
             MiscUtilsKt.setAppBarExtraView(appBar, true);
         }
         // Children are executed on every pass, regardless of this binding's own flags.
-        ViewDataBinding.executeBindingsOn(toolbarBinding);
-        ViewDataBinding.executeBindingsOn(calendarHeaderBinding);
-        ViewDataBinding.executeBindingsOn(progressBinding);
+        ViewDataBinding.executeBindingsOn(toolbar);
+        ViewDataBinding.executeBindingsOn(calendarHeader);
+        ViewDataBinding.executeBindingsOn(progress);
     }
 
     @Override
@@ -75,13 +75,13 @@ public final class CalendarBindingImpl extends CalendarBinding {
                 return true;
             }
         }
-        if (toolbarBinding.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
-        if (calendarHeaderBinding.hasPendingBindings()) {
+        if (calendarHeader.hasPendingBindings()) {
             return true;
         }
-        if (progressBinding.hasPendingBindings()) {
+        if (progress.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -94,9 +94,9 @@ public final class CalendarBindingImpl extends CalendarBinding {
             dirtyFlags = 8;
         }
         // Children are invalidated before the request, so the scheduled pass finds them dirty too.
-        toolbarBinding.invalidateAll();
-        calendarHeaderBinding.invalidateAll();
-        progressBinding.invalidateAll();
+        toolbar.invalidateAll();
+        calendarHeader.invalidateAll();
+        progress.invalidateAll();
         requestRebind();
     }
 
@@ -129,7 +129,7 @@ public final class CalendarBindingImpl extends CalendarBinding {
             }
             return false;
         }
-        ToolbarBinding3 toolbarBinding = (ToolbarBinding3) object;
+        ToolbarBinding3 toolbar = (ToolbarBinding3) object;
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= ((long) 1);
@@ -143,9 +143,9 @@ public final class CalendarBindingImpl extends CalendarBinding {
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // Propagated so the includes observe the same lifecycle owner as the parent.
         super.setLifecycleOwner(lifecycleOwner);
-        toolbarBinding.setLifecycleOwner(lifecycleOwner);
-        calendarHeaderBinding.setLifecycleOwner(lifecycleOwner);
-        progressBinding.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
+        calendarHeader.setLifecycleOwner(lifecycleOwner);
+        progress.setLifecycleOwner(lifecycleOwner);
     }
 
     /**

@@ -93,7 +93,7 @@ public final class CardImageBinding extends ImageItemBinding {
         // 3 = 1|2: a new item or a full rebind.
         final long itemFlagBits = bindingFlagBits & 3;
         // read item.thumbnail
-        final Thumbnail itemThumbnail = itemFlagBits != 0 && item != null ? item.thumbnail : null;
+        final Thumbnail itemThumbnail = itemFlagBits != 0 && item != null ? item.getThumbnail() : null;
         if (itemFlagBits != 0) {
             final AppCompatImageView thumbnailView = this.thumbnailView;
             // The size argument is a dimension resource, read in pixels from the view's own

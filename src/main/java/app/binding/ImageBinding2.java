@@ -28,5 +28,7 @@ public abstract class ImageBinding2 extends ViewDataBinding {
     /**
      * Abstract; the concrete binding applies the model to the thumbnail.
      */
+    protected BannerModel viewModel;
+
     public abstract void setViewModel(BannerModel arg1);
 }

@@ -47,8 +47,8 @@ public final class ImageTextBinding2 extends ImageLabelBinding {
 		// A null item still updates the views: null thumbnail and title are passed on, clearing
 		// the previous row's content.
 		if (changed != 0 && item != null) {
-			thumbnail = item.thumbnail;
-			title = item.title;
+			thumbnail = item.getThumbnail();
+			title = item.getTitle();
 		} else {
 			thumbnail = null;
 			title = null;

@@ -18,7 +18,7 @@ import com.lorvarix.core.design_system_lds.components.empty.LdsEmpty;
 import com.lorvarix.core.design_system_lds.components.error.LdsError;
 
 import app.animation.SpacingItemDecoration;
-import app.util7.ViewExtensions;
+import app.util7.MiscUtilsKt;
 
 /**
  * Takes no variables; every bound value comes from resources. Dirty bits: 0x1 toolbar binding, 0x2
@@ -71,7 +71,7 @@ public final class ListBinding4 extends RecyclerPageBinding2 {
     this.mboundView1.setTag(null);
     // Registering both included bindings routes their changes to onFieldChange.
     setContainedBinding(this.content);
-    this.ptrFrameLayout.setTag(null);
+    this.refreshLayout.setTag(null);
     setContainedBinding(this.uiState);
     setRootTag(root);
     invalidateAll();
@@ -163,7 +163,7 @@ public final class ListBinding4 extends RecyclerPageBinding2 {
             recyclerViewR1.addItemDecoration(new SpacingItemDecoration(
             recyclerViewAndroidDimenDefaultMarginRecyclerViewAndroidDimenDefaultMargin, mboundView0RecyclerViewAndroidDimenNavigationHeight160mboundView0DimenNavigationHeightRecyclerViewDimenNavigationHeightRecyclerViewDimenNavigationHeight, recyclerViewAndroidColorTransparentRecyclerViewAndroidColorTransparent
             ));
-            ViewExtensions.setAppBarExtraView(this.mboundView1, true);
+            MiscUtilsKt.setAppBarExtraView(this.mboundView1, true);
     }
     // Included bindings bind after this layout's own views.
     executeBindingsOn(this.uiState);

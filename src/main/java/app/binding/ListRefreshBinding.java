@@ -19,7 +19,7 @@ import com.lorvarix.core.design_system_lds.components.error.LdsError;
 import com.lorvarix.library.core.coroutines.CoroutineState;
 
 import app.animation.SpacingItemDecoration;
-import app.common.TextViewUtils;
+import app.lorvarix.common.CommonUtils;
 import app.dispatch5.AccessibilityUtils;
 import app.ui.viewmodel.ListViewModel;
 import app.util7.MiscUtilsKt;
@@ -243,7 +243,7 @@ public final class ListRefreshBinding extends ListScreenBinding {
             final Float startPadding = null;
             final SpacingItemDecoration dividerDecoration = new SpacingItemDecoration(dimension, startPadding, colorFromResource);
             this.listView.addItemDecoration(dividerDecoration);
-            TextViewUtils.setHtmlText(this.headerText, this.headerText.getResources().getString(2132018921));
+            CommonUtils.setHtmlText(this.headerText, this.headerText.getResources().getString(2132018921));
             MiscUtilsKt.setAppBarExtraView(this.appBar, false);
         }
         if ((dirtyFlags & 0xc4L) != 0L) {

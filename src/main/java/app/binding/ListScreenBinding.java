@@ -82,7 +82,7 @@ public final class ListScreenBinding extends TabbedListBinding3 {
         ((ConstraintLayout) bindings[2]).setTag(null);
         this.mboundView5 = (LdsEmpty) bindings[5];
         this.mboundView5.setTag(null);
-        this.pointHistory.setTag(null);
+        this.recyclerView.setTag(null);
         this.refreshLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -90,7 +90,7 @@ public final class ListScreenBinding extends TabbedListBinding3 {
 
     @Override
     public final void setViewModel(CoinPurchaseViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -109,7 +109,7 @@ public final class ListScreenBinding extends TabbedListBinding3 {
 
     @Override
     public final void invalidateAll() {
-        // 0x80 is in every mask, so the next pass reapplies all views, including setUuidCounter,
+        // 0x80 is in every mask, so the next pass reapplies all views, including setAppBarExtraView,
         // which only this bit triggers.
         synchronized(this) {
             mDirtyFlags = 128L;
@@ -223,7 +223,7 @@ public final class ListScreenBinding extends TabbedListBinding3 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        CoinPurchaseViewModel viewModel = this.mViewModel;
+        CoinPurchaseViewModel viewModel = this.viewModel;
         int invisibleVisibility = 4;
         int pointHistoryVisibility = 0;
         int errorViewVisibility;
@@ -370,13 +370,13 @@ public final class ListScreenBinding extends TabbedListBinding3 {
         }
         if((dirtyFlags & 0x80L) != 0) {
                 // This applies only on a full rebind, not when the view model changes.
-                MiscUtilsKt.setUuidCounter(this.mboundView1, true);
+                MiscUtilsKt.setAppBarExtraView(this.mboundView1, true);
         }
         if((dirtyFlags & 0xd0L) != 0) {
                 this.mboundView5.setVisibility(mboundView5Visibility);
         }
         if((dirtyFlags & 0xc9L) != 0) {
-                this.pointHistory.setVisibility(pointHistoryVisibility);
+                this.recyclerView.setVisibility(pointHistoryVisibility);
         }
         if((dirtyFlags & 0xc8L) != 0) {
                 this.refreshLayout.setVisibility(refreshLayoutVisibility);

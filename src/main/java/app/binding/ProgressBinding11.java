@@ -21,7 +21,7 @@ public abstract class ProgressBinding11 extends ViewDataBinding {
    * Nullable, unlike the other fields, and stored exactly as passed.
    */
   @Nullable
-  public final View rootView;
+  public final View errorView;
 
   @NonNull
   public final CircularProgressIndicator progressIndicator;
@@ -39,7 +39,7 @@ public abstract class ProgressBinding11 extends ViewDataBinding {
       CircularProgressIndicator progressIndicator) {
     // No observable field slots.
     super((Object) _bindingComponent, _root, 0);
-    this.rootView = rootView;
+    this.errorView = rootView;
     this.progressIndicator = progressIndicator;
   }
 

@@ -97,5 +97,7 @@ public abstract class ReaderBindingBase extends ViewDataBinding {
         this.toolbar = toolbar;
     }
 
+    protected ComicViewModel mViewModel;
+
     public abstract void setViewModel(ComicViewModel ViewModel);
 }

@@ -217,7 +217,7 @@ public final class ReaderContentBindingImpl extends ReaderBindingBase  {
             if (comicDirtyFlags != 0L) {
                 LiveData<CoroutineState.Error> viewModelComicLiveData;
                 if (viewModel != null) {
-                    viewModelComicLiveData = viewModel.getComicLiveData();
+                    viewModelComicLiveData = viewModel.comicLiveData();
                 } else {
                     viewModelComicLiveData = null;
                 }
@@ -247,7 +247,7 @@ public final class ReaderContentBindingImpl extends ReaderBindingBase  {
             if ((dirtyFlags & 0x1cL) != 0L) {
                 LiveData<Boolean> viewModelLoadingLiveData;
                 if (viewModel != null) {
-                    viewModelLoadingLiveData = viewModel.getLoadingLiveData();
+                    viewModelLoadingLiveData = viewModel.loadingLiveData();
                 } else {
                     viewModelLoadingLiveData = null;
                 }

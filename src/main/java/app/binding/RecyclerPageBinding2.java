@@ -1,9 +1,14 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -45,4 +50,10 @@ public abstract class RecyclerPageBinding2 extends ViewDataBinding {
         this.uiState = uiState;
     }
 
+  /** Inflates layout artist_comics_fragment. */
+  @NonNull
+  public static RecyclerPageBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<RecyclerPageBinding2>inflateInternal(inflater, 2131558441, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -47,7 +47,7 @@ public final class TabbedToolbarBindingImpl extends AppBarTabsBinding2 {
         }
         // The included toolbar binding keeps its own flags, so it is invalidated and checked
         // separately.
-        mboundView1.invalidateAll();
+        toolbarBinding.invalidateAll();
         requestRebind();
     }
 
@@ -58,7 +58,7 @@ public final class TabbedToolbarBindingImpl extends AppBarTabsBinding2 {
                 return true;
             }
         }
-        if (mboundView1.hasPendingBindings()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -73,7 +73,7 @@ public final class TabbedToolbarBindingImpl extends AppBarTabsBinding2 {
     @Override
     public final void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        mboundView1.setLifecycleOwner(lifecycleOwner);
+        toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -101,10 +101,10 @@ public final class TabbedToolbarBindingImpl extends AppBarTabsBinding2 {
         // Only full invalidation reapplies the app bar setting. A toolbar change (0x1) just reruns
         // the included binding below.
         if ((dirtyFlags & 0x2L) != 0) {
-            MiscUtilsKt.setAppBarExtraView(this.appbar, true);
+            MiscUtilsKt.setAppBarExtraView(this.appBar, true);
         }
         // Runs on every pass, after this binding's own work.
-        executeBindingsOn(mboundView1);
+        executeBindingsOn(toolbarBinding);
     }
     // dirty flag
     public long mDirtyFlags;

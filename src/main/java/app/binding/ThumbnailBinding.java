@@ -32,7 +32,7 @@ public final class ThumbnailBinding extends ImageBinding2 {
     // bindings[0] is the root layout, bindings[1] the image view
     private ThumbnailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (AppCompatImageView) bindings[1]);
-        this.imageView.setTag(null);
+        this.imgThumbnail.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         // Sets 0x2 and schedules the first pass. The image loader then runs even if no model is
@@ -100,11 +100,11 @@ public final class ThumbnailBinding extends ImageBinding2 {
 
                 if (viewModel != null) {
                     // read viewModel.thumbnail
-                    viewModelThumbnail = viewModel.thumbnail;
+                    viewModelThumbnail = viewModel.getThumbnail();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            AppCompatImageView imageView = this.imageView;
+            AppCompatImageView imageView = this.imgThumbnail;
             // getDimension returns pixels as a float, read fresh from resources on each pass.
             CommentHelpersKt.loadImagePath(imageView, viewModelThumbnail, imageView.getResources().getDimension(2131166473));
         }

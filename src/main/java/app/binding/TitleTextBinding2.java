@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import app.common.TextViewUtils;
+import app.lorvarix.common.CommonUtils;
 
 /**
  * Has no variables. Its only binding is a fixed HTML string resource set into the text view.
@@ -31,7 +31,7 @@ public final class TitleTextBinding2 extends LabelBinding {
         // Bit 1 is set only by invalidateAll, so the text is written on a full rebind and not
         // again until the next one.
         if ((1L & dirtyFlags) != 0) {
-            TextViewUtils.setHtmlText(this.text, this.text.getResources().getString(2132018957));
+            CommonUtils.setHtmlText(this.textView, this.textView.getResources().getString(2132018957));
         }
     }
 

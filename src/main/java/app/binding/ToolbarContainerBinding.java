@@ -13,7 +13,7 @@ import app.util7.MiscUtilsKt;
 
 /**
  * This wraps the app bar and includes the default_toolbar layout as content. On a full rebind it
- * applies setUuidCounter to the app bar.
+ * applies setAppBarExtraView to the app bar.
  */
 public final class ToolbarContainerBinding extends AppBarBinding {
 
@@ -107,7 +107,7 @@ public final class ToolbarContainerBinding extends AppBarBinding {
         // Only a full rebind reapplies the counter. A content change (0x1) just reruns the
         // included binding below.
         if((dirtyFlags & 0x2L) != 0) {
-                MiscUtilsKt.setUuidCounter((AppBarLayout) this.appBar, true);
+                MiscUtilsKt.setAppBarExtraView((AppBarLayout) this.appBar, true);
         }
         ViewDataBinding.executeBindingsOn((ToolbarBinding3) content);
     }

@@ -91,5 +91,7 @@ public abstract class ViewerLayoutBinding extends ViewDataBinding {
         this.thirdText = thirdText;
     }
 
+    protected EpisodeViewModel2 mScrollModel;
+
     public abstract void setScrollModel(EpisodeViewModel2 ScrollModel);
 }

@@ -11,7 +11,7 @@ import app.comment2.ReportRequest
 import app.comment4.PatchCommentAction
 import app.comment4.DeleteComment
 import app.comment4.GetComments
-import app.comment4.PostCommentLoader
+import app.comment4.PostComment
 import app.comment4.PostCommentReport
 import app.comment4.TagSearchTabPreferenceQuery
 import app.episodes.ComicUtils
@@ -58,7 +58,7 @@ class ActionRemoteSource(
     fun submitRequest(
         comment: Comment?
     ): FlowAdapter {
-        return ViewClicks.requestFlow(PostCommentLoader(comment, analytics), ViewerResultMapper(8))
+        return ViewClicks.requestFlow(PostComment(comment, analytics)::invoke, ViewerResultMapper(8))
     }
 
     fun submitReport(
@@ -68,7 +68,7 @@ class ActionRemoteSource(
         // The report sends the reason's type and description together with the comment id, which
         // may be null.
         val test = ReportRequest(commentId, reason.type, reason.description)
-        return ViewClicks.requestFlow(PostCommentReport(analytics, commentId, test), ViewerResultMapper(9))
+        return ViewClicks.requestFlow(PostCommentReport(analytics, commentId, test)::invoke, ViewerResultMapper(9))
     }
 
     fun fetch(
@@ -80,11 +80,11 @@ class ActionRemoteSource(
         return when (_type) {
             2 ->
                 ViewClicks.requestFlow(
-                    GetComments(analytics, alias, id),
+                    GetComments(analytics, alias, id)::invoke,
                     ViewerResultMapper(13)
                 )
             else -> ViewClicks.requestFlow(
-                DeleteComment(analytics, alias, id),
+                DeleteComment(analytics, alias, id)::invoke,
                 TagSearchTabPreferenceQuery(alias, 0)
             )
         }
@@ -95,7 +95,7 @@ class ActionRemoteSource(
         userId: String,
         action: ActivityVerb
     ): FlowAdapter {
-        return ViewClicks.requestFlow(PatchCommentAction(analytics, commentId, action.name, userId), ViewerResultMapper(14))
+        return ViewClicks.requestFlow(PatchCommentAction(analytics, commentId, action.name, userId)::invoke, ViewerResultMapper(14))
     }
 
 }

@@ -10,6 +10,7 @@ import app.flow.FlowThrottle
 import app.clicks.ViewClicks
 import com.lorvarix.library.core.LorvarixLocaleType
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.launchIn
 
 /**
  * Creates (id 0) or binds (other ids) the calendar header of [fragment].
@@ -77,10 +78,10 @@ class CalendarAdapterDelegate(
                 val lifecycleOwner = holder.lifecycleOwner
                 // Collection runs in the holder's lifecycleScope, so it is cancelled when that
                 // lifecycle is destroyed.
-                Xg.s_2.C(filterFlow, lifecycleOwner.lifecycleScope)
+                filterFlow.launchIn(lifecycleOwner.lifecycleScope)
                 val actionClicks = FlowThrottle.throttleFirst(ViewClicks.clicks(holder.actionButton), 1000L)
                 val headerAction = HeaderActionClick(holder, null)
-                Xg.s_2.C(Xg.x_2(actionClicks, headerAction, 5), lifecycleOwner.lifecycleScope)
+                Xg.x_2(actionClicks, headerAction, 5).launchIn(lifecycleOwner.lifecycleScope)
                 return Unit
             }
         }

@@ -14,15 +14,15 @@ import app.calendar3.CalendarUiState
 import app.calendar3.CalendarViewModel
 import app.calendar3.CalendarViewModel2
 import app.calendar3.ComicViewModel
-import app.core.Session
-import app.core.Settings
+import app.lorvarix.common.ServerProvider
+import app.lorvarix.common.LocaleSettings
 import app.paging2.getAdapterAt
 import app.calendar.CalendarMenuProvider
 import kotlinx.coroutines.launch
 
 class CalendarFragment : CalendarFragmentBase() {
-    lateinit var session: Session
-    lateinit var settings: Settings
+    lateinit var session: ServerProvider
+    lateinit var settings: LocaleSettings
     private val calendarAdapter = CalendarMenuProvider()
     val filterViewModel: ComicViewModel by activityViewModels<CalendarPreferenceViewModel>()
     val calendarViewModel: CalendarViewModel by viewModels<CalendarViewModel2>()

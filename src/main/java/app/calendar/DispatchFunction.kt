@@ -1,11 +1,9 @@
 package app.calendar
 
-import android.content.Context
 import android.util.Base64
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.LiveData
 import androidx.navigation.NavHostController
-import androidx.room.BaseRoomConnectionManager
 import app.booklist.GenrePagingSource
 import app.booklist.GenreViewModel
 import app.comic.episodes.ComicEpisodesViewModel2
@@ -29,8 +27,6 @@ import app.ui.download.ShowSelectDownloadRetryDialog
 import app.ui.outcome.ResultSource
 import app.util7.isNetworkAvailable
 import app.viewmodel2.ComicEpisodesViewModel
-import com.braze.configuration.CachedConfigurationProvider
-import com.braze.models.inappmessage.InAppMessageBase
 import com.google.firebase.analytics.ktx.ParametersBuilder
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
@@ -39,12 +35,7 @@ import com.lorvarix.library.core.coroutines.CoroutineState
 import com.lorvarix.library.data.core.calendar.CalendarMonth
 import com.lorvarix.library.data.core.comic.ComicReferer
 import com.lorvarix.library.data.core.comic.Episode
-import io.privonor.core.net.k1_2
-import io.privonor.core.net.qg_2
-import io.privonor.core.net.z6_2
-import io.privonor.sdk.internal.PrivonorActivity
 import kotlin.jvm.internal.Ref
-import org.json.JSONObject
 import java.nio.charset.StandardCharsets
 
 /**
@@ -138,9 +129,6 @@ class DispatchFunction : NoArgFunction {
                 purchaseViewModel.retryDownloads(value as ArrayList<Episode>, callback)
                 Unit
             }
-            8 -> com.braze.communication.e.a(receiver as com.braze.requests.util.d_2, value as HashMap<String, String>, extra as JSONObject)
-            9 -> BaseRoomConnectionManager.DriverWrapper.a(receiver as BaseRoomConnectionManager, value as BaseRoomConnectionManager.DriverWrapper, extra as String)
-            10 -> CachedConfigurationProvider.c(receiver as com.braze.configuration.d_2, extra as String, value)
             11 -> {
                 val status = PostStatus.NORMAL
                 // The copy with NORMAL status goes to the callback before the ref is updated, so
@@ -149,11 +137,6 @@ class DispatchFunction : NoArgFunction {
                 (receiver as (Any?) -> Any?).invoke(updated)
                 (extra as Ref.ObjectRef<Any?>).element = status
                 Unit
-            }
-            12 -> com.braze.events.d_2.a(receiver as com.braze.events.d_2, value as Class<*>, extra)
-            13 -> {
-                k1_2.a(receiver as z6_2, value as qg_2, extra as Context)
-                null
             }
             14 -> {
                 (extra as MutableState<Boolean>).value = true
@@ -201,7 +184,6 @@ class DispatchFunction : NoArgFunction {
                 }
                 Unit
             }
-            19 -> (receiver as PrivonorActivity).a(value as Array<String>, extra as IntArray)
             20 -> {
                 (value as MutableState<Boolean>).value = false
                 (receiver as CommentViewModelReply).update(extra as String, false)
@@ -223,8 +205,6 @@ class DispatchFunction : NoArgFunction {
                 val genres = genreViewModel.getGenres
                 GenrePagingSource(extra as String, receiver as Boolean?, books, genres)
             }
-            24 -> com.braze.requests.e.a(receiver as com.braze.requests.e, value as InAppMessageBase, extra as String)
-            25 -> com.braze.requests.e.a(receiver as com.braze.requests.e, value as com.braze.models.response.c_2, extra as String)
             26 -> {
                 (receiver as (ResultSource) -> Any?).invoke(value as ResultSource)
                 (extra as MutableState<Boolean>).value = false

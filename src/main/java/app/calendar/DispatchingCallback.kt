@@ -19,8 +19,6 @@ import app.thumbnail.HomeBannerFragment
 import app.coin.charge.CoinChargeAdapter
 import com.braze.BrazeUser
 import com.braze.enums.Gender
-import com.braze.ui.actions.brazeactions.steps.RemoveFromCustomAttributeArrayStep
-import com.braze.ui.actions.brazeactions.steps.StepData
 import com.google.android.material.tabs.TabLayoutMediator
 import com.lorvarix.comics.view.artist.ArtistsActivity
 import com.lorvarix.comics.view.comic.episodes.ComicCollectionsActivity
@@ -123,9 +121,6 @@ class DispatchingCallback(val target: Any?, val caseId: Int) : (Any?) -> Any? {
                         .setPositiveButton(2132017236, DialogButtonListener(0))
                         .show()
                 }
-            }
-            7 -> {
-                return RemoveFromCustomAttributeArrayStep.a(target as StepData?, source as BrazeUser?)
             }
             8 -> {
                 val list = source as PagedList<*>?

@@ -20,12 +20,12 @@ import app.actions.ItemClickAction
 import app.agreement3.TransferAgreementViewModel
 import app.artists.ComicsTabPagerAdapter
 import app.artists.PublisherTabsFragment
-import app.calendar2.CalendarDetailBaseFragment
-import app.calendardetail.CalendarFilterDialog
+import app.calendar2.SearchTagSectionsFragment
+import app.calendar2.ComicFragment as CalendarFilterDialog
 import app.calendar2.ComicPagingAdapter
-import app.calendarfilter.CalendarEvent
-import app.calendarfilter.CalendarEventPreference
-import app.calendarfilter.CalendarRefreshEvent
+import app.calendar3.CalendarEvent
+import app.calendar3.CalendarEvent.ReloadMonth as CalendarEventPreference
+import app.calendar3.CalendarEvent.RequestRefresh as CalendarRefreshEvent
 import app.common.ComicLink
 import app.common.ComicLoginRequest
 import app.common.ComicNotification
@@ -68,59 +68,59 @@ import app.ranking.GenreDetail
 import comic.ranking.RankingEvent
 import app.ranking.RankingEventBack
 import app.ranking.RankingEventClear
-import app.ranking.RankingEventComic
+import comic.ranking.ComicSelect as RankingEventComic
 import app.ranking.RankingEventDialog
 import app.ranking.RankingEventEmpty
 import app.ranking.RankingEventError
-import app.ranking.RankingEventGenre
+import comic.ranking.GenreIdChange as RankingEventGenre
 import app.ranking.RankingEventHide
 import app.ranking.RankingEventReload
 import app.ranking.RankingEventRetry
 import app.ranking.RankingEventSelect
 import app.ranking.RankingEventSelected
 import app.ranking.RankingEventShow
-import app.ranking.RankingEventTab
+import comic.ranking.TabReady as RankingEventTab
 import app.ranking.RankingEventYear
-import app.ranking.RankingEventYearChange
+import comic.ranking.YearChange as RankingEventYearChange
 import app.ranking.RankingEventYearRequest
-import app.rankingdetail.GenresComic
-import app.rankingdetail.GenresDismiss
-import app.rankingdetail.GenresError
-import app.rankingdetail.GenresEvent
+import app.genres.ComicSelect as GenresComic
+import app.genres.DismissEvent as GenresDismiss
+import app.genres.RetryEvent as GenresError
+import app.genres.GenreEvent as GenresEvent
 import app.rankingdetail.GenresHide
-import app.rankingdetail.GenresRetry
-import app.rankingdetail.GenresSelect
+import app.genres.GenresRetryEvent as GenresRetry
+import app.genres.GenreIdReady as GenresSelect
 import app.rankingdetail.GenresShow
-import app.rankingdetailui.GenreDetailDialog
+import app.ui.ranking.GenresFragment as GenreDetailDialog
 import app.ranking.RankingAdapter
 import app.ranking.RankingFragment
 import ranking.ComicDialogFragment
 import ranking.SearchFragment2
 import app.refresh.RefreshHandler
 import app.schedule.CalendarBackRequest
-import app.schedule.CalendarClearEvent
-import app.schedule.CalendarComicSelect
-import app.schedule.CalendarDateReady
-import app.schedule.CalendarEvent2
-import app.schedule.CalendarEventPreference2
-import app.schedule.CalendarFilterState
-import app.schedule.CalendarGenreError
-import app.schedule.CalendarGenreReady
+import app.calendar4.ClearErrorEvent as CalendarClearEvent
+import app.calendar4.ComicSelect as CalendarComicSelect
+import app.calendar4.DateReady as CalendarDateReady
+import app.calendar4.FilterEvent as CalendarEvent2
+import app.calendar4.PreferenceFilterChange as CalendarEventPreference2
+import app.calendar4.SavedState as CalendarFilterState
+import app.calendar4.GenresErrorEvent as CalendarGenreError
+import app.calendar4.GenreIdReady as CalendarGenreReady
 import app.schedule.CalendarLoadingEvent
-import app.schedule.CalendarLoadingStarted
-import app.schedule.CalendarNoop
-import app.schedule.CalendarPreferenceChange
-import app.schedule.CalendarRefreshEvent2
-import app.schedule.CalendarRefreshNeeded
-import app.schedule.CalendarRetryEvent
-import app.schedule.CalendarRetryPending
-import app.schedule.CalendarShowMoreFilter
+import app.calendar4.ComicLoadingEvent as CalendarLoadingStarted
+import app.calendar4.PreferenceReady as CalendarNoop
+import app.calendar4.PreferenceChange as CalendarPreferenceChange
+import app.calendar4.ResetEvent as CalendarRefreshEvent2
+import app.calendar4.ComicsRefreshEvent as CalendarRefreshNeeded
+import app.calendar4.ErrorRetryEvent as CalendarRetryEvent
+import app.calendar4.ResetEvent as CalendarRetryPending
+import app.calendar4.PreferenceShow as CalendarShowMoreFilter
 import app.schedule.CalendarSignInRequest
 import app.schedule.CalendarSnackbar
-import app.schedule.CalendarSubscriptionChanged
-import app.schedule.CalendarSubscriptionError
-import app.schedule.CalendarSubscriptionErrorNotForSale
-import app.schedule.CalendarSubscriptionToggle
+import app.calendar4.ComicSubscriptionChanged as CalendarSubscriptionChanged
+import app.calendar4.ComicSubscriptionChangeError as CalendarSubscriptionError
+import app.calendar4.ComicSubscriptionChangeErrorNotForSale as CalendarSubscriptionErrorNotForSale
+import app.calendar4.ComicSubscriptionChange as CalendarSubscriptionToggle
 import app.calendar4.ComicUiEvent
 import app.signin.SignInIntents
 import app.query.showSnackbar
@@ -188,7 +188,7 @@ class EventCollector<T>(
 
             2 -> {
                 val event = value as ComicUiEvent
-                val fragment = owner as CalendarDetailBaseFragment
+                val fragment = owner as SearchTagSectionsFragment
                 val sharedVmLazy = fragment.filterViewModel
                 if (event is CalendarRefreshNeeded) {
                     fragment.showError(null)
@@ -210,7 +210,7 @@ class EventCollector<T>(
                     // An in-app back target stored in the filter state wins. Only without one is
                     // the system back dispatcher used, and that does nothing if the fragment has
                     // no activity.
-                    val navId = sharedVmLazy.value.state.value.filterState?.backNavId
+                    val navId = sharedVmLazy.value.state.value.filterState?.date
                     if (navId != null) {
                         fragment.viewModel.navigateBack(navId)
                     } else {
@@ -241,7 +241,7 @@ class EventCollector<T>(
                     sharedVmLazy.value.setFilterState(
                         CalendarFilterState(
                             preference.filter,
-                            currentFilter.backNavId,
+                            currentFilter.date,
                             currentFilter.genreId
                         )
                     )
@@ -375,11 +375,11 @@ class EventCollector<T>(
                 val event = value as CalendarEvent2
                 val fragment = owner as CalendarFilterDialog
                 if (event is CalendarRefreshEvent2) {
-                    fragment.getFilterState().refresh()
+                    fragment.listViewModel.clearFilter()
                 } else if (event is CalendarEventPreference2) {
-                    val selectedFilter = event.selectedFilter
-                    val sharedViewModel = fragment.viewModel.value
-                    sharedViewModel.updatePreference(selectedFilter)
+                    val selectedFilter = event.preference
+                    val sharedViewModel = fragment.viewModel
+                    sharedViewModel.preferenceSelect(selectedFilter)
                     fragment.dismissAllowingStateLoss()
                 } else {
                     throw NoWhenBranchMatchedException()
@@ -619,7 +619,7 @@ class EventCollector<T>(
                         dialog.show(fm, simpleName)
                     }
                 } else if (event is RankingEventGenre) {
-                    val genre = event.genre
+                    val genre = event.genreId
                     val current = fragment.filterViewModel.state.value.detail
                     // A missing detail counts as empty. Only the genre is replaced and the year is
                     // kept: a detail of (A, 2020) plus genre B becomes (B, 2020).

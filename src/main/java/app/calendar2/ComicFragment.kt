@@ -9,25 +9,25 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.binding.ArrowToggleBinding
 import app.calendar.EventCollector
-import app.calendar4.BaseCalendarPreferenceViewModel
+import app.calendar4.FilterViewModel
 import app.calendar4.CalendarPreferenceViewModel
 import app.calendar4.CalendarViewModel
-import app.outcome.BaseOutcomeFragment
+import app.ui.outcome.BaseBottomSheet
 import app.view.setUpView
 import kotlinx.coroutines.launch
 
-class ComicFragment : BaseOutcomeFragment() {
+class ComicFragment : BaseBottomSheet() {
 
     /**
      * Shared with the host activity, so this fragment sees the same instance as its siblings.
      */
-    private val viewModel by activityViewModels<CalendarViewModel>()
+    val viewModel by activityViewModels<CalendarViewModel>()
     var binding: ArrowToggleBinding? = null
 
     /**
      * Scoped to this fragment and exposed through the base type only.
      */
-    private val listViewModel: BaseCalendarPreferenceViewModel by viewModels<CalendarPreferenceViewModel>()
+    val listViewModel: FilterViewModel by viewModels<CalendarPreferenceViewModel>()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -74,6 +74,6 @@ class ComicFragment : BaseOutcomeFragment() {
         }
 
         // Requested only after both collectors are launched.
-        listViewModel.fetch()
+        listViewModel.clearFilter()
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 class CalendarPreferenceViewModel2(
-    private val setPreference: SetCalendarPreference,
+    val setPreference: SetCalendarPreference,
     private val getPreference:  GetCalendarPreference,
 ) : FilterViewModel() {
 

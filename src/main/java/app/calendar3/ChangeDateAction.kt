@@ -9,8 +9,8 @@ class ChangeDateAction(
             // Only Initialized or DateChanging accept a new date; other states drop the request
             // silently.
             val event = when (value.state) {
-                CalendarStatus.Initialized -> DateChange(date)
-                CalendarStatus.DateChanging -> DateChange(date)
+                CalendarUiState.Initialized -> DateChange(date)
+                CalendarUiState.DateChanging -> DateChange(date)
                 else -> return
             }
 
@@ -18,7 +18,7 @@ class ChangeDateAction(
             val preference = value.calendar?.days?.find { it.date == date }?.date
                 ?: return
 
-            emit(value.copy(state = CalendarStatus.DateChanging, date = preference))
+            emit(value.copy(state = CalendarUiState.DateChanging, date = preference))
             viewModel.preferenceEvents.emit(event)
         }
     }

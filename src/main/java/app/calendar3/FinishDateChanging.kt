@@ -6,9 +6,9 @@ class FinishDateChanging(
     suspend fun run() {
         viewModel.preferenceState.apply {
             // Only leaves DateChanging; in any other state this call does nothing.
-            if (value.state != CalendarStatus.DateChanging) return
+            if (value.state != CalendarUiState.DateChanging) return
 
-            emit(value.copy(state = CalendarStatus.Initialized))
+            emit(value.copy(state = CalendarUiState.Initialized))
         }
     }
 }

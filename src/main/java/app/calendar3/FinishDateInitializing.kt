@@ -6,9 +6,9 @@ class FinishDateInitializing(
     suspend fun run() {
         viewModel.preferenceState.apply {
             // Only DateInitializing goes to Initialized; other states are left untouched.
-            if (value.state != CalendarStatus.DateInitializing) return
+            if (value.state != CalendarUiState.DateInitializing) return
 
-            emit(value.copy(state = CalendarStatus.Initialized))
+            emit(value.copy(state = CalendarUiState.Initialized))
         }
     }
 }

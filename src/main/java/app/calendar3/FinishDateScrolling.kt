@@ -6,9 +6,9 @@ class FinishDateScrolling(
     suspend fun run() {
         viewModel.preferenceState.apply {
             // Only leaves DateScrolling; calling it in any other state is a no-op.
-            if (value.state != CalendarStatus.DateScrolling) return
+            if (value.state != CalendarUiState.DateScrolling) return
 
-            emit(value.copy(state = CalendarStatus.Initialized))
+            emit(value.copy(state = CalendarUiState.Initialized))
         }
     }
 }

@@ -9,8 +9,8 @@ class ScrollToDate(
             // Only Initialized or DateScrolling accept a scroll; other states drop the request
             // silently.
             val event = when (value.state) {
-                CalendarStatus.Initialized -> DateScroll(date)
-                CalendarStatus.DateScrolling -> DateScroll(date)
+                CalendarUiState.Initialized -> DateScroll(date)
+                CalendarUiState.DateScrolling -> DateScroll(date)
                 else -> return
             }
 
@@ -18,7 +18,7 @@ class ScrollToDate(
             val preference = value.calendar?.days?.find { it.date == date }?.date
                 ?: return
 
-            emit(value.copy(state = CalendarStatus.DateScrolling, date = preference))
+            emit(value.copy(state = CalendarUiState.DateScrolling, date = preference))
             viewModel.preferenceEvents.emit(event)
         }
     }

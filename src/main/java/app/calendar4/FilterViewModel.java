@@ -12,9 +12,9 @@ public abstract class FilterViewModel extends ViewModel {
 
     public abstract void clearFilter();
 
-    public abstract Xg.n0 getFilters();
+    public abstract kotlinx.coroutines.flow.SharedFlow getFilters();
 
-    public abstract Xg.D0_2 getFilterEvents();
+    public abstract kotlinx.coroutines.flow.StateFlow getFilterEvents();
 
     public abstract void reset();
 }

@@ -8,9 +8,9 @@ import androidx.lifecycle.ViewModel;
 public abstract class GenreViewModel extends ViewModel {
     public abstract void setFilter(SavedState savedState);
 
-    public abstract Xg.n0 getGenres();
+    public abstract kotlinx.coroutines.flow.SharedFlow getGenres();
 
-    public abstract Xg.D0_2 getGenreEvents();
+    public abstract kotlinx.coroutines.flow.StateFlow getGenreEvents();
 
     public abstract void loadGenres();
 }

@@ -1,7 +1,6 @@
 package app.calendar4
 
 import com.lorvarix.library.data.core.genre.Genre
-import app.collections3.t_2
 
 class SelectGenre(
     private val viewModel: CalendarViewModel,
@@ -11,8 +10,8 @@ class SelectGenre(
     suspend operator fun invoke() {
         // With no genre list loaded, nothing is emitted.
         val genres = viewModel.uiStateFlow.value.genres ?: return
-        // An unknown id falls back to t_2.r0(genres); a null result stops here.
-        val genre: Genre = genres.find { genre -> genre.id == genreId } ?: t_2.r0(genres) ?: return
+        // An unknown id falls back to the first genre; an empty list stops here.
+        val genre: Genre = genres.find { genre -> genre.id == genreId } ?: genres.firstOrNull() ?: return
         // A genre without an id is ignored.
         val id = genre.id ?: return
         viewModel.uiStateFlow.emit(viewModel.uiStateFlow.value.copy(genreId = id))

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.widget.FrameLayout
 import app.events2.AdEvent
-import ad.creative.Creative
+import creative.Creative
 import ad.video.ImageCreativeView
 import kotlinx.coroutines.delay
 

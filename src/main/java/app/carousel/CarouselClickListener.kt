@@ -2,7 +2,7 @@ package app.carousel
 
 import android.view.View
 import android.widget.FrameLayout
-import ad.creative.Creative
+import creative.Creative
 import ad.video.ImageCreativeView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

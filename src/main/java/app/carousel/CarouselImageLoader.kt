@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable
 import android.util.Log
 import android.view.View
 import android.widget.ImageView
-import ad.creative.Creative
+import creative.Creative
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -20,7 +20,7 @@ internal class CarouselImageLoader(
     suspend fun load() {
         try {
             // A null result clears the image instead of keeping the old one.
-            val drawable: Drawable? = state.fetchDrawable()?.await()
+            val drawable: Drawable? = state.loadImageAsync()?.await()
             withContext(Dispatchers.Main) {
                 holder.setImageDrawable(drawable)
                 creative.container.visibility = View.VISIBLE

@@ -7,9 +7,9 @@ class ComicListAdapterProxy(val adapter: ProductPagingAdapter) :
     /**
      * Submitted items are discarded.
      */
-    override fun submitItems(data: List<Product2>) = Unit
+    override fun submitItems(data: List<*>) = Unit
     /**
      * The count comes only from the paging adapter.
      */
-    override val itemCount: Int get() = adapter.itemCount
+    override fun getItemCount(): Int = adapter.itemCount
 }

@@ -3,7 +3,7 @@ package app.comic6;
 import app.coroutine.NoArgFunction;
 import app.coroutine.TwoArgFunction;
 import app.unit.Invocable;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -31,10 +31,10 @@ public final class DeferredActionInvoker implements NoArgFunction {
         switch (this.variant) {
             case 0:
                 viewModel.loadPurchase(id, (TwoArgFunction) action);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 viewModel.requestCoinUse(id, (Function1) action);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 

@@ -7,7 +7,7 @@ import app.comment2.ContentScope;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.unit.Pair2;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 import com.lorvarix.library.data.core.comic.episode.ComicEpisode;
 import com.lorvarix.library.data.core.device.Device;
@@ -60,6 +60,6 @@ public final class EpisodeLogCollector implements FlowCollector {
         }
 
 
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
     }
 }

@@ -11,11 +11,16 @@ import app.coroutine.TwoArgFunction;
 import app.pageturn2.PageTurnMode;
 import app.viewer2.ComicDetailActions;
 
+import com.lorvarix.library.core.coroutines.CoroutineState;
+import com.lorvarix.library.data.core.comic.ComicReferer;
 import com.lorvarix.library.data.core.comic.episode.ComicEpisode;
+import com.lorvarix.library.data.core.user.User;
 
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Abstract view model contract for the episode viewer. Holders are typed as raw LiveData,
@@ -145,5 +150,41 @@ public abstract class EpisodeViewModel2 extends ViewModel {
 
     public abstract void sendLog(String episodeId, String episodeType, String episodeTitle, List episode);
 
-
+    // What the episode viewer (app.viewer2) observes and calls; the types follow its readers.
+    public abstract LiveData<Integer> getViewerState();
+    public abstract LiveData<Boolean> getControlsState();
+    public abstract LiveData<Boolean> getPassActive();
+    public abstract LiveData<Boolean> getPageState();
+    public abstract LiveData<Boolean> getCoinUsageNotice();
+    public abstract LiveData<Boolean> getBgmPlaying();
+    public abstract LiveData<Boolean> getBgmState();
+    public abstract LiveData<Boolean> getMenuState();
+    public abstract LiveData<ComicEpisode> getComicEpisode();
+    public abstract LiveData<ComicEpisode> episode();
+    public abstract LiveData<CoroutineState.Error> getDownloadState();
+    public abstract LiveData<Object> getEpisodeError();
+    public abstract LiveData<CoroutineState> getLoadingState();
+    public abstract LiveData<CoroutineState> getErrorState();
+    public abstract LiveData<User> getFreeCoin();
+    public abstract LiveData<Boolean> getScrollModeLive();
+    public abstract LiveData<Boolean> getEnabledLive();
+    public abstract StateFlow<Integer> getEpisodeCount();
+    public abstract SharedFlow<Object> getViewerEvents();
+    public abstract LiveData<Boolean> syncRequired();
+    public abstract void sync();
+    public abstract LiveData<Boolean> fullMode();
+    public abstract void setFullMode(boolean fullMode);
+    public abstract LiveData<Boolean> originalMode();
+    public abstract void setOriginalMode(boolean originalMode);
+    public abstract void setSubscription(boolean subscribe);
+    public abstract void onEpisodeShown(ComicEpisode episode);
+    public abstract void requestPermission(String comicAlias, String episodeAlias);
+    public abstract void cancelPermission();
+    public abstract void deactivatePass();
+    public abstract void clearEpisode();
+    public abstract void setReady(boolean ready);
+    public abstract void play(Object source, NoArgFunction onComplete);
+    public abstract void pause();
+    public abstract void reset();
+    public abstract void setReferer(ComicReferer referer);
 }

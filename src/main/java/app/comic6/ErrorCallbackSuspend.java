@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.coroutine.ThreeArgFunction;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util4.AppUtils;
 import kotlin.ResultKt;
 
@@ -37,7 +37,7 @@ public final class ErrorCallbackSuspend extends SuspendLambda implements ThreeAr
     public final Object invoke(Object p1, Object p2, Object p3) {
         ErrorCallbackSuspend lambda = new ErrorCallbackSuspend(this.str, this.callback, (Continuation) p3, this.viewModel);
         lambda.error = (Throwable) p2;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
@@ -55,6 +55,6 @@ public final class ErrorCallbackSuspend extends SuspendLambda implements ThreeAr
         // The callback gets null after the error state is posted, so callers must accept a null
         // argument.
         this.callback.invoke(null);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

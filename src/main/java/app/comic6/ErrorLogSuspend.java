@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.coroutine.ThreeArgFunction;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util4.AppUtils;
 import kotlin.ResultKt;
 
@@ -35,7 +35,7 @@ public final class ErrorLogSuspend extends SuspendLambda implements ThreeArgFunc
     public final Object invoke(Object p1, Object p2, Object p3) {
         ErrorLogSuspend lambda = new ErrorLogSuspend(this.viewModel, this.id, this.alias, (Continuation) p3);
         lambda.error = (Throwable) p2;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
@@ -48,6 +48,6 @@ public final class ErrorLogSuspend extends SuspendLambda implements ThreeArgFunc
         // The error state's action captures the view model, id and alias.
         AppUtils.postIfChanged(this.viewModel.pickRequestData, new CoroutineState.Error(throwable,
                 new DispatchFunction(this.viewModel, id, alias, 28)));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import app.coroutine.ThreeArgFunction;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util4.AppUtils;
 import kotlin.ResultKt;
 
@@ -35,7 +35,7 @@ public final class ErrorRetrySuspend extends SuspendLambda implements ThreeArgFu
     public final Object invoke(Object p1, Object p2, Object p3) {
         ErrorRetrySuspend lambda = new ErrorRetrySuspend(this.viewModel, this.action, this.id, this.flag, (Continuation) p3);
         lambda.error = (Throwable) p2;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
@@ -53,7 +53,7 @@ public final class ErrorRetrySuspend extends SuspendLambda implements ThreeArgFu
         // After the error is posted, the action runs at once with the negated flag, so true is
         // passed as false.
         action.invoke(this.id, !this.flag);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
 

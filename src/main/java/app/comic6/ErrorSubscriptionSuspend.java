@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import app.coroutine.ThreeArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util4.AppUtils;
 import kotlin.ResultKt;
 
@@ -39,7 +39,7 @@ public final class ErrorSubscriptionSuspend extends SuspendLambda implements Thr
     public final Object invoke(Object p1, Object p2, Object p3) {
         ErrorSubscriptionSuspend lambda = new ErrorSubscriptionSuspend(this.viewModel, this.episode, this.bol, (Continuation) p3);
         lambda.error = (Throwable) p2;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
@@ -58,6 +58,6 @@ public final class ErrorSubscriptionSuspend extends SuspendLambda implements Thr
         Boolean sub = this.episode.getComic().getSubscription();
         boolean bol = sub != null ? sub : false;
         mutableLiveData.postValue(bol);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util4.AppUtils;
 import kotlin.ResultKt;
 
@@ -36,7 +36,7 @@ public final class LoadStartSuspend extends SuspendLambda implements TwoArgFunct
     @Override
     public final Object invoke(Object p1, Object p2) {
         return ((LoadStartSuspend) this.create((FlowCollector)p1, (Continuation)p2))
-                .invokeSuspend(UnitValue.INSTANCE);
+                .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -44,6 +44,6 @@ public final class LoadStartSuspend extends SuspendLambda implements TwoArgFunct
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         AppUtils.postIfChanged(this.viewModel.pickData, CoroutineState.Start.INSTANCE);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

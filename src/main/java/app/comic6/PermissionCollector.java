@@ -2,7 +2,7 @@ package app.comic6;
 
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util4.AppUtils;
 
 import com.lorvarix.library.core.coroutines.CoroutineState;
@@ -28,6 +28,6 @@ public final class PermissionCollector implements FlowCollector {
 
         this.viewModel.episodeData.setValue(permission);
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util4.AppUtils;
 import kotlin.ResultKt;
 
@@ -35,7 +35,7 @@ public final class PostFlagSuspend extends SuspendLambda implements TwoArgFuncti
     @Override
     public final Object invoke(Object p1, Object p2) {
         return ((PostFlagSuspend) this.create((FlowCollector)p1, (Continuation)p2))
-                .invokeSuspend(UnitValue.INSTANCE);
+                .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -47,6 +47,6 @@ public final class PostFlagSuspend extends SuspendLambda implements TwoArgFuncti
         // postValue allows this to run off the main thread; observers receive the flag later on
         // the main thread.
         this.viewModel.selectedData.postValue(this.flag);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

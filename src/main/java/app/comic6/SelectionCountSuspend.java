@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.result.Result;
 import app.result.Success;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import kotlin.ResultKt;
 
 /**
@@ -38,7 +38,7 @@ public final class SelectionCountSuspend extends SuspendLambda implements TwoArg
     @Override
     public final Object invoke(Object p1, Object p2) {
         return ((SelectionCountSuspend) this.create((Result)p1, (Continuation)p2))
-                .invokeSuspend(UnitValue.INSTANCE);
+                .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -64,6 +64,6 @@ public final class SelectionCountSuspend extends SuspendLambda implements TwoArg
             count = success != null ? ((Number) success.value).intValue() : 0;
         } while(!refreshCounter.compareAndSet(value, Integer.valueOf(count)));
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -40,7 +40,7 @@ import network.NetworkStatus
 import offline.xapi.DownloadAction
 import offline.xapi.DownloadEntryPoint
 import offline.xapi.DownloadType
-import ui.showSnackbar
+import app.query.showSnackbar
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
@@ -360,7 +360,7 @@ class DownloadListFragment : HiltFragment(), RefreshListener {
         onAction: (() -> Unit)?,
     ) {
         binding?.root?.let { rootView ->
-            val snackbar = rootView.showSnackbar(0, message)
+            val snackbar = showSnackbar(rootView, 0, message)
             if (actionLabel != null && onAction != null) {
                 snackbar.setAction(actionLabel) {
                     onAction()

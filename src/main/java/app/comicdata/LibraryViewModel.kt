@@ -82,7 +82,7 @@ class LibraryViewModel(
     /**
      * No replay, so an event emitted while nothing collects is not delivered later.
      */
-    private val actionChannel = MutableSharedFlow<UiEvent>()
+    val actionChannel = MutableSharedFlow<UiEvent>()
     val actionFlow = actionChannel.asSharedFlow()
 
     /**

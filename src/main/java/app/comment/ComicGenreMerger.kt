@@ -16,7 +16,7 @@ fun comicGenreMerger(
             val find = genres.find { it.id == item.genre }
             // Comics with no matching genre id get an empty label; the first matching genre wins
             // on duplicates.
-            item.copy(label = find?.label ?: "")
+            item.copy(genre = find?.label ?: "")
         },
         hasNext = response.hasNext
     )

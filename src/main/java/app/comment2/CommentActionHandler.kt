@@ -24,7 +24,7 @@ import app.logging.Sentinel
 import app.main.MainDialogCancelListener
 import app.shared.ActionCallback
 import app.viewer3.OfflineViewerUiState
-import app.util6.AutoScrollSpeed
+import autoscroll.AutoScrollSpeed
 import comment.reply.CommentViewModel as ReplyCommentViewModel
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.analytics.ktx.logEvent

@@ -36,5 +36,5 @@ fun commentListContent(
         { onGuideLineClick() }, { onSortClicked() }, comments, isBlocked, { onRefresh() },
         { onReportClick(it as Comment) }, navHostController, { onBlockClick(it as Comment) },
         { onLikeClick(it as Comment) }, { onDeleteClick(it as Comment) }, { onSpoilerClick(it as Comment) }
-    ).invoke(null, null, null)
+    ).Content()
 }

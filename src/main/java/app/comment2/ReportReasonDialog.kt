@@ -26,8 +26,8 @@ fun reportReasonDialog(
                     reasons = reportReasonData.orEmpty().map { ReportReasonModel(it, it, true) },
                     selectedReason = selectedReason,
                     onConfirm = onCancel,
-                    activeColor = getThemeColors().textOnPrimary,
-                    inactiveColor = getThemeColors().buttonPrimary,
+                    activeColor = getThemeColors().colorSlotN,
+                    inactiveColor = getThemeColors().colorSlotY,
                     onReasonSelected = { reason -> reason?.let { onSubmitClick(it.reportText) } }
                 )
             ) { Content() }

@@ -5,7 +5,8 @@ import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.comment.nav.NavigationArguments
-import app.theme.themeColorsLocal
+import app.comment.nav.CommentNavGraph
+import app.theme.ThemeColorsProvider
 
 /**
  * Inputs are fixed vals; a new title or header visibility needs a new instance.
@@ -20,12 +21,12 @@ class CommentListScreen(
         // Fills the screen with colorSlotA behind the list.
         Surface(
             modifier = Modifier.fillMaxSize(),
-            color = themeColorsLocal.current.colorSlotA
+            color = ThemeColorsProvider.themeColorsLocal.current.colorSlotA
         ) {
-            CommentListComposable(
-                uiState = uiState,
-                commentTitle = commentTitle,
-                isHeaderVisible = isHeaderVisible
+            CommentNavGraph(
+                navArgs = uiState,
+                targetReplyCommentId = commentTitle,
+                isBestReplyComment = isHeaderVisible
             )
 
         }

@@ -1,6 +1,6 @@
 package app.descriptor;
 
-import app.collections3.EmptyList;
+import kotlin.collections.EmptyList;
 import app.comment2.CommentUi;
 
 import java.util.List;
@@ -24,7 +24,7 @@ public interface TypeDescriptor {
 
     public abstract boolean isElementOptional(int index);
 
-    public default List getAnnotations() {return EmptyList.initialized;}
+    public default List getAnnotations() {return EmptyList.INSTANCE;}
 
     public default boolean isInline() {return false;}
 

@@ -27,8 +27,18 @@ public final class SwitchingProvider implements dagger.internal.Provider, di.Inj
     public Object get() {
         AppComponent component = this.component;
         switch (id) {
-            case 2: // app.auth4.UserSessionViewModel (read as UserStore; field userSessionViewModel): its RoomDataBase (551) and SetUser (11) still wait
+            case 0: // SettingsDebugCacheDataSource (DAO 1)
+                return new com.lorvarix.library.data.cache.settings.di.SettingsDebugCacheDataSourceModule_ProvideSettingsDebugCacheDataSourceFactory(component.settingsDebugCacheDataSourceModule, link(component.provider1)).get();
+            case 1: // SettingsDebugCacheDataAccessObject
+                return new com.lorvarix.library.data.cache.settings.di.SettingsDebugCacheDataAccessObjectModule_ProvideSettingsDebugCacheDataAccessObjectFactory(component.settingsDebugCacheDataAccessObjectModule, link(component.roomDataBase)).get();
+            case 2: // app.auth4.UserSessionViewModel (read as UserStore; field userSessionViewModel): its RoomDataBase (551) and SetUser (11)
                 return new app.auth4.UserSessionViewModel(component.application(), (android.content.SharedPreferences) component.sharedPreferences.get(), (app.lorvarix.common.ServerProvider) component.serverProvider.get(), (com.lorvarix.library.data.cache.core.database.RoomDataBase) component.roomDataBase.get(), new app.session.AccountReader(android.accounts.AccountManager.get(component.context())), (com.lorvarix.library.domain.user.SetUser) component.provider11.get(), (app.preferences.PreferenceDataSource) component.provider26.get());
+            case 11: // com.lorvarix.library.domain.user.SetUser = DefaultSetUser(UserRepository of id 12)
+                return new com.lorvarix.library.domain.user.di.SetUserModule_ProvideSetUserFactory(new com.lorvarix.library.domain.user.di.SetUserModule(), link(component.provider12)).get();
+            case 12: // UserRepository = DefaultUserRepository(cache 13, remote 17)
+                return new com.lorvarix.library.data.user.di.UserRepositoryModule_ProvideUserRepositoryFactory(new com.lorvarix.library.data.user.di.UserRepositoryModule(), link(component.provider13), link(component.provider17)).get();
+            case 13: // UserCacheDataSource (DAOs 14, 15, 16)
+                return new com.lorvarix.library.data.cache.user.di.UserCacheDataSourceModule_ProvideUserCacheDataSourceFactory(component.userCacheDataSourceModule, link(component.provider14), link(component.provider15), link(component.provider16)).get();
             case 14: // UserCacheDataAccessObject
                 return new com.lorvarix.library.data.cache.user.di.UserCacheDataAccessObjectModule_ProvideUserCacheDataAccessObjectFactory(component.userCacheDataAccessObjectModule, link(component.roomDataBase)).get();
             case 15: // UserAdultPreferenceDataAccessObject
@@ -47,6 +57,18 @@ public final class SwitchingProvider implements dagger.internal.Provider, di.Inj
                 return new app.preferences.PreferenceDataSource((app.download.OfflineAuthHolder) component.provider27.get());
             case 27: // app.download.OfflineAuthHolder (the TokenRepository of PreferenceDataSource): the offline auth store of the application
                 return new app.download.OfflineAuthHolder(new app.datastore.OfflineAuthContext(component.context()));
+            case 29: // ComicEpisodeBookmarkRepository (cache id 30)
+                return new com.lorvarix.library.data.comic.episode.bookmark.di.ComicEpisodeBookmarkRepositoryModule_ProvideComicEpisodeBookmarkRepositoryFactory(new com.lorvarix.library.data.comic.episode.bookmark.di.ComicEpisodeBookmarkRepositoryModule(), link(component.provider30)).get();
+            case 31: // ComicEpisodeBookmarkTimeCacheDataAccessObject
+                return new com.lorvarix.library.data.cache.comic.episode.bookmark.di.ComicEpisodeBookmarkTimeCacheDataAccessObjectModule_ProvideComicEpisodeBookmarkTimeCacheDataAccessObjectFactory(component.comicEpisodeBookmarkTimeCacheDataAccessObjectModule, link(component.roomDataBase)).get();
+            case 32: // ComicEpisodeBookmarkSettingsCacheDataAccessObject
+                return new com.lorvarix.library.data.cache.comic.episode.bookmark.di.ComicEpisodeBookmarkSettingsCacheDataAccessObjectModule_ProvideComicEpisodeBookmarkSettingsCacheDataAccessObjectFactory(component.comicEpisodeBookmarkSettingsCacheDataAccessObjectModule, link(component.roomDataBase)).get();
+            case 34: // UserGenresRepository (cache 35, remote 37)
+                return new com.lorvarix.library.data.user.genre.di.UserGenresRepositoryModule_ProvideUserGenresRepositoryFactory(new com.lorvarix.library.data.user.genre.di.UserGenresRepositoryModule(), link(component.provider35), link(component.provider37)).get();
+            case 35: // UserGenresCacheDataSource (DAO 36)
+                return new com.lorvarix.library.data.cache.user.genre.di.UserGenresCacheDataSourceModule_ProvideUserGenresCacheDataSourceFactory(component.userGenresCacheDataSourceModule, link(component.provider36)).get();
+            case 36: // UserGenresCacheDataAccessObject
+                return new com.lorvarix.library.data.cache.user.genre.di.UserGenresCacheDataAccessObjectModule_ProvideUserGenresCacheDataAccessObjectFactory(component.userGenresCacheDataAccessObjectModule, link(component.roomDataBase)).get();
             case 37: // UserGenresRemoteDataSource (API 38)
                 return com.lorvarix.library.data.remote.user.genre.di.UserGenresRemoteDataSourceModule_ProvideUserGenresRemoteDataSourceFactory.provideUserGenresRemoteDataSource(component.userGenresRemoteDataSourceModule, (com.lorvarix.library.data.remote.user.genre.UserGenresRemoteApi) component.provider38.get());
             case 38: // UserGenresRemoteApi
@@ -57,6 +79,8 @@ public final class SwitchingProvider implements dagger.internal.Provider, di.Inj
                 return new com.lorvarix.library.data.cache.device.di.DeviceCacheDataSourceModule_ProvideDeviceCacheDataSourceFactory(component.deviceCacheDataSourceModule, link(component.provider42)).get();
             case 42: // DeviceCacheDataAccessObject
                 return new com.lorvarix.library.data.cache.device.di.DeviceCacheDataAccessObjectModule_ProvideDeviceCacheDataAccessObjectFactory(component.deviceCacheDataAccessObjectModule, link(component.roomDataBase)).get();
+            case 44: // UserTokenRepository = DefaultUserTokenRepository (remote 45)
+                return new com.lorvarix.library.data.di.RepositoryModule_ProvideUserTokenRepositoryFactory(link(component.provider45)).get();
             case 45: // UserTokenRemoteDataSource (API 46)
                 return com.lorvarix.library.data.remote.user.token.di.UserTokenRemoteDataSourceModule_ProvideUserTokenRemoteDataSourceFactory.provideUserTokenRemoteDataSource(component.userTokenRemoteDataSourceModule, (com.lorvarix.library.data.remote.user.token.UserTokenRemoteApi) component.provider46.get());
             case 46: // UserTokenRemoteApi
@@ -67,6 +91,8 @@ public final class SwitchingProvider implements dagger.internal.Provider, di.Inj
                 return com.lorvarix.library.data.remote.user.notification.agreement.di.NotificationAgreementRemoteDataSourceApplicationModule_ProvideNotificationAgreementRemoteDataSourceFactory.provideNotificationAgreementRemoteDataSource(component.notificationAgreementRemoteDataSourceApplicationModule, (com.lorvarix.library.data.remote.user.notification.agreement.NotificationAgreementRemoteApi) component.provider95.get());
             case 95: // NotificationAgreementRemoteApi
                 return com.lorvarix.library.data.remote.user.notification.agreement.di.NotificationAgreementRemoteApiApplicationModule_ProvideNotificationAgreementRemoteApiFactory.provideNotificationAgreementRemoteApi(component.notificationAgreementRemoteApiApplicationModule, (app.lorvarix.common.ServerProvider) component.serverProvider.get(), (retrofit2.Retrofit.Builder) component.provider19.get());
+            case 121: // CommentRemoteApi (RemoteApiFactory 18)
+                return new com.lorvarix.library.data.comment.di.CommentNetworkModule_ProvideCommentRemoteApiFactory(component.commentNetworkModule, link(component.provider18)).get();
             case 122: // UserAgreementRemoteDataSource
                 return com.lorvarix.library.data.remote.user.agreement.di.UserAgreementRemoteDataSourceModule_ProvideUserAgreementRemoteDataSourceFactory.provideUserAgreementRemoteDataSource(component.userAgreementRemoteDataSourceModule, (com.lorvarix.library.data.remote.user.agreement.UserAgreementRemoteApi) component.provider25.get());
             case 538: // android.content.SharedPreferences (default preferences of the application)
@@ -75,43 +101,33 @@ public final class SwitchingProvider implements dagger.internal.Provider, di.Inj
                 return app.lorvarix.common.ServerProvider.Companion.current();
             case 540: // app.lorvarix.common.LocaleSettings(SharedPreferences of id 538)
                 return new app.lorvarix.common.LocaleSettings((android.content.SharedPreferences) component.sharedPreferences.get());
+            case 542: // com.lorvarix.library.domain.device.GetDeviceUseCase(DeviceRepository of id 40)
+                return new com.lorvarix.library.domain.device.GetDeviceUseCase_Factory(link(component.provider40)).get();
+            case 543: // GetUserTokenByRefreshToken = DefaultGetUserTokenByRefreshToken(UserTokenRepository of id 44)
+                return new com.lorvarix.library.domain.user.token.DefaultGetUserTokenByRefreshToken((com.lorvarix.library.data.user.token.UserTokenRepository) component.provider44.get());
             case 545: // session.ReferenceHolder
                 return new session.ReferenceHolder();
             case 549: // app.consent2.ConsentRepository (read as AgreementRepository: ids 122, 94 and 2)
                 return AppComponent.createAgreementRepository(component);
             case 550: // android.appwidget.AppWidgetManager of the application
                 return android.appwidget.AppWidgetManager.getInstance(component.context());
+            case 551: // RoomDataBase (the one Room database, "LZ-db") of the application
+                return new com.lorvarix.library.data.cache.core.database.di.RoomModule_ProvideRoomDataBaseFactory(component::application).get();
             case 552: // app.lorvarix.common.LocaleProvider(LocaleSettings of id 540)
                 return new app.lorvarix.common.LocaleProvider((app.lorvarix.common.LocaleSettings) component.localeSettings.get());
-            // 0: SettingsDebugCacheDataSource: waits: factory has no constructor or static provide method: com/lorvarix/library/data/cache/settings/di/SettingsDebugCacheDataSourceModule_ProvideSettingsDebugCacheDataSourceFactory.kt
-            // 1: SettingsDebugCacheDataAccessObject: waits: factory has no constructor or static provide method: com/lorvarix/library/data/cache/settings/di/SettingsDebugCacheDataAccessObjectModule_ProvideSettingsDebugCacheDataAccessObjectFactory.kt
-            // 11: com.lorvarix.library.domain.user.SetUser: waits: not in the build yet: com.lorvarix.library.domain.user.di.SetUserModule_ProvideSetUserFactory
-            // 12: UserRepository: waits: not in the build yet: com.lorvarix.library.data.user.di.UserRepositoryModule_ProvideUserRepositoryFactory
-            // 13: UserCacheDataSource: waits: not in the build yet: com.lorvarix.library.data.cache.user.di.UserCacheDataSourceModule_ProvideUserCacheDataSourceFactory
             // 19: retrofit2.Retrofit.Builder, unscoped (RemoteApiFactory takes its provider): waits: no module of the tree provides Retrofit.Builder (nor the OkHttpClient of id 20 and its interceptors, ids 21-23)
-            // 29: ComicEpisodeBookmarkRepository (cache id 30): waits: not in the build yet: com.lorvarix.library.data.comic.episode.bookmark.di.ComicEpisodeBookmarkRepositoryModule, com.lorvarix.library.data.comic.episode.bookmark.di.ComicEpisodeBookmarkRepositoryModule_ProvideComicEpisodeBookmarkRepositoryFactory
             // 30: ComicEpisodeBookmarkCacheDataSource (DAOs 31, 32): waits: factory has no constructor or static provide method: com/lorvarix/library/data/cache/comic/episode/bookmark/di/ComicEpisodeBookmarkCacheDataSourceModule_ProvideComicEpisodeBookmarkCacheDataSourceFactory.kt
-            // 31: ComicEpisodeBookmarkTimeCacheDataAccessObject: waits: factory has no constructor or static provide method: com/lorvarix/library/data/cache/comic/episode/bookmark/di/ComicEpisodeBookmarkTimeCacheDataAccessObjectModule_ProvideComicEpisodeBookmarkTimeCacheDataAccessObjectFactory.kt
-            // 32: ComicEpisodeBookmarkSettingsCacheDataAccessObject: waits: factory has no constructor or static provide method: com/lorvarix/library/data/cache/comic/episode/bookmark/di/ComicEpisodeBookmarkSettingsCacheDataAccessObjectModule_ProvideComicEpisodeBookmarkSettingsCacheDataAccessObjectFactory.kt
-            // 34: UserGenresRepository (cache 35, remote 37): waits: not in the build yet: com.lorvarix.library.data.user.genre.di.UserGenresRepositoryModule_ProvideUserGenresRepositoryFactory
-            // 35: UserGenresCacheDataSource (DAO 36): waits: factory has no constructor or static provide method: com/lorvarix/library/data/cache/user/genre/di/UserGenresCacheDataSourceModule_ProvideUserGenresCacheDataSourceFactory.kt
-            // 36: UserGenresCacheDataAccessObject: waits: factory has no constructor or static provide method: com/lorvarix/library/data/cache/user/genre/di/UserGenresCacheDataAccessObjectModule_ProvideUserGenresCacheDataAccessObjectFactory.kt
-            // 44: UserTokenRepository (remote 45): waits: factory has no constructor or static provide method: com/lorvarix/library/data/di/RepositoryModule_ProvideUserTokenRepositoryFactory.kt
             // 55: OfflineRemoteApi: waits: no factory or module of the tree provides it (DefaultOfflineRemoteApi is built from an OfflineRemoteApiSpec)
             // 82: storage.OfflineStorage: waits: no implementation in the tree
             // 93: NotificationAgreementRepository (its remote data source is id 94): waits: not in the build yet: com.lorvarix.library.data.user.notification.agreement.di.NotificationAgreementRepositoryApplicationModule_ProvideNotificationAgreementRepositoryFactory
-            // 121: CommentRemoteApi: waits: factory has no constructor or static provide method: com/lorvarix/library/data/comment/di/CommentNetworkModule_ProvideCommentRemoteApiFactory.kt
             // 541: com.lorvarix.library.data.core.store.Store (the store of this build): waits: no binding in the tree says which store the build is for
-            // 542: com.lorvarix.library.domain.device.GetDeviceUseCase(DeviceRepository of id 40): waits: factory has no constructor or static provide method: com/lorvarix/library/domain/device/GetDeviceUseCase_Factory.java
-            // 543: GetUserTokenByRefreshToken = DefaultGetUserTokenByRefreshToken: waits: its file stands under src/main/java/src/main/kotlin/... and is in no include list
             // 544: app.common.AccountStore: waits: declared nowhere yet
             // 546: app.auth3.AuthDataSource(AuthService): waits: not in the build; AuthService has no binding
             // 547: app.prompt.FragmentObserverInstaller(PreferenceDataSource id 26, RepositoryHolder, ContextHolder): waits: not in the build; waits on id 26
             // 548: InlineErrorCenter: waits: declared nowhere yet
-            // 551: RoomDataBase (the one Room database, "LZ-db"): waits: not in the build yet: com.lorvarix.library.data.cache.core.database.di.RoomModule_Companion_ProvideRoomDataBaseFactory
             // The numbered ids below have no binding that the tree ties to them: nothing outside
             // AppComponent reads their fields, and no type or name marks them:
-            // 3-10, 20-23, 27-28, 33, 39, 43, 47-54, 56-81, 83-91, 96-120, 123-537
+            // 3-10, 20-23, 28, 33, 39, 43, 47-54, 56-81, 83-91, 96-120, 123-537
             default:
                 throw new AssertionError(id);
         }

@@ -181,7 +181,7 @@ class ComicEpisodeViewModel(
                 // Success.
                 setComicEpisodeFreeTimer.setFreeTimer(
                     comicId = permission.comic.id.toString(),
-                    episodeId = episode.id,
+                    id = episode.id,
                 )
                     .flowOn(Dispatchers.Main)
                     .onCompletion { cause -> if (cause != null) _freeTimerState.value = CoroutineState.Error(cause) }

@@ -37,7 +37,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 
-internal class EpisodePurchaseViewModel(
+class EpisodePurchaseViewModel(
     val user: UserSessionViewModel,
     val syncUserBalance: SyncUserBalance,
     val getUserBalanceForComic: GetUserBalanceForComic,

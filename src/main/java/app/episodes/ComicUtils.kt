@@ -176,7 +176,7 @@ abstract class ComicUtils {
         fun sendRequestWithDefaults(analytics: Analytics, category: String, action: String, label: String?, value: Long?, mask: Int): FlowAdapter {
             // Bit 4 of mask drops label. value is always sent as given.
             val resolvedLabel = if ((mask and 4) != 0) null else label
-            return ViewClicks.requestFlow(GetCommentCount(analytics, category, action, resolvedLabel, value), ViewerResultMapper(12))
+            return ViewClicks.requestFlow({ GetCommentCount(analytics, category, action, resolvedLabel, value)() }, ViewerResultMapper(12))
         }
 
         @JvmStatic

@@ -82,7 +82,7 @@ class EpisodeListFragment : InjectableViewModelFragment() {
         // and episode events are only handled while the extra section is visible.
         if (showExtraSection) {
             mergedData.observe(viewLifecycleOwner, Observer(EpisodeListObserver(this, 2)))
-            repeatOnLifecycleStateFlowStarted(this, getViewModel().episodeEvents, EpisodeListCollector(this))
+            repeatOnLifecycleStateFlowStarted(getViewModel().episodeEvents, EpisodeListCollector(this))
         }
     }
 }

@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import app.badge2.BadgeType
 import app.badges.matchesBadge
 import app.common.dpToPx
-import app.common.getRoleLabelRes
+import app.artist3.getRoleLabelRes
 import ui.decoration.EdgeItemDecoration
 import kotlinx.coroutines.flow.debounce
 import app.extensions.loadImage

@@ -2,7 +2,7 @@ package app.episodes
 
 import android.content.Intent
 import app.analytics2.AnalyticsTracker
-import app.artist3.putExtra
+import episodedetail.EpisodeDetailArgument
 import com.lorvarix.ui.base.BaseActivity
 import com.lorvarix.comics.view.comic.episodes.ComicCollectionsActivity
 import com.lorvarix.library.data.core.comic.ComicReferer
@@ -21,12 +21,12 @@ internal class OpenEpisodeListCoroutine constructor(
                     AnalyticsTracker.trackComicSelect(episodes.comic.title, "episode_list")
                     // The dialog's context must be a BaseActivity here, or the cast throws.
                     Intent(context as BaseActivity, ComicCollectionsActivity::class.java).apply {
-                        putExtra(IntentKey.Alias, episodes.comic.alias)
+                        putExtra(EpisodeDetailArgument.Alias.value, episodes.comic.alias)
                     }
                 }
                 ComicReferer.Collections -> {
                     AnalyticsTracker.trackComicSelect(episodes.comic.title, "collection_episode_list")
-                    EpisodesIntents.create(context, episodes.comic.alias, null)
+                    ComicUtils.createComicEpisodesIntent(context, episodes.comic.alias, null)
                 }
                 else -> null
             }

@@ -2,7 +2,7 @@ package app.episodes
 
 import app.error.CountedState
 import app.error.Download
-import app.error.Empty
+import app.error.NoneSelection
 import app.error.Purchase2
 
 /**
@@ -14,7 +14,7 @@ class SubmitButtonUpdater(private val fragment: EpisodeListFragment2) {
         val binding = fragment.binding ?: return
         val button = binding.button ?: return
         button.setEnabled(state.isEnabled)
-        // Purchase2 and Download put their count into a format string. Empty gives blank text, and
+        // Purchase2 and Download put their count into a format string. NoneSelection gives blank text, and
         // any other CountedState throws.
         val displayText = when (state) {
             is Purchase2 -> {
@@ -26,7 +26,7 @@ class SubmitButtonUpdater(private val fragment: EpisodeListFragment2) {
                 String.format(countText, state.count)
             }
             else -> {
-                if (state != Empty) {
+                if (state != NoneSelection) {
                     throw NoWhenBranchMatchedException()
                 }
                 ""

@@ -39,7 +39,7 @@ public final class ComicRefererDispatchLambda extends SuspendLambda implements T
         // No current value leaves the referer null, which takes the fallback branch below.
         parameter = (ComicEpisodePermissionParameter)owner.getViewModel().getErrorMessage().getValue();
         if (parameter != null) {
-           referer = parameter.referer;
+           referer = parameter.getReferer();
         } else {
            referer = null;
         }

@@ -53,7 +53,7 @@ fun EpisodesPurchaseView.observeViewModel(view: View) {
         val adapter8 = ObserverAdapter(purchaseViewObserver, 17)
         loadingState().observe(lifecycleOwner, adapter8)
 
-        repeatOnLifecycleStarted(lifecycleOwner, messageEvents()) { event ->
+        lifecycleOwner.repeatOnLifecycleStarted(messageEvents()) { event ->
             onMessageEvent(event)
         }
 
@@ -78,7 +78,7 @@ fun EpisodesPurchaseView.observeViewModel(view: View) {
                 }
             }
         }
-        repeatOnLifecycleStarted(lifecycleOwner, refreshResult()) { uiState ->
+        lifecycleOwner.repeatOnLifecycleStarted(refreshResult()) { uiState ->
             when (uiState) {
                 // The page handler callback always runs before the episodes are refreshed.
                 Success -> {

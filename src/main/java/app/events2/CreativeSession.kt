@@ -130,9 +130,9 @@ class CreativeSession(
 
         val context = EventContext(
             event = event,
-            previous = oldSnap,
-            current = newSnap,
-            pageResult = stateMachine.c
+            prevSnapshot = oldSnap,
+            currSnapshot = newSnap,
+            currState = stateMachine.c
         )
         engine.process(context)
         // This is updated after processing, so a throwing process keeps the older snapshot for the

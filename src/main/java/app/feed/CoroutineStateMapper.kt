@@ -1,17 +1,8 @@
 package app.feed
 
 import androidx.compose.ui.layout.Placeable
-import app.descriptor.SerialDescriptorBuilder
-import app.json.ElementInitializer
-import app.json.JsonElement
-import app.json.io.JsonStringWriter
-import app.lambdas.DescriptorLambda
-import app.reflect.KClassRef
-import app.serializer.ReflectiveSerializer
 import com.lorvarix.comics.presenter.billing.model.CoinProduct
 import com.lorvarix.library.core.coroutines.CoroutineState
-import io.privonor.sdk.internal.PrivonorActivity
-import kotlinx.serialization.internal.a0_2
 
 // Several small single-argument functions merged into one class; kind selects which one runs.
 class CoroutineStateMapper(
@@ -19,7 +10,7 @@ class CoroutineStateMapper(
 ) : Function1<Any, Any?> {
     /**
      * kind is fixed per instance. Each branch casts input to its own type, so a mismatched input
-     * throws ClassCastException. Any kind above 28 takes the final PlacementScope branch and
+     * throws ClassCastException. Any kind not listed takes the final PlacementScope branch and
      * returns Unit.
      */
     override operator fun invoke(input: Any): Any? {
@@ -39,16 +30,6 @@ class CoroutineStateMapper(
             // Prefixes a hash, so "top" becomes "#top". Kind 11 returns the name unchanged.
             10 -> {val name = input as String;"#$name"}
             11 -> {val name = input as String;name}
-            12 -> {val cls = input as KClassRef;
-                        // Yields null when no serializer is found and the a0_2.h check fails.
-                        findSerializerOrNull(cls)
-                            ?: if (a0_2.h(cls)) ReflectiveSerializer(cls) else null}
-            // Same lookup as kind 12. The wrap runs only on a non-null result, so null passes
-            // through.
-            13 -> {val cls = input as KClassRef;
-                        (findSerializerOrNull(cls)
-                            ?: if (a0_2.h(cls)) ReflectiveSerializer(cls) else null)
-                            ?.wrapInlineSerializer()}
             14 -> {val isDeleteState = input as CoroutineState;isDeleteState.isRunning()}
             15 -> {val addEnabledState = input as CoroutineState;addEnabledState.isRunning()}
             16 -> {val state= input as CoroutineState;state.isRunning()}
@@ -65,30 +46,10 @@ class CoroutineStateMapper(
             19 -> {input as String;Unit}
             20 -> {val isSelectionLoading = input as CoroutineState;isSelectionLoading.isRunning()}
             21 -> {val productsState = input as CoroutineState;productsState.isSuccess()}
-            22 -> {val ex = input as Exception;PrivonorActivity.a(ex)}
             23 -> {val loadingState = input as CoroutineState;loadingState.isRunning()}
             24 -> {input as CoinProduct;Unit}
             25 -> {input as Boolean;Unit}
             26 -> {input as Long;Unit}
-            27 -> {val it = input as SerialDescriptorBuilder;
-                        // Five elements are registered in this order, each paired with
-                        // DescriptorLambda kinds 10 to 14 in turn.
-                        it.element("JsonPrimitive", ElementInitializer(DescriptorLambda(10)))
-                        it.element("JsonNull", ElementInitializer(DescriptorLambda(11)))
-                        it.element("JsonLiteral", ElementInitializer(DescriptorLambda(12)))
-                        it.element("JsonObject", ElementInitializer(DescriptorLambda(13)))
-                        it.element("JsonArray", ElementInitializer(DescriptorLambda(14)))
-                        Unit}
-            28 -> {val entry = input as kotlin.collections.Map.Entry<String, JsonElement>;
-                        val key = entry.key;
-                        val value = entry.value;
-                        // The key is quoted by printQuoted and the value is appended in its own
-                        // string form, so key a gives "a": followed by that text.
-                        buildString {
-                JsonStringWriter.printQuoted(key, this);
-                append(':');
-                append(value)
-            }}
             else -> {input as Placeable.PlacementScope;Unit}
         }
     }

@@ -20,7 +20,7 @@ class FilterRentalsAction(
             val preference = it.first
             if (preference != null) {
                 val rentalsPreference = RentalsPreference(filter, preference.order)
-                viewModel.setRentalsPreference(rentalsPreference)
+                viewModel.setRentalsPreference.setRentalsPreference(rentalsPreference)
                         .onStart { viewModel.preferenceState.postValue(Pair(preference, CoroutineState.Start)) }
                         .collect { data ->
                             viewModel.preferenceState.postValue(Pair(data, CoroutineState.Success))

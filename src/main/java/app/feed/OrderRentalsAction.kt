@@ -18,7 +18,7 @@ class OrderRentalsAction(
             val preference = it.first
             if (preference != null) {
                 val rentalsPreference = RentalsPreference(preference.filter, order)
-                viewModel.setRentalsPreference(rentalsPreference)
+                viewModel.setRentalsPreference.setRentalsPreference(rentalsPreference)
                         .onStart { viewModel.preferenceState.postValue(Pair(preference, CoroutineState.Start)) }
                         .collect { data ->
                             viewModel.preferenceState.postValue(Pair(data, CoroutineState.Success))

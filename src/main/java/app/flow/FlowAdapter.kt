@@ -23,20 +23,20 @@ class FlowAdapter(
         when (mode) {
             0 -> {
                 @Suppress("UNCHECKED_CAST")
-                (source as Flow<Any?>).collect(DelegatingCollector(collector, 0))
+                (source as Flow<Any?>).collect(PreferenceFlowMapper(collector, 0))
             }
             1 -> {
                 @Suppress("UNCHECKED_CAST")
-                (source as Flow<Any?>).collect(DelegatingCollector(collector, 1))
+                (source as Flow<Any?>).collect(PreferenceFlowMapper(collector, 1))
             }
             // Modes 2 and 3 map to collector modes 13 and 14, not to their own numbers.
             2 -> {
                 @Suppress("UNCHECKED_CAST")
-                (source as Flow<Any?>).collect(DelegatingCollector(collector, 13))
+                (source as Flow<Any?>).collect(PreferenceFlowMapper(collector, 13))
             }
             3 -> {
                 @Suppress("UNCHECKED_CAST")
-                (source as Flow<Any?>).collect(DelegatingCollector(collector, 14))
+                (source as Flow<Any?>).collect(PreferenceFlowMapper(collector, 14))
             }
             4 -> {
                 // Elements are emitted in array order, and an empty array emits nothing.

@@ -237,7 +237,7 @@ class RecentsFragment : HiltBaseFragment(), RefreshListener {
         }
     }
 
-    private class AdapterObserver(private val fragment: RecentsFragment) :
+    class AdapterObserver(private val fragment: RecentsFragment) :
         RecyclerView.AdapterDataObserver() {
         override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
             val layoutManager =

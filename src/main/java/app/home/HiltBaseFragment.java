@@ -12,6 +12,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.episodes.ComicUtils;
+import ranking.FragmentInjector;
 
 public abstract class HiltBaseFragment extends Fragment
         implements dagger.hilt.internal.GeneratedComponentManager {

@@ -114,7 +114,7 @@ public abstract class HiltDialogFragmentBase extends BaseMainFragment implements
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory, so view models requested without an explicit factory are
         // created through Hilt.
-        return HiltViewModelFactories.getFragmentFactory(
+        return HiltViewModelFactories.createFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -105,7 +105,7 @@ public abstract class HiltFragmentBase extends Fragment implements ValueProvider
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(
+        return HiltViewModelFactories.createFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 

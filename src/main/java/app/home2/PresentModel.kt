@@ -7,7 +7,7 @@ import com.lorvarix.library.data.core.presents.Present
  * Row state: the present plus an optional reward error and an in-progress flag. All three count
  * for equality.
  */
-internal data class PresentModel(val present: Present,
+data class PresentModel(val present: Present,
     val rewardingError: CoroutineState.Error? = null,
     val isRewarding: Boolean = false) {
 

@@ -34,7 +34,7 @@ import java.util.Date
  * Paging adapter for presents with a footer row; per-row reward progress and errors are kept here,
  * on top of the paged items.
  */
-internal class PresentRewardAdapter(
+class PresentRewardAdapter(
     val lifecycleOwner: LifecycleOwner,
     val presenter: BaseRewardViewModel,
     val server: ServerProvider,

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.first
 
 internal suspend fun HomeViewModel.homeProductsLoader(): HomeProducts? = try {
     // Products with no items are treated like a failure and return null.
-    getHomeProductsLorvarix().first().takeIf { it.items.isNotEmpty() }
+    (getHomeProductsLorvarix().first() as HomeProducts?)?.takeIf { it.items.isNotEmpty() }
 } catch (e: Throwable) {
     null
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.first
 
 internal suspend fun HomeViewModel.homeRecentsLoader(): List<Comic>? = try {
     // Token and user id are read at call time; empty or failed results give null.
-    getHomeRecents.getHomeRecents(userState.authToken, userState.userId).first().takeIf { !it.isNullOrEmpty() }
+    (getHomeRecents.getHomeRecents(userState.authToken, userState.userId).first() as List<Comic>?).takeIf { !it.isNullOrEmpty() }
 } catch (e: Throwable) {
     null
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.first
 
 internal suspend fun HomeViewModel.nonEmptyListFetcher(): List<Comic>? = try {
     // Only the first emission counts; empty, null or thrown results become null.
-    getHomeComicOriginal().first().takeIf { !it.isNullOrEmpty() }
+    (getHomeComicOriginal().first() as List<Comic>?).takeIf { !it.isNullOrEmpty() }
 } catch (e: Throwable) {
     null
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.first
 internal suspend fun HomeViewModel.nonEmptyListLoader(): List<Any>? = try {
     // Waits for the first values of both flows; an empty or failed result becomes null.
     combine(
-        getHomeComicNew.getHomeComicNew(userState.accountReader.get()),
+        getHomeComicNew.getHomeComicNew(userState.isAdult),
         getGenres()
     ) { comics, genres -> genreComicsMapper(comics as List<Comic>, genres as List<Genre>) }.first().takeIf { !it.isNullOrEmpty() }
 } catch (e: Throwable) {

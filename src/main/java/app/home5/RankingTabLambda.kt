@@ -10,7 +10,7 @@ class RankingTabLambda(private val owner: HomeViewModel, private val tab: Rankin
     suspend operator fun invoke() {
         // The chosen tab becomes the saved ranking preference.
         val preference = RankingPreference(tab)
-        val flow = owner.setRankingPreference.execute(preference)
+        val flow = owner.setRankingPreference.setRankingPreference(preference)
         // The same tab goes to the transform and the collector, so results stay tied to it.
         TransformFlow(flow, ErrorStateEmitter(owner, tab, null, 3))
             .collect(SwitchingCollector(27, owner, tab))

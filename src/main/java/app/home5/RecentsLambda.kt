@@ -12,7 +12,7 @@ class RecentsLambda(private val owner: HomeViewModel, private val target: Launch
             filter = RecentsPreference.Filter.All,
             order = RecentsPreference.Order.Updates
         )
-        val flow = owner.setRecentsPreference.execute(preference)
+        val flow = owner.setRecentsPreference.setRecentsPreference(preference)
         // target is given to both the transform and the collector.
         TransformFlow(flow, CollectTabLambda(target, null, 12))
             .collect(EventCollector(target, 25))

@@ -12,7 +12,7 @@ class SubscriptionsLambda(private val owner: HomeViewModel, private val target: 
             filter = SubscriptionsPreference.Filter.All,
             order = SubscriptionsPreference.Order.Updates
         )
-        val flow = owner.setSubscriptionsPreference.execute(preference)
+        val flow = owner.setSubscriptionsPreference.setSubscriptionsPreference(preference)
         // target is given to both the transform and the collector.
         TransformFlow(flow, CollectTabLambda(target, null, 13))
             .collect(EventCollector(target, 26))

@@ -55,10 +55,10 @@ public abstract class HiltActivityBase extends AppCompatActivity implements dagg
         // The holder is only set up when the application implements df.b; otherwise
         // viewModelHolder stays null, which onDestroy allows for.
         if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
-            dagger.hilt.android.internal.managers.SavedStateHandleHolder viewModelComponentHolder = componentManager().b();
+            dagger.hilt.android.internal.managers.SavedStateHandleHolder viewModelComponentHolder = componentManager().getSavedStateHandleHolder();
             this.viewModelHolder = viewModelComponentHolder;
-            if (viewModelComponentHolder.a()) {
-                viewModelComponentHolder.a = getDefaultViewModelCreationExtras();
+            if (viewModelComponentHolder.isInvalid()) {
+                viewModelComponentHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -70,7 +70,7 @@ public abstract class HiltActivityBase extends AppCompatActivity implements dagg
         if (viewModelComponentHolder != null) {
             // Drops the stored creation extras so the holder no longer refers to them once the
             // activity is gone.
-            viewModelComponentHolder.a = null;
+            viewModelComponentHolder.clear();
         }
     }
 }

@@ -10,7 +10,7 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.binding.RecyclerPageBinding
+import app.binding.RecyclerPageBinding2 as RecyclerPageBinding
 import app.comic.state.IxvaFenViewModel
 import app.comic.state.ComicInfoViewModel
 import app.comic.state.LoadState2
@@ -72,7 +72,7 @@ internal class ComicCollectionsFragment : HiltBaseFragment() {
 
     // Shows only the views that belong to the given load state.
     fun applyState(state: LoadState2?) = when (state) {
-        LoadState2.Loading -> {
+        LoadState2.Initializing -> {
             binding?.refreshLayout?.isVisible = true
             binding?.refreshLayout?.isRefreshing = true
             binding?.emptyView?.isGone = true
@@ -80,7 +80,7 @@ internal class ComicCollectionsFragment : HiltBaseFragment() {
             binding?.errorView?.isGone = true
         }
 
-        LoadState2.Refresh -> {
+        LoadState2.Refreshing -> {
             binding?.refreshLayout?.isVisible = true
             binding?.refreshLayout?.isRefreshing = false
             binding?.emptyView?.isGone = true
@@ -88,7 +88,7 @@ internal class ComicCollectionsFragment : HiltBaseFragment() {
             binding?.errorView?.isGone = true
         }
 
-        LoadState2.Data -> {
+        LoadState2.Initialized -> {
             // Invisible rather than gone, so the refresh layout keeps its space while another view
             // is shown.
             binding?.refreshLayout?.isInvisible = true
@@ -98,7 +98,7 @@ internal class ComicCollectionsFragment : HiltBaseFragment() {
             binding?.errorView?.isGone = true
         }
 
-        LoadState2.NoData -> {
+        LoadState2.Empty -> {
             binding?.refreshLayout?.isInvisible = true
             binding?.refreshLayout?.isRefreshing = false
             binding?.emptyView?.isVisible = true
@@ -114,7 +114,7 @@ internal class ComicCollectionsFragment : HiltBaseFragment() {
             binding?.errorView?.isVisible = true
         }
 
-        // A null state hides every view and stops the spinner, the same as Data but without the
+        // A null state hides every view and stops the spinner, the same as Initialized but without the
         // list.
         null -> {
             binding?.refreshLayout?.isInvisible = true

@@ -91,9 +91,9 @@ internal class ComicPagingAdapter(
                 val view = viewHolder.thumbnailView
                 val context = view.context
                 MathUtils.loadImage(
-                    view = view,
-                    uri = thumbnailUri,
-                    placeholder = MiscUtils.getDrawableOrNull(placeholderRes, context),
+                    imageView = view,
+                    imageUrl = thumbnailUri,
+                    placeholderImage = MiscUtils.getDrawableOrNull(placeholderRes, context),
                 )
             } else {
                 viewHolder.thumbnailView.setImageResource(placeholderRes)

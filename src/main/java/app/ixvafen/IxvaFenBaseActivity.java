@@ -59,10 +59,10 @@ public abstract class IxvaFenBaseActivity extends AppCompatActivity implements d
         // Skipped when the application is not a df.b, leaving viewModelHolder null, which
         // onDestroy allows for.
         if ((getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager)) {
-            dagger.hilt.android.internal.managers.SavedStateHandleHolder holder = this.componentManager().b();
+            dagger.hilt.android.internal.managers.SavedStateHandleHolder holder = this.componentManager().getSavedStateHandleHolder();
             this.viewModelHolder = holder;
-            if (holder.a()) {
-                holder.a = getDefaultViewModelCreationExtras();
+            if (holder.isInvalid()) {
+                holder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -72,7 +72,7 @@ public abstract class IxvaFenBaseActivity extends AppCompatActivity implements d
         super.onDestroy();
         dagger.hilt.android.internal.managers.SavedStateHandleHolder viewModelComponentHolder = this.viewModelHolder;
         if (viewModelComponentHolder != null) {
-            viewModelComponentHolder.a = null;
+            viewModelComponentHolder.clear();
         }
     }
 }

@@ -5,7 +5,7 @@ import app.deeplink.DeeplinkIntents
 import app.ui.outcome.BaseViewModel
 import app.util4.postIfChanged
 
-class ExpandableViewModel(log: DeeplinkIntents?) : BaseViewModel(log) {
+class ExpandableViewModel(log: DeeplinkIntents) : BaseViewModel(log) {
     val expanded: MutableLiveData<Boolean>
 
     init {

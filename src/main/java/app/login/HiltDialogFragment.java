@@ -3,6 +3,7 @@ package app.login;
 import app.callbacks2.ValueProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.episodes.ComicUtils;
+import ranking.FragmentInjector;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
 import app.hilt2.HiltViewModelFactories;

@@ -49,8 +49,8 @@ import app.showcase.ShowcaseView
 import app.showcase.model.FadeAnimation
 import app.showcase.model.ShowcaseAnimations
 import app.showcase.model.ShowcaseProperties
-import app.util.getAppLaunchTime
-import app.util.getBooleanArg
+import app.artist3.getAppLaunchTime
+import app.artist3.getBooleanArg
 import kotlin.math.max
 
 /**
@@ -64,26 +64,26 @@ class MainActivityCallback(private val activity: MainActivity, private val type:
             0 -> {
                 val callback = obj as BackNavigationCallback
                 // This is null when bind or drawer is missing, and that counts as closed.
-                val flag: Boolean? = activity.bind?.drawer?.isDrawerOpen(GravityCompat.START)
+                val flag: Boolean? = activity.binding?.drawer?.isDrawerOpen(GravityCompat.START)
                 // An open drawer takes the back press; nothing else happens until it is closed.
                 if (flag == true) {
-                    activity.bind?.drawer?.closeDrawer(GravityCompat.START)
+                    activity.binding?.drawer?.closeDrawer(GravityCompat.START)
                 } else {
-                    activity.bind?.pager?.let { pager ->
+                    activity.binding?.pager?.let { pager ->
                         MainTab.values().getOrNull(pager.currentItem)?.let {
                             if (it == MainTab.Home) {
                                 // On Home, the KOREA locale hands back handling to the activity
                                 // along with the current orientation, and every other locale
                                 // navigates up directly.
-                                if (activity.locale.localeType == LorvarixLocaleType.KOREA) {
-                                    activity.handleBack(activity.isPortrait, callback)
+                                if (activity.localeSettings.localeType == LorvarixLocaleType.KOREA) {
+                                    activity.showPopupAd(activity.isPortrait, callback)
                                 } else {
                                     callback.navigateUp()
                                 }
                             } else {
                                 // On any tab other than Home, back returns to Home instead of
                                 // leaving the screen.
-                                activity.tabNavigator.navigateTo(activity.viewModel, MainTab.Home, true)
+                                activity.openTab(MainTab.Home, true)
                             }
                         }
                     }
@@ -92,15 +92,15 @@ class MainActivityCallback(private val activity: MainActivity, private val type:
 
             1 -> {
                 obj as TransferAgreementState
-                activity.onTransferState(obj)
+                activity.openAgreement(obj)
             }
 
             2 -> {
                 obj as UserGenres?
-                activity.viewModel.clearError()
-                activity.viewModel.refreshUser()
-                activity.viewModel.checkAttendance()
-                activity.viewModel.claimAttendance()
+                activity.userViewModel.clearError()
+                activity.userViewModel.refreshUser()
+                activity.userViewModel.checkAttendance()
+                activity.userViewModel.claimAttendance()
                 activity.setupUi()
                 // Without the FromSplash flag, the view model gets startup actions 1, 2 and 3 and
                 // decides which of them run; with the flag, this goes straight to splash.
@@ -108,7 +108,7 @@ class MainActivityCallback(private val activity: MainActivity, private val type:
                     val showDownloadDialog = MainActivityAction(activity, 1)
                     val postReminder = MainActivityAction(activity, 2)
                     val continueStartup = MainActivityAction(activity, 3)
-                    activity.viewModel.applyAll(showDownloadDialog, postReminder, continueStartup)
+                    activity.userViewModel.applyAll(showDownloadDialog, postReminder, continueStartup)
                 } else {
                     activity.navigateToSplash()
                 }
@@ -131,7 +131,7 @@ class MainActivityCallback(private val activity: MainActivity, private val type:
                 obj as MainNavigation
                 // The badge is created on first use and is then only toggled: a present count of
                 // zero or less hides it.
-                activity.bind?.bottomNav?.getOrCreateBadge(R.id.tab_library)?.setVisible(obj.present > 0)
+                activity.binding?.bottomNav?.getOrCreateBadge(R.id.menu_library)?.setVisible(obj.present > 0)
             }
 
             4 -> {
@@ -139,14 +139,14 @@ class MainActivityCallback(private val activity: MainActivity, private val type:
                 // False does nothing; only true refreshes the menu and reloads the user.
                 if (obj) {
                     activity.invalidateOptionsMenu()
-                    activity.viewModel.withUser(activity.getAppLaunchTime(), EpisodeResultHandler(1, activity, false))
+                    activity.userViewModel.withUser(activity.getAppLaunchTime(), EpisodeResultHandler(1, activity, false))
                 }
             }
 
             5 -> {
                 when (obj as Boolean) {
                     // True delivers the loaded agreement to type 8.
-                    true -> activity.viewModel.loadNotificationAgreement(MainActivityCallback(activity, 8))
+                    true -> activity.userViewModel.loadNotificationAgreement(MainActivityCallback(activity, 8))
                     false -> MaterialAlertDialogBuilder(activity).setMessage(2132019122).setPositiveButton(
                         2132017232,
                         MainDialogClickListener(
@@ -176,7 +176,7 @@ class MainActivityCallback(private val activity: MainActivity, private val type:
             8 -> {
                 obj as NotificationAgreement?
                 if (obj == null) {
-                    activity.viewModel.setState(MainActivityCallback(activity, 12))
+                    activity.userViewModel.setState(MainActivityCallback(activity, 12))
                 } else {
                     try {
                         val tag = NotificationAgreementDialogFragment::class.java.canonicalName
@@ -198,7 +198,7 @@ class MainActivityCallback(private val activity: MainActivity, private val type:
                 obj as ValidateKeys?
                 if (!activity.isDestroyed && !activity.isFinishing) {
                     if (obj == null) {
-                        activity.viewModel.applyResult(MainActivityCallback(activity, 13))
+                        activity.userViewModel.applyResult(MainActivityCallback(activity, 13))
                     } else {
                         try {
                             val signature = AppHelpers.getSignature(activity, activity.packageName)
@@ -208,13 +208,13 @@ class MainActivityCallback(private val activity: MainActivity, private val type:
                             val decrypted = signature?.let { AppHelpers.decrypt(activity, obj.encrypt, it) }
                             val validatedKeys = decrypted?.let { obj.copy(it) }
                             if (validatedKeys == null) {
-                                activity.viewModel.applyResult(MainActivityCallback(activity, 13))
+                                activity.userViewModel.applyResult(MainActivityCallback(activity, 13))
                             } else {
                                 // The validation result arrives at type 10.
-                                activity.viewModel.validateKeys(validatedKeys, MainActivityCallback(activity, 10))
+                                activity.userViewModel.validateKeys(validatedKeys, MainActivityCallback(activity, 10))
                             }
                         } catch (e: Throwable) {
-                            activity.viewModel.applyResult(MainActivityCallback(activity, 13))
+                            activity.userViewModel.applyResult(MainActivityCallback(activity, 13))
                         }
                     }
                 }
@@ -232,7 +232,7 @@ class MainActivityCallback(private val activity: MainActivity, private val type:
                         .setOnDismissListener(MainDialogDismissListener(activity, 4))
                         .create().show()
                 } else {
-                    activity.viewModel.applyResult(MainActivityCallback(activity, 13))
+                    activity.userViewModel.applyResult(MainActivityCallback(activity, 13))
                 }
             }
 
@@ -250,13 +250,13 @@ class MainActivityCallback(private val activity: MainActivity, private val type:
 
                     is BottomNavigationItemHolder -> {
                         val item = obj.item
-                        activity.bind?.pager?.let { v ->
-                            activity.tabNavigator.setIndex(item).let { v.setCurrentItem(it, false) }
+                        activity.binding?.pager?.let { v ->
+                            activity.mainViewModel.indexOfTab(item).let { v.setCurrentItem(it, false) }
                         }
                     }
 
                     is ItemSelectedEvent -> {
-                        activity.viewModel.setIds(obj.episodeId, obj.isEnabled)
+                        activity.userViewModel.setIds(obj.episodeId, obj.isEnabled)
                     }
                 }
             }
@@ -291,7 +291,7 @@ class MainActivityCallback(private val activity: MainActivity, private val type:
                     if (obj) {
                         activity.proceed()
                     } else {
-                        when (activity.locale.localeType) {
+                        when (activity.localeSettings.localeType) {
                             LorvarixLocaleType.KOREA -> {
                                 activity.permissionLauncher.launch(
                                     Intent(
@@ -403,7 +403,7 @@ class MainActivityCallback(private val activity: MainActivity, private val type:
                 obj as Boolean
                 if (obj) {
                     // A successful user load re-enters type 2 and repeats the startup sequence.
-                    activity.viewModel.withUser(activity.getAppLaunchTime(), MainActivityCallback(activity, 2))
+                    activity.userViewModel.withUser(activity.getAppLaunchTime(), MainActivityCallback(activity, 2))
                 }
             }
 
@@ -413,7 +413,7 @@ class MainActivityCallback(private val activity: MainActivity, private val type:
                 when (state) {
                     // Loading is switched on here but never off. States other than RUNNING and
                     // SUCCEEDED, including FAILED, change nothing.
-                    WorkInfo.State.RUNNING -> activity.viewModel.setLoading(true)
+                    WorkInfo.State.RUNNING -> activity.userViewModel.setLoading(true)
                     WorkInfo.State.SUCCEEDED -> if (!ActivityStates.isBlocked(activity)) {
                         activity.navigateToSplash()
                     }

@@ -21,7 +21,7 @@ class MainViewModel(
      */
     val loadingFlow: MutableStateFlow<Boolean> = MutableStateFlow(true)
     val loadingState: StateFlow<Boolean> = loadingFlow.asStateFlow()
-    val liveEvents: MutableLiveData<Any> = MutableLiveData()
+    val liveEvents: MutableLiveData<String> = MutableLiveData()
 
     /**
      * Computed once from the locale at construction; a later locale change does not update it.

@@ -15,9 +15,9 @@ import kotlin.jvm.functions.Function2;
  * suspending.
  */
 public final class BackPressedAction extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final MaintenanceFragment host;
+    public final MaintenanceDialogFragment host;
 
-    public BackPressedAction(MaintenanceFragment host, Continuation continuation) {
+    public BackPressedAction(MaintenanceDialogFragment host, Continuation continuation) {
         super(2, continuation);
         this.host = host;
     }

@@ -11,21 +11,21 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.artist3.addBackCallback
-import app.binding.ButtonRowBinding
+import app.binding.ButtonRowBinding2
 import app.comics.deserialization.ComicsHolder
 import app.braze.tasks.ActionDispatcher
 import app.request.key.SecondaryScreen
-import app.ui.outcome.ResultSource
+import app.ui.outcome.BaseDialogFragment
 import app.update.UpdateViewModel
 import app.util2.MathUtils
 import com.lorvarix.comics.R
 import kotlinx.coroutines.launch
 
-class MaintenanceDialogFragment : ResultSource() {
+class MaintenanceDialogFragment : BaseDialogFragment() {
     /**
      * Assigned in onCreateView and null before that, so every reader uses safe calls.
      */
-    var binding: ButtonRowBinding? = null
+    var binding: ButtonRowBinding2? = null
 
     val tracker = ComicsHolder(
         screen = SecondaryScreen.SERVICE_ERROR,
@@ -54,7 +54,7 @@ class MaintenanceDialogFragment : ResultSource() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val dataBinding = DataBindingUtil.inflate<ButtonRowBinding>(
+        val dataBinding = DataBindingUtil.inflate<ButtonRowBinding2>(
             inflater,
             R.layout.dialog_service_error,
             container,

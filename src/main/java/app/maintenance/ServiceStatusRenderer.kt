@@ -1,7 +1,7 @@
 package app.maintenance
 
 import androidx.lifecycle.lifecycleScope
-import app.update.UpdateState
+import app.update.ServiceStatusState
 import app.util2.MathUtils
 import app.flow.clicks
 import com.lorvarix.comics.R
@@ -10,17 +10,17 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 /**
- * Applies one UpdateState to the dialog's views. States other than Down or Unavailable leave every
+ * Applies one ServiceStatusState to the dialog's views. States other than Down or Unavailable leave every
  * view as it was.
  */
 class ServiceStatusRenderer(
-    private val value: UpdateState,
+    private val value: ServiceStatusState,
     private val fragment: MaintenanceDialogFragment
 ) {
 
     suspend fun render() {
         // Icon
-        val iconRes = when (value.status) {
+        val iconRes = when (value.serviceStatus) {
             is ServiceStatus.Down -> R.drawable.ico_service_error_down
             is ServiceStatus.Unavailable -> R.drawable.ico_service_error_unavailable
             else -> null
@@ -33,7 +33,7 @@ class ServiceStatusRenderer(
         }
 
         // Message
-        val message = when (val status = value.status) {
+        val message = when (val status = value.serviceStatus) {
             is ServiceStatus.Down -> status.message
             is ServiceStatus.Unavailable -> status.message
             else -> null
@@ -44,7 +44,7 @@ class ServiceStatusRenderer(
         }
 
         // Detail
-        val detail = when (val status = value.status) {
+        val detail = when (val status = value.serviceStatus) {
             is ServiceStatus.Down -> status.detail
             is ServiceStatus.Unavailable -> status.detail
             else -> null
@@ -55,7 +55,7 @@ class ServiceStatusRenderer(
         }
 
         // Contact
-        val contact = when (val status = value.status) {
+        val contact = when (val status = value.serviceStatus) {
             is ServiceStatus.Down -> status.contact
             is ServiceStatus.Unavailable -> status.contact
             else -> null
@@ -77,7 +77,7 @@ class ServiceStatusRenderer(
                     val flow = MathUtils.debounce(button.clicks(), 1000L)
                     val action = BackPressedAction(fragment, null)
 
-                    val combined = flow.onEach(action)
+                    val combined = flow.onEach(action as suspend (Unit) -> Unit)
                     // Collection is bound to the view lifecycle scope, so it is cancelled when the
                     // dialog's view is destroyed.
                     combined.launchIn(fragment.viewLifecycleOwner.lifecycleScope)

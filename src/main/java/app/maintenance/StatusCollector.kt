@@ -8,7 +8,7 @@ object StatusCollector {
     suspend fun collect(fragment: MaintenanceDialogFragment) {
         val viewModel = fragment.viewModel
 
-        val eventFlow = viewModel.events
+        val eventFlow = viewModel.serviceStatusFlow
 
         // collectLatest cancels a render still running when a newer state arrives, so only the
         // newest state is fully rendered.

@@ -74,8 +74,8 @@ fun getObleRiaUser(): DeviceInfoBinding {
 fun initAds(application: ComicsApplication) {
     try {
         ProxyConfig.proxy = null
-        SdkConfig.apiUrl = ServerProvider.adApiUrl()
-        SdkConfig.logUrl = ServerProvider.adLogUrl()
+        SdkConfig.apiBaseUrl = ServerProvider.adApiUrl()
+        SdkConfig.logBaseUrl = ServerProvider.adLogUrl()
         AdConstants.cacheManager.analytics(application)
         AdConstants.adManager = DeviceInfoBinding(application)
         // getObleRiaUser needs the field assigned on the line above, or it throws.

@@ -35,7 +35,7 @@ class RecentOriginalBannerAdapter(
         val banner = banners.get(position)
         // Collection runs in the owner's lifecycle scope, not the holder's, so it ends when that
         // owner is destroyed.
-        viewHolder.view.clicks().debounce(1000L).onEach(OpenBannerUrlAction(banner, viewHolder)).launchIn(viewHolder.owner.lifecycleScope)
+        viewHolder.view.clicks().debounce(1000L).onEach(OpenBannerUrlAction(banner, viewHolder, null) as suspend (Unit) -> Unit).launchIn(viewHolder.owner.lifecycleScope)
         val binding = viewHolder.binding
         (binding as? ImageItemBinding2)?.let { binding ->
             val wrapper = ThumbnailModel(Thumbnail(viewHolder.server, banner.getImageUrl(), R.drawable.ic_banner_loading))

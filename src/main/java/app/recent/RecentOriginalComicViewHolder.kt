@@ -39,5 +39,5 @@ class RecentOriginalComicViewHolder(
      * Nothing to release: click collection belongs to the owner's lifecycleScope, not to the
      * holder.
      */
-    override fun onRelease() {}
+    override fun release() {}
 }

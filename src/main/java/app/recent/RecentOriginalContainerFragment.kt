@@ -12,7 +12,6 @@ import app.collections3.safeOnBackPressed
 import app.home.FunctionObserverWrapper
 import app.lorvarix.common.LocaleSettings
 import app.menu.ToolbarMenuProvider
-import app.owner.OwnerLambda
 import app.recent2.RecentOriginalViewModel2
 import app.recent2.RecentPreferenceViewModel
 import app.shared.SharedUtils
@@ -25,9 +24,9 @@ import com.lorvarix.comics.R
 
 class RecentOriginalContainerFragment : HiltFragmentD() {
 
-    val viewModel = viewModels<RecentOriginalViewModel2>(
-        this,
-        OwnerLambda(OwnerLambda(this, 11), 12)
+    internal val viewModel = viewModels(
+        RecentOriginalViewModel2::class,
+        { viewModelStore }
     )
 
     var binding: ComicTabsBindingBase? = null
@@ -46,6 +45,7 @@ class RecentOriginalContainerFragment : HiltFragmentD() {
         TabFactory(this, 2)
     )
 
+    @get:JvmName("getViewModel")
     val getViewModel: RecentPreferenceViewModel
         get() = viewModel.value as RecentPreferenceViewModel
 

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.binding.ErrorListBinding3
 import app.calendar.DispatchingCallback
 import app.lorvarix.common.ServerProvider
-import app.owner.OwnerLambda
 import app.recent2.RecentComicOrderViewModel
 import app.recent2.RecentOriginalViewModel
 import app.recent2.RecentOriginalViewModel2
@@ -51,8 +50,9 @@ class RecentOriginalFragment : HiltFragmentC() {
      */
     val activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), RecentOriginalResultHandler(this))
 
-    val lazyViewModel = viewModels<RecentOriginalViewModel>(this, OwnerLambda(OwnerLambda(this, 11), 12))
+    internal val lazyViewModel = viewModels(RecentOriginalViewModel::class, { viewModelStore })
 
+    @get:JvmName("getViewModel")
     val getViewModel: RecentComicOrderViewModel
         get() = lazyViewModel.value as RecentComicOrderViewModel
 
@@ -111,10 +111,10 @@ class RecentOriginalFragment : HiltFragmentC() {
         // Click collection runs in the view lifecycle scope, so it stops when the view is
         // destroyed.
         binding?.titleView?.let { titleView ->
-            titleView.clicks().debounce(1000L).onEach(SetRecentOrderAction(this)).launchIn(viewLifecycleOwner.lifecycleScope)
+            titleView.clicks().debounce(1000L).onEach(SetRecentOrderAction(this, null) as suspend (Unit) -> Unit).launchIn(viewLifecycleOwner.lifecycleScope)
         }
         binding?.subtitleView?.let { subtitleView ->
-            subtitleView.clicks().debounce(1000L).onEach(SetPopularOrderAction(this)).launchIn(viewLifecycleOwner.lifecycleScope)
+            subtitleView.clicks().debounce(1000L).onEach(SetPopularOrderAction(this, null) as suspend (Unit) -> Unit).launchIn(viewLifecycleOwner.lifecycleScope)
         }
         getViewModel.getMutablePreference().observe(viewLifecycleOwner, ObserverAdapter(RecentOriginalActionObserver(this, 0), 4))
         // This runs after every observer is attached. The string is null when there are no

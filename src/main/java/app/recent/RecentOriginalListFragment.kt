@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.createViewModelLazy
 import app.binding.ListBinding5
 import app.lorvarix.common.ServerProvider
-import app.owner.OwnerLambda
 import app.recent2.BannerViewModel
 import app.recent2.BaseRecentViewModel
 import app.recent2.RecentOriginalViewModel2
@@ -31,9 +30,9 @@ class RecentOriginalListFragment : HiltFragmentB() {
     @Inject
     lateinit var server: ServerProvider
 
-    val recentViewModel = viewModels<BannerViewModel>(
-        this,
-        OwnerLambda(OwnerLambda(this, 11), 12)
+    internal val recentViewModel = viewModels(
+        BannerViewModel::class,
+        { viewModelStore }
     )
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -20,7 +20,7 @@ class RecentOriginalLoadingViewHolder(
      */
     val observer: ObserverDispatcher = ObserverDispatcher(this, 1)
 
-    override fun onRelease() {
+    override fun release() {
         // Stops a released footer from receiving recentOrders updates.
         presenter.recentOrders.removeObserver(observer)
     }

@@ -3,7 +3,7 @@ package app.recentbooks2
 import android.view.View
 import ui.list.BindingViewHolder
 import app.binding.ImageItemBinding
-import app.clock.Clock
+import io.reactivex.disposables.CompositeDisposable
 import app.lorvarix.common.ServerProvider
 import androidx.lifecycle.LifecycleOwner
 
@@ -12,7 +12,7 @@ internal class BannerViewHolder(
     val server: ServerProvider,
     val owner: LifecycleOwner
 ) : BindingViewHolder(binding) {
-    internal val disposables = Clock()
+    internal val disposables = CompositeDisposable()
     val action: View = binding.recentBooksBannerItemAction
 
     /**

@@ -34,6 +34,6 @@ class SearchTextWatcher(
         val query = s?.toString().orEmpty().let { text ->
             if (text.length > 50) text.substring(0, 50) else text
         }
-        (fragment.searchViewModel.value as SearchViewModel).setQuery(query)
+        (fragment.searchViewModel as SearchViewModel).setQuery(query)
     }
 }

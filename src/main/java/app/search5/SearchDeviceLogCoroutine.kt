@@ -24,7 +24,7 @@ class SearchDeviceLogCoroutine(
             "searched",
             "text_search",
             userViewModel.userId,
-            userViewModel.userType,
+            userViewModel.connectedSns,
             true,
             "BPT0H0M10S"
         )

@@ -21,7 +21,7 @@ class SearchLoadCoroutine(
         // the flow, and its values are dropped.
         viewModel.getDeviceUseCase.getDevice(query)
             .transformLatest { device ->
-                SearchDeviceLogCoroutine(viewModel, keyword, resultCount)(this, device)
+                SearchDeviceLogCoroutine(viewModel, keyword, resultCount)(this, device!!)
             }
             .catch { }
             .collect { }

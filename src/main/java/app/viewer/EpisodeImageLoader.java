@@ -64,7 +64,7 @@ public final class EpisodeImageLoader extends SuspendLambda implements TwoArgFun
         ResultKt.throwOnFailure(obj);
         Episode episode = this.episode.getEpisode();
         ImageBytesItem imageBytesItem = this.input;
-        Uri uri = DeepLinkUtils.parseUri(imageBytesItem.uri);
+        Uri uri = DeepLinkUtils.parseUri(imageBytesItem.getUri());
         int uriState;
         // When parseUri returns null, the callback gets an IllegalStateException and nothing else
         // runs.
@@ -84,9 +84,9 @@ public final class EpisodeImageLoader extends SuspendLambda implements TwoArgFun
             // Routes on the raw Type ordinal, so reordering the enum changes which branch runs.
             // Ordinal 0 goes through ensureSignature, ordinals 1 to 3 go straight to the listener,
             // and anything higher throws.
-            switch (imageBytesItem.type.ordinal()) {
+            switch (imageBytesItem.getType().ordinal()) {
                 case 0:
-                    int i = imageBytesItem.imageType.ordinal();
+                    int i = imageBytesItem.getImageType().ordinal();
                     FourArgFunction fourArgFunction = this.listener;
                     int i10 = this.requestId;
                     EpisodeViewerViewModel episodeViewerViewModel = this.loader;
@@ -108,7 +108,7 @@ public final class EpisodeImageLoader extends SuspendLambda implements TwoArgFun
                 case 3:
                     // Passes page index, Uri, width and height, with the ints boxed for the
                     // generic listener.
-                    this.listener.invoke(new Integer(this.pageIndex), uri, new Integer(imageBytesItem.width), new Integer(imageBytesItem.height));
+                    this.listener.invoke(new Integer(this.pageIndex), uri, new Integer(imageBytesItem.getWidth()), new Integer(imageBytesItem.getHeight()));
                     break;
                 default:
                     throw new UnmatchedBranchException(0);

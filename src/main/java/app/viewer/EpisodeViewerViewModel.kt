@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-internal class EpisodeViewerViewModel(
+class EpisodeViewerViewModel(
   internal val server: ServerProvider,
   internal val episodeRepository: IAppListMapper,
   private val getComicEpisodeImageSignature: GetComicEpisodeImageSignature,

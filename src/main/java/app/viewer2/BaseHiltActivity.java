@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.activity.ActivityInjector;
-import app.callbacks2.ComponentProvider;
+import app.callbacks2.ValueProvider;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import app.hilt2.HiltViewModelFactories;
@@ -17,7 +17,7 @@ import com.lorvarix.comics.view.comic.episode.ComicEpisodeActivity;
  * Base activity that creates its component manager lazily and holds view model creation extras
  * until the activity is destroyed.
  */
-public abstract class BaseHiltActivity extends AppCompatActivity implements ComponentProvider {
+public abstract class BaseHiltActivity extends AppCompatActivity implements ValueProvider {
     public SavedStateHandleHolder viewModelComponentHolder;
     /**
      * Must be volatile for the double-checked locking in componentManager(), so other threads
@@ -60,10 +60,10 @@ public abstract class BaseHiltActivity extends AppCompatActivity implements Comp
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // The holder exists only when the application is a ComponentProvider. Extras are assigned
+        // The holder exists only when the application is a ValueProvider. Extras are assigned
         // only when the holder reports itself invalid.
-        if (getApplication() instanceof ComponentProvider
-                && (viewModelComponentHolder = componentManager().createViewModelComponentHolder()).isInvalid()) {
+        if (getApplication() instanceof ValueProvider
+                && (viewModelComponentHolder = componentManager().getSavedStateHandleHolder()).isInvalid()) {
             viewModelComponentHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }

@@ -77,7 +77,7 @@ public final class ComicDetailActions implements NoArgFunction {
                 // the error has no retry.
                 CoroutineState.Error error = (CoroutineState.Error) this.fragment.getContentsViewModel().getErrorState().getValue();
                 if (error != null) {
-                    NoArgFunction retry = error.getRetry();
+                    kotlin.jvm.functions.Function0 retry = error.getRetry();
                     if (retry != null) {
                         retry.invoke();
                     }

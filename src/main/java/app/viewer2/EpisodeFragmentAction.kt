@@ -31,7 +31,7 @@ class EpisodeFragmentAction(
         when(kind) {
             0 -> {
                 (param as Int?)?.also { index ->
-                    (fragment.transform() to fragment.contentsViewModel.scrollModeLive.value).also { (viewer, bookmark) ->
+                    (fragment.transform() to fragment.getContentsViewModel().scrollModeLive.value).also { (viewer, bookmark) ->
                         if (viewer != null && bookmark != null) {
                             val alias = viewer.episode.id.toString()
                             val layout = bookmark
@@ -114,7 +114,7 @@ class EpisodeFragmentAction(
                         // Contents are retried only when the next-episode synopsis is missing.
                         val notready = viewer.episode.synopsisForNext == null
                         if (notready) {
-                            fragment.contentsViewModel.retry()
+                            fragment.getContentsViewModel().retry()
                         }
                     }
                     val comic = fragment.comicViewModel().coinBalanceState.value
@@ -130,7 +130,7 @@ class EpisodeFragmentAction(
                         }
                     }
                     // Runs even when param is null.
-                    fragment.contentsViewModel.unlockEpisode(
+                    fragment.getContentsViewModel().unlockEpisode(
                         viewer,
                         EpisodeFragmentCallback(fragment, 5)
                     )
@@ -169,19 +169,19 @@ class EpisodeFragmentAction(
                 (param).also { permission ->
                     when(permission) {
                         is ComicEpisodePermission -> {
-                            val episodeState = fragment.episodeViewModel.episodeState
-                            val purchaseFlag = fragment.episodeViewModel.purchaseFlag.value
+                            val episodeState = fragment.getEpisodeViewModel().episodeState
+                            val purchaseFlag = fragment.getEpisodeViewModel().purchaseFlag.value
                             // Needs both the episode state and the purchase flag. The log is sent
                             // before the comic is loaded.
                             if (episodeState != null && purchaseFlag != null) {
                                 val logParams = fragment.logParams.value
-                                fragment.contentsViewModel.sendLog(
+                                fragment.getContentsViewModel().sendLog(
                                     episodeState,
                                     purchaseFlag,
                                     uuid = fragment.context?.run { getDeviceUuid(this) },
                                     logParams
                                 )
-                                fragment.contentsViewModel.loadComic(
+                                fragment.getContentsViewModel().loadComic(
                                     episodeState,
                                     purchaseFlag
                                 )
@@ -221,14 +221,14 @@ class EpisodeFragmentAction(
 
             9 -> {
                 (param as User?).also {
-                    val episodeState = fragment.episodeViewModel.episodeState
-                    val purchaseFlag = fragment.episodeViewModel.purchaseFlag.value
+                    val episodeState = fragment.getEpisodeViewModel().episodeState
+                    val purchaseFlag = fragment.getEpisodeViewModel().purchaseFlag.value
                     if (episodeState != null && purchaseFlag != null) {
-                        val referer = fragment.episodeViewModel.coinBalanceState.value
+                        val referer = fragment.getEpisodeViewModel().coinBalanceState.value
                         if (referer == null) {
                             fragment.openViewer(episodeState, purchaseFlag)
                         } else {
-                            fragment.contentsViewModel.trackEvent(
+                            fragment.getContentsViewModel().trackEvent(
                                 episodeState,
                                 purchaseFlag
                             )
@@ -247,10 +247,10 @@ class EpisodeFragmentAction(
 
             11 -> {
                 (param as String?).also { purchaseFlag ->
-                    val episodeState = fragment.episodeViewModel.episodeState
+                    val episodeState = fragment.getEpisodeViewModel().episodeState
                     if (episodeState != null && purchaseFlag != null) {
                         val complete = EpisodeFragmentCallback(fragment, 6)
-                        val referer = fragment.episodeViewModel.coinBalanceState.value
+                        val referer = fragment.getEpisodeViewModel().coinBalanceState.value
                         // Only Default requests a purchase. Every other referer, and null,
                         // completes at once. This when has no else branch, so a new referer entry
                         // has to be added here.
@@ -263,7 +263,7 @@ class EpisodeFragmentAction(
                             null -> false
                         }.also { adult ->
                             if (adult) {
-                                fragment.contentsViewModel.requestPurchase(
+                                fragment.getContentsViewModel().requestPurchase(
                                     episodeState,
                                     complete
                                 )
@@ -289,7 +289,7 @@ class EpisodeFragmentAction(
 
             13 -> {
                 (param as Boolean?).also { triggered ->
-                    fragment.contentsViewModel.reloadPages()
+                    fragment.getContentsViewModel().reloadPages()
                 }
             }
 
@@ -317,7 +317,7 @@ class EpisodeFragmentAction(
                     // These run even when there is no window or view.
                     fragment.setAppBarVisible(viewer, visible)
                     fragment.setFabVisible(viewer, visible)
-                    fragment.showPassPopup(viewer, fragment.contentsViewModel.scrollModeLive.value, visible)
+                    fragment.showPassPopup(viewer, fragment.getContentsViewModel().scrollModeLive.value, visible)
                 }
             }
 
@@ -325,17 +325,17 @@ class EpisodeFragmentAction(
                 (param as Boolean?)?.also { free ->
                     free.also {
                         // Stops the branch when the enabled state is unknown.
-                        val enabled = fragment.contentsViewModel.enabledLive.value
+                        val enabled = fragment.getContentsViewModel().enabledLive.value
                             ?: return@also
-                        (fragment.transform() to fragment.episodeViewModel.timerState.value).also { (viewer, remaining) ->
+                        (fragment.transform() to fragment.getEpisodeViewModel().timerState.value).also { (viewer, remaining) ->
                             if (viewer != null) {
                                 // A null selection counts as not selected. The remaining time may
                                 // be null.
-                                fragment.contentsViewModel.selectionLive.value.let {
+                                fragment.getContentsViewModel().selectionLive.value.let {
                                     (if (it != null) it else false)
                                 }.also {
                                     val selected = it
-                                    fragment.contentsViewModel.unlockEpisode(
+                                    fragment.getContentsViewModel().unlockEpisode(
                                         viewer,
                                         EpisodeBindAction(
                                             fragment, viewer, selected,

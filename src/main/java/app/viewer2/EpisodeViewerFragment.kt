@@ -230,18 +230,15 @@ class EpisodeViewerFragment : BaseHiltFragment() {
         getEpisodeViewModel().getEpisodeAlias().observe(viewLifecycleOwner, ObserverAdapter(EpisodeFragmentAction(this, 11), 2))
 
         // More flows
-        repeatOnLifecycleStateFlowStarted(
-            viewLifecycleOwner,
+        viewLifecycleOwner.repeatOnLifecycleStateFlowStarted(
             getContentsViewModel().getEpisodeCount(),
             EpisodeCountCoroutine(this, null)
         )
-        repeatOnLifecycleStarted(
-            viewLifecycleOwner,
+        viewLifecycleOwner.repeatOnLifecycleStarted(
             getContentsViewModel().getViewerEvents(),
             ViewerEventHandlerCoroutine(this, null)
         )
-        repeatOnLifecycleStarted(
-            viewLifecycleOwner,
+        viewLifecycleOwner.repeatOnLifecycleStarted(
             getEpisodeViewModel().getSettings(),
             SettingUpdateCoroutine(this, null)
         )

@@ -13,7 +13,7 @@ class NextEpisodeAction(val viewer: EpisodeViewerFragment) {
             // Only null returns early. A non-null value of another type throws ClassCastException.
             val episode = viewer.currentEpisode() as ComicEpisode? ?: return
             AnalyticsTracker.trackEpisodeSelect(episode.comic.title, episode.episode.title, "viewer.toolbar.next")
-            viewer.contentsViewModel.setReferer(ComicReferer.Viewer)
+            viewer.getContentsViewModel().setReferer(ComicReferer.Viewer)
             // The alias is null when there is no next episode.
             viewer.openViewer(episode.comic.alias, episode.episode.synopsisForNext?.alias)
     }

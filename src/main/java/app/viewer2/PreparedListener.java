@@ -17,7 +17,7 @@ public final class PreparedListener implements MediaPlayer.OnPreparedListener {
    public final void onPrepared(MediaPlayer mp) {
       // shouldPlay is set before the callback runs, so the callback already sees the player as
       // ready.
-      this.soundPlayer.shouldPlay = true;
+      this.soundPlayer.setShouldPlay(true);
       this.callback.invoke();
    }
 }

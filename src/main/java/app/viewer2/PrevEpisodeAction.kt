@@ -12,7 +12,7 @@ class PrevEpisodeAction(val viewer: EpisodeViewerFragment) {
             (viewer.currentEpisode() as ComicEpisode?)
             ?.run {
                 AnalyticsTracker.trackEpisodeSelect(comic.title, episode.title, "viewer.toolbar.prev")
-                viewer.contentsViewModel.setReferer(ComicReferer.Viewer)
+                viewer.getContentsViewModel().setReferer(ComicReferer.Viewer)
                 // The alias is null when there is no previous episode.
                 viewer.openViewer(comic.alias, episode.synopsisForPrevious?.alias)
             }

@@ -10,6 +10,6 @@ class ToolbarInitializer(val viewer: EpisodeViewerFragment) {
     fun run() {
         AnalyticsTracker.trackCommentInteraction("viewer.toolbar")
         val deviceUuid = viewer.requireContext().getDeviceUuid()
-        viewer.viewModel.selectTab(deviceUuid)
+        viewer.getContentsViewModel().selectTab(deviceUuid)
     }
 }

@@ -13,6 +13,6 @@ class ViewModelExtrasProvider(private val owner: Lazy<ViewModelStoreOwner>) : ()
         // The lazy owner is resolved on first call. Owners without a default factory get
         // CreationExtras.Empty.
         val factoryOwner = owner.value as? HasDefaultViewModelProviderFactory
-        return factoryOwner?.getDefaultViewModelCreationExtras() ?: CreationExtras.Empty
+        return factoryOwner?.defaultViewModelCreationExtras ?: CreationExtras.Empty
     }
 }

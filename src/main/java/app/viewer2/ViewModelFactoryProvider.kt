@@ -16,6 +16,6 @@ class ViewModelFactoryProvider(
         val ownerFactory = owner.value as? HasDefaultViewModelProviderFactory
         // Prefers the owner's default factory and falls back to the fragment's when the owner has
         // none.
-        return ownerFactory?.defaultViewModelProviderFactory ?: viewer.getDefaultViewModelProviderFactory()
+        return ownerFactory?.defaultViewModelProviderFactory ?: viewer.defaultViewModelProviderFactory
     }
 }

@@ -10,5 +10,5 @@ class ViewerFactoryProvider(private val viewer: EpisodeViewerFragment) : () -> V
     /**
      * requireActivity throws when the fragment is not attached to an activity.
      */
-    override fun invoke(): ViewModelProvider.Factory = viewer.requireActivity().getDefaultViewModelProviderFactory()
+    override fun invoke(): ViewModelProvider.Factory = viewer.requireActivity().defaultViewModelProviderFactory
 }

@@ -9,7 +9,7 @@ import com.lorvarix.comics.R
 class ViewerOptionsLauncher(val comicAlias: String, val isOnlyPageViewerMode: Boolean, val isScrollViewerMode: Boolean, val isCommentPreviewEnabled: Boolean, val isCrossViewer: Boolean, val viewer: EpisodeViewerFragment, val isCuttoon: Boolean) {
     fun run() {
         // isUser is read when the sheet opens, not when the launcher is built.
-        val isUser = viewer.viewModel.isUser
+        val isUser = viewer.getContentsViewModel().isAdLoaded()
         ViewerSettingsSheet()
             .apply {
                 // Each flag is passed under its ViewerSetting key, so the keys and value types

@@ -10,8 +10,8 @@ class ViewerStoreProvider(private val viewer: EpisodeViewerFragment, private val
         // kind 0 gives the activity's store, 1 its creation extras, and any other value the
         // fragment itself.
         return when (kind) {
-            0 -> viewer.requireActivity().getViewModelStore()
-            1 -> viewer.requireActivity().getDefaultViewModelCreationExtras()
+            0 -> viewer.requireActivity().viewModelStore
+            1 -> viewer.requireActivity().defaultViewModelCreationExtras
             else -> viewer
         }
     }

@@ -1,7 +1,7 @@
 package app.viewer3
 
 import app.pageturn2.PageTurnMode
-import viewersettings.AutoScrollSpeed
+import autoscroll.AutoScrollSpeed
 import app.viewer.ViewerMode
 
 /**
@@ -21,7 +21,7 @@ data class OfflineViewerUiState(
     val currentPage: Int = 1,
     val seekToPage: Int = 1,
     val isAutoScrolling: Boolean = false,
-    val autoScrollSpeed: AutoScrollSpeed = AutoScrollSpeed.X1,
+    val autoScrollSpeed: AutoScrollSpeed = AutoScrollSpeed.V1_0,
     val isSettingsSheetVisible: Boolean = false,
     val isMenuVisible: Boolean = true,
     val isCrossView: Boolean = true,

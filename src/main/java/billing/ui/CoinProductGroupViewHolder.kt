@@ -17,17 +17,17 @@ class CoinProductGroupViewHolder(
     binding: ProfileStatsBindingBase,
     private val owner: LifecycleOwner,
     private val locale: LocaleSettings,
-    private val metaMap: Map<String, PromotionMeta>?,
+    internal val metaMap: Map<String, PromotionMeta>?,
     internal val timerEnd: Long,
     private val actionCallback: (Any?) -> Unit,
     private val timerCompleteCallback: () -> Unit,
 ) : RecyclerView.ViewHolder(binding.root) {
 
-    private val groupTitle: MaterialTextView = binding.billingCoinProductGroupTitle
-    private val groupInformation: MaterialTextView = binding.billingCoinProductGroupInformation
-    private val groupInformationAction: View = binding.billingCoinProductGroupInformationAction
-    private val pointDescriptionContainer: ConstraintLayout = binding.billingCoinProductGroupPointDescriptionContainer
-    private val pointDescription: MaterialTextView = binding.billingCoinProductGroupPointDescription
+    internal val groupTitle: MaterialTextView = binding.billingCoinProductGroupTitle
+    internal val groupInformation: MaterialTextView = binding.billingCoinProductGroupInformation
+    internal val groupInformationAction: View = binding.billingCoinProductGroupInformationAction
+    internal val pointDescriptionContainer: ConstraintLayout = binding.billingCoinProductGroupPointDescriptionContainer
+    internal val pointDescription: MaterialTextView = binding.billingCoinProductGroupPointDescription
     private val timer: MaterialTextView = binding.billingCoinProductGroupTimer
     internal val timerContainer: ConstraintLayout = binding.billingCoinProductGroupTimerContainer
 

@@ -5,7 +5,7 @@ import app.coroutine.ThreeArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 import com.lorvarix.library.data.core.genre.Genre;
 import com.lorvarix.library.data.core.user.genre.UserGenres;
@@ -36,7 +36,7 @@ public final class GenreFilterFunction extends SuspendLambda implements ThreeArg
         GenreFilterFunction function = new GenreFilterFunction(viewModel, language, (Continuation) continuation);
         function.userGenres = selectedGenres;
         function.genres = genreList;
-        return function.invokeSuspend(UnitValue.INSTANCE);
+        return function.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -15,8 +15,10 @@ import app.util4.SuccessCoroutine
 import com.lorvarix.library.core.coroutines.CoroutineState
 import com.lorvarix.library.domain.user.SyncUser
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
 class SyncViewModel(val user: UserSessionViewModel,
@@ -55,13 +57,13 @@ class SyncViewModel(val user: UserSessionViewModel,
     override fun reload() {
         viewModelScope.launch {
             // The order of steps matters. flowOn applies to the upstream sync flow, the retry step
-            // sees raw emissions, and the error step sees the flow after SuccessCoroutine wraps
-            // it. Collection stops when viewModelScope is cleared.
+            // runs when collection starts, and the error step catches the flow after
+            // SuccessCoroutine wraps it. Collection stops when viewModelScope is cleared.
             syncUser.syncUser(user.authToken, user.userId)
                 .flowOn(Dispatchers.Main)
-                .onEach(RetryCoroutine(this@SyncViewModel))
+                .onStart(RetryCoroutine(this@SyncViewModel, null) as suspend FlowCollector<Nothing>.() -> Unit)
                 .let { SuccessCoroutine(4, it, this@SyncViewModel) }
-                .onEach(ErrorCoroutine(this@SyncViewModel))
+                .catch(ErrorCoroutine(this@SyncViewModel, null) as suspend FlowCollector<Nothing>.(Throwable) -> Unit)
                 .collect(EventCollector(this@SyncViewModel, 9))
         }
     }

@@ -100,7 +100,7 @@ class ReplyCommentContent(
             Column(
                 modifier = Modifier
                     .fillMaxSize()
-                    .background(MiscUtils.getThemeColors().background),
+                    .background(MiscUtils.getThemeColors().colorSlotA),
                 verticalArrangement = Arrangement.Center,
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
@@ -109,8 +109,8 @@ class ReplyCommentContent(
                 BeltaTor(
                     prefixStringId = CommentList("${getStringResource(R.string.reply_title, context)} (${commentCount.value})"),
                     false,
-                    MiscUtils.getThemeColors().background,
-                    MiscUtils.getThemeColors().content,
+                    MiscUtils.getThemeColors().colorSlotA,
+                    MiscUtils.getThemeColors().colorSlotH,
                     onClick =
                     remember(
                         navController,

@@ -37,7 +37,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.agreement4.ConsentEventDetail
 import app.agreement4.ConsentEventNoticeSection
-import app.compose.LorvarixCircularProgressIndicator
+import app.compose.DelayedCircularProgressIndicator
 import app.consent.state.ContentState
 import app.consent.state.ContentStatePending
 import app.consent.state.LoadedState
@@ -168,7 +168,7 @@ fun ConsentEventActionButton(
                             MiscUtils.getThemeShapes().buttonShape
                     )
                     .background(
-                            MiscUtils.getThemeColors().primary
+                            MiscUtils.getThemeColors().colorSlotY
                     )
                     .clickable(
                             enabled = enabled,
@@ -185,7 +185,7 @@ fun ConsentEventActionButton(
                 fontSize = fontSize14,
                 lineHeight = 20.sp,
                 fontWeight = FontWeight.SemiBold,
-                color = MiscUtils.getThemeColors().onPrimary,
+                color = MiscUtils.getThemeColors().colorSlotN,
                 textAlign = TextAlign.Center,
                 maxLines = 1
         )
@@ -197,7 +197,7 @@ fun ConsentEventActionButton(
             modifier = Modifier.size(
                 ButtonIconSize
             ),
-            tint = MiscUtils.getThemeColors().iconOnPrimary
+            tint = MiscUtils.getThemeColors().colorSlotN
         )
     }
 }
@@ -239,14 +239,14 @@ fun ConsentEventContentBody(
                                         ImageHeight
                                 ),
                         contentAlignment = Alignment.Center
-                ) { LorvarixCircularProgressIndicator() }
+                ) { DelayedCircularProgressIndicator() }
             }
             is LoginFailed -> {}
             is LoadedState -> {
-                val consentEvent = contentState.consentEvent
+                val consentEvent = contentState.content
 
                 // One card per detail, in the order getDetails returns them.
-                for (detail in consentEvent.getDetails()) {
+                for (detail in consentEvent.details) {
                     EventDetailCard(
                         detail = detail,
                         enabled = enabled,
@@ -255,7 +255,7 @@ fun ConsentEventContentBody(
                     )
                 }
 
-                val noticeSections = consentEvent.getNotice()
+                val noticeSections = consentEvent.notice
                 // The notice heading is drawn only when there is at least one section.
                 if (noticeSections.isNotEmpty()) {
                     NoticeSection(
@@ -279,7 +279,7 @@ fun StepBlock(
                             MiscUtils.getThemeShapes().blockShape
                     )
                     .background(
-                            MiscUtils.getThemeColors().secondary
+                            MiscUtils.getThemeColors().colorSlotJ
                     )
                     .padding(
                             horizontal = StepPaddingHorizontal,
@@ -304,7 +304,7 @@ fun StepBlock(
                                     CircleShape
                             )
                             .background(
-                                    MiscUtils.getThemeColors().primary
+                                    MiscUtils.getThemeColors().colorSlotY
                             ),
                     contentAlignment = Alignment.Center
             ) {
@@ -313,7 +313,7 @@ fun StepBlock(
                     fontSize = fontSize10,
                     lineHeight = 14.sp,
                     fontWeight = FontWeight.Bold,
-                    color = MiscUtils.getThemeColors().onPrimary,
+                    color = MiscUtils.getThemeColors().colorSlotN,
                     textAlign = TextAlign.Center,
                     maxLines = 1
                 )
@@ -324,7 +324,7 @@ fun StepBlock(
                 fontSize = fontSize17,
                 lineHeight = 20.sp,
                 fontWeight = FontWeight.Normal,
-                color = MiscUtils.getThemeColors().primary,
+                color = MiscUtils.getThemeColors().colorSlotY,
                 textAlign = TextAlign.Start,
                 maxLines = 3,
                 softWrap = true
@@ -374,7 +374,7 @@ fun EventDetailCard(
                             MiscUtils.getThemeShapes().cardShape
                     )
                     .background(
-                            MiscUtils.getThemeColors().cardBackground
+                            MiscUtils.getThemeColors().colorSlotB
                     )
                     .padding(
                             horizontal = CardPaddingStart,
@@ -411,10 +411,10 @@ fun EventDetailCard(
                 verticalArrangement = Arrangement.spacedBy(CardInnerSpacing),
                 horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            val headline = detail.getDescription()
-            val amountText = detail.getAmountText()
-            val textColor = MiscUtils.getThemeColors().primary
-            val highlightColor = MiscUtils.getThemeColors().highlight
+            val headline = detail.description
+            val amountText = detail.amountText
+            val textColor = MiscUtils.getThemeColors().colorSlotY
+            val highlightColor = MiscUtils.getThemeColors().colorSlotAA
             val fontSize = fontSize18
             // Headline with the amount text, if present, drawn in the highlight color.
             val annotatedString = remember(
@@ -493,7 +493,7 @@ fun EventDetailCard(
 
             // An empty guideTop list draws nothing. Otherwise each entry becomes its own line,
             // shown at 70% opacity and capped at 4 lines.
-            detail.getGuideTop().ifEmpty { null }?.also { lines ->
+            detail.guideTop.ifEmpty { null }?.also { lines ->
                 LocalizedText(
                     text = lines.joinToString(
                             separator = "\n"
@@ -501,7 +501,7 @@ fun EventDetailCard(
                     fontSize = fontSize13,
                     lineHeight = 16.sp,
                     fontWeight = FontWeight.Normal,
-                    color = MiscUtils.getThemeColors().textPrimary.copy(
+                    color = MiscUtils.getThemeColors().colorSlotH.copy(
                             alpha = 0.7f
                     ),
                     textAlign = TextAlign.Center,
@@ -535,15 +535,15 @@ fun EventDetailCard(
         // The issued date is listed before the expiry date. Either one is left out when its value
         // is null.
         val scheduleItems: List<ScheduleItem> = createBuffer<ScheduleItem>().also {
-            detail.getIssuedAt()?.also { issuedAt ->
+            detail.issuedAt?.also { issuedAt ->
                 it.add(element = ScheduleItem(
-                        title = stringResource(id = R.string.cent12),
+                        label = stringResource(id = R.string.cent12),
                         value = issuedAt
                 ))
             }
-            detail.getExpiredAt()?.also { expiredAt ->
+            detail.expiredAt?.also { expiredAt ->
                 it.add(element = ScheduleItem(
-                        title = stringResource(id = R.string.cent11),
+                        label = stringResource(id = R.string.cent11),
                         value = expiredAt
                 ))
             }
@@ -553,7 +553,7 @@ fun EventDetailCard(
         if (scheduleItems.isNotEmpty()) { ScheduleRow(items = scheduleItems) }
 
         // Same rule as guideTop: an empty list draws nothing. Here up to 8 lines are shown.
-        detail.getGuideBottom().takeIf { it.isNotEmpty() }?.also { lines ->
+        detail.guideBottom.takeIf { it.isNotEmpty() }?.also { lines ->
             LocalizedText(
                     text = lines.joinToString(
                             separator = "\n"
@@ -561,7 +561,7 @@ fun EventDetailCard(
                     fontSize = fontSize14,
                     lineHeight = 21.sp,
                     fontWeight = FontWeight.Normal,
-                    color = MiscUtils.getThemeColors().textPrimary.copy(alpha = 0.7f),
+                    color = MiscUtils.getThemeColors().colorSlotH.copy(alpha = 0.7f),
                     textAlign = TextAlign.Center,
                     maxLines = 8,
                     softWrap = true
@@ -590,7 +590,7 @@ fun NoticeGroup(group: ConsentEventNoticeSection) {
         verticalArrangement = Arrangement.spacedBy(NoticeGroupSpacing),
         horizontalAlignment = Alignment.Start
     ) {
-        val title = group.getTitle()
+        val title = group.title
         // A null title only drops the heading. The group's items are still listed.
         if(null != title) {
             LocalizedText(
@@ -598,7 +598,7 @@ fun NoticeGroup(group: ConsentEventNoticeSection) {
                     fontSize = fontSize12,
                     lineHeight = 18.sp,
                     fontWeight = FontWeight.SemiBold,
-                    color = ThemeColorsProvider.themeColorsLocal.current.textPrimary,
+                    color = ThemeColorsProvider.themeColorsLocal.current.colorSlotH,
                     textAlign = TextAlign.Start,
                     maxLines = 1
             )
@@ -609,7 +609,7 @@ fun NoticeGroup(group: ConsentEventNoticeSection) {
                 horizontalAlignment = Alignment.Start
         ) {
             // Each item is its own text, wrapped up to 10 lines.
-            group.getItems()
+            group.items
                     .forEach {
                         NoticeBullet(
                             text = it
@@ -626,7 +626,7 @@ fun NoticeBullet(text: String) {
         fontSize = fontSize12,
         lineHeight = 18.sp,
         fontWeight = FontWeight.Normal,
-        color = ThemeColorsProvider.themeColorsLocal.current.textPrimary,
+        color = ThemeColorsProvider.themeColorsLocal.current.colorSlotH,
         textAlign = TextAlign.Start,
         maxLines = 10,
         softWrap = true
@@ -646,7 +646,7 @@ fun NoticeSection(sections: ArrayList<ConsentEventNoticeSection>) {
                 fontSize = fontSize16,
                 lineHeight = 19.sp,
                 fontWeight = FontWeight.SemiBold,
-                color = ThemeColorsProvider.themeColorsLocal.current.secondary,
+                color = ThemeColorsProvider.themeColorsLocal.current.colorSlotJ,
                 textAlign = TextAlign.Start,
                 maxLines = 1
         )

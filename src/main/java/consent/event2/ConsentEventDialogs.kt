@@ -17,7 +17,7 @@ import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 import app.consent.state.ConsentEventBadRequest
-import app.consent.state.ConsentEventType
+import app.consent.state.ConsentEventDialog
 import app.consent.state.ConsentEventTypeDate
 import app.consent.state.ConsentEventTypeDatePattern
 import app.consent.state.ConsentEventTypeInfo
@@ -39,7 +39,7 @@ private val dateTimeFormatter: DateTimeFormatter =
  */
 @Composable
 fun ConsentEventDialogHost(
-    eventType: ConsentEventType?,
+    eventType: ConsentEventDialog?,
     key: Int,
     onConfirm: () -> Unit,
     onDismiss: () -> Unit,
@@ -99,10 +99,10 @@ fun ConsentEventDialogHost(
 }
 
 @Composable
-private fun ConsentEventType.toSpec(): ConsentEventDialogSpec {
+private fun ConsentEventDialog.toSpec(): ConsentEventDialogSpec {
     return when (this) {
 
-        LoginRequired -> {
+        LoginRequired.INSTANCE -> {
             ConsentEventDialogSpec(
                 title = stringResource(R.string.signin),
                 message = stringResource(R.string.signin_required),
@@ -215,6 +215,7 @@ private fun ConsentEventType.toSpec(): ConsentEventDialogSpec {
                 cancelText = null,
             )
         }
+        else -> throw NoWhenBranchMatchedException()
     }
 }
 

@@ -52,7 +52,7 @@ internal class ScheduleRowContent(
                     fontSize14,
                     17.sp,
                     FontWeight.SemiBold,
-                    themeColors().textPrimary,
+                    themeColors().colorSlotH,
                     TextAlign.Center,
                     1
                 )
@@ -63,7 +63,7 @@ internal class ScheduleRowContent(
                     modifier = Modifier
                         .width(DividerThickness)
                         .height(SectionSpacing)
-                        .background(themeColors().divider)
+                        .background(themeColors().colorSlotF)
                 )
 
                 LocalizedText(
@@ -72,7 +72,7 @@ internal class ScheduleRowContent(
                     fontSize14,
                     17.sp,
                     FontWeight.Normal,
-                    themeColors().textPrimary,
+                    themeColors().colorSlotH,
                     TextAlign.Center,
                     1
                 )

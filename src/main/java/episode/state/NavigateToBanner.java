@@ -27,6 +27,6 @@ public final class NavigateToBanner implements ActivityEntryPoint {
     }
 
     public final String toString() {
-        return ComposeHelpersKt.appendTwoStrings(new StringBuilder("NavigateToBanner(targetUrl="), this.targetUrl, ", referer=freecoin)");
+        return ComposeHelpersKt.appendTwo(new StringBuilder("NavigateToBanner(targetUrl="), this.targetUrl, ", referer=freecoin)");
     }
 }

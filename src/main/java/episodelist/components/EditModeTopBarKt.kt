@@ -1,3 +1,5 @@
+@file:JvmName("EditModeTopBarKt")
+
 package episodelist.components
 
 import androidx.compose.foundation.layout.Arrangement

@@ -1,3 +1,5 @@
+@file:JvmName("EpisodeListItemKt")
+
 package episodelist.components
 
 import androidx.compose.foundation.BorderStroke

@@ -1,3 +1,5 @@
+@file:JvmName("EpisodeListSubHeaderKt")
+
 package episodelist.components
 
 import androidx.compose.foundation.layout.Arrangement

@@ -2,10 +2,10 @@ package episodelist.components
 
 import com.lorvarix.comics.R
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.ui.Alignment
@@ -24,20 +24,14 @@ import typography.fontSize20
 /**
  * Content of the retry dialog: title, message and the retry and dismiss buttons.
  */
-internal class RetryDialogContent(
-    private val onConfirm: () -> Unit,
-    private val onDismiss: () -> Unit
-) : @Composable ColumnScope.() -> Unit {
-    /**
-     * Implementing the ColumnScope receiver function type lets an instance be passed wherever a
-     * ColumnScope content lambda is expected. The receiver arrives as scope, which the body does
-     * not use.
-     */
-    @Composable
-    override fun invoke(scope: ColumnScope) {
+@Composable
+internal fun RetryDialogContent(
+    onConfirm: () -> Unit,
+    onDismiss: () -> Unit
+) {
         LocalizedText(
             text = stringResource(R.string.download_retry_confirmation),
-            style = fontSize20,
+            fontSize = fontSize20,
             fontWeight = FontWeight.Medium,
             color = MiscUtils.getThemeColors().textPrimary,
             lineHeight = 26.sp,
@@ -50,7 +44,7 @@ internal class RetryDialogContent(
 
         LocalizedText(
             text = stringResource(R.string.download_retry_confirmation_dialog_body),
-            style = fontSize14,
+            fontSize = fontSize14,
             fontWeight = FontWeight.Normal,
             color = MiscUtils.getThemeColors().textSecondary,
             lineHeight = 21.sp,
@@ -72,30 +66,28 @@ internal class RetryDialogContent(
             // the primary ones.
             LocalizedTextButton(
                 text = stringResource(id = R.string.retry),
-                style = fontSize14,
+                fontSize = fontSize14,
                 lineHeight = 14.sp,
                 fontWeight = FontWeight.SemiBold,
                 onClick = { onConfirm() },
                 color = MiscUtils.getThemeColors().textSecondary,
                 backgroundColor = MiscUtils.getThemeColors().buttonSecondaryBackground,
-                borderRadius = 4.dp,
-                textPadding = PaddingValues(horizontal = 12.dp),
+                cornerRadius = 4.dp,
+                contentPadding = PaddingValues(horizontal = 12.dp),
                 modifier = Modifier.height(40.dp)
             )
 
             LocalizedTextButton(
                 text = stringResource(id = R.string.dialog_dismiss_label),
-                style = fontSize14,
+                fontSize = fontSize14,
                 lineHeight = 14.sp,
                 fontWeight = FontWeight.SemiBold,
                 onClick = { onDismiss() },
                 color = MiscUtils.getThemeColors().buttonPrimaryText,
                 backgroundColor = MiscUtils.getThemeColors().buttonPrimaryBackground,
-                borderRadius = 4.dp,
-                textPadding = PaddingValues(horizontal = 12.dp),
+                cornerRadius = 4.dp,
+                contentPadding = PaddingValues(horizontal = 12.dp),
                 modifier = Modifier.height(40.dp)
             )
         }
-    }
-
 }

@@ -10,7 +10,7 @@ import app.home.list.ThumbnailType
 import app.home.list.TitleEpisodeItem
 import app.lorvarix.common.ServerProvider
 import app.util2.MathUtils.selectBadge
-import app.view.clicks
+import app.flow.clicks
 
 import android.view.ViewGroup
 

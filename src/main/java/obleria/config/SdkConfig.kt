@@ -1,5 +1,6 @@
 package obleria.config
 
+import app.lorvarix.common.ServerProvider
 import java.util.Locale
 
 /**
@@ -7,10 +8,10 @@ import java.util.Locale
  */
 object SdkConfig {
     /** 服务端 API 地址（deapi） */
-    var apiBaseUrl: String = "https://deapi.obleria.com"
+    var apiBaseUrl: String = ServerProvider.adApiUrl()
 
     /** 日志上报地址（delog） */
-    var logBaseUrl: String = "https://delog.obleria.com"
+    var logBaseUrl: String = ServerProvider.adLogUrl()
 
     /** 环境标识 */
     val environment: String = "prod".uppercase(Locale.ROOT)

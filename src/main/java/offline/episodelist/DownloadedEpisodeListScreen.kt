@@ -23,10 +23,10 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.dialogs.CellularConfirmDialog
+import app.collections3.CellularConfirmDialog
 import app.shared.showStartConfirmDialog
 import app.theme.ThemeColorsProvider
-import app.util.RetryDialog
+import app.util7.RetryDialog
 import app.util7.isCellular
 import app.util7.isWifi
 import kotlinx.coroutines.CoroutineScope
@@ -122,7 +122,7 @@ fun DownloadedEpisodeListScreen(
     deleteId.value?.let { id ->
 
         RetryDialog(
-            onRetry = {
+            onConfirm = {
                 deleteId.value = null
                 navigateOrShowSnackbar(
                     context = context,
@@ -135,7 +135,7 @@ fun DownloadedEpisodeListScreen(
                     viewModel.addDownloadInQueue(progressId = id)
                 }
             },
-            onDelete = {
+            onDismiss = {
                 viewModel.deleteDownload(progressId = id)
                 deleteId.value = null
             }
@@ -146,7 +146,7 @@ fun DownloadedEpisodeListScreen(
     detailsId.value?.let { id ->
 
         RetryDialog(
-            onRetry = {
+            onConfirm = {
                 detailsId.value = null
                 navigateOrShowSnackbar(
                     context = context,
@@ -159,7 +159,7 @@ fun DownloadedEpisodeListScreen(
                     viewModel.addDownloadInQueue(progressId = id)
                 }
             },
-            onDelete = {
+            onDismiss = {
                 viewModel.deleteDownload(progressId = id)
                 detailsId.value = null
             }
@@ -206,7 +206,7 @@ fun DownloadedEpisodeListScreen(
         contentAlignment = Alignment.TopStart
     ) {
         val colors = ThemeColorsProvider.themeColorsLocal.current
-        Surface(modifier = Modifier.fillMaxSize(), color = colors.background) {
+        Surface(modifier = Modifier.fillMaxSize(), color = colors.colorSlotA) {
             DownloadedEpisodeListContent(uiState = uiState, viewModel = viewModel)
         }
         // Placed after the Surface so snackbars draw above the list, clear of the navigation bar.

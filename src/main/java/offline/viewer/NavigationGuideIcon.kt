@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.Dp
-import app.theme.LocalThemeColors
+import app.theme.ThemeColorsProvider
 
 /**
  * Full-screen overlay with one icon placed by alignment and padded from either side.
@@ -27,12 +27,12 @@ class NavigationGuideIcon(
     @Composable
     fun AnimatedVisibilityScope.Content() {
 
-        val colors = LocalThemeColors.current
+        val colors = ThemeColorsProvider.themeColorsLocal.current
 
         Box(
             modifier = Modifier
                 .fillMaxSize()
-                .background(colors.overlay),
+                .background(colors.colorSlotAF),
             contentAlignment = alignment,
         ) {
             Icon(

@@ -68,7 +68,7 @@ internal fun NavigationGuideOverlay(visible: Boolean, isRight: Boolean, onDismis
         enter = EnterTransition.None,
         exit = fadeOut(tween(300, 0), 0f)
     ) {
-        NavigationGuideIcon(alignment, iconRes, paddingStart, paddingEnd)
+        with(NavigationGuideIcon(alignment, iconRes, paddingStart, paddingEnd)) { Content() }
     }
 }
 
@@ -122,7 +122,7 @@ internal fun OfflineViewerContent(
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .background(MiscUtils.getThemeColors().background)
+            .background(MiscUtils.getThemeColors().colorSlotA)
             .windowInsetsPadding(
                 WindowInsets.navigationBars
                     .union(WindowInsets.displayCutout)
@@ -136,7 +136,7 @@ internal fun OfflineViewerContent(
             uiState.isLoading -> {
                 CircularProgressIndicator(
                     modifier = Modifier.align(Alignment.Center),
-                    color = MiscUtils.getThemeColors().indicator
+                    color = MiscUtils.getThemeColors().colorSlotD
                 )
             }
 
@@ -162,7 +162,7 @@ internal fun OfflineViewerContent(
                     val errorMsg = uiState.errorMessage ?: stringResource(2132018293)
                     Text(
                         text = errorMsg,
-                        color = MiscUtils.getThemeColors().text,
+                        color = MiscUtils.getThemeColors().colorSlotH,
                         style = MiscUtils.getThemeTypography().body
                     )
                 }

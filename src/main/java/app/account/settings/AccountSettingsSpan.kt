@@ -5,7 +5,7 @@ import android.net.Uri
 import android.text.style.ClickableSpan
 import android.view.View
 import app.artist3.getStringArg
-import app.util5.startActivitySafely
+import app.artist3.startActivitySafely
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.lorvarix.ui.setting.accounts.email.verification.AccountEmailVerificationSettingsActivity
 import app.http.headers.DeepLinkUtils

@@ -2,7 +2,7 @@ package app.account.settings
 
 import android.accounts.AccountManager
 import app.accountdata.AccountUserDataStep
-import app.accounts.accountFlow
+import app.collections3.accountFlow
 import app.accounts.saveAccessToken
 import app.accounts.saveRefreshToken
 import app.accountsync.AccountUpdateStep

@@ -42,7 +42,7 @@ import com.obleria.sdk.enums.popup.ButtonStyle
 import com.obleria.sdk.enums.popup.CornerStyle
 import com.obleria.sdk.enums.popup.PopupPosition
 import units.convertDpToPx
-import util.AdCoroutines
+import app.cache.evict.AdDispatchers
 import util.ThemeUtils
 
 /**
@@ -131,7 +131,7 @@ class PopupAdView : BaseObleRiaView {
             if (creativeCount > 3 && index !in listOf(0, 1, creativeCount - 1)) {
                 null
             } else {
-                AdCoroutines.scope.async(AdCoroutines.dispatcher) {
+                AdDispatchers.scope.value.async(AdDispatchers.dispatcher()) {
                     downloadImage(resource)
                 }
             }

@@ -4,8 +4,8 @@ import android.net.Uri
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import com.obleria.sdk.room.ActionLog
 import app.ads.error.AdResponseException
-import ads.core.adsSdk
-import ads.log.adsLogger
+import ads3.AdConstants
+import app.cache.evict.CrashHandler
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.ZoneOffset
@@ -69,13 +69,13 @@ internal class AdReceivedLogSender(
                     message = "$it $message"
                 }
 
-                adsSdk.adsLogger?.reportCaughtException(
+                (AdConstants.actionLogLazy.value as CrashHandler?)?.reportCaughtException(
                     AdResponseException(message),
                     actionLog
                 )
             }
         } catch (exception: Exception) {
-            adsSdk.adsLogger?.reportCaughtException(
+            (AdConstants.actionLogLazy.value as CrashHandler?)?.reportCaughtException(
                 exception,
                 actionLog
             )

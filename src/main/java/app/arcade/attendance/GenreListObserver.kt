@@ -1,7 +1,7 @@
 package app.arcade.attendance
 
 class GenreListObserver(
-    private val fragment: GenreFragment,
+    private val fragment: PurchaseFragment,
 ) {
 
     suspend fun observe() {

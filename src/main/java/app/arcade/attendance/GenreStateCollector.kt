@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * completion, 2 and 3 refresh the buttons, 4 is genre names, and any other value is template data.
  */
 class GenreStateCollector(
-    private val fragment: GenreFragment,
+    private val fragment: PurchaseFragment,
     private val kind: Int,
 ) : FlowCollector<Any?> {
 

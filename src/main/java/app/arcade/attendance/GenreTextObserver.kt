@@ -1,7 +1,7 @@
 package app.arcade.attendance
 
 class GenreTextObserver(
-    private val fragment: GenreFragment,
+    private val fragment: PurchaseFragment,
 ) {
 
     suspend fun observe() {

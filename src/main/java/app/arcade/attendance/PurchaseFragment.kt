@@ -143,12 +143,12 @@ class PurchaseFragment : HiltDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Each observer runs in the view lifecycle scope and is cancelled with the view.
-        viewLifecycleOwner.lifecycleScope.launch { TabStateObserver(this@PurchaseFragment) }
-        viewLifecycleOwner.lifecycleScope.launch { DismissObserver(this@PurchaseFragment) }
-        viewLifecycleOwner.lifecycleScope.launch { LoadingObserver(this@PurchaseFragment) }
-        viewLifecycleOwner.lifecycleScope.launch { RefreshObserver(this@PurchaseFragment) }
-        viewLifecycleOwner.lifecycleScope.launch { GenreListObserver(this@PurchaseFragment) }
-        viewLifecycleOwner.lifecycleScope.launch { GenreTextObserver(this@PurchaseFragment) }
+        viewLifecycleOwner.lifecycleScope.launch { TabStateObserver(this@PurchaseFragment).observe() }
+        viewLifecycleOwner.lifecycleScope.launch { DismissObserver(this@PurchaseFragment).observe() }
+        viewLifecycleOwner.lifecycleScope.launch { LoadingObserver(this@PurchaseFragment).observe() }
+        viewLifecycleOwner.lifecycleScope.launch { RefreshObserver(this@PurchaseFragment).observe() }
+        viewLifecycleOwner.lifecycleScope.launch { GenreListObserver(this@PurchaseFragment).observe() }
+        viewLifecycleOwner.lifecycleScope.launch { GenreTextObserver(this@PurchaseFragment).observe() }
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.genresFlow()
                 .collect(GenreStateCollector(this@PurchaseFragment))

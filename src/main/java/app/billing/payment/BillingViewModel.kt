@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
  * one-off events from eventFlow.
  */
 class BillingViewModel(
-    private val user: UserSessionViewModel,
+    internal val user: UserSessionViewModel,
     server: ServerProvider,
     val store: Store,
     private val locale: LocaleSettings,

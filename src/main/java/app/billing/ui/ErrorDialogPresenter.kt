@@ -17,10 +17,10 @@ open class ErrorDialogPresenter: MessagePresenter {
     fun showError(activity: Activity, throwable: Throwable, isFinishing: Boolean) {
         if (throwable is IOException) {
             val message = activity.getString(2132017628)
-            showMessage(activity, message, isFinishing)
+            showToast(activity, message, isFinishing)
         } else {
             val message = activity.getString(2132017642)
-            showMessage(activity, message, isFinishing)
+            showToast(activity, message, isFinishing)
         }
     }
 
@@ -39,7 +39,7 @@ open class ErrorDialogPresenter: MessagePresenter {
         errorDialog = dialog
     }
 
-    override fun showMessage(activity: Activity, message: String, isFinishing: Boolean) {
+    override fun showToast(activity: Activity, message: String, isFinishing: Boolean) {
         val (buttonText, onDismiss) = when (isFinishing) {
             true -> 2132017239 to ClickListener(activity, 0)
             false -> 2132017236 to SwitchSupplier(4)

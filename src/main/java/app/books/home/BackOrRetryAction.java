@@ -8,7 +8,7 @@ import com.lorvarix.library.core.coroutines.CoroutineState;
 import app.collections3.CommonExtensionsKt;
 import app.coroutine.NoArgFunction;
 import app.genre.GenreViewModel;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * actionType 0 sends back navigation to the host activity. Any other value retries the genre view
@@ -35,7 +35,7 @@ public final class BackOrRetryAction implements NoArgFunction {
                         CommonExtensionsKt.safeOnBackPressed(dispatcher);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 CoroutineState.Error error = (CoroutineState.Error) ((GenreViewModel) this.owner.genreViewModel.getValue()).getError().getValue();
                 // No error, or no retry callback, means nothing happens.
@@ -45,7 +45,7 @@ public final class BackOrRetryAction implements NoArgFunction {
                         retry.invoke();
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -81,21 +81,21 @@ class ContainerFragment : InjectableFragmentCompat() {
             // Cloning after addView keeps the existing children's constraints and includes the new
             // view, so applyTo does not drop them.
             set.clone(layout)
-            ConstraintConnector.connect(
+            ConstraintConnector.applyConnection(
                 set,
                 view.id,
                 ConstraintSet.START,
                 ConstraintSet.PARENT_ID,
                 TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 0f, layout.resources.displayMetrics).toInt()
             )
-            ConstraintConnector.connect(
+            ConstraintConnector.applyConnection(
                 set,
                 view.id,
                 ConstraintSet.TOP,
                 topTargetId,
                 TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 0f, layout.resources.displayMetrics).toInt()
             )
-            ConstraintConnector.connect(
+            ConstraintConnector.applyConnection(
                 set,
                 view.id,
                 ConstraintSet.END,

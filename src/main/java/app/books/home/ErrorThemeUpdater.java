@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import kotlin.ResultKt;
 
 /**
@@ -42,7 +42,7 @@ public final class ErrorThemeUpdater extends SuspendLambda implements TwoArgFunc
     @Override
     public Object invoke(Object error, Object continuation) {
         // A null argument passes the cast and takes the clearing branch.
-        return ((ErrorThemeUpdater) create((CoroutineState.Error) error, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ErrorThemeUpdater) create((CoroutineState.Error) error, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -72,6 +72,6 @@ public final class ErrorThemeUpdater extends SuspendLambda implements TwoArgFunc
         } else {
             this.fragment.errorShown = false;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

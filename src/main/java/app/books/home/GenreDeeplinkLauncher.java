@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import kotlin.ResultKt;
 
 /**
@@ -43,7 +43,7 @@ public final class GenreDeeplinkLauncher extends SuspendLambda implements TwoArg
 
     @Override
     public Object invoke(Object unit, Object continuation) {
-        return ((GenreDeeplinkLauncher) create((UnitValue) unit, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((GenreDeeplinkLauncher) create((Unit) unit, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -67,6 +67,6 @@ public final class GenreDeeplinkLauncher extends SuspendLambda implements TwoArg
                 // Failing to open the books screen is ignored.
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.books.home
 
 import app.genre.GenreAction
-import app.util.getAppLaunchTime
+import app.artist3.getAppLaunchTime
 import com.lorvarix.comics.R
 
 /**

@@ -3,7 +3,7 @@ package app.books.home;
 import com.lorvarix.library.core.coroutines.CoroutineState;
 
 import app.coroutine.NoArgFunction;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * actionType 0 retries the error in getHomeError and 1 the error in getContentsError. Any other
@@ -30,7 +30,7 @@ public final class RetryAction implements NoArgFunction {
                         retry.invoke();
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 CoroutineState.Error error = (CoroutineState.Error) this.fragment.getViewModel().getContentsError().getValue();
@@ -40,7 +40,7 @@ public final class RetryAction implements NoArgFunction {
                         retry.invoke();
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 return this.fragment.getActivity();

@@ -15,7 +15,7 @@ import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import kotlin.ResultKt;
 
 /**
@@ -41,7 +41,7 @@ public final class ToolbarThemeUpdater extends SuspendLambda implements TwoArgFu
     @Override
     public Object invoke(Object darkMode, Object continuation) {
         // The argument must be a Boolean; unboxing null throws NullPointerException.
-        return ((ToolbarThemeUpdater) create(((Boolean) darkMode).booleanValue(), (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ToolbarThemeUpdater) create(((Boolean) darkMode).booleanValue(), (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -82,6 +82,6 @@ public final class ToolbarThemeUpdater extends SuspendLambda implements TwoArgFu
                 }
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.tagsearch.TagSearchDismissed;
 import app.tagsearch.TagSearchUiState;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import kotlin.ResultKt;
 
 /**
@@ -23,7 +23,7 @@ public final class DismissOnResultAction extends SuspendLambda implements TwoArg
     @Override
     public final Continuation create(Object obj, Continuation continuationCallback) {
         DismissOnResultAction dismissOnResultAction = new DismissOnResultAction(this.owner, continuationCallback);
-        // The state is stored on the new instance because invokeSuspend is given UnitValue, not
+        // The state is stored on the new instance because invokeSuspend is given Unit, not
         // the state.
         dismissOnResultAction.result = obj;
         return dismissOnResultAction;
@@ -33,7 +33,7 @@ public final class DismissOnResultAction extends SuspendLambda implements TwoArg
     public final Object invoke(Object obj, Object obj2) {
         Continuation continuationCallback = (Continuation) obj2;
         DismissOnResultAction continuationCallbackCreate = (DismissOnResultAction) create((TagSearchUiState) obj, continuationCallback);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         continuationCallbackCreate.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -46,6 +46,6 @@ public final class DismissOnResultAction extends SuspendLambda implements TwoArg
             // been saved.
             this.owner.dismissAllowingStateLoss();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

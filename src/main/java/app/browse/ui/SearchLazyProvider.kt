@@ -1,6 +1,7 @@
 package app.browse.ui
 
-import app.paging.withRetryFooter
+import app.coroutine.NoArgFunction
+import app.paging2.withRetryFooter
 import app.tagsearch.LoadState as LoadState2
 import app.tagsearch2.SectionListAdapter
 import app.tagsearch2.TagFilterAdapter
@@ -60,10 +61,9 @@ class SearchLazyProvider(
             8 -> {
                 // Resolving the footer also creates comicAdapter, because the footer wraps it.
                 val value = fragment.comicAdapter.value as TagSearchComicAdapter
-                return withRetryFooter(
-                    value,
+                return value.withRetryFooter(
                     fragment.viewLifecycleOwner,
-                    SearchLazyProvider(fragment, 1)
+                    NoArgFunction(SearchLazyProvider(fragment, 1))
                 )
             }
             else -> {

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.tagsearch.TagSearchViewModel;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import kotlin.ResultKt;
 
 import com.lorvarix.library.data.core.tag.search.TagSearchPreference;
@@ -30,9 +30,9 @@ public final class SetAccuracyOrderAction extends SuspendLambda implements TwoAr
     public final Object invoke(Object obj, Object obj2) {
         Continuation continuationCallback = (Continuation) obj2;
         // Each call works on a fresh instance. The result of invokeSuspend is discarded and
-        // UnitValue is returned.
-        SetAccuracyOrderAction continuationCallbackCreate = (SetAccuracyOrderAction) create((UnitValue) obj, continuationCallback);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        // Unit is returned.
+        SetAccuracyOrderAction continuationCallbackCreate = (SetAccuracyOrderAction) create((Unit) obj, continuationCallback);
+        Unit unitValue = Unit.INSTANCE;
         continuationCallbackCreate.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -42,6 +42,6 @@ public final class SetAccuracyOrderAction extends SuspendLambda implements TwoAr
         // A failure result passed in is rethrown before the order changes.
         ResultKt.throwOnFailure(obj);
         ((TagSearchViewModel) this.owner.viewModel.getValue()).changeOrder(TagSearchPreference.Order.Accuracy);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

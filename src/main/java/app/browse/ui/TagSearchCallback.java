@@ -11,7 +11,7 @@ import app.coroutine.NoArgFunction;
 import app.tagsearch.TagSearchEventEmitter;
 import app.tagsearch.TagSearchTabViewModel;
 import app.ui.CoroutineLauncher;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * $r8$classId 0 forwards a back press to the activity's dispatcher. Any other value starts
@@ -33,7 +33,7 @@ public final class TagSearchCallback implements NoArgFunction {
         switch (i) {
             case 0:
                 // The activity or its dispatcher may be absent. In either case nothing happens and
-                // UnitValue is still returned.
+                // Unit is still returned.
                 ComponentActivity activity = tagSearchContainerFragment.getActivity();
                 if (activity != null) {
                     OnBackPressedDispatcher onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
@@ -41,13 +41,13 @@ public final class TagSearchCallback implements NoArgFunction {
                         CommonExtensionsKt.safeOnBackPressed(onBackPressedDispatcher);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 TagSearchTabViewModel viewModel = tagSearchContainerFragment.getViewModel();
                 // The work runs in viewModelScope, so it is cancelled when the view model is
                 // cleared, not when the view is destroyed.
                 CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new TagSearchEventEmitter(viewModel, null), 3);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

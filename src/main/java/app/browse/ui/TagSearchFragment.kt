@@ -83,13 +83,13 @@ class TagSearchFragment : InjectableSearchFragment() {
 
         // Both collectors use the view's lifecycle scope, so they are cancelled when the view is
         // destroyed.
-        viewLifecycleOwner.lifecycleScope.launch(block = ScreenStateCollector(this))
+        viewLifecycleOwner.lifecycleScope.launch { collectScreenState() }
 
-        viewLifecycleOwner.lifecycleScope.launch(block = TagSearchEventCollector(this))
+        viewLifecycleOwner.lifecycleScope.launch { collectEvents() }
 
         val vm = viewModel
         // This runs in viewModelScope, not the view's scope. It survives view recreation and stops
         // only when the view model is cleared.
-        vm.viewModelScope.launch(block = TagSearchFilterEmitter(vm))
+        vm.viewModelScope.launch { TagSearchFilterEmitter(vm)() }
     }
 }

@@ -3,7 +3,7 @@ package app.browse.ui;
 import kotlin.jvm.functions.Function1;
 
 import app.tagsearch.LoadState;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 public final class TagSearchStateCallback implements Function1 {
     public final /* synthetic */ int $r8$classId;
@@ -23,10 +23,10 @@ public final class TagSearchStateCallback implements Function1 {
         switch (i) {
             case 0:
                 tagSearchFragment.getSearchViewModel().dispatch(((Boolean) obj).booleanValue() ? LoadState.Empty : LoadState.Initialized);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 tagSearchFragment.getSearchViewModel().dispatch(LoadState.Error);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -21,12 +21,11 @@ import app.coin.viewmodel.DefaultCoinTypeViewModel
 import app.coin.viewmodel.DefaultCoinUsageViewModel
 import app.lorvarix.common.LocaleSettings
 import app.menu.ToolbarMenuProvider
-import app.ui.callOnBackInvoked
 import app.widget.addDivider
 import app.ui.tabs.requestLayoutFix
 import app.ui.tabs.setLocalizedTabText
-import app.ui.toolbar.actionBar
-import app.ui.toolbar.setToolbar
+import app.viewmodel4.getActionBar
+import app.viewmodel4.setToolbar
 import java.util.Locale
 
 /**
@@ -66,7 +65,7 @@ class CoinFragment : InjectableSettingsFragment() {
     (type ?: viewModel.coinData.value)
         ?.also { listViewModel.setCoinEnabled(it, notify) }
       ?: run {
-        activity?.onBackPressedDispatcher?.callOnBackInvoked()
+        activity?.onBackPressedDispatcher?.onBackPressed()
       }
   }
 
@@ -109,7 +108,7 @@ class CoinFragment : InjectableSettingsFragment() {
       )
     binding?.also { binding ->
       setToolbar(binding.toolbar)
-      actionBar?.also {
+      getActionBar()?.also {
         it.setDisplayHomeAsUpEnabled(true)
         it.setTitle(getString(R.string.used_product))
       }

@@ -11,8 +11,8 @@ import ui.list.BindingViewHolder
  * nothing to do.
  */
 internal class HeaderViewHolder(binding: ProgressBinding7, private val owner: LifecycleOwner) : BindingViewHolder(binding) {
-    val descriptionView: MaterialTextView = binding.comicCollectionsContentsHeaderDescription
-    val progressView: LinearProgressIndicator = binding.comicCollectionsContentsHeaderProgress
+    val descriptionView: MaterialTextView = binding.label
+    val progressView: LinearProgressIndicator = binding.progressIndicator
 
     override fun release() {}
 }

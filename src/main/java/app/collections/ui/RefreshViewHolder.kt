@@ -16,7 +16,7 @@ class RefreshViewHolder(
     val presenter: ComicCollectionsViewModel,
 ) : BindingViewHolder(binding) {
     /** Observer for error state. */
-    val observer = Observer<CoroutineState<*>> { state ->
+    val observer = Observer<CoroutineState> { state ->
         error = (state as? CoroutineState.Error)
     }
 

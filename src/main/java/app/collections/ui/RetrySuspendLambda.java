@@ -1,11 +1,9 @@
 package app.collections.ui;
 
 import kotlin.coroutines.Continuation;
-import app.coroutine.NoArgFunction;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.unit.UnitValue;
 import kotlin.ResultKt;
 
 import com.lorvarix.library.core.coroutines.CoroutineState;
@@ -29,8 +27,8 @@ public final class RetrySuspendLambda extends SuspendLambda implements TwoArgFun
 
     @Override // app.coroutine.TwoArgFunction
     public final Object invoke(Object obj, Object obj2) {
-        // The Unit argument is only cast; the body runs at once with Unit as its result.
-        return ((RetrySuspendLambda) create((UnitValue) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        // The Unit argument is ignored; the body runs at once with Unit as its result.
+        return ((RetrySuspendLambda) create(obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override // app.coroutine3.BaseContinuationImpl
@@ -42,11 +40,11 @@ public final class RetrySuspendLambda extends SuspendLambda implements TwoArgFun
         // function means nothing happens.
         CoroutineState.Error error = this.this$0.error;
         if (error != null) {
-            NoArgFunction retry = error.getRetry();
+            kotlin.jvm.functions.Function0 retry = error.getRetry();
             if (retry != null) {
                 retry.invoke();
             }
         }
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

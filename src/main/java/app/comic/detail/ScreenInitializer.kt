@@ -11,6 +11,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 import app.home.list.ThumbnailType
 import app.platform2.WindowUtils
 import app.flow.clicks
+import app.flow.throttleFirst
 import app.ui.dialogs.bindDownloadContent
 import app.viewmodel4.getActionBar
 import app.viewmodel4.setTitleOrResource

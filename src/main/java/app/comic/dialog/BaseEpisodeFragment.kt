@@ -14,18 +14,21 @@ abstract class BaseEpisodeFragment : BaseFragment(), ViewerCallbacks {
    * Scoped to the parent fragment, so fragments under one parent share this view model. Accessing
    * it with no parent throws.
    */
-  final override val downloadInfo: EpisodeViewModel by viewModels<ComicEpisodeViewModel>(ownerProducer = { requireParentFragment() })
+  private val episodeViewModel: EpisodeViewModel by viewModels<ComicEpisodeViewModel>(ownerProducer = { requireParentFragment() })
+  final override fun getDownloadInfo(): EpisodeViewModel = episodeViewModel
   
-  final override val appContext: Context? by lazy {
+  private val cachedContext: Context? by lazy {
     context
   }
+  final override fun getAppContext(): Context? = cachedContext
   
   /**
    * Must first be read after the view exists, because viewLifecycleOwner throws before that.
    */
-  final override val lifecycleOwner: LifecycleOwner by lazy {
+  private val cachedLifecycleOwner: LifecycleOwner by lazy {
 		viewLifecycleOwner
   }
+  final override fun getLifecycleOwner2(): LifecycleOwner = cachedLifecycleOwner
   
   final override fun setVisible(forward: Boolean) {
     EpisodeViewHelper.reloadEpisode(this, forward)

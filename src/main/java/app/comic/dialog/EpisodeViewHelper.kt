@@ -8,7 +8,6 @@ import androidx.annotation.StringRes
 import app.comic.permission.ComicEpisodePermissionParameter
 import app.viewer2.DialogButtonListener
 import app.viewer2.DismissDispatcher
-import widget.Snackbars
 
 object EpisodeViewHelper {
   @JvmStatic
@@ -43,21 +42,21 @@ object EpisodeViewHelper {
   @JvmStatic
   fun observeViewModel(vc: ViewerCallbacks, view: View, forward: Boolean) {
     with(vc.downloadInfo) {
-      // Each call registers a new set of observers on vc.lifecycleOwner. A second call on the same
+      // Each call registers a new set of observers on vc.lifecycleOwner2. A second call on the same
       // owner delivers every value twice.
-      PurchaseStateCallback(vc, 5).also { callback -> checkedState.observe(vc.lifecycleOwner) { callback(it) } }
-      PurchaseStateCallback(vc, 6).also { callback -> timerState.observe(vc.lifecycleOwner) { callback(it) } }
-      PurchaseStateCallback(vc, 7).also { callback -> balanceLiveData.observe(vc.lifecycleOwner) { callback(it) } }
-      PurchaseStateCallback(vc, 8).also { callback -> freeTimerState.observe(vc.lifecycleOwner) { callback(it) } }
-      PurchaseStateCallback(vc, 9).also { callback -> balanceState.observe(vc.lifecycleOwner) { callback(it) } }
-      PurchaseStateCallback(vc, 10).also { callback -> errorState.observe(vc.lifecycleOwner) { callback(it) } }
-      PurchaseStateCallback(vc, 11).also { callback -> purchaseFlag.observe(vc.lifecycleOwner) { callback(it) } }
-      PurchaseStateCallback(vc, 0).also { callback -> purchaseState.observe(vc.lifecycleOwner) { callback(it) } }
-      PurchaseStateCallback(vc, 3).also { callback -> freeTimerEnabled.observe(vc.lifecycleOwner) { callback(it) } }
-      PurchaseStateCallback(vc, 4).also { callback -> selectedState.observe(vc.lifecycleOwner) { callback(it) } }
-      EpisodeResultHandler(vc, forward).also { callback -> permissionState.observe(vc.lifecycleOwner) { callback(it) } }
-      PurchaseStateCallback(vc, 1).also { callback -> loadingState.observe(vc.lifecycleOwner) { callback(it) } }
-      PurchaseStateCallback(vc, 2).also { callback -> episodeState.observe(vc.lifecycleOwner) { callback(it) } }
+      PurchaseStateCallback(vc, 5).also { callback -> checkedState.observe(vc.lifecycleOwner2) { callback(it) } }
+      PurchaseStateCallback(vc, 6).also { callback -> timerState.observe(vc.lifecycleOwner2) { callback(it) } }
+      PurchaseStateCallback(vc, 7).also { callback -> balanceLiveData.observe(vc.lifecycleOwner2) { callback(it) } }
+      PurchaseStateCallback(vc, 8).also { callback -> freeTimerState.observe(vc.lifecycleOwner2) { callback(it) } }
+      PurchaseStateCallback(vc, 9).also { callback -> balanceState.observe(vc.lifecycleOwner2) { callback(it) } }
+      PurchaseStateCallback(vc, 10).also { callback -> errorState.observe(vc.lifecycleOwner2) { callback(it) } }
+      PurchaseStateCallback(vc, 11).also { callback -> purchaseFlag.observe(vc.lifecycleOwner2) { callback(it) } }
+      PurchaseStateCallback(vc, 0).also { callback -> purchaseState.observe(vc.lifecycleOwner2) { callback(it) } }
+      PurchaseStateCallback(vc, 3).also { callback -> freeTimerEnabled.observe(vc.lifecycleOwner2) { callback(it) } }
+      PurchaseStateCallback(vc, 4).also { callback -> selectedState.observe(vc.lifecycleOwner2) { callback(it) } }
+      EpisodeResultHandler(vc, forward).also { callback -> permissionState.observe(vc.lifecycleOwner2) { callback(it) } }
+      PurchaseStateCallback(vc, 1).also { callback -> loadingState.observe(vc.lifecycleOwner2) { callback(it) } }
+      PurchaseStateCallback(vc, 2).also { callback -> episodeState.observe(vc.lifecycleOwner2) { callback(it) } }
     }
   }
   
@@ -91,7 +90,7 @@ object EpisodeViewHelper {
       val (root, anchor) = vc.coroutineScope as Pair<View?, View?>? ?: return
       if (root != null) {
         val text = root.context.getString(res)
-        val snackbar = Snackbars.make(root, -1, text)
+        val snackbar = app.query.showSnackbar(root, -1, text)
         snackbar.setAnchorView(anchor)
         snackbar.show()
       }

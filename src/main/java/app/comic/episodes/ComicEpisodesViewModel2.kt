@@ -65,7 +65,7 @@ class ComicEpisodesViewModel2(
     private val comicRepository: ActionRemoteSource,
     private val getDeviceUseCase: GetDeviceUseCase,
     private val getComicEpisodesPurchase: GetComicEpisodesPurchase,
-    private val episodeSource: PreferenceDataSource,
+    val episodeSource: PreferenceDataSource,
     private val analytics: Analytics
 ) : ComicDetailViewModel() {
     private val titleEvent = MutableLiveData<String?>()
@@ -143,7 +143,7 @@ class ComicEpisodesViewModel2(
     private val episodeChannel = MutableSharedFlow<Pair<String, Int>>()
     override val episodeChannelState = episodeChannel.asSharedFlow()
 
-    private val purchasedEpisodes = MutableStateFlow<List<String>>(emptyList())
+    val purchasedEpisodes = MutableStateFlow<List<String>>(emptyList())
     val downloadedEpisodes = MutableStateFlow<List<String>>(emptyList())
 
     // Selection state derived from the current mode and both selections
@@ -207,7 +207,7 @@ class ComicEpisodesViewModel2(
                 showEvent.postValue(true)
             }
 
-            viewModelScope.launch(block = SetLikeTask(this, comic, value))
+            viewModelScope.launch(block = SetLikeTask(this, comic, value)::invoke)
         }
     }
 
@@ -217,7 +217,7 @@ class ComicEpisodesViewModel2(
     override fun setSubscription(enable: Boolean, message: EventOrigin?) {
         episodesLive.value?.first?.let { comic ->
             if (comic.comic.subscription == true) {
-                viewModelScope.launch(block = SetNotificationTask(this, message, comic, enable))
+                viewModelScope.launch(block = SetNotificationTask(this, message, comic, enable)::invoke)
             }
         }
     }
@@ -338,15 +338,15 @@ class ComicEpisodesViewModel2(
     }
 
     override fun onBack() {
-        viewModelScope.launch(block = LoadEpisodesTask(this))
+        viewModelScope.launch(block = LoadEpisodesTask(this)::invoke)
     }
 
     override fun sendEvent(episodeAlias: String, artistRoles: List<String>) {
-        viewModelScope.launch(block = FetchEpisodesByAlias(this, episodeAlias, artistRoles))
+        viewModelScope.launch(block = FetchEpisodesByAlias(this, episodeAlias, artistRoles)::invoke)
     }
 
     override fun openReferer(id: String?, comicReferer: ComicReferer) {
-        viewModelScope.launch(block = CombineEpisodesLoader(this, id, comicReferer))
+        viewModelScope.launch(block = CombineEpisodesLoader(this, id, comicReferer)::invoke)
     }
 
     /**
@@ -359,6 +359,6 @@ class ComicEpisodesViewModel2(
     }
 
     override fun openEpisode(id: String?) {
-        viewModelScope.launch(block = FetchComicByAlias(this, id))
+        viewModelScope.launch(block = FetchComicByAlias(this, id)::invoke)
     }
 }

@@ -48,7 +48,7 @@ class EpisodeImageLoader(
          *      5. BitmapCollector    // 수집
          */
         // TrueEmitter 로 어댑터 생성
-        val adapter = FlowAdapter(TrueEmitter()) // 1
+        val adapter = FlowAdapter { TrueEmitter().emit(this) } // 1
 
         // UriRoutedFlow 생성
         val uriProvider = UriRoutedFlow(adapter, fragment, uri, key) // 2

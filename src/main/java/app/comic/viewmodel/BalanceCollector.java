@@ -2,7 +2,7 @@ package app.comic.viewmodel;
 
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util4.AppUtils;
 
 import com.lorvarix.library.core.coroutines.CoroutineState;
@@ -21,6 +21,6 @@ public final class BalanceCollector implements FlowCollector {
         UserBalance userBalance = (UserBalance) value;
         // Every emission, whatever the balance, sets readyData to Success.
         AppUtils.postIfChanged(viewModel.readyData, CoroutineState.Success.INSTANCE);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

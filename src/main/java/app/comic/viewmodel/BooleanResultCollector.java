@@ -3,7 +3,7 @@ package app.comic.viewmodel;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import app.unit.Pair2;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util4.AppUtils;
 
 import com.lorvarix.library.core.coroutines.CoroutineState;
@@ -24,6 +24,6 @@ public final class BooleanResultCollector implements FlowCollector {
         // The second element is null on success, which lets observers tell this apart from the
         // error pair.
         AppUtils.postIfChanged(viewModel.descriptionData, new Pair2<>(deleted, null));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

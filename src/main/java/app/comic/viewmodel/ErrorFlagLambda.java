@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import app.coroutine.ThreeArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.unit.Pair2;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util4.AppUtils;
 import kotlin.ResultKt;
 
@@ -33,7 +33,7 @@ public final class ErrorFlagLambda extends SuspendLambda implements ThreeArgFunc
         // comicId is copied into the new instance so the retry below targets the same comic.
         ErrorFlagLambda lambda = new ErrorFlagLambda(viewModel, comicId, cont);
         lambda.error = t;
-        return lambda.invokeSuspend(UnitValue.INSTANCE);
+        return lambda.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -45,6 +45,6 @@ public final class ErrorFlagLambda extends SuspendLambda implements ThreeArgFunc
         // Same pair shape as BooleanResultCollector: FALSE with the error here, against the result
         // with null on success.
         AppUtils.postIfChanged(viewModel.descriptionData, new Pair2<>(Boolean.FALSE, error));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import app.coroutine.ThreeArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util4.AppUtils;
 import kotlin.ResultKt;
 
@@ -27,7 +27,7 @@ public final class ErrorLambda extends SuspendLambda implements ThreeArgFunction
         // A fresh instance per failure, carrying its own error.
         ErrorLambda lambda = new ErrorLambda(viewModel, (Continuation) o3);
         lambda.error = (Throwable) o2;
-        return lambda.invokeSuspend(UnitValue.INSTANCE);
+        return lambda.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -36,6 +36,6 @@ public final class ErrorLambda extends SuspendLambda implements ThreeArgFunction
         ResultKt.throwOnFailure(result);
         // The attached retry uses index 1, which clears the error rather than reloading.
         AppUtils.postIfChanged(viewModel.readyData, new CoroutineState.Error(error, new RetryAction(viewModel, 1)));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

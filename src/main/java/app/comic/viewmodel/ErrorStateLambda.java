@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 import app.coroutine.ThreeArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util4.AppUtils;
 import kotlin.ResultKt;
 
@@ -30,7 +30,7 @@ public final class ErrorStateLambda extends SuspendLambda implements ThreeArgFun
         // one.
         ErrorStateLambda lambda = new ErrorStateLambda(viewModel, cont);
         lambda.error = t;
-        return lambda.invokeSuspend(UnitValue.INSTANCE);
+        return lambda.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class ErrorStateLambda extends SuspendLambda implements ThreeArgFun
         AppUtils.postIfChanged(viewModel.couponsData, new CoroutineState.Error(error, new RetryAction(viewModel, 0)));
         // The code is reset so no code from an earlier success remains alongside the error.
         AppUtils.postIfChanged(viewModel.couponCodeData, null);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
 }

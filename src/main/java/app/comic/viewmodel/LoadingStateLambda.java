@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import kotlin.ResultKt;
 
 import com.lorvarix.library.core.coroutines.CoroutineState;
@@ -30,7 +30,7 @@ public final class LoadingStateLambda extends SuspendLambda implements TwoArgFun
 
     @Override
     public Object invoke(Object o1, Object o2) {
-        return ((LoadingStateLambda) create((FlowCollector) o1, (Continuation) o2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((LoadingStateLambda) create((FlowCollector) o1, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -40,6 +40,6 @@ public final class LoadingStateLambda extends SuspendLambda implements TwoArgFun
         // Posts with postValue directly rather than through AppUtils.postIfChanged, unlike the
         // coupon lambdas.
         viewModel.errorData.postValue(CoroutineState.Start.INSTANCE);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.comic.viewmodel;
 
 import app.coroutine.NoArgFunction;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 public final class RetryAction implements NoArgFunction {
     public final int index;
@@ -24,6 +24,6 @@ public final class RetryAction implements NoArgFunction {
                 viewModel.clearError();
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util4.AppUtils;
 import kotlin.ResultKt;
 
@@ -33,7 +33,7 @@ public final class StartLambda extends SuspendLambda implements TwoArgFunction {
     public Object invoke(Object o1, Object o2) {
         // A new instance per invocation; the collector is cast, and a wrong type throws
         // ClassCastException.
-        return ((StartLambda) create((FlowCollector) o1, (Continuation) o2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((StartLambda) create((FlowCollector) o1, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -42,6 +42,6 @@ public final class StartLambda extends SuspendLambda implements TwoArgFunction {
         ResultKt.throwOnFailure(result);
         // readyData holds Start until a balance or an error arrives.
         AppUtils.postIfChanged(viewModel.readyData, CoroutineState.Start.INSTANCE);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util4.AppUtils;
 import kotlin.ResultKt;
 
@@ -33,7 +33,7 @@ public final class StartStateLambda extends SuspendLambda implements TwoArgFunct
     public Object invoke(Object o1, Object o2) {
         // A fresh instance is created for each invocation, so no state carries over between
         // collections.
-        return ((StartStateLambda) create((FlowCollector) o1, (Continuation) o2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((StartStateLambda) create((FlowCollector) o1, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -42,6 +42,6 @@ public final class StartStateLambda extends SuspendLambda implements TwoArgFunct
         // Checks result before couponsData is touched.
         ResultKt.throwOnFailure(result);
         AppUtils.postIfChanged(viewModel.couponsData, CoroutineState.Start.INSTANCE);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.comic.viewmodel;
 
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util4.AppUtils;
 
 import com.lorvarix.library.core.coroutines.CoroutineState;
@@ -21,6 +21,6 @@ public final class StringResultCollector implements FlowCollector {
         // Success is posted to couponsData before the code is posted to couponCodeData.
         AppUtils.postIfChanged(viewModel.couponsData, CoroutineState.Success.INSTANCE);
         AppUtils.postIfChanged(viewModel.couponCodeData, code);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -209,7 +209,7 @@ class EpisodesDetailCallback(
                         // lifecycle. The context must be a FragmentContextWrapper or the cast
                         // throws. The listener is attached even when the list is empty.
                         MathUtils.debounce(this.clicks(), 1000L)
-                            .onEach(ArtistPublishersAction(publishers, owner, ctx as FragmentContextWrapper))
+                            .onEach { ArtistPublishersAction(publishers, owner, ctx as FragmentContextWrapper).run() }
                             .launchIn(owner.viewLifecycleOwner.lifecycleScope)
                     }
                 }
@@ -260,7 +260,7 @@ class EpisodesDetailCallback(
                         // Same rules as publishers: 1000 ms debounce, view-lifecycle scope, and a
                         // context that must be a FragmentContextWrapper.
                         MathUtils.debounce(this.clicks(), 1000L)
-                            .onEach(ArtistLabelsAction(labels, owner, ctx as FragmentContextWrapper))
+                            .onEach { ArtistLabelsAction(labels, owner, ctx as FragmentContextWrapper).run() }
                             .launchIn(owner.viewLifecycleOwner.lifecycleScope)
                     }
                 }
@@ -334,7 +334,7 @@ class EpisodesDetailCallback(
                             text = owner.getString(R.string.comic_detail_tag_prefix, tag)
 
                             MathUtils.debounce(this.clicks(), 1000L)
-                                .onEach(OpenTagDetailLambda(owner, tag))
+                                .onEach(OpenTagDetailLambda(owner, tag, null) as suspend (Unit) -> Unit)
                                 .launchIn(owner.viewLifecycleOwner.lifecycleScope)
                         }?.also {
                             addView(it)

@@ -10,7 +10,7 @@ import app.coroutine.TwoArgFunction;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 import kotlin.ResultKt;
 
@@ -48,7 +48,7 @@ public final class AppBarVisibilityCollector extends SuspendLambda implements Tw
         // Each call runs on a fresh instance and completes synchronously, because the body never
         // suspends.
         AppBarVisibilityCollector appBarVisibilityCollector = (AppBarVisibilityCollector) create((Boolean) value, (Continuation) continuation);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         appBarVisibilityCollector.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -67,6 +67,6 @@ public final class AppBarVisibilityCollector extends SuspendLambda implements Tw
         if (!(listScreenBinding == null || (ldsBeltaTor = listScreenBinding.toolbar) == null || (constraintLayout = ldsBeltaTor.innerLayout) == null)) {
             ((VisibilityDelegate) constraintLayout).setVisible(visible);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

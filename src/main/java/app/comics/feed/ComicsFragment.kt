@@ -15,7 +15,7 @@ import app.comics.deserialization.ComicsHolder
 import app.comics.filter.FilterAdapter
 import app.comics.viewmodel.ComicsViewModel
 import app.lorvarix.common.ServerProvider
-import app.decoration.addDivider
+import app.widget.addDivider
 import app.dispatch.ActionHandler
 import app.episode.StateMapper
 import app.main2.MainViewModel

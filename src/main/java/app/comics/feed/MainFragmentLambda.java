@@ -2,7 +2,7 @@ package app.comics.feed;
 
 import app.coroutine.NoArgFunction;
 
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -39,7 +39,7 @@ public final class MainFragmentLambda implements NoArgFunction {
                 if (!(error2 == null || (retryLambda2 = error2.getRetry()) == null)) {
                     retryLambda2.invoke();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 androidx.fragment.app.FragmentActivity activity = this.fragment.getActivity();
                 // Returns null when the fragment is detached or hosted by a different activity.

@@ -48,7 +48,7 @@ class CommentInputSheet : HiltFragmentBase() {
     private var inputListener: ServerProvider? = null
     private var sendCallback: LocaleSettings? = null
     private var lastOrientation: Int? = null
-    private var isSending = false
+    internal var isSending = false
     private var isProgrammaticEdit = false
     /**
      * Scoped to the grandparent fragment. This throws if the sheet is not nested two fragments
@@ -66,7 +66,7 @@ class CommentInputSheet : HiltFragmentBase() {
         factoryProducer = null
     )
 
-    private fun adjustForInsets(insets: WindowInsetsCompat) {
+    internal fun adjustForInsets(insets: WindowInsetsCompat) {
         val isLandscape = resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
         // In landscape the whole sheet is lifted with translationY and only the cutout sides are
         // padded. In portrait the container gets bottom padding instead, and translationY is left
@@ -154,7 +154,7 @@ class CommentInputSheet : HiltFragmentBase() {
         }
     }
 
-    private fun applyWindowInsets() {
+    internal fun applyWindowInsets() {
         dialog?.run {
             window?.decorView?.run {
                 ViewCompat.getRootWindowInsets(this)?.let { insets ->

@@ -22,9 +22,9 @@ import app.compose.util.addSpacer
 import app.content.compose.BestBadge
 import app.content.compose.CommentsInfo
 import app.content.compose.EpisodeTitle
-import app.content.compose.buttonInfo
+import app.content.compose.ButtonInfo
 import app.theme.ThemeColorsProvider
-import comment.ui.CommentHeader
+import comment.ui.renderHeader
 import java.util.regex.Pattern
 
 @Composable
@@ -70,15 +70,15 @@ fun CommentItem(
                 BestBadge()
                 addSpacer(6f, Modifier)
             }
-            CommentHeader.renderHeader(item.userType, item.nickName, createdAt)
+            renderHeader(item.userType, item.nickName, createdAt)
             addSpacer(8f, Modifier)
-            CommentsInfo(listType, item, isMine, contents, null, onSpoilerClick)
+            CommentsInfo(listType, item, isMine, contents, Modifier, { onSpoilerClick(it as Comment) })
             addSpacer(10f, Modifier)
-            EpisodeTitle(episodeName, false, null)
+            EpisodeTitle(episodeName, false)
             Spacer(modifier = Modifier.height(16.dp))
             // Each callback is wrapped so that it receives this item. The reply callback is passed
             // as it is and gets no item.
-            buttonInfo(locale, false, isMine, item, {
+            ButtonInfo(locale, false, isMine, item, {
                 onDeleteClick(item)
             },{
                 onReportClick(item)

@@ -4,29 +4,20 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import comment.reply.ReplyCommentScreen
+import app.comment.screen.CommentScreen
 
 /**
- * Reads the reply route's path arguments back out of the back stack entry.
+ * Renders from the arguments given at construction; the back stack entry is not read.
  */
 class CommentListRouteContent(
+    private val comment: NavigationArguments,
     private val navController: NavHostController
 ) {
     @Composable
     operator fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
-        // Each key must match the placeholder name in the route; a missing value becomes an empty
-        // string.
-        val commentId = backStackEntry.arguments?.getString("commentId") ?: ""
-        val args = backStackEntry.arguments?.getString("navArgs") ?: ""
-        // Only a case-insensitive "true" gives true; a missing value gives false.
-        val isBest = backStackEntry.arguments?.getString("isBest") ?: ""
-
-        // navArgs is passed on still Base64-encoded.
-        ReplyCommentScreen(
-            commentId = commentId,
-            args = args,
-            isBest = isBest.toBoolean(),
-            navController = navController
+        CommentScreen(
+            navArgs = comment,
+            navHostController = navController
         )
     }
 }

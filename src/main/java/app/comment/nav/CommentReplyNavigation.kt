@@ -3,7 +3,7 @@ package app.comment.nav
 import android.util.Base64
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavHostController
-import app.comment.CommentUtils
+import app.serialization.JsonProvider
 
 /**
  * Builds the reply route from a comment id and serialized arguments, and turns on the loading flag
@@ -21,7 +21,7 @@ class CommentReplyNavigation(
         if (commentId.isNotEmpty()) {
             loadingState.value = true
             // Arguments travel as JSON inside a path segment, encoded below.
-            val json = CommentUtils.serialization().encodeToString(NavigationArguments.serializer(), replyComment)
+            val json = JsonProvider.json.encodeToString(NavigationArguments.serializer(), replyComment)
             // URL-safe Base64 without line breaks
             val encodedArgs =
                 Base64.encodeToString(json.toByteArray(Charsets.UTF_8), Base64.URL_SAFE or Base64.NO_WRAP)

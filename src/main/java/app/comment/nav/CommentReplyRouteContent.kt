@@ -4,20 +4,29 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import app.comment.screen.CommentScreen
+import comment.reply.ReplyCommentScreen
 
 /**
- * Renders from the arguments given at construction; the back stack entry is not read.
+ * Reads the reply route's path arguments back out of the back stack entry.
  */
 class CommentReplyRouteContent(
-    private val comment: NavigationArguments,
     private val navController: NavHostController
 ) {
     @Composable
     operator fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
-        CommentScreen(
-            args = comment,
-            navController = navController
+        // Each key must match the placeholder name in the route; a missing value becomes an empty
+        // string.
+        val commentId = backStackEntry.arguments?.getString("commentId") ?: ""
+        val args = backStackEntry.arguments?.getString("navArgs") ?: ""
+        // Only a case-insensitive "true" gives true; a missing value gives false.
+        val isBest = backStackEntry.arguments?.getString("isBest") ?: ""
+
+        // navArgs is passed on still Base64-encoded.
+        ReplyCommentScreen(
+            commentModel = commentId,
+            service = args,
+            shouldScroll = isBest.toBoolean(),
+            navHostController = navController
         )
     }
 }

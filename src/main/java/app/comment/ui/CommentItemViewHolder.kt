@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemDetailBindingBase
 import app.callback2.CallbackDispatcher
 import app.lorvarix.common.ServerProvider
-import app.unit.LazyValue
 import app.braze2.BrazeSupportInvoker
 
 /**
@@ -29,7 +28,7 @@ class CommentItemViewHolder(
      * Computed only on first read, so the invoker never runs for holders that never read this
      * value.
      */
-    val lazyValue: LazyValue by lazy(
+    val lazyValue: Lazy<Any> = lazy(
         BrazeSupportInvoker(14)
     )
 }

@@ -37,7 +37,7 @@ public final class TagSelectionInvoker extends kotlin.coroutines.jvm.internal.Su
         // The actionCallback is then cast to Function1, so it must accept one argument or a
         // ClassCastException follows.
         MiscUtilsKt.throwIfFailure(obj);
-        ((Function1) this.owner.actionCallback).invoke(this.tag);
+        ((Function1) this.owner.getActionCallback()).invoke(this.tag);
         return kotlin.Unit.INSTANCE;
     }
 }

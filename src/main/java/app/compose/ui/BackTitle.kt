@@ -1,8 +1,7 @@
 package app.compose.ui
 
-import appbar.AppBarType
 
 /**
  * Equality comes from title alone, so equal titles give equal instances.
  */
-data class BackTitle(val title: String) : AppBarType()
+data class BackTitle(val title: String) : AppBarState()

@@ -1,8 +1,7 @@
 package app.compose.ui
 
-import appbar.AppBarType
 
 /**
  * Never equal to a BackTitle with the same title, as the classes differ.
  */
-data class CommentList(val title: String) : AppBarType()
+data class CommentList(val title: String) : AppBarState()

@@ -3,4 +3,4 @@ package app.consent.state
 /**
  * The sign-in state behind the consent event screen.
  */
-interface LoginState
+interface LoginState : ConsentEventDialog

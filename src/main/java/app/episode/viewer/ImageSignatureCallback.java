@@ -56,7 +56,7 @@ public final class ImageSignatureCallback implements Function1 {
                 Uri signedUri = signImageUri(it);
                 if (signedUri != null) {
                     ImageBytesItem item = (ImageBytesItem) this.imageData;
-                    this.listener.invoke(this.pageIndex, signedUri, item.width, item.height);
+                    this.listener.invoke(this.pageIndex, signedUri, item.getWidth(), item.getHeight());
                 }
                 return UnitValue.instance;
             }

@@ -4,7 +4,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 import com.milavia.sdk.events.database.EventDao_Impl;
 
@@ -14,7 +14,7 @@ import java.util.concurrent.Callable;
  * Runs the DAO's prepared old-events delete statement in its own transaction. No parameters are
  * bound.
  */
-public final class DeleteAllEventsTask implements Callable<UnitValue> {
+public final class DeleteAllEventsTask implements Callable<Unit> {
   public final EventDao_Impl dao;
 
   public DeleteAllEventsTask(EventDao_Impl dao) {
@@ -22,7 +22,7 @@ public final class DeleteAllEventsTask implements Callable<UnitValue> {
   }
 
   @Override // java.util.concurrent.Callable
-  public final UnitValue call() {
+  public final Unit call() {
     EventDao_Impl dao = this.dao;
     RoomDatabase roomDatabase = dao.__db;
     SharedSQLiteStatement sharedSQLiteStatement = dao.__preparedStmtOfDeleteOldEvents;
@@ -34,7 +34,7 @@ public final class DeleteAllEventsTask implements Callable<UnitValue> {
       try {
         statement.executeUpdateDelete();
         roomDatabase.setTransactionSuccessful();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       } finally {
         roomDatabase.endTransaction();
       }

@@ -40,7 +40,7 @@ public final class DeleteOrUpdateAdapter extends EntityDeletionOrUpdateAdapter {
          return;
       case 1:
          ObleRiaCache cache = (ObleRiaCache)entity;
-         fileUrl = cache.fileUrl;
+         fileUrl = cache.getFileUrl();
          if (fileUrl == null) {
             statement.bindNull(1);
          } else {
@@ -49,11 +49,11 @@ public final class DeleteOrUpdateAdapter extends EntityDeletionOrUpdateAdapter {
 
          // For type 1, fileUrl is bound twice: index 1 feeds SET and index 8 the WHERE key, so the
          // row is found by its current URL.
-         statement.bindLong(2, (long)cache.accessCount);
-         statement.bindLong(3, cache.lastAccessTime);
-         statement.bindLong(4, cache.lastBatchTime);
-         statement.bindLong(5, cache.fileSize);
-         videoQuality = cache.videoQuality;
+         statement.bindLong(2, (long)cache.getAccessCount());
+         statement.bindLong(3, cache.getLastAccessTime());
+         statement.bindLong(4, cache.getLastBatchTime());
+         statement.bindLong(5, cache.getFileSize());
+         videoQuality = cache.getVideoQuality();
          if (videoQuality == null) {
             statement.bindNull(6);
          } else {
@@ -62,14 +62,14 @@ public final class DeleteOrUpdateAdapter extends EntityDeletionOrUpdateAdapter {
 
          int cached;
          // SQLite has no boolean column type, so isCached is stored as 1 or 0.
-         if (cache.isCached) {
+         if (cache.isCached()) {
             cached = 1;
          } else {
             cached = 0;
          }
 
          statement.bindLong(7, (long)cached);
-         fileUrl = cache.fileUrl;
+         fileUrl = cache.getFileUrl();
          if (fileUrl == null) {
             statement.bindNull(8);
             return;

@@ -4,7 +4,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 import com.milavia.sdk.events.database.EventDao_Impl;
 
@@ -15,7 +15,7 @@ import java.util.concurrent.Callable;
  * Batch form of the event writes. One transaction covers the whole list, so either every item is
  * written or none.
  */
-public final class EventListTask implements Callable<UnitValue> {
+public final class EventListTask implements Callable<Unit> {
   // 0: delete the events, 1: delete by the given event ids, otherwise: insert the events
   public final int kind;
   public final List items;
@@ -28,8 +28,8 @@ public final class EventListTask implements Callable<UnitValue> {
   }
 
   @Override // java.util.concurrent.Callable
-  public final UnitValue call() {
-    UnitValue unitValue = UnitValue.INSTANCE;
+  public final Unit call() {
+    Unit unitValue = Unit.INSTANCE;
     List list = this.items;
     switch (this.kind) {
       case 0: {

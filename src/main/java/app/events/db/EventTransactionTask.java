@@ -2,7 +2,7 @@ package app.events.db;
 
 import androidx.room.RoomDatabase;
 
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 import com.milavia.sdk.events.database.EventDao_Impl;
 import com.milavia.sdk.events.models.Event;
@@ -13,7 +13,7 @@ import java.util.concurrent.Callable;
  * Runs one Room write for a single event in its own transaction and returns the unit value. A
  * failure in the adapter is thrown to the caller after the rollback.
  */
-public final class EventTransactionTask implements Callable<UnitValue> {
+public final class EventTransactionTask implements Callable<Unit> {
   // 0: delete the event, 1: insert it, otherwise: update it
   public final int kind;
   public final Event event;
@@ -26,8 +26,8 @@ public final class EventTransactionTask implements Callable<UnitValue> {
   }
 
   @Override // java.util.concurrent.Callable
-  public final UnitValue call() {
-    UnitValue unitValue = UnitValue.INSTANCE;
+  public final Unit call() {
+    Unit unitValue = Unit.INSTANCE;
     switch (this.kind) {
       case 0: {
         EventDao_Impl dao = this.dao;

@@ -5,7 +5,7 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.comics.deserialization.ComicsHolder;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 import com.milavia.sdk.events.database.EventDao_Impl;
 import com.obleria.sdk.room.cap.ImpressionCapDatabase_Impl;
@@ -17,7 +17,7 @@ import java.util.concurrent.Callable;
  * statement. Any other kind casts the target to ComicsHolder and takes its database from unit and
  * its statement from remoteConfig.
  */
-public final class KeyedDeleteTask implements Callable<UnitValue> {
+public final class KeyedDeleteTask implements Callable<Unit> {
   // 0: event statement, otherwise: impression cap statement
   public final int kind;
   public final long key;
@@ -30,8 +30,8 @@ public final class KeyedDeleteTask implements Callable<UnitValue> {
   }
 
   @Override // java.util.concurrent.Callable
-  public final UnitValue call() {
-    UnitValue unitValue = UnitValue.INSTANCE;
+  public final Unit call() {
+    Unit unitValue = Unit.INSTANCE;
     long key = this.key;
     Object target = this.target;
     switch (this.kind) {

@@ -94,36 +94,36 @@ public final class UpdateAdapter extends EntityDeletionOrUpdateAdapter {
          return;
       default:
          ActionLog log = (ActionLog)entity;
-         statement.bindLong(1, log.id);
-         value = log.adRequest;
+         statement.bindLong(1, log.getId());
+         value = log.getAdRequest();
          if (value == null) {
             statement.bindNull(2);
          } else {
             statement.bindString(2, value);
          }
 
-         value = log.adResponse;
+         value = log.getAdResponse();
          if (value == null) {
             statement.bindNull(3);
          } else {
             statement.bindString(3, value);
          }
 
-         value = log.placementCode;
+         value = log.getPlacementCode();
          if (value == null) {
             statement.bindNull(4);
          } else {
             statement.bindString(4, value);
          }
 
-         Integer timeoutValue = log.timeoutValue;
+         Integer timeoutValue = log.getTimeoutValue();
          if (timeoutValue == null) {
             statement.bindNull(5);
          } else {
             statement.bindLong(5, (long)timeoutValue.intValue());
          }
 
-         value = log.requestUrl;
+         value = log.getRequestUrl();
          if (value == null) {
             statement.bindNull(6);
          } else {
@@ -131,9 +131,9 @@ public final class UpdateAdapter extends EntityDeletionOrUpdateAdapter {
          }
 
          // bindString throws on null, so this path relies on stateToString returning a string.
-         statement.bindString(7, ActionLogDao.stateToString((ActionLogDao)this.dao, log.state));
+         statement.bindString(7, ActionLogDao.stateToString((ActionLogDao)this.dao, log.getState()));
          // id is bound twice: index 1 for SET and index 8 for the WHERE key.
-         statement.bindLong(8, log.id);
+         statement.bindLong(8, log.getId());
       }
    }
 

@@ -59,7 +59,7 @@ public abstract class GenreDetailActivityBase extends AppCompatActivity implemen
         // activityComponent stays null.
         if (getApplication() instanceof ValueProvider) {
             activityComponent = componentManager().getSavedStateHandleHolder();
-            if (activityComponent.shouldSetCreationExtras()) {
+            if (activityComponent.isInvalid()) {
                 activityComponent.setExtras(getDefaultViewModelCreationExtras());
             }
         }

@@ -12,7 +12,7 @@ import app.home.list.BadgeIcon
 import app.home.list.CardContent
 import app.home.list.LormeLinItem
 import app.home.list.ThumbnailBadgeView
-import app.image.loadImage
+import app.extensions.loadImage
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.h
 import com.google.android.material.card.MaterialCardView

@@ -1,8 +1,8 @@
 package app.reader.settings
 
 class FragmentStoreLambda(
-    private val kind: Int,
     private val fragment: ViewerSettingsSheet,
+    private val kind: Int,
 ) : () -> Any {
     /**
      * Kind 0 yields the activity's store, 1 its creation extras, and any other value this

@@ -438,8 +438,7 @@ class ViewerSettingsSheet : InjectableFragment() {
         }
         // Profile state is collected only while the view is at least STARTED, so binding never
         // touches a stopped or destroyed view.
-        repeatOnLifecycleStateFlowStarted(
-            viewLifecycleOwner,
+        viewLifecycleOwner.repeatOnLifecycleStateFlowStarted(
             viewModel.profileFlow,
             SettingsStateBinder(this, null)
         )

@@ -12,7 +12,6 @@ import app.collections3.safeOnBackPressed
 import app.lorvarix.common.LocaleSettings
 import app.home.FunctionObserverWrapper
 import app.menu.ToolbarMenuProvider
-import app.owner.OwnerLambda
 import app.recentbooks.RecentBooksListViewModel
 import app.recentbooks.RecentBooksViewModel
 import app.recentbooks2.RecentBooksFragment
@@ -26,7 +25,7 @@ class SearchTabFragment : InjectableFragment() {
 
     var binding: TabbedBinding? = null
 
-    val viewModelDelegate = viewModels(this, RecentBooksListViewModel::class, OwnerLambda(OwnerLambda(this, 11), 12))
+    internal val viewModelDelegate = viewModels(RecentBooksListViewModel::class, { viewModelStore })
 
     val viewModel: RecentBooksViewModel
         get() = viewModelDelegate.value as RecentBooksViewModel

@@ -16,7 +16,6 @@ import app.collections.ui.ViewEventDispatcher
 import app.comics.deserialization.ComicsHolder
 import app.feed.ComicRentalViewModel
 import app.feed.DefaultComicRentalViewModel
-import app.lambda.OwnerLambda
 import app.library.RefreshListener
 import app.library.viewmodel.LibraryViewModel
 import app.library.viewmodel.OrderingViewModel
@@ -24,7 +23,7 @@ import app.home5.ObserverAdapter
 import app.request.key.SecondaryScreen
 import app.lorvarix.common.ServerProvider
 import app.shared.SharedUtils
-import app.time.Clock
+import io.reactivex.disposables.CompositeDisposable
 import app.ui.dialogs.ErrorViewBinder
 import app.util2.MathUtils
 import app.flow.throttleFirst
@@ -43,13 +42,13 @@ class RentalsFragment : BaseHiltFragment(), RefreshListener {
      */
     var pendingRefresh = false
     var rentalsServer: ServerProvider? = null
-    val disposables = Clock()
+    val disposables = CompositeDisposable()
     /**
      * Non-null only between onCreateView and onDestroyView. Every use re-reads it and checks for
      * null, so late callbacks after the view is gone do nothing.
      */
     var binding: BaseLoadingPageBinding? = null
-    val presenterLazy = viewModels(this, DefaultComicRentalViewModel::class, OwnerLambda(OwnerLambda(this, 11), 12))
+    internal val presenterLazy = viewModels(DefaultComicRentalViewModel::class, { viewModelStore })
     val preferenceViewModel = createViewModelLazy(LibraryViewModel::class, ViewModelProducer(this, 28))
     val presenter: ComicRentalViewModel by presenterLazy
     /**

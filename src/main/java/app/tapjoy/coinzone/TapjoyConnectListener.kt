@@ -22,12 +22,12 @@ class TapjoyConnectListener(val activity: AppCompatActivity, val kind: Int): TJC
         {
             0 -> {
                 val activity = this.activity as TapjoyKrFreeCoinZoneActivity
-                TapjoyKrFreeCoinZoneActivity.hideProgress(activity)
+                TapjoyKrFreeCoinZoneActivity.refreshOnUiThread(activity)
                 activity.showMessage(activity.getString(R.string.popup_reward_failure))
             }
             else -> {
                 val activity = this.activity as TapjoyUsFreeCoinZoneActivity
-                TapjoyUsFreeCoinZoneActivity.hideProgress(activity)
+                TapjoyUsFreeCoinZoneActivity.refreshOnUiThread(activity)
                 activity.showMessage(activity.getString(R.string.popup_reward_failure))
             }
         }

@@ -33,7 +33,7 @@ class TapjoyPlacementListener(val activity: TapjoyKrFreeCoinZoneActivity):
 
             // Progress is hidden even when the activity is finishing, so no state is left
             // half-done.
-            TapjoyKrFreeCoinZoneActivity.hideProgress(activity)
+            TapjoyKrFreeCoinZoneActivity.refreshOnUiThread(activity)
 
             // Content is never shown on a finishing or destroyed activity.
             if (!activity.isFinishing && !activity.isDestroyed) {
@@ -50,7 +50,7 @@ class TapjoyPlacementListener(val activity: TapjoyKrFreeCoinZoneActivity):
         override fun onRequestFailure(placement: TJPlacement?, error: TJError?) {
             val activity = this.activity
 
-            TapjoyKrFreeCoinZoneActivity.hideProgress(activity)
+            TapjoyKrFreeCoinZoneActivity.refreshOnUiThread(activity)
             activity.showMessage(activity.getString(R.string.popup_reward_failure))
         }
 
@@ -61,11 +61,11 @@ class TapjoyPlacementListener(val activity: TapjoyKrFreeCoinZoneActivity):
             // until onContentReady.
             if (placement != null) {
                 if (!placement.isContentAvailable) {
-                    TapjoyKrFreeCoinZoneActivity.hideProgress(activity)
+                    TapjoyKrFreeCoinZoneActivity.refreshOnUiThread(activity)
                     activity.showMessage(activity.getString(R.string.popup_reward_failure))
                 }
             } else {
-                TapjoyKrFreeCoinZoneActivity.hideProgress(activity)
+                TapjoyKrFreeCoinZoneActivity.refreshOnUiThread(activity)
                 activity.showMessage(activity.getString(R.string.popup_reward_failure))
             }
         }

@@ -14,13 +14,13 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.animation.CallbackAdapter
-import app.compose.LorvarixCircularProgressIndicator
+import app.compose.DelayedCircularProgressIndicator
 import app.theme.ThemeColorsProvider
 import app.consent.state.ConsentEventUiState
 import app.consent.state.ConsentEvent
 import app.coroutine.NoArgFunction
 import consent.event2.ConsentEventDialogHost
-import consent.event2.ContentBody
+import consent.event2.ConsentEventContentBody
 
 /**
  * ConsentEventScreen 의 Scaffold 본문.
@@ -73,11 +73,11 @@ internal class ConsentScreenContent(
                     }
                     // Interaction is off while loading, so clicks are blocked whenever the spinner
                     // shows.
-                    ContentBody(
-                        state      = uiState.contentState,
-                        canInteract = !uiState.isLoading,
-                        primaryClick,
-                        secondaryClick,
+                    ConsentEventContentBody(
+                        contentState = uiState.contentState,
+                        enabled = !uiState.isLoading,
+                        { primaryClick() },
+                        { secondaryClick() },
                         modifier   = Modifier.fillMaxWidth(),
                     )
                 }
@@ -86,7 +86,7 @@ internal class ConsentScreenContent(
             // The spinner is drawn after the Column in the same Box, so it sits on top of the
             // content.
             if (uiState.isLoading) {
-                LorvarixCircularProgressIndicator()
+                DelayedCircularProgressIndicator()
             }
         }
 
@@ -95,10 +95,10 @@ internal class ConsentScreenContent(
         val dialogComplete = remember(onAction) { CallbackAdapter(onAction, 3) }
         // Placed outside the Box, so the dialog host takes no part in its layout.
         ConsentEventDialogHost(
-            event    = uiState.dialog,
-            token    = uiState.dialogToken,
-            onAction = dialogAction,
-            onComplete = dialogComplete,
+            eventType = uiState.dialog,
+            key      = uiState.dialogToken,
+            onConfirm = { dialogAction() },
+            onDismiss = { dialogComplete() },
         )
     }
 }

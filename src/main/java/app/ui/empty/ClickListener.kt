@@ -45,7 +45,7 @@ class ClickListener constructor(val target: Any, val type: Int) : View.OnClickLi
                 val button = target as DownloadButton
                 // Queued and downloading both pause. A failed download calls onStop rather than
                 // retrying.
-                when (button.state) {
+                when (button.currentState) {
                     DownloadState.IDLE -> button.listener?.onStart()
                     DownloadState.QUEUED -> button.listener?.onPause()
                     DownloadState.DOWNLOADING -> button.listener?.onPause()

@@ -1,7 +1,7 @@
 package app.viewer.slider
 
 import androidx.compose.foundation.lazy.LazyListState
-import app.util5.AutoScrollSpeed
+import autoscroll.AutoScrollSpeed
 import kotlinx.coroutines.delay
 
 class LazyListScrollLoop(
@@ -16,7 +16,7 @@ class LazyListScrollLoop(
         // waits about one 16 ms frame, then scrolls by speed times speedFactor.
         do {
             delay(16L)
-            val speed = velocity.currentSpeed()
+            val speed = velocity.speed
             listState.dispatchRawDelta((speed * speedFactor))
         } while (enabled)
     }

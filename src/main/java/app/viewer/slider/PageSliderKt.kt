@@ -1,3 +1,5 @@
+@file:JvmName("PageSliderKt")
+
 package app.viewer.slider
 
 import androidx.compose.animation.core.animateFloatAsState
@@ -15,6 +17,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Slider
 import androidx.compose.material3.Text
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
@@ -28,6 +31,7 @@ import app.animation.IndexedAction
 import app.calendar.CalendarQueryFunction
 import app.download4.MiscUtils
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun PageSlider(
     index: Int,
@@ -59,11 +63,11 @@ fun PageSlider(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        HorizontalDivider(color = MiscUtils.getThemeColors().w)
+        HorizontalDivider(color = MiscUtils.getThemeColors().colorSlotW)
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(MiscUtils.getThemeColors().a)
+                .background(MiscUtils.getThemeColors().colorSlotA)
                 .padding(horizontal = 16.dp, vertical = 10.dp),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically
@@ -114,19 +118,19 @@ fun PaginationText(index: Int, isLeftAligned: Boolean, pageCount: Int) {
     ) {
         Text(
             text = index.toString(),
-            color = MiscUtils.getThemeColors().i,
+            color = MiscUtils.getThemeColors().colorSlotI,
             style = MiscUtils.getThemeTypography().l
         )
         Spacer(modifier = Modifier.width(2.dp))
         Text(
             text = "/",
-            color = MiscUtils.getThemeColors().j,
+            color = MiscUtils.getThemeColors().colorSlotJ,
             style = MiscUtils.getThemeTypography().j
         )
         Spacer(modifier = Modifier.width(2.dp))
         Text(
             text = pageCount.toString(),
-            color = MiscUtils.getThemeColors().j,
+            color = MiscUtils.getThemeColors().colorSlotJ,
             style = MiscUtils.getThemeTypography().j
         )
     }

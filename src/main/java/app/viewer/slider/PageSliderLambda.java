@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.coroutine.TwoArgFunction;
-import app.scroll.AutoScrollSpeed;
+import autoscroll.AutoScrollSpeed;
 import app.unit.UnitValue;
 import app.util4.AppUtils;
 

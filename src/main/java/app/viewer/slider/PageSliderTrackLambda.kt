@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.SliderState
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -13,6 +14,7 @@ import androidx.compose.ui.unit.dp
 import app.download4.MiscUtils
 import app.util2.MathUtils
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun PageSliderTrackLambda(sliderState: SliderState) {
     val range = sliderState.valueRange

@@ -8,6 +8,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.baseAdapters.BR;
 import app.di.LayoutIds;
+import app.binding.ToolbarFragmentBinding;
+import app.binding.ListBinding4;
+import app.binding.CalendarBindingImpl;
 import app.binding.ListBindingImpl;
 import app.binding.HomeRankingBinding;
 import app.binding.HomeComicScheduledLatestBinding;
@@ -1231,6 +1234,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_HOMEORDERMANUALCURATIONFRAGMENT = 139;
 
+  private static final int LAYOUT_CALENDARFRAGMENT = 39;
+
+  private static final int LAYOUT_ARTISTCOMICSFRAGMENT = 4;
+
+  private static final int LAYOUT_SIGNUPACTIVITY = 286;
+
   private static final int LAYOUT_FRAMECONTAINER = 320;
 
   public static final SparseIntArray layoutIdToIndex = new SparseIntArray(320);
@@ -2217,6 +2226,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for home_order_manual_curation_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CALENDARFRAGMENT: {
+        if ("layout/calendar_fragment_0".equals(tag)) {
+          return new CalendarBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for calendar_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ARTISTCOMICSFRAGMENT: {
+        if ("layout/artist_comics_fragment_0".equals(tag)) {
+          return new ListBinding4(view, component);
+        }
+        throw new IllegalArgumentException("The tag for artist_comics_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SIGNUPACTIVITY: {
+        if ("layout/sign_up_activity_0".equals(tag)) {
+          return new ToolbarFragmentBinding(view, component);
+        }
+        throw new IllegalArgumentException("The tag for sign_up_activity is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAMECONTAINER: {
         if ("layout/frame_container_0".equals(tag)) {

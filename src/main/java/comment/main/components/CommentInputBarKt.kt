@@ -54,7 +54,7 @@ import app.download4.MiscUtils
 import app.theme.ThemeColorsProvider
 import app.comment2.CommentUi
 import app.ui.compose.LocalizedTextButton
-import app.ui.modifier.clickableModifier
+import app.compose2.singleClickable
 import typography.fontSize12
 import typography.fontSize14
 
@@ -71,11 +71,11 @@ fun CommentInputBar(hintText: String, enabled: Boolean, modifier: Modifier, onSu
     var comment = remember { mutableStateOf("") }
     var isSpoiler = remember { mutableStateOf(false) }
 
-    val customColor = MiscUtils.getThemeColors().outline
+    val customColor = MiscUtils.getThemeColors().colorSlotV
     // Equal min and max pin the bar at 194dp whatever its content needs.
     Box(modifier = modifier.fillMaxWidth()
             .heightIn(min = 194.dp, max = 194.dp)
-            .background(color = MiscUtils.getThemeColors().background)
+            .background(color = MiscUtils.getThemeColors().colorSlotA)
             .drawBehind {
                 // TOP, LEFT, RIGHT 테두리
                 drawRect(color = customColor, topLeft = Offset.Zero, size = Size(size.width, 1.dp.toPx()))
@@ -89,11 +89,11 @@ fun CommentInputBar(hintText: String, enabled: Boolean, modifier: Modifier, onSu
 
     ) {
         Column(modifier = Modifier.border(
-            width = 1.dp, color = MiscUtils.getThemeColors().inputBorder,
+            width = 1.dp, color = MiscUtils.getThemeColors().colorSlotV,
             shape = RoundedCornerShape(4.dp)
         ).fillMaxSize()
             .background(
-                color = MiscUtils.getThemeColors().surface,
+                color = MiscUtils.getThemeColors().colorSlotB,
                 shape = RoundedCornerShape(4.dp)
             )
             .padding(12.dp),
@@ -158,7 +158,7 @@ fun TextInputComponent(hintText: String, keyboardController: SoftwareKeyboardCon
             .focusRequester(focusRequester)
             .fillMaxWidth().height(72.dp),
         textStyle = TextStyle(
-            color = MiscUtils.getThemeColors().textPrimary,
+            color = MiscUtils.getThemeColors().colorSlotH,
             fontSize = fontSize14,
             fontWeight = FontWeight.Normal,
             fontFamily = fontFamily,
@@ -173,7 +173,7 @@ fun TextInputComponent(hintText: String, keyboardController: SoftwareKeyboardCon
             keyboardController?.hide()
             onInputComment(text.value)
         }),
-        cursorBrush = SolidColor(MiscUtils.getThemeColors().textPrimary),
+        cursorBrush = SolidColor(MiscUtils.getThemeColors().colorSlotH),
         decorationBox = { innerTextField ->
             Box {
                 // 입력 전 힌트 표시
@@ -201,9 +201,9 @@ fun SubmitSection(comment: String, onSubmitClick: () -> Unit, enabled: Boolean) 
     val length = remember(comment) { CommentUi.countCharacters(comment) }
     // One counted character is enough to allow submitting; an empty comment keeps the button off.
     val isButtonEnabled = length >= 1
-    val buttonBackground = if (isButtonEnabled) ThemeColorsProvider.themeColorsLocal.current.buttonBackground else ThemeColorsProvider.themeColorsLocal.current.buttonBackgroundDisabled
-    val buttonTextColor = if (isButtonEnabled) { ThemeColorsProvider.themeColorsLocal.current.buttonText }
-    else { ThemeColorsProvider.themeColorsLocal.current.textDisabled }
+    val buttonBackground = if (isButtonEnabled) ThemeColorsProvider.themeColorsLocal.current.colorSlotY else ThemeColorsProvider.themeColorsLocal.current.colorSlotQ
+    val buttonTextColor = if (isButtonEnabled) { ThemeColorsProvider.themeColorsLocal.current.colorSlotN }
+    else { ThemeColorsProvider.themeColorsLocal.current.colorSlotP }
 
     Row(modifier = Modifier.fillMaxWidth().wrapContentHeight(),
         horizontalArrangement = Arrangement.spacedBy(8.dp, Alignment.End),
@@ -213,13 +213,13 @@ fun SubmitSection(comment: String, onSubmitClick: () -> Unit, enabled: Boolean) 
         LocalizedText(originalText="$length/${INPUT_MAX}", styled = buildAnnotatedString {
             // Only the current count uses the secondary color; the slash and the limit share the
             // tertiary color, e.g. "12" then "/500".
-            withStyle(style = SpanStyle(color = MiscUtils.getThemeColors().textSecondary)) {
+            withStyle(style = SpanStyle(color = MiscUtils.getThemeColors().colorSlotJ)) {
                 append("$length")
             }
-            withStyle(style = SpanStyle(color = MiscUtils.getThemeColors().textTertiary)) {
+            withStyle(style = SpanStyle(color = MiscUtils.getThemeColors().colorSlotP)) {
                 append("/")
             }
-            withStyle(style = SpanStyle(color = MiscUtils.getThemeColors().textTertiary)) {
+            withStyle(style = SpanStyle(color = MiscUtils.getThemeColors().colorSlotP)) {
                 append(INPUT_MAX.toString())
             }
         },
@@ -269,18 +269,18 @@ fun SpoilerCheckSection(isChecked: Boolean, onSpoilerCheck: (Boolean) -> Unit) {
         R.drawable.ic_checkbox
     } else { R.drawable.ic_checkbox_blank }
 
-    val boxColor = if (isCheck.value) { ThemeColorsProvider.themeColorsLocal.current.checkedBackground } else { ThemeColorsProvider.themeColorsLocal.current.surface }
-    val textColor = if (isCheck.value) { ThemeColorsProvider.themeColorsLocal.current.checkedText } else { ThemeColorsProvider.themeColorsLocal.current.textDisabled }
+    val boxColor = if (isCheck.value) { ThemeColorsProvider.themeColorsLocal.current.colorSlotAA } else { ThemeColorsProvider.themeColorsLocal.current.colorSlotB }
+    val textColor = if (isCheck.value) { ThemeColorsProvider.themeColorsLocal.current.colorSlotAB } else { ThemeColorsProvider.themeColorsLocal.current.colorSlotP }
 
 
     val noneBorder = if (isCheck.value) { Modifier } else {
-        Modifier.border(width = 1.dp, color = ThemeColorsProvider.themeColorsLocal.current.outline, shape = RoundedCornerShape(6.dp))
+        Modifier.border(width = 1.dp, color = ThemeColorsProvider.themeColorsLocal.current.colorSlotV, shape = RoundedCornerShape(6.dp))
     }
     Row(modifier = Modifier
         .then(noneBorder)
         .height(24.dp)
         .background(color = boxColor, shape = RoundedCornerShape(6.dp))
-        .clickableModifier {
+        .singleClickable {
             // The local state flips first so the callback receives the new value, not the old one.
             isCheck.value = isCheck.value.not()
             onSpoilerCheck(isCheck.value)

@@ -39,10 +39,10 @@ class CommentInputFieldContent(
                     fontSize = fontSize14,
                     lineHeight = 21.sp,
                     fontWeight = FontWeight.Normal,
-                    color = ThemeColorsProvider.themeColorsLocal.current.getColorSlotK(),
+                    color = ThemeColorsProvider.themeColorsLocal.current.colorSlotK,
                     textAlign = TextAlign.Start,
                     maxLines = 3,
-                    singleLine = true,
+                    softWrap = false,
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(72.dp)

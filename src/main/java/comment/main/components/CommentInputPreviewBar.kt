@@ -42,7 +42,7 @@ fun CommentInputPreviewBar(
 ) {
     // Read once per composition so the remember key below rebuilds the drawBehind lambda only when
     // this theme color changes.
-    val borderColor = MiscUtils.getThemeColors().getColorSlotX()
+    val borderColor = MiscUtils.getThemeColors().colorSlotX()
 
     // Background and drawBehind come before padding, so both cover the full 64dp bar. The inner
     // row is inset 16dp horizontally and 8dp vertically, which leaves it 48dp tall.
@@ -50,7 +50,7 @@ fun CommentInputPreviewBar(
         modifier = modifier
             .fillMaxWidth()
             .height(64.dp)
-            .background(MiscUtils.getThemeColors().getColorSlotA())
+            .background(MiscUtils.getThemeColors().colorSlotA())
             .drawBehind(remember(borderColor) { DispatchFunction(borderColor, 4) })
             .padding(horizontal = 16.dp, vertical = 8.dp),
         verticalArrangement = Arrangement.Center,
@@ -63,12 +63,12 @@ fun CommentInputPreviewBar(
             modifier = androidx.compose.ui.Modifier
                 .border(
                     width = 1.dp,
-                    color = MiscUtils.getThemeColors().getColorSlotV(),
+                    color = MiscUtils.getThemeColors().colorSlotV(),
                     shape = RoundedCornerShape(4.dp)
                 )
                 .fillMaxSize()
                 .background(
-                    color = MiscUtils.getThemeColors().getColorSlotB(),
+                    color = MiscUtils.getThemeColors().colorSlotB(),
                     shape = RoundedCornerShape(4.dp)
                 )
                 .padding(horizontal = 12.dp, vertical = 8.dp)
@@ -83,7 +83,7 @@ fun CommentInputPreviewBar(
                 fontSize = fontSize14,
                 lineHeight = 21.sp,
                 fontWeight = FontWeight.Normal,
-                color = MiscUtils.getThemeColors().getColorSlotK(),
+                color = MiscUtils.getThemeColors().colorSlotK(),
                 textAlign = TextAlign.Start,
                 modifier = androidx.compose.ui.Modifier.weight(1.0f)
             )
@@ -97,8 +97,8 @@ fun CommentInputPreviewBar(
                 fontSize = fontSize12,
                 lineHeight = fontSize12,
                 fontWeight = FontWeight.SemiBold,
-                enabledContentColor = MiscUtils.getThemeColors().getColorSlotM(),
-                enabledBackgroundColor = MiscUtils.getThemeColors().getColorSlotAB(),
+                enabledContentColor = MiscUtils.getThemeColors().colorSlotM(),
+                enabledBackgroundColor = MiscUtils.getThemeColors().colorSlotAB(),
                 borderRadius = 4.dp,
                 onClick = { onInputModeChange() }
             )

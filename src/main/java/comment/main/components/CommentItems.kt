@@ -6,7 +6,8 @@ import app.calendar.DispatchFunction
 import app.comment.item.CommentItem
 import app.comment.nav.NavigationArguments
 import app.comment2.Comment
-import app.coroutine.FourArgFunction
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 import kotlin.jvm.internal.Ref
 
 internal class CommentItems(
@@ -18,22 +19,23 @@ internal class CommentItems(
     private val onReportClick: (Comment) -> Unit,
     private val onMoreClick: (Comment) -> Unit,
     private val navController: NavHostController
-) : FourArgFunction {
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?) {
+) {
+    @Composable
+    fun LazyItemScope.Content(index: Int) {
         // The item is shared by reference with the click action created below.
         val commentRef = Ref.ObjectRef<Comment?>()
-        // p2 is the item index. Reading through LazyPagingItems tells the pager which item was
+        // Reading through LazyPagingItems tells the pager which item was
         // accessed, which can trigger further page loads. A placeholder slot yields null.
-        commentRef.element = items[p2 as Int]
+        commentRef.element = items[index]
         // The click action gets the same Ref, so it sees the comment read here.
         CommentItem(
-            state.contentId,
+            state.locale,
             state.listType.name,
             commentRef.element,
-            state.episodeId,
+            state.userId,
             "comment_list",
             onCommentClick,
-            DispatchFunction(state, 17, navController, commentRef),
+            { DispatchFunction(state, 17, navController, commentRef).invoke() },
             onReplyClick,
             onLikeClick,
             onReportClick,

@@ -5,10 +5,11 @@ import androidx.navigation.NavHostController
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import app.comment.nav.NavigationArguments
+import app.comment2.Comment
 import app.comment2.SortType
 
 class CommentListBuilder(
-    val items: LazyPagingItems<*>,
+    val items: LazyPagingItems<Comment>,
     val showInitialLoading: Boolean,
     val commentList: SortType,
     val callbacks: NavigationArguments,
@@ -28,29 +29,29 @@ class CommentListBuilder(
      * state.
      */
     override fun invoke(scope: LazyListScope) {
-        scope.item(content = CommentItemContent(commentList, callbacks, isEditable, onClickPreview, onClickInput))
+        scope.item { with(CommentItemContent(commentList, callbacks, isEditable, onClickPreview, onClickInput)) { Content() } }
         val refresh = items.loadState.refresh
         if (refresh is LoadState.Loading) {
             // With showInitialLoading set, only the header shows during the first load. Otherwise
             // a loading preview item follows it.
             if (showInitialLoading) return
-            scope.item(content = ComicsPreviewLambdas.previewLight)
+            scope.item { with(CommentListLambda1) { invoke() } }
             return
         }
         if (refresh is LoadState.Error) {
-            scope.item(content = RetryPlaceholder(onRetry))
+            scope.item { with(RetryPlaceholder(onRetry)) { Content() } }
             return
         }
         if (refresh !is LoadState.NotLoading) throw NoWhenBranchMatchedException()
         // A finished load with zero items shows the empty preview instead of the list.
         if (items.itemCount == 0) {
-            scope.item(content = ComicsPreviewLambdas.previewDark)
+            scope.item { with(CommentListLambda2) { invoke() } }
             return
         }
         scope.items(
             count = items.itemCount,
             key = ItemKeyFactory(items, 0),
-            itemContent = CommentItems(items, callbacks, onReplyClick, onLikeClick, onMoreClick, onProfileClick, onItemClick, navController)
+            itemContent = { index -> with(CommentItems(items, callbacks, onReplyClick, onLikeClick, onMoreClick, onProfileClick, onItemClick, navController)) { Content(index) } }
         )
     }
 }

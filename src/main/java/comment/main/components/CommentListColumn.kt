@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -16,12 +17,11 @@ import androidx.paging.compose.LazyPagingItems
 import app.comment.nav.NavigationArguments
 import app.comment2.Comment
 import app.comment2.SortType
-import app.coroutine.NoArgFunction
-import app.coroutine.ThreeArgFunction
 import scrollbar.VerticalListScrollbar
 
-internal class CommentListColumn(private val listState: LazyListState, private val bottomPadding: Dp, private val comment: SortType, private val state: NavigationArguments, private val flag: Boolean, private val onPrimary: NoArgFunction, private val onRefresh: NoArgFunction, private val items: LazyPagingItems<Comment>, private val hasHeader: Boolean, private val onEmptyClick: NoArgFunction, private val onItemAction: (Any) -> Unit, private val navController: NavHostController, private val onCommentAction: (Any) -> Unit, private val onReplyAction: (Any) -> Unit, private val onLikeAction: (Any) -> Unit, private val onReportAction: (Any) -> Unit) : ThreeArgFunction {
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
+internal class CommentListColumn(private val listState: LazyListState, private val bottomPadding: Dp, private val comment: SortType, private val state: NavigationArguments, private val flag: Boolean, private val onPrimary: () -> Unit, private val onRefresh: () -> Unit, private val items: LazyPagingItems<Comment>, private val hasHeader: Boolean, private val onEmptyClick: () -> Unit, private val onItemAction: (Any?) -> Unit, private val navController: NavHostController, private val onCommentAction: (Any?) -> Unit, private val onReplyAction: (Any?) -> Unit, private val onLikeAction: (Any?) -> Unit, private val onReportAction: (Any?) -> Unit) {
+    @Composable
+    fun Content() {
         Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
             // The builder is recreated only when a listed key changes. A caller passing fresh
             // lambdas on each recomposition would rebuild it every time. listState and
@@ -61,7 +61,7 @@ internal class CommentListColumn(private val listState: LazyListState, private v
                 Modifier
                     .align(Alignment.CenterEnd)
                     .fillMaxHeight(),
-                bottomPadding = PaddingValues(top = 8.dp, end = 4.dp, bottom = 8.dp + bottomPadding)
+                contentPadding = PaddingValues(top = 8.dp, end = 4.dp, bottom = 8.dp + bottomPadding)
             )
         }
     }

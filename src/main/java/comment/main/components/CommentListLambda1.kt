@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import app.compose.AppCircularProgressIndicator
+import app.compose.DelayedCircularProgressIndicator
 
 internal object CommentListLambda1 {
     @Composable
@@ -16,7 +16,7 @@ internal object CommentListLambda1 {
             Modifier.fillParentMaxSize(),
             contentAlignment = Alignment.TopStart
         ) {
-            AppCircularProgressIndicator()
+            DelayedCircularProgressIndicator()
         }
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * Builds lazy-list item keys from paging items. Index-based placeholder keys cover slots whose
  * item is not loaded yet.
  */
-public final class ItemKeyFactory implements Function1 {
+public final class ItemKeyFactory implements Function1<Object, Object> {
     public final int kind;
     public final LazyPagingItems items;
 
@@ -32,22 +32,22 @@ public final class ItemKeyFactory implements Function1 {
                     int hashCode = comment.hashCode();
                     // Adding the hash gives an edited comment a new key. A null reviewId shows as
                     // "null" in the key.
-                    return comment.reviewId + "_" + hashCode;
+                    return comment.getCommentId() + "_" + hashCode;
                 }
-                return ComposeHelpersKt.concatIntString(index, "placeholder-");
+                return ComposeHelpersKt.appendIntToPrefix(index, "placeholder-");
             }
             default: {
                 int index = ((Number) indexArg).intValue();
                 Comment comment = (Comment) this.items.get(index);
                 if (comment != null) {
-                    String reviewId = comment.reviewId;
+                    String reviewId = comment.getCommentId();
                     // This kind keys by reviewId alone and falls back to the placeholder when
                     // either the comment or its reviewId is null.
                     if (reviewId != null) {
                         return reviewId;
                     }
                 }
-                return ComposeHelpersKt.concatIntString(index, "placeholder-");
+                return ComposeHelpersKt.appendIntToPrefix(index, "placeholder-");
             }
         }
     }

@@ -21,8 +21,8 @@ import androidx.compose.ui.unit.dp
 import app.comment2.ContentScope
 import app.comment2.SortType
 import app.design.text.LocalizedText
-import app.theme.LocalColorsGroup
-import ui.modifier.clickableModifier
+import app.theme.ThemeColorsProvider
+import app.compose2.singleClickable
 import typography.fontSize13
 
 /**
@@ -65,7 +65,7 @@ fun SortOptionsBar(
     ) {
         if (isForEpisode) {
             Row(
-                modifier = Modifier.clickableModifier { onGuideLineClicked() },
+                modifier = Modifier.singleClickable { onGuideLineClicked() },
                 horizontalArrangement = Arrangement.spacedBy(
                     space = 2.dp,
                     alignment = Alignment.Start
@@ -81,19 +81,19 @@ fun SortOptionsBar(
 
                 LocalizedText(
                     text = stringResource(id = R.string.Cancel_Subscription),
-                    textSize = fontSize13,
+                    fontSize = fontSize13,
                     lineHeight = fontSize13,
                     fontWeight = FontWeight.Normal,
-                    color = LocalColorsGroup.current.linkTextColor,
+                    color = ThemeColorsProvider.themeColorsLocal.current.colorSlotAI,
                     textAlign = TextAlign.Start,
-                    decoration = TextDecoration.Underline
+                    textDecoration = TextDecoration.Underline
                 )
             }
         }
 
         // When onSortClicked is null, the tap invokes nothing.
         Row(
-            modifier = Modifier.clickableModifier { onSortClicked?.invoke() },
+            modifier = Modifier.singleClickable { onSortClicked?.invoke() },
             horizontalArrangement = Arrangement.spacedBy(
                 space = 2.dp,
                 alignment = Alignment.Start
@@ -102,10 +102,10 @@ fun SortOptionsBar(
         ) {
             LocalizedText(
                 text = stringResource(sortTextResId),
-                textSize = fontSize13,
+                fontSize = fontSize13,
                 lineHeight = fontSize13,
                 fontWeight = FontWeight.Normal,
-                color = LocalColorsGroup.current.labelTextColor,
+                color = ThemeColorsProvider.themeColorsLocal.current.colorSlotJ,
                 textAlign = TextAlign.Start
             )
 

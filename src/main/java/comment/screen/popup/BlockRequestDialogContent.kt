@@ -20,7 +20,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.compose.modifier.clickableModifier
+import app.compose2.singleClickable
 import app.compose.util.addSpacer
 import app.design.text.LocalizedText
 import app.download4.MiscUtils.getThemeColors
@@ -48,7 +48,7 @@ class BlockRequestDialogContent(
     operator fun invoke(scope: ColumnScope) {
         LocalizedText(
             text = stringResource(R.string.blocklist_title),
-            color = getThemeColors().textPrimary,
+            color = getThemeColors().colorSlotH,
             lineHeight = 26.sp,
             fontSize = fontSize20,
             maxLines = 2,
@@ -62,7 +62,7 @@ class BlockRequestDialogContent(
                 .fillMaxWidth()
                 .height(21.dp)
                 // Tapping the whole row flips the state shown by the image
-                .clickableModifier(remember { { visibleState.value = !visibleState.value } }),
+                .singleClickable(remember { { visibleState.value = !visibleState.value } }),
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.spacedBy(6.dp, Alignment.Start),
         ) {
@@ -75,7 +75,7 @@ class BlockRequestDialogContent(
             )
             LocalizedText(
                 text = stringResource(R.string.blocklist_description),
-                color = getThemeColors().textSecondary,
+                color = getThemeColors().colorSlotJ,
                 lineHeight = 21.sp,
                 fontSize = fontSize14,
                 textAlign = TextAlign.Start,
@@ -92,8 +92,8 @@ class BlockRequestDialogContent(
             // translated labels must fit that width.
             LocalizedTextButton(
                 text = stringResource(R.string.cancel),
-                foreground = getThemeColors().textSecondary,
-                backgroundColor = getThemeColors().buttonSecondary,
+                foreground = getThemeColors().colorSlotJ,
+                backgroundColor = getThemeColors().colorSlotB,
                 fontSize = fontSize14,
                 lineHeight = 14.sp,
                 fontWeight = FontWeight.SemiBold,
@@ -108,8 +108,8 @@ class BlockRequestDialogContent(
                 text = stringResource(R.string.confirm),
                 selected = true,
                 enabled = checkedState.value,
-                foreground = getThemeColors().textOnPrimary,
-                backgroundColor = getThemeColors().buttonPrimary,
+                foreground = getThemeColors().colorSlotN,
+                backgroundColor = getThemeColors().colorSlotY,
                 fontSize = fontSize14,
                 lineHeight = 14.sp,
                 fontWeight = FontWeight.SemiBold,

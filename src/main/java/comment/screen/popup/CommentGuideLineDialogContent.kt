@@ -37,7 +37,7 @@ class CommentGuideLineDialogContent(
         // limit.
         LocalizedText(
             text = headline,
-            color = getThemeColors().textPrimary,
+            color = getThemeColors().colorSlotH,
             lineHeight = 26.sp,
             fontSize = fontSize20,
             maxLines = 2,
@@ -50,7 +50,7 @@ class CommentGuideLineDialogContent(
         // text length.
         LocalizedText(
             text = stringResource(R.string.comment_guideline),
-            color = getThemeColors().textSecondary,
+            color = getThemeColors().colorSlotJ,
             lineHeight = 21.sp,
             fontSize = fontSize14,
             maxLines = Int.MAX_VALUE,
@@ -63,7 +63,7 @@ class CommentGuideLineDialogContent(
         addSpacer(4.dp, Modifier)
         LocalizedText(
             text = stringResource(R.string.comment_guideline_2),
-            color = getThemeColors().textSecondary,
+            color = getThemeColors().colorSlotJ,
             lineHeight = 21.sp,
             fontSize = fontSize14,
             maxLines = Int.MAX_VALUE,
@@ -74,7 +74,7 @@ class CommentGuideLineDialogContent(
         addSpacer(4.dp, Modifier)
         LocalizedText(
             text = stringResource(R.string.comment_guideline_3),
-            color = getThemeColors().textSecondary,
+            color = getThemeColors().colorSlotJ,
             lineHeight = 21.sp,
             fontSize = fontSize14,
             maxLines = Int.MAX_VALUE,
@@ -91,8 +91,8 @@ class CommentGuideLineDialogContent(
             // Confirm only closes the dialog and reports no choice back to the caller.
             LocalizedTextButton(
                 text = stringResource(R.string.confirm),
-                foreground = getThemeColors().textOnPrimary,
-                backgroundColor = getThemeColors().buttonPrimary,
+                foreground = getThemeColors().colorSlotN,
+                backgroundColor = getThemeColors().colorSlotY,
                 fontSize = fontSize14,
                 lineHeight = 14.sp,
                 fontWeight = FontWeight.SemiBold,

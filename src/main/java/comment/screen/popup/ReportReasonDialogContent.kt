@@ -47,7 +47,7 @@ class ReportReasonDialogContent(
 ) {
     @Composable
     fun ColumnScope.Content() {
-        LocalizedText(text = stringResource(id = R.string.comment_controlBar_submitReason), color = ThemeColorsProvider.themeColorsLocal.current.titleText, textSize = fontSize18, lineHeight = 26.sp, fontWeight = FontWeight.Medium, textAlign = TextAlign.Start, maxLines = 2, useIncludeFontPadding = true)
+        LocalizedText(text = stringResource(id = R.string.comment_controlBar_submitReason), color = ThemeColorsProvider.themeColorsLocal.current.colorSlotK, textSize = fontSize18, lineHeight = 26.sp, fontWeight = FontWeight.Medium, textAlign = TextAlign.Start, maxLines = 2, useIncludeFontPadding = true)
         addSpacer(20f, Modifier)
         // weight(1f, false) lets a long list shrink and scroll so the buttons stay on screen,
         // without stretching a short list.
@@ -60,7 +60,7 @@ class ReportReasonDialogContent(
                         // Selection is matched by equality, so a selected reason that is inactive
                         // shows no checked row.
                         RadioButton(modifier = Modifier.padding(top = 2.dp), onClick = { selectedReason.value = reason }, selected = selectedReason.value == reason)
-                        LocalizedText(text = reason.reportText, color = ThemeColorsProvider.themeColorsLocal.current.bodyText, textSize = fontSize14, lineHeight = 21.sp, fontWeight = FontWeight.Normal, textAlign = TextAlign.Start, maxLines = Int.MAX_VALUE, useIncludeFontPadding = false)
+                        LocalizedText(text = reason.reportText, color = ThemeColorsProvider.themeColorsLocal.current.colorSlotL, textSize = fontSize14, lineHeight = 21.sp, fontWeight = FontWeight.Normal, textAlign = TextAlign.Start, maxLines = Int.MAX_VALUE, useIncludeFontPadding = false)
                     }
                     // This also follows the last row, so 12 + 24 = 36dp sits above the buttons.
                     addSpacer(12f, Modifier)

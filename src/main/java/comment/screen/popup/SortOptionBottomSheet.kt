@@ -27,7 +27,7 @@ import app.comment2.ContentScope
 import app.comment2.SortType
 import app.theme.ThemeColorsProvider
 import app.design.text.LocalizedText
-import util.clickableModifier
+import app.compose2.singleClickable
 import typography.fontSize14
 import typography.fontSize16
 
@@ -35,6 +35,7 @@ import typography.fontSize16
  * Modal sheet for picking the comment sort order. It reports taps through onSortTypeChanged and
  * never closes itself, so the caller decides when to dismiss.
  */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Composable
 fun SortOptionBottomSheet(
     listType: ContentScope,
@@ -111,7 +112,7 @@ fun OptionContentSection(
                         .height(40.dp)
                         .background(ThemeColorsProvider.themeColorsLocal.current.colorSlotA)
                         .padding(horizontal = 16.dp)
-                        .clickableModifier {
+                        .singleClickable {
                             // Fires even for the already selected option; filtering repeats is
                             // left to the caller.
                             onSortTypeChanged(sortType)

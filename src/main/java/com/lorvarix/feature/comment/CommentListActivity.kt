@@ -8,7 +8,7 @@ import app.tracking.ScreenTracker
 import app.comment2.ContentScope
 import app.comment.nav.NavigationArguments
 import app.comment3.CommentListBaseActivity
-import app.comment3.CommentListComposable
+import app.comment3.CommentListScreen
 import app.collections3.getAppPreferences
 import app.request.key.PrimaryScreen
 import com.lorvarix.library.core.createLorvarixLocaleContext
@@ -84,11 +84,7 @@ class CommentListActivity : CommentListBaseActivity() {
         }
 
         setContent {
-            CommentListComposable(
-                args = navigationArguments,
-                targetReplyCommentId = targetReplyCommentId,
-                isBestReplyComment = isBestReplyComment,
-            )
+            CommentListScreen(navigationArguments, targetReplyCommentId, isBestReplyComment).Content()
         }
     }
 
@@ -106,16 +102,12 @@ class CommentListActivity : CommentListBaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        val screenLogger = ScreenTracker.screenLogger
-        // No screen view is logged unless a screenLogger has been installed.
-        if (screenLogger != null) {
-            // The when is exhaustive over ContentScope, so adding a scope needs a new branch here.
-            val screenType = when (getListType()) {
-                ContentScope.Content -> PrimaryScreen.COMIC_REPLY_LIST
-                ContentScope.Episode -> PrimaryScreen.EPISODE_REPLY_LIST
-                ContentScope.My -> PrimaryScreen.MY_REPLY_LIST
-            }
-            screenLogger(screenType, CommentListActivity::class.simpleName.orEmpty())
+        // The when is exhaustive over ContentScope, so adding a scope needs a new branch here.
+        val screenType = when (getListType()) {
+            ContentScope.Content -> PrimaryScreen.COMIC_REPLY_LIST
+            ContentScope.Episode -> PrimaryScreen.EPISODE_REPLY_LIST
+            ContentScope.My -> PrimaryScreen.MY_REPLY_LIST
         }
+        ScreenTracker(screenType, CommentListActivity::class.simpleName.orEmpty()).trackScreen()
     }
 }

@@ -50,7 +50,7 @@ class CompanyInformationActivity : BaseActivity() {
 
         // bind view
         val binding = TextStatsBinding.inflate(layoutInflater)
-        binding.viewModel = locale
+        binding.setViewModel(locale)
         setContentView(binding.root)
 
         val title = binding.title

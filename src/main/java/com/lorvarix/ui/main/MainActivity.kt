@@ -88,7 +88,7 @@ class MainActivity : WebBrowserInjector(2), NavigationView.OnNavigationItemSelec
     private val userViewModelLazy = viewModels<MainViewModel2>()
     private val coinFilterViewModelLazy = viewModels<CoinFilterViewModel>()
 
-    private var binding: MainLayoutBinding? = null
+    var binding: MainLayoutBinding? = null
     private var pagerInitialized = false
     private var popupAdView: PopupAdView? = null
     private var isAgreementDialogVisible = false
@@ -322,7 +322,7 @@ class MainActivity : WebBrowserInjector(2), NavigationView.OnNavigationItemSelec
     fun updateLibraryFilter() {
         // Passes 0 only when the pager position, read as an index into MainTab.values(), is
         // Presents. Any other page, or no pager, passes null.
-        userViewModel.setFilter(binding?.pager?.currentItem?.let { MainTab.values().getOrNull(it)?.takeIf { tab -> tab == MainTab.Presents }?.let { 0 } })
+        userViewModel.setDays(binding?.pager?.currentItem?.let { MainTab.values().getOrNull(it)?.takeIf { tab -> tab == MainTab.Presents }?.let { 0 } })
     }
 
     fun trackMainTab(tabName: String) {
@@ -334,7 +334,7 @@ class MainActivity : WebBrowserInjector(2), NavigationView.OnNavigationItemSelec
      * failed dismiss is ignored and the reload still happens.
      */
     override fun onConfigurationChanged(newConfig: Configuration) {
-        WindowUtils.updateWindowLayout(this)
+        WindowUtils.setDefaultOrientation(this)
         popupAdView?.apply {
             try {
                 this.dialog?.dismiss()
@@ -354,7 +354,7 @@ class MainActivity : WebBrowserInjector(2), NavigationView.OnNavigationItemSelec
         WindowCompat.setDecorFitsSystemWindows(window, false)
         ViewCompat.requestApplyInsets(window.decorView)
         enableEdgeToEdge()
-        WindowUtils.updateWindowLayout(this)
+        WindowUtils.setDefaultOrientation(this)
         
         // Back closes the drawer first, then finishes every activity in this task.
         onBackPressedDispatcher.addCallback(this, BackNavigationCallback(this, { _: Any? ->
@@ -424,7 +424,7 @@ class MainActivity : WebBrowserInjector(2), NavigationView.OnNavigationItemSelec
                 openAgreement(state)
             } ?: initTabs()
         }
-        mainViewModel.observe(this) { tab ->
+        userViewModel.currentTab.observe(this) { tab ->
             if (!isDestroyed && !isFinishing) {
                 binding?.apply {
                     // Setting selectedItemId fires the item-selected listener, which calls openTab

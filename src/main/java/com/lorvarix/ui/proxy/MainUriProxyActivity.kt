@@ -2,7 +2,7 @@ package com.lorvarix.ui.proxy
 
 import android.content.Intent
 import android.os.Bundle
-import app.analytics.AnalyticsLogger
+import app.analytics2.AnalyticsTracker
 import app.artist3.getStringArg
 import app.artist3.putBooleanArg
 import app.comics.feed.FeedType
@@ -84,5 +84,5 @@ class MainUriProxyActivity : MainUriProxyBase() {
         startActivity(main)
     }
 
-    private val analyticsLogger = AnalyticsLogger(0)
+    private val analyticsLogger = AnalyticsTracker
 }

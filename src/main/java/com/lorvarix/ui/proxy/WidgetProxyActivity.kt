@@ -4,11 +4,11 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.os.Parcelable
-import app.analytics.AnalyticsLogger
+import app.analytics2.AnalyticsTracker
 import app.artist3.getParcelableArg
 import app.artist3.putBooleanArg
 import app.artist3.putQueryString
-import app.keys.KeysInterface
+import app.episodes.ComicEpisodesParam
 import app.main.MainEntrySource
 import app.ui.proxy.ProxyKeys
 import app.ui.proxy.WidgetProxyBase
@@ -32,7 +32,7 @@ class WidgetProxyActivity : WidgetProxyBase() {
         data object Recents : Route()
     }
 
-    private val analyticsLogger = AnalyticsLogger(1)
+    private val analyticsLogger = AnalyticsTracker
 
     private fun logQuickMenuEvent(clickedMenuName: String) {
         analyticsLogger.trackMenuSelect(clickedMenuName, "widget.quickmenu")
@@ -79,7 +79,7 @@ class WidgetProxyActivity : WidgetProxyBase() {
                         "widget.comic"
                     )
                     val intent = Intent(this, ComicEpisodesActivity::class.java).apply {
-                        putQueryString(KeysInterface.ComicAlias, route.alias)
+                        putQueryString(ComicEpisodesParam.ComicAlias, route.alias)
                         addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                     }
                     startActivity(intent)

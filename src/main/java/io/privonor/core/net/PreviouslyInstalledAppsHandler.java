@@ -119,7 +119,7 @@ public final class PreviouslyInstalledAppsHandler extends ApiResponseHandler {
             resultLog.log();
 
         } catch (Exception e) {
-            LogHelper.logError(
+            LogHelper.logThrowable(
                     ((JoeLogger) LoggerHolder.LOGGER.getValue())
                             .warn("Error processing previously installed apps"),
                     new LogTag[]{DeviceInfoKt.TAG},

@@ -9,7 +9,7 @@ import io.privonor.logger.LogTag
 import io.privonor.sdk.R
 import io.privonor.sdk.internal.canShowNotifications
 import java.util.Locale
-import logging.LogHelpers
+import logging.LogHelper
 
 internal abstract class RewardNotifications {
 
@@ -26,7 +26,7 @@ internal abstract class RewardNotifications {
                 else
                     RewardToast.show(context, viewRewardNotification)
             } catch (exception: Exception) {
-                LogHelpers.logWithError(
+                LogHelper.logThrowable(
                     LoggerHolder.LOGGER.value.warn("Exception while displaying reward toast"),
                     arrayOf(TAG),
                     exception

@@ -1,5 +1,7 @@
 package io.privonor.core.net
 
+import io.privonor.core.net.LoggerHolder.LOGGER
+
 /**
  * Lock kept in shared preferences under the `semto_bf` (timeout) and `sem_bf` (owner UUID) keys.
  */

@@ -1,5 +1,6 @@
 package io.privonor.core.net
 
+import io.privonor.core.net.LoggerHolder.LOGGER
 import android.content.Context
 import io.privonor.sdk.internal.SdkUtils
 import java.text.DecimalFormat

@@ -57,7 +57,7 @@ object PlaytimeStudio {
      * Errors rejected by runIfStudioEnabled are reported here before the listener is called.
      * resetInternal is the only place that clears this state.
      */
-    private val playtimeStudioProvider = StudioSessionState()
+    internal val playtimeStudioProvider = StudioSessionState()
     private val studioTracker = RequestParams(IntegrationType.STUDIO)
 
     /**

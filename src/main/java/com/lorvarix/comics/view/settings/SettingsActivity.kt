@@ -12,7 +12,7 @@ import app.binding.SettingsBinding
 import app.episodes.ComicUtils
 import app.menu.BackNavigationCallback
 import app.menu.ToolbarMenuProvider
-import menuactions.SettingsMenuEnabler
+import actions.ActivityAction
 import app.platform2.WindowUtils
 import app.request.key.SecondaryScreen
 import app.di.base.InjectableActivity
@@ -41,7 +41,7 @@ internal class SettingsActivity : InjectableActivity() {
         val onBackPressedDispatcher = this.onBackPressedDispatcher
         val backNavigationCallback = BackNavigationCallback(this, null, 6)
         onBackPressedDispatcher.addCallback(this, backNavigationCallback)
-        val menuInflater = ToolbarMenuProvider(onHomeClickCallback = SettingsMenuEnabler(this, 18)::invoke)
+        val menuInflater = ToolbarMenuProvider(onHomeClickCallback = ActivityAction(this, 18)::invoke)
         val lifecycleState = Lifecycle.State.CREATED
         // With CREATED the menu provider stays registered from creation until the activity is
         // destroyed.

@@ -11,7 +11,7 @@ import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
-import app.ads.DeviceInfoBinding
+import app.ui.binding.PasswordChangeGuideBinding
 import app.event.BaseHiltActivity
 import app.event.EventParticipationViewModel
 import app.event.PasswordGuideClickListener
@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
  */
 class PasswordChangeGuideActivity : BaseHiltActivity() {
 
-    var binding: DeviceInfoBinding? = null
+    var binding: PasswordChangeGuideBinding? = null
     val viewModel by viewModels<EventParticipationViewModel>(
         factoryProducer = PasswordGuideFactoryProvider(this)
     )
@@ -44,7 +44,7 @@ class PasswordChangeGuideActivity : BaseHiltActivity() {
      * This is valid only between the binding assignment in onCreate and onDestroy. Any other
      * access throws IllegalArgumentException.
      */
-    val requireBinding: DeviceInfoBinding
+    val requireBinding: PasswordChangeGuideBinding
         get() = binding ?: throw IllegalArgumentException("View binding is not initialized.")
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -91,7 +91,7 @@ class PasswordChangeGuideActivity : BaseHiltActivity() {
             val secondInputLayout = ViewBindings.findChildViewById<TextInputLayout>(view, missingId) ?: return@bind null
             missingId = 2131363149
             val thirdInputLayout = ViewBindings.findChildViewById<TextInputLayout>(view, missingId) ?: return@bind null
-            DeviceInfoBinding(
+            PasswordChangeGuideBinding(
                 view as ConstraintLayout,
                 appBar,
                 firstButton,
@@ -102,8 +102,7 @@ class PasswordChangeGuideActivity : BaseHiltActivity() {
                 messageView,
                 firstInputLayout,
                 secondInputLayout,
-                thirdInputLayout,
-                2
+                thirdInputLayout
             )
         }
         if (inflated == null) {
@@ -116,7 +115,7 @@ class PasswordChangeGuideActivity : BaseHiltActivity() {
         val userId = intent.getLongExtra("extra_user_id", 0L)
         viewModel.lastUpdated = userId
         with(requireBinding) {
-            constraintRoot.let { it as LdsBeltaTor }.setListener(Analytics(this@PasswordChangeGuideActivity, 26))
+            appBar.let { it as LdsBeltaTor }.setListener(Analytics(this@PasswordChangeGuideActivity, 26))
             // The watcher index (0, 1, 2) is not in field order. Keep each field paired with its
             // index when moving fields.
             secondEditText.let { it as TextInputEditText }.addTextChangedListener(PasswordTextWatcher(this@PasswordChangeGuideActivity, 0))
@@ -153,8 +152,8 @@ class PasswordChangeGuideActivity : BaseHiltActivity() {
             }
         }
         // Both collectors end when lifecycleScope is cancelled on destroy.
-        lifecycleScope.launch(block = PasswordGuideStateLauncher(this, null))
-        lifecycleScope.launch(block = PasswordGuideEventsLauncher(this, null))
+        lifecycleScope.launch { PasswordGuideStateLauncher(this@PasswordChangeGuideActivity).launch() }
+        lifecycleScope.launch { PasswordGuideEventsLauncher(this@PasswordChangeGuideActivity).launch() }
     }
 
     override fun onDestroy() {

@@ -10,26 +10,28 @@ import app.comics.deserialization.ComicsHolder
 import app.home.BackPressCallback
 import app.platform2.WindowUtils
 import app.request.key.SecondaryScreen
-import app.shared.SharedUtils
+import app.util2.MathUtils
 import com.lorvarix.comics.R
+import permission.PermissionAgree
 import permission.PermissionAgreeAdapter
+import permission.agreement.AgreementSpacingDecoration
 import permission.agreement.PermissionAgreementSupplier
 
 class PermissionAgreementActivity : WebBrowserInjector(3) {
     private val screenTracker =
         ComicsHolder(
             SecondaryScreen.PERMISSION_AGREEMENT,
-            SharedUtils.tagOf(PermissionAgreementActivity::class)
+            MathUtils.tagOf(PermissionAgreementActivity::class)
         )
 
     /**
      * Built on first use inside onCreate, not while the activity is being constructed.
      */
     private val permissionItems by lazy {
-        PermissionAgreementSupplier(this).forItems()
+        PermissionAgreementSupplier(this, 0)() as List<PermissionAgree>
     }
     private val itemDecoration by lazy {
-        PermissionAgreementSupplier(this).forDecoration()
+        PermissionAgreementSupplier(this, 1)() as AgreementSpacingDecoration
     }
     /**
      * Registered as a property initializer because AndroidX requires registration before the

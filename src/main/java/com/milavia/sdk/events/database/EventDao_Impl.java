@@ -7,8 +7,8 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 
-import app.billing.flow.Flow;
-import app.continuation.ContinuationCallback;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.coroutines.Continuation;
 import app.events.db.CleanupStatement;
 import app.events.db.DaoWriteTask;
 import app.events.db.DeleteAllEventsTask;
@@ -19,7 +19,7 @@ import app.events.db.EventQueryTask;
 import app.events.db.EventTransactionTask;
 import app.events.db.KeyedDeleteTask;
 import app.events.db.UpdateAdapter;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 import com.milavia.sdk.events.models.Event;
 import com.milavia.sdk.events.models.EventStatus;
@@ -62,36 +62,36 @@ public final class EventDao_Impl implements EventDao {
     }
 
     @Override // com.milavia.sdk.events.database.EventDao
-    public Object delete(final Event event, ContinuationCallback<? super UnitValue> continuationCallback) {
+    public Object delete(final Event event, Continuation<? super Unit> continuationCallback) {
         // The int given to EventTransactionTask selects the operation: 0 in update, 1 in insert, 2
         // in delete.
         return CoroutinesRoom.execute(this.__db, true, new EventTransactionTask(this, event, 2), continuationCallback);
     }
 
     @Override // com.milavia.sdk.events.database.EventDao
-    public Object deleteAll(ContinuationCallback<? super UnitValue> continuationCallback) {
+    public Object deleteAll(Continuation<? super Unit> continuationCallback) {
         return CoroutinesRoom.execute(this.__db, true, new DeleteAllEventsTask(this), continuationCallback);
     }
 
     @Override // com.milavia.sdk.events.database.EventDao
-    public Object deleteByStatus(EventStatus eventStatus, ContinuationCallback<? super UnitValue> continuationCallback) {
+    public Object deleteByStatus(EventStatus eventStatus, Continuation<? super Unit> continuationCallback) {
         return CoroutinesRoom.execute(this.__db, true, new DaoWriteTask(0, this, eventStatus), continuationCallback);
     }
 
     @Override // com.milavia.sdk.events.database.EventDao
-    public Object deleteByIds(List<String> list, ContinuationCallback<? super UnitValue> continuationCallback) {
+    public Object deleteByIds(List<String> list, Continuation<? super Unit> continuationCallback) {
         // EventListTask variants used in this class: 0 in updateAll, 1 in deleteByIds, 2 in
         // insertAll.
         return CoroutinesRoom.execute(this.__db, true, new EventListTask(this, list, 1), continuationCallback);
     }
 
     @Override // com.milavia.sdk.events.database.EventDao
-    public Object deleteOldEvents(final long timestamp, ContinuationCallback<? super UnitValue> continuationCallback) {
+    public Object deleteOldEvents(final long timestamp, Continuation<? super Unit> continuationCallback) {
         return CoroutinesRoom.execute(this.__db, true, new KeyedDeleteTask(this, timestamp, 0), continuationCallback);
     }
 
     @Override // com.milavia.sdk.events.database.EventDao
-    public Object getEventCountByStatus(EventStatus eventStatus, ContinuationCallback<? super Integer> continuationCallback) {
+    public Object getEventCountByStatus(EventStatus eventStatus, Continuation<? super Integer> continuationCallback) {
         // Bind indices are 1-based. A null from the converter is bound as SQL NULL, and "status =
         // NULL" matches no row, so the count becomes 0.
         final RoomSQLiteQuery roomSQLiteQueryAcquire = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM events WHERE status = ?", 1);
@@ -107,7 +107,7 @@ public final class EventDao_Impl implements EventDao {
     }
 
     @Override // com.milavia.sdk.events.database.EventDao
-    public Object getEventCountByStatuses(List<? extends EventStatus> list, ContinuationCallback<? super Integer> continuationCallback) {
+    public Object getEventCountByStatuses(List<? extends EventStatus> list, Continuation<? super Integer> continuationCallback) {
         StringBuilder sbNewStringBuilder = StringUtil.newStringBuilder();
         sbNewStringBuilder.append("SELECT COUNT(*) FROM events WHERE status IN (");
         // The argument count equals the list size. Three statuses give "IN (?,?,?)" and bind
@@ -130,7 +130,7 @@ public final class EventDao_Impl implements EventDao {
     }
 
     @Override // com.milavia.sdk.events.database.EventDao
-    public Object getEventsByStatus(EventStatus eventStatus, int limit, ContinuationCallback<? super List<Event>> continuationCallback) {
+    public Object getEventsByStatus(EventStatus eventStatus, int limit, Continuation<? super List<Event>> continuationCallback) {
         // Oldest events come first. The status binds at index 1 and the limit at index 2.
         final RoomSQLiteQuery roomSQLiteQueryAcquire = RoomSQLiteQuery.acquire("SELECT * FROM events WHERE status = ? ORDER BY createdAt ASC LIMIT ?", 2);
         String fromEventStatus = this.__converters.fromEventStatus(eventStatus);
@@ -146,7 +146,7 @@ public final class EventDao_Impl implements EventDao {
     }
 
     @Override // com.milavia.sdk.events.database.EventDao
-    public Object getEventsByStatuses(List<? extends EventStatus> list, int limit, ContinuationCallback<? super List<Event>> continuationCallback) {
+    public Object getEventsByStatuses(List<? extends EventStatus> list, int limit, Continuation<? super List<Event>> continuationCallback) {
         StringBuilder sbNewStringBuilder = StringUtil.newStringBuilder();
         sbNewStringBuilder.append("SELECT * FROM events WHERE status IN (");
         int size = list.size();
@@ -172,12 +172,12 @@ public final class EventDao_Impl implements EventDao {
     }
 
     @Override // com.milavia.sdk.events.database.EventDao
-    public Object insertAll(final List<Event> list, ContinuationCallback<? super UnitValue> continuationCallback) {
+    public Object insertAll(final List<Event> list, Continuation<? super Unit> continuationCallback) {
         return CoroutinesRoom.execute(this.__db, true, new EventListTask(this, list, 2), continuationCallback);
     }
 
     @Override // com.milavia.sdk.events.database.EventDao
-    public Object insert(final Event event, ContinuationCallback<? super UnitValue> continuationCallback) {
+    public Object insert(final Event event, Continuation<? super Unit> continuationCallback) {
         return CoroutinesRoom.execute(this.__db, true, new EventTransactionTask(this, event, 1), continuationCallback);
     }
 
@@ -195,12 +195,12 @@ public final class EventDao_Impl implements EventDao {
     }
 
     @Override // com.milavia.sdk.events.database.EventDao
-    public Object updateAll(final List<Event> list, ContinuationCallback<? super UnitValue> continuationCallback) {
+    public Object updateAll(final List<Event> list, Continuation<? super Unit> continuationCallback) {
         return CoroutinesRoom.execute(this.__db, true, new EventListTask(this, list, 0), continuationCallback);
     }
 
     @Override // com.milavia.sdk.events.database.EventDao
-    public Object update(final Event event, ContinuationCallback<? super UnitValue> continuationCallback) {
+    public Object update(final Event event, Continuation<? super Unit> continuationCallback) {
         return CoroutinesRoom.execute(this.__db, true, new EventTransactionTask(this, event, 0), continuationCallback);
     }
 }

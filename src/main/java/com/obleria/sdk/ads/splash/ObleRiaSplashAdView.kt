@@ -5,6 +5,7 @@ import ad.video.ImageAdView
 import ads.obleria.error.AdError
 import ads.obleria.error.ObleRiaAdError
 import ads3.BaseObleRiaView
+import ads3.ThemeMode
 import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
@@ -14,11 +15,11 @@ import android.widget.FrameLayout
 import app.coroutine.launchSplashCoroutine
 import app.ads.splash.SplashAdCallback
 import com.obleria.sdk.model.response.ObleRiaResponse
-import images.setupCenterCropImage
+import ads.widget.setupCenterCropImage
 import kotlinx.coroutines.Job
 import obleria.toNativeAd
 import themes.DarkModeChecker
-import units.dpToPx
+import ads.ext.px
 
 internal class ObleRiaSplashAdView @JvmOverloads constructor(
     context: Context,
@@ -66,7 +67,7 @@ internal class ObleRiaSplashAdView @JvmOverloads constructor(
         // Selects which image code in the creative is parsed, matching the current theme.
         val imageType = if (isDarkMode) "AdImageDarkmode" else "AdImage"
 
-        val ad = creativeInfo.toNativeAd(context, imageCode = imageType, themeMode = theme)
+        val ad = creativeInfo.toNativeAd(context, imageCode = imageType, themeMode = if (isDarkMode) ThemeMode.DARK else ThemeMode.LIGHT)
         val adViewParams = FrameLayout.LayoutParams(
             FrameLayout.LayoutParams.MATCH_PARENT,
             FrameLayout.LayoutParams.WRAP_CONTENT,
@@ -81,8 +82,8 @@ internal class ObleRiaSplashAdView @JvmOverloads constructor(
 
         adSize?.let { adSize ->
 
-            val adWidth = ad.width.dpToPx()
-            val adHeight = ad.height.dpToPx()
+            val adWidth = ad.width.px
+            val adHeight = ad.height.px
 
             // Fluid size lets the image scale to the width while never growing past the creative's
             // own pixel size.

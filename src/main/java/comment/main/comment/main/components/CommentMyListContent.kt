@@ -48,7 +48,7 @@ fun CommentMyListContent(
             }
         )
         VerticalListScrollbar(
-            listState = state,
+            state = state,
             modifier = Modifier.align(Alignment.CenterEnd).fillMaxHeight()
         )
     }

@@ -88,7 +88,7 @@ class IxvaFenActivity : IxvaFenBaseActivity() {
             DeeplinkIntents.parseArtistId(it)
         } ?: ""
         // Reported before super.onResume, on every return to the foreground.
-        store.invokeScreen(IxvaFen(arid))
+        store.track(IxvaFen(arid))
         super.onResume()
     }
 }

@@ -1,6 +1,6 @@
 package com.lorvarix.comics.view.comic.episodes
 
-import analytics.ContentContext
+import app.comics.deserialization.ComicsHolder
 import android.content.Context
 import android.content.res.Configuration
 import android.os.Bundle
@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import com.lorvarix.comics.R
 import com.lorvarix.library.data.core.comic.ComicReferer
 import app.binding.FrameContainerBinding5
-import episodes.CollectionArgument
+import episodedetail.EpisodeDetailArgument
 import app.episodes.ComicUtils
 import app.episodes.EpisodeListFragment2
 import app.episodes.HiltComicCollectionsActivity
@@ -20,13 +20,12 @@ import app.menu.BackNavigationCallback
 import app.platform2.WindowUtils
 import app.request.key.ComicCollections
 import app.comic.episodes.ComicReferViewModel
-import app.comic.episodes.ComicReferrerViewModel
 
 class ComicCollectionsActivity : HiltComicCollectionsActivity() {
 
     private val analyticsLogger =
-        ContentContext(ComicCollections(), MathUtils.tagOf(ComicCollectionsActivity::class))
-    private val viewModel: ComicReferViewModel by viewModels<ComicReferrerViewModel>()
+        ComicsHolder(ComicCollections(), MathUtils.tagOf(ComicCollectionsActivity::class))
+    private val viewModel: ComicReferViewModel by viewModels<ComicReferViewModel>()
 
     /**
      * Falls back to the plain context when no localized one is returned.
@@ -84,8 +83,8 @@ class ComicCollectionsActivity : HiltComicCollectionsActivity() {
 
         // The saved value wins over the intent, so a restored screen keeps the alias it held when
         // it was saved.
-        val alias = savedState?.getString(CollectionArgument.Alias.value) ?: intent.getStringArg(
-            CollectionArgument.Alias
+        val alias = savedState?.getString(EpisodeDetailArgument.Alias.value) ?: intent.getStringArg(
+            EpisodeDetailArgument.Alias
         )
 
         // Without an alias there is nothing to show, so the screen is left.
@@ -97,7 +96,7 @@ class ComicCollectionsActivity : HiltComicCollectionsActivity() {
     override fun onSaveInstanceState(outState: Bundle) {
         // When the value is null nothing is saved, and a restore falls back to the intent extra.
         viewModel.referrerState.value?.let {
-            outState.putString(CollectionArgument.Alias.value, it)
+            outState.putString(EpisodeDetailArgument.Alias.value, it)
         }
         super.onSaveInstanceState(outState)
     }

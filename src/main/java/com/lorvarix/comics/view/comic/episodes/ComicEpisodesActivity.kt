@@ -1,6 +1,6 @@
 package com.lorvarix.comics.view.comic.episodes
 
-import analytics.ContentContext
+import app.comics.deserialization.ComicsHolder
 import android.content.Context
 import android.content.res.Configuration
 import android.os.Bundle
@@ -12,7 +12,7 @@ import com.lorvarix.library.data.core.comic.ComicReferer
 import app.binding.ContentFrameBinding
 import app.episodes.ComicEpisodesParam as ComicArgument
 import app.episodes.ComicUtils
-import episodes.EpisodeArgument
+import app.params.ParamKey
 import app.episodes.EpisodeListFragment2
 import app.episodes.GeneratedComponentActivity
 import app.artist3.getStringArg
@@ -20,15 +20,14 @@ import app.util2.MathUtils
 import app.menu.BackNavigationCallback
 import app.platform2.WindowUtils
 import savedstate.SavedStateLogger
-import screen.ComicEpisodes
+import app.request.key.ComicEpisodes
 import app.comic.episodes.ComicReferViewModel
-import app.comic.episodes.ComicReferrerViewModel
 
 class ComicEpisodesActivity : GeneratedComponentActivity() {
 
     private val analyticsLogger =
-        ContentContext(ComicEpisodes(""), MathUtils.tagOf(ComicEpisodesActivity::class))
-    private val viewModel: ComicReferViewModel by viewModels<ComicReferrerViewModel>()
+        ComicsHolder(ComicEpisodes(""), MathUtils.tagOf(ComicEpisodesActivity::class))
+    private val viewModel: ComicReferViewModel by viewModels<ComicReferViewModel>()
 
     override fun attachBaseContext(newBase: Context?) {
         // Falls back to the plain context when no localized one is returned.
@@ -75,7 +74,7 @@ class ComicEpisodesActivity : GeneratedComponentActivity() {
                     val alias = intent.getStringArg(ComicArgument.EpisodeAlias)
                     arguments = Bundle().apply {
                         if (alias != null) {
-                            putString(EpisodeArgument.EpisodeAlias.value, alias)
+                            putString(ParamKey.EpisodeAlias.value, alias)
                         }
                     }
                 })

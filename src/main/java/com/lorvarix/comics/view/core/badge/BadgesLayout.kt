@@ -17,8 +17,8 @@ class BadgesLayout(
     context: Context,
     attrs: AttributeSet
 ) : LinearLayout(context, attrs, 0, 0) {
-    private val lazyCorner = SharedUtils.lazyValue(ContextTask(context, 4))
-    private val lazyPath = SharedUtils.lazyValue(ValueFactory(3))
+    private val lazyCorner = SharedUtils.newSynchronizedLazy(ContextTask(context, 4))
+    private val lazyPath = SharedUtils.newSynchronizedLazy(ValueFactory(3))
     private val corner: Float
         get() = (lazyCorner.value as Number).toFloat()
     private val path: Path

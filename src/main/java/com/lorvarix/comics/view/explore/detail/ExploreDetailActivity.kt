@@ -87,7 +87,7 @@ class ExploreDetailActivity : HiltBaseActivity(), HomeListener {
     override fun onResume() {
         // The screen key falls back to an empty string when the intent, shortcut, menu or its
         // value is missing.
-        logger.invokeScreen(ExploreDetail(intent?.let { it.shortcut?.menu?.value ?: "" } ?: ""))
+        logger.track(ExploreDetail(intent?.let { it.shortcut?.menu?.value ?: "" } ?: ""))
         super.onResume()
     }
 

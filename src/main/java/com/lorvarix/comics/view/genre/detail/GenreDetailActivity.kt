@@ -84,7 +84,7 @@ class GenreDetailActivity : GenreDetailActivityBase(), HomeListener {
     }
 
     override fun onResume() {
-        logger.invokeScreen(PrimaryScreen.GENRE_PLUS)
+        logger.track(PrimaryScreen.GENRE_PLUS)
         super.onResume()
     }
 

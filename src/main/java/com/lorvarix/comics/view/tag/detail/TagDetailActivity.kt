@@ -9,15 +9,14 @@ import androidx.lifecycle.Lifecycle
 import com.lorvarix.comics.R
 import app.comics.deserialization.ComicsHolder
 import app.binding.FrameBindingBase
-import ext.fullName
 import app.artist3.getStringArg
 import app.episodes.ComicUtils
 import app.menu.BackNavigationCallback
 import app.menu.ToolbarMenuProvider
 import app.platform2.WindowUtils
 import app.request.key.TagDetail
-import tags.ClickListener
-import tags.DeleteSharedStatement
+import app.tags2.TagArgumentKey
+import app.tags2.TagLabelsKey
 import app.tags2.TagDetailActivityBase
 import app.tags2.TagListFragment
 
@@ -26,7 +25,7 @@ class TagDetailActivity : TagDetailActivityBase() {
     /**
      * Starts with an empty label. The real TagDetail is built from the intent on each resume.
      */
-    private val viewModel = ComicsHolder(TagDetail(""), TagDetailActivity::class.fullName)
+    private val viewModel = ComicsHolder(TagDetail(""), TagDetailActivity::class.java.name)
 
     override fun attachBaseContext(newBase: Context?) {
         super.attachBaseContext(ComicUtils.createLocalizedContext(newBase) ?: newBase)
@@ -46,7 +45,7 @@ class TagDetailActivity : TagDetailActivityBase() {
         val tagLabels = intent?.let {
             // A missing labels extra makes requireNotNull throw IllegalArgumentException. Only a
             // null intent reaches the back-press branch.
-            requireNotNull(it.getStringArg(ClickListener.DeeplinkTagLabels)) { "Tag labels parameter is null" }
+            requireNotNull(it.getStringArg(TagArgumentKey.DeeplinkTagLabels)) { "Tag labels parameter is null" }
         } ?: kotlin.run {
             onBackPressedDispatcher.onBackPressed()
             // Returns so no fragment is committed for a screen that is already backing out.
@@ -55,16 +54,16 @@ class TagDetailActivity : TagDetailActivityBase() {
         runCatching {
             supportFragmentManager.beginTransaction().replace(
                 R.id.container,
-                TagListFragment().apply { arguments = bundleOf(DeleteSharedStatement.TagLabels.value to tagLabels) }
+                TagListFragment().apply { arguments = bundleOf(TagLabelsKey.TagLabels.value to tagLabels) }
             ).commitNow()
         }.onFailure { onBackPressedDispatcher.onBackPressed() }
     }
 
     override fun onResume() {
         val labels = intent?.let {
-            requireNotNull(it.getStringArg(ClickListener.DeeplinkTagLabels)) { "Tag labels parameter is null" }
+            requireNotNull(it.getStringArg(TagArgumentKey.DeeplinkTagLabels)) { "Tag labels parameter is null" }
         } ?: ""
-        viewModel.invokeScreen(TagDetail(labels))
+        viewModel.track(TagDetail(labels))
         super.onResume()
     }
 

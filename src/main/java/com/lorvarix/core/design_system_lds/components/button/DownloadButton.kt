@@ -11,10 +11,10 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.viewbinding.ViewBindings
 import app.button.ContentType2
 import app.button.PlayerCallback
-import clicks.ClickListener
+import app.ui.empty.ClickListener
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import playback.DownloadState
-import data.log.ActionLogDao
+import com.lorvarix.core.design_system_lds.databinding.ButtonViewsBinding
 
 /**
  * A download control built from a circular indicator, a progress bar and an icon. Each
@@ -25,7 +25,7 @@ class DownloadButton(
     attrs: AttributeSet?
 ) : FrameLayout(context, attrs, 0) {
 
-    private val binding: ActionLogDao
+    private val binding: ButtonViewsBinding
 
     private var state: DownloadState = DownloadState.IDLE
 
@@ -61,7 +61,7 @@ class DownloadButton(
             )
             throw NullPointerException("Missing required view with ID: $idResourceName")
         }
-        binding = ActionLogDao(this, indicator, bar, icon, 19)
+        binding = ButtonViewsBinding(this, indicator, bar, icon)
         // Starts in IDLE with no progress, so only the icon shows and the tints are applied before
         // any caller sets a state.
         updateState(state, 0)
@@ -80,12 +80,12 @@ class DownloadButton(
 
     /**
      * Tints depend on both type and the stored state, and a PAUSED state picks the bar's progress
-     * tint separately. For EPISODE, the null tint lists remove any tint left over from VIEWER.
+     * tint separately. For EPISODE, the null tint lists remove any tint left over from COLLECTION.
      */
     fun updateTints() {
 
         when (type) {
-            ContentType2.VIEWER -> {
+            ContentType2.COLLECTION -> {
                 val createForemtTint1 =
                     ColorStateList.valueOf(context.getColor(2131100015))
                 (binding.thirdView as AppCompatImageView).setImageTintList(createForemtTint1)

@@ -14,11 +14,11 @@ import androidx.viewbinding.ViewBindings
 import app.button.ButtonLongClickListener
 import app.button.ButtonSize
 import app.button.ButtonStyle
-import clicks.ClickListener
+import app.ui.empty.ClickListener
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import app.resources.ThemeAttrIds
-import data.log.ActionLogDao
+import com.lorvarix.core.design_system_lds.databinding.ButtonViewsBinding
 
 @SuppressLint(value = ["CustomViewStyleable"])
 class LdsButton(
@@ -30,21 +30,21 @@ class LdsButton(
         const val DEFAULT_FLAGS = 0
     }
 
-    private val binding: ActionLogDao
+    private val binding: ButtonViewsBinding
     private var size: ButtonSize = ButtonSize.MD
     private var style: ButtonStyle = ButtonStyle.FILLED
     private var label: String = ""
     private var textColor: ColorStateList
     private var backgroundTint: ColorStateList
-    private var indicatorColor: Int = 0
+    internal var indicatorColor: Int = 0
     private var indicatorSize: Int = 0
     private var strokeColor: ColorStateList? = null
     private var strokeWidth: Int = 0
     private var matchWidth: Boolean = false
     private var wrapWidth: Boolean = false
-    private var loading: Boolean = false
+    internal var loading: Boolean = false
     private var laidOut: Boolean = false
-    private var clickListener: View.OnClickListener? = null
+    internal var clickListener: View.OnClickListener? = null
 
     init {
         // Inflated without attaching so that view is the layout root, not this frame. It is then
@@ -63,7 +63,7 @@ class LdsButton(
             throw NullPointerException("Missing required view with ID: $idResourceName")
         }
         val layout = view as FrameLayout
-        binding = ActionLogDao(layout, button, indicator, layout, 21)
+        binding = ButtonViewsBinding(layout, button, indicator, layout)
         this.textColor = ContextCompat.getColorStateList(context, 2131101002)!!
         this.backgroundTint = ContextCompat.getColorStateList(context, 2131100952)!!
         indicatorSize = getResources().getDimensionPixelSize(2131165530)

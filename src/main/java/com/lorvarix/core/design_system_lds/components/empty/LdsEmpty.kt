@@ -18,7 +18,7 @@ class LdsEmpty constructor(
     private val binding: IncludeEmptyBinding =
         IncludeEmptyBinding.inflate(LayoutInflater.from(context), this, true)
 
-    private var actionClickListener: (() -> Unit)? = null
+    internal var actionClickListener: (() -> Unit)? = null
 
     init {
         context.obtainStyledAttributes(attrs, R.styleable.LdsEmpty, 0, 0).apply {

@@ -16,7 +16,7 @@ import com.lorvarix.comics.R
 @SuppressLint("UseCompatLoadingForDrawables")
 class LdsToggle : ConstraintLayout {
     val binding: RootLayoutBinding
-    private var listener: NoArgFunction? = null
+    internal var listener: NoArgFunction? = null
     private val switchIcon: AppCompatImageView
     private val toggleLayout: ConstraintLayout
 

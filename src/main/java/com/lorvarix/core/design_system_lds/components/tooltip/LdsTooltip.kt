@@ -11,15 +11,15 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import app.util2.MathUtils.dpToPx
-import app.resources.ThemeAttrIds
+import com.lorvarix.comics.R
 import app.ui3.Edge
 import app.ui3.ThemeMode
-import app.binding.TooltipBinding
+import com.lorvarix.core.design_system_lds.databinding.LdsTooltipBinding as TooltipBinding
 
 class LdsTooltip : ConstraintLayout {
     private val binding: TooltipBinding
 
-    private var clickListener: View.OnClickListener? = null
+    internal var clickListener: View.OnClickListener? = null
 
 
     constructor(context: Context, attributeSet: AttributeSet?) : super(
@@ -51,7 +51,7 @@ class LdsTooltip : ConstraintLayout {
             rootLayout, ivArrowBottom, ivArrowEnd, ivArrowStart, ivArrowTop, ivIcon, tooltipMsgLayout, tvTooltipMsg
         )
 
-        val styleAttrs = context.obtainStyledAttributes(attributeSet, ThemeAttrIds.LdsTooltip, 0, 0)
+        val styleAttrs = context.obtainStyledAttributes(attributeSet, R.styleable.LdsTooltip, 0, 0)
 
         // The raw int indexes Edge.entries directly. Unset means 0, the first entry, and a value
         // outside the enum's range throws.

@@ -1,8 +1,8 @@
 package com.lorvarix.core.design_system_lds.ui_kit.genres
 
-import base.AppContainer
 import app.dispatch.GenreState
 import app.dispatch.SelectionAdapter
+import app.dispatch.SwitchFunction
 import app.ui.support.ScrollToPositionTask
 import com.lorvarix.core.design_system_lds.R
 import com.lorvarix.library.data.core.genre.Genre
@@ -20,7 +20,7 @@ class GenresView(
     attrs: AttributeSet?
 ) : RecyclerView(context, attrs) {
 
-    private var genres: List<Genre> = listOf()
+    internal var genres: List<Genre> = listOf()
 
     init {
         layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
@@ -32,14 +32,14 @@ class GenresView(
 
         addItemDecoration(
             EdgeItemDecoration(
-                leftEdge         = listItemListSpacing,
-                rightEdge        = listItemListSpacing,
-                listItemDistance = resources.getDimensionPixelSize(R.dimen.product_item_list_gap_2)
+                startSpacing = listItemListSpacing,
+                endSpacing   = listItemListSpacing,
+                innerSpacing = resources.getDimensionPixelSize(R.dimen.product_item_list_gap_2)
             )
         )
     }
 
-    var onGenreClick: ((String) -> Unit)? = null
+    var onGenreClick: ((Genre) -> Unit)? = null
 
     fun setGenres(genres: List<Genre>) {
         // A list equal to the current one returns early, so the adapter and its selection are not
@@ -52,18 +52,17 @@ class GenresView(
 
         // Clicks read onGenreClick when they happen, so the callback can be assigned after
         // setGenres.
-        val adapter = SelectionAdapter<GenreState> {
-            onGenreClick?.invoke(it)
-        }
+        val adapter = SelectionAdapter(SwitchFunction(this, 1))
 
         this.adapter = adapter
 
         val genreStates = genres.mapIndexed { index, genre ->
             GenreState(
-                id         = genre.id,
-                label      = genre.label,
-                overlay    = AppContainer.overlayFor(genre.id),
-                isSelected = index == 0
+                genreId    = genre.id,
+                genreTitle = genre.label,
+                // Adult genres carry the 18+ mark.
+                iconRes    = if (genre.adult) R.drawable.ic_18plus else null,
+                selected   = index == 0
             )
         }
 
@@ -74,7 +73,7 @@ class GenresView(
         // An unknown id gives -1 and leaves both the selection and the scroll position unchanged.
         val position = genres.indexOfFirst { it.id == genreId }
         if (position != -1) {
-            (adapter as? SelectionAdapter<*>)?.setSelectedPosition(position)
+            (adapter as? SelectionAdapter)?.setSelectedPosition(position)
             // The scroll runs 200 ms later, after the selection change above.
             postDelayed(ScrollToPositionTask(this, position, 0), 200)
         }

@@ -30,9 +30,9 @@ class TagsView(
 
         addItemDecoration(
             EdgeItemDecoration(
-                leftEdge         = listItemListSpacing,
-                rightEdge        = listItemListSpacing,
-                listItemDistance = resources.getDimensionPixelSize(R.dimen.product_item_list_gap_2)
+                startSpacing = listItemListSpacing,
+                endSpacing   = listItemListSpacing,
+                innerSpacing = resources.getDimensionPixelSize(R.dimen.product_item_list_gap_2)
             )
         )
     }
@@ -47,12 +47,12 @@ class TagsView(
 
         this.tags = tags
 
-        // The Tag passed to onTagClick is rebuilt from the state's id and description only.
-        val adapter = TagAdapter<TagState>{
+        // The Tag passed to onTagClick is rebuilt from the state's id and label (the description) only.
+        val adapter = TagAdapter {
             onTagClick?.invoke(
                 Tag(
                     id = it.id,
-                    description = it.description
+                    description = it.label
                 )
             )
         }
@@ -62,8 +62,8 @@ class TagsView(
         val tagStates = tags.mapIndexed { index, tag ->
             TagState(
                 id = tag.id,
-                description = tag.description,
-                isSelect = index == 0
+                label = tag.description,
+                isSelected = index == 0
             )
         }
 

@@ -3,7 +3,7 @@ package com.lorvarix.core.design_system_lds.ui_kit.validview
 import app.badge.BadgeSize
 import app.badge.BadgeStyle
 import app.util7.formatCountWithUnit
-import com.fyber.a_2
+import com.lorvarix.core.design_system_lds.databinding.ComicItemBinding
 import com.google.android.material.textview.MaterialTextView
 import com.lorvarix.core.design_system_lds.R
 import com.lorvarix.library.data.core.comic.ViewCountIcon
@@ -27,8 +27,8 @@ class ValidViewContent(
     context: Context,
     set: AttributeSet?
 ) : FrameLayout(context, set) {
-    // Holds the root layout, the icon view (c) and the count text view (d).
-    private val binding: a_2
+    // Holds the root layout, the icon view and the count text view.
+    private val binding: ComicItemBinding
 
     private var type: BadgeStyle = BadgeStyle.DEFAULT
     private var size: BadgeSize = BadgeSize.MEDIUM
@@ -46,7 +46,7 @@ class ValidViewContent(
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.tv_valid_view_count)
             )
-        binding = a_2(view as LinearLayout, 10, icValidView, tvValidViewCount)
+        binding = ComicItemBinding(view as LinearLayout, icValidView, tvValidViewCount)
 
         val a = context.obtainStyledAttributes(set, R.styleable.ValidViewContent, 0, 0)
 
@@ -98,12 +98,12 @@ class ValidViewContent(
      * list.
      */
     fun setIconTint(colorStateList: ColorStateList?) {
-        (binding.c as AppCompatImageView).imageTintList = colorStateList
-        (binding.c as AppCompatImageView).imageTintMode = PorterDuff.Mode.SRC_IN
+        (binding.icValidView as AppCompatImageView).imageTintList = colorStateList
+        (binding.icValidView as AppCompatImageView).imageTintMode = PorterDuff.Mode.SRC_IN
     }
 
     fun setTextColor(colorStateList: ColorStateList) {
-        (binding.d as MaterialTextView).setTextColor(colorStateList)
+        (binding.tvValidViewCount as MaterialTextView).setTextColor(colorStateList)
     }
 
     fun setValidViewIconTint(colorStateList: ColorStateList?) {
@@ -119,7 +119,7 @@ class ValidViewContent(
     }
 
     fun setTextColor(@ColorInt color: Int) {
-        (binding.d as MaterialTextView).setTextColor(color)
+        (binding.tvValidViewCount as MaterialTextView).setTextColor(color)
     }
 
     fun setValidViewIconTint(@ColorInt color: Int) {
@@ -136,7 +136,7 @@ class ValidViewContent(
     }
 
     fun setIconTint(@ColorInt color: Int) {
-        (binding.c as AppCompatImageView).imageTintList = ColorStateList.valueOf(color)
+        (binding.icValidView as AppCompatImageView).imageTintList = ColorStateList.valueOf(color)
     }
 
     fun setCountForLocale(count: Long, localeCountry: String = Locale.getDefault().country) {
@@ -147,14 +147,14 @@ class ValidViewContent(
     }
 
     fun setCountText(countText: CharSequence?) {
-        (binding.d as MaterialTextView).text = countText
-        (binding.d as MaterialTextView).visibility = if (countText.isNullOrBlank()) View.GONE else View.VISIBLE
+        (binding.tvValidViewCount as MaterialTextView).text = countText
+        (binding.tvValidViewCount as MaterialTextView).visibility = if (countText.isNullOrBlank()) View.GONE else View.VISIBLE
     }
 
     fun setIconResource(@DrawableRes resId: Int) {
-        (binding.c as AppCompatImageView).visibility = if (resId == 0) View.GONE else View.VISIBLE
+        (binding.icValidView as AppCompatImageView).visibility = if (resId == 0) View.GONE else View.VISIBLE
         if (resId != 0) {
-            (binding.c as AppCompatImageView).setImageResource(resId)
+            (binding.icValidView as AppCompatImageView).setImageResource(resId)
         }
     }
 
@@ -164,18 +164,18 @@ class ValidViewContent(
         val iconSize = resources.getDimensionPixelSize(size.iconSizeRes)
         val textStartMargin = resources.getDimensionPixelSize(size.countStartMarginRes)
 
-        (binding.c as AppCompatImageView).updateLayoutParams<LinearLayout.LayoutParams> {
+        (binding.icValidView as AppCompatImageView).updateLayoutParams<LinearLayout.LayoutParams> {
             width = iconSize
             height = iconSize
         }
 
-        (binding.d as MaterialTextView).updateLayoutParams<LinearLayout.LayoutParams> {
+        (binding.tvValidViewCount as MaterialTextView).updateLayoutParams<LinearLayout.LayoutParams> {
             marginStart = textStartMargin
         }
 
         // In init this runs before the color attributes are applied, so attribute colors override
         // any color the appearance sets.
-        TextViewCompat.setTextAppearance(binding.d as MaterialTextView, size.textAppearanceRes)
+        TextViewCompat.setTextAppearance(binding.tvValidViewCount as MaterialTextView, size.textAppearanceRes)
     }
 
     fun setType(type: BadgeStyle) {

@@ -15,9 +15,9 @@ internal class DefaultUserTokenRepository(
     override fun getBySocialLogin(token: String, store: Store, deviceId: String, accessToken: String?,
                                   timestamp: Long?, nickname: String?, profileImage: String?,
                                   socialType: String): Flow<*> {
-        // userToken and userName are always null on this path; only the social-login arguments are
-        // forwarded.
-        return remote.getBySocialLogin(token, store, deviceId, userToken = null, accessToken = accessToken, userName = null, timestamp = timestamp, nickname = nickname, profileImage = profileImage, socialType = socialType)
+        // idToken and refreshToken are always null on this path; Twitter's OAuth token and secret
+        // come in the nickname and profileImage slots.
+        return remote.getBySocialLogin(token, store, deviceId, idToken = null, accessToken = accessToken, refreshToken = null, expires = timestamp, oauthToken = nickname, oauthTokenSecret = profileImage, socialType = socialType)
     }
 
     override fun getByPasswordLogin(token: String, store: Store, deviceId: String, userName: String, password: String): Flow<*> {

@@ -20,6 +20,7 @@ import app.splash2.SplashActionHolder
 import app.splash2.SplashSupport
 import com.obleria.sdk.ads.splash.ObleRiaSplashAdView
 import com.obleria.sdk.model.response.ObleRiaResponse
+import com.lorvarix.comics.R
 
 internal class ObleRiaWideSplashAdView @JvmOverloads constructor(
     context: Context,

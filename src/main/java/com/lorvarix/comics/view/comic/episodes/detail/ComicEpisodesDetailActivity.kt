@@ -15,10 +15,9 @@ import app.artist3.getStringArg
 import app.menu.BackNavigationCallback
 import app.platform2.WindowUtils
 import app.comic.episodes.ComicReferViewModel
-import app.comic.episodes.ComicReferrerViewModel
 
 class ComicEpisodesDetailActivity : EpisodesDetailActivityBase() {
-    private val viewModel: ComicReferViewModel by viewModels<ComicReferrerViewModel>()
+    private val viewModel: ComicReferViewModel by viewModels<ComicReferViewModel>()
 
     override fun attachBaseContext(newBase: Context?) {
         // Falls back to the plain context when no localized one is returned.

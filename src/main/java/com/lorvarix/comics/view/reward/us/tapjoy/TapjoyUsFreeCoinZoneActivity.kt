@@ -137,7 +137,7 @@ class TapjoyUsFreeCoinZoneActivity : TapjoyRewardBaseActivity() {
         }
 
         if (isConnected) {
-            throw IllegalStateException(0)
+            throw IllegalStateException(0.toString())
         }
         // Connect options are strings, so booleans are passed as "true" or "false".
         val connectFlags = Hashtable<String, String>().apply {

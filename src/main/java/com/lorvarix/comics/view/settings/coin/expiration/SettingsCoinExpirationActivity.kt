@@ -24,14 +24,14 @@ internal class SettingsCoinExpirationActivity : HiltBaseActivity() {
 
     val screenTracker: ComicsHolder =
         ComicsHolder(
-            SecondaryScreen.SettingsCoinExpiration,
+            SecondaryScreen.EXPIRY_COIN_SETTINGS,
             MathUtils.qualifier(SettingsCoinExpirationActivity::class)
         )
 
     /**
      * Declared as CoinSelectionViewModel but created as CoinTypeViewModel by viewModelFactory.
      */
-    private val coinTypeViewModel: CoinSelectionViewModel by viewModels<CoinTypeViewModel> { viewModelFactory }
+    private val coinTypeViewModel: CoinSelectionViewModel by viewModels<CoinTypeViewModel> { defaultViewModelProviderFactory }
 
     override fun attachBaseContext(newBase: Context?) {
         super.attachBaseContext(ComicUtils.createLocalizedContext(newBase) ?: newBase)

@@ -24,14 +24,14 @@ internal class SettingsCoinUsageActivity : InjectableActivity() {
 
     val activityTracker: ComicsHolder =
         ComicsHolder(
-            SecondaryScreen.SettingsCoinUsage,
+            SecondaryScreen.COIN_USAGE_INFO_SETTINGS,
             MathUtils.qualifier(SettingsCoinUsageActivity::class)
         )
 
     /**
      * Declared as CoinBaseViewModel but created as CoinTypeViewModel by viewModelFactory.
      */
-    private val viewModel: CoinBaseViewModel by viewModels<CoinTypeViewModel> { viewModelFactory }
+    private val viewModel: CoinBaseViewModel by viewModels<CoinTypeViewModel> { defaultViewModelProviderFactory }
 
     override fun attachBaseContext(newBase: Context?) {
         super.attachBaseContext(ComicUtils.createLocalizedContext(newBase) ?: newBase)

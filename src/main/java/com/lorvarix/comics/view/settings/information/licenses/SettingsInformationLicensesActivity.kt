@@ -38,7 +38,7 @@ internal class SettingsInformationLicensesActivity : HiltLicensesActivityBase() 
         binding = ToolbarHostBinding.inflate(layoutInflater)
         setContentView(binding?.root)
         setTitle(R.string.settings_info_information_list_licenses)
-        binding?.toolbarBinding?.toolbar?.let {
+        binding?.toolbarBinding?.defaultToolbar?.let {
             setSupportActionBar(it)
             supportActionBar?.setDisplayHomeAsUpEnabled(true)
         }
@@ -59,8 +59,8 @@ internal class SettingsInformationLicensesActivity : HiltLicensesActivityBase() 
                     .toString(Charset.forName("UTF-8"))
                 LicenseItem(package_, title)
             }
-            .sortedBy(LicenseItem::title)
-        findViewById<ListView>(R.id.licenses_list).apply {
+            .sortedBy(LicenseItem::name)
+        findViewById<ListView>(R.id.licenses_list)!!.apply {
             // ArrayAdapter renders each LicenseItem through its toString.
             adapter = ArrayAdapter<LicenseItem>(
                 this@SettingsInformationLicensesActivity,

@@ -7,12 +7,11 @@ import android.view.MenuItem
 import com.lorvarix.comics.R
 import app.comics.deserialization.ComicsHolder
 import app.binding.FrameBinding6
-import ext.fullName
 import app.episodes.ComicUtils
 import app.notifications.settings.BaseSettingsActivity
 import app.notifications.settings.NotificationSettingsFragment
 import app.platform2.WindowUtils
-import screen.NotificationSettings
+import app.request.key.SecondaryScreen
 
 class SettingsNotificationActivity : BaseSettingsActivity() {
 
@@ -20,7 +19,7 @@ class SettingsNotificationActivity : BaseSettingsActivity() {
      * The holder is keyed by this activity's fully qualified class name and the
      * NotificationSettings screen.
      */
-    private val viewModel = ComicsHolder(NotificationSettings, SettingsNotificationActivity::class.fullName)
+    private val viewModel = ComicsHolder(SecondaryScreen.NOTIFICATION_SETTINGS, SettingsNotificationActivity::class.java.name)
 
     override fun attachBaseContext(newBase: Context?) {
         super.attachBaseContext(ComicUtils.createLocalizedContext(newBase) ?: newBase)

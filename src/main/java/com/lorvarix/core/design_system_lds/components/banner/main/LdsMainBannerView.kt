@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView
 import banner3.BannerContentObserver
 import banner3.BannerScrollListener
 import banner4.MainBannerAdapter
-import app.binding.PageBinding
+import com.lorvarix.core.design_system_lds.databinding.LdsMainBannerBinding as PageBinding
 import cache.ImageCacheStrategy
 import com.bumptech.glide.Glide
 import com.lorvarix.core.design_system_lds.components.indicator.LdsIndicator

@@ -1,6 +1,5 @@
 package com.lorvarix.core.design_system_lds.ui_kit.product.all
 
-import base.AppContainer
 import app.comic2.CardItemConfig
 import app.comic2.ComicDiffCallback2
 import app.comic2.ComicListAdapterProxy
@@ -22,6 +21,8 @@ import androidx.paging.PagingData
 import androidx.paging.map
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.braze.tasks.ActionDispatcher
+import kotlin.math.roundToInt
 
 /**
  * RecyclerView that shows all products in a grid backed by a paging adapter.
@@ -56,7 +57,7 @@ class AllProductView(
         val displayMetrics = resources.displayMetrics
         val screenWidthDp = (displayMetrics.widthPixels / displayMetrics.density).toInt()
         val spacingDp = if (displayMetrics.density > 0f) {
-            AppContainer.roundToInt(itemSpacing / displayMetrics.density)
+            (itemSpacing / displayMetrics.density).roundToInt()
         } else {
             0
         }
@@ -112,14 +113,14 @@ class AllProductView(
 
         val cardConfig = toSingletonList(
             CardItemConfig(
-                cdnHost = ccdnHost,
-                thumbnailType = cardType,
+                ccdnHost = ccdnHost,
+                cardType = cardType,
                 onClick = onClick
             )
         )
 
         val adapter = ProductPagingAdapter(cardConfig, ComicDiffCallback2(LambdaDispatcher(0)))
-        val footerAdapter = LoadStateFooterAdapter { adapter.retry() }
+        val footerAdapter = LoadStateFooterAdapter(ActionDispatcher(adapter, 8))
 
 
         // The footer adapter's retry calls retry() on the paging adapter.
@@ -139,7 +140,7 @@ class AllProductView(
     /**
      * Submits paging data to the paging adapter, if one is set up.
      */
-    suspend fun submitPagingData(pagingData: PagingData<Item>) {
+    suspend fun submitPagingData(pagingData: PagingData<Any>) {
         (pagingAdapter as? ComicListAdapterProxy)?.adapter?.submitData(
            pagingData.map { it }
         )
@@ -167,15 +168,7 @@ class AllProductView(
         loadStateListener = listener
         (pagingAdapter as? ComicListAdapterProxy)?.adapter?.let { adapter ->
             adapter.addLoadStateListener { loadState ->
-                loadStateListener?.onLoadStateChanged(
-                    isLoading = loadState.refresh is LoadState.Loading
-                            || loadState.append is LoadState.Loading,
-                    isError = loadState.refresh is LoadState.Error
-                            || loadState.append is LoadState.Error,
-                    isEmpty = loadState.refresh is LoadState.NotLoading
-                            && loadState.append.endOfPaginationReached
-                            && (pagingAdapter?.itemCount ?: 0) == 0
-                )
+                loadStateListener?.onLoadStateChanged(loadState)
             }
         }
     }

@@ -1,0 +1,6 @@
+package app.consent.state
+
+/**
+ * Dialog shown when the user has won.
+ */
+object ConsentEventTypeInfo : ConsentEventDialog

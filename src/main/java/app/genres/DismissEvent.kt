@@ -1,0 +1,6 @@
+package app.genres
+
+/**
+ * Sent when the genre ranking is closed.
+ */
+object DismissEvent : GenreEvent()
