@@ -1,5 +1,6 @@
 package action2
 
+import app.download.model.DownloadedEpisodeItem
 import app.download.model.SortOrder
 
 /**
@@ -7,7 +8,7 @@ import app.download.model.SortOrder
  */
 data class EpisodeListUiState(
     val comicTitle: String?,
-    val episodes: List<EpisodeListItem>,
+    val episodes: List<DownloadedEpisodeItem>,
     val sortOrder: SortOrder,
     val isEditMode: Boolean,
     val selectedIds: Set<Long>,

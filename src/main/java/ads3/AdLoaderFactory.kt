@@ -1,5 +1,6 @@
 package ads3
 
+import android.content.Context
 import app.cache.evict.CrashHandler
 import app.query.getObleRiaUser
 import app.query.isAdsReady
@@ -20,7 +21,7 @@ class AdLoaderFactory(private val kind: Int) : () -> CrashHandler? {
         // Read for its initialization side effect.
         AdConstants.adManager
         if (kind != 0) {
-            val context = getObleRiaUser().applicationContext.value
+            val context = (getObleRiaUser().contextView as Lazy<*>).value as Context
             return CrashHandler(context)
         } else {
             // With kind 0, null is returned until ads are ready, so callers must handle a missing
@@ -28,7 +29,7 @@ class AdLoaderFactory(private val kind: Int) : () -> CrashHandler? {
             if (!isAdsReady()) {
                 return null
             }
-            val context = getObleRiaUser().applicationContext.value
+            val context = (getObleRiaUser().contextView as Lazy<*>).value as Context
             return CrashHandler(context)
         }
     }

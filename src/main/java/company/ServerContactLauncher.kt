@@ -11,8 +11,8 @@ internal class ServerContactLauncher(
 
     override suspend fun invoke(p1: Unit) {
         val context = textView.context
-        // server and localeSettings() resolve on the activity; the target page comes from
+        // serverProvider and locale come from the activity; the target page comes from
         // AppHelpers.termsPolicyIntent.
-        with(activity) { activity.startActivity(AppHelpers.termsPolicyIntent(context, server, localeSettings())) }
+        with(activity) { activity.startActivity(with(AppHelpers) { context.termsPolicyIntent(activity.serverProvider, activity.locale) }) }
     }
 }

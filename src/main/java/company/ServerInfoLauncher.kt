@@ -11,8 +11,8 @@ internal class ServerInfoLauncher(
 
     override suspend fun invoke(p1: Unit) {
         val context = textView.context
-        // server and localeSettings() resolve on the activity; the target page comes from
+        // serverProvider and locale come from the activity; the target page comes from
         // AppHelpers.privacyPolicyIntent.
-        with(activity) { activity.startActivity(AppHelpers.privacyPolicyIntent(context, server, localeSettings())) }
+        with(activity) { activity.startActivity(with(AppHelpers) { context.privacyPolicyIntent(activity.serverProvider, activity.locale) }) }
     }
 }

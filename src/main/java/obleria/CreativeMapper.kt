@@ -1,9 +1,9 @@
 package obleria
 
 import android.content.Context
-import app.adlog.LogPolicyDisabled
-import app.adlog.LogPolicyEnabled
-import app.cache.evict.ContextHolder
+import app.events.policy.LogPolicyDisabled
+import app.events.policy.LogPolicyEnabled
+import themes.DarkModeChecker
 import creative.Creative
 import ads3.ThemeMode
 import com.obleria.sdk.model.response.ObleRiaResponse
@@ -60,7 +60,7 @@ fun ObleRiaResponse.Creative.toNativeAd(
             }
 
             // Resolve dark mode via ContextHolder
-            val isDark = ContextHolder.isDarkMode(context, themeMode)
+            val isDark = DarkModeChecker.isDarkMode(context, themeMode)
 
             // Creative-level impression URLs, or image-level ones when the creative's list is empty
             val impressionUrls: List<String> = this.impressionUrls?.let {

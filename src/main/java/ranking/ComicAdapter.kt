@@ -28,7 +28,7 @@ class ComicAdapter(private val owner: LifecycleOwner, private val server: Server
         runCatching {
             getItem(position)
         }.getOrNull()?.let { comic ->
-            holder.card.rebuild(ThumbnailType.RANKING.ordinal, AspectRatio.R9x16)
+            holder.card.rebuildCard(ThumbnailType.RANKING.ordinal, AspectRatio.R9x16)
             val tallThumbnail = comic.getTallThumbnail(holder.server.getThumbnailServer())
             holder.card.setThumbnail(tallThumbnail.toString())
             CommentUtils.run {
@@ -44,11 +44,11 @@ class ComicAdapter(private val owner: LifecycleOwner, private val server: Server
                 // Rank is 1-based: position 0 shows rank 1. A free episode count of null or 0, or
                 // a failed string lookup, gives an empty label.
                 RankingItem(
-                    ranking = position + 1,
+                    rank = position + 1,
                     title = comic.title,
-                    creator = comic.artistsNames.joinToString(", ") { "$it" },
-                    tags = comic.genre,
-                    episodeCount = comic.episodeProperties?.episodesSizeForFree?.takeUnless { it == 0 }?.let { count ->
+                    author = comic.artistsNames.joinToString(", ") { "$it" },
+                    genre = comic.genre,
+                    episodeInfo = comic.episodeProperties?.episodesSizeForFree?.takeUnless { it == 0 }?.let { count ->
                         runCatching { holder.card.context.getString(R.string.ranking_thumbnail_episode_count, count) }.getOrDefault("")
                     } ?: "",
                     badges = CommentUtils.parseBadgeTypes(comic.badges),

@@ -49,8 +49,8 @@ class SuggestionChipsCollector(
                 )
 
                 // INVISIBLE keeps the unselected rows' text aligned with the selected row.
-                val selectedIcon = chip.findViewById<AppCompatImageView>(2131364044)
-                val yearText = chip.findViewById<MaterialTextView>(2131364046)
+                val selectedIcon = chip.findViewById<AppCompatImageView>(2131364044)!!
+                val yearText = chip.findViewById<MaterialTextView>(2131364046)!!
                 selectedIcon.visibility =
                     if (year == yearOne) {
                         View.VISIBLE

@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import app.coroutine.TwoArgFunction;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import loader.ImageLoader;
 import playback.PageImage;
 
@@ -39,6 +39,6 @@ public final class ContentChangedLambda implements TwoArgFunction {
         final boolean enabled = this.enabled;
         final Modifier modifier = this.modifier;
         ViewerComponentsKt.BlankPairedPageImages(this.contentColor, this.content, this.state, enabled, modifier, composer, value);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import app.coroutine.TwoArgFunction;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import loader.ImageLoader;
 import playback.PageImage;
 
@@ -52,7 +52,7 @@ public final class FlaggedContentLambda implements TwoArgFunction {
                 final Modifier modifier = this.modifier;
                 final int extraFlags = this.extraFlags;
                 ViewerComponentsKt.DecryptedImageItem(this.size, this.content, this.state, this.count, this.enabled, modifier, composer, value, extraFlags);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 0: {
                 final Composer composer = (Composer)composerArg;
@@ -61,7 +61,7 @@ public final class FlaggedContentLambda implements TwoArgFunction {
                 final Modifier modifier = this.modifier;
                 final int extraFlags = this.extraFlags;
                 ViewerComponentsKt.DecryptedImageItem(this.size, this.content, this.state, this.count, this.enabled, modifier, composer, value, extraFlags);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.coroutine.NoArgFunction;
 import app.coroutine.TwoArgFunction;
 import app.pageturn2.PageTurnMode;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -79,6 +79,6 @@ public final class ListContentLambda implements TwoArgFunction {
         final NoArgFunction empty = this.empty;
         final boolean flag = this.flag;
         PageViewerKt.pageViewer(size, items, state, count, reverse, enabled, arrangement, onItemClick, header, footer, empty, flag, composer, value, extraValue);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier;
 
 import app.coroutine.NoArgFunction;
 import app.coroutine.TwoArgFunction;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -61,6 +61,6 @@ public final class PagerContentLambda implements TwoArgFunction {
         final ViewerDependencies pagerConfig = this.pagerConfig;
         final ComposableLambda pageContent = this.pageContent;
         PageViewerKt.zoomableSwipePage(this.modifier, this.enabled, this.reverse, this.pageCount, this.pageSpacing, this.firstContent, this.secondContent, this.thirdContent, this.onPageChange, pagerConfig, pageContent, composer, value, extraValue);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

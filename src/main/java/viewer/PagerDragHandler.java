@@ -2,7 +2,7 @@ package viewer;
 
 import androidx.compose.foundation.pager.PagerState;
 
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -56,6 +56,6 @@ public final class PagerDragHandler implements Function1 {
             FadeAnimation animParams = new FadeAnimation(direction, state, progress, onSettled, null);
             state.animJob = BuildersKt.launch(state.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, animParams);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

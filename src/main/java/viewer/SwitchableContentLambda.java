@@ -10,7 +10,7 @@ import app.coroutine.NoArgFunction;
 import app.coroutine.TwoArgFunction;
 import app.curl.CurlSide;
 import app.pageturn2.PageTurnMode;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -86,7 +86,7 @@ public final class SwitchableContentLambda implements TwoArgFunction {
                 final Object clickHandler = this.clickHandler;
                 final NoArgFunction callback = this.callback;
                 SettingsBottomSheetComponents.settingsBottomSheet(enabled, checked, visible, active, (PageTurnMode)this.first, (Function1)this.second, (Function1)shape, (Function1)clickHandler, callback, composer, value);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 0: {
                 final Composer composer = (Composer)composerArg;
@@ -94,7 +94,7 @@ public final class SwitchableContentLambda implements TwoArgFunction {
                 final int value = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
                 final CurlSide curlSide = (CurlSide)this.shape;
                 PageCurlOverlayKt.CurlOverlay((Bitmap)this.first, (Bitmap)this.second, this.callback, this.enabled, this.checked, curlSide, this.visible, this.active, (Modifier.Companion)this.clickHandler, composer, value);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

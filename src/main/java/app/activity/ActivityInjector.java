@@ -41,7 +41,7 @@ import app.genre.detail.GenreDetailComponent;
 
 import app.hilt.ActivityComponentMarker;
 
-import app.hiltactivity.HiltInjectedActivity;
+import app.base.WeakReferenceHolder;
 
 import app.home.HomeComponent;
 
@@ -330,8 +330,8 @@ public final class ActivityInjector implements OnContextAvailableListener {
             case 20: {
                 appCompatActivity = this.activity;
                 app.coin.ui.HiltBaseActivity injectableActivity3 = (SettingsCoinExpirationActivity) appCompatActivity;
-                if (!injectableActivity3.injected) {
-                    injectableActivity3.injected = true;
+                if (!injectableActivity3.activityInjected) {
+                    injectableActivity3.activityInjected = true;
                     ((GeneratedComponentMarker) injectableActivity3.generatedComponent()).getClass();
                 }
                 return;
@@ -369,9 +369,9 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 return;
             }
             case 25: {
-                // Casting to the shared HiltInjectedActivity type means any subclass of it is
+                // Casting to the shared WeakReferenceHolder type means any subclass of it is
                 // accepted for index 25.
-                HiltInjectedActivity weakReferenceHolder = (HiltInjectedActivity) this.activity;
+                WeakReferenceHolder weakReferenceHolder = (WeakReferenceHolder) this.activity;
                 weakReferenceHolder.inject();
                 return;
             }
@@ -405,9 +405,9 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 // casts to ComicCollectionsActivity.
                 appCompatActivity = this.activity;
                 app.episodes.HiltComicCollectionsActivity comicCollectionsActivity = (ComicCollectionsActivity) appCompatActivity;
-                if (!comicCollectionsActivity.injected) {
-                    comicCollectionsActivity.injected = true;
-                    ((EpisodesComponent) comicCollectionsActivity.generatedComponent()).getClass();
+                if (!comicCollectionsActivity.inject) {
+                    comicCollectionsActivity.inject = true;
+                    ((EpisodesComponent) comicCollectionsActivity.provideValue()).getClass();
                     return;
                 }
                 return;

@@ -48,7 +48,7 @@ class AgreementViewModel(
 
     override fun refresh() {
         viewModelScope.launch {
-            getNotificationAgreement(userViewModel.getUserId())
+            getNotificationAgreement(userViewModel.userId)
                 .flowOn(Dispatchers.Main)
                 .collect { notificationAgreement ->
                     mutableNotificationAgreement.value = notificationAgreement
@@ -61,8 +61,8 @@ class AgreementViewModel(
             // combine emits only after both sources have emitted once, then again whenever either
             // emits, pairing it with the other's latest value.
             combine(
-                getUserAgreements(userViewModel.getAuthToken(), userViewModel.getUserId()),
-                getNotificationAgreement(userViewModel.getUserId()),
+                getUserAgreements(userViewModel.authToken, userViewModel.userId),
+                getNotificationAgreement(userViewModel.userId),
             ) { agreements, notificationAgreement -> agreements to notificationAgreement }
                 .flowOn(Dispatchers.Main)
                 .onStart {
@@ -86,13 +86,13 @@ class AgreementViewModel(
         viewModelScope.launch {
             // The store call below runs only after this expression yields a value; if it throws
             // instead, the flow fails and neither the stored agreement nor the local copy changes.
-            flow { emit(HttpError.throwHttpErrorForUser(userViewModel.getAuthToken().isClient())) }
+            flow { emit(HttpError.throwHttpErrorForUser(userViewModel.authToken.isClient())) }
                 .flowOn(Dispatchers.Main)
                 .onStart {
                     mutableErrors.value = null
                 }
                 .collect {
-                    setNotificationAgreement(userViewModel.getUserId(), enabled)
+                    setNotificationAgreement(userViewModel.userId, enabled)
                     // Without a loaded agreement the value stays null, so the stored change is not
                     // reflected locally until the next load.
                     mutableNotificationAgreement.value = mutableNotificationAgreement.value?.copy(agreement = enabled)
@@ -108,7 +108,7 @@ class AgreementViewModel(
                 .filterNotNull()
                 .map { agreements -> agreements.map { agreement -> agreement.copy(agreed = true) } }
                 .onEach { agreements ->
-                    setUserAgreements(userViewModel.getAuthToken(), userViewModel.getUserId(), agreements)
+                    setUserAgreements(userViewModel.authToken, userViewModel.userId, agreements)
                 }
                 .onStart {
                     mutableErrors.value = null
@@ -129,7 +129,7 @@ class AgreementViewModel(
                 .filterNotNull()
                 .map { agreements -> agreements.map { agreement -> agreement.copy(agreed = false) } }
                 .onEach { agreements ->
-                    setUserAgreements(userViewModel.getAuthToken(), userViewModel.getUserId(), agreements)
+                    setUserAgreements(userViewModel.authToken, userViewModel.userId, agreements)
                 }
                 .onStart {
                     mutableErrors.value = null
@@ -148,7 +148,7 @@ class AgreementViewModel(
             flow { emit(mutableAgreements.value) }
                 .filterNotNull()
                 .onEach { agreements ->
-                    setUserAgreements(userViewModel.getAuthToken(), userViewModel.getUserId(), agreements)
+                    setUserAgreements(userViewModel.authToken, userViewModel.userId, agreements)
                 }
                 .onStart {
                     mutableErrors.value = null

@@ -40,7 +40,7 @@ class TransferAgreementViewModel(
         // Authenticated callers must pass a SignInActivity as requester, or the cast throws
         // ClassCastException. requestId gets true for each emission of the refresh flow and false
         // if it fails. Guests get true at once.
-        val isUser = user.getAuthToken().isUser()
+        val isUser = user.authToken.isUser()
         if (isUser) {
             val activity = requester as SignInActivity
             viewModelScope.launch {
@@ -69,7 +69,7 @@ class TransferAgreementViewModel(
                         agreementStateMutable.postValue(TransferAgreementState.Agreement)
                     }
                     else -> {
-                        val userId = this@TransferAgreementViewModel.user.getUserId()
+                        val userId = this@TransferAgreementViewModel.user.userId
                         // A failed lookup posts Agreement, the same state given to logged-out and
                         // Korea-locale users.
                         getTransferAgreementState.getTransferAgreementState(userId)

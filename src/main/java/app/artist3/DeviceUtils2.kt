@@ -9,8 +9,8 @@ import lanvono.LanvoNoAuthorizeParam
 import comic.source.ComicRepository
 import java.io.FileNotFoundException
 import java.io.IOException
-import storage.BillingSelection
-import storage.StoragePath
+import okio.FileSystem
+import okio.Path
 
 object DeviceUtils2 {
 
@@ -31,7 +31,7 @@ object DeviceUtils2 {
      * error. Every child is attempted even after a failure, and only the first IOException is
      * rethrown at the end.
      */
-    fun deleteRecursively(directory: StoragePath, provider: BillingSelection) {
+    fun deleteRecursively(directory: Path, provider: FileSystem) {
         val files = try {
             provider.list(directory)
         } catch (e: FileNotFoundException) {
@@ -64,8 +64,8 @@ object DeviceUtils2 {
      * Returns null as soon as any element has no ids, discarding what was collected so far. An
      * empty iterable gives an empty set, and duplicate ids across elements collapse to one.
      */
-    fun flattenSets(iterable: Iterable<ComicRepository>): HashSet<Any>? {
-        val flattenedSet = HashSet<Any>()
+    fun flattenSets(iterable: Iterable<ComicRepository>): HashSet<Any?>? {
+        val flattenedSet = HashSet<Any?>()
         for (obj in iterable) {
             val objArray = obj.getNewIds() ?: return null
             flattenedSet.addAll(objArray)
@@ -132,7 +132,7 @@ object DeviceUtils2 {
     fun LanvoNoAuthorizeResponse.toEntity(): LanvoNoAuthorization {
         return LanvoNoAuthorization(
             expiresIn = this.expiresIn,
-            code = this.code,
+            authorizationCode = this.code,
             state = this.state,
             conversionId = this.conversionId
         )

@@ -15,16 +15,12 @@ import app.lanvono.LanvoNoAgreementRequest
 import app.coroutine.NoArgFunction
 import lanvono.LanvoNoAgreementParam
 import com.lorvarix.comics.R
-import comic.source.ComicRepository
-import comic.source.CompositeComicSource
-import comic.source.EmptyComicSource
-import fragments.BaseFragment
+import androidx.fragment.app.Fragment
 import java.io.Closeable
 import java.util.ArrayList
 import java.util.Collections
 import java.util.LinkedHashMap
 import java.util.Locale
-import lists.CompactList
 
 fun Intent.getStringArg(key: ValueProvider): String? {
     // An extra takes precedence over a query parameter of the same name in the data URI.
@@ -111,7 +107,7 @@ fun DialogFragment.setBottomOffset(@DimenRes offsetDimen: Int) {
     }
 }
 
-fun BaseFragment.addBackCallback(handler: NoArgFunction) {
+fun Fragment.addBackCallback(handler: NoArgFunction) {
     // The callback is tied to the view lifecycle and is enabled from the start, so it takes every
     // back press while the view exists.
     requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackPressCallback(handler))
@@ -133,24 +129,6 @@ fun Closeable?.closeWithCause(cause: Throwable?) {
         } catch (closeException: Throwable) {
             cause.addSuppressed(closeException)
         }
-    }
-}
-
-fun combineIntoUnion(debugName: String, reps: List<ComicRepository>): ComicRepository {
-    val slist = CompactList<ComicRepository>()
-    // Empty sources are dropped and composites are flattened one level. Zero children give the
-    // empty source and one child is returned unwrapped.
-    for (child in reps) {
-        when {
-            child === EmptyComicSource.instance -> continue
-            child is CompositeComicSource -> slist.addAll(child.sources)
-            else -> slist.add(child)
-        }
-    }
-    return when (slist.count) {
-        0 -> EmptyComicSource.instance
-        1 -> slist[0]
-        else -> CompositeComicSource(debugName, slist.toTypedArray())
     }
 }
 

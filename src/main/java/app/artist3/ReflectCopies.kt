@@ -5,6 +5,7 @@ import comic.source.CompositeComicSource
 import comic.source.EmptyComicSource
 import comic.source.Wrapper
 import kotlin.jvm.internal.ClassBasedDeclarationContainer
+import lists.CompactList
 import kotlin.reflect.KClass
 import listutils.toCompactList
 import types.ComicType
@@ -67,5 +68,23 @@ fun unionTypes(message: String, types: Collection<ComicType>): ComicRepository {
         source
     } else {
         Wrapper(source)
+    }
+}
+
+fun combineIntoUnion(debugName: String, reps: List<ComicRepository>): ComicRepository {
+    val slist = CompactList<ComicRepository>()
+    // Empty sources are dropped and composites are flattened one level. Zero children give the
+    // empty source and one child is returned unwrapped.
+    for (child in reps) {
+        when {
+            child === EmptyComicSource.instance -> continue
+            child is CompositeComicSource -> slist.addAll(child.sources)
+            else -> slist.add(child)
+        }
+    }
+    return when (slist.count) {
+        0 -> EmptyComicSource.instance
+        1 -> slist[0]
+        else -> CompositeComicSource(debugName, slist.toTypedArray())
     }
 }

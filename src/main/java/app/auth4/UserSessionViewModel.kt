@@ -10,7 +10,6 @@ import androidx.lifecycle.MutableLiveData
 import app.account.AccountDataEvent
 import app.preferences.PreferenceDataSource
 import app.error2.LorvarixAccountError as AccountError
-import app.flow.RefreshUserFlow
 import app.session.AccountReader
 import app.lorvarix.common.LocaleSettings
 import app.lorvarix.common.ServerProvider
@@ -28,6 +27,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
 
 class UserSessionViewModel(
     val application: Application,
@@ -221,19 +221,19 @@ class UserSessionViewModel(
             .flatMapConcat(UserSessionLastStep(this))
 
     fun refreshUserFlow(context: Context): Flow<Unit> =
-        RefreshUserFlow(flow(RefreshUserFlowBlock(context)).flowOn(Dispatchers.IO))
+        flow<Boolean> { ClearUserPrefsEmitter(context) }.flowOn(Dispatchers.IO).map { }
 
     companion object {
         // flatMapConcat finishes each inner flow before taking the next upstream value, so steps
         // run strictly in order.
         @JvmStatic
         fun userFlow(context: Context) =
-            flow(ContextFlowStart())
+            flow(LogoutFlowCoroutine())
                 .flowOn(Dispatchers.IO)
                 .flowOn(Dispatchers.Main)
-                .flatMapConcat(ContextFlowFirstStep())
-                .flatMapConcat(ContextFlowSecondStep(context))
-                .flatMapConcat(ContextFlowThirdStep())
-                .flatMapConcat(ContextFlowLastStep(context))
+                .flatMapConcat { FacebookLoginFlow() }
+                .flatMapConcat { SdkInitFlow(context) }
+                .flatMapConcat { KakaoUserFlow() }
+                .flatMapConcat { NaverLoginFlow(context) }
     }
 }

@@ -44,7 +44,7 @@ class BannerAdapter(
         // The 1000 ms throttle drops repeat taps within a second, so a double tap runs the banner
         // action once; collection ends with the owner's lifecycle scope.
         castedHolder.actionView.clicks().throttleFirst(1000L).onEach {
-            castedHolder.onClickBanner.execute(data)
+            castedHolder.onClickBanner.invoke(data)
         }.launchIn(castedHolder.owner.lifecycleScope)
     }
 

@@ -1,5 +1,6 @@
 package app.base
 
+import app.coroutine.NoArgFunction
 import app.paging2.collectLoadStates
 
 /**
@@ -8,9 +9,9 @@ import app.paging2.collectLoadStates
  */
 suspend fun NotificationsAdapter.loadNotifications(input: ListFragment) =
     collectLoadStates(
-        NotificationsStateAction(
+        NoArgFunction(NotificationsStateAction(
             input, 1
-        ), NotificationsObserver(
+        )), NotificationsObserver(
             input, 1
         ), NotificationsObserver(
             input, 2

@@ -340,7 +340,7 @@ public final class ListScreenBinding4 extends ListScreenBinding3 {
 
     if ((dirtyFlags & 0x100L) != 0) {
       // The app bar is bound only on full invalidation, never on a LiveData change.
-      MiscUtilsKt.bindAppBar(this.appBar, true);
+      MiscUtilsKt.setAppBarExtraView(this.appBar, true);
     }
     if ((dirtyFlags & 0x182L) != 0) {
       this.errorView.setVisibility(errorVisibility);

@@ -121,7 +121,7 @@ public final class ListToolbarBinding extends ToolbarHostBinding {
     }
     // Only full invalidation rebinds the app bar. A toolbar change (0x1) leaves it alone.
     if ((dirtyFlags & 0x2L) != 0) {
-      MiscUtilsKt.bindAppBar(this.appBar, true);
+      MiscUtilsKt.setAppBarExtraView(this.appBar, true);
     }
     // The toolbar runs last, after the app bar is bound.
     executeBindingsOn(toolbarBinding);

@@ -1,8 +1,13 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
@@ -30,4 +35,11 @@ public abstract class LoadingIndicatorBinding3 extends ViewDataBinding {
    }
 
    public abstract void setViewModel(ErrorViewHolder viewModel);
+
+  /** Inflates layout recent_books_comic_loading. */
+  @NonNull
+  public static LoadingIndicatorBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<LoadingIndicatorBinding3>inflateInternal(inflater, 2131558968, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

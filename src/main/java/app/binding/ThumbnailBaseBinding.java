@@ -1,9 +1,14 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -26,5 +31,12 @@ public abstract class ThumbnailBaseBinding extends ViewDataBinding {
     super((Object) bindingComponent, root, 0);
     this.contentView = contentView;
 this.imageView = imageView;
+  }
+
+  /** Inflates layout main_navigation_sns_item. */
+  @NonNull
+  public static ThumbnailBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ThumbnailBaseBinding>inflateInternal(inflater, 2131558748, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

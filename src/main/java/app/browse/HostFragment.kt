@@ -90,7 +90,7 @@ class HostFragment : InjectableFragment() {
     }
 
     override fun onResume() {
-        analytics.invokeStoredScreen()
+        analytics.track()
         super.onResume()
     }
 

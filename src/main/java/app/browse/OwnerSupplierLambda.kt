@@ -5,9 +5,9 @@ import android.content.ContextWrapper
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelStoreOwner
-import app.events3.BannerFragment
+import app.free.BannerFragment
 import app.home.HomeFragment
-import app.language.LanguageFragment
+import app.fragment3.LanguageFragment
 import app.books.home.ActivityLookup
 import app.browse.ui.TagSearchFragment
 import com.lorvarix.comics.view.search.result.artists.SearchResultArtistsFragment

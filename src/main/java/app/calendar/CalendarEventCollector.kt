@@ -5,7 +5,7 @@ import com.lorvarix.comics.R
 import android.content.Intent
 import androidx.fragment.app.DialogFragment
 import com.lorvarix.ui.base.BaseActivity
-import app.adapter.adapterAt
+import app.paging2.getAdapterAt
 import app.calendar2.CalendarQueryKey
 import app.calendar3.CalendarEvent
 import app.calendar3.CalendarReady
@@ -29,7 +29,7 @@ import app.dialog2.LegalInfoDialog
 import snackbar.CustomSnackbar
 import com.google.android.material.snackbar.Snackbar
 import com.lorvarix.comics.view.calendar.detail.CalendarDetailActivity
-import com.lorvarix.comics.view.comic.episodes.ComicEpisodesActivity
+import app.episodes.ComicUtils
 import com.lorvarix.library.data.core.calendar.CalendarPreference
 import com.lorvarix.ui.signin.SignInActivity
 import kotlinx.coroutines.flow.FlowCollector
@@ -60,7 +60,7 @@ internal class CalendarEventCollector(
                 }
             }
             is ComicSubscriptionChangeErrorNotForSale -> {
-                (fragment.binding?.calendarComics?.adapterAt(1) as? CalendarComicsAdapter)?.notifyComicChanged(
+                (fragment.binding?.calendarComics?.getAdapterAt(1) as? CalendarComicsAdapter)?.notifyComicChanged(
                     ComicSubscription(
                         value.comic.id,
                         value.comic.subscription ?: false
@@ -77,7 +77,7 @@ internal class CalendarEventCollector(
                 fragment.calendarViewModel.refresh()
             }
             is ComicSubscriptionChangeError -> {
-                (fragment.binding?.calendarComics?.adapterAt(1) as? CalendarComicsAdapter)?.notifyComicChanged(
+                (fragment.binding?.calendarComics?.getAdapterAt(1) as? CalendarComicsAdapter)?.notifyComicChanged(
                     ComicSubscription(
                         value.comic.id,
                         value.comic.subscription ?: false
@@ -108,7 +108,7 @@ internal class CalendarEventCollector(
                 // events still arrive.
                 try {
                     fragment.context?.let { context ->
-                        fragment.startActivity(ComicEpisodesActivity.createIntent(context, comic.alias, null))
+                        fragment.startActivity(ComicUtils.createComicEpisodesIntent(context, comic.alias, null))
                     }
                 } catch (e: Throwable) {
                 }
@@ -178,7 +178,7 @@ internal class CalendarEventCollector(
                 (fragment.binding?.calendarDays?.adapter as? CalendarMonthAdapter)?.setSelectedPosition(
                     null
                 )
-                (fragment.binding?.calendarComics?.adapterAt(1) as? CalendarComicsAdapter)?.selectedDay = null
+                (fragment.binding?.calendarComics?.getAdapterAt(1) as? CalendarComicsAdapter)?.selectedDay = null
                 fragment.calendarViewModel.reloadAll()
             }
             PreferenceShow -> {

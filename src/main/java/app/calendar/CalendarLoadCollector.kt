@@ -6,7 +6,7 @@ import android.icu.util.Calendar
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
 import app.adapter.HeaderAdapter
-import app.adapter.adapterAt
+import app.paging2.getAdapterAt
 import app.decoration.GridItemDecoration
 import app.decoration.LinearItemDecoration
 import app.flow.throttleFirst
@@ -169,8 +169,8 @@ internal class CalendarLoadCollector(
                         { fragment.onSubscriptionClick(it) },
                         { fragment.onDateClick(it) }
                     )
-                    // The header must stay first and the comics second. adapterAt(0) and
-                    // adapterAt(1) depend on this order, here and in CalendarEventCollector.
+                    // The header must stay first and the comics second. getAdapterAt(0) and
+                    // getAdapterAt(1) depend on this order, here and in CalendarEventCollector.
                     adapter = ConcatAdapter(
                         HeaderAdapter({ fragment.onFilterClick() }, { fragment.onInfoClick() }),
                         comicsAdapter
@@ -178,11 +178,11 @@ internal class CalendarLoadCollector(
                 }
                 // Adapter 0 is the header, adapter 1 lists the days that have comics.
                 if (uiState.header != null) {
-                    adapterAt(0)?.notifyItemChanged(0)
+                    getAdapterAt(0)?.notifyItemChanged(0)
                 }
                 // Only days with at least one comic are listed.
                 if (calendarMonth != null) {
-                    (adapterAt(1) as? CalendarComicsAdapter)?.submitList(
+                    (getAdapterAt(1) as? CalendarComicsAdapter)?.submitList(
                         calendarMonth.days.filter { !it.comics.isEmpty() }
                     )
                 }

@@ -19,13 +19,13 @@ import app.coroutine.NoArgFunction
 import app.episodes.EpisodeDownloadFragment
 import app.episodes.EpisodePurchaseFragment
 import app.handler.TextHandler
-import app.recycler.RecyclerViews
+import app.paging2.getAdapterAt
 import app.serialization.JsonProvider
 import app.transfer.DownloadAction
 import app.ui.download.ShowRetryDialog
 import app.ui.download.ShowSelectDownloadRetryDialog
 import app.ui.outcome.ResultSource
-import app.util7.isNetworkAvailable
+import app.util7.isOnline
 import app.viewmodel2.ComicEpisodesViewModel
 import com.google.firebase.analytics.ktx.ParametersBuilder
 import com.google.firebase.analytics.ktx.analytics
@@ -89,7 +89,7 @@ class DispatchFunction : NoArgFunction {
             0 -> {
                 val fragment = receiver as CalendarFragment
                 val recyclerView = fragment.binding?.recyclerView
-                val adapter = (if (recyclerView != null) RecyclerViews.adapterAt(recyclerView, 1) else null) as? CalendarDayAdapter
+                val adapter = recyclerView?.getAdapterAt(1) as? CalendarDayAdapter
                 if (adapter != null) {
                     // only days that have comics are shown
                     val days = (value as CalendarMonth).days.filter { !it.comics.isEmpty() }
@@ -217,7 +217,7 @@ class DispatchFunction : NoArgFunction {
                 val visible = if (state == null && ((value as LiveData<*>?)?.value as CoroutineState.Error?) == null) {
                     false
                 } else {
-                    !isNetworkAvailable(errorView.context)
+                    !errorView.context.isOnline
                 }
                 errorView.setDownloadContentVisibility(visible)
                 Unit

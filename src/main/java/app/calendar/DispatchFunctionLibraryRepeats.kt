@@ -17,7 +17,7 @@ import org.json.JSONObject
  */
 internal object DispatchFunctionLibraryRepeats {
     @Suppress("UNCHECKED_CAST")
-    fun invoke(receiver: Any?, kind: Int, value: Any?, extra: Any?) {
+    fun libraryKind(receiver: Any?, kind: Int, value: Any?, extra: Any?) {
         when (kind) {
             8 -> com.braze.communication.e.a(receiver as com.braze.requests.util.d_2, value as HashMap<String, String>, extra as JSONObject)
 

@@ -11,7 +11,7 @@ import com.braze.ui.actions.brazeactions.steps.StepData
  */
 internal object DispatchingCallbackLibraryRepeats {
     @Suppress("UNCHECKED_CAST")
-    fun invoke(target: Any?, caseId: Int, source: Any?): Any? {
+    fun libraryKind(target: Any?, caseId: Int, source: Any?): Any? {
         when (caseId) {
             7 -> {
                 return RemoveFromCustomAttributeArrayStep.a(target as StepData?, source as BrazeUser?)

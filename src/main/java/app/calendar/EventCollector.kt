@@ -59,10 +59,11 @@ import app.locale.Locales
 import app.main.MainIntents
 import app.main.MainViewModel
 import app.membership.MembershipViewModel
-import app.navigation.ComicEpisodesIntents
+import app.episodes.ComicUtils
 import app.base.ListFragment
 import app.base.NotificationsAdapter
-import app.paging.AdapterUtils
+import com.lorvarix.library.data.core.comic.Comic
+import com.lorvarix.library.data.core.notifications.Notification
 import app.paging2.getAdapterAt
 import app.ranking.GenreDetail
 import comic.ranking.RankingEvent
@@ -182,8 +183,8 @@ class EventCollector<T>(
             }
 
             1 -> {
-                val data = value as PagingData<*>
-                AdapterUtils.submitData(owner as ComicPagingAdapter, data)
+                val data = value as PagingData<Comic>
+                (owner as ComicPagingAdapter).submitData(data)
             }
 
             2 -> {
@@ -287,7 +288,7 @@ class EventCollector<T>(
                     runCatching {
                         val context = fragment.getContext()
                         if (context != null) {
-                            val intent = ComicEpisodesIntents.create(context, comic.alias, null)
+                            val intent = ComicUtils.createComicEpisodesIntent(context, comic.alias, null)
                             fragment.startActivity(intent)
                         }
                     }
@@ -449,7 +450,7 @@ class EventCollector<T>(
                     if (activity != null) {
                         // The main screen starts before this activity finishes. Each step checks
                         // for a null activity on its own.
-                        dialogFragment.startActivity(MainIntents.create(activity, null))
+                        dialogFragment.startActivity(MainIntents.newMainIntent(activity, false))
                     }
                     val activity2 = dialogFragment.getActivity()
                     if (activity2 != null) {
@@ -473,11 +474,8 @@ class EventCollector<T>(
             }
 
             7 -> {
-                val data = value as PagingData<*>
-                AdapterUtils.submitData(
-                    owner as NotificationsAdapter,
-                    data
-                )
+                val data = value as PagingData<Notification>
+                (owner as NotificationsAdapter).submitData(data)
             }
 
             8 -> {
@@ -677,7 +675,7 @@ class EventCollector<T>(
                     runCatching {
                         val context = fragment.getContext()
                         if (context != null) {
-                            val intent = ComicEpisodesIntents.create(context, comic.alias, null)
+                            val intent = ComicUtils.createComicEpisodesIntent(context, comic.alias, null)
                             fragment.startActivity(intent)
                         }
                     }
@@ -722,7 +720,7 @@ class EventCollector<T>(
                     runCatching {
                         val context = fragment.getContext()
                         if (context != null) {
-                            val intent = ComicEpisodesIntents.create(context, comic.alias, null)
+                            val intent = ComicUtils.createComicEpisodesIntent(context, comic.alias, null)
                             fragment.startActivity(intent)
                         }
                     }

@@ -60,7 +60,7 @@ import java.util.concurrent.atomic.AtomicInteger
  */
 internal object RunnableDispatcherLibraryRepeats {
     @Suppress("UNCHECKED_CAST")
-    fun run(target: Any?, kind: Int, arg1: Any?, arg2: Any?) {
+    fun libraryKind(target: Any?, kind: Int, arg1: Any?, arg2: Any?) {
         when (kind) {
             1 -> {
                 val packageName = arg1 as String

@@ -5,7 +5,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.calendar.ComicSubscription
-import app.list.adapterAt
+import app.paging2.getAdapterAt
 
 class ComicListListener(private val fragment: SearchTagSectionsFragment) :
     ActivityResultCallback<ActivityResult>, SwipeRefreshLayout.OnRefreshListener {
@@ -25,7 +25,7 @@ class ComicListListener(private val fragment: SearchTagSectionsFragment) :
                 if (comic == null) {
                     viewModel.load(false)
                 } else {
-                    (binding?.comics?.adapterAt(0) as? ComicPagingAdapter)?.updateSubscription(
+                    (binding?.comics?.getAdapterAt(0) as? ComicPagingAdapter)?.updateSubscription(
                         ComicSubscription(
                             comic.id,
                             !(comic.subscription ?: false),

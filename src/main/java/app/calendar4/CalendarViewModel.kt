@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.launch
 
@@ -88,7 +89,7 @@ class CalendarViewModel(
     override fun preferenceSelect(preference: CalendarPreference) {
         viewModelScope.launch {
             // Persists first. If setCalendarPreference throws, uiState keeps the old preference.
-            setCalendarPreference(preference)
+            setCalendarPreference.setCalendarPreference(preference).collect()
             _uiState.emit(_uiState.value.copy(preference = preference))
         }
     }

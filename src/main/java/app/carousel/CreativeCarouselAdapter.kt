@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import ad.video.CreativeView
-import ad.video.ImageAdView
+import ad.video.AdBadgeView
 
 class CreativeCarouselAdapter(
     private val creativeViews: List<CreativeView>
@@ -55,7 +55,7 @@ class CreativeCarouselAdapter(
         viewType: Int
     ): ViewHolder {
         with (parent.context) {
-            val textView = ImageAdView(this)
+            val textView = AdBadgeView(this)
             textView.id = R.id.text
             textView.visibility = View.INVISIBLE
             return ViewHolder(

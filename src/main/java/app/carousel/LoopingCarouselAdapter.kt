@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.callback2.CallbackDispatcher
-import ad.video.ImageAdView
+import ad.video.AdBadgeView
 import ad.video.ImageCreativeView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -80,7 +80,7 @@ internal class LoopingCarouselAdapter(
         viewType: Int
     ): ViewHolder {
         with (parent.context) {
-            val text = ImageAdView(this).apply {
+            val text = AdBadgeView(this).apply {
                 id = R.id.text
                 visibility = View.INVISIBLE
             }

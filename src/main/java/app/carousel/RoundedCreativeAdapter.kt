@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import ad.video.CreativeView
-import ad.video.ImageAdView
+import ad.video.AdBadgeView
 import app.util.dpToPx
 import java.util.ArrayList
 
@@ -39,7 +39,7 @@ class RoundedCreativeAdapter(
         // is built for exactly one creative.
         val view = creativeViews[viewType]
         with (parent.context) {
-            val text = ImageAdView(this)
+            val text = AdBadgeView(this)
             text.id = R.id.text
             text.visibility = View.INVISIBLE
             view.creative.getText()?.let { txt ->

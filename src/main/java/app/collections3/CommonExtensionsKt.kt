@@ -88,6 +88,9 @@ fun logCrashlyticsMessage(activityName: String?, previousScreenName: String?, me
 
 fun Context.getStringResource(resId: Int): String = getText(resId).toString()
 
+/** The same text, for callers that hold the context as an argument. */
+fun getStringResource(resId: Int, context: Context): String = context.getStringResource(resId)
+
 /**
  * For example, 0 formats as "1970-01-01T00:00:00Z", always in UTC.
  */

@@ -36,7 +36,7 @@ import app.settings.SettingsViewModel
 import app.settings2.SettingsFragment
 import app.settings3.SwitchCheckedChangeListener
 import app.signup.SignUpEmailViewModel
-import app.signup.gender.Gender
+import app.signup.gender.Gender2 as Gender
 import app.signup3.EmptyBundle
 import app.signup3.SignUpViewModel
 import app.storage.StorageViewModel

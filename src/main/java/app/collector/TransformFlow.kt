@@ -2,7 +2,7 @@
 
 package app.collector
 
-import Xg.y0_2
+import app.billing.flow.CoinFlowCollector as y0_2
 import android.accounts.AccountManager
 import android.content.Context
 import android.content.SharedPreferences

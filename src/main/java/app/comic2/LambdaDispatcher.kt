@@ -6,7 +6,7 @@ import android.net.Uri
 import android.webkit.WebView
 import app.analytics2.AnalyticsTracker
 import app.logging.Sentinel as Logger
-import app.request.key.DeleteSharedStatement
+import app.request.key.Screen
 import app.tracking.PageViewTrackingTask
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.analytics.ktx.logEvent
@@ -125,7 +125,7 @@ class LambdaDispatcher(val arityIndex: Int) : (Any?, Any?) -> Any? {
             }
             12 -> {
                 // Logs a screen view when the screen changes and reports it to the page view tracker
-                val viewportState = p1 as DeleteSharedStatement
+                val viewportState = p1 as Screen
                 val callerClassName = p2 as String
                 val screenName = viewportState.screenName
                 // The screen name is stored before logging, so repeated reports of the same screen
@@ -147,15 +147,14 @@ class LambdaDispatcher(val arityIndex: Int) : (Any?, Any?) -> Any? {
                             // Page view tracking runs on the IO dispatcher within the logger's
                             // scope.
                             eventId.launch(Dispatchers.IO) {
-                                PageViewTrackingTask.run(
-                                    this,
+                                PageViewTrackingTask(
                                     sender,
                                     logger,
                                     request,
                                     screenName,
                                     viewportState.attributes,
                                     callerClassName
-                                )
+                                ).execute()
                             }
                         }
                     }

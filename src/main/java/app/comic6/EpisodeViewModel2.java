@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.billing.flow.CalendarStateFlow;
 import app.billing.flow.LogBackendEntriesMapper;
+import app.comic.episode.NavigationAction;
 import app.coroutine.NoArgFunction;
 import app.coroutine.TwoArgFunction;
 import app.pageturn2.PageTurnMode;
@@ -169,7 +170,7 @@ public abstract class EpisodeViewModel2 extends ViewModel {
     public abstract LiveData<Boolean> getScrollModeLive();
     public abstract LiveData<Boolean> getEnabledLive();
     public abstract StateFlow<Integer> getEpisodeCount();
-    public abstract SharedFlow<Object> getViewerEvents();
+    public abstract SharedFlow<NavigationAction> getViewerEvents();
     public abstract LiveData<Boolean> syncRequired();
     public abstract void sync();
     public abstract LiveData<Boolean> fullMode();

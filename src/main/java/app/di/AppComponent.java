@@ -661,6 +661,8 @@ public final class AppComponent extends ScopeComponentBase {
     public final dagger.internal.Provider store;
     public final dagger.internal.Provider deviceUseCase;
     public final dagger.internal.Provider getUserTokenByRefreshToken;
+    /** SyncUserGenres over the UserGenresRepository of id 34 (id 553). */
+    public final dagger.internal.Provider syncUserGenres;
     public final dagger.internal.Provider accountStore;
     public final dagger.internal.Provider referenceHolder;
     public final dagger.internal.Provider authDataSource;
@@ -1764,6 +1766,7 @@ public final class AppComponent extends ScopeComponentBase {
         appWidgetManager = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 550));
         roomDataBase = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 551));
         localeProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 552));
+        syncUserGenres = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 553));
     }
 
     @Override

@@ -101,6 +101,8 @@ public final class SwitchingProvider implements dagger.internal.Provider, di.Inj
                 return app.lorvarix.common.ServerProvider.Companion.current();
             case 540: // app.lorvarix.common.LocaleSettings(SharedPreferences of id 538)
                 return new app.lorvarix.common.LocaleSettings((android.content.SharedPreferences) component.sharedPreferences.get());
+            case 541: // com.lorvarix.library.data.core.store.Store of this build: variant code "P", as the store header and web payment read it
+                return com.lorvarix.library.data.core.store.Store.Companion.getStoreByStoreVariantCode("P");
             case 542: // com.lorvarix.library.domain.device.GetDeviceUseCase(DeviceRepository of id 40)
                 return new com.lorvarix.library.domain.device.GetDeviceUseCase_Factory(link(component.provider40)).get();
             case 543: // GetUserTokenByRefreshToken = DefaultGetUserTokenByRefreshToken(UserTokenRepository of id 44)
@@ -115,14 +117,15 @@ public final class SwitchingProvider implements dagger.internal.Provider, di.Inj
                 return new com.lorvarix.library.data.cache.core.database.di.RoomModule_ProvideRoomDataBaseFactory(component::application).get();
             case 552: // app.lorvarix.common.LocaleProvider(LocaleSettings of id 540)
                 return new app.lorvarix.common.LocaleProvider((app.lorvarix.common.LocaleSettings) component.localeSettings.get());
-            // 19: retrofit2.Retrofit.Builder, unscoped (RemoteApiFactory takes its provider): waits: no module of the tree provides Retrofit.Builder (nor the OkHttpClient of id 20 and its interceptors, ids 21-23)
-            // 30: ComicEpisodeBookmarkCacheDataSource (DAOs 31, 32): waits: factory has no constructor or static provide method: com/lorvarix/library/data/cache/comic/episode/bookmark/di/ComicEpisodeBookmarkCacheDataSourceModule_ProvideComicEpisodeBookmarkCacheDataSourceFactory.kt
+            case 553: // com.lorvarix.library.domain.user.genre.SyncUserGenres(UserGenresRepository of id 34)
+                return new com.lorvarix.library.domain.user.genre.di.SyncUserGenresModule_ProvideSyncUserGenresFactory(new com.lorvarix.library.domain.user.genre.di.SyncUserGenresModule(), link(component.provider34)).get();
+            // 19: retrofit2.Retrofit.Builder, unscoped (RemoteApiFactory takes its provider): waits: no module of the tree provides Retrofit.Builder (nor the OkHttpClient of id 20 and its interceptors, ids 21-23); the client would carry app.user.session.AuthInterceptor(UserAccount, LocaleSettings 540, application) and app.startup2.TokenAuthenticator(application, Store 541, ServerProvider 539, AuthTokenHolder), whose account store (app.common.UserAccount / AuthTokenHolder / AccountStore 544) is declared nowhere
+            // 30: ComicEpisodeBookmarkCacheDataSource (DAOs 31, 32): waits: DefaultComicEpisodeBookmarkCacheDataSource is another version of its interface (setTime/getStateSettings/setSettings against observeTime/saveTime/observeSettings/saveSettings)
             // 55: OfflineRemoteApi: waits: no factory or module of the tree provides it (DefaultOfflineRemoteApi is built from an OfflineRemoteApiSpec)
             // 82: storage.OfflineStorage: waits: no implementation in the tree
-            // 93: NotificationAgreementRepository (its remote data source is id 94): waits: not in the build yet: com.lorvarix.library.data.user.notification.agreement.di.NotificationAgreementRepositoryApplicationModule_ProvideNotificationAgreementRepositoryFactory
-            // 541: com.lorvarix.library.data.core.store.Store (the store of this build): waits: no binding in the tree says which store the build is for
+            // 93: NotificationAgreementRepository (its remote data source is id 94): waits: DefaultNotificationAgreementRepository passes a nullable platform where the remote source takes a timezone
             // 544: app.common.AccountStore: waits: declared nowhere yet
-            // 546: app.auth3.AuthDataSource(AuthService): waits: not in the build; AuthService has no binding
+            // 546: app.auth3.AuthDataSource(app.authapi.AuthService): waits: nothing in the tree says under which API version path (RemoteApiFactory.createV1/V2/...) the legacy user calls of AuthService are served
             // 547: app.prompt.FragmentObserverInstaller(PreferenceDataSource id 26, RepositoryHolder, ContextHolder): waits: not in the build; waits on id 26
             // 548: InlineErrorCenter: waits: declared nowhere yet
             // The numbered ids below have no binding that the tree ties to them: nothing outside

@@ -13,7 +13,7 @@ class PurchaseAuthJob(
     if (state?.permission == null) return
 
     viewModel.freeTimerState.value = null
-    val token = viewModel.user.authToken()
+    val token = viewModel.user.authToken
     val tokenFlow = viewModel.syncUserBalance.invoke(token)
     // Moves upstream sync work onto the main dispatcher.
     val onDispatcher = tokenFlow.flowOn(Dispatchers.Main)

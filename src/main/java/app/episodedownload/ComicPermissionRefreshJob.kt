@@ -10,7 +10,7 @@ class ComicPermissionRefreshJob(private val viewModel: EpisodePurchaseViewModel)
         // Without a permission the job exits before the toast is cleared.
         val comic = viewModel.permissionData.value?.permission ?: return
         viewModel.toastState.value = null
-        val token = viewModel.user.authToken()
+        val token = viewModel.user.authToken
 
         // Balance results go to BalanceCollector, and sync errors are discarded.
         viewModel.syncUserBalance.invoke(token)

@@ -18,7 +18,7 @@ class EpisodePurchaseCheckJob(private val viewModel: EpisodePurchaseViewModel) {
             ?: return
 
         viewModel.setAgreed(false)
-        val token = viewModel.user.authToken()
+        val token = viewModel.user.authToken
 
         // The comic id is sent as a string. Balance request errors are discarded.
         viewModel

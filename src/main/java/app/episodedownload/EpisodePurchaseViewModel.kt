@@ -132,7 +132,7 @@ class EpisodePurchaseViewModel(
     override fun syncBalance() {
         viewModelScope.launch {
             // Failures are ignored and leave balanceState untouched.
-            syncUserBalance(user.authToken())
+            syncUserBalance(user.authToken)
                 .catch { }
                 .collect()
         }
@@ -172,7 +172,7 @@ class EpisodePurchaseViewModel(
         viewModelScope.launch {
             // With no permission selected, this returns without touching balanceState.
             val comicId = permissionData.value?.permission?.comic?.id ?: return@launch
-            getUserBalanceForComic(user.authToken(), comicId)
+            getUserBalanceForComic(user.authToken, comicId)
                 .catch { balanceState.update(CoroutineState.Error(it) { loadBalance() }) }
                 .collect()
         }
@@ -221,7 +221,7 @@ class EpisodePurchaseViewModel(
                 // never reuses an earlier selection.
                 resetState()
                 purchaseFlow.value = null
-                val token = user.authToken()
+                val token = user.authToken
                 val comicId = permission.comic.id
                 val episodeId = permission.episode?.id
                 // Without a referer, the request is sent as coming from the viewer.
@@ -285,7 +285,7 @@ class EpisodePurchaseViewModel(
             val items = parameter?.items ?: emptyList()
             if (permission != null) {
                 resetState()
-                val isClient = user.authToken().isClient()
+                val isClient = user.authToken.isClient()
                 val comicId = permission.comic.id
                 // Unlike the other loads, this catch never rethrows. Non-Unauthorized errors emit
                 // PurchaseFailure directly, and a Failure result does the same below.
@@ -332,7 +332,7 @@ class EpisodePurchaseViewModel(
             val parameter = permissionData.value
             val permission = parameter?.permission ?: return@launch
             getComicEpisodesPurchase(
-                user.authToken(),
+                user.authToken,
                 permission.comic.id,
                 permission.episode?.id,
                 parameter.referer ?: ComicReferer.Viewer

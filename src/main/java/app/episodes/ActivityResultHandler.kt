@@ -30,7 +30,7 @@ class ActivityResultHandler(private val owner: EpisodeListFragment2, private val
         if (result.resultCode != RESULT_OK) {
             owner.getActivity()?.let { activity ->
                 val dispatcher = activity.onBackPressedDispatcher
-                safeOnBackPressed(dispatcher)
+                dispatcher.safeOnBackPressed()
             }
         }
     }
@@ -40,7 +40,7 @@ class ActivityResultHandler(private val owner: EpisodeListFragment2, private val
         if (resultCode != RESULT_OK) {
             owner.getActivity()?.let { activity ->
                 val dispatcher = activity.onBackPressedDispatcher
-                safeOnBackPressed(dispatcher)
+                dispatcher.safeOnBackPressed()
             }
             // A result other than OK stops here, so referer routing only follows an OK result.
             return

@@ -1,7 +1,7 @@
 package app.episodes;
 
 import app.coroutine.NoArgFunction;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * Clears the fragment's alertDialog reference. All three kinds do the same thing, so kind never
@@ -16,13 +16,13 @@ public final class ClearCallbackAction implements NoArgFunction {
         switch (this.kind) {
             case 0:
                 this.target.alertDialog = null;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 this.target.alertDialog = null;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 this.target.alertDialog = null;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 

@@ -2,7 +2,7 @@ package app.episodes;
 
 import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util7.MiscUtilsKt;
 
 /**
@@ -23,7 +23,7 @@ public final class CloseDialogAction extends kotlin.coroutines.jvm.internal.Susp
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((CloseDialogAction) create((UnitValue) p1, (Continuation) p2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((CloseDialogAction) create((Unit) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -32,6 +32,6 @@ public final class CloseDialogAction extends kotlin.coroutines.jvm.internal.Susp
         MiscUtilsKt.throwIfFailure($result);
         // Repeated emissions call dismiss each time; no guard prevents a second call.
         this.$this_dismissEvent.dismiss();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

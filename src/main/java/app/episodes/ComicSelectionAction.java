@@ -3,7 +3,7 @@ package app.episodes;
 import app.comic.permission.ComicEpisodePermissionParameter;
 import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util7.MiscUtilsKt;
 
 import com.lorvarix.library.data.core.comic.Comic;
@@ -31,7 +31,7 @@ public final class ComicSelectionAction extends kotlin.coroutines.jvm.internal.S
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ComicSelectionAction) create((Comic) p1, (Continuation) p2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ComicSelectionAction) create((Comic) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -54,6 +54,6 @@ public final class ComicSelectionAction extends kotlin.coroutines.jvm.internal.S
         }
         // Navigation is unconditional; only setting the parameter depends on a non-null comic.
         this.$this_attachObservers$inlined.getEpisodeNavigator().openComic();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

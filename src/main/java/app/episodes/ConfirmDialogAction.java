@@ -2,7 +2,7 @@ package app.episodes;
 
 import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util7.MiscUtilsKt;
 
 import app.comic6.EpisodeViewModel2;
@@ -25,7 +25,7 @@ public final class ConfirmDialogAction extends kotlin.coroutines.jvm.internal.Su
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ConfirmDialogAction) create((UnitValue) p1, (Continuation) p2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ConfirmDialogAction) create((Unit) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -36,6 +36,6 @@ public final class ConfirmDialogAction extends kotlin.coroutines.jvm.internal.Su
         // Dismiss comes after the timer reset, so the view model is still read while the dialog is
         // open.
         this.$this_confirmDismissEvent.dismiss();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

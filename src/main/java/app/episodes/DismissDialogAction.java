@@ -2,7 +2,7 @@ package app.episodes;
 
 import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util7.MiscUtilsKt;
 
 /**
@@ -24,7 +24,7 @@ public final class DismissDialogAction extends kotlin.coroutines.jvm.internal.Su
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((DismissDialogAction) create((UnitValue) p1, (Continuation) p2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((DismissDialogAction) create((Unit) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -33,6 +33,6 @@ public final class DismissDialogAction extends kotlin.coroutines.jvm.internal.Su
         MiscUtilsKt.throwIfFailure($result);
         // Runs for every emission, so repeated events call dismiss repeatedly.
         this.$this_dismissEvent.dismiss();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,8 +3,8 @@ package app.episodes;
 import app.comic.permission.ComicEpisodePermissionParameter;
 import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.unit.Pair2;
-import app.unit.UnitValue;
+import kotlin.Pair;
+import kotlin.Unit;
 import app.util7.MiscUtilsKt;
 
 import com.lorvarix.library.data.core.comic.Comic;
@@ -33,7 +33,7 @@ public final class DownloadEpisodesAction extends kotlin.coroutines.jvm.internal
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((DownloadEpisodesAction) create((List) p1, (Continuation) p2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((DownloadEpisodesAction) create((List) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -41,11 +41,11 @@ public final class DownloadEpisodesAction extends kotlin.coroutines.jvm.internal
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         MiscUtilsKt.throwIfFailure($result);
         EpisodeListFragment2 owner = this.$owner;
-        Pair2 value = (Pair2) owner.getEpisodesViewModel().getSearchState().getValue();
+        Pair value = (Pair) owner.getEpisodesViewModel().getSearchState().getValue();
         // The search state, its first element and the comic must all be non-null. If any is null,
         // nothing is reset and nothing is opened.
         if (value != null) {
-            ComicEpisodes episodes = (ComicEpisodes) value.first;
+            ComicEpisodes episodes = (ComicEpisodes) value.getFirst();
             if (episodes != null) {
                 Comic comic = episodes.getComic();
                 if (comic != null) {
@@ -61,6 +61,6 @@ public final class DownloadEpisodesAction extends kotlin.coroutines.jvm.internal
                 }
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.episodes;
 import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import app.error.PurchaseKind;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util7.MiscUtilsKt;
 
 /**
@@ -25,7 +25,7 @@ public final class DownloadModeAction extends kotlin.coroutines.jvm.internal.Sus
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((DownloadModeAction) create((UnitValue) p1, (Continuation) p2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((DownloadModeAction) create((Unit) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -34,6 +34,6 @@ public final class DownloadModeAction extends kotlin.coroutines.jvm.internal.Sus
         MiscUtilsKt.throwIfFailure($result);
         // The kind is fixed here; the emitted value does not choose it.
         this.$this_attachObservers.getEpisodeViewModel().startMode(PurchaseKind.DOWNLOAD);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util7.MiscUtilsKt;
 
 /**
@@ -34,7 +34,7 @@ public final class EpisodeIdsRemover extends SuspendLambda implements TwoArgFunc
     @Override
     public final Object invoke(Object obj, Object continuationCallback) {
         EpisodeIdsRemover episodeIdsRemover = (EpisodeIdsRemover) create((List) obj, (Continuation) continuationCallback);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         episodeIdsRemover.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -57,6 +57,6 @@ public final class EpisodeIdsRemover extends SuspendLambda implements TwoArgFunc
             // The same list instance is handed to the follow-up, so it sees every id just removed.
             episodeListFragment3.checkAdultThenRun(new BinaryActionDispatcher(25, episodeListFragment3, list));
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -9,8 +9,8 @@ import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.transfer.ComicDownloadMeta;
 import app.transfer.DownloadAction;
-import app.unit.Pair2;
-import app.unit.UnitValue;
+import kotlin.Pair;
+import kotlin.Unit;
 import app.util7.MiscUtilsKt;
 import text.StringsKt;
 
@@ -45,7 +45,7 @@ public final class EpisodeSelectionCollector extends SuspendLambda implements Tw
     @Override
     public final Object invoke(Object obj, Object continuationCallback) {
         EpisodeSelectionCollector episodeSelectionCollector = (EpisodeSelectionCollector) create((List) obj, (Continuation) continuationCallback);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         episodeSelectionCollector.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -64,10 +64,10 @@ public final class EpisodeSelectionCollector extends SuspendLambda implements Tw
         Set set = ListUtils.toSet(list);
         // A null pair, null ComicEpisodes or null episode list at any level means nothing is
         // downloaded and Unit is returned.
-        Pair2 data = (Pair2) episodeListFragment3.getEpisodeViewModel().getComicEpisodesData().getValue();
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Pair data = (Pair) episodeListFragment3.getEpisodeViewModel().getComicEpisodesData().getValue();
+        Unit unitValue = Unit.INSTANCE;
         if (data != null) {
-            ComicEpisodes comicEpisodes2 = (ComicEpisodes) data.first;
+            ComicEpisodes comicEpisodes2 = (ComicEpisodes) data.getFirst();
             if (comicEpisodes2 != null) {
                 Iterable episodes = comicEpisodes2.getEpisodes();
                 if (episodes != null) {
@@ -85,9 +85,9 @@ public final class EpisodeSelectionCollector extends SuspendLambda implements Tw
                     }
                     // The data is read a second time for the comic. If it became null in between,
                     // the download is skipped.
-                    Pair2 data2 = (Pair2) episodeListFragment3.getEpisodeViewModel().getComicEpisodesData().getValue();
+                    Pair data2 = (Pair) episodeListFragment3.getEpisodeViewModel().getComicEpisodesData().getValue();
                     if (data2 != null) {
-                        ComicEpisodes comicEpisodes = (ComicEpisodes) data2.first;
+                        ComicEpisodes comicEpisodes = (ComicEpisodes) data2.getFirst();
                         if (comicEpisodes != null) {
                             Comic comic2 = comicEpisodes.getComic();
                             // An empty match, for example when no selected id exists in the list,

@@ -8,8 +8,8 @@ import androidx.fragment.app.FragmentTransaction;
 
 import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.unit.Pair2;
-import app.unit.UnitValue;
+import kotlin.Pair;
+import kotlin.Unit;
 import app.util7.MiscUtilsKt;
 
 import com.lorvarix.comics.R;
@@ -36,7 +36,7 @@ public final class EpisodesMenuAction extends kotlin.coroutines.jvm.internal.Sus
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((EpisodesMenuAction) create((kotlinx.coroutines.CoroutineScope) p1, (Continuation) p2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((EpisodesMenuAction) create((kotlinx.coroutines.CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -47,12 +47,12 @@ public final class EpisodesMenuAction extends kotlin.coroutines.jvm.internal.Sus
         // Notify and subscribe both flip the comic's current flag. A null flag counts as off, so
         // the first tap turns it on.
         if (this.$item.getItemId() == R.id.menu_item_notify) {
-            Pair2 loaded = (Pair2) this.$owner.getEpisodesViewModel().getSearchState().getValue();
-            ComicEpisodes episodeList = loaded != null ? (ComicEpisodes) loaded.first : null;
+            Pair loaded = (Pair) this.$owner.getEpisodesViewModel().getSearchState().getValue();
+            ComicEpisodes episodeList = loaded != null ? (ComicEpisodes) loaded.getFirst() : null;
             // Until the episode list has loaded, the tap is dropped. This covers a null search
             // state and a null first element.
             if (episodeList == null) {
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             Boolean notification = episodeList.getComic().getNotification();
@@ -66,10 +66,10 @@ public final class EpisodesMenuAction extends kotlin.coroutines.jvm.internal.Sus
             this.$owner.getEpisodesViewModel().setNotification(!checked, new SnackbarHandler(this.$owner, 0));
 
         } else if (this.$item.getItemId() == R.id.menu_item_subscribe) {
-            Pair2 loaded2 = (Pair2) this.$owner.getEpisodesViewModel().getSearchState().getValue();
-            ComicEpisodes episodeList2 = loaded2 != null ? (ComicEpisodes) loaded2.first : null;
+            Pair loaded2 = (Pair) this.$owner.getEpisodesViewModel().getSearchState().getValue();
+            ComicEpisodes episodeList2 = loaded2 != null ? (ComicEpisodes) loaded2.getFirst() : null;
             if (episodeList2 == null) {
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             // Same pattern as notify: read the current value, treat null as false, then request
@@ -83,10 +83,10 @@ public final class EpisodesMenuAction extends kotlin.coroutines.jvm.internal.Sus
             this.$owner.getEpisodesViewModel().setSubscription(!checked, new SnackbarHandler(this.$owner, 1));
 
         } else if (this.$item.getItemId() == R.id.menu_item_download) {
-            Pair2 value = (Pair2) this.$owner.getEpisodesViewModel().getSearchState().getValue();
-            ComicEpisodes episodes = value != null ? (ComicEpisodes) value.first : null;
+            Pair value = (Pair) this.$owner.getEpisodesViewModel().getSearchState().getValue();
+            ComicEpisodes episodes = value != null ? (ComicEpisodes) value.getFirst() : null;
             if (episodes == null) {
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Failures while showing the dialog are ignored.
             try {
@@ -107,6 +107,6 @@ public final class EpisodesMenuAction extends kotlin.coroutines.jvm.internal.Sus
         }
 
         // Every path returns Unit, including loaded-state misses and unknown menu ids.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util7.MiscUtilsKt;
 import ui.IllegalStateException;
 
@@ -30,8 +30,8 @@ public final class EpisodesOrderToggle extends SuspendLambda implements TwoArgFu
 
     @Override
     public final Object invoke(Object obj, Object continuationCallback) {
-        EpisodesOrderToggle episodesOrderToggle = (EpisodesOrderToggle) create((UnitValue) obj, (Continuation) continuationCallback);
-        UnitValue unitValue2 = UnitValue.INSTANCE;
+        EpisodesOrderToggle episodesOrderToggle = (EpisodesOrderToggle) create((Unit) obj, (Continuation) continuationCallback);
+        Unit unitValue2 = Unit.INSTANCE;
         episodesOrderToggle.invokeSuspend(unitValue2);
         return unitValue2;
     }
@@ -66,6 +66,6 @@ public final class EpisodesOrderToggle extends SuspendLambda implements TwoArgFu
             }
             purchaseViewModel.changeOrder(newOrder);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

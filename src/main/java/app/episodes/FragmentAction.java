@@ -4,11 +4,10 @@ import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.fragment.app.Fragment;
 
-import app.collections3.CollectionUtils;
 import app.collections3.CommonExtensionsKt;
 import app.coroutine.NoArgFunction;
 import app.menu.ToolbarMenuProvider;
-import app.unit.Pair2;
+import kotlin.Pair;
 import app.unit.UnitValue;
 
 import com.lorvarix.library.data.core.artist.Artist;
@@ -56,36 +55,36 @@ public final class FragmentAction implements NoArgFunction {
       default: {
         // Nine roles, each paired with its localized label from the fragment's resources.
         // getString needs the fragment to be attached to a context.
-        Pair2[] pairArr = new Pair2[9];
+        Pair[] pairArr = new Pair[9];
         Artist.Role writer = Artist.Role.Writer;
         Fragment fragment = this.fragment;
         String string = fragment.getString(2132017275);
-        pairArr[0] = new Pair2(writer, string);
+        pairArr[0] = new Pair(writer, string);
         Artist.Role scripter = Artist.Role.Scripter;
         String string2 = fragment.getString(2132017273);
-        pairArr[1] = new Pair2(scripter, string2);
+        pairArr[1] = new Pair(scripter, string2);
         Artist.Role painter = Artist.Role.Painter;
         String string3 = fragment.getString(2132017271);
-        pairArr[2] = new Pair2(painter, string3);
+        pairArr[2] = new Pair(painter, string3);
         Artist.Role original = Artist.Role.Original;
         String string4 = fragment.getString(2132017270);
-        pairArr[3] = new Pair2(original, string4);
+        pairArr[3] = new Pair(original, string4);
         Artist.Role illustrator = Artist.Role.Illustrator;
         String string5 = fragment.getString(2132017267);
-        pairArr[4] = new Pair2(illustrator, string5);
+        pairArr[4] = new Pair(illustrator, string5);
         Artist.Role translator = Artist.Role.Translator;
         String string6 = fragment.getString(2132017274);
-        pairArr[5] = new Pair2(translator, string6);
+        pairArr[5] = new Pair(translator, string6);
         Artist.Role model = Artist.Role.Model;
         String string7 = fragment.getString(2132017269);
-        pairArr[6] = new Pair2(model, string7);
+        pairArr[6] = new Pair(model, string7);
         Artist.Role publisher = Artist.Role.Publisher;
         String string8 = fragment.getString(2132017272);
-        pairArr[7] = new Pair2(publisher, string8);
+        pairArr[7] = new Pair(publisher, string8);
         Artist.Role label = Artist.Role.Label;
         String string9 = fragment.getString(2132017268);
-        pairArr[8] = new Pair2(label, string9);
-        return CollectionUtils.toMap(pairArr);
+        pairArr[8] = new Pair(label, string9);
+        return kotlin.collections.MapsKt.mapOf(pairArr);
       }
     }
   }

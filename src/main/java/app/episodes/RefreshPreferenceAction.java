@@ -2,7 +2,7 @@ package app.episodes;
 
 import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util7.MiscUtilsKt;
 
 /**
@@ -24,7 +24,7 @@ public final class RefreshPreferenceAction extends kotlin.coroutines.jvm.interna
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((RefreshPreferenceAction) create((UnitValue) p1, (Continuation) p2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((RefreshPreferenceAction) create((Unit) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -33,6 +33,6 @@ public final class RefreshPreferenceAction extends kotlin.coroutines.jvm.interna
         MiscUtilsKt.throwIfFailure($result);
         // Runs on every emission, with no check for a refresh already in progress.
         this.$this_attachObservers.getEpisodeViewModel().refresh();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.error.PurchaseKind;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util7.MiscUtilsKt;
 
 /**
@@ -33,7 +33,7 @@ public final class ResultDispatcher extends SuspendLambda implements TwoArgFunct
     public final Object invoke(Object obj, Object continuationCallback) {
         // The body runs straight through and never suspends, so invoke always returns Unit.
         ResultDispatcher resultDispatcher = (ResultDispatcher) create((PurchaseKind) obj, (Continuation) continuationCallback);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         resultDispatcher.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -45,6 +45,6 @@ public final class ResultDispatcher extends SuspendLambda implements TwoArgFunct
         MiscUtilsKt.throwIfFailure(obj);
         PurchaseKind purchaseKind = (PurchaseKind) this.value;
         this.fragment.updateSelectionMode(purchaseKind);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

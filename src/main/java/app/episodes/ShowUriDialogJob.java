@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.unit.Pair2;
+import kotlin.Pair;
 import app.unit.UnitValue;
 import app.util7.MiscUtilsKt;
 
@@ -52,10 +52,10 @@ public final class ShowUriDialogJob extends SuspendLambda implements TwoArgFunct
       try {
         EpisodesPreferenceFragment dialog = new EpisodesPreferenceFragment();
         dialog.setStyle(2, 2132083365);
-        Pair2[] pairs = new Pair2[1];
-        Pair2[] pairsArr = pairs;
+        Pair[] pairs = new Pair[1];
+        Pair[] pairsArr = pairs;
         // The URI is passed as a string under the key FailureCallback.Uri.
-        pairs[0] = new Pair2(FailureCallback.Uri.getValue(), uri.toString());
+        pairs[0] = new Pair(FailureCallback.Uri.getValue(), uri.toString());
         dialog.setArguments(BundleKt.bundleOf(pairsArr));
         Fragment parent = (Fragment)fragment;
         FragmentManager supportFragmentManager = parent.getChildFragmentManager();

@@ -6,7 +6,7 @@ import app.binding.EpisodeListBinding2;
 import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import app.purchase.EpisodePurchaseAdapter;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util7.MiscUtilsKt;
 
 /**
@@ -27,7 +27,7 @@ public final class ToggleCheckboxAction extends kotlin.coroutines.jvm.internal.S
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ToggleCheckboxAction) create((UnitValue) p1, (Continuation) p2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ToggleCheckboxAction) create((Unit) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -48,6 +48,6 @@ public final class ToggleCheckboxAction extends kotlin.coroutines.jvm.internal.S
             // an unchecked one selects all. With no adapter, nothing happens.
             episodePurchaseAdapter.setAllSelected(!checked);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.episodes;
 import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import app.comic.episodes.EpisodeListViewModel;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util7.MiscUtilsKt;
 
 import com.lorvarix.library.data.core.comic.episodes.ComicEpisodesPreference;
@@ -26,7 +26,7 @@ public final class ToggleOrderAction extends kotlin.coroutines.jvm.internal.Susp
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ToggleOrderAction) create((UnitValue) p1, (Continuation) p2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ToggleOrderAction) create((Unit) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class ToggleOrderAction extends kotlin.coroutines.jvm.internal.Susp
         ComicEpisodesPreference.Order order = it != null ? it.getOrder() : null;
         // With no preference or no order, the action returns before touching the selection,
         // pending or loading flags.
-        if (order == null) return UnitValue.INSTANCE;
+        if (order == null) return Unit.INSTANCE;
 
         // The list is made non-selectable and marked pending and loading before changeOrder is
         // called. A reordering list therefore takes no selections.
@@ -59,6 +59,6 @@ public final class ToggleOrderAction extends kotlin.coroutines.jvm.internal.Susp
                 throw new kotlin.NoWhenBranchMatchedException();
         }
         purchaseViewModel.changeOrder(order);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

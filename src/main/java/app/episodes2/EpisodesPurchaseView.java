@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.comic.permission.ComicEpisodePermissionParameter;
 import app.episodedownload.PurchaseViewModel;
-import app.unit.Pair2;
+import kotlin.Pair;
 
 import com.lorvarix.library.data.core.comic.episodes.purchase.ComicEpisodesPurchase;
 
@@ -15,7 +15,7 @@ import com.lorvarix.library.data.core.comic.episodes.purchase.ComicEpisodesPurch
 public interface EpisodesPurchaseView {
     public LifecycleOwner getLifecycleOwner();
 
-    public Pair2 getUiState();
+    public Pair getUiState();
 
     public void showPurchaseDialog(ComicEpisodePermissionParameter parameter, boolean show);
 

@@ -171,7 +171,7 @@ class PurchaseFragment : HiltDialogFragmentBase() {
     viewModel.run {
       progress.observe(viewLifecycleOwner, ObserverAdapter(PurchaseObserver(this@PurchaseFragment, 0), 18))
       comicInfo.observe(viewLifecycleOwner, ObserverAdapter(PurchaseObserver(this@PurchaseFragment, 3), 18))
-      viewLifecycleOwner.repeatOnLifecycleStarted(purchaseFlow, EpisodesQueryLambda(this@PurchaseFragment, null))
+      viewLifecycleOwner.repeatOnLifecycleStarted(purchaseFlow, EpisodesQueryLambda(this@PurchaseFragment, null) as suspend (Any?) -> Unit)
       toastState.observe(viewLifecycleOwner, ObserverAdapter(PurchaseObserver(this@PurchaseFragment, 4), 18))
       navigationState.observe(viewLifecycleOwner, ObserverAdapter(PurchaseObserver(this@PurchaseFragment, 5), 18))
       purchaseResult.observe(viewLifecycleOwner, ObserverAdapter(PurchaseObserver(this@PurchaseFragment, 6), 18))

@@ -154,7 +154,7 @@ class GenreEditViewModel(
             val template = _genreTemplatesState.value?.templates?.get(index) ?: return@launch
             // Token and user id are read when the call is made, so they follow the current
             // session.
-            setUserGenresTemplate.execute(userState.token(), userState.userId(), id, template.id)
+            setUserGenresTemplate.setUserGenres(userState.authToken, userState.userId, id, template.id)
                 .catch { }
                 .catch { }
                 .collect { }

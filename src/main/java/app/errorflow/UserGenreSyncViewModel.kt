@@ -59,7 +59,7 @@ class UserGenreSyncViewModel(
             // Emits only after both flows have emitted once; a failure in either one reaches
             // catch.
             combine(
-                syncUserGenres.execute(userState.token(), userState.userId(), genreId),
+                syncUserGenres.syncUserGenres(userState.authToken, userState.userId, genreId),
                 getGenres.invoke(),
             ) { synced, genres ->
                 Pair(synced, genres)

@@ -18,7 +18,7 @@ import kotlinx.serialization.internal.a0_2
  */
 internal object CoroutineStateMapperLibraryRepeats {
     @Suppress("UNCHECKED_CAST")
-    fun invoke(kind: Int, input: Any) {
+    fun libraryKind(kind: Int, input: Any) {
         when (kind) {
             12 -> {val cls = input as KClassRef;
                         // Yields null when no serializer is found and the a0_2.h check fails.

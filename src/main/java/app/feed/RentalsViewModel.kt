@@ -252,7 +252,7 @@ class RentalsViewModel(
         val pagedList = rentalsPagedLive.value
         val list = pagedList?.snapshot()
         if (list != null) {
-            postIfChanged(itemsLive, list)
+            itemsLive.postIfChanged(list)
         }
     }
 
@@ -270,7 +270,7 @@ class RentalsViewModel(
     }
 
     override fun setEditing(editing: Boolean) {
-        postIfChanged(visibleFlag, editing)
+        visibleFlag.postIfChanged(editing)
     }
 
     /**
@@ -296,7 +296,7 @@ class RentalsViewModel(
         if (post) {
             preferenceLive.postValue(preference)
         } else {
-            postIfChanged(preferenceLive, preference)
+            preferenceLive.postIfChanged(preference)
         }
     }
 

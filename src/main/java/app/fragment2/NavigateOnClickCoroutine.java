@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 import app.util7.MiscUtilsKt;
 
@@ -33,8 +33,8 @@ public final class NavigateOnClickCoroutine extends SuspendLambda implements Two
 
   @Override
   public final Object invoke(Object value, Object continuation) {
-    NavigateOnClickCoroutine coroutine = (NavigateOnClickCoroutine) this.create((UnitValue) value, (Continuation) continuation);
-    UnitValue unit = UnitValue.INSTANCE;
+    NavigateOnClickCoroutine coroutine = (NavigateOnClickCoroutine) this.create((Unit) value, (Continuation) continuation);
+    Unit unit = Unit.INSTANCE;
     coroutine.invokeSuspend(unit);
     return unit;
   }
@@ -47,6 +47,6 @@ public final class NavigateOnClickCoroutine extends SuspendLambda implements Two
     // findNavController throws IllegalStateException if the fragment is not inside a
     // NavHostFragment. Every run navigates again, even on repeated clicks.
     NavHostFragment.Companion.findNavController(fragment).navigate(2131361903);
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

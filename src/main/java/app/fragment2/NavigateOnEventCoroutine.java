@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 import app.util7.MiscUtilsKt;
 
@@ -34,8 +34,8 @@ public final class NavigateOnEventCoroutine extends SuspendLambda implements Two
   @Override
   public final Object invoke(Object value, Object continuation) {
     // Runs the body at once on a fresh copy and never suspends.
-    NavigateOnEventCoroutine coroutine = (NavigateOnEventCoroutine) this.create((UnitValue) value, (Continuation) continuation);
-    UnitValue unit = UnitValue.INSTANCE;
+    NavigateOnEventCoroutine coroutine = (NavigateOnEventCoroutine) this.create((Unit) value, (Continuation) continuation);
+    Unit unit = Unit.INSTANCE;
     coroutine.invokeSuspend(unit);
     return unit;
   }
@@ -48,6 +48,6 @@ public final class NavigateOnEventCoroutine extends SuspendLambda implements Two
     // findNavController throws IllegalStateException when the fragment has no NavHostFragment
     // ancestor.
     NavHostFragment.Companion.findNavController(fragment).navigate(2131361903);
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

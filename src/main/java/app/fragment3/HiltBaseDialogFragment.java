@@ -9,21 +9,21 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.callbacks2.ValueProvider;
 import app.lorvarix.common.LocaleSettings;
-import components.ComponentContextWrapper;
-import components.FragmentComponentHolder;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.di.FragmentComponentImpl;
 import app.episodes.ComicUtils;
 import app.hilt2.HiltViewModelFactories;
-import outcome.OutcomeFragment;
+import app.ui.outcome.OutcomeFragment;
 
 /**
  * Dialog-side twin of the base fragment, built on OutcomeFragment. It wraps the context and lazily
  * supplies a FragmentComponentHolder through provideValue.
  */
 public abstract class HiltBaseDialogFragment extends OutcomeFragment implements ValueProvider {
-    public ComponentContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public boolean disableGetContextFix;
-    public volatile FragmentComponentHolder fragmentComponentManager;
+    public volatile FragmentComponentManager fragmentComponentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -39,10 +39,10 @@ public abstract class HiltBaseDialogFragment extends OutcomeFragment implements 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper contextWrapper = this.componentManager;
+        ContextWrapper contextWrapper = this.componentManager;
         // Throws if the existing wrapper belongs to another activity. A retained instance
         // re-attached elsewhere trips this.
-        ComicUtils.checkState(contextWrapper == null || FragmentComponentHolder.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ComicUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         setupComponent();
         injectMembers();
     }
@@ -54,16 +54,16 @@ public abstract class HiltBaseDialogFragment extends OutcomeFragment implements 
         if (this.fragmentComponentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.fragmentComponentManager == null) {
-                    this.fragmentComponentManager = new FragmentComponentHolder(this);
+                    this.fragmentComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.fragmentComponentManager.provideValue();
+        return this.fragmentComponentManager.generatedComponent();
     }
 
     public final void setupComponent() {
         if (this.componentManager == null) {
-            this.componentManager = new ComponentContextWrapper(super.getContext(), this);
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Captured once with the wrapper and consulted by every later getContext call.
             this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -73,8 +73,8 @@ public abstract class HiltBaseDialogFragment extends OutcomeFragment implements 
         if (!this.injected) {
             // Marked before injection, so re-entry or a second onAttach skips it.
             this.injected = true;
-            RecentsFilterDialogComponent component = (RecentsFilterDialogComponent) provideValue();
-            ((LanguageFragment) this).locale = (LocaleSettings) ((FragmentComponentImpl) component).appComponent.localeSettings.get();
+            FragmentComponentImpl component = (FragmentComponentImpl) provideValue();
+            ((LanguageFragment) this).locale = (LocaleSettings) component.appComponent.localeSettings.get();
         }
     }
 
@@ -99,6 +99,6 @@ public abstract class HiltBaseDialogFragment extends OutcomeFragment implements 
         LayoutInflater cloneInContext = super.onGetLayoutInflater(bundle);
         // Views inflated here see a context wrapping both the inflater's context and this
         // fragment.
-        return cloneInContext.cloneInContext(new ComponentContextWrapper(cloneInContext, this));
+        return cloneInContext.cloneInContext(FragmentComponentManager.createContextWrapper(cloneInContext, this));
     }
 }

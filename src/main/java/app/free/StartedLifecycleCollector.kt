@@ -5,9 +5,9 @@ import androidx.lifecycle.repeatOnLifecycle
 import app.browse.viewmodel.GenreViewModel
 import kotlinx.coroutines.CoroutineScope
 
-class StartedLifecycleCollector(private val fragment: BannerFragment) {
+class StartedLifecycleCollector(private val fragment: BannerFragment) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun CoroutineScope.invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Each genre emission reloads the banners. Collection is cancelled below STARTED and
         // starts again on each start.
         fragment.viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {

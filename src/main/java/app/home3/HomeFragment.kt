@@ -123,7 +123,7 @@ class HomeFragment : InjectableFragment() {
 
     override val isAppBarVisible: Boolean
         get() {
-            return userViewModel.accountReader.isAdult
+            return userViewModel.isAdult
         }
 
     override val selectedTab: MainTab = MainTab.Home
@@ -191,7 +191,7 @@ class HomeFragment : InjectableFragment() {
         viewModel.refreshJob?.cancel()
         viewModel.refreshJob = viewModel.viewModelScope.launch(block = ContentCollectLambda(viewModel, isTablet))
         sharedViewModel.loadPage(HomeTab.HOME, server)
-        binding?.beltaTor?.setAdultToggle(userViewModel.accountReader.isAdult)
+        binding?.beltaTor?.setAdultToggle(userViewModel.isAdult)
     }
 
     private fun resetScroll() {
@@ -352,7 +352,7 @@ class HomeFragment : InjectableFragment() {
         binding?.beltaTor?.run {
             val statusBarHeight = getStatusBarHeight(requireActivity())
             setPadding(paddingLeft, statusBarHeight, paddingRight, paddingBottom)
-            val isAdult = userViewModel.accountReader.isAdult
+            val isAdult = userViewModel.isAdult
             setDisplayMode(AppBarDisplayMode(isAdult))
             setListener { }
             setBgChange(ThemeMode.DARK)

@@ -10,7 +10,7 @@ class ContentCollectLambda(private val viewModel: HomeViewModel,
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Whether an account exists is passed along with the refresh flag to select home contents.
-        val result = viewModel.userState.accountReader.hasAccount()
+        val result = viewModel.userState.accountReader.getAccount() != null
 
         val foo = h0_2(viewModel.getHomeContents.getHomeContents(refresh, result),
                 viewModel.getHomeCurations.invoke(), MergedSuspendLambda(3, 8, null), 0

@@ -11,7 +11,6 @@ import app.home.section.RecommendedTagsSection
 import app.home.section.ScheduledLatestSection
 import app.home.section.Success
 import app.home.section.UpSubscription
-import app.util7.throwIfFailure
 import com.lorvarix.library.data.core.home.HomeProducts
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
@@ -35,7 +34,7 @@ class SectionLoader(
         // absent from sections gets a null deferred and is never loaded.
         val comicNew = when {
             sections.any { it is ComicNewSection } -> async {
-                NonEmptyListLoader(source).throwIfFailure()
+                source.nonEmptyListLoader()
             }
 
             else -> null
@@ -43,7 +42,7 @@ class SectionLoader(
 
         val scheduledLatest = when {
             sections.any { it is ScheduledLatestSection } -> async {
-                ZippedListLoader(source).throwIfFailure()
+                source.zippedListLoader()
             }
 
             else -> null
@@ -51,7 +50,7 @@ class SectionLoader(
 
         val comingSoon = when {
             sections.any { it is ComingSoonSection } -> async {
-                ResultListLoader(source).throwIfFailure()
+                source.resultListLoader()
             }
 
             else -> null
@@ -59,7 +58,7 @@ class SectionLoader(
 
         val original = when {
             sections.any { it is OriginalSection } -> async {
-                NonEmptyListFetcher(source).throwIfFailure()
+                source.nonEmptyListFetcher()
             }
 
             else -> null
@@ -67,7 +66,7 @@ class SectionLoader(
 
         val productsLorvarix = when {
             sections.any { it is ProductsInHouseSection } -> async {
-                HomeProductsLoader(source).throwIfFailure()
+                source.homeProductsLoader()
             }
 
             else -> null
@@ -75,7 +74,7 @@ class SectionLoader(
 
         val recent = when {
             sections.any { it is RecentSection } -> async {
-                HomeRecentsLoader(source).throwIfFailure()
+                source.homeRecentsLoader()
             }
 
             else -> null
@@ -83,7 +82,7 @@ class SectionLoader(
 
         val recommendedTags = when {
             sections.any { it is RecommendedTagsSection } -> async {
-                ResultListFetcher(source).throwIfFailure()
+                source.resultListFetcher()
             }
 
             else -> null
@@ -91,7 +90,7 @@ class SectionLoader(
 
         val upSubscription = when {
             sections.any { it is UpSubscription } -> async {
-                SubscriptionsLoadLambda(source).throwIfFailure()
+                SubscriptionsLoadLambda(source)(this)
             }
 
             else -> null
@@ -99,7 +98,7 @@ class SectionLoader(
 
         val ranking = when {
             sections.any { it is RankingSection } -> async {
-                RankingComicsLoader(source).throwIfFailure()
+                source.rankingComicsLoader()
             }
 
             else -> null

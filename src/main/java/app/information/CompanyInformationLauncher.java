@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util7.MiscUtilsKt;
 import com.lorvarix.ui.company.CompanyInformationActivity;
 
@@ -33,8 +33,8 @@ public final class CompanyInformationLauncher extends SuspendLambda implements T
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        CompanyInformationLauncher companyInformationLauncher = (CompanyInformationLauncher) create((UnitValue) value, (Continuation) completion);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        CompanyInformationLauncher companyInformationLauncher = (CompanyInformationLauncher) create((Unit) value, (Continuation) completion);
+        Unit unitValue = Unit.INSTANCE;
         companyInformationLauncher.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -52,6 +52,6 @@ public final class CompanyInformationLauncher extends SuspendLambda implements T
             int initMarker = CompanyInformationActivity.initMarker;
             fragment.startActivity(new Intent(context, CompanyInformationActivity.class));
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util7.MiscUtilsKt;
 import com.lorvarix.comics.view.settings.information.licenses.SettingsInformationLicensesActivity;
 
@@ -33,8 +33,8 @@ public final class LicensesLauncher extends SuspendLambda implements TwoArgFunct
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        LicensesLauncher licensesLauncher = (LicensesLauncher) create((UnitValue) value, (Continuation) completion);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        LicensesLauncher licensesLauncher = (LicensesLauncher) create((Unit) value, (Continuation) completion);
+        Unit unitValue = Unit.INSTANCE;
         licensesLauncher.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -52,6 +52,6 @@ public final class LicensesLauncher extends SuspendLambda implements TwoArgFunct
             int initMarker = SettingsInformationLicensesActivity.initMarker;
             fragment.startActivity(new Intent(context, SettingsInformationLicensesActivity.class));
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

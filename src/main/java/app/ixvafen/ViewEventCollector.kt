@@ -1206,7 +1206,7 @@ class ViewEventCollector(val owner: Any, val kind: Int) : FlowCollector<Any?> {
 							// Clicks on the header are debounced to one per 1000 ms and collected
 							// in the view lifecycle scope.
 							MathUtils.debounce(ViewClicks.clicks(root), 1000L)
-								.onEach(GenreDeeplinkLauncher(root, fragment, genre, null))
+								.onEach(GenreDeeplinkLauncher(root, fragment, genre, null) as suspend (Any?) -> Unit)
 								.launchIn(fragment.viewLifecycleOwner.lifecycleScope)
 						}
 					}

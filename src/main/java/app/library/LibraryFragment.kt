@@ -11,7 +11,6 @@ import app.binding.AppBarTabsBinding
 import app.lorvarix.common.LocaleSettings
 import app.lorvarix.common.ServerProvider
 import app.dispatch4.DispatchingAction
-import app.library.viewmodel.DefaultLibraryViewModel
 import app.library.viewmodel.LibraryViewModel
 import app.tab.MainTab
 import app.main.MainViewModel
@@ -37,7 +36,7 @@ class LibraryFragment : BaseMainFragment() {
      * Scoped to the parent fragment, so the view model is shared with it and outlives this
      * fragment's view.
      */
-    private val libraryViewModel: LibraryViewModel by viewModels<DefaultLibraryViewModel>(
+    private val libraryViewModel: LibraryViewModel by viewModels<LibraryViewModel>(
         ownerProducer = { requireParentFragment() }
     )
 
@@ -68,7 +67,7 @@ class LibraryFragment : BaseMainFragment() {
 
 
     override val isAppBarVisible: Boolean
-        get() = userState.adultState.isAdult()
+        get() = userState.isAdult
 
     override val appBar: LdsBeltaTor?
         get() = binding?.beltaTor
@@ -99,12 +98,12 @@ class LibraryFragment : BaseMainFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.beltaTor?.let {
-            it.setAdultToggle(userState.adultState.isAdult())
+            it.setAdultToggle(userState.isAdult)
             val activity = requireActivity()
             val statusBarHeight = WindowUtils.getStatusBarHeight(activity)
 
             it.setPadding(it.paddingLeft, statusBarHeight, it.paddingRight, it.paddingBottom)
-            it.setDisplayMode(DisplayMode(userState.adultState.isAdult()))
+            it.setDisplayMode(DisplayMode(userState.isAdult))
             it.setListener(AppBarActionListener(this, 3))
             it.setBgChange(if (it.context.isDarkTheme()) ThemeMode.LIGHT else ThemeMode.DARK)
             observePresenter(libraryViewModel)
@@ -125,7 +124,7 @@ class LibraryFragment : BaseMainFragment() {
         libraryViewModel.observeMainNavigation()
 
         libraryViewModel.pendingState.observe(viewLifecycleOwner) { value ->
-            var preference = value
+            var preference = value as LibraryPreference
 
             val adapter = binding?.pager?.adapter
             // The first delivery, with no adapter yet, builds the pager and tabs. Later deliveries
@@ -186,7 +185,7 @@ class LibraryFragment : BaseMainFragment() {
                 // through the first branch.
                 binding?.pager?.adapter = null
                 libraryViewModel.observeLibraryPreference()
-                binding?.beltaTor?.setAdultToggle(userState.adultState.isAdult())
+                binding?.beltaTor?.setAdultToggle(userState.isAdult)
 
             }
         }

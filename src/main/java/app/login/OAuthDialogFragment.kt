@@ -19,7 +19,7 @@ import com.lorvarix.library.data.core.authorize.OAuth1TokenCredentials
 
 class OAuthDialogFragment : HiltDialogFragment() {
 
-    val viewModel by viewModels<TwitterAuthViewModel>()
+    internal val viewModel by viewModels<TwitterAuthViewModel>()
 
     var binding: LoadingIndicatorHolderBinding? = null
 

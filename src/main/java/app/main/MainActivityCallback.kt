@@ -76,7 +76,7 @@ class MainActivityCallback(private val activity: MainActivity, private val type:
                                 // along with the current orientation, and every other locale
                                 // navigates up directly.
                                 if (activity.localeSettings.localeType == LorvarixLocaleType.KOREA) {
-                                    activity.showPopupAd(activity.isPortrait, callback)
+                                    activity.showPopupAd(isPortrait(activity), callback)
                                 } else {
                                     callback.navigateUp()
                                 }
@@ -237,7 +237,7 @@ class MainActivityCallback(private val activity: MainActivity, private val type:
             }
 
             11 -> {
-                when (obj as UiState) {
+                when (val obj = obj as UiState) {
                     is BottomNavigationTab -> {
                         val item = obj.item
                         // The reselect goes to the first BaseMainFragment whose tab matches. If

@@ -25,7 +25,7 @@ class MembershipItemViewHolder(
                 PaymentAction.Stop,
                 PaymentAction.Restart,
                 PaymentAction.RetryPurchase,
-                PaymentAction.ChangePaymentMethod -> holder.presenter.requestPaymentAction(position, membership, action)
+                PaymentAction.ChangePaymentMethod -> holder.presenter.startMembershipAction(position, membership, action)
 
                 PaymentAction.None -> Unit
             }

@@ -8,8 +8,9 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.setMargins
 import app.ui.badge.ActionIconView
 import app.ui.badge.PageIndicator
+import options.IndicatorSize
 import options.NumberIndicatorOption
-import options.ToggleState
+import options.PauseEnable
 import app.comment2.CommentUi
 
 class BannerIndicatorLayout(context: Context, option: NumberIndicatorOption, callback: AdultAuthCallback, pageCount: Int) : FrameLayout(context, null, 0) {
@@ -30,8 +31,8 @@ class BannerIndicatorLayout(context: Context, option: NumberIndicatorOption, cal
         layoutParams = FrameLayout.LayoutParams(
             FrameLayout.LayoutParams.WRAP_CONTENT,
             CommentUi.dpToPx(this, when (option.size) {
-                NumberIndicatorOption.Size.SMALL -> 20
-                NumberIndicatorOption.Size.MEDIUM -> 24
+                IndicatorSize.SMALL -> 20
+                IndicatorSize.MEDIUM -> 24
             }).plus(CommentUi.dpToPx(this, 8).times(2)),
             option.gravity
         ).apply {
@@ -50,7 +51,7 @@ class BannerIndicatorLayout(context: Context, option: NumberIndicatorOption, cal
             when {
                 // The auto-scroll button is added only when pausing is enabled and there is more
                 // than one page. A single page never auto-scrolls.
-                option.pauseEnable == ToggleState.ENABLE && pageCount > 1 -> addView(autoScrollButton)
+                option.pauseEnable == PauseEnable.ENABLE && pageCount > 1 -> addView(autoScrollButton)
             }
         })
     }

@@ -16,7 +16,7 @@ class BannerScrollListener(private val banner: AutoScrollBannerView) : RecyclerV
                     // them back to a page, and +1 makes the display 1-based. Example: 3 items at
                     // position 7 gives 7 % 3 + 1 = 2.
                     val index = (banner.currentIndex % banner.items.size) + 1
-                    banner.indicator.numberIndicator.setCurrent(index)
+                    banner.indicator.numberIndicator.updateCurrent(index)
                     banner.startAutoScroll()
                 }
             }

@@ -23,7 +23,7 @@ class PagerScrollListener(private val pagerView: AutoScrollBannerView) : Recycle
                     // Maps the looping position to a 1-based page. Example: 4 items at position 9
                     // gives page 2.
                     val index = (pagerView.currentIndex % pagerView.items.size) + 1
-                    pagerView.indicator.numberIndicator.setCurrent(index)
+                    pagerView.indicator.numberIndicator.updateCurrent(index)
                     pagerView.startAutoScroll()
                 }
             }

@@ -171,7 +171,7 @@ class PageTurnController(
             val f = helper.fragment
             val content = f.comicViewModel.currentEpisode.value as ComicEpisode?
             if (content != null) {
-                val pageWidth = f.pageWidth
+                val pageWidth = f.pageWidth()
                 if (pageWidth != null) {
                     f.episodeViewModel.clearPages()
                     f.episodeViewModel.loadPages(pageWidth, content)

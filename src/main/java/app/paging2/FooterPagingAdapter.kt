@@ -76,7 +76,7 @@ abstract class FooterPagingAdapter<T : Any>(
 
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
         return if (viewType == footerViewType) {
             createFooterViewHolder(parent)
         } else {

@@ -17,7 +17,7 @@ class LoadStateViewHolder(
         val owner: LifecycleOwner,
         val actionCallback: NoArgFunction) : RecyclerView.ViewHolder(binding.root) {
 
-    val progressIndicator: CircularProgressIndicator = binding.itemProgress
-    val errorIcon: AppCompatImageView = binding.itemError
-    val refreshView: View = binding.itemRefresh
+    val progressIndicator: CircularProgressIndicator = binding.progressIndicator
+    val errorIcon: AppCompatImageView = binding.icon
+    val refreshView: View = binding.container
 }

@@ -72,7 +72,7 @@ abstract class PagingLoadingAdapter<T : Any>(
 
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
         return when (viewType) {
             headerViewType -> createHeaderViewHolder(parent)
             footerViewType -> createFooterViewHolder(parent)

@@ -1,5 +1,7 @@
 package app.paging3
 
+import androidx.paging.LoadState
+
 data class UiModel(
     val state: LoadState2?,
     val comicCount: Int?,

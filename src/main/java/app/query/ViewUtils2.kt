@@ -79,7 +79,7 @@ fun initAds(application: ComicsApplication) {
         AdConstants.cacheManager.analytics(application)
         AdConstants.adManager = DeviceInfoBinding(application)
         // getObleRiaUser needs the field assigned on the line above, or it throws.
-        val audioManager = getObleRiaUser().context.value.getSystemService(Context.AUDIO_SERVICE) as AudioManager
+        val audioManager = ((getObleRiaUser().contextView as Lazy<*>).value as Context).getSystemService(Context.AUDIO_SERVICE) as AudioManager
         audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
 
         // init runs in the background, and isInitialized is set before it finishes. isAdsReady

@@ -6,14 +6,14 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ListAdapter
 import app.dispatch.ActionHandler
 import app.comment.CommentUtils as BadgeUtils
-import app.home.list.CardContent
-import app.card.CardRatio
-import app.card.CardType
-import app.card.IconBadge
-import app.card.RankingCardData
+import app.home.list.ThumbnailBadgeView
+import app.home.list.AspectRatio
+import app.home.list.ThumbnailType
+import app.home.list.BadgeIcon
+import app.home.list.RankingItem
 import app.flow.throttleFirst
 import app.lorvarix.common.ServerProvider
-import app.size.CardSize
+import app.layout.size.BadgeSize
 import app.flow.clicks
 import com.lorvarix.core.design_system_lds.components.card.LdsCardItem
 import com.lorvarix.library.data.core.comic.Comic
@@ -37,16 +37,16 @@ internal class RankingAdapter(
         val comic = getItem(position)
         val card = holder.card
         // Style is set on every bind because a recycled card may keep earlier settings.
-        card.setCardStyle(CardType.RANKING.ordinal, CardRatio.R9x16)
+        card.rebuildCard(ThumbnailType.RANKING.ordinal, AspectRatio.R9x16)
         card.setThumbnail(comic.getTallThumbnail(holder.server.imageHost()).toString())
         card.setAdultBadgeVisible(BadgeUtils.hasAdultBadge(comic.badges))
         // Badges keep the order original, free, pre-release; absent ones are dropped, so the list
         // may be empty.
         card.setIconBadges(
             listOfNotNull(
-                if (BadgeUtils.hasOriginalBadge(comic.badges)) IconBadge.ORIGINAL else null,
-                if (BadgeUtils.hasFreeBadge(comic.badges)) IconBadge.FREE else null,
-                if (BadgeUtils.hasPreReleaseBadge(comic.badges)) IconBadge.PRE_RELEASE else null,
+                if (BadgeUtils.hasOriginalBadge(comic.badges)) BadgeIcon.ORIGINAL else null,
+                if (BadgeUtils.hasFreeBadge(comic.badges)) BadgeIcon.FREE else null,
+                if (BadgeUtils.hasPreReleaseBadge(comic.badges)) BadgeIcon.PRE_RELEASE else null,
             ),
         )
         // Rank is one-based, e.g. position 0 shows rank 1.
@@ -64,16 +64,16 @@ internal class RankingAdapter(
                 // the label stays empty when the text can't be formatted
             }
         }
-        val data = RankingCardData(
+        val data = RankingItem(
             rank,
             title,
             artists,
             genre,
             freeEpisodesText,
-            BadgeUtils.toBadgeList(comic.badges),
-            CardSize.Small,
+            BadgeUtils.parseBadgeTypes(comic.badges),
+            BadgeSize.Small,
         )
-        (card.content as CardContent).bind(data)
+        (card.cardView as ThumbnailBadgeView).bind(data)
         // Clicks within 1000 ms of an accepted one are dropped; collection runs until the owner's
         // lifecycle scope ends.
         card.clicks()

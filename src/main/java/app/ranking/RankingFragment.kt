@@ -13,7 +13,6 @@ import app.ranking.RankingFragmentArgs.rankingTab
 import app.lorvarix.common.ServerProvider
 import app.tracking.ScreenTracker
 import app.flow.clicks
-import app.viewmodel.DefaultRankingViewModel
 import comic.ranking.RankingViewModel
 import com.lorvarix.library.data.core.ranking.RankingTab
 import dagger.hilt.android.AndroidEntryPoint
@@ -32,7 +31,7 @@ class RankingFragment : HiltBaseFragment() {
     /**
      * Scoped to this fragment, so state outlives a view but not the fragment.
      */
-    val viewModel: RankingViewModel by viewModels<DefaultRankingViewModel>()
+    val viewModel: RankingViewModel by viewModels<RankingViewModel>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val dataBinding: FragmentRankingBinding = FragmentRankingBinding.inflate(LayoutInflater.from(context), container, false)

@@ -37,7 +37,7 @@ class RecentOriginalContainerFragment : HiltFragmentD() {
     /**
      * The tab list is built on first access and guarded for concurrent first reads.
      */
-    val tabs = SharedUtils.newSynchronizedLazy(
+    internal val tabs = SharedUtils.newSynchronizedLazy(
         TabFactory(this, 1)
     )
 
@@ -50,6 +50,7 @@ class RecentOriginalContainerFragment : HiltFragmentD() {
         get() = viewModel.value as RecentPreferenceViewModel
 
     @Suppress("UNCHECKED_CAST")
+    @get:JvmName("getTabs")
     val getTabs: List<AuthorityTab>
         get() = tabs.value as List<AuthorityTab>
 

@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.lorvarix.common.ServerProvider;
+import app.comics.ActivityEntryPoint;
 import app.di.FragmentComponentImpl;
 
 public abstract class HiltFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {

@@ -41,7 +41,7 @@ public final class CoroutineErrorSuspend extends SuspendLambda implements ThreeA
         CoroutineErrorSuspend next = new CoroutineErrorSuspend(viewModel, errorHandler, continuation);
         // Must be set before invokeSuspend runs, because invokeSuspend reads it.
         next.error = throwable;
-        UnitValue unit = UnitValue.INSTANCE;
+        UnitValue unit = kotlin.Unit.INSTANCE;
         next.invokeSuspend(unit);
         return unit;
     }
@@ -57,6 +57,6 @@ public final class CoroutineErrorSuspend extends SuspendLambda implements ThreeA
         // The posted state carries a DispatchTask built from kind 2, viewModel and errorHandler.
         viewModel.searchStateMutable.postValue(new CoroutineState.Error(error, new DispatchTask(2, viewModel, errorHandler)));
 
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,7 +11,6 @@ import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.unit.UnitValue;
 
 /**
  * Posts CoroutineState.Start to searchStateMutable. Arity 2 matches invoke(collector,
@@ -36,7 +35,7 @@ public final class CoroutineStateSuspend extends SuspendLambda implements TwoArg
     @Override
     public final Object invoke(Object p1, Object p2) {
         // Each call runs synchronously on a fresh instance.
-        return ((CoroutineStateSuspend) create((FlowCollector) p1, (Continuation) p2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((CoroutineStateSuspend) create((FlowCollector) p1, (Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -46,6 +45,6 @@ public final class CoroutineStateSuspend extends SuspendLambda implements TwoArg
         ResultKt.throwOnFailure(result);
 
         viewModel.searchStateMutable.postValue(CoroutineState.Start.INSTANCE);
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,6 @@ import com.lorvarix.library.data.core.comic.recents.RecentsPreference;
 
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
-import app.unit.UnitValue;
 import app.unit.Pair2;
 
 /**
@@ -31,13 +30,13 @@ public final class RecentsPostCollector implements FlowCollector {
             case 0:
                 // A null value passes the cast. A value of another type throws ClassCastException.
                 viewModel.recentsLiveData.postValue(new Pair2((RecentsPreference) value, Boolean.FALSE));
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 viewModel.recentsLiveData.postValue(new Pair2((RecentsPreference) value, Boolean.TRUE));
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 viewModel.recentsLiveData.postValue(new Pair2((RecentsPreference) value, Boolean.TRUE));
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -36,7 +36,7 @@ public final class RecentsPreferenceSuspend extends SuspendLambda implements Thr
         switch (kind) {
             case 0: {
                 RecentsPreferenceSuspend next = new RecentsPreferenceSuspend(viewModel, preference, continuation, 0);
-                UnitValue unit = UnitValue.INSTANCE;
+                UnitValue unit = kotlin.Unit.INSTANCE;
                 // Runs to completion synchronously. invokeSuspend's return value is dropped and
                 // Unit is returned.
                 next.invokeSuspend(unit);
@@ -44,7 +44,7 @@ public final class RecentsPreferenceSuspend extends SuspendLambda implements Thr
             }
             default: {
                 RecentsPreferenceSuspend next = new RecentsPreferenceSuspend(viewModel, preference, continuation, 1);
-                UnitValue unit = UnitValue.INSTANCE;
+                UnitValue unit = kotlin.Unit.INSTANCE;
                 next.invokeSuspend(unit);
                 return unit;
             }
@@ -54,7 +54,7 @@ public final class RecentsPreferenceSuspend extends SuspendLambda implements Thr
     @Override
     public final Object invokeSuspend(@NonNull Object $result) {
         // Both branches return this same Unit value.
-        final Object result = UnitValue.INSTANCE;
+        final Object result = kotlin.Unit.INSTANCE;
 
         switch (kind) {
             case 0: {

@@ -31,7 +31,7 @@ public final class ResetRecentsFilterSuspend extends SuspendLambda implements Th
         // Only the third argument, the continuation, is used. p1 and p2 are ignored.
         Continuation continuation = (Continuation) p3;
         ResetRecentsFilterSuspend resetRecentsFilterSuspend = new ResetRecentsFilterSuspend(viewModel, continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        UnitValue unit = kotlin.Unit.INSTANCE;
         // Runs synchronously on a fresh instance. The body never suspends, so Unit is returned.
         resetRecentsFilterSuspend.invokeSuspend(unit);
         return unit;
@@ -45,6 +45,6 @@ public final class ResetRecentsFilterSuspend extends SuspendLambda implements Th
 
         viewModel.recentsLiveData.postValue(new Pair2(new RecentsPreference(RecentsPreference.Filter.All, RecentsPreference.Order.History), Boolean.FALSE));
 
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,6 @@ import androidx.annotation.NonNull;
 
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
-import app.unit.UnitValue;
 import app.util4.AppUtils;
 
 /**
@@ -27,11 +26,11 @@ public final class ViewModelEmitter implements FlowCollector {
         switch (kind) {
             case 0:
                 viewModel.searchQueryMutable.postValue(Boolean.TRUE);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 // A value that is not a String throws ClassCastException.
                 AppUtils.postIfChanged(viewModel.searchQueryTextMutable, (String) p1);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

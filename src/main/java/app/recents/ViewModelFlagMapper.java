@@ -5,7 +5,6 @@ import androidx.lifecycle.MediatorLiveData;
 
 import kotlin.jvm.functions.Function1;
 
-import app.unit.UnitValue;
 
 /**
  * Recomputes one boolean for liveData from p1 and other LiveData on viewModel, with kind picking
@@ -46,7 +45,7 @@ public final class ViewModelFlagMapper implements Function1 {
                     }
                 }
                 liveData.setValue(matches);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 // True when searchHasResults and p1 are TRUE and selectionMode is FALSE.
@@ -62,7 +61,7 @@ public final class ViewModelFlagMapper implements Function1 {
                     }
                 }
                 liveData.setValue(matches);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 // True when searchHasResults and searchCount are TRUE while p1 is FALSE. A null p1
@@ -79,7 +78,7 @@ public final class ViewModelFlagMapper implements Function1 {
                     }
                 }
                 liveData.setValue(matches);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 // True when p1 is TRUE and the query text has at least one character.
@@ -94,7 +93,7 @@ public final class ViewModelFlagMapper implements Function1 {
                     }
                 }
                 liveData.setValue(matches);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 // Here p1 is the query text, not a Boolean. The result is true when selectionMode
@@ -105,7 +104,7 @@ public final class ViewModelFlagMapper implements Function1 {
                 boolean matches = (bool != null ? bool : false)
                         && !(text != null && text.length() != 0 ? false : true);
                 liveData.setValue(matches);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 // Opposite text test to kind 3: p1 must be TRUE and the query text null or empty.
@@ -120,7 +119,7 @@ public final class ViewModelFlagMapper implements Function1 {
                     }
                 }
                 liveData.setValue(matches);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 // Reads selectionModeMutable, whereas the other kinds read selectionMode.
@@ -135,7 +134,7 @@ public final class ViewModelFlagMapper implements Function1 {
                     }
                 }
                 liveData.setValue(matches);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 // Covers every kind above 6. True when searchHasResults and p1 are both TRUE, and
@@ -145,7 +144,7 @@ public final class ViewModelFlagMapper implements Function1 {
 
                 boolean matches = (firstBool != null ? firstBool : false) && (bool != null ? bool : false);
                 liveData.setValue(matches);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

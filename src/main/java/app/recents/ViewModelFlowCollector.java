@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 import app.feed.RentalsViewModel;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.subscriptions.SubscriptionsViewModel2;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * Wraps source so that every value passes through a CountingCollector built with index and
@@ -42,13 +42,13 @@ public final class ViewModelFlowCollector implements Flow {
                 result = source.collect(new CountingCollector(collector, index, (RecentsViewModel2) viewModel, 1), continuation);
                 // COROUTINE_SUSPENDED must be passed up unchanged so the caller suspends. Any
                 // other result becomes Unit.
-                return (result == CoroutineSingletons.COROUTINE_SUSPENDED) ? result : UnitValue.INSTANCE;
+                return (result == CoroutineSingletons.COROUTINE_SUSPENDED) ? result : Unit.INSTANCE;
             case 1:
                 result = source.collect(new CountingCollector(collector, index, (RentalsViewModel) viewModel, 2), continuation);
-                return (result == CoroutineSingletons.COROUTINE_SUSPENDED) ? result : UnitValue.INSTANCE;
+                return (result == CoroutineSingletons.COROUTINE_SUSPENDED) ? result : Unit.INSTANCE;
             default:
                 result = source.collect(new CountingCollector(collector, index, (SubscriptionsViewModel2) viewModel, 3), continuation);
-                return (result == CoroutineSingletons.COROUTINE_SUSPENDED) ? result : UnitValue.INSTANCE;
+                return (result == CoroutineSingletons.COROUTINE_SUSPENDED) ? result : Unit.INSTANCE;
         }
     }
 }

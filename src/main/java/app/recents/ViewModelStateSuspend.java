@@ -33,7 +33,7 @@ public final class ViewModelStateSuspend extends SuspendLambda implements ThreeA
         switch (kind) {
             case 0: {
                 ViewModelStateSuspend next = new ViewModelStateSuspend(0, viewModel, completion);
-                UnitValue unit = UnitValue.INSTANCE;
+                UnitValue unit = kotlin.Unit.INSTANCE;
                 // Runs synchronously on the fresh copy, and Unit is returned whatever
                 // invokeSuspend yields.
                 next.invokeSuspend(unit);
@@ -41,7 +41,7 @@ public final class ViewModelStateSuspend extends SuspendLambda implements ThreeA
             }
             default: {
                 ViewModelStateSuspend next = new ViewModelStateSuspend(1, viewModel, completion);
-                UnitValue unit = UnitValue.INSTANCE;
+                UnitValue unit = kotlin.Unit.INSTANCE;
                 next.invokeSuspend(unit);
                 return unit;
             }
@@ -50,7 +50,7 @@ public final class ViewModelStateSuspend extends SuspendLambda implements ThreeA
 
     @Override
     public final Object invokeSuspend(@NonNull Object $result) {
-        final Object result = UnitValue.INSTANCE;
+        final Object result = kotlin.Unit.INSTANCE;
 
         switch (kind) {
             case 0: {

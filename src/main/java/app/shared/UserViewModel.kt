@@ -110,7 +110,7 @@ class UserViewModel(
                 // A refresh happens only when a query is given and the stored token passes its
                 // refresh threshold; otherwise the value passes straight through.
                 if (query != null) {
-                    val userToken = userState.getAuthToken().getUserTokenOrNull()
+                    val userToken = userState.getAuthToken().userTokenOrNull
 
                     if (userToken != null && userToken.checkRefreshThreshold()) {
 

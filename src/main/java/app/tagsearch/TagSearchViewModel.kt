@@ -83,8 +83,8 @@ class TagSearchViewModel(
         @JvmStatic
         suspend fun savePreference(
             viewModel: TagSearchViewModel,
-            includeTagIds: List<Long>,
-            excludeTagIds: List<Long>
+            includeTagIds: List<Int>,
+            excludeTagIds: List<Int>
         ) {
             val state = viewModel._state
             val tab = state.value.tab ?: return
@@ -94,8 +94,8 @@ class TagSearchViewModel(
                 tab = tab,
                 locale = viewModel.localeType.value as LorvarixLocaleType,
                 order = order,
-                includeTagIds = includeTagIds.map { it.toInt() }.toMutableList(),
-                excludeTagIds = excludeTagIds.map { it.toInt() }.toMutableList()
+                includeTagIds = includeTagIds.toMutableList(),
+                excludeTagIds = excludeTagIds.toMutableList()
             )
             // catch handles only upstream failures, so a save error doesn't reach the caller.
             viewModel.setTagSearchPreference.setTagSearchPreference(preference)

@@ -8,7 +8,7 @@ import com.lorvarix.library.data.core.tag.search.TagSearchTab
  */
 data class UiModel(
     val groupState: RefreshState? = null,
-    val pribeTo: LoadState2? = null,
+    val pribeTo: LoadState? = null,
     val includeGroups: List<Group>? = null,
     val excludeGroup: Group? = null,
     val selection: Selection? = null,

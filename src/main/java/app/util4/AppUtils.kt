@@ -22,7 +22,7 @@ import app.compose.locals.AppShapes
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import app.flow.FlowAdapter
 import app.remote.ResponseCheckSuspend
-import app.viewer.AutoScrollSpeed
+import autoscroll.AutoScrollSpeed
 import app.viewer.slider.LazyListScrollLoop
 import com.facebook.FacebookSdk
 import com.facebook.appevents.AppEventsLogger

@@ -86,9 +86,9 @@ class EpisodeBindAction(
             startPage ?: 0
         )
         val comicAlias = episode.comic.alias
-        val isOnlyPageViewerMode = episode.episode.isOnlyPageViewerMode
+        val isOnlyPageViewerMode = episode.episode.isOnlyPageViewerMode()
         val commentEnabled = episode.comic.commentEnabled == true
-        val isCrossViewer = episode.episode.isCrossViewer
+        val isCrossViewer = episode.episode.isCrossViewer()
         val isCuttoon = episode.comic.properties?.cuttoon == true
         // throttleFirst keeps the first click and drops repeats within 1000 ms, so one tap opens
         // one settings sheet.

@@ -222,7 +222,7 @@ class EpisodeViewerFragment : BaseHiltFragment() {
         getContentsViewModel().getBgmState().observe(viewLifecycleOwner, ObserverAdapter(EpisodeFragmentAction(this, 3), 2))
         getContentsViewModel().getMenuState().observe(viewLifecycleOwner, ObserverAdapter(EpisodeFragmentAction(this, 4), 2))
         getContentsViewModel().getComicEpisode().observe(viewLifecycleOwner, ObserverAdapter(EpisodeFragmentAction(this, 5), 2))
-        viewLifecycleOwner.lifecycleScope.launch(block = LifecycleCollectCoroutine(this, null))
+        viewLifecycleOwner.lifecycleScope.launch { LifecycleCollectCoroutine(this@EpisodeViewerFragment).run() }
         getContentsViewModel().getDownloadState().observe(viewLifecycleOwner, ObserverAdapter(EpisodeFragmentAction(this, 6), 2))
         getContentsViewModel().getEpisodeError().observe(viewLifecycleOwner, ObserverAdapter(EpisodeFragmentAction(this, 7), 2))
         getContentsViewModel().getLoadingState().observe(viewLifecycleOwner, ObserverAdapter(EpisodeFragmentAction(this, 8), 2))
@@ -232,15 +232,15 @@ class EpisodeViewerFragment : BaseHiltFragment() {
         // More flows
         viewLifecycleOwner.repeatOnLifecycleStateFlowStarted(
             getContentsViewModel().getEpisodeCount(),
-            EpisodeCountCoroutine(this, null)
+            EpisodeCountCoroutine(this, null) as suspend (Int) -> Unit
         )
         viewLifecycleOwner.repeatOnLifecycleStarted(
             getContentsViewModel().getViewerEvents(),
-            ViewerEventHandlerCoroutine(this, null)
+            ViewerEventHandlerCoroutine(this)::run
         )
         viewLifecycleOwner.repeatOnLifecycleStarted(
             getEpisodeViewModel().getSettings(),
-            SettingUpdateCoroutine(this, null)
+            SettingUpdateCoroutine(this)::run
         )
     }
 
@@ -379,7 +379,7 @@ class EpisodeViewerFragment : BaseHiltFragment() {
                                     // natural size, which becomes the window size and is needed
                                     // for the offset below.
                                     root.measure(0, 0)
-                                    PassPopupWindow(root, root.measuredWidth, root.measuredHeight, false).apply {
+                                    FixedPopupWindow(root, root.measuredWidth, root.measuredHeight, false).apply {
                                         setBackgroundDrawable(ColorDrawable(0))
                                         isOutsideTouchable = true
                                     }

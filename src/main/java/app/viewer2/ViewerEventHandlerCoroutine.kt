@@ -67,7 +67,7 @@ class ViewerEventHandlerCoroutine(private val viewer: EpisodeViewerFragment) {
                 // Without an attached context the navigation is skipped.
                 viewer.getContext()?.let { ctx ->
                     val intent = Intent(ctx, CommentListActivity::class.java).apply {
-                        putExtra("extra_comment_list_type", action.args.type.name)
+                        putExtra("extra_comment_list_type", action.args.listType.name)
                         putExtra("extra_content_id", action.args.contentId)
                         putExtra("extra_content_title", action.args.contentTitle)
                         putExtra("extra_content_alias", action.args.contentAlias)

@@ -24,8 +24,8 @@ suspend fun CoinProductViewHolder.updateCoinProductTimer(
         // Server time advanced by the local time passed since the holder was created
         val endTime = serverTime + elapsed
         val membershipState = when {
-            (product.meta.endedAt ?: 0L) - endTime > 0L -> null
-            product.meta.expiredType == ProductVisibility.SoldOut.value -> MembershipState.SoldOut
+            (product.meta?.endedAt ?: 0L) - endTime > 0L -> null
+            product.meta?.expiredType == ProductVisibility.SoldOut.value -> MembershipState.SoldOut
             isMembership -> MembershipState.DisabledMembership
             else -> MembershipState.Disabled
         }

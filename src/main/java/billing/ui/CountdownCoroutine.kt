@@ -23,13 +23,9 @@ suspend fun CoroutineScope.CountdownCoroutine(
             val minute = diff / 1000 / 60 % 60
             val hour = diff / 1000 / 60 / 60
 
-            withContext(Dispatchers.Main.immediate) {
-                BillingTimeTextCoroutine(holder, hour, minute, time)
-            }
+            withContext(Dispatchers.Main.immediate, BillingTimeTextCoroutine(holder, hour, minute, time, null) as suspend CoroutineScope.() -> Unit)
         } else {
-            withContext(Dispatchers.Main.immediate) {
-                TextUpdateCoroutine(holder)
-            }
+            withContext(Dispatchers.Main.immediate, TextUpdateCoroutine(holder, null) as suspend CoroutineScope.() -> Unit)
             // When launched from the adapter, refreshJob is this loop's own job, so the loop ends
             // at the next delay.
             holder.refreshJob?.cancel()

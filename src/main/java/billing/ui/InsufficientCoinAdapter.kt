@@ -6,7 +6,6 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import app.binding.TextBinding
-import app.extensions.bindText
 import com.lorvarix.comics.R
 
 /**
@@ -30,7 +29,7 @@ internal class InsufficientCoinAdapter(callback: DiffUtil.ItemCallback<Int>) :
             // fills it.
             if (sum > 0) {
                 text.isVisible = true
-                text.bindText(text.resources.getQuantityString(R.plurals.billing_hint_insufficient_coins, sum, sum))
+                text.text = text.resources.getQuantityString(R.plurals.billing_hint_insufficient_coins, sum, sum)
             } else {
                 text.isVisible = false
             }

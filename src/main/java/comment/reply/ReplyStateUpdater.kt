@@ -22,7 +22,7 @@ class ReplyStateUpdater(
                 // builds a new state from it.
                 viewModel.state.update {
                     it.copy(
-                        mainComment = comment
+                        comment = comment
                     )
                 }
             }
@@ -54,7 +54,7 @@ class ReplyStateUpdater(
                 viewModel.state.update {
                     it.copy(
                         isLoading = false,
-                        error = error
+                        errorState = error
                     )
                 }
             }
@@ -64,7 +64,7 @@ class ReplyStateUpdater(
                 viewModel.state.update {
                     it.copy(
                         isLoading = false,
-                        error = error
+                        errorState = error
                     )
                 }
             }

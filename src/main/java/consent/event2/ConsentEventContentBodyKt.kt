@@ -570,8 +570,9 @@ fun EventDetailCard(
     }
 }
 
+@OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
 @Composable
-fun ScheduleRow(items: List<ScheduleItem>) {
+internal fun ScheduleRow(items: List<ScheduleItem>) {
     // FlowRow moves an item to a new line when it does not fit the width. The vertical spacing
     // applies only between wrapped lines.
     FlowRow(
@@ -581,7 +582,7 @@ fun ScheduleRow(items: List<ScheduleItem>) {
             verticalArrangement = Arrangement.spacedBy(
                     space = ScheduleVerticalSpacing
             )
-    ) { ScheduleRowContent(items = items) }
+    ) { ScheduleRowContent(items = items)(this) }
 }
 
 @Composable

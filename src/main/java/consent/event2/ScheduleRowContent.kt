@@ -15,7 +15,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 import app.design.text.LocalizedText
-import app.theme.themeColors
+import app.download4.MiscUtils.getThemeColors
 import typography.fontSize14
 
 /**
@@ -48,11 +48,11 @@ internal class ScheduleRowContent(
                 // weight differs, SemiBold here and Normal for the value.
                 LocalizedText(
                     item.label,
-                    Modifier,
+                    null,
                     fontSize14,
                     17.sp,
                     FontWeight.SemiBold,
-                    themeColors().colorSlotH,
+                    getThemeColors().colorSlotH,
                     TextAlign.Center,
                     1
                 )
@@ -63,16 +63,16 @@ internal class ScheduleRowContent(
                     modifier = Modifier
                         .width(DividerThickness)
                         .height(SectionSpacing)
-                        .background(themeColors().colorSlotF)
+                        .background(getThemeColors().colorSlotF)
                 )
 
                 LocalizedText(
                     item.value,
-                    Modifier,
+                    null,
                     fontSize14,
                     17.sp,
                     FontWeight.Normal,
-                    themeColors().colorSlotH,
+                    getThemeColors().colorSlotH,
                     TextAlign.Center,
                     1
                 )

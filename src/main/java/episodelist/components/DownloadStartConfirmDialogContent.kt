@@ -21,7 +21,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.compose.modifier.clickableModifier
+import androidx.compose.foundation.clickable
 import app.compose.util.addSpacer
 import app.design.text.LocalizedText
 import app.download4.MiscUtils
@@ -64,7 +64,7 @@ internal fun DownloadStartConfirmDialogContent(
         Row(
             modifier = Modifier.fillMaxWidth()
                 .height(21.dp)
-                .clickableModifier { visibleState.value = !visibleState.value },
+                .clickable { visibleState.value = !visibleState.value },
             horizontalArrangement = Arrangement.spacedBy(6.dp, Alignment.Start),
             verticalAlignment = Alignment.CenterVertically
         ) {

@@ -7,7 +7,7 @@ import app.compose.util.ComposeHelpersKt;
 import app.coroutine.NoArgFunction;
 import app.coroutine.TwoArgFunction;
 import app.lambda.IndexedNoArgFunction;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * Shared content that renders EditModeTopBar with the arguments 1 and false and four remembered
@@ -71,6 +71,6 @@ public final class EditModeStatesContent implements TwoArgFunction {
                 ComposerKt.traceEventEnd();
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

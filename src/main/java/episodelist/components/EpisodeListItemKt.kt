@@ -24,7 +24,7 @@ import app.download.model.DownloadedEpisodeItem
 import playback.DownloadState
 import theme.themeColors
 import theme.themeTypography
-import ui.addSpacer
+import app.compose.util.addSpacer
 
 @Composable
 fun EpisodeListItem(
@@ -70,7 +70,7 @@ fun EpisodeListItem(
                     maxLines = 1,
                     style = themeTypography.episodeTitle,
                 )
-                addSpacer(4, Modifier);
+                addSpacer(4f, Modifier);
                 Text(
                     item.episodeTitle,
                     color = themeColors.subtitleText,

@@ -19,7 +19,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import extensions.clickableModifier
+import androidx.compose.foundation.clickable
 import app.download.model.SortOrder
 import app.download4.MiscUtils
 import com.lorvarix.comics.R
@@ -46,7 +46,7 @@ fun EpisodeListSubHeader(
         // The icon and sort label share one row so that both form a single tap target for
         // onSortClick.
         Row(
-            Modifier.clickableModifier { onSortClick() },
+            Modifier.clickable { onSortClick() },
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.Start
         ) {
@@ -72,7 +72,7 @@ fun EpisodeListSubHeader(
         Spacer(Modifier.weight(1f))
         Text(
             stringResource(R.string.billing_learn_more),
-            Modifier.clickableModifier { onEditClick() }.padding(horizontal = 12.dp),
+            Modifier.clickable { onEditClick() }.padding(horizontal = 12.dp),
             MiscUtils.getThemeColors().textAction,
             style = MiscUtils.getThemeTypography().button,
             textAlign = TextAlign.End

@@ -9,7 +9,7 @@ import app.coroutine.NoArgFunction;
 import app.coroutine.TwoArgFunction;
 import app.download.model.SortOrder;
 import loader.ImageLoader;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import playback.PageImage;
 import viewer.ViewerComponentsKt;
 
@@ -51,7 +51,7 @@ public final class MultiContent implements TwoArgFunction {
                 // Kind 0 also requires the modifier to be Modifier.Companion.
                 Modifier.Companion modifier = (Modifier.Companion) this.modifier;
                 EpisodeListSubHeaderKt.EpisodeListSubHeader(this.color, (SortOrder) this.first, (NoArgFunction) this.second, third, modifier, composer, changedFlags);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) p1;
@@ -60,7 +60,7 @@ public final class MultiContent implements TwoArgFunction {
                 ImageLoader imageLoader = (ImageLoader) this.third;
                 Modifier modifier = this.modifier;
                 ViewerComponentsKt.SpreadPageImages(this.color, (PageImage) this.first, (PageImage) this.second, imageLoader, modifier, composer, changedFlags);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) p1;
@@ -69,7 +69,7 @@ public final class MultiContent implements TwoArgFunction {
                 Alignment alignment = (Alignment) this.third;
                 Modifier modifier = this.modifier;
                 ViewerComponentsKt.SpreadHalf(this.color, (PageImage) this.first, (ImageLoader) this.second, alignment, modifier, composer, changedFlags);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

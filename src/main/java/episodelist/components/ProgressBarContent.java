@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.coroutine.TwoArgFunction;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * Restart lambda that recomposes DownloadProgressWithIcon with the captured progress, three colors
@@ -35,6 +35,6 @@ public final class ProgressBarContent implements TwoArgFunction {
         // $onPrimary holds the saved changed flags, and bit 0 forces recomposition.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$onPrimary | 1);
         EpisodeStatusAreaKt.DownloadProgressWithIcon(this.$progress, this.$trackColor, this.$activeColor, this.$thumbColor, this.$playState, $composer, changedFlags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier;
 import app.coroutine.NoArgFunction;
 import app.coroutine.TwoArgFunction;
 import app.download.model.DownloadedEpisodeItem;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * Restart lambda that recomposes one episode list item with the values captured when it was first
@@ -44,6 +44,6 @@ public final class SectionContent implements TwoArgFunction {
         // to force recomposition.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$onPrimary | 1);
         EpisodeListItemKt.episodeListItem(this.$data, this.$isClicked, this.$isSelected, this.$onClicked, this.$onLongPress, this.$onTertiary, this.$onSelectionChange, $composer, changedFlags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

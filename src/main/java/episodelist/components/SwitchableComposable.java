@@ -9,7 +9,7 @@ import app.collections3.CommonExtensionsKt;
 import app.coroutine.NoArgFunction;
 import app.coroutine.TwoArgFunction;
 import app.shared.SharedUtils;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * Restart lambda that redraws one of two confirm dialogs. Mode 0 picks the cellular dialog, and
@@ -42,13 +42,13 @@ public final class SwitchableComposable implements TwoArgFunction {
                 // Both dialogs take the NoArgFunction before the Function1, the reverse of the
                 // constructor order.
                 CommonExtensionsKt.CellularConfirmDialog(this.state, callback, composer, changedFlags);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 Function1 callback = this.callback;
                 SharedUtils.showStartConfirmDialog(this.state, callback, composer, changedFlags);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -69,8 +69,8 @@ class ExploreComicsFetcher(
                 val actualId = if (genreId == "_all") "" else genreId
                 val h = source as GenreDetailViewModel
                 collector.emitAll(
-                    h.getGenreDetailComics.getComics(
-                        genreId = actualId,
+                    h.getGenreDetailComics.getGenreDetailComics(
+                        genre = actualId,
                         filter = preference.filter.value,
                         order = preference.order.value,
                         offset = offset,

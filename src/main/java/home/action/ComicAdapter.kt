@@ -80,31 +80,31 @@ class ComicAdapter(
 
         // View Type에 따른 비율 설정
         val aspectRatio = when (viewType) {
-            HomeContentViewType.Square -> AspectRatio.R1x1
-            HomeContentViewType.Wide -> AspectRatio.R3x2
+            HomeContentViewType.ComicTile -> AspectRatio.R1x1
+            HomeContentViewType.ComicWide -> AspectRatio.R3x2
             else -> AspectRatio.R9x16
         }
 
         // View Type에 따른 썸네일 URL 선택
         val thumbnailUri = when (viewType) {
-            // Any type other than Square or Wide uses the tall thumbnail, matching the 9:16 ratio
+            // Any type other than ComicTile or ComicWide uses the tall thumbnail, matching the 9:16 ratio
             // chosen above.
-            HomeContentViewType.Square -> comic.getSquareThumbnail(holder.server.host())
-            HomeContentViewType.Wide -> comic.getWideThumbnail(holder.server.host())
+            HomeContentViewType.ComicTile -> comic.getSquareThumbnail(holder.server.host())
+            HomeContentViewType.ComicWide -> comic.getWideThumbnail(holder.server.host())
             else -> comic.getTallThumbnail(holder.server.host())
         }
 
         // 무료 에피소드 수 문구 (0 또는 없음이면 빈 문자열)
         val titleEpisodeItem = TitleEpisodeItem(
             title = comic.title,
-            subtitle = comic.episodeProperties?.episodesSizeForFree?.takeIf { it != 0 }?.let {
-                // If formatting the string fails, the subtitle is empty and the bind continues;
+            episodeInfo = comic.episodeProperties?.episodesSizeForFree?.takeIf { it != 0 }?.let {
+                // If formatting the string fails, the episode info is empty and the bind continues;
                 // for example, a count of 3 is inserted into the remaining-episodes format.
                 runCatching { holder.card.context.getString(R.string.home_remain_episode_format, it) }.getOrDefault("")
             } ?: "",
-            viewCount = comic.viewCount,
-            viewCountIcon = comic.viewCountIcon,
-            needToReadMask = true
+            validViewCount = comic.viewCount,
+            validViewCountIcon = comic.viewCountIcon,
+            showValidViewCount = true
         )
 
         // 배지 설정

@@ -1,11 +1,11 @@
 package list.item;
 
-import java.util.ArrayList;
+import java.util.List;
 
 public final class RollingBanner extends ViewItem {
-    public final ArrayList banners;
+    public final List<RollingBannerItem> banners;
 
-    public RollingBanner(ArrayList banners) {
+    public RollingBanner(List<RollingBannerItem> banners) {
         // View type 5; ScrollToNextEpisode uses 6.
         super(5);
         this.banners = banners;

@@ -2,7 +2,7 @@ package offline.viewer
 
 import androidx.compose.material3.SnackbarData
 import androidx.compose.runtime.Composable
-import app.ui.snackbar.DesignSystemSnackbar
+import app.ui.snackbar.LdsSnackbar
 
 /**
  * One shared instance renders every snackbar in the design-system style.
@@ -11,6 +11,6 @@ object SnackbarLambda {
 
     @Composable
     operator fun invoke(snackbarData: SnackbarData) {
-        DesignSystemSnackbar(snackbarData)
+        LdsSnackbar(snackbarData)
     }
 }

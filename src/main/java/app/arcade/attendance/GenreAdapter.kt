@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.DetailBinding4
 import app.lorvarix.common.ServerProvider
 import app.download4.MiscUtils
-import app.tagsearch2.CallbackDispatcher
+import app.tagsearch2.ItemClickDispatcher as CallbackDispatcher
 import kotlinx.coroutines.flow.debounce as debounceClicks
-import app.util2.setResource
+import app.extensions.loadImage
 import app.flow.clicks
 import com.lorvarix.comics.R
 import com.lorvarix.library.data.core.genre.GenreTemplates
@@ -49,8 +49,8 @@ class GenreAdapter(
             if (resourceId == null) {
                 imageView.setImageResource(R.drawable.common_error)
             } else {
-                imageView.setResource(
-                    resourceId = resourceId,
+                imageView.loadImage(
+                    url = resourceId,
                     width = imageWidth,
                     height = imageHeight,
                     error = MiscUtils.getDrawableOrNull(R.drawable.common_error, imageView.context)
@@ -72,13 +72,13 @@ class GenreAdapter(
                 when (isSelected) {
                     true -> {
                         containerView.isSelected = true
-                        visibility = View.VISIBLE
+                        this.visibility = View.VISIBLE
                     }
                     false -> {
                         containerView.isSelected = false
                         // INVISIBLE keeps the check mark's space, so the row does not shift when
                         // the selection changes.
-                        visibility = View.INVISIBLE
+                        this.visibility = View.INVISIBLE
                     }
                 }
             }
@@ -86,7 +86,7 @@ class GenreAdapter(
             // 1000 ms and carrying this genre and position.
             actionView.clicks()
                 .debounceClicks(1000L)
-                .onEach(GenreSelectAction(holder, genre, position))
+                .onEach(GenreSelectAction(holder, genre, position, null) as suspend (Unit) -> Unit)
                 .launchIn(lifecycleOwner.lifecycleScope)
         }
     }

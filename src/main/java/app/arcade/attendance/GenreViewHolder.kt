@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.DetailBinding4
 import app.lorvarix.common.ServerProvider
-import app.tagsearch2.CallbackDispatcher
+import app.tagsearch2.ItemClickDispatcher as CallbackDispatcher
 import com.google.android.material.textview.MaterialTextView
 
 /**

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ItemImageBinding2
+import app.binding.ThumbnailBaseBinding
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.lorvarix.common.LocaleSettings
@@ -52,7 +52,7 @@ class SnsAdapter(
     /**
      * Inflated without attaching, because RecyclerView adds the item view itself.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, position: Int) = ItemImageBinding2.inflate(
+    override fun onCreateViewHolder(parent: ViewGroup, position: Int) = ThumbnailBaseBinding.inflate(
         LayoutInflater.from(parent.context), parent, false
     ).run {
         SnsItemViewHolder(

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemHeaderBinding
 import app.flow.clicks
 import app.flow.throttleFirst
-import app.tagsearch2.CallbackDispatcher
+import app.tagsearch2.ItemClickDispatcher as CallbackDispatcher
 import com.lorvarix.library.data.core.genre.GenreTemplates
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -37,7 +37,7 @@ internal class TemplateAdapter(
             val model = templates[position]
             val selection = selectedTemplate
             titleView.text = model.title
-            descriptionView.text = model.genres.joinToString(", ") { "${it.title}" }
+            descriptionView.text = model.genres.joinToString(", ") { "${it.label}" }
             val modelId = model.id
             val checkedView = checkedView
             val containerView = containerView
@@ -54,7 +54,7 @@ internal class TemplateAdapter(
             }
             // After a click, further clicks within 1000 ms are dropped. Collection runs in the
             // holder owner's lifecycleScope, so it stops when that lifecycle is destroyed.
-            actionView.clicks().throttleFirst(1000L).onEach(TemplateSelectAction(this, model, position, null)).launchIn(owner.lifecycleScope)
+            actionView.clicks().throttleFirst(1000L).onEach(TemplateSelectAction(this, model, position, null) as suspend (Unit) -> Unit).launchIn(owner.lifecycleScope)
         }
     }
 

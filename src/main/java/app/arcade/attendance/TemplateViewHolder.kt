@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemHeaderBinding
-import app.tagsearch2.CallbackDispatcher
+import app.tagsearch2.ItemClickDispatcher as CallbackDispatcher
 import com.google.android.material.textview.MaterialTextView
 
 /**

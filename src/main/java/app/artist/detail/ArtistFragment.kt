@@ -170,7 +170,7 @@ public class ArtistFragment : InjectableFragment() {
     public override fun onResume() {
         super.onResume()
         // Reported on every resume, not only on first creation.
-        this.tracker.invokeStoredScreen()
+        this.tracker.track()
     }
 
     public override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -1,6 +1,7 @@
 package app.artist.detail
 
 import app.artists.ArtistPagingAdapter
+import app.coroutine.NoArgFunction
 import app.paging2.collectLoadStates
 
 class ArtistPagingCollector(
@@ -11,9 +12,8 @@ class ArtistPagingCollector(
         // Retry action 1 sets Refreshing or Initializing; callbacks 1 and 2 pass emptiness and
         // errors to the view model.
         val refreshState: () -> Unit = RetryAction2(fragment, 1)
-        collectLoadStates(
-            adapter,
-            refreshState,
+        adapter.collectLoadStates(
+            NoArgFunction(refreshState),
             ViewModelCallback(fragment, 1),
             ViewModelCallback(fragment, 2),
         )

@@ -119,7 +119,7 @@ class ArtistFragment : InjectableFragment() {
 
     override fun onResume() {
         super.onResume()
-        this.refresher.invokeStoredScreen()
+        this.refresher.track()
     }
 
     private var stateJob: Job? = null

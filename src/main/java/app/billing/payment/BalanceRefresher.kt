@@ -15,14 +15,14 @@ class BalanceRefresher(
   private val count: Int?
 ) {
   /**
-   * Loading start picks Refreshing or Initializing from the flag; upstream failures become
-   * InitializingError events through kind 1.
+   * Loading start picks Loading (a refresh) or Preparing (the first load) from the flag; upstream
+   * failures become InitializingError events through kind 1.
    */
   suspend fun refresh() {
     // flowOn below moves this token lookup onto the IO dispatcher.
     flow { emit(HttpError.throwHttpErrorForUser(viewModel.user.currentToken().isClient)) }
       .x(PagingState2(viewModel))
-      .onStart { with(viewModel.uiState) { if(refreshing) emit(value.copy(state = LoadStatus.Refreshing)) else emit(value.copy(state = LoadStatus.Initializing)) } }
+      .onStart { with(viewModel.uiState) { if(refreshing) emit(value.copy(state = LoadStatus.Loading)) else emit(value.copy(state = LoadStatus.Preparing)) } }
       .catch { ErrorStateHandler(1, viewModel).handle(it) }
       .flowOn(Dispatchers.IO)
       .collect(y0_2(15, viewModel, count))

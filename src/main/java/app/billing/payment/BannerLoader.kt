@@ -42,11 +42,11 @@ class BannerLoader(
       )
     }.onStart {
       // Runs before the upstream flows start, so the banner state shows Initializing first.
-      viewModel.uiState.emit(viewModel.uiState.value.copy(bannerState = ComicEpisodesViewModel.Initializing))
+      viewModel.uiState.emit(viewModel.uiState.value.copy(bannerState = BannerLoadStatus.Initializing))
     }.catch {
       // Records the failure in uiState as an Error with the cause; nothing reaches bannerState
       // after that.
-      with(viewModel.uiState) { emit(value.copy(bannerState = ComicEpisodesViewModel.Error, fetchBannerError = it)) }
+      with(viewModel.uiState) { emit(value.copy(bannerState = BannerLoadStatus.Error, fetchBannerError = it)) }
     }.flowOn(Dispatchers.IO)
       .collect { viewModel.bannerState.value = it }
   }

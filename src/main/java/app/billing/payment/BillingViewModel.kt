@@ -66,33 +66,33 @@ class BillingViewModel(
         // Each call starts a new coroutine, so overlapping refreshes are neither cancelled nor
         // merged.
         viewModelScope.launch {
-            RefreshEmitter(this@BillingViewModel)
+            RefreshEmitter(this@BillingViewModel)(this)
         }
     }
 
     override fun loadBanners() {
         viewModelScope.launch {
-            BannerLoader(this@BillingViewModel)
+            BannerLoader(this@BillingViewModel).load()
         }
     }
 
     override fun refreshBalance(isRetry: Boolean, prevCoinBalance: Int?) {
         viewModelScope.launch {
-            BalanceRefresher(this@BillingViewModel, isRetry, prevCoinBalance)
+            BalanceRefresher(this@BillingViewModel, isRetry, prevCoinBalance).refresh()
         }
 
     }
 
     override fun refreshProducts() {
         viewModelScope.launch {
-            ProductsRefresher(this@BillingViewModel)
+            ProductsRefresher(this@BillingViewModel)(this)
         }
 
     }
 
     override fun selectIndex(index: Int) {
         viewModelScope.launch {
-            IndexSelectEmitter(index, this@BillingViewModel)
+            IndexSelectEmitter(index, this@BillingViewModel)(this)
         }
     }
 
@@ -103,7 +103,7 @@ class BillingViewModel(
 
         // A product found in no group never reaches the purchase flow.
         if (group == null) {
-            viewModelScope.launch { EmptySelectEmitter(this@BillingViewModel) }
+            viewModelScope.launch { EmptySelectEmitter(this@BillingViewModel)(this) }
         } else {
             resolvePurchase(group, product)
         }
@@ -117,7 +117,7 @@ class BillingViewModel(
         // A cancelled result, or one with no method or product, is dropped without any event.
         if (result == Activity.RESULT_OK && paymentMethod != null && product != null) {
             viewModelScope.launch {
-                PaymentMethodSelectEmitter(this@BillingViewModel, paymentMethod, product)
+                PaymentMethodSelectEmitter(this@BillingViewModel, paymentMethod, product)(this)
             }
         }
     }
@@ -138,7 +138,7 @@ class BillingViewModel(
         product: CoinProduct
     ) {
         // resolvePurchase runs right away and does not wait for this launched emitter.
-        viewModelScope.launch { CoinProductEmitter(this@BillingViewModel, product) }
+        viewModelScope.launch { CoinProductEmitter(this@BillingViewModel, product)(this) }
         resolvePurchase(coinProductGroup, product)
     }
 
@@ -176,47 +176,47 @@ class BillingViewModel(
     private fun showPaymentMethods(group: CoinProductGroup2?, product: CoinProduct?) {
         // A null product emits the empty catalog, and no payment setup is loaded.
         if (product == null) {
-            viewModelScope.launch { EmptyCatalogEmitter(this@BillingViewModel) }
+            viewModelScope.launch { EmptyCatalogEmitter(this@BillingViewModel).emitEmpty() }
             return
         }
         viewModelScope.launch {
-            PaymentSetupLoader(group, this@BillingViewModel, product)
+            PaymentSetupLoader(group, this@BillingViewModel, product)(this)
         }
     }
 
     override fun onCoinProductGroup(group: CoinProductGroup2) {
         viewModelScope.launch {
-            ProductGroupEmitter(this@BillingViewModel, group)
+            ProductGroupEmitter(this@BillingViewModel, group)(this)
         }
     }
 
     override fun onError(cause: Throwable) {
         viewModelScope.launch {
-            BillingErrorEmitter(this@BillingViewModel, cause)
+            BillingErrorEmitter(this@BillingViewModel, cause)(this)
         }
     }
 
     override fun onEmptyState() {
         viewModelScope.launch {
-            EmptyStateEmitter(this@BillingViewModel)
+            EmptyStateEmitter(this@BillingViewModel)(this)
         }
     }
 
     override fun onPaymentBanner(position: String, banner: PaymentBanner) {
         viewModelScope.launch {
-            PaymentBannerEmitter(this@BillingViewModel, position, banner)
+            PaymentBannerEmitter(this@BillingViewModel, position, banner)(this)
         }
     }
 
     override fun emitSingleton() {
         viewModelScope.launch {
-            SingletonEmitter(this@BillingViewModel)
+            SingletonEmitter(this@BillingViewModel)(this)
         }
     }
 
     override fun emitSingletonTwo() {
         viewModelScope.launch {
-            SingletonEmitterTwo(this@BillingViewModel)
+            SingletonEmitterTwo(this@BillingViewModel)(this)
         }
     }
 }

@@ -6,19 +6,19 @@ import app.billing.coinproduct.CoinProductGroup2
 import app.billing.coinproduct.PurchaseCategory
 
 data class CoinShopUiModel(
-    val state: LoadStatus?,
-    val bannerState: BannerState?,
-    val topBanner: PaymentBanner?,
-    val insufficientCoin: Int?,
-    val ownPoint: Int?,
-    val coinProductGroups1: List<CoinProductGroup2>?,
-    val middleBanner: PaymentBanner?,
-    val coinProductGroups2: List<CoinProductGroup2>?,
-    val bottomBanner: PaymentBanner?,
-    val noticeMessage: String?,
-    val paymentMessages: Map<String, PaymentMessage>?,
-    val elapsedTime: Long?,
-    val fetchBannerError: Throwable?,
+    val state: LoadStatus? = null,
+    val bannerState: BannerLoadStatus? = null,
+    val topBanner: PaymentBanner? = null,
+    val insufficientCoin: Int? = null,
+    val ownPoint: Int? = null,
+    val coinProductGroups1: List<CoinProductGroup2>? = null,
+    val middleBanner: PaymentBanner? = null,
+    val coinProductGroups2: List<CoinProductGroup2>? = null,
+    val bottomBanner: PaymentBanner? = null,
+    val noticeMessage: String? = null,
+    val paymentMessages: Map<String, PaymentMessage>? = null,
+    val elapsedTime: Long? = null,
+    val fetchBannerError: Throwable? = null,
 ) {
 
     /**

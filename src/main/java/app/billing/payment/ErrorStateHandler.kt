@@ -9,7 +9,7 @@ class ErrorStateHandler(
     // PaymentMethodsError.
     when (kind) {
       0 -> with(viewModel.uiState) {
-        emit(value.copy(bannerState = ComicEpisodesViewModel.Error, fetchBannerError = error))
+        emit(value.copy(bannerState = BannerLoadStatus.Error, fetchBannerError = error))
       }
       1 -> viewModel.eventChannel.emit(InitializingError(error))
       else -> viewModel.eventChannel.emit(PaymentMethodsError(error))

@@ -82,7 +82,7 @@ class PageFragment : InjectableFragment() {
     }
 
     override fun onResume() {
-        tracker.invokeStoredScreen()
+        tracker.track()
         super.onResume()
     }
 

@@ -17,8 +17,6 @@ import app.binding.TabbedListBinding
 import app.coin.tab.CoinUsageTab
 import app.coin.viewmodel.CoinTypeViewModel
 import app.coin.viewmodel.CoinUsageViewModel
-import app.coin.viewmodel.DefaultCoinTypeViewModel
-import app.coin.viewmodel.DefaultCoinUsageViewModel
 import app.lorvarix.common.LocaleSettings
 import app.menu.ToolbarMenuProvider
 import app.widget.addDivider
@@ -37,9 +35,9 @@ class CoinFragment : InjectableSettingsFragment() {
 
   lateinit var locale: LocaleSettings
 
-  private val viewModel: CoinTypeViewModel by activityViewModels<DefaultCoinTypeViewModel>()
+  private val viewModel: CoinTypeViewModel by activityViewModels<CoinTypeViewModel>()
 
-  val listViewModel: CoinUsageViewModel by viewModels<DefaultCoinUsageViewModel>()
+  val listViewModel: CoinUsageViewModel by viewModels<CoinUsageViewModel>()
 
   /**
    * Created on first use with the device locale at that moment.

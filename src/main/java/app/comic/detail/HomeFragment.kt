@@ -30,6 +30,7 @@ import tracking.ImpressionTracker
 class HomeFragment : HiltBaseFragment() {
 
     private var _binding: FragmentHomeBinding? = null
+    val binding: FragmentHomeBinding? get() = _binding
     private val impressionTracker = ImpressionTracker()
     private val activityViewModel: SharedPageViewModel by activityViewModels()
     val contentViewModel: PageViewModel by viewModels<DefaultPageViewModel>()

@@ -6,5 +6,5 @@ import app.comment.nav.NavigationArguments
  * A navigation action that opens the comment list with the given arguments.
  */
 data class NavigateToCommentList(
-    val navArgs: NavigationArguments
+    val args: NavigationArguments
 ) : NavigationAction()

@@ -113,7 +113,7 @@ class ComicsFragment : HiltMainFragment() {
     }
 
     override fun onResume() {
-        comicsHolder.invokeStoredScreen()
+        comicsHolder.track()
         super.onResume()
     }
 

@@ -3,7 +3,7 @@ package app.comment.screen
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.collections3.errorMessageRes
-import app.collections3.resolveString
+import app.collections3.getStringResource
 import comment.result.CommentingDisabled
 import comment.result.DuplicateReport
 import comment.result.EpisodeServiceClosed
@@ -51,7 +51,7 @@ internal class CommentLoadStateEffect(
             val errorMsg = (state as? ResultSource)
             if (errorMsg != null) {
                 toastMessage.value =
-                    resolveString(errorMessageRes(errorMsg), context)
+                    getStringResource(errorMessageRes(errorMsg), context)
             }
         }
         // Runs after every branch, including the toast one.

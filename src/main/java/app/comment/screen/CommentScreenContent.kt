@@ -16,7 +16,7 @@ import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.navigation.NavHostController
 import androidx.paging.compose.LazyPagingItems
-import app.collections3.resolveString
+import app.collections3.getStringResource
 import app.comment.input.InputCallback
 import app.comment.input.StateCallback
 import app.comment.nav.NavigationArguments
@@ -73,9 +73,9 @@ internal class CommentScreenContent(
                 // In the My scope the title is a single string; elsewhere the episode title is
                 // appended in parentheses, giving "<title> (<episode title>)".
                 val title = if (contentScope == ContentScope.My) {
-                    resolveString(2132017528, context)
+                    getStringResource(2132017528, context)
                 } else {
-                    resolveString(2132017519, context) + " (" + episodeTitle.value + ")"
+                    getStringResource(2132017519, context) + " (" + episodeTitle.value + ")"
                 }
                 BeltaTor(
                     AppBarTitle(title),
@@ -134,8 +134,8 @@ internal class CommentScreenContent(
                 // The spoiler flag is rewritten on every composition while this scope is shown.
                 // Once text is typed it becomes false, and clearing the text again does not turn
                 // it back on.
-                val hint = resolveString(2132017585, context)
-                val label = resolveString(2132017584, context)
+                val hint = getStringResource(2132017585, context)
+                val label = getStringResource(2132017584, context)
                 val deleteConfirmCallback = remember { StateCallback(isDeleteConfirm, 3) }
                 val pageStateHandler = remember {
                     PageStateHandler(pageIndex, isFilterOpen, isDeleteConfirm, 0)

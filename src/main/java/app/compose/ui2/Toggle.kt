@@ -30,15 +30,15 @@ fun Toggle(
     // on or off.
     val checkedTrackColor = when {
         !enabled -> {
-            themeColors.toggleTrackDisabled
+            themeColors.colorSlotQ
         }
 
         checked -> {
-            themeColors.toggleTrackOn
+            themeColors.colorSlotY
         }
 
         else -> {
-            themeColors.toggleTrackOff
+            themeColors.colorSlotV
         }
     }
 

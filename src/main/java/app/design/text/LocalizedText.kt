@@ -38,6 +38,7 @@ public fun LocalizedText(
     useColor: Boolean = true,
     themeColor: Color = MiscUtils.getThemeColors().colorSlotL,
     modifier: Modifier = Modifier,
+    useIncludeFontPadding: Boolean = false,
 ) {
     // When useColor is false the theme color replaces color in both the span and the text style.
     val finalColor = if (useColor) color else themeColor
@@ -71,8 +72,8 @@ public fun LocalizedText(
     // recomposition.
     val narrowLineWidth = remember { mutableStateOf(null as? Float) }
     val callback = remember { MutableStateSetter(narrowLineWidth, 1) }
-    // Turning off font padding and centering within an untrimmed line height keeps glyphs inside
-    // lineHeight with no extra platform padding.
+    // Font padding is off unless asked for; centering within an untrimmed line height then keeps
+    // glyphs inside lineHeight with no extra platform padding.
     val style2 = TextStyle(
         color = finalColor,
         fontSize = fontSize,
@@ -81,7 +82,7 @@ public fun LocalizedText(
         textDecoration = textDecoration,
         textAlign = textAlign,
         lineHeight = lineHeight,
-        platformStyle = PlatformTextStyle(includeFontPadding = false),
+        platformStyle = PlatformTextStyle(includeFontPadding = useIncludeFontPadding),
         lineHeightStyle = LineHeightStyle(
             alignment = LineHeightStyle.Alignment.Center,
             trim = LineHeightStyle.Trim.None

@@ -31,11 +31,11 @@ class SpreadImageCallback(
                         RequestOptions()
                             .format(DecodeFormat.PREFER_ARGB_8888)
                             .diskCacheStrategy(DiskCacheStrategy.c)
-                            .l0(false)
+                            .skipMemoryCache(false)
                             .j()
                     )
                     .override(width, height)
-                    .H0(SpreadRequestListener(spread, holder, size, imageView))
+                    .listener(SpreadRequestListener(spread, holder, size, imageView))
                     .into(imageView)
             } catch (e: Throwable) {
                 // If the request cannot be built or started, the holder shows the retry state.

@@ -1,7 +1,7 @@
 package app.episode.viewer;
 
-import app.coroutine.ActivityEntryPoint;
-import app.coroutine.ContactItem;
+import app.coroutine.FourArgFunction;
+import app.coroutine.FiveArgFunction;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -20,7 +20,7 @@ public abstract class ComicEpisodeViewModel extends ViewModel {
 
     public abstract void refresh();
 
-    public abstract void loadImage(int requestIndex, ComicEpisode episode, int pageIndex, ActivityEntryPoint listener, ContactItem callback, Function1 onError);
+    public abstract void loadImage(int requestIndex, ComicEpisode episode, int pageIndex, FourArgFunction listener, FiveArgFunction callback, Function1 onError);
 
     public abstract void preloadImage(int pageIndex, ComicEpisode episode);
 

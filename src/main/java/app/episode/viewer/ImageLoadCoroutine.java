@@ -1,7 +1,7 @@
 package app.episode.viewer;
 
-import app.coroutine.ActivityEntryPoint;
-import app.coroutine.ContactItem;
+import app.coroutine.FourArgFunction;
+import app.coroutine.FiveArgFunction;
 import app.coroutine.TwoArgFunction;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -34,10 +34,10 @@ public final class ImageLoadCoroutine extends SuspendLambda implements TwoArgFun
     public final EpisodeImageViewModel viewModel;
     public final Function1 onError;
     public final int requestIndex;
-    public final ActivityEntryPoint onImage;
-    public final ContactItem callback;
+    public final FourArgFunction onImage;
+    public final FiveArgFunction callback;
 
-    public ImageLoadCoroutine(ComicEpisode episode, int pageIndex, EpisodeImageViewModel viewModel, Function1 onError, int requestIndex, ActivityEntryPoint onImage, ContactItem callback, Continuation completion) {
+    public ImageLoadCoroutine(ComicEpisode episode, int pageIndex, EpisodeImageViewModel viewModel, Function1 onError, int requestIndex, FourArgFunction onImage, FiveArgFunction callback, Continuation completion) {
         super(2, completion);
         this.episode = episode;
         this.pageIndex = pageIndex;
@@ -135,7 +135,7 @@ public final class ImageLoadCoroutine extends SuspendLambda implements TwoArgFun
             if (contentState != 0) {
                 throw new UnmatchedBranchException(0);
             }
-            ActivityEntryPoint listener = this.onImage;
+            FourArgFunction listener = this.onImage;
             // Image pages need a signature before the listener sees them. Notice pages go straight
             // to the listener with the unsigned uri and the stored width and height.
             switch (imageType3) {

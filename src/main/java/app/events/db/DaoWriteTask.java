@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 import com.milavia.sdk.events.database.EventDao_Impl;
 import com.milavia.sdk.events.models.EventStatus;
@@ -58,7 +58,7 @@ public final class DaoWriteTask implements Callable<Object> {
           try {
             statement.executeUpdateDelete();
             roomDatabase.setTransactionSuccessful();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
           } finally {
             roomDatabase.endTransaction();
           }
@@ -99,7 +99,7 @@ public final class DaoWriteTask implements Callable<Object> {
           try {
             statement.executeUpdateDelete();
             roomDatabase.setTransactionSuccessful();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
           } finally {
             roomDatabase.endTransaction();
           }
@@ -115,7 +115,7 @@ public final class DaoWriteTask implements Callable<Object> {
         try {
           ((EntityUpsertionAdapter) bookmarkBinding.upsertAdapter).upsert((ObleRiaCache) this.value);
           roomDatabase.setTransactionSuccessful();
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           roomDatabase.endTransaction();
         }

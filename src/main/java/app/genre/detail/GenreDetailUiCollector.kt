@@ -66,13 +66,13 @@ class GenreDetailUiCollector(
         fragment.binding?.allFilterButton?.takeIf { !it.hasOnClickListeners() }?.apply {
             clicks()
                 .throttleFirst(1000L)
-                .onEach(SelectAllFilterCoroutine(fragment))
+                .onEach(SelectAllFilterCoroutine(fragment) as suspend (Any?) -> Unit)
                 .launchIn(fragment.viewLifecycleOwner.lifecycleScope)
         }
         fragment.binding?.completedFilterButton?.takeIf { !it.hasOnClickListeners() }?.apply {
             clicks()
                 .throttleFirst(1000L)
-                .onEach(SelectCompletedFilterCoroutine(fragment))
+                .onEach(SelectCompletedFilterCoroutine(fragment) as suspend (Any?) -> Unit)
                 .launchIn(fragment.viewLifecycleOwner.lifecycleScope)
         }
 
@@ -115,13 +115,13 @@ class GenreDetailUiCollector(
         fragment.binding?.popularOrderButton?.takeIf { !it.hasOnClickListeners() }?.apply {
             clicks()
                 .throttleFirst(1000L)
-                .onEach(SelectPopularOrderCoroutine(fragment))
+                .onEach(SelectPopularOrderCoroutine(fragment) as suspend (Any?) -> Unit)
                 .launchIn(fragment.viewLifecycleOwner.lifecycleScope)
         }
         fragment.binding?.newOrderButton?.takeIf { !it.hasOnClickListeners() }?.apply {
             clicks()
                 .throttleFirst(1000L)
-                .onEach(SelectNewOrderCoroutine(fragment))
+                .onEach(SelectNewOrderCoroutine(fragment) as suspend (Any?) -> Unit)
                 .launchIn(fragment.viewLifecycleOwner.lifecycleScope)
         }
     }

@@ -1,7 +1,5 @@
 package app.home.list
 
-import app.unit.Pair2
-
 /**
  * Every field is required; duration arrives as preformatted text, not a number.
  */
@@ -9,5 +7,5 @@ data class FreeOpenItem(
     val thumbnailUrl: String,
     val title: String,
     val duration: String,
-    val progressValue: Pair2,
+    val progressValue: Pair<*, *>,
 ) : CardContent

@@ -166,7 +166,7 @@ class ComicEpisodeContentsScrollAdapter(
                 button.visibility = View.GONE
                 button.clicks()
                     .throttleFirst(1000L)
-                    .onEach(RefreshCardContinuation(holder, viewItem, position, null))
+                    .onEach(RefreshCardContinuation(holder, viewItem, position, null) as suspend (Any?) -> Unit)
                     .launchIn(holder.lifecycleOwner.lifecycleScope)
                 return
             }
@@ -243,7 +243,7 @@ class ComicEpisodeContentsScrollAdapter(
                 if (!navigationContainer.hasOnClickListeners()) {
                     navigationContainer.clicks()
                         .throttleFirst(1000L)
-                        .onEach(LogMoreContinuation(holder, null))
+                        .onEach(LogMoreContinuation(holder, null) as suspend (Any?) -> Unit)
                         .launchIn(holder.lifecycleOwner.lifecycleScope)
                 }
                 holder.navigationCount.text = holder.navigationCount.context.getString(
@@ -301,7 +301,7 @@ class ComicEpisodeContentsScrollAdapter(
                             holder.blindedCommentText.visibility = View.GONE
                             holder.spoilerComment.clicks()
                                 .throttleFirst(1000L)
-                                .onEach(SaveTitleContinuation(holder, viewItem, null))
+                                .onEach(SaveTitleContinuation(holder, viewItem, null) as suspend (Any?) -> Unit)
                                 .launchIn(holder.lifecycleOwner.lifecycleScope)
                             return
                         }
@@ -340,7 +340,7 @@ class ComicEpisodeContentsScrollAdapter(
                 container.setOnClickListener(null)
                 container.clicks()
                     .throttleFirst(1000L)
-                    .onEach(ClickItemContinuation(holder, viewItem, null))
+                    .onEach(ClickItemContinuation(holder, viewItem, null) as suspend (Any?) -> Unit)
                     .launchIn(holder.lifecycleOwner.lifecycleScope)
                 return
             }
@@ -385,7 +385,7 @@ class ComicEpisodeContentsScrollAdapter(
                 }
                 holder.itemAction.clicks()
                     .throttleFirst(1000L)
-                    .onEach(ComicDetailLoader(holder, viewItem, null))
+                    .onEach(ComicDetailLoader(holder, viewItem, null) as suspend (Any?) -> Unit)
                     .launchIn(holder.lifecycleOwner.lifecycleScope)
             }
             holder is BannerPagerViewHolder && viewItem is RollingBanner -> {

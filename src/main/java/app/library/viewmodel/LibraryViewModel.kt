@@ -33,11 +33,11 @@ class LibraryViewModel(
     private var collectJob: Job? = null
 
     /**
-     * Holds the last user id (null when buildUser returns no user) and the signed-in flag, for
+     * Holds the last user id (null when getUser returns no user) and the signed-in flag, for
      * refreshUserState to compare against.
      */
     private val userState = MutableLiveData<Pair<Long?, Boolean>>()
-    val userChanged = MutableLiveData<Boolean>()
+    private val userChanged = MutableLiveData<Boolean>()
     private val userChangedLive: LiveData<Boolean> = userChanged
 
     private val refreshSignal = MutableLiveData<Boolean>()
@@ -48,18 +48,18 @@ class LibraryViewModel(
 
     private val coroutineState = MutableLiveData<CoroutineState>()
     private val coroutineStateLive: LiveData<CoroutineState> =
-        LiveDataUtils.switchMapEvents(coroutineState)
+        LiveDataUtils.switchMapEvents(coroutineState) as LiveData<CoroutineState>
 
-    val pendingState = MutableLiveData<Any>()
+    private val pendingState = MutableLiveData<Any>()
     private val pendingStateLive: MutableLiveData<Any> = pendingState
 
     /**
      * Compares against userState.value, which only reflects values already delivered by postValue.
      */
     override fun refreshUserState(force: Boolean) {
-        val newUser = userViewModel.buildUser()
+        val newUser = userViewModel.getUser()
         val namedParam = newUser?.id
-        val mutableLiveData = userViewModel.accountReader.isSignedIn()
+        val mutableLiveData = userViewModel.accountReader.getAccount() != null
         // Changed when forced, or when the user id or the sign-in flag differs from the last state
         val cond = force || namedParam != userState.value?.first ||
             userState.value?.second != mutableLiveData
@@ -82,14 +82,14 @@ class LibraryViewModel(
         collectJob?.cancel()
         collectJob = viewModelScope.launch {
             // Read once so the error check and the sync callback see the same guest flag.
-            val isGuest = !userViewModel.accountReader.isSignedIn()
+            val isGuest = userViewModel.accountReader.getAccount() == null
             // If throwHttpErrorForUser throws, the empty catch ends the flow and no state is
             // posted for this sync.
             flow {
                 emit(
                     HttpError.throwHttpErrorForUser(
                         isGuest,
-                        userViewModel.getAuthToken().isClient(),
+                        userViewModel.authToken.isClient,
                         userViewModel.isAdult
                     )
                 )

@@ -10,7 +10,7 @@ internal class CardViewHolder(
     val owner: LifecycleOwner,
     val actionCallback: ComicsEventHandler,
 ) : BindingViewHolder(binding) {
-    val cardItem = binding.ldsItemCard
+    val cardItem = binding.card
 
     /**
      * This holder registers no LiveData observer, so there is nothing to remove.

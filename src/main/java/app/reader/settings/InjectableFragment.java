@@ -1,6 +1,7 @@
 package app.reader.settings;
 
 import app.callbacks2.ValueProvider;
+import app.comics.ActivityEntryPoint;
 import app.episodes.ComicUtils;
 import app.hilt2.HiltViewModelFactories;
 import app.ui.outcome.AdultAuthCallback;

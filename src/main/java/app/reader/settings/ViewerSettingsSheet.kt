@@ -15,11 +15,11 @@ import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
-import app.app.billing.flow.launchFlow
+import kotlinx.coroutines.flow.launchIn
 import app.billing.flow.TransformFlow
 import app.binding.SettingsBinding
 import app.comic3.EpisodeViewModel
-import app.comic6.ComicEpisodeViewModel
+import app.comic6.EpisodeViewModel as ComicEpisodeViewModel
 import app.free.ViewModelStoreProvider
 import app.genre.detail.ViewModelStoreLambda
 import app.pageturn2.PageTurnMode
@@ -52,9 +52,11 @@ class ViewerSettingsSheet : InjectableFragment() {
             OwnerExtrasLambda(ownerLazy),
             OwnerFactoryLambda(this, ownerLazy)
         )
-    val episodeViewModel by
+    @JvmField
+    val episodeViewModel =
         createViewModelLazy(ComicEpisodeViewModel::class, ViewModelStoreProvider(this, 17))
-    val settingsViewModel by
+    @JvmField
+    val settingsViewModel =
         createViewModelLazy(
             EpisodeViewModel::class,
             FragmentStoreLambda(this, 0),
@@ -359,7 +361,7 @@ class ViewerSettingsSheet : InjectableFragment() {
                 val startJob = TransformFlow(userSwitchFlow, ViewerUpdateJob(this, null), 5)
                 // Click flows run in the view lifecycle scope, so they are cancelled with the view
                 // and wired again on each onViewCreated.
-                launchFlow(startJob, viewLifecycleOwner.lifecycleScope)
+                startJob.launchIn(viewLifecycleOwner.lifecycleScope)
             }
         }
 
@@ -381,7 +383,7 @@ class ViewerSettingsSheet : InjectableFragment() {
             if (onlyPageViewer != null) {
                 val reloadFlow = onlyPageViewer.let { it.clicks() }
                 val reloadJob = TransformFlow(reloadFlow, ViewerReloadJob(this, null), 5)
-                launchFlow(reloadJob, viewLifecycleOwner.lifecycleScope)
+                reloadJob.launchIn(viewLifecycleOwner.lifecycleScope)
             }
         }
 
@@ -404,7 +406,7 @@ class ViewerSettingsSheet : InjectableFragment() {
                 val scrollModeFlow = scrollModeSwitch.let { it.clicks() }
                 val scrollModeJob =
                     TransformFlow(scrollModeFlow, ViewerResetJob(this, null), 5)
-                launchFlow(scrollModeJob, viewLifecycleOwner.lifecycleScope)
+                scrollModeJob.launchIn(viewLifecycleOwner.lifecycleScope)
             }
         }
 
@@ -413,34 +415,34 @@ class ViewerSettingsSheet : InjectableFragment() {
         if (modeSwitch != null) {
             val modeFlow = modeSwitch.let { it.clicks() }
             val modeJob = TransformFlow(modeFlow, ViewerScrollModeJob(this, null), 5)
-            launchFlow(modeJob, viewLifecycleOwner.lifecycleScope)
+            modeJob.launchIn(viewLifecycleOwner.lifecycleScope)
         }
 
         val slideTransitionText = binding?.slideTransitionText
         if (slideTransitionText != null) {
             val slideFlow = slideTransitionText.let { it.clicks() }
             val slideJob = TransformFlow(slideFlow, ViewerSlideTransitionJob(this, null), 5)
-            launchFlow(slideJob, viewLifecycleOwner.lifecycleScope)
+            slideJob.launchIn(viewLifecycleOwner.lifecycleScope)
         }
 
         val curlTransitionText = binding?.curlTransitionText
         if (curlTransitionText != null) {
             val curlFlow = curlTransitionText.let { it.clicks() }
             val curlJob = TransformFlow(curlFlow, ViewerCurlTransitionJob(this, null), 5)
-            launchFlow(curlJob, viewLifecycleOwner.lifecycleScope)
+            curlJob.launchIn(viewLifecycleOwner.lifecycleScope)
         }
 
         val autoSwitch = binding?.autoSwitch
         if (autoSwitch != null) {
             val autoFlow = autoSwitch.let { it.clicks() }
             val autoJob = TransformFlow(autoFlow, ViewerRefreshJob(this, null), 5)
-            launchFlow(autoJob, viewLifecycleOwner.lifecycleScope)
+            autoJob.launchIn(viewLifecycleOwner.lifecycleScope)
         }
         // Profile state is collected only while the view is at least STARTED, so binding never
         // touches a stopped or destroyed view.
         viewLifecycleOwner.repeatOnLifecycleStateFlowStarted(
             viewModel.profileFlow,
-            SettingsStateBinder(this, null)
+            SettingsStateBinder(this)::bind
         )
 
         // Without a comic alias the profile is never requested, though the binder above is already

@@ -6,7 +6,7 @@ import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedDispatcher;
 
 import app.coroutine.NoArgFunction;
-import app.collections3.CollectionUtils;
+import kotlin.collections.ArraysKt;
 import app.collections3.CommonExtensionsKt;
 import app.unit.UnitValue;
 import app.util7.MiscUtilsKt;
@@ -39,11 +39,11 @@ public final class RecentBooksFunction implements NoArgFunction {
                         CommonExtensionsKt.safeOnBackPressed(onBackPressedDispatcher);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 // When adult content is allowed there are three tabs, All, Kid, Adult. Otherwise
                 // only All is shown, so a tab's position depends on this flag.
-                List listOf = searchTabFragment.getViewModel().isAdultAllowed() ? CollectionUtils.asList(new RecentBooksTab[]{RecentBooksTab.All, RecentBooksTab.Kid, RecentBooksTab.Adult}) : MiscUtilsKt.toSingletonList(RecentBooksTab.All);
+                List listOf = searchTabFragment.getViewModel().isAdultAllowed() ? ArraysKt.asList(new RecentBooksTab[]{RecentBooksTab.All, RecentBooksTab.Kid, RecentBooksTab.Adult}) : MiscUtilsKt.toSingletonList(RecentBooksTab.All);
                 return listOf;
             default:
                 return new RecentBooksPageListener(searchTabFragment);

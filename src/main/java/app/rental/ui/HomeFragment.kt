@@ -8,7 +8,6 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.binding.HomeFragmentBinding
-import app.feed.DefaultRentalsPreferenceViewModel
 import app.feed.RentalsPreferenceViewModel
 import app.feed.RentalsViewModel
 import app.ui.common.registerView
@@ -19,7 +18,7 @@ import kotlinx.coroutines.flow.onEach
 
 class HomeFragment : BaseHiltSheetFragment() {
     // ViewModel
-    val cardViewModel: RentalsPreferenceViewModel by viewModels<DefaultRentalsPreferenceViewModel>()
+    val cardViewModel: RentalsPreferenceViewModel by viewModels<RentalsPreferenceViewModel>()
     /**
      * Scoped to the activity's store, so it is shared with other fragments there and outlives this
      * fragment.

@@ -13,7 +13,7 @@ class RefreshViewHolder(binding: ProgressBinding5, val owner: LifecycleOwner,
     /**
      * Kept as a field so the same instance can be removed on rebind and in release.
      */
-    val observer = ObserverDispatcher<CoroutineState.Error?>(this, 15)
+    val observer = ObserverDispatcher(this, 15)
     var lastError: CoroutineState.Error? = null
 
     /**

@@ -15,7 +15,7 @@ import app.collections.ui.SearchEditorActionListener
 import app.collections.ui.ViewEventDispatcher
 import app.comics.deserialization.ComicsHolder
 import app.feed.ComicRentalViewModel
-import app.feed.DefaultComicRentalViewModel
+import app.feed.RentalsViewModel
 import app.library.RefreshListener
 import app.library.viewmodel.LibraryViewModel
 import app.library.viewmodel.OrderingViewModel
@@ -48,7 +48,7 @@ class RentalsFragment : BaseHiltFragment(), RefreshListener {
      * null, so late callbacks after the view is gone do nothing.
      */
     var binding: BaseLoadingPageBinding? = null
-    internal val presenterLazy = viewModels(DefaultComicRentalViewModel::class, { viewModelStore })
+    internal val presenterLazy = viewModels(RentalsViewModel::class, { viewModelStore })
     val preferenceViewModel = createViewModelLazy(LibraryViewModel::class, ViewModelProducer(this, 28))
     val presenter: ComicRentalViewModel by presenterLazy
     /**

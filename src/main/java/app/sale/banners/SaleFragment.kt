@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.animation.GridSpacingDecoration2
 import app.ixvafen.ViewEventCollector
-import app.banner4.DefaultSaleBannersViewModel
 import app.banner4.LoadState2
 import app.banner4.SaleBannersViewModel
 import app.binding.AppBarListBinding
@@ -38,7 +37,7 @@ class SaleFragment : HiltFragmentBase() {
     @Inject
     lateinit var server: ServerProvider
 
-    val viewModel: SaleBannersViewModel by viewModels<DefaultSaleBannersViewModel>()
+    val viewModel: SaleBannersViewModel by viewModels<SaleBannersViewModel>()
 
     val eventTracker = DeeplinkIntents()
 

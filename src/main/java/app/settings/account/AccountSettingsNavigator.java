@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import android.content.ContextWrapper;
 
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -39,8 +39,8 @@ public final class AccountSettingsNavigator extends SuspendLambda implements Two
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        AccountSettingsNavigator accountSettingsNavigator = (AccountSettingsNavigator) create((UnitValue) value, (Continuation) continuation);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        AccountSettingsNavigator accountSettingsNavigator = (AccountSettingsNavigator) create((Unit) value, (Continuation) continuation);
+        Unit unitValue = Unit.INSTANCE;
         // Runs synchronously; the body never suspends.
         accountSettingsNavigator.invokeSuspend(unitValue);
         return unitValue;
@@ -59,6 +59,6 @@ public final class AccountSettingsNavigator extends SuspendLambda implements Two
             ContextWrapper contextWrapper = context;
             accountSettingsFragment.startActivity(new Intent(contextWrapper, (Class<?>) SettingsAccountActivity.class));
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import app.coroutine.TwoArgFunction;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -38,8 +38,8 @@ public final class CoinChargeInfoNavigator extends SuspendLambda implements TwoA
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        CoinChargeInfoNavigator coinChargeInfoNavigator = (CoinChargeInfoNavigator) create((UnitValue) value, (Continuation) continuation);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        CoinChargeInfoNavigator coinChargeInfoNavigator = (CoinChargeInfoNavigator) create((Unit) value, (Continuation) continuation);
+        Unit unitValue = Unit.INSTANCE;
         // Runs the body directly and returns Unit, because the body never suspends.
         coinChargeInfoNavigator.invokeSuspend(unitValue);
         return unitValue;
@@ -56,6 +56,6 @@ public final class CoinChargeInfoNavigator extends SuspendLambda implements TwoA
         if (context != null) {
             accountSettingsFragment.startActivity(new Intent(context, (Class<?>) CoinChargeInfoSettingsActivity.class));
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

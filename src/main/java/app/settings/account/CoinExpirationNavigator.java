@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.coin.ui.CoinExpirationIntents;
 
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -37,8 +37,8 @@ public final class CoinExpirationNavigator extends SuspendLambda implements TwoA
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        CoinExpirationNavigator coinExpirationNavigator = (CoinExpirationNavigator) create((UnitValue) value, (Continuation) continuation);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        CoinExpirationNavigator coinExpirationNavigator = (CoinExpirationNavigator) create((Unit) value, (Continuation) continuation);
+        Unit unitValue = Unit.INSTANCE;
         // Runs synchronously; the body never suspends.
         coinExpirationNavigator.invokeSuspend(unitValue);
         return unitValue;
@@ -54,6 +54,6 @@ public final class CoinExpirationNavigator extends SuspendLambda implements TwoA
         if (context != null) {
             accountSettingsFragment.startActivity(CoinExpirationIntents.createIntent(context));
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import app.coroutine.TwoArgFunction;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -38,8 +38,8 @@ public final class MembershipSettingsNavigator extends SuspendLambda implements 
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        MembershipSettingsNavigator membershipSettingsNavigator = (MembershipSettingsNavigator) create((UnitValue) value, (Continuation) continuation);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        MembershipSettingsNavigator membershipSettingsNavigator = (MembershipSettingsNavigator) create((Unit) value, (Continuation) continuation);
+        Unit unitValue = Unit.INSTANCE;
         // Runs synchronously; the body never suspends.
         membershipSettingsNavigator.invokeSuspend(unitValue);
         return unitValue;
@@ -56,6 +56,6 @@ public final class MembershipSettingsNavigator extends SuspendLambda implements 
         if (context != null) {
             accountSettingsFragment.startActivity(new Intent(context, (Class<?>) MembershipSettingsActivity.class));
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

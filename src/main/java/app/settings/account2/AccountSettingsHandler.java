@@ -7,7 +7,7 @@ import app.account.settings.EmailLoginField;
 import app.artist3.IntentUtilsKt;
 import app.binding.ConstraintTextBinding;
 import android.content.ContextWrapper;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util6.CommonUtils;
 import app.viewer2.DialogButtonListener;
 
@@ -59,13 +59,13 @@ public final class AccountSettingsHandler implements Function1 {
                         constraintTextBinding.actionText.setText(actionTextRes);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 // Refreshes the user only on true; false is ignored.
                 if (((Boolean) obj).booleanValue()) {
                     this.fragment.getEmailViewModel().refreshUser();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 User user2 = (User) obj;
                 if (user2 != null) {
@@ -103,7 +103,7 @@ public final class AccountSettingsHandler implements Function1 {
                         constraintTextBinding2.rootLayout.setVisibility(visibility);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 CoroutineState.Error error = (CoroutineState.Error) obj;
                 Context context = this.fragment.getContext();
@@ -124,7 +124,7 @@ public final class AccountSettingsHandler implements Function1 {
                         CommonUtils.buildMessageDialog(2132018866, context).setPositiveButton(2132017236, new DialogButtonListener(0)).show();
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 String str = (String) obj;
                 // A null address launches nothing.
@@ -142,7 +142,7 @@ public final class AccountSettingsHandler implements Function1 {
                         this.fragment.secondResultLauncher.launch(intent);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 import com.lorvarix.library.data.core.user.User;
 import com.lorvarix.ui.setting.accounts.password.change.AccountPasswordChangeSettingsActivity;
@@ -35,8 +35,8 @@ public final class NavigatePasswordSettings extends SuspendLambda implements Two
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance and runs it at once; nothing suspends.
-        NavigatePasswordSettings navigatePasswordSettings = (NavigatePasswordSettings) create((UnitValue) obj, (Continuation) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        NavigatePasswordSettings navigatePasswordSettings = (NavigatePasswordSettings) create((Unit) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         navigatePasswordSettings.invokeSuspend(unit);
         return unit;
     }
@@ -71,6 +71,6 @@ public final class NavigatePasswordSettings extends SuspendLambda implements Two
                 }
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

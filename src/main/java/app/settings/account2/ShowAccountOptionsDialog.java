@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.dialog.DialogClickListener;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.lorvarix.library.data.core.user.User;
@@ -34,8 +34,8 @@ public final class ShowAccountOptionsDialog extends SuspendLambda implements Two
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance and runs it straight away; it never suspends.
-        ShowAccountOptionsDialog showAccountOptionsDialog = (ShowAccountOptionsDialog) create((UnitValue) obj, (Continuation) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        ShowAccountOptionsDialog showAccountOptionsDialog = (ShowAccountOptionsDialog) create((Unit) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         showAccountOptionsDialog.invokeSuspend(unit);
         return unit;
     }
@@ -67,6 +67,6 @@ public final class ShowAccountOptionsDialog extends SuspendLambda implements Two
                 new MaterialAlertDialogBuilder(context).setTitle(user.getName()).setItems((CharSequence[]) stringArray, new DialogClickListener(accountSettingsFragment, 3)).show();
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

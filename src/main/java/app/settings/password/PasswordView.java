@@ -1,6 +1,6 @@
 package app.settings.password;
 
-import app.mvp.ModelObserver;
+import base.ModelObserver;
 
 /**
  * View type for the password-change screen; the activity is cast from it.

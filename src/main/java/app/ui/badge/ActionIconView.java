@@ -31,7 +31,7 @@ public final class ActionIconView extends BorderedFrameLayout {
         super(context, numberIndicatorOption);
         this.active = true;
         ImageView imageView = new ImageView(context);
-        IndicatorSize indicatorSize = numberIndicatorOption.size;
+        IndicatorSize indicatorSize = numberIndicatorOption.getSize();
         int sizeDp;
         // Only SMALL and MEDIUM have a size. Any other value throws, so each new IndicatorSize
         // needs a case here.
@@ -55,7 +55,7 @@ public final class ActionIconView extends BorderedFrameLayout {
         // dp.
         int dpToPx2 = CommentUi.dpToPx(imageView, 6);
         imageView.setPadding(dpToPx2, dpToPx2, dpToPx2, dpToPx2);
-        imageView.setColorFilter(Color.parseColor(numberIndicatorOption.textColor));
+        imageView.setColorFilter(Color.parseColor(numberIndicatorOption.getTextColor()));
         imageView.setImageDrawable(drawable);
         this.iconView = imageView;
         // This padding applies to this frame, not to the icon.

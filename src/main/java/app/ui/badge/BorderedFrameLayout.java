@@ -20,10 +20,10 @@ public abstract class BorderedFrameLayout extends FrameLayout {
         GradientDrawable gradientDrawable = new GradientDrawable();
         // Both colour strings must parse. Color.parseColor throws IllegalArgumentException on bad
         // input.
-        gradientDrawable.setColor(Color.parseColor(numberIndicatorOption.backgroundColor));
-        gradientDrawable.setStroke(CommentUi.dpToPx(this, 0), Color.parseColor(numberIndicatorOption.borderColor));
+        gradientDrawable.setColor(Color.parseColor(numberIndicatorOption.getBackgroundColor()));
+        gradientDrawable.setStroke(CommentUi.dpToPx(this, 0), Color.parseColor(numberIndicatorOption.getBorderColor()));
         // opacity is a fraction from 0 to 1, scaled to 0-255. For example, 0.5 gives 128.
-        gradientDrawable.setAlpha(MathKt.roundToInt(numberIndicatorOption.opacity * 255));
+        gradientDrawable.setAlpha(MathKt.roundToInt(numberIndicatorOption.getOpacity() * 255));
         // This is an overridable call made from the constructor, so an override must not rely on
         // subclass fields.
         gradientDrawable.setCornerRadius(getBorderRadius());

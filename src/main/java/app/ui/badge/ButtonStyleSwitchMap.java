@@ -1,7 +1,7 @@
 package app.ui.badge;
 
-import options.ButtonState;
-import options.ButtonStyle;
+import options.PauseEnable;
+import options.IndicatorType;
 import options.IndicatorSize;
 
 public abstract class ButtonStyleSwitchMap {
@@ -22,23 +22,23 @@ public abstract class ButtonStyleSwitchMap {
         } catch (NoSuchFieldError unused2) {
         }
         $SwitchMap$options$IndicatorSize = iArr;
-        int[] iArr2 = new int[ButtonStyle.values().length];
+        int[] iArr2 = new int[IndicatorType.values().length];
         try {
-            iArr2[ButtonStyle.BASIC.ordinal()] = 1;
+            iArr2[IndicatorType.BASIC.ordinal()] = 1;
         } catch (NoSuchFieldError unused3) {
         }
         try {
-            iArr2[ButtonStyle.VIEW_ALL.ordinal()] = 2;
+            iArr2[IndicatorType.VIEW_ALL.ordinal()] = 2;
         } catch (NoSuchFieldError unused4) {
         }
         $SwitchMap$options$ButtonStyle = iArr2;
-        int[] iArr3 = new int[ButtonState.values().length];
+        int[] iArr3 = new int[PauseEnable.values().length];
         try {
-            iArr3[ButtonState.ENABLE.ordinal()] = 1;
+            iArr3[PauseEnable.ENABLE.ordinal()] = 1;
         } catch (NoSuchFieldError unused5) {
         }
         try {
-            iArr3[ButtonState.DISABLE.ordinal()] = 2;
+            iArr3[PauseEnable.DISABLE.ordinal()] = 2;
         } catch (NoSuchFieldError unused6) {
         }
         $SwitchMap$options$ButtonState = iArr3;

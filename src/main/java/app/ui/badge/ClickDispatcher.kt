@@ -26,13 +26,13 @@ internal class ClickDispatcher(
     override fun onClick(view: View) {
         when (kind) {
             0 -> {
-                owner as AdultAuthCallback
-                val checked = owner.checked
-                owner.checked = !checked
+                owner as ActionIconView
+                val checked = owner.active
+                owner.active = !checked
                 // For kind 0, callback is the drawable for the newly checked state and data the
                 // one for unchecked. The optional function receives the new state.
-                owner.imageView.setImageDrawable((if (!checked) callback else data) as Drawable?)
-                (player as ((Boolean) -> Unit)?)?.invoke(owner.checked)
+                owner.iconView.setImageDrawable((if (!checked) callback else data) as Drawable?)
+                (player as ((Boolean) -> Unit)?)?.invoke(owner.active)
             }
             else -> {
                 owner as BannerSupplier

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import options.IndicatorSize
 import options.IndicatorType
 import options.NumberIndicatorOption
-import options.PaddingMode
+import options.PauseEnable
 import text2.StyledText
 import text2.TextStyle2
 import views.applyPadding
@@ -74,6 +74,7 @@ internal class PageIndicator(
                 // VIEW_ALL gets a narrower right edge because the separator follows.
                 IndicatorType.VIEW_CURRENT -> it.applyPadding(listOf(8, 0, 8, 0))
                 IndicatorType.VIEW_ALL -> it.applyPadding(listOf(8, 0, 4, 0))
+                else -> Unit
             }
         }
 
@@ -141,7 +142,7 @@ internal class PageIndicator(
         addView(indicatorLayout)
     }
 
-    private fun setLayoutPadding(mode: PaddingMode) {
+    private fun setLayoutPadding(mode: PauseEnable) {
         // Fewer than two items always gives a uniform 8 dp padding, whatever the mode. Other modes
         // leave the padding unchanged.
         if (count < 2) {
@@ -149,10 +150,10 @@ internal class PageIndicator(
             return
         }
         when (mode) {
-            PaddingMode.ENABLE -> {
+            PauseEnable.ENABLE -> {
                 applyPadding(visibilities)
             }
-            PaddingMode.DISABLE -> {
+            PauseEnable.DISABLE -> {
                 setPadding(dpToPx(8))
             }
             else -> Unit

@@ -68,7 +68,7 @@ class AuthInterceptor(
                 // x-api requests carry no user token. User-Agent is removed, and the content-type
                 // and token-type headers are added.
                 builder.removeHeader(UserAgentHeader.instance.name)
-                arrayListOf(ContentTypeHeader.instance, AuthTokenTypeHeader.instance).forEach {
+                arrayListOf(ContentTypeHeader.contentType, AuthTokenTypeHeader.authTokenType).forEach {
                     builder.addHeader(it.name, it.value)
                 }
 

@@ -17,7 +17,7 @@ class UserGenresFetcher(val application: Application) {
             app.syncUserGenres.syncUserGenres(
                 token = app.getUserState().getAuthToken(),
                 userId = app.getUserState().getUserId(),
-                timestamp = app.lazyHolder.value,
+                hash = app.lazyHolder.value,
             )?.first()
         } catch (_: Throwable) {
             null

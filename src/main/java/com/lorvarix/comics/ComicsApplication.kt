@@ -489,7 +489,7 @@ class ComicsApplication : Application(), ValueProvider {
     val locale: LocaleSettings by lazy { graph.localeSettings.get() as LocaleSettings }
     val getDeviceUseCAse: GetDeviceUseCase by lazy { graph.deviceUseCase.get() as GetDeviceUseCase }
     val getUserTokenByRefreshToken: GetUserTokenByRefreshToken by lazy { graph.getUserTokenByRefreshToken.get() as GetUserTokenByRefreshToken }
-    val syncUserGenres: SyncUserGenres (*) by lazy { ... }
+    val syncUserGenres: SyncUserGenres by lazy { graph.syncUserGenres.get() as SyncUserGenres }
     val downloadCompletionReporter: DownloadReporter (*) by lazy { ... }
     val offlineXApiEventQueueDrainer: OfflineXApiQueue (*) by lazy { ... }
     val preferenceDataSource: PreferenceDataSource by lazy { graph.provider26.get() as PreferenceDataSource }

@@ -8,6 +8,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.baseAdapters.BR;
 import app.di.LayoutIds;
+import app.binding.CommentPreviewBindingImpl;
+import app.binding.TitleTextBinding2;
+import app.binding.AppBarContentBinding3;
+import app.binding.TabbedToolbarBindingImpl;
+import app.binding.ListToolbarBinding;
 import app.binding.ToolbarFragmentBinding;
 import app.binding.ListBinding4;
 import app.binding.CalendarBindingImpl;
@@ -1240,6 +1245,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_SIGNUPACTIVITY = 286;
 
+  private static final int LAYOUT_SETTINGSINFORMATIONLICENSESACTIVITY = 281;
+
+  private static final int LAYOUT_ARTISTSFRAGMENT = 7;
+
+  private static final int LAYOUT_PAYMENTMETHODDIALOGFRAGMENT = 186;
+
+  private static final int LAYOUT_MEMBERSHIPSETTINGSNOTICEFRAGMENT = 174;
+
+  private static final int LAYOUT_COMICEPISODECONTENTSSCROLLCOMMENTPREVIEWITEM = 62;
+
   private static final int LAYOUT_FRAMECONTAINER = 320;
 
   public static final SparseIntArray layoutIdToIndex = new SparseIntArray(320);
@@ -2244,6 +2259,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ToolbarFragmentBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for sign_up_activity is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SETTINGSINFORMATIONLICENSESACTIVITY: {
+        if ("layout/settings_information_licenses_activity_0".equals(tag)) {
+          return new ListToolbarBinding(view, component);
+        }
+        throw new IllegalArgumentException("The tag for settings_information_licenses_activity is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ARTISTSFRAGMENT: {
+        if ("layout/artists_fragment_0".equals(tag)) {
+          return new TabbedToolbarBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for artists_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PAYMENTMETHODDIALOGFRAGMENT: {
+        if ("layout/payment_method_dialog_fragment_0".equals(tag)) {
+          return new AppBarContentBinding3(view, component);
+        }
+        throw new IllegalArgumentException("The tag for payment_method_dialog_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MEMBERSHIPSETTINGSNOTICEFRAGMENT: {
+        if ("layout/membership_settings_notice_fragment_0".equals(tag)) {
+          return new TitleTextBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for membership_settings_notice_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_COMICEPISODECONTENTSSCROLLCOMMENTPREVIEWITEM: {
+        if ("layout/comic_episode_contents_scroll_comment_preview_item_0".equals(tag)) {
+          return new CommentPreviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for comic_episode_contents_scroll_comment_preview_item is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAMECONTAINER: {
         if ("layout/frame_container_0".equals(tag)) {

@@ -3,10 +3,10 @@ package comic.search.ui
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
-import androidx.recyclerview.widget.RecyclerView
 import app.binding.ComicDetailBinding
 import app.lorvarix.common.ServerProvider
 import com.lorvarix.library.data.core.comic.Comic
+import ui.list.BindingViewHolder
 import ui.list.HolderAdapter
 
 /**
@@ -27,7 +27,7 @@ class ComicListAdapter(
     /**
      * The cast holds because onCreateViewHolder only creates SearchResultViewHolder.
      */
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
         (holder as SearchResultViewHolder).bind(query, comics[position])
     }
 
@@ -35,7 +35,7 @@ class ComicListAdapter(
      * The bare parent here is the ViewGroup and this.parent is the constructor Int. attachToRoot
      * is false so RecyclerView attaches the view.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder =
         SearchResultViewHolder(
             ComicDetailBinding.inflate(LayoutInflater.from(parent.context), parent, false),
             owner,

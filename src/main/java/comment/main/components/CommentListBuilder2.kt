@@ -26,7 +26,7 @@ internal class CommentListBuilder2(
             is LoadState.Loading -> {
                 // With a header present, no loading item is added while refreshing.
                 if (!hasHeader) {
-                    p1.item(content = ComicEpisodeLoader.loadingContent)
+                    p1.item { with(CommentListLambda1) { invoke() } }
                 }
             }
 
@@ -38,7 +38,7 @@ internal class CommentListBuilder2(
                         modifier = Modifier.fillParentMaxSize(),
                         contentAlignment = Alignment.TopStart
                     ) {
-                        ErrorState(PagingStateAction(items, 1))
+                        ErrorState { PagingStateAction(items, 1).invoke() }
                     }
                 }
             }
@@ -47,7 +47,7 @@ internal class CommentListBuilder2(
                 // The empty content shows only after a refresh has finished, never while the first
                 // page is loading.
                 if (items.itemCount == 0) {
-                    p1.item(content = ComicEpisodeLoader.emptyContent)
+                    p1.item { with(CommentListLambda2) { invoke() } }
                 } else {
                     // Keys keep item state tied to the same comment when pages reload. LazyColumn
                     // throws on duplicate keys, so each key must be unique.

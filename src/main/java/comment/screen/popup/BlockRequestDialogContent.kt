@@ -56,7 +56,7 @@ class BlockRequestDialogContent(
             fontWeight = FontWeight.Medium,
             softWrap = true,
         )
-        addSpacer(20.dp, Modifier)
+        addSpacer(20f, Modifier)
         Row(
             modifier = Modifier
                 .fillMaxWidth()
@@ -82,7 +82,7 @@ class BlockRequestDialogContent(
                 fontWeight = FontWeight.Normal,
             )
         }
-        addSpacer(24.dp, Modifier)
+        addSpacer(24f, Modifier)
         Row(
             modifier = Modifier.fillMaxWidth(),
             horizontalArrangement = Arrangement.spacedBy(12.dp, Alignment.End),
@@ -92,13 +92,13 @@ class BlockRequestDialogContent(
             // translated labels must fit that width.
             LocalizedTextButton(
                 text = stringResource(R.string.cancel),
-                foreground = getThemeColors().colorSlotJ,
+                color = getThemeColors().colorSlotJ,
                 backgroundColor = getThemeColors().colorSlotB,
                 fontSize = fontSize14,
                 lineHeight = 14.sp,
                 fontWeight = FontWeight.SemiBold,
-                paddingWidth = 4.dp,
-                padding = PaddingValues(0.dp),
+                cornerRadius = 4.dp,
+                contentPadding = PaddingValues(0.dp),
                 onClick = { onCancel() },
                 modifier = Modifier.size(80.dp, 40.dp),
             )
@@ -108,13 +108,13 @@ class BlockRequestDialogContent(
                 text = stringResource(R.string.confirm),
                 selected = true,
                 enabled = checkedState.value,
-                foreground = getThemeColors().colorSlotN,
+                color = getThemeColors().colorSlotN,
                 backgroundColor = getThemeColors().colorSlotY,
                 fontSize = fontSize14,
                 lineHeight = 14.sp,
                 fontWeight = FontWeight.SemiBold,
-                paddingWidth = 4.dp,
-                padding = PaddingValues(0.dp),
+                cornerRadius = 4.dp,
+                contentPadding = PaddingValues(0.dp),
                 onClick = { onToggle(!checkedState.value) },
                 modifier = Modifier.size(80.dp, 40.dp),
             )

@@ -45,7 +45,7 @@ class CommentGuideLineDialogContent(
             fontWeight = FontWeight.Medium,
             softWrap = true,
         )
-        addSpacer(20.dp, Modifier)
+        addSpacer(20f, Modifier)
         // Int.MAX_VALUE lines means no paragraph is ever truncated, so the dialog grows with the
         // text length.
         LocalizedText(
@@ -60,7 +60,7 @@ class CommentGuideLineDialogContent(
         )
         // 4.dp between paragraphs keeps them visually grouped, against 20.dp after the headline
         // and 24.dp before the button.
-        addSpacer(4.dp, Modifier)
+        addSpacer(4f, Modifier)
         LocalizedText(
             text = stringResource(R.string.comment_guideline_2),
             color = getThemeColors().colorSlotJ,
@@ -71,7 +71,7 @@ class CommentGuideLineDialogContent(
             fontWeight = FontWeight.Normal,
             softWrap = true,
         )
-        addSpacer(4.dp, Modifier)
+        addSpacer(4f, Modifier)
         LocalizedText(
             text = stringResource(R.string.comment_guideline_3),
             color = getThemeColors().colorSlotJ,
@@ -82,7 +82,7 @@ class CommentGuideLineDialogContent(
             fontWeight = FontWeight.Normal,
             softWrap = true,
         )
-        addSpacer(24.dp, Modifier)
+        addSpacer(24f, Modifier)
         Row(
             modifier = Modifier.fillMaxWidth(),
             horizontalArrangement = Arrangement.End,
@@ -91,13 +91,13 @@ class CommentGuideLineDialogContent(
             // Confirm only closes the dialog and reports no choice back to the caller.
             LocalizedTextButton(
                 text = stringResource(R.string.confirm),
-                foreground = getThemeColors().colorSlotN,
+                color = getThemeColors().colorSlotN,
                 backgroundColor = getThemeColors().colorSlotY,
                 fontSize = fontSize14,
                 lineHeight = 14.sp,
                 fontWeight = FontWeight.SemiBold,
-                paddingWidth = 4.dp,
-                padding = PaddingValues(0.dp),
+                cornerRadius = 4.dp,
+                contentPadding = PaddingValues(0.dp),
                 onClick = { onClose() },
                 modifier = Modifier.size(80.dp, 40.dp),
             )

@@ -24,12 +24,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.comment2.ReportReasonModel
 import app.compose.util.addSpacer
-import modifier.onClick
+import app.compose2.singleClickable
 import app.ui.compose.LocalizedTextButton
-import button.RadioButton
+import androidx.compose.material3.RadioButton
 import app.design.text.LocalizedText
 import app.theme.ThemeColorsProvider
-import style.currentColors
 import typography.fontSize14
 import typography.fontSize18
 
@@ -47,7 +46,7 @@ class ReportReasonDialogContent(
 ) {
     @Composable
     fun ColumnScope.Content() {
-        LocalizedText(text = stringResource(id = R.string.comment_controlBar_submitReason), color = ThemeColorsProvider.themeColorsLocal.current.colorSlotK, textSize = fontSize18, lineHeight = 26.sp, fontWeight = FontWeight.Medium, textAlign = TextAlign.Start, maxLines = 2, useIncludeFontPadding = true)
+        LocalizedText(text = stringResource(id = R.string.comment_controlBar_submitReason), color = ThemeColorsProvider.themeColorsLocal.current.colorSlotK, fontSize = fontSize18, lineHeight = 26.sp, fontWeight = FontWeight.Medium, textAlign = TextAlign.Start, maxLines = 2, useIncludeFontPadding = true)
         addSpacer(20f, Modifier)
         // weight(1f, false) lets a long list shrink and scroll so the buttons stay on screen,
         // without stretching a short list.
@@ -56,11 +55,11 @@ class ReportReasonDialogContent(
                 // Only active reasons are offered for selection
                 if (reason.isActive) {
                     // Tapping anywhere on the row selects it, not just the radio button.
-                    Row(modifier = Modifier.fillMaxWidth().onClick { selectedReason.value = reason }, horizontalArrangement = Arrangement.spacedBy(space = 6.dp, alignment = Alignment.Start), verticalAlignment = Alignment.Top) {
+                    Row(modifier = Modifier.fillMaxWidth().singleClickable { selectedReason.value = reason }, horizontalArrangement = Arrangement.spacedBy(space = 6.dp, alignment = Alignment.Start), verticalAlignment = Alignment.Top) {
                         // Selection is matched by equality, so a selected reason that is inactive
                         // shows no checked row.
                         RadioButton(modifier = Modifier.padding(top = 2.dp), onClick = { selectedReason.value = reason }, selected = selectedReason.value == reason)
-                        LocalizedText(text = reason.reportText, color = ThemeColorsProvider.themeColorsLocal.current.colorSlotL, textSize = fontSize14, lineHeight = 21.sp, fontWeight = FontWeight.Normal, textAlign = TextAlign.Start, maxLines = Int.MAX_VALUE, useIncludeFontPadding = false)
+                        LocalizedText(text = reason.reportText, color = ThemeColorsProvider.themeColorsLocal.current.colorSlotL, fontSize = fontSize14, lineHeight = 21.sp, fontWeight = FontWeight.Normal, textAlign = TextAlign.Start, maxLines = Int.MAX_VALUE, useIncludeFontPadding = false)
                     }
                     // This also follows the last row, so 12 + 24 = 36dp sits above the buttons.
                     addSpacer(12f, Modifier)
@@ -69,7 +68,7 @@ class ReportReasonDialogContent(
         }
         addSpacer(24f, Modifier)
         Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(space = 12.dp, alignment = Alignment.End), verticalAlignment = Alignment.CenterVertically) {
-            LocalizedTextButton(text = stringResource(id = R.string.cancel), fontSize = fontSize14, lineHeight = 14.sp, fontWeight = FontWeight.SemiBold, textColor = currentColors().bodyText, borderColor = currentColors().border, cornerRadius = 4.dp, contentPadding = PaddingValues(12.dp, 0.dp), modifier = Modifier.height(40.dp).defaultMinSize(minWidth = 80.dp), onClick = { onConfirm() })
+            LocalizedTextButton(text = stringResource(id = R.string.cancel), fontSize = fontSize14, lineHeight = 14.sp, fontWeight = FontWeight.SemiBold, textColor = ThemeColorsProvider.themeColorsLocal.current.colorSlotL, borderColor = ThemeColorsProvider.themeColorsLocal.current.colorSlotV, cornerRadius = 4.dp, contentPadding = PaddingValues(12.dp, 0.dp), modifier = Modifier.height(40.dp).defaultMinSize(minWidth = 80.dp), onClick = { onConfirm() })
             LocalizedTextButton(text = stringResource(id = R.string.comment_controlBar_submitReason_button), secondary = true, fontSize = fontSize14, lineHeight = 14.sp, fontWeight = FontWeight.SemiBold, textColor = activeColor, borderColor = inactiveColor, cornerRadius = 4.dp, contentPadding = PaddingValues(12.dp, 0.dp), modifier = Modifier.height(40.dp).defaultMinSize(minWidth = 80.dp)) {
                 // Sends the current selection, which is null if nothing was picked; the button
                 // stays enabled either way.

@@ -450,7 +450,7 @@ class MainActivity : WebBrowserInjector(2), NavigationView.OnNavigationItemSelec
             showToast(this, message, false)
         }
         
-        launchAndCollect(this, userViewModel.loadingFlow) {
+        launchAndCollect(this, mainViewModel.loadingFlow) {
             updateLibraryFilter()
         }
 

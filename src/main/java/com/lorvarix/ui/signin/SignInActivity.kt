@@ -43,7 +43,7 @@ import app.viewer2.DialogButtonListener
 import app.error2.CodeException
 import app.error2.RequestException
 import app.error2.ResponseException
-import intents.IntentExtensions
+import app.artist3.getBooleanArg
 import java.io.IOException
 import java.nio.charset.StandardCharsets
 import java.util.Locale
@@ -81,7 +81,7 @@ import app.signin.DeviceFetchLambda
 import app.comics.deserialization.ComicsHolder
 import app.auth4.UserSessionViewModel
 import app.util2.MathUtils
-import views.ViewExtensions
+import app.util4.setVisibleOrGone
 
 @AndroidEntryPoint
 class SignInActivity : WebBrowserInjector(4), FacebookCallback<LoginResult> {
@@ -177,7 +177,7 @@ class SignInActivity : WebBrowserInjector(4), FacebookCallback<LoginResult> {
             text = getString(textRes)
         }
         binding?.signInHighlightGroup?.let {
-            ViewExtensions.setVisible(it, true)
+            it.setVisibleOrGone(true)
         }
         binding?.signInHighlightButton?.apply {
             setBackgroundResource(backgroundRes)
@@ -205,17 +205,17 @@ class SignInActivity : WebBrowserInjector(4), FacebookCallback<LoginResult> {
         intent.putExtra("extra_episode_alias", commentArgs?.episodeAlias)
         intent.putExtra("extra_locale", commentArgs?.locale)
 
-        val userId = userViewModel.getUserId()
-        val nickname: CharSequence = userViewModel.getNickname()
-        val userType: CharSequence = userViewModel.getUserType()
+        val userId = userViewModel.userId
+        val nickname: CharSequence = userViewModel.nickname
+        val userType: CharSequence = userViewModel.userType
         if (userId > 0L) {
-            intent.putExtra("extra_user_id", userViewModel.getUserId())
+            intent.putExtra("extra_user_id", userViewModel.userId)
         }
         if (nickname.length > 0) {
-            intent.putExtra("extra_nickname", userViewModel.getNickname())
+            intent.putExtra("extra_nickname", userViewModel.nickname)
         }
         if (userType.length > 0) {
-            intent.putExtra("extra_user_type", userViewModel.getUserType())
+            intent.putExtra("extra_user_type", userViewModel.userType)
         }
 
         intent.putExtra("extra_locale", commentArgs?.locale)
@@ -230,8 +230,8 @@ class SignInActivity : WebBrowserInjector(4), FacebookCallback<LoginResult> {
 
     fun finishWithResult() {
         val needsAdultVerification =
-            IntentExtensions.getBooleanArg(intent, SignInCallback.AdultVerification) &&
-                !userViewModel.isAdult()
+            intent.getBooleanArg(SignInCallback.AdultVerification) &&
+                !userViewModel.isAdult
 
         if (needsAdultVerification) {
             startActivity(
@@ -253,10 +253,10 @@ class SignInActivity : WebBrowserInjector(4), FacebookCallback<LoginResult> {
         setTitle(2132019060)
         binding?.rootLayout?.visibility = View.INVISIBLE
         binding?.emailGroup?.let {
-            ViewExtensions.setVisible(it, false)
+            it.setVisibleOrGone(false)
         }
         binding?.frame?.let {
-            ViewExtensions.setVisible(it, true)
+            it.setVisibleOrGone(true)
         }
         supportFragmentManager
             .beginTransaction()
@@ -273,7 +273,7 @@ class SignInActivity : WebBrowserInjector(4), FacebookCallback<LoginResult> {
         var visibility = View.INVISIBLE
         when (locale.loadLocaleType()) {
             LorvarixLocaleType.KOREA -> {
-                if (IntentExtensions.getBooleanArg(intent, SignInCallback.AdultVerification)) {
+                if (intent.getBooleanArg(SignInCallback.AdultVerification)) {
                     visibility = View.VISIBLE
                 }
             }

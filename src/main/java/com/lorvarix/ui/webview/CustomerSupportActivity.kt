@@ -15,7 +15,7 @@ import app.callback2.FileChooserResultCallback
 import offerwall2.OfferWallChromeClient
 
 class CustomerSupportActivity : CustomerSupportInjector(0) {
-    override val screen: Screen get() = PrimaryScreen.CUSTOMER_SUPPORT
+    override fun getScreen(): Screen = PrimaryScreen.CUSTOMER_SUPPORT
     /**
      * Both launchers are registered at construction, because result launchers must be registered
      * before the activity is started.
@@ -43,7 +43,7 @@ class CustomerSupportActivity : CustomerSupportInjector(0) {
             wv.webChromeClient = OfferWallChromeClient(fileChooserHandler, 1)
         }
         // Builds <server for locale>/<language>/help.
-        val url = Uri.parse(server.getServerUrl(locale.loadLocaleType())).buildUpon().appendPath(locale.getLanguage2()).appendPath("help").build().toString()
+        val url = Uri.parse(server.webUrl(locale.loadLocaleType())).buildUpon().appendPath(locale.getLanguage2()).appendPath("help").build().toString()
         loadUrlWithToken(url)
     }
 }

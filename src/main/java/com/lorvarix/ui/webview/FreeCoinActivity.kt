@@ -19,11 +19,11 @@ import app.callback2.IntentUrlHandler
 import app.payment.WebViewHelper
 
 class FreeCoinActivity : CustomerSupportInjector(1) {
-    override val screen: Screen get() = PrimaryScreen.FREE_COIN
+    override fun getScreen(): Screen = PrimaryScreen.FREE_COIN
     /**
      * Rebuilt on every read from the current locale, giving <server>/<language>/payment/freecoin.
      */
-    val freeCoinUrl: String get() = Uri.parse(server.getServerUrl(locale.loadLocaleType())).buildUpon()
+    val freeCoinUrl: String get() = Uri.parse(server.webUrl(locale.loadLocaleType())).buildUpon()
         .appendPath(locale.getLanguage2()).appendPath("payment")
         .appendPath("freecoin").build().toString()
     /**
@@ -63,7 +63,7 @@ class FreeCoinActivity : CustomerSupportInjector(1) {
         try {
             // If this throws HttpError, the page is not loaded and sign-in is launched instead.
             // Its result goes to loginLauncher's callback.
-            HttpError.throwHttpErrorForUser(userViewModel.authToken.isClient())
+            HttpError.throwHttpErrorForUser(userViewModel.authToken.isClient)
             loadUrlWithToken(freeCoinUrl)
         } catch (e: HttpError) {
             val intent = Intent(this, SignInActivity::class.java)

@@ -15,7 +15,7 @@ class FreeUserGuideActivity : WebBrowserActivity() {
         addOnContextAvailableListener(InjectionListener(this, 12))
     }
 
-    override val screen: Screen get() = PrimaryScreen.FREE_GUIDE
+    override fun getScreen(): Screen = PrimaryScreen.FREE_GUIDE
 
     override fun inject() {
         // Later calls do nothing, so fields that are already injected are never replaced.

@@ -33,7 +33,7 @@ import app.payment.AppWebViewClient
 import app.payment.applySettings
 import app.payment.pageTitles
 import app.platform2.WindowUtils
-import app.reflect.classTag
+import app.util2.MathUtils
 import app.request.key.MiscScreen
 import app.request.key.Screen
 import app.tracking.ScreenTracker
@@ -64,7 +64,7 @@ open class WebBrowserActivity : WebBrowserInjector(0), MessagePresenter {
 
     val errorPresenter = ErrorDialogPresenter()
     private val defaultScreen: Screen = MiscScreen.WEB_BROWSER
-    private val screenTracker = ScreenTracker(defaultScreen, classTag(WebBrowserActivity::class))
+    private val screenTracker = ScreenTracker(defaultScreen, MathUtils.tagOf(WebBrowserActivity::class))
 
     private var binding: WebViewBinding? = null
     var hasCustomTitle: Boolean = false
@@ -108,7 +108,7 @@ open class WebBrowserActivity : WebBrowserInjector(0), MessagePresenter {
             val view = getWebView() ?: return null
             val current = pageTitles[view] ?: return null
             val uri = DeepLinkUtils.parseUri(current) ?: return null
-            if (!DeepLinkUtils.isTrustedHost(uri)) return null
+            if (!DeepLinkUtils.isAllowedHost(uri)) return null
         }
         // Headers are built again on every call, so values come from the view model at the moment
         // of the call.
@@ -146,7 +146,7 @@ open class WebBrowserActivity : WebBrowserInjector(0), MessagePresenter {
     }
 
     fun loadUrlWithToken(url: String) {
-        val token = userViewModel.authToken.getUserTokenOrNull()
+        val token = userViewModel.authToken.userTokenOrNull
         // With no token, the page loads with whatever buildHeaders produces.
         if (token == null) {
             loadUrl(url)
@@ -185,8 +185,8 @@ open class WebBrowserActivity : WebBrowserInjector(0), MessagePresenter {
         }
     }
 
-    final override fun showMessage(activity: Activity, message: String, finishOnDismiss: Boolean) {
-        errorPresenter.showMessage(activity, message, finishOnDismiss)
+    final override fun showToast(activity: Activity, message: String, finishOnDismiss: Boolean) {
+        errorPresenter.showToast(activity, message, finishOnDismiss)
     }
 
     final override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -108,9 +108,8 @@ class SignUpGenderFragment : InjectableGenderFragment(), SignUpGenderComponent, 
         (requireActivity() as MenuHost).addMenuProvider(
             ToolbarMenuProvider(
                 R.menu.menu_toolbar_back_button_visible,
-                ActionDispatcher(this, (19)),
-                DispatchingCallback(this, (5)),
-                2
+                onHomeClickCallback = ActionDispatcher(this, (19))::invoke,
+                onItemSelectedCallback = DispatchingCallback(this, (5))::invoke
             ),
             viewLifecycleOwner,
             Lifecycle.State.RESUMED
@@ -208,7 +207,7 @@ class SignUpGenderFragment : InjectableGenderFragment(), SignUpGenderComponent, 
                         e.response()?.errorBody()?.string().orEmpty(),
                         ErrorResponse::class.java
                     )
-                    val textMessage = error.error.mapErrorCodeToStringRes()
+                    val textMessage = mapErrorCodeToStringRes(error.error)
                     MaterialAlertDialogBuilder(this)
                         .setMessage(textMessage)
                         .setPositiveButton(

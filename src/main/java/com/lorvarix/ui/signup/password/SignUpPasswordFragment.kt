@@ -125,12 +125,9 @@ class SignUpPasswordFragment
 
         (requireActivity() as MenuHost).addMenuProvider(
             ToolbarMenuProvider(
-                null,
-                ActionDispatcher(
+                onHomeClickCallback = ActionDispatcher(
                     this, (24)
-                ),
-                null,
-                11
+                )::invoke
             ),
             viewLifecycleOwner,
             Lifecycle.State.RESUMED

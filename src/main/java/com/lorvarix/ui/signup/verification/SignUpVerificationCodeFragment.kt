@@ -18,8 +18,10 @@ import com.lorvarix.comics.R
 import com.lorvarix.core.error.LorvarixRemoteError
 import app.binding.ProgressInputBinding
 import app.viewer2.DialogButtonListener
-import errormessages.VerificationErrorMessages
-import extensions.CommonExtensions
+import app.download4.MiscUtils
+import app.flow.clicks
+import app.util2.MathUtils
+import app.flow.throttleFirst
 import flow.FlowUtils
 import app.billing.flow.TransformFlow
 import handlers.MenuActionHandler
@@ -35,8 +37,9 @@ import app.signup3.SignUpStep
 import app.signup.FieldTextWatcher
 import app.comics.deserialization.ComicsHolder
 import app.auth.EmailValidationException
+import app.auth.SignUpValidationError
 import app.auth.VerificationError
-import widget.ViewExtensions
+import views.showKeyboard
 import java.io.IOException
 
 /**
@@ -44,7 +47,7 @@ import java.io.IOException
  * in onDestroy, so it outlives any single view; view access goes through the nullable binding.
  */
 class SignUpVerificationCodeFragment : HiltFragment(), SignUpVerificationView, TextView.OnEditorActionListener {
-    private val holder: ComicsHolder = ComicsHolder(MiscScreen.SIGN_UP_VERIFICATION_CODE, CommonExtensions.getTagOf(SignUpVerificationCodeFragment::class))
+    private val holder: ComicsHolder = ComicsHolder(MiscScreen.SIGN_UP_VERIFICATION_CODE, MathUtils.tagOf(SignUpVerificationCodeFragment::class))
     lateinit var accountVerificationCodeViewModel: VerificationCodePresenter
     var binding: ProgressInputBinding? = null
         private set
@@ -71,7 +74,7 @@ class SignUpVerificationCodeFragment : HiltFragment(), SignUpVerificationView, T
             it.signUpVerificationInputEditText.run {
                 requestFocus()
                 setOnEditorActionListener(this@SignUpVerificationCodeFragment)
-                activity?.let { host -> ViewExtensions.showKeyboard(this, host) }
+                activity?.let { host -> showKeyboard(host) }
             }
             it.submitButton.apply {
                 // Submit starts disabled. updateVerificationUi enables it again unless a caller
@@ -79,7 +82,7 @@ class SignUpVerificationCodeFragment : HiltFragment(), SignUpVerificationView, T
                 isEnabled = false
                 setTextLabel(getString(R.string.sign_up_verification_code_submit_button_text_attr, SignUpStep.EMAIL_VERIFICATION.value))
                 // Clicks are throttled to one per second before submitting the code
-                val clicks =  CommonExtensions.debounce(ViewExtensions.clicks(this), 1000L)
+                val clicks =  clicks().throttleFirst(1000L)
                 val flow =  TransformFlow(clicks, SubmitVerificationCodeAction(this@SignUpVerificationCodeFragment, null), 5)
                 // Runs in the view's lifecycle scope, so click collection stops when the view is
                 // destroyed and restarts with a new view.
@@ -114,8 +117,8 @@ class SignUpVerificationCodeFragment : HiltFragment(), SignUpVerificationView, T
                 // Other validation errors leave the screen unchanged.
                 throwable.error.let {
                     when (it) {
-                        VerificationError.VERIFICATION_CODE_EMPTY,
-                        VerificationError.VERIFICATION_CODE_INVALID  -> {
+                        SignUpValidationError.VERIFICATION_CODE_EMPTY,
+                        SignUpValidationError.VERIFICATION_CODE_INVALID  -> {
                             updateVerificationUi(getString(R.string.sign_up_verification_code_error_message_resend_verification_attr), isEnabled = false)
                         } else -> {
                     }
@@ -128,11 +131,11 @@ class SignUpVerificationCodeFragment : HiltFragment(), SignUpVerificationView, T
                 if (throwable.remoteCode == VerificationError.VERIFICATION_CODE_NOT_FOUND.error ||
                     throwable.remoteCode == VerificationError.VERIFICATION_CODE_FAILURE_VERIFY.error
                 ) {
-                    updateVerificationUi(getString(VerificationErrorMessages.verificationErrorToStringRes(throwable.remoteCode)), isEnabled = false)
+                    updateVerificationUi(getString(MiscUtils.verificationErrorToStringRes(throwable.remoteCode)), isEnabled = false)
                 } else {
                     activity?.let {
                         MaterialAlertDialogBuilder(it)
-                            .setMessage(VerificationErrorMessages.verificationErrorToStringRes(throwable.remoteCode))
+                            .setMessage(MiscUtils.verificationErrorToStringRes(throwable.remoteCode))
                             .setPositiveButton(
                                 R.string.sign_up_progress_view_dialog_alert_positive_button_attr,
                                 DialogButtonListener(0)

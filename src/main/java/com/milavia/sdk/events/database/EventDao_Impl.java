@@ -75,7 +75,7 @@ public final class EventDao_Impl implements EventDao {
 
     @Override // com.milavia.sdk.events.database.EventDao
     public Object deleteByStatus(EventStatus eventStatus, Continuation<? super Unit> continuationCallback) {
-        return CoroutinesRoom.execute(this.__db, true, new DaoWriteTask(0, this, eventStatus), continuationCallback);
+        return CoroutinesRoom.execute(this.__db, true, new DaoWriteTask(0, this, eventStatus), (Continuation) continuationCallback);
     }
 
     @Override // com.milavia.sdk.events.database.EventDao

@@ -11,9 +11,9 @@ fun CommentListItemContent(
     items: LazyPagingItems<Comment>,
     locale: String,
     userId: Long,
-    onDeleteClick: (Comment?) -> Unit,
-    onLikeClick: (Comment?) -> Unit,
-    onSpoilerClick: (Comment?) -> Unit
+    onDeleteClick: (Comment) -> Unit,
+    onLikeClick: (Comment) -> Unit,
+    onSpoilerClick: (Comment) -> Unit
 ): @Composable LazyItemScope.(Int) -> Unit = { index ->
     val item = items[index]
 

@@ -156,7 +156,7 @@ class AccountEmailSettingsActivity : WeakReferenceHolder(), AccountEmailHost {
             ToolbarMenuProvider(
                 R.menu.dialog,
                 EmailMenuAction(this, 0),
-                AccountEmailAction(this, 0),
+                AccountEmailAction(this, 0)::invoke,
                 EmailMenuAction(this, 1)
             ),
             this

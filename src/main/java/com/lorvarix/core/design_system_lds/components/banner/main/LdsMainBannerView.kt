@@ -546,6 +546,7 @@ class LdsMainBannerView(
         return when (this) {
             is BannerImage -> data.mainImageUrl
             is VideoState -> data.mainImageUrl
+            else -> null
         }
     }
 

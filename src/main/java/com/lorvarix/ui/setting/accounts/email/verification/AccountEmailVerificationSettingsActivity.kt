@@ -28,7 +28,7 @@ import app.account.settings.EmailVerificationActivityScope
 import app.account.settings.EmailVerificationSettingsScope
 import app.account.settings.EmailVerificationStateViewModel
 import app.account.settings.EmailVerificationViewModel
-import errormessage.messageResOf
+import app.download4.MiscUtils
 import app.artist3.getStringArg
 import java.io.IOException
 import javax.inject.Inject
@@ -41,6 +41,7 @@ import app.comics.deserialization.ComicsHolder
 import app.signup2.SignUpVerificationView
 import app.signup2.VerificationCodePresenter
 import app.auth.EmailValidationException
+import app.auth.SignUpValidationError
 import app.auth.VerificationError
 import app.platform2.WindowUtils
 
@@ -61,7 +62,7 @@ class AccountEmailVerificationSettingsActivity : BaseActivity(), EmailVerificati
     internal lateinit var accountVerificationCodeViewModel: VerificationCodePresenter
 
     private val lifeCycleHelper = ComicsHolder(
-        PrimaryScreen.ACCOUNT_EMAIL_VERIFICATION_SETTINGS_PAGE,
+        PrimaryScreen.ACCOUNT_EMAIL_VERIFICATION_SETTINGS,
         MathUtils.nameOf(AccountEmailVerificationSettingsActivity::class)
     )
 
@@ -75,14 +76,19 @@ class AccountEmailVerificationSettingsActivity : BaseActivity(), EmailVerificati
         binding?.loadingIndicatorBinding?.setIsVisible(false)
     }
 
+    // SignUpVerificationView names the same indicator showProgress/hideProgress.
+    override fun showProgress() = showLoading()
+
+    override fun hideProgress() = hideLoading()
+
     override fun onError(throwable: Throwable) {
 
         // Code-entry problems are shown inline in the subtitle with its activated state. Other
         // failures open a dialog with an OK button.
         when (throwable) {
             is EmailValidationException -> when (throwable.error) {
-                VerificationError.VERIFICATION_CODE_EMPTY,
-                VerificationError.VERIFICATION_CODE_INVALID -> {
+                SignUpValidationError.VERIFICATION_CODE_EMPTY,
+                SignUpValidationError.VERIFICATION_CODE_INVALID -> {
                     // setErrorMessage also disables the action button here, because
                     // activatedButton defaults to false.
                     setErrorMessage(getString(R.string.error_message_email_verification_invalid), subtitleActivated = true)
@@ -90,7 +96,7 @@ class AccountEmailVerificationSettingsActivity : BaseActivity(), EmailVerificati
                 else -> Unit
             }
             is AccountError -> {
-                when (throwable.detail) {
+                when (throwable.detail.code) {
                     // Detail 1 shows the error's own message, and falls back to fixed text when
                     // that message is null.
                     1 -> {
@@ -120,11 +126,11 @@ class AccountEmailVerificationSettingsActivity : BaseActivity(), EmailVerificati
                 val code = throwable.remoteCode
                 // Only these two remote codes are shown inline. Every other remote code opens a
                 // dialog with the same message resource.
-                if (code == VerificationError.VERIFICATION_CODE_NOT_FOUND.errorCode || code == VerificationError.VERIFICATION_CODE_FAILURE_VERIFY.errorCode) {
-                    setErrorMessage(getString(messageResOf(throwable.remoteCode)), subtitleActivated = true)
+                if (code == VerificationError.VERIFICATION_CODE_NOT_FOUND.error || code == VerificationError.VERIFICATION_CODE_FAILURE_VERIFY.error) {
+                    setErrorMessage(getString(MiscUtils.verificationErrorToStringRes(throwable.remoteCode)), subtitleActivated = true)
                 } else {
                     MaterialAlertDialogBuilder(this)
-                        .setMessage(messageResOf(throwable.remoteCode))
+                        .setMessage(MiscUtils.verificationErrorToStringRes(throwable.remoteCode))
                         .setPositiveButton(R.string.ok, DialogButtonListener(9))
                         .show()
                 }
@@ -158,12 +164,12 @@ class AccountEmailVerificationSettingsActivity : BaseActivity(), EmailVerificati
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         // The window setup runs here and in onCreate, each time before the superclass call.
-        WindowUtils.configure(this)
+        WindowUtils.setDefaultOrientation(this)
         super.onConfigurationChanged(newConfig)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        WindowUtils.configure(this)
+        WindowUtils.setDefaultOrientation(this)
         super.onCreate(savedInstanceState)
 
         binding = EditFormBinding.inflate(layoutInflater)
@@ -187,7 +193,7 @@ class AccountEmailVerificationSettingsActivity : BaseActivity(), EmailVerificati
 
         binding?.let {
             // orEmpty keeps a missing email extra from being formatted as the text "null".
-            val caption = getString(R.string.email_verification_caption_message, getStringArg(intent, EmailLoginField.Email).orEmpty())
+            val caption = getString(R.string.email_verification_caption_message, intent.getStringArg(EmailLoginField.Email).orEmpty())
             it.captionText.text = caption
 
             val termsOfUse = getString(R.string.terms_of_use)

@@ -30,7 +30,7 @@ class AccountPasswordChangeSettingsActivity : BaseActivity(), PasswordView {
     internal lateinit var presenter: PasswordViewModel
 
     private val lifeCycleHelper = ComicsHolder(
-        PrimaryScreen.ACCOUNT_PASSWORD_CHANGE_SETTINGS_PAGE,
+        PrimaryScreen.ACCOUNT_PASSWORD_CHANGE_SETTINGS,
         MathUtils.nameOf(AccountPasswordChangeSettingsActivity::class)
     )
 
@@ -47,12 +47,12 @@ class AccountPasswordChangeSettingsActivity : BaseActivity(), PasswordView {
     private val passwordLazy = lazy(PasswordChangeSupplier(this, 1))
 
     override fun onConfigurationChanged(newConfig: Configuration) {
-        WindowUtils.configure(this)
+        WindowUtils.setDefaultOrientation(this)
         super.onConfigurationChanged(newConfig)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        WindowUtils.configure(this)
+        WindowUtils.setDefaultOrientation(this)
         super.onCreate(savedInstanceState)
 
         // With this activity as lifecycle owner, the provider is removed automatically when the
@@ -61,7 +61,7 @@ class AccountPasswordChangeSettingsActivity : BaseActivity(), PasswordView {
             ToolbarMenuProvider(
                 R.menu.reg,
                 AccountPasswordMenuListener(this, 0),
-                PasswordChangeSupplier(this, 0),
+                PasswordChangeSupplier(this, 0)::invoke,
                 AccountPasswordMenuListener(this, 1)),
             this
         )
