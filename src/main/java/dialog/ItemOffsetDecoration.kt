@@ -3,7 +3,7 @@ package dialog
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.comment2.dpToPx
+import app.comment2.CommentUi
 import options.ListViewOption
 
 internal class ItemOffsetDecoration(private val offsets: ListViewOption, private val recyclerView: RecyclerView) : RecyclerView.ItemDecoration() {
@@ -14,7 +14,7 @@ internal class ItemOffsetDecoration(private val offsets: ListViewOption, private
      */
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         offsets.margins.map {
-            recyclerView.dpToPx(it)
+            CommentUi.dpToPx(recyclerView, (it as Number).toInt())
         }.also {
             outRect.set(it[0], it[1], it[2], it[3])
         }

@@ -22,8 +22,7 @@ import androidx.lifecycle.setViewTreeLifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.carousel.RoundedCreativeAdapter
-import app.comment2.dpToPx
-import app.comment2.setPaddingValues
+import app.comment2.CommentUi
 import app.video.Analytics
 import creative.Creative
 import options.ListViewOption
@@ -71,8 +70,8 @@ class PopupDialog(
     }
 
     private val headerLayout = RelativeLayout(context).apply {
-        layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dpToPx(44))
-        setPaddingValues(paddings)
+        layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, CommentUi.dpToPx(this, 44))
+        CommentUi.setPaddingValues(this, paddings)
         TextView(context).also {
             it.layoutParams = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT).apply {
                 addRule(RelativeLayout.CENTER_IN_PARENT)
@@ -90,7 +89,7 @@ class PopupDialog(
         ImageButton(context).also {
             it.contentDescription = "btn_popup_close"
             it.background = null
-            it.layoutParams = RelativeLayout.LayoutParams(it.dpToPx(24), it.dpToPx(24)).apply {
+            it.layoutParams = RelativeLayout.LayoutParams(CommentUi.dpToPx(it, 24), CommentUi.dpToPx(it, 24)).apply {
                 addRule(RelativeLayout.ALIGN_PARENT_END)
                 addRule(RelativeLayout.CENTER_VERTICAL)
             }
@@ -118,7 +117,7 @@ class PopupDialog(
         val content = rootLayout.apply {
             addView(headerLayout)
             addView(View(context).apply {
-                layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dpToPx(1))
+                layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, CommentUi.dpToPx(this, 1))
                 setBackgroundColor(Color.parseColor("#E3E3E3"))
             })
             addView(listView)

@@ -1,3 +1,5 @@
+@file:JvmName("ScrollbarKt")
+
 package scrollbar
 
 import app.collector.ActionHandler

@@ -18,12 +18,12 @@ import io.privonor.sdk.internal.g
 import app.unit.i
 import app.comment.nav.NavigationArguments
 import org.json.JSONObject
-import reply.CommentViewModel as ReplyCommentViewModel
+import comment.reply.CommentViewModel as ReplyCommentViewModel
 import comment.reply.DeleteCommentHandler
 import comment.reply.ReplyActionLambda
 import comment.reply.ReplyLoadLambda
 import app.comment.screen.CommentResultHandler
-import screen.CommentViewModel
+import app.comment.screen.CommentViewModel
 import app.comment.screen.ScreenActions
 import util.redirectToLogin
 import java.util.HashMap

@@ -4,7 +4,6 @@ import androidx.compose.foundation.gestures.awaitEachGesture
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.PointerInputScope
 import app.viewer.slider.ZoomState
 import comment.reply.ReplyCommentAction
@@ -25,7 +24,7 @@ class PagerGestureHandler private constructor(
     private val onReachStart: () -> Unit,
     private val onReachEnd: () -> Unit,
     private val pagerState: State<ViewerDependencies>,
-) : PointerInputEventHandler {
+) : suspend (PointerInputScope) -> Unit {
 
     // Tap and double-tap handling.
     constructor(
@@ -79,7 +78,7 @@ class PagerGestureHandler private constructor(
         pagerState,
     )
 
-    override suspend fun PointerInputScope.invoke() {
+    override suspend fun invoke(scope: PointerInputScope): Unit = with(scope) {
         when (mode) {
             0 -> {
                 // isZoomed is read once, when this block starts. If the page is zoomed at that

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import app.splash.SplashAdHolder
-import app.logging.AppLog
+import app.logging.Sentinel
 import app.navigation.navigateUpOrFinish
 import app.resources.ReleasableController
 import app.resources.ReleasableResource
@@ -135,7 +135,7 @@ class ActionDispatcher(
                 if (scope != null && client != null) {
                     scope.launch(Dispatchers.IO, block = CloseViewerTracking(client, cm, em, prev, t, next, tracker, null))
                 } else {
-                    AppLog.warn("[OfflineXApiTrackerImpl][trackOfflineCloseViewer] not initialized, skipping")
+                    Sentinel.warn("[OfflineXApiTrackerImpl][trackOfflineCloseViewer] not initialized, skipping")
                 }
                 viewModel.viewModelScope.launch(block = CloseViewerEvent(null, viewModel))
             }
@@ -225,7 +225,7 @@ class ActionDispatcher(
             }
             else -> {
                 (receiver as SplashAdHolder)
-                AppLog.debug("ObleRia wide splash onReachDuration")
+                Sentinel.debug("ObleRia wide splash onReachDuration")
             }
         }
         // Kinds that do not return earlier yield Unit.

@@ -21,7 +21,7 @@ import intents.putExtra
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.jvm.internal.AdaptedFunctionReference
 import kotlin.jvm.internal.FunctionAdapter
-import logging.AppLogger
+import app.logging.Sentinel
 import sso.CodeIssued
 import sso.CoinConversionRequested
 import sso.ContentRequested
@@ -160,7 +160,7 @@ class EventCollector(
                         try {
                             activity.startActivity(intent)
                         } catch (e: ActivityNotFoundException) {
-                            AppLogger.log("[ConsentEvent] notification settings not found = " + e.message)
+                            Sentinel.log("[ConsentEvent] notification settings not found = " + e.message)
                         }
                     }
                     ConsentSettingsRequested -> {
@@ -171,7 +171,7 @@ class EventCollector(
                             activity.consentSettingsLauncher
                             activity.startActivity(Intent(activity, SettingsNotificationActivity::class.java))
                         } catch (e: ActivityNotFoundException) {
-                            AppLogger.log("[ConsentEvent] consent settings not found = " + e.message)
+                            Sentinel.log("[ConsentEvent] consent settings not found = " + e.message)
                         }
                     }
                 }

@@ -27,7 +27,6 @@ import ui.gesture.GestureType
 import ui.gesture.TrackingDependencies
 import ui.gesture.ViewerZoomedTracker
 import app.xapi2.XApiService
-import xapi.tracker.XApiTracker
 import org.json.JSONObject
 import java.util.Calendar
 
@@ -45,7 +44,7 @@ object AnalyticsTracker {
     var crmSource: PaymentXApiTracker? = null
     var bannerLogger: PageViewXApiTracker? = null
     var zoomTracker: TrackingDependencies? = null
-    var xApiTracker: XApiTracker? = null
+    var xApiTracker: PaymentXApiTracker? = null
 
     var userLocale: String = ""
 
@@ -201,8 +200,8 @@ object AnalyticsTracker {
         }
         scope.launch(Dispatchers.IO) {
             // The tracker itself is handed to the event along with the zoom details.
-            xApiService.handle(
-                ViewerZoomedTracker(
+            ViewerZoomedTracker(
+                    xApiService,
                     zoomScale,
                     tracker,
                     contentAlias,
@@ -213,8 +212,7 @@ object AnalyticsTracker {
                     zoomDirection,
                     contentId,
                     episodeId,
-                )
-            )
+            ).track()
         }
     }
 

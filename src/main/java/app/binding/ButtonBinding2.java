@@ -2,7 +2,9 @@ package app.binding;
 
 import android.view.View;
 
+import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -34,4 +36,9 @@ public abstract class ButtonBinding2 extends ViewDataBinding
   }
 
   public abstract void setClickListener(View.OnClickListener $viewOnClickListener);
+
+  /** Binds a view inflated from layout billing_coin_info_dialog. */
+  public static ButtonBinding2 bind(@NonNull View view) {
+    return (ButtonBinding2) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, 2131558448);
+  }
 }

@@ -18,7 +18,7 @@ import app.booklist.ProductViewModel
 import app.booklist.SavedState
 import app.dispatch6.SwitchedInvoker
 import app.request.key.PrimaryScreen
-import app.comics.deserialization.ComicsHolder
+import app.tracking.ScreenTracker
 import app.util2.MathUtils
 import app.viewmodel4.getActionBar
 import app.viewmodel4.setToolbar
@@ -28,7 +28,7 @@ class HostFragment : InjectableFragment() {
 
     private var binding: ErrorBinding? = null
     private val analytics =
-        ComicsHolder(PrimaryScreen.BOOKS, MathUtils.className(HostFragment::class))
+        ScreenTracker(PrimaryScreen.BOOKS, MathUtils.className(HostFragment::class))
 
     /**
      * Store, extras and factory all resolve through owner, which is evaluated only once.
@@ -90,7 +90,7 @@ class HostFragment : InjectableFragment() {
     }
 
     override fun onResume() {
-        analytics.track()
+        analytics.trackScreen()
         super.onResume()
     }
 

@@ -38,10 +38,10 @@ import com.lorvarix.library.core.recyclerview.HorizontalItemDecoration as Rankin
 import app.deeplink.DeepLinks
 import app.comic.episodes.ComicEpisodesViewModel3
 import app.comic.episodes.EpisodeListViewModel2
-import app.explore.ExploreDetailDone
-import app.explore.ExploreDetailEvent
-import app.explore.ExploreDetailOrder
-import app.explore.ExploreDetailSelect
+import explore.detail.RefreshRequest as ExploreDetailDone
+import explore.detail.UiEvent as ExploreDetailEvent
+import explore.detail.PreferenceOrderReady as ExploreDetailOrder
+import explore.detail.PreferenceFilterReady as ExploreDetailSelect
 import app.comic.detail.ExploreDetailFragment
 import app.flow.throttleFirst
 import app.viewmodel4.startActivitySafely

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.BaseButtonRowBinding
 import app.calendar.ComicSubscription
-import app.calendar.ComicViewHolder
+import app.calendar.CalendarComicViewHolder
 import app.dispatch.SwitchFunction
 import app.lorvarix.common.ServerProvider
 import com.lorvarix.library.data.core.comic.Comic
@@ -45,7 +45,7 @@ class ComicPagingAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return BaseButtonRowBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             .let {
-                ComicViewHolder(
+                CalendarComicViewHolder(
                     it,
                     lifecycleOwner,
                     server,
@@ -59,7 +59,7 @@ class ComicPagingAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as ComicViewHolder).let {
+        (holder as CalendarComicViewHolder).let {
             // Failures and null items are skipped, leaving the holder with whatever it last
             // showed.
             runCatching {

@@ -63,7 +63,7 @@ import offline.episodelist.EmitCountJob
 import offline.episodelist.EmitLongJob
 import offline.episodelist.EmitTimestampJob
 import offline.viewer.OfflineViewerViewModel
-import app.viewersettings.AutoScrollSpeed
+import autoscroll.AutoScrollSpeed
 import app.viewer.ViewerMode
 import com.lorvarix.comics.presenter.billing.model.CoinProduct
 import com.lorvarix.library.data.core.comic.search.TagSearchComic

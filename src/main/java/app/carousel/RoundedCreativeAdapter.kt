@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import ad.video.CreativeView
 import ad.video.AdBadgeView
-import app.util.dpToPx
+import app.comment2.CommentUi
 import java.util.ArrayList
 
 class RoundedCreativeAdapter(
@@ -60,7 +60,7 @@ class RoundedCreativeAdapter(
             }
             layout.background = GradientDrawable().apply {
                 // toInt truncates before the dp-to-px conversion, so 8.7 dp is treated as 8 dp.
-                cornerRadius = layout.dpToPx(cornerRadiusDp.toInt()).toFloat()
+                cornerRadius = CommentUi.dpToPx(layout, cornerRadiusDp.toInt()).toFloat()
                 setColor(Color.parseColor(view.creative.getBackgroundColor()))
             }
             // Clips the children to the rounded background outline, so the creative's corners are

@@ -68,9 +68,9 @@ class ViewerResultMapper(private val kind: Int) : Function1<Any?, Any?> {
             // list.
             dr.data?.map { reports ->
                 ReportReasonModel(
-                    code = reports.reportId.orEmpty(),
-                    reason = reports.reportText.orEmpty(),
-                    selected = reports.active ?: false,
+                    reportCode = reports.reportId.orEmpty(),
+                    reportText = reports.reportText.orEmpty(),
+                    isActive = reports.active ?: false,
                 )
             } ?: emptyList()
         }
@@ -104,7 +104,7 @@ class ViewerResultMapper(private val kind: Int) : Function1<Any?, Any?> {
             // Only the first comment is kept, but total stays the server count: count 12 with 5
             // items gives total 12 and one item.
             val list = pr.data?.firstOrNull()?.let(::toCommentItem)?.toSingletonList() ?: emptyList()
-            CommentModel(total = total, commentItems = list)
+            CommentModel(totalCount = total, comments = list)
         }
         14 -> {
             val dr = kp as DataResponse<CommentResponse>

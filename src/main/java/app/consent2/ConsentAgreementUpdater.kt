@@ -38,8 +38,8 @@ class ConsentAgreementUpdater(
         if (selections.contains(PushChannel.SERVICE)) {
             // runCatching also catches cancellation, which is rethrown below.
             val serviceResult = runCatching {
-                val token = repository.currentAuthToken()
-                repository.userAgreementRemote.set(token, userId, true, true, true).first()
+                val token = ConsentRepository.currentAuthToken(repository)
+                repository.serviceRemote.set(token, userId, true, true, true).first()
             }
 
             // Fields are replaced only when the call succeeds. Otherwise the earlier state stays.
@@ -62,7 +62,7 @@ class ConsentAgreementUpdater(
 
         if (selections.contains(PushChannel.PUSH)) {
             val pushResult = runCatching {
-                repository.notificationAgreementRemote.setNotificationAgreement(
+                repository.pushRemote.setNotificationAgreement(
                     userId,
                     NotificationAgreement(true, true, true, null, null)
                 ).first()
@@ -72,7 +72,7 @@ class ConsentAgreementUpdater(
                 currentState.copy(
                     daytimeAgreed = agreements.daytimeAgreed,
                     nightAgreed = agreements.nightAgreed,
-                    pushAgreedAt = agreements.earliestAgreedAt ?: currentState.pushAgreedAt
+                    pushAgreedAt = earliestAgreedAt(agreements) ?: currentState.pushAgreedAt
                 )
             } ?: currentState
 

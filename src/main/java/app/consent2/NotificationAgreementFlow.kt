@@ -5,7 +5,8 @@ import app.logging.ListenerRegistry
 import app.result.Failure
 import app.result.Result
 import app.result.Success
-import app.util7.toAgreementSettings
+import app.util7.toConsentState as toAgreementSettings
+import app.agreement4.ConsentState as AgreementSettings
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first

@@ -2,7 +2,7 @@ package app.data
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.lorvarix.library.core.LorvarixLocaleType
 import com.lorvarix.library.domain.isms.SetTransferAgreementState
@@ -25,7 +25,7 @@ class TransferAgreementViewModel(
 
     private val transferRequest = MutableLiveData<Any>()
 
-    override val mappedTransfer: LiveData<Any> = Transformations.map(transferRequest) { it }
+    override val mappedTransfer: LiveData<Any> = transferRequest.map { it }
     override val transferFlow: LiveData<Any> = transferRequest.switchMapEvents()
 
     private val eventSource = MutableLiveData<Any>()

@@ -19,3 +19,6 @@ object DownloadSettingPreferences {
         return context.downloadSettingPreferenceDataStore
     }
 }
+
+/** The download settings data store of this process, reached from any Context. */
+val Context.downloadSettingsDataStore: DataStore<Preferences> get() = DownloadSettingPreferences.getDataStore(this)

@@ -116,11 +116,31 @@ public final class ActivityComponent implements dagger.hilt.android.components.A
         @Override
         public Object get() {
             switch (id) {
+                case MAIN_VIEW_MODEL:
+                    return new app.main.MainViewModel((app.auth4.UserSessionViewModel) activityComponent.singletonComponent.userSessionViewModel.get(),
+                            (app.lorvarix.common.LocaleSettings) activityComponent.singletonComponent.localeSettings.get());
+                case SOCIAL_ACCOUNT_VIEW_MODEL: {
+                    // The user token use cases and SyncUser sit on the repositories of ids 44 and 12.
+                    AppComponent component = activityComponent.singletonComponent;
+                    com.lorvarix.library.data.user.token.UserTokenRepository tokens =
+                            (com.lorvarix.library.data.user.token.UserTokenRepository) component.provider44.get();
+                    app.auth4.UserSessionViewModel session = (app.auth4.UserSessionViewModel) component.userSessionViewModel.get();
+                    return new app.signin.SocialAccountViewModel(android.accounts.AccountManager.get(component.context()),
+                            new coroutine.continuation.DeviceIdProvider(component.context(), session,
+                                    (com.lorvarix.library.data.device.DeviceRepository) component.provider40.get()),
+                            (com.lorvarix.library.domain.user.SyncUser) new com.lorvarix.library.domain.user.di.SyncUserModule_ProvideSyncUserFactory(
+                                    new com.lorvarix.library.domain.user.di.SyncUserModule(), SwitchingProvider.link(component.provider12)).get(),
+                            (com.lorvarix.library.data.core.store.Store) component.store.get(),
+                            new com.lorvarix.library.domain.user.token.DefaultGetUserTokenBySocialLogin(tokens),
+                            new com.lorvarix.library.domain.user.token.DefaultGetUserTokenByPasswordLogin(tokens),
+                            "com.lorvarix",
+                            new app.signin.SnsPreferenceStore((android.content.SharedPreferences) component.sharedPreferences.get()),
+                            (app.preferences.PreferenceDataSource) component.provider26.get());
+                }
                 case LOGIN_MANAGER:
                     return com.facebook.login.LoginManager.getInstance();
-                // MAIN_VIEW_MODEL (app.main.MainViewModel), SOCIAL_ACCOUNT_VIEW_MODEL
-                // (SocialAccountViewModel) and GOOGLE_SIGN_IN_CLIENT (app.flow7.GoogleSignInClients)
-                // join when their classes are in the build.
+                case GOOGLE_SIGN_IN_CLIENT:
+                    return app.flow7.GoogleSignInClients.INSTANCE.getClient(activityComponent.activity);
                 default:
                     throw new AssertionError(id);
             }

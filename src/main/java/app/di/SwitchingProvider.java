@@ -49,6 +49,13 @@ public final class SwitchingProvider implements dagger.internal.Provider, di.Inj
                 return com.lorvarix.library.data.remote.user.di.UserRemoteDataSourceModule_ProvideUserRemoteDataSourceFactory.provideUserRemoteDataSource(component.userRemoteDataSourceModule, com.lorvarix.library.data.remote.user.di.UserRemoteApiModule_ProvideUserRemoteApiFactory.provideUserRemoteApi(component.userRemoteApiModule, (com.lorvarix.library.data.remote.di.RemoteApiFactory) component.provider18.get()), (com.lorvarix.library.data.remote.user.agreement.UserAgreementRemoteApi) component.provider25.get());
             case 18: // RemoteApiFactory (ids 19 and 24)
                 return AppComponent.createRemoteApiFactory(component);
+            case 19: // retrofit2.Retrofit.Builder over the OkHttpClient of id 20, unscoped: RemoteApiFactory adds each service's base URL
+                return new retrofit2.Retrofit.Builder().client((okhttp3.OkHttpClient) component.provider20.get()).addConverterFactory(data.gson.GsonConverterFactory.defaultFactory());
+            case 20: // okhttp3.OkHttpClient of the API: AuthInterceptor sets the headers per host, TokenAuthenticator refreshes the user token on a 401 (both over the AccountStore of id 544)
+                return new okhttp3.OkHttpClient.Builder()
+                        .addInterceptor(new app.user.session.AuthInterceptor((app.common.AccountStore) component.accountStore.get(), (app.lorvarix.common.LocaleSettings) component.localeSettings.get(), component.application()))
+                        .authenticator(new app.startup2.TokenAuthenticator(component.application(), (com.lorvarix.library.data.core.store.Store) component.store.get(), (app.lorvarix.common.ServerProvider) component.serverProvider.get(), (app.common.AuthTokenHolder) component.accountStore.get()))
+                        .build();
             case 24: // ApiHostProvider = LorvarixServerApiHostProvider
                 return com.lorvarix.library.data.remote.di.LorvarixServerApiHostProvider_Factory.newInstance((app.lorvarix.common.ServerProvider) component.serverProvider.get());
             case 25: // UserAgreementRemoteApi
@@ -107,6 +114,8 @@ public final class SwitchingProvider implements dagger.internal.Provider, di.Inj
                 return new com.lorvarix.library.domain.device.GetDeviceUseCase_Factory(link(component.provider40)).get();
             case 543: // GetUserTokenByRefreshToken = DefaultGetUserTokenByRefreshToken(UserTokenRepository of id 44)
                 return new com.lorvarix.library.domain.user.token.DefaultGetUserTokenByRefreshToken((com.lorvarix.library.data.user.token.UserTokenRepository) component.provider44.get());
+            case 544: // app.common.AccountStore over the UserSessionViewModel of id 2 (read as AccountSettings, UserAccount and Account too)
+                return new app.common.AccountStore((app.auth4.UserSessionViewModel) component.userSessionViewModel.get());
             case 545: // session.ReferenceHolder
                 return new session.ReferenceHolder();
             case 549: // app.consent2.ConsentRepository (read as AgreementRepository: ids 122, 94 and 2)
@@ -119,18 +128,16 @@ public final class SwitchingProvider implements dagger.internal.Provider, di.Inj
                 return new app.lorvarix.common.LocaleProvider((app.lorvarix.common.LocaleSettings) component.localeSettings.get());
             case 553: // com.lorvarix.library.domain.user.genre.SyncUserGenres(UserGenresRepository of id 34)
                 return new com.lorvarix.library.domain.user.genre.di.SyncUserGenresModule_ProvideSyncUserGenresFactory(new com.lorvarix.library.domain.user.genre.di.SyncUserGenresModule(), link(component.provider34)).get();
-            // 19: retrofit2.Retrofit.Builder, unscoped (RemoteApiFactory takes its provider): waits: no module of the tree provides Retrofit.Builder (nor the OkHttpClient of id 20 and its interceptors, ids 21-23); the client would carry app.user.session.AuthInterceptor(UserAccount, LocaleSettings 540, application) and app.startup2.TokenAuthenticator(application, Store 541, ServerProvider 539, AuthTokenHolder), whose account store (app.common.UserAccount / AuthTokenHolder / AccountStore 544) is declared nowhere
             // 30: ComicEpisodeBookmarkCacheDataSource (DAOs 31, 32): waits: DefaultComicEpisodeBookmarkCacheDataSource is another version of its interface (setTime/getStateSettings/setSettings against observeTime/saveTime/observeSettings/saveSettings)
             // 55: OfflineRemoteApi: waits: no factory or module of the tree provides it (DefaultOfflineRemoteApi is built from an OfflineRemoteApiSpec)
             // 82: storage.OfflineStorage: waits: no implementation in the tree
             // 93: NotificationAgreementRepository (its remote data source is id 94): waits: DefaultNotificationAgreementRepository passes a nullable platform where the remote source takes a timezone
-            // 544: app.common.AccountStore: waits: declared nowhere yet
             // 546: app.auth3.AuthDataSource(app.authapi.AuthService): waits: nothing in the tree says under which API version path (RemoteApiFactory.createV1/V2/...) the legacy user calls of AuthService are served
             // 547: app.prompt.FragmentObserverInstaller(PreferenceDataSource id 26, RepositoryHolder, ContextHolder): waits: not in the build; waits on id 26
             // 548: InlineErrorCenter: waits: declared nowhere yet
             // The numbered ids below have no binding that the tree ties to them: nothing outside
             // AppComponent reads their fields, and no type or name marks them:
-            // 3-10, 20-23, 28, 33, 39, 43, 47-54, 56-81, 83-91, 96-120, 123-537
+            // 3-10, 21-23, 28, 33, 39, 43, 47-54, 56-81, 83-91, 96-120, 123-537
             default:
                 throw new AssertionError(id);
         }

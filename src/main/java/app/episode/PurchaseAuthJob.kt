@@ -14,7 +14,7 @@ class PurchaseAuthJob(
 
     viewModel.freeTimerState.value = null
     val token = viewModel.user.authToken
-    val tokenFlow = viewModel.syncUserBalance.invoke(token)
+    val tokenFlow = viewModel.syncUserBalance.syncUserBalance(token)
     // Moves upstream sync work onto the main dispatcher.
     val onDispatcher = tokenFlow.flowOn(Dispatchers.Main)
     val timeout = CountdownUpdater(viewModel, 1)

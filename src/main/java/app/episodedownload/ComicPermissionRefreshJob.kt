@@ -13,7 +13,7 @@ class ComicPermissionRefreshJob(private val viewModel: EpisodePurchaseViewModel)
         val token = viewModel.user.authToken
 
         // Balance results go to BalanceCollector, and sync errors are discarded.
-        viewModel.syncUserBalance.invoke(token)
+        viewModel.syncUserBalance.syncUserBalance(token)
             .flowOn(Dispatchers.Main)
             .catch { }
             .collect(BalanceCollector(viewModel))

@@ -31,7 +31,7 @@ class EpisodeCoinPurchaseJob(
         // The upstream runs on Dispatchers.Main, and its errors are dropped, so run returns
         // normally on failure.
         viewModel.setComicEpisodesPurchase
-            .invoke(userId, price, permission.comic.id, episodeIds)
+            .setComicEpisodesPurchase(userId, price, permission.comic.id, episodeIds)
             .flowOn(Dispatchers.Main)
             .catch { }
             .catch { }

@@ -25,7 +25,7 @@ class EpisodeDownloadStarter(
 
         // Each catch only sees exceptions from above it. The filter gets only what
         // StateTransformer's handler itself throws, never errors it has already handled.
-        viewModel.setComicEpisodesPurchase(userId, usedCoins, comicId, episodeIds)
+        viewModel.setComicEpisodesPurchase.setComicEpisodesPurchase(userId, usedCoins, comicId, episodeIds)
                 .flowOn(Dispatchers.Main)
                 .catch { StateTransformer(viewModel)(this, it) }
                 .catch { EpisodeDownloadPurchaseFilter(viewModel)(this, it) }

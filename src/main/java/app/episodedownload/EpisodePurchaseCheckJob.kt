@@ -23,7 +23,7 @@ class EpisodePurchaseCheckJob(private val viewModel: EpisodePurchaseViewModel) {
         // The comic id is sent as a string. Balance request errors are discarded.
         viewModel
             .getUserBalanceForComic
-            .invoke(token, purchaseData.comic.id.toString())
+            .getUserBalanceForComic(token, purchaseData.comic.id.toString())
             .flowOn(Dispatchers.Main)
             .catch { }
             .collect {}

@@ -132,7 +132,7 @@ class EpisodePurchaseViewModel(
     override fun syncBalance() {
         viewModelScope.launch {
             // Failures are ignored and leave balanceState untouched.
-            syncUserBalance(user.authToken)
+            syncUserBalance.syncUserBalance(user.authToken)
                 .catch { }
                 .collect()
         }
@@ -172,7 +172,7 @@ class EpisodePurchaseViewModel(
         viewModelScope.launch {
             // With no permission selected, this returns without touching balanceState.
             val comicId = permissionData.value?.permission?.comic?.id ?: return@launch
-            getUserBalanceForComic(user.authToken, comicId)
+            getUserBalanceForComic.getUserBalanceForComic(user.authToken, comicId)
                 .catch { balanceState.update(CoroutineState.Error(it) { loadBalance() }) }
                 .collect()
         }
@@ -229,7 +229,7 @@ class EpisodePurchaseViewModel(
                 // The first catch turns only Unauthorized into a retryable pribeTo error and
                 // rethrows the rest. The second catch then maps those to PurchaseFailure, so the
                 // two catches must stay in this order.
-                getComicEpisodesPurchase(token, comicId, episodeId, referer)
+                getComicEpisodesPurchase.getComicEpisodesPurchase(token, comicId, episodeId, referer)
                     .flowOn(Dispatchers.Main)
                     .catch { error ->
                         if (error is HttpError.Unauthorized) {
@@ -263,7 +263,7 @@ class EpisodePurchaseViewModel(
                 val comicId = permission.comic.id
                 // Same two-catch order as the load, but the retry hangs on balanceState and
                 // re-runs the whole purchase, coin choice included.
-                setComicEpisodesPurchase(userId, coins, comicId, episodeIds)
+                setComicEpisodesPurchase.setComicEpisodesPurchase(userId, coins, comicId, episodeIds)
                     .flowOn(Dispatchers.Main)
                     .catch { error ->
                         if (error is HttpError.Unauthorized) {
@@ -285,7 +285,7 @@ class EpisodePurchaseViewModel(
             val items = parameter?.items ?: emptyList()
             if (permission != null) {
                 resetState()
-                val isClient = user.authToken.isClient()
+                val isClient = user.authToken.isClient
                 val comicId = permission.comic.id
                 // Unlike the other loads, this catch never rethrows. Non-Unauthorized errors emit
                 // PurchaseFailure directly, and a Failure result does the same below.
@@ -331,7 +331,7 @@ class EpisodePurchaseViewModel(
         viewModelScope.launch {
             val parameter = permissionData.value
             val permission = parameter?.permission ?: return@launch
-            getComicEpisodesPurchase(
+            getComicEpisodesPurchase.getComicEpisodesPurchase(
                 user.authToken,
                 permission.comic.id,
                 permission.episode?.id,

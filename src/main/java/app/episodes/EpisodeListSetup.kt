@@ -21,7 +21,7 @@ class EpisodeListSetup(private val fragment: EpisodeListFragment,
         // counted as not purchasable.
         tabState.observe(fragment.viewLifecycleOwner) {
             fragment.analytics?.let { analytics ->
-                analytics.openEpisode(episodes.comic.getId(), episodes.availability?.isPurchasable == true)
+                analytics.openEpisode(episodes.comic.id, episodes.availability?.isPurchasable == true)
             }
         }
     }

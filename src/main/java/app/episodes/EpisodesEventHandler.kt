@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import app.collections3.safeOnBackPressed
 import app.comic.dialog.EpisodeViewHelper
 import app.comic.permission.ComicEpisodePermissionParameter
-import app.context.FragmentContextWrapper
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import app.util6.buildMessageDialog
 import app.query.showSnackbar
 import app.signin.SignInIntents

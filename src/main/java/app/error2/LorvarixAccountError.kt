@@ -2,11 +2,12 @@ package app.error2
 
 import app.billing.ui.ErrorCodeFactory
 import com.lorvarix.core.error.LorvarixError
+import com.lorvarix.core.error.LorvarixException
 
 /**
  * Account errors are built with type 2 unless the four-argument constructor passes another type.
  */
-class LorvarixAccountError : LorvarixError {
+class LorvarixAccountError : LorvarixException {
 
   // The third argument is ignored; no cause is passed on.
   constructor(code: Int, detailMessage: String, extra: Any?) : super(2, code, detailMessage, null)

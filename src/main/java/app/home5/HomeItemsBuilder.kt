@@ -27,7 +27,7 @@ import com.lorvarix.library.data.core.home.HomeContents
 import com.lorvarix.library.data.core.home.HomeCurations
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import timber.log.Timber
+import app.logging.Sentinel
 
 /**
  * Sections follow the order of contents.ids, at most one per id except auto curation, which can
@@ -36,7 +36,7 @@ import timber.log.Timber
 fun HomeViewModel.buildHomeItems(contents: HomeContents, curations: HomeCurations) {
     val items = mutableListOf<Any>()
     contents.ids.forEach { homeId ->
-        Timber.d("[SelectBanner] homeId $homeId")
+        Sentinel.d("[SelectBanner] homeId $homeId")
 
         val title = contents.titles[homeId]
         val comics = contents.comics[homeId]

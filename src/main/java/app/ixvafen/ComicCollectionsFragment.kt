@@ -63,8 +63,8 @@ internal class ComicCollectionsFragment : HiltBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Both collectors run in the view lifecycle scope, so they are cancelled with the view and
         // started again for each new view.
-        viewLifecycleOwner.lifecycleScope.launch(block = UiStateObserverCoroutine(this))
-        viewLifecycleOwner.lifecycleScope.launch(block = ErrorFlowCoroutine(this))
+        viewLifecycleOwner.lifecycleScope.launch { uiStateObserverCoroutine(this@ComicCollectionsFragment) }
+        viewLifecycleOwner.lifecycleScope.launch { errorFlowCoroutine(this@ComicCollectionsFragment) }
 
         // Runs on every new view, so an error left from before is not shown again.
         viewModel.clearError()

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.badges.isAdult
+import app.comment.CommentUtils
 import app.binding.ActionButtonsBinding3
 import app.download4.MiscUtils
 import app.lorvarix.common.ServerProvider
@@ -101,7 +101,7 @@ internal class ComicPagingAdapter(
 
             // INVISIBLE rather than GONE keeps the badge's space, so rows line up whether or not
             // the comic is adult.
-            viewHolder.badgesView.visibility = if (comic.badges.isAdult()) View.VISIBLE else View.INVISIBLE
+            viewHolder.badgesView.visibility = if (CommentUtils.isAdult(comic.badges)) View.VISIBLE else View.INVISIBLE
             viewHolder.titleView.text = comic.title
             viewHolder.genreView.text = comic.genre
             // A missing synopsis sets empty text, so a recycled row never keeps the previous

@@ -3,7 +3,6 @@ package app.livedata;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.Transformations;
 
 import app.episode.page.EpisodeLambda;
 import app.home.FunctionObserverWrapper;
@@ -42,12 +41,11 @@ public abstract class LiveDataUtils {
     }
 
     public static final LiveData switchMapEvents(MutableLiveData mutableLiveData) {
-        // The two switchMap helpers differ only in the DialogConfig argument, 0 or 1.
-        return Transformations.switchMap(mutableLiveData, new DialogConfig(0));
+        return LiveDataSwitchMapsKt.switchMapEvents(mutableLiveData);
     }
 
     public static final LiveData switchMapState(MutableLiveData mutableLiveData) {
-        return Transformations.switchMap(mutableLiveData, new DialogConfig(1));
+        return LiveDataSwitchMapsKt.switchMapState(mutableLiveData);
     }
 
     /**

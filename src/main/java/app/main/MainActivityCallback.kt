@@ -293,7 +293,7 @@ class MainActivityCallback(private val activity: MainActivity, private val type:
                     } else {
                         when (activity.localeSettings.localeType) {
                             LorvarixLocaleType.KOREA -> {
-                                activity.permissionLauncher.launch(
+                                activity.activityResultLauncher.launch(
                                     Intent(
                                         activity,
                                         PermissionAgreementActivity::class.java
@@ -316,7 +316,7 @@ class MainActivityCallback(private val activity: MainActivity, private val type:
                                 } else {
                                     // The request's result is handled by notificationLauncher, not
                                     // here.
-                                    activity.notificationLauncher.launch(permission)
+                                    activity.permissionLauncher.launch(permission)
                                 }
                             }
                         }

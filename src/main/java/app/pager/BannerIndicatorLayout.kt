@@ -14,7 +14,7 @@ import options.PauseEnable
 import app.comment2.CommentUi
 
 class BannerIndicatorLayout(context: Context, option: NumberIndicatorOption, callback: AdultAuthCallback, pageCount: Int) : FrameLayout(context, null, 0) {
-    val numberIndicator: PageIndicator
+    internal val numberIndicator: PageIndicator
     val autoScrollButton: ActionIconView
 
     init {

@@ -1,5 +1,6 @@
 package app.preferences
 
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
 import app.datastore.DownloadSettingContext
 import app.datastore.ResetAllowDownloadStartEdit
@@ -45,12 +46,12 @@ class SettingsStore(val holder: DependencyHolder) {
      */
     suspend fun clearSettings() {
         val context = (holder.settingsSource as DownloadSettingContext).context
-        context.downloadSettingsDataStore.edit(ResetAllowDownloadStartEdit())
+        context.downloadSettingsDataStore.edit(ResetAllowDownloadStartEdit(2, null) as suspend (MutablePreferences) -> Unit)
     }
 
     suspend fun setFlag(isEnabled: Boolean) {
         val context = (holder.settingsSource as DownloadSettingContext).context
-        context.downloadSettingsDataStore.edit(SetAllowCellularDownloadEdit(isEnabled))
+        context.downloadSettingsDataStore.edit(SetAllowCellularDownloadEdit(isEnabled, null) as suspend (MutablePreferences) -> Unit)
     }
 
     fun observeFlag(): TransformingFlow {

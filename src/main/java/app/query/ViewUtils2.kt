@@ -73,7 +73,7 @@ fun getObleRiaUser(): DeviceInfoBinding {
 
 fun initAds(application: ComicsApplication) {
     try {
-        ProxyConfig.proxy = null
+        ProxyConfig.proxyHost = null
         SdkConfig.apiBaseUrl = ServerProvider.adApiUrl()
         SdkConfig.logBaseUrl = ServerProvider.adLogUrl()
         AdConstants.cacheManager.analytics(application)

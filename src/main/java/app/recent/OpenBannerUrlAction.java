@@ -46,7 +46,7 @@ public final class OpenBannerUrlAction extends SuspendLambda implements Function
          RecentOriginalBannerViewHolder holder = this.viewHolder;
          // Tracked before the context check, so the click is recorded even when nothing can be
          // opened.
-         AnalyticsTracker.trackBannerClick(targetUrl, "latest_series");
+         AnalyticsTracker.INSTANCE.trackBannerClick(targetUrl, "latest_series");
          Context context = holder.view.getContext();
          if (context != null) {
             Uri uri;
@@ -64,7 +64,7 @@ public final class OpenBannerUrlAction extends SuspendLambda implements Function
             }
 
             if (uri != null) {
-               Intent intent = DeepLinkUtils.resolveIntent(context, uri);
+               Intent intent = DeepLinkUtils.INSTANCE.resolveIntent(context, uri);
                // When resolveIntent yields null the click is ignored and no activity starts.
                if (intent != null) {
                   AppUtilsKt.startActivitySafely(context, intent);

@@ -50,7 +50,7 @@ public final class BannerLinkHandler extends kotlin.coroutines.jvm.internal.Susp
             bannerViewHolder.getClass();
             bannerViewHolder.disposables.getClass();
             // The click is tracked before parsing, so it counts even when no screen opens.
-            AnalyticsTracker.trackBannerClick(targetUrl, "latest_comic");
+            AnalyticsTracker.INSTANCE.trackBannerClick(targetUrl, "latest_comic");
             Context context = bannerViewHolder.itemView.getContext();
             if (context != null) {
                 Object parsedUri = null;
@@ -66,7 +66,7 @@ public final class BannerLinkHandler extends kotlin.coroutines.jvm.internal.Susp
                 }
                 Uri uri = (Uri) parsedUri;
                 if (uri != null) {
-                    Intent intent = DeepLinkUtils.resolveIntent(context, uri);
+                    Intent intent = DeepLinkUtils.INSTANCE.resolveIntent(context, uri);
                     // Links with no matching intent are dropped silently.
                     if (intent != null) {
                         AppUtilsKt.startActivitySafely(context, intent);

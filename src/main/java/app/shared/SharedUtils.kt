@@ -16,7 +16,7 @@ import app.util5.CommonDialog
 import episodelist.components.DownloadStartConfirmDialogContent
 import app.json.JsonStreamWriter
 import java.util.regex.Pattern
-import app.video.Analytics
+import app.logging.Sentinel
 import org.json.JSONObject
 import kotlin.reflect.jvm.internal.impl.metadata.deserialization.ProtoBufUtilKt
 import kotlin.reflect.jvm.internal.impl.name.ClassId
@@ -70,11 +70,11 @@ abstract class SharedUtils(@JvmField val variant: Int) {
                 onDismissRequest = onDismiss,
                 content = {
                     DownloadStartConfirmDialogContent(
-                        hideDownloadDialogState = hideDialog,
-                        iconResId = icon,
+                        visibleState = hideDialog,
+                        iconRes = icon,
                         onDismiss = onDismiss,
                         onConfirm = onConfirm
-                    )
+                    )(this)
                 }
             )
         }
@@ -112,7 +112,7 @@ abstract class SharedUtils(@JvmField val variant: Int) {
                     }
                 }
             } catch (e: Exception) {
-                Analytics.log(
+                Sentinel.debug(
                     "IgniteVersionParser: exception on parse: %s",
                     e.message
                 )
@@ -199,7 +199,7 @@ abstract class SharedUtils(@JvmField val variant: Int) {
             coinProduct: CoinProduct,
             isMembership: Boolean,
             paymentMethods: List<Parcelable>,
-            paymentBanner: PaymentBanner,
+            paymentBanner: PaymentBanner?,
             bannerPosition: String
         ): PaymentFragment {
             val fragment = PaymentFragment()

@@ -7,12 +7,11 @@ import com.lorvarix.ui.signin.SignInActivity
 class SignInResultHandler(
     val activity: SignInActivity,
     val kind: Int
-) : ActivityResultCallback<Any?> {
-    override fun onActivityResult(result: Any?) {
+) : ActivityResultCallback<ActivityResult> {
+    override fun onActivityResult(result: ActivityResult) {
         val activityResult = result as ActivityResult
         when (this.kind) {
             0 -> {
-                val defaultFlag = SignInActivity.defaultFlag
                 // -1 is Activity.RESULT_OK. Kind 0 handles only successful results, while other
                 // kinds handle every result code.
                 if (activityResult.resultCode == -1) {
@@ -21,7 +20,6 @@ class SignInResultHandler(
             }
 
             else -> {
-                val defaultFlag = SignInActivity.defaultFlag
                 this.activity.handleActivityResult()
             }
         }

@@ -11,6 +11,7 @@ import app.flow.throttle
 import com.lorvarix.library.data.core.tag.Tag
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import ui.list.BindingViewHolder
 import ui.list.HolderAdapter
 
 class TagListAdapter(
@@ -19,7 +20,7 @@ class TagListAdapter(
     private val onClickTag: TagClickHandler
 ) : HolderAdapter() {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
         val adapter = ImageTextBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return TagViewHolder(adapter, lifecycleOwner, onClickTag)
     }
@@ -32,7 +33,7 @@ class TagListAdapter(
      * Taps are throttled to one per 1000 ms and collected in the owner's lifecycle scope, using
      * the tag captured at this bind.
      */
-    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, i: Int) {
+    override fun onBindViewHolder(viewHolder: BindingViewHolder, i: Int) {
         val holder = viewHolder as TagViewHolder
         val tag = tags[i]
         holder.itemRoot.clicks().throttle(1000L)

@@ -11,7 +11,7 @@ class TagViewHolder(
     val onClickTag: TagClickHandler
 ) : BindingViewHolder(binding) {
 
-    val itemRoot: ConstraintLayout = binding.searchReadyTagsItemAction
+    val itemRoot: ConstraintLayout = binding.container
 
     /**
      * Nothing is held here beyond the binding, so there is nothing to free.

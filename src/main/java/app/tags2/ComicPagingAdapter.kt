@@ -15,7 +15,8 @@ import app.flow.clicks
 import com.lorvarix.library.data.core.comic.Comic
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import app.collections3.O_2
+import app.collections3.bindRatingIcons
+import app.collections3.buildHighlightedText
 import com.lorvarix.comics.R
 
 /**
@@ -84,14 +85,14 @@ class ComicPagingAdapter(
         val badges = comic.badges
         val badgeFirst = holder.badgeFirst
         val badgeSecond = holder.badgeSecond
-        O_2.x(badges, badgeFirst, badgeSecond)
+        badges.bindRatingIcons(badgeFirst, badgeSecond)
         val badges2 = comic.badges
         val adultBadge = holder.adultBadge
         // A badges string containing 'a' shows the adult badge.
         val indexOf = badges2.indexOf('a')
         adultBadge.visibility = if (indexOf > -1) View.VISIBLE else View.INVISIBLE
         // The title is appended after whatever prefix the builder gets from the badges.
-        val builder = O_2.m(holder.titleView.context, comic.badges)
+        val builder = comic.badges.buildHighlightedText(holder.titleView.context)
         val obj = comic.title
         builder.append(obj)
         val titleView = holder.titleView

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.TextBinding4
 import app.comment.ui.FunctionActionViewHolder
 import app.comment.ui.TagSelectionInvoker
-import app.flow.debounce
+import kotlinx.coroutines.flow.debounce
 import app.flow.clicks
 import com.lorvarix.library.data.core.tag.Tag
 import kotlinx.coroutines.flow.launchIn

@@ -48,13 +48,13 @@ class ScrollItemsBuilder(vm: EpisodeViewerViewModel, episode: ComicEpisode, widt
         viewModel.selectedItem.value = null
         val comic = episode.comic
         val ep = episode.episode
-        val nextEpisode = ep.getSynopsisForNext()
+        val nextEpisode = ep.synopsisForNext
         val previousCount = viewModel.previousCount
         // A stored previousCount overrides the given width for both images and banners.
         val w = previousCount ?: width
         list.update {
             val items = ArrayList<Any>()
-            val images = (ep.getImageMetaForScroll() ?: emptyList()).mapIndexed { index, meta ->
+            val images = (ep.imageMetaForScroll ?: emptyList()).mapIndexed { index, meta ->
                 viewModel.createImageInfo(w, episode, index, meta)
             }
             items.addAll(images)

@@ -16,7 +16,7 @@ import app.di.AppComponent;
 
 import app.di.ViewModelComponent;
 
-import app.common.Account;
+import app.common.AccountStore;
 import app.lorvarix.common.LocaleSettings;
 
 
@@ -105,7 +105,7 @@ public abstract class HiltBaseFragment extends Fragment implements ValueProvider
          // The cast throws unless this instance is a WebPageFragment.
          WebPageFragment fragment = (WebPageFragment)this;
          AppComponent appComponent = ((ViewModelComponent)injector).appComponent;
-         Account account = (Account)appComponent.accountProvider.get();
+         AccountStore account = (AccountStore)appComponent.accountStore.get();
          fragment.localeSettings = (LocaleSettings)appComponent.localeSettings.get();
          fragment.userViewModel = (UserSessionViewModel)appComponent.userSessionViewModel.get();
       }

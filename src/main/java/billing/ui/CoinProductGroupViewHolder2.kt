@@ -110,7 +110,7 @@ class CoinProductGroupViewHolder2(
     }
 
     fun bindBadge(product: CoinProduct, state: MembershipState) {
-        val badgeImageUrl = product.designProfile?.badgeImageUrl
+        val badgeImageUrl = product.designProfile?.getBadgeImageUrl()
         // Without a badge URL the badge is hidden and no state styling is applied.
         if (badgeImageUrl == null) {
             badge.isVisible = false

@@ -32,7 +32,7 @@ class RankingViewModel(
     private val syncUserGenres: SyncUserGenres,
     private val getRankingYears: GetRankingYears,
     private val getGenres: GetGenres,
-    private val getRanking: GetRanking
+    val getRanking: GetRanking
 ) : RankingViewModel2() {
     /**
      * No replay is configured, so an action emitted while nothing collects pagingData is dropped

@@ -41,7 +41,7 @@ class CommentActionHandler(
                 val replyId = p1 as String
 
                 if (!redirectToLogin(
-                    arg = args,
+                    navigationArguments = args,
                     context = context
                 )
             ) {
@@ -54,14 +54,14 @@ class CommentActionHandler(
                 // Any kind other than 0 to 2 acts the same as kind 1.
                 val comment = p1 as Comment
                 if (!redirectToLogin(
-                        arg = args,
+                        navigationArguments = args,
                         context = context
                     )
                 ) {
                     viewModel.updateComment(
-                        args = args,
+                        navArgs = args,
                         comment = comment,
-                        activityVerb =
+                        action =
                             if (comment.isLiked) {
                                 ActivityVerb.like
                             } else {

@@ -54,18 +54,18 @@ class CommentViewModel(
         state.update { currentState ->
             currentState.copy(
                 isRegistering = false,
-                reported = false,
+                isReportSuccess = false,
                 submitFailed = false,
                 reportFailed = false,
-                parentDeleted = false,
-                isDeleted = false
+                isCommentDeleteSuccess = false,
+                isReplyDeleteSuccess = false
             )
         }
     }
 
     fun clearFailure() {
         state.update { currentState ->
-            currentState.copy(error = null)
+            currentState.copy(errorState = null)
         }
     }
 
@@ -95,12 +95,12 @@ class CommentViewModel(
                 uiState.copy(
                     replyComments = updatedList
                 ).copy(
-                    isProcessing = false
+                    isLoading = false
                 )
             }
         } else {
             state.update { uiState ->
-                uiState.copy(isProcessing = false, comment = comment)
+                uiState.copy(isLoading = false, comment = comment)
             }
         }
         // A null id is sent as an empty string. Success and failure each get their own handler

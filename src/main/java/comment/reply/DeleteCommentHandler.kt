@@ -5,7 +5,7 @@ import app.comment.nav.NavigationArguments
 import app.comment2.Comment
 import app.comment2.CommentType
 import app.comment2.PostStatus
-import app.error.CommentLoadError
+import comment.result.CommentResult as CommentLoadError
 import kotlinx.coroutines.flow.update
 
 internal class DeleteCommentHandler(
@@ -21,7 +21,7 @@ internal class DeleteCommentHandler(
     override fun invoke(deleteCommentId: String) {
         with(viewModel) {
             if (comment.commentType == CommentType.REPLY) {
-                _state.update { uiState ->
+                state.update { uiState ->
                     val updatedList = uiState.replyComments.toMutableList().apply {
                         // Matches on the handled comment's id. The list is copied first so the
                         // current state is never changed in place.
@@ -32,17 +32,17 @@ internal class DeleteCommentHandler(
                     uiState.copy(
                         replyComments = updatedList
                     ).copy(
-                        isProcessing = false,
-                        isDeleted = true
+                        isLoading = false,
+                        isReplyDeleteSuccess = true
                     )
                 }
 
                 // The parent comment loses one reply
-                _state.value.comment?.let { parentComment ->
+                state.value.comment?.let { parentComment ->
                     val updatedCount = parentComment.replyCount - 1
                     val updatedComment = parentComment.copy(replyCount = updatedCount)
-                    _state.update { uiState ->
-                        uiState.copy(isProcessing = false, comment = updatedComment)
+                    state.update { uiState ->
+                        uiState.copy(isLoading = false, comment = updatedComment)
                     }
                 }
             } else {
@@ -50,13 +50,13 @@ internal class DeleteCommentHandler(
                 // replies keep their parent. A comment with no replies is dropped from the target
                 // instead.
                 if (comment.replyCount > 0) {
-                    val updatedComment = comment.copy(status = PostStatus.DELETED)
-                    _state.update { uiState ->
-                        uiState.copy(isProcessing = false, parentDeleted = true, comment = updatedComment)
+                    val updatedComment = comment.copy(displayType = PostStatus.DELETED)
+                    state.update { uiState ->
+                        uiState.copy(isLoading = false, isCommentDeleteSuccess = true, comment = updatedComment)
                     }
                 } else {
-                    _state.update { uiState ->
-                        uiState.copy(isProcessing = false, targetComment = null)
+                    state.update { uiState ->
+                        uiState.copy(isLoading = false, comment = null)
                     }
                 }
             }
@@ -80,8 +80,8 @@ internal class DeleteCommentFailureHandler(
         with(viewModel) {
             // Clears the processing flag so the UI leaves its busy state. The failure is then
             // logged with isSuccess false.
-            _state.update { uiState ->
-                uiState.copy(isProcessing = false, error = error)
+            state.update { uiState ->
+                uiState.copy(isLoading = false, errorState = error)
             }
             sendComment(
                 CommentAction.DELETED.value,

@@ -3,7 +3,7 @@ package comment.reply
 import app.comment.action.CommentAction
 import app.comment.nav.NavigationArguments
 import app.comment2.Comment
-import app.error.CommentLoadError
+import comment.result.CommentResult as CommentLoadError
 import kotlinx.coroutines.flow.update
 
 internal class RegisterCommentHandler(
@@ -41,8 +41,8 @@ internal class RegisterCommentFailureHandler(
     override fun invoke(error: CommentLoadError) {
         with(viewModel) {
             // Clears isRegistering along with processing so the input can be submitted again.
-            _state.update { uiState ->
-                uiState.copy(isProcessing = false, error = error, isRegistering = false)
+            state.update { uiState ->
+                uiState.copy(isLoading = false, errorState = error, isRegistering = false)
             }
             sendComment(
                 CommentAction.REGISTERED.value,

@@ -91,10 +91,10 @@ class ReplyActionHandler(
                 // Sent only after the state update; crossFlow is true on success modes and false
                 // on error modes.
                 viewModel.sendComment(
-                    verb = actionType,
-                    args = source,
+                    action = actionType,
+                    navArgs = source,
                     comment = targetComment,
-                    crossFlow = true,
+                    isSuccess = true,
                 )
             }
             // Error result: state is left untouched and only the action is reported, with the
@@ -108,10 +108,10 @@ class ReplyActionHandler(
                         ActionType.UNBLOCKED.value
                     }
                 viewModel.sendComment(
-                    verb = actionType,
-                    args = source,
+                    action = actionType,
+                    navArgs = source,
                     comment = comment,
-                    crossFlow = false,
+                    isSuccess = false,
                 )
             }
             // Like or unlike success: state is not changed here, and the original comment is
@@ -125,10 +125,10 @@ class ReplyActionHandler(
                         ActionType.UNLIKED.value
                     }
                 viewModel.sendComment(
-                    verb = actionType,
-                    args = source,
+                    action = actionType,
+                    navArgs = source,
                     comment = comment,
-                    crossFlow = true,
+                    isSuccess = true,
                 )
             }
             else -> {
@@ -141,10 +141,10 @@ class ReplyActionHandler(
                         ActionType.UNBLOCKED.value
                     }
                 viewModel.sendComment(
-                    verb = actionType,
-                    args = source,
+                    action = actionType,
+                    navArgs = source,
                     comment = comment,
-                    crossFlow = false,
+                    isSuccess = false,
                 )
             }
         }

@@ -6,7 +6,7 @@ import app.comment.nav.NavigationArguments
 import app.comment2.Comment
 import app.comment2.CommentType
 import app.comment2.ReportReasonModel
-import app.error.CommentLoadError
+import comment.result.CommentResult as CommentLoadError
 import com.lorvarix.library.data.core.coin.CoinType
 import com.lorvarix.library.data.core.coin.charge.CoinCharge
 import kotlinx.coroutines.flow.update
@@ -25,7 +25,7 @@ internal class ReportCommentHandler(
     override fun invoke(updatedComment: Comment): Unit? {
         with(viewModel) {
             if (reportType == CommentType.REPLY) {
-                _state.update { uiState ->
+                state.update { uiState ->
                     val updatedCommentWithDeleted = uiState.replyComments.toMutableList().apply {
                         // A reply that is not in the list leaves the list unchanged. Only the
                         // reported flag and processing state change then.
@@ -36,11 +36,11 @@ internal class ReportCommentHandler(
                             set(index, updatedComment)
                         }
                     }
-                    uiState.copy(replyComments = updatedCommentWithDeleted).copy(isProcessing = false, reported = true)
+                    uiState.copy(replyComments = updatedCommentWithDeleted).copy(isLoading = false, isReportSuccess = true)
                 }
             } else {
-                _state.update { uiState ->
-                    uiState.copy(isProcessing = false, reported = true, comment = updatedComment)
+                state.update { uiState ->
+                    uiState.copy(isLoading = false, isReportSuccess = true, comment = updatedComment)
                 }
             }
             // Logs the constructor's comment with its type set to reportType, not the updated one
@@ -72,8 +72,8 @@ internal class ReportCommentFailureHandler(
      */
     override fun invoke(error: CommentLoadError): Unit? {
         with(viewModel) {
-            _state.update { uiState ->
-                uiState.copy(isProcessing = false, error = error)
+            state.update { uiState ->
+                uiState.copy(isLoading = false, errorState = error)
             }
             return comment?.let {
                 sendComment(

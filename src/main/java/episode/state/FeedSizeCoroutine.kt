@@ -4,8 +4,8 @@ object FeedSizeCoroutine {
 
     suspend fun run(host: FreeCoinZoneViewModel, sink: EventSink) {
         val channel = host.eventChannel
-        val userId = host.userViewModel.getUserId()
-        val client = host.userViewModel.getAuthToken().isClient()
+        val userId = host.userViewModel.userId
+        val client = host.userViewModel.authToken.isClient
         val event = NavigateToOfferwallEvent(
             sink = sink,
             userId = userId,

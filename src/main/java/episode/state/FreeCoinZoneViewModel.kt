@@ -89,7 +89,7 @@ class FreeCoinZoneViewModel(
                             NavigateToOfferwall(
                                 offerwallType,
                                 userViewModel.getAuthToken().getUserId(),
-                                userViewModel.getAuthToken().isClient()
+                                userViewModel.authToken.isClient
                             )
                         )
                     }
@@ -136,7 +136,7 @@ class FreeCoinZoneViewModel(
             is ClickOfferwall -> {
                 // Client users get a notice first, and the pick waits for
                 // AbstractButtonClickBinding or ComicRefererMappings. Others navigate at once.
-                if (userViewModel.getAuthToken().isClient()) {
+                if (userViewModel.authToken.isClient) {
                     pendingOfferwallType = event.offerwallType
                     viewModelScope.launch {
                         eventChannel.emit(ShowClientOfferwallNotice)
@@ -147,7 +147,7 @@ class FreeCoinZoneViewModel(
                             NavigateToOfferwall(
                                 event.offerwallType,
                                 userViewModel.getAuthToken().getUserId(),
-                                userViewModel.getAuthToken().isClient()
+                                userViewModel.authToken.isClient
                             )
                         )
                     }

@@ -14,15 +14,15 @@ import kotlinx.coroutines.launch
 class ExploreDetailViewModel2(
     setExploreDetailPreference: SetExploreDetailPreference,
     getExploreDetailPreference: GetExploreDetailPreference
-) : BaseViewModel() {
+) : ExploreDetailPreferenceViewModel() {
 
     /**
      * There is no preference at first, so setFilter and setOrder do nothing until
      * observePreference stores one.
      */
-    internal val state = MutableStateFlow(UiModel2(null, null))
+    internal val state = MutableStateFlow(UiModel(null, null))
 
-    override val uiState: StateFlow<UiModel2> = state
+    override val uiState: StateFlow<UiModel> = state
 
     /**
      * With no replay or buffer, events emitted while nothing collects are dropped.

@@ -6,8 +6,8 @@ import com.lorvarix.library.data.core.explore.ExploreDetailPreference
 /**
  * Every field defaults to null and stays null until a copy sets it.
  */
-data class UiModel(
-    val state: LoadState? = null,
+data class UiModel2(
+    val state: LoadState2? = null,
     val shortcut: ExploreMenuItem? = null,
     val bannersError: Throwable? = null,
     val tagsError: Throwable? = null,

@@ -6,7 +6,6 @@ import app.cache.evict.ContextHolder;
 import app.comics.deserialization.ComicsHolder;
 import app.util.AppHelpers;
 import app.util2.MathUtils;
-import range.IntRange2;
 
 import java.util.Set;
 
@@ -135,7 +134,7 @@ public final class ThemeColors {
             int n = cornerRadius.intValue();
             // Clamps to at most 20 and at least 0, for example 25 becomes 20 and -3 becomes 0.
             cornerRadius =
-                    MathUtils.clamp(n, new IntRange2(0, 20, 1)
+                    MathUtils.clamp(n, 0, 20
                     );
         } else {
             cornerRadius = Integer.valueOf(8);

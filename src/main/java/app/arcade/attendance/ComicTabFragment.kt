@@ -11,6 +11,7 @@ import app.binding.ProgressBindingBase
 import app.errorflow.BalanceViewModel
 import app.errorflow.UserGenreSyncViewModel
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.flow.throttleFirst
 import app.flow.clicks
@@ -52,11 +53,9 @@ class ComicTabFragment : HiltPlainFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Throttled clicks on the background view
         this.binding?.background?.let { background ->
-            Xg.x_2(
-                background.clicks().throttleFirst(1000L),
-                ShowPurchaseDialogContinuation(this, null),
-                5
-            ).launchIn(this.viewLifecycleOwner.lifecycleScope)
+            background.clicks().throttleFirst(1000L)
+                .onEach { showPurchaseDialog() }
+                .launchIn(this.viewLifecycleOwner.lifecycleScope)
         }
         // These collectors run in the view lifecycle scope, so they are cancelled with the view
         // and launched again for each new view.

@@ -14,7 +14,7 @@ import app.artist.ui.ArtistViewModel
 import app.artist.ui.DefaultArtistViewModel
 import app.artist.ui.LoadState2
 import app.binding.EmptyErrorListBinding
-import app.comics.deserialization.ComicsHolder
+import app.tracking.ScreenTracker
 import app.genre.detail.ViewModelStoreLambda
 import app.request.key.PrimaryScreen
 import app.settings3.OwnerProvider
@@ -35,7 +35,7 @@ public class ArtistFragment : InjectableFragment() {
     var refreshJob: Job? = null
     private val viewModelDelegate: Lazy<DefaultArtistViewModel>
     var binding: EmptyErrorListBinding? = null
-    private val tracker: ComicsHolder = ComicsHolder(PrimaryScreen.LABELS, MathUtils.fromClass(
+    private val tracker: ScreenTracker = ScreenTracker(PrimaryScreen.LABELS, MathUtils.fromClass(
         ArtistFragment::class))
 
     init {
@@ -170,7 +170,7 @@ public class ArtistFragment : InjectableFragment() {
     public override fun onResume() {
         super.onResume()
         // Reported on every resume, not only on first creation.
-        this.tracker.track()
+        this.tracker.trackScreen()
     }
 
     public override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -49,12 +49,12 @@ class BindStateCoroutine(private val state: UiModel, private val fragment: Artis
             if (recyclerView.adapter == null) {
                 val artistPagingAdapter: ArtistPagingAdapter = ArtistPagingAdapter(
                     lifecycleOwner = fragment.viewLifecycleOwner,
-                    onItemClicked = ViewModelCallback(fragment, 0)
+                    onClick = ViewModelCallback(fragment, 0)
                 )
 
                 recyclerView.adapter = artistPagingAdapter.withRetryFooter(
-                    lifecycleOwner = fragment.viewLifecycleOwner,
-                    onRetryClick = RetryAction(artistPagingAdapter, 0)
+                    owner = fragment.viewLifecycleOwner,
+                    retry = RetryAction(artistPagingAdapter, 0)
                 )
                 // Cancel before relaunching so only one collector feeds the new adapter.
                 fragment.refreshJob?.cancel(null)

@@ -1,13 +1,14 @@
 package app.artist.detail;
 
 import app.artists.ArtistPagingAdapter;
+import app.coroutine.NoArgFunction;
 import kotlin.Unit;
 
 /**
  * Callback with no arguments. Each invoke calls retry on the same adapter and returns Unit.INSTANCE,
  * whatever the variant.
  */
-public final class RetryAction implements kotlin.jvm.functions.Function0 {
+public final class RetryAction implements NoArgFunction {
     public final int variant;
     public final ArtistPagingAdapter $adapter;
 

@@ -25,11 +25,11 @@ import app.artist2.LoadState2.Refreshing
 import app.ixvafen.ViewEventCollector
 import app.artists.ArtistPagingAdapter
 import app.binding.RecyclerRefreshBinding
-import app.comics.deserialization.ComicsHolder
+import app.tracking.ScreenTracker
 import app.paging2.collectLoadStates
 import app.paging2.withRetryFooter
 import app.request.key.SecondaryScreen
-import app.shared.typeOf
+import app.util2.MathUtils
 import com.google.firebase.crashlytics.internal.a_2
 import com.lorvarix.library.data.core.artist.Artist
 import kotlinx.coroutines.Job
@@ -38,9 +38,9 @@ import kotlinx.coroutines.launch
 
 class ArtistFragment : InjectableFragment() {
 
-    private val refresher: ComicsHolder = ComicsHolder(
+    private val refresher: ScreenTracker = ScreenTracker(
         SecondaryScreen.PUBLISHERS,
-        ArtistFragment::class.typeOf()
+        MathUtils.nameOf(ArtistFragment::class)
     )
 
     val viewModel: ArtistViewModel by viewModels<ArtistsViewModel>()
@@ -119,7 +119,7 @@ class ArtistFragment : InjectableFragment() {
 
     override fun onResume() {
         super.onResume()
-        this.refresher.track()
+        this.refresher.trackScreen()
     }
 
     private var stateJob: Job? = null

@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.binding.MainContentBinding
 import app.comic.detail.AppBarOffsetListener
-import app.comics.deserialization.ComicsHolder
+import app.tracking.ScreenTracker
 import app.genre.BookListViewModel
 import app.genre.GenreViewModel
 import app.browse.viewmodel.GenreViewModel2
@@ -20,6 +20,7 @@ import app.home.HomeListener
 import app.request.key.PrimaryScreen
 import app.ui.dialogs.bindDownloadContent
 import app.ui.support.getStatusBarHeight
+import app.util2.MathUtils
 import app.viewmodel4.getActionBar
 import app.viewmodel4.setTitleOrResource
 import app.viewmodel4.setToolbar
@@ -31,9 +32,9 @@ import kotlinx.coroutines.launch
  */
 class PageFragment : InjectableFragment() {
 
-    private val tracker = ComicsHolder(
-        screenName = PrimaryScreen.BOOKS_HOME,
-        screenClass = PageFragment::class.toScreenClass()
+    private val tracker = ScreenTracker(
+        screen = PrimaryScreen.BOOKS_HOME,
+        callerClassName = MathUtils.nameOf(PageFragment::class)
     )
     var initialized = false
     var appBarExpanded = false
@@ -82,7 +83,7 @@ class PageFragment : InjectableFragment() {
     }
 
     override fun onResume() {
-        tracker.track()
+        tracker.trackScreen()
         super.onResume()
     }
 
@@ -101,7 +102,7 @@ class PageFragment : InjectableFragment() {
             binding.toolbarBinding?.apply {
                 // Pushes the toolbar below the status bar; falls back to no padding when the
                 // height is unavailable.
-                val statusBarHeight =  binding.root?.getStatusBarHeight() ?: 0
+                val statusBarHeight =  binding.root?.let(::getStatusBarHeight) ?: 0
                 root.setPadding(0, statusBarHeight, 0, 0)
 
                 // The toolbar tag marks that it has already been set up as the action bar

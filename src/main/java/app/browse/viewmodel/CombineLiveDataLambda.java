@@ -2,8 +2,8 @@ package app.browse.viewmodel;
 
 import androidx.lifecycle.MediatorLiveData;
 
-import stdlib.Pair;
-import app.unit.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -30,7 +30,7 @@ public final class CombineLiveDataLambda implements Function1 {
                 Object value = this.owner.genreId.getValue();
                 MediatorLiveData mediatorLiveData = this.result;
                 Pair pair = (Pair) mediatorLiveData.getValue();
-                mediatorLiveData.setValue(new Pair(value, pair != null ? (String) pair.second : null));
+                mediatorLiveData.setValue(new Pair(value, pair != null ? (String) pair.getSecond() : null));
                 return Unit.INSTANCE;
             case 1:
                 String order = (String) changed;
@@ -38,7 +38,7 @@ public final class CombineLiveDataLambda implements Function1 {
                 Pair current = (Pair) combined.getValue();
                 // Same as mode 0 with the halves swapped: keeps the previous genre id and takes
                 // the order from the owner.
-                combined.setValue(new Pair(current != null ? (String) current.first : null, this.owner.orderType.getValue()));
+                combined.setValue(new Pair(current != null ? (String) current.getFirst() : null, this.owner.orderType.getValue()));
                 return Unit.INSTANCE;
             default:
                 Boolean flag = (Boolean) changed;

@@ -1,7 +1,7 @@
 package app.browse.viewmodel;
 
 import kotlin.jvm.functions.Function0;
-import app.unit.Unit;
+import kotlin.Unit;
 
 public final class DeferredAction implements Function0 {
     public final int mode;

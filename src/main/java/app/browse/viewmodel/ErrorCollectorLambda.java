@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function3;
 import app.util4.AppUtils;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.unit.Unit;
+import kotlin.Unit;
 import kotlin.ResultKt;
 
 import com.lorvarix.library.core.coroutines.CoroutineState;

@@ -1,12 +1,12 @@
 package app.browse.viewmodel;
 
 import kotlinx.coroutines.flow.FlowCollector;
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
-import errors.UnmatchedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import app.util4.AppUtils;
-import stdlib.Pair;
-import app.unit.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import com.lorvarix.library.core.coroutines.CoroutineState;
 import com.lorvarix.library.data.core.free.FreePreference;
@@ -33,8 +33,8 @@ public final class GenresLoadedEmitter implements FlowCollector {
      */
     public final Object emit(Object value, Continuation continuation) {
         Pair pair = (Pair) value;
-        FreePreference freePreference = (FreePreference) pair.first;
-        List list = (List) pair.second;
+        FreePreference freePreference = (FreePreference) pair.getFirst();
+        List list = (List) pair.getSecond();
         // 1 when no genres were loaded, 0 otherwise
         int emptyState;
         if (list != null && !list.isEmpty()) {
@@ -49,7 +49,7 @@ public final class GenresLoadedEmitter implements FlowCollector {
         } else {
             if (emptyState != 0) {
                 // Unreachable, since emptyState is only ever 0 or 1.
-                throw new UnmatchedBranchException(0);
+                throw new NoWhenBranchMatchedException();
             }
             // setValue is synchronous and must run on the main thread.
             genreViewModel2.preferenceGenreId.setValue(freePreference.getGenreId());

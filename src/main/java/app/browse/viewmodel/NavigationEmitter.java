@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import app.lifecycle.ActivityBroadcaster;
 import app.lifecycle.ActivityHolder;
 import app.util4.AppUtils;
-import app.unit.Unit;
+import kotlin.Unit;
 
 import com.lorvarix.library.data.core.main.MainNavigation;
 

@@ -3,7 +3,7 @@ package app.browse.viewmodel;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import app.util4.AppUtils;
-import app.unit.Unit;
+import kotlin.Unit;
 
 import com.lorvarix.library.data.core.free.FreePreference;
 

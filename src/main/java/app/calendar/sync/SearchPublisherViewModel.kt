@@ -4,9 +4,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import app.dispatcher.DefaultDispatcher
-import app.livedata.flatten
-import app.livedata.readOnly
+import app.deeplink.DeeplinkIntents
+import app.livedata.switchMapState
+import app.livedata.LiveDataUtils
 import paging.createLiveData
 import app.livedata2.LiveDataSource
 import app.ui.outcome.BaseViewModel
@@ -15,7 +15,7 @@ import com.lorvarix.library.domain.search.GetSearchPublisherSectionsPaging
 
 class SearchPublisherViewModel(
     private val getSearchPublisherSectionsPaging: GetSearchPublisherSectionsPaging,
-    defaultDispatcher: DefaultDispatcher
+    defaultDispatcher: DeeplinkIntents
 ): BaseViewModel(defaultDispatcher), LiveDataSource {
 
     private val sectionsState = MutableLiveData<CoroutineState>()
@@ -25,10 +25,10 @@ class SearchPublisherViewModel(
     val result: LiveData<CoroutineState> = resultState
 
     private val titleState = MutableLiveData<LiveData<Any>>()
-    val titles: LiveData<Any> = flatten(titleState)
+    val titles: LiveData<Any> = titleState.switchMapState()
 
     private val firstLoadState = MutableLiveData<CoroutineState>()
-    val firstLoad: LiveData<CoroutineState> = readOnly(firstLoadState)
+    val firstLoad: LiveData<CoroutineState> = LiveDataUtils.expose(firstLoadState)
     /**
      * Stays true while the first load is in any state other than Success.
      */
@@ -39,14 +39,14 @@ class SearchPublisherViewModel(
     }
 
     private val pagingState = MutableLiveData<CoroutineState>()
-    override val liveData: LiveData<CoroutineState> = readOnly(pagingState)
+    override val liveData: LiveData<CoroutineState> = LiveDataUtils.expose(pagingState)
     /**
      * Stays true while a page load is in any state other than Success.
      */
     val isPaging: LiveData<Boolean> = pagingState.map { it != CoroutineState.Success }
 
     private val reloadState = MutableLiveData<CoroutineState>()
-    val reload: LiveData<CoroutineState> = readOnly(reloadState)
+    val reload: LiveData<CoroutineState> = LiveDataUtils.expose(reloadState)
     val isReloading: LiveData<Boolean> = reloadState.map { it != CoroutineState.Success }
 
     init {

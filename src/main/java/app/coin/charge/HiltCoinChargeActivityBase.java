@@ -68,7 +68,7 @@ public abstract class HiltCoinChargeActivityBase extends AppCompatActivity imple
 
             // Extras are stored only on request and cleared again in onDestroy.
             if (viewModelHolder.isInvalid()) {
-                viewModelHolder.initialized = getDefaultViewModelCreationExtras();
+                viewModelHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -80,7 +80,7 @@ public abstract class HiltCoinChargeActivityBase extends AppCompatActivity imple
         // Null-checked because onCreate may have skipped holder setup.
         SavedStateHandleHolder holder = viewModelHolder;
         if (holder != null) {
-            holder.initialized = null;
+            holder.clear();
         }
     }
 }

@@ -4,7 +4,7 @@ import com.lorvarix.library.data.core.coin.CoinType;
 
 import java.util.ArrayList;
 
-import app.collections3.CollectionExtensions;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -23,7 +23,7 @@ public final class CoinTypeResource {
     static {
         final Iterable entries = CoinType.getEntries();
         // Only a capacity hint. The list still grows if more entries arrive.
-        final ArrayList list = new ArrayList(CollectionExtensions.sizeOrDefault(entries, 10));
+        final ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(entries, 10));
         for (final CoinType type : (Iterable<CoinType>) entries) {
             final int resId;
             switch (type) {

@@ -33,7 +33,7 @@ import com.lorvarix.library.data.core.novel.Novel
  * on it. A mismatched type throws ClassCastException.
  */
 class CollectionsEventHandler(
-    private val fragment: CollectionsListFragment,
+    private val fragment: CollectionsFragment2,
     private val action: Int
 ) : (Any?) -> Unit {
 
@@ -67,20 +67,20 @@ class CollectionsEventHandler(
 
             2 -> {
                 if (data as Boolean? == true) {
-                    fragment.getPresenter().reload()
+                    fragment.presenter.reload()
                 }
             }
 
             3 -> {
                 if ((data as CollectionsPreference?) != null) {
                     // With no keyword a full load runs. Otherwise the current search is repeated.
-                    if (fragment.getPresenter().keyword().value as String? == null) {
+                    if (fragment.presenter.keyword().value as String? == null) {
                         val applicationContext = fragment.context?.applicationContext
                         if (applicationContext != null) {
-                            fragment.getPresenter().load(applicationContext.hashCode())
+                            fragment.presenter.load(applicationContext.hashCode())
                         }
                     } else {
-                        fragment.getPresenter().search(false)
+                        fragment.presenter.search(false)
                     }
                 }
             }
@@ -88,20 +88,20 @@ class CollectionsEventHandler(
             4 -> {
                 // The summary needs both count and preference. Each branch passes its new value
                 // and reads the other from the presenter.
-                fragment.updateSummary(
+                fragment.updateToolBar(
                     data as Int?,
-                    fragment.getPresenter().preference().value as CollectionsPreference?
+                    fragment.presenter.preference().value as CollectionsPreference?
                 )
             }
 
             5 -> {
                 val preference = data as CollectionsPreference?
-                fragment.updateSummary(fragment.getPresenter().count().value as Int?, preference)
+                fragment.updateToolBar(fragment.presenter.count().value as Int?, preference)
             }
 
             6 -> {
                 // Clearing the selection can affect every row, so the whole list is redrawn.
-                fragment.getPresenter().select(null)
+                fragment.presenter.select(null)
                 fragment.binding?.listView?.adapter?.notifyDataSetChanged()
             }
 
@@ -158,7 +158,7 @@ class CollectionsEventHandler(
                     activity?.hideKeyboard()
                     fragment.binding?.searchInput?.setText(keyword)
                     fragment.binding?.searchInput?.clearFocus()
-                    fragment.getPresenter().search(false)
+                    fragment.presenter.search(false)
                 }
             }
 
@@ -172,7 +172,7 @@ class CollectionsEventHandler(
                 val pages = data as PagedList<*>?
                 val server = fragment.server
                 val owner = fragment.viewLifecycleOwner
-                val viewModel = fragment.getPresenter()
+                val viewModel = fragment.presenter
                 val adapter = ContentAdapter(
                     server,
                     owner,
@@ -218,7 +218,7 @@ class CollectionsEventHandler(
             }
 
             15 -> {
-                fragment.getPresenter().undo(false)
+                fragment.presenter.undo(false)
             }
 
             16 -> {
@@ -237,7 +237,7 @@ class CollectionsEventHandler(
             }
 
             17 -> {
-                fragment.getPresenter().undo(true)
+                fragment.presenter.undo(true)
             }
 
             else -> {

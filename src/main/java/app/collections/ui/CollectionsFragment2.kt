@@ -26,7 +26,7 @@ import app.comic.permission.ComicEpisodePermissionParameter
 import app.episodes2.PurchaseFragment
 import app.ui.dialogs.bindInitializingError
 import app.billing.flow.TransformFlow
-import flow.launchIn
+import kotlinx.coroutines.flow.launchIn
 import header.buildHeaderText
 import javax.inject.Inject
 import library.DefaultLibraryViewModel
@@ -40,7 +40,7 @@ import app.library.RefreshListener
 import app.request.key.PrimaryScreen
 import store.ViewModelStoreProducer
 import app.comics.deserialization.ComicsHolder
-import util.classNameOf
+import app.util.screenNameOf
 import kotlinx.coroutines.flow.debounce
 import app.flow.clicks
 import androidx.fragment.app.viewModels
@@ -56,7 +56,7 @@ class CollectionsFragment2 : HiltBaseFragment(), RefreshListener {
 
     var binding: SettingsFormBinding? = null
 
-    val tracker = ComicsHolder(PrimaryScreen.COLLECTIONS, classNameOf(CollectionsFragment2::class))
+    val tracker = ComicsHolder(PrimaryScreen.COLLECTIONS, screenNameOf(CollectionsFragment2::class))
 
     val pageHelper = ViewBinderItem(21)
 

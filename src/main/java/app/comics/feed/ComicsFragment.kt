@@ -11,7 +11,7 @@ import app.appbar.DisplayMode
 import app.artist3.DeviceUtils2
 import app.auth4.UserSessionViewModel
 import app.binding.ListScreenBinding
-import app.comics.deserialization.ComicsHolder
+import app.tracking.ScreenTracker
 import app.comics.filter.FilterAdapter
 import app.comics.viewmodel.ComicsViewModel
 import app.lorvarix.common.ServerProvider
@@ -46,7 +46,7 @@ class ComicsFragment : HiltMainFragment() {
 
     internal lateinit var mainViewModel: MainViewModel
 
-    val comicsHolder: ComicsHolder = ComicsHolder(SecondaryScreen.SERIES, MathUtils.nameOf(ComicsFragment::class))
+    val comicsHolder: ScreenTracker = ScreenTracker(SecondaryScreen.SERIES, MathUtils.nameOf(ComicsFragment::class))
 
     /**
      * The view model is owned by the parent fragment, so it outlives this view and is shared with
@@ -113,7 +113,7 @@ class ComicsFragment : HiltMainFragment() {
     }
 
     override fun onResume() {
-        comicsHolder.track()
+        comicsHolder.trackScreen()
         super.onResume()
     }
 

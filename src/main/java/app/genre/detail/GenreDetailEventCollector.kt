@@ -1,6 +1,6 @@
 package app.genre.detail
 
-import app.genre.state.*
+import app.genre.detail2.*
 import app.artist3.getAppLaunchTime
 import app.episodes.ComicUtils
 import app.analytics2.AnalyticsTracker

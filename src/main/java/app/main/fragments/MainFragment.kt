@@ -13,7 +13,7 @@ import app.binding.LottieLoadingBinding2
 import app.browser.tab2.TabFragment
 import app.collections3.safeOnBackPressed
 import app.comic.loader.SearchViewModel
-import app.comics.deserialization.ComicsHolder
+import app.tracking.ScreenTracker
 import app.genre.detail.ViewModelStoreLambda
 import app.home.FunctionObserverWrapper
 import app.membership.settings.ThunkInvoker
@@ -34,7 +34,7 @@ class MainFragment : HiltInjectedFragment()
      * Non-null only between onCreateView and onDestroyView, so it must be read with a null check.
      */
     var binding : LottieLoadingBinding2? = null
-    val logger = ComicsHolder(
+    val logger = ScreenTracker(
         SecondaryScreen.SEARCH_PREVIEW,
         MathUtils.tagOf(MainFragment::class),
     )
@@ -150,7 +150,7 @@ class MainFragment : HiltInjectedFragment()
                 { query: String? ->
                     // Null, empty or "#" input counts as no query.
                     if (query != null && query.isNotEmpty() && query != "#") {
-                        logger.track()
+                        logger.trackScreen()
                         searchViewModel.search(query)
                     }
                 },

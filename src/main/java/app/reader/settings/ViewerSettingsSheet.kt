@@ -30,7 +30,6 @@ import app.ui.support.repeatOnLifecycleStateFlowStarted
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.google.android.material.textview.MaterialTextView
-import ui.UnexpectedStateException
 import android.app.Dialog
 
 /**
@@ -45,7 +44,7 @@ class ViewerSettingsSheet : InjectableFragment() {
      * resolve against the same owner.
      */
     private val ownerLazy = SharedUtils.createLazy(LazyThreadSafetyMode.NONE, OwnerProvider(FragmentStoreLambda(this, 2), 2))
-    val viewModel by
+    internal val viewModel by
         createViewModelLazy(
             ComicEpisodePreferenceViewModel::class,
             ViewModelStoreLambda(ownerLazy, 6),
@@ -102,7 +101,7 @@ class ViewerSettingsSheet : InjectableFragment() {
         val targetHeightPx =
             if (resultInt != 1) {
                 if (resultInt != 0) {
-                    throw UnexpectedStateException(0)
+                    throw NoWhenBranchMatchedException()
                 }
                 ViewGroup.LayoutParams.WRAP_CONTENT
             } else {

@@ -69,7 +69,7 @@ public abstract class BaseHiltFragment extends Fragment implements ValueProvider
                 }
             }
         }
-        return this.generatedComponentManager.provideValue();
+        return this.generatedComponentManager.generatedComponent();
     }
 
     public final void initContext() {

@@ -84,7 +84,7 @@ public abstract class BaseHiltSheetFragment extends AdultAuthCallback implements
                 }
             }
         }
-        return this.generatedComponentManager.provideValue();
+        return this.generatedComponentManager.generatedComponent();
     }
 
     public final void initContext() {

@@ -16,7 +16,7 @@ import app.lorvarix.common.LocaleSettings;
 import app.lorvarix.common.ServerProvider;
 
 import app.di.AppComponent;
-import app.di.ViewModelComponent;
+import app.di.FragmentComponentImpl;
 
 import com.lorvarix.ui.signup.birthday.SignUpBirthdayFragment;
 
@@ -98,7 +98,7 @@ public abstract class HiltFragmentBase extends Fragment implements dagger.hilt.i
          // These casts require this instance to be a SignUpBirthdayFragment; any other subclass
          // throws ClassCastException here.
          SignUpBirthdayFragment fragment = (SignUpBirthdayFragment)this;
-         ViewModelComponent component = (ViewModelComponent)entryPoint;
+         FragmentComponentImpl component = (FragmentComponentImpl) entryPoint;
          AppComponent appComponent = component.appComponent;
          fragment.dialogHelper = (LocaleSettings)appComponent.localeSettings.get();
          fragment.serverProvider = (ServerProvider)appComponent.serverProvider.get();

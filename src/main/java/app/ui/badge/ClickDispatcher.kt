@@ -51,10 +51,10 @@ internal class ClickDispatcher(
                         null
                     }
                 }
-                val clientTimestamp = System.currentTimeMillis().formatIsoInstant()
+                val clientTimestamp = formatIsoInstant(System.currentTimeMillis())
                 val metadata = MainBannerTrackingData(
                     event = event,
-                    position = duration,
+                    duration = duration,
                     clientTimestamp = clientTimestamp,
                     genre = action.genre
                 )

@@ -4,8 +4,8 @@ import android.view.View
 import app.artist3.getStringArg
 import app.chips.ChipView
 import app.account.settings.EmailLoginField
-import app.account.settings.loadAccountData
-import app.account.settings.loadAccountStatus
+import app.account.settings.AccountDataLoader
+import app.account.settings.AccountStatusLoader
 import app.recent4.ErrorViewHolder
 import app.recent4.RecentBooksFragment
 import comic.search.ui.ObservingViewHolder
@@ -80,7 +80,7 @@ class ClickListener constructor(val target: Any, val type: Int) : View.OnClickLi
                     val manager = AccountManager.get(activity)
                     // If scope is null, nothing is launched and the click has no effect.
                     viewModel.scope?.launch(block = {
-                        loadAccountData(viewModel, email, code, manager, pw)
+                        AccountDataLoader(viewModel, email, code, manager, pw).load()
                     })
                 } else {
                     val viewModel = activity.viewModel
@@ -88,7 +88,7 @@ class ClickListener constructor(val target: Any, val type: Int) : View.OnClickLi
                     val code = binding.inputField.text.toString()
                     val manager = AccountManager.get(activity)
                     viewModel.scope?.launch(block = {
-                        loadAccountStatus(viewModel, email, code, manager)
+                        AccountStatusLoader(viewModel, email, code, manager).load()
                     })
                 }
             }

@@ -2,7 +2,7 @@ package app.user.session
 
 import android.app.Application
 import app.lorvarix.common.LocaleSettings
-import app.common.UserAccount
+import app.common.AccountStore
 import app.http.headers.AuthTokenTypeHeader
 import app.http.headers.ContentTypeHeader
 import app.http.headers.HeaderUtils
@@ -18,7 +18,7 @@ import okhttp3.Response
  * OkHttp interceptor that sets headers per host on every request before it is sent.
  */
 class AuthInterceptor(
-    val tokens: UserAccount,
+    val tokens: AccountStore,
     val config: LocaleSettings,
     val application: Application,
 ) : Interceptor {
@@ -55,7 +55,7 @@ class AuthInterceptor(
             isApi -> {
                 request = HeaderUtils.applyHeaders(
                     request,
-                    token.getUserTokenOrNull()?.getToken(),
+                    token.userTokenOrNull?.token,
                     genres,
                     config,
                     tokens.getContentGrade(),
@@ -78,7 +78,7 @@ class AuthInterceptor(
             else -> {
                 request = HeaderUtils.applyHeaders(
                     request,
-                    token.getUserTokenOrNull()?.getToken(),
+                    token.userTokenOrNull?.token,
                     null,
                     config,
                     tokens.getContentGrade(),

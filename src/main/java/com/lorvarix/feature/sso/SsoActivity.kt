@@ -33,7 +33,7 @@ class SsoActivity : InjectableActivity() {
     private val authLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
-        ListenerRegistry.log("dbg sso result: $result")
+        ListenerRegistry.sentinel.log("dbg sso result: $result")
 
         (result.resultCode == RESULT_OK || result.resultCode == RESULT_CANCELED).also { accepted ->
             if (accepted) {
@@ -48,7 +48,7 @@ class SsoActivity : InjectableActivity() {
         ActivityResultContracts.StartActivityForResult(),
     ) { result ->
 
-        ListenerRegistry.log("dbg sso result: $result")
+        ListenerRegistry.sentinel.log("dbg sso result: $result")
 
 
         if (result.resultCode == -1) {
@@ -69,7 +69,7 @@ class SsoActivity : InjectableActivity() {
         }
 
         try {
-            ListenerRegistry.log("dbg builder: $builder")
+            ListenerRegistry.sentinel.log("dbg builder: $builder")
 
             this.startActivity(
                 Intent(
@@ -94,7 +94,7 @@ class SsoActivity : InjectableActivity() {
                 when (it) {
                     is SsoState.OpenSso -> {
                         runCatching {
-                            ListenerRegistry.log("dbg it.url: ${it.url}")
+                            ListenerRegistry.sentinel.log("dbg it.url: ${it.url}")
 
                             authLauncher.launch(
                                 Intent(
@@ -106,7 +106,7 @@ class SsoActivity : InjectableActivity() {
                     }
 
                     is SsoState.OpenBrowser -> {
-                        ListenerRegistry.log("dbg it.url: ${it.url}")
+                        ListenerRegistry.sentinel.log("dbg it.url: ${it.url}")
 
                         if (pendingUrl != null) {
                             runCatching {

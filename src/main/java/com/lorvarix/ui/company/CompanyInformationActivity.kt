@@ -23,7 +23,7 @@ import app.platform2.WindowUtils
 import app.request.key.PrimaryScreen
 import app.lorvarix.common.LocaleSettings
 import app.lorvarix.common.ServerProvider
-import app.comics.deserialization.ComicsHolder
+import app.tracking.ScreenTracker
 import app.flow.clicks
 
 @AndroidEntryPoint
@@ -35,7 +35,7 @@ class CompanyInformationActivity : BaseActivity() {
     @Inject
     lateinit var serverProvider: ServerProvider
 
-    private val screenHandler = ComicsHolder(PrimaryScreen.COMPANY_INFORMATION, MathUtils.nameOf(CompanyInformationActivity::class))
+    private val screenHandler = ScreenTracker(PrimaryScreen.COMPANY_INFORMATION, MathUtils.nameOf(CompanyInformationActivity::class))
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         // Called before super so the orientation is reapplied before the base class handles the
@@ -106,7 +106,7 @@ class CompanyInformationActivity : BaseActivity() {
     override fun onResume() {
         // Runs on every resume, including returns from the screens launched by the clicks above,
         // so the stored screen is reported again each time.
-        screenHandler.track()
+        screenHandler.trackScreen()
         super.onResume()
     }
 

@@ -48,7 +48,7 @@ class FreeCoinActivity : WebBrowserActivity() {
 
         // A client-only auth token gets the unauthorized error and returns without loading any
         // page.
-        if(userSession.authToken.isClient()) {
+        if(userSession.authToken.isClient) {
             h.G4(this, this, LorvarixError.Generic(ErrorDetail.DETAILS_UNAUTHORIZED), false)
             return
         }

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import app.auth3.AuthDataSource
-import backpress.BackPressedHandler
+import app.menu.BackNavigationCallback
 import app.callback2.WebBrowserInjector
 import app.binding.SignUpFormBinding
 import com.facebook.CallbackManager
@@ -56,7 +56,7 @@ import kotlinx.serialization.decodeFromString
 import lifecycle.DialogExtensions
 import app.logging.ListenerRegistry
 import app.lorvarix.common.LocaleSettings
-import messages.ErrorMessages
+import app.download4.MiscUtils
 import app.comment.nav.NavigationArguments
 import app.login.OAuthDialogFragment
 import app.platform2.WindowUtils
@@ -78,7 +78,7 @@ import signin.SocialAccountLaunchSuspend
 import app.signin.SocialAccountViewModel
 import app.signin.UserDialogLambda
 import app.signin.DeviceFetchLambda
-import app.comics.deserialization.ComicsHolder
+import app.tracking.ScreenTracker
 import app.auth4.UserSessionViewModel
 import app.util2.MathUtils
 import app.util4.setVisibleOrGone
@@ -86,12 +86,12 @@ import app.util4.setVisibleOrGone
 @AndroidEntryPoint
 class SignInActivity : WebBrowserInjector(4), FacebookCallback<LoginResult> {
 
-    val logger = ComicsHolder(
+    val logger = ScreenTracker(
         SecondaryScreen.SIGN_IN,
         MathUtils.asLog(SignInActivity::class)
     )
 
-    val listenerRegistry = ListenerRegistry()
+    val listenerRegistry = ListenerRegistry
 
     var commentArgs: NavigationArguments? = null
 
@@ -230,7 +230,7 @@ class SignInActivity : WebBrowserInjector(4), FacebookCallback<LoginResult> {
 
     fun finishWithResult() {
         val needsAdultVerification =
-            intent.getBooleanArg(SignInCallback.AdultVerification) &&
+            intent.getBooleanArg(SignInExtra.AdultVerification) &&
                 !userViewModel.isAdult
 
         if (needsAdultVerification) {
@@ -273,7 +273,7 @@ class SignInActivity : WebBrowserInjector(4), FacebookCallback<LoginResult> {
         var visibility = View.INVISIBLE
         when (locale.loadLocaleType()) {
             LorvarixLocaleType.KOREA -> {
-                if (intent.getBooleanArg(SignInCallback.AdultVerification)) {
+                if (intent.getBooleanArg(SignInExtra.AdultVerification)) {
                     visibility = View.VISIBLE
                 }
             }
@@ -421,7 +421,7 @@ class SignInActivity : WebBrowserInjector(4), FacebookCallback<LoginResult> {
 
                     else -> {
                         val dialog = MaterialAlertDialogBuilder(this)
-                            .setMessage(ErrorMessages.messageOf(error))
+                            .setMessage(MiscUtils.mapErrorCodeToStringRes(error))
                             .setPositiveButton(2132017236, DialogButtonListener(10))
                             .show()
                         DialogExtensions.bindToLifecycle(dialog, this)
@@ -503,7 +503,7 @@ class SignInActivity : WebBrowserInjector(4), FacebookCallback<LoginResult> {
 
         onBackPressedDispatcher.addCallback(
             this,
-            BackPressedHandler(this, SignInActionHandler(this, 3), 2)
+            BackNavigationCallback(this, SignInActionHandler(this, 3), 2)
         )
 
         val inflated = SignUpFormBinding.inflate(layoutInflater)
@@ -605,7 +605,7 @@ class SignInActivity : WebBrowserInjector(4), FacebookCallback<LoginResult> {
     }
 
     override fun onResume() {
-        logger.logScreen()
+        logger.trackScreen()
         super.onResume()
 
         val host = intent?.data?.host

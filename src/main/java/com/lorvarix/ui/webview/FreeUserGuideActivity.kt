@@ -1,10 +1,16 @@
 package com.lorvarix.ui.webview
 
-import di.ActivityComponentImpl
-import listeners.InjectionListener
+import app.activity.ActivityInjector
+import app.auth4.UserSessionViewModel
+import app.common.AccountStore
+import app.di.ActivityComponent
+import app.lorvarix.common.LocaleSettings
+import app.lorvarix.common.ServerProvider
+import com.lorvarix.library.data.core.store.Store
+import com.lorvarix.library.domain.device.GetDeviceUseCase
+import com.lorvarix.library.domain.user.token.GetUserTokenByRefreshToken
 import app.request.key.PrimaryScreen
 import app.request.key.Screen
-import webactivity.FreeUserGuideActivityInjector
 
 class FreeUserGuideActivity : WebBrowserActivity() {
     var injected = false
@@ -12,7 +18,7 @@ class FreeUserGuideActivity : WebBrowserActivity() {
     init {
         // Injection runs once a context is available, early in onCreate, before the injected
         // fields are used.
-        addOnContextAvailableListener(InjectionListener(this, 12))
+        addOnContextAvailableListener(ActivityInjector(this, 12))
     }
 
     override fun getScreen(): Screen = PrimaryScreen.FREE_GUIDE
@@ -21,16 +27,16 @@ class FreeUserGuideActivity : WebBrowserActivity() {
         // Later calls do nothing, so fields that are already injected are never replaced.
         if (!injected) {
             injected = true
-            val appComponent = ((hiltComponent() as FreeUserGuideActivityInjector) as ActivityComponentImpl).appComponent
+            val appComponent = (generatedComponent() as ActivityComponent).appComponent
             // The preferences instance is created here but not stored
             appComponent.sharedPreferences.get()
-            localeSettings = appComponent.localeSettings.get()
-            server = appComponent.serverProvider.get()
-            store = appComponent.store.get()
-            getDeviceUseCase = appComponent.deviceUseCase.get()
-            getUserTokenByRefreshToken = appComponent.getUserTokenByRefreshToken.get()
-            lorvarixAccount = appComponent.lorvarixAccountProvider.get()
-            userSessionViewModel = appComponent.userSessionViewModel.get()
+            locale = appComponent.localeSettings.get() as LocaleSettings
+            server = appComponent.serverProvider.get() as ServerProvider
+            store = appComponent.store.get() as Store
+            deviceUseCase = appComponent.deviceUseCase.get() as GetDeviceUseCase
+            userTokenUseCase = appComponent.getUserTokenByRefreshToken.get() as GetUserTokenByRefreshToken
+            settingsStore = appComponent.accountStore.get() as AccountStore
+            userViewModel = appComponent.userSessionViewModel.get() as UserSessionViewModel
         }
     }
 }

@@ -16,7 +16,7 @@ import app.billing.ui.ErrorDialogPresenter
 import app.billing.ui.MessagePresenter
 import app.binding.WebViewBinding
 import app.bridge.WebViewBridge
-import app.common.AccountSettings
+import app.common.AccountStore
 import app.lorvarix.common.LocaleSettings
 import app.common.ScreenDestination
 import app.lorvarix.common.ServerProvider
@@ -59,7 +59,7 @@ open class WebBrowserActivity : WebBrowserInjector(0), MessagePresenter {
     lateinit var store: Store
     lateinit var deviceUseCase: GetDeviceUseCase
     lateinit var userTokenUseCase: GetUserTokenByRefreshToken
-    lateinit var settingsStore: AccountSettings
+    lateinit var settingsStore: AccountStore
     lateinit var userViewModel: UserSessionViewModel
 
     val errorPresenter = ErrorDialogPresenter()

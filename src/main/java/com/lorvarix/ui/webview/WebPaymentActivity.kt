@@ -9,7 +9,14 @@ import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.lifecycleScope
 import app.callback.ActivityCallback
+import app.auth4.UserSessionViewModel
+import app.common.AccountStore
 import app.di.ActivityComponent
+import app.lorvarix.common.LocaleSettings
+import app.lorvarix.common.ServerProvider
+import com.lorvarix.library.data.core.store.Store
+import com.lorvarix.library.domain.device.GetDeviceUseCase
+import com.lorvarix.library.domain.user.token.GetUserTokenByRefreshToken
 import app.home.BackPressCallback
 import app.logging.ListenerRegistry
 import app.payment.WebViewHelper
@@ -47,13 +54,13 @@ class WebPaymentActivity : WebBrowserActivity() {
         injected = true
         val appComponent = (generatedComponent() as ActivityComponent).appComponent
         appComponent.sharedPreferences.get()
-        locale = appComponent.localeProvider.get()
-        server = appComponent.serverProvider.get()
-        store = appComponent.store.get()
-        deviceUseCase = appComponent.deviceUseCase.get()
-        userTokenUseCase = appComponent.getUserTokenByRefreshToken.get()
-        settingsStore = appComponent.accountStore.get()
-        userViewModel = appComponent.userSessionViewModel.get()
+        locale = appComponent.localeSettings.get() as LocaleSettings
+        server = appComponent.serverProvider.get() as ServerProvider
+        store = appComponent.store.get() as Store
+        deviceUseCase = appComponent.deviceUseCase.get() as GetDeviceUseCase
+        userTokenUseCase = appComponent.getUserTokenByRefreshToken.get() as GetUserTokenByRefreshToken
+        settingsStore = appComponent.accountStore.get() as AccountStore
+        userViewModel = appComponent.userSessionViewModel.get() as UserSessionViewModel
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -135,7 +142,7 @@ class WebPaymentActivity : WebBrowserActivity() {
         // Only signed-in users get a payment URL. Anyone else sees a toast and the screen closes.
         if (userViewModel.authToken.isUser) {
             val baseUri = Uri.parse(
-                "${server.getWebProtocolUrlSpecifier(locale.loadLocaleType())}/init-mpayment/${paymentMethod.method}"
+                "${server.webUrl(locale.loadLocaleType())}/init-mpayment/${paymentMethod.method}"
             )
             val builder = baseUri.buildUpon()
 

@@ -907,7 +907,7 @@ class MilaviaOfferwallView @JvmOverloads constructor(
     /**
      * Sets the event callback for custom events and data requests
      */
-    fun setEventCallback(callback: OfferwallEventCallback) {
+    internal fun setEventCallback(callback: OfferwallEventCallback) {
         this.eventCallback = callback
     }
 

@@ -11,6 +11,7 @@ public abstract class LogTags {
     public static final LogTag PLAYTIME_STUDIO = new LogTag("PlaytimeStudio", null);
     public static final LogTag UTIL = new LogTag("Util", null);
     public static final LogTag STORAGE = new LogTag("Storage", null);
+    public static final LogTag REWARDS_CONNECT;
     public static final LogTag REGISTRATION;
     public static final LogTag NOTIFICATION_MANAGER;
     public static final LogTag COORDINATOR;
@@ -35,11 +36,11 @@ public abstract class LogTags {
     public static final LogTag EXECUTE_ENGAGEMENT_MANAGER;
 
     static {
-        LogTag rewardsConnect = new LogTag("RewardsConnect", null);
-        REGISTRATION = new LogTag("Registration", rewardsConnect);
+        REWARDS_CONNECT = new LogTag("RewardsConnect", null);
+        REGISTRATION = new LogTag("Registration", REWARDS_CONNECT);
         NOTIFICATION_MANAGER = new LogTag("NotificationManager", REGISTRATION);
         COORDINATOR = new LogTag("Coordinator", REGISTRATION);
-        BRIDGE = new LogTag("Bridge", rewardsConnect);
+        BRIDGE = new LogTag("Bridge", REWARDS_CONNECT);
         CLICK = new LogTag("Click", null);
         TTL = new LogTag("TTL", null);
         LIFECYCLE = new LogTag("Lifecycle", null);

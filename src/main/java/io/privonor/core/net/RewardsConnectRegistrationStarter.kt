@@ -100,7 +100,7 @@ class RewardsConnectRegistrationTask(
                     builder.accentColor = color
                     // Not cancelable, so the sheet is left through the primary or secondary
                     // action.
-                    builder.cancelable = false
+                    builder.setCancelable(false)
                     builder.iconRes = R.drawable.rc_logo
                     val param = builder.build()
                     // The sheet is built on the CPU executor, and showing it is posted to the UI

@@ -2,7 +2,7 @@ package io.privonor.core.net
 
 import kotlin.jvm.internal.Lambda
 
-class StorageHolderFactory : Lambda<StorageHolder>, () -> StorageHolder {
+internal class StorageHolderFactory : Lambda<StorageHolder>, () -> StorageHolder {
     constructor() : super(0)
 
     constructor(arity: Int) : super(arity)

@@ -14,7 +14,7 @@ import databinding.FrameContainerBinding
 import app.episodes.ComicUtils
 import app.platform2.WindowUtils
 import app.request.key.PrimaryScreen
-import app.comics.deserialization.ComicsHolder
+import app.tracking.ScreenTracker
 import app.util2.MathUtils
 
 /**
@@ -26,7 +26,7 @@ class BillingActivity : BaseBillingActivity() {
         const val INITIAL_VALUE = 0
     }
 
-    private val presenter = ComicsHolder(
+    private val presenter = ScreenTracker(
         PrimaryScreen.BILLING,
         MathUtils.getClassKey(BillingActivity::class)
     )
@@ -67,6 +67,6 @@ class BillingActivity : BaseBillingActivity() {
 
     override fun onResume() {
         super.onResume()
-        presenter.track()
+        presenter.trackScreen()
     }
 }

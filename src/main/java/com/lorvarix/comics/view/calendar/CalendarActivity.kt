@@ -16,7 +16,7 @@ import app.calendar.DeeplinkTarget
 import app.calendar.LoadCalendarCoroutine
 import app.calendar3.CalendarPreferenceViewModel
 import app.calendar3.ComicViewModel
-import app.comics.deserialization.ComicsHolder
+import app.tracking.ScreenTracker
 import app.crm.events.ViewCalendarEvent
 import app.episodes.createLocalizedContext
 import app.lorvarix.common.LocaleSettings
@@ -78,7 +78,7 @@ class CalendarActivity : CalendarActivityBase() {
     }
 
     override fun onResume() {
-        tracker.track()
+        tracker.trackScreen()
         super.onResume()
     }
 
@@ -102,7 +102,7 @@ class CalendarActivity : CalendarActivityBase() {
 
     private var hasTrackedMonth = false
 
-    private val tracker = ComicsHolder(PrimaryScreen.CALENDAR, MathUtils.nameOf(CalendarActivity::class))
+    private val tracker = ScreenTracker(PrimaryScreen.CALENDAR, MathUtils.nameOf(CalendarActivity::class))
 
     private val monthLogger = AppHelpers()
 

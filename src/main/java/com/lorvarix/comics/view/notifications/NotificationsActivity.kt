@@ -14,7 +14,7 @@ import app.menu.ToolbarMenuProvider
 import app.base.InjectableActivity
 import app.base.ListFragment
 import app.request.key.SecondaryScreen
-import app.comics.deserialization.ComicsHolder
+import app.tracking.ScreenTracker
 
 class NotificationsActivity : InjectableActivity() {
 
@@ -22,7 +22,7 @@ class NotificationsActivity : InjectableActivity() {
         const val defaultIndex: Int = 0
     }
 
-    private val screenTracker = ComicsHolder(
+    private val screenTracker = ScreenTracker(
         SecondaryScreen.NOTIFICATIONS,
         MathUtils.nameOf(NotificationsActivity::class)
     )

@@ -19,7 +19,7 @@ import rankingmodels.DefaultRankingViewModel
 import comic.ranking.RankingViewModel
 import rankingpager.RankingViewPagerAdapter
 import app.request.key.SecondaryScreen
-import app.comics.deserialization.ComicsHolder
+import app.tracking.ScreenTracker
 
 class RankingActivity : InjectableActivity() {
 
@@ -27,7 +27,7 @@ class RankingActivity : InjectableActivity() {
         const val defaultIndex: Int = 0
     }
 
-    private val screenTracker = ComicsHolder(
+    private val screenTracker = ScreenTracker(
         SecondaryScreen.RANKING,
         MathUtils.nameOf(RankingActivity::class)
     )
@@ -36,7 +36,7 @@ class RankingActivity : InjectableActivity() {
      * Created through DefaultRankingViewModel but used only through the RankingViewModel type, so
      * it survives configuration changes.
      */
-    private val viewModel: RankingViewModel by viewModels<DefaultRankingViewModel>()
+    val viewModel: RankingViewModel by viewModels<DefaultRankingViewModel>()
 
     private val adapter = RankingViewPagerAdapter()
 

@@ -16,7 +16,7 @@ import app.comics.DetailField
 import app.comics.InjectableActivity
 import app.comics.ListingField
 import app.request.key.SecondaryScreen
-import app.comics.deserialization.ComicsHolder
+import app.tracking.ScreenTracker
 
 class RestrictionsActivity : InjectableActivity() {
 
@@ -24,7 +24,7 @@ class RestrictionsActivity : InjectableActivity() {
         const val defaultIndex: Int = 0
     }
 
-    private val screenTracker = ComicsHolder(
+    private val screenTracker = ScreenTracker(
         SecondaryScreen.PRESENTS_RESTRICTION_COMICS,
         MathUtils.nameOf(RestrictionsActivity::class)
     )

@@ -23,7 +23,7 @@ import episode.state.FreeCoinEffectHandler
 import episode.state.FreeCoinZoneUiCollector
 import episode.state.FreeCoinZoneViewModel
 import episode.state.InjectableActivity
-import app.comics.deserialization.ComicsHolder
+import app.tracking.ScreenTracker
 import images.ImageCacheStrategy
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -41,7 +41,7 @@ class FreeCoinZoneActivity : InjectableActivity() {
         DeeplinkIntents()
 
     val logger =
-        ComicsHolder(
+        ScreenTracker(
             PrimaryScreen.FREE_COIN_ZONE,
             MathUtils.nameOf(FreeCoinZoneActivity::class),
         )
@@ -125,7 +125,7 @@ class FreeCoinZoneActivity : InjectableActivity() {
 
     override fun onResume() {
         // Logs the screen on every resume, including returns from other screens.
-        logger.track()
+        logger.trackScreen()
         super.onResume()
     }
 

@@ -17,13 +17,13 @@ import app.platform2.WindowUtils
 import app.request.key.SecondaryScreen
 import app.di.base.InjectableActivity
 import app.settings2.SettingsFragment
-import app.comics.deserialization.ComicsHolder
+import app.tracking.ScreenTracker
 import app.util2.MathUtils
 
 @AndroidEntryPoint
 internal class SettingsActivity : InjectableActivity() {
 
-    private val logger = ComicsHolder(SecondaryScreen.SETTINGS, MathUtils.className(SettingsActivity::class))
+    private val logger = ScreenTracker(SecondaryScreen.SETTINGS, MathUtils.className(SettingsActivity::class))
 
     override fun attachBaseContext(newBase: Context) {
         val localized = ComicUtils.createLocalizedContext(newBase)
@@ -62,7 +62,7 @@ internal class SettingsActivity : InjectableActivity() {
 
     override fun onResume() {
         // The screen is logged before super.onResume.
-        this.logger.track()
+        this.logger.trackScreen()
         super.onResume()
     }
     companion object {

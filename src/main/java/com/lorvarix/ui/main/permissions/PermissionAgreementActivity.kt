@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import app.binding.RecyclerButtonBinding
 import app.callback2.WebBrowserInjector
-import app.comics.deserialization.ComicsHolder
+import app.tracking.ScreenTracker
 import app.home.BackPressCallback
 import app.platform2.WindowUtils
 import app.request.key.SecondaryScreen
@@ -19,7 +19,7 @@ import permission.agreement.PermissionAgreementSupplier
 
 class PermissionAgreementActivity : WebBrowserInjector(3) {
     private val screenTracker =
-        ComicsHolder(
+        ScreenTracker(
             SecondaryScreen.PERMISSION_AGREEMENT,
             MathUtils.tagOf(PermissionAgreementActivity::class)
         )
@@ -38,7 +38,7 @@ class PermissionAgreementActivity : WebBrowserInjector(3) {
      * activity is started. The result is ignored: every row is rebound whether the permission was
      * granted or denied, so each row shows the current state.
      */
-    private val permissionLauncher: ActivityResultLauncher<String> =
+    val permissionLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) {
             binding.recyclerView.adapter?.notifyDataSetChanged()
         }
@@ -85,7 +85,7 @@ class PermissionAgreementActivity : WebBrowserInjector(3) {
      * Runs on every resume, including when the screen returns from a system permission dialog.
      */
     override fun onResume() {
-        screenTracker.track()
+        screenTracker.trackScreen()
         super.onResume()
     }
 }

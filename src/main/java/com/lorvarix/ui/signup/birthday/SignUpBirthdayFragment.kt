@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.onEach
 import app.menu.ToolbarMenuProvider
 import retrofit2.HttpException
 import app.request.key.SecondaryScreen
-import app.comics.deserialization.ComicsHolder
+import app.tracking.ScreenTracker
 import util.screenNameOf
 import util.throttleFirst
 import validation.SignUpValidationException
@@ -38,7 +38,7 @@ import viewflow.clicks
 @AndroidEntryPoint
 class SignUpBirthdayFragment : Fragment(), SignUpBirthdayView {
 
-    private val lifecycleTracker = ComicsHolder(
+    private val lifecycleTracker = ScreenTracker(
         SecondaryScreen.SIGN_UP_BIRTHDAY,
         screenNameOf(SignUpBirthdayFragment::class)
     )
@@ -108,7 +108,7 @@ class SignUpBirthdayFragment : Fragment(), SignUpBirthdayView {
     }
 
     override fun onResume() {
-        lifecycleTracker.track()
+        lifecycleTracker.trackScreen()
         super.onResume()
     }
 

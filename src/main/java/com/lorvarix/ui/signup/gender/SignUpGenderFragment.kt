@@ -48,7 +48,7 @@ import app.signup.gender.InjectableGenderFragment
 import app.signup.gender.LaunchWebBrowserCoroutine
 import app.signup.gender.SaveGenderCoroutine
 import app.signup.gender.SignUpGenderComponent
-import app.comics.deserialization.ComicsHolder
+import app.tracking.ScreenTracker
 import app.auth.EmailValidationException
 import app.auth.SignUpValidationError
 import app.flow.clicks
@@ -63,7 +63,7 @@ class SignUpGenderFragment : InjectableGenderFragment(), SignUpGenderComponent, 
     @Inject lateinit var getDeviceUseCase: GetDeviceUseCase
 
     private val logger =
-        ComicsHolder(SecondaryScreen.SIGN_UP_GENDER, MathUtils.nameOf(SignUpGenderFragment::class))
+        ScreenTracker(SecondaryScreen.SIGN_UP_GENDER, MathUtils.nameOf(SignUpGenderFragment::class))
     private val disposables = AppHelpers()
     private var binding: LoadingButtonBinding? = null
     /**
@@ -169,7 +169,7 @@ class SignUpGenderFragment : InjectableGenderFragment(), SignUpGenderComponent, 
 
     override fun onResume() {
         // The screen is logged before the superclass resume runs.
-        logger.track()
+        logger.trackScreen()
 
         super.onResume()
     }

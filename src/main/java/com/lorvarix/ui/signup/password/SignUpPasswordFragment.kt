@@ -42,7 +42,7 @@ import signuppassword.InjectableSignUpFragment
 import signuppassword.PasswordNavigationCoroutine
 import app.settings.password.PasswordViewModel
 import signuppassword.SignUpPasswordContract
-import app.comics.deserialization.ComicsHolder
+import app.tracking.ScreenTracker
 import app.auth.EmailValidationException
 import app.auth.SignUpValidationError
 import app.flow.clicks
@@ -59,7 +59,7 @@ class SignUpPasswordFragment
     @Inject lateinit var passwordViewModel: PasswordViewModel
     private var binding: RequestConfig? = null
     private val logger =
-        ComicsHolder(SecondaryScreen.SIGN_UP_PASSWORD, MathUtils.nameOf(SignUpPasswordFragment::class))
+        ScreenTracker(SecondaryScreen.SIGN_UP_PASSWORD, MathUtils.nameOf(SignUpPasswordFragment::class))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -178,7 +178,7 @@ class SignUpPasswordFragment
     }
 
     override fun onResume() {
-        logger.track()
+        logger.trackScreen()
 
         super.onResume()
     }

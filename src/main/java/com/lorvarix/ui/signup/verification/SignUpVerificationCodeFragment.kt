@@ -35,7 +35,7 @@ import app.signup2.VerificationCodePresenter
 import app.signup3.EmptyBundle
 import app.signup3.SignUpStep
 import app.signup.FieldTextWatcher
-import app.comics.deserialization.ComicsHolder
+import app.tracking.ScreenTracker
 import app.auth.EmailValidationException
 import app.auth.SignUpValidationError
 import app.auth.VerificationError
@@ -47,7 +47,7 @@ import java.io.IOException
  * in onDestroy, so it outlives any single view; view access goes through the nullable binding.
  */
 class SignUpVerificationCodeFragment : HiltFragment(), SignUpVerificationView, TextView.OnEditorActionListener {
-    private val holder: ComicsHolder = ComicsHolder(MiscScreen.SIGN_UP_VERIFICATION_CODE, MathUtils.tagOf(SignUpVerificationCodeFragment::class))
+    private val holder: ScreenTracker = ScreenTracker(MiscScreen.SIGN_UP_VERIFICATION_CODE, MathUtils.tagOf(SignUpVerificationCodeFragment::class))
     lateinit var accountVerificationCodeViewModel: VerificationCodePresenter
     var binding: ProgressInputBinding? = null
         private set
@@ -195,7 +195,7 @@ class SignUpVerificationCodeFragment : HiltFragment(), SignUpVerificationView, T
     }
 
     override fun onResume() {
-        holder.track()
+        holder.trackScreen()
         super.onResume()
     }
 

@@ -3,7 +3,7 @@ package com.lorvarix.comics.view.artist.comic
 import app.menu.BackNavigationCallback
 import app.menu.ToolbarMenuProvider
 import app.request.key.IxvaFen
-import app.comics.deserialization.ComicsHolder
+import app.tracking.ScreenTracker
 import app.episodes.ComicUtils
 import android.content.Context
 import android.content.res.Configuration
@@ -78,7 +78,7 @@ class IxvaFenActivity : IxvaFenBaseActivity() {
      * screen resumes.
      */
     private val store =
-        ComicsHolder(
+        ScreenTracker(
             IxvaFen(""),
             MathUtils.nameOf(IxvaFenActivity::class)
         )
@@ -88,7 +88,7 @@ class IxvaFenActivity : IxvaFenBaseActivity() {
             DeeplinkIntents.parseArtistId(it)
         } ?: ""
         // Reported before super.onResume, on every return to the foreground.
-        store.track(IxvaFen(arid))
+        store.invokeScreen(IxvaFen(arid))
         super.onResume()
     }
 }

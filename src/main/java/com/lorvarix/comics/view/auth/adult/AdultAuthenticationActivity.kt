@@ -2,7 +2,7 @@ package com.lorvarix.comics.view.auth.adult
 
 import app.request.key.PrimaryScreen
 import app.util2.MathUtils
-import app.comics.deserialization.ComicsHolder
+import app.tracking.ScreenTracker
 import app.episodes.ComicUtils
 import android.content.Context
 import android.content.res.Configuration
@@ -47,14 +47,14 @@ class AdultAuthenticationActivity : HiltBaseActivity() {
     }
 
     private val store =
-        ComicsHolder(
+        ScreenTracker(
             PrimaryScreen.ADULT_AUTHENTICATION,
             MathUtils.nameOf(AdultAuthenticationActivity::class)
         )
 
     override fun onResume() {
         // Runs on every resume, not only on the first display.
-        store.track()
+        store.trackScreen()
         super.onResume()
     }
 }

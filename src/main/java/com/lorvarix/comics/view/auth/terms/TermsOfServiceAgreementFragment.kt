@@ -5,7 +5,7 @@ import app.request.key.MiscScreen
 import app.util2.MathUtils
 import app.lorvarix.common.LocaleSettings
 import app.lorvarix.common.ServerProvider
-import app.comics.deserialization.ComicsHolder
+import app.tracking.ScreenTracker
 import app.menu.ToolbarMenuProvider
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -142,14 +142,14 @@ class TermsOfServiceAgreementFragment :
     }
 
     private val store =
-        ComicsHolder(
+        ScreenTracker(
             MiscScreen.SIGN_UP_AGREEMENT,
             MathUtils.nameOf(TermsOfServiceAgreementFragment::class)
         )
 
     override fun onResume() {
         // Reported before super.onResume, on every resume of this fragment.
-        store.track()
+        store.trackScreen()
         super.onResume()
     }
 }

@@ -21,7 +21,7 @@ import app.billing.PaymentArgumentKey
 import app.platform2.WindowUtils
 import app.request.key.PrimaryScreen
 import app.shared.SharedUtils
-import app.comics.deserialization.ComicsHolder
+import app.tracking.ScreenTracker
 import app.util2.MathUtils
 
 /**
@@ -33,7 +33,7 @@ class PaymentMethodActivity : BaseBillingActivity() {
         const val INITIAL_VALUE = 0
     }
 
-    private val presenter = ComicsHolder(
+    private val presenter = ScreenTracker(
         PrimaryScreen.BILLING_PAYMENT_METHOD,
         MathUtils.getClassKey(PaymentMethodActivity::class)
     )
@@ -70,11 +70,11 @@ class PaymentMethodActivity : BaseBillingActivity() {
             // becomes "unknown".
             supportFragmentManager.beginTransaction()
                 .replace(R.id.frame_container, SharedUtils.createPurchaseFragment(
-                    coinProduct = intent.getParcelableArg<CoinProduct>(PaymentArgumentKey.CoinProduct) ?: throw IllegalArgumentException("coinProduct is null"),
+                    coinProduct = intent.getParcelableArg(PaymentArgumentKey.CoinProduct) as CoinProduct? ?: throw IllegalArgumentException("coinProduct is null"),
                     isMembership = intent.getBooleanArg(PaymentArgumentKey.IsMembershipProduct),
                     paymentMethods = intent.getParcelableArrayListExtra<Parcelable>(PaymentArgumentKey.PaymentMethods.value)?.toList() ?: emptyList(),
-                    paymentBanner = intent.getParcelableArg<PaymentBanner>(PaymentArgumentKey.PaymentBanner),
-                    paymentBannerIdentifier = intent.getStringArg(PaymentArgumentKey.PaymentBannerIdentifier) ?: "unknown"
+                    paymentBanner = intent.getParcelableArg(PaymentArgumentKey.PaymentBanner) as PaymentBanner?,
+                    bannerPosition = intent.getStringArg(PaymentArgumentKey.PaymentBannerIdentifier) ?: "unknown"
                 ))
                 .commitNow()
         } catch (e: Throwable) {
@@ -85,7 +85,7 @@ class PaymentMethodActivity : BaseBillingActivity() {
 
     override fun onResume() {
         // The stored screen is invoked before super.onResume here, the reverse of BillingActivity.
-        presenter.track()
+        presenter.trackScreen()
         super.onResume()
     }
 }

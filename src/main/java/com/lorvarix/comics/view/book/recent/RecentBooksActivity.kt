@@ -7,7 +7,7 @@ import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import app.artist3.getStringArg
 import app.binding.EmptyFrameBinding
-import app.comics.deserialization.ComicsHolder
+import app.tracking.ScreenTracker
 import app.episodes.createLocalizedContext
 import app.menu.BackNavigationCallback
 import app.platform2.WindowUtils
@@ -44,7 +44,7 @@ class RecentBooksActivity: InjectableActivity(){
     }
 
     override fun onResume() {
-        tracker.track()
+        tracker.trackScreen()
         super.onResume()
     }
 
@@ -52,7 +52,7 @@ class RecentBooksActivity: InjectableActivity(){
      * Built once per activity instance. onResume tracks it on every resume, including returns from
      * other screens.
      */
-    private val tracker = ComicsHolder(SecondaryScreen.NEW_BOOKS, MathUtils.nameOf(RecentBooksActivity::class))
+    private val tracker = ScreenTracker(SecondaryScreen.NEW_BOOKS, MathUtils.nameOf(RecentBooksActivity::class))
 
     override fun attachBaseContext(base: Context?) {
         // When no localized context is produced, the unchanged base context is used.

@@ -15,7 +15,7 @@ import app.calendar2.CalendarQueryKey
 import app.calendar2.LocaleFilterCollector
 import app.calendar4.CalendarStateHolder
 import app.calendar4.GenreViewModel
-import app.comics.deserialization.ComicsHolder
+import app.tracking.ScreenTracker
 import app.episodes.createLocalizedContext
 import app.lorvarix.common.LocaleSettings
 import app.menu.BackNavigationCallback
@@ -60,7 +60,7 @@ class CalendarDetailActivity : CalendarDetailBaseActivity() {
     }
 
     override fun onResume() {
-        tracker.track()
+        tracker.trackScreen()
         super.onResume()
     }
 
@@ -80,7 +80,7 @@ class CalendarDetailActivity : CalendarDetailBaseActivity() {
         super.onConfigurationChanged(newConfig)
     }
 
-    private val tracker = ComicsHolder(PrimaryScreen.CALENDAR, MathUtils.nameOf(CalendarDetailActivity::class))
+    private val tracker = ScreenTracker(PrimaryScreen.CALENDAR, MathUtils.nameOf(CalendarDetailActivity::class))
 
     /**
      * Nothing is written when savedState is null. A null filter becomes All, and a missing date or

@@ -12,13 +12,13 @@ import app.artist3.getStringArg
 import app.binding.FrameBinding
 import app.comic3.ComicViewModel
 import app.comic3.EpisodeViewModel
-import app.comics.deserialization.ComicsHolder
+import app.tracking.ScreenTracker
 import comment.post.StampPosition
 import app.episodes.createLocalizedContext
 import app.home.FunctionObserverWrapper
 import app.menu.BackNavigationCallback
 import app.platform2.ActivityEntryPoint
-import app.request.key.ComicEpisode2
+import app.request.key.ComicEpisode
 import app.util2.MathUtils
 import app.viewer2.BaseHiltActivity
 import app.viewer2.ComicParam
@@ -81,7 +81,7 @@ class ComicEpisodeActivity : BaseHiltActivity(), ActivityEntryPoint {
         super.attachBaseContext(base.createLocalizedContext() ?: base)
     }
 
-    private val tracker = ComicsHolder(ComicEpisode2("", ""), MathUtils.nameOf(ComicEpisodeActivity::class))
+    private val tracker = ScreenTracker(ComicEpisode("", ""), MathUtils.nameOf(ComicEpisodeActivity::class))
 
     /**
      * Each value is saved only when non-null, under the keys that onCreate reads back. The view

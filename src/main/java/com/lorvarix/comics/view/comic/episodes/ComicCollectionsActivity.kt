@@ -1,6 +1,6 @@
 package com.lorvarix.comics.view.comic.episodes
 
-import app.comics.deserialization.ComicsHolder
+import app.tracking.ScreenTracker
 import android.content.Context
 import android.content.res.Configuration
 import android.os.Bundle
@@ -24,7 +24,7 @@ import app.comic.episodes.ComicReferViewModel
 class ComicCollectionsActivity : HiltComicCollectionsActivity() {
 
     private val analyticsLogger =
-        ComicsHolder(ComicCollections(), MathUtils.tagOf(ComicCollectionsActivity::class))
+        ScreenTracker(ComicCollections(), MathUtils.tagOf(ComicCollectionsActivity::class))
     private val viewModel: ComicReferViewModel by viewModels<ComicReferViewModel>()
 
     /**

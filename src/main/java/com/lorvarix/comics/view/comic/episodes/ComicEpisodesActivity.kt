@@ -1,6 +1,6 @@
 package com.lorvarix.comics.view.comic.episodes
 
-import app.comics.deserialization.ComicsHolder
+import app.tracking.ScreenTracker
 import android.content.Context
 import android.content.res.Configuration
 import android.os.Bundle
@@ -26,7 +26,7 @@ import app.comic.episodes.ComicReferViewModel
 class ComicEpisodesActivity : GeneratedComponentActivity() {
 
     private val analyticsLogger =
-        ComicsHolder(ComicEpisodes(""), MathUtils.tagOf(ComicEpisodesActivity::class))
+        ScreenTracker(ComicEpisodes(""), MathUtils.tagOf(ComicEpisodesActivity::class))
     private val viewModel: ComicReferViewModel by viewModels<ComicReferViewModel>()
 
     override fun attachBaseContext(newBase: Context?) {

@@ -16,7 +16,7 @@ import app.episodes.ComicUtils
 
 import app.platform2.WindowUtils
 
-import app.comics.deserialization.ComicsHolder
+import app.tracking.ScreenTracker
 
 import app.binding.ExploreDetailBinding
 
@@ -41,7 +41,7 @@ import kotlinx.coroutines.launch
 
 class ExploreDetailActivity : HiltBaseActivity(), HomeListener {
 
-    val logger = ComicsHolder(ExploreDetail(""), MathUtils.tagOf(ExploreDetailActivity::class))
+    val logger = ScreenTracker(ExploreDetail(""), MathUtils.tagOf(ExploreDetailActivity::class))
 
     val viewModel: ExploreFilterViewModelBase by viewModels<ExploreFilterViewModel>()
 
@@ -87,7 +87,7 @@ class ExploreDetailActivity : HiltBaseActivity(), HomeListener {
     override fun onResume() {
         // The screen key falls back to an empty string when the intent, shortcut, menu or its
         // value is missing.
-        logger.track(ExploreDetail(intent?.let { it.shortcut?.menu?.value ?: "" } ?: ""))
+        logger.invokeScreen(ExploreDetail(intent?.let { it.shortcut?.menu?.value ?: "" } ?: ""))
         super.onResume()
     }
 

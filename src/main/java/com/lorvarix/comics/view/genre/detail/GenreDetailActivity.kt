@@ -15,7 +15,7 @@ import app.platform2.WindowUtils
 
 import app.binding.GenreDetailBinding
 
-import app.comics.deserialization.ComicsHolder
+import app.tracking.ScreenTracker
 
 import app.util2.MathUtils
 
@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
 
 class GenreDetailActivity : GenreDetailActivityBase(), HomeListener {
 
-    val logger = ComicsHolder(PrimaryScreen.GENRE_PLUS, MathUtils.tagOf(GenreDetailActivity::class))
+    val logger = ScreenTracker(PrimaryScreen.GENRE_PLUS, MathUtils.tagOf(GenreDetailActivity::class))
 
     val viewModel: GenreUserViewModelBase by viewModels<GenreFilterViewModel>()
 
@@ -84,7 +84,7 @@ class GenreDetailActivity : GenreDetailActivityBase(), HomeListener {
     }
 
     override fun onResume() {
-        logger.track(PrimaryScreen.GENRE_PLUS)
+        logger.invokeScreen(PrimaryScreen.GENRE_PLUS)
         super.onResume()
     }
 

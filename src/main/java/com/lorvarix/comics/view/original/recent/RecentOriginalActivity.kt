@@ -16,7 +16,7 @@ import recent.RecentOriginalBundleKey
 import app.recent.RecentOriginalContainerFragment
 import recent.RecentOriginalExtras
 import app.request.key.SecondaryScreen
-import app.comics.deserialization.ComicsHolder
+import app.tracking.ScreenTracker
 
 class RecentOriginalActivity : RecentOriginalBaseActivity() {
 
@@ -24,7 +24,7 @@ class RecentOriginalActivity : RecentOriginalBaseActivity() {
         const val defaultIndex: Int = 0
     }
 
-    private val screenTracker = ComicsHolder(
+    private val screenTracker = ScreenTracker(
         SecondaryScreen.NEW_SERIES,
         MathUtils.nameOf(RecentOriginalActivity::class)
     )

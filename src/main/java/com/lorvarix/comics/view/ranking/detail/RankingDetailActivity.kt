@@ -18,7 +18,7 @@ import app.menu.ToolbarMenuProvider
 import app.ui.ranking.HiltActivityBase
 import rankingdetail.RankingDetailKey
 import app.request.key.SecondaryScreen
-import app.comics.deserialization.ComicsHolder
+import app.tracking.ScreenTracker
 
 class RankingDetailActivity : HiltActivityBase() {
 
@@ -26,7 +26,7 @@ class RankingDetailActivity : HiltActivityBase() {
         const val defaultIndex: Int = 0
     }
 
-    private val screenTracker = ComicsHolder(
+    private val screenTracker = ScreenTracker(
         SecondaryScreen.RANKING_DETAIL,
         MathUtils.nameOf(RankingDetailActivity::class)
     )

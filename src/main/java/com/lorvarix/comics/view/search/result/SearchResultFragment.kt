@@ -11,7 +11,7 @@ import app.viewmodel4.getActionBar
 import app.viewmodel4.setToolbar
 import app.binding.TabsBinding
 import com.lorvarix.comics.R
-import app.comics.deserialization.ComicsHolder
+import app.tracking.ScreenTracker
 import app.lorvarix.common.LocaleSettings
 import app.collections3.safeOnBackPressed
 import javax.inject.Inject
@@ -32,7 +32,7 @@ import app.util2.MathUtils
 class SearchResultFragment : SearchInjectableFragment() {
 
     private val log =
-        ComicsHolder(SecondaryScreen.SEARCH_RESULT, MathUtils.tagOf(SearchResultFragment::class))
+        ScreenTracker(SecondaryScreen.SEARCH_RESULT, MathUtils.tagOf(SearchResultFragment::class))
 
     @Inject
     lateinit var localeSettings: LocaleSettings

@@ -32,13 +32,13 @@ import app.tagsearch.TagSearchQueryLoader
 import app.tagsearch.TagSearchResetEmitter
 import app.request.key.MiscScreen
 import app.tagsearch.TagSearchTabViewModel
-import app.comics.deserialization.ComicsHolder
+import app.tracking.ScreenTracker
 import app.util2.MathUtils
 
 @AndroidEntryPoint
 internal class TagSearchContainerFragment : InjectableTagSearchFragment() {
 
-    private val logger = ComicsHolder(MiscScreen.TAG_SEARCH, MathUtils.className(TagSearchContainerFragment::class))
+    private val logger = ScreenTracker(MiscScreen.TAG_SEARCH, MathUtils.className(TagSearchContainerFragment::class))
 
     // Both view models are scoped to the navigation graph's back stack entry
     private val viewModel: TagSearchTabViewModel by lazy { findNavController().getBackStackEntry(2131363544) }.let { backStackEntry ->
@@ -108,7 +108,7 @@ internal class TagSearchContainerFragment : InjectableTagSearchFragment() {
     }
 
     override fun onResume() {
-        this.logger.track()
+        this.logger.trackScreen()
         super.onResume()
         val activity = getActivity()
         if (activity != null) {

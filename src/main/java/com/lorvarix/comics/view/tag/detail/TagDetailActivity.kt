@@ -7,7 +7,7 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Lifecycle
 import com.lorvarix.comics.R
-import app.comics.deserialization.ComicsHolder
+import app.tracking.ScreenTracker
 import app.binding.FrameBindingBase
 import app.artist3.getStringArg
 import app.episodes.ComicUtils
@@ -25,7 +25,7 @@ class TagDetailActivity : TagDetailActivityBase() {
     /**
      * Starts with an empty label. The real TagDetail is built from the intent on each resume.
      */
-    private val viewModel = ComicsHolder(TagDetail(""), TagDetailActivity::class.java.name)
+    private val viewModel = ScreenTracker(TagDetail(""), TagDetailActivity::class.java.name)
 
     override fun attachBaseContext(newBase: Context?) {
         super.attachBaseContext(ComicUtils.createLocalizedContext(newBase) ?: newBase)
@@ -63,7 +63,7 @@ class TagDetailActivity : TagDetailActivityBase() {
         val labels = intent?.let {
             requireNotNull(it.getStringArg(TagArgumentKey.DeeplinkTagLabels)) { "Tag labels parameter is null" }
         } ?: ""
-        viewModel.track(TagDetail(labels))
+        viewModel.invokeScreen(TagDetail(labels))
         super.onResume()
     }
 

@@ -18,7 +18,7 @@ class TagsView(
     attrs: AttributeSet?
 ) : RecyclerView(context, attrs) {
 
-    private var tags: List<Tag> = listOf()
+    internal var tags: List<Tag> = listOf()
 
     init {
         layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)

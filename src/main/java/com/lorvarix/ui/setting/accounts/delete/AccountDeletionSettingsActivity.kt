@@ -22,7 +22,7 @@ import app.home.FunctionObserverWrapper
 import app.original.list.ObserverDispatcher
 import app.membership.settings.ReasonCheckedChangeListener
 import app.request.key.PrimaryScreen
-import app.comics.deserialization.ComicsHolder
+import app.tracking.ScreenTracker
 import kotlinx.coroutines.cancel
 import app.auth4.UserSessionViewModel
 import app.util4.AppUtils
@@ -33,7 +33,7 @@ class AccountDeletionSettingsActivity : WeakReferenceHolder() {
         addOnContextAvailableListener(ActivityContextListener(this, 25))
     }
 
-    private val comicsHolder = ComicsHolder(
+    private val comicsHolder = ScreenTracker(
         PrimaryScreen.ACCOUNT_DELETION_SETTINGS,
         MathUtils.nameOf(AccountDeletionSettingsActivity::class)
     )
@@ -135,7 +135,7 @@ class AccountDeletionSettingsActivity : WeakReferenceHolder() {
     }
 
     override fun onResume() {
-        comicsHolder.track()
+        comicsHolder.trackScreen()
         super.onResume()
     }
 }

@@ -28,7 +28,7 @@ import app.menu.ToolbarMenuProvider
 import app.util2.MathUtils
 import retrofit2.HttpException
 import app.request.key.PrimaryScreen
-import app.comics.deserialization.ComicsHolder
+import app.tracking.ScreenTracker
 import kotlinx.coroutines.cancel
 import app.auth4.UserSessionViewModel
 
@@ -45,7 +45,7 @@ class AccountEmailSettingsActivity : WeakReferenceHolder(), AccountEmailHost {
         addOnContextAvailableListener(ActivityContextListener(this, 27))
     }
 
-    private val comicsHolder = ComicsHolder(
+    private val comicsHolder = ScreenTracker(
         PrimaryScreen.ACCOUNT_EMAIL_SETTINGS,
         MathUtils.nameOf(AccountEmailSettingsActivity::class)
     )
@@ -196,7 +196,7 @@ class AccountEmailSettingsActivity : WeakReferenceHolder(), AccountEmailHost {
     }
 
     override fun onResume() {
-        comicsHolder.track()
+        comicsHolder.trackScreen()
         super.onResume()
     }
 

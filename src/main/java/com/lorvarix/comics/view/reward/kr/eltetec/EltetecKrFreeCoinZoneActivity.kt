@@ -18,6 +18,7 @@ import com.lorvarix.ui.signin.SignInActivity
 import com.eltetec.offerwall.EltetecOfferwall
 import app.platform2.WindowUtils
 import app.comics.deserialization.ComicsHolder
+import app.tracking.ScreenTracker
 import app.callback2.WebBrowserInjector
 import listeners.PincruxOfferwallListener
 import menus.MenuActionHandler
@@ -135,7 +136,7 @@ class EltetecKrFreeCoinZoneActivity :
     }
 
     override fun onResume() {
-        logger.track()
+        logger.trackScreen()
 
         super.onResume()
 
@@ -181,7 +182,7 @@ class EltetecKrFreeCoinZoneActivity :
 
     var holder: ComicsHolder? = null
     val errorDialogPresenter = ErrorDialogPresenter()
-    val logger = ComicsHolder(
+    val logger = ScreenTracker(
         SecondaryScreen.ELTETEC_KR_FREE_COIN_ZONE,
         MathUtils.nameOf(EltetecKrFreeCoinZoneActivity::class),
     )

@@ -12,7 +12,7 @@ import com.tapjoy.TJPlacement
 import com.tapjoy.Tapjoy
 import currency.TapjoyEarnedCurrencyListener
 import app.platform2.WindowUtils
-import app.comics.deserialization.ComicsHolder
+import app.tracking.ScreenTracker
 import menus.MenuActionHandler
 import app.menu.BackNavigationCallback
 import app.menu.ToolbarMenuProvider
@@ -79,7 +79,7 @@ class TapjoyKrFreeCoinZoneActivity :
     }
 
     override fun onResume() {
-        logger.track()
+        logger.trackScreen()
         super.onResume()
     }
 
@@ -142,7 +142,7 @@ class TapjoyKrFreeCoinZoneActivity :
 
     var binding: TapjoyKrFreeCoinZoneActivityBinding? = null
 
-    val logger = ComicsHolder(
+    val logger = ScreenTracker(
         MiscScreen.TAPJOY_KR_FREE_COIN_ZONE,
         MathUtils.nameOf(TapjoyKrFreeCoinZoneActivity::class),
     )

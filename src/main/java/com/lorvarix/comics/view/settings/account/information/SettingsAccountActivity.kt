@@ -16,13 +16,13 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.episodes.ComicUtils
 import app.platform2.WindowUtils
 import app.request.key.SecondaryScreen
-import app.comics.deserialization.ComicsHolder
+import app.tracking.ScreenTracker
 import app.util2.MathUtils
 
 @AndroidEntryPoint
 internal class SettingsAccountActivity : HiltBaseActivity() {
 
-    private val logger = ComicsHolder(SecondaryScreen.ACCOUNT_SETTINGS, MathUtils.className(SettingsAccountActivity::class))
+    private val logger = ScreenTracker(SecondaryScreen.ACCOUNT_SETTINGS, MathUtils.className(SettingsAccountActivity::class))
 
     override fun attachBaseContext(newBase: Context) {
         val localized = ComicUtils.createLocalizedContext(newBase)
@@ -86,7 +86,7 @@ internal class SettingsAccountActivity : HiltBaseActivity() {
     }
 
     override fun onResume() {
-        this.logger.track()
+        this.logger.trackScreen()
         super.onResume()
     }
     companion object {

@@ -15,15 +15,15 @@ import app.episodes.ComicUtils
 import app.menu.BackNavigationCallback
 import app.platform2.WindowUtils
 import app.request.key.SecondaryScreen
-import app.comics.deserialization.ComicsHolder
+import app.tracking.ScreenTracker
 import app.util2.MathUtils
 import com.lorvarix.comics.R
 import com.lorvarix.library.data.core.coin.CoinType
 
 internal class SettingsCoinExpirationActivity : HiltBaseActivity() {
 
-    val screenTracker: ComicsHolder =
-        ComicsHolder(
+    val screenTracker: ScreenTracker =
+        ScreenTracker(
             SecondaryScreen.EXPIRY_COIN_SETTINGS,
             MathUtils.qualifier(SettingsCoinExpirationActivity::class)
         )
@@ -65,7 +65,7 @@ internal class SettingsCoinExpirationActivity : HiltBaseActivity() {
     }
 
     override fun onResume() {
-        screenTracker.track()
+        screenTracker.trackScreen()
         super.onResume()
     }
 

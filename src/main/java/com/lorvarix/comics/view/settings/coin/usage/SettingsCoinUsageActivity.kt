@@ -15,15 +15,15 @@ import app.episodes.ComicUtils
 import app.menu.BackNavigationCallback
 import app.platform2.WindowUtils
 import app.request.key.SecondaryScreen
-import app.comics.deserialization.ComicsHolder
+import app.tracking.ScreenTracker
 import app.util2.MathUtils
 import com.lorvarix.comics.R
 import com.lorvarix.library.data.core.coin.CoinType
 
 internal class SettingsCoinUsageActivity : InjectableActivity() {
 
-    val activityTracker: ComicsHolder =
-        ComicsHolder(
+    val activityTracker: ScreenTracker =
+        ScreenTracker(
             SecondaryScreen.COIN_USAGE_INFO_SETTINGS,
             MathUtils.qualifier(SettingsCoinUsageActivity::class)
         )
@@ -64,7 +64,7 @@ internal class SettingsCoinUsageActivity : InjectableActivity() {
     }
 
     override fun onResume() {
-        activityTracker.track()
+        activityTracker.trackScreen()
         super.onResume()
     }
 

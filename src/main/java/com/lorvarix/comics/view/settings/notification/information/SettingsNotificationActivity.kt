@@ -5,7 +5,7 @@ import android.content.res.Configuration
 import android.os.Bundle
 import android.view.MenuItem
 import com.lorvarix.comics.R
-import app.comics.deserialization.ComicsHolder
+import app.tracking.ScreenTracker
 import app.binding.FrameBinding6
 import app.episodes.ComicUtils
 import app.notifications.settings.BaseSettingsActivity
@@ -19,7 +19,7 @@ class SettingsNotificationActivity : BaseSettingsActivity() {
      * The holder is keyed by this activity's fully qualified class name and the
      * NotificationSettings screen.
      */
-    private val viewModel = ComicsHolder(SecondaryScreen.NOTIFICATION_SETTINGS, SettingsNotificationActivity::class.java.name)
+    private val viewModel = ScreenTracker(SecondaryScreen.NOTIFICATION_SETTINGS, SettingsNotificationActivity::class.java.name)
 
     override fun attachBaseContext(newBase: Context?) {
         super.attachBaseContext(ComicUtils.createLocalizedContext(newBase) ?: newBase)
@@ -50,7 +50,7 @@ class SettingsNotificationActivity : BaseSettingsActivity() {
     override fun onResume() {
         // Runs on every resume, including returns from other screens, and before the base class
         // resumes.
-        viewModel.track()
+        viewModel.trackScreen()
         super.onResume()
     }
 

@@ -37,7 +37,7 @@ import app.util2.MathUtils
 import retrofit2.HttpException
 import app.request.key.PrimaryScreen
 import app.signup.FieldTextWatcher
-import app.comics.deserialization.ComicsHolder
+import app.tracking.ScreenTracker
 import app.signup2.SignUpVerificationView
 import app.signup2.VerificationCodePresenter
 import app.auth.EmailValidationException
@@ -61,7 +61,7 @@ class AccountEmailVerificationSettingsActivity : BaseActivity(), EmailVerificati
     @Inject
     internal lateinit var accountVerificationCodeViewModel: VerificationCodePresenter
 
-    private val lifeCycleHelper = ComicsHolder(
+    private val lifeCycleHelper = ScreenTracker(
         PrimaryScreen.ACCOUNT_EMAIL_VERIFICATION_SETTINGS,
         MathUtils.nameOf(AccountEmailVerificationSettingsActivity::class)
     )
@@ -265,7 +265,7 @@ class AccountEmailVerificationSettingsActivity : BaseActivity(), EmailVerificati
 
     override fun onResume() {
         // The stored screen is invoked before the superclass resume.
-        lifeCycleHelper.track()
+        lifeCycleHelper.trackScreen()
         super.onResume()
     }
 

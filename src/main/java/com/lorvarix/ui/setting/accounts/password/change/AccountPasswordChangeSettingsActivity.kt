@@ -17,7 +17,7 @@ import app.settings.password.PasswordView
 import app.settings.password.PasswordViewModel
 import app.request.key.PrimaryScreen
 import app.auth4.UserSessionViewModel
-import app.comics.deserialization.ComicsHolder
+import app.tracking.ScreenTracker
 import app.platform2.WindowUtils
 
 @AndroidEntryPoint
@@ -29,7 +29,7 @@ class AccountPasswordChangeSettingsActivity : BaseActivity(), PasswordView {
     @Inject
     internal lateinit var presenter: PasswordViewModel
 
-    private val lifeCycleHelper = ComicsHolder(
+    private val lifeCycleHelper = ScreenTracker(
         PrimaryScreen.ACCOUNT_PASSWORD_CHANGE_SETTINGS,
         MathUtils.nameOf(AccountPasswordChangeSettingsActivity::class)
     )
@@ -95,7 +95,7 @@ class AccountPasswordChangeSettingsActivity : BaseActivity(), PasswordView {
     }
 
     override fun onResume() {
-        lifeCycleHelper.track()
+        lifeCycleHelper.trackScreen()
         super.onResume()
     }
 

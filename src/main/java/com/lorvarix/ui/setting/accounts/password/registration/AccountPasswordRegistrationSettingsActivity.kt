@@ -16,7 +16,7 @@ import app.menu.ToolbarMenuProvider
 import app.platform2.WindowUtils
 import app.request.key.PrimaryScreen
 import app.auth4.UserSessionViewModel
-import app.comics.deserialization.ComicsHolder
+import app.tracking.ScreenTracker
 import app.util.screenNameOf
 
 @AndroidEntryPoint
@@ -31,7 +31,7 @@ class AccountPasswordRegistrationSettingsActivity : BaseActivity(), PasswordRegi
 
     private var isPasswordValid = false
     private var binding: EditFieldBinding? = null
-    private val lifecycleTracker = ComicsHolder(
+    private val lifecycleTracker = ScreenTracker(
         PrimaryScreen.ACCOUNT_PASSWORD_REGISTRATION_SETTINGS,
         screenNameOf(AccountPasswordRegistrationSettingsActivity::class)
     )
@@ -104,7 +104,7 @@ class AccountPasswordRegistrationSettingsActivity : BaseActivity(), PasswordRegi
 
     override fun onResume() {
         // Screen tracking runs on every resume, not only the first.
-        lifecycleTracker.track()
+        lifecycleTracker.trackScreen()
         super.onResume()
     }
 

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.core.view.isVisible
+import autoscroll.AutoScrollSpeed
 import databinding.ComicEpisodeAutoScrollFabLayoutBinding
 
 /**

@@ -10,14 +10,14 @@ import app.injection.AccountSettingsFragment
 import app.injection.HiltActivityBase
 import app.platform2.WindowUtils
 import app.request.key.SecondaryScreen
-import app.comics.deserialization.ComicsHolder
+import app.tracking.ScreenTracker
 import app.util2.MathUtils
 import com.lorvarix.comics.R
 
 internal class SettingsAccountAddedInformationActivity : HiltActivityBase() {
 
-    val activityTracker: ComicsHolder =
-        ComicsHolder(
+    val activityTracker: ScreenTracker =
+        ScreenTracker(
             SecondaryScreen.SettingsAccountAddedInformation,
             MathUtils.qualifier(SettingsAccountAddedInformationActivity::class)
         )
@@ -47,7 +47,7 @@ internal class SettingsAccountAddedInformationActivity : HiltActivityBase() {
 
     override fun onResume() {
         // The stored screen is reported before super.onResume.
-        activityTracker.track()
+        activityTracker.trackScreen()
         super.onResume()
     }
 
