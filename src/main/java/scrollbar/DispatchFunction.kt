@@ -94,8 +94,8 @@ class DispatchFunction(
                 val viewModel = receiver as CollectionsViewModel2
                 val getCollections: GetCollections = viewModel.getCollectionsUseCase
                 val userViewModel = viewModel.userViewModel
-                val authToken: AuthToken = userViewModel.getAuthToken()
-                val user = userViewModel.getUserId()
+                val authToken: AuthToken = userViewModel.authToken
+                val user = userViewModel.userId
                 // Sort order is read on every page request, so later pages follow the current
                 // preference.
                 val sort = (extra as CollectionsPreference).order.value
@@ -109,8 +109,8 @@ class DispatchFunction(
                 val viewModel = receiver as RecentsViewModel2
                 val getRecents: GetRecents = viewModel.getRecentsUseCase
                 val userViewModel = viewModel.userViewModel
-                val authToken: AuthToken = userViewModel.getAuthToken()
-                val user = userViewModel.getUserId()
+                val authToken: AuthToken = userViewModel.authToken
+                val user = userViewModel.userId
                 val preference = extra as RecentsPreference
                 val filter = preference.filter.value
                 val sort = preference.order.value
@@ -137,8 +137,8 @@ class DispatchFunction(
 
                 val getSubscriptions: GetSubscriptions = viewModel.getSubscriptions
                 val userViewModel = viewModel.userViewModel
-                val authToken: AuthToken = userViewModel.getAuthToken()
-                val user = userViewModel.getUserId()
+                val authToken: AuthToken = userViewModel.authToken
+                val user = userViewModel.userId
                 val preference = extra as SubscriptionsPreference
                 val filter = preference.filter.value
                 val sort = preference.order.value

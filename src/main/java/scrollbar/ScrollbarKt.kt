@@ -47,7 +47,7 @@ fun VerticalListScrollbar(
 	// Keyed on state, so a new provider is built only for a new list state. derivedStateOf
 	// notifies only when its result changes, not on every scroll frame.
 	val scrollbarState = remember(state) {
-		derivedStateOf(LazyListScrollbarStateProvider(state, activeIndex = 0))
+		derivedStateOf(LazyListScrollbarStateProvider(state, 0))
 	}.value
 
 	val onScrollTo = remember(coroutineScope, state) {
@@ -80,13 +80,13 @@ fun VerticalGridScrollbar(
 	val scope = rememberCoroutineScope()
 
 	val primaryState = remember(state) {
-		derivedStateOf(LazyGridScrollbarStateProvider(state, activeIndex = 0))
+		derivedStateOf(LazyGridScrollbarStateProvider(state, 0))
 	}.value
 
 	// The .value of this state is not read here, so span changes do not recompose this function.
 	// Only the holder is handed to DispatchFunction.
 	val spanState = remember(state) {
-		derivedStateOf(LazyGridScrollbarStateProvider(state, activeIndex = 1))
+		derivedStateOf(LazyGridScrollbarStateProvider(state, 1))
 	}
 
 	val onScrollTo = remember(state, scope, spanState) {
@@ -199,13 +199,13 @@ fun VerticalDraggableScrollbarImpl(
 				currentOnScrollTo
 			) {
 				ScrollbarDragHandler(
-					pressState = showThumb,
-					currentThumbOffset = currentOffset,
-					dragAnchor = thumbDragOffset,
-					availableSpace = currentAvailable,
-					maxScrollOffset = currentMaxScroll,
-					averageItemHeight = currentItemHeight,
-					onScrollTo = currentOnScrollTo
+					showThumb,
+					currentOffset,
+					thumbDragOffset,
+					currentAvailable,
+					currentMaxScroll,
+					currentItemHeight,
+					currentOnScrollTo
 				)
 			}
 

@@ -166,7 +166,7 @@ class WebLoginViewModel(
                 // Login without a stored request is ignored without reporting anything.
                 val request = currentState.request ?: return
                 // Only a positive user id counts as logged in.
-                val userId = userSession.userViewModel.userId().takeIf { it > 0 } ?: run {
+                val userId = userSession.userViewModel.userId.takeIf { it > 0 } ?: run {
                     showError(OAuthError.LoginRequired)
                     return
                 }

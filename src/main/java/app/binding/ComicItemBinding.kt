@@ -12,7 +12,7 @@ import app.badge2.BadgeType
 import app.comment.CommentUtils
 import app.compose.util.concatStrings
 import app.download4.MiscUtils
-import app.image.ImageBinding
+import app.util2.MathUtils
 import app.image.size.ImageSize
 import app.lambda.TagTransform
 import app.lorvarix.common.ServerProvider
@@ -207,7 +207,7 @@ class ComicItemBinding private constructor(
                 url = "$uri/$path"
             } catch (e: IllegalArgumentException) {
             }
-            ImageBinding.loadImage(
+            MathUtils.loadImage(
                 thumbnailView,
                 url,
                 width.toInt(),
@@ -216,7 +216,6 @@ class ComicItemBinding private constructor(
                 null,
                 MiscUtils.getDrawable(2131231066, thumbnailView.context),
                 null,
-                464,
             )
         }
         // 0xa9 is comic, keyword, highlightPublishers or full refresh.

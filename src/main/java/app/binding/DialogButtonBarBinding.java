@@ -6,6 +6,10 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -30,5 +34,18 @@ public abstract class DialogButtonBarBinding extends ViewDataBinding {
     this.positiveButton = positiveButton;
     this.container = container;
     this.negativeButton = negativeButton;
+  }
+
+  /** Inflates layout calendar_header_item. */
+  @NonNull
+  public static DialogButtonBarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<DialogButtonBarBinding>inflateInternal(inflater, 2131558480, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /** Inflates layout calendar_header_item without a parent. */
+  @NonNull
+  public static DialogButtonBarBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
   }
 }

@@ -45,8 +45,8 @@ class AllProductFragment : InjectedFragment() {
      */
     val sharedViewModel by createViewModelLazy(
         GenreFilterViewModel::class,
-        { ComicTimerLoop(this, 0).invoke() as ViewModelStore },
-        { ComicTimerLoop(this, 1).invoke() as CreationExtras },
+        { requireActivity().viewModelStore },
+        { requireActivity().defaultViewModelCreationExtras },
         { ActivityFactoryLambda(this).invoke() }
     )
 

@@ -49,7 +49,7 @@ class CalendarComicAdapter(
                         is ComicSubscription -> {
                             // A payload for another comic id leaves this item unchanged.
                             if (item.id == it.comicId) {
-                                item.subscription = it.subscribed
+                                item.subscription = it.subscription
                             }
                         }
                         else -> {

@@ -12,7 +12,7 @@ import app.callback.ItemBindingHelper
 import app.collections3.bindRatingIcons
 import app.lorvarix.common.ServerProvider
 import app.download4.MiscUtils
-import app.extensions.loadWithGlide
+import app.extensions.loadImage
 import app.flow.throttleFirst
 import app.flow.clicks
 import com.google.android.material.textview.MaterialTextView
@@ -64,8 +64,8 @@ class CalendarComicViewHolder(
                 // instead of loading.
                 item.getTallThumbnail(server.imageHost())
                     ?.let {
-                        comicImage.loadWithGlide(
-                            imageUrl = it,
+                        comicImage.loadImage(
+                            url = it,
                             width = thumbnailWidth,
                             height = thumbnailHeight,
                             cornerRadius = thumbnailRadius,

@@ -74,7 +74,7 @@ class ComicPagingAdapter(
         // Linear scan to the first id match; each getItem also reports the access to Paging, which
         // may start loads.
         val comicIndex = (0 until itemCount).firstOrNull { position ->
-            runCatching { getItem(position) }.getOrNull()?.let { it.id == subscription.id } == true
+            runCatching { getItem(position) }.getOrNull()?.let { it.id == subscription.comicId } == true
         }
 
         // No match means no change.

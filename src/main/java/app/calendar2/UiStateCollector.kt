@@ -131,7 +131,7 @@ class UiStateCollector constructor(
                         actionView
                             .clicks()
                             .throttleFirst(1000L)
-                            .onEach(CalendarFetchCoroutine(fragment, null))
+                            .onEach(CalendarFetchCoroutine(fragment, null) as suspend (Unit) -> Unit)
                             .launchIn(fragment.getViewLifecycleOwner().lifecycleScope)
                     }
                 }
@@ -146,7 +146,7 @@ class UiStateCollector constructor(
                         actionView
                             .clicks()
                             .throttleFirst(1000L)
-                            .onEach(CalendarRefreshCoroutine(fragment, null))
+                            .onEach(CalendarRefreshCoroutine(fragment, null) as suspend (Unit) -> Unit)
                             .launchIn(fragment.getViewLifecycleOwner().lifecycleScope)
                     }
                 }

@@ -29,7 +29,7 @@ class CalendarPreferenceViewModel2(
         viewModelScope.launch {
             getPreference()
                 .collect { preference ->
-                    mutableUiState.emit(mutableUiState.value.copy(preference = preference))
+                    mutableUiState.emit(mutableUiState.value.copy(preference = preference as CalendarPreference?))
                 }
         }
     }
@@ -39,7 +39,7 @@ class CalendarPreferenceViewModel2(
     override fun setFilter(filter: CalendarPreference.Filter) : Unit = run{
         viewModelScope.launch {
             setPreference.setCalendarPreference(CalendarPreference(filter)).collect { preference ->
-                mutableUiState.emit(mutableUiState.value.copy(preference = preference))
+                mutableUiState.emit(mutableUiState.value.copy(preference = preference as CalendarPreference?))
             }
         }
     }

@@ -17,21 +17,21 @@ class CollectionsPreferenceViewModel(
      * Same instance as mutablePreference, so a value posted through either name reaches every
      * observer of the other.
      */
-    override val preference: MutableLiveData<CollectionsPreference> = mutablePreference
+    override fun getPreferences(): MutableLiveData<CollectionsPreference> = mutablePreference
 
 
     /**
      * A null selected is passed through to the coroutine unchanged.
      */
     override fun setFilterSelected(selected: Boolean?) {
-        viewModelScope.launch(block = ObserveCollectionsCoroutine(this, selected, null))
+        viewModelScope.launch { observeCollections(selected) }
     }
 
     override fun setFilter(filter: CollectionsPreference.Filter, selected: Boolean?) {
-        viewModelScope.launch(block = SetCollectionsFilterCoroutine(this, filter, selected, null))
+        viewModelScope.launch { setCollectionsFilter(filter, selected) }
     }
 
     override fun setOrder(order: CollectionsPreference.Order) {
-        viewModelScope.launch(block = SetCollectionsOrderCoroutine(this, order, null))
+        viewModelScope.launch { setCollectionsOrder(order) }
     }
 }

@@ -70,7 +70,7 @@ public abstract class GeneratedBaseFragment extends PurchaseBaseFragment {
             return;
         }
         this.injected = true;
-        RegistrationStartErrorCallback registrationStartErrorCallback = (RegistrationStartErrorCallback) provideValue();
+        app.di.ViewModelComponent registrationStartErrorCallback = (app.di.ViewModelComponent) provideValue();
         // The cast requires this to be an EpisodeListFragment2; any other subclass throws here.
         EpisodeListFragment2 episodeListFragment2 = (EpisodeListFragment2) this;
         AppComponent appComponent = ((ViewModelComponent) registrationStartErrorCallback).appComponent;

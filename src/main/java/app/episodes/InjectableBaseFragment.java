@@ -71,7 +71,7 @@ public abstract class InjectableBaseFragment extends BaseEpisodeFragment {
             return;
         }
         this.injected = true;
-        ContactAdapter contactAdapter = (ContactAdapter) provideValue();
+        app.di.ViewModelComponent contactAdapter = (app.di.ViewModelComponent) provideValue();
         // The cast requires this to be an EpisodeListFragment3.
         EpisodeListFragment3 episodeListFragment3 = (EpisodeListFragment3) this;
         AppComponent appComponent = ((ViewModelComponent) contactAdapter).appComponent;

@@ -46,7 +46,7 @@ public abstract class InjectableFragment extends BaseEpisodeFragment {
         if (!this.inject) {
             this.inject = true;
             // Field injection from the generated component.
-            EpisodePurchaseFragment_GeneratedInjector injector = (EpisodePurchaseFragment_GeneratedInjector) this.provideValue();
+            app.di.ViewModelComponent injector = (app.di.ViewModelComponent) this.provideValue();
             // Only EpisodePurchaseFragment can sit on this class. Any other subclass fails this
             // cast on attach.
             EpisodePurchaseFragment fragment = (EpisodePurchaseFragment) this;

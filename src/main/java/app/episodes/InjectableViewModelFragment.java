@@ -80,7 +80,7 @@ public abstract class InjectableViewModelFragment extends Fragment implements Va
         this.injected = true;
         // provideValue creates the holder on first use, so injection may be the call that builds
         // it.
-        ComicDetailCallback comicDetailCallback = (ComicDetailCallback) provideValue();
+        app.di.ViewModelComponent comicDetailCallback = (app.di.ViewModelComponent) provideValue();
         // The cast requires this to be an EpisodeListFragment; other subclasses throw.
         EpisodeListFragment episodeListFragment = (EpisodeListFragment) this;
         AppComponent appComponent = ((ViewModelComponent) comicDetailCallback).appComponent;

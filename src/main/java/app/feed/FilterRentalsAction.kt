@@ -23,7 +23,7 @@ class FilterRentalsAction(
                 viewModel.setRentalsPreference.setRentalsPreference(rentalsPreference)
                         .onStart { viewModel.preferenceState.postValue(Pair(preference, CoroutineState.Start)) }
                         .collect { data ->
-                            viewModel.preferenceState.postValue(Pair(data, CoroutineState.Success))
+                            viewModel.preferenceState.postValue(Pair(data as RentalsPreference?, CoroutineState.Success))
                         }
             }
         }

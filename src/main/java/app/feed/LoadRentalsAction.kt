@@ -1,6 +1,7 @@
 package app.feed
 
 import com.lorvarix.library.core.coroutines.CoroutineState
+import com.lorvarix.library.data.core.comic.rental.RentalsPreference
 import kotlinx.coroutines.flow.onStart
 
 /**
@@ -13,7 +14,7 @@ class LoadRentalsAction(private val viewModel: RentalsPreferenceViewModel) {
         viewModel.getRentalsPreference()
                 .onStart { viewModel.preferenceState.postValue(Pair(null, CoroutineState.Start)) }
                 .collect { data ->
-                    viewModel.preferenceState.postValue(Pair(data, CoroutineState.Success))
+                    viewModel.preferenceState.postValue(Pair(data as RentalsPreference?, CoroutineState.Success))
                 }
     }
 }

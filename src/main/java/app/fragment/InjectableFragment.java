@@ -47,7 +47,7 @@ public abstract class InjectableFragment extends Fragment implements ValueProvid
     initContextWrapper();
     if (!injected) {
       injected = true;
-      DrainContinuation injector = (DrainContinuation) provideValue();
+      app.di.ViewModelComponent injector = (app.di.ViewModelComponent) provideValue();
       SignUpCompleteFragment fragment = ((SignUpCompleteFragment) this);
       injector.getClass();
     }
@@ -65,7 +65,7 @@ public abstract class InjectableFragment extends Fragment implements ValueProvid
     initContextWrapper();
     if (!injected) {
       injected = true;
-      DrainContinuation injector = (DrainContinuation) provideValue();
+      app.di.ViewModelComponent injector = (app.di.ViewModelComponent) provideValue();
       SignUpCompleteFragment fragment = ((SignUpCompleteFragment) this);
       injector.getClass();
     }

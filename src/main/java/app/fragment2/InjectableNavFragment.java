@@ -38,7 +38,7 @@ public abstract class InjectableNavFragment extends Fragment implements ValuePro
             // Set first, so a failure below is not retried on a later attach.
             this.injected = true;
             // The fragment has no dependencies; the component is only resolved.
-            CollectionDetailFragmentInjector injector = (CollectionDetailFragmentInjector) this.provideValue();
+            app.di.ViewModelComponent injector = (app.di.ViewModelComponent) this.provideValue();
             CollectionDetailFragment fragment = (CollectionDetailFragment) this;
             // getClass() throws NullPointerException if the component returned null, so that
             // failure surfaces at attach.
@@ -60,7 +60,7 @@ public abstract class InjectableNavFragment extends Fragment implements ValuePro
         this.initComponentContext();
         if (!this.injected) {
             this.injected = true;
-            CollectionDetailFragmentInjector injector = (CollectionDetailFragmentInjector) this.provideValue();
+            app.di.ViewModelComponent injector = (app.di.ViewModelComponent) this.provideValue();
             CollectionDetailFragment fragment = (CollectionDetailFragment) this;
             injector.getClass();
         }

@@ -73,7 +73,7 @@ public abstract class HiltBaseFragment extends Fragment implements ValueProvider
         if (!this.injected) {
             // The flag is set before injecting, so a repeated or nested call cannot inject twice.
             this.injected = true;
-            Holder holder = (Holder) provideValue();
+            app.di.ViewModelComponent holder = (app.di.ViewModelComponent) provideValue();
             ((RecentsFragment) this).recentsOrderFilter = (ServerProvider) ((FragmentComponentImpl) holder).appComponent.serverProvider.get();
         }
     }

@@ -78,7 +78,7 @@ public abstract class InjectableDialogFragment extends Fragment implements Gener
             // The flag is set before the lookup, so a repeated attach never injects twice, even if
             // this attempt throws.
             this.injected = true;
-            FreeFragmentInjector injector = (FreeFragmentInjector) generatedComponent();
+            app.di.ViewModelComponent injector = (app.di.ViewModelComponent) generatedComponent();
             // Any subclass that is not a FreeFragment throws ClassCastException here.
             FreeFragment fragment = (FreeFragment) this;
             AppComponent appComponent = ((ViewModelComponent) injector).appComponent;

@@ -33,7 +33,7 @@ public abstract class InjectableEmptyFragment extends Fragment implements Genera
             this.injected = true;
             // The component is fetched and the fragment cast is still checked, but no field is
             // assigned.
-            PagingState2 injector = (PagingState2) generatedComponent();
+            app.di.ViewModelComponent injector = (app.di.ViewModelComponent) generatedComponent();
             GenresFilterFragment fragment = (GenresFilterFragment) this;
             // getClass() only forces a null check on the component and throws if it is missing.
             injector.getClass();
@@ -51,7 +51,7 @@ public abstract class InjectableEmptyFragment extends Fragment implements Genera
         // Same one-time step as the Context overload. Whichever overload runs first sets the flag.
         if (!this.injected) {
             this.injected = true;
-            PagingState2 injector = (PagingState2) generatedComponent();
+            app.di.ViewModelComponent injector = (app.di.ViewModelComponent) generatedComponent();
             GenresFilterFragment fragment = (GenresFilterFragment) this;
             injector.getClass();
         }

@@ -78,7 +78,7 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
             // The flag is set before any lookup, so a second onAttach never injects again, even if
             // this attempt throws.
             this.injected = true;
-            DeleteSharedStatement injector = (DeleteSharedStatement) generatedComponent();
+            ViewModelComponent injector = (ViewModelComponent) generatedComponent();
             // Any subclass that is not a BannerFragment throws ClassCastException here.
             BannerFragment fragment = (BannerFragment) this;
             AppComponent appComponent = ((ViewModelComponent) injector).appComponent;

@@ -80,7 +80,7 @@ public abstract class InjectablePreferenceFragment extends BaseMainFragment impl
             // The flag is set before any lookup, so a second onAttach never injects again, even if
             // this attempt throws.
             this.injected = true;
-            ContactItem contactItem = (ContactItem) generatedComponent();
+            app.di.ViewModelComponent contactItem = (app.di.ViewModelComponent) generatedComponent();
             // Any subclass that is not a HomeFragment throws ClassCastException here.
             HomeFragment fragment = (HomeFragment) this;
             ViewModelComponent component = (ViewModelComponent) contactItem;

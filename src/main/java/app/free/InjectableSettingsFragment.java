@@ -76,7 +76,7 @@ public abstract class InjectableSettingsFragment extends Fragment implements Gen
             // The flag is set before the lookup, so a repeated attach never injects twice, even if
             // this attempt throws.
             this.injected = true;
-            EpisodesComponent injector = (EpisodesComponent) generatedComponent();
+            app.di.ViewModelComponent injector = (app.di.ViewModelComponent) generatedComponent();
             ((FreeGenresFragment) this).server = (ServerProvider) ((ViewModelComponent) injector).appComponent.serverProvider.get();
         }
     }

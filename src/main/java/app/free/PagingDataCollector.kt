@@ -11,7 +11,7 @@ class PagingDataCollector(
         // Data that arrives after the view is destroyed is dropped.
         val view = owner.binding?.productView
         if (view != null) {
-            view.submitPagingData(pagingData)
+            view.submitPagingData(pagingData as PagingData<Any>)
         }
     }
 }

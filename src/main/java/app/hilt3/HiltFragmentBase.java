@@ -36,7 +36,7 @@ public abstract class HiltFragmentBase extends Fragment implements ValueProvider
         if (!injected) {
             injected = true;
             // Nothing is injected; only the component and fragment types are checked
-            AdultAuthCallback component = (AdultAuthCallback) provideValue();
+            app.di.ViewModelComponent component = (app.di.ViewModelComponent) provideValue();
             CommentFragment fragment = (CommentFragment) this;
             // getClass throws NullPointerException if provideValue returned null.
             component.getClass();
@@ -53,7 +53,7 @@ public abstract class HiltFragmentBase extends Fragment implements ValueProvider
         initComponentManager();
         if (!this.injected) {
             this.injected = true;
-            AdultAuthCallback component = (AdultAuthCallback) provideValue();
+            app.di.ViewModelComponent component = (app.di.ViewModelComponent) provideValue();
             CommentFragment fragment = (CommentFragment) this;
             component.getClass();
         }

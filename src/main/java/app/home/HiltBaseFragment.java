@@ -12,7 +12,6 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.episodes.ComicUtils;
-import ranking.FragmentInjector;
 
 public abstract class HiltBaseFragment extends Fragment
         implements dagger.hilt.internal.GeneratedComponentManager {
@@ -35,7 +34,7 @@ public abstract class HiltBaseFragment extends Fragment
         if (!injected) {
             injected = true;
 
-            FragmentInjector injector = (FragmentInjector) generatedComponent();
+            app.di.ViewModelComponent injector = (app.di.ViewModelComponent) generatedComponent();
 
             HomeFragment fragment = (HomeFragment) this;
             // null check on the injector
@@ -59,7 +58,7 @@ public abstract class HiltBaseFragment extends Fragment
         if (!injected) {
             injected = true;
 
-            FragmentInjector injector = (FragmentInjector) generatedComponent();
+            app.di.ViewModelComponent injector = (app.di.ViewModelComponent) generatedComponent();
 
             HomeFragment fragment = (HomeFragment) this;
             // null check on the injector

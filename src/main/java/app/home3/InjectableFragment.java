@@ -90,7 +90,7 @@ public abstract class InjectableFragment extends BaseMainFragment implements Val
             return;
         }
         this.injected = true;
-        HomeFragmentInjector injector = (HomeFragmentInjector) this.provideValue();
+        app.di.ViewModelComponent injector = (app.di.ViewModelComponent) this.provideValue();
         HomeFragment fragment = (HomeFragment) this;
         ViewModelComponent viewModelComponent = (ViewModelComponent) injector;
         AppComponent appComponent = viewModelComponent.appComponent;

@@ -32,7 +32,7 @@ class ComicCardViewHolder2(private val actionCallback: SwitchFunction,
         // keeps nothing from its last item.
         card.rebuildCard(ThumbnailType.NORMAL.ordinal, AspectRatio.R9x16)
         card.setThumbnail("${comic.getTallThumbnail(server.contentHost())}")
-        card.adultBadgeVisible = CommentUtils.isAdult(comic.badges)
+        card.setAdultBadgeVisible(CommentUtils.isAdult(comic.badges))
         // Null results are dropped, so only matching badges remain, always in the order original,
         // free, pre-release.
         card.setIconBadges(

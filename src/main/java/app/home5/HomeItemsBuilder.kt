@@ -128,7 +128,7 @@ fun HomeViewModel.buildHomeItems(contents: HomeContents, curations: HomeCuration
                             }
                         }
                     }
-                items.add(ExploreSection(homeId, iterable.toList(), localeType))
+                items.add(ExploreSection(homeId, ArrayList(iterable.toList()), localeType))
             }
             HomeContentType.OrderOriginal -> {
                 items.add(OriginalSection(homeId, title, sectionState))

@@ -70,7 +70,7 @@ public abstract class HiltFragmentBase extends Fragment implements dagger.hilt.i
         // Both onAttach overloads call this, so the flag limits injection to one pass.
         if (!injected) {
             injected = true;
-            ActivityEntryPoint entryPoint = (ActivityEntryPoint) generatedComponent();
+            ViewModelComponent entryPoint = (ViewModelComponent) generatedComponent();
             // Only AccountSettingsFragment may extend this class; any other subclass fails this
             // cast.
             AccountSettingsFragment fragment = (AccountSettingsFragment) this;

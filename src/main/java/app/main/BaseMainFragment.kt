@@ -24,7 +24,7 @@ abstract class BaseMainFragment : Fragment() {
         liveData().removeObservers(viewLifecycleOwner)
         // The observer is tied to the view lifecycle, so call this only while the fragment has a
         // view.
-        liveData().observe(viewLifecycleOwner, Observer(PresenterStateObserver(this@BaseMainFragment, presenter)))
+        liveData().observe(viewLifecycleOwner, Observer(CallbackDispatcher(this@BaseMainFragment, presenter)::invoke))
     }
 
     fun bindServer(presenter: LiveDataHolder, server: ServerProvider) {

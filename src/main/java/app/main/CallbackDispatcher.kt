@@ -112,7 +112,7 @@ public class CallbackDispatcher public constructor(
     val appBar = baseMainFragment.appBar
     // The adult toggle is set from the current app bar visibility before any navigation or dialog,
     // and is skipped when the app bar is null.
-    appBar?.setAdultToggle(baseMainFragment.isAppBarVisible())
+    appBar?.setAdultToggle(baseMainFragment.isAppBarVisible)
     // Unauthorized opens sign-in, Forbidden opens adult authentication, and any other cause shows
     // a message dialog.
     when (state.cause) {

@@ -44,7 +44,7 @@ internal class AppWebViewClient(
         }
         activityInstance?.title = view?.title
 
-        onFinished(view, DeepLinkUtils.parseUri(url))
+        onFinished(view, url?.let { DeepLinkUtils.parseUri(it) })
     }
 
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
@@ -53,7 +53,7 @@ internal class AppWebViewClient(
             pageTitles[view] = url
         }
 
-        onStarted(view, DeepLinkUtils.parseUri(url), favicon)
+        onStarted(view, url?.let { DeepLinkUtils.parseUri(it) }, favicon)
     }
 
     override fun onReceivedError(

@@ -26,7 +26,7 @@ class SectionAdapter(
     private val lifecycleOwner: LifecycleOwner?,
     private val viewModel: SearchTagSectionsViewModel,
     private val server: ServerProvider,
-) : FooterPagingAdapter<Section>(
+) : FooterPagingAdapter<Section<*>>(
     R.layout.item_section_header,
     R.layout.item_progress_indicator,
     lifecycleOwner,

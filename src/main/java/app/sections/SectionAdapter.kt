@@ -22,7 +22,7 @@ import com.lorvarix.library.data.core.Section
 /**
  * The item layout id appears here and again when items are inflated, so both must stay equal.
  */
-class SectionAdapter(private val lifecycleOwner: LifecycleOwner, private val viewModel: SearchArtistViewModel, private val server: ServerProvider) : FooterPagingAdapter<Section, BindingViewHolder>(2131559014, 2131559012, lifecycleOwner, viewModel.refreshMapped, SectionDiffCallback()) {
+class SectionAdapter(private val lifecycleOwner: LifecycleOwner, private val viewModel: SearchArtistViewModel, private val server: ServerProvider) : FooterPagingAdapter<Section<*>, BindingViewHolder>(2131559014, 2131559012, lifecycleOwner, viewModel.refreshMapped, SectionDiffCallback()) {
     override fun createItemViewHolder(group: ViewGroup): BindingViewHolder {
         val layoutInflater: LayoutInflater = LayoutInflater.from(group.getContext())
         // The title formatter uses plural variant 0, and the two click handlers differ only in
@@ -42,7 +42,7 @@ class SectionAdapter(private val lifecycleOwner: LifecycleOwner, private val vie
         if (bindingViewHolder is SectionHeaderViewHolder) {
             // getItem may return null for a position not yet loaded, and such a row is left
             // unbound.
-            val item: Section? = getItem(position)
+            val item: Section<*>? = getItem(position)
             if (item != null) {
                 (bindingViewHolder as SectionHeaderViewHolder).bind(this.viewModel.sections.value as String?, item)
                 return

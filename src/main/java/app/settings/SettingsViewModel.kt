@@ -85,7 +85,7 @@ class SettingsViewModel(val user: UserSessionViewModel,
     }
 
     override fun requestUserAction(context: Context, onSuccess: (Boolean) -> Unit) {
-        when (user.authToken.isUser()) {
+        when (user.authToken.isUser) {
             true -> {
                 viewModelScope.launch {
                     UserActions.getActions(context, this@SettingsViewModel).collect { onSuccess(it) }
@@ -161,7 +161,7 @@ class SettingsViewModel(val user: UserSessionViewModel,
         // Picking the locale already in use does nothing, so no request is made and no state is
         // posted.
         if (languageWithCountry != locale.languageWithCountry()) {
-            when (user.authToken.isUser()) {
+            when (user.authToken.isUser) {
                 true -> {
                     viewModelScope.launch {
                         // Only signed-in users save the locale remotely. A failure is posted to

@@ -65,8 +65,8 @@ class UserViewModel(
         // Only true starts a sync; false is posted to errorState instead.
         if (loading) {
             viewModelScope.launch {
-                val authToken = userState.getAuthToken()
-                val userId = userState.getUserId()
+                val authToken = userState.authToken
+                val userId = userState.userId
 
                 val syncUserFlow = syncUser.syncUser(authToken, userId)
                 // flowOn affects only the sync flow upstream of this point.
@@ -96,7 +96,7 @@ class UserViewModel(
         viewModelScope.launch {
 
             val errorCheckFlow = FlowAdapter {
-                val isClient = userState.getAuthToken().isClient()
+                val isClient = userState.authToken.isClient
                 val error = HttpError.throwHttpErrorForUser(isClient)
                 emit(error)
             }
@@ -110,7 +110,7 @@ class UserViewModel(
                 // A refresh happens only when a query is given and the stored token passes its
                 // refresh threshold; otherwise the value passes straight through.
                 if (query != null) {
-                    val userToken = userState.getAuthToken().userTokenOrNull
+                    val userToken = userState.authToken.userTokenOrNull
 
                     if (userToken != null && userToken.checkRefreshThreshold()) {
 

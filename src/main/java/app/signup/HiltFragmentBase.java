@@ -1,7 +1,7 @@
 package app.signup;
 
 import app.lorvarix.common.LocaleSettings;
-import app.di.FragmentComponentImpl;
+import app.di.ViewModelComponent;
 
 import android.app.Activity;
 import android.content.Context;
@@ -82,7 +82,7 @@ public abstract class HiltFragmentBase extends Fragment implements dagger.hilt.i
             SignUpEmailListener emailFragment = (SignUpEmailListener) generatedComponent();
             SignUpEmailFragment signUpEmailFragment = (SignUpEmailFragment) this;
 
-            final FragmentComponentImpl component = (FragmentComponentImpl) emailFragment;
+            final ViewModelComponent component =  (ViewModelComponent) emailFragment;
 
             LocaleSettings localeSettings = (LocaleSettings) component.appComponent.localeSettings.get();
             signUpEmailFragment.viewModel = (SignUpEmailViewModel) component.viewModelProvider.get();

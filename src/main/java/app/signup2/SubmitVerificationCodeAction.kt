@@ -24,7 +24,7 @@ class SubmitVerificationCodeAction(
                 true -> {
                     val presenter = fragment.viewModel
                     // A missing email key yields an empty string, not null.
-                    val email: String = EmptyBundle.bundle.getString("email", "")
+                    val email: String = EmptyBundle.empty.getString("email", "")
                     val verificationCode = emailField.text.toString()
                     // A null scope launches nothing, so no request is sent.
                     presenter.scope?.launch {
@@ -42,7 +42,7 @@ class SubmitVerificationCodeAction(
                     val verificationCode = emailField.text.toString()
                     // Stores the field's text under verification_code in the shared bundle before
                     // navigating.
-                    EmptyBundle.bundle.putString("verification_code", verificationCode)
+                    EmptyBundle.empty.putString("verification_code", verificationCode)
                     NavHostFragment.findNavController(fragment)
                         .navigate(R.id.action_signup_verification_to_password_create)
                 }

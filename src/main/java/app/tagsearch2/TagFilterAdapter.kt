@@ -66,7 +66,7 @@ class TagFilterAdapter(
         // Clicks are throttled to one per second and dispatched through SearchCallbackInvoker.
         title.clicks()
             .throttleFirst(1000L)
-            .onEach(SearchCallbackInvoker(holder, item))
+            .onEach(SearchCallbackInvoker(holder, item, null) as suspend (Unit) -> Unit)
             .launchIn(holder.owner.lifecycleScope)
     }
 

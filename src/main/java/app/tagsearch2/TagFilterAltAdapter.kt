@@ -65,7 +65,7 @@ class TagFilterAltAdapter(
         // active.
         title.clicks()
             .throttleFirst(1000L)
-            .onEach(DismissInvoker(holder, item))
+            .onEach(DismissInvoker(holder, item, null) as suspend (Unit) -> Unit)
             .launchIn(holder.owner.lifecycleScope)
     }
 

@@ -26,7 +26,7 @@ internal class TagListAdapter(
     ): RecyclerView.ViewHolder {
         val binding = TextBinding4.inflate(LayoutInflater.from(parent.context), parent, false)
 
-        return FunctionActionViewHolder(binding, lifecycleOwner, clickHandler)
+        return FunctionActionViewHolder(binding, lifecycleOwner) { clickHandler(it as Tag) }
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

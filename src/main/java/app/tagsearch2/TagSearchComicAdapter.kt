@@ -115,7 +115,7 @@ class TagSearchComicAdapter(
         // Collection runs in the owner's lifecycleScope.
         container.clicks()
             .throttleFirst(1000L)
-            .onEach(ComicSearchInvoker(holder, item))
+            .onEach(ComicSearchInvoker(holder, item, null) as suspend (Unit) -> Unit)
             .launchIn(holder.owner.lifecycleScope)
     }
 }

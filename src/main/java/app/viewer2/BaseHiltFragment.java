@@ -53,7 +53,7 @@ public abstract class BaseHiltFragment extends PurchaseBaseFragment {
             this.injected = true;
             // The casts require this fragment to be an EpisodeViewerFragment, and the provided
             // value to serve as both injector and FragmentComponent.
-            EpisodeViewerFragmentInjector injector = (EpisodeViewerFragmentInjector) provideValue();
+            app.di.ViewModelComponent injector = (app.di.ViewModelComponent) provideValue();
             EpisodeViewerFragment episodeViewerFragment = (EpisodeViewerFragment) this;
             AppComponent appComponent = ((FragmentComponentImpl) injector).appComponent;
             episodeViewerFragment.preferences = (SharedPreferences) appComponent.sharedPreferences.get();

@@ -3,7 +3,7 @@ package coroutine.continuation
 import android.content.Context
 import app.artist3.getDeviceUuid
 import app.auth4.UserSessionViewModel
-import app.comment.awaitTask
+import kotlinx.coroutines.tasks.await
 import com.google.firebase.installations.FirebaseInstallations
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.device.DeviceRepository
@@ -33,7 +33,7 @@ class DeviceIdProvider(
     override suspend fun getFirebaseInstallationId(): String? {
         return try {
             // A failed lookup returns null instead of propagating.
-            FirebaseInstallations.getInstance().id.awaitTask()
+            FirebaseInstallations.getInstance().id.await()
         } catch (e: Exception) {
             null
         }

@@ -100,7 +100,7 @@ class AttendanceFragment : HiltSFragment() {
         binding?.attendanceMoveButton?.apply {
             clicks()
                 .debounceClicks(1000L)
-                .onEach(ShowProfileAction(this@AttendanceFragment))
+                .onEach(ShowProfileAction(this@AttendanceFragment, null) as suspend (Unit) -> Unit)
                 .launchIn(viewLifecycleOwner.lifecycleScope)
         }
 

@@ -32,34 +32,34 @@ class AttendanceObserver(
                 binding?.coinContainer?.let { v ->
                     v.clicks()
                         .debounceClicks(1000L)
-                        .onEach(ShowHelpAction(fragment))
+                        .onEach(ShowHelpAction(fragment, null) as suspend (Unit) -> Unit)
                         .launchIn(viewLifecycleOwner.lifecycleScope)
                 }
                 binding?.coinActionContainer?.let { v ->
                     v.clicks()
                         .debounceClicks(1000L)
-                        .onEach(ShowSidebarAction(fragment))
+                        .onEach(ShowSidebarAction(fragment, null) as suspend (Unit) -> Unit)
                         .launchIn(viewLifecycleOwner.lifecycleScope)
                 }
                 binding?.bonusCoinText?.text = fmt.format(balance.bonusCoin)
                 binding?.bonusCoinContainer?.let { v ->
                     v.clicks()
                         .debounceClicks(1000L)
-                        .onEach(ShowNoticeAction(fragment))
+                        .onEach(ShowNoticeAction(fragment, null) as suspend (Unit) -> Unit)
                         .launchIn(viewLifecycleOwner.lifecycleScope)
                 }
                 binding?.pointText?.text = fmt.format(balance.point)
                 binding?.pointContainer?.let { v ->
                     v.clicks()
                         .debounceClicks(1000L)
-                        .onEach(ShowEventAction(fragment))
+                        .onEach(ShowEventAction(fragment, null) as suspend (Unit) -> Unit)
                         .launchIn(viewLifecycleOwner.lifecycleScope)
                 }
                 binding?.freeRentalPassText?.text = fmt.format(balance.freeRentalPass)
                 binding?.freeRentalPassContainer?.let { v ->
                     v.clicks()
                         .debounceClicks(1000L)
-                        .onEach(ShowCouponAction(fragment))
+                        .onEach(ShowCouponAction(fragment, null) as suspend (Unit) -> Unit)
                         .launchIn(viewLifecycleOwner.lifecycleScope)
                 }
             }

@@ -24,7 +24,7 @@ class ErrorVisibilityCollector(
         owner.binding?.divider?.apply {
             clicks()
                 .debounce(1000)
-                .onEach(ErrorRetryHandler(owner, null))
+                .onEach(ErrorRetryHandler(owner, null) as suspend (Unit) -> Unit)
                 .launchIn(owner.viewLifecycleOwner.lifecycleScope)
         }
     }

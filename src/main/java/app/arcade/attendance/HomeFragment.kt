@@ -128,7 +128,7 @@ class HomeFragment : HiltFragment() {
         binding?.actionBar?.let { actionBar ->
             actionBar.clicks()
                 .debounce(1000)
-                .onEach(LoginActionCoroutine(this, null))
+                .onEach(LoginActionCoroutine(this, null) as suspend (Unit) -> Unit)
                 .launchIn(viewLifecycleOwner.lifecycleScope)
         }
 
@@ -147,7 +147,7 @@ class HomeFragment : HiltFragment() {
         binding?.notificationButton?.let { notificationButton ->
             notificationButton.clicks()
                 .debounce(1000)
-                .onEach(NotificationActionCoroutine(this, null))
+                .onEach(NotificationActionCoroutine(this, null) as suspend (Unit) -> Unit)
                 .launchIn(viewLifecycleOwner.lifecycleScope)
         }
 
@@ -161,14 +161,14 @@ class HomeFragment : HiltFragment() {
         binding?.searchButton?.let { searchButton ->
             searchButton.clicks()
                 .debounce(1000)
-                .onEach(ActivityActionCoroutine(this, null))
+                .onEach(ActivityActionCoroutine(this, null) as suspend (Unit) -> Unit)
                 .launchIn(viewLifecycleOwner.lifecycleScope)
         }
 
         binding?.nextStepAction?.let { nextStepAction ->
             nextStepAction.clicks()
                 .debounce(1000)
-                .onEach(FreeCoinActionCoroutine(this, null))
+                .onEach(FreeCoinActionCoroutine(this, null) as suspend (Unit) -> Unit)
                 .launchIn(viewLifecycleOwner.lifecycleScope)
         }
 
@@ -182,21 +182,21 @@ class HomeFragment : HiltFragment() {
         binding?.supportButton?.let { supportButton ->
             supportButton.clicks()
                 .debounce(1000)
-                .onEach(OpenSupportCoroutine(this, null))
+                .onEach(OpenSupportCoroutine(this, null) as suspend (Unit) -> Unit)
                 .launchIn(viewLifecycleOwner.lifecycleScope)
         }
 
         binding?.sidebarButton?.let { sidebarButton ->
             sidebarButton.clicks()
                 .debounce(1000)
-                .onEach(SettingsOpener(this, null))
+                .onEach(SettingsOpener(this, null) as suspend (Unit) -> Unit)
                 .launchIn(viewLifecycleOwner.lifecycleScope)
         }
 
         binding?.infoButton?.let { infoButton ->
             infoButton.clicks()
                 .debounce(1000)
-                .onEach(LogoutHandler(this, null))
+                .onEach(LogoutHandler(this, null) as suspend (Unit) -> Unit)
                 .launchIn(viewLifecycleOwner.lifecycleScope)
         }
 

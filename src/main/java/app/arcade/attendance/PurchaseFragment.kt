@@ -109,7 +109,7 @@ class PurchaseFragment : HiltDialogFragment() {
         val isLoading: Boolean = viewModel.clearFilter().value
 
         binding?.firstButton?.let { button ->
-            button.clicks().throttleFirst(1000L).onEach { DismissFragmentCoroutine(this@PurchaseFragment) }.launchIn(viewLifecycleOwner.lifecycleScope)
+            button.clicks().throttleFirst(1000L).onEach(DismissFragmentCoroutine(this@PurchaseFragment, null) as suspend (Unit) -> Unit).launchIn(viewLifecycleOwner.lifecycleScope)
         }
 
         binding?.secondButton?.let { button ->
@@ -133,7 +133,7 @@ class PurchaseFragment : HiltDialogFragment() {
 
             // Clicks are throttled to one per 1000 ms. Collection is tied to the view lifecycle,
             // so it stops when the view is destroyed.
-            button.clicks().throttleFirst(1000L).onEach { RefreshTabCoroutine(this@PurchaseFragment) }.launchIn(viewLifecycleOwner.lifecycleScope)
+            button.clicks().throttleFirst(1000L).onEach(RefreshTabCoroutine(this@PurchaseFragment, null) as suspend (Unit) -> Unit).launchIn(viewLifecycleOwner.lifecycleScope)
         }
 
         // The footer is shown only while loading.

@@ -42,7 +42,7 @@ class SnsAdapter(
                             this,
                             data,
                             null
-                        )
+                        ) as suspend (Unit) -> Unit
                     )
                     .launchIn(this.lifecycleOwner.lifecycleScope)
             }

@@ -17,7 +17,7 @@ import app.ixvafen.ViewEventCollector
 import app.binding.BaseLayoutBinding
 import app.constraint.ConstraintConnector
 import app.genre.GenreViewModel
-import app.browse.viewmodel.GenreViewModel2
+import app.genre.DefaultGenreViewModel
 import kotlinx.coroutines.launch
 
 class ContainerFragment : InjectableFragmentCompat() {
@@ -26,11 +26,11 @@ class ContainerFragment : InjectableFragmentCompat() {
 
     /**
      * Resolved lazily on first access from the parent fragment's ViewModelStore with the same
-     * GenreViewModel2 class, giving the parent's instance. requireParentFragment throws if this
+     * DefaultGenreViewModel class, giving the parent's instance. requireParentFragment throws if this
      * fragment is not attached as a child.
      */
     private val viewModel: GenreViewModel by createViewModelLazy(
-        GenreViewModel2::class,
+        DefaultGenreViewModel::class,
         { requireParentFragment().viewModelStore }
     )
 

@@ -15,7 +15,7 @@ import app.comic.detail.AppBarOffsetListener
 import app.tracking.ScreenTracker
 import app.genre.BookListViewModel
 import app.genre.GenreViewModel
-import app.browse.viewmodel.GenreViewModel2
+import app.genre.DefaultGenreViewModel
 import app.home.HomeListener
 import app.request.key.PrimaryScreen
 import app.ui.dialogs.bindDownloadContent
@@ -40,10 +40,10 @@ class PageFragment : InjectableFragment() {
     var appBarExpanded = false
 
     /**
-     * Scoped to this fragment; ContainerFragment looks up GenreViewModel2 in this fragment's
+     * Scoped to this fragment; ContainerFragment looks up DefaultGenreViewModel in this fragment's
      * store, so both work on one instance.
      */
-    val viewModel: GenreViewModel by viewModels<GenreViewModel2>()
+    val viewModel: GenreViewModel by viewModels<DefaultGenreViewModel>()
     private val sharedViewModel: BookListViewModel by activityViewModels()
 
     /**

@@ -153,7 +153,7 @@ internal class ContentsAdapter(
                 // Collected in the owner's lifecycle scope, so clicks stop when the owner is
                 // destroyed even if the row is never rebound.
                 viewHolder.downloadJob = viewHolder.rootLayout.clicks().throttleFirst(1000L).map(
-                    EpisodeViewAction(viewHolder, comic, episode)).launchIn(viewHolder.owner.lifecycleScope)
+                    EpisodeViewAction(viewHolder, comic, episode, null) as suspend (Unit) -> Unit).launchIn(viewHolder.owner.lifecycleScope)
             }
         }
     }

@@ -196,12 +196,12 @@ class ContentAdapter(
 
                 // Purchase action clicks.
                 purchaseAction.clicks().throttleFirst(1000L)
-                    .onEach(ContentOpenLambda(isSelectedItem, item, holderref, null))
+                    .onEach(ContentOpenLambda(isSelectedItem, item, holderref, null) as suspend (Unit) -> Unit)
                     .launchIn(holderref.owner.lifecycleScope)
 
                 // Dispatch item.
                 holderref.selectedAction.clicks().throttleFirst(1000L)
-                    .onEach(ContentDispatchLambda(item, holderref, null))
+                    .onEach(ContentDispatchLambda(item, holderref, null) as suspend (Unit) -> Unit)
                     .launchIn(holderref.owner.lifecycleScope)
 
                 // Item click listener.
@@ -228,7 +228,7 @@ class ContentAdapter(
                     (binding as? CircularProgressBinding)?.also { view ->
                         val collectionsItemRefresh = view.collectionsItemRefresh
                         collectionsItemRefresh.clicks().throttleFirst(1000L)
-                            .onEach(RetrySuspendLambda(holderref, null))
+                            .onEach(RetrySuspendLambda(holderref, null) as suspend (Unit) -> Unit)
                             .launchIn(owner.lifecycleScope)
 
                         view.viewModel = holderref

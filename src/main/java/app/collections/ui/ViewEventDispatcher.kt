@@ -148,7 +148,7 @@ class ViewEventDispatcher(
                 val tagSearchViewModel = (this.target as TagSearchFragment).searchViewModel
                 // The refresh runs in the view model's scope, so it is cancelled only when that
                 // view model is cleared.
-                tagSearchViewModel.viewModelScope.launch(block = ScopeRefreshAction(null, tagSearchViewModel))
+                tagSearchViewModel.viewModelScope.launch(block = ScopeRefreshAction(null, tagSearchViewModel) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
             }
         }
     }

@@ -10,7 +10,7 @@ import com.lorvarix.library.data.core.Section
 import com.lorvarix.library.data.core.comic.episode.ComicEpisodePreference
 import com.lorvarix.library.data.remote.banner.dto.MainBannerResponse
 import com.lorvarix.library.data.remote.response.DataResponse
-import viewer.AutoScrollSpeed
+import autoscroll.AutoScrollSpeed
 import app.viewer.ViewerMode
 
 /**

@@ -9,7 +9,7 @@ import app.coin.ui2.ScrollToTopRunnable
 import app.dialog.DialogClickListener
 import app.episodes.ComicUtils
 import app.query.showSnackbar
-import app.view.AppContainer
+import app.widget.RecyclerViewDividers
 import app.viewer2.DialogButtonListener
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.lorvarix.comics.R
@@ -91,7 +91,7 @@ class SubscriptionEventHandler(
                     // Registered only after the adapter is set, so the scroll observer watches
                     // this adapter.
                     this.adapter?.let { RecyclerViewScroller.registerObserver(it, fragment.adapterObserver.value) }
-                    AppContainer.addDivider(this, resources, R.drawable.bg_frame_recycler_view, 0)
+                    RecyclerViewDividers.addDivider(this, resources, R.drawable.bg_frame_recycler_view, 0)
                     // The scroll-to-top runnable is passed as the commit callback, so it runs once
                     // the list is applied.
                     adapter.submitList(list, ScrollToTopRunnable(this, 4))

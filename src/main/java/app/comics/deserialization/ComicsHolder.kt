@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
-import androidx.room.EntityUpsertionAdapter
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.textview.MaterialTextView
@@ -19,28 +18,26 @@ import com.lorvarix.comics.R
 import com.lorvarix.core.design_system_lds.ui_kit.product.all.AllProductView
 import com.lorvarix.library.data.core.comic.Episode
 import com.lorvarix.library.data.remote.offline.OfflineRemoteApi
-import com.obleria.sdk.room.cap.ImpressionCapDatabase_Impl
 import app.comic2.LambdaDispatcher
 import app.comic2.LoadStateListener
 import content.ContentState
-import crypto.Decryptor
+import app.imagedata.ImageRepository as Decryptor
 import app.binding.ProductListBinding
-import decrypt.DecryptorContext
+import data.decrypt.DecryptRequest as DecryptorContext
 import app.transfer.DownloadAction
 import app.collections.adapter.EpisodeViewHolder
-import genre.GenreFragment
+import app.genre.detail.HomeFragment as GenreFragment
 import app.genre.detail2.GenresState
+import app.genre.detail2.UiModel2
 import app.purchase.EpisodeViewHolder as DownloadViewHolder
 import holders.IntListHolder
 import app.comic.detail.HomeFragment
 import app.button.PlayerCallback
-import local.OfflineLocalDataSource
+import storage.OfflineStorage as OfflineLocalDataSource
 import app.comic.episodes2.EpisodeUI
 import app.episode.page.PageViewHolder
-import pager.TurnController
+import app.pageturn.PageTurnController as TurnController
 import app.genre.detail.GenreFragmentBase
-import room.ImpressionCapAdapter
-import room.ImpressionCapUpdateAdapter
 import app.request.key.Screen
 import app.lorvarix.common.LocaleSettings
 import app.lorvarix.common.ServerProvider
@@ -198,13 +195,6 @@ class ComicsHolder : AnnotationAndConstantLoader<AnnotationDescriptor, ConstantV
         second = ComicsHolder(module, notFoundClasses)
     }
 
-    constructor(options: TypeParameterErasureOptions) {
-        this.kind = 9
-        val storageManager = LockBasedStorageManager("Type parameter upper bound erasure results")
-        this.first = lazy(Bg.o_2(this, 9))
-        second = storageManager.createMemoizedFunction(Bg.b(this, 6))
-    }
-
     constructor(api: OfflineRemoteApi, localDataSource: OfflineLocalDataSource) {
         this.kind = 1
         this.first = api
@@ -225,37 +215,12 @@ class ComicsHolder : AnnotationAndConstantLoader<AnnotationDescriptor, ConstantV
     }
 
     constructor(
-        database: ImpressionCapDatabase_Impl
-    ) {
-        this.kind = 0
-        this.first = database
-        second = ImpressionCapAdapter(database, 7)
-        ImpressionCapAdapter(database, 8)
-        EntityUpsertionAdapter(Se.g(database, 1), ImpressionCapUpdateAdapter(database, 2))
-    }
-
-    constructor(
         setting: LocaleSettings,
         provider: ServerProvider
     ) {
         this.kind = 20
         this.first = provider
         second = setting
-    }
-
-    constructor(
-        map: Map<*, *>
-    ) {
-        this.kind = 21
-        this.first = map
-        second = LockBasedStorageManager("Java nullability annotation states").createMemoizedFunctionWithNullableValues(Bg.b(this, 14))
-    }
-
-    constructor(enhancements: gg.p_2, className: String) {
-        // first holds the class name used as the signature prefix in function.
-        this.kind = 28
-        second = enhancements
-        this.first = className
     }
 
     companion object {
@@ -432,106 +397,6 @@ class ComicsHolder : AnnotationAndConstantLoader<AnnotationDescriptor, ConstantV
         return (second as ComicsHolder).deserializeAnnotation(proto, nameResolver)
     }
 
-    fun run(
-        writer: PrintWriter,
-        options: Eh.f
-    ) {
-        val srb = StringBuffer()
-        val column_1 = spaces(1)
-        val column_2 = spaces(3)
-        val optBufs = ArrayList<StringBuffer>()
-        val sorted = ArrayList<Any?>(options.a.values)
-        Collections.sort(sorted, second as Dh.h)
-
-        var width = 0
-        var optBuf: StringBuffer
-        for (item in sorted) {
-            val e = item as Eh.e
-            optBuf = StringBuffer(8)
-            val shortOpt = e.a
-            val longOpt = e.b
-            if (shortOpt == null) {
-                optBuf.append(column_1).append("   --").append(longOpt)
-            } else {
-                optBuf.append(column_1).append("-").append(e.a)
-                if (e.b != null)
-                    optBuf.append(',').append("--").append(longOpt)
-            }
-
-            val numberOfArgs = e.d
-            // A count of -2 also gets the argument placeholder.
-            if (numberOfArgs > 0 || numberOfArgs == -2) {
-                optBuf.append(" <").append("arg").append(">")
-            }
-            optBufs.add(optBuf)
-            if (optBuf.length > width)
-                width = optBuf.length
-        }
-
-        var i = 0
-        val it = sorted.iterator()
-        while (it.hasNext()) {
-            val option = it.next() as Eh.e
-            optBuf = StringBuffer(optBufs[i++].toString())
-            if (optBuf.length < width)
-                optBuf.append(spaces(width - optBuf.length))
-            optBuf.append(column_2)
-            // Description column: widest option text plus the three-space gap. For example, "
-            // -h,--help <arg>" is 16 wide, so continuations start at column 19.
-            var nextLineTabStop = width + 3
-            val desc = option.c
-            if (desc != null)
-                optBuf.append(desc)
-            var tmp = optBuf.toString()
-            var nextLineBreak = findLineBreak(tmp)
-            // first holds the line separator used between lines.
-            val newLine = this.first as String
-
-            if (nextLineBreak != -1) {
-                srb.append(trimTrailing(tmp.substring(0, nextLineBreak)))
-                    .append(newLine)
-
-                // Continuation lines normally start under the description column. When that column
-                // is already at or past LINE_LENGTH, they are indented by a single space so some
-                // text still fits.
-                if (nextLineTabStop >= LINE_LENGTH)
-                    nextLineTabStop = 1
-
-                val padding_str = spaces(nextLineTabStop)
-
-                while (true) {
-                    // Leading whitespace, including the break character itself, is stripped before
-                    // the padding is re-added, so each continuation line starts exactly at the tab
-                    // stop.
-                    tmp = StringBuffer().append(padding_str)
-                        .append(tmp.substring(nextLineBreak).trim { ch -> ch <= ' ' }).toString()
-                    nextLineBreak = findLineBreak(tmp)
-
-                    if (nextLineBreak == -1) {
-                        srb.append(tmp)
-                        break
-                    }
-
-                    // Without this the break would land on the last padding space, so the emitted
-                    // line would hold only indentation and the next pass would rebuild the same
-                    // text and loop forever. Forcing the break at LINE_LENGTH splits an over-long
-                    // word instead.
-                    if (tmp.length > LINE_LENGTH && nextLineBreak == nextLineTabStop - 1)
-                        nextLineBreak = LINE_LENGTH
-
-                    srb.append(trimTrailing(tmp.substring(0, nextLineBreak))).append(newLine)
-                }
-            } else {
-                srb.append(trimTrailing(tmp))
-            }
-            // Separators go only between options. The final line terminator comes from println.
-            if (it.hasNext())
-                srb.append(newLine)
-        }
-
-        writer.println(srb.toString())
-    }
-
     fun resolveValue(expectedType: KotlinType, value: ProtoBuf.Annotation.Argument.Value, nameResolver: NameResolver): ConstantValue<*> {
         val isUnsigned = Flags.IS_UNSIGNED.get(value.flags)
         val type = value.type
@@ -647,11 +512,6 @@ class ComicsHolder : AnnotationAndConstantLoader<AnnotationDescriptor, ConstantV
         // Does nothing while no handler is set.
         val handler = screenHandler
         handler?.invoke(screen, second as String)
-    }
-
-    fun methodSignature(name: Name, suffix: String): Se.b {
-        val signature = name.asString().plus(suffix)
-        return Se.b(this, hg.r_2(signature))
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -849,15 +709,15 @@ class ComicsHolder : AnnotationAndConstantLoader<AnnotationDescriptor, ConstantV
 
                     (this.second as GenreFragment)
                         .getGenreViewModel()
-                        .send(GenresState.Empty)
+                        .setGenresState(GenresState.Empty)
                 } else if (it.refresh is LoadState.Loading) {
 
                     (this.second as GenreFragment)
                         .getGenreViewModel()
-                        .send(
-                            if ((this.second as GenreFragment)
+                        .setGenresState(
+                            if (((this.second as GenreFragment)
                                     .getGenreViewModel()
-                                    .state().value.refresh == true
+                                    .getState().value as UiModel2).refresh == true
                             )
                                 GenresState.Refreshing
                             else
@@ -866,13 +726,13 @@ class ComicsHolder : AnnotationAndConstantLoader<AnnotationDescriptor, ConstantV
                 } else if (it.refresh is LoadState.Error) {
                     (this.second as GenreFragment)
                         .getGenreViewModel()
-                        .send(GenresState.Error)
+                        .setGenresState(GenresState.Error)
 
                 } else {
 
                     (this.second as GenreFragment)
                         .getGenreViewModel()
-                        .send(GenresState.Initialized)
+                        .setGenresState(GenresState.Initialized)
                 }
             }
         }
@@ -948,7 +808,7 @@ class ComicsHolder : AnnotationAndConstantLoader<AnnotationDescriptor, ConstantV
     }
 
     fun captureItemBitmap(): Bitmap? {
-        val j1 = (second as TurnController).transitionHelper
+        val j1 = (second as TurnController).lowRamChecker
         val itemView = (first as PageViewHolder).itemView
 
         // A zero width or height returns null, because a bitmap cannot be created with a zero
@@ -981,7 +841,7 @@ class ComicsHolder : AnnotationAndConstantLoader<AnnotationDescriptor, ConstantV
         }
     }
 
-    suspend fun createDecryptorContext(): DecryptorContext {
+    suspend fun fetchCachedTimestamp(): DecryptorContext {
         val value = (second as LongProvider).provide()
         val key = value?.toString()
         // A null value from the provider does not fail; it is passed on as an empty key string.
@@ -1059,30 +919,6 @@ class ComicsHolder : AnnotationAndConstantLoader<AnnotationDescriptor, ConstantV
         return KotlinBuiltIns.isKClass(classDescriptor)
     }
 
-    fun function(functionName: String, descriptor: String, block: (gg.o_2) -> Unit) {
-        val signatures = (this.second as gg.p_2).a
-        val builder = gg.o_2(this, functionName, descriptor)
-        block(builder)
-        val parameters = builder.c
-        val parameterTypes = parameters.map { it.first as String }
-        val returnType = builder.d.first as String
-        // JVM descriptor: name, parameter types, then return type. A return type longer than one
-        // character is wrapped as an object type, so "java/lang/String" becomes
-        // "Ljava/lang/String;" while "V" stays "V".
-        val jvmDescriptor = StringBuilder().append(builder.a).append('(')
-            .append(parameterTypes.joinToString("", transform = hg.s_2.a))
-            .append(')')
-            .append(if (returnType.length > 1) "L$returnType;" else returnType)
-            .toString()
-        val signatureKey = this.first as String
-        val signature = "$signatureKey.$jvmDescriptor"
-        val returnInfo = builder.d.second as gg.s_2
-        val parameterInfos = parameters.map { it.second as gg.s_2 }
-        // The key is "<first>.<descriptor>". A second registration with the same key replaces the
-        // earlier entry.
-        signatures[signature] = gg.m_2(returnInfo, parameterInfos, builder.b)
-    }
-
     fun defaultType(typeAttr: ErasureTypeAttributes): KotlinType {
         // A non-null typeAttr.defaultType is used, with its arguments star-projected. Otherwise the
         // lazy fallback in first is used, and it is computed once on first access.
@@ -1094,14 +930,6 @@ class ComicsHolder : AnnotationAndConstantLoader<AnnotationDescriptor, ConstantV
             }
         }
         return (first as Lazy<*>).value as ErrorType
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    fun erasedUpperBound(typeParameter: TypeParameterDescriptor, typeAttr: ErasureTypeAttributes): KotlinType {
-        val key = Fg.O_2(typeParameter, typeAttr)
-        // Looked up through the function in second, keyed by the pair of type parameter and
-        // typeAttr.
-        return (second as Eg.e<Fg.O_2, KotlinType>).invoke(key)
     }
 
     @Suppress("UNCHECKED_CAST")

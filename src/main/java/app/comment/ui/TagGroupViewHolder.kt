@@ -15,6 +15,6 @@ class TagGroupViewHolder(
     val owner: LifecycleOwner,
     val itemCallback: CallbackDispatcher?
 ) : RecyclerView.ViewHolder(binding.root) {
-    val tagGroupTitle: MaterialTextView = binding.tagGroupTitle
-    val group: RecyclerView = binding.group
+    val tagGroupTitle: MaterialTextView = binding.sepAvatarHelper
+    val group: RecyclerView = binding.contentListView
 }

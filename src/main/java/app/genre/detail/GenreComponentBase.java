@@ -36,7 +36,7 @@ public abstract class GenreComponentBase extends OutcomeFragment implements Valu
         // Flag shared with the Activity overload, so the body runs only on the first attach.
         if (!injected) {
             injected = true;
-            HomeFragmentComponentQ component = (HomeFragmentComponentQ) provideValue();
+            app.di.ViewModelComponent component = (app.di.ViewModelComponent) provideValue();
             // This cast fails for any subclass other than GenreDetailFragment.
             GenreDetailFragment fragment = (GenreDetailFragment) this;
             // Throws NullPointerException if the component is null. No field of the fragment is
@@ -61,7 +61,7 @@ public abstract class GenreComponentBase extends OutcomeFragment implements Valu
         this.initializeComponentContext();
         if (!injected) {
             injected = true;
-            HomeFragmentComponentQ component = (HomeFragmentComponentQ) provideValue();
+            app.di.ViewModelComponent component = (app.di.ViewModelComponent) provideValue();
             GenreDetailFragment fragment = (GenreDetailFragment) this;
             component.getClass();
         }

@@ -48,7 +48,7 @@ class NotificationSettingsFragment : BaseSettingsFragment() {
         ).also {
             binding = it
 
-            it.setViewModel(viewModel)
+            it.setSettingsViewModel(viewModel)
 
             // The binding's LiveData expressions then update only while the view lifecycle is
             // active.
@@ -107,7 +107,7 @@ class NotificationSettingsFragment : BaseSettingsFragment() {
                 binding.settingsNotificationContainerSystemAction,
                 300L
             )
-                .onEach(OpenSystemSettingsCoroutine(this, null))
+                .onEach(OpenSystemSettingsCoroutine(this, null) as suspend (Unit) -> Unit)
                 .launchIn(viewLifecycleOwner.lifecycleScope)
         }
 
@@ -125,7 +125,7 @@ class NotificationSettingsFragment : BaseSettingsFragment() {
                 binding.settingsNotificationContainerAgreementsTimerAction,
                 300L
             )
-                .onEach(SwitchAllOnCoroutine(this, null))
+                .onEach(SwitchAllOnCoroutine(this, null) as suspend (Unit) -> Unit)
                 .launchIn(viewLifecycleOwner.lifecycleScope)
 
             createFlow(
@@ -134,7 +134,7 @@ class NotificationSettingsFragment : BaseSettingsFragment() {
                 binding.settingsNotificationContainerAgreementsSubscriptionAction,
                 300L
             )
-                .onEach(SwitchAllOffCoroutine(this, null))
+                .onEach(SwitchAllOffCoroutine(this, null) as suspend (Unit) -> Unit)
                 .launchIn(viewLifecycleOwner.lifecycleScope)
 
             createFlow(
@@ -143,7 +143,7 @@ class NotificationSettingsFragment : BaseSettingsFragment() {
                 binding.settingsNotificationContainerAgreementsMarketingEmailAction,
                 300L
             )
-                .onEach(ResetSettingsCoroutine(this, null))
+                .onEach(ResetSettingsCoroutine(this, null) as suspend (Unit) -> Unit)
                 .launchIn(viewLifecycleOwner.lifecycleScope)
         }
 
@@ -157,7 +157,7 @@ class NotificationSettingsFragment : BaseSettingsFragment() {
                 binding.settingsNotificationContainerNotificationsDaytimeAction,
                 300L
             )
-                .onEach(SyncSettingsCoroutine(this, null))
+                .onEach(SyncSettingsCoroutine(this, null) as suspend (Unit) -> Unit)
                 .launchIn(viewLifecycleOwner.lifecycleScope)
 
             createFlow(
@@ -166,7 +166,7 @@ class NotificationSettingsFragment : BaseSettingsFragment() {
                 binding.settingsNotificationContainerNotificationsNightAction,
                 300L
             )
-                .onEach(ReloadSettingsCoroutine(this, null))
+                .onEach(ReloadSettingsCoroutine(this, null) as suspend (Unit) -> Unit)
                 .launchIn(viewLifecycleOwner.lifecycleScope)
         }
 

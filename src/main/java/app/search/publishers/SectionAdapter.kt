@@ -22,7 +22,7 @@ internal class SectionAdapter(
     private val lifecycleOwner: LifecycleOwner?,
     private val viewModel: SearchPublisherViewModel,
     private val server: ServerProvider
-) : FooterPagingAdapter<Section>(
+) : FooterPagingAdapter<Section<*>>(
     R.layout.title_list,
     R.layout.section_empty,
     lifecycleOwner,

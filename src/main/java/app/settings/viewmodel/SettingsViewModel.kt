@@ -129,7 +129,7 @@ class SettingsViewModel(
     override fun checkUserAccess(context: Context, callback: (Boolean) -> Unit) {
         // Only user tokens are refreshed; any other token grants access at once without a network
         // call.
-        if (user.getAuthToken().isUser()) {
+        if (user.authToken.isUser) {
             viewModelScope.launch {
                 // The context must be a FragmentContextWrapper, or this cast throws inside the
                 // coroutine.

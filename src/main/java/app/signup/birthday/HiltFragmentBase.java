@@ -16,7 +16,7 @@ import app.lorvarix.common.LocaleSettings;
 import app.lorvarix.common.ServerProvider;
 
 import app.di.AppComponent;
-import app.di.FragmentComponentImpl;
+import app.di.ViewModelComponent;
 
 import com.lorvarix.ui.signup.birthday.SignUpBirthdayFragment;
 
@@ -98,7 +98,7 @@ public abstract class HiltFragmentBase extends Fragment implements dagger.hilt.i
          // These casts require this instance to be a SignUpBirthdayFragment; any other subclass
          // throws ClassCastException here.
          SignUpBirthdayFragment fragment = (SignUpBirthdayFragment)this;
-         FragmentComponentImpl component = (FragmentComponentImpl) entryPoint;
+         ViewModelComponent component = (ViewModelComponent)entryPoint;
          AppComponent appComponent = component.appComponent;
          fragment.dialogHelper = (LocaleSettings)appComponent.localeSettings.get();
          fragment.serverProvider = (ServerProvider)appComponent.serverProvider.get();

@@ -9,6 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.binding.PlainDataBinding
 import javax.inject.Inject
 import app.menu.BackNavigationCallback
+import app.signup3.EmptyBundle
 import app.platform2.WindowUtils
 import app.auth4.UserSessionViewModel
 
@@ -26,7 +27,7 @@ class SignUpActivity : BaseActivity() {
      * starts without the birthday from the earlier one.
      */
     override fun finish() {
-        EmptyBundle.bundle.clear()
+        EmptyBundle.empty.clear()
         super.finish()
     }
 
@@ -43,8 +44,8 @@ class SignUpActivity : BaseActivity() {
         onBackPressedDispatcher.addCallback(
             this,
             BackNavigationCallback(
-                activity = this,
-                onBackNavigationIntercepted = { finish() }
+                this,
+                { _: Any? -> finish() }, 2
             )
         )
 

@@ -48,7 +48,7 @@ class AgeVerificationActivity : WebBrowserActivity() {
                     // travels in the query string.
                     Uri.parse(server.webUrl())
                             .buildUpon()
-                            .appendPath(locale.language())
+                            .appendPath(locale.language)
                             .appendPath("adult")
                             .appendPath("m")
                             .appendQueryParameter("access_token", userManager.authToken().rawToken)

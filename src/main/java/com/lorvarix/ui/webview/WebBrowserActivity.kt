@@ -97,7 +97,7 @@ open class WebBrowserActivity : WebBrowserInjector(0), MessagePresenter {
             userViewModel.authToken,
             userViewModel.session.deviceId(),
             userViewModel.session.installationId(),
-            userViewModel.userId(),
+            userViewModel.userId,
         ).associate { it.name to it.value }
 
     // Sensitive headers are only handed out while the WebView shows a trusted host.

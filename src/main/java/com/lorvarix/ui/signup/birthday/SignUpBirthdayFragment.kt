@@ -167,7 +167,7 @@ class SignUpBirthdayFragment : Fragment(), SignUpBirthdayView {
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
         // An empty default means no birthday has been saved in the shared bundle.
-        val savedBirthday: String = EmptyBundle.bundle.getString("birthday", "")
+        val savedBirthday: String = EmptyBundle.empty.getString("birthday", "")
         when (savedBirthday.isNotEmpty()) {
             true -> {
                 birthdayViewModel.selectedDate = Calendar.getInstance().apply {

@@ -140,7 +140,7 @@ class SignUpGenderFragment : InjectableGenderFragment(), SignUpGenderComponent, 
         super.onViewStateRestored(savedInstanceState)
 
         // Restores the gender chosen earlier in this sign-up.
-        EmptyBundle.bundle.getString("gender", "").run {
+        EmptyBundle.empty.getString("gender", "").run {
             // An empty string is the default and means nothing was stored. In that case both
             // options are cleared and the next button is disabled.
             if (this.isNotEmpty()) {

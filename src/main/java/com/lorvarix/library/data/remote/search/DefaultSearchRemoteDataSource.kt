@@ -1,6 +1,7 @@
 package com.lorvarix.library.data.remote.search
 
-import androidx.paging.PagingData
+import com.lorvarix.library.data.core.PagingResponse
+import com.lorvarix.library.data.core.artist.Artist
 import com.lorvarix.library.data.core.Section
 import com.lorvarix.library.data.core.comic.Comic
 import com.lorvarix.library.data.core.comic.ViewCountIcon
@@ -39,12 +40,12 @@ class DefaultSearchRemoteDataSource private constructor(internal val api: Search
         private fun buildTagSearchComic(
             tags: List<Int>,
             item: TagSearchComicResponse,
-            badgeLabels: List<String>,
-            backgroundImageUriTemplates: List<String>,
-            starViewTitles: List<String>,
+            notPublishersAndLabels: List<Pair<Artist.Role, List<Artist>>>?,
+            publishers: List<Artist>?,
+            labels: List<Artist>?,
             artistsNames: List<String>,
-            directImageUriTemplate: List<String>,
-            outlineDataType: List<String>
+            notPublisherAndLabelNames: List<String>?,
+            publisherAndLabelNames: List<String>?
         ): Comic {
             // Maps each requested tag id to its position in the request, so matched tags can
             // follow the caller's order. For example, tags [7, 3] gives {7=0, 3=1}. If an id
@@ -65,7 +66,7 @@ class DefaultSearchRemoteDataSource private constructor(internal val api: Search
                             // ids.
                             TagSearchComicMatch(
                                 tag = Tag(
-                                    name = it.value,
+                                    id = it.value,
                                     searchId = it.key.toIntOrNull() ?: return@mapNotNull null
                                 ),
                                 match = tags.contains(it.key.toIntOrNull())
@@ -83,15 +84,15 @@ class DefaultSearchRemoteDataSource private constructor(internal val api: Search
                 alias = item.alias,
                 title = item.title,
                 artistsNames = artistsNames,
-                genre = item.genres.firstOrNull(),
+                genre = item.genres.firstOrNull().orEmpty(),
                 badges = item.badges.parseBadges(item.adult),
                 updatedAt = item.updatedAt,
-                badgeLabels = badgeLabels,
-                backgroundImageUriTemplates = backgroundImageUriTemplates,
-                starViewTitles = starViewTitles,
-                directImageUriTemplate = directImageUriTemplate,
-                outlineDataType = outlineDataType,
-                matchedTags = matched
+                notPublishersAndLabels = notPublishersAndLabels,
+                publishers = publishers,
+                labels = labels,
+                notPublisherAndLabelNames = notPublisherAndLabelNames,
+                publisherAndLabelNames = publisherAndLabelNames,
+                tagSearchComicMatches = matched
                     .filter { tagMap[it.tag.searchId] != null }
                     .sortedBy { tagMap[it.tag.searchId] } + unMatched,
                 viewCount = item.viewCount ?: 0L,
@@ -101,25 +102,25 @@ class DefaultSearchRemoteDataSource private constructor(internal val api: Search
 
         private fun buildComic(
             item: SearchComicResponse,
-            badgeLabels: List<String>,
-            backgroundImageUriTemplates: List<String>,
-            starViewTitles: List<String>,
+            notPublishersAndLabels: List<Pair<Artist.Role, List<Artist>>>?,
+            publishers: List<Artist>?,
+            labels: List<Artist>?,
             artistsNames: List<String>,
-            directImageUriTemplate: List<String>,
-            outlineDataType: List<String>
+            notPublisherAndLabelNames: List<String>?,
+            publisherAndLabelNames: List<String>?
         ): Comic = Comic(
             id = item.id,
             alias = item.alias,
             title = item.title,
             artistsNames = artistsNames,
-            genre = item.genres.firstOrNull(),
+            genre = item.genres.firstOrNull().orEmpty(),
             badges = item.badges.parseBadges(item.adult),
             updatedAt = item.updatedAt,
-            badgeLabels = badgeLabels,
-            backgroundImageUriTemplates = backgroundImageUriTemplates,
-            starViewTitles = starViewTitles,
-            directImageUriTemplate = directImageUriTemplate,
-            outlineDataType = outlineDataType,
+            notPublishersAndLabels = notPublishersAndLabels,
+            publishers = publishers,
+            labels = labels,
+            notPublisherAndLabelNames = notPublisherAndLabelNames,
+            publisherAndLabelNames = publisherAndLabelNames,
             tags = item.tags,
             viewCount = item.viewCount ?: 0L,
             viewCountIcon = ViewCountIcon.from(item.viewCountIcon)
@@ -135,9 +136,9 @@ class DefaultSearchRemoteDataSource private constructor(internal val api: Search
 
     internal fun convertSection(section: SearchSectionResponse): Section<Comic> =
         Section(
-            key = section.key,
-            name = section.name,
-            total = section.count,
+            id = section.key,
+            title = section.name,
+            count = section.count,
             items = section.contents?.map(::convertComic) ?: emptyList()
         )
 
@@ -165,10 +166,10 @@ class DefaultSearchRemoteDataSource private constructor(internal val api: Search
      * The response field tag becomes name, and the response field name becomes prettyName.
      */
     internal fun convertTag(tag: SearchTagResponse): Tag = Tag(
-        name = tag.tag,
-        prettyName = tag.name,
+        id = tag.tag,
+        label = tag.name,
         adult = tag.adult,
-        genre = tag.genre
+        genreLabel = tag.genre
     )
 
     internal fun convertTagSearchComic(
@@ -204,7 +205,7 @@ class DefaultSearchRemoteDataSource private constructor(internal val api: Search
                 // includeTagIds always gives true, because all() on an empty list is true.
                 TagSearchComic(
                     comic = it,
-                    match = includeTagIds.all(comicTags::contains)
+                    totalMatch = includeTagIds.all(comicTags::contains)
                 )
             }
     }
@@ -226,14 +227,14 @@ class DefaultSearchRemoteDataSource private constructor(internal val api: Search
             } else {
                 // excludeOption is set only for the division with id 9999.
                 TagGroup(
-                    name = it.divisionName,
-                    excludeOption = it.divisionId == 9999,
+                    category = it.divisionName,
+                    exclude = it.divisionId == 9999,
                     tags = it.tags.map { tag ->
                         Tag(
-                            name = tag.name,
+                            id = tag.name,
                             searchId = tag.tagId,
                             adult = tag.adult,
-                            newTag = tag.newTag
+                            isNew = tag.newTag
                         )
                     }
                 )
@@ -261,16 +262,14 @@ class DefaultSearchRemoteDataSource private constructor(internal val api: Search
         completed: Boolean,
         offset: Int,
         limit: Int
-    ): Flow<PagingData<Comic>> =
+    ): Flow<PagingResponse<Comic>> =
         flow { emit(query) }
             .map {
                 api.getSearchAllPaging(it, convertCompleted(completed), offset, limit)
             }
             .checkResponsePagingData(offset, limit)
             .map {
-                it
-                    .convert(this@DefaultSearchRemoteDataSource::convertComic)
-                    .subtract { it.id }
+                it.convert(this@DefaultSearchRemoteDataSource::convertComic)
             }
             .flowOn(Dispatchers.IO)
 
@@ -279,12 +278,11 @@ class DefaultSearchRemoteDataSource private constructor(internal val api: Search
         completed: Boolean,
         offset: Int,
         limit: Int,
-    ): Flow<PagingData<Section<Comic>>> =
+    ): Flow<PagingResponse<Section<Comic>>> =
         flow { emit(query) }
             .map {
-                api.getSearchParodiesAuthorsPublishersPaging(
+                api.getSearchArtistSectionsPaging(
                     it,
-                    "authors",
                     convertCompleted(completed),
                     offset,
                     limit
@@ -299,12 +297,11 @@ class DefaultSearchRemoteDataSource private constructor(internal val api: Search
         completed: Boolean,
         offset: Int,
         limit: Int
-    ): Flow<PagingData<Comic>> =
+    ): Flow<PagingResponse<Comic>> =
         flow { emit(query) }
             .map {
-                api.getSearchParodiesComicsPaging(
+                api.getSearchComicsPaging(
                     it,
-                    "comics",
                     convertCompleted(completed),
                     offset,
                     limit
@@ -312,27 +309,19 @@ class DefaultSearchRemoteDataSource private constructor(internal val api: Search
             }
             .checkResponsePagingData(offset, limit)
             .map {
-                it
-                    .convert(this@DefaultSearchRemoteDataSource::convertComic)
-                    .subtract { it.id }
+                it.convert(this@DefaultSearchRemoteDataSource::convertComic)
             }
             .flowOn(Dispatchers.IO)
 
     /**
-     * Declared as Flow<Any>, but it emits an AllSearchPreview, so collectors must cast.
+     * Declared as Flow<Any>, but it emits a Pair of the tags and the comics, so collectors must cast.
      */
     override fun getSearchPreview(query: String): Flow<Any> =
         flow { emit(query) }
             .map { api.getSearchPreview(it) }
             .checkResponseData()
             .map {
-                AllSearchPreview(
-                    comics = it.parodies.convert(this::convertComic),
-                    artists = it.authors.convert(this::convertComic),
-                    publishers = it.publishers.convert(this::convertComic),
-                    characters = it.characters.convert(this::convertTag),
-                    tags = it.tags.convert(this::convertTag)
-                )
+                Pair(it.tags.orEmpty().convert(this::convertTag), it.contents.orEmpty().convert(this::convertComic))
             }
             .flowOn(Dispatchers.IO)
 
@@ -341,12 +330,11 @@ class DefaultSearchRemoteDataSource private constructor(internal val api: Search
         completed: Boolean,
         offset: Int,
         limit: Int
-    ): Flow<PagingData<Section<Comic>>> =
+    ): Flow<PagingResponse<Section<Comic>>> =
         flow { emit(query) }
             .map {
-                api.getSearchParodiesAuthorsPublishersPaging(
+                api.getSearchPublisherSectionsPaging(
                     it,
-                    "publishers",
                     convertCompleted(completed),
                     offset,
                     limit
@@ -361,12 +349,11 @@ class DefaultSearchRemoteDataSource private constructor(internal val api: Search
         completed: Boolean,
         offset: Int,
         limit: Int
-    ): Flow<PagingData<Section<Tag>>> =
+    ): Flow<PagingResponse<Section<Tag>>> =
         flow { emit(query) }
             .map {
-                api.getSearchParodiesTagsCharacterPaging(
+                api.getSearchTagSectionsPaging(
                     it,
-                    "tags",
                     convertCompleted(completed),
                     offset,
                     limit
@@ -378,9 +365,9 @@ class DefaultSearchRemoteDataSource private constructor(internal val api: Search
                 // read from it. Missing contents give an empty section.
                 it.convert {
                     Section(
-                        key = key,
-                        name = name,
-                        total = count,
+                        id = key,
+                        title = name,
+                        count = count,
                         items = contents?.map(this@DefaultSearchRemoteDataSource::convertTag)
                             ?: emptyList()
                     )
@@ -402,16 +389,14 @@ class DefaultSearchRemoteDataSource private constructor(internal val api: Search
         filter: String,
         offset: Int,
         limit: Int
-    ): Flow<PagingData<TagSearchComic>> =
+    ): Flow<PagingResponse<TagSearchComic>> =
         flow {
             // The request runs once for each collection of the returned flow.
             emit(api.getTagSearchComicPaging(includeTagIds, excludeTagIds, order, offset, limit, tab, filter))
         }
             .checkResponsePagingData(offset, limit)
             .map {
-                it
-                    .convert { convertTagSearchComic(this, includeTagIds) }
-                    .subtract { it.comic.id }
+                it.convert { convertTagSearchComic(this, includeTagIds) }
             }
 
     override fun getTagSearchGroup(refresh: Boolean): Flow<TagGroups?> =
@@ -437,3 +422,9 @@ class DefaultSearchRemoteDataSource private constructor(internal val api: Search
             }
             .flowOn(Dispatchers.IO)
 }
+
+/** Converts each item of the page; code, count and hasNext stay as received. */
+private inline fun <T, R> PagingResponse<T>.convert(transform: T.() -> R): PagingResponse<R> =
+    PagingResponse(code, count, data.map(transform), hasNext)
+
+private inline fun <T, R> List<T>.convert(transform: T.() -> R): List<R> = map(transform)

@@ -8,7 +8,7 @@ import com.lorvarix.library.data.core.Section
 
 import com.lorvarix.library.data.core.comic.Comic
 
-import androidx.paging.PagingData
+import com.lorvarix.library.data.core.PagingResponse
 
 import com.lorvarix.library.data.core.tag.search.TagGroups
 
@@ -38,35 +38,35 @@ interface SearchRemoteDataSource {
             completed: Boolean = false,
             offset: Int,
             limit: Int
-    ): Flow<PagingData<Section<Tag>>>
+    ): Flow<PagingResponse<Section<Tag>>>
 
     fun getSearchArtistSectionsPaging(
             query: String,
             completed: Boolean = false,
             offset: Int,
             limit: Int
-    ): Flow<PagingData<Section<Comic>>>
+    ): Flow<PagingResponse<Section<Comic>>>
 
     fun getSearchPublisherSectionsPaging(
             query: String,
             completed: Boolean = false,
             offset: Int,
             limit: Int
-    ): Flow<PagingData<Section<Comic>>>
+    ): Flow<PagingResponse<Section<Comic>>>
 
     fun getSearchComicsPaging(
             query: String,
             completed: Boolean = false,
             offset: Int,
             limit: Int
-    ): Flow<PagingData<Comic>>
+    ): Flow<PagingResponse<Comic>>
 
     fun getSearchAllPaging(
             query: String,
             completed: Boolean = false,
             offset: Int,
             limit: Int
-    ): Flow<PagingData<Comic>>
+    ): Flow<PagingResponse<Comic>>
 
     fun getSearchPreview(query: String): Flow<Any>
 
@@ -89,5 +89,5 @@ interface SearchRemoteDataSource {
             filter: String,
             offset: Int,
             limit: Int
-    ): Flow<PagingData<TagSearchComic>>
+    ): Flow<PagingResponse<TagSearchComic>>
 }
