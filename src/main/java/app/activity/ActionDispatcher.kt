@@ -9,7 +9,7 @@ import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import app.splash.SplashAdHolder
 import app.logging.Sentinel
-import app.navigation.navigateUpOrFinish
+import app.platform2.WindowUtils
 import app.resources.ReleasableController
 import app.resources.ReleasableResource
 import app.runnables.BannerRunnable
@@ -118,7 +118,7 @@ class ActionDispatcher(
                 }
             }
             9 -> return NotificationManagerCompat.from(receiver as ConsentEventActivity).areNotificationsEnabled()
-            10 -> (receiver as ConsentEventActivity).navigateUpOrFinish()
+            10 -> WindowUtils.navigateUpOrFinish(receiver as ConsentEventActivity)
             11 -> {
                 val viewModel = receiver as OfflineViewerViewModel
                 val cm = viewModel.contentId.toString()

@@ -208,8 +208,8 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 app.di.base.InjectableActivity injectableActivity2 = (SettingsActivity) appCompatActivity;
                 // Same as the branch above: a type and null check on the component with nothing
                 // assigned. Cases 6 to 9, 15 to 21, 23 and 27 follow this pattern.
-                if (!injectableActivity2.injected) {
-                    injectableActivity2.injected = true;
+                if (!injectableActivity2.hiltHasInjected) {
+                    injectableActivity2.hiltHasInjected = true;
                     ((DiBaseComponent) injectableActivity2.generatedComponent()).getClass();
                     return;
                 }

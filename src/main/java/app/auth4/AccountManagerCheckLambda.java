@@ -47,6 +47,6 @@ public final class AccountManagerCheckLambda extends SuspendLambda implements Fu
         // before this runs.
         viewModel.accountStore.getClass();
         // There is no suspension point, so this never returns COROUTINE_SUSPENDED.
-        return CommonExtensionsKt.createAccountStream(accountManager);
+        return CommonExtensionsKt.accountFlow(accountManager);
     }
 }

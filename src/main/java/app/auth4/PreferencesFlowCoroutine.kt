@@ -1,7 +1,6 @@
 package app.auth4
 
 import app.preferences.PreferenceFlow
-import app.preferences.PreferenceFlowBlock
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -13,5 +12,5 @@ internal class PreferencesFlowCoroutine(
      * Incoming value is ignored; adultFlag and viewModel.preferences alone feed PreferenceFlow.
      */
     override suspend fun invoke(value: Boolean): Flow<Boolean> =
-        PreferenceFlow(flow(PreferenceFlowBlock()), adultFlag, viewModel.preferences)
+        PreferenceFlow(flow(SessionFlowCoroutine()), adultFlag, viewModel.preferences)
 }

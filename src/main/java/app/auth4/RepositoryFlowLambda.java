@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Suspend lambda taking a Boolean that returns the repository database's observe() result.
+ * Suspend lambda taking a Boolean that returns the repository database's clearSessionFlow().
  */
 public final class RepositoryFlowLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UserSessionViewModel repository;
@@ -37,6 +37,6 @@ public final class RepositoryFlowLambda extends SuspendLambda implements Functio
         Object coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure result from resumption is rethrown before the database is touched.
         MiscUtilsKt.throwIfFailure(object);
-        return this.repository.database.observe();
+        return this.repository.database.clearSessionFlow();
     }
 }

@@ -27,7 +27,6 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.map
 
 class UserSessionViewModel(
     val application: Application,
@@ -218,10 +217,10 @@ class UserSessionViewModel(
             .flatMapConcat(UserSessionFourthStep(this))
             .flatMapConcat(PreferencesFlowCoroutine(this, usePassive))
             .flatMapConcat(ContextFlowCoroutine(this, context))
-            .flatMapConcat(UserSessionLastStep(this))
+            .flatMapConcat(RepositoryLoadLambda(this, null) as suspend (Any?) -> Flow<Any?>)
 
-    fun refreshUserFlow(context: Context): Flow<Unit> =
-        flow<Boolean> { ClearUserPrefsEmitter(context) }.flowOn(Dispatchers.IO).map { }
+    fun refreshUserFlow(context: Context): Flow<Boolean> =
+        flow<Boolean> { ClearUserPrefsEmitter(context) }.flowOn(Dispatchers.IO)
 
     companion object {
         // flatMapConcat finishes each inner flow before taking the next upstream value, so steps

@@ -13,7 +13,6 @@ import app.calendar3.CalendarPreferenceViewModel
 import app.calendar3.CalendarUiState
 import app.calendar3.CalendarViewModel
 import app.calendar3.CalendarViewModel2
-import app.calendar3.ComicViewModel
 import app.lorvarix.common.ServerProvider
 import app.lorvarix.common.LocaleSettings
 import app.paging2.getAdapterAt
@@ -24,7 +23,7 @@ class CalendarFragment : CalendarFragmentBase() {
     lateinit var session: ServerProvider
     lateinit var settings: LocaleSettings
     private val calendarAdapter = CalendarMenuProvider()
-    val filterViewModel: ComicViewModel by activityViewModels<CalendarPreferenceViewModel>()
+    val filterViewModel: CalendarPreferenceViewModel by activityViewModels<CalendarPreferenceViewModel>()
     val calendarViewModel: CalendarViewModel by viewModels<CalendarViewModel2>()
     private val monthAdapter by lazy {
         CalendarMonthAdapter()

@@ -2,5 +2,5 @@ package app.calendar3
 
 suspend fun applyFilterLambda(viewModel: CalendarPreferenceViewModel, filterState: SavedState?) {
     // Replaces the whole state, and a null filterState is wrapped as is.
-    viewModel.preferenceState.emit(TagSearchUiState(filterState))
+    viewModel.preferenceState.emit(CalendarPreferenceState(filterState))
 }

@@ -12,12 +12,12 @@ class CalendarPreferenceViewModel : ComicViewModel() {
     /**
      * Starts with no saved filter state.
      */
-    val preferenceState: MutableStateFlow<TagSearchUiState> = MutableStateFlow(TagSearchUiState(null))
+    val preferenceState: MutableStateFlow<CalendarPreferenceState> = MutableStateFlow(CalendarPreferenceState(null))
 
     /**
      * Same instance as preferenceState.
      */
-    val preferenceStateFlow: MutableStateFlow<TagSearchUiState> = preferenceState
+    val preferenceStateFlow: MutableStateFlow<CalendarPreferenceState> = preferenceState
 
     /**
      * No replay, so refresh requests made while nothing collects are lost.
@@ -29,7 +29,7 @@ class CalendarPreferenceViewModel : ComicViewModel() {
      */
     val eventFlow: MutableSharedFlow<CalendarEvent> = eventChannel
 
-    override fun getEvents(): StateFlow<TagSearchUiState> {
+    override fun getEvents(): StateFlow<CalendarPreferenceState> {
         return preferenceStateFlow
     }
 

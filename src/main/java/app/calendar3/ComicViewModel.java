@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel;
 public abstract class ComicViewModel extends ViewModel {
     public abstract kotlinx.coroutines.flow.SharedFlow getEvents();
 
-    public abstract kotlinx.coroutines.flow.StateFlow getUiState();
+    public abstract kotlinx.coroutines.flow.SharedFlow getUiState();
 
     public abstract void onEvent(SavedState savedState);
 

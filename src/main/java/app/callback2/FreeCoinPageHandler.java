@@ -28,11 +28,9 @@ public final class FreeCoinPageHandler implements ThreeArgFunction {
         WebView webView = (WebView) obj;
         switch (i) {
             case 0:
-                int i2 = FreeCoinActivity.defaultFlags;
                 ((FreeCoinActivity) webBrowserActivity).showLoading();
                 break;
             default:
-                int i3 = FreeCoinActivity.defaultFlags;
                 ((FreeCoinActivity) webBrowserActivity).hideLoading();
                 break;
         }

@@ -34,7 +34,6 @@ public final class IntentUrlHandler implements TwoArgFunction {
         Uri uri = (Uri) obj2;
         switch (i) {
             case 0:
-                int i2 = FreeCoinActivity.defaultFlags;
                 String scheme = uri != null ? uri.getScheme() : null;
                 // A null URI or any scheme other than "intent" returns null, not a Boolean. The
                 // hash test only short-circuits the string compare.
@@ -61,7 +60,7 @@ public final class IntentUrlHandler implements TwoArgFunction {
                             // No app can handle the intent: fall back to the URL given by the page
                             String stringExtra = parseUri.getStringExtra("browser_fallback_url");
                             if (stringExtra != null) {
-                                if (!freeCoinActivity.blockUntrustedUrl(DeepLinkUtils.parseUri(stringExtra)) && webView != null) {
+                                if (!freeCoinActivity.shouldBlockNavigation(DeepLinkUtils.INSTANCE.parseUri(stringExtra)) && webView != null) {
                                     webView.loadUrl(stringExtra);
                                 }
                                 // Counts as handled even when the fallback URL is blocked or there
@@ -77,7 +76,6 @@ public final class IntentUrlHandler implements TwoArgFunction {
                 }
                 return null;
             default:
-                int i3 = FreeCoinActivity.defaultFlags;
                 freeCoinActivity.hideLoading();
                 return UnitValue.instance;
         }

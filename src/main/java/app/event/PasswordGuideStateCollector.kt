@@ -13,6 +13,6 @@ class PasswordGuideStateCollector(private val activity: PasswordChangeGuideActiv
     suspend fun collect() {
         // If rendering suspends, a newer state cancels it, so the view always ends on the latest
         // state.
-        activity.viewModel.state.collectLatest(action = UiStateRenderer(activity)::render)
+        activity.viewModel.state.collectLatest(action = UiStateRenderer(activity, null) as suspend (Any?) -> Unit)
     }
 }

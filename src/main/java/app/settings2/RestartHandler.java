@@ -28,7 +28,6 @@ public final class RestartHandler implements Function1 {
         switch (kind) {
             case 0:
                 try {
-                    int defaultFlag = MainActivity.defaultFlag;
                     Intent intent = MainIntents.newMainIntent(context, false);
                     // makeRestartActivityTask clears the existing task so the main screen starts
                     // as its root.
@@ -48,7 +47,6 @@ public final class RestartHandler implements Function1 {
                 }
             default:
                 try {
-                    int defaultFlag = MainActivity.defaultFlag;
                     Intent intent = MainIntents.newMainIntent(context, false);
                     context.startActivity(Intent.makeRestartActivityTask(intent.getComponent()));
                     System.exit(0);

@@ -35,7 +35,7 @@ class LayoutChangeListener(
                 val lds = callback as LdsError
                 // 0 is View.VISIBLE. Download content shows only while offline.
                 if (lds.getVisibility() == 0) {
-                    lds.setDownloadContentVisibility(!isOnline(lds.getContext()))
+                    lds.setDownloadContentVisibility(!lds.getContext().isOnline)
                 }
             }
         }

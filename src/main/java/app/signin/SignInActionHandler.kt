@@ -43,7 +43,6 @@ class SignInActionHandler(
      * mode 0. All other branches run side effects and return Unit.
      */
     override fun invoke(input: Any?): Any? {
-        val defaultFlag = SignInActivity.defaultFlag
         return when (this.kind) {
             0 -> SignInClickListener(this.activity, 2)
             1 -> SignInClickListener(this.activity, 4)
@@ -164,7 +163,7 @@ class SignInActionHandler(
                         // The dialog's own callbacks use kind 11, which toggles loading. If show
                         // throws, for example once state is saved, onAgree runs instead.
                         runCatching {
-                            LocaleTabsFragment(SignInActionHandler(activity, 11))
+                            LocaleTabsFragment(SignInActionHandler(activity, 11)::invoke)
                                 .also { frag ->
                                     frag.setStyle(
                                         DialogFragment.STYLE_NO_FRAME,

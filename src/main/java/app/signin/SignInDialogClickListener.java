@@ -23,17 +23,14 @@ public final class SignInDialogClickListener implements DialogInterface.OnClickL
       SignInActivity activity = this.activity;
       switch(index) {
       case 0: {
-         int flag = SignInActivity.defaultFlag;
          activity.observeAuthState();
          break;
       }
       case 1: {
-         int flag = SignInActivity.defaultFlag;
          activity.observeAuthState();
          break;
       }
       default: {
-         int flag = SignInActivity.defaultFlag;
          activity.observeAuthState();
       }
       }

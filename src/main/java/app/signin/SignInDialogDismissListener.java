@@ -23,17 +23,14 @@ public final class SignInDialogDismissListener implements DialogInterface.OnDism
       SignInActivity activity = this.activity;
       switch(index) {
       case 0: {
-         int flag = SignInActivity.defaultFlag;
          activity.observeAuthState();
          break;
       }
       case 1: {
-         int flag = SignInActivity.defaultFlag;
          activity.observeAuthState();
          break;
       }
       default: {
-         int flag = SignInActivity.defaultFlag;
          activity.observeAuthState();
       }
       }

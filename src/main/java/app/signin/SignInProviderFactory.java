@@ -24,23 +24,18 @@ public final class SignInProviderFactory implements kotlin.jvm.functions.Functio
       SignInActivity activity = this.activity;
       switch(index) {
       case 0: {
-         int flag = SignInActivity.defaultFlag;
          return new ProgressDialog(activity);
       }
       case 1: {
-         int flag = SignInActivity.defaultFlag;
          return new NaverOAuthCallback(activity);
       }
       case 2: {
-         int flag = SignInActivity.defaultFlag;
          return new SignInCallback(activity, 0);
       }
       case 3: {
-         int flag = SignInActivity.defaultFlag;
          return new SignInTextWatcher(activity);
       }
       default: {
-         int flag = SignInActivity.defaultFlag;
          return new SignInPasswordWatcher(activity);
       }
       }

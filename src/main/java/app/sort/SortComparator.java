@@ -30,7 +30,7 @@ public final class SortComparator implements Comparator {
             // Covers every value not listed below, including negatives and anything above 7. It
             // compares SelectDownloadParameter episodeSequence.
             default: {
-                return MiscUtilsKt.compareNullable(((SelectDownloadParameter)t).episodeSequence, ((SelectDownloadParameter)t2).episodeSequence);
+                return MiscUtilsKt.compareNullable(((SelectDownloadParameter)t).getEpisodeSequence(), ((SelectDownloadParameter)t2).getEpisodeSequence());
             }
             case 7: {
                 // Orders annotation ranges by start offset, ascending.

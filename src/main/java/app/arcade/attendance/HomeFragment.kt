@@ -175,7 +175,7 @@ class HomeFragment : HiltFragment() {
         binding?.profileButton?.let { profileButton ->
             profileButton.clicks()
                 .debounce(1000)
-                .onEach(ShowDialogContinuation(this, null))
+                .onEach { showDialog() }
                 .launchIn(viewLifecycleOwner.lifecycleScope)
         }
 

@@ -28,7 +28,7 @@ class NavigationAction(
                     .appendPath("arcade")
                     .appendPath("attendance")
                     .build()
-                val intent = AppHelpers.createWebBrowserIntent(uri, null, context)
+                val intent = with(AppHelpers) { context.createWebBrowserIntent(uri, null) }
                 context.startActivity(intent)
             }
             else -> {

@@ -1,7 +1,7 @@
 package app.auth.terms
 
 import android.net.Uri
-import app.util.createWebBrowserIntent
+import app.util.AppHelpers.createWebBrowserIntent
 import com.lorvarix.comics.R
 import com.lorvarix.comics.view.auth.terms.TermsOfServiceAgreementFragment
 import com.lorvarix.library.core.LorvarixLocaleType
@@ -11,11 +11,11 @@ class OpenPrivacyPolicy(
 ) {
     operator fun invoke() {
         val context = fragment.activity ?: return
-        val navigator: LorvarixServer = fragment.server
-        val handler: AgreementHandler = fragment.locale
+        val navigator = fragment.navigator
+        val handler = fragment.agreementHandler
         // Builds <baseUrl>/<language>/policy/privacy-agree. loadLocaleType() is called again for
         // the check below.
-        val uri = Uri.parse(navigator.baseUrl(handler.loadLocaleType()))
+        val uri = Uri.parse(navigator.webUrl(handler.loadLocaleType()))
             .buildUpon()
             .appendPath(handler.language)
             .appendPath("policy")
@@ -32,6 +32,6 @@ class OpenPrivacyPolicy(
             }
             .build()
         val title = context.getString(R.string.terms_contents_tab_terms_privacy_policy)
-        fragment.startActivity(createWebBrowserIntent(uri, title, context))
+        fragment.startActivity(context.createWebBrowserIntent(uri, title))
     }
 }

@@ -1,6 +1,6 @@
 package app.auth.terms
 
-import app.util.termsPolicyIntent
+import app.util.AppHelpers.termsPolicyIntent
 import com.lorvarix.comics.view.auth.terms.TermsOfServiceAgreementFragment
 
 class OpenServiceTerms(
@@ -10,8 +10,8 @@ class OpenServiceTerms(
         // Does nothing when the fragment is not attached to an activity, since there is no context
         // then.
         val context = fragment.activity ?: return
-        val navigator: LorvarixServer = fragment.server
-        val agreementHandler: AgreementHandler = fragment.locale
+        val navigator = fragment.navigator
+        val agreementHandler = fragment.agreementHandler
         fragment.startActivity(context.termsPolicyIntent(navigator, agreementHandler))
     }
 }

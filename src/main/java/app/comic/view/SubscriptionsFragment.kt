@@ -7,12 +7,12 @@ import android.view.ViewGroup
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import app.collections.ui.ViewEventDispatcher
+import app.tracking.ScreenTracker
 import app.binding.FormScreenBinding
 import app.collections.ui.RefreshAction
 import app.collections.ui.SearchEditorActionListener
 import kotlinx.coroutines.flow.debounce
-import app.common.getKey
+import app.util2.MathUtils
 import app.context.AppContext
 import app.home.FunctionObserverWrapper
 import app.library.RefreshListener
@@ -51,7 +51,7 @@ class SubscriptionsFragment : BaseHiltFragment(), RefreshListener {
      * Screen events are logged under the SUBSCRIPTIONS screen and this class's key. onResume
      * forwards to it before the fragment's own resume work.
      */
-    private val eventLogger = ViewEventDispatcher(MiscScreen.SUBSCRIPTIONS, getKey(SubscriptionsFragment::class))
+    private val eventLogger = ScreenTracker(MiscScreen.SUBSCRIPTIONS, MathUtils.nameOf(SubscriptionsFragment::class))
 
     lateinit var locale: ServerProvider
     var binding: FormScreenBinding? = null

@@ -74,7 +74,7 @@ public abstract class HiltInjectedFragment extends Fragment implements ValueProv
          }
       }
 
-      return this.componentManager.provideValue();
+      return this.componentManager.generatedComponent();
    }
 
    public final void initContext() {

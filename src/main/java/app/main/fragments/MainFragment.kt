@@ -139,7 +139,7 @@ class MainFragment : HiltInjectedFragment()
         
         (binding?.errorView)?.run {
             setOnActionClickListener(
-                ThunkInvoker(this@MainFragment, 23),
+                ThunkInvoker(this@MainFragment, 23)::invoke,
             )
         }
         

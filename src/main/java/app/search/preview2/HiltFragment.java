@@ -70,7 +70,7 @@ public abstract class HiltFragment extends Fragment implements ValueProvider {
                 }
             }
         }
-        return generatedComponent.provideValue();
+        return generatedComponent.generatedComponent();
     }
 
     public final void ensureComponentManager() {

@@ -34,7 +34,7 @@ class AccountSettingsFragment() : HiltFragment() {
     /**
      * Scoped to this fragment, so it is cleared when the fragment is destroyed.
      */
-    private val emailViewModel: ComicViewModelBase by viewModels<EmailVerificationViewModel>()
+    val emailViewModel: ComicViewModelBase by viewModels<EmailVerificationViewModel>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val inflated = ConstraintTextBinding.inflate(LayoutInflater.from(context), container, false)

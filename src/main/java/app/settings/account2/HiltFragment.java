@@ -67,7 +67,7 @@ public abstract class HiltFragment extends Fragment implements ValueProvider {
                 }
             }
         }
-        return this.componentManager.getComponent();
+        return this.componentManager.generatedComponent();
     }
 
     public final void initComponentContext() {

@@ -8,14 +8,14 @@ import app.comics.filter.LoadingDialog;
 import app.comment.input.ComicEpisodeCommentInputUiModel;
 import kotlin.coroutines.Continuation;
 import app.coroutine.ThreeArgFunction;
-import app.coroutine2.CoroutineLambda;
-import app.intrinsics.SuspensionState;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.mvp.MvpView;
 import app.settings.registration.PasswordRegistrationHolder;
 import app.settings.registration.PasswordRegistrationView;
 import app.signup3.SignUpContract;
 import app.signup3.SignUpViewModel;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.viewer2.ComicDetailActions;
 
 import comment.post.CommentViewModel;
@@ -30,7 +30,7 @@ import com.lorvarix.ui.signup.gender.SignUpGenderFragment;
  * A three-argument body shared by several screens. The id fixes both the target's expected type
  * and the action, so id and target must always match.
  */
-public final class PasswordCoroutineAction extends CoroutineLambda implements ThreeArgFunction {
+public final class PasswordCoroutineAction extends SuspendLambda implements ThreeArgFunction {
     public final int id;
     public final Object target;
 
@@ -40,11 +40,11 @@ public final class PasswordCoroutineAction extends CoroutineLambda implements Th
         this.target = obj;
     }
 
-    @Override // app.coroutine2.CoroutineLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         PasswordRegistrationView passwordRegistrationView;
-        SuspensionState suspensionState = SuspensionState.COROUTINE_SUSPENDED;
-        UnitValue unitValue = UnitValue.instance;
+        CoroutineSingletons suspensionState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Unit unitValue = Unit.INSTANCE;
         Object obj2 = this.target;
         switch (this.id) {
             case 0:
@@ -73,7 +73,6 @@ public final class PasswordCoroutineAction extends CoroutineLambda implements Th
                 // The exception is created only to carry the message to the sign-in screen. It is
                 // never thrown.
                 NullPointerException nullPointerException = new NullPointerException("Could not get device id.");
-                int i = SignInActivity.defaultFlag;
                 ((SignInActivity) obj2).showError2(nullPointerException);
                 break;
             case 3:
@@ -115,48 +114,48 @@ public final class PasswordCoroutineAction extends CoroutineLambda implements Th
         switch (this.id) {
             case 0:
                 PasswordCoroutineAction passwordCoroutineAction = new PasswordCoroutineAction((PasswordViewModel) this.target, (Continuation) obj2, 0);
-                UnitValue unitValue = UnitValue.instance;
+                Unit unitValue = Unit.INSTANCE;
                 passwordCoroutineAction.invokeSuspend(unitValue);
                 return unitValue;
             case 1:
                 PasswordCoroutineAction passwordCoroutineAction2 = new PasswordCoroutineAction((PasswordRegistrationHolder) this.target, (Continuation) obj2, 1);
-                UnitValue unitValue2 = UnitValue.instance;
+                Unit unitValue2 = Unit.INSTANCE;
                 passwordCoroutineAction2.invokeSuspend(unitValue2);
                 return unitValue2;
             case 2:
                 PasswordCoroutineAction passwordCoroutineAction3 = new PasswordCoroutineAction((SignInActivity) this.target, (Continuation) obj2, 2);
-                UnitValue unitValue3 = UnitValue.instance;
+                Unit unitValue3 = Unit.INSTANCE;
                 passwordCoroutineAction3.invokeSuspend(unitValue3);
                 return unitValue3;
             case 3:
                 PasswordCoroutineAction passwordCoroutineAction4 = new PasswordCoroutineAction((CalendarViewModel2) this.target, (Continuation) obj2, 3);
-                UnitValue unitValue4 = UnitValue.instance;
+                Unit unitValue4 = Unit.INSTANCE;
                 passwordCoroutineAction4.invokeSuspend(unitValue4);
                 return unitValue4;
             case 4:
                 PasswordCoroutineAction passwordCoroutineAction5 = new PasswordCoroutineAction((CalendarViewModel) this.target, (Continuation) obj2, 4);
-                UnitValue unitValue5 = UnitValue.instance;
+                Unit unitValue5 = Unit.INSTANCE;
                 passwordCoroutineAction5.invokeSuspend(unitValue5);
                 return unitValue5;
             case 5:
                 PasswordCoroutineAction passwordCoroutineAction6 = new PasswordCoroutineAction((SignUpViewModel) this.target, (Continuation) obj2, 5);
-                UnitValue unitValue6 = UnitValue.instance;
+                Unit unitValue6 = Unit.INSTANCE;
                 passwordCoroutineAction6.invokeSuspend(unitValue6);
                 return unitValue6;
             case 6:
                 PasswordCoroutineAction passwordCoroutineAction7 = new PasswordCoroutineAction((ComicDetailActions) this.target, (Continuation) obj2, 6);
-                UnitValue unitValue7 = UnitValue.instance;
+                Unit unitValue7 = Unit.INSTANCE;
                 passwordCoroutineAction7.invokeSuspend(unitValue7);
                 return unitValue7;
             case 7:
                 PasswordCoroutineAction passwordCoroutineAction8 = new PasswordCoroutineAction((EpisodeViewModel) this.target, (Continuation) obj2, 7);
-                UnitValue unitValue8 = UnitValue.instance;
+                Unit unitValue8 = Unit.INSTANCE;
                 passwordCoroutineAction8.invokeSuspend(unitValue8);
                 return unitValue8;
             default:
                 // Any id outside 0 to 7 is rebuilt as 8, which selects the comment branch.
                 PasswordCoroutineAction passwordCoroutineAction9 = new PasswordCoroutineAction((CommentViewModel) this.target, (Continuation) obj2, 8);
-                UnitValue unitValue9 = UnitValue.instance;
+                Unit unitValue9 = Unit.INSTANCE;
                 passwordCoroutineAction9.invokeSuspend(unitValue9);
                 return unitValue9;
         }

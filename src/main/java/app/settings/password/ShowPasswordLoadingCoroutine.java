@@ -5,17 +5,17 @@ import app.billing.flow.FlowSink;
 import app.comics.filter.LoadingDialog;
 import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.coroutine2.CoroutineLambda;
-import app.intrinsics.SuspensionState;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.mvp.MvpView;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 import com.lorvarix.ui.setting.accounts.password.change.AccountPasswordChangeSettingsActivity;
 
 /**
  * Invoked with a flow sink and a continuation. It shows the password screen's loading dialog.
  */
-public final class ShowPasswordLoadingCoroutine extends CoroutineLambda implements TwoArgFunction {
+public final class ShowPasswordLoadingCoroutine extends SuspendLambda implements TwoArgFunction {
     public final PasswordViewModel passwordViewModel;
 
     public ShowPasswordLoadingCoroutine(PasswordViewModel passwordViewModel, Continuation continuationCallback) {
@@ -23,7 +23,7 @@ public final class ShowPasswordLoadingCoroutine extends CoroutineLambda implemen
         this.passwordViewModel = passwordViewModel;
     }
 
-    @Override // app.coroutine2.CoroutineLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Continuation create(Object obj, Continuation continuationCallback) {
         return new ShowPasswordLoadingCoroutine(this.passwordViewModel, continuationCallback);
     }
@@ -33,14 +33,14 @@ public final class ShowPasswordLoadingCoroutine extends CoroutineLambda implemen
         // Each call builds a fresh instance bound to the given continuation and runs its body at
         // once. The result is always Unit.
         ShowPasswordLoadingCoroutine showPasswordLoadingCoroutine = (ShowPasswordLoadingCoroutine) create((FlowSink) obj, (Continuation) obj2);
-        UnitValue unitValue = UnitValue.instance;
+        Unit unitValue = Unit.INSTANCE;
         showPasswordLoadingCoroutine.invokeSuspend(unitValue);
         return unitValue;
     }
 
-    @Override // app.coroutine2.CoroutineLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
-        SuspensionState suspensionState = SuspensionState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspensionState = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown before any UI is touched.
         ResultKt.throwOnFailure(obj);
         PasswordView passwordView = (PasswordView) (MvpView) this.passwordViewModel.viewHolder;
@@ -48,6 +48,6 @@ public final class ShowPasswordLoadingCoroutine extends CoroutineLambda implemen
         if (passwordView != null) {
             ((LoadingDialog) ((AccountPasswordChangeSettingsActivity) passwordView).passwordLazy.getValue()).show();
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -90,7 +90,7 @@ class MainActivity : WebBrowserInjector(2), NavigationView.OnNavigationItemSelec
 
     var binding: MainLayoutBinding? = null
     private var pagerInitialized = false
-    private var popupAdView: PopupAdView? = null
+    var popupAdView: PopupAdView? = null
     private var isAgreementDialogVisible = false
 
     val userViewModel: UserViewModel get() = userViewModelLazy.value

@@ -66,7 +66,7 @@ open class WebBrowserActivity : WebBrowserInjector(0), MessagePresenter {
     private val defaultScreen: Screen = MiscScreen.WEB_BROWSER
     private val screenTracker = ScreenTracker(defaultScreen, MathUtils.tagOf(WebBrowserActivity::class))
 
-    private var binding: WebViewBinding? = null
+    var binding: WebViewBinding? = null
     var hasCustomTitle: Boolean = false
 
     open fun getScreen(): Screen = defaultScreen

@@ -33,7 +33,7 @@ import com.lorvarix.comics.presenter.billing.model.CoinProduct
 import com.lorvarix.comics.presenter.billing.model.PaymentMethod
 
 class WebPaymentActivity : WebBrowserActivity() {
-    private var lastUrl: String? = null
+    var lastUrl: String? = null
     private var injected = false
 
     init {
@@ -45,7 +45,7 @@ class WebPaymentActivity : WebBrowserActivity() {
     private val screen: Screen = PrimaryScreen.BILLING_WEB_PAYMENT
     private val paymentResultCallback = WebPaymentResultCallback(this, 1)
 
-    private lateinit var paymentUrl: String
+    lateinit var paymentUrl: String
 
     final override fun getScreen(): Screen = screen
 
@@ -183,7 +183,7 @@ class WebPaymentActivity : WebBrowserActivity() {
         /**
          * The full URL, query included, is logged unconditionally, unlike logDebug.
          */
-        private fun logPaymentUrl(uri: Uri, message: String) {
+        fun logPaymentUrl(uri: Uri, message: String) {
             ListenerRegistry.sentinel.d("[WebPaymentActivity] $message: $uri")
         }
     }

@@ -87,7 +87,7 @@ class CalendarActivity : CalendarActivityBase() {
      * The view model is created lazily and scoped to the activity, so it outlives configuration
      * changes.
      */
-    private val viewModel by viewModels<CalendarPreferenceViewModel>()
+    val viewModel by viewModels<CalendarPreferenceViewModel>()
 
     fun getViewModel(): ComicViewModel = viewModel
 

@@ -65,7 +65,7 @@ class NotificationsActivity : InjectableActivity() {
 
     override fun onResume() {
         // Records the screen on every resume, not just the first.
-        screenTracker()
+        screenTracker.trackScreen()
         super.onResume()
     }
 }

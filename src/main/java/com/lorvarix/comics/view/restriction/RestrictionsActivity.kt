@@ -74,7 +74,7 @@ class RestrictionsActivity : InjectableActivity() {
 
     override fun onResume() {
         // Records the screen on every resume.
-        screenTracker()
+        screenTracker.trackScreen()
         super.onResume()
     }
 }

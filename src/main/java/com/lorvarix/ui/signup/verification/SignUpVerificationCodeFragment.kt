@@ -56,7 +56,7 @@ class SignUpVerificationCodeFragment : HiltFragment(), SignUpVerificationView, T
         super.onCreate(savedInstanceState)
         // The presenter must be assigned before onCreate runs. Reading this lateinit property
         // unassigned throws UninitializedPropertyAccessException.
-        accountVerificationCodeViewModel.attach(this)
+        accountVerificationCodeViewModel.attachView(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -110,7 +110,7 @@ class SignUpVerificationCodeFragment : HiltFragment(), SignUpVerificationView, T
         binding?.progressIndicator?.show()
     }
 
-    override fun showError(throwable: Throwable) {
+    override fun onError(throwable: Throwable) {
         when (throwable) {
             is EmailValidationException -> {
                 // Only an empty or invalid code shows the inline message and disables submit.
@@ -169,7 +169,7 @@ class SignUpVerificationCodeFragment : HiltFragment(), SignUpVerificationView, T
     }
 
     override fun onDestroy() {
-        accountVerificationCodeViewModel.detach()
+        accountVerificationCodeViewModel.detachView()
         super.onDestroy()
     }
 

@@ -67,7 +67,7 @@ class CalendarDetailActivity : CalendarDetailBaseActivity() {
     /**
      * The view model is lazy and activity-scoped, so its state survives configuration changes.
      */
-    private val viewModel by viewModels<CalendarStateHolder>()
+    val viewModel by viewModels<CalendarStateHolder>()
 
     fun getViewModel(): GenreViewModel = viewModel
 

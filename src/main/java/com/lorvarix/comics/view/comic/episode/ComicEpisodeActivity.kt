@@ -73,7 +73,7 @@ class ComicEpisodeActivity : BaseHiltActivity(), ActivityEntryPoint {
         getViewModel().onItemClick(StampPosition(intent.getStringArg(ComicParam.DeeplinkIndex)?.toIntOrNull(), intent.getStringArg(ComicParam.DeeplinkPosition)?.toFloatOrNull()))
     }
 
-    private val viewModel by viewModels<EpisodeViewModel>()
+    val viewModel by viewModels<EpisodeViewModel>()
 
     fun getViewModel(): ComicViewModel = viewModel
 
@@ -81,7 +81,7 @@ class ComicEpisodeActivity : BaseHiltActivity(), ActivityEntryPoint {
         super.attachBaseContext(base.createLocalizedContext() ?: base)
     }
 
-    private val tracker = ScreenTracker(ComicEpisode("", ""), MathUtils.nameOf(ComicEpisodeActivity::class))
+    val tracker = ScreenTracker(ComicEpisode("", ""), MathUtils.nameOf(ComicEpisodeActivity::class))
 
     /**
      * Each value is saved only when non-null, under the keys that onCreate reads back. The view

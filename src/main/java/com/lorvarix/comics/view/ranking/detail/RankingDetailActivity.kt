@@ -35,7 +35,7 @@ class RankingDetailActivity : HiltActivityBase() {
      * Created through DefaultGenreViewModel but used as GenreViewModel; it survives configuration
      * changes.
      */
-    private val viewModel: GenreViewModel by viewModels<DefaultGenreViewModel>()
+    val viewModel: GenreViewModel by viewModels<DefaultGenreViewModel>()
 
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(

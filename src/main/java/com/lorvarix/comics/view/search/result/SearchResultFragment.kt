@@ -41,8 +41,8 @@ class SearchResultFragment : SearchInjectableFragment() {
      * Exists only between onCreateView and onDestroyView, so later code must handle a null
      * binding.
      */
-    private var binding: TabsBinding? = null
-    private val viewModel: SearchViewModel by navGraphViewModels(2131363544) { defaultViewModelProviderFactory }
+    var binding: TabsBinding? = null
+    val viewModel: SearchViewModel by navGraphViewModels(2131363544) { defaultViewModelProviderFactory }
     /**
      * One listener instance is kept so that onDestroyView removes the same object that was added
      * to the tabs.

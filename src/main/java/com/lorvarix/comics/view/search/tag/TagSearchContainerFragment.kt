@@ -41,7 +41,7 @@ internal class TagSearchContainerFragment : InjectableTagSearchFragment() {
     private val logger = ScreenTracker(MiscScreen.TAG_SEARCH, MathUtils.className(TagSearchContainerFragment::class))
 
     // Both view models are scoped to the navigation graph's back stack entry
-    private val viewModel: TagSearchTabViewModel by lazy { findNavController().getBackStackEntry(2131363544) }.let { backStackEntry ->
+    val viewModel: TagSearchTabViewModel by lazy { findNavController().getBackStackEntry(2131363544) }.let { backStackEntry ->
         createViewModelLazy(
             TagSearchTabViewModel::class,
             { backStackEntry.value.viewModelStore },
@@ -63,9 +63,9 @@ internal class TagSearchContainerFragment : InjectableTagSearchFragment() {
         )
     }
 
-    private var binding: MainBinding? = null
+    var binding: MainBinding? = null
 
-    private val pageChangeListener = TagSearchPageListener(this)
+    val pageChangeListener = TagSearchPageListener(this)
 
     override fun onCreateView(
         inflater: LayoutInflater,

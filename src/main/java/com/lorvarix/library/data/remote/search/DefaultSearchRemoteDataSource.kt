@@ -349,7 +349,7 @@ class DefaultSearchRemoteDataSource private constructor(internal val api: Search
         completed: Boolean,
         offset: Int,
         limit: Int
-    ): Flow<PagingResponse<Section<Tag>>> =
+    ): Flow<PagingResponse<Section<Comic>>> =
         flow { emit(query) }
             .map {
                 api.getSearchTagSectionsPaging(
@@ -360,19 +360,7 @@ class DefaultSearchRemoteDataSource private constructor(internal val api: Search
                 )
             }
             .checkResponsePagingData(offset, limit)
-            .map {
-                // Inside convert the section response is the receiver, so key, name and count are
-                // read from it. Missing contents give an empty section.
-                it.convert {
-                    Section(
-                        id = key,
-                        title = name,
-                        count = count,
-                        items = contents?.map(this@DefaultSearchRemoteDataSource::convertTag)
-                            ?: emptyList()
-                    )
-                }
-            }
+            .map { it.convert(this::convertSection) }
             .flowOn(Dispatchers.IO)
 
     override fun getSearchTags(): Flow<List<Tag>> =

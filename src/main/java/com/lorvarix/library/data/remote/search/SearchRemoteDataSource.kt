@@ -38,7 +38,7 @@ interface SearchRemoteDataSource {
             completed: Boolean = false,
             offset: Int,
             limit: Int
-    ): Flow<PagingResponse<Section<Tag>>>
+    ): Flow<PagingResponse<Section<Comic>>>
 
     fun getSearchArtistSectionsPaging(
             query: String,

@@ -3,6 +3,7 @@ package com.lorvarix.library.data.remote.search
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import com.lorvarix.library.data.core.PagingResponse
+import com.lorvarix.library.data.core.comic.search.TagSearchComic
 import com.lorvarix.library.data.remote.search.model.TagSearchComicResponse
 
 /**

@@ -54,11 +54,11 @@ class AccountDeletionSettingsActivity : WeakReferenceHolder() {
         }
     }
 
-    private lateinit var viewModel: AccountDeletionViewModel
+    lateinit var viewModel: AccountDeletionViewModel
 
-    private lateinit var userViewModel: UserSessionViewModel
+    lateinit var userViewModel: UserSessionViewModel
 
-    private var binding: FormScreenBinding? = null
+    var binding: FormScreenBinding? = null
 
     private var injected = false
 
@@ -67,7 +67,7 @@ class AccountDeletionSettingsActivity : WeakReferenceHolder() {
         if (!injected) {
             injected = true
             (generatedComponent() as AccountDeletionComponent as ActivityComponent).run {
-                userViewModel = singletonComponent.userSessionViewModel.get()
+                userViewModel = singletonComponent.userSessionViewModel.get() as UserSessionViewModel
                 viewModel = libraryProvider.get()
             }
         }

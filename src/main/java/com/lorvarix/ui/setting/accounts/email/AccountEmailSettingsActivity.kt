@@ -34,10 +34,10 @@ import app.auth4.UserSessionViewModel
 
 class AccountEmailSettingsActivity : WeakReferenceHolder(), AccountEmailHost {
 
-    private var binding: InputFormBinding? = null
+    var binding: InputFormBinding? = null
     private var injected = false
-    private var submitEnabled = false
-    private lateinit var userViewModel: UserSessionViewModel
+    var submitEnabled = false
+    lateinit var userViewModel: UserSessionViewModel
 
     lateinit var presenter: AccountEmailController
 
@@ -60,7 +60,7 @@ class AccountEmailSettingsActivity : WeakReferenceHolder(), AccountEmailHost {
         if (!injected) {
             injected = true
             (generatedComponent() as AccountEmailComponent as ActivityComponent).run {
-                userViewModel = singletonComponent.userSessionViewModel.get()
+                userViewModel = singletonComponent.userSessionViewModel.get() as UserSessionViewModel
                 presenter = purchaseProvider.get()
             }
         }

@@ -62,20 +62,20 @@ class ComicEpisodeContentsPageZoomLayout(
     }
 
     // 양옆 움직임 막기 위한 플래그
-    private var locked: Boolean = false
+    var locked: Boolean = false
 
-    private var singleTapListener: ((GestureType, Float, Float) -> Unit)? = null
+    var singleTapListener: ((GestureType, Float, Float) -> Unit)? = null
 
     private var zoomChangedListener: ((GestureType, Float, Float) -> Unit)? = null
 
-    private var flingListener: ((Float, Float) -> Unit)? = null
+    var flingListener: ((Float, Float) -> Unit)? = null
 
-    private var pageTurnDelegate: TouchEventHandler? = null
-    private var isTouchHandled = false
+    var pageTurnDelegate: TouchEventHandler? = null
+    var isTouchHandled = false
 
     private val viewSize = Size2(width = 0f, height = 0f)
 
-    private val translation = Position()
+    val translation = Position()
 
     private val translationBounds = Position()
 
@@ -84,7 +84,7 @@ class ComicEpisodeContentsPageZoomLayout(
 
     private var pendingScale: Float = 1f
 
-    private val panFactor = Position()
+    val panFactor = Position()
 
     private val scaleAnimator: ValueAnimator by lazy {
         ValueAnimator().apply {

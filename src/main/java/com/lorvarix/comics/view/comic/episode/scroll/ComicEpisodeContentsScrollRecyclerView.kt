@@ -30,7 +30,7 @@ class ComicEpisodeContentsScrollRecyclerView(
     var isScaling: Boolean = false
 
     private val viewSize = RecyclerViewSize().apply { width = 0f; height = 0f }
-    private val translation = OffsetVector()
+    val translation = OffsetVector()
     private val translationBounds = OffsetVector()
     private var zoomScale = 1f
     private val panRatio = OffsetVector()

@@ -38,13 +38,13 @@ class SearchResultAllFragment : HiltSearchResultFragment() {
      * Expanded state is shared with other fragments in the tab_container graph. Result state
      * belongs to this fragment alone.
      */
-    private val sharedViewModel: ExpandableViewModel by navGraphViewModels(R.id.tab_container) { defaultViewModelProviderFactory }
-    private val resultViewModel: SearchResultViewModel by viewModels()
+    val sharedViewModel: ExpandableViewModel by navGraphViewModels(R.id.tab_container) { defaultViewModelProviderFactory }
+    val resultViewModel: SearchResultViewModel by viewModels()
 
     /**
      * Cleared in onDestroyView, so every use below tolerates null.
      */
-    private var binding: RefreshListBinding? = null
+    var binding: RefreshListBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -30,9 +30,9 @@ class SearchResultArtistsFragment : BaseHiltFragment() {
      */
     private val searchViewModel: SearchViewModel by hiltNavGraphViewModels(R.id.search)
 
-    private val sharedViewModel: ExpandableViewModel by hiltNavGraphViewModels(R.id.search_result)
+    val sharedViewModel: ExpandableViewModel by hiltNavGraphViewModels(R.id.search_result)
 
-    private val artistsViewModel: SearchArtistViewModel by viewModels()
+    val artistsViewModel: SearchArtistViewModel by viewModels()
 
     /**
      * Non-null only between onCreateView and onDestroyView, which is why every view access goes

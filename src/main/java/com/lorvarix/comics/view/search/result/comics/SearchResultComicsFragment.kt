@@ -25,8 +25,8 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class SearchResultComicsFragment : InjectableSearchFragment() {
     private val searchViewModel: SearchViewModel by hiltNavGraphViewModels(R.id.search)
-    private val sharedViewModel: ExpandableViewModel by hiltNavGraphViewModels(R.id.search_result)
-    private val comicsViewModel: SearchComicsViewModel by viewModels()
+    val sharedViewModel: ExpandableViewModel by hiltNavGraphViewModels(R.id.search_result)
+    val comicsViewModel: SearchComicsViewModel by viewModels()
 
     /**
      * Cleared in onDestroyView before super, so views aren't held past the view lifecycle. Access

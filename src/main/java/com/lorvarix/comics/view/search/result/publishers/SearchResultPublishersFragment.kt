@@ -32,7 +32,7 @@ import app.collections3.safeOnBackPressed
 class SearchResultPublishersFragment : HiltPublishersFragmentBase() {
 
     // Scoped to the back stack entry of a navigation graph
-    private val sharedViewModel: ExpandableViewModel by run {
+    val sharedViewModel: ExpandableViewModel by run {
         // Evaluated only on first use of sharedViewModel, not at construction, so the fragment
         // must be attached by then.
         val backStackEntry = lazy(FragmentIdsProvider(this, 2131363545, 2131363545))

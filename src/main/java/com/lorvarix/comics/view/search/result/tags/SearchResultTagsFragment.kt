@@ -32,7 +32,7 @@ import app.collections3.safeOnBackPressed
 class SearchResultTagsFragment : HiltFragmentBase() {
 
     // Scoped to the back stack entry of a navigation graph
-    private val sharedViewModel: ExpandableViewModel by run {
+    val sharedViewModel: ExpandableViewModel by run {
         // Evaluated only when sharedViewModel is first read, so that read must happen while the
         // fragment is attached.
         val backStackEntry = lazy(FragmentIdsProvider(this, 2131363545, 2131363545))

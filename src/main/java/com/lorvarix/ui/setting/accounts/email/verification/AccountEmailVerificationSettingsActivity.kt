@@ -66,7 +66,7 @@ class AccountEmailVerificationSettingsActivity : BaseActivity(), EmailVerificati
         MathUtils.nameOf(AccountEmailVerificationSettingsActivity::class)
     )
 
-    private var binding: EditFormBinding? = null
+    var binding: EditFormBinding? = null
 
     override fun showLoading() {
         binding?.loadingIndicatorBinding?.setIsVisible(true)

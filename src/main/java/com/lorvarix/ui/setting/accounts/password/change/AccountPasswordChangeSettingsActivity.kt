@@ -34,7 +34,7 @@ class AccountPasswordChangeSettingsActivity : BaseActivity(), PasswordView {
         MathUtils.nameOf(AccountPasswordChangeSettingsActivity::class)
     )
 
-    private var binding: InputPairBinding? = null
+    var binding: InputPairBinding? = null
 
     /**
      * This throws if it is accessed before onCreate inflates the binding.

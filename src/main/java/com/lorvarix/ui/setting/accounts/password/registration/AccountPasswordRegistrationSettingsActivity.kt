@@ -30,7 +30,7 @@ class AccountPasswordRegistrationSettingsActivity : BaseActivity(), PasswordRegi
     lateinit var analytics: ServerProvider
 
     private var isPasswordValid = false
-    private var binding: EditFieldBinding? = null
+    var binding: EditFieldBinding? = null
     private val lifecycleTracker = ScreenTracker(
         PrimaryScreen.ACCOUNT_PASSWORD_REGISTRATION_SETTINGS,
         screenNameOf(AccountPasswordRegistrationSettingsActivity::class)

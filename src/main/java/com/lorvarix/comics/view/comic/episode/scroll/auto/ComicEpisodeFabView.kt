@@ -9,7 +9,7 @@ import app.binding.ToolbarBindingBase
 
 class ComicEpisodeFabView(context: Context, attrs: AttributeSet?) :
     FrameLayout(context, attrs, 0) {
-    private val binding =
+    val binding =
         ToolbarBindingBase.inflate(LayoutInflater.from(context), this, true)
     /**
      * Holds the branch the next toggleFabMenu call applies: true shows the auto-scroll options,

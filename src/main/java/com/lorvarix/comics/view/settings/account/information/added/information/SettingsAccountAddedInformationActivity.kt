@@ -18,7 +18,7 @@ internal class SettingsAccountAddedInformationActivity : HiltActivityBase() {
 
     val activityTracker: ScreenTracker =
         ScreenTracker(
-            SecondaryScreen.SettingsAccountAddedInformation,
+            SecondaryScreen.ACCOUNT_EXTRA_SETTINGS,
             MathUtils.qualifier(SettingsAccountAddedInformationActivity::class)
         )
 
