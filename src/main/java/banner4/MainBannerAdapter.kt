@@ -101,6 +101,7 @@ class MainBannerAdapter(
         return when (this.items[i % this.items.size]) {
             is BannerImage -> 0
             is VideoState -> 1
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
-import app.util5.CommonKt;
+import app.compose.ui.AppBarState;
 
 import kotlin.Unit;
 
@@ -16,7 +16,7 @@ import kotlin.Unit;
  * call with the captured arguments.
  */
 public final class BeltaTorContent implements Function2 {
-    public final CommonKt $appBarState;
+    public final AppBarState $appBarState;
     public final long $backgroundColor;
     public final int $changedFlags;
     public final int $defaultFlags;
@@ -25,7 +25,7 @@ public final class BeltaTorContent implements Function2 {
     public final Modifier.Companion $modifier;
     public final long $titleColor;
 
-    public BeltaTorContent(CommonKt appBarState, boolean navigationEnabled, long backgroundColor, long titleColor, Modifier.Companion modifier, Function0 onNavigationClick, int changedFlags, int defaultFlags) {
+    public BeltaTorContent(AppBarState appBarState, boolean navigationEnabled, long backgroundColor, long titleColor, Modifier.Companion modifier, Function0 onNavigationClick, int changedFlags, int defaultFlags) {
         this.$appBarState = appBarState;
         this.$navigationEnabled = navigationEnabled;
         this.$backgroundColor = backgroundColor;

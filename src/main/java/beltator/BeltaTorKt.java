@@ -14,14 +14,14 @@ import app.compose.ui.CommentList;
 
 import commentappbar.AppContainer;
 
-import app.util5.CommonKt;
+import app.compose.ui.AppBarState;
 
 public abstract class BeltaTorKt {
     /**
      * Draws the bar for appBarState. BackTitle and CommentList each have their own renderer; any
      * other state throws.
      */
-    public static final void BeltaTor(CommonKt appBarState, boolean navigationEnabled, long backgroundColor, long titleColor, Modifier.Companion modifier, Function0 onNavigationClick, Composer composer, int changed, int defaults) {
+    public static final void BeltaTor(AppBarState appBarState, boolean navigationEnabled, long backgroundColor, long titleColor, Modifier.Companion modifier, Function0 onNavigationClick, Composer composer, int changed, int defaults) {
         Composer composerStartRestartGroup = composer.startRestartGroup(676273719);
         // Compose change-tracking bits for the parameters
         int dirty;

@@ -369,10 +369,10 @@ public fun ViewerTopBar(
             .then(modifier),
         content = {
             BeltaTor(
-                title = BackTitle(title),
-                containerColor = getThemeColors().background,
-                onContainerColor = getThemeColors().content,
-                back = onBackClick,
+                appBarState = BackTitle(title),
+                backgroundColor = getThemeColors().background,
+                titleColor = getThemeColors().content,
+                onNavigationClick = onBackClick,
             )
             HorizontalDivider(
                 color = getThemeColors().divider,

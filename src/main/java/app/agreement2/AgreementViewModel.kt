@@ -86,7 +86,7 @@ class AgreementViewModel(
         viewModelScope.launch {
             // The store call below runs only after this expression yields a value; if it throws
             // instead, the flow fails and neither the stored agreement nor the local copy changes.
-            flow { emit(HttpError.throwHttpErrorForUser(userViewModel.authToken.isClient())) }
+            flow { emit(HttpError.throwHttpErrorForUser(userViewModel.authToken.isClient)) }
                 .flowOn(Dispatchers.Main)
                 .onStart {
                     mutableErrors.value = null

@@ -40,7 +40,7 @@ class TransferAgreementViewModel(
         // Authenticated callers must pass a SignInActivity as requester, or the cast throws
         // ClassCastException. requestId gets true for each emission of the refresh flow and false
         // if it fails. Guests get true at once.
-        val isUser = user.authToken.isUser()
+        val isUser = user.authToken.isUser
         if (isUser) {
             val activity = requester as SignInActivity
             viewModelScope.launch {

@@ -48,6 +48,7 @@ object AnalyticsTracker {
 
     var userLocale: String = ""
 
+    @JvmStatic
     fun trackBannerClick(
         uri: String,
         referrerComicAlias: String?
@@ -102,6 +103,7 @@ object AnalyticsTracker {
         Singular.eventJSON(Events.sngContentView.toString(), sngParams)
     }
 
+    @JvmStatic
     fun trackMenuSelect(
         menu: String,
         referrerComicAlias: String?
@@ -216,6 +218,7 @@ object AnalyticsTracker {
         }
     }
 
+    @JvmStatic
     fun trackCommentInteraction(
         location: String
     ) {
@@ -225,6 +228,7 @@ object AnalyticsTracker {
         }
     }
 
+    @JvmStatic
     fun setUserId2(context: Context?, userId: String?) {
         // An empty id counts as no id.
         val uid = if (userId.isNullOrEmpty()) null else userId

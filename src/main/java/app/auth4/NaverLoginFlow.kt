@@ -4,9 +4,10 @@ import android.content.Context
 import app.flow.FlowAdapter
 import app.flow.RoutedFlow
 import app.hilt.FlowEmitFalse
-import app.naverlogin.ResetFlagEmitter
+import app.naverlogin.emitFalse
 import com.navercorp.nid.NaverIdLoginSDK
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
 
 /**
  * RoutedFlow gets the NaverIdLoginSDK object and the caller's context alongside the adapter.
@@ -14,15 +15,13 @@ import kotlinx.coroutines.flow.Flow
 fun NaverLoginFlow(
     context: Context
 ): Flow<Boolean> {
-    return Xg.x_2(
-        RoutedFlow(
-            FlowAdapter(
-                ResetFlagEmitter(2, null)
-            ),
+    @Suppress("UNCHECKED_CAST")
+    return (RoutedFlow(
+            FlowAdapter {
+                emitFalse()
+            },
             NaverIdLoginSDK,
             context,
             2
-        ),
-        FlowEmitFalse(3, 4, null)
-    )
+        ) as Flow<Boolean>).catch(FlowEmitFalse(3, 4, null))
 }

@@ -1,6 +1,6 @@
 package app.comic2
 
-import app.home.list.CardType
+import app.home.list.ThumbnailType
 import app.section.SectionConfig
 import com.lorvarix.library.data.core.comic.Comic
 
@@ -9,6 +9,6 @@ import com.lorvarix.library.data.core.comic.Comic
  */
 class CardItemConfig(
     val ccdnHost: String,
-    val cardType: CardType,
+    val cardType: ThumbnailType,
     val onClick: ((Comic) -> Unit)?
 ) : SectionConfig

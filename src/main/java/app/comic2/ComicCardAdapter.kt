@@ -6,12 +6,12 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.cards.ComicCardBinding
 import app.click.ComicClickHandler
-import app.home.list.CardType
+import app.home.list.ThumbnailType
 import com.lorvarix.library.data.core.comic.Comic
 
 class ComicCardAdapter(
     val ccdnHost: String,
-    val cardType: CardType,
+    val cardType: ThumbnailType,
     val onClick: ComicClickHandler
 ) : ListAdapter<Comic, RecyclerView.ViewHolder>(diffCallback) {
 

@@ -8,8 +8,8 @@ import app.comment.CommentUtils
 import app.home.list.AllProductItem
 import app.home.list.BadgeIcon
 import app.home.list.CardContent
-import app.home.list.CardContentView
-import app.home.list.CardType
+import app.home.list.ThumbnailBadgeView
+import app.home.list.ThumbnailType
 import app.home.list.NormalItem
 import app.layout.size.BadgeSize
 import app.util7.valueIf
@@ -24,7 +24,7 @@ class ComicCardViewHolder(
     val binding: ComicCardBinding,
     val onClick: Function1<Comic, Unit>,
     val ccdnHost: String,
-    val cardType: CardType
+    val cardType: ThumbnailType
 ) : RecyclerView.ViewHolder(binding.rootView as ConstraintLayout) {
 
     fun bind(comic: Comic) {
@@ -40,7 +40,7 @@ class ComicCardViewHolder(
         // ALL_PRODUCT cards carry no genre or completion label. Every other card type carries
         // both.
         val target: CardContent = when (cardType) {
-            CardType.ALL_PRODUCT -> {
+            ThumbnailType.ALL_PRODUCT -> {
                 AllProductItem(comic.title,
                     comic.artistsNames.joinToString(", ", transform = JoinTransform(20)),
                     CommentUtils.badgeLabels(comic.badges),
@@ -55,7 +55,7 @@ class ComicCardViewHolder(
                     BadgeSize.Medium)
             }
         }
-        (card.content as CardContentView).bind(target)
+        (card.cardView as ThumbnailBadgeView).bind(target)
         // A fresh listener is set on each bind, so a recycled card always reports the comic it
         // currently shows.
         card.setOnClickListener(CardClickListener(0, this, comic))

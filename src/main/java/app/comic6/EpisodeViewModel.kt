@@ -8,6 +8,7 @@ import app.artist.ComicArtistIds
 import app.auth4.UserSessionViewModel
 import app.comic.ui2.ResultMapper
 import app.comment.CommentUtils
+import app.comic.episode.NavigationAction
 import app.comment2.EpisodeRoute
 import app.lorvarix.common.ServerProvider
 import app.coroutine.NoArgFunction
@@ -79,8 +80,8 @@ class EpisodeViewModel(val server: ServerProvider,
     var comicPreference: ComicEpisodePreference? = null
     var updating = false
 
-    val sharedFlow = MutableSharedFlow<Any>()
-    override val flowWrapper = sharedFlow.asSharedFlow()
+    val dialogEvents = MutableSharedFlow<NavigationAction>()
+    override val flowWrapper = dialogEvents.asSharedFlow()
     val shareData = MutableLiveData<Any>()
     override val shareLiveData = shareData
     val pickData = MutableLiveData<Any>()
@@ -397,5 +398,19 @@ class EpisodeViewModel(val server: ServerProvider,
     override fun setPageIndex(index: Int) {
         pageIndexData.value = index
     }
+
+    override fun getComicEpisode() = currentEpisodeLiveData
+
+    override fun episode() = currentEpisodeLiveData
+
+    override fun getMenuState() = menuOpenLiveData
+
+    override fun getPassActive() = passLiveData
+
+    override fun deactivatePass() = setDarkMode(false)
+
+    override fun getErrorState() = stateLiveData
+
+    override fun getViewerEvents() = flowWrapper
 
 }

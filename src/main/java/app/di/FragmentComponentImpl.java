@@ -27,7 +27,8 @@ public final class FragmentComponentImpl extends ViewModelComponent implements d
         app.coin.ui.CoinShopFragment_GeneratedInjector, app.coin.ui2.CoinFragmentInjector,
         app.collections.ui.HiltBaseFragmentInjector, app.comic.dialog.EpisodePurchaseDialog2Injector,
         app.comic.dialog.EpisodePurchaseDialogInjector, app.comic.dialog.EpisodeRentalDialogInjector,
-        app.content2.ContentComponent, app.comics.ActivityEntryPoint, app.calendar2.CalendarDayViewHolder {
+        app.content2.ContentComponent, app.comics.ActivityEntryPoint, app.calendar2.CalendarDayViewHolder,
+        ranking.FragmentInjector, app.signup.SignUpEmailListener, app.signup.birthday.AgreementInfo {
     /** Fragment-scoped ids, built by {@link FragmentProvider}. */
     static final int SIGN_UP_VIEW_MODEL = 0;
     static final int COMPONENT_WRAPPER = 1;

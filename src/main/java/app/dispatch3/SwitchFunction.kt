@@ -19,7 +19,6 @@ import app.adapter.ProductCardAdapter
 import app.analytics2.AnalyticsTracker
 import app.callback.ProductItemCallback
 import app.calendar.RunnableDispatcher
-import app.card.CardType
 import app.comic.detail.ComicDetailKey
 import app.home4.ComicBannerHolder
 import app.home4.ComicGridHolder
@@ -426,7 +425,7 @@ class SwitchFunction(val dispatchers: Any?,
                 if (productView != null) {
                     productView.visibility = if (!list.isEmpty()) View.VISIBLE else View.GONE
                     val ccdnHost: String = fragment.server.ccdnHost()
-                    val cardType = CardType.ALL_PRODUCT
+                    val cardType = ThumbnailType.ALL_PRODUCT
                     val callback = ProductItemCallback(6, section.key, fragment)
                     val spacing = productView.resources.getDimensionPixelSize(2131166169)
                     // Grid, decoration and adapter are set up only once

@@ -37,7 +37,7 @@ abstract class PurchaseBaseFragment : HiltFragmentBase(), ViewerCallbacks, Episo
   /**
    * This is the fragment itself, unlike getLifecycleOwner, which returns the view's owner.
    */
-  final override val lifecycleOwner2: LifecycleOwner by lazy { this }
+  final override fun getLifecycleOwner2(): LifecycleOwner = this
 
   private val analyticsModel: PurchaseViewModel by viewModels(
     EpisodePurchaseViewModel::class,

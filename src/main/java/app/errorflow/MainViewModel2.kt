@@ -155,6 +155,16 @@ class MainViewModel2(
         return eventSource
     }
 
+    override fun loadUser() {
+        // The account is read off the main thread; a signed-out account publishes null.
+        viewModelScope.launch(Dispatchers.IO) { eventSource.postValue(userState.getUser()) }
+    }
+
+    override fun updateUserInformation() {
+        // fetchUser stores the account's user through SetUser and swallows its errors.
+        viewModelScope.launch { userState.fetchUser() }
+    }
+
     override fun userSource(): SharedFlow<Any> {
         return actionFlow
     }

@@ -60,6 +60,13 @@ public abstract class UserViewModel extends ViewModel {
 
     public abstract void refreshUser();
 
+    /**
+     * Reads the signed-in user again and publishes it on getUserFlow().
+     */
+    public abstract void loadUser();
+
+    public abstract void updateUserInformation();
+
     public abstract void withUser(long id, Function1<?, ?> callback);
 
     public abstract void applyUser(MainActivityCallback callback);

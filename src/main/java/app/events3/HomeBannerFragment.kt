@@ -12,7 +12,7 @@ import app.books.home.Holder
 import app.clock.Clock
 import app.lorvarix.common.ServerProvider
 import app.genre.GenreViewModel
-import app.browse.viewmodel.GenreViewModel2
+import app.genre.DefaultGenreViewModel
 import app.flow.clicks
 import app.viewmodel.ViewModelProducer
 import java.util.concurrent.TimeUnit
@@ -36,7 +36,7 @@ class HomeBannerFragment : InjectableContentFragment(), Holder {
         Clock()
 
     private val viewModel: GenreViewModel by createViewModelLazy(
-        GenreViewModel2::class,
+        DefaultGenreViewModel::class,
         ViewModelProducer(this, 25)
     )
 

@@ -22,7 +22,7 @@ import app.json.Namespace;
 import app.json.SerializerContext;
 import app.jsonutil.DescriptorUtils;
 import app.scope.CoroutineScope;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 import com.braze.enums.DataStoreKey;
 import com.braze.models.response.m_2;
@@ -73,10 +73,10 @@ public final class ActionThunk implements NoArgFunction {
         switch (this.index) {
             case 0:
                 ((LoginManager) this.first).unregisterCallback((CallbackManager) this.second);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 ((NetworkMonitor) this.first).connectivityManager.unregisterNetworkCallback((NetworkStatusCallback) this.second);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 {
                     // 2: the state is hidden before onDismiss runs, so the dialog is already
@@ -84,7 +84,7 @@ public final class ActionThunk implements NoArgFunction {
                     Boolean hidden = Boolean.FALSE;
                     ((MutableState) this.second).setValue(hidden);
                     ((CommentViewModel) this.first).onDismiss();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -161,11 +161,11 @@ public final class ActionThunk implements NoArgFunction {
                     }
                     ChangeSortOrder action = new ChangeSortOrder(next);
                     ((Function1) this.second).invoke(action);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 8:
                 ((GenreViewModel2) this.first).onGenreSelected((String) this.second);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 9:
                 return com.braze.requests.e.a((com.braze.requests.e) this.first, (JSONArray) this.second);
             case 10:

@@ -10,7 +10,7 @@ import app.binding.InventoryGroupBinding
 import app.books.home.Holder
 import app.common.ContentCDNUrlProvider
 import app.genre.GenreViewModel
-import app.genre.GenreViewModel2
+import app.genre.DefaultGenreViewModel
 import app.listener.ListenerRegistry
 import app.ui.support.repeatOnLifecycleStateFlow
 import javax.inject.Inject
@@ -28,7 +28,7 @@ class BannerFragment : HiltBaseFragment(), Holder {
      * requireParentFragment throws if this fragment is not nested.
      */
     private val genreViewModel: GenreViewModel by createViewModelLazy(
-        GenreViewModel2::class,
+        DefaultGenreViewModel::class,
         { requireParentFragment().viewModelStore }
     )
 

@@ -387,7 +387,7 @@ class ViewEventCollector(val owner: Any, val kind: Int) : FlowCollector<Any?> {
 				Singular.eventJSON(eventName, json)
 				// Step1 goes with viewing a product and Step2 with beginning checkout. The id is
 				// sent as its decimal string.
-				AnalyticsTracker.xApiTracker?.trackPurchaseStep(XApiPurchaseStep.Step1, id.toString(), product.name, product.currency, price.toFloat(), isMembership)
+				AnalyticsTracker.xApiTracker?.trackPurchase(XApiPurchaseStep.Step1, id.toString(), product.name, product.currency, price.toFloat(), isMembership)
 			}
 			is PaymentMethodSelect -> {
 				val model = event.model
@@ -585,7 +585,7 @@ class ViewEventCollector(val owner: Any, val kind: Int) : FlowCollector<Any?> {
 						json.put(Attributes.sngAttrItemPrice.toString(), price)
 						json.put("items", SingularAnalytics.items(singularListName, product))
 						Singular.eventJSON(eventName, json)
-						AnalyticsTracker.xApiTracker?.trackPurchaseStep(XApiPurchaseStep.Step2, id.toString(), product.name, product.currency, price.toFloat(), isMembership)
+						AnalyticsTracker.xApiTracker?.trackPurchase(XApiPurchaseStep.Step2, id.toString(), product.name, product.currency, price.toFloat(), isMembership)
 						// The purchase starts only after all checkout events are sent. The
 						// tracking calls before it run on this same path.
 						fragment.purchase(method, product)

@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 import kotlin.ResultKt;
 
@@ -42,7 +42,7 @@ public final class AppBarVisibilityCollector extends SuspendLambda implements Tw
         // Runs the body at once on a fresh copy. It never suspends, so the caller always gets
         // Unit.
         AppBarVisibilityCollector collector = (AppBarVisibilityCollector) this.create(value, (Continuation) continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         collector.invokeSuspend(unit);
         return unit;
     }
@@ -66,6 +66,6 @@ public final class AppBarVisibilityCollector extends SuspendLambda implements Tw
             }
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -105,7 +105,7 @@ class MainActivityAction(private val activity: MainActivity, private val type: I
                     NotificationManagerCompat.from(activity).notify(140801, notification)
                 }
                 // These two calls run whether or not the notification was posted.
-                activity.userViewModel.onReminderScheduled()
+                activity.userViewModel.load()
                 activity.navigateToSplash()
             }
 
@@ -118,7 +118,7 @@ class MainActivityAction(private val activity: MainActivity, private val type: I
             }
 
             5 -> {
-                activity.userViewModel.setState(MainActivityCallback(activity, 12))
+                activity.userViewModel.applyProgress(MainActivityCallback(activity, 12))
             }
 
             6 -> {

@@ -146,7 +146,7 @@ class MainActivityCallback(private val activity: MainActivity, private val type:
             5 -> {
                 when (obj as Boolean) {
                     // True delivers the loaded agreement to type 8.
-                    true -> activity.userViewModel.loadNotificationAgreement(MainActivityCallback(activity, 8))
+                    true -> activity.userViewModel.setState(MainActivityCallback(activity, 8))
                     false -> MaterialAlertDialogBuilder(activity).setMessage(2132019122).setPositiveButton(
                         2132017232,
                         MainDialogClickListener(
@@ -176,7 +176,7 @@ class MainActivityCallback(private val activity: MainActivity, private val type:
             8 -> {
                 obj as NotificationAgreement?
                 if (obj == null) {
-                    activity.userViewModel.setState(MainActivityCallback(activity, 12))
+                    activity.userViewModel.applyProgress(MainActivityCallback(activity, 12))
                 } else {
                     try {
                         val tag = NotificationAgreementDialogFragment::class.java.canonicalName

@@ -1,3 +1,4 @@
+@file:JvmName("PagingAdapterKt")
 package app.paging2
 
 import androidx.lifecycle.LifecycleOwner
@@ -21,8 +22,8 @@ fun <T : Any, VH : RecyclerView.ViewHolder> PagingDataAdapter<T, VH>.withRetryFo
 
 suspend fun <T : Any, VH : RecyclerView.ViewHolder> PagingDataAdapter<T, VH>.collectLoadStates(
     setLoadingAction: NoArgFunction,
-    setEmptyAction: (LoadState) -> Unit,
-    setErrorAction: (LoadState) -> Unit
+    setEmptyAction: (Boolean) -> Unit,
+    setErrorAction: (Throwable) -> Unit
 ) {
     // The collector takes the error action before the empty action, in the reverse of this
     // function's parameter order.

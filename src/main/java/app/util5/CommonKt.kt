@@ -1,3 +1,4 @@
+@file:JvmName("CommonKt")
 package app.util5
 
 import androidx.compose.foundation.layout.ColumnScope

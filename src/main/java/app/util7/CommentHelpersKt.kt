@@ -1,3 +1,4 @@
+@file:JvmName("CommentHelpersKt")
 package app.util7
 
 import android.app.Activity

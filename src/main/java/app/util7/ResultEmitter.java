@@ -2,7 +2,7 @@ package app.util7;
 
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * A collector that drops every value. Collecting a flow with it runs the flow to completion.
@@ -12,6 +12,6 @@ public final class ResultEmitter implements FlowCollector {
 
     @Override  // kotlinx.coroutines.flow.FlowCollector
     public final Object emit(Object value, Continuation continuation) {
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -107,11 +107,11 @@ class ReplyCommentContent(
                 // The title is the reply title followed by the count in parentheses. The count is
                 // read here, so the bar recomposes whenever commentCount changes.
                 BeltaTor(
-                    prefixStringId = CommentList("${getStringResource(R.string.reply_title, context)} (${commentCount.value})"),
+                    appBarState = CommentList("${getStringResource(R.string.reply_title, context)} (${commentCount.value})"),
                     false,
                     MiscUtils.getThemeColors().colorSlotA,
                     MiscUtils.getThemeColors().colorSlotH,
-                    onClick =
+                    onNavigationClick =
                     remember(
                         navController,
                         commentModel,

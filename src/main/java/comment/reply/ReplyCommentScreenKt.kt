@@ -1,3 +1,4 @@
+@file:JvmName("ReplyCommentScreenKt")
 package comment.reply
 
 import android.content.Context

@@ -1,3 +1,4 @@
+@file:JvmName("ConsentEventContentBodyKt")
 package consent.event2
 
 import com.lorvarix.comics.R

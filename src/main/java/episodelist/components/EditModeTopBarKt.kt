@@ -46,12 +46,10 @@ fun EditModeTopBar(
     ) {
         //顶部
         BeltaTor(
-            titleLabel = BackTitle(stringResource(R.string.download_manager_title)),
-            showRefresh = false,
+            appBarState = BackTitle(stringResource(R.string.download_manager_title)),
             backgroundColor = themeColors.background,
-            textColor = themeColors.contentPrimary,
-            onRefresh = null,
-            onBackClick = onBackClick
+            titleColor = themeColors.contentPrimary,
+            onNavigationClick = onBackClick
         )
 
         //底部

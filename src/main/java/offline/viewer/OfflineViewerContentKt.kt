@@ -1,3 +1,4 @@
+@file:JvmName("OfflineViewerContentKt")
 package offline.viewer
 
 import androidx.compose.animation.AnimatedVisibility

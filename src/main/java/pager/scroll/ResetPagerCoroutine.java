@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util7.MiscUtilsKt;
 
 /**
@@ -30,7 +30,7 @@ public final class ResetPagerCoroutine extends SuspendLambda implements TwoArgFu
         // Each call builds a fresh instance, so pagerState is shared but no coroutine state
         // carries over between runs.
         ResetPagerCoroutine coroutine = (ResetPagerCoroutine) this.create((FlowCollector) value, (Continuation) completion);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -41,6 +41,6 @@ public final class ResetPagerCoroutine extends SuspendLambda implements TwoArgFu
         // A failed resume result is rethrown before any state changes.
         MiscUtilsKt.throwIfFailure(result);
         PasswordRecoveryDialog.setLoadingState(this.pagerState, true);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

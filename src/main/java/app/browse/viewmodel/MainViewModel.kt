@@ -147,7 +147,7 @@ class MainViewModel constructor(
                 emit(
                     HttpError.throwHttpErrorForUser(
                         isAdultHidden,
-                        userViewModel.authToken().isClient(),
+                        userViewModel.authToken.isClient,
                         userViewModel.isAuthenticated()
                     )
                 )

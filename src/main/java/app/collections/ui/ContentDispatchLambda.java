@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import kotlin.ResultKt;
 
 import com.lorvarix.library.data.core.comic.Comic;
@@ -32,7 +32,7 @@ public final class ContentDispatchLambda extends SuspendLambda implements TwoArg
 
     @Override // app.coroutine.TwoArgFunction
     public final Object invoke(Object obj, Object obj2) {
-        return ((ContentDispatchLambda) create((UnitValue) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ContentDispatchLambda) create((Unit) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // app.coroutine3.BaseContinuationImpl
@@ -50,6 +50,6 @@ public final class ContentDispatchLambda extends SuspendLambda implements TwoArg
         else if ($this$content_u24lambda_u242 instanceof Novel) {
             collectionsItemHolder.onClickNovelAction.invoke($this$content_u24lambda_u242);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import kotlin.ResultKt;
 
 import com.lorvarix.library.data.core.comic.Comic;
@@ -34,7 +34,7 @@ public final class ContentOpenLambda extends SuspendLambda implements TwoArgFunc
 
     @Override // app.coroutine.TwoArgFunction
     public final Object invoke(Object obj, Object obj2) {
-        return ((ContentOpenLambda) create((UnitValue) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ContentOpenLambda) create((Unit) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // app.coroutine3.BaseContinuationImpl
@@ -50,6 +50,6 @@ public final class ContentOpenLambda extends SuspendLambda implements TwoArgFunc
                 this.$callbacks.onClickPurchasedAction.invoke($this$content_u24lambda_u245);
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.coroutine.NoArgFunction;
 import app.signin.SignInIntents;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 import com.lorvarix.comics.view.ranking.RankingActivity;
 import com.lorvarix.library.core.coroutines.CoroutineState;
@@ -30,7 +30,7 @@ public final class LazyActionFactory implements NoArgFunction {
     @Override
     public final Object invoke() {
         MainActivity mainActivity = null;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         CollectionsFragment2 obj = this.fragment;
         switch (this.index) {
             case 0:

@@ -8,11 +8,11 @@ class ComicReferViewModel : ComicReferrerViewModel() {
 
     val referLiveData = MutableLiveData<ComicReferer>()
 
-    override fun getReferrerState() = referLiveData
+    override fun getReferrerState() = errorLiveData
 
     val errorLiveData = MutableLiveData<String>()
 
-    override fun getReferrerEvent() = errorLiveData
+    override fun getReferrerEvent() = referLiveData
 
     /**
      * The comic id is published on errorLiveData; referLiveData is not changed.

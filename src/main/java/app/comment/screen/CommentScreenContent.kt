@@ -28,7 +28,7 @@ import app.compose.action.PairAction
 import app.compose.callback.CaptureCallback
 import app.compose.effect.StatesAction
 import app.compose.state.StateAction
-import app.compose.title.AppBarTitle
+import app.compose.ui.CommentList
 import beltator.BeltaTor
 import app.theme.appColors
 import comment.main.components.CommonCommentInputSection
@@ -78,11 +78,11 @@ internal class CommentScreenContent(
                     getStringResource(2132017519, context) + " (" + episodeTitle.value + ")"
                 }
                 BeltaTor(
-                    AppBarTitle(title),
+                    CommentList(title),
                     false,
                     appColors().background,
                     appColors().content,
-                    onBack = { activity.finish() }
+                    onNavigationClick = { activity.finish() }
                 )
                 // Remembered with no keys, so these wrappers are built once and then reused. Each
                 // one holds the MutableState passed in, not its current value.

@@ -1,3 +1,4 @@
+@file:JvmName("CommentScreenKt")
 package app.comment.screen
 
 import android.app.Activity

@@ -1,3 +1,4 @@
+@file:JvmName("CommentsInfoKt")
 package app.content.compose
 
 

@@ -1,3 +1,4 @@
+@file:JvmName("EpisodeTitleKt")
 package app.content.compose
 
 import app.dispatch3.SwitchSupplier

@@ -20,6 +20,7 @@ object DeepLinkUtils {
         return scheme == "http" || scheme == "https"
     }
 
+    @JvmStatic
     fun resolveIntent(context: Context?, uri: Uri): Intent? {
         return when {
             // Without a context, both branches yield null; unresolved links stay inside this app's
@@ -65,6 +66,7 @@ object DeepLinkUtils {
     /**
      * Any exception thrown while parsing yields null.
      */
+    @JvmStatic
     fun parseUri(url: String): Uri? = runCatching { Uri.parse(url) }.getOrNull()
 
     /**

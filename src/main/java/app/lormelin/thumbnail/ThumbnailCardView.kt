@@ -40,7 +40,7 @@ class ThumbnailCardView @JvmOverloads constructor(
                 missingId = 2131365017
                 val productPrice = ViewBindings.findChildViewById<AppCompatTextView>(view, 2131365017)
                 if (productPrice != null) {
-                    return@run MainShopItemBinding(layout, thumbnail, productName, productPrice, 20)
+                    return@run MainShopItemBinding(layout, thumbnail, productName, productPrice)
                 }
             }
         }

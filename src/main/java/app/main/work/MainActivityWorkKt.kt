@@ -1,3 +1,4 @@
+@file:JvmName("MainActivityWorkKt")
 package app.main.work
 
 import androidx.work.WorkManager

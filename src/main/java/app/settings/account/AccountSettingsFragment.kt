@@ -56,7 +56,7 @@ class AccountSettingsFragment : HiltSettingsFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Member account.
         view.visibility =
-            if (viewModel.authToken.isUser()) View.VISIBLE
+            if (viewModel.authToken.isUser) View.VISIBLE
             else View.GONE
         binding?.apply {
             // Collected in the view's lifecycle scope, so these click flows are cancelled with the

@@ -48,7 +48,7 @@ class NotificationSettingsFragment : SettingsFragmentBase() {
         super.onViewCreated(view, savedInstanceState)
 
         // Only signed-in users see this section
-        view.isVisible = viewModel.authToken().isUser() == true
+        view.isVisible = viewModel.authToken.isUser == true
 
         // With no view there is nothing to wire up, so the click stream is never started.
         val binding = binding ?: return

@@ -1,7 +1,7 @@
 package app.ui.compose;
 
 import app.coroutine.NoArgFunction;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * Runs the action only when the condition fits the variant.
@@ -25,18 +25,18 @@ public final class ConditionalAction implements NoArgFunction {
                 if (!this.condition) {
                     this.action.invoke();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 // Variant 1 and every other variant run it only when the condition is true.
                 if (this.condition) {
                     this.action.invoke();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 if (this.condition) {
                     this.action.invoke();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

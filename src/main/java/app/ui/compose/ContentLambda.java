@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier;
 import app.coroutine.NoArgFunction;
 import app.coroutine.TwoArgFunction;
 import app.pageturn2.PageTurnMode;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 import consent.event2.ConsentEventContentBodyKt;
 
@@ -46,19 +46,19 @@ public final class ContentLambda implements TwoArgFunction {
                 ((Integer) obj2).getClass();
                 // Here the second argument is the Modifier and the first is the click action.
                 CustomRadioButtonKt.CustomRadioButton((Modifier) this.secondArgument, (NoArgFunction) this.firstArgument, this.selected, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 Composer composer1 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Both stored arguments are actions here.
                 ConsentEventContentBodyKt.StepGuide(this.selected, (NoArgFunction) this.firstArgument, (NoArgFunction) this.secondArgument, composer1, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // The first argument is the page-turn mode; the second is its change callback.
                 SettingsBottomSheetComponents.effectTypeRow(this.selected, (PageTurnMode) this.firstArgument, (Function1) this.secondArgument, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.ui.text.font.FontWeight;
 
 import app.coroutine.NoArgFunction;
 import app.coroutine.TwoArgFunction;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * Re-invokes LocalizedTextButton with the stored arguments in constructor order.
@@ -68,6 +68,6 @@ public final class OutlinedButtonContent implements TwoArgFunction {
         // Only the first flags word gets bit 1 set; the second flags word and the defaults mask
         // pass through unchanged.
         LocalizedTextButtonKt.LocalizedTextButton(this.text, this.enabled, this.fillWidth, this.borderWidth, this.cornerRadius, this.borderColor, this.containerColor, this.textColor, this.fontWeight, this.fontSize, this.lineHeight, this.letterSpacing, this.minHeight, this.contentPadding, this.minWidth, this.modifier, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.changed1), this.defaultFlags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

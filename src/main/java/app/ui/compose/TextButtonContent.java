@@ -9,7 +9,7 @@ import androidx.compose.ui.text.font.FontWeight;
 
 import app.coroutine.NoArgFunction;
 import app.coroutine.TwoArgFunction;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * Re-invokes IconButtonWithText with every stored argument, in the same order as the constructor.
@@ -73,6 +73,6 @@ public final class TextButtonContent implements TwoArgFunction {
         ((Integer) obj2).getClass();
         // Only the first flags word gets bit 1 set; the second is passed through as is.
         IconButtonWithTextKt.IconButtonWithText(this.text, this.fontSize, this.textColor, this.fontWeight, this.letterSpacing, this.iconRes, this.iconPlacement, this.iconTint, this.backgroundColor, this.contentColor, this.iconSize, this.iconSpacing, this.cornerRadius, this.border, this.contentPadding, this.minHeight, this.enabled, this.disabledColor, this.modifier, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.changed1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package app.ui.dialogs;
 
 import app.calendar.DispatchFunction;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
 /**
  * Both $r8$classId branches run the same DispatchFunction, ignore the argument and return
- * UnitValue.INSTANCE.
+ * Unit.INSTANCE.
  */
 public final class ErrorCallback implements Function1 {
     public final /* synthetic */ int $r8$classId;
@@ -25,10 +25,10 @@ public final class ErrorCallback implements Function1 {
         switch (i) {
             case 0:
                 dispatchFunction.invoke();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 dispatchFunction.invoke();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,3 +1,4 @@
+@file:JvmName("LdsSnackbarKt")
 package app.ui.snackbar
 
 import androidx.compose.foundation.background

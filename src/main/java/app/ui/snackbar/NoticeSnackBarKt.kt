@@ -1,3 +1,4 @@
+@file:JvmName("NoticeSnackBarKt")
 package app.ui.snackbar
 
 import androidx.compose.foundation.layout.Box

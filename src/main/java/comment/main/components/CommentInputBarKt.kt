@@ -1,3 +1,4 @@
+@file:JvmName("CommentInputBarKt")
 package comment.main.components
 
 import com.lorvarix.comics.R

@@ -391,7 +391,7 @@ class GrimmActivity : BaseActivity(), ViewerContentView, LoadingView, ViewerCont
          val previousContent = viewModel.previousContent
          if (previousContent != null && NavigateAction.PREVIOUS == navigateAction) {
             viewModel.openContent(locale, comicId, previousContent.episodeId, referrer = referrer)
-         } else if (viewModel.authProvider.authToken.isUser()) {
+         } else if (viewModel.authProvider.authToken.isUser) {
             if (!freePurchase) {
                viewModel.view.showProgress()
             }

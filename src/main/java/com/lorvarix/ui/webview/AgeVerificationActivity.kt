@@ -42,7 +42,7 @@ class AgeVerificationActivity : WebBrowserActivity() {
         findViewById<WebView>(R.id.wv_activity_web_browser).let {
             it.webViewClient = ResultWebViewClient()
             // A guest has no token to send, so the page is never loaded and the screen closes.
-            userManager.authToken().isUser().let { isUser ->
+            userManager.authToken().isUser.let { isUser ->
                 if (isUser) {
                     // Builds <webUrl>/<language>/adult/m?access_token=<raw token>, so the token
                     // travels in the query string.

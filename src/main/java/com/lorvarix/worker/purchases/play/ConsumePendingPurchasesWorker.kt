@@ -39,7 +39,7 @@ class ConsumePendingPurchasesWorker(
         return try {
             // This runs before any billing connection is opened, so its error leaves billingClient
             // null.
-            HttpError.throwHttpErrorForUser(userState.authToken.isClient())
+            HttpError.throwHttpErrorForUser(userState.authToken.isClient)
             billingClient = BillingClient.newBuilder(context)
                 .enablePendingPurchases(
                     PendingPurchasesParams

@@ -19,7 +19,7 @@ import app.home.list.ThumbnailType
 @SuppressLint("ResourceAsColor")
 class LdsCardItem : ConstraintLayout {
 
-    private var cardView: MaterialCardView = RatioCardView(context, AspectRatio.R9x16)
+    var cardView: MaterialCardView = RatioCardView(context, AspectRatio.R9x16)
 
     /**
      * Attribute index 1 is the thumbnail type (default 0) and index 0 is the aspect ratio (default

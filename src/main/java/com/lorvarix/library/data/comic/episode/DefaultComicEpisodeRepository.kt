@@ -57,7 +57,7 @@ class DefaultComicEpisodeRepository(
             .onEach {
                 // The scroll setting is sent to the server only for user tokens with a userId.
                 // Sync failures never stop the local save from emitting.
-                if (token != null && token.isUser() && userId != null) {
+                if (token != null && token.isUser && userId != null) {
                     try {
                         userSettingRemote.setScrollSetting(
                             token,

@@ -29,7 +29,7 @@ class DefaultSubscriptionsRemoteDataSource private constructor(
     ): Flow<PagingResponse<Comic>> {
         // The guard is emitted first, so the API call below only runs if throwHttpErrorForUser
         // does not throw for this token; its emitted value is discarded.
-        return flow { emit(HttpError.throwHttpErrorForUser(token.isClient())) }
+        return flow { emit(HttpError.throwHttpErrorForUser(token.isClient)) }
             .flowOn(Dispatchers.IO)
             .map { api.getSubscriptions(token.token, userId, filter, sort, offset, limit) }
             .mapToPagingResponse(offset, limit)
@@ -80,7 +80,7 @@ class DefaultSubscriptionsRemoteDataSource private constructor(
      * Emits the same input list once the request succeeds; an empty list still sends a request.
      */
     override fun removeSubscriptions(token: AuthToken, userId: Long, comics: List<Comic>): Flow<List<Comic>> {
-        return flow { emit(HttpError.throwHttpErrorForUser(token.isClient())) }
+        return flow { emit(HttpError.throwHttpErrorForUser(token.isClient)) }
             .flowOn(Dispatchers.IO)
             .map {
                 api.removeSubscriptions(
