@@ -1,13 +1,19 @@
 package com.lorvarix.library.data.remote;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 
 import app.lorvarix.common.ServerProvider;
 import com.lorvarix.library.data.remote.di.LorvarixServerApiHostProvider;
 import com.lorvarix.library.data.remote.di.RemoteApiFactory;
+import com.lorvarix.library.data.core.tag.search.TagGroup;
+import com.lorvarix.library.data.core.tag.search.TagGroups;
 import com.lorvarix.library.data.remote.response.DataResponse;
+import com.lorvarix.library.data.remote.search.SearchRemoteDataSource;
+import com.lorvarix.library.data.remote.search.di.SearchRemoteApiModule;
+import com.lorvarix.library.data.remote.search.di.SearchRemoteDataSourceModule;
 import com.lorvarix.library.data.remote.user.balance.UserBalanceRemoteApi;
 import com.lorvarix.library.data.remote.user.balance.di.UserBalanceRemoteApiApplicationModule;
 import com.lorvarix.library.data.remote.user.balance.model.UserBalanceResponse;
@@ -20,6 +26,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowKt;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -34,6 +41,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class DataRemoteTest {
     private HttpServer server;
     private volatile String lastRequest;
+    private volatile int requests;
     private volatile int status = 200;
     private volatile String body = "";
 
@@ -42,6 +50,7 @@ public class DataRemoteTest {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", exchange -> {
             lastRequest = exchange.getRequestMethod() + " " + exchange.getRequestURI();
+            requests++;
             byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().add("Content-Type", "application/json");
             exchange.sendResponseHeaders(status, bytes.length);
@@ -104,6 +113,40 @@ public class DataRemoteTest {
         } catch (HttpException e) {
             assertEquals(503, e.code());
         }
+    }
+
+    @Test
+    public void tagSearchGroupsAreConvertedAndCachedUntilRefresh() throws Exception {
+        String tag = "{\"adult\":false,\"dictionary\":false,\"divisionId\":%d,\"enabled\":true,\"exclude\":false,"
+                + "\"genreId\":0,\"lang\":\"ko\",\"name\":\"%s\",\"tag\":\"t\",\"tagId\":%d,\"type\":\"x\",\"newTag\":true}";
+        body = "{\"code\":0,\"description\":\"ok\",\"data\":{\"general\":["
+                + "{\"divisionId\":1,\"divisionName\":\"mood\",\"lang\":\"ko\",\"tags\":[" + String.format(tag, 1, "calm", 11) + "]},"
+                + "{\"divisionId\":2,\"divisionName\":\"none\",\"lang\":\"ko\",\"tags\":[]},"
+                + "{\"divisionId\":9999,\"divisionName\":\"hide\",\"lang\":\"ko\",\"tags\":[" + String.format(tag, 9999, "gore", 99) + "]}"
+                + "],\"bl\":[]}}";
+        RemoteApiFactory factory = new RemoteApiFactory(
+                () -> new Retrofit.Builder().addConverterFactory(GsonConverterFactory.create()),
+                new LorvarixServerApiHostProvider(ServerProvider.Release));
+        System.setProperty(ServerProvider.PROPERTY_API_URL, local() + "/");
+        SearchRemoteDataSource source = new SearchRemoteDataSourceModule().provideSearchRemoteDataSource(
+                new SearchRemoteApiModule().provideSearchRemoteApi(factory));
+
+        TagGroups groups = await(c -> FlowKt.first(source.getTagSearchGroup(false), c));
+        assertTrue(lastRequest.startsWith("GET /") && lastRequest.contains("tag/list"));
+        // The group without tags is dropped; only division 9999 excludes.
+        assertEquals(2, groups.getGeneral().size());
+        TagGroup mood = groups.getGeneral().get(0);
+        assertEquals("mood", mood.getCategory());
+        assertEquals(false, mood.getExclude());
+        assertEquals("calm", mood.getTags().get(0).getId());
+        assertEquals(Integer.valueOf(11), mood.getTags().get(0).getSearchId());
+        assertEquals(true, groups.getGeneral().get(1).getExclude());
+
+        // A second call is served from memory; a refresh asks the server again.
+        await(c -> FlowKt.first(source.getTagSearchGroup(false), c));
+        assertEquals(1, requests);
+        await(c -> FlowKt.first(source.getTagSearchGroup(true), c));
+        assertEquals(2, requests);
     }
 
     @Test
