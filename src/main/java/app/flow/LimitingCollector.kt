@@ -18,15 +18,8 @@ class LimitingCollector(
     private val owner: Any
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
-        if (++consumed.element < LIMIT) {
-            downstream.emit(value)
-            return
-        }
+        consumed.element++
         downstream.emit(value)
         throw AbortFlowException(owner)
-    }
-
-    private companion object {
-        const val LIMIT = 1
     }
 }
