@@ -1,7 +1,7 @@
 package ads3;
 
 import kotlinx.coroutines.flow.Flow;
-import app.billing.flow.FlowKt;
+import kotlinx.coroutines.flow.FlowKt;
 import app.billing.flow.TransformFlow;
 import app.cache.evict.AdDispatchers;
 import kotlin.coroutines.Continuation;
@@ -11,7 +11,7 @@ import app.databinding.RequestConfig;
 import app.download3.ErrorStateEmitter;
 import app.flow.FlowAdapter;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.unit.UnitValue;
 import app.util7.MiscUtilsKt;
 

@@ -10,10 +10,10 @@ internal class PreviousPolicyLauncher(
 ) : suspend (Unit) -> Unit {
 
     override suspend fun invoke(p1: Unit) {
-        val (server, locale) = activity.run { server to localeSettings() }
+        val (server, locale) = activity.serverProvider to activity.locale
         // Same base as the teenager page, giving <policy base>/<language2>/policy/bbs/previous/v1.
         // The activity serves as both context and title source.
-        val url = Uri.parse(server.policyUrl(locale.loadLocaleType()))
+        val url = Uri.parse(server.webUrl(locale.region))
             .buildUpon()
             .appendPath(locale.language2)
             .appendPath("policy")
@@ -21,7 +21,7 @@ internal class PreviousPolicyLauncher(
             .appendPath("previous")
             .appendPath("v1")
             .build()
-        val intent = AppHelpers.createWebBrowserIntent(url, activity.getString(R.string.app_text_company_services_term_previous), activity)
+        val intent = with(AppHelpers) { activity.createWebBrowserIntent(url, activity.getString(R.string.app_text_company_services_term_previous)) }
         activity.startActivity(intent)
     }
 }

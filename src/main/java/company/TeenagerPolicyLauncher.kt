@@ -13,16 +13,16 @@ internal class TeenagerPolicyLauncher(
 
     override suspend fun invoke(p1: Unit) {
         val context = textView.context
-        val (server, locale) = with(activity) { server to localeSettings() }
+        val (server, locale) = activity.serverProvider to activity.locale
         // Builds <policy base>/<language2>/policy/teenager, where the base depends on server and
         // locale type. appendPath encodes each segment, so language2 cannot add extra path levels.
-        val url = Uri.parse(server.policyUrl(locale.loadLocaleType()))
+        val url = Uri.parse(server.webUrl(locale.region))
             .buildUpon()
             .appendPath(locale.language2)
             .appendPath("policy")
             .appendPath("teenager")
             .build()
-        val intent = AppHelpers.createWebBrowserIntent(url, context.getString(R.string.app_text_company_teenager), context)
+        val intent = with(AppHelpers) { context.createWebBrowserIntent(url, context.getString(R.string.app_text_company_teenager)) }
         activity.startActivity(intent)
     }
 }

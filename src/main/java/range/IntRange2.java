@@ -1,5 +1,7 @@
 package range;
 
+import kotlin.ranges.ClosedRange;
+import kotlin.ranges.IntProgression;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -15,17 +17,22 @@ public final class IntRange2 extends IntProgression implements ClosedRange<Integ
      */
     public boolean contains(int value) {
         // Both ends are inclusive and the step is not consulted.
-        return this.first <= value && value <= this.last;
+        return getFirst() <= value && value <= getLast();
+    }
+
+    @Override
+    public boolean contains(@NotNull Integer value) {
+        return contains(value.intValue());
     }
 
     @Override
     public Integer getStart() {
-        return this.first;
+        return getFirst();
     }
 
     @Override
     public Integer getEndInclusive() {
-        return this.last;
+        return getLast();
     }
 
     /**
@@ -36,14 +43,14 @@ public final class IntRange2 extends IntProgression implements ClosedRange<Integ
     @Override
     public boolean isEmpty() {
         // EMPTY is 1..0, which satisfies this.
-        return this.first > this.last;
+        return getFirst() > getLast();
     }
 
     @Override
     public boolean equals(@Nullable Object other) {
         // All empty ranges are equal to each other; the step never takes part in equality.
         return other instanceof IntRange2 && (isEmpty() && ((IntRange2) other).isEmpty() ||
-                this.first == ((IntRange2) other).first && this.last == ((IntRange2) other).last);
+                getFirst() == ((IntRange2) other).getFirst() && getLast() == ((IntRange2) other).getLast());
     }
 
     @Override
@@ -52,13 +59,13 @@ public final class IntRange2 extends IntProgression implements ClosedRange<Integ
         if (isEmpty())
             return -1;
         // e.g. 1..3 hashes to 31 * 1 + 3 = 34.
-        return 31 * this.first + this.last;
+        return 31 * getFirst() + getLast();
     }
 
     @NotNull
     @Override
     public String toString() {
-        return first + ".." + last;
+        return getFirst() + ".." + getLast();
     }
 
     /**

@@ -3,7 +3,7 @@ package ranking
 import app.coroutine.NoArgFunction
 import comic.ranking.RankingUiState
 
-class PribeToAction(private val fragment: RankingFragment, private val index: Int): NoArgFunction {
+class PribeToAction(private val fragment: SearchFragment2, private val index: Int): NoArgFunction {
 
     override fun invoke(): Any? {
         // Index 0 acts on the current UI state, 1 returns the activity, and any other index

@@ -3,7 +3,7 @@ package ranking
 import comic.ranking.RankingUiState
 import com.lorvarix.library.data.core.comic.Comic
 
-class PribeToHandler(private val fragment: RankingFragment, private val index: Int): Function1<Any, Unit> {
+class PribeToHandler(private val fragment: SearchFragment2, private val index: Int): Function1<Any, Unit> {
 
     override fun invoke(value: Any) {
         // Index picks the role: 0 opens a Comic, 1 maps true to Empty and false to Initialized,

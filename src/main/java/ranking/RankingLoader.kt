@@ -10,8 +10,8 @@ class RankingLoader(private val activity: RankingActivity) {
             state.takeIf { it.savedState != null && it.deeplinkState != null }?.let {
                 runCatching {
                     // Only add the ranking fragment when it is not attached yet
-                    if (activity.supportFragmentManager.findFragmentByTag(RankingFragment::class.simpleName) == null) {
-                        activity.supportFragmentManager.beginTransaction().replace(R.id.rankingFragmentContainerView, RankingFragment(), RankingFragment::class.simpleName)
+                    if (activity.supportFragmentManager.findFragmentByTag(SearchFragment2::class.simpleName) == null) {
+                        activity.supportFragmentManager.beginTransaction().replace(R.id.rankingFragmentContainerView, SearchFragment2(), SearchFragment2::class.simpleName)
                             .commitNow()
                     }
                 }.onFailure {

@@ -43,7 +43,7 @@ class SearchFragment2 : InjectableFragment() {
      * Created in the activity's ViewModelStore, so it outlives this fragment's view and is shared
      * with other fragments of the same activity.
      */
-    val searchViewModel: RankingViewModel by createViewModelLazy(
+    val searchViewModel: RankingDetailViewModel by createViewModelLazy(
         RankingDetailViewModel::class,
         { requireActivity().viewModelStore },
         { requireActivity().defaultViewModelCreationExtras },
@@ -53,7 +53,7 @@ class SearchFragment2 : InjectableFragment() {
     /**
      * Scoped to this fragment, unlike searchViewModel.
      */
-    val resultsViewModel: GenreListViewModel by viewModels<RankingViewModel2>()
+    val resultsViewModel: RankingViewModel2 by viewModels<RankingViewModel2>()
 
     /**
      * Example: query "  " trims to empty; with 3 adapter items, j and i are shown and l and k are
@@ -94,12 +94,12 @@ class SearchFragment2 : InjectableFragment() {
     }
 
     /**
-     * Null hides every view, including d. INITIALIZED and LOADING set the same visibilities. Only
-     * LOADED shows c.
+     * Null hides every view, including d. TabsInitializing and YearsInitializing set the same
+     * visibilities. Only Error shows c.
      */
     internal fun renderState(state: RankingUiState?) {
         when (state) {
-            RankingUiState.INITIALIZED -> {
+            RankingUiState.TabsInitializing -> {
                 binding?.searchLayout?.visibility = View.GONE
                 binding?.viewFilter?.visibility = View.GONE
                 binding?.viewBackground?.visibility = View.GONE
@@ -114,7 +114,7 @@ class SearchFragment2 : InjectableFragment() {
                 binding?.recentSearchLayout?.visibility = View.GONE
                 binding?.error?.visibility = View.VISIBLE
             }
-            RankingUiState.LOADING -> {
+            RankingUiState.YearsInitializing -> {
                 binding?.searchLayout?.visibility = View.GONE
                 binding?.viewFilter?.visibility = View.GONE
                 binding?.viewBackground?.visibility = View.GONE
@@ -127,7 +127,7 @@ class SearchFragment2 : InjectableFragment() {
                 binding?.recentSearchLayout?.visibility = View.GONE
                 binding?.error?.visibility = View.VISIBLE
             }
-            RankingUiState.PARTIAL_LOADED -> {
+            RankingUiState.YearsError -> {
                 // Loaded states work out j, l, k and i from the query and item count instead of
                 // hiding them.
                 updateEmptyViews()
@@ -139,7 +139,7 @@ class SearchFragment2 : InjectableFragment() {
                 binding?.recentSearchLayout?.visibility = View.GONE
                 binding?.error?.visibility = View.VISIBLE
             }
-            RankingUiState.FAILED -> {
+            RankingUiState.GenresInitializing -> {
                 binding?.searchLayout?.visibility = View.GONE
                 binding?.viewFilter?.visibility = View.GONE
                 binding?.viewBackground?.visibility = View.GONE
@@ -152,7 +152,7 @@ class SearchFragment2 : InjectableFragment() {
                 binding?.recentSearchLayout?.visibility = View.VISIBLE
                 binding?.error?.visibility = View.GONE
             }
-            RankingUiState.FAILED_WITH_NO_NETWORK -> {
+            RankingUiState.GenresError -> {
                 binding?.searchLayout?.visibility = View.GONE
                 binding?.viewFilter?.visibility = View.GONE
                 binding?.viewBackground?.visibility = View.GONE
@@ -165,7 +165,7 @@ class SearchFragment2 : InjectableFragment() {
                 binding?.recentSearchLayout?.visibility = View.VISIBLE
                 binding?.error?.visibility = View.GONE
             }
-            RankingUiState.EMPTY -> {
+            RankingUiState.Refreshing -> {
                 binding?.searchLayout?.visibility = View.GONE
                 binding?.viewFilter?.visibility = View.GONE
                 binding?.viewBackground?.visibility = View.GONE
@@ -178,7 +178,7 @@ class SearchFragment2 : InjectableFragment() {
                 binding?.recentSearchLayout?.visibility = View.VISIBLE
                 binding?.error?.visibility = View.GONE
             }
-            RankingUiState.REFRESHING -> {
+            RankingUiState.Initializing -> {
                 updateEmptyViews()
 
                 binding?.refreshLayout?.visibility = View.VISIBLE
@@ -189,7 +189,7 @@ class SearchFragment2 : InjectableFragment() {
                 binding?.recentSearchLayout?.visibility = View.GONE
                 binding?.error?.visibility = View.GONE
             }
-            RankingUiState.REFRESH_FAILED -> {
+            RankingUiState.Initialized -> {
                 updateEmptyViews()
 
                 binding?.refreshLayout?.visibility = View.INVISIBLE
@@ -199,7 +199,7 @@ class SearchFragment2 : InjectableFragment() {
                 binding?.recentSearchLayout?.visibility = View.VISIBLE
                 binding?.error?.visibility = View.GONE
             }
-            RankingUiState.REFRESHED -> {
+            RankingUiState.Empty -> {
                 updateEmptyViews()
 
                 binding?.refreshLayout?.visibility = View.VISIBLE
@@ -210,7 +210,7 @@ class SearchFragment2 : InjectableFragment() {
                 binding?.recentSearchLayout?.visibility = View.GONE
                 binding?.error?.visibility = View.GONE
             }
-            RankingUiState.LOADED -> {
+            RankingUiState.Error -> {
                 updateEmptyViews()
 
                 binding?.refreshLayout?.visibility = View.INVISIBLE
@@ -266,8 +266,8 @@ class SearchFragment2 : InjectableFragment() {
 
         // Both coroutines run in the view lifecycle scope and are cancelled when the view is
         // destroyed. They are started before loadGenres is called.
-        viewLifecycleOwner.lifecycleScope.launch(block = RankingViewLoader(this))
-        viewLifecycleOwner.lifecycleScope.launch(block = StateCollector(this))
+        viewLifecycleOwner.lifecycleScope.launch { RankingViewLoader(this@SearchFragment2).load() }
+        viewLifecycleOwner.lifecycleScope.launch { collectState() }
 
         resultsViewModel.loadGenres()
     }

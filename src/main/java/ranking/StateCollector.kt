@@ -5,6 +5,6 @@ import app.calendar.EventCollector
 /**
  * Suspends for as long as the flow emits. Each event is passed to EventCollector.
  */
-private suspend fun SearchFragment2.collectState() {
-                resultsViewModel.eventFlow().collect(EventCollector(this@collectState, 15))
+internal suspend fun SearchFragment2.collectState() {
+                resultsViewModel.events.collect(EventCollector(this@collectState, 15))
             }

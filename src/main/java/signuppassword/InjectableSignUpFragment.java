@@ -15,7 +15,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.lorvarix.ui.signup.password.SignUpPasswordFragment;
 
-import app.di.ViewModelComponent;
+import app.di.FragmentComponentImpl;
+import app.settings.password.PasswordViewModel;
 
 @SuppressWarnings("deprecation")
 public abstract class InjectableSignUpFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
@@ -34,7 +35,7 @@ public abstract class InjectableSignUpFragment extends Fragment implements dagge
         if (!injected) {
             injected = true;
             SignUpComponent holder = (SignUpComponent) generatedComponent();
-            ((SignUpPasswordFragment) this).passwordViewModel = (PasswordViewModel) ((ViewModelComponent) holder).passwordViewModelProvider.get();
+            ((SignUpPasswordFragment) this).passwordViewModel = (PasswordViewModel) ((FragmentComponentImpl) holder).passwordViewModelProvider.get();
         }
     }
 
@@ -53,7 +54,7 @@ public abstract class InjectableSignUpFragment extends Fragment implements dagge
         if (!injected) {
             injected = true;
             SignUpComponent holder = (SignUpComponent) generatedComponent();
-            ((SignUpPasswordFragment) this).passwordViewModel = (PasswordViewModel) ((ViewModelComponent) holder).passwordViewModelProvider.get();
+            ((SignUpPasswordFragment) this).passwordViewModel = (PasswordViewModel) ((FragmentComponentImpl) holder).passwordViewModelProvider.get();
         }
     }
 

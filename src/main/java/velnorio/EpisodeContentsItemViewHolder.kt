@@ -32,7 +32,7 @@ class EpisodeContentsItemViewHolder(
 
     fun bind(item: ImageBytesItem, position: Int) {
         // The width is read on every bind, so a resized container affects the next load.
-        val currentWidth = sizeProvider.invoke()
+        val currentWidth = sizeProvider.invoke() as Int
         val mainCallback = PageImageLoader(this, 1)
         // A new binder is created on each bind, so its results refer to this item.
         val handler = EpisodeImageBinder(item,this)

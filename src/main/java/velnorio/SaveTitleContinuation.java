@@ -40,10 +40,10 @@ public final class SaveTitleContinuation extends SuspendLambda implements TwoArg
         MiscUtilsKt.throwIfFailure(value);
 
         CommentPreviewItem state = this.state;
-        viewModel.showCommentText(state.displayText);
+        viewModel.showCommentText(state.getDisplayText());
         // Set only after the text is shown, so if showCommentText throws, the item stays
         // unselected.
-        state.isSelected = true;
+        state.setSelected(true);
         return UnitValue.instance;
     }
 }

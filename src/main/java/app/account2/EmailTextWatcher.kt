@@ -68,7 +68,7 @@ class EmailTextWatcher(
 
                 // Without a legacy user, the comparison value is empty. Blank input is rejected
                 // anyway.
-                val email = userViewModel.legacyUser?.email ?: ""
+                val email = userViewModel.getLegacyUser()?.email ?: ""
 
                 presenter.checkViewAttached()
                 // Input is rejected when it is blank, the same as the current email, or badly

@@ -22,10 +22,10 @@ class TransferAgreementViewModel(
 
     // Internal State
     val agreementStateMutable = MutableLiveData<TransferAgreementState>()
-    override val messageState = agreementStateMutable
+    override fun getMessages() = agreementStateMutable
 
     private val loadingState = MutableLiveData<Boolean>()
-    override val loading = loadingState
+    override fun getErrors() = loadingState
 
     private var transferJob: Job? = null
 
@@ -35,8 +35,9 @@ class TransferAgreementViewModel(
 
     override fun startRequest(
         requester: Context,
-        requestId: (Boolean) -> Unit,
+        requestId: Function1<*, *>,
     ) {
+        requestId as (Boolean) -> Unit
         // Authenticated callers must pass a SignInActivity as requester, or the cast throws
         // ClassCastException. requestId gets true for each emission of the refresh flow and false
         // if it fails. Guests get true at once.
@@ -58,7 +59,7 @@ class TransferAgreementViewModel(
         // earlier lookup cannot overwrite a newer result.
         transferJob?.cancel()
         transferJob = viewModelScope.launch {
-            val user = user.buildUser()
+            val user = user.getUser()
             if (user == null) {
                 // Logout user don't need check agreement.
                 agreementStateMutable.postValue(TransferAgreementState.Agreement)
@@ -74,7 +75,7 @@ class TransferAgreementViewModel(
                         // Korea-locale users.
                         getTransferAgreementState.getTransferAgreementState(userId)
                             .catch { agreementStateMutable.postValue(TransferAgreementState.Agreement) }
-                            .collect { agreementStateMutable.postValue(it) }
+                            .collect { agreementStateMutable.postValue(it as TransferAgreementState) }
                     }
                 }
             }

@@ -6,9 +6,9 @@ import android.graphics.Paint
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper as l_2
+import android.content.Context
 
-class DividerDecoration(context: l_2?) :
+class DividerDecoration(context: Context?) :
     RecyclerView.ItemDecoration() {
     val height: Float?
     val inset: Float?

@@ -155,6 +155,6 @@ fun<K, V: Any> Map<K, V>.toImmutableMap(): Map<out Any?, Any> {
 fun LanvoNoAgreementParam.toDisplayModel(): LanvoNoAgreementRequest {
     return LanvoNoAgreementRequest(
         targetClientId = targetClientId.uppercase(Locale.US),
-        agreementType = agreementType.toValue()
+        agreementType = agreementType.value
     )
 }

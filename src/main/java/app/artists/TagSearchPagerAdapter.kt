@@ -31,15 +31,15 @@ internal class TagSearchPagerAdapter constructor(
 
     override fun createFragment(position: Int): Fragment {
         return when (kind) {
-            0 -> (tabs[position] as ArtistTab).creator()
+            0 -> (tabs[position] as ArtistTab).creator() as Fragment
             else -> {
                 val tabState = tabs[position] as SearchTabState
                 val tab = tabState.tab
                 val fragment = TagSearchFragment()
                 val bundle = Bundle()
                 // The new fragment's arguments carry the tab key and its initial total-match flag.
-                bundle.putString(TagSearchSimpleKey.Tab.getValue(), tab.getValue())
-                bundle.putBoolean(TagSearchSimpleKey.TotalMatch.getValue(), tabState.initialTotalMatch)
+                bundle.putString(TagSearchSimpleKey.Tab.getValue(), tab.value)
+                bundle.putBoolean(TagSearchSimpleKey.TotalMatch.getValue(), tabState.initialTotalMatch == true)
                 fragment.arguments = bundle
                 fragment
             }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Emits true only after the preferences read has returned.
  */
-suspend fun FlowCollector<Boolean>.AuthStateCollector(binding: BaseButtonBinding) {
-    binding.preferences.readPreferences()
+suspend fun FlowCollector<Boolean>.AuthStateCollector(binding: UserSessionViewModel) {
+    binding.appConfig.readPreferences()
     emit(true)
 }

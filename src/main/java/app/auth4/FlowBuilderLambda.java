@@ -3,8 +3,6 @@ package app.auth4;
 import kotlinx.coroutines.Dispatchers;
 
 import app.datastore.TransformingFlow;
-import app.dispatch.BackgroundDispatcher;
-import app.dispatch.SharedDispatcher;
 import app.flow.FlowAdapter;
 import app.util7.MiscUtilsKt;
 
@@ -14,10 +12,12 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
- * Suspend lambda taking a Boolean that returns a flow built from a ClickHandler for the view
+ * Suspend lambda taking a Boolean that returns a flow built from AuthStateCollector for the view
  * model.
  */
 public final class FlowBuilderLambda extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -48,10 +48,10 @@ public final class FlowBuilderLambda extends SuspendLambda implements Function2<
         UserSessionViewModel viewModel = this.repository;
         // This throws NullPointerException if the repository is null, before any flow is built.
         viewModel.getClass();
-        FlowAdapter adapter = new FlowAdapter(new ClickHandler(viewModel, null));
-        SharedDispatcher sharedDispatcher = Dispatchers.a;
+        FlowAdapter adapter = new FlowAdapter((collector, cont) -> AuthStateCollectorKt.AuthStateCollector((FlowCollector) collector, viewModel, cont));
+        CoroutineDispatcher sharedDispatcher = Dispatchers.getIO();
         // Runs the upstream flow on the background dispatcher
-        Flow flow = FlowKt.flowOn(adapter, BackgroundDispatcher.INSTANCE);
+        Flow flow = FlowKt.flowOn(adapter, sharedDispatcher);
         // flowOn applies only upstream, to the adapter. This wrapper's own work runs in the
         // collector's context.
         return new TransformingFlow(

@@ -11,6 +11,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Suspend lambda taking a Boolean that wraps the repository's SharedPreferences in a
@@ -46,7 +47,7 @@ public final class SharedPrefsFlowLambda extends SuspendLambda implements Functi
         // Only the flow object is returned here; nothing in this method suspends.
         return new TransformFlow(
                 11,
-                new FlowAdapter(new DeleteSharedStatement(2, null)),
+                new FlowAdapter((collector, cont) -> EmitFalseCollectorKt.EmitFalseCollector((FlowCollector) collector, cont)),
                 preferences
         );
     }

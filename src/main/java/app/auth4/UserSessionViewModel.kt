@@ -211,13 +211,13 @@ class UserSessionViewModel(
     fun refreshUserFlow(context: Context, usePassive: Boolean) =
         flow(LoginFlowCoroutine())
             .flowOn(Dispatchers.Main)
-            .flatMapConcat(UserSessionFirstStep(this))
-            .flatMapConcat(ContextCheckLambda(this, context, null) as suspend (Any?) -> Flow<Any?>)
-            .flatMapConcat(UserSessionThirdStep(this))
-            .flatMapConcat(UserSessionFourthStep(this))
+            .flatMapConcat(AccountManagerCheckLambda(this, null) as suspend (Boolean) -> Flow<Boolean>)
+            .flatMapConcat(ContextCheckLambda(this, context, null) as suspend (Boolean) -> Flow<Boolean>)
+            .flatMapConcat(SharedPrefsFlowLambda(this, null) as suspend (Boolean) -> Flow<Boolean>)
+            .flatMapConcat(FlowBuilderLambda(this, null) as suspend (Boolean) -> Flow<Boolean>)
             .flatMapConcat(PreferencesFlowCoroutine(this, usePassive))
             .flatMapConcat(ContextFlowCoroutine(this, context))
-            .flatMapConcat(RepositoryLoadLambda(this, null) as suspend (Any?) -> Flow<Any?>)
+            .flatMapConcat(RepositoryLoadLambda(this, null) as suspend (Boolean) -> Flow<Any?>)
 
     fun refreshUserFlow(context: Context): Flow<Boolean> =
         flow<Boolean> { ClearUserPrefsEmitter(context) }.flowOn(Dispatchers.IO)

@@ -6,7 +6,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import java.util.ArrayList;
+import java.util.List;
 
 public final class TabPageChangeCallback extends ViewPager2.OnPageChangeCallback {
     public final BannerPagerViewHolder tabHost;
@@ -20,7 +20,7 @@ public final class TabPageChangeCallback extends ViewPager2.OnPageChangeCallback
     @Override
     public final void onPageSelected(int position) {
         super.onPageSelected(position);
-        ArrayList list = this.viewState.banners;
+        List list = this.viewState.banners;
         // An empty list would make the modulo below divide by zero, so the selection is skipped.
         if (!list.isEmpty()) {
             // Positions can exceed the banner count. For example, position 7 with 3 banners

@@ -15,8 +15,8 @@ import app.animation.SpacingItemDecoration2
 import app.artist3.createDateFormat
 import app.binding.RefreshListBinding5
 import app.paging2.withRetryFooter
-import app.recycler.addDividerDecoration
-import app.notification.agreement.DefaultNotificationViewModel
+import app.widget.addDivider
+import app.calendar.EventCollector
 import app.util7.NotificationViewModel
 import app.util7.NotificationsState
 import app.viewmodel4.getActionBar
@@ -39,7 +39,7 @@ class ListFragment : InjectableFragment() {
     private var refreshJob: Job? = null
     private var observeJob: Job? = null
 
-    val viewModel: NotificationViewModel by viewModels<DefaultNotificationViewModel>()
+    val viewModel: NotificationViewModel by viewModels<NotificationViewModel>()
 
     /**
      * Registered when the fragment is constructed, because registerForActivityResult must be
@@ -96,19 +96,19 @@ class ListFragment : InjectableFragment() {
                     if (recyclerView.itemDecorationCount < 1) {
                         val resources = resources
                         val spacingDecoration = SpacingItemDecoration2(
-                            res = resources,
-                            topRes = R.dimen.grid_default_outer_padding,
-                            leftRes = R.dimen.grid_default_outer_padding,
-                            rightRes = R.dimen.grid_default_outer_padding,
-                            bottomRes = R.dimen.grid_default_outer_padding,
-                            horizontalSpacingRes = R.dimen.grid_default_outer_padding,
-                            verticalSpacingRes = R.dimen.grid_default_outer_padding
+                            resources = resources,
+                            firstTopSpacingRes = R.dimen.grid_default_outer_padding,
+                            leftSpacingRes = R.dimen.grid_default_outer_padding,
+                            rightSpacingRes = R.dimen.grid_default_outer_padding,
+                            lastBottomSpacingRes = R.dimen.grid_default_outer_padding,
+                            topSpacingRes = R.dimen.grid_default_outer_padding,
+                            bottomSpacingRes = R.dimen.grid_default_outer_padding
                         )
                         val context = context
                         val dividerDecoration = DividerDecoration(context)
                         recyclerView.addItemDecoration(spacingDecoration)
                         recyclerView.addItemDecoration(dividerDecoration)
-                        recyclerView.addDividerDecoration(resources, 2131231197, 0)
+                        recyclerView.addDivider(resources, 2131231197, 0)
                     }
 
                     // The adapter and its two jobs are created once per view.
@@ -132,11 +132,11 @@ class ListFragment : InjectableFragment() {
                         // Launched in the view's scope, so both jobs end when the view is
                         // destroyed.
                         refreshJob = viewLifecycleOwner.lifecycleScope.launch {
-                            LoadNotificationsSuspend(adapter, this@ListFragment)
+                            adapter.loadNotifications(this@ListFragment)
                         }
                         observeJob?.cancel(null)
                         observeJob = viewLifecycleOwner.lifecycleScope.launch {
-                            ObserveNotificationsSuspend(adapter, this@ListFragment)
+                            adapter.observeNotifications(this@ListFragment)
                         }
                     }
                 }

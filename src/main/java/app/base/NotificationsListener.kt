@@ -17,7 +17,7 @@ class NotificationsListener(val host: ListFragment) : SwipeRefreshLayout.OnRefre
      */
     override fun onActivityResult(result: ActivityResult) {
         when (result.resultCode) {
-            Activity.RESULT_OK -> host.viewModel.setRefreshing(false)
+            Activity.RESULT_OK -> host.viewModel.setLoading(false)
             else -> host.activity?.onBackPressedDispatcher?.onBackPressed()
         }
     }

@@ -12,16 +12,16 @@ class NotificationsObserver(val host: ListFragment, val mode: Int) : (Any?) -> U
         0 -> (any as Notification).let {
             when {
                 // Only an unread item is marked read, and that happens before it is opened.
-                !it.read -> host.viewModel.markAsRead(it)
+                !it.read -> host.viewModel.showNotification(it)
             }
             host.viewModel.openNotification(it)
         }
-        1 -> host.viewModel.setLoadState((any as Boolean).let {
+        1 -> host.viewModel.updateState((any as Boolean).let {
             when {
                 it -> LoadState2.Empty
                 else -> LoadState2.Initialized
             }
         })
-        else -> host.viewModel.setError(any as Throwable)
+        else -> host.viewModel.showError(any as Throwable)
     }
 }

@@ -12,7 +12,7 @@ class NotificationsStateAction(val host: ListFragment, val mode: Int) : () -> Un
     override fun invoke() = when(mode) {
         0 -> host.viewModel.reset()
         else -> host.let {
-            it.viewModel.setLoadState(it.viewModel.state.let {
+            it.viewModel.updateState(it.viewModel.state.let {
                 when {
                     // A null refresh flag counts as not refreshing, so it yields Initializing.
                     it.value.refresh == true -> LoadState2.Refreshing

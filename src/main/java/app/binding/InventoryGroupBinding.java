@@ -22,29 +22,29 @@ import com.lorvarix.core.design_system_lds.ui_kit.inventory.manual.InventoryGrou
 public abstract class InventoryGroupBinding extends ViewDataBinding {
 
     @NonNull
-    public final MaterialTextView titleText;
+    public final MaterialTextView booksHomeUndefinedComicTitle;
 
     @NonNull
-    public final ConstraintLayout constraintLayout;
+    public final ConstraintLayout container;
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvBannerGroup;
 
     @NonNull
-    public final InventoryGroupView inventoryGroupView;
+    public final InventoryGroupView rvInventoryGroup;
 
 
     /**
      * Arguments are stored as given; no view lookup or tagging happens here.
      */
     public InventoryGroupBinding(DataBindingComponent bindingComponent, View root
-        , MaterialTextView titleText, ConstraintLayout constraintLayout, RecyclerView recyclerView
-        , InventoryGroupView inventoryGroupView) {
+        , MaterialTextView booksHomeUndefinedComicTitle, ConstraintLayout container, RecyclerView rvBannerGroup
+        , InventoryGroupView rvInventoryGroup) {
         super((Object) bindingComponent, root, 0);
-        this.titleText = titleText;
-        this.constraintLayout = constraintLayout;
-        this.recyclerView = recyclerView;
-        this.inventoryGroupView = inventoryGroupView;
+        this.booksHomeUndefinedComicTitle = booksHomeUndefinedComicTitle;
+        this.container = container;
+        this.rvBannerGroup = rvBannerGroup;
+        this.rvInventoryGroup = rvInventoryGroup;
     }
 
   /** Inflates layout books_home_undefined_comic_fragment. */

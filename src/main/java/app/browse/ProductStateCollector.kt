@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.flow.clicks
+import com.lorvarix.library.data.core.genre.Genre
 
 /**
  * Applies each collected value to the fragment; [kind] tells which view model flow it comes from.

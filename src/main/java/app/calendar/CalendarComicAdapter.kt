@@ -74,7 +74,7 @@ class CalendarComicAdapter(
                 thumbnailHeight,
                 thumbnailRadius,
                 { e, item, position -> itemBindingHelper.invoke(e, item, position) },
-                actionCallback
+                { comic -> actionCallback(comic) }
             )
         }
 }

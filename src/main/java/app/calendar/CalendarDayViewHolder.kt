@@ -20,12 +20,12 @@ class CalendarDayViewHolder(
     val dayCallback: SwitchFunction
 ) : RecyclerView.ViewHolder(binding.root) {
 
-    val actionView: View = binding.calendarMonthItemAction
+    val actionView: View = binding.bottomDivider
     /**
      * The adapter toggles this view between VISIBLE and INVISIBLE, which keeps its space so the
      * row doesn't shift.
      */
-    val selectedView: View = binding.calendarMonthItemSelected
-    val weekView: MaterialTextView = binding.calendarMonthItemWeek
-    val dayView: MaterialTextView = binding.calendarMonthItemDay
+    val selectedView: View = binding.topDivider
+    val weekView: MaterialTextView = binding.topText
+    val dayView: MaterialTextView = binding.bottomText
 }

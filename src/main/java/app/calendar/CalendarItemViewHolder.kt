@@ -25,12 +25,12 @@ class CalendarItemViewHolder(
     val actionCallback: CalendarEventHandler
 ) : RecyclerView.ViewHolder(binding.root) {
 
-    val moreView: MaterialTextView = binding.calendarItemMore
-    val titleView: MaterialTextView = binding.calendarItemTitle
+    val moreView: MaterialTextView = binding.titleText
+    val titleView: MaterialTextView = binding.subtitleText
     /**
-     * moreButtonView and moreView are both calendarItemMore. They are two names for one view, so
+     * moreButtonView and moreView are both the binding's titleText. They are two names for one view, so
      * setting one also affects the other.
      */
     val moreButtonView: MaterialTextView = moreView
-    val contentsList: RecyclerView = binding.calendarItemContents
+    val contentsList: RecyclerView = binding.recyclerView
 }

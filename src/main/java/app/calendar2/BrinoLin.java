@@ -1,6 +1,6 @@
 package app.calendar2;
 
-import app.calendar.CalendarState;
+import app.calendar4.ScreenState;
 
 import com.lorvarix.library.core.LorvarixLocaleType;
 import com.lorvarix.library.data.core.calendar.CalendarPreference;
@@ -27,36 +27,36 @@ public abstract class BrinoLin {
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$lorvarix$library$data$core$calendar$CalendarPreference$Filter = is;
         // Ten CalendarState constants get cases 1 to 10; any other constant reads 0.
-        int[] is1 = new int[CalendarState.values().length];
+        int[] is1 = new int[ScreenState.values().length];
         try {
-            is1[CalendarState.GenresError.ordinal()] = 1;
+            is1[ScreenState.GenresError.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            is1[CalendarState.Error.ordinal()] = 2;
+            is1[ScreenState.Error.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            is1[CalendarState.PreferenceInitializing.ordinal()] = 3;
+            is1[ScreenState.PreferenceInitializing.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            is1[CalendarState.DateInitializing.ordinal()] = 4;
+            is1[ScreenState.DateInitializing.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            is1[CalendarState.GenresInitializing.ordinal()] = 5;
+            is1[ScreenState.GenresInitializing.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            is1[CalendarState.Refreshing.ordinal()] = 6;
+            is1[ScreenState.Refreshing.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            is1[CalendarState.Initializing.ordinal()] = 7;
+            is1[ScreenState.Initializing.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
         try {
-            is1[CalendarState.Initialized.ordinal()] = 8;
+            is1[ScreenState.Initialized.ordinal()] = 8;
         } catch (NoSuchFieldError e) {}
         try {
-            is1[CalendarState.Empty.ordinal()] = 9;
+            is1[ScreenState.Empty.ordinal()] = 9;
         } catch (NoSuchFieldError e) {}
         try {
-            is1[CalendarState.Unauthorized.ordinal()] = 10;
+            is1[ScreenState.Unauthorized.ordinal()] = 10;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$calendar$CalendarState = is1;
         // US is the only locale with a case; all others fall to the default.

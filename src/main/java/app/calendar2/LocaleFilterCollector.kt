@@ -3,6 +3,7 @@ package app.calendar2
 import android.os.Bundle
 import app.calendar4.CalendarDetailQuery
 import app.calendar4.InitializeEvent
+import app.calendar2.CalendarQueryKey as ArgumentKey
 import app.artist3.getStringArg
 import com.lorvarix.comics.view.calendar.detail.CalendarDetailActivity
 import com.lorvarix.library.core.LorvarixLocaleType

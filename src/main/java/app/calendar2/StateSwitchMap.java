@@ -1,6 +1,6 @@
 package app.calendar2;
 
-import app.calendar.CalendarState;
+import app.calendar4.ScreenState;
 
 public abstract class StateSwitchMap {
     public static final int[] $SwitchMap$app$calendar$CalendarState;
@@ -8,15 +8,15 @@ public abstract class StateSwitchMap {
     static {
         // Only the three initializing states get cases 1 to 3; every other state reads 0 and takes
         // the default branch.
-        int[] is = new int[CalendarState.values().length];
+        int[] is = new int[ScreenState.values().length];
         try {
-            is[CalendarState.PreferenceInitializing.ordinal()] = 1;
+            is[ScreenState.PreferenceInitializing.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            is[CalendarState.DateInitializing.ordinal()] = 2;
+            is[ScreenState.DateInitializing.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            is[CalendarState.GenresInitializing.ordinal()] = 3;
+            is[ScreenState.GenresInitializing.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$calendar$CalendarState = is;
     }

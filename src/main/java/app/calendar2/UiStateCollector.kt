@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.animation.SpacingItemDecoration2
 import app.braze.tasks.ActionDispatcher
 import app.calendar.EventCollector
-import app.container.AppContainer
+import app.widget.RecyclerViewDividers
 import app.paging2.collectLoadStates
 import app.paging2.withRetryFooter
 import app.flow.clicks
@@ -173,7 +173,7 @@ class UiStateCollector constructor(
                             spacingItemDecoration2
                         )
 
-                        AppContainer.Companion.setDivider(
+                        RecyclerViewDividers.addDivider(
                             recyclerView,
                             fragment.getResources(), 2131231197, 0
                         )

@@ -4,6 +4,7 @@ import com.lorvarix.library.data.core.calendar.CalendarPreference
 import com.lorvarix.library.data.core.comic.Comic
 import com.lorvarix.library.data.core.user.User
 import kotlinx.coroutines.flow.FlowCollector
+import com.lorvarix.library.data.core.genre.Genre
 
 /**
  * One collector serves four flows. kind picks the cast and handler for each value: 0 is

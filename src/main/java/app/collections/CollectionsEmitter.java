@@ -2,7 +2,7 @@ package app.collections;
 
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
-import app.unit.Pair2;
+import kotlin.Pair;
 import app.unit.UnitValue;
 import app.util4.AppUtils;
 
@@ -34,7 +34,7 @@ public final class CollectionsEmitter implements FlowCollector {
             case 0: {
                 String source = (String) param1;
                 CollectionsViewModel2 collectionsViewModel = this.viewModel;
-                Pair2 pair = (Pair2) collectionsViewModel.commandLiveData.getValue();
+                Pair pair = (Pair) collectionsViewModel.commandLiveData.getValue();
                 if (pair == null) {
                     collectionsViewModel.actionLiveData.postValue(Boolean.TRUE);
                     return UnitValue.instance;
@@ -43,8 +43,8 @@ public final class CollectionsEmitter implements FlowCollector {
                 return UnitValue.instance;
             }
             case 1: {
-                CollectionsPreference collectionsPreference = (CollectionsPreference) ((Pair2) param1).first;
-                Boolean bool = (Boolean) ((Pair2) param1).second;
+                CollectionsPreference collectionsPreference = (CollectionsPreference) ((Pair) param1).getFirst();
+                Boolean bool = (Boolean) ((Pair) param1).getSecond();
                 // getClass() throws NullPointerException when the pair's second value is null, so
                 // a null flag fails here and is never posted.
                 bool.getClass();

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import app.coroutine.ThreeArgFunction;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.unit.Pair2;
+import kotlin.Pair;
 import app.unit.UnitValue;
 import app.util4.AppUtils;
 import kotlin.ResultKt;
@@ -70,7 +70,7 @@ public final class CollectionsFlowErrorHandler extends SuspendLambda implements 
                     ResultKt.throwOnFailure(result);
 
                     CollectionsViewModel2 collectionsViewModel = this.viewModel;
-                    Pair2 pair = (Pair2) collectionsViewModel.commandLiveData.getValue();
+                    Pair pair = (Pair) collectionsViewModel.commandLiveData.getValue();
                     // With no pending command, FALSE is posted to actionLiveData. Otherwise only
                     // the command is cleared. CollectionsEmitter mode 0 posts TRUE in the same
                     // case.

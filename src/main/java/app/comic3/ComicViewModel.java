@@ -1,59 +1,59 @@
 package app.comic3;
 
-import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.SharedFlow;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import app.comic.ComicAction;
+import comment.post.StampPosition;
 
 import com.lorvarix.library.data.core.comic.ComicReferer;
 
 /**
  * Contract for the comic screen: the getters hand out holders the screen observes, and the void
- * methods drive loading, selection, visibility and reset.
+ * methods drive loading, selection and the referer.
  */
 public abstract class ComicViewModel extends ViewModel {
-    public abstract MutableLiveData comic();
+    public abstract MutableLiveData<ComicReferer> getReferer();
 
-    public abstract Integer getSelectedIndex();
+    public abstract String getSelectedGenre();
 
-    public abstract MutableLiveData episodes();
+    public abstract Integer getPageIndexValue();
 
-    public abstract MutableLiveData state();
+    public abstract boolean isAutoNext();
 
-    public abstract boolean isLoaded();
+    public abstract MutableLiveData<Boolean> getRefreshing();
 
-    public abstract MutableLiveData error();
+    public abstract SharedFlow<Integer> getPageEvents();
 
-    public abstract StateFlow uiState();
+    public abstract SharedFlow<StampPosition> getEpisodeEvents();
 
-    public abstract StateFlow events();
+    public abstract void setRefreshing(boolean refreshing);
 
-    public abstract void setVisible(boolean visible);
+    public abstract void selectGenre(String genre);
 
-    public abstract void setAlias(String alias);
+    public abstract void openReferer(ComicReferer referer);
 
-    public abstract void setReferer(ComicReferer referer);
-
-    public abstract void fetch();
+    public abstract void persistState();
 
     /**
-     * Takes the alias directly, so it does not depend on an earlier setAlias call.
+     * With immediate set, the alias is posted even when unchanged, so observers fire again.
      */
-    public abstract void load(String alias, boolean force);
+    public abstract void loadGenre(String episodeAlias, boolean immediate);
 
     public abstract void refresh();
 
-    public abstract void reset();
+    public abstract MutableLiveData<String> getThumbnails();
 
-    public abstract void select(int index, boolean animate);
+    public abstract MutableLiveData<Boolean> getEndedLive();
 
-    public abstract void update(ComicAction action);
+    public abstract MutableLiveData<Integer> getTitle();
+
+    public abstract void loadNext();
+
+    public abstract void selectEpisode(int index, boolean emit);
+
+    public abstract void onItemClick(StampPosition position);
 
     public abstract void clear();
-
-    public abstract MutableLiveData loading();
-
-    public abstract String getAlias();
 }

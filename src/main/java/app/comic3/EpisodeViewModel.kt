@@ -12,8 +12,7 @@ import app.util4.postIfChanged
 
 class EpisodeViewModel : ComicViewModel() {
     private val refererSource = MutableLiveData<ComicReferer>()
-    override val referer: MutableLiveData<ComicReferer>
-        get() = refererSource
+    override fun getReferer(): MutableLiveData<ComicReferer> = refererSource
     private val readySource = MutableLiveData<Boolean>()
     private val ready = readySource
     private val episodeAliasSource = MutableLiveData<String>()
@@ -30,18 +29,17 @@ class EpisodeViewModel : ComicViewModel() {
     private val ended = endedSource
     val episodeEventFlow = MutableSharedFlow<StampPosition?>()
     private val episodeEventState = episodeEventFlow.asSharedFlow()
-    override var selectedGenre: String? = null
-        private set
-    override var pageIndexValue: Int? = null
-        private set
+    private var selectedGenre: String? = null
+    override fun getSelectedGenre(): String? = selectedGenre
+    private var pageIndexValue: Int? = null
+    override fun getPageIndexValue(): Int? = pageIndexValue
     private var autoNext = false
-    override val isAutoNext: Boolean
-        get() = autoNext
+    override fun isAutoNext(): Boolean = autoNext
 
     /**
      * Returns the same LiveData that setRefreshing writes.
      */
-    override fun getGenres(): MutableLiveData<Boolean> = ready
+    override fun getRefreshing(): MutableLiveData<Boolean> = ready
 
     override fun getPageEvents(): SharedFlow<Int> = pageEventState
 
@@ -60,7 +58,7 @@ class EpisodeViewModel : ComicViewModel() {
         refererSource.value = referer
     }
 
-    override fun retry() {
+    override fun persistState() {
         // Copies the selected page, or null if none has been selected.
         pageIndexValue = pageIndex.getValue()
     }
@@ -86,11 +84,11 @@ class EpisodeViewModel : ComicViewModel() {
         endedSource.value = true
     }
 
-    override fun getEpisodeAliasLive(): MutableLiveData<String> = episodeAlias
+    override fun getThumbnails(): MutableLiveData<String> = episodeAlias
 
     override fun getEndedLive(): MutableLiveData<Boolean> = ended
 
-    override fun getPageIndexLive(): MutableLiveData<Int> = pageIndex
+    override fun getTitle(): MutableLiveData<Int> = pageIndex
 
     override fun loadNext() {
         autoNext = true

@@ -1,6 +1,7 @@
 package app.comic6
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.analytics2.AnalyticsTracker
@@ -26,6 +27,7 @@ import app.viewer.ViewerRequest
 import app.viewer.slider.ModeLambda
 import com.lorvarix.library.core.coroutines.CoroutineState
 import com.lorvarix.library.data.core.comic.Comic
+import com.lorvarix.library.data.core.comic.ComicReferer
 import com.lorvarix.library.data.core.comic.episode.ComicEpisode
 import com.lorvarix.library.data.core.comic.episode.ComicEpisodePreference
 import com.lorvarix.library.domain.comic.episode.GetComicEpisodePermissionCache
@@ -43,6 +45,8 @@ import com.lorvarix.library.domain.comic.subscriptions.SetSubscriptionUseCase
 import com.lorvarix.library.domain.comic.subscriptions.SetSubscriptionsChangedUseCase
 import com.lorvarix.library.domain.device.GetDeviceUseCase
 import com.lorvarix.library.domain.user.GetStateUser
+import com.lorvarix.library.data.core.user.User
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -210,7 +214,7 @@ class EpisodeViewModel(val server: ServerProvider,
     }
 
     override fun loadEpisode(comicAlias: String, episodeAlias: String) {
-        viewModelScope.launch(block = LoadEpisodeJob(this, comicAlias, episodeAlias, null))
+        permissionJob = viewModelScope.launch(block = LoadEpisodeJob(this, comicAlias, episodeAlias, null))
     }
 
     override fun canRead(): Boolean {
@@ -359,7 +363,7 @@ class EpisodeViewModel(val server: ServerProvider,
                 val episode = currentEpisodeLiveData.value
                 if (episode != null) {
                     viewModelScope.launch(block = SavePreferenceJob(this, episode, updated, null))
-                }
+                } else syncRequiredData.value = true
             }
         }
     }
@@ -412,5 +416,107 @@ class EpisodeViewModel(val server: ServerProvider,
     override fun getErrorState() = stateLiveData
 
     override fun getViewerEvents() = flowWrapper
+
+    // The rest of what the episode viewer observes and calls. controlsState, downloadState,
+    // episodeError, freeCoin and the episode count have no writer in the tree yet.
+    val viewerStateData = MutableLiveData<Int>()
+    val controlsStateData = MutableLiveData<Boolean>()
+    val bgmPlayingData = MutableLiveData(false)
+    val downloadStateData = MutableLiveData<CoroutineState.Error>()
+    val episodeErrorData = MutableLiveData<Any>()
+    val freeCoinData = MutableLiveData<User>()
+    val episodeCountFlow = MutableStateFlow(0)
+    val syncRequiredData = MutableLiveData(false)
+    val fullModeData = MutableLiveData(false)
+    val originalModeData = MutableLiveData(false)
+    val positionRememberLiveData = positionRememberFlow.asLiveData()
+    var permissionJob: Job? = null
+    var bgmCompletion: NoArgFunction? = null
+    var viewerReferer: ComicReferer? = null
+
+    override fun getViewerState() = viewerStateData
+
+    override fun getControlsState() = controlsStateData
+
+    override fun getPageState() = scrollData
+
+    // The pass flag, which the viewer also sends with a permission request.
+    override fun getCoinUsageNotice() = passData
+
+    override fun getBgmPlaying() = bgmPlayingData
+
+    // The bookmark flag that updateBookmark sets.
+    override fun getBgmState() = lastEpisodeData
+
+    override fun getDownloadState() = downloadStateData
+
+    override fun getEpisodeError() = episodeErrorData
+
+    override fun getLoadingState() = loadStateData
+
+    override fun getFreeCoin() = freeCoinData
+
+    override fun getScrollModeLive() = scrollData
+
+    // The viewer binds the episode keeping its position while this is true.
+    override fun getEnabledLive() = positionRememberLiveData
+
+    override fun getEpisodeCount() = episodeCountFlow.asStateFlow()
+
+    // True once a preference changed while no episode was loaded, so it was not saved.
+    override fun syncRequired() = syncRequiredData
+
+    override fun sync() {
+        val preference = comicPreference ?: return
+        val episode = currentEpisodeLiveData.value ?: return
+        syncRequiredData.value = false
+        viewModelScope.launch(block = SavePreferenceJob(this, episode, preference, null))
+    }
+
+    override fun fullMode() = fullModeData
+
+    override fun setFullMode(fullMode: Boolean) = fullModeData.postIfChanged(fullMode)
+
+    override fun originalMode() = originalModeData
+
+    override fun setOriginalMode(originalMode: Boolean) = originalModeData.postIfChanged(originalMode)
+
+    override fun setSubscription(subscribe: Boolean) = setSubscribed(subscribe)
+
+    // The viewer reports an episode after it stayed on screen; the view event is sent then.
+    override fun onEpisodeShown(episode: ComicEpisode) = prefetchEpisode(episode)
+
+    override fun requestPermission(comicAlias: String, episodeAlias: String) = loadEpisode(comicAlias, episodeAlias)
+
+    override fun cancelPermission() {
+        permissionJob?.cancel()
+        permissionJob = null
+    }
+
+    override fun clearEpisode() {
+        currentEpisodeData.value = null
+    }
+
+    // 1 tells the viewer it is ready, which restarts auto-play.
+    override fun setReady(ready: Boolean) = viewerStateData.postIfChanged(if (ready) 1 else 0)
+
+    override fun play(source: Any?, onComplete: NoArgFunction?) {
+        bgmCompletion = onComplete
+        bgmPlayingData.postIfChanged(true)
+    }
+
+    override fun pause() = bgmPlayingData.postIfChanged(false)
+
+    // Ends the playback; the completion given to play runs once.
+    override fun reset() {
+        val completion = bgmCompletion
+        bgmCompletion = null
+        bgmPlayingData.postIfChanged(false)
+        completion?.invoke()
+    }
+
+    override fun setReferer(referer: ComicReferer) {
+        viewerReferer = referer
+    }
 
 }

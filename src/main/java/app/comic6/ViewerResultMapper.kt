@@ -22,15 +22,15 @@ class ViewerResultMapper(private val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(kp: Any?): Any? = when(kind) {
         0 -> {
             val st = kp as CoroutineState
-            st.isRunning
+            st.isRunning()
         }
         1 -> {
             val st = kp as CoroutineState
-            st.isRunning
+            st.isRunning()
         }
         2 -> {
             val st = kp as CoroutineState
-            st.isSuccess
+            st.isSuccess()
         }
         3 -> { // toggles the comment preview
             val pref = kp as ComicEpisodePreference
@@ -112,11 +112,11 @@ class ViewerResultMapper(private val kind: Int) : Function1<Any?, Any?> {
         }
         15 -> {
             val st = kp as CoroutineState
-            st.isRunning
+            st.isRunning()
         }
         16 -> {
             val st = kp as CoroutineState
-            st.isSuccess
+            st.isSuccess()
         }
         17 -> {
             // True for any value that is not Success, including null.
@@ -124,11 +124,11 @@ class ViewerResultMapper(private val kind: Int) : Function1<Any?, Any?> {
         }
         18 -> {
             val st = kp as CoroutineState
-            st.isRunning
+            st.isRunning()
         }
         19 -> {
             val st = kp as CoroutineState
-            st.isSuccess
+            st.isSuccess()
         }
         else -> {
             // Unknown kinds return kp as a String; a null or non-String value throws.

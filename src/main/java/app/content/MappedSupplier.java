@@ -1,6 +1,6 @@
 package app.content;
 
-import app.collections3.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.coroutine.NoArgFunction;
 import comic.source.ComicRepository;
 import comic.source.Wrapper;
@@ -19,7 +19,7 @@ public final class MappedSupplier implements NoArgFunction {
         // 0 copies the supplied Iterable into a list. Any other value expects a ComicRepository.
         switch (this.value) {
             case 0: {
-                return ListUtils.toList((Iterable)this.supplier.invoke());
+                return CollectionsKt.toList((Iterable)this.supplier.invoke());
             }
         }
         final ComicRepository invoke = (ComicRepository)this.supplier.invoke();

@@ -6,7 +6,7 @@ import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.lorvarix.library.core.LorvarixLocaleType
 import com.lorvarix.library.domain.isms.SetTransferAgreementState
-import events.switchMapEvents
+import app.livedata.switchMapEvents
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch

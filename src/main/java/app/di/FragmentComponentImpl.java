@@ -28,12 +28,14 @@ public final class FragmentComponentImpl extends ViewModelComponent implements d
         app.collections.ui.HiltBaseFragmentInjector, app.comic.dialog.EpisodePurchaseDialog2Injector,
         app.comic.dialog.EpisodePurchaseDialogInjector, app.comic.dialog.EpisodeRentalDialogInjector,
         app.content2.ContentComponent, app.comics.ActivityEntryPoint, app.calendar2.CalendarDayViewHolder,
-        ranking.FragmentInjector, app.signup.SignUpEmailListener, app.signup.birthday.AgreementInfo {
+        ranking.FragmentInjector, app.signup.SignUpEmailListener, app.signup.birthday.AgreementInfo,
+        signuppassword.SignUpComponent {
     /** Fragment-scoped ids, built by {@link FragmentProvider}. */
     static final int SIGN_UP_VIEW_MODEL = 0;
     static final int COMPONENT_WRAPPER = 1;
     static final int SIGN_UP_EMAIL_VIEW_MODEL = 2;
     static final int BIRTHDAY_VIEW_MODEL = 3;
+    static final int PASSWORD_VIEW_MODEL = 4;
 
     public final Fragment fragment;
 
@@ -45,6 +47,8 @@ public final class FragmentComponentImpl extends ViewModelComponent implements d
     public final dagger.internal.Provider viewModelProvider;
     /** The view model of the sign-up birthday step. */
     public final dagger.internal.Provider providerG;
+    /** PasswordViewModel of the sign-up password step. */
+    public final dagger.internal.Provider passwordViewModelProvider;
 
     public FragmentComponentImpl(ActivityComponent activityComponent, Fragment fragment) {
         super(activityComponent);
@@ -53,6 +57,7 @@ public final class FragmentComponentImpl extends ViewModelComponent implements d
         this.componentWrapperProvider = dagger.internal.DoubleCheck.provider(new FragmentProvider(this, COMPONENT_WRAPPER));
         this.viewModelProvider = dagger.internal.DoubleCheck.provider(new FragmentProvider(this, SIGN_UP_EMAIL_VIEW_MODEL));
         this.providerG = dagger.internal.DoubleCheck.provider(new FragmentProvider(this, BIRTHDAY_VIEW_MODEL));
+        this.passwordViewModelProvider = dagger.internal.DoubleCheck.provider(new FragmentProvider(this, PASSWORD_VIEW_MODEL));
     }
 
     @Override
@@ -79,7 +84,8 @@ public final class FragmentComponentImpl extends ViewModelComponent implements d
             switch (id) {
                 // The sign-up view models (app.signup3.SignUpViewModel, SignUpEmailViewModel, the
                 // birthday step's) and app.signup.gender.ComponentWrapper join when their classes
-                // are in the build.
+                // are in the build; the password step's PasswordViewModel when its
+                // app.account.AccountRepository (declared nowhere yet) is.
                 default:
                     throw new AssertionError(id);
             }

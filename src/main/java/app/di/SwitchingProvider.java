@@ -133,7 +133,9 @@ public final class SwitchingProvider implements dagger.internal.Provider, di.Inj
             // 82: storage.OfflineStorage: waits: no implementation in the tree
             // 93: NotificationAgreementRepository (its remote data source is id 94): waits: DefaultNotificationAgreementRepository passes a nullable platform where the remote source takes a timezone
             // 546: app.auth3.AuthDataSource(app.authapi.AuthService): waits: nothing in the tree says under which API version path (RemoteApiFactory.createV1/V2/...) the legacy user calls of AuthService are served
-            // 547: app.prompt.FragmentObserverInstaller(PreferenceDataSource id 26, RepositoryHolder, ContextHolder): waits: not in the build; waits on id 26
+            // 547: app.prompt.FragmentObserverInstaller(PreferenceDataSource id 26, RepositoryHolder, ContextHolder(application)): waits: the holder's
+            // ContentRepository is app.flow.EpisodeDownloadRepository (its observer calls emitHiddenComicsFlow, an extension of that class),
+            // which needs the download EpisodeDownloadDao that no database of the tree provides yet
             // 548: InlineErrorCenter: waits: declared nowhere yet
             // The numbered ids below have no binding that the tree ties to them: nothing outside
             // AppComponent reads their fields, and no type or name marks them:

@@ -25,8 +25,8 @@ public final class DialogDismissContinuation extends SuspendLambda implements Tw
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance through create and runs the body at once. The first
-        // argument must be a UnitValue or the cast throws.
-        return ((DialogDismissContinuation) create((UnitValue) obj, (Continuation) obj2)).invokeSuspend(UnitValue.instance);
+        // argument must be a Unit (what clicks() emits) or the cast throws.
+        return ((DialogDismissContinuation) create((kotlin.Unit) obj, (Continuation) obj2)).invokeSuspend(UnitValue.instance);
     }
 
     @Override

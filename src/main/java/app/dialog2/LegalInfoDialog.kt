@@ -12,10 +12,10 @@ import androidx.lifecycle.lifecycleScope
 import app.artist3.resolveColorTags
 import app.binding.ButtonTwoTextBinding
 import app.billing.flow.TransformFlow
-import app.billing.flow.collectIn
+import kotlinx.coroutines.flow.launchIn
 import app.flow.throttleFirst
 import app.ui.outcome.BaseDialogFragment
-import app.util2.toSpannable
+import androidx.core.text.HtmlCompat
 import app.flow.clicks
 import com.lorvarix.comics.R
 
@@ -57,19 +57,19 @@ class LegalInfoDialog : BaseDialogFragment() {
             // Without this movement method, link spans in the text ignore taps.
             it.movementMethod = LinkMovementMethod.getInstance()
             context?.run {
-                it.setText(resolveColorTags(this, getString(R.string.legal_and_privacy_desc)).toSpannable(), TextView.BufferType.SPANNABLE)
+                it.setText(HtmlCompat.fromHtml(resolveColorTags(this, getString(R.string.legal_and_privacy_desc)), HtmlCompat.FROM_HTML_MODE_LEGACY), TextView.BufferType.SPANNABLE)
             }
         }
         binding?.titleView?.let {
             it.movementMethod = LinkMovementMethod.getInstance()
             context?.run {
-                it.setText(resolveColorTags(this, getString(R.string.legal_and_privacy)).toSpannable(), TextView.BufferType.SPANNABLE)
+                it.setText(HtmlCompat.fromHtml(resolveColorTags(this, getString(R.string.legal_and_privacy)), HtmlCompat.FROM_HTML_MODE_LEGACY), TextView.BufferType.SPANNABLE)
             }
         }
         binding?.button?.apply {
             // The listener check avoids a second collector on the same button; clicks within 1000
             // ms of an accepted one are dropped.
-            if (!hasOnClickListeners()) TransformFlow(clicks().throttleFirst(1000L), DialogDismissContinuation<Any?>(this@LegalInfoDialog, null), 5).collectIn(viewLifecycleOwner.lifecycleScope)
+            if (!hasOnClickListeners()) TransformFlow(clicks().throttleFirst(1000L), DialogDismissContinuation(this@LegalInfoDialog, null), 5).launchIn(viewLifecycleOwner.lifecycleScope)
         }
     }
 }

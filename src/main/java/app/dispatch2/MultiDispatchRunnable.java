@@ -18,7 +18,7 @@ import androidx.work.impl.Schedulers;
 import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.model.WorkGenerationalId;
 
-import app.collections3.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.facebook.appevents.suggestedevents.ViewOnClickListener;
 import com.fyber.fairbid.ads.banner.BannerView;
@@ -145,7 +145,7 @@ public final class MultiDispatchRunnable
         if (linearLayoutManager != null)
         {
           int position = scrollRestore.position;
-          Object item = ListUtils.getOrNull(position, (List)this.fourth);
+          Object item = CollectionsKt.getOrNull((List)this.fourth, position);
           // An item that is not an ImageBytesItem, including null, counts as height 0, so the
           // scroll then has no offset.
           ImageBytesItem imageItem = item instanceof ImageBytesItem ? (ImageBytesItem)item : null;

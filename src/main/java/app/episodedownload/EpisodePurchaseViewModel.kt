@@ -2,6 +2,7 @@ package app.episodedownload
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.analytics.Tracker
@@ -50,75 +51,75 @@ class EpisodePurchaseViewModel(
 ) : PurchaseViewModel() {
 
     val permissionData = MutableLiveData<ComicEpisodePermissionParameter?>()
-    override val permissionLiveData: MutableLiveData<ComicEpisodePermissionParameter?> = permissionData
+    val permissionLiveData: MutableLiveData<ComicEpisodePermissionParameter?> = permissionData
 
     val episodesPurchaseData = MutableLiveData<ComicEpisodesPurchase?>()
-    override val episodesPurchaseLiveData: MutableLiveData<ComicEpisodesPurchase?> = episodesPurchaseData
+    val episodesPurchaseLiveData: MutableLiveData<ComicEpisodesPurchase?> = episodesPurchaseData
 
     val pribeTo = MutableLiveData<CoroutineState>()
-    override val pribeToLiveData: LiveData<CoroutineState> = switchMapEvents(pribeTo)
+    val pribeToLiveData: LiveData<CoroutineState> = pribeTo.switchMapEvents()
 
     /**
      * This is true only while pribeTo holds an Error.
      */
-    override val coinCountLiveData: LiveData<Boolean> = pribeTo.map { it is CoroutineState.Error }
+    val coinCountLiveData: LiveData<Boolean> = pribeTo.map { it is CoroutineState.Error }
 
     init {
         pribeTo.map { it is CoroutineState.Ready }
     }
 
     val coinUsageEnabled = MutableLiveData<Boolean?>(null)
-    override val coinUsageEnabledLiveData: MutableLiveData<Boolean?> = coinUsageEnabled
+    val coinUsageEnabledLiveData: MutableLiveData<Boolean?> = coinUsageEnabled
 
     private val errorState = MutableLiveData<Error?>()
-    override val errorStateLiveData: MutableLiveData<Error?> = errorState
+    val errorStateLiveData: MutableLiveData<Error?> = errorState
 
     val balanceState = MutableLiveData<CoroutineState>()
-    override val balanceStateLiveData: LiveData<CoroutineState> = switchMapEvents(balanceState)
+    val balanceStateLiveData: LiveData<CoroutineState> = balanceState.switchMapEvents()
 
     /**
      * This is true only while balanceState holds an Error.
      */
-    override val coinBalanceLiveData: LiveData<Boolean> = balanceState.map { it is CoroutineState.Error }
+    val coinBalanceLiveData: LiveData<Boolean> = balanceState.map { it is CoroutineState.Error }
 
     init {
         balanceState.map { it is CoroutineState.Ready }
     }
 
     private val purchaseResult = MutableLiveData<Boolean>()
-    override val purchaseResultLiveData: MutableLiveData<Boolean> = purchaseResult
+    val purchaseResultLiveData: MutableLiveData<Boolean> = purchaseResult
 
     /**
      * One buffer slot lets emit finish while a collector still handles the previous value. With no
      * collector, the value is dropped, since replay is 0.
      */
     private val eventChannel = MutableSharedFlow<ComicEpisodePermission?>(extraBufferCapacity = 1)
-    override val eventReceiver: SharedFlow<ComicEpisodePermission?> = eventChannel.asSharedFlow()
+    val eventReceiver: SharedFlow<ComicEpisodePermission?> = eventChannel.asSharedFlow()
 
     private val toastState = MutableLiveData<String?>()
-    override val toastLiveData: MutableLiveData<String?> = toastState
+    val toastLiveData: MutableLiveData<String?> = toastState
 
     private val navigationState = MutableLiveData<Boolean?>()
-    override val navigationLiveData: MutableLiveData<Boolean?> = navigationState
+    val navigationLiveData: MutableLiveData<Boolean?> = navigationState
 
     /**
      * There is no buffer, so emit suspends until every current collector takes the value. With no
      * collector, the value is dropped.
      */
     val navigationFlow = MutableSharedFlow<ComicEpisodesPurchase?>()
-    override val navigationFlowReceiver: MutableSharedFlow<ComicEpisodesPurchase?> = navigationFlow
+    val navigationFlowReceiver: MutableSharedFlow<ComicEpisodesPurchase?> = navigationFlow
 
     private val purchaseFlow = MutableLiveData<ComicEpisodesPurchase?>()
-    override val purchaseFlowLiveData: MutableLiveData<ComicEpisodesPurchase?> = purchaseFlow
+    val purchaseFlowLiveData: MutableLiveData<ComicEpisodesPurchase?> = purchaseFlow
 
     private val errorFlow = MutableSharedFlow<Any>()
-    override val errorFlowReceiver: SharedFlow<Any> = errorFlow.asSharedFlow()
+    val errorFlowReceiver: SharedFlow<Any> = errorFlow.asSharedFlow()
 
     private val redirectState = MutableLiveData<Boolean?>(null)
-    override val redirectLiveData: MutableLiveData<Boolean?> = redirectState
+    val redirectLiveData: MutableLiveData<Boolean?> = redirectState
 
     val dialogState = MutableLiveData<BuyEpisodeDialog?>(null)
-    override val dialogLiveData: MutableLiveData<BuyEpisodeDialog?> = dialogState
+    val dialogLiveData: MutableLiveData<BuyEpisodeDialog?> = dialogState
 
     fun notifyCollectionsChanged(comicId: String) {
         // Errors are swallowed, and the caller gets no result.
@@ -129,7 +130,7 @@ class EpisodePurchaseViewModel(
         }
     }
 
-    override fun syncBalance() {
+    fun syncBalance() {
         viewModelScope.launch {
             // Failures are ignored and leave balanceState untouched.
             syncUserBalance.syncUserBalance(user.authToken)
@@ -138,7 +139,7 @@ class EpisodePurchaseViewModel(
         }
     }
 
-    override fun trackPurchase(
+    fun trackPurchase(
         key: String?,
         enabled: Boolean,
         name: String?,
@@ -168,7 +169,7 @@ class EpisodePurchaseViewModel(
         }
     }
 
-    override fun loadBalance() {
+    fun loadBalance() {
         viewModelScope.launch {
             // With no permission selected, this returns without touching balanceState.
             val comicId = permissionData.value?.permission?.comic?.id ?: return@launch
@@ -212,7 +213,7 @@ class EpisodePurchaseViewModel(
         coinUsageEnabled.value = agreed
     }
 
-    override fun loadEpisodesPurchase() {
+    fun loadEpisodesPurchase() {
         viewModelScope.launch {
             val parameter = permissionData.value
             val permission = parameter?.permission
@@ -244,7 +245,7 @@ class EpisodePurchaseViewModel(
         }
     }
 
-    override fun purchaseEpisodes() {
+    fun purchaseEpisodes() {
         viewModelScope.launch {
             val permission = permissionData.value?.permission
             val purchase = episodesPurchaseData.value
@@ -278,7 +279,7 @@ class EpisodePurchaseViewModel(
         }
     }
 
-    override fun loadCollectionsPurchase() {
+    fun loadCollectionsPurchase() {
         viewModelScope.launch {
             val parameter = permissionData.value
             val permission = parameter?.permission
@@ -318,7 +319,7 @@ class EpisodePurchaseViewModel(
         }
     }
 
-    override fun checkDevice() {
+    fun checkDevice() {
         viewModelScope.launch {
             // Errors are swallowed, and nothing is published from the result.
             getDeviceUseCase()
@@ -327,7 +328,7 @@ class EpisodePurchaseViewModel(
         }
     }
 
-    override fun loadEpisodeSelection() {
+    fun loadEpisodeSelection() {
         viewModelScope.launch {
             val parameter = permissionData.value
             val permission = parameter?.permission ?: return@launch
@@ -342,10 +343,69 @@ class EpisodePurchaseViewModel(
         }
     }
 
-    override fun confirmPurchase() {
+    fun confirmPurchase() {
         viewModelScope.launch {
             // This emits whatever purchase is loaded, which is null if none is loaded.
             navigationFlow.emit(episodesPurchaseData.value)
         }
     }
+
+    // The purchase screen reads the contract's names (PurchaseViewModel); each is the state above
+    // that the screen uses it as.
+    val navigationEventLiveData = navigationFlow.asLiveData()
+
+    override fun getErrorMessage() = permissionLiveData
+
+    override fun getPurchaseResult() = errorStateLiveData
+
+    override fun getEpisodes() = coinUsageEnabledLiveData
+
+    override fun getToastState() = toastLiveData
+
+    override fun getNavigationState() = navigationLiveData
+
+    override fun getNavigationEvent() = navigationEventLiveData
+
+    override fun getRedirectState() = redirectLiveData
+
+    override fun getDialogEvent() = dialogLiveData
+
+    override fun getProgress() = purchaseResultLiveData
+
+    override fun getPurchaseStatus() = purchaseFlowLiveData
+
+    override fun getComicInfo() = episodesPurchaseLiveData
+
+    override fun getLoadingState() = pribeToLiveData
+
+    override fun getUserBalance() = balanceStateLiveData
+
+    override fun getCoinBalance() = coinBalanceLiveData
+
+    override fun getEventFlow() = eventReceiver
+
+    override fun getPurchaseFlow() = errorFlowReceiver
+
+    override fun getSharedFlow() = navigationFlowReceiver
+
+    // The retries of ViewModelAction: loadEpisodes reloads pribeTo, onBuyClick repeats the
+    // purchase and loadComic reloads the balance, as the retries in this class do.
+    override fun loadEpisodes() = loadEpisodesPurchase()
+
+    override fun onBuyClick() = purchaseEpisodes()
+
+    override fun loadComic() = loadBalance()
+
+    override fun purchaseEpisodes(key: String?, enabled: Boolean, name: String?, locale: String, label: String?, topic: String, source: String) =
+        trackPurchase(key, enabled, name, locale, label, topic, source)
+
+    override fun onPurchaseClick() = confirmPurchase()
+
+    override fun onRentClick() = loadCollectionsPurchase()
+
+    override fun retryLoad() = loadEpisodeSelection()
+
+    override fun refresh() = syncBalance()
+
+    override fun reset() = resetState()
 }

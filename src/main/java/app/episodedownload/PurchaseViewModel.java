@@ -1,12 +1,13 @@
 package app.episodedownload;
 
-import Xg.l0;
-import Xg.r0_2;
 import app.comic.permission.ComicEpisodePermissionParameter;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
 
 /**
  * Contract for the episode purchase screen. It exposes state as LiveData and flows and takes user
@@ -15,11 +16,11 @@ import androidx.lifecycle.ViewModel;
 public abstract class PurchaseViewModel extends ViewModel {
     public abstract LiveData getDialogEvent();
 
-    public abstract l0 getEventFlow();
+    public abstract SharedFlow getEventFlow();
 
-    public abstract l0 getPurchaseFlow();
+    public abstract SharedFlow getPurchaseFlow();
 
-    public abstract r0_2 getSharedFlow();
+    public abstract MutableSharedFlow getSharedFlow();
 
     public abstract MutableLiveData getToastState();
 
@@ -56,7 +57,7 @@ public abstract class PurchaseViewModel extends ViewModel {
 
     public abstract void refresh();
 
-    public abstract MutableLiveData getUserBalance();
+    public abstract LiveData getUserBalance();
 
     public abstract MutableLiveData getEpisodes();
 
@@ -70,5 +71,5 @@ public abstract class PurchaseViewModel extends ViewModel {
 
     public abstract MutableLiveData getComicInfo();
 
-    public abstract MutableLiveData getCoinBalance();
+    public abstract LiveData getCoinBalance();
 }

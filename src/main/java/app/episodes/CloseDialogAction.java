@@ -9,9 +9,9 @@ import app.util7.MiscUtilsKt;
  * Dismisses the button dialog each time its dismiss event emits. The emitted value is not used.
  */
 public final class CloseDialogAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements TwoArgFunction {
-    public final ButtonDialogFragment $this_dismissEvent;
+    public final EpisodesDialogFragment $this_dismissEvent;
 
-    public CloseDialogAction(ButtonDialogFragment buttonDialogFragment, Continuation continuationCallback) {
+    public CloseDialogAction(EpisodesDialogFragment buttonDialogFragment, Continuation continuationCallback) {
         super(2, continuationCallback);
         this.$this_dismissEvent = buttonDialogFragment;
     }

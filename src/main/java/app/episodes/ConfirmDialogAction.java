@@ -11,9 +11,9 @@ import app.comic6.EpisodeViewModel2;
  * On confirm, resets the dialog view model's timer, then dismisses the dialog.
  */
 public final class ConfirmDialogAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements TwoArgFunction {
-    public final ButtonDialogFragment $this_confirmDismissEvent;
+    public final EpisodesDialogFragment $this_confirmDismissEvent;
 
-    public ConfirmDialogAction(ButtonDialogFragment buttonDialogFragment, Continuation continuationCallback) {
+    public ConfirmDialogAction(EpisodesDialogFragment buttonDialogFragment, Continuation continuationCallback) {
         super(2, continuationCallback);
         this.$this_confirmDismissEvent = buttonDialogFragment;
     }

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.lifecycleScope
 import app.binding.ButtonBarBinding
 import app.billing.flow.TransformFlow
@@ -21,7 +22,8 @@ class EpisodesDialogFragment : BaseDialogFragment() {
 
     private var binding: ButtonBarBinding? = null
 
-    private val viewModel: EpisodeViewModel by createViewModelLazy(EpisodeViewModel::class, ViewModelStoreProvider(this, 24))
+    @JvmField
+    val viewModel = createViewModelLazy(EpisodeViewModel::class, { ViewModelStoreProvider(this, 24).invoke() as ViewModelStore })
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return super.onCreateDialog(savedInstanceState).apply {

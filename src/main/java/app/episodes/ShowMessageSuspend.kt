@@ -10,7 +10,7 @@ suspend fun EpisodeListFragment2.showMessage() {
 
     binding?.root?.also { root ->
         showSnackbar(root, -1, getString(R.string.comic_bookmarked)).also { snackbar ->
-            snackbar.setAnchor(binding?.contentLayout)
+            snackbar.applyAnchorView(binding?.contentLayout)
             snackbar.show()
         }
     }

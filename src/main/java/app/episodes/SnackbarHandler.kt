@@ -23,7 +23,7 @@ class SnackbarHandler(private val host: EpisodeListFragment2, private val type: 
                         false -> R.string.read_episode_for_free
                     }.let { message ->
                         showSnackbar(root, 0, host.getString(message)).also { snackbar ->
-                            snackbar.setAnchor(host.binding?.contentLayout)
+                            snackbar.applyAnchorView(host.binding?.contentLayout)
                             // Anchored to contentLayout, as in every other snackbar on this
                             // screen.
                             snackbar.show()
@@ -38,7 +38,7 @@ class SnackbarHandler(private val host: EpisodeListFragment2, private val type: 
                     if (isWaitForFree) {
                         val message = if (isUsVersion) R.string.wait_for_free_to_proceed_en else R.string.wait_for_free_to_proceed
                         showSnackbar(root, 0, host.getString(message)).also { snackbar ->
-                            snackbar.setAnchor(host.binding?.contentLayout)
+                            snackbar.applyAnchorView(host.binding?.contentLayout)
                             snackbar.show()
                         }
                     }

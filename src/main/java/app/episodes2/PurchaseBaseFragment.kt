@@ -11,7 +11,6 @@ import app.episode.ComicEpisodeViewModel
 import app.episode.EpisodeViewModel
 import app.episodedownload.EpisodePurchaseViewModel
 import app.episodedownload.PurchaseViewModel
-import app.owner.OwnerLambda
 import app.viewmodel4.viewModels
 
 abstract class PurchaseBaseFragment : HiltFragmentBase(), ViewerCallbacks, EpisodesPurchaseView {
@@ -27,9 +26,9 @@ abstract class PurchaseBaseFragment : HiltFragmentBase(), ViewerCallbacks, Episo
    */
   private val cachedViewLifecycleOwner by lazy { viewLifecycleOwner }
 
-  private val downloadInfoModel: ComicEpisodeViewModel by viewModels(
-    EpisodeViewModel::class,
-    OwnerLambda(OwnerLambda(this, 11), 12)
+  private val downloadInfoModel: EpisodeViewModel by viewModels(
+    ComicEpisodeViewModel::class,
+    { viewModelStore }
   )
 
   private val showDialogOnce: Unit by lazy { EpisodeViewHelper.applyState(this, null) }
@@ -41,10 +40,10 @@ abstract class PurchaseBaseFragment : HiltFragmentBase(), ViewerCallbacks, Episo
 
   private val analyticsModel: PurchaseViewModel by viewModels(
     EpisodePurchaseViewModel::class,
-    OwnerLambda(OwnerLambda(this, 11), 12)
+    { viewModelStore }
   )
 
-  final override fun getDownloadInfo(): ComicEpisodeViewModel {
+  final override fun getDownloadInfo(): EpisodeViewModel {
     return downloadInfoModel
   }
 
@@ -74,11 +73,11 @@ abstract class PurchaseBaseFragment : HiltFragmentBase(), ViewerCallbacks, Episo
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     EpisodeViewHelper.observeViewModel(this, view, useDefaultLayout())
-    observeViewModel(this, view)
+    observeViewModel(view)
   }
 
   final override fun setPurchaseSelected(comicInfo: ComicEpisodePermissionParameter, isPurchased: Boolean) {
-    applyPageState(this, comicInfo, isPurchased)
+    applyPageState(comicInfo, isPurchased)
   }
 
   final override fun setVisible(visible: Boolean) {

@@ -7,5 +7,5 @@ suspend fun collectGenreStatus(owner: MainViewModel2) {
     // A failed sync ends collection quietly; the genres collector receives no error.
     owner.syncGenres.syncGenres(owner.userState.getAccount())
         .catch { }
-        .collect(ComicEpisodeViewModel.genresCollector)
+        .collect { }
 }

@@ -7,5 +7,5 @@ suspend fun collectStateFlow(owner: MainViewModel2) {
     // A failed sync ends collection quietly; errors thrown by the collector still propagate.
     owner.syncUserBalance.syncUserBalance(owner.userState.authToken)
         .catch { }
-        .collect(ComicEpisodeViewModel.userBalanceCollector)
+        .collect { }
 }

@@ -13,5 +13,5 @@ suspend fun syncMainNavigationTask(owner: MainViewModel2, categoryId: Int?) {
                             categoryId
             )
             .catch { }
-            .collect(ComicEpisodeViewModel.navigationCollector)
+            .collect { }
 }

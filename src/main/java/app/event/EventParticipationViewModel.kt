@@ -21,14 +21,14 @@ class EventParticipationViewModel(val eventService: Clock, val authRepository: S
     var nameInput: String = ""
     var phoneInput: String = ""
     var emailInput: String = ""
-    private val mutableState: MutableStateFlow<PasswordChangeUiState>
+    @JvmField val uiState: MutableStateFlow<PasswordChangeUiState>
     val effectFlow: MutableSharedFlow<Any>
 
     init {
         // Starts with three null fields and three false flags.
         val initialState = PasswordChangeUiState(null, null, null, false, false, false)
-        mutableState = MutableStateFlow(initialState)
-        state = this.mutableState.asStateFlow()
+        uiState = MutableStateFlow(initialState)
+        state = this.uiState.asStateFlow()
         // There is no replay or buffer, so effects emitted while nothing collects are lost.
         effectFlow = MutableSharedFlow<Any>()
         effects = effectFlow.asSharedFlow()
@@ -43,10 +43,20 @@ class EventParticipationViewModel(val eventService: Clock, val authRepository: S
                 phoneInput.isNotEmpty() ||
                 emailInput.isNotEmpty()
 
-        mutableState.update {
+        uiState.update {
             it.copy(
                 isChangeButtonEnabled = isAnyInputNotEmpty
             )
         }
     }
 }
+
+/** The data-class copy of the Java state class, for Kotlin callers (named arguments keep the other fields). */
+fun PasswordChangeUiState.copy(
+    currentPasswordError: CurrentPasswordError? = this.currentPasswordError,
+    newPasswordError: NewPasswordError? = this.newPasswordError,
+    confirmPasswordError: ConfirmPasswordError? = this.confirmPasswordError,
+    isChangePasswordLoading: Boolean = this.isChangePasswordLoading,
+    isPostponeLoading: Boolean = this.isPostponeLoading,
+    isChangeButtonEnabled: Boolean = this.isChangeButtonEnabled,
+) = PasswordChangeUiState(currentPasswordError, newPasswordError, confirmPasswordError, isChangePasswordLoading, isPostponeLoading, isChangeButtonEnabled)

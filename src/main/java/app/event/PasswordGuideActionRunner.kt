@@ -29,7 +29,7 @@ class PasswordGuideActionRunner(
                     with(uiState) {
                         update {
                             it.copy(
-                                isChangeInProgress = true,
+                                isChangePasswordLoading = true,
                             )
                         }
                     }

@@ -24,7 +24,7 @@ class PasswordGuideResultHandler(
             when (kind) {
                 0 -> {
                     // Every branch clears its loading flag first, whatever the outcome.
-                    with(uiState) { update { it.copy(isChangeInProgress = false) } }
+                    with(uiState) { update { it.copy(isChangePasswordLoading = false) } }
                     // invoke does not suspend, so each effect is sent from a coroutine launched in
                     // viewModelScope.
                     viewModelScope.launch { trigger(ShowSuccessEffect()) }
@@ -32,7 +32,7 @@ class PasswordGuideResultHandler(
 
                 1 -> {
                     val p1 = p1 as CommentResult
-                    with(uiState) { update { it.copy(isChangeInProgress = false) } }
+                    with(uiState) { update { it.copy(isChangePasswordLoading = false) } }
                     // A wrong current password becomes a field error rather than an effect. It
                     // reads EMPTY if nameInput is empty when the result arrives.
                     if (p1 is InvalidCurrentPassword) {

@@ -71,8 +71,8 @@ public final class PasswordTextWatcher implements TextWatcher {
                 // 62 is binary 111110: bit 1 is clear, so currentPasswordError takes the passed
                 // null and every other field is kept.
                 do {
-                    stateFlow = viewModel.uiStateFlow;
-                } while (!stateFlow.j(value = stateFlow.getValue(),
+                    stateFlow = viewModel.uiState;
+                } while (!stateFlow.compareAndSet(value = stateFlow.getValue(),
                         PasswordChangeUiState.copy((PasswordChangeUiState) value, null, null, null, false, false, false, 62)));
                 // Validation runs only after both the stored text and the cleared error are in
                 // place.
@@ -93,8 +93,8 @@ public final class PasswordTextWatcher implements TextWatcher {
                 // Mask 61 is binary 111101: only bit 2 is clear, so only newPasswordError is set
                 // to null.
                 do {
-                    stateFlow2 = viewModel2.uiStateFlow;
-                } while (!stateFlow2.j(value2 = stateFlow2.getValue(),
+                    stateFlow2 = viewModel2.uiState;
+                } while (!stateFlow2.compareAndSet(value2 = stateFlow2.getValue(),
                         PasswordChangeUiState.copy((PasswordChangeUiState) value2, null, null, null, false, false, false, 61)));
                 viewModel2.validateInputs();
                 return;
@@ -113,8 +113,8 @@ public final class PasswordTextWatcher implements TextWatcher {
                 // Mask 59 is binary 111011: only bit 4 is clear, so only confirmPasswordError is
                 // set to null.
                 do {
-                    stateFlow3 = viewModel3.uiStateFlow;
-                } while (!stateFlow3.j(value3 = stateFlow3.getValue(),
+                    stateFlow3 = viewModel3.uiState;
+                } while (!stateFlow3.compareAndSet(value3 = stateFlow3.getValue(),
                         PasswordChangeUiState.copy((PasswordChangeUiState) value3, null, null, null, false, false, false, 59)));
                 viewModel3.validateInputs();
                 return;

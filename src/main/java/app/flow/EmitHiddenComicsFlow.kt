@@ -1,6 +1,6 @@
 package app.flow
 
-import androidx.room.util.DBUtil
+import androidx.room.util.performSuspending
 import app.dispatch3.EpisodeQuery
 import app.result.Success
 import download.EpisodeDownloadDaoImpl
@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.flow
  */
 fun EpisodeDownloadRepository.emitHiddenComicsFlow(id: String) = flow {
     val daoImpl = dao as EpisodeDownloadDaoImpl
-    val result = DBUtil.performSuspending(daoImpl.db, true, false, EpisodeQuery(id, localeCode, 5))
+    val result = performSuspending(daoImpl.db, true, false, EpisodeQuery(id, getLocaleCode(), 5))
     // Emits one Success; query exceptions reach the collector instead.
     emit(Success(result))
 }

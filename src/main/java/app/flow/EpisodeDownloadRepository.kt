@@ -164,7 +164,7 @@ class EpisodeDownloadRepository(
         dao.deleteEpisodesByComicIds(userId = userId, locale = locale, comicIds = comicIdList)
     }
 
-    private fun getLocaleCode(): String {
+    internal fun getLocaleCode(): String {
         val code = localeProvider.getLocale().currentCode().lowercase(Locale.ROOT)
         // Lowercasing with Locale.ROOT keeps the code independent of the device language; a blank
         // code falls back to "kr" so queries always get a locale.

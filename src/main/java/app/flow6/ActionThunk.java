@@ -11,7 +11,7 @@ import action2.EpisodeListUiState;
 import app.availability.NetworkMonitor;
 import app.availability.NetworkStatusCallback;
 import app.collections3.EmptyMaps;
-import app.collections3.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.coroutine.NoArgFunction;
 import app.descriptor.TypeDescriptor;
 import app.download.model.SortOrder;
@@ -107,7 +107,7 @@ public final class ActionThunk implements NoArgFunction {
                         }
                         // Only a single ElementAnnotation counts. With none or several,
                         // singleOrNull gives null and no extra names are added.
-                        ElementAnnotation elementAnnotation = (ElementAnnotation) ListUtils.singleOrNull(list);
+                        ElementAnnotation elementAnnotation = (ElementAnnotation) CollectionsKt.singleOrNull(list);
                         if (elementAnnotation != null) {
                             String[] names = elementAnnotation.names();
                             if (names != null) {

@@ -5,9 +5,9 @@ import androidx.paging.PagedList
 import androidx.recyclerview.widget.GridLayoutManager
 import app.animation.RecyclerViewScroller
 import app.coin.ui2.ScrollToTopRunnable
-import app.decoration.addItemDecoration
+import app.widget.addDivider
 import app.query.showSnackbar
-import app.view.hideKeyboard
+import app.util4.hideKeyboard
 import com.lorvarix.comics.R
 import com.lorvarix.library.core.coroutines.CoroutineState
 import com.lorvarix.library.data.core.comic.Comic
@@ -82,7 +82,7 @@ class RecentsObserver(
                             adapter?.let {
                                 RecyclerViewScroller.registerAdapterObserver(it, fragment.adapterObserverLazy.value)
                             }
-                            addItemDecoration(resources, R.drawable.card_decoration_list, 0)
+                            addDivider(resources, R.drawable.card_decoration_list, 0)
                             // The scroller is handed over together with the new list rather than
                             // run separately.
                             recentsAdapter.submitList(comics, ScrollToTopRunnable(this, 2))
@@ -106,7 +106,7 @@ class RecentsObserver(
             }
             9 -> {
                 (param1 as String?)?.let { text ->
-                    (fragment.context as? FragmentActivity)?.hideKeyboard()
+                    (fragment.context as? FragmentActivity)?.window?.decorView?.hideKeyboard()
                     fragment.binding?.inputField?.setText(text)
                     fragment.binding?.inputField?.clearFocus()
                     fragment.viewModel.setLoading(false)

@@ -71,7 +71,7 @@ class BooksHomeBinder(private val fragment: BannerFragment) {
                                 val ccdnHost = server.ccdnHost()
                                 // The enum's own name is parsed again. If it doesn't resolve, no
                                 // adapter is set, and the submit below is skipped while
-                                // inventoryGroupAdapter is null.
+                                // inventoryAdapter is null.
                                 val inventoryViewType = MathUtils.parseViewType(viewTypeName) ?: return@setupAdapter
                                 when (inventoryViewType) {
                                     // Tiles use a horizontal grid with two rows.
@@ -80,10 +80,10 @@ class BooksHomeBinder(private val fragment: BannerFragment) {
                                             GridLayoutManager(rvInventoryGroup.context, 2, RecyclerView.HORIZONTAL, false)
                                         rvInventoryGroup.addItemDecoration(
                                             GridPaddingDecoration(
-                                                edge = rvInventoryGroup.resources.getDimensionPixelSize(R.dimen.padding_4),
-                                                pagePadding = rvInventoryGroup.resources.getDimensionPixelSize(R.dimen.padding_4),
-                                                spacing = rvInventoryGroup.resources.getDimensionPixelSize(R.dimen.padding_3),
-                                                bottomSpacing = rvInventoryGroup.resources.getDimensionPixelSize(R.dimen.padding_8)
+                                                startEdge = rvInventoryGroup.resources.getDimensionPixelSize(R.dimen.padding_4),
+                                                endEdge = rvInventoryGroup.resources.getDimensionPixelSize(R.dimen.padding_4),
+                                                innerSpacing = rvInventoryGroup.resources.getDimensionPixelSize(R.dimen.padding_3),
+                                                verticalSpacing = rvInventoryGroup.resources.getDimensionPixelSize(R.dimen.padding_8)
                                             )
                                         )
                                     }
@@ -94,16 +94,16 @@ class BooksHomeBinder(private val fragment: BannerFragment) {
                                             LinearLayoutManager(rvInventoryGroup.context, RecyclerView.HORIZONTAL, false)
                                         rvInventoryGroup.addItemDecoration(
                                             EdgeItemDecoration(
-                                                edge = rvInventoryGroup.resources.getDimensionPixelSize(R.dimen.padding_4),
-                                                bottomEdge = rvInventoryGroup.resources.getDimensionPixelSize(R.dimen.padding_4),
-                                                spacing = rvInventoryGroup.resources.getDimensionPixelSize(R.dimen.padding_8)
+                                                startSpacing = rvInventoryGroup.resources.getDimensionPixelSize(R.dimen.padding_4),
+                                                endSpacing = rvInventoryGroup.resources.getDimensionPixelSize(R.dimen.padding_4),
+                                                innerSpacing = rvInventoryGroup.resources.getDimensionPixelSize(R.dimen.padding_8)
                                             )
                                         )
                                     }
 
                                     else -> return@setupAdapter
                                 }
-                                rvInventoryGroup.inventoryGroupAdapter = ComicAdapter(
+                                rvInventoryGroup.inventoryAdapter = ComicAdapter(
                                     viewType = viewTypeName,
                                     ccdnHost = ccdnHost,
                                     inventoryViewType.aspectRatio()
@@ -125,10 +125,10 @@ class BooksHomeBinder(private val fragment: BannerFragment) {
                                             }
                                     }
                                 }
-                                rvInventoryGroup.adapter = rvInventoryGroup.inventoryGroupAdapter
+                                rvInventoryGroup.adapter = rvInventoryGroup.inventoryAdapter
                             }
                         }
-                        if (rvInventoryGroup.inventoryGroupAdapter != null) {
+                        if (rvInventoryGroup.inventoryAdapter != null) {
                             (rvInventoryGroup.layoutManager as? GridLayoutManager)?.run {
                                 // A single comic gets one span, so it isn't placed in a half-empty
                                 // two-row grid. For example, 1 comic gives 1 span and 5 comics
@@ -139,7 +139,7 @@ class BooksHomeBinder(private val fragment: BannerFragment) {
                                 }
                             }
 
-                            rvInventoryGroup.inventoryGroupAdapter!!.submitList(comics)
+                            rvInventoryGroup.inventoryAdapter!!.submitList(comics)
                         }
                     }
 
@@ -203,9 +203,9 @@ class BooksHomeBinder(private val fragment: BannerFragment) {
                         if (rvBannerGroup.itemDecorationCount == 0) {
                             rvBannerGroup.addItemDecoration(
                                 EdgeItemDecoration(
-                                    edge = rvBannerGroup.resources.getDimensionPixelSize(R.dimen.padding_4),
-                                    bottomEdge = rvBannerGroup.resources.getDimensionPixelSize(R.dimen.padding_4),
-                                    spacing = rvBannerGroup.resources.getDimensionPixelSize(R.dimen.padding_8)
+                                    startSpacing = rvBannerGroup.resources.getDimensionPixelSize(R.dimen.padding_4),
+                                    endSpacing = rvBannerGroup.resources.getDimensionPixelSize(R.dimen.padding_4),
+                                    innerSpacing = rvBannerGroup.resources.getDimensionPixelSize(R.dimen.padding_8)
                                 )
                             )
                         }
@@ -228,7 +228,7 @@ class BooksHomeBinder(private val fragment: BannerFragment) {
                                     if (uri != null) {
                                         // If no intent resolves for the URI, nothing is started.
                                         DeepLinkUtils.resolveIntent(this, uri)
-                                            ?.let { startActivitySafely(this, it) }
+                                            ?.let { startActivitySafely(it) }
                                     }
                                 }
                             }

@@ -48,7 +48,7 @@ public abstract class HiltBaseFragment extends Fragment implements ValueProvider
         boolean z10;
         // A repeated attach is accepted only when the existing wrapper belongs to the same
         // activity; otherwise checkState fails.
-        if (contextWrapper != null && FragmentComponentManager.activityOf((Context) contextWrapper) != activity) {
+        if (contextWrapper != null && FragmentComponentManager.findActivity((Context) contextWrapper) != activity) {
             z10 = false;
         } else {
             z10 = true;

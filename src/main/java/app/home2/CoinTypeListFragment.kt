@@ -16,7 +16,7 @@ import app.main.viewmodel.BaseRewardViewModel
 import app.main.viewmodel.PresentsViewModel
 import app.main.viewmodel.RewardViewModel
 import app.tracking.PresentsTracker
-import app.ui.decoration.GridSpacingDecoration
+import app.animation.GridSpacingDecoration2
 import app.ui.dialogs.bindInitializingError
 import app.calendar.DispatchingCallback
 import app.ui.recycler.SecondaryUtils
@@ -121,7 +121,7 @@ class CoinTypeListFragment : HiltFragmentBase() {
                 val spans = if (resources.getBoolean(R.bool.isTablet)) 2 else 1
                 layoutManager = GridLayoutManager(context, spans)
                 addItemDecoration(
-                    GridSpacingDecoration(
+                    GridSpacingDecoration2(
                         spans,
                         resources,
                         R.dimen.present_spacing_horizontal,

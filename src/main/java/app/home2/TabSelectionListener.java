@@ -55,7 +55,7 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
 
             if (tabFilter != null) {
                 BaseCoinFilterViewModel viewModel = (BaseCoinFilterViewModel)host.userTabViewModel.getValue();
-                viewModel.setFilter(tabFilter.filter);
+                viewModel.setCoinTypeFilter(tabFilter.filter);
             }
         }
     }

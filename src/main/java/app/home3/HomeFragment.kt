@@ -195,7 +195,7 @@ class HomeFragment : InjectableFragment() {
     }
 
     private fun resetScroll() {
-        scrollListener.totalDy = 0
+        scrollListener.scrollOffset = 0
         scrollListener.tracker.offset = 0f
         scrollListener.tracker.isShown = true
         scrollListener.tracker.isChanging = false

@@ -30,7 +30,7 @@ class ProductViewHolder(
 
         val title = product.title
         // The discounted price is the one shown, formatted in the product's own currency.
-        val priceString = priceFormat.formatCurrency(product.currency, product.discountedPrice)
+        val priceString = formatCurrency(priceFormat, product.currency, product.discountedPrice)
         val contentBinder = LormeLinItem(title, priceString)
         (card.cardView as ThumbnailBadgeView).bind(contentBinder)
 

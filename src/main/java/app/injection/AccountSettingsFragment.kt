@@ -83,30 +83,30 @@ class AccountSettingsFragment: HiltFragmentBase() {
     override fun onViewCreated(view: android.view.View, savedInstanceState: android.os.Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.let {
-            setToolbar(this, it.toolbarBinding.defaultToolbar)
-            getActionBar(this)?.apply {
+            setToolbar(it.toolbarBinding.defaultToolbar)
+            getActionBar()?.apply {
                 setDisplayHomeAsUpEnabled(true)
                 setTitle(R.string.menu_account_add)
             }
         }
-        getViewModel().dateTextLiveData.observe(getViewLifecycleOwner(), androidx.lifecycle.Observer(SettingsUiCallback(this, 0)))
+        getViewModel().dateTextLiveData.observe(getViewLifecycleOwner(), androidx.lifecycle.Observer(SettingsUiCallback(this, 0)::invoke))
         binding?.let {
             // Each click flow is launched in the view lifecycle scope, so it is cancelled in
             // onDestroyView.
             val millis = createFlow(it.bottomDivider, "settingsAccountAddedInfo\u2026erPrivacyPolicyShowAction", it.bottomDivider, 300L).onEach {
                 // If the fragment is detached there is no context, and the click is ignored.
                 val ctx = getContext() ?: return@onEach
-                val intent = AppHelpers.birthGenderPolicyIntent(ctx as ContextWrapper, server, locale)
+                val intent = with(AppHelpers) { (ctx as ContextWrapper).birthGenderPolicyIntent(server, locale) }
                 startActivity(intent)
             }
             millis.launchIn(getViewLifecycleOwner().lifecycleScope)
         }
-        getViewModel().visibilityLiveData.observe(getViewLifecycleOwner(), androidx.lifecycle.Observer(SettingsUiCallback(this, 2)))
+        getViewModel().visibilityLiveData.observe(getViewLifecycleOwner(), androidx.lifecycle.Observer(SettingsUiCallback(this, 2)::invoke))
         binding?.let {
             val flow = createFlow(it.separator, "settingsAccountAddedInfo\u2026tainerPrivacyPolicyAction", it.separator, 300L).onEach(FinishAccountAddedCoroutine(this) as suspend (Any?) -> Unit)
             flow.launchIn(getViewLifecycleOwner().lifecycleScope)
         }
-        getViewModel().genderLiveData.observe(getViewLifecycleOwner(), androidx.lifecycle.Observer(SettingsUiCallback(this, 3)))
+        getViewModel().genderLiveData.observe(getViewLifecycleOwner(), androidx.lifecycle.Observer(SettingsUiCallback(this, 3)::invoke))
         binding?.let { rowBinding ->
             val millis2 = createFlow(rowBinding.topDivider, "settingsAccountAddedInfo\u2026onContainerBirthdayAction", rowBinding.topDivider, 300L).onEach {
                 val vm = getViewModel()
@@ -131,7 +131,7 @@ class AccountSettingsFragment: HiltFragmentBase() {
             }
             millis2.launchIn(getViewLifecycleOwner().lifecycleScope)
         }
-        getViewModel().errorLiveData.observe(getViewLifecycleOwner(), androidx.lifecycle.Observer(SettingsUiCallback(this, 1)))
+        getViewModel().errorLiveData.observe(getViewLifecycleOwner(), androidx.lifecycle.Observer(SettingsUiCallback(this, 1)::invoke))
         binding?.let {
             val flow2 = createFlow(it.middleDivider, "settingsAccountAddedInfo\u2026tionContainerGenderAction", it.middleDivider, 300L).onEach {
                 val activity = getActivity() ?: return@onEach

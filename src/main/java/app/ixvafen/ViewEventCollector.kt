@@ -1075,13 +1075,13 @@ class ViewEventCollector(val owner: Any, val kind: Int) : FlowCollector<Any?> {
 						// requireContext throws IllegalStateException if the fragment is detached
 						// when the event arrives.
 						val requireContext = fragment.requireContext()
-						val server = fragment.server
-						fragment.startActivity(AppHelpers.termsPolicyIntent(requireContext, server, fragment.locale))
+						val server = fragment.settings
+						fragment.startActivity(with(AppHelpers) { requireContext.termsPolicyIntent(server, fragment.locale) })
 					}
 					is ShowPolicyEvent -> {
 						val requireContext = fragment.requireContext()
-						val server = fragment.server
-						fragment.startActivity(AppHelpers.privacyPolicyIntent(requireContext, server, fragment.locale))
+						val server = fragment.settings
+						fragment.startActivity(with(AppHelpers) { requireContext.privacyPolicyIntent(server, fragment.locale) })
 					}
 				}
 			}

@@ -19,6 +19,12 @@ abstract class BaseMainFragment : Fragment() {
     abstract fun initViews()
     abstract fun setBottomNavEnabled(enabled: Boolean)
 
+    /** A tap on the tab already shown; tabs that react (scroll to top, ...) override it. */
+    open fun onTabReselected() {}
+
+    /** The adult toggle on the app bar changed; tabs whose content depends on it override it. */
+    open fun onAdultModeChanged(isAdult: Boolean) {}
+
     fun observePresenter(presenter: LiveDataHolder) = with(presenter) {
         // Drop observers left from an earlier view before observing again.
         liveData().removeObservers(viewLifecycleOwner)

@@ -33,7 +33,7 @@ class MainActivityAction(private val activity: MainActivity, private val type: I
         when (type) {
             0 -> {
                 activity.showProgress(true)
-                activity.finishWithReason(DisconnectReason.NETWORK_DISCONNECT)
+                activity.openDownloads(DisconnectReason.NETWORK_DISCONNECT)
             }
 
             1 -> {

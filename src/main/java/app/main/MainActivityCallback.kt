@@ -333,7 +333,7 @@ class MainActivityCallback(private val activity: MainActivity, private val type:
                             .firstNotNullOfOrNull { baseMainFragment ->
                                 val targetItem = MainTab.Home
                                 if (targetItem == baseMainFragment.selectedTab) {
-                                    baseMainFragment.appBar?.adultToggleRect
+                                    baseMainFragment.appBar?.getAdultToggleRect()
                                 } else {
                                     null
                                 }

@@ -82,7 +82,7 @@ class UserAddedViewModel(
 
     override fun load() {
         // Re-reads the user from the session, so every derived LiveData updates after a save.
-        selectedDate.update(user.buildUser())
+        selectedDate.update(user.getUser())
     }
 
     override fun setBirthDate(currentTimeMillis: Long?) {
@@ -116,8 +116,8 @@ class UserAddedViewModel(
         // state becomes Error and Success is never set.
         viewModelScope.launch {
             setUserAddedInformation(
-                user.getToken(),
-                user.getUserId(),
+                user.authToken,
+                user.userId,
                 isAdult,
                 yymmdd,
                 gender

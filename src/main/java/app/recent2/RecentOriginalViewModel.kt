@@ -27,7 +27,7 @@ class RecentOriginalViewModel(
     private val getGenres: GetGenres,
     val setRecentOriginalComicPreference: SetRecentOriginalComicPreference,
     val getRecentOriginalComicPreference: GetRecentOriginalComicPreference,
-    private val getRecentOriginals: GetRecentOriginals
+    val getRecentOriginals: GetRecentOriginals
 ) : RecentComicOrderViewModel() {
 
     private val authorityState = MutableLiveData<RecentOriginalPreference.Authority>()

@@ -31,8 +31,8 @@ import paging.createLiveData
 import scrollbar.DispatchFunction
 
 class RecentsViewModel2(
-    private val userViewModel: UserSessionViewModel,
-    private val getRecentsUseCase: GetRecents,
+    val userViewModel: UserSessionViewModel,
+    val getRecentsUseCase: GetRecents,
     private val removeRecentsUseCase: RemoveRecents,
     private val getRecentsPreferenceUseCase: GetRecentsPreference,
     private val getStateRecentsChangedUseCase: GetStateRecentsChanged,

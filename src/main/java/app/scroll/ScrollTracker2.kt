@@ -3,8 +3,10 @@ package app.scroll
 import androidx.recyclerview.widget.RecyclerView
 import app.home3.HomeEventHandler
 
-class ScrollTracker2(handler : HomeEventHandler) : RecyclerView.OnScrollListener()
+class ScrollTracker2(val tracker: ScrollTracker) : RecyclerView.OnScrollListener()
 {
+    constructor(handler: HomeEventHandler) : this(ScrollTracker(null, null, handler))
+
     /**
      * Running sum of every dy received, starting at 0; it never reads the RecyclerView's own
      * offset.
@@ -21,5 +23,4 @@ class ScrollTracker2(handler : HomeEventHandler) : RecyclerView.OnScrollListener
         tracker.onScrollOffsetChanged(scrollOffset, oldScrollOffset)
     }
 
-    val tracker = ScrollTracker(null, null, handler)
 }

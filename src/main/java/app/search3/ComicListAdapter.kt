@@ -42,7 +42,7 @@ class ComicListAdapter(
     override fun createFooterViewHolder(parent: ViewGroup) = ProgressIndicatorBinding3.inflate(
         LayoutInflater.from(parent.context),
         parent
-    ).run { ObservingViewHolder(this, lifecycleOwner, viewModel) }
+    ).run { ObservingViewHolder(this, this@ComicListAdapter.lifecycleOwner, this@ComicListAdapter.viewModel) }
 
     /**
      * A null item from getItem leaves the row unbound. searchComics is read at bind time, so later

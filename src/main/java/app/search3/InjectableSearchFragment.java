@@ -70,7 +70,7 @@ public abstract class InjectableSearchFragment extends BaseTabFragment implement
             injected = true;
             // Assumes the concrete subclass is SearchResultComicsFragment; any other subclass
             // fails the cast when the server is assigned.
-            AdultAuthCallback component = (AdultAuthCallback) generatedComponent();
+            Object component = generatedComponent();
             ((SearchResultComicsFragment) this).server = (ServerProvider) ((FragmentComponentImpl) component).singletonComponent.serverProvider.get();
         }
     }

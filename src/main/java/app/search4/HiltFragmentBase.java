@@ -81,7 +81,7 @@ public abstract class HiltFragmentBase extends BaseTabFragment implements dagger
         // Both onAttach overloads call this, and the flag keeps injection to a single run.
         if (!injected){
             injected = true;
-            AdultAuthCallback component = (AdultAuthCallback)generatedComponent();
+            ViewModelComponent component = (ViewModelComponent)generatedComponent();
             ((SearchResultTagsFragment)this).server = (ServerProvider)(((ViewModelComponent) component).appComponent.serverProvider.get());
         }
     }

@@ -23,7 +23,7 @@ import com.lorvarix.comics.R
  * model's error message.
  */
 class SectionAdapter(
-    private val lifecycleOwner: LifecycleOwner?,
+    private val lifecycleOwner: LifecycleOwner,
     private val viewModel: SearchTagSectionsViewModel,
     private val server: ServerProvider,
 ) : FooterPagingAdapter<Section<*>>(

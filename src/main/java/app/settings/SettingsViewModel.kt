@@ -25,6 +25,8 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
 class SettingsViewModel(val user: UserSessionViewModel,
@@ -42,7 +44,7 @@ class SettingsViewModel(val user: UserSessionViewModel,
     val bookmarkSettingsState = bookmarkSettingsInput
 
     val widgetAliasInput = MutableLiveData<Any>()
-    val widgetAliasState = widgetAliasInput.map(SettingsStateMapper(0))
+    val widgetAliasState = widgetAliasInput.map(StateMapper(0))
 
 
     val localeInput = MutableLiveData<String>()
@@ -55,19 +57,19 @@ class SettingsViewModel(val user: UserSessionViewModel,
     val userLocaleResult = userLocaleState
 
 
-    override fun getObserveBookmarkSettings() = widgetAliasState
+    override fun observeBookmarkSettings() = widgetAliasState
 
-    override fun getBookmarkSettingsState() = localeState
+    override fun bookmarkSettingsState() = localeState
 
-    override fun getEpisodeState() = userLocaleResult
+    override fun episodeState() = userLocaleResult
 
-    override fun getEpisodeLiveData() = localeSaveResult
+    override fun episodeLiveData() = localeSaveResult
 
-    override fun getDurationState() = bookmarkSettingsState
+    override fun durationState() = bookmarkSettingsState
 
-    override fun getDurationLiveData() = cacheSizeState
+    override fun durationLiveData() = cacheSizeState
 
-    override fun getUserLiveData() = messageState
+    override fun userLiveData() = messageState
 
 
     val messageInput = MutableLiveData<Any>()
@@ -78,17 +80,18 @@ class SettingsViewModel(val user: UserSessionViewModel,
         viewModelScope.launch {
             // Failures while removing the widget alias are swallowed, and emitted values are
             // ignored.
-            removeComicWidgetAlias(widgetId)
+            removeComicWidgetAlias.removeAlias(widgetId)
                     .catch { }
                     .collect { }
         }
     }
 
-    override fun requestUserAction(context: Context, onSuccess: (Boolean) -> Unit) {
+    override fun requestUserAction(context: Context, onSuccess: Function1<*, *>) {
+        onSuccess as (Boolean) -> Unit
         when (user.authToken.isUser) {
             true -> {
                 viewModelScope.launch {
-                    UserActions.getActions(context, this@SettingsViewModel).collect { onSuccess(it) }
+                    user.refreshUserFlow(context, false).catch { onSuccess(false) }.collect { onSuccess(true) }
                 }
             }
             // Guests skip the action lookup and are reported as succeeded straight away.
@@ -108,19 +111,33 @@ class SettingsViewModel(val user: UserSessionViewModel,
 
     override fun reload() {
         viewModelScope.launch {
-            getBookmarkSettings(this@SettingsViewModel).collect()
+            getStateComicEpisodeBookmarkSettings()
+                .onStart(BookmarkStartAction(this@SettingsViewModel, null) as suspend FlowCollector<Any?>.() -> Unit)
+                .catch(BookmarkErrorAction(this@SettingsViewModel, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
+                .collect(BookmarkSettingsCollector(this@SettingsViewModel))
         }
     }
 
     override fun setBookmarkTime(time: ComicEpisodeBookmarkSettings.Time) {
         viewModelScope.launch {
-            setBookmarkSettings(this@SettingsViewModel, time).collect()
+            // The location flag is kept from the settings on screen (true before any were read).
+            val location = (messageInput.value as? ComicEpisodeBookmarkSettings)?.location ?: true
+            setComicEpisodeBookmarkSettings.setSettings(ComicEpisodeBookmarkSettings(time, location))
+                .onStart(BookmarkLoadingAction(this@SettingsViewModel, null) as suspend FlowCollector<Any?>.() -> Unit)
+                .catch(BookmarkErrorAction(this@SettingsViewModel, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
+                .collect(BookmarkResultCollector(this@SettingsViewModel, 0))
         }
     }
 
-    override fun saveFile(file: File?) {
+    override fun deleteFile(file: File?) {
         viewModelScope.launch {
-            clearCacheEpisodes(this@SettingsViewModel, file).collect()
+            // Empties the cache folder on IO, then BookmarkResultCollector hands the folder to
+            // saveFile, which measures it again.
+            flow { file?.listFiles()?.forEach { it.deleteRecursively() }; emit(file) }
+                    .flowOn(Dispatchers.IO)
+                    .onStart(EpisodeLoadingStartAction(this@SettingsViewModel, null) as suspend FlowCollector<Any?>.() -> Unit)
+                    .catch(EpisodeCompleteAction(this@SettingsViewModel, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
+                    .collect(BookmarkResultCollector(this@SettingsViewModel, 1))
         }
     }
 
@@ -129,25 +146,24 @@ class SettingsViewModel(val user: UserSessionViewModel,
         localeInput.postIfChanged(locale.languageWithCountry())
     }
 
-    override fun deleteFile(file: File?) {
+    override fun saveFile(file: File?) {
         viewModelScope.launch {
-            // Folder size is computed on the IO dispatcher, then integer-divided into MiB, so
-            // 5,767,168 bytes (5.5 MiB) posts 5 and anything under 1 MiB posts 0. A failure is
+            // Folder size in bytes is computed on the IO dispatcher; DurationCollector posts it
+            // to bookmarkSettingsInput (the size text) and Success to cacheSizeInput. A failure is
             // posted to cacheSizeInput as the Throwable instead of a size.
             flow { emit(calculateFolderSize(file)) }
                     .catch { cacheSizeInput.postIfChanged(it) }
                     .flowOn(Dispatchers.IO)
-                    .map { size -> size / (1024 * 1024) }
-                    .flowOn(Dispatchers.Main)
+                    .onStart(EpisodeStartAction(this@SettingsViewModel, null) as suspend FlowCollector<Any?>.() -> Unit)
                     .catch { cacheSizeInput.postIfChanged(it) }
-                    .collect { cacheSizeInput.postIfChanged(it) }
+                    .collect(DurationCollector(this@SettingsViewModel))
         }
     }
 
     /**
      * Returns the position of the current locale in [list], or 0 if it is not there.
      */
-    override fun countUnread(list: List<String>): Int {
+    override fun countUnread(list: List<*>): Int {
         // With duplicate entries, the first match wins. An empty list returns 0.
         list.forEachIndexed { index, languageWithCountry ->
             if (languageWithCountry == locale.languageWithCountry()) {
@@ -165,12 +181,13 @@ class SettingsViewModel(val user: UserSessionViewModel,
                 true -> {
                     viewModelScope.launch {
                         // Only signed-in users save the locale remotely. A failure is posted to
-                        // localeSaveState, and success emissions are posted there as well.
-                        setUserLocale(user.authToken, user.userId, languageWithCountry)
+                        // localeSaveState; the saved user is handed to applyLocale with its locale.
+                        setUserLocale.setUserLocale(user.authToken, user.userId, languageWithCountry)
                                 .flowOn(Dispatchers.Main)
+                                .onStart(ComicListStartAction(this@SettingsViewModel, null) as suspend FlowCollector<Any?>.() -> Unit)
                                 .catch { localeSaveState.postIfChanged(it) }
                                 .catch { applyLocale(null, languageWithCountry) }
-                                .collect { localeSaveState.postIfChanged(it) }
+                                .collect(BookmarkResultCollector(this@SettingsViewModel, 2))
                     }
                 }
                 // Guests only change the locale on the device, with no user attached.

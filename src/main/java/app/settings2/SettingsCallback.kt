@@ -43,7 +43,6 @@ class SettingsCallback(
             1 -> {
                 // Type 1 expects a Pair of nullable user and locale string; the analytics locale
                 // is set only when a user is present.
-                @Suppress("UNCHECKED_CAST")
                 val (user, locale) = it as Pair<User?, String>
                 if (user != null) {
                     AnalyticsTracker.setLocale(fragment.context, locale)

@@ -16,8 +16,8 @@ import app.localization.LocaleController
 import app.settings.EpisodeBookmarkViewModel
 import app.settings.SettingsViewModel
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
-import app.home5.ObserverAdapter
-import app.view.ClickFlows
+import androidx.lifecycle.Observer
+import app.util6.createFlow
 import com.lorvarix.library.data.core.comic.episode.bookmark.ComicEpisodeBookmarkSettings
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -75,9 +75,9 @@ class SettingsFragment : BaseHiltFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Callback type numbers must match the branches in SettingsCallback: 0 country label, 1
         // locale/widgets, 2 size text, 3 (else) bookmark label.
-        viewModel.durationState.observe(viewLifecycleOwner, ObserverAdapter(SettingsCallback(this, 2)))
+        viewModel.durationState().observe(viewLifecycleOwner, Observer<Any?>(SettingsCallback(this, 2)))
         binding?.let { binding ->
-            ClickFlows.throttledClicks(
+            createFlow(
                 binding.dividerView,
                 "settingsApplicationContainerImageCacheAction",
                 binding.dividerView,
@@ -85,18 +85,18 @@ class SettingsFragment : BaseHiltFragment() {
             ).onEach {
                 // Clicks after detachment have no context and are skipped.
                 context?.let { context ->
-                    viewModel.saveFile(com.bumptech.glide.b.j(context))
+                    viewModel.deleteFile(com.bumptech.glide.Glide.getPhotoCacheDir(context))
                 }
             }.launchIn(viewLifecycleOwner.lifecycleScope)
         }
         // Runs once at view creation, in addition to each click.
         context?.let {
-            viewModel.saveFile(com.bumptech.glide.b.j(it))
+            viewModel.saveFile(com.bumptech.glide.Glide.getPhotoCacheDir(it))
         }
 
-        viewModel.userLiveData().observe(viewLifecycleOwner, ObserverAdapter(SettingsCallback(this, 0)))
+        viewModel.userLiveData().observe(viewLifecycleOwner, Observer<Any?>(SettingsCallback(this, 0)))
 
-        viewModel.episodeState.observe(viewLifecycleOwner, ObserverAdapter(SettingsCallback(this, 1)))
+        viewModel.episodeState().observe(viewLifecycleOwner, Observer<Any?>(SettingsCallback(this, 1)))
         binding?.let {
             val storeType = StoreType.current()
             when (storeType) {
@@ -110,7 +110,7 @@ class SettingsFragment : BaseHiltFragment() {
                     it.contentLayout.visibility = View.GONE
                 }
             }
-            ClickFlows.throttledClicks(
+            createFlow(
                 it.footerView,
                 "settingsApplicationContainerLocaleAction",
                 it.footerView,
@@ -124,13 +124,13 @@ class SettingsFragment : BaseHiltFragment() {
             }.launchIn(viewLifecycleOwner.lifecycleScope)
         }
         viewModel.clearBookmark()
-        viewModel.bookmarkSettingsState.observe(
+        viewModel.bookmarkSettingsState().observe(
             viewLifecycleOwner,
-            ObserverAdapter(SettingsCallback(this, 3))
+            Observer<Any?>(SettingsCallback(this, 3))
         )
 
         binding?.let {
-            ClickFlows.throttledClicks(
+            createFlow(
                 it.actionView,
                 "settingsApplicationContainerBookmarkTimeAction",
                 it.actionView,
@@ -140,7 +140,7 @@ class SettingsFragment : BaseHiltFragment() {
                     val options = resources.getStringArray(R.array.settings_bookmark_options)
                     AlertDialog.Builder(requireContext())
                         .setItems(options) { _, which ->
-                            viewModel.requestComicEpisodeBookmarkSettings(
+                            viewModel.setBookmarkTime(
                                 ComicEpisodeBookmarkSettings.Time.entries[which]
                             )
                         }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.transformLatest
-import app.util4.AppUtils
+import app.util4.toTransformFlow
 
 class FacebookSignUpAction(
     private val self: SocialAccountViewModel,
@@ -52,7 +52,7 @@ class FacebookSignUpAction(
 
         // flowOn moves only the stages above it to IO. catch sees only upstream errors, not those
         // thrown by the collector.
-        FlowAdapter(AppUtils.newDispatchedFlow(FlowAdapter(signUp)), 2)
+        FlowAdapter(toTransformFlow(FlowAdapter(signUp)), 2)
             .transformLatest(SocialTokenFetch(2, base, sessionId))
             .transformLatest(SnsLoginFlow(11, self))
             .flowOn(Dispatchers.IO)

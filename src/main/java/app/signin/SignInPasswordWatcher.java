@@ -8,8 +8,10 @@ import androidx.appcompat.widget.AppCompatEditText;
 import com.lorvarix.ui.signin.SignInActivity;
 
 import app.binding.SignUpFormBinding;
-import builders.CoroutineLauncher;
-import scope.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * On every password change, sends the email field's current text and the new password to the view
@@ -43,7 +45,7 @@ public final class SignInPasswordWatcher implements TextWatcher {
         SignUpFormBinding signUpFormBinding = signInActivity.binding;
         String str4 = "";
         // A missing binding, field, text or string falls back to "", so a null is never emitted.
-        if (signUpFormBinding == null || (appCompatEditText = signUpFormBinding.emailEditText) == null || (text = appCompatEditText.getText()) == null || (str3 = text.toString()) == null) {
+        if (signUpFormBinding == null || (appCompatEditText = signUpFormBinding.emailInput) == null || (text = appCompatEditText.getText()) == null || (str3 = text.toString()) == null) {
             str = "";
         } else {
             str = str3;
@@ -52,7 +54,7 @@ public final class SignInPasswordWatcher implements TextWatcher {
         // The scope may be null. Each launch checks it on its own, and with no scope that emit is
         // dropped.
         if (coroutineScope != null) {
-            CoroutineLauncher.launch(coroutineScope, null, null, new EmitSignInMessageCoroutine(m10, str, null), 3);
+            BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitSignInMessageCoroutine(m10, str, null));
         }
         // The changed text itself is sent on the sign-up side.
         if (charSequence != null && (str2 = charSequence.toString()) != null) {
@@ -60,7 +62,7 @@ public final class SignInPasswordWatcher implements TextWatcher {
         }
         CoroutineScope coroutineScope2 = m10.scope;
         if (coroutineScope2 != null) {
-            CoroutineLauncher.launch(coroutineScope2, null, null, new EmitSignUpMessageCoroutine(m10, str4, null), 3);
+            BuildersKt.launch(coroutineScope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitSignUpMessageCoroutine(m10, str4, null));
         }
     }
 }

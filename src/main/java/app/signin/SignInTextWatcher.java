@@ -8,8 +8,10 @@ import androidx.appcompat.widget.AppCompatEditText;
 import com.lorvarix.ui.signin.SignInActivity;
 
 import app.binding.SignUpFormBinding;
-import builders.CoroutineLauncher;
-import scope.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * On every change, sends the changed text and the password field's current text to the view model
@@ -45,12 +47,12 @@ public final class SignInTextWatcher implements TextWatcher {
         // The scope may be null. Each launch checks it on its own, and with no scope that emit is
         // dropped.
         if (coroutineScope != null) {
-            CoroutineLauncher.launch(coroutineScope, null, null, new EmitSignInMessageCoroutine(m10, str, null), 3);
+            BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitSignInMessageCoroutine(m10, str, null));
         }
         SignUpFormBinding signUpFormBinding = signInActivity.binding;
         // A missing binding, field or text sends the password as "".
         if (signUpFormBinding != null) {
-            AppCompatEditText appCompatEditText = signUpFormBinding.passwordEditText;
+            AppCompatEditText appCompatEditText = signUpFormBinding.passwordInput;
             if (appCompatEditText != null) {
                 Editable text = appCompatEditText.getText();
                 if (text != null) {
@@ -63,7 +65,7 @@ public final class SignInTextWatcher implements TextWatcher {
         }
         CoroutineScope coroutineScope2 = m10.scope;
         if (coroutineScope2 != null) {
-            CoroutineLauncher.launch(coroutineScope2, null, null, new EmitSignUpMessageCoroutine(m10, str2, null), 3);
+            BuildersKt.launch(coroutineScope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitSignUpMessageCoroutine(m10, str2, null));
         }
     }
 }

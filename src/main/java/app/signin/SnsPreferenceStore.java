@@ -3,7 +3,8 @@ package app.signin;
 import android.content.SharedPreferences;
 
 import kotlin.coroutines.Continuation;
-import app.flow5.RunContextImpl;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 import com.lorvarix.library.data.core.user.SNS;
 
@@ -19,6 +20,7 @@ public final class SnsPreferenceStore {
      * passed straight back.
      */
     public final Object signIn(SNS sns, Continuation continuationCallback) {
-        return RunContextImpl.defaultPool.run(new SaveRecentSnsFunction(this, sns, null), continuationCallback);
+        SaveRecentSnsFunction save = new SaveRecentSnsFunction(this, sns, null);
+        return BuildersKt.withContext(Dispatchers.getDefault(), (scope, completion) -> save.invoke(completion), continuationCallback);
     }
 }

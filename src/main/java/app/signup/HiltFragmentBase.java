@@ -82,7 +82,7 @@ public abstract class HiltFragmentBase extends Fragment implements dagger.hilt.i
             SignUpEmailListener emailFragment = (SignUpEmailListener) generatedComponent();
             SignUpEmailFragment signUpEmailFragment = (SignUpEmailFragment) this;
 
-            final ViewModelComponent component =  (ViewModelComponent) emailFragment;
+            final app.di.FragmentComponentImpl component =  (app.di.FragmentComponentImpl) emailFragment;
 
             LocaleSettings localeSettings = (LocaleSettings) component.appComponent.localeSettings.get();
             signUpEmailFragment.viewModel = (SignUpEmailViewModel) component.viewModelProvider.get();

@@ -3,7 +3,7 @@ package app.sort;
 import androidx.compose.ui.text.AnnotatedString;
 
 import app.pair.Pair2;
-import app.settings.licenses.LicenseItem2;
+import app.settings.licenses.LicenseItem;
 import app.transfer.SelectDownloadParameter;
 import app.util6.CommonUtils;
 import app.util7.MiscUtilsKt;
@@ -161,7 +161,7 @@ public final class SortComparator implements Comparator {
                 // Both titles are lowercased with Locale.ROOT rather than the default locale, so
                 // the order does not shift with the device language.
                 final Locale root = Locale.ROOT;
-                return MiscUtilsKt.compareNullable(CommonUtils.toLowerCase(root, "ROOT", ((LicenseItem2)t).title, root, "toLowerCase(...)"), CommonUtils.toLowerCase(root, "ROOT", ((LicenseItem2)t2).title, root, "toLowerCase(...)"));
+                return MiscUtilsKt.compareNullable(CommonUtils.toLowerCase(root, "ROOT", ((LicenseItem)t).getName(), root, "toLowerCase(...)"), CommonUtils.toLowerCase(root, "ROOT", ((LicenseItem)t2).getName(), root, "toLowerCase(...)"));
             }
             case 1: {
                 final Pair2 pair2 = (Pair2)t;

@@ -12,6 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import com.google.android.material.tabs.TabLayout
 import com.lorvarix.library.core.LorvarixLocaleType
 import app.binding.TabsBinding
+import app.ui.outcome.BaseDialogFragment
 import app.lorvarix.common.LocaleSettings
 import app.data.DefaultTransferAgreementViewModel
 import app.data.TransferAgreementViewModel

@@ -5,7 +5,7 @@ import app.artist3.getDeviceUuid
 import app.pribeto.DeviceSearchLoader
 import app.deeplink.DeeplinkIntents
 import com.lorvarix.library.data.core.tag.Tag
-import ui.CoroutineLauncher
+import kotlinx.coroutines.launch
 
 /**
  * kind 0 receives the tag list and fills the recycler view; any other kind handles a tap on one
@@ -44,13 +44,7 @@ class TagClickHandler(
                     val label = tag.label
                     // The search is recorded in the view model scope while the tag detail opens at
                     // once, without waiting for it.
-                    CoroutineLauncher.launch(viewModel.viewModelScope, null, null,
-                        DeviceSearchLoader(
-                            null,
-                            viewModel,
-                            deviceUuid,
-                            label
-                        ), 3)
+                    viewModel.viewModelScope.launch(block = DeviceSearchLoader(viewModel, deviceUuid, label))
                     context.startActivity(DeeplinkIntents.tagDetailIntent(context, tag.label))
                 }
             }

@@ -12,11 +12,11 @@ public final class BindingViewHolder extends RecyclerView.ViewHolder {
     /**
      * The constructor does not set this, so it stays null until assigned.
      */
-    public TagState parentActivity;
-    public final ChipView binding;
+    public TagState item;
+    public final ChipView view;
 
     public BindingViewHolder(ChipView binding) {
         super(binding);
-        this.binding = binding;
+        this.view = binding;
     }
 }

@@ -14,6 +14,7 @@ import app.comment.LoadStatus
 import app.comment.TagDetailViewModel
 import app.comment.TagDetailViewModel2
 import app.container.AppContainer
+import app.widget.RecyclerViewDividers
 import app.context.FragmentContext
 import app.helper.PagingHelper
 import app.lorvarix.common.ServerProvider
@@ -137,7 +138,7 @@ class TagListFragment : InjectableFragment() {
                             2131166172
                         )
                         recyclerView.addItemDecoration(decoration)
-                        AppContainer.addDivider(recyclerView, resources, 2131231197, 0)
+                        RecyclerViewDividers.addDivider(recyclerView, resources, 2131231197, 0)
                     }
                     // A null adapter means this is the first emission for this view, so the
                     // adapter and its paging and event collectors are created together here.

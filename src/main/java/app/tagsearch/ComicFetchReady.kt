@@ -7,4 +7,4 @@ data class ComicFetchReady(
     val totalMatch: Boolean,
     val includeTags: List<Int>,
     val excludeTags: List<Int>
-) : CalendarViewModel2()
+) : TagSearchBase()

@@ -5,4 +5,4 @@ import com.lorvarix.library.data.core.comic.search.TagSearchComic
 /**
  * Two instances are equal when their TagSearchComic values are equal.
  */
-data class ComicSelect(val comic: TagSearchComic) : CalendarViewModel2()
+data class ComicSelect(val comic: TagSearchComic) : TagSearchBase()

@@ -2,7 +2,6 @@ package app.terms
 
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import app.callback.AcceptAction
 import app.lorvarix.common.LocaleSettings
 import app.util4.postIfChanged
 import com.lorvarix.library.core.LorvarixLocaleType
@@ -125,7 +124,7 @@ internal class AgreementViewModel(
     override fun onAgreeClick(
         requireAllAgreed: String,
         requireOptionalAgreed: String,
-        onAccepted: AcceptAction,
+        onAccepted: () -> Unit,
     ) {
         // US needs only terms and KOREA needs terms plus privacy. Every other locale skips the
         // required check.

@@ -2,12 +2,12 @@ package app.ui
 
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.download.DownloadState
+import app.download3.LoadState
 import app.download3.UiModel
 import app.flow.throttleFirst
-import app.toolbar.getActionBar
-import app.toolbar.setTitleOrResource
-import app.toolbar.setToolbar
+import app.viewmodel4.getActionBar
+import app.viewmodel4.setTitleOrResource
+import app.viewmodel4.setToolbar
 import app.flow.clicks
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -34,35 +34,35 @@ class RenderStateCoroutine(private val get: DownloadDialogFragment) {
             get.binding?.errorView?.setOnActionClickListener(DialogActionListener(get, 2))
         }
         when (model.state) {
-            DownloadState.IDLE -> {
+            LoadState.Idle -> {
                 get.binding?.loadingView?.visibility = View.GONE
                 get.binding?.contentView?.visibility = View.GONE
                 get.binding?.emptyView?.visibility = View.GONE
                 get.binding?.retryView?.visibility = View.GONE
             }
 
-            DownloadState.EMPTY -> {
+            LoadState.Empty -> {
                 get.binding?.loadingView?.visibility = View.GONE
                 get.binding?.contentView?.visibility = View.GONE
                 get.binding?.emptyView?.visibility = View.VISIBLE
                 get.binding?.retryView?.visibility = View.GONE
             }
 
-            DownloadState.CONTENT -> {
+            LoadState.Content -> {
                 get.binding?.loadingView?.visibility = View.GONE
                 get.binding?.contentView?.visibility = View.VISIBLE
                 get.binding?.emptyView?.visibility = View.GONE
                 get.binding?.retryView?.visibility = View.GONE
             }
 
-            DownloadState.LOADING -> {
+            LoadState.Loading -> {
                 get.binding?.loadingView?.visibility = View.VISIBLE
                 get.binding?.contentView?.visibility = View.GONE
                 get.binding?.emptyView?.visibility = View.GONE
                 get.binding?.retryView?.visibility = View.GONE
             }
 
-            DownloadState.ERROR -> {
+            LoadState.Error -> {
                 get.binding?.loadingView?.visibility = View.GONE
                 get.binding?.contentView?.visibility = View.GONE
                 get.binding?.emptyView?.visibility = View.GONE

@@ -44,6 +44,14 @@ import java.util.Locale
 
 internal object AppHelpers : FloatSpan {
 
+    /** Starts the launcher screen in a fresh task and closes every activity of this one. */
+    fun restartApp(activity: android.app.Activity) {
+        val intent = activity.packageManager.getLaunchIntentForPackage(activity.packageName) ?: return
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        activity.startActivity(intent)
+        activity.finishAffinity()
+    }
+
     /**
      * Throws if arguments are missing or the key is absent. The value is read as a String,
      * matching newAgreementDialog. toBoolean gives true only for "true" in any case; any other

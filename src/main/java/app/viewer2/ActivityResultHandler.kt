@@ -3,7 +3,6 @@ package app.viewer2
 import android.app.Activity
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import app.episode.reloadEpisode
 import app.collections3.safeOnBackPressed
 import app.result.refreshAfterResult
 
@@ -21,8 +20,8 @@ class ActivityResultHandler(val viewer: EpisodeViewerFragment, val mode: Int) : 
             // Modes 4, 5 and the fallback always react: they act on RESULT_OK and otherwise leave
             // the viewer.
             4 -> if (result.resultCode == Activity.RESULT_OK) { viewer.restartAutoPlay() } else { dismissBackPressed() }
-            5 -> if (result.resultCode == Activity.RESULT_OK) { viewer.reloadEpisode(true) } else { dismissBackPressed() }
-            6 -> if (result.resultCode == Activity.RESULT_OK) { viewer.reloadEpisode(true) }
+            5 -> if (result.resultCode == Activity.RESULT_OK) { viewer.setVisible(true) } else { dismissBackPressed() }
+            6 -> if (result.resultCode == Activity.RESULT_OK) { viewer.setVisible(true) }
             7 -> if (result.resultCode != Activity.RESULT_OK) dismissBackPressed()
             else -> if (result.resultCode == Activity.RESULT_OK) { viewer.restartAutoPlay() } else { dismissBackPressed() }
         }

@@ -121,7 +121,7 @@ class EpisodeBindAction(
         viewer.binding
             ?.run { prevButton }
             ?.apply {
-                // Disabled when there is no previous synopsis, since openViewer would get a null
+                // Disabled when there is no previous synopsis, since requestEpisodePermission would get a null
                 // alias.
                 isEnabled = episode.episode.synopsisForPrevious != null
                 clicks()

@@ -2,6 +2,7 @@ package app.viewer2
 
 import androidx.lifecycle.asFlow
 import app.datastore.TransformingFlow
+import com.lorvarix.library.data.core.comic.episode.ComicEpisode
 import kotlinx.coroutines.flow.collectLatest
 
 /*
@@ -18,7 +19,7 @@ class EpisodeFlowCollectCoroutine(private val viewer: EpisodeViewerFragment) {
         // collectLatest cancels the pending 10-second wait whenever a new episode arrives. Only an
         // episode that stays current that long is reported.
         TransformingFlow(episodeFlow, 12).collectLatest { episode ->
-            EpisodeDelayCoroutine(viewer).run(episode)
+            EpisodeDelayCoroutine(viewer).run(episode as ComicEpisode)
         }
     }
 }

@@ -226,7 +226,7 @@ class EpisodeFragmentAction(
                     if (episodeState != null && purchaseFlag != null) {
                         val referer = fragment.getEpisodeViewModel().coinBalanceState.value
                         if (referer == null) {
-                            fragment.openViewer(episodeState, purchaseFlag)
+                            fragment.requestEpisodePermission(episodeState, purchaseFlag)
                         } else {
                             fragment.getContentsViewModel().trackEvent(
                                 episodeState,

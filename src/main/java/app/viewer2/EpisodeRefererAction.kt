@@ -11,9 +11,9 @@ class EpisodeRefererAction(
      */
     override fun invoke(alias: String, referer: ComicReferer?) {
         when(kind) {
-            0 -> fragment.handleBackPress(alias, referer)
-            1 -> fragment.handleBackPress(alias, referer)
-            else -> fragment.handleBackPress(alias, referer)
+            0 -> fragment.exitIfNotAdjacent(alias, referer)
+            1 -> fragment.exitIfNotAdjacent(alias, referer)
+            else -> fragment.exitIfNotAdjacent(alias, referer)
         }
     }
 

@@ -53,6 +53,7 @@ import app.action.MenuItemAction
 import app.comment.createChargeCoinIntent
 import app.callback.CallbackDispatcher
 import app.checker.AppInstallChecker
+import app.collections3.safeOnBackPressed
 import app.comic3.BaseComicViewModel
 import app.comic3.ComicViewModel
 import app.comic6.EpisodeViewModel2
@@ -65,7 +66,6 @@ import app.databinding.PassPopupBinding
 import app.binding.ViewerLayoutBinding
 import app.dialog.DialogClickListener
 import app.episode.EpisodeFlows
-import app.factory.InstanceFactory
 import app.ui.support.repeatOnLifecycleStarted
 import app.ui.support.repeatOnLifecycleStateFlowStarted
 import app.menu.ToolbarMenuProvider
@@ -85,8 +85,9 @@ import app.viewer2.dialog.EpisodeConfirmDialog
 import app.comic.dialog.EpisodeRentalDialog
 import app.viewer2.dialog.PermissionFlows
 import episode.list.EpisodeAutoScrollFragment
-import app.calendar.Factory
-import app.calendar.ViewModelStoreProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
 
 @AndroidEntryPoint
 class EpisodeViewerFragment : BaseHiltFragment() {
@@ -111,15 +112,15 @@ class EpisodeViewerFragment : BaseHiltFragment() {
 
     val episodeViewModel: Lazy<BaseComicViewModel> = createViewModelLazy(
         ComicViewModel::class,
-        ViewerStoreProvider(this, 0),
-        ViewerStoreProvider(this, 1),
+        { ViewerStoreProvider(this, 0).invoke() as ViewModelStore },
+        { ViewerStoreProvider(this, 1).invoke() as CreationExtras },
         ViewerFactoryProvider(this)
     )
     val contentsViewModel: Lazy<EpisodeViewModel2> = run {
-        val owner = lazy(LazyThreadSafetyMode.NONE, Factory(ViewerStoreProvider(this, 2), 15))
+        val owner = lazy(LazyThreadSafetyMode.NONE) { ViewerStoreProvider(this, 2).invoke() as ViewModelStoreOwner }
         createViewModelLazy(
             EpisodeViewModel::class,
-            ViewModelStoreProvider(owner, 8),
+            { owner.value.viewModelStore },
             ViewModelExtrasProvider(owner),
             ViewModelFactoryProvider(this, owner)
         )
@@ -135,7 +136,7 @@ class EpisodeViewerFragment : BaseHiltFragment() {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 4))
     val menuHolder: Lazy<ToolbarMenuProvider> = lazy(ComicDetailActions(this, 3))
     private val lazyHolder = lazy(ComicDetailActions(this, 4))
-    private val bgmPlayerHolder: Lazy<SoundPlayer> = lazy(InstanceFactory(11))
+    private val bgmPlayerHolder: Lazy<SoundPlayer> = lazy { SoundPlayer() }
     var isFirstLaunch: Boolean = true
     private val billingLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 5))
@@ -260,7 +261,7 @@ class EpisodeViewerFragment : BaseHiltFragment() {
         // MediaPlayer.isPlaying and pause throw IllegalStateException in some player states, so
         // both are wrapped in runCatching.
         runCatching {
-            val mediaPlayer = player.mediaPlayer
+            val mediaPlayer = player.player
             if (mediaPlayer != null && mediaPlayer.isPlaying) {
                 mediaPlayer.pause()
             }
@@ -288,7 +289,7 @@ class EpisodeViewerFragment : BaseHiltFragment() {
                     // Show a snackbar about the lock state
                     binding?.let { b ->
                         showSnackbar(b.root, Snackbar.LENGTH_SHORT, getString(R.string.text_episode_is_locked)).also {
-                            it.setAnchor(binding?.view)
+                            it.applyAnchorView(binding?.view)
                         }.show()
                     }
                 }
@@ -327,7 +328,7 @@ class EpisodeViewerFragment : BaseHiltFragment() {
                     val ctx = context
                     val onPrepared = MenuItemAction(bgmMenu, 21)
                     runCatching {
-                        if (player.isPrepared) {
+                        if (player.shouldPlay) {
                             onPrepared.invoke()
                         } else {
                             // Any previous player is released before a new MediaPlayer replaces
@@ -338,7 +339,7 @@ class EpisodeViewerFragment : BaseHiltFragment() {
                                 mp.setDataSource(ctx, uri)
                                 mp.setOnPreparedListener(PreparedListener(player, onPrepared))
                                 mp.prepareAsync()
-                                player.mediaPlayer = mp
+                                player.player = mp
                             }
                         }
                     }.onFailure {
@@ -352,7 +353,7 @@ class EpisodeViewerFragment : BaseHiltFragment() {
                 bgmMenu.setIcon(R.drawable.samsung_ic_btn_menu_video_off)
                 val player = getBgmPlayer()
                 runCatching {
-                    val mediaPlayer = player.mediaPlayer
+                    val mediaPlayer = player.player
                     if (mediaPlayer != null && mediaPlayer.isPlaying) {
                         mediaPlayer.pause()
                     }
@@ -652,14 +653,14 @@ class EpisodeViewerFragment : BaseHiltFragment() {
                     if (activity != null) {
                         MaterialAlertDialogBuilder(activity).setMessage(2132017456)
                             .setPositiveButton(2132017457, DialogClickListener(this, 1))
-                            .setOnDismissListener(DialogDismissListener(finishOnDismiss, activity, 0)).create()
+                            .setOnDismissListener(DismissListener(finishOnDismiss, activity, 0)).create()
                     }
                 } else {
                     val activity = activity
                     if (activity != null) {
                         MaterialAlertDialogBuilder(activity).setMessage(2132017680)
                             .setPositiveButton(2132017239, DialogButtonListener(1))
-                            .setOnDismissListener(DialogDismissListener(finishOnDismiss, activity, 1))
+                            .setOnDismissListener(DismissListener(finishOnDismiss, activity, 1))
                             .create().show()
                     }
                 }
@@ -768,7 +769,7 @@ class EpisodeViewerFragment : BaseHiltFragment() {
                         )
                         message?.let { m ->
                             showSnackbar(r.root, Snackbar.LENGTH_SHORT, m).also {
-                                it.setAnchor(r.view)
+                                it.applyAnchorView(r.view)
                             }.show()
                         }
                     }
@@ -922,7 +923,7 @@ class EpisodeViewerFragment : BaseHiltFragment() {
             if (alias != episode?.episode?.synopsisForNext?.alias && referer == null) {
                 runCatching {
                     activity?.onBackPressedDispatcher?.let { dispatcher ->
-                        app.collections3.O_2.t(dispatcher)
+                        dispatcher.safeOnBackPressed()
                     }
                 }
             }
@@ -941,7 +942,7 @@ class EpisodeViewerFragment : BaseHiltFragment() {
                 seekBar.setMin(0)
                 seekBar.setMax(1)
                 seekBar.setProgress(1)
-                seekBar.setOnTouchListener(BlockingTouchListener())
+                seekBar.setOnTouchListener(TouchConsumer())
             } else {
                 seekBar.setMin(0)
                 // Each page gets 1000 progress steps so the thumb can move smoothly between pages;
@@ -955,7 +956,7 @@ class EpisodeViewerFragment : BaseHiltFragment() {
                 }
                 seekBar.setOnTouchListener(null)
             }
-            seekBar.setOnSeekBarChangeListener(PageSeekBarListener(index, this, alias, isScrollMode))
+            seekBar.setOnSeekBarChangeListener(ViewerSeekBarListener(index, this, alias, isScrollMode))
             // Shown pages are 1-based and clamped to count; index 5 with count 5 would give page
             // 6, which is shown as 5.
             var page = index + 1

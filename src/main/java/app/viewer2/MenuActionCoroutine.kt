@@ -2,14 +2,14 @@ package app.viewer2
 
 import android.view.MenuItem
 import androidx.fragment.app.DialogFragment
-import app.episodes.ButtonDialogFragment
+import app.episodes.EpisodesDialogFragment
 import app.checker.AppInstallChecker
 import app.query.showSnackbar
 import com.lorvarix.comics.R
 
 /*
  * Collaborators:
- * - app.episodes.ButtonDialogFragment
+ * - app.episodes.EpisodesDialogFragment
  * - snackbar.CustomSnackbar
  * - app.checker.AppInstallChecker
  * - app.viewer2.EpisodeViewerFragment
@@ -46,14 +46,14 @@ class MenuActionCoroutine(
                     viewer.getContentsViewModel().setOriginalMode(false)
                     viewer.binding?.root?.let { view ->
                         val snackbar = showSnackbar(view, -1, viewer.getString(R.string.original_mode_turned_off))
-                        snackbar.anchorTo(viewer.binding?.view)
+                        snackbar.applyAnchorView(viewer.binding?.view)
                         snackbar.show()
                     }
                 } else {
                     try {
-                        val fragment: DialogFragment = ButtonDialogFragment()
+                        val fragment: DialogFragment = EpisodesDialogFragment()
                         fragment.setStyle(2, 2132083359)
-                        fragment.show(viewer.childFragmentManager, ButtonDialogFragment::class.java.getSimpleName())
+                        fragment.show(viewer.childFragmentManager, EpisodesDialogFragment::class.java.getSimpleName())
                     } catch (e: Throwable) {
                         // Failing to show the dialog is ignored
                     }

@@ -1,7 +1,7 @@
 package app.viewer2
 
 import app.analytics2.AnalyticsTracker
-import app.state.currentEpisode
+import app.checker.AppInstallChecker
 import com.lorvarix.library.data.core.comic.ComicReferer
 import com.lorvarix.library.data.core.comic.episode.ComicEpisode
 
@@ -11,10 +11,10 @@ class NextEpisodeAction(val viewer: EpisodeViewerFragment) {
             viewer.resetViewer()
             viewer.isLoading = false
             // Only null returns early. A non-null value of another type throws ClassCastException.
-            val episode = viewer.currentEpisode() as ComicEpisode? ?: return
+            val episode = AppInstallChecker.currentEpisode(viewer) as ComicEpisode? ?: return
             AnalyticsTracker.trackEpisodeSelect(episode.comic.title, episode.episode.title, "viewer.toolbar.next")
             viewer.getContentsViewModel().setReferer(ComicReferer.Viewer)
             // The alias is null when there is no next episode.
-            viewer.openViewer(episode.comic.alias, episode.episode.synopsisForNext?.alias)
+            viewer.requestEpisodePermission(episode.comic.alias, episode.episode.synopsisForNext?.alias)
     }
 }

@@ -48,7 +48,7 @@ class ViewerEventHandlerCoroutine(private val viewer: EpisodeViewerFragment) {
                 // dropped.
                 viewer.binding?.root?.let { view ->
                     val snackbar = showSnackbar(view, -1, viewer.getString(R.string.comment_loading_tried))
-                    snackbar.anchorTo(viewer.binding?.view)
+                    snackbar.applyAnchorView(viewer.binding?.view)
                     snackbar.show()
                 }
             }
@@ -59,7 +59,7 @@ class ViewerEventHandlerCoroutine(private val viewer: EpisodeViewerFragment) {
                 viewer.getContentsViewModel().setOriginalMode(true)
                 viewer.binding?.root?.let { view ->
                     val snackbar = showSnackbar(view, -1, viewer.getString(R.string.message_no_comment))
-                    snackbar.anchorTo(viewer.binding?.view)
+                    snackbar.applyAnchorView(viewer.binding?.view)
                     snackbar.show()
                 }
             }

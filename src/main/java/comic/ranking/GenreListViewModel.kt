@@ -11,19 +11,19 @@ class GenreListViewModel : RankingDetailViewModel() {
     /**
      * Both saved state and deeplink state start as null.
      */
-    private val uiStateFlow = MutableStateFlow(State(null, null))
-    override val uiState: StateFlow<State> = uiStateFlow
+    private val uiStateFlow = MutableStateFlow(RankingScreenState(null, null))
+    override fun getUiState(): StateFlow<RankingScreenState> = uiStateFlow
     private val effectChannel = MutableSharedFlow<Effect>()
-    override val effects: SharedFlow<Effect> = effectChannel
+    override fun getEffects(): SharedFlow<Effect> = effectChannel
 
-    override fun setSavedState(savedState: SavedState) {
+    override fun setSavedState(savedState: SavedRankingState) {
         viewModelScope.launch {
             val current = uiStateFlow.value
             uiStateFlow.emit(current.copy(savedState = savedState))
         }
     }
 
-    override fun dispatch(action: DeeplinkState) {
+    override fun dispatch(action: RankingDeeplinkState) {
         viewModelScope.launch {
             val current = uiStateFlow.value
             uiStateFlow.emit(current.copy(deeplinkState = action))
@@ -33,16 +33,16 @@ class GenreListViewModel : RankingDetailViewModel() {
     override fun reload() {
         viewModelScope.launch {
             val current = uiStateFlow.value
-            // Replaces the saved state with one holding null, not with a null saved state.
-            uiStateFlow.emit(current.copy(savedState = SavedState(null)))
+            // Replaces the saved state with one holding nulls, not with a null saved state.
+            uiStateFlow.emit(current.copy(savedState = SavedRankingState(null, null)))
         }
     }
 
     override fun load() {
         viewModelScope.launch {
             val current = uiStateFlow.value
-            // Resets the deeplink state to one with both fields null.
-            uiStateFlow.emit(current.copy(deeplinkState = DeeplinkState(null, null)))
+            // Resets the deeplink state to one with a null tab.
+            uiStateFlow.emit(current.copy(deeplinkState = RankingDeeplinkState(null)))
         }
     }
 

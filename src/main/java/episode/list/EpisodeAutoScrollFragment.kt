@@ -15,6 +15,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.analytics2.AnalyticsTracker
 import app.comic.archive.ComicArchive
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.analytics.ktx.logEvent
@@ -52,7 +53,7 @@ class EpisodeAutoScrollFragment :
 
     var binding: VelnoRioBinding2? = null
 
-    val analyticsLogger = ComicArchive()
+    val analyticsLogger = AnalyticsTracker
 
     val eventLogger = ComicArchive()
 

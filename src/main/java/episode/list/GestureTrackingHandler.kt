@@ -29,15 +29,15 @@ fun EpisodeAutoScrollFragment.GestureTrackingHandler(
                 // Nothing is logged when no item is visible or the list has no image item.
                 imagePosition?.let {
                     analyticsLogger.trackViewerZoomed(
-                        comicId = comic.comic.id.toString(),
+                        contentId = comic.comic.id.toString(),
                         episodeId = comic.episode.id.toString(),
-                        comicAlias = comic.comic.alias,
+                        contentAlias = comic.comic.alias,
                         episodeAlias = comic.episode.alias,
-                        episodeTitle = comic.episode.description,
-                        contentIndex = it,
-                        type = gestureType,
-                        direction = if (scaleSize > previousScaleSize) Direction.IN else Direction.OUT,
-                        scale = scaleSize
+                        episodeDisplayName = comic.episode.description,
+                        pageIndex = it,
+                        gestureType = gestureType,
+                        zoomDirection = if (scaleSize > previousScaleSize) Direction.IN else Direction.OUT,
+                        zoomScale = scaleSize
                     )
                 }
             }

@@ -135,7 +135,7 @@ fun EpisodeAutoScrollFragment.ViewerEventHandler(kind: Int): (Any?) -> Unit {
                 val items = episodeViewModel.imageListState.value
                 if (comic != null && items == null) {
                     if (toolbar) {
-                        eventLogger.onShown(true)
+                        eventLogger.setRenderingTracing(true)
                     }
                     episodeViewModel.updateState(
                         episodeAlias = comic.episode.alias,

@@ -34,7 +34,7 @@ class ItemDiffCallback: DiffUtil.ItemCallback<ViewItem>() {
             return true
         }
         if(oldItem is ScrollToNextEpisode && newItem is ScrollToNextEpisode)return true
-        if(oldItem is HomeFragment && newItem is HomeFragment)return true
+        if(oldItem is SpacerItem && newItem is SpacerItem)return true
         return false
     }
 }

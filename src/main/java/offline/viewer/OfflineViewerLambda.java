@@ -61,19 +61,19 @@ public final class OfflineViewerLambda implements TwoArgFunction {
                         c.updateRememberedValue(backValue);
                     }
                     final NoArgFunction onBack = (NoArgFunction) backValue;
-                    Object saveValue = ComposeHelpersKt.nextRememberedValue(c, 2132036195);
+                    Object saveValue = ComposeHelpersKt.rememberValueInGroup(c, 2132036195);
                     if (saveValue == companion.getEmpty()) {
                         saveValue = new SwitchSupplier(20);
                         c.updateRememberedValue(saveValue);
                     }
                     final NoArgFunction onSave = (NoArgFunction) saveValue;
-                    Object deleteValue = ComposeHelpersKt.nextRememberedValue(c, 2132036835);
+                    Object deleteValue = ComposeHelpersKt.rememberValueInGroup(c, 2132036835);
                     if (deleteValue == companion.getEmpty()) {
                         deleteValue = new SwitchSupplier(20);
                         c.updateRememberedValue(deleteValue);
                     }
                     final NoArgFunction onDelete = (NoArgFunction) deleteValue;
-                    Object itemClickValue = ComposeHelpersKt.nextRememberedValue(c, 2132037859);
+                    Object itemClickValue = ComposeHelpersKt.rememberValueInGroup(c, 2132037859);
                     if (itemClickValue == companion.getEmpty()) {
                         // A slot keeps whatever was first stored in it, so this one must stay a
                         // Function1 to match the cast that reads it.
@@ -81,25 +81,25 @@ public final class OfflineViewerLambda implements TwoArgFunction {
                         c.updateRememberedValue(itemClickValue);
                     }
                     final Function1 onItemClick = (Function1) itemClickValue;
-                    Object itemLongClickValue = ComposeHelpersKt.nextRememberedValue(c, 2132038403);
+                    Object itemLongClickValue = ComposeHelpersKt.rememberValueInGroup(c, 2132038403);
                     if (itemLongClickValue == companion.getEmpty()) {
                         itemLongClickValue = new DialogConfig(9);
                         c.updateRememberedValue(itemLongClickValue);
                     }
                     final Function1 onItemLongClick = (Function1) itemLongClickValue;
-                    Object primaryValue = ComposeHelpersKt.nextRememberedValue(c, 2132039107);
+                    Object primaryValue = ComposeHelpersKt.rememberValueInGroup(c, 2132039107);
                     if (primaryValue == companion.getEmpty()) {
                         primaryValue = new SwitchSupplier(20);
                         c.updateRememberedValue(primaryValue);
                     }
                     final NoArgFunction onPrimary = (NoArgFunction) primaryValue;
-                    Object secondaryValue = ComposeHelpersKt.nextRememberedValue(c, 2132040291);
+                    Object secondaryValue = ComposeHelpersKt.rememberValueInGroup(c, 2132040291);
                     if (secondaryValue == companion.getEmpty()) {
                         secondaryValue = new SwitchSupplier(20);
                         c.updateRememberedValue(secondaryValue);
                     }
                     final NoArgFunction onSecondary = (NoArgFunction) secondaryValue;
-                    Object pageChangeValue = ComposeHelpersKt.nextRememberedValue(c, 2132041251);
+                    Object pageChangeValue = ComposeHelpersKt.rememberValueInGroup(c, 2132041251);
                     if (pageChangeValue == companion.getEmpty()) {
                         // The page-change and seek handlers use 7 and 8 here, where the second
                         // body uses 9 and 10.
@@ -107,37 +107,37 @@ public final class OfflineViewerLambda implements TwoArgFunction {
                         c.updateRememberedValue(pageChangeValue);
                     }
                     final Function1 onPageChange = (Function1) pageChangeValue;
-                    Object seekValue = ComposeHelpersKt.nextRememberedValue(c, 2132042435);
+                    Object seekValue = ComposeHelpersKt.rememberValueInGroup(c, 2132042435);
                     if (seekValue == companion.getEmpty()) {
                         seekValue = new ResultMapper(8);
                         c.updateRememberedValue(seekValue);
                     }
                     final Function1 onSeek = (Function1) seekValue;
-                    Object toggleMenuValue = ComposeHelpersKt.nextRememberedValue(c, 2132043203);
+                    Object toggleMenuValue = ComposeHelpersKt.rememberValueInGroup(c, 2132043203);
                     if (toggleMenuValue == companion.getEmpty()) {
                         toggleMenuValue = new SwitchSupplier(20);
                         c.updateRememberedValue(toggleMenuValue);
                     }
                     final NoArgFunction onToggleMenu = (NoArgFunction) toggleMenuValue;
-                    Object toggleSettingsValue = ComposeHelpersKt.nextRememberedValue(c, 2132044035);
+                    Object toggleSettingsValue = ComposeHelpersKt.rememberValueInGroup(c, 2132044035);
                     if (toggleSettingsValue == companion.getEmpty()) {
                         toggleSettingsValue = new SwitchSupplier(20);
                         c.updateRememberedValue(toggleSettingsValue);
                     }
                     final NoArgFunction onToggleSettings = (NoArgFunction) toggleSettingsValue;
-                    Object autoScrollValue = ComposeHelpersKt.nextRememberedValue(c, 2132045027);
+                    Object autoScrollValue = ComposeHelpersKt.rememberValueInGroup(c, 2132045027);
                     if (autoScrollValue == companion.getEmpty()) {
                         autoScrollValue = new SwitchSupplier(20);
                         c.updateRememberedValue(autoScrollValue);
                     }
                     final NoArgFunction onAutoScroll = (NoArgFunction) autoScrollValue;
-                    Object dismissGuideValue = ComposeHelpersKt.nextRememberedValue(c, 2132045571);
+                    Object dismissGuideValue = ComposeHelpersKt.rememberValueInGroup(c, 2132045571);
                     if (dismissGuideValue == companion.getEmpty()) {
                         dismissGuideValue = new SwitchSupplier(20);
                         c.updateRememberedValue(dismissGuideValue);
                     }
                     final NoArgFunction onDismissGuide = (NoArgFunction) dismissGuideValue;
-                    Object confirmGuideValue = ComposeHelpersKt.nextRememberedValue(c, 2132046115);
+                    Object confirmGuideValue = ComposeHelpersKt.rememberValueInGroup(c, 2132046115);
                     if (confirmGuideValue == companion.getEmpty()) {
                         confirmGuideValue = new SwitchSupplier(20);
                         c.updateRememberedValue(confirmGuideValue);
@@ -182,79 +182,79 @@ public final class OfflineViewerLambda implements TwoArgFunction {
                         ca.updateRememberedValue(backValue);
                     }
                     final NoArgFunction onBack = (NoArgFunction) backValue;
-                    Object saveValue = ComposeHelpersKt.nextRememberedValue(ca, -655356860);
+                    Object saveValue = ComposeHelpersKt.rememberValueInGroup(ca, -655356860);
                     if (saveValue == companion.getEmpty()) {
                         saveValue = new SwitchSupplier(20);
                         ca.updateRememberedValue(saveValue);
                     }
                     final NoArgFunction onSave = (NoArgFunction) saveValue;
-                    Object deleteValue = ComposeHelpersKt.nextRememberedValue(ca, -655356220);
+                    Object deleteValue = ComposeHelpersKt.rememberValueInGroup(ca, -655356220);
                     if (deleteValue == companion.getEmpty()) {
                         deleteValue = new SwitchSupplier(20);
                         ca.updateRememberedValue(deleteValue);
                     }
                     final NoArgFunction onDelete = (NoArgFunction) deleteValue;
-                    Object itemClickValue = ComposeHelpersKt.nextRememberedValue(ca, -655355196);
+                    Object itemClickValue = ComposeHelpersKt.rememberValueInGroup(ca, -655355196);
                     if (itemClickValue == companion.getEmpty()) {
                         itemClickValue = new DialogConfig(9);
                         ca.updateRememberedValue(itemClickValue);
                     }
                     final Function1 onItemClick = (Function1) itemClickValue;
-                    Object itemLongClickValue = ComposeHelpersKt.nextRememberedValue(ca, -655354652);
+                    Object itemLongClickValue = ComposeHelpersKt.rememberValueInGroup(ca, -655354652);
                     if (itemLongClickValue == companion.getEmpty()) {
                         itemLongClickValue = new DialogConfig(9);
                         ca.updateRememberedValue(itemLongClickValue);
                     }
                     final Function1 onItemLongClick = (Function1) itemLongClickValue;
-                    Object primaryValue = ComposeHelpersKt.nextRememberedValue(ca, -655353948);
+                    Object primaryValue = ComposeHelpersKt.rememberValueInGroup(ca, -655353948);
                     if (primaryValue == companion.getEmpty()) {
                         primaryValue = new SwitchSupplier(20);
                         ca.updateRememberedValue(primaryValue);
                     }
                     final NoArgFunction onPrimary = (NoArgFunction) primaryValue;
-                    Object secondaryValue = ComposeHelpersKt.nextRememberedValue(ca, -655352764);
+                    Object secondaryValue = ComposeHelpersKt.rememberValueInGroup(ca, -655352764);
                     if (secondaryValue == companion.getEmpty()) {
                         secondaryValue = new SwitchSupplier(20);
                         ca.updateRememberedValue(secondaryValue);
                     }
                     final NoArgFunction onSecondary = (NoArgFunction) secondaryValue;
-                    Object pageChangeValue = ComposeHelpersKt.nextRememberedValue(ca, -655351804);
+                    Object pageChangeValue = ComposeHelpersKt.rememberValueInGroup(ca, -655351804);
                     if (pageChangeValue == companion.getEmpty()) {
                         pageChangeValue = new ResultMapper(9);
                         ca.updateRememberedValue(pageChangeValue);
                     }
                     final Function1 onPageChange = (Function1) pageChangeValue;
-                    Object seekValue = ComposeHelpersKt.nextRememberedValue(ca, -655350620);
+                    Object seekValue = ComposeHelpersKt.rememberValueInGroup(ca, -655350620);
                     if (seekValue == companion.getEmpty()) {
                         seekValue = new ResultMapper(10);
                         ca.updateRememberedValue(seekValue);
                     }
                     final Function1 onSeek = (Function1) seekValue;
-                    Object toggleMenuValue = ComposeHelpersKt.nextRememberedValue(ca, -655349852);
+                    Object toggleMenuValue = ComposeHelpersKt.rememberValueInGroup(ca, -655349852);
                     if (toggleMenuValue == companion.getEmpty()) {
                         toggleMenuValue = new SwitchSupplier(20);
                         ca.updateRememberedValue(toggleMenuValue);
                     }
                     final NoArgFunction onToggleMenu = (NoArgFunction) toggleMenuValue;
-                    Object toggleSettingsValue = ComposeHelpersKt.nextRememberedValue(ca, -655349020);
+                    Object toggleSettingsValue = ComposeHelpersKt.rememberValueInGroup(ca, -655349020);
                     if (toggleSettingsValue == companion.getEmpty()) {
                         toggleSettingsValue = new SwitchSupplier(20);
                         ca.updateRememberedValue(toggleSettingsValue);
                     }
                     final NoArgFunction onToggleSettings = (NoArgFunction) toggleSettingsValue;
-                    Object autoScrollValue = ComposeHelpersKt.nextRememberedValue(ca, -655348028);
+                    Object autoScrollValue = ComposeHelpersKt.rememberValueInGroup(ca, -655348028);
                     if (autoScrollValue == companion.getEmpty()) {
                         autoScrollValue = new SwitchSupplier(20);
                         ca.updateRememberedValue(autoScrollValue);
                     }
                     final NoArgFunction onAutoScroll = (NoArgFunction) autoScrollValue;
-                    Object dismissGuideValue = ComposeHelpersKt.nextRememberedValue(ca, -655347484);
+                    Object dismissGuideValue = ComposeHelpersKt.rememberValueInGroup(ca, -655347484);
                     if (dismissGuideValue == companion.getEmpty()) {
                         dismissGuideValue = new SwitchSupplier(20);
                         ca.updateRememberedValue(dismissGuideValue);
                     }
                     final NoArgFunction onDismissGuide = (NoArgFunction) dismissGuideValue;
-                    Object confirmGuideValue = ComposeHelpersKt.nextRememberedValue(ca, -655346940);
+                    Object confirmGuideValue = ComposeHelpersKt.rememberValueInGroup(ca, -655346940);
                     if (confirmGuideValue == companion.getEmpty()) {
                         confirmGuideValue = new SwitchSupplier(20);
                         ca.updateRememberedValue(confirmGuideValue);

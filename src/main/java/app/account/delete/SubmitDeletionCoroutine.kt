@@ -20,7 +20,7 @@ internal suspend fun AccountDeletionViewModel.SubmitDeletionCoroutine(
 	status: String
 ) {
 	// The user id is read once, before the request flow is built.
-	val userId = apiService.getUserId()
+	val userId = apiService.userId
 	val deletionFlow = toTransformFlow(
 		FlowAdapter(
 			DeletionRequestLambda(repository, userId, password, selected, cause, status, null)

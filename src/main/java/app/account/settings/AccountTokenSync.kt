@@ -3,8 +3,8 @@ package app.account.settings
 import android.accounts.AccountManager
 import app.accountdata.AccountUserDataStep
 import app.collections3.accountFlow
-import app.accounts.saveAccessToken
-import app.accounts.saveRefreshToken
+import app.collections3.updateAuthToken
+import app.collections3.updateRefreshToken
 import app.accountsync.AccountUpdateStep
 import com.lorvarix.api.legacy.model.UserLegacy
 import kotlinx.coroutines.flow.FlowCollector
@@ -72,8 +72,8 @@ class AccountTokenSync : suspend (FlowCollector<Any?>, Any?) -> Unit {
 
     private suspend fun syncUser(collector: FlowCollector<Any?>, user: UserLegacy?) {
         // Both tokens are read when syncUser runs, not when the later steps execute.
-        val rawToken = store.accountRepository.authToken().userTokenOrNull?.rawToken
-        val refreshToken = store.accountRepository.authToken().userTokenOrNull?.refreshToken
+        val rawToken = store.accountRepository.authToken.userTokenOrNull?.rawToken
+        val refreshToken = store.accountRepository.authToken.userTokenOrNull?.refreshToken
         // Steps run in order: account update, access token, refresh token, user data.
         // transformLatest cancels a step still running when its upstream emits again.
         collector.emitAll(
@@ -86,10 +86,10 @@ class AccountTokenSync : suspend (FlowCollector<Any?>, Any?) -> Unit {
     }
 
     private suspend fun syncStatus(collector: FlowCollector<Any?>) {
-        collector.emitAll(saveAccessToken(manager, userId, store.resourceProvider))
+        collector.emitAll(manager.updateAuthToken(userId!!, store.resourceProvider))
     }
 
     private suspend fun syncStatusDenied(collector: FlowCollector<Any?>) {
-        collector.emitAll(saveRefreshToken(manager, userId, store.resourceProvider))
+        collector.emitAll(manager.updateRefreshToken(userId!!, store.resourceProvider))
     }
 }

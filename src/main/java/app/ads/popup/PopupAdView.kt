@@ -116,11 +116,10 @@ class PopupAdView : BaseObleRiaView {
         }
     }
 
-    override fun getLifecycleEventObserver(): LifecycleEventObserver = lifecycleEventObserver2.value
+    override val lifecycleEventObserver: LifecycleEventObserver get() = lifecycleEventObserver2.value
 
-    override fun getCreativeSpecCodeKey(): String {
-        return "ObleRiaPopupAdView"
-    }
+    override val creativeSpecCodeKey: String
+        get() = "ObleRiaPopupAdView"
 
     override suspend fun requestAd(adsResponse: ObleRiaResponse) {
         // Fetch the banner images up front; with more than three creatives only a few of them

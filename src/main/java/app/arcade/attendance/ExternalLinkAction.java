@@ -38,7 +38,7 @@ public final class ExternalLinkAction extends kotlin.coroutines.jvm.internal.Sus
     kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     kotlin.ResultKt.throwOnFailure(result);
     SnsItemViewHolder host = this.host;
-    LorvarixLocaleType type = host.locale.getLocaleType();
+    LorvarixLocaleType type = host.getLocale().getLocaleType();
     int localeOrdinal = type.ordinal();
     ComicTimerLoop links = this.links;
     String url;
@@ -59,7 +59,7 @@ public final class ExternalLinkAction extends kotlin.coroutines.jvm.internal.Sus
     } catch (Throwable e) {}
     if (uri != null) {
       try {
-        Context context = host.actionView.getContext();
+        Context context = host.getActionView().getContext();
         if (context != null) {
           // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which is required when the view's context
           // is not an Activity.

@@ -18,7 +18,7 @@ class NavigationAction(
         when (kind) {
             0 -> {
                 val context = activity as Context
-                val baseUrl = fragment.server.baseUrl(fragment.locale.loadLocaleType())
+                val baseUrl = fragment.server.webUrl(fragment.locale.loadLocaleType())
                 val language = fragment.locale.getLanguage2()
                 // Builds <base>/<language>/arcade/attendance, where base depends on the locale
                 // type. appendPath encodes each segment.

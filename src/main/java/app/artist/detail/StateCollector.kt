@@ -8,7 +8,7 @@ class StateCollector(
 ) {
     suspend fun collect() {
         // Suspends as long as the view model keeps emitting paging data.
-        fragment.viewModel.pagingData.collect(AdultAuthCallback(adapter, 0))
+        fragment.viewModel.pagingData.collect { adapter.submitData(it) }
     }
 
 }

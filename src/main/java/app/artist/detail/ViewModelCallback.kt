@@ -2,7 +2,6 @@ package app.artist.detail
 
 import app.artist.ui.LoadState2
 import com.lorvarix.library.data.core.artist.Artist
-import kotlin.jvm.functions.Function1
 
 internal class ViewModelCallback(
     private val fragment: ArtistFragment,

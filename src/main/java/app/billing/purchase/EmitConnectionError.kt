@@ -13,8 +13,8 @@ class EmitConnectionError(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
         with(viewModel) {
-            uiState.emit(value = uiState.value.copy(state = BillingRequestState.Error))
-            events.emit(
+            mutableUiState.emit(value = uiState.value.copy(state = BillingRequestState.Error))
+            mutableBillingEvents.emit(
                 value = ErrorEvent(
                     BillingError(BillingErrorCode.BILLING_SERVICE_NOT_CONNECTED)
                 )

@@ -12,8 +12,8 @@ class EmitErrorState(
      */
     override suspend operator fun invoke(collector: FlowCollector<*>, throwable: Throwable) {
         with(viewModel) {
-            uiState.emit(value = uiState.value.copy(state = BillingRequestState.Error))
-            events.emit(value = ErrorEvent(throwable))
+            mutableUiState.emit(value = uiState.value.copy(state = BillingRequestState.Error))
+            mutableBillingEvents.emit(value = ErrorEvent(throwable))
         }
     }
 }

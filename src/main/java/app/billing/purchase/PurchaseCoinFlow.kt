@@ -61,7 +61,7 @@ class PurchaseCoinFlow(
             )
         ).collect {
             // Runs once per value reaching the end; failures never get here.
-            viewModel.events.emit(PurchaseSuccess(product))
+            viewModel.mutableBillingEvents.emit(PurchaseSuccess(product))
         }
     }
 }

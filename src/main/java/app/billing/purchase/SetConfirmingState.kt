@@ -10,7 +10,7 @@ class SetConfirmingState(
 ) : suspend (FlowCollector<*>) -> Unit {
     override suspend operator fun invoke(collector: FlowCollector<*>) {
         with(viewModel) {
-            uiState.emit(
+            mutableUiState.emit(
                 value = uiState.value.copy(state = BillingRequestState.Confirming)
             )
         }

@@ -11,7 +11,7 @@ class SetReservedOrConfirmedState(
 ) : suspend (FlowCollector<*>, Throwable?) -> Unit {
     override suspend operator fun invoke(collector: FlowCollector<*>, cause: Throwable?) {
         with(viewModel) {
-            uiState.emit(
+            mutableUiState.emit(
                 value = uiState.value.copy(
                     state = if (mode == 0) {
                         BillingRequestState.Confirmed

@@ -25,7 +25,7 @@ public final class RetryAction implements NoArgFunction {
                 CoroutineState.Error error = (CoroutineState.Error) this.fragment.getViewModel().getHomeError().getValue();
                 // A missing error, or one without a retry callback, makes this a no-op.
                 if (error != null) {
-                    NoArgFunction retry = error.getRetry();
+                    kotlin.jvm.functions.Function0 retry = error.getRetry();
                     if (retry != null) {
                         retry.invoke();
                     }
@@ -35,7 +35,7 @@ public final class RetryAction implements NoArgFunction {
             case 1: {
                 CoroutineState.Error error = (CoroutineState.Error) this.fragment.getViewModel().getContentsError().getValue();
                 if (error != null) {
-                    NoArgFunction retry = error.getRetry();
+                    kotlin.jvm.functions.Function0 retry = error.getRetry();
                     if (retry != null) {
                         retry.invoke();
                     }

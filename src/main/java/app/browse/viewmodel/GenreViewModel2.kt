@@ -5,6 +5,8 @@ import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.auth4.UserSessionViewModel
 import app.livedata.LiveDataUtils
+import com.lorvarix.library.core.coroutines.CoroutineState
+import com.lorvarix.library.data.core.genre.Genre
 import com.lorvarix.library.domain.free.GetFreePreference
 import com.lorvarix.library.domain.genre.GetGenres
 import com.lorvarix.library.domain.user.genre.SyncUserGenres
@@ -15,30 +17,32 @@ import kotlinx.coroutines.launch
  * any state held here.
  */
 class GenreViewModel2(
-    private val userState: UserSessionViewModel,
+    @JvmField internal val userState: UserSessionViewModel,
     private val getFreePreference: GetFreePreference,
     private val syncUserGenres: SyncUserGenres,
     private val getGenres: GetGenres,
 ) : PurchaseViewModel() {
 
     private val genreRequest = MutableLiveData<Unit>()
-    private val genresResult = MutableLiveData<Result<List<Genre>>>()
-    private val pendingGenres = MutableLiveData<Event<List<Genre>>>()
-    private val genresError = MutableLiveData<Throwable>()
+    @JvmField internal val genresResult = MutableLiveData<List<Genre>>()
+    @JvmField internal val pendingGenres = MutableLiveData<CoroutineState>()
+    @JvmField internal val genresError = MutableLiveData<String>()
+    @JvmField internal val preferenceGenreId = MutableLiveData<String?>()
 
-    override val genres = genresResult
+    override fun getPurchaseResult() = genresResult
 
-    override val genreUpdate = LiveDataUtils.expose(pendingGenres)
+    private val genreUpdate = LiveDataUtils.expose(pendingGenres)
+    override fun getPurchaseFlow() = genreUpdate
 
     init {
         // The mapped LiveData is not used.
         pendingGenres.map { it }
     }
 
-    override val errors = genresError
+    override fun getPurchaseError() = genresError
 
-    private val syncState = MutableLiveData<Result<Unit>>()
-    override val syncResult = syncState
+    @JvmField internal val syncState = MutableLiveData<Genre>()
+    override fun getPurchaseState() = syncState
 
     override fun recordPurchase(
         genreId: Long,

@@ -11,13 +11,13 @@ import app.artist3.putQueryString
 import com.lorvarix.ui.base.BaseActivity
 import app.coin.ui2.ScrollToTopRunnable
 import app.comic.permission.ComicEpisodePermissionParameter
-import app.episodes.ArgumentKey
+import episodedetail.EpisodeDetailArgument as ArgumentKey
 import app.episodes2.FragmentExtensions
 import app.injection.ChoiceClickListener
 import app.keyboard.hideKeyboard
 import app.query.showSnackbar
 import app.recycler.registerObserverSafely
-import app.ui.addItemDecoration
+import app.widget.RecyclerViewDividers.addDivider as addItemDecoration
 import app.viewer2.DialogButtonListener
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.lorvarix.comics.view.comic.episodes.ComicCollectionsActivity

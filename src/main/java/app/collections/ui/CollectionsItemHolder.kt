@@ -32,16 +32,16 @@ class CollectionsItemHolder(
     val onClickPurchasedAction: CollectionsEventHandler
 ) : BindingViewHolder(binding) {
 
-    val purchasedProgress: LinearProgressIndicator = binding.collectionsItemPurchasedProgress
-    val purchasedPercent: MaterialTextView = binding.collectionsItemPurchasedPercent
-    val purchasedPercentMark: MaterialTextView = binding.collectionsItemPurchasedPercentMark
-    val purchasedBadge: AppCompatImageView = binding.collectionsItemPurchased
-    val purchasedInitializing: ConstraintLayout = binding.collectionsItemPurchasedInitializing
-    val purchasedAction: MaterialButton = binding.collectionsItemPurchasedAction
-    val action: ConstraintLayout = binding.collectionsItemAction
-    val selectedAction: ConstraintLayout = binding.collectionsItemSelectedAction
-    val badgeFirst: AppCompatImageView = binding.collectionsItemBadgeFirst
-    val badgeSecond: AppCompatImageView = binding.collectionsItemBadgeSecond
+    val purchasedProgress: LinearProgressIndicator = binding.progress
+    val purchasedPercent: MaterialTextView = binding.subtitleText
+    val purchasedPercentMark: MaterialTextView = binding.countText
+    val purchasedBadge: AppCompatImageView = binding.badgeIcon
+    val purchasedInitializing: ConstraintLayout = binding.content
+    val purchasedAction: MaterialButton = binding.actionButton
+    val action: ConstraintLayout = binding.root
+    val selectedAction: ConstraintLayout = binding.footer
+    val badgeFirst: AppCompatImageView = binding.icon
+    val badgeSecond: AppCompatImageView = binding.closeIcon
 
     override fun release() {}
 

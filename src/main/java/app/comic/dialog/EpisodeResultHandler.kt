@@ -4,6 +4,7 @@ package app.comic.dialog
 import com.lorvarix.comics.R
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import app.comic.episodes.ComicRefererSwitchMap
 import app.comic.permission.ComicEpisodePermissionParameter
 import app.comment2.ReplyCommentModel
 import app.main.ActionRunnable
@@ -55,7 +56,7 @@ class EpisodeResultHandler : Function1<Any?, Any?> {
           when (val cause = t.cause) {
             is ComicEpisodePermissionError.BadRequest -> {
               // -1 when there is no referer
-              code = if (ref == null) -1 else ComicReferenceSwitchMap.comicReferer[ref.ordinal]
+              code = if (ref == null) -1 else ComicRefererSwitchMap.`$SwitchMap$com$lorvarix$library$data$core$comic$ComicReferer`[ref.ordinal]
                 
                 val purchased = p.episode?.purchased == true
                 
@@ -80,7 +81,7 @@ class EpisodeResultHandler : Function1<Any?, Any?> {
               }
             }
             is ComicEpisodePermissionError.Gone -> {
-              code = if (ref == null) -1 else ComicReferenceSwitchMap.comicReferer[ref.ordinal]
+              code = if (ref == null) -1 else ComicRefererSwitchMap.`$SwitchMap$com$lorvarix$library$data$core$comic$ComicReferer`[ref.ordinal]
               
               val purchased = p.episode?.purchased == true
               
@@ -107,7 +108,7 @@ class EpisodeResultHandler : Function1<Any?, Any?> {
               EpisodeViewHelper.toggleRefresh(vc)
             }
             is ComicEpisodePermissionError.Locked -> {
-              code = if (ref == null) -1 else ComicReferenceSwitchMap.comicReferer[ref.ordinal]
+              code = if (ref == null) -1 else ComicRefererSwitchMap.`$SwitchMap$com$lorvarix$library$data$core$comic$ComicReferer`[ref.ordinal]
                 
               // No referer leaves the screen through back navigation. Code 2 does nothing. Every
               // other code asks for permission again.
@@ -127,7 +128,7 @@ class EpisodeResultHandler : Function1<Any?, Any?> {
               }
             }
             else -> {
-              code = if (ref == null) -1 else ComicReferenceSwitchMap.comicReferer[ref.ordinal]
+              code = if (ref == null) -1 else ComicRefererSwitchMap.`$SwitchMap$com$lorvarix$library$data$core$comic$ComicReferer`[ref.ordinal]
               if (code == -1) {
                 EpisodeViewHelper.showDismissibleDialog(vc, R.string.message_retry)
               } else {
@@ -145,7 +146,7 @@ class EpisodeResultHandler : Function1<Any?, Any?> {
               EpisodeViewHelper.showDismissibleDialog(vc, R.string.message_retry)
             }
            else -> {
-              code = if (ref == null) -1 else ComicReferenceSwitchMap.comicReferer[ref.ordinal]
+              code = if (ref == null) -1 else ComicRefererSwitchMap.`$SwitchMap$com$lorvarix$library$data$core$comic$ComicReferer`[ref.ordinal]
               if (code == -1) {
                 EpisodeViewHelper.showDismissibleDialog(vc, R.string.message_retry)
               } else {
@@ -178,7 +179,8 @@ class EpisodeResultHandler : Function1<Any?, Any?> {
       else -> {
         val t = data as ReplyCommentModel
         val state = (owner as CommentViewModel).state
-        val (comment, replies) = t
+        val comment = t.comment
+        val replies = t.replies as List<app.comment2.Comment>
         
         // isSubmitSuccess is set from forward. Every other success flag is cleared, so one result
         // never carries a flag left over from an earlier action.
@@ -191,9 +193,9 @@ class EpisodeResultHandler : Function1<Any?, Any?> {
             isUnBlockSuccess = false,
             isCommentDeleteSuccess = false,
             isReplyDeleteSuccess = false,
-            reasons = null,
+            reasons = emptyList(),
             comment = comment,
-            replies = replies
+            replyComments = replies
           )
         }
         return Unit

@@ -10,6 +10,6 @@ class RemainingTimeLauncher(
     suspend fun launch() {
         val collector = RemainingTimeCollector(view, fragment)
         // remainingTime is handed to tickCountdown together with a collector bound to this view.
-        fragment.tickCountdown(remainingTime, collector)
+        fragment.tickCountdown(fragment, remainingTime) { collector(it) }
     }
 }

@@ -15,27 +15,27 @@ import androidx.lifecycle.ViewModel;
 public abstract class ComicInfoViewModel extends ViewModel {
     public abstract void clearError();
 
-    public abstract void download(Comic comic);
+    public abstract void onEpisodesClick(Comic comic);
 
-    public abstract SharedFlow getDataFlow();
+    public abstract SharedFlow getErrorEvents();
 
-    public abstract StateFlow getEventFlow();
+    public abstract StateFlow getScreenState();
 
-    public abstract Flow getStateFlow();
+    public abstract Flow getViewEvents();
 
-    public abstract void loadComic(Comic comic);
+    public abstract void onEpisodeClick(Comic comic);
 
-    public abstract void purchase(Comic comic);
+    public abstract void onActionClick(Comic comic);
 
     public abstract void refresh();
 
     public abstract void retry();
 
-    public abstract void setComicId(String comicId);
+    public abstract void setIds(String comicId);
 
     public abstract void setError(Throwable error);
 
     public abstract void setLoading(boolean loading);
 
-    public abstract void setState(LoadState2 loadState);
+    public abstract void setLoadState(LoadState2 loadState);
 }

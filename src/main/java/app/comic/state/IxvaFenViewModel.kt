@@ -28,7 +28,7 @@ class IxvaFenViewModel(
      */
     private val pagingRequests = MutableSharedFlow<PagingRequest?>()
 
-    override fun getStateFlow(): Flow<PagingData<Comic>> = stateFlowValue
+    override fun getViewEvents(): Flow<PagingData<Comic>> = stateFlowValue
     private val stateFlowValue: Flow<PagingData<Comic>> =
         pagingRequests.flatMapLatest { request ->
             when (request) {
@@ -40,22 +40,22 @@ class IxvaFenViewModel(
         }.cachedIn(viewModelScope)
 
     private val mutableState = MutableStateFlow(ScreenState())
-    override fun getEventFlow(): StateFlow<ScreenState> = eventFlowValue
+    override fun getScreenState(): StateFlow<ScreenState> = eventFlowValue
     private val eventFlowValue: StateFlow<ScreenState> = mutableState
 
-    private val eventChannel = MutableSharedFlow<ScreenEvent>()
-    override fun getDataFlow(): SharedFlow<ScreenEvent> = eventChannel
+    private val eventChannel = MutableSharedFlow<ArtistEvent>()
+    override fun getErrorEvents(): SharedFlow<ArtistEvent> = eventChannel
 
     /**
      * Each call starts a fresh paging stream, even for the same id or null.
      */
-    override fun setComicId(id: String?) {
+    override fun setIds(id: String?) {
         viewModelScope.launch {
             pagingRequests.emit(PagingRequest.IxvaFen(id))
         }
     }
 
-    override fun loadComic(comic: Comic) {
+    override fun onEpisodeClick(comic: Comic) {
         viewModelScope.launch {
             // With no buffer, emit suspends until every dataFlow subscriber takes the event, so it
             // runs in a coroutine.
@@ -72,20 +72,20 @@ class IxvaFenViewModel(
     override fun retry() {
         viewModelScope.launch {
             // Retry does nothing unless the last reported loadState is Error.
-            if (mutableState.value.loadState != LoadState.Error) {
+            if (mutableState.value.state != LoadState2.Error) {
                 return@launch
             }
             eventChannel.emit(RetryEvent)
         }
     }
 
-    override fun purchase(comic: Comic) {
+    override fun onActionClick(comic: Comic) {
         viewModelScope.launch {
             eventChannel.emit(OpenComicEvent(comic))
         }
     }
 
-    override fun download(comic: Comic) {
+    override fun onEpisodesClick(comic: Comic) {
         viewModelScope.launch {
             eventChannel.emit(DownloadComicEvent(comic))
         }
@@ -97,11 +97,11 @@ class IxvaFenViewModel(
         }
     }
 
-    override fun setState(state: LoadState) {
+    override fun setLoadState(state: LoadState2) {
         viewModelScope.launch {
-            // Copying the current state changes only loadState. setError and setLoading do the
+            // Copying the current state changes only state. setError and setLoading do the
             // same for their own fields.
-            mutableState.emit(mutableState.value.copy(loadState = state))
+            mutableState.emit(mutableState.value.copy(state = state))
         }
     }
 
@@ -113,7 +113,7 @@ class IxvaFenViewModel(
 
     override fun setLoading(loading: Boolean) {
         viewModelScope.launch {
-            mutableState.emit(mutableState.value.copy(refresh = loading))
+            mutableState.emit(mutableState.value.copy(refreshing = loading))
         }
     }
 

@@ -28,10 +28,10 @@ class ResultMapper(
 				!(p1 is CoroutineState.Success)
 			}
 			1 -> {
-				(p1 as CoroutineState).isRunning
+				(p1 as CoroutineState).isRunning()
 			}
 			2 -> {
-				(p1 as CoroutineState).isSuccess
+				(p1 as CoroutineState).isSuccess()
 			}
 			3 -> {
 				val matchResult = p1 as MatchResult
@@ -39,13 +39,13 @@ class ResultMapper(
 				matchResult.groupValues[1]
 			}
 			4 -> {
-				(p1 as CoroutineState).isRunning
+				(p1 as CoroutineState).isRunning()
 			}
 			5 -> {
-				(p1 as CoroutineState).isSuccess
+				(p1 as CoroutineState).isSuccess()
 			}
 			6 -> {
-				val section = p1 as Section
+				val section = p1 as Section<*>
 				section.title
 			}
 			7 -> {
@@ -80,31 +80,31 @@ class ResultMapper(
 				Unit
 			}
 			15 -> {
-				(p1 as CoroutineState).isRunning
+				(p1 as CoroutineState).isRunning()
 			}
 			16 -> {
-				(p1 as CoroutineState).isSuccess
+				(p1 as CoroutineState).isSuccess()
 			}
 			17 -> {
 				!(p1 is CoroutineState.Success)
 			}
 			18 -> {
-				(p1 as CoroutineState).isRunning
+				(p1 as CoroutineState).isRunning()
 			}
 			19 -> {
-				(p1 as CoroutineState).isSuccess
+				(p1 as CoroutineState).isSuccess()
 			}
 			20 -> {
-				(p1 as CoroutineState).isRunning
+				(p1 as CoroutineState).isRunning()
 			}
 			21 -> {
-				(p1 as CoroutineState).isSuccess
+				(p1 as CoroutineState).isSuccess()
 			}
 			22 -> {
-				(p1 as CoroutineState).isRunning
+				(p1 as CoroutineState).isRunning()
 			}
 			23 -> {
-				(p1 as CoroutineState).isSuccess
+				(p1 as CoroutineState).isSuccess()
 			}
 			24 -> {
 				EventDuplicationValidatorDataStoreProvider.Companion.d(p1 as MutableMap.MutableEntry<*, *>)
@@ -137,10 +137,10 @@ class ResultMapper(
 				comicEpisodePreference2.copy(positionRemember = !comicEpisodePreference2.positionRemember)
 			}
 			28 -> {
-				(p1 as CoroutineState).isRunning
+				(p1 as CoroutineState).isRunning()
 			}
 			else -> {
-				(p1 as CoroutineState).isRunning
+				(p1 as CoroutineState).isRunning()
 			}
 		}
 	}

@@ -145,7 +145,7 @@ class SubscriptionEventHandler(
                     for (i in 0 until adapter.itemCount) {
                         // getItem is guarded so a failing lookup skips that position instead of
                         // throwing.
-                        val item = runCatching { adapter.getItem(i) as? Comic }.getOrNull()
+                        val item = runCatching { adapter.peek(i) as? Comic }.getOrNull()
                         if (item != null && comicId == item.id) {
                             // The row's notification is set opposite to subscribing, and only the
                             // first matching id is changed.

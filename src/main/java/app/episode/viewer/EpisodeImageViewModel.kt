@@ -29,17 +29,17 @@ class EpisodeImageViewModel(
 
     private val pageResult = MutableLiveData<Int>()
     /**
-     * errorEvent is the same LiveData as pageResult, so every error posted here reaches errorEvent
+     * getErrorEvent is the same LiveData as pageResult, so every error posted here reaches its
      * observers.
      */
-    override val errorEvent: MutableLiveData<Int> = pageResult
+    override fun getErrorEvent(): MutableLiveData<Int> = pageResult
 
     private val loadingState = MutableLiveData(false)
-    override val loadingEvent: MutableLiveData<Boolean> = loadingState
+    override fun getLoadingState(): MutableLiveData<Boolean> = loadingState
 
     val signatureState = MutableLiveData<ComicEpisodeImageSignature?>()
     private val imageBytesState = MutableLiveData<List<ComicEpisodeImageBytes>>()
-    override val episodeImages: MutableLiveData<List<ComicEpisodeImageBytes>> = imageBytesState
+    override fun getEpisodeImages(): MutableLiveData<List<ComicEpisodeImageBytes>> = imageBytesState
 
     var imageLoadJob: Deferred<ComicEpisodeImageSignature>? = null
 
@@ -47,7 +47,7 @@ class EpisodeImageViewModel(
         loadingState.postIfChanged(true)
     }
 
-    override fun publishError(error: Int, background: Boolean) {
+    override fun setPageLoading(error: Int, background: Boolean) {
         loadingState.postIfChanged(false)
         // Background errors always use postValue, so a code equal to the current one is still
         // delivered. Foreground errors go through postIfChanged.
@@ -129,10 +129,10 @@ class EpisodeImageViewModel(
         fallback: Int,
         onSuccess: FourArgFunction,
         onFailure: FiveArgFunction,
-        onSignature: (ComicEpisodeImageSignature) -> Unit
+        onSignature: (Any?) -> Any?
     ) {
         viewModelScope.launch {
-            ensureImageSignature(fallback, episode, onSignature)
+            ensureImageSignature(fallback, episode) { onSignature(it) }
         }
     }
 

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 internal class DefaultNotificationViewModel(
     private val user: UserSessionViewModel,
     private val setNotificationAgreement: SetNotificationAgreement
-) : NotificationViewModel() {
+) : NotificationViewModel2() {
     /**
      * Holds the one agreement request in flight; both setters cancel it first, so only the latest
      * choice reaches the callbacks.

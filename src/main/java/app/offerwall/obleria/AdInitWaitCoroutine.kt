@@ -14,7 +14,7 @@ class AdInitWaitCoroutine(val activity: ObleRiaKrFreeCoinZoneActivity) {
             // reported after 500 ms; the longest wait is 10 s.
             delay(500)
             if (MilaviaSdk.isInitialized()) {
-                activity.onMilaviaInitialized()
+                activity.loginMilavia()
                 return
             }
             i++

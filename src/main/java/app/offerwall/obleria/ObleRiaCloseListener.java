@@ -1,42 +1,42 @@
 package app.offerwall.obleria;
 
-import app.offerwall.OfferwallListener;
+import appbar.AppbarListener;
 
 import com.lorvarix.feature.offerwall.obleria.ObleRiaKrFreeCoinZoneActivity;
 
 /**
- * This offerwall listener reacts only to close. Every other event is ignored.
+ * This app bar listener reacts only to back (close). Every other click is ignored.
  */
-public final class ObleRiaCloseListener implements OfferwallListener {
+public final class ObleRiaCloseListener implements AppbarListener {
     public final ObleRiaKrFreeCoinZoneActivity activity;
 
     public ObleRiaCloseListener(ObleRiaKrFreeCoinZoneActivity obleRiaKrFreeCoinZoneActivity) {
         this.activity = obleRiaKrFreeCoinZoneActivity;
     }
 
-    @Override // app.offerwall.OfferwallListener
-    public void onOpen() {
+    @Override // appbar.AppbarListener
+    public void onSettingClicked() {
     }
 
-    @Override // app.offerwall.OfferwallListener
-    public void onShow() {
+    @Override // appbar.AppbarListener
+    public void onAlarmClicked() {
     }
 
-    @Override // app.offerwall.OfferwallListener
-    public void onHide() {
+    @Override // appbar.AppbarListener
+    public void onFreeCoinClicked() {
     }
 
-    @Override // app.offerwall.OfferwallListener
-    public void onError() {
+    @Override // appbar.AppbarListener
+    public void onIconClicked() {
     }
 
-    @Override // app.offerwall.OfferwallListener
-    public void onClose() {
-        // Closing the offerwall ends the hosting activity.
+    @Override // appbar.AppbarListener
+    public void onBackClicked() {
+        // Back on the app bar ends the hosting activity.
         this.activity.finish();
     }
 
-    @Override // app.offerwall.OfferwallListener
-    public void onReward() {
+    @Override // appbar.AppbarListener
+    public void onToggleClicked(boolean isChecked) {
     }
 }

@@ -83,7 +83,7 @@ public abstract class HiltFragment extends Fragment implements ValueProvider {
     if (!injectionDone) {
       injectionDone = true;
       // These casts hold only when the concrete fragment is SearchPreviewFragment.
-      AdultAuthCallback component = (AdultAuthCallback) this.provideValue();
+      Object component = this.provideValue();
       ((SearchPreviewFragment) this).server =
           (ServerProvider) ((ViewModelComponent) component)
               .appComponent

@@ -70,7 +70,7 @@ public abstract class HiltPublishersFragmentBase extends BaseTabFragment impleme
             this.injected = true;
             // The cast below assumes every subclass is SearchResultPublishersFragment. Any other
             // subclass throws ClassCastException here.
-            AdultAuthCallback injector = (AdultAuthCallback) this.generatedComponent();
+            Object injector = this.generatedComponent();
             ((SearchResultPublishersFragment) this).serverProvider = (ServerProvider) ((FragmentComponentImpl) injector).singletonComponent.serverProvider.get();
         }
     }

@@ -6,7 +6,7 @@ import app.account.ChangePasswordRequest
 import app.ixvafen.ViewEventCollector
 import app.flow.FlowAdapter
 import app.tagsearch.MultiCaseSuspendLambda
-import app.util4.AppUtils
+import app.util4.toTransformFlow
 import com.lorvarix.ui.setting.accounts.password.change.AccountPasswordChangeSettingsActivity
 import kotlinx.coroutines.launch
 
@@ -45,7 +45,7 @@ class AccountPasswordMenuListener : (Any?) -> Unit {
                         viewModel.scope?.launch {
                             val repository = viewModel.repository
                             val request = ChangePasswordRequest(repository, userId, firstPassword, secondPassword, null)
-                            val source = AppUtils.newDispatchedFlow(FlowAdapter(request))
+                            val source = toTransformFlow(FlowAdapter(request))
                             // The order matters: the loading step wraps the source, results are
                             // handled next, and only the last flow is collected into view events.
                             val loadingFlow = Xg.x_2(source, ShowPasswordLoadingCoroutine(viewModel, null))

@@ -98,7 +98,7 @@ public abstract class HiltFragmentBase extends Fragment implements dagger.hilt.i
          // These casts require this instance to be a SignUpBirthdayFragment; any other subclass
          // throws ClassCastException here.
          SignUpBirthdayFragment fragment = (SignUpBirthdayFragment)this;
-         ViewModelComponent component = (ViewModelComponent)entryPoint;
+         app.di.FragmentComponentImpl component = (app.di.FragmentComponentImpl)entryPoint;
          AppComponent appComponent = component.appComponent;
          fragment.dialogHelper = (LocaleSettings)appComponent.localeSettings.get();
          fragment.serverProvider = (ServerProvider)appComponent.serverProvider.get();

@@ -23,7 +23,7 @@ internal class EpisodeDownloadManager(
      * The one-slot buffer lets the non-suspending tryEmit in requestAction succeed while a
      * collector is still busy with the previous event; with no subscribers, events are dropped.
      */
-    private val events = MutableSharedFlow<DownloadUiEvent>(extraBufferCapacity = 1)
+    val events = MutableSharedFlow<DownloadUiEvent>(extraBufferCapacity = 1)
     val eventFlow = events.asSharedFlow()
 
     private var episodesById = mapOf<Long, Episode>()

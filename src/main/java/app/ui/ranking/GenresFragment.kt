@@ -22,9 +22,9 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
 class GenresFragment : HiltFragmentBase() {
-    private var genresJob: Job? = null
+    var genresJob: Job? = null
 
-    private var loadJob: Job? = null
+    var loadJob: Job? = null
 
     var genresCallback: ServerProvider? = null
 

@@ -16,7 +16,7 @@ import paging.createLiveData
 
 class CoinChargeViewModel(
     locale: LocaleSettings,
-    private val userState: UserSessionViewModel,
+    val userState: UserSessionViewModel,
     private val getCoinCharges: GetCoinCharges
 ) : BaseViewModel() {
     /**
@@ -24,7 +24,7 @@ class CoinChargeViewModel(
      * over to that source.
      */
     private val resultState = MutableLiveData<LiveData<CoroutineState>?>()
-    private val primaryState = MutableLiveData<CoroutineState?>()
+    val primaryState = MutableLiveData<CoroutineState?>()
     private val secondaryState = MutableLiveData<CoroutineState?>()
     private val tertiaryState = MutableLiveData<CoroutineState?>()
 
@@ -98,7 +98,7 @@ class CoinChargeViewModel(
 
     override val isBusy: LiveData<Boolean> = busyState
 
-    private val errorState = MutableLiveData(null)
+    val errorState = MutableLiveData(null)
 
     /**
      * busy = true marks primary as Success and loads through secondary; false does the reverse.

@@ -180,11 +180,11 @@ fun TextInputComponent(hintText: String, keyboardController: SoftwareKeyboardCon
                 // 입력 전 힌트 표시
                 if (text.value.isEmpty()) {
                     LocalizedText(
-                        originalText = hintText,
-                        defaultSize = fontSize14,
-                        defaultLineHeight = 21.sp,
-                        defaultWeight = FontWeight.Normal,
-                        defaultAlign = TextAlign.Start
+                        text = hintText,
+                        fontSize = fontSize14,
+                        lineHeight = 21.sp,
+                        fontWeight = FontWeight.Normal,
+                        textAlign = TextAlign.Start
                     )
                 }
                 // The inner field is placed after the hint so typed text and cursor draw above it.
@@ -211,7 +211,7 @@ fun SubmitSection(comment: String, onSubmitClick: () -> Unit, enabled: Boolean) 
         verticalAlignment = Alignment.CenterVertically
     ) {
          // 작성한 글자 카운트
-        LocalizedText(originalText="$length/${INPUT_MAX}", styled = buildAnnotatedString {
+        LocalizedText(text ="$length/${INPUT_MAX}", annotatedText = buildAnnotatedString {
             // Only the current count uses the secondary color; the slash and the limit share the
             // tertiary color, e.g. "12" then "/500".
             withStyle(style = SpanStyle(color = MiscUtils.getThemeColors().colorSlotJ)) {
@@ -224,30 +224,28 @@ fun SubmitSection(comment: String, onSubmitClick: () -> Unit, enabled: Boolean) 
                 append(INPUT_MAX.toString())
             }
         },
-            defaultSize = fontSize12,
-            defaultLineHeight = 12.sp,
-            defaultWeight = FontWeight.Normal,
-            defaultAlign = TextAlign.Start
+            fontSize = fontSize12,
+            lineHeight = 12.sp,
+            fontWeight = FontWeight.Normal,
+            textAlign = TextAlign.Start
         )
 
         // 제출버튼 컴포넌트
         LocalizedTextButton(
             text = stringResource(id = R.string.storeNextBtn),
-            ok = isButtonEnabled,
+            selected = isButtonEnabled,
             enabled = enabled,
-            18.dp,
-            3.dp,
 
             fontSize = fontSize12,
             lineHeight = fontSize12,
             fontWeight = FontWeight.W600,
 
             textColor = buttonTextColor,
-            bgColor = buttonBackground,
-            corner = 4.dp,
+            backgroundColor = buttonBackground,
+            cornerRadius = 4.dp,
             contentPadding = PaddingValues(0.dp, 0.dp),
 
-            canvasModifier = Modifier.size(41.dp, 28.dp)
+            modifier = Modifier.size(41.dp, 28.dp)
         ) {
             // The button is only styled as disabled, so this check is what stops an empty comment
             // from being submitted.
@@ -299,8 +297,8 @@ fun SpoilerCheckSection(isChecked: Boolean, onSpoilerCheck: (Boolean) -> Unit) {
 
         LocalizedText(
             stringResource(R.string.commentSpoiler),
-            defaultColor = textColor, defaultSize = fontSize14, defaultLineHeight = 14.sp,
-            defaultWeight = FontWeight.Normal, defaultAlign = TextAlign.Start
+            color = textColor, fontSize = fontSize14, lineHeight = 14.sp,
+            fontWeight = FontWeight.Normal, textAlign = TextAlign.Start
         )
     }
 

@@ -13,10 +13,7 @@ import com.lorvarix.library.data.remote.comment.CommentRemoteApi;
 import com.lorvarix.library.data.remote.di.LorvarixServerApiHostProvider;
 import com.lorvarix.library.data.remote.di.RemoteApiFactory;
 import com.lorvarix.library.data.remote.comment.dto.CommentResponse;
-import com.sun.net.httpserver.HttpServer;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
+import com.lorvarix.comics.LocalServer;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -32,30 +29,16 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommentPagingSourceTest {
-    private HttpServer server;
-    private volatile String lastRequest;
-    private volatile int status = 200;
-    private volatile String body = "";
+    private LocalServer server;
 
     @Before
     public void start() throws Exception {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/", exchange -> {
-            lastRequest = exchange.getRequestMethod() + " " + exchange.getRequestURI();
-            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().add("Content-Type", "application/json");
-            exchange.sendResponseHeaders(status, bytes.length);
-            exchange.getResponseBody().write(bytes);
-            exchange.close();
-        });
-        server.start();
-        System.setProperty(ServerProvider.PROPERTY_API_URL, "http://127.0.0.1:" + server.getAddress().getPort());
+        server = new LocalServer(ServerProvider.PROPERTY_API_URL, "");
     }
 
     @After
     public void stop() {
-        server.stop(0);
-        System.clearProperty(ServerProvider.PROPERTY_API_URL);
+        server.close();
     }
 
     @Test
@@ -69,24 +52,24 @@ public class CommentPagingSourceTest {
         CommentPagingSource source = new CommentPagingSource("EPISODE", "BEST", "", "comic-1", "ep-3", api, 99L);
 
         // A full page at offset 4: the previous key steps back one page, the next follows the items.
-        body = "{\"code\":0,\"description\":\"ok\",\"data\":[{\"commentId\":\"a\"},{\"commentId\":\"b\"}]}";
+        server.body = "{\"code\":0,\"description\":\"ok\",\"data\":[{\"commentId\":\"a\"},{\"commentId\":\"b\"}]}";
         PagingSource.LoadResult.Page<?, ?> page = await(c -> source.load(new PagingSource.LoadParams.Refresh<>(4, 2, false), c));
         assertEquals("GET /v2/comments?type=EPISODE&offset=4&sort=BEST&id=&contentAlias=comic-1&episodeName=ep-3&timestamp=99",
-                lastRequest);
+                server.request);
         assertEquals("b", ((CommentResponse) page.getData().get(1)).getCommentId());
         assertEquals(2, page.getPrevKey());
         assertEquals(6, page.getNextKey());
 
         // A short first page ends the list both ways.
-        body = "{\"code\":0,\"description\":\"ok\",\"data\":[{\"commentId\":\"a\"}]}";
+        server.body = "{\"code\":0,\"description\":\"ok\",\"data\":[{\"commentId\":\"a\"}]}";
         PagingSource.LoadResult.Page<?, ?> last = await(c -> source.load(new PagingSource.LoadParams.Refresh<Integer>(null, 2, false), c));
-        assertTrue(lastRequest, lastRequest.contains("offset=0"));
+        assertTrue(server.request, server.request.contains("offset=0"));
         assertNull(last.getPrevKey());
         assertNull(last.getNextKey());
 
         // A server failure is returned as an error result, not thrown.
-        status = 500;
-        body = "{}";
+        server.status = 500;
+        server.body = "{}";
         Object failed = await(c -> source.load(new PagingSource.LoadParams.Refresh<>(0, 2, false), c));
         assertTrue(String.valueOf(failed), failed instanceof PagingSource.LoadResult.Error);
     }

@@ -18,6 +18,7 @@ import app.main.DeepLinkResolver
 import app.main.MainTab as DeepLinkTab
 import app.main.DrawerCloseListener
 import app.main.DrawerFragmentListener
+import app.main.MainActivityCallback
 import app.main.MainActivityRef
 import app.main.MainEntrySource
 import app.main.MainPagerAdapter
@@ -70,6 +71,7 @@ import com.lorvarix.library.data.core.coin.CoinTypeFilter
 import com.lorvarix.library.data.core.comic.library.LibraryPreference
 import com.lorvarix.library.data.core.isms.TransferAgreementState
 import com.lorvarix.worker.account.UpdateAccountWorker
+import com.lorvarix.comics.view.splash.SplashActivity
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -287,6 +289,35 @@ class MainActivity : WebBrowserInjector(2), NavigationView.OnNavigationItemSelec
             value.refresh()
             value.reload()
         }
+    }
+
+    /** The tabs are set up once the user's data is in; [initTabs] runs only once. */
+    fun setupUi() = initTabs()
+
+    /** Keys and permissions are through: the notification agreement comes next (callback type 8). */
+    fun proceed() {
+        userViewModel.setState(MainActivityCallback(this, 8))
+    }
+
+    /** What shows when the adult-toggle spotlight is skipped or closed: the popup ad. */
+    fun showFallback() {
+        showPopupAd(resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT, null)
+    }
+
+    fun showProgress(show: Boolean) {
+        userViewModel.setLoading(show)
+    }
+
+    fun dismissBanner() {
+        supportFragmentManager.findFragmentByTag(BannerDialogFragment::class.java.canonicalName)?.also {
+            supportFragmentManager.beginTransaction().remove(it).commitAllowingStateLoss()
+        }
+    }
+
+    /** Startup runs again from the splash screen; this activity is closed. */
+    fun navigateToSplash() {
+        startActivity(Intent(this, SplashActivity::class.java))
+        finish()
     }
 
     fun setNavigationVisible(value: Boolean) {

@@ -161,7 +161,7 @@ class SignInActivity : WebBrowserInjector(4), FacebookCallback<LoginResult> {
     val helpIconClickFactory = SignInActionHandler(this, 2)
 
     fun requestAgreement() {
-        authViewModel.request(this, SignInActionHandler(this, 13))
+        authViewModel.startRequest(this, SignInActionHandler(this, 13))
     }
 
     fun showHighlightButton(
@@ -518,8 +518,8 @@ class SignInActivity : WebBrowserInjector(4), FacebookCallback<LoginResult> {
             }
         }
 
-        authViewModel.getError().observe(this, SignInActionHandler(this, 10))
-        authViewModel.getMessage().observe(this, SignInActionHandler(this, 8))
+        authViewModel.getErrors().observe(this, SignInActionHandler(this, 10))
+        authViewModel.getMessages().observe(this, SignInActionHandler(this, 8))
 
         val viewModel = socialAccountViewModel
         binding?.let {

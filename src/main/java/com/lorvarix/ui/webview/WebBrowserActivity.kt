@@ -9,6 +9,9 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.MenuItem
 import android.webkit.WebView
+import android.webkit.WebResourceError
+import android.webkit.WebResourceRequest
+import android.graphics.Bitmap
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.lifecycleScope
 import app.auth4.UserSessionViewModel
@@ -44,7 +47,7 @@ import app.webview.WebBrowserBridgeCallback
 import app.callback2.WebBrowserExtra
 import app.callback2.WebBrowserInjector
 import app.callback2.WebBrowserPageHandler
-import app.webview.WebBrowserUrlHandler
+import app.callback2.PageFinishedHandler
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.lorvarix.comics.R
 import com.lorvarix.library.data.core.store.Store
@@ -238,12 +241,12 @@ open class WebBrowserActivity : WebBrowserInjector(0), MessagePresenter {
             it.applySettings()
             it.webChromeClient = OfferWallChromeClient()
             it.webViewClient = AppWebViewClient(
-                WebBrowserUrlHandler(this, 0),
-                WebBrowserPageHandler(this, 1),
+                WebBrowserPageHandler(this, 0) as (WebView?, Uri?, Bitmap?) -> Unit,
+                PageFinishedHandler(this, 1) as (WebView?, Uri?) -> Unit,
                 !hasCustomTitle,
-                WebBrowserPageHandler(this, 0),
-                WebBrowserUrlHandler(this, 1),
-                WebBrowserUrlHandler(this, 2),
+                PageFinishedHandler(this, 0) as (WebView?, Uri?) -> Boolean?,
+                WebBrowserPageHandler(this, 1) as (WebView?, WebResourceRequest?, WebResourceError?) -> Unit,
+                WebBrowserPageHandler(this, 2),
             )
             WebViewBridge.install(
                 it,

@@ -12,17 +12,17 @@ import app.auth3.AuthDataSource
 import app.auth4.UserSessionViewModel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flowOn
-import accounts.createAccountStream
-import accounts.observeAccountCreation
+import app.collections3.accountFlow
+import app.collections3.updateAccountInfo
+import app.auth3.idRequestFlow
+import kotlinx.coroutines.flow.flow
 import app.billing.ui.AccountError
 import app.lorvarix.common.ServerProvider
-import tracking.UserIdTracker
 
 import com.lorvarix.api.legacy.model.UserLegacy
 import com.lorvarix.library.data.core.AuthToken
-
-import accountsync.AccountCollector
 
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
@@ -41,7 +41,7 @@ class UpdateAccountWorker @AssistedInject constructor(
     val lorvarixServer: ServerProvider
 ) :
   CoroutineWorker(context, workerParameter) {
-    val userIdTracker = UserIdTracker()
+    val userIdTracker = AnalyticsTracker
 
     override suspend fun doWork(): Result {
       return try {
@@ -49,28 +49,27 @@ class UpdateAccountWorker @AssistedInject constructor(
         // and an empty UserLegacy stands in.
         val user = if (userViewModel.authToken is AuthToken.UserToken) {
           AnalyticsTracker.setUserId2(applicationContext, userViewModel.userId.toString())
-          userApi.readActiveUserId(userViewModel.userId).flowOn(Dispatchers.IO).first()
+          flow { idRequestFlow(userApi, userViewModel.userId) }.flowOn(Dispatchers.IO).first() as UserLegacy?
         } else {
           AnalyticsTracker.setUserId2(applicationContext, null)
           UserLegacy()
         }
         // A null user or bundle skips the account step, yet the work still ends as success.
         user?.asBundle()?.let {
-          observeAccountCreation(
-              AccountManager.get(applicationContext),
+          AccountManager.get(applicationContext).updateAccountInfo(
               it,
               lorvarixServer,
               true
-          ).catch { }.collect(AccountCollector.Login)
+          ).catch { }.collect()
         }
         Result.success()
       } catch (err: Throwable) {
         if (err.cause == null) {
           err.printStackTrace()
         } else if (err.cause is AccountError){
-          createAccountStream(
+          accountFlow(
               AccountManager.get(applicationContext)
-          ).catch { }.collect(AccountCollector.Refresh)
+          ).catch { }.collect()
         } else {
           err.printStackTrace()
         }

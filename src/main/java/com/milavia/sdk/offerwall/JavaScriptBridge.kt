@@ -1,6 +1,8 @@
 package com.milavia.sdk.offerwall
 
 import android.webkit.WebView
+import com.milavia.sdk.mission.MilaviaMission
+import com.milavia.sdk.quiz.MilaviaQuiz
 import org.json.JSONObject
 
 /**
@@ -274,4 +276,9 @@ internal object JavaScriptBridge {
 
         webView.evaluateJavascript(script) { }
     }
+
+    /** The page reported a finished mission or quiz: passed on to the SDK's missions and quizzes. */
+    fun notifyMissionCompleted() = MilaviaMission.onMissionCompleted()
+
+    fun notifyQuizCompleted() = MilaviaQuiz.onQuizCompleted()
 }

@@ -7,10 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 import org.robolectric.RuntimeEnvironment;
-import com.sun.net.httpserver.HttpServer;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
+import com.lorvarix.comics.LocalServer;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -23,37 +20,16 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class DetailViewModelTest {
-    private HttpServer server;
-    private volatile String lastRequest;
+    private LocalServer server;
 
     @Before
     public void start() throws Exception {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/", exchange -> {
-            lastRequest = exchange.getRequestMethod() + " " + exchange.getRequestURI() + " "
-                    + new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-            byte[] bytes = ("{\"code\":0,"
-                    + "\"publisher\":{\"all_attp_text\":\"Join\",\"ins_comp_text\":\"Check\",\"color_flag\":\"00FF00\","
-                    + "\"point_unit\":\"P\",\"bottom_txt\":\"Help\",\"bottom_url\":\"http://help\"},"
-                    + "\"ad\":{\"complete_flag\":\"N\",\"try_flag\":1,\"premium_title\":\"Banner title\","
-                    + "\"premium_img\":\"http://img\",\"premium_desc\":\"Content\",\"notice_desc\":\"Notice\","
-                    + "\"action_plan\":\"Install and open\",\"premium_flag\":1},"
-                    + "\"app\":{\"app_nm\":\"Game\",\"package_nm\":\"com.example.game\",\"icon_img\":\"http://icon\"},"
-                    + "\"reward\":{\"coin\":\"100P\",\"coinInt\":100},"
-                    + "\"category\":{\"ad_category\":\"Install\",\"ad_category_int\":1,\"ad_flag\":\"CPI\"}}")
-                    .getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, bytes.length);
-            exchange.getResponseBody().write(bytes);
-            exchange.close();
-        });
-        server.start();
-        System.setProperty(ApiEndpoints.PROPERTY_SDK_API_URL, "http://127.0.0.1:" + server.getAddress().getPort());
+        server = new LocalServer(ApiEndpoints.PROPERTY_SDK_API_URL, "");
     }
 
     @After
     public void stop() {
-        server.stop(0);
-        System.clearProperty(ApiEndpoints.PROPERTY_SDK_API_URL);
+        server.close();
     }
 
     @Test
@@ -63,6 +39,15 @@ public class DetailViewModelTest {
         OfferDataHolder[] loaded = new OfferDataHolder[1];
         viewModel.getDetailData().observeForever(holder -> loaded[0] = holder);
 
+        server.body = "{\"code\":0,"
+                + "\"publisher\":{\"all_attp_text\":\"Join\",\"ins_comp_text\":\"Check\",\"color_flag\":\"00FF00\","
+                + "\"point_unit\":\"P\",\"bottom_txt\":\"Help\",\"bottom_url\":\"http://help\"},"
+                + "\"ad\":{\"complete_flag\":\"N\",\"try_flag\":1,\"premium_title\":\"Banner title\","
+                + "\"premium_img\":\"http://img\",\"premium_desc\":\"Content\",\"notice_desc\":\"Notice\","
+                + "\"action_plan\":\"Install and open\",\"premium_flag\":1},"
+                + "\"app\":{\"app_nm\":\"Game\",\"package_nm\":\"com.example.game\",\"icon_img\":\"http://icon\"},"
+                + "\"reward\":{\"coin\":\"100P\",\"coinInt\":100},"
+                + "\"category\":{\"ad_category\":\"Install\",\"ad_category_int\":1,\"ad_flag\":\"CPI\"}}";
         viewModel.requestDetail(context, new UserInfo("pub1", "user1"), "app1");
         long end = System.currentTimeMillis() + 10_000;
         while (loaded[0] == null && System.currentTimeMillis() < end) {
@@ -70,8 +55,8 @@ public class DetailViewModelTest {
             Thread.sleep(5);
         }
 
-        assertTrue(lastRequest, lastRequest.startsWith("POST /new/viewSDK_v3.pin "));
-        assertTrue(lastRequest, lastRequest.contains("appkey=app1") && lastRequest.contains("pubkey=pub1"));
+        assertEquals("POST /new/viewSDK_v3.pin", server.request);
+        assertTrue(server.sent, server.sent.contains("appkey=app1") && server.sent.contains("pubkey=pub1"));
         OfferDataHolder offer = loaded[0];
         assertEquals("Banner title", offer.getOfferInfo().getTitle());
         assertEquals("http://img", offer.getOfferInfo().getImageUrl());

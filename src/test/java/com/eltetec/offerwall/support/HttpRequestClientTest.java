@@ -6,13 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import androidx.lifecycle.MutableLiveData;
-import com.sun.net.httpserver.HttpServer;
 import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.net.ServerSocket;
-import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import com.lorvarix.comics.LocalServer;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -25,32 +23,17 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class HttpRequestClientTest {
-    private HttpServer server;
-    private volatile String lastRequest;
-    private volatile int status = 200;
-    private volatile String body = "";
+    private LocalServer server;
     private String outcome;
 
     @Before
     public void start() throws Exception {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/", exchange -> {
-            lastRequest = exchange.getRequestMethod() + " " + exchange.getRequestURI() + " "
-                    + exchange.getRequestHeaders().getFirst("Content-Type") + " "
-                    + new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(status, bytes.length);
-            exchange.getResponseBody().write(bytes);
-            exchange.close();
-        });
-        server.start();
-        System.setProperty(ApiEndpoints.PROPERTY_API_URL, "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        server = new LocalServer(ApiEndpoints.PROPERTY_API_URL, "/");
     }
 
     @After
     public void stop() {
-        server.stop(0);
-        System.clearProperty(ApiEndpoints.PROPERTY_API_URL);
+        server.close();
     }
 
     /** Posts through the client and runs the main looper until the callback has run. */
@@ -78,21 +61,21 @@ public class HttpRequestClientTest {
     @Test
     public void formIsPostedToTheConfiguredHostAndTheAnswerDelivered() throws Exception {
         ApiEndpoints endpoints = new ApiEndpoints();
-        body = "{\"code\":0}";
+        server.body = "{\"code\":0}";
         Map<String, String> params = new LinkedHashMap<>();
         params.put("pub_key", "k 1&2");
         params.put("user_id", null);
 
         assertEquals("main ok {\"code\":0}", post(endpoints.apiBaseUrl + endpoints.setPath, params));
         assertEquals("POST /new/set.pin application/x-www-form-urlencoded; charset=UTF-8 pub_key=k+1%262&user_id=",
-                lastRequest);
+                server.request + " " + server.headers.getFirst("Content-Type") + " " + server.sent);
     }
 
     @Test
     public void serverAndTransportFailuresAreTold() throws Exception {
         ApiEndpoints endpoints = new ApiEndpoints();
-        status = 500;
-        body = "down";
+        server.status = 500;
+        server.body = "down";
         assertEquals("main 500 down", post(endpoints.apiBaseUrl + endpoints.initPath, null));
 
         int closed;

@@ -7,11 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 import androidx.lifecycle.LiveData;
-import com.sun.net.httpserver.HttpServer;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
+import com.lorvarix.comics.LocalServer;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -25,29 +22,16 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProductViewModelTest {
-    private HttpServer server;
-    private volatile String lastRequest;
-    private volatile String body = "";
+    private LocalServer server;
 
     @Before
     public void start() throws Exception {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/", exchange -> {
-            lastRequest = exchange.getRequestMethod() + " " + exchange.getRequestURI() + " "
-                    + new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, bytes.length);
-            exchange.getResponseBody().write(bytes);
-            exchange.close();
-        });
-        server.start();
-        System.setProperty(ApiEndpoints.PROPERTY_API_URL, "http://127.0.0.1:" + server.getAddress().getPort());
+        server = new LocalServer(ApiEndpoints.PROPERTY_API_URL, "");
     }
 
     @After
     public void stop() {
-        server.stop(0);
-        System.clearProperty(ApiEndpoints.PROPERTY_API_URL);
+        server.close();
     }
 
     private static <T> T awaitValue(LiveData<T> data) throws InterruptedException {
@@ -68,22 +52,22 @@ public class ProductViewModelTest {
         UserInfo user = new UserInfo("pub1", "user1");
 
         // The second item lacks its price: the items read before it are still posted.
-        body = "{\"code\":0,\"item_list\":["
+        server.body = "{\"code\":0,\"item_list\":["
                 + "{\"cp_no\":11,\"prod_type\":1,\"p_brand\":\"Cafe\",\"p_name\":\"Coffee\",\"p_img\":\"http://img\",\"minus_point\":300},"
                 + "{\"cp_no\":12,\"prod_type\":1,\"p_brand\":\"Bakery\",\"p_name\":\"Bread\",\"p_img\":\"http://img\"}]}";
         ProductViewModel viewModel = new ProductViewModel(context);
         viewModel.requestProductList(context, user);
         List<TicketCoupon> items = awaitValue(viewModel.getProductItems());
 
-        assertTrue(lastRequest, lastRequest.startsWith("POST /new/api/product/prod_list.pin "));
-        assertTrue(lastRequest, lastRequest.contains("pubkey=pub1") && lastRequest.contains("usrkey=user1"));
+        assertEquals("POST /new/api/product/prod_list.pin", server.request);
+        assertTrue(server.sent, server.sent.contains("pubkey=pub1") && server.sent.contains("usrkey=user1"));
         assertEquals(1, items.size());
         assertEquals(11, items.get(0).getIndex());
         assertEquals("Coffee", items.get(0).getName());
         assertEquals(300, items.get(0).getPoint());
 
         // A non-zero code posts error 1008 with the server's text and no list.
-        body = "{\"code\":5,\"msg\":\"Sold out\"}";
+        server.body = "{\"code\":5,\"msg\":\"Sold out\"}";
         ProductViewModel refused = new ProductViewModel(context);
         refused.requestProductList(context, user);
         OfferwallError error = awaitValue(refused.getError());

@@ -8,13 +8,8 @@ import com.milavia.sdk.events.models.EventBatch;
 import com.milavia.sdk.events.models.EventBatchResponse;
 import com.milavia.sdk.network.ApiClient;
 import com.milavia.sdk.network.models.request.TrackEventRequest;
-import com.sun.net.httpserver.HttpServer;
-import java.io.ByteArrayInputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.Collections;
-import java.util.zip.GZIPInputStream;
+import com.lorvarix.comics.LocalServer;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -25,36 +20,16 @@ import retrofit2.Response;
  * sending a gzip-compressed Moshi body to a local server.
  */
 public class EventBatchApiServiceTest {
-    private HttpServer server;
-    private volatile String lastRequest;
-    private volatile String encoding;
-    private volatile String sent;
+    private LocalServer server;
 
     @Before
     public void start() throws Exception {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/", exchange -> {
-            lastRequest = exchange.getRequestMethod() + " " + exchange.getRequestURI();
-            encoding = exchange.getRequestHeaders().getFirst("Content-Encoding");
-            byte[] raw = exchange.getRequestBody().readAllBytes();
-            sent = new String("gzip".equals(encoding)
-                    ? new GZIPInputStream(new ByteArrayInputStream(raw)).readAllBytes() : raw,
-                    StandardCharsets.UTF_8);
-            byte[] bytes = "{\"success\":true,\"processedCount\":1}".getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().add("Content-Type", "application/json");
-            exchange.sendResponseHeaders(200, bytes.length);
-            exchange.getResponseBody().write(bytes);
-            exchange.close();
-        });
-        server.start();
-        // ApiClient reads the host once, when its first service is built; a trailing slash is dropped.
-        System.setProperty(ApiClient.PROPERTY_API_URL, "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        server = new LocalServer(ApiClient.PROPERTY_API_URL, "/");
     }
 
     @After
     public void stop() {
-        server.stop(0);
-        System.clearProperty(ApiClient.PROPERTY_API_URL);
+        server.close();
     }
 
     @Test
@@ -65,13 +40,14 @@ public class EventBatchApiServiceTest {
         EventBatch batch = new EventBatch("b-1", "2026-01-01T00:00:01Z", "2.0", "android",
                 Collections.singletonList(event));
 
+        server.body = "{\"success\":true,\"processedCount\":1}";
         Response<EventBatchResponse> response = await(c -> service.sendEventBatch(batch, c));
 
-        assertEquals("POST /v1/api/sdk/event/batch", lastRequest);
-        assertEquals("gzip", encoding);
-        assertTrue(sent, sent.startsWith("{\"batchId\":\"b-1\",\"batchTimestamp\":\"2026-01-01T00:00:01Z\","
+        assertEquals("POST /v1/api/sdk/event/batch", server.request);
+        assertEquals("gzip", server.headers.getFirst("Content-Encoding"));
+        assertTrue(server.sent, server.sent.startsWith("{\"batchId\":\"b-1\",\"batchTimestamp\":\"2026-01-01T00:00:01Z\","
                 + "\"sdkVersion\":\"2.0\",\"platform\":\"android\",\"events\":[{\"ocName\":\"open\""));
-        assertTrue(sent, sent.contains("\"payload\":{\"screen\":\"home\"}"));
+        assertTrue(server.sent, server.sent.contains("\"payload\":{\"screen\":\"home\"}"));
         // The answer leaves failedEventIds out: the model's default, no failures, applies.
         assertEquals(new EventBatchResponse(true, 1, Collections.emptyList()), response.body());
     }

@@ -1,6 +1,6 @@
 package com.lorvarix.comics.view.component
 
-import app.animation.RankingTabItemDecoration
+import com.lorvarix.library.core.recyclerview.HorizontalItemDecoration as RankingTabItemDecoration
 
 import android.content.Context
 import android.util.AttributeSet

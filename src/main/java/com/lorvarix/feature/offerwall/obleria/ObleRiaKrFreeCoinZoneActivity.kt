@@ -105,7 +105,7 @@ class ObleRiaKrFreeCoinZoneActivity : BaseHiltActivity() {
         if (MilaviaSdk.isInitialized()) {
             loginMilavia()
         } else {
-            lifecycleScope.launch(block = AdInitWaitCoroutine(this, null))
+            lifecycleScope.launch { AdInitWaitCoroutine(this@ObleRiaKrFreeCoinZoneActivity).run() }
         }
     }
 

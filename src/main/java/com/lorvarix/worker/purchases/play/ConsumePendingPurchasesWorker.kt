@@ -4,10 +4,10 @@ import android.content.Context
 import androidx.hilt.work.HiltWorker
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import billing.AcknowledgePurchaseByToken
-import billing.ConsumePurchase
-import billing.QueryPurchases
-import billing.StartConnection
+import billing.acknowledgePurchaseByToken
+import billing.connect
+import billing.consumePurchase
+import billing.queryPurchases
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.PendingPurchasesParams
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -20,6 +20,7 @@ import com.lorvarix.library.domain.billing.play.GetAllPlayBillingReceipt
 import com.lorvarix.library.domain.billing.play.RemovePlayBillingReceipt
 import app.billing.ui.BillingError
 import app.billing.ui.BillingErrorCode
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.first
 import app.params.ParamKey
 import app.auth4.UserSessionViewModel
@@ -47,11 +48,10 @@ class ConsumePendingPurchasesWorker(
                         .enableOneTimeProducts()
                         .build()
                 )
-                .enableAutoServiceReconnection()
                 .setListener { _, _ -> }
                 .build()
                 .also {
-                    StartConnection(it)
+                    callbackFlow<Any> { connect(this, it) }
                         .first()
                 }
 
@@ -60,8 +60,8 @@ class ConsumePendingPurchasesWorker(
             // These match BillingClient.ProductType.INAPP and SUBS. Any thrown error stops all
             // remaining receipts of both types.
             listOf("inapp", "subs").forEach { productType ->
-                QueryPurchases(billingClient, productType, storedReceipts)
-                    .first()
+                (callbackFlow<Any> { queryPurchases(this, billingClient, productType, storedReceipts) }
+                    .first() as List<PlayReceipt>)
                     .forEach { receipt ->
                         // Subscriptions without a payment id are left untouched.
                         if (productType == com.android.billingclient.api.BillingClient.ProductType.SUBS &&
@@ -77,10 +77,10 @@ class ConsumePendingPurchasesWorker(
                             // still consumed and their stored receipt is removed below.
                             receipt.paymentId.isEmpty() -> Unit
                             productType == com.android.billingclient.api.BillingClient.ProductType.SUBS ->
-                                confirmPlayPayment(
+                                confirmPlayPayment.confirmPayment(
                                     paymentId = receipt.paymentId,
                                     receipt = receipt.toMap(),
-                                    noNetwork = true
+                                    subscription = true
                                 )
                                     .first()
                             else -> {
@@ -93,11 +93,11 @@ class ConsumePendingPurchasesWorker(
                         val purchaseToken = receipt.purchaseToken
 
                         if (productType == com.android.billingclient.api.BillingClient.ProductType.SUBS) {
-                            AcknowledgePurchaseByToken(billingClient, purchaseToken).first()
+                            callbackFlow<Any> { acknowledgePurchaseByToken(this, billingClient, purchaseToken) }.first()
                         } else {
-                            ConsumePurchase(billingClient, purchaseToken).first()
+                            callbackFlow<Any> { consumePurchase(this, billingClient, purchaseToken) }.first()
                         }.let { token ->
-                            removePlayBillingReceipt.removeReceipt(token).first()
+                            removePlayBillingReceipt.removeReceipt(token as String).first()
                         }
                     }
             }
@@ -130,7 +130,7 @@ class ConsumePendingPurchasesWorker(
 
     suspend fun confirmReceiptPayment(receipt: PlayReceipt) {
         val id = receipt.paymentId
-        val result = confirmPlayPendingBillingPayment(
+        val result = confirmPlayPendingBillingPayment.confirmPendingPayment(
             paymentId = id,
             receipt = receipt.toMap()
         )

@@ -5,9 +5,9 @@ import com.lorvarix.library.data.core.ranking.RankingTab
 
 data class RankingUiState2(
     val state: RankingUiState? = null,
-    val tabs: List<RankingTabItem>? = null,
+    val tabs: List<RankingTab>? = null,
     val tab: RankingTab? = null,
-    val years: List<RankingYearItem>? = null,
+    val years: List<String>? = null,
     val yearsError: Throwable? = null,
     val year: String? = null,
     val genres: List<ChipModel>? = null,

@@ -17,16 +17,13 @@ import com.lorvarix.library.data.remote.search.di.SearchRemoteDataSourceModule;
 import com.lorvarix.library.data.remote.user.balance.UserBalanceRemoteApi;
 import com.lorvarix.library.data.remote.user.balance.di.UserBalanceRemoteApiApplicationModule;
 import com.lorvarix.library.data.remote.user.balance.model.UserBalanceResponse;
-import com.sun.net.httpserver.HttpServer;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.FlowKt;
+import com.lorvarix.comics.LocalServer;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -39,38 +36,20 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * reads from its settings, answered by a local server on the loopback address.
  */
 public class DataRemoteTest {
-    private HttpServer server;
-    private volatile String lastRequest;
-    private volatile int requests;
-    private volatile int status = 200;
-    private volatile String body = "";
+    private LocalServer server;
 
     @Before
     public void start() throws Exception {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/", exchange -> {
-            lastRequest = exchange.getRequestMethod() + " " + exchange.getRequestURI();
-            requests++;
-            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().add("Content-Type", "application/json");
-            exchange.sendResponseHeaders(status, bytes.length);
-            exchange.getResponseBody().write(bytes);
-            exchange.close();
-        });
-        server.start();
+        server = new LocalServer(null, "");
     }
 
     @After
     public void stop() {
-        server.stop(0);
+        server.close();
         System.clearProperty(ServerProvider.PROPERTY_API_URL);
         System.clearProperty(ServerProvider.PROPERTY_EDGE_API_URL);
         System.clearProperty(ServerProvider.PROPERTY_WEB_URL);
         System.clearProperty(ServerProvider.PROPERTY_WEB_URL + ".jp");
-    }
-
-    private String local() {
-        return "http://127.0.0.1:" + server.getAddress().getPort();
     }
 
     private UserBalanceRemoteApi balanceApi() {
@@ -78,7 +57,7 @@ public class DataRemoteTest {
                 () -> new Retrofit.Builder().addConverterFactory(GsonConverterFactory.create()),
                 new LorvarixServerApiHostProvider(ServerProvider.Release));
         // The host is read when a service is built, so a setting made after the factory counts.
-        System.setProperty(ServerProvider.PROPERTY_API_URL, local() + "/");
+        System.setProperty(ServerProvider.PROPERTY_API_URL, server.url() + "/");
         return new UserBalanceRemoteApiApplicationModule().provideUserBalanceRemoteApi(factory);
     }
 
@@ -91,11 +70,11 @@ public class DataRemoteTest {
 
     @Test
     public void balanceForComicIsFetchedAndParsed() throws Exception {
-        body = "{\"code\":0,\"description\":\"ok\",\"data\":{\"coin\":12,\"bonusCoin\":3}}";
+        server.body = "{\"code\":0,\"description\":\"ok\",\"data\":{\"coin\":12,\"bonusCoin\":3}}";
         UserBalanceRemoteApi api = balanceApi();
         DataResponse<UserBalanceResponse> response = await(c -> api.getUserBalanceForComic("c-7", c));
 
-        assertEquals("GET /voucher/v3/balance?contentId=c-7", lastRequest);
+        assertEquals("GET /voucher/v3/balance?contentId=c-7", server.request);
         assertEquals(0, response.getCode());
         assertEquals(Integer.valueOf(12), response.getData().getCoin());
         assertEquals(Integer.valueOf(3), response.getData().getBonusCoin());
@@ -104,8 +83,8 @@ public class DataRemoteTest {
 
     @Test
     public void serverErrorIsThrownAsHttpException() throws Exception {
-        status = 503;
-        body = "{}";
+        server.status = 503;
+        server.body = "{}";
         UserBalanceRemoteApi api = balanceApi();
         try {
             await(c -> api.getUserBalance(c));
@@ -119,7 +98,7 @@ public class DataRemoteTest {
     public void tagSearchGroupsAreConvertedAndCachedUntilRefresh() throws Exception {
         String tag = "{\"adult\":false,\"dictionary\":false,\"divisionId\":%d,\"enabled\":true,\"exclude\":false,"
                 + "\"genreId\":0,\"lang\":\"ko\",\"name\":\"%s\",\"tag\":\"t\",\"tagId\":%d,\"type\":\"x\",\"newTag\":true}";
-        body = "{\"code\":0,\"description\":\"ok\",\"data\":{\"general\":["
+        server.body = "{\"code\":0,\"description\":\"ok\",\"data\":{\"general\":["
                 + "{\"divisionId\":1,\"divisionName\":\"mood\",\"lang\":\"ko\",\"tags\":[" + String.format(tag, 1, "calm", 11) + "]},"
                 + "{\"divisionId\":2,\"divisionName\":\"none\",\"lang\":\"ko\",\"tags\":[]},"
                 + "{\"divisionId\":9999,\"divisionName\":\"hide\",\"lang\":\"ko\",\"tags\":[" + String.format(tag, 9999, "gore", 99) + "]}"
@@ -127,12 +106,12 @@ public class DataRemoteTest {
         RemoteApiFactory factory = new RemoteApiFactory(
                 () -> new Retrofit.Builder().addConverterFactory(GsonConverterFactory.create()),
                 new LorvarixServerApiHostProvider(ServerProvider.Release));
-        System.setProperty(ServerProvider.PROPERTY_API_URL, local() + "/");
+        System.setProperty(ServerProvider.PROPERTY_API_URL, server.url() + "/");
         SearchRemoteDataSource source = new SearchRemoteDataSourceModule().provideSearchRemoteDataSource(
                 new SearchRemoteApiModule().provideSearchRemoteApi(factory));
 
         TagGroups groups = await(c -> FlowKt.first(source.getTagSearchGroup(false), c));
-        assertTrue(lastRequest.startsWith("GET /") && lastRequest.contains("tag/list"));
+        assertTrue(server.request.startsWith("GET /") && server.request.contains("tag/list"));
         // The group without tags is dropped; only division 9999 excludes.
         assertEquals(2, groups.getGeneral().size());
         TagGroup mood = groups.getGeneral().get(0);
@@ -144,9 +123,9 @@ public class DataRemoteTest {
 
         // A second call is served from memory; a refresh asks the server again.
         await(c -> FlowKt.first(source.getTagSearchGroup(false), c));
-        assertEquals(1, requests);
+        assertEquals(1, server.count);
         await(c -> FlowKt.first(source.getTagSearchGroup(true), c));
-        assertEquals(2, requests);
+        assertEquals(2, server.count);
     }
 
     @Test

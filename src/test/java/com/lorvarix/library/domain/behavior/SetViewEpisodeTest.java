@@ -15,11 +15,8 @@ import com.lorvarix.library.data.remote.behavior.di.BehaviorRemoteDataSourceModu
 import com.lorvarix.library.data.remote.response.error.HttpError;
 import com.lorvarix.library.domain.behavior.di.SetViewEpisodeModule;
 import com.lorvarix.library.domain.behavior.di.SetViewEpisodeModule_ProvideSetViewEpisodeFactory;
-import com.sun.net.httpserver.HttpServer;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import kotlinx.coroutines.flow.FlowKt;
+import com.lorvarix.comics.LocalServer;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -31,31 +28,16 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * the remote data source module on the API module), against a local server as ServerProvider's API host.
  */
 public class SetViewEpisodeTest {
-    private HttpServer server;
-    private volatile String lastRequest;
-    private volatile String body = "";
+    private LocalServer server;
 
     @Before
     public void start() throws Exception {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/", exchange -> {
-            lastRequest = exchange.getRequestMethod() + " " + exchange.getRequestURI() + " "
-                    + exchange.getRequestHeaders().getFirst("Authorization") + " "
-                    + exchange.getRequestHeaders().getFirst("X-LZ-Locale");
-            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().add("Content-Type", "application/json");
-            exchange.sendResponseHeaders(200, bytes.length);
-            exchange.getResponseBody().write(bytes);
-            exchange.close();
-        });
-        server.start();
-        System.setProperty(ServerProvider.PROPERTY_API_URL, "http://127.0.0.1:" + server.getAddress().getPort());
+        server = new LocalServer(ServerProvider.PROPERTY_API_URL, "");
     }
 
     @After
     public void stop() {
-        server.stop(0);
-        System.clearProperty(ServerProvider.PROPERTY_API_URL);
+        server.close();
     }
 
     @Test
@@ -70,13 +52,14 @@ public class SetViewEpisodeTest {
         SetViewEpisode useCase = (SetViewEpisode) graph.get();
         AuthToken user = new AuthToken.UserToken("access", "refresh");
 
-        body = "{\"code\":0,\"description\":\"ok\"}";
+        server.body = "{\"code\":0,\"description\":\"ok\"}";
         await(c -> FlowKt.single(useCase.setViewEpisode(user, "ko-KR", "c-1", true, "e-9"), c));
         assertEquals("GET /v2/behaviors/view/comic_episode?contentId=c-1&purchased=true&subContentId=e-9 "
-                + user.getToken() + " ko-KR", lastRequest);
+                + user.getToken() + " ko-KR", server.request + " " + server.headers.getFirst("Authorization") + " "
+                + server.headers.getFirst("X-LZ-Locale"));
 
         // A negative code in a 200 answer reaches the collector as HttpError.Fail, not as a value.
-        body = "{\"code\":-1,\"description\":\"no\"}";
+        server.body = "{\"code\":-1,\"description\":\"no\"}";
         try {
             await(c -> FlowKt.single(useCase.setViewEpisode(user, "ko-KR", "c-1", false, "e-9"), c));
             fail("a failure code must fail the flow");

@@ -17,7 +17,7 @@ import app.collections3.safeOnBackPressed
 import javax.inject.Inject
 import app.menu.BackNavigationCallback
 import app.menu.ToolbarMenuProvider
-import query.SearchViewModel
+import app.query.SearchViewModel
 import app.request.key.SecondaryScreen
 import app.search2.NavTabSelectionListener
 import app.search2.SearchInjectableFragment
@@ -104,18 +104,18 @@ class SearchResultFragment : SearchInjectableFragment() {
         )
 
         // Null and "" both count as no query; nothing is set up and the screen is popped.
-        if (viewModel.query.value.isNullOrEmpty()) {
+        if (viewModel.message.value.isNullOrEmpty()) {
             activity?.onBackPressedDispatcher?.safeOnBackPressed()
             return
         }
 
-        viewModel.query.observe(viewLifecycleOwner, SearchResultCallback(this, 1))
+        viewModel.message.observe(viewLifecycleOwner, SearchResultCallback(this, 1))
 
         binding?.toolbarBinding?.run {
             setToolbar(defaultToolbar)
             getActionBar()?.run {
                 setDisplayHomeAsUpEnabled(true)
-                val query = viewModel.query.value
+                val query = viewModel.message.value
                 if (query == null) {
                     // Title falls back to a string resource when there is no query.
                     setTitle(2132018808)
@@ -125,6 +125,6 @@ class SearchResultFragment : SearchInjectableFragment() {
             }
         }
 
-        viewModel.query.observe(viewLifecycleOwner, SearchResultCallback(this, 3))
+        viewModel.message.observe(viewLifecycleOwner, SearchResultCallback(this, 3))
     }
 }

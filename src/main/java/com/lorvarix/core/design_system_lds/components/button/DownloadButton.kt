@@ -29,7 +29,8 @@ class DownloadButton(
 
     private var state: DownloadState = DownloadState.IDLE
 
-    private var type: ContentType2 = ContentType2.EPISODE
+    var type: ContentType2 = ContentType2.EPISODE
+        private set
 
     var listener: PlayerCallback? = null
 

@@ -17,8 +17,8 @@ import com.lorvarix.comics.R
 class LdsToggle : ConstraintLayout {
     val binding: RootLayoutBinding
     internal var listener: NoArgFunction? = null
-    private val switchIcon: AppCompatImageView
-    private val toggleLayout: ConstraintLayout
+    val switchIcon: AppCompatImageView
+    val toggleLayout: ConstraintLayout
 
 
     constructor(context: Context, attributeSet: AttributeSet?) : super(context, attributeSet, 0) {

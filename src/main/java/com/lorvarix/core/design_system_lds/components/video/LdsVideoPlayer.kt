@@ -12,9 +12,10 @@ import app.player2.PlaybackStateListener
 import app.player2.PlayerEventListener
 
 class LdsVideoPlayer : FrameLayout {
-    private val playerView: PlayerView
-    private var player: ExoPlayer? = null
-    private var playerListener: PlayerEventListener? = null
+    val playerView: PlayerView
+    var player: ExoPlayer? = null
+        private set
+    var playerListener: PlayerEventListener? = null
     private var ownsPlayer = false
     var playbackStateListener: PlaybackStateListener? = null
 

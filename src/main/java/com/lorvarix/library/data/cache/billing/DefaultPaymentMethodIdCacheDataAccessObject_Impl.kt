@@ -1,6 +1,7 @@
 package com.lorvarix.library.data.cache.billing
 
 import androidx.room.EntityInsertAdapter
+import androidx.sqlite.SQLiteConnection
 import androidx.room.RoomDatabase
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
@@ -94,6 +95,12 @@ public class DefaultPaymentMethodIdCacheDataAccessObject_Impl : DefaultPaymentMe
   }
 
   public companion object {
+    // The insert that runs on the connection opened by the insert above.
+    @JvmStatic
+    public fun insertEntity(impl: DefaultPaymentMethodIdCacheDataAccessObject_Impl, entity: DefaultPaymentMethodIdEntity, connection: SQLiteConnection) {
+      impl.__insertAdapterOfDefaultPaymentMethodIdEntity.insert(connection, entity)
+    }
+
       public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }
 }

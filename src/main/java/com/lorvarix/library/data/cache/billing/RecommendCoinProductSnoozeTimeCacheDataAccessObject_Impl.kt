@@ -1,6 +1,7 @@
 package com.lorvarix.library.data.cache.billing
 
 import androidx.room.EntityInsertAdapter
+import androidx.sqlite.SQLiteConnection
 import androidx.room.RoomDatabase
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
@@ -95,6 +96,12 @@ public class RecommendCoinProductSnoozeTimeCacheDataAccessObject_Impl : Recommen
   }
 
   public companion object {
+    // The insert that runs on the connection opened by the insert above.
+    @JvmStatic
+    public fun insertEntity(impl: RecommendCoinProductSnoozeTimeCacheDataAccessObject_Impl, entity: RecommendCoinProductSnoozeTimeEntity, connection: SQLiteConnection) {
+      impl.__insertAdapterOfRecommendCoinProductSnoozeTimeEntity.insert(connection, entity)
+    }
+
       public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }
 }

@@ -1,6 +1,7 @@
 package com.lorvarix.library.data.cache.calendar
 
 import androidx.room.EntityInsertAdapter
+import androidx.sqlite.SQLiteConnection
 import androidx.room.RoomDatabase
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
@@ -62,6 +63,12 @@ public class CalendarPreferenceCacheDataAccessObject_Impl(
   }
 
   public companion object {
+    // The insert that runs on the connection opened by the insert above.
+    @JvmStatic
+    public fun insertEntity(impl: CalendarPreferenceCacheDataAccessObject_Impl, entity: CalendarPreferenceEntity, connection: SQLiteConnection) {
+      impl.__insertAdapterOfCalendarPreferenceEntity.insert(connection, entity)
+    }
+
       public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }
 }

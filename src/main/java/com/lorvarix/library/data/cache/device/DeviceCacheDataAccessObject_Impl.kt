@@ -1,6 +1,7 @@
 package com.lorvarix.library.data.cache.device
 
 import androidx.room.EntityInsertAdapter
+import androidx.sqlite.SQLiteConnection
 import androidx.room.RoomDatabase
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
@@ -82,6 +83,12 @@ public class DeviceCacheDataAccessObject_Impl(
     }
 
     public companion object {
+        // The insert that runs on the connection opened by the insert above.
+        @JvmStatic
+        public fun insertEntity(impl: DeviceCacheDataAccessObject_Impl, entity: DeviceEntity, connection: SQLiteConnection) {
+          impl.__insertAdapterOfDeviceEntity.insert(connection, entity)
+        }
+
         public fun getRequiredConverters(): List<KClass<*>> = emptyList()
     }
 }

@@ -93,6 +93,12 @@ public class FreeCacheDataAccessObject_Impl(
         }
 
         public companion object {
+            // The insert that runs on the connection opened by the insert above.
+            @JvmStatic
+            public fun insertEntity(impl: FreeCacheDataAccessObject_Impl, entity: FreePreferenceEntity, connection: SQLiteConnection) {
+              impl.__insertAdapterOfFreePreferenceEntity.insert(connection, entity)
+            }
+
             public fun getRequiredConverters(): List<KClass<*>> = emptyList()
         }
     }

@@ -1,6 +1,7 @@
 package com.lorvarix.library.data.cache.main
 
 import androidx.room.EntityInsertAdapter
+import androidx.sqlite.SQLiteConnection
 import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
 import androidx.room.util.getColumnIndexOrThrow
@@ -118,6 +119,12 @@ public class MainNavigationCacheDataAccessObject_Impl(
   }
 
   public companion object {
+    // The insert that runs on the connection opened by the insert above.
+    @JvmStatic
+    public fun insertEntity(impl: MainNavigationCacheDataAccessObject_Impl, entity: MainNavigationEntity, connection: SQLiteConnection) {
+      impl.__insertAdapterOfMainNavigationEntity.insert(connection, entity)
+    }
+
       public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }
 }

@@ -1,6 +1,7 @@
 package com.lorvarix.library.data.cache.ranking
 
 import androidx.room.EntityInsertAdapter
+import androidx.sqlite.SQLiteConnection
 import androidx.room.RoomDatabase
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
@@ -74,6 +75,12 @@ class RankingCacheDataAccessObject_Impl(
     }
 
     companion object {
+        // The insert that runs on the connection opened by the insert above.
+        @JvmStatic
+        public fun insertEntity(impl: RankingCacheDataAccessObject_Impl, entity: RankingPreferenceEntity, connection: SQLiteConnection) {
+          impl.insertAdapterOfRankingPreferenceEntity.insert(connection, entity)
+        }
+
         public fun getRequiredConverters(): List<KClass<*>> = emptyList()
     }
 }

@@ -1,6 +1,7 @@
 package com.lorvarix.library.data.cache.search
 
 import androidx.room.EntityInsertAdapter
+import androidx.sqlite.SQLiteConnection
 import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
 import androidx.room.util.getColumnIndexOrThrow
@@ -132,6 +133,12 @@ class SearchHistoryCacheDataAccessObject_Impl(
     }
 
     companion object {
+        // The insert that runs on the connection opened by the insert above.
+        @JvmStatic
+        public fun insertEntity(impl: SearchHistoryCacheDataAccessObject_Impl, entity: SearchHistoryEntity, connection: SQLiteConnection) {
+          impl.insertAdapterOfSearchHistoryEntity.insert(connection, entity)
+        }
+
         public fun getRequiredConverters(): List<KClass<*>> = emptyList()
     }
 }

@@ -1,6 +1,7 @@
 package com.lorvarix.library.data.cache.search
 
 import androidx.room.EntityInsertAdapter
+import androidx.sqlite.SQLiteConnection
 import androidx.room.RoomDatabase
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performBlocking
@@ -102,6 +103,12 @@ class TagSearchPreferenceCacheDataAccessObject_Impl(
     }
 
     companion object {
+        // The insert that runs on the connection opened by the insert above.
+        @JvmStatic
+        public fun insertEntity(impl: TagSearchPreferenceCacheDataAccessObject_Impl, entity: TagSearchPreferenceEntity, connection: SQLiteConnection) {
+          impl.insertAdapterOfTagSearchPreferenceEntity.insert(connection, entity)
+        }
+
         public fun getRequiredConverters(): List<KClass<*>> = emptyList()
     }
 }

@@ -1,6 +1,7 @@
 package com.lorvarix.library.data.cache.search
 
 import androidx.room.EntityInsertAdapter
+import androidx.sqlite.SQLiteConnection
 import androidx.room.RoomDatabase
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
@@ -81,6 +82,12 @@ class TagSearchTabPreferenceCacheDataAccessObject_Impl(
   }
 
   public companion object {
+    // The insert that runs on the connection opened by the insert above.
+    @JvmStatic
+    public fun insertEntity(impl: TagSearchTabPreferenceCacheDataAccessObject_Impl, entity: TagSearchTabPreferenceEntity, connection: SQLiteConnection) {
+      impl.__insertAdapterOfTagSearchTabPreferenceEntity.insert(connection, entity)
+    }
+
       public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }
 }

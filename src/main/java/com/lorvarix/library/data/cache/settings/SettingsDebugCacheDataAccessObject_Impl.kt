@@ -1,6 +1,7 @@
 package com.lorvarix.library.data.cache.settings
 
 import androidx.room.EntityInsertAdapter
+import androidx.sqlite.SQLiteConnection
 import androidx.room.RoomDatabase
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
@@ -83,6 +84,12 @@ public class SettingsDebugCacheDataAccessObject_Impl(
   }
 
   public companion object {
+    // The insert that runs on the connection opened by the insert above.
+    @JvmStatic
+    public fun insertEntity(impl: SettingsDebugCacheDataAccessObject_Impl, entity: SettingsDebugEntity, connection: SQLiteConnection) {
+      impl.insertAdapterOfSettingsDebugEntity.insert(connection, entity)
+    }
+
       public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }
 }

@@ -1,6 +1,7 @@
 package com.lorvarix.library.data.cache.update
 
 import androidx.room.EntityInsertAdapter
+import androidx.sqlite.SQLiteConnection
 import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
 import androidx.room.util.performSuspending
@@ -61,6 +62,12 @@ public class UpdateStateCacheDataAccessObject_Impl(
   }
 
   public companion object {
+    // The insert that runs on the connection opened by the insert above.
+    @JvmStatic
+    public fun insertEntity(impl: UpdateStateCacheDataAccessObject_Impl, entity: UpdateStateSnoozeTimeEntity, connection: SQLiteConnection) {
+      impl.__insertAdapterOfUpdateStateSnoozeTimeEntity.insert(connection, entity)
+    }
+
       public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }
 }

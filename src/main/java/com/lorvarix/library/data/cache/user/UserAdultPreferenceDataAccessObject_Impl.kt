@@ -82,6 +82,12 @@ internal class UserAdultPreferenceDataAccessObject_Impl(
   }
 
   public companion object {
+    // The insert that runs on the connection opened by the insert above.
+    @JvmStatic
+    public fun insertEntity(impl: UserAdultPreferenceDataAccessObject_Impl, entity: UserAdultPreferenceEntity, connection: SQLiteConnection) {
+      impl.__insertAdapterOfUserAdultPreferenceEntity.insert(connection, entity)
+    }
+
       public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }
 }

@@ -99,6 +99,12 @@ internal class UserBalanceCacheDataAccessObject_Impl(
   }
 
   public companion object {
+    // The insert that runs on the connection opened by the insert above.
+    @JvmStatic
+    public fun insertEntity(impl: UserBalanceCacheDataAccessObject_Impl, entity: UserBalanceEntity, connection: SQLiteConnection) {
+      impl.__insertAdapterOfUserBalanceEntity.insert(connection, entity)
+    }
+
       public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }
 }

@@ -1,6 +1,7 @@
 package com.lorvarix.library.data.cache.user
 
 import androidx.room.EntityInsertAdapter
+import androidx.sqlite.SQLiteConnection
 import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
 import androidx.room.util.getColumnIndexOrThrow
@@ -284,6 +285,12 @@ internal class UserCacheDataAccessObject_Impl(
     }
 
     public companion object {
+        // The insert that runs on the connection opened by the insert above.
+        @JvmStatic
+        public fun insertEntity(impl: UserCacheDataAccessObject_Impl, entity: UserEntity, connection: SQLiteConnection) {
+          impl.__insertAdapterOfUserEntity.insert(connection, entity)
+        }
+
         public fun getRequiredConverters(): List<KClass<*>> = emptyList()
     }
 }

@@ -9,7 +9,7 @@ import com.lorvarix.library.data.remote.response.PagingServerResponse
  */
 internal class DefaultOriginalRemoteApi private constructor(private val spec: OriginalRemoteApiSpec) : OriginalRemoteApi {
 
-    override suspend fun get(filter: String, offset: Int, limit: Int): PagingServerResponse<OriginalComicResponse> =
+    override suspend fun get(filter: String?, offset: Int, limit: Int): PagingServerResponse<OriginalComicResponse> =
         spec.get(filter, offset, limit)
 
     companion object {

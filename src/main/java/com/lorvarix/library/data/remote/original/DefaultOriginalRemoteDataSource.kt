@@ -58,10 +58,10 @@ internal class DefaultOriginalRemoteDataSource private constructor(private val a
      * The flow emits once per collection. flowOn moves both the request and the mapping to
      * Dispatchers.IO. One malformed item throws and fails the whole page.
      */
-    override fun get(preference: OriginalPreference, offset: Int, limit: Int): Flow<PagingResponse<Comic>> =
+    override fun get(preference: OriginalPreference?, offset: Int, limit: Int): Flow<PagingResponse<Comic>> =
         flow {
             // The query parameter is the filter's value string, not the preference itself.
-            emit(api.get(preference.filter.value, offset, limit))
+            emit(api.get(preference?.filter?.value, offset, limit))
         }.checkResponsePagingData(offset, limit)
             .map { response ->
                 PagingResponse(

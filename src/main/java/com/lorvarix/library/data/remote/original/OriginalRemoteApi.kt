@@ -14,7 +14,7 @@ interface OriginalRemoteApi {
      * and [limit].
      */
     suspend fun get(
-        filter: String,
+        filter: String?,
         offset: Int,
         limit: Int,
     ): PagingServerResponse<OriginalComicResponse>

@@ -17,7 +17,7 @@ internal interface OriginalRemoteApiSpec : OriginalRemoteApi {
      */
     @GET("content-list/weekday")
     override suspend fun get(
-        @Query("filter") filter: String,
+        @Query("filter") filter: String?,
         @Query("offset") offset: Int,
         @Query("limit") limit: Int,
     ): PagingServerResponse<OriginalComicResponse>

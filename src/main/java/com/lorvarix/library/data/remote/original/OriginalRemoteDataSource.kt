@@ -19,7 +19,7 @@ interface OriginalRemoteDataSource {
      * @param limit
      */
     operator fun get(
-        preference: OriginalPreference,
+        preference: OriginalPreference?,
         offset: Int,
         limit: Int,
     ): Flow<PagingResponse<Comic>>

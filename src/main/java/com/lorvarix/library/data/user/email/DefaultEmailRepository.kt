@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.flowOn
 
 class DefaultEmailRepository(private val remote: EmailRemoteDataSource) : EmailRepository {
 
-    override fun sendEmailVerificationCode(token: AuthToken, userId: Long, email: String?): Flow<Unit> {
+    override fun sendEmailVerificationCode(token: AuthToken, userId: Long, email: String?): Flow<String?> {
         // The fourth argument is always null, so callers cannot set it here.
         return remote.sendEmailVerificationCode(token, userId, email, null).flowOn(Dispatchers.IO)
     }

@@ -7,5 +7,5 @@ interface EmailRepository {
     /**
      * A null email goes to the remote call unchanged.
      */
-    fun sendEmailVerificationCode(token: AuthToken, userId: Long, email: String?): Flow<Unit>
+    fun sendEmailVerificationCode(token: AuthToken, userId: Long, email: String?): Flow<String?>
 }

@@ -25,7 +25,7 @@ import app.request.key.PrimaryScreen
 import app.tracking.ScreenTracker
 import kotlinx.coroutines.cancel
 import app.auth4.UserSessionViewModel
-import app.util4.AppUtils
+import app.util4.setVisibleOrGone
 
 class AccountDeletionSettingsActivity : WeakReferenceHolder() {
 
@@ -87,12 +87,12 @@ class AccountDeletionSettingsActivity : WeakReferenceHolder() {
         setContentView(binding.root)
         val viewBinding = this.binding ?: throw IllegalArgumentException("View binding is not initialized.")
         viewBinding.optionGroup.setOnCheckedChangeListener(ReasonCheckedChangeListener(viewBinding, 1))
-        val user = userViewModel.legacyUser
+        val user = userViewModel.getLegacyUser()
         // True only when a user exists and isPasswordRegistrationRequired is exactly false; a null
         // user or a null flag hides the password title and input.
         val isValidUser = user?.isPasswordRegistrationRequired == false
-        viewBinding.accountDeletionSettingsPasswordInputTitle.let { AppUtils.setVisibleOrGone(it, isValidUser) }
-        viewBinding.accountDeletionSettingsPasswordInputLayout.let { AppUtils.setVisibleOrGone(it, isValidUser) }
+        viewBinding.accountDeletionSettingsPasswordInputTitle.let { it.setVisibleOrGone(isValidUser) }
+        viewBinding.accountDeletionSettingsPasswordInputLayout.let { it.setVisibleOrGone(isValidUser) }
         viewModel.observeErrors(this, AccountDeletionErrorHandler(this, 0))
         viewModel.liveData.observe(this, ObserverDispatcher(androidx.room.b(viewBinding, 19), 7))
         viewModel.deletionStatus.observe(

@@ -80,7 +80,6 @@ class ComicEpisodeContentsPageZoomLayout(
     private val translationBounds = Position()
 
     var currentScale: Float = 1f
-        private set
 
     private var pendingScale: Float = 1f
 

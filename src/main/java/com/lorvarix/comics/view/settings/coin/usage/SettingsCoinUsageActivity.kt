@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import app.artist3.getStringArg
 import app.binding.FrameHolderBinding
-import app.coin.ui2.ArgumentKeys
+import app.coin.ui.ArgumentKeys
 import app.coin.ui2.CoinFragment
 import app.coin.ui2.InjectableActivity
 import app.coin.viewmodel.CoinBaseViewModel

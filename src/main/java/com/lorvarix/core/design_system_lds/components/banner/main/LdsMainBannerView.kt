@@ -52,10 +52,10 @@ class LdsMainBannerView(
     // ======================================================================================================
 
     // 레이아웃
-    private val binding = PageBinding.inflate(LayoutInflater.from(context), this, true)
+    val binding = PageBinding.inflate(LayoutInflater.from(context), this, true)
 
     // 스냅 스크롤 유틸
-    private val snapHelper = PagerSnapHelper()
+    val snapHelper = PagerSnapHelper()
 
     // 재생 처리
     private val playerCache = PlayerHolder()
@@ -74,12 +74,12 @@ class LdsMainBannerView(
     private var observerRegistered = false
 
     // 정보
-    private var items: List<MainBannerItem> = emptyList()
+    var items: List<MainBannerItem> = emptyList()
 
     // 인덱스
-    private var currentIndex = -1
+    var currentIndex = -1
 
-    private var pendingPosition = -1
+    var pendingPosition = -1
 
     // ======================================================================================================
     // FLAGS
@@ -104,7 +104,7 @@ class LdsMainBannerView(
     private val density = context.resources.displayMetrics.density
 
     // 카드 너비
-    private var bannerWidth =
+    var bannerWidth =
         CommentUtils.calculateItemWidth(
             context.resources.displayMetrics.density,
             context.resources.displayMetrics.widthPixels,
@@ -191,7 +191,7 @@ class LdsMainBannerView(
      * Lambdas let the controller read the current index and snap offset when it needs them, not
      * once at creation.
      */
-    private val autoScrollController =
+    val autoScrollController =
         PlaybackController(
             getCurrentIndex = { currentIndex },
             getSnapX = { (getContentWidth() - bannerWidth) / 2 - (itemPadding / 2) },
@@ -657,7 +657,7 @@ class LdsMainBannerView(
         playSnappedVideo()
     }
 
-    private fun playSnappedVideo() {
+    fun playSnappedVideo() {
         if (!visibilityTracker.isVisible) return
 
         val layoutManager =
@@ -688,7 +688,7 @@ class LdsMainBannerView(
         }
     }
 
-    private fun setItemsPlaybackEnabled(isEnabled: Boolean) {
+    fun setItemsPlaybackEnabled(isEnabled: Boolean) {
         adapter?.let { adapter ->
             adapter.muted = isEnabled
 

@@ -33,9 +33,9 @@ class AllProductView(
 ) : RecyclerView(context, attrs) {
 
     private var pagingAdapter: ProductListView? = null
-    private var loadStateListener: LoadStateListener? = null
-    private var itemSpacing = 0
-    private var itemDecoration: GridSpacingDecoration? = null
+    var loadStateListener: LoadStateListener? = null
+    var itemSpacing = 0
+    var itemDecoration: GridSpacingDecoration? = null
 
     /**
      * Reads 0 until setUpPaging has created the adapter.
@@ -50,7 +50,7 @@ class AllProductView(
     }
 
     // Derives the grid span count from the screen width in dp and the item spacing.
-    private fun calculateSpanCount(): Int {
+    fun calculateSpanCount(): Int {
         // Example: 1080 px at density 2 with 16 px spacing gives 540 dp width and 8 dp spacing.
         // Since 540 > 3*8+424 = 448, the last branch runs: remaining = 540-24-8 = 508 and span =
         // max(1, 508/132 = 3, 715/208 = 3) = 3.

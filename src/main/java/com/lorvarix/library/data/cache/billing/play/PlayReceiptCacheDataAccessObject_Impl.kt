@@ -1,6 +1,7 @@
 package com.lorvarix.library.data.cache.billing.play
 
 import androidx.room.EntityInsertAdapter
+import androidx.sqlite.SQLiteConnection
 import androidx.room.RoomDatabase
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
@@ -61,5 +62,11 @@ public class PlayReceiptCacheDataAccessObject_Impl(
     }
   }
 
-  public companion object
+  public companion object {
+    // The insert that runs on the connection opened by the insert above.
+    @JvmStatic
+    public fun insertEntity(impl: PlayReceiptCacheDataAccessObject_Impl, entity: ArrayList<PlayBillingReceiptEntity>, connection: SQLiteConnection) {
+      impl.__insertAdapterOfPlayBillingReceiptEntity.insert(connection, entity)
+    }
+  }
 }

@@ -1,6 +1,7 @@
 package com.lorvarix.library.data.cache.book.recent
 
 import androidx.room.EntityInsertAdapter
+import androidx.sqlite.SQLiteConnection
 import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
 import androidx.room.util.getColumnIndexOrThrow
@@ -75,6 +76,12 @@ public class RecentBooksCacheDataAccessObject_Impl(
   }
 
   public companion object {
+    // The insert that runs on the connection opened by the insert above.
+    @JvmStatic
+    public fun insertEntity(impl: RecentBooksCacheDataAccessObject_Impl, entity: RecentBooksPreferenceEntity, connection: SQLiteConnection) {
+      impl.__insertAdapterOfRecentBooksPreferenceEntity.insert(connection, entity)
+    }
+
       public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }
 }

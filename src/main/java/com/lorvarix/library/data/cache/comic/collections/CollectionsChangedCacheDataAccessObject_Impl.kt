@@ -1,6 +1,7 @@
 package com.lorvarix.library.data.cache.comic.collections
 
 import androidx.room.EntityInsertAdapter
+import androidx.sqlite.SQLiteConnection
 import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
 import androidx.room.util.getColumnIndexOrThrow
@@ -64,6 +65,12 @@ public class CollectionsChangedCacheDataAccessObject_Impl(
   }
 
   public companion object {
+    // The insert that runs on the connection opened by the insert above.
+    @JvmStatic
+    public fun insertEntity(impl: CollectionsChangedCacheDataAccessObject_Impl, entity: CollectionsChangedEntity, connection: SQLiteConnection) {
+      impl.__insertAdapterOfCollectionsChangedEntity.insert(connection, entity)
+    }
+
       public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }
 }

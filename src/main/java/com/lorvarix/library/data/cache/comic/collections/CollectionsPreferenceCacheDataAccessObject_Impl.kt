@@ -1,6 +1,7 @@
 package com.lorvarix.library.data.cache.comic.collections
 
 import androidx.room.EntityInsertAdapter
+import androidx.sqlite.SQLiteConnection
 import androidx.room.RoomDatabase
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
@@ -66,6 +67,12 @@ public class CollectionsPreferenceCacheDataAccessObject_Impl(
   }
 
   public companion object {
+    // The insert that runs on the connection opened by the insert above.
+    @JvmStatic
+    public fun insertEntity(impl: CollectionsPreferenceCacheDataAccessObject_Impl, entity: CollectionsPreferenceEntity, connection: SQLiteConnection) {
+      impl.__insertAdapterOfCollectionsPreferenceEntity.insert(connection, entity)
+    }
+
       public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }
 }

@@ -1,6 +1,7 @@
 package com.lorvarix.library.data.cache.comic.collections
 
 import androidx.room.EntityInsertAdapter
+import androidx.sqlite.SQLiteConnection
 import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
 import androidx.room.util.getColumnIndexOrThrow
@@ -76,6 +77,12 @@ public class CollectionsSearchCacheDataAccessObject_Impl(
   }
 
   public companion object {
+    // The insert that runs on the connection opened by the insert above.
+    @JvmStatic
+    public fun insertEntity(impl: CollectionsSearchCacheDataAccessObject_Impl, entity: CollectionsSearchEntity, connection: SQLiteConnection) {
+      impl.__insertAdapterOfCollectionsSearchEntity.insert(connection, entity)
+    }
+
       public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }
 }

@@ -8,7 +8,7 @@ internal suspend inline fun FlowCollector<Unit>.setCollectionsSearch(
     hash: Int,
     query: String
 ) {
-    val dao = source.collectionsSearchDao
+    val dao = source.daoSearch
     dao.insertSearch(CollectionsSearchEntity(hash, query))
 
     // If the insert throws, this emit is skipped and the exception reaches the collector.

@@ -1,6 +1,7 @@
 package com.lorvarix.library.data.cache.comic.episode
 
 import androidx.room.RoomDatabase
+import androidx.sqlite.SQLiteConnection
 import androidx.room.util.appendPlaceholders
 import androidx.room.util.performSuspending
 import com.lorvarix.library.data.cache.comic.episode.model.ComicEpisodeEntity
@@ -189,6 +190,12 @@ class ComicEpisodeCacheDataAccessObject_Impl(private val db: RoomDatabase) :
     }
 
     companion object {
+        // The insert that runs on the connection opened by the insert above.
+        @JvmStatic
+        public fun insertEntity(impl: ComicEpisodeCacheDataAccessObject_Impl, entity: ComicEpisodeEntity, connection: SQLiteConnection) {
+          impl.insertAdapter.insert(connection, entity)
+        }
+
         public fun getRequiredConverters(): List<KClass<*>> = emptyList()
     }
 }

@@ -1,6 +1,7 @@
 package com.lorvarix.library.data.cache.comic.episode
 
 import androidx.room.RoomDatabase
+import androidx.sqlite.SQLiteConnection
 import androidx.room.util.appendPlaceholders
 import androidx.room.util.performSuspending
 import com.lorvarix.library.data.cache.comic.episode.model.ComicEpisodeImageMetaEntity
@@ -114,6 +115,12 @@ class ComicEpisodeImageMetaCacheDataAccessObject_Impl(private val db: RoomDataba
     }
 
     companion object {
+        // The insert that runs on the connection opened by the insert above.
+        @JvmStatic
+        public fun insertEntity(impl: ComicEpisodeImageMetaCacheDataAccessObject_Impl, entity: ArrayList<ComicEpisodeImageMetaEntity>, connection: SQLiteConnection) {
+          impl.insertAdapter.insert(connection, entity)
+        }
+
         public fun getRequiredConverters(): List<KClass<*>> = emptyList()
     }
 }

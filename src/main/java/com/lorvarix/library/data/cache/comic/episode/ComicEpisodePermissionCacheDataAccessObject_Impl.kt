@@ -1,6 +1,7 @@
 package com.lorvarix.library.data.cache.comic.episode
 
 import androidx.room.RoomDatabase
+import androidx.sqlite.SQLiteConnection
 import androidx.room.util.performSuspending
 import com.lorvarix.library.data.cache.comic.episode.model.ComicEpisodePermissionEntity
 import kotlin.reflect.KClass
@@ -96,6 +97,12 @@ class ComicEpisodePermissionCacheDataAccessObject_Impl(private val db: RoomDatab
     }
 
     companion object {
+        // The insert that runs on the connection opened by the insert above.
+        @JvmStatic
+        public fun insertEntity(impl: ComicEpisodePermissionCacheDataAccessObject_Impl, entity: ComicEpisodePermissionEntity, connection: SQLiteConnection) {
+          impl.insertAdapter.insert(connection, entity)
+        }
+
         public fun getRequiredConverters(): List<KClass<*>> = emptyList()
     }
 }

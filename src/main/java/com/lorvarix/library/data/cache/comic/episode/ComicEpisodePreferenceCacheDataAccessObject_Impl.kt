@@ -1,6 +1,7 @@
 package com.lorvarix.library.data.cache.comic.episode
 
 import androidx.room.EntityInsertAdapter
+import androidx.sqlite.SQLiteConnection
 import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
 import androidx.room.util.getColumnIndexOrThrow
@@ -118,6 +119,12 @@ public class ComicEpisodePreferenceCacheDataAccessObject_Impl(
   }
 
   public companion object {
+    // The insert that runs on the connection opened by the insert above.
+    @JvmStatic
+    public fun insertEntity(impl: ComicEpisodePreferenceCacheDataAccessObject_Impl, entity: ComicEpisodePreferenceEntity, connection: SQLiteConnection) {
+      impl.__insertAdapterOfComicEpisodePreferenceEntity.insert(connection, entity)
+    }
+
       public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }
 }

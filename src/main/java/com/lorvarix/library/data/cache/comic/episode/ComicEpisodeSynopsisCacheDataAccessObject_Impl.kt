@@ -1,6 +1,7 @@
 package com.lorvarix.library.data.cache.comic.episode
 
 import androidx.room.EntityInsertAdapter
+import androidx.sqlite.SQLiteConnection
 import androidx.room.RoomDatabase
 import androidx.room.util.appendPlaceholders
 import androidx.room.util.getColumnIndexOrThrow
@@ -191,6 +192,12 @@ public class ComicEpisodeSynopsisCacheDataAccessObject_Impl(
   }
 
   public companion object {
+    // The insert that runs on the connection opened by the insert above.
+    @JvmStatic
+    public fun insertEntity(impl: ComicEpisodeSynopsisCacheDataAccessObject_Impl, entity: ComicEpisodeSynopsisEntity, connection: SQLiteConnection) {
+      impl.__insertAdapterOfComicEpisodeSynopsisEntity.insert(connection, entity)
+    }
+
       public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }
 }

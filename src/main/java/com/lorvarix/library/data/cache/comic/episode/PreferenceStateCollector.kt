@@ -21,7 +21,7 @@ class PreferenceStateCollector(
                     commentPreview = true,
                     positionRemember = true,
                     1,
-                    ageEnabled = false
+                    doublePage = false
                                                          )
 
             // Inserted before emitting, so the defaults are saved even if the downstream collector

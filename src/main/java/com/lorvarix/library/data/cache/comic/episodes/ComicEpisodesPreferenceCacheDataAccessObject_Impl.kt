@@ -1,6 +1,7 @@
 package com.lorvarix.library.data.cache.comic.episodes
 
 import kotlinx.coroutines.flow.Flow
+import androidx.sqlite.SQLiteConnection
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
@@ -87,6 +88,12 @@ public class ComicEpisodesPreferenceCacheDataAccessObject_Impl(
   }
 
   public companion object {
+    // The insert that runs on the connection opened by the insert above.
+    @JvmStatic
+    public fun insertEntity(impl: ComicEpisodesPreferenceCacheDataAccessObject_Impl, entity: ComicEpisodesPreferenceEntity, connection: SQLiteConnection) {
+      impl.__insertAdapterOfComicEpisodesPreferenceEntity.insert(connection, entity)
+    }
+
       public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }
 }

@@ -1,6 +1,7 @@
 package com.lorvarix.library.data.cache.comic.library
 
 import androidx.room.EntityInsertAdapter
+import androidx.sqlite.SQLiteConnection
 import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
 import androidx.room.util.getColumnIndexOrThrow
@@ -84,6 +85,12 @@ class LibraryCacheDataAccessObject_Impl(
     }
 
     companion object {
+        // The insert that runs on the connection opened by the insert above.
+        @JvmStatic
+        public fun insertEntity(impl: LibraryCacheDataAccessObject_Impl, entity: LibraryPreferenceEntity, connection: SQLiteConnection) {
+          impl.insertAdapterOfLibraryPreferenceEntity.insert(connection, entity)
+        }
+
         public fun getRequiredConverters(): List<KClass<*>> = emptyList()
     }
 }

@@ -1,6 +1,7 @@
 package com.lorvarix.library.data.cache.comic.recents
 
 import androidx.room.EntityInsertAdapter
+import androidx.sqlite.SQLiteConnection
 import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
 import androidx.room.util.getColumnIndexOrThrow
@@ -109,6 +110,12 @@ public class RecentsSearchCacheDataAccessObject_Impl(
   }
 
   public companion object {
+    // The insert that runs on the connection opened by the insert above.
+    @JvmStatic
+    public fun insertEntity(impl: RecentsSearchCacheDataAccessObject_Impl, entity: RecentsSearchEntity, connection: SQLiteConnection) {
+      impl.__insertAdapterOfRecentsSearchEntity.insert(connection, entity)
+    }
+
       public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }
 }

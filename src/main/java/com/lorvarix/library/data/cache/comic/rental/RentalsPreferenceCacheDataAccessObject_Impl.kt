@@ -1,6 +1,7 @@
 package com.lorvarix.library.data.cache.comic.rental
 
 import androidx.room.EntityInsertAdapter
+import androidx.sqlite.SQLiteConnection
 import androidx.room.RoomDatabase
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
@@ -74,6 +75,12 @@ public class RentalsPreferenceCacheDataAccessObject_Impl(
   }
 
   public companion object {
+    // The insert that runs on the connection opened by the insert above.
+    @JvmStatic
+    public fun insertEntity(impl: RentalsPreferenceCacheDataAccessObject_Impl, entity: RentalsPreferenceEntity, connection: SQLiteConnection) {
+      impl.__insertAdapterOfRentalsPreferenceEntity.insert(connection, entity)
+    }
+
     public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }
 }

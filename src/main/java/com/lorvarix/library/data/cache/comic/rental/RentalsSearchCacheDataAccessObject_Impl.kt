@@ -1,6 +1,7 @@
 package com.lorvarix.library.data.cache.comic.rental
 
 import androidx.room.EntityInsertAdapter
+import androidx.sqlite.SQLiteConnection
 import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
 import androidx.room.util.getColumnIndexOrThrow
@@ -87,6 +88,12 @@ public class RentalsSearchCacheDataAccessObject_Impl(
   }
 
   public companion object {
+    // The insert that runs on the connection opened by the insert above.
+    @JvmStatic
+    public fun insertEntity(impl: RentalsSearchCacheDataAccessObject_Impl, entity: RentalsSearchEntity, connection: SQLiteConnection) {
+      impl.__insertAdapterOfRentalsSearchEntity.insert(connection, entity)
+    }
+
     public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }
 }

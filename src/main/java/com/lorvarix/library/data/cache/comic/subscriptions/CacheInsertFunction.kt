@@ -86,7 +86,7 @@ class CacheInsertFunction(
             0 -> {
                 val entity = argument as SubscriptionsPreferenceEntity
                 val connection = param as SQLiteConnection
-                SubscriptionsPreferenceCacheDataAccessObject_Impl.insertPreferenceEntity(
+                SubscriptionsPreferenceCacheDataAccessObject_Impl.insertEntity(
                     owner as SubscriptionsPreferenceCacheDataAccessObject_Impl, entity, connection
                 )
                 return Unit
@@ -94,7 +94,7 @@ class CacheInsertFunction(
             1 -> {
                 val entity = argument as SubscriptionsSearchEntity
                 val connection = param as SQLiteConnection
-                SubscriptionsSearchCacheDataAccessObject_Impl.insertSearchEntity(
+                SubscriptionsSearchCacheDataAccessObject_Impl.insertEntity(
                     owner as SubscriptionsSearchCacheDataAccessObject_Impl, entity, connection
                 )
                 return Unit
@@ -110,7 +110,7 @@ class CacheInsertFunction(
             3 -> {
                 val entity = argument as DeviceEntity
                 val connection = param as SQLiteConnection
-                DeviceCacheDataAccessObject_Impl.insertDeviceEntity(
+                DeviceCacheDataAccessObject_Impl.insertEntity(
                     owner as DeviceCacheDataAccessObject_Impl, entity, connection
                 )
                 return Unit
@@ -132,7 +132,7 @@ class CacheInsertFunction(
             6 -> {
                 val entity = argument as GenreDetailPreferenceEntity
                 val connection = param as SQLiteConnection
-                GenreDetailCacheDataAccessObject_Impl.insertPreference(
+                GenreDetailCacheDataAccessObject_Impl.insertEntity(
                     owner as GenreDetailCacheDataAccessObject_Impl, entity, connection
                 )
                 return Unit
@@ -170,7 +170,7 @@ class CacheInsertFunction(
             11 -> {
                 val entity = argument as RankingPreferenceEntity
                 val connection = param as SQLiteConnection
-                RankingCacheDataAccessObject_Impl.insertPreferenceInConnection(
+                RankingCacheDataAccessObject_Impl.insertEntity(
                     owner as RankingCacheDataAccessObject_Impl, entity, connection
                 )
                 return Unit
@@ -178,7 +178,7 @@ class CacheInsertFunction(
             12 -> {
                 val entity = argument as SearchHistoryEntity
                 val connection = param as SQLiteConnection
-                SearchHistoryCacheDataAccessObject_Impl.insertHistoryInConnection(
+                SearchHistoryCacheDataAccessObject_Impl.insertEntity(
                     owner as SearchHistoryCacheDataAccessObject_Impl, entity, connection
                 )
                 return Unit
@@ -186,7 +186,7 @@ class CacheInsertFunction(
             13 -> {
                 val entity = argument as TagSearchPreferenceEntity
                 val connection = param as SQLiteConnection
-                TagSearchPreferenceCacheDataAccessObject_Impl.insertPreferenceInConnection(
+                TagSearchPreferenceCacheDataAccessObject_Impl.insertEntity(
                     owner as TagSearchPreferenceCacheDataAccessObject_Impl, entity, connection
                 )
                 return Unit

@@ -1,6 +1,7 @@
 package com.lorvarix.library.data.cache.comic.subscriptions
 
 import kotlinx.coroutines.flow.Flow
+import androidx.sqlite.SQLiteConnection
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
@@ -81,6 +82,12 @@ public class SubscriptionsChangedCacheDataAccessObject_Impl(
   }
 
   public companion object {
+    // The insert that runs on the connection opened by the insert above.
+    @JvmStatic
+    public fun insertEntity(impl: SubscriptionsChangedCacheDataAccessObject_Impl, entity: SubscriptionsChangedEntity, connection: SQLiteConnection) {
+      impl.__insertAdapterOfSubscriptionsChangedEntity.insert(connection, entity)
+    }
+
       public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }
 }

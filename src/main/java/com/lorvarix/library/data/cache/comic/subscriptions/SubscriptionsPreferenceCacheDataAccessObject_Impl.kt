@@ -1,6 +1,7 @@
 package com.lorvarix.library.data.cache.comic.subscriptions
 
 import androidx.room.EntityInsertAdapter
+import androidx.sqlite.SQLiteConnection
 import androidx.room.RoomDatabase
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
@@ -79,6 +80,12 @@ public class SubscriptionsPreferenceCacheDataAccessObject_Impl(
   }
 
   public companion object {
+    // The insert that runs on the connection opened by the insert above.
+    @JvmStatic
+    public fun insertEntity(impl: SubscriptionsPreferenceCacheDataAccessObject_Impl, entity: SubscriptionsPreferenceEntity, connection: SQLiteConnection) {
+      impl.__insertAdapterOfSubscriptionsPreferenceEntity.insert(connection, entity)
+    }
+
       public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }
 }

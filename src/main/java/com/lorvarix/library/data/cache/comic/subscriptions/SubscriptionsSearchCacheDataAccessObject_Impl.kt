@@ -1,6 +1,7 @@
 package com.lorvarix.library.data.cache.comic.subscriptions
 
 import kotlinx.coroutines.flow.Flow as i
+import androidx.sqlite.SQLiteConnection
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
@@ -97,6 +98,12 @@ public class SubscriptionsSearchCacheDataAccessObject_Impl(
   }
 
   public companion object {
+    // The insert that runs on the connection opened by the insert above.
+    @JvmStatic
+    public fun insertEntity(impl: SubscriptionsSearchCacheDataAccessObject_Impl, entity: SubscriptionsSearchEntity, connection: SQLiteConnection) {
+      impl.__insertAdapterOfSubscriptionsSearchEntity.insert(connection, entity)
+    }
+
       public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }
 }

@@ -1,6 +1,7 @@
 package com.lorvarix.library.data.cache.comic.widget
 
 import androidx.room.EntityInsertAdapter
+import androidx.sqlite.SQLiteConnection
 import androidx.room.RoomDatabase
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
@@ -96,6 +97,12 @@ class ComicWidgetCacheDataAccessObject_Impl (
   }
 
   public companion object {
+    // The insert that runs on the connection opened by the insert above.
+    @JvmStatic
+    public fun insertEntity(impl: ComicWidgetCacheDataAccessObject_Impl, entity: ComicWidgetEntity, connection: SQLiteConnection) {
+      impl.__insertAdapterOfComicWidgetEntity.insert(connection, entity)
+    }
+
       public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }
 }

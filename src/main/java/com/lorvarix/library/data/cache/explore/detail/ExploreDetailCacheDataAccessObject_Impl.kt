@@ -1,6 +1,7 @@
 package com.lorvarix.library.data.cache.explore.detail
 
 import androidx.room.EntityInsertAdapter
+import androidx.sqlite.SQLiteConnection
 import androidx.room.RoomDatabase
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
@@ -82,6 +83,12 @@ public class ExploreDetailCacheDataAccessObject_Impl(
   }
 
   public companion object {
+    // The insert that runs on the connection opened by the insert above.
+    @JvmStatic
+    public fun insertEntity(impl: ExploreDetailCacheDataAccessObject_Impl, entity: ExploreDetailPreferenceEntity, connection: SQLiteConnection) {
+      impl.__insertAdapterOfExploreDetailPreferenceEntity.insert(connection, entity)
+    }
+
       public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }
 }

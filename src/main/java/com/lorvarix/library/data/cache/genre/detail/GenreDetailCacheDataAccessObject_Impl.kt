@@ -1,6 +1,7 @@
 package com.lorvarix.library.data.cache.genre.detail
 
 import androidx.room.EntityInsertAdapter
+import androidx.sqlite.SQLiteConnection
 import androidx.room.RoomDatabase
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
@@ -77,6 +78,12 @@ public class GenreDetailCacheDataAccessObject_Impl(
   }
 
   public companion object {
+    // The insert that runs on the connection opened by the insert above.
+    @JvmStatic
+    public fun insertEntity(impl: GenreDetailCacheDataAccessObject_Impl, entity: GenreDetailPreferenceEntity, connection: SQLiteConnection) {
+      impl.__insertAdapterOfGenreDetailPreferenceEntity.insert(connection, entity)
+    }
+
       public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }
 }

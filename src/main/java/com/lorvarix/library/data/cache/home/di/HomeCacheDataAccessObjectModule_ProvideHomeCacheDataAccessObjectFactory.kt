@@ -3,7 +3,7 @@ package com.lorvarix.library.data.cache.home.di
 import com.lorvarix.library.data.cache.core.database.RoomDataBase
 import com.lorvarix.library.data.cache.home.HomeCacheDataAccessObject
 import di.InjectProvider
-import provision.ProvisionChecks
+import dagger.internal.Preconditions
 
 /**
  * Looks up the home cache DAO through the database provider on every get() call.
@@ -15,7 +15,7 @@ public class HomeCacheDataAccessObjectModule_ProvideHomeCacheDataAccessObjectFac
         val dataBase: RoomDataBase = dataBaseProvider.get() as RoomDataBase
         val dao: HomeCacheDataAccessObject = dataBase.homeDao
         // Provided instances must never be null
-        ProvisionChecks.requireProvided(dao)
+        Preconditions.checkNotNullFromProvides(dao)
         return dao
     }
 

@@ -3,7 +3,7 @@ package com.lorvarix.library.data.cache.main.di
 import com.lorvarix.library.data.cache.core.database.RoomDataBase
 import com.lorvarix.library.data.cache.main.MainNavigationCacheDataAccessObject
 import di.InjectProvider
-import provision.ProvisionChecks
+import dagger.internal.Preconditions
 
 /**
  * Looks up the navigation DAO through the database provider on every get() call.
@@ -15,7 +15,7 @@ public class MainCacheDataAccessObjectModule_ProvideMainNavigationCacheDataAcces
         val dataBase: RoomDataBase = dataBaseProvider.get() as RoomDataBase
         val dao: MainNavigationCacheDataAccessObject = dataBase.mainNavigationDao
         // Provided instances must never be null
-        ProvisionChecks.requireProvided(dao)
+        Preconditions.checkNotNullFromProvides(dao)
         return dao
     }
 

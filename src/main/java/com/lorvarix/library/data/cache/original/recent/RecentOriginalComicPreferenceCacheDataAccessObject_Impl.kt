@@ -81,6 +81,12 @@ class RecentOriginalComicPreferenceCacheDataAccessObject_Impl(__db: RoomDatabase
     }
 
     public companion object {
+        // The insert that runs on the connection opened by the insert above.
+        @JvmStatic
+        public fun insertEntity(impl: RecentOriginalComicPreferenceCacheDataAccessObject_Impl, entity: RecentOriginalComicPreferenceEntity, connection: SQLiteConnection) {
+          impl.__insertAdapterOfRecentOriginalComicPreferenceEntity.insert(connection, entity)
+        }
+
         public fun getRequiredConverters(): List<KClass<*>> = emptyList()
     }
 }

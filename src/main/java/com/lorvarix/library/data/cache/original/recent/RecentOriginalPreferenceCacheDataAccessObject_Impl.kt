@@ -82,6 +82,12 @@ class RecentOriginalPreferenceCacheDataAccessObject_Impl(__db: RoomDatabase) : R
     }
 
     public companion object {
+        // The insert that runs on the connection opened by the insert above.
+        @JvmStatic
+        public fun insertEntity(impl: RecentOriginalPreferenceCacheDataAccessObject_Impl, entity: RecentOriginalPreferenceEntity, connection: SQLiteConnection) {
+          impl.__insertAdapterOfRecentOriginalPreferenceEntity.insert(connection, entity)
+        }
+
         public fun getRequiredConverters(): List<KClass<*>> = emptyList()
     }
 }

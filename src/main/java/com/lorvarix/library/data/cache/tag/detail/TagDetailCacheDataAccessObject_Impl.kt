@@ -1,6 +1,7 @@
 package com.lorvarix.library.data.cache.tag.detail
 
 import androidx.room.EntityInsertAdapter
+import androidx.sqlite.SQLiteConnection
 import androidx.room.RoomDatabase
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
@@ -93,6 +94,12 @@ public class TagDetailCacheDataAccessObject_Impl(
   }
 
   public companion object {
+    // The insert that runs on the connection opened by the insert above.
+    @JvmStatic
+    public fun insertEntity(impl: TagDetailCacheDataAccessObject_Impl, entity: TagDetailPreferenceEntity, connection: SQLiteConnection) {
+      impl.insertAdapterOfTagDetailPreferenceEntity.insert(connection, entity)
+    }
+
       public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }
 }

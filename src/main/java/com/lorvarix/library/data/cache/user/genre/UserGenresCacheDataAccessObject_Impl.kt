@@ -1,6 +1,7 @@
 package com.lorvarix.library.data.cache.user.genre
 
 import androidx.room.EntityInsertAdapter
+import androidx.sqlite.SQLiteConnection
 import androidx.room.RoomDatabase
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
@@ -86,6 +87,12 @@ class UserGenresCacheDataAccessObject_Impl : UserGenresCacheDataAccessObject {
     private val __insertAdapterOfUserGenresEntity: EntityInsertAdapter<UserGenresEntity>
 
     public companion object {
+        // The insert that runs on the connection opened by the insert above.
+        @JvmStatic
+        public fun insertEntity(impl: UserGenresCacheDataAccessObject_Impl, entity: UserGenresEntity, connection: SQLiteConnection) {
+          impl.__insertAdapterOfUserGenresEntity.insert(connection, entity)
+        }
+
         public fun getRequiredConverters(): List<KClass<*>> = emptyList()
     }
 }

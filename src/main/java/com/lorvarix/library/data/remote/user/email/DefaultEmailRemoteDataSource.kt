@@ -22,8 +22,8 @@ internal class DefaultEmailRemoteDataSource private constructor(
      * On success the flow emits the email argument itself, not data from the response.
      */
     override fun sendEmailVerificationCode(
-        token: AuthToken, userId: Long, email: String, password: String?
-    ): Flow<String> = flow {
+        token: AuthToken, userId: Long, email: String?, password: String?
+    ): Flow<String?> = flow {
         // The flowOn below applies only to this block, so the API call in the next map runs in the
         // collector's context. The call happens only after this emits.
         emit(throwHttpErrorForUser(token, HttpError))

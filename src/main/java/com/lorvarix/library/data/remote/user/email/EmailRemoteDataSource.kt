@@ -8,6 +8,6 @@ interface EmailRemoteDataSource {
      * password defaults to null, so callers may send only the email.
      */
     fun sendEmailVerificationCode(
-        token: AuthToken, userId: Long, email: String, password: String? = null
-    ): Flow<String>
+        token: AuthToken, userId: Long, email: String?, password: String? = null
+    ): Flow<String?>
 }

@@ -15,11 +15,8 @@ import com.lorvarix.library.data.remote.user.genre.di.UserGenresRemoteApiModule;
 import com.lorvarix.library.data.remote.user.genre.di.UserGenresRemoteApiModule_ProvideUserGenresRemoteApiFactory;
 import com.lorvarix.library.data.remote.user.genre.di.UserGenresRemoteDataSourceModule;
 import com.lorvarix.library.data.remote.user.genre.di.UserGenresRemoteDataSourceModule_ProvideUserGenresRemoteDataSourceFactory;
-import com.sun.net.httpserver.HttpServer;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
+import com.lorvarix.comics.LocalServer;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -31,30 +28,16 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * the data source module on the API), against a local server set as ServerProvider's API host.
  */
 public class UserGenresRemoteDataSourceTest {
-    private HttpServer server;
-    private volatile String lastRequest;
-    private volatile String body = "";
+    private LocalServer server;
 
     @Before
     public void start() throws Exception {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/", exchange -> {
-            lastRequest = exchange.getRequestMethod() + " " + exchange.getRequestURI() + " "
-                    + new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().add("Content-Type", "application/json");
-            exchange.sendResponseHeaders(200, bytes.length);
-            exchange.getResponseBody().write(bytes);
-            exchange.close();
-        });
-        server.start();
-        System.setProperty(ServerProvider.PROPERTY_API_URL, "http://127.0.0.1:" + server.getAddress().getPort());
+        server = new LocalServer(ServerProvider.PROPERTY_API_URL, "");
     }
 
     @After
     public void stop() {
-        server.stop(0);
-        System.clearProperty(ServerProvider.PROPERTY_API_URL);
+        server.close();
     }
 
     @Test
@@ -68,26 +51,26 @@ public class UserGenresRemoteDataSourceTest {
                 .provideUserGenresRemoteDataSource(new UserGenresRemoteDataSourceModule(), api);
         AuthToken user = new AuthToken.UserToken("access", "refresh");
 
-        body = "{\"code\":0,\"data\":{\"genres\":[{\"id\":\"drama\"},{}],\"preference\":true}}";
+        server.body = "{\"code\":0,\"data\":{\"genres\":[{\"id\":\"drama\"},{}],\"preference\":true}}";
         UserGenres set = await(c -> source.set(user, 7L, Arrays.asList("drama", "bl"), c));
         assertEquals(new UserGenres(Arrays.asList("drama", ""), true), set);
-        assertEquals("PUT /v2/users/7/preference-genres {\"includes\":[\"drama\",\"bl\"]}", lastRequest);
+        assertEquals("PUT /v2/users/7/preference-genres {\"includes\":[\"drama\",\"bl\"]}", server.request + " " + server.sent);
 
         // A guest is refused before any request; an answer without data is NotFound.
-        lastRequest = null;
+        server.request = null;
         assertNull(await(c -> source.get(AuthToken.ClientToken.INSTANCE, 7L, c)));
         try {
             await(c -> source.set(AuthToken.ClientToken.INSTANCE, 7L, Arrays.asList("drama"), c));
             fail("a guest may not set genres");
         } catch (HttpError.Unauthorized expected) {
         }
-        assertNull(lastRequest);
-        body = "{\"code\":0}";
+        assertNull(server.request);
+        server.body = "{\"code\":0}";
         try {
             await(c -> source.get(user, 7L, c));
             fail("an answer without data must fail");
         } catch (HttpError.NotFound expected) {
         }
-        assertEquals("GET /v2/users/7/preference-genres ", lastRequest);
+        assertEquals("GET /v2/users/7/preference-genres ", server.request + " " + server.sent);
     }
 }

@@ -1,6 +1,7 @@
 package com.lorvarix.library.data.cache.book.recent.comic
 
 import androidx.room.EntityInsertAdapter
+import androidx.sqlite.SQLiteConnection
 import androidx.room.RoomDatabase
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
@@ -70,6 +71,12 @@ public class RecentBooksComicPreferenceCacheDataAccessObject_Impl(
   }
 
   public companion object {
+    // The insert that runs on the connection opened by the insert above.
+    @JvmStatic
+    public fun insertEntity(impl: RecentBooksComicPreferenceCacheDataAccessObject_Impl, entity: RecentBooksComicPreferenceEntity, connection: SQLiteConnection) {
+      impl.__insertAdapterOfRecentBooksComicPreferenceEntity.insert(connection, entity)
+    }
+
       public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }
 }

@@ -140,6 +140,12 @@ class ComicEpisodeBookmarkSettingsCacheDataAccessObject_Impl(
     }
 
     companion object {
+        // The insert that runs on the connection opened by the insert above.
+        @JvmStatic
+        public fun insertEntity(impl: ComicEpisodeBookmarkSettingsCacheDataAccessObject_Impl, entity: ComicEpisodeBookmarkSettingsEntity, connection: SQLiteConnection) {
+          impl.__insertAdapterOfComicEpisodeBookmarkSettingsEntity.insert(connection, entity)
+        }
+
         public fun getRequiredConverters(): List<KClass<*>> = emptyList()
     }
 }

@@ -98,6 +98,12 @@ class ComicEpisodeBookmarkTimeCacheDataAccessObject_Impl(
     }
 
     companion object {
+        // The insert that runs on the connection opened by the insert above.
+        @JvmStatic
+        public fun insertEntity(impl: ComicEpisodeBookmarkTimeCacheDataAccessObject_Impl, entity: ComicEpisodeBookmarkTimeEntity, connection: SQLiteConnection) {
+          impl.__insertAdapterOfComicEpisodeBookmarkTimeEntity.insert(connection, entity)
+        }
+
         public fun getRequiredConverters(): List<KClass<*>> = emptyList()
     }
 }

@@ -1,0 +1,6 @@
+package app.comic.state
+
+/**
+ * Sent when a refresh starts.
+ */
+object LoadingEvent : ArtistEvent()

@@ -1,0 +1,6 @@
+package app.comic.state
+
+/**
+ * Asks the screen to start over: clear its state and load the artist again.
+ */
+object RefreshEvent : ArtistEvent()

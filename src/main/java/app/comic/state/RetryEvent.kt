@@ -1,0 +1,6 @@
+package app.comic.state
+
+/**
+ * Sent on retry, only while the last load state is Error.
+ */
+object RetryEvent : ArtistEvent()

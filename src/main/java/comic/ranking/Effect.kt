@@ -1,0 +1,6 @@
+package comic.ranking
+
+/**
+ * One-shot effects of GenreListViewModel.
+ */
+sealed class Effect
