@@ -63,6 +63,6 @@ public final class ViewabilityState {
       .append(", inForeground=").append(this.inForeground)
       .append(", occluded=").append(this.occluded)
       .append(", adBehaviorOccluded=");
-    return ComposeHelpersKt.appendBooleanAndString(builder, this.adBehaviorOccluded, ")");
+    return ComposeHelpersKt.appendBooleanAndSuffix(builder, this.adBehaviorOccluded, ")");
   }
 }

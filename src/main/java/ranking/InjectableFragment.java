@@ -74,7 +74,7 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
         // The flag keeps injection to a single run when both onAttach overloads are called.
         if (!injected) {
             injected = true;
-            PagingState2 component = (PagingState2) generatedComponent();
+            Object component = generatedComponent();
             SearchFragment2 fragment = (SearchFragment2) this;
             AppComponent appComponent = ((FragmentComponentImpl) component).appComponent;
             fragment.server = (ServerProvider) appComponent.serverProvider.get();

@@ -31,8 +31,8 @@ class SearchFragment2 : InjectableFragment() {
      */
     var binding: SearchBindingBase? = null
 
-    var suggestionsAdapterHolder: ServerProvider? = null
-    var resultsAdapterHolder: LocaleSettings? = null
+    lateinit var server: ServerProvider
+    lateinit var locale: LocaleSettings
 
     var stateJob: z0? = null
     var suggestionJob: z0? = null

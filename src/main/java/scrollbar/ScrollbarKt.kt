@@ -55,9 +55,9 @@ fun VerticalListScrollbar(
 	}
 
 	VerticalDraggableScrollbarImpl(
-		scrollbarState = scrollbarState,
+		scrollbarState = scrollbarState as ScrollbarState,
 		isScrollInProgress = state.isScrollInProgress,
-		onScrollTo = onScrollTo,
+		onScrollTo = { index, offset -> onScrollTo(index, offset) },
 		modifier = modifier,
 		trackConfig = trackConfig,
 		thumbConfig = thumbConfig,
@@ -94,9 +94,9 @@ fun VerticalGridScrollbar(
 	}
 
 	VerticalDraggableScrollbarImpl(
-		scrollbarState = primaryState,
+		scrollbarState = primaryState as ScrollbarState,
 		isScrollInProgress = state.isScrollInProgress,
-		onScrollTo = onScrollTo,
+		onScrollTo = { index, offset -> onScrollTo(index, offset) },
 		modifier = modifier,
 		trackConfig = trackConfig,
 		thumbConfig = thumbConfig,

@@ -25,7 +25,7 @@ import comment.reply.ReplyLoadLambda
 import app.comment.screen.CommentResultHandler
 import app.comment.screen.CommentViewModel
 import app.comment.screen.ScreenActions
-import util.redirectToLogin
+import app.util7.redirectToLogin
 import java.util.HashMap
 
 /**

@@ -1,6 +1,6 @@
 package usecase
 
-import androidx.room.coroutines.FlowUtil
+import androidx.room.coroutines.createFlow
 import app.flow.EpisodeDownloadRepository
 import app.flow.UriRoutedFlow
 import download.EpisodeDownloadDaoImpl
@@ -13,13 +13,13 @@ class EpisodeDownloadProvider(
     kind: Int,
 ) {
     fun observeDownloads(episodeId: Long, userId: String): UriRoutedFlow {
-        val locale = repository.localeProvider.locale.country().lowercase(Locale.ROOT)
+        val locale = repository.localeProvider.locale.countryCode().lowercase(Locale.ROOT)
         // A blank country code falls back to "kr", so the query and the routed flow always get a
         // non-blank locale.
         val spokenLocale = if (locale.isBlank()) "kr" else locale
-        val dao = repository.episodeDownloadDao as EpisodeDownloadDaoImpl
+        val dao = repository.dao as EpisodeDownloadDaoImpl
         // The flow runs the query again whenever the EpisodeDownloadEntities table changes.
-        val flow = FlowUtil.createFlow(
+        val flow = createFlow(
             dao.database,
             false,
             arrayOf("EpisodeDownloadEntities"),

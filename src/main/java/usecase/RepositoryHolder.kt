@@ -1,9 +1,9 @@
 package usecase
 
-import app.flow.ContentRepository
+import app.flow.EpisodeDownloadRepository
 
 // kind has no effect; every value keeps the repository alike
 class RepositoryHolder(
-    val repository: ContentRepository,
+    val repository: EpisodeDownloadRepository,
     kind: Int,
 )

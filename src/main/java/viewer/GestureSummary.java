@@ -53,6 +53,6 @@ public final class GestureSummary {
         sb.append(", velocityX=");
         sb.append(this.velocityX);
         sb.append(", curlDriving=");
-        return ComposeHelpersKt.appendBooleanAndString(sb, this.curlDriving, ")");
+        return ComposeHelpersKt.appendBooleanAndSuffix(sb, this.curlDriving, ")");
     }
 }

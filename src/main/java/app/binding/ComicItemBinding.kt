@@ -10,11 +10,10 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import app.badge2.BadgeType
 import app.comment.CommentUtils
-import app.compose.util.concatStrings
+import app.compose.util.concatTwo
 import app.download4.MiscUtils
 import app.util2.MathUtils
 import app.image.size.ImageSize
-import app.lambda.TagTransform
 import app.lorvarix.common.ServerProvider
 import com.google.android.material.textview.MaterialTextView
 import com.lorvarix.api.common.enums.ContentType
@@ -146,7 +145,7 @@ class ComicItemBinding private constructor(
             val genreView: TextView = this.genreView
             genreView.text = when (comic.notPublisherAndLabelNames.isNullOrEmpty()) {
                 true -> comic.genre
-                false -> concatStrings(" / ", comic.genre)
+                false -> concatTwo(" / ", comic.genre)
             }
         }
         // 0xc9 is comic, keyword, highlightArtists or full refresh.
@@ -193,12 +192,12 @@ class ComicItemBinding private constructor(
                         .appendPath(type.value + "s")
                         .appendPath(contentId)
                         .appendPath("images")
-                        .appendPath(imageType.fileName + ".webp")
+                        .appendPath(imageType.value + ".webp")
                     // The updated parameter is added only for a positive timestamp.
                     if (updatedAt > 0L) {
                         builder.appendQueryParameter("updated", updatedAt.toString())
                     }
-                    builder.appendQueryParameter("width", imageType.width.toString()).build().toString()
+                    builder.appendQueryParameter("width", imageType.resizeWidth.toString()).build().toString()
                 }
                 else -> throw IllegalArgumentException("Not supported type: $type")
             }
@@ -238,8 +237,8 @@ class ComicItemBinding private constructor(
                 true -> View.GONE
                 false -> View.VISIBLE
             }
-            // Tags are joined with single spaces; null tags give an empty string.
-            val tags = comic.tags?.joinToString(" ", transform = TagTransform(23))?.let {
+            // Tags are joined with single spaces, each after a "#"; null tags give an empty string.
+            val tags = comic.tags?.joinToString(" ") { "#$it" }?.let {
                 if (highlightTags == true) spanBold(it, keyword) else it
             } ?: ""
             tagsView.text = tags

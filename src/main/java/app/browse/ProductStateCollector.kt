@@ -22,7 +22,7 @@ class ProductStateCollector(
 
     override suspend fun emit(value: Any?) {
         when (kind) {
-            0 -> fragment.updateRefreshState(refresh = value as Boolean, isLoading = fragment.viewModel.A().value)
+            0 -> fragment.updateRefreshState(initLoad = value as Boolean, show = fragment.viewModel.A().value)
             1 -> {
                 (value as Boolean? ?: return)
                     .also { isExpanded ->
@@ -39,7 +39,7 @@ class ProductStateCollector(
                     }
             }
             2 -> {
-                val genres = value as List<Genre?>? ?: return
+                val genres = value as List<Genre>? ?: return
                 fragment.binding?.genresView?.let { view ->
                     view.isVisible = when (genres.size > 2) {
                         true -> true
@@ -52,7 +52,7 @@ class ProductStateCollector(
                     }
                 }
             }
-            else -> fragment.updateRefreshState(refresh = fragment.viewModel.v().value, isLoading = value as Boolean)
+            else -> fragment.updateRefreshState(initLoad = fragment.viewModel.v().value, show = value as Boolean)
         }
     }
 }

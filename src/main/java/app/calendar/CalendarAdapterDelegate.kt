@@ -3,9 +3,11 @@ package app.calendar
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
-import app.binding.CalendarHeaderBinding
-import app.calendar3.CalendarUiState
+import app.binding.DialogButtonBarBinding as CalendarHeaderBinding
+import app.calendar2.BrinoLin
+import app.calendar3.CalendarPreferenceState
 import app.coroutine.TwoArgFunction
+import app.billing.flow.TransformFlow
 import app.flow.FlowThrottle
 import app.clicks.ViewClicks
 import com.lorvarix.library.core.LorvarixLocaleType
@@ -21,7 +23,7 @@ class CalendarAdapterDelegate(
 ) : TwoArgFunction {
 
     /**
-     * first is the parent ViewGroup for id 0 and a CalendarHeaderHolder otherwise; second is never
+     * first is the parent ViewGroup for id 0 and a CalendarFilterViewHolder otherwise; second is never
      * read.
      */
     override fun invoke(first: Any?, second: Any?): Any? {
@@ -31,20 +33,20 @@ class CalendarAdapterDelegate(
                 val parent = first as ViewGroup
                 val binding = CalendarHeaderBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 val viewLifecycleOwner = fragment.viewLifecycleOwner
-                val locale = fragment.locale
-                val action = CalendarFragmentAction(fragment, 1)
-                val callback = CalendarFragmentCallback(fragment, 3)
-                return CalendarHeaderHolder(binding, viewLifecycleOwner, locale, action, callback)
+                val locale = fragment.settings
+                val action = CalendarEventHandler(fragment, 1)
+                val callback = CalendarMenuProvider(fragment, 3)
+                return CalendarFilterViewHolder(binding, viewLifecycleOwner, locale, action, callback)
             }
             else -> {
-                val holder = first as CalendarHeaderHolder
-                val preference = ((fragment.viewModel.state as StateFlow<*>).value as CalendarUiState).preference
+                val holder = first as CalendarFilterViewHolder
+                val preference = (fragment.filterViewModel.preferenceState.value as CalendarPreferenceState).preference
                 val filter = preference?.filter
                 // -1 matches no case below, so a null filter leaves the button text unchanged.
                 val mapping = if (filter == null) {
                     -1
                 } else {
-                    FilterLocaleSwitchMap.`$SwitchMap$com$lorvarix$library$data$core$calendar$CalendarPreference$Filter`[filter.ordinal]
+                    BrinoLin.`$SwitchMap$com$lorvarix$library$data$core$calendar$CalendarPreference$Filter`[filter.ordinal]
                 }
                 // An unmapped filter also gives null and leaves whatever text the button already
                 // shows.
@@ -74,14 +76,14 @@ class CalendarAdapterDelegate(
                 // Takes the preference read at bind time, not the one current when the click
                 // happens.
                 val filterAction = FilterClickAction(preference, holder, null)
-                val filterFlow = Xg.x_2(filterClicks, filterAction, 5)
+                val filterFlow = TransformFlow(filterClicks, filterAction, 5)
                 val lifecycleOwner = holder.lifecycleOwner
                 // Collection runs in the holder's lifecycleScope, so it is cancelled when that
                 // lifecycle is destroyed.
                 filterFlow.launchIn(lifecycleOwner.lifecycleScope)
-                val actionClicks = FlowThrottle.throttleFirst(ViewClicks.clicks(holder.actionButton), 1000L)
+                val actionClicks = FlowThrottle.throttleFirst(ViewClicks.clicks(holder.moreButton), 1000L)
                 val headerAction = HeaderActionClick(holder, null)
-                Xg.x_2(actionClicks, headerAction, 5).launchIn(lifecycleOwner.lifecycleScope)
+                TransformFlow(actionClicks, headerAction, 5).launchIn(lifecycleOwner.lifecycleScope)
                 return Unit
             }
         }

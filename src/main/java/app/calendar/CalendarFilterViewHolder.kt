@@ -2,7 +2,8 @@ package app.calendar
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.CalendarFilterBinding
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.binding.DialogButtonBarBinding as CalendarFilterBinding
 import app.lorvarix.common.LocaleSettings
 import com.google.android.material.button.MaterialButton
 
@@ -17,11 +18,12 @@ class CalendarFilterViewHolder(
     val itemListener: CalendarMenuProvider,
 ) : RecyclerView.ViewHolder(binding.root) {
 
-    val selectedButton: MaterialButton = binding.calendarFilter
-    val moreButton: MaterialButton = binding.calendarNotice
+    val selectedButton: MaterialButton = binding.positiveButton
+    val moreButton: MaterialButton = binding.negativeButton
     /**
      * filterButton and selectedButton are the same calendarFilter view, so changing one changes
      * the other.
      */
     val filterButton: MaterialButton = selectedButton
+    val filterContainer: ConstraintLayout = binding.container
 }

@@ -148,7 +148,7 @@ internal class CalendarLoadCollector(
                 }
                 if (adapter == null) {
                     val viewLifecycleOwner = fragment.viewLifecycleOwner
-                    val server = fragment.server
+                    val server = fragment.session
                     val thumbnailWidth = fragment.resources.getDimensionPixelSize(2131165346)
                     val thumbnailHeight = fragment.resources.getDimensionPixelSize(2131165345)
                     val itemSpacing = fragment.resources.getDimensionPixelSize(2131165338)

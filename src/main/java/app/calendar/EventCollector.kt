@@ -838,7 +838,7 @@ class EventCollector<T>(
             23 -> {
                 val state = value as TransferAgreementState
                 val viewModel = owner as TransferAgreementViewModel
-                viewModel.agreementState.postValue(state)
+                viewModel.agreementStateMutable.postValue(state)
             }
 
             // The other tail kinds delegate to the helpers below, each with its own cast of the

@@ -194,7 +194,7 @@ class UiStateCollector constructor(
                         val fragment2 = fragment
                         val comicPagingAdapter = ComicPagingAdapter(
                             fragment.getViewLifecycleOwner(),
-                            fragment.server, fragment2.getResources()
+                            fragment.serverProvider, fragment2.getResources()
                                 .getDimensionPixelSize(R.dimen.poster_card_view_thumb_width),
                             fragment2.getResources()
                                 .getDimensionPixelSize(R.dimen.poster_card_view_thumb_height),

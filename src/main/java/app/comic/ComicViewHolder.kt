@@ -65,7 +65,7 @@ class ComicViewHolder(
                 // Badge
                 card.setAdultBadgeVisible(CommentUtils.isAdult(comic.badges))
                 card.setIconBadges(
-                    listOf(
+                    listOfNotNull(
                         selectBadge(CommentUtils.isMonopoly(comic.badges), BadgeIcon.ORIGINAL),
                         selectBadge(CommentUtils.isFree(comic.badges), BadgeIcon.FREE),
                         selectBadge(CommentUtils.isPreSubscribeEvent(comic.badges), BadgeIcon.PRE_RELEASE),

@@ -12,7 +12,7 @@ import app.home.list.ThumbnailBadgeView
 import app.home.list.ThumbnailType
 import app.home.list.NormalItem
 import app.layout.size.BadgeSize
-import app.util7.valueIf
+import app.util2.MathUtils.selectBadge as valueIf
 import com.lorvarix.comics.R
 import com.lorvarix.core.design_system_lds.components.card.LdsCardItem
 import com.lorvarix.library.data.core.comic.Comic

@@ -13,7 +13,7 @@ import com.lorvarix.comics.R
 import app.lorvarix.common.ServerProvider
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.ListScreenBinding
-import decoration.SpacingItemDecoration
+import app.animation.SpacingItemDecoration2 as SpacingItemDecoration
 import app.menu.ToolbarMenuProvider
 import app.paging2.ScrollToTopLinearObserver
 import app.comic.ui2.RestrictionViewModel

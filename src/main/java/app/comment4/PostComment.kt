@@ -18,13 +18,13 @@ class PostComment(
 
     ) = (repository.remoteApi as CommentRemoteApi).postComments(
         CommentsRequest(
-            nickName = request.nickName,
+            nickname = request.nickName,
             userType = request.userType.name,
             parentId = if (request.commentType == CommentType.REPLY) request.commentId else null,
             contentAlias = request.contentAlias,
-            episodeAlias = request.episodeAlias,
+            episodeName = request.episodeAlias,
             rawText = request.rawText,
-            isSpoiler = request.isSpoiler,
+            spoiler = request.isSpoiler,
             commentType = request.commentType.name
         )
     )

@@ -10,18 +10,19 @@ import app.episodedownload.PurchaseViewModel
 import app.episodes2.EpisodesPurchaseView
 import app.episodes2.applyPageState
 import app.episodes2.observeViewModel
-import viewmodel.createViewModelLazy
+import androidx.fragment.app.createViewModelLazy
 
 abstract class BaseFragment : HiltFragment(), EpisodesPurchaseView {
     /**
      * Lazy because getViewLifecycleOwner throws before the view is created; the owner must first
      * be read after onCreateView.
      */
-    final override val lifecycleOwner: LifecycleOwner by lazy(::getViewLifecycleOwner)
+    private val lifecycleOwnerLazy: Lazy<LifecycleOwner> = lazy(::getViewLifecycleOwner)
+    final override fun getLifecycleOwner(): LifecycleOwner = lifecycleOwnerLazy.value
     private val viewModel: EpisodePurchaseViewModel by run {
         // Scoped to this fragment's own view model store, so each fragment gets its own instance.
         val ownerProducer: () -> Fragment = { this }
-        createViewModelLazy(EpisodePurchaseViewModel::class) { ownerProducer().viewModelStore }
+        createViewModelLazy(EpisodePurchaseViewModel::class, { ownerProducer().viewModelStore })
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -37,6 +38,5 @@ abstract class BaseFragment : HiltFragment(), EpisodesPurchaseView {
     /**
      * Same instance as viewModel.
      */
-    final override val analytics: PurchaseViewModel
-        get() = viewModel
+    final override fun getAnalytics(): PurchaseViewModel = viewModel
 }

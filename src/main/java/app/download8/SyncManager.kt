@@ -1,6 +1,6 @@
 package app.download8
 
-import auth.DownloadAuthProvider
+import identity.IdentifierProvider
 import coordinator.DownloadCoordinatorApi
 import episode.EpisodeState
 import kotlinx.coroutines.CoroutineScope
@@ -17,7 +17,7 @@ class SyncManager(
     val scope: CoroutineScope,
     val coordinator: DownloadCoordinatorApi,
     val storage: PreferenceDataSource,
-    val downloadAuthProvider: DownloadAuthProvider,
+    val downloadAuthProvider: IdentifierProvider,
     val stateListener: MapStateUpdater,
     val sink: MapStateUpdater
 ) {

@@ -19,8 +19,6 @@ import app.comic.dialog.EpisodePurchaseDialog
 import app.comic.dialog.EpisodeViewHelper
 import app.comic.episodes.ComicEpisodesViewModel
 import app.comic.episodes.ComicEpisodesViewModel3
-import app.comic.episodes.DefaultEpisodeDownloadViewModel
-import app.comic.episodes.EpisodeDownloadViewModel
 import app.comic.permission.ComicEpisodePermissionParameter
 import app.comment.CommentUtils
 import app.comment.TagChipHelpers
@@ -75,7 +73,7 @@ class EpisodePurchaseFragment : InjectableFragment() {
         factoryProducer = null
     )
 
-    val permissionViewModel: EpisodeDownloadViewModel by viewModels<DefaultEpisodeDownloadViewModel>(
+    val permissionViewModel: ComicEpisodesViewModel by viewModels<ComicEpisodesViewModel3>(
         ownerProducer = ViewModelStoreLambda(this, 3)
     )
 
@@ -225,7 +223,7 @@ class EpisodePurchaseFragment : InjectableFragment() {
             comic.properties?.cuttoon ?: false,
             64
         )
-        permissionViewModel.download(episode, action, meta)
+        permissionViewModel.purchaseEpisode(episode, action, meta)
     }
 
     fun findEpisode(id: Long): Episode? {

@@ -2,8 +2,10 @@ package app.errorflow
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.auth4.UserSessionViewModel
+import com.lorvarix.library.data.core.user.UserBalance
 import com.lorvarix.library.domain.main.GetTodayAttendanceStatus
 import com.lorvarix.library.domain.user.balance.GetStateUserBalance
 import kotlinx.coroutines.flow.catch
@@ -15,7 +17,7 @@ class UserBalanceViewModel(
         private val userState: UserSessionViewModel,
         private val getStateUserBalance: GetStateUserBalance,
         private val getTodayAttendanceStatus: GetTodayAttendanceStatus
-) : ListViewModel() {
+) : ViewModel() {
 
     private val balanceLiveData = MutableLiveData<UserBalance>()
     val balance: LiveData<UserBalance> get() = balanceLiveData
@@ -30,35 +32,35 @@ class UserBalanceViewModel(
     val enabled: LiveData<Boolean> get() = enabledLiveData
 
     /**
-     * The base class reaches loading, balance and enabled only through these three hooks.
+     * The screen reaches loading, balance and enabled only through these three hooks.
      */
-    override fun mutableItems(): MutableLiveData<Boolean> = loadingLiveData
+    fun mutableItems(): MutableLiveData<Boolean> = loadingLiveData
 
-    override fun mutableSelection(): MutableLiveData<UserBalance> = balanceLiveData
+    fun mutableSelection(): MutableLiveData<UserBalance> = balanceLiveData
 
-    override fun mutableError(): MutableLiveData<Boolean> = enabledLiveData
+    fun mutableError(): MutableLiveData<Boolean> = enabledLiveData
 
-    override fun load() {
+    fun load() {
         viewModelScope.launch {
             // The first catch absorbs a failed status fetch and leaves enabled untouched. The
             // second catch only sees errors from onEach or from that first handler.
-            getTodayAttendanceStatus.getTodayAttendanceStatus(userState.getAuthToken())
+            getTodayAttendanceStatus.getTodayAttendanceStatus(userState.authToken)
                     .catch { loadingLiveData.value = false }
                     .onEach { loadingLiveData.value = false }
                     .catch { enabledLiveData.value = false }
                     .collect { status ->
-                        enabledLiveData.value = status
+                        enabledLiveData.value = status as Boolean?
                     }
         }
     }
 
-    override fun reset() {
+    fun reset() {
         viewModelScope.launch {
             // On failure the last balance stays published, and only loading is cleared.
             getStateUserBalance()
                     .catch { loadingLiveData.value = false }
                     .collect { result ->
-                        balanceLiveData.value = result
+                        balanceLiveData.value = result as UserBalance?
                     }
         }
     }

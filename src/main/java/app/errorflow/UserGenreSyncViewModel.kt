@@ -39,9 +39,9 @@ class UserGenreSyncViewModel(
     private val _errorState = MutableStateFlow<CoroutineState?>(null)
     val errorState: StateFlow<CoroutineState?> = _errorState
 
-    override fun loading() = syncingState
-    override fun errorFlow() = errorState
-    override fun events() = eventState
+    override fun balance() = _syncingState
+    override fun error() = _errorState
+    override fun errorEvents() = eventState
 
     /**
      * Clears any earlier error before a new attempt, so a retry starts from a clean state.

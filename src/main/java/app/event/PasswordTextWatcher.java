@@ -67,7 +67,7 @@ public final class PasswordTextWatcher implements TextWatcher {
                 // clear the current-password error in the ui state
                 MutableStateFlow stateFlow;
                 Object value;
-                // Repeats until j returns true, rebuilding each time from the latest value. Mask
+                // Repeats until compareAndSet returns true, rebuilding each time from the latest value. Mask
                 // 62 is binary 111110: bit 1 is clear, so currentPasswordError takes the passed
                 // null and every other field is kept.
                 do {

@@ -9,9 +9,9 @@ internal class SearchHistoryRemover(
 ) {
     suspend fun remove() = with(viewModel) {
         // Suspends until clearing finishes; a failure is handed to ErrorAction rather than thrown.
-        clearSearchHistory(query)
+        clearSearchHistory.clearSearchHistory(query)
             .catch(ErrorAction(3, 4, null))
-            .collect(SearchHistoryCollector)
+            .collect(ListCollector.INSTANCE)
     }
 
 }

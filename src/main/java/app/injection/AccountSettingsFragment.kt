@@ -103,7 +103,7 @@ class AccountSettingsFragment: HiltFragmentBase() {
         }
         getViewModel().visibilityLiveData.observe(getViewLifecycleOwner(), androidx.lifecycle.Observer(SettingsUiCallback(this, 2)::invoke))
         binding?.let {
-            val flow = createFlow(it.separator, "settingsAccountAddedInfo\u2026tainerPrivacyPolicyAction", it.separator, 300L).onEach(FinishAccountAddedCoroutine(this) as suspend (Any?) -> Unit)
+            val flow = createFlow(it.separator, "settingsAccountAddedInfo\u2026tainerPrivacyPolicyAction", it.separator, 300L).onEach(FinishAccountAddedCoroutine(this, null) as suspend (Any?) -> Unit)
             flow.launchIn(getViewLifecycleOwner().lifecycleScope)
         }
         getViewModel().genderLiveData.observe(getViewLifecycleOwner(), androidx.lifecycle.Observer(SettingsUiCallback(this, 3)::invoke))

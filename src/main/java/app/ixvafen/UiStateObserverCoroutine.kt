@@ -75,8 +75,8 @@ internal suspend fun uiStateObserverCoroutine(fragment: ComicCollectionsFragment
 
             // A collector left from an earlier view is cancelled before it is replaced, so only
             // one runs at a time.
-            fragment.collectJob?.cancel()
-            fragment.collectJob = fragment.viewLifecycleOwner.lifecycleScope.launch {
+            fragment.primaryJob?.cancel()
+            fragment.primaryJob = fragment.viewLifecycleOwner.lifecycleScope.launch {
                 pagingAdapter.collectLoadStates(
                     retry = IxvaFenRefresher(fragment, 1),
                     setIsLoading = IxvaFenCallback(fragment, 3),
@@ -84,8 +84,8 @@ internal suspend fun uiStateObserverCoroutine(fragment: ComicCollectionsFragment
                 )
             }
 
-            fragment.loadJob?.cancel()
-            fragment.loadJob = fragment.viewLifecycleOwner.lifecycleScope.launch {
+            fragment.secondaryJob?.cancel()
+            fragment.secondaryJob = fragment.viewLifecycleOwner.lifecycleScope.launch {
                 fragment.viewModel.viewEvents.collect(ViewEventCollector(pagingAdapter, 0))
             }
         }

@@ -24,6 +24,10 @@ import com.lorvarix.library.data.cache.billing.RecommendCoinProductSnoozeTimeCac
 import com.lorvarix.library.data.cache.billing.model.DefaultPaymentMethodIdEntity
 import com.lorvarix.library.data.cache.billing.model.RecommendCoinProductSnoozeTimeEntity
 import com.lorvarix.library.data.cache.billing.play.PlayReceiptCacheDataAccessObject_Impl
+import com.lorvarix.library.data.cache.billing.play.model.PlayBillingReceiptEntity
+import com.lorvarix.library.data.cache.comic.episode.model.ComicEpisodeArtistEntity
+import com.lorvarix.library.data.cache.comic.episode.model.ComicEpisodeBannerEntity
+import com.lorvarix.library.data.cache.comic.episode.model.ComicEpisodeImageMetaEntity
 import com.lorvarix.library.data.cache.book.recent.RecentBooksCacheDataAccessObject_Impl
 import com.lorvarix.library.data.cache.book.recent.comic.RecentBooksComicPreferenceCacheDataAccessObject_Impl
 import com.lorvarix.library.data.cache.book.recent.comic.model.RecentBooksComicPreferenceEntity
@@ -197,24 +201,24 @@ public class CallbackDispatcher public constructor(
 3 -> {
   val defaultPaymentMethodIdEntity = arg1 as DefaultPaymentMethodIdEntity
   val connection = p as SQLiteConnection
-  DefaultPaymentMethodIdCacheDataAccessObject_Impl.insertDefaultPaymentMethodIdEntity(arg0 as DefaultPaymentMethodIdCacheDataAccessObject_Impl, defaultPaymentMethodIdEntity, connection)
+  DefaultPaymentMethodIdCacheDataAccessObject_Impl.insertEntity(arg0 as DefaultPaymentMethodIdCacheDataAccessObject_Impl, defaultPaymentMethodIdEntity, connection)
 }
 4 -> {
   val recommendCoinProductSnoozeTimeEntity = arg1 as RecommendCoinProductSnoozeTimeEntity
   val connection = p as SQLiteConnection
-  RecommendCoinProductSnoozeTimeCacheDataAccessObject_Impl.insertRecommendCoinProductSnoozeTimeEntity(arg0 as RecommendCoinProductSnoozeTimeCacheDataAccessObject_Impl, recommendCoinProductSnoozeTimeEntity, connection)
+  RecommendCoinProductSnoozeTimeCacheDataAccessObject_Impl.insertEntity(arg0 as RecommendCoinProductSnoozeTimeCacheDataAccessObject_Impl, recommendCoinProductSnoozeTimeEntity, connection)
 }
 // Only the list type is checked. Because generics are erased, an element of the wrong type is not
 // caught here and fails inside the insert.
 5 -> {
-  val receipts = arg1 as ArrayList<*>
+  val receipts = arg1 as ArrayList<PlayBillingReceiptEntity>
   val connection = p as SQLiteConnection
-  PlayReceiptCacheDataAccessObject_Impl.insertWithConnection(arg0 as PlayReceiptCacheDataAccessObject_Impl, receipts, connection)
+  PlayReceiptCacheDataAccessObject_Impl.insertEntity(arg0 as PlayReceiptCacheDataAccessObject_Impl, receipts, connection)
 }
 6 -> {
   val recentBooksPreferenceEntity = arg1 as RecentBooksPreferenceEntity
   val connection = p as SQLiteConnection
-  RecentBooksCacheDataAccessObject_Impl.insertWithConnection(arg0 as RecentBooksCacheDataAccessObject_Impl, recentBooksPreferenceEntity, connection)
+  RecentBooksCacheDataAccessObject_Impl.insertEntity(arg0 as RecentBooksCacheDataAccessObject_Impl, recentBooksPreferenceEntity, connection)
 }
 7 -> {
   val recentBooksComicPreferenceEntity = arg1 as RecentBooksComicPreferenceEntity
@@ -243,12 +247,12 @@ public class CallbackDispatcher public constructor(
 }
 12 -> {
   // Like the receipts case, only ArrayList is checked here, not its element type.
-  val artists = arg1 as ArrayList<*>
+  val artists = arg1 as ArrayList<ComicEpisodeArtistEntity>
   val connection = p as SQLiteConnection
   ComicEpisodeArtistCacheDataAccessObject_Impl.insertArtistsOnConnection(arg0 as ComicEpisodeArtistCacheDataAccessObject_Impl, artists, connection)
 }
 13 -> {
-  val banners = arg1 as ArrayList<*>
+  val banners = arg1 as ArrayList<ComicEpisodeBannerEntity>
   val connection = p as SQLiteConnection
   ComicEpisodeBannerCacheDataAccessObject_Impl.insertBannersOnConnection(arg0 as ComicEpisodeBannerCacheDataAccessObject_Impl, banners, connection)
 }
@@ -258,9 +262,9 @@ public class CallbackDispatcher public constructor(
   ComicEpisodeCacheDataAccessObject_Impl.insertEntity(arg0 as ComicEpisodeCacheDataAccessObject_Impl, comicEpisodeEntity, connection)
 }
 15 -> {
-  val list = arg1 as ArrayList<*>
+  val list = arg1 as ArrayList<ComicEpisodeImageMetaEntity>
   val connection = p as SQLiteConnection
-  ComicEpisodeImageMetaCacheDataAccessObject_Impl.insertList(arg0 as ComicEpisodeImageMetaCacheDataAccessObject_Impl, list, connection)
+  ComicEpisodeImageMetaCacheDataAccessObject_Impl.insertEntity(arg0 as ComicEpisodeImageMetaCacheDataAccessObject_Impl, list, connection)
 }
 16 -> {
   val comicEpisodePermissionEntity = arg1 as ComicEpisodePermissionEntity
@@ -300,17 +304,17 @@ public class CallbackDispatcher public constructor(
 23 -> {
   val libraryPreferenceEntity = arg1 as LibraryPreferenceEntity
   val connection = p as SQLiteConnection
-  LibraryCacheDataAccessObject_Impl.insertLibraryPreference(arg0 as LibraryCacheDataAccessObject_Impl, libraryPreferenceEntity, connection)
+  LibraryCacheDataAccessObject_Impl.insertEntity(arg0 as LibraryCacheDataAccessObject_Impl, libraryPreferenceEntity, connection)
 }
 24 -> {
   val recentsChangedEntity = arg1 as RecentsChangedEntity
   val connection = p as SQLiteConnection
-  RecentsChangedCacheDataAccessObject_Impl.insertChangedEntity(arg0 as RecentsChangedCacheDataAccessObject_Impl, recentsChangedEntity, connection)
+  RecentsChangedCacheDataAccessObject_Impl.insertEntity(arg0 as RecentsChangedCacheDataAccessObject_Impl, recentsChangedEntity, connection)
 }
 25 -> {
   val recentsPreferenceEntity = arg1 as RecentsPreferenceEntity
   val connection = p as SQLiteConnection
-  RecentsPreferenceCacheDataAccessObject_Impl.insertPreferenceEntity(arg0 as RecentsPreferenceCacheDataAccessObject_Impl, recentsPreferenceEntity, connection)
+  RecentsPreferenceCacheDataAccessObject_Impl.insertEntity(arg0 as RecentsPreferenceCacheDataAccessObject_Impl, recentsPreferenceEntity, connection)
 }
 26 -> {
   val recentsSearchEntity = arg1 as RecentsSearchEntity
@@ -320,19 +324,19 @@ public class CallbackDispatcher public constructor(
 27 -> {
   val rentalsPreferenceEntity = arg1 as RentalsPreferenceEntity
   val connection = p as SQLiteConnection
-  RentalsPreferenceCacheDataAccessObject_Impl.insertPreferenceEntity(arg0 as RentalsPreferenceCacheDataAccessObject_Impl, rentalsPreferenceEntity, connection)
+  RentalsPreferenceCacheDataAccessObject_Impl.insertEntity(arg0 as RentalsPreferenceCacheDataAccessObject_Impl, rentalsPreferenceEntity, connection)
 }
 28 -> {
   val rentalsSearchEntity = arg1 as RentalsSearchEntity
   val connection = p as SQLiteConnection
-  RentalsSearchCacheDataAccessObject_Impl.insertSearchEntity(arg0 as RentalsSearchCacheDataAccessObject_Impl, rentalsSearchEntity, connection)
+  RentalsSearchCacheDataAccessObject_Impl.insertEntity(arg0 as RentalsSearchCacheDataAccessObject_Impl, rentalsSearchEntity, connection)
 }
 else -> {
   // Every id outside 0 to 28 lands here, so an unknown id is treated as a subscriptions-changed
   // insert and fails on this cast when the arguments are of other types.
   val subscriptionsChangedEntity = arg1 as SubscriptionsChangedEntity
   val connection = p as SQLiteConnection
-  SubscriptionsChangedCacheDataAccessObject_Impl.insertChangedEntity(arg0 as SubscriptionsChangedCacheDataAccessObject_Impl, subscriptionsChangedEntity, connection)
+  SubscriptionsChangedCacheDataAccessObject_Impl.insertEntity(arg0 as SubscriptionsChangedCacheDataAccessObject_Impl, subscriptionsChangedEntity, connection)
 }
         }
         // The result is always Unit, whichever case ran.

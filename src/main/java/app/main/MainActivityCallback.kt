@@ -31,8 +31,7 @@ import com.lorvarix.ui.main.MainActivity
 import com.lorvarix.ui.main.permissions.PermissionAgreementActivity
 import com.lorvarix.worker.purchases.play.ConsumePendingPurchasesWorker
 import app.activity.ActivityStates
-import app.agreement.NotificationAgreementDialogFragment
-import app.agreement.dialog.AgreementDialogs
+import app.ui.push.SheetHost
 import app.analytics2.AnalyticsTracker
 import app.banner.BannerDialogFragment
 import app.comic.dialog.EpisodeResultHandler
@@ -179,11 +178,11 @@ class MainActivityCallback(private val activity: MainActivity, private val type:
                     activity.userViewModel.applyProgress(MainActivityCallback(activity, 12))
                 } else {
                     try {
-                        val tag = NotificationAgreementDialogFragment::class.java.canonicalName
+                        val tag = SheetHost::class.java.canonicalName
                         // The tag check stops a second copy from opening if this callback fires
                         // again while one is already showing.
                         if (activity.supportFragmentManager.findFragmentByTag(tag) == null) {
-                            AgreementDialogs.newNotificationAgreementDialog(obj, MainActivityAction(activity, 5))
+                            AppHelpers.newAgreementDialog(obj, MainActivityAction(activity, 5))
                                 .show(activity.supportFragmentManager, tag)
                         }
                     } catch (e: Throwable) {

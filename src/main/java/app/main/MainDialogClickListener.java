@@ -2,7 +2,6 @@ package app.main;
 
 import android.content.DialogInterface;
 
-import app.util.ActivityHelper;
 
 import com.lorvarix.ui.main.MainActivity;
 
@@ -31,13 +30,13 @@ public final class MainDialogClickListener implements DialogInterface.OnClickLis
                 MainActivity.handleDialogClosed(this.activity);
                 return;
             case 3:
-                ActivityHelper.finishActivity(this.activity);
+                this.activity.finish();
                 return;
             case 4:
                 MainActivity.handleDialogClosed(this.activity);
                 return;
             default:
-                ActivityHelper.finishActivity(this.activity);
+                this.activity.finish();
                 return;
         }
     }

@@ -2,7 +2,6 @@ package app.main;
 
 import android.content.DialogInterface;
 
-import app.util.ActivityHelper;
 
 import com.lorvarix.ui.main.MainActivity;
 
@@ -31,13 +30,13 @@ public final class MainDialogDismissListener implements DialogInterface.OnDismis
                 MainActivity.handleDialogClosed(this.activity);
                 return;
             case 2:
-                ActivityHelper.finishActivity(this.activity);
+                this.activity.finish();
                 return;
             case 3:
                 MainActivity.handleDialogClosed(this.activity);
                 return;
             default:
-                ActivityHelper.finishActivity(this.activity);
+                this.activity.finish();
                 return;
         }
     }

@@ -32,7 +32,7 @@ public final class MainInitializer extends kotlin.coroutines.jvm.internal.Suspen
         // Runs before the scope swap, so background work is cancelled even when no previous scope
         // exists.
         MainActivityWorkKt.cancelBackgroundWork(mainActivity);
-        MainViewModel viewModel = mainActivity.getViewModel();
+        MainViewModel viewModel = mainActivity.getMainViewModel();
         // Cancel the previous scope before replacing it with a fresh one
         kotlinx.coroutines.CoroutineScope previousScope = viewModel.scope;
         if (previousScope != null) {
@@ -40,7 +40,7 @@ public final class MainInitializer extends kotlin.coroutines.jvm.internal.Suspen
         }
         kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
         viewModel.scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain().getImmediate().plus(kotlinx.coroutines.JobKt.Job(null)));
-        MainViewModel viewModel2 = this.$activity.getViewModel();
+        MainViewModel viewModel2 = this.$activity.getMainViewModel();
         kotlinx.coroutines.CoroutineScope scope = viewModel2.scope;
         if (scope != null) {
             // The collector receives the force flag as given; nothing is launched if the view

@@ -20,6 +20,6 @@ class DelegateAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return createHolderFn(parent, viewType)
+        return createHolderFn(parent, viewType) as RecyclerView.ViewHolder
     }
 }

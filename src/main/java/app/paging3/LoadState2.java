@@ -1,7 +1,7 @@
 package app.paging3;
 
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Paging load states; switch tables built on ordinals depend on this declaration order.

@@ -1,6 +1,7 @@
 package app.profile
 
 import android.accounts.AccountManager
+import android.icu.text.DateFormat
 import android.icu.util.Calendar
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
@@ -11,9 +12,8 @@ import app.auth4.UserSessionViewModel
 import app.birthday.BirthdayBinding
 import app.lorvarix.common.LocaleSettings
 import app.lorvarix.common.ServerProvider
-import app.livedata.update
+import app.livedata.setOrPost
 import com.lorvarix.library.core.coroutines.CoroutineState
-import app.state.initialize
 import com.lorvarix.library.data.core.user.User
 import com.lorvarix.library.domain.user.added.SetUserAddedInformation
 import java.util.Date
@@ -39,19 +39,22 @@ class UserAddedViewModel(
 ) : ProfileViewModel() {
     private val birthdayBinding = BirthdayBinding(locale)
 
-    private val state = MutableLiveData<CoroutineState>().apply { initialize() }
+    private val state = MutableLiveData<CoroutineState>(CoroutineState.Ready)
     private val loading = state.map { it is CoroutineState.Start }
     private val error = state.map { it is CoroutineState.Error }
 
     private val selectedDate = MutableLiveData<User>()
-    private val minBirthday = birthdayBinding.minBirthday
-    private val maxBirthday = birthdayBinding.maxBirthday
-    private val latestBirthday = birthdayBinding.latestBirthday
+    private val minBirthday = birthdayBinding.minBirthdayImageOrResult as Calendar
+    private val maxBirthday = birthdayBinding.maxBirthdayFrameOrSource as Calendar
+    private val latestBirthday = birthdayBinding.defaultBirthdayImageOrClassId as Calendar
+    // The server's yyyyMMdd (UTC) and the locale's display format.
+    private val yearMonthDayFormat = birthdayBinding.serverFormatLayoutOrArguments as DateFormat
+    private val displayFormat = birthdayBinding.displayFormatImageOrClass as DateFormat
     /**
      * A missing birthDate gives a null Calendar, and that also keeps submit disabled.
      */
     private val dateLabel = selectedDate.map { user ->
-        user.birthDate?.let { birthdayBinding.yearMonthDayFormat.parse(it) }?.let { parsed ->
+        user.birthDate?.let { yearMonthDayFormat.parse(it) }?.let { parsed ->
             Calendar.getInstance().apply { time = parsed }
         }
     }
@@ -59,8 +62,8 @@ class UserAddedViewModel(
      * This parses the same birthDate but formats it for display instead of returning a Calendar.
      */
     private val ageLabel = selectedDate.map { user ->
-        user.birthDate?.let { birthdayBinding.yearMonthDayFormat.parse(it) }?.let { parsed ->
-            birthdayBinding.displayFormat.format(parsed)
+        user.birthDate?.let { yearMonthDayFormat.parse(it) }?.let { parsed ->
+            displayFormat.format(parsed)
         }
     }
     private val selectedGender = selectedDate.map {
@@ -68,7 +71,7 @@ class UserAddedViewModel(
     }
 
     private val isValid = selectedDate.map {
-        it.isAdult
+        it.adult
     }
 
     // Recomputed whenever any of the inputs it depends on changes.
@@ -81,8 +84,9 @@ class UserAddedViewModel(
     }
 
     override fun load() {
-        // Re-reads the user from the session, so every derived LiveData updates after a save.
-        selectedDate.update(user.getUser())
+        // Re-reads the user from the session, so every derived LiveData updates after a save. With
+        // no signed-in user nothing is posted.
+        user.getUser()?.let(selectedDate::setOrPost)
     }
 
     override fun setBirthDate(currentTimeMillis: Long?) {
@@ -91,7 +95,7 @@ class UserAddedViewModel(
         saveUserInfo(
             isAdult = isValid.value ?: false,
             yymmdd = currentTimeMillis?.let {
-                birthdayBinding.yearMonthDayFormat.format(Date(currentTimeMillis))
+                yearMonthDayFormat.format(Date(currentTimeMillis))
             },
             gender = selectedGender.value ?: User.Gender.Unknown
         )
@@ -101,7 +105,7 @@ class UserAddedViewModel(
         saveUserInfo(
             isAdult = isValid.value ?: false,
             yymmdd = dateLabel.value?.let {
-                birthdayBinding.yearMonthDayFormat.format(it.time)
+                yearMonthDayFormat.format(it.time)
             },
             gender = gender
         )
@@ -115,7 +119,7 @@ class UserAddedViewModel(
         // The first catch handles a failed save and the second handles a failed load(). Either way
         // state becomes Error and Success is never set.
         viewModelScope.launch {
-            setUserAddedInformation(
+            setUserAddedInformation.setUserAddedInformation(
                 user.authToken,
                 user.userId,
                 isAdult,
@@ -144,23 +148,14 @@ class UserAddedViewModel(
                 }
         }
     }
-    override val loadingLiveData: LiveData<Boolean>
-        get() = loading
-    override val visibilityLiveData: MediatorLiveData<Boolean>
-        get() = submitEnabled
-    override val errorLiveData: LiveData<Boolean>
-        get() = error
-    override val todayCalendar: Calendar
-        get() = latestBirthday
-    override val minCalendar: Calendar
-        get() = minBirthday
-    override val maxCalendar: Calendar
-        get() = maxBirthday
+    override fun getLoadingLiveData(): LiveData<Boolean> = loading
+    override fun getVisibilityLiveData(): MediatorLiveData<Boolean> = submitEnabled
+    override fun getErrorLiveData(): LiveData<Boolean> = error
+    override fun getTodayCalendar(): Calendar = latestBirthday
+    override fun getMinCalendar(): Calendar = minBirthday
+    override fun getBirthDateCalendar(): Calendar = maxBirthday
 
-    override val dateTextLiveData: LiveData<String?>
-        get() = ageLabel
-    override val genderLiveData: LiveData<User.Gender>
-        get() = selectedGender
-    override val birthDateLiveData: LiveData<Calendar?>
-        get() = dateLabel
+    override fun getDateTextLiveData(): LiveData<String?> = ageLabel
+    override fun getGenderLiveData(): LiveData<User.Gender> = selectedGender
+    override fun getBirthDateLiveData(): LiveData<Calendar?> = dateLabel
 }

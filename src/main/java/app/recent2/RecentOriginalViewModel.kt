@@ -13,8 +13,8 @@ import com.lorvarix.library.domain.original.recent.GetRecentOriginals
 import com.lorvarix.library.domain.original.recent.SetRecentOriginalComicPreference
 import kotlinx.coroutines.launch
 import livedata.mergeStates
-import livedata.switchMapEvents
-import livedata.switchMapState
+import app.livedata.switchMapEvents
+import app.livedata.switchMapState
 import paging.createLiveData
 import app.auth4.UserSessionViewModel
 

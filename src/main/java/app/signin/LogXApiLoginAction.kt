@@ -13,12 +13,12 @@ internal suspend fun SocialAccountViewModel.logXApiLoginAction(
     // X is sent as the fixed type "x", Email as an empty type, and every other SNS as its own
     // value.
     val snsType = when (sns) {
-        SNS.X -> "x"
+        SNS.Twitter -> "x"
         SNS.Email -> ""
         else -> sns.value
     }
     // Logging is best effort: errors are swallowed and emitted values are discarded.
-    logXApiLogin(
+    logXApiLogin.logLogin(
         XApiCommonArgument(
             screenName,
             "accessed",

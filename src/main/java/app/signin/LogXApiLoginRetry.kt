@@ -12,12 +12,12 @@ internal suspend fun SocialAccountViewModel.logXApiLoginRetry(
 ) {
     // X is sent as "x", Email as an empty type, and other SNS values as they are.
     val snsType = when (sns) {
-        SNS.X -> "x"
+        SNS.Twitter -> "x"
         SNS.Email -> ""
         else -> sns.value
     }
     // Errors from this log call are dropped, and its results are ignored.
-    logXApiLogin(
+    logXApiLogin.logLogin(
         XApiCommonArgument(
             screenName,
             "accessed",

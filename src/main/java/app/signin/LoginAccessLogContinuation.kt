@@ -9,11 +9,11 @@ private suspend fun SocialAccountViewModel.LoginAccessLogContinuation(
     mng: String,
     userWithAuthToken: UserWithAuthToken,
     sns: SNS
-) = logXApiLogin(XApiCommonArgument(mng, "accessed", "login", userWithAuthToken.user.id, sns, true, ""), when(sns) {
+) = logXApiLogin.logLogin(XApiCommonArgument(mng, "accessed", "login", userWithAuthToken.user.id, sns, true, ""), when(sns) {
     // Log label is empty for Naver, "x" for Twitter, otherwise the SNS value; log failures are
     // swallowed.
-    SNS.NAVER -> ""
-    SNS.TWITTER -> "x"
+    SNS.Naver -> ""
+    SNS.Twitter -> "x"
     else -> sns.value
 })
     .catch { }

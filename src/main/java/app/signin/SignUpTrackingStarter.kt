@@ -36,7 +36,7 @@ suspend fun startSignUpTracking(
         }
         // Flow errors are swallowed, and collect only drives the flow, so this returns once it
         // completes.
-        viewModel.logXApiSignUp(argument, providerName)
+        viewModel.logXApiSignUp.logSignUp(argument, providerName)
             .catch { }
             .collect { }
     }

@@ -16,6 +16,8 @@ import com.lorvarix.library.data.core.user.UserWithAuthToken
 import com.lorvarix.library.domain.user.SyncUser
 import com.lorvarix.library.domain.user.token.GetUserTokenByPasswordLogin
 import com.lorvarix.library.domain.user.token.GetUserTokenBySocialLogin
+import com.lorvarix.library.domain.xapi.LogXApiLogin
+import com.lorvarix.library.domain.xapi.LogXApiSignUp
 import coroutine.continuation.DeviceIdProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -46,6 +48,10 @@ class SocialAccountViewModel(
     @JvmField val snsRepository: SnsPreferenceStore,
     /** Keeps the id of the user last signed in. */
     @JvmField val sessionStore: PreferenceDataSource,
+    /** Logs a finished sign-in to the x-api; the sign-in steps swallow its errors. */
+    @JvmField val logXApiLogin: LogXApiLogin,
+    /** Logs a finished sign-up to the x-api. */
+    @JvmField val logXApiSignUp: LogXApiSignUp,
 ) : ViewModel() {
 
     /** The scope the sign-in jobs run in; the steps skip their launch while it is null. */

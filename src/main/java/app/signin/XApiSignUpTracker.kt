@@ -23,7 +23,7 @@ class XApiSignUpTracker(
             SNS.Twitter -> "x"
             else -> snsType.value
         }
-        val logFlow = viewModel.logXApiSignUp.log(commonArgs, via)
+        val logFlow = viewModel.logXApiSignUp.logSignUp(commonArgs, via)
         // The log result is discarded; the flow is collected only so the logging call runs.
         logFlow
             .onCompletion(IndexedSuspendLambda(3, 22))

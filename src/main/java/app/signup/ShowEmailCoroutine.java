@@ -36,7 +36,7 @@ public final class ShowEmailCoroutine extends kotlin.coroutines.jvm.internal.Sus
             kotlin.ResultKt.throwOnFailure(obj);
 
 
-            SignUpEmailHost host = (SignUpEmailHost) this.viewModel.getHost();
+            SignUpEmailHost host = (SignUpEmailHost) this.viewModel.getReferent();
 
             // The host must be a SignUpEmailFragment; any other host fails here with
             // ClassCastException.

@@ -35,7 +35,7 @@ public final class ShowEmailRetryCoroutine extends kotlin.coroutines.jvm.interna
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             kotlin.ResultKt.throwOnFailure(obj);
 
-            SignUpEmailHost host = (SignUpEmailHost) this.viewModel.getHost();
+            SignUpEmailHost host = (SignUpEmailHost) this.viewModel.getReferent();
             // The host must be a SignUpEmailFragment or this cast throws.
             SignUpEmailFragment fragment = (SignUpEmailFragment) host;
             fragment.showProgress();

@@ -1,6 +1,6 @@
 package app.signup;
 
-import app.base.BaseViewModel;
+import base.BaseViewModel;
 
 import com.lorvarix.ui.signup.email.SignUpEmailFragment;
 
@@ -56,14 +56,14 @@ public final class ShowErrorCoroutine extends kotlin.coroutines.jvm.internal.Sus
                 // error is set only by invoke, so an instance built directly through the
                 // constructor passes null.
                 Throwable error = this.error;
-                ((SignUpEmailFragment) ((SignUpEmailHost) viewModel.getHost())).onError(error);
+                ((SignUpEmailFragment) ((SignUpEmailHost) viewModel.getReferent())).onError(error);
 
                 return unit;
             default:
                 coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(obj);
                 error = this.error;
-                ((SignUpEmailFragment) ((SignUpEmailHost) viewModel.getHost())).onError(error);
+                ((SignUpEmailFragment) ((SignUpEmailHost) viewModel.getReferent())).onError(error);
                 return unit;
 
         }

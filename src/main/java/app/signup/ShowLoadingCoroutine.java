@@ -1,6 +1,6 @@
 package app.signup;
 
-import app.base.BaseViewModel;
+import base.BaseViewModel;
 
 import com.lorvarix.ui.signup.email.SignUpEmailFragment;
 
@@ -48,14 +48,14 @@ public final class ShowLoadingCoroutine extends kotlin.coroutines.jvm.internal.S
                 kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(obj);
 
-                ((SignUpEmailFragment) ((SignUpEmailHost) viewModel.getHost())).hideProgress();
+                ((SignUpEmailFragment) ((SignUpEmailHost) viewModel.getReferent())).hideProgress();
 
                 return unit;
             default:
                 coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(obj);
 
-                ((SignUpEmailFragment) ((SignUpEmailHost) viewModel.getHost())).hideProgress();
+                ((SignUpEmailFragment) ((SignUpEmailHost) viewModel.getReferent())).hideProgress();
 
                 return unit;
 

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import app.di.ViewModelComponent;
+import dagger.hilt.internal.GeneratedComponent;
 import com.lorvarix.ui.signup.verification.SignUpVerificationCodeFragment;
 
 public abstract class HiltFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {

@@ -26,7 +26,7 @@ class TagClickHandler(
                     // binding is null once the view is destroyed, so results that arrive late are
                     // dropped.
                     if (binding != null) {
-                        val recyclerView = binding.recyclerView
+                        val recyclerView = binding.listView
                         if (recyclerView != null) {
                             val viewLifecycle = searchFragment.viewLifecycleOwner
                             // Rows get a kind-1 handler so their taps reach the click branch.

@@ -42,7 +42,7 @@ class TagListFragment : InjectableFragment() {
     var modelJob: Job? = null
     val pagerHelper = PagingHelper()
 
-    val viewModel: TagDetailViewModel by viewModels<TagDetailViewModel2>()
+    val viewModel: TagDetailViewModel2 by viewModels<TagDetailViewModel2>()
 
     lateinit var server: ServerProvider
 

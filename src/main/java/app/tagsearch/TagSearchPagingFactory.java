@@ -76,6 +76,6 @@ public final class TagSearchPagingFactory implements kotlin.jvm.functions.Functi
         kotlinx.coroutines.flow.Flow flow = tagSearchComicsPaging.getTagSearchComicsPaging(tab, includeIds, excludeIds, order, header2 != null ? header2.totalMatch : true, offset, itemsPerPage);
         // The handler gets the same offset, so it can tell which page a response belongs to.
         PagingResponseHandler handler = new PagingResponseHandler(model, offset, null);
-        return new Xg.x_2(flow, handler, 5);
+        return new app.billing.flow.TransformFlow(flow, handler, 5);
     }
 }

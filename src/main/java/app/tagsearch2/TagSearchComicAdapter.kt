@@ -54,7 +54,7 @@ class TagSearchComicAdapter(
         holder as CommentItemViewHolder
         val item = runCatching { getItem(position) }.getOrNull() ?: return
         val b = holder.binding
-        val productImage = b.productImage
+        val productImage = b.planWebtoon
         // A null thumbnail skips loading and shows the portrait placeholder directly.
         val thumbnail = item.comic.getTallThumbnail(holder.server.imageHost())
         if (thumbnail != null) {
@@ -64,23 +64,23 @@ class TagSearchComicAdapter(
         } else {
             productImage.setImageResource(R.drawable.placeholder_submit_portrait)
         }
-        val badgeFirst = b.badgeFirst
-        val badgeSecond = b.badgeSecond
+        val badgeFirst = b.gardata
+        val badgeSecond = b.planExternal
         item.comic.badges.bindRatingIcons(badgeFirst, badgeSecond)
-        val is19 = b.adultBadge
+        val is19 = b.cover
         // This is indexOf('a') >= 0. For example, badges "ea" gives 1, so the badge is shown;
         // without 'a' it gives -1, so the badge is hidden.
         is19.visibility = (if (item.comic.badges.indexOf('a').compareTo(0) > -1) View.VISIBLE else View.GONE)
-        val title = b.title
+        val title = b.texts
         title.text = item.comic.title
-        val artists = b.artists
+        val artists = b.discount
         // Null names leave the text null. For example, ["A", "B"] is shown as "A, B".
         artists.text = item.comic.notPublisherAndLabelNames?.joinToString(", ") {
             it
         }
-        val genre = b.genre
+        val genre = b.planIcon
         genre.text = item.comic.genre
-        val label = b.label
+        val label = b.planText
         val labelText = item.comic.publisherAndLabelNames?.joinToString(", ") {
             it
         }
@@ -89,8 +89,8 @@ class TagSearchComicAdapter(
             labelText.isNotEmpty()
         ) View.VISIBLE else View.GONE
         label.text = labelText
-        val container = b.container
-        val tagList = b.tagList
+        val container = b.item
+        val tagList = b.recycler
         val comic = item.comic
         // The tag list is set up only on a holder's first bind. Later binds reuse its adapter and
         // only submit the new matches, and ScrollToTopRunnable runs after each list is committed.

@@ -1,7 +1,7 @@
 package app.viewer
 
 import app.comment2.CommentModel
-import app.mapper.toCommentUiModel
+import app.util5.toCommentUiModel
 import app.result.Result
 import app.result.Success
 

@@ -5,6 +5,7 @@ import app.comment.CommentUtils
 import app.crm.events.CloseViewerEvent
 import app.artist3.putBooleanArg
 import app.artist3.putQueryString
+import app.checker.AppInstallChecker
 import app.episodes.ComicEpisodesParam
 import app.main.MainEntrySource
 import app.menu.BackNavigationCallback
@@ -24,11 +25,11 @@ class EpisodeActivityAction(
             0 -> {
                 param as BackNavigationCallback
                 // Finds the attached EpisodeViewerFragment, if there is one. The close event is
-                // sent only when one exists and its transform() is non-null.
-                val viewer = nf.t_2.r0(activity.supportFragmentManager.fragments.mapNotNull { fragment ->
+                // sent only when one exists and shows an episode.
+                val viewer = activity.supportFragmentManager.fragments.mapNotNull { fragment ->
                     fragment as? EpisodeViewerFragment
-                }) as EpisodeViewerFragment?
-                viewer?.transform()?.also { comicEpisode ->
+                }.firstOrNull()
+                viewer?.let { AppInstallChecker.currentEpisode(it) }?.also { comicEpisode ->
                     val comic = comicEpisode.comic
                     val episode = comicEpisode.episode
                     val comicId = comic.id

@@ -9,7 +9,7 @@ import episode.list.EpisodeAutoScrollFragment
 import app.flow.throttleFirst
 import app.collections3.safeOnBackPressed
 import app.viewmodel4.getActionBar
-import app.util.dpToPx
+import app.artist3.DeviceUtils2
 import app.flow.clicks
 import com.lorvarix.comics.R
 import com.lorvarix.library.data.core.comic.episode.ComicEpisode
@@ -67,19 +67,19 @@ class EpisodeBindAction(
             // first; addView throws for a child that already has a parent.
             container.removeAllViews()
             if (leftToRight) {
-                titleView.setPadding(0, 0, ctx.dpToPx(8F).toInt(), 0)
+                titleView.setPadding(0, 0, DeviceUtils2.dpToPx(ctx, 8F).toInt(), 0)
                 container.addView(titleView)
                 container.addView(infoView)
             } else {
                 container.addView(infoView)
-                titleView.setPadding(ctx.dpToPx(8F).toInt(), 0, 0, 0)
+                titleView.setPadding(DeviceUtils2.dpToPx(ctx, 8F).toInt(), 0, 0, 0)
                 container.addView(titleView)
             }
             // Right-to-left mirrors the info view horizontally.
             infoView.rotationY = if (!leftToRight) 180F else 0F
             titleView.gravity = if (leftToRight) Gravity.LEFT else Gravity.RIGHT
         }
-        viewer.setupSeekBar(
+        viewer.updatePageSeekBar(
             episode.episode.id.toString(),
             isScrollMode,
             if (isScrollMode) episode.episode.imageMetaForScroll?.size ?: 0 else episode.episode.imageMetaForPage?.size ?: 0,

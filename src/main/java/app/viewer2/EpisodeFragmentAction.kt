@@ -7,6 +7,8 @@ import androidx.core.view.WindowInsetsControllerCompat
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 import app.artist3.getDeviceUuid
+import app.checker.AppInstallChecker
+import app.util6.buildMessageDialog
 import app.menu.ToolbarMenuProvider
 import app.sheet.SheetFragment
 import app.signin.SignInIntents
@@ -31,7 +33,7 @@ class EpisodeFragmentAction(
         when(kind) {
             0 -> {
                 (param as Int?)?.also { index ->
-                    (fragment.transform() to fragment.getContentsViewModel().scrollModeLive.value).also { (viewer, bookmark) ->
+                    (AppInstallChecker.currentEpisode(fragment) to fragment.getContentsViewModel().scrollModeLive.value).also { (viewer, bookmark) ->
                         if (viewer != null && bookmark != null) {
                             val alias = viewer.episode.id.toString()
                             val layout = bookmark
@@ -39,7 +41,7 @@ class EpisodeFragmentAction(
                             // missing list counts as 0.
                             val total =
                                 viewer.episode.run { (if (layout) imageMetaForScroll else imageMetaForPage)?.size ?: 0 }
-                            fragment.setupSeekBar(alias, layout, total, index)
+                            fragment.updatePageSeekBar(alias, layout, total, index)
                         }
                     }
                 }
@@ -47,7 +49,7 @@ class EpisodeFragmentAction(
 
             1 -> {
                 (param as Boolean?)?.also { favorite ->
-                    (fragment.transform())?.also { viewer ->
+                    (AppInstallChecker.currentEpisode(fragment))?.also { viewer ->
                         fragment.updateEpisodeMenu(viewer, favorite, null)
                     }
                 }
@@ -55,13 +57,13 @@ class EpisodeFragmentAction(
 
             2 -> {
                 (param as Boolean?)?.also { selected ->
-                    fragment.updateBgmMenu(fragment.transform(), selected)
+                    fragment.updateBgmMenu(AppInstallChecker.currentEpisode(fragment), selected)
                 }
             }
 
             3 -> {
                 (param as Boolean?)?.also { favorite ->
-                    (fragment.transform() to (fragment.menuHolder.value as ToolbarMenuProvider).findMenuItem(
+                    (AppInstallChecker.currentEpisode(fragment) to (fragment.menuHolder.value as ToolbarMenuProvider).findMenuItem(
                         R.id.menu_more_info
                     )).also { (viewer, item) ->
                         if (item != null) {
@@ -117,11 +119,11 @@ class EpisodeFragmentAction(
                             fragment.getContentsViewModel().retry()
                         }
                     }
-                    val comic = fragment.comicViewModel().coinBalanceState.value
+                    val comic = fragment.getEpisodeViewModel().coinBalanceState.value
                     if (comic != null) {
                         // True when the title is null, empty or blank.
                         if (comic.episodeTitle?.isNullOrBlank() != false) {
-                            fragment.comicViewModel().loadComic(
+                            fragment.getEpisodeViewModel().loadComic(
                                 EpisodeViewerFragment.findTitleForAlias(
                                     viewer?.episode,
                                     comic.episodeAlias
@@ -156,7 +158,7 @@ class EpisodeFragmentAction(
                             }
 
                             is HttpError.Forbidden -> {
-                                fragment.launchAdultAuth(fragment.adultAuthLauncher, isLogin=true)
+                                fragment.requestAdultAuthentication(fragment.adultAuthLauncher, true)
                             }
 
                             else -> {}
@@ -178,7 +180,7 @@ class EpisodeFragmentAction(
                                 fragment.getContentsViewModel().sendLog(
                                     episodeState,
                                     purchaseFlag,
-                                    uuid = fragment.context?.run { getDeviceUuid(this) },
+                                    fragment.context?.getDeviceUuid(),
                                     logParams
                                 )
                                 fragment.getContentsViewModel().loadComic(
@@ -201,13 +203,13 @@ class EpisodeFragmentAction(
                             // has a context.
                             fragment.context?.also { context ->
                                 val title = R.string.toast_error_viewer_episode2
-                                context.buildMessageDialog(title)
+                                buildMessageDialog(title, context)
                                     .setPositiveButton(
                                         R.string.btn_ok,
-                                        EpisodeDialogClickListener(0)
+                                        DialogButtonListener(0)
                                     )
                                     .setOnDismissListener(
-                                        EpisodeDialogDismissListener(fragment, 0)
+                                        DismissDispatcher(fragment, 0)
                                     )
                                     .create()
                                     .show()
@@ -296,7 +298,7 @@ class EpisodeFragmentAction(
             14 -> {
                 (param as Boolean?).also { selected ->
                     val visible = selected ?: false
-                    val viewer = fragment.transform()
+                    val viewer = AppInstallChecker.currentEpisode(fragment)
                     val window = fragment.activity?.window
                     if (window != null) {
                         val view = fragment.view
@@ -327,7 +329,7 @@ class EpisodeFragmentAction(
                         // Stops the branch when the enabled state is unknown.
                         val enabled = fragment.getContentsViewModel().enabledLive.value
                             ?: return@also
-                        (fragment.transform() to fragment.getEpisodeViewModel().timerState.value).also { (viewer, remaining) ->
+                        (AppInstallChecker.currentEpisode(fragment) to fragment.getEpisodeViewModel().timerState.value).also { (viewer, remaining) ->
                             if (viewer != null) {
                                 // A null selection counts as not selected. The remaining time may
                                 // be null.

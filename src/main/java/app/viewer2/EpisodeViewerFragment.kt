@@ -49,7 +49,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import app.action.MenuItemAction
 import app.comment.createChargeCoinIntent
 import app.callback.CallbackDispatcher
 import app.checker.AppInstallChecker
@@ -72,7 +71,6 @@ import app.menu.ToolbarMenuProvider
 import app.home5.ObserverAdapter
 import app.comic.permission.ComicEpisodePermissionParameter
 import app.signin.SignInIntents
-import app.task.DismissPopupTask
 import app.episode2.EpisodeTextUtils
 import app.viewmodel4.getActionBar
 import app.viewmodel4.setToolbar
@@ -326,7 +324,8 @@ class EpisodeViewerFragment : BaseHiltFragment() {
                 bgmUri?.let { uri ->
                     val player = getBgmPlayer()
                     val ctx = context
-                    val onPrepared = MenuItemAction(bgmMenu, 21)
+                    // Once the track is prepared the menu shows.
+                    val onPrepared = { bgmMenu.isVisible = true }
                     runCatching {
                         if (player.shouldPlay) {
                             onPrepared.invoke()
@@ -427,7 +426,7 @@ class EpisodeViewerFragment : BaseHiltFragment() {
                                 window.showAsDropDown(anchor, screenWidth - window.width - endMargin, -verticalOffset, 51)
                                 // The popup dismisses itself after one second. The handler uses
                                 // the main looper, so the dismiss runs on the UI thread.
-                                Handler(Looper.getMainLooper()).postDelayed(DismissPopupTask(window, 9), 1000L)
+                                Handler(Looper.getMainLooper()).postDelayed({ window.dismiss() }, 1000L)
                             }
                         }
                         // The flag is stored once the episode qualifies, even if no anchor,

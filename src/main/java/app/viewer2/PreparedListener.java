@@ -2,13 +2,13 @@ package app.viewer2;
 
 import android.media.MediaPlayer;
 
-import app.braze.tasks.ActionDispatcher;
+import kotlin.jvm.functions.Function0;
 
 public final class PreparedListener implements MediaPlayer.OnPreparedListener {
-   public final ActionDispatcher callback;
+   public final Function0 callback;
    public final SoundPlayer soundPlayer;
 
-   public PreparedListener(SoundPlayer source, ActionDispatcher callback) {
+   public PreparedListener(SoundPlayer source, Function0 callback) {
       this.soundPlayer = source;
       this.callback = callback;
    }

@@ -86,8 +86,8 @@ class RankingViewModel(
 
     internal val uiStateFlow = MutableStateFlow(RankingUiState2())
     override val publicUiState: StateFlow<RankingUiState2> = uiStateFlow
-    private val internalEvents = MutableSharedFlow<RankingEvent>()
-    override val publicEvents: SharedFlow<RankingEvent> = internalEvents
+    internal val effectChannel = MutableSharedFlow<RankingEvent>()
+    override val publicEvents: SharedFlow<RankingEvent> = effectChannel
 
     override fun loadTabs() {
         viewModelScope.launch {
@@ -103,7 +103,7 @@ class RankingViewModel(
 
     override fun changeGenre(genreId: String) {
         viewModelScope.launch {
-            internalEvents.emit(GenreIdChange(genreId))
+            effectChannel.emit(GenreIdChange(genreId))
         }
     }
 
@@ -130,7 +130,7 @@ class RankingViewModel(
     override fun changeTab(tab: RankingTab?) {
         viewModelScope.launch {
             if (tab != null) {
-                internalEvents.emit(TabChange(tab))
+                effectChannel.emit(TabChange(tab))
             }
         }
     }
@@ -153,7 +153,7 @@ class RankingViewModel(
             val year = uiStateFlow.value.year
             // Without a known year no event is sent.
             if (year != null) {
-                internalEvents.emit(YearsOpen(year))
+                effectChannel.emit(YearsOpen(year))
             }
         }
     }
@@ -162,7 +162,7 @@ class RankingViewModel(
         viewModelScope.launch {
             // Emits only while the years load is in its error state.
             if (uiStateFlow.value.state == RankingUiState.YearsError) {
-                internalEvents.emit(ShowYearsError)
+                effectChannel.emit(ShowYearsError)
             }
         }
     }
@@ -181,7 +181,7 @@ class RankingViewModel(
                 )
             )
             // Emitted after the state update, so collectors see the new selection first.
-            internalEvents.emit(GenreIdReady(selectedId))
+            effectChannel.emit(GenreIdReady(selectedId))
         }
     }
 
@@ -255,7 +255,7 @@ class RankingViewModel(
 
     override fun selectComic(comic: Comic) {
         viewModelScope.launch {
-            internalEvents.emit(ComicSelect(comic))
+            effectChannel.emit(ComicSelect(comic))
         }
     }
 }

@@ -10,7 +10,7 @@ import app.calendar.EventCollector
 import app.lorvarix.common.ServerProvider
 import app.episode.StateMapper
 import app.util4.postIfChanged
-import app.livedata.LiveDataUtils
+import app.livedata.switchMapEvents
 import app.util4.SuccessCoroutine
 import com.lorvarix.library.core.coroutines.CoroutineState
 import com.lorvarix.library.domain.user.SyncUser
@@ -32,17 +32,17 @@ class SyncViewModel(val user: UserSessionViewModel,
      */
     val events: MutableLiveData<CoroutineState> = MutableLiveData()
 
-    val state: LiveData<CoroutineState> = LiveDataUtils.switchMapEvents(events)
+    val state: LiveData<CoroutineState> = events.switchMapEvents()
     /**
      * The same events are mapped twice with different StateMapper arguments, one feeding pages and
      * the other feeding episodes.
      */
-    val header: LiveData<ComicPagerEvent> = events.map(StateMapper(8))
-    val content: LiveData<ComicPagerEvent> = events.map(StateMapper(9))
+    val header: LiveData<Boolean> = events.map(StateMapper(8)) as LiveData<Boolean>
+    val content: LiveData<Boolean> = events.map(StateMapper(9)) as LiveData<Boolean>
 
     override fun getLoadingState(): LiveData<CoroutineState> = state
-    override fun getEpisodes(): LiveData<ComicPagerEvent> = content
-    override fun getPages(): LiveData<ComicPagerEvent> = header
+    override fun getEpisodes(): LiveData<Boolean> = content
+    override fun getPages(): LiveData<Boolean> = header
 
     override fun loadData() {
         // Only Start is posted here and syncUser is not called. Only reload starts the sync.

@@ -18,7 +18,7 @@ class DeviceIdProvider(
 
     override fun getAuthToken(): String? {
         // Only a user token yields a value. Any other AuthToken kind, or none, gives null.
-        return (userViewModel.getAuthToken() as? AuthToken.UserToken)?.rawToken
+        return (userViewModel.authToken as? AuthToken.UserToken)?.rawToken
     }
 
     override suspend fun getDeviceId(): String? {

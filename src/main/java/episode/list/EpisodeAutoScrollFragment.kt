@@ -106,7 +106,7 @@ class EpisodeAutoScrollFragment :
         super.onResume()
 
         with(episodeViewModel) {
-            val comicEpisode = comicViewModel.currentEpisode.value
+            val comicEpisode = comicViewModel.comicEpisode.value
             val state = imageListLive.value
             // Contents are fetched again only when the loaded flag is not true (null counts as not
             // loaded) and an episode is known.
@@ -278,8 +278,8 @@ class EpisodeAutoScrollFragment :
         binding?.let {
             val autoScrollSpeed = speed.toString()
             val deviceId = context?.getDeviceUuid()
-            val comic = comicViewModel.currentEpisode.value?.comic
-            val episode = comicViewModel.currentEpisode.value?.episode
+            val comic = comicViewModel.comicEpisode.value?.comic
+            val episode = comicViewModel.comicEpisode.value?.episode
             if (deviceId != null && comic != null && episode != null) {
                 episodeViewModel.logAutoScrollSpeed(deviceId, comic.id, comic.title, episodeId, episode.alias, episode.title, autoScrollSpeed)
             }

@@ -7,7 +7,7 @@ import com.lorvarix.comics.view.comic.episode.scroll.ComicEpisodeContentsScrollR
 import com.lorvarix.library.data.core.comic.ComicReferer
 import app.http.headers.DeepLinkUtils
 import list.item.ScrollToNextEpisode
-import navigation.startActivitySafely
+import app.viewmodel4.startActivitySafely
 import recycler.scrollToPositionThen
 import text.Labels
 import app.viewer2.EpisodeViewerFragment
@@ -24,8 +24,8 @@ class EpisodeLinkHandler(
         with(fragment) {
             // This runs before the early return, so a tap always hides an open menu even when the
             // link itself is ignored.
-            if (comicViewModel.menuVisible.value == true) {
-                comicViewModel.toggleMenu()
+            if (comicViewModel.menuState.value == true) {
+                comicViewModel.reloadPages()
             }
 
             // Taps during auto-scroll, or on items without a link, open nothing.
@@ -73,7 +73,7 @@ class NextVelnoRioHandler(
             val comic = comicViewModel.comicEpisode.value ?: return
             // This is read once, so both toggle checks below use the menu state from before this
             // call.
-            val menuVisible = comicViewModel.menuVisible.value
+            val menuVisible = comicViewModel.menuState.value
             if (reachedEnd) {
                 // The last "next episode" item decides whether to open the next episode directly
                 val nextItem = episodeViewModel.imageListState.value
@@ -85,7 +85,7 @@ class NextVelnoRioHandler(
                         val comicAlias = comic.comic.alias
                         comic.episode.synopsisForNext?.alias?.let { nextAlias ->
                             stampViewModel.setReferer(ComicReferer.Viewer)
-                            (parentFragment as? EpisodeViewerFragment)?.openViewer(comicAlias, nextAlias)
+                            (parentFragment as? EpisodeViewerFragment)?.requestEpisodePermission(comicAlias, nextAlias)
                             // With 10 items this scrolls to position 8, one before the last.
                             recyclerView.adapter?.let { adapter ->
                                 recyclerView.scrollToPositionThen(adapter.itemCount - 2, ViewerEventHandler(3))
@@ -102,14 +102,14 @@ class NextVelnoRioHandler(
                 }
                 // Reaching the end always leaves the menu visible.
                 if (menuVisible != true) {
-                    comicViewModel.toggleMenu()
+                    comicViewModel.reloadPages()
                 }
                 // The end is marked reached only when there is no next episode.
                 if (comic.episode.synopsisForNext == null) {
                     comicViewModel.markEndReached(true)
                 }
             } else if (!dragging && menuVisible == true) {
-                comicViewModel.toggleMenu()
+                comicViewModel.reloadPages()
             }
         }
     }

@@ -33,7 +33,7 @@ fun EpisodeAutoScrollFragment.ViewerEventHandler(kind: Int): (Any?) -> Unit {
 
         1 -> { value ->
             value as MotionEvent
-            comicViewModel.toggleMenu()
+            comicViewModel.reloadPages()
         }
 
         2 -> { value ->
@@ -165,7 +165,7 @@ fun EpisodeAutoScrollFragment.ViewerEventHandler(kind: Int): (Any?) -> Unit {
                     val episodeTitle = comic.episode.title
                     analyticsLogger.trackEpisodeSelect(comicTitle, episodeTitle, "viewer.next_epi")
                     stampViewModel.setReferer(ComicReferer.Viewer)
-                    (parentFragment as? EpisodeViewerFragment)?.openViewer(comic.comic.alias, alias)
+                    (parentFragment as? EpisodeViewerFragment)?.requestEpisodePermission(comic.comic.alias, alias)
                 }
             }
         }

@@ -37,7 +37,7 @@ class ExploreDetailViewModel2(
             if (oldPreference != null && oldPreference.filter != filter) {
                 // Save failures are swallowed, and state changes only for values the save flow
                 // emits.
-                setPreference(oldPreference.copy(filter = filter))
+                setPreference.setPreference(oldPreference.copy(filter = filter))
                     .catch { }
                     .collect(PreferenceFlowCollector(this@ExploreDetailViewModel2,mode = 1))
             }
@@ -73,7 +73,7 @@ class ExploreDetailViewModel2(
             val oldPreference = uiState.value.preference
             if (oldPreference != null && oldPreference.order != order) {
                 // Any mode other than 0 or 1 reports an order change.
-                setPreference(oldPreference.copy(order = order))
+                setPreference.setPreference(oldPreference.copy(order = order))
                     .catch { }
                     .collect(PreferenceFlowCollector(this@ExploreDetailViewModel2, mode = 2))
             }

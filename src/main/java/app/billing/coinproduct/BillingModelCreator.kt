@@ -47,16 +47,16 @@ class BillingModelCreator(@JvmField val kind: Int) : Parcelable.Creator<Any> {
      */
     private fun Parcel.readCoinProduct(): CoinProduct {
         val id = readLong()
-        val inappProductId = readString()
+        val inappProductId = readString()!!
         val price = readDouble()
-        val currency = readString()
+        val currency = readString()!!
         val productCount = readInt()
         // The item count comes first, followed by that many ProductItem records inline.
         val products = ArrayList<ProductItem>(productCount)
         for (i in 0 until productCount) {
             products.add(ProductItem.CREATOR.createFromParcel(this) as ProductItem)
         }
-        val type = readString()
+        val type = readString()!!
         val seq = readInt()
         val salesType = readString()
         val badge = readString()
@@ -65,11 +65,11 @@ class BillingModelCreator(@JvmField val kind: Int) : Parcelable.Creator<Any> {
         val originalPrice = if (readInt() == 0) null else readDouble()
         val originalTotalPoint = if (readInt() == 0) null else readInt()
         val subscriptionType = readString()
-        val meta = if (readInt() == 0) null else CoinProductMeta.CREATOR.createFromParcel(this) as CoinProductMeta
+        val meta = if (readInt() == 0) null else readCoinProductMeta()
         val designProfile = if (readInt() == 0) {
             null
         } else {
-            CoinProductDesignProfile.CREATOR.createFromParcel(this) as CoinProductDesignProfile
+            readCoinProductDesignProfile()
         }
         val status = readString()
         val expiredDate = readString()
@@ -129,35 +129,35 @@ class BillingModelCreator(@JvmField val kind: Int) : Parcelable.Creator<Any> {
     )
 
     private fun Parcel.readPaymentBanner() = PaymentBanner(
-        readString(),
-        readString(),
-        readString(),
+        readString()!!,
+        readString()!!,
+        readString()!!,
         readString(),
         if (readInt() == 0) null else PaymentPosition.valueOf(readString()!!)
     )
 
     private fun Parcel.readPaymentMethod(): PaymentMethod {
-        val id = readString()
-        val name = readString()
-        val title = readString()
-        val type = readString()
+        val id = readString()!!
+        val name = readString()!!
+        val title = readString()!!
+        val type = readString()!!
         val paramCount = readInt()
         // Params are a count followed by key/value string pairs; if a key repeats, the last value
         // wins.
-        val paramsMap = HashMap<String?, String?>(paramCount)
+        val paramsMap = HashMap<String, String>(paramCount)
         for (i in 0 until paramCount) {
-            paramsMap.put(readString(), readString())
+            paramsMap.put(readString()!!, readString()!!)
         }
         val seq = readInt()
-        val image = readString()
+        val image = readString()!!
         val isNew = readInt() != 0
         val isDefault = readInt() != 0
-        val subtitle = readString()
+        val subtitle = readString()!!
         return PaymentMethod(id, name, title, type, paramsMap, seq, image, isNew, isDefault, subtitle)
     }
 
     private fun Parcel.readProductItem() = ProductItem(
-        readString(),
+        readString()!!,
         readInt(),
         readInt()
     )

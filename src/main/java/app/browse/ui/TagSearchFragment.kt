@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.binding.TagSearchBaseBinding
@@ -44,7 +45,7 @@ class TagSearchFragment : InjectableSearchFragment() {
         viewModelLazy = createViewModelLazy(
             TagSearchViewModel::class,
             ViewModelStoreProducer(ownerLazy, 15),
-            ViewModelExtrasProvider(ownerLazy),
+            ViewModelExtrasProvider(ownerLazy as Lazy<ViewModelStoreOwner>),
             ViewModelFactoryLambda(this, ownerLazy)
         )
         // Adapters 3 to 7 read viewLifecycleOwner when built, and adapter 8 resolves adapter 7.

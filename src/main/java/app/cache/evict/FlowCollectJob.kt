@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.ProducerScope
 
 internal class FlowCollectJob(
-    private val flow: FlowAdapter<Any>,
+    private val flow: FlowAdapter,
     private val channel: ProducerScope<Any?>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

@@ -1,7 +1,7 @@
 package app.cache.evict
 
 import ads.obleria.error.AdError
-import ads.error.AdErrorInfo
+import ads.obleria.error.ObleRiaAdError
 import app.ads.AdException
 import app.flow.FlowAdapter
 import kotlinx.coroutines.channels.ProducerScope
@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 
 internal class TimeoutJob(
     private val timeoutMillis: Long,
-    private val flow: FlowAdapter<Any>
+    private val flow: FlowAdapter
 ) : suspend (ProducerScope<Any?>) -> Unit {
     override suspend fun invoke(producerScope: ProducerScope<Any?>) {
         val job = producerScope.launch(
@@ -23,7 +23,7 @@ internal class TimeoutJob(
         producerScope.close(null)
         val error = AdError.TIME_OUT
         throw AdException(
-            AdErrorInfo(
+            ObleRiaAdError(
                 error.code,
                 error.message
             )

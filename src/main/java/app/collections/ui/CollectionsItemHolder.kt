@@ -49,13 +49,13 @@ class CollectionsItemHolder(
      * Only Comic and Novel are accepted; any other Content subtype throws IllegalArgumentException
      * instead of showing an empty item.
      */
-    fun Content.toItem(): ContentThumbnailModel =
+    fun Content.toItem(): Model =
         when (this) {
             is Comic -> {
                 // completed is false when properties is null, and the last-published time falls
                 // back to 0 when there are no episode properties. purchased is true only when
                 // filterStatus holds true, so a null value counts as false.
-                ContentThumbnailModel(
+                Model(
                     thumbnail = ComicThumbnail(
                         server,
                         ImageSize.Tall,
@@ -64,11 +64,11 @@ class CollectionsItemHolder(
                         2131231066
                     ),
                     badges = badges,
-                    ageRating = CommentUtils.matchesBadge(badges, BadgeType.ADULT),
+                    adult = CommentUtils.matchesBadge(badges, BadgeType.ADULT),
                     title = title,
-                    completed = properties?.completed == true,
-                    updatedAt = episodeProperties?.episodePublishedAtForLastPublished ?: 0L,
-                    purchased = presenter.filterStatus.value == true,
+                    isCompleted = properties?.completed == true,
+                    episodeLastPublishedAt = episodeProperties?.episodePublishedAtForLastPublished ?: 0L,
+                    supportActionMode = presenter.filterStatus.value == true,
                     selected = presenter.events.value?.contains(this) == true
                 )
             }
@@ -76,18 +76,18 @@ class CollectionsItemHolder(
             is Novel -> {
                 // Novels use the same purchased and selected rules as comics. An item is selected
                 // only if presenter.events already contains this exact Content.
-                ContentThumbnailModel(
-                    contentThumbnail = NovelThumbnail(
+                Model(
+                    thumbnailForNovel = NovelThumbnail(
                         server,
                         id,
                         updatedAt
                     ),
                     badges = badges,
-                    ageRating = CommentUtils.matchesBadge(badges, BadgeType.ADULT),
+                    adult = CommentUtils.matchesBadge(badges, BadgeType.ADULT),
                     title = title,
-                    completed = isCompleted,
-                    updatedAt = episodeLastPublishedAt,
-                    purchased = presenter.filterStatus.value == true,
+                    isCompleted = isCompleted,
+                    episodeLastPublishedAt = episodeLastPublishedAt,
+                    supportActionMode = presenter.filterStatus.value == true,
                     selected = presenter.events.value?.contains(this) == true
                 )
             }

@@ -11,7 +11,7 @@ import app.binding.ExploreDetailBinding
 import app.calendar.EventCollector
 import app.container.AppContainer
 import app.viewmodel.ViewModelStoreProducer
-import explore.detail.DefaultExploreDetailPreferenceViewModel
+import explore.detail.ExploreDetailViewModel2
 import explore.detail.ExploreDetailPreferenceViewModel
 import explore.detail.ExploreDetailViewModel
 import kotlinx.coroutines.launch
@@ -25,7 +25,7 @@ class ExploreDetailFragment : HiltBaseBottomSheetFragment() {
         ExploreDetailViewModel::class,
         ViewModelStoreProducer(this, 24)
     )
-    val preferenceStore: ExploreDetailPreferenceViewModel by viewModels<DefaultExploreDetailPreferenceViewModel>()
+    val preferenceStore: ExploreDetailPreferenceViewModel by viewModels<ExploreDetailViewModel2>()
 
     /**
      * Non-null only between onCreateView and onDestroyView, so every caller null-checks it.
@@ -55,14 +55,14 @@ class ExploreDetailFragment : HiltBaseBottomSheetFragment() {
         // Both collectors are scoped to the view lifecycle and are cancelled together with the
         // view.
         viewLifecycleOwner.lifecycleScope.launch {
-            preferenceStore.state.collect(ExploreDetailUiCollector(this@ExploreDetailFragment))
+            preferenceStore.uiState.collect(ExploreDetailUiCollector(this@ExploreDetailFragment))
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            preferenceStore.events.collect(EventCollector(this@ExploreDetailFragment, 13))
+            preferenceStore.eventFlow.collect(EventCollector(this@ExploreDetailFragment, 13))
         }
 
-        // Called after both launches, so the collectors are already subscribed when load emits.
-        preferenceStore.load()
+        // Called after both launches, so the collectors are already subscribed when observePreference emits.
+        preferenceStore.observePreference()
     }
 }

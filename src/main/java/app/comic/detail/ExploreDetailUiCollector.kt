@@ -64,19 +64,15 @@ internal class ExploreDetailUiCollector(private val fragment: ExploreDetailFragm
         fragment.binding?.filterAllButton?.takeIf { !it.hasOnClickListeners() }?.run {
             // Taps within 1_000 ms after an accepted one are dropped. The flow runs in the view
             // lifecycle scope, so it stops when the view is destroyed.
-            clicks().throttleFirst(1_000).onEach {
-                fragment.stateViewModel.processIntent(
-                    Intent.ApplyAllFilter
-                )
-            }.launchIn(fragment.viewLifecycleOwner.lifecycleScope)
+            clicks().throttleFirst(1_000).onEach(
+                ApplyAllFilterCoroutine(fragment, null) as suspend (Unit) -> Unit
+            ).launchIn(fragment.viewLifecycleOwner.lifecycleScope)
         }
 
         fragment.binding?.filterCompletedButton?.takeIf { !it.hasOnClickListeners() }?.run {
-            clicks().throttleFirst(1_000).onEach {
-                fragment.stateViewModel.processIntent(
-                    Intent.ApplyCompletedFilter
-                )
-            }.launchIn(fragment.viewLifecycleOwner.lifecycleScope)
+            clicks().throttleFirst(1_000).onEach(
+                ApplyCompletedFilterCoroutine(fragment, null) as suspend (Unit) -> Unit
+            ).launchIn(fragment.viewLifecycleOwner.lifecycleScope)
         }
 
         // Same mapping as the filter: a null order hides both indicators, and ordinals 0 and 1
@@ -121,19 +117,15 @@ internal class ExploreDetailUiCollector(private val fragment: ExploreDetailFragm
         // Because emit runs on every state, this check keeps a new emission from adding a second
         // collector to the same button.
         fragment.binding?.orderPopularButton?.takeIf { !it.hasOnClickListeners() }?.run {
-            clicks().throttleFirst(1_000).onEach {
-                fragment.stateViewModel.processIntent(
-                    Intent.ApplyPopularOrder
-                )
-            }.launchIn(fragment.viewLifecycleOwner.lifecycleScope)
+            clicks().throttleFirst(1_000).onEach(
+                ApplyPopularOrderCoroutine(fragment, null) as suspend (Unit) -> Unit
+            ).launchIn(fragment.viewLifecycleOwner.lifecycleScope)
         }
 
         fragment.binding?.orderNewButton?.takeIf { !it.hasOnClickListeners() }?.run {
-            clicks().throttleFirst(1_000).onEach {
-                fragment.stateViewModel.processIntent(
-                    Intent.ApplyNewOrder
-                )
-            }.launchIn(fragment.viewLifecycleOwner.lifecycleScope)
+            clicks().throttleFirst(1_000).onEach(
+                ApplyNewOrderCoroutine(fragment, null) as suspend (Unit) -> Unit
+            ).launchIn(fragment.viewLifecycleOwner.lifecycleScope)
         }
     }
 }

@@ -1,16 +1,16 @@
 package app.comic.episodes
 
-import app.flow.distinctFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.onStart
 
 suspend fun collectLoadState(viewModel: ComicEpisodesViewModel2) {
         viewModel.stateUser.invoke()
-            .distinctFlow()
+            .distinctUntilChanged()
             .onStart {
                 // clearOrRefresh runs before stateUser produces any value for
                 // ComicCollectionCollector.
                 viewModel.clearOrRefresh()
             }.collect(
-                ComicCollectionCollector(viewModel)
+                ComicCollectionCollector(viewModel, 2)
             )
     }

@@ -23,10 +23,10 @@ class CombineEpisodesLoader(
             combine(
                 combine(
                     combine(genresFlow, userId, MultiCaseSuspendLambda(3, 2, null)),
-                    viewModel.episodes.load(userState.legacyUser?.adult, alias, referer),
+                    viewModel.episodes.getEpisodes(userState.legacyUser?.adult, alias, referer),
                     MultiCaseSuspendLambda(3, 3, null)
                 ),
-                viewModel.comicEpisodesForUser.load(alias),
+                viewModel.comicEpisodesForUser.getEpisodesForUser(alias),
                 MultiCaseSuspendLambda(3, 4, null)
             ),
             referer

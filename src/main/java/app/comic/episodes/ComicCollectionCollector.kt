@@ -8,9 +8,9 @@ import kotlinx.coroutines.flow.FlowCollector
 class ComicCollectionCollector(
     private val viewModel: ComicEpisodesViewModel2,
     private val kind: Int,
-) : FlowCollector<Any> {
+) : FlowCollector<Any?> {
 
-    override suspend fun emit(value: Any) {
+    override suspend fun emit(value: Any?) {
         // kind sets the expected value type: 0 is String, 1 is Device, anything else is User. A
         // mismatched value throws ClassCastException.
         when (kind) {
@@ -18,7 +18,7 @@ class ComicCollectionCollector(
                 val id = value as String
                 // This is true only when the id matches the loaded comic. With no episode info the
                 // result is false.
-                viewModel.pendingLive.postIfChanged(id == viewModel.episodeInfo.value?.first?.comic?.id)
+                viewModel.pendingLive.postIfChanged(id == viewModel.episodeInfoLive.value?.first?.comic?.id)
             }
 
             1 -> {

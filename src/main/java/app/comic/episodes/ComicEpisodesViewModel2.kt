@@ -50,21 +50,21 @@ import kotlinx.coroutines.launch
  */
 class ComicEpisodesViewModel2(
     val userState: UserSessionViewModel,
-    private val getStateUser: GetStateUser,
+    val stateUser: GetStateUser,
     private val getUserAgreementsNullable: GetUserAgreementsNullable,
-    private val getGenres: GetGenres,
-    private val getComicEpisodes: GetComicEpisodes,
-    private val getComicEpisodesForUser: GetComicEpisodesForUser,
-    private val setSubscriptionUseCase: SetSubscriptionUseCase,
+    val genres: GetGenres,
+    val episodes: GetComicEpisodes,
+    val comicEpisodesForUser: GetComicEpisodesForUser,
+    val subscription: SetSubscriptionUseCase,
     private val setSubscriptionsChangedUseCase: SetSubscriptionsChangedUseCase,
-    private val setNotification: SetNotification,
-    private val setComicEpisodesLike: SetComicEpisodesLike,
+    val notification: SetNotification,
+    val episodesLike: SetComicEpisodesLike,
     private val getComicEpisodeUseCase: GetComicEpisodeUseCase,
-    private val removeComicEpisode: RemoveComicEpisode,
+    val removeEpisode: RemoveComicEpisode,
     private val getStateRecentsChanged: GetStateRecentsChanged,
     private val comicRepository: ActionRemoteSource,
     private val getDeviceUseCase: GetDeviceUseCase,
-    private val getComicEpisodesPurchase: GetComicEpisodesPurchase,
+    val episodesPurchase: GetComicEpisodesPurchase,
     val episodeSource: PreferenceDataSource,
     private val analytics: Analytics
 ) : ComicDetailViewModel() {
@@ -92,8 +92,8 @@ class ComicEpisodesViewModel2(
     private val aliasLive = MutableLiveData<String?>()
     override val comicAlias = aliasLive
 
-    private val episodesLive = MutableLiveData<Pair<ComicEpisodes?, Any?>>()
-    override val episodesState = episodesLive
+    val episodeInfoLive = MutableLiveData<Pair<ComicEpisodes?, Any?>>()
+    override val episodesState = episodeInfoLive
 
     val selectedComicLive = MutableLiveData<String?>()
 
@@ -125,7 +125,7 @@ class ComicEpisodesViewModel2(
     /**
      * Page index starts at 0 before anything is loaded.
      */
-    private val pageIndexFlow = MutableStateFlow(0)
+    val pageIndexFlow = MutableStateFlow(0)
     override val pageIndexState = pageIndexFlow.asStateFlow()
 
     override val refreshingLive = MutableLiveData<Boolean?>()
@@ -140,7 +140,7 @@ class ComicEpisodesViewModel2(
      * No buffer and no replay: emit suspends until every collector takes the value, and a value
      * emitted with no collector is lost.
      */
-    private val episodeChannel = MutableSharedFlow<Pair<String, Int>>()
+    val episodeChannel = MutableSharedFlow<Pair<String, Int>>()
     override val episodeChannelState = episodeChannel.asSharedFlow()
 
     val purchasedEpisodes = MutableStateFlow<List<String>>(emptyList())
@@ -202,7 +202,7 @@ class ComicEpisodesViewModel2(
      * the like task runs either way.
      */
     override fun setNotification(value: Boolean?) {
-        episodesLive.value?.first?.let { comic ->
+        episodeInfoLive.value?.first?.let { comic ->
             if (titleLive.value != null) {
                 showEvent.postValue(true)
             }
@@ -215,7 +215,7 @@ class ComicEpisodesViewModel2(
      * Acts only when the comic's subscription is true; false or null leaves it untouched.
      */
     override fun setSubscription(enable: Boolean, message: EventOrigin?) {
-        episodesLive.value?.first?.let { comic ->
+        episodeInfoLive.value?.first?.let { comic ->
             if (comic.comic.subscription == true) {
                 viewModelScope.launch(block = SetNotificationTask(this, message, comic, enable)::invoke)
             }
@@ -223,7 +223,7 @@ class ComicEpisodesViewModel2(
     }
 
     override fun setFavorite(enable: Boolean, message: EventOrigin?) {
-        episodesLive.value?.first?.let { comic ->
+        episodeInfoLive.value?.first?.let { comic ->
             viewModelScope.launch(block = ComicFavoriteTask(this, message, comic, enable))
         }
     }
@@ -259,11 +259,11 @@ class ComicEpisodesViewModel2(
      * Needs a loaded comic; NONE mode ignores the click.
      */
     override fun onCoinClick() {
-        episodesLive.value?.first?.comic?.let { comic ->
+        episodeInfoLive.value?.first?.comic?.let { comic ->
             when (modeFlow.value) {
                 PurchaseKind.PURCHASE -> {
 
-                    viewModelScope.launch(block = EmitComicContinuation(this, comic))
+                    viewModelScope.launch { emitComic(this@ComicEpisodesViewModel2, comic) }
                 }
                 PurchaseKind.DOWNLOAD -> {
 
@@ -281,7 +281,7 @@ class ComicEpisodesViewModel2(
         // An empty selection starts no work.
         if (episodes.isEmpty()) return
 
-        viewModelScope.launch(block = EmitEpisodesContinuation(this, episodes))
+        viewModelScope.launch { emitEpisodes(this@ComicEpisodesViewModel2, episodes) }
     }
 
     override fun setEpisodes(episodeIds: List<String>) {
@@ -309,7 +309,7 @@ class ComicEpisodesViewModel2(
      */
     override fun setPurchaseType(mode: PurchaseKind) {
         if (mode == PurchaseKind.DOWNLOAD) {
-            viewModelScope.launch(block = LoadEpisodesContinuation(this, mode))
+            viewModelScope.launch { loadEpisodes(this@ComicEpisodesViewModel2, mode) }
         } else {
             modeFlow.value = mode
             purchasedEpisodes.value = emptyList()
@@ -318,7 +318,7 @@ class ComicEpisodesViewModel2(
     }
 
     override fun onPurchaseClick() {
-        viewModelScope.launch(block = CollectLoadStateContinuation(this))
+        viewModelScope.launch { collectLoadState(this@ComicEpisodesViewModel2) }
     }
 
     override fun release() {

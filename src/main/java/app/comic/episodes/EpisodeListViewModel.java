@@ -31,7 +31,7 @@ public abstract class EpisodeListViewModel extends ViewModel {
 
     public abstract MutableLiveData getMessageState();
 
-    public abstract void updateEpisodes(List episodes);
+    public abstract void updateEpisodes(List<Episode> episodes);
 
     public abstract void changeOrder(ComicEpisodesPreference.Order order);
 
@@ -62,12 +62,12 @@ public abstract class EpisodeListViewModel extends ViewModel {
      * Batch form of purchaseEpisode, with the same action and meta applied to every episode in the
      * list.
      */
-    public abstract void purchaseEpisodes(ArrayList episodes, DownloadAction action, ComicDownloadMeta meta);
+    public abstract void purchaseEpisodes(ArrayList<Episode> episodes, DownloadAction action, ComicDownloadMeta meta);
 
     /**
      * Answers for a whole list at once. The type does not show how an empty list is treated.
      */
-    public abstract boolean isPurchased(List episodes);
+    public abstract boolean isPurchased(List<Long> episodeIds);
 
     public abstract void refresh();
 
@@ -75,12 +75,12 @@ public abstract class EpisodeListViewModel extends ViewModel {
 
     public abstract void handleError(Throwable throwable);
 
-    public abstract void setSelected(ArrayList selected);
+    public abstract void setSelected(ArrayList<Long> selected);
 
     /**
      * Uses the same DownloadAction type as loadEpisode and the purchase methods.
      */
-    public abstract void downloadEpisodes(ArrayList episodes, DownloadAction action);
+    public abstract void downloadEpisodes(ArrayList<Long> episodeIds, DownloadAction action);
 
     public abstract void setLoading(boolean loading);
 

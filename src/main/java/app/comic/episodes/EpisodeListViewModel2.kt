@@ -160,7 +160,7 @@ class EpisodeListViewModel2(
         viewModelScope.launch(block = SelectAllLambda(this, null))
     }
 
-    override fun downloadEpisode(episodeId: Long, action: DownloadAction) {
+    override fun loadEpisode(episodeId: Long, action: DownloadAction) {
         episodeStore
             .changeAction(episodeId, action)
     }
@@ -180,7 +180,7 @@ class EpisodeListViewModel2(
         store.scope.launch(block = ChangeActionCoroutine(store, episodes, action, null))
     }
 
-    override fun deleteSelectedEpisodes() {
+    override fun deleteSelected() {
         // Deletion runs on the IO dispatcher, off the main thread.
         viewModelScope.launch(Dispatchers.IO, block = DeleteSelectedLambda(this, null))
     }
@@ -217,7 +217,7 @@ class EpisodeListViewModel2(
     }
 
     // Asks the screen to show the downloads that still wait for an action.
-    override fun showPendingDownloads(): Boolean {
+    override fun isAllSelected(): Boolean {
         val store = episodeStore
         // Nothing is emitted when no action is pending.
         if (store.pendingActions.isEmpty()) {

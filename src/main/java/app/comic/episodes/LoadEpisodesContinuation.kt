@@ -4,7 +4,7 @@ import app.error.PurchaseKind
 import playback.DownloadState
 
 suspend fun loadEpisodes(viewModel: ComicEpisodesViewModel2, mode: PurchaseKind) {
-       val comicEpisodes =  viewModel.episodeInfo.value?.first?.episodes
+       val comicEpisodes =  viewModel.episodeInfoLive.value?.first?.episodes
             // A null or empty list resets mode to NONE, clears both lists and signals
             // episodesLoaded.
             if (comicEpisodes == null || comicEpisodes.isEmpty()) {

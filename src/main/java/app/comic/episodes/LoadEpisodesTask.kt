@@ -2,6 +2,7 @@ package app.comic.episodes
 
 import com.lorvarix.library.core.coroutines.CoroutineState
 import com.lorvarix.library.data.core.comic.ComicReferer
+import com.lorvarix.library.data.core.comic.episodes.purchase.ComicEpisodesPurchase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
@@ -17,16 +18,16 @@ class LoadEpisodesTask(
             return
         }
         try {
-            val flow = viewModel.episodesPurchase.load(
-                authToken = viewModel.userState.authToken,
+            val flow = viewModel.episodesPurchase.getComicEpisodesPurchase(
+                token = viewModel.userState.authToken,
                 comicId = episodes.comic.id.toLong(),
-                defaultValue = null,
-                referer = ComicReferer.Episodes
+                episodeId = null,
+                comicReferer = ComicReferer.Episodes
             ).flowOn(Dispatchers.Main)
             // catch handles only upstream errors; the surrounding try covers failures from load()
             // itself and from the collector.
             flow.catch { e -> EpisodesErrorHandler(viewModel)(e) }
-                .collect { purchase -> PurchaseSuccessEmitter(viewModel)(purchase) }
+                .collect { purchase -> PurchaseSuccessEmitter(viewModel)(purchase as ComicEpisodesPurchase) }
         } catch (e: Exception) {
             viewModel.toastChannel.emit(CoroutineState.Error(e))
         }

@@ -6,7 +6,7 @@ import app.artist.ComicArtistIds
 import kotlinx.coroutines.flow.onStart
 
 suspend fun subscribeComic(viewModel: ComicEpisodesViewModel2, subscribed: Boolean, episodes: ComicEpisodes, onSubscriptionChanged: (Boolean, Boolean?) -> Unit) {
-        viewModel.subscription.invoke(
+        viewModel.subscription.setSubscription(
             viewModel.userState.authToken,
             viewModel.userState.userId,
             episodes.comic.id,

@@ -21,7 +21,7 @@ import com.lorvarix.library.data.core.comic.Comic
 import ui.list.BindingViewHolder
 
 /**
- * Paged list of comic rows plus a footer row. The footer reflects presenter.retryState.
+ * Paged list of comic rows plus a footer row. The footer reflects presenter.retryStateLiveData.
  */
 class ComicAdapter(
     val server: ServerProvider,
@@ -32,7 +32,7 @@ class ComicAdapter(
     R.layout.episode_item,
     R.layout.activity_fileor_steady_steady,
     owner,
-    presenter.retryState,
+    presenter.retryStateLiveData as androidx.lifecycle.LiveData<Boolean>,
     ComicDiffCallback()
 ) {
     override fun createItemViewHolder(parent: ViewGroup): BindingViewHolder {
@@ -71,7 +71,7 @@ class ComicAdapter(
             binding.viewModel = viewHolder.buildModel(item)
             binding.executePendingBindings()
         } else if (viewHolder is RefreshViewHolder) {
-            val data = viewHolder.presenter.userState
+            val data = viewHolder.presenter.userStateLiveData
             val observer = viewHolder.observer
             // The observer is removed before observing so a rebound footer never registers it
             // twice.

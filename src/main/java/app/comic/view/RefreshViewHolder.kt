@@ -25,6 +25,6 @@ class RefreshViewHolder(
      * further updates.
      */
     override fun release() {
-        presenter.userState.removeObserver(observer)
+        presenter.userStateLiveData.removeObserver(observer)
     }
 }

@@ -28,7 +28,7 @@ import pageturn.CurlFinishCallback
 import pageturn.CurlPageReadyCallback
 import pageturn.PageCurlController
 import app.pageturn.PageTurnController
-import pageturn.PageTurnState
+import app.pageturn.ScrollState
 import app.pageturn2.PageTurnMode
 import app.paging.PositionMover
 import snackbar.ViewerSnackbar
@@ -198,7 +198,7 @@ class ComicEpisodeContentsFragment : ComicViewerFragment(), StampPositionProvide
             position >= 0 && position < controller.host.itemCount() && controller.canTurnTo(position)
         ) {
             val curl = controller.curlController
-            if (curl.settings.mode == PageTurnMode.CURL && curl.state == PageTurnState.IDLE) {
+            if (curl.settings.mode == PageTurnMode.CURL && curl.state == ScrollState.IDLE) {
                 val overlay = curl.overlay
                 if (overlay.width > 0 && overlay.height > 0) {
                     val pageSource = curl.pageSource
@@ -231,7 +231,7 @@ class ComicEpisodeContentsFragment : ComicViewerFragment(), StampPositionProvide
                                 pageSource.hasShadow(),
                                 pageSource.isSpreadPage(nextPosition)
                             )
-                            curl.state = PageTurnState.AUTO_TURNING
+                            curl.state = ScrollState.AUTO_TURNING
                             // Each turn takes a new token, which goes to the ready callback along
                             // with the curl controller, so that callback is tied to this turn.
                             val token = ++curl.turnToken
@@ -265,7 +265,7 @@ class ComicEpisodeContentsFragment : ComicViewerFragment(), StampPositionProvide
                             overlay.frontBitmap = null
                             overlay.backBitmap?.recycle()
                             overlay.backBitmap = null
-                            curl.state = PageTurnState.IDLE
+                            curl.state = ScrollState.IDLE
                         }
                     }
                 }

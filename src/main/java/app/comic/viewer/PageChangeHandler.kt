@@ -9,7 +9,7 @@ import app.curl.PageTurnConfig
 import app.navigation.dispatchBack
 import app.pagelayout.PageType
 import app.pageturn.PendingScrollTask
-import app.pageturn.TurnState
+import app.pageturn.ScrollState
 import com.lorvarix.library.data.core.comic.Episode
 
 /**
@@ -29,11 +29,11 @@ class PageChangeHandler(val viewer: ComicEpisodeContentsFragment, val mode: Int)
                         val page = currentPage
                         val turnLock = controller.turnLock
                         when (turnLock.state) {
-                            TurnState.IDLE -> Unit
+                            ScrollState.IDLE -> Unit
                             // A commit in progress is kept only while it targets the page just
                             // selected. Any other non-idle state is reset, so a stale turn cannot
                             // finish on the wrong page.
-                            TurnState.COMMITTING -> {
+                            ScrollState.COMMITTING -> {
                                 if (turnLock.committedPage != page) turnLock.reset()
                             }
                             else -> turnLock.reset()
@@ -48,7 +48,7 @@ class PageChangeHandler(val viewer: ComicEpisodeContentsFragment, val mode: Int)
                         }
                         // A matching commit is still running, so the scroll is deferred until the
                         // pager's next pre-draw.
-                        if (turnLock.state != TurnState.IDLE) {
+                        if (turnLock.state != ScrollState.IDLE) {
                             OneShotPreDrawListener.add(pager, PendingScrollTask(pager, controller, page))
                         }
                     }

@@ -12,6 +12,7 @@ import app.preview.PreviewPageHolder
 import app.uri.toImageUrl
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DecodeFormat
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 
 /**
@@ -57,8 +58,8 @@ class PageImageLoader(val target: Any?, val mode: Int) :
                             .apply(
                                 RequestOptions()
                                     .format(DecodeFormat.PREFER_ARGB_8888)
-                                    .k(V0.j.c)
-                                    .l0(false),
+                                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                                    .skipMemoryCache(false),
                             )
                             .override(width, height)
                             .into(view)

@@ -4,7 +4,7 @@ import android.graphics.Rect
 import android.view.MotionEvent
 import android.view.View
 import app.analytics2.AnalyticsTracker
-import app.pageturn.TurnState
+import app.pageturn.ScrollState
 import com.lorvarix.library.data.core.comic.episode.ComicEpisode
 import ui.gesture.Direction
 import ui.gesture.GestureType
@@ -29,7 +29,7 @@ class PageTouchListener(
                 val controller = b.pageController
                 // Taps are ignored while a page turn is in progress. Without a controller, the tap
                 // still reaches the tap zones.
-                if (controller == null || controller.turnLock.state == TurnState.IDLE) {
+                if (controller == null || controller.turnLock.state == ScrollState.IDLE) {
                     if (controller != null) {
                         val zoomLayout = controller.zoomLayout
                         val currentScale = zoomLayout.currentScale

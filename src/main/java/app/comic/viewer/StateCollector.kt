@@ -3,7 +3,7 @@ package app.comic.viewer
 import app.curl.PageTurnConfig
 import app.effect.PageTurnEffect
 import app.locale.localeCode
-import app.pageturn.TurnState
+import app.pageturn.ScrollState
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -32,7 +32,7 @@ class StateCollector(val viewer: ComicEpisodeContentsFragment, val mode: Int) :
                     val turnLock = controller.turnLock
                     // A turn in progress is reset before the new config is applied, so it does not
                     // continue under the old one.
-                    if (turnLock.state != TurnState.IDLE) {
+                    if (turnLock.state != ScrollState.IDLE) {
                         turnLock.reset()
                     }
                     turnLock.config = c

@@ -13,7 +13,7 @@ import com.lorvarix.comics.R
 import com.lorvarix.library.data.core.comic.Comic
 import app.flow.clicks
 import kotlinx.coroutines.flow.debounce
-import extensions.loadThumbnail
+import app.extensions.loadImage
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.download4.MiscUtils.getDrawableOrNull
@@ -45,12 +45,12 @@ class ComicListAdapter(
         val c = comics[position]
 
         //Thumbnail
-        c.getTallThumbnail(h.server.serverUrl())?.let { h.thumbnailView.loadThumbnail(
-            thumbnail = it,
+        c.getTallThumbnail(h.server.serverUrl())?.let { h.thumbnailView.loadImage(
+            url = it,
             width = h.thumbnailWidth,
             height = h.thumbnailHeight,
-            radius = h.thumbnailRadius,
-            placeholder = getDrawableOrNull(R.drawable.shape_thumbnail, h.thumbnailView.context),
+            cornerRadius = h.thumbnailRadius,
+            placeHolder = getDrawableOrNull(R.drawable.shape_thumbnail, h.thumbnailView.context),
         )
         } ?: run {
             // Without a tall thumbnail URL the placeholder shape is set, so a reused row never
@@ -59,17 +59,17 @@ class ComicListAdapter(
         }
 
         //Badge
-        bindRatingIcons(c.getBadges(), h.badgeFirstView, h.badgeSecondView)
+        c.badges.bindRatingIcons(h.badgeFirstView, h.badgeSecondView)
         // The adult mark keeps its space when hidden
-        h.badgeAdultView.visibility = when (c.getBadges().contains('a')) {
+        h.badgeAdultView.visibility = when (c.badges.contains('a')) {
             true -> View.VISIBLE
             false -> View.INVISIBLE
         }
 
         //Title
-        h.titleView.text = c.getTitle()
+        h.titleView.text = c.title
 
-        val labels = c.getNotPublisherAndLabelNames()
+        val labels = c.notPublisherAndLabelNames
         // A null label list shows as an empty line, not the text "null".
         h.artistsView.text = labels?.joinToString(", ") { it } ?: ""
 

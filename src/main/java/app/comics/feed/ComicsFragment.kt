@@ -13,7 +13,7 @@ import app.auth4.UserSessionViewModel
 import app.binding.ListScreenBinding
 import app.tracking.ScreenTracker
 import app.comics.filter.FilterAdapter
-import app.comics.viewmodel.ComicsViewModel
+import androidx.fragment.app.viewModels
 import app.lorvarix.common.ServerProvider
 import app.widget.addDivider
 import app.dispatch.ActionHandler
@@ -31,7 +31,6 @@ import app.util.AppHelpers
 import app.util2.computeSpanCount
 import app.util2.MathUtils
 import app.util5.isDarkTheme
-import app.viewmodel4.viewModels
 import com.lorvarix.core.design_system_lds.components.appbar.LdsBeltaTor
 
 /**
@@ -52,7 +51,7 @@ class ComicsFragment : HiltMainFragment() {
      * The view model is owned by the parent fragment, so it outlives this view and is shared with
      * anything that asks the same parent.
      */
-    val viewModel by viewModels<ComicsViewModel>(
+    val viewModel by viewModels<MainViewModel>(
         ownerProducer = { requireParentFragment() }
     )
 
@@ -150,7 +149,7 @@ class ComicsFragment : HiltMainFragment() {
         }
 
         // Events from MainFragment
-        repeatOnLifecycleStateFlowStarted(this, mainViewModel.loadingState, AppBarVisibilityCollector(this))
+        repeatOnLifecycleStateFlowStarted(mainViewModel.loadingState, AppBarVisibilityCollector(this, null) as suspend (Boolean) -> Unit)
 
         // Notification updates.
         viewModel.originalResultLive.observe(

@@ -22,18 +22,18 @@ class GenreDetailUiCollector(
     override suspend fun emit(value: UiModel) {
         val filter = value.preference?.filter
 
-        val allFilterIndicator = fragment.binding?.allFilterIndicator
-        val completedFilterIndicator = fragment.binding?.completedFilterIndicator
+        val allFilterIndicator = fragment.binding?.card1Image1
+        val completedFilterIndicator = fragment.binding?.card1Image3
         // Indicators change only when both views exist. Otherwise the emission leaves them as they
         // are.
         if (allFilterIndicator != null && completedFilterIndicator != null) {
             when (filter) {
-                GenreDetailPreference.Filter.all -> {
+                GenreDetailPreference.Filter.All -> {
                     allFilterIndicator.visibility = View.VISIBLE
                     completedFilterIndicator.visibility = View.INVISIBLE
                     // Only the selected filter's text is recolored here. The other text keeps
                     // whatever color it already has.
-                    fragment.binding?.allFilterText?.setTextColor(
+                    fragment.binding?.primaryText1?.setTextColor(
                         fragment.resources.getColor(
                             R.color.selected_grey,
                             null
@@ -41,10 +41,10 @@ class GenreDetailUiCollector(
                     )
                 }
 
-                GenreDetailPreference.Filter.completed -> {
+                GenreDetailPreference.Filter.Completed -> {
                     allFilterIndicator.visibility = View.INVISIBLE
                     completedFilterIndicator.visibility = View.VISIBLE
-                    fragment.binding?.completedFilterText?.setTextColor(
+                    fragment.binding?.primaryText3?.setTextColor(
                         fragment.resources.getColor(
                             R.color.selected_grey,
                             null
@@ -63,30 +63,30 @@ class GenreDetailUiCollector(
         // emit runs for every UiModel, so the hasOnClickListeners guard keeps a button from being
         // wired again on later emissions. Tap collection runs in the view lifecycle scope and ends
         // when the view is destroyed.
-        fragment.binding?.allFilterButton?.takeIf { !it.hasOnClickListeners() }?.apply {
+        fragment.binding?.card1Layout?.takeIf { !it.hasOnClickListeners() }?.apply {
             clicks()
                 .throttleFirst(1000L)
-                .onEach(SelectAllFilterCoroutine(fragment) as suspend (Any?) -> Unit)
+                .onEach(SelectAllFilterCoroutine(fragment, null) as suspend (Any?) -> Unit)
                 .launchIn(fragment.viewLifecycleOwner.lifecycleScope)
         }
-        fragment.binding?.completedFilterButton?.takeIf { !it.hasOnClickListeners() }?.apply {
+        fragment.binding?.container?.takeIf { !it.hasOnClickListeners() }?.apply {
             clicks()
                 .throttleFirst(1000L)
-                .onEach(SelectCompletedFilterCoroutine(fragment) as suspend (Any?) -> Unit)
+                .onEach(SelectCompletedFilterCoroutine(fragment, null) as suspend (Any?) -> Unit)
                 .launchIn(fragment.viewLifecycleOwner.lifecycleScope)
         }
 
         // Order is rendered the same way as filter, including hiding both indicators on null.
         val order = value.preference?.order
 
-        val popularOrderIndicator = fragment.binding?.popularOrderIndicator
-        val newOrderIndicator = fragment.binding?.newOrderIndicator
+        val popularOrderIndicator = fragment.binding?.buttonImage
+        val newOrderIndicator = fragment.binding?.card4Image2
         if (popularOrderIndicator != null && newOrderIndicator != null) {
             when (order) {
-                GenreDetailPreference.Order.popular -> {
+                GenreDetailPreference.Order.Popular -> {
                     popularOrderIndicator.visibility = View.VISIBLE
                     newOrderIndicator.visibility = View.INVISIBLE
-                    fragment.binding?.newOrderText?.setTextColor(
+                    fragment.binding?.secondaryText1?.setTextColor(
                         fragment.resources.getColor(
                             R.color.selected_grey,
                             null
@@ -94,10 +94,10 @@ class GenreDetailUiCollector(
                     )
                 }
 
-                GenreDetailPreference.Order.new -> {
+                GenreDetailPreference.Order.New -> {
                     popularOrderIndicator.visibility = View.INVISIBLE
                     newOrderIndicator.visibility = View.VISIBLE
-                    fragment.binding?.popularOrderText?.setTextColor(
+                    fragment.binding?.secondaryText3?.setTextColor(
                         fragment.resources.getColor(
                             R.color.selected_grey,
                             null
@@ -112,16 +112,16 @@ class GenreDetailUiCollector(
             }
         }
         // Same one-time wiring and 1000 ms throttleFirst as the filter buttons.
-        fragment.binding?.popularOrderButton?.takeIf { !it.hasOnClickListeners() }?.apply {
+        fragment.binding?.buttonLayout?.takeIf { !it.hasOnClickListeners() }?.apply {
             clicks()
                 .throttleFirst(1000L)
-                .onEach(SelectPopularOrderCoroutine(fragment) as suspend (Any?) -> Unit)
+                .onEach(SelectPopularOrderCoroutine(fragment, null) as suspend (Any?) -> Unit)
                 .launchIn(fragment.viewLifecycleOwner.lifecycleScope)
         }
-        fragment.binding?.newOrderButton?.takeIf { !it.hasOnClickListeners() }?.apply {
+        fragment.binding?.messagePanel?.takeIf { !it.hasOnClickListeners() }?.apply {
             clicks()
                 .throttleFirst(1000L)
-                .onEach(SelectNewOrderCoroutine(fragment) as suspend (Any?) -> Unit)
+                .onEach(SelectNewOrderCoroutine(fragment, null) as suspend (Any?) -> Unit)
                 .launchIn(fragment.viewLifecycleOwner.lifecycleScope)
         }
     }

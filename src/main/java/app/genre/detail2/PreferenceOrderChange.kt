@@ -5,4 +5,4 @@ import com.lorvarix.library.data.core.genre.detail.GenreDetailPreference
 /**
  * Separate type from PreferenceFilterChange, so collectors tell them apart by type.
  */
-data class PreferenceOrderChange(val preference: GenreDetailPreference) : JsonHolder()
+data class PreferenceOrderChange(val preference: GenreDetailPreference) : GenreBase()

@@ -6,6 +6,6 @@ import com.lorvarix.library.data.core.genre.detail.GenreDetailPreference
  * Both fields nullable; equality compares state and preference.
  */
 data class UiModel(
-    val state: UiState?,
+    val state: InitializationState?,
     val preference: GenreDetailPreference?
 )

@@ -110,13 +110,13 @@ class ComicEpisodeContentsScrollAdapter(
         }
         if (imageBytesItem != null) {
             presenter.loadEpisodeImage(
-                displayMode = displayMode,
+                dpi = displayMode,
                 comicEpisode = episode,
-                imageBytesItem = imageBytesItem,
+                imageItem = imageBytesItem,
                 index = position,
-                optionalIdHandler = OptionalIdHandler(itemCount, this, pageId),
-                cacheStoreAction = CacheStoreAction(itemCount, this, pageId),
-                coroutineStateMapper = CoroutineStateMapper(29)
+                resHolder = OptionalIdHandler(itemCount, this, pageId),
+                imageSignature = CacheStoreAction(itemCount, this, pageId),
+                errorHolder = CoroutineStateMapper(29)
             )
         }
     }
@@ -443,12 +443,12 @@ class ComicEpisodeContentsScrollAdapter(
                 )
                 return EpisodeContentsItemViewHolder(
                     binding = binding,
-                    lifecycleOwner = lifecycleOwner,
+                    owner = lifecycleOwner,
                     fragment = fragment,
                     presenter = presenter,
-                    deferredAction = DeferredAction(this, 14),
-                    episode = episode,
-                    itemAction = ItemAction(this, 0)
+                    sizeProvider = DeferredAction(this, 14),
+                    comicEpisode = episode,
+                    imageListener = ItemAction(this, 0)
                 )
             }
 
@@ -458,8 +458,8 @@ class ComicEpisodeContentsScrollAdapter(
                 )
                 return CommentViewHolder(
                     binding = binding,
-                    lifecycleOwner = lifecycleOwner,
-                    actionDispatcher = commentCallback
+                    owner = lifecycleOwner,
+                    onCommentIntercept = commentCallback
                 )
             }
 
@@ -469,8 +469,8 @@ class ComicEpisodeContentsScrollAdapter(
                 )
                 return CommentPreviewViewHolder(
                     binding = binding,
-                    lifecycleOwner = lifecycleOwner,
-                    actionHandler = actionHandler
+                    owner = lifecycleOwner,
+                    onCommentNavigationClicked = actionHandler
                 )
             }
 
@@ -480,8 +480,8 @@ class ComicEpisodeContentsScrollAdapter(
                 )
                 return NextEpisodeViewHolder(
                     binding = binding,
-                    lifecycleOwner = lifecycleOwner,
-                    clickListener = clickListener
+                    owner = lifecycleOwner,
+                    onClick = clickListener
                 )
             }
 
@@ -493,7 +493,7 @@ class ComicEpisodeContentsScrollAdapter(
                     binding = binding,
                     lifecycleOwner = lifecycleOwner,
                     server = server,
-                    action = ItemAction(this, 1)
+                    bannerState = ItemAction(this, 1)
                 )
             }
 
@@ -503,7 +503,7 @@ class ComicEpisodeContentsScrollAdapter(
                 )
                 return BannerPagerViewHolder(
                     binding = binding,
-                    lifecycleOwner = lifecycleOwner,
+                    owner = lifecycleOwner,
                     server = server,
                     onBannerClicked = ItemAction(this, 2)
                 )
@@ -513,7 +513,7 @@ class ComicEpisodeContentsScrollAdapter(
                 val binding = CommentLoadingBinding.inflate(
                     LayoutInflater.from(parent.context), parent, false
                 )
-                return NextItemViewHolder(binding = binding, lifecycleOwner = lifecycleOwner)
+                return NextItemViewHolder(binding = binding, owner = lifecycleOwner)
             }
 
             7 -> {

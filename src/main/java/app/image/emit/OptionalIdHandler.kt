@@ -9,7 +9,7 @@ class OptionalIdHandler(
 ) : FourArgFunction {
     override fun invoke(a1: Any?, a2: Any?, a3: Any?, a4: Any?): Any? {
         // A null targetId skips loading; the four arguments are never read.
-        targetId?.let { host.loadRange(it, pageIndex) }
+        targetId?.let { host.requestImageBytes(it, pageIndex) }
         return Unit
     }
 }

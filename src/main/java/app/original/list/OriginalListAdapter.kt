@@ -19,7 +19,7 @@ import app.comment.CommentUtils.isAdult
 import app.comment.CommentUtils.isFree
 import app.comment.CommentUtils.isMonopoly
 import app.comment.CommentUtils.isPreRelease
-import app.comment.toBadgeList
+import app.comment.CommentUtils.parseBadgeTypes
 import app.util2.MathUtils.selectBadge
 import app.flow.throttleFirst
 import app.flow.clicks
@@ -80,7 +80,7 @@ internal class OriginalListAdapter(
         preference: OriginalPreference?,
     ) {
         cardItem.apply {
-            setThumbnail(item.thumbnail)
+            setThumbnail(item.imageUrl)
 
             isAdult(item.badges).let { isAdult ->
                 setAdultBadgeVisible(isAdult)
@@ -100,22 +100,22 @@ internal class OriginalListAdapter(
             val showContentScheduleInfo = preference?.filter == OriginalPreference.Filter.TenDays
             (cardView as ThumbnailBadgeView).bind(
                 OriginalItem(
-                    item.contentTitle,
-                    item.writer,
-                    item.tag,
-                    if (showContentScheduleInfo) item.contentScheduleInfo else "",
-                    toBadgeList(item.badges),
-                    showContentScheduleInfo,
-                    item.viewCount,
-                    item.viewIcon
+                    item.title,
+                    item.artists,
+                    item.genre,
+                    if (showContentScheduleInfo) item.schedule else "",
+                    parseBadgeTypes(item.badges),
+                    showSchedule = showContentScheduleInfo,
+                    validViewCount = item.viewCount,
+                    validViewCountIcon = item.viewCountIcon
                 )
             )
 
-            // Only the first click in each 1000 ms window gets through. A null comicId sends no
+            // Only the first click in each 1000 ms window gets through. A null id sends no
             // event.
             clicks().throttleFirst(1000L)
                 .onEach {
-                    item.comicId?.let {
+                    item.id?.let {
                         actionCallback.onCollectionPressed(it)
                     }
                 }

@@ -25,7 +25,7 @@ class PaymentWebBridge(
      */
     @JavascriptInterface
     fun close(result: String) {
-        scope.launch { callbackPaymentResult.onPaymentResult(result) }
+        scope.launch { callbackPaymentResult(result, true) }
     }
 
     /**
@@ -33,6 +33,6 @@ class PaymentWebBridge(
      */
     @JavascriptInterface
     fun onShowPaymentResult(result: String) {
-        scope.launch { callbackPaymentResult.onPaymentResultShown(result) }
+        scope.launch { callbackPaymentResult(result, false) }
     }
 }

@@ -48,7 +48,7 @@ open class WebBridge(
             // The view is dismissed before the message is passed on. With a null navigator, only
             // the dismiss happens.
             onDismiss()
-            navigator?.onPresentResult(message)
+            navigator?.invoke(message)
         }
     }
 

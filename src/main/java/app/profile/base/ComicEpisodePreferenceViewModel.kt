@@ -14,21 +14,21 @@ internal class ComicEpisodePreferenceViewModel(
 ) : ProfileViewModelBase() {
 
     /**
-     * Initial state before the first preference arrives: everything off except the page-turn
-     * toast, with SLIDE mode.
+     * Initial state before the first preference arrives: everything off except position
+     * remembering, with SLIDE mode.
      */
     internal val stateFlow = MutableStateFlow(
         value = ComicEpisodeSettingsUiModel(
-            isEpisodeInfoVisible = false,
-            isScrollPreviewEnabled = false,
-            isDoublePreviewEnabled = false,
-            isContentsFreeBarVisible = false,
-            isOrientationVisible = false,
-            isPageTurnToastVisible = true,
-            pageTurnMode = PageTurnMode.SLIDE,
-            isPageTurnEnabled = false,
-            isRightToLeftVisible = false,
-            isRightToLeftEnabled = false
+            isCommentPreviewEnabled = false,
+            isCommentPreviewOn = false,
+            isViewerModeEnabled = false,
+            isPageViewerModeOn = false,
+            isPositionRememberEnabled = false,
+            isPositionRememberOn = true,
+            pageTurnEffect = PageTurnMode.SLIDE,
+            isPageTurnEffectEnabled = false,
+            isDoublePageEnabled = false,
+            isDoublePageOn = false
         )
     )
 
@@ -37,8 +37,7 @@ internal class ComicEpisodePreferenceViewModel(
      */
     private val readOnlyState = stateFlow.asStateFlow()
 
-    override val profileFlow: StateFlow<ComicEpisodeSettingsUiModel>
-        get() = readOnlyState
+    override fun getProfileFlow(): StateFlow<ComicEpisodeSettingsUiModel> = readOnlyState
 
     override fun updateProfile(
         episodeId: String,

@@ -1,5 +1,7 @@
 package app.profile.base
 
+import com.lorvarix.library.data.core.comic.episode.ComicEpisodePreference
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.onCompletion
 
 internal class LoadPreferenceState(
@@ -15,7 +17,7 @@ internal class LoadPreferenceState(
      * state.
      */
     suspend fun load() {
-        viewModel.getComicEpisodePreferenceState.getComicEpisodePreferenceState(episodeId)
+        (viewModel.getComicEpisodePreferenceState.getComicEpisodePreferenceState(episodeId) as Flow<ComicEpisodePreference>)
             .onCompletion {
             }.collect(
                 PreferenceStateCollector(

@@ -26,16 +26,16 @@ internal class PreferenceStateCollector(
                 // All ten listed fields are overwritten on every emission; other fields of the old
                 // value are kept.
                 newVal = oldValue.copy(
-                    isEpisodeInfoVisible = scrollBlocked && !commentPreviewAllowed && preference.scroll,
-                    isScrollPreviewEnabled = scrollBlocked && !commentPreviewAllowed && preference.commentPreview,
-                    isDoublePreviewEnabled = twoPage,
-                    isContentsFreeBarVisible = enablePageTurn,
-                    isOrientationVisible = positionRemember,
-                    isPageTurnToastVisible = preference.positionRemember,
-                    pageTurnMode = preference.pageTurnEffect,
-                    isPageTurnEnabled = enablePageTurn,
-                    isRightToLeftVisible = enablePageTurn,
-                    isRightToLeftEnabled = preference.doublePage
+                    isCommentPreviewEnabled = scrollBlocked && !commentPreviewAllowed && preference.scroll,
+                    isCommentPreviewOn = scrollBlocked && !commentPreviewAllowed && preference.commentPreview,
+                    isViewerModeEnabled = twoPage,
+                    isPageViewerModeOn = enablePageTurn,
+                    isPositionRememberEnabled = positionRemember,
+                    isPositionRememberOn = preference.positionRemember,
+                    pageTurnEffect = preference.pageTurnEffect,
+                    isPageTurnEffectEnabled = enablePageTurn,
+                    isDoublePageEnabled = enablePageTurn,
+                    isDoublePageOn = preference.doublePage
                 )
             } while (!state.compareAndSet(oldValue, newVal))
         }

@@ -1,11 +1,11 @@
 package app.profile.base;
 
-import app.billing.flow.LogBackendEntriesMapper;
+import kotlinx.coroutines.flow.StateFlow;
 
 import androidx.lifecycle.ViewModel;
 
 public abstract class ProfileViewModelBase extends ViewModel {
-    public abstract LogBackendEntriesMapper getProfileFlow();
+    public abstract StateFlow getProfileFlow();
 
     /**
      * Takes one text and four flags whose meaning is set by the implementing class.

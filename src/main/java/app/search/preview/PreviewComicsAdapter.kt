@@ -51,7 +51,7 @@ class PreviewComicsAdapter(
             }
         }.launchIn(holder.owner.lifecycleScope)
         holder.titleView.text = comic.title.spanColor(
-            holder.queryViewModel.query.value,
+            holder.queryViewModel.queryInputData.value,
             ContextCompat.getColor(holder.titleView.context, R.color.subject)
         )
         // An empty artist line stays INVISIBLE so it keeps its space. An empty publisher line
@@ -63,7 +63,7 @@ class PreviewComicsAdapter(
             }
             false -> holder.artistsView.apply {
                 text = comic.notPublisherAndLabelNames?.joinToString()?.spanColor(
-                    holder.queryViewModel.query.value,
+                    holder.queryViewModel.queryInputData.value,
                     ContextCompat.getColor(context, R.color.subject)
                 ) ?: ""
                 visibility = View.VISIBLE
@@ -76,7 +76,7 @@ class PreviewComicsAdapter(
             }
             false -> holder.publishersView.apply {
                 text = comic.publisherAndLabelNames?.joinToString()?.spanColor(
-                    holder.queryViewModel.query.value,
+                    holder.queryViewModel.queryInputData.value,
                     ContextCompat.getColor(context, R.color.subject),
                     if (comic.notPublisherAndLabelNames.isNullOrEmpty()) null else " / "
                 ) ?: ""

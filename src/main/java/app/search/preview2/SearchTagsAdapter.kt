@@ -7,13 +7,15 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.LabelRowBinding
-import app.click.throttleFirst
+import app.flow.throttleFirst
 import app.query.SearchViewModel
 import app.flow.clicks
 import com.lorvarix.library.core.text.spanColor
 import com.lorvarix.library.data.core.tag.Tag
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.transform
+import ui.list.BindingViewHolder
 import ui.list.HolderAdapter
 import com.lorvarix.comics.R
 
@@ -27,7 +29,7 @@ class SearchTagsAdapter(
         return tags.size
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
         // This cast holds because onCreateViewHolder only creates TagViewHolder.
         val viewHolder = holder as TagViewHolder
         val tag = tags[position]
@@ -36,13 +38,13 @@ class SearchTagsAdapter(
         // owner's lifecycle scope.
         viewHolder.actionLayout.clicks()
             .throttleFirst(1000L)
-            .transform(OpenTagDetailCoroutine(viewHolder, tag, null))
+            .transform(OpenTagDetailCoroutine(viewHolder, tag, null) as suspend FlowCollector<Any?>.(Unit) -> Unit)
             .launchIn(viewHolder.owner.lifecycleScope)
 
         // Colours the current query inside the description. The query state must hold a String, or
         // the cast throws.
         viewHolder.tagView.text = tag.description.spanColor(
-            viewHolder.queryViewModel.queryState.value as String,
+            viewHolder.queryViewModel.queryInputData.value as String,
             ContextCompat.getColor(viewHolder.tagView.context, R.color.colorPrimary)
         )
 
@@ -53,7 +55,7 @@ class SearchTagsAdapter(
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
         val view = LayoutInflater.from(parent.context)
             .run { LabelRowBinding.inflate(this, parent, false) }
         return TagViewHolder(view, lifecycleOwner, queryViewModel)

@@ -19,7 +19,7 @@ import ui.list.BindingViewHolder
 import com.lorvarix.comics.R
 
 internal class SectionAdapter(
-    private val lifecycleOwner: LifecycleOwner?,
+    private val lifecycleOwner: LifecycleOwner,
     private val viewModel: SearchPublisherViewModel,
     private val server: ServerProvider
 ) : FooterPagingAdapter<Section<*>>(
@@ -65,7 +65,7 @@ internal class SectionAdapter(
             R.id.text_section_information,
             HighlightOptions(11),
             null,
-            PluralTitleFormatter(parent, 1),
+            { title, count -> PluralTitleFormatter(parent, 1).invoke(title, count) as String },
             ComicClickHandler(parent, 4),
             ComicClickHandler(parent, 5)
         )

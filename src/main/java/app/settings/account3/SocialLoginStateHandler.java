@@ -8,7 +8,7 @@ import com.lorvarix.library.data.core.user.User;
 import com.lorvarix.library.data.remote.response.error.HttpError;
 
 import app.binding.ListItemBinding3;
-import app.unit.Pair2;
+import kotlin.Pair;
 import app.unit.UnitValue;
 import app.util6.CommonUtils;
 import app.viewer2.DialogButtonListener;
@@ -48,30 +48,30 @@ public final class SocialLoginStateHandler implements Function1 {
 				case 2: {
 					Number titleResId;
 					User.Social social = (User.Social) value;
-					Pair2 pair = null;
+					Pair pair = null;
 					// A null social, or a constant outside these five, leaves pair null, and the
 					// row keeps whatever icon and title it had.
 					if (social != null) {
 
 						switch (social) {
 							case Facebook: {
-								pair = new Pair2 (2131231193, 2132019067);
+								pair = new Pair (2131231193, 2132019067);
 								break;
 							}
 							case Google: {
-								pair = new Pair2 (2131231268, 2132019068);
+								pair = new Pair (2131231268, 2132019068);
 								break;
 							}
 							case Kakao: {
-								pair = new Pair2 (2131231564, 2132019069);
+								pair = new Pair (2131231564, 2132019069);
 								break;
 							}
 							case Naver: {
-								pair = new Pair2 (2131231647, 2132019070);
+								pair = new Pair (2131231647, 2132019070);
 								break;
 							}
 							case Twitter: {
-								pair = new Pair2 (2131231790, 2132019071);
+								pair = new Pair (2131231790, 2132019071);
 								break;
 							}
 							default:
@@ -79,9 +79,9 @@ public final class SocialLoginStateHandler implements Function1 {
 						}
 					}
 					if (pair != null) {
-						Number intValue = (Number) pair.first;
+						Number intValue = (Number) pair.getFirst();
 						int iconResId = intValue.intValue ();
-						titleResId = (Number) pair.second;
+						titleResId = (Number) pair.getSecond();
 						int titleResId2 = titleResId.intValue ();
 						ListItemBinding3 binding = receiver.binding;
 						// With no binding, the resolved icon and title are dropped without error.

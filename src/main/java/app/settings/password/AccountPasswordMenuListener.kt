@@ -35,7 +35,7 @@ class AccountPasswordMenuListener : (Any?) -> Unit {
                     val binding = activity.binding
                     if (binding != null) {
                         val viewModel = activity.presenter
-                        val userId = activity.userViewModel.currentUserId()
+                        val userId = activity.userViewModel.userId
                         // Both inputs are read here, before the coroutine starts, so the request
                         // carries the text as it was at the tap.
                         val firstPassword = binding.firstInput.text.toString()

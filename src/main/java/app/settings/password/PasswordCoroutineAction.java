@@ -10,7 +10,6 @@ import kotlin.coroutines.Continuation;
 import app.coroutine.ThreeArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.mvp.MvpView;
 import app.settings.registration.PasswordRegistrationHolder;
 import app.settings.registration.PasswordRegistrationView;
 import app.signup3.SignUpContract;
@@ -52,7 +51,7 @@ public final class PasswordCoroutineAction extends SuspendLambda implements Thre
                 // Dismisses the password-change loading dialog. Nothing happens while no view is
                 // attached.
                 PasswordViewModel passwordViewModel = (PasswordViewModel) obj2;
-                PasswordView passwordView = (PasswordView) (MvpView) passwordViewModel.viewHolder;
+                PasswordView passwordView = (PasswordView) passwordViewModel.viewHolder;
                 if (passwordView != null) {
                     ((LoadingDialog) ((AccountPasswordChangeSettingsActivity) passwordView).passwordLazy.getValue()).dismiss();
                     break;
@@ -62,7 +61,7 @@ public final class PasswordCoroutineAction extends SuspendLambda implements Thre
                 ResultKt.throwOnFailure(obj);
                 // Same as above for the password-registration screen's dialog.
                 PasswordRegistrationHolder passwordRegistrationHolder = (PasswordRegistrationHolder) obj2;
-                passwordRegistrationView = (PasswordRegistrationView) (MvpView) passwordRegistrationHolder.viewHolder;
+                passwordRegistrationView = (PasswordRegistrationView) passwordRegistrationHolder.viewHolder;
                 if (passwordRegistrationView != null) {
                     ((LoadingDialog) ((AccountPasswordRegistrationSettingsActivity) passwordRegistrationView).presenterLazy.getValue()).dismiss();
                     break;

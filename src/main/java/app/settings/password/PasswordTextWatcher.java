@@ -5,7 +5,6 @@ import text.StringUtils2;
 import app.binding.InputPairBinding;
 import app.episodes.ComicUtils;
 import app.mvp.BasePresenter;
-import app.mvp.MvpView;
 
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -72,7 +71,7 @@ public final class PasswordTextWatcher implements TextWatcher {
                 // On the first field only blank input is flagged. Any non-blank text clears the
                 // error.
                 boolean isEmpty = StringUtils2.isBlank(name);
-                PasswordView passwordView = (PasswordView) (MvpView) presenter.viewHolder;
+                PasswordView passwordView = (PasswordView) presenter.viewHolder;
                 if (isEmpty) {
                     if (passwordView != null) {
                         AccountPasswordChangeSettingsActivity accountPasswordChangeSettingsActivity = (AccountPasswordChangeSettingsActivity) passwordView;
@@ -85,7 +84,7 @@ public final class PasswordTextWatcher implements TextWatcher {
                 }
                 // Submit state is refreshed after every change, whether or not an error was set.
                 // The holder is null-checked again before use.
-                passwordView = (PasswordView) (MvpView) presenter.viewHolder;
+                passwordView = (PasswordView) presenter.viewHolder;
                 if (passwordView != null) {
                     ((AccountPasswordChangeSettingsActivity) passwordView).updateSubmitState();
                     break;
@@ -98,7 +97,7 @@ public final class PasswordTextWatcher implements TextWatcher {
                 // The second field must be non-blank and also pass the password rule. Otherwise
                 // its error text is shown.
                 boolean valid = !StringUtils2.isBlank(name4) && ComicUtils.isValidPassword(name4);
-                PasswordView passwordView2 = (PasswordView) (MvpView) presenter2.viewHolder;
+                PasswordView passwordView2 = (PasswordView) presenter2.viewHolder;
                 if (valid) {
                     if (passwordView2 != null) {
                         ((AccountPasswordChangeSettingsActivity) passwordView2).getBinding().secondLayout.setError(null);
@@ -111,7 +110,7 @@ public final class PasswordTextWatcher implements TextWatcher {
                 }
                 // As with the first field, submit state is refreshed on every change when a view
                 // is present.
-                passwordView2 = (PasswordView) (MvpView) presenter2.viewHolder;
+                passwordView2 = (PasswordView) presenter2.viewHolder;
                 if (passwordView2 != null) {
                     ((AccountPasswordChangeSettingsActivity) passwordView2).updateSubmitState();
                     break;

@@ -7,7 +7,6 @@ import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.mvp.MvpView;
 import kotlin.Unit;
 
 import com.lorvarix.ui.setting.accounts.password.change.AccountPasswordChangeSettingsActivity;
@@ -43,7 +42,7 @@ public final class ShowPasswordLoadingCoroutine extends SuspendLambda implements
         CoroutineSingletons suspensionState = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown before any UI is touched.
         ResultKt.throwOnFailure(obj);
-        PasswordView passwordView = (PasswordView) (MvpView) this.passwordViewModel.viewHolder;
+        PasswordView passwordView = (PasswordView) this.passwordViewModel.viewHolder;
         // When no view is attached, no dialog is shown.
         if (passwordView != null) {
             ((LoadingDialog) ((AccountPasswordChangeSettingsActivity) passwordView).passwordLazy.getValue()).show();

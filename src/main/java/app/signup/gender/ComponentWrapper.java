@@ -1,10 +1,10 @@
 package app.signup.gender;
 
-import app.widget.BaseWidget;
+import base.BaseViewModel;
 
-public final class ComponentWrapper extends BaseWidget {
+public final class ComponentWrapper extends BaseViewModel {
     /**
-     * Passes the int straight to BaseWidget and adds nothing.
+     * Passes the int straight to BaseViewModel and adds nothing.
      */
     public ComponentWrapper(int i) {
         super(i);

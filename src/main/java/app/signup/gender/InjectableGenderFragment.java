@@ -16,6 +16,7 @@ import app.lorvarix.common.LocaleSettings;
 import app.lorvarix.common.ServerProvider;
 import app.di.AppComponent;
 import app.di.FragmentComponentImpl;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint;
 import app.signup3.SignUpViewModel;
 
 import com.lorvarix.library.data.core.store.Store;
@@ -98,7 +99,7 @@ public abstract class InjectableGenderFragment extends Fragment implements dagge
             fragment.serverProvider = (ServerProvider) appComponent.serverProvider.get();
             fragment.store = (Store) appComponent.store.get();
             fragment.signUpViewModel = (SignUpViewModel) component.signUpViewModelProvider.get();
-            fragment.componentWrapper = (ComponentWrapper) component.componentWrapperProvider.get();
+            fragment.genderViewModel = (ComponentWrapper) component.componentWrapperProvider.get();
             fragment.getDeviceUseCase = (GetDeviceUseCase) appComponent.deviceUseCase.get();
         }
     }

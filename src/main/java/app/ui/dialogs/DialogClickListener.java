@@ -2,8 +2,7 @@ package app.ui.dialogs;
 
 import android.view.View;
 
-import app.braze.tasks.BinaryActionDispatcher;
-import app.main.MainActivityAction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Both branches dismiss first and then run an optional listener. 0 runs callback, and any other
@@ -25,7 +24,7 @@ public final class DialogClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 downloadDialogFragment.dismiss();
-                BinaryActionDispatcher binaryActionDispatcher = downloadDialogFragment.callback;
+                Function0<Object> binaryActionDispatcher = downloadDialogFragment.callback;
                 // A null listener is allowed; the dialog has already been dismissed either way.
                 if (binaryActionDispatcher != null) {
                     binaryActionDispatcher.invoke();
@@ -34,7 +33,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 break;
             default:
                 downloadDialogFragment.dismiss();
-                MainActivityAction mainActivityAction = downloadDialogFragment.dismissListener;
+                Function0<Object> mainActivityAction = downloadDialogFragment.dismissListener;
                 if (mainActivityAction != null) {
                     mainActivityAction.invoke();
                     break;

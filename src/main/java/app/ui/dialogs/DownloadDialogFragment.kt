@@ -7,16 +7,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import app.binding.ButtonPairBinding4
-import app.braze.tasks.BinaryActionDispatcher
-import app.dialog.DismissHandler
 import app.ui.outcome.BaseDialogFragment
 
 class DownloadDialogFragment : BaseDialogFragment() {
 
     var binding: ButtonPairBinding4? = null
 
-    var callback : BinaryActionDispatcher? = null
-    var dismissListener : DismissHandler? = null
+    var callback : (() -> Any?)? = null
+    var dismissListener : (() -> Any?)? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -51,8 +49,8 @@ class DownloadDialogFragment : BaseDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding?.negativeButton?.setOnClickListener(DownloadDialogClickListener(this, 0))
+        binding?.negativeButton?.setOnClickListener(DialogClickListener(this, 0))
 
-        binding?.positiveButton?.setOnClickListener(DownloadDialogClickListener(this, 1))
+        binding?.positiveButton?.setOnClickListener(DialogClickListener(this, 1))
     }
 }

@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import app.compose.ui.CallbackInvoker
-import app.main.MainActivityAction
+import session.DisconnectReason
 import app.home5.ObserverAdapter
 import app.signin.LayoutChangeListener
 import app.state.ErrorStateUpdate
@@ -41,7 +41,7 @@ fun LdsError.bindInitializingError(
  */
 fun openDownloads(activity: Activity) {
     if (activity is MainActivity) {
-        activity.navigateToDownloads(MainActivityAction.MANUAL)
+        activity.openDownloads(DisconnectReason.MANUAL)
     } else {
         activity.startActivity(
             Intent(activity, MainActivity::class.java).apply {

@@ -24,7 +24,7 @@ class SectionHeaderViewHolder(
     private val highlight: HighlightOptions,
     private val sectionListener: ResultMapper,
     private val titleFormatter: (String?, Int?) -> String,
-    private val onMoreClicked: (Section) -> Unit,
+    private val onMoreClicked: (Section<Comic>) -> Unit,
     private val onItemClicked: (Comic) -> Unit
 ) : BindingViewHolder(dataBinding) {
 
@@ -49,7 +49,7 @@ class SectionHeaderViewHolder(
 
     override fun release() {}
 
-    fun bind(title: String?, section: Section) {
+    fun bind(title: String?, section: Section<Comic>) {
         (binding as? TitleListBinding)?.run {
             subtitle = titleFormatter(section.title, section.count)
             // A count of 12 shows as "(12)"; the formatted title goes to subtitle instead.

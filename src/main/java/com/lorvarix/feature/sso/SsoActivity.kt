@@ -139,8 +139,8 @@ class SsoActivity : InjectableActivity() {
             viewModel.handleAction(
                 Start(
                     SsoDeepLinkParams(
-                        provider = data.host,
-                        callbackUri = data.getQueryParameter("callback") ?: "lebom://callback",
+                        host = data.host,
+                        callback = data.getQueryParameter("callback") ?: "lebom://callback",
                         state = data.getQueryParameter("state"),
                         targetClientId = data.getQueryParameter("target_client_id"),
                         redirectUri = data.getQueryParameter("redirect_uri"),

@@ -183,6 +183,17 @@ class MainActivity : WebBrowserInjector(2), NavigationView.OnNavigationItemSelec
         }
     }
 
+    /** A sidebar item's action: the drawer starts closing and the action runs at once. */
+    fun runAction(action: () -> Any) {
+        closeDrawer()
+        action()
+    }
+
+    /** A sidebar item's action that runs only once the drawer has closed. */
+    fun postAction(action: () -> Any) {
+        closeDrawerThen { action() }
+    }
+
     fun openTabFromDeepLink(tab: DeepLinkTab) {
         when(tab) {
             DeepLinkTab.Home -> openTab(MainTab.Home, false)
@@ -285,9 +296,9 @@ class MainActivity : WebBrowserInjector(2), NavigationView.OnNavigationItemSelec
         // If there is none, only the drawer opens.
         val homeFragment = supportFragmentManager.findFragmentById(R.id.main_layout_fragment_activity)
             ?.childFragmentManager?.fragments?.filterIsInstance<HomeFragment>()?.firstOrNull() ?: return
-        with(homeFragment.viewModelLazy) {
-            value.refresh()
-            value.reload()
+        with(homeFragment.viewModel) {
+            reset()
+            load()
         }
     }
 

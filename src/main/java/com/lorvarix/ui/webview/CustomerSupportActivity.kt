@@ -4,6 +4,8 @@ import android.content.res.Configuration
 import android.net.Uri
 import android.os.Bundle
 import android.webkit.ValueCallback
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import com.lorvarix.comics.R
 import app.platform2.WindowUtils
@@ -20,8 +22,8 @@ class CustomerSupportActivity : CustomerSupportInjector(0) {
      * Both launchers are registered at construction, because result launchers must be registered
      * before the activity is started.
      */
-    val pickImagesLauncher = registerForActivityResult(ActivityResultContracts.PickMultipleVisualMedia(3), FileChooserResultCallback(this, 0))
-    val fileChooserLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), FileChooserResultCallback(this, 1))
+    val pickImagesLauncher = registerForActivityResult(ActivityResultContracts.PickMultipleVisualMedia(3), FileChooserResultCallback(this, 0) as ActivityResultCallback<List<Uri>>)
+    val fileChooserLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), FileChooserResultCallback(this, 1) as ActivityResultCallback<ActivityResult>)
 
     var filePathCallback: ValueCallback<Array<Uri>>? = null
 

@@ -16,7 +16,11 @@ import app.request.key.Screen
 import app.callback2.CustomerSupportInjector
 import app.callback2.FreeCoinPageHandler
 import app.callback2.IntentUrlHandler
-import app.payment.WebViewHelper
+import app.payment.install
+import android.graphics.Bitmap
+import android.webkit.WebResourceError
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
 
 class FreeCoinActivity : CustomerSupportInjector(1) {
     override fun getScreen(): Screen = PrimaryScreen.FREE_COIN
@@ -44,14 +48,12 @@ class FreeCoinActivity : CustomerSupportInjector(1) {
         // The client is installed before the locale check, so it is set up even when the activity
         // then finishes.
         webView?.let { view ->
-            WebViewHelper.installClient(
-                view,
-                !hasCustomTitle,
-                FreeCoinPageHandler(this, 0),
-                IntentUrlHandler(this, 0),
-                FreeCoinPageHandler(this, 1),
-                IntentUrlHandler(this, 1),
-                32
+            view.install(
+                shouldSetTitle = !hasCustomTitle,
+                onStarted = FreeCoinPageHandler(this, 0) as (WebView?, Uri?, Bitmap?) -> Unit,
+                urlInterceptor = IntentUrlHandler(this, 0) as (WebView?, Uri?) -> Boolean?,
+                errorHandler = FreeCoinPageHandler(this, 1) as (WebView?, WebResourceRequest?, WebResourceError?) -> Unit,
+                onFinished = IntentUrlHandler(this, 1) as (WebView?, Uri?) -> Unit,
             )
         }
         // The page is offered only for the Korean locale. Any other locale finishes the activity,

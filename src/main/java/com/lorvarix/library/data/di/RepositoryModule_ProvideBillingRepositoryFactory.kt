@@ -8,11 +8,11 @@ import dagger.internal.Provider as c_2
 class RepositoryModule_ProvideBillingRepositoryFactory(private val remoteProvider: c_2<BillingRemoteDataSource>, private val localProvider: c_2<BillingCacheDataSource>) : c_2<DefaultBillingRepository> {
   /**
    * Providers resolve in written order, remote then local; localProvider supplies the
-   * constructor's cache parameter.
+   * constructor's local parameter.
    */
   override fun `get`(): DefaultBillingRepository = DefaultBillingRepository(
       remote = remoteProvider.`get`(),
-      cache = localProvider.`get`(),
+      local = localProvider.`get`(),
   )
 
     companion object {

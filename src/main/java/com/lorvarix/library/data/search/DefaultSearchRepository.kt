@@ -28,10 +28,7 @@ class DefaultSearchRepository(
         return searchHistoryCache.addSearchHistory(query).flowOn(Dispatchers.IO)
     }
 
-    /**
-     * A null query is passed to the cache unchanged, and the cache decides its meaning.
-     */
-    override fun removeSearchHistory(query: String?): Flow<*> {
+    override fun removeSearchHistory(query: String): Flow<*> {
         return searchHistoryCache.deleteSearchHistory(query).flowOn(Dispatchers.IO)
     }
 
@@ -53,8 +50,8 @@ class DefaultSearchRepository(
 
     override fun getTagSearchComicsPaging(
         tab: TagSearchTab,
-        tags: List<String>?,
-        excludedTags: List<String>?,
+        tags: List<Int>,
+        excludedTags: List<Int>,
         order: TagSearchPreference.Order,
         exactMatch: Boolean,
         page: Int,
@@ -79,7 +76,7 @@ class DefaultSearchRepository(
     }
 
     override fun getSearchAllPaging(
-        query: String?,
+        query: String,
         startSupplement: Boolean,
         page: Int,
         size: Int
@@ -89,7 +86,7 @@ class DefaultSearchRepository(
     }
 
     override fun getSearchArtistSectionsPaging(
-        query: String?,
+        query: String,
         startSupplement: Boolean,
         page: Int,
         size: Int
@@ -100,7 +97,7 @@ class DefaultSearchRepository(
     }
 
     override fun getSearchComicsPaging(
-        query: String?,
+        query: String,
         startSupplement: Boolean,
         page: Int,
         size: Int
@@ -115,7 +112,7 @@ class DefaultSearchRepository(
     }
 
     override fun getSearchPublisherSectionsPaging(
-        query: String?,
+        query: String,
         startSupplement: Boolean,
         page: Int,
         size: Int
@@ -126,7 +123,7 @@ class DefaultSearchRepository(
     }
 
     override fun getSearchTagSectionsPaging(
-        query: String?,
+        query: String,
         startSupplement: Boolean,
         page: Int,
         size: Int

@@ -15,7 +15,7 @@ interface SearchRepository {
 
     fun addSearchHistory(query: String): Flow<*>
 
-    fun removeSearchHistory(query: String?): Flow<*>
+    fun removeSearchHistory(query: String): Flow<*>
 
     fun clearTagSearchGroups(): Flow<*>
 
@@ -24,13 +24,13 @@ interface SearchRepository {
     fun getTagSearchGroup(refresh: Boolean): Flow<*>
 
     /**
-     * exactMatch chooses between exact and multiple tag matching. tags and excludedTags may be
-     * null.
+     * exactMatch chooses between exact and multiple tag matching. tags and excludedTags are tag
+     * search ids.
      */
     fun getTagSearchComicsPaging(
         tab: TagSearchTab,
-        tags: List<String>?,
-        excludedTags: List<String>?,
+        tags: List<Int>,
+        excludedTags: List<Int>,
         order: TagSearchPreference.Order,
         exactMatch: Boolean,
         page: Int,
@@ -42,17 +42,17 @@ interface SearchRepository {
     /**
      * startSupplement, page and size reach the remote source unchanged.
      */
-    fun getSearchAllPaging(query: String?, startSupplement: Boolean, page: Int, size: Int): Flow<*>
+    fun getSearchAllPaging(query: String, startSupplement: Boolean, page: Int, size: Int): Flow<*>
 
     fun getSearchArtistSectionsPaging(
-        query: String?,
+        query: String,
         startSupplement: Boolean,
         page: Int,
         size: Int
     ): Flow<*>
 
     fun getSearchComicsPaging(
-        query: String?,
+        query: String,
         startSupplement: Boolean,
         page: Int,
         size: Int
@@ -61,14 +61,14 @@ interface SearchRepository {
     fun getSearchPreview(query: String): Flow<*>
 
     fun getSearchPublisherSectionsPaging(
-        query: String?,
+        query: String,
         startSupplement: Boolean,
         page: Int,
         size: Int
     ): Flow<*>
 
     fun getSearchTagSectionsPaging(
-        query: String?,
+        query: String,
         startSupplement: Boolean,
         page: Int,
         size: Int

@@ -7,7 +7,7 @@ import com.lorvarix.library.data.core.tag.search.TagSearchTab
 import com.lorvarix.library.data.search.SearchRepository
 
 /**
- * Lists are forwarded as given, so empty or null tag lists reach the repository unchanged.
+ * Lists are forwarded as given, so empty tag lists reach the repository unchanged.
  */
 class DefaultGetTagSearchComicsPaging(private val repository: SearchRepository) :
     GetTagSearchComicsPaging {
@@ -17,8 +17,8 @@ class DefaultGetTagSearchComicsPaging(private val repository: SearchRepository) 
      */
     override fun getTagSearchComicsPaging(
         tab: TagSearchTab,
-        tags: List<String>?,
-        excludedTags: List<String>?,
+        tags: List<Int>,
+        excludedTags: List<Int>,
         order: TagSearchPreference.Order,
         adult: Boolean,
         offset: Int,

@@ -11,8 +11,8 @@ interface GetTagSearchComicsPaging {
      */
     fun getTagSearchComicsPaging(
         tab: TagSearchTab,
-        tags: List<String>?,
-        excludedTags: List<String>?,
+        tags: List<Int>,
+        excludedTags: List<Int>,
         order: TagSearchPreference.Order,
         adult: Boolean,
         offset: Int,

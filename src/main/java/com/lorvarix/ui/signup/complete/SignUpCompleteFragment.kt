@@ -39,7 +39,7 @@ class SignUpCompleteFragment : InjectableFragment() {
 
     override fun onResume() {
         // The screen is tracked on every resume, before the superclass call.
-        screenTracker.invoke()
+        screenTracker.trackScreen()
 
         super.onResume()
     }

@@ -106,7 +106,7 @@ class SignUpEmailFragment : HiltFragmentBase(), SignUpEmailHost, TextWatcher,
     }
 
     override fun onResume() {
-        screenTracker.invoke()
+        screenTracker.trackScreen()
 
         super.onResume()
     }

@@ -14,7 +14,7 @@ import app.binding.FrameContentBinding
 import app.genre.BookListViewModel
 import genre.DefaultBookListViewModel
 import app.genre.GenreAction
-import home.HomeListener
+import app.home.HomeListener
 import app.episodes.ComicUtils
 import app.menu.BackNavigationCallback
 import app.menu.ToolbarMenuProvider

@@ -20,7 +20,7 @@ class LdsError constructor(
 
     private var actionClickListener: (() -> Unit)? = null
 
-    private var downloadContentClickListener: (() -> Unit)? = null
+    private var downloadContentClickListener: (() -> Any?)? = null
 
     init {
         context.obtainStyledAttributes(attrs, R.styleable.LdsError, 0, 0).apply {
@@ -74,7 +74,7 @@ class LdsError constructor(
         this.actionClickListener = listener
     }
 
-    fun setOnDownloadContentClickListener(listener: () -> Unit) {
+    fun setOnDownloadContentClickListener(listener: () -> Any?) {
         this.downloadContentClickListener = listener
     }
 

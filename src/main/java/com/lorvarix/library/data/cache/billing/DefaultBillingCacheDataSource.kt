@@ -48,7 +48,7 @@ class DefaultBillingCacheDataSource(
             emit(defaultPaymentMethodIdCacheDao.getDefaultPaymentMethodId())
         }.map {
             // No stored entity yields an empty id.
-            it?.id ?: ""
+            it?.defaultPaymentId ?: ""
         }.flowOn(
             Dispatchers.IO
         )
@@ -56,7 +56,7 @@ class DefaultBillingCacheDataSource(
 
     override fun setDefaultPaymentMethodId(id: String): Flow<String> {
         return flow {
-            emit(defaultPaymentMethodIdCacheDao.insertDefaultPaymentMethodId(DefaultPaymentMethodIdEntity(id = id)))
+            emit(defaultPaymentMethodIdCacheDao.insertDefaultPaymentMethodId(DefaultPaymentMethodIdEntity(defaultPaymentId = id)))
         }.map {
             id
         }.flowOn(
@@ -66,7 +66,7 @@ class DefaultBillingCacheDataSource(
 
     override fun removeDefaultPaymentMethodId(): Flow<Boolean> {
         return flow {
-            emit(defaultPaymentMethodIdCacheDao.deleteDefaultPaymentMethodId())
+            emit(defaultPaymentMethodIdCacheDao.removeDefaultPaymentMethodId())
         }.map {
             // Emits true whenever the delete returns; if it throws, the exception reaches the
             // collector.

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.transform
 internal class DefaultRankingCacheDataSource(
         private val dao: RankingCacheDataAccessObject) : RankingCacheDataSource {
 
-    companion object
+    companion object {}
 
     /**
      * Reads once and completes. A stored tab value that RankingTab.find doesn't recognise maps to

@@ -15,7 +15,7 @@ class DefaultTagSearchPreferenceCacheDataSource(
     private val dao: TagSearchPreferenceCacheDataAccessObject
 ) : TagSearchPreferenceCacheDataSource {
 
-    companion object
+    companion object {}
 
     // Falls back to the default tab and stores it when nothing is cached for the locale.
     override fun getTabPreference(localeType: LorvarixLocaleType): Flow<TagSearchTab> =

@@ -14,7 +14,7 @@ class DefaultGenrePlusRepository(
     private val cache: GenrePlusCacheDataSource
 ) : GenrePlusRepository {
 
-    companion object
+    companion object {}
 
     /**
      * Cache reads and writes are moved to Dispatchers.Default, whatever context the collector

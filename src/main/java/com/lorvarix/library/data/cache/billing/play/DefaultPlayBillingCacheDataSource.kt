@@ -29,12 +29,12 @@ class DefaultPlayBillingCacheDataSource (private val dao: PlayReceiptCacheDataAc
             // Emits the caller's list as given after the insert, not a read-back of the stored
             // rows.
             dao.insertReceipts(
-                receipts.map{
+                ArrayList(receipts.map{
                     PlayBillingReceiptEntity(
                         it.purchaseToken,
                         it.paymentId
                     )
-                }
+                })
             )
             emit(Unit)
         }.map{

@@ -11,7 +11,7 @@ interface PlayReceiptCacheDataAccessObject {
      */
     suspend fun insertReceipts(receipts: ArrayList<PlayBillingReceiptEntity>)
 
-    suspend fun deleteAllReceipts(): List<PlayBillingReceiptEntity>
+    suspend fun getAllReceipts(): List<PlayBillingReceiptEntity>
 
     suspend fun deleteReceipt(purchaseToken: String)
 

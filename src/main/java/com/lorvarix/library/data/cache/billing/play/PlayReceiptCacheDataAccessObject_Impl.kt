@@ -27,7 +27,7 @@ public class PlayReceiptCacheDataAccessObject_Impl(
   /**
    * Returns every cached receipt; an empty table gives an empty list.
    */
-  public override suspend fun deleteAllReceipts(): List<PlayBillingReceiptEntity> =
+  public override suspend fun getAllReceipts(): List<PlayBillingReceiptEntity> =
       performSuspending(__db, true, false) { _connection ->
     val _sql: String = "SELECT * FROM CachePlayReceipt"
     val _stmt: SQLiteStatement = _connection.prepare(_sql)

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.map
  */
 @OptIn(ExperimentalCoroutinesApi::class)
 class DefaultCollectionsCacheDataSource(
-    private val daoPreference: CollectionsPreferenceCacheDataAccessObject,
+    internal val daoPreference: CollectionsPreferenceCacheDataAccessObject,
     internal val daoChanged: CollectionsChangedCacheDataAccessObject,
     internal val daoSearch: CollectionsSearchCacheDataAccessObject
 ) : CollectionsCacheDataSource {

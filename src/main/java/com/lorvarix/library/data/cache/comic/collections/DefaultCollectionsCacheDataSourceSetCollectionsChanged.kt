@@ -10,8 +10,8 @@ internal suspend inline fun FlowCollector<Unit>.setCollectionsChanged(
     source: DefaultCollectionsCacheDataSource,
     comicId: String
 ) {
-    val dao = source.collectionsChangedDao
-    dao.insertChanged(CollectionsChangedEntity(comicId, 1))
+    val dao = source.daoChanged
+    dao.insertChanged(CollectionsChangedEntity(comicId = comicId, id = 1))
 
     emit(Unit)
 }

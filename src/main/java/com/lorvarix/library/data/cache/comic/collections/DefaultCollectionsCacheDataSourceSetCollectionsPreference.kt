@@ -8,9 +8,9 @@ internal suspend inline fun FlowCollector<Unit>.setCollectionsPreference(
     source: DefaultCollectionsCacheDataSource,
     preference: CollectionsPreference
 ) {
-    val dao = source.collectionsPreferenceDao
+    val dao = source.daoPreference
     // Stores filter and order as their value fields; emit runs only after this insert returns.
-    dao.insertPreference(CollectionsPreferenceEntity(preference.filter.value, preference.order.value, 1))
+    dao.insertPreference(CollectionsPreferenceEntity(filter = preference.filter.value, order = preference.order.value, id = 1))
 
     emit(Unit)
 }

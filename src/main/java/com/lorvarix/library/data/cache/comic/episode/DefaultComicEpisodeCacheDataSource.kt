@@ -32,7 +32,7 @@ class DefaultComicEpisodeCacheDataSource(
         private val viewerGlobalPreference: PreferenceSink
 ) : ComicEpisodeCacheDataSource {
 
-    companion object
+    companion object {}
 
     /**
      * Each source flow emits exactly once, so combine emits a single value. The result is null

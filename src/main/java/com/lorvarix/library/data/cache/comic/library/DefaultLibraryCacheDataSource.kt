@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.map
 
 class DefaultLibraryCacheDataSource(private val dao: LibraryCacheDataAccessObject) : LibraryCacheDataSource {
 
-    companion object
+    companion object {}
 
     /**
      * Each observed row is wrapped in a one-item flow, and flattenConcat collects them in order,
@@ -38,14 +38,13 @@ class DefaultLibraryCacheDataSource(private val dao: LibraryCacheDataAccessObjec
         .map { entity -> LibraryPreference(LibraryPreference.Authority.find(entity.authority)) }
 
     /**
-     * The given preference is emitted only after the insert finishes, and the insert runs on IO.
+     * Unit is emitted only after the insert finishes, and the insert runs on IO.
      */
-    override fun setLibraryPreference(preference: LibraryPreference): Flow<LibraryPreference> = flow {
+    override fun setLibraryPreference(preference: LibraryPreference): Flow<Unit> = flow {
         LibraryPreferenceEntity(authority = preference.authority.value).also {
             dao.insert(it)
             emit(Unit)
         }
     }
         .flowOn(Dispatchers.IO)
-        .map { preference }
 }

@@ -5,6 +5,7 @@ import com.lorvarix.library.data.cache.comic.subscriptions.model.SubscriptionsPr
 import com.lorvarix.library.data.cache.comic.subscriptions.model.SubscriptionsSearchEntity
 import com.lorvarix.library.data.core.comic.subscriptions.SubscriptionsPreference
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flattenConcat
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 
@@ -13,18 +14,18 @@ import kotlinx.coroutines.flow.map
  * on every collection.
  */
 class DefaultSubscriptionsCacheDataSource(
-    private val daoChanged: SubscriptionsChangedCacheDataAccessObject,
     internal val daoPreference: SubscriptionsPreferenceCacheDataAccessObject,
-    private val daoSearch: SubscriptionsSearchCacheDataAccessObject
+    private val daoChanged: SubscriptionsChangedCacheDataAccessObject,
+    internal val daoSearch: SubscriptionsSearchCacheDataAccessObject
 ) : SubscriptionsCacheDataSource {
 
     override fun setSubscriptionsPreference(preference: SubscriptionsPreference): Flow<SubscriptionsPreference> =
         flow {
             daoPreference.insert(
                 SubscriptionsPreferenceEntity(
-                    preference.filter.value,
-                    preference.order.value,
-                    1
+                    filter = preference.filter.value,
+                    order = preference.order.value,
+                    id = 1
                 )
             )
             // Emitting only after insert returns means the collector receives the input value once
@@ -33,11 +34,13 @@ class DefaultSubscriptionsCacheDataSource(
         }.map { preference }
 
     override fun getSubscriptionsPreference(): Flow<SubscriptionsPreference> =
-        daoPreference.observe().map { it.toSubscriptionsPreference() }
+        SubscriptionsPreferenceMapFlow(flow {
+            collectNullCheckedPreference(flow { emitSubscriptionsPreference(this@DefaultSubscriptionsCacheDataSource) }, this@DefaultSubscriptionsCacheDataSource)
+        }.flattenConcat())
 
     override fun setSubscriptionsChanged(comicId: String): Flow<String> =
         flow {
-            daoChanged.insert(SubscriptionsChangedEntity(comicId, 1))
+            daoChanged.insert(SubscriptionsChangedEntity(comicId = comicId, id = 1))
             emit(Unit)
         }.map { comicId }
 
@@ -49,8 +52,7 @@ class DefaultSubscriptionsCacheDataSource(
 
     override fun initializeSubscriptionsSearch(hash: Int): Flow<Unit> =
         flow {
-            daoSearch.clear(hash)
-            emit(Unit)
+            deleteSearchHash(this@DefaultSubscriptionsCacheDataSource, hash)
         }.map { }
 
     override fun setSubscriptionsSearch(hash: Int, query: String): Flow<String> =
@@ -63,5 +65,5 @@ class DefaultSubscriptionsCacheDataSource(
      * True once a row is observed for this hash; null maps to false.
      */
     override fun getStateSubscriptionsSearch(hash: Int): Flow<Boolean> =
-        daoSearch.observe(hash).map { it != null }
+        daoSearch.observeByHash(hash).map { it != null }
 }

@@ -21,7 +21,7 @@ class DefaultRecentBooksComicCacheDataSource(
 
 ) : RecentBooksComicCacheDataSource {
 
-    companion object
+    companion object {}
 
     /**
      * Emits exactly one order per collection, and the lookup runs on Dispatchers.IO because flowOn

@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.cache.comic.episode.di
 
-import app.episodes.ComicUtils
+import dagger.internal.Preconditions
 import com.lorvarix.library.data.cache.comic.episode.ComicEpisodeSynopsisCacheDataAccessObject
 import com.lorvarix.library.data.cache.core.database.RoomDataBase
 import javax.inject.Provider
@@ -16,9 +16,9 @@ class ComicEpisodeSynopsisCacheDataAccessObjectModule_ProvideComicEpisodeSynopsi
 
     override fun get(): ComicEpisodeSynopsisCacheDataAccessObject {
         val base = dataBaseProvider.get()
-        val obj = base.comicEpisodeSynopsisCacheDataAccessObject()
+        val obj = base.comicEpisodeSynopsisDao
         // Rejects a null DAO coming back from the database
-        ComicUtils.checkProvided(obj)
+        Preconditions.checkNotNullFromProvides(obj)
         return obj
     }
 }
