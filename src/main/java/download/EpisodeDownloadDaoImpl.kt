@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
 
 @Suppress("CONFLICTING_OVERLOADS", "REDUNDANT_NULLABLE", "UNCHECKED_CAST")
 public class EpisodeDownloadDaoImpl(
-  database: RoomDatabase,
+  internal val database: RoomDatabase,
 ) : EpisodeDownloadDao {
   private val __db: RoomDatabase
 

@@ -1,6 +1,6 @@
 package download
 
-import androidx.room.util.SQLiteConnectionUtil
+import androidx.room.util.getTotalChangedRows
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 
@@ -66,7 +66,7 @@ class EpisodeDownloadUpdate : (Any?) -> Any? {
                     _argIndex = 5
                     _stmt.bindText(_argIndex, secondKey,)
                     _stmt.step()
-                    return SQLiteConnectionUtil.getTotalChangedRows(connection)
+                    return getTotalChangedRows(connection)
                 }
                 finally {
                     // Closed even when binding or step throws.
@@ -88,7 +88,7 @@ class EpisodeDownloadUpdate : (Any?) -> Any? {
                     _argIndex = 4
                     _stmt.bindLong(_argIndex, longValue)
                     _stmt.step()
-                    return SQLiteConnectionUtil.getTotalChangedRows(connection)
+                    return getTotalChangedRows(connection)
                 }
                 finally {
                     _stmt.close()
@@ -107,7 +107,7 @@ class EpisodeDownloadUpdate : (Any?) -> Any? {
                     _argIndex = 4
                     _stmt.bindLong(_argIndex, longValue)
                     _stmt.step()
-                    return SQLiteConnectionUtil.getTotalChangedRows(connection)
+                    return getTotalChangedRows(connection)
                 }
                 finally {
                     _stmt.close()
@@ -133,7 +133,7 @@ class EpisodeDownloadUpdate : (Any?) -> Any? {
                     _argIndex = 5
                     _stmt.bindText(_argIndex, secondKey,)
                     _stmt.step()
-                    return SQLiteConnectionUtil.getTotalChangedRows(connection)
+                    return getTotalChangedRows(connection)
                 }
                 finally {
                     _stmt.close()

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.collectLatest
 
 class RankingLoader(private val activity: RankingActivity) {
     suspend fun load() {
-        activity.viewModel.screenState.collectLatest { state ->
+        activity.viewModel.uiState.collectLatest { state ->
             state.takeIf { it.savedState != null && it.deeplinkState != null }?.let {
                 runCatching {
                     // Only add the ranking fragment when it is not attached yet

@@ -31,7 +31,7 @@ class RankingViewUpdater(private val fragment: SearchFragment2) {
      * tag, a decoration count or a missing adapter.
      */
     suspend fun update(state: RankingUiState2) {
-        fragment.binding?.toolbarBinding?.toolbar?.let { toolbar ->
+        fragment.binding?.toolbar?.toolbarLayout?.let { toolbar ->
             if (toolbar.tag == null) {
                 toolbar.tag = true
                 fragment.setToolbar(toolbar)
@@ -42,7 +42,7 @@ class RankingViewUpdater(private val fragment: SearchFragment2) {
         }
 
         val tabs = state.tabs
-        fragment.binding?.tabLayout?.apply {
+        fragment.binding?.viewGenres?.apply {
             // Tabs are rebuilt only when the count differs, and each tab's id is its position in
             // the list.
             if (tabs != null && tabCount != tabs.size) {
@@ -67,7 +67,7 @@ class RankingViewUpdater(private val fragment: SearchFragment2) {
             }
         }
 
-        fragment.binding?.tabLayout?.let { tabLayout ->
+        fragment.binding?.viewGenres?.let { tabLayout ->
             val tab = state.tab
             if (tabs != null && tab != null) {
                 // Falls back to the first tab when the selected one is not listed
@@ -76,7 +76,7 @@ class RankingViewUpdater(private val fragment: SearchFragment2) {
             }
         }
 
-        fragment.binding?.actionButton?.let { actionButton ->
+        fragment.binding?.viewFilter?.let { actionButton ->
             val year = state.year
             if (state.years != null && year != null) {
                 // Assigns only on change, so repeated emissions with the same year leave the
@@ -94,7 +94,7 @@ class RankingViewUpdater(private val fragment: SearchFragment2) {
             }
         }
 
-        fragment.binding?.filterList?.let { recyclerView ->
+        fragment.binding?.relatedSearchRecyclerview?.let { recyclerView ->
             if (recyclerView.itemDecorationCount < 1) {
                 recyclerView.addItemDecoration(
                     RankingTabItemDecoration(
@@ -118,7 +118,7 @@ class RankingViewUpdater(private val fragment: SearchFragment2) {
             }
         }
 
-        fragment.binding?.comicList?.let { recyclerView ->
+        fragment.binding?.recentSearchRecyclerview?.let { recyclerView ->
             if (recyclerView.itemDecorationCount < 1) {
                 val displayMetrics = fragment.resources.displayMetrics
                 // All four values are pixels: the screen width comes from widthPixels, and the
@@ -178,8 +178,8 @@ class RankingViewUpdater(private val fragment: SearchFragment2) {
         }
 
         // The error view handlers are reassigned on every emission, not guarded.
-        fragment.binding?.errorView?.setOnActionClickListener(fragment::onActionClick)
-        fragment.binding?.errorView?.bindDownloadContent(fragment::onActionClick)
+        fragment.binding?.error?.setOnActionClickListener(fragment::onActionClick)
+        fragment.binding?.error?.bindDownloadContent(fragment::onActionClick)
         // Runs last, once the views above are set up.
         fragment.renderState(state.state)
     }

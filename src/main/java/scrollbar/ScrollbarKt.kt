@@ -17,6 +17,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
@@ -145,7 +146,7 @@ fun VerticalDraggableScrollbarImpl(
 		.padding(contentPadding)
 		.width(trackConfig.width)
 		.alpha(alpha)
-		.onSizeChanged(remember { StateSetter(trackHeightPx, 0) })
+		.onSizeChanged(remember { StateSetter(trackHeightPx as MutableState<Any?>, 0) }::invoke)
 	Box(modifier = effectiveModifier, contentAlignment = Alignment.TopStart) {
 		if (isVisible) {
 			val thumbHeightPx = with(density) { thumbConfig.height.toPx() }
@@ -177,7 +178,7 @@ fun VerticalDraggableScrollbarImpl(
 			// A new provider is built on each change of actualOffset, which happens every
 			// animation frame or drag move.
 			val offsetProvider = remember(density, actualOffset, centerOffset) {
-				OffsetProvider(density, actualOffset, centerOffset)
+				OffsetProvider(density, actualOffset, centerOffset.value)
 			}
 
 			// These holders let the one remembered drag handler read current geometry and

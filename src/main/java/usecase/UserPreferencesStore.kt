@@ -1,8 +1,8 @@
 package usecase
 
 import androidx.datastore.preferences.core.edit
-import app.datastore.HiddenComicsPreferences
-import app.datastore.hiddenComicsDataStore
+import app.datastore.HiddenComicsKeys
+import app.datastore.HiddenComicsPreferences.hiddenComicsDataStore
 import app.flow.HiddenComicsRepository
 import app.flow.RoutedFlow
 
@@ -21,7 +21,7 @@ class UserPreferencesStore(
         val preferences = repository.preferences
         // A blank userId skips the write entirely, so nothing is stored under a key built from it.
         if (!userId.isBlank()) {
-            val key = HiddenComicsPreferences.keyFor(userId)
+            val key = HiddenComicsKeys.getHiddenComicsKey(userId)
             // The store keeps strings, so {12, 7} is saved as {"12", "7"}.
             val ids = value.map { it.toString() }.toSet()
             preferences.context.hiddenComicsDataStore.edit { it[key] = ids }

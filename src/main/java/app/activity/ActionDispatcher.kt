@@ -66,21 +66,21 @@ class ActionDispatcher(
                 val controller = (receiver as LdsMainBannerView).autoScrollController
                 // Stopping happens only with auto-scroll enabled. isPaused is set so that kind 5
                 // will not restart scrolling on its own.
-                if (controller.isAutoScrollEnabled) {
-                    controller.isPaused = true
-                    controller.isRunning = false
-                    controller.scrollJob?.cancel(null)
-                    controller.scrollJob = null
+                if (controller.autoPlayEnabled) {
+                    controller.paused = true
+                    controller.starting = false
+                    controller.job?.cancel(null)
+                    controller.job = null
                 }
             }
             4 -> {
                 val banner = receiver as LdsMainBannerView
                 val controller = banner.autoScrollController
-                controller.isPaused = false
-                controller.isTouched = false
+                controller.paused = false
+                controller.ended = false
                 // Scrolling resumes 2000 ms after the touch ends, and only when auto-scroll is
                 // enabled.
-                if (controller.isAutoScrollEnabled) {
+                if (controller.autoPlayEnabled) {
                     (banner.binding.recyclerView as RecyclerView).postDelayed(BannerRunnable(banner, 3), 2000L)
                 }
             }
@@ -91,7 +91,7 @@ class ActionDispatcher(
                 val controller = banner.autoScrollController
                 // The controller restarts only when it is neither paused nor touched, so a
                 // finished scroll does not override a pause.
-                if (!controller.isPaused && !controller.isTouched) {
+                if (!controller.paused && !controller.ended) {
                     controller.start()
                 }
             }
@@ -103,7 +103,7 @@ class ActionDispatcher(
             }
             7 -> {
                 val banner = receiver as LdsMainBannerView
-                if (banner.autoScrollController.isPaused) {
+                if (banner.autoScrollController.paused) {
                     banner.updateScrollState()
                 }
             }

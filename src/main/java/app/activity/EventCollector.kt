@@ -22,12 +22,11 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlin.jvm.internal.AdaptedFunctionReference
 import kotlin.jvm.internal.FunctionAdapter
 import app.logging.Sentinel
-import sso.CodeIssued
-import sso.CoinConversionRequested
-import sso.ContentRequested
-import sso.ErrorIssued
-import sso.LoginRequested
-import sso.SsoEvent
+import app.oauth.Authorize
+import app.oauth.CompleteWithCode
+import app.oauth.CompleteWithError
+import app.oauth.NavigateToCoinConversionWebView
+import app.oauth.NavigateToLogin
 
 // kind selects the collected target: 0 SsoActivity, 1 AsyncImagePainter, otherwise ConsentEventActivity.
 class EventCollector(
@@ -42,16 +41,16 @@ class EventCollector(
     override suspend fun emit(value: Any?) {
         when (kind) {
             0 -> {
-                val event = value as SsoEvent
+                val event = value
                 val activity = target as SsoActivity
                 when (event) {
-                    LoginRequested -> {
+                    NavigateToLogin -> {
                         // Reading the lateinit launcher fails fast when it was never set.
                         activity.loginLauncher
                         val intent = Intent(activity, SignInActivity::class.java)
                         activity.signInResultLauncher.launch(intent)
                     }
-                    ContentRequested -> {
+                    Authorize -> {
                         // Content is only set while the activity is neither finishing nor
                         // destroyed.
                         if (!activity.isFinishing && !activity.isDestroyed) {
@@ -65,10 +64,10 @@ class EventCollector(
                             activity.setContentView(view)
                         }
                     }
-                    is CoinConversionRequested -> {
+                    is NavigateToCoinConversionWebView -> {
                         // This is stored before launching so SsoResultCallback can redirect to it
                         // when conversion returns.
-                        activity.pendingRedirectUri = event.redirectUri
+                        activity.pendingRedirectUri = event.callback
                         val launcher = activity.coinConversionLauncher
                         val param = event.param
                         val localeProvider = launcher.localeProvider
@@ -113,10 +112,10 @@ class EventCollector(
                         intent.putExtra(WebBrowserExtra.CoinConversionEnabled, "true")
                         activity.coinConversionResultLauncher.launch(intent)
                     }
-                    is CodeIssued -> {
-                        val redirectUri = event.redirectUri
+                    is CompleteWithCode -> {
+                        val redirectUri = event.callback
                         // A successful redirect carries code, state and conversionId, while
-                        // ErrorIssued carries only error and state.
+                        // CompleteWithError carries only error and state.
                         activity.finishWithRedirect(
                             redirectUri,
                             mapOf(
@@ -126,8 +125,8 @@ class EventCollector(
                             )
                         )
                     }
-                    is ErrorIssued -> {
-                        val redirectUri = event.redirectUri
+                    is CompleteWithError -> {
+                        val redirectUri = event.callback
                         activity.finishWithRedirect(
                             redirectUri,
                             mapOf(

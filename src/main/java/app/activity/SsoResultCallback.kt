@@ -6,9 +6,9 @@ import androidx.activity.result.ActivityResultCallback
 import com.lorvarix.feature.sso.SsoActivity
 import json.toMap
 import org.json.JSONObject
-import sso.SignInFailed
-import sso.SignInSucceeded
-import sso.SsoError
+import app.oauth.Cancel
+import app.oauth.OAuthError
+import app.oauth.Resume
 
 // kind selects which of the activity's launchers this callback serves.
 class SsoResultCallback(
@@ -24,9 +24,9 @@ class SsoResultCallback(
         when (kind) {
             0 -> {
                 if (result.resultCode == Activity.RESULT_OK) {
-                    activity.viewModel.dispatch(SignInSucceeded)
+                    activity.viewModel.handleAction(Resume)
                 } else {
-                    activity.viewModel.dispatch(SignInFailed)
+                    activity.viewModel.handleAction(Cancel)
                 }
             }
             else -> {
@@ -36,12 +36,12 @@ class SsoResultCallback(
                 // A redirect needs an OK result, a stored redirect URI and the conversion extra.
                 // Otherwise the activity finishes without redirecting.
                 if (result.resultCode == Activity.RESULT_OK && redirectUri != null && conversionResult != null) {
-                    val state = activity.viewModel.uiState.value.oauthState
+                    val state = activity.viewModel.uiState.value.state
                     // An unparsable conversion result is reported back as a server error.
                     val params = runCatching { JSONObject(conversionResult).toMap() }.getOrElse {
                         // The current oauth state is kept so the redirect target can match the
                         // error to its request.
-                        mapOf("error" to SsoError.ServerError.code, "state" to state)
+                        mapOf("error" to OAuthError.ServerError.code, "state" to state)
                     }
                     activity.finishWithRedirect(redirectUri, params)
                 } else {

@@ -15,8 +15,8 @@ class ArtistItemViewHolder(
     val lifecycleOwner: LifecycleOwner,
     val onActionClick: DispatchingCallback
 ) {
-    val nameView: MaterialTextView = binding.firstText
-    val roleView: MaterialTextView = binding.secondText
-    val lineView: View = binding.secondDivider
-    val actionView: View = binding.firstDivider
+    val nameView: MaterialTextView = binding.text1
+    val roleView: MaterialTextView = binding.text2
+    val lineView: View = binding.linearDualDivider2
+    val actionView: View = binding.linearDualDivider1
 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import include.IncludedLayoutBinding;
-import misc.AppBarKt;
+import app.util7.MiscUtilsKt;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -96,7 +96,7 @@ public final class AppBarBinding3 extends ToolbarLayoutBinding {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-            AppBarKt.setAppBarExtraView(this.appBarLayout, false);
+            MiscUtilsKt.setAppBarExtraView(this.appBarLayout, false);
         }
     }
     /**

@@ -1,9 +1,12 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -16,7 +19,7 @@ import app.home4.BannerModel;
 public abstract class ImageLabelBinding extends ViewDataBinding {
 
 	public BannerModel item;
-	public final View container;
+	public final View homePublisherBannerItemAction;
 	public final AppCompatImageView iconView;
 	public final MaterialTextView titleView;
     public static final int layoutVariant = 0;
@@ -24,12 +27,17 @@ public abstract class ImageLabelBinding extends ViewDataBinding {
     public abstract void setItem(BannerModel item);
 
 	public ImageLabelBinding(DataBindingComponent bindingComponent, View root,
-			View container, AppCompatImageView iconView,
+			View homePublisherBannerItemAction, AppCompatImageView iconView,
 			MaterialTextView titleView) {
 		// Zero local fields, so nothing in this layout is observed.
 		super((Object) bindingComponent, root, 0);
-		this.container = container;
+		this.homePublisherBannerItemAction = homePublisherBannerItemAction;
 		this.iconView = iconView;
 		this.titleView = titleView;
+	}
+
+	/** Inflates layout home_publisher_banner_item. */
+	public static ImageLabelBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+		return ViewDataBinding.<ImageLabelBinding>inflateInternal(inflater, com.lorvarix.comics.R.layout.home_publisher_banner_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 	}
 }

@@ -19,7 +19,7 @@ import com.lorvarix.core.design_system_lds.components.chips.LdsFilterRecyclerVie
 import com.lorvarix.core.design_system_lds.components.empty.LdsEmpty;
 import com.lorvarix.core.design_system_lds.components.error.LdsError;
 
-import extension.UtilityExtensionKt;
+import app.util7.MiscUtilsKt;
 
 /**
  * Binding with a toolbar and a progress layout included and no variables. Its only own work runs
@@ -155,7 +155,7 @@ public final class SearchResultBinding4 extends SearchBindingBase {
         }
         // Runs only on full invalidation, so a change in an included binding does not repeat it.
         if ((dirtyFlags & 0x4L) != 0) {
-            UtilityExtensionKt.setAppBarExtraView(this.appBar, true);
+            MiscUtilsKt.setAppBarExtraView(this.appBar, true);
         }
         // The included bindings run after this one, and each clears its own flags.
         ViewDataBinding.executeBindingsOn(toolbarBinding);

@@ -26,7 +26,7 @@ class ProductStateCollector(
             1 -> {
                 (value as Boolean? ?: return)
                     .also { isExpanded ->
-                        fragment.binding?.imageView?.setImageResource(when (isExpanded) {
+                        fragment.binding?.icon?.setImageResource(when (isExpanded) {
                             false -> R.drawable.ic_expand_more
                             true -> R.drawable.ic_expand_less
                         })

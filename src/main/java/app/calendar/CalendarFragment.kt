@@ -102,7 +102,7 @@ class CalendarFragment : CalendarFragmentBase() {
                 binding?.calendarContent?.visibility = View.INVISIBLE
                 clearDays()
                 binding?.calendarError?.visibility = View.GONE
-                binding?.calendarProgress?.visibility = View.GONE
+                binding?.progress?.root?.visibility = View.GONE
                 binding?.calendarEmpty?.visibility = View.GONE
             }
 
@@ -110,7 +110,7 @@ class CalendarFragment : CalendarFragmentBase() {
                 binding?.calendarContent?.visibility = View.INVISIBLE
                 clearDays()
                 binding?.calendarError?.visibility = View.GONE
-                binding?.calendarProgress?.visibility = View.VISIBLE
+                binding?.progress?.root?.visibility = View.VISIBLE
                 binding?.calendarEmpty?.visibility = View.GONE
             }
 
@@ -119,7 +119,7 @@ class CalendarFragment : CalendarFragmentBase() {
                 binding?.calendarContent?.visibility = View.VISIBLE
                 clearDays()
                 binding?.calendarError?.visibility = View.GONE
-                binding?.calendarProgress?.visibility = View.VISIBLE
+                binding?.progress?.root?.visibility = View.VISIBLE
                 binding?.calendarEmpty?.visibility = View.GONE
             }
 
@@ -127,7 +127,7 @@ class CalendarFragment : CalendarFragmentBase() {
                 binding?.calendarContent?.visibility = View.VISIBLE
                 clearDays()
                 binding?.calendarError?.visibility = View.VISIBLE
-                binding?.calendarProgress?.visibility = View.GONE
+                binding?.progress?.root?.visibility = View.GONE
                 binding?.calendarEmpty?.visibility = View.GONE
             }
 
@@ -135,14 +135,14 @@ class CalendarFragment : CalendarFragmentBase() {
                 binding?.calendarContent?.visibility = View.VISIBLE
                 clearDays()
                 binding?.calendarError?.visibility = View.GONE
-                binding?.calendarProgress?.visibility = View.GONE
+                binding?.progress?.root?.visibility = View.GONE
                 binding?.calendarEmpty?.visibility = View.VISIBLE
             }
 
             else -> {
                 binding?.calendarContent?.visibility = View.VISIBLE
                 binding?.calendarError?.visibility = View.GONE
-                binding?.calendarProgress?.visibility = View.GONE
+                binding?.progress?.root?.visibility = View.GONE
                 binding?.calendarEmpty?.visibility = View.GONE
             }
         }

@@ -46,7 +46,7 @@ internal class CalendarLoadCollector(
             }
 
             val calendarMonth = uiState.calendarMonth
-            fragment.binding?.monthTitle?.apply {
+            fragment.binding?.title?.apply {
                 val day = calendarMonth?.days?.firstOrNull()
                 if (day != null) {
                     // The tag holds the date shown last, so the title is formatted again only when
@@ -63,7 +63,7 @@ internal class CalendarLoadCollector(
                 }
             }
             val month = uiState.month
-            fragment.binding?.prevMonth?.apply {
+            fragment.binding?.previousButton?.apply {
                 // Only Next gives the previous button its other icon.
                 val imageRes = when (month) {
                     CalendarPreference.Month.Next -> R.drawable.ic_calendar_prev_c
@@ -83,7 +83,7 @@ internal class CalendarLoadCollector(
                         .launchIn(fragment.viewLifecycleOwner.lifecycleScope)
                 }
             }
-            fragment.binding?.nextMonth?.apply {
+            fragment.binding?.nextButton?.apply {
                 val imageRes = when (month) {
                     // Only Current gives the next button its other icon.
                     CalendarPreference.Month.Current -> R.drawable.ic_calendar_next_c
@@ -188,7 +188,7 @@ internal class CalendarLoadCollector(
                 }
             }
             // The listener is replaced on every pass.
-            fragment.binding?.error?.setOnActionClickListener {
+            fragment.binding?.calendarError?.setOnActionClickListener {
                 fragment.calendarViewModel.reloadAll()
             }
             fragment.bindError(uiState.error)

@@ -91,7 +91,7 @@ class DispatchingCallback(val target: Any?, val caseId: Int) : (Any?) -> Any? {
                 // Fragment.getString throws once the fragment is detached. Any failure is
                 // swallowed, so a late message update is simply dropped.
                 try {
-                    fragment.binding?.message?.text = fragment.getString(resId)
+                    fragment.binding?.footerTitle?.text = fragment.getString(resId)
                 } catch (e: Throwable) {
                 }
             }
@@ -131,10 +131,10 @@ class DispatchingCallback(val target: Any?, val caseId: Int) : (Any?) -> Any? {
                 val fragment = target as RecentOriginalContainerFragment
                 // The pager is built only once, on the first emission. Later emissions only move
                 // to the matching tab.
-                if (fragment.binding?.recentOriginalViewPager?.adapter as? TabPagerAdapter == null) {
+                if (fragment.binding?.viewPager?.adapter as? TabPagerAdapter == null) {
                     // First setup requires a preference, so a null one throws here.
                     preference!!
-                    fragment.binding?.recentOriginalViewPager?.let { pager ->
+                    fragment.binding?.viewPager?.let { pager ->
                         pager.adapter = TabPagerAdapter(fragment, fragment.authorityTabs())
                         // Unregistering first keeps the callback registered at most once across
                         // rebuilds.
@@ -153,14 +153,14 @@ class DispatchingCallback(val target: Any?, val caseId: Int) : (Any?) -> Any? {
                     }
                     fragment.binding?.let { binding ->
                         TabLayoutMediator(
-                            binding.recentOriginalTabLayout,
-                            binding.recentOriginalViewPager,
+                            binding.tabLayout,
+                            binding.viewPager,
                             TabTitleStrategy(fragment, 5)
                         ).attach()
-                        binding.recentOriginalTabLayout.requestLayoutFix()
+                        binding.tabLayout.requestLayoutFix()
                     }
                 } else {
-                    fragment.binding?.recentOriginalViewPager?.let { pager ->
+                    fragment.binding?.viewPager?.let { pager ->
                         val index = fragment.authorityTabs().indexOfFirst { it.authority == preference!!.authority }
                         // Skips the move when the pager is already on the tab, and when no tab
                         // matches.
@@ -264,7 +264,7 @@ class DispatchingCallback(val target: Any?, val caseId: Int) : (Any?) -> Any? {
                     fragment.binding?.root?.visibility = View.GONE
                 } else {
                     fragment.binding?.root?.visibility = View.VISIBLE
-                    fragment.binding?.bannerPager?.let { pager ->
+                    fragment.binding?.pager?.let { pager ->
                         val size = banners.size
                         val callback = fragment.pageCallback
                         // The count is set before the callback is re-registered.
@@ -278,7 +278,7 @@ class DispatchingCallback(val target: Any?, val caseId: Int) : (Any?) -> Any? {
                         // The start position is always a multiple of size, so the indicator starts
                         // at 1/size. For size 3, 1073741823 % 3 = 0, giving 3 - 0 + 1073741823 =
                         // 1073741826, and 1073741826 % 3 = 0.
-                        fragment.binding?.bannerIndicator?.text =
+                        fragment.binding?.titleText?.text =
                             "${pager.currentItem % banners.size + 1}/${banners.size}"
                     }
                 }

@@ -585,7 +585,7 @@ class EventCollector<T>(
                 } else if (event is RankingEventClear) {
                     val binding = fragment.binding
                     if (binding != null) {
-                        val menu = binding.recyclerView
+                        val menu = binding.recentSearchRecyclerview
                         // The list adapter is detached before the filter clears and the reload
                         // starts, so the old rows are not shown against the cleared filter.
                         menu?.setAdapter(null)
@@ -606,7 +606,7 @@ class EventCollector<T>(
                     runCatching {
                         val binding = fragment.binding
                         if (binding != null) {
-                            val filterButton = binding.filterButton
+                            val filterButton = binding.viewFilter
                             if (filterButton != null) {
                                 filterButton.setSelected(true)
                             }
@@ -629,7 +629,7 @@ class EventCollector<T>(
                 } else if (event is RankingEventSelected) {
                     val binding = fragment.binding
                     if (binding != null) {
-                        val filterButton = binding.filterButton
+                        val filterButton = binding.viewFilter
                         if (filterButton != null) {
                             filterButton.setSelected(false)
                         }
@@ -772,14 +772,14 @@ class EventCollector<T>(
                     val binding = fragment.binding
 
                     if (binding != null) {
-                        val emptyTextView = binding.emptyContainer
+                        val emptyTextView = binding.empty
                         emptyTextView.visibility = if (books.isEmpty()) View.VISIBLE else View.GONE
 
-                        val resultLayout = binding.rankingSectionContents
+                        val resultLayout = binding.recentSearchRecyclerview
                         resultLayout.visibility = if (books.isEmpty()) View.GONE else View.VISIBLE
                     }
 
-                    val rvResult = fragment.binding?.rankingSectionContents
+                    val rvResult = fragment.binding?.recentSearchRecyclerview
                     if (rvResult != null) {
                         // Each non-null emission adds a decoration and installs a fresh adapter
                         // before the list is submitted.
@@ -877,12 +877,12 @@ class EventCollector<T>(
                     )
                 }
                 val binding = comicsTabFragment.binding
-                val getCompact = if (binding == null) null else binding.artistsViewPager
+                val getCompact = if (binding == null) null else binding.pager
                 val adapter = if (getCompact != null) getCompact.getAdapter() else null
                 // The pager and tab mediator are built only while the pager has no adapter, so
                 // later emissions leave the existing tabs alone.
                 if (adapter == null) {
-                    val rvTabContent = comicsTabFragment.binding?.artistsViewPager
+                    val rvTabContent = comicsTabFragment.binding?.pager
                     if (rvTabContent != null) {
                         // Save is turned off so the pager doesn't restore its own state over the
                         // fresh adapter.
@@ -900,8 +900,8 @@ class EventCollector<T>(
                     if (bindingn != null) {
                         val onConfigureTab = TabTitleConfigurator(comicsTabFragment, 26)
 
-                        val tlTab = bindingn.artistsTabLayout
-                        val rvTabContent2 = bindingn.artistsViewPager
+                        val tlTab = bindingn.tabs
+                        val rvTabContent2 = bindingn.pager
 
                         val mediator = TabLayoutMediator(tlTab, rvTabContent2, onConfigureTab)
                         // attach() needs the pager adapter to be set already, which is why the

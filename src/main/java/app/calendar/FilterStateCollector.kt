@@ -20,9 +20,9 @@ class FilterStateCollector(
     override suspend fun emit(value: CalendarPreferenceState) {
         val filter = value.preference?.filter
         val binding = fragment.binding
-        val filterCheckAll = binding?.filterCheckAll
-        val filterCheckScheduled = binding?.filterCheckScheduled
-        val filterCheckPrinted = binding?.filterCheckPrinted
+        val filterCheckAll = binding?.firstImage
+        val filterCheckScheduled = binding?.thirdImage
+        val filterCheckPrinted = binding?.secondImage
         // If any check view is missing, for example after the view is destroyed, no mark is
         // changed.
         if (filterCheckAll != null && filterCheckScheduled != null && filterCheckPrinted != null) {
@@ -41,13 +41,13 @@ class FilterStateCollector(
                     filterCheckPrinted.visibility = View.INVISIBLE
                 }
 
-                CalendarPreference.Filter.ScheduledOnly -> {
+                CalendarPreference.Filter.Scheduled -> {
                     filterCheckAll.visibility = View.INVISIBLE
                     filterCheckScheduled.visibility = View.VISIBLE
                     filterCheckPrinted.visibility = View.INVISIBLE
                 }
 
-                CalendarPreference.Filter.PrintedOnly -> {
+                CalendarPreference.Filter.Printed -> {
                     filterCheckAll.visibility = View.INVISIBLE
                     filterCheckScheduled.visibility = View.INVISIBLE
                     filterCheckPrinted.visibility = View.VISIBLE
@@ -55,7 +55,7 @@ class FilterStateCollector(
             }
         }
         // Listeners are attached only once per view.
-        val neoFilterAll = fragment.binding?.neoFilterAll
+        val neoFilterAll = fragment.binding?.firstContainer
         // The guard holds only if clicks() sets a click listener on the view. Later emissions then
         // skip it, and a new view gets its listener again.
         if (neoFilterAll != null && !neoFilterAll.hasOnClickListeners()) {
@@ -65,16 +65,16 @@ class FilterStateCollector(
                 .onEach { fragment.filterViewModel.setFilter(CalendarPreference.Filter.All) }
                 .launchIn(fragment.viewLifecycleOwner.lifecycleScope)
         }
-        val neoFilterScheduled = fragment.binding?.neoFilterScheduled
+        val neoFilterScheduled = fragment.binding?.thirdContainer
         if (neoFilterScheduled != null && !neoFilterScheduled.hasOnClickListeners()) {
             neoFilterScheduled.clicks().throttleFirst(1000L)
-                .onEach { fragment.filterViewModel.setFilter(CalendarPreference.Filter.ScheduledOnly) }
+                .onEach { fragment.filterViewModel.setFilter(CalendarPreference.Filter.Scheduled) }
                 .launchIn(fragment.viewLifecycleOwner.lifecycleScope)
         }
-        val neoFilterPrinted = fragment.binding?.neoFilterPrinted
+        val neoFilterPrinted = fragment.binding?.secondContainer
         if (neoFilterPrinted != null && !neoFilterPrinted.hasOnClickListeners()) {
             neoFilterPrinted.clicks().throttleFirst(1000L)
-                .onEach { fragment.filterViewModel.setFilter(CalendarPreference.Filter.PrintedOnly) }
+                .onEach { fragment.filterViewModel.setFilter(CalendarPreference.Filter.Printed) }
                 .launchIn(fragment.viewLifecycleOwner.lifecycleScope)
         }
     }

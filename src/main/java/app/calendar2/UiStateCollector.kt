@@ -41,9 +41,9 @@ class UiStateCollector constructor(
             val binding = fragment.binding
 
             if (binding != null) {
-                val toolbarBinding = binding.toolbarBinding
+                val toolbarBinding = binding.toolbar
                 if (toolbarBinding != null) {
-                    val toolbar: MaterialToolbar = toolbarBinding.defaultToolbar
+                    val toolbar: MaterialToolbar = toolbarBinding.toolbarLayout
                     // The tag marks a toolbar that has already been installed, so setToolbar and
                     // the up arrow run once per toolbar view.
                     if (toolbar.getTag() == null) {
@@ -155,7 +155,7 @@ class UiStateCollector constructor(
             val binding3 = fragment.binding
 
             if (binding3 != null) {
-                val recyclerView = binding3.list
+                val recyclerView = binding3.contactsRecyclerView
                 if (recyclerView != null) {
                     // No decoration yet means this list has not been set up, so spacing, divider
                     // and layout manager are added only once.

@@ -2,7 +2,7 @@ package app.datastore
 
 import android.content.Context
 
-class HiddenComicsKeys(private val context: Context) {
+class HiddenComicsKeys(val context: Context) {
     
     /**
      * Keys are per user, so users never share a set. For example, user id 42 maps to

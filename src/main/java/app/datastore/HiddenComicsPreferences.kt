@@ -11,7 +11,7 @@ object HiddenComicsPreferences {
      * Exactly one DataStore per process may open "hidden_downloaded_comics", so keep this delegate
      * the only one.
      */
-    private val Context.hiddenComicsDataStore: DataStore<Preferences> by preferencesDataStore(
+    val Context.hiddenComicsDataStore: DataStore<Preferences> by preferencesDataStore(
         name = "hidden_downloaded_comics"
     )
     

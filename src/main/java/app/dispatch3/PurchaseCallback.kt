@@ -50,11 +50,11 @@ class PurchaseCallback(
           val coin = extra as CoinProduct
           // Runs in viewModelScope, so the work is cancelled when the view model is cleared.
           viewModel.viewModelScope.launch {
-            PurchaseCoinFlow(purchase, productId, coin, viewModel, flag).run()
+            PurchaseCoinFlow(purchase, productId, coin, viewModel, flag)(this)
           }
         } else {
           viewModel.viewModelScope.launch {
-            EmitConnectionError(viewModel).run()
+            EmitConnectionError(viewModel)(this)
           }
         }
         // Returns before the launched work finishes.

@@ -1,8 +1,8 @@
 package app.flow
 
-import app.datastore.HiddenComicsDataStore
+import app.datastore.HiddenComicsKeys
 
 /**
  * Holds only the data store and adds no operations of its own.
  */
-internal class HiddenComicsRepository(val hiddenComicsDataStore: HiddenComicsDataStore)
+class HiddenComicsRepository(val preferences: HiddenComicsKeys)

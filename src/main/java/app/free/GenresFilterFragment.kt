@@ -8,7 +8,7 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
-import app.billing.flow.FlowLauncher
+import kotlinx.coroutines.flow.launchIn
 import app.billing.flow.TransformFlow
 import app.binding.GenreBinding
 import app.browse.viewmodel.GenreViewModel
@@ -85,22 +85,16 @@ internal class GenresFilterFragment : InjectableEmptyFragment() {
             // throttleFirst drops clicks within 1000 ms of an accepted one. Taps at 0, 400 and
             // 1200 ms let through 0 and 1200. Collection stops when the view's lifecycleScope is
             // cancelled.
-            FlowLauncher.launchIn(
-                TransformFlow(
-                    MathUtils.throttleFirst(this.freeGenresFilterNew.clicks(), 1000L),
-                    FilterNewCoroutine(this@GenresFilterFragment, null),
-                    5,
-                ),
-                this@GenresFilterFragment.viewLifecycleOwner.lifecycleScope,
-            )
-            FlowLauncher.launchIn(
-                TransformFlow(
-                    MathUtils.throttleFirst(this.freeGenresFilterPopular.clicks(), 1000L),
-                    PopularOrderCoroutine(this@GenresFilterFragment, null),
-                    5,
-                ),
-                this@GenresFilterFragment.viewLifecycleOwner.lifecycleScope,
-            )
+            TransformFlow(
+                MathUtils.throttleFirst(this.freeGenresFilterNew.clicks(), 1000L),
+                FilterNewCoroutine(this@GenresFilterFragment, null),
+                5,
+            ).launchIn(this@GenresFilterFragment.viewLifecycleOwner.lifecycleScope)
+            TransformFlow(
+                MathUtils.throttleFirst(this.freeGenresFilterPopular.clicks(), 1000L),
+                PopularOrderCoroutine(this@GenresFilterFragment, null),
+                5,
+            ).launchIn(this@GenresFilterFragment.viewLifecycleOwner.lifecycleScope)
         }
         (genresViewModelLazy.value as PurchaseViewModel).getPurchaseResult()
             .observe(viewLifecycleOwner, ChangeObserver(FreeGenresLambda(this, 4), 17))

@@ -307,12 +307,12 @@ class HomeFragment : InjectableFragment() {
         resetScroll()
         binding?.banner?.let { banner ->
             val controller = banner.autoScrollController
-            controller.isStarted = false
-            controller.isPaused = false
-            controller.isTouched = false
-            controller.isAttached = false
-            controller.autoScrollJob?.cancel()
-            controller.autoScrollJob = null
+            controller.autoPlayEnabled = false
+            controller.paused = false
+            controller.ended = false
+            controller.starting = false
+            controller.job?.cancel()
+            controller.job = null
         }
         // Detaching the adapter lets the recycler release its view holders along with this view.
         binding?.recycler?.adapter = null

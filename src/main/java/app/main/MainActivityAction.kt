@@ -67,7 +67,7 @@ class MainActivityAction(private val activity: MainActivity, private val type: I
                 val builder =
                     NotificationCompat.Builder(
                         activity,
-                        NotificationChannels.Common.getId()
+                        NotificationChannels.Common.channelId()
                     ).setCategory("promo").setSmallIcon(2131231710).setContentTitle(
                         activity.getString(2132017594)
                     ).setContentText(activity.getString(2132019169))

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 
 class ViewerGlobalRepository(context: Context) : PreferenceSink {
 
-    private val preferences = ViewerPreferences(context.viewerGlobalPreferenceDataStore)
+    val preferences = ViewerPreferences(context.viewerGlobalPreferenceDataStore)
 
     /**
      * Emits a fresh ViewerGlobalState whenever the stored preferences change.

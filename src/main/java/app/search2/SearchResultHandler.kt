@@ -47,14 +47,14 @@ class SearchResultHandler(
             else -> {
                 val query = param as String?
                 if (!query.isNullOrEmpty()) {
-                    val tabLayout = fragment.binding?.tabLayout
+                    val tabLayout = fragment.binding?.tabs
                     if (tabLayout != null) {
                         // Tabs are rebuilt from the adapter's types on each query, so earlier tabs
                         // are not kept.
                         tabLayout.removeAllTabs()
                         for (type in fragment.tabsAdapter.types) {
                             val tab = tabLayout.newTab().setId(type.id)
-                            tabLayout.addTab(tab.setLocalizedTabText(type.id, fragment.locale))
+                            tabLayout.addTab(tab.setLocalizedTabText(type.id, fragment.localeSettings))
                         }
                         tabLayout.requestLayoutFix()
                         tabLayout.addOnTabSelectedListener(fragment.tabsAdapter)

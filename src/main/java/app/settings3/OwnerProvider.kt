@@ -1,18 +1,19 @@
 package app.settings3
 
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import app.settings2.SettingsFragment
 import app.episodes.EpisodeListFragment3
 import app.episodes.EpisodePurchaseFragment
 import app.artists.PublisherTabsFragment
 import app.ixvafen.ComicCollectionsFragment
 import app.sale.banners.SaleFragment
-import notification.NotificationSettingsFragment
+import app.settings.notification.NotificationSettingsFragment
 import app.tabs.LocaleTabsFragment
-import artist.ArtistFragment
-import app.comics.episodes.ActivityStoreLambda
-import notifications.NotificationSettingsFragment as NotificationSettingsFragment2
-import artistdetail.ArtistFragment as ArtistFragment2
+import app.artist.detail.ArtistFragment
+import app.comic.detail.ActivityStoreLambda
+import app.notifications.settings.NotificationSettingsFragment as NotificationSettingsFragment2
+import app.artist.detail2.ArtistFragment as ArtistFragment2
 import app.webpage.WebPageFragment
 import app.membership2.PaymentMethodFragment
 import app.pager.AutoScrollPagerView
@@ -62,7 +63,7 @@ internal class OwnerProvider(
             // Only kind 25 can return null, when the pager view has no ViewTreeLifecycleOwner. It
             // is also the only kind that returns a Lifecycle rather than an owner.
             25 -> {
-                val owner = ViewTreeLifecycleOwner.get(source as AutoScrollPagerView)
+                val owner = (source as AutoScrollPagerView).findViewTreeLifecycleOwner()
                 owner?.lifecycle
             }
             26 -> source as ArtistFragment2

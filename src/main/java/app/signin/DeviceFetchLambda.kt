@@ -2,12 +2,12 @@ package app.signin
 
 import com.lorvarix.ui.signin.SignInActivity
 import kotlinx.coroutines.flow.catch
-import util.getDeviceUuid
+import app.artist3.getDeviceUuid
 
-private suspend fun deviceFetchLambda(activity: SignInActivity, block: (Any?) -> Unit) {
+internal suspend fun deviceFetchLambda(activity: SignInActivity, block: (Any?) -> Unit) {
     // Errors are shown on the activity and end the flow, and block never receives them.
-    activity.getDeviceUseCAse
-        .getDevice(getDeviceUuid(activity))
+    activity.getDeviceUseCase
+        .getDevice(activity.getDeviceUuid())
         .catch { activity.showError(it) }
         .collect { block(it) }
 }

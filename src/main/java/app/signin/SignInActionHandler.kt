@@ -95,7 +95,7 @@ class SignInActionHandler(
 
                 // The user id is set before the event is sent. SNS values outside the listed ones
                 // are reported as "Unknown".
-                AnalyticsTracker.setUserId(activity, id)
+                AnalyticsTracker.setUserId2(activity, id)
                 methodName = when (sns) {
                     SNS.Email -> "이메일"
                     SNS.Facebook -> "Facebook"
@@ -116,7 +116,7 @@ class SignInActionHandler(
                 val id = account.second
                 val activity = this.activity
 
-                AnalyticsTracker.setUserId(activity, id)
+                AnalyticsTracker.setUserId2(activity, id)
                 methodName = when (sns) {
                     SNS.Email -> "이메일"
                     SNS.Facebook -> "Facebook"
@@ -144,7 +144,7 @@ class SignInActionHandler(
 
             7 -> {
                 input as Unit
-                (activity.authViewModel.value as BaseViewModel).refresh()
+                (activity.authViewModel as BaseViewModel).refresh()
                 Unit
             }
 
@@ -155,7 +155,7 @@ class SignInActionHandler(
                 when (state) {
                     TransferAgreementState.Agreement -> {
                         activity.lifecycleScope.launch {
-                            activity.finishSignIn()
+                            activity.finishWithResult()
                         }
                     }
 
@@ -229,7 +229,7 @@ class SignInActionHandler(
                 when (success) {
                     true -> {
                         activity.lifecycleScope.launch {
-                            activity.finishSignIn()
+                            activity.finishWithResult()
                         }
                     }
 
@@ -252,7 +252,7 @@ class SignInActionHandler(
 
             11 -> {
                 val value = input as Boolean
-                (activity.authViewModel.value as BaseViewModel).setLoading(value)
+                (activity.authViewModel as BaseViewModel).setLoading(value)
                 Unit
             }
 
@@ -263,13 +263,13 @@ class SignInActionHandler(
                 val selectedSns = input as SNS?
                 when (selectedSns) {
                     SNS.Facebook -> {
-                        activity.showSnsButton(
-                            titleColorRes = 2131100032,
-                            backgroundColorRes = 2131101002,
+                        activity.showHighlightButton(
+                            textColorRes = 2131100032,
+                            tintColorRes = 2131101002,
                             iconRes = 2131231753,
-                            labelRes = 2132019030,
-                            onClickListener = activity.facebookClickListenerFactory(true) as View.OnClickListener,
-                            iconBackgroundColorDrawableRes = 2131231749
+                            textRes = 2132019030,
+                            listener = activity.closeIconClickFactory(true) as View.OnClickListener,
+                            backgroundRes = 2131231749
                         )
                         activity.binding?.bottomLayout?.let { layout ->
                             activity.arrangeSnsButtons(layout, 2131364614)
@@ -277,13 +277,13 @@ class SignInActionHandler(
                     }
 
                     SNS.Twitter -> {
-                        activity.showSnsButton(
-                            titleColorRes = 2131099734,
-                            backgroundColorRes = 2131099738,
+                        activity.showHighlightButton(
+                            textColorRes = 2131099734,
+                            tintColorRes = 2131099738,
                             iconRes = 2131231757,
-                            labelRes = 2132019037,
-                            onClickListener = activity.twitterClickListenerFactory(true) as View.OnClickListener,
-                            iconBackgroundColorDrawableRes = 2131231748
+                            textRes = 2132019037,
+                            listener = activity.menuIconClickFactory(true) as View.OnClickListener,
+                            backgroundRes = 2131231748
                         )
                         activity.binding?.bottomLayout?.let { layout ->
                             activity.arrangeSnsButtons(layout, 2131364618)
@@ -291,13 +291,13 @@ class SignInActionHandler(
                     }
 
                     SNS.Naver -> {
-                        activity.showSnsButton(
-                            titleColorRes = 2131100034,
-                            backgroundColorRes = 2131101002,
+                        activity.showHighlightButton(
+                            textColorRes = 2131100034,
+                            tintColorRes = 2131101002,
                             iconRes = 2131231756,
-                            labelRes = 2132019033,
-                            onClickListener = activity.naverClickListenerFactory(true) as View.OnClickListener,
-                            iconBackgroundColorDrawableRes = 2131231749
+                            textRes = 2132019033,
+                            listener = activity.infoIconClickFactory(true) as View.OnClickListener,
+                            backgroundRes = 2131231749
                         )
                         activity.binding?.bottomLayout?.let { layout ->
                             activity.arrangeSnsButtons(layout, 2131364617)
@@ -305,13 +305,13 @@ class SignInActionHandler(
                     }
 
                     SNS.Google -> {
-                        activity.showSnsButton(
-                            titleColorRes = 2131099734,
-                            backgroundColorRes = 2131100987,
+                        activity.showHighlightButton(
+                            textColorRes = 2131099734,
+                            tintColorRes = 2131100987,
                             iconRes = 2131231754,
-                            labelRes = 2132019031,
-                            onClickListener = activity.googleClickListenerFactory(true) as View.OnClickListener,
-                            iconBackgroundColorDrawableRes = 2131231748
+                            textRes = 2132019031,
+                            listener = activity.backIconClickFactory(true) as View.OnClickListener,
+                            backgroundRes = 2131231748
                         )
                         activity.binding?.bottomLayout?.let { layout ->
                             activity.arrangeSnsButtons(layout, 2131364615)
@@ -319,13 +319,13 @@ class SignInActionHandler(
                     }
 
                     SNS.Kakao -> {
-                        activity.showSnsButton(
-                            titleColorRes = 2131100033,
-                            backgroundColorRes = 2131100985,
+                        activity.showHighlightButton(
+                            textColorRes = 2131100033,
+                            tintColorRes = 2131100985,
                             iconRes = 2131231755,
-                            labelRes = 2132019032,
-                            onClickListener = activity.kakaoClickListenerFactory(true) as View.OnClickListener,
-                            iconBackgroundColorDrawableRes = 2131231749
+                            textRes = 2132019032,
+                            listener = activity.helpIconClickFactory(true) as View.OnClickListener,
+                            backgroundRes = 2131231749
                         )
                         activity.binding?.bottomLayout?.let { layout ->
                             activity.arrangeSnsButtons(layout, 2131364616)

@@ -7,7 +7,7 @@ import com.kakao.sdk.user.UserApiClient
 import com.lorvarix.api.legacy.model.KakaoLoginInfo
 import com.lorvarix.library.data.core.authorize.OAuth1AccessToken
 import com.lorvarix.ui.signin.SignInActivity
-import app.action.SignInAction
+import comment.reply.ReplyCommentAction
 import app.error2.ResponseException
 import app.login.TwitterAuthState
 
@@ -29,22 +29,22 @@ class SignInCallback(val activity: SignInActivity, val action: Int) : (Any?, Any
                     if (error is AuthError && error.statusCode == 302 && error.reason == AuthErrorCause.Unknown) {
                         // This error is retried with the Kakao account login.
                         try {
-                            UserApiClient.instance.loginWithKakaoAccount(activity, callback = activity.kakaoLoginCallback)
+                            UserApiClient.instance.loginWithKakaoAccount(activity, callback = activity.kakaoLoginCallback as (OAuthToken?, Throwable?) -> Unit)
                         } catch (e: Throwable) {
-                            activity.onSignInError(ResponseException("Authorization was not successful."))
+                            activity.showError(ResponseException("Authorization was not successful."))
                         }
                         // Returning here stops the generic error below from firing on top of the
                         // retry.
                         return
                     }
-                    activity.onSignInError(ResponseException("Authorization was not successful."))
+                    activity.showError(ResponseException("Authorization was not successful."))
                 } else if (token != null) {
                     // The expiry is passed as epoch milliseconds.
                     val info = KakaoLoginInfo(token.accessToken, token.accessTokenExpiresAt.time)
-                    activity.requestSignIn(SignInAction(14, activity, info))
+                    activity.launchWithScope(ReplyCommentAction(14, activity, info))
                 } else {
                     // A call with neither a token nor an error also counts as a failure.
-                    activity.onSignInError(ResponseException("Authorization was not successful."))
+                    activity.showError(ResponseException("Authorization was not successful."))
                 }
             }
             else -> {
@@ -58,7 +58,7 @@ class SignInCallback(val activity: SignInActivity, val action: Int) : (Any?, Any
                         if (token?.token?.token == null) {
                             activity.onTwitterSignInFailed()
                         } else {
-                            activity.requestSignIn(SignInAction(13, activity, token))
+                            activity.launchWithScope(ReplyCommentAction(13, activity, token))
                         }
                     }
                     2 -> activity.onTwitterSignInFailed()

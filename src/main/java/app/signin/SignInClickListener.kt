@@ -4,6 +4,8 @@ import android.view.View
 import com.kakao.sdk.user.UserApiClient
 import com.lorvarix.ui.signin.SignInActivity
 import com.navercorp.nid.NaverIdLoginSDK
+import com.navercorp.nid.oauth.OAuthLoginCallback
+import com.kakao.sdk.auth.model.OAuthToken
 import app.error2.ResponseException
 
 // Starts the login of one provider, chosen by action.
@@ -18,20 +20,20 @@ class SignInClickListener(val activity: SignInActivity, val action: Int) : View.
             0 -> {
                 val clientName = activity.getString(2132017594)
                 NaverIdLoginSDK.initialize(activity, "YOUR_NAVER_CLIENT_ID", "YOUR_NAVER_CLIENT_SECRET", clientName)
-                NaverIdLoginSDK.authenticate(activity, activity.naverLoginCallback)
+                NaverIdLoginSDK.authenticate(activity, activity.naverLoginCallback as OAuthLoginCallback)
             }
             1 -> {
                 // Kakao Talk is used when it is available, the Kakao account login otherwise.
                 try {
                     if (UserApiClient.instance.isKakaoTalkLoginAvailable(activity)) {
-                        UserApiClient.instance.loginWithKakaoTalk(activity, callback = activity.kakaoLoginCallback)
+                        UserApiClient.instance.loginWithKakaoTalk(activity, callback = activity.kakaoLoginCallback as (OAuthToken?, Throwable?) -> Unit)
                     } else {
-                        UserApiClient.instance.loginWithKakaoAccount(activity, callback = activity.kakaoLoginCallback)
+                        UserApiClient.instance.loginWithKakaoAccount(activity, callback = activity.kakaoLoginCallback as (OAuthToken?, Throwable?) -> Unit)
                     }
                 } catch (e: Throwable) {
                     // Any throw from the Kakao SDK becomes the same generic sign-in error instead
                     // of escaping the click handler.
-                    activity.onSignInError(ResponseException("Authorization was not successful."))
+                    activity.showError(ResponseException("Authorization was not successful."))
                 }
             }
             2 -> {

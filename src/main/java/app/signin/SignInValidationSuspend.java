@@ -98,7 +98,7 @@ public final class SignInValidationSuspend extends SuspendLambda implements TwoA
         SocialAccountViewModel m10 = signInActivity.getSocialAccountViewModel();
         if (z2) {
             // Reached only when every check passed or the checks were skipped.
-            signInActivity.runAction(new ReplyCommentAction(18, signInActivity, m10));
+            signInActivity.launchWithScope(new ReplyCommentAction(18, signInActivity, m10));
         }
         return UnitValue.instance;
     }

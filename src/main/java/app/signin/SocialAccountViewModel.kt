@@ -111,6 +111,11 @@ class SocialAccountViewModel(
         token, store, deviceId, socialId, expiresIn, nickname, profileImage, socialType,
     )
 
+    /** Makes [sns] the SNS of the sign-in in progress (snsValue). */
+    fun selectSns(sns: SNS) {
+        snsValue = sns
+    }
+
     fun setLoading(loading: Boolean) {
         isLoading.set(loading)
     }

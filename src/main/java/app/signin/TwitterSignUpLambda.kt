@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onStart
 
 @OptIn(ExperimentalCoroutinesApi::class)
-private suspend fun twitterSignUpLambda(
+internal suspend fun twitterSignUpLambda(
     viewModel: SocialAccountViewModel,
     it: SNS,
     name: String,

@@ -3,10 +3,10 @@ package app.signin
 import com.lorvarix.ui.signin.SignInActivity
 import pager.scroll.PasswordRecoveryDialog
 
-private suspend fun userDialogLambda(activity: SignInActivity) {
+internal suspend fun userDialogLambda(activity: SignInActivity) {
     // This shows password recovery using the activity's legacy user API.
     PasswordRecoveryDialog(
         activity,
-        activity.userApiLegacy
+        activity.appPreferences
     ).show()
 }

@@ -12,7 +12,6 @@ import com.lorvarix.ui.signup.email.SignUpEmailFragment
 import com.lorvarix.ui.signup.password.SignUpPasswordFragment
 import com.lorvarix.ui.signup.verification.SignUpVerificationCodeFragment
 import registration.PasswordRegistrationPresenter
-import text.StringUtils2
 
 /** Text watcher shared by several input screens; [kind] selects how [target] reacts. */
 class FieldTextWatcher(
@@ -34,7 +33,7 @@ class FieldTextWatcher(
                 val inputText = s.toString()
                 presenter.onPasswordChanged()
                 // Blank or invalid input sets the error message; valid input clears it.
-                if (!StringUtils2.isBlank(inputText) && ComicUtils.isValidPassword(inputText)) {
+                if (!inputText.isBlank() && ComicUtils.isValidPassword(inputText)) {
                     // Nothing is updated while the presenter has no view attached.
                     presenter.view?.let { view ->
                         requireNotNull((view as AccountPasswordRegistrationSettingsActivity).binding) {
@@ -58,7 +57,7 @@ class FieldTextWatcher(
                     act.flagged =
                         requireNotNull(act.binding) { "View binding is not initialized." }.inputLayout.error == null
                             && requireNotNull(act.binding) { "View binding is not initialized." }
-                                .inputEdit.text?.let { !StringUtils2.isBlank(it) } ?: false
+                                .inputEdit.text?.let { !it.isBlank() } ?: false
                     // Rebuilds the options menu so it picks up the new flagged value.
                     act.invalidateOptionsMenu()
                 }

@@ -42,7 +42,7 @@ import com.lorvarix.library.data.core.comic.episode.ComicEpisode
 import com.lorvarix.library.data.core.comic.episode.ComicEpisodePermissionError
 import com.lorvarix.library.data.core.comic.episodes.purchase.ComicEpisodesPurchase
 import com.lorvarix.library.data.remote.response.error.HttpError
-import com.lzhbase.zk.viewer2.R
+import com.lorvarix.comics.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -670,7 +670,7 @@ class EpisodeViewerFragment : BaseHiltFragment() {
 
     // region Free coin reminder & dialogs
     fun showFreeCoinReminder() {
-        val type = requireLocale().getLoadLocaleType()
+        val type = requireLocale().loadLocaleType()
         when (type) {
             LorvarixLocaleType.KOREA -> {
                 // The reminder is only considered for the Korean locale, and only once a free coin
@@ -718,7 +718,7 @@ class EpisodeViewerFragment : BaseHiltFragment() {
             val targetFragment = fragments.filterIsInstance<BindingOwner>().firstOrNull()
             // Each missing piece (page position, ids, aliases) silently stops the sheet from
             // opening, and any exception is swallowed.
-            val stroke = targetFragment?.getPagePosition() ?: return@runCatching
+            val stroke = targetFragment?.getStampPosition() ?: return@runCatching
             val comicId = getContentsViewModel().getComicEpisode().value?.comic?.id ?: return@runCatching
             val episodeId = getContentsViewModel().getComicEpisode().value?.episode?.id?.toString() ?: return@runCatching
             val comicAlias = getEpisodeViewModel().getComicAlias() ?: return@runCatching

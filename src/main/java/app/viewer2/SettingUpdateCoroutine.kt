@@ -14,6 +14,6 @@ class SettingUpdateCoroutine(private val viewer: EpisodeViewerFragment) {
         // Applies the stamp position to the first child BindingOwner only. With none present the
         // update is dropped.
         val owner = fragments.filterIsInstance<BindingOwner>().firstOrNull()
-        owner?.setBinding(params)
+        owner?.moveToStamp(params)
     }
 }

@@ -82,11 +82,11 @@ class ViewerEventHandlerCoroutine(private val viewer: EpisodeViewerFragment) {
                         // action args. Language is upper-cased and country lower-cased with
                         // Locale.ROOT, so the device locale cannot change the result, as with the
                         // Turkish dotted i.
-                        putExtra("extra_locale", viewer.getLocale().localeCode())
+                        putExtra("extra_locale", viewer.requireLocale().languageWithCountry)
                         putExtra("extra_device_id", action.args.deviceId)
                         putExtra("extra_topic", viewer.server.topic())
-                        putExtra("extra_lang", viewer.getLocale().languageCode().uppercase(Locale.ROOT))
-                        putExtra("extra_country_code", viewer.getLocale().countryCode().lowercase(Locale.ROOT))
+                        putExtra("extra_lang", viewer.requireLocale().language.uppercase(Locale.ROOT))
+                        putExtra("extra_country_code", viewer.requireLocale().country2.lowercase(Locale.ROOT))
                         putExtra("extra_x_api_secret_key", "YOUR_API_SECRET_KEY")
                         putExtra("extra_app_version", "2026.9.0p")
                     }

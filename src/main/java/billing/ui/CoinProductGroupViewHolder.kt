@@ -8,6 +8,8 @@ import com.google.android.material.textview.MaterialTextView
 import app.binding.ProfileStatsBindingBase
 import kotlinx.coroutines.Job
 import app.lorvarix.common.LocaleSettings
+import com.lorvarix.library.data.core.billing.PaymentMessage
+import app.billing.coinproduct.CoinProductGroup2
 
 /**
  * Binds one coin product group row. The child views are taken from the binding once, when the
@@ -15,12 +17,12 @@ import app.lorvarix.common.LocaleSettings
  */
 class CoinProductGroupViewHolder(
     binding: ProfileStatsBindingBase,
-    private val owner: LifecycleOwner,
-    private val locale: LocaleSettings,
-    internal val metaMap: Map<String, PromotionMeta>?,
+    internal val lifecycleOwner: LifecycleOwner,
+    internal val localeFormat: LocaleSettings,
+    internal val metaMap: Map<String, PaymentMessage>?,
     internal val timerEnd: Long,
-    private val actionCallback: (Any?) -> Unit,
-    private val timerCompleteCallback: () -> Unit,
+    @JvmField internal val actionCallback: (CoinProductGroup2) -> Unit,
+    @JvmField internal val timerCompleteCallback: () -> Unit,
 ) : RecyclerView.ViewHolder(binding.root) {
 
     internal val groupTitle: MaterialTextView = binding.billingCoinProductGroupTitle
@@ -28,7 +30,7 @@ class CoinProductGroupViewHolder(
     internal val groupInformationAction: View = binding.billingCoinProductGroupInformationAction
     internal val pointDescriptionContainer: ConstraintLayout = binding.billingCoinProductGroupPointDescriptionContainer
     internal val pointDescription: MaterialTextView = binding.billingCoinProductGroupPointDescription
-    private val timer: MaterialTextView = binding.billingCoinProductGroupTimer
+    @JvmField internal val timer: MaterialTextView = binding.billingCoinProductGroupTimer
     internal val timerContainer: ConstraintLayout = binding.billingCoinProductGroupTimerContainer
 
     /**

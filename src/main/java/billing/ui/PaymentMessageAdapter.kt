@@ -1,6 +1,7 @@
 package billing.ui
 
 import app.flow.clicks
+import app.flow.throttleFirst
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
@@ -70,7 +71,7 @@ class PaymentMessageAdapter(
             // Repeated taps within 1000 ms after the first are dropped.
             it.clicks()
                 .throttleFirst(1000)
-                .onEach { BillingShowCoroutine(coinProductGroupViewHolder, item) }
+                .onEach(BillingShowCoroutine(coinProductGroupViewHolder, item, null) as suspend (Unit) -> Unit)
                 .launchIn(coinProductGroupViewHolder.lifecycleOwner.lifecycleScope)
         }
 
@@ -86,7 +87,7 @@ class PaymentMessageAdapter(
                 ""
 
             it.visibility = if (pointText.isNotEmpty()) View.VISIBLE else View.GONE
-            bindText(coinProductGroupViewHolder.pointDescription, pointText)
+            coinProductGroupViewHolder.pointDescription.text = pointText
         }
 
         // Stops a timer left over from the item this recycled holder showed before.

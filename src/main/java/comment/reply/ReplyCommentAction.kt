@@ -59,12 +59,12 @@ import searchcomics.SearchResultComicsAdapter
 import searchpublishers.SearchResultPublishersAdapter
 import searchtags.SearchResultTagsAdapter
 import signin.EmailSignInJob
-import signin.FacebookSignInJob
-import signin.GoogleSignInJob
+import app.signin.FacebookSignUpAction
+import app.signin.GoogleSignUpCoroutine
 import signin.KakaoSignInJob
 import signin.NaverSignInJob
-import signin.SignInViewModel
-import signin.TwitterSignInJob
+import app.signin.SocialAccountViewModel as SignInViewModel
+import app.signin.twitterSignUpLambda
 import subscriptionsui.SubscriptionsPreferenceDialog
 import updated.ComicUpdatedFragment
 import util.KeyboardUtils
@@ -215,35 +215,35 @@ class ReplyCommentAction(val kind: Int, val owner: Any?, val extra: Any?) : (Any
             12 -> {
                 val device = value as Device
                 val activity = owner as SignInActivity
-                activity.viewModel.signIn(extra as LoginResult, device.id())
-                activity.viewModel.selectSns(SNS.Facebook)
+                activity.socialAccountViewModel.signIn(extra as LoginResult, device.id())
+                activity.socialAccountViewModel.selectSns(SNS.Facebook)
             }
             13 -> {
                 val device = value as Device
                 val activity = owner as SignInActivity
-                activity.viewModel.signIn(extra as OAuth1AccessToken, device.id())
-                activity.viewModel.selectSns(SNS.Twitter)
+                activity.socialAccountViewModel.signIn(extra as OAuth1AccessToken, device.id())
+                activity.socialAccountViewModel.selectSns(SNS.Twitter)
             }
             14 -> {
                 val device = value as Device
-                val vm = (owner as SignInActivity).viewModel
+                val vm = (owner as SignInActivity).socialAccountViewModel
                 vm.signIn(extra as KakaoLoginInfo, device.id())
                 vm.selectSns(SNS.Kakao)
             }
             15 -> {
                 val device = value as Device
                 val activity = owner as SignInActivity
-                val vm = activity.viewModel
+                val vm = activity.socialAccountViewModel
                 // The job is picked from the view model's current sns. Other values do nothing,
                 // and nothing runs while scope is null.
-                val sns = activity.viewModel.sns
+                val sns = activity.socialAccountViewModel.snsValue
                 val id = device.id()
                 val payload = extra as Bundle
                 when (sns) {
-                    SNS.Facebook -> vm.scope?.launch(block = FacebookSignInJob(vm, sns, id, null, vm, id, payload))
+                    SNS.Facebook -> vm.scope?.launch { FacebookSignUpAction(vm, sns, id, vm, id, payload).start() }
                     SNS.Naver -> vm.scope?.launch(block = NaverSignInJob(vm, sns, id, null, vm, id, payload))
-                    SNS.Google -> vm.scope?.launch(block = GoogleSignInJob(vm, sns, id, null, vm, id, payload))
-                    SNS.Twitter -> vm.scope?.launch(block = TwitterSignInJob(vm, sns, id, null, vm, id, payload))
+                    SNS.Google -> vm.scope?.launch(block = GoogleSignUpCoroutine(vm, sns, id, vm, id, payload))
+                    SNS.Twitter -> vm.scope?.launch { twitterSignUpLambda(vm, sns, id, vm, id, payload) }
                     SNS.Kakao -> vm.scope?.launch(block = KakaoSignInJob(vm, sns, id, null, vm, id, payload))
                     else -> Unit
                 }
@@ -251,8 +251,8 @@ class ReplyCommentAction(val kind: Int, val owner: Any?, val extra: Any?) : (Any
             16 -> {
                 val device = value as Device
                 val activity = owner as SignInActivity
-                activity.viewModel.signIn(extra as GoogleSignInAccount, device.id())
-                activity.viewModel.selectSns(SNS.Google)
+                activity.socialAccountViewModel.signIn(extra as GoogleSignInAccount, device.id())
+                activity.socialAccountViewModel.selectSns(SNS.Google)
             }
             17 -> {
                 val device = value as Device

@@ -32,8 +32,8 @@ class DeleteConfirmClickListener(
 
 		// Fields are read again when confirm is tapped, not carried over from the earlier
 		// validation.
-		val causeId = binding.accountDeletionSettingsReasonInput.text.toString()
-		val password = if (requiresPassword) binding.accountDeletionSettingsPasswordInput.text.toString() else ""
+		val causeId = binding.nameInput.text.toString()
+		val password = if (requiresPassword) binding.emailInput.text.toString() else ""
 		// Free text is sent, trimmed, only for the last option; otherwise the cause is empty.
 		val cause = if (reasonId == R.id.radio_option5) causeId.trim() else ""
 

@@ -35,22 +35,22 @@ class SubmitClickListener(
 		}
 
 		// The free-text reason is only required for the last option
-		if (selectedId == R.id.radio_option5 && binding.accountDeletionSettingsReasonInput.text.isNullOrEmpty()) {
+		if (selectedId == R.id.radio_option5 && binding.nameInput.text.isNullOrEmpty()) {
 			activity.binding?.root?.let { root ->
 				CustomSnackbar.make(root, 0, activity.getString(R.string.form_alert_b)).show()
 			}
 			return
 		}
 
-		if (requiresPassword && binding.accountDeletionSettingsPasswordInput.text.isNullOrEmpty()) {
+		if (requiresPassword && binding.emailInput.text.isNullOrEmpty()) {
 			activity.binding?.root?.let { root ->
 				CustomSnackbar.make(root, 0, activity.getString(R.string.alert_input_password)).show()
 			}
 			return
 		}
 
-		binding.accountDeletionSettingsReasonInput.hideKeyboard()
-		binding.accountDeletionSettingsPasswordInput.hideKeyboard()
+		binding.nameInput.hideKeyboard()
+		binding.emailInput.hideKeyboard()
 
 		// A valid form only opens this dialog; cancelling it leaves the account untouched.
 		MaterialAlertDialogBuilder(activity)

@@ -1,18 +1,18 @@
 package app.billing.purchase
 
-import app.tagsearch.ViewModelTransform
 import com.android.billingclient.api.Purchase
 import com.lorvarix.comics.presenter.billing.model.CoinProduct
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.transformLatest
 
 /**
- * Full coin purchase: receipt, confirmation, acknowledge or consume, then ViewModelTransform.
+ * Full coin purchase: receipt, confirmation, acknowledge or consume, then the stored receipt is removed.
  */
 @OptIn(ExperimentalCoroutinesApi::class)
 class PurchaseCoinFlow(
@@ -44,7 +44,7 @@ class PurchaseCoinFlow(
                 purchase = purchase
             )
         ).transformLatest(
-            ViewModelTransform(null, viewModel, 20)
+            { token -> emitAll(viewModel.removePlayBillingReceipt.removeReceipt(token as String)) }
         ).onStart(
             SetConfirmingState(
                 viewModel = viewModel

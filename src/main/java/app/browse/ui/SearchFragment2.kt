@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.lifecycleScope
-import app.binding.BlankPairedPageImagesUpdater
+import app.binding.TripleImageBinding as BlankPairedPageImagesUpdater
 import app.fragment.SearchFragmentLambda
 import app.tagsearch.TagSearchViewModel
 import app.view.ViewSetup

@@ -62,7 +62,7 @@ class CollectionsEventHandler(
 
             1 -> {
                 // data must be a non-null Boolean here. Null throws.
-                fragment.binding?.swipeRefresh?.isRefreshing = data as Boolean
+                fragment.binding?.refreshLayout?.isRefreshing = data as Boolean
             }
 
             2 -> {
@@ -108,7 +108,7 @@ class CollectionsEventHandler(
             7 -> {
                 // The search input is disabled for as long as an error state is present.
                 val error = data as CoroutineState.Error?
-                fragment.binding?.searchInput?.isEnabled = error == null
+                fragment.binding?.inputField?.isEnabled = error == null
             }
 
             8 -> {
@@ -156,8 +156,8 @@ class CollectionsEventHandler(
                     // shows the chosen keyword.
                     val activity = fragment.context as? FragmentActivity
                     activity?.hideKeyboard()
-                    fragment.binding?.searchInput?.setText(keyword)
-                    fragment.binding?.searchInput?.clearFocus()
+                    fragment.binding?.inputField?.setText(keyword)
+                    fragment.binding?.inputField?.clearFocus()
                     fragment.presenter.search(false)
                 }
             }

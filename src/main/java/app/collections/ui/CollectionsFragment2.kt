@@ -29,7 +29,6 @@ import app.billing.flow.TransformFlow
 import kotlinx.coroutines.flow.launchIn
 import header.buildHeaderText
 import javax.inject.Inject
-import library.DefaultLibraryViewModel
 import app.library.viewmodel.LibraryViewModel
 import locale.LocalizedContext
 import app.lorvarix.common.ServerProvider
@@ -63,7 +62,7 @@ class CollectionsFragment2 : HiltBaseFragment(), RefreshListener {
     val presenter: ComicCollectionsViewModel by viewModels<CollectionsViewModel2>()
 
     val viewModel: LibraryViewModel by createViewModelLazy(
-        DefaultLibraryViewModel::class, ViewModelStoreProducer(this, 11), factoryProducer = null
+        LibraryViewModel::class, ViewModelStoreProducer(this, 11), factoryProducer = null
     )
 
     @Inject

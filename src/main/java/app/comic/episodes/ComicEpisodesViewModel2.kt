@@ -16,6 +16,7 @@ import app.preferences.PreferenceDataSource
 import app.brinolin.ActionRemoteSource
 import app.util4.AppUtils
 import app.video.Analytics
+import com.lorvarix.library.core.coroutines.CoroutineState
 import com.lorvarix.library.data.core.comic.ComicReferer
 import com.lorvarix.library.data.core.comic.episodes.ComicEpisodes
 import com.lorvarix.library.domain.comic.episode.GetComicEpisodeUseCase
@@ -95,7 +96,7 @@ class ComicEpisodesViewModel2(
     val episodeInfoLive = MutableLiveData<Pair<ComicEpisodes?, Any?>>()
     override val episodesState = episodeInfoLive
 
-    val selectedComicLive = MutableLiveData<String?>()
+    val selectedComicLive = MutableLiveData<CoroutineState>()
 
     /**
      * Initializers run in the order they are written, so this runs before snackbar and choiceState
@@ -183,7 +184,7 @@ class ComicEpisodesViewModel2(
     /**
      * Turning loading off also forces progress off. Turning it on leaves progress unchanged.
      */
-    fun setLoading(value: Boolean) {
+    override fun setLoading(value: Boolean) {
         enabledLive.value = value
         if (!value) likeLive.value = false
     }
@@ -191,7 +192,7 @@ class ComicEpisodesViewModel2(
     /**
      * Ignored unless enabled is exactly true; null counts as disabled.
      */
-    fun setEditing(edit: Boolean) {
+    override fun setEditing(edit: Boolean) {
         if (enabledLive.value == true) {
             likeLive.value = edit
         }
@@ -345,7 +346,7 @@ class ComicEpisodesViewModel2(
         viewModelScope.launch(block = FetchEpisodesByAlias(this, episodeAlias, artistRoles)::invoke)
     }
 
-    override fun openReferer(id: String?, comicReferer: ComicReferer) {
+    override fun openReferer(id: String, comicReferer: ComicReferer) {
         viewModelScope.launch(block = CombineEpisodesLoader(this, id, comicReferer)::invoke)
     }
 
@@ -358,7 +359,7 @@ class ComicEpisodesViewModel2(
         comicRepository.load(action).onEach(CollectLatestLambda(this)).launchIn(viewModelScope)
     }
 
-    override fun openEpisode(id: String?) {
+    override fun openEpisode(id: String) {
         viewModelScope.launch(block = FetchComicByAlias(this, id)::invoke)
     }
 }

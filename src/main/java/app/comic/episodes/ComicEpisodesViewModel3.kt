@@ -35,14 +35,14 @@ class ComicEpisodesViewModel3(
 ) : ComicEpisodesViewModel() {
 
     private val loadingFlag = MutableLiveData<Boolean>(false)
-    override fun getLoading(): LiveData<Boolean> = loadingValue
+    override fun getLoading(): MutableLiveData<Boolean> = loadingFlag
     private val loadingValue: LiveData<Boolean> = loadingFlag
 
     val preferenceData = MutableLiveData<ComicEpisodesPreference>()
     override val preference: LiveData<ComicEpisodesPreference> = preferenceData
 
     private val episodesData = MutableLiveData<List<Episode>>()
-    override fun getEpisodes(): LiveData<List<Episode>> = episodesValue
+    override fun getEpisodes(): MutableLiveData<List<Episode>> = episodesData
     private val episodesValue: LiveData<List<Episode>> = episodesData
 
     private val selectionEnabled = MutableLiveData<Boolean>(true)

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.deeplink.DeeplinkIntents
-import app.livedata.LiveDataUtils
+import app.livedata.switchMapEvents
 import app.ui.outcome.BaseViewModel
 import com.lorvarix.library.domain.search.GetSearchPreview
 import kotlinx.coroutines.Job
@@ -18,7 +18,7 @@ class SearchViewModel(
     private var searchJob: Job? = null
 
     internal val queryInput = MutableLiveData<String>()
-    val query = LiveDataUtils.switchMapEvents<String>(queryInput)
+    val query = queryInput.switchMapEvents()
     private val queryMapped = queryInput.map { query -> query }
     /**
      * True only for non-empty text; a null or empty query counts as none.

@@ -81,7 +81,7 @@ class GenreDetailEventCollector(
             1 -> {
                 // A null list leaves the genres view unchanged.
                 val genres = value as List<Genre>? ?: return
-                fragment.binding?.genresView?.apply {
+                fragment.binding?.genres?.apply {
                     setGenres(genres)
                     // Kind 1 makes a tapped genre set the query to that genre's id.
                     setOnGenreClick(GenreDetailCallback(fragment, 1))
@@ -95,7 +95,7 @@ class GenreDetailEventCollector(
                     -> return
                     is MainBanners -> {
                         val banners = result.banners
-                        fragment.binding?.bannerView?.let { bannerView ->
+                        fragment.binding?.banner?.let { bannerView ->
                             if (banners.isEmpty()) {
                                 fragment.updateToolbarColors(false)
                             } else {

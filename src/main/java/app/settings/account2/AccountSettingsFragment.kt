@@ -73,7 +73,7 @@ class AccountSettingsFragment() : HiltFragment() {
                 clickableView,
                 300L
             )
-                .onEach(ShowAccountOptionsDialog(this))
+                .onEach(ShowAccountOptionsDialog(this, null) as suspend (Unit) -> Unit)
                 .launchIn(viewLifecycleOwner.lifecycleScope)
         }
 
@@ -83,7 +83,7 @@ class AccountSettingsFragment() : HiltFragment() {
         binding?.let {
             val clickableView = it.footer
             createFlow(clickableView, "settingsAccountEmailContainerPasswordAction", clickableView, 300L)
-                .onEach(NavigatePasswordSettings(this))
+                .onEach(NavigatePasswordSettings(this, null) as suspend (Unit) -> Unit)
                 .launchIn(viewLifecycleOwner.lifecycleScope)
         }
 

@@ -1,6 +1,6 @@
 package app.settings.password;
 
-import text.StringUtils2;
+import kotlin.text.StringsKt;
 
 import app.binding.InputPairBinding;
 import app.episodes.ComicUtils;
@@ -70,7 +70,7 @@ public final class PasswordTextWatcher implements TextWatcher {
                 presenter.ensureViewAttached();
                 // On the first field only blank input is flagged. Any non-blank text clears the
                 // error.
-                boolean isEmpty = StringUtils2.isBlank(name);
+                boolean isEmpty = StringsKt.isBlank(name);
                 PasswordView passwordView = (PasswordView) presenter.viewHolder;
                 if (isEmpty) {
                     if (passwordView != null) {
@@ -96,7 +96,7 @@ public final class PasswordTextWatcher implements TextWatcher {
                 presenter2.ensureViewAttached();
                 // The second field must be non-blank and also pass the password rule. Otherwise
                 // its error text is shown.
-                boolean valid = !StringUtils2.isBlank(name4) && ComicUtils.isValidPassword(name4);
+                boolean valid = !StringsKt.isBlank(name4) && ComicUtils.isValidPassword(name4);
                 PasswordView passwordView2 = (PasswordView) presenter2.viewHolder;
                 if (valid) {
                     if (passwordView2 != null) {

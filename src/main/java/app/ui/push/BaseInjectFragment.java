@@ -2,7 +2,7 @@ package app.ui.push;
 
 import android.content.ContextWrapper;
 
-import agreement.AgreementRepository;
+import app.lorvarix.common.LocaleSettings;
 
 import app.di.AppComponent;
 import app.di.ViewModelComponent;
@@ -78,12 +78,12 @@ public abstract class BaseInjectFragment extends BaseFragment implements dagger.
         if (!this.injected) {
             // The flag is set before injecting, so a re-entrant call does not inject twice.
             this.injected = true;
-            DeleteSharedStatement injector = (DeleteSharedStatement) generatedComponent();
-            // Every subclass must be AgreementInfo; any other subclass fails this cast.
-            AgreementInfo fragment = (AgreementInfo) this;
+            Object injector = generatedComponent();
+            // Every subclass must be SheetHost; any other subclass fails this cast.
+            SheetHost fragment = (SheetHost) this;
             AppComponent appComponent = ((ViewModelComponent) injector).appComponent;
-            fragment.sharedPreferences = (SharedPreferences) appComponent.sharedPreferences.get();
-            fragment.agreementRepository = (AgreementRepository) appComponent.agreementRepository.get();
+            fragment.preferences = (SharedPreferences) appComponent.sharedPreferences.get();
+            fragment.locale = (LocaleSettings) appComponent.localeSettings.get();
         }
     }
 

@@ -6,15 +6,15 @@ import com.lorvarix.library.core.LorvarixLocaleType
 internal suspend fun SheetHost.pushAgreedCoroutine() {
     when (locale.loadLocaleType()) {
         LorvarixLocaleType.KOREA -> viewModel.setNightPushEnabled(
-            enabled = requireNotNull(arguments?.getString(AgreementType.PushAgreed.value)) {
+            requireNotNull(arguments?.getString(AgreementType.PushAgreed.value)) {
                 "PushAgreed parameter is null"
             }.toBoolean(),
-            nightEnabled = AppHelpers.isDaytimeAgreed(this),
-            isDaytime = false,
+            with(AppHelpers) { isDaytimeAgreed },
+            false,
         )
         else -> viewModel.setPushEnabled(
-            enabled = false,
-            dayEnabled = AppHelpers.isNightAgreed(this),
+            false,
+            with(AppHelpers) { isNightAgreed },
         )
     }
 }

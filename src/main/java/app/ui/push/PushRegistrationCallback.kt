@@ -2,10 +2,11 @@ package app.ui.push
 
 import android.widget.Toast
 import androidx.core.content.edit
+import com.lorvarix.comics.R
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.lorvarix.library.core.coroutines.CoroutineState
 import com.lorvarix.library.data.core.user.NotificationState
-import dialogs.ViewClicks
+import app.clicks.ViewClicks
 
 internal class PushRegistrationCallback(
     private val fragment: SheetHost,
@@ -14,7 +15,7 @@ internal class PushRegistrationCallback(
     override fun invoke(value: CoroutineState.Error?) {
         // A null error means nothing failed, so nothing happens.
         value?.let {
-            Toast.makeText(fragment.context, R.string.netErrString, Toast.LENGTH_SHORT).show()
+            Toast.makeText(fragment.context, R.string.network_error_message, Toast.LENGTH_SHORT).show()
             fragment.onError?.invoke()
             fragment.dialog?.dismiss()
         }
@@ -33,7 +34,7 @@ internal class PushRegistrationCoroutine(
             // Without a context no dialog is shown, but the sheet is still dismissed.
             fragment.context?.let { context ->
                 with(MaterialAlertDialogBuilder(context)) {
-                    ViewClicks.push(
+                    ViewClicks.buildDialog(
                         this,
                         fragment.locale.locale,
                         value,

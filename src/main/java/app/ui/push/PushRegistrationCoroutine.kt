@@ -7,13 +7,13 @@ internal suspend fun SheetHost.pushRegistrationCoroutine() {
     // Push is always enabled here; only Korea marks the call as daytime.
     when (locale.loadLocaleType()) {
         LorvarixLocaleType.KOREA -> viewModel.setNightPushEnabled(
-            enabled = true,
-            nightEnabled = AppHelpers.isDaytimeAgreed(this),
-            isDaytime = true,
+            true,
+            with(AppHelpers) { isDaytimeAgreed },
+            true,
         )
         else -> viewModel.setPushEnabled(
-            enabled = true,
-            dayEnabled = AppHelpers.isNightAgreed(this),
+            true,
+            with(AppHelpers) { isNightAgreed },
         )
     }
 }

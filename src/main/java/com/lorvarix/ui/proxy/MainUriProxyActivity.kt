@@ -10,7 +10,7 @@ import app.free.ProductsLorvarixItem
 import app.main.MainEntrySource
 import app.navigation.eraseUriQuery
 import app.section.HomeSection
-import app.ui.proxy.AgreementInfo
+import ranking.RankingQueryKey
 import app.ui.proxy.MainUriProxyBase
 import com.lorvarix.library.data.core.comic.library.LibraryPreference
 import com.lorvarix.ui.main.MainActivity
@@ -49,14 +49,14 @@ class MainUriProxyActivity : MainUriProxyBase() {
         }
         // Shortcut launches drop the referer parameter before opening the recents screen
         val refinedUri = if (targetUri.authority == LibraryPreference.Authority.Recents.value &&
-            intent.getStringArg(AgreementInfo.DeeplinkReferer) == "shortcuts"
+            intent.getStringArg(RankingQueryKey.DeeplinkReferer) == "shortcuts"
         ) {
             analyticsLogger.trackMenuSelect(
                 "recently_read",
                 "home_shortcut"
             )
 
-            val referer = AgreementInfo.DeeplinkReferer.value
+            val referer = RankingQueryKey.DeeplinkReferer.value
             // Rebuilds the query without the referer and keeps repeated values, so
             // x?id=1&id=2&<referer>=shortcuts becomes x?id=1&id=2.
             targetUri.buildUpon()?.run {

@@ -65,19 +65,19 @@ import app.request.key.SecondaryScreen
 import app.serialization.JsonProvider
 import app.signin.LaunchSignUpSuspend
 import app.signin.LayoutChangeListener
-import app.signin.LoginFlowContinuation
-import signin.RecoveryPasswordSuspend
+import app.signin.deviceFetchLambda
+import app.signin.userDialogLambda
 import app.signin.SignInActionHandler
 import app.signin.SignInCallback
+import app.signin.SignInExtra
 import app.signin.SignInPasswordWatcher
 import app.signin.SignInProviderFactory
 import app.signin.SignInResultHandler
 import app.signin.SignInTextWatcher
 import app.signin.SignInValidationSuspend
-import signin.SocialAccountLaunchSuspend
+import app.signin.LoginFlowContinuation
 import app.signin.SocialAccountViewModel
-import app.signin.UserDialogLambda
-import app.signin.DeviceFetchLambda
+import comment.reply.ReplyCommentAction
 import app.tracking.ScreenTracker
 import app.auth4.UserSessionViewModel
 import app.util2.MathUtils
@@ -126,13 +126,13 @@ class SignInActivity : WebBrowserInjector(4), FacebookCallback<LoginResult> {
     @Inject
     lateinit var appPreferences: AuthDataSource
 
-    val firstAxisPadding by lazy(SignInProviderFactory(this, 0))
+    val progressDialog = lazy(SignInProviderFactory(this, 0))
 
     val layoutListener = LayoutChangeListener(this, 0)
 
-    val thirdAxisPadding by lazy(SignInProviderFactory(this, 1))
+    val naverLoginCallback by lazy(SignInProviderFactory(this, 1))
 
-    val fourthAxisPadding by lazy(SignInProviderFactory(this, 2))
+    val kakaoLoginCallback by lazy(SignInProviderFactory(this, 2))
 
     val emailTextWatcher by lazy(SignInProviderFactory(this, 3))
 
@@ -172,30 +172,30 @@ class SignInActivity : WebBrowserInjector(4), FacebookCallback<LoginResult> {
         listener: View.OnClickListener,
         backgroundRes: Int
     ) {
-        binding?.signInHighlightText?.apply {
+        binding?.headerText?.apply {
             setTextColor(ContextCompat.getColor(this@SignInActivity, textColorRes))
             text = getString(textRes)
         }
         binding?.signInHighlightGroup?.let {
             it.setVisibleOrGone(true)
         }
-        binding?.signInHighlightButton?.apply {
+        binding?.formLayout?.apply {
             setBackgroundResource(backgroundRes)
             backgroundTintList = ContextCompat.getColorStateList(this@SignInActivity, tintColorRes)
             backgroundTintMode =
                 if (2131231748 == backgroundRes) PorterDuff.Mode.MULTIPLY else PorterDuff.Mode.SRC_IN
             setOnClickListener(listener)
         }
-        binding?.signInHighlightIcon?.setImageResource(iconRes)
+        binding?.logoImage?.setImageResource(iconRes)
     }
 
     fun launchWithScope(function: Function1<*, *>) {
-        lifecycleScope.launch(block = LoginFlowContinuation(this, function, null))
+        lifecycleScope.launch { deviceFetchLambda(this@SignInActivity, function as (Any?) -> Unit) }
     }
 
     fun openCommentList() {
         val intent = Intent(this, CommentListActivity::class.java)
-        intent.putExtra("extra_comment_list_type", commentArgs?.commentListType?.name)
+        intent.putExtra("extra_comment_list_type", commentArgs?.listType?.name)
         intent.putExtra("extra_content_id", commentArgs?.contentId)
         intent.putExtra("extra_content_title", commentArgs?.contentTitle)
         intent.putExtra("extra_content_alias", commentArgs?.contentAlias)
@@ -402,13 +402,13 @@ class SignInActivity : WebBrowserInjector(4), FacebookCallback<LoginResult> {
             if (error != null) {
                 when (error) {
                     "1006", "1302" -> {
-                        binding?.signInEmailLayout?.error = getString(2132019175)
+                        binding?.emailLayout?.error = getString(2132019175)
                     }
 
                     "1101" -> {
                         when (socialAccountViewModel.snsValue) {
                             SNS.Email -> {
-                                binding?.signInEmailLayout?.error = getString(2132019192)
+                                binding?.emailLayout?.error = getString(2132019192)
                             }
 
                             else -> showTermsOfServiceAgreement()
@@ -416,7 +416,7 @@ class SignInActivity : WebBrowserInjector(4), FacebookCallback<LoginResult> {
                     }
 
                     "1104" -> {
-                        binding?.signInPasswordLayout?.error = getString(2132018882)
+                        binding?.passwordLayout?.error = getString(2132018882)
                     }
 
                     else -> {
@@ -446,10 +446,10 @@ class SignInActivity : WebBrowserInjector(4), FacebookCallback<LoginResult> {
 
     fun showTwitterDialog() {
         try {
-            val callback = UserDialogLambda(this, 1)
+            val callback = SignInCallback(this, 1)
             val fragment = OAuthDialogFragment()
             fragment.setStyle(2, 2132083359)
-            fragment.callback = callback
+            fragment.resultCallback = callback
             fragment.showNow(supportFragmentManager, OAuthDialogFragment::class.java.canonicalName)
         } catch (t: Throwable) {
             // Showing the dialog may fail; nothing to do then.
@@ -473,7 +473,7 @@ class SignInActivity : WebBrowserInjector(4), FacebookCallback<LoginResult> {
                 try {
                     val account = task.getResult(ApiException::class.java)
                     if (account != null) {
-                        launchWithScope(DeviceFetchLambda(16, this, account))
+                        launchWithScope(ReplyCommentAction(16, this, account))
                     }
                 } catch (e: Exception) {
                     showError(RequestException("Authorization was not successful."))
@@ -510,7 +510,7 @@ class SignInActivity : WebBrowserInjector(4), FacebookCallback<LoginResult> {
         setContentView(inflated.root)
         binding = inflated
         setTitle(2132017625)
-        binding?.toolbar?.toolbar?.let {
+        binding?.toolbar?.defaultToolbar?.let {
             setSupportActionBar(it)
             supportActionBar?.apply {
                 setDisplayHomeAsUpEnabled(true)
@@ -518,36 +518,36 @@ class SignInActivity : WebBrowserInjector(4), FacebookCallback<LoginResult> {
             }
         }
 
-        authViewModel.getErrors().observe(this, SignInActionHandler(this, 10))
-        authViewModel.getMessages().observe(this, SignInActionHandler(this, 8))
+        authViewModel.getErrors().observe(this, SignInActionHandler(this, 10)::invoke)
+        authViewModel.getMessages().observe(this, SignInActionHandler(this, 8)::invoke)
 
         val viewModel = socialAccountViewModel
         binding?.let {
             it.lifecycleOwner = this
             it.setViewModel(viewModel)
         }
-        viewModel.minimumAge.observe(this, SignInActionHandler(this, 5))
-        viewModel.minimumAgreementAge.observe(this, SignInActionHandler(this, 6))
-        viewModel.signedIn.observe(this, SignInActionHandler(this, 7))
+        viewModel.signUpLiveData.observe(this, SignInActionHandler(this, 5)::invoke)
+        viewModel.signInLiveData.observe(this, SignInActionHandler(this, 6)::invoke)
+        viewModel.loadingLiveData.observe(this, SignInActionHandler(this, 7)::invoke)
         viewModel.observeError(this, ::showError)
         viewModel.message.observe(this, SignInActionHandler(this, 9))
-        viewModel.progressBar.observe(this, SignInActionHandler(this, 12))
-        viewModel.passwordError.observe(this, SignInActionHandler(this, 14))
+        viewModel.messageLiveData.observe(this, SignInActionHandler(this, 12)::invoke)
+        viewModel.errorLiveData.observe(this, SignInActionHandler(this, 14)::invoke)
         binding?.signInEmailButton?.isEnabled = viewModel.emailButtonEnabled.get() == true
-        viewModel.coroutineScope?.launch(block = SocialAccountLaunchSuspend(viewModel, null))
+        viewModel.scope?.launch { LoginFlowContinuation(viewModel)() }
 
         binding?.let { views ->
             updateAdultVerificationVisibility()
-            arrangeSnsButtons(views.signInSnsButtonsLayout, null)
+            arrangeSnsButtons(views.bottomLayout, null)
             views.emailInput.addTextChangedListener(emailTextWatcher as SignInTextWatcher)
             views.passwordInput.addTextChangedListener(passwordTextWatcher as SignInPasswordWatcher)
 
-            MathUtils.debounce(views.signInRecoveryPasswordButton.clicks(), 1000L)
-                .onEach(RecoveryPasswordSuspend(this, null))
+            MathUtils.debounce(views.subtitleText.clicks(), 1000L)
+                .onEach { userDialogLambda(this@SignInActivity) }
                 .launchIn(lifecycleScope)
 
             MathUtils.debounce(views.signInEmailButton.clicks(), 1000L)
-                .onEach(SignInValidationSuspend(this, null))
+                .onEach(SignInValidationSuspend(this, null) as suspend (Unit) -> Unit)
                 .launchIn(lifecycleScope)
 
             val enabled = false
@@ -559,8 +559,8 @@ class SignInActivity : WebBrowserInjector(4), FacebookCallback<LoginResult> {
             views.helpIcon.setOnClickListener(helpListener)
             views.helpIcon.setOnClickListener(helpIconClickFactory.invoke(enabled) as View.OnClickListener)
 
-            MathUtils.debounce(views.signInSignUpButton.clicks(), 1000L)
-                .onEach(LaunchSignUpSuspend(this, null))
+            MathUtils.debounce(views.footerText.clicks(), 1000L)
+                .onEach(LaunchSignUpSuspend(this, null) as suspend (Unit) -> Unit)
                 .launchIn(lifecycleScope)
         }
 
@@ -587,8 +587,8 @@ class SignInActivity : WebBrowserInjector(4), FacebookCallback<LoginResult> {
     override fun onDestroy() {
         binding?.root?.viewTreeObserver?.removeOnGlobalLayoutListener(layoutListener)
         val viewModel = socialAccountViewModel
-        viewModel.coroutineScope?.cancel()
-        viewModel.coroutineScope = null
+        viewModel.scope?.cancel()
+        viewModel.scope = null
         super.onDestroy()
     }
 
@@ -618,7 +618,7 @@ class SignInActivity : WebBrowserInjector(4), FacebookCallback<LoginResult> {
     }
 
     override fun onSuccess(result: LoginResult) {
-        launchWithScope(DeviceFetchLambda(12, this, result))
+        launchWithScope(ReplyCommentAction(12, this, result))
     }
 
     companion object {

@@ -162,7 +162,7 @@ class SignUpEmailFragment : HiltFragmentBase(), SignUpEmailHost, TextWatcher,
 
         // Added after super.onViewStateRestored has put back the restored text, so that restore
         // does not fire this watcher.
-        binding?.signUpEmailInputEditText?.addTextChangedListener(FieldTextWatcher(this))
+        binding?.signUpEmailInputEditText?.addTextChangedListener(FieldTextWatcher(this, 0))
     }
 
     // Keeps the e-mail input in lower case.

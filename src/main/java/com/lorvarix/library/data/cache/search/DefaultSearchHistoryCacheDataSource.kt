@@ -19,7 +19,7 @@ class DefaultSearchHistoryCacheDataSource(
      * Cold flow: the insert runs only when collected, and again on every collection. The list is
      * read after dao.setSearchHistory(), so it reflects both writes.
      */
-    override fun setSearchHistory(query: String): Flow<List<String>> {
+    override fun addSearchHistory(query: String): Flow<List<String>> {
         return flow {
             dao.insertHistory(SearchHistoryEntity(query))
             this.emit(Unit)
@@ -30,7 +30,7 @@ class DefaultSearchHistoryCacheDataSource(
             .flowOn(Dispatchers.IO)
     }
 
-    override fun clearSearchHistory(query: String?): Flow<List<String>> {
+    override fun deleteSearchHistory(query: String?): Flow<List<String>> {
         return flow {
             // A null query clears the whole history; otherwise only that query is removed.
             if(query == null) dao.clear()

@@ -6,12 +6,12 @@ import kotlinx.coroutines.flow.Flow
 interface SearchHistoryCacheDataSource {
 
     /**
-     * Emits lists of stored entities rather than plain query strings.
+     * Emits the stored queries as plain strings.
      */
-    fun observeHistory(): Flow<List<SearchHistoryEntity>>
+    fun observeHistory(): Flow<List<String>>
 
-    fun addSearchHistory(query: String): Flow<Unit>
+    fun addSearchHistory(query: String): Flow<List<String>>
 
-    fun deleteSearchHistory(query: String): Flow<Unit>
+    fun deleteSearchHistory(query: String?): Flow<List<String>>
 
 }

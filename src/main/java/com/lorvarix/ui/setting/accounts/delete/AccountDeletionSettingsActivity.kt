@@ -91,8 +91,8 @@ class AccountDeletionSettingsActivity : WeakReferenceHolder() {
         // True only when a user exists and isPasswordRegistrationRequired is exactly false; a null
         // user or a null flag hides the password title and input.
         val isValidUser = user?.isPasswordRegistrationRequired == false
-        viewBinding.accountDeletionSettingsPasswordInputTitle.let { it.setVisibleOrGone(isValidUser) }
-        viewBinding.accountDeletionSettingsPasswordInputLayout.let { it.setVisibleOrGone(isValidUser) }
+        viewBinding.messageText.let { it.setVisibleOrGone(isValidUser) }
+        viewBinding.emailLayout.let { it.setVisibleOrGone(isValidUser) }
         viewModel.observeErrors(this, AccountDeletionErrorHandler(this, 0))
         viewModel.liveData.observe(this, ObserverDispatcher(androidx.room.b(viewBinding, 19), 7))
         viewModel.deletionStatus.observe(

@@ -75,9 +75,9 @@ class AccountEmailSettingsActivity : WeakReferenceHolder(), AccountEmailHost {
         // Enabled only when both fields have non-blank text and neither layout shows an error. An
         // empty or null field keeps it false.
         submitEnabled = getBinding().primaryLayout.error == null &&
-                getBinding().changeEmailTextInputEditTextEmail.text?.isNotBlank() == true &&
+                getBinding().primaryInput.text?.isNotBlank() == true &&
                 getBinding().secondaryLayout.error == null &&
-                getBinding().changeEmailTextInputEditTextPassword.text?.isNotBlank() == true
+                getBinding().secondaryInput.text?.isNotBlank() == true
         // Makes the toolbar menu be prepared again after each change.
         invalidateOptionsMenu()
     }
@@ -173,10 +173,10 @@ class AccountEmailSettingsActivity : WeakReferenceHolder(), AccountEmailHost {
                 setDisplayHomeAsUpEnabled(true)
             }
             // Each field gets its own watcher, told apart by the second argument.
-            changeEmailTextInputEditTextEmail.addTextChangedListener(
+            primaryInput.addTextChangedListener(
                 EmailTextWatcher(this@AccountEmailSettingsActivity, 0)
             )
-            changeEmailTextInputEditTextPassword.addTextChangedListener(
+            secondaryInput.addTextChangedListener(
                 EmailTextWatcher(this@AccountEmailSettingsActivity, 1)
             )
         }

@@ -259,7 +259,7 @@ class LdsMainBannerView(
             }
         }
 
-        autoScrollController.release()
+        autoScrollController.stop()
         try {
             binding.overlayImage.removeImage()
             resetVideoHolders()
@@ -329,10 +329,10 @@ class LdsMainBannerView(
         stopPlayback()
         updateHeight(getStatusBarHeight(this))
         with(autoScrollController) {
-            enabled = false
-            pending = false
-            pausedByVideo = false
-            suspended = false
+            autoPlayEnabled = false
+            starting = false
+            paused = false
+            ended = false
             job?.cancel()
             job = null
         }
@@ -363,8 +363,8 @@ class LdsMainBannerView(
         // 첫 아이템이 비디오면 자동 스크롤을 멈춘 상태로 시작
         if (newItems.firstOrNull() is VideoState) {
             with(autoScrollController) {
-                pausedByVideo = true
-                pending = false
+                paused = true
+                starting = false
                 job?.cancel()
                 job = null
             }
@@ -431,9 +431,9 @@ class LdsMainBannerView(
     // 자동 스크롤 시작
     fun startAutoScroll() {
         with(autoScrollController) {
-            enabled = true
-            if (!pausedByVideo && !suspended) {
-                schedule()
+            autoPlayEnabled = true
+            if (!paused && !ended) {
+                start()
             }
         }
     }
@@ -441,10 +441,10 @@ class LdsMainBannerView(
     // 리소스 해제
     fun stopPlayback() {
         with(autoScrollController) {
-            enabled = false
-            pausedByVideo = false
-            suspended = false
-            pending = false
+            autoPlayEnabled = false
+            paused = false
+            ended = false
+            starting = false
             job?.cancel()
             job = null
         }
@@ -616,8 +616,8 @@ class LdsMainBannerView(
 
     private fun onVideoPlaybackStarted() {
         with(autoScrollController) {
-            pausedByVideo = true
-            pending = false
+            paused = true
+            starting = false
             job?.cancel()
             job = null
         }
@@ -625,9 +625,9 @@ class LdsMainBannerView(
 
     private fun onVideoPlaybackEnded() {
         with(autoScrollController) {
-            pausedByVideo = false
-            if (enabled && !suspended) {
-                schedule()
+            paused = false
+            if (autoPlayEnabled && !ended) {
+                start()
             }
         }
     }
@@ -670,9 +670,9 @@ class LdsMainBannerView(
             with(autoScrollController) {
                 // Auto scroll is held back only while it is enabled, so a disabled scroller stays
                 // as it is.
-                if (enabled) {
-                    pausedByVideo = true
-                    pending = false
+                if (autoPlayEnabled) {
+                    paused = true
+                    starting = false
                     job?.cancel()
                     job = null
                 }

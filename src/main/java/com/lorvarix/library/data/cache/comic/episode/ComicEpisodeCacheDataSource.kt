@@ -13,11 +13,11 @@ interface ComicEpisodeCacheDataSource {
     operator fun get(
         comic: String,
         episode: String
-    ): i<ComicEpisode>
+    ): i<ComicEpisode?>
 
-    fun saveEpisode(episode: ComicEpisode): i<Unit>
+    fun saveEpisode(episode: ComicEpisode?): i<ComicEpisode?>
 
-    fun deleteEpisode(comic: String, episode: String): i<Unit>
+    fun deleteEpisode(comic: String, episode: String): i<ComicEpisodePermission?>
 
     fun deleteEpisodes(
         alias: String,
@@ -27,9 +27,9 @@ interface ComicEpisodeCacheDataSource {
     fun savePreference(
         episodeAlias: String,
         pref: ComicEpisodePreference
-    ): i<Unit>
+    ): i<ComicEpisodePreference>
 
-    fun savePermission(permission: ComicEpisodePermission): i<Unit>
+    fun savePermission(permission: ComicEpisodePermission): i<ComicEpisodePermission>
 
-    fun getEpisodes(alias: String): i<List<ComicEpisode>>
+    fun getEpisodes(alias: String): i<ComicEpisodePreference>
 }

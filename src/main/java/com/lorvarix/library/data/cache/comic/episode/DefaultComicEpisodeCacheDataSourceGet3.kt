@@ -9,5 +9,5 @@ internal fun DefaultComicEpisodeCacheDataSource.getCacheBanners(
     comicAlias: String,
     episodeAlias: String
 ): suspend FlowCollector<Any?>.() -> Unit = {
-    emit(comicEpisodeBannerCacheDataAccessObject.findByAliases(comicAlias, episodeAlias))
+    emit(daoBanner.findByAliases(comicAlias, episodeAlias))
 }

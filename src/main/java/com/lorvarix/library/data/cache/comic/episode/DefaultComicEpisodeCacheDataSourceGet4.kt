@@ -9,5 +9,5 @@ internal fun DefaultComicEpisodeCacheDataSource.getPurchasedImageMetas(
     comicAlias: String,
     episodeAlias: String
 ): suspend FlowCollector<Any?>.() -> Unit = {
-    emit(comicEpisodeImageMetaCacheDataAccessObject.findImageMetas(comicAlias, episodeAlias, true))
+    emit(daoImageMeta.findImageMetas(comicAlias, episodeAlias, true))
 }

@@ -9,5 +9,5 @@ internal fun DefaultComicEpisodeCacheDataSource.getFreeImageMetas(
     comicAlias: String,
     episodeAlias: String
 ): suspend FlowCollector<Any?>.() -> Unit = {
-    emit(comicEpisodeImageMetaCacheDataAccessObject.findImageMetas(comicAlias, episodeAlias, false))
+    emit(daoImageMeta.findImageMetas(comicAlias, episodeAlias, false))
 }

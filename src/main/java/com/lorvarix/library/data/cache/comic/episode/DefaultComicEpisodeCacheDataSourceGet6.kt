@@ -8,5 +8,5 @@ import kotlinx.coroutines.flow.FlowCollector
 internal fun DefaultComicEpisodeCacheDataSource.getCacheArtists(
     comicAlias: String
 ): suspend FlowCollector<Any?>.() -> Unit = {
-    emit(comicEpisodeArtistCacheDataAccessObject.findByComicAlias(comicAlias))
+    emit(daoArtist.findByComicAlias(comicAlias))
 }

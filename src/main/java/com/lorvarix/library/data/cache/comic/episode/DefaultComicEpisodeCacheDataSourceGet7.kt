@@ -7,5 +7,5 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal fun DefaultComicEpisodeCacheDataSource.getEpisodes(comicAlias: String, episodeAlias: String): suspend FlowCollector<Any?>.() -> Unit =
     {
-        emit(comicEpisodeCacheDataAccessObject.findByAliases(comicAlias, episodeAlias))
+        emit(dao.findByAliases(comicAlias, episodeAlias))
     }

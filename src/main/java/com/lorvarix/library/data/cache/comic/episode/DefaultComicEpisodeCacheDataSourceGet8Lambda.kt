@@ -47,14 +47,14 @@ internal class DefaultComicEpisodeCacheDataSourceGet8Lambda(
                 comicEpisodeEntity.comicGenre,
                 comicEpisodeEntity.comicGenreId,
                 comicEpisodeEntity.comicIsRevised,
-                comicEpisodeEntity.comicBadge,
+                comicEpisodeEntity.comicBadges,
                 comicEpisodeEntity.comicUpdatedAt,
                 genres,
                 rated,
                 badges,
                 synopses,
                 modes,
-                comicProperties = Comic.Properties(
+                properties = Comic.Properties(
                         shuffle = comicEpisodeEntity.comicShuffle,
                         rating = comicEpisodeEntity.comicRating,
                         cuttoon = comicEpisodeEntity.comicCuttoon,
@@ -83,13 +83,13 @@ internal class DefaultComicEpisodeCacheDataSourceGet8Lambda(
                         freedAt = comicEpisodeEntity.episodeFreedAt,
                         openedAt = comicEpisodeEntity.episodeOpenedAt
                 ),
-                imageMetasForScroll = imageMetaForScroll,
-                imageMetasForPage = imageMetaForPage,
+                imageMetaForScroll = imageMetaForScroll,
+                imageMetaForPage = imageMetaForPage,
                 bannersForScroll = bannerEntities?.filter { it.type == ComicEpisodeBannerEntityType.Scroll.value }?.map { Banner(it.id, it.title, it.imageUrl, it.targetUrl) },
                 bannersForPage = bannerEntities?.filter { it.type == ComicEpisodeBannerEntityType.Page.value }?.map { Banner(it.id, it.title, it.imageUrl, it.targetUrl) },
                 synopsisForNext = synopsisForNext,
                 synopsisForPrevious = synopsisForPrevious,
-                lastViewedImageIndex = comicEpisodeEntity.lastViewedIndex
+                lastViewedIndex = comicEpisodeEntity.lastViewedIndex
         )
 
         return ComicEpisode(comic, episode)

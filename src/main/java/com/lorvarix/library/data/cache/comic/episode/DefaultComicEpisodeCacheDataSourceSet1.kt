@@ -3,7 +3,7 @@ package com.lorvarix.library.data.cache.comic.episode
 import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun FlowCollector<Unit?>.clearEpisodeData(cache: DefaultComicEpisodeCacheDataSource) {
-    cache.daoEpisode.deleteAll()
+    cache.dao.deleteAll()
     cache.daoArtist.deleteAll()
     cache.daoImageMeta.deleteAll()
     cache.daoBanner.deleteAll()

@@ -33,7 +33,7 @@ suspend fun FlowCollector<ComicEpisode>.saveEpisodeData(
     episode.bannersForScroll
         ?.mapIndexed { index, banner ->
             ComicEpisodeBannerEntity(
-                order = index,
+                index = index,
                 comicAlias = comicAlias,
                 episodeAlias = episodeAlias,
                 id = banner.id,
@@ -44,13 +44,13 @@ suspend fun FlowCollector<ComicEpisode>.saveEpisodeData(
             )
         }
         ?.let {
-            cache.daoBanner.insertBanners(it)
+            cache.daoBanner.insertBanners(ArrayList(it))
         }
 
     episode.bannersForPage
         ?.mapIndexed { index, banner ->
             ComicEpisodeBannerEntity(
-                order = index,
+                index = index,
                 comicAlias = comicAlias,
                 episodeAlias = episodeAlias,
                 id = banner.id,
@@ -61,7 +61,7 @@ suspend fun FlowCollector<ComicEpisode>.saveEpisodeData(
             )
         }
         ?.let {
-            cache.daoBanner.insertBanners(it)
+            cache.daoBanner.insertBanners(ArrayList(it))
         }
 
     // isNotForPage is false for the page list and true for the scroll list.
@@ -75,7 +75,7 @@ suspend fun FlowCollector<ComicEpisode>.saveEpisodeData(
                 order = index
             )
         }
-        ?.let { cache.daoImageMeta.insertImageMetas(it) }
+        ?.let { cache.daoImageMeta.insertImageMetas(ArrayList(it)) }
 
     episode.imageMetaForScroll
         ?.mapIndexed { index, imageMeta ->
@@ -87,7 +87,7 @@ suspend fun FlowCollector<ComicEpisode>.saveEpisodeData(
                 order = index
             )
         }
-        ?.let { cache.daoImageMeta.insertImageMetas(it) }
+        ?.let { cache.daoImageMeta.insertImageMetas(ArrayList(it)) }
 
     // Each artist name is looked up in the non-publisher groups first, then publishers, then labels.
     comic.artistsNames.map { name ->
@@ -97,8 +97,8 @@ suspend fun FlowCollector<ComicEpisode>.saveEpisodeData(
             ?: error("Artist could not be null.")
     }.mapIndexed { index, artist ->
         ComicEpisodeArtistEntity(
-            order = index,
-            alias = comicAlias,
+            index = index,
+            comicAlias = comicAlias,
             id = artist.id ?: error("Artist id could not be null."),
             name = artist.name,
             role = artist.role?.value ?: error("Artist role could not be null.")
@@ -107,7 +107,7 @@ suspend fun FlowCollector<ComicEpisode>.saveEpisodeData(
         // If an artist name matches no group, or a match lacks an id or role, error() throws
         // before this insert. Synopses, banners and image metas are already stored by then, but no
         // artist or episode row is.
-        cache.daoArtist.insertArtists(it)
+        cache.daoArtist.insertArtists(ArrayList(it))
     }
 
     // comicAlias here comes from comic.alias, while the child rows above use the comicAlias
@@ -119,34 +119,34 @@ suspend fun FlowCollector<ComicEpisode>.saveEpisodeData(
         comicGenre = comic.genre,
         comicGenreId = comic.genreId,
         comicIsRevised = comic.isRevised,
-        comicBadge = comic.badges,
+        comicBadges = comic.badges,
         comicUpdatedAt = comic.updatedAt,
-        comicPropertiesShuffle = comic.properties?.shuffle,
-        comicPropertiesRating = comic.properties?.rating,
-        comicPropertiesCrossview = comic.properties?.crossview,
-        comicPropertiesExpired = comic.properties?.expired,
-        comicPropertiesNotForSale = comic.properties?.notForSale,
-        id = episode.id,
-        alias = episode.alias,
-        type = episode.type.value,
-        title = episode.title,
-        description = episode.description,
-        writerComment = episode.writerComment,
-        coin = episode.coin,
-        updatedAt = episode.updatedAt,
-        propertiesLeftToRight = episode.properties?.leftToRight,
-        propertiesBgm = episode.properties?.bgm,
-        propertiesExpired = episode.properties?.expired,
-        propertiesNotForSale = episode.properties?.notForSale,
-        propertiesFreedAt = episode.properties?.freedAt,
-        propertiesOpenedAt = episode.properties?.openedAt,
-        comicCommentEnabled = comic.commentEnabled,
+        comicShuffle = comic.properties?.shuffle,
+        comicRating = comic.properties?.rating,
+        comicCrossview = comic.properties?.crossview,
+        comicExpired = comic.properties?.expired,
+        comicNotForSale = comic.properties?.notForSale,
+        episodeId = episode.id,
+        episodeAlias = episode.alias,
+        episodeType = episode.type.value,
+        episodeTitle = episode.title,
+        episodeDescription = episode.description,
+        episodeComment = episode.writerComment,
+        episodeCoin = episode.coin,
+        episodeUpdatedAt = episode.updatedAt,
+        episodeLeftToRight = episode.properties?.leftToRight,
+        episodeBgm = episode.properties?.bgm,
+        episodeExpired = episode.properties?.expired,
+        episodeNotForSale = episode.properties?.notForSale,
+        episodeFreedAt = episode.properties?.freedAt,
+        episodeOpenedAt = episode.properties?.openedAt,
+        commentEnabled = comic.commentEnabled,
         lastViewedIndex = entity.episode.lastViewedIndex,
-        comicPropertiesCuttoon = comic.properties?.cuttoon
+        comicCuttoon = comic.properties?.cuttoon
     )
 
     // The episode row is written last, after every child row for these aliases.
-    cache.daoEpisode.insertEpisode(comicEpisode)
+    cache.dao.insertEpisode(comicEpisode)
 
     // Emits the same entity that was passed in, only after every write has returned.
     emit(entity)

@@ -7,7 +7,7 @@ suspend fun FlowCollector<Any?>.getPermissionBlock(
     comicAlias: String,
     episodeAlias: String
 ) {
-    val dao = source.getDaoPermission()
+    val dao = source.daoPermission
     // Emits whatever deletePermission returns for this comic and episode pair.
     emit(dao.deletePermission(comicAlias, episodeAlias))
 }

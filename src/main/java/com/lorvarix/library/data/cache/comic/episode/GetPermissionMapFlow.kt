@@ -4,11 +4,11 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Each upstream value goes to the collector built by getPermissionMapCollector, and nothing runs
+ * Each upstream value goes to a DefaultComicEpisodeCacheDataSourceGetPermissionMapCollector, and nothing runs
  * until collect is called.
  */
 class GetPermissionMapFlow(private val upstream: Flow<*>, private val source: DefaultComicEpisodeCacheDataSource) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
-        upstream.collect(collector.getPermissionMapCollector(source))
+        upstream.collect(DefaultComicEpisodeCacheDataSourceGetPermissionMapCollector(collector, source))
     }
 }

@@ -26,7 +26,7 @@ class PreferenceStateCollector(
 
             // Inserted before emitting, so the defaults are saved even if the downstream collector
             // throws.
-            source.getDaoPreference().insertPreference(preference)
+            source.daoPreference.insertPreference(preference)
 
             // Downstream receives a single-item flow, not the entity itself.
             collector.emit(flow { emit(preference) })

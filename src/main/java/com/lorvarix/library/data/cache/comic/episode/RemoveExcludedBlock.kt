@@ -7,20 +7,20 @@ internal suspend fun FlowCollector<Boolean>.removeExcludedBlock(
         comicAlias: String,
         episodeAliases: List<String>
 ) {
-    source.getDao()
+    source.dao
             .deleteExcept(comicAlias, episodeAliases)
 
     // Artists are deleted for the whole comic, not filtered by episodeAliases.
-    source.getDaoArtist()
+    source.daoArtist
             .deleteByComicAlias(comicAlias)
 
-    source.getDaoImageMeta()
+    source.daoImageMeta
             .deleteImageMetasExcept(comicAlias, episodeAliases)
 
-    source.getDaoBanner()
+    source.daoBanner
             .deleteExcept(comicAlias, episodeAliases)
 
-    source.getDaoSynopsis()
+    source.daoSynopsis
             .deleteExcept(comicAlias, episodeAliases)
 
     // Emitted only after every delete completes without throwing.

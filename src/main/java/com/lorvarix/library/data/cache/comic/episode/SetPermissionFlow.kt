@@ -6,11 +6,11 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 internal fun DefaultComicEpisodeCacheDataSource.setPermissionFlow(permission: ComicEpisodePermission): Flow<Unit> = flow {
-    val permissionEntityDao = permissionEntityDao
+    val permissionEntityDao = daoPermission
     // A permission without an episode fails the flow with IllegalStateException before anything is
     // inserted.
     val episode = permission.episode ?: error("Episode permission could not be null.")
-    permissionEntityDao.insert(ComicEpisodePermissionEntity(
+    permissionEntityDao.insertPermission(ComicEpisodePermissionEntity(
         permission.comic.id,
         permission.comic.alias,
         permission.comic.updatedAt,

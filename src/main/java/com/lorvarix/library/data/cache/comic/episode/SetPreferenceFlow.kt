@@ -1,8 +1,7 @@
 package com.lorvarix.library.data.cache.comic.episode
 
 import androidx.datastore.preferences.core.edit
-import app.prefs.SaveBooleanPreference
-import app.prefs.SaveIntPreference
+import app.prefs.ViewerPreferences
 import app.prefs.ViewerGlobalRepository
 import com.lorvarix.library.data.cache.comic.episode.model.ComicEpisodePreferenceEntity
 import com.lorvarix.library.data.core.comic.episode.ComicEpisodePreference
@@ -15,7 +14,7 @@ internal fun DefaultComicEpisodeCacheDataSource.setPreferenceFlow(
 ): Flow<Unit> = flow {
     // The entity row is keyed by alias. The page-turn effect and double-page setting are also
     // written to the global viewer DataStore below.
-    preferenceEntityDao.insert(
+    daoPreference.insertPreference(
         ComicEpisodePreferenceEntity(
             alias,
             preference.scroll,
@@ -27,8 +26,8 @@ internal fun DefaultComicEpisodeCacheDataSource.setPreferenceFlow(
         )
     )
 
-    (viewerGlobalPreferenceRepository as ViewerGlobalRepository).preferences.dataStore.edit(SaveIntPreference(preference.pageTurnEffect))
-    (viewerGlobalPreferenceRepository as ViewerGlobalRepository).preferences.dataStore.edit(SaveBooleanPreference(preference.doublePage))
+    (viewerGlobalPreference as ViewerGlobalRepository).preferences.dataStore.edit { it[ViewerPreferences.pageTurnEffectKey] = preference.pageTurnEffect.code }
+    (viewerGlobalPreference as ViewerGlobalRepository).preferences.dataStore.edit { it[ViewerPreferences.doublePageKey] = preference.doublePage }
 
     // Emits once, only after the insert and both DataStore edits complete; if any step throws,
     // nothing is emitted.

@@ -18,9 +18,9 @@ class DefaultComicEpisodeBookmarkRepository(
 ) : ComicEpisodeBookmarkRepository {
     override fun getCachedBookmarks(): i<ComicEpisodeBookmarkSettings> = cache.observeSettings().flowOn(Dispatchers.IO)
 
-    override fun cacheBookmarkTime(time: ComicEpisodeBookmarkTime): i<*> = cache.saveTime(time).flowOn(Dispatchers.IO)
+    override fun cacheBookmarkTime(time: ComicEpisodeBookmarkTime): i<*> = cache.setTime(time).flowOn(Dispatchers.IO)
 
-    override fun removeCachedBookmarks(): i<*> = cache.observeTime().flowOn(Dispatchers.IO)
+    override fun removeCachedBookmarks(): i<*> = cache.setTime(null).flowOn(Dispatchers.IO)
 
     /**
      * Nullable settings and time are forwarded unchanged, so any handling of null happens in the

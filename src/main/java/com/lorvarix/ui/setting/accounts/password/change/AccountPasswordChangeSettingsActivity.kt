@@ -79,8 +79,8 @@ class AccountPasswordChangeSettingsActivity : BaseActivity(), PasswordView {
 
         binding?.let {
             // Each field gets its own watcher: 0 for the current password, 1 for the new one.
-            it.changePasswordTextInputEditTextCurrent.addTextChangedListener(PasswordTextWatcher(this, 0))
-            it.changePasswordTextInputEditTextNew.addTextChangedListener(PasswordTextWatcher(this, 1))
+            it.firstInput.addTextChangedListener(PasswordTextWatcher(this, 0))
+            it.secondInput.addTextChangedListener(PasswordTextWatcher(this, 1))
         }
     }
 
@@ -89,7 +89,7 @@ class AccountPasswordChangeSettingsActivity : BaseActivity(), PasswordView {
         presenter.apply {
             scope?.cancel()
             scope = null
-            view = null
+            viewHolder = null
         }
         super.onDestroy()
     }
@@ -110,9 +110,9 @@ class AccountPasswordChangeSettingsActivity : BaseActivity(), PasswordView {
         // Submission needs both fields free of errors and non-blank. Any error or blank input
         // makes this false.
         canSubmit = getBinding().firstLayout.error == null &&
-                getBinding().changePasswordTextInputEditTextCurrent.text.let { !it.isNullOrBlank() } &&
+                getBinding().firstInput.text.let { !it.isNullOrBlank() } &&
                 getBinding().secondLayout.error == null &&
-                getBinding().changePasswordTextInputEditTextNew.text.let { !it.isNullOrBlank() }
+                getBinding().secondInput.text.let { !it.isNullOrBlank() }
         // The options menu is rebuilt so the toolbar reflects the new canSubmit value.
         invalidateOptionsMenu()
     }

@@ -7,17 +7,15 @@ import com.lorvarix.library.data.core.comic.episode.bookmark.ComicEpisodeBookmar
 
 /**
  * This is cache access for the latest reading-time bookmark and the bookmark settings. getTime may
- * emit null, while observeTime is typed non-null.
+ * emit null; setTime(null) clears the stored time.
  */
 interface ComicEpisodeBookmarkCacheDataSource {
 
     fun getTime(): Flow<ComicEpisodeBookmarkTime?>
 
-    fun observeTime(): Flow<ComicEpisodeBookmarkTime>
-
-    fun saveTime(entity: ComicEpisodeBookmarkTime): Flow<Unit>
+    fun setTime(bookmarkTime: ComicEpisodeBookmarkTime?): Flow<ComicEpisodeBookmarkTime?>
 
     fun observeSettings(): Flow<ComicEpisodeBookmarkSettings>
 
-    fun saveSettings(entity: ComicEpisodeBookmarkSettings): Flow<Unit>
+    fun saveSettings(entity: ComicEpisodeBookmarkSettings): Flow<ComicEpisodeBookmarkSettings>
 }

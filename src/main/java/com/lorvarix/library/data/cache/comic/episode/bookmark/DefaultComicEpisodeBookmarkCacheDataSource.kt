@@ -35,11 +35,11 @@ class DefaultComicEpisodeBookmarkCacheDataSource(
             if (bookmarkTime == null) daoTime.deleteTimes()
             else daoTime.insertTime(
                 ComicEpisodeBookmarkTimeEntity(
-                    bookmarkTime.createdAt.toInt(),
+                    1,
                     bookmarkTime.comicAlias,
                     bookmarkTime.comicTitle,
                     bookmarkTime.episodeAlias,
-                    1
+                    bookmarkTime.createdAt
                 )
             )
             // The write finishes before this emission, so the argument is echoed only after it is
@@ -49,14 +49,14 @@ class DefaultComicEpisodeBookmarkCacheDataSource(
             .flowOn(Dispatchers.IO)
 
     // Stores and emits the default settings when none are cached yet.
-    override fun getStateSettings(): Flow<ComicEpisodeBookmarkSettings> =
+    override fun observeSettings(): Flow<ComicEpisodeBookmarkSettings> =
         daoSettings.observeSettings().ifNull {
             // The first argument 1 matches the one setSettings and getSettings write; keep these
             // in step so defaults and saved settings agree.
             ComicEpisodeBookmarkSettingsEntity(
                 1,
-                true,
-                ComicEpisodeBookmarkSettings.Time.FiveMinutes.value
+                ComicEpisodeBookmarkSettings.Time.FiveMinutes.value,
+                true
             ).let {
                 daoSettings.insertSettings(it)
                 flow { emit(it) }
@@ -64,34 +64,34 @@ class DefaultComicEpisodeBookmarkCacheDataSource(
         }.map {
             // Time is stored as its value and mapped back through Time.find, mirroring what
             // setSettings writes.
-            ComicEpisodeBookmarkSettings(ComicEpisodeBookmarkSettings.Time.find(it.time), it.location)
+            ComicEpisodeBookmarkSettings(ComicEpisodeBookmarkSettings.Time.find(it!!.time), it.location)
         }.flowOn(Dispatchers.IO)
 
     // Stores and emits the default settings when none are cached yet.
-    override fun getSettings(): Flow<ComicEpisodeBookmarkSettings> =
+    fun getSettings(): Flow<ComicEpisodeBookmarkSettings> =
         flow { emit(daoSettings.getSettings()) }
             .ifNull {
                 ComicEpisodeBookmarkSettingsEntity(
                     1,
-                    true,
-                    ComicEpisodeBookmarkSettings.Time.FiveMinutes.value
+                    ComicEpisodeBookmarkSettings.Time.FiveMinutes.value,
+                    true
                 ).let {
                     daoSettings.insertSettings(it)
                     flow { emit(it) }
                 }
             }.map {
-                ComicEpisodeBookmarkSettings(ComicEpisodeBookmarkSettings.Time.find(it.time), it.location)
+                ComicEpisodeBookmarkSettings(ComicEpisodeBookmarkSettings.Time.find(it!!.time), it.location)
             }.flowOn(Dispatchers.IO)
 
-    override fun setSettings(bookmark: ComicEpisodeBookmarkSettings): Flow<ComicEpisodeBookmarkSettings> =
+    override fun saveSettings(bookmark: ComicEpisodeBookmarkSettings): Flow<ComicEpisodeBookmarkSettings> =
         flow {
             // The time is saved as time.value, the form that getStateSettings and getSettings read
             // back.
             daoSettings.insertSettings(bookmark.run {
                 ComicEpisodeBookmarkSettingsEntity(
                     1,
-                    location,
-                    time.value
+                    time.value,
+                    location
                 )
             })
             emit(Unit)

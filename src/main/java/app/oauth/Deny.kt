@@ -1,0 +1,6 @@
+package app.oauth
+
+/**
+ * The user refused the request; it completes with AccessDenied.
+ */
+data object Deny : OAuthResultListener
