@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.NoSuchElementException;
 
-import app.collections3.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.coroutine.NoArgFunction;
 import app.util2.MathUtils;
 
@@ -88,7 +88,7 @@ public final class LazyGridScrollbarStateProvider implements NoArgFunction {
 
                 // With no visible items the row height is 0, so rowStride reduces to the spacing
                 // alone.
-                float rowHeight = !rowHeights.isEmpty() ? (float) ListUtils.average(rowHeights) : 0.0F;
+                float rowHeight = !rowHeights.isEmpty() ? (float) CollectionsKt.averageOfInt(rowHeights) : 0.0F;
                 float spacing = layoutInfo.getMainAxisItemSpacing();
                 float beforePadding = layoutInfo.getBeforeContentPadding();
                 float afterPadding = layoutInfo.getAfterContentPadding();

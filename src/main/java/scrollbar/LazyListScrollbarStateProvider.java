@@ -7,8 +7,7 @@ import androidx.compose.foundation.lazy.LazyListState;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import collections.IterableUtils;
-import app.collections3.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.coroutine.NoArgFunction;
 import app.util2.MathUtils;
 
@@ -40,7 +39,7 @@ public final class LazyListScrollbarStateProvider implements NoArgFunction {
                     Iterable visibleItems = layoutInfo.getVisibleItemsInfo();
                     // Used only for the initial capacity. It falls back to 10 when the size is
                     // unknown.
-                    ArrayList sizes = new ArrayList(IterableUtils.sizeOrDefault(visibleItems, 10));
+                    ArrayList sizes = new ArrayList(CollectionsKt.collectionSizeOrDefault(visibleItems, 10));
 
                     Iterator iterator = visibleItems.iterator();
                     while (iterator.hasNext()) {
@@ -50,7 +49,7 @@ public final class LazyListScrollbarStateProvider implements NoArgFunction {
 
                     // Only visible items are measured. Off-screen items are assumed to share this
                     // average.
-                    averageItemHeight = (float) ListUtils.average(sizes);
+                    averageItemHeight = (float) CollectionsKt.averageOfInt(sizes);
                 } else {
                     averageItemHeight = 0.0F;
                 }
@@ -88,7 +87,7 @@ public final class LazyListScrollbarStateProvider implements NoArgFunction {
             case 4: {
                 // True when the last item is visible and does not extend past the viewport end
                 LazyListLayoutInfo layoutInfo = this.state.getLayoutInfo();
-                LazyListItemInfo lastItem = (LazyListItemInfo) ListUtils.lastOrNull(layoutInfo.getVisibleItemsInfo());
+                LazyListItemInfo lastItem = (LazyListItemInfo) CollectionsKt.lastOrNull(layoutInfo.getVisibleItemsInfo());
                 boolean atEnd;
                 if (lastItem != null) {
                     int index = lastItem.getIndex();

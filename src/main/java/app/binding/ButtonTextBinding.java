@@ -1,6 +1,7 @@
 package app.binding;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 public abstract class ButtonTextBinding extends ViewDataBinding {
     
@@ -26,5 +27,10 @@ public abstract class ButtonTextBinding extends ViewDataBinding {
         this.button = button;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
+    }
+
+    /** Inflates layout billing_info_dialog. */
+    public static ButtonTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ButtonTextBinding>inflateInternal(inflater, 2131558454, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

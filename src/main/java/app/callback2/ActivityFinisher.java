@@ -25,11 +25,9 @@ public final class ActivityFinisher implements NoArgFunction {
         Activity activity = this.activity;
         switch (this.index) {
             case 0:
-                int i = WebBrowserActivity.initialFlag;
                 activity.finish();
                 break;
             default:
-                int i2 = WebBrowserActivity.initialFlag;
                 activity.finish();
                 break;
         }

@@ -30,15 +30,13 @@ public final class PageFinishedHandler implements TwoArgFunction {
         Uri uri = (Uri) obj2;
         switch (i) {
             case 0:
-                int i2 = WebBrowserActivity.initialFlag;
-                // Returns TRUE when blockUntrustedUrl rejects the URI and null otherwise. It never
+                // Returns TRUE when shouldBlockNavigation rejects the URI and null otherwise. It never
                 // returns FALSE.
-                if (((WebBrowserActivity)webBrowserActivity).blockUntrustedUrl(uri)) {
+                if (((WebBrowserActivity)webBrowserActivity).shouldBlockNavigation(uri)) {
                     bool = Boolean.TRUE;
                 }
                 return bool;
             default:
-                int i3 = WebBrowserActivity.initialFlag;
                 // Without a WebView the logged title is null, but logging and hideLoading still
                 // run.
                 if (webView != null) {

@@ -38,7 +38,6 @@ public final class WebBrowserPageHandler implements ThreeArgFunction {
             case 0:
                 Uri uri = (Uri) obj2;
                 Bitmap bitmap = (Bitmap) obj3;
-                int i2 = WebBrowserActivity.initialFlag;
                 ((WebBrowserActivity)webBrowserActivity).logDebug("onPageStarted url=" + uri);
                 ((WebBrowserActivity)webBrowserActivity).showLoading();
                 break;
@@ -47,7 +46,6 @@ public final class WebBrowserPageHandler implements ThreeArgFunction {
             default:
                 WebResourceRequest webResourceRequest = (WebResourceRequest) obj2;
                 WebResourceResponse webResourceResponse = (WebResourceResponse) obj3;
-                int i3 = WebBrowserActivity.initialFlag;
                 Uri url = webResourceRequest != null ? webResourceRequest.getUrl() : null;
                 Boolean valueOf = webResourceRequest != null ? Boolean.valueOf(webResourceRequest.isForMainFrame()) : null;
                 Integer valueOf2 = webResourceResponse != null ? Integer.valueOf(webResourceResponse.getStatusCode()) : null;
@@ -65,7 +63,6 @@ public final class WebBrowserPageHandler implements ThreeArgFunction {
             case 1:
                 WebResourceRequest webResourceRequest2 = (WebResourceRequest) obj2;
                 WebResourceError webResourceError = (WebResourceError) obj3;
-                int i4 = WebBrowserActivity.initialFlag;
                 Uri url2 = webResourceRequest2 != null ? webResourceRequest2.getUrl() : null;
                 Boolean valueOf3 = webResourceRequest2 != null ? Boolean.valueOf(webResourceRequest2.isForMainFrame()) : null;
                 Integer valueOf4 = webResourceError != null ? Integer.valueOf(webResourceError.getErrorCode()) : null;

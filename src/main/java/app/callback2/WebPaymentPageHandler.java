@@ -35,14 +35,12 @@ public final class WebPaymentPageHandler implements ThreeArgFunction {
             case 0:
                 Uri uri = (Uri) obj2;
                 Bitmap bitmap = (Bitmap) obj3;
-                int i2 = WebPaymentActivity.initialFlag2;
                 WebPaymentActivity.logPaymentUrl(uri, "pageStarted");
                 webBrowserActivity.showLoading();
                 break;
             default:
                 WebResourceRequest webResourceRequest = (WebResourceRequest) obj2;
                 WebResourceError webResourceError = (WebResourceError) obj3;
-                int i3 = WebPaymentActivity.initialFlag2;
                 // Error code -2 gives the label "receivedError(-2)". A null error gives
                 // "receivedError(null)".
                 StringBuilder sb = new StringBuilder("receivedError(");

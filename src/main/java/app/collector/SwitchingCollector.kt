@@ -15,7 +15,7 @@ import app.coin.viewmodel.CoinUsageViewModel
 import app.collections3.setAccountUserData
 import episode.list.EpisodeAutoScrollFragment
 import app.comic.ranking.GenreFragment
-import comic.ranking.GenreListAction
+import comic.ranking.RankingDeeplinkState
 import comic.ranking.SavedRankingState
 import comic.viewmodel.SyncViewModel
 import app.debug.settings.SettingsBindingCallback
@@ -438,8 +438,8 @@ class SwitchingCollector(
                     if (str14 == "shortcuts") {
                         AnalyticsTracker.trackMenuSelect("real_time_ranking", "home_shortcut")
                     }
-                    rankingActivity.viewModel.restore(SavedRankingState(str10, str11))
-                    rankingActivity.viewModel.dispatch(GenreListAction(RankingTab.find(str12)))
+                    rankingActivity.viewModel.setSavedState(SavedRankingState(str10, str11))
+                    rankingActivity.viewModel.dispatch(RankingDeeplinkState(RankingTab.find(str12)))
                 }
             }
             16 -> {
@@ -482,10 +482,10 @@ class SwitchingCollector(
                 val firstVisibleItemPosition = (receiver as ComicEpisodeContentsScrollRecyclerView).getFirstVisibleItemPosition()
                 val context = episodeAutoScrollFragment.context
                 val str18 = if (context != null) context.getDeviceUuid() else null
-                val comicEpisode = episodeAutoScrollFragment.comicViewModel.currentEpisode.value as ComicEpisode?
+                val comicEpisode = episodeAutoScrollFragment.comicViewModel.comicEpisode.value as ComicEpisode?
                 val comic2 = comicEpisode?.comic
                 val valueAsString = comic2?.id
-                val comicEpisode2 = episodeAutoScrollFragment.comicViewModel.currentEpisode.value as ComicEpisode?
+                val comicEpisode2 = episodeAutoScrollFragment.comicViewModel.comicEpisode.value as ComicEpisode?
                 val episode2 = comicEpisode2?.episode
                 val valueAsString2 = episode2?.id
                 // All four values are needed to save the scroll position. If any is null, the case

@@ -92,7 +92,7 @@ class EpisodeViewModel(val server: ServerProvider,
     override val pickLiveData = pickData
     val episodeSourceData = MutableLiveData<Any>()
     val favoriteData = MutableLiveData<Boolean?>()
-    override val favoriteLiveData = favoriteData
+    override fun getFavoriteLive() = favoriteData
     val scrollData = MutableLiveData<Boolean?>()
     override val scrollLiveData = scrollData
     val passData = MutableLiveData<Boolean?>()
@@ -108,25 +108,26 @@ class EpisodeViewModel(val server: ServerProvider,
     val menuOpenData = MutableLiveData(false)
     override val menuOpenLiveData = menuOpenData
     val comicListData = MutableLiveData<List<Comic>?>(null)
-    override val comicListLiveData = comicListData
+    override fun getPagesLive() = comicListData
     val loadStateData = MutableLiveData<CoroutineState>(CoroutineState.Start)
     override val loadStateLiveData = loadStateData.map(ResultMapper(28))
     val lastEpisodeData = MutableLiveData(false)
     override val lastEpisodeLiveData = lastEpisodeData
     val adData = MutableLiveData<Any>()
-    override val adLiveData = adData.map(ResultMapper(29))
+    val adLiveData = adData.map(ResultMapper(29))
     val noticeData = MutableLiveData<Any>()
-    override val noticeLiveData = noticeData.map(ViewerResultMapper(0))
+    val noticeLiveData = noticeData.map(ViewerResultMapper(0))
     val ratingData = MutableLiveData<Any>()
-    override val ratingLiveData = ratingData
+    override fun getRatingLive() = ratingData
     val pageIndexData = MutableLiveData<Int>()
-    override val pageIndexLiveData = pageIndexData
+    // The index setPageIndex stores; the contents list moves to it once its items are in.
+    override fun getBookmarkLive() = pageIndexData
     val pickRequestData = MutableLiveData<Boolean>()
     override val pickRequestLiveData = pickRequestData
     val unlockData = MutableLiveData<Any>()
-    override val unlockLiveData = LiveDataUtils.wrap(unlockData)
+    val unlockLiveData = LiveDataUtils.wrap(unlockData)
     val currentEpisodeData = MutableLiveData<ComicEpisode?>()
-    override val currentEpisodeLiveData = currentEpisodeData
+    val currentEpisodeLiveData = currentEpisodeData
     val stateData = MutableLiveData<CoroutineState>()
     override val stateLiveData = LiveDataUtils.wrap(stateData)
     override val stateMapped = stateData.map(ViewerResultMapper(1))
@@ -143,7 +144,7 @@ class EpisodeViewModel(val server: ServerProvider,
      * The combined state stays active for 5 seconds after the last collector leaves, so brief gaps
      * do not restart it. PreviewUiState(0, null) is the value before the first combination.
      */
-    override val episodeFlowState = combine(commentPreviewFlow, refreshCount, PreviewUiStateCombiner(3, null))
+    val episodeFlowState = combine(commentPreviewFlow, refreshCount, PreviewUiStateCombiner(3, null))
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), PreviewUiState(0, null))
 
     override fun updateBookmark(active: Boolean) {
@@ -213,7 +214,7 @@ class EpisodeViewModel(val server: ServerProvider,
         viewModelScope.launch(block = UnlockEpisodeJob(episode, this, callback, null))
     }
 
-    override fun loadEpisode(comicAlias: String, episodeAlias: String) {
+    override fun loadComic(comicAlias: String, episodeAlias: String) {
         permissionJob = viewModelScope.launch(block = LoadEpisodeJob(this, comicAlias, episodeAlias, null))
     }
 
@@ -271,7 +272,7 @@ class EpisodeViewModel(val server: ServerProvider,
         }
     }
 
-    override fun requestCoinUse(comicId: String, callback: (Any?) -> Unit) {
+    override fun requestCoinUse(comicId: String, callback: (Any?) -> Any?) {
         viewModelScope.launch(block = RequestCoinUseJob(comicId, callback, null, this))
     }
 
@@ -331,7 +332,7 @@ class EpisodeViewModel(val server: ServerProvider,
     }
 
     // Saves the transformed preference only when it differs from the current state.
-    fun updatePreference(transform: (ComicEpisodePreference) -> ComicEpisodePreference) {
+    fun updatePreference(transform: (ComicEpisodePreference) -> Any?) {
         val scroll = scrollData.value
         val pass = passData.value
         val commentPreview = commentPreviewState.value
@@ -346,7 +347,7 @@ class EpisodeViewModel(val server: ServerProvider,
             null
         }
         preference?.let { current ->
-            val updated = transform.invoke(current)
+            val updated = transform.invoke(current) as ComicEpisodePreference
             val previous = comicPreference
             // A page-turn effect or double-page change counts only once an earlier preference is
             // stored. On the first call only the four flags decide.
@@ -417,6 +418,17 @@ class EpisodeViewModel(val server: ServerProvider,
 
     override fun getViewerEvents() = flowWrapper
 
+    override fun getEpisodeLive() = currentEpisodeLiveData
+
+    override fun getEpisodeFlow() = episodeFlowState
+
+    // Loading flags: the pick sheet shows ad and unlock, the viewer binding reads notice.
+    override fun getAdLive() = adLiveData
+
+    override fun getUnlockLive() = unlockLiveData
+
+    override fun getNoticeLive() = noticeLiveData
+
     // The rest of what the episode viewer observes and calls. controlsState, downloadState,
     // episodeError, freeCoin and the episode count have no writer in the tree yet.
     val viewerStateData = MutableLiveData<Int>()
@@ -486,7 +498,7 @@ class EpisodeViewModel(val server: ServerProvider,
     // The viewer reports an episode after it stayed on screen; the view event is sent then.
     override fun onEpisodeShown(episode: ComicEpisode) = prefetchEpisode(episode)
 
-    override fun requestPermission(comicAlias: String, episodeAlias: String) = loadEpisode(comicAlias, episodeAlias)
+    override fun requestPermission(comicAlias: String, episodeAlias: String) = loadComic(comicAlias, episodeAlias)
 
     override fun cancelPermission() {
         permissionJob?.cancel()

@@ -4,8 +4,6 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import app.billing.flow.CalendarStateFlow;
-import app.billing.flow.LogBackendEntriesMapper;
 import app.comic.episode.NavigationAction;
 import app.coroutine.NoArgFunction;
 import app.coroutine.TwoArgFunction;
@@ -24,24 +22,24 @@ import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
- * Abstract view model contract for the episode viewer. Holders are typed as raw LiveData,
+ * Abstract view model contract for the episode viewer. Most holders are typed as raw LiveData,
  * MutableLiveData or flow types, so whoever reads a value must cast it.
  */
 public abstract class EpisodeViewModel2 extends ViewModel {
 
     public abstract MutableLiveData getCoinBalance();
 
-    public abstract MutableLiveData getEpisodeLive();
+    public abstract MutableLiveData<ComicEpisode> getEpisodeLive();
 
     public abstract MutableLiveData getPurchaseLive();
 
-    public abstract LogBackendEntriesMapper getComicFlow();
+    public abstract StateFlow getComicFlow();
 
-    public abstract LogBackendEntriesMapper getEpisodeFlow();
+    public abstract StateFlow getEpisodeFlow();
 
-    public abstract LogBackendEntriesMapper getPermissionFlow();
+    public abstract StateFlow getPermissionFlow();
 
-    public abstract LogBackendEntriesMapper getUserFlow();
+    public abstract StateFlow getUserFlow();
 
     public abstract void loadComic(String comicId, String comicType);
 
@@ -53,19 +51,19 @@ public abstract class EpisodeViewModel2 extends ViewModel {
 
     public abstract LiveData getPreviewLive();
 
-    public abstract LogBackendEntriesMapper getSelectionFlow();
+    public abstract StateFlow getSelectionFlow();
 
     public abstract MutableLiveData getSelectionLive();
 
     public abstract MutableLiveData getPagesLive();
 
-    public abstract MutableLiveData getBookmarkLive();
+    public abstract MutableLiveData<Integer> getBookmarkLive();
 
     public abstract MutableLiveData getSubscriptionLive();
 
     public abstract MutableLiveData getCouponLive();
 
-    public abstract CalendarStateFlow getEventFlow();
+    public abstract StateFlow getEventFlow();
 
     public abstract MutableLiveData getDialogLive();
 

@@ -29,7 +29,8 @@ public final class FragmentComponentImpl extends ViewModelComponent implements d
         app.comic.dialog.EpisodePurchaseDialogInjector, app.comic.dialog.EpisodeRentalDialogInjector,
         app.content2.ContentComponent, app.comics.ActivityEntryPoint, app.calendar2.CalendarDayViewHolder,
         ranking.FragmentInjector, app.signup.SignUpEmailListener, app.signup.birthday.AgreementInfo,
-        signuppassword.SignUpComponent {
+        signuppassword.SignUpComponent, app.settings.account2.AgreementInfo, app.settings2.SettingsFragmentInjector,
+        app.auth.terms.DeleteSharedStatement, app.settings.account3.SettingsAccountFragmentInjector {
     /** Fragment-scoped ids, built by {@link FragmentProvider}. */
     static final int SIGN_UP_VIEW_MODEL = 0;
     static final int COMPONENT_WRAPPER = 1;

@@ -92,8 +92,8 @@ class DialogClickListener(
                 dl.startActivity(
                     Intent(
                         Intent.ACTION_VIEW,
-                        Uri.parse((dl.server.webUrl(dl.locale.loadLocaleType()))).buildUpon()
-                            .appendPath(dl.locale.language2).appendPath("adult").build()
+                        Uri.parse((dl.router.webUrl(dl.eventDispatcher.loadLocaleType()))).buildUpon()
+                            .appendPath(dl.eventDispatcher.language2).appendPath("adult").build()
                     )
                 )
                 dialog.dismiss()
@@ -104,8 +104,8 @@ class DialogClickListener(
                 dl.startActivity(
                     Intent(
                         Intent.ACTION_VIEW,
-                        Uri.parse((dl.server.webUrl(dl.locale.loadLocaleType()))).buildUpon()
-                            .appendPath(dl.locale.language2).appendPath("adult").build()
+                        Uri.parse((dl.viewModelFactory.webUrl(dl.downloadNotifier.loadLocaleType()))).buildUpon()
+                            .appendPath(dl.downloadNotifier.language2).appendPath("adult").build()
                     )
                 )
                 dialog.dismiss()

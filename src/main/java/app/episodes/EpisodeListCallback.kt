@@ -6,7 +6,7 @@ import android.icu.util.Calendar
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.billing.flow.TransformFlow
-import app.comic.episodes2.EpisodeUi
+import app.comic.episodes2.EpisodeUI
 import app.comment.CommentUtils
 import app.error.PurchaseKind
 import app.purchase.EpisodeAdapter
@@ -23,7 +23,7 @@ import java.util.Date
 import kotlin.math.ceil
 
 /**
- * Which payload p1 carries depends on kind. Kind 0 is the list of EpisodeUi, 1 is the list of
+ * Which payload p1 carries depends on kind. Kind 0 is the list of EpisodeUI, 1 is the list of
  * episodes, 2 is download states, 3 is download progress, 4 is the order preference, and anything
  * else is a Pair. A payload of the wrong type fails the cast.
  */
@@ -34,7 +34,7 @@ class EpisodeListCallback(
     override fun invoke(p1: Any?) {
         when (kind) {
             0 -> {
-                val episodes = p1 as List<EpisodeUi>
+                val episodes = p1 as List<EpisodeUI>
 
                 owner.episodeViewModel.setEpisodes(episodes)
                 val purchaseKind = owner.episodeViewModel.purchaseKind.value
@@ -283,7 +283,7 @@ class EpisodeListCallback(
         purchaseKind: PurchaseKind,
         isPurchaseEnabled: Boolean,
         selectedEpisodeIds: Collection<Long>
-    ): EpisodeUi {
+    ): EpisodeUI {
         val isPurchaseMode = purchaseKind != PurchaseKind.NONE
         val isSelected = selectedEpisodeIds.contains(episode.id)
         val now = Calendar.getInstance().timeInMillis
@@ -405,7 +405,7 @@ class EpisodeListCallback(
 
         // The download state (null) and progress (0) are placeholders. The kind 1, 2 and 3 paths
         // fill them in later.
-        return EpisodeUi(
+        return EpisodeUI(
             episode,
             date,
             freeCountdownText,

@@ -35,7 +35,7 @@ import app.util7.isWifi
 import app.options.EpisodeOptions
 import app.episodes.EpisodeListFragment2
 import app.purchase.showPurchaseRequiredDialog
-import app.recycler.addItemDecor
+import app.widget.addDivider
 import app.ui.support.collectLatestWhenStarted
 import app.ui.support.collectWhenStarted
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -355,7 +355,7 @@ class EpisodeListFragment3 : InjectableBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding?.recyclerView?.addItemDecor(resources, R.drawable.divider_episode, 0)
+        binding?.recyclerView?.addDivider(resources, R.drawable.divider_episode, 0)
         purchaseViewModel.isPurchased2.observe(viewLifecycleOwner) {
             toggleParentProgress()
         }

@@ -1,7 +1,7 @@
 package app.episodes;
 
 import app.artist.ComicArtistIds;
-import app.collections3.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.comment.CommentUtils;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -61,7 +61,7 @@ public final class EpisodeSelectionCollector extends SuspendLambda implements Tw
         EpisodeListFragment3.toggleParentProgress(episodeListFragment3, 2);
         // The ids become a set, so duplicate ids in the selection collapse and lookups stay
         // constant-time.
-        Set set = ListUtils.toSet(list);
+        Set set = CollectionsKt.toSet(list);
         // A null pair, null ComicEpisodes or null episode list at any level means nothing is
         // downloaded and Unit is returned.
         Pair data = (Pair) episodeListFragment3.getEpisodeViewModel().getComicEpisodesData().getValue();

@@ -106,7 +106,7 @@ class RecentsFragment : HiltBaseFragment(), RefreshListener {
         super.onViewCreated(view, savedInstanceState)
         viewModel.comics().observe(viewLifecycleOwner, Observer { comics ->
             analytics.setItemCount(comics.size)
-            analytics.sendPageImpressions(serverProvider.server())
+            analytics.sendPageImpressions(serverProvider)
         })
         binding?.errorSecondary?.setOnActionClickListener {
             viewModel.fetchRecents(true)

@@ -62,7 +62,7 @@ class RecentsObserver(
             6 -> {
                 (param1 as PagedList<Comic>?).let { comics ->
                     RecentsAdapter(
-                        server = fragment.server,
+                        server = fragment.serverProvider,
                         lifecycleOwner = fragment.viewLifecycleOwner,
                         presenter = fragment.viewModel
                     ).let { recentsAdapter ->

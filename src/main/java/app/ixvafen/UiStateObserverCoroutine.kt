@@ -5,7 +5,7 @@ import app.animation.SpacingItemDecoration2
 import app.membership.settings.ThunkInvoker
 import app.paging2.collectLoadStates
 import app.paging2.withRetryFooter
-import app.recycler.AppContainer
+import app.widget.RecyclerViewDividers
 import app.viewmodel4.getActionBar
 import app.viewmodel4.setTitleOrResource
 import app.viewmodel4.setToolbar
@@ -54,7 +54,7 @@ internal suspend fun uiStateObserverCoroutine(fragment: ComicCollectionsFragment
                 ),
             )
 
-            AppContainer.addDivider(
+            RecyclerViewDividers.addDivider(
                 recyclerView = this,
                 resources = fragment.resources,
                 drawable = app.view.R.drawable.shape_horizontal_divider_on_surface2,

@@ -7,7 +7,7 @@ import android.text.format.Formatter
 import android.widget.RemoteViews
 import app.analytics2.AnalyticsTracker
 import app.ui.base.BaseActivity
-import app.ui.base.WidgetExtraKey
+import android.appwidget.AppWidgetManager
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import app.widget.AppWidgetBase
 import com.lorvarix.library.core.LorvarixLocaleType
@@ -71,7 +71,7 @@ class SettingsCallback(
                         // NEW_TASK is required when starting from a widget; CLEAR_TASK makes the
                         // activity start a fresh task.
                         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
-                        intent.putExtra(WidgetExtraKey.AppWidgetId.value, widgetId)
+                        intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId)
                         views.setOnClickPendingIntent(
                             2131362332,
                             PendingIntent.getActivity(

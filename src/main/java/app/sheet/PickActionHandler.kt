@@ -34,7 +34,7 @@ class PickActionHandler(
                         if (adapter as? ComicPickAdapter == null) {
                             val pickAdapter = ComicPickAdapter(
                                 fragment.viewLifecycleOwner,
-                                fragment.server,
+                                fragment.serverProvider!!,
                                 picks,
                                 PickSubscriptionHandler(fragment, 0),
                                 PickSubscriptionHandler(fragment, 1),

@@ -1,7 +1,7 @@
 package app.splash2;
 
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each constant has one entry in $ENTRIES, in declaration order.

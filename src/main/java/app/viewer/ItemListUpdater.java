@@ -2,8 +2,7 @@ package app.viewer;
 
 import kotlin.ResultKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import app.collections3.CollectionsKt;
-import app.collections3.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.comment2.Comment;
 import app.comment2.CommentModel;
 import kotlin.coroutines.Continuation;
@@ -73,7 +72,7 @@ public final class ItemListUpdater extends SuspendLambda implements TwoArgFuncti
                 while (iterator.hasNext()) {
                     ViewItem viewItem = (ViewItem) iterator.next();
                     if (viewItem instanceof CommentPreviewItem) {
-                        Comment comment = (Comment) ListUtils.firstOrNull(((CommentModel) ((Success) result).data).comments);
+                        Comment comment = (Comment) CollectionsKt.firstOrNull(((CommentModel) ((Success) result).data).comments);
                         if (comment != null) {
                             // The legacy id is passed in its string form.
                             String legacyId = String.valueOf(episodeViewerViewModel.userState.getLegacyId());

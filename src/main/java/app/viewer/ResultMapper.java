@@ -1,7 +1,7 @@
 package app.viewer;
 
 import kotlin.ResultKt;
-import app.collections3.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.comment2.Comment;
 import app.comment2.CommentModel;
 import kotlin.coroutines.Continuation;
@@ -52,7 +52,7 @@ public final class ResultMapper extends SuspendLambda implements TwoArgFunction 
             if (model != null) {
                 List list = model.comments;
                 if (list != null) {
-                    comment = (Comment) ListUtils.firstOrNull(list);
+                    comment = (Comment) CollectionsKt.firstOrNull(list);
                 }
             }
         }

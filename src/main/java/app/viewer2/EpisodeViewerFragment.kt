@@ -53,7 +53,6 @@ import app.comment.createChargeCoinIntent
 import app.callback.CallbackDispatcher
 import app.checker.AppInstallChecker
 import app.collections3.safeOnBackPressed
-import app.comic3.BaseComicViewModel
 import app.comic3.ComicViewModel
 import app.comic6.EpisodeViewModel2
 import app.comic6.EpisodeViewModel
@@ -108,7 +107,7 @@ class EpisodeViewerFragment : BaseHiltFragment() {
     val dialogState = ArgumentKey<Boolean>()
     val contentState = ArgumentKey<Boolean>()
 
-    val episodeViewModel: Lazy<BaseComicViewModel> = createViewModelLazy(
+    val episodeViewModel: Lazy<ComicViewModel> = createViewModelLazy(
         ComicViewModel::class,
         { ViewerStoreProvider(this, 0).invoke() as ViewModelStore },
         { ViewerStoreProvider(this, 1).invoke() as CreationExtras },
@@ -226,7 +225,7 @@ class EpisodeViewerFragment : BaseHiltFragment() {
         getContentsViewModel().getEpisodeError().observe(viewLifecycleOwner, ObserverAdapter(EpisodeFragmentAction(this, 7), 2))
         getContentsViewModel().getLoadingState().observe(viewLifecycleOwner, ObserverAdapter(EpisodeFragmentAction(this, 8), 2))
         getContentsViewModel().getFreeCoin().observe(viewLifecycleOwner, ObserverAdapter(EpisodeFragmentAction(this, 9), 2))
-        getEpisodeViewModel().getEpisodeAlias().observe(viewLifecycleOwner, ObserverAdapter(EpisodeFragmentAction(this, 11), 2))
+        getEpisodeViewModel().getThumbnails().observe(viewLifecycleOwner, ObserverAdapter(EpisodeFragmentAction(this, 11), 2))
 
         // More flows
         viewLifecycleOwner.repeatOnLifecycleStateFlowStarted(
@@ -721,8 +720,8 @@ class EpisodeViewerFragment : BaseHiltFragment() {
             val stroke = targetFragment?.getStampPosition() ?: return@runCatching
             val comicId = getContentsViewModel().getComicEpisode().value?.comic?.id ?: return@runCatching
             val episodeId = getContentsViewModel().getComicEpisode().value?.episode?.id?.toString() ?: return@runCatching
-            val comicAlias = getEpisodeViewModel().getComicAlias() ?: return@runCatching
-            val episodeAlias = getEpisodeViewModel().getEpisodeAlias().value ?: return@runCatching
+            val comicAlias = getEpisodeViewModel().getSelectedGenre() ?: return@runCatching
+            val episodeAlias = getEpisodeViewModel().getThumbnails().value ?: return@runCatching
             CommentSheetFactory.create(comicId, episodeId, comicAlias, episodeAlias, stroke.index, stroke.position)
                 .show(childFragmentManager, CommentInputSheet::class.simpleName)
         }
@@ -993,9 +992,9 @@ class EpisodeViewerFragment : BaseHiltFragment() {
                     }
                     getContentsViewModel().clearEpisode()
                     getEpisodeViewModel().reset()
-                    getEpisodeViewModel().setReferer(ComicReferer.Viewer)
-                    getEpisodeViewModel().setPage(0, false)
-                    getEpisodeViewModel().loadEpisode(synopsis.alias, false)
+                    getEpisodeViewModel().openReferer(ComicReferer.Viewer)
+                    getEpisodeViewModel().selectEpisode(0, false)
+                    getEpisodeViewModel().loadGenre(synopsis.alias, false)
                 }
             }
         }
@@ -1029,7 +1028,7 @@ class EpisodeViewerFragment : BaseHiltFragment() {
     }
     // endregion
 
-    fun getEpisodeViewModel(): BaseComicViewModel = episodeViewModel.value
+    fun getEpisodeViewModel(): ComicViewModel = episodeViewModel.value
 
     fun requireLocale(): LocaleSettings = locale
 

@@ -96,14 +96,14 @@ class ViewerEventHandlerCoroutine(private val viewer: EpisodeViewerFragment) {
             is MoveToInitialPosition -> {
                 // A pending position from the view model wins over the action's position and is
                 // cleared once used. The action's position applies only when nothing is pending.
-                val position = viewer.getEpisodeViewModel().pendingPosition()
+                val position = viewer.getEpisodeViewModel().getPageIndexValue()
                 val fragments = viewer.getChildFragmentManager().getFragments()
                 // Only the first child fragment that is a PositionMover is moved. With none, the
                 // pending position is still cleared.
                 val firstMover = fragments.filterIsInstance<PositionMover>().firstOrNull()
                 if (position != null) {
                     firstMover?.moveToPosition(position)
-                    viewer.getEpisodeViewModel().clearPendingPosition()
+                    viewer.getEpisodeViewModel().clear()
                 } else {
                     firstMover?.moveToPosition(action.position)
                 }

@@ -21,7 +21,7 @@ class ViewerSeekBarListener(private val currentPage: Int, private val viewer: Ep
     override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
         val i = progress / 1000
         if (fromUser && currentPage != i) {
-            viewer.getEpisodeViewModel().moveToPage(i, true)
+            viewer.getEpisodeViewModel().selectEpisode(i, true)
         }
     }
 
@@ -58,7 +58,7 @@ class ViewerSeekBarListener(private val currentPage: Int, private val viewer: Ep
             // currentPage is fixed when the listener is created and is not reread from the seek
             // bar.
             if (currentPage != targetIndex) {
-                viewer.getEpisodeViewModel().moveToPage(targetIndex, true)
+                viewer.getEpisodeViewModel().selectEpisode(targetIndex, true)
             }
         }
     }

@@ -29,7 +29,7 @@ class EmailVerificationViewModel(
     override val mutableState: MutableLiveData<Throwable> = sendError
 
     override fun refresh() {
-        email.postIfChanged(user.buildUser())
+        email.postIfChanged(user.getUser())
     }
 
     override fun requestCode() {

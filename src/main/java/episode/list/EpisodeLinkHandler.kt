@@ -84,7 +84,7 @@ class NextVelnoRioHandler(
                     if (nextItem.moveToNext) {
                         val comicAlias = comic.comic.alias
                         comic.episode.synopsisForNext?.alias?.let { nextAlias ->
-                            stampViewModel.setReferer(ComicReferer.Viewer)
+                            stampViewModel.openReferer(ComicReferer.Viewer)
                             (parentFragment as? EpisodeViewerFragment)?.requestEpisodePermission(comicAlias, nextAlias)
                             // With 10 items this scrolls to position 8, one before the last.
                             recyclerView.adapter?.let { adapter ->

@@ -82,7 +82,7 @@ class EpisodeListSubmitter(
                 // With no item animator, list updates apply without change animations.
                 recyclerView.itemAnimator = null
                 val viewLifecycle = fragment.viewLifecycleOwner
-                val server = fragment.server
+                val server = fragment.serverProvider
                 val emitter = fragment.getEpisodeViewModel()
                 recyclerView.adapter = ComicEpisodeContentsScrollAdapter(
                     viewLifecycle,

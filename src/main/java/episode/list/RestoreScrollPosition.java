@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.VelnoRioBinding2;
 import app.collections3.CollectionUtils;
-import app.collections3.ListUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -63,7 +63,7 @@ public final class RestoreScrollPosition extends SuspendLambda implements TwoArg
             // Walks from the last index down to 0. A null or empty list, or one with no image
             // item, leaves index null.
             for (int i = CollectionUtils.getLastIndex(items); -1 < i; i--) {
-                if (ListUtils.getOrNull(i, items) instanceof ImageBytesItem) {
+                if (CollectionsKt.getOrNull(items, i) instanceof ImageBytesItem) {
                     index = i;
                     break;
                 }

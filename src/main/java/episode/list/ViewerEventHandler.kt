@@ -25,8 +25,8 @@ fun EpisodeAutoScrollFragment.ViewerEventHandler(kind: Int): (Any?) -> Unit {
                     position = lastImagePosition
                 }
                 // Only a changed position is pushed.
-                if (stampViewModel.currentPosition.value != position) {
-                    stampViewModel.updatePosition(position, false)
+                if (stampViewModel.title.value != position) {
+                    stampViewModel.selectEpisode(position, false)
                 }
             }
         }
@@ -80,7 +80,7 @@ fun EpisodeAutoScrollFragment.ViewerEventHandler(kind: Int): (Any?) -> Unit {
                 val reset = pair.first as Boolean
                 if (pair.second as Boolean) {
                     val comic = comicViewModel.comicEpisode.value
-                    val position = stampViewModel.currentPosition.value
+                    val position = stampViewModel.title.value
                     val items = episodeViewModel.imageListState.value
                     if (comic != null && position != null && items != null) {
                         binding?.recyclerView?.let { recyclerView ->
@@ -90,8 +90,8 @@ fun EpisodeAutoScrollFragment.ViewerEventHandler(kind: Int): (Any?) -> Unit {
                                 // without the next synopsis.
                                 if (reset) {
                                     recyclerView.adapter = null
-                                    stampViewModel.updatePosition(0, false)
-                                    stampViewModel.load(comic.episode.alias, true)
+                                    stampViewModel.selectEpisode(0, false)
+                                    stampViewModel.loadGenre(comic.episode.alias, true)
                                 } else {
                                     evenWidth?.let { layoutWidth ->
                                         recyclerView.resetScrollFlags()
@@ -164,7 +164,7 @@ fun EpisodeAutoScrollFragment.ViewerEventHandler(kind: Int): (Any?) -> Unit {
                     val comicTitle = comic.comic.title
                     val episodeTitle = comic.episode.title
                     analyticsLogger.trackEpisodeSelect(comicTitle, episodeTitle, "viewer.next_epi")
-                    stampViewModel.setReferer(ComicReferer.Viewer)
+                    stampViewModel.openReferer(ComicReferer.Viewer)
                     (parentFragment as? EpisodeViewerFragment)?.requestEpisodePermission(comic.comic.alias, alias)
                 }
             }

@@ -1,6 +1,6 @@
 package types.qualifiers;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum Mutability {
     READ_ONLY,

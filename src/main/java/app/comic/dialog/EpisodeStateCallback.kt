@@ -80,7 +80,7 @@ class EpisodeStateCallback(
                 val thumbnailView = binding?.thumbnailView
                 if (thumbnailView != null) {
                     val size = fragment.resources.getDimension(R.dimen.episode_purchase_thumbnail_size).toInt()
-                    val thumb = Comic.getThumbnail(fragment.server.contentHost(), permission.comic.id.toString(), permission.comic.updatedAt)
+                    val thumb = Comic.getThumbnail(fragment.formatter.contentHost(), permission.comic.id.toString(), permission.comic.updatedAt)
                     if (thumb == null) {
                         thumbnailView.setImageResource(R.drawable.thumbnail_default)
                     } else {
@@ -203,7 +203,7 @@ class EpisodeStateCallback(
                     fragment.locale.languageCode().lowercase(),
                     fragment.locale.localeTag(),
                     fragment.locale.countryCode().uppercase(),
-                    fragment.server.apiHost(),
+                    fragment.formatter.apiHost(),
                     show,
                 )
             }

@@ -178,7 +178,7 @@ class PurchaseUiObserver(
                     val comic = panelView.comic
                     val comicId = comic.id.toString()
                     val s = comic.updatedAt
-                    val f = fragment.server.imageHost()
+                    val f = fragment.timeFormatter.imageHost()
                     // With no thumbnail, both views show the same placeholder.
                     val thumbnail = Comic.getThumbnail(f, comicId, s)
                     if (thumbnail == null) {
@@ -302,7 +302,7 @@ class PurchaseUiObserver(
                             .getLocale()
                             .country()
                             .uppercase(),
-                        fragment.server.apiHost(),
+                        fragment.timeFormatter.apiHost(),
                         if (fragment.viewModel.episodes.value == true) "episode" else "contents"
                     )
                     return

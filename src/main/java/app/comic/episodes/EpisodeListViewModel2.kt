@@ -50,15 +50,15 @@ class EpisodeListViewModel2(
 
     val episodePreferenceStateFlow = MutableLiveData<ComicEpisodesPreference>()
 
-    override val episodePreferenceState = episodePreferenceStateFlow
+    override fun getSearchState() = episodePreferenceStateFlow
 
     val episodesLiveData = MutableLiveData<List<Episode>>()
 
-    override val episodesState = episodesLiveData
+    override fun getEpisodeState() = episodesLiveData
 
     val orderEnabled = MutableLiveData(true)
 
-    override val orderEnabledState = orderEnabled
+    override fun getSortState() = orderEnabled
 
     val filterEnabled = MutableLiveData(true)
 
@@ -70,7 +70,7 @@ class EpisodeListViewModel2(
 
     val episodeSummariesLiveData = MutableLiveData<List<Episode>>(emptyList())
 
-    override val episodeSummaries = episodeSummariesLiveData
+    override fun getSelectedEpisodes() = episodeSummariesLiveData
 
     val downloadStateHolder = episodeDownloadManagerFactory.create(viewModelScope)
 
@@ -91,7 +91,7 @@ class EpisodeListViewModel2(
 
     val loading = MutableLiveData(false)
 
-    override val loadingState = loading
+    override fun getOrder() = loading
 
     /**
      * Unauthorized and PaymentRequired errors keep pendingActions as they are; any other error
@@ -126,7 +126,7 @@ class EpisodeListViewModel2(
             // RESUME and RETRY are not applied here; the screen gets the episode ids and the
             // action to confirm first.
             DownloadAction.RESUME, DownloadAction.RETRY -> {
-                store.events.tryEmit(ShowSelectDownloadRetryDialog(episodes.map { episode -> episode.id }, action))
+                store.events.tryEmit(ShowSelectDownloadRetryDialog(ArrayList(episodes.map { episode -> episode.id }), action))
             }
             else -> {
                 store.scope.launch(
@@ -236,7 +236,8 @@ class EpisodeListViewModel2(
         queue.scope.launch(block = CancelCoroutine(queue, episodeIds, null))
     }
 
-    override fun cancelDownload(episodeId: Long) {
+    // Drops the episode from the download states.
+    override fun toggleEpisode(episodeId: Long) {
         episodeStore.downloadStateHolder.remove(episodeId)
     }
 

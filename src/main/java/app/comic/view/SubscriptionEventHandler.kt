@@ -71,7 +71,7 @@ class SubscriptionEventHandler(
             }
             6 -> {
                 val list = info as PagedList<Comic>
-                val server = fragment.server
+                val server = fragment.locale
                 // A fresh adapter is built for every list. Its item clicks come back through a
                 // handler in case 8.
                 val adapter = ComicAdapter(

@@ -63,8 +63,8 @@ class PageTouchListener(
                     // Any exception thrown in the tap-zone handling is swallowed.
                     runCatching {
                         // While the menu is open, a tap only closes it.
-                        if (b.comicViewModel.menuVisible.value == true) {
-                            b.comicViewModel.toggleMenu()
+                        if (b.comicViewModel.menuState.value == true) {
+                            b.comicViewModel.reloadPages()
                             return@runCatching
                         }
                         val screenWidth = b.resources.displayMetrics.widthPixels.toFloat()
@@ -83,7 +83,7 @@ class PageTouchListener(
                         } else if (width - third <= x && x <= width) {
                             b.moveToPage(if (leftToRight) page + 1 else page - 1, page)
                         } else {
-                            b.comicViewModel.toggleMenu()
+                            b.comicViewModel.reloadPages()
                             b.onCenterTapped(b.pageController?.resolvePage(page) ?: page, episode)
                         }
                     }

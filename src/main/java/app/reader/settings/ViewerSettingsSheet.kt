@@ -440,7 +440,7 @@ class ViewerSettingsSheet : InjectableFragment() {
         // Profile state is collected only while the view is at least STARTED, so binding never
         // touches a stopped or destroyed view.
         viewLifecycleOwner.repeatOnLifecycleStateFlowStarted(
-            viewModel.profileFlow,
+            viewModel.getProfileFlow(),
             SettingsStateBinder(this)::bind
         )
 

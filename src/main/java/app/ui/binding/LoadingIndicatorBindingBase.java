@@ -1,10 +1,14 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
@@ -26,5 +30,11 @@ public abstract class LoadingIndicatorBindingBase extends ViewDataBinding {
       this.icon = icon;
       this.progressIndicator = progressIndicator;
       this.container = container;
+   }
+
+   /** Inflates layout item_loading. */
+   @NonNull
+   public static LoadingIndicatorBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+      return ViewDataBinding.<LoadingIndicatorBindingBase>inflateInternal(inflater, com.lorvarix.comics.R.layout.item_loading, root, attachToRoot, DataBindingUtil.getDefaultComponent());
    }
 }

@@ -13,7 +13,7 @@ class ConsentStateCollector(
      * check, and its value is ignored.
      */
     suspend fun collect() {
-        activity.viewModel.state
+        activity.viewModel.uiState
             .collect { activity.onEventPermissionCheck() }
     }
 }

@@ -15,6 +15,6 @@ internal class ConsentStateCollector2(
      * STARTED.
      */
     suspend fun collect() {
-        activity.repeatOnLifecycle(Lifecycle.State.STARTED, ConsentStateCollector(activity))
+        activity.repeatOnLifecycle(Lifecycle.State.STARTED) { ConsentStateCollector(activity).collect() }
     }
 }

@@ -74,7 +74,7 @@ internal class CollectUiStateSuspend(private val fragment: GenresFragment) : sus
                 // cancelled first so no stale collector keeps running.
                 if (it.adapter == null) {
                     val scope = fragment.viewLifecycleOwner
-                    val adapter = ComicAdapter(scope, fragment.server, UiEventHandler(fragment, 0))
+                    val adapter = ComicAdapter(scope, fragment.genresCallback!!, UiEventHandler(fragment, 0))
                     it.adapter = adapter.withRetryFooter(scope) { adapter.retry() }
                     fragment.loadJob?.cancel()
                     // Both jobs run in the view lifecycle scope and stop when the view is

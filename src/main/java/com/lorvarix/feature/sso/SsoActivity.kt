@@ -8,6 +8,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.activity.InjectableActivity
+import app.activity.SsoResultCallback
 import app.activity.WebLoginViewModel
 import app.comics.deserialization.ComicsHolder
 import app.deeplink.DeeplinkIntents
@@ -38,11 +39,15 @@ class SsoActivity : InjectableActivity() {
         (result.resultCode == RESULT_OK || result.resultCode == RESULT_CANCELED).also { accepted ->
             if (accepted) {
                 result.data?.data?.let { dataUrl ->
-                    pendingUrl = dataUrl.toString()
+                    pendingRedirectUri = dataUrl.toString()
                 }
             }
         }
     }
+
+    val signInResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SsoResultCallback(this, 0))
+
+    val coinConversionResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SsoResultCallback(this, 1))
 
     private val browserLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
@@ -56,8 +61,8 @@ class SsoActivity : InjectableActivity() {
         }
     }
 
-    private var pendingUrl: String? = null
-    fun openUrl(
+    var pendingRedirectUri: String? = null
+    fun finishWithRedirect(
         browserUrl: String,
         params: Map<String, String?>
     ) {
@@ -108,17 +113,17 @@ class SsoActivity : InjectableActivity() {
                     is SsoState.OpenBrowser -> {
                         ListenerRegistry.sentinel.log("dbg it.url: ${it.url}")
 
-                        if (pendingUrl != null) {
+                        if (pendingRedirectUri != null) {
                             runCatching {
-                                openUrl(
-                                    pendingUrl ?: "",
+                                finishWithRedirect(
+                                    pendingRedirectUri ?: "",
                                     mapOf(
                                         "code" to it.code
                                     )
                                 )
                             }
 
-                            pendingUrl = null
+                            pendingRedirectUri = null
                         } else {
                             browserLauncher.launch(
                                 Intent(

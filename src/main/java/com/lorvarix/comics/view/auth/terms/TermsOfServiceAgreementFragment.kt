@@ -92,20 +92,20 @@ class TermsOfServiceAgreementFragment :
             toggleAll()
         }.launchIn(viewLifecycleOwner.lifecycleScope)
 
-        requireBinding().termsOfServiceAgreementPrivacyPolicy.setOnClickListener { viewModel.toggleAgreement11() }
+        requireBinding().termsOfServiceAgreementPrivacyPolicy.setOnClickListener { viewModel.toggleTerms() }
         MathUtils.throttle(requireBinding().termsOfServiceAgreementPrivacyPolicyAction.clicks(), 1000L).onEach {
-            viewModel.toggleAgreement11()
+            viewModel.toggleTerms()
         }.launchIn(viewLifecycleOwner.lifecycleScope)
 
-        requireBinding().termsOfServiceAgreementNotification.setOnClickListener { viewModel.toggleAgreement12() }
+        requireBinding().termsOfServiceAgreementNotification.setOnClickListener { viewModel.togglePrivacy() }
         MathUtils.throttle(requireBinding().termsOfServiceAgreementNotificationAction.clicks(), 1000L).onEach {
             agreementHandler.onAgree11ButtonClicked()
         }.launchIn(viewLifecycleOwner.lifecycleScope)
 
-        requireBinding().termsOfServiceAgreementExtra.setOnClickListener { viewModel.toggleAgreement13() }
+        requireBinding().termsOfServiceAgreementExtra.setOnClickListener { viewModel.toggleMarketing() }
         requireBinding().termsOfServiceAgreementExtraAction.setOnClickListener { agreementHandler.onAgree13ButtonClick() }
 
-        viewModel.enableConfirmButton.observe(viewLifecycleOwner) {
+        viewModel.getCanProceed().observe(viewLifecycleOwner) {
             // The confirm button's enabled state follows the view model, not the checkboxes
             // directly.
             binding?.termsOfServiceAgreementAction?.isEnabled = it
@@ -126,12 +126,12 @@ class TermsOfServiceAgreementFragment :
     }
 
     /**
-     * The view model toggles first, then the checkboxes are set from selectedAgreement().
+     * The view model toggles first, then the checkboxes are set from getAllAgreed().
      * Selecting checks two boxes; clearing unchecks all three.
      */
     private fun toggleAll() {
-        viewModel.toggleAllType()
-        if (viewModel.selectedAgreement()) {
+        viewModel.toggleAll()
+        if (viewModel.getAllAgreed().value == true) {
             binding?.termsOfServiceAgreementPrivacyPolicy?.isChecked = true
             binding?.termsOfServiceAgreementNotification?.isChecked = true
         } else {

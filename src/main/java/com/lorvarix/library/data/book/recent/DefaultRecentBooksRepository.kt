@@ -16,7 +16,7 @@ class DefaultRecentBooksRepository(
     override fun getRecentBooksByPreference(preference: RecentBooksPreference?): Flow<*> {
         // Returns the flow of the cache's save call for the given preference. That flow runs on
         // IO.
-        return cache.saveRecentBooksPreference(preference).flowOn(Dispatchers.IO)
+        return cache.setRecentBooksPreference(preference).flowOn(Dispatchers.IO)
     }
 
     override fun getRecentBooks(): Flow<*> {

@@ -33,9 +33,9 @@ interface ComicEpisodeRepository {
     fun getEpisodeListByIds(ids: List<Long>, isFree: Boolean, comicId: String, token: String): i<*>
 
     /**
-     * All of its arguments except referer are nullable.
+     * The user id and the episode alias are nullable.
      */
-    fun getPermission(episodeId: Long?, comicId: String?, token: String?, referer: ComicReferer): i<*>
+    fun getPermission(episodeId: Long?, comicId: String, token: String?, referer: ComicReferer): i<*>
 
     fun setFreeTimer(comicId: String, timer: Long): i<*>
 

@@ -47,10 +47,10 @@ class DefaultComicEpisodeRepository(
         remote.setViewed(locale.getLanguageWithCountry2(), comicId, episodeId, viewed)
             .flowOn(Dispatchers.IO)
 
-    override fun setPreference(
+    override fun saveEpisodePreference(
         alias: String,
         preference: ComicEpisodePreference,
-        token: AuthToken?,
+        token: AuthToken,
         userId: Long?
     ) =
         cache.savePreference(alias, preference)
@@ -126,7 +126,7 @@ class DefaultComicEpisodeRepository(
         episodeId: Long,
         free: Boolean,
         purchased: Int,
-        token: String?
+        token: String
     ) = remote.getImageSignature(comicId, episodeId, free, purchased, token).flowOn(Dispatchers.IO)
 
     /**
@@ -137,7 +137,7 @@ class DefaultComicEpisodeRepository(
         userId: Long?,
         comicAlias: String,
         policy: String?,
-        referrer: ComicReferer?
+        referrer: ComicReferer
     ) =
         remote.getPermission(userId, comicAlias, policy, referrer)
             .transform {

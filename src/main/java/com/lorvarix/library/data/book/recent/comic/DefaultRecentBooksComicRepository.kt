@@ -22,13 +22,13 @@ class DefaultRecentBooksComicRepository(
 
         // Stores the order for this authority in the cache and returns that write's flow, run on
         // IO.
-        return cache.setOrder(authority, order).flowOn(Dispatchers.IO)
+        return cache.setOrder(authority ?: RecentBooksPreference.Authority.All, order).flowOn(Dispatchers.IO)
     }
 
     override fun getRecentBooksComic(authority: RecentBooksPreference.Authority?): Flow<*> {
 
         // Reads the stored order for the authority from the cache.
-        return cache.getOrder(authority).flowOn(Dispatchers.IO)
+        return cache.getOrder(authority ?: RecentBooksPreference.Authority.All).flowOn(Dispatchers.IO)
     }
 
     override fun get(

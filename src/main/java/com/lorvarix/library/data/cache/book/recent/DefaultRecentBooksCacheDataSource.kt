@@ -20,7 +20,7 @@ class DefaultRecentBooksCacheDataSource(
     override fun getStateRecentBooksPreference(): Flow<RecentBooksPreference> {
         // flowOn moves only the observation to IO; the insert below runs in the collector's
         // context.
-        val upstream = dao.observeAllPreferences().flowOn(Dispatchers.IO)
+        val upstream = dao.observeAllPreferences().map { it.firstOrNull() }.flowOn(Dispatchers.IO)
         return flow {
             upstream.collect { preference ->
                 // Without a stored preference, a default one is saved and emitted instead.
@@ -41,15 +41,17 @@ class DefaultRecentBooksCacheDataSource(
         }
     }
 
-    override fun setRecentBooksPreference(preference: RecentBooksPreference): Flow<RecentBooksPreference> {
+    override fun setRecentBooksPreference(preference: RecentBooksPreference?): Flow<RecentBooksPreference?> {
         return flow {
-            RecentBooksPreferenceEntity(
+            // A null preference clears the stored one, so the next read saves the default again.
+            if (preference == null) dao.deleteAllPreferences()
+            else RecentBooksPreferenceEntity(
                 authority = preference.authority.value
             ).run {
                 dao.insertPreference(this)
-                // Emits only after the insert returns; if it throws, nothing is emitted.
-                emit(Unit)
             }
+            // Emits only after the write returns; if it throws, nothing is emitted.
+            emit(Unit)
         }.flowOn(Dispatchers.IO).map { preference }
     }
 

@@ -10,6 +10,6 @@ interface RecentBooksCacheDataSource {
 
     fun getStateRecentBooksPreference(): Flow<RecentBooksPreference>
 
-    fun setRecentBooksPreference(preference: RecentBooksPreference): Flow<Unit>
+    fun setRecentBooksPreference(preference: RecentBooksPreference?): Flow<RecentBooksPreference?>
 
 }

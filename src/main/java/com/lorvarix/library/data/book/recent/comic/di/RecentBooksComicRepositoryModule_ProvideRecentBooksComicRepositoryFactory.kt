@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.book.recent.comic.di
 
-import O7.c
+import javax.inject.Provider as c
 import com.lorvarix.library.data.book.recent.comic.DefaultRecentBooksComicRepository
 import com.lorvarix.library.data.cache.book.recent.comic.RecentBooksComicCacheDataSource
 import com.lorvarix.library.data.remote.book.recent.comic.RecentBooksComicRemoteDataSource

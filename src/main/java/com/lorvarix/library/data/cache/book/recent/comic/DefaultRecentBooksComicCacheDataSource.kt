@@ -30,17 +30,17 @@ class DefaultRecentBooksComicCacheDataSource(
     override fun getOrder(authority: RecentBooksPreference.Authority): Flow<RecentBooksComicOrder> =
             flow { emit(dao.findOrder(authority.value)) }
                     .flowOn(Dispatchers.IO)
-                    .transform<RecentBooksComicPreferenceEntity?, Flow<RecentBooksComicPreferenceEntity>> { value ->
+                    .transform<String?, Flow<String>> { value ->
                         // When nothing is stored yet, a default preference is saved and used instead
                         emit(
-                                if (value == null) RecentBooksComicPreferenceEntity(0).let {
+                                if (value == null) RecentBooksComicPreferenceEntity(authority.value).let {
                                     dao.insert(it)
-                                    flow { emit(it) }
+                                    flow { emit(it.order) }
                                 } else flow { emit(value) }
                         )
                     }
                     .flattenConcat()
-                    .map { RecentBooksComicOrder.find(it.order) }
+                    .map { RecentBooksComicOrder.find(it) }
 
     /**
      * Emits the requested order only after the insert returns, so collectors see the value just

@@ -11,6 +11,6 @@ interface RecentBooksComicCacheDataSource {
      */
     fun getOrder(authority: RecentBooksPreference.Authority): Flow<RecentBooksComicOrder>
 
-    fun setOrder(authority: RecentBooksPreference.Authority, order: RecentBooksComicOrder): Flow<Unit>
+    fun setOrder(authority: RecentBooksPreference.Authority, order: RecentBooksComicOrder): Flow<RecentBooksComicOrder>
 
 }
