@@ -15,7 +15,6 @@ import app.comment.nav.NavigationArguments
 import app.comment.screen.CommentResultHandler
 import app.comment.screen.CommentViewModel
 import app.comment.screen.ScreenActions
-import app.comment.screen.setBooleanStateAlt
 import app.comment2.Comment
 import app.comment2.CommentType
 import app.comment2.CommentUi
@@ -121,8 +120,8 @@ class DispatchFunction(
                 val page = o1 as Int
                 val size = o2 as Int
                 val viewModel = receiver as RentalsViewModel
-                val query = viewModel.getRentals.getSearchQueryLive(
-                    viewModel.getSearchActive.getAuthToken(),
+                val query = viewModel.getRentalsPaging.getRentalsPaging(
+                    viewModel.userState.authToken,
                     captured as String,
                     extra as RentalsPreference,
                     page,
@@ -155,7 +154,7 @@ class DispatchFunction(
                 }
                 // The flag is set to true before the comment is built and submitted, on every
                 // write.
-                setBooleanStateAlt(extra as MutableState<Boolean>, true)
+                (extra as MutableState<Boolean>).value = true
                 val viewModel = receiver as CommentViewModel
                 val navArgs = captured as NavigationArguments
                 // A missing display name or content alias becomes an empty string, so the comment
@@ -213,7 +212,7 @@ class DispatchFunction(
                             try {
                                 // A null context throws here, and the catch below turns that into
                                 // cancelling the producer.
-                                client.loginWithKakaoAccount(context!!, callback = ActionHandler(13, producer, token))
+                                client.loginWithKakaoAccount(context!!, callback = ActionHandler(13, producer, token)::invoke)
                                 Unit
                             } catch (e: Throwable) {
                                 producer.cancel("Could not connect for kakao.", e)
@@ -276,7 +275,7 @@ class DispatchFunction(
                 }
                 val option = captured as Boolean?
                 val flag = option ?: false
-                val paged = viewModel.getSearchAll.getSearchAllPaging(keyword, flag, page, size)
+                val paged = viewModel.getSearchAllPaging.getSearchAllPaging(keyword, flag, page, size)
                 val transformFlow = CollectorTransformFlow(
                     TransformFlow(24, paged, viewModel),
                     PagingResponseCoroutine(page, query, extra as String, null, viewModel),

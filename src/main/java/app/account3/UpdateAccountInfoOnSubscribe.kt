@@ -25,7 +25,7 @@ class UpdateAccountInfoOnSubscribe(
                 logCrashlyticsMessage("updateUser", "SingleAccountUpdateUserOnSubscribe",  "Invalid user id")
                 throw AccountError(2, "Invalid user id")
             }
-            ComicUtils.saveUserAccountData(account, accountManager, bundle, notifyUpdate)
+            ComicUtils.saveUserData(account, accountManager, bundle, notifyUpdate)
             logCrashlyticsMessage("updateUser", "SingleAccountUpdateUserOnSubscribe",  "Update account information: $id")
             emitter.emit(true)
         }

@@ -41,4 +41,9 @@ public abstract class ActionBinding extends ViewDataBinding {
         this.iconView = iconView;
         this.subtitleView = subtitleView;
     }
+
+    /** Inflates layout button_group. */
+    public static ActionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ActionBinding>inflateInternal(inflater, com.lorvarix.comics.R.layout.button_group, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -28,4 +28,9 @@ public abstract class ButtonBarBinding extends ViewDataBinding {
         this.leftButton = leftButton;
         this.rightButton = rightButton;
     }
+
+    /** Inflates layout episodes_dialog. */
+    public static ButtonBarBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ButtonBarBinding>inflateInternal(inflater, com.lorvarix.comics.R.layout.episodes_dialog, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

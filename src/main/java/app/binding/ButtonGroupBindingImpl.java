@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
@@ -77,6 +78,20 @@ public final class ButtonGroupBindingImpl extends ActionBinding
     Object value)
   {
     return true;
+  }
+
+  public ButtonGroupBindingImpl(DataBindingComponent bindingComponent, View root)
+  {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIds));
+  }
+
+  private ButtonGroupBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings)
+  {
+    this(bindingComponent, root, (MaterialButton) bindings[4], (MaterialTextView) bindings[5],
+        (AppCompatImageView) bindings[3], (MaterialTextView) bindings[2]);
+    ((View) bindings[0]).setTag(null);
+    setRootTag(root);
+    invalidateAll();
   }
 
   public ButtonGroupBindingImpl(

@@ -18,6 +18,18 @@ public final class ButtonPairBinding2 extends ButtonBarBinding {
     public static final SparseIntArray viewIds;
     public long dirtyFlags;
     
+    public ButtonPairBinding2(final DataBindingComponent dataBindingComponent, final View view) {
+        this(dataBindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(dataBindingComponent, view, 5, null, viewIds));
+    }
+
+    // Slot 4 (2131362090) is the left button and slot 3 (2131362091) the right one.
+    private ButtonPairBinding2(final DataBindingComponent dataBindingComponent, final View view, final Object[] bindings) {
+        this(dataBindingComponent, view, (MaterialButton) bindings[4], (MaterialButton) bindings[3]);
+        ((View) bindings[0]).setTag(null);
+        this.setRootTag(view);
+        this.invalidateAll();
+    }
+
     public ButtonPairBinding2(final DataBindingComponent dataBindingComponent, final View view, final MaterialButton materialButton, final MaterialButton materialButton2) {
         super(dataBindingComponent, view, materialButton, materialButton2);
     }

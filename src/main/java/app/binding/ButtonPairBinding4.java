@@ -28,4 +28,9 @@ public abstract class ButtonPairBinding4 extends ViewDataBinding {
         this.positiveButton = materialButton0;
         this.negativeButton = materialButton1;
     }
+
+    /** Inflates layout download_dialog. */
+    public static ButtonPairBinding4 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ButtonPairBinding4>inflateInternal(inflater, com.lorvarix.comics.R.layout.download_dialog, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -120,7 +120,7 @@ public final class ContentBanner2Binding extends MainAppBarBinding {
 
     @Override
     public final void setBannerModel(final HomeViewModel bannerModel) {
-        this.bannerModel = bannerModel;
+        this.mBannerModel = bannerModel;
         synchronized(this) {
             // 0x8 is in all three masks, so a new model rereads every LiveData field.
             dirtyFlags |= 0x8L;
@@ -183,7 +183,7 @@ public final class ContentBanner2Binding extends MainAppBarBinding {
             this.dirtyFlags = 0;
         }
         int contentVisibility = 0;
-        HomeViewModel bannerModel = this.bannerModel;
+        HomeViewModel bannerModel = this.mBannerModel;
         int recyclerVisibility = 0;
         Boolean isLoadingValue = null;
 
@@ -191,10 +191,10 @@ public final class ContentBanner2Binding extends MainAppBarBinding {
         // model and full-invalidation bits.
         if ((dirtyFlags & 0x1fL) != 0) {
             if ((dirtyFlags & 0x19L) != 0) {
-                LiveData<CoroutineState.Error> state = null;
+                LiveData<CoroutineState> state = null;
                 if (bannerModel != null) {
                     // read bannerModel.state
-                    state = bannerModel.state;
+                    state = bannerModel.getState();
                 }
                 // Registration runs on every pass so that a new model's LiveData replaces the old
                 // observer. A null model unregisters slot 0.
@@ -214,7 +214,7 @@ public final class ContentBanner2Binding extends MainAppBarBinding {
                 LiveData<Boolean> isError = null;
                 if (bannerModel != null) {
                     // read bannerModel.isError
-                    isError = bannerModel.isError;
+                    isError = bannerModel.isError();
                 }
                 updateLiveDataRegistration(1, isError);
 
@@ -232,7 +232,7 @@ public final class ContentBanner2Binding extends MainAppBarBinding {
                 LiveData<Boolean> isLoading = null;
                 if (bannerModel != null) {
                     // read bannerModel.isLoading
-                    isLoading = bannerModel.isLoading;
+                    isLoading = bannerModel.isLoading();
                 }
                 updateLiveDataRegistration(2, isLoading);
 

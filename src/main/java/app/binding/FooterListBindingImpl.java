@@ -83,7 +83,7 @@ public final class FooterListBindingImpl extends ContentBinding {
         this.appBar.setTag(null);
         // Registering each included binding as a child routes its changes to onFieldChange.
         setContainedBinding(this.progress);
-        this.progressLayout.setTag(null);
+        this.constraintLayout2.setTag(null);
         setContainedBinding(this.toolbar);
         this.setRootTag(root);
         invalidateAll();

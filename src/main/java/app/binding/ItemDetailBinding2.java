@@ -64,4 +64,9 @@ public abstract class ItemDetailBinding2 extends ViewDataBinding {
     public Model mViewModel;
 
     public abstract void setViewModel(Model viewModel);
+
+    /** Inflates layout collections_item. */
+    public static ItemDetailBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ItemDetailBinding2>inflateInternal(inflater, 2131558493, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -82,7 +82,7 @@ public final class LoadingStateBinding2 extends PriceCardBinding {
         this.loadingIndicatorThird = (SelectionStateBinding) bindings[4];
         this.setContainedBinding(this.loadingIndicatorThird);
         this.contentLayout.setTag(null);
-        this.mainLayout.setTag(null);
+        this.cardLayout.setTag(null);
         this.setRootTag(view);
         // Runs last because invalidateAll calls into the three child bindings, which must already
         // be assigned.

@@ -59,6 +59,15 @@ public abstract class MainAppBarBinding extends ViewDataBinding {
 
     public abstract void setBannerModel(app.home5.HomeViewModel bannerModel);
 
+    public app.home5.HomeViewModel getBannerModel() {
+        return mBannerModel;
+    }
+
+    /** Inflates layout main_app_bar. */
+    public static MainAppBarBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<MainAppBarBinding>inflateInternal(inflater, com.lorvarix.comics.R.layout.main_app_bar, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
     static {
         CLASS_INIT = 0;
     }

@@ -63,4 +63,9 @@ public abstract class PriceCardBinding extends ViewDataBinding
   }
 
   public abstract void setViewModel(EpisodeBookmarkViewModel vm);
+
+  /** Inflates layout settings_application_container_fragment. */
+  public static PriceCardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<PriceCardBinding>inflateInternal(inflater, 2131559030, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

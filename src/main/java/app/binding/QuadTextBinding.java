@@ -24,4 +24,9 @@ public abstract class QuadTextBinding extends ViewDataBinding {
         this.topDivider = topDivider;
         this.topText = topText;
     }
+
+    /** Inflates layout calendar_month_item. */
+    public static QuadTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<QuadTextBinding>inflateInternal(inflater, 2131558482, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -30,4 +30,9 @@ public abstract class TabsBinding extends ViewDataBinding {
         this.tabs = tabLayout;
         this.toolbarBinding = toolbarBinding3;
     }
+
+    /** Inflates layout search_result_fragment. */
+    public static TabsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<TabsBinding>inflateInternal(inflater, 2131559009, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -37,6 +37,20 @@ public final class ToolbarTabsBinding extends TabsBinding {
      */
     public long dirtyFlags;
 
+    public ToolbarTabsBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includedLayouts, viewIds));
+    }
+
+    private ToolbarTabsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (AppBarLayout) bindings[1], (CoordinatorLayout) bindings[0],
+                (FragmentContainerView) bindings[4], (TabLayout) bindings[3], (ToolbarBinding3) bindings[2]);
+        this.appBar.setTag(null);
+        this.coordinator.setTag(null);
+        setContainedBinding(this.toolbarBinding);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public ToolbarTabsBinding(DataBindingComponent bindingComponent, View root, AppBarLayout appBar,
                               CoordinatorLayout coordinatorLayout, FragmentContainerView pageContainer,
                               TabLayout tabsPages, ToolbarBinding3 toolbarBinding) {

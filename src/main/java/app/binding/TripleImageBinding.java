@@ -31,4 +31,13 @@ public abstract class TripleImageBinding extends ViewDataBinding {
         this.image3 = image3;
         this.layout3 = layout3;
     }
+
+    /** Inflates layout tag_search_preference_fragment. */
+    public static TripleImageBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<TripleImageBinding>inflateInternal(inflater, 2131559079, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static TripleImageBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.<TripleImageBinding>inflateInternal(inflater, 2131559079, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -17,8 +17,6 @@ import artistroute.IxvaFenRoute
 import app.thumbnail.BannerAdapter
 import app.thumbnail.HomeBannerFragment
 import app.coin.charge.CoinChargeAdapter
-import com.braze.BrazeUser
-import com.braze.enums.Gender
 import com.google.android.material.tabs.TabLayoutMediator
 import com.lorvarix.comics.view.artist.ArtistsActivity
 import com.lorvarix.comics.view.comic.episodes.ComicCollectionsActivity
@@ -67,7 +65,7 @@ import app.collections3.findActivity
 
 /**
  * Routes one callback to one of 30 handlers chosen by caseId. target is the object acted on and
- * source is the value passed in. Cases 3, 7 and 16 return the delegated result. Every other case
+ * source is the value passed in. Case 16 returns the delegated result. Every other case
  * returns Unit, and any caseId outside 0..28, negative ones included, falls to the
  * ArtistsBottomSheet handler.
  */
@@ -94,9 +92,6 @@ class DispatchingCallback(val target: Any?, val caseId: Int) : (Any?) -> Any? {
                     fragment.binding?.footerTitle?.text = fragment.getString(resId)
                 } catch (e: Throwable) {
                 }
-            }
-            3 -> {
-                return (source as BrazeUser?)?.setGender(target as Gender)
             }
             4 -> {
                 // The value is ignored, but the cast still fails on null or a non-Boolean.

@@ -12,7 +12,7 @@ import app.base2.NavigateToRanking
 import app.browse.viewmodel.MainViewModel
 import app.calendar.sync.SearchPublisherViewModel
 import app.coin.viewmodel.CoinUsageViewModel
-import app.collections3.setAccountUserData
+import app.collections3.saveUserData
 import episode.list.EpisodeAutoScrollFragment
 import app.comic.ranking.GenreFragment
 import comic.ranking.RankingDeeplinkState
@@ -224,14 +224,14 @@ class SwitchingCollector(
                 val syncViewModel = receiver as SyncViewModel
                 // Account data is written before the Unit signal, so anything reacting to the
                 // signal runs after the write.
-                setAccountUserData(syncViewModel.account, user, syncViewModel.server)
+                syncViewModel.account.saveUserData(user, syncViewModel.server)
                 (collector as FlowCollector<Unit>).emit(Unit)
             }
             9 -> {
                 val user2 = value as User
                 val userAddedViewModel = receiver as UserAddedViewModel
                 // Same order as case 8: account data first, then the Unit signal.
-                setAccountUserData(userAddedViewModel.accountManager, user2, userAddedViewModel.server)
+                userAddedViewModel.account.saveUserData(user2, userAddedViewModel.server)
                 (collector as FlowCollector<Unit>).emit(Unit)
             }
             10 -> {
@@ -344,7 +344,7 @@ class SwitchingCollector(
                         ?: Episode.Properties()
 
                     val copiedEpisodeProperties2 = episodeProperties.copy(
-                        isViewed = episodeForUser?.isViewed ?: false,
+                        viewed = episodeForUser?.isViewed ?: false,
                         isCollected = episodeForUser?.isCollected ?: false
                     )
 
@@ -587,7 +587,7 @@ class SwitchingCollector(
                 }
             }
             27 -> {
-                (collector as HomeViewModel).eventChannel.emit(NavigateToRanking(receiver as RankingTab))
+                (collector as HomeViewModel).eventState.emit(NavigateToRanking(receiver as RankingTab))
             }
             28 -> {
                 clearLikeMessageFlag(value)

@@ -6,14 +6,11 @@ import app.billing.flow.CoinFlowCollector as y0_2
 import android.accounts.AccountManager
 import android.content.Context
 import android.content.SharedPreferences
-import app.channel.ChannelResult
 import app.coin.viewmodel.CoinStateViewModel
 import app.coin.viewmodel.CoinUsageViewModel
-import app.comic.viewer.ComicViewerState
 import app.comic6.EpisodeViewModel
 import app.comic6.FlowMapCollector
 import app.comic.episodes.EpisodeListViewModel
-import app.search.SearchViewModel
 import app.emit.SearchComicsViewModel
 import app.calendar.sync.SearchPublisherViewModel
 import app.shared.UserActionCollector
@@ -21,7 +18,6 @@ import app.shared.UserViewModel
 import comic.viewmodel.SyncViewModel
 import app.flow2.SearchTagSectionsViewModel
 import app.profile.UserAddedViewModel
-import app.viewer.transform.ViewerCombineTransform
 import com.facebook.login.LoginManager
 import com.lorvarix.library.data.core.billing.play.Payment
 import com.lorvarix.library.data.core.comic.ComicReferer
@@ -54,7 +50,7 @@ class TransformFlow(
             // Flow arities and SwitchingCollector mode numbers differ (2 uses 3, 9 uses 17). The
             // pairs must stay matched to the modes SwitchingCollector defines.
             0 -> (upstream as Flow<Any?>).collect(
-                SwitchingCollector(0, collector, captured as CollectionDetailFragment))
+                SwitchingCollector(0, collector, captured))
             1 -> (upstream as Flow<Any?>).collect(
                 SwitchingCollector(1, collector, captured as SearchComicsViewModel))
             2 -> (upstream as Flow<Any?>).collect(
@@ -68,7 +64,7 @@ class TransformFlow(
             6 -> (upstream as Flow<Any?>).collect(
                 SwitchingCollector(11, collector, captured as ComicReferer))
             7 -> (upstream as Flow<Any?>).collect(
-                SwitchingCollector(13, collector, captured as ChannelResult))
+                SwitchingCollector(13, collector, captured))
             8 -> (upstream as Flow<Any?>).collect(
                 SwitchingCollector(14, collector, captured as CoinStateViewModel))
             9 -> (upstream as Flow<Any?>).collect(
@@ -101,15 +97,8 @@ class TransformFlow(
                     emit(transform(args[0], args[1], args[2]))
                 }
             }
-            // Combines the flows in the same way, but emits through the viewer transform built
-            // with the captured state.
-            14 -> collector.combineInternal(
-                upstream as Array<Flow<Any?>>,
-                { null },
-                ViewerCombineTransform(captured as ComicViewerState, 8)
-            )
             15 -> (upstream as Flow<Any?>).collect(
-                y0_2(collector, captured as SearchViewModel, 1))
+                y0_2(collector, captured, 1))
             16 -> (upstream as Flow<Any?>).collect(
                 y0_2(collector, captured as Boolean, 2))
             17 -> (upstream as Flow<Any?>).collect(

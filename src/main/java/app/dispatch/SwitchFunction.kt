@@ -12,6 +12,7 @@ import app.calendar.CalendarMonthAdapter
 import app.calendar.CalendarMonthAdapter2
 import app.calendar2.ComicPagingAdapter
 import app.chips.ChipAdapter
+import app.chips.ChipModel
 import app.collector.TransformFlow
 import app.comic.dialog.EpisodeViewHelper
 import app.comic.episodes.ComicEpisodesViewModel3
@@ -80,7 +81,7 @@ class SwitchFunction(@JvmField val target: Any?, @JvmField val caseId: Int) :
                 val selectionAdapter = owner as SelectionAdapter
                 // The selection is stored before the listener runs, so the listener sees the new
                 // position.
-                selectionAdapter.selectedPosition = position
+                selectionAdapter.setSelectedPosition(position)
                 selectionAdapter.listener(id, position)
                 return unit
             }
@@ -152,7 +153,7 @@ class SwitchFunction(@JvmField val target: Any?, @JvmField val caseId: Int) :
                 // The selection is stored before the callback runs, so the callback sees the new
                 // position.
                 adapter.selectedPosition = position
-                adapter.dayCallback(day)
+                adapter.dayListener(day)
                 return unit
             }
 
@@ -195,20 +196,20 @@ class SwitchFunction(@JvmField val target: Any?, @JvmField val caseId: Int) :
                 val tags = tagAdapter.currentList
                 // indexOfFirst gives -1 when nothing is selected; in that case only the tapped tag
                 // becomes selected.
-                val selectedIndex = tags.indexOfFirst { it.selected }
+                val selectedIndex = tags.indexOfFirst { it.isSelected }
                 // Tapping the tag that is already selected, or an out-of-range position, submits
                 // no new list.
                 if (selectedIndex != position && position >= 0 && position < tags.size) {
                     tagAdapter.submitList(tags.mapIndexed { index, tag ->
                         when (index) {
-                            selectedIndex -> tag.withSelected(selected = false)
-                            position -> tag.withSelected(selected = true)
+                            selectedIndex -> tag.copy(isSelected = false)
+                            position -> tag.copy(isSelected = true)
                             else -> tag
                         }
                     })
                 }
                 // The listener runs on every tap, including those that left the list unchanged.
-                tagAdapter.listener(tagState, position)
+                tagAdapter.listener(tagState)
 
                 return unit
             }
@@ -264,13 +265,13 @@ class SwitchFunction(@JvmField val target: Any?, @JvmField val caseId: Int) :
 
                 val viewModel = owner as ComicEpisodesViewModel3
                 viewModel.offlineXApiTracker.trackDownloadClick(
-                    comicId = meta.comicId.toString(),
-                    comicTitle = meta.comicTitle,
-                    comicAlias = meta.comicAlias,
+                    contentId = meta.comicId.toString(),
+                    contentTitle = meta.comicTitle,
+                    contentAlias = meta.comicAlias,
                     episodeId = episode.id.toString(),
-                    episodeAlias = episode.alias,
+                    episodeName = episode.alias,
                     episodeTitle = episode.title,
-                    source = "collection_list"
+                    genre = "collection_list"
                 )
                 return unit
             }
@@ -280,14 +281,14 @@ class SwitchFunction(@JvmField val target: Any?, @JvmField val caseId: Int) :
                 val meta = second as ComicDownloadMeta
 
                 val viewModel = owner as EpisodeListViewModel2
-                viewModel.offlineTracker.trackDownloadClick(
-                    comicId = meta.comicId.toString(),
-                    comicTitle = meta.comicTitle,
-                    comicAlias = meta.comicAlias,
+                viewModel.offlineXApiTracker.trackDownloadClick(
+                    contentId = meta.comicId.toString(),
+                    contentTitle = meta.comicTitle,
+                    contentAlias = meta.comicAlias,
                     episodeId = episode.id.toString(),
-                    episodeAlias = episode.alias,
+                    episodeName = episode.alias,
                     episodeTitle = episode.title,
-                    source = "episode_list"
+                    genre = "episode_list"
                 )
                 return unit
             }
@@ -306,8 +307,8 @@ class SwitchFunction(@JvmField val target: Any?, @JvmField val caseId: Int) :
                 } else {
                     viewModel.primaryState.value as Long?
                 }
-                val charges = viewModel.getCoinCharges(
-                    viewModel.userState.currentUser(),
+                val charges = viewModel.getCoinCharges.getCoinCharges(
+                    viewModel.userState.authToken,
                     primaryId,
                     minutes
                 )
@@ -355,8 +356,8 @@ class SwitchFunction(@JvmField val target: Any?, @JvmField val caseId: Int) :
                 val downloadedSize = first as Long
                 val totalSize = second as Long
                 val downloading = Downloading(
-                    downloadedSize = downloadedSize,
-                    totalSize = if (totalSize > 0L) totalSize else 0L
+                    downloadedSize,
+                    if (totalSize > 0L) totalSize else 0L
                 )
                 val send = owner as ProducerScope<Downloading>
                 // trySend never suspends; when the channel is full or closed the update is dropped
@@ -429,7 +430,7 @@ class SwitchFunction(@JvmField val target: Any?, @JvmField val caseId: Int) :
                 val viewModel = owner as MembershipViewModel
                 // Returns the memberships result with null as the first argument, rather than
                 // Unit.
-                return viewModel.getMemberships(null, startDate, endDate)
+                return viewModel.getMemberships.getMemberships(null, startDate, endDate)
             }
 
             19 -> {
@@ -448,7 +449,7 @@ class SwitchFunction(@JvmField val target: Any?, @JvmField val caseId: Int) :
                     )
                 }
                 // The loading overlay is shown before the episode opens.
-                purchaseFragment.setLoading(loading = true, showOverlay = true)
+                purchaseFragment.setLoading(desired = true, secondary = true)
                 EpisodeViewHelper.openEpisode(
                     purchaseFragment, ComicEpisodePermissionParameter(
                         comicAlias = content.alias,
@@ -535,7 +536,7 @@ class SwitchFunction(@JvmField val target: Any?, @JvmField val caseId: Int) :
                 val bannerItem = first as Banner
                 val position = second as Int
                 val fragment = owner as SaleFragment
-                fragment.getViewModel().onBannerClick(position, bannerItem)
+                fragment.viewModel.onBannerClicked(position, bannerItem)
                 return unit
             }
 
@@ -584,7 +585,7 @@ class SwitchFunction(@JvmField val target: Any?, @JvmField val caseId: Int) :
 
                 // Cast target to ChipAdapter and use its clickHandler
                 val chipAdapter = owner as ChipAdapter
-                chipAdapter.clickHandler.invoke(first, position)
+                chipAdapter.clickHandler.invoke(first as ChipModel, position)
                 return unit
             }
 
@@ -594,14 +595,14 @@ class SwitchFunction(@JvmField val target: Any?, @JvmField val caseId: Int) :
                 val fragment = owner as RentalsFragment
                 // The presenter is updated before the row is redrawn, so the redraw shows the new
                 // comic data.
-                fragment.getPresenter().updateComic(comic);
+                fragment.presenter.selectComic(comic);
                 val binding = fragment.binding
                 if (binding != null) {
-                    val recyclerView = binding.recyclerView;
+                    val recyclerView = binding.list;
                     if (recyclerView != null) {
                         // A missing binding, RecyclerView or adapter skips the redraw; the
                         // presenter update still happens.
-                        val adapter = recyclerView.getAdapter();
+                        val adapter = recyclerView.adapter;
                         adapter?.notifyItemChanged(position)
                     }
                 }

@@ -2,16 +2,13 @@ package app.dispatch3
 
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
-import com.braze.BrazeUser
-import com.braze.ui.UserJavascriptInterfaceBase
-import com.braze.ui.actions.brazeactions.steps.AddToCustomAttributeArrayStep
 import com.lorvarix.core.local.db.download.model.EpisodeDownloadEntity
 import com.lorvarix.library.data.cache.comic.episode.model.ComicEpisodeBannerEntity
 import com.lorvarix.library.data.cache.comic.episode.model.ComicEpisodeEntity
 import com.lorvarix.library.data.cache.comic.episode.model.ComicEpisodePermissionEntity
 
 /**
- * Picks by [index] either a Braze user action or a Room query; both string arguments
+ * Picks by [index] a Room query (the Braze user actions are in EpisodeQueryLibraryRepeats); both string arguments
  * are passed to the action or bound as the first two query parameters.
  */
 class EpisodeQuery(
@@ -25,35 +22,15 @@ class EpisodeQuery(
      * Long. Branches 6, 8, 9, 12 and 13 return List<EpisodeDownloadEntity>. Branch 10 returns
      * EpisodeDownloadEntity?, branch 11 returns List<Long> and branch 15 returns
      * List<ComicEpisodeBannerEntity>. Branch 16 returns ComicEpisodeEntity? and every other index
-     * returns ComicEpisodePermissionEntity?. Branches 0, 1, 2 and 14 return whatever their call
-     * returns.
+     * returns ComicEpisodePermissionEntity?. Branches 0, 1, 2 and 14 are in
+     * EpisodeQueryLibraryRepeats.
      */
     override fun invoke(p1: Any?): Any? {
         // The index is fixed at construction, so every call on one instance runs the same branch.
         // Renumbering a branch changes what existing instances do.
         when (index) {
-            0 -> {
-                // The cast has no null check. A null p1, or one that is not a BrazeUser, throws
-                // before the call is made.
-                val user = p1 as BrazeUser
-                // userId and locale are passed first and the user last, in the same order for each
-                // Braze branch.
-                return UserJavascriptInterfaceBase.i(userId, locale, user)
-            }
 
-            1 -> {
-                val user = p1 as BrazeUser
-                // The cast rule and argument order are the same as in branch 0; only the called
-                // member differs.
-                return UserJavascriptInterfaceBase.h(userId, locale, user)
-            }
 
-            2 -> {
-                val user = p1 as BrazeUser
-                // The cast rule and argument order are the same as in branch 0; only the called
-                // member differs.
-                return UserJavascriptInterfaceBase.d(userId, locale, user)
-            }
 
             3 -> {
                 // p1 must be an open SQLiteConnection. The statement is prepared on it and closed
@@ -1043,12 +1020,6 @@ class EpisodeQuery(
                 }
             }
 
-            14 -> {
-                val user = p1 as BrazeUser
-                // The cast rule is the same as in the other Braze branches: a null or
-                // non-BrazeUser p1 throws. userId and locale go first, the user last.
-                return AddToCustomAttributeArrayStep.a(userId, locale, user)
-            }
 
             15 -> {
                 val _connection = p1 as SQLiteConnection

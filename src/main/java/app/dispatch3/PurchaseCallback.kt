@@ -4,8 +4,6 @@ import android.content.Context
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.lifecycle.viewModelScope
 import com.android.billingclient.api.Purchase
-import com.braze.BrazeUser
-import com.braze.ui.UserJavascriptInterfaceBase
 import com.lorvarix.comics.presenter.billing.model.CoinProduct
 import comment.reply.ScrollPositionSaver
 import app.billing.purchase.PurchaseCoinFlow
@@ -32,10 +30,6 @@ class PurchaseCallback(
     // Each branch casts owner, extra and p1 to the types its call site supplies; a mismatch throws
     // ClassCastException.
     when (kind) {
-      0 -> {
-        val user = p1 as BrazeUser
-        return UserJavascriptInterfaceBase.f(owner as UserJavascriptInterfaceBase, productId, extra as String, flag, user)
-      }
       1 -> {
         return ScrollPositionSaver(owner as Context, productId, flag, extra as LazyListState)
       }

@@ -2,23 +2,18 @@ package app.dispatch3
 
 import app.download4.MiscUtils
 import app.unit.UnitValue
-import androidx.room.support.AutoClosingRoomOpenHelper
 import androidx.room.util.getTotalChangedRows
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import androidx.sqlite.db.SupportSQLiteDatabase
 import com.braze.BrazeUser
-import com.braze.ui.UserJavascriptInterfaceBase
-import com.braze.ui.actions.brazeactions.steps.AddToSubscriptionGroupStep
-import com.braze.ui.actions.brazeactions.steps.RemoveFromSubscriptionGroupStep
 import com.lorvarix.core.local.db.download.model.EpisodeDownloadEntity
 import com.lorvarix.library.data.cache.book.recent.comic.model.RecentBooksComicPreferenceEntity
 import com.lorvarix.library.data.cache.comic.episode.model.ComicEpisodeArtistEntity
 import com.lorvarix.library.data.cache.comic.episode.model.ComicEpisodePreferenceEntity
 import com.lorvarix.library.data.cache.original.recent.model.RecentOriginalComicPreferenceEntity
 import com.lorvarix.library.data.core.coin.charge.CoinCharge
-import text.StringUtils2
 import java.util.ArrayList
 
 /**
@@ -38,18 +33,6 @@ class StatementActionFunction(
         // so an absent row yields null.
         var result: Any? = null
         when (this.caseIndex) {
-            // Cases 0 to 9 pass the argument and the user straight through and return the helper's
-            // result unchanged.
-            0 -> return UserJavascriptInterfaceBase.D(this.argument, p1 as BrazeUser)
-            1 -> return UserJavascriptInterfaceBase.u(this.argument, p1 as BrazeUser)
-            2 -> return UserJavascriptInterfaceBase.x(this.argument, p1 as BrazeUser)
-            3 -> return UserJavascriptInterfaceBase.k(this.argument, p1 as BrazeUser)
-            4 -> return UserJavascriptInterfaceBase.r(this.argument, p1 as BrazeUser)
-            5 -> return UserJavascriptInterfaceBase.z(this.argument, p1 as BrazeUser)
-            6 -> return UserJavascriptInterfaceBase.G(this.argument, p1 as BrazeUser)
-            7 -> return UserJavascriptInterfaceBase.c(this.argument, p1 as BrazeUser)
-            8 -> return UserJavascriptInterfaceBase.B(this.argument, p1 as BrazeUser)
-            9 -> return UserJavascriptInterfaceBase.n(this.argument, p1 as BrazeUser)
             10 -> {
                 val connection = p1 as SQLiteConnection
                 // LIMIT 1 means at most one row is read. When no row has this id, step() returns
@@ -187,9 +170,6 @@ class StatementActionFunction(
                     statement.close()
                 }
             }
-            // Subscription group changes use the same argument-then-user order as the cases above.
-            13 -> return AddToSubscriptionGroupStep.a(this.argument, p1 as BrazeUser)
-            14 -> return RemoveFromSubscriptionGroupStep.a(this.argument, p1 as BrazeUser)
             15 -> {
                 val connection = p1 as SQLiteConnection
                 // Deleting an id that is not queued changes nothing and still returns Unit, so
@@ -221,31 +201,16 @@ class StatementActionFunction(
                 // The argument is appended after the formatted amount, so it always acts as a
                 // suffix. Cases 17, 18 and 19 produce the same text for the same item and
                 // argument.
-                return androidx.compose.material.a_2.y(MiscUtils.formatSignedNumber(item.amount)).append(this.argument).toString()
+                return StringBuilder(MiscUtils.formatSignedNumber(item.amount)).append(this.argument).toString()
             }
             18 -> {
                 val item = p1 as CoinCharge.Item
-                return androidx.compose.material.a_2.y(MiscUtils.formatSignedNumber(item.amount)).append(this.argument).toString()
+                return StringBuilder(MiscUtils.formatSignedNumber(item.amount)).append(this.argument).toString()
             }
             19 -> {
                 val item = p1 as CoinCharge.Item
-                return androidx.compose.material.a_2.y(MiscUtils.formatSignedNumber(item.amount)).append(this.argument).toString()
+                return StringBuilder(MiscUtils.formatSignedNumber(item.amount)).append(this.argument).toString()
             }
-            20 -> {
-                var line = p1 as String
-                // A non-blank line is combined with the argument. A blank line shorter than the
-                // argument is replaced by it, so with argument "ab" a line " " becomes "ab". A
-                // blank line at least as long, such as "   ", is returned as is.
-                if (!StringUtils2.isBlank(line)) {
-                    line = androidx.compose.material.a_2.q(this.argument, line)
-                } else if (line.length < this.argument.length) {
-                    line = this.argument
-                }
-                return line
-            }
-            // The database is passed first and the argument second, the reverse of the BrazeUser
-            // cases.
-            21 -> return AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.J(p1 as SupportSQLiteDatabase, this.argument)
             22 -> {
                 val connection = p1 as SQLiteConnection
                 // As with the other deletes, a token with no matching row is not an error.

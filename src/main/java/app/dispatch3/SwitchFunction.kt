@@ -12,9 +12,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.room.support.AutoClosingRoomOpenHelper
 import androidx.sqlite.SQLiteConnection
-import androidx.sqlite.db.SupportSQLiteDatabase
 import app.adapter.ProductCardAdapter
 import app.analytics2.AnalyticsTracker
 import app.callback.ProductItemCallback
@@ -34,7 +32,7 @@ import app.comment.screen.ScreenActions
 import app.comment2.ActivityVerb
 import app.comment2.Comment
 import app.decoration.GridSpacingItemDecoration
-import app.episode.Holder
+import app.ui.download.DownloadUiEvent
 import app.episodes.ComicUtils
 import app.episodes.EpisodeListFragment3
 import app.episodes.EpisodePurchaseFragment
@@ -50,9 +48,7 @@ import app.browse.AllProductFragment
 import app.submit.AdapterSubmitter
 import app.util7.redirectToLogin
 import app.viewer2.EpisodeViewerFragment
-import com.braze.BrazeUser
 import com.braze.enums.Month
-import com.braze.ui.UserJavascriptInterfaceBase
 import com.lorvarix.comics.R
 import com.lorvarix.comics.view.book.home.BooksHomeActivity
 import com.lorvarix.comics.view.comic.episode.scroll.auto.ComicEpisodeFabView
@@ -66,7 +62,6 @@ import com.lorvarix.library.data.cache.search.TagSearchPreferenceCacheDataAccess
 import com.lorvarix.library.data.core.comic.Comic
 import com.lorvarix.library.data.core.comic.Episode
 import com.lorvarix.library.data.core.membership.Membership
-import io.privonor.sdk.PlaytimeParams
 import kotlinx.coroutines.flow.update
 
 // Function whose behaviour is selected by [delegates].
@@ -77,7 +72,7 @@ class SwitchFunction(val dispatchers: Any?,
 
     /**
      * This constructor fixes delegates to 0 and takes its arguments in the order dispatchers,
-     * middlewares, handlers. That matches the Int?, Month, Int? casts in branch 0.
+     * middlewares, handlers. That matches the Int?, Month, Int? casts in branch 0 (SwitchFunctionLibraryRepeats).
      */
     constructor(dispatchers: Int?, middlewares: Month?, handlers: Int?) :
             this(dispatchers, 0, handlers, middlewares)
@@ -88,22 +83,6 @@ class SwitchFunction(val dispatchers: Any?,
      */
     override fun invoke(p1: Any?): Any? {
         when (delegates) {
-            0 -> {
-                return UserJavascriptInterfaceBase.j(
-                    dispatchers as Int?,
-                    middlewares as Month,
-                    handlers as Int?,
-                    p1 as BrazeUser
-                )
-            }
-            1 -> {
-                return UserJavascriptInterfaceBase.l(
-                    dispatchers as String,
-                    handlers as Double?,
-                    middlewares as Double?,
-                    p1 as BrazeUser
-                )
-            }
             2 -> {
                 val view = p1 as View
                 val id = view.id
@@ -274,7 +253,7 @@ class SwitchFunction(val dispatchers: Any?,
                         fragment,
                         11,
                         handlers as Episode,
-                        middlewares as Holder
+                        middlewares as DownloadUiEvent
                     )
                 )
             }
@@ -287,7 +266,7 @@ class SwitchFunction(val dispatchers: Any?,
                         fragment,
                         13,
                         handlers as Episode,
-                        middlewares as Holder
+                        middlewares as DownloadUiEvent
                     )
                 )
             }
@@ -300,7 +279,7 @@ class SwitchFunction(val dispatchers: Any?,
                         fragment,
                         12,
                         handlers as ArrayList<*>,
-                        middlewares as Holder
+                        middlewares as DownloadUiEvent
                     )
                 )
             }
@@ -348,14 +327,6 @@ class SwitchFunction(val dispatchers: Any?,
                 }
             }
 
-            14 -> {
-                return AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.g(
-                    dispatchers as String,
-                    handlers as String,
-                    middlewares as Array<Any?>,
-                    p1 as SupportSQLiteDatabase
-                )
-            }
             15 -> {
                 return TagSearchPreferenceCacheDataAccessObject_Impl.executeTagStatement(
                     dispatchers as String,
@@ -405,13 +376,6 @@ class SwitchFunction(val dispatchers: Any?,
             17 -> {
                 (dispatchers as SoftwareKeyboardController?)?.hide()
                 (handlers as (String) -> Unit).invoke((middlewares as MutableState<String>).value)
-            }
-            18 -> {
-                return (dispatchers as io.privonor.sdk.internal.f).a(
-                    handlers as PlaytimeParams,
-                    middlewares as Context,
-                    p1 as Boolean?
-                )
             }
             else -> {
                 // This branch covers 19 and every other unmatched index.

@@ -2,19 +2,9 @@ package app.dispatch3
 
 import androidx.core.os.bundleOf
 import app.flow7.ViewModelHolder
-import app.recent.RecentAuthorityKey
+import app.recent.RecentOriginalArgument
 import app.recent.RecentOriginalFragment
 import app.viewer2.SoundPlayer
-import com.braze.ui.BrazeWebViewClient
-import com.braze.ui.UserJavascriptInterfaceBase
-import com.braze.ui.actions.UriAction
-import com.braze.ui.actions.brazeactions.BrazeActionParser
-import com.braze.ui.actions.brazeactions.steps.`BaseBrazeActionStep$Companion$runOnUser$1`
-import com.braze.ui.contentcards.BrazeContentCardUtils
-import com.braze.ui.contentcards.ContentCardsFragment
-import com.braze.ui.contentcards.adapters.ContentCardAdapter
-import com.braze.ui.contentcards.managers.BrazeContentCardsManager
-import com.braze.ui.inappmessage.BrazeInAppMessageManager
 import com.facebook.CallbackManager
 import com.lorvarix.library.data.core.original.recent.RecentOriginalPreference
 import com.lorvarix.comics.R
@@ -27,38 +17,8 @@ class SwitchSupplier(val delegates: Int) : () -> Any? {
      */
     override fun invoke(): Any? {
         when (delegates) {
-            0 -> {
-                return BrazeWebViewClient.a()
-            }
-            1 -> {
-                return BrazeWebViewClient.f()
-            }
-            2 -> {
-                return BrazeWebViewClient.c()
-            }
-            3 -> {
-                return UserJavascriptInterfaceBase.b()
-            }
             4 -> {
                 return Unit
-            }
-            5 -> {
-                return UriAction.b()
-            }
-            6 -> {
-                return UriAction.h()
-            }
-            7 -> {
-                return UriAction.m()
-            }
-            8 -> {
-                return UriAction.l()
-            }
-            9 -> {
-                return BrazeActionParser.e()
-            }
-            10 -> {
-                return `BaseBrazeActionStep$Companion$runOnUser$1`.a()
             }
             11 -> {
                 return SoundPlayer()
@@ -69,7 +29,7 @@ class SwitchSupplier(val delegates: Int) : () -> Any? {
                 // 14.
                 val pairs = arrayOf<Pair<String, Any?>>(
                     Pair(
-                        RecentAuthorityKey.Authority.value,
+                        RecentOriginalArgument.Authority.value,
                         RecentOriginalPreference.Authority.All.value
                     )
                 )
@@ -80,7 +40,7 @@ class SwitchSupplier(val delegates: Int) : () -> Any? {
             13 -> {
                 val pairs = arrayOf<Pair<String, Any?>>(
                     Pair(
-                        RecentAuthorityKey.Authority.value,
+                        RecentOriginalArgument.Authority.value,
                         RecentOriginalPreference.Authority.Kid.value
                     )
                 )
@@ -89,34 +49,13 @@ class SwitchSupplier(val delegates: Int) : () -> Any? {
             14 -> {
                 val pairs = arrayOf<Pair<String, Any?>>(
                     Pair(
-                        RecentAuthorityKey.Authority.value,
+                        RecentOriginalArgument.Authority.value,
                         RecentOriginalPreference.Authority.Adult.value
                     )
                 )
                 return RecentOriginalFragment().apply { arguments = bundleOf(*pairs) }
             }
-            15 -> {
-                return BrazeContentCardUtils.a()
-            }
-            16 -> {
-                return ContentCardsFragment.e0()
-            }
-            17 -> {
-                return ContentCardsFragment.d0()
-            }
-            18 -> {
-                return ContentCardsFragment.b0()
-            }
-            19 -> {
-                return ContentCardsFragment.Y()
-            }
             20 -> {
-            }
-            21 -> {
-                return ContentCardAdapter.b()
-            }
-            22 -> {
-                return BrazeContentCardsManager.a()
             }
             23 -> {
                 return CallbackManager.Factory.create()
@@ -124,25 +63,9 @@ class SwitchSupplier(val delegates: Int) : () -> Any? {
             24 -> {
                 return ViewModelHolder()
             }
-            25 -> {
-                return BrazeInAppMessageManager.R()
-            }
-            26 -> {
-                return BrazeInAppMessageManager.L()
-            }
-            27 -> {
-                return BrazeInAppMessageManager.Q()
-            }
-            28 -> {
-                return BrazeInAppMessageManager.f0()
-            }
-            else -> {
-                // Any index outside 0..28, negatives included, lands here instead of failing.
-                return BrazeInAppMessageManager.v()
-            }
         }
-        // Only branch 20 reaches this line, because it is the only branch without a return. So 4
-        // and 20 both yield Unit.
+        // Branch 20 and the kinds kept in SwitchSupplierLibraryRepeats reach this line. So 4 and 20
+        // both yield Unit.
         return Unit
     }
 }

@@ -2,6 +2,11 @@ package app.main
 
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
@@ -12,7 +17,7 @@ import app.comment.nav.CommentListRouteContent
 import app.comment.nav.CommentReplyRouteContent
 import app.comment.nav.NavigationArguments
 import app.errorflow.LiveDataHolder
-import app.navigation.NavigationLambda
+import app.viewmodel3.SwitchFunction1
 import app.recent.ActivityClickListener
 import app.recent.ActivityDismissListener
 import app.signin.SignInIntents
@@ -170,7 +175,7 @@ public class CallbackDispatcher public constructor(
   val navController = arg1 as NavHostController
   this_.composable(
     route = "comment_list",
-    content = CommentListRouteContent(arg0 as NavigationArguments, navController)
+    content = { CommentListRouteContent(arg0 as NavigationArguments, navController)(this, it) }
   )
   // Each {placeholder} in the route must match a navArgument name below. Renaming one without the
   // other breaks argument lookup for this destination.
@@ -179,20 +184,20 @@ public class CallbackDispatcher public constructor(
     arguments = listOf(
       navArgument(
         name = "commentId",
-        builder = NavigationLambda(15)
+        builder = SwitchFunction1(15) as NavArgumentBuilder.() -> Unit
       ), navArgument(
         name = "navArgs",
-        builder = NavigationLambda(16)
+        builder = SwitchFunction1(16) as NavArgumentBuilder.() -> Unit
       ), navArgument(
         name = "isBest",
-        builder = NavigationLambda(17)
+        builder = SwitchFunction1(17) as NavArgumentBuilder.() -> Unit
       )
     ),
-    enterTransition = NavigationLambda(18),
-    exitTransition = NavigationLambda(19),
-    popEnterTransition = NavigationLambda(20),
-    popExitTransition = NavigationLambda(21),
-    content = CommentReplyRouteContent(navController)
+    enterTransition = SwitchFunction1(18) as AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition?,
+    exitTransition = SwitchFunction1(19) as AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition?,
+    popEnterTransition = SwitchFunction1(20) as AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition?,
+    popExitTransition = SwitchFunction1(21) as AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition?,
+    content = { CommentReplyRouteContent(navController)(this, it) }
   )
 }
 // Cases 3 to 28 and the fallback share one shape: p is the SQLiteConnection supplied by the

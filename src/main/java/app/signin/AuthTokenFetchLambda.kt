@@ -1,7 +1,8 @@
 package app.signin
 
-import app.collections3.observeAccountSession
-import app.collections3.observeAccountToken
+import app.collections3.updateAuthToken
+import app.collections3.updateRefreshToken
+import app.lorvarix.common.ServerProvider
 import com.lorvarix.library.data.core.AuthToken
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -19,19 +20,11 @@ class AuthTokenFetchLambda(
 
     override suspend fun invoke(collector: FlowCollector<Boolean?>, value: Boolean?) {
         // Even variants up to 20 observe by raw token; odd ones and any other index by refresh token
-        val flow: Flow<Boolean?> = if (index in 0..20 && index % 2 == 0) {
-            observeAccountSession(
-                repository.accountManager,
-                userToken.rawToken,
-                repository.deviceIdProvider
-            )
+        val flow = (if (index in 0..20 && index % 2 == 0) {
+            repository.accountManager.updateAuthToken(userToken.rawToken, ServerProvider.current())
         } else {
-            observeAccountToken(
-                repository.accountManager,
-                userToken.refreshToken,
-                repository.deviceIdProvider
-            )
-        }
+            repository.accountManager.updateRefreshToken(userToken.refreshToken, ServerProvider.current())
+        }) as Flow<Boolean?>
         // Suspends until the chosen flow completes, forwarding each value unchanged.
         collector.emitAll(flow)
     }

@@ -1,6 +1,7 @@
 package app.signin
 
-import app.collections3.observeAccountLogin
+import app.collections3.addAccount
+import app.lorvarix.common.ServerProvider
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.AuthTokenWithUserId
 import com.lorvarix.library.data.core.user.User
@@ -54,7 +55,7 @@ class SnsLoginFlow(
                 // variant and once with the next variant. The final map emits the incoming pair,
                 // not what the steps produced.
                 collector.emitAll(
-                    observeAccountLogin(repository.accountManager, user.name, "facebook_pw", repository.deviceIdProvider)
+                    (repository.accountManager.addAccount(user.name, "facebook_pw", ServerProvider.current()) as Flow<Boolean?>)
                         .transformLatest(AuthTokenFetchLambda(repository, authToken, 2))
                         .transformLatest(AuthTokenFetchLambda(repository, authToken, 3))
                         .transformLatest(UserFlowLambda(repository, user, 2))
@@ -71,7 +72,7 @@ class SnsLoginFlow(
                 val user = data.user
                 val authToken = data.authToken
                 collector.emitAll(
-                    observeAccountLogin(repository.accountManager, user.name, "naver_pw", repository.deviceIdProvider)
+                    (repository.accountManager.addAccount(user.name, "naver_pw", ServerProvider.current()) as Flow<Boolean?>)
                         .transformLatest(AuthTokenFetchLambda(repository, authToken, 4))
                         .transformLatest(AuthTokenFetchLambda(repository, authToken, 5))
                         .transformLatest(UserFlowLambda(repository, user, 4))
@@ -88,7 +89,7 @@ class SnsLoginFlow(
                 val user = data.user
                 val authToken = data.authToken
                 collector.emitAll(
-                    observeAccountLogin(repository.accountManager, user.name, "twitter_pw", repository.deviceIdProvider)
+                    (repository.accountManager.addAccount(user.name, "twitter_pw", ServerProvider.current()) as Flow<Boolean?>)
                         .transformLatest(AuthTokenFetchLambda(repository, authToken, 6))
                         .transformLatest(AuthTokenFetchLambda(repository, authToken, 7))
                         .transformLatest(UserFlowLambda(repository, user, 6))
@@ -105,7 +106,7 @@ class SnsLoginFlow(
                 val user = data.user
                 val authToken = data.authToken
                 collector.emitAll(
-                    observeAccountLogin(repository.accountManager, user.name, "google_pw", repository.deviceIdProvider)
+                    (repository.accountManager.addAccount(user.name, "google_pw", ServerProvider.current()) as Flow<Boolean?>)
                         .transformLatest(AuthTokenFetchLambda(repository, authToken, 8))
                         .transformLatest(AuthTokenFetchLambda(repository, authToken, 9))
                         .transformLatest(UserFlowLambda(repository, user, 8))
@@ -122,7 +123,7 @@ class SnsLoginFlow(
                 val user = data.user
                 val authToken = data.authToken
                 collector.emitAll(
-                    observeAccountLogin(repository.accountManager, user.name, "kakao_pw", repository.deviceIdProvider)
+                    (repository.accountManager.addAccount(user.name, "kakao_pw", ServerProvider.current()) as Flow<Boolean?>)
                         .transformLatest(AuthTokenFetchLambda(repository, authToken, 10))
                         .transformLatest(AuthTokenFetchLambda(repository, authToken, 11))
                         .transformLatest(UserFlowLambda(repository, user, 10))
@@ -143,7 +144,7 @@ class SnsLoginFlow(
                 val (user, token) = data
                 val name = user.name
                 collector.emitAll(
-                    observeAccountLogin(repository.accountManager, name, "facebook_pw", repository.deviceIdProvider)
+                    (repository.accountManager.addAccount(name, "facebook_pw", ServerProvider.current()) as Flow<Boolean?>)
                         .transformLatest(AuthTokenFetchLambda(repository, token, 12))
                         .transformLatest(AuthTokenFetchLambda(repository, token, 13))
                         .transformLatest(UserFlowLambda(repository, user, 12))
@@ -164,7 +165,7 @@ class SnsLoginFlow(
                 val (user, token) = data
                 val name = user.name
                 collector.emitAll(
-                    observeAccountLogin(repository.accountManager, name, "naver_pw", repository.deviceIdProvider)
+                    (repository.accountManager.addAccount(name, "naver_pw", ServerProvider.current()) as Flow<Boolean?>)
                         .transformLatest(AuthTokenFetchLambda(repository, token, 14))
                         .transformLatest(AuthTokenFetchLambda(repository, token, 15))
                         .transformLatest(UserFlowLambda(repository, user, 14))
@@ -185,7 +186,7 @@ class SnsLoginFlow(
                 val (user, token) = data
                 val name = user.name
                 collector.emitAll(
-                    observeAccountLogin(repository.accountManager, name, "yahoo_pw", repository.deviceIdProvider)
+                    (repository.accountManager.addAccount(name, "yahoo_pw", ServerProvider.current()) as Flow<Boolean?>)
                         .transformLatest(AuthTokenFetchLambda(repository, token, 16))
                         .transformLatest(AuthTokenFetchLambda(repository, token, 17))
                         .transformLatest(UserFlowLambda(repository, user, 16))
@@ -204,7 +205,7 @@ class SnsLoginFlow(
                 val (user, token) = data
                 val name = user.name
                 collector.emitAll(
-                    observeAccountLogin(repository.accountManager, name, "yahoo_pw", repository.deviceIdProvider)
+                    (repository.accountManager.addAccount(name, "yahoo_pw", ServerProvider.current()) as Flow<Boolean?>)
                         .transformLatest(AuthTokenFetchLambda(repository, token, 18))
                         .transformLatest(AuthTokenFetchLambda(repository, token, 19))
                         .transformLatest(UserFlowLambda(repository, user, 18))
@@ -225,7 +226,7 @@ class SnsLoginFlow(
                 val (user, token) = data
                 val name = user.name
                 collector.emitAll(
-                    observeAccountLogin(repository.accountManager, name, "kakao_pw", repository.deviceIdProvider)
+                    (repository.accountManager.addAccount(name, "kakao_pw", ServerProvider.current()) as Flow<Boolean?>)
                         .transformLatest(AuthTokenFetchLambda(repository, token, 20))
                         .transformLatest(AuthTokenFetchLambda(repository, token, 21))
                         .transformLatest(UserFlowLambda(repository, user, 20))

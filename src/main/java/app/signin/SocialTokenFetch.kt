@@ -1,8 +1,10 @@
 package app.signin
 
-import account.observeAccountLogin
+import app.collections3.addAccount
+import app.lorvarix.common.ServerProvider
 import com.lorvarix.library.data.core.user.SNS
 import com.lorvarix.library.data.core.user.UserWithAuthToken
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.transformLatest
@@ -25,11 +27,11 @@ class SocialTokenFetch(
                 val user = userToken.user
                 val authToken = userToken.authToken
 
-                val accountFlow = viewModel.accountManager.observeAccountLogin(
+                val accountFlow = viewModel.accountManager.addAccount(
                     user.name,
                     sessionId,
-                    viewModel.deviceIdProvider
-                )
+                    ServerProvider.current()
+                ) as Flow<Boolean?>
 
                 // Each transformLatest cancels its in-flight work when the stage above emits
                 // again, so only the latest account login is carried through.
@@ -50,20 +52,20 @@ class SocialTokenFetch(
 
                 // Whatever the chain emits is swapped for the issued user token, so downstream
                 // always receives that token.
-                chainedFlow.collect(SignUpTokenCollector(collector, userToken, 0))
+                (chainedFlow as Flow<Boolean>).collect(SignUpTokenCollector(collector, userToken, 0))
             }
             1 -> {
                 val location = viewModel
                     .deviceIdProvider
-                    .deviceId()
+                    .getDeviceId()!!
                 val accessToken = viewModel
-                    .naver
+                    .naverLoginInfo!!
                     .accessToken
 
                 // Naver's expiry is passed exactly as the Naver state holds it, unlike the
                 // Facebook branch, which converts a date.
                 val expiresIn = viewModel
-                    .naver
+                    .naverLoginInfo!!
                     .expires
 
                 val tokenFlow = viewModel.getUserTokenBySocialLogin(
@@ -83,7 +85,7 @@ class SocialTokenFetch(
             else -> {
                 val deviceId = viewModel
                     .deviceIdProvider
-                    .deviceId()
+                    .getDeviceId()!!
 
                 val apiToken = viewModel
                     .facebookLoginResult!!

@@ -1,6 +1,7 @@
 package app.signin
 
-import app.collections3.observeAccountUpdate
+import app.collections3.saveUserDataFlow
+import app.lorvarix.common.ServerProvider
 import com.lorvarix.library.data.core.user.User
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -22,7 +23,7 @@ class UserFlowLambda(
         // Even variants up to 20 observe the account, all others (indices above 20 and below 0
         // too) sync by user id.
         val flow: Flow<Any?> = if (index in 0..20 && index % 2 == 0)
-            observeAccountUpdate(repository.accountManager, user, repository.deviceIdProvider)
+            repository.accountManager.saveUserDataFlow(user, ServerProvider.current())
         else flow { repository.sessionStore.saveLongPreference(user.id); emit(true) }
         // Suspends until the chosen flow completes, forwarding each value unchanged.
         collector.emitAll(flow)

@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import androidx.lifecycle.ViewModel
 import app.billing.purchase.LaunchBillingFlow
 import app.billing.purchase.PurchaseViewModel
-import app.flowcatch.CatchHandler
+import app.errorflow.IndexedSuspendLambda
 import app.home.HomeCollectors
 import app.home5.HomeViewModel
 import app.homestate.LoadingEvent
@@ -53,9 +53,9 @@ class FlowCollectorImpl private constructor(
         val vm = owner as TagSearchViewModel
         // Ids from the stored preference plus the tags already selected in the current state.
         val included = pref.includeTagIds.toSet() +
-            (vm.state.value.selection?.included?.mapNotNull { it.searchId }?.toSet() ?: emptySet())
+            (vm.state.value.selection?.include?.mapNotNull { it.searchId }?.toSet() ?: emptySet())
         val excluded = pref.excludeTagIds.toSet() +
-            (vm.state.value.selection?.excluded?.mapNotNull { it.searchId }?.toSet() ?: emptySet())
+            (vm.state.value.selection?.exclude?.mapNotNull { it.searchId }?.toSet() ?: emptySet())
         // Insertion order follows the group order, and a tag listed in several groups is kept
         // once.
         val includedTags = LinkedHashSet<Tag>()
@@ -65,8 +65,8 @@ class FlowCollectorImpl private constructor(
         // Stored {5} plus selected {7} gives {5, 7}; only ids found in this tab's groups end up
         // selected.
         val includeGroups = groupMap[tab]?.filter { !it.exclude }?.map { group ->
-            val groupItem = TagGroupItem(group.category, group.tags.map { TagItem(it, false) })
-            groupItem.copy(tags = groupItem.tags.map { item ->
+            val groupItem = Group(group.category, group.tags.map { Filter(it, false) })
+            groupItem.copy(filters = groupItem.filters.map { item ->
                 val selected = included.contains(item.tag.searchId)
                 // The set is filled as a side effect of map, so it is complete only after both
                 // group passes.
@@ -78,8 +78,8 @@ class FlowCollectorImpl private constructor(
         }
         // Only the first group flagged exclude is shown; later ones are ignored.
         val excludeGroup = groupMap[tab]?.firstOrNull { it.exclude }?.let { group ->
-            val groupItem = TagGroupItem(group.category, group.tags.map { TagItem(it, false) })
-            groupItem.copy(tags = groupItem.tags.map { item ->
+            val groupItem = Group(group.category, group.tags.map { Filter(it, false) })
+            groupItem.copy(filters = groupItem.filters.map { item ->
                 val selected = excluded.contains(item.tag.searchId)
                 if (selected) {
                     excludedTags.add(item.tag)
@@ -89,10 +89,10 @@ class FlowCollectorImpl private constructor(
         }
         vm.state.emit(
             vm.state.value.copy(
-                loadStatus = LoadStatus.Initialized,
+                groupState = RefreshState.Initialized,
                 includeGroups = includeGroups,
                 excludeGroup = excludeGroup,
-                selection = TagSelection(includedTags.toSet(), excludedTags.toSet()),
+                selection = Selection(includedTags.toSet(), excludedTags.toSet()),
                 tagGroupMap = groupMap
             )
         )
@@ -101,14 +101,14 @@ class FlowCollectorImpl private constructor(
             // present.
             vm.setLoading(false)
         }
-        if (!vm.userSession.state.isGuest()) {
+        if (vm.userState.accountReader.getAccount() != null) {
             // Ids not found in any group drop out here. Loaded {5, 9} with 9 absent gives {5},
             // which differs and is saved.
             val includeIds = includedTags.mapNotNull { it.searchId }.toSet()
             val excludeIds = excludedTags.mapNotNull { it.searchId }.toSet()
             // Persist only when the selection differs from what was loaded.
             if (includeIds != included || excludeIds != excluded) {
-                vm.saveTagSearchPreference(includeIds.toList(), excludeIds.toList())
+                TagSearchViewModel.savePreference(vm, includeIds.toList(), excludeIds.toList())
             }
         }
     }
@@ -120,7 +120,7 @@ class FlowCollectorImpl private constructor(
         val vm = owner as HomeViewModel
         val comic = args as Comic
         vm.homeComicScheduledLatest.get(comic.id)
-            .catch(CatchHandler(3, 11, null))
+            .catch(IndexedSuspendLambda(3, 11, null))
             .collect(HomeCollectors.scheduledLatest)
     }
 

@@ -49,10 +49,10 @@ class ExploreComicsFetcher(
                 // from param.
                 collector.emitAll(
                     h.getExploreDetailComics.getComics(
-                        userToken = h.userState.authToken,
+                        token = h.userState.authToken,
                         userAdult = h.userState.isAdult,
                         menuAdult = menu.adult,
-                        menuValue = menu.value,
+                        menu = menu.value,
                         tagId = tagId,
                         filter = preference.filter.value,
                         order = preference.order.value,

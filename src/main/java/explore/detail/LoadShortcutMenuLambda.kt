@@ -8,12 +8,12 @@ internal class LoadShortcutMenuLambda(
     private val category: String
 ): suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(cs: CoroutineScope) {
-        val state = viewModel._state.value
+        val state = viewModel.mutableState.value
         // Without a shortcut menu there is nothing to query, so the tags error state is set and no
         // request is made.
         val menu = state.shortcut?.menu ?: run {
-            viewModel._state.emit(
-                viewModel._state.value.copy(
+            viewModel.mutableState.emit(
+                viewModel.mutableState.value.copy(
                     state = LoadState2.TagsError,
                     tagsError = IllegalStateException("Shortcut menu could not be null.")
                 )

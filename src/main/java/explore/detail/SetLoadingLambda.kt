@@ -9,8 +9,8 @@ internal class SetLoadingLambda(
     override suspend fun invoke(cs: CoroutineScope) {
         // State is emitted before the action signal, so an _action listener reads the updated
         // loading flag.
-        viewModel._state.emit(
-            viewModel._state.value.copy(loading = loading)
+        viewModel.mutableState.emit(
+            viewModel.mutableState.value.copy(refresh = loading)
         )
         viewModel._action.emit(Unit)
     }

@@ -1,15 +1,16 @@
 package explore.detail
 
+import com.lorvarix.library.data.core.tag.Tag
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class SetTagsInitializingLambda(
     private val viewModel: ExploreDetailViewModel
-): suspend (FlowCollector<Tags?>) -> Unit {
-    override suspend fun invoke(collector: FlowCollector<Tags?>) {
+): suspend (FlowCollector<List<Tag>>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<List<Tag>>) {
         // This runs as an onStart hook, so it changes view-model state and emits nothing to the
         // collector.
-        viewModel._state.emit(
-            viewModel._state.value.copy(state = LoadState2.TagsInitializing)
+        viewModel.mutableState.emit(
+            viewModel.mutableState.value.copy(state = LoadState2.TagsInitializing)
         )
     }
 }

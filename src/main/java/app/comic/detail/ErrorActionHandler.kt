@@ -14,7 +14,7 @@ class ErrorActionHandler(private val fragment: HomeFragment, private val mode: I
                 if (context != null && !context.isOnline) return Unit
                 // Loading retries the first load and Complete refreshes. Other states keep their
                 // content.
-                when (fragment.contentViewModel.uiState.value.state) {
+                when (fragment.contentViewModel.uiState().value.state) {
                     LoadState2.Loading -> fragment.contentViewModel.load()
                     LoadState2.Complete -> fragment.contentViewModel.refresh()
                     else -> {}

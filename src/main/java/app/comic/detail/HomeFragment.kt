@@ -20,7 +20,7 @@ import app.binding.MainScreenBindingBase as FragmentHomeBinding
 import designsystem.mainBannerVideoMute
 import filter.FilterViewModel
 import kotlinx.coroutines.launch
-import page.DefaultPageViewModel
+import explore.detail.ExploreDetailViewModel
 import page.PageState
 import app.pages.PageViewModel
 import page.SharedPageViewModel
@@ -33,7 +33,7 @@ class HomeFragment : HiltBaseFragment() {
     val binding: FragmentHomeBinding? get() = _binding
     private val impressionTracker = ImpressionTracker()
     private val activityViewModel: SharedPageViewModel by activityViewModels()
-    val contentViewModel: PageViewModel by viewModels<DefaultPageViewModel>()
+    val contentViewModel: ExploreDetailViewModel by viewModels()
     private val filterViewModel: FilterViewModel by viewModels()
     var isFirstLoad = false
     var isLightMode = false

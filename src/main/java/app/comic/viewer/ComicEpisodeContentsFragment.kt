@@ -19,7 +19,6 @@ import curlanimation.CurlAnimatorUpdateListener
 import databinding.ComicEpisodeContentsPageFragmentBinding
 import download.DownloadedAvailabilityNotifier
 import app.viewer2.EpisodeViewerFragment
-import episodemodel.DefaultEpisodeViewerViewModel
 import app.viewer.EpisodeViewerViewModel
 import kotlinx.coroutines.launch
 import pagemodel.DefaultEpisodePagesViewModel
@@ -35,8 +34,10 @@ import snackbar.ViewerSnackbar
 import comment.post.StampPosition
 import stamping.StampPositionProvider
 import tracking.PageTracker
-import viewermodel.ComicViewerViewModel
-import viewermodel.DefaultComicViewerViewModel
+import app.comic6.EpisodeViewModel as DefaultEpisodeViewModel2
+import app.comic6.EpisodeViewModel2
+import app.comic3.ComicViewModel
+import app.comic3.EpisodeViewModel as DefaultComicViewModel
 
 /**
  * Shows the pages of a comic episode in a pager, with optional curl page turning.
@@ -48,12 +49,12 @@ class ComicEpisodeContentsFragment : ComicViewerFragment(), StampPositionProvide
     var pageTurnController: PageTurnController? = null
     val pageTracker = PageTracker()
 
-    val comicViewerViewModel: ComicViewerViewModel by activityViewModels<DefaultComicViewerViewModel>(
-        factoryProducer = ComicViewerViewModelFactoryProducer(this)
-    )
+    val comicViewerViewModel: ComicViewModel by activityViewModels<DefaultComicViewModel>()
+
+    val comicViewModel: EpisodeViewModel2 by activityViewModels<DefaultEpisodeViewModel2>()
 
     val episodeViewerViewModel: EpisodeViewerViewModel by createViewModelLazy(
-        DefaultEpisodeViewerViewModel::class,
+        EpisodeViewerViewModel::class,
         { requireActivity().viewModelStore }
     )
 
@@ -61,7 +62,7 @@ class ComicEpisodeContentsFragment : ComicViewerFragment(), StampPositionProvide
      * The pages view model is shared with the parent fragment. The comic viewer view model and the
      * episode viewer view model both live in the activity's store.
      */
-    val episodePagesViewModel: EpisodePagesViewModel by viewModels<DefaultEpisodePagesViewModel>(
+    val episodeViewModel: EpisodePagesViewModel by viewModels<DefaultEpisodePagesViewModel>(
         ownerProducer = { requireParentFragment() }
     )
 
@@ -69,9 +70,9 @@ class ComicEpisodeContentsFragment : ComicViewerFragment(), StampPositionProvide
     val pageStates = LinkedHashMap<Any, Any>()
 
     override fun currentStampPosition(): StampPosition? {
-        val page = episodePagesViewModel.currentPage().value
+        val page = episodeViewModel.currentPage().value
         if (page != null) {
-            val pages = episodePagesViewModel.pages().value
+            val pages = episodeViewModel.pages().value
             if (pages != null) {
                 // Progress is page over page count. For example, page 5 of 20 gives 0.25.
                 return StampPosition(page, page.toFloat() / pages.size)
@@ -81,7 +82,7 @@ class ComicEpisodeContentsFragment : ComicViewerFragment(), StampPositionProvide
     }
 
     override fun moveToStampPosition(stampPosition: StampPosition) {
-        val count = episodePagesViewModel.pages().value?.size
+        val count = episodeViewModel.pages().value?.size
         val page = stampPosition.page
         // Clamp the stored page to the last available page.
         val targetPage = page?.coerceAtMost(count?.minus(1) ?: 0)
@@ -93,13 +94,13 @@ class ComicEpisodeContentsFragment : ComicViewerFragment(), StampPositionProvide
         // A stored page of 0 with positive progress is rebuilt from progress. For example, 0.5 ×
         // 20 pages gives page 10.
         if (page == 0 && progress != null && progress > 0.0f && count != null) {
-            comicViewerViewModel.selectPage((progress * count).toInt(), false)
+            comicViewerViewModel.selectEpisode((progress * count).toInt(), false)
         } else if (targetPage != null) {
-            comicViewerViewModel.selectPage(targetPage, false)
+            comicViewerViewModel.selectEpisode(targetPage, false)
         } else {
             // Without a stored page, progress alone sets the page. Null progress or null count
             // gives page 0.
-            comicViewerViewModel.selectPage(((progress ?: 0.0f) * (count ?: 0)).toInt(), false)
+            comicViewerViewModel.selectEpisode(((progress ?: 0.0f) * (count ?: 0)).toInt(), false)
         }
     }
 
@@ -124,10 +125,10 @@ class ComicEpisodeContentsFragment : ComicViewerFragment(), StampPositionProvide
     }
 
     fun movePage(position: Int) {
-        val episode = episodeViewerViewModel.episode().value ?: return
+        val episode = comicViewModel.episode().value ?: return
         val comicAlias = episode.comic.alias
         val pageCount = episode.episode.imageMetaForPage?.size ?: 0
-        val isAutoMove = episodePagesViewModel.isAutoMoveEnabled().value ?: false
+        val isAutoMove = episodeViewModel.isAutoMoveEnabled().value ?: false
         // Positions before the first page go to the previous episode, and positions past the last
         // page go to the next one. Positions in between select a page.
         when (position) {
@@ -137,14 +138,14 @@ class ComicEpisodeContentsFragment : ComicViewerFragment(), StampPositionProvide
                 // happens.
                 when (isAutoMove) {
                     true -> synopsisForPrevious?.alias?.let { previousAlias ->
-                        comicViewerViewModel.setReferer(ComicReferer.Viewer)
+                        comicViewerViewModel.openReferer(ComicReferer.Viewer)
                         (parentFragment as? EpisodeViewerFragment)?.openEpisode(comicAlias, previousAlias)
                     }
 
                     // With auto move off, the boundary is reported and a snackbar is shown, but
                     // only while the view exists.
                     false -> {
-                        episodePagesViewModel.onPageBoundaryReached()
+                        episodeViewModel.onPageBoundaryReached()
                         binding?.root?.let { root ->
                             if (synopsisForPrevious == null) {
                                 ViewerSnackbar.make(root, -1, getString(2132017411)).show()
@@ -156,7 +157,7 @@ class ComicEpisodeContentsFragment : ComicViewerFragment(), StampPositionProvide
                 }
             }
 
-            in 0 until pageCount -> comicViewerViewModel.selectPage(
+            in 0 until pageCount -> comicViewerViewModel.selectEpisode(
                 pageTurnController?.toAdapterPosition(position) ?: position,
                 false
             )
@@ -165,12 +166,12 @@ class ComicEpisodeContentsFragment : ComicViewerFragment(), StampPositionProvide
                 val synopsisForNext = episode.episode.synopsisForNext
                 when (isAutoMove) {
                     true -> synopsisForNext?.alias?.let { nextAlias ->
-                        comicViewerViewModel.setReferer(ComicReferer.Viewer)
+                        comicViewerViewModel.openReferer(ComicReferer.Viewer)
                         (parentFragment as? EpisodeViewerFragment)?.openEpisode(comicAlias, nextAlias)
                     }
 
                     false -> {
-                        episodePagesViewModel.onPageBoundaryReached()
+                        episodeViewModel.onPageBoundaryReached()
                         binding?.root?.let { root ->
                             if (synopsisForNext == null) {
                                 ViewerSnackbar.make(root, -1, getString(2132017408)).show()
@@ -308,7 +309,7 @@ class ComicEpisodeContentsFragment : ComicViewerFragment(), StampPositionProvide
             true -> null
             false -> nextPage
         }
-        episodePagesViewModel.preload(
+        episodeViewModel.preload(
             width,
             episode,
             page,
@@ -319,7 +320,7 @@ class ComicEpisodeContentsFragment : ComicViewerFragment(), StampPositionProvide
     }
 
     override fun moveToPosition(position: Int) {
-        comicViewerViewModel.selectPage(pageTurnController?.toAdapterPosition(position) ?: position, false)
+        comicViewerViewModel.selectEpisode(pageTurnController?.toAdapterPosition(position) ?: position, false)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -360,10 +361,10 @@ class ComicEpisodeContentsFragment : ComicViewerFragment(), StampPositionProvide
             )
             viewLifecycleOwner.lifecycleScope.launch(block = PagerStateCollector(this))
         }
-        episodePagesViewModel.currentPage().observe(viewLifecycleOwner, Observer(ContentsChangeHandler(this, 0)))
+        episodeViewModel.currentPage().observe(viewLifecycleOwner, Observer(ContentsChangeHandler(this, 0)))
         // This runs in the fragment's scope, not the view's, so it can run while binding is null.
         lifecycleScope.launch(block = ViewerStateCollector(this))
-        comicViewerViewModel.pageEvent().observe(viewLifecycleOwner, Observer(ContentsChangeHandler(this, 1)))
+        comicViewerViewModel.title.observe(viewLifecycleOwner, Observer(ContentsChangeHandler(this, 1)))
         episodeViewerViewModel.isSinglePageForced().observe(viewLifecycleOwner, Observer(ContentsChangeHandler(this, 2)))
         DownloadedAvailabilityNotifier.attach(downloadedAvailabilityNotifier, this)
     }

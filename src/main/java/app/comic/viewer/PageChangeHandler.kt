@@ -54,7 +54,7 @@ class PageChangeHandler(val viewer: ComicEpisodeContentsFragment, val mode: Int)
                     }
                 }
 
-                val value = b.comicViewModel.episode.value
+                val value = b.comicViewModel.episode().value
                 val value1 = b.comicViewModel.visible.value
                 // Overlay, zoom and refresh work all need the page, the episode and the
                 // visibility. If any is null, the whole block is skipped.
@@ -95,7 +95,7 @@ class PageChangeHandler(val viewer: ComicEpisodeContentsFragment, val mode: Int)
                 val number = p1 as Int?
                 if (number != null) {
                     val b = viewer
-                    val value = b.comicViewModel.episode.value
+                    val value = b.comicViewModel.episode().value
                     val value1 = b.comicViewModel.visible.value
                     val value2 = b.episodeViewModel.imageUrls.value
                     // The selection is made only after the episode, the visibility and the image
@@ -129,7 +129,7 @@ class PageChangeHandler(val viewer: ComicEpisodeContentsFragment, val mode: Int)
                     if (page == null) {
                         b.activity?.onBackPressedDispatcher?.dispatchBack()
                     } else {
-                        val value = b.comicViewModel.episode.value
+                        val value = b.comicViewModel.episode().value
                         // A missing page count falls back to page 0.
                         val savedPage = b.contentsViewModel.pageCount.value ?: 0
                         val value2 = b.episodeViewModel.imageUrls.value

@@ -97,7 +97,7 @@ class PageTouchListener(
 
                 // The view model's episode is preferred over the one captured when this listener
                 // was built.
-                val page = b.comicViewModel.episode.value ?: episode
+                val page = b.comicViewModel.episode().value ?: episode
                 // With neither a current page nor a page count, nothing is reported.
                 val usedPage = b.episodeViewModel.currentPage.value ?: b.contentsViewModel.pageCount.value ?: return
 

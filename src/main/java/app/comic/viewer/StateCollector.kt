@@ -17,8 +17,8 @@ class StateCollector(val viewer: ComicEpisodeContentsFragment, val mode: Int) :
             0 -> {
                 val page = value as Int?
                 val locale = b.context?.let { localeCode(it) }
-                val comicId = b.comicViewModel.episode.value?.comic?.id
-                val episodeId = b.comicViewModel.episode.value?.episode?.id
+                val comicId = b.comicViewModel.episode().value?.comic?.id
+                val episodeId = b.comicViewModel.episode().value?.episode?.id
                 // The emission is dropped unless the page, the locale and both ids are present.
                 if (page != null && locale != null && comicId != null && episodeId != null) {
                     b.episodeViewModel.observeEpisodePages(page, locale, comicId, episodeId.toString())

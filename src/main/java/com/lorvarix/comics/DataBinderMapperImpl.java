@@ -50,6 +50,12 @@ import app.binding.ButtonClickBinding;
 import app.binding.ButtonPairBinding;
 import app.binding.ButtonRowBindingImpl;
 import app.binding.ButtonTextBinding2;
+import app.binding.ButtonPairBinding5;
+import app.binding.ButtonGroupBindingImpl;
+import app.binding.ButtonPairBinding2;
+import app.binding.ToolbarTabsBinding;
+import app.binding.LoadingStateBinding2;
+import app.binding.ListScreenBindingImpl;
 import app.binding.CardGridBinding2;
 import app.binding.CardRowBinding;
 import app.binding.ConstraintListBindingImpl;
@@ -1257,7 +1263,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAMECONTAINER = 320;
 
-  public static final SparseIntArray layoutIdToIndex = new SparseIntArray(320);
+  private static final int LAYOUT_DOWNLOADDIALOG = 321;
+
+  private static final int LAYOUT_BUTTONGROUP = 322;
+
+  private static final int LAYOUT_EPISODESDIALOG = 323;
+
+  private static final int LAYOUT_SEARCHRESULTFRAGMENT = 250;
+
+  private static final int LAYOUT_SETTINGSAPPLICATIONCONTAINERFRAGMENT = 267;
+
+  private static final int LAYOUT_BILLINGFRAGMENT = 15;
+
+  public static final SparseIntArray layoutIdToIndex = new SparseIntArray(323);
 
 
   static {
@@ -1594,6 +1612,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // thirteenth put carries 13 and the fourteenth carries 14.
     layoutIdToIndex.put(2131559109, 319);
     layoutIdToIndex.put(R.layout.frame_container, LAYOUT_FRAMECONTAINER);
+    layoutIdToIndex.put(R.layout.download_dialog, LAYOUT_DOWNLOADDIALOG);
+    layoutIdToIndex.put(R.layout.button_group, LAYOUT_BUTTONGROUP);
+    layoutIdToIndex.put(R.layout.episodes_dialog, LAYOUT_EPISODESDIALOG);
   }
 
   /**
@@ -2295,6 +2316,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FrameContainerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for frame_container is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DOWNLOADDIALOG: {
+        if ("layout/download_dialog_0".equals(tag)) {
+          return new ButtonPairBinding5(view, component);
+        }
+        throw new IllegalArgumentException("The tag for download_dialog is invalid. Received: " + tag);
+      }
+      case  LAYOUT_BUTTONGROUP: {
+        if ("layout/button_group_0".equals(tag)) {
+          return new ButtonGroupBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for button_group is invalid. Received: " + tag);
+      }
+      case  LAYOUT_EPISODESDIALOG: {
+        if ("layout/episodes_dialog_0".equals(tag)) {
+          return new ButtonPairBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for episodes_dialog is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SEARCHRESULTFRAGMENT: {
+        if ("layout/search_result_fragment_0".equals(tag)) {
+          return new ToolbarTabsBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for search_result_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SETTINGSAPPLICATIONCONTAINERFRAGMENT: {
+        if ("layout/settings_application_container_fragment_0".equals(tag)) {
+          return new LoadingStateBinding2(view, component);
+        }
+        throw new IllegalArgumentException("The tag for settings_application_container_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_BILLINGFRAGMENT: {
+        if ("layout/billing_fragment_0".equals(tag)) {
+          return new ListScreenBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for billing_fragment is invalid. Received: " + tag);
       }
       default:
         break;

@@ -19,7 +19,7 @@ interface ComicEpisodeRepository {
 
     fun getEpisodes(comicId: String): i<*>
 
-    fun getEpisodesByIds(comicId: String, ids: ArrayList<Long>): i<*>
+    fun getEpisodesByIds(comicId: String, ids: ArrayList<String>): i<*>
 
     fun getComicEpisode(comicId: String, episodeId: String): i<*>
 
@@ -30,12 +30,12 @@ interface ComicEpisodeRepository {
 
     fun getImageSignature(comicId: String, episodeId: Long, isFree: Boolean, width: Int, token: String): i<*>
 
-    fun getEpisodeListByIds(ids: List<Long>, isFree: Boolean, comicId: String, token: String): i<*>
+    fun getEpisodeListByIds(ids: List<String?>, isFree: Boolean, comicId: String, episodeAlias: String): i<*>
 
     /**
-     * The user id and the episode alias are nullable.
+     * The user id is nullable; the episode alias is not.
      */
-    fun getPermission(episodeId: Long?, comicId: String, token: String?, referer: ComicReferer): i<*>
+    fun getPermission(episodeId: Long?, comicId: String, episodeAlias: String, referer: ComicReferer): i<*>
 
     fun setFreeTimer(comicId: String, timer: Long): i<*>
 

@@ -71,10 +71,10 @@ class DefaultComicEpisodeRepository(
             .flowOn(Dispatchers.IO)
 
     // Falls back to the remote source for each missing cached episode.
-    override fun get(
+    override fun getEpisodeListByIds(
         artistRoles: List<String?>,
         allowAdult: Boolean,
-        comicAlias: String?,
+        comicAlias: String,
         episodeAlias: String
     ): Flow<ComicEpisode?> = flow<Flow<ComicEpisode?>> {
         // Each cache emission becomes one inner flow. flattenConcat collects these flows one after
@@ -136,7 +136,7 @@ class DefaultComicEpisodeRepository(
     override fun getPermission(
         userId: Long?,
         comicAlias: String,
-        policy: String?,
+        policy: String,
         referrer: ComicReferer
     ) =
         remote.getPermission(userId, comicAlias, policy, referrer)
@@ -170,7 +170,7 @@ class DefaultComicEpisodeRepository(
 
 
     private fun syncPositionRememberPreference(
-        alias: String?,
+        alias: String,
         serverValue: Boolean
     ): Flow<Unit> = flow {
         // Only the first cached value is read.

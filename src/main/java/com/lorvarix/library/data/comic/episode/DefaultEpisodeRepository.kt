@@ -28,8 +28,9 @@ class DefaultEpisodeRepository(
 
         // Arguments are passed by position. locale, contentAlias and episodeAlias are all Strings,
         // so swapping them would still compile. Keep the order in step with the remote signature.
+        // A missing token is sent as the client token, which carries no credentials.
         return remote.getEpisodeInventoryGroup(
-            authToken,
+            authToken ?: AuthToken.client(),
             locale,
             store,
             sendAuth,

@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.flowOn
 
 internal class DefaultGetComicEpisodePermission(private val repository: ComicEpisodeRepository) : GetComicEpisodePermission {
 
-    override fun getComicEpisodePermission(id: Long?, comicAlias: String, filterEpisodeAlias: String?, referer: ComicReferer): Flow<*> {
-        // id and filterEpisodeAlias may be null and are forwarded unchanged.
+    override fun getComicEpisodePermission(id: Long?, comicAlias: String, filterEpisodeAlias: String, referer: ComicReferer): Flow<*> {
+        // id may be null; it and filterEpisodeAlias are forwarded unchanged.
         return repository.getPermission(id, comicAlias, filterEpisodeAlias, referer).flowOn(Dispatchers.IO)
     }
 

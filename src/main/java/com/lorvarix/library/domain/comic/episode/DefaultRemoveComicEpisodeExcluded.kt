@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.map
 internal class DefaultRemoveComicEpisodeExcluded(private val repository: ComicEpisodeRepository) :
         RemoveComicEpisodeExcluded {
 
-    override fun removeComicEpisodeExcluded(comicAlias: String, removeIds: ArrayList<Long>): Flow<Unit> {
+    override fun removeComicEpisodeExcluded(comicAlias: String, removeIds: ArrayList<String>): Flow<Unit> {
         // removeIds is forwarded to getEpisodesByIds as is, and that call runs on IO.
         return repository.getEpisodesByIds(comicAlias, removeIds).map { }.flowOn(Dispatchers.IO)
     }

@@ -5,8 +5,8 @@ import kotlinx.coroutines.flow.Flow
 
 interface GetComicEpisodePermission {
     /**
-     * comicAlias and referer are required; id and filterEpisodeAlias are optional.
+     * comicAlias, filterEpisodeAlias and referer are required; id is optional.
      */
-    fun getComicEpisodePermission(id: Long?, comicAlias: String, filterEpisodeAlias: String?, referer: ComicReferer): Flow<*>
+    fun getComicEpisodePermission(id: Long?, comicAlias: String, filterEpisodeAlias: String, referer: ComicReferer): Flow<*>
 
 }

@@ -11,7 +11,7 @@ class GetComicEpisodeUseCase(private val repository: ComicEpisodeRepository) {
      * Unlike the other episode calls here, this is a concrete class with no interface. The
      * repository call runs on IO.
      */
-    fun getComicEpisode(artistRoles: List<Long>, isBirth: Boolean, genreCode: String, episodeAlias: String): Flow<*> {
+    fun getComicEpisode(artistRoles: List<String?>, isBirth: Boolean, genreCode: String, episodeAlias: String): Flow<*> {
         return repository.getEpisodeListByIds(artistRoles, isBirth, genreCode, episodeAlias).flowOn(Dispatchers.IO)
     }
 

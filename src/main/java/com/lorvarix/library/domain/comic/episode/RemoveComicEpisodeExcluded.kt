@@ -6,6 +6,6 @@ interface RemoveComicEpisodeExcluded {
     /**
      * removeIds must be an ArrayList, not any List.
      */
-    fun removeComicEpisodeExcluded(comicAlias: String, removeIds: ArrayList<Long>): Flow<Unit>
+    fun removeComicEpisodeExcluded(comicAlias: String, removeIds: ArrayList<String>): Flow<Unit>
 
 }

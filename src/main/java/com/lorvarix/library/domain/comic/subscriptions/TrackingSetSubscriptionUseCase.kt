@@ -14,25 +14,24 @@ import kotlinx.coroutines.flow.onEach
 class TrackingSetSubscriptionUseCase(delegate: DefaultSetSubscriptionUseCase) : SetSubscriptionUseCase {
     private val delegate: SetSubscriptionUseCase = delegate
 
-    override operator fun invoke(
+    override fun setSubscription(
         token: AuthToken,
         authUserId: Long,
         comicId: String,
         checked: Boolean,
         isAdult: Boolean,
-        artistKeys: List<String>
-    ): Flow<Boolean> = delegate.invoke(token, authUserId, comicId, checked, isAdult, artistKeys)
+        artistKeys: List<String>?
+    ): Flow<*> = delegate.setSubscription(token, authUserId, comicId, checked, isAdult, artistKeys)
         .onEach {
-            // The action follows the emitted value, not checked: if false is emitted, the event is
-            // Remove even when checked was true.
-            val changeType: ChangeType = if (it) ChangeType.Add else ChangeType.Remove
+            // The delegate emits Unit once the request succeeds, so the action follows checked.
+            val changeType: ChangeType = if (checked) ChangeType.Add else ChangeType.Remove
             AnalyticsTracker.sendCrmEvent(
                 FavoriteUpdatedEvent(
                     contentId = comicId,
                     action = changeType,
-                    isFavorite = it,
+                    isFavorite = checked,
                     isAdult = isAdult,
-                    artistKeys = artistKeys,
+                    artistKeys = artistKeys.orEmpty(),
                 )
             )
         }

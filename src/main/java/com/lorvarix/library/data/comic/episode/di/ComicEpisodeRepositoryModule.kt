@@ -8,11 +8,12 @@ import com.lorvarix.library.data.remote.comic.episode.ComicEpisodeRemoteDataSour
 import dagger.Module
 import dagger.Provides
 import dagger.Reusable
-import locale.UserLocale
+import app.lorvarix.common.LocaleSettings
+import com.lorvarix.library.data.remote.user.setting.UserSettingRemoteDataSource
 
 /**
  * Unlike its siblings, this repository also needs the Store and the user's locale besides the
- * remote and cache sources.
+ * remote and cache sources, and the user-setting remote that syncs the scroll setting.
  */
 @Module
 class ComicEpisodeRepositoryModule {
@@ -24,8 +25,9 @@ class ComicEpisodeRepositoryModule {
     @Provides
     internal fun provideComicEpisodeRepository(
         store: Store,
-        locale: UserLocale,
+        locale: LocaleSettings,
         remote: ComicEpisodeRemoteDataSource,
-        cache: ComicEpisodeCacheDataSource
-    ): ComicEpisodeRepository = DefaultComicEpisodeRepository(store, locale, remote, cache)
+        cache: ComicEpisodeCacheDataSource,
+        userSettingRemote: UserSettingRemoteDataSource
+    ): ComicEpisodeRepository = DefaultComicEpisodeRepository(store, locale, remote, cache, userSettingRemote)
 }

@@ -1,5 +1,6 @@
 package com.lorvarix.library.data.comic.episode.pick
 
+import com.lorvarix.library.data.core.comic.Comic
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.Dispatchers
@@ -14,10 +15,10 @@ class DefaultComicEpisodePickRepository(
     private val remote: ComicEpisodePickRemoteDataSource
 ) : ComicEpisodePickRepository {
 
-    override fun get(userId: Long): Flow<Unit?> =
+    override fun get(userId: Long): Flow<List<Comic>> =
         remote.get(userId).flowOn(Dispatchers.IO)
 
-    override fun remove(userId: Long, comicId: String): Flow<Unit?> =
+    override fun remove(userId: Long, comicId: String): Flow<Boolean> =
         remote.remove(userId, comicId).flowOn(Dispatchers.IO)
 
     companion object {

@@ -1,5 +1,6 @@
 package com.lorvarix.library.domain.comic.episode.pick
 
+import com.lorvarix.library.data.core.comic.Comic
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 
@@ -12,7 +13,7 @@ class DefaultGetComicEpisodePicks(private val repository: ComicEpisodePickReposi
 
     companion object {}
 
-    override fun getPicks(id: Long): Flow<Unit?> {
+    override fun getPicks(id: Long): Flow<List<Comic>> {
         return repository.get(id).flowOn(Dispatchers.IO)
     }
 }

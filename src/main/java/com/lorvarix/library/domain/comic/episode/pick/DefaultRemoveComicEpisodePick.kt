@@ -12,7 +12,7 @@ class DefaultRemoveComicEpisodePick(private val repository: ComicEpisodePickRepo
     /**
      * There is no flowOn here, so the repository flow runs in whichever dispatcher collects it.
      */
-    override fun removePick(userId: Long, comicId: String) : Flow<Unit?> {
+    override fun removePick(userId: Long, comicId: String) : Flow<Boolean> {
         return repository.remove(userId, comicId)
     }
 }

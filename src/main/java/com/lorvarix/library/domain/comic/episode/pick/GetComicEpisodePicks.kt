@@ -1,5 +1,6 @@
 package com.lorvarix.library.domain.comic.episode.pick
 
+import com.lorvarix.library.data.core.comic.Comic
 import kotlinx.coroutines.flow.Flow
 
 interface GetComicEpisodePicks {
@@ -7,5 +8,5 @@ interface GetComicEpisodePicks {
     /**
      * Emits what the repository emits for the id.
      */
-    fun getPicks(id : Long): Flow<Unit?>
+    fun getPicks(id : Long): Flow<List<Comic>>
 }

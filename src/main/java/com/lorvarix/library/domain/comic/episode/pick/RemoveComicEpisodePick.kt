@@ -8,5 +8,5 @@ interface RemoveComicEpisodePick {
      * The implementation names id comicId, and named arguments follow the type the call is made
      * through.
      */
-    fun removePick(userId: Long, id: String): Flow<Unit?>
+    fun removePick(userId: Long, id: String): Flow<Boolean>
 }

@@ -1,0 +1,81 @@
+package explore.detail
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.locale.ExploreMenuItem
+import app.auth4.UserSessionViewModel
+import com.lorvarix.library.data.core.explore.ExploreDetailPreference
+import com.lorvarix.library.data.core.tag.Tag
+import com.lorvarix.library.domain.explore.detail.GetExploreDetailComics
+import com.lorvarix.library.domain.explore.detail.GetExploreDetailPreference
+import com.lorvarix.library.domain.explore.detail.GetExploreDetailTags
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * Explore detail screen: the chosen shortcut menu, its tags, the selected tag and the stored
+ * preference. The helpers in this package (ExploreInputCollector, TagSelector2,
+ * ExploreSelectionUpdater, LoadShortcutMenuLambda, ...) update the state and send the events.
+ */
+class ExploreDetailViewModel(
+    internal val userState: UserSessionViewModel,
+    private val getExploreDetailTags: GetExploreDetailTags,
+    private val getExploreDetailPreference: GetExploreDetailPreference,
+    val getExploreDetailComics: GetExploreDetailComics,
+) : ViewModel() {
+
+    /**
+     * Every field starts null; ExploreSelectionUpdater replaces the whole model when a shortcut is
+     * chosen.
+     */
+    internal val mutableState = MutableStateFlow(UiModel2())
+
+    internal val eventChannel = MutableSharedFlow<UiEvent>()
+
+    /**
+     * Signals that the refresh flag in the state changed (SetLoadingLambda).
+     */
+    internal val _action = MutableSharedFlow<Unit>()
+
+    /**
+     * The tags of the current shortcut menu, empty until ExploreInputCollector stores a list.
+     */
+    internal val tags = MutableStateFlow<List<Tag>>(emptyList())
+
+    fun getPreference(): Flow<ExploreDetailPreference?> = getExploreDetailPreference()
+
+    /**
+     * category is the label of the "all" tag that the list starts with.
+     */
+    fun getTags(menu: String, category: String): Flow<List<Tag>> =
+        getExploreDetailTags.getTagsWithAll(menu, category)
+
+    fun uiState(): StateFlow<UiModel2> = mutableState
+
+    fun events(): SharedFlow<UiEvent> = eventChannel
+
+    fun tags(): StateFlow<List<Tag>> = tags
+
+    /**
+     * Reads the stored preference; ExploreInputCollector puts it in the state.
+     */
+    fun load() {
+        viewModelScope.launch { ExploreComicsLoader(this@ExploreDetailViewModel).load() }
+    }
+
+    fun selectMenu(item: ExploreMenuItem) {
+        viewModelScope.launch { ExploreSelectionUpdater(this@ExploreDetailViewModel, item).update() }
+    }
+
+    fun selectTag(tagId: String) {
+        viewModelScope.launch { TagSelector2(this@ExploreDetailViewModel, tagId).select() }
+    }
+
+    fun setRefreshing(refreshing: Boolean) {
+        viewModelScope.launch(block = SetLoadingLambda(this, refreshing))
+    }
+}
