@@ -97,7 +97,7 @@ internal class CallbackAdapter(
      * Here first is the known receipt list, second is the ResultChannel and third is the product
      * type string.
      */
-    override fun onQueryPurchasesResponse(result: BillingResult, purchases: MutableList<Purchase>?) {
+    override fun onQueryPurchasesResponse(result: BillingResult, purchases: MutableList<Purchase>) {
         val channel = second as ProducerScope<Any>
         if (result.responseCode == BillingClient.BillingResponseCode.OK) {
             // Maps purchase token to payment id. If a token repeats, the last receipt wins. A
