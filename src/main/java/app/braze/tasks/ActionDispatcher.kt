@@ -73,7 +73,7 @@ class ActionDispatcher(
             Unit
         }
         6 -> {
-            (target as SheetHost).callback?.invoke()
+            (target as SheetHost).action?.invoke()
             Unit
         }
         7 -> {

@@ -34,10 +34,6 @@ class SheetHost : BaseInjectFragment() {
     /** The next start step; runs when the sheet is dismissed. */
     var action: (() -> Any)? = null
 
-    /** The step ActionDispatcher kind 6 runs: the same as [action]. */
-    val callback: (() -> Any)?
-        get() = action
-
     /** Runs when saving the agreement fails, before the sheet closes. */
     var onError: (() -> Unit)? = null
 
