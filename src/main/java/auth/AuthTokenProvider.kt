@@ -7,5 +7,5 @@ import app.auth4.UserSessionViewModel
  * Reads the token from the user session on every call, without caching it.
  */
 class AuthTokenProvider(val user: UserSessionViewModel): AuthViewModel() {
-    override fun getAuthToken(): AuthToken? = user.getAuthToken()
+    override fun getAuthToken(): AuthToken? = user.authToken
 }

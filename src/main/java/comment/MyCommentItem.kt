@@ -27,9 +27,9 @@ fun MyCommentItem(
     comment: Comment?,
     locale: String,
     userId: Long,
-    onDeleteClick: (Comment?) -> Unit,
-    onLikeClick: (Comment?) -> Unit,
-    onSpoilerClick: (Comment?) -> Unit
+    onDeleteClick: (Comment) -> Unit,
+    onLikeClick: (Comment) -> Unit,
+    onSpoilerClick: (Comment) -> Unit
 ) {
     // A null comment renders nothing.
     if (comment == null) return

@@ -19,4 +19,13 @@ interface EpisodeDownloadDao {
 
     /** A page of the user's downloads in one locale, re-emitted when the table changes. */
     fun observeDownloads(limit: Int, offset: Int, userId: String, locale: String): Flow<List<EpisodeDownloadEntity>>
+
+    /** The user's completed downloads in one locale. */
+    suspend fun getDownloadedEpisodes(userId: String, locale: String): List<EpisodeDownloadEntity>
+
+    /** The user's downloads in one locale, newest first. */
+    suspend fun getDownloadedEntities(userId: String, locale: String): List<EpisodeDownloadEntity>
+
+    /** Deletes the user's downloads of the given comics in one locale. */
+    suspend fun deleteEpisodesByComicIds(userId: String, locale: String, comicIds: List<Long>)
 }

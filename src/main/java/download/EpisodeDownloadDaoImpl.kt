@@ -656,4 +656,33 @@ public class EpisodeDownloadDaoImpl(
       }
     }
   }
+
+  /** The user's COMPLETED downloads in one locale, read on a read-only connection. */
+  public override suspend fun getDownloadedEpisodes(userId: String, locale: String): List<EpisodeDownloadEntity> {
+    val _sql: String = "SELECT * FROM EpisodeDownloadEntities WHERE download_user_id = ? AND download_locale = ? AND download_status = ?"
+    return performSuspending(__db, true, false, EpisodeDownloadQuery(_sql, userId, locale, listOf("COMPLETED"), 2)) as List<EpisodeDownloadEntity>
+  }
+
+  /** Every download of the user in one locale, newest download_created_at first. */
+  public override suspend fun getDownloadedEntities(userId: String, locale: String): List<EpisodeDownloadEntity> {
+    val _sql: String = "SELECT * FROM EpisodeDownloadEntities WHERE download_user_id = ? AND download_locale = ? ORDER BY download_created_at DESC"
+    return performSuspending(__db, true, false, EpisodeDownloadQuery(_sql, userId, locale, emptyList(), 2)) as List<EpisodeDownloadEntity>
+  }
+
+  /**
+   * Deletes the rows of the user and locale whose download_comic_id is in comicIds, in a write
+   * transaction. Like deleteEpisodes, an empty list deletes nothing.
+   */
+  public override suspend fun deleteEpisodesByComicIds(
+    userId: String,
+    locale: String,
+    comicIds: List<Long>,
+  ) {
+    val _sql: String = buildString {
+      append("DELETE FROM EpisodeDownloadEntities WHERE download_user_id = ? AND download_locale = ? AND download_comic_id IN (")
+      appendPlaceholders(this, comicIds.size)
+      append(")")
+    }
+    performSuspending(__db, false, true, EpisodeDownloadQuery(_sql, userId, locale, comicIds, 1))
+  }
 }

@@ -1,7 +1,6 @@
 package ui2
 
 import android.content.Context
-import android.widget.FrameLayout
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.platform.SoftwareKeyboardController
@@ -11,10 +10,6 @@ import com.braze.requests.util.d_2
 import comment.BillingSelection
 import app.comment2.Comment
 import app.comic6.EpisodeViewModel
-import io.privonor.core.net.c1_2
-import io.privonor.sdk.PlaytimeParams
-import io.privonor.sdk.internal.PlaytimePartnerApp
-import io.privonor.sdk.internal.g
 import app.unit.i
 import app.comment.nav.NavigationArguments
 import org.json.JSONObject
@@ -42,7 +37,8 @@ class ActionRunnable(
 ) : () -> Any? {
 
     override fun invoke(): Any? {
-        // Any caseId outside 0 to 6 takes the episode submit branch.
+        // Any caseId other than 0 to 3 and 6 takes the episode submit branch (kinds 4 and 5 are in
+        // ActionRunnableLibraryRepeats.kt).
         when (caseId) {
             0 -> {
                 return e.a(target as i?, firstArg as d_2?, secondArg as e?, thirdArg as HashMap<String?, String?>?, fourthArg as JSONObject?)
@@ -96,18 +92,6 @@ class ActionRunnable(
                 // state fails the Boolean cast above.
                 onSubmit.invoke(text, isSpoiler)
                 return Unit
-            }
-            // Cases 4 and 5 call different overloads of a on g, chosen by the argument and
-            // listener types.
-            4 -> {
-                val adView: FrameLayout? = thirdArg as FrameLayout?
-                val listener: PlaytimePartnerApp.ClickListener? = fourthArg as PlaytimePartnerApp.ClickListener?
-                return (target as g).a(firstArg as c1_2?, secondArg as Context?, adView, listener)
-            }
-            5 -> {
-                val adView: FrameLayout? = thirdArg as FrameLayout?
-                val listener: PlaytimePartnerApp.ViewListener? = fourthArg as PlaytimePartnerApp.ViewListener?
-                return (target as g).a(firstArg as PlaytimeParams?, secondArg as Context?, adView, listener)
             }
             6 -> {
                 (target as MutableState<Boolean>).value = true.not()

@@ -27,6 +27,9 @@ object NaverIdLoginSDK {
 
     fun initialize(context: Context, clientId: String, clientSecret: String, clientName: String) {}
 
+    // No one is ever signed in through this stand-in, so there is no session to end.
+    fun logout() {}
+
     fun authenticate(context: Context, callback: OAuthLoginCallback) {
         lastErrorCode = NidOAuthErrorCode.CLIENT_USER_CANCEL
         lastErrorDescription = UNAVAILABLE

@@ -24,7 +24,7 @@ class EmailMenuAction(
                 // submission is disabled.
                 if (p1.itemId == R.id.action_submit && activity.submitEnabled) {
                     val p = activity.presenter
-                    val email = activity.binding.primaryInput.text.toString()
+                    val email = activity.binding?.primaryInput?.text.toString()
                     // Nothing is submitted when the presenter has no scope.
                     p.scope?.let { it.launch { EmailSubmitCoroutine(email, p) } }
                 }

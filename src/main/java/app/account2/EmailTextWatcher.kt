@@ -31,7 +31,7 @@ class EmailTextWatcher(
                 // setText calls this watcher again. That second pass sees text that is already
                 // lowercase, so it stops. The cursor goes to the end because setText moves it.
                 if (str != src) {
-                    activity.bindingOrNull?.primaryInput?.let {
+                    activity.binding?.primaryInput?.let {
                         it.setText(src)
                         it.setSelection(src?.length ?: 0)
                     }
@@ -77,13 +77,13 @@ class EmailTextWatcher(
                 if (str.isBlank() || str == email || !ComicUtils.isValidEmail(str)) {
                     val view = presenter.view
                     (view as AccountEmailSettingsActivity?)?.let {
-                        it.binding.secondaryInput.error =
+                        it.getBinding().secondaryInput.error =
                             it.getString(R.string.auth_email_invalid)
                     }
                 } else {
                     val view = presenter.view
                     (view as AccountEmailSettingsActivity?)?.let {
-                        it.binding.secondaryInput.error =
+                        it.getBinding().secondaryInput.error =
                             null
                     }
                 }
@@ -96,17 +96,17 @@ class EmailTextWatcher(
                 val str = charSequence.toString()
                 presenter.checkViewAttached()
                 // The second input is only checked for blankness, and its error is shown on
-                // sCount.
+                // secondaryLayout.
                 if (str.isBlank()) {
                     val view = presenter.view
                     (view as AccountEmailSettingsActivity?)?.let {
-                        it.binding.sCount.error =
+                        it.getBinding().secondaryLayout.error =
                             it.getString(R.string.err_password_length)
                     }
                 } else {
                     val view = presenter.view
                     (view as AccountEmailSettingsActivity?)?.let {
-                        it.binding.sCount.error =
+                        it.getBinding().secondaryLayout.error =
                             null
                     }
                 }

@@ -1,4 +1,5 @@
 @file:JvmName("AppUtilsKt")
+@file:JvmMultifileClass
 
 package app.artist3
 
@@ -13,10 +14,6 @@ import android.icu.util.TimeZone
 import android.provider.Settings
 import android.text.TextUtils
 import android.util.Pair
-import app.pager.PageBinding
-import app.transfer.ComicDownloadMeta
-import app.transfer.DownloadAction
-import com.digitalturbine.ignite.authenticator.events.a_2
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.lorvarix.comics.ComicsApplication
 import java.io.ByteArrayOutputStream
@@ -162,32 +159,6 @@ fun <T : Any> Class<T>.toKotlinClass(): KClass<T> {
     return Reflection.getOrCreateKotlinClass(this) as KClass<T>
 }
 
-/**
- * Flattens key/value pairs into one alternating array. Three pairs give six elements: key, value,
- * key, value and so on. The description may be null. stack_trace is added only when non-empty, and
- * error_code only when errorCode is non-null.
- */
-fun buildErrorArgs(exception: Exception, errorCode: a_2?): Array<Any?> {
-    val args = mutableListOf<Pair<Any?, Any?>>()
-    args.add(Pair("exception_name", exception::class.java.simpleName))
-    args.add(Pair("description", exception.message))
-    val sw = StringWriter()
-    exception.printStackTrace(PrintWriter(sw))
-    val str = sw.buffer.toString()
-    if (!TextUtils.isEmpty(str)) {
-        args.add(Pair("stack_trace", str))
-    }
-    errorCode?.let { args.add(Pair("error_code", it.e())) }
-    val resultArray = arrayOfNulls<Any>(2 * args.size)
-    var index = 0
-    args.forEach { pair ->
-        resultArray[index] = pair.first
-        resultArray[index + 1] = pair.second
-        index += 2
-    }
-    return resultArray
-}
-
 @Throws(IOException::class)
 fun InputStream.copyStream(stream: OutputStream) {
     val buffer = ByteArray(DEFAULT_BUFFER_SIZE)
@@ -236,18 +207,6 @@ fun Context.getDeviceUuid(): String {
     // A null ANDROID_ID becomes "". The 32-bit hash fills only the high half, so the same ID
     // always yields the same UUID.
     return UUID(androidId.hashCode().toLong(), 0L).toString()
-}
-
-fun PageBinding.sendWithCallback(comicId: Long, path: String, onProgress: DownloadAction) {
-    this.send(
-        comicId,
-        path,
-        "",
-        true,
-        0,
-        onProgress,
-        ComicDownloadMeta.DEFAULT
-    )
 }
 
 /**

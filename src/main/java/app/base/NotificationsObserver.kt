@@ -14,7 +14,7 @@ class NotificationsObserver(val host: ListFragment, val mode: Int) : (Any?) -> U
                 // Only an unread item is marked read, and that happens before it is opened.
                 !it.read -> host.viewModel.showNotification(it)
             }
-            host.viewModel.openNotification(it)
+            host.viewModel.dismissNotification(it)
         }
         1 -> host.viewModel.updateState((any as Boolean).let {
             when {

@@ -10,7 +10,7 @@ class NotificationsStateAction(val host: ListFragment, val mode: Int) : () -> Un
      * Mode 0 resets the list; any other mode derives the load state.
      */
     override fun invoke() = when(mode) {
-        0 -> host.viewModel.reset()
+        0 -> host.viewModel.retry()
         else -> host.let {
             it.viewModel.updateState(it.viewModel.state.let {
                 when {

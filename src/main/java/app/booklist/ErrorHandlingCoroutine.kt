@@ -11,5 +11,5 @@ suspend fun handleError(
 ) {
     // Loading is cleared before the error and its ids are published.
     viewModel.loadingSource.emit(false)
-    viewModel.genresErrorSource.emit(CoroutineState.Error(error, CommentModel(viewModel, genreId, genreKey, bookId, 0)))
+    viewModel.genresErrorSource.emit(CoroutineState.Error(error, { viewModel.load(bookId, genreId, genreKey.orEmpty()) }))
 }

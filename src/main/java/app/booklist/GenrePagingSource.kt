@@ -2,11 +2,14 @@ package app.booklist
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
+import com.lorvarix.library.data.core.PagingResponse
 import com.lorvarix.library.data.core.comic.Comic
+import com.lorvarix.library.data.core.genre.Genre
 import com.lorvarix.library.domain.book.GetBooks
 import com.lorvarix.library.domain.genre.GetGenres
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 
 class GenrePagingSource(
@@ -34,15 +37,15 @@ class GenrePagingSource(
             // Books and genres are fetched in parallel.
             val data = coroutineScope {
                 val booksRequest = async {
-                    getBooks(
-                        genreId = genreId,
-                        offset = start,
-                        limit = count,
-                        purchase = filter,
-                    ).first()
+                    getBooks.getBooks(
+                        filter,
+                        genreId,
+                        start,
+                        count,
+                    ).first() as PagingResponse<Comic>
                 }
                 val genresRequest = async {
-                    getGenres().first()
+                    (getGenres() as Flow<List<Genre>>).first()
                 }
                 Pair(booksRequest.await(), genresRequest.await())
             }

@@ -20,7 +20,7 @@ suspend fun refreshBooks(
         // while the new pager loads.
         if (genre) {
             genreSelection.postValue(CoroutineState.Success)
-            booksSource.publish(PagingData.empty())
+            booksSource.emit(PagingData.empty())
         } else {
             selectedGenre.postValue(CoroutineState.Success)
         }
@@ -32,7 +32,7 @@ suspend fun refreshBooks(
             config = PagingConfig(pageSize = 16, enablePlaceholders = false),
             pagingSourceFactory = { GenrePagingSource(genreId, purchase, getBooks, getGenres) },
         ).flow.cachedIn(viewModelScope).collectLatest {
-            booksSource.publish(it)
+            booksSource.emit(it)
         }
     }
 }

@@ -25,7 +25,7 @@ import app.routes.CommentRoute
  */
 class ActionRemoteSource(
     private val _type: Int,
-    private val analytics: Analytics,
+    @JvmField val analytics: Analytics,
 ) {
     fun load(
         request: CommentRoute?

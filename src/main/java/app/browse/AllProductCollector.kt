@@ -12,6 +12,6 @@ class AllProductCollector(
     private val view: AllProductView
 ) {
     suspend fun collect() {
-        fragment.repeatOnLifecycle(Lifecycle.State.STARTED, PagingFlowLauncherCoroutine(fragment, view))
+        fragment.repeatOnLifecycle(Lifecycle.State.STARTED) { fragment.PagingFlowLauncherCoroutine(view) }
     }
 }

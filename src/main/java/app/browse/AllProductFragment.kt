@@ -22,6 +22,7 @@ import app.dispatch6.SwitchedInvoker
 import app.reflect.meta.PagingLoadStateListener
 import app.producer.ViewModelProducer
 import app.home.list.ThumbnailType
+import com.lorvarix.library.data.core.genre.Genre
 import kotlinx.coroutines.launch
 
 class AllProductFragment : InjectedFragment() {
@@ -119,6 +120,8 @@ class AllProductFragment : InjectedFragment() {
             SwitchedInvoker(this, 24)
         )
     }
+
+    fun onGenreSelected(genre: Genre) = viewModel.selectGenre(genre)
 
     /**
      * initLoad switches between VISIBLE and INVISIBLE, never GONE, so the layout keeps its space.

@@ -12,7 +12,7 @@ class GenresCollector(
     private val view: GenresView
 ) {
     suspend fun collect() {
-        val args = fragment.sharedViewModel.value.r().first { it != null }
+        val args = fragment.sharedViewModel.state.first { it != null }
         args?.genreId?.let { view.scrollToGenre(it) }
     }
 }

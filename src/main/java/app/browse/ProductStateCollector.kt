@@ -22,7 +22,7 @@ class ProductStateCollector(
 
     override suspend fun emit(value: Any?) {
         when (kind) {
-            0 -> fragment.updateRefreshState(initLoad = value as Boolean, show = fragment.viewModel.A().value)
+            0 -> fragment.updateRefreshState(initLoad = value as Boolean, show = fragment.viewModel.loading.value)
             1 -> {
                 (value as Boolean? ?: return)
                     .also { isExpanded ->
@@ -34,7 +34,7 @@ class ProductStateCollector(
                     .also {
                         fragment.binding?.divider?.clicks()
                             ?.debounce(1000L)
-                            ?.onEach { fragment.viewModel.p() }
+                            ?.onEach { fragment.viewModel.toggleExpanded() }
                             ?.launchIn(fragment.viewLifecycleOwner.lifecycleScope)
                     }
             }
@@ -52,7 +52,7 @@ class ProductStateCollector(
                     }
                 }
             }
-            else -> fragment.updateRefreshState(initLoad = fragment.viewModel.v().value, show = value as Boolean)
+            else -> fragment.updateRefreshState(initLoad = fragment.viewModel.loadingVisible.value, show = value as Boolean)
         }
     }
 }

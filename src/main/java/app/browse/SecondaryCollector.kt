@@ -1,13 +1,13 @@
 package app.browse
 
 /**
- * Lambda class that collects the view model's expanded state (`s()`) with [ProductStateCollector] kind 1.
+ * Lambda class that collects the view model's expanded state (`expanded`) with [ProductStateCollector] kind 1.
  */
 class SecondaryCollector(
     private val fragment: AllProductFragment
 ) {
     suspend fun collect() {
-        fragment.viewModel.s()
+        fragment.viewModel.expanded
             .collect(ProductStateCollector(fragment, 1))
     }
 }

@@ -1,13 +1,13 @@
 package app.browse
 
 /**
- * Lambda class that collects the view model's `v()` state with [ProductStateCollector] kind 0.
+ * Lambda class that collects the view model's `loadingVisible` state with [ProductStateCollector] kind 0.
  */
 class ToggleCollector(
     private val fragment: AllProductFragment
 ) {
     suspend fun collect() {
-        fragment.viewModel.v()
+        fragment.viewModel.loadingVisible
             .collect(ProductStateCollector(fragment, 0))
     }
 }

@@ -40,7 +40,7 @@ class CalendarAdapterDelegate(
             }
             else -> {
                 val holder = first as CalendarFilterViewHolder
-                val preference = (fragment.filterViewModel.preferenceState.value as CalendarPreferenceState).preference
+                val preference = (fragment.filterViewModel.preferenceState.value as CalendarPreferenceState).savedState
                 val filter = preference?.filter
                 // -1 matches no case below, so a null filter leaves the button text unchanged.
                 val mapping = if (filter == null) {
@@ -75,14 +75,14 @@ class CalendarAdapterDelegate(
                 val filterClicks = FlowThrottle.throttleFirst(ViewClicks.clicks(holder.filterContainer), 1000L)
                 // Takes the preference read at bind time, not the one current when the click
                 // happens.
-                val filterAction = FilterClickAction(preference, holder, null)
+                val filterAction: suspend (Any?) -> Any? = { preference?.let { holder.moreListener(it) } }
                 val filterFlow = TransformFlow(filterClicks, filterAction, 5)
                 val lifecycleOwner = holder.lifecycleOwner
                 // Collection runs in the holder's lifecycleScope, so it is cancelled when that
                 // lifecycle is destroyed.
                 filterFlow.launchIn(lifecycleOwner.lifecycleScope)
                 val actionClicks = FlowThrottle.throttleFirst(ViewClicks.clicks(holder.moreButton), 1000L)
-                val headerAction = HeaderActionClick(holder, null)
+                val headerAction: suspend (Any?) -> Any? = { holder.itemListener() }
                 TransformFlow(actionClicks, headerAction, 5).launchIn(lifecycleOwner.lifecycleScope)
                 return Unit
             }

@@ -23,8 +23,10 @@ import app.calendar3.PreferenceChange
 import app.calendar3.PreferenceMonthChange
 import app.calendar3.PreferenceMonthReady
 import app.calendar3.PreferenceShow
-import app.calendarmodel.FilterState
-import app.intent.putExtra
+import app.calendar3.SavedState as FilterState
+import app.calendar.CalendarMonthAdapter2 as CalendarComicsAdapter
+import app.calendar.CalendarFragment2 as CalendarDialog
+import app.artist3.putQueryString as putExtra
 import app.dialog2.LegalInfoDialog
 import snackbar.CustomSnackbar
 import com.google.android.material.snackbar.Snackbar
@@ -42,10 +44,10 @@ internal class CalendarEventCollector(
 ) : FlowCollector<CalendarEvent> {
     override suspend fun emit(value: CalendarEvent) {
         when (value) {
-            is CalendarEvent.InitialLoadEventB -> {
+            is CalendarEvent.Reset -> {
                 fragment.calendarViewModel.reloadAll()
             }
-            is CalendarEvent.RetryEventB -> {
+            is CalendarEvent.RequestRefresh -> {
                 fragment.calendarViewModel.reloadAll()
             }
             is ComicSubscriptionChanged -> {
@@ -60,7 +62,7 @@ internal class CalendarEventCollector(
                 }
             }
             is ComicSubscriptionChangeErrorNotForSale -> {
-                (fragment.binding?.calendarComics?.getAdapterAt(1) as? CalendarComicsAdapter)?.notifyComicChanged(
+                (fragment.binding?.calendarDays?.getAdapterAt(1) as? CalendarComicsAdapter)?.notifyComicChanged(
                     ComicSubscription(
                         value.comic.id,
                         value.comic.subscription ?: false
@@ -74,10 +76,10 @@ internal class CalendarEventCollector(
                         .show()
                 }
                 // A refresh follows the revert so the list matches the stored state again.
-                fragment.calendarViewModel.refresh()
+                fragment.calendarViewModel.onRefresh()
             }
             is ComicSubscriptionChangeError -> {
-                (fragment.binding?.calendarComics?.getAdapterAt(1) as? CalendarComicsAdapter)?.notifyComicChanged(
+                (fragment.binding?.calendarDays?.getAdapterAt(1) as? CalendarComicsAdapter)?.notifyComicChanged(
                     ComicSubscription(
                         value.comic.id,
                         value.comic.subscription ?: false
@@ -88,7 +90,7 @@ internal class CalendarEventCollector(
                     CustomSnackbar.make(rootView, Snackbar.LENGTH_SHORT, message)
                         .show()
                 }
-                fragment.calendarViewModel.refresh()
+                fragment.calendarViewModel.onRefresh()
             }
             is ComicSubscriptionChange -> {
                 fragment.calendarViewModel.markComicRead(value.comic)
@@ -114,18 +116,18 @@ internal class CalendarEventCollector(
                 }
             }
             is DateScroll -> {
-                fragment.scrollToMonth(value.date, null)
+                fragment.scrollToMonth(value.date) { fragment.calendarViewModel.loadNext() }
             }
             is DateChange -> {
-                fragment.scrollToDate(value.date, null)
+                fragment.scrollToDate(value.date) { fragment.calendarViewModel.clearSelection() }
             }
             is DateReady -> {
-                val month = value.month
+                val month = value.calendar
                 // Scroll listeners are cleared before the month is resubmitted. The submitMonth
                 // callback then scrolls to the date within that same month.
-                fragment.binding?.calendarComics?.clearOnScrollListeners()
-                (fragment.binding?.calendarDays?.adapter as? CalendarMonthAdapter)?.submitMonth(month) {
-                    fragment.scrollToDate(value.date, month)
+                fragment.binding?.calendarDays?.clearOnScrollListeners()
+                (fragment.binding?.calendarMonths?.adapter as? CalendarMonthAdapter)?.submitMonth(month) {
+                    fragment.scrollToDate(value.date) { CalendarMenuProvider(fragment, 4)() }
                 }
             }
             is CalendarEvent.InitialLoadEvent -> {
@@ -155,33 +157,31 @@ internal class CalendarEventCollector(
                 } catch (e: Throwable) {
                 }
             }
-            is CalendarEvent.RetryEventAlt -> {
+            is CalendarEvent.SubscriptionsChanged -> {
                 fragment.calendarViewModel.reloadAll()
             }
             // A null date from the filter state is passed on unchanged.
-            CalendarEvent.CalendarEventReady -> {
-                fragment.calendarViewModel.setCalendarDate(
-                    fragment.filterViewModel.state.value.filterState?.date
+            is CalendarReady -> {
+                fragment.calendarViewModel.requestData(
+                    fragment.filterViewModel.preferenceState.value.savedState?.date
                 )
             }
             is PreferenceMonthChange -> {
-                val month = value.month
+                val month = value.preferenceMonth
                 // The new FilterState holds only the month, so the stored filter and date are
                 // dropped. The filter state is updated before the view model changes month.
                 fragment.clearDays()
-                fragment.filterViewModel.set(FilterState(month = month))
+                fragment.filterViewModel.onEvent(FilterState(month = month))
                 fragment.calendarViewModel.changeMonth(month)
             }
             // The selection is cleared in both the grid and the comics list before everything
             // reloads.
-            PreferenceMonthReady -> {
-                (fragment.binding?.calendarDays?.adapter as? CalendarMonthAdapter)?.setSelectedPosition(
-                    null
-                )
-                (fragment.binding?.calendarComics?.getAdapterAt(1) as? CalendarComicsAdapter)?.selectedDay = null
+            is PreferenceMonthReady -> {
+                (fragment.binding?.calendarMonths?.adapter as? CalendarMonthAdapter)?.selectedPosition = null
+                (fragment.binding?.calendarDays?.getAdapterAt(1) as? CalendarComicsAdapter)?.selectedPosition = null
                 fragment.calendarViewModel.reloadAll()
             }
-            PreferenceShow -> {
+            is PreferenceShow -> {
                 try {
                     CalendarDialog().show(
                         fragment.childFragmentManager,
@@ -194,8 +194,8 @@ internal class CalendarEventCollector(
                 val preference = value.preference
                 // Only the filter is replaced, and the stored month and date are kept. With no
                 // stored state, the defaults of FilterState() are used.
-                val localState = fragment.filterViewModel.state.value.filterState ?: FilterState()
-                fragment.filterViewModel.set(
+                val localState = fragment.filterViewModel.preferenceState.value.savedState ?: FilterState()
+                fragment.filterViewModel.onEvent(
                     FilterState(
                         preference.filter,
                         localState.month,
@@ -206,15 +206,15 @@ internal class CalendarEventCollector(
             }
             is CalendarEvent.RetryEvent -> {
                 // A retry reuses the stored month, which may be null.
-                val month = fragment.filterViewModel.state.value.filterState?.month
+                val month = fragment.filterViewModel.preferenceState.value.savedState?.month
                 fragment.calendarViewModel.changeMonth(month)
             }
-            CalendarReady -> {
+            is CalendarReady -> {
                 // The error is cleared, then the stored filter is reapplied. With no filter, null
                 // is passed.
                 fragment.bindError(null)
                 fragment.calendarViewModel.updatePreference(
-                    fragment.filterViewModel.state.value.filterState?.filter?.let { CalendarPreference(it) }
+                    fragment.filterViewModel.preferenceState.value.savedState?.filter?.let { CalendarPreference(it) }
                 )
             }
             is CalendarEvent.ReloadEvent -> {

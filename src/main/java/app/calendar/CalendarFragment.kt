@@ -17,32 +17,33 @@ import app.lorvarix.common.ServerProvider
 import app.lorvarix.common.LocaleSettings
 import app.paging2.getAdapterAt
 import app.calendar.CalendarMenuProvider
+import app.calendar.CalendarMonthAdapter2 as CalendarDayAdapter
+import app.paging2.DelegateAdapter
+import android.icu.text.SimpleDateFormat
 import kotlinx.coroutines.launch
 
 class CalendarFragment : CalendarFragmentBase() {
     lateinit var session: ServerProvider
     lateinit var settings: LocaleSettings
-    private val calendarAdapter = CalendarMenuProvider()
+    private val calendarAdapter = CalendarMenuProvider(this, 0)
     val filterViewModel: CalendarPreferenceViewModel by activityViewModels<CalendarPreferenceViewModel>()
     val calendarViewModel: CalendarViewModel by viewModels<CalendarViewModel2>()
     private val monthAdapter by lazy {
-        CalendarMonthAdapter()
+        CalendarMonthAdapter(viewLifecycleOwner, CalendarMenuProvider(this, 6)() as SimpleDateFormat, CalendarMenuProvider(this, 0)() as SimpleDateFormat, CalendarEventHandler(this, 4))
     }
     private val dayAdapter by lazy {
-        CalendarDayAdapter()
+        CalendarDayAdapter(viewLifecycleOwner, session, resources.getDimensionPixelSize(2131165346), resources.getDimensionPixelSize(2131165345), resources.getDimensionPixelSize(2131165338),
+            if (resources.getBoolean(2131034121)) 2 else 1, CalendarMenuProvider(this, 0)() as SimpleDateFormat, CalendarEventHandler(this, 2), CalendarEventHandler(this, 3), CalendarEventHandler(this, 0))
     }
     private val headerAdapter by lazy {
-        CalendarHeaderAdapter()
-    }
-    private val footerAdapter by lazy {
-        CalendarFooterAdapter()
+        DelegateAdapter(CalendarAdapterDelegate(this, 0), CalendarAdapterDelegate(this, 1))
     }
     /**
      * Registered as a property so it exists before the fragment is started, as the result API
      * requires. Any result, even a cancel, refetches the calendar.
      */
     val calendarLauncher = this.registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        calendarViewModel.fetch()
+        calendarViewModel.loadInitial()
     }
 
     /**
@@ -71,20 +72,31 @@ class CalendarFragment : CalendarFragmentBase() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Both collectors run in the view's scope, so they stop at onDestroyView and start again
+        // The collectors run in the view's scope, so they stop at onDestroyView and start again
         // with the next view.
         viewLifecycleOwner.lifecycleScope.launch {
             calendarViewModel.uiState.collect {
-                render(it)
+                render(it.state)
             }
         }
+        viewLifecycleOwner.lifecycleScope.launch { CalendarLoadCollector(this@CalendarFragment)() }
+        viewLifecycleOwner.lifecycleScope.launch { CalendarEventSubscriber(this@CalendarFragment)() }
         viewLifecycleOwner.lifecycleScope.launch {
             filterViewModel.preferenceState.collect {
-                calendarViewModel.fetch()
+                calendarViewModel.loadInitial()
             }
         }
 
-        calendarViewModel.fetch()
+        calendarViewModel.loadInitial()
+    }
+
+    /**
+     * Binds the error's message into the error view; null clears it. render() decides whether the
+     * view shows.
+     */
+    fun bindError(error: Throwable?) {
+        binding?.calendarError?.setDescription(error?.message.orEmpty())
+        binding?.calendarError?.setDescriptionVisibility(error?.message != null)
     }
 
     fun clearDays() {
@@ -106,7 +118,7 @@ class CalendarFragment : CalendarFragmentBase() {
                 binding?.calendarEmpty?.visibility = View.GONE
             }
 
-            CalendarUiState.Loading -> {
+            CalendarUiState.PreferenceInitializing -> {
                 binding?.calendarContent?.visibility = View.INVISIBLE
                 clearDays()
                 binding?.calendarError?.visibility = View.GONE
@@ -114,8 +126,8 @@ class CalendarFragment : CalendarFragmentBase() {
                 binding?.calendarEmpty?.visibility = View.GONE
             }
 
-            // Unlike Loading, the content stays visible under the progress indicator.
-            CalendarUiState.Refreshing -> {
+            // Unlike PreferenceInitializing, the content (the placeholder month) stays visible under the progress indicator.
+            CalendarUiState.Initializing -> {
                 binding?.calendarContent?.visibility = View.VISIBLE
                 clearDays()
                 binding?.calendarError?.visibility = View.GONE
@@ -190,7 +202,7 @@ class CalendarFragment : CalendarFragmentBase() {
             }
         }
         monthIndex?.let {
-            monthAdapter.select(it)
+            monthAdapter.selectedPosition = it
             // A zero delay still posts the scroll after the current message, so it runs after
             // select().
             months.postDelayed({

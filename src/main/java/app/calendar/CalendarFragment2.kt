@@ -17,19 +17,19 @@ import kotlinx.coroutines.launch
 class CalendarFragment2 : CalendarFragmentBase2() {
 
     /**
-     * Scoped to the activity's ViewModelStore, so it is shared with the activity rather than owned
-     * by this fragment.
+     * Scoped to the parent CalendarFragment's ViewModelStore (the sheet is shown on its child
+     * fragment manager), so it is the calendar's own view model rather than one owned by this fragment.
      */
-    private val calendarViewModel by createViewModelLazy(
+    val calendarViewModel by createViewModelLazy(
         CalendarViewModel2::class,
-        { requireActivity().viewModelStore },
+        { requireParentFragment().viewModelStore },
         factoryProducer = null
     )
 
     /**
      * Scoped to this fragment, unlike calendarViewModel above.
      */
-    private val sharedViewModel by viewModels<CalendarPreferenceViewModel2>()
+    val sharedViewModel by viewModels<CalendarPreferenceViewModel2>()
 
     val filterState: FilterViewModel
         get() = sharedViewModel
@@ -62,10 +62,10 @@ class CalendarFragment2 : CalendarFragmentBase2() {
         // Both collectors run in the view lifecycle scope and are cancelled when the view is
         // destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
-            ObserveFilterCoroutine(this@CalendarFragment2).invoke()
+            ObserveFilterCoroutine(this@CalendarFragment2).invoke(this)
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            filterState.uiState.collect(EventCollector(this@CalendarFragment2, 0))
+            filterState.events.collect(EventCollector<Any?>(this@CalendarFragment2, 0))
         }
 
         filterState.toggleFilter()

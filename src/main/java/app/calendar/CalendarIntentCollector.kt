@@ -27,7 +27,7 @@ class CalendarIntentCollector(private val activity: CalendarActivity, private va
         var localeFilter = intentFilter
 
         // The US locale always shows every filter
-        when (activity.locale.loadLocaleType()) {
+        when (activity.localeSettings.loadLocaleType()) {
             LorvarixLocaleType.US -> {
                 localeFilter = CalendarPreference.Filter.All
             }
@@ -41,6 +41,6 @@ class CalendarIntentCollector(private val activity: CalendarActivity, private va
         )
         // The intent's data URI is cleared before the restored state reaches the view model.
         activity.intent.data = null
-        activity.viewModel.restoreState(savedState)
+        activity.viewModel.onEvent(savedState)
     }
 }

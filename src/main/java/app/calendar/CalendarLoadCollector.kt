@@ -5,15 +5,17 @@ import com.lorvarix.comics.R
 import android.icu.util.Calendar
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
-import app.adapter.HeaderAdapter
 import app.paging2.getAdapterAt
-import app.decoration.GridItemDecoration
-import app.decoration.LinearItemDecoration
+import com.lorvarix.library.core.recyclerview.VerticalItemDecoration as GridItemDecoration
+import com.lorvarix.library.core.recyclerview.VerticalItemDecoration as LinearItemDecoration
 import app.flow.throttleFirst
-import app.fragment.actionBar
-import app.fragment.setSupportToolbar
+import app.viewmodel4.getActionBar
+import app.viewmodel4.setToolbar
 import app.viewmodel4.setTitleOrResource
-import app.recycler.addDividerDecoration
+import app.widget.addDivider
+import app.paging2.DelegateAdapter
+import app.calendar.CalendarMonthAdapter2 as CalendarComicsAdapter
+import android.icu.text.SimpleDateFormat
 import app.flow.clicks
 import com.lorvarix.library.data.core.calendar.CalendarPreference
 import kotlinx.coroutines.flow.collectLatest
@@ -35,8 +37,8 @@ internal class CalendarLoadCollector(
                 if (defaultToolbar.tag == null) {
                     // The tag is set before attaching the toolbar, so later passes skip setup.
                     defaultToolbar.tag = true
-                    fragment.setSupportToolbar(defaultToolbar)
-                    fragment.actionBar?.setDisplayHomeAsUpEnabled(true)
+                    fragment.setToolbar(defaultToolbar)
+                    fragment.getActionBar()?.setDisplayHomeAsUpEnabled(true)
                 }
 
                 fragment.setTitleOrResource(
@@ -45,7 +47,7 @@ internal class CalendarLoadCollector(
                 )
             }
 
-            val calendarMonth = uiState.calendarMonth
+            val calendarMonth = uiState.calendar
             fragment.binding?.title?.apply {
                 val day = calendarMonth?.days?.firstOrNull()
                 if (day != null) {
@@ -53,7 +55,7 @@ internal class CalendarLoadCollector(
                     // the month's first day changes.
                     if (tag == null || tag != day.date) {
                         tag = day.date
-                        val format = fragment.dayFormat.value
+                        val format = CalendarMenuProvider(fragment, 1)() as SimpleDateFormat
                         val calendar = Calendar.getInstance()
                         // Calendar months start at 0, and day.month is treated as starting at 1,
                         // so 3 becomes 2.
@@ -66,7 +68,7 @@ internal class CalendarLoadCollector(
             fragment.binding?.previousButton?.apply {
                 // Only Next gives the previous button its other icon.
                 val imageRes = when (month) {
-                    CalendarPreference.Month.Next -> R.drawable.ic_calendar_prev_c
+                    CalendarPreference.Month.Previous -> R.drawable.ic_calendar_prev_c
                     else -> R.drawable.ic_calendar_prev_n
                 }
                 // The tag caches the resource id, so the image is set only when the id changes.
@@ -79,7 +81,7 @@ internal class CalendarLoadCollector(
                 // 1000 ms of a handled one are dropped, and the flow ends with the view lifecycle.
                 if (!hasOnClickListeners()) {
                     clicks().throttleFirst(1000L)
-                        .onEach { fragment.onPrevMonthClick() }
+                        .onEach { fragment.calendarViewModel.showPreviousMonth() }
                         .launchIn(fragment.viewLifecycleOwner.lifecycleScope)
                 }
             }
@@ -96,11 +98,11 @@ internal class CalendarLoadCollector(
 
                 if (!hasOnClickListeners()) {
                     clicks().throttleFirst(1000L)
-                        .onEach { fragment.onNextMonthClick() }
+                        .onEach { fragment.calendarViewModel.showNextMonth() }
                         .launchIn(fragment.viewLifecycleOwner.lifecycleScope)
                 }
             }
-            fragment.binding?.calendarDays?.apply {
+            fragment.binding?.calendarMonths?.apply {
                 // Decorations are added once per view. With no item animator, resubmitted months
                 // do not animate.
                 if (itemDecorationCount < 1) {
@@ -120,9 +122,9 @@ internal class CalendarLoadCollector(
                 if (adapter == null) {
                     adapter = CalendarMonthAdapter(
                         fragment.viewLifecycleOwner,
-                        fragment.dayOfMonthFormat.value,
-                        fragment.dayOfWeekFormat.value,
-                        { fragment.onCalendarDayClick(it) }
+                        CalendarMenuProvider(fragment, 6)() as SimpleDateFormat,
+                        CalendarMenuProvider(fragment, 0)() as SimpleDateFormat,
+                        CalendarEventHandler(fragment, 4)
                     )
                 }
                 // A null month leaves the grid showing what it had.
@@ -130,7 +132,7 @@ internal class CalendarLoadCollector(
                     (adapter as? CalendarMonthAdapter)?.submitMonth(calendarMonth, null)
                 }
             }
-            fragment.binding?.calendarComics?.apply {
+            fragment.binding?.calendarDays?.apply {
                 if (itemDecorationCount < 1) {
                     addItemDecoration(
                         LinearItemDecoration(
@@ -143,7 +145,7 @@ internal class CalendarLoadCollector(
                             2131166473
                         )
                     )
-                    addDividerDecoration(fragment.resources, 2131231197, 0)
+                    addDivider(fragment.resources, 2131231197, 0)
                     itemAnimator = null
                 }
                 if (adapter == null) {
@@ -164,20 +166,20 @@ internal class CalendarLoadCollector(
                         thumbnailHeight,
                         itemSpacing,
                         columns,
-                        fragment.comicDateFormat.value,
-                        { fragment.onComicClick(it) },
-                        { fragment.onSubscriptionClick(it) },
-                        { fragment.onDateClick(it) }
+                        CalendarMenuProvider(fragment, 0)() as SimpleDateFormat,
+                        CalendarEventHandler(fragment, 2),
+                        CalendarEventHandler(fragment, 3),
+                        CalendarEventHandler(fragment, 0)
                     )
                     // The header must stay first and the comics second. getAdapterAt(0) and
                     // getAdapterAt(1) depend on this order, here and in CalendarEventCollector.
                     adapter = ConcatAdapter(
-                        HeaderAdapter({ fragment.onFilterClick() }, { fragment.onInfoClick() }),
+                        DelegateAdapter(CalendarAdapterDelegate(fragment, 0), CalendarAdapterDelegate(fragment, 1)),
                         comicsAdapter
                     )
                 }
                 // Adapter 0 is the header, adapter 1 lists the days that have comics.
-                if (uiState.header != null) {
+                if (uiState.preference != null) {
                     getAdapterAt(0)?.notifyItemChanged(0)
                 }
                 // Only days with at least one comic are listed.

@@ -8,6 +8,6 @@ class CalendarLoadCoroutine(private val activity: CalendarActivity, private val 
      * Suspends while eventState is collected, and every event restores state from the same extras.
      */
     suspend operator fun invoke() {
-        activity.viewModel.eventState.collect(CalendarIntentCollector(activity, extras))
+        activity.viewModel.events.collect(CalendarIntentCollector(activity, extras))
     }
 }

@@ -31,7 +31,7 @@ class CalendarMenuProvider(private val fragment: CalendarFragment, private val k
                 // Listeners attach only when the binding and recycler view exist. Each call adds
                 // one more pair.
                 fragment.binding?.let { binding ->
-                    binding.recyclerView?.let { comicsRecyclerView ->
+                    binding.calendarDays.let { comicsRecyclerView ->
                         comicsRecyclerView.addOnScrollListener(
                             DispatchScrollListener(
                                 BinaryActionDispatcher(5, comicsRecyclerView, fragment)

@@ -25,7 +25,7 @@ class CalendarMonthAdapter(
     private val lifecycleOwner: LifecycleOwner,
     private val formatWeek: SimpleDateFormat,
     private val formatDay: SimpleDateFormat,
-    private val dayListener: CalendarEventHandler
+    val dayListener: CalendarEventHandler
 ) : ListAdapter<CalendarMonth.Day, CalendarDayViewHolder>(CalendarDayDiffCallback()) {
 
     var currentDate: String? = null
@@ -43,13 +43,8 @@ class CalendarMonthAdapter(
         val layoutInflater = LayoutInflater.from(parent.context)
         val itemView = CalendarMonthItemBinding.inflate(layoutInflater, parent, false)
 
-        val moreListener = SwitchFunction { position ->
-            val selectedPosition = selectedPosition
-            // Tapping the day that is already selected causes no rebind.
-            if (selectedPosition == null || position != selectedPosition) {
-                this.selectedPosition = position
-            }
-        }
+        // Case 4 selects the tapped day's position, then passes the day to dayListener.
+        val moreListener = SwitchFunction(this, 4)
         return CalendarDayViewHolder(itemView, lifecycleOwner, formatWeek, formatDay, moreListener)
     }
 
@@ -122,7 +117,7 @@ class CalendarMonthAdapter(
             .onEach {
 
                 // 1) 캘린더 날짜 선택 이벤트 발행
-                holder.dayCallback(itemPosition)
+                holder.dayCallback(item, itemPosition)
             }
             .launchIn(holder.owner.lifecycleScope)
         // Days with no episodes don't take taps, so they can't be selected.
@@ -134,7 +129,7 @@ class CalendarMonthAdapter(
      *
      * @param calendar 연재 캘린더 월 정보
      */
-    fun submitMonth(calendar: CalendarMonth, commitCallback: ListCommitCallback?) {
+    fun submitMonth(calendar: CalendarMonth, commitCallback: Runnable?) {
         // Set before submitList so rows bound from the new list compare against the new date.
         currentDate = calendar.date
         submitList(calendar.days, commitCallback)

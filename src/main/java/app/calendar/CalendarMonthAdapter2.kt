@@ -15,6 +15,7 @@ import app.callback.ItemBindingHelper
 import app.lorvarix.common.ServerProvider
 import app.flow.throttleFirst
 import app.flow.clicks
+import app.dispatch.SwitchFunction
 import com.lorvarix.library.data.core.calendar.CalendarMonth
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -33,12 +34,12 @@ class CalendarMonthAdapter2(
     val subscriptionCallback: CalendarEventHandler,
     val comicClickCallback: CalendarEventHandler,
     val actionCallback: CalendarEventHandler
-) : ListAdapter<CalendarMonth.Day, RecyclerView.ViewHolder>(CalendarDayDiffCallback2()) {
+) : ListAdapter<CalendarMonth.Day, RecyclerView.ViewHolder>(CalendarDayDiffCallback2() as androidx.recyclerview.widget.DiffUtil.ItemCallback<CalendarMonth.Day>) {
 
     var selectedPosition: Int? = null
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as CalendarDayViewHolder).apply {
+        (holder as CalendarItemViewHolder).apply {
             // A position outside currentList gives null, and the row is then left as it was.
             val item = try { getItem(position) } catch (e: Throwable) { null }
 
@@ -62,20 +63,20 @@ class CalendarMonthAdapter2(
                             thumbnailWidth,
                             thumbnailHeight,
                             thumbnailRadius,
-                            ItemBindingHelper { e, _, _ -> itemBindingHelper.invoke(e, item, bindingAdapterPosition) },
+                            ItemBindingHelper { e, _, _ -> favoriteListener.invoke(item, e) },
                             actionCallback
                         ).also {
                             // With no animator, submitList and payload updates in the grid change
                             // cells in place, without animating.
                             itemAnimator = null
-                            layoutManager = GridLayoutManager(context, sectionWeek)
+                            layoutManager = GridLayoutManager(context, spanCount)
                         }
                     }
                     (adapter as? CalendarComicAdapter)?.submitList(item.comics)
                 }
                 // Taps within 1000 ms of an accepted one are dropped. Collection runs in
                 // lifecycleOwner's scope.
-                moreButton.clicks()
+                moreButtonView.clicks()
                     .throttleFirst(1000L)
                     .onEach {
                         // The callback receives the whole day, not a single comic.
@@ -91,7 +92,7 @@ class CalendarMonthAdapter2(
         position: Int,
         payloads: MutableList<Any>
     ) {
-        (holder as CalendarDayViewHolder).apply {
+        (holder as CalendarItemViewHolder).apply {
             val item = try { getItem(position) } catch (e: Throwable) { null }
             if (item == null) {
                 super.onBindViewHolder(this, position, payloads)
@@ -139,12 +140,12 @@ class CalendarMonthAdapter2(
     }
 
     /**
-     * subscriptionCallback is adapted to the three-argument helper shape, and the last two
-     * arguments are dropped.
+     * Case 2 of SwitchFunction marks a comic's subscription on the other days, then hands the comic
+     * to comicClickCallback.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         RecyclerBindingBase.inflate(LayoutInflater.from(parent.context), parent, false).let {
-            CalendarDayViewHolder(
+            CalendarItemViewHolder(
                 it,
                 lifecycleOwner,
                 server,
@@ -154,7 +155,7 @@ class CalendarMonthAdapter2(
                 spanCount,
                 formatMonthDay,
                 subscriptionCallback,
-                { e, _, _ -> subscriptionCallback(e) },
+                SwitchFunction(this, 2),
                 actionCallback
             )
         }

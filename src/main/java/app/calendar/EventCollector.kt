@@ -24,7 +24,7 @@ import app.calendar2.SearchTagSectionsFragment
 import app.calendar2.ComicFragment as CalendarFilterDialog
 import app.calendar2.ComicPagingAdapter
 import app.calendar3.CalendarEvent
-import app.calendar3.CalendarEvent.ReloadMonth as CalendarEventPreference
+import app.calendar3.PreferenceFilterChange as CalendarEventPreference
 import app.calendar3.CalendarEvent.RequestRefresh as CalendarRefreshEvent
 import app.common.ComicLink
 import app.common.ComicLoginRequest
@@ -163,13 +163,13 @@ class EventCollector<T>(
     override suspend fun emit(value: T) {
         when (kind) {
             0 -> {
-                val event = value as CalendarEvent
+                val event = value
                 val fragment = owner as CalendarFragment2
                 if (event is CalendarRefreshEvent) {
-                    fragment.getFilterState().refresh()
+                    fragment.filterState.reloadAll()
                 } else if (event is CalendarEventPreference) {
                     val preference = event.preference
-                    val sharedVm = fragment.viewModel.value
+                    val sharedVm = fragment.calendarViewModel
                     sharedVm.updatePreference(preference)
                     // The new preference goes to the shared view model before the dialog closes.
                     // Dismissing while allowing state loss keeps a late emission after the state
@@ -546,7 +546,7 @@ class EventCollector<T>(
                 val event = value as ExploreDetailEvent
                 val fragment = owner as ExploreDetailFragment
                 if (event is ExploreDetailDone) {
-                    fragment.getFilterState().refresh()
+                    fragment.filterState.reloadAll()
                 } else if (event is ExploreDetailSelect) {
                     val preference = event.preference
                     val vm = fragment.viewModel.value
@@ -747,7 +747,7 @@ class EventCollector<T>(
                 val fragment = owner as GenreDetailFragment
                 val vm = fragment.viewModel
                 if (event is GenreDetailDone) {
-                    fragment.getFilterState().refresh()
+                    fragment.filterState.reloadAll()
                 } else if (event is GenreDetailSelect) {
                     val genre = event.genre
                     val viewModel = vm.value

@@ -2,7 +2,7 @@ package app.calendar
 
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.calendar3.CalendarPreferenceState
+import app.calendar3.UiModel
 import app.flow.throttleFirst
 import app.flow.clicks
 import com.lorvarix.library.data.core.calendar.CalendarPreference
@@ -16,8 +16,8 @@ import kotlinx.coroutines.flow.onEach
  */
 class FilterStateCollector(
     private val fragment: CalendarFragment2
-) : FlowCollector<CalendarPreferenceState> {
-    override suspend fun emit(value: CalendarPreferenceState) {
+) : FlowCollector<UiModel> {
+    override suspend fun emit(value: UiModel) {
         val filter = value.preference?.filter
         val binding = fragment.binding
         val filterCheckAll = binding?.firstImage
@@ -62,19 +62,19 @@ class FilterStateCollector(
             // Clicks that follow within 1000 ms of a passed click are dropped, so fast taps set
             // the filter once.
             neoFilterAll.clicks().throttleFirst(1000L)
-                .onEach { fragment.filterViewModel.setFilter(CalendarPreference.Filter.All) }
+                .onEach { fragment.filterState.setFilter(CalendarPreference.Filter.All) }
                 .launchIn(fragment.viewLifecycleOwner.lifecycleScope)
         }
         val neoFilterScheduled = fragment.binding?.thirdContainer
         if (neoFilterScheduled != null && !neoFilterScheduled.hasOnClickListeners()) {
             neoFilterScheduled.clicks().throttleFirst(1000L)
-                .onEach { fragment.filterViewModel.setFilter(CalendarPreference.Filter.Scheduled) }
+                .onEach { fragment.filterState.setFilter(CalendarPreference.Filter.Scheduled) }
                 .launchIn(fragment.viewLifecycleOwner.lifecycleScope)
         }
         val neoFilterPrinted = fragment.binding?.secondContainer
         if (neoFilterPrinted != null && !neoFilterPrinted.hasOnClickListeners()) {
             neoFilterPrinted.clicks().throttleFirst(1000L)
-                .onEach { fragment.filterViewModel.setFilter(CalendarPreference.Filter.Printed) }
+                .onEach { fragment.filterState.setFilter(CalendarPreference.Filter.Printed) }
                 .launchIn(fragment.viewLifecycleOwner.lifecycleScope)
         }
     }

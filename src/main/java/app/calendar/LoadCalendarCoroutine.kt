@@ -9,6 +9,6 @@ class LoadCalendarCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // collectLatest cancels an unfinished show step when a newer state arrives.
-        activity.viewModel.state.collectLatest(ShowCalendarCoroutine(activity))
+        activity.viewModel.uiState.collectLatest(ShowCalendarCoroutine(activity))
     }
 }

@@ -8,6 +8,6 @@ class ObserveFilterCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         // Suspends for as long as the calling coroutine runs, passing each preference to the
         // collector.
-        fragment.filterViewModel.preferenceState.collect(FilterStateCollector(fragment))
+        fragment.sharedViewModel.getUiState().collect(FilterStateCollector(fragment))
     }
 }

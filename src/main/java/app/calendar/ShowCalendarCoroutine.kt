@@ -2,7 +2,7 @@ package app.calendar
 
 
 import com.lorvarix.comics.R
-import app.calendar3.CalendarActivityState
+import app.calendar3.CalendarPreferenceState as CalendarActivityState
 import com.lorvarix.comics.view.calendar.CalendarActivity
 
 /**
@@ -12,14 +12,14 @@ class ShowCalendarCoroutine(
     private val activity: CalendarActivity
 ) : suspend (CalendarActivityState) -> Unit {
     override suspend fun invoke(state: CalendarActivityState) {
-        if (state.content != null) {
+        if (state.savedState != null) {
             try {
                 val fm = activity.supportFragmentManager
                 // The tag lookup keeps repeated states from replacing an existing fragment.
                 if (null == fm.findFragmentByTag(CalendarFragment::class.qualifiedName)) {
                     activity.supportFragmentManager.beginTransaction()
                         .replace(
-                            R.id.root_view,
+                            R.id.container,
                             CalendarFragment(),
                             CalendarFragment::class.qualifiedName
                         )

@@ -8,7 +8,7 @@ class ApplyPreference(
     private val preference: CalendarPreference,
 ) {
     suspend fun run() {
-        viewModel.setCalendarPreference(preference)
+        viewModel.setCalendarPreference.setCalendarPreference(preference)
             .catch {
                 viewModel.preferenceState.emit(viewModel.preferenceState.value.copy(preference = preference, applied = true))
                 viewModel.preferenceEvents.emit(PreferenceChange(preference))

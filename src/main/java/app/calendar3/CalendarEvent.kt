@@ -15,4 +15,7 @@ abstract class CalendarEvent {
     object SubscriptionsChanged : CalendarEvent()
 
     object Reset : CalendarEvent()
+    object InitialLoadEvent : CalendarEvent()
+    object RetryEvent : CalendarEvent()
+    object ReloadEvent : CalendarEvent()
 }

@@ -1,7 +1,9 @@
 package app.calendar3
 
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.transform
+import com.lorvarix.library.data.core.calendar.CalendarMonth
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.onStart
 
 /**
  * Loads one month for the current filter; does nothing until both filter and month are set.
@@ -14,15 +16,10 @@ class CalendarLoader(private val viewModel: CalendarViewModel2) {
         if (filter == null || month == null) {
             return
         }
-        // Failures from loading or the transform become Error state with the cause; exceptions
+        // Failures from loading or the start step become Error state with the cause; exceptions
         // thrown inside the collector are not caught here.
-        viewModel.repository.getCalendar(filter.value, month.value)
-            .transform(
-                StartMockupLoading(
-                    month,
-                    viewModel
-                )
-            )
+        (viewModel.getCalendarMonth.getCalendarMonth(filter.value, month.value) as Flow<CalendarMonth>)
+            .onStart { viewModel.startMockupLoading(month) }
             .catch { error ->
                 viewModel.preferenceState.emit(
                     viewModel.preferenceState.value.copy(

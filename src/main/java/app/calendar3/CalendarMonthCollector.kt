@@ -1,6 +1,5 @@
 package app.calendar3
 
-import Ug.v_2
 import com.lorvarix.library.data.core.calendar.CalendarMonth
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -24,7 +23,7 @@ class CalendarMonthCollector(private val viewModel: CalendarViewModel2) : FlowCo
             return
         }
         if (calendar.days.isEmpty()) {
-            throw v_2(0)
+            throw NoSuchElementException("List is empty.")
         }
         // A calendar without any comic on any day is shown as empty.
         if (calendar.days.find { it.comics.isNotEmpty() } == null) {

@@ -29,12 +29,12 @@ class CalendarPreferenceViewModel : ComicViewModel() {
      */
     val eventFlow: MutableSharedFlow<CalendarEvent> = eventChannel
 
-    override fun getEvents(): StateFlow<CalendarPreferenceState> {
-        return preferenceStateFlow
+    override fun getEvents(): SharedFlow<CalendarEvent> {
+        return eventFlow
     }
 
-    override fun getUiState(): SharedFlow<CalendarEvent> {
-        return eventFlow
+    override fun getUiState(): StateFlow<CalendarPreferenceState> {
+        return preferenceStateFlow
     }
 
     override fun refresh() {

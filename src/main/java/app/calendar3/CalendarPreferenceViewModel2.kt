@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 
 class CalendarPreferenceViewModel2(
     val setPreference: SetCalendarPreference,
-    private val getPreference:  GetCalendarPreference,
+    val getPreference:  GetCalendarPreference,
 ) : FilterViewModel() {
 
     /**
@@ -18,7 +18,7 @@ class CalendarPreferenceViewModel2(
      */
     val mutableUiState = MutableStateFlow(UiModel(null,null))
     private val uiState = mutableUiState
-    private val mutableEvents = MutableSharedFlow<CalendarPreferenceChange>()
+    private val mutableEvents = MutableSharedFlow<Any>()
     private val events = mutableEvents
 
     /**

@@ -9,9 +9,9 @@ import com.lorvarix.library.data.core.comic.Comic;
  * Every member is abstract. The calendar screen's behaviour lives entirely in subclasses.
  */
 public abstract class CalendarViewModel extends ViewModel {
-    public abstract kotlinx.coroutines.flow.SharedFlow getEvents();
+    public abstract kotlinx.coroutines.flow.SharedFlow<CalendarEvent> getEvents();
 
-    public abstract kotlinx.coroutines.flow.StateFlow getUiState();
+    public abstract kotlinx.coroutines.flow.StateFlow<CalendarUiState2> getUiState();
 
     public abstract void loadInitial();
 

@@ -58,11 +58,8 @@ class CalendarViewModel2(
      */
     var fetchJob: Job? = null
 
-    /**
-     * getEvents returns the UI state flow, while getUiState returns the event flow.
-     */
-    override fun getEvents(): StateFlow<CalendarUiState2> {
-        return preferenceStateFlow
+    override fun getEvents(): SharedFlow<CalendarEvent> {
+        return preferenceEventsFlow
     }
 
     /**
@@ -157,7 +154,7 @@ class CalendarViewModel2(
         viewModelScope.launch { markComicReadLambda(this@CalendarViewModel2, comic) }
     }
 
-    override fun getUiState(): SharedFlow<CalendarEvent> {
-        return preferenceEventsFlow
+    override fun getUiState(): StateFlow<CalendarUiState2> {
+        return preferenceStateFlow
     }
 }

@@ -6,9 +6,9 @@ import androidx.lifecycle.ViewModel;
  * Every member is abstract, so all behaviour lives in subclasses.
  */
 public abstract class ComicViewModel extends ViewModel {
-    public abstract kotlinx.coroutines.flow.SharedFlow getEvents();
+    public abstract kotlinx.coroutines.flow.SharedFlow<CalendarEvent> getEvents();
 
-    public abstract kotlinx.coroutines.flow.SharedFlow getUiState();
+    public abstract kotlinx.coroutines.flow.StateFlow<CalendarPreferenceState> getUiState();
 
     public abstract void onEvent(SavedState savedState);
 

@@ -2,5 +2,5 @@ package app.calendar3
 
 suspend fun emitSubscriptionsChangedLambda(viewModel: CalendarPreferenceViewModel2) {
     // The event carries no data about which subscriptions changed.
-    viewModel.events.emit(CalendarEvent.SubscriptionsChanged)
+    viewModel.getEvents().emit(CalendarEvent.SubscriptionsChanged)
 }

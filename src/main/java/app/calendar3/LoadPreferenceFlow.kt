@@ -9,13 +9,13 @@ internal suspend fun CalendarViewModel2.loadPreferenceFlow(initialPreference: Ca
     // A null initial preference reads the stored one. Otherwise the given one is saved and its
     // result flow is used.
     val source: Flow<CalendarPreference> =
-        if (initialPreference == null) getCalendarPreference()
-        else setCalendarPreference.setCalendarPreference(initialPreference)
+        (if (initialPreference == null) getCalendarPreference()
+        else setCalendarPreference.setCalendarPreference(initialPreference)) as Flow<CalendarPreference>
 
     // onStart resets state before the first value. catch swaps any upstream failure for the
     // default, ending the flow.
     source
         .onStart { initializePreference() }
-        .catch { resetPreferenceOnError() }
+        .catch { this@loadPreferenceFlow.resetPreferenceOnError() }
         .collect(PreferenceCollector2(this))
 }

@@ -5,5 +5,5 @@ import kotlinx.coroutines.flow.catch
 
 internal suspend fun CalendarViewModel2.observeComicCalendar(comic: Comic) {
     // Values are ignored and errors swallowed. This suspends until the flow completes.
-    setSubscriptionsChangedUseCase(comic.id).catch { }.collect { }
+    setSubscriptionsChangedUseCase.setSubscriptionsChanged(comic.id).catch { }.collect { }
 }

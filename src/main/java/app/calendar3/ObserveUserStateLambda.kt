@@ -6,6 +6,6 @@ suspend fun observeUserStateLambda(
     viewModel: CalendarViewModel2
 ) {
     // Errors from the user flow are swallowed and end collection quietly.
-    viewModel.getStateUser().catch {
+    (viewModel.getStateUser() as kotlinx.coroutines.flow.Flow<com.lorvarix.library.data.core.user.User?>).catch {
     }.collect(UserIdCollector(viewModel))
 }

@@ -21,7 +21,7 @@ class PreferenceCollector(
                 // The preference is stored before ReloadMonth is emitted, so event handlers read
                 // the new value from state.
                 viewModel2.viewModel.mutableUiState.emit(viewModel2.viewModel.mutableUiState.value.copy(preference = value))
-                viewModel2.viewModel.events.emit(CalendarEvent.ReloadMonth(value))
+                viewModel2.viewModel.getEvents().emit(CalendarEvent.ReloadMonth(value))
             }
         }
     }

@@ -2,7 +2,7 @@ package app.calendar3
 
 import com.lorvarix.library.data.core.calendar.CalendarPreference
 
-internal suspend fun CalendarViewModel2.selectInitialDate(date: String) {
+internal suspend fun CalendarViewModel2.selectInitialDate(date: String?) {
     val currentState = preferenceState.value
     // The requested date wins if the month contains it. Otherwise a loaded state takes the first
     // day with comics, and only then does the month preference decide.

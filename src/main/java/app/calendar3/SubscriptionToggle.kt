@@ -1,6 +1,5 @@
 package app.calendar3
 
-import Xg.y0_2
 import app.artist.ComicArtistIds
 import app.comment.CommentUtils
 import com.lorvarix.library.data.core.comic.Comic
@@ -33,8 +32,8 @@ class SubscriptionToggle(
             return
         }
         viewModel.setSubscriptionUseCase.setSubscription(
-            viewModel.userState.getAuthToken(),
-            viewModel.userState.getUserId(),
+            viewModel.userState.authToken,
+            viewModel.userState.userId,
             comic.id,
             subscription,
             CommentUtils.isAdult(comic.badges),
@@ -46,7 +45,7 @@ class SubscriptionToggle(
                 viewModel.preferenceState.emit(
                     viewModel.preferenceState.value.copy(state = CalendarUiState.Unauthorized)
                 )
-                viewModel.preferenceEvents.emit(ReloadEvent)
+                viewModel.preferenceEvents.emit(CalendarEvent.ReloadEvent)
                 return@catch
             }
             // Any other failure reports the comic with its subscription value inverted.
@@ -55,6 +54,11 @@ class SubscriptionToggle(
                     comic.copy(subscription = !subscription)
                 )
             )
-        }.collect(y0_2(25, viewModel, comic))
+        }.collect {
+            // On success the change is recorded, the comic released and the change announced.
+            viewModel.observeComicCalendar(comic)
+            viewModel.preferenceState.emit(viewModel.preferenceState.value.copy(comic = null))
+            viewModel.preferenceEvents.emit(ComicSubscriptionChanged(comic))
+        }
     }
 }

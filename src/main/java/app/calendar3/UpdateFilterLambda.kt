@@ -8,7 +8,7 @@ suspend fun updateFilterLambda(viewModel: CalendarPreferenceViewModel2, filter: 
     // Nothing is saved before a preference is loaded or when the filter is unchanged.
     if (current != null && current.filter != filter) {
         // Save errors are swallowed and leave the state untouched.
-        viewModel.setPreference.setCalendarPreference(current.copy(filter = filter)).catch {
+        (viewModel.setPreference.setCalendarPreference(current.copy(filter = filter)) as kotlinx.coroutines.flow.Flow<CalendarPreference>).catch {
         }.collect(PreferenceCollector(viewModel, 1))
     }
 }

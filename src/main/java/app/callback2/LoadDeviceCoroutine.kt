@@ -20,7 +20,7 @@ suspend fun loadDevice(
     url: String
 ) {
     // Create a flow from getDevice use case with device UUID
-    val deviceFlow = activity.getDeviceUseCAse.getDevice(getDeviceUuid(activity))
+    val deviceFlow = activity.deviceUseCase.getDevice(activity.getDeviceUuid())
 
     // Action result handler with activity and token in context
     val actionResultHandler = CoroutineActions(2, activity, token, null)

@@ -47,7 +47,7 @@ class WebBrowserCallback2(
             }
             else -> {
                 // Mode 2: looks up the value for the given key
-                return activity.valueForKey(url)
+                return activity.headerValue(url)
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.collections
 
-import Xg.h0_2
+import kotlinx.coroutines.flow.combine
 import Xg.x_2
 
 /**
@@ -17,7 +17,7 @@ class CollectionsLoader(
         // a fixed value.
         val userId = vm.userViewModel.getUserId()
         val filterFlow = vm.getCollectionsFilterForNovelUseCase.invoke(userId)
-        val combinedFlow = h0_2(preferenceFlow, filterFlow, CollectionsLoadCombiner(3, null), 0)
+        val combinedFlow = combine(preferenceFlow, filterFlow, CollectionsLoadCombiner(3, null) as suspend (Any?, Any?) -> Any?)
         x_2(combinedFlow, CollectionsStateAction(1, vm, null))
             .collect(CollectionsEmitter(vm, 1))
     }

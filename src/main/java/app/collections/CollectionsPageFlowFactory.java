@@ -35,7 +35,7 @@ public final class CollectionsPageFlowFactory implements TwoArgFunction {
                 String query = currentQuery == null ? "" : currentQuery;
                 // The wrapper's mode is 2 here and 1 in the default branch. The offset also goes
                 // to the wrapper as its index.
-                return new CollectionsFlowWrapper(collectionsViewModel.getCollectionsUseCase.load(collectionsViewModel.userViewModel.getAuthToken(), collectionsViewModel.userViewModel.getUserId(), query, collectionsPreference.getOrder().getValue(), offset, limit), offset, collectionsViewModel, 2);
+                return new CollectionsFlowWrapper(collectionsViewModel.getCollectionsUseCase.getCollections(collectionsViewModel.userViewModel.getAuthToken(), collectionsViewModel.userViewModel.getUserId(), query, collectionsPreference.getOrder().getValue(), offset, limit), offset, collectionsViewModel, 2);
             }
             default: {
                 int offset = (Integer) param1;
@@ -45,7 +45,7 @@ public final class CollectionsPageFlowFactory implements TwoArgFunction {
                 CollectionsPreference collectionsPreference = currentPreference == null ? collectionsViewModel.defaultPreference : currentPreference;
                 String currentQuery = (String) collectionsViewModel.searchQueryLiveData.getValue();
                 String query = currentQuery == null ? "" : currentQuery;
-                return new CollectionsFlowWrapper(collectionsViewModel.getCollectionsForInvisibleUseCase.load(collectionsViewModel.userViewModel.getAuthToken(), collectionsViewModel.userViewModel.getUserId(), query, collectionsPreference.getOrder().getValue(), offset, limit), offset, collectionsViewModel, 1);
+                return new CollectionsFlowWrapper(collectionsViewModel.getCollectionsForInvisibleUseCase.getCollectionsForInvisible(collectionsViewModel.userViewModel.getAuthToken(), collectionsViewModel.userViewModel.getUserId(), query, collectionsPreference.getOrder().getValue(), offset, limit), offset, collectionsViewModel, 1);
             }
         }
     }

@@ -23,7 +23,7 @@ class ComicDownloadCollector(
             val userViewModel = vm.userViewModel
             val token = userViewModel.getAuthToken()
             val userId = userViewModel.getUserId()
-            val visibilityFlow = vm.invisibleCollectionsUseCase.invoke(token, userId, comics)
+            val visibilityFlow = vm.invisibleCollectionsUseCase.invisibleCollections(token, userId, comics)
             val startedFlow = x_2(visibilityFlow, ComicDownloadStartAction(vm, null))
             val handledFlow = x_2(startedFlow, ComicDownloadErrorAction(vm, handler, null))
             // Passes code 0, while NovelCollector passes 1 to the same collector.

@@ -19,7 +19,7 @@ class ComicSelectionCollector(
             }
             // The later onStart wraps the earlier one, so CountdownUpdater runs before
             // CollectionsStartAction.
-            viewModel.removeCollectionsUseCase.remove(
+            viewModel.removeCollectionsUseCase.removeCollections(
                 viewModel.userViewModel.authToken,
                 viewModel.userViewModel.userId,
                 comics

@@ -18,7 +18,7 @@ class ComicSyncCollector(
             val userViewModel = vm.userViewModel
             val token = userViewModel.getAuthToken()
             val userId = userViewModel.getUserId()
-            val removalFlow = vm.removeCollectionsForInvisibleUseCase.invoke(token, userId, collections)
+            val removalFlow = vm.removeCollectionsForInvisibleUseCase.removeCollectionsForInvisible(token, userId, collections)
             val startedFlow = x_2(removalFlow, ComicSyncStartAction(vm, null))
             val handledFlow = x_2(startedFlow, ComicSyncErrorAction(vm, onResult, null))
             handledFlow.collect(CollectionsFlowCollector(1, vm, onResult))

@@ -26,7 +26,7 @@ class NovelCollector(
             val token = userViewModel.getAuthToken()
             val userId = userViewModel.getUserId()
             val visibilityFlow =
-                vm.invisibleCollectionsForNovelUseCase.invoke(token, userId, novels)
+                vm.invisibleCollectionsForNovelUseCase.invisibleCollectionsForNovel(token, userId, novels)
             val startedFlow = x_2(visibilityFlow, NovelStartAction(vm, null))
             val handledFlow = x_2(startedFlow, NovelErrorAction(vm, handler, null))
             // Passes code 1, while ComicDownloadCollector passes 0 to the same collector.

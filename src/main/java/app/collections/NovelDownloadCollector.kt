@@ -20,7 +20,7 @@ class NovelDownloadCollector(
             val userViewModel = vm.userViewModel
             val token = userViewModel.getAuthToken()
             val userId = userViewModel.getUserId()
-            val visibilityFlow = vm.visibleCollectionsForInvisibleUseCase.invoke(token, userId, novels)
+            val visibilityFlow = vm.visibleCollectionsForInvisibleUseCase.visibleCollectionsForInvisible(token, userId, novels)
             val startedFlow = x_2(visibilityFlow, NovelDownloadStartAction(vm, null))
             val handledFlow = x_2(startedFlow, NovelDownloadErrorAction(vm, handler, null))
             handledFlow.collect(y0_2(3, handler, vm))

@@ -22,7 +22,7 @@ class NovelSyncCollector(
             val userViewModel = vm.userViewModel
             val token = userViewModel.getAuthToken()
             val userId = userViewModel.getUserId()
-            val removalFlow = vm.removeCollectionsForNovelUseCase.invoke(token, userId, novels)
+            val removalFlow = vm.removeCollectionsForNovelUseCase.removeCollectionsForNovel(token, userId, novels)
             val startedFlow = x_2(removalFlow, NovelSyncStartAction(vm, null))
             val handledFlow = x_2(startedFlow, NovelSyncErrorAction(vm, onResult, null))
             // Passes code 2, while ComicSyncCollector passes 1 to the same collector.

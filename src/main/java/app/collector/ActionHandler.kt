@@ -2,7 +2,7 @@
 
 package app.collector
 
-import Xg.h0_2
+import kotlinx.coroutines.flow.zip
 import android.content.Intent
 import android.net.Uri
 import android.webkit.WebView
@@ -292,7 +292,7 @@ class ActionHandler(
                 val prefFlow = viewModel.originalsPaging.invoke(argument as OriginalPreference, triggerId, itemId)
                 val lifecycleFlow = viewModel.lifecycleEvents.invoke()
                 val handler = ActionHandlerHelper(viewModel, 1)
-                h0_2(lifecycleFlow, prefFlow, handler, 1)
+                lifecycleFlow.zip(prefFlow, handler as suspend (Any?, Any?) -> Any?)
             }
             13 -> run {
                 val token = p1 as OAuthToken?

@@ -21,8 +21,8 @@ import comic.viewmodel.SyncViewModel
 import app.debug.settings.SettingsBindingCallback
 import app.emit.SearchComicsViewModel
 import app.explore.detail.BottomSheetDefaults
-import app.explore.detail.SettingsBottomSheetContent
-import app.explore.key.ExploreDetailKey
+import explore.detail.SettingsBottomSheetContent
+import app.comic.detail.ShortcutType
 import app.flow2.SearchTagSectionsViewModel
 import app.genre.detail2.GenreDetailContent
 import app.genre.detail2.GenreDetailInfo
@@ -368,7 +368,7 @@ class SwitchingCollector(
                     throw NoWhenBranchMatchedException()
                 }
                 val bundle = receiver as Bundle?
-                val str9 = bundle?.getString(ExploreDetailKey.Tag.value)?.trimOrNull()
+                val str9 = bundle?.getString(ShortcutType.Tag.value)?.trimOrNull()
                 val exploreDetailActivity = collector as ExploreDetailActivity
                 exploreDetailActivity.viewModel.dispatch(SettingsBottomSheetContent(str9))
             }

@@ -8,7 +8,7 @@ import app.comic.episode.MoveToInitialPosition
 suspend fun EpisodeViewModel.comicEpisodeEmitJob(position: Int) {
     dialogEvents.emit(
         MoveToInitialPosition(
-            position = position
+            position
         )
     )
 }

@@ -1,6 +1,7 @@
 package app.comic6
 
 import androidx.lifecycle.viewModelScope
+import app.util4.postIfChanged
 import com.lorvarix.library.core.coroutines.CoroutineState
 import com.lorvarix.library.data.core.comic.Comic
 import kotlinx.coroutines.flow.FlowCollector
@@ -9,13 +10,13 @@ import kotlinx.coroutines.launch
 class ComicListUpdateCollector(
     private val viewModel: EpisodeViewModel,
     private val comic: Comic,
-    private val callback: (String, Boolean) -> Unit,
+    private val callback: (Any?, Any?) -> Any?,
     private val id: String,
     private val position: Int,
 ) : FlowCollector<Boolean> {
 
     override suspend fun emit(value: Boolean) {
-        viewModel.pickLoadState.postIfChanged(CoroutineState.Success)
+        viewModel.pickData.postIfChanged(CoroutineState.Success)
 
         // position must be a valid index, or removeAt throws. A null list assigns null back.
         viewModel.comicListData.value?.toMutableList()?.apply {

@@ -30,10 +30,10 @@ public final class EpisodeCollector implements kotlinx.coroutines.flow.FlowColle
     // Cleared before any state is posted, so the view model no longer counts as updating once this
     // episode arrives.
     viewModel.updating = false;
-    AppUtils.postIfChanged(viewModel.currentEpisodeData, CoroutineState.Success.INSTANCE);
+    AppUtils.postIfChanged(viewModel.loadStateData, CoroutineState.Success.INSTANCE);
     // setValue must run on the main thread, unlike the postValue calls around it.
-    viewModel.episodeIndexData.setValue(episode);
-    MutableLiveData selectedData = viewModel.selectedData;
+    viewModel.currentEpisodeData.setValue(episode);
+    MutableLiveData selectedData = viewModel.favoriteData;
     Boolean subscription = episode.getComic().getSubscription();
     // A null subscription counts as false.
     selectedData.postValue(subscription != null ? subscription.booleanValue() : false);
@@ -45,7 +45,7 @@ public final class EpisodeCollector implements kotlinx.coroutines.flow.FlowColle
         // Any failure while building the bgm URI is swallowed. uri then stays null and passData is
         // left untouched.
         try {
-          uri = DeepLinkUtils.parseUri(SharedUtils.normalizePath(Uri.parse(viewModel.getBookmarkState.getBaseUrl()).buildUpon().appendEncodedPath(bgm).build()));
+          uri = DeepLinkUtils.parseUri(SharedUtils.normalizePath(Uri.parse(viewModel.getServer().baseUrl()).buildUpon().appendEncodedPath(bgm).build()));
         } catch (Throwable e) {}
         if (uri != null) {
           AppUtils.postIfChanged(viewModel.passData, Boolean.FALSE);

@@ -48,7 +48,7 @@ public final class EpisodeErrorAction extends kotlin.coroutines.jvm.internal.Sus
     kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     kotlin.ResultKt.throwOnFailure(result);
     Throwable error = this.error;
-    AppUtils.postIfChanged(viewModel.currentEpisodeData, new CoroutineState.Error(error, new ActionRunnable(
+    AppUtils.postIfChanged(viewModel.loadStateData, new CoroutineState.Error(error, new ActionRunnable(
         viewModel,
         comicId,
         episodeId,

@@ -49,9 +49,9 @@ public final class EpisodeLogCollector implements FlowCollector {
                     new NavigationArguments(ContentScope.Episode, episode.getComic().getId(), episode.getComic().getTitle(), episode.getComic().getAlias(), String.valueOf(episode.getEpisode().getId()), episode.getEpisode().getDescription(), episode.getEpisode().getType().getValue(), episode.getEpisode().getAlias(), user != null ? user.getId() : 0L,
                             nickname, userType, "", device.id(),
                             "", "", "", "", "");
-            Object _this = episodeViewModel.shareData.emit(new NavigateToCommentList(args), (Continuation) completion);
+            Object _this = episodeViewModel.dialogEvents.emit(new NavigateToCommentList(args), (Continuation) completion);
 
-            // Returning the suspended marker lets the caller resume once shareData accepts the
+            // Returning the suspended marker lets the caller resume once dialogEvents accepts the
             // event.
             if (_this == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return _this;

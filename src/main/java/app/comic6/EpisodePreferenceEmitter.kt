@@ -6,7 +6,7 @@ import com.lorvarix.library.data.core.comic.episode.ComicEpisode
 import com.lorvarix.library.data.core.comic.episode.ComicEpisodePreference
 
 class EpisodePreferenceEmitter(
-    private val viewModel: ComicEpisodeViewModel,
+    private val viewModel: EpisodeViewModel,
     private val episode: ComicEpisode,
     private val isLoading: Boolean,
 ) : kotlinx.coroutines.flow.FlowCollector<ComicEpisodePreference> {
@@ -30,31 +30,31 @@ class EpisodePreferenceEmitter(
         viewModel.viewedFlow.value = isDoublePage
 
         val toWebstoon = pref.scroll
-        val localWebstoon = viewModel.loadComicById.value
+        val localWebstoon = viewModel.scrollData.value
         // Work runs only when scroll, pass, comment preview or position-remember differs from what
         // the view model holds.
         if (toWebstoon != localWebstoon
-            || pref.lorvarixPass != viewModel.lorvarixPassData.value
+            || pref.lorvarixPass != viewModel.passData.value
             || pref.commentPreview != viewModel.commentPreviewState.value
             || pref.positionRemember != viewModel.positionRememberState.value
         ) {
             // The menu flag is set to the inverse of isLoading.
             viewModel.menuOpenData.postIfChanged(isLoading.not())
-            val item = viewModel.episodeIndexData.value
-            // Without a loaded episode index only the menu flag is updated.
+            val item = viewModel.currentEpisodeData.value
+            // Without a loaded episode only the menu flag is updated.
             if (item != null) {
                 viewModel.commentPreviewFlow.value = pref.commentPreview
                 viewModel.positionRememberFlow.value = pref.positionRemember
-                if (viewModel.lorvarixPassData.value != pref.lorvarixPass) {
-                    viewModel.lorvarixPassData.value = pref.lorvarixPass
+                if (viewModel.passData.value != pref.lorvarixPass) {
+                    viewModel.passData.value = pref.lorvarixPass
                 }
                 // Scroll mode needs scroll images; without page images it is used anyway.
                 val toWebstoon =
                     (pref.scroll && !item.episode.imageMetaForScroll.isNullOrEmpty())
                         || item.episode.imageMetaForPage.isNullOrEmpty()
-                val localWebtoon = viewModel.loadComicById.value
+                val localWebtoon = viewModel.scrollData.value
                 if (localWebtoon != toWebstoon) {
-                    viewModel.loadComicById.value = toWebstoon
+                    viewModel.scrollData.value = toWebstoon
                 }
             }
         }

@@ -23,7 +23,7 @@ import app.preview.combine.PreviewUiStateCombiner
 import app.brinolin.ActionRemoteSource
 import app.ui.consent.ActionLambda
 import app.util4.postIfChanged
-import app.viewer.ViewerRequest
+import app.viewer2.ComicDetailActions
 import app.viewer.slider.ModeLambda
 import com.lorvarix.library.core.coroutines.CoroutineState
 import com.lorvarix.library.data.core.comic.Comic
@@ -82,37 +82,39 @@ class EpisodeViewModel(val server: ServerProvider,
      * Stays null until updatePreference first records a change.
      */
     var comicPreference: ComicEpisodePreference? = null
-    var updating = false
+    @JvmField var updating = false
 
-    val dialogEvents = MutableSharedFlow<NavigationAction>()
-    override val flowWrapper = dialogEvents.asSharedFlow()
+    @JvmField val dialogEvents = MutableSharedFlow<NavigationAction>()
+    val flowWrapper = dialogEvents.asSharedFlow()
     val shareData = MutableLiveData<Any>()
-    override val shareLiveData = shareData
-    val pickData = MutableLiveData<Any>()
-    override val pickLiveData = pickData
-    val episodeSourceData = MutableLiveData<Any>()
-    val favoriteData = MutableLiveData<Boolean?>()
+    val shareLiveData = shareData
+    @JvmField val pickData = MutableLiveData<Any>()
+    val pickLiveData = pickData
+    @JvmField val episodeData = MutableLiveData<Any>()
+    @JvmField val favoriteData = MutableLiveData<Boolean?>()
+    // The episode's subscription request: Start, then Success or Error.
+    @JvmField val subscriptionLoadState = MutableLiveData<CoroutineState>()
     override fun getFavoriteLive() = favoriteData
     val scrollData = MutableLiveData<Boolean?>()
-    override val scrollLiveData = scrollData
-    val passData = MutableLiveData<Boolean?>()
-    override val passLiveData = passData
+    val scrollLiveData = scrollData
+    @JvmField val passData = MutableLiveData<Boolean?>()
+    val passLiveData = passData
     val commentPreviewFlow = MutableStateFlow<Boolean?>(null)
-    override val commentPreviewState = commentPreviewFlow.asStateFlow()
+    val commentPreviewState = commentPreviewFlow.asStateFlow()
     val positionRememberFlow = MutableStateFlow<Boolean?>(null)
     val positionRememberState = positionRememberFlow.asStateFlow()
     val preferenceFlow = MutableStateFlow<Any?>(null)
-    override val preferenceState = preferenceFlow.asStateFlow()
+    val preferenceState = preferenceFlow.asStateFlow()
     val bookmarkFlow = MutableStateFlow<Any?>(null)
-    override val bookmarkState = bookmarkFlow.asStateFlow()
+    val bookmarkState = bookmarkFlow.asStateFlow()
     val menuOpenData = MutableLiveData(false)
-    override val menuOpenLiveData = menuOpenData
-    val comicListData = MutableLiveData<List<Comic>?>(null)
+    override fun getSelectionLive() = menuOpenData
+    @JvmField val comicListData = MutableLiveData<List<Comic>?>(null)
     override fun getPagesLive() = comicListData
-    val loadStateData = MutableLiveData<CoroutineState>(CoroutineState.Start)
-    override val loadStateLiveData = loadStateData.map(ResultMapper(28))
+    @JvmField val loadStateData = MutableLiveData<CoroutineState>(CoroutineState.Start)
+    val loadStateLiveData = loadStateData.map(ResultMapper(28))
     val lastEpisodeData = MutableLiveData(false)
-    override val lastEpisodeLiveData = lastEpisodeData
+    val lastEpisodeLiveData = lastEpisodeData
     val adData = MutableLiveData<Any>()
     val adLiveData = adData.map(ResultMapper(29))
     val noticeData = MutableLiveData<Any>()
@@ -122,24 +124,24 @@ class EpisodeViewModel(val server: ServerProvider,
     val pageIndexData = MutableLiveData<Int>()
     // The index setPageIndex stores; the contents list moves to it once its items are in.
     override fun getBookmarkLive() = pageIndexData
-    val pickRequestData = MutableLiveData<Boolean>()
-    override val pickRequestLiveData = pickRequestData
+    @JvmField val pickRequestData = MutableLiveData<Boolean>()
+    val pickRequestLiveData = pickRequestData
     val unlockData = MutableLiveData<Any>()
-    val unlockLiveData = LiveDataUtils.wrap(unlockData)
-    val currentEpisodeData = MutableLiveData<ComicEpisode?>()
+    val unlockLiveData = LiveDataUtils.expose(unlockData)
+    @JvmField val currentEpisodeData = MutableLiveData<ComicEpisode?>()
     val currentEpisodeLiveData = currentEpisodeData
-    val stateData = MutableLiveData<CoroutineState>()
-    override val stateLiveData = LiveDataUtils.wrap(stateData)
-    override val stateMapped = stateData.map(ViewerResultMapper(1))
+    @JvmField val stateData = MutableLiveData<CoroutineState>()
+    val stateLiveData = LiveDataUtils.expose(stateData)
+    val stateMapped = stateData.map(ViewerResultMapper(1))
 
     init {
         // The mapped result is not kept.
         stateData.map(ViewerResultMapper(2))
     }
 
-    override val combinedData = LiveDataUtils.merge(stateData, episodeSourceData)
-    val refreshCount = MutableStateFlow(0)
-    override val refreshFlow = refreshCount.asStateFlow()
+    val combinedData = LiveDataUtils.mergeSources(stateData, episodeData)
+    @JvmField val refreshCount = MutableStateFlow(0)
+    val refreshFlow = refreshCount.asStateFlow()
     /**
      * The combined state stays active for 5 seconds after the last collector leaves, so brief gaps
      * do not restart it. PreviewUiState(0, null) is the value before the first combination.
@@ -161,7 +163,7 @@ class EpisodeViewModel(val server: ServerProvider,
         lastEpisodeData.postIfChanged(visible)
     }
 
-    override fun sendRequest(id: String?, request: ViewerRequest?) {
+    override fun requestPurchase(id: String?, request: ComicDetailActions?) {
         viewModelScope.launch(block = SendRequestJob(this, request, null))
     }
 
@@ -182,7 +184,7 @@ class EpisodeViewModel(val server: ServerProvider,
         viewModelScope.launch(block = SendLogJob(this, comicId, description, artistRoles, serverId, null))
     }
 
-    override fun trackEvent(comicAlias: String?, episodeAlias: String?) {
+    override fun trackEvent(comicAlias: String, episodeAlias: String) {
         val route = EpisodeRoute(null, comicAlias, episodeAlias)
         val config = episodeRepository.load(route)
         config.onEach(RouteResultAction(this, null)).launchIn(viewModelScope)
@@ -196,7 +198,7 @@ class EpisodeViewModel(val server: ServerProvider,
         val episode = currentEpisodeLiveData.value
         // With no current episode the request is dropped without any feedback.
         if (episode != null) {
-            viewModelScope.launch(block = SetSubscribedJob(this, episode, subscribed, null))
+            viewModelScope.launch { subscriptionToggleJob(episode, subscribed) }
         }
     }
 
@@ -215,7 +217,7 @@ class EpisodeViewModel(val server: ServerProvider,
     }
 
     override fun loadComic(comicAlias: String, episodeAlias: String) {
-        permissionJob = viewModelScope.launch(block = LoadEpisodeJob(this, comicAlias, episodeAlias, null))
+        permissionJob = viewModelScope.launch { CheckEpisodePermissionCollector(this@EpisodeViewModel, comicAlias, episodeAlias).collect() }
     }
 
     override fun canRead(): Boolean {
@@ -223,7 +225,7 @@ class EpisodeViewModel(val server: ServerProvider,
     }
 
     override fun isAdLoaded(): Boolean {
-        return userState.user.isUser
+        return userState.authToken.isUser
     }
 
     override fun resetTimer() {
@@ -257,7 +259,7 @@ class EpisodeViewModel(val server: ServerProvider,
             // Example: lastViewedIndex 12, pass off, remembering unset gives index 12. With pass
             // on, or no last viewed index, it gives 0.
             val index = if (!isPass && remember && lastViewedIndex != null) lastViewedIndex else 0
-            viewModelScope.launch(block = CloseDialogJob(this, index, null))
+            viewModelScope.launch { comicEpisodeEmitJob(index) }
         }
     }
 
@@ -299,7 +301,7 @@ class EpisodeViewModel(val server: ServerProvider,
         val comic = comicListData.value?.get(index) ?: return
         // A null subscription counts as not subscribed, so the request subscribes.
         val subscribe = !(comic.subscription ?: false)
-        viewModelScope.launch(block = LoadPurchaseJob(this, comic, subscribe, callback, comicId, index, null))
+        viewModelScope.launch { subscribeComicFlow(this@EpisodeViewModel, comic, subscribe, callback, comicId, index) }
     }
 
     override fun release() {
@@ -363,7 +365,7 @@ class EpisodeViewModel(val server: ServerProvider,
                 comicPreference = updated
                 val episode = currentEpisodeLiveData.value
                 if (episode != null) {
-                    viewModelScope.launch(block = SavePreferenceJob(this, episode, updated, null))
+                    viewModelScope.launch { SaveEpisodePreferenceCollector(this@EpisodeViewModel, episode, updated).collect() }
                 } else syncRequiredData.value = true
             }
         }
@@ -408,7 +410,7 @@ class EpisodeViewModel(val server: ServerProvider,
 
     override fun episode() = currentEpisodeLiveData
 
-    override fun getMenuState() = menuOpenLiveData
+    override fun getMenuState() = menuOpenData
 
     override fun getPassActive() = passLiveData
 
@@ -428,6 +430,14 @@ class EpisodeViewModel(val server: ServerProvider,
     override fun getUnlockLive() = unlockLiveData
 
     override fun getNoticeLive() = noticeLiveData
+
+    // The pick sheet's loading flag for the pick list (stateData).
+    override fun getBannerLive() = stateMapped
+
+    override fun getErrorLive() = downloadStateData
+
+    // The auto-scroll viewer restores its scroll position from this; nothing in the tree feeds it yet.
+    override fun getSelectionFlow() = preferenceState
 
     // The rest of what the episode viewer observes and calls. controlsState, downloadState,
     // episodeError, freeCoin and the episode count have no writer in the tree yet.
@@ -482,7 +492,7 @@ class EpisodeViewModel(val server: ServerProvider,
         val preference = comicPreference ?: return
         val episode = currentEpisodeLiveData.value ?: return
         syncRequiredData.value = false
-        viewModelScope.launch(block = SavePreferenceJob(this, episode, preference, null))
+        viewModelScope.launch { SaveEpisodePreferenceCollector(this@EpisodeViewModel, episode, preference).collect() }
     }
 
     override fun fullMode() = fullModeData

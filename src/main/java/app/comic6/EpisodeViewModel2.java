@@ -27,29 +27,13 @@ import kotlinx.coroutines.flow.StateFlow;
  */
 public abstract class EpisodeViewModel2 extends ViewModel {
 
-    public abstract MutableLiveData getCoinBalance();
-
     public abstract MutableLiveData<ComicEpisode> getEpisodeLive();
-
-    public abstract MutableLiveData getPurchaseLive();
-
-    public abstract StateFlow getComicFlow();
 
     public abstract StateFlow getEpisodeFlow();
 
-    public abstract StateFlow getPermissionFlow();
-
-    public abstract StateFlow getUserFlow();
-
     public abstract void loadComic(String comicId, String comicType);
 
-    public abstract LiveData getCanReadLive();
-
     public abstract LiveData getErrorLive();
-
-    public abstract LiveData getSuccessLive();
-
-    public abstract LiveData getPreviewLive();
 
     public abstract StateFlow getSelectionFlow();
 
@@ -58,14 +42,6 @@ public abstract class EpisodeViewModel2 extends ViewModel {
     public abstract MutableLiveData getPagesLive();
 
     public abstract MutableLiveData<Integer> getBookmarkLive();
-
-    public abstract MutableLiveData getSubscriptionLive();
-
-    public abstract MutableLiveData getCouponLive();
-
-    public abstract StateFlow getEventFlow();
-
-    public abstract MutableLiveData getDialogLive();
 
     public abstract MutableLiveData getFavoriteLive();
 

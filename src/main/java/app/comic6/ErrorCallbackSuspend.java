@@ -49,7 +49,7 @@ public final class ErrorCallbackSuspend extends SuspendLambda implements ThreeAr
         Throwable throwable = this.error;
         // The retry is DeferredActionInvoker variant 1, which reruns requestCoinUse with the same
         // string and callback.
-        AppUtils.postIfChanged(this.viewModel.subscriptionData,
+        AppUtils.postIfChanged(this.viewModel.pickData,
                 new CoroutineState.Error(throwable, new DeferredActionInvoker(this.viewModel,
                         str, callback, 1)));
         // The callback gets null after the error state is posted, so callers must accept a null

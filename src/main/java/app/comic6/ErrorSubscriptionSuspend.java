@@ -50,11 +50,11 @@ public final class ErrorSubscriptionSuspend extends SuspendLambda implements Thr
         ResultKt.throwOnFailure(result);
         final Throwable throwable = this.error;
         // The error state carries an EpisodeViewAction built from the same view model and flag.
-        AppUtils.postIfChanged(this.viewModel.advanceRefresh, new CoroutineState.Error(throwable,
+        AppUtils.postIfChanged(this.viewModel.subscriptionLoadState, new CoroutineState.Error(throwable,
                 new EpisodeViewAction(6, this.viewModel, this.bol)));
 
-        MutableLiveData mutableLiveData = this.viewModel.selectedData;
-        // A null subscription is posted as false, so selectedData never receives null here.
+        MutableLiveData mutableLiveData = this.viewModel.favoriteData;
+        // A null subscription is posted as false, so favoriteData never receives null here.
         Boolean sub = this.episode.getComic().getSubscription();
         boolean bol = sub != null ? sub : false;
         mutableLiveData.postValue(bol);

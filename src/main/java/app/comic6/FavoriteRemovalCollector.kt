@@ -1,5 +1,6 @@
 package app.comic6
 
+import app.util4.postIfChanged
 import com.lorvarix.library.core.coroutines.CoroutineState
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -13,7 +14,7 @@ class FavoriteRemovalCollector(
      * The load state becomes Success whether or not removal succeeded.
      */
     override suspend fun emit(value: Boolean) {
-        viewModel.removePickLoadState.postIfChanged(CoroutineState.Success)
+        viewModel.pickData.postIfChanged(CoroutineState.Success)
 
         if (value) {
             // update list data

@@ -1,7 +1,10 @@
 package app.comic6
 
-import flows.MappedFlow
+import app.collector.TransformFlow as MappedFlow
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onStart
 
 class FetchEpisodesJob(
     private val viewModel: EpisodeViewModel,
@@ -21,17 +24,14 @@ class FetchEpisodesJob(
         val enabled = viewModel.userState.settings.isEnabled()
         // EpisodeErrorAction gets the same comic, locale, skipped ids and tab label as the
         // request.
-        Xg.x_2(
-            MappedFlow(
+        MappedFlow(
                 23,
-                Xg.x_2(
-                    viewModel.episodeUseCase.invoke(skippedIds, enabled, this.comicId, this.locale),
-                    StartLoadingAction(this.viewModel, null)
-                ),
+                viewModel.episodeUseCase.getComicEpisode(skippedIds, enabled, this.comicId, this.locale)
+                    .onStart(StartLoadingAction(this.viewModel, null) as suspend FlowCollector<Any?>.() -> Unit),
                 this.viewModel
-            ),
-            EpisodeErrorAction(this.viewModel, this.comicId, this.locale, this.skippedIds, this.tabLabel, null)
-        ).collect(EpisodeCollector(this.viewModel))
+            ).catch(EpisodeErrorAction(this.viewModel, this.comicId, this.locale, this.skippedIds, this.tabLabel, null)
+                as suspend FlowCollector<Any?>.(Throwable) -> Unit)
+            .collect(EpisodeCollector(this.viewModel))
     }
 
 }

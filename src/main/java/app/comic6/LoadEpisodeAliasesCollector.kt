@@ -2,11 +2,13 @@ package app.comic6
 
 import app.home5.ActionCollector
 import app.home5.ActionSuspendLambda
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.onCompletion
 import com.lorvarix.library.data.core.comic.episode.ComicEpisode
 
 class LoadEpisodeAliasesCollector(
     private val episode: ComicEpisode,
-    private val viewModel: ComicEpisodeViewModel,
+    private val viewModel: EpisodeViewModel,
     private val collector: () -> Unit,
 ) {
     suspend fun collect() {
@@ -22,7 +24,7 @@ class LoadEpisodeAliasesCollector(
             }.filterNotNull(),
         )
         // The same lambda drives the step and the terminal collector, both tagged 3.
-        Xg.x_2(flow, ActionSuspendLambda(collector, null, 3))
+        flow.onCompletion(ActionSuspendLambda(collector, null, 3) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
             .collect(ActionCollector(collector, 3))
     }
 }

@@ -1,14 +1,16 @@
 package app.comic6
 
 import app.pribeto.StepSuspendLambda
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
 
 class LoadPribeToCollector(
-    private val viewModel: ComicEpisodeViewModel,
+    private val viewModel: EpisodeViewModel,
     private val alias: String,
 ) {
     suspend fun collect() {
         // Preference state for this alias feeds ResultCollector.COMIC_STATE.
-        Xg.x_2(viewModel.getPreferenceState(alias), StepSuspendLambda(3, 7, null))
+        viewModel.getComicEpisodePreferenceState.getComicEpisodePreferenceState(alias).catch(StepSuspendLambda(3, 7, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
             .collect(ResultCollector.COMIC_STATE)
     }
 }

@@ -3,17 +3,17 @@ package app.comic6
 import app.events3.EventCollector
 import app.viewer2.ComicDetailActions
 import app.settings.password.PasswordCoroutineAction
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
 
 class LoadRecommendationCollector(
-    private val viewModel: ComicEpisodeViewModel,
+    private val viewModel: EpisodeViewModel,
     private val target: ComicDetailActions,
 ) {
     suspend fun collect() {
-        Xg.x_2(
-            viewModel.bookmarkTimeUseCase
-                .invoke(null),
-            PasswordCoroutineAction(target, null, 6),
-        )
+        viewModel.setComicEpisodeBookmarkTime
+            .setTime(null)
+            .catch(PasswordCoroutineAction(target, null, 6) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
             .collect(
                 EventCollector(
                     target,

@@ -4,6 +4,9 @@ import app.pribeto.StepSuspendLambda
 import com.lorvarix.library.data.core.comic.episode.ComicEpisode
 import com.lorvarix.library.domain.comic.episode.SetComicEpisodeViewed
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flatMapConcat
 
 class MarkEpisodeViewedJob(
     private val viewModel: EpisodeViewModel,
@@ -12,13 +15,10 @@ class MarkEpisodeViewedJob(
 
     override suspend fun invoke(scope: CoroutineScope) {
         val viewed: SetComicEpisodeViewed = viewModel.setComicEpisodeViewed
-        Xg.x_2(
-            Xg.s_2.x(
-                viewed.invoke(episode.episode.id, episode.episode.properties?.purchased ?: false, episode.comic.id),
-                ComicEpisodeLoader(viewModel, episode, null)
-            ),
-            StepSuspendLambda(3, 8, null)
-        ).collect(SinkCollector.INSTANCE)
+        viewed.setViewed(episode.episode.id, episode.episode.properties?.purchased ?: false, episode.comic.id)
+            .flatMapConcat(ComicEpisodeLoader(viewModel, episode, null) as suspend (Any?) -> kotlinx.coroutines.flow.Flow<Any?>)
+            .catch(StepSuspendLambda(3, 8, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
+            .collect(SinkCollector.INSTANCE)
     }
 
 }

@@ -1,6 +1,9 @@
 package app.comic6
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onStart
 
 class ObserveEpisodeCountJob(private val viewModel: EpisodeViewModel) : suspend (CoroutineScope) -> Unit {
 
@@ -9,13 +12,10 @@ class ObserveEpisodeCountJob(private val viewModel: EpisodeViewModel) : suspend 
         // without subscribing.
         if (this.viewModel.comicListData.value == null) {
             val userId = this.viewModel.userState.userId
-            Xg.x_2(
-                Xg.x_2(
-                    this.viewModel.episodePicks.invoke(userId),
-                    CountdownUpdater(this.viewModel, null)
-                ),
-                ListErrorAction(this.viewModel, null)
-            ).collect(ListCollector(this.viewModel))
+            this.viewModel.getComicEpisodePicks.getPicks(userId)
+                .onStart(StartListLoadingAction(this.viewModel, null) as suspend FlowCollector<Any?>.() -> Unit)
+                .catch(ListErrorAction(this.viewModel, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
+                .collect(ListCollector(this.viewModel))
         }
     }
 }

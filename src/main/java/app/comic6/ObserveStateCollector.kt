@@ -2,15 +2,17 @@ package app.comic6
 
 import app.home5.ActionCollector
 import app.home5.ActionSuspendLambda
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.onCompletion
 
 class ObserveStateCollector(
-    private val viewModel: ComicEpisodeViewModel,
+    private val viewModel: EpisodeViewModel,
     private val collector: () -> Unit,
 ) {
     suspend fun collect() {
         val flow = viewModel.stateLiveData()
         // The same lambda drives the step and the terminal collector, both tagged 2.
-        Xg.x_2(flow, ActionSuspendLambda(collector, null, 2))
+        flow.onCompletion(ActionSuspendLambda(collector, null, 2) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
             .collect(ActionCollector(collector, 2))
     }
 }

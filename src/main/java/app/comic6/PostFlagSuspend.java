@@ -42,11 +42,11 @@ public final class PostFlagSuspend extends SuspendLambda implements TwoArgFuncti
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        // The Start state goes to advanceRefresh before the flag is written.
-        AppUtils.postIfChanged(this.viewModel.advanceRefresh, CoroutineState.Start.INSTANCE);
+        // The Start state goes to subscriptionLoadState before the flag is written.
+        AppUtils.postIfChanged(this.viewModel.subscriptionLoadState, CoroutineState.Start.INSTANCE);
         // postValue allows this to run off the main thread; observers receive the flag later on
         // the main thread.
-        this.viewModel.selectedData.postValue(this.flag);
+        this.viewModel.favoriteData.postValue(this.flag);
         return Unit.INSTANCE;
     }
 }

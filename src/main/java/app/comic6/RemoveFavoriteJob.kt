@@ -1,21 +1,25 @@
 package app.comic6
 
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onStart
+
 suspend fun EpisodeViewModel.removeFavoriteJob(
     comicId: String,
     callback: (String?) -> Unit,
 ) {
-    // Errors go through errorCallbackSuspend with the same callback. Results go to
+    // Errors go through ErrorCallbackSuspend with the same callback. Results go to
     // FavoriteRemovalCollector.
-    removeEpisodePick.removePick(
-        userId = userSession.userId,
-        comicId = comicId,
-    ).startStateSuspend()
-        .errorCallbackSuspend(callback, comicId)
+    removeComicEpisodePick.removePick(
+        userId = userState.userId,
+        id = comicId,
+    ).onStart(StartStateSuspend(this, null) as suspend FlowCollector<Any?>.() -> Unit)
+        .catch(ErrorCallbackSuspend(comicId, callback, null, this) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
         .collect(
             FavoriteRemovalCollector(
                 viewModel = this,
                 callback = callback,
                 comicId = comicId,
-            ),
+            ) as FlowCollector<Any?>,
         )
 }

@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.ResultKt;
 
 /**
- * Writes the count carried by each Result into refreshCounter.
+ * Writes the count carried by each Result into refreshCount.
  */
 public final class SelectionCountSuspend extends SuspendLambda implements TwoArgFunction {
    public Object item;
@@ -47,7 +47,7 @@ public final class SelectionCountSuspend extends SuspendLambda implements TwoArg
         ResultKt.throwOnFailure($result);
         Result result = (Result) this.item;
 
-        MutableStateFlow refreshCounter = viewModel.refreshCounter;
+        MutableStateFlow refreshCounter = viewModel.refreshCount;
         Object value;
         int count;
         // Replace the counter with the success value (or 0) atomically.

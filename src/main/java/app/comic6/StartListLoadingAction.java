@@ -5,7 +5,7 @@ import app.util4.AppUtils;
 import com.lorvarix.library.core.coroutines.CoroutineState;
 
 /**
- * List counterpart of StartLoadingAction: posts Start to stateData instead of currentEpisodeData.
+ * List counterpart of StartLoadingAction: posts Start to stateData instead of loadStateData.
  */
 public final class StartListLoadingAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
   public final EpisodeViewModel viewModel;

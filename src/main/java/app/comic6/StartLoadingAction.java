@@ -5,7 +5,7 @@ import app.util4.AppUtils;
 import com.lorvarix.library.core.coroutines.CoroutineState;
 
 /**
- * Marks the current episode as loading by posting Start to currentEpisodeData.
+ * Marks the current episode as loading by posting Start to loadStateData.
  */
 public final class StartLoadingAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
   public final EpisodeViewModel viewModel;
@@ -36,7 +36,7 @@ public final class StartLoadingAction extends kotlin.coroutines.jvm.internal.Sus
   public final Object invokeSuspend(Object result) {
     kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     kotlin.ResultKt.throwOnFailure(result);
-    AppUtils.postIfChanged(viewModel.currentEpisodeData, CoroutineState.Start.INSTANCE);
+    AppUtils.postIfChanged(viewModel.loadStateData, CoroutineState.Start.INSTANCE);
     return kotlin.Unit.INSTANCE;
   }
 }

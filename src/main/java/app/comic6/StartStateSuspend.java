@@ -12,7 +12,7 @@ import kotlin.ResultKt;
 import com.lorvarix.library.core.coroutines.CoroutineState;
 
 /**
- * Ignores the FlowCollector it receives and only posts the Start state to subscriptionData.
+ * Ignores the FlowCollector it receives and only posts the Start state to pickData.
  */
 public final class StartStateSuspend extends SuspendLambda implements TwoArgFunction {
 
@@ -43,7 +43,7 @@ public final class StartStateSuspend extends SuspendLambda implements TwoArgFunc
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        AppUtils.postIfChanged(this.viewModel.subscriptionData, CoroutineState.Start.INSTANCE);
+        AppUtils.postIfChanged(this.viewModel.pickData, CoroutineState.Start.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.comic6
 
+import app.util4.postIfChanged
 import androidx.lifecycle.viewModelScope
 import com.lorvarix.library.core.coroutines.CoroutineState
 import com.lorvarix.library.data.core.comic.episode.ComicEpisode
@@ -19,7 +20,7 @@ class SubscriptionStateCollector(
             val comicId = comic.id
             // Launched separately, so this collector does not wait for comicChangedJob.
             viewModelScope.launch { comicChangedJob(comicId) }
-            selectedData.postValue(value)
+            favoriteData.postValue(value)
 
             // Unsubscribing also clears notification. Subscribing keeps the comic's current
             // setting.
@@ -30,7 +31,7 @@ class SubscriptionStateCollector(
             }
 
             // Posts a copy, so the episode passed in stays unchanged.
-            subscriptionData.postValue(
+            currentEpisodeData.postValue(
                 copy(
                     comic = comic.copy(
                         subscription = value,

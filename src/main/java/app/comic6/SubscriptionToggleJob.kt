@@ -1,6 +1,11 @@
 package app.comic6
 
+import app.artist.ComicArtistIds
+import app.comment.CommentUtils
 import com.lorvarix.library.data.core.comic.episode.ComicEpisode
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onStart
 
 /**
  * Sends the subscription change for the episode's comic and routes each result to
@@ -12,19 +17,19 @@ suspend fun EpisodeViewModel.subscriptionToggleJob(
 ) {
     setSubscriptionUseCase
         .setSubscription(
-            authToken = userSession.authToken,
-            userId = userSession.userId,
+            token = userState.authToken,
+            userId = userState.userId,
             comicId = episode.comic.id,
             subscribed = value,
-            imported = episode.comic.badges.isAdult(),
-            artistIds = episode.comic.artistIds,
+            notify = CommentUtils.isAdult(episode.comic.badges),
+            subscriptionIds = ComicArtistIds.getArtistIds(episode.comic),
         )
-        .postFlagSuspend(value)
-        .errorSuspend(episode, value)
+        .onStart(PostFlagSuspend(this, value, null) as suspend FlowCollector<Any?>.() -> Unit)
+        .catch(ErrorSubscriptionSuspend(this, episode, value, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
         .collect(
             SubscriptionStateCollector(
                 viewModel = this,
                 episode = episode,
-            ),
+            ) as FlowCollector<Any?>,
         )
 }

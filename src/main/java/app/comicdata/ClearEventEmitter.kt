@@ -7,6 +7,6 @@ class ClearEventEmitter(private val viewModel: LibraryViewModel) {
      * Sends the ranking navigation event and may suspend until the action channel accepts it.
      */
     suspend operator fun invoke() {
-        viewModel.actionChannel.emit(NavigateToRanking)
+        viewModel.actionChannel.emit(NavigateToRanking.INSTANCE)
     }
 }

@@ -23,7 +23,6 @@ import com.google.android.material.textfield.TextInputLayout
 import com.lorvarix.core.design_system_lds.components.empty.LdsEmpty
 import com.lorvarix.core.design_system_lds.components.error.LdsError
 import access.AccessType
-import app.binding.SettingsBinding
 import app.lorvarix.common.ServerProvider
 import app.download.model.ComicFilter
 import app.download.model.DownloadedComicItem
@@ -33,6 +32,10 @@ import app.query.ViewUtils2
 import app.selection.DismissAction
 import app.selection.DownloadsUiState
 import app.selection.Search
+import app.selection.ToggleSelect
+import app.selection.ClickComic
+import app.selection.DeleteSelected
+import app.selection.Retry
 import app.shared.SharedUtils
 import app.signup.FieldTextWatcher
 import app.util7.isNetworkConnected
@@ -58,7 +61,7 @@ class DownloadListFragment : HiltFragment(), RefreshListener {
 
     val viewModel: LibraryViewModel by viewModels()
 
-    var binding: SettingsBinding? = null
+    var binding: FragmentDownloadListBinding? = null
     var pagingAdapter: DownloadContentAdapter? = null
     var loadJob: Job? = null
     var collectJob: Job? = null
@@ -141,7 +144,7 @@ class DownloadListFragment : HiltFragment(), RefreshListener {
             ViewBindings.findChildViewById<TextInputLayout>(root, missingId) ?: return@run
             missingId = 2131362736
             val searchInput = ViewBindings.findChildViewById<TextInputEditText>(root, missingId) ?: return@run
-            binding = SettingsBinding(
+            binding = FragmentDownloadListBinding(
                 root as ConstraintLayout,
                 contentList,
                 editCancelLayout,
@@ -205,10 +208,10 @@ class DownloadListFragment : HiltFragment(), RefreshListener {
             server = server,
             onItemClick = { item ->
                 viewModel.handleAction(
-                    if (viewModel.uiState.value.isEditMode) Select(item.comicId) else Open(item),
+                    if (viewModel.uiState.value.isEditMode) ToggleSelect(item.comicId) else ClickComic(item),
                 )
             },
-            onItemSelect = { item -> viewModel.handleAction(Select(item.comicId)) },
+            onItemSelect = { item -> viewModel.handleAction(ToggleSelect(item.comicId)) },
         )
         pagingAdapter = contentAdapter
         // The footer's retry re-runs the failed page load through the paging adapter.
@@ -258,7 +261,7 @@ class DownloadListFragment : HiltFragment(), RefreshListener {
         }
 
         binding?.deleteLayout?.setOnClickListener {
-            viewModel.handleAction(Delete(getSelectedItems()))
+            viewModel.handleAction(DeleteSelected(getSelectedItems()))
         }
 
         // The action only hides the empty view and requests no reload.
@@ -270,7 +273,7 @@ class DownloadListFragment : HiltFragment(), RefreshListener {
         // refresh fails with no items.
         binding?.retryErrorState?.setOnActionClickListener {
             binding?.retryErrorState?.isVisible = false
-            viewModel.handleAction(SharedUtils.Retry)
+            viewModel.handleAction(Retry)
         }
 
         // Any collector from an earlier view is cancelled before a new one starts.

@@ -15,7 +15,6 @@ import com.google.android.material.textview.MaterialTextView
 import app.download.model.ComicFilter
 import app.query.ViewUtils2
 import app.selection.ChangeFilter
-import app.databinding.RequestConfig
 
 /**
  * Lets the user pick the comic or hidden filter for the download list.
@@ -37,7 +36,7 @@ class FilterBottomSheet : HiltDialogFragment() {
         )
     }
 
-    var binding: RequestConfig? = null
+    var binding: BottomSheetFilterBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val root = inflater.inflate(R.layout.bottom_sheet_filter, container, false)
@@ -54,7 +53,7 @@ class FilterBottomSheet : HiltDialogFragment() {
             val hiddenLayout = ViewBindings.findChildViewById<ConstraintLayout>(root, missingId) ?: return@run
             missingId = 2131362894
             ViewBindings.findChildViewById<MaterialTextView>(root, missingId) ?: return@run
-            binding = RequestConfig(root as ConstraintLayout, comicCheck, comicLayout, hiddenCheck, hiddenLayout, 4)
+            binding = BottomSheetFilterBinding(root as ConstraintLayout, comicCheck, comicLayout, hiddenCheck, hiddenLayout)
             return root
         }
         throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(missingId))

@@ -18,7 +18,7 @@ import app.download.model.DownloadedComicItem
 import app.flow.FilterMappingFlow
 import offline.xapi.OfflineXApiTracker
 import app.selection.DownloadsUiState
-import explore.detail.UiEvent
+import app.selection.*
 import session.ReferenceHolder
 import app.ui.outcome.BaseViewModel
 import offline.xapi.DownloadAction
@@ -26,6 +26,7 @@ import offline.xapi.DownloadEntryPoint
 import offline.xapi.DownloadType
 import app.util2.PlaybackLifecycleTracker
 import app.util7.isOnline
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -82,7 +83,7 @@ class LibraryViewModel(
     /**
      * No replay, so an event emitted while nothing collects is not delivered later.
      */
-    val actionChannel = MutableSharedFlow<UiEvent>()
+    val actionChannel = MutableSharedFlow<NavigationEffect>()
     val actionFlow = actionChannel.asSharedFlow()
 
     /**
@@ -105,7 +106,7 @@ class LibraryViewModel(
     }
 
     // Keeps the latest paging request so new collectors reload it
-    private val refreshChannel = MutableSharedFlow<ComicTimerLoop>(replay = 1)
+    private val refreshChannel = MutableSharedFlow<PagingTrigger>(replay = 1)
 
     /**
      * flatMapLatest drops the previous paging stream when a new request arrives, and cachedIn
@@ -120,7 +121,7 @@ class LibraryViewModel(
      * Only updates state, so the restored filter reaches the list on the next refresh().
      */
     init {
-        viewModelScope.launch(BackgroundDispatcher.get()) {
+        viewModelScope.launch(Dispatchers.IO) {
             updateComicFromStore()
         }
     }
@@ -133,8 +134,8 @@ class LibraryViewModel(
         if (currentContentId.isBlank()) return
         val currentState = uiStateFlow.value
         refreshChannel.tryEmit(
-            ComicTimerLoop(
-                contentId = currentContentId,
+            PagingTrigger(
+                userId = currentContentId,
                 filter = currentState.filter,
                 query = currentState.searchQuery
             )
@@ -147,25 +148,25 @@ class LibraryViewModel(
         // Captured now so the launched job keeps this id even if currentContentId changes
         // meanwhile.
         val contentId = currentContentId
-        viewModelScope.launch(BackgroundDispatcher.get(), block = ReloadCurrent(null, this, contentId))
+        viewModelScope.launch(Dispatchers.IO, block = ReloadCurrent(null, this, contentId))
     }
 
     fun handleAction(action: UiEvent) {
         when (action) {
-            is UiEvent.Search -> {
+            is Search -> {
                 uiStateFlow.update { it.copy(searchQuery = action.query) }
                 refresh()
             }
-            is UiEvent.ChangeFilter -> {
+            is ChangeFilter -> {
                 val newFilter = action.filter
                 // Selection is cleared because ids picked under the old filter may not appear in
                 // the new list.
                 uiStateFlow.update { it.copy(filter = newFilter, selectedIds = emptySet()) }
-                viewModelScope.launch(BackgroundDispatcher.get(), block = FilterChangeJob(null, this, newFilter))
+                viewModelScope.launch(Dispatchers.IO, block = FilterChangeJob(null, this, newFilter))
                 refresh()
             }
 
-            is UiEvent.DismissAction -> {
+            is DismissAction -> {
                 uiStateFlow.update {
                     // Toggles edit mode and clears the selection in both directions.
                     val newEditMode = !it.isEditMode
@@ -173,7 +174,7 @@ class LibraryViewModel(
                 }
             }
 
-            is UiEvent.SelectAll -> {
+            is SelectAll -> {
                 val loadedIds = action.loadedComicIds
                 uiStateFlow.update {
                     // Acts as a toggle. If every loaded id is already selected (for example
@@ -186,7 +187,7 @@ class LibraryViewModel(
                 }
             }
 
-            is UiEvent.Select -> {
+            is ToggleSelect -> {
                 val id = action.comicId
                 uiStateFlow.update {
                     val newSet = it.selectedIds.toMutableSet()
@@ -196,8 +197,8 @@ class LibraryViewModel(
                 }
             }
 
-            is UiEvent.Hide -> {
-                val selectedItems = action.selectedComics
+            is HideSelected -> {
+                val selectedItems = action.selectedComics as List<DownloadedComicItem>
                 // Count and ids are read before the update below clears the selection.
                 val selectedCount = uiStateFlow.value.selectedIds.size
 
@@ -214,7 +215,7 @@ class LibraryViewModel(
                     }
 
                     viewModelScope.launch(
-                        BackgroundDispatcher.get(),
+                        Dispatchers.IO,
                         block = ParameterLabelValue(null, this, contentId, idsToAction)
                     )
                     // Runs on the scope's default dispatcher, not the background one, and receives
@@ -223,8 +224,8 @@ class LibraryViewModel(
                 }
             }
 
-            is UiEvent.Unhide -> {
-                val selectedItems = action.selectedComics
+            is UnhideSelected -> {
+                val selectedItems = action.selectedComics as List<DownloadedComicItem>
                 val selectedCount = uiStateFlow.value.selectedIds.size
 
                 if (selectedCount != 0 && currentContentId.isNotBlank()) {
@@ -237,15 +238,15 @@ class LibraryViewModel(
                     }
 
                     viewModelScope.launch(
-                        BackgroundDispatcher.get(),
+                        Dispatchers.IO,
                         block = CommentModel(null, this, contentId, idsToAction)
                     )
                     viewModelScope.launch(block = UnhideResultJob(null, this, selectedCount))
                 }
             }
 
-            is UiEvent.Delete -> {
-                val selectedItems = action.selectedComics
+            is DeleteSelected -> {
+                val selectedItems = action.selectedComics as List<DownloadedComicItem>
                 val selectedCount = uiStateFlow.value.selectedIds.size
 
                 if (selectedCount != 0 && currentContentId.isNotBlank()) {
@@ -257,7 +258,7 @@ class LibraryViewModel(
                     if (selectedItems.isNotEmpty()) {
                         // Connectivity is checked once, so every item in the batch carries the
                         // same state.
-                        val isNetworkConnected = isOnline(context)
+                        val isNetworkConnected = context.isOnline
                         val connectionState = ConnectionStates.forOnline(isNetworkConnected)
 
                         selectedItems.forEach { item ->
@@ -282,22 +283,22 @@ class LibraryViewModel(
                     }
 
                     viewModelScope.launch(
-                        BackgroundDispatcher.get(),
+                        Dispatchers.IO,
                         block = ComicDeleteJob(null, this, contentId, idsToAction)
                     )
                     viewModelScope.launch(block = DeleteResultJob(null, this, selectedCount))
                 }
             }
 
-            is UiEvent.RecyclerItemClicked -> {
+            is ClickComic -> {
                 viewModelScope.launch(block = ReadWithComicsView(null, this, action.item))
             }
 
-            is UiEvent.Retry -> {
+            is Retry -> {
                 viewModelScope.launch(block = ReadWithComicsViewState(null, this))
             }
 
-            is UiEvent.Other -> {
+            is Other -> {
                 viewModelScope.launch(block = ReadWithComicsViewStateFactory(null, this))
             }
         }
@@ -312,7 +313,7 @@ class LibraryViewModel(
         isHidden: Boolean
     ) {
         if (selectedItems.isNotEmpty()) {
-            val isNetworkConnected = isOnline(context)
+            val isNetworkConnected = context.isOnline
             val connectionState = ConnectionStates.forOnline(isNetworkConnected)
 
             selectedItems.forEach { item ->

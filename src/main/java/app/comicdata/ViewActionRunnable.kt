@@ -2,7 +2,7 @@ package app.comicdata
 
 import android.view.View
 import app.download.model.ComicFilter
-import app.selection.UiEvent
+import app.selection.*
 
 // Runs one of the download list's UI actions, chosen by index
 class ViewActionRunnable(private val owner: DownloadListFragment, private val actionId: Int) : () -> Unit {
@@ -11,10 +11,10 @@ class ViewActionRunnable(private val owner: DownloadListFragment, private val ac
      */
     override fun invoke() {
         when (actionId) {
-            0 -> owner.viewModel.handleAction(UiEvent.ChangeFilter(ComicFilter.Hidden))
-            1 -> owner.viewModel.handleAction(UiEvent.ChangeFilter(ComicFilter.Comic))
-            2 -> owner.viewModel.handleAction(UiEvent.Other)
-            3 -> owner.viewModel.handleAction(UiEvent.Retry)
+            0 -> owner.viewModel.handleAction(ChangeFilter(ComicFilter.Hidden))
+            1 -> owner.viewModel.handleAction(ChangeFilter(ComicFilter.Comic))
+            2 -> owner.viewModel.handleAction(Other)
+            3 -> owner.viewModel.handleAction(Retry)
             // Throws if the adapter has not been set.
             4 -> owner.pagingAdapter!!.retry()
             else -> {
@@ -22,10 +22,10 @@ class ViewActionRunnable(private val owner: DownloadListFragment, private val ac
                 // are loaded and the user is not logged out.
                 if ((owner.pagingAdapter?.itemCount ?: 0) == 0 && !owner.viewModel.uiState.value.isLoggedOut) {
                     owner.binding?.let { binding ->
-                        binding.progressIndicator.visibility = View.VISIBLE
-                        binding.swipeRefreshLayout.visibility = View.GONE
-                        binding.recyclerView.visibility = View.GONE
-                        binding.emptyView.visibility = View.GONE
+                        binding.loadingView.visibility = View.VISIBLE
+                        binding.swipeRefresh.visibility = View.GONE
+                        binding.contentList.visibility = View.GONE
+                        binding.emptyContainer.visibility = View.GONE
                     }
                 }
             }

@@ -69,7 +69,7 @@ class ComicListFragment : InjectableFragment()
                 // sends a back press.
                 super.onViewCreated(view, savedInstanceState)
                 (requireActivity() as MenuHost).addMenuProvider(
-                        ToolbarMenuProvider(menuCallback = { activity?.onBackPressedDispatcher?.safeOnBackPressed() }),
+                        ToolbarMenuProvider(onHomeClickCallback = { activity?.onBackPressedDispatcher?.safeOnBackPressed() }),
                         viewLifecycleOwner,
                         Lifecycle.State.RESUMED
                 )
@@ -84,14 +84,14 @@ class ComicListFragment : InjectableFragment()
 
                 binding?.errorView?.setOnActionClickListener {
                         // Retry and refresh pass true; the first load passes false.
-                        ComicArchive.comicId(this)?.let { viewModel.load(it, true) }
+                        ComicArchive.getIdArgument(this)?.let { viewModel.load(it, true) }
                 }
 
                 // kind 0 drives the pull-to-refresh spinner from loading.
                 viewModel.isLoading().observe(viewLifecycleOwner, Observer(ComicListCallback(this, 0)))
 
                 binding?.refreshLayout?.setOnRefreshListener {
-                        ComicArchive.comicId(this)?.let { viewModel.load(it, true) }
+                        ComicArchive.getIdArgument(this)?.let { viewModel.load(it, true) }
                 }
 
                 binding?.recyclerView?.run {
@@ -119,7 +119,7 @@ class ComicListFragment : InjectableFragment()
 
                 // Without a comic id there is nothing to load, so the screen closes through a back
                 // press.
-                ComicArchive.comicId(this)?.also { identifier ->
+                ComicArchive.getIdArgument(this)?.also { identifier ->
                         viewModel.load(identifier, false)
                 } ?: activity?.run {
                         onBackPressedDispatcher.safeOnBackPressed()

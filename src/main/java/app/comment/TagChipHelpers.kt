@@ -13,7 +13,7 @@ import com.lorvarix.comics.R
 import com.lorvarix.comics.presenter.billing.model.CoinProduct
 
 import app.membership3.MembershipState
-import billing.ui.CoinExtraKey
+import billing.IntentKey
 
 internal const val ZERO_A: Int = 0
 
@@ -81,7 +81,7 @@ fun createChargeCoinIntent(context: Context, coinSum: Int? = null): Intent {
         .also {
             coinSum?.let { coinSum ->
 
-                it.putExtra(CoinExtraKey.InsufficientCoinSum.value, coinSum)
+                it.putExtra(IntentKey.InsufficientCoinSum.value, coinSum)
 
             }
         }
@@ -101,7 +101,7 @@ fun ChipGroup.bindCoinChips(membershipState: MembershipState?, product: CoinProd
     // Clearing first keeps a rebind from appending duplicate chips.
     removeAllViews()
 
-    chipSpacing = 0
+    setChipSpacing(0)
 
     product
         .productItems
@@ -157,7 +157,7 @@ fun ChipGroup.bindCoinChips(membershipState: MembershipState?, product: CoinProd
                     chip.setTextColor(ContextCompat.getColor(ctx, R.color.LzTextReverse))
                 }
 
-                MembershipState.ExpiredMembership, MembershipState.CancelledMembership -> {
+                MembershipState.DisabledMembership, MembershipState.Disabled -> {
                     chip.chipIconTint = null
                     chip.setTextColor(ContextCompat.getColor(ctx, R.color.LzTextPrimary))
                     // Chips are freshly inflated on every bind, so this 30% alpha never leaks into
@@ -191,7 +191,7 @@ fun ChipGroup.bindCoinChips(membershipState: MembershipState?, product: CoinProd
                         plusChip.setTextColor(ContextCompat.getColor(ctx, R.color.LzTextReverse))
                     }
 
-                    MembershipState.ExpiredMembership, MembershipState.CancelledMembership -> {
+                    MembershipState.DisabledMembership, MembershipState.Disabled -> {
                         plusChip.setTextColor(ContextCompat.getColor(ctx, R.color.LzTextPrimary))
                         plusChip.alpha = 0.3f
                     }

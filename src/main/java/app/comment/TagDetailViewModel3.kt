@@ -39,7 +39,7 @@ class TagDetailViewModel3(
                 // Fall back to the default preference when loading fails.
                 _state.emit(UiModel(InitState.Initialized, TagDetailPreference()))
             }.collect { preference ->
-                _state.emit(UiModel(InitState.Initialized, preference))
+                _state.emit(UiModel(InitState.Initialized, preference as TagDetailPreference))
             }
         }
     }
@@ -58,9 +58,9 @@ class TagDetailViewModel3(
             // Skips the write when nothing changed, so a repeated choice emits no effect.
             if (oldPreference != null && oldPreference.order != order) {
                 val preference = oldPreference.copy(order = order)
-                val response = setTagDetailPreference(preference)
+                val response = setTagDetailPreference.setTagDetailPreference(preference)
                 // A failed save is swallowed; state and effects keep the old preference.
-                response.catch { }.collect { preference ->
+                response.catch { }.collect {
                     _state.emit(UiModel(_state.value.state, preference))
                     // State is updated first, so effect collectors reading state see the saved
                     // preference.
@@ -76,8 +76,8 @@ class TagDetailViewModel3(
             // Same guard as setOrder: requires a loaded preference and a real change.
             if (oldPreference != null && oldPreference.filter != filter) {
                 val preference = oldPreference.copy(filter = filter)
-                val response = setTagDetailPreference(preference)
-                response.catch { }.collect { preference ->
+                val response = setTagDetailPreference.setTagDetailPreference(preference)
+                response.catch { }.collect {
                     _state.emit(UiModel(_state.value.state, preference))
                     _effects.emit(PreferenceFilterChange(preference))
                 }

@@ -16,6 +16,7 @@ import kotlin.math.cos
 import kotlin.math.hypot
 import kotlin.math.max
 import kotlin.math.min
+import kotlin.math.roundToInt
 import kotlin.math.sin
 
 /**
@@ -455,7 +456,7 @@ internal class PageCurlRenderer(context: Context) : CurlTarget {
                 val depth = length * 0.55f
                 if (depth > 0f) {
                     applyGradient(edgeGradient, rimPaint, depth)
-                    rimPaint.alpha = roundToAlpha(94 * shadeAlpha)
+                    rimPaint.alpha = (94 * shadeAlpha).roundToInt()
                     canvas.save()
                     // clipOutPath requires API 26 or later. The rim is drawn only outside the flat
                     // part.
@@ -534,7 +535,7 @@ internal class PageCurlRenderer(context: Context) : CurlTarget {
                     u[15] = by
 
                     applyGradient(curlGradient, curlPaint, band)
-                    curlPaint.alpha = roundToAlpha(64 * shadowAlpha)
+                    curlPaint.alpha = (64 * shadowAlpha).roundToInt()
                     val path = curlOutline
                     path.rewind()
                     path.moveTo(u[0], u[1])
@@ -572,7 +573,7 @@ internal class PageCurlRenderer(context: Context) : CurlTarget {
         // is skipped at full alpha.
         if (useAlphaLayer) {
             if (alpha <= 0f) return
-            canvas.saveLayerAlpha(null, roundToAlpha(255.0f * alpha))
+            canvas.saveLayerAlpha(null, (255.0f * alpha).roundToInt())
         }
 
         // Rotate about the fold pivot, then mirror horizontally.
@@ -617,7 +618,7 @@ internal class PageCurlRenderer(context: Context) : CurlTarget {
             val outerShadowPaint = shadowPaint
             // Alpha goes in the top byte and RGB stays zero, giving black. Example: full progress
             // gives alpha 89, i.e. 0x59000000.
-            val shadowColor = roundToAlpha(89 * trueAlpha) shl 24
+            val shadowColor = (89 * trueAlpha).roundToInt() shl 24
             outerShadowPaint.setShadowLayer(shadowRadius, sx, sy, shadowColor)
 
             val c = shadowCorners
@@ -714,7 +715,7 @@ internal class PageCurlRenderer(context: Context) : CurlTarget {
                     applyGradient(shadowGradient, shadePaint, shadowH)
                     // Shading on the flap is stronger (153) when the bitmap is mirrored than over
                     // the dimmed show-through (115).
-                    shadePaint.alpha = roundToAlpha((if (centerSplit) 115 else 153) * trueAlpha)
+                    shadePaint.alpha = ((if (centerSplit) 115 else 153) * trueAlpha).roundToInt()
                     canvas.drawRect(0f, 0f, frame.width, frame.height, shadePaint)
                 }
             }
@@ -723,7 +724,7 @@ internal class PageCurlRenderer(context: Context) : CurlTarget {
         canvas.restore()
 
         // subtle paper edge on the folded sheet
-        edgePaint.alpha = roundToAlpha(42 * trueAlpha)
+        edgePaint.alpha = (42 * trueAlpha).roundToInt()
         // Drawn after the clip is restored, so the stroke centred on the outline is not cut in
         // half.
         canvas.drawPath(backClip, edgePaint)

@@ -47,7 +47,7 @@ import download.EpisodeDownloadDaoImpl
 import app.database.DatabaseHolder
 import app.profile.ProfileViewModel
 import app.comic.detail.HomeFragment
-import app.comic.detail.HomeArgument
+import app.comic.detail.ShortcutType
 import app.ranking.RankingArgument
 import app.ranking.RankingFragment
 import app.paging2.getAdapterAt
@@ -127,7 +127,7 @@ class ActionHandler(
                 // null, and no date is selected.
                 if (day != null) {
                     val fragment = second as CalendarFragment
-                    fragment.calendarViewModel.selectDate(day.date)
+                    fragment.calendarViewModel.onTagSelected(day.date)
                 }
                 Unit
             }
@@ -237,7 +237,7 @@ class ActionHandler(
             14 -> {
                 val s = o as String
                 val fragment = first as HomeFragment
-                val tag = HomeArgument.Shortcut.value
+                val tag = ShortcutType.Shortcut.value
                 val country = fragment.arguments?.getString(tag)
                 val menu = LocaleLookup.findByValue(country)?.menu?.value
                 // Builds "<menu>.main". If the shortcut argument matches no locale, menu is null

@@ -47,6 +47,9 @@ import reflection.ReflectionInternalError
 import storage.SimpleLock
 import types.KotlinType
 import java.util.concurrent.locks.ReentrantLock
+import await.TaskContinuation
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
 
 /**
  * Roles that were merged into MultiTypeDelegate but repeat library internals: kotlin-reflect's
@@ -55,7 +58,7 @@ import java.util.concurrent.locks.ReentrantLock
  * libraries serve the originals. Kept out of the build.
  */
 internal open class MultiTypeDelegateLibraryRepeats : ClassDataFinder, SimpleLock, CopyBuilder,
-    DeclarationDescriptorVisitor, Neighbors {
+    DeclarationDescriptorVisitor, Neighbors, OnCompleteListener<Any?> {
 
     @JvmField
     val typeId: Int
@@ -321,4 +324,26 @@ internal open class MultiTypeDelegateLibraryRepeats : ClassDataFinder, SimpleLoc
             }
         }
     }
+
+    /**
+     * A failed task resumes with its exception whether or not it was canceled. Cancellation is
+     * checked only when there is no exception, so a canceled task without an exception cancels the
+     * continuation instead of resuming it with a null result. Each completion resumes the
+     * continuation exactly once.
+     */
+    override fun onComplete(task: Task<Any?>) {
+        val exception = task.exception
+        @Suppress("UNCHECKED_CAST")
+        val continuation = target as TaskContinuation<Any?>
+        if (exception == null) {
+            if (task.isCanceled) {
+                continuation.cancel(null)
+                return
+            }
+            continuation.resumeWith(Result.success(task.result))
+            return
+        }
+        continuation.resumeWith(Result.failure(exception))
+    }
+
 }

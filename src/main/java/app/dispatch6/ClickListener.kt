@@ -290,15 +290,15 @@ class ClickListener(@JvmField val payload: Any?, @JvmField val kind: Int) : NoAr
             Unit
         }
         23 -> run {
-            (payload as HostFragment).viewModel.errorState().value?.retry?.invoke()
+            (payload as HostFragment).viewModel.error.value?.retry?.invoke()
             Unit
         }
         24 -> run {
             val frag = payload as AllProductFragment
             // Unlike kinds 21 and 25, only one retry runs: the primary one, or the secondary one
             // only when the primary has none.
-            val retry = frag.viewModel.errorState().value?.retry
-                ?: frag.viewModel.secondaryErrorState().value?.retry
+            val retry = frag.viewModel.error.value?.retry
+                ?: frag.viewModel.secondaryError.value?.retry
                 ?: return Unit
             retry.invoke()
             Unit

@@ -16,7 +16,7 @@ import app.banner4.SaleBannersViewModel
 import app.banner4.SaleBannersState
 import app.banner4.SaleBannersUiModel
 import ads3.BaseObleRiaView
-import explore.detail.ExploreDetailState
+import explore.detail.LoadState2
 import explore.detail.ExploreDetailViewModel
 import com.lorvarix.api.legacy.model.UserLegacy
 import com.lorvarix.library.data.core.calendar.CalendarPreference
@@ -39,7 +39,7 @@ class ErrorStateEmitter(private val caseIndex: Int, private val target: Any?) {
             1 -> {
                 val vm = target as ExploreDetailViewModel
                 val mutableStateFlow = vm.mutableState
-                mutableStateFlow.emit(mutableStateFlow.value.copy(state = ExploreDetailState.TagsError, tagsError = error))
+                mutableStateFlow.emit(mutableStateFlow.value.copy(state = LoadState2.TagsError, tagsError = error))
             }
             2 -> {
                 val vm = target as GenreDetailViewModel

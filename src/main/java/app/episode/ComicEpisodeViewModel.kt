@@ -210,7 +210,7 @@ class ComicEpisodeViewModel(
                     .flowOn(Dispatchers.Main)
                     .onCompletion { cause -> if (cause != null) _permissionState.value = CoroutineState.Error(cause) }
                     .onCompletion { cause -> if (cause == null) _permissionState.value = CoroutineState.Success }
-                    .collect { _permission.value = it }
+                    .collect { _permission.value = it as ComicEpisodePermission? }
             }
         }
     }
@@ -241,9 +241,9 @@ class ComicEpisodeViewModel(
                 val episodeIds = listOf(episode.id)
                 setComicEpisodesPurchase.setComicEpisodesPurchase(
                     userId = userId,
-                    coins = coin,
+                    type = coin,
                     comicId = comicId,
-                    episodeIds = episodeIds,
+                    episodes = episodeIds,
                 )
                     .flowOn(Dispatchers.Main)
                     .onCompletion { cause -> if (cause != null) _purchaseState.value = CoroutineState.Error(cause) }
@@ -271,7 +271,7 @@ class ComicEpisodeViewModel(
                 _rental.value = null
                 _rentalState.value = CoroutineState.Ready
                 // The rental has the same Ready, Error and Success handling as the free timer.
-                setComicEpisodeRental.setComicEpisodeRental(user.userId, permission.comic.id, episode.id)
+                setComicEpisodeRental.setRental(episode.id, permission.comic.id.toString())
                     .flowOn(Dispatchers.Main)
                     .onCompletion { cause -> if (cause != null) _rentalState.value = CoroutineState.Error(cause) }
                     .onCompletion { cause -> if (cause == null) _rentalState.value = CoroutineState.Success }
@@ -285,7 +285,7 @@ class ComicEpisodeViewModel(
             // Nothing is requested until a permission with a comic is loaded, and no loading or
             // error state is kept for the balance.
             val comicId = _parameter.value?.permission?.comic?.id ?: return@launch
-            getUserBalanceForComic.getUserBalanceForComic(user.userId, comicId)
+            getUserBalanceForComic.getUserBalanceForComic(user.authToken, comicId.toString())
                 .flowOn(Dispatchers.Main)
                 .collect { _balance.value = it }
         }

@@ -9,8 +9,8 @@ import app.analytics.Tracker
 import app.auth4.UserSessionViewModel
 import app.comic.permission.ComicEpisodePermissionParameter
 import app.datastore.CollectionsRepository
-import app.lifecycle.update
-import app.livedata.LiveDataUtils.switchMapEvents
+import app.livedata.setOrPost as update
+import app.livedata.switchMapEvents
 import app.purchase.PurchaseType
 import app.purchase.event.PurchaseFailure
 import app.purchase.event.PurchaseUnavailable
@@ -124,7 +124,7 @@ class EpisodePurchaseViewModel(
     fun notifyCollectionsChanged(comicId: String) {
         // Errors are swallowed, and the caller gets no result.
         viewModelScope.launch {
-            setCollectionsChanged(comicId)
+            setCollectionsChanged.setCollectionsChanged(comicId)
                 .catch { }
                 .collect { }
         }

@@ -195,7 +195,7 @@ class EpisodeListFragment2 : GeneratedBaseFragment() {
         episodesViewModel.refresh()
     }
 
-    override fun onDownloadStarted() {
+    override fun resetState() {
         context?.let {
             Toast.makeText(it, R.string.comic_episodes_more_delete_book_waiting, Toast.LENGTH_SHORT).show()
         }
@@ -210,7 +210,7 @@ class EpisodeListFragment2 : GeneratedBaseFragment() {
         }
     }
 
-    override fun getPurchaseUiState(): Pair<View?, ConstraintLayout?> {
+    override fun getCoroutineScope(): Pair<View?, ConstraintLayout?> {
         val root = binding?.root
         val dimView = binding?.contentLayout
         return Pair(root, dimView)
@@ -633,7 +633,7 @@ class EpisodeListFragment2 : GeneratedBaseFragment() {
         }
     }
 
-    override fun onEpisodeSelected(parameter: ComicEpisodePermissionParameter) {
+    override fun onDownloadStarted(parameter: ComicEpisodePermissionParameter) {
         openEpisode(parameter.episodeAlias)
     }
 

@@ -25,7 +25,7 @@ public interface EpisodesPurchaseView {
 
     public void refreshEpisodes();
 
-    public void resetPurchase();
+    public void resetState();
 
     public void onPurchaseSuccess(ComicEpisodePermissionParameter permission, ComicEpisodesPurchase purchase);
 

@@ -101,7 +101,7 @@ fun EpisodesPurchaseView.showErrorToast() {
 fun EpisodesPurchaseView.showMessage(messageRes: Int) {
     try {
         val uiState = uiState
-        val view: View? = uiState.first
+        val view: View? = uiState.first as View?
         val snackbarMessage = uiState.second
         // Without an anchor view no snackbar is shown, and the message string is never looked up.
         if (view != null) {

@@ -44,7 +44,7 @@ class PurchaseObserver(val fragment: PurchaseFragment, val kind: Int) : Function
                         data,
                         fragment.locale.language.lowercase(Locale.ROOT),
                         fragment.locale.languageWithCountry,
-                        fragment.locale.country.uppercase(Locale.ROOT),
+                        fragment.locale.country2.uppercase(Locale.ROOT),
                         fragment.server.purchaseServer(),
                         "episode-selection"
                     )
@@ -60,7 +60,7 @@ class PurchaseObserver(val fragment: PurchaseFragment, val kind: Int) : Function
                         data,
                         fragment.locale.language.lowercase(Locale.ROOT),
                         fragment.locale.languageWithCountry,
-                        fragment.locale.country.uppercase(Locale.ROOT),
+                        fragment.locale.country2.uppercase(Locale.ROOT),
                         fragment.server.purchaseServer(),
                         "contents"
                     )
@@ -102,7 +102,7 @@ class PurchaseObserver(val fragment: PurchaseFragment, val kind: Int) : Function
                     // The referer comes from the current errorMessage value, and kind 8 reads
                     // purchaseStatus back the same way. Whichever of the two arrives last renders
                     // the reward rows with both.
-                    val parameter = fragment.viewModel.errorMessage.value
+                    val parameter = fragment.viewModel.errorMessage.value as ComicEpisodePermissionParameter?
 
                     if (parameter != null) {
                         // A null referer is treated as Viewer, the same as in kind 8.
@@ -208,7 +208,7 @@ class PurchaseObserver(val fragment: PurchaseFragment, val kind: Int) : Function
                         // line.
                         fragment.updateRewardRows(
                             referer,
-                            fragment.viewModel.purchaseStatus.value
+                            fragment.viewModel.purchaseStatus.value as ComicEpisodesPurchase?
                         )
                     }
                 }
@@ -232,7 +232,7 @@ class PurchaseObserver(val fragment: PurchaseFragment, val kind: Int) : Function
 
                     fragment.updateUsedCoins(data)
 
-                    val parameter = fragment.viewModel.errorMessage.value
+                    val parameter = fragment.viewModel.errorMessage.value as ComicEpisodePermissionParameter?
 
                     // Without an errorMessage value the reward rows keep their previous content.
                     if (parameter != null) {

@@ -7,12 +7,12 @@ import kotlinx.coroutines.flow.catch
 suspend fun collectGenresTask(
         owner: MainViewModel2,
         genreId: Long,
-        onResult: (Result<UserGenres?>) -> Unit
+        onResult: (UserGenres?) -> Unit
 ) {
-    // A failure reaches onResult once and ends collection. An exception thrown by onResult itself
+    // A failure reaches onResult once, as null, and ends collection. An exception thrown by onResult itself
     // propagates to the caller.
     owner.syncUserGenres
             .syncUserGenres(owner.userState.authToken, owner.userState.userId, genreId)
-            .catch { onResult(Result.failure(it)) }
-            .collect { onResult(Result.success(it)) }
+            .catch { onResult(null) }
+            .collect { onResult(it) }
 }

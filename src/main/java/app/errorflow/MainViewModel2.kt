@@ -212,7 +212,7 @@ class MainViewModel2(
 
     @Suppress("UNCHECKED_CAST")
     override fun withUser(id: Long, callback: Function1<*, *>) {
-        viewModelScope.launch { collectGenresTask(this@MainViewModel2, id, callback as (Result<UserGenres?>) -> Unit) }
+        viewModelScope.launch { collectGenresTask(this@MainViewModel2, id, callback as (UserGenres?) -> Unit) }
     }
 
     override fun applyUser(callback: MainActivityCallback) {

@@ -79,7 +79,7 @@ class PasswordGuideClickListener(
                                                 PasswordGuideResultHandler(this, 0),
                                                 PasswordGuideResultHandler(this, 1),
                                                 PasswordGuideActionRunner(this, 0),
-                                                PasswordGuideActionRunner(this, 1),
+                                                PasswordGuideActionRunner(this, 1)::invoke,
                                             )
                                         }
                                     }
@@ -94,7 +94,7 @@ class PasswordGuideClickListener(
                             PasswordGuideResultHandler(this, 2),
                             PasswordGuideResultHandler(this, 3),
                             PasswordGuideActionRunner(this, 2),
-                            PasswordGuideActionRunner(this, 3),
+                            PasswordGuideActionRunner(this, 3)::invoke,
                         )
                     }
             }

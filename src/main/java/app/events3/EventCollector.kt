@@ -1,88 +1,38 @@
 package app.events3
 
-import android.app.Activity
-import android.view.LayoutInflater
 import android.view.View
-import android.widget.PopupWindow
 import android.widget.Toast
 
-import androidx.core.os.bundleOf
-import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 
-import app.analytics.putMatchFlag
-import app.analytics2.AnalyticsTracker
-import com.lorvarix.library.core.recyclerview.HorizontalItemDecoration as RankingTabItemDecoration
-import app.util2.dpToPx
-import app.artist3.getDeviceUuid
 import app.artists.TagSearchPagerAdapter
-import app.banner4.LoadState2
-import app.banner4.SaleBannersViewModel
-import app.browse.ui.SearchFragment2
 import app.browse.ui.TabSelectedListener
-import app.browse.ui.TagSearchFragment
 import app.browse.ui.TagSearchQueryKey
-import app.browse.ui.TagSearchSimpleKey
 import app.collections.ui.ViewEventDispatcher
-import app.comic6.ComicEpisodeViewModel
-import app.episodes.ComicUtils
-import app.pages.EmptyResult
-import app.pages.ErrorResult
-import app.pages.LoadingState
-import app.pages.MainBanners
-import app.pages.PagesEvent
-import app.pageturn2.PageTurnMode
-import app.password.RequestPasswordDialog
-import app.prefs.ViewerGlobalState
-import app.recent3.RecentBooksViewModel
-import app.registration.PasswordRegistrationPresenter
-import app.registration.PasswordRegistrationView
-import app.tagsearch.ComicFetchReady
-import app.tagsearch.ComicSelect
-import app.tagsearch.ComicTimerLoop
+import pager.scroll.PasswordRecoveryDialog
 import app.tagsearch.InitialTabSelect
-import app.tagsearch.ScrollToTop
 import app.tagsearch.TagGroupReady
 import app.tagsearch.TagSearchBase
 import app.tagsearch.TagSearchDeeplink
-import app.tagsearch.TagSearchDialogOpen
-import app.tagsearch.TagSearchEvent
-import app.tagsearch.TagSearchHelpShown
 import app.tagsearch.TagSearchHide
 import app.tagsearch.TagSearchInitialize
-import app.tagsearch.TagSearchRefresh
-import app.tagsearch.TagSearchTipShown
 import app.tagsearch2.SearchTabState
-import app.tracking.ScreenAnalytics
 import app.ui.tabs.requestLayoutFix
-import offline.viewer.OfflineViewerViewModel
 import app.viewer2.ComicDetailActions
 
 import com.google.android.material.tabs.TabLayoutMediator
-import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.firebase.analytics.ktx.analytics
-import com.google.firebase.analytics.ktx.logEvent
-import com.google.firebase.ktx.Firebase
-import com.lorvarix.api.legacy.model.UserLegacy
 import com.lorvarix.comics.R
 import com.lorvarix.comics.view.search.tag.TagSearchContainerFragment
-import com.lorvarix.library.data.core.book.BooksHomeContents
-import com.lorvarix.library.data.core.comic.book.recent.RecentBooksComicOrder
-import com.lorvarix.library.data.core.sale.SaleBannersContents
 import com.lorvarix.library.data.core.tag.search.TagSearchPreference
 import com.lorvarix.library.data.core.tag.search.TagSearchTab
-import com.lorvarix.library.data.core.user.User
 import com.lorvarix.library.data.remote.response.BaseResponse
-import com.lorvarix.ui.setting.accounts.password.registration.AccountPasswordRegistrationSettingsActivity
 
-import io.privonor.protection.core.y_2
 
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 // kind ごとに異なる対象へ受け取った値を反映する
-class EventCollector3(
+class EventCollector(
     @JvmField val viewModel: Any?,
     @JvmField val kind: Int
 ) : FlowCollector<Any?> {
@@ -92,146 +42,8 @@ class EventCollector3(
      */
     override suspend fun emit(value: Any?) {
         when (kind) {
-            0 -> {
-                val self = viewModel as AdultAuthCallback
-                when (val e = value as PagesEvent) {
-                    is MainBanners -> {
-                        val contents = e.banners
-                        self.bannerBinding?.banner?.let { banner ->
-                            if (contents.isEmpty()) {
-                                // With no banners, the loading flag is set to true and the
-                                // background replaces the banner. Nothing happens if the banner
-                                // view is gone.
-                                self.genreViewModel.value.setLoading(true)
-                                banner.visibility = View.GONE
-                                self.bannerBinding?.background?.visibility = View.VISIBLE
-                            } else {
-                                self.genreViewModel.value.setLoading(false)
-                                self.bannerBinding?.background?.visibility = View.GONE
-                                banner.visibility = View.VISIBLE
-                                // Items are set before auto-scroll starts, so scrolling runs over
-                                // the new list.
-                                banner.setItems(contents) { self.clickBanner(it) }
-                                banner.startAutoScroll()
-                            }
-                        }
-                    }
-                    is LoadingState -> Unit
-                    is EmptyResult,
-                    is ErrorResult -> {
-                        // Empty and error results both fall back to the background.
-                        self.bannerBinding?.banner?.visibility = View.GONE
-                        self.bannerBinding?.background?.visibility = View.VISIBLE
-                    }
-                }
-            }
-            1 -> {
-                // A null value returns before any view is touched.
-                val contents = value as BooksHomeContents? ?: return
-                val self = viewModel as HomeBannerFragment
-                // Banners and title use the same content key. A missing key gives an empty list,
-                // which hides the section.
-                val banners = contents.banners[ScreenAnalytics.contentKey(self)] ?: emptyList()
-                val title =
-                    contents.titles[ScreenAnalytics.contentKey(self)] ?: self.getString(app.lorvarix.book.home2.legacy.R.string.home_banner_title_default)
-
-                self.sectionBinding?.root?.run { visibility = if (banners.isEmpty()) View.GONE else View.VISIBLE }
-
-                self.sectionBinding?.secondText?.text = title
-
-                self.sectionBinding?.recyclerView?.let {
-                    val resource = it.resources
-                    it.addItemDecoration(
-                        RankingTabItemDecoration(
-                            resource,
-                            null,
-                            null,
-                            2131166160,
-                            2131166160,
-                            2131166473,
-                            2131166473
-                        )
-                    )
-
-                    val lifecycleOwner = self.viewLifecycleOwner
-                    val server = self.server
-                    val maxSize = it.resources.getDimensionPixelSize(app.lorvarix.book.home2.legacy.R.dimen.home_banner_width)
-                    // The index is ignored. The click passes the RecyclerView and the item.
-                    val listener = { index: Int, item: Any ->
-                        self.onClickBanner(it, item)
-                    }
-                    // The adapter is replaced on every emission, so the whole list is rebound.
-                    it.adapter = BannerAdapter(lifecycleOwner, server, maxSize, banners, listener)
-                }
-            }
-            2 -> {
-                val self = viewModel as AccountPasswordRegistrationSettingsActivity
-                // The result is set before the back press so that the caller receives RESULT_OK
-                // when the activity finishes. The emitted value is not used.
-                self.setResult(Activity.RESULT_OK)
-                self.onBackPressedDispatcher.onBackPressed()
-            }
-            3 -> {
-                val user = value as UserLegacy
-                // When no view is attached, the user update is dropped.
-                val view = (viewModel as PasswordRegistrationPresenter).view as PasswordRegistrationView?
-                if (view != null) {
-                    val activity = view as AccountPasswordRegistrationSettingsActivity
-                    // updateUser runs in lifecycleScope and is cancelled if the activity is
-                    // destroyed first.
-                    activity.lifecycleScope.launch {
-                        activity.updateUser(user)
-                    }
-                }
-            }
-            // 表示するセールのバナーの change を監視
-            4 -> {
-                val contents = value as SaleBannersContents
-                val self = viewModel as SaleBannersViewModel
-                val mutableUiState = self.mutableUiState
-                val prevState = mutableUiState.value
-
-                // Empty または Initialized にする
-                val nextState = if (contents.banners.isEmpty()) {
-                    LoadState2.Empty
-                } else {
-                    LoadState2.Initialized
-                }
-
-                // The third argument is reset to null on every emission.
-                mutableUiState.emit(
-                    prevState.copy(
-                        nextState,
-                        contents, // 来たものをそのまま利用
-                        null
-                    )
-                )
-            }
-            5 -> {
-                // ViewerGlobalState の変更を反映
-                val viewerState = value as ViewerGlobalState
-                val self = viewModel as OfflineViewerViewModel
-                val mutableUiState = self.uiState
-                // update retries its lambda if the state changes at the same time. While
-                // pageTurnLocked is set, the lock wins over viewerState, keeping the feature
-                // disabled with mode NONE.
-                mutableUiState.update { currentState ->
-                    // ページめくりがロックされている間は無効のまま
-                    currentState.copy(
-                        pageTurnEnabled = if (currentState.pageTurnLocked) false else viewerState.pageTurnEnabled,
-                        pageTurnMode = if (currentState.pageTurnLocked) PageTurnMode.NONE else viewerState.pageTurnMode
-                    )
-                }
-            }
-            // Kind 6 only forwards the order. postValue can be called off the main thread, and if
-            // several orders arrive before the main thread runs, only the last one is delivered.
-            6 -> {
-                val order = value as RecentBooksComicOrder
-                val self = viewModel as RecentBooksViewModel
-                self.genresInput.postValue(order)
-            }
             7 -> {
-                val self = viewModel as RequestPasswordDialog
+                val self = viewModel as PasswordRecoveryDialog
                 // A code of 202 shows a success toast, dismisses, and returns before
                 // setLoadingState. Only failures clear the loading state and stay open. 404 means
                 // the user was not found, and every other code gets the generic failure message.
@@ -249,7 +61,7 @@ class EventCollector3(
                     else -> R.string.settings_login_request_password_send_mail_failed
                 }
 
-                self.setLoadingState(false)
+                self.loadingState = false
                 Toast.makeText(self.context, messageRes, Toast.LENGTH_SHORT).show()
             }
             8 -> {
@@ -279,10 +91,10 @@ class EventCollector3(
                                     ?.let { m -> TagSearchPreference.Order.find(m) },
                                 includeTagIds = data
                                     .getQueryParameters(TagSearchQueryKey.IncludeTagIds.value)
-                                    ?.mapNotNull { id -> id.toIntOrNull() },
+                                    ?.mapNotNullTo(ArrayList<Long>()) { id -> id.toLongOrNull() },
                                 excludeTagIds = data
                                     .getQueryParameters(TagSearchQueryKey.ExcludeTagIds.value)
-                                    ?.mapNotNull { id -> id.toIntOrNull() }
+                                    ?.mapNotNullTo(ArrayList<Long>()) { id -> id.toLongOrNull() }
                             )
                         } else {
                             // Without intent data, loadPreference gets null and no deeplink values
@@ -403,185 +215,10 @@ class EventCollector3(
                     }
                 }
             }
-            9 -> {
-                val self = viewModel as TagSearchFragment
-                when (val event = value as TagSearchEvent) {
-                    is ComicTimerLoop -> {
-                        // The tag groups load only when the arguments name a tab that
-                        // TagSearchTab.find recognises. Otherwise the event does nothing.
-                        self
-                            .arguments
-                            ?.getString(TagSearchSimpleKey.Tab.value)
-                            ?.let { m ->
-                                TagSearchTab.find(m)
-                            }
-                            ?.let { tab ->
-                                val searchViewModel = self.searchViewModel
-                                // Bundle.getBoolean returns false for a missing key. The "?: true"
-                                // fallback therefore applies only when arguments itself is null.
-                                val totalMatch = self
-                                    .arguments
-                                    ?.getBoolean(TagSearchSimpleKey.TotalMatch.value)
-                                    ?: true
-                                // This is null when the fragment has no context, and loadTagGroups
-                                // then receives null.
-                                val deviceUuid = self.context?.getDeviceUuid()
-
-                                searchViewModel.viewModelScope.launch {
-                                    searchViewModel.loadTagGroups(tab, totalMatch, deviceUuid)
-                                }
-                            }
-                    }
-                    is TagSearchRefresh -> {
-                        // 検索結果を更新
-                        self.searchViewModel.loadTagSearch(false, false, true)
-                    }
-                    is ComicFetchReady -> {
-                        val totalMatch = event.totalMatch
-                        val includeTags = event.includeTags
-                        val excludeTags = event.excludeTags
-
-                        // The match flag is "1" for total match and "0" otherwise. Included tags
-                        // go under the standard ITEMS key and excluded tags under "ex_items", each
-                        // tag as an id and name bundle.
-                        Firebase.analytics.logEvent("tag_search") {
-                            param("event_action", "tag_search")
-                            putMatchFlag(if (totalMatch) "1" else "0")
-                            param(
-                                FirebaseAnalytics.Param.ITEMS,
-                                includeTags
-                                    .map { tag ->
-                                        bundleOf(
-                                            FirebaseAnalytics.Param.ITEM_ID to tag.searchId,
-                                            FirebaseAnalytics.Param.ITEM_NAME to tag.label
-                                        )
-                                    }
-                                    .toTypedArray()
-                            )
-                            param(
-                                "ex_items",
-                                excludeTags
-                                    .map { tag ->
-                                        bundleOf(
-                                            FirebaseAnalytics.Param.ITEM_ID to tag.searchId,
-                                            FirebaseAnalytics.Param.ITEM_NAME to tag.label
-                                        )
-                                    }
-                                    .toTypedArray()
-                            )
-                        }
-                    }
-                    is ScrollToTop -> {
-                        // Scroll 位置を戻す
-                        self.binding?.appBar?.setExpanded(true, false)
-                        // The app bar expands without animation before the list jumps to its first
-                        // item.
-                        self.binding?.recyclerView?.scrollToPosition(0)
-                    }
-                    is TagSearchDialogOpen -> {
-                        // Dialog を表示
-                        kotlin.runCatching {
-                            // Any exception from show is dropped, in which case the dialog is
-                            // simply not shown.
-                            SearchFragment2()
-                                .show(
-                                    self.childFragmentManager,
-                                    SearchFragment2::class.java.simpleName
-                                )
-                        }
-                    }
-                    is TagSearchTipShown -> {
-                        // Tips を表示
-                        self
-                            .binding
-                            ?.filterLayout
-                            ?.tipAnchor
-                            ?.let {
-                                // The layout is inflated with no parent, so the popup size is
-                                // given explicitly as 184 by 57 dp converted to pixels.
-                                val view = LayoutInflater.from(self.context).inflate(
-                                    R.layout.layout_popup_tips2,
-                                    null
-                                )
-                                val popup = PopupWindow(
-                                    view,
-                                    view.context.dpToPx(184f).toInt(),
-                                    view.context.dpToPx(57f).toInt()
-                                )
-                                // These two flags together let a touch outside the popup dismiss
-                                // it.
-                                popup.isOutsideTouchable = true
-                                popup.isFocusable = true
-
-                                // The popup is handed to a Runnable posted to the anchor's queue
-                                // rather than shown here.
-                                it.post(y_2(8, it, popup))
-                            }
-                    }
-                    is TagSearchHelpShown -> {
-                        self
-                            .binding
-                            ?.helpLayout
-                            ?.helpAnchor
-                            ?.let {
-                                // The layout is inflated with no parent, so the popup size is
-                                // given explicitly as 184 by 57 dp converted to pixels.
-                                val view = LayoutInflater.from(self.context).inflate(
-                                    R.layout.layout_popup_help2,
-                                    null
-                                )
-                                val popup = PopupWindow(
-                                    view,
-                                    view.context.dpToPx(184f).toInt(),
-                                    view.context.dpToPx(57f).toInt()
-                                )
-                                // These two flags together let a touch outside the popup dismiss
-                                // it.
-                                popup.isOutsideTouchable = true
-                                popup.isFocusable = true
-
-                                // The popup is handed to a Runnable posted to the anchor's queue
-                                // rather than shown here.
-                                it.post(y_2(7, it, popup))
-                            }
-                    }
-                    is ComicSelect -> {
-                        val comicSelected = event.comic
-                        val title = comicSelected.comic.title
-                        val referrer = "tag_search"
-                        // The selection is tracked before the launch, so it is recorded even if
-                        // the activity fails to start.
-                        AnalyticsTracker.trackComicSelect(title, referrer)
-
-                        // Episodes を開く
-                        kotlin.runCatching {
-                            // Without a context nothing starts. Exceptions from startActivity are
-                            // swallowed by runCatching.
-                            self.context?.let {
-                                self.startActivity(
-                                    ComicUtils.createComicEpisodesIntent(
-                                        it,
-                                        comicSelected.comic.alias,
-                                        null
-                                    )
-                                )
-                            }
-                        }
-                    }
-                }
-            }
             10 -> {
                 val self = viewModel as ComicDetailActions
                 // The emitted value is not used. Every emission invokes the action.
                 self.invoke()
-            }
-            else -> {
-                val user = value as User
-                val self = viewModel as ComicEpisodeViewModel
-
-                // postValue lets this run off the main thread, and only the latest user is
-                // delivered.
-                self.comicsData.postValue(user)
             }
         }
     }

@@ -3,6 +3,7 @@ package app.flow
 import app.FilePathProvider
 import app.lorvarix.common.LocaleProvider
 import app.download7.CdnConfig
+import app.download7.thumbnailDownloadCoroutine
 import app.download.model.DownloadedComicItem
 import app.loader.DownloadedComicSummary
 import com.lorvarix.core.local.db.download.model.EpisodeDownloadEntity
@@ -42,7 +43,7 @@ class EpisodeDownloadRepository(
             if (!exists) {
                 // This counts downloads that were started, not ones that finished, so the result
                 // can exceed the thumbnails actually saved.
-                val started = thumbnailDownloader.download(userId, episode.thumbnailId, episode.comicId, episode.thumbnailUpdatedAt)
+                val started = thumbnailDownloadCoroutine(userId, episode.thumbnailId, thumbnailDownloader, episode.comicId, episode.thumbnailUpdatedAt)
                 if (started) {
                     retryCount++
                 }
@@ -92,17 +93,17 @@ class EpisodeDownloadRepository(
         } ?: emptyList()
         return DownloadedComicItem(
             comicId = comic.comicId,
-            comicAlias = comic.comicAlias,
+            alias = comic.comicAlias,
             title = comic.comicTitle,
-            isPublic = comic.thumbnailId,
-            thumbnailToken = comic.thumbnailUpdatedAt,
-            genreText = comic.badges,
-            episodeCount = comic.episodeCount,
-            totalSize = comic.totalSizeBytes,
-            isLoading = false,
-            finishedMillis = comic.lastDownloadedAt,
-            thumbNail = thumbnailPath,
-            genreCode = comic.genreId,
+            thumbnailId = comic.thumbnailId,
+            thumbnailUpdatedAt = comic.thumbnailUpdatedAt,
+            badges = comic.badges,
+            downloadedEpisodeCount = comic.episodeCount,
+            totalSizeBytes = comic.totalSizeBytes,
+            isHidden = false,
+            lastDownloadedAt = comic.lastDownloadedAt,
+            localThumbnailPath = thumbnailPath,
+            genreId = comic.genreId,
             artistKeys = keys,
             isAdult = comic.isAdult,
             isRevised = comic.isRevised
@@ -123,7 +124,7 @@ class EpisodeDownloadRepository(
         if (comicIds.isEmpty()) return
         val locale = getLocaleCode()
         // 삭제 대상 에피소드 조회 후 파일 삭제
-        val deleteTargets = dao.observeEpisodes(userId = userId, locale = locale)
+        val deleteTargets = dao.observeDownloads(limit = Int.MAX_VALUE, offset = 0, userId = userId, locale = locale)
             .first()
             .filter { it.comicId in comicIds }
         deleteTargets.forEach { episode ->
@@ -165,7 +166,7 @@ class EpisodeDownloadRepository(
     }
 
     internal fun getLocaleCode(): String {
-        val code = localeProvider.getLocale().currentCode().lowercase(Locale.ROOT)
+        val code = localeProvider.locale.currentCode().lowercase(Locale.ROOT)
         // Lowercasing with Locale.ROOT keeps the code independent of the device language; a blank
         // code falls back to "kr" so queries always get a locale.
         return if (code.isBlank()) "kr" else code

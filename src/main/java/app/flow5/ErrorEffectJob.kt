@@ -8,6 +8,6 @@ class ErrorEffectJob(private val block: LoginErrorResetter,
      * Passes the wrapped throwable to the resetter on each call.
      */
     suspend operator fun invoke() {
-        block(error.throwable)
+        (block as suspend (Any?) -> Any?)(error.throwable)
     }
 }

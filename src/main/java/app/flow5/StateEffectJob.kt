@@ -8,6 +8,6 @@ class StateEffectJob(private val block: SnsStateUpdater,
      * Passes the wrapped success value to the updater on each call.
      */
     suspend operator fun invoke() {
-        block(state.value)
+        (block as suspend (Any?) -> Any?)(state.value)
     }
 }

@@ -86,6 +86,6 @@ object FreeGenresLambda {
             }
         }
         fragment.purchaseViewModel
-            .recordPurchase(getAppLaunchTime(fragment.context), fragment.getString(R.string.analytics_product_view_impression), genre ?: "")
+            .recordPurchase(fragment.context.getAppLaunchTime(), fragment.getString(R.string.analytics_product_view_impression), genre ?: "")
     }
 }

@@ -19,7 +19,7 @@ import app.request.key.PrimaryScreen
 import app.lorvarix.common.ServerProvider
 import app.tab.MainTab
 import app.ui3.ThemeMode
-import app.ui.dialogs.ErrorViewBinder
+import app.ui.dialogs.bindDownloadContent
 import app.ui.observer.ComicsFragmentCallbackWrapper
 import app.ui.result.ErrorCallbackHolder
 import app.ui.support.getStatusBarHeight
@@ -227,8 +227,7 @@ class HomeFragment : InjectablePreferenceFragment() {
         }
 
         binding2?.errorView?.let { errorView ->
-            ErrorViewBinder.bindDownloadContent(
-                errorView,
+            errorView.bindDownloadContent(
                 ClickHandler(this, 1)
             )
         }

@@ -36,8 +36,8 @@ class CommentFragment() : HiltFragmentBase() {
             // The store and extras producers share this one synchronized lazy, so both read the
             // same back-stack entry.
             val backStackEntry = SharedUtils.newSynchronizedLazy(FragmentIdsProvider(this, R.id.feed, R.id.feed))
-            val storeProducer = BackStackEntryProvider(backStackEntry, 1) as () -> ViewModelStore
-            val extrasProducer = BackStackEntryProvider(backStackEntry, 0) as () -> CreationExtras
+            val storeProducer = BackStackEntryProvider<ViewModelStore>(backStackEntry, 1)
+            val extrasProducer = BackStackEntryProvider<CreationExtras>(backStackEntry, 0)
             val factoryProducer = FragmentViewModelFactoryProvider(this) as () -> ViewModelProvider.Factory
             createViewModelLazy(
                 SearchViewModel::class,

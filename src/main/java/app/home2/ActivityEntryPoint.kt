@@ -27,7 +27,7 @@ class ActivityEntryPoint (private val target: Any?, private val kind: Int): Thre
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = when (kind) {
         0 -> {
-            (this.target as CoinTypeListFragment).getCoinViewModel().receivePresent(p1 as Int, p2 as CoinType, p3 as String)
+            (this.target as CoinTypeListFragment).coinViewModel.receivePresent(p1 as Int, p2 as CoinType, p3 as String)
             Unit
         }
         // The callback is stored before launching, so the picker's result can reach it.

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.createViewModelLazy
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
-import app.binding.ErrorListBinding
+import app.binding.ErrorListBinding4
 import app.lorvarix.common.LocaleSettings
 import app.lorvarix.common.ServerProvider
 import app.browse.viewmodel.BaseMainViewModel
@@ -35,7 +35,7 @@ class CoinTypeListFragment : HiltFragmentBase() {
      * This model lives in the activity's ViewModelStore, so it outlives this fragment's views. The
      * coin type filter and scroll-to-top requests are read from it.
      */
-    val mainViewModel: BaseMainViewModel by createViewModelLazy(
+    val mainViewModel: PresentsViewModel by createViewModelLazy(
         PresentsViewModel::class,
         { requireActivity().viewModelStore },
     )
@@ -44,14 +44,14 @@ class CoinTypeListFragment : HiltFragmentBase() {
      * binding is non-null only between onCreateView and onDestroyView, so every use goes through a
      * safe call.
      */
-    var binding: ErrorListBinding? = null
+    var binding: ErrorListBinding4? = null
 
     lateinit var server: ServerProvider
     lateinit var locale: LocaleSettings
     /**
      * The lazily created value is cast to SimpleDateFormat when the adapter is built.
      */
-    val dateFormatter = lazy(FragmentProvider(this, 0))
+    val dateFormatter = lazy(RetryAction(this, 0))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -62,7 +62,7 @@ class CoinTypeListFragment : HiltFragmentBase() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ) = ErrorListBinding.inflate(LayoutInflater.from(context), container, false).apply {
+    ) = ErrorListBinding4.inflate(LayoutInflater.from(context), container, false).apply {
         viewModel = coinViewModel
         // Bindings follow the view lifecycle, so LiveData stops updating the layout once the view
         // is destroyed even if the fragment lives on.
@@ -84,13 +84,13 @@ class CoinTypeListFragment : HiltFragmentBase() {
         super.onViewCreated(view, savedInstanceState)
         binding
             ?.retryErrorView
-            ?.setOnActionClickListener(FragmentProvider(this, 3))
-        binding?.errorView?.setOnActionClickListener(FragmentProvider(this, 1))
+            ?.setOnActionClickListener(RetryAction(this, 3)::invoke)
+        binding?.errorView?.setOnActionClickListener(RetryAction(this, 1)::invoke)
         binding?.errorView?.let {
             it.bindInitializingError(
                 lifecycleOwner = viewLifecycleOwner,
                 initializingError = coinViewModel.error(),
-                onDownloadContent = FragmentProvider(this, 2),
+                onDownloadContent = RetryAction(this, 2)::invoke,
                 authError = coinViewModel.errorAction(),
             )
         }
@@ -150,7 +150,7 @@ class CoinTypeListFragment : HiltFragmentBase() {
         // A refresh that starts also clears the adapter's item states (see ListRefreshHandler).
         val refreshingHandler = ListRefreshHandler(this, 1)
         coinViewModel.refreshing().observe(viewLifecycleOwner) { refreshingHandler(it) }
-        binding?.refreshLayout?.setOnRefreshListener(RankingRefreshListener(this, 9))
+        binding?.refreshLayout?.setOnRefreshListener { fetchRewards(true) }
 
         val scrollHandler = ListRefreshHandler(this, 0)
         mainViewModel

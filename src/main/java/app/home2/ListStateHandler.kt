@@ -23,7 +23,7 @@ class ListStateHandler(
             0 -> {
                 p1 as PagedList<Present>?
                 this.adapter.submitList(p1)
-                this.fragment.getCoinViewModel().onListSubmitted()
+                this.fragment.coinViewModel.onListSubmitted()
             }
 
             1 -> {
@@ -32,15 +32,15 @@ class ListStateHandler(
                 p1?.let {
                     this.adapter.updateItemState(
                         (it.first as Number).toInt(),
-                        present = it.second as Present?
+                        model = it.second as Present?
                     )
                     // Only a true second value triggers the main refresh. Null or false are both
                     // treated as no refresh.
-                    val needLogin = this.fragment.getCoinViewModel().getRefreshState().value?.second?.takeIf { it } ?: false
+                    val needLogin = this.fragment.coinViewModel.getRefreshState().value?.second?.takeIf { it } ?: false
                     if (needLogin) {
                         (this.fragment.activity as? MainActivity)?.getMainViewModel()?.refresh()
                         // This is reached only after a main refresh was requested.
-                        this.fragment.getCoinViewModel().resetRefreshState()
+                        this.fragment.coinViewModel.resetRefreshState()
                     }
                 }
             }
@@ -58,11 +58,11 @@ class ListStateHandler(
                             val text = this.fragment.getString(R.string.not_changed_purchase_list)
                             CustomSnackbar.make(view, -1, text).show()
                         }
-                        this.fragment.refreshCoinFilter(true)
+                        this.fragment.fetchRewards(true)
                     } else {
                         this.adapter.updateItemState(
                             position = (it.first as Number).toInt(),
-                            state = state
+                            error = state
                         )
                     }
                 }

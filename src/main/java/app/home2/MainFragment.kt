@@ -8,7 +8,7 @@ import androidx.fragment.app.activityViewModels
 import app.appbar.AppBarConfig
 import app.auth4.UserSessionViewModel
 import app.binding.AppBarTabBinding
-import app.comics.deserialization.ComicsHolder
+import app.tracking.ScreenTracker
 import app.request.key.SecondaryScreen
 import app.lorvarix.common.LocaleSettings
 import app.lorvarix.common.ServerProvider
@@ -20,14 +20,13 @@ import app.browse.viewmodel.BaseMainViewModel
 import app.main.viewmodel.CoinFilterViewModel
 import app.main.viewmodel.PresentsViewModel
 import app.presents.PresentsTab
-import app.reflect.className
+import app.util2.MathUtils
 import app.util5.isDarkTheme
 import app.ui.support.collectWithLifecycle
-import app.ui.tabs.applyStyle
-import app.ui.tabs.withLocalizedText
+import app.ui.tabs.requestLayoutFix
+import app.ui.tabs.setLocalizedTabText
 import app.ui3.ThemeMode
 import app.platform2.WindowUtils
-import app.viewmodel.lazyViewModel
 import com.lorvarix.comics.R
 import com.lorvarix.core.design_system_lds.components.appbar.LdsBeltaTor
 
@@ -39,13 +38,11 @@ class MainFragment : HiltDialogFragmentBase() {
 
     lateinit var mainViewModel: MainViewModel
 
-    private val logger = ComicsHolder(SecondaryScreen.PRESENTS, className(MainFragment::class))
+    private val logger = ScreenTracker(SecondaryScreen.PRESENTS, MathUtils.nameOf(MainFragment::class))
 
     private val userTabViewModel: BaseCoinFilterViewModel by activityViewModels<CoinFilterViewModel>()
 
-    val navigationViewModel: BaseMainViewModel by lazyViewModel(this, PresentsViewModel::class) {
-        this
-    }
+    val navigationViewModel: PresentsViewModel by activityViewModels<PresentsViewModel>()
 
     var binding: AppBarTabBinding? = null
 
@@ -86,7 +83,7 @@ class MainFragment : HiltDialogFragmentBase() {
 
     override fun onResume() {
         // The screen is tracked on every resume, not just the first time.
-        logger.track()
+        logger.trackScreen()
         super.onResume()
     }
 
@@ -135,15 +132,14 @@ class MainFragment : HiltDialogFragmentBase() {
                 setBackgroundResource(R.color.white)
                 for (item in PresentsTab.tabs) {
                     addTab(
-                        newTab()
-                            .setId(item.resource)
-                            .withLocalizedText(
-                                item.resource,
-                                locale,
-                            ),
+                        setLocalizedTabText(
+                            newTab().setId(item.resource),
+                            item.resource,
+                            locale,
+                        ),
                     )
                 }
-                applyStyle()
+                requestLayoutFix()
                 addOnTabSelectedListener(TabSelectionListener(this@MainFragment))
             }
         }

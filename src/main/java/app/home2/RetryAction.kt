@@ -3,7 +3,7 @@ package app.home2
 import app.artist3.createDateFormat
 import app.coroutine.NoArgFunction
 import com.lorvarix.ui.main.MainActivity
-import com.lorvarix.ui.signin.SignInActivity
+import app.signin.SignInIntents
 import com.lorvarix.comics.R
 
 class RetryAction(private val fragment: CoinTypeListFragment, private val kind: Int) :
@@ -12,11 +12,11 @@ class RetryAction(private val fragment: CoinTypeListFragment, private val kind: 
      * Kinds 0 and 2 return a value. Kind 1 and the others act and return Unit.
      */
     override fun invoke(): Any? = when (kind) {
-        0 -> fragment.context.createDateFormat(fragment.getString(R.string.pattern_charge_history))
+        0 -> createDateFormat(fragment.context, fragment.getString(R.string.pattern_charge_history))
         1 -> {
             // Each retry runs independently. A missing error or retry skips just that one.
-            fragment.getCoinViewModel().getLoadError().value?.retry?.invoke()
-            fragment.getCoinViewModel().getRefreshError().value?.retry?.invoke()
+            fragment.coinViewModel.loadError.value?.retry?.invoke()
+            fragment.coinViewModel.refreshError.value?.retry?.invoke()
             Unit
         }
 
@@ -24,7 +24,7 @@ class RetryAction(private val fragment: CoinTypeListFragment, private val kind: 
         else -> {
             fragment.context?.apply {
                 fragment.startActivity(
-                    SignInActivity.createIntent(
+                    SignInIntents.createIntent(
                         this,
                         null
                     )

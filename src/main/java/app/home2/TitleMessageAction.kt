@@ -5,7 +5,7 @@ import app.coroutine.TwoArgFunction
 import app.viewer2.DialogButtonListener
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.lorvarix.comics.R
-import com.lorvarix.comics.view.restriction.RestrictionsActivity
+import app.util4.createRestrictionsIntent
 
 class TitleMessageAction(private val fragment: CoinTypeListFragment, private val kind: Int) : TwoArgFunction {
     override fun invoke(title: Any?, message: Any?): Any? {
@@ -18,7 +18,7 @@ class TitleMessageAction(private val fragment: CoinTypeListFragment, private val
                 // A detached fragment has no context, so nothing opens. The result is still Unit.
                 fragment.context?.apply {
                     fragment.startActivity(
-                        RestrictionsActivity.createIntent(
+                        createRestrictionsIntent(
                             this as FragmentContextWrapper,
                             message,
                             title

@@ -1,9 +1,10 @@
 package app.home5
 
-import Xg.h0_2
-import Xg.x_2
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.CoroutineScope
-import lambdas.MergedSuspendLambda
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onStart
 
 class ContentCollectLambda(private val viewModel: HomeViewModel,
                            private val refresh: Boolean): suspend (CoroutineScope) -> Unit {
@@ -12,11 +13,12 @@ class ContentCollectLambda(private val viewModel: HomeViewModel,
         // Whether an account exists is passed along with the refresh flag to select home contents.
         val result = viewModel.userState.accountReader.getAccount() != null
 
-        val foo = h0_2(viewModel.getHomeContents.getHomeContents(refresh, result),
-                viewModel.getHomeCurations.invoke(), MergedSuspendLambda(3, 8, null), 0
-        )
-        val last = x_2(x_2(foo, ContentFlowInnerLambda(viewModel, null)), ContentFlowOuterLambda(viewModel, null))
-        // Suspends until the flow completes, handing every emitted value to ContentFlowCollector.
-        last.collect(ContentFlowCollector(viewModel))
+        val foo = combine(viewModel.getHomeContents.getHomeContents(refresh, result),
+                viewModel.getHomeCurations.invoke()
+        ) { contents, curations -> Pair(contents, curations) }
+        val last = foo.onStart(StartStateLambda(viewModel, null) as suspend FlowCollector<Any?>.() -> Unit)
+            .catch(ErrorStateLambda(viewModel, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
+        // Suspends until the flow completes, handing every emitted value to HomeContentsCollector.
+        last.collect(HomeContentsCollector(viewModel))
     }
 }

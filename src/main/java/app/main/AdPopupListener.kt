@@ -1,6 +1,6 @@
 package app.main
 
-import ads.error.AdError
+import ads.obleria.error.ObleRiaAdError
 import ads3.AdCallback
 import android.util.Log
 import android.view.WindowManager
@@ -35,7 +35,7 @@ class AdPopupListener(
     /**
      * Failure navigates up and clears both the stored view and the active flag set by the loader.
      */
-    override fun onAdFailed(error: AdError) {
+    override fun onAdFailed(error: ObleRiaAdError) {
         callback?.navigateUp()
         activity.popupAdView = null
         activity.isPopupAdActive = false

@@ -21,7 +21,7 @@ class AdPopupLoader(
         // Does nothing once the activity is finishing or destroyed.
         if (!activity.isFinishing && !activity.isDestroyed) {
             val adView = PopupAdView(activity).apply {
-                setPlacementCode("YOUR_AD_PLACEMENT_CODE")
+                placementCode = "YOUR_AD_PLACEMENT_CODE"
 
                 // Default size is 80% of the screen width at a 2:3 ratio: 1000 px wide gives 800 x
                 // 1200 px.
@@ -41,7 +41,7 @@ class AdPopupLoader(
                         DeviceUtils2.pxToDp(activity, width).toInt(),
                         DeviceUtils2.pxToDp(activity, height).toInt()
                     )
-                } else if (activity.isLargeWidth()) {
+                } else if (isLargeWidth(activity)) {
                     // Large-width screens use 60% of the width: 1000 px gives 600 x 900 px.
                     width = activity.resources.displayMetrics.widthPixels * 0.6F
                     height = 3F * width / 2F
@@ -51,8 +51,8 @@ class AdPopupLoader(
                     )
                 }
                 setAdSize(adSize)
-                setAdListener(AdPopupListener(callback, activity, this))
-                setPopupAdListener(MainSessionObserver(this, activity))
+                adListener = AdPopupListener(callback, activity, this)
+                popupAdListener = MainSessionObserver(this, activity)
 
                 setOptions(
                     ThemeColors(

@@ -35,7 +35,7 @@ import app.ui.push.SheetHost
 import app.analytics2.AnalyticsTracker
 import app.banner.BannerDialogFragment
 import app.comic.dialog.EpisodeResultHandler
-import app.dialog.BannerDialogs
+import app.util5.createBannerDialog
 import app.dispatch5.MultiTypeDelegate
 import app.util.AppHelpers
 import app.injection.ChoiceClickListener
@@ -271,7 +271,7 @@ class MainActivityCallback(private val activity: MainActivity, private val type:
                         // banner runs action 6.
                         activity.supportFragmentManager.beginTransaction()
                             .add(
-                                BannerDialogs.newBannerDialog(obj, MainActivityAction(activity, 6)),
+                                createBannerDialog(obj, MainActivityAction(activity, 6)),
                                 BannerDialogFragment::class.java.canonicalName
                             )
                             .commitAllowingStateLoss()

@@ -1,20 +1,20 @@
 package app.pribeto
 
 import kotlinx.coroutines.CoroutineScope as A_2
-import Xg.h0_2
+import kotlinx.coroutines.flow.combine
 import Xg.x_2
 import app.billing.payment.PreferenceLoaded
 
 class SearchTagsCollector(val viewModel: SearchViewModel) : suspend (A_2) -> Unit {
 
     /**
-     * Both flows go into h0_2, then through DrainContinuation and then ClickListener, before
+     * Both flows go into combine, then through DrainContinuation and then ClickListener, before
      * ResultStateCollector receives the result.
      */
     override suspend fun invoke(scope: A_2) {
         val stateHistoryFlow = viewModel.getStateSearchHistory()
         val searchTagsFlow = viewModel.getSearchTags()
-        val mapped = h0_2(stateHistoryFlow, searchTagsFlow, PreferenceLoaded(3, 1, null), 0)
+        val mapped = combine(stateHistoryFlow, searchTagsFlow, PreferenceLoaded(3, 1, null) as suspend (Any?, Any?) -> Any?)
         val transformed = x_2(mapped, DrainContinuation(null, viewModel))
         val clicks = x_2(transformed, ClickListener(null, viewModel))
         clicks.collect(ResultStateCollector(viewModel))

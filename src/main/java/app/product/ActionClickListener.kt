@@ -10,8 +10,6 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
-import androidx.navigation.NavDirections
-import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.appbar.ToggleAppbarView
@@ -29,24 +27,15 @@ import app.original.list.StateViewHolder
 import app.purchase.EpisodeViewHolder as PurchaseEpisodeViewHolder
 import app.recent.RecentOriginalLoadingViewHolder
 import app.settings2.SettingsFragment
-import com.braze.ui.inappmessage.DefaultInAppMessageViewWrapper
-import com.braze.ui.inappmessage.factories.DefaultInAppMessageModalViewFactory
-import com.braze.ui.inappmessage.views.InAppMessageModalView
-import com.facebook.internal.WebDialog
-import com.facebook.login.DeviceAuthDialog
-import com.facebook.login.widget.ToolTipPopup
-import com.fyber.velvato.kl
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.lorvarix.library.core.coroutines.CoroutineState
 import com.lorvarix.ui.main.permissions.PermissionAgreementActivity
-import com.navercorp.nid.oauth.view.NidOAuthLoginButton
-import com.eltetec.offerwall.ui.base.EltetecBaseDetailActivity
 import dialog.PopupDialog
-import io.privonor.utils.widget.bottomsheet.PrivonorBottomSheet
 
 /**
  * kind picks the branch and the type target is cast to; if they disagree, the click throws
- * ClassCastException. Any kind not listed treats target as a () -> Unit.
+ * ClassCastException. A kind not listed does nothing (the library kinds no caller constructs are
+ * in ActionClickListenerLibraryRepeats).
  */
 class ActionClickListener(val target: Any, val kind: Int) : View.OnClickListener {
     override fun onClick(view: View) {
@@ -75,8 +64,6 @@ class ActionClickListener(val target: Any, val kind: Int) : View.OnClickListener
                     fragment.pageController?.adapter?.notifyItemChanged(position)
                 }
             }
-            5 -> DefaultInAppMessageViewWrapper.s(target as DefaultInAppMessageViewWrapper, view)
-            6 -> DefaultInAppMessageModalViewFactory.b(target as DefaultInAppMessageModalViewFactory, view)
             7 -> (target as CoroutineState.Error).retry?.invoke()
             // The error state value must be null or a CoroutineState.Error; any other value fails
             // the cast.
@@ -85,11 +72,9 @@ class ActionClickListener(val target: Any, val kind: Int) : View.OnClickListener
                 (viewModel.errorState().value as CoroutineState.Error?)?.retry?.invoke()
             }
             9 -> (target as CoinChargeActionViewHolder).error?.retry?.invoke()
-            10 -> InAppMessageModalView.i(target as InAppMessageModalView, view)
             11 -> (target as ButtonViewHolder).lastError?.retry?.invoke()
             12 -> (target as CoinUsageRetryViewHolder).lastError?.retry?.invoke()
             13 -> (target as ErrorViewHolder).error?.retry?.invoke()
-            14 -> NidOAuthLoginButton.a(target as NidOAuthLoginButton, view)
             // Setting isChecked also notifies the switch's change listener, as if the user had
             // toggled it.
             15 -> (target as SwitchMaterial).let { it.isChecked = !it.isChecked }
@@ -108,15 +93,9 @@ class ActionClickListener(val target: Any, val kind: Int) : View.OnClickListener
                 }
             }
             17 -> (target as MembershipFooterViewHolder).errorState?.retry?.invoke()
-            18 -> Navigation.a(target as NavDirections, view)
             // Forwards the click so the download button's own listener does the work.
             19 -> (target as EpisodeViewHolder).downloadButton.performClick()
             20 -> (target as ToggleAppbarView).setIconVisible(false)
-            21 -> WebDialog.c(target as WebDialog, view)
-            22 -> DeviceAuthDialog.j(target as DeviceAuthDialog, view)
-            23 -> ToolTipPopup.a(target as ToolTipPopup, view)
-            24 -> kl.b(target as kl, view)
-            25 -> EltetecBaseDetailActivity.p(target as EltetecBaseDetailActivity, view)
             26 -> {
                 // Before API 33 there is no runtime notification permission. The two conditions
                 // cover every SDK level, so the else branch is unreachable.
@@ -145,7 +124,6 @@ class ActionClickListener(val target: Any, val kind: Int) : View.OnClickListener
             }
             27 -> (target as PopupDialog).dismiss()
             28 -> (target as PurchaseEpisodeViewHolder).downloadButton.performClick()
-            else -> PrivonorBottomSheet.a(target as () -> Unit, view)
         }
     }
 }

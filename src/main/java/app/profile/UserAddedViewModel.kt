@@ -138,13 +138,12 @@ class UserAddedViewModel(
     // Re-emits the current submit state once, only when it is enabled.
     override fun refresh() {
         viewModelScope.launch {
-            // setVisibility never receives false from here, so hiding must come through
-            // visibilityLiveData itself.
+            // This path never posts false; hiding comes from the sources of submitEnabled.
             flow { emit(submitEnabled.value) }
                 .filterNotNull()
                 .filter { it }
                 .collect {
-                    setVisibility(it)
+                    submitEnabled.setOrPost(it)
                 }
         }
     }

@@ -58,7 +58,7 @@ class SearchViewModel(
         viewModelScope.launch {
             // queryInput changes only after the query has stayed the same for 500 ms. The initial
             // "" also arrives only after that delay.
-            queryFlow.debounce(500L).flowOn(dispatchers.io()).collectLatest { debounceText ->
+            queryFlow.debounce(500L).flowOn(dispatchers.successFlow).collectLatest { debounceText ->
                 queryInput.postValue(debounceText)
             }
         }

@@ -3,7 +3,7 @@ package app.signin
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 private class CrashRecordingCatch(
-    private val viewModel: SignInViewModel
+    private val viewModel: SocialAccountViewModel
 ) {
 
     operator fun invoke(throwable: Throwable) {

@@ -5,6 +5,8 @@ import com.lorvarix.library.data.core.user.UserWithAuthToken
 import com.lorvarix.library.data.core.xapi.XApiCommonArgument
 import app.errorflow.IndexedSuspendLambda
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
 
 class LogSignInCoroutine(val t: SocialAccountViewModel, val platform: String, val user: UserWithAuthToken, val authUser: SNS) : suspend (CoroutineScope) -> Unit {
 
@@ -19,7 +21,7 @@ class LogSignInCoroutine(val t: SocialAccountViewModel, val platform: String, va
             else -> authUser.value
         }
         // The flow is collected only to send the log, and its Boolean results are discarded.
-        val aFlow = Xg.x_2(t.logXApiLogin.logLogin(xApiCommonArgument, clazz), IndexedSuspendLambda(3, 16, null))
+        val aFlow = t.logXApiLogin.logLogin(xApiCommonArgument, clazz).catch(IndexedSuspendLambda(3, 16, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
         val boolDiscard = DiscardingCollector.BOOLEAN_DISCARD
         aFlow.collect(boolDiscard)
     }

@@ -3,7 +3,7 @@ package app.signin;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.lorvarix.library.data.core.user.SNS;
 
-import app.base.ErrorHandler;
+import app.main.ErrorHandler;
 import app.exception.SnsLoginException;
 
 /**

@@ -29,7 +29,7 @@ public final class LoginSuccessCollector implements kotlinx.coroutines.flow.Flow
       SNS sns = this.sns;
       SocialAccountViewModel viewModel = this.viewModel;
       kotlin.Unit unit = kotlin.Unit.INSTANCE;
-      bh.f holder;
+      kotlinx.coroutines.CoroutineDispatcher holder;
       kotlinx.coroutines.CoroutineScope scope;
       switch (branch) {
          case 0: {
@@ -68,7 +68,7 @@ public final class LoginSuccessCollector implements kotlinx.coroutines.flow.Flow
             viewModel.signUpLiveData.setValue(new kotlin.Pair(sns, String.valueOf(token.getUser().getId())));
             kotlinx.coroutines.CoroutineScope logScope = viewModel.scope;
             if (logScope != null) {
-               kotlinx.coroutines.BuildersKt.launch(logScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LogSignInCoroutine(viewModel, source, token, sns, null));
+               kotlinx.coroutines.BuildersKt.launch(logScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LogSignInCoroutine(viewModel, source, token, sns));
             }
 
             try {
@@ -80,7 +80,7 @@ public final class LoginSuccessCollector implements kotlinx.coroutines.flow.Flow
             scope = viewModel.scope;
             if (scope != null) {
                holder = kotlinx.coroutines.Dispatchers.getIO();
-               kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SnsStatusCoroutine(viewModel, sns, null));
+               kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SnsStatusCoroutine(viewModel, sns));
             }
 
             return unit;
@@ -172,7 +172,7 @@ public final class LoginSuccessCollector implements kotlinx.coroutines.flow.Flow
             scope = viewModel.scope;
             if (scope != null) {
                holder = kotlinx.coroutines.Dispatchers.getIO();
-               kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SnsLoginContinuation(viewModel, sns, null));
+               kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SnsLoginContinuation(viewModel, sns));
             }
 
             return unit;
@@ -183,7 +183,7 @@ public final class LoginSuccessCollector implements kotlinx.coroutines.flow.Flow
             // the reverse of branches 0 to 5.
             kotlinx.coroutines.CoroutineScope logScope = viewModel.scope;
             if (logScope != null) {
-               kotlinx.coroutines.BuildersKt.launch(logScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UserSignInLambda(viewModel, source, token, sns, null));
+               kotlinx.coroutines.BuildersKt.launch(logScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UserSignInLambda(viewModel, source, token, sns));
             }
 
             // A token whose getUser() is null throws here, after the logging job has already been
@@ -227,7 +227,7 @@ public final class LoginSuccessCollector implements kotlinx.coroutines.flow.Flow
             scope = viewModel.scope;
             if (scope != null) {
                holder = kotlinx.coroutines.Dispatchers.getIO();
-               kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SnsLoginCoroutine(viewModel, sns, null));
+               kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SnsLoginCoroutine(viewModel, sns));
             }
 
             return unit;
@@ -236,7 +236,7 @@ public final class LoginSuccessCollector implements kotlinx.coroutines.flow.Flow
             UserWithAuthToken token = (UserWithAuthToken) value;
             kotlinx.coroutines.CoroutineScope logScope = viewModel.scope;
             if (logScope != null) {
-               kotlinx.coroutines.BuildersKt.launch(logScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SignUpCoroutine(viewModel, source, token, sns, null));
+               kotlinx.coroutines.BuildersKt.launch(logScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SignUpCoroutine(viewModel, source, token, sns));
             }
 
             viewModel.signInLiveData.setValue(new kotlin.Pair(sns, String.valueOf(token.getUser().getId())));

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 
 @OptIn(ExperimentalCoroutinesApi::class)
-private suspend fun naverLoginLambda(
+internal suspend fun naverLoginLambda(
     it: Any,
     viewModel: SocialAccountViewModel,
     sns: SNS,

@@ -161,7 +161,7 @@ class SignInActionHandler(
 
                     TransferAgreementState.Early -> {
                         // The dialog's own callbacks use kind 11, which toggles loading. If show
-                        // throws, for example once state is saved, onAgree runs instead.
+                        // throws, for example once state is saved, sign-in finishes as agreed instead.
                         runCatching {
                             LocaleTabsFragment(SignInActionHandler(activity, 11)::invoke)
                                 .also { frag ->
@@ -175,7 +175,7 @@ class SignInActionHandler(
                                 .show(activity.supportFragmentManager,
                                     LocaleTabsFragment::class.simpleName)
                         }.onFailure {
-                            activity.onAgree()
+                            activity.finishWithResult()
                         }
                     }
 
@@ -345,7 +345,7 @@ class SignInActionHandler(
                 input as Boolean
                 // The Boolean input is ignored, and every call reloads agreements.
                 activity.lifecycleScope.launch {
-                    activity.getAgreements()
+                    activity.authViewModel.refresh()
                 }
                 Unit
             }

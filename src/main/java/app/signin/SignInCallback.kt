@@ -56,12 +56,12 @@ class SignInCallback(val activity: SignInActivity, val action: Int) : (Any?, Any
                     1 -> {
                         // A token whose nested token string is missing is treated as a failure.
                         if (token?.token?.token == null) {
-                            activity.onTwitterSignInFailed()
+                            activity.showError(ResponseException("Authorization was not successful."))
                         } else {
                             activity.launchWithScope(ReplyCommentAction(13, activity, token))
                         }
                     }
-                    2 -> activity.onTwitterSignInFailed()
+                    2 -> activity.showError(ResponseException("Authorization was not successful."))
                 }
             }
         }

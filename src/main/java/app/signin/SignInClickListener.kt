@@ -49,7 +49,7 @@ class SignInClickListener(val activity: SignInActivity, val action: Int) : View.
                 loginManager.registerCallback(activity.facebookCallbackManager, activity)
                 loginManager.logInWithReadPermissions(activity, listOf("public_profile", "email"))
             }
-            else -> activity.twitterSignIn()
+            else -> activity.showTwitterDialog()
         }
     }
 }

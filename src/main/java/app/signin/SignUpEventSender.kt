@@ -6,7 +6,7 @@ import com.lorvarix.library.data.core.xapi.XApiCommonArgument
 import kotlinx.coroutines.flow.catch
 
 private class SignUpEventSender(
-    private val repository: SignInViewModel,
+    private val repository: SocialAccountViewModel,
     private val appId: String,
     private val userWithToken: UserWithAuthToken,
     private val snsType: SNS,
@@ -35,8 +35,8 @@ private class SignUpEventSender(
         // Errors from logging are swallowed, so a failed signup event never propagates to the
         // caller.
         val flow = repository
-            .xApiLogger
-            .log(xApiCommonArgument, xses)
+            .logXApiSignUp
+            .logSignUp(xApiCommonArgument, xses)
             .catch { }
 
         // Emitted values are discarded; the call suspends until the flow completes.

@@ -5,6 +5,8 @@ import com.lorvarix.library.data.core.user.UserWithAuthToken
 import com.lorvarix.library.data.core.xapi.XApiCommonArgument
 import app.errorflow.IndexedSuspendLambda
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
 
 class SignUpXApiCoroutine(val t: SocialAccountViewModel, val platform: String, val user: UserWithAuthToken, val authUser: SNS) : suspend (CoroutineScope) -> Unit {
 
@@ -21,6 +23,6 @@ class SignUpXApiCoroutine(val t: SocialAccountViewModel, val platform: String, v
 
         val signUpFlow = t.logXApiSignUp.logSignUp(xApiCommonArgument, clazz)
         // Collected only to send the event, and its results are dropped.
-        Xg.x_2(signUpFlow, IndexedSuspendLambda(3, 24, null)).collect(DiscardingCollector.BOOLEAN_DISCARD_ALT)
+        signUpFlow.catch(IndexedSuspendLambda(3, 24, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit).collect(DiscardingCollector.BOOLEAN_DISCARD_ALT)
     }
 }

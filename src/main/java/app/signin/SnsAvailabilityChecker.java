@@ -4,7 +4,7 @@ import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.flow5.ErrorState;
-import app.flow5.SnsSupported;
+import app.flow5.SuccessState;
 import app.unit.UnitValue;
 
 import com.lorvarix.library.core.LorvarixLocaleType;
@@ -15,14 +15,14 @@ import kotlin.jvm.functions.Function1;
 
 
 /**
- * Checks the provider held by source against the current locale. It returns either SnsSupported
+ * Checks the provider held by source against the current locale. It returns either SuccessState
  * for that same provider or an ErrorState.
  */
 public final class SnsAvailabilityChecker extends SuspendLambda implements Function1<Object, Object> {
-    public final SnsSupported source;
+    public final SuccessState source;
     public final SocialAccountViewModel viewModel;
 
-    public SnsAvailabilityChecker(SnsSupported snsSupported, Continuation continuationCallback, SocialAccountViewModel accountRepository) {
+    public SnsAvailabilityChecker(SuccessState snsSupported, Continuation continuationCallback, SocialAccountViewModel accountRepository) {
         super(1, continuationCallback);
         this.source = snsSupported;
         this.viewModel = accountRepository;
@@ -48,7 +48,7 @@ public final class SnsAvailabilityChecker extends SuspendLambda implements Funct
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // A null provider or locale makes its switch throw NullPointerException.
-        SNS sns = (SNS) this.source.sns;
+        SNS sns = (SNS) this.source.getValue();
         LorvarixLocaleType locale = this.viewModel.settings.getLocale();
         // Korea offers local providers; every other locale offers the global ones
         switch (locale) {
@@ -59,7 +59,7 @@ public final class SnsAvailabilityChecker extends SuspendLambda implements Funct
                     case Kakao:
                     case Naver:
                     case Facebook:
-                        return new SnsSupported(sns);
+                        return new SuccessState(sns);
                     default:
                         return new ErrorState(new Error("unsupported locale"));
                 }
@@ -68,7 +68,7 @@ public final class SnsAvailabilityChecker extends SuspendLambda implements Funct
                     case Facebook:
                     case Google:
                     case Twitter:
-                        return new SnsSupported(sns);
+                        return new SuccessState(sns);
                     default:
                         return new ErrorState(new Error("unsupported locale"));
                 }

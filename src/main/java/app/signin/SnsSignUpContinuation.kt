@@ -11,5 +11,5 @@ private suspend fun SocialAccountViewModel.SnsSignUpContinuation(
     sns: SNS
 ) {
     // NonCancellable lets the sign-up tracker finish even if the calling coroutine is cancelled.
-    withContext(NonCancellable) { this@SnsSignUpContinuation.XApiSignUpTracker(mng, userWithAuthToken, sns) }
+    withContext(NonCancellable) { XApiSignUpTracker(this@SnsSignUpContinuation, mng, userWithAuthToken, sns).track() }
 }

@@ -4,9 +4,11 @@ import android.accounts.AccountManager
 import androidx.databinding.ObservableField
 import com.facebook.login.LoginResult
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.main.ErrorHandler
 import app.preferences.PreferenceDataSource
 import com.lorvarix.api.legacy.model.KakaoLoginInfo
 import com.lorvarix.api.legacy.model.NaverLoginInfo
@@ -21,6 +23,7 @@ import com.lorvarix.library.domain.xapi.LogXApiSignUp
 import coroutine.continuation.DeviceIdProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
 
 /**
  * View model of the sign-in and sign-up screens (SignInActivity, the SNS settings). It holds what
@@ -52,7 +55,7 @@ class SocialAccountViewModel(
     @JvmField val logXApiLogin: LogXApiLogin,
     /** Logs a finished sign-up to the x-api. */
     @JvmField val logXApiSignUp: LogXApiSignUp,
-) : ViewModel() {
+) : ViewModel(), ErrorHandler {
 
     /** The scope the sign-in jobs run in; the steps skip their launch while it is null. */
     @JvmField
@@ -61,6 +64,10 @@ class SocialAccountViewModel(
     /** Whether a sign-in request is running; the layouts disable their buttons meanwhile. */
     @JvmField
     val isLoading = ObservableField(false)
+
+    /** Whether a sign-in request is running, for the screen's progress dialog; setLoading posts it. */
+    @JvmField
+    val message = MutableLiveData<Boolean>()
 
     /** Fires once a sign-in finished and its follow-up work starts. */
     @JvmField
@@ -111,13 +118,41 @@ class SocialAccountViewModel(
         token, store, deviceId, socialId, expiresIn, nickname, profileImage, socialType,
     )
 
+    /** Signs in with a Facebook login; like every sign-in here it runs in scope, and not while scope is null. */
+    fun signIn(result: LoginResult, deviceId: String) {
+        scope?.launch(block = FacebookLoginCoroutine(null, this, SNS.Facebook, deviceId, result, this, deviceId))
+    }
+
+    /** Signs in with a Kakao login. */
+    fun signIn(info: KakaoLoginInfo, deviceId: String) {
+        scope?.launch { KakaoLoginContinuation(info, this@SocialAccountViewModel, SNS.Kakao, deviceId, info, this@SocialAccountViewModel, deviceId)() }
+    }
+
+    /** Signs in with a Naver login. */
+    fun signIn(info: NaverLoginInfo, deviceId: String) {
+        scope?.launch { naverLoginLambda(info, this@SocialAccountViewModel, SNS.Naver, deviceId, this@SocialAccountViewModel, deviceId, info) }
+    }
+
     /** Makes [sns] the SNS of the sign-in in progress (snsValue). */
     fun selectSns(sns: SNS) {
         snsValue = sns
     }
 
+    /** The last failure of a sign-in step, for the screen's error dialog. */
+    private val errors = MutableLiveData<Throwable>()
+
+    override fun onError(th: Throwable) {
+        errors.postValue(th)
+    }
+
+    /** Hands each posted failure to [handler] while [owner] is active. */
+    fun observeError(owner: LifecycleOwner, handler: (Throwable) -> Unit) {
+        errors.observe(owner) { handler(it) }
+    }
+
     fun setLoading(loading: Boolean) {
         isLoading.set(loading)
+        message.postValue(loading)
     }
 
     override fun onCleared() {

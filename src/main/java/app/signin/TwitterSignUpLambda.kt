@@ -1,7 +1,7 @@
 package app.signin
 
 import app.billing.ui.AccountErrorDetail
-import app.billing.ui.LorvarixAccountError
+import app.billing.ui.AccountError
 import android.os.Bundle
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.lorvarix.api.legacy.model.TwitterLoginInfo
@@ -26,7 +26,7 @@ internal suspend fun twitterSignUpLambda(
     // Without Twitter credentials there is nothing to send, so fail with a data-not-valid account
     // error.
     val twitter = accessToken.twitter
-        ?: throw LorvarixAccountError(AccountErrorDetail.DETAIL_DATA_NOT_VALID)
+        ?: throw AccountError(AccountErrorDetail.DETAIL_DATA_NOT_VALID)
     // Crashlytics logging is best-effort, and its failure must not stop sign-up.
     runCatching {
         FirebaseCrashlytics.getInstance().log("[SocialAccountViewModel] Start Twitter Sign Up")
@@ -38,9 +38,9 @@ internal suspend fun twitterSignUpLambda(
     )
     val request = TwitterLoginRequest(
         store = accessToken.store.value,
-        nickname = appId,
-        auth = info,
-        escapedMarketingEmail = mapOf(
+        deviceId = appId,
+        twitter = info,
+        agreements = mapOf(
             "marketingEmail" to intent.getBoolean("marketing_push_agreement", false)
         )
     )

@@ -4,6 +4,7 @@ import com.lorvarix.library.data.core.user.SNS
 import com.lorvarix.library.data.core.user.UserWithAuthToken
 import com.lorvarix.library.data.core.xapi.XApiCommonArgument
 import app.errorflow.IndexedSuspendLambda
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.onCompletion
 
 class XApiSignUpTracker(
@@ -26,7 +27,7 @@ class XApiSignUpTracker(
         val logFlow = viewModel.logXApiSignUp.logSignUp(commonArgs, via)
         // The log result is discarded; the flow is collected only so the logging call runs.
         logFlow
-            .onCompletion(IndexedSuspendLambda(3, 22))
+            .onCompletion(IndexedSuspendLambda(3, 22, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
             .collect(DiscardingCollector.BOOLEAN_DISCARD_ALT)
     }
 }

@@ -28,6 +28,7 @@ import com.lorvarix.library.domain.user.agreement.GetUserAgreements
 import com.lorvarix.library.domain.user.agreement.SetUserAgreements
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
 class SubscriptionsViewModel2(
@@ -274,7 +275,7 @@ class SubscriptionsViewModel2(
         // The selection is read when the coroutine runs. If removal throws, the change signal and
         // the clearing are skipped and the selection stays.
         viewModelScope.launch {
-            removeSubscriptions(selectedInput.value.orEmpty())
+            removeSubscriptions.removeSubscriptions(userViewModel.authToken, userViewModel.userId, selectedInput.value.orEmpty()).collect()
             setSubscriptionsChangedUseCase()
             selectedInput.postValue(emptyList())
         }

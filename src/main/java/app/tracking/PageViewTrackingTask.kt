@@ -14,7 +14,7 @@ class PageViewTrackingTask(
 ) {
     suspend fun execute() {
         try {
-            val proxy = block.invoke()
+            val proxy = block.fetch()
             tracker.sendPageView(proxy, contentId, episodeId, sessionId, referrerId)
         } catch (ex: CancellationException) {
             throw ex

@@ -15,11 +15,11 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.artist3.addBackCallback
 import app.binding.ContentBinding
-import app.download3.DefaultUpdateViewModel
 import app.download3.UpdateViewModel
 import app.request.key.MiscScreen
 import app.tracking.ScreenTracker
 import app.util.screenNameOf
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
 class DownloadDialogFragment : HiltFragment() {
@@ -30,7 +30,7 @@ class DownloadDialogFragment : HiltFragment() {
      * Scoped to the parent fragment so this dialog shares the update state with it;
      * requireParentFragment throws if this fragment is not nested in another.
      */
-    val viewModel: UpdateViewModel by viewModels<DefaultUpdateViewModel>(
+    val viewModel: UpdateViewModel by viewModels<UpdateViewModel>(
         ownerProducer = { requireParentFragment() }
     )
 
@@ -112,7 +112,7 @@ class DownloadDialogFragment : HiltFragment() {
             // to that state.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // binding is null after onDestroyView, so state arriving then is dropped.
-                viewModel.state.collect { binding?.state = it }
+                viewModel.uiState.collect { binding?.state = it }
             }
         }
 
@@ -120,7 +120,7 @@ class DownloadDialogFragment : HiltFragment() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Events arriving while no callback is set are dropped.
-                viewModel.event.collect { callback?.invoke(it) }
+                viewModel.getUpdateEvents().filterNotNull().collect { callback?.invoke(it) }
             }
         }
 

@@ -4,6 +4,7 @@ import android.icu.util.Calendar
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import app.comment2.Comment
@@ -40,7 +41,7 @@ class EpisodeViewerViewModel(
   internal val getDeviceUseCase: GetDeviceUseCase,
   private val logXApiViewerContent: LogXApiViewerContent,
   @Suppress("MemberVisibilityCanPrivate") internal val logXApiViewerAutoScroll: LogXApiViewerAutoScroll
-) : ViewManager() {
+) : ViewModel() {
 
   val signatureData: LiveData<ComicEpisodeImageSignature> get() = signatureLiveData
   private val signatureLiveData = MutableLiveData<ComicEpisodeImageSignature>()
@@ -111,17 +112,17 @@ class EpisodeViewerViewModel(
 
         for (num in 0 until copyTimes) {
           copyImageBytes.add(
-            imageBytes.copy(meterIndex = num, width = imageBytes.width, height = copyEach)
+            imageBytes.copy(slice = num, width = imageBytes.width, height = copyEach)
           )
           remained += copyEach
         }
 
-        // The remainder becomes the last piece, and its meterIndex follows on from the full
+        // The remainder becomes the last piece, and its slice index follows on from the full
         // pieces. For 1000 it is 200; for 800 it is a full 400.
         if (imageBytes.height - remained > 0) {
           val lastCopy = copyImageBytes.size
           copyImageBytes.add(
-            imageBytes.copy(meterIndex = lastCopy, width = imageBytes.width, height = imageBytes.height - remained)
+            imageBytes.copy(slice = lastCopy, width = imageBytes.width, height = imageBytes.height - remained)
           )
         }
       }

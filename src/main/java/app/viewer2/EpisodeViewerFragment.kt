@@ -131,7 +131,7 @@ class EpisodeViewerFragment : BaseHiltFragment() {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 0))
     private val secondaryLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 4))
-    val menuHolder: Lazy<ToolbarMenuProvider> = lazy(ComicDetailActions(this, 3))
+    val menuHolder: Lazy<ToolbarMenuProvider> = lazy { ComicDetailActions(this, 3).invoke() as ToolbarMenuProvider }
     private val lazyHolder = lazy(ComicDetailActions(this, 4))
     private val bgmPlayerHolder: Lazy<SoundPlayer> = lazy { SoundPlayer() }
     var isFirstLaunch: Boolean = true
@@ -206,7 +206,7 @@ class EpisodeViewerFragment : BaseHiltFragment() {
 
         // error view init (click listener)
         binding?.let { b ->
-            b.error?.setOnActionClickListener(ComicDetailActions(this, 7))
+            b.error?.setOnActionClickListener { ComicDetailActions(this, 7).invoke() }
         }
 
         // LiveData observers
@@ -517,29 +517,29 @@ class EpisodeViewerFragment : BaseHiltFragment() {
     // endregion
 
     // region Billing & permission flows
-    override fun onPermissionGranted(parameter: ComicEpisodePermissionParameter) {
+    override fun onDownloadCompleted(parameter: ComicEpisodePermissionParameter) {
         // no-op
     }
 
-    override fun getPurchaseSnackbarViews(): Pair<View?, View?> {
+    override fun getUiState(): Pair<View?, View?> {
         return Pair(binding?.root, binding?.view)
     }
 
-    override fun onPermissionLoading(parameter: ComicEpisodePermissionParameter, loading: Boolean) {
+    override fun setDownloadPaused(parameter: ComicEpisodePermissionParameter, loading: Boolean) {
         setOverlayVisible(loading, loading)
     }
 
-    override fun onPermissionRequested(parameter: ComicEpisodePermissionParameter, loading: Boolean) {
+    override fun showPurchaseDialog(parameter: ComicEpisodePermissionParameter, loading: Boolean) {
         setOverlayVisible(loading, loading)
     }
 
-    override fun onPermissionDenied(parameter: ComicEpisodePermissionParameter, error: Throwable) {
+    override fun onDownloadFailed(parameter: ComicEpisodePermissionParameter, error: Throwable) {
         // PaymentRequired is ignored in this callback and does not change the overlay.
         if (error is ComicEpisodePermissionError.PaymentRequired) {
             return
         }
         val referer = parameter.referer
-        val alias = parameter.alias
+        val alias = parameter.episodeAlias
         if (error is ComicEpisodePermissionError.Unauthorized) {
             setOverlayVisible(false, false)
             val ctx = context
@@ -551,10 +551,10 @@ class EpisodeViewerFragment : BaseHiltFragment() {
                     alias != episode?.episode?.synopsisForNext?.alias
                 ) {
                     if (referer == null) {
-                        signInLauncher.launch(SignInIntents.create(ctx, null))
+                        signInLauncher.launch(SignInIntents.createIntent(ctx, null))
                     }
                 } else {
-                    adjacentSignInLauncher.launch(SignInIntents.create(ctx, null))
+                    adjacentSignInLauncher.launch(SignInIntents.createIntent(ctx, null))
                 }
             }
         } else {
@@ -574,21 +574,21 @@ class EpisodeViewerFragment : BaseHiltFragment() {
         }
     }
 
-    override fun getPermissionSnackbarViews(): Pair<View?, View?> {
+    override fun getCoroutineScope(): Pair<View?, View?> {
         return Pair(binding?.root, binding?.view)
     }
 
     override fun onPurchaseStarted(parameter: ComicEpisodePermissionParameter, result: ComicEpisodesPurchase) {
-        openEpisodeByAlias(parameter.alias)
+        openEpisodeByAlias(parameter.episodeAlias)
     }
 
-    override fun onPurchaseChecked(parameter: ComicEpisodePermissionParameter, result: ComicEpisodesPurchase) {
+    override fun onPurchaseSuccess(parameter: ComicEpisodePermissionParameter, result: ComicEpisodesPurchase) {
         // no-op
     }
 
-    override fun onPurchasePending(parameter: ComicEpisodePermissionParameter) {
+    override fun onDownloadCleared(parameter: ComicEpisodePermissionParameter) {
         setOverlayVisible(false, false)
-        val alias = parameter.alias ?: return
+        val alias = parameter.episodeAlias ?: return
         val episode = AppInstallChecker.currentEpisode(this) as ComicEpisode?
         if (alias == episode?.episode?.synopsisForPrevious?.alias) {
             runCatching {
@@ -615,21 +615,21 @@ class EpisodeViewerFragment : BaseHiltFragment() {
         }
     }
 
-    override fun onPurchaseLoading(parameter: ComicEpisodePermissionParameter, loading: Boolean) {
+    override fun setPurchaseChecked(parameter: ComicEpisodePermissionParameter, loading: Boolean) {
         setOverlayVisible(loading, loading)
     }
 
-    override fun onPurchaseFailed(parameter: ComicEpisodePermissionParameter, error: Throwable) {
+    override fun onDownloadCancelFailed(parameter: ComicEpisodePermissionParameter, error: Throwable) {
         setOverlayVisible(false, false)
     }
 
-    override fun onPurchaseError(parameter: ComicEpisodePermissionParameter, error: Throwable) {
+    override fun onPurchaseFailed(parameter: ComicEpisodePermissionParameter, error: Throwable) {
         setOverlayVisible(false, false)
         // Only Unauthorized leads to sign-in here, started without a result launcher.
         if (error is HttpError.Unauthorized) {
             val ctx = context
             if (ctx != null) {
-                startActivity(SignInIntents.create(ctx, null))
+                startActivity(SignInIntents.createIntent(ctx, null))
             }
         }
     }
@@ -706,7 +706,7 @@ class EpisodeViewerFragment : BaseHiltFragment() {
             .show()
     }
 
-    override fun showToastMessage() {
+    override fun resetState() {
         val ctx = context ?: return
         Toast.makeText(ctx, R.string.text_comic_view_load_failed, Toast.LENGTH_SHORT).show()
     }
@@ -750,7 +750,7 @@ class EpisodeViewerFragment : BaseHiltFragment() {
         }
     }
 
-    override fun onPermissionError(parameter: ComicEpisodePermissionParameter, error: Throwable) {
+    override fun onDownloadError(parameter: ComicEpisodePermissionParameter, error: Throwable) {
         setOverlayVisible(false, false)
     }
 
@@ -776,7 +776,7 @@ class EpisodeViewerFragment : BaseHiltFragment() {
         }
         // Download callbacks share one rule. Previous or next alias opens that episode. Any other
         // alias cancels the pending permission (only with no referer) and hides the overlay.
-        val alias = parameter.alias
+        val alias = parameter.episodeAlias
         if (alias != null) {
             val episode = AppInstallChecker.currentEpisode(this) as ComicEpisode?
             if (alias != episode?.episode?.synopsisForPrevious?.alias) {
@@ -804,12 +804,12 @@ class EpisodeViewerFragment : BaseHiltFragment() {
         // no-op
     }
 
-    override fun onDownloadCompleted() {
+    override fun refreshEpisodes() {
         // no-op
     }
 
     override fun onDownloadPaused(parameter: ComicEpisodePermissionParameter) {
-        val alias = parameter.alias ?: return
+        val alias = parameter.episodeAlias ?: return
         val episode = AppInstallChecker.currentEpisode(this) as ComicEpisode?
         if (alias != episode?.episode?.synopsisForPrevious?.alias) {
             val nextAlias = episode?.episode?.synopsisForNext?.alias
@@ -828,7 +828,7 @@ class EpisodeViewerFragment : BaseHiltFragment() {
     }
 
     override fun onDownloadResumed(parameter: ComicEpisodePermissionParameter) {
-        val alias = parameter.alias ?: return
+        val alias = parameter.episodeAlias ?: return
         val episode = AppInstallChecker.currentEpisode(this) as ComicEpisode?
         if (alias != episode?.episode?.synopsisForPrevious?.alias) {
             val nextAlias = episode?.episode?.synopsisForNext?.alias
@@ -849,7 +849,7 @@ class EpisodeViewerFragment : BaseHiltFragment() {
     override fun onDownloadProgress(parameter: ComicEpisodePermissionParameter, progress: Int?) {
         setOverlayVisible(false, false)
         val ctx = context ?: return
-        val alias = parameter.alias
+        val alias = parameter.episodeAlias
         if (alias != null) {
             val episode = AppInstallChecker.currentEpisode(this) as ComicEpisode?
             if (alias != episode?.episode?.synopsisForPrevious?.alias) {
@@ -872,7 +872,7 @@ class EpisodeViewerFragment : BaseHiltFragment() {
     }
 
     override fun onDownloadRemoved(parameter: ComicEpisodePermissionParameter) {
-        val alias = parameter.alias ?: return
+        val alias = parameter.episodeAlias ?: return
         val episode = AppInstallChecker.currentEpisode(this) as ComicEpisode?
         if (alias != episode?.episode?.synopsisForPrevious?.alias) {
             val nextAlias = episode?.episode?.synopsisForNext?.alias
@@ -892,22 +892,22 @@ class EpisodeViewerFragment : BaseHiltFragment() {
         }
     }
 
-    override fun onDownloadFailed(parameter: ComicEpisodePermissionParameter, error: Throwable) {
+    override fun onDownloadRetryFailed(parameter: ComicEpisodePermissionParameter, error: Throwable) {
         setOverlayVisible(false, false)
         if (error is HttpError.Unauthorized) {
             val ctx = context ?: return
-            val alias = parameter.alias ?: return
+            val alias = parameter.episodeAlias ?: return
             val episode = AppInstallChecker.currentEpisode(this) as ComicEpisode?
             if (alias != episode?.episode?.synopsisForPrevious?.alias &&
                 alias != episode?.episode?.synopsisForNext?.alias
             ) {
                 if (parameter.referer == null) {
-                    signInLauncher.launch(SignInIntents.create(ctx, null))
+                    signInLauncher.launch(SignInIntents.createIntent(ctx, null))
                 }
                 // A non-adjacent alias with a referer does nothing further after Unauthorized.
                 return
             }
-            adjacentSignInLauncher.launch(SignInIntents.create(ctx, null))
+            adjacentSignInLauncher.launch(SignInIntents.createIntent(ctx, null))
         }
     }
     // endregion

@@ -1,5 +1,6 @@
 package billing.ui
 
+import billing.ArgumentKey
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -53,7 +54,7 @@ class CoinPaymentFragment : BaseBillingFragment(), MessagePresenter {
      */
     private var openedAtMillis = Calendar.getInstance().timeInMillis
 
-    val viewModel: PaymentViewModel by viewModels<BillingViewModel>()
+    val viewModel: BillingViewModel by viewModels<BillingViewModel>()
 
     // result launchers
     private val startStatusForResult = registerForActivityResult(
@@ -90,7 +91,7 @@ class CoinPaymentFragment : BaseBillingFragment(), MessagePresenter {
             silent,
             arguments?.getInt(ArgumentKey.InsufficientCoinSum.value, 0)
         )
-        viewModel.fetchBanners()
+        viewModel.loadBanners()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

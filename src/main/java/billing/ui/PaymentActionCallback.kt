@@ -21,19 +21,19 @@ class PaymentActionCallback(
         when (type) {
             0 -> {
                 val group = value as CoinProductGroup2
-                fragment.viewModel.selectCoinProductGroup(group)
+                fragment.viewModel.onCoinProductGroup(group)
             }
             1 -> {
                 val banner = value as PaymentBanner
-                fragment.viewModel.clickBanner(PaymentPosition.Middle.value, banner)
+                fragment.viewModel.onPaymentBanner(PaymentPosition.Middle.value, banner)
             }
             2 -> {
                 val group = value as CoinProductGroup2
-                fragment.viewModel.selectCoinProductGroup(group)
+                fragment.viewModel.onCoinProductGroup(group)
             }
             3 -> {
                 val banner = value as PaymentBanner
-                fragment.viewModel.clickBanner(PaymentPosition.Bottom.value, banner)
+                fragment.viewModel.onPaymentBanner(PaymentPosition.Bottom.value, banner)
             }
             4 -> {
                 val callback = value as BackNavigationCallback
@@ -54,7 +54,7 @@ class PaymentActionCallback(
             }
             else -> {
                 val banner = value as PaymentBanner
-                fragment.viewModel.clickBanner(PaymentPosition.Top.value, banner)
+                fragment.viewModel.onPaymentBanner(PaymentPosition.Top.value, banner)
             }
         }
     }

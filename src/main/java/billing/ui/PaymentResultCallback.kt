@@ -29,7 +29,7 @@ class PaymentResultCallback(
                 val coinProduct = result.data?.getParcelableExtra<CoinProduct>("key_coin_product")
                 val context = fragment.context
                 if (context != null) {
-                    getDeviceUuid(context)
+                    context.getDeviceUuid()
                 }
                 viewModel.onWebPaymentResult(resultCode, method, coinProduct)
             }
@@ -43,7 +43,7 @@ class PaymentResultCallback(
                     result.data?.getParcelableArg<CoinProduct>(PaymentArgumentKey.CoinProduct)
                 val context = fragment.context
                 if (context != null) {
-                    getDeviceUuid(context)
+                    context.getDeviceUuid()
                 }
                 viewModel.onPaymentMethodResult(resultCode, paymentMethod, coinProduct)
             }

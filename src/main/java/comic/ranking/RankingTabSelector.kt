@@ -4,6 +4,7 @@ import app.billing.flow.TransformFlow
 import com.lorvarix.library.data.core.ranking.RankingPreference
 import com.lorvarix.library.data.core.ranking.RankingTab
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.catch
 
 @Suppress("FunctionName")
 fun RankingTabSelector(tab: RankingTab, viewModel: RankingViewModel): suspend CoroutineScope.() -> Unit =
@@ -11,9 +12,9 @@ fun RankingTabSelector(tab: RankingTab, viewModel: RankingViewModel): suspend Co
         val result = viewModel.uiStateFlow.value.tabs?.firstOrNull { it === tab }
         if (result != null && viewModel.uiStateFlow.value.tab !== result) {
             val param = RankingPreference(result)
-            val flow = viewModel.setRankingPreference.execute(param)
+            val flow = viewModel.setRankingPreference.setRankingPreference(param)
             // The preference write runs only when this flow is collected.
-            Xg.x_2(TransformFlow(flow, 15), TabSelectionHandler(result, viewModel, null))
-                .collect(AnyEventCollector(viewModel, 3))
+            TransformFlow(flow, 15).catch { TabSelectionHandler(result, viewModel).run() }
+                .collect(RankingEventCollector(viewModel, 3))
         }
     }

@@ -5,8 +5,8 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
-import app.auth4.UserState
-import app.lorvarix.common.AppLocale
+import app.auth4.UserSessionViewModel
+import app.lorvarix.common.LocaleSettings
 import com.lorvarix.library.data.core.comic.Comic
 import com.lorvarix.library.data.core.ranking.RankingTab
 import com.lorvarix.library.domain.genre.GetGenres
@@ -25,8 +25,8 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 
 class RankingViewModel(
-    private val userState: UserState,
-    private val locale: AppLocale,
+    private val userState: UserSessionViewModel,
+    private val locale: LocaleSettings,
     val setRankingPreference: SetRankingPreference,
     private val getRankingPreference: GetRankingPreference,
     private val syncUserGenres: SyncUserGenres,
@@ -43,12 +43,12 @@ class RankingViewModel(
      * flatMapLatest cancels the previous pager when a newer action arrives. cachedIn keeps the
      * latest paging data for new collectors until the scope ends.
      */
-    override val pagingData = actions.flatMapLatest { action ->
+    val pagingData = actions.flatMapLatest { action ->
         when (action) {
             is RankingAction.LoadYears -> {
                 flow {
-                    // Emits one page holding only the given year, which may be null.
-                    emit(PagingData.from(listOf(action.year)))
+                    // Emits one page holding only the given year; a null year gives an empty page.
+                    emit(PagingData.from(listOfNotNull(action.year)))
                 }
             }
 
@@ -85,11 +85,14 @@ class RankingViewModel(
     }.cachedIn(viewModelScope)
 
     internal val uiStateFlow = MutableStateFlow(RankingUiState2())
-    override val publicUiState: StateFlow<RankingUiState2> = uiStateFlow
+    val publicUiState: StateFlow<RankingUiState2> = uiStateFlow
+    override fun getUiState() = publicUiState
     internal val effectChannel = MutableSharedFlow<RankingEvent>()
-    override val publicEvents: SharedFlow<RankingEvent> = effectChannel
+    val publicEvents: SharedFlow<RankingEvent> = effectChannel
+    override fun getEvents() = publicEvents
+    override fun getRankingItems() = pagingData
 
-    override fun loadTabs() {
+    fun loadTabs() {
         viewModelScope.launch {
             actions.emit(RankingAction.LoadTab)
         }
@@ -101,7 +104,7 @@ class RankingViewModel(
         }
     }
 
-    override fun changeGenre(genreId: String) {
+    fun changeGenre(genreId: String) {
         viewModelScope.launch {
             effectChannel.emit(GenreIdChange(genreId))
         }
@@ -127,7 +130,7 @@ class RankingViewModel(
         }
     }
 
-    override fun changeTab(tab: RankingTab?) {
+    fun changeTab(tab: RankingTab?) {
         viewModelScope.launch {
             if (tab != null) {
                 effectChannel.emit(TabChange(tab))
@@ -135,30 +138,30 @@ class RankingViewModel(
         }
     }
 
-    override fun changeYear(year: String) {
+    override fun selectYear(year: String) {
         viewModelScope.launch {
             uiStateFlow.emit(uiStateFlow.value.copy(year = year))
         }
     }
 
-    override fun reset() {
+    override fun clearState() {
         viewModelScope.launch {
             // Replaces the whole state with defaults, dropping the tab, year, genres and error.
             uiStateFlow.emit(RankingUiState2())
         }
     }
 
-    override fun openYears() {
+    fun openYears() {
         viewModelScope.launch {
             val year = uiStateFlow.value.year
             // Without a known year no event is sent.
             if (year != null) {
-                effectChannel.emit(YearsOpen(year))
+                effectChannel.emit(YearShow(year))
             }
         }
     }
 
-    override fun showYearsError() {
+    fun showYearsError() {
         viewModelScope.launch {
             // Emits only while the years load is in its error state.
             if (uiStateFlow.value.state == RankingUiState.YearsError) {
@@ -176,7 +179,7 @@ class RankingViewModel(
             uiStateFlow.emit(
                 current.copy(
                     genres = genres?.map { chip ->
-                        chip.copy(isSelected = chip.data.id == selectedId)
+                        chip.copy(selected = chip.data?.id == selectedId)
                     }
                 )
             )
@@ -206,7 +209,7 @@ class RankingViewModel(
         }
     }
 
-    override fun setError(error: Throwable) {
+    override fun onError(error: Throwable) {
         viewModelScope.launch {
             uiStateFlow.emit(uiStateFlow.value.copy(state = RankingUiState.Error, error = error))
         }
@@ -218,7 +221,7 @@ class RankingViewModel(
         }
     }
 
-    override fun clearError() {
+    fun clearError() {
         viewModelScope.launch {
             uiStateFlow.emit(uiStateFlow.value.copy(error = null))
         }
@@ -230,7 +233,7 @@ class RankingViewModel(
         }
     }
 
-    override fun setRefreshing(refreshing: Boolean) {
+    fun setRefreshing(refreshing: Boolean) {
         viewModelScope.launch {
             // Passing false always yields Initialized, whatever the state was before refreshing.
             val state = if (refreshing) RankingUiState.Refreshing else RankingUiState.Initialized
@@ -238,7 +241,7 @@ class RankingViewModel(
         }
     }
 
-    override fun syncGenres(userId: Long, genreId: String?) {
+    fun syncGenres(userId: Long, genreId: String?) {
         viewModelScope.launch {
             // If this call throws, the genre is not selected. selectGenre runs in its own
             // coroutine and reads the genres present at that moment.
@@ -247,13 +250,13 @@ class RankingViewModel(
         }
     }
 
-    override fun initialize() {
+    fun initialize() {
         viewModelScope.launch {
             uiStateFlow.emit(uiStateFlow.value.copy(state = RankingUiState.Initializing))
         }
     }
 
-    override fun selectComic(comic: Comic) {
+    override fun openComic(comic: Comic) {
         viewModelScope.launch {
             effectChannel.emit(ComicSelect(comic))
         }

@@ -53,10 +53,10 @@ class CommentViewModel(
     fun clearSubmitting() {
         state.update { currentState ->
             currentState.copy(
-                isRegistering = false,
+                isSubmitSuccess = false,
                 isReportSuccess = false,
-                submitFailed = false,
-                reportFailed = false,
+                isBlockSuccess = false,
+                isUnBlockSuccess = false,
                 isCommentDeleteSuccess = false,
                 isReplyDeleteSuccess = false
             )
@@ -70,7 +70,7 @@ class CommentViewModel(
     }
 
     fun loadReplies(commentId: String, isRefresh: Boolean) {
-        val loadAction = RepliesLoadAction(this, commentId, 1)
+        val loadAction = ReplyCommandLambda(this, commentId, 1)
         val stateCallback = ReplyActionLambda(this, 2)
         launchInScope(BoundCallback(2, this, isRefresh), ReplyStateUpdater(this, 3), loadAction, stateCallback)
     }
@@ -125,7 +125,7 @@ class CommentViewModel(
     ) {
         // Launches without waiting, so logging never blocks the UI. The job is cancelled with
         // viewModelScope.
-        viewModelScope.launch(dispatchers.io()) {
+        viewModelScope.launch(successFlow) {
             commentService.logCommentPosting(
                 action,
                 isSuccess,

@@ -42,7 +42,7 @@ internal class RegisterCommentFailureHandler(
         with(viewModel) {
             // Clears isRegistering along with processing so the input can be submitted again.
             state.update { uiState ->
-                uiState.copy(isLoading = false, errorState = error, isRegistering = false)
+                uiState.copy(isLoading = false, errorState = error, isSubmitSuccess = false)
             }
             sendComment(
                 CommentAction.REGISTERED.value,

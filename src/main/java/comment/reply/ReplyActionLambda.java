@@ -3,7 +3,7 @@ package comment.reply;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.comment4.GetCommentReportList;
 import app.coroutine.NoArgFunction;
-import clicks.ViewClicks;
+import app.clicks.ViewClicks;
 import app.comic6.ViewerResultMapper;
 import kotlin.Unit;
 
@@ -25,9 +25,9 @@ public final class ReplyActionLambda implements NoArgFunction {
 
         switch (this.type) {
             case 0:
-                // Hands a report-list request and a result mapper to ViewClicks.execute and
+                // Hands a report-list request and a result mapper to ViewClicks.requestFlow and
                 // returns whatever it returns.
-                return ViewClicks.execute(new GetCommentReportList(this.viewModel.userRepository.analytics, null), new ViewerResultMapper(10));
+                return ViewClicks.requestFlow(new GetCommentReportList(this.viewModel.userRepository.analytics)::invoke, new ViewerResultMapper(10));
             case 1: {
                 // Retry until the reset state is stored without a concurrent change in between.
                 MutableStateFlow stateFlow = viewModel.state;

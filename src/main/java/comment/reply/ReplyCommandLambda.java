@@ -2,7 +2,7 @@ package comment.reply;
 
 import app.comment4.GetCommentsReply;
 import app.coroutine.NoArgFunction;
-import clicks.ViewClicks;
+import app.clicks.ViewClicks;
 import app.comic6.ViewerResultMapper;
 import kotlin.Unit;
 
@@ -28,7 +28,7 @@ public final class ReplyCommandLambda implements NoArgFunction {
                 // Returns Unit rather than any result from loadReplies.
                 return Unit.INSTANCE;
             default:
-                return ViewClicks.execute(new GetCommentsReply(this.viewModel.commentRepository.analytics, this.commentId, null), new ViewerResultMapper(11));
+                return ViewClicks.requestFlow(new GetCommentsReply(this.viewModel.commentRepository.analytics, this.commentId)::invoke, new ViewerResultMapper(11));
         }
     }
 }

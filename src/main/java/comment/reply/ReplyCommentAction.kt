@@ -2,8 +2,8 @@ package comment.reply
 
 import account.AccountFragment
 import action.UserAction
-import analytics.ScreenNames
-import anchor.AnchorTracker
+import app.util.screenNameOf
+import app.viewer.slider.ZoomState as AnchorTracker
 import android.net.Uri
 import android.os.Bundle
 import androidx.compose.foundation.lazy.grid.LazyGridScope
@@ -42,8 +42,8 @@ import com.lorvarix.ui.signin.SignInActivity
 import com.navercorp.nid.NaverIdLoginSDK
 import databinding.RecentsPreferenceBinding
 import app.binding.SubscriptionsBinding as SubscriptionsPreferenceBinding
-import deeplink.DeepLinkIntents
-import failure.CommentError
+import app.http.headers.DeepLinkUtils
+import comment.result.CommentResult as CommentError
 import grid.IndexedKey
 import gridcontent.GridItemContent
 import gridcontent.IndexedContentType
@@ -52,12 +52,14 @@ import homeupdated.ComicHomeUpdatedFragment
 import keys.KeySelector
 import kotlinx.coroutines.launch
 import app.comment2.Comment
+import comment.reply.CommentViewModel as ReplyCommentViewModel
 import recentsui.RecentsPreferenceDialog
 import searchall.SearchResultAllAdapter
 import searchartists.SearchResultArtistsAdapter
 import searchcomics.SearchResultComicsAdapter
-import searchpublishers.SearchResultPublishersAdapter
-import searchtags.SearchResultTagsAdapter
+import app.search.publishers.SectionAdapter as SearchResultPublishersAdapter
+import app.search4.SectionAdapter as SearchResultTagsAdapter
+import com.lorvarix.library.data.core.Section
 import signin.EmailSignInJob
 import app.signin.FacebookSignUpAction
 import app.signin.GoogleSignUpCoroutine
@@ -67,7 +69,7 @@ import app.signin.SocialAccountViewModel as SignInViewModel
 import app.signin.twitterSignUpLambda
 import subscriptionsui.SubscriptionsPreferenceDialog
 import updated.ComicUpdatedFragment
-import util.KeyboardUtils
+import app.clicks.ViewClicks
 import java.util.Locale
 
 /** One callback class for many call sites; [kind] selects the behaviour, [owner] and [extra] are its captured values. */
@@ -91,14 +93,14 @@ class ReplyCommentAction(val kind: Int, val owner: Any?, val extra: Any?) : (Any
                 (extra as MutableState<Boolean>).value = true
             }
             1 -> {
-                val reasons = value as List<*>
+                val reasons = value as List<Any>
                 val vm = owner as ReplyCommentViewModel
                 val flow = vm.state
                 // Retries until no concurrent write slipped in between the read and the set. Each
                 // copy starts from the freshly read value, so other fields are kept.
                 while (true) {
                     val old = flow.value
-                    if (flow.compareAndSet(old, old.copy(isLoading = false, reportReasons = reasons))) break
+                    if (flow.compareAndSet(old, old.copy(isLoading = false, reasons = reasons))) break
                 }
                 // The report job is launched only after the reasons are stored and loading is
                 // cleared.
@@ -112,7 +114,7 @@ class ReplyCommentAction(val kind: Int, val owner: Any?, val extra: Any?) : (Any
                 val flow = (owner as ReplyCommentViewModel).state
                 while (true) {
                     val old = flow.value
-                    if (flow.compareAndSet(old, old.copy(isLoading = false, error = error))) break
+                    if (flow.compareAndSet(old, old.copy(isLoading = false, errorState = error))) break
                 }
                 (extra as (CommentError) -> Unit).invoke(error)
             }
@@ -170,7 +172,7 @@ class ReplyCommentAction(val kind: Int, val owner: Any?, val extra: Any?) : (Any
                 val url = item.targetUrl
                 if (url != null) {
                     val fragment = owner as ComicHomeBannerFragment
-                    val referer = "comic_home." + ScreenNames.of(fragment)
+                    val referer = "comic_home." + screenNameOf(fragment::class)
                     fragment.tracker.trackBanner(url, referer)
                     try {
                         val ctx = view.context
@@ -187,7 +189,7 @@ class ReplyCommentAction(val kind: Int, val owner: Any?, val extra: Any?) : (Any
                                 }
                             }
                             if (uri != null) {
-                                val intent = DeepLinkIntents.resolve(ctx, uri)
+                                val intent = DeepLinkUtils.resolveIntent(ctx, uri)
                                 // Opens nothing when no deep link matches the uri.
                                 if (intent != null) fragment.startActivity(intent)
                             }
@@ -211,7 +213,7 @@ class ReplyCommentAction(val kind: Int, val owner: Any?, val extra: Any?) : (Any
                     with(content) { invoke(index) }
                 }
             }
-            11 -> (owner as SearchResultPublishersAdapter).submitList(value as PagedList<*>, P0_2(extra as SearchResultPublishersFragment, 25))
+            11 -> (owner as SearchResultPublishersAdapter).submitList(value as PagedList<Section<*>>, P0_2(extra as SearchResultPublishersFragment, 25))
             12 -> {
                 val device = value as Device
                 val activity = owner as SignInActivity
@@ -266,7 +268,7 @@ class ReplyCommentAction(val kind: Int, val owner: Any?, val extra: Any?) : (Any
             18 -> {
                 val device = value as Device
                 val activity = owner as SignInActivity
-                KeyboardUtils.hide(activity)
+                ViewClicks.hideKeyboard(activity)
                 // Locale.ROOT keeps lowercasing the same on every device locale. For example, "I"
                 // becomes "i" even under a Turkish locale.
                 val email = activity.binding?.emailLayout?.editText?.text.toString().lowercase(Locale.ROOT)
@@ -278,7 +280,7 @@ class ReplyCommentAction(val kind: Int, val owner: Any?, val extra: Any?) : (Any
                 vm.scope?.launch(block = EmailSignInJob(vm, password, sns, deviceId, null, email, vm, deviceId, password))
                 vm.selectSns(sns)
             }
-            19 -> (owner as SearchResultTagsAdapter).submitList(value as PagedList<*>, P0_2(extra as SearchResultTagsFragment, 26))
+            19 -> (owner as SearchResultTagsAdapter).submitList(value as PagedList<Section<*>>, P0_2(extra as SearchResultTagsFragment, 26))
             20 -> {
                 val pair = value as Pair<*, *>?
                 if (pair != null) {
@@ -294,7 +296,7 @@ class ReplyCommentAction(val kind: Int, val owner: Any?, val extra: Any?) : (Any
                 }
             }
             // Reads the size state at call time, so each offset is paired with the latest size.
-            21 -> (extra as AnchorTracker).update(value as Offset, (owner as MutableState<IntSize>).value)
+            21 -> (extra as AnchorTracker).cycleZoom(value as Offset, (owner as MutableState<IntSize>).value)
             // This is the only kind that returns a value other than Unit.
             22 -> return DataStoreProvider.j(owner as String, extra as DataStoreProvider, value as CorruptionException)
             else -> {

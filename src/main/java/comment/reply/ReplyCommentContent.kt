@@ -1,5 +1,6 @@
 package comment.reply
 
+import comment.reply.CommentViewModel as ReplyCommentViewModel
 import com.lorvarix.comics.R
 import android.content.Context
 import androidx.compose.foundation.background

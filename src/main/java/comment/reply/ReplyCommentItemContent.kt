@@ -1,5 +1,6 @@
 package comment.reply
 
+import comment.reply.CommentViewModel as ReplyCommentViewModel
 import android.content.Context
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable

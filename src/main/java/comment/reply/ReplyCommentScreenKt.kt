@@ -34,7 +34,7 @@ import comment.screen.popup.SystemAlertDialog
 import app.comment2.Comment
 import app.comment2.PostStatus
 import app.comment2.reportReasonDialog
-import app.error.ErrorScreen
+import app.compose.ErrorState as ErrorScreen
 import app.logging.Sentinel
 import app.pullrefresh.PullRefreshContainer
 import app.theme.ThemeColorsProvider
@@ -111,10 +111,10 @@ fun ReplyCommentScreen(
     val state by viewModel.stateFlow.collectAsStateWithLifecycle()
 
     LaunchedEffect(Unit) {
-        viewModel.loadReplies(commentModel)
+        viewModel.loadReplies(commentModel.orEmpty(), false)
     }
 
-    PullRefreshContainer(104.dp, { viewModel.refresh(commentModel) }) {
+    PullRefreshContainer(104.dp, { viewModel.loadReplies(commentModel.orEmpty(), true) }) {
         ReplyCommentScreenContent(
             navArgs = navArgs,
             commentModel = commentModel,
@@ -192,21 +192,21 @@ fun ReplyCommentScreenContent(
     // With no replies loaded there is nothing to keep on screen, so the full error screen replaces
     // the list. Otherwise the error goes to a snackbar. isSending is reset either way so sending
     // can be retried.
-    LaunchedEffect(uiState.error) {
-        val error = uiState.error ?: return@LaunchedEffect
+    LaunchedEffect(uiState.errorState) {
+        val error = uiState.errorState ?: return@LaunchedEffect
         isSending = false
         if (replyComments.isEmpty()) {
             showErrorScreen = true
         } else {
             snackbarMessage = error.message.orEmpty()
         }
-        viewModel?.consumeEvent()
+        viewModel?.clearFailure()
     }
 
-    // Keyed on the size as well, so a replyAdded flag that arrives before the new list still
+    // Keyed on the size as well, so a submit success flag that arrives before the new list still
     // scrolls once the larger list lands.
-    LaunchedEffect(uiState.replyAdded, replyComments.size) {
-        if (uiState.replyAdded == true) {
+    LaunchedEffect(uiState.isSubmitSuccess, replyComments.size) {
+        if (uiState.isSubmitSuccess == true) {
             isSending = false
             isInputCollapsed = true
             // Scrolls only when the list grew since the last handled reply, e.g. a count going
@@ -216,14 +216,14 @@ fun ReplyCommentScreenContent(
                 listState.animateScrollToItem(replyComments.lastIndex)
             }
             replyCount.intValue = replyComments.size
-            viewModel?.consumeEvent()
+            viewModel?.clearSubmitting()
         }
     }
 
-    LaunchedEffect(uiState.reportCompleted) {
-        if (uiState.reportCompleted == true) {
+    LaunchedEffect(uiState.isReportSuccess) {
+        if (uiState.isReportSuccess == true) {
             snackbarMessage = context.getString(uiState.messageRes)
-            viewModel?.consumeEvent()
+            viewModel?.clearSubmitting()
         }
     }
 
@@ -231,7 +231,7 @@ fun ReplyCommentScreenContent(
         if (uiState.deleteCompleted == true) {
             showDeleteDialog = false
             snackbarMessage = context.getString(uiState.messageRes)
-            viewModel?.consumeEvent()
+            viewModel?.clearSubmitting()
         }
     }
 
@@ -239,29 +239,29 @@ fun ReplyCommentScreenContent(
         if (uiState.deleteFailed == true) {
             showDeleteDialog = false
             snackbarMessage = context.getString(uiState.messageRes)
-            viewModel?.consumeEvent()
+            viewModel?.clearSubmitting()
         }
     }
 
-    LaunchedEffect(uiState.blockCompleted) {
-        if (uiState.blockCompleted == true) {
+    LaunchedEffect(uiState.isBlockSuccess) {
+        if (uiState.isBlockSuccess == true) {
             snackbarMessage = context.getString(uiState.messageRes)
-            viewModel?.consumeEvent()
+            viewModel?.clearSubmitting()
         }
     }
 
-    LaunchedEffect(uiState.unblockCompleted) {
-        if (uiState.unblockCompleted == true) {
+    LaunchedEffect(uiState.isUnBlockSuccess) {
+        if (uiState.isUnBlockSuccess == true) {
             snackbarMessage = context.getString(uiState.messageRes)
-            viewModel?.consumeEvent()
+            viewModel?.clearSubmitting()
         }
     }
 
     // Read during composition so the close effect pops with the comment from the latest state.
     val comment = uiState.comment
-    LaunchedEffect(uiState.closeScreen) {
-        if (uiState.closeScreen == true) {
-            viewModel?.consumeEvent()
+    LaunchedEffect(uiState.isBackToCommentList) {
+        if (uiState.isBackToCommentList == true) {
+            viewModel?.clearSubmitting()
             popBackWithResult(navHostController, comment, shouldScroll)
         }
     }
@@ -289,7 +289,7 @@ fun ReplyCommentScreenContent(
     if (showErrorScreen) {
         ErrorScreen {
             showErrorScreen = false
-            viewModel?.loadReplies(commentModel)
+            viewModel?.loadReplies(commentModel.orEmpty(), false)
         }
         return
     }

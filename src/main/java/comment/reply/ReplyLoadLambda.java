@@ -24,9 +24,9 @@ public final class ReplyLoadLambda implements NoArgFunction {
             case 0:
                 return this.viewModel.coinRepository.execute(this.item);
             default:
-                String commentId = this.item.commentId;
+                String commentId = this.item.getCommentId();
                 // A null commentId is sent as an empty string. userId passes through as is.
-                return this.viewModel.reportRepository.fetch(commentId == null ? "" : commentId, this.item.userId);
+                return this.viewModel.reportRepository.fetch(commentId == null ? "" : commentId, this.item.getUserId());
         }
     }
 }

@@ -9,7 +9,7 @@ class ComicGenreMapper {
     suspend fun map(response: PagingResponse<Comic>, genres: List<Genre>): PagingResponse<Comic> {
         val mappedData = response.data.map { comic ->
             val label = genres.firstOrNull { it.id == comic.genre }?.label.orEmpty()
-            comic.copy(label = label)
+            comic.copy(genre = label)
         }
         return PagingResponse(
             code = response.code,

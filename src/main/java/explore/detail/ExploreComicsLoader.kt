@@ -1,6 +1,6 @@
 package explore.detail
 
-import Xg.x_2
+import kotlinx.coroutines.flow.catch
 
 class ExploreComicsLoader(
     private val viewModel: ExploreDetailViewModel,
@@ -9,7 +9,7 @@ class ExploreComicsLoader(
     suspend fun load() {
         val preferenceFlow = viewModel.getPreference()
         val clickHandler = ClickHandler(viewModel)
-        val transform = x_2(preferenceFlow, clickHandler)
+        val transform = preferenceFlow.catch(clickHandler)
         // Kind 0 sends every collected value to the preference handler.
         transform.collect(ExploreInputCollector(viewModel, 0))
     }

@@ -75,6 +75,13 @@ class ExploreDetailViewModel(
         viewModelScope.launch { TagSelector2(this@ExploreDetailViewModel, tagId).select() }
     }
 
+    /**
+     * Puts the load state of the comics list in the model (ComicsHolder kind 12).
+     */
+    fun send(state: LoadState2) {
+        viewModelScope.launch { mutableState.emit(mutableState.value.copy(state = state)) }
+    }
+
     fun setRefreshing(refreshing: Boolean) {
         viewModelScope.launch(block = SetLoadingLambda(this, refreshing))
     }

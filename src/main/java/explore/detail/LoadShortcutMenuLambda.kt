@@ -1,6 +1,8 @@
 package explore.detail
 
+import app.download3.ErrorStateEmitter
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 
 internal class LoadShortcutMenuLambda(
@@ -21,11 +23,10 @@ internal class LoadShortcutMenuLambda(
             return
         }
         
-        // The later onStart is the outer one, so ErrorStateEmitter runs before TagsInitializing is
-        // set.
+        // A failing tags request puts TagsError and the cause in the state (ErrorStateEmitter kind 1).
         viewModel.getTags(menu.value, category)
             .onStart(SetTagsInitializingLambda(viewModel))
-            .onStart(ErrorStateEmitter(viewModel, 1))
+            .catch { ErrorStateEmitter(1, viewModel)(this, it) }
             .collect(ExploreInputCollector(viewModel, 1))
     }
 }

@@ -7,9 +7,8 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import actions.ActivityAction;
 import app.lorvarix.common.ComposeScaffold;
 import app.coroutine.NoArgFunction;
-import app.coroutine.ThreeArgFunction;
+import kotlin.jvm.functions.Function3;
 import app.coroutine.TwoArgFunction;
-import app.download.model.DownloadedEpisodeItem;
 import kotlin.Unit;
 
 import com.lorvarix.feature.offline.episodelist.DownloadedEpisodeListActivity;
@@ -27,11 +26,11 @@ public final class EpisodeListContent implements TwoArgFunction {
     public final String subtitle;
     public final DownloadedEpisodeListActivity activity;
     public final String locale;
-    public final List<DownloadedEpisodeItem> episodes;
+    public final List<String> episodes;
     public final boolean selectable;
     public final boolean editable;
 
-    public EpisodeListContent(long id, String title, String subtitle, DownloadedEpisodeListActivity activity, String locale, List<DownloadedEpisodeItem> episodes, boolean selectable, boolean editable, int variant) {
+    public EpisodeListContent(long id, String title, String subtitle, DownloadedEpisodeListActivity activity, String locale, List<String> episodes, boolean selectable, boolean editable, int variant) {
         this.variant = variant;
         this.id = id;
         this.title = title;
@@ -78,7 +77,7 @@ public final class EpisodeListContent implements TwoArgFunction {
                     boolean zChanged3 = zChanged2 | composer.changed(str);
                     String str2 = this.subtitle;
                     boolean zChanged4 = zChanged3 | composer.changed(str2) | composer.changed(this.locale);
-                    List<DownloadedEpisodeItem> list = this.episodes;
+                    List<String> list = this.episodes;
                     // The list is compared by instance, so a new list with equal items still
                     // rebuilds the body.
                     boolean zChangedInstance = zChanged4 | composer.changedInstance(list) | composer.changed(this.selectable) | composer.changed(this.editable);
@@ -86,12 +85,12 @@ public final class EpisodeListContent implements TwoArgFunction {
                     if (zChangedInstance || objRememberedValue2 == Composer.Companion.getEmpty()) {
                         // Rebuilt whenever any captured input changes, so the body never renders
                         // stale values.
-                        objRememberedValue2 = new EpisodeListBody(downloadedEpisodeListActivity, this.id, str, str2, this.locale, list, this.selectable, this.editable);
+                        objRememberedValue2 = new OpenOfflineViewerAction(downloadedEpisodeListActivity, this.id, str, str2, this.locale, list, this.selectable, this.editable);
                         composer.updateRememberedValue(objRememberedValue2);
                     }
-                    ThreeArgFunction threeArgFunction = (ThreeArgFunction) objRememberedValue2;
+                    Function3 threeArgFunction = (Function3) objRememberedValue2;
                     composer.endReplaceGroup();
-                    DownloadedEpisodeListScreenKt.DownloadedEpisodeListScreen(this.id, str, str2, noArgFunction, threeArgFunction, null, composer, 0);
+                    DownloadedEpisodeListScreenKt.DownloadedEpisodeListScreen(this.id, str, str2, noArgFunction, threeArgFunction, null, composer, 0, 32);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -36,13 +36,12 @@ internal class CloseViewerTracker(
                     params = params,
                     store = tracker.store,
                 )
-            // buildXApiStatement yields hmac, timestamp and data as first, second and third, in
-            // that order.
+            // buildXApiStatement yields the hmac, timestamp and data of the statement.
             tracker.sendOrQueue(
                 params = params,
-                hmac = xApiData.first,
-                timestamp = xApiData.second.toLong(),
-                data = xApiData.third,
+                hmac = xApiData.hmac,
+                timestamp = xApiData.timestamp.toLong(),
+                data = xApiData.data,
             )
         } catch (e: CancellationException) {
             throw e

@@ -47,16 +47,16 @@ class OfflineXApiQueue(
                 // Events are sent one at a time in list order; one failure does not stop the rest.
                 events.forEach { event ->
                     try {
-                        val data = gson.fromJson(event.payload, XApiData::class.java)
+                        val data = gson.fromJson(event.payloadJson, XApiData::class.java)
                         remoteApi.log(
-                            event.userId,
-                            event.timestamp.toString(),
-                            event.type,
+                            event.hmac,
+                            event.timestampMillis.toString(),
+                            event.topic,
                             data,
                         )
                         // Delete only after the remote call succeeds; if the delete throws, the
                         // event counts as failed and goes through the retry handling below.
-                        eventQueueRepository.deleteEvents(event.id)
+                        eventQueueRepository.deleteEvent(event.id)
                             successCount++
                     } catch (e: kotlinx.coroutines.CancellationException) {
                         // CancellationException extends Exception, so it must be rethrown first or
@@ -70,7 +70,7 @@ class OfflineXApiQueue(
                         if (event.retryCount >= 1) {
                             // Row has already been retried — drop it so
                             // the queue eventually drains.
-                            runCatching { eventQueueRepository.deleteEvents(event.id) }
+                            runCatching { eventQueueRepository.deleteEvent(event.id) }
                         } else {
                             // First failure: keep the row and count the retry.
                             runCatching { eventQueueRepository.incrementRetry(event.id) }
@@ -105,8 +105,8 @@ class OfflineXApiQueue(
     }
 
     suspend fun watchConnectivity() {
-        connectivityObserver.networkStatusFlow()
-            .filter { it.isOnline }
+        connectivityObserver.hasNetwork
+            .filter { it }
             .collectLatest {
                 // collectLatest cancels this wait, or a running drain, when a newer online status
                 // arrives; the finally block still releases the guard.

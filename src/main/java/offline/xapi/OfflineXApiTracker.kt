@@ -52,7 +52,7 @@ class OfflineXApiTracker(
                 hmac = hmac,
                 timestamp = timestamp.toString(),
                 topic = params.topic,
-                data = data,
+                request = data,
             )
         } else {
             // Each queued row gets a fresh random id. The hmac and timestamp computed at tracking
@@ -62,7 +62,7 @@ class OfflineXApiTracker(
                     id = UUID.randomUUID().toString(),
                     topic = params.topic,
                     hmac = hmac,
-                    timestamp = timestamp,
+                    timestampMillis = timestamp,
                     payloadJson = gson.toJson(data),
                     createdAt = System.currentTimeMillis(),
                     0,
@@ -125,7 +125,7 @@ class OfflineXApiTracker(
                             hmac = hmac,
                             timestamp = timestamp.toString(),
                             topic = params.topic,
-                            data = xApiData,
+                            request = xApiData,
                         )
                     } else {
                         eventQueueRepository.enqueue(
@@ -133,7 +133,7 @@ class OfflineXApiTracker(
                                 id = UUID.randomUUID().toString(),
                                 topic = params.topic,
                                 hmac = hmac,
-                                timestamp = timestamp,
+                                timestampMillis = timestamp,
                                 payloadJson = gson.toJson(xApiData),
                                 createdAt = System.currentTimeMillis(),
                                 0,

@@ -46,9 +46,9 @@ internal class ViewerStartTracker(
                 )
             tracker.sendOrQueue(
                 params = params,
-                hmac = xApiData.first,
-                timestamp = xApiData.second.toLong(),
-                data = xApiData.third,
+                hmac = xApiData.hmac,
+                timestamp = xApiData.timestamp.toLong(),
+                data = xApiData.data,
             )
         } catch (e: CancellationException) {
             // Rethrow so cancellation still propagates past the broad catch below.

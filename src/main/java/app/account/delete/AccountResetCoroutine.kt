@@ -1,11 +1,12 @@
 package app.account.delete
 
-import app.flow5.FlowDefaults
 import app.signin.ClearRecentSnsFunction
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
- * Suspends while FlowDefaults.instance runs the recent SNS clearing.
+ * Suspends while the default pool runs the recent SNS clearing.
  */
 internal suspend fun AccountDeletionViewModel.AccountResetCoroutine() {
-	FlowDefaults.instance.execute(ClearRecentSnsFunction(userManager, null))
+	withContext(Dispatchers.Default) { (ClearRecentSnsFunction(userManager, null) as suspend () -> Any?).invoke() }
 }

@@ -39,7 +39,7 @@ class DeleteConfirmClickListener(
 
 		// With a null scope nothing is launched and the tap has no effect.
 		viewModel.scope?.launch {
-			app.account.delete.SubmitDeletionCoroutine(
+			viewModel.SubmitDeletionCoroutine(
 				password = password,
 				selected = reason,
 				cause = cause,

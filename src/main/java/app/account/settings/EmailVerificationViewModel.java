@@ -18,6 +18,9 @@ public final class EmailVerificationViewModel extends BaseViewModel {
      */
     public boolean firstLoad;
 
+    /** Starts false; ActivateDelay sets it ten seconds after the first account update. */
+    public boolean canResend;
+
     public final ServerProvider resourceProvider;
 
     public final AuthRepository settingsStore;

@@ -181,7 +181,7 @@ class PurchaseFragment : HiltDialogFragment() {
         )
 
         binding?.errorView?.apply {
-            setOnActionClickListener(RetryProvider(this@PurchaseFragment))
+            setOnActionClickListener(RetryProvider(this@PurchaseFragment)::invoke)
         }
 
         updateButtons()

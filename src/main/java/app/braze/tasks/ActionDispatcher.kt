@@ -2,7 +2,6 @@ package app.braze.tasks
 
 import android.animation.ValueAnimator
 import android.app.DownloadManager
-import android.content.pm.ResolveInfo
 import android.view.MenuItem
 import android.view.animation.DecelerateInterpolator
 import androidx.fragment.app.DialogFragment
@@ -21,14 +20,6 @@ import app.tagsearch.TagSearchViewModel
 import app.ui.push.SheetHost
 import app.util7.isOnline
 import app.comic.viewer.ZoomAnimatorListener
-import com.braze.events.ContentCardsUpdatedEvent
-import com.braze.triggers.actions.f
-import com.braze.triggers.actions.h
-import com.braze.triggers.managers.a_2
-import com.braze.triggers.utils.c_2
-import com.braze.ui.BrazeWebViewClient
-import com.braze.ui.actions.UriAction
-import com.braze.ui.contentcards.ContentCardsFragment
 import com.lorvarix.comics.view.calendar.CalendarActivity
 import com.lorvarix.comics.view.calendar.detail.CalendarDetailActivity
 import com.lorvarix.comics.view.comic.episode.page.ComicEpisodeContentsPageZoomLayout
@@ -43,8 +34,6 @@ import com.lorvarix.ui.signup.password.SignUpPasswordFragment
 import com.lorvarix.ui.signup.verification.SignUpVerificationCodeFragment
 import com.lorvarix.ui.webview.WebPaymentActivity
 import download.EpisodeDownloadDaoImpl
-import java.io.File
-import org.json.JSONArray
 
 /** Runs the action selected by [kind] on [target]. */
 class ActionDispatcher(
@@ -53,10 +42,10 @@ class ActionDispatcher(
 ) : NoArgFunction {
     /**
      * Each branch casts target to the type it expects, so a mismatched target throws
-     * ClassCastException. Any kind outside 0..28 reaches the last branch.
+     * ClassCastException. Any other kind reaches the last branch (the Braze-internal kinds no
+     * caller constructs are in ActionDispatcherLibraryRepeats).
      */
     override fun invoke(): Any? = when (kind) {
-        0 -> f.a(target as f)
         1 -> {
             (target as SignUpCompleteFragment).activity?.onBackPressedDispatcher?.safeOnBackPressed()
             // Returns Unit whether or not the fragment is still attached to an activity.
@@ -66,8 +55,6 @@ class ActionDispatcher(
             (target as SignUpEmailFragment).activity?.onBackPressedDispatcher?.safeOnBackPressed()
             Unit
         }
-        3 -> a_2.a(target as Array<File>)
-        4 -> com.braze.triggers.managers.f.e(target as h)
         5 -> {
             (target as CalendarActivity).onBackPressedDispatcher.safeOnBackPressed()
             Unit
@@ -81,7 +68,6 @@ class ActionDispatcher(
             Unit
         }
         8 -> { (target as ProductPagingAdapter).retry() }
-        9 -> c_2.b(target as JSONArray)
         10 -> {
             (target as CalendarDetailActivity).onBackPressedDispatcher.safeOnBackPressed()
             Unit
@@ -89,9 +75,8 @@ class ActionDispatcher(
         11 -> { (target as ComicPagingAdapter).retry() }
         // "download" is the DownloadManager service name. A null service fails the non-null cast.
         12 -> (target as ApkUpdater).activity.getSystemService("download") as DownloadManager
-        13 -> BrazeWebViewClient.e(target as BrazeWebViewClient)
-        14 -> (target as TagSearchTabViewModel).locale.current()
-        15 -> (target as TagSearchViewModel).locale.current()
+        14 -> (target as TagSearchTabViewModel).locale.localeType()
+        15 -> (target as TagSearchViewModel).locale.localeType()
         16 -> {
             (target as NotificationsActivity).onBackPressedDispatcher.safeOnBackPressed()
             Unit
@@ -111,7 +96,6 @@ class ActionDispatcher(
             (target as SignUpGenderFragment).activity?.onBackPressedDispatcher?.safeOnBackPressed()
             Unit
         }
-        20 -> UriAction.d(target as ResolveInfo)
         21 -> {
             (target as MenuItem).setVisible(true)
             Unit
@@ -128,7 +112,6 @@ class ActionDispatcher(
             (target as SignUpPasswordFragment).activity?.onBackPressedDispatcher?.safeOnBackPressed()
             Unit
         }
-        25 -> ContentCardsFragment.c0(target as ContentCardsUpdatedEvent)
         26 -> {
             (target as SignUpVerificationCodeFragment).activity?.onBackPressedDispatcher?.safeOnBackPressed()
             Unit
@@ -145,6 +128,6 @@ class ActionDispatcher(
             }
         }
         28 -> { (target as WebPaymentActivity).finish() }
-        else -> (target as ComicEpisodesViewModel3).context.isOnline()
+        else -> (target as ComicEpisodesViewModel3).context.isOnline
     }
 }

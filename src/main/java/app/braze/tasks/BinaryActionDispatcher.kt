@@ -1,13 +1,7 @@
 package app.braze.tasks
 
-import android.content.Context
 import android.content.Intent
-import android.net.Uri
-import android.os.Bundle
-import android.view.View
-import android.view.ViewGroup
 import androidx.compose.runtime.MutableState
-import androidx.datastore.preferences.core.Preferences
 import androidx.recyclerview.widget.RecyclerView
 import app.artist3.putBooleanArg
 import app.browse.viewmodel.FreeViewModelFactory
@@ -27,17 +21,6 @@ import range.IntRange2
 import app.splash.ReminderSource
 import app.ui.dialogs.DownloadDialogFragment
 import app.util7.isOnline
-import com.braze.Braze
-import com.braze.enums.Channel
-import com.braze.models.inappmessage.IInAppMessageZippedAssetHtml
-import com.braze.triggers.actions.g
-import com.braze.triggers.events.b
-import com.braze.triggers.managers.a_2
-import com.braze.ui.actions.UriAction
-import com.braze.ui.actions.brazeactions.BrazeActionParser
-import com.braze.ui.actions.brazeactions.steps.StepData
-import com.braze.ui.inappmessage.utils.BackgroundInAppMessagePreparer
-import com.braze.ui.support.ViewUtils
 import com.lorvarix.comics.view.comic.episode.scroll.ComicEpisodeContentsScrollRecyclerView
 import com.lorvarix.comics.view.settings.account.information.SettingsAccountActivity
 import com.lorvarix.comics.view.settings.coin.charge.CoinChargeInfoSettingsActivity
@@ -50,8 +33,6 @@ import com.lorvarix.ui.main.MainActivity
 import com.lorvarix.ui.webview.WebBrowserActivity
 import com.lorvarix.ui.webview.WebPaymentActivity
 import episode.list.EpisodeAutoScrollFragment
-import kotlin.jvm.internal.H_2
-import text.ParserService
 
 /** Runs the action selected by [kind] with the two captured values. */
 class BinaryActionDispatcher(
@@ -61,20 +42,10 @@ class BinaryActionDispatcher(
 ) : NoArgFunction {
 
     /**
-     * Stores holder as first and event as second under kind 4. Branch 4 reads them back in that
-     * order.
-     */
-    constructor(event: b, holder: H_2) : this(4, holder, event)
-
-    /**
-     * Any kind outside 0..28 reaches the final MainActivity branch.
+     * Any other kind reaches the final MainActivity branch (the Braze-internal kinds no caller
+     * constructs are in BinaryActionDispatcherLibraryRepeats).
      */
     override fun invoke(): Any? = when (kind) {
-        0 -> g.a(first as g, second as b)
-        1 -> a_2.a(first as String, second as Preferences.Key<*>)
-        2 -> a_2.a(first as com.braze.triggers.actions.a_2, second as String)
-        3 -> com.braze.triggers.managers.b.a(first as String, second as Map<*, *>)
-        4 -> com.braze.triggers.managers.f.a(second as b, first as H_2)
         5 -> {
             // Reads the adapter at index 1. Any other adapter type makes this a no-op.
             val adapter = (first as RecyclerView).getAdapterAt(1) as? CalendarMonthAdapter2
@@ -84,29 +55,26 @@ class BinaryActionDispatcher(
 
             if (targetDate != null) {
                 val fragment = second as CalendarFragment
-                val selectedDate = fragment.getCalendarViewModel().getUiState().value.selectedDate
+                val selectedDate = fragment.calendarViewModel.getUiState().value.date
                 // Reloads only when the view model's selected date still matches the day the
                 // adapter marks as selected.
                 if (selectedDate == targetDate) {
-                    fragment.getCalendarViewModel().reload()
+                    fragment.calendarViewModel.loadNext()
                 }
             }
             Unit
         }
-        6 -> UriAction.g(first as Uri, second as Bundle)
-        7 -> BrazeActionParser.j(first as Channel, second as Uri)
         8 -> {
-            (first as BackPressCallback).setEnabled(false)
+            (first as BackPressCallback).isEnabled = false
             (second as SettingsAccountActivity).onBackPressedDispatcher.onBackPressed()
         }
-        9 -> StepData.e(first as IntRange2, second as StepData)
         10 -> {
             val activity = first as WebBrowserActivity
             // Web history is used up before the screen itself is left.
             if (activity.binding?.webView?.canGoBack() == true) {
                 activity.binding?.webView?.goBack()
             } else {
-                (second as BackPressCallback).setEnabled(false)
+                (second as BackPressCallback).isEnabled = false
                 activity.onBackPressedDispatcher.onBackPressed()
                 // finish() runs even if another callback takes the forwarded press.
                 activity.finish()
@@ -120,7 +88,7 @@ class BinaryActionDispatcher(
             if (activity.lastUrl == null && activity.getWebView()?.canGoBack() == true) {
                 activity.getWebView()?.goBack()
             } else {
-                (second as BackPressCallback).setEnabled(false)
+                (second as BackPressCallback).isEnabled = false
                 activity.onBackPressedDispatcher.onBackPressed()
                 activity.finish()
             }
@@ -145,10 +113,9 @@ class BinaryActionDispatcher(
             Unit
         }
         15 -> {
-            (first as BackPressCallback).setEnabled(false)
+            (first as BackPressCallback).isEnabled = false
             (second as CoinChargeInfoSettingsActivity).onBackPressedDispatcher.onBackPressed()
         }
-        16 -> BackgroundInAppMessagePreparer.a(first as IInAppMessageZippedAssetHtml, second as String)
         17 -> {
             (first as EpisodeAutoScrollFragment).run {
                 // A null auto-scroll value counts as not scrolling, so stop is skipped.
@@ -156,8 +123,6 @@ class BinaryActionDispatcher(
                 (second as ComicEpisodeContentsScrollRecyclerView).animateZoomReset()
             }
         }
-        18 -> ViewUtils.f(first as View, second as ViewGroup)
-        19 -> (first as ParserService).parse(second as String)
         20 -> {
             with(second as GenreFreeViewModel) {
                 // Builds a new factory from the given preference and the view model's getFree and
@@ -169,7 +134,6 @@ class BinaryActionDispatcher(
                 )
             }
         }
-        21 -> Braze.K(first as Braze, second as Context)
         22 -> {
             (first as EpisodePurchaseFragment).getPermissionViewModel().requestPermission((second as Episode).id)
             Unit
@@ -197,14 +161,14 @@ class BinaryActionDispatcher(
             Unit
         }
         28 -> {
-            (first as BackPressCallback).setEnabled(false)
+            (first as BackPressCallback).isEnabled = false
             (second as MembershipSettingsActivity).onBackPressedDispatcher.onBackPressed()
         }
         else -> {
             val activity = first as MainActivity
             // When online, the app restarts through the splash screen. When offline, a message is
             // shown and the activity stays open.
-            if (activity.isOnline()) {
+            if (activity.isOnline) {
                 val intent = Intent(activity, SplashActivity::class.java)
                 intent.putBooleanArg(ReminderSource.FromReminder, false)
                 (second as DownloadDialogFragment).startActivity(intent)

@@ -60,8 +60,8 @@ class CoinChargeFragment : HiltCoinFragmentBase() {
         super.onViewCreated(view, savedInstanceState)
 
         binding?.run {
-            setToolbar(this@CoinChargeFragment, toolbar)
-            getActionBar(this@CoinChargeFragment)?.apply {
+            this@CoinChargeFragment.setToolbar(toolbar)
+            this@CoinChargeFragment.getActionBar()?.apply {
                 setDisplayHomeAsUpEnabled(true)
                 setTitle(this@CoinChargeFragment.getString(R.string.coin_charge))
             }

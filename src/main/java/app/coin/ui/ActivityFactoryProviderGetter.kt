@@ -1,10 +1,12 @@
 package app.coin.ui
 
+import androidx.lifecycle.ViewModelProvider
+
 class ActivityFactoryProviderGetter(private val fragment: CoinShopFragment):
-    () -> Any? {
+    () -> ViewModelProvider.Factory {
     /**
      * requireActivity throws when the fragment is not attached. This getter may only run after
      * attachment.
      */
-    override operator fun invoke(): Any? = fragment.requireActivity().defaultViewModelProviderFactory
+    override operator fun invoke(): ViewModelProvider.Factory = fragment.requireActivity().defaultViewModelProviderFactory
 }

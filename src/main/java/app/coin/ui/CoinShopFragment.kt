@@ -15,6 +15,9 @@ import androidx.core.view.MenuHost
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.tabs.TabLayout
@@ -48,8 +51,8 @@ class CoinShopFragment : HiltBaseFragmentCoin() {
     init {
         this.coinViewModel = createViewModelLazy(
             CoinTypeViewModel::class,
-            ActivityStoreOrExtrasGetter(this, 0),
-            ActivityStoreOrExtrasGetter(this, 1),
+            ActivityStoreOrExtrasGetter(this, 0) as () -> ViewModelStore,
+            ActivityStoreOrExtrasGetter(this, 1) as () -> CreationExtras,
             ActivityFactoryProviderGetter(this)
         )
         // The store owner is resolved once, on first use, and shared by the store, extras and
@@ -57,19 +60,19 @@ class CoinShopFragment : HiltBaseFragmentCoin() {
         // read from the main thread.
         val handler4 = ActivityStoreOrExtrasGetter(this, 2)
         val savedStateHandlesVM: Lazy<ViewModelStoreOwner> =
-            lazy(LazyThreadSafetyMode.NONE) { handler4() }
+            lazy(LazyThreadSafetyMode.NONE) { handler4() as ViewModelStoreOwner }
         this.shopViewModel = createViewModelLazy(
             CoinExpirationViewModel::class,
             ViewModelStoreLambda(savedStateHandlesVM, 2),
             FragmentCreationExtrasGetter(savedStateHandlesVM),
             FragmentDefaultFactory(this, savedStateHandlesVM)
         )
-        this.tabList = lazy(ComicDetailViewModel(this, 0))
+        this.tabList = lazy(RetryOrBackAction(this, 0))
         // registerForActivityResult must be called before the fragment is created, so it runs in
         // the initializer rather than in a lifecycle callback.
         val activityResultLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-            AgreementInfo(this)
+            ResultAndRefreshListener(this)
         )
         this.activityLauncher = activityResultLauncher
     }
@@ -80,11 +83,14 @@ class CoinShopFragment : HiltBaseFragmentCoin() {
         return shopViewModel.value as CoinPurchaseViewModel
     }
 
+    /** Reloads the list of [type], or of the selected coin type when null, even if it is unchanged. */
+    fun reload(type: CoinType? = null) = selectCoinType(this, type, true)
+
     public companion object {
         // Falls back to the currently selected coin type; leaves the screen when there is none.
         public fun selectCoinType(fragment: CoinShopFragment, type: CoinType? = null, force: Boolean = false) {
             val coinType = type
-                ?: (fragment.coinViewModel.value as CoinSelectionViewModel).coinItems.value
+                ?: (fragment.coinViewModel.value as CoinSelectionViewModel).coinItems.value as CoinType?
             if (coinType != null) {
                 fragment.getShopViewModel().setCoinSelected(coinType, force)
             } else {
@@ -92,7 +98,7 @@ class CoinShopFragment : HiltBaseFragmentCoin() {
                 val activity: ComponentActivity? = fragment.activity
                 val dispatcher = activity?.onBackPressedDispatcher
                 if (dispatcher != null) {
-                    safeOnBackPressed(dispatcher)
+                    dispatcher.safeOnBackPressed()
                 }
             }
         }
@@ -137,7 +143,7 @@ class CoinShopFragment : HiltBaseFragmentCoin() {
         // Tied to the view lifecycle and active only while RESUMED, so the menu goes away when the
         // fragment pauses or its view is destroyed.
         hostLeaf.addMenuProvider(
-            ToolbarMenuProvider(null, ComicDetailViewModel(this, 1), null, 11),
+            ToolbarMenuProvider(onHomeClickCallback = RetryOrBackAction(this, 1)::invoke),
             getViewLifecycleOwner(),
             lifecycleState
         )
@@ -158,12 +164,12 @@ class CoinShopFragment : HiltBaseFragmentCoin() {
             // neither is ever added twice.
             if (tabLayout != null && tabLayout.tabCount < 1) {
                 CoinTypeResource.allEntries.map { item ->
-                    val title: Int = item.resource
+                    val title: Int = (item as CoinTypeResource).resource
                     val newTab = tabLayout.newTab().setId(title)
                     val customizedTab = setLocalizedTabText(newTab, title, this.locale)
                     tabLayout.addTab(customizedTab)
                 }
-                requestLayoutFix(tabLayout)
+                tabLayout.requestLayoutFix()
                 // Registered after the tabs exist, so the automatic selection of the first added
                 // tab does not reach the listener.
                 tabLayout.addOnTabSelectedListener(CoinTabSelectionListener(this))
@@ -173,31 +179,31 @@ class CoinShopFragment : HiltBaseFragmentCoin() {
         if (binding3 != null) {
             val errorView: LdsError? = binding3.errorView
             if (errorView != null) {
-                errorView.setOnActionClickListener(ComicDetailViewModel(this, 2))
+                errorView.setOnActionClickListener(RetryOrBackAction(this, 2)::invoke)
             }
         }
         // All observers use the view lifecycle owner, so a recreated view gets fresh observers
         // instead of stacking them on old ones.
         this.getShopViewModel().balance.observe(
             this.getViewLifecycleOwner(),
-            ObserverAdapter(DeleteSharedStatement(this, 2), 24)
+            ObserverAdapter(CoinExpirationUiHandler(this, 2), 24)
         )
         this.getShopViewModel().dismissEvent.observe(
             this.getViewLifecycleOwner(),
-            ObserverAdapter(DeleteSharedStatement(this, 1), 24)
+            ObserverAdapter(CoinExpirationUiHandler(this, 1), 24)
         )
         val binding4 = this.binding
         if (binding4 != null) {
             val refreshLayout: SwipeRefreshLayout? = binding4.refreshLayout
-            refreshLayout?.setOnRefreshListener(AgreementInfo(this))
+            refreshLayout?.setOnRefreshListener(ResultAndRefreshListener(this))
         }
         this.getShopViewModel().purchaseResult.observe(
             this.getViewLifecycleOwner(),
-            ObserverAdapter(DeleteSharedStatement(this, 3), 24)
+            ObserverAdapter(CoinExpirationUiHandler(this, 3), 24)
         )
         (coinViewModel.value as CoinSelectionViewModel).coinItems.observe(
             this.getViewLifecycleOwner(),
-            ObserverAdapter(DeleteSharedStatement(this, 0), 24)
+            ObserverAdapter(CoinExpirationUiHandler(this, 0), 24)
         )
     }
 }

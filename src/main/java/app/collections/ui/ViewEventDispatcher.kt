@@ -107,7 +107,7 @@ class ViewEventDispatcher(
 
             4 -> {
                 val allProductFragment = this.target as AllProductFragment
-                val savedState = allProductFragment.sharedViewModel.state().value
+                val savedState = allProductFragment.sharedViewModel.state.value
                 val allProductViewModel = allProductFragment.viewModel
                 // When no state is saved, both the filter and the genre id are passed as null.
                 val str = savedState?.genreId

@@ -16,6 +16,7 @@ import app.crypto.ParsedManifest
 import app.perf.PerformanceTraces
 import app.util4.normalizedPathVariants
 import app.zip.decrypt.ImageDescriptor
+import com.google.firebase.perf.metrics.Trace
 import java.io.BufferedReader
 import java.io.File
 import java.util.Locale
@@ -80,7 +81,7 @@ class ComicArchive() {
     }
 
     fun setViewerTypeAttribute(isScroll: Boolean) {
-        PerformanceTraces.traces["ComicViewerRendering"]?.putAttribute(
+        (PerformanceTraces.traces["ComicViewerRendering"] as Trace?)?.putAttribute(
             "ViewerType",
             if (isScroll) "ScrollViewer" else "PageViewer",
         )
@@ -100,8 +101,8 @@ class ComicArchive() {
             // A null hint makes the items of a root array count as pages.
             collectImages(root, null, false, metadata)
             return ParsedManifest(
-                descriptors = (metadata.source as LinkedHashMap<String, ImageSize>).toMap(),
-                sizes = (metadata.extra as ArrayList<ImageSize>).toList(),
+                descriptors = (metadata.first as LinkedHashMap<String, ImageSize>).toMap(),
+                sizes = (metadata.second as ArrayList<ImageSize>).toList(),
             )
         }
 
@@ -145,10 +146,10 @@ class ComicArchive() {
             // path.
             if (size != null && (paths.isNotEmpty() || allowWithoutPath)) {
                 paths.forEach { path ->
-                    (metadata.source as LinkedHashMap<String, ImageSize>).putIfAbsent(path, size)
+                    (metadata.first as LinkedHashMap<String, ImageSize>).putIfAbsent(path, size)
                 }
                 if (allowWithoutPath) {
-                    (metadata.extra as ArrayList<ImageSize>) += size
+                    (metadata.second as ArrayList<ImageSize>) += size
                 }
             }
 
@@ -221,7 +222,7 @@ class ComicArchive() {
         fun createViewerFragment(
             isDownloaded: Boolean = false,
             fragmentProvider: (() -> Unit)? = null,
-            unlockAction: ((Any?, Any?) -> Any?)? = null,
+            unlockAction: ((String, Any?) -> Unit)? = null,
         ): EpisodePurchaseDialog2 {
             return EpisodePurchaseDialog2(unlockAction, fragmentProvider).apply {
                 arguments = Bundle().apply {

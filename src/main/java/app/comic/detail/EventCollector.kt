@@ -50,7 +50,7 @@ class EventCollector(
                         fragment.applyLoadState(null)
                         // A missing argument or an unknown shortcut key leaves the screen by back
                         // press instead of selecting a menu.
-                        val shortcutKey = fragment.arguments?.getString(HomeArgument.Shortcut.value)
+                        val shortcutKey = fragment.arguments?.getString(ShortcutType.Shortcut.value)
                         val menu = LocaleLookup.findByValue(shortcutKey)
                         if (menu == null) {
                             fragment.activity?.onBackPressedDispatcher?.safeOnBackPressed()

@@ -27,7 +27,7 @@ internal suspend fun observeShortcut(activity: ExploreDetailActivity) {
                     activity.supportFragmentManager.beginTransaction()
                         .replace(
                             R.id.explore_detail_root, HomeFragment().apply {
-                                val pair = bundleOf(ExploreDetailArgument.Shortcut.value to shortcut.menu.value)
+                                val pair = bundleOf(ShortcutType.Shortcut.value to shortcut.menu.value)
                                 arguments = pair
                             },
                             HomeFragment::class.simpleName

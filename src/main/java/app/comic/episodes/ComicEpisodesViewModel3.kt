@@ -20,6 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import offline.xapi.OfflineXApiTracker
+import playback.DownloadState
 
 class ComicEpisodesViewModel3(
     val context: Context,

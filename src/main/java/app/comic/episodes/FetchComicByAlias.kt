@@ -1,6 +1,7 @@
 package app.comic.episodes
 
-import app.episode.viewer.SuspendAdapter
+import app.pribeto.StepSuspendLambda as SuspendAdapter
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 
@@ -10,6 +11,6 @@ class FetchComicByAlias(
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // Errors are caught before collection, so only successful loads reach CountdownUpdater.
-        viewModel.device.load(alias).catch(SuspendAdapter(3, 21, null)).collect(CountdownUpdater(viewModel, 1))
+        viewModel.device.load(alias).catch(SuspendAdapter(3, 21, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit).collect(CountdownUpdater(viewModel, 1))
     }
 }

@@ -22,7 +22,7 @@ class SearchResultAllClickHandler(
                 // fragment has a context, otherwise null.
                 fragment.resultViewModel.loadSearch(
                     fragment.sharedViewModel.searchAllPaging.value,
-                    fragment.context?.let(::getDeviceUuid),
+                    fragment.context?.getDeviceUuid(),
                     false
                 )
             }

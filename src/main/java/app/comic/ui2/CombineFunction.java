@@ -2,7 +2,7 @@ package app.comic.ui2;
 
 import kotlin.jvm.functions.Function2;
 
-import Xg.h0_2;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class CombineFunction implements Function2 {
 
@@ -23,11 +23,10 @@ public final class CombineFunction implements Function2 {
         // Loaded again for every pair of values combined.
         kotlinx.coroutines.flow.Flow restrictions = owner.restrictionsPaging.load(id, i, i1);
         kotlinx.coroutines.flow.Flow genres = owner.genres.invoke();
-        return new h0_2(
+        return FlowKt.zip(
                 genres,
                 restrictions,
-                new ComicPagingMapper(3, null),
-                1
+                new ComicPagingMapper(3, null)
         );
     }
 }

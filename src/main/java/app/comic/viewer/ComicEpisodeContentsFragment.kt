@@ -21,8 +21,8 @@ import download.DownloadedAvailabilityNotifier
 import app.viewer2.EpisodeViewerFragment
 import app.viewer.EpisodeViewerViewModel
 import kotlinx.coroutines.launch
-import pagemodel.DefaultEpisodePagesViewModel
-import pagemodel.EpisodePagesViewModel
+import app.episode.viewer.EpisodeImageViewModel as DefaultEpisodePagesViewModel
+import app.episode.viewer.ComicEpisodeViewModel as EpisodePagesViewModel
 import pageturn.CurlFinishCallback
 import pageturn.CurlPageReadyCallback
 import pageturn.PageCurlController

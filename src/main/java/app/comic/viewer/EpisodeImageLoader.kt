@@ -3,9 +3,10 @@ package app.comic.viewer
 import android.net.Uri
 import app.flow.FlowAdapter
 import app.flow.UriRoutedFlow
-import app.tagsearch.SuspendStateMachine
+import app.tagsearch.removeCollectionItem
 import com.lorvarix.library.data.core.comic.episode.ComicEpisode
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.flowOn
 
 /**
@@ -44,7 +45,7 @@ class EpisodeImageLoader(
          *      1. FlowAdapter        // true 를 emit 하는 flow
          *      2. UriRoutedFlow      // uri, key 로 이어지는 flow
          *      3. flowOn             // IO 디스패처에서 실행
-         *      4. Xg.x_2             // SuspendStateMachine 과 결합
+         *      4. onCompletion      // 끝나면 페이지를 injectedIds 에서 제거
          *      5. BitmapCollector    // 수집
          */
         // TrueEmitter 로 어댑터 생성
@@ -58,10 +59,10 @@ class EpisodeImageLoader(
 
         // flowOn moves only the steps above it to IO. The limiter, the combining step and
         // BitmapCollector run in the caller's context.
-        val limiter = SuspendStateMachine(fragment, pageNumber, 1)
+        val limiter: suspend () -> Unit = { removeCollectionItem(fragment, pageNumber) }
 
         // flow 와 limiter 결합
-        val bitmapFlow = Xg.x_2(flow, limiter) // 4
+        val bitmapFlow = flow.onCompletion { limiter() } // 4
 
         // threshold may be null and is handed to BitmapCollector unchanged.
         bitmapFlow.collect(

@@ -20,7 +20,7 @@ import com.lorvarix.library.data.core.comic.Episode
 import com.lorvarix.library.data.remote.offline.OfflineRemoteApi
 import app.comic2.LambdaDispatcher
 import app.comic2.LoadStateListener
-import content.ContentState
+import explore.detail.LoadState2 as ContentState
 import app.imagedata.ImageRepository as Decryptor
 import app.binding.ProductListBinding
 import data.decrypt.DecryptRequest as DecryptorContext
@@ -642,7 +642,7 @@ class ComicsHolder : AnnotationAndConstantLoader<AnnotationDescriptor, ConstantV
                         .send(
                             if ((this.second as HomeFragment)
                                     .contentViewModel
-                                    .state().value.refresh == true
+                                    .uiState().value.refresh == true
                             )
                                 ContentState.Refreshing
                             else

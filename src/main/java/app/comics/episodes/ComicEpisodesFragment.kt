@@ -134,7 +134,7 @@ class ComicEpisodesFragment : DetailFragmentBase() {
         // The observers are tied to viewLifecycleOwner, so they stop with the view and are not
         // duplicated when the view is rebuilt.
         episodesViewModel.userState().observe(viewLifecycleOwner) { }
-        episodesViewModel.episodes.observe(viewLifecycleOwner) { }
+        episodesViewModel.episodesLiveData().observe(viewLifecycleOwner) { }
 
         sharedViewModel.referrerState.observe(viewLifecycleOwner) { }
     }

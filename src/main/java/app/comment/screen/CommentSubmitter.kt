@@ -41,7 +41,7 @@ internal suspend fun CommentSubmitter(
         episodeId = item.episodeId,
         titleId = item.titleId,
         rawText = result.rawText,
-        contentType = result.type.name,
+        contentType = result.commentType.name,
         entityUserId = if (action == CommentAction.REGISTERED.value) null else result.userId,
         reason = reason,
         message = message

@@ -86,6 +86,13 @@ class CommentViewModel @Inject constructor(
         .map { data -> data.map { (it as CommentResponse).toCommentItem() } }
         .cachedIn(viewModelScope)
 
+    // State and comments the handlers of the comment actions (CommentActionHandler,
+    // CommentResultHandler, CommentCallbackWrapper) write besides the screen's own state.
+    internal val uiStateFlowHolder = MutableStateFlow(
+        CommentUiState(false, null, false, false, false, false, false, false, emptyList())
+    )
+    val commentsState = MutableStateFlow<Map<String, Comment>>(emptyMap())
+
     // The report types as the server sent them; the screen shows their texts.
     private var reportReasons: List<CommentReportResponse> = emptyList()
 
@@ -188,6 +195,22 @@ class CommentViewModel @Inject constructor(
             } finally {
                 pendingRequests.update { it - 1 }
             }
+        }
+    }
+
+    /**
+     * Logs a comment action: commentUrl gives the request context, item the comment's fields.
+     */
+    fun submitComment(
+        postAction: String,
+        commentUrl: NavigationArguments,
+        item: Comment,
+        isSuccess: Boolean,
+        reason: String?,
+        message: String?
+    ) {
+        viewModelScope.launch {
+            CommentSubmitter(this, this@CommentViewModel, postAction, isSuccess, commentUrl, item, reason, message)
         }
     }
 

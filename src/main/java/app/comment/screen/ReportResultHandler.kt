@@ -17,7 +17,7 @@ internal class ReportResultHandler(
         viewModel.uiStateFlowHolder.update { it.copy(isLoading = false, isReportSuccess = true) }
         // Comments without a contentId share one key and replace each other. The stored copy's
         // isSpoiler always equals reported.
-        viewModel.commentsById.update {
+        viewModel.commentsState.update {
             it + ((resultItem.contentId ?: "") to resultItem.copy(isSpoiler = reported))
         }
         // With no item, state still updates but nothing is logged.

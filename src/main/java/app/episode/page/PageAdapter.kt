@@ -1,6 +1,6 @@
 package app.episode.page
 
-import app.home2.MultiAction
+import app.home2.ActivityEntryPoint
 import android.os.Handler
 import android.os.Looper
 import android.view.LayoutInflater
@@ -37,7 +37,7 @@ class PageAdapter(
     val scrollRunnable = TaskRunner(this, 13)
 
     var pageGroups: PageGroups? = null
-    var pendingCallback: PageReadyListener? = null
+    var pendingCallback: ((Boolean) -> Unit)? = null
     /**
      * -1 means no item is waiting. PageViewHolder.onImageLoaded clears both fields once that
      * position finishes loading.
@@ -73,7 +73,7 @@ class PageAdapter(
                             return PageViewHolder(
                                 binding,
                                 fragment,
-                                GlideImageLoader(fragment, MultiAction(fetchImage, 2)),
+                                GlideImageLoader(fragment, ActivityEntryPoint(fetchImage, 2)),
                                 fetchImage,
                                 host,
                             )
@@ -94,7 +94,7 @@ class PageAdapter(
         val groups = pageGroups ?: return
         val range = groups.getRange(position)
         val reverse = groups.isMultiPageRange(position)
-        val reversedState = host.pageSize.isReversed
+        val reversedState = host.pageSize.leftToRight
 
         // spread is set before any load starts, so results for an earlier binding of this holder
         // no longer match and are dropped.
@@ -118,7 +118,7 @@ class PageAdapter(
             val viewerPager = ph.host.viewerState
             // In spread mode a single page is drawn beside a placeholder of its neighbour. Plugin
             // pages go through fetchImage and image pages through the loader.
-            if (spreadMode && viewerPager.isPluginPage(firstIdx)) {
+            if (spreadMode && viewerPager.isSpecialPage(firstIdx)) {
                 ph.showSpread(range, reversedState, true)
                 return
             }
@@ -132,7 +132,7 @@ class PageAdapter(
                 ph.binding.rightImage.visibility = View.GONE
                 // Plugin pages borrow the size of the following page so the fetched image is
                 // padded to page size.
-                val s = if (viewerPager.isPluginPage(firstIdx)) ph.host.getPageSize(firstIdx + 1) else null
+                val s = if (viewerPager.isSpecialPage(firstIdx)) ph.host.getPageSize(firstIdx + 1) else null
                 ph.fetchImage.requestPageImage(
                     firstIdx,
                     SpreadImageCallback(range, ph, s, ph.binding.leftImage),
@@ -173,7 +173,7 @@ class PageAdapter(
             return
         }
         // Collects the results of all page loads of this spread
-        val finalCb = IntCallback(exp, loader, kotlin.jvm.internal.D_2(), cb, nonNull)
+        val finalCb = IntCallback(exp, loader, Ref.BooleanRef(), cb, nonNull)
         for ((k, b) in pages) {
             if (k == null) {
                 // An empty slot is cleared so the bitmap of a previous binding is not left behind.

@@ -7,7 +7,7 @@ import app.binding.PageBinding
 import app.product.ActionClickListener
 import app.comic2.LambdaDispatcher
 import app.pageturn.PageTurnController
-import app.episode.page.PendingPageScroll
+import app.pageturn.PendingScrollTask
 import app.braze.tasks.BinaryActionDispatcher
 import app.comic.viewer.ComicEpisodeContentsFragment
 import app.comic.viewer.PageFetchAdapter
@@ -65,7 +65,7 @@ class PageViewHolder(
             other.setBackgroundColor(color)
         } else {
             other.background = null
-            other.setImageDrawable(PlaceholderDrawable(pageSize, color))
+            other.setImageDrawable(SizedColorDrawable(pageSize, color))
         }
         if (isLeft) {
             val pageSize2 = host.getPageSize(pageIdx)
@@ -97,7 +97,7 @@ class PageViewHolder(
         val pos = bindingAdapterPosition
         // -1 means the holder is not attached to an adapter position.
         if (pos == -1) return
-        val pager = host.pagerAdapter
+        val pager = host.adapter
         // A callback waiting for this position is run once with true, and scrollRunnable is
         // removed so it does not run as well.
         if (pos == pager.pendingPosition) {
@@ -118,7 +118,7 @@ class PageViewHolder(
             if (page != null) {
                 OneShotPreDrawListener.add(
                     recyclerView,
-                    PendingPageScroll(recyclerView, host, page)
+                    PendingScrollTask(recyclerView, host, page)
                 )
                 host.viewerState.moveToPage(page)
             }

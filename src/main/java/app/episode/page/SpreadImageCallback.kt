@@ -30,7 +30,7 @@ class SpreadImageCallback(
                     .apply(
                         RequestOptions()
                             .format(DecodeFormat.PREFER_ARGB_8888)
-                            .diskCacheStrategy(DiskCacheStrategy.c)
+                            .diskCacheStrategy(DiskCacheStrategy.DATA)
                             .skipMemoryCache(false)
                             .j()
                     )

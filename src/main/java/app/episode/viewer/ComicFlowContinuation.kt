@@ -1,7 +1,8 @@
 package app.episode.viewer
 
-import Xg.E
-import Xg.x_2
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.transformLatest
 
 suspend fun ComicFlowContinuation(
     viewModel: EpisodeImageViewModel,
@@ -11,10 +12,9 @@ suspend fun ComicFlowContinuation(
     index: Int
 ) {
     // Suspends until collection finishes; every value collected is discarded.
-    x_2(
-        viewModel.deviceUseCase
-            .invoke(token)
-            .E { flowCollector, device -> ViewEventContinuation(flowCollector, viewModel, device, comicId, episodeId, index) }
-    ) { }
-        .collect { }
+    viewModel.deviceUseCase
+        .getDevice(token)
+        .transformLatest { device -> if (device != null) ViewEventContinuation(this, viewModel, device, comicId, episodeId, index) }
+        .catch { }
+        .collect()
 }

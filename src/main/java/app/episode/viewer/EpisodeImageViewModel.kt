@@ -2,12 +2,15 @@ package app.episode.viewer
 
 import android.icu.util.Calendar
 import android.net.Uri
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import app.artist3.getDeviceUuid
 import app.auth4.UserSessionViewModel
+import app.comic.viewer.PageImageLoader
+import app.comic.viewer.ThunkCallback
+import app.comic.viewer.UriStringCallback
 import app.lorvarix.common.ServerProvider
-import app.coroutine.FiveArgFunction
-import app.coroutine.FourArgFunction
 import app.util4.postIfChanged
 import com.lorvarix.library.data.core.comic.episode.ComicEpisode
 import com.lorvarix.library.data.core.comic.episode.ComicEpisodeImageBytes
@@ -17,29 +20,39 @@ import com.lorvarix.library.domain.device.GetDeviceUseCase
 import com.lorvarix.library.domain.xapi.LogXApiViewerContent
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 class EpisodeImageViewModel(
     private val server: ServerProvider,
-    private val getComicEpisodeImageSignature: GetComicEpisodeImageSignature,
+    val signatureUseCase: GetComicEpisodeImageSignature,
     val userState: UserSessionViewModel,
-    private val getDeviceUseCAse: GetDeviceUseCase,
-    private val logXApiViewerContent: LogXApiViewerContent
+    val deviceUseCase: GetDeviceUseCase,
+    val xApiUseCase: LogXApiViewerContent
 ) : ComicEpisodeViewModel() {
 
     private val pageResult = MutableLiveData<Int>()
     /**
-     * getErrorEvent is the same LiveData as pageResult, so every error posted here reaches its
+     * getCurrentPage is the same LiveData as pageResult, so every page selected here reaches its
      * observers.
      */
-    override fun getErrorEvent(): MutableLiveData<Int> = pageResult
+    override fun getCurrentPage(): MutableLiveData<Int> = pageResult
+
+    // Set once the reader hits the first or last page; the next turn past it opens the adjacent
+    // episode. A new page selection clears it.
+    private val autoMove = MutableLiveData(false)
+    override fun isAutoMoveEnabled(): LiveData<Boolean> = autoMove
+
+    override fun onPageBoundaryReached() {
+        autoMove.postIfChanged(true)
+    }
 
     private val loadingState = MutableLiveData(false)
     override fun getLoadingState(): MutableLiveData<Boolean> = loadingState
 
     val signatureState = MutableLiveData<ComicEpisodeImageSignature?>()
     private val imageBytesState = MutableLiveData<List<ComicEpisodeImageBytes>>()
-    override fun getEpisodeImages(): MutableLiveData<List<ComicEpisodeImageBytes>> = imageBytesState
+    override fun getImageUrls(): MutableLiveData<List<ComicEpisodeImageBytes>> = imageBytesState
 
     var imageLoadJob: Deferred<ComicEpisodeImageSignature>? = null
 
@@ -47,18 +60,19 @@ class EpisodeImageViewModel(
         loadingState.postIfChanged(true)
     }
 
-    override fun setPageLoading(error: Int, background: Boolean) {
+    override fun selectPage(page: Int, force: Boolean) {
         loadingState.postIfChanged(false)
-        // Background errors always use postValue, so a code equal to the current one is still
-        // delivered. Foreground errors go through postIfChanged.
-        if (background) {
-            pageResult.postValue(error)
+        if (page != pageResult.value) autoMove.postIfChanged(false)
+        // A forced selection always uses postValue, so a page equal to the current one is still
+        // delivered. Other selections go through postIfChanged.
+        if (force) {
+            pageResult.postValue(page)
         } else {
-            pageResult.postIfChanged(error)
+            pageResult.postIfChanged(page)
         }
     }
 
-    override fun preloadImage(index: Int, episode: ComicEpisode) {
+    override fun loadPages(index: Int, episode: ComicEpisode) {
         val comic = episode.comic
         val comicAlias = comic.alias
         val episodeEntity = episode.episode
@@ -105,30 +119,39 @@ class EpisodeImageViewModel(
         imageBytesState.value = defaultSignature
     }
 
-    override fun refresh() {
+    override fun clearPages() {
         // Clearing the cached signature makes the next ensureImageSignature request a fresh one.
         signatureState.value = null
     }
 
-    override fun requestPageUrl(
+    override fun observeEpisodePages(
         index: Int,
-        comicAlias: String?,
-        episodeAlias: String?,
+        locale: String,
+        comicId: String,
         episodeId: String
     ) {
         // The view is logged only once images are preloaded and the index is non-negative.
-        if (index < 0 || episodeImages.value.isNullOrEmpty()) return
+        if (index < 0 || imageUrls.value.isNullOrEmpty()) return
         viewModelScope.launch {
-            logXApiViewerContent(comicAlias, episodeAlias, episodeId, index)
+            ComicFlowContinuation(this@EpisodeImageViewModel, comicId, episodeId, userState.application.getDeviceUuid(), index)
         }
     }
 
-    override fun loadImage(
+    override fun fetchImageBytes(
         index: Int,
         episode: ComicEpisode,
         fallback: Int,
-        onSuccess: FourArgFunction,
-        onFailure: FiveArgFunction,
+        fetch: (Any?, Any?, Any?) -> Any?,
+        onSuccess: (Any?, Any?) -> Any?,
+        onFailure: () -> Any?
+    ) = preload(index, episode, fallback, PageImageLoader(fetch, 0), UriStringCallback { uri, key -> onSuccess(uri, key) }, ThunkCallback(onFailure, 0))
+
+    override fun preload(
+        index: Int,
+        episode: ComicEpisode,
+        fallback: Int,
+        onSuccess: Function4<*, *, *, *, *>,
+        onFailure: Function5<*, *, *, *, *, *>,
         onSignature: (Any?) -> Any?
     ) {
         viewModelScope.launch {
@@ -154,7 +177,13 @@ class EpisodeImageViewModel(
             signatureState.value = null
             // A request that is still running is reused, so concurrent loads share one call.
             val job = imageLoadJob ?: viewModelScope.async {
-                getComicEpisodeImageSignature(episode, fallback).also { signatureState.value = it }
+                signatureUseCase.getComicEpisodeImageSignature(
+                    episode.comic.id,
+                    episode.episode.id,
+                    episode.episode.properties?.purchased ?: false,
+                    episode.episode.getImageQuality(fallback),
+                    episode.episode.properties?.imageSignatureType
+                ).first().also { signatureState.value = it }
             }.also { job ->
                 imageLoadJob = job
                 // The identity check stops a finished older job from clearing a newer one.

@@ -17,7 +17,7 @@ suspend fun ViewEventContinuation(
     val userState = viewModel.userState
     // The event is tagged "viewed" and "view_point" and carries comicId, episodeId and index.
     flowCollector.q(
-        viewModel.xApiUseCase.invoke(
+        viewModel.xApiUseCase.logViewerContent(
             XApiCommonArgument(
                 device.id(),
                 "viewed",

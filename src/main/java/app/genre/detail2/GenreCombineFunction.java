@@ -17,6 +17,6 @@ public final class GenreCombineFunction implements kotlin.jvm.functions.Function
         int iIntValue2 = ((Number) obj2).intValue();
         GenreDetailViewModel genreDetailViewModel = this.viewModel;
         // uiState is read once here, so later state changes do not alter this starting value.
-        return new Xg.h0_2(kotlinx.coroutines.flow.FlowKt.E(new FlowAdapter(new EventEmitter((UiModel2) genreDetailViewModel.uiState.getValue(), null)), new ExploreComicsFetcher(null, genreDetailViewModel, iIntValue, iIntValue2, 1)), genreDetailViewModel.getGenres.invoke(), new BillingSelection(3, null), 0);
+        return kotlinx.coroutines.flow.FlowKt.combine(kotlinx.coroutines.flow.FlowKt.E(new FlowAdapter(new EventEmitter((UiModel2) genreDetailViewModel.uiState.getValue(), null)), new ExploreComicsFetcher(null, genreDetailViewModel, iIntValue, iIntValue2, 1)), genreDetailViewModel.getGenres.invoke(), new BillingSelection(3, null));
     }
 }

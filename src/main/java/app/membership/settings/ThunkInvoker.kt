@@ -1,32 +1,17 @@
 package app.membership.settings
 
-import app.action.PendingAction
 import app.artist3.createDateFormat
 import app.ixvafen.ComicPagingAdapter
 import app.collections3.safeOnBackPressed
 import app.comics.episodes.ComicEpisodesFragment
-import app.descriptor.ClassBoundDescriptor
-import app.descriptor.DescriptorKinds
-import app.descriptor.SerialDescriptorPair
-import app.descriptor.TypeDescriptor
-import app.descriptorbuilders.DescriptorBuilders
 import app.di.AuthTokenRefresher
 import app.main.fragments.MainFragment
 import app.notifications.settings.NotificationSettingsFragment
-import app.screen.ErrorStateScreen
-import kotlinx.serialization.internal.SerializerRegistry
-import app.serializers.PolymorphicTypeSerializer
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
-import androidx.room.SharedSQLiteStatement
-import androidx.room.coroutines.AndroidSQLiteDriverConnectionPool
-import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper
-import androidx.work.impl.WorkContinuationImpl
-import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.PreferenceUtils
-import com.braze.storage.z2
 import com.lorvarix.comics.ComicsApplication
 import com.lorvarix.comics.view.artist.comic.IxvaFenActivity
 import com.lorvarix.comics.view.reward.us.tapjoy.TapjoyUsFreeCoinZoneActivity
@@ -34,8 +19,6 @@ import com.lorvarix.comics.view.sale.SaleActivity
 import com.lorvarix.comics.view.splash.SplashActivity
 import com.lorvarix.comics.view.tag.detail.TagDetailActivity
 import com.lorvarix.library.core.coroutines.CoroutineState
-import com.lorvarix.library.data.cache.billing.play.PlayReceiptCacheDataAccessObject_Impl
-import com.lorvarix.library.data.cache.core.database.play.PlayRoomDataBase_Impl
 import kotlin.jvm.internal.Ref
 import permission.HeaderViewHolder
 import app.comic.loader.MainViewModel
@@ -47,7 +30,7 @@ class ThunkInvoker(private val target: Any?, private val kind: Int) : () -> Any?
 
     /**
      * Each kind casts target to one fixed type, so a target of any other type throws
-     * ClassCastException. Kinds outside 0 to 28 all fall into the else branch.
+     * ClassCastException. Any other kind falls into the else branch.
      */
     override fun invoke(): Any? {
         return when (kind) {
@@ -67,26 +50,11 @@ class ThunkInvoker(private val target: Any?, private val kind: Int) : () -> Any?
                 val pattern = membershipStopDialog.context?.getString(2132018982) ?: "yyyy.MM.dd"
                 createDateFormat(context, pattern)
             }
-            2 -> {
-                SharedSQLiteStatement.a(target as SharedSQLiteStatement)
-            }
-            3 -> {
-                AndroidSQLiteDriverConnectionPool.a(target as AndroidSQLiteDriverConnectionPool)
-            }
-            4 -> {
-                FrameworkSQLiteOpenHelper.a(target as FrameworkSQLiteOpenHelper)
-            }
-            5 -> {
-                WorkContinuationImpl.a(target as WorkContinuationImpl)
-            }
             6 -> {
                 (target as PreferenceUtils).lastCancelAllTimeMillis
             }
-            7 -> {
-                WorkManagerImpl.a(target as WorkManagerImpl)
-            }
             8 -> {
-                safeOnBackPressed((target as IxvaFenActivity).onBackPressedDispatcher)
+                (target as IxvaFenActivity).onBackPressedDispatcher.safeOnBackPressed()
                 // Unit keeps every branch yielding a value for the Any? result.
                 Unit
             }
@@ -98,9 +66,6 @@ class ThunkInvoker(private val target: Any?, private val kind: Int) : () -> Any?
                 (target as TapjoyUsFreeCoinZoneActivity).navigateBack()
                 Unit
             }
-            11 -> {
-                com.braze.dispatch.g.a(target as z2)
-            }
             12 -> {
                 // The launch uses the process-wide lifecycle scope, so the work is not cancelled
                 // when the screen that triggered it goes away.
@@ -110,27 +75,14 @@ class ThunkInvoker(private val target: Any?, private val kind: Int) : () -> Any?
                 Unit
             }
             13 -> {
-                safeOnBackPressed((target as SaleActivity).onBackPressedDispatcher)
+                (target as SaleActivity).onBackPressedDispatcher.safeOnBackPressed()
                 Unit
-            }
-            14 -> {
-                (target as PendingAction).run()
-                Unit
-            }
-            15 -> {
-                // When the state is null or its retry is null, nothing is invoked.
-                val error = (target as ErrorStateScreen).screenViewModel.errorState.value as CoroutineState.Error?
-                error?.retry?.invoke()
-                Unit
-            }
-            16 -> {
-                PlayReceiptCacheDataAccessObject_Impl(target as PlayRoomDataBase_Impl)
             }
             17 -> {
                 val activity = (target as ComicEpisodesFragment).activity
                 // A detached fragment has no activity, so the back press is skipped.
                 if (activity != null) {
-                    safeOnBackPressed(activity.onBackPressedDispatcher)
+                    activity.onBackPressedDispatcher.safeOnBackPressed()
                 }
                 Unit
             }
@@ -142,11 +94,8 @@ class ThunkInvoker(private val target: Any?, private val kind: Int) : () -> Any?
                 // Returns one of two resource ids, the first when the flag is true.
                 if ((target as Ref.BooleanRef).element) 2131231427 else 2131231426
             }
-            20 -> {
-                com.braze.events.a_2.a(target as com.braze.events.e)
-            }
             21 -> {
-                safeOnBackPressed((target as SplashActivity).onBackPressedDispatcher)
+                (target as SplashActivity).onBackPressedDispatcher.safeOnBackPressed()
                 Unit
             }
             22 -> {
@@ -158,37 +107,16 @@ class ThunkInvoker(private val target: Any?, private val kind: Int) : () -> Any?
                 Unit
             }
             24 -> {
-                safeOnBackPressed((target as TagDetailActivity).onBackPressedDispatcher)
+                (target as TagDetailActivity).onBackPressedDispatcher.safeOnBackPressed()
                 Unit
             }
             25 -> {
                 (target as app.tags2.ComicPagingAdapter).retry()
                 Unit
             }
-            26 -> {
-                val serializer = target as PolymorphicTypeSerializer
-                // Builds an open-polymorphic descriptor with no type parameters, then binds it to
-                // the serializer's base class.
-                val descriptor = DescriptorBuilders.build(
-                    "kotlinx.serialization.Polymorphic",
-                    DescriptorKinds.OPEN_POLYMORPHIC,
-                    arrayOf<TypeDescriptor>(),
-                    androidx.room.b(serializer, 12)
-                )
-                ClassBoundDescriptor(descriptor, serializer.baseClass)
-            }
-            27 -> {
-                val descriptor = target as SerialDescriptorPair
-                SerializerRegistry.compute(descriptor, descriptor.parameters)
-            }
-            28 -> {
-                com.braze.managers.c_2.a(target as com.braze.managers.c_2)
-            }
-            else -> {
-                // Every kind not matched above lands here, so a new kind needs its own branch
-                // before else.
-                com.braze.managers.g0.b(target as com.braze.models.dust.g)
-            }
+            // Kinds with no branch return Unit; the library kinds no caller constructs are in
+            // ThunkInvokerLibraryRepeats.
+            else -> Unit
         }
     }
 }

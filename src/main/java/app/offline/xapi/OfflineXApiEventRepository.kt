@@ -2,6 +2,7 @@ package app.offline.xapi
 
 import app.db.OfflineXApiEventDao
 import app.model.QueuedEvent
+import com.lorvarix.core.local.db.xapi.model.OfflineXApiEventEntity
 
 class OfflineXApiEventRepository(private val dao: OfflineXApiEventDao) {
     /**
@@ -24,5 +25,13 @@ class OfflineXApiEventRepository(private val dao: OfflineXApiEventDao) {
 
     suspend fun deleteEvent(id: String) {
         dao.delete(id)
+    }
+
+    suspend fun enqueue(event: OfflineXApiEventEntity) {
+        dao.insert(event)
+    }
+
+    suspend fun incrementRetry(id: String) {
+        dao.incrementRetry(id)
     }
 }

@@ -84,9 +84,9 @@ class SearchTabFragment : InjectableFragment() {
             RecentBooksPreference.Authority.find("tab_$it")
         }
         viewModel.setAuthority(authority?.run {
-            // Adult falls back to All when getIsEnabled is false; a null authority passes through
+            // Adult falls back to All when isEnabled is false; a null authority passes through
             // unchanged.
-            if (!viewModel.getIsEnabled() && this == RecentBooksPreference.Authority.Adult) RecentBooksPreference.Authority.All else this
+            if (!viewModel.isEnabled() && this == RecentBooksPreference.Authority.Adult) RecentBooksPreference.Authority.All else this
         })
     }
 

@@ -24,7 +24,7 @@ import app.request.key.SecondaryScreen
 import app.lorvarix.common.ServerProvider
 import app.shared.SharedUtils
 import io.reactivex.disposables.CompositeDisposable
-import app.ui.dialogs.ErrorViewBinder
+import app.ui.dialogs.bindInitializingError
 import app.util2.MathUtils
 import app.flow.throttleFirst
 import app.viewmodel.ViewModelProducer
@@ -180,7 +180,7 @@ class RentalsFragment : BaseHiltFragment(), RefreshListener {
         if (binding != null) {
             val headerError = binding.headerError
             if (headerError != null) {
-                headerError.setOnActionClickListener(MenuActionHandler(this, 2))
+                headerError.setOnActionClickListener(MenuActionHandler(this, 2)::invoke)
             }
         }
         binding = this.binding
@@ -283,7 +283,7 @@ class RentalsFragment : BaseHiltFragment(), RefreshListener {
         if (binding != null) {
             val empty = binding.empty
             if (empty != null) {
-                empty.setOnActionClickListener(MenuActionHandler(this, 1))
+                empty.setOnActionClickListener(MenuActionHandler(this, 1)::invoke)
             }
         }
         this.presenter.getPreferenceState().observe(this.viewLifecycleOwner, ObserverAdapter(ClickListener(this, 10), 1))
@@ -293,14 +293,14 @@ class RentalsFragment : BaseHiltFragment(), RefreshListener {
         if (binding != null) {
             val error = binding.error
             if (error != null) {
-                error.setOnActionClickListener(MenuActionHandler(this, 3))
+                error.setOnActionClickListener(MenuActionHandler(this, 3)::invoke)
             }
         }
         binding = this.binding
         if (binding != null) {
             val error = binding.error
             if (error != null) {
-                ErrorViewBinder.bind(error, this.viewLifecycleOwner, this.presenter.getFilterLiveData(), MenuActionHandler(this, 4), this.presenter.getEmptyLiveData())
+                error.bindInitializingError(this.viewLifecycleOwner, this.presenter.getFilterLiveData(), MenuActionHandler(this, 4)::invoke, this.presenter.getEmptyLiveData())
             }
         }
         this.presenter.getCompleteLiveData().observe(this.viewLifecycleOwner, ObserverAdapter(ClickListener(this, 3), 1))

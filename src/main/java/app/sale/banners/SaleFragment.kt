@@ -18,7 +18,7 @@ import app.binding.AppBarListBinding
 import app.deeplink.DeeplinkIntents
 import app.dispatch.SwitchFunction
 import app.lorvarix.common.ServerProvider
-import app.ui.dialogs.ErrorViewBinder
+import app.ui.dialogs.bindDownloadContent
 import app.viewmodel4.getActionBar
 import app.viewmodel4.setTitleOrResource
 import app.viewmodel4.setToolbar
@@ -160,7 +160,7 @@ class SaleFragment : HiltFragmentBase() {
                         // end.
                         viewModel.onBannerDismissed()
                     }
-                    ErrorViewBinder.bindDownloadContent(errorViewBinding) {
+                    errorViewBinding.bindDownloadContent {
                         viewModel.onBannerDismissed()
                     }
                 }

@@ -3,7 +3,8 @@ package app.settings.account2
 import android.app.Activity
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import app.query.ViewUtils2
+import com.google.android.material.snackbar.Snackbar
+import com.lorvarix.comics.R
 import app.util6.buildMessageDialog
 import app.viewer2.DialogButtonListener
 
@@ -44,7 +45,7 @@ class ResultCallback(host: AccountSettingsFragment, requestCode: Int) : Activity
                     // Binding is null after onDestroyView, so the snackbar is skipped, but the
                     // reload still runs.
                     host.binding?.root?.let { root ->
-                        ViewUtils2.showSnackbar(root, -1, host.getString(R.string.password_changed)).show()
+                        Snackbar.make(root, host.getString(R.string.password_changed), -1).show()
                     }
                     host.accountViewModel.reload()
                 }

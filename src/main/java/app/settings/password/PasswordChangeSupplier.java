@@ -1,6 +1,6 @@
 package app.settings.password;
 
-import app.comics.filter.LoadingDialog;
+import app.comics.filter.ProgressDialog;
 import app.coroutine.NoArgFunction;
 import app.unit.UnitValue;
 
@@ -33,7 +33,7 @@ public final class PasswordChangeSupplier implements NoArgFunction {
                 int i3 = AccountPasswordChangeSettingsActivity.DEFAULT_CODE;
                 // Each call builds a fresh dialog, so a caller needing a single instance must keep
                 // the result.
-                return new LoadingDialog(accountPasswordChangeSettingsActivity);
+                return new ProgressDialog(accountPasswordChangeSettingsActivity);
         }
     }
 }

@@ -4,7 +4,7 @@ import kotlin.ResultKt;
 import app.billing.flow.MutableValueFlow;
 import app.calendar3.CalendarViewModel2;
 import app.calendar4.CalendarViewModel;
-import app.comics.filter.LoadingDialog;
+import app.comics.filter.ProgressDialog;
 import app.comment.input.ComicEpisodeCommentInputUiModel;
 import kotlin.coroutines.Continuation;
 import app.coroutine.ThreeArgFunction;
@@ -53,7 +53,7 @@ public final class PasswordCoroutineAction extends SuspendLambda implements Thre
                 PasswordViewModel passwordViewModel = (PasswordViewModel) obj2;
                 PasswordView passwordView = (PasswordView) passwordViewModel.viewHolder;
                 if (passwordView != null) {
-                    ((LoadingDialog) ((AccountPasswordChangeSettingsActivity) passwordView).passwordLazy.getValue()).dismiss();
+                    ((ProgressDialog) ((AccountPasswordChangeSettingsActivity) passwordView).passwordLazy.getValue()).dismiss();
                     break;
                 }
                 break;
@@ -63,7 +63,7 @@ public final class PasswordCoroutineAction extends SuspendLambda implements Thre
                 PasswordRegistrationHolder passwordRegistrationHolder = (PasswordRegistrationHolder) obj2;
                 passwordRegistrationView = (PasswordRegistrationView) passwordRegistrationHolder.viewHolder;
                 if (passwordRegistrationView != null) {
-                    ((LoadingDialog) ((AccountPasswordRegistrationSettingsActivity) passwordRegistrationView).presenterLazy.getValue()).dismiss();
+                    ((ProgressDialog) ((AccountPasswordRegistrationSettingsActivity) passwordRegistrationView).presenterLazy.getValue()).dismiss();
                     break;
                 }
                 break;

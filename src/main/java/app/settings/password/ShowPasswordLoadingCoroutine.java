@@ -2,7 +2,7 @@ package app.settings.password;
 
 import kotlin.ResultKt;
 import app.billing.flow.FlowSink;
-import app.comics.filter.LoadingDialog;
+import app.comics.filter.ProgressDialog;
 import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -45,7 +45,7 @@ public final class ShowPasswordLoadingCoroutine extends SuspendLambda implements
         PasswordView passwordView = (PasswordView) this.passwordViewModel.viewHolder;
         // When no view is attached, no dialog is shown.
         if (passwordView != null) {
-            ((LoadingDialog) ((AccountPasswordChangeSettingsActivity) passwordView).passwordLazy.getValue()).show();
+            ((ProgressDialog) ((AccountPasswordChangeSettingsActivity) passwordView).passwordLazy.getValue()).show();
         }
         return Unit.INSTANCE;
     }

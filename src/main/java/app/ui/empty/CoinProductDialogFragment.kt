@@ -55,11 +55,11 @@ class CoinProductDialogFragment : BaseFragment() {
             // The currency format is built from each product's own currency, so the two prices may
             // use different currencies.
             val productPrice = product?.let { product ->
-                context.createCurrencyFormat(product.currency).formatCurrency(product.currency, product.price)
+                formatCurrency(createCurrencyFormat(context, product.currency), product.currency, product.price)
             }.orEmpty()
 
             val recommendProductPrice = recommendProduct?.let { product ->
-                getString(R.string.recommend_coin_count, context.createCurrencyFormat(product.currency).formatCurrency(product.currency, product.price))
+                getString(R.string.recommend_coin_count, formatCurrency(createCurrencyFormat(context, product.currency), product.currency, product.price))
             }.orEmpty()
 
             // Both products are required. If either is missing, the dialog is dismissed without

@@ -3,7 +3,7 @@ package app.ui.ranking
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import app.animation.GridSpacingItemDecoration
-import app.artist3.DeviceUtils
+import app.artist3.DeviceUtils2 as DeviceUtils
 import app.genres.GenresViewState
 import app.paging2.collectLoadStates
 import app.paging2.withRetryFooter

@@ -15,4 +15,6 @@ public class Trace {
     public void start() {}
 
     public void stop() {}
+
+    public void putAttribute(String attribute, String value) {}
 }

@@ -75,7 +75,7 @@ class CompanyInformationActivity : BaseActivity() {
                 .throttleFirst(1000L)
                 .onEach(TeenagerPolicyLauncher(this, date))
                 .launchIn(lifecycleScope)
-        binding.companyInformationPostPolicy.clicks()
+        binding.subtitle.clicks()
                 .throttleFirst(1000L)
                 .onEach(PreviousPolicyLauncher(this))
                 .launchIn(lifecycleScope)

@@ -25,6 +25,7 @@ import app.main.MainPagerAdapter
 import app.main.MainViewModel
 import app.main.PageChangeListener
 import app.main.ViewPagerItem
+import app.main.AdPopupLoader
 import app.menu.BackNavigationCallback
 import app.banner.BannerDialogFragment
 import app.platform2.WindowUtils
@@ -93,6 +94,7 @@ class MainActivity : WebBrowserInjector(2), NavigationView.OnNavigationItemSelec
     var binding: MainLayoutBinding? = null
     private var pagerInitialized = false
     var popupAdView: PopupAdView? = null
+    var isPopupAdActive = false
     private var isAgreementDialogVisible = false
 
     val userViewModel: UserViewModel get() = userViewModelLazy.value
@@ -341,7 +343,7 @@ class MainActivity : WebBrowserInjector(2), NavigationView.OnNavigationItemSelec
         // No popup ad while an agreement dialog is up.
         if(isAgreementDialogVisible) return
         lifecycleScope.launch(Dispatchers.Main.immediate) {
-            popupAdView = PopupAdView.load(this@MainActivity, isPortrait, backNavigationCallback)
+            AdPopupLoader(this@MainActivity, backNavigationCallback, isPortrait).load()
         }
     }
 

@@ -530,7 +530,7 @@ class SignInActivity : WebBrowserInjector(4), FacebookCallback<LoginResult> {
         viewModel.signInLiveData.observe(this, SignInActionHandler(this, 6)::invoke)
         viewModel.loadingLiveData.observe(this, SignInActionHandler(this, 7)::invoke)
         viewModel.observeError(this, ::showError)
-        viewModel.message.observe(this, SignInActionHandler(this, 9))
+        viewModel.message.observe(this, SignInActionHandler(this, 9)::invoke)
         viewModel.messageLiveData.observe(this, SignInActionHandler(this, 12)::invoke)
         viewModel.errorLiveData.observe(this, SignInActionHandler(this, 14)::invoke)
         binding?.signInEmailButton?.isEnabled = viewModel.emailButtonEnabled.get() == true

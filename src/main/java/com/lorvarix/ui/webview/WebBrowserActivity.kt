@@ -41,9 +41,9 @@ import app.request.key.MiscScreen
 import app.request.key.Screen
 import app.tracking.ScreenTracker
 import app.webview.CoinConversionResultHandler
-import app.callback2.LoadDeviceCoroutine
+import app.callback2.loadDevice
 import app.webview.WebBrowserAction
-import app.webview.WebBrowserBridgeCallback
+import app.callback2.WebBrowserCallback2 as WebBrowserBridgeCallback
 import app.callback2.WebBrowserExtra
 import app.callback2.WebBrowserInjector
 import app.callback2.WebBrowserPageHandler
@@ -155,10 +155,10 @@ open class WebBrowserActivity : WebBrowserInjector(0), MessagePresenter {
             loadUrl(url)
             return
         }
-        // Only a token that passes checkRefreshThreshold goes through LoadDeviceCoroutine, tied to
+        // Only a token that passes checkRefreshThreshold goes through loadDevice, tied to
         // this activity's lifecycle. Any other token loads at once.
         if (token.checkRefreshThreshold()) {
-            lifecycleScope.launch(block = LoadDeviceCoroutine(this, token, url))
+            lifecycleScope.launch { loadDevice(this@WebBrowserActivity, token, url) }
         } else {
             loadUrl(url)
         }

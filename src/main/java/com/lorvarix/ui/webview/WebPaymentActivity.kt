@@ -3,7 +3,11 @@ package com.lorvarix.ui.webview
 import android.content.res.Configuration
 import android.net.Uri
 import android.os.Bundle
+import android.graphics.Bitmap
 import android.webkit.CookieManager
+import android.webkit.WebResourceError
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
 import android.webkit.WebSettings
 import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
@@ -19,15 +23,15 @@ import com.lorvarix.library.domain.device.GetDeviceUseCase
 import com.lorvarix.library.domain.user.token.GetUserTokenByRefreshToken
 import app.home.BackPressCallback
 import app.logging.ListenerRegistry
-import app.payment.WebViewHelper
+import app.payment.install
 import app.platform2.WindowUtils
 import app.present.flow.PaymentWebBridge
 import app.request.key.PrimaryScreen
 import app.request.key.Screen
 import app.view.ViewBoundCallback
-import app.webview.WebPaymentBridgeCallback
+import app.callback2.WebPaymentUrlHandler as WebPaymentBridgeCallback
 import app.callback2.WebPaymentPageHandler
-import app.webview.WebPaymentResultCallback
+import app.callback2.WebPaymentCallback as WebPaymentResultCallback
 import com.lorvarix.comics.R
 import com.lorvarix.comics.presenter.billing.model.CoinProduct
 import com.lorvarix.comics.presenter.billing.model.PaymentMethod
@@ -104,13 +108,12 @@ class WebPaymentActivity : WebBrowserActivity() {
         val pointAmount = intent.getStringExtra("pointAmount")
 
         getWebView()?.let { target ->
-            WebViewHelper.installClient(
-                target,
-                !hasCustomTitle,
-                ViewBoundCallback(6, this, target),
-                WebPaymentPageHandler(this, 0),
-                WebPaymentResultCallback(this, 0),
-                WebPaymentPageHandler(this, 1),
+            target.install(
+                shouldSetTitle = !hasCustomTitle,
+                urlInterceptor = ViewBoundCallback(6, this, target) as (WebView?, Uri?) -> Boolean?,
+                onStarted = WebPaymentPageHandler(this, 0) as (WebView?, Uri?, Bitmap?) -> Unit,
+                onFinished = WebPaymentResultCallback(this, 0) as (WebView?, Uri?) -> Unit,
+                errorHandler = WebPaymentPageHandler(this, 1) as (WebView?, WebResourceRequest?, WebResourceError?) -> Unit,
             )
             val scope = lifecycleScope
             try {
@@ -122,10 +125,10 @@ class WebPaymentActivity : WebBrowserActivity() {
             target.addJavascriptInterface(
                 PaymentWebBridge(
                     scope,
-                    WebPaymentBridgeCallback(this, 0),
+                    WebPaymentBridgeCallback(this, 0) as (String) -> Unit,
                     ActivityCallback(this, 28),
-                    WebPaymentBridgeCallback(this, 1),
-                    WebPaymentBridgeCallback(this, 2),
+                    WebPaymentBridgeCallback(this, 1) as (String) -> Unit,
+                    WebPaymentBridgeCallback(this, 2) as (String) -> String?,
                     paymentResultCallback,
                 ),
                 "Native",

@@ -5,7 +5,6 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Lifecycle
-import booklist.DefaultGenreFilterViewModel
 import app.booklist.GenreFilterViewModel
 import app.booklist.SavedState
 import app.browse.DeeplinkType
@@ -28,7 +27,7 @@ class BooksActivity : InjectableActivity() {
         const val INITIAL_VALUE = 0
     }
 
-    private val viewModel: GenreFilterViewModel by viewModels<DefaultGenreFilterViewModel>(
+    private val viewModel: GenreFilterViewModel by viewModels<GenreFilterViewModel>(
         factoryProducer = { defaultViewModelProviderFactory },
         extrasProducer = { defaultViewModelCreationExtras }
     )

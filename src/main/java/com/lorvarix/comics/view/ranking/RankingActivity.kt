@@ -15,7 +15,6 @@ import app.menu.BackNavigationCallback
 import app.menu.ToolbarMenuProvider
 import ranking.InjectableActivity
 import ranking.RankingQueryKey
-import rankingmodels.DefaultRankingViewModel
 import comic.ranking.RankingViewModel
 import rankingpager.RankingViewPagerAdapter
 import app.request.key.SecondaryScreen
@@ -33,10 +32,9 @@ class RankingActivity : InjectableActivity() {
     )
 
     /**
-     * Created through DefaultRankingViewModel but used only through the RankingViewModel type, so
-     * it survives configuration changes.
+     * Created through viewModels, so it survives configuration changes.
      */
-    val viewModel: RankingViewModel by viewModels<DefaultRankingViewModel>()
+    val viewModel: RankingViewModel by viewModels<RankingViewModel>()
 
     private val adapter = RankingViewPagerAdapter()
 

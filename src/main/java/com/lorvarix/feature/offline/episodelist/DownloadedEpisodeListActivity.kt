@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.res.Configuration
 import android.os.Bundle
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
 import app.platform2.WindowUtils
 import com.lorvarix.library.core.createLorvarixLocaleContext
 import offline.episodelist.EpisodeListContent
@@ -37,15 +38,16 @@ class DownloadedEpisodeListActivity : InjectedComponentActivity() {
         val isRevised = intent.getBooleanExtra("extra_is_revised", false)
         setContent {
             EpisodeListContent(
-                comicId = comicId,
-                comicTitle = comicTitle,
-                comicAlias = comicAlias,
-                eventHandler = this@DownloadedEpisodeListActivity,
-                genreId = genreId,
-                artistIds = artistIds,
-                isAdult = isAdult,
-                isRevised = isRevised,
-            )
+                comicId,
+                comicTitle,
+                comicAlias,
+                this@DownloadedEpisodeListActivity,
+                genreId,
+                artistIds,
+                isAdult,
+                isRevised,
+                1,
+            ).invoke(currentComposer, 0)
         }
     }
 

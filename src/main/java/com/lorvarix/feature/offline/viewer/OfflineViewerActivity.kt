@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.WindowManager
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
+import androidx.compose.runtime.currentComposer
 import androidx.core.content.ContextCompat
 import androidx.core.view.WindowCompat
 import app.platform2.EdgeToEdgeHost
@@ -46,18 +47,19 @@ class OfflineViewerActivity : HiltActivityBase(), EdgeToEdgeHost {
         val isRevised = extras?.getBoolean("extra_is_revised", false) ?: false
         setContent {
             ViewerContentLambda(
-                episodeId = episodeId,
-                comicId = comicId,
-                episodeTitle = episodeTitle,
-                episodeName = episodeName,
-                comicTitle = comicTitle,
-                comicAlias = comicAlias,
-                genreId = genreId,
-                artistIds = artistIds,
-                isAdult = isAdult,
-                isRevised = isRevised,
-                eventHandler = this@OfflineViewerActivity,
-            )
+                episodeId,
+                comicId,
+                episodeTitle,
+                episodeName,
+                comicTitle,
+                comicAlias,
+                genreId,
+                artistIds,
+                isAdult,
+                isRevised,
+                this@OfflineViewerActivity,
+                1,
+            ).invoke(currentComposer, 0)
         }
     }
 

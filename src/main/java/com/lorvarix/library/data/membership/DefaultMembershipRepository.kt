@@ -35,9 +35,9 @@ class DefaultMembershipRepository(
   }
 
   override fun setMembershipPoll(
-    membershipId: String?,
-    pollId: String?,
-    answer: String?
+    membershipId: String,
+    pollId: String,
+    answer: String
   ): Flow<Any> {
     return remote.setMembershipPoll(membershipId, pollId, answer)
       .flowOn(Dispatchers.IO)

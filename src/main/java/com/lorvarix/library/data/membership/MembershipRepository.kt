@@ -18,8 +18,8 @@ interface MembershipRepository {
     ): Flow<Any>
 
     fun setMembershipPoll(
-        membershipId: String?,
-        pollId: String?,
-        answer: String?
+        membershipId: String,
+        pollId: String,
+        answer: String
     ): Flow<Any>
 }

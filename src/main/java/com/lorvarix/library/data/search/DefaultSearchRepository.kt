@@ -72,7 +72,7 @@ class DefaultSearchRepository(
     }
 
     override fun saveTagSearchPreference(preference: TagSearchPreference): Flow<*> {
-        return tagSearchPreferenceCache.savePreference(preference).flowOn(Dispatchers.IO)
+        return tagSearchPreferenceCache.setPreference(preference).flowOn(Dispatchers.IO)
     }
 
     override fun getSearchAllPaging(
@@ -141,14 +141,14 @@ class DefaultSearchRepository(
      * This has no flowOn, so the cache read runs in the collector's context.
      */
     override fun getTagSearchPreference(localeType: LorvarixLocaleType): Flow<*> {
-        return tagSearchPreferenceCache.getTabs(localeType)
+        return tagSearchPreferenceCache.getTabPreference(localeType)
     }
 
     override fun saveTagSearchPreferenceForTab(
         localeType: LorvarixLocaleType,
         preference: TagSearchTab
     ): Flow<*> {
-        return tagSearchPreferenceCache.getPreferredTags(localeType, preference)
+        return tagSearchPreferenceCache.setTabPreference(localeType, preference)
     }
 
     companion object

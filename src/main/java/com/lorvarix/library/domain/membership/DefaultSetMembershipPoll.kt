@@ -6,9 +6,9 @@ import kotlinx.coroutines.Dispatchers
 
 class DefaultSetMembershipPoll(private val repository: MembershipRepository) : SetMembershipPoll {
     /**
-     * All three arguments may be null and are forwarded as-is; nothing is validated at this layer.
+     * All three arguments are forwarded as-is; nothing is validated at this layer.
      */
-    override fun setMembershipPoll(membershipId: String?, pollId: String?, answer: String?) =
+    override fun setMembershipPoll(membershipId: String, pollId: String, answer: String) =
             repository.setMembershipPoll(membershipId, pollId, answer).flowOn(Dispatchers.IO)
 
     companion object

@@ -4,8 +4,8 @@ import kotlinx.coroutines.flow.Flow
 
 interface SetMembershipPoll {
     /**
-     * Every argument is nullable, so implementations must handle an absent membershipId, pollId or
-     * answer.
+     * The membership id names the poll's membership; pollId and answer are the selected poll and
+     * its cause.
      */
-    fun setMembershipPoll(membershipId: String?, pollId: String?, answer: String?): Flow<*>
+    fun setMembershipPoll(membershipId: String, pollId: String, answer: String): Flow<*>
 }

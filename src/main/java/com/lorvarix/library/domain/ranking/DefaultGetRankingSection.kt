@@ -11,7 +11,7 @@ class DefaultGetRankingSection(private val repository: RankingRepository) : GetR
      * Unlike its siblings, this returns the repository result directly without passing it through
      * flowOn.
      */
-    override fun getRankingSection(tab: RankingTab, section: String) =
+    override fun getRankingSection(tab: RankingTab, section: String?) =
         repository.getSection(tab, section)
 
     companion object

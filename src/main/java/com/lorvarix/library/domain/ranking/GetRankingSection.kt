@@ -10,5 +10,5 @@ interface GetRankingSection {
     /**
      * The star projection lets implementations return any i without fixing its element type.
      */
-    fun getRankingSection(tab: RankingTab, section: String): i<*>
+    fun getRankingSection(tab: RankingTab, section: String?): i<*>
 }

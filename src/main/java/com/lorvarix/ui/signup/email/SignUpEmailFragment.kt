@@ -43,7 +43,7 @@ import app.signup.SignUpEmailHost
 import app.signup.SignUpEmailViewModel
 import app.flow.clicks
 import views.showKeyboard
-import visibility.setVisible
+import app.util4.setVisibleOrGone as setVisible
 
 @AndroidEntryPoint
 class SignUpEmailFragment : HiltFragmentBase(), SignUpEmailHost, TextWatcher,

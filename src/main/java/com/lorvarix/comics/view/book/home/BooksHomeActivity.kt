@@ -12,7 +12,6 @@ import app.books.home.PageFragment
 import com.lorvarix.comics.R
 import app.binding.FrameContentBinding
 import app.genre.BookListViewModel
-import genre.DefaultBookListViewModel
 import app.genre.GenreAction
 import app.home.HomeListener
 import app.episodes.ComicUtils
@@ -29,7 +28,7 @@ class BooksHomeActivity : InjectableActivity(), HomeListener {
         const val INITIAL_VALUE = 0
     }
 
-    private val viewModel: BookListViewModel by viewModels<DefaultBookListViewModel>(
+    private val viewModel: BookListViewModel by viewModels<BookListViewModel>(
         factoryProducer = { defaultViewModelProviderFactory },
         extrasProducer = { defaultViewModelCreationExtras }
     )
@@ -58,7 +57,7 @@ class BooksHomeActivity : InjectableActivity(), HomeListener {
         }
 
         // Only saved state supplies a genre. On a first launch the action carries null.
-        viewModel.loadGenres(GenreAction(savedInstanceState?.getString(DeeplinkType.Genre.value)))
+        viewModel.loadGenres(GenreAction(savedInstanceState?.getString(DeeplinkType.DeeplinkGenre.value)))
 
         try {
             supportFragmentManager.beginTransaction()
@@ -74,7 +73,7 @@ class BooksHomeActivity : InjectableActivity(), HomeListener {
         // passes null again.
         viewModel.genres.value?.also {
             it.genreId?.also { id ->
-                outState.putString(DeeplinkType.Genre.value, id)
+                outState.putString(DeeplinkType.DeeplinkGenre.value, id)
             }
         }
         super.onSaveInstanceState(outState)

@@ -25,7 +25,7 @@ class DefaultTagSearchPreferenceCacheDataSource(
             val entity = tabDao.getTab(localeType.languageWithCountry)
                 ?: TagSearchTabPreferenceEntity(
                     localeType.languageWithCountry,
-                    TagSearchTab.getDefault().value
+                    TagSearchTab.default.value
                 ).also { tabDao.insert(it) }
             emit(TagSearchTab.find(entity.tab))
         }.flowOn(Dispatchers.IO)
@@ -51,8 +51,8 @@ class DefaultTagSearchPreferenceCacheDataSource(
                     TagSearchTab.find(entity.tab),
                     LorvarixLocaleType.find(entity.languageWithCountry),
                     TagSearchPreference.Order.find(entity.order),
-                    entity.includeTagIds,
-                    entity.excludeTagIds
+                    entity.includeTagIds.toMutableList(),
+                    entity.excludeTagIds.toMutableList()
                 )
             )
         }.flowOn(Dispatchers.IO)

@@ -6,18 +6,15 @@ import com.lorvarix.library.data.core.tag.search.TagSearchTab
 import kotlinx.coroutines.flow.Flow
 
 /**
- * All inputs are nullable, and each call gives a Flow whose emitted value may be null.
+ * The tab and the per-tab preference stored for a locale; the setters emit what they store.
  */
 interface TagSearchPreferenceCacheDataSource {
 
-    fun getTabs(locale: LorvarixLocaleType?): Flow<List<TagSearchTab>?>
+    fun getTabPreference(localeType: LorvarixLocaleType): Flow<TagSearchTab>
 
-    fun getPreference(locale: LorvarixLocaleType?, tab: TagSearchTab?): Flow<TagSearchPreference?>
+    fun getPreference(localeType: LorvarixLocaleType, tab: TagSearchTab): Flow<TagSearchPreference>
 
-    fun savePreference(preference: TagSearchPreference?): Flow<TagSearchPreference?>
+    fun setPreference(preference: TagSearchPreference): Flow<TagSearchPreference>
 
-    /**
-     * The element type is left open as Flow<*>, so callers must cast what this emits.
-     */
-    fun getPreferredTags(locale: LorvarixLocaleType?, tab: TagSearchTab?): Flow<*>
+    fun setTabPreference(localeType: LorvarixLocaleType, preference: TagSearchTab): Flow<TagSearchTab>
 }

@@ -1,5 +1,8 @@
 package com.lorvarix.library.data.comic.collections
 
+import com.lorvarix.library.data.core.novel.Content
+import com.lorvarix.library.data.core.novel.Novel
+import com.lorvarix.library.data.core.comic.Comic
 import kotlinx.coroutines.flow.Flow as i
 
 import com.lorvarix.library.data.core.AuthToken
@@ -24,29 +27,28 @@ interface CollectionsRepository {
     fun removeCollections(
         token: AuthToken,
         id: Long,
-        ids: ArrayList<Long>?
+        ids: List<Comic>
     ): i<*>
 
     fun makeCollectionsInvisible(
         token: AuthToken,
         id: Long,
-        ids: ArrayList<Long>?
+        ids: List<Comic>
     ): i<*>
 
     /**
-     * The invisible-list variants take List instead of ArrayList. In every mutation, ids
-     * is nullable.
+     * The invisible-list variants take contents; the others take comics or novels.
      */
     fun removeCollectionsForInvisible(
         token: AuthToken,
         id: Long,
-        ids: List<Long>?
+        ids: List<Content>
     ): i<*>
 
     fun visibleCollectionsForInvisible(
         token: AuthToken,
         id: Long,
-        ids: List<Long>?
+        ids: List<Content>
     ): i<*>
 
     fun getCollectionsFiltersForNovel(id: Long): i<*>
@@ -72,13 +74,13 @@ interface CollectionsRepository {
     fun removeCollectionsForNovel(
         token: AuthToken,
         id: Long,
-        ids: ArrayList<Long>?
+        ids: List<Novel>
     ): i<*>
 
     fun makeCollectionsForNovelInvisible(
         token: AuthToken,
         id: Long,
-        ids: ArrayList<Long>?
+        ids: List<Novel>
     ): i<*>
 
     /**

@@ -1,5 +1,8 @@
 package com.lorvarix.library.data.comic.collections
 
+import com.lorvarix.library.data.core.novel.Content
+import com.lorvarix.library.data.core.novel.Novel
+import com.lorvarix.library.data.core.comic.Comic
 import kotlinx.coroutines.Dispatchers as O_2
 
 import kotlinx.coroutines.flow.Flow as i
@@ -33,7 +36,7 @@ class DefaultCollectionsRepository(
         limit: Int
     ): i<*> = remote.getCollections(
         token = token,
-        id = id,
+        userId = id,
         query = query,
         sort = sort,
         offset = offset,
@@ -53,7 +56,7 @@ class DefaultCollectionsRepository(
     ): i<*> =
         remote.getCollectionsForInvisible(
             token = token,
-            id = id,
+            userId = id,
             query = query,
             sort = sort,
             offset = offset,
@@ -70,7 +73,7 @@ class DefaultCollectionsRepository(
     ): i<*>  =
         remote.getCollectionsForNovel(
             token = token,
-            id = id,
+            userId = id,
             query = query,
             sort = sort,
             offset = offset,
@@ -80,11 +83,11 @@ class DefaultCollectionsRepository(
     override fun removeCollections(
         token: AuthToken,
         id: Long,
-        ids: ArrayList<Long>?
+        ids: List<Comic>
     ): i<*> = remote.removeCollections(
         token = token,
-        id = id,
-        ids = ids
+        userId = id,
+        comics = ids
     ).flowOn(O_2.IO)
 
     /**
@@ -94,22 +97,22 @@ class DefaultCollectionsRepository(
     override fun makeCollectionsInvisible(
         token: AuthToken,
         id: Long,
-        ids: ArrayList<Long>?
+        ids: List<Comic>
     ): i<*> = remote.invisibleCollections(
         token = token,
-        id = id,
-        ids = ids
+        userId = id,
+        comics = ids
     ).flowOn(O_2.IO)
 
     override fun removeCollectionsForNovel(
         token: AuthToken,
         id: Long,
-        ids: ArrayList<Long>?
+        ids: List<Novel>
     ): i<*> =
         remote.removeCollectionsForNovel(
             token = token,
-            id = id,
-            ids = ids
+            userId = id,
+            novels = ids
         ).flowOn(O_2.IO)
 
     /**
@@ -119,32 +122,32 @@ class DefaultCollectionsRepository(
     override fun makeCollectionsForNovelInvisible(
         token: AuthToken,
         id: Long,
-        ids: ArrayList<Long>?
+        ids: List<Novel>
     ): i<*> =
         remote.invisibleCollectionsForNovel(
             token = token,
-            id = id,
-            ids = ids
+            userId = id,
+            novels = ids
         ).flowOn(O_2.IO)
 
     override fun removeCollectionsForInvisible(
         token: AuthToken,
         id: Long,
-        ids: List<Long>?
+        ids: List<Content>
     ): i<*> = remote.removeCollectionsForInvisible(
         token = token,
-        id = id,
-        ids = ids
+        userId = id,
+        contents = ids
     ).flowOn(O_2.IO)
 
     override fun visibleCollectionsForInvisible(
         token: AuthToken,
         id: Long,
-        ids: List<Long>?
+        ids: List<Content>
     ): i<*> = remote.visibleCollectionsForInvisible(
         token = token,
-        id = id,
-        ids = ids
+        userId = id,
+        contents = ids
     ).flowOn(O_2.IO)
 
     /**

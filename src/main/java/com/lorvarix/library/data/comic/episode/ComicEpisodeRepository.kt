@@ -28,7 +28,7 @@ interface ComicEpisodeRepository {
      */
     fun getEpisodesByComicId(id: Long, isFree: Boolean, token: String): i<*>
 
-    fun getImageSignature(comicId: String, episodeId: Long, isFree: Boolean, width: Int, token: String): i<*>
+    fun getImageSignature(comicId: String, episodeId: Long, isFree: Boolean, width: Int, token: String?): i<*>
 
     fun getEpisodeListByIds(ids: List<String?>, isFree: Boolean, comicId: String, episodeAlias: String): i<*>
 

@@ -126,7 +126,7 @@ class DefaultComicEpisodeRepository(
         episodeId: Long,
         free: Boolean,
         purchased: Int,
-        token: String
+        token: String?
     ) = remote.getImageSignature(comicId, episodeId, free, purchased, token).flowOn(Dispatchers.IO)
 
     /**

@@ -23,17 +23,17 @@ interface ComicEpisodesRepository {
     fun getCachedEpisodeIds(): Flow<ComicEpisodesPreference>
 
     /**
-     * alias is nullable and reaches the remote source unchanged.
+     * alias reaches the remote source unchanged.
      */
-    fun get(alias: String?, comicReferer: ComicReferer): Flow<ComicEpisodes>
+    fun get(alias: String, comicReferer: ComicReferer): Flow<ComicEpisodes>
 
-    fun getForSuggested(lastId: Long?, isAllAges: Boolean, referer: String?): Flow<List<Comic>>
+    fun getForSuggested(lastId: Long?, isAllAges: Boolean, referer: String): Flow<List<Comic>>
 
-    fun getForUser(ids: String?): Flow<ComicEpisodesForUser>
+    fun getForUser(ids: String): Flow<ComicEpisodesForUser>
 
     /**
      * like is nullable and is forwarded unchanged. Null is not mapped to true or false here.
      */
-    fun setLike(token: AuthToken, userId: Long, comicId: String, like: Boolean?): Flow<Unit?>
+    fun setLike(token: AuthToken, userId: Long, comicId: String, like: Boolean?): Flow<Boolean?>
 
 }

@@ -43,23 +43,23 @@ class DefaultComicEpisodesRepository(
     override fun getCachedEpisodeIds(): Flow<ComicEpisodesPreference> =
         cache.getCollectionsPreferenceState().flowOn(Dispatchers.IO)
 
-    override fun get(alias: String?, comicReferer: ComicReferer): Flow<ComicEpisodes> =
+    override fun get(alias: String, comicReferer: ComicReferer): Flow<ComicEpisodes> =
         remote.get(alias, comicReferer).flowOn(Dispatchers.IO)
 
     /**
-     * Suggested episodes come from remoteForSuggested, not from remote. lastId and referer may be
+     * Suggested episodes come from remoteForSuggested, not from remote. lastId may be
      * null.
      */
-    override fun getForSuggested(lastId: Long?, isAllAges: Boolean, referer: String?): Flow<List<Comic>> =
+    override fun getForSuggested(lastId: Long?, isAllAges: Boolean, referer: String): Flow<List<Comic>> =
         remoteForSuggested.getForSuggested(lastId, isAllAges, referer).flowOn(Dispatchers.IO)
 
     /**
-     * ids is one nullable string, passed as is.
+     * ids is one string, passed as is.
      */
-    override fun getForUser(ids: String?): Flow<ComicEpisodesForUser> =
+    override fun getForUser(ids: String): Flow<ComicEpisodesForUser> =
         remote.getForUser(ids).flowOn(Dispatchers.IO)
 
-    override fun setLike(token: AuthToken, userId: Long, comicId: String, like: Boolean?): Flow<Unit?> =
+    override fun setLike(token: AuthToken, userId: Long, comicId: String, like: Boolean?): Flow<Boolean?> =
         remote.setLike(token, userId, comicId, like).flowOn(Dispatchers.IO)
 
     companion object {

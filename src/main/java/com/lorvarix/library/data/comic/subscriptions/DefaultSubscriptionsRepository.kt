@@ -2,6 +2,7 @@ package com.lorvarix.library.data.comic.subscriptions
 
 import com.lorvarix.library.data.cache.comic.subscriptions.SubscriptionsCacheDataSource
 import com.lorvarix.library.data.core.AuthToken
+import com.lorvarix.library.data.core.comic.Comic
 import com.lorvarix.library.data.core.comic.subscriptions.SubscriptionsPreference
 import com.lorvarix.library.data.remote.comic.subscription.SubscriptionsRemoteDataSource
 import kotlinx.coroutines.Dispatchers
@@ -36,10 +37,10 @@ public class DefaultSubscriptionsRepository(
     }
 
     /**
-     * A null preference is passed straight to the cache, and without flowOn it runs in the
+     * The preference is passed straight to the cache, and without flowOn it runs in the
      * collector's context.
      */
-    override fun observePreference(preference: SubscriptionsPreference?): Flow<*> {
+    override fun observePreference(preference: SubscriptionsPreference): Flow<*> {
         return cache.setSubscriptionsPreference(preference)
     }
 
@@ -72,13 +73,13 @@ public class DefaultSubscriptionsRepository(
     }
 
     /**
-     * A null list is forwarded as-is; this layer adds no null or empty check.
+     * The list is forwarded as-is; this layer adds no empty check.
      */
     override fun removeSubscriptions(
         token: AuthToken,
         userId: Long,
-        value: List<String>?
-    ): Flow<*> {
+        value: List<Comic>
+    ): Flow<List<Comic>> {
         return remote.removeSubscriptions(token, userId, value)
             .flowOn(Dispatchers.IO)
     }

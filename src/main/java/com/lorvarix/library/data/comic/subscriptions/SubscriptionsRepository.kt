@@ -1,6 +1,7 @@
 package com.lorvarix.library.data.comic.subscriptions
 
 import com.lorvarix.library.data.core.AuthToken
+import com.lorvarix.library.data.core.comic.Comic
 import com.lorvarix.library.data.core.comic.subscriptions.SubscriptionsPreference
 import kotlinx.coroutines.flow.Flow
 
@@ -15,7 +16,7 @@ public interface SubscriptionsRepository {
 
     public fun getAllSubscriptions(): Flow<*>
 
-    public fun observePreference(preference: SubscriptionsPreference?): Flow<*>
+    public fun observePreference(preference: SubscriptionsPreference): Flow<*>
 
     public fun getRecentSubscriptions(page: Int): Flow<*>
 
@@ -39,8 +40,8 @@ public interface SubscriptionsRepository {
     public fun removeSubscriptions(
         token: AuthToken,
         userId: Long,
-        value: List<String>?
-    ): Flow<*>
+        value: List<Comic>
+    ): Flow<List<Comic>>
 
     public fun setNotification(
         token: AuthToken,

@@ -17,7 +17,7 @@ interface CommentRemoteApi {
         type: String,
         offset: Int,
         sort: String,
-        id: String,
+        id: String?,
         contentAlias: String,
         episodeName: String,
         timestamp: Long?,
@@ -51,7 +51,7 @@ interface CommentRemoteApi {
         type: String,
         comicAlias: String,
         episodeAlias: String,
-        userId: String,
+        userId: String?,
         timestamp: Long?,
     ): DataResponse<Int>
 }

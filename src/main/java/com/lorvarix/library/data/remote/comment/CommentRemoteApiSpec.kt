@@ -29,7 +29,7 @@ interface CommentRemoteApiSpec : CommentRemoteApi {
         @Query("type") type: String,
         @Query("offset") offset: Int,
         @Query("sort") sort: String,
-        @Query("id") id: String,
+        @Query("id") id: String?,
         @Query("contentAlias") contentAlias: String,
         @Query("episodeName") episodeName: String,
         @Query("timestamp") timestamp: Long?,
@@ -73,7 +73,7 @@ interface CommentRemoteApiSpec : CommentRemoteApi {
         @Query("type") type: String,
         @Query("contentAlias") comicAlias: String,
         @Query("episodeName") episodeAlias: String,
-        @Query("id") userId: String,
+        @Query("id") userId: String?,
         @Query("timestamp") timestamp: Long?,
     ): DataResponse<Int>
 }

@@ -23,7 +23,7 @@ class DefaultCommentRemoteApiSpec private constructor(
         type: String,
         offset: Int,
         sort: String,
-        id: String,
+        id: String?,
         contentAlias: String,
         episodeName: String,
         timestamp: Long?,
@@ -75,7 +75,7 @@ class DefaultCommentRemoteApiSpec private constructor(
         type: String,
         comicAlias: String,
         episodeAlias: String,
-        userId: String,
+        userId: String?,
         timestamp: Long?,
     ): DataResponse<Int> {
         // Order must stay type, comicAlias, episodeAlias, userId, matching the spec's parameter

@@ -37,7 +37,7 @@ internal class DefaultHomeRemoteDataSource private constructor(
    * whole list it belongs to rather than being skipped. Only the first genre is kept, and a null
    * or empty genre list throws. isCompleted is true only for the exact string "completed".
    */
-  private fun HomeInventoryComic.toData(): Comic {
+  internal fun HomeInventoryComic.toData(): Comic {
     val checkedId = checkNotNull(idLorvarixObject) { "Comic id could not be null." }
     val checkedArtists = checkNotNull(identities) { "Comic artist was not found." }
     // Round-tripping the id through Long rejects non-numeric ids with NumberFormatException and
@@ -75,7 +75,7 @@ internal class DefaultHomeRemoteDataSource private constructor(
    * Unlike the inventory mapping, a null badge list becomes empty and a null view count becomes 0,
    * so neither field can fail the conversion.
    */
-  private fun HomeComicResponse.toData(): Comic {
+  internal fun HomeComicResponse.toData(): Comic {
     val checkedId = checkNotNull(id) { "Comic id could not be null." }
     val checkedArtists = checkNotNull(artists) { "Comic artist was not found." }
     // Same Long round-trip as the inventory mapping; a non-numeric id throws instead of passing
@@ -108,7 +108,7 @@ internal class DefaultHomeRemoteDataSource private constructor(
   /**
    * A null item list yields an empty section, while a null title throws.
    */
-  private fun HomeProductsResponse.toData(): HomeProducts = HomeProducts(
+  internal fun HomeProductsResponse.toData(): HomeProducts = HomeProducts(
       checkNotNull(title) { "Home product section title could not be null." },
       items?.map { it.toData() } ?: emptyList()
   )

@@ -2,6 +2,7 @@ package com.lorvarix.library.data.remote.home
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import com.lorvarix.library.data.core.comic.Comic
 import com.lorvarix.library.data.remote.home.model.HomeComicResponse
 
 /**
@@ -11,9 +12,9 @@ import com.lorvarix.library.data.remote.home.model.HomeComicResponse
 internal class HomeComicNewFlow(
     private val upstream: Flow<List<HomeComicResponse>>,
     private val source: DefaultHomeRemoteDataSource
-) : Flow<List<HomeData>> {
+) : Flow<List<Comic>> {
 
-    override suspend fun collect(collector: FlowCollector<List<HomeData>>) {
+    override suspend fun collect(collector: FlowCollector<List<Comic>>) {
         return upstream.collect(HomeComicNewCollector(collector, source))
     }
 }

@@ -2,17 +2,19 @@ package com.lorvarix.library.data.remote.home
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import com.lorvarix.library.data.core.home.HomeContents
+import com.lorvarix.library.data.remote.home.model.HomeInventoryGroup
 
-internal class HomeContentsMappedFlow<T>(
-    private val flow: Flow<T>,
+internal class HomeContentsMappedFlow(
+    private val flow: Flow<HomeInventoryGroup>,
     private val tablet: Boolean
-) : Flow<Any?> {
+) : Flow<HomeContents> {
 
     /**
      * Each collection wraps the downstream in a new HomeContentsCollector carrying the tablet
      * flag.
      */
-    override suspend fun collect(collector: FlowCollector<Any?>) {
-        flow.collect(HomeContentsCollector<T>(collector, tablet))
+    override suspend fun collect(collector: FlowCollector<HomeContents>) {
+        flow.collect(HomeContentsCollector(collector, tablet))
     }
 }

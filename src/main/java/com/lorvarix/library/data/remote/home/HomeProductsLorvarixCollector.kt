@@ -13,6 +13,6 @@ internal class HomeProductsLorvarixCollector<T>(
      */
     override suspend fun emit(value: T) {
         val response = value as HomeProductsResponse
-        downstream.emit(source.toData(response))
+        downstream.emit(with(source) { response.toData() })
     }
 }

@@ -13,7 +13,7 @@ internal class HomeRecentsCollector<T>(
      */
     override suspend fun emit(value: T) {
         val comics = value as List<HomeInventoryComic>
-        downstream.emit(comics.map(source::toData))
+        downstream.emit(with(source) { comics.map { it.toData() } })
     }
 
 }

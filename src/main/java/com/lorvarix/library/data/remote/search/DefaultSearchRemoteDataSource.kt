@@ -37,7 +37,8 @@ class DefaultSearchRemoteDataSource private constructor(internal val api: Search
         fun newInstance(api: SearchRemoteApi): DefaultSearchRemoteDataSource =
             DefaultSearchRemoteDataSource(api)
 
-        private fun buildTagSearchComic(
+        @JvmStatic
+        fun buildTagSearchComic(
             tags: List<Int>,
             item: TagSearchComicResponse,
             notPublishersAndLabels: List<Pair<Artist.Role, List<Artist>>>?,

@@ -1,5 +1,7 @@
 package com.lorvarix.library.data.remote.search
 
+import com.lorvarix.library.data.core.comic.Comic
+import com.lorvarix.library.data.core.tag.Tag
 import com.lorvarix.library.data.remote.search.model.SearchPreviewResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -10,9 +12,9 @@ import kotlinx.coroutines.flow.FlowCollector
 class SearchPreviewConverter(
     private val upstream: Flow<SearchPreviewResponse>,
     private val dataSource: DefaultSearchRemoteDataSource
-) : Flow<Pair<List<DataSearchTag>, List<DataSearchComic>>> {
+) : Flow<Pair<List<Tag>, List<Comic>>> {
 
-    override suspend fun collect(collector: FlowCollector<Pair<List<DataSearchTag>, List<DataSearchComic>>>) {
+    override suspend fun collect(collector: FlowCollector<Pair<List<Tag>, List<Comic>>>) {
         upstream.collect(
             SearchPreviewConverterCollector(
                 collector,

@@ -1,10 +1,12 @@
 package com.lorvarix.library.data.remote.search
 
+import com.lorvarix.library.data.core.comic.Comic
+import com.lorvarix.library.data.core.tag.Tag
 import com.lorvarix.library.data.remote.search.model.SearchPreviewResponse
 import kotlinx.coroutines.flow.FlowCollector
 
 class SearchPreviewConverterCollector(
-    private val upstream: FlowCollector<Pair<List<DataSearchTag>, List<DataSearchComic>>>,
+    private val upstream: FlowCollector<Pair<List<Tag>, List<Comic>>>,
     private val dataSource: DefaultSearchRemoteDataSource
 ) : FlowCollector<SearchPreviewResponse> {
 

@@ -1,5 +1,6 @@
 package com.lorvarix.library.data.remote.search
 
+import com.lorvarix.library.data.remote.response.DataResponse
 import com.lorvarix.library.data.remote.search.model.SearchPreviewResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -10,9 +11,9 @@ import kotlinx.coroutines.flow.FlowCollector
 class SearchPreviewMap(
     private val upstream: Flow<String>,
     private val dataSource: DefaultSearchRemoteDataSource
-) : Flow<SearchPreviewResponse> {
+) : Flow<DataResponse<SearchPreviewResponse>> {
 
-    override suspend fun collect(collector: FlowCollector<SearchPreviewResponse>) {
+    override suspend fun collect(collector: FlowCollector<DataResponse<SearchPreviewResponse>>) {
         upstream.collect(
             SearchPreviewMapCollector(
                 collector,

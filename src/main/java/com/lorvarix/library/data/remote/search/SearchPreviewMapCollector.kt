@@ -1,10 +1,11 @@
 package com.lorvarix.library.data.remote.search
 
+import com.lorvarix.library.data.remote.response.DataResponse
 import com.lorvarix.library.data.remote.search.model.SearchPreviewResponse
 import kotlinx.coroutines.flow.FlowCollector
 
 class SearchPreviewMapCollector(
-    private val upstream: FlowCollector<SearchPreviewResponse>,
+    private val upstream: FlowCollector<DataResponse<SearchPreviewResponse>>,
     private val dataSource: DefaultSearchRemoteDataSource
 ) : FlowCollector<String> {
 

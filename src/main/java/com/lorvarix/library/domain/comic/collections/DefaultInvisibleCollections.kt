@@ -1,9 +1,9 @@
 package com.lorvarix.library.domain.comic.collections
 
+import com.lorvarix.library.data.core.comic.Comic
 import kotlinx.coroutines.flow.flowOn
 import com.lorvarix.library.data.comic.collections.CollectionsRepository
 import com.lorvarix.library.data.core.AuthToken
-import java.util.ArrayList
 import kotlinx.coroutines.Dispatchers
 
 class DefaultInvisibleCollections (private val repository: CollectionsRepository): InvisibleCollections {
@@ -11,10 +11,9 @@ class DefaultInvisibleCollections (private val repository: CollectionsRepository
     companion object {}
 
     /**
-     * collectionIds may be null and is forwarded unchanged; empty or duplicate ids are not
-     * filtered here.
+     * The comics are forwarded unchanged; empty or duplicate entries are not filtered here.
      */
-    override fun invisibleCollections(token: AuthToken, comicId: Long, collectionIds: ArrayList<Long>) =
+    override fun invisibleCollections(token: AuthToken, comicId: Long, collectionIds: List<Comic>) =
             repository.makeCollectionsInvisible(token, comicId, collectionIds)
                     .flowOn(Dispatchers.IO)
 }

@@ -1,9 +1,9 @@
 package com.lorvarix.library.domain.comic.collections
 
+import com.lorvarix.library.data.core.comic.Comic
 import kotlinx.coroutines.flow.flowOn
 import com.lorvarix.library.data.comic.collections.CollectionsRepository
 import com.lorvarix.library.data.core.AuthToken
-import java.util.ArrayList
 import kotlinx.coroutines.Dispatchers
 
 class DefaultRemoveCollections(private val repository: CollectionsRepository) : RemoveCollections {
@@ -11,9 +11,9 @@ class DefaultRemoveCollections(private val repository: CollectionsRepository) : 
     companion object {}
 
     /**
-     * Takes ArrayList<out Long>?, so a plain List must be copied into an ArrayList before calling.
+     * The comics go to the repository unchanged.
      */
-    override fun removeCollections(token: AuthToken, comicId: Long, collectionIds: ArrayList<Long>) =
+    override fun removeCollections(token: AuthToken, comicId: Long, collectionIds: List<Comic>) =
             repository.removeCollections(token, comicId, collectionIds)
                     .flowOn(Dispatchers.IO)
 }

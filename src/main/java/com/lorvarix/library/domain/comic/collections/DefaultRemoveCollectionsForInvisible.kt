@@ -1,5 +1,6 @@
 package com.lorvarix.library.domain.comic.collections
 
+import com.lorvarix.library.data.core.novel.Content
 import kotlinx.coroutines.flow.flowOn
 import com.lorvarix.library.data.comic.collections.CollectionsRepository
 import com.lorvarix.library.data.core.AuthToken
@@ -10,10 +11,9 @@ class DefaultRemoveCollectionsForInvisible (private val repository: CollectionsR
     companion object {}
 
     /**
-     * Unlike the other removals, accepts any List<Long>?; null is forwarded to the repository
-     * unchanged.
+     * The contents are forwarded to the repository unchanged.
      */
-    override fun removeCollectionsForInvisible(token: AuthToken, comicId: Long, collectionIds: List<Long>) =
+    override fun removeCollectionsForInvisible(token: AuthToken, comicId: Long, collectionIds: List<Content>) =
             repository.removeCollectionsForInvisible(token, comicId, collectionIds)
                     .flowOn(Dispatchers.IO)
 }

@@ -1,9 +1,9 @@
 package com.lorvarix.library.domain.comic.collections
 
+import com.lorvarix.library.data.core.novel.Novel
 import kotlinx.coroutines.flow.flowOn
 import com.lorvarix.library.data.comic.collections.CollectionsRepository
 import com.lorvarix.library.data.core.AuthToken
-import java.util.ArrayList
 import kotlinx.coroutines.Dispatchers
 
 class DefaultRemoveCollectionsForNovel (private val repository: CollectionsRepository): RemoveCollectionsForNovel {
@@ -11,10 +11,10 @@ class DefaultRemoveCollectionsForNovel (private val repository: CollectionsRepos
     companion object {}
 
     /**
-     * Delegates to removeCollectionsForNovel, not removeCollections; the id list, possibly null,
-     * is passed without checks.
+     * Delegates to removeCollectionsForNovel, not removeCollections; the novels are passed
+     * without checks.
      */
-    override fun removeCollectionsForNovel(token: AuthToken, comicId: Long, collectionIds: ArrayList<Long>) =
+    override fun removeCollectionsForNovel(token: AuthToken, comicId: Long, collectionIds: List<Novel>) =
             repository.removeCollectionsForNovel(token, comicId, collectionIds)
                     .flowOn(Dispatchers.IO)
 }

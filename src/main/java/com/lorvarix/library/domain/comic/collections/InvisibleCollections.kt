@@ -1,12 +1,13 @@
 package com.lorvarix.library.domain.comic.collections
 
+import com.lorvarix.library.data.core.comic.Comic
 import com.lorvarix.library.data.core.AuthToken
 import kotlinx.coroutines.flow.Flow
 
 interface InvisibleCollections {
     /**
-     * Requires an ArrayList rather than any List.
+     * Hides the selected comics.
      */
-    fun invisibleCollections(token: AuthToken, userId: Long, collectionsId: ArrayList<Long>): Flow<*>
+    fun invisibleCollections(token: AuthToken, userId: Long, collectionsId: List<Comic>): Flow<*>
 
 }

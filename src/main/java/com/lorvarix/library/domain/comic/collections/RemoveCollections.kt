@@ -1,16 +1,17 @@
 package com.lorvarix.library.domain.comic.collections
 
+import com.lorvarix.library.data.core.comic.Comic
 import com.lorvarix.library.data.core.AuthToken
 import kotlinx.coroutines.flow.Flow
 
 interface RemoveCollections {
     /**
-     * Callers must pass an ArrayList; a plain List from listOf() will not compile.
+     * The selected comics are sent as they are.
      */
     fun removeCollections(
             token: AuthToken,
             userId: Long,
-            collectionsId: ArrayList<Long>
+            collectionsId: List<Comic>
     ): Flow<*>
 
 }

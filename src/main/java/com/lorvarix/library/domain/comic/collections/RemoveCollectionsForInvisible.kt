@@ -1,17 +1,17 @@
 package com.lorvarix.library.domain.comic.collections
 
+import com.lorvarix.library.data.core.novel.Content
 import com.lorvarix.library.data.core.AuthToken
 import kotlinx.coroutines.flow.Flow
 
 interface RemoveCollectionsForInvisible {
     /**
-     * Accepts any List, unlike removeCollections and removeCollectionsForNovel, which need an
-     * ArrayList.
+     * Removes the selected hidden contents.
      */
     fun removeCollectionsForInvisible(
             token: AuthToken,
             userId: Long,
-            collectionsId: List<Long>
+            collectionsId: List<Content>
     ): Flow<*>
 
 }

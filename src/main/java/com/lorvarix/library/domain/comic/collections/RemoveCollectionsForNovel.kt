@@ -1,16 +1,17 @@
 package com.lorvarix.library.domain.comic.collections
 
+import com.lorvarix.library.data.core.novel.Novel
 import com.lorvarix.library.data.core.AuthToken
 import kotlinx.coroutines.flow.Flow
 
 interface RemoveCollectionsForNovel {
     /**
-     * Needs an ArrayList, like removeCollections, so a read-only List must be copied first.
+     * The selected novels are sent as they are.
      */
     fun removeCollectionsForNovel(
             token: AuthToken,
             userId: Long,
-            collectionsId: ArrayList<Long>
+            collectionsId: List<Novel>
     ): Flow<*>
 
 }

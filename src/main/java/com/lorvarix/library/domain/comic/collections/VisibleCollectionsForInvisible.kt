@@ -1,12 +1,13 @@
 package com.lorvarix.library.domain.comic.collections
 
+import com.lorvarix.library.data.core.novel.Content
 import com.lorvarix.library.data.core.AuthToken
 import kotlinx.coroutines.flow.Flow
 
 interface VisibleCollectionsForInvisible {
     /**
-     * collectionsId may be null, unlike the non-null lists the remove calls take.
+     * Shows the selected hidden contents again.
      */
-    fun visibleCollectionsForInvisible(token: AuthToken, userId: Long, collectionsId: List<Long>?): Flow<*>
+    fun visibleCollectionsForInvisible(token: AuthToken, userId: Long, collectionsId: List<Content>): Flow<*>
 
 }

@@ -20,7 +20,7 @@ class DefaultGetComicEpisodes(private val repository: ComicEpisodesRepository) :
      * The parameter is named comicReferer here, but named arguments follow the type the call is
      * made through.
      */
-    override fun getEpisodes(adult: Boolean?, alias: String?, comicReferer: ComicReferer): Flow<ComicEpisodes> {
+    override fun getEpisodes(adult: Boolean?, alias: String, comicReferer: ComicReferer): Flow<ComicEpisodes> {
         val episodes = repository.get(alias, comicReferer)
         // The check runs on every emission, and flowOn covers everything upstream of it, so both
         // the repository work and this map run on IO. A throw ends the flow for the collector.

@@ -14,10 +14,10 @@ class DefaultGetComicEpisodesForSuggested(private val repository: ComicEpisodesR
     companion object {}
 
     /**
-     * userId and id may be null. All three arguments go to getForSuggested as given, and it is
+     * userId may be null. All three arguments go to getForSuggested as given, and it is
      * collected on IO.
      */
-    override fun getEpisodesForSuggested(userId: Long?, isAdult: Boolean, id: String?): Flow<List<Comic>> {
+    override fun getEpisodesForSuggested(userId: Long?, isAdult: Boolean, id: String): Flow<List<Comic>> {
         return repository.getForSuggested(
             userId, isAdult, id).flowOn(Dispatchers.IO)
     }

@@ -12,9 +12,9 @@ class DefaultGetComicEpisodesForUser(private val repository: ComicEpisodesReposi
     companion object {}
 
     /**
-     * A null id is forwarded as-is, and the repository call is collected on the IO dispatcher.
+     * The id is forwarded as-is, and the repository call is collected on the IO dispatcher.
      */
-    override fun getEpisodesForUser(id: String?): Flow<ComicEpisodesForUser> {
+    override fun getEpisodesForUser(id: String): Flow<ComicEpisodesForUser> {
         return repository.getForUser(id).flowOn(Dispatchers.IO)
     }
 }

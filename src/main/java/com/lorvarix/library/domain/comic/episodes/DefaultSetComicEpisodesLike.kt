@@ -19,7 +19,7 @@ class DefaultSetComicEpisodesLike(private val repository: ComicEpisodesRepositor
     override fun setLike(token: AuthToken,
                          likes: Long,
                          comicId: String,
-                         like: Boolean?): Flow<Unit?> {
+                         like: Boolean?): Flow<Boolean?> {
         return repository.setLike(token, likes, comicId, like).flowOn(Dispatchers.IO)
     }
 }

@@ -12,6 +12,6 @@ interface GetComicEpisodes {
      * through.
      */
     fun getEpisodes(adult: Boolean?,
-                    alias: String?,
+                    alias: String,
                     referer: ComicReferer): Flow<ComicEpisodes?>
 }

@@ -6,9 +6,9 @@ import kotlinx.coroutines.flow.Flow
 interface GetComicEpisodesForSuggested {
 
     /**
-     * Only isAdult is required. Both userId and id may be null.
+     * isAdult and id are required; userId may be null.
      */
     fun getEpisodesForSuggested(userId: Long?,
                                 isAdult: Boolean,
-                                id: String?): Flow<List<Comic>?>
+                                id: String): Flow<List<Comic>?>
 }

@@ -8,5 +8,5 @@ interface GetComicEpisodesForUser {
     /**
      * id may be null, and so may each emitted ComicEpisodesForUser.
      */
-    fun getEpisodesForUser(id: String?): Flow<ComicEpisodesForUser?>
+    fun getEpisodesForUser(id: String): Flow<ComicEpisodesForUser?>
 }

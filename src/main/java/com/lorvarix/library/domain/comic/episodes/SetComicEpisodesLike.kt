@@ -12,5 +12,5 @@ interface SetComicEpisodesLike {
     fun setLike(authToken: AuthToken,
                 likes: Long,
                 id: String,
-                like: Boolean?): Flow<Unit?>
+                like: Boolean?): Flow<Boolean?>
 }

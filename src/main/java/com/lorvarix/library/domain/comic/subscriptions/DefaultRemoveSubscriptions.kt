@@ -5,6 +5,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.Flow as i
 import com.lorvarix.library.data.comic.subscriptions.SubscriptionsRepository
 import com.lorvarix.library.data.core.AuthToken
+import com.lorvarix.library.data.core.comic.Comic
 
 class DefaultRemoveSubscriptions(
     private val repository: SubscriptionsRepository
@@ -14,10 +15,10 @@ class DefaultRemoveSubscriptions(
     override fun removeSubscriptions(
         token: AuthToken,
         userId: Long,
-        comicIds: List<String>?
-    ): i<*> {
-        // token and userId are both required alongside comicIds. A null comicIds list reaches
+        comics: List<Comic>
+    ): i<List<Comic>> {
+        // token and userId are both required alongside comics. The list reaches
         // removeSubscriptions without any check here.
-        return repository.removeSubscriptions(token, userId, comicIds).flowOn(Dispatchers.IO)
+        return repository.removeSubscriptions(token, userId, comics).flowOn(Dispatchers.IO)
     }
 }

@@ -9,8 +9,8 @@ class DefaultSetSubscriptionsPreference(
 ) : SetSubscriptionsPreference {
     companion object {}
     
-    override fun setSubscriptionsPreference(preference: SubscriptionsPreference?): i<*> {
-        // The nullable preference goes to observePreference. That result is returned without the
+    override fun setSubscriptionsPreference(preference: SubscriptionsPreference): i<*> {
+        // The preference goes to observePreference. That result is returned without the
         // flowOn wrap, unlike most sibling classes.
         return repository.observePreference(preference)
     }

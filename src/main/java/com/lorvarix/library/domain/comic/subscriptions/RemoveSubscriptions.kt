@@ -2,14 +2,15 @@ package com.lorvarix.library.domain.comic.subscriptions
 
 import kotlinx.coroutines.flow.Flow as i
 import com.lorvarix.library.data.core.AuthToken
+import com.lorvarix.library.data.core.comic.Comic
 
 /**
- * Removes subscriptions by comic id for one user. comicIds itself may be null.
+ * Removes the subscriptions of the given comics for one user.
  */
 interface RemoveSubscriptions {
     fun removeSubscriptions(
         token: AuthToken,
         userId: Long,
-        comicIds: List<String>?
-    ): i<*>
+        comics: List<Comic>
+    ): i<List<Comic>>
 }

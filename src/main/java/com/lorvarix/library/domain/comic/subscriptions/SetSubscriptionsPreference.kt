@@ -4,8 +4,8 @@ import kotlinx.coroutines.flow.Flow as i
 import com.lorvarix.library.data.core.comic.subscriptions.SubscriptionsPreference
 
 /**
- * The preference argument is nullable, so null is a valid input.
+ * The preference goes to the repository's observePreference.
  */
 interface SetSubscriptionsPreference {
-    fun setSubscriptionsPreference(preference: SubscriptionsPreference?): i<*>
+    fun setSubscriptionsPreference(preference: SubscriptionsPreference): i<*>
 }

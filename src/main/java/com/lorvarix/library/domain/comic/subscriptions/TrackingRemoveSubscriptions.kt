@@ -19,11 +19,11 @@ class TrackingRemoveSubscriptions(
 ) : RemoveSubscriptions {
     private val delegate: RemoveSubscriptions = delegate
 
-    override operator fun invoke(
+    override fun removeSubscriptions(
         token: AuthToken,
         authUserId: Long,
         comics: List<Comic>
-    ): Flow<List<Comic>> = delegate.invoke(token, authUserId, comics)
+    ): Flow<List<Comic>> = delegate.removeSubscriptions(token, authUserId, comics)
         .onEach {
             // An empty list sends no events, and isFavorite is always false here.
             it.forEach { comic ->

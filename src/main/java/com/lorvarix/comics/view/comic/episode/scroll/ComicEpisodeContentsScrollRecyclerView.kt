@@ -10,7 +10,7 @@ import android.view.MotionEvent
 import android.view.ScaleGestureDetector
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import viewer.OffsetVector
+import android.graphics.PointF as OffsetVector
 import viewer.RecyclerViewSize
 import viewer.ScrollListener
 import viewer.ViewProvider

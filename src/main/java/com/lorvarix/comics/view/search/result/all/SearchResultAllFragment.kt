@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.RefreshListBinding
 import clicks.ClickHandler
 import com.lorvarix.comics.R
-import config.Server
+import app.lorvarix.common.ServerProvider
 import app.collections.ui.ViewEventDispatcher
 import app.collections3.safeOnBackPressed
 import javax.inject.Inject
-import query.SearchViewModel
+import app.query.SearchViewModel
 import app.ui.base3.RankingTabFragment
 import refresh.RefreshHandler
-import result.SearchResultViewModel
+import app.search5.SearchViewModel as SearchResultViewModel
 import app.comic.ui.ComicListAdapter
 import app.comic.ui.HiltSearchResultFragment
 import searchresultall.SearchResultAllCallback
@@ -31,7 +31,7 @@ import app.livedata2.ExpandableViewModel
 class SearchResultAllFragment : HiltSearchResultFragment() {
 
     @Inject
-    lateinit var server: Server
+    lateinit var server: ServerProvider
 
     private val searchViewModel: SearchViewModel by navGraphViewModels(2131363544) { defaultViewModelProviderFactory }
     /**
@@ -120,7 +120,7 @@ class SearchResultAllFragment : HiltSearchResultFragment() {
 
         // 로딩
         resultViewModel.loading.observe(viewLifecycleOwner, SearchResultAllCallback(this, 0))
-        searchViewModel.query.observe(viewLifecycleOwner, SearchResultAllCallback(this, 1))
+        searchViewModel.message.observe(viewLifecycleOwner, SearchResultAllCallback(this, 1))
     }
 
     override fun scrollToTop() {

@@ -12,8 +12,8 @@ import com.lorvarix.library.data.cache.user.model.UserBalanceEntity
 import com.lorvarix.library.data.cache.user.model.UserEntity
 import com.lorvarix.library.data.core.comic.Comic
 import com.lorvarix.library.data.core.tag.Tag
-import com.lorvarix.library.data.core.xapi.XApiCommonArgument
 import com.lorvarix.library.data.remote.comic.parse
+import com.lorvarix.library.data.remote.comic.parseBadges
 import com.lorvarix.library.data.remote.home.model.HomeComicComingSoonResponse
 import com.lorvarix.library.data.remote.home.model.RecommendTagResponse
 import com.lorvarix.library.data.remote.response.DataResponse
@@ -453,9 +453,9 @@ class CacheQueryFunction(val kind: Int) : Function1<Any?, Any?> {
             }
             21 -> {
                 // Here connection carries a Byte, not a database connection, and the branch
-                // returns the formatted text from XApiCommonArgument.formatHexByte.
+                // returns it as two lowercase hex digits, as XApiCommonArgument.getHMAC formats it.
                 val arg = connection as Byte
-                XApiCommonArgument.formatHexByte(arg)
+                String.format("%02x", arg)
             }
             22 -> {
                 // Maps the coming-soon responses to comics; no data gives an empty list.
@@ -467,7 +467,24 @@ class CacheQueryFunction(val kind: Int) : Function1<Any?, Any?> {
                         input.map { response ->
                             val artists =
                                 response.artists?.map { it.toArtist() }
-                            parse(artists) { response }
+                            artists.parse { notPublishersAndLabels, publishers, labels, artistsNames, notPublisherAndLabelNames, publisherAndLabelNames ->
+                                Comic(
+                                    id = checkNotNull(response.id) { "Comic id could not be null." }.toString(),
+                                    alias = checkNotNull(response.alias) { "Comic alias could not be null." },
+                                    title = checkNotNull(response.title) { "Comic title could not be null." },
+                                    artistsNames = artistsNames,
+                                    genre = checkNotNull(response.genres?.firstOrNull()) { "Comic genre was not found." },
+                                    badges = response.badges.parseBadges(response.isAdult),
+                                    updatedAt = checkNotNull(response.updatedAt) { "Comic update at was not found." },
+                                    notPublishersAndLabels = notPublishersAndLabels,
+                                    publishers = publishers,
+                                    labels = labels,
+                                    notPublisherAndLabelNames = notPublisherAndLabelNames,
+                                    publisherAndLabelNames = publisherAndLabelNames,
+                                    subscription = response.subscription,
+                                    notification = response.notification
+                                )
+                            }
                         }
                     } else {
                         emptyList()
@@ -483,26 +500,26 @@ class CacheQueryFunction(val kind: Int) : Function1<Any?, Any?> {
                     input?.map { response ->
                         val name = response.name ?: ""
                         Tag(
-                            displayName = name,
+                            id = name,
                             adult = response.adult,
-                            alias = response.genreId?.toString(),
-                            newMark = response.newTag,
-                            readMark = response.tagId,
-                            type = response.tab,
+                            genreLabel = response.genreId?.toString(),
+                            isNew = response.newTag,
+                            searchId = response.tagId,
+                            tab = response.tab,
                         )
                     }
                 list
             }
             // Reports whether the given state is running. A null argument throws on the cast.
-            24 -> (connection as CoroutineState).isRunning
-            25 -> (connection as CoroutineState).isSuccess
+            24 -> (connection as CoroutineState).isRunning()
+            25 -> (connection as CoroutineState).isSuccess()
             // This branch has no cast. Any value that is not CoroutineState.Success gives true,
             // including null and values of other types.
             26 -> connection !is CoroutineState.Success
             // Same check as kind 24.
-            27 -> (connection as CoroutineState).isRunning
+            27 -> (connection as CoroutineState).isRunning()
             // Same check as kind 25.
-            28 -> (connection as CoroutineState).isSuccess
+            28 -> (connection as CoroutineState).isSuccess()
             else -> connection as String
         }
     }

@@ -15,7 +15,7 @@ interface ComicEpisodeBookmarkRepository {
      */
     fun cacheBookmarkSettings(settings: ComicEpisodeBookmarkSettings): i<*>
 
-    fun cacheBookmarkTime(time: ComicEpisodeBookmarkTime): i<*>
+    fun cacheBookmarkTime(time: ComicEpisodeBookmarkTime?): i<*>
 
     fun getTime(): i<ComicEpisodeBookmarkTime?>
 

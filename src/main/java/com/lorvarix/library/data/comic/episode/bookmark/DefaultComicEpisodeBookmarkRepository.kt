@@ -18,7 +18,7 @@ class DefaultComicEpisodeBookmarkRepository(
 ) : ComicEpisodeBookmarkRepository {
     override fun getCachedBookmarks(): i<ComicEpisodeBookmarkSettings> = cache.observeSettings().flowOn(Dispatchers.IO)
 
-    override fun cacheBookmarkTime(time: ComicEpisodeBookmarkTime): i<*> = cache.setTime(time).flowOn(Dispatchers.IO)
+    override fun cacheBookmarkTime(time: ComicEpisodeBookmarkTime?): i<*> = cache.setTime(time).flowOn(Dispatchers.IO)
 
     override fun removeCachedBookmarks(): i<*> = cache.setTime(null).flowOn(Dispatchers.IO)
 

@@ -16,13 +16,13 @@ import com.lorvarix.library.data.core.novel.Novel
  */
 interface CollectionsRemoteDataSource {
 
-    fun getCollections(token: AuthToken, userId: Long, query: String, sort: String, offset: Int, limit: Int): Flow<PagingResponse<Comic>>
+    fun getCollections(token: AuthToken, userId: Long, query: String?, sort: String, offset: Int, limit: Int): Flow<PagingResponse<Comic>>
 
     @DrainContinuation
-    fun getCollectionsForInvisible(token: AuthToken, userId: Long, query: String, sort: String, offset: Int, limit: Int): Flow<PagingResponse<Comic>>
+    fun getCollectionsForInvisible(token: AuthToken, userId: Long, query: String?, sort: String, offset: Int, limit: Int): Flow<PagingResponse<Comic>>
 
     @DrainContinuation
-    fun getCollectionsForNovel(token: AuthToken, userId: Long, query: String, sort: String, offset: Int, limit: Int): Flow<PagingResponse<Comic>>
+    fun getCollectionsForNovel(token: AuthToken, userId: Long, query: String?, sort: String, offset: Int, limit: Int): Flow<PagingResponse<Comic>>
 
     /**
      * Unlike the other methods, this one takes no AuthToken.

@@ -30,7 +30,7 @@ class DefaultCollectionsRemoteDataSource private constructor(internal val api: C
      * Pages the user's comic collection. The token check runs first, so if it throws, no request
      * is made. The value it emits is discarded by the next map.
      */
-    override fun getCollections(token: AuthToken, userId: Long, query: String, sort: String,
+    override fun getCollections(token: AuthToken, userId: Long, query: String?, sort: String,
                                 offset: Int, limit: Int): Flow<PagingResponse<Comic>> {
 
         // flowOn applies only to this block. The api call in the map after it runs in the
@@ -38,9 +38,9 @@ class DefaultCollectionsRemoteDataSource private constructor(internal val api: C
         return flow {
             emit(throwHttpErrorForUser(token, HttpError))
         }.flowOn(Dispatchers.IO).map {
-            // A query that is blank after trimming is sent empty (q=). Otherwise the trimmed text is
+            // A query that is null or blank after trimming is sent empty (q=). Otherwise the trimmed text is
             // form-encoded as UTF-8, so "  a b " becomes "a+b".
-            api.getCollections(userId, query.trim().takeIf { it.isNotEmpty() }?.let { URLEncoder.encode(it, "utf-8") }.orEmpty(), sort, offset, limit)
+            api.getCollections(userId, query?.trim()?.takeIf { it.isNotEmpty() }?.let { URLEncoder.encode(it, "utf-8") }.orEmpty(), sort, offset, limit)
         }.checkResponsePagingData(offset, limit).map { json ->
             PagingResponse(json.code, json.count, json.data.map { c -> c.artists.map { it.toArtist() }.parse(ComicFromCollectionsResponse(c)) }, json.hasNext)
         }
@@ -62,11 +62,11 @@ class DefaultCollectionsRemoteDataSource private constructor(internal val api: C
     /**
      * Same token check, query handling and paging steps as getCollections.
      */
-    override fun getCollectionsForInvisible(token: AuthToken, userId: Long, query: String, sort: String, offset: Int, limit: Int): Flow<PagingResponse<Comic>> {
+    override fun getCollectionsForInvisible(token: AuthToken, userId: Long, query: String?, sort: String, offset: Int, limit: Int): Flow<PagingResponse<Comic>> {
         return flow {
             emit(throwHttpErrorForUser(token, HttpError))
         }.flowOn(Dispatchers.IO).map {
-            api.getCollectionsForInvisible(userId, query.trim().takeIf { it.isNotEmpty() }?.let { URLEncoder.encode(it, "utf-8") }.orEmpty(), sort, offset, limit)
+            api.getCollectionsForInvisible(userId, query?.trim()?.takeIf { it.isNotEmpty() }?.let { URLEncoder.encode(it, "utf-8") }.orEmpty(), sort, offset, limit)
         }.checkResponsePagingData(offset, limit).map { json ->
             PagingResponse(json.code, json.count, json.data.map { c -> c.artists.map { it.toArtist() }.parse(ComicFromInvisibleCollectionsResponse(c)) }, json.hasNext)
         }
@@ -75,11 +75,11 @@ class DefaultCollectionsRemoteDataSource private constructor(internal val api: C
     /**
      * Same token check, query handling and paging steps as getCollections.
      */
-    override fun getCollectionsForNovel(token: AuthToken, userId: Long, query: String, sort: String, offset: Int, limit: Int): Flow<PagingResponse<Comic>> {
+    override fun getCollectionsForNovel(token: AuthToken, userId: Long, query: String?, sort: String, offset: Int, limit: Int): Flow<PagingResponse<Comic>> {
         return flow {
             emit(throwHttpErrorForUser(token, HttpError))
         }.flowOn(Dispatchers.IO).map {
-            api.getCollectionsForNovel(userId, query.trim().takeIf { it.isNotEmpty() }?.let { URLEncoder.encode(it, "utf-8") }.orEmpty(), sort, offset, limit)
+            api.getCollectionsForNovel(userId, query?.trim()?.takeIf { it.isNotEmpty() }?.let { URLEncoder.encode(it, "utf-8") }.orEmpty(), sort, offset, limit)
         }.checkResponsePagingData(offset, limit).map { json ->
             PagingResponse(json.code, json.count, json.data.map { c -> c.artists.map { it.toArtist() }.parse(ComicFromCollectionsResponse(c)) }, json.hasNext)
         }

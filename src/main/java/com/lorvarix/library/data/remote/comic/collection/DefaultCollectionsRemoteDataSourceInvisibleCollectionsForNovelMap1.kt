@@ -2,6 +2,7 @@ package com.lorvarix.library.data.remote.comic.collection
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import com.lorvarix.library.data.remote.response.BaseResponse
 import com.lorvarix.library.data.core.novel.Novel
 
 /**
@@ -13,9 +14,9 @@ internal class DefaultCollectionsRemoteDataSourceInvisibleCollectionsForNovelMap
     private val source: DefaultCollectionsRemoteDataSource,
     private val userId: Long,
     private val novels: List<Novel>,
-) : Flow<Unit> {
+) : Flow<BaseResponse> {
 
-    override suspend fun collect(collector: FlowCollector<Unit>) = upstream.collect(
+    override suspend fun collect(collector: FlowCollector<BaseResponse>) = upstream.collect(
         DefaultCollectionsRemoteDataSourceInvisibleCollectionsForNovelMap1Collector(
             collector,
             source,

@@ -1,11 +1,12 @@
 package com.lorvarix.library.data.remote.comic.collection
 
 import kotlinx.coroutines.flow.FlowCollector
+import com.lorvarix.library.data.remote.response.BaseResponse
 import com.lorvarix.library.data.core.novel.Novel
 import com.lorvarix.library.data.remote.comic.collection.model.CollectionsInvisibleRequest
 
 internal class DefaultCollectionsRemoteDataSourceInvisibleCollectionsForNovelMap1Collector(
-    private val downstream: FlowCollector<Unit>,
+    private val downstream: FlowCollector<BaseResponse>,
     private val source: DefaultCollectionsRemoteDataSource,
     private val userId: Long,
     private val novels: List<Novel>,

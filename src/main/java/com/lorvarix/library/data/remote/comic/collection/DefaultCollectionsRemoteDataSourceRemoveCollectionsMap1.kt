@@ -2,6 +2,7 @@ package com.lorvarix.library.data.remote.comic.collection
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import com.lorvarix.library.data.remote.response.BaseResponse
 import com.lorvarix.library.data.core.comic.Comic
 
 /**
@@ -13,9 +14,9 @@ internal class DefaultCollectionsRemoteDataSourceRemoveCollectionsMap1(
     private val source: DefaultCollectionsRemoteDataSource,
     private val userId: Long,
     private val comics: List<Comic>,
-) : Flow<Unit> {
+) : Flow<BaseResponse> {
 
-    override suspend fun collect(collector: FlowCollector<Unit>) = upstream.collect(
+    override suspend fun collect(collector: FlowCollector<BaseResponse>) = upstream.collect(
         DefaultCollectionsRemoteDataSourceRemoveCollectionsMap1Collector(
             collector,
             source,

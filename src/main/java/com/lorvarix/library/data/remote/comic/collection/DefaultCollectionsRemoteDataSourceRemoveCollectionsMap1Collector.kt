@@ -1,11 +1,12 @@
 package com.lorvarix.library.data.remote.comic.collection
 
 import kotlinx.coroutines.flow.FlowCollector
+import com.lorvarix.library.data.remote.response.BaseResponse
 import com.lorvarix.library.data.core.comic.Comic
 import com.lorvarix.library.data.remote.comic.collection.model.CollectionsRemoveRequest
 
 internal class DefaultCollectionsRemoteDataSourceRemoveCollectionsMap1Collector(
-    private val downstream: FlowCollector<Unit>,
+    private val downstream: FlowCollector<BaseResponse>,
     private val source: DefaultCollectionsRemoteDataSource,
     private val userId: Long,
     private val comics: List<Comic>,

@@ -21,7 +21,7 @@ internal class InvisibleCollectionsCollector(
         downstream.emit(
             dataSource.api.getCollectionsForInvisible(
                 user,
-                if (collectionQuery.isEmpty()) null else URLEncoder.encode(collectionQuery, "utf-8"),
+                if (collectionQuery.isEmpty()) "" else URLEncoder.encode(collectionQuery, "utf-8"),
                 sort,
                 offset,
                 limit)

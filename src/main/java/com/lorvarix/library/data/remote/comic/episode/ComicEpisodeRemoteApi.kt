@@ -51,7 +51,7 @@ interface ComicEpisodeRemoteApi {
         episodeId: Long,
         purchased: Boolean,
         imageQuality: Int,
-        imageSignatureType: String,
+        imageSignatureType: String?,
     ): DataResponse<ComicEpisodeImageSignatureResponse>
 
     /**

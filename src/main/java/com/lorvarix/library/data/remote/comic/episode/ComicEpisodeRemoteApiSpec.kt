@@ -52,7 +52,7 @@ interface ComicEpisodeRemoteApiSpec : ComicEpisodeRemoteApi {
         @Query("episodeId") episodeId: Long,
         @Query("purchased") purchased: Boolean,
         @Query("q") imageQuality: Int,
-        @Query("firstCheckType") imageSignatureType: String,
+        @Query("firstCheckType") imageSignatureType: String?,
     ): DataResponse<ComicEpisodeImageSignatureResponse>
 
     /**

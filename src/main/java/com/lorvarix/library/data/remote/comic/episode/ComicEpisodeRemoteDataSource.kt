@@ -37,7 +37,7 @@ interface ComicEpisodeRemoteDataSource {
         episodeId: Long,
         purchased: Boolean,
         imageQuality: Int,
-        imageSignatureType: String,
+        imageSignatureType: String?,
     ): i<*>
 
     /**

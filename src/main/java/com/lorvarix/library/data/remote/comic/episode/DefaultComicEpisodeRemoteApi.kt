@@ -44,7 +44,7 @@ class DefaultComicEpisodeRemoteApi private constructor(
         episodeId: Long,
         purchased: Boolean,
         imageQuality: Int,
-        imageSignatureType: String,
+        imageSignatureType: String?,
     ): DataResponse<ComicEpisodeImageSignatureResponse> {
         // Argument order must match the spec signature: purchased and imageQuality sit between
         // episodeId and imageSignatureType.

@@ -26,13 +26,13 @@ class DefaultSubscriptionsRemoteDataSource private constructor(
      * The token check is emitted first, so no request is made unless it yields a value. flowOn
      * here covers only that check; the request in the map below runs in the collector's context.
      */
-    override fun getSubscriptions(token: AuthToken, userId: Long, query: String, filter: String,
+    override fun getSubscriptions(token: AuthToken, userId: Long, query: String?, filter: String,
                                   sort: String, offset: Int, limit: Int) =
             flow { emit(throwHttpErrorForUser(token, HttpError.Companion)) }
                     .flowOn(Dispatchers.IO)
                     .map {
-                        // An empty query is sent as no query at all
-                        val q = query.trim().takeIf(String::isNotEmpty)?.let {
+                        // A null or empty query is sent as no query at all
+                        val q = query?.trim()?.takeIf(String::isNotEmpty)?.let {
                             // Form encoding is applied, so a space becomes "+"; the query is
                             // trimmed first, and a blank one is sent as null.
                             URLEncoder.encode(it, "utf-8")

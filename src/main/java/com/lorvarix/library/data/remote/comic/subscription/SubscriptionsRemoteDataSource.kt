@@ -27,7 +27,7 @@ interface SubscriptionsRemoteDataSource {
     fun getSubscriptions(
         token: AuthToken,
         userId: Long,
-        query: String,
+        query: String?,
         filter: String,
         sort: String,
         offset: Int,

@@ -13,7 +13,7 @@ class DefaultSetComicEpisodeBookmarkTime(private val repository: ComicEpisodeBoo
 
     companion object {}
 
-    override fun setTime(time: ComicEpisodeBookmarkTime): Flow<*> {
+    override fun setTime(time: ComicEpisodeBookmarkTime?): Flow<*> {
         // The time goes to cacheBookmarkTime unchanged, with the caching work moved onto the IO
         // dispatcher by flowOn.
         return repository.cacheBookmarkTime(time).flowOn(Dispatchers.IO)

@@ -8,5 +8,5 @@ interface SetComicEpisodeBookmarkTime {
     /**
      * The element type is left open as Flow<*>, so callers cannot count on receiving the time back.
      */
-    fun setTime(time: ComicEpisodeBookmarkTime): Flow<*>
+    fun setTime(time: ComicEpisodeBookmarkTime?): Flow<*>
 }

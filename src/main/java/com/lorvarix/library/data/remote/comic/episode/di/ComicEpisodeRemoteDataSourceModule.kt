@@ -2,16 +2,18 @@ package com.lorvarix.library.data.remote.comic.episode.di
 
 import com.lorvarix.library.data.remote.comic.episode.ComicEpisodeRemoteDataSource
 import com.lorvarix.library.data.remote.comic.episode.DefaultComicEpisodeRemoteDataSource
-import dagger.Binds
+import com.lorvarix.library.data.remote.comic.episode.ComicEpisodeRemoteApi
 import dagger.Module
+import dagger.Provides
 
 /**
- * A module that binds a ComicEpisodeRemoteDataSource instance using a DefaultComicEpisodeRemoteDataSource.
+ * A module that provides a ComicEpisodeRemoteDataSource instance using a DefaultComicEpisodeRemoteDataSource.
  */
 @Module
-abstract class ComicEpisodeRemoteDataSourceModule {
+class ComicEpisodeRemoteDataSourceModule {
 
-    @Binds
-    abstract fun bindsComicEpisodeRemoteDataSource(source: DefaultComicEpisodeRemoteDataSource): ComicEpisodeRemoteDataSource
+    @Provides
+    fun provideComicEpisodeRemoteDataSource(api: ComicEpisodeRemoteApi): ComicEpisodeRemoteDataSource =
+            DefaultComicEpisodeRemoteDataSource(api)
 
 }

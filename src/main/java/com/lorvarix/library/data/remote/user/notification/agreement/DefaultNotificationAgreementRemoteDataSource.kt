@@ -37,7 +37,7 @@ class DefaultNotificationAgreementRemoteDataSource private constructor(
         userId: Long,
         firebaseToken: String,
         deviceId: String,
-        timezone: String,
+        timezone: String?,
     ): Flow<NotificationAgreement> {
         return flow {
             val request = NotificationTokenRequest(

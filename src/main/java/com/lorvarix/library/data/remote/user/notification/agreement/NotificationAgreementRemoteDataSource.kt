@@ -18,6 +18,6 @@ interface NotificationAgreementRemoteDataSource {
         userId: Long,
         firebaseToken: String,
         deviceId: String,
-        timezone: String,
+        timezone: String?,
     ): Flow<NotificationAgreement>
 }

@@ -1,10 +1,10 @@
 package com.lorvarix.library.data.remote.user.notification.agreement.model
 
 /**
- * All three fields are non-null and must be supplied by the caller.
+ * token and deviceId are non-null; timezone may be left out.
  */
 data class NotificationTokenRequest(
     val token: String,
     val deviceId: String,
-    val timezone: String
+    val timezone: String?
 )

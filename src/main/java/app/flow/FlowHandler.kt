@@ -1,0 +1,66 @@
+package app.flow
+
+import androidx.datastore.preferences.core.Preferences
+import app.datastore.HiddenComicsKeys
+import app.download.model.DownloadedComicItem
+import app.loader.DownloadedComicSummary
+import app.main.MainActivityAction
+import com.lorvarix.library.data.core.update.UpdateStateInformation
+import com.lorvarix.library.data.core.update.UpdateStateSnoozeTime
+import com.navercorp.nid.NaverIdLoginSDK
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Flow collector shared by several pipelines; [mode] selects the body, [target] is the downstream
+ * collector (modes 0, 1 and 8) or the first action (mode 7), [first] and [second] are the values
+ * that body works with.
+ */
+@Suppress("UNCHECKED_CAST")
+class FlowHandler(
+    val target: Any?,
+    val mode: Int,
+    val first: Any?,
+    val second: Any?,
+) : FlowCollector<Any?> {
+
+    override suspend fun emit(value: Any?) {
+        when (mode) {
+            // The downloaded comics of a user, each turned into its list item.
+            0 -> {
+                val repository = first as EpisodeDownloadRepository
+                val userId = second as String
+                val items = ArrayList<DownloadedComicItem>()
+                for (comic in value as List<DownloadedComicSummary>) {
+                    items.add(repository.toEpisodeDownload(comic, userId))
+                }
+                (target as FlowCollector<Any?>).emit(items)
+            }
+            // The hidden comic ids of user [second], stored as strings (see saveLongSet).
+            1 -> {
+                val key = HiddenComicsKeys.getHiddenComicsKey(second as String)
+                val ids = (value as Preferences)[key].orEmpty().map { it.toLong() }.toSet()
+                (target as FlowCollector<Any?>).emit(ids)
+            }
+            // (snooze time, update information): a forced update runs the first action, a
+            // recommended update that is not snoozed the second, anything else the third.
+            7 -> {
+                val (snooze, info) = value as Pair<*, *>
+                val information = info as UpdateStateInformation
+                val snoozeTime = snooze as UpdateStateSnoozeTime?
+                val action = when {
+                    information.state == UpdateStateInformation.State.Force -> target
+                    information.isUpdateAvailable &&
+                        information.state == UpdateStateInformation.State.Recommend &&
+                        (snoozeTime?.time ?: 0L) < System.currentTimeMillis() -> first
+                    else -> second
+                }
+                (action as MainActivityAction).invoke()
+            }
+            // Naver sign-out, as the Facebook and Google steps of the same sign-out chain do.
+            8 -> {
+                (first as NaverIdLoginSDK).logout()
+                (target as FlowCollector<Boolean>).emit(true)
+            }
+        }
+    }
+}
