@@ -1,6 +1,6 @@
 package offerwall2;
 
-import app.home2.MultiAction;
+import app.home2.ActivityEntryPoint;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -13,7 +13,7 @@ import com.fyber.ads.ofw.OfferWallActivity;
 
 /**
  * The variant picks the behaviour, and owner's type must match it. Variant 0 needs an
- * OfferWallActivity, variant 1 a MultiAction or null. Other variants defer to WebChromeClient.
+ * OfferWallActivity, variant 1 an ActivityEntryPoint or null. Other variants defer to WebChromeClient.
  */
 public final class OfferWallChromeClient extends WebChromeClient {
     public final int variant;
@@ -22,6 +22,11 @@ public final class OfferWallChromeClient extends WebChromeClient {
     public OfferWallChromeClient(Object obj, int i) {
         this.variant = i;
         this.owner = obj;
+    }
+
+    /** Variant 1 without a file chooser: new windows are still opened, file choosing falls back to the default. */
+    public OfferWallChromeClient() {
+        this(null, 1);
     }
 
     @Override // android.webkit.WebChromeClient
@@ -83,7 +88,7 @@ public final class OfferWallChromeClient extends WebChromeClient {
     public boolean onShowFileChooser(WebView webView, ValueCallback valueCallback, WebChromeClient.FileChooserParams fileChooserParams) {
         switch (this.variant) {
             case 1:
-                MultiAction multiAction = (MultiAction) this.owner;
+                ActivityEntryPoint multiAction = (ActivityEntryPoint) this.owner;
                 // A null owner falls back to the default, which returns false and opens no
                 // chooser.
                 if (multiAction == null) {

@@ -276,8 +276,8 @@ class DispatchFunction(
                 val option = captured as Boolean?
                 val flag = option ?: false
                 val paged = viewModel.getSearchAllPaging.getSearchAllPaging(keyword, flag, page, size)
-                val transformFlow = CollectorTransformFlow(
-                    TransformFlow(24, paged, viewModel),
+                val transformFlow = TransformFlow(
+                    CollectorTransformFlow(24, paged, viewModel),
                     PagingResponseCoroutine(page, query, extra as String, null, viewModel),
                     5
                 )

@@ -33,6 +33,11 @@ public final class CustomSnackbar extends BaseTransientBottomBar {
         view.setElevation(0f);
     }
 
+    /** The bar with its content layout, as showSnackbar builds it. */
+    public static CustomSnackbar make(final View view, final int duration, final String text) {
+        return app.query.ViewUtils2.showSnackbar(view, duration, text);
+    }
+
     /**
      * Does nothing after dismiss or once the content has detached. Showing an action moves the
      * message text to the start.

@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import autoscroll.AutoScrollSpeed
-import theme.LocalThemeColors
+import app.theme.ThemeColorsProvider
 
 @Composable
 fun ExpandableAutoScrollFab(
@@ -27,7 +27,8 @@ fun ExpandableAutoScrollFab(
     onAutoScrollStop: () -> Unit,
     modifier: Modifier,
 ) {
-    var isSpeedMenuOpen by remember { mutableStateOf(false) }
+    val speedMenuState = remember { mutableStateOf(false) }
+    var isSpeedMenuOpen by speedMenuState
 
     // Whenever auto-scroll collapses, the speed menu is forced shut so it is not still open when
     // the button is next used.
@@ -49,7 +50,7 @@ fun ExpandableAutoScrollFab(
                         isSpeedMenuOpen = false
                     },
                     shape = CircleShape,
-                    color = LocalThemeColors.current.surface,
+                    color = ThemeColorsProvider.themeColorsLocal.current.colorSlotB,
                     shadowElevation = 2.dp
                 ) {
                     FabLabelContent(speed)
@@ -62,10 +63,10 @@ fun ExpandableAutoScrollFab(
                 if (expanded) onAutoScrollStop() else isSpeedMenuOpen = !isSpeedMenuOpen
             },
             shape = CircleShape,
-            color = LocalThemeColors.current.accent,
+            color = ThemeColorsProvider.themeColorsLocal.current.colorSlotD,
             shadowElevation = 4.dp
         ) {
-            ExpandableAutoScrollFabContent(expanded, currentSpeed, isSpeedMenuOpen)
+            ExpandableAutoScrollFabContent(expanded, currentSpeed, speedMenuState)
         }
     }
 }

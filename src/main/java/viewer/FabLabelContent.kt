@@ -19,8 +19,8 @@ class FabLabelContent(
             val navTypography = MiscUtils.getThemeTypography()
             Text(
                 text = text,
-                color = MiscUtils.getThemeColors().label,
-                style = navTypography.label
+                color = MiscUtils.getThemeColors().colorSlotH,
+                style = navTypography.bodyXsMedium
             )
         }
     }

@@ -28,10 +28,10 @@ class LazyItemContent(
         // With a constant Unit key, the key never forces the input to restart.
         val pointerInputModifier = Modifier.pointerInput(Unit, tapHandler)
         DecryptedImageItem(
-            itemKey = itemKey,
+            id = itemKey,
             image = image,
-            colors = colors,
-            debugFlags = flags,
+            imageLoader = colors,
+            radius = flags,
             modifier = pointerInputModifier
         )
     }

@@ -21,16 +21,16 @@ internal class PageContentSlot(
             if (isSpread) {
                 BlankPairedPageImages(pageSize, pages[pageRange.first], pageState, isReversed, contentModifier)
             } else {
-                DecryptedImageItem(pageSize, pages[pageRange.first], pageState, isSinglePage = true, modifier = contentModifier)
+                DecryptedImageItem(pageSize, pages[pageRange.first], pageState, fillBounds = true, modifier = contentModifier)
             }
         } else {
             // Only first and last are used. Range 4..5 puts 5 on the left and 4 on the right;
             // isReversed swaps them.
             SpreadPageImages(
-                pageSize = pageSize,
-                leftPage = pages[if (isReversed) pageRange.first else pageRange.last],
-                rightPage = pages[if (isReversed) pageRange.last else pageRange.first],
-                imageState = pageState,
+                id = pageSize,
+                left = pages[if (isReversed) pageRange.first else pageRange.last],
+                right = pages[if (isReversed) pageRange.last else pageRange.first],
+                imageLoader = pageState,
                 modifier = contentModifier,
             )
         }

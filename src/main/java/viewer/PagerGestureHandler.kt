@@ -5,6 +5,8 @@ import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.unit.IntSize
 import app.viewer.slider.ZoomState
 import comment.reply.ReplyCommentAction
 
@@ -23,13 +25,13 @@ class PagerGestureHandler private constructor(
     private val scrollToPage: (Int) -> Unit,
     private val onReachStart: () -> Unit,
     private val onReachEnd: () -> Unit,
-    private val pagerState: State<ViewerDependencies>,
+    private val pagerState: State<*>,
 ) : suspend (PointerInputScope) -> Unit {
 
     // Tap and double-tap handling.
     constructor(
         gestureController: ZoomState,
-        pagerState: MutableState<ViewerDependencies>,
+        pagerState: MutableState<IntSize>,
         isVertical: Boolean,
         reverseLayout: Boolean,
         currentPage: Int,
@@ -96,7 +98,7 @@ class PagerGestureHandler private constructor(
                             scrollToPage,
                             onReachStart,
                             onReachEnd,
-                            pagerState,
+                            pagerState as State<ViewerDependencies>,
                         )
                     }
                 }
@@ -105,7 +107,7 @@ class PagerGestureHandler private constructor(
                 // This cast cannot fail. Mode 1 is only reached through the constructor that takes
                 // a MutableState.
                 @Suppress("UNCHECKED_CAST")
-                val mutableState = pagerState as MutableState<ViewerDependencies>
+                val mutableState = pagerState as MutableState<IntSize>
                 // Because a double-tap handler is set, single taps wait until the double-tap
                 // timeout has passed. Double taps go to ReplyCommentAction and single taps go to
                 // DragEndHandler.
@@ -113,7 +115,7 @@ class PagerGestureHandler private constructor(
                     onDoubleTap = ReplyCommentAction(
                         gestureController,
                         mutableState,
-                    ),
+                    ) as (Offset) -> Unit,
                     onTap = DragEndHandler(
                         isVertical,
                         reverseLayout,
@@ -124,7 +126,7 @@ class PagerGestureHandler private constructor(
                         onReachStart,
                         onReachEnd,
                         mutableState,
-                    ),
+                    ) as (Offset) -> Unit,
                 )
             }
         }

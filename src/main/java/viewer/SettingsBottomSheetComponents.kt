@@ -37,12 +37,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import color.LocalColors
 import app.compose.ui2.Toggle
 import app.pageturn2.PageTurnMode
 import app.download4.MiscUtils.getThemeColors
 import app.download4.MiscUtils.getThemeTypography
-import typography.LocalFontFamily
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -82,7 +80,7 @@ fun settingsBottomSheet(
         sheetState = sheetState,
         sheetMaxWidth = Dp.Unspecified,
         shape = RectangleShape,
-        containerColor = LocalColors.current.background,
+        containerColor = getThemeColors().colorSlotA,
         scrimColor = Color.Black.copy(alpha = 0.6f),
         dragHandle = null,
         contentWindowInsets = { WindowInsets(0, 0, 0, 0) },
@@ -204,7 +202,7 @@ fun effectChip(
         Text(
             text = label,
             color = contentColor,
-            style = LocalFontFamily.current.bodyMdCompactMedium,
+            style = getThemeTypography().bodyMdCompactMedium,
         )
     }
 }
@@ -233,6 +231,6 @@ fun toggleRow(
             },
             style = getThemeTypography().bodyLgCompactMedium,
         )
-        Toggle(checked, onCheckedChange, null, enabled)
+        Toggle(checked, onCheckedChange, Modifier, enabled)
     }
 }

@@ -279,7 +279,7 @@ public fun ViewerBottomBar(
     // The divider is emitted next to the Row rather than inside it, so the caller's layout decides
     // how the two are stacked.
     HorizontalDivider(
-        color = getThemeColors().divider,
+        color = getThemeColors().colorSlotF,
     )
     // Settings stays at the start, and the weighted spacer pushes the previous and next controls
     // to the end.
@@ -289,7 +289,7 @@ public fun ViewerBottomBar(
         modifier = Modifier
             .fillMaxWidth()
             .height(56.dp)
-            .background(getThemeColors().background)
+            .background(getThemeColors().colorSlotA)
             .padding(horizontal = 16.dp),
         content = {
             IconButton(
@@ -315,13 +315,13 @@ public fun ViewerBottomBar(
                     Icon(
                         imageVector = Icons.AutoMirrored.Filled.KeyboardArrowLeft,
                         contentDescription = null,
-                        tint = if (hasPrevious) getThemeColors().content else getThemeColors().contentDisabled,
+                        tint = if (hasPrevious) getThemeColors().colorSlotH else getThemeColors().colorSlotP,
                         modifier = Modifier.size(20.dp),
                     )
                     Text(
                         text = stringResource(R.string.prev),
-                        color = if (hasPrevious) getThemeColors().content else getThemeColors().contentDisabled,
-                        style = getThemeTypography().label,
+                        color = if (hasPrevious) getThemeColors().colorSlotH else getThemeColors().colorSlotP,
+                        style = getThemeTypography().bodyXsMedium,
                     )
                 },
             )
@@ -338,13 +338,13 @@ public fun ViewerBottomBar(
                 content = {
                     Text(
                         text = stringResource(R.string.next),
-                        color = if (hasNext) getThemeColors().content else getThemeColors().contentDisabled,
-                        style = getThemeTypography().label,
+                        color = if (hasNext) getThemeColors().colorSlotH else getThemeColors().colorSlotP,
+                        style = getThemeTypography().bodyXsMedium,
                     )
                     Icon(
                         imageVector = Icons.AutoMirrored.Filled.KeyboardArrowRight,
                         contentDescription = null,
-                        tint = if (hasNext) getThemeColors().content else getThemeColors().contentDisabled,
+                        tint = if (hasNext) getThemeColors().colorSlotH else getThemeColors().colorSlotP,
                         modifier = Modifier.size(20.dp),
                     )
                 },
@@ -365,18 +365,28 @@ public fun ViewerTopBar(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
         modifier = Modifier
-            .background(getThemeColors().background)
+            .background(getThemeColors().colorSlotA)
             .then(modifier),
         content = {
             BeltaTor(
                 appBarState = BackTitle(title),
-                backgroundColor = getThemeColors().background,
-                titleColor = getThemeColors().content,
+                backgroundColor = getThemeColors().colorSlotA,
+                titleColor = getThemeColors().colorSlotH,
                 onNavigationClick = onBackClick,
             )
             HorizontalDivider(
-                color = getThemeColors().divider,
+                color = getThemeColors().colorSlotF,
             )
         },
     )
+}
+
+/**
+ * The empty half of a spread drawn beside a single page: it takes the same share of the row as the
+ * page and, when the page's ratio is known, its proportions, sized from the height if keepHeight.
+ */
+@Composable
+private fun androidx.compose.foundation.layout.RowScope.BlankPageContent(aspectRatio: Float?, keepHeight: Boolean) {
+    val slot = Modifier.weight(1.0f).fillMaxHeight()
+    Spacer(if (aspectRatio != null) slot.aspectRatio(aspectRatio, matchHeightConstraintsFirst = keepHeight) else slot)
 }

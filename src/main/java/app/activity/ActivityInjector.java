@@ -184,7 +184,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     calendarDetailActivity.injected = true;
                     // This sets the same field as the CalendarActivity branch, reached through a
                     // different marker interface.
-                    calendarDetailActivity.filterSheet = (LocaleSettings) ((ActivityComponent) (CalendarDetailComponentMarker) calendarDetailActivity.generatedComponent()).singletonComponent.localeSettings.get();
+                    calendarDetailActivity.locale = (LocaleSettings) ((ActivityComponent) (CalendarDetailComponentMarker) calendarDetailActivity.generatedComponent()).singletonComponent.localeSettings.get();
                     return;
                 }
                 return;

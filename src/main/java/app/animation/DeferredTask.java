@@ -1,32 +1,10 @@
 package app.animation;
 
 import android.content.Context;
-import android.content.IntentSender;
-import android.webkit.WebView;
 
-import androidx.activity.ComponentActivity$activityResultRegistry$1;
-import androidx.activity.result.contract.ActivityResultContract;
-import androidx.media3.common.util.ListenerSet;
-import androidx.media3.exoplayer.drm.DrmSessionEventListener;
-import androidx.profileinstaller.DeviceProfileWriter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.calendar.CalendarQueryFunction;
-import app.calendar.DispatchingCallback;
-
-import com.fyber.fairbid.ads.FairBidListener;
-import com.fyber.fairbid.ads.ImpressionData;
-import com.fyber.fairbid.adtransparency.interceptors.ironsource.IronSourceInterceptor;
-import com.fyber.fairbid.sdk.mediation.FairBidListenerHandler;
-import com.fyber.fairbid.u3_2;
-import com.tapjoy.TJAwardCurrencyListener;
-import com.tapjoy.TJCurrency;
-import com.tapjoy.TJSpendCurrencyListener;
-import com.tapjoy.TapjoyConnectCore;
-
-import java.util.concurrent.CopyOnWriteArraySet;
-
-import kotlin.jvm.functions.Function1;
 
 // Runnable that performs one of several deferred calls, chosen by mode.
 public final class DeferredTask implements Runnable {
@@ -76,91 +54,7 @@ public final class DeferredTask implements Runnable {
                     break;
                 }
                 break;
-            case 1:
-                DispatchingCallback dispatchingCallback = (DispatchingCallback) this.arg2;
-                // The first scroller passes TRUE. Its IndexedAction starts a second scroller to
-                // the same position, and that one passes FALSE.
-                BooleanCallback booleanCallback = new BooleanCallback(dispatchingCallback, 0);
-                RecyclerView recyclerView2 = (RecyclerView) this.target;
-                int intValue = this.arg1;
-                IndexedAction indexedAction = new IndexedAction(recyclerView2, dispatchingCallback, intValue);
-                DelayedSmoothScroller delayedSmoothScroller = new DelayedSmoothScroller(recyclerView2, 0L, booleanCallback, indexedAction);
-                delayedSmoothScroller.setTargetPosition(intValue);
-                RecyclerView.LayoutManager layoutManager2 = recyclerView2.getLayoutManager();
-                if (layoutManager2 != null) {
-                    layoutManager2.startSmoothScroll(delayedSmoothScroller);
-                    break;
-                }
-                break;
-            case 2:
-                Function1 function1 = (Function1) this.arg2;
-                // Mode 0 passes TRUE and mode 1 passes FALSE. Both skip the call if function1 is
-                // null.
-                CallbackAdapter callbackAdapter = new CallbackAdapter(function1, 0);
-                CallbackAdapter callbackAdapter2 = new CallbackAdapter(function1, 1);
-                RecyclerView recyclerView3 = (RecyclerView) this.target;
-                LockableFastScroller lockableFastScroller = new LockableFastScroller(recyclerView3, callbackAdapter, callbackAdapter2);
-                lockableFastScroller.setTargetPosition(this.arg1);
-                RecyclerView.LayoutManager layoutManager3 = recyclerView3.getLayoutManager();
-                if (layoutManager3 != null) {
-                    layoutManager3.startSmoothScroll(lockableFastScroller);
-                    break;
-                }
-                break;
-            // Modes 3 to 14 only forward the fields to the named calls. The casts must match each
-            // mode's argument types.
-            case 3:
-                WebView webView = (WebView) this.target;
-                String str = (String) this.arg2;
-                int intValue2 = this.arg1;
-                IronSourceInterceptor.a(webView, str, intValue2);
-                break;
-            case 4:
-                FairBidListener velvaToListener = (FairBidListener) this.target;
-                String str2 = (String) this.arg2;
-                int intValue3 = this.arg1;
-                FairBidListenerHandler.a(velvaToListener, str2, intValue3);
-                break;
-            case 5:
-                ComponentActivity$activityResultRegistry$1 componentActivity$activityResultRegistry$1 = (ComponentActivity$activityResultRegistry$1) this.target;
-                int intValue4 = this.arg1;
-                ActivityResultContract.SynchronousResult synchronousResult = (ActivityResultContract.SynchronousResult) this.arg2;
-                ComponentActivity$activityResultRegistry$1.c(componentActivity$activityResultRegistry$1, intValue4, synchronousResult);
-                break;
-            case 6:
-                ComponentActivity$activityResultRegistry$1 componentActivity$activityResultRegistry$12 = (ComponentActivity$activityResultRegistry$1) this.target;
-                int intValue5 = this.arg1;
-                IntentSender.SendIntentException sendIntentException = (IntentSender.SendIntentException) this.arg2;
-                ComponentActivity$activityResultRegistry$1.b(componentActivity$activityResultRegistry$12, intValue5, sendIntentException);
-                break;
-            case 7:
-                ListenerSet.a((CopyOnWriteArraySet) this.target, this.arg1, (ListenerSet.Event) this.arg2);
-                break;
-            case 8:
-                DrmSessionEventListener.EventDispatcher.c((DrmSessionEventListener.EventDispatcher) this.target, (DrmSessionEventListener) this.arg2, this.arg1);
-                break;
-            case 9:
-                DeviceProfileWriter.a((DeviceProfileWriter) this.target, this.arg1, this.arg2);
-                break;
-            case 10:
-                u3_2.a((u3_2) this.target, this.arg1, (ImpressionData) this.arg2);
-                break;
-            case 11:
-                u3_2.a((u3_2) this.target, this.arg1, (String) this.arg2);
-                break;
-            case 12:
-                ((TJCurrency) this.target).a(this.arg1, (TJSpendCurrencyListener) this.arg2);
-                break;
-            case 13:
-                ((TJCurrency) this.target).a(this.arg1, (TJAwardCurrencyListener) this.arg2);
-                break;
-            case 14:
-                ((TapjoyConnectCore) this.target).a(this.arg1, (String) this.arg2);
-                break;
-            // Every mode above 14, and any negative mode, lands here.
-            default:
-                ((io.privonor.core.net.t_2) this.target).a(this.arg1, (io.privonor.core.net.s_2) this.arg2);
-                break;
+            // The other modes went to DeferredTaskOtherVersion and DeferredTaskLibraryRepeats: no caller builds them.
         }
     }
 }

@@ -18,5 +18,5 @@ class BannerViewHolder(
     val onBannerClicked: (RollingBannerItem) -> Unit,
 ) : RecyclerView.ViewHolder(binding.root) {
 
-    val bannerImage: AppCompatImageView = binding.comicEpisodeContentsScrollRollingBannerItemContent
+    val bannerImage: AppCompatImageView = binding.imageView
 }

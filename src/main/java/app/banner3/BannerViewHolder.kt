@@ -19,8 +19,8 @@ class BannerViewHolder(
     val onClickBanner: ActionHandler
 ) : RecyclerView.ViewHolder(binding.root) {
 
-    val thumbnail: AppCompatImageView = binding.homeSubBannerThumbnail
+    val thumbnail: AppCompatImageView = binding.icon
 
-    val actionView: View = binding.homeSubBannerAction
+    val actionView: View = binding.right
 
 }

@@ -145,7 +145,7 @@ class CoinPurchaseRenderer(private val fragment: PaymentFragment) {
                     moreText.visibility = View.INVISIBLE
                 } else {
                     moreText.visibility = View.VISIBLE
-                    moreText.text = fragment.context.createCurrencyFormat(product.currency).formatCurrency(product.currency, product.price)
+                    moreText.text = formatCurrency(createCurrencyFormat(fragment.context, product.currency), product.currency, product.price)
                     moreText.setTextColor(ContextCompat.getColor(moreText.context, R.color.monochrome80))
                 }
             }
@@ -203,7 +203,7 @@ class CoinPurchaseRenderer(private val fragment: PaymentFragment) {
                 // A null membership flag counts as not membership, so emptyText is hidden.
                 if (isMembershipProduct == true) {
                     emptyText.visibility = View.VISIBLE
-                    emptyText.text = fragment.context.createCurrencyFormat(product.currency).formatCurrency(product.currency, product.price)
+                    emptyText.text = formatCurrency(createCurrencyFormat(fragment.context, product.currency), product.currency, product.price)
                     emptyText.setTextColor(ContextCompat.getColor(emptyText.context, R.color.monochrome80))
                 } else {
                     emptyText.visibility = View.GONE

@@ -1,10 +1,13 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -59,4 +62,11 @@ public abstract class ErrorListBinding4 extends ViewDataBinding {
    * Accepts null.
    */
   public abstract void setViewModel(@Nullable BaseRewardViewModel viewModel);
+
+  /** Inflates layout presents_fragment. */
+  @NonNull
+  public static ErrorListBinding4 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ErrorListBinding4>inflateInternal(inflater, 2131558946, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -1,7 +1,9 @@
 package app.binding;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatSeekBar;
@@ -9,6 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
@@ -29,23 +32,23 @@ public abstract class ViewerLayoutBinding extends ViewDataBinding {
 
     public final AppBarLayout appBar;
 
-    public final FrameLayout frameLayout;
+    public final FrameLayout frame;
 
-    public final ConstraintLayout constraintLayout;
+    public final ConstraintLayout container;
 
-    public final View firstView;
+    public final View bottomCommentButton;
 
-    public final View secondView;
+    public final View bottomSoundButton;
 
     public final AppCompatSeekBar seekBar;
 
-    public final LinearLayoutCompat linearLayout;
+    public final LinearLayoutCompat toolbarContainer;
 
-    public final MaterialTextView textView;
+    public final MaterialTextView pageText;
 
-    public final CircularProgressIndicator progressIndicator;
+    public final CircularProgressIndicator progress;
 
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout controlLayout;
 
     public final LdsError error;
 
@@ -55,43 +58,48 @@ public abstract class ViewerLayoutBinding extends ViewDataBinding {
 
     public final ComicEpisodeFabView fabView;
 
-    public final AppCompatImageView firstImage;
+    public final AppCompatImageView nextButton;
 
-    public final AppCompatImageView secondImage;
+    public final AppCompatImageView prevButton;
 
-    public final View thirdView;
+    public final View view;
 
-    public final MaterialTextView firstText;
+    public final MaterialTextView comicInfoView;
 
-    public final MaterialTextView secondText;
+    public final MaterialTextView toolbarTitleView;
 
-    public final MaterialTextView thirdText;
+    public final MaterialTextView commentBadge;
 
     public ViewerLayoutBinding(DataBindingComponent bindingComponent, View root, AppBarLayout appBar, FrameLayout frameLayout, ConstraintLayout constraintLayout, View firstView, View secondView, AppCompatSeekBar seekBar, LinearLayoutCompat linearLayout, MaterialTextView textView, CircularProgressIndicator progressIndicator, ConstraintLayout contentLayout, LdsError error, BooleanStateBinding header, CoordinatorLayout coordinator, ComicEpisodeFabView fabView, AppCompatImageView firstImage, AppCompatImageView secondImage, View thirdView, MaterialTextView firstText, MaterialTextView secondText, MaterialTextView thirdText) {
         super((Object) bindingComponent, root, 3);
         this.appBar = appBar;
-        this.frameLayout = frameLayout;
-        this.constraintLayout = constraintLayout;
-        this.firstView = firstView;
-        this.secondView = secondView;
+        this.frame = frameLayout;
+        this.container = constraintLayout;
+        this.bottomCommentButton = firstView;
+        this.bottomSoundButton = secondView;
         this.seekBar = seekBar;
-        this.linearLayout = linearLayout;
-        this.textView = textView;
-        this.progressIndicator = progressIndicator;
-        this.contentLayout = contentLayout;
+        this.toolbarContainer = linearLayout;
+        this.pageText = textView;
+        this.progress = progressIndicator;
+        this.controlLayout = contentLayout;
         this.error = error;
         this.header = header;
         this.coordinator = coordinator;
         this.fabView = fabView;
-        this.firstImage = firstImage;
-        this.secondImage = secondImage;
-        this.thirdView = thirdView;
-        this.firstText = firstText;
-        this.secondText = secondText;
-        this.thirdText = thirdText;
+        this.nextButton = firstImage;
+        this.prevButton = secondImage;
+        this.view = thirdView;
+        this.comicInfoView = firstText;
+        this.toolbarTitleView = secondText;
+        this.commentBadge = thirdText;
     }
 
     protected EpisodeViewModel2 mScrollModel;
+
+    /** Inflates layout viewer_layout. */
+    public static ViewerLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ViewerLayoutBinding>inflateInternal(inflater, R.layout.viewer_layout, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 
     public abstract void setScrollModel(EpisodeViewModel2 ScrollModel);
 }

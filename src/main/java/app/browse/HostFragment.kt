@@ -33,7 +33,7 @@ class HostFragment : InjectableFragment() {
     /**
      * Store, extras and factory all resolve through owner, which is evaluated only once.
      */
-    private val viewModel by createViewModelLazy(
+    val viewModel by createViewModelLazy(
         GenreViewModel::class,
         { owner.value.viewModelStore },
         { ViewModelExtrasLambda(owner).invoke() },

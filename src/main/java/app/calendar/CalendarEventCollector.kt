@@ -33,7 +33,8 @@ import com.google.android.material.snackbar.Snackbar
 import com.lorvarix.comics.view.calendar.detail.CalendarDetailActivity
 import app.episodes.ComicUtils
 import com.lorvarix.library.data.core.calendar.CalendarPreference
-import com.lorvarix.ui.signin.SignInActivity
+import app.signin.SignInIntents
+import app.analytics2.AnalyticsTracker
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -104,7 +105,7 @@ internal class CalendarEventCollector(
             }
             is ComicSelect -> {
                 val comic = value.comic
-                fragment.tracker.trackComicSelect(comic.title, "calendar")
+                AnalyticsTracker.trackComicSelect(comic.title, "calendar")
                 // An exception thrown from emit would end the collection in
                 // CalendarEventSubscriber. Failures to open the screen are swallowed so later
                 // events still arrive.
@@ -220,8 +221,8 @@ internal class CalendarEventCollector(
             is CalendarEvent.ReloadEvent -> {
                 // Going through the launcher delivers the sign-in result back to the fragment.
                 fragment.context?.let { context ->
-                    fragment.launcher.launch(
-                        SignInActivity.createIntent(context, null)
+                    fragment.calendarLauncher.launch(
+                        SignInIntents.createIntent(context, null)
                     )
                 }
             }

@@ -2,22 +2,13 @@ package app.calendar
 
 import android.content.Intent
 import android.net.Uri
-import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.DialogFragment
-import androidx.lifecycle.lifecycleScope
 import androidx.paging.PagingData
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.lorvarix.comics.view.reward.FreeCoinZoneActivity
-import com.lorvarix.library.data.core.billing.PaymentMethod
 import com.lorvarix.library.data.core.calendar.CalendarPreference
 import com.lorvarix.library.data.core.comic.episodes.ComicEpisodesPreference
-import com.lorvarix.library.data.core.isms.TransferAgreementState
-import com.lorvarix.library.data.core.tag.TagDetailPreference
-import com.lorvarix.library.data.core.tag.search.TagSearchTab
-import app.actions.ItemClickAction
-import app.agreement3.TransferAgreementViewModel
 import app.artists.ComicsTabPagerAdapter
 import app.artists.PublisherTabsFragment
 import app.calendar2.SearchTagSectionsFragment
@@ -33,32 +24,21 @@ import app.common.ComicRefreshDone
 import app.common.ComicRefreshRequest
 import app.common.ComicRefreshStart
 import app.common.ComicSelectEvent
-import app.common.PaymentMethodItems
-import com.lorvarix.library.core.recyclerview.HorizontalItemDecoration as RankingTabItemDecoration
 import app.deeplink.DeepLinks
 import app.comic.episodes.ComicEpisodesViewModel3
-import app.comic.episodes.EpisodeListViewModel2
 import explore.detail.RefreshRequest as ExploreDetailDone
 import explore.detail.UiEvent as ExploreDetailEvent
 import explore.detail.PreferenceOrderReady as ExploreDetailOrder
 import explore.detail.PreferenceFilterReady as ExploreDetailSelect
 import app.comic.detail.ExploreDetailFragment
-import app.flow.throttleFirst
 import app.viewmodel4.startActivitySafely
 import app.viewmodel4.setToolbar
 import app.viewmodel4.getActionBar
 import app.viewmodel4.setTitleOrResource
-import episode.state.FreeCoinZoneUiState
-import app.genre.GenreDetailDone
-import app.genre.GenreDetailEvent
-import app.genre.GenreDetailOrder
-import app.genre.GenreDetailSelect
-import app.genre.detail.GenreDetailFragment
 import app.dialog2.LegalInfoDialog
 import app.locale.Locales
 import app.main.MainIntents
 import app.main.MainViewModel
-import app.membership.MembershipViewModel
 import app.episodes.ComicUtils
 import app.base.ListFragment
 import app.base.NotificationsAdapter
@@ -93,8 +73,6 @@ import app.genres.GenresRetryEvent as GenresRetry
 import app.genres.GenreIdReady as GenresSelect
 import app.rankingdetail.GenresShow
 import app.ui.ranking.GenresFragment as GenreDetailDialog
-import app.ranking.RankingAdapter
-import app.ranking.RankingFragment
 import ranking.ComicDialogFragment
 import ranking.SearchFragment2
 import app.refresh.RefreshHandler
@@ -127,17 +105,9 @@ import app.signin.SignInIntents
 import app.query.showSnackbar
 import app.ui.tabs.TabLayoutExtensions
 import app.tabs.TabTitleConfigurator
-import app.comment.TagDetailAction
-import app.comment.TagDetailViewModel
-import app.tagsearch.TagGroupReady
-import app.tagsearch.TagSearchTabViewModel
 import app.lifecycle.ActivityBroadcaster
 import app.lifecycle.ActivityHolder
-import app.clicks.ViewClicks
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.onEach
 
 /**
  * Collector that hands every emitted value to one of several handlers, chosen by [kind].
@@ -156,7 +126,7 @@ class EventCollector<T>(
     /**
      * Each kind fixes the types of both the value and the owner, and every branch casts them
      * without checking. Building a collector with the wrong kind for its owner fails with a
-     * ClassCastException on the first emission, not at construction. Any kind outside 0 to 28,
+     * ClassCastException on the first emission, not at construction. Any kind without a branch,
      * including negative ones, takes the else branch and treats the owner as a
      * PublisherTabsFragment.
      */
@@ -466,13 +436,6 @@ class EventCollector<T>(
                 (owner as (Boolean) -> Any?).invoke(true)
             }
 
-            6 -> {
-                val tab = value as TagSearchTab
-                val viewModel = owner as TagSearchTabViewModel
-                // Each tab is wrapped and passed on as a group-ready event.
-                viewModel.events.emit(TagGroupReady(tab))
-            }
-
             7 -> {
                 val data = value as PagingData<Notification>
                 (owner as NotificationsAdapter).submitData(data)
@@ -536,12 +499,6 @@ class EventCollector<T>(
                 viewModel.preferenceData.postValue(preference)
             }
 
-            12 -> {
-                val preference = value as ComicEpisodesPreference
-                val viewModel = owner as EpisodeListViewModel2
-                viewModel.preferenceData.postValue(preference)
-            }
-
             13 -> {
                 val event = value as ExploreDetailEvent
                 val fragment = owner as ExploreDetailFragment
@@ -560,11 +517,6 @@ class EventCollector<T>(
                 } else {
                     throw NoWhenBranchMatchedException()
                 }
-            }
-
-            // The emitted value is ignored, and the callback always receives true.
-            14 -> {
-                (owner as (Boolean) -> Any?).invoke(true)
             }
 
             15 -> {
@@ -729,121 +681,10 @@ class EventCollector<T>(
                 }
             }
 
-            17 -> {
-                val flag = value as Boolean
-                val isConnected = owner as Ref.BooleanRef
-                // The latest flag is stored in the shared reference, so whoever holds it reads the
-                // most recent emission.
-                isConnected.element = flag
-            }
-
             // The emitted value is ignored, and the callback always receives true.
             18 -> {
                 (owner as (Boolean) -> Any?).invoke(true)
             }
-
-            19 -> {
-                val event = value as GenreDetailEvent
-                val fragment = owner as GenreDetailFragment
-                val vm = fragment.viewModel
-                if (event is GenreDetailDone) {
-                    fragment.filterState.reloadAll()
-                } else if (event is GenreDetailSelect) {
-                    val genre = event.genre
-                    val viewModel = vm.value
-                    viewModel.updatePreference(genre)
-                    fragment.dismissAllowingStateLoss()
-                } else if (event is GenreDetailOrder) {
-                    val order = event.order
-                    val viewModel = vm.value
-                    viewModel.updatePreference(order)
-                    fragment.dismissAllowingStateLoss()
-                } else {
-                    throw NoWhenBranchMatchedException()
-                }
-            }
-
-            20 -> {
-                // A null list leaves the screen untouched. An empty list shows the empty container
-                // and hides the results.
-                val books = value as List<Nothing>?
-                if (books != null) {
-                    val fragment = owner as RankingFragment
-                    val binding = fragment.binding
-
-                    if (binding != null) {
-                        val emptyTextView = binding.empty
-                        emptyTextView.visibility = if (books.isEmpty()) View.VISIBLE else View.GONE
-
-                        val resultLayout = binding.recentSearchRecyclerview
-                        resultLayout.visibility = if (books.isEmpty()) View.GONE else View.VISIBLE
-                    }
-
-                    val rvResult = fragment.binding?.recentSearchRecyclerview
-                    if (rvResult != null) {
-                        // Each non-null emission adds a decoration and installs a fresh adapter
-                        // before the list is submitted.
-                        rvResult.addItemDecoration(
-                            RankingTabItemDecoration(
-                                rvResult.getResources(),
-                                null,
-                                null,
-                                2131166163,
-                                2131166163,
-                                2131166164,
-                                2131166164
-                            )
-                        )
-                        val lifecycleOwner = fragment.getViewLifecycleOwner()
-                        val server = fragment.server
-
-                        val dimensionPixelSize = rvResult.getResources()
-                            .getDimensionPixelSize(2131165475)
-
-                        val onComicClick = ItemClickAction(19, fragment, rvResult)
-                        val rankingAdapter = RankingAdapter(
-                            lifecycleOwner,
-                            server,
-                            dimensionPixelSize,
-                            onComicClick
-                        )
-                        rvResult.setAdapter(rankingAdapter)
-
-                        // The list goes to the adapter read back from the view, and only if that
-                        // adapter is a RankingAdapter.
-                        val adapterRef = rvResult.getAdapter()
-                        if (adapterRef is RankingAdapter) {
-                            adapterRef.submitList(books)
-                        }
-                    }
-                }
-            }
-
-            21 -> {
-                val rawMethods = value as List<PaymentMethod>
-                val viewModel = owner as MembershipViewModel
-                val rawActions = viewModel.paymentMethods
-                // Methods map one-to-one and keep their order. Loading turns off only after the
-                // converted list is posted.
-                val convertedMethods = rawMethods.map { PaymentMethodItems.from(it) }
-                rawActions.postValue(convertedMethods)
-                viewModel.setLoading(false)
-            }
-
-            // The emitted value is ignored, and the callback always receives true.
-            22 -> {
-                (owner as (Boolean) -> Any?).invoke(true)
-            }
-
-            23 -> {
-                val state = value as TransferAgreementState
-                val viewModel = owner as TransferAgreementViewModel
-                viewModel.agreementStateMutable.postValue(state)
-            }
-
-            // The other tail kinds delegate to the helpers below, each with its own cast of the
-            // value and the owner.
-            24 -> renderFreeCoinZone(value)
 
             25 -> {
                 (owner as () -> Any?).invoke()
@@ -852,8 +693,6 @@ class EventCollector<T>(
             26 -> {
                 (owner as () -> Any?).invoke()
             }
-
-            27 -> emitTagDetailPreference(value as TagDetailPreference)
 
             28 -> refreshUser(value as Boolean)
 
@@ -913,72 +752,6 @@ class EventCollector<T>(
                 }
             }
         }
-    }
-
-    /**
-     * Every slot is hidden first. Then one slot is shown for each offerwall, up to the number of
-     * slots present. With two slots in the layout and three offerwalls, the third offerwall is not
-     * shown.
-     */
-    private fun renderFreeCoinZone(value: T) {
-        val state = value as FreeCoinZoneUiState
-        val offerwalls = state.offerwalls
-        val activity = owner as FreeCoinZoneActivity
-        val binding = activity.binding
-        // Only the slots present in the layout are used.
-        val slotViews = listOfNotNull(binding?.firstSlot, binding?.secondSlot, binding?.thirdSlot)
-        slotViews.forEach { it.setVisibility(View.GONE) }
-        offerwalls.forEachIndexed { index, offerwall ->
-            if (index < slotViews.size) {
-                val view = slotViews.get(index)
-                view.setImageResource(offerwall.iconResId())
-                view.visibility = View.VISIBLE
-                // Any plain click listener is cleared before the click flow takes over. Taps
-                // within 1000 ms of a handled tap are dropped, and the collection ends with the
-                // activity's lifecycle scope.
-                view.setOnClickListener(null)
-                ViewClicks.clicks(view)
-                    .throttleFirst(1000L)
-                    .onEach { activity.openOfferwall(offerwall) }
-                    .launchIn(activity.lifecycleScope)
-            }
-        }
-        val binding2 = activity.binding
-        // Each banner is loaded against the current binding, which may be null.
-        FreeCoinZoneActivity.loadBanner(activity, binding2?.firstBanner, state.bannerFirst)
-        val binding3 = activity.binding
-        FreeCoinZoneActivity.loadBanner(activity, binding3?.secondBanner, state.bannerSecond)
-        val binding4 = activity.binding
-        if (binding4 != null) {
-            val usTag = binding4.notice
-            // The notice is visible only for the US locale.
-            val visibility = if (state.isUsLocale) View.VISIBLE else View.GONE
-            usTag?.visibility = visibility
-        }
-        val binding5 = activity.binding
-        if (binding5 != null) {
-            val progressBar = binding5.progress
-            // The progress view follows the loading flag of every state, including states that
-            // have no offerwalls.
-            progressBar?.setLoading(state.isLoading)
-        }
-    }
-
-    /**
-     * The state gets the new preference before the action is emitted, so anything reacting to the
-     * action already sees it in the state.
-     */
-    suspend fun emitTagDetailPreference(preference: TagDetailPreference) {
-        val viewModel = owner as TagDetailViewModel
-
-        val state = viewModel.state
-        val currentUiModel = state.value
-        val updatedUiModel = currentUiModel.copy(preference = preference)
-        state.emit(updatedUiModel)
-
-        val requests = (owner as TagDetailViewModel).events
-        val action = TagDetailAction(preference)
-        requests.emit(action)
     }
 
     /**

@@ -1,20 +1,18 @@
 package app.callback2
 
-import Ug.m0_2
 import android.app.Activity
 import android.content.Intent
 import android.view.View
 import androidx.compose.foundation.gestures.ScrollScope
 import androidx.lifecycle.viewModelScope
 import app.ads.popup.PopupAdView
-import app.billing.state.PaymentViewModel
-import app.consent.state.ConsentEventUiState
+import app.consent.state.ConsentAccepted
+import app.consent.state.ConsentEvent
+import app.consent.state.ConsentRejected
 import app.consent.state.ErrorPrompt
 import app.consent.state.ErrorPromptConfirmed
 import app.consent.state.EventOneTapConsentClicked
 import app.consent.state.EventParticipateClicked
-import app.consent.state.LoginFailed
-import app.consent.state.LoginPrompt
 import app.consent.state.LoginPromptConfirmed
 import app.consent.state.LoginRequired
 import app.consent.state.NotificationPrompt
@@ -23,8 +21,6 @@ import app.consent.state.RetryPrompt
 import app.pager.AutoScrollBannerView
 import app.pager.PageBinding
 import app.pageturn2.PageTurnMode
-import permission.PermissionAgreeAdapter
-import permission.PermissionAgreeItem
 import app.tagsearch.EmitComicJob
 import app.tagsearch.Filter
 import app.tagsearch.RemoveExcludedTagJob
@@ -41,7 +37,6 @@ import offline.episodelist.EmitTimestampJob
 import offline.viewer.OfflineViewerViewModel
 import autoscroll.AutoScrollSpeed
 import app.viewer.ViewerMode
-import com.lorvarix.comics.presenter.billing.model.CoinProduct
 import com.lorvarix.library.data.core.comic.search.TagSearchComic
 import com.lorvarix.library.data.core.tag.Tag
 import com.lorvarix.ui.signin.SignInActivity
@@ -66,10 +61,6 @@ class CallbackDispatcher(arity: Int, receiver: Any?, owner: Class<*>, name: Stri
                 // RESULT_OK with this extra.
                 it.setResult(Activity.RESULT_OK, Intent().putExtra("com.lorvarix.feature.sso.extra.COIN_CONVERSION_RESULT", p0))
                 it.finish()
-                return kotlin.Unit
-            }
-            1 -> { val p0 = p1 as Throwable
-                (receiver as m0_2).j(p0)
                 return kotlin.Unit
             }
             2 -> { val p0 = p1 as View
@@ -100,17 +91,7 @@ class CallbackDispatcher(arity: Int, receiver: Any?, owner: Class<*>, name: Stri
             }
             4 -> { val p0 = p1 as Int
                 val it = (receiver as AutoScrollBannerView)
-                it.replaceCreativeViewTarget2(p0)
-                return kotlin.Unit
-            }
-            5 -> { val p0 = p1 as Int
-                val it = (receiver as PermissionAgreeAdapter)
-                // A position outside items throws. An item that is not a PermissionAgreeItem is
-                // not toggled, but it is still refreshed and still passed to database.
-                val item = it.items[p0]
-                (item as? PermissionAgreeItem)?.let { it.expand = !it.expand }
-                it.notifyItemChanged(p0)
-                it.database.invoke(p0)
+                it.replaceCreativeViewTarget(p0)
                 return kotlin.Unit
             }
             6 -> { val p0 = p1 as Float
@@ -123,12 +104,7 @@ class CallbackDispatcher(arity: Int, receiver: Any?, owner: Class<*>, name: Stri
                 val it = (receiver as ScrollScope)
                 return it.scrollBy(p0)
             }
-            8 -> { val p0 = p1 as CoinProduct
-                val it = (receiver as PaymentViewModel)
-                it.selectProduct(p0)
-                return kotlin.Unit
-            }
-            9 -> { val p0 = p1 as ConsentEventUiState
+            9 -> { val p0 = p1 as ConsentEvent
                 val it = (receiver as ConsentEventViewModel)
                 val notificationPrompt = NotificationPrompt
                 val state = it.uiState
@@ -160,10 +136,10 @@ class CallbackDispatcher(arity: Int, receiver: Any?, owner: Class<*>, name: Stri
                     // Whatever prompt is showing is cleared first, then its matching follow-up is
                     // sent, or retry runs for a RetryPrompt. With no known prompt, it is only
                     // cleared.
-                    LoginRequired -> {
-                        val prompt = state.value.prompt
+                    is ConsentAccepted -> {
+                        val prompt = state.value.dialog
                         val effects = it.effects
-                        if (prompt == LoginPrompt) {
+                        if (prompt == LoginRequired.INSTANCE) {
                             it.clearPrompt()
                             effects.trySend(LoginPromptConfirmed)
                         } else if (prompt == notificationPrompt) {
@@ -179,14 +155,14 @@ class CallbackDispatcher(arity: Int, receiver: Any?, owner: Class<*>, name: Stri
                             it.clearPrompt()
                         }
                     }
-                    LoginFailed -> it.clearPrompt()
+                    is ConsentRejected -> it.clearPrompt()
                     else -> throw NoWhenBranchMatchedException()
                 }
                 return kotlin.Unit
             }
             11 -> { val p0 = p1 as Throwable
                 val it = (receiver as SignInActivity)
-                it.showError2(p0)
+                it.showError(p0)
                 return kotlin.Unit
             }
             12 -> { val p0 = p1 as AutoScrollSpeed

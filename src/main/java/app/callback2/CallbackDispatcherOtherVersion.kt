@@ -27,13 +27,32 @@ import app.pager.BasePagerView
 import viewer.DragPhase
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import permission.PermissionAgreeAdapter
+import permission.PermissionAgreeItem
+import app.billing.state.PaymentViewModel
+import com.lorvarix.comics.presenter.billing.model.CoinProduct
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-// The kinds of CallbackDispatcher (another version: 10, the episode list with a selection mode, and 18, a curl view that holds the drag state) that no caller constructs, moved here unchanged; left out of the build.
+// The kinds of CallbackDispatcher (another version: 5, a permission adapter with items/database; 8, a payment view model with selectProduct; 10, the episode list with a selection mode, and 18, a curl view that holds the drag state) that no caller constructs, moved here unchanged; left out of the build.
 class CallbackDispatcherOtherVersion(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, val kind: Int) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Any?) -> Any? {
 
     override fun invoke(p1: Any?): Any? {
         when (kind) {
+            5 -> { val p0 = p1 as Int
+                val it = (receiver as PermissionAgreeAdapter)
+                // A position outside items throws. An item that is not a PermissionAgreeItem is
+                // not toggled, but it is still refreshed and still passed to database.
+                val item = it.items[p0]
+                (item as? PermissionAgreeItem)?.let { it.expand = !it.expand }
+                it.notifyItemChanged(p0)
+                it.database.invoke(p0)
+                return kotlin.Unit
+            }
+            8 -> { val p0 = p1 as CoinProduct
+                val it = (receiver as PaymentViewModel)
+                it.selectProduct(p0)
+                return kotlin.Unit
+            }
             10 -> { val p0 = p1 as DownloadAction
                 val it = (receiver as DownloadedEpisodeListViewModel)
                 when (p0) {

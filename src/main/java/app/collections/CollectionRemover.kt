@@ -1,6 +1,9 @@
 package app.collections
 
-import Xg.x_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onStart
 
 /**
  * Calls [CollectionsViewModel2.getStateCollectionsSearchUseCase] and collects the result.
@@ -11,10 +14,10 @@ class CollectionRemover(
 ) {
     suspend fun run() {
         val stateFlow = viewModel.getStateCollectionsSearchUseCase
-            .invoke(collectionId)
+            .getStateCollectionsSearch(collectionId)
         // Uses emitter code 3, while CollectionsLoader uses 1 and CollectionsPreferenceUpdater
         // uses 2.
-        x_2(stateFlow, CollectionsStateAction(2, viewModel, null))
+        (stateFlow as Flow<Any?>).catch(CollectionsFlowErrorHandler(2, viewModel, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
             .collect(CollectionsEmitter(viewModel, 3))
     }
 }

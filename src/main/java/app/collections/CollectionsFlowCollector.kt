@@ -1,6 +1,10 @@
 package app.collections
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
+
 suspend fun collectFlow(owner: CollectionsViewModel2) {
     // collect suspends until the flow completes or the calling coroutine is cancelled.
-    Xg.x_2(owner.getStateCollectionsChangedUseCase.invoke(), ActivityEntryPoint(0, owner, null)).collect(CollectionsEmitter(owner, 0))
+    (owner.getStateCollectionsChangedUseCase.invoke() as Flow<Any?>).catch(CollectionsFlowErrorHandler(0, owner, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit).collect(CollectionsEmitter(owner, 0))
 }

@@ -1,7 +1,10 @@
 package app.collections
 
 import kotlinx.coroutines.flow.combine
-import Xg.x_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onStart
 
 /**
  * Combines the collections preference with the novel collections filter and collects the result.
@@ -12,13 +15,13 @@ class CollectionsLoader(
     suspend fun run() {
         val vm = viewModel
         val getUseCase = vm.getCollectionsPreferenceUseCase
-        val preferenceFlow = x_2(getUseCase.invoke(), CollectionsLoadStartAction(vm, null))
+        val preferenceFlow = (getUseCase.invoke() as Flow<Any?>).onStart(PostSuccessAndStart(vm, null) as suspend FlowCollector<Any?>.() -> Unit)
         // The user id is read once, when run starts, and is then passed to the filter use case as
         // a fixed value.
-        val userId = vm.userViewModel.getUserId()
-        val filterFlow = vm.getCollectionsFilterForNovelUseCase.invoke(userId)
+        val userId = vm.userViewModel.userId
+        val filterFlow = vm.getCollectionsFilterForNovelUseCase.getCollectionsFilterForNovel(userId)
         val combinedFlow = combine(preferenceFlow, filterFlow, CollectionsLoadCombiner(3, null) as suspend (Any?, Any?) -> Any?)
-        x_2(combinedFlow, CollectionsStateAction(1, vm, null))
+        combinedFlow.catch(CollectionsFlowErrorHandler(1, vm, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
             .collect(CollectionsEmitter(vm, 1))
     }
 }

@@ -25,7 +25,7 @@ class CollectionsPreferenceUpdater(
             // update.
             val order = preference.order
             val updated = CollectionsPreference(newFilter, order)
-            x_2(vm.setCollectionsPreferenceUseCase.invoke(updated), PreferenceUpdateAction(9, vm, preference, null))
+            x_2(vm.setCollectionsPreferenceUseCase.setCollectionsPreference(updated), PreferenceUpdateAction(9, vm, preference, null))
                 .collect(CollectionsEmitter(vm, 2))
         }
     }

@@ -13,7 +13,7 @@ class CollectionsSearchUpdater(
 ) {
     suspend fun run() {
         // The category and query are sent as given. An empty query is not filtered out here.
-        x_2(viewModel.setCollectionsSearchUseCase.invoke(categoryId, query), StatelessFlowAction(3, 21, null))
+        x_2(viewModel.setCollectionsSearchUseCase.searchCollections(categoryId, query), StatelessFlowAction(3, 21, null))
             .collect(CollectionsSearchCollector)
     }
 }

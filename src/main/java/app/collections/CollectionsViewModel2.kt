@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagedList
-import callbacks.CollectionsCallback
+import app.collections.ui.CollectionsEventHandler
 import com.lorvarix.library.core.coroutines.CoroutineState
 import com.lorvarix.library.data.core.comic.collections.CollectionsPreference
 import com.lorvarix.library.data.core.novel.Content
@@ -28,14 +28,16 @@ import com.lorvarix.library.domain.comic.collections.SetCollectionsSearch
 import com.lorvarix.library.domain.comic.collections.VisibleCollectionsForInvisible
 import app.lorvarix.common.LocaleSettings
 import app.lorvarix.common.ServerProvider
-import extensions.update
+import app.livedata.setOrPost as update
+import app.livedata.toErrorState
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.Flow
+import com.lorvarix.library.data.core.PagingResponse
 import app.livedata.LiveDataUtils
-import mappers.StateMapper
 import app.home5.ObserverAdapter
 import paging.PagedDataSource
 import paging.createLiveData
-import search.CollectionsSearchFactory
+import scrollbar.DispatchFunction
 import app.auth4.UserSessionViewModel
 
 /**
@@ -94,9 +96,9 @@ class CollectionsViewModel2(
 
     // Switches
     private val selectionModeLiveData: MutableLiveData<Boolean>
-    override val selectionMode: MutableLiveData<Boolean>
+    val selectionMode: MutableLiveData<Boolean>
     private val novelModeLiveData: MutableLiveData<Boolean>
-    override val novelMode: MutableLiveData<Boolean>
+    val novelMode: MutableLiveData<Boolean>
 
     // Preference
     private val defaultPreference: CollectionsPreference
@@ -105,58 +107,57 @@ class CollectionsViewModel2(
      * History) until a preference is posted.
      */
     val preferenceLiveData: MutableLiveData<CollectionsPreference>
-    override val preference: MutableLiveData<CollectionsPreference>
+    val preference: MutableLiveData<CollectionsPreference>
 
     private val collectionsStateLiveData: MutableLiveData<Any>
-    override val collectionsState: LiveData<Any>
+    val collectionsState: LiveData<Any>
 
     // Paged list
     private val resultLiveData: MutableLiveData<LiveData<PagedList<Content>>>
-    override val pagedList: LiveData<PagedList<Content>>
+    val pagedList: LiveData<PagedList<Content>>
 
     // States
     private val refreshLiveData: MutableLiveData<CoroutineState>
-    override val refreshState: LiveData<CoroutineState>
-    override val refreshStatus: LiveData<Boolean>
-    override val refreshFlag: LiveData<Boolean>
+    val refreshState: LiveData<CoroutineState.Error?>
+    val refreshStatus: LiveData<Boolean>
+    val refreshFlag: LiveData<Boolean>
     private val loadingLiveData: MutableLiveData<CoroutineState>
-    override val loadingState: LiveData<CoroutineState>
-    override val loadingStatus: LiveData<Boolean>
+    val loadingState: LiveData<CoroutineState.Error?>
+    val loadingStatus: LiveData<Boolean>
     private val searchLiveData: MutableLiveData<CoroutineState>
-    override val searchState: LiveData<CoroutineState>
-    override val searchStatus: LiveData<Boolean>
-    override val searchFlag: LiveData<Boolean>
+    val searchState: LiveData<CoroutineState.Error?>
+    val searchStatus: LiveData<Boolean>
+    val searchFlag: LiveData<Boolean>
     val hasItemsLiveData: MutableLiveData<Boolean>
 
     // Empty
-    private val emptyStateLiveData: MediatorLiveData<Boolean>
+    val emptyStateLiveData: MediatorLiveData<Boolean>
 
     // Footer
-    override val footer: MediatorLiveData<Boolean>
+    val footer: MediatorLiveData<Boolean>
 
-    override val refresher: LiveData<CoroutineState>
+    val refresher: LiveData<CoroutineState>
 
     // Lists
     private val itemsLiveData: MutableLiveData<List<Content>>
-    override val items: MutableLiveData<List<Content>>
     val selectedItemsLiveData: MutableLiveData<List<Content>>
-    override val selectedItems: MutableLiveData<List<Content>>
+    val selectedItems: MutableLiveData<List<Content>>
     private val actionLiveData: MutableLiveData<Any>
-    override val action: MutableLiveData<Any>
+    val action: MutableLiveData<Any>
 
     // Search
     val queryLiveData: MutableLiveData<String>
-    override val query: MutableLiveData<String>
+    val query: MutableLiveData<String>
 
     // Toolbar
-    override val toolbar: MediatorLiveData<Boolean>
+    val toolbar: MediatorLiveData<Boolean>
 
     // Menu
-    override val menu: MediatorLiveData<Boolean>
+    val menu: MediatorLiveData<Boolean>
 
     // Actions
     private val commandLiveData: MutableLiveData<Pair<String, Int>>
-    override val command: MutableLiveData<Pair<String, Int>>
+    val command: MutableLiveData<Pair<String, Int>>
 
     init {
         this.server = server
@@ -200,20 +201,20 @@ class CollectionsViewModel2(
         resultLiveData = MutableLiveData<LiveData<PagedList<Content>>>()
         // Each setBusy call posts a new inner LiveData here, and pagedList is flattened from it
         // instead of exposing the nested LiveData.
-        pagedList = LiveDataUtils.flatten(resultLiveData)
+        pagedList = LiveDataUtils.switchMapState(resultLiveData) as LiveData<PagedList<Content>>
 
         // States
         refreshLiveData = MutableLiveData<CoroutineState>()
-        refreshState = LiveDataUtils.toStateLiveData(refreshLiveData)
-        refreshStatus = refreshLiveData.map(StateMapper(27))
-        refreshFlag = refreshLiveData.map(StateMapper(28))
+        refreshState = refreshLiveData.toErrorState()
+        refreshStatus = refreshLiveData.map { it is CoroutineState.Start }
+        refreshFlag = refreshLiveData.map { it is CoroutineState.Success }
         loadingLiveData = MutableLiveData<CoroutineState>()
-        loadingState = LiveDataUtils.toStateLiveData(loadingLiveData)
-        loadingStatus = loadingLiveData.map(StateMapper(29))
+        loadingState = loadingLiveData.toErrorState()
+        loadingStatus = loadingLiveData.map { it is CoroutineState.Error }
         searchLiveData = MutableLiveData<CoroutineState>()
-        searchState = LiveDataUtils.toStateLiveData(searchLiveData)
-        searchStatus = searchLiveData.map(CollectionsStateTransform(0))
-        searchFlag = searchLiveData.map(StateMapper(26))
+        searchState = searchLiveData.toErrorState()
+        searchStatus = searchLiveData.map { it is CoroutineState.Start }
+        searchFlag = searchLiveData.map { it is CoroutineState.Success }
         // Starts false so the empty-state mediator has a defined input before the first page
         // reports whether it has items.
         hasItemsLiveData = MutableLiveData<Boolean>(false)
@@ -225,11 +226,11 @@ class CollectionsViewModel2(
             value = false
             addSource(
                 refreshFlag,
-                ObserverAdapter(CollectionsStateMapper(this, this@CollectionsViewModel2, 0), 7)
+                ObserverAdapter(ClickHandler(this, this@CollectionsViewModel2, 0) as (Any?) -> Any?, 7)
             )
             addSource(
                 hasItemsLiveData,
-                ObserverAdapter(CollectionsStateMapper(this, this@CollectionsViewModel2, 1), 7)
+                ObserverAdapter(ClickHandler(this, this@CollectionsViewModel2, 1) as (Any?) -> Any?, 7)
             )
         }
 
@@ -240,24 +241,23 @@ class CollectionsViewModel2(
             // null until a source emits.
             addSource(
                 refreshFlag,
-                ObserverAdapter(CollectionsStateMapper(this, this@CollectionsViewModel2, 2), 7)
+                ObserverAdapter(ClickHandler(this, this@CollectionsViewModel2, 2) as (Any?) -> Any?, 7)
             )
             addSource(
                 searchFlag,
-                ObserverAdapter(CollectionsStateMapper(this, this@CollectionsViewModel2, 3), 7)
+                ObserverAdapter(ClickHandler(this, this@CollectionsViewModel2, 3) as (Any?) -> Any?, 7)
             )
             addSource(
                 emptyStateLiveData,
-                ObserverAdapter(CollectionsStateMapper(this, this@CollectionsViewModel2, 4), 7)
+                ObserverAdapter(ClickHandler(this, this@CollectionsViewModel2, 4) as (Any?) -> Any?, 7)
             )
         }
 
         // Fed by both refreshLiveData and searchLiveData.
-        refresher = LiveDataUtils.merge(refreshLiveData, searchLiveData)
+        refresher = LiveDataUtils.mergeSources(refreshLiveData, searchLiveData) as LiveData<CoroutineState>
 
         // Lists
         itemsLiveData = MutableLiveData<List<Content>>()
-        items = itemsLiveData
         selectedItemsLiveData = MutableLiveData<List<Content>>()
         selectedItems = selectedItemsLiveData
         actionLiveData = MutableLiveData<Any>()
@@ -273,11 +273,11 @@ class CollectionsViewModel2(
             // Follows emptyStateLiveData and query for the same init-order reason as footer.
             addSource(
                 emptyStateLiveData,
-                ObserverAdapter(CollectionsStateMapper(this, this@CollectionsViewModel2, 5), 7)
+                ObserverAdapter(ClickHandler(this, this@CollectionsViewModel2, 5) as (Any?) -> Any?, 7)
             )
             addSource(
                 query,
-                ObserverAdapter(CollectionsStateMapper(this, this@CollectionsViewModel2, 6), 7)
+                ObserverAdapter(ClickHandler(this, this@CollectionsViewModel2, 6) as (Any?) -> Any?, 7)
             )
         }
 
@@ -286,7 +286,7 @@ class CollectionsViewModel2(
             value = false
             addSource(
                 emptyStateLiveData,
-                ObserverAdapter(CollectionsStateMapper(this, this@CollectionsViewModel2, 7), 7)
+                ObserverAdapter(ClickHandler(this, this@CollectionsViewModel2, 7) as (Any?) -> Any?, 7)
             )
         }
 
@@ -295,14 +295,14 @@ class CollectionsViewModel2(
         command = commandLiveData
     }
 
-    override fun loadCollections() {
+    fun loadCollections() {
         // Runs in viewModelScope, so the load is cancelled when the view model is cleared.
         viewModelScope.launch {
-            fetchCollections()
+            CollectionsLoader(this@CollectionsViewModel2).run()
         }
     }
 
-    override fun submit(callback: (List<Content>) -> Unit) {
+    override fun submit(callback: Function1<*, *>) {
         // Without a stored preference the filter is Comics, so removal targets comics by default.
         val filter: CollectionsPreference.Filter =
             (preferenceLiveData.value ?: defaultPreference).filter
@@ -312,19 +312,19 @@ class CollectionsViewModel2(
         when (filter) {
             CollectionsPreference.Filter.Comics -> {
                 viewModelScope.launch {
-                    removeCollections(callback)
+                    ComicSelectionCollector(this@CollectionsViewModel2, callback)()
                 }
             }
 
             CollectionsPreference.Filter.Novels -> {
                 viewModelScope.launch {
-                    removeCollectionsForNovel(callback)
+                    NovelSyncCollector(this@CollectionsViewModel2, callback).run()
                 }
             }
 
             CollectionsPreference.Filter.Invisibles -> {
                 viewModelScope.launch {
-                    removeCollectionsForInvisible(callback)
+                    ComicSyncCollector(this@CollectionsViewModel2, callback).run()
                 }
             }
         }
@@ -335,7 +335,7 @@ class CollectionsViewModel2(
         selectionModeLiveData.update(selecting)
     }
 
-    override fun select(callback: CollectionsCallback?) {
+    fun select(callback: CollectionsEventHandler) {
         val filter: CollectionsPreference.Filter =
             (preferenceLiveData.value ?: defaultPreference).filter
 
@@ -344,13 +344,13 @@ class CollectionsViewModel2(
         when (filter) {
             CollectionsPreference.Filter.Comics -> {
                 viewModelScope.launch {
-                    invisibleCollections(callback)
+                    ComicDownloadCollector(this@CollectionsViewModel2, callback).run()
                 }
             }
 
             CollectionsPreference.Filter.Novels -> {
                 viewModelScope.launch {
-                    invisibleCollectionsForNovel(callback)
+                    NovelCollector(this@CollectionsViewModel2, callback).run()
                 }
             }
 
@@ -404,7 +404,7 @@ class CollectionsViewModel2(
                         state,
                         loadingLiveData,
                         hasItemsLiveData,
-                        CollectionsSearchFactory(this, 2, q, preference)
+                        DispatchFunction(this@CollectionsViewModel2, 2, q, preference) as (Int, Int) -> Flow<PagingResponse<Content>>
                     )
                 )
             }
@@ -431,7 +431,7 @@ class CollectionsViewModel2(
                         state,
                         loadingLiveData,
                         hasItemsLiveData,
-                        CollectionsDataSourceFactory(this, 0)
+                        CollectionsPageFlowFactory(this@CollectionsViewModel2, 0) as (Int, Int) -> Flow<PagingResponse<Content>>
                     )
                 )
             }
@@ -456,7 +456,7 @@ class CollectionsViewModel2(
                         state,
                         loadingLiveData,
                         hasItemsLiveData,
-                        CollectionsDataSourceFactory(this, 1)
+                        CollectionsPageFlowFactory(this@CollectionsViewModel2, 1) as (Int, Int) -> Flow<PagingResponse<Content>>
                     )
                 )
             }
@@ -469,7 +469,7 @@ class CollectionsViewModel2(
      * No-op until a paged list exists. Otherwise items becomes a snapshot, so pages loaded later
      * into the PagedList appear in items only after this runs again.
      */
-    override fun updateItems() {
+    fun updateItems() {
         pagedList.value?.snapshot()?.let {
             itemsLiveData.update(it)
         }
@@ -499,7 +499,7 @@ class CollectionsViewModel2(
 
     override fun dismiss() {
         viewModelScope.launch {
-            observeStateCollectionsChanged()
+            collectFlow(this@CollectionsViewModel2)
         }
     }
 
@@ -530,17 +530,17 @@ class CollectionsViewModel2(
 
     override fun setRefreshing(refreshing: Boolean) {
         viewModelScope.launch {
-            observeSetCollectionsPreference(refreshing)
+            CollectionsPreferenceUpdater(this@CollectionsViewModel2, refreshing).run()
         }
     }
 
-    override fun choose(callback: CollectionsCallback?) {
+    override fun choose(callback: CollectionsEventHandler) {
         viewModelScope.launch {
-            visibleCollectionsForInvisible(callback)
+            NovelDownloadCollector(this@CollectionsViewModel2, callback).run()
         }
     }
 
-    override fun search(position: Int, query: String) {
+    fun search(position: Int, query: String) {
         val data = queryLiveData
         // A missing query counts as empty. Repeating the current query only re-posts it so
         // observers fire again, without starting a new search.
@@ -550,14 +550,42 @@ class CollectionsViewModel2(
         }
 
         viewModelScope.launch {
-            observeSearch(position, query)
+            CollectionsSearchUpdater(this@CollectionsViewModel2, position, query).run()
         }
     }
 
-    override fun initializeSearch(maxSearch: Int) {
+    fun initializeSearch(maxSearch: Int) {
         viewModelScope.launch {
-            observeSetCollectionsSearch(maxSearch)
+            CollectionsSearchInitializer(maxSearch, this@CollectionsViewModel2).run()
         }
     }
 
+    // ComicCollectionsViewModel's surface: the screen and its bindings read these names.
+    override fun getItems() = action
+    override fun getSelected() = command
+    override fun getLoading() = pagedList
+    override fun getError() = itemsLiveData
+    override fun getEvents() = selectedItems
+    override fun getSearchResults() = collectionsState
+    override fun getFilterStatus() = selectionMode
+    override fun getCount() = loadingState
+    override fun getTitle() = refreshState
+    override fun getLabel() = preference
+    override fun getOrder() = novelMode
+    override fun getHistory() = searchState
+    override fun getFilter2() = query
+    override fun getMerged() = footer
+    override fun getMergedSecond() = toolbar
+    override fun getMergedThird() = menu
+    override fun getStatus() = refreshFlag
+    override fun getOptions() = refreshStatus
+    override fun getCurrent() = loadingStatus
+    override fun getAlert() = searchFlag
+    override fun getNotice() = searchStatus
+    override fun getResult() = refresher
+    override fun clearState() = loadCollections()
+    override fun showMessage(id: Int, text: String) = search(id, text)
+    override fun setPosition(position: Int) = initializeSearch(position)
+    override fun refresh() = updateItems()
+    override fun handle(handler: CollectionsEventHandler) = select(handler)
 }

@@ -1,6 +1,9 @@
 package app.collections
 
-import Xg.x_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onStart
 import app.collections.ui.CollectionsEventHandler
 import com.lorvarix.library.data.core.comic.Comic
 
@@ -21,13 +24,13 @@ class ComicDownloadCollector(
                 item as? Comic ?: throw IllegalArgumentException("Only comics are supported.")
             }
             val userViewModel = vm.userViewModel
-            val token = userViewModel.getAuthToken()
-            val userId = userViewModel.getUserId()
+            val token = userViewModel.authToken
+            val userId = userViewModel.userId
             val visibilityFlow = vm.invisibleCollectionsUseCase.invisibleCollections(token, userId, comics)
-            val startedFlow = x_2(visibilityFlow, ComicDownloadStartAction(vm, null))
-            val handledFlow = x_2(startedFlow, ComicDownloadErrorAction(vm, handler, null))
+            val startedFlow = (visibilityFlow as Flow<Any?>).onStart(PostStartStateFour(vm, null) as suspend FlowCollector<Any?>.() -> Unit)
+            val handledFlow = startedFlow.catch(ErrorPostSuspendA(vm, handler, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
             // Passes code 0, while NovelCollector passes 1 to the same collector.
-            handledFlow.collect(CoinFlowCollector(0, vm, handler))
+            handledFlow.collect(ListEmitter(0, vm, handler))
         }
     }
 }

@@ -1,11 +1,14 @@
 package app.collections
 
 import com.lorvarix.library.data.core.comic.Comic
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 
 class ComicSelectionCollector(
     private val viewModel: CollectionsViewModel2,
-    private val callback: (period: Int) -> Unit
+    private val callback: Function1<*, *>
 ) {
     /**
      * Does nothing when the selection is null.
@@ -17,18 +20,16 @@ class ComicSelectionCollector(
             val comics = selectedItems.map {
                 (it as? Comic) ?: throw IllegalArgumentException("Only comics are supported.")
             }
-            // The later onStart wraps the earlier one, so CountdownUpdater runs before
-            // CollectionsStartAction.
-            viewModel.removeCollectionsUseCase.removeCollections(
+            (viewModel.removeCollectionsUseCase.removeCollections(
                 viewModel.userViewModel.authToken,
                 viewModel.userViewModel.userId,
                 comics
-            ).onStart(
-                CollectionsStartAction(viewModel)
-            ).onStart(
-                CountdownUpdater(viewModel, callback)
+            ) as Flow<Any?>).onStart(
+                CollectionsStartAction(viewModel, null) as suspend FlowCollector<Any?>.() -> Unit
+            ).catch(
+                CollectionsErrorCatcher(viewModel, callback, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit
             ).collect(
-                RemoveCollectionsCollector(0, viewModel, callback)
+                CollectionsListCollector(0, viewModel, callback)
             )
         }
     }

@@ -1,6 +1,9 @@
 package app.collections
 
-import Xg.x_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onStart
 
 /**
  * Passes the selected items to [CollectionsViewModel2.removeCollectionsForInvisibleUseCase] and collects the result.
@@ -16,12 +19,12 @@ class ComicSyncCollector(
         // the type check that NovelSyncCollector applies.
         selected?.let { collections ->
             val userViewModel = vm.userViewModel
-            val token = userViewModel.getAuthToken()
-            val userId = userViewModel.getUserId()
+            val token = userViewModel.authToken
+            val userId = userViewModel.userId
             val removalFlow = vm.removeCollectionsForInvisibleUseCase.removeCollectionsForInvisible(token, userId, collections)
-            val startedFlow = x_2(removalFlow, ComicSyncStartAction(vm, null))
-            val handledFlow = x_2(startedFlow, ComicSyncErrorAction(vm, onResult, null))
-            handledFlow.collect(CollectionsFlowCollector(1, vm, onResult))
+            val startedFlow = (removalFlow as Flow<Any?>).onStart(PostStartStateTwo(vm, null) as suspend FlowCollector<Any?>.() -> Unit)
+            val handledFlow = startedFlow.catch(ErrorPostFunction(vm, onResult, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
+            handledFlow.collect(CollectionsListCollector(1, vm, onResult))
         }
     }
 }

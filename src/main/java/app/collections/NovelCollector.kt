@@ -1,6 +1,9 @@
 package app.collections
 
-import Xg.x_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onStart
 import app.collections.ui.CollectionsEventHandler
 import com.lorvarix.library.data.core.novel.Novel
 
@@ -23,14 +26,14 @@ class NovelCollector(
                 )
             }
             val userViewModel = vm.userViewModel
-            val token = userViewModel.getAuthToken()
-            val userId = userViewModel.getUserId()
+            val token = userViewModel.authToken
+            val userId = userViewModel.userId
             val visibilityFlow =
                 vm.invisibleCollectionsForNovelUseCase.invisibleCollectionsForNovel(token, userId, novels)
-            val startedFlow = x_2(visibilityFlow, NovelStartAction(vm, null))
-            val handledFlow = x_2(startedFlow, NovelErrorAction(vm, handler, null))
+            val startedFlow = (visibilityFlow as Flow<Any?>).onStart(CollectionsLoadingStarter(vm, null) as suspend FlowCollector<Any?>.() -> Unit)
+            val handledFlow = startedFlow.catch(ErrorPostSuspendC(vm, handler, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
             // Passes code 1, while ComicDownloadCollector passes 0 to the same collector.
-            handledFlow.collect(CoinFlowCollector(1, vm, handler))
+            handledFlow.collect(ListEmitter(1, vm, handler))
         }
     }
 }

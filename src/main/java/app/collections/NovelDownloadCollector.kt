@@ -1,7 +1,9 @@
 package app.collections
 
-import Xg.x_2
-import Xg.y0_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onStart
 import app.collections.ui.CollectionsEventHandler
 
 /**
@@ -18,12 +20,12 @@ class NovelDownloadCollector(
         // so any selected item reaches the use case.
         selected?.let { novels ->
             val userViewModel = vm.userViewModel
-            val token = userViewModel.getAuthToken()
-            val userId = userViewModel.getUserId()
+            val token = userViewModel.authToken
+            val userId = userViewModel.userId
             val visibilityFlow = vm.visibleCollectionsForInvisibleUseCase.visibleCollectionsForInvisible(token, userId, novels)
-            val startedFlow = x_2(visibilityFlow, NovelDownloadStartAction(vm, null))
-            val handledFlow = x_2(startedFlow, NovelDownloadErrorAction(vm, handler, null))
-            handledFlow.collect(y0_2(3, handler, vm))
+            val startedFlow = (visibilityFlow as Flow<Any?>).onStart(PostStartStateOne(vm, null) as suspend FlowCollector<Any?>.() -> Unit)
+            val handledFlow = startedFlow.catch(ErrorPostSuspendB(vm, handler, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
+            handledFlow.collect(ListEmitter(3, vm, handler))
         }
     }
 }

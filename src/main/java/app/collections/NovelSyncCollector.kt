@@ -1,6 +1,9 @@
 package app.collections
 
-import Xg.x_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onStart
 import com.lorvarix.library.data.core.novel.Novel
 
 /**
@@ -20,13 +23,13 @@ class NovelSyncCollector(
                 item as? Novel ?: throw IllegalArgumentException("Only novels are supported.")
             }
             val userViewModel = vm.userViewModel
-            val token = userViewModel.getAuthToken()
-            val userId = userViewModel.getUserId()
+            val token = userViewModel.authToken
+            val userId = userViewModel.userId
             val removalFlow = vm.removeCollectionsForNovelUseCase.removeCollectionsForNovel(token, userId, novels)
-            val startedFlow = x_2(removalFlow, NovelSyncStartAction(vm, null))
-            val handledFlow = x_2(startedFlow, NovelSyncErrorAction(vm, onResult, null))
+            val startedFlow = (removalFlow as Flow<Any?>).onStart(PostStartStateThree(vm, null) as suspend FlowCollector<Any?>.() -> Unit)
+            val handledFlow = startedFlow.catch(ErrorPostFunctionTwo(vm, onResult, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
             // Passes code 2, while ComicSyncCollector passes 1 to the same collector.
-            handledFlow.collect(CollectionsFlowCollector(2, vm, onResult))
+            handledFlow.collect(CollectionsListCollector(2, vm, onResult))
         }
     }
 }

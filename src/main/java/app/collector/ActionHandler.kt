@@ -2,40 +2,11 @@
 
 package app.collector
 
-import kotlinx.coroutines.flow.zip
-import android.content.Intent
-import android.net.Uri
-import android.webkit.WebView
-import android.widget.Toast
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.paging.PositionalDataSource
-import app.coin.CoinExpirationViewModel
-import app.coin.viewmodel.CoinUsageViewModel
-import app.comic.viewer.ComicViewerFragment
-import app.pageturn.ScrollState
-import app.comment.CommentUtils
-import app.http.headers.DeepLinkUtils
-import app.main2.MainViewModel
-import app.main.helper.ActionHandlerHelper
 import app.main.viewmodel.RewardViewModel
-import app.pageturn2.PageTurnMode
-import app.emit.SearchComicsViewModel
-import app.calendar.sync.SearchPublisherViewModel
-import app.flow2.SearchTagSectionsViewModel
-import app.artist3.startActivitySafely
-import app.video.tracking.BannerUiData
-import app.video.tracking.MainBannerTrackingData
-import app.xapi.XApiParams
 import com.kakao.sdk.auth.model.OAuthToken
-import com.lorvarix.core.design_system_lds.components.banner.main.LdsMainBannerView
-import com.lorvarix.library.core.LorvarixLocaleType
-import com.lorvarix.library.data.core.coin.CoinType
 import com.lorvarix.library.data.core.coin.CoinTypeFilter
-import com.lorvarix.library.data.core.comic.episode.ComicEpisode
-import com.lorvarix.library.data.core.original.OriginalPreference
-import com.lorvarix.library.data.remote.xapi.dto.XApiExtensions
-import com.lorvarix.ui.webview.WebPaymentActivity
-import java.net.URISyntaxException
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
@@ -57,179 +28,6 @@ class ActionHandler(
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return when (arity) {
-            0 -> run {
-                val itemId = p1 as Int
-                val viewType = p2 as Int
-                val viewModel = receiver as CollectionDetailFragment
-                // A null query falls back to a single space, so first() has a character to read in
-                // that case.
-                var query: String = (viewModel.query.value as String?) ?: " "
-                if (query.first() == '#') {
-                    // One leading '#' is dropped, so "#tag" searches for "tag".
-                    query = query.substring(1)
-                }
-                // A missing flag counts as false.
-                val requiresAuth = (argument as Boolean?) ?: false
-                val flow = viewModel.searchPaging.invoke(query, requiresAuth, itemId, viewType)
-                TransformFlow(0, flow, viewModel)
-            }
-            1 -> run {
-                val itemId = p1 as Int
-                val viewType = p2 as Int
-                val viewModel = receiver as SearchComicsViewModel
-                var query: String = (viewModel.query.value as String?) ?: " "
-                if (query.first() == '#') {
-                    query = query.substring(1)
-                }
-                val requiresAuth = (argument as Boolean?) ?: false
-                val flow = viewModel.searchPaging.invoke(query, requiresAuth, itemId, viewType)
-                TransformFlow(1, flow, viewModel)
-            }
-            2 -> run {
-                val itemId = p1 as Int
-                val viewType = p2 as Int
-                val viewModel = receiver as SearchPublisherViewModel
-                var query: String = (viewModel.query.value as String?) ?: " "
-                if (query.first() == '#') {
-                    query = query.substring(1)
-                }
-                val requiresAuth = (argument as Boolean?) ?: false
-                val flow = viewModel.searchPaging.invoke(query, requiresAuth, itemId, viewType)
-                TransformFlow(2, flow, viewModel)
-            }
-            3 -> run {
-                val itemId = p1 as Int
-                val viewType = p2 as Int
-                val viewModel = receiver as SearchTagSectionsViewModel
-                var query: String = (viewModel.query.value as String?) ?: " "
-                if (query.first() == '#') {
-                    query = query.substring(1)
-                }
-                val requiresAuth = (argument as Boolean?) ?: false
-                val flow = viewModel.searchPaging.invoke(query, requiresAuth, itemId, viewType)
-                TransformFlow(3, flow, viewModel)
-            }
-            4 -> run {
-                val params = p1 as XApiParams
-                val extensions = p2 as XApiExtensions
-                // Returns a copy of the extensions with a fixed source label, the target id taken
-                // from receiver and the target name taken from argument.
-                extensions.copy(
-                    sourceLabel = "comicapp service viewed download list",
-                    targetId = receiver as String?,
-                    targetName = argument as String?
-                )
-            }
-            5 -> run {
-                val forward = p1 as Boolean
-                val speed = p2 as Float
-                val fragment = receiver as ComicViewerFragment
-                val adapter = fragment.pageAdapter
-                // A tap turns the page only when the mode is not SLIDE and scrolling is idle. A
-                // null adapter passes both checks.
-                if ((adapter == null || adapter.settings.pageTurnMode != PageTurnMode.SLIDE) &&
-                    (adapter == null || adapter.scrollHelper.scrollState == ScrollState.IDLE)
-                ) {
-                    // If the menu is open, the tap only hides it and does not turn the page.
-                    if ((fragment.menuViewModel().isMenuVisible().value as Boolean?) == true) {
-                        fragment.menuViewModel().hideMenu()
-                    } else if (speed == 1.0f) {
-                        val currentPosition = fragment.pageViewModel().currentPage().value as Int?
-                        if (currentPosition != null) {
-                            val row = currentPosition
-                            val episodeResult = argument as ComicEpisode
-                            // Missing episode properties count as left-to-right. In right-to-left
-                            // mode forward moves to the lower index, so from page 5 forward goes
-                            // to 6 left-to-right and 4 right-to-left.
-                            val isLeftToRight = episodeResult.episode?.properties?.leftToRight ?: true
-                            if (forward) {
-                                val targetIndex = if (isLeftToRight) row + 1 else row - 1
-                                fragment.movePage(targetIndex, row)
-                            } else {
-                                val targetIndex = if (isLeftToRight) row - 1 else row + 1
-                                fragment.movePage(targetIndex, row)
-                            }
-                        }
-                    }
-                }
-                Unit
-            }
-            6 -> run {
-                val view = p1 as WebView
-                val uri = p2 as Uri?
-                val activity = receiver as WebPaymentActivity
-                WebPaymentActivity.logPaymentUrl(uri, "overrideUrlLoading")
-                // Returning true marks the URL as handled here. Returning null for ordinary
-                // http(s) pages leaves loading to the WebView.
-                when (uri?.scheme) {
-                    "intent" -> {
-                        try {
-                            // Once the activity is finishing, nothing is started, but the URL
-                            // still counts as handled.
-                            if (!activity.isFinishing) {
-                                val intent = Intent.parseUri(uri.toString(), Intent.URI_INTENT_SCHEME)
-                                // Adding the BROWSABLE category and clearing component and
-                                // selector keeps a page-supplied intent from addressing a specific
-                                // component. Only activities that accept browsable links can
-                                // receive it.
-                                intent.addCategory(Intent.CATEGORY_BROWSABLE)
-                                intent.component = null
-                                intent.selector = null
-                                try {
-                                    activity.startActivity(intent)
-                                } catch (e: Throwable) {
-                                    // When no installed app accepts the intent, the store page for
-                                    // the intent's package is opened instead.
-                                    val marketIntent = Intent("android.intent.action.VIEW")
-                                        .setData(Uri.parse("market://details?id=" + intent.`package`))
-                                    activity.startActivity(marketIntent)
-                                }
-                            }
-                        } catch (e: URISyntaxException) {
-                            // A malformed intent URI shows the given string resource and closes
-                            // the payment screen.
-                            Toast.makeText(activity, 2132017642, Toast.LENGTH_SHORT).show()
-                            activity.finish()
-                        }
-                        return@run true
-                    }
-                    "tel" -> {
-                        val dialIntent = Intent("android.intent.action.DIAL", uri)
-                        activity.startActivity(dialIntent)
-                        return@run true
-                    }
-                    "http", "https" -> {
-                        val locale = activity.locale.localeType
-                        val urlString = uri.toString()
-                        // Only in the US locale, a URL containing "googlepay/screen" opens outside
-                        // the WebView. The match is case-sensitive.
-                        if (locale == LorvarixLocaleType.US && urlString.contains("googlepay/screen", false)) {
-                            activity.startActivitySafely(Intent("android.intent.action.VIEW", uri))
-                            return@run true
-                        }
-                        // Other web pages are left to the WebView.
-                        return@run null
-                    }
-                }
-                // Other schemes: comicapp links are pinned to this app's package, and other
-                // non-http schemes go to any app that handles them. A failure to start is ignored.
-                // The context comes from the WebView passed as argument.
-                if (uri != null) {
-                    val context = (argument as WebView).context
-                    val intent = if (uri.scheme == "comicapp") {
-                        context?.let { Intent("android.intent.action.VIEW", uri).setPackage(it.packageName) }
-                    } else if (!DeepLinkUtils.isHttpScheme(uri) && context != null) {
-                        Intent("android.intent.action.VIEW", uri)
-                    } else null
-                    if (intent != null) {
-                        try {
-                            activity.startActivity(intent)
-                        } catch (e: Throwable) {
-                        }
-                    }
-                }
-                true
-            }
             7 -> run {
                 val top = p1 as Int
                 val bottom = p2 as Int
@@ -242,30 +40,6 @@ class ActionHandler(
                 }
                 Unit
             }
-            8 -> run {
-                val position = p1 as Int
-                val id = p2 as Int
-                val viewModel = receiver as CoinExpirationViewModel
-                val userId = viewModel.userSession.userId()
-                viewModel.coinPaging.invoke(userId, argument as CoinType, position, id)
-            }
-            9 -> run {
-                val position = p1 as Int
-                val id = p2 as Int
-                val viewModel = receiver as CoinUsageViewModel
-                // Position 0 clears the stored start and end, and that load runs without bounds.
-                // Other positions reuse the stored range.
-                val startMillis = if (position == 0) {
-                    viewModel.startMillis.value = null
-                    viewModel.endMillis.value = null
-                    null
-                } else viewModel.startMillis.value as Long?
-                val endMillis = if (position == 0) null else viewModel.endMillis.value as Long?
-                val userId = viewModel.userSession.userId()
-                val coinType = argument as CoinType
-                val flow = viewModel.coinPaging.invoke(userId, coinType, startMillis, endMillis, id)
-                TransformFlow(9, flow, viewModel)
-            }
             10 -> run {
                 val items = p1 as List<Any?>
                 p2 as Int
@@ -275,24 +49,6 @@ class ActionHandler(
                 val callback = receiver as PositionalDataSource.LoadInitialCallback<Any?>
                 callback.onResult(items, startPosition)
                 Unit
-            }
-            11 -> run {
-                val banner = p1 as BannerUiData
-                val trackingInfo = p2 as MainBannerTrackingData
-                (receiver as LdsMainBannerView).autoScrollController.stop()
-                val targetUrl = banner.appTargetUrl
-                (argument as (String?) -> Unit).invoke(targetUrl)
-                CommentUtils.trackBannerClick(LdsMainBannerView.trackingTarget(banner), banner, trackingInfo)
-                Unit
-            }
-            12 -> run {
-                val triggerId = p1 as Int
-                val itemId = p2 as Int
-                val viewModel = receiver as MainViewModel
-                val prefFlow = viewModel.originalsPaging.invoke(argument as OriginalPreference, triggerId, itemId)
-                val lifecycleFlow = viewModel.lifecycleEvents.invoke()
-                val handler = ActionHandlerHelper(viewModel, 1)
-                lifecycleFlow.zip(prefFlow, handler as suspend (Any?, Any?) -> Any?)
             }
             13 -> run {
                 val token = p1 as OAuthToken?
@@ -323,10 +79,8 @@ class ActionHandler(
                 val rewardVm = receiver as RewardViewModel
                 val coinDataSource = rewardVm.getPresentsPaging
                 val session = rewardVm.userSession
-                val userId = session.userId()
-                val categoryId = session.categoryId()
                 val coinType = argument as CoinTypeFilter
-                coinDataSource.invoke(userId, categoryId, coinType, reason, buildVersion)
+                coinDataSource.getPresentsPaging(session.authToken, session.userId, coinType, reason, buildVersion)
             }
             else -> run {
                 p1 as Unit

@@ -1,22 +1,16 @@
 package app.collector
 
 import android.accounts.AccountManager
-import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
-import app.analytics2.AnalyticsTracker
 import app.artist3.getDeviceUuid
 import app.artist3.getStringArg
 import app.base2.NavigateToRanking
-import app.browse.viewmodel.MainViewModel
 import app.calendar.sync.SearchPublisherViewModel
 import app.coin.viewmodel.CoinUsageViewModel
 import app.collections3.saveUserData
 import episode.list.EpisodeAutoScrollFragment
-import app.comic.ranking.GenreFragment
-import comic.ranking.RankingDeeplinkState
-import comic.ranking.SavedRankingState
 import comic.viewmodel.SyncViewModel
 import app.debug.settings.SettingsBindingCallback
 import app.emit.SearchComicsViewModel
@@ -31,29 +25,19 @@ import app.genres.BaseButtonBinding
 import app.genres.PagingState2
 import app.home5.HomeViewModel
 import app.profile.UserAddedViewModel
-import ranking.RankingQueryKey
 import app.settings.SettingsViewModel
-import app.settings2.SettingsFragment
-import app.settings3.SwitchCheckedChangeListener
-import app.signup.SignUpEmailViewModel
 import app.signup.gender.Gender2 as Gender
 import app.signup3.EmptyBundle
 import app.signup3.SignUpViewModel
 import app.storage.StorageViewModel
-import app.tagsearch.TagGroupReady
-import app.tagsearch.TagSearchTabViewModel
 import app.ui.ranking.RankingDetailKey
 import app.ui.viewmodel.CoinChargeViewModel
 import app.util4.postIfChanged
-import app.viewer.EpisodeViewModel
 import app.viewer.item.LastScrollPredicate
-import com.google.android.material.switchmaterial.SwitchMaterial
 import com.lorvarix.api.common.model.signup.EmailSignUpWithVerificationRequest
-import com.lorvarix.comics.R
 import com.lorvarix.comics.view.comic.episode.scroll.ComicEpisodeContentsScrollRecyclerView
 import com.lorvarix.comics.view.explore.detail.ExploreDetailActivity
 import com.lorvarix.comics.view.genre.detail.GenreDetailActivity
-import com.lorvarix.comics.view.ranking.RankingActivity
 import com.lorvarix.comics.view.ranking.detail.RankingDetailActivity
 import com.lorvarix.library.core.text.trimOrNull
 import com.lorvarix.library.data.core.AuthToken
@@ -64,17 +48,14 @@ import com.lorvarix.library.data.core.comic.Comic
 import com.lorvarix.library.data.core.comic.ComicReferer
 import com.lorvarix.library.data.core.comic.Episode
 import com.lorvarix.library.data.core.comic.episode.ComicEpisode
-import com.lorvarix.library.data.core.comic.episode.ComicEpisodeImageSignature
 import com.lorvarix.library.data.core.comic.episodes.ComicEpisodes
 import com.lorvarix.library.data.core.comic.episodes.ComicEpisodesForUser
 import com.lorvarix.library.data.core.device.Device
 import com.lorvarix.library.data.core.genre.Genre
 import com.lorvarix.library.data.core.membership.Membership
 import com.lorvarix.library.data.core.ranking.RankingTab
-import com.lorvarix.library.data.core.tag.search.TagSearchPreference
 import com.lorvarix.library.data.core.user.User
 import com.lorvarix.library.data.core.user.UserAgreements
-import com.lorvarix.ui.signup.email.SignUpEmailFragment
 import com.lorvarix.ui.signup.gender.SignUpGenderFragment
 import com.lorvarix.ui.webview.WebBrowserActivity
 import java.io.File
@@ -126,14 +107,6 @@ class SwitchingCollector(
                     )
                 )
             }
-            2 -> {
-                val signUpEmailViewModel = collector as SignUpEmailViewModel
-                val signUpEmailFragmentHost = signUpEmailViewModel.host() as SignUpEmailFragment
-
-                signUpEmailFragmentHost.showMessage(
-                    signUpEmailFragmentHost.getString(R.string.reset_password_done_message)
-                )
-            }
             3 -> {
                 val pagingResponse3 = value as PagingResponse<*>
                 val searchPublisherViewModel = receiver as SearchPublisherViewModel
@@ -161,11 +134,6 @@ class SwitchingCollector(
                         pagingResponse4.hasNext
                     )
                 )
-            }
-            5 -> {
-                val tagSearchTabViewModel = collector as TagSearchTabViewModel
-                val tagSearchPreference = receiver as TagSearchPreference
-                tagSearchTabViewModel.state.emit(TagGroupReady(tagSearchPreference.tab))
             }
             6 -> {
                 val device = value as Device
@@ -210,14 +178,6 @@ class SwitchingCollector(
                     signUpViewModel.signUpWithVerification(signUpRequest, accountManager, deviceId)
                 }
                 return
-            }
-            7 -> {
-                val signature = value as ComicEpisodeImageSignature
-                val episodeViewModel = collector as EpisodeViewModel
-                // The holder is updated before the callback runs, so the callback sees the new
-                // signature there.
-                episodeViewModel.signatureHolder.value = signature
-                (receiver as (ComicEpisodeImageSignature) -> Unit).invoke(signature)
             }
             8 -> {
                 val user = value as User
@@ -385,63 +345,6 @@ class SwitchingCollector(
                 coinChargeViewModel.errorState.value = pagingResponse5.data.lastOrNull()?.createdAt
                 (collector as FlowCollector<PagingResponse<CoinCharge>>).emit(pagingResponse5)
             }
-            15 -> {
-                // Any value other than a GenreFragment throws NoWhenBranchMatchedException. The
-                // emitted value is used only as this type check.
-                if (value !is GenreFragment) {
-                    throw NoWhenBranchMatchedException()
-                }
-                val bundle2 = receiver as Bundle?
-                val str10 = bundle2?.getString(RankingQueryKey.Year.value)?.trimOrNull()
-                val str11 = bundle2?.getString(RankingQueryKey.Genre.value)?.trimOrNull()
-                val rankingActivity = collector as RankingActivity
-                val data = rankingActivity.intent.data
-                val str12 = if (data != null) {
-                    val pathSegments = data.pathSegments
-                    val str13 = if (pathSegments != null) pathSegments.firstOrNull() else null
-                    if (str13 == "printed") {
-                        "printed"
-                    } else {
-                        val deeplinkType = rankingActivity.intent.getStringArg(RankingQueryKey.DeeplinkType)
-                        val deeplinkFilter = rankingActivity.intent.getStringArg(RankingQueryKey.DeeplinkFilter)
-                        // Mapping: type annual goes to Annual. Type realtime goes to New or Event
-                        // when the filter matches, and to Realtime for any other filter. Any other
-                        // type, or no link data at all, leaves the tab null.
-                        if (deeplinkType == "annual") {
-                            RankingTab.Annual.value
-                        } else if (deeplinkType == "realtime") {
-                            if (deeplinkFilter == "new") {
-                                RankingTab.New.value
-                            } else if (deeplinkFilter == "event") {
-                                RankingTab.Event.value
-                            } else {
-                                RankingTab.Realtime.value
-                            }
-                        } else {
-                            null
-                        }
-                    }
-                } else {
-                    null
-                }
-                val str14 = rankingActivity.intent.getStringArg(RankingQueryKey.DeeplinkReferer)?.trimOrNull()
-                // With the data cleared, any later pass through this branch with the same activity
-                // finds no link and picks no tab from it.
-                rankingActivity.intent.data = null
-                // Links to the printed ranking open the detail screen instead.
-                if (str12 == "printed") {
-                    rankingActivity.startActivity(Intent(rankingActivity, RankingDetailActivity::class.java))
-                    rankingActivity.finish()
-                } else {
-                    // The shortcut menu event is tracked only on the ranking screen itself, not
-                    // when redirecting to the detail screen.
-                    if (str14 == "shortcuts") {
-                        AnalyticsTracker.trackMenuSelect("real_time_ranking", "home_shortcut")
-                    }
-                    rankingActivity.viewModel.setSavedState(SavedRankingState(str10, str11))
-                    rankingActivity.viewModel.dispatch(RankingDeeplinkState(RankingTab.find(str12)))
-                }
-            }
             16 -> {
                 // Any value other than a BaseButtonBinding throws NoWhenBranchMatchedException.
                 // The value itself is not read further.
@@ -546,45 +449,6 @@ class SwitchingCollector(
                 (collector as FlowCollector<Boolean>).emit(
                     mapped.contains(membership.id)
                 )
-            }
-            23 -> {
-                val pagingResponse8 = value as PagingResponse<Membership>
-                val str21 = receiver as String
-                val data2 = pagingResponse8.data
-                var membershipList: List<Membership> = emptyList()
-                if (data2.isNotEmpty()) {
-                    // Walking the page backwards means firstOrNull returns the last matching
-                    // entry. For example, with [x#1, x#2] both having id x, x#2 is emitted. An
-                    // empty page or no match emits null.
-                    for (membership in data2.asReversed()) {
-                        if (membership.id == str21) {
-                            membershipList = membershipList + membership
-                        }
-                    }
-                }
-                (collector as FlowCollector<Membership?>).emit(membershipList.firstOrNull())
-            }
-            24 -> {
-                val mainViewModel = collector as MainViewModel
-                val genre = receiver as Genre
-                // The adult flag is set directly, while the genre id goes through postIfChanged.
-                mainViewModel.navigationLiveData.value = genre.adult
-                mainViewModel.genreId.postIfChanged(genre.id)
-            }
-            25 -> {
-                ((collector as MainViewModel).orderType).postIfChanged(receiver as String)
-            }
-            26 -> {
-                val booleanValue2 = value as Boolean
-                val switchMaterial = collector as SwitchMaterial
-                // Update the switch without re-triggering its listener.
-                if (switchMaterial.isChecked != booleanValue2) {
-                    switchMaterial.setOnCheckedChangeListener(null)
-                    switchMaterial.isChecked = booleanValue2
-                    // The listener is put back with index 1, so user toggles are handled again
-                    // after the programmatic change.
-                    switchMaterial.setOnCheckedChangeListener(SwitchCheckedChangeListener(receiver as SettingsFragment, 1))
-                }
             }
             27 -> {
                 (collector as HomeViewModel).eventState.emit(NavigateToRanking(receiver as RankingTab))

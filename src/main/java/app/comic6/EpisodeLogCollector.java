@@ -6,7 +6,7 @@ import app.comment.nav.NavigationArguments;
 import app.comment2.ContentScope;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.unit.Pair2;
+import kotlin.Pair;
 import kotlin.Unit;
 
 import com.lorvarix.library.data.core.comic.episode.ComicEpisode;
@@ -25,12 +25,12 @@ public final class EpisodeLogCollector implements FlowCollector {
 
     @Override
     public final Object emit(Object value, Continuation completion) {
-        Pair2 userDevice = (Pair2) value;
-        final User user = (User) userDevice.first;
-        final Device device = (Device) userDevice.second;
+        Pair userDevice = (Pair) value;
+        final User user = (User) userDevice.getFirst();
+        final Device device = (Device) userDevice.getSecond();
         EpisodeViewModel episodeViewModel = this.viewModel;
         final ComicEpisode episode =
-                (ComicEpisode) episodeViewModel.episodeIndexLiveData.getValue();
+                (ComicEpisode) episodeViewModel.getCurrentEpisodeLiveData().getValue();
         // Without a loaded episode nothing is emitted and the pair is dropped.
         if (episode != null) {
             Object companion = NavigationArguments.Companion;

@@ -146,7 +146,7 @@ class EpisodeViewModel(val server: ServerProvider,
      * The combined state stays active for 5 seconds after the last collector leaves, so brief gaps
      * do not restart it. PreviewUiState(0, null) is the value before the first combination.
      */
-    val episodeFlowState = combine(commentPreviewFlow, refreshCount, PreviewUiStateCombiner(3, null))
+    val episodeFlowState = combine(commentPreviewFlow, refreshCount, PreviewUiStateCombiner())
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), PreviewUiState(0, null))
 
     override fun updateBookmark(active: Boolean) {
@@ -163,8 +163,8 @@ class EpisodeViewModel(val server: ServerProvider,
         lastEpisodeData.postIfChanged(visible)
     }
 
-    override fun requestPurchase(id: String?, request: ComicDetailActions?) {
-        viewModelScope.launch(block = SendRequestJob(this, request, null))
+    override fun requestPurchase(id: String?, request: ComicDetailActions) {
+        viewModelScope.launch { LoadRecommendationCollector(this@EpisodeViewModel, request).collect() }
     }
 
     /**
@@ -180,18 +180,18 @@ class EpisodeViewModel(val server: ServerProvider,
         passData.value = null
     }
 
-    override fun sendLog(comicId: String?, description: String?, serverId: String?, artistRoles: List<*>) {
-        viewModelScope.launch(block = SendLogJob(this, comicId, description, artistRoles, serverId, null))
+    override fun sendLog(comicId: String, description: String, serverId: String, artistRoles: List<*>) {
+        viewModelScope.launch(block = FetchEpisodesJob(this, comicId, description, artistRoles as List<String>, serverId))
     }
 
     override fun trackEvent(comicAlias: String, episodeAlias: String) {
         val route = EpisodeRoute(null, comicAlias, episodeAlias)
         val config = episodeRepository.load(route)
-        config.onEach(RouteResultAction(this, null)).launchIn(viewModelScope)
+        config.onEach(SelectionCountSuspend(this, null) as suspend (Any?) -> Unit).launchIn(viewModelScope)
     }
 
     override fun dismissAd() {
-        viewModelScope.launch(block = DismissAdJob(this, null))
+        viewModelScope.launch { showLoadingJob() }
     }
 
     override fun setSubscribed(subscribed: Boolean) {
@@ -210,10 +210,10 @@ class EpisodeViewModel(val server: ServerProvider,
         // A null episode runs a separate job instead of failing, and the callback goes to that
         // job.
         if (episode == null) {
-            viewModelScope.launch(block = UnlockWithoutEpisodeJob(this, callback, null))
+            viewModelScope.launch { ObserveStateCollector(this@EpisodeViewModel, callback).collect() }
             return
         }
-        viewModelScope.launch(block = UnlockEpisodeJob(episode, this, callback, null))
+        viewModelScope.launch { LoadEpisodeAliasesCollector(episode, this@EpisodeViewModel, callback).collect() }
     }
 
     override fun loadComic(comicAlias: String, episodeAlias: String) {
@@ -229,19 +229,19 @@ class EpisodeViewModel(val server: ServerProvider,
     }
 
     override fun resetTimer() {
-        viewModelScope.launch(block = ResetTimerJob(this, null))
+        viewModelScope.launch { clientModeJob() }
     }
 
     override fun startPlayback() {
-        viewModelScope.launch(block = StartPlaybackJob(this, null))
+        viewModelScope.launch(block = ObserveEpisodeCountJob(this))
     }
 
-    override fun selectTab(episodeAlias: String?) {
-        viewModelScope.launch(block = SelectTabJob(this, episodeAlias, null))
+    override fun selectTab(deviceUuid: String) {
+        viewModelScope.launch(block = SelectTabJob(this, deviceUuid))
     }
 
     override fun retry() {
-        viewModelScope.launch(block = RetryJob(this, null))
+        viewModelScope.launch { loadDataJob() }
         // Bumping refreshCount makes episodeFlowState recombine even when the comment preview
         // value has not changed.
         refreshCount.update { it + 1 }
@@ -270,16 +270,16 @@ class EpisodeViewModel(val server: ServerProvider,
             val episodeAlias = data.episode.alias
             val route = EpisodeRoute(null, comicAlias, episodeAlias)
             val config = episodeRepository.load(route)
-            config.onEach(RouteResultAction(this, null)).launchIn(viewModelScope)
+            config.onEach(SelectionCountSuspend(this, null) as suspend (Any?) -> Unit).launchIn(viewModelScope)
         }
     }
 
     override fun requestCoinUse(comicId: String, callback: (Any?) -> Any?) {
-        viewModelScope.launch(block = RequestCoinUseJob(comicId, callback, null, this))
+        viewModelScope.launch { removeFavoriteJob(comicId, callback) }
     }
 
     override fun logout() {
-        viewModelScope.launch(block = LogoutJob(this, null))
+        viewModelScope.launch { showDialogJob() }
     }
 
     override fun reloadPages() {
@@ -379,7 +379,7 @@ class EpisodeViewModel(val server: ServerProvider,
         val episode = currentEpisodeLiveData.value
         // With no current episode the request is dropped without any feedback.
         if (episode != null) {
-            viewModelScope.launch(block = SetMutedJob(this, episode, showMuted, null))
+            viewModelScope.launch { LoadEpisodePreferenceCollector(this@EpisodeViewModel, episode, showMuted).collect() }
         }
     }
 

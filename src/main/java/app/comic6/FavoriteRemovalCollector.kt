@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class FavoriteRemovalCollector(
     private val viewModel: EpisodeViewModel,
-    private val callback: (String?) -> Unit,
+    private val callback: (Any?) -> Any?,
     private val comicId: String,
 ) : FlowCollector<Boolean> {
 

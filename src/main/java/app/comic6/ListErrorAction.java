@@ -34,7 +34,7 @@ public final class ListErrorAction extends kotlin.coroutines.jvm.internal.Suspen
     Throwable error = this.error;
     AppUtils.postIfChanged(viewModel.stateData, new CoroutineState.Error(error, new ReferenceAdapter(viewModel, 24)));
     // Runs after the error is posted. setValue requires the main thread.
-    viewModel.comicListData.setValue(app.collections3.B_2.a);
+    viewModel.comicListData.setValue(kotlin.collections.CollectionsKt.emptyList());
     return kotlin.Unit.INSTANCE;
   }
 

@@ -9,10 +9,10 @@ import com.lorvarix.library.data.core.comic.episode.ComicEpisode
 class LoadEpisodeAliasesCollector(
     private val episode: ComicEpisode,
     private val viewModel: EpisodeViewModel,
-    private val collector: () -> Unit,
+    private val collector: (() -> Any?)?,
 ) {
     suspend fun collect() {
-        val flow = viewModel.isUpdating(
+        val flow = viewModel.removeComicEpisodeExcluded.removeComicEpisodeExcluded(
             episode.comic.alias,
             // previous, current and next episode aliases, skipping missing neighbours
             buildList {
@@ -21,7 +21,7 @@ class LoadEpisodeAliasesCollector(
                 add(episode.episode.synopsisForPrevious?.alias)
                 add(element = episode.episode.alias)
                 add(episode.episode.synopsisForNext?.alias)
-            }.filterNotNull(),
+            }.filterNotNullTo(ArrayList()),
         )
         // The same lambda drives the step and the terminal collector, both tagged 3.
         flow.onCompletion(ActionSuspendLambda(collector, null, 3) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)

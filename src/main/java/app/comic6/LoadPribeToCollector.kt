@@ -9,8 +9,8 @@ class LoadPribeToCollector(
     private val alias: String,
 ) {
     suspend fun collect() {
-        // Preference state for this alias feeds ResultCollector.COMIC_STATE.
+        // Preference state for this alias feeds SinkCollector.preferenceSink.
         viewModel.getComicEpisodePreferenceState.getComicEpisodePreferenceState(alias).catch(StepSuspendLambda(3, 7, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
-            .collect(ResultCollector.COMIC_STATE)
+            .collect(SinkCollector.preferenceSink)
     }
 }

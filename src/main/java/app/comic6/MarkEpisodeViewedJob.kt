@@ -18,7 +18,7 @@ class MarkEpisodeViewedJob(
         viewed.setViewed(episode.episode.id, episode.episode.properties?.purchased ?: false, episode.comic.id)
             .flatMapConcat(ComicEpisodeLoader(viewModel, episode, null) as suspend (Any?) -> kotlinx.coroutines.flow.Flow<Any?>)
             .catch(StepSuspendLambda(3, 8, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
-            .collect(SinkCollector.INSTANCE)
+            .collect(SinkCollector.logSink)
     }
 
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.onStart
 
 suspend fun EpisodeViewModel.removeFavoriteJob(
     comicId: String,
-    callback: (String?) -> Unit,
+    callback: (Any?) -> Any?,
 ) {
     // Errors go through ErrorCallbackSuspend with the same callback. Results go to
     // FavoriteRemovalCollector.

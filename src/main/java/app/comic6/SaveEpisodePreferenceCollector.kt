@@ -12,7 +12,7 @@ class SaveEpisodePreferenceCollector(
 ) {
     suspend fun collect() {
         // Saved under the comic alias with the current auth token and user id; results go to
-        // PREFERENCE_SAVE.
+        // SinkCollector.preferenceSink.
         viewModel.setComicEpisodePreference
                 .setPreference(
                     episode.comic.alias,
@@ -21,6 +21,6 @@ class SaveEpisodePreferenceCollector(
                     viewModel.userState.userId,
                 )
             .catch { ErrorLoggingHandler(4, it)() }
-            .collect(ResultCollector.PREFERENCE_SAVE)
+            .collect(SinkCollector.preferenceSink)
     }
 }

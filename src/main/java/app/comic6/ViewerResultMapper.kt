@@ -60,7 +60,7 @@ class ViewerResultMapper(private val kind: Int) : Function1<Any?, Any?> {
         }
         9 -> {
             val dr = kp as DataResponse<CommentResponse>
-            dr.data?.let(::toCommentItem)
+            dr.data?.let(CommentResponse::toCommentItem)
         }
         10 -> {
             val dr = kp as DataResponse<List<CommentReportResponse>?>
@@ -72,7 +72,7 @@ class ViewerResultMapper(private val kind: Int) : Function1<Any?, Any?> {
                     reportText = reports.reportText.orEmpty(),
                     isActive = reports.active ?: false,
                 )
-            } ?: emptyList()
+            } ?: emptyList<ReportReasonModel>()
         }
         11 -> { // a parent comment together with its replies
             val dr = kp as DataResponse<List<CommentResponse>?>
@@ -85,12 +85,12 @@ class ViewerResultMapper(private val kind: Int) : Function1<Any?, Any?> {
                 // Only the first COMMENT entry becomes the parent and any further COMMENT entries
                 // are dropped; requireNotNull throws IllegalArgumentException when none is
                 // present.
-                val parent = requireNotNull(list.firstOrNull()?.let(::toCommentItem)) {
+                val parent = requireNotNull(list.firstOrNull()?.let(CommentResponse::toCommentItem)) {
                     "Parent COMMENT not found in the response list."
                 }
                 ReplyCommentModel(
                     parent,
-                    replies.map(::toCommentItem)
+                    ArrayList(replies.map(CommentResponse::toCommentItem))
                 )
             }
         }
@@ -103,12 +103,12 @@ class ViewerResultMapper(private val kind: Int) : Function1<Any?, Any?> {
             val total = pr.count ?: 0
             // Only the first comment is kept, but total stays the server count: count 12 with 5
             // items gives total 12 and one item.
-            val list = pr.data?.firstOrNull()?.let(::toCommentItem)?.toSingletonList() ?: emptyList()
+            val list = pr.data?.firstOrNull()?.let(CommentResponse::toCommentItem)?.let(::toSingletonList) ?: emptyList()
             CommentModel(totalCount = total, comments = list)
         }
         14 -> {
             val dr = kp as DataResponse<CommentResponse>
-            dr.data?.let(::toCommentItem)
+            dr.data?.let(CommentResponse::toCommentItem)
         }
         15 -> {
             val st = kp as CoroutineState

@@ -28,7 +28,7 @@ import app.download.model.ComicFilter
 import app.download.model.DownloadedComicItem
 import app.library.RefreshListener
 import app.paging2.withRetryFooter
-import app.query.ViewUtils2
+import app.widget.RecyclerViewDividers
 import app.selection.DismissAction
 import app.selection.DownloadsUiState
 import app.selection.Search
@@ -227,7 +227,7 @@ class DownloadListFragment : HiltFragment(), RefreshListener {
             // redraws rows in place.
             itemAnimator = null
             adapter = footerAdapter
-            ViewUtils2.addDivider(this, resources, 2131231197, 0)
+            RecyclerViewDividers.addDivider(this, resources, 2131231197, 0)
         }
 
         binding?.searchInput?.addTextChangedListener(

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.textview.MaterialTextView
 import app.download.model.ComicFilter
-import app.query.ViewUtils2
+import app.common.AppContainer
 import app.selection.ChangeFilter
 
 /**
@@ -66,7 +66,7 @@ class FilterBottomSheet : HiltDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ViewUtils2.updateRemoteIconState(this, view)
+        AppContainer.inject(this, view)
 
         // The filter is read once, so the checks show the filter that was active when the sheet
         // opened.

@@ -9,6 +9,7 @@ import android.graphics.Paint
 import android.graphics.Path
 import android.graphics.RectF
 import android.graphics.Shader
+import app.util2.MathUtils.clamp
 import app.util4.smoothStepProgress
 import kotlin.math.PI
 import kotlin.math.atan2

@@ -8,10 +8,7 @@ import app.account.delete.AccountDeletionSettingsCollector
 import app.collections.ui.CollectionsEventHandler
 import app.collections.ui.CollectionsFragment2
 import app.comic.view.SubscriptionsFragment
-import app.debug.settings.DebugSettingsFragment
-import app.debug.settings.SettingsBindingCallback
 import app.episodes.EpisodeListFragment2
-import app.episodes.EpisodePurchaseFragment
 import app.login.OAuthDialogFragment
 import app.login.TwitterAuthState
 import app.rental.ui.RentalObserver
@@ -19,16 +16,9 @@ import app.rental.ui.RentalsFragment
 import app.settings.EpisodeBookmarkViewModel
 import app.settings.account2.AccountSettingsFragment
 import app.viewer2.EpisodeViewerFragment
-import com.facebook.login.DeviceAuthDialog
-import com.facebook.login.LoginManager
-import com.facebook.login.widget.LoginButton
 import com.lorvarix.library.data.core.comic.episode.bookmark.ComicEpisodeBookmarkSettings
 import com.lorvarix.ui.setting.accounts.delete.AccountDeletionSettingsActivity
 import com.lorvarix.ui.setting.accounts.email.AccountEmailSettingsActivity
-import com.eltetec.offerwall.ui.base.EltetecBaseDetailActivity
-import com.eltetec.offerwall.ui.base.EltetecBaseListView
-import com.eltetec.offerwall.ui.base.EltetecBaseTabView
-import com.tapjoy.TJSplitWebView
 import kotlinx.coroutines.launch
 
 class DialogClickListener(
@@ -37,10 +27,6 @@ class DialogClickListener(
 ) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface, which: Int) {
         when (getAnyInt) {
-            0 -> {
-                (any as (() -> Unit)?)?.invoke()
-            }
-
             1 -> {
                 val dl = any as EpisodeViewerFragment
                 dl.startActivity(
@@ -51,11 +37,6 @@ class DialogClickListener(
                     )
                 )
                 dialog.dismiss()
-            }
-
-            2 -> {
-                val dl = any as () -> Unit
-                dl()
             }
 
             3 -> {
@@ -76,17 +57,6 @@ class DialogClickListener(
                 }
             }
 
-            5 -> {
-                val dl = any as DebugSettingsFragment
-                val target = dl.resources.getStringArray(2130903057)[which]
-                dl.server.name.takeIf { orig ->
-                    orig != target
-                }?.run {
-                    dl.debugViewModel.changeServer(target, SettingsBindingCallback(dl, 4))
-                }
-                dialog.dismiss()
-            }
-
             6 -> {
                 val dl = any as EpisodeListFragment2
                 dl.startActivity(
@@ -97,33 +67,6 @@ class DialogClickListener(
                     )
                 )
                 dialog.dismiss()
-            }
-
-            7 -> {
-                val dl = any as EpisodePurchaseFragment
-                dl.startActivity(
-                    Intent(
-                        Intent.ACTION_VIEW,
-                        Uri.parse((dl.viewModelFactory.webUrl(dl.downloadNotifier.loadLocaleType()))).buildUpon()
-                            .appendPath(dl.downloadNotifier.language2).appendPath("adult").build()
-                    )
-                )
-                dialog.dismiss()
-            }
-
-            8 -> DeviceAuthDialog.i(any as DeviceAuthDialog, dialog, which)
-
-            9 -> LoginButton.LoginClickListener.a(any as LoginManager, dialog, which)
-
-            10 -> EltetecBaseDetailActivity.v(any as EltetecBaseDetailActivity, dialog, which)
-
-            11 -> EltetecBaseListView.h(any as EltetecBaseListView, dialog, which)
-
-            12 -> EltetecBaseTabView.i(any as EltetecBaseTabView, dialog, which)
-
-            13 -> {
-                val dl = any as TJSplitWebView
-                dl.b(dialog, which)
             }
 
             14 -> {

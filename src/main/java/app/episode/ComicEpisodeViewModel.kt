@@ -40,48 +40,56 @@ class ComicEpisodeViewModel(
 ) : EpisodeViewModel() {
 
     private val _parameter = MutableLiveData<ComicEpisodePermissionParameter?>()
-    override val parameter = _parameter
+    override fun getCoinBalanceState() = _parameter
 
     private val _permission = MutableLiveData<ComicEpisodePermission?>()
-    override val permission = _permission
+    override fun getRetryState() = _permission
 
     /**
      * Error, loading and success are all derived from this one state, so setting it to Ready
      * clears all three together.
      */
     private val _permissionState = MutableLiveData<CoroutineState>()
-    override val permissionError = _permissionState.toErrorState()
-    override val permissionLoading = _permissionState.map { it.isRunning() }
+    private val permissionError = _permissionState.toErrorState()
+    private val permissionLoading = _permissionState.map { it.isRunning() }
+    override fun getPermissionState() = permissionError
+    override fun getBalanceLiveData() = permissionLoading
     private val permissionSuccess = _permissionState.map { it.isSuccess() }
 
     private val _purchase = MutableLiveData<Any?>()
-    override val purchase = _purchase
+    override fun getFreeTimerState() = _purchase
 
     private val _purchaseState = MutableLiveData<CoroutineState>()
-    override val purchaseError = _purchaseState.toErrorState()
-    override val purchaseLoading = _purchaseState.map { it.isRunning() }
+    private val purchaseError = _purchaseState.toErrorState()
+    private val purchaseLoading = _purchaseState.map { it.isRunning() }
+    override fun getTimerState() = purchaseError
+    override fun getErrorState() = purchaseLoading
     private val purchaseSuccess = _purchaseState.map { it.isSuccess() }
 
     private val _purchaseResult = MutableLiveData<Any?>()
-    override val purchaseResult = _purchaseResult
+    override fun getPurchaseEnabled() = _purchaseResult
 
     private val _purchaseEvent = MutableLiveData<Any?>()
-    override val purchaseEvent = _purchaseEvent
+    override fun getPurchaseFlag() = _purchaseEvent
 
     private val _freeTimer = MutableLiveData<Any?>()
-    override val freeTimer = _freeTimer
+    override fun getSelectedState() = _freeTimer
 
     private val _freeTimerState = MutableLiveData<CoroutineState>()
-    override val freeTimerError = _freeTimerState.toErrorState()
-    override val freeTimerLoading = _freeTimerState.map { it.isRunning() }
+    private val freeTimerError = _freeTimerState.toErrorState()
+    private val freeTimerLoading = _freeTimerState.map { it.isRunning() }
+    override fun getPurchaseState() = freeTimerError
+    override fun getFreeTimerEnabled() = freeTimerLoading
     private val freeTimerSuccess = _freeTimerState.map { it.isSuccess() }
 
     private val _rental = MutableLiveData<Any?>()
-    override val rental = _rental
+    override fun getEpisodeState() = _rental
 
     private val _rentalState = MutableLiveData<CoroutineState>()
-    override val rentalError = _rentalState.toErrorState()
-    override val rentalLoading = _rentalState.map { it.isRunning() }
+    private val rentalError = _rentalState.toErrorState()
+    private val rentalLoading = _rentalState.map { it.isRunning() }
+    override fun getBalanceState() = rentalError
+    override fun getLoadingState() = rentalLoading
     private val rentalSuccess = _rentalState.map { it.isSuccess() }
 
     /**
@@ -89,9 +97,9 @@ class ComicEpisodeViewModel(
      * loadBalance emits again.
      */
     private val _balance = MutableLiveData<Any?>(null)
-    override val balance = _balance
+    override fun getCheckedState() = _balance
 
-    override fun trackEvent(
+    override fun purchaseEpisode(
         category: String?,
         action: String?,
         locale: String,
@@ -191,7 +199,8 @@ class ComicEpisodeViewModel(
         }
     }
 
-    override fun checkPermission() {
+    // The contract's stopFreeTimer: applyState and the permission-error retry check the permission.
+    override fun stopFreeTimer() {
         viewModelScope.launch {
             val item = _parameter.value
             val episodeAlias = item?.episodeAlias
@@ -215,7 +224,7 @@ class ComicEpisodeViewModel(
         }
     }
 
-    override fun purchase(resetAll: Boolean) {
+    override fun setRetryEnabled(resetAll: Boolean) {
         viewModelScope.launch {
             val permission = _parameter.value?.permission
             val episode = permission?.episode
@@ -263,7 +272,8 @@ class ComicEpisodeViewModel(
         }
     }
 
-    override fun rentEpisode() {
+    // The contract's checkPermission: a Locked permission error rents the episode.
+    override fun checkPermission() {
         viewModelScope.launch {
             val permission = _parameter.value?.permission
             val episode = permission?.episode
@@ -280,7 +290,8 @@ class ComicEpisodeViewModel(
         }
     }
 
-    override fun loadBalance() {
+    // The contract's refresh: a PaymentRequired purchase error reloads the balance.
+    override fun refresh() {
         viewModelScope.launch {
             // Nothing is requested until a permission with a comic is loaded, and no loading or
             // error state is kept for the balance.

@@ -15,7 +15,7 @@ public abstract class EpisodeViewModel extends ViewModel {
     public abstract MutableLiveData getFreeTimerState();
     public abstract MutableLiveData getPurchaseFlag();
     public abstract LiveData getPurchaseState();
-    public abstract LiveData<ComicEpisodePermissionParameter> getPermissionState();
+    public abstract LiveData getPermissionState();
     public abstract LiveData getTimerState();
 
     public abstract LiveData getBalanceState();

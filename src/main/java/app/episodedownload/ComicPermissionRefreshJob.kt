@@ -16,6 +16,6 @@ class ComicPermissionRefreshJob(private val viewModel: EpisodePurchaseViewModel)
         viewModel.syncUserBalance.syncUserBalance(token)
             .flowOn(Dispatchers.Main)
             .catch { }
-            .collect(BalanceCollector(viewModel))
+            .collect(BalanceCollector(viewModel, 1))
     }
 }

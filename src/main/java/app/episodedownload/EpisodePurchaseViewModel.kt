@@ -11,6 +11,7 @@ import app.comic.permission.ComicEpisodePermissionParameter
 import app.datastore.CollectionsRepository
 import app.livedata.setOrPost as update
 import app.livedata.switchMapEvents
+import app.livedata.toErrorState
 import app.purchase.PurchaseType
 import app.purchase.event.PurchaseFailure
 import app.purchase.event.PurchaseUnavailable
@@ -21,6 +22,7 @@ import com.lorvarix.library.core.coroutines.CoroutineState
 import com.lorvarix.library.data.core.comic.ComicReferer
 import com.lorvarix.library.data.core.comic.episode.ComicEpisodePermission
 import com.lorvarix.library.data.core.comic.episodes.purchase.ComicEpisodesPurchase
+import com.lorvarix.library.data.core.user.UserBalance
 import com.lorvarix.library.data.remote.response.error.HttpError
 import com.lorvarix.library.domain.comic.collections.SetCollectionsChanged
 import com.lorvarix.library.domain.comic.episodes.purchase.GetComicEpisodesPurchase
@@ -53,10 +55,10 @@ class EpisodePurchaseViewModel(
     val permissionData = MutableLiveData<ComicEpisodePermissionParameter?>()
     val permissionLiveData: MutableLiveData<ComicEpisodePermissionParameter?> = permissionData
 
-    val episodesPurchaseData = MutableLiveData<ComicEpisodesPurchase?>()
+    @JvmField val episodesPurchaseData = MutableLiveData<ComicEpisodesPurchase?>()
     val episodesPurchaseLiveData: MutableLiveData<ComicEpisodesPurchase?> = episodesPurchaseData
 
-    val pribeTo = MutableLiveData<CoroutineState>()
+    @JvmField val pribeTo = MutableLiveData<CoroutineState>()
     val pribeToLiveData: LiveData<CoroutineState> = pribeTo.switchMapEvents()
 
     /**
@@ -71,10 +73,10 @@ class EpisodePurchaseViewModel(
     val coinUsageEnabled = MutableLiveData<Boolean?>(null)
     val coinUsageEnabledLiveData: MutableLiveData<Boolean?> = coinUsageEnabled
 
-    private val errorState = MutableLiveData<Error?>()
-    val errorStateLiveData: MutableLiveData<Error?> = errorState
+    @JvmField val errorState = MutableLiveData<Boolean?>()
+    val errorStateLiveData: MutableLiveData<Boolean?> = errorState
 
-    val balanceState = MutableLiveData<CoroutineState>()
+    @JvmField val balanceState = MutableLiveData<CoroutineState>()
     val balanceStateLiveData: LiveData<CoroutineState> = balanceState.switchMapEvents()
 
     /**
@@ -86,7 +88,7 @@ class EpisodePurchaseViewModel(
         balanceState.map { it is CoroutineState.Ready }
     }
 
-    private val purchaseResult = MutableLiveData<Boolean>()
+    @JvmField val purchaseResult = MutableLiveData<Boolean>()
     val purchaseResultLiveData: MutableLiveData<Boolean> = purchaseResult
 
     /**
@@ -96,11 +98,11 @@ class EpisodePurchaseViewModel(
     private val eventChannel = MutableSharedFlow<ComicEpisodePermission?>(extraBufferCapacity = 1)
     val eventReceiver: SharedFlow<ComicEpisodePermission?> = eventChannel.asSharedFlow()
 
-    private val toastState = MutableLiveData<String?>()
-    val toastLiveData: MutableLiveData<String?> = toastState
+    @JvmField val toastState = MutableLiveData<UserBalance?>()
+    val toastLiveData: MutableLiveData<UserBalance?> = toastState
 
-    private val navigationState = MutableLiveData<Boolean?>()
-    val navigationLiveData: MutableLiveData<Boolean?> = navigationState
+    @JvmField val navigationState = MutableLiveData<UserBalance?>()
+    val navigationLiveData: MutableLiveData<UserBalance?> = navigationState
 
     /**
      * There is no buffer, so emit suspends until every current collector takes the value. With no
@@ -115,11 +117,11 @@ class EpisodePurchaseViewModel(
     private val errorFlow = MutableSharedFlow<Any>()
     val errorFlowReceiver: SharedFlow<Any> = errorFlow.asSharedFlow()
 
-    private val redirectState = MutableLiveData<Boolean?>(null)
+    @JvmField val redirectState = MutableLiveData<Boolean?>(null)
     val redirectLiveData: MutableLiveData<Boolean?> = redirectState
 
-    val dialogState = MutableLiveData<BuyEpisodeDialog?>(null)
-    val dialogLiveData: MutableLiveData<BuyEpisodeDialog?> = dialogState
+    @JvmField val dialogState = MutableLiveData<Boolean?>(null)
+    val dialogLiveData: MutableLiveData<Boolean?> = dialogState
 
     fun notifyCollectionsChanged(comicId: String) {
         // Errors are swallowed, and the caller gets no result.
@@ -173,7 +175,7 @@ class EpisodePurchaseViewModel(
         viewModelScope.launch {
             // With no permission selected, this returns without touching balanceState.
             val comicId = permissionData.value?.permission?.comic?.id ?: return@launch
-            getUserBalanceForComic.getUserBalanceForComic(user.authToken, comicId)
+            getUserBalanceForComic.getUserBalanceForComic(user.authToken, comicId.toString())
                 .catch { balanceState.update(CoroutineState.Error(it) { loadBalance() }) }
                 .collect()
         }
@@ -240,7 +242,7 @@ class EpisodePurchaseViewModel(
                         }
                     }
                     .catch { errorFlow.emit(PurchaseFailure) }
-                    .collect { episodesPurchaseData.value = it }
+                    .collect { episodesPurchaseData.value = it as ComicEpisodesPurchase? }
             }
         }
     }
@@ -339,7 +341,7 @@ class EpisodePurchaseViewModel(
                 parameter.referer ?: ComicReferer.Viewer
             )
                 .catch { errorFlow.emit(PurchaseFailure) }
-                .collect { purchaseFlow.value = it }
+                .collect { purchaseFlow.value = it as ComicEpisodesPurchase? }
         }
     }
 
@@ -351,12 +353,14 @@ class EpisodePurchaseViewModel(
     }
 
     // The purchase screen reads the contract's names (PurchaseViewModel); each is the state above
-    // that the screen uses it as.
-    val navigationEventLiveData = navigationFlow.asLiveData()
+    // that the screen uses it as, by the type its Java steps post there.
+    val purchaseErrorLiveData = balanceState.toErrorState()
+    val purchaseLoadingLiveData = balanceState.map { it.isRunning() }
+    val loadLoadingLiveData = pribeTo.map { it.isRunning() }
 
     override fun getErrorMessage() = permissionLiveData
 
-    override fun getPurchaseResult() = errorStateLiveData
+    override fun getPurchaseResult() = purchaseErrorLiveData
 
     override fun getEpisodes() = coinUsageEnabledLiveData
 
@@ -364,23 +368,23 @@ class EpisodePurchaseViewModel(
 
     override fun getNavigationState() = navigationLiveData
 
-    override fun getNavigationEvent() = navigationEventLiveData
+    override fun getNavigationEvent() = purchaseLoadingLiveData
 
     override fun getRedirectState() = redirectLiveData
 
-    override fun getDialogEvent() = dialogLiveData
+    override fun getDialogEvent() = loadLoadingLiveData
 
     override fun getProgress() = purchaseResultLiveData
 
     override fun getPurchaseStatus() = purchaseFlowLiveData
 
-    override fun getComicInfo() = episodesPurchaseLiveData
+    override fun getComicInfo() = errorStateLiveData
 
     override fun getLoadingState() = pribeToLiveData
 
-    override fun getUserBalance() = balanceStateLiveData
+    override fun getUserBalance() = episodesPurchaseLiveData
 
-    override fun getCoinBalance() = coinBalanceLiveData
+    override fun getCoinBalance() = dialogLiveData
 
     override fun getEventFlow() = eventReceiver
 

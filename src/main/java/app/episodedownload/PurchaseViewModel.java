@@ -1,6 +1,8 @@
 package app.episodedownload;
 
 import app.comic.permission.ComicEpisodePermissionParameter;
+import com.lorvarix.library.core.coroutines.CoroutineState;
+import com.lorvarix.library.data.core.comic.episodes.purchase.ComicEpisodesPurchase;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -41,13 +43,13 @@ public abstract class PurchaseViewModel extends ViewModel {
 
     public abstract MutableLiveData getProgress();
 
-    public abstract LiveData getPurchaseResult();
+    public abstract LiveData<CoroutineState.Error> getPurchaseResult();
 
-    public abstract MutableLiveData getPurchaseStatus();
+    public abstract MutableLiveData<ComicEpisodesPurchase> getPurchaseStatus();
 
     public abstract LiveData getNavigationEvent();
 
-    public abstract MutableLiveData getErrorMessage();
+    public abstract MutableLiveData<ComicEpisodePermissionParameter> getErrorMessage();
 
     public abstract MutableLiveData getRedirectState();
 
@@ -57,7 +59,7 @@ public abstract class PurchaseViewModel extends ViewModel {
 
     public abstract void refresh();
 
-    public abstract LiveData getUserBalance();
+    public abstract LiveData<ComicEpisodesPurchase> getUserBalance();
 
     public abstract MutableLiveData getEpisodes();
 

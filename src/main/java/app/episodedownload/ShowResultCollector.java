@@ -22,7 +22,7 @@ public final class ShowResultCollector implements kotlinx.coroutines.flow.FlowCo
         if (booleanValue) {
             AppUtils.postIfChanged(episodePurchaseViewModel.balanceState, CoroutineState.Success.INSTANCE);
             AppUtils.postIfChanged(this.viewModel.purchaseResult, Boolean.TRUE);
-            EpisodePurchaseViewModel.onComicPurchased(this.viewModel, String.valueOf(this.permission.getComic().getId()));
+            this.viewModel.notifyCollectionsChanged(String.valueOf(this.permission.getComic().getId()));
         } else if (!booleanValue) {
             AppUtils.postIfChanged(episodePurchaseViewModel.balanceState, new CoroutineState.Error(new IllegalStateException("Could not purchased episodes."), new ViewModelAction(this.viewModel, 8)));
             AppUtils.postIfChanged(this.viewModel.purchaseResult, Boolean.FALSE);

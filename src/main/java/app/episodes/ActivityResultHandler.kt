@@ -71,7 +71,7 @@ class ActivityResultHandler(private val owner: EpisodeListFragment2, private val
         } else -1
 
         if (index == 1) {
-            EpisodeViewHelper.toggleRefresh(owner, true, 2)
+            EpisodeViewHelper.toggleRefresh(owner, true)
         }
     }
 
@@ -94,7 +94,7 @@ class ActivityResultHandler(private val owner: EpisodeListFragment2, private val
     private fun handleCase5(result: ActivityResult) {
         // Analytics refreshes only on an OK result.
         if (result.resultCode == RESULT_OK) {
-            owner.analytics.onRefresh()
+            owner.analytics.refresh()
         }
     }
 }

@@ -342,15 +342,15 @@ class EpisodeListFragment3 : InjectableBaseFragment() {
     }
 
     override fun onPause() {
-        // Undoes the increment in onResume, so resumedCount counts resumed instances. The
+        // Undoes the increment in onResume, so counter counts resumed instances. The
         // decrement comes before super.onPause, mirroring the increment after super.onResume.
-        inlineErrorCenter.resumedCount.updateAndGet { it - 1 }
+        inlineErrorCenter.counter.updateAndGet { it - 1 }
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        inlineErrorCenter.resumedCount.incrementAndGet()
+        inlineErrorCenter.counter.incrementAndGet()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -28,7 +28,7 @@ import app.deeplink.DeeplinkIntents
 import app.dialog.DialogClickListener
 import app.dialogs.showFragmentDialog
 import app.download.DownloadDialogs
-import app.error.CounterDecrementOperator
+import app.download9.DecrementOperator as CounterDecrementOperator
 import app.download9.InlineErrorCenter
 import app.free.ViewModelStoreProvider
 import app.genre.detail.ViewModelStoreLambda

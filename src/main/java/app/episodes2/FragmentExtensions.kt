@@ -21,11 +21,11 @@ fun EpisodesPurchaseView.applyPageState(
     permission: ComicEpisodePermissionParameter? = null,
     isPageVisible: Boolean = false,
 ) {
-    if (permission != null) analytics.setPermissionParameter(permission)
+    if (permission != null) analytics.selectEpisode(permission)
     if (isPageVisible) {
-        analytics.onPageVisible()
+        analytics.loadEpisodes()
     } else {
-        analytics.onPageHidden()
+        analytics.reset()
     }
 }
 
@@ -35,23 +35,23 @@ fun EpisodesPurchaseView.observeViewModel(view: View) {
     with(analytics) {
         val purchaseViewObserver3 = PurchaseStateCallback(this@observeViewModel, 15)
         val adapter4 = ObserverAdapter(purchaseViewObserver3, 17)
-        episodeListState().observe(lifecycleOwner, adapter4)
+        toastState.observe(lifecycleOwner, adapter4)
 
         val fragment = PurchaseStateCallback(this@observeViewModel, 16)
         val adapter5 = ObserverAdapter(fragment, 17)
-        purchaseState().observe(lifecycleOwner, adapter5)
+        purchaseResult.observe(lifecycleOwner, adapter5)
 
         val purchaseViewObserver2 = PurchaseStateCallback(this@observeViewModel, 17)
         val adapter6 = ObserverAdapter(purchaseViewObserver2, 17)
-        bulkPurchaseState().observe(lifecycleOwner, adapter6)
+        navigationEvent.observe(lifecycleOwner, adapter6)
 
         val purchaseViewObserver1 = PurchaseStateCallback(this@observeViewModel, 18)
         val adapter7 = ObserverAdapter(purchaseViewObserver1, 17)
-        collectionState().observe(lifecycleOwner, adapter7)
+        comicInfo.observe(lifecycleOwner, adapter7)
 
         val purchaseViewObserver = PurchaseStateCallback(this@observeViewModel, 19)
         val adapter8 = ObserverAdapter(purchaseViewObserver, 17)
-        loadingState().observe(lifecycleOwner, adapter8)
+        progress.observe(lifecycleOwner, adapter8)
 
         lifecycleOwner.repeatOnLifecycleStarted(messageEvents()) { event ->
             onMessageEvent(event)
@@ -59,15 +59,15 @@ fun EpisodesPurchaseView.observeViewModel(view: View) {
 
         val purchaseViewObserver4 = PurchaseStateCallback(this@observeViewModel, 12)
         val adapter3 = ObserverAdapter(purchaseViewObserver4, 17)
-        ticketState().observe(lifecycleOwner, adapter3)
+        userBalance.observe(lifecycleOwner, adapter3)
 
         val purchaseViewObserver5 = PurchaseStateCallback(this@observeViewModel, 13)
         val adapter2 = ObserverAdapter(purchaseViewObserver5, 17)
-        freeEpisodeState().observe(lifecycleOwner, adapter2)
+        dialogEvent.observe(lifecycleOwner, adapter2)
 
         val purchaseViewObserver6 = PurchaseStateCallback(this@observeViewModel, 14)
         val adapter1 = ObserverAdapter(purchaseViewObserver6, 17)
-        bookmarkState().observe(lifecycleOwner, adapter1)
+        loadingState.observe(lifecycleOwner, adapter1)
 
         lifecycleOwner.lifecycleScope.launch {
             // Collection starts each time the owner reaches STARTED and is cancelled when it drops

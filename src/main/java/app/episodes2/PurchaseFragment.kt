@@ -20,7 +20,6 @@ import app.lorvarix.common.LocaleSettings
 import app.lorvarix.common.ServerProvider
 import app.ui.support.repeatOnLifecycleStarted
 import app.util2.MathUtils
-import app.viewmodel2.ViewModelProducer
 import com.lorvarix.comics.R
 import com.lorvarix.library.data.core.comic.ComicReferer
 import com.lorvarix.library.data.core.comic.episodes.purchase.ComicEpisodesPurchase
@@ -29,7 +28,7 @@ class PurchaseFragment : HiltDialogFragmentBase() {
 
   val viewModel: PurchaseViewModel by createViewModelLazy(
     EpisodePurchaseViewModel::class,
-    ViewModelProducer(this, 4),
+    { requireParentFragment().viewModelStore },
     factoryProducer = null
   )
   /**

@@ -165,7 +165,7 @@ class EventCollector(
                             // later TagGroupReady events do not register the callback again.
                             if (it.pager.adapter == null) {
                                 it.pager.adapter = TagSearchPagerAdapter(
-                                    TagSearchTab.entries.map { targetTab ->
+                                    TagSearchTab.entries.mapTo(ArrayList()) { targetTab ->
                                         // ディープリンクで対象タブに multiple_match が指定された場合のみ false
                                         val data = self.activity?.intent?.data
                                         // A tab gets false only when the deeplink names this exact
@@ -194,7 +194,7 @@ class EventCollector(
                                 it.pager.isUserInputEnabled = false
                             }
 
-                            TabLayoutMediator(it.tabs, it.pager, ViewEventDispatcher(self)).attach()
+                            TabLayoutMediator(it.tabs, it.pager, ViewEventDispatcher(self, 0)).attach()
                             it.tabs.requestLayoutFix()
 
                             it.tabs.addOnTabSelectedListener(TabSelectedListener(it))

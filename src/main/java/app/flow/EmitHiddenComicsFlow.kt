@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.flow
  */
 fun EpisodeDownloadRepository.emitHiddenComicsFlow(id: String) = flow {
     val daoImpl = dao as EpisodeDownloadDaoImpl
-    val result = performSuspending(daoImpl.db, true, false, EpisodeQuery(id, getLocaleCode(), 5))
+    val result = performSuspending(daoImpl.database, true, false, EpisodeQuery(id, getLocaleCode(), 5))
     // Emits one Success; query exceptions reach the collector instead.
     emit(Success(result))
 }

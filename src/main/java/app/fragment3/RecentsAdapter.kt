@@ -47,7 +47,7 @@ internal class RecentsAdapter(
         holder.run holder@{
             if (this is RecentsItemViewHolder) {
                 getItem(position)?.let { comic ->
-                    bindRatingIcons(comic.badges, badgeFirstView, badgeSecondView)
+                    comic.badges.bindRatingIcons(badgeFirstView, badgeSecondView)
 
                     // The click collector runs in the owner's lifecycleScope, not the holder's, so
                     // it ends when that owner's scope ends.

@@ -2,21 +2,20 @@ package app.genre
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 class BookListViewModel : GenreListViewModel() {
 
-    private val bookListState = MutableStateFlow<GenreFilter?>(null)
+    private val bookListState = MutableStateFlow<GenreAction?>(null)
 
     /**
      * The filter lands in genres only once the launched coroutine runs, not when this returns.
      */
-    override fun loadGenres(filter: GenreFilter?) {
+    override fun loadGenres(action: GenreAction) {
         viewModelScope.launch {
-            bookListState.emit(filter)
+            bookListState.emit(action)
         }
     }
 
-    override val genres: StateFlow<GenreFilter?> = bookListState
+    override fun getGenres(): MutableStateFlow<GenreAction?> = bookListState
 }

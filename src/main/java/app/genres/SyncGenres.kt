@@ -1,5 +1,6 @@
 package app.genres
 
+import app.ixvafen.ViewEventCollector
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.onStart
 
@@ -10,4 +11,4 @@ internal suspend fun SyncGenres(viewModel: GenreRankingViewModel, categoryId: Lo
             app.genres.FetchComicsByGenre(flow, genres, genreId)
         }
         .onStart { app.download3.ErrorStateEmitter() }
-        .collect(ViewEventCollector(viewModel))
+        .collect(ViewEventCollector(viewModel, 26))

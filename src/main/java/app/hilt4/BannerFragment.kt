@@ -58,7 +58,7 @@ class BannerFragment : HiltBaseFragment(), Holder {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        repeatOnLifecycleStateFlow(this, Lifecycle.State.CREATED, genreViewModel.banners()) {
+        repeatOnLifecycleStateFlow(Lifecycle.State.CREATED, genreViewModel.banners()) {
         }
     }
 }

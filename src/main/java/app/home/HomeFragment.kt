@@ -69,7 +69,7 @@ class HomeFragment : HiltBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         binding?.toolbar?.let { toolbar ->
-            val defaultToolbar = toolbar.defaultToolbar
+            val defaultToolbar = toolbar.toolbarLayout
             this.setToolbar(defaultToolbar)
             this.getActionBar()?.apply {
                 setDisplayHomeAsUpEnabled(true)

@@ -24,7 +24,7 @@ internal class PresentItemViewHolder(
     val itemCount: Int,
     val viewType: Int,
     val onClickTitle: TitleMessageAction,
-    val onClickRedeem: MultiAction,
+    val onClickRedeem: ActivityEntryPoint,
     val onClickSeeTitle: ListRefreshHandler,
     val onClickSeeTitles: TitleMessageAction
 ) : BindingViewHolder(binding) {

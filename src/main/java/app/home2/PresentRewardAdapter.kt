@@ -44,7 +44,7 @@ class PresentRewardAdapter(
     val imageHeight: Int,
     val imageRadius: Int,
     val titleAction: TitleMessageAction,
-    val multiAction: MultiAction,
+    val multiAction: ActivityEntryPoint,
     val refreshHandler: ListRefreshHandler,
     val messageAction: TitleMessageAction) : FooterPagingAdapter<Present>(
     R.layout._view_present_item,

@@ -34,7 +34,6 @@ import app.comment.PreferenceShow
 import app.comment.RefreshRequest
 import app.comment.TagComicsLoaded
 import app.comment.TagDetailAction
-import app.comment.TagDetailEvent
 import app.comment.TagLabelsReady
 import app.comment.TagLabelsRequest
 import app.episodes.ComicUtils
@@ -77,7 +76,7 @@ import app.artist.detail2.ArtistFragment as ArtistFragmentLegacy
 import app.splash.ObleRiaSplashAdSize
 import app.splash.ReminderSource
 import app.splash.SplashFragment
-import app.tags2.TagComicsAdapter
+import app.tags2.ComicPagingAdapter
 import app.tags2.TagDetailFragment
 import app.tags2.TagLabelsKey
 import app.tags2.TagListFragment
@@ -91,15 +90,15 @@ import app.comic.state.OpenComicEvent
 import app.comic.state.RefreshEvent
 import app.comic.state.RetryEvent
 import app.comic.state.SelectComicEvent
-import app.artist.ui.LabelsEvent
-import app.artist.ui.LabelsLoading
-import app.artist.ui.LabelsRefresh
-import app.artist.ui.LabelsRefreshing
+import app.artist.ui.ArtistEvent as LabelsEvent
+import app.artist.ui.RetryEvent as LabelsLoading
+import app.artist.ui.RefreshEvent as LabelsRefresh
+import app.artist.ui.CloseEvent as LabelsRefreshing
 import app.artist.ui.LabelsSelect
-import app.artist2.PublisherEvent
-import app.artist2.PublisherLoading
-import app.artist2.PublisherRefresh
-import app.artist2.PublisherRefreshing
+import app.artist2.ArtistEvent as PublisherEvent
+import app.artist2.RetryEvent as PublisherLoading
+import app.artist2.ReloadEvent as PublisherRefresh
+import app.artist2.OpenArtistsEvent as PublisherRefreshing
 import app.artist2.PublisherSelect
 import java.util.Calendar
 import kotlin.math.roundToInt
@@ -113,7 +112,9 @@ import app.billing.PaymentArgumentKey
 import app.billing.PaymentBannerKey
 import app.billing.PaymentFragment
 import app.events2.CreativeSession
-import app.events2.DispatchEventsContinuation
+import app.events2.Event2
+import com.lorvarix.library.data.core.comic.Comic
+import app.events2.dispatchEvents
 import app.billing.payment.PaymentMethodSelectionUiModel
 import app.collections3.safeOnBackPressed
 import app.billing.state.BannerSelect as PaymentMethodBannerSelect
@@ -456,7 +457,7 @@ class ViewEventCollector(val owner: Any, val kind: Int) : FlowCollector<Any?> {
 					}
 				}
 			}
-			6 -> resetAndSubmit(owner as TagComicsAdapter, value as PagingData<Any>)
+			6 -> (owner as ComicPagingAdapter).resetAndSubmit(value as PagingData<Comic>)
 			7 -> {
 				val action = value as TagDetailAction
 				val fragment = owner as TagListFragment
@@ -498,7 +499,7 @@ class ViewEventCollector(val owner: Any, val kind: Int) : FlowCollector<Any?> {
 				}
 			}
 			8 -> {
-				val event = value as TagDetailEvent
+				val event = value as TagDetailAction
 				val fragment = owner as TagDetailFragment
 				when (event) {
 					is RefreshRequest -> fragment.stateViewModel.refresh()
@@ -625,7 +626,7 @@ class ViewEventCollector(val owner: Any, val kind: Int) : FlowCollector<Any?> {
 				val session = owner as CreativeSession
 				// NonCancellable lets the event dispatch finish even if this collector's coroutine
 				// is cancelled meanwhile.
-				withContext(NonCancellable, DispatchEventsContinuation(session, events, null))
+				withContext(NonCancellable) { session.dispatchEvents(events as List<Event2>) }
 			}
 			25 -> {
 				value as BaseResponse<*>

@@ -1,10 +1,5 @@
 package app.library;
 
-import com.braze.models.cards.Card;
-import com.braze.models.inappmessage.InAppMessageBase;
-import com.braze.models.inappmessage.InAppMessageControl;
-import com.braze.models.inappmessage.InAppMessageHtmlBase;
-
 import app.collections.ui.CollectionsFragment2;
 
 import app.comicdata.DownloadListFragment;
@@ -17,17 +12,12 @@ import app.comic.view.SubscriptionsFragment;
 
 import app.coroutine.NoArgFunction;
 
-import shared.CalendarViewModel2;
-import shared.ReplyCommentViewModel;
-import shared.ComicSelectionSink;
-import shared.SearchState;
-import shared.BalanceState;
-
-import okhttp3.z_2;
+import okhttp3.OkHttpClient;
 
 /**
  * Returns an object chosen by kind. Cases 0 to 4 build a new fragment on every call, one per
- * LibraryTab. Cases 10 to 14 return shared instances, so every call yields the same object.
+ * LibraryTab; any other kind builds the OkHttp client. Kinds no caller constructs stand in
+ * ObjectCreatorLibraryRepeats.
  */
 public final class ObjectCreator implements NoArgFunction {
     public final int kind;
@@ -61,82 +51,9 @@ public final class ObjectCreator implements NoArgFunction {
             case 4:
                 result = new DownloadListFragment();
                 break;
-            case 5:
-                result = new z_2();
-                break;
-            case 6:
-                result = Card.h();
-                break;
-            case 7:
-                result = Card.j();
-                break;
-            case 8:
-                result = Card.e();
-                break;
-            case 9:
-                result = Card.c();
-                break;
-            case 10:
-                result = ReplyCommentViewModel.INSTANCE;
-                break;
-            case 11:
-                result = ComicSelectionSink.INSTANCE;
-                break;
-            case 12:
-                result = SearchState.INSTANCE;
-                break;
-            case 13:
-                result = CalendarViewModel2.INSTANCE;
-                break;
-            case 14:
-                result = BalanceState.INSTANCE;
-                break;
-            case 15:
-                result = InAppMessageBase.h();
-                break;
-            case 16:
-                result = InAppMessageBase.k();
-                break;
-            case 17:
-                result = InAppMessageBase.j();
-                break;
-            case 18:
-                result = InAppMessageBase.f();
-                break;
-            case 19:
-                result = InAppMessageBase.i();
-                break;
-            case 20:
-                result = InAppMessageBase.c();
-                break;
-            case 21:
-                result = InAppMessageBase.g();
-                break;
-            case 22:
-                result = InAppMessageBase.d();
-                break;
-            case 23:
-                result = InAppMessageControl.n();
-                break;
-            case 24:
-                result = InAppMessageControl.m();
-                break;
-            case 25:
-                result = InAppMessageControl.l();
-                break;
-            case 26:
-                result = InAppMessageControl.o();
-                break;
-            case 27:
-                result = InAppMessageHtmlBase.m();
-                break;
-            case 28:
-                result = InAppMessageHtmlBase.l();
-                break;
-            // Any kind not listed, including negatives and values above 28, lands here instead of
-            // failing.
             default:
-                result = InAppMessageHtmlBase.p();
+                result = new OkHttpClient();
+                break;
         }
 
         return result;

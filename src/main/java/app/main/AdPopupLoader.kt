@@ -58,7 +58,7 @@ class AdPopupLoader(
                     ThemeColors(
                     activity.getString(2132018259),
                     activity.getString(2132018260),
-                    AppHelpers(),
+                    AppHelpers,
                         ComicsHolder(2)
                 )
                 )

@@ -130,7 +130,7 @@ class MainActivityAction(private val activity: MainActivity, private val type: I
             }
 
             8 -> {
-                return MainActivityDelegate(activity)
+                return DrawerFragmentListener(activity)
             }
 
             9 -> {

@@ -30,7 +30,6 @@ import com.lorvarix.library.data.core.user.genre.UserGenres
 import com.lorvarix.ui.main.MainActivity
 import com.lorvarix.ui.main.permissions.PermissionAgreementActivity
 import com.lorvarix.worker.purchases.play.ConsumePendingPurchasesWorker
-import app.activity.ActivityStates
 import app.ui.push.SheetHost
 import app.analytics2.AnalyticsTracker
 import app.banner.BannerDialogFragment
@@ -158,7 +157,7 @@ class MainActivityCallback(private val activity: MainActivity, private val type:
 
             6 -> {
                 obj as Throwable
-                activity.errorHandler.handle(activity, obj, false)
+                activity.toastPresenter.showError(activity, obj, false)
             }
 
             7 -> {
@@ -197,7 +196,7 @@ class MainActivityCallback(private val activity: MainActivity, private val type:
                 obj as ValidateKeys?
                 if (!activity.isDestroyed && !activity.isFinishing) {
                     if (obj == null) {
-                        activity.userViewModel.applyResult(MainActivityCallback(activity, 13))
+                        activity.userViewModel.applyUser(MainActivityCallback(activity, 13))
                     } else {
                         try {
                             val signature = AppHelpers.getSignature(activity, activity.packageName)
@@ -207,13 +206,13 @@ class MainActivityCallback(private val activity: MainActivity, private val type:
                             val decrypted = signature?.let { AppHelpers.decrypt(activity, obj.encrypt, it) }
                             val validatedKeys = decrypted?.let { obj.copy(it) }
                             if (validatedKeys == null) {
-                                activity.userViewModel.applyResult(MainActivityCallback(activity, 13))
+                                activity.userViewModel.applyUser(MainActivityCallback(activity, 13))
                             } else {
                                 // The validation result arrives at type 10.
                                 activity.userViewModel.validateKeys(validatedKeys, MainActivityCallback(activity, 10))
                             }
                         } catch (e: Throwable) {
-                            activity.userViewModel.applyResult(MainActivityCallback(activity, 13))
+                            activity.userViewModel.applyUser(MainActivityCallback(activity, 13))
                         }
                     }
                 }
@@ -231,7 +230,7 @@ class MainActivityCallback(private val activity: MainActivity, private val type:
                         .setOnDismissListener(MainDialogDismissListener(activity, 4))
                         .create().show()
                 } else {
-                    activity.userViewModel.applyResult(MainActivityCallback(activity, 13))
+                    activity.userViewModel.applyUser(MainActivityCallback(activity, 13))
                 }
             }
 
@@ -413,7 +412,7 @@ class MainActivityCallback(private val activity: MainActivity, private val type:
                     // Loading is switched on here but never off. States other than RUNNING and
                     // SUCCEEDED, including FAILED, change nothing.
                     WorkInfo.State.RUNNING -> activity.userViewModel.setLoading(true)
-                    WorkInfo.State.SUCCEEDED -> if (!ActivityStates.isBlocked(activity)) {
+                    WorkInfo.State.SUCCEEDED -> if (!activity.isDestroyed && !activity.isFinishing) {
                         activity.navigateToSplash()
                     }
 

@@ -31,8 +31,8 @@ public abstract class AutoScrollPagerView extends BasePagerView implements Argum
     public final PreDrawListener preDrawListener;
 
     public AutoScrollPagerView(Context context, CarouselOption carouselOption) {
-        super(context, carouselOption.transitionDuration);
-        this.displayDuration = carouselOption.displayDuration;
+        super(context, carouselOption.getTransitionDuration());
+        this.displayDuration = carouselOption.getDisplayDuration();
         this.autoScrollScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null)));
         this.lifecycleLazy = LazyKt.lazy(new OwnerProvider(this, 25));
         this.lifecycleObserver = new ViewLifecycleObserver(this, 5);

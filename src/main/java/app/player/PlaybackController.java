@@ -6,21 +6,21 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import kotlin.coroutines.EmptyCoroutineContext;
-import banner3.BannerSupplier;
+import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class PlaybackController {
-   public final BannerSupplier fallback;
+   public final Function0<Integer> getSnapX;
    public Job job;
-   public final BannerSupplier primary;
+   public final Function0<Integer> getCurrentIndex;
    public boolean autoPlayEnabled;
    public boolean ended;
    public boolean paused;
    public boolean starting;
 
-   public PlaybackController(BannerSupplier primary, BannerSupplier fallback) {
-      this.primary = primary;
-      this.fallback = fallback;
+   public PlaybackController(Function0<Integer> getCurrentIndex, Function0<Integer> getSnapX) {
+      this.getCurrentIndex = getCurrentIndex;
+      this.getSnapX = getSnapX;
    }
 
    public final void start() {

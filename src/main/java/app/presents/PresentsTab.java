@@ -8,12 +8,12 @@ import kotlin.collections.CollectionsKt;
  * A tab pairs a coin filter with a resource number; tabs holds one tab per filter.
  */
 public final class PresentsTab {
-    public static final ArrayList tabs;
+    public static final ArrayList<PresentsTab> tabs;
 
     static {
         // Tabs follow the order of getEntries, so reordering the enum reorders the tabs.
         Iterable entries = CoinTypeFilter.getEntries();
-        ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(entries, 10));
+        ArrayList<PresentsTab> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
         for (Object item : entries) {
             CoinTypeFilter it = (CoinTypeFilter) item;
             

@@ -118,12 +118,12 @@ class BillingEventCollector(
                                 context = context,
                                 userId = fragment.userState.userId,
                                 product = event.product,
-                                service = when (fragment.store) {
+                                storeName = when (fragment.store) {
                                     Store.GooglePlay -> "inapp_google"
                                     else -> "inapp_unknown"
                                 },
-                                paymentMethod = "inapp",
-                                isFirstPurchase = (fragment.billingViewModel.value.uiState().value as CoinShopUiModel).hasFirstSpecialProduct
+                                paymentType = "inapp",
+                                isFirstPurchase = (fragment.billingViewModel.value.uiState.value as CoinShopUiModel).hasFirstSpecialProduct
                             )
                         }
 

@@ -10,7 +10,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.auth4.UserSessionViewModel
 import app.billing.payment.BillingViewModel
-import app.billing.state.PaymentViewModel
 import app.billing.purchase.BaseViewModel
 import app.billing.purchase.PurchaseViewModel
 import app.binding.EmptyBindingBase
@@ -26,7 +25,7 @@ class PurchaseDialogFragment : InjectableFragment() {
      * Scoped to the activity's ViewModelStore, so payment state outlives this dialog and is shared
      * with other fragments of the same activity.
      */
-    val billingViewModel: Lazy<PaymentViewModel> = createViewModelLazy(
+    val billingViewModel: Lazy<BillingViewModel> = createViewModelLazy(
         BillingViewModel::class,
         { requireActivity().viewModelStore }
     )

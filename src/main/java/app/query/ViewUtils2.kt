@@ -18,28 +18,17 @@ import androidx.core.view.ViewCompat
 import androidx.viewbinding.ViewBindings
 import app.ads.DeviceInfoBinding
 import ads3.AdConstants
-import app.util5.getRepresentativeUpperBound
 import app.cache.evict.CrashHandler
-import app.core.KnownNames
-import data.log.BookmarkBinding
+import data.log.ComponentSnackbarBinding
 import app.collections3.calculateScale
-import app.descriptors.ClassDescriptor
-import app.descriptors.Scope
+import coil.size.Scale
 import app.lifecycle2.ImageUtils
-import app.mangling.isInlineClass
-import app.mangling.isMangledType
-import app.mangling.requiresMangling
-import app.names.fqName
-import app.scopes.DescriptorFilter
-import app.scopes.DescriptorMembers
-import app.scopes.DescriptorScope
 import app.ui.dimension.ContentScale2
 import app.ui.dimension.PixelSize
 import com.google.android.material.textview.MaterialTextView
 import com.lorvarix.comics.ComicsApplication
 import com.lorvarix.comics.R
 import com.lorvarix.library.data.remote.offline.model.LicenseItem
-import domain.ValueKey
 import java.io.BufferedReader
 import java.io.IOException
 import java.io.Reader
@@ -57,10 +46,6 @@ import obleria.config.SdkConfig
 import playback.EpisodeLicense
 import snackbar.CustomSnackbar
 import snackbar.SnackbarContentLayout
-
-fun fetchCollection(scope: DescriptorScope, filter: DescriptorFilter = DescriptorFilter.ALL): Collection<*> {
-    return scope.contributedDescriptors(filter, DescriptorMembers.ALL_NAMES)
-}
 
 fun getAdsLogger(): CrashHandler = (AdConstants.trackerLazy.value as CrashHandler)
 
@@ -139,7 +124,7 @@ fun showSnackbar(view: View, duration: Int, message: String): CustomSnackbar{
     
     // Create SnackbarContentLayout - manages content view and insets
     val content = SnackbarContentLayout(parent.context, null, 0)
-    content.isCustomLayout = true
+    content.applyBottomInset = true
     
     // Inflate the actual snackbar view
     val inflater = LayoutInflater.from(parent.context)
@@ -159,7 +144,7 @@ fun showSnackbar(view: View, duration: Int, message: String): CustomSnackbar{
             missingId = 2131364683
             val textView = ViewBindings.findChildViewById<MaterialTextView>(contentView, 2131364683)
             if (textView != null) {
-                content.binding = BookmarkBinding(contentView as ConstraintLayout, titleView, textView, 10)
+                content.binding = ComponentSnackbarBinding(contentView as ConstraintLayout, titleView, textView)
 
                 // Replaces the view's own insets handling, and insets pass through unchanged.
                 ViewCompat.setOnApplyWindowInsetsListener(content) { _, insets -> insets }
@@ -218,7 +203,7 @@ fun drawableToBitmap(drawable: Drawable, bitmapConfig: Bitmap.Config?, sizeLimit
                 bitmap.height,
                 targetWidth,
                 targetHeight,
-                contentScale
+                Scale.valueOf(contentScale.name)
             )
 
             // If scale is exactly 1.0, we can reuse the existing bitmap
@@ -267,7 +252,7 @@ fun drawableToBitmap(drawable: Drawable, bitmapConfig: Bitmap.Config?, sizeLimit
         intrinsicHeight,
         targetWidth,
         targetHeight,
-        contentScale
+        Scale.valueOf(contentScale.name)
     )
 
     // Example: intrinsic 1000×500 at scale 0.5 gives 500×250, and 333 × 0.5 = 166.5 rounds to 167.
@@ -298,26 +283,6 @@ fun drawableToBitmap(drawable: Drawable, bitmapConfig: Bitmap.Config?, sizeLimit
     resolvedDrawable.setBounds(oldLeft, oldTop, oldRight, oldBottom)
 
     return bitmap
-}
-/**
- * True at once when the type is mangled, or the declaration is an inline class that requires
- * mangling and is not KnownNames.EXCLUDED. Otherwise it recurses into a type parameter's upper
- * bound.
- */
-fun ValueKey.isTopLevelDescendant(): Boolean {
-    val declaration = meta.declaration()
-    if (declaration == null ||
-        ((!isInlineClass(declaration) || !requiresMangling(declaration) ||
-            fqName(declaration as ClassDescriptor) == KnownNames.EXCLUDED) && !isMangledType(this))
-    ) {
-        // Otherwise decide by the upper bound of a type parameter
-        val typeParameter = meta.declaration() as? Scope
-        // Recursion ends when a declaration is not a Scope.
-        if (typeParameter == null || !typeParameter.getRepresentativeUpperBound().isTopLevelDescendant()) {
-            return false
-        }
-    }
-    return true
 }
 @Throws(IOException::class)
 fun Reader.copyReader(out: Writer) {

@@ -26,7 +26,7 @@ class RecentOriginalActionObserver(
             0 -> {
                 // Any non-null authority resets the order to its default; null is ignored.
                 if ((value as RecentOriginalPreference.Authority?) != null) {
-                    fragment.viewModel.setOrder(null)
+                    fragment.getViewModel.setOrder(null)
                 }
             }
             1 -> {
@@ -44,7 +44,7 @@ class RecentOriginalActionObserver(
                             fragment.binding?.subtitleView?.isSelected = true
                         }
                     }
-                    fragment.viewModel.setShowAdult(false)
+                    fragment.getViewModel.setShowAdult(false)
                 }
             }
             2 -> {
@@ -92,7 +92,7 @@ class RecentOriginalActionObserver(
             4 -> {
                 (value as Boolean?)?.let {
                     // A null flag is skipped.
-                    fragment.mainPresenter.allSelected(it)
+                    fragment.viewModel.setAllSelected(it)
                 }
             }
             else -> {

@@ -82,7 +82,7 @@ class RecentOriginalContainerFragment : HiltFragmentD() {
         // The menu provider is active only while resumed, and it is removed with the view
         // lifecycle.
         menuHost.addMenuProvider(
-            ToolbarMenuProvider(null, TabFactory(this, 0), null, 11),
+            ToolbarMenuProvider(onHomeClickCallback = TabFactory(this, 0)::invoke),
             viewLifecycleOwner,
             Lifecycle.State.RESUMED
         )

@@ -24,7 +24,7 @@ import javax.inject.Inject
 import kotlin.math.max
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import metadata.compat.DispatchingThunk
+import app.braze.tasks.ActionDispatcher
 
 class RecentOriginalFragment : HiltFragmentC() {
 
@@ -33,7 +33,7 @@ class RecentOriginalFragment : HiltFragmentC() {
     @Inject
     lateinit var server: ServerProvider
 
-    val bannerScroll = AppHelpers()
+    val bannerScroll = AppHelpers
 
     /**
      * The view model comes from the parent fragment's store, so requireParentFragment throws
@@ -77,7 +77,7 @@ class RecentOriginalFragment : HiltFragmentC() {
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
-        binding?.errorView?.setOnActionClickListener(DispatchingThunk(this, 22))
+        binding?.errorView?.setOnActionClickListener(ActionDispatcher(this, 22)::invoke)
         getViewModel.getComics().observe(viewLifecycleOwner, ObserverAdapter(RecentOriginalActionObserver(this, 2), 4))
         getViewModel.getRecentComics().observe(viewLifecycleOwner, ObserverAdapter(RecentOriginalActionObserver(this, 3), 4))
         binding?.refreshLayout?.setOnRefreshListener(RecentOriginalResultHandler(this))

@@ -32,7 +32,7 @@ import com.lorvarix.comics.R
 class RecentBooksFragment : HiltFragment() {
     @Inject
     lateinit var server: ServerProvider
-    private val helper = AppHelpers()
+    private val helper = AppHelpers
     var binding: ErrorListBinding? = null
 
     val viewModel by createViewModelLazy(RecentBooksListViewModel::class, { viewModelStore })

@@ -13,7 +13,7 @@ internal class BannerViewHolder(
     val owner: LifecycleOwner
 ) : BindingViewHolder(binding) {
     internal val disposables = CompositeDisposable()
-    val action: View = binding.recentBooksBannerItemAction
+    val action: View = binding.backgroundView
 
     /**
      * Nothing to release here; click collections end with the owner's lifecycleScope.

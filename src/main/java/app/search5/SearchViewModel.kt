@@ -11,11 +11,12 @@ import com.lorvarix.library.domain.device.GetDeviceUseCase
 import com.lorvarix.library.domain.search.GetSearchAllPaging
 import com.lorvarix.library.domain.xapi.LogXApiTextSearch
 import app.deeplink.DeeplinkIntents
-import livedata.flatten
-import livedata.toError
-import mapping.Mappers
-import paging.createPagedLiveData
-import pagingsource.PagingSourceFactory
+import app.livedata.LiveDataUtils
+import app.livedata.toErrorState
+import paging.createLiveData
+import scrollbar.DispatchFunction
+import kotlinx.coroutines.flow.Flow
+import com.lorvarix.library.data.core.PagingResponse
 import app.livedata2.LiveDataSource
 
 class SearchViewModel(
@@ -27,32 +28,34 @@ class SearchViewModel(
 ) : BaseViewModel(deeplinkIntents), LiveDataSource {
 
     val _liveData = MutableLiveData<Any?>()
-    val liveData = _liveData
+    override fun getLiveData(): LiveData<Any?> = _liveData
+    // The query the paged loads and the result rows read.
+    val loading: LiveData<Any?> = _liveData
 
     val _result = MutableLiveData<Any?>()
     val result = _result
 
     val _pagingData = MutableLiveData<LiveData<*>>()
-    val pagingData = flatten(_pagingData)
+    val pagingData = LiveDataUtils.switchMapState(_pagingData)
 
     val _state = MutableLiveData<CoroutineState>()
-    val state = toError(_state)
-    val stateTitle = _state.map(Mappers(15))
+    val state = _state.toErrorState()
+    val stateTitle = _state.map { it is CoroutineState.Start }
 
     init {
-        _state.map(Mappers(16))
+        _state.map { it is CoroutineState.Error }
     }
 
     val _error = MutableLiveData<CoroutineState>()
-    val error = toError(_error)
-    val errorTitle = _error.map(Mappers(17))
+    val error = _error.toErrorState()
+    val errorTitle = _error.map { it is CoroutineState.Error }
 
     val _empty = MutableLiveData<CoroutineState>()
-    val empty = toError(_empty)
-    val emptyTitle = _empty.map(Mappers(18))
+    val empty = _empty.toErrorState()
+    val emptyTitle = _empty.map { it is CoroutineState.Success }
 
     init {
-        _empty.map(Mappers(19))
+        _empty.map { it is CoroutineState.Error }
     }
 
     val _refresh = MutableLiveData<Boolean>()
@@ -79,7 +82,7 @@ class SearchViewModel(
             }
         }
         // Errors from any load go to _error, and refresh requests go to _refresh.
-        val paging = createPagedLiveData(scope, target, _error, _refresh, PagingSourceFactory(this, 8, option, query))
+        val paging = createLiveData(scope, target, _error, _refresh, DispatchFunction(this, 8, option, query) as (Int, Int) -> Flow<PagingResponse<Any>>)
         // postValue lets this run off the main thread; observers get the new paging LiveData on a
         // later main-thread pass.
         _pagingData.postValue(paging)
@@ -88,5 +91,5 @@ class SearchViewModel(
     /**
      * The error state comes from _error, not from _state or _empty.
      */
-    override fun errorState() = error
+    fun errorState() = error
 }

@@ -2,7 +2,7 @@ package app.signin
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
-private class CrashRecordingCatch(
+internal class CrashRecordingCatch(
     private val viewModel: SocialAccountViewModel
 ) {
 

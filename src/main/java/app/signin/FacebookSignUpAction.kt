@@ -1,7 +1,7 @@
 package app.signin
 
 import android.os.Bundle
-import app.auth3.FacebookLoginFlow
+import app.auth3.facebookLoginFlow
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.lorvarix.api.legacy.model.FacebookLoginRequest
 import com.lorvarix.library.data.core.user.SNS
@@ -12,6 +12,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.transformLatest
 import app.util4.toTransformFlow
 
@@ -45,10 +47,10 @@ class FacebookSignUpAction(
         // If the extra is absent, marketing mail defaults to not agreed.
         val emailFlag = mapOf("marketingEmail" to extras.getBoolean("marketing_push_agreement", false))
 
-        val request = FacebookLoginRequest(null, storeKey, sessionId, authInfo, emailFlag)
+        val request = FacebookLoginRequest(store = storeKey, deviceId = sessionId, facebook = authInfo, agreements = emailFlag)
 
         val primary = base.legacyUserService
-        val signUp = FacebookLoginFlow(primary, request)
+        val signUp: suspend FlowCollector<Any?>.() -> Unit = { facebookLoginFlow(primary, request) }
 
         // flowOn moves only the stages above it to IO. catch sees only upstream errors, not those
         // thrown by the collector.
@@ -57,9 +59,9 @@ class FacebookSignUpAction(
             .transformLatest(SnsLoginFlow(11, self))
             .flowOn(Dispatchers.IO)
             .transformLatest(SnsLoginFlow(12, self))
-            .onCompletion(ReloadAfterSignIn(self))
-            .catch(SignInStateSwitch(6, self))
-            .onCompletion(CrashRecordingCatch(0, self))
+            .onStart(ReloadAfterSignIn(self, null) as suspend FlowCollector<Any?>.() -> Unit)
+            .onCompletion(SignInStateSwitch(6, null, self) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
+            .catch { CrashRecordingCatch(self)(it) }
             .collect(LoginSuccessCollector(self, sns, userId, 6))
     }
 }

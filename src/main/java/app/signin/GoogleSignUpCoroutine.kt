@@ -7,13 +7,18 @@ import com.lorvarix.api.legacy.model.GoogleLoginRequest
 import com.lorvarix.library.data.core.user.SNS
 import app.billing.ui.AccountErrorDetail
 import app.billing.ui.AccountError
-import app.auth3.GoogleLoginFlow
-import app.util4.AppUtils
+import app.auth3.googleLoginFlow
+import app.util4.toTransformFlow
 import app.flow.FlowAdapter
 import app.startup2.SocialSignInCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.transformLatest
 
 class GoogleSignUpCoroutine(
     val t: SocialAccountViewModel,
@@ -53,23 +58,23 @@ class GoogleSignUpCoroutine(
         // A missing key counts as no consent and is sent under marketingEmail.
         val boolean = bundle.getBoolean(key, false)
         val map = mapOf("marketingEmail" to boolean)
-        val googleLoginRequest = GoogleLoginRequest(null, store, account2, googleLoginInfo, map)
-        val googleLoginFlow = GoogleLoginFlow(authType.legacyUserService, googleLoginRequest, null)
-        val dispatchedFlow = AppUtils.newDispatchedFlow(FlowAdapter(googleLoginFlow))
+        val googleLoginRequest = GoogleLoginRequest(store = store, deviceId = account2, google = googleLoginInfo, agreements = map)
+        val googleLogin: suspend FlowCollector<Any?>.() -> Unit = { googleLoginFlow(authType.legacyUserService, googleLoginRequest) }
+        val dispatchedFlow = toTransformFlow(FlowAdapter(googleLogin))
         val flowAdapter = FlowAdapter(dispatchedFlow, 2)
-        val socialSignInCoroutine = SocialSignInCoroutine(null, authType, account2, googleLoginInfo, 2)
-        val flow = Xg.s_2.E(flowAdapter, socialSignInCoroutine)
-        val flowStep = SocialLoginFlowStep(15, null, t)
-        val e2Flow = Xg.s_2.E(flow, flowStep)
+        val socialSignInCoroutine = SocialSignInCoroutine(2, authType, googleLoginInfo, account2)
+        val flow = flowAdapter.transformLatest(socialSignInCoroutine)
+        val flowStep = SnsLoginFlow(15, t)
+        val e2Flow = flow.transformLatest(flowStep)
         // flowOn moves everything upstream, including both earlier steps, onto the IO dispatcher.
         // Later steps keep the collector's context.
-        val e3Flow = Xg.s_2.E(e2Flow.flowOn(Dispatchers.IO), SocialLoginFlowStep(16, null, t))
-        val showLoadingCoroutine = ShowLoadingCoroutine(t, null)
-        val transform2Flow = Xg.x_2(e3Flow, showLoadingCoroutine)
+        val e3Flow = e2Flow.flowOn(Dispatchers.IO).transformLatest(SnsLoginFlow(16, t))
+        val showLoadingCoroutine = ShowLoadingSuspendLambda(t, null)
+        val transform2Flow = e3Flow.onStart(showLoadingCoroutine as suspend FlowCollector<Any?>.() -> Unit)
         val socialAccountErrorSuspendLambda = SignInStateSwitch(8, null, t)
-        val socialFlow = Xg.v_2(transform2Flow, socialAccountErrorSuspendLambda)
-        val showLoginErrorSuspendLambda = CrashRecordingCatch(2, null, t)
-        val minusFlow = Xg.x_2(socialFlow, showLoginErrorSuspendLambda)
+        val socialFlow = transform2Flow.onCompletion(socialAccountErrorSuspendLambda as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
+        val showLoginErrorSuspendLambda = CrashRecordingCatch(t)
+        val minusFlow = socialFlow.catch { showLoginErrorSuspendLambda(it) }
         val loginSuccessCollector = LoginSuccessCollector(t, authExtra, adLabel, 8)
         minusFlow.collect(loginSuccessCollector)
     }

@@ -4,8 +4,13 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.lorvarix.api.legacy.model.KakaoLoginInfo
 import com.lorvarix.library.data.core.user.SNS
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.FlowKt
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.flow.onEach
 
 class KakaoLoginContinuation(
     private val loginResult: Any,
@@ -28,21 +33,21 @@ class KakaoLoginContinuation(
         }
         socialAccountViewModel.kakaoLoginInfo = loginInfo
 
-        val token: String = socialAccountViewModel.deviceIdProvider.get()
+        val token: String = socialAccountViewModel.deviceIdProvider.getDeviceId()!!
         val kakaoToken = loginInfo.accessToken
         val kakaoExpires = loginInfo.expires
         val kakaoId = SNS.Kakao.value
 
-        val userTokens = socialAccountViewModel.socialLoginUseCase(token, socialAccountViewModel.store, deviceId, kakaoToken, kakaoExpires, null, null, kakaoId)
-        val userFlow = FlowKt.E(userTokens, SocialLoginTransform(9, null, viewModel))
+        val userTokens = socialAccountViewModel.socialLoginUseCase.getUserTokenBySocialLogin(token, socialAccountViewModel.store, deviceId, kakaoToken, kakaoExpires, null, null, kakaoId)
+        val userFlow = userTokens.transformLatest(SnsLoginFlow(9, viewModel))
         // flowOn moves only the stages above it to IO; the later stages run in the collector's
         // context.
         val ioFlow = userFlow.flowOn(Dispatchers.IO)
-        val transformedFlow = FlowKt.E(Xg.x_2(ioFlow, SocialLoginFlowStep(2, null), 5), SocialLoginTransform(10, null, viewModel))
-        val actionFlow = Xg.x_2(transformedFlow, SocialLoginFlowAction(viewModel, null))
-        val handledFlow = Xg.v_2(actionFlow, SocialLoginFlowHandler(5, null, viewModel))
-        val snsFlow = Xg.x_2(handledFlow, SnsLoginFlowAction(sns, viewModel, null, 5))
+        val transformedFlow = ioFlow.onEach(SetCrashlyticsUserIdCoroutine() as suspend (Any?) -> Unit).transformLatest(SnsLoginFlow(10, viewModel))
+        val actionFlow = transformedFlow.onStart(HideLoadingSuspendLambda(viewModel, null) as suspend FlowCollector<Any?>.() -> Unit)
+        val handledFlow = actionFlow.onCompletion(SignInStateSwitch(5, null, viewModel) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
+        val snsFlow = handledFlow.catch(LoginErrorSuspendLambda(sns, viewModel, null, 5) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
         // The flow chain is cold, so no login request starts until this collect.
-        snsFlow.collect(SnsLoginCollector(viewModel, sns, source, 5))
+        snsFlow.collect(LoginSuccessCollector(viewModel, sns, source, 5))
     }
 }

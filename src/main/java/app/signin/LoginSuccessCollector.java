@@ -57,7 +57,7 @@ public final class LoginSuccessCollector implements kotlinx.coroutines.flow.Flow
             scope = viewModel.scope;
             if (scope != null) {
                holder = kotlinx.coroutines.Dispatchers.getIO();
-               kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SnsStatusCollector(viewModel, sns, null));
+               kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SnsStatusCoroutine(viewModel, sns));
             }
 
             return unit;
@@ -210,7 +210,7 @@ public final class LoginSuccessCollector implements kotlinx.coroutines.flow.Flow
             scope = viewModel.scope;
             if (scope != null) {
                holder = kotlinx.coroutines.Dispatchers.getIO();
-               kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SnsStatusCheckContinuation(viewModel, sns, null));
+               kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SnsStatusCoroutine(viewModel, sns));
             }
 
             return unit;

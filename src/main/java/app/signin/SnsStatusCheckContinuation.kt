@@ -3,6 +3,6 @@ package app.signin
 import com.lorvarix.library.data.core.user.SNS
 
 private suspend fun SocialAccountViewModel.SnsStatusCheckContinuation(sns: SNS) {
-    // Suspends until the repository finishes checking this SNS status.
-    snsRepository.checkStatus(sns)
+    // Suspends until the repository has saved this SNS as the last one signed in with.
+    snsRepository.signIn(sns)
 }

@@ -18,7 +18,7 @@ class BannerViewHolder(
     /**
      * BannerAdapter listens for clicks on this view to open the banner's target URL.
      */
-    val image: AppCompatImageView = binding.homeTopBannerImage
+    val image: AppCompatImageView = binding.imageView
 
     /**
      * Left empty. BannerAdapter's click collectors stop with the owner's lifecycle scope, not

@@ -1,9 +1,5 @@
 package app.util
 
-import okio.Buffer
-import okio.ByteString
-import okio.Path
-import okio.Path.Companion.toPath
 import app.ui.push.AgreementType
 import app.ui.push.SheetHost
 import android.content.Context
@@ -28,21 +24,18 @@ import app.crm.events.ServiceInfo
 import app.crm.events.ViewCalendarEvent
 import app.crm.events.ViewEpisodeEvent
 import app.crm.events.ViewTitlesEvent
-import detail.DetailArgKey
+import app.comic.detail.ShortcutType as DetailArgKey
 import app.locale.ExploreMenuItem
-import floatiter.FloatSpanIterator
-import floatspan.FloatSpan
-import intents.IntentExtras
+import app.artist3.putQueryString
 import app.main.MainActivityAction
 import app.lorvarix.common.LocaleSettings
 import app.lorvarix.common.ServerProvider
 import app.callback2.WebBrowserExtra
 import app.xapi.XApiParams
 import xapidevice.buildDevice
-import java.io.File
 import java.util.Locale
 
-internal object AppHelpers : FloatSpan {
+internal object AppHelpers {
 
     /** Starts the launcher screen in a fresh task and closes every activity of this one. */
     fun restartApp(activity: android.app.Activity) {
@@ -74,15 +67,6 @@ internal object AppHelpers : FloatSpan {
             ?: data?.authority
 
         return ExploreMenuItem.Companion.findByValue(shortcut)
-    }
-
-    /**
-     * The match ignores case, so "A.CLASS" also counts as a class file.
-     */
-    internal fun isNotClassFile(path: Path): Boolean {
-        return path.name
-            .endsWith(".class", true)
-            .not()
     }
 
     fun buildXApiStatement(
@@ -118,8 +102,8 @@ internal object AppHelpers : FloatSpan {
             language, null, null, null, null, null, null, null, null, null,
             country, device, null, null, null, paramsLocale,
         )
-        // This when is an expression with no else, so every ServiceInfo subtype needs its own
-        // branch here. Each copy repeats the 26 base values because positional copy fills
+        // ServiceInfo is a Java interface, so this when ends in the throw that Kotlin adds for a
+        // sealed type; every ServiceInfo subtype needs its own branch here. Each copy repeats the 26 base values because positional copy fills
         // parameters from the first one.
         val statementExtensions = when (event) {
             is ViewEpisodeEvent -> extensions.copy(
@@ -131,7 +115,7 @@ internal object AppHelpers : FloatSpan {
                 null, null, null, null, null, event.contentId, null, null, null, null,
                 event.genre, null, null, null, null, event.episodeId, null, null, null, event.episodeDisplayName,
                 event.contentAlias, null, null, null, null, null, null, null, null, null,
-                null, null, null, null, event.accessType, event.accessChannel.key, null, null, event.isAdult, event.artistKeys,
+                null, null, null, null, event.accessType, event.accessChannel.value, null, null, event.isAdult, event.artistKeys,
                 event.isRevised,
             )
             is ViewTitlesEvent -> extensions.copy(
@@ -168,7 +152,7 @@ internal object AppHelpers : FloatSpan {
                 null, null, null, null, null, null, null, null, null, null,
                 null, null, null, null, null, null, null, null, null, null,
                 null, null, null, null, null, null, null, null, event.isAdult, event.artistKeys,
-                null, null, null, null, null, event.action.key, event.isFavorite,
+                null, null, null, null, null, event.action.value, event.isFavorite,
             )
             is ViewCalendarEvent -> extensions.copy(
                 url, service, "front", fingerprint, clientId, null, null, null, null, null,
@@ -182,6 +166,7 @@ internal object AppHelpers : FloatSpan {
                 null, null, null, null, null, null, null, null, null, null,
                 null, null, null, null, null, null, null, event.calendarMonth,
             )
+            else -> throw NoWhenBranchMatchedException()
         }
         // The success flag and the "SUCCESS" result are fixed for every event type.
         val data = XApiData(
@@ -199,39 +184,6 @@ internal object AppHelpers : FloatSpan {
         val timestamp = argument.timestamp.toString()
         return CrmXApiPayload(hmac, timestamp, data)
     }
-
-    /**
-     * An odd length is rejected. A 6-character string gives 3 bytes; each pair's first character
-     * is shifted left by 4 and added to the second.
-     */
-    internal fun hexToBytes(hex: String): ByteString {
-        require(hex.length % 2 == 0) { "Unexpected hex string: $hex" }
-        val length = hex.length / 2
-        val bytes = ByteArray(length)
-        for (index in 0 until length) {
-            val charIndex = index * 2
-            val high = Dh.b.a(hex[charIndex]) shl 4
-            bytes[index] = (Dh.b.a(hex[charIndex + 1]) + high).toByte()
-        }
-        return ByteString.of(*bytes)
-    }
-
-    /**
-     * The string is encoded as UTF-8, so a non-ASCII character takes more than one byte.
-     */
-    fun String.toByteString(): ByteString {
-        val byteString = ByteString.of(*toByteArray(Charsets.UTF_8))
-        return byteString
-    }
-
-    fun String.stringToPath(isDirectory: Boolean): Path {
-        val buffer = Buffer()
-        buffer.writeUtf8(this)
-        return buffer.readUtf8().toPath(isDirectory)
-    }
-
-    fun File.fileToPath(): Path =
-        toString().stringToPath(false)
 
     /**
      * appendPath encodes each segment, giving <webUrl>/<language>/policy/birth-n-gender.
@@ -303,42 +255,14 @@ internal object AppHelpers : FloatSpan {
 
     fun Context.createWebIntent(uri: Uri, title: String?, cls: Class<*>): Intent {
         val intent = Intent(this, cls)
-        IntentExtras.put(intent, WebBrowserExtra.TargetUrl, uri.toString())
+        intent.putQueryString(WebBrowserExtra.TargetUrl, uri.toString())
         // With no title, the extra is left out rather than stored as null.
         if (title != null) {
-            IntentExtras.put(intent, WebBrowserExtra.Title, title)
+            intent.putQueryString(WebBrowserExtra.Title, title)
         }
         return intent
     }
 
     fun Context.createWebBrowserIntent(uri: Uri, title: String?): Intent =
         createWebIntent(uri, title, WebBrowserActivity::class.java)
-
-    internal fun ByteArray.bytesToByteStringRange(endIndex: Int): ByteString {
-        // -1234567890 stands for "no count given": the whole array is used.
-        val end = if (endIndex == -1234567890) size else endIndex
-        a.a_2.g(size, 0, end)
-        // copyOfRange returns a new array, so later writes to the receiver do not reach the
-        // result.
-        return ByteString.of(*copyOfRange(0, end))
-    }
-
-    override val lower: Float
-        get() = 0.0F
-
-    override val upper: Float
-        get() = 1.0F
-
-    override fun contains(value: Float): Boolean = throw IllegalStateException("not implemented")
-
-    /**
-     * containsOrClosed is false for every value, in line with isEmpty being true despite the 0..1
-     * bounds.
-     */
-    override fun containsOrClosed(value: Float): Boolean = false
-
-    override fun iterator(): FloatSpanIterator = throw IllegalStateException("not implemented")
-
-    override val isEmpty: Boolean
-        get() = true
 }

@@ -17,7 +17,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function1;
 import list.item.ImageBytesItem;
 import ui.CoroutineScope;
-import ui.UnmatchedBranchException;
 
 /**
  * Coroutine body that turns one image item of an episode into a Uri. By item type, it either hands
@@ -79,7 +78,7 @@ public final class EpisodeImageLoader extends SuspendLambda implements TwoArgFun
         } else {
             // Unreachable while uriState is only ever 0 or 1.
             if (uriState != 0) {
-                throw new UnmatchedBranchException(0);
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             // Routes on the raw Type ordinal, so reordering the enum changes which branch runs.
             // Ordinal 0 goes through ensureSignature, ordinals 1 to 3 go straight to the listener,
@@ -111,7 +110,7 @@ public final class EpisodeImageLoader extends SuspendLambda implements TwoArgFun
                     this.listener.invoke(new Integer(this.pageIndex), uri, new Integer(imageBytesItem.getWidth()), new Integer(imageBytesItem.getHeight()));
                     break;
                 default:
-                    throw new UnmatchedBranchException(0);
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
         }
         return UnitValue.instance;

@@ -5,7 +5,6 @@ import androidx.activity.OnBackPressedDispatcher;
 
 import app.collections3.CommonExtensionsKt;
 import app.coroutine.NoArgFunction;
-import app.errors.UnexpectedBranchException;
 import app.menu.ToolbarMenuProvider;
 import app.unit.UnitValue;
 
@@ -64,7 +63,7 @@ public final class ComicDetailActions implements NoArgFunction {
                     episodeViewerFragment3.getContentsViewModel().pause();
                 } else {
                     if (enabled != null ? enabled.booleanValue() : false) {
-                        throw new UnexpectedBranchException(0);
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                     episodeViewerFragment3.getEpisodeViewModel().setBgmEnabled(true);
                     // Turns music on and starts playback, passing action 9 (pause) as the

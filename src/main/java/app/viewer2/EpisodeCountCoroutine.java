@@ -1,7 +1,7 @@
 package app.viewer2;
 
 import kotlin.ResultKt;
-import app.binding.VelnoRioBinding;
+import app.binding.ViewerLayoutBinding;
 import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -47,11 +47,11 @@ public final class EpisodeCountCoroutine extends SuspendLambda implements TwoArg
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        VelnoRioBinding velnoRioBinding = this.fragment.binding;
+        ViewerLayoutBinding velnoRioBinding = this.fragment.binding;
         // Does nothing when the binding or the text view is absent, and no update is queued for
         // later.
         if (velnoRioBinding != null) {
-            MaterialTextView materialTextView = velnoRioBinding.textThree;
+            MaterialTextView materialTextView = velnoRioBinding.commentBadge;
             if (materialTextView != null) {
                 // 0 is View.VISIBLE. The view is shown before its text is set, so a hidden counter
                 // appears on the first update.

@@ -56,7 +56,7 @@ import app.collections3.safeOnBackPressed
 import app.comic3.ComicViewModel
 import app.comic6.EpisodeViewModel2
 import app.comic6.EpisodeViewModel
-import app.comment.CommentSheetFactory
+import app.util.AppHelpers
 import app.util6.buildMessageDialog
 import app.lorvarix.common.LocaleSettings
 import app.lorvarix.common.ServerProvider
@@ -73,12 +73,11 @@ import app.signin.SignInIntents
 import app.episode2.EpisodeTextUtils
 import app.viewmodel4.getActionBar
 import app.viewmodel4.setToolbar
-import app.util.ArgumentKey
+import androidx.databinding.ObservableField
 import app.query.showSnackbar
-import app.comment.input2.BindingOwner
+import stamping.StampPositionProvider
 import app.comment.input2.CommentInputSheet
-import app.viewer2.dialog.EpisodeCloseDialog
-import app.viewer2.dialog.EpisodeConfirmDialog
+import app.comic.dialog.EpisodePurchaseDialog
 import app.comic.dialog.EpisodeRentalDialog
 import app.viewer2.dialog.PermissionFlows
 import episode.list.EpisodeAutoScrollFragment
@@ -104,8 +103,8 @@ class EpisodeViewerFragment : BaseHiltFragment() {
     var isSeeking: Boolean = false
     var reminderJob: Job? = null
 
-    val dialogState = ArgumentKey<Boolean>()
-    val contentState = ArgumentKey<Boolean>()
+    val dialogState = ObservableField<Boolean>()
+    val contentState = ObservableField<Boolean>()
 
     val episodeViewModel: Lazy<ComicViewModel> = createViewModelLazy(
         ComicViewModel::class,
@@ -164,7 +163,7 @@ class EpisodeViewerFragment : BaseHiltFragment() {
             false
         )
         binding = dataBinding.apply {
-            setViewModel(getContentsViewModel())
+            setScrollModel(getContentsViewModel())
             lifecycleOwner = viewLifecycleOwner
         }
         contentState.set(false)
@@ -594,8 +593,8 @@ class EpisodeViewerFragment : BaseHiltFragment() {
             runCatching {
                 val tx = childFragmentManager.beginTransaction()
                 tx.add(
-                    ArgumentKey.newDialog(false, ComicDetailActions(this, 1), ComicDetailCallbacks(this, 1), 1),
-                    EpisodeConfirmDialog::class.java.canonicalName
+                    EpisodePurchaseDialog(ComicDetailActions(this, 1), EpisodeRefererAction(this, 1)),
+                    EpisodePurchaseDialog::class.java.canonicalName
                 )
                 // commitAllowingStateLoss lets the dialog be added after state is saved without
                 // throwing; runCatching absorbs any other failure.
@@ -607,8 +606,8 @@ class EpisodeViewerFragment : BaseHiltFragment() {
             runCatching {
                 val tx = childFragmentManager.beginTransaction()
                 tx.add(
-                    ArgumentKey.newDialog(false, ComicDetailActions(this, 2), ComicDetailCallbacks(this, 2), 1),
-                    EpisodeConfirmDialog::class.java.canonicalName
+                    EpisodePurchaseDialog(ComicDetailActions(this, 2), EpisodeRefererAction(this, 2)),
+                    EpisodePurchaseDialog::class.java.canonicalName
                 )
                 tx.commitAllowingStateLoss()
             }
@@ -714,15 +713,15 @@ class EpisodeViewerFragment : BaseHiltFragment() {
     fun showCommentDialog() {
         runCatching {
             val fragments = childFragmentManager.fragments
-            val targetFragment = fragments.filterIsInstance<BindingOwner>().firstOrNull()
+            val targetFragment = fragments.filterIsInstance<StampPositionProvider>().firstOrNull()
             // Each missing piece (page position, ids, aliases) silently stops the sheet from
             // opening, and any exception is swallowed.
-            val stroke = targetFragment?.getStampPosition() ?: return@runCatching
+            val stroke = targetFragment?.currentStampPosition() ?: return@runCatching
             val comicId = getContentsViewModel().getComicEpisode().value?.comic?.id ?: return@runCatching
             val episodeId = getContentsViewModel().getComicEpisode().value?.episode?.id?.toString() ?: return@runCatching
             val comicAlias = getEpisodeViewModel().getSelectedGenre() ?: return@runCatching
             val episodeAlias = getEpisodeViewModel().getThumbnails().value ?: return@runCatching
-            CommentSheetFactory.create(comicId, episodeId, comicAlias, episodeAlias, stroke.index, stroke.position)
+            AppHelpers.newEpisodeFragment(comicId, episodeId, comicAlias, episodeAlias, stroke.index, stroke.position)
                 .show(childFragmentManager, CommentInputSheet::class.simpleName)
         }
     }
@@ -731,10 +730,10 @@ class EpisodeViewerFragment : BaseHiltFragment() {
         setOverlayVisible(false, false)
         runCatching {
             val tx = childFragmentManager.beginTransaction()
-            val dlg = EpisodeCloseDialog(ComicDetailActions(this, 0), ComicDetailCallbacks(this, 0)).apply {
+            val dlg = EpisodePurchaseDialog(ComicDetailActions(this, 0), EpisodeRefererAction(this, 0)).apply {
                 setStyle(DialogFragment.STYLE_NO_FRAME, R.style.Theme_Example)
             }
-            tx.add(dlg, EpisodeCloseDialog::class.java.canonicalName)
+            tx.add(dlg, EpisodePurchaseDialog::class.java.canonicalName)
             tx.commitAllowingStateLoss()
         }
     }

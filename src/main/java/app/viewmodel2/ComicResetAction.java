@@ -44,8 +44,8 @@ public final class ComicResetAction extends kotlin.coroutines.jvm.internal.Suspe
         int i = this.type;
         switch(i) {
             case 0:
-                // 0 replaces the bookmark list with B_2.a; any other type posts a null user.
-                comicEpisodesViewModel.mutableBookmark.postValue(app.collections3.B_2.a);
+                // 0 replaces the bookmark list with an empty list; any other type posts a null user.
+                comicEpisodesViewModel.mutableBookmark.postValue(kotlin.collections.CollectionsKt.emptyList());
                 break;
             default:
                 comicEpisodesViewModel.mutableUser.postValue(null);

@@ -28,6 +28,13 @@ public abstract class StateHolder {
         this.currentUser = view;
     }
 
+    /** The controller's work needs an attached screen; calling it with none is a programming error. */
+    public final void checkViewAttached() {
+        if (this.currentUser == null) {
+            throw new IllegalStateException("No view attached");
+        }
+    }
+
     public final void attach(Object view) {
         this.currentUser = view;
         this.scope = CoroutineScopeKt.MainScope();

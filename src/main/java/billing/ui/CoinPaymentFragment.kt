@@ -87,7 +87,7 @@ class CoinPaymentFragment : BaseBillingFragment(), MessagePresenter {
         if (!silent) {
             binding?.recyclerView?.adapter = null
         }
-        viewModel.fetchCoinShop(
+        viewModel.refreshBalance(
             silent,
             arguments?.getInt(ArgumentKey.InsufficientCoinSum.value, 0)
         )
@@ -102,7 +102,8 @@ class CoinPaymentFragment : BaseBillingFragment(), MessagePresenter {
             this,
             BackNavigationCallback(
                 activity,
-                PaymentActionCallback(this, 4)
+                PaymentActionCallback(this, 4),
+                2
             )
         )
 

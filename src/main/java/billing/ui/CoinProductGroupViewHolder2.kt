@@ -173,7 +173,7 @@ class CoinProductGroupViewHolder2(
         // Chips are rebuilt from scratch on every bind, so a recycled holder never keeps chips
         // from an earlier product.
         productItems.removeAllViews()
-        productItems.chipSpacing = 0
+        productItems.setChipSpacing(0)
 
         val items = product.productItems
         items.forEachIndexed { index, item ->
@@ -265,7 +265,7 @@ class CoinProductGroupViewHolder2(
     }
 
     fun bindMembershipPrice(product: CoinProduct, state: MembershipState) {
-        if (locale.loadLocaleType() == LorvarixLocaleType.KR) {
+        if (locale.loadLocaleType() == LorvarixLocaleType.KOREA) {
             // The tag marks a container already rewired for KR. The layout change runs at most
             // once per view, and a recycled holder keeps it.
             if (membershipContainer.tag != true) {
@@ -297,23 +297,23 @@ class CoinProductGroupViewHolder2(
             state == MembershipState.ActivatedMembership -> {
                 membershipPrice.isVisible = true
                 membershipPrice.text =
-                    createCurrencyFormat(membershipPrice.context, currency)
-                        .formatCurrency(currency, price)
+                    formatCurrency(createCurrencyFormat(membershipPrice.context, currency),
+                        currency, price)
                 membershipPrice.setTextColor(ContextCompat.getColor(membershipPrice.context, R.color.billing_coin_product_price_membership))
             }
             state.ordinal <= 2 -> {
                 membershipPrice.isVisible = true
                 membershipPrice.text =
-                    createCurrencyFormat(membershipPrice.context, currency)
-                        .formatCurrency(currency, price)
+                    formatCurrency(createCurrencyFormat(membershipPrice.context, currency),
+                        currency, price)
                 membershipPrice.setTextColor(ContextCompat.getColor(membershipPrice.context, R.color.billing_coin_product_description_default))
             }
             // This branch is reached only when DisabledMembership's ordinal is above 2.
             state == MembershipState.DisabledMembership -> {
                 membershipPrice.isVisible = true
                 membershipPrice.text =
-                    createCurrencyFormat(membershipPrice.context, currency)
-                        .formatCurrency(currency, price)
+                    formatCurrency(createCurrencyFormat(membershipPrice.context, currency),
+                        currency, price)
                 membershipPrice.setTextColor(ContextCompat.getColor(membershipPrice.context, R.color.billing_coin_product_description_default))
                 membershipPrice.alpha = .3f
             }
@@ -324,15 +324,15 @@ class CoinProductGroupViewHolder2(
             state == MembershipState.ActivatedMembership -> {
                 // In the KR locale the slash stays hidden in every state, matching the layout
                 // rewired above.
-                membershipPriceSlash.isVisible = locale.loadLocaleType() != LorvarixLocaleType.KR
+                membershipPriceSlash.isVisible = locale.loadLocaleType() != LorvarixLocaleType.KOREA
                 membershipPriceSlash.setTextColor(ContextCompat.getColor(membershipPriceSlash.context, R.color.billing_coin_product_price_membership))
             }
             state.ordinal <= 2 -> {
-                membershipPriceSlash.isVisible = locale.loadLocaleType() != LorvarixLocaleType.KR
+                membershipPriceSlash.isVisible = locale.loadLocaleType() != LorvarixLocaleType.KOREA
                 membershipPriceSlash.setTextColor(ContextCompat.getColor(membershipPriceSlash.context, R.color.billing_coin_product_description_default))
             }
             state == MembershipState.DisabledMembership -> {
-                membershipPriceSlash.isVisible = locale.loadLocaleType() != LorvarixLocaleType.KR
+                membershipPriceSlash.isVisible = locale.loadLocaleType() != LorvarixLocaleType.KOREA
                 membershipPriceSlash.setTextColor(ContextCompat.getColor(membershipPriceSlash.context, R.color.billing_coin_product_description_default))
                 membershipPriceSlash.alpha = .3f
             }
@@ -384,8 +384,8 @@ class CoinProductGroupViewHolder2(
                     5, 3 -> {
                         originPrice.isVisible = true
                         originPrice.text =
-                            createCurrencyFormat(originPrice.context, currency)
-                                .formatCurrency(currency, originalValue)
+                            formatCurrency(createCurrencyFormat(originPrice.context, currency),
+                                currency, originalValue)
                         originPrice.setTextColor(ContextCompat.getColor(originPrice.context, R.color.billing_coin_product_price_membership))
                         originPrice.alpha = .3f
                         // OR-ing the flag keeps any paint flags already set and makes repeated
@@ -395,8 +395,8 @@ class CoinProductGroupViewHolder2(
                     else -> {
                         originPrice.isVisible = true
                         originPrice.text =
-                            createCurrencyFormat(originPrice.context, currency)
-                                .formatCurrency(currency, originalValue)
+                            formatCurrency(createCurrencyFormat(originPrice.context, currency),
+                                currency, originalValue)
                         originPrice.setTextColor(ContextCompat.getColor(originPrice.context, R.color.billing_coin_product_price_membership))
                         originPrice.paintFlags = originPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                     }
@@ -422,8 +422,8 @@ class CoinProductGroupViewHolder2(
                     5 -> {
                         price.isVisible = true
                         price.text =
-                            createCurrencyFormat(price.context, currency)
-                                .formatCurrency(currency, value)
+                            formatCurrency(createCurrencyFormat(price.context, currency),
+                                currency, value)
                         price.setTextColor(ContextCompat.getColor(price.context, R.color.billing_coin_product_description_default))
                         price.alpha = .3f
                     }
@@ -435,8 +435,8 @@ class CoinProductGroupViewHolder2(
                     else -> {
                         price.isVisible = true
                         price.text =
-                            createCurrencyFormat(price.context, currency)
-                                .formatCurrency(currency, value)
+                            formatCurrency(createCurrencyFormat(price.context, currency),
+                                currency, value)
                         price.setTextColor(ContextCompat.getColor(price.context, R.color.billing_coin_product_description_default))
                     }
                 }

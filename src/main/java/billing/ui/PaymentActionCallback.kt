@@ -25,7 +25,7 @@ class PaymentActionCallback(
             }
             1 -> {
                 val banner = value as PaymentBanner
-                fragment.viewModel.onPaymentBanner(PaymentPosition.Middle.value, banner)
+                fragment.viewModel.onPaymentBanner(PaymentPosition.Middle.position, banner)
             }
             2 -> {
                 val group = value as CoinProductGroup2
@@ -33,7 +33,7 @@ class PaymentActionCallback(
             }
             3 -> {
                 val banner = value as PaymentBanner
-                fragment.viewModel.onPaymentBanner(PaymentPosition.Bottom.value, banner)
+                fragment.viewModel.onPaymentBanner(PaymentPosition.Bottom.position, banner)
             }
             4 -> {
                 val callback = value as BackNavigationCallback
@@ -41,7 +41,7 @@ class PaymentActionCallback(
                 // RESULT_CANCELED, zero or less gives RESULT_OK, and null leaves the result
                 // untouched. Navigation proceeds in every case.
                 val insufficientCoins =
-                    (fragment.viewModel.uiState as StateFlow<CoinShopUiModel>).value.insufficientCoins
+                    (fragment.viewModel.uiState as StateFlow<CoinShopUiModel>).value.insufficientCoin
                 // 아직 코인이 부족하면 취소로 돌려준다
                 if (insufficientCoins != null) {
                     if (insufficientCoins > 0) {
@@ -50,11 +50,11 @@ class PaymentActionCallback(
                         fragment.activity?.setResult(Activity.RESULT_OK)
                     }
                 }
-                callback.proceed()
+                callback.navigateUp()
             }
             else -> {
                 val banner = value as PaymentBanner
-                fragment.viewModel.onPaymentBanner(PaymentPosition.Top.value, banner)
+                fragment.viewModel.onPaymentBanner(PaymentPosition.Top.position, banner)
             }
         }
     }

@@ -1,13 +1,13 @@
 package comment.post
 
 import app.comment2.Comment
-import auth.AuthStatus
+import app.comment.action.CommentAction
 import com.lorvarix.library.data.core.device.Device
 
 /**
  * Arguments arrive by position from XApiLogger.logComment, so keep this order in step with that
- * call. authStatus is always REGISTERED whatever anonymous is, and parentId and version are fixed
- * strings.
+ * call; they go by position to logCommentPosting. The action is always REGISTERED whatever
+ * anonymous is, and the ninth and tenth values are fixed strings.
  */
 suspend fun postComment(
     viewModel: CommentViewModel,
@@ -23,26 +23,26 @@ suspend fun postComment(
     responseContent: String?
 ) {
     viewModel.commentPoster.logCommentPosting(
-        authStatus = AuthStatus.REGISTERED.value(),
-        anonymous = anonymous,
-        deviceId = device.id(),
-        articleId = articleId,
-        nickname = nickname,
-        email = content,
-        phone = author,
-        subject = email,
-        parentId = "kiledel",
-        version = "2026.9.0p",
-        remoteAddr = title,
-        comicId = comment.contentId,
-        episodeId = comment.episodeId,
-        comicTitle = comment.contentTitle,
-        episodeTitle = comment.episodeDisplayName,
-        indexEntry = comment.contentAlias,
-        indexAlias = comment.episodeAlias,
-        requestBody = responseContent,
-        code = comment.nickname,
-        param = comment.rawText,
-        method = comment.commentType.name
+        CommentAction.REGISTERED.value,
+        anonymous,
+        device.id(),
+        articleId,
+        nickname,
+        content,
+        author,
+        email,
+        "kiledel",
+        "2026.9.0p",
+        title,
+        comment.contentId,
+        comment.episodeId,
+        comment.contentTitle,
+        comment.episodeDisplayName,
+        comment.contentAlias,
+        comment.episodeAlias,
+        responseContent,
+        comment.nickName,
+        comment.rawText,
+        comment.commentType.name
     )
 }

@@ -1,7 +1,7 @@
 package comment.reply
 
 import androidx.lifecycle.viewModelScope
-import app.callback.BoundCallback
+import app.comic.dialog.EpisodeResultHandler
 import app.comment.action.CommentAction
 import app.comment.nav.NavigationArguments
 import app.comment2.ActivityVerb
@@ -9,8 +9,10 @@ import app.comment2.Comment
 import app.comment2.CommentType
 import app.deeplink.DeeplinkIntents
 import app.dispatch5.MultiTypeDelegate
-import com.lorvarix.library.data.remote.comment.dto.CommentActionRequest
-import app.result.ResultCallback
+import app.comment2.ReportReasonModel
+import app.comment2.UserType
+import app.lorvarix.common.CommonUtils
+import kotlinx.coroutines.flow.Flow
 import app.brinolin.ActionRemoteSource
 import app.ui.outcome.BaseViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -58,7 +60,8 @@ class CommentViewModel(
                 isBlockSuccess = false,
                 isUnBlockSuccess = false,
                 isCommentDeleteSuccess = false,
-                isReplyDeleteSuccess = false
+                isReplyDeleteSuccess = false,
+                deleteFailed = false
             )
         }
     }
@@ -72,13 +75,13 @@ class CommentViewModel(
     fun loadReplies(commentId: String, isRefresh: Boolean) {
         val loadAction = ReplyCommandLambda(this, commentId, 1)
         val stateCallback = ReplyActionLambda(this, 2)
-        launchInScope(BoundCallback(2, this, isRefresh), ReplyStateUpdater(this, 3), loadAction, stateCallback)
+        launchInScope(EpisodeResultHandler(2, this, isRefresh) as (Any?) -> Unit, { ReplyStateUpdater(this, 3)(CommonUtils.mapThrowable(it)) }, loadAction as () -> Flow<Any?>, stateCallback as () -> Unit)
     }
 
     fun fetchComment(commentId: String) {
         val firstCallback = ReplyActionLambda(this, 0)
         val secondCallback = ReplyActionLambda(this, 1)
-        launchInScope(ViewModelArgCallback(1, this, commentId), ReplyStateUpdater(this, 2), firstCallback, secondCallback)
+        launchInScope(ReplyCommentAction(1, this, commentId) as (Any?) -> Unit, { ReplyStateUpdater(this, 2)(CommonUtils.mapThrowable(it)) }, firstCallback as () -> Flow<Any?>, secondCallback as () -> Unit)
     }
 
     fun updateComment(navArgs: NavigationArguments, comment: Comment, action: ActivityVerb) {
@@ -106,11 +109,11 @@ class CommentViewModel(
         // A null id is sent as an empty string. Success and failure each get their own handler
         // built from the same action and comment.
         val commentId = comment.commentId ?: ""
-        val onUpdated = CommentActionHandler(action, this, navArgs, comment, 2)
-        val onUpdateFailed = CommentActionHandler(action, this, navArgs, comment, 3)
-        val request = CommentActionRequest(this, commentId, comment.userId, action, 6)
+        val onUpdated = ReplyActionHandler(action, this, navArgs, comment, 2)
+        val onUpdateFailed = ReplyActionHandler(action, this, navArgs, comment, 3)
+        val request = { commentRepository.sendAction(commentId, comment.userId, action) }
         val stateCallback = ReplyActionLambda(this, 4)
-        launchInScope(ResultCallback(onUpdated, 5), ViewModelArgCallback(2, this, onUpdateFailed), request, stateCallback)
+        launchInScope(onUpdated, { ReplyCommentAction(2, this, onUpdateFailed)(CommonUtils.mapThrowable(it)) }, request, stateCallback as () -> Unit)
     }
 
     // Logs the comment action on the IO dispatcher
@@ -155,4 +158,44 @@ class CommentViewModel(
             )
         }
     }
+
+    /**
+     * The reply screen's actions. Each runs its request with the package's handlers, which update
+     * the state and log through sendComment with the screen's navigation arguments; failures
+     * reach them as a CommentResult.
+     */
+    fun postReply(navArgs: NavigationArguments, text: String) {
+        // The reply copies the parent's ids; userType and nickname come from the navigation
+        // arguments. With no parent loaded, nothing is submitted.
+        val parent = state.value.comment ?: return
+        val reply = parent.copy(userType = UserType.fromName(navArgs.userType), rawText = text, nickName = navArgs.nickname, isSpoiler = false, commentType = CommentType.REPLY)
+        val onFailure = RegisterCommentFailureHandler(this, navArgs, reply, text)
+        launchInScope(RegisterCommentHandler(this, reply, navArgs, text) as (Any?) -> Unit, { onFailure(CommonUtils.mapThrowable(it)) }, ReplyLoadLambda(this, reply, 0) as () -> Flow<Any?>, ReplyActionLambda(this, 5) as () -> Unit)
+    }
+
+    fun reportComment(navArgs: NavigationArguments, comment: Comment?, reasonText: String) {
+        val target = comment ?: return
+        val reason = state.value.reasons.filterIsInstance<ReportReasonModel>().firstOrNull { it.reportText == reasonText } ?: return
+        // The parent comment is reported as a COMMENT, any other one as a REPLY.
+        val type = if (target.commentId == state.value.comment?.commentId) CommentType.COMMENT else CommentType.REPLY
+        val onFailure = ReportCommentFailureHandler(this, target, type, navArgs, reason)
+        launchInScope(ReportCommentHandler(type, this, target, navArgs, reason) as (Any?) -> Unit, { onFailure(CommonUtils.mapThrowable(it)) }, { reportRepository.submitReport(reason, target.commentId) }, ReplyActionLambda(this, 3) as () -> Unit)
+    }
+
+    fun blockUser(navArgs: NavigationArguments, name: String, verb: String) {
+        // The block dialog names the user; the first shown comment of that user is the target.
+        val target = (listOfNotNull(state.value.comment) + state.value.replyComments).firstOrNull { it.nickName == name } ?: return
+        val action = ActivityVerb.valueOf(verb)
+        val onFailure = ReplyActionHandler(action, this, navArgs, target, 1)
+        launchInScope(ReplyActionHandler(target, this, action, navArgs), { onFailure(CommonUtils.mapThrowable(it)) }, { userRepository.sendAction(target.commentId, target.userId, action) }, ReplyActionLambda(this, 4) as () -> Unit)
+    }
+
+    fun deleteComment(navArgs: NavigationArguments, comment: Comment?) {
+        val target = comment ?: return
+        val onFailure = DeleteCommentFailureHandler(this, navArgs, target)
+        launchInScope(DeleteCommentHandler(target, this, navArgs) as (Any?) -> Unit, { onFailure(CommonUtils.mapThrowable(it)) }, ReplyLoadLambda(this, target, 1) as () -> Flow<Any?>, ReplyActionLambda(this, 6) as () -> Unit)
+    }
+
+    /** Names of users the screen should offer to block; the screen opens its block dialog for each. */
+    val blockRequests = MutableSharedFlow<String>(0, 1)
 }

@@ -81,7 +81,7 @@ internal class DeleteCommentFailureHandler(
             // Clears the processing flag so the UI leaves its busy state. The failure is then
             // logged with isSuccess false.
             state.update { uiState ->
-                uiState.copy(isLoading = false, errorState = error)
+                uiState.copy(isLoading = false, errorState = error, deleteFailed = true)
             }
             sendComment(
                 CommentAction.DELETED.value,

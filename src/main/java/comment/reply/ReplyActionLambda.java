@@ -32,10 +32,9 @@ public final class ReplyActionLambda implements NoArgFunction {
                 // Retry until the reset state is stored without a concurrent change in between.
                 MutableStateFlow stateFlow = viewModel.state;
                 Object value;
-                // Every reset path passes identical arguments to copy, including the trailing
-                // 8190, so they all store the same fields.
+                // Every reset path stores the same copy: loading on, every other field kept.
                 while (!stateFlow.compareAndSet(value = stateFlow.getValue(),
-                        ReplyCommentUiState.copy((ReplyCommentUiState) value, true, null, false, false, false, false, false, false, null, null, null, 8190))) {
+                        ReplyCommentUiState.loading((ReplyCommentUiState) value))) {
                 }
                 return Unit.INSTANCE;
             }
@@ -45,7 +44,7 @@ public final class ReplyActionLambda implements NoArgFunction {
                 MutableStateFlow stateFlow = viewModel.state;
                 Object value;
                 while (!stateFlow.compareAndSet(value = stateFlow.getValue(),
-                        ReplyCommentUiState.copy((ReplyCommentUiState) value, true, null, false, false, false, false, false, false, null, null, null, 8190))) {
+                        ReplyCommentUiState.loading((ReplyCommentUiState) value))) {
                 }
                 return Unit.INSTANCE;
             }
@@ -57,19 +56,19 @@ public final class ReplyActionLambda implements NoArgFunction {
                 do {
                     stateFlow = viewModel.state;
                 } while (!stateFlow.compareAndSet(value = stateFlow.getValue(),
-                        ReplyCommentUiState.copy((ReplyCommentUiState) value, true, null, false, false, false, false, false, false, null, null, null, 8190)));
+                        ReplyCommentUiState.loading((ReplyCommentUiState) value)));
                 return Unit.INSTANCE;
             }
             case 4: {
                 MutableStateFlow stateFlow = viewModel.state;
                 Object value;
                 while (!stateFlow.compareAndSet(value = stateFlow.getValue(),
-                        ReplyCommentUiState.copy((ReplyCommentUiState) value, true, null, false, false, false, false, false, false, null, null, null, 8190))) {
+                        ReplyCommentUiState.loading((ReplyCommentUiState) value))) {
                 }
                 return Unit.INSTANCE;
             }
             case 5:
-                ReplyCommentUiState.copy((ReplyCommentUiState) ((MutableStateFlow) viewModel.uiState.source).getValue(), true, null, false, false, false, false, false, false, null, null, null, 8190);
+                ReplyCommentUiState.loading((ReplyCommentUiState) viewModel.state.getValue());
                 return Unit.INSTANCE;
             default: {
                 MutableStateFlow stateFlow;
@@ -77,7 +76,7 @@ public final class ReplyActionLambda implements NoArgFunction {
                 do {
                     stateFlow = viewModel.state;
                 } while (!stateFlow.compareAndSet(value = stateFlow.getValue(),
-                        ReplyCommentUiState.copy((ReplyCommentUiState) value, true, null, false, false, false, false, false, false, null, null, null, 8190)));
+                        ReplyCommentUiState.loading((ReplyCommentUiState) value)));
                 return Unit.INSTANCE;
             }
         }

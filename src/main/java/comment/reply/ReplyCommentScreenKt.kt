@@ -316,7 +316,7 @@ fun ReplyCommentScreenContent(
             onSendClick = { text ->
                 focusManager.clearFocus()
                 isSending = true
-                viewModel?.postReply(commentModel, text)
+                viewModel?.postReply(navArgs, text)
             },
             onReportMenuClick = { target ->
                 selectedComment = target
@@ -329,7 +329,7 @@ fun ReplyCommentScreenContent(
         )
 
         CommentDialogs(
-            displayType = navArgs.displayType,
+            displayType = (listOfNotNull(comment) + replyComments).firstOrNull { it.nickName == blockTargetName }?.displayType ?: PostStatus.NORMAL,
             showReasonDialog = showReasonDialog,
             showBlockDialog = showBlockDialog,
             showDeleteDialog = showDeleteDialog,
@@ -342,15 +342,15 @@ fun ReplyCommentScreenContent(
             },
             onReportClick = { reason ->
                 showReasonDialog = false
-                viewModel?.reportComment(selectedComment, reason)
+                viewModel?.reportComment(navArgs, selectedComment, reason)
             },
             onBlockClick = { reason ->
                 showBlockDialog = false
-                viewModel?.blockUser(blockTargetName, reason)
+                viewModel?.blockUser(navArgs, blockTargetName, reason)
             },
             onDeleteClick = {
                 showDeleteDialog = false
-                viewModel?.deleteComment(selectedComment)
+                viewModel?.deleteComment(navArgs, selectedComment)
             },
             onCancelReportClick = { showReasonDialog = false },
             onSystemAlertConfirm = {

@@ -4,7 +4,7 @@ import app.comment2.Comment;
 import app.coroutine.NoArgFunction;
 
 /**
- * Type 0 runs the coin repository on the item. Any other type fetches through reportRepository.
+ * Type 0 posts the item through the coin repository. Any other type deletes it through reportRepository.
  */
 public final class ReplyLoadLambda implements NoArgFunction {
     public final int type;
@@ -22,7 +22,7 @@ public final class ReplyLoadLambda implements NoArgFunction {
 
         switch (this.type) {
             case 0:
-                return this.viewModel.coinRepository.execute(this.item);
+                return this.viewModel.coinRepository.submitRequest(this.item);
             default:
                 String commentId = this.item.getCommentId();
                 // A null commentId is sent as an empty string. userId passes through as is.

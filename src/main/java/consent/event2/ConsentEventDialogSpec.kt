@@ -1,7 +1,7 @@
 package consent.event2
 
 /**
- * cancelText is null for every event except LoginContentLoadFailed.
+ * cancelText is null for every event except LoginContentLoadFailed and NotificationPrompt.
  */
 internal data class ConsentEventDialogSpec(
     val title: String,

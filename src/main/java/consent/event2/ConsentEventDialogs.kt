@@ -26,6 +26,7 @@ import app.consent.state.ConsentEventTypeNotice
 import app.consent.state.LoginContentLoadFailed
 import app.consent.state.LoginError
 import app.consent.state.LoginRequired
+import app.consent.state.NotificationPrompt
 
 /**
  * Fixed server timestamp shape, year-month-day then hour:minute:second separated by a space; the
@@ -108,6 +109,15 @@ private fun ConsentEventDialog.toSpec(): ConsentEventDialogSpec {
                 message = stringResource(R.string.signin_required),
                 confirmText = stringResource(R.string.confirm),
                 cancelText = null,
+            )
+        }
+
+        NotificationPrompt -> {
+            ConsentEventDialogSpec(
+                title = stringResource(R.string.notifications),
+                message = stringResource(R.string.consent_event_notifications_off_message),
+                confirmText = stringResource(R.string.confirm),
+                cancelText = stringResource(R.string.cancel),
             )
         }
 

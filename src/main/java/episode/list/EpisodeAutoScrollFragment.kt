@@ -33,7 +33,7 @@ import kotlin.math.absoluteValue
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import app.comment.input2.BindingOwner
+import stamping.StampPositionProvider
 import app.paging.PositionMover
 import app.lorvarix.common.ServerProvider
 import comment.post.StampPosition
@@ -48,7 +48,7 @@ import app.artist3.getDeviceUuid
 class EpisodeAutoScrollFragment :
 
     ComponentFragment(),
-    BindingOwner,
+    StampPositionProvider,
     PositionMover {
 
     var binding: VelnoRioBinding2? = null
@@ -187,7 +187,7 @@ class EpisodeAutoScrollFragment :
 
         repeatOnLifecycleStateFlow(Lifecycle.State.CREATED, stampViewModel.permissionFlow) { permission ->
             permission?.position?.let { stampPosition ->
-                moveToStamp(stampPosition)
+                moveToStampPosition(stampPosition)
             }
         }
 
@@ -205,7 +205,7 @@ class EpisodeAutoScrollFragment :
      * top. With heights 1000, 1000 and 1000, index 1 and top -250, currentY is 1250, giving 1250 /
      * 3000 ≈ 0.417.
      */
-    override fun getStampPosition(): StampPosition? {
+    override fun currentStampPosition(): StampPosition? {
         val layout = binding?.recyclerView?.layoutManager as? LinearLayoutManager ?: return null
         val list = episodeViewModel.items.value?.filterIsInstance<ImageBytesItem>() ?: return null
 
@@ -221,7 +221,7 @@ class EpisodeAutoScrollFragment :
         return StampPosition(index, currentY.toFloat() / imageTotal.toFloat())
     }
 
-    override fun moveToStamp(stampPosition: StampPosition) {
+    override fun moveToStampPosition(stampPosition: StampPosition) {
         // The index is capped at the last image. With an empty list the cap is -1, so a stamp with
         // an index returns without moving.
         val list = episodeViewModel.items.value?.filterIsInstance<ImageBytesItem>()

@@ -22,8 +22,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.download.model.DownloadedEpisodeItem
 import playback.DownloadState
-import theme.themeColors
-import theme.themeTypography
+import app.download4.MiscUtils
 import app.compose.util.addSpacer
 
 @Composable
@@ -36,7 +35,7 @@ fun EpisodeListItem(
     onSelectClick: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    val backgroundColor = themeColors.background;
+    val backgroundColor = MiscUtils.getThemeColors().colorSlotA;
     val shape = RoundedCornerShape(6.dp)
     // While selected is true, a tap anywhere on the row toggles this item instead of opening its
     // content.
@@ -47,7 +46,7 @@ fun EpisodeListItem(
         color = backgroundColor,
         tonalElevation = 0.dp,
         shadowElevation = 0.dp,
-        border = BorderStroke(1.dp, themeColors.border),
+        border = BorderStroke(1.dp, MiscUtils.getThemeColors().colorSlotV),
     ) {
         Row(
             modifier = Modifier.height(80.dp),
@@ -65,16 +64,16 @@ fun EpisodeListItem(
                 // fixed 80dp row height.
                 Text(
                     item.displayName,
-                    color = themeColors.titleText,
+                    color = MiscUtils.getThemeColors().colorSlotK,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
-                    style = themeTypography.episodeTitle,
+                    style = MiscUtils.getThemeTypography().bodyMdMedium,
                 )
                 addSpacer(4f, Modifier);
                 Text(
                     item.episodeTitle,
-                    color = themeColors.subtitleText,
-                    style = themeTypography.episodeSubtitle,
+                    color = MiscUtils.getThemeColors().colorSlotJ,
+                    style = MiscUtils.getThemeTypography().bodyXsRegular,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1
                 );
@@ -91,16 +90,16 @@ fun EpisodeListItem(
             } else {
                 Modifier
             };
-            episodeStatusArea(item, statusModifier);
+            EpisodeStatusArea(item, statusModifier);
 
             // The checkbox's new value is ignored; it calls onSelectClick like a row tap, so both
             // paths toggle the item the same way and the tick follows checked.
             if (selected) {
 //# 右侧选中,未选中
                 val checkBoxColors = CheckboxDefaults.colors(
-                        checkedColor = themeColors.itemChecked,
-                        uncheckedColor = themeColors.itemUnchecked,
-                        checkmarkColor = themeColors.checkmark
+                        checkedColor = MiscUtils.getThemeColors().colorSlotY,
+                        uncheckedColor = MiscUtils.getThemeColors().colorSlotP,
+                        checkmarkColor = MiscUtils.getThemeColors().colorSlotN
                     );
                 Checkbox(
                     checked = checked,

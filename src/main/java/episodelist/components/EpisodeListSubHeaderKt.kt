@@ -54,27 +54,27 @@ fun EpisodeListSubHeader(
                 painterResource(R.drawable.ic_arrow_dropdown),
                 null,
                 Modifier.size(24.dp),
-                MiscUtils.getThemeColors().iconTint
+                MiscUtils.getThemeColors().colorSlotJ
             )
             // Used as an expression, this when has to cover every SortOrder value.
             val label = when (sortOrder) {
                 SortOrder.OLDEST_FIRST -> stringResource(R.string.episode_sort_oldest_first)
                 SortOrder.NEWEST_FIRST -> stringResource(R.string.episode_sort_newest_first)
             }
-            Text(label, color = MiscUtils.getThemeColors().textPrimary, style = MiscUtils.getThemeTypography().labelStrong)
+            Text(label, color = MiscUtils.getThemeColors().colorSlotH, style = MiscUtils.getThemeTypography().bodySmSemiBold)
         }
         Spacer(Modifier.width(4.dp))
-        Text("·", color = MiscUtils.getThemeColors().textSecondary, style = MiscUtils.getThemeTypography().caption)
+        Text("·", color = MiscUtils.getThemeColors().colorSlotJ, style = MiscUtils.getThemeTypography().bodyXsRegular)
         Spacer(Modifier.width(4.dp))
-        Text(sizeStr, color = MiscUtils.getThemeColors().textSecondary, style = MiscUtils.getThemeTypography().caption)
+        Text(sizeStr, color = MiscUtils.getThemeColors().colorSlotJ, style = MiscUtils.getThemeTypography().bodyXsRegular)
         // The weighted spacer takes the leftover width, which pushes the action text to the end
         // edge.
         Spacer(Modifier.weight(1f))
         Text(
             stringResource(R.string.billing_learn_more),
             Modifier.clickable { onEditClick() }.padding(horizontal = 12.dp),
-            MiscUtils.getThemeColors().textAction,
-            style = MiscUtils.getThemeTypography().button,
+            MiscUtils.getThemeColors().colorSlotAI,
+            style = MiscUtils.getThemeTypography().bodySmMedium,
             textAlign = TextAlign.End
         )
     }

@@ -23,6 +23,8 @@ import androidx.compose.ui.unit.dp
 import app.download4.MiscUtils
 import app.download.model.DownloadedEpisodeItem
 import app.theme.ThemeColorsProvider
+import com.lorvarix.comics.R
+import playback.DownloadState
 
 /**
  * EpisodeStatusArea shows the download status of an episode: a progress indicator,
@@ -45,7 +47,7 @@ internal fun EpisodeStatusArea(
         contentAlignment = Alignment.Center
     ) {
         when (episode.downloadState) {
-            EpisodeDownloadState.COMPLETED -> {
+            DownloadState.COMPLETED -> {
                 Text(
                     text = run {
                         // This uses binary megabytes. For example, 1,572,864 bytes / 1,048,576
@@ -60,62 +62,62 @@ internal fun EpisodeStatusArea(
                         else
                             String.format("%.1fMB", fileSizeInMegabytes)
                     },
-                    color = MiscUtils.getThemeColors().textSecondary,
-                    style = MiscUtils.getThemeTypography().caption,
+                    color = MiscUtils.getThemeColors().colorSlotJ,
+                    style = MiscUtils.getThemeTypography().bodyXsRegular,
                     textAlign = TextAlign.End,
                     maxLines = 1,
                     softWrap = false
                 )
             }
 
-            EpisodeDownloadState.NOT_DOWNLOADED -> DownloadProgressWithIcon(
+            DownloadState.IDLE -> DownloadProgressWithIcon(
                 progress = 0f,
-                progressColor = MiscUtils.getThemeColors().progress,
-                trackColor = MiscUtils.getThemeColors().progressTrack,
-                iconColor = MiscUtils.getThemeColors().progressIcon,
+                progressColor = MiscUtils.getThemeColors().colorSlotAK,
+                trackColor = MiscUtils.getThemeColors().colorSlotV,
+                iconColor = MiscUtils.getThemeColors().colorSlotD,
                 playState = PlayState.STOP
             )
 
             // With a null content description, the icon is treated as decorative and accessibility
             // services do not announce it.
-            EpisodeDownloadState.ERROR -> {
+            DownloadState.FAILED -> {
                 Icon(
                     painter = painterResource(id = R.drawable.ic_alert_circle),
                     contentDescription = null,
                     modifier = Modifier.size(20.dp),
-                    tint = ThemeColorsProvider.themeColorsLocal.current.iconError
+                    tint = ThemeColorsProvider.themeColorsLocal.current.colorSlotR
                 )
             }
 
-            EpisodeDownloadState.DOWNLOAD_IN_PROGRESS -> DownloadProgressWithIcon(
+            DownloadState.PAUSED -> DownloadProgressWithIcon(
                 progress = episode.progress,
-                progressColor = MiscUtils.getThemeColors().progress,
-                trackColor = MiscUtils.getThemeColors().progressTrack,
-                iconColor = MiscUtils.getThemeColors().progressIcon,
+                progressColor = MiscUtils.getThemeColors().colorSlotAK,
+                trackColor = MiscUtils.getThemeColors().colorSlotV,
+                iconColor = MiscUtils.getThemeColors().colorSlotD,
                 playState = PlayState.PLAY
             )
 
             // A progress of zero or less shows an indeterminate spinner with no icon. Any positive
             // value shows the determinate ring with the square icon.
-            EpisodeDownloadState.PLAYBACK_NOT_STARTED -> {
+            DownloadState.DOWNLOADING -> {
                 val progress = episode.progress;
 
                 DownloadProgressWithIcon(
                     progress = if (progress <= 0f) null else episode.progress,
-                    progressColor = if (progress <= 0f) ThemeColorsProvider.themeColorsLocal.current.progressIndeterminate else ThemeColorsProvider.themeColorsLocal.current.progressActive,
-                    trackColor = MiscUtils.getThemeColors().progressTrack,
-                    iconColor = MiscUtils.getThemeColors().progressIcon,
+                    progressColor = if (progress <= 0f) ThemeColorsProvider.themeColorsLocal.current.colorSlotD else ThemeColorsProvider.themeColorsLocal.current.colorSlotAK,
+                    trackColor = MiscUtils.getThemeColors().colorSlotV,
+                    iconColor = MiscUtils.getThemeColors().colorSlotD,
                     playState = if (progress <= 0f) null else PlayState.STOP
                 )
             }
 
-            // This draws the same as NOT_DOWNLOADED: an empty ring with the square icon.
-            EpisodeDownloadState.PLAYBACK_IN_PROGRESS -> {
+            // This draws the same as IDLE: an empty ring with the square icon.
+            DownloadState.QUEUED -> {
                 DownloadProgressWithIcon(
                     progress = 0f,
-                    progressColor = MiscUtils.getThemeColors().progress,
-                    trackColor = MiscUtils.getThemeColors().progressTrack,
-                    iconColor = MiscUtils.getThemeColors().progressIcon,
+                    progressColor = MiscUtils.getThemeColors().colorSlotAK,
+                    trackColor = MiscUtils.getThemeColors().colorSlotV,
+                    iconColor = MiscUtils.getThemeColors().colorSlotD,
                     playState = PlayState.STOP
                 )
             }

@@ -1,6 +1,6 @@
 package episodelist.components;
 
-import app.enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Two states. DownloadStatusMappings assigns STOP case 1 and PLAY case 2.
@@ -9,7 +9,7 @@ public enum PlayState {
     STOP,
     PLAY;
 
-    private static final EnumEntryList $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     PlayState() {}
 }

@@ -76,8 +76,9 @@ class ExploreDetailViewModel(
     }
 
     /**
-     * Puts the load state of the comics list in the model (ComicsHolder kind 12).
+     * Puts the load state of the comics list in the model (ComicsHolder kind 12; Java callers: setLoadState).
      */
+    @JvmName("setLoadState")
     fun send(state: LoadState2) {
         viewModelScope.launch { mutableState.emit(mutableState.value.copy(state = state)) }
     }

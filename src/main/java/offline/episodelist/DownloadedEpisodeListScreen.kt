@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.grid.rememberLazyGridState
 import androidx.compose.material3.Snackbar
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
@@ -23,8 +24,9 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.viewModelScope
 import app.collections3.CellularConfirmDialog
-import app.shared.showStartConfirmDialog
+import app.shared.SharedUtils.Companion.showStartConfirmDialog
 import app.theme.ThemeColorsProvider
 import app.util7.RetryDialog
 import app.util7.isCellular
@@ -79,7 +81,7 @@ fun DownloadedEpisodeListScreen(
 
     // Keyed on episodeID, so tracking runs again whenever the episode changes.
     LaunchedEffect(episodeID) {
-        viewModel.trackEpisodeScreen(episodeID, mediaType, contentId)
+        trackView(viewModel, episodeID, mediaType.orEmpty(), contentId.orEmpty())
     }
 
     // Keyed on Unit, so the collector starts once per entry into composition and is not restarted
@@ -132,11 +134,11 @@ fun DownloadedEpisodeListScreen(
                     cellularConfirmId = deleteIdThreeDots,
                     episodeId = id
                 ) {
-                    viewModel.addDownloadInQueue(progressId = id)
+                    DownloadActionRunner(viewModel, id, 0).invoke()
                 }
             },
             onDismiss = {
-                viewModel.deleteDownload(progressId = id)
+                viewModel.deleteEpisode(id)
                 deleteId.value = null
             }
         )
@@ -156,11 +158,11 @@ fun DownloadedEpisodeListScreen(
                     cellularConfirmId = deleteIdThreeDots,
                     episodeId = id
                 ) {
-                    viewModel.addDownloadInQueue(progressId = id)
+                    DownloadActionRunner(viewModel, id, 0).invoke()
                 }
             },
             onDismiss = {
-                viewModel.deleteDownload(progressId = id)
+                viewModel.deleteEpisode(id)
                 detailsId.value = null
             }
         )
@@ -175,7 +177,7 @@ fun DownloadedEpisodeListScreen(
                 pendingAction.value = null
             },
             onConfirm = { dontAskAgain ->
-                viewModel.updateStartConfirmPreference(dontAskAgain)
+                if (dontAskAgain) viewModel.viewModelScope.launch(viewModel.successFlow) { viewModel.observeEpisodes() }
                 pendingAction.value?.invoke()
                 pendingStartId.value = null
                 pendingAction.value = null
@@ -192,7 +194,7 @@ fun DownloadedEpisodeListScreen(
                 pendingAction.value = null
             },
             onConfirm = { dontAskAgain ->
-                viewModel.updateCellularConfirmPreference(dontAskAgain)
+                if (dontAskAgain) viewModel.viewModelScope.launch(viewModel.successFlow) { viewModel.loadEpisodeList() }
                 pendingAction.value?.invoke()
                 deleteIdThreeDots.value = null
                 pendingAction.value = null
@@ -207,7 +209,7 @@ fun DownloadedEpisodeListScreen(
     ) {
         val colors = ThemeColorsProvider.themeColorsLocal.current
         Surface(modifier = Modifier.fillMaxSize(), color = colors.colorSlotA) {
-            DownloadedEpisodeListContent(uiState = uiState, viewModel = viewModel)
+            DownloadedEpisodeListContent(rememberLazyGridState(), uiState) { onNavigateToOfflineViewer(it.episodeId, it.episodeTitle, it.displayName) }
         }
         // Placed after the Surface so snackbars draw above the list, clear of the navigation bar.
         SnackbarHost(

@@ -3,7 +3,7 @@ package offline.episodelist
 import action2.EpisodeListUiState
 import android.content.Context
 import androidx.lifecycle.viewModelScope
-import app.connection.ConnectionState
+import app.connection.ConnectionStates
 import app.deeplink.DeeplinkIntents
 import app.download.model.DownloadedEpisodeItem
 import app.download.model.SortOrder
@@ -89,8 +89,8 @@ class DownloadedEpisodeListViewModel(
      * with viewModelScope.
      */
     init {
-        viewModelScope.launch(backgroundDispatcher()) { collectDefaults() }
-        viewModelScope.launch(backgroundDispatcher()) { collectSource() }
+        viewModelScope.launch(successFlow) { collectDefaults() }
+        viewModelScope.launch(successFlow) { collectSource() }
         viewModelScope.launch {
             loadFirstProfile()
         }
@@ -143,7 +143,7 @@ class DownloadedEpisodeListViewModel(
                 )
             }
             // The row leaves the UI before this background work runs.
-            viewModelScope.launch(backgroundDispatcher()) {
+            viewModelScope.launch(successFlow) {
                 fetchProfileIds(episodeId)
             }
             // deleteEpisode is not suspend, so the emit needs its own coroutine.
@@ -176,7 +176,7 @@ class DownloadedEpisodeListViewModel(
         // An empty list tracks nothing and skips the connectivity lookup.
         if (episodes.isNotEmpty()) {
             // Computed once and shared by every episode in the batch.
-            val connection = ConnectionState.forOnline(context.isOnline).value
+            val connection = ConnectionStates.forOnline(context.isOnline).value
             val comicTitle = uiState.value.comicTitle
             for (episode in episodes) {
                 offlineXApiTracker.trackAction(

@@ -13,8 +13,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.unit.dp
-import app.comment2.CommentActionHandler
-import app.compose.ui.CallbackInvoker
 import app.theme.ThemeColorsProvider
 import app.viewer.ViewerMode
 import app.viewer.slider.PageSlider
@@ -25,21 +23,21 @@ import viewer.ViewerBottomBar
 @Composable
 fun AnimatedVisibilityScope.OfflineViewerContentBody(
   uiState: OfflineViewerUiState,
-  onPageClick: (Int) -> Unit,
-  onPreviousPage: () -> Unit,
-  onNextPage: () -> Unit,
-  onHelpClick: () -> Unit,
-  onRetryClick: (Int) -> Unit,
-  onRefresh: () -> Unit,
-  onReload: () -> Unit,
-  onErrorAction: () -> Unit,
+  onAutoScrollSpeedChange: (Float) -> Unit,
+  onAutoScrollToggle: () -> Unit,
+  onMenuHide: () -> Unit,
+  onAutoScrollStopped: () -> Unit,
+  onPageSeek: (Int) -> Unit,
+  onPreviousEpisode: () -> Unit,
+  onNextEpisode: () -> Unit,
+  onSettingsClick: () -> Unit,
 ) {
   // The shared pointer handler is keyed on Unit, so its input block keeps running across
   // recompositions instead of restarting.
   Column(
     modifier = Modifier
       .fillMaxWidth()
-      .pointerInput(Unit, remember { ComicEpisodeViewerFragment.contentPointerHandler }),
+      .pointerInput(Unit, remember { TapGestureHandler.consumeTapsAlternate }),
     verticalArrangement = Arrangement.Top,
     horizontalAlignment = Alignment.Start,
   ) {
@@ -56,10 +54,12 @@ fun AnimatedVisibilityScope.OfflineViewerContentBody(
         // Both handlers are rebuilt only when their remember keys change; because uiState is a
         // key, every state update creates a new callback object.
         ExpandableAutoScrollFab(
-          isAutoScrolling = uiState.isAutoScrolling,
-          speedLevel = uiState.autoScrollSpeed,
-          callback = remember(onPageClick, uiState, onPreviousPage, onNextPage) { CommentActionHandler(onPageClick, uiState, onPreviousPage, onNextPage, 8) },
-          onPauseClick = remember(onHelpClick) { CallbackInvoker(onHelpClick, 25) },
+          expanded = uiState.isAutoScrolling,
+          currentSpeed = uiState.autoScrollSpeed,
+          onSpeedSelected = remember(onAutoScrollSpeedChange, uiState, onAutoScrollToggle, onMenuHide) {
+            { speed -> onAutoScrollSpeedChange(speed.speed); if (!uiState.isAutoScrolling) onAutoScrollToggle(); onMenuHide() }
+          },
+          onAutoScrollStop = onAutoScrollStopped,
           modifier = Modifier.align(Alignment.CenterEnd),
         )
       }
@@ -78,10 +78,10 @@ fun AnimatedVisibilityScope.OfflineViewerContentBody(
         // Shown only after images load without error, so totalPages is never zero. Scroll mode
         // always runs left to right, whatever leftToRight says.
         PageSlider(
-          currentPage = uiState.currentPage,
-          totalPages = uiState.images.size,
-          onPageChange = onRetryClick,
-          leftToRight = uiState.leftToRight || uiState.viewerMode == ViewerMode.SCROLL,
+          index = uiState.currentPage,
+          pageCount = uiState.images.size,
+          onValueChange = onPageSeek,
+          showCurrentPage = uiState.leftToRight || uiState.viewerMode == ViewerMode.SCROLL,
         )
       }
 
@@ -90,9 +90,9 @@ fun AnimatedVisibilityScope.OfflineViewerContentBody(
       ViewerBottomBar(
         hasPrevious = uiState.hasPreviousEpisode,
         hasNext = uiState.hasNextEpisode,
-        onPreviousClick = onRefresh,
-        onNextClick = onReload,
-        onMenuClick = onErrorAction,
+        onPreviousClick = onPreviousEpisode,
+        onNextClick = onNextEpisode,
+        onSettingsClick = onSettingsClick,
       )
     }
   }

@@ -35,19 +35,17 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Icon
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.download4.MiscUtils
-import app.library.ObjectCreator
-import app.viewmodel3.SwitchFunction1
 import app.viewer3.OfflineViewerUiState
-import loader.ContextHolder
-import loader.DefaultImageLoader
-import loader.LoaderFactory
-import loader.LoaderKeys
+import coil.ImageLoader
 import viewer.ScrollViewer
-import viewer.SettingsBottomSheetComponents
+import viewer.settingsBottomSheet
 import app.viewer.ViewerMode
 import viewer.pageViewer
 
@@ -98,25 +96,8 @@ internal fun OfflineViewerContent(
 ) {
     val viewerMode = uiState.viewerMode
     val context = LocalContext.current
-    // One builder supplies the context, defaults and options; the caches and the call factory are created lazily
-    val loader = remember(context) {
-        val builder = ContextHolder(context)
-        DefaultImageLoader(
-            builder.context,
-            builder.defaults,
-            lazy(LoaderFactory(builder, 0)),
-            lazy(LoaderFactory(builder, 1)),
-            lazy(ObjectCreator(5)),
-            LoaderKeys(
-                emptyList(),
-                emptyList(),
-                emptyList(),
-                emptyList(),
-                emptyList()
-            ),
-            builder.options
-        )
-    }
+    // The served coil loader, built once per context.
+    val loader = remember(context) { ImageLoader.Builder(context).build() }
 
     // Only the horizontal and bottom insets are padded. The top is left free, so content reaches
     // the top edge beneath the slide-down status bar layer.
@@ -156,7 +137,7 @@ internal fun OfflineViewerContent(
                             .clickable { onBackClick() },
                         shape = CircleShape,
                         color = Color.Black.copy(alpha = 0.5f),
-                        content = OfflineViewerComposables.backButtonContent
+                        content = { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null, modifier = Modifier.padding(12.dp), tint = Color.White) }
                     )
                     // Falls back to a string resource when the state carries no message of its
                     // own.
@@ -164,7 +145,7 @@ internal fun OfflineViewerContent(
                     Text(
                         text = errorMsg,
                         color = MiscUtils.getThemeColors().colorSlotH,
-                        style = MiscUtils.getThemeTypography().body
+                        style = MiscUtils.getThemeTypography().bodyMdRegular
                     )
                 }
             }
@@ -177,16 +158,16 @@ internal fun OfflineViewerContent(
                         // image list.
                         key(uiState.currentEpisodeId) {
                             ScrollViewer(
-                                episodeId = uiState.currentEpisodeId,
+                                keySeed = uiState.currentEpisodeId,
                                 images = uiState.images,
-                                loader = loader,
-                                isAutoScrolling = uiState.isAutoScrolling,
-                                scrollSpeed = uiState.autoScrollSpeed,
-                                seekToPage = uiState.seekToPage,
+                                imageLoader = loader,
+                                autoScrollEnabled = uiState.isAutoScrolling,
+                                autoScrollSpeed = uiState.autoScrollSpeed,
+                                initialPage = uiState.seekToPage,
                                 onPageChanged = onPageChanged,
-                                onToggleMenu = onMenuToggle,
-                                onHideMenu = onMenuHide,
-                                onShowMenu = onMenuShow
+                                onSingleTap = onMenuToggle,
+                                onScrollStarted = onMenuHide,
+                                onEdgeReached = onMenuShow
                             )
                         }
                     }
@@ -247,7 +228,7 @@ internal fun OfflineViewerContent(
         ) {
             OfflineViewerStatusBarLayer(
                 uiState = uiState,
-                onBackClick = onBackClick
+                content = onBackClick
             )
         }
         // This column is pinned to the bottom, and the menu inside it shows and hides with the
@@ -260,10 +241,10 @@ internal fun OfflineViewerContent(
             AnimatedVisibility(
                 visible = uiState.isMenuVisible,
                 enter = slideInVertically(
-                    initialOffsetY = SwitchFunction1(4)
+                    initialOffsetY = { it }
                 ) + EnterTransition.None,
                 exit = slideOutVertically(
-                    targetOffsetY = SwitchFunction1(4)
+                    targetOffsetY = { it }
                 ) + ExitTransition.None
             ) {
                 OfflineViewerContentBody(
@@ -284,15 +265,15 @@ internal fun OfflineViewerContent(
         if (uiState.isSettingsSheetVisible) {
             // The sheet is told whether the current mode is page mode.
             val isPage = viewerMode == ViewerMode.PAGE
-            SettingsBottomSheetComponents.settingsBottomSheet(
-                isPage = isPage,
-                isCrossView = uiState.isCrossView,
-                isDoublePage = uiState.doublePage,
-                isCuttoon = uiState.isCuttoon,
-                currentEffect = uiState.pageTurnEffect,
-                onModeSelected = onViewerModeChange,
-                onEffectSelected = onPageTurnEffectChange,
-                onDirectionToggled = onDirectionChange,
+            settingsBottomSheet(
+                viewerMode = isPage,
+                viewerModeEnabled = uiState.isCrossView,
+                doublePage = uiState.doublePage,
+                doublePageEnabled = !uiState.isCuttoon,
+                pageTurnEffect = uiState.pageTurnEffect,
+                onViewerModeChange = { onViewerModeChange(if (it) ViewerMode.PAGE else ViewerMode.SCROLL) },
+                onPageTurnEffectChange = onPageTurnEffectChange,
+                onDoublePageChange = onDirectionChange,
                 onDismiss = onDismissSettings
             )
         }

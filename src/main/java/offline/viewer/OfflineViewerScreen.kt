@@ -22,6 +22,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.compose.LocalLifecycleOwner
+import kotlinx.coroutines.CoroutineScope
 
 @Composable
 fun OfflineViewerScreen(
@@ -62,13 +63,13 @@ fun OfflineViewerScreen(
     val configuration = LocalConfiguration.current
     val currentOrientation = configuration.orientation
     LaunchedEffect(currentOrientation) {
-        PageIndexUpdater(viewModel, currentOrientation)
+        (PageIndexUpdater(viewModel, currentOrientation, null) as suspend CoroutineScope.() -> Unit)(this)
     }
 
     // ── 初始化 / 刷新 Episode ──
     LaunchedEffect(comicId) {
-        LoadStateUpdater(viewModel, comicId, episodeId, title, subtitle, authorName,
-            thumbnailUrl, coverUrl, offlinePages, isOffline, isRestricted)
+        (LoadStateUpdater(viewModel, comicId, episodeId, title, subtitle, authorName,
+            thumbnailUrl, coverUrl, offlinePages, isOffline, isRestricted, null) as suspend CoroutineScope.() -> Unit)(this)
     }
 
     // ── 閱讀器離開時追蹤進度 (以 Lifecycle 為基準，監聽 uiState 避免閉包過時) ──
@@ -81,35 +82,34 @@ fun OfflineViewerScreen(
     // ── 一次性事件監聽器 ──
     LaunchedEffect(Unit) {
         CollectPageUpdatesJob(viewModel, onNavigateBack, onFileCorrupted, coroutineScope,
-            snackbarHostState, errorStoragePath, paginationError, restrictedMessage, noContentMessage)
+            snackbarHostState, errorStoragePath, paginationError, restrictedMessage, noContentMessage).run()
     }
 
     Box(
         modifier = Modifier.fillMaxSize(),
         contentAlignment = Alignment.TopStart
     ) {
-        // Opening the episode list uses the same toggle as the settings sheet.
         OfflineViewerContent(
             uiState = uiState,
-            onNavigateBack = viewModel::navigateBack,
-            onNavigateToPreviousEpisode = viewModel::navigateToPreviousEpisode,
-            onNavigateToNextEpisode = viewModel::navigateToNextEpisode,
-            onPageBoundaryPrevious = viewModel::onPageBoundaryPrevious,
-            onPageBoundaryNext = viewModel::onPageBoundaryNext,
-            onUpdateCurrentPage = viewModel::updateCurrentPage,
-            onSeekToPage = viewModel::seekToPage,
-            onToggleSettingsSheet = viewModel::toggleSettingsSheet,
-            onToggleAutoScroll = viewModel::toggleAutoScroll,
-            onSetAutoScrollSpeed = viewModel::setAutoScrollSpeed,
-            onChangeMode = viewModel::changeViewerMode,
-            onChangeDoublePage = viewModel::setDoublePage,
-            onChangePageTurnEffect = viewModel::setPageTurnEffect,
-            onShowEpisodeList = viewModel::toggleSettingsSheet,
-            onStopAutoScroll = viewModel::stopAutoScroll,
-            onToggleMenu = viewModel::toggleMenuVisibility,
-            onHideMenu = viewModel::hideMenu,
-            onShowMenu = viewModel::showMenu,
-            onDismissGuide = viewModel::dismissNavigationGuide
+            onBackClick = onNavigateBack,
+            onPreviousEpisode = viewModel::navigateToPreviousEpisode,
+            onNextEpisode = viewModel::navigateToNextEpisode,
+            onPreviousPage = viewModel::navigateToPreviousEpisode,
+            onNextPage = viewModel::navigateToNextEpisode,
+            onPageChanged = viewModel::updateCurrentPage,
+            onPageSeek = viewModel::seekToPage,
+            onSettingsClick = viewModel::toggleExpanded,
+            onAutoScrollToggle = viewModel::toggleAutoScroll,
+            onAutoScrollSpeedChange = viewModel::setAutoScrollSpeed,
+            onViewerModeChange = viewModel::changeViewerMode,
+            onPageTurnEffectChange = viewModel::setPageTurnEffect,
+            onDirectionChange = { viewModel.setDoublePage(it == true) },
+            onDismissSettings = viewModel::toggleExpanded,
+            onAutoScrollStopped = viewModel::stopAutoScroll,
+            onMenuToggle = viewModel::toggleMenuVisibility,
+            onMenuHide = viewModel::hideMenu,
+            onMenuShow = viewModel::showMenu,
+            onNavigationGuideDismiss = viewModel::dismissNavigationGuide
         )
 
         // Declared after the content so it draws on top, above the navigation bar.

@@ -20,7 +20,7 @@ fun AnimatedVisibilityScope.OfflineViewerStatusBarLayer(
   val statusBarModifier =
     Modifier
       .statusBarsPadding()
-      .pointerInput(Unit, remember { ComicEpisodeViewerFragment.statusBarPointerHandler })
+      .pointerInput(Unit, remember { TapGestureHandler.consumeTaps })
 
   ViewerTopBar(
     modifier = statusBarModifier,

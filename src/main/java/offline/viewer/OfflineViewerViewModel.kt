@@ -5,7 +5,9 @@ import androidx.lifecycle.viewModelScope
 import app.viewer.ViewerMode
 import app.ui.outcome.BaseViewModel
 import app.comics.deserialization.ComicsHolder
-import app.connection.ConnectionState
+import app.connection.ConnectionStates
+import app.pageturn2.PageTurnMode
+import autoscroll.AutoScrollSpeed
 import app.deeplink.DeeplinkIntents
 import usecase.EpisodeDownloadProvider
 import app.offline.viewermode.OfflineViewerModeStore
@@ -58,7 +60,7 @@ class OfflineViewerViewModel @Inject constructor(
 
     init {
         // Preference sync runs off the caller's thread so construction doesn't wait for it.
-        viewModelScope.launch(dispatcherProvider.dispatcher()) { viewerGlobalPreference.sync() }
+        viewModelScope.launch(dispatcherProvider.successFlow) { viewerGlobalPreference.sync() }
     }
 
     val eventChannel = MutableSharedFlow<Any>()
@@ -67,7 +69,7 @@ class OfflineViewerViewModel @Inject constructor(
     private var episodeItems: List<Any> = emptyList()
     internal var episodeList: List<PageImage> = emptyList()
     private var episodes: List<Long> = emptyList()
-    var episodeIds = mapOf<Long, EpisodeMeta>()
+    internal var episodeIds = mapOf<Long, EpisodeMeta>()
     internal var    contentId = 0L
     private var    contentName = ""
     internal var    episodeId = 0L
@@ -84,11 +86,11 @@ class OfflineViewerViewModel @Inject constructor(
     internal var hasNext = false
 
     /**
-     * Loading resets to page 1 of 1 and clears any error before the first result arrives.
+     * Loading resets to page 1 and clears any error before the first result arrives.
      */
     private suspend fun loadPages(episodeId: Long) {
         uiState.update {
-            it.copy(isLoading = true, errorType = null, currentPage = 1, totalPages = 1)
+            it.copy(isLoading = true, errorType = null, currentPage = 1)
         }
         val decrypt = contentSource.fetchCachedTimestamp()
         // New holders per load, shared by every emission of this episode, so each episode decides
@@ -187,20 +189,20 @@ class OfflineViewerViewModel @Inject constructor(
 
     private fun filterByMode(list: List<PageImage>, mode: ViewerMode): List<PageImage> {
         val modeName = if (mode == ViewerMode.PAGE) "page" else "scroll"
-        val filtered = list.filter { it.viewerType?.lowercase() == modeName }
+        val filtered = list.filter { it.type?.lowercase() == modeName }
         // When no image matches the mode, all images are shown rather than none.
         return if (filtered.isEmpty()) list.sortedWith(SortComparator(0))
         else filtered.sortedWith(SortComparator(1))
     }
 
     fun clearError() {
-        if (uiState.value.showErrorDialog) {
-            uiState.update { it.copy(showErrorDialog = false) }
+        if (uiState.value.errorType != null) {
+            uiState.update { it.copy(errorType = null) }
         }
     }
 
     fun resetState() {
-        uiState.update { it.copy(isEpisodeListVisible = false) }
+        uiState.update { it.copy(isSettingsSheetVisible = false) }
     }
 
     private var episodeJob: Job? = null
@@ -222,18 +224,17 @@ class OfflineViewerViewModel @Inject constructor(
                 currentEpisodeId = episodeId1,
                 episodeTitle = this.episodeTitle,
                 images = emptyList(),
-                isEpisodeListVisible = false,
-                isLastPageReached = false
+                isSettingsSheetVisible = false
             )
         }
         updateEpisodeNavigation(episodeId1)
         // Runs after the ids and titles are set, so tracking reports the new episode.
         trackViewed()
         // Separate job: not cancelled when another episode is opened.
-        viewModelScope.launch(dispatcherProvider.dispatcher()) {
+        viewModelScope.launch(dispatcherProvider.successFlow) {
             userRepository.updateLastViewed(contentId, episodeId1)
         }
-        episodeJob = viewModelScope.launch(dispatcherProvider.dispatcher()) { loadPages(episodeId1) }
+        episodeJob = viewModelScope.launch(dispatcherProvider.successFlow) { loadPages(episodeId1) }
     }
 
     private var selectedIndex: Int? = null
@@ -242,9 +243,72 @@ class OfflineViewerViewModel @Inject constructor(
         uiState.update { it.copy(isSettingsSheetVisible = !it.isSettingsSheetVisible) }
     }
 
+    /** Opens the episode before the current one in the list; nothing happens on the first. */
+    fun navigateToPreviousEpisode() {
+        val index = episodes.indexOf(episodeId)
+        if (index > 0) openEpisode(episodes[index - 1])
+    }
+
+    /** Opens the episode after the current one in the list; nothing happens on the last. */
+    fun navigateToNextEpisode() {
+        val index = episodes.indexOf(episodeId)
+        if (index >= 0 && index < episodes.size - 1) openEpisode(episodes[index + 1])
+    }
+
+    fun updateCurrentPage(page: Int) {
+        uiState.update { it.copy(currentPage = page) }
+    }
+
+    fun seekToPage(page: Int) {
+        uiState.update { it.copy(seekToPage = page, currentPage = page) }
+    }
+
+    fun toggleAutoScroll() {
+        uiState.update { it.copy(isAutoScrolling = !it.isAutoScrolling) }
+    }
+
+    fun stopAutoScroll() {
+        uiState.update { it.copy(isAutoScrolling = false) }
+    }
+
+    /** A speed that matches no step keeps the current one. */
+    fun setAutoScrollSpeed(speed: Float) {
+        uiState.update { state -> state.copy(autoScrollSpeed = AutoScrollSpeed.entries.firstOrNull { it.speed == speed } ?: state.autoScrollSpeed) }
+    }
+
+    /** The chosen mode is also stored for this comic, so the next opening starts in it. */
+    fun changeViewerMode(mode: ViewerMode) {
+        uiState.update { it.copy(viewerMode = mode) }
+        viewModelScope.launch(dispatcherProvider.successFlow) { SaveViewerModeJob(this@OfflineViewerViewModel, mode).run() }
+    }
+
+    fun setDoublePage(doublePage: Boolean) {
+        uiState.update { it.copy(doublePage = doublePage) }
+    }
+
+    fun setPageTurnEffect(effect: Any?) {
+        if (effect is PageTurnMode) uiState.update { it.copy(pageTurnEffect = effect) }
+    }
+
+    fun toggleMenuVisibility() {
+        uiState.update { it.copy(isMenuVisible = !it.isMenuVisible) }
+    }
+
+    fun hideMenu() {
+        uiState.update { it.copy(isMenuVisible = false) }
+    }
+
+    fun showMenu() {
+        uiState.update { it.copy(isMenuVisible = true) }
+    }
+
+    fun dismissNavigationGuide() {
+        uiState.update { it.copy(showNavigationGuide = false, navigationConfirmed = true) }
+    }
+
     fun trackViewed() {
         // Network status is taken at the moment of viewing.
-        val connectionState = ConnectionState.forOnline(context.isOnline)
+        val connectionState = ConnectionStates.forOnline(context.isOnline)
         val contentIdText = contentId.toString()
         val episodeIdText = episodeId.toString()
         val networkStatus = connectionState.getValue()

@@ -72,9 +72,9 @@ class OfflineXApiTracker(
     }
 
     internal fun trackAction(
-        action: XApiAction,
-        button: XApiTarget,
-        section: XApiSection,
+        action: DownloadAction,
+        button: DownloadEntryPoint,
+        section: DownloadType,
         transform: (XApiParams, XApiExtensions) -> XApiExtensions,
     ) {
         // Copy both vars into locals so they cannot change between the null check and the launch,
@@ -167,9 +167,9 @@ class OfflineXApiTracker(
         // transform receives the base extensions and returns a copy carrying the content and
         // episode fields. Fields it sets replace the base values.
         trackAction(
-            XApiAction.CLICKED,
-            XApiTarget.DOWNLOAD_BTN,
-            XApiSection.DOWNLOAD,
+            DownloadAction.CLICKED,
+            DownloadEntryPoint.DOWNLOAD_BTN,
+            DownloadType.DOWNLOAD,
             { _, extensions ->
                 extensions.copy(
                     contentId = contentId,

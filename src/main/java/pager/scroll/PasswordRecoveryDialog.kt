@@ -20,7 +20,7 @@ class PasswordRecoveryDialog(
     activity: FragmentActivity,
     val userApiLegacy: AuthDataSource
 ) : BaseDialog(activity) {
-    private var loadingState: Boolean by ObservableState(this)
+    var loadingState: Boolean by ObservableState(this)
     private val binding: TextInputBinding
 
     init {

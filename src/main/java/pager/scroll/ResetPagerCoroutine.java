@@ -40,7 +40,7 @@ public final class ResetPagerCoroutine extends SuspendLambda implements TwoArgFu
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown before any state changes.
         MiscUtilsKt.throwIfFailure(result);
-        PasswordRecoveryDialog.setLoadingState(this.pagerState, true);
+        this.pagerState.setLoadingState(true);
         return Unit.INSTANCE;
     }
 }

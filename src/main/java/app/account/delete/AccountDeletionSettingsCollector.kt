@@ -1,7 +1,7 @@
 package app.account.delete
 
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.catch
 import app.ixvafen.ViewEventCollector
 import com.lorvarix.ui.setting.accounts.delete.AccountDeletionSettingsActivity
 import app.episode.CollectTabLambda
@@ -13,5 +13,5 @@ internal suspend fun AccountDeletionSettingsActivity.AccountDeletionSettingsColl
 	userViewModel.refreshUserFlow(
 		context = this,
 		usePassive = false
-	).onStart(ViewEventCollector(this, null, 22) as suspend FlowCollector<Nothing>.() -> Unit).collect(CollectTabLambda(this, 17))
+	).catch(CollectTabLambda(this, null, 22) as suspend FlowCollector<Nothing>.(Throwable) -> Unit).collect(ViewEventCollector(this, 17))
 }

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import app.util7.MiscUtilsKt;
 
 /**
- * Suspend body taking two arguments that refreshes the model with true every time it runs.
+ * Suspend body taking two arguments that sets the model's loading flag every time it runs.
  */
 public final class RefreshCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
    public final AccountDeletionViewModel model;
@@ -29,9 +29,9 @@ public final class RefreshCoroutine extends kotlin.coroutines.jvm.internal.Suspe
    @Override
    public final Object invokeSuspend(Object result) {
       kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-      // A failed resume result is rethrown before any refresh happens.
+      // A failed resume result is rethrown before the flag is set.
       MiscUtilsKt.throwIfFailure(result);
-      this.model.refresh(true);
+      this.model.setLoading(true);
       return Unit.INSTANCE;
    }
 }

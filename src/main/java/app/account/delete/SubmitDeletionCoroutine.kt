@@ -30,8 +30,8 @@ internal suspend fun AccountDeletionViewModel.SubmitDeletionCoroutine(
 	// flowOn(Dispatchers.IO) moves only the request upstream; the later stages and collect stay on
 	// the caller's dispatcher.
 	deletionFlow.flowOn(Dispatchers.IO)
-		.onStart(SubmitDeletionAction(this, null) as suspend FlowCollector<Nothing>.() -> Unit)
-		.catch(ViewEventCollector(this, null, 23) as suspend FlowCollector<Nothing>.(Throwable) -> Unit)
+		.onStart(RefreshCoroutine(this, null) as suspend FlowCollector<Nothing>.() -> Unit)
+		.catch(CollectTabLambda(this, null, 23) as suspend FlowCollector<Nothing>.(Throwable) -> Unit)
 		.onCompletion(MultiCaseSuspendLambda(this, null, 13) as suspend FlowCollector<Nothing>.(Throwable?) -> Unit)
-		.collect(CollectTabLambda(this, 18))
+		.collect(ViewEventCollector(this, 18))
 }

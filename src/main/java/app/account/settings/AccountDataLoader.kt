@@ -3,7 +3,7 @@ package app.account.settings
 import android.accounts.AccountManager
 import app.emailverification.AuthRepositoryRequest
 import app.flow.FlowAdapter
-import app.flowext.wrapFlow
+import app.util4.toTransformFlow as wrapFlow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
@@ -33,9 +33,9 @@ class AccountDataLoader(
             .transformLatest(AccountTokenSync(store, manager, token))
         // Start, completion and error handlers wrap in that order; mode 0 separates this flow from
         // the status loader's 1.
-        val withStart = requestFlow.onStart(EmailVerificationStartHandler(store) as suspend FlowCollector<Nothing>.() -> Unit)
-        val withCompletion = withStart.onCompletion(EmailVerificationCompletionHandler(store, 0) as suspend FlowCollector<Nothing>.(Throwable?) -> Unit)
-        val withErrorHandling = withCompletion.catch(EmailVerificationErrorHandler(store, 0) as suspend FlowCollector<Nothing>.(Throwable) -> Unit)
-        withErrorHandling.collect(EmailVerificationResultCollector(store, 0))
+        val withStart = requestFlow.onStart(EmailVerifiedEventCollector(store, null) as suspend FlowCollector<Nothing>.() -> Unit)
+        val withCompletion = withStart.onCompletion(EmailVerifyCompletedCollector(store, null, 0) as suspend FlowCollector<Nothing>.(Throwable?) -> Unit)
+        val withErrorHandling = withCompletion.catch(EmailVerifyErrorCollector(store, null, 0) as suspend FlowCollector<Nothing>.(Throwable) -> Unit)
+        withErrorHandling.collect(VerificationResultCollector(store, 0))
     }
 }

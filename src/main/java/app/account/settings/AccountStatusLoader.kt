@@ -3,7 +3,7 @@ package app.account.settings
 import android.accounts.AccountManager
 import app.emailverification.SettingsRequest
 import app.flow.FlowAdapter
-import app.flowext.wrapFlow
+import app.util4.toTransformFlow as wrapFlow
 import app.transforms.AccountManagerTransform
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
@@ -30,9 +30,9 @@ class AccountStatusLoader(
             .transformLatest(AccountManagerTransform(5, manager, store))
         // Completion, error and result use mode 1, so the same handler classes tell this flow from
         // the data loader's 0.
-        val withStart = requestFlow.onStart(EmailStatusStartHandler(store) as suspend FlowCollector<Nothing>.() -> Unit)
-        val withCompletion = withStart.onCompletion(EmailVerificationCompletionHandler(store, 1) as suspend FlowCollector<Nothing>.(Throwable?) -> Unit)
-        val withErrorHandling = withCompletion.catch(EmailVerificationErrorHandler(store, 1) as suspend FlowCollector<Nothing>.(Throwable) -> Unit)
-        withErrorHandling.collect(EmailVerificationResultCollector(store, 1))
+        val withStart = requestFlow.onStart(EmailVerifiedSuccessCollector(store, null) as suspend FlowCollector<Nothing>.() -> Unit)
+        val withCompletion = withStart.onCompletion(EmailVerifyCompletedCollector(store, null, 1) as suspend FlowCollector<Nothing>.(Throwable?) -> Unit)
+        val withErrorHandling = withCompletion.catch(EmailVerifyErrorCollector(store, null, 1) as suspend FlowCollector<Nothing>.(Throwable) -> Unit)
+        withErrorHandling.collect(VerificationResultCollector(store, 1))
     }
 }

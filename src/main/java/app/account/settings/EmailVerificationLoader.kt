@@ -4,7 +4,7 @@ import android.content.Context
 import app.callbacks.ViewModelCallback
 import app.emailverification.VerificationEmailRequest
 import app.flow.FlowAdapter
-import app.flowext.wrapFlow
+import app.util4.toTransformFlow as wrapFlow
 import app.tasks.ViewModelTask
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
@@ -29,10 +29,10 @@ class EmailVerificationLoader(
         // Only the request runs on IO; the handlers and the collector run in the caller's context.
         val requestFlow = wrapFlow(FlowAdapter(trackAccountRepositoryRequest))
             .flowOn(Dispatchers.IO)
-        val withStart = requestFlow.onStart(VerificationEmailStartHandler(state) as suspend FlowCollector<Nothing>.() -> Unit)
+        val withStart = requestFlow.onStart(EmailVerifiedPendingCollector(state, null) as suspend FlowCollector<Nothing>.() -> Unit)
         val withCompletion = withStart.onCompletion(ViewModelTask(state, 27) as suspend FlowCollector<Nothing>.(Throwable?) -> Unit)
         val withErrorHandling = withCompletion.catch(ViewModelCallback(state, 14) as suspend FlowCollector<Nothing>.(Throwable) -> Unit)
         // context is passed only to the result collector.
-        withErrorHandling.collect(VerificationEmailResultCollector(state, context))
+        withErrorHandling.collect(UpdateAccountResponseCollector(state, context))
     }
 }

@@ -14,48 +14,48 @@ import java.util.Set;
  * Provides colors with fallback defaults and validation.
  */
 public final class ThemeColors {
-    public String backgroundColor; // #F1F1F1, Hex color string
-    public String textColor; // #000000, Hex color string
+    public String leftButtonBackgroundColor; // #F1F1F1, Hex color string
+    public String leftButtonTextColor; // #000000, Hex color string
     public Integer cornerRadius; // Clamped to 0..20, default 8
-    public String title;
-    public String subtitle;
-    public String titleColor;
+    public String leftButtonText;
+    public String rightButtonText;
+    public String backgroundColor;
+    public String leftButtonBorderColor;
+    public String rightButtonTextColor;
+    public String rightButtonBackgroundColor;
+    public String rightButtonBorderColor;
     public String borderColor;
-    public String highlightColor;
-    public String shadowColor;
-    public String iconTint;
-    public String dividerColor;
-    public Integer paddingStart;
-    public Integer paddingTop;
-    public Integer paddingEnd;
-    public Integer paddingBottom;
+    public Integer insetLeft;
+    public Integer insetTop;
+    public Integer insetRight;
+    public Integer insetBottom;
 
     public final ComicsHolder analytics;
     public final AppHelpers layoutPolicy;
 
     public ThemeColors(
-            String title,
+            String leftButtonText,
             String subTitle,
             AppHelpers layoutPolicy,
             ComicsHolder analytics
     ){
-        this.title = title;
-        this.subtitle = subTitle;
+        this.leftButtonText = leftButtonText;
+        this.rightButtonText = subTitle;
 
         // Every color starts as null, so each check below fails and each field takes its fallback.
-        // iconTint remains null.
-        this.titleColor = null;
+        // rightButtonBorderColor remains null.
         this.backgroundColor = null;
+        this.leftButtonBackgroundColor = null;
+        this.leftButtonBorderColor = null;
+        this.leftButtonTextColor = null;
+        this.rightButtonTextColor = null;
+        this.rightButtonBackgroundColor = null;
+        this.rightButtonBorderColor = null;
         this.borderColor = null;
-        this.textColor = null;
-        this.highlightColor = null;
-        this.shadowColor = null;
-        this.iconTint = null;
-        this.dividerColor = null;
-        this.paddingStart = null;
-        this.paddingTop = null;
-        this.paddingEnd = null;
-        this.paddingBottom = null;
+        this.insetLeft = null;
+        this.insetTop = null;
+        this.insetRight = null;
+        this.insetBottom = null;
         // This value always passes the clamp below unchanged.
         this.cornerRadius = 8;
 
@@ -68,66 +68,66 @@ public final class ThemeColors {
         boolean s;
 
         {
-            s = isValidColorHex(this.backgroundColor);
+            s = isValidColorHex(this.leftButtonBackgroundColor);
         }
 
-        this.backgroundColor = s ? this.backgroundColor : "#F1F1F1";
+        this.leftButtonBackgroundColor = s ? this.leftButtonBackgroundColor : "#F1F1F1";
+
+        {
+            String leftButtonBorderColor = this.leftButtonBorderColor;
+            s = this.isValidColorHex(leftButtonBorderColor);
+        }
+
+        // The block's local is out of scope here, so this line writes the field directly.
+        leftButtonBorderColor = s ? this.leftButtonBorderColor : "#F1F1F1";
+
+        this.leftButtonBorderColor = leftButtonBorderColor;
+
+        {
+            String leftButtonTextColor = this.leftButtonTextColor;
+            s = this.isValidColorHex(leftButtonTextColor);
+        }
+
+        leftButtonTextColor = s ? this.leftButtonTextColor : "#000000";
+
+        this.leftButtonTextColor = leftButtonTextColor;
+
+        {
+            String rightButtonTextColor = this.rightButtonTextColor;
+            s = this.isValidColorHex(rightButtonTextColor);
+        }
+
+        rightButtonTextColor = s ? this.rightButtonTextColor : "#F1F1F1";
+
+        this.rightButtonTextColor = rightButtonTextColor;
+
+        {
+            String rightButtonBackgroundColor = this.rightButtonBackgroundColor;
+            s = this.isValidColorHex(rightButtonBackgroundColor);
+        }
+
+        rightButtonBackgroundColor = s ? this.rightButtonBackgroundColor : "#000000";
+
+        this.rightButtonBackgroundColor = rightButtonBackgroundColor;
+
+        {
+            String rightButtonBorderColor = this.rightButtonBorderColor;
+            s = this.isValidColorHex(rightButtonBorderColor);
+        }
+
+        // Unlike the other colors, an invalid right button border color has no default and stays null.
+        rightButtonBorderColor = s ? this.rightButtonBorderColor : null;
+
+        this.rightButtonBorderColor = rightButtonBorderColor;
 
         {
             String borderColor = this.borderColor;
             s = this.isValidColorHex(borderColor);
         }
 
-        // The block's local is out of scope here, so this line writes the field directly.
-        borderColor = s ? this.borderColor : "#F1F1F1";
+        borderColor = s ? this.borderColor : "#B1B1B1";
 
         this.borderColor = borderColor;
-
-        {
-            String textColor = this.textColor;
-            s = this.isValidColorHex(textColor);
-        }
-
-        textColor = s ? this.textColor : "#000000";
-
-        this.textColor = textColor;
-
-        {
-            String highlightColor = this.highlightColor;
-            s = this.isValidColorHex(highlightColor);
-        }
-
-        highlightColor = s ? this.highlightColor : "#F1F1F1";
-
-        this.highlightColor = highlightColor;
-
-        {
-            String shadowColor = this.shadowColor;
-            s = this.isValidColorHex(shadowColor);
-        }
-
-        shadowColor = s ? this.shadowColor : "#000000";
-
-        this.shadowColor = shadowColor;
-
-        {
-            String iconTint = this.iconTint;
-            s = this.isValidColorHex(iconTint);
-        }
-
-        // Unlike the other colors, an invalid icon tint has no default and stays null.
-        iconTint = s ? this.iconTint : null;
-
-        this.iconTint = iconTint;
-
-        {
-            String dividerColor = this.dividerColor;
-            s = this.isValidColorHex(dividerColor);
-        }
-
-        dividerColor = s ? this.dividerColor : "#B1B1B1";
-
-        this.dividerColor = dividerColor;
 
         Integer cornerRadius = this.cornerRadius;
         if (cornerRadius != null) {

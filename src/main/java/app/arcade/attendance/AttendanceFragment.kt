@@ -42,7 +42,7 @@ class AttendanceFragment : HiltSFragment() {
      */
     var attendanceChecked: Boolean? = null
 
-    val appHelpers = AppHelpers()
+    internal val appHelpers = AppHelpers
 
     private val viewModel: UserBalanceViewModel by viewModels<DefaultUserBalanceViewModel>()
 

@@ -44,18 +44,18 @@ class HomeFragment : HiltFragment() {
     lateinit var locale: LocaleSettings
 
     lateinit var localeProvider: ServerProvider
-    private val sidebarTracker = AppHelpers()
+    @JvmField internal val sidebarTracker = AppHelpers
 
     /**
      * Registered as a property initializer because result launchers must be registered before the
      * fragment is created; any result, including cancel, resets the view model.
      */
-    private val resultLauncher: ActivityResultLauncher<Intent> =
+    @JvmField val resultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             this.viewModel.reset()
         }
 
-    private val altResultLauncher: ActivityResultLauncher<Intent> =
+    @JvmField val altResultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             this.viewModel.reset()
         }

@@ -151,7 +151,7 @@ class PurchaseFragment : HiltDialogFragment() {
         viewLifecycleOwner.lifecycleScope.launch { GenreTextObserver(this@PurchaseFragment).observe() }
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.genresFlow()
-                .collect(GenreStateCollector(this@PurchaseFragment))
+                .collect(GenreStateCollector(this@PurchaseFragment, 5))
         }
 
         adjustDialogHeight()
@@ -181,7 +181,7 @@ class PurchaseFragment : HiltDialogFragment() {
         )
 
         binding?.errorView?.apply {
-            setOnActionClickListener(RetryProvider(this@PurchaseFragment)::invoke)
+            setOnActionClickListener(RetryProvider(this@PurchaseFragment, 1)::invoke)
         }
 
         updateButtons()

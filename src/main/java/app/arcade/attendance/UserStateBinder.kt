@@ -53,7 +53,7 @@ class UserStateBinder(
                             // profileButton is nullable in the binding, and !! throws if it is
                             // absent. After a click, further clicks within 1000 ms are dropped.
                             // Collection ends with the view lifecycle.
-                            profileButton!!.clicks().throttleFirst(1000L).onEach(UserObserverContinuation(fragment, state, null)).launchIn(fragment.viewLifecycleOwner.lifecycleScope)
+                            profileButton!!.clicks().throttleFirst(1000L).onEach { fragment.UserObserverContinuation(state) }.launchIn(fragment.viewLifecycleOwner.lifecycleScope)
                         }
 
                         fragment.binding?.signOutView?.visibility = View.VISIBLE

@@ -20,7 +20,7 @@ class BalanceRefresher(
    */
   suspend fun refresh() {
     // flowOn below moves this token lookup onto the IO dispatcher.
-    flow { emit(HttpError.throwHttpErrorForUser(viewModel.user.currentToken().isClient)) }
+    flow { emit(HttpError.throwHttpErrorForUser(viewModel.user.authToken.isClient)) }
       .x(PagingState2(viewModel))
       .onStart { with(viewModel.uiState) { if(refreshing) emit(value.copy(state = LoadStatus.Loading)) else emit(value.copy(state = LoadStatus.Preparing)) } }
       .catch { ErrorStateHandler(1, viewModel).handle(it) }

@@ -48,6 +48,6 @@ class BannerLoader(
       // after that.
       with(viewModel.uiState) { emit(value.copy(bannerState = BannerLoadStatus.Error, fetchBannerError = it)) }
     }.flowOn(Dispatchers.IO)
-      .collect { viewModel.bannerState.value = it }
+      .collect { (top, middle, bottom) -> with(viewModel.uiState) { emit(value.copy(bannerState = BannerLoadStatus.Initialized, topBanner = top, middleBanner = middle, bottomBanner = bottom)) } }
   }
 }

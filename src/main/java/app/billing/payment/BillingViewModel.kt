@@ -33,8 +33,8 @@ class BillingViewModel(
     server: ServerProvider,
     val store: Store,
     private val locale: LocaleSettings,
-    private val getRecommendCoinProductSnoozeTime: GetRecommendCoinProductSnoozeTime,
-    private val setRecommendCoinProductSnoozeTime: SetRecommendCoinProductSnoozeTime,
+    internal val getRecommendCoinProductSnoozeTime: GetRecommendCoinProductSnoozeTime,
+    internal val setRecommendCoinProductSnoozeTime: SetRecommendCoinProductSnoozeTime,
     private val getCoinProductGroups: GetCoinProductGroups,
     val getBannersUseCase: GetBanners,
     private val getUserBalance: GetUserBalance,
@@ -43,7 +43,7 @@ class BillingViewModel(
     private val getPaymentMethods: GetPaymentMethods,
 ) : AbstractButtonClickBinding() {
 
-    private var cachedMembership: Boolean? = null
+    internal var cachedMembership: Boolean? = null
     /**
      * The first tab, index 0, is selected at start.
      */
@@ -159,12 +159,11 @@ class BillingViewModel(
 
         if (recommendedGroup != null && recommendedProduct != null && !hasSubscribed) {
             viewModelScope.launch {
-                CoinProductCollector(
-                    product = product,
-                    recommendedProduct = recommendedProduct,
-                    viewModel = this@BillingViewModel,
-                    group = group,
-                    recommendedGroup = recommendedGroup
+                coinProductCollector(
+                    baseProduct = product,
+                    recommendProduct = recommendedProduct,
+                    baseGroup = group,
+                    recommendGroup = recommendedGroup
                 )
             }
         } else {

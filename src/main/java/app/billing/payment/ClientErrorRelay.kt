@@ -10,6 +10,6 @@ class ClientErrorRelay(
    * Emits into the caller's collector, so an exception thrown here reaches the caller's flow.
    */
   suspend fun relay(collector: FlowCollector<Boolean>) {
-    collector.emit(HttpError.throwHttpErrorForUser(viewModel.user.currentToken().isClient))
+    collector.emit(HttpError.throwHttpErrorForUser(viewModel.user.authToken.isClient))
   }
 }

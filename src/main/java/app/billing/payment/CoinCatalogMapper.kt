@@ -27,7 +27,7 @@ class CoinCatalogMapper(
         seq = group.seq,
         meta = group.meta?.let { CoinProductGroupMeta(it.titleColor, it.timer, it.startedAt, it.endedAt) },
         products = group.products.map { product ->
-          val items = product.productItems.map { ProductItem(it.type, it.quantity, it.seq) }
+          val items = product.productItems.mapTo(ArrayList()) { ProductItem(it.type, it.quantity, it.seq) }
           // The seven nulls leave those positional fields unset.
           CoinProduct(
             product.id, product.inappProductId, product.price,

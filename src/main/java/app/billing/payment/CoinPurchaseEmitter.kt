@@ -14,7 +14,7 @@ suspend fun BillingViewModel.coinPurchaseEmitter(
     recommendProduct: CoinProduct,
     recommendGroup: CoinProductGroup2,
     baseProduct: CoinProduct,
-    baseGroup: CoinProductGroup2
+    baseGroup: CoinProductGroup2?
 ) {
     // Discount text is looked up by the category's position in paymentMessages. It is null for an
     // unknown type, for absent messages or for a missing key.
@@ -23,7 +23,7 @@ suspend fun BillingViewModel.coinPurchaseEmitter(
             this.uiState.value.paymentMessages?.get(position)?.description
         }
     }
-    val savedDiscount = baseGroup.type.let { label ->
+    val savedDiscount = baseGroup?.type?.let { label ->
         PurchaseCategory.findByType(label)?.position?.let { position ->
             this.uiState.value.paymentMessages?.get(position)?.description
         }
@@ -31,12 +31,12 @@ suspend fun BillingViewModel.coinPurchaseEmitter(
     eventChannel.emit(
         ProductRecommendation(
             recommendProduct = RecommendProduct(
-                recommendProduct = recommendProduct,
-                recommendLabel = recommendGroup.title,
-                recommendDiscount = recommendDiscount,
-                savedProduct = baseProduct,
-                savedLabel = baseGroup.title,
-                savedDiscount = savedDiscount
+                recommendCoinProduct = recommendProduct,
+                recommendCoinProductTitle = recommendGroup.title,
+                recommendCoinProductDesc = recommendDiscount,
+                coinProduct = baseProduct,
+                coinProductTitle = baseGroup?.title,
+                coinProductDesc = savedDiscount
             )
         )
     )
@@ -44,7 +44,7 @@ suspend fun BillingViewModel.coinPurchaseEmitter(
     // 30 days from now
     val threshold = System.currentTimeMillis() + TimeUnit.DAYS.toMillis(30)
     // Any failure while storing the threshold is swallowed, so the event already emitted stands.
-    this.recommendCache(threshold)
+    this.setRecommendCoinProductSnoozeTime.setRecommendCoinProductSnoozeTime(threshold)
         .catch { }
         .collect { }
 }

@@ -19,11 +19,11 @@ import kotlinx.coroutines.flow.flowOn
  * Sets up payment for one product; the group's type decides between the membership and the regular
  * payment position.
  */
-class PaymentSetupLoader(val productGroup: CoinProductGroup2, val viewModel: BillingViewModel, val product: CoinProduct): suspend (CoroutineScope) -> Unit {
+class PaymentSetupLoader(val productGroup: CoinProductGroup2?, val viewModel: BillingViewModel, val product: CoinProduct): suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
 
         val membershipValue = PurchaseCategory.Membership.type
-        val isMembershipPurchase =  productGroup.type == membershipValue
+        val isMembershipPurchase =  productGroup?.type == membershipValue
 
         // The same position goes to ErrorCallback and to the collector, so both see one value.
         val position = when (isMembershipPurchase) {
@@ -32,7 +32,7 @@ class PaymentSetupLoader(val productGroup: CoinProductGroup2, val viewModel: Bil
         }
 
         // Google Play memberships skip the payment method list and go straight to the in-app purchase
-        if (isMembershipPurchase && viewModel.store == Store.GooglePlay && productGroup.store == Store.GooglePlay.value) {
+        if (isMembershipPurchase && viewModel.store == Store.GooglePlay && productGroup?.store == Store.GooglePlay.value) {
             // Builds a PaymentMethod with "inapp" in its first two fields, so the purchase event
             // needs no fetched method list.
             val fakeMethod = PaymentMethod("inapp", "inapp", "", "", HashMap(), 0, "", false, true, "")

@@ -3,10 +3,12 @@ package app.billing.purchase
 import androidx.lifecycle.viewModelScope
 import billing.connectionFlow
 import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.lorvarix.comics.presenter.billing.model.CoinProduct
+import com.lorvarix.library.data.core.billing.play.Payment
 import com.lorvarix.library.domain.billing.play.ConfirmPlayPayment
 import com.lorvarix.library.domain.billing.play.RemovePlayBillingReceipt
 import com.lorvarix.library.domain.billing.play.ReservePlayBillingPayment
@@ -15,13 +17,17 @@ import app.billing.ui.BillingError
 import app.billing.ui.BillingErrorCode
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import app.lorvarix.common.LocaleSettings
@@ -114,8 +120,21 @@ class PurchaseViewModel(val locale: LocaleSettings,
                         .onStart { purchaseListener = { } }
                         .collect { receipt ->
                             purchaseListener = { purchase -> confirmPlayPayment(purchase, receipt, product, flag) }
+                            mutableBillingEvents.emit(LaunchBillingFlow(receipt.first))
                         }
             }
         }
+    }
+
+    /** The billing flow params of the reserved product, paired with the reservation; the state is Reserved once done. */
+    @Suppress("UNCHECKED_CAST")
+    private fun setPlayBillingReceipt(reservation: Payment, subscription: Boolean): Flow<Pair<BillingFlowParams, Payment>> =
+        flow<Any?> { ProcessPaymentReceipt(1, subscription, this@PurchaseViewModel)(this, reservation) }
+            .map { it as Pair<BillingFlowParams, Payment> }
+            .onCompletion(SetReservedOrConfirmedState(1, this))
+
+    /** A purchase of the reserved product: its receipt (paymentId = the reservation id) is confirmed and consumed. */
+    private fun confirmPlayPayment(purchase: Purchase, receipt: Pair<BillingFlowParams, Payment>, product: CoinProduct, subscription: Boolean) {
+        viewModelScope.launch { PurchaseCoinFlow(purchase, receipt.second.id.toString(), product, this@PurchaseViewModel, subscription)(this) }
     }
 }

@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
  * per state, so every one-time setup below is guarded.
  */
 internal suspend fun TagSearchFragment.collectScreenState() {
-    searchViewModel.uiState.collectLatest { state ->
+    viewModel.state.collectLatest { state ->
         val includeGroup = state.includeGroups
         binding?.sectionList?.let {
             if (it.adapter == null) {
@@ -49,7 +49,7 @@ internal suspend fun TagSearchFragment.collectScreenState() {
                     if (!header.hasOnClickListeners()) {
                         header.clicks()
                             .throttleFirst(1000L)
-                            .onEach { searchViewModel.toTagSearch() }
+                            .onEach { viewModel.toTagSearch() }
                             .launchIn(viewLifecycleOwner.lifecycleScope)
                     }
                     excludeGroupBinding.filterList.let {
@@ -109,7 +109,7 @@ internal suspend fun TagSearchFragment.collectScreenState() {
                 if (!resetButton.hasOnClickListeners()) {
                     resetButton.clicks()
                         .throttleFirst(1000L)
-                        .onEach { searchViewModel.resetSelection() }
+                        .onEach { viewModel.resetSelection() }
                         .launchIn(viewLifecycleOwner.lifecycleScope)
                 }
             }
@@ -169,19 +169,19 @@ internal suspend fun TagSearchFragment.collectScreenState() {
                 if (!sortButton.hasOnClickListeners()) {
                     sortButton.clicks()
                         .throttleFirst(1000L)
-                        .onEach { searchViewModel.toSortDialog() }
+                        .onEach { viewModel.toSortDialog() }
                         .launchIn(lifecycleScope)
                 }
                 if (!actionHelpView.hasOnClickListeners()) {
                     actionHelpView.clicks()
                         .throttleFirst(1000L)
-                        .onEach { searchViewModel.toTotalMatchHelpDialog() }
+                        .onEach { viewModel.toTotalMatchHelpDialog() }
                         .launchIn(lifecycleScope)
                 }
                 if (!switchActionView.hasOnClickListeners()) {
                     switchActionView.clicks()
                         .throttleFirst(1000L)
-                        .onEach { searchViewModel.switchTotalMatch(!header.totalMatch) }
+                        .onEach { viewModel.switchTotalMatch(!header.totalMatch) }
                         .launchIn(lifecycleScope)
                 }
             }
@@ -196,7 +196,7 @@ internal suspend fun TagSearchFragment.collectScreenState() {
                     if (refreshLayoutTag.tag != true) {
                         refreshLayoutTag.tag = true
                         refreshLayoutTag.setOnRefreshListener {
-                            searchViewModel.refresh()
+                            viewModel.refresh()
                         }
                     }
                 }
@@ -219,7 +219,7 @@ internal suspend fun TagSearchFragment.collectScreenState() {
                 loadJob?.cancel()
                 loadJob = viewLifecycleOwner.lifecycleScope.launch {
                     // Newer paging data cancels the submission of older data.
-                    searchViewModel.pagingData.collectLatest {
+                    viewModel.pagingData.collectLatest {
                         comicAdapter.value.resetAndSubmit(it)
                     }
                 }

@@ -3,7 +3,7 @@ package app.cache.evict
 import android.util.Log
 import app.lorvarix.common.CommonUtils
 import obleria.config.SdkConfig
-import app.proxy.ProxyConfig
+import obleria.config.ProxyConfig
 import app.error.ErrorCode
 import app.ads.ErrorLog
 import app.log.LastLog
@@ -41,7 +41,7 @@ class ErrorLogSender(
             connection.setRequestProperty("Content-Type", "application/json; utf-8")
             connection.setRequestProperty("Accept", "application/json")
             connection.setRequestProperty("Connection", "close")
-            ProxyConfig.proxyInfo?.let { connection.setRequestProperty("X-Proxy-Host", it) }
+            ProxyConfig.proxyHost?.let { connection.setRequestProperty("X-Proxy-Host", it) }
             connection.doOutput = true
 
             val jsonBody = JSONObject()

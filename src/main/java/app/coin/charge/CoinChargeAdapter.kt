@@ -18,7 +18,7 @@ import com.lorvarix.library.data.core.coin.charge.CoinCharge
  */
 class CoinChargeAdapter(
     val owner: LifecycleOwner, val presenter: BaseViewModel
-) : FooterPagingAdapter(
+) : FooterPagingAdapter<CoinCharge>(
     R.layout.coin_charge,
     R.layout.progress_dialog,
     owner, presenter.progress,

@@ -1,5 +1,6 @@
 package app.coin.ui
 
+import android.icu.text.SimpleDateFormat
 import androidx.paging.PagedList
 import app.widget.RecyclerViewDividers
 import app.coin.type.CoinTypeResource
@@ -7,6 +8,7 @@ import app.paging2.ScrollToTopLinearObserver
 import app.signin.SignInIntents
 import app.util4.createRestrictionsIntent
 import com.lorvarix.comics.R
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import com.lorvarix.library.core.coroutines.CoroutineState
 import com.lorvarix.library.data.core.coin.CoinType
 import com.lorvarix.library.data.core.coin.expiration.CoinExpiration
@@ -23,7 +25,7 @@ class CoinExpirationUiHandler(private val fragment: CoinShopFragment, private va
                 val type = result as CoinType
                 // The tab index assumes tabs follow CoinTypeResource order. An unmatched type
                 // gives -1, so no tab is selected but the reload still runs.
-                CoinTypeResource.values().indexOfFirst { it.coinType == type }.takeIf { it >= 0 }?.apply {
+                (CoinTypeResource.allEntries as List<CoinTypeResource>).indexOfFirst { it.coinType == type }.takeIf { it >= 0 }?.apply {
                     fragment.binding?.tabLayout?.run {
                         selectTab(getTabAt(this@apply))
                     }
@@ -51,8 +53,8 @@ class CoinExpirationUiHandler(private val fragment: CoinShopFragment, private va
                     // which falls to the else branch below.
                     val adapter = CoinExpirationAdapter(
                         fragment.viewLifecycleOwner,
-                        fragment.shopViewModel,
-                        fragment.tabList.value,
+                        fragment.getShopViewModel(),
+                        fragment.tabList.value as SimpleDateFormat,
                         CoinExpirationUiHandler(fragment, 4)
                     )
                     adapter.registerAdapterDataObserver(ScrollToTopLinearObserver(this))
@@ -69,7 +71,7 @@ class CoinExpirationUiHandler(private val fragment: CoinShopFragment, private va
                 val numericId = result as Long
 
                 fragment.context?.also {
-                    fragment.startActivity(createRestrictionsIntent(it, numericId, null))
+                    fragment.startActivity(createRestrictionsIntent(it as FragmentContextWrapper, numericId, null))
                 }
             }
         }

@@ -19,10 +19,10 @@ class RetryOrBackAction(private val fragment: CoinShopFragment, private val kind
             Unit
         }
         0 -> {
-            fragment.context.createDateFormat(fragment.getString(R.string.restrictions_format_date_expired))
+            createDateFormat(fragment.context, fragment.getString(R.string.restrictions_format_date_expired))
         }
         else -> {
-            (fragment.shopViewModel.coinList.value as CoroutineState.Error?)?.retry?.invoke()
+            (fragment.getShopViewModel().coinList.value as CoroutineState.Error?)?.retry?.invoke()
             Unit
         }
     }

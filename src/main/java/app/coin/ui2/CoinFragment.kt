@@ -14,7 +14,7 @@ import androidx.lifecycle.Lifecycle
 import com.lorvarix.library.data.core.coin.CoinType
 import app.R
 import app.binding.TabbedListBinding
-import app.coin.tab.CoinUsageTab
+import app.coin.type.CoinTypeResource
 import app.coin.viewmodel.CoinTypeViewModel
 import app.coin.viewmodel.CoinUsageViewModel
 import app.lorvarix.common.LocaleSettings
@@ -114,9 +114,9 @@ class CoinFragment : InjectableSettingsFragment() {
     binding?.apply {
       tabs?.also { tabs ->
         if (tabs.getTabCount() < 1) {
-          CoinUsageTab.all.forEach { usageTab ->
-            val tab = tabs.newTab().setId(usageTab.id).setLocalizedTabText(
-              usageTab.id,
+          (CoinTypeResource.allEntries as List<CoinTypeResource>).forEach { usageTab ->
+            val tab = setLocalizedTabText(tabs.newTab().setId(usageTab.resource),
+              usageTab.resource,
               locale
             )
             tabs.addTab(tab)

@@ -29,7 +29,7 @@ internal class CoinUsageAdapter(
     private val owner: LifecycleOwner,
     private val presenter: CoinStateViewModel,
     private val dateFormat: SimpleDateFormat
-) : FooterPagingAdapter<CoinUsage, BindingViewHolder>(
+) : FooterPagingAdapter<CoinUsage>(
     R.layout.coin_usage_item,
     R.layout.progress_item,
     owner,
@@ -90,7 +90,7 @@ internal class CoinUsageAdapter(
                             val formatted = it.dateFormat.format(date)
                             setText(formatted)
                         }
-                        it.amountView.apply {
+                        it.amountView.run {
                             // Plural unit label, chosen by whether the entry predates the cutoff
                             context?.resources?.also { resources ->
                                 val amount = formatWithSeparators(abs(this@apply.amount).toLong())

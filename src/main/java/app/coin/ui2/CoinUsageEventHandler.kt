@@ -1,7 +1,7 @@
 package app.coin.ui2
 
 import android.content.Intent
-import app.coin.tab.CoinUsageTab
+import app.coin.type.CoinTypeResource
 import app.signin.SignInIntents
 import com.lorvarix.library.core.coroutines.CoroutineState
 import com.lorvarix.library.data.core.coin.CoinType
@@ -15,7 +15,7 @@ internal class CoinUsageEventHandler(val fragment: CoinFragment, private val eve
                 // is skipped and the type is still selected.
                 val type = event as CoinType
                 var index: Int? = null
-                for ((i, tab) in CoinUsageTab.items.withIndex()) {
+                for ((i, tab) in (CoinTypeResource.allEntries as List<CoinTypeResource>).withIndex()) {
                     if (tab.coinType == type) {
                         index = i
                         break

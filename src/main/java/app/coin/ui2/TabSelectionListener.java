@@ -1,6 +1,6 @@
 package app.coin.ui2;
 
-import app.coin.tab.CoinTab;
+import app.coin.type.CoinTypeResource;
 import app.coin.viewmodel.CoinBaseViewModel;
 
 import com.google.android.material.tabs.TabLayout;
@@ -23,13 +23,13 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
     public void onTabSelected(TabLayout.Tab tab) {
         if (tab != null) {
             int tabId = tab.getId();
-            // Linear search of CoinTab.tabs by id. The first match wins.
-            Iterator<CoinTab> iterator = CoinTab.tabs.iterator();
-            CoinTab matchedTab = null;
+            // Linear search of CoinTypeResource.allEntries by resource id. The first match wins.
+            Iterator<CoinTypeResource> iterator = CoinTypeResource.allEntries.iterator();
+            CoinTypeResource matchedTab = null;
             while (true) {
                 if (iterator.hasNext()) {
-                    CoinTab candidate = iterator.next();
-                    int candidateId = candidate.id;
+                    CoinTypeResource candidate = iterator.next();
+                    int candidateId = candidate.resource;
                     if (candidateId == tabId) {
                         matchedTab = candidate;
                         break;
@@ -38,7 +38,7 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
                     break;
                 }
             }
-            // A null tab or an id that matches no CoinTab leaves the coin type unchanged.
+            // A null tab or an id that matches no CoinTypeResource leaves the coin type unchanged.
             if (matchedTab != null) {
                 CoinBaseViewModel viewModel = ((CoinBaseViewModel) this.owner.coinViewModel.getValue());
                 viewModel.setCoinType(matchedTab.coinType);

@@ -14,7 +14,7 @@ import app.comic.permission.ComicEpisodePermissionParameter
 import episodedetail.EpisodeDetailArgument as ArgumentKey
 import app.episodes2.FragmentExtensions
 import app.injection.ChoiceClickListener
-import app.keyboard.hideKeyboard
+import app.clicks.ViewClicks
 import app.query.showSnackbar
 import app.recycler.registerObserverSafely
 import app.widget.RecyclerViewDividers.addDivider as addItemDecoration
@@ -26,6 +26,7 @@ import com.lorvarix.library.data.core.comic.Comic
 import com.lorvarix.library.data.core.comic.ComicReferer
 import com.lorvarix.library.data.core.comic.collections.CollectionsPreference
 import com.lorvarix.library.data.core.comic.episode.ComicEpisodePermission
+import com.lorvarix.library.data.core.novel.Content
 import com.lorvarix.library.data.core.novel.Novel
 
 /**
@@ -67,20 +68,20 @@ class CollectionsEventHandler(
 
             2 -> {
                 if (data as Boolean? == true) {
-                    fragment.presenter.reload()
+                    fragment.presenter.setBusy(true)
                 }
             }
 
             3 -> {
                 if ((data as CollectionsPreference?) != null) {
                     // With no keyword a full load runs. Otherwise the current search is repeated.
-                    if (fragment.presenter.keyword().value as String? == null) {
+                    if (fragment.presenter.query.value == null) {
                         val applicationContext = fragment.context?.applicationContext
                         if (applicationContext != null) {
-                            fragment.presenter.load(applicationContext.hashCode())
+                            fragment.presenter.initializeSearch(applicationContext.hashCode())
                         }
                     } else {
-                        fragment.presenter.search(false)
+                        fragment.presenter.setBusy(false)
                     }
                 }
             }
@@ -90,18 +91,18 @@ class CollectionsEventHandler(
                 // and reads the other from the presenter.
                 fragment.updateToolBar(
                     data as Int?,
-                    fragment.presenter.preference().value as CollectionsPreference?
+                    fragment.presenter.preference.value
                 )
             }
 
             5 -> {
                 val preference = data as CollectionsPreference?
-                fragment.updateToolBar(fragment.presenter.count().value as Int?, preference)
+                fragment.updateToolBar(fragment.presenter.searchResults.value as Int?, preference)
             }
 
             6 -> {
                 // Clearing the selection can affect every row, so the whole list is redrawn.
-                fragment.presenter.select(null)
+                fragment.presenter.applyContent(null)
                 fragment.binding?.listView?.adapter?.notifyDataSetChanged()
             }
 
@@ -114,7 +115,7 @@ class CollectionsEventHandler(
             8 -> {
                 val comic = data as Comic
                 val title = comic.title
-                AnalyticsTracker.track(title, "library.collection")
+                AnalyticsTracker.trackComicSelect(title, "library.collection")
                 val context = fragment.context
                 if (context != null) {
                     val alias = comic.alias
@@ -128,7 +129,7 @@ class CollectionsEventHandler(
             9 -> {
                 val novel = data as Novel
                 val title = novel.title
-                AnalyticsTracker.track(title, "library.collection")
+                AnalyticsTracker.trackComicSelect(title, "library.collection")
                 val context = fragment.context
                 if (context != null) {
                     MaterialAlertDialogBuilder(context).setTitle(2132017343).setMessage(2132017342)
@@ -155,10 +156,10 @@ class CollectionsEventHandler(
                     // The keyboard is hidden and focus dropped before searching, so the field
                     // shows the chosen keyword.
                     val activity = fragment.context as? FragmentActivity
-                    activity?.hideKeyboard()
+                    activity?.let { ViewClicks.hideKeyboard(it) }
                     fragment.binding?.inputField?.setText(keyword)
                     fragment.binding?.inputField?.clearFocus()
-                    fragment.presenter.search(false)
+                    fragment.presenter.setBusy(false)
                 }
             }
 
@@ -196,7 +197,7 @@ class CollectionsEventHandler(
                     addItemDecoration(v, v.resources, 2131231197, 0)
                     // The runnable is passed as the commit callback, so it runs once the new list
                     // is applied.
-                    adapter.submitList(pages, ScrollToTopRunnable(v, 1))
+                    adapter.submitList(pages as PagedList<Content>?, ScrollToTopRunnable(v, 1))
                 }
             }
 
@@ -210,7 +211,7 @@ class CollectionsEventHandler(
                         val message = fragment.resources
                             .getQuantityString(2131886085, list.size, list.size)
                         val snackbar = showSnackbar(root, 0, message)
-                        // The undo button maps to action 15, which calls undo(false).
+                        // The undo button maps to action 15, which calls setRefreshing(false).
                         snackbar.setAction(2132017344, CollectionsEventHandler(fragment, 15))
                         snackbar.show()
                     }
@@ -218,7 +219,7 @@ class CollectionsEventHandler(
             }
 
             15 -> {
-                fragment.presenter.undo(false)
+                fragment.presenter.setRefreshing(false)
             }
 
             16 -> {
@@ -229,7 +230,7 @@ class CollectionsEventHandler(
                         val message = fragment.resources
                             .getQuantityString(2131886086, list.size, list.size)
                         val snackbar = showSnackbar(root, 0, message)
-                        // The undo button maps to action 17, which calls undo(true).
+                        // The undo button maps to action 17, which calls setRefreshing(true).
                         snackbar.setAction(2132017348, CollectionsEventHandler(fragment, 17))
                         snackbar.show()
                     }
@@ -237,7 +238,7 @@ class CollectionsEventHandler(
             }
 
             17 -> {
-                fragment.presenter.undo(true)
+                fragment.presenter.setRefreshing(true)
             }
 
             else -> {

@@ -59,7 +59,7 @@ class CollectionsFragment2 : HiltBaseFragment(), RefreshListener {
 
     val pageHelper = ViewBinderItem(21)
 
-    val presenter: ComicCollectionsViewModel by viewModels<CollectionsViewModel2>()
+    val presenter: CollectionsViewModel2 by viewModels()
 
     val viewModel: LibraryViewModel by createViewModelLazy(
         LibraryViewModel::class, ViewModelStoreProducer(this, 11), factoryProducer = null

@@ -14,7 +14,7 @@ import app.comment.CommentUtils
 import app.binding.ItemDetailBinding2
 import app.lorvarix.common.ServerProvider
 import app.collections2.NovelThumbnail
-import app.collections.ComicCollectionsViewModel
+import app.collections.CollectionsViewModel2
 import ui.list.BindingViewHolder
 import app.image.ComicThumbnail
 import app.image.ImageSize
@@ -26,7 +26,7 @@ class CollectionsItemHolder(
     binding: ItemDetailBinding2,
     val server: ServerProvider,
     val owner: LifecycleOwner,
-    val presenter: ComicCollectionsViewModel,
+    val presenter: CollectionsViewModel2,
     val onClickComicAction: CollectionsEventHandler,
     val onClickNovelAction: CollectionsEventHandler,
     val onClickPurchasedAction: CollectionsEventHandler

@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.CircularProgressBinding
 import app.binding.ItemDetailBinding
-import app.collections.ComicCollectionsViewModel
+import app.collections.CollectionsViewModel2
 import app.collections3.bindRatingIcons
 import app.comic2.CardClickListener
 import app.lorvarix.common.ServerProvider
@@ -29,7 +29,7 @@ import ui.list.BindingViewHolder
 class ContentAdapter(
     private val server: ServerProvider,
     private val lifecycleOwner: LifecycleOwner,
-    private val presenter: ComicCollectionsViewModel,
+    private val presenter: CollectionsViewModel2,
     private val detailHandler: CollectionsEventHandler,
     private val downloadHandler: CollectionsEventHandler,
     private val readHandler: CollectionsEventHandler,

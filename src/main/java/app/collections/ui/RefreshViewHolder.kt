@@ -3,7 +3,7 @@ package app.collections.ui
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import app.binding.CircularProgressBinding
-import app.collections.ComicCollectionsViewModel
+import app.collections.CollectionsViewModel2
 import com.lorvarix.library.core.coroutines.CoroutineState
 import ui.list.BindingViewHolder
 
@@ -13,7 +13,7 @@ import ui.list.BindingViewHolder
 class RefreshViewHolder(
     binding: CircularProgressBinding,
     val owner: LifecycleOwner,
-    val presenter: ComicCollectionsViewModel,
+    val presenter: CollectionsViewModel2,
 ) : BindingViewHolder(binding) {
     /** Observer for error state. */
     val observer = Observer<CoroutineState> { state ->

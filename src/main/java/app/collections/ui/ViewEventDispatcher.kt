@@ -7,19 +7,13 @@ import androidx.lifecycle.viewModelScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.browse.AllProductFragment
 import app.browse.ui.TagSearchFragment
-import app.comicdata.DownloadListFragment
-import app.fragment3.RecentsFragment
 import app.rental.ui.RentalsFragment
-import app.comic.view.SubscriptionsFragment
 import app.recent.books.SearchTabFragment
 import app.tagsearch.ScopeRefreshAction
 import app.ui.tabs.setLocalizedTabText
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.lorvarix.comics.R
-import com.lorvarix.comics.view.search.result.all.SearchResultAllFragment
-import com.lorvarix.comics.view.search.result.artists.SearchResultArtistsFragment
-import com.lorvarix.comics.view.search.result.comics.SearchResultComicsFragment
 import com.lorvarix.comics.view.search.result.publishers.SearchResultPublishersFragment
 import com.lorvarix.comics.view.search.result.tags.SearchResultTagsFragment
 import com.lorvarix.comics.view.search.tag.TagSearchContainerFragment
@@ -94,17 +88,6 @@ class ViewEventDispatcher(
         // Modes 3 and 11, and any value not listed, fall to the last branch and cast the target to
         // TagSearchFragment.
         when (this.mode) {
-            0 -> (this.target as CommentFragment).viewModel.setBusy(true)
-
-            // With no adapter attached yet, the refresh does nothing.
-            1 -> (this.target as DownloadListFragment).adapter?.refresh()
-
-            2 -> {
-                val searchResultAllFragment = this.target as SearchResultAllFragment
-                val searchResultAllViewModel = searchResultAllFragment.resultViewModel
-                searchResultAllViewModel.fetch(searchResultAllFragment.sharedViewModel.searchViewModel.value, null, true)
-            }
-
             4 -> {
                 val allProductFragment = this.target as AllProductFragment
                 val savedState = allProductFragment.sharedViewModel.state.value
@@ -112,20 +95,6 @@ class ViewEventDispatcher(
                 // When no state is saved, both the filter and the genre id are passed as null.
                 val str = savedState?.genreId
                 allProductViewModel.fetch(savedState?.filter, str, true)
-            }
-
-            5 -> {
-                val searchResultArtistsFragment = this.target as SearchResultArtistsFragment
-                val searchResultArtistsViewModel = searchResultArtistsFragment.artistsViewModel
-                searchResultArtistsViewModel.fetch(true, searchResultArtistsFragment.sharedViewModel.searchViewModel.value)
-            }
-
-            6 -> (this.target as RecentsFragment).viewModel.setBusy(true)
-
-            7 -> {
-                val searchResultComicsFragment = this.target as SearchResultComicsFragment
-                val searchResultComicsViewModel = searchResultComicsFragment.comicsViewModel
-                searchResultComicsViewModel.fetch(true, searchResultComicsFragment.sharedViewModel.searchViewModel.value)
             }
 
             8 -> (this.target as RentalsFragment).presenter.setBusy(true)
@@ -142,10 +111,8 @@ class ViewEventDispatcher(
                 searchResultTagsViewModel.fetch(true, searchResultTagsFragment.sharedViewModel.searchViewModel.value)
             }
 
-            12 -> (this.target as SubscriptionsFragment).viewModel.reload(true)
-
             else -> {
-                val tagSearchViewModel = (this.target as TagSearchFragment).searchViewModel
+                val tagSearchViewModel = (this.target as TagSearchFragment).viewModel
                 // The refresh runs in the view model's scope, so it is cancelled only when that
                 // view model is cleared.
                 tagSearchViewModel.viewModelScope.launch(block = ScopeRefreshAction(null, tagSearchViewModel) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)

@@ -9,8 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.binding.ExploreDetailBinding
 import app.calendar.EventCollector
-import app.container.AppContainer
-import app.viewmodel.ViewModelStoreProducer
+import app.common.AppContainer
 import explore.detail.ExploreDetailViewModel2
 import explore.detail.ExploreDetailPreferenceViewModel
 import explore.detail.ExploreDetailViewModel
@@ -23,7 +22,7 @@ class ExploreDetailFragment : HiltBaseBottomSheetFragment() {
 
     val stateViewModel: ExploreDetailViewModel by createViewModelLazy(
         ExploreDetailViewModel::class,
-        ViewModelStoreProducer(this, 24)
+        { requireParentFragment().viewModelStore }
     )
     val preferenceStore: ExploreDetailPreferenceViewModel by viewModels<ExploreDetailViewModel2>()
 

@@ -21,7 +21,7 @@ import designsystem.mainBannerVideoMute
 import filter.FilterViewModel
 import kotlinx.coroutines.launch
 import explore.detail.ExploreDetailViewModel
-import page.PageState
+import explore.detail.LoadState2
 import app.pages.PageViewModel
 import page.SharedPageViewModel
 import preference.UserPreferences
@@ -52,11 +52,11 @@ class HomeFragment : HiltBaseFragment() {
     ) { }
 
     /**
-     * Banner visibility is only forced to GONE for RESULT, RESULT_WITH_TAGS, HIDDEN and IDLE; the
-     * other states, and null, leave it as updateToolbarTheme set it. Only LOADING and LOADED show
-     * the content and refresh layout, and only LOADING keeps the spinner running.
+     * Banner visibility is only forced to GONE for TagsError, Empty, Unauthorized and Forbidden; the
+     * other states, and null, leave it as updateToolbarTheme set it. Only Refreshing and Initialized
+     * show the content and refresh layout, and only Refreshing keeps the spinner running.
      */
-    fun applyLoadState(state: PageState?) {
+    fun applyLoadState(state: LoadState2?) {
         when (state) {
             null -> {
                 _binding?.tagsView?.visibility = View.GONE
@@ -67,7 +67,7 @@ class HomeFragment : HiltBaseFragment() {
                 _binding?.placeholderView?.visibility = View.GONE
                 _binding?.resultView?.visibility = View.GONE
             }
-            PageState.RESULT -> {
+            LoadState2.TagsError -> {
                 _binding?.bannerView?.visibility = View.GONE
                 _binding?.tagsView?.visibility = View.GONE
                 // INVISIBLE rather than GONE keeps the container's size, so the layout does not
@@ -79,7 +79,7 @@ class HomeFragment : HiltBaseFragment() {
                 _binding?.placeholderView?.visibility = View.GONE
                 _binding?.resultView?.visibility = View.VISIBLE
             }
-            PageState.RESULT_WITH_TAGS -> {
+            LoadState2.Empty -> {
                 _binding?.bannerView?.visibility = View.GONE
                 updateTagsVisibility()
                 _binding?.contentContainer?.visibility = View.INVISIBLE
@@ -89,7 +89,7 @@ class HomeFragment : HiltBaseFragment() {
                 _binding?.placeholderView?.visibility = View.GONE
                 _binding?.resultView?.visibility = View.VISIBLE
             }
-            PageState.PLACEHOLDER -> {
+            LoadState2.TagsInitializing -> {
                 _binding?.tagsView?.visibility = View.GONE
                 _binding?.contentContainer?.visibility = View.INVISIBLE
                 _binding?.refreshLayout?.visibility = View.INVISIBLE
@@ -98,7 +98,7 @@ class HomeFragment : HiltBaseFragment() {
                 _binding?.placeholderView?.visibility = View.VISIBLE
                 _binding?.resultView?.visibility = View.GONE
             }
-            PageState.LOADING -> {
+            LoadState2.Refreshing -> {
                 updateTagsVisibility()
                 _binding?.contentContainer?.visibility = View.VISIBLE
                 _binding?.refreshLayout?.visibility = View.VISIBLE
@@ -107,7 +107,7 @@ class HomeFragment : HiltBaseFragment() {
                 _binding?.placeholderView?.visibility = View.GONE
                 _binding?.resultView?.visibility = View.GONE
             }
-            PageState.PLACEHOLDER_WITH_TAGS -> {
+            LoadState2.Initializing -> {
                 updateTagsVisibility()
                 _binding?.contentContainer?.visibility = View.INVISIBLE
                 _binding?.refreshLayout?.visibility = View.INVISIBLE
@@ -116,7 +116,7 @@ class HomeFragment : HiltBaseFragment() {
                 _binding?.placeholderView?.visibility = View.VISIBLE
                 _binding?.resultView?.visibility = View.GONE
             }
-            PageState.LOADED -> {
+            LoadState2.Initialized -> {
                 updateTagsVisibility()
                 _binding?.contentContainer?.visibility = View.VISIBLE
                 _binding?.refreshLayout?.visibility = View.VISIBLE
@@ -125,7 +125,7 @@ class HomeFragment : HiltBaseFragment() {
                 _binding?.placeholderView?.visibility = View.GONE
                 _binding?.resultView?.visibility = View.GONE
             }
-            PageState.ERROR -> {
+            LoadState2.Error -> {
                 updateTagsVisibility()
                 _binding?.contentContainer?.visibility = View.INVISIBLE
                 _binding?.refreshLayout?.visibility = View.INVISIBLE
@@ -134,7 +134,7 @@ class HomeFragment : HiltBaseFragment() {
                 _binding?.placeholderView?.visibility = View.GONE
                 _binding?.resultView?.visibility = View.GONE
             }
-            PageState.HIDDEN -> {
+            LoadState2.Unauthorized -> {
                 _binding?.bannerView?.visibility = View.GONE
                 _binding?.tagsView?.visibility = View.GONE
                 _binding?.contentContainer?.visibility = View.INVISIBLE
@@ -144,7 +144,7 @@ class HomeFragment : HiltBaseFragment() {
                 _binding?.placeholderView?.visibility = View.GONE
                 _binding?.resultView?.visibility = View.GONE
             }
-            PageState.IDLE -> {
+            LoadState2.Forbidden -> {
                 _binding?.bannerView?.visibility = View.GONE
                 _binding?.tagsView?.visibility = View.GONE
                 _binding?.contentContainer?.visibility = View.INVISIBLE

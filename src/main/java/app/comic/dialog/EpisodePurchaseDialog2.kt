@@ -17,6 +17,7 @@ import app.artist3.setBottomOffset
 import app.binding.EpisodePurchaseBinding
 import app.lorvarix.common.LocaleSettings
 import app.lorvarix.common.ServerProvider
+import app.comic.permission.ComicEpisodePermissionParameter
 import app.episode.ComicEpisodeViewModel
 import app.episode.EpisodeViewModel
 import app.flow.throttleFirst
@@ -125,7 +126,7 @@ class EpisodePurchaseDialog2(
         // This and the purchaseEnabled observer both set isEnabled, so whichever emits last
         // decides.
         viewModel.coinBalanceState.observe(viewLifecycleOwner) { state ->
-            binding?.confirmButton?.isEnabled = state?.permission?.episode?.alias != null
+            binding?.confirmButton?.isEnabled = (state as ComicEpisodePermissionParameter?)?.permission?.episode?.alias != null
         }
 
         viewModel.purchaseEnabled.observe(viewLifecycleOwner) { enabled ->
@@ -146,7 +147,7 @@ class EpisodePurchaseDialog2(
         // cause is PaymentRequired.
         val error = viewModel.timerState.value as CoroutineState.Error?
         if (error?.cause !is ComicEpisodesPurchaseError.PaymentRequired) {
-            val state = viewModel.coinBalanceState.value
+            val state = viewModel.coinBalanceState.value as ComicEpisodePermissionParameter?
             if (state != null) {
                 val episodeAlias = state.permission?.episode?.alias
                 if (episodeAlias != null) {

@@ -4,6 +4,7 @@ package app.comic.dialog
 import com.lorvarix.comics.R
 import androidx.fragment.app.Fragment
 
+import app.comic.permission.ComicEpisodePermissionParameter
 import app.episodes2.EpisodesPurchaseView
 import app.episodes2.showErrorToast
 import app.episodes2.showMessage
@@ -34,9 +35,9 @@ class PurchaseStateCallback private constructor(@JvmField val mode: Int, @JvmFie
         // Only error states act here; any other input, including null, is ignored.
         val error = (input as? CoroutineState.Error) ?: return
         val fragment = fragment as ViewerCallbacks
-        // Without permission state, or with a null permission, no dialog is shown and no callback
+        // Without a parameter, or with a null permission, no dialog is shown and no callback
         // fires.
-        val parameter = fragment.downloadInfo.permissionState.value ?: return
+        val parameter = fragment.downloadInfo.coinBalanceState.value as ComicEpisodePermissionParameter? ?: return
 
         if (parameter.permission != null) {
           @Suppress("IMPLICIT_CAST_TO_ANY")
@@ -53,7 +54,7 @@ class PurchaseStateCallback private constructor(@JvmField val mode: Int, @JvmFie
       1 -> {
         (input as? Boolean) ?: return
         val fragment = fragment as ViewerCallbacks
-        val parameter = fragment.downloadInfo.permissionState.value ?: return
+        val parameter = fragment.downloadInfo.coinBalanceState.value as ComicEpisodePermissionParameter? ?: return
         fragment.onDownloadCompleted(parameter)
       }
       2 -> {
@@ -61,7 +62,7 @@ class PurchaseStateCallback private constructor(@JvmField val mode: Int, @JvmFie
         // fires unless it is exactly true.
         val success = input as? Boolean
         val fragment = fragment as ViewerCallbacks
-        val parameter = fragment.downloadInfo.permissionState.value ?: return
+        val parameter = fragment.downloadInfo.coinBalanceState.value as ComicEpisodePermissionParameter? ?: return
         if (parameter.permission != null && success == true) {
           fragment.onDownloadRemoved(parameter)
         }
@@ -69,7 +70,7 @@ class PurchaseStateCallback private constructor(@JvmField val mode: Int, @JvmFie
       3 -> {
         (input as? Boolean) ?: return
         val fragment = fragment as ViewerCallbacks
-        val parameter = fragment.downloadInfo.permissionState.value ?: return
+        val parameter = fragment.downloadInfo.coinBalanceState.value as ComicEpisodePermissionParameter? ?: return
         if (parameter.permission != null) {
           fragment.onDownloadCanceled(parameter)
         }
@@ -77,7 +78,7 @@ class PurchaseStateCallback private constructor(@JvmField val mode: Int, @JvmFie
       4 -> {
         val success = input as? Boolean
         val fragment = fragment as ViewerCallbacks
-        val parameter = fragment.downloadInfo.permissionState.value ?: return
+        val parameter = fragment.downloadInfo.coinBalanceState.value as ComicEpisodePermissionParameter? ?: return
         if (parameter.permission != null && success == true) {
           fragment.onDownloadResumed(parameter)
         }
@@ -85,13 +86,13 @@ class PurchaseStateCallback private constructor(@JvmField val mode: Int, @JvmFie
       5 -> {
         val balance = (input as? UserBalance) ?: return
         val fragment = fragment as ViewerCallbacks
-        fragment.downloadInfo.permissionState.value?.takeIf { it.permission != null }?.let { parameter ->
+        (fragment.downloadInfo.coinBalanceState.value as ComicEpisodePermissionParameter?)?.takeIf { it.permission != null }?.let { parameter ->
           val lack = when {
             // A negative coin count yields no shortfall. Otherwise the shortfall is the required
             // coins minus coin plus bonusCoin, kept only when zero or more. For example, 10
             // required with 3 coin and 4 bonus gives 3, while 12 held gives -2 and becomes null.
             balance.coin > -1 ->
-              fragment.downloadInfo.errorState.value?.cause
+              (fragment.downloadInfo.timerState.value as CoroutineState.Error?)?.cause
                   .takeIf { it is ComicEpisodesPurchaseError.PaymentRequired }
                   ?.let {
                     val totalCoin = with(balance) { coin + bonusCoin }
@@ -107,7 +108,7 @@ class PurchaseStateCallback private constructor(@JvmField val mode: Int, @JvmFie
       6 -> {
         val error = (input as? CoroutineState.Error) ?: return
         val fragment = fragment as ViewerCallbacks
-        val parameter = fragment.downloadInfo.permissionState.value ?: return
+        val parameter = fragment.downloadInfo.coinBalanceState.value as ComicEpisodePermissionParameter? ?: return
 
         if (parameter.permission != null) {
           when (val cause = error.cause) {
@@ -116,9 +117,9 @@ class PurchaseStateCallback private constructor(@JvmField val mode: Int, @JvmFie
               else -> EpisodeViewHelper.showErrorDialog(fragment, R.string.cancel_download_fail_message)
             }
             is ComicEpisodesPurchaseError.PaymentRequired -> {
-              // Payment-required shows no message here and hands off to onPaymentRequired, but
+              // Payment-required shows no message here and reloads the balance (refresh), but
               // onDownloadFailed below still runs.
-              fragment.downloadInfo.onPaymentRequired()
+              fragment.downloadInfo.refresh()
             }
             is ComicEpisodesPurchaseError.Forbidden -> when {
               parameter.referer == null -> EpisodeViewHelper.showDismissibleDialog(fragment, R.string.comics_forbidden)
@@ -173,7 +174,7 @@ class PurchaseStateCallback private constructor(@JvmField val mode: Int, @JvmFie
       7 -> {
         val toPause = input as? Boolean ?: return
         val fragment = fragment as ViewerCallbacks
-        val parameter = fragment.downloadInfo.permissionState.value ?: return
+        val parameter = fragment.downloadInfo.coinBalanceState.value as ComicEpisodePermissionParameter? ?: return
         if (parameter.permission != null) {
           // Both true and false are passed through, so this one mode can set either pause state.
           fragment.setDownloadPaused(parameter, toPause)
@@ -182,7 +183,7 @@ class PurchaseStateCallback private constructor(@JvmField val mode: Int, @JvmFie
       8 -> {
         val success = input as? Boolean
         val fragment = fragment as ViewerCallbacks
-        val parameter = fragment.downloadInfo.permissionState.value ?: return
+        val parameter = fragment.downloadInfo.coinBalanceState.value as ComicEpisodePermissionParameter? ?: return
         if (parameter.permission != null && success == true) {
           fragment.onDownloadStarted(parameter)
         }
@@ -190,7 +191,7 @@ class PurchaseStateCallback private constructor(@JvmField val mode: Int, @JvmFie
       9 -> {
         val error = (input as? CoroutineState.Error) ?: return
         val fragment = fragment as ViewerCallbacks
-        val parameter = fragment.downloadInfo.permissionState.value ?: return
+        val parameter = fragment.downloadInfo.coinBalanceState.value as ComicEpisodePermissionParameter? ?: return
 
         if (parameter.permission != null) {
           when {
@@ -204,7 +205,7 @@ class PurchaseStateCallback private constructor(@JvmField val mode: Int, @JvmFie
       10 -> {
         (input as? Boolean) ?: return
         val fragment = fragment as ViewerCallbacks
-        val parameter = fragment.downloadInfo.permissionState.value ?: return
+        val parameter = fragment.downloadInfo.coinBalanceState.value as ComicEpisodePermissionParameter? ?: return
         if (parameter.permission != null) {
           fragment.onDownloadQueued(parameter)
         }
@@ -212,7 +213,7 @@ class PurchaseStateCallback private constructor(@JvmField val mode: Int, @JvmFie
       11 -> {
         val success = input as? Boolean
         val fragment = fragment as ViewerCallbacks
-        val parameter = fragment.downloadInfo.permissionState.value ?: return
+        val parameter = fragment.downloadInfo.coinBalanceState.value as ComicEpisodePermissionParameter? ?: return
         if (parameter.permission != null && success == true) {
           when (parameter.referer) {
             // Only a null or Viewer referer shows the deleted snackbar; every referer still gets
@@ -229,22 +230,22 @@ class PurchaseStateCallback private constructor(@JvmField val mode: Int, @JvmFie
         val navigate = input as? ComicEpisodesPurchase
 
         val fragment = fragment as EpisodesPurchaseView
-        val parameter = fragment.analytics.uiState.value ?: return
+        val parameter = fragment.analytics.errorMessage.value ?: return
         if (navigate != null) {
-          // The dialog closes only when the input is a ComicEpisodesPurchase and UI state exists.
+          // The dialog closes only when the input is a ComicEpisodesPurchase and a parameter exists.
           fragment.closeDialog()
         }
       }
       13 -> {
         val ordinal = (input as? Boolean) ?: return
         val fragment = fragment as EpisodesPurchaseView
-        val parameter = fragment.analytics.uiState.value ?: return
+        val parameter = fragment.analytics.errorMessage.value ?: return
         fragment.showPurchaseDialog(parameter, ordinal)
       }
       14 -> {
         val error = (input as? CoroutineState.Error) ?: return
         val fragment = fragment as EpisodesPurchaseView
-        val parameter = fragment.analytics.uiState.value ?: return
+        val parameter = fragment.analytics.errorMessage.value ?: return
 
         // Unauthorized shows nothing, but onPurchaseFailed below still runs.
         when (error.cause) {
@@ -266,10 +267,10 @@ class PurchaseStateCallback private constructor(@JvmField val mode: Int, @JvmFie
       15 -> {
         val balance = (input as? UserBalance) ?: return
         val fragment = fragment as EpisodesPurchaseView
-        val parameter = fragment.analytics.uiState.value ?: return
+        val parameter = fragment.analytics.errorMessage.value ?: return
         val lack = when {
           balance.coin > -1 ->
-            fragment.analytics.errorState.value?.cause
+            fragment.analytics.purchaseResult.value?.cause
                 .takeIf { it is ComicEpisodesPurchaseError.PaymentRequired }
                 ?.let {
                   val totalCoin = with(balance) { coin + bonusCoin }
@@ -284,10 +285,10 @@ class PurchaseStateCallback private constructor(@JvmField val mode: Int, @JvmFie
       16 -> {
         val error = (input as? CoroutineState.Error) ?: return
         val fragment = fragment as EpisodesPurchaseView
-        val parameter = fragment.analytics.uiState.value ?: return
+        val parameter = fragment.analytics.errorMessage.value ?: return
         // The current purchase is preferred, with the pending one as fallback; with neither, the
         // error is dropped with no message and no failure callback.
-        val purchase = fragment.analytics.purchase.value ?: fragment.analytics.pendingPurchase.value ?: return
+        val purchase = fragment.analytics.purchaseStatus.value ?: fragment.analytics.userBalance.value ?: return
 
         when (val cause = error.cause) {
           is ComicEpisodesPurchaseError.Fail -> fragment.showErrorToast()
@@ -308,7 +309,7 @@ class PurchaseStateCallback private constructor(@JvmField val mode: Int, @JvmFie
               }
             }
           }
-          is ComicEpisodesPurchaseError.PaymentRequired -> fragment.analytics.onPaymentRequired()
+          is ComicEpisodesPurchaseError.PaymentRequired -> fragment.analytics.loadComic()
           is ComicEpisodesPurchaseError.Gone -> {
             val resId = when (cause.episode) {
               true -> R.string.episode_gone
@@ -325,15 +326,15 @@ class PurchaseStateCallback private constructor(@JvmField val mode: Int, @JvmFie
       17 -> {
         val checked = input as? Boolean ?: return
         val fragment = fragment as EpisodesPurchaseView
-        val parameter = fragment.analytics.uiState.value ?: return
+        val parameter = fragment.analytics.errorMessage.value ?: return
         fragment.setPurchaseChecked(parameter, checked)
       }
       18 -> {
         val success = input as? Boolean
         val fragment = fragment as EpisodesPurchaseView
-        val parameter = fragment.analytics.uiState.value ?: return
+        val parameter = fragment.analytics.errorMessage.value ?: return
         // Unlike mode 16, this uses only the current purchase, not the pending one.
-        val purchase = fragment.analytics.purchase.value ?: return
+        val purchase = fragment.analytics.purchaseStatus.value ?: return
         if (success == true) {
           fragment.onPurchaseStarted(parameter, purchase)
         }
@@ -344,9 +345,9 @@ class PurchaseStateCallback private constructor(@JvmField val mode: Int, @JvmFie
         val success = input as Boolean?
 
         val fragment = fragment as EpisodesPurchaseView
-        val parameter = fragment.analytics.uiState.value ?: return
+        val parameter = fragment.analytics.errorMessage.value ?: return
         // Only the pending purchase is used here, so success is reported only while one exists.
-        val purchase = fragment.analytics.pendingPurchase.value ?: return
+        val purchase = fragment.analytics.userBalance.value ?: return
 
         if (success!!) {
           fragment.onPurchaseSuccess(parameter, purchase)

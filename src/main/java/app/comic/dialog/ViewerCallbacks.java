@@ -9,7 +9,7 @@ import app.comic.permission.ComicEpisodePermissionParameter;
 
 /**
  * Host-side callbacks for episode download events, each keyed by the permission parameter. It also
- * exposes the context, coroutine scope, lifecycle owner and view model.
+ * exposes the context, the snackbar views (a Pair), lifecycle owner and view model.
  */
 public interface ViewerCallbacks {
 
@@ -30,12 +30,12 @@ public interface ViewerCallbacks {
     Context getAppContext();
 
     /**
-     * Error, failure, retry-failure and state-error each have their own callback. Implementations
+     * Error, failure, retry-failure and cancel-failure each have their own callback. Implementations
      * must handle all four.
      */
     void onDownloadError(ComicEpisodePermissionParameter comicEpisodePermissionParameter, Throwable throwable);
 
-    kotlinx.coroutines.CoroutineScope getCoroutineScope();
+    kotlin.Pair getCoroutineScope();
 
     void onDownloadFailed(ComicEpisodePermissionParameter comicEpisodePermissionParameter, Throwable throwable);
 
@@ -60,5 +60,5 @@ public interface ViewerCallbacks {
 
     void setVisible(boolean visible);
 
-    void onDownloadStateError(ComicEpisodePermissionParameter comicEpisodePermissionParameter, Throwable throwable);
+    void onDownloadCancelFailed(ComicEpisodePermissionParameter comicEpisodePermissionParameter, Throwable throwable);
 }

@@ -30,7 +30,7 @@ import app.pageturn.PageTurnController
 import app.pageturn.ScrollState
 import app.pageturn2.PageTurnMode
 import app.paging.PositionMover
-import snackbar.ViewerSnackbar
+import app.query.showSnackbar
 import comment.post.StampPosition
 import stamping.StampPositionProvider
 import tracking.PageTracker
@@ -148,9 +148,9 @@ class ComicEpisodeContentsFragment : ComicViewerFragment(), StampPositionProvide
                         episodeViewModel.onPageBoundaryReached()
                         binding?.root?.let { root ->
                             if (synopsisForPrevious == null) {
-                                ViewerSnackbar.make(root, -1, getString(2132017411)).show()
+                                showSnackbar(root, -1, getString(2132017411)).show()
                             } else {
-                                ViewerSnackbar.make(root, -1, getString(2132017412)).show()
+                                showSnackbar(root, -1, getString(2132017412)).show()
                             }
                         }
                     }
@@ -174,10 +174,10 @@ class ComicEpisodeContentsFragment : ComicViewerFragment(), StampPositionProvide
                         episodeViewModel.onPageBoundaryReached()
                         binding?.root?.let { root ->
                             if (synopsisForNext == null) {
-                                ViewerSnackbar.make(root, -1, getString(2132017408)).show()
+                                showSnackbar(root, -1, getString(2132017408)).show()
                                 markLastPageReached(position, episode)
                             } else {
-                                ViewerSnackbar.make(root, -1, getString(2132017409)).show()
+                                showSnackbar(root, -1, getString(2132017409)).show()
                             }
                         }
                     }

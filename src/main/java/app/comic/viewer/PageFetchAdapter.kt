@@ -9,7 +9,7 @@ class PageFetchAdapter(
     private val fragment: ComicEpisodeContentsFragment
 ) {
 
-    fun fetchImageBytesForPage(
+    fun requestPageImage(
         pageNumber: Int,
         fetch: (Any?, Any?, Any?) -> Unit,
         onSuccess: (Any?, Any?) -> Unit,

@@ -2,7 +2,7 @@ package app.comic.viewmodel;
 
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
-import app.unit.Pair2;
+import kotlin.Pair;
 import kotlin.Unit;
 import app.util4.AppUtils;
 
@@ -23,7 +23,7 @@ public final class BooleanResultCollector implements FlowCollector {
         viewModel.errorData.postValue(CoroutineState.Success.INSTANCE);
         // The second element is null on success, which lets observers tell this apart from the
         // error pair.
-        AppUtils.postIfChanged(viewModel.descriptionData, new Pair2<>(deleted, null));
+        AppUtils.postIfChanged(viewModel.descriptionData, new Pair<>(deleted, null));
         return Unit.INSTANCE;
     }
 }

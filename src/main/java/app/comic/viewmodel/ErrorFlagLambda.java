@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 import app.coroutine.ThreeArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.unit.Pair2;
+import kotlin.Pair;
 import kotlin.Unit;
 import app.util4.AppUtils;
 import kotlin.ResultKt;
@@ -44,7 +44,7 @@ public final class ErrorFlagLambda extends SuspendLambda implements ThreeArgFunc
         viewModel.errorData.postValue(new CoroutineState.Error(error, new DispatchTask(14, viewModel, comicId)));
         // Same pair shape as BooleanResultCollector: FALSE with the error here, against the result
         // with null on success.
-        AppUtils.postIfChanged(viewModel.descriptionData, new Pair2<>(Boolean.FALSE, error));
+        AppUtils.postIfChanged(viewModel.descriptionData, new Pair<>(Boolean.FALSE, error));
         return Unit.INSTANCE;
     }
 }

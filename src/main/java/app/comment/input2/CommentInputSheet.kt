@@ -27,7 +27,7 @@ import app.comment.input.OnSpoilerClicked
 import app.comment.input.OnTextChanged
 import app.lorvarix.common.LocaleSettings
 import app.lorvarix.common.ServerProvider
-import app.di.AppContainer
+import app.common.AppContainer
 import app.ui.support.repeatOnLifecycleStarted
 import app.ui.support.repeatOnLifecycleStateFlowStarted
 import views.showKeyboard

@@ -18,32 +18,33 @@ internal suspend fun CommentSubmitter(
     reason: String?,
     message: String?
 ) {
-    // A null contentId, episode title or content title is logged as an empty string. For
-    // registration entityUserId is null; every other action logs the result's userId.
-    viewModel.analytics.logComment(
-        postAction = action,
-        isSuccess = isSuccess,
-        topic = item.topic,
-        userId = item.userId,
-        nickname = item.nickname,
-        userType = item.userType,
-        locale = item.locale,
-        countryCode = item.countryCode,
-        deviceId = item.deviceId,
-        lang = item.lang,
-        xApiKey = item.xApiSecretKey,
-        contentId = result.contentId.orEmpty(),
-        appVersion = item.appVersion,
-        serializers = item.serializers,
-        episodeTitle = item.episodeDisplayName.orEmpty(),
-        contentTitle = item.contentAlias.orEmpty(),
-        episodeAlias = item.episodeAlias,
-        episodeId = item.episodeId,
-        titleId = item.titleId,
-        rawText = result.rawText,
-        contentType = result.commentType.name,
-        entityUserId = if (action == CommentAction.REGISTERED.value) null else result.userId,
-        reason = reason,
-        message = message
+    // Same logger and argument order as the reply screen's sendComment. A null comment id,
+    // episode title or content alias is logged as an empty string. For registration
+    // entityUserId is null; every other action logs the result's userId.
+    viewModel.commentService.logCommentPosting(
+        action,
+        isSuccess,
+        item.deviceId,
+        item.userId,
+        item.topic,
+        item.lang,
+        item.locale,
+        item.countryCode,
+        item.xApiSecretKey,
+        item.appVersion,
+        result.commentId.orEmpty(),
+        result.contentId.orEmpty(),
+        item.episodeId,
+        item.contentTitle,
+        item.episodeDisplayName.orEmpty(),
+        item.contentAlias.orEmpty(),
+        item.episodeAlias,
+        item.userType,
+        item.nickname,
+        result.rawText,
+        result.commentType.name,
+        if (action == CommentAction.REGISTERED.value) null else result.userId,
+        reason,
+        message
     )
 }

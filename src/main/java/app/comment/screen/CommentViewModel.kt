@@ -16,6 +16,7 @@ import app.comment2.CommentQuery
 import app.comment2.ContentScope
 import app.comment2.PostStatus
 import app.comment2.SortType
+import app.dispatch5.MultiTypeDelegate
 import app.util7.toCommentItem
 import com.lorvarix.library.data.remote.comment.CommentRemoteApi
 import com.lorvarix.library.data.remote.comment.dto.CommentActionRequest
@@ -43,7 +44,8 @@ import kotlinx.coroutines.launch
  * a new query with a fresh time stamp and the paging flow starts over from it.
  */
 class CommentViewModel @Inject constructor(
-    private val commentRemoteApi: CommentRemoteApi
+    private val commentRemoteApi: CommentRemoteApi,
+    val commentService: MultiTypeDelegate
 ) : ViewModel() {
 
     private val mutableUiState = MutableStateFlow(UiState())

@@ -17,7 +17,6 @@ import app.binding.SwitchBinding
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import viewmodel.DefaultSettingsViewModel
 import app.settings.viewmodel.SettingsViewModel
 
 /**
@@ -26,7 +25,7 @@ import app.settings.viewmodel.SettingsViewModel
  */
 @AndroidEntryPoint
 class DebugSettingsFragment : HiltFragment() {
-    val debugViewModel: SettingsViewModel by viewModels<DefaultSettingsViewModel>()
+    val debugViewModel: SettingsViewModel by viewModels<SettingsViewModel>()
 
     /**
      * Non-null only between onCreateView and onDestroyView. Every callback goes through

@@ -11,7 +11,6 @@ import app.unit.UnitValue;
 import app.util7.MiscUtilsKt;
 
 import ui.CoroutineScope;
-import ui.UnmatchedBranchException;
 
 import android.net.Uri;
 
@@ -133,7 +132,7 @@ public final class ImageLoadCoroutine extends SuspendLambda implements TwoArgFun
         } else {
             // Unreachable, because contentState is only ever 0 or 1.
             if (contentState != 0) {
-                throw new UnmatchedBranchException(0);
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             FourArgFunction listener = this.onImage;
             // Image pages need a signature before the listener sees them. Notice pages go straight
@@ -162,7 +161,7 @@ public final class ImageLoadCoroutine extends SuspendLambda implements TwoArgFun
                     break;
                 // Any type other than Image or the three notice types throws.
                 default:
-                    throw new UnmatchedBranchException(0);
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
         }
         return UnitValue.instance;

@@ -13,10 +13,11 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
 import app.flow.throttleFirst
 import app.binding.ReasonDialogBinding
+import androidx.lifecycle.ViewModelStore
 import app.free.ViewModelStoreProvider
 import app.membership.MembershipViewModel
 import app.membership.MembershipViewModel2
-import app.view.asFlow
+import app.flow.clicks
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textview.MaterialTextView
@@ -30,12 +31,11 @@ import kotlinx.coroutines.flow.onEach
 class AccountDeletionReasonDialogFragment : BaseSettingsFragment() {
 
     /**
-     * MembershipViewModel2 is created but exposed as MembershipViewModel, so it must be a subtype
-     * of it.
+     * Shared with the PaymentMethodFragment parent through its store.
      */
     val viewModel: MembershipViewModel by createViewModelLazy(
-        MembershipViewModel2::class,
-        ViewModelStoreProvider(this, 27),
+        MembershipViewModel::class,
+        { ViewModelStoreProvider(this, 27)() as ViewModelStore },
         factoryProducer = null
     )
 
@@ -105,7 +105,7 @@ class AccountDeletionReasonDialogFragment : BaseSettingsFragment() {
             reasonGroup.setOnCheckedChangeListener(ReasonCheckedChangeListener(this@AccountDeletionReasonDialogFragment, 0))
             // Confirm taps are throttled to 1000 ms and collected in the view lifecycle scope, so
             // they stop with the view.
-            confirmButton.asFlow()
+            confirmButton.clicks()
                 .throttleFirst(1000L)
                 .onEach { SubmitReasonCoroutine(this@AccountDeletionReasonDialogFragment, screenKey).invokeSuspend() }
                 .launchIn(viewLifecycleOwner.lifecycleScope)

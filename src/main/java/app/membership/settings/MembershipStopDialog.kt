@@ -12,6 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import app.binding.ButtonsTextBinding
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import androidx.lifecycle.ViewModelStore
 import app.free.ViewModelStoreProvider
 import app.membership.MembershipViewModel
 import app.util2.MathUtils
@@ -20,7 +21,7 @@ import java.util.Date
 
 class MembershipStopDialog : BaseSettingsFragment() {
     var binding: ButtonsTextBinding? = null
-    val viewModel = createViewModelLazy(MembershipViewModel::class, ViewModelStoreProvider(this, 29))
+    val viewModel = createViewModelLazy(MembershipViewModel::class, { ViewModelStoreProvider(this, 29)() as ViewModelStore })
     val dateFormat = lazy(ThunkInvoker(this, 1))
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -32,9 +32,9 @@ class SearchTabFragment : InjectableFragment() {
 
     var localeSettings: LocaleSettings? = null
 
-    val tabs = lazy(RecentBooksFunction(this, 1))
+    val tabs: List<RecentBooksTab> by lazy(RecentBooksFunction(this, 1) as () -> List<RecentBooksTab>)
 
-    val tabTitles = lazy(RecentBooksFunction(this, 2))
+    val tabTitles: RecentBooksPageListener by lazy(RecentBooksFunction(this, 2) as () -> RecentBooksPageListener)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val inflater = LayoutInflater.from(context)
@@ -56,9 +56,9 @@ class SearchTabFragment : InjectableFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (requireActivity() as MenuHost).addMenuProvider(ToolbarMenuProvider(null, RecentBooksFunction(this, 0), null, 11), getViewLifecycleOwner(), Lifecycle.State.RESUMED)
+        (requireActivity() as MenuHost).addMenuProvider(ToolbarMenuProvider(onHomeClickCallback = RecentBooksFunction(this, 0)::invoke), getViewLifecycleOwner(), Lifecycle.State.RESUMED)
         binding?.toolbar?.let { it ->
-            setToolbar(it.defaultToolbar)
+            setToolbar(it.toolbarLayout)
             getActionBar()?.run {
                 setDisplayHomeAsUpEnabled(true)
                 setTitle(2132018766)
@@ -75,7 +75,7 @@ class SearchTabFragment : InjectableFragment() {
         }
         // 8 is View.GONE and 0 is View.VISIBLE: with a single tab, the tab strip and separator are
         // hidden.
-        val visibility: Int = if ((tabs.value as List<*>).size == 1) 8 else 0
+        val visibility: Int = if (tabs.size == 1) 8 else 0
         binding?.tabs?.visibility = visibility
         binding?.separator?.visibility = visibility
         viewModel.preferenceLiveData.observe(getViewLifecycleOwner(), FunctionObserverWrapper(ActionLambda(this, 12), 24))

@@ -13,7 +13,7 @@ class TabPagerAdapter(fragment: Fragment, val tabs: List<RecentBooksTab>) : Frag
      * The title serves as the stable item id, so each tab needs a distinct title.
      */
     public override fun getItemId(position: Int): Long {
-        return this.tabs[position].title
+        return this.tabs[position].title.toLong()
     }
 
     public override fun createFragment(position: Int): Fragment {

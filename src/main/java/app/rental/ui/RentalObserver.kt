@@ -15,7 +15,7 @@ import com.lorvarix.library.data.core.comic.Comic
 import com.lorvarix.library.data.core.comic.rental.RentalsPreference
 import messages.createSnackbar
 import app.clicks.ViewClicks
-import widgets.AppContainer
+import app.widget.RecyclerViewDividers
 
 /**
  * One callable serves many observers and click handlers. `type` picks the branch in invoke, so
@@ -65,7 +65,7 @@ class RentalObserver(val fragment: RentalsFragment, val type: Int) : (Any?) -> U
                             RecyclerViewScroller.attachAdapterObserver(attached, fragment.adapterDataObserver.value as RecyclerView.AdapterDataObserver)
                         }
                         val resources = recyclerView.resources
-                        AppContainer.setDivider(recyclerView, resources, 2131231197, 0)
+                        RecyclerViewDividers.addDivider(recyclerView, resources, 2131231197, 0)
                         pagingAdapter.submitList(list, ScrollToTopRunnable(recyclerView, 3))
                     }
                 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.launchIn
 import app.binding.BaseLoadingPageBinding
 import app.collections.ui.SearchEditorActionListener
 import app.collections.ui.ViewEventDispatcher
-import app.comics.deserialization.ComicsHolder
+import app.tracking.ScreenTracker
 import app.feed.ComicRentalViewModel
 import app.feed.RentalsViewModel
 import app.library.RefreshListener
@@ -35,7 +35,7 @@ import app.flow.clicks
 import com.lorvarix.library.data.core.comic.rental.RentalsPreference
 
 class RentalsFragment : BaseHiltFragment(), RefreshListener {
-    val logger = ComicsHolder(SecondaryScreen.RENTAL, MathUtils.nameOf(RentalsFragment::class))
+    val logger = ScreenTracker(SecondaryScreen.RENTAL, MathUtils.nameOf(RentalsFragment::class))
     /**
      * Set on every pause so the next resume refreshes once. The first resume after creation does
      * not refresh.
@@ -161,7 +161,7 @@ class RentalsFragment : BaseHiltFragment(), RefreshListener {
     }
 
     override fun onResume() {
-        this.logger.logScreen()
+        this.logger.trackScreen()
         super.onResume()
 
         // The flag is reset before refreshing so one pause gives exactly one refresh.

@@ -120,7 +120,7 @@ class SettingsViewModel(
             // An unset value counts as false, so the first toggle enables the inspector.
             flow { emit(imageInspector.value ?: false) }
                 .map { !it }
-                .flatMapConcat { enabled -> setImageInspector.setup(enabled) }
+                .flatMapConcat { enabled -> setImageInspector.setImageInspector(enabled) }
                 .catch { }
                 .collect(SwitchingCollector(19, this@SettingsViewModel, callback))
         }

@@ -1,3 +1,5 @@
+@file:JvmName("ErrorViewBinder")
+
 package app.ui.dialogs
 
 import android.app.Activity
@@ -8,7 +10,7 @@ import app.compose.ui.CallbackInvoker
 import session.DisconnectReason
 import app.home5.ObserverAdapter
 import app.signin.LayoutChangeListener
-import app.state.ErrorStateUpdate
+import app.calendar.DispatchFunction
 import com.lorvarix.core.design_system_lds.components.error.LdsError
 import com.lorvarix.ui.main.MainActivity
 
@@ -25,11 +27,11 @@ fun LdsError.bindInitializingError(
 ) {
     // Both observers below share this one update, so a change in either source refreshes the same
     // view.
-    val onStateChanged = ErrorStateUpdate(initializingError, 27, authError, this)
+    val onStateChanged = DispatchFunction(initializingError, 27, authError, this)
 
-    initializingError.observe(lifecycleOwner, ObserverAdapter(ErrorStateObserver(onStateChanged, 0), 8))
+    initializingError.observe(lifecycleOwner, ObserverAdapter(ErrorCallback(onStateChanged, 0), 8))
     // authError is optional. When it is null, only initializingError drives this view.
-    authError?.observe(lifecycleOwner, ObserverAdapter(ErrorStateObserver(onStateChanged, 1), 8))
+    authError?.observe(lifecycleOwner, ObserverAdapter(ErrorCallback(onStateChanged, 1), 8))
 
     setOnDownloadContentClickListener(CallbackInvoker(onDownloadContent, 26))
 }

@@ -1,8 +1,6 @@
 package app.viewer.slider
 
 import androidx.compose.ui.graphics.GraphicsLayerScope
-import androidx.room.support.AutoClosingRoomOpenHelper
-import androidx.sqlite.db.SupportSQLiteDatabase
 import com.lorvarix.library.data.core.comic.episode.ComicEpisodePreference
 
 /**
@@ -23,7 +21,6 @@ class ModeLambda(
                 Unit
             }
 
-            1 -> AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.x(flag, receiver as SupportSQLiteDatabase)
             else -> (receiver as ComicEpisodePreference).copy(lorvarixPass = flag)
         }
     }

@@ -25,6 +25,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.unit.dp
 import app.animation.IndexedAction
@@ -80,23 +81,23 @@ fun PageSlider(
             Slider(
                 value = animatedValue,
                 onValueChange = remember(onValueChange, pageCount) {
-                    CalendarQueryFunction(onValueChange, pageCount, isDragging, dragValue)
+                    CalendarQueryFunction(onValueChange, pageCount, isDragging, dragValue) as (Float) -> Unit
                 },
                 modifier = Modifier
                     .weight(1f)
                     .height(22.dp)
                     .graphicsLayer(
                         remember(showCurrentPage) {
-                            AdultAuthCallback(showCurrentPage, 0)
+                            ModeLambda(showCurrentPage, 0) as GraphicsLayerScope.() -> Unit
                         }
                     ),
                 enabled = enabled,
                 onValueChangeFinished = remember(pageCount) {
                     // Keyed on pageCount only, so it is rebuilt when the page count changes.
-                    IndexedAction(pageCount, 2, dragValue, isDragging)
+                    IndexedAction(pageCount, 2, dragValue, isDragging) as () -> Unit
                 },
-                thumb = ViewerComposables.pageSliderThumb,
-                track = ViewerComposables.pageSliderTrack
+                thumb = { PageSliderThumbLambda(it) },
+                track = { PageSliderTrackLambda(it) }
             )
             if (!showCurrentPage) {
                 PaginationText(index, isLeftAligned = false, pageCount)
@@ -119,19 +120,19 @@ fun PaginationText(index: Int, isLeftAligned: Boolean, pageCount: Int) {
         Text(
             text = index.toString(),
             color = MiscUtils.getThemeColors().colorSlotI,
-            style = MiscUtils.getThemeTypography().l
+            style = MiscUtils.getThemeTypography().bodySmSemiBold
         )
         Spacer(modifier = Modifier.width(2.dp))
         Text(
             text = "/",
             color = MiscUtils.getThemeColors().colorSlotJ,
-            style = MiscUtils.getThemeTypography().j
+            style = MiscUtils.getThemeTypography().bodySmRegular
         )
         Spacer(modifier = Modifier.width(2.dp))
         Text(
             text = pageCount.toString(),
             color = MiscUtils.getThemeColors().colorSlotJ,
-            style = MiscUtils.getThemeTypography().j
+            style = MiscUtils.getThemeTypography().bodySmRegular
         )
     }
 }

@@ -22,7 +22,7 @@ fun PageSliderThumbLambda(state: SliderState) {
             modifier = Modifier
                 .size(12.dp)
                 .background(
-                    color = ThemeColorsProvider.themeColorsLocal.current.accent,
+                    color = ThemeColorsProvider.themeColorsLocal.current.colorSlotD,
                     shape = CircleShape
                 )
         )

@@ -40,7 +40,7 @@ fun PageSliderTrackLambda(sliderState: SliderState) {
                 .fillMaxWidth()
                 .height(2.dp)
                 .background(
-                    MiscUtils.getThemeColors().trackBackground,
+                    MiscUtils.getThemeColors().colorSlotV,
                     RoundedCornerShape(2.dp)
                 )
         )
@@ -52,7 +52,7 @@ fun PageSliderTrackLambda(sliderState: SliderState) {
                     .fillMaxWidth(fraction)
                     .height(2.dp)
                     .background(
-                        MiscUtils.getThemeColors().accent,
+                        MiscUtils.getThemeColors().colorSlotD,
                         RoundedCornerShape(2.dp)
                     )
             )

@@ -24,7 +24,6 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
-import designsystem.theme.AppTheme
 import app.download4.MiscUtils.getThemeTypography
 
 @Composable
@@ -42,7 +41,7 @@ fun TransferConsentDialog(
         // dismiss on back press, dismiss on outside click and platform default width are all off
         properties = DialogProperties(false, false, false),
     ) {
-        TransferConsentDialogContent(agreedState, onDetailClick, onCancel, onConfirm)
+        TransferConsentSurface(agreedState, onCancel, onConfirm, onDetailClick)
     }
 }
 
@@ -55,7 +54,7 @@ fun ConsentBullet(text: String) {
         Text(
             text = "\u2022",
             color = colorResource(id = R.color.transfer_consent_text),
-            style = getThemeTypography().body,
+            style = getThemeTypography().bodySmRegular,
         )
         // Fixed gap between the bullet and its text.
         Spacer(Modifier.width(4.dp))
@@ -64,7 +63,7 @@ fun ConsentBullet(text: String) {
             text = text,
             modifier = Modifier.weight(1f),
             color = colorResource(id = R.color.transfer_consent_text),
-            style = getThemeTypography().body,
+            style = getThemeTypography().bodySmRegular,
         )
     }
 }
@@ -94,7 +93,7 @@ fun DialogButton(
             text = text,
             color = textColor,
             textAlign = TextAlign.Center,
-            style = AppTheme.typography.bodySmSemiBold,
+            style = getThemeTypography().bodySmSemiBold,
         )
     }
 }

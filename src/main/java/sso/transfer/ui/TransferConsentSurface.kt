@@ -29,7 +29,7 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
-import app.theme.themeTypography
+import app.download4.MiscUtils.getThemeTypography
 
 /**
  * Caller owns checkedState, and this surface both reads and flips it. The accept button is enabled
@@ -70,7 +70,7 @@ fun TransferConsentSurface(
                 Spacer(Modifier.width(12.dp))
                 Text(
                     text = stringResource(R.string.sso_title),
-                    style = themeTypography.title,
+                    style = getThemeTypography().bodyLgSemiBold,
                     color = colorResource(R.color.fcn_settings_bold_text)
                 )
             }
@@ -129,7 +129,7 @@ fun TransferConsentSurface(
                         Text(
                             text = text,
                             modifier = Modifier.weight(1f),
-                            style = themeTypography.body,
+                            style = getThemeTypography().bodySmRegular,
                             color = colorResource(R.color.sso_text_desc)
                         )
                         Spacer(Modifier.height(8.dp))
@@ -141,7 +141,7 @@ fun TransferConsentSurface(
                             modifier = Modifier
                                 .padding(start = 8.dp)
                                 .clickable(onClick = onLinkClick),
-                            style = themeTypography.body,
+                            style = getThemeTypography().bodySmRegular,
                             color = colorResource(R.color.fcn_accent_color),
                             textDecoration = TextDecoration.Underline,
                         )
@@ -151,7 +151,7 @@ fun TransferConsentSurface(
                         text = stringResource(R.string.sso_consent_text3),
                         modifier = Modifier.padding(top = 4.dp),
                         color = colorResource(R.color.sso_text_secondary_desc),
-                        style = themeTypography.caption,
+                        style = getThemeTypography().bodyXsRegular,
                     )
                 }
             }
@@ -179,18 +179,18 @@ fun TransferConsentSurface(
             ) {
                 DialogButton(
                     text = stringResource(R.string.sso_disagree_btn_text),
-                    buttonColor = colorResource(R.color.fcn_error_popup_title_color),
+                    backgroundColor = colorResource(R.color.fcn_error_popup_title_color),
                     textColor = colorResource(R.color.sso_text_desc),
-                    onDisagreeClick = onDisagreeClick
+                    onClick = onDisagreeClick
                 )
-                // The onDisagreeClick parameter carries the accept handler here. Because isEnabled
-                // follows checkedState.value, accepting needs the checkbox ticked first.
+                // Because enabled follows checkedState.value, accepting needs the checkbox ticked
+                // first.
                 DialogButton(
                     text = stringResource(R.string.sso_accept_btn_text),
-                    buttonColor = colorResource(R.color.transfer_accept_btn),
+                    backgroundColor = colorResource(R.color.transfer_accept_btn),
                     textColor = colorResource(R.color.white),
-                    isEnabled = checkedState.value,
-                    onDisagreeClick = onAcceptClick
+                    enabled = checkedState.value,
+                    onClick = onAcceptClick
                 )
             }
         }

@@ -11,6 +11,7 @@ import session.DisconnectReason
 import session.ReferenceHolder
 import app.arcade.attendance.HomeFragment
 import app.artist3.getStringArg
+import app.artist3.getAppLaunchTime
 import flows.launchAndCollect
 import app.lifecycle.ActivityBroadcaster
 import app.lifecycle.ActivityHolder
@@ -79,7 +80,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 class MainActivity : WebBrowserInjector(2), NavigationView.OnNavigationItemSelectedListener, NavigationBarView.OnItemSelectedListener, MessagePresenter {
-    private val toastPresenter = ToastPresenter()
+    val toastPresenter = ToastPresenter()
     private val analyticsTracker = AnalyticsTracker
     private val deeplinkIntents = AnalyticsTracker
 
@@ -131,7 +132,7 @@ class MainActivity : WebBrowserInjector(2), NavigationView.OnNavigationItemSelec
         if(isDestroyed || isFinishing) return
         when(state) {
             TransferAgreementState.Agreement -> {
-                userViewModel.showAgreement { initTabs() }
+                userViewModel.withUser(getAppLaunchTime(), MainActivityCallback(this, 2))
             }
             TransferAgreementState.NotAgreement -> {
                 MaterialAlertDialogBuilder(this)
@@ -277,19 +278,19 @@ class MainActivity : WebBrowserInjector(2), NavigationView.OnNavigationItemSelec
                 openTab(currentTab, false)
             }
         }
-        userViewModel.setBottomNavigation(isOnline)
-        userViewModel.syncNotifications { refreshOnMain() }
+        userViewModel.clearState()
+        userViewModel.applyBalance { refreshOnMain() }
     }
 
     fun showTabAgreement() {
         when (true) {
-            true -> userViewModel.acceptAgreement { initTabs() }
+            true -> userViewModel.withUser(getAppLaunchTime(), MainActivityCallback(this, 2))
             false -> showFreeAgreement()
         }
     }
 
     fun showFreeAgreement() {
-        userViewModel.acceptFreeAgreement { initTabs() }
+        userViewModel.withUser(getAppLaunchTime(), MainActivityCallback(this, 2))
     }
 
     fun openDrawerAndReload() {
@@ -463,7 +464,7 @@ class MainActivity : WebBrowserInjector(2), NavigationView.OnNavigationItemSelec
         }
         
         userViewModel.loadUser()
-        userViewModel.attendanceFlow.observe(this) { agreementState ->
+        userViewModel.checkAttendance { agreementState ->
             agreementState?.also { state ->
                 openAgreement(state)
             } ?: initTabs()
@@ -498,9 +499,7 @@ class MainActivity : WebBrowserInjector(2), NavigationView.OnNavigationItemSelec
             updateLibraryFilter()
         }
 
-        userViewModel.popupAdEvent.observe(this) {
-            showPopupAd(resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT, null)
-        }
+        userViewModel.applyResult(MainActivityCallback(this, 14))
 
         // The same unique name links the observer to the enqueue at the end of onCreate. The
         // observer is attached first so a success reloads the user.

@@ -29,7 +29,7 @@ import com.lorvarix.core.error.LorvarixIOErrorDetail
 import com.lorvarix.core.error.LorvarixRemoteError
 import com.lorvarix.library.core.error.HttpError
 import com.lorvarix.ui.membership.MembershipDataGroup.MembershipItem
-import com.lorvarix.ui.signin.SignInActivity
+import app.signin.SignInIntents
 import com.lorvarix.ui.webview.WebPaymentActivity
 import com.lorvarix.util.Locale2
 import common.LocaleContextWrapper
@@ -142,7 +142,7 @@ class MembershipManageActivity : BaseActivity(), ActivityRouter, DialogHost {
                     is HttpError.Unauthorized -> {
                         // An unauthorized error opens sign-in instead of an error dialog. The
                         // launcher callback decides whether to reload.
-                        signInLauncher.launch(SignInActivity.createIntent(this@MembershipManageActivity, null), null)
+                        signInLauncher.launch(SignInIntents.createIntent(this@MembershipManageActivity, null), null)
                     }
                     else -> {
                         handleMembershipError(this@MembershipManageActivity, it)

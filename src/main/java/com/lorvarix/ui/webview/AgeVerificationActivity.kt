@@ -11,7 +11,7 @@ import com.app.analytics.tracker.Tracker
 import com.app.analytics.tracker.screen.Screen
 import com.app.api.user.UserApiLegacyWithRxJava2
 import com.lorvarix.comics.plus.R
-import com.lorvarix.core.logging.LLog
+import android.util.Log as LLog
 import com.lorvarix.library.core.extensions.content.IntentKey
 import f.i.b.f.i0.h
 import io.reactivex.Single

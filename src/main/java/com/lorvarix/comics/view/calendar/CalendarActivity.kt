@@ -104,7 +104,7 @@ class CalendarActivity : CalendarActivityBase() {
 
     private val tracker = ScreenTracker(PrimaryScreen.CALENDAR, MathUtils.nameOf(CalendarActivity::class))
 
-    private val monthLogger = AppHelpers()
+    private val monthLogger = AppHelpers
 
     /**
      * Nothing is written when savedState is null. A null filter is stored as All, a null month as

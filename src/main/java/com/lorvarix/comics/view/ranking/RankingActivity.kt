@@ -75,7 +75,7 @@ class RankingActivity : InjectableActivity() {
     }
 
     override fun onResume() {
-        screenTracker()
+        screenTracker.onResume()
         super.onResume()
     }
 

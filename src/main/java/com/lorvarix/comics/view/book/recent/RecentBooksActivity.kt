@@ -11,9 +11,9 @@ import app.tracking.ScreenTracker
 import app.episodes.createLocalizedContext
 import app.menu.BackNavigationCallback
 import app.platform2.WindowUtils
-import app.recent.books.BundleKey
+import app.recent.books.RecentBooksArgument as BundleKey
 import app.recent.books.InjectableActivity
-import app.recent.books.IntentKey
+import app.recent.books.RecentBooksArgument as IntentKey
 import app.recent.books.SearchTabFragment
 import app.request.key.SecondaryScreen
 import app.util2.MathUtils

@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 class CalendarDetailActivity : CalendarDetailBaseActivity() {
 
     @Inject
-    lateinit var filterSheet : LocaleSettings
+    lateinit var locale : LocaleSettings
 
     override fun onCreate(savedInstanceState: Bundle?) {
         WindowUtils.setDefaultOrientation(this)

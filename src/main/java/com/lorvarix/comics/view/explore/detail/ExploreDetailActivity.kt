@@ -1,7 +1,7 @@
 package com.lorvarix.comics.view.explore.detail
 
 import app.comic.detail.HiltBaseActivity
-import app.comic.detail.DetailKeys
+import app.comic.detail.ShortcutType as DetailKeys
 
 import app.menu.BackNavigationCallback
 import app.menu.ToolbarMenuProvider
@@ -10,7 +10,7 @@ import app.request.key.ExploreDetail
 
 import app.util2.MathUtils
 
-import app.intent.shortcut
+import app.util.AppHelpers.parseShortcut
 
 import app.episodes.ComicUtils
 
@@ -87,7 +87,7 @@ class ExploreDetailActivity : HiltBaseActivity(), HomeListener {
     override fun onResume() {
         // The screen key falls back to an empty string when the intent, shortcut, menu or its
         // value is missing.
-        logger.invokeScreen(ExploreDetail(intent?.let { it.shortcut?.menu?.value ?: "" } ?: ""))
+        logger.invokeScreen(ExploreDetail(intent?.let { it.parseShortcut()?.menu?.value ?: "" } ?: ""))
         super.onResume()
     }
 

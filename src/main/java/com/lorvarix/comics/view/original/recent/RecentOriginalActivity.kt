@@ -12,9 +12,9 @@ import app.episodes.ComicUtils
 import app.util2.MathUtils
 import app.menu.BackNavigationCallback
 import app.recent.RecentOriginalBaseActivity
-import recent.RecentOriginalBundleKey
+import app.recent.RecentOriginalContainerArgument as RecentOriginalBundleKey
 import app.recent.RecentOriginalContainerFragment
-import recent.RecentOriginalExtras
+import app.recent.RecentOriginalContainerArgument as RecentOriginalExtras
 import app.request.key.SecondaryScreen
 import app.tracking.ScreenTracker
 
@@ -67,7 +67,7 @@ class RecentOriginalActivity : RecentOriginalBaseActivity() {
 
     override fun onResume() {
         // Records the screen on every resume.
-        screenTracker()
+        screenTracker.onResume()
         super.onResume()
     }
 }

@@ -68,7 +68,7 @@ class RankingDetailActivity : HiltActivityBase() {
     }
 
     override fun onResume() {
-        screenTracker()
+        screenTracker.onResume()
         super.onResume()
     }
 

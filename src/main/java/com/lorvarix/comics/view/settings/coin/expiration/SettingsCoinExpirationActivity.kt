@@ -73,7 +73,7 @@ internal class SettingsCoinExpirationActivity : HiltBaseActivity() {
         // Nothing is written when coinItems holds null. The next onCreate then falls back to the
         // intent extra.
         coinTypeViewModel.coinItems.value
-            ?.let { outState.putString(ArgumentKeys.CoinType.value, it.value) }
+            ?.let { outState.putString(ArgumentKeys.CoinType.value, (it as CoinType).value) }
         super.onSaveInstanceState(outState)
     }
 

@@ -70,7 +70,7 @@ internal class SettingsCoinUsageActivity : InjectableActivity() {
 
     override fun onSaveInstanceState(outState: Bundle) {
         // When coinData holds null, nothing is saved, and the next onCreate uses the intent extra.
-        viewModel.coinData.value?.let { outState.putString(ArgumentKeys.CoinType.value, it.value) }
+        viewModel.coinData.value?.let { outState.putString(ArgumentKeys.CoinType.value, (it as CoinType).value) }
         super.onSaveInstanceState(outState)
     }
 

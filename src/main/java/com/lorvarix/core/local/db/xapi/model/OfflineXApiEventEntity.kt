@@ -26,10 +26,10 @@ data class OfflineXApiEventEntity(
     @ColumnInfo(name = "xapi_event_hmac")
     val hmac: String,
 
-    @ColumnInfo(name = "xapi_event_timestamp")
+    @ColumnInfo(name = "xapi_event_timestamp_millis")
     val timestampMillis: Long,
 
-    @ColumnInfo(name = "xapi_event_payload")
+    @ColumnInfo(name = "xapi_event_payload_json")
     val payloadJson: String,
 
     @ColumnInfo(name = "xapi_event_created_at")

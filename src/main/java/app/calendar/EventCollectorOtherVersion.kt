@@ -1,0 +1,351 @@
+package app.calendar
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.Toast
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.lifecycleScope
+import androidx.paging.PagingData
+import com.google.android.material.tabs.TabLayoutMediator
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.lorvarix.comics.view.reward.FreeCoinZoneActivity
+import com.lorvarix.library.data.core.billing.PaymentMethod
+import com.lorvarix.library.data.core.calendar.CalendarPreference
+import com.lorvarix.library.data.core.comic.episodes.ComicEpisodesPreference
+import com.lorvarix.library.data.core.isms.TransferAgreementState
+import com.lorvarix.library.data.core.tag.TagDetailPreference
+import com.lorvarix.library.data.core.tag.search.TagSearchTab
+import app.actions.ItemClickAction
+import app.agreement3.TransferAgreementViewModel
+import app.artists.ComicsTabPagerAdapter
+import app.artists.PublisherTabsFragment
+import app.calendar2.SearchTagSectionsFragment
+import app.calendar2.ComicFragment as CalendarFilterDialog
+import app.calendar2.ComicPagingAdapter
+import app.calendar3.CalendarEvent
+import app.calendar3.PreferenceFilterChange as CalendarEventPreference
+import app.calendar3.CalendarEvent.RequestRefresh as CalendarRefreshEvent
+import app.common.ComicLink
+import app.common.ComicLoginRequest
+import app.common.ComicNotification
+import app.common.ComicRefreshDone
+import app.common.ComicRefreshRequest
+import app.common.ComicRefreshStart
+import app.common.ComicSelectEvent
+import app.common.PaymentMethodItems
+import com.lorvarix.library.core.recyclerview.HorizontalItemDecoration as RankingTabItemDecoration
+import app.deeplink.DeepLinks
+import app.comic.episodes.ComicEpisodesViewModel3
+import app.comic.episodes.EpisodeListViewModel2
+import explore.detail.RefreshRequest as ExploreDetailDone
+import explore.detail.UiEvent as ExploreDetailEvent
+import explore.detail.PreferenceOrderReady as ExploreDetailOrder
+import explore.detail.PreferenceFilterReady as ExploreDetailSelect
+import app.comic.detail.ExploreDetailFragment
+import app.flow.throttleFirst
+import app.viewmodel4.startActivitySafely
+import app.viewmodel4.setToolbar
+import app.viewmodel4.getActionBar
+import app.viewmodel4.setTitleOrResource
+import episode.state.FreeCoinZoneUiState
+import app.genre.GenreDetailDone
+import app.genre.GenreDetailEvent
+import app.genre.GenreDetailOrder
+import app.genre.GenreDetailSelect
+import app.genre.detail.GenreDetailFragment
+import app.dialog2.LegalInfoDialog
+import app.locale.Locales
+import app.main.MainIntents
+import app.main.MainViewModel
+import app.membership.MembershipViewModel
+import app.episodes.ComicUtils
+import app.base.ListFragment
+import app.base.NotificationsAdapter
+import com.lorvarix.library.data.core.comic.Comic
+import com.lorvarix.library.data.core.notifications.Notification
+import app.paging2.getAdapterAt
+import app.ranking.GenreDetail
+import comic.ranking.RankingEvent
+import app.ranking.RankingEventBack
+import app.ranking.RankingEventClear
+import comic.ranking.ComicSelect as RankingEventComic
+import app.ranking.RankingEventDialog
+import app.ranking.RankingEventEmpty
+import app.ranking.RankingEventError
+import comic.ranking.GenreIdChange as RankingEventGenre
+import app.ranking.RankingEventHide
+import app.ranking.RankingEventReload
+import app.ranking.RankingEventRetry
+import app.ranking.RankingEventSelect
+import app.ranking.RankingEventSelected
+import app.ranking.RankingEventShow
+import comic.ranking.TabReady as RankingEventTab
+import app.ranking.RankingEventYear
+import comic.ranking.YearChange as RankingEventYearChange
+import app.ranking.RankingEventYearRequest
+import app.genres.ComicSelect as GenresComic
+import app.genres.DismissEvent as GenresDismiss
+import app.genres.RetryEvent as GenresError
+import app.genres.GenreEvent as GenresEvent
+import app.rankingdetail.GenresHide
+import app.genres.GenresRetryEvent as GenresRetry
+import app.genres.GenreIdReady as GenresSelect
+import app.rankingdetail.GenresShow
+import app.ui.ranking.GenresFragment as GenreDetailDialog
+import app.ranking.RankingAdapter
+import app.ranking.RankingFragment
+import ranking.ComicDialogFragment
+import ranking.SearchFragment2
+import app.refresh.RefreshHandler
+import app.schedule.CalendarBackRequest
+import app.calendar4.ClearErrorEvent as CalendarClearEvent
+import app.calendar4.ComicSelect as CalendarComicSelect
+import app.calendar4.DateReady as CalendarDateReady
+import app.calendar4.FilterEvent as CalendarEvent2
+import app.calendar4.PreferenceFilterChange as CalendarEventPreference2
+import app.calendar4.SavedState as CalendarFilterState
+import app.calendar4.GenresErrorEvent as CalendarGenreError
+import app.calendar4.GenreIdReady as CalendarGenreReady
+import app.schedule.CalendarLoadingEvent
+import app.calendar4.ComicLoadingEvent as CalendarLoadingStarted
+import app.calendar4.PreferenceReady as CalendarNoop
+import app.calendar4.PreferenceChange as CalendarPreferenceChange
+import app.calendar4.ResetEvent as CalendarRefreshEvent2
+import app.calendar4.ComicsRefreshEvent as CalendarRefreshNeeded
+import app.calendar4.ErrorRetryEvent as CalendarRetryEvent
+import app.calendar4.ResetEvent as CalendarRetryPending
+import app.calendar4.PreferenceShow as CalendarShowMoreFilter
+import app.schedule.CalendarSignInRequest
+import app.schedule.CalendarSnackbar
+import app.calendar4.ComicSubscriptionChanged as CalendarSubscriptionChanged
+import app.calendar4.ComicSubscriptionChangeError as CalendarSubscriptionError
+import app.calendar4.ComicSubscriptionChangeErrorNotForSale as CalendarSubscriptionErrorNotForSale
+import app.calendar4.ComicSubscriptionChange as CalendarSubscriptionToggle
+import app.calendar4.ComicUiEvent
+import app.signin.SignInIntents
+import app.query.showSnackbar
+import app.ui.tabs.TabLayoutExtensions
+import app.tabs.TabTitleConfigurator
+import app.comment.TagDetailAction
+import app.comment.TagDetailViewModel
+import app.tagsearch.TagGroupReady
+import app.tagsearch.TagSearchTabViewModel
+import app.lifecycle.ActivityBroadcaster
+import app.lifecycle.ActivityHolder
+import app.clicks.ViewClicks
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+// The kinds of EventCollector that no caller constructs (6, 12, 14, 17, 19-24, 27), with
+// renderFreeCoinZone (kind 24) and emitTagDetailPreference (kind 27): another version's app code,
+// moved here unchanged; left out of the build.
+class EventCollectorOtherVersion<T>(
+    val owner: Any,
+    val kind: Int,
+) : FlowCollector<T> {
+
+    override suspend fun emit(value: T) {
+        when (kind) {
+            6 -> {
+                val tab = value as TagSearchTab
+                val viewModel = owner as TagSearchTabViewModel
+                // Each tab is wrapped and passed on as a group-ready event.
+                viewModel.events.emit(TagGroupReady(tab))
+            }
+
+            12 -> {
+                val preference = value as ComicEpisodesPreference
+                val viewModel = owner as EpisodeListViewModel2
+                viewModel.preferenceData.postValue(preference)
+            }
+
+            // The emitted value is ignored, and the callback always receives true.
+            14 -> {
+                (owner as (Boolean) -> Any?).invoke(true)
+            }
+
+            17 -> {
+                val flag = value as Boolean
+                val isConnected = owner as Ref.BooleanRef
+                // The latest flag is stored in the shared reference, so whoever holds it reads the
+                // most recent emission.
+                isConnected.element = flag
+            }
+
+            19 -> {
+                val event = value as GenreDetailEvent
+                val fragment = owner as GenreDetailFragment
+                val vm = fragment.viewModel
+                if (event is GenreDetailDone) {
+                    fragment.filterState.reloadAll()
+                } else if (event is GenreDetailSelect) {
+                    val genre = event.genre
+                    val viewModel = vm.value
+                    viewModel.updatePreference(genre)
+                    fragment.dismissAllowingStateLoss()
+                } else if (event is GenreDetailOrder) {
+                    val order = event.order
+                    val viewModel = vm.value
+                    viewModel.updatePreference(order)
+                    fragment.dismissAllowingStateLoss()
+                } else {
+                    throw NoWhenBranchMatchedException()
+                }
+            }
+
+            20 -> {
+                // A null list leaves the screen untouched. An empty list shows the empty container
+                // and hides the results.
+                val books = value as List<Nothing>?
+                if (books != null) {
+                    val fragment = owner as RankingFragment
+                    val binding = fragment.binding
+
+                    if (binding != null) {
+                        val emptyTextView = binding.empty
+                        emptyTextView.visibility = if (books.isEmpty()) View.VISIBLE else View.GONE
+
+                        val resultLayout = binding.recentSearchRecyclerview
+                        resultLayout.visibility = if (books.isEmpty()) View.GONE else View.VISIBLE
+                    }
+
+                    val rvResult = fragment.binding?.recentSearchRecyclerview
+                    if (rvResult != null) {
+                        // Each non-null emission adds a decoration and installs a fresh adapter
+                        // before the list is submitted.
+                        rvResult.addItemDecoration(
+                            RankingTabItemDecoration(
+                                rvResult.getResources(),
+                                null,
+                                null,
+                                2131166163,
+                                2131166163,
+                                2131166164,
+                                2131166164
+                            )
+                        )
+                        val lifecycleOwner = fragment.getViewLifecycleOwner()
+                        val server = fragment.server
+
+                        val dimensionPixelSize = rvResult.getResources()
+                            .getDimensionPixelSize(2131165475)
+
+                        val onComicClick = ItemClickAction(19, fragment, rvResult)
+                        val rankingAdapter = RankingAdapter(
+                            lifecycleOwner,
+                            server,
+                            dimensionPixelSize,
+                            onComicClick
+                        )
+                        rvResult.setAdapter(rankingAdapter)
+
+                        // The list goes to the adapter read back from the view, and only if that
+                        // adapter is a RankingAdapter.
+                        val adapterRef = rvResult.getAdapter()
+                        if (adapterRef is RankingAdapter) {
+                            adapterRef.submitList(books)
+                        }
+                    }
+                }
+            }
+
+            21 -> {
+                val rawMethods = value as List<PaymentMethod>
+                val viewModel = owner as MembershipViewModel
+                val rawActions = viewModel.paymentMethods
+                // Methods map one-to-one and keep their order. Loading turns off only after the
+                // converted list is posted.
+                val convertedMethods = rawMethods.map { PaymentMethodItems.from(it) }
+                rawActions.postValue(convertedMethods)
+                viewModel.setLoading(false)
+            }
+
+            // The emitted value is ignored, and the callback always receives true.
+            22 -> {
+                (owner as (Boolean) -> Any?).invoke(true)
+            }
+
+            23 -> {
+                val state = value as TransferAgreementState
+                val viewModel = owner as TransferAgreementViewModel
+                viewModel.agreementStateMutable.postValue(state)
+            }
+
+            // The other tail kinds delegate to the helpers below, each with its own cast of the
+            // value and the owner.
+            24 -> renderFreeCoinZone(value)
+
+            27 -> emitTagDetailPreference(value as TagDetailPreference)
+
+        }
+    }
+
+    /**
+     * Every slot is hidden first. Then one slot is shown for each offerwall, up to the number of
+     * slots present. With two slots in the layout and three offerwalls, the third offerwall is not
+     * shown.
+     */
+    private fun renderFreeCoinZone(value: T) {
+        val state = value as FreeCoinZoneUiState
+        val offerwalls = state.offerwalls
+        val activity = owner as FreeCoinZoneActivity
+        val binding = activity.binding
+        // Only the slots present in the layout are used.
+        val slotViews = listOfNotNull(binding?.firstSlot, binding?.secondSlot, binding?.thirdSlot)
+        slotViews.forEach { it.setVisibility(View.GONE) }
+        offerwalls.forEachIndexed { index, offerwall ->
+            if (index < slotViews.size) {
+                val view = slotViews.get(index)
+                view.setImageResource(offerwall.iconResId())
+                view.visibility = View.VISIBLE
+                // Any plain click listener is cleared before the click flow takes over. Taps
+                // within 1000 ms of a handled tap are dropped, and the collection ends with the
+                // activity's lifecycle scope.
+                view.setOnClickListener(null)
+                ViewClicks.clicks(view)
+                    .throttleFirst(1000L)
+                    .onEach { activity.openOfferwall(offerwall) }
+                    .launchIn(activity.lifecycleScope)
+            }
+        }
+        val binding2 = activity.binding
+        // Each banner is loaded against the current binding, which may be null.
+        FreeCoinZoneActivity.loadBanner(activity, binding2?.firstBanner, state.bannerFirst)
+        val binding3 = activity.binding
+        FreeCoinZoneActivity.loadBanner(activity, binding3?.secondBanner, state.bannerSecond)
+        val binding4 = activity.binding
+        if (binding4 != null) {
+            val usTag = binding4.notice
+            // The notice is visible only for the US locale.
+            val visibility = if (state.isUsLocale) View.VISIBLE else View.GONE
+            usTag?.visibility = visibility
+        }
+        val binding5 = activity.binding
+        if (binding5 != null) {
+            val progressBar = binding5.progress
+            // The progress view follows the loading flag of every state, including states that
+            // have no offerwalls.
+            progressBar?.setLoading(state.isLoading)
+        }
+    }
+
+    /**
+     * The state gets the new preference before the action is emitted, so anything reacting to the
+     * action already sees it in the state.
+     */
+    suspend fun emitTagDetailPreference(preference: TagDetailPreference) {
+        val viewModel = owner as TagDetailViewModel
+
+        val state = viewModel.state
+        val currentUiModel = state.value
+        val updatedUiModel = currentUiModel.copy(preference = preference)
+        state.emit(updatedUiModel)
+
+        val requests = (owner as TagDetailViewModel).events
+        val action = TagDetailAction(preference)
+        requests.emit(action)
+    }
+}
