@@ -10,7 +10,7 @@ package playback
  * @param imageTypes 이미지 타입 Set
  */
 data class Success(
-    val images: List<String>,
+    val images: List<PageImage>,
     val imageType: String?,
     val isCrossView: Boolean?,
     val leftToRight: Boolean,

@@ -12,8 +12,10 @@ import app.util2.MathUtils
 import comment.reply.ReplyActionLambda
 import comment.reply.ReplyLoadLambda
 import comment.reply.RegisterCommentHandler
-import comment.reply.ReplyViewModel
-import comment.reply.setStateValue
+import comment.reply.RegisterCommentFailureHandler
+import comment.reply.CommentViewModel as ReplyViewModel
+import app.lorvarix.common.CommonUtils
+import kotlinx.coroutines.flow.Flow
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.analytics.ktx.logEvent
 import com.google.firebase.ktx.Firebase
@@ -104,7 +106,7 @@ class CommentInputHandler private constructor(
                 }
                 // The flag is set to true and the event is logged even when there is no parent
                 // comment.
-                setStateValue(stateHolder as MutableState<Boolean>, true)
+                (stateHolder as MutableState<Boolean>).value = true
 
                 // With a null parent, nothing is submitted.
                 val replyTarget = content as Comment?
@@ -135,11 +137,11 @@ class CommentInputHandler private constructor(
                         isSpoiler = isSpoiler,
                         commentType = CommentType.REPLY
                     )
-                    cmtVm.submit(
-                        RegisterCommentHandler(cmtVm, comment, navArgs, token),
-                        RegisterCommentHandler(cmtVm, navArgs, comment, token),
-                        ReplyLoadLambda(cmtVm, comment, 0),
-                        ReplyActionLambda(cmtVm, 5)
+                    cmtVm.launchInScope(
+                        RegisterCommentHandler(cmtVm, comment, navArgs, token) as (Any?) -> Unit,
+                        { RegisterCommentFailureHandler(cmtVm, navArgs, comment, token)(CommonUtils.mapThrowable(it)) },
+                        ReplyLoadLambda(cmtVm, comment, 0) as () -> Flow<Any?>,
+                        ReplyActionLambda(cmtVm, 5) as () -> Unit
                     )
                 }
                 return Unit

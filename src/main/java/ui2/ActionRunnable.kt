@@ -103,11 +103,7 @@ class ActionRunnable(
                     val context: Context = thirdArg as Context
                     if (!redirectToLogin(navArguments, context)) {
                         val viewModel: ReplyCommentViewModel = fourthArg as ReplyCommentViewModel
-                        val eventCallback: ReplyLoadLambda = ReplyLoadLambda(viewModel, comment, 1)
-                        val navInvoker: ReplyActionLambda = ReplyActionLambda(viewModel, 6)
-                        // The two DeleteCommentHandler calls differ in argument order, which
-                        // selects different constructors.
-                        viewModel.performAction(DeleteCommentHandler(comment, viewModel, navArguments), DeleteCommentHandler(viewModel, navArguments, comment), eventCallback, navInvoker)
+                        viewModel.deleteComment(navArguments, comment)
                     }
                 }
                 return Unit

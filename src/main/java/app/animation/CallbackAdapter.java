@@ -1,9 +1,5 @@
 package app.animation;
 
-import action2.ActionFirst;
-import action2.ActionFourth;
-import action2.ActionSecond;
-import action2.ActionThird;
 import app.consent.state.ConsentAccepted;
 import app.consent.state.ConsentRejected;
 import app.coroutine.NoArgFunction;
@@ -47,25 +43,7 @@ public final class CallbackAdapter implements NoArgFunction {
             case 3:
                 this.callback.invoke(ConsentRejected.instance);
                 break;
-            case 4:
-                this.callback.invoke(ActionFirst.instance);
-                break;
-            case 5:
-                this.callback.invoke(ActionSecond.instance);
-                break;
-            case 6:
-                this.callback.invoke(ActionThird.instance);
-                break;
-            case 7:
-                this.callback.invoke(ActionFourth.instance);
-                break;
-            // Modes 8 and 9 pass the same values as modes 4 and 7.
-            case 8:
-                this.callback.invoke(ActionFirst.instance);
-                break;
-            case 9:
-                this.callback.invoke(ActionFourth.instance);
-                break;
+            // Modes 4-9 (another version's episode actions) went to CallbackAdapterOtherVersion: no caller builds them.
             case 10:
                 this.callback.invoke(PageTurnMode.SLIDE);
                 break;

@@ -14,22 +14,22 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class AbstractRecyclerBinding extends ViewDataBinding {
 
-    public final ConstraintLayout constraintLayout;
+    public final ConstraintLayout container;
 
-    public final RecyclerView recyclerView;
+    public final RecyclerView list;
 
-    public final AppCompatImageView imageView;
+    public final AppCompatImageView toggle;
 
     public final View startView;
 
     public final View endView;
 
-    public AbstractRecyclerBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout constraintLayout,
-            RecyclerView recyclerView, AppCompatImageView imageView, View startView, View endView) {
+    public AbstractRecyclerBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout container,
+            RecyclerView list, AppCompatImageView toggle, View startView, View endView) {
         super((Object) bindingComponent, root, 0);
-        this.constraintLayout = constraintLayout;
-        this.recyclerView = recyclerView;
-        this.imageView = imageView;
+        this.container = container;
+        this.list = list;
+        this.toggle = toggle;
         this.startView = startView;
         this.endView = endView;
     }

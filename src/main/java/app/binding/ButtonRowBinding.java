@@ -14,22 +14,22 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
  */
 public abstract class ButtonRowBinding extends ViewDataBinding {
 
-    public final MaterialButton root2;
+    public final MaterialButton sortButton;
 
-    public final ConstraintLayout root3;
+    public final ConstraintLayout container;
 
-    public final AppCompatImageView root4;
+    public final AppCompatImageView onlyTotalMatchActionHelp;
 
-    public final SwitchMaterial root5;
+    public final SwitchMaterial onlyTotalMatchSwitch;
 
-    public final View root6;
+    public final View onlyTotalMatchSwitchAction;
 
-    public ButtonRowBinding(DataBindingComponent bindingComponent, View root, MaterialButton root2, ConstraintLayout root3, AppCompatImageView root4, SwitchMaterial root5, View root6) {
+    public ButtonRowBinding(DataBindingComponent bindingComponent, View root, MaterialButton sortButton, ConstraintLayout container, AppCompatImageView onlyTotalMatchActionHelp, SwitchMaterial onlyTotalMatchSwitch, View onlyTotalMatchSwitchAction) {
         super((Object) bindingComponent, root, 0);
-        this.root2 = root2;
-        this.root3 = root3;
-        this.root4 = root4;
-        this.root5 = root5;
-        this.root6 = root6;
+        this.sortButton = sortButton;
+        this.container = container;
+        this.onlyTotalMatchActionHelp = onlyTotalMatchActionHelp;
+        this.onlyTotalMatchSwitch = onlyTotalMatchSwitch;
+        this.onlyTotalMatchSwitchAction = onlyTotalMatchSwitchAction;
     }
 }

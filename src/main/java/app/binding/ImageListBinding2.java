@@ -29,9 +29,9 @@ public final class ImageListBinding2 extends ImageListBindingBase {
         sViewsWithIds.put(2131364577, 7);
     }
 
-    public ImageListBinding2(DataBindingComponent bindingComponent, View root, ImageView background, ConstraintLayout content, View contentLayout, RecyclerView detailButton, View emptyView, View loading, MaterialTextView textDesc) {
+    public ImageListBinding2(DataBindingComponent bindingComponent, View root, ImageView background, ConstraintLayout content, View contentLayout, RecyclerView filterList, View emptyView, View loading, MaterialTextView title) {
         super(bindingComponent, root, background, content, contentLayout
-              , detailButton, emptyView, loading, textDesc);
+              , filterList, emptyView, loading, title);
     }
 
     @Override

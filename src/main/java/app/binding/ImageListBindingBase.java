@@ -21,23 +21,23 @@ public abstract class ImageListBindingBase extends ViewDataBinding {
 
     public final View contentLayout;
 
-    public final RecyclerView detailButton;
+    public final RecyclerView filterList;
 
     public final View emptyView;
 
     public final View loading;
 
-    public final MaterialTextView textDesc;
+    public final MaterialTextView title;
 
     public ImageListBindingBase(DataBindingComponent bindingComponent, View root, ImageView background, ConstraintLayout content,
-            View contentLayout, RecyclerView detailButton, View emptyView, View loading, MaterialTextView textDesc) {
+            View contentLayout, RecyclerView filterList, View emptyView, View loading, MaterialTextView title) {
         super((Object) bindingComponent, root, 0);
         this.background = background;
         this.content = content;
         this.contentLayout = contentLayout;
-        this.detailButton = detailButton;
+        this.filterList = filterList;
         this.emptyView = emptyView;
         this.loading = loading;
-        this.textDesc = textDesc;
+        this.title = title;
     }
 }

@@ -32,10 +32,10 @@ public final class RecyclerBinding5 extends AbstractRecyclerBinding {
   }
 
   public RecyclerBinding5(DataBindingComponent bindingComponent, View root
-      , ConstraintLayout constraintLayout, RecyclerView recyclerView
-      , AppCompatImageView imageView, View startView
+      , ConstraintLayout container, RecyclerView list
+      , AppCompatImageView toggle, View startView
       , View endView) {
-    super(bindingComponent, root, constraintLayout, recyclerView, imageView, startView, endView);
+    super(bindingComponent, root, container, list, toggle, startView, endView);
   }
 
   @Override

@@ -33,9 +33,9 @@ public final class SwitchRowBinding extends ButtonRowBinding  {
     public long mDirtyFlags;
 
     public SwitchRowBinding(DataBindingComponent bindingComponent, View root,
-                            MaterialButton root2, ConstraintLayout root3, AppCompatImageView root4,
-                            SwitchMaterial root5, View root6) {
-        super(bindingComponent, root, root2, root3, root4, root5, root6);
+                            MaterialButton sortButton, ConstraintLayout container, AppCompatImageView onlyTotalMatchActionHelp,
+                            SwitchMaterial onlyTotalMatchSwitch, View onlyTotalMatchSwitchAction) {
+        super(bindingComponent, root, sortButton, container, onlyTotalMatchActionHelp, onlyTotalMatchSwitch, onlyTotalMatchSwitchAction);
     }
 
     @Override

@@ -19,19 +19,19 @@ import com.lorvarix.core.design_system_lds.components.error.LdsError;
  */
 public abstract class TagSearchBaseBinding extends ViewDataBinding {
 
-    public final AppBarLayout appBarLayout;
+    public final AppBarLayout appbar;
 
     public final ConstraintLayout constraintLayout;
 
-    public final LdsError ldsError;
+    public final LdsError comicErrorView;
 
     public final ConstraintBinding constraintBinding;
 
-    public final ImageListBindingBase imageListBindingBase;
+    public final ImageListBindingBase excludeGroup;
 
-    public final RecyclerBinding3 selectionContainerBinding;
+    public final ButtonRowBinding selectionContainer;
 
-    public final TagSearchBindingBase tagSearchBindingBase;
+    public final TagSearchBindingBase tagSearchHeader;
 
     public final ConstraintBinding constraintBinding2;
 
@@ -43,34 +43,34 @@ public abstract class TagSearchBaseBinding extends ViewDataBinding {
 
     public final NestedScrollView nestedScrollView4;
 
-    public final SwipeRefreshLayout swipeRefreshLayout;
+    public final SwipeRefreshLayout refreshLayout;
 
-    public final RecyclerView recyclerView;
+    public final RecyclerView comicList;
 
-    public final RecyclerView recyclerView2;
+    public final RecyclerView sectionList;
 
-    public final LdsError ldsError2;
+    public final LdsError groupErrorView;
 
     public final View view2;
 
-    public TagSearchBaseBinding(DataBindingComponent dataBindingComponent, View view, AppBarLayout appBarLayout, ConstraintLayout constraintLayout, LdsError ldsError, ConstraintBinding constraintBinding, ImageListBindingBase imageListBindingBase, RecyclerBinding3 selectionContainerBinding, TagSearchBindingBase tagSearchBindingBase, ConstraintBinding constraintBinding2, NestedScrollView nestedScrollView, NestedScrollView nestedScrollView2, NestedScrollView nestedScrollView3, NestedScrollView nestedScrollView4, SwipeRefreshLayout swipeRefreshLayout, RecyclerView recyclerView, RecyclerView recyclerView2, LdsError ldsError2, View view2) {
+    public TagSearchBaseBinding(DataBindingComponent dataBindingComponent, View view, AppBarLayout appbar, ConstraintLayout constraintLayout, LdsError comicErrorView, ConstraintBinding constraintBinding, ImageListBindingBase excludeGroup, ButtonRowBinding selectionContainer, TagSearchBindingBase tagSearchHeader, ConstraintBinding constraintBinding2, NestedScrollView nestedScrollView, NestedScrollView nestedScrollView2, NestedScrollView nestedScrollView3, NestedScrollView nestedScrollView4, SwipeRefreshLayout refreshLayout, RecyclerView comicList, RecyclerView sectionList, LdsError groupErrorView, View view2) {
         super((Object) dataBindingComponent, view, 0);
-        this.appBarLayout = appBarLayout;
+        this.appbar = appbar;
         this.constraintLayout = constraintLayout;
-        this.ldsError = ldsError;
+        this.comicErrorView = comicErrorView;
         this.constraintBinding = constraintBinding;
-        this.imageListBindingBase = imageListBindingBase;
-        this.selectionContainerBinding = selectionContainerBinding;
-        this.tagSearchBindingBase = tagSearchBindingBase;
+        this.excludeGroup = excludeGroup;
+        this.selectionContainer = selectionContainer;
+        this.tagSearchHeader = tagSearchHeader;
         this.constraintBinding2 = constraintBinding2;
         this.nestedScrollView = nestedScrollView;
         this.nestedScrollView2 = nestedScrollView2;
         this.nestedScrollView3 = nestedScrollView3;
         this.nestedScrollView4 = nestedScrollView4;
-        this.swipeRefreshLayout = swipeRefreshLayout;
-        this.recyclerView = recyclerView;
-        this.recyclerView2 = recyclerView2;
-        this.ldsError2 = ldsError2;
+        this.refreshLayout = refreshLayout;
+        this.comicList = comicList;
+        this.sectionList = sectionList;
+        this.groupErrorView = groupErrorView;
         this.view2 = view2;
     }
 }

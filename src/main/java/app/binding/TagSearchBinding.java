@@ -59,8 +59,8 @@ public final class TagSearchBinding extends TagSearchBaseBinding {
      * The caller supplies every view and include binding. Nothing is mapped, untagged or
      * invalidated here.
      */
-    public TagSearchBinding(DataBindingComponent dataBindingComponent, View view, AppBarLayout appBarLayout, ConstraintLayout constraintLayout, LdsError ldsError, ConstraintBinding constraintBinding, ImageListBindingBase imageListBindingBase, RecyclerBinding3 selectionContainerBinding, TagSearchBindingBase tagSearchBindingBase, ConstraintBinding constraintBinding2, NestedScrollView nestedScrollView, NestedScrollView nestedScrollView2, NestedScrollView nestedScrollView3, NestedScrollView nestedScrollView4, SwipeRefreshLayout swipeRefreshLayout, RecyclerView recyclerView, RecyclerView recyclerView2, LdsError ldsError2, View view2) {
-        super(dataBindingComponent, view, appBarLayout, constraintLayout, ldsError, constraintBinding, imageListBindingBase, selectionContainerBinding, tagSearchBindingBase, constraintBinding2, nestedScrollView, nestedScrollView2, nestedScrollView3, nestedScrollView4, swipeRefreshLayout, recyclerView, recyclerView2, ldsError2, view2);
+    public TagSearchBinding(DataBindingComponent dataBindingComponent, View view, AppBarLayout appbar, ConstraintLayout constraintLayout, LdsError comicErrorView, ConstraintBinding constraintBinding, ImageListBindingBase excludeGroup, ButtonRowBinding selectionContainer, TagSearchBindingBase tagSearchHeader, ConstraintBinding constraintBinding2, NestedScrollView nestedScrollView, NestedScrollView nestedScrollView2, NestedScrollView nestedScrollView3, NestedScrollView nestedScrollView4, SwipeRefreshLayout refreshLayout, RecyclerView comicList, RecyclerView sectionList, LdsError groupErrorView, View view2) {
+        super(dataBindingComponent, view, appbar, constraintLayout, comicErrorView, constraintBinding, excludeGroup, selectionContainer, tagSearchHeader, constraintBinding2, nestedScrollView, nestedScrollView2, nestedScrollView3, nestedScrollView4, refreshLayout, comicList, sectionList, groupErrorView, view2);
     }
 
     @Override
@@ -73,13 +73,13 @@ public final class TagSearchBinding extends TagSearchBaseBinding {
         // Only invalidateAll sets bit 32. The app-bar extra view is therefore reset on a full
         // rebind and never on field changes alone.
         if ((j & 32) != 0) {
-            MiscUtilsKt.setAppBarExtraView(this.appBarLayout, false);
+            MiscUtilsKt.setAppBarExtraView(this.appbar, false);
         }
         // The included bindings run after this binding's own work. Each one flushes only its own
         // pending changes.
-        ViewDataBinding.executeBindingsOn(this.imageListBindingBase);
-        ViewDataBinding.executeBindingsOn(this.tagSearchBindingBase);
-        ViewDataBinding.executeBindingsOn(this.selectionContainerBinding);
+        ViewDataBinding.executeBindingsOn(this.excludeGroup);
+        ViewDataBinding.executeBindingsOn(this.tagSearchHeader);
+        ViewDataBinding.executeBindingsOn(this.selectionContainer);
         ViewDataBinding.executeBindingsOn(this.constraintBinding);
         ViewDataBinding.executeBindingsOn(this.constraintBinding2);
     }
@@ -92,13 +92,13 @@ public final class TagSearchBinding extends TagSearchBaseBinding {
                 return true;
             }
         }
-        if (this.imageListBindingBase.hasPendingBindings()) {
+        if (this.excludeGroup.hasPendingBindings()) {
             return true;
         }
-        if (this.tagSearchBindingBase.hasPendingBindings()) {
+        if (this.tagSearchHeader.hasPendingBindings()) {
             return true;
         }
-        if (this.selectionContainerBinding.hasPendingBindings()) {
+        if (this.selectionContainer.hasPendingBindings()) {
             return true;
         }
         if (this.constraintBinding.hasPendingBindings()) {
@@ -119,9 +119,9 @@ public final class TagSearchBinding extends TagSearchBaseBinding {
         }
         // Includes are invalidated before requestRebind so the scheduled pass finds them dirty
         // too.
-        this.imageListBindingBase.invalidateAll();
-        this.tagSearchBindingBase.invalidateAll();
-        this.selectionContainerBinding.invalidateAll();
+        this.excludeGroup.invalidateAll();
+        this.tagSearchHeader.invalidateAll();
+        this.selectionContainer.invalidateAll();
         this.constraintBinding.invalidateAll();
         this.constraintBinding2.invalidateAll();
         requestRebind();
@@ -135,7 +135,7 @@ public final class TagSearchBinding extends TagSearchBaseBinding {
             return onChangeGenre((TagSearchBindingBase) obj, i2);
         }
         if (i == 1) {
-            return onChangeOrientation((RecyclerBinding3) obj, i2);
+            return onChangeOrientation((ButtonRowBinding) obj, i2);
         }
         if (i == 2) {
             return onChangeExcludeGroup((ImageListBindingBase) obj, i2);
@@ -149,7 +149,7 @@ public final class TagSearchBinding extends TagSearchBaseBinding {
         return onChangeMaturity((ConstraintBinding) obj, i2);
     }
 
-    private boolean onChangeGenre(TagSearchBindingBase tagSearchBindingBase, int i) {
+    private boolean onChangeGenre(TagSearchBindingBase tagSearchHeader, int i) {
         // Only field id 0, a change of the whole object, marks this binding dirty. Other property
         // ids report no change.
         if (i != 0) {
@@ -161,7 +161,7 @@ public final class TagSearchBinding extends TagSearchBaseBinding {
         return true;
     }
 
-    private boolean onChangeOrientation(RecyclerBinding3 selectionContainerBinding, int i) {
+    private boolean onChangeOrientation(ButtonRowBinding selectionContainer, int i) {
         if (i != 0) {
             return false;
         }
@@ -171,7 +171,7 @@ public final class TagSearchBinding extends TagSearchBaseBinding {
         return true;
     }
 
-    private boolean onChangeExcludeGroup(ImageListBindingBase imageListBindingBase, int i) {
+    private boolean onChangeExcludeGroup(ImageListBindingBase excludeGroup, int i) {
         if (i != 0) {
             return false;
         }
@@ -206,9 +206,9 @@ public final class TagSearchBinding extends TagSearchBaseBinding {
         // Every include receives the same lifecycle owner, so their observers start and stop with
         // this binding.
         super.setLifecycleOwner(lifecycleOwner);
-        this.imageListBindingBase.setLifecycleOwner(lifecycleOwner);
-        this.tagSearchBindingBase.setLifecycleOwner(lifecycleOwner);
-        this.selectionContainerBinding.setLifecycleOwner(lifecycleOwner);
+        this.excludeGroup.setLifecycleOwner(lifecycleOwner);
+        this.tagSearchHeader.setLifecycleOwner(lifecycleOwner);
+        this.selectionContainer.setLifecycleOwner(lifecycleOwner);
         this.constraintBinding.setLifecycleOwner(lifecycleOwner);
         this.constraintBinding2.setLifecycleOwner(lifecycleOwner);
     }

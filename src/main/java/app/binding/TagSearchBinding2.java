@@ -38,15 +38,15 @@ public final class TagSearchBinding2 extends TagSearchBindingBase {
     }
 
     public TagSearchBinding2(DataBindingComponent bindingComponent, View view, ConstraintLayout layout, View topDivider,
-            AbstractRecyclerBinding firstGroup, AbstractRecyclerBinding secondGroup, AppCompatImageView deleteView) {
-        super(bindingComponent, view, layout, topDivider, firstGroup, secondGroup, deleteView);
+            AbstractRecyclerBinding excludeSection, AbstractRecyclerBinding includeSection, AppCompatImageView resetButton) {
+        super(bindingComponent, view, layout, topDivider, excludeSection, includeSection, resetButton);
     }
 
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        secondGroup.setLifecycleOwner(lifecycleOwner);
-        firstGroup.setLifecycleOwner(lifecycleOwner);
+        includeSection.setLifecycleOwner(lifecycleOwner);
+        excludeSection.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -57,10 +57,10 @@ public final class TagSearchBinding2 extends TagSearchBindingBase {
             }
         }
         // Pending if either group still has work, even when this binding's own flags are clear.
-        if (secondGroup.hasPendingBindings()) {
+        if (includeSection.hasPendingBindings()) {
             return true;
         }
-        if (firstGroup.hasPendingBindings()) {
+        if (excludeSection.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -72,8 +72,8 @@ public final class TagSearchBinding2 extends TagSearchBindingBase {
             // Bit 4 is the full rebind. Bits 1 and 2 are the change bits of the two groups.
             dirtyFlags = 4;
         }
-        secondGroup.invalidateAll();
-        firstGroup.invalidateAll();
+        includeSection.invalidateAll();
+        excludeSection.invalidateAll();
         super.requestRebind();
     }
 
@@ -116,8 +116,8 @@ public final class TagSearchBinding2 extends TagSearchBindingBase {
             dirtyFlags = 0;
         }
         // This binding has no views of its own to set. Only the groups' pending bindings run.
-        ViewDataBinding.executeBindingsOn(secondGroup);
-        ViewDataBinding.executeBindingsOn(firstGroup);
+        ViewDataBinding.executeBindingsOn(includeSection);
+        ViewDataBinding.executeBindingsOn(excludeSection);
     }
 
     /**

@@ -17,19 +17,19 @@ public abstract class TagSearchBindingBase extends ViewDataBinding {
 
     public final View topDivider;
 
-    public final AbstractRecyclerBinding firstGroup;
+    public final AbstractRecyclerBinding excludeSection;
 
-    public final AbstractRecyclerBinding secondGroup;
+    public final AbstractRecyclerBinding includeSection;
 
-    public final AppCompatImageView deleteView;
+    public final AppCompatImageView resetButton;
 
     public TagSearchBindingBase(DataBindingComponent bindingComponent, View root, ConstraintLayout layout, View topDivider,
-            AbstractRecyclerBinding firstGroup, AbstractRecyclerBinding secondGroup, AppCompatImageView deleteView) {
+            AbstractRecyclerBinding excludeSection, AbstractRecyclerBinding includeSection, AppCompatImageView resetButton) {
         super((Object) bindingComponent, root, 2);
         this.layout = layout;
         this.topDivider = topDivider;
-        this.firstGroup = firstGroup;
-        this.secondGroup = secondGroup;
-        this.deleteView = deleteView;
+        this.excludeSection = excludeSection;
+        this.includeSection = includeSection;
+        this.resetButton = resetButton;
     }
 }

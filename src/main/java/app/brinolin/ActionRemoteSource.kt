@@ -65,9 +65,9 @@ class ActionRemoteSource(
         reason: ReportReasonModel,
         commentId: String?,
     ): FlowAdapter {
-        // The report sends the reason's type and description together with the comment id, which
+        // The report sends the reason's code and text together with the comment id, which
         // may be null.
-        val test = ReportRequest(commentId, reason.type, reason.description)
+        val test = ReportRequest(commentId, reason.reportCode, reason.reportText)
         return ViewClicks.requestFlow(PostCommentReport(analytics, commentId, test)::invoke, ViewerResultMapper(9))
     }
 

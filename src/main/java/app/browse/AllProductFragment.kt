@@ -30,7 +30,7 @@ class AllProductFragment : InjectedFragment() {
     lateinit var server: ServerProvider
 
     var binding: GenresBinding? = null
-    private val pagingAdapter = AppHelpers()
+    private val pagingAdapter = AppHelpers
 
     /**
      * Store comes from ViewModelProducer(this, 17); the cast throws if that result is not a

@@ -75,7 +75,7 @@ class DispatchFunction : NoArgFunction {
     override fun invoke(): Any? {
         return when (id) {
             1 -> {
-                (receiver as ComicEpisodesViewModel2).openComic(extra as String, value as ComicReferer)
+                (receiver as ComicEpisodesViewModel2).openComic(extra as String)
                 Unit
             }
             2 -> {
@@ -86,7 +86,7 @@ class DispatchFunction : NoArgFunction {
                 val status = PostStatus.NORMAL
                 // The copy with NORMAL status goes to the callback before the ref is updated, so
                 // the callback still sees the old status in the ref.
-                val updated = Comment.copyWithDefaults(value as Comment, null, false, status, 0, 0, null, false, 16744447)
+                val updated = (value as Comment).copy(displayType = status)
                 (receiver as (Any?) -> Any?).invoke(updated)
                 (extra as Ref.ObjectRef<Any?>).element = status
                 Unit
@@ -110,7 +110,7 @@ class DispatchFunction : NoArgFunction {
                 // fits in a single route segment.
                 val encoded = Base64.encodeToString(bytes, 10)
                 val comment = (extra as Ref.ObjectRef<Any?>).element as Comment?
-                val commentId = comment?.id ?: ""
+                val commentId = comment?.commentId ?: ""
                 val isMine = comment != null && comment.isMine
                 (value as NavHostController).navigate("comment_reply/$commentId/$encoded/$isMine")
                 Unit

@@ -36,7 +36,7 @@ class SearchTagSectionsFragment : CalendarDetailBaseFragment() {
     var sectionsJob: Job? = null
     var stateJob: Job? = null
 
-    val helpers = AppHelpers()
+    internal val helpers = AppHelpers
 
     val calendarViewModel by activityViewModels<ComicListViewModel>()
 

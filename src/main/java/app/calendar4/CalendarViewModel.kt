@@ -58,8 +58,8 @@ class CalendarViewModel(
             )
         }.cachedIn(viewModelScope)
 
-    private val _uiState = MutableStateFlow(CalendarUiState())
-    override val uiState: StateFlow<CalendarUiState> = _uiState
+    @JvmField val uiStateFlow = MutableStateFlow(CalendarUiState())
+    override val uiState: StateFlow<CalendarUiState> = uiStateFlow
 
     private val _uiEvents = MutableSharedFlow<Comic>()
     override val uiEvents: SharedFlow<Comic> = _uiEvents
@@ -71,18 +71,18 @@ class CalendarViewModel(
             getStateUser().collect {
                 // User or subscription changes only flag refresh in uiState. They do not start a
                 // load themselves.
-                _uiState.emit(_uiState.value.copy(refresh = true))
+                uiStateFlow.emit(uiStateFlow.value.copy(refresh = true))
             }
         }
         filterJob?.cancel()
         filterJob = viewModelScope.launch {
             getStateSubscriptionsChanged().collect {
-                _uiState.emit(_uiState.value.copy(refresh = true))
+                uiStateFlow.emit(uiStateFlow.value.copy(refresh = true))
             }
         }
         // The initial load uses whatever uiState holds when this coroutine runs.
         viewModelScope.launch {
-            _comicEvents.emit(_uiState.value)
+            _comicEvents.emit(uiStateFlow.value)
         }
     }
 
@@ -90,25 +90,25 @@ class CalendarViewModel(
         viewModelScope.launch {
             // Persists first. If setCalendarPreference throws, uiState keeps the old preference.
             setCalendarPreference.setCalendarPreference(preference).collect()
-            _uiState.emit(_uiState.value.copy(preference = preference))
+            uiStateFlow.emit(uiStateFlow.value.copy(preference = preference))
         }
     }
 
     override fun genreSelect(genreId: String?) {
         viewModelScope.launch {
-            _uiState.emit(_uiState.value.copy(genreId = genreId))
+            uiStateFlow.emit(uiStateFlow.value.copy(genreId = genreId))
         }
     }
 
     override fun stateChange(state: ScreenState) {
         viewModelScope.launch {
-            _uiState.emit(_uiState.value.copy(state = state))
+            uiStateFlow.emit(uiStateFlow.value.copy(state = state))
         }
     }
 
     override fun comicSubscribe(comic: Comic) {
         viewModelScope.launch {
-            _uiState.emit(_uiState.value.copy(subscriptionComic = comic))
+            uiStateFlow.emit(uiStateFlow.value.copy(subscriptionComic = comic))
         }
     }
 
@@ -122,20 +122,20 @@ class CalendarViewModel(
         viewModelScope.launch {
             // The refresh flag goes only into the load request. uiState keeps its own refresh
             // value.
-            _comicEvents.emit(_uiState.value.copy(refresh = true))
+            _comicEvents.emit(uiStateFlow.value.copy(refresh = true))
         }
     }
 
     override fun retry() {
         viewModelScope.launch {
             // Reloads with the current snapshot unchanged, including its refresh flag.
-            _comicEvents.emit(_uiState.value)
+            _comicEvents.emit(uiStateFlow.value)
         }
     }
 
     override fun errorConsume() {
         viewModelScope.launch {
-            _uiState.emit(_uiState.value.copy(error = null))
+            uiStateFlow.emit(uiStateFlow.value.copy(error = null))
         }
     }
 
@@ -143,51 +143,51 @@ class CalendarViewModel(
         viewModelScope.launch {
             // Clears only when this comic equals the pending subscription comic, and leaves any
             // other pending comic in place.
-            if (_uiState.value.subscriptionComic == comic) {
-                _uiState.emit(_uiState.value.copy(subscriptionComic = null))
+            if (uiStateFlow.value.subscriptionComic == comic) {
+                uiStateFlow.emit(uiStateFlow.value.copy(subscriptionComic = null))
             }
         }
     }
 
     override fun genresErrorConsume() {
         viewModelScope.launch {
-            _uiState.emit(_uiState.value.copy(genresError = null))
+            uiStateFlow.emit(uiStateFlow.value.copy(genresError = null))
         }
     }
 
     override fun refreshConsume() {
         viewModelScope.launch {
-            _uiState.emit(_uiState.value.copy(refresh = null))
+            uiStateFlow.emit(uiStateFlow.value.copy(refresh = null))
         }
     }
 
     override fun subscriptionComicConsume() {
         viewModelScope.launch {
-            _uiState.emit(_uiState.value.copy(subscriptionComic = null))
+            uiStateFlow.emit(uiStateFlow.value.copy(subscriptionComic = null))
         }
     }
 
     override fun dateSelect(date: String?) {
         viewModelScope.launch {
-            _uiState.emit(_uiState.value.copy(date = date))
+            uiStateFlow.emit(uiStateFlow.value.copy(date = date))
         }
     }
 
     override fun errorOccur(error: Throwable) {
         viewModelScope.launch {
-            _uiState.emit(_uiState.value.copy(error = error))
+            uiStateFlow.emit(uiStateFlow.value.copy(error = error))
         }
     }
 
     override fun preferenceChange(preference: CalendarPreference?) {
         viewModelScope.launch {
-            _uiState.emit(_uiState.value.copy(preference = preference))
+            uiStateFlow.emit(uiStateFlow.value.copy(preference = preference))
         }
     }
 
     override fun refreshChange(refresh: Boolean) {
         viewModelScope.launch {
-            _uiState.emit(_uiState.value.copy(refresh = refresh))
+            uiStateFlow.emit(uiStateFlow.value.copy(refresh = refresh))
         }
     }
 
@@ -195,7 +195,7 @@ class CalendarViewModel(
         viewModelScope.launch {
             // Both fields are set in one copy, so collectors never see a new userId paired with
             // the old date.
-            _uiState.emit(_uiState.value.copy(userId = userId, date = date))
+            uiStateFlow.emit(uiStateFlow.value.copy(userId = userId, date = date))
         }
     }
 }

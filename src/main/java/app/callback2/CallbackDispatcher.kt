@@ -9,7 +9,7 @@ import app.ads.popup.PopupAdView
 import app.consent.state.ConsentAccepted
 import app.consent.state.ConsentEvent
 import app.consent.state.ConsentRejected
-import app.consent.state.ErrorPrompt
+import app.consent.state.LoginError
 import app.consent.state.ErrorPromptConfirmed
 import app.consent.state.EventOneTapConsentClicked
 import app.consent.state.EventParticipateClicked
@@ -17,17 +17,17 @@ import app.consent.state.LoginPromptConfirmed
 import app.consent.state.LoginRequired
 import app.consent.state.NotificationPrompt
 import app.consent.state.NotificationPromptConfirmed
-import app.consent.state.RetryPrompt
+import app.consent.state.LoginContentLoadFailed
 import app.pager.AutoScrollBannerView
 import app.pager.PageBinding
 import app.pageturn2.PageTurnMode
-import app.tagsearch.EmitComicJob
+import app.tagsearch.TagSearchComicEmitter as EmitComicJob
 import app.tagsearch.Filter
-import app.tagsearch.RemoveExcludedTagJob
-import app.tagsearch.RemoveIncludedTagJob
+import app.tagsearch.TagSelectionSync as RemoveExcludedTagJob
+import app.tagsearch.TagGroupSync as RemoveIncludedTagJob
 import app.tagsearch.TagSearchViewModel
-import app.tagsearch.UpdateExcludedTagsJob
-import app.tagsearch.UpdateIncludedTagsJob
+import app.tagsearch.TagSelectionUpdate as UpdateExcludedTagsJob
+import app.tagsearch.TagGroupUpdate as UpdateIncludedTagsJob
 import app.ui.consent.ConsentEventViewModel
 import app.ui.consent.OneTapConsentJob
 import app.ui.consent.ParticipateJob
@@ -65,28 +65,16 @@ class CallbackDispatcher(arity: Int, receiver: Any?, owner: Class<*>, name: Stri
             }
             2 -> { val p0 = p1 as View
                 val it = (receiver as PageBinding)
-                when (it.kind) {
-                    0 -> it.onBind(p0)
-                    else -> it.onBind(p0)
-                }
+                it.onBind(p0)
                 return kotlin.Unit
             }
             3 -> { val p0 = p1 as Boolean
                 val it = (receiver as PageBinding)
-                when (it.kind) {
-                    0 -> {
-                        it.onUnbind(p0)
-                        val pager = (it.pager as AutoScrollBannerView)
-                        // The flag passed to onUnbind also decides whether the banner starts or
-                        // stops auto-scrolling.
-                        if (p0) pager.startAutoScroll() else pager.stopAutoScroll()
-                    }
-                    else -> {
-                        it.onUnbind(p0)
-                        val pager = (it.pager as AutoScrollBannerView)
-                        if (p0) pager.startAutoScroll() else pager.stopAutoScroll()
-                    }
-                }
+                it.onUnbind(p0)
+                val pager = (it.pager as AutoScrollBannerView)
+                // The flag passed to onUnbind also decides whether the banner starts or
+                // stops auto-scrolling.
+                if (p0) pager.startAutoScroll() else pager.stopAutoScroll()
                 return kotlin.Unit
             }
             4 -> { val p0 = p1 as Int
@@ -134,7 +122,7 @@ class CallbackDispatcher(arity: Int, receiver: Any?, owner: Class<*>, name: Stri
                         }
                     }
                     // Whatever prompt is showing is cleared first, then its matching follow-up is
-                    // sent, or retry runs for a RetryPrompt. With no known prompt, it is only
+                    // sent, or retry runs for a failed content load. With no known prompt, it is only
                     // cleared.
                     is ConsentAccepted -> {
                         val prompt = state.value.dialog
@@ -145,10 +133,10 @@ class CallbackDispatcher(arity: Int, receiver: Any?, owner: Class<*>, name: Stri
                         } else if (prompt == notificationPrompt) {
                             it.clearPrompt()
                             effects.trySend(NotificationPromptConfirmed)
-                        } else if (prompt is RetryPrompt) {
+                        } else if (prompt is LoginContentLoadFailed) {
                             it.clearPrompt()
                             it.retry()
-                        } else if (prompt is ErrorPrompt) {
+                        } else if (prompt is LoginError) {
                             it.clearPrompt()
                             effects.trySend(ErrorPromptConfirmed)
                         } else {
@@ -216,7 +204,7 @@ class CallbackDispatcher(arity: Int, receiver: Any?, owner: Class<*>, name: Stri
             }
             19 -> { val p0 = p1 as TagSearchComic
                 val it = (receiver as TagSearchViewModel)
-                it.viewModelScope.launch(block = EmitComicJob(null, it, p0))
+                it.viewModelScope.launch(block = EmitComicJob(it, p0))
                 return kotlin.Unit
             }
             20 -> { val p0 = p1 as Filter
@@ -227,7 +215,7 @@ class CallbackDispatcher(arity: Int, receiver: Any?, owner: Class<*>, name: Stri
                 // include set untouched.
                 val exclude = it.state.value.selection?.exclude?.toMutableSet() ?: LinkedHashSet()
                 if (exclude.contains(p0.tag)) exclude.remove(p0.tag) else exclude.add(p0.tag)
-                it.viewModelScope.launch(block = UpdateExcludedTagsJob(it, include, exclude, null))
+                it.viewModelScope.launch(block = UpdateExcludedTagsJob(it, include, exclude))
                 return kotlin.Unit
             }
             21 -> { val p0 = p1 as Tag
@@ -237,7 +225,7 @@ class CallbackDispatcher(arity: Int, receiver: Any?, owner: Class<*>, name: Stri
                 // Removing a tag that is not excluded leaves the set unchanged, and the job still
                 // runs.
                 exclude.remove(p0)
-                it.viewModelScope.launch(block = RemoveExcludedTagJob(it, include, exclude, null))
+                it.viewModelScope.launch(block = RemoveExcludedTagJob(it, include, exclude))
                 return kotlin.Unit
             }
             22 -> { val p0 = p1 as Filter
@@ -247,7 +235,7 @@ class CallbackDispatcher(arity: Int, receiver: Any?, owner: Class<*>, name: Stri
                 if (include.contains(p0.tag)) include.remove(p0.tag) else include.add(p0.tag)
                 // Here the arguments go exclude then include, the reverse of the order in kinds 20
                 // and 21.
-                it.viewModelScope.launch(block = UpdateIncludedTagsJob(it, exclude, include, null))
+                it.viewModelScope.launch(block = UpdateIncludedTagsJob(it, exclude, include))
                 return kotlin.Unit
             }
             23 -> { val p0 = p1 as Tag
@@ -255,7 +243,7 @@ class CallbackDispatcher(arity: Int, receiver: Any?, owner: Class<*>, name: Stri
                 val include = it.state.value.selection?.include?.toMutableSet() ?: LinkedHashSet()
                 val exclude = it.state.value.selection?.exclude?.toList() ?: emptyList()
                 include.remove(p0)
-                it.viewModelScope.launch(block = RemoveIncludedTagJob(it, exclude, include, null))
+                it.viewModelScope.launch(block = RemoveIncludedTagJob(it, exclude, include))
                 return kotlin.Unit
             }
             else -> { p1 as Boolean

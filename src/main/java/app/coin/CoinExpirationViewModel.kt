@@ -5,9 +5,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.auth4.UserSessionViewModel
-import app.util5.combine
-import app.util5.switchMapEvent
-import app.util5.switchMapState
+import app.livedata.LiveDataUtils
+import app.livedata.switchMapEvents
+import app.livedata.switchMapState
+import androidx.paging.PagedList
 import com.lorvarix.library.core.coroutines.CoroutineState
 import com.lorvarix.library.data.core.coin.CoinType
 import com.lorvarix.library.domain.coin.GetCoinExpirations
@@ -21,11 +22,11 @@ class CoinExpirationViewModel(
     private val coinExpirations: GetCoinExpirations
 ) : CoinPurchaseViewModel() {
 
-    private val expirationResult = MutableLiveData<LiveData<CoroutineState>>()
+    private val expirationResult = MutableLiveData<LiveData<PagedList<CoinExpiration>>>()
     private val expirationResultLive = expirationResult.switchMapState()
 
     private val expireRequest = MutableLiveData<CoroutineState>()
-    private val expire = expireRequest.switchMapEvent()
+    private val expire = expireRequest.switchMapEvents()
     val expireLive
         get() = expire
 
@@ -39,10 +40,10 @@ class CoinExpirationViewModel(
     private val restoreRequest = MutableLiveData<CoroutineState>()
 
     private val pagingState = MutableLiveData<CoroutineState>()
-    private val pagingLive = pagingState.switchMapEvent()
+    private val pagingLive = pagingState.switchMapEvents()
     private val pagingErrorLive = pagingState.map { it is CoroutineState.Error }
 
-    private val restore = restoreRequest.switchMapEvent()
+    private val restore = restoreRequest.switchMapEvents()
 
     private val restoreSuccessLive = restoreRequest.map { it is CoroutineState.Success }
     private val restoreErrorLive = restoreRequest.map { it is CoroutineState.Error }
@@ -53,11 +54,11 @@ class CoinExpirationViewModel(
     private val loadingState = MutableLiveData(false)
     private val loadingLive = loadingState
 
-    override fun getLoadingState(): LiveData<*> = loadingLive
+    override fun getErrorMessage(): LiveData<*> = loadingLive
 
-    override val combineState = expireRequest.combine(restoreRequest)
+    override val combineState = LiveDataUtils.mergeSources(expireRequest, restoreRequest)
 
-    override fun selectCoinState(coinType: CoinType, checked: Boolean) {
+    override fun setCoinSelected(coinType: CoinType, checked: Boolean) {
         // The list that is not paged is marked as settled right away.
         val items = if (checked) {
             // When checked, expire settles at once and the paged load reports through
@@ -94,14 +95,14 @@ class CoinExpirationViewModel(
 
     override fun getListState(): LiveData<*> = expireLive
 
-    override fun getPurchaseState(): LiveData<*> = expirationResultLive
+    override fun getPurchaseResult(): LiveData<*> = expirationResultLive
 
     override fun getCheckState(): LiveData<*> = expireErrorLive
 
     override fun getDetailState(): LiveData<*> = expireSuccessLive
 
-    override fun getBalanceState(): LiveData<*> = pagingLive
+    override fun getLoading(): LiveData<*> = pagingLive
 
-    override fun getErrorState(): LiveData<*> = pagingErrorLive
+    override fun getCoinPackages(): LiveData<Boolean> = pagingErrorLive
 
 }

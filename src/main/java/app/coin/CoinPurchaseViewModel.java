@@ -31,7 +31,7 @@ public abstract class CoinPurchaseViewModel extends ViewModel {
 
     public abstract LiveData getOrderHistory();
 
-    public abstract LiveData getCoinPackages();
+    public abstract LiveData<Boolean> getCoinPackages();
 
     public abstract LiveData getProgressState();
 

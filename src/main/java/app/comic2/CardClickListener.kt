@@ -2,8 +2,6 @@ package app.comic2
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.braze.ui.inappmessage.views.InAppMessageFullView
-import com.google.android.material.snackbar.Snackbar
 import com.lorvarix.core.design_system_lds.components.video.LdsVideoPlayer
 import com.lorvarix.library.data.core.banner.Banner
 import com.lorvarix.library.data.core.comic.Comic
@@ -26,8 +24,6 @@ import app.video.VideoViewHolder
 import app.video.tracking.BannerImage
 import app.video.tracking.MainBannerTrackingData
 import app.video.tracking.VideoEvent
-import io.privonor.utils.widget.notification.PrivonorNotification
-import io.privonor.utils.widget.notification.PrivonorNotificationView
 
 /**
  * One listener serves many click sites. type picks the branch and fixes what target and data must
@@ -48,25 +44,11 @@ class CardClickListener(
                 target.onClick.invoke(data)
             }
 
-            1 -> {
-                val target = target as InAppMessageFullView
-                val data = data as View
-
-                InAppMessageFullView.h(target, data, view)
-            }
-
             2 -> {
                 val target = target as TagViewHolder
                 val data = data as String
 
                 target.onTagClick.invoke(data)
-            }
-
-            3 -> {
-                val target = target as Snackbar
-                val data = data as View.OnClickListener
-
-                Snackbar.a(target, data, view)
             }
 
             4 -> {
@@ -112,13 +94,6 @@ class CardClickListener(
 
                 val state = holder.muted
                 target.invoke(state)
-            }
-
-            7 -> {
-                val target = target as PrivonorNotification
-                val data = data as PrivonorNotificationView
-
-                PrivonorNotification.a(target, data, view)
             }
 
             8 -> {
@@ -187,8 +162,8 @@ class CardClickListener(
             }
 
             else -> {
-                // Every type not matched above, including negatives and anything over 12, lands
-                // here.
+                // Every type not matched above (1, 3, 7: CardClickListenerLibraryRepeats), including negatives and
+                // anything over 12, lands here.
                 val target = target as ComicViewHolderBinding
                 val data = data as Comic
 

@@ -1,20 +1,20 @@
 package app.comic6;
 
-import app.coroutine.NoArgFunction;
+import kotlin.Function;
+import kotlin.jvm.functions.Function0;
 import app.coroutine.TwoArgFunction;
-import app.unit.Invocable;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-public final class DeferredActionInvoker implements NoArgFunction {
+public final class DeferredActionInvoker implements Function0<Unit> {
     public final EpisodeViewModel viewModel;
     public final String id;
-    public final Invocable action;
+    public final Function action;
     public final int variant;
 
 
-    public DeferredActionInvoker(EpisodeViewModel episodeViewModel, String str, Invocable invocable, int i) {
+    public DeferredActionInvoker(EpisodeViewModel episodeViewModel, String str, Function invocable, int i) {
         this.variant = i;
         this.viewModel = episodeViewModel;
         id = str;
@@ -27,7 +27,7 @@ public final class DeferredActionInvoker implements NoArgFunction {
      * return Unit.
      */
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.variant) {
             case 0:
                 viewModel.loadPurchase(id, (TwoArgFunction) action);

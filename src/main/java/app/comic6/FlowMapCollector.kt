@@ -65,9 +65,9 @@ class FlowMapCollector(
             }
 
             else -> {
-                // The count goes to mutableResult before the response is passed downstream.
+                // The count goes to _result before the response is passed downstream.
                 val response = value as PagingResponse<Any?>
-                ((this.viewModel as SearchViewModel).mutableResult).postIfChanged(response.count)
+                ((this.viewModel as SearchViewModel)._result).postIfChanged(response.count)
                 this.upstream.emit(
                     PagingResponse(
                         response.code,

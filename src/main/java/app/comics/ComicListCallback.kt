@@ -1,7 +1,7 @@
 package app.comics
 
-import analytics.EventLogger
-import com.lorvarix.comics.view.comic.episodes.ComicEpisodesActivity
+import app.analytics2.AnalyticsTracker
+import app.episodes.ComicUtils
 import com.lorvarix.library.data.core.comic.Comic
 
 /**
@@ -24,11 +24,11 @@ internal class ComicListCallback(
 
                         else -> {
                                 (any as Comic).let { item ->
-                                        EventLogger.log(item.title, "present.comics")
+                                        AnalyticsTracker.trackComicSelect(item.title, "present.comics")
                                         // When the fragment is detached, context is null and no
                                         // activity starts, though the event is still logged.
                                         fragment.context?.run {
-                                                fragment.startActivity(ComicEpisodesActivity.createIntent(this, item.alias, null))
+                                                fragment.startActivity(ComicUtils.createComicEpisodesIntent(this, item.alias, null))
                                         }
                                 }
                         }

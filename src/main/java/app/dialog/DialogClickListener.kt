@@ -71,14 +71,14 @@ class DialogClickListener(
 
             14 -> {
                 val dl = any as OAuthDialogFragment
-                dl.state = TwitterAuthState.InvalidRequestToken
+                dl.result = TwitterAuthState.InvalidRequestToken
                 dl.dismiss()
             }
 
             15 -> {
                 val activity = any as AccountDeletionSettingsActivity
                 activity.lifecycleScope.launch {
-                    AccountDeletionSettingsCollector(activity)()
+                    activity.AccountDeletionSettingsCollector()
                 }
             }
 

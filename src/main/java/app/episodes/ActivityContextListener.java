@@ -12,7 +12,7 @@ import app.auth4.UserSessionViewModel;
 import app.billing.PaymentMethodComponent;
 import app.comics.episodes.ComicEpisodesDetailComponent;
 import app.comment3.CommentListComponent;
-import app.consent.ConsentEventMapper;
+import app.tracking.ConsentTracker;
 import app.di.ActivityComponent;
 import app.di.AppComponent;
 import app.lorvarix.common.LocaleProvider;
@@ -317,10 +317,10 @@ public final class ActivityContextListener implements OnContextAvailableListener
         // getClass() is a null check on the component before its singletonComponent is
         // dereferenced.
         consentComponent.getClass();
-        // Each activity gets two fresh ConsentEventMapper instances that are not shared with the
+        // Each activity gets two fresh ConsentTracker instances that are not shared with the
         // graph. Only localeProvider comes from the singleton component.
-        consentEventActivity.mapper = new ConsentEventMapper();
-        consentEventActivity.secondaryMapper = new ConsentEventMapper();
+        consentEventActivity.consentTracker = new ConsentTracker();
+        consentEventActivity.consentLogger = new ConsentTracker();
         consentEventActivity.localeProvider = (LocaleProvider) consentComponent.singletonComponent.localeProvider.get();
         return;
       default:

@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import app.collections3.safeOnBackPressed
-import app.comic.dialog.toggleRefresh
+import app.comic.dialog.EpisodeViewHelper
 
 internal class DialogResultHandler(private val host: EpisodePurchaseFragment, private val resultKind: Int) : ActivityResultCallback<ActivityResult> {
     override fun onActivityResult(result: ActivityResult) {
@@ -15,7 +15,7 @@ internal class DialogResultHandler(private val host: EpisodePurchaseFragment, pr
                 if (result.resultCode != Activity.RESULT_OK) host.activity?.onBackPressedDispatcher?.safeOnBackPressed()
             }
             else -> {
-                if (result.resultCode == Activity.RESULT_OK && host.permissionViewModel.shouldRefresh()) host.toggleRefresh(force = true)
+                if (result.resultCode == Activity.RESULT_OK && host.permissionViewModel.shouldRefresh()) EpisodeViewHelper.toggleRefresh(host, true)
             }
         }
     }

@@ -15,7 +15,6 @@ import comment.result.AlreadyPurchaseEpisodes;
 import comment.result.CommentResult;
 import comment.result.NoAvailablePaidEpisodes;
 import comment.result.UnavailableEpisodes;
-import ui.IllegalStateException;
 
 /**
  * Turns a PurchaseResult into UI feedback. The three known error types get their own snackbar, any
@@ -66,7 +65,7 @@ public final class PurchaseResultLambda extends SuspendLambda implements TwoArgF
         } else {
             // Reached by any result that is neither ErrorResult nor PurchaseCompleted, including
             // null, so such a value always throws.
-            throw new IllegalStateException(0);
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         return UnitValue.instance;
     }

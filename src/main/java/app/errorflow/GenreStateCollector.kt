@@ -1,12 +1,11 @@
 package app.errorflow
 
-import app.main.MainActivityCallback
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 
 class GenreStateCollector(
     private val viewModel: MainViewModel2,
-    private val callback: MainActivityCallback,
+    private val callback: () -> Unit,
 ) {
     /**
      * Calls callback on every emission once both flows have emitted. Suspends until both complete.

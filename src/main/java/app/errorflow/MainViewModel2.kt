@@ -94,6 +94,7 @@ class MainViewModel2(
     var bookmarkJob: Job? = null
     var validateJob: Job? = null
     val bottomNavigationItem: MutableLiveData<MainTab?> = MutableLiveData(null)
+    val mainNavigation: MutableLiveData<com.lorvarix.library.data.core.main.MainNavigation> = MutableLiveData()
     val selectedId: MutableLiveData<Long?> = MutableLiveData(null)
     val selectedResult: MutableLiveData<Boolean?> = MutableLiveData(null)
 
@@ -221,7 +222,7 @@ class MainViewModel2(
         callback.invoke(agreed)
     }
 
-    override fun applyBalance(callback: MainActivityCallback) {
+    override fun applyBalance(callback: () -> Unit) {
         viewModelScope.launch { GenreStateCollector(this@MainViewModel2, callback).collectStates() }
     }
 

@@ -71,7 +71,7 @@ public abstract class UserViewModel extends ViewModel {
 
     public abstract void applyUser(MainActivityCallback callback);
 
-    public abstract void applyBalance(MainActivityCallback callback);
+    public abstract void applyBalance(kotlin.jvm.functions.Function0<Unit> callback);
 
     public abstract void syncGenres(MainTab bottomNavigationItem, boolean reselect, DispatchingCallback callback);
 

@@ -62,7 +62,7 @@ class ActivityEntryPoint (private val target: Any?, private val kind: Int): Thre
             // onSkip is passed twice: once as is, and once wrapped in a kind 3 entry point that
             // calls it and returns Unit.
             val onSkip = p3 as NoArgFunction
-            (this.target as PageFetchAdapter).requestPageImage(p1 as Int, ActivityEntryPoint(onSkip, 3), p2 as TwoArgFunction, onSkip)
+            (this.target as PageFetchAdapter).requestPageImage(p1 as Int, ActivityEntryPoint(onSkip, 3) as (Any?, Any?, Any?) -> Unit, p2 as (Any?, Any?) -> Unit, onSkip as () -> Unit)
             Unit
         }
 

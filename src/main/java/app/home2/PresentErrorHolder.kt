@@ -12,7 +12,7 @@ import com.lorvarix.library.core.coroutines.CoroutineState
  */
 internal class PresentErrorHolder(binding: ProgressBinding,
     internal val owner: LifecycleOwner,
-    internal val errorPresenter: BaseRewardViewModel) : BindingViewHolder<CoroutineState.Error, ProgressBinding>(binding) {
+    internal val errorPresenter: BaseRewardViewModel) : BindingViewHolder(binding) {
 
     internal var error: CoroutineState.Error? = null
 

@@ -93,7 +93,7 @@ class PresentRewardAdapter(
         }
     }
 
-    override fun createItemViewHolder(parent: ViewGroup): BindingViewHolder<Present, out ViewDataBinding> {
+    override fun createItemViewHolder(parent: ViewGroup): BindingViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         val binding = EpisodeListBindingBase.inflate(inflater, parent, false)
         val clickActionListener = refreshHandler
@@ -114,7 +114,7 @@ class PresentRewardAdapter(
             refreshListActionListener)
     }
 
-    override fun createFooterViewHolder(parent: ViewGroup): BindingViewHolder<CoroutineState.Error, out ViewDataBinding> {
+    override fun createFooterViewHolder(parent: ViewGroup): BindingViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         val binding = ProgressBinding.inflate(inflater, parent, false)
         val owner = lifecycleOwner

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.first
  * Null unless the first emission is a Success carrying a non-empty list.
  */
 internal suspend fun HomeViewModel.resultListFetcher(): List<Comic>? = try {
-    (getHomeRecommendedTagsUseCase.getHomeRecommendedTags().first() as? Success<List<Comic>>)?.data.takeIf { !it.isNullOrEmpty() }
+    (getHomeRecommendedTagsUseCase.getHomeRecommendedTags().first() as? Success<List<Comic>>)?.value.takeIf { !it.isNullOrEmpty() }
 } catch (e: Throwable) {
     null
 }

@@ -25,11 +25,11 @@ import kotlinx.coroutines.flow.flowOn
 
 import playback.Error as ErrorResult
 import playback.PageImage
-import playback.SuccessResult
+import playback.Success
 
 /**
  * Single-path episode decryption: resolve CEK → decrypt manifest + images → apply name map
- * → emit SuccessResult/ErrorResult → wipe the CEK.
+ * → emit Success/ErrorResult → wipe the CEK.
  */
 class DecryptEpisodeCoroutine(
     private val repository: ImageRepository,
@@ -84,8 +84,8 @@ class DecryptEpisodeCoroutine(
                     element = emptyMap()
                 }
 
-                // Stream decrypted entries, emitting a StreamingResult for each one
-                FlowAdapter(ImageFileDecryptor(request, repository.zipDecryptor, null))
+                // Stream decrypted entries, emitting a Streaming for each one
+                FlowAdapter { ImageFileDecryptor(request, repository.zipDecryptor).invoke(this) }
                     .flowOn(Dispatchers.IO)
                     .collect(
                         ManifestCollector(
@@ -114,12 +114,12 @@ class DecryptEpisodeCoroutine(
 
                 // Emit explicit success result
                 collector.emit(
-                    SuccessResult(
-                        pages = mappedPages,
+                    Success(
+                        images = mappedPages,
                         imageType = imageTypeRef.element,
                         isCrossView = crossViewRef.element,
                         leftToRight = entity.leftToRight,
-                        availableTypes = typesRef.element
+                        imageTypes = typesRef.element
                     )
                 )
             } finally {

@@ -8,13 +8,7 @@ import app.zip.decrypt.Manifest
 
 import com.lorvarix.core.local.db.download.model.EpisodeDownloadEntity
 
-import effect.FirstSnackbarEffect
-import effect.FourthSnackbarEffect
-import effect.PrimaryActionEffect
-import effect.SecondSnackbarEffect
-import effect.SecondaryActionEffect
-import effect.ThirdSnackbarEffect
-import effect.UiEffect
+import offline.viewer.OfflineViewerEvent
 
 import java.io.Serializable
 
@@ -27,10 +21,10 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 
 import playback.PageImage
-import playback.StreamingResult
+import playback.Streaming
 
 /**
- * Mode 0 collects decrypted manifest/image results and re-emits a [StreamingResult];
+ * Mode 0 collects decrypted manifest/image results and re-emits a [Streaming];
  * mode 1 handles UI effects (callbacks and snackbars).
  */
 class ManifestCollector : FlowCollector<Any?> {
@@ -101,7 +95,7 @@ class ManifestCollector : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         when (mode) {
             0 -> {
-                // Every result, manifest or image, ends in a fresh StreamingResult holding all
+                // Every result, manifest or image, ends in a fresh Streaming holding all
                 // pages seen so far.
                 val result = value as ImageResult
                 val typesRef = typesRefOrFirstMessage as Ref.ObjectRef<Set<String>?>
@@ -154,12 +148,12 @@ class ManifestCollector : FlowCollector<Any?> {
                     }
                 }
                 (downstreamOrThirdMessage as FlowCollector<Any?>).emit(
-                    StreamingResult(
-                        pages = DecryptEpisodeCoroutine.applyNameMap(nameMapRef, pages),
+                    Streaming(
+                        images = DecryptEpisodeCoroutine.applyNameMap(nameMapRef, pages),
                         imageType = imageTypeRef.element,
                         isCrossView = crossViewRef.element,
                         leftToRight = (entityOrFourthMessage as EpisodeDownloadEntity).leftToRight,
-                        availableTypes = typesRef.element
+                        imageTypes = typesRef.element
                     )
                 )
             }
@@ -167,31 +161,31 @@ class ManifestCollector : FlowCollector<Any?> {
             else -> {
                 // Snackbars are launched in the scope because showSnackbar suspends until
                 // dismissal. Awaiting it here would block the next effect.
-                when (value as UiEffect) {
-                    is PrimaryActionEffect -> (pagesOrPrimaryAction as () -> Unit)()
-                    is SecondaryActionEffect -> (imageTypeRefOrSecondaryAction as () -> Unit)()
-                    is FirstSnackbarEffect -> {
+                when (value as OfflineViewerEvent) {
+                    OfflineViewerEvent.Loaded -> (pagesOrPrimaryAction as () -> Unit)()
+                    OfflineViewerEvent.Retry -> (imageTypeRefOrSecondaryAction as () -> Unit)()
+                    OfflineViewerEvent.StoragePathError -> {
                         val snackbarHostState = nameMapRefOrSnackbarHostState as SnackbarHostState
                         val message = typesRefOrFirstMessage as String
                         (crossViewRefOrScope as CoroutineScope).launch {
                             snackbarHostState.showSnackbar(message)
                         }
                     }
-                    is SecondSnackbarEffect -> {
+                    OfflineViewerEvent.PaginationError -> {
                         val snackbarHostState = nameMapRefOrSnackbarHostState as SnackbarHostState
                         val message = repositoryOrSecondMessage as String
                         (crossViewRefOrScope as CoroutineScope).launch {
                             snackbarHostState.showSnackbar(message)
                         }
                     }
-                    is ThirdSnackbarEffect -> {
+                    OfflineViewerEvent.Restricted -> {
                         val snackbarHostState = nameMapRefOrSnackbarHostState as SnackbarHostState
                         val message = downstreamOrThirdMessage as String
                         (crossViewRefOrScope as CoroutineScope).launch {
                             snackbarHostState.showSnackbar(message)
                         }
                     }
-                    is FourthSnackbarEffect -> {
+                    OfflineViewerEvent.NoContent -> {
                         val snackbarHostState = nameMapRefOrSnackbarHostState as SnackbarHostState
                         val message = entityOrFourthMessage as String
                         (crossViewRefOrScope as CoroutineScope).launch {

@@ -8,7 +8,7 @@ import E0.RankingFilterChange
 import app.util2.MathUtils
 import app.viewer2.EpisodeIntents
 import app.clicks.ViewClicks
-import Nd.NotificationChannel
+import app.lorvarix.common.NotificationChannels.Channel as NotificationChannel
 import app.util4.postIfChanged
 import app.paging2.resetAndSubmit
 import app.ranking.RankingFragmentArgs
@@ -76,7 +76,7 @@ import app.artist.detail2.ArtistFragment as ArtistFragmentLegacy
 import app.splash.ObleRiaSplashAdSize
 import app.splash.ReminderSource
 import app.splash.SplashFragment
-import app.tags2.ComicPagingAdapter
+import app.tags2.ComicPagingAdapter as TagComicsAdapter
 import app.tags2.TagDetailFragment
 import app.tags2.TagLabelsKey
 import app.tags2.TagListFragment
@@ -107,6 +107,9 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import com.lorvarix.ui.setting.accounts.delete.AccountDeletionSettingsActivity
+import app.account.delete.AccountDeletionViewModel
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.billing.PaymentArgumentKey
 import app.billing.PaymentBannerKey
@@ -202,10 +205,10 @@ class ViewEventCollector(val owner: Any, val kind: Int) : FlowCollector<Any?> {
 	override suspend fun emit(value: Any?) {
 		when (kind) {
 			// Kinds 0 and 6 hand each PagingData to resetAndSubmit for their adapter.
-			0 -> resetAndSubmit(owner as IxvaFenAdapter, value as PagingData<Any>)
+			0 -> (owner as ComicPagingAdapter).resetAndSubmit(value as PagingData<Comic>)
 			1 -> {
 				val event = value as ArtistEvent
-				val fragment = owner as IxvaFenFragment
+				val fragment = owner as ComicCollectionsFragment
 				when (event) {
 					is RefreshEvent -> {
 						fragment.setState(null)
@@ -457,7 +460,7 @@ class ViewEventCollector(val owner: Any, val kind: Int) : FlowCollector<Any?> {
 					}
 				}
 			}
-			6 -> (owner as ComicPagingAdapter).resetAndSubmit(value as PagingData<Comic>)
+			6 -> (owner as TagComicsAdapter).resetAndSubmit(value as PagingData<Comic>)
 			7 -> {
 				val action = value as TagDetailAction
 				val fragment = owner as TagListFragment
@@ -524,7 +527,21 @@ class ViewEventCollector(val owner: Any, val kind: Int) : FlowCollector<Any?> {
 				val navigation = value as MainNavigation
 				// postIfChanged posts the navigation only when it differs from the current
 				// LiveData value.
-				(owner as MainViewModel).mainNavigation.postIfChanged(navigation)
+				(owner as app.errorflow.MainViewModel2).mainNavigation.postIfChanged(navigation)
+			}
+			17 -> {
+				value as Boolean
+				// The value only has to be a Boolean. Its content is not read, and every emission
+				// restarts the app.
+				AccountDeletionSettingsActivity.restartApp(owner as AccountDeletionSettingsActivity)
+			}
+			18 -> {
+				val response = value as BaseResponse<*>
+				val viewModel = owner as AccountDeletionViewModel
+				// The success flag is posted first, and the reset then runs on the IO dispatcher,
+				// with this collector suspended until it finishes.
+				viewModel.deletionStatus.postValue(response.isSuccess(response.code))
+				withContext(Dispatchers.IO) { viewModel.AccountResetCoroutine() }
 			}
 			19 -> {
 				val event = value as CoinShopEvent

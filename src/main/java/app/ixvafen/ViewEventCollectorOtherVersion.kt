@@ -480,20 +480,6 @@ class ViewEventCollectorOtherVersion(val owner: Any, val kind: Int) : FlowCollec
 				if (state.value && loadState !is LoadState.Loading) state.value = false
 			}
 			16 -> handlePaymentEvent(value)
-			17 -> {
-				value as Boolean
-				// The value only has to be a Boolean. Its content is not read, and every emission
-				// restarts the app.
-				AccountDeletionSettingsActivity.restartApp(owner as AccountDeletionSettingsActivity)
-			}
-			18 -> {
-				val response = value as BaseResponse<*>
-				val viewModel = owner as AccountDeletionViewModel
-				// The success flag is posted first, and the reset then runs on the IO dispatcher,
-				// with this collector suspended until it finishes.
-				viewModel.deletionStatus.postValue(response.isSuccess(response.code))
-				withContext(Dispatchers.IO) { viewModel.AccountResetCoroutine() }
-			}
 			21 -> (owner as TwitterLoginCallback).invoke(value as OAuth1AccessToken)
 			22 -> (owner as TwitterLoginCallback).invoke(value as OAuth1RequestToken)
 			23 -> {

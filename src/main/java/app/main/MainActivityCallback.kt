@@ -137,7 +137,7 @@ class MainActivityCallback(private val activity: MainActivity, private val type:
                 // False does nothing; only true refreshes the menu and reloads the user.
                 if (obj) {
                     activity.invalidateOptionsMenu()
-                    activity.userViewModel.withUser(activity.getAppLaunchTime(), EpisodeResultHandler(1, activity, false))
+                    activity.userViewModel.withUser(activity.getAppLaunchTime(), MainActivityCallback(activity, 2))
                 }
             }
 

@@ -45,7 +45,7 @@ public final class MainInitializer extends kotlin.coroutines.jvm.internal.Suspen
         if (scope != null) {
             // The collector receives the force flag as given; nothing is launched if the view
             // model holds no scope.
-            kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CoinZoneCollector(viewModel2, this.$activity, this.$force, null));
+            kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, c) -> CoinZoneCollectorKt.CoinZoneCollector(viewModel2, this.$activity, this.$force, c));
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -43,7 +43,7 @@ class MembershipObserver(
             1 -> fragment.run {
                 val loading = value as Boolean
                 // Skipped while the list binding is null.
-                recyclerBinding?.refresh?.isRefreshing = loading
+                binding?.refresh?.isRefreshing = loading
             }
 
             else -> fragment.run {

@@ -67,7 +67,7 @@ class PaymentMethodFragment : BaseSettingsFragment() {
         AdultAuthCallback(this, 1)
     )
 
-    private var binding: RecyclerBinding? = null
+    var binding: RecyclerBinding? = null
 
     /**
      * Holds the product id, membership and action of the payment in flight, or null before any
@@ -197,7 +197,7 @@ class PaymentMethodFragment : BaseSettingsFragment() {
         // duplicated when the view is recreated.
         viewModel.restartState.observe(
             viewLifecycleOwner, ObserverAdapter(
-                AgreementInfo(this, 0), 5
+                MembershipObserver(this, 0), 5
             )
         )
         binding?.apply {
@@ -240,7 +240,7 @@ class PaymentMethodFragment : BaseSettingsFragment() {
         }
         viewModel.purchaseStateE.observe(
             viewLifecycleOwner, ObserverAdapter(
-                AgreementInfo(this, 1), 5
+                MembershipObserver(this, 1), 5
             )
         )
 
@@ -250,7 +250,7 @@ class PaymentMethodFragment : BaseSettingsFragment() {
 
         viewModel.mutableMembershipState.observe(
             viewLifecycleOwner, ObserverAdapter(
-                AgreementInfo(this, 2), 5
+                MembershipObserver(this, 2), 5
             )
         )
         // The refresh runs last, after every observer and listener is registered, so the states it

@@ -8,7 +8,7 @@ import app.episodes.ComicUtils
 import app.home7.HomeTab
 import app.layout.size.BadgeType
 import app.lorvarix.common.ServerProvider
-import app.main.MainApplication
+import com.lorvarix.comics.ComicsApplication
 import app.result.Failure
 import app.result.Success
 import app.ui.outcome.BaseViewModel
@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 class PageViewModel(
     dispatchers: DeeplinkIntents,
     private val analytics: Analytics,
-    app: MainApplication
+    app: ComicsApplication
     ) : BaseViewModel(dispatchers) {
 
 
@@ -38,7 +38,7 @@ class PageViewModel(
      */
     private var id: Long = 0
 
-    private val _pageState = MutableStateFlow<Any?>(ArgumentKey.Loading)
+    private val _pageState = MutableStateFlow<Any?>(Idle)
 
     /**
      * The same instance as _pageState, not a read-only copy.
@@ -48,18 +48,18 @@ class PageViewModel(
     fun loadPage(page: HomeTab, lorvarixServer: ServerProvider) {
         id++
         val key = id
-        // The previous load is cancelled before the state is reset, so it cannot overwrite the new
-        // Loading value.
+        // The previous load is cancelled before the state is reset, so it cannot overwrite the reset
+        // Idle value.
         loadJob?.cancel()
-        _pageState.value = ArgumentKey.Loading
+        _pageState.value = Idle
 
         loadJob = viewModelScope.launch {
-            // Replaces the Loading set above once the coroutine starts.
+            // Replaces the Idle set above once the coroutine starts.
             _pageState.value = LoadingState()
             MainBannersFetcher(analytics.remoteApi as BannerRemoteApi, page.value)
                 .toFlow()
                 .mapResult()
-                .flowOn(dispatchers.io())
+                .flowOn(successFlow)
                 .recoverResult {
                     // Exceptions thrown upstream end up as an ErrorResult carrying their message.
                     _pageState.value = ErrorResult(it.message)

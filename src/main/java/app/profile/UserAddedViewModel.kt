@@ -32,8 +32,8 @@ import kotlinx.coroutines.launch
  */
 class UserAddedViewModel(
     private val user: UserSessionViewModel,
-    private val account: AccountManager,
-    private val server: ServerProvider,
+    val account: AccountManager,
+    val server: ServerProvider,
     locale: LocaleSettings,
     private val setUserAddedInformation: SetUserAddedInformation
 ) : ProfileViewModel() {

@@ -2,7 +2,7 @@ package app.tagsearch
 
 class SelectionSyncCollector(
     private val viewModel: TagSearchViewModel,
-    private val groupState: LoadState2
+    private val groupState: LoadState
 ) {
 
     suspend operator fun invoke() {

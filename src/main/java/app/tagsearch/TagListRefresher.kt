@@ -19,13 +19,13 @@ class TagListRefresher(
             }
             // Paging is signalled before the fetch request goes out.
             viewModel.pagingEvents.emit(Unit)
-            val totalMatch = viewModel.publicState.value.header?.totalMatch ?: true
+            val totalMatch = viewModel.state.value.header?.totalMatch ?: true
             val include = currentTags.toList()
             val exclude = newTags.toList()
             viewModel.events.emit(
-                TagSearchEvent.ComicFetchReady(
-                    include = include,
-                    exclude = exclude,
+                ComicFetchReady(
+                    includeTags = include.mapNotNull { it.searchId },
+                    excludeTags = exclude.mapNotNull { it.searchId },
                     totalMatch = totalMatch,
                 ),
             )

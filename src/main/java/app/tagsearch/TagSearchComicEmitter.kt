@@ -6,6 +6,6 @@ import kotlinx.coroutines.CoroutineScope
 class TagSearchComicEmitter(private val viewModel: TagSearchViewModel, private val comic: TagSearchComic) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Wraps the chosen comic in a ComicSelect event on events.
-        viewModel.events.emit(TagSearchEvent.ComicSelect(comic))
+        viewModel.events.emit(ComicSelect(comic))
     }
 }

@@ -53,8 +53,8 @@ class TagSearchViewModel(
     val _events = MutableSharedFlow<Any>()
     val events: MutableSharedFlow<Any> = _events
 
-    fun dispatch(state: TagSearchState) {
-        viewModelScope.launch { dispatchLoadState(state) }
+    fun dispatch(state: LoadState) {
+        viewModelScope.launch { SelectionSyncCollector(this@TagSearchViewModel, state)() }
     }
 
     fun loadComics(includeOnly: Boolean) {
@@ -62,7 +62,7 @@ class TagSearchViewModel(
         val include = _state.value.selection?.include ?: emptyList()
         val exclude = _state.value.selection?.exclude ?: emptyList()
         // The tag lists are read before launch, so later selection changes don't affect this load.
-        viewModelScope.launch { loadComicsTask(include, exclude, includeOnly, this@TagSearchViewModel) }
+        viewModelScope.launch { TagListRefresher(include, exclude, includeOnly, this@TagSearchViewModel)(this) }
     }
 
     fun loadTagSearch(include: Boolean, exclude: Boolean, asc: Boolean) {
@@ -73,8 +73,14 @@ class TagSearchViewModel(
     fun changeOrder(order: TagSearchPreference.Order) {
         // Without a tab, the order change is ignored.
         val tab = _state.value.tab ?: return
-        viewModelScope.launch { changeOrderTask(this@TagSearchViewModel, order, tab) }
+        viewModelScope.launch { TagSearchLocaleLoader(this@TagSearchViewModel, order, tab)() }
     }
+
+    fun resetSelection() { viewModelScope.launch { TagSearchStateSync(this@TagSearchViewModel).sync(this) } }
+
+    fun switchTotalMatch() { viewModelScope.launch { TagSearchStateReset(this@TagSearchViewModel)() } }
+
+    fun toSortDialog() { viewModelScope.launch { TagSearchOrderEmitter(this@TagSearchViewModel)() } }
 
     companion object {
         /**

@@ -61,11 +61,7 @@ internal class SectionListAdapter(
             false
         )
 
-        val clickHandler = app.tagsearch2.CallbackDispatcher { tagId ->
-            listener.dispatch2(
-                tagId, false
-            )
-        }
+        val clickHandler = ItemClickDispatcher(0, this)
 
         return TagGroupViewHolder(binding, lifecycleOwner, clickHandler)
     }
@@ -108,8 +104,8 @@ internal class SectionListAdapter(
 
                 val dispatcher = ActionLambda(holder, 17)
                 group.adapter = TagFilterAltAdapter(
-                    lifecycleOwner = holder.owner,
-                    clickHandler = dispatcher
+                    owner = holder.owner,
+                    listener = dispatcher
                 )
             }
 

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.onEach
 
 internal class TagListAdapter(
     private val lifecycleOwner: LifecycleOwner,
-    private val clickHandler: (item: Tag) -> Unit,
+    private val clickHandler: (item: Tag) -> Any?,
 ) : ListAdapter<Tag, RecyclerView.ViewHolder>(TagDiffCallback()) {
 
     override fun onCreateViewHolder(

@@ -16,7 +16,7 @@ import com.lorvarix.library.data.core.comic.episode.ComicEpisode;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function1;
 import list.item.ImageBytesItem;
-import ui.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that turns one image item of an episode into a Uri. By item type, it either hands

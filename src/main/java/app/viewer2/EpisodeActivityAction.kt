@@ -2,6 +2,7 @@ package app.viewer2
 
 import android.content.Intent
 import app.comment.CommentUtils
+import app.analytics2.AnalyticsTracker
 import app.crm.events.CloseViewerEvent
 import app.artist3.putBooleanArg
 import app.artist3.putQueryString
@@ -9,7 +10,7 @@ import app.checker.AppInstallChecker
 import app.episodes.ComicEpisodesParam
 import app.main.MainEntrySource
 import app.menu.BackNavigationCallback
-import app.request.key.ComicEpisode2
+import app.request.key.ComicEpisode
 import com.lorvarix.comics.view.comic.episode.ComicEpisodeActivity
 import com.lorvarix.comics.view.comic.episodes.ComicEpisodesActivity
 import com.lorvarix.ui.main.MainActivity
@@ -20,7 +21,7 @@ class EpisodeActivityAction(
 ) : (Any?) -> Unit {
     override fun invoke(param: Any?) {
         // Any kind other than 0 tracks the episode view, and only when both the episode alias and
-        // episodeState are non-null.
+        // selectedGenre are non-null.
         when(kind) {
             0 -> {
                 param as BackNavigationCallback
@@ -43,17 +44,17 @@ class EpisodeActivityAction(
                     val event = CloseViewerEvent(
                         comicId,
                         episodeId,
-                        genreId,
                         adultOnly,
+                        genreId,
                         revised
                     )
-                    viewer.crmTracker.sendCrmEvent(event)
+                    AnalyticsTracker.sendCrmEvent(event)
                 }
 
                 // With nothing below this activity in the task, it opens a screen before
-                // finishing: the episode list when episodeState is set, otherwise the main screen.
+                // finishing: the episode list when selectedGenre is set, otherwise the main screen.
                 if (activity.isTaskRoot) {
-                    val comicAlias = activity.viewModel.episodeState
+                    val comicAlias = activity.viewModel.selectedGenre
 
                     val intent = if (comicAlias == null) {
                         Intent(activity, MainActivity::class.java).apply {
@@ -75,9 +76,9 @@ class EpisodeActivityAction(
 
             else -> {
                 (param as String?)?.also { episodeAlias ->
-                    activity.viewModel.episodeState?.also { comicAlias ->
-                        activity.tracker.track(
-                            ComicEpisode2(
+                    activity.viewModel.selectedGenre?.also { comicAlias ->
+                        activity.tracker.invokeScreen(
+                            ComicEpisode(
                                 comicAlias,
                                 episodeAlias
                             )

@@ -51,8 +51,8 @@ class EpisodeBindAction(
         viewer.binding?.fabView?.run {
             binding.fabContainerAutoscroll.visibility = if (isScrollMode) View.VISIBLE else View.GONE
             binding.fabContainerComment.visibility = if (showCommentPreview) View.VISIBLE else View.GONE
-            setOnAutoScrollFabContainerClick { viewer.toggleAutoScroll(episodeId, this) }
-            setOnCommentFabContainerClick { viewer.showCommentDialog() }
+            onAutoScrollFabContainerClick = { viewer.contentsScroller?.updateAutoScrollSpeed(it, episodeId) }
+            onCommentFabContainerClick = { viewer.showCommentDialog() }
         }
         viewer.setFabVisible(episode, isInitial)
         // Scroll mode is always left-to-right. In page mode, the layout is left-to-right only when
@@ -140,6 +140,6 @@ class EpisodeBindAction(
                     .launchIn(viewer.viewLifecycleOwner.lifecycleScope)
             }
         // A null selection value counts as off and triggers a reload.
-        if (viewer.viewModel.selectionLive.value != true) viewer.viewModel.reloadPages()
+        if (viewer.getContentsViewModel().selectionLive.value != true) viewer.getContentsViewModel().reloadPages()
     }
 }

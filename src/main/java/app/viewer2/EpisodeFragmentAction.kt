@@ -16,6 +16,7 @@ import com.lorvarix.library.core.coroutines.CoroutineState
 import com.lorvarix.library.data.core.comic.ComicReferer
 import com.lorvarix.library.data.core.comic.episode.ComicEpisode
 import com.lorvarix.library.data.core.comic.episode.ComicEpisodePermission
+import app.comic.permission.ComicEpisodePermissionParameter
 import com.lorvarix.library.data.core.user.User
 import com.lorvarix.library.data.remote.response.error.HttpError
 import kotlinx.coroutines.launch
@@ -111,7 +112,7 @@ class EpisodeFragmentAction(
 
             5 -> {
                 (param as ComicEpisode?).also { viewer ->
-                    fragment.loadingState.update(true)
+                    fragment.contentState.set(true)
                     if (viewer != null) {
                         // Contents are retried only when the next-episode synopsis is missing.
                         val notready = viewer.episode.synopsisForNext == null
@@ -119,12 +120,12 @@ class EpisodeFragmentAction(
                             fragment.getContentsViewModel().retry()
                         }
                     }
-                    val comic = fragment.getEpisodeViewModel().coinBalanceState.value
+                    val comic = fragment.downloadInfo.coinBalanceState.value as ComicEpisodePermissionParameter?
                     if (comic != null) {
                         // True when the title is null, empty or blank.
                         if (comic.episodeTitle?.isNullOrBlank() != false) {
-                            fragment.getEpisodeViewModel().loadComic(
-                                EpisodeViewerFragment.findTitleForAlias(
+                            fragment.downloadInfo.loadComic(
+                                EpisodeViewerFragment.getTitle(
                                     viewer?.episode,
                                     comic.episodeAlias
                                 )
@@ -171,8 +172,8 @@ class EpisodeFragmentAction(
                 (param).also { permission ->
                     when(permission) {
                         is ComicEpisodePermission -> {
-                            val episodeState = fragment.getEpisodeViewModel().episodeState
-                            val purchaseFlag = fragment.getEpisodeViewModel().purchaseFlag.value
+                            val episodeState = fragment.getEpisodeViewModel().selectedGenre
+                            val purchaseFlag = fragment.getEpisodeViewModel().thumbnails.value
                             // Needs both the episode state and the purchase flag. The log is sent
                             // before the comic is loaded.
                             if (episodeState != null && purchaseFlag != null) {
@@ -223,10 +224,10 @@ class EpisodeFragmentAction(
 
             9 -> {
                 (param as User?).also {
-                    val episodeState = fragment.getEpisodeViewModel().episodeState
-                    val purchaseFlag = fragment.getEpisodeViewModel().purchaseFlag.value
+                    val episodeState = fragment.getEpisodeViewModel().selectedGenre
+                    val purchaseFlag = fragment.getEpisodeViewModel().thumbnails.value
                     if (episodeState != null && purchaseFlag != null) {
-                        val referer = fragment.getEpisodeViewModel().coinBalanceState.value
+                        val referer = fragment.getEpisodeViewModel().referer.value
                         if (referer == null) {
                             fragment.requestEpisodePermission(episodeState, purchaseFlag)
                         } else {
@@ -249,10 +250,10 @@ class EpisodeFragmentAction(
 
             11 -> {
                 (param as String?).also { purchaseFlag ->
-                    val episodeState = fragment.getEpisodeViewModel().episodeState
+                    val episodeState = fragment.getEpisodeViewModel().selectedGenre
                     if (episodeState != null && purchaseFlag != null) {
                         val complete = EpisodeFragmentCallback(fragment, 6)
-                        val referer = fragment.getEpisodeViewModel().coinBalanceState.value
+                        val referer = fragment.getEpisodeViewModel().referer.value
                         // Only Default requests a purchase. Every other referer, and null,
                         // completes at once. This when has no else branch, so a new referer entry
                         // has to be added here.
@@ -329,11 +330,11 @@ class EpisodeFragmentAction(
                         // Stops the branch when the enabled state is unknown.
                         val enabled = fragment.getContentsViewModel().enabledLive.value
                             ?: return@also
-                        (AppInstallChecker.currentEpisode(fragment) to fragment.getEpisodeViewModel().timerState.value).also { (viewer, remaining) ->
+                        (AppInstallChecker.currentEpisode(fragment) to fragment.getEpisodeViewModel().title.value).also { (viewer, remaining) ->
                             if (viewer != null) {
-                                // A null selection counts as not selected. The remaining time may
+                                // A null selection counts as not selected. The start page may
                                 // be null.
-                                fragment.getContentsViewModel().selectionLive.value.let {
+                                (fragment.getContentsViewModel().selectionLive.value as Boolean?).let {
                                     (if (it != null) it else false)
                                 }.also {
                                     val selected = it

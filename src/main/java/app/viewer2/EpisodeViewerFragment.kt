@@ -79,7 +79,7 @@ import stamping.StampPositionProvider
 import app.comment.input2.CommentInputSheet
 import app.comic.dialog.EpisodePurchaseDialog
 import app.comic.dialog.EpisodeRentalDialog
-import app.viewer2.dialog.PermissionFlows
+import app.comic.dialog.EpisodeViewHelper
 import episode.list.EpisodeAutoScrollFragment
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
@@ -199,7 +199,7 @@ class EpisodeViewerFragment : BaseHiltFragment() {
         // Setup toolbar for the activity and actionbar navigation
         binding?.let { b ->
             val toolbar = b.root.findViewById<Toolbar>(R.id.toolbar)
-            setToolbar(toolbar)
+            setToolbar(toolbar!!)
             getActionBar()?.setDisplayHomeAsUpEnabled(true)
         }
 
@@ -209,7 +209,7 @@ class EpisodeViewerFragment : BaseHiltFragment() {
         }
 
         // LiveData observers
-        getEpisodeViewModel().getComic().observe(viewLifecycleOwner, ObserverAdapter(EpisodeFragmentAction(this, 0), 2))
+        getEpisodeViewModel().getTitle().observe(viewLifecycleOwner, ObserverAdapter(EpisodeFragmentAction(this, 0), 2))
         getContentsViewModel().getViewerState().observe(viewLifecycleOwner, ObserverAdapter(EpisodeFragmentAction(this, 12), 2))
         getContentsViewModel().getControlsState().observe(viewLifecycleOwner, ObserverAdapter(EpisodeFragmentAction(this, 13), 2))
         getContentsViewModel().getPassActive().observe(viewLifecycleOwner, ObserverAdapter(EpisodeFragmentAction(this, 14), 2))
@@ -236,7 +236,7 @@ class EpisodeViewerFragment : BaseHiltFragment() {
             ViewerEventHandlerCoroutine(this)::run
         )
         viewLifecycleOwner.repeatOnLifecycleStarted(
-            getEpisodeViewModel().getSettings(),
+            getEpisodeViewModel().getEpisodeEvents(),
             SettingUpdateCoroutine(this)::run
         )
     }
@@ -279,8 +279,8 @@ class EpisodeViewerFragment : BaseHiltFragment() {
                 showPassPopup(comicEpisode, refererAvailable, getContentsViewModel().getPassActive().value)
                 // The lock snackbar is shown once per view model. The flag is marked before the
                 // snackbar is built.
-                if (getEpisodeViewModel().getLockNoticeShown().value != true && locked) {
-                    getEpisodeViewModel().markLockNoticeShown()
+                if (getEpisodeViewModel().getEndedLive().value != true && locked) {
+                    getEpisodeViewModel().refresh()
 
                     // Show a snackbar about the lock state
                     binding?.let { b ->
@@ -755,7 +755,7 @@ class EpisodeViewerFragment : BaseHiltFragment() {
 
     override fun onDownloadStarted(parameter: ComicEpisodePermissionParameter) {
         binding?.let { r ->
-            if (parameter.showCoinUsage) {
+            if (parameter.lorvarixPass) {
                 val permission = parameter.permission
                 if (permission != null) {
                     permission.episode?.let { episode ->
@@ -927,7 +927,7 @@ class EpisodeViewerFragment : BaseHiltFragment() {
         }
     }
 
-    fun updatePageSeekBar(alias: String?, isScrollMode: Boolean, count: Int, index: Int) {
+    fun updatePageSeekBar(alias: String, isScrollMode: Boolean, count: Int, index: Int) {
         val b = binding
         val seekBar = b?.seekBar
         val pageText = b?.pageText
@@ -990,7 +990,7 @@ class EpisodeViewerFragment : BaseHiltFragment() {
                         getContentsViewModel().deactivatePass()
                     }
                     getContentsViewModel().clearEpisode()
-                    getEpisodeViewModel().reset()
+                    getEpisodeViewModel().clear()
                     getEpisodeViewModel().openReferer(ComicReferer.Viewer)
                     getEpisodeViewModel().selectEpisode(0, false)
                     getEpisodeViewModel().loadGenre(synopsis.alias, false)
@@ -1006,14 +1006,14 @@ class EpisodeViewerFragment : BaseHiltFragment() {
             // The overlay and progress are shown before the request. A null alias does nothing,
             // not even that.
             setOverlayVisible(true, true)
-            PermissionFlows.request(
+            EpisodeViewHelper.applyState(
                 this,
                 ComicEpisodePermissionParameter(
                     comicAlias,
                     alias,
                     getContentsViewModel().getCoinUsageNotice().value == true,
                     getEpisodeViewModel().getReferer().value,
-                    title = getTitle((AppInstallChecker.currentEpisode(this) as ComicEpisode?)?.episode, alias)
+                    episodeTitle = getTitle((AppInstallChecker.currentEpisode(this) as ComicEpisode?)?.episode, alias)
                 )
             )
         }
@@ -1023,7 +1023,7 @@ class EpisodeViewerFragment : BaseHiltFragment() {
         // Cancelling first keeps a single reminder job running. It runs on Dispatchers.Default,
         // not the view lifecycle scope, so in this class only the next call here cancels it.
         reminderJob?.cancel(null)
-        reminderJob = CoroutineScope(Dispatchers.Default).launch(block = ReminderCoroutine(this, null))
+        reminderJob = CoroutineScope(Dispatchers.Default).launch { ViewerLoadCoroutine(this@EpisodeViewerFragment).run() }
     }
     // endregion
 

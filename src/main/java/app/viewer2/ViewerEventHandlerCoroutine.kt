@@ -55,7 +55,7 @@ class ViewerEventHandlerCoroutine(private val viewer: EpisodeViewerFragment) {
             is ShowDialogEvent -> {
                 // State is reset and original mode switched on even when the snackbar cannot be
                 // shown.
-                viewer.getEpisodeViewModel().resetState()
+                viewer.getEpisodeViewModel().clear()
                 viewer.getContentsViewModel().setOriginalMode(true)
                 viewer.binding?.root?.let { view ->
                     val snackbar = showSnackbar(view, -1, viewer.getString(R.string.message_no_comment))

@@ -8,7 +8,7 @@ import java.util.Locale
 import kotlinx.coroutines.flow.FlowCollector
 
 class LoginLogCollector(
-    private val service: ComicEpisodesViewModel,
+    private val service: XApiDeviceProvider,
     private val commonArgument: XApiCommonArgument,
     private val userKey: String,
 ) {
@@ -17,28 +17,28 @@ class LoginLogCollector(
      * and the exception reaches the collecting flow.
      */
     suspend fun collect(collector: FlowCollector<Unit>) {
-        // The locale cast throws unless service.locale.value holds that type. Casing uses
+        // The locale is the one the settings hold. Casing uses
         // Locale.ROOT so device locale rules cannot change it: language "en" gives region "EN".
-        service.xApiRepository.postRequest(
-            agent = commonArgument.getHMAC("YOUR_HMAC_KEY"),
-            agentTimestamp = commonArgument.timestamp.toString(),
-            lorvarixUserId = service.userStore.userId(),
+        service.service.postRequest(
+            hmac = commonArgument.getHMAC("YOUR_HMAC_KEY"),
+            timestamp = commonArgument.timestamp.toString(),
+            topic = service.credentials.xApiTopic(),
             request = XApiRequest(
                 actor = commonArgument.actor,
-                actorVerb = "accessed",
-                actorObject = "login",
-                actorObjectPlatform = "Comics Service",
+                verb = "accessed",
+                objectId = "login",
+                definitionName = "Comics Service",
                 success = commonArgument.success,
                 response = commonArgument.response,
-                context = XApiExtensions(
+                extensions = XApiExtensions(
                     serviceType = "UserService",
                     method = "login",
                     platform = "front",
                     fingerprint = commonArgument.fingerprint,
-                    region = (service.locale.value as LorvarixLocaleType).language.uppercase(Locale.ROOT),
-                    device = ComicEpisodesViewModel.buildDevice(service),
-                    locale = (service.locale.value as LorvarixLocaleType).languageWithCountry,
-                    country = (service.locale.value as LorvarixLocaleType).country.lowercase(Locale.ROOT),
+                    region = service.config.localeType.language.uppercase(Locale.ROOT),
+                    device = XApiDeviceProvider.buildDevice(service),
+                    locale = service.config.localeType.languageWithCountry,
+                    country = service.config.localeType.country.lowercase(Locale.ROOT),
                     socialLogin = commonArgument.loginType,
                     userPk = userKey,
                 )

@@ -10,12 +10,13 @@ import kotlinx.coroutines.flow.FlowCollector
  * extensions.
  */
 class SendTagSearchLog(
+    service: XApiDeviceProvider,
     private val argument: XApiCommonArgument,
     private val categories: List<String>,
     private val tags: List<String>,
     private val page: Int,
     private val tagType: Boolean,
-) : SendDeviceXApiRequest() {
+) : SendDeviceXApiRequest(service) {
     override suspend fun invoke(result: FlowCollector<Unit>) {
         val token = argument.getHMAC("HMAC_KEY_PLACEHOLDER")
         val portal = argument.timestamp.toString()

@@ -10,8 +10,9 @@ import kotlinx.coroutines.flow.FlowCollector
  * fields.
  */
 class SendTagSearchPageLog(
+    service: XApiDeviceProvider,
     private val argument: XApiCommonArgument,
-) : SendDeviceXApiRequest() {
+) : SendDeviceXApiRequest(service) {
     override suspend fun invoke(result: FlowCollector<Unit>) {
         val token = argument.getHMAC("HMAC_KEY_PLACEHOLDER")
         val portal = argument.timestamp.toString()

@@ -10,10 +10,11 @@ import kotlinx.coroutines.flow.FlowCollector
  * unchanged.
  */
 class SendTextSearchLog(
+    service: XApiDeviceProvider,
     private val argument: XApiCommonArgument,
     private val page: Int,
     private val keyword: String,
-): SendDeviceXApiRequest() {
+): SendDeviceXApiRequest(service) {
     override suspend fun invoke(result: FlowCollector<Unit>) {
         val token = argument.getHMAC("HMAC_KEY_PLACEHOLDER")
         val portal = argument.timestamp.toString()

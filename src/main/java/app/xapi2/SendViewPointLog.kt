@@ -10,11 +10,12 @@ import kotlinx.coroutines.flow.FlowCollector
  * episode.
  */
 class SendViewPointLog(
+    service: XApiDeviceProvider,
     private val argument: XApiCommonArgument,
     private val titleId: String,
     private val episodeId: String,
     private val viewPoint: Int
-) : SendDeviceXApiRequest() {
+) : SendDeviceXApiRequest(service) {
     override suspend fun invoke(result: FlowCollector<Unit>) {
         val token = argument.getHMAC("HMAC_KEY_PLACEHOLDER")
         val portal = argument.timestamp.toString()

@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * around the current position.
  */
 class SendViewerScrollLog(
+    service: XApiDeviceProvider,
     private val argument: XApiCommonArgument,
     private val titleId: String,
     private val episodeId: String,
@@ -17,7 +18,7 @@ class SendViewerScrollLog(
     private val currentPageId: String,
     private val prevPageId: String,
     private val nextPageId: String,
-) : SendDeviceXApiRequest() {
+) : SendDeviceXApiRequest(service) {
     override suspend fun invoke(result: FlowCollector<Unit>) {
         val token = argument.getHMAC("HMAC_KEY_PLACEHOLDER")
         val portal = argument.timestamp.toString()

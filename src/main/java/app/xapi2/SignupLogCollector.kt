@@ -8,7 +8,7 @@ import java.util.Locale
 import kotlinx.coroutines.flow.FlowCollector
 
 class SignupLogCollector(
-    private val service: ComicEpisodesViewModel,
+    private val service: XApiDeviceProvider,
     private val commonArgument: XApiCommonArgument,
     private val userKey: String,
 ) {
@@ -17,28 +17,28 @@ class SignupLogCollector(
      * postRequest throws, nothing is emitted.
      */
     suspend fun collect(collector: FlowCollector<Unit>) {
-        // Like login, this sends loginType as socialLogin and the key as userPk. The cast throws
-        // unless service.locale.value holds the locale type. Language "en" becomes region "EN".
-        service.xApiRepository.postRequest(
-            agent = commonArgument.getHMAC("YOUR_HMAC_KEY"),
-            agentTimestamp = commonArgument.timestamp.toString(),
-            lorvarixUserId = service.userStore.userId(),
+        // Like login, this sends loginType as socialLogin and the key as userPk. The locale is the
+        // one the settings hold. Language "en" becomes region "EN".
+        service.service.postRequest(
+            hmac = commonArgument.getHMAC("YOUR_HMAC_KEY"),
+            timestamp = commonArgument.timestamp.toString(),
+            topic = service.credentials.xApiTopic(),
             request = XApiRequest(
                 actor = commonArgument.actor,
-                actorVerb = "registered",
-                actorObject = "signup",
-                actorObjectPlatform = "Comics Service",
+                verb = "registered",
+                objectId = "signup",
+                definitionName = "Comics Service",
                 success = commonArgument.success,
                 response = commonArgument.response,
-                context = XApiExtensions(
+                extensions = XApiExtensions(
                     serviceType = "UserService",
                     method = "signup",
                     platform = "front",
                     fingerprint = commonArgument.fingerprint,
-                    region = (service.locale.value as LorvarixLocaleType).language.uppercase(Locale.ROOT),
-                    device = ComicEpisodesViewModel.buildDevice(service),
-                    locale = (service.locale.value as LorvarixLocaleType).languageWithCountry,
-                    country = (service.locale.value as LorvarixLocaleType).country.lowercase(Locale.ROOT),
+                    region = service.config.localeType.language.uppercase(Locale.ROOT),
+                    device = XApiDeviceProvider.buildDevice(service),
+                    locale = service.config.localeType.languageWithCountry,
+                    country = service.config.localeType.country.lowercase(Locale.ROOT),
                     socialLogin = commonArgument.loginType,
                     userPk = userKey,
                 )

@@ -8,7 +8,7 @@ import java.util.Locale
 import kotlinx.coroutines.flow.FlowCollector
 
 class TagPopularLogCollector(
-    private val service: ComicEpisodesViewModel,
+    private val service: XApiDeviceProvider,
     private val commonArgument: XApiCommonArgument,
     private val userKey: String,
 ) {
@@ -18,29 +18,29 @@ class TagPopularLogCollector(
      * userKey, not userPk.
      */
     suspend fun collect(collector: FlowCollector<Unit>) {
-        // The cast throws unless service.locale.value holds the locale type. Country is
+        // The locale is the one the settings hold. Country is
         // lower-cased with Locale.ROOT, so "KR" becomes "kr".
-        service.xApiRepository.postRequest(
-            agent = commonArgument.getHMAC("YOUR_HMAC_KEY"),
-            agentTimestamp = commonArgument.timestamp.toString(),
-            lorvarixUserId = service.userStore.userId(),
+        service.service.postRequest(
+            hmac = commonArgument.getHMAC("YOUR_HMAC_KEY"),
+            timestamp = commonArgument.timestamp.toString(),
+            topic = service.credentials.xApiTopic(),
             request = XApiRequest(
                 actor = commonArgument.actor,
-                actorVerb = commonArgument.verb,
-                actorObject = commonArgument.objectId,
-                actorObjectPlatform = "Comics Service",
+                verb = commonArgument.verb,
+                objectId = commonArgument.objectId,
+                definitionName = "Comics Service",
                 success = commonArgument.success,
                 response = commonArgument.response,
-                context = XApiExtensions(
+                extensions = XApiExtensions(
                     serviceType = "SearchService",
                     method = "tag_popular",
                     platform = "front",
                     fingerprint = commonArgument.fingerprint,
-                    region = (service.locale.value as LorvarixLocaleType).language.uppercase(Locale.ROOT),
+                    region = service.config.localeType.language.uppercase(Locale.ROOT),
                     category = "comics tag popular",
-                    device = ComicEpisodesViewModel.buildDevice(service),
-                    locale = (service.locale.value as LorvarixLocaleType).languageWithCountry,
-                    country = (service.locale.value as LorvarixLocaleType).country.lowercase(Locale.ROOT),
+                    device = XApiDeviceProvider.buildDevice(service),
+                    locale = service.config.localeType.languageWithCountry,
+                    country = service.config.localeType.country.lowercase(Locale.ROOT),
                     userKey = userKey,
                 )
             )

@@ -1,6 +1,5 @@
 package comic.ranking
 
-import app.billing.flow.TransformFlow
 import com.lorvarix.library.data.core.ranking.RankingPreference
 import com.lorvarix.library.data.core.ranking.RankingTab
 import kotlinx.coroutines.CoroutineScope
@@ -14,7 +13,7 @@ fun RankingTabSelector(tab: RankingTab, viewModel: RankingViewModel): suspend Co
             val param = RankingPreference(result)
             val flow = viewModel.setRankingPreference.setRankingPreference(param)
             // The preference write runs only when this flow is collected.
-            TransformFlow(flow, 15).catch { TabSelectionHandler(result, viewModel).run() }
+            flow.catch { TabSelectionHandler(result, viewModel).run() }
                 .collect(RankingEventCollector(viewModel, 3))
         }
     }

@@ -72,8 +72,8 @@ class ReplyCommentAction(val kind: Int, val owner: Any?, val extra: Any?) : (Any
                 }
                 // The report job is launched only after the reasons are stored and loading is
                 // cleared.
-                val event = ReportComment(extra as String)
-                vm.viewModelScope.launch(block = ReportCommentJob(null, vm, event))
+                val event = ShowReportReasons(extra as String)
+                vm.viewModelScope.launch { emitAction(vm, event) }
             }
             // State is updated before the callback runs, so the callback already sees isLoading
             // false and the error set.

@@ -57,8 +57,7 @@ public final class DownloadActionRunner implements NoArgFunction {
                     Long lValueOf = j11 == 0L ? null : Long.valueOf(j11);
                     String contentIdText = lValueOf != null ? lValueOf.toString() : null;
                     String str3 = contentIdText == null ? "" : contentIdText;
-                    Object companion = ComicDownloadMeta.INSTANCE;
-                    ComicDownloadMeta comicDownloadMeta = new ComicDownloadMeta(j10, str, str2, str3, 0L, null, item.genreId, item.artistKeys, item.isAdult, item.isRevised, item.isCuttoon, 112);
+                    ComicDownloadMeta comicDownloadMeta = new ComicDownloadMeta(j10, str, str2, str3, 0L, "", "", item.genreId, item.artistKeys, item.isAdult, item.isRevised, item.isCuttoon);
                     downloadedEpisodeListViewModel.downloadManager.enqueue(j5, item.episodeTitle, item.displayName, item.leftToRight, item.sequence, downloadAction, comicDownloadMeta);
                 }
                 return Unit.INSTANCE;

@@ -24,7 +24,6 @@ import offline.xapi.DownloadAction
 import offline.xapi.DownloadEntryPoint
 import offline.xapi.DownloadType
 import offline.xapi.OfflineXApiTracker
-import com.lorvarix.library.data.remote.xapi.dto.XApiData
 
 /**
  * Holds the list state and one-shot events for the downloaded-episode screen.
@@ -36,7 +35,7 @@ class DownloadedEpisodeListViewModel(
     private val fetchStatusUseCase: EpisodeDownloadProvider,
     private val inlineErrorState: PreferenceDataSource,
     private val inlineErrorCenter: InlineErrorCenter,
-    private val offlineXApiTracker: OfflineXApiTracker,
+    internal val offlineXApiTracker: OfflineXApiTracker,
     private val deleteEpisodeUseCase: SettingsStore,
     val observeNetworkUseCase: SettingsStore,
     private val resumeDownloadUseCase: SettingsStore,
@@ -49,7 +48,7 @@ class DownloadedEpisodeListViewModel(
     /**
      * Starts empty, sorted OLDEST_FIRST and loading, until the collectors fill it.
      */
-    val uiState =
+    @JvmField val uiState =
         MutableStateFlow(
             EpisodeListUiState(
                 comicTitle = "",
@@ -73,13 +72,13 @@ class DownloadedEpisodeListViewModel(
      */
     @Volatile var userId = ""
 
-    var contentId: Long = 0
+    @JvmField var contentId: Long = 0
 
-    var contentAlias: String = ""
+    @JvmField var contentAlias: String = ""
 
     val context = ctx
 
-    val downloadManager = downloadProcessor.c(viewModelScope)
+    @JvmField val downloadManager = downloadProcessor.c(viewModelScope)
 
     internal var isFirstLoad = true
     var isNetworkAvailable = true
@@ -183,17 +182,17 @@ class DownloadedEpisodeListViewModel(
                     DownloadAction.DELETED,
                     DownloadEntryPoint.DOWNLOAD_EPISODE,
                     DownloadType.DOWNLOAD_LIBRARY,
-                    XApiData(
-                        2,
-                        episode.episodeTitle,
-                        contentId.toString(),
-                        episode.episodeId.toString(),
-                        comicTitle,
-                        contentAlias,
-                        episode.displayName,
-                        connection,
-                    ),
-                )
+                ) { _, extensions ->
+                    extensions.copy(
+                        episodeTitle = episode.episodeTitle,
+                        contentId = contentId.toString(),
+                        episodeId = episode.episodeId.toString(),
+                        contentTitle = comicTitle,
+                        contentAlias = contentAlias,
+                        episodeName = episode.displayName,
+                        networkStatus = connection,
+                    )
+                }
             }
         }
     }

@@ -4,7 +4,7 @@ import action2.EpisodeListUiState
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composable
 import app.download.model.DownloadedEpisodeItem
-import episodelist.components.episodeListItem
+import episodelist.components.EpisodeListItem
 
 @Composable
 fun LazyGridItemScope.EpisodeGridItemContent(
@@ -15,13 +15,13 @@ fun LazyGridItemScope.EpisodeGridItemContent(
 ) {
     // index must lie within episodes. The caller passes that list's size.
     val episode = episodes[index]
-    // Card, cancel and resume clicks all call onEpisodeClick with this episode.
-    episodeListItem(
-        episode = episode,
-        isEditMode = state.isEditMode,
-        isSelected = episode.episodeId in state.selectedIds,
-        onCardClick = { onEpisodeClick(episode) },
-        onCancelClick = { onEpisodeClick(episode) },
-        onResumeClick = { onEpisodeClick(episode) },
+    // Content, status and select clicks all call onEpisodeClick with this episode.
+    EpisodeListItem(
+        item = episode,
+        selected = state.isEditMode,
+        checked = episode.episodeId in state.selectedIds,
+        onContentClick = { onEpisodeClick(episode) },
+        onStatusClick = { onEpisodeClick(episode) },
+        onSelectClick = { onEpisodeClick(episode) },
     )
 }

@@ -8,7 +8,6 @@ import kotlinx.coroutines.launch
 import offline.xapi.DownloadAction
 import offline.xapi.DownloadEntryPoint
 import offline.xapi.DownloadType
-import offline.xapi.EpisodeViewData
 
 internal suspend fun trackView(
     viewModel: DownloadedEpisodeListViewModel,
@@ -20,24 +19,25 @@ internal suspend fun trackView(
     // the view model.
     viewModel.contentId = episodeId
     viewModel.contentAlias = contentAlias
-    viewModel._uiState.update { it.copy(comicTitle = episodeTitle) }
+    viewModel.uiState.update { it.copy(comicTitle = episodeTitle) }
 
     // Loading is not awaited, so the view is tracked before the episodes arrive.
-    viewModel.viewModelScope.launch(viewModel.dispatchers.io()) {
+    viewModel.viewModelScope.launch(viewModel.successFlow) {
         viewModel.loadEpisodes()
     }
 
     // The connection state is taken once, at the moment of viewing.
     val connectionState = ConnectionStates.forOnline(viewModel.context.isOnline)
     viewModel.offlineXApiTracker.trackAction(
-        action = DownloadAction.VIEWED,
-        entryPoint = DownloadEntryPoint.DOWNLOAD_EPISODE_LIST,
-        downloadType = DownloadType.DOWNLOAD_LIBRARY,
-        eventData = EpisodeViewData(
+        DownloadAction.VIEWED,
+        DownloadEntryPoint.DOWNLOAD_EPISODE_LIST,
+        DownloadType.DOWNLOAD_LIBRARY,
+    ) { _, extensions ->
+        extensions.copy(
             episodeId = viewModel.contentId.toString(),
-            episodeTitle = viewModel._uiState.value.comicTitle,
+            episodeTitle = viewModel.uiState.value.comicTitle,
             contentAlias = viewModel.contentAlias,
-            connectionState = connectionState.getValue(),
+            networkStatus = connectionState.getValue(),
         )
-    )
+    }
 }

@@ -26,27 +26,25 @@ class LoadEpisodesJob(
         // first() takes one snapshot; later download changes are not seen here.
         val allEpisodes = viewModel.episodeSource.load(viewModel.contentId, viewModel.contentAlias).first()
         val completedEpisodes = allEpisodes.filter {
-            // Only completed downloads are kept, and this order becomes the order of episodeIds.
+            // Only completed downloads are kept, and this order becomes the order of episodes.
             it.state == DownloadStatus.COMPLETED
         }.sortedWith(SortComparator(2))
         val downloadedEpisodes = completedEpisodes.map { it.episodeId }
-        viewModel.episodeIds = downloadedEpisodes
+        viewModel.episodes = downloadedEpisodes
         val map = completedEpisodes.associate {
             it.episodeId to EpisodeMeta(it.episodeTitle, it.displayName)
         }
-        viewModel.episodesById = map
+        viewModel.episodeIds = map
         // Falls back to the last episode when the requested one is not in the list.
         val isCrossView = allEpisodes.firstOrNull { it.episodeId == episodeId }?.isCuttoon ?: (allEpisodes.lastOrNull()?.isCuttoon ?: false)
-        // Cross view forces page turning off and the effect to NONE; otherwise current settings
-        // stay.
+        // Cross view forces the page-turn effect to NONE; otherwise the current effect stays.
         viewModel.uiState.update {
             it.copy(
-                isPageTurnEnabled = if (isCrossView) false else it.isPageTurnEnabled,
                 pageTurnEffect = if (isCrossView) PageTurnMode.NONE else it.pageTurnEffect,
                 isCrossView = isCrossView
             )
         }
         viewModel.updateEpisodeNavigation(episodeId)
-        OfflineViewerViewModel.loadEpisode(viewModel, episodeId)
+        viewModel.openEpisode(episodeId)
     }
 }

@@ -47,18 +47,18 @@ class LoadResultCollector(
 
     private suspend fun loadStreaming(state: Streaming) {
         // Same call as loadSuccess except the last argument is false.
-        OfflineViewerViewModel.applyEpisodes(viewModel, showLoadingRef, hasErrorRef, stateRef,
+        viewModel.applyEpisodes(showLoadingRef, hasErrorRef, stateRef,
             state.images, state.imageType, state.isCrossView,
-            state.leftToRight, state.imageTypes, false)
+            state.imageTypes, state.leftToRight, false)
     }
 
     private suspend fun loadSuccess(state: Success) {
         // Passes true as the last argument, unlike the streaming path.
-        OfflineViewerViewModel.applyEpisodes(viewModel, showLoadingRef, hasErrorRef, stateRef,
+        viewModel.applyEpisodes(showLoadingRef, hasErrorRef, stateRef,
             state.images, state.imageType, state.isCrossView,
-            state.leftToRight, state.imageTypes, true)
+            state.imageTypes, state.leftToRight, true)
         // Once everything is loaded, store the reading position off the main thread.
-        viewModel.viewModelScope.launch(viewModel.dispatchers.io()) {
+        viewModel.viewModelScope.launch(viewModel.successFlow) {
             // Launched after applyEpisodes returns, so progress is saved only once the success
             // state has been applied.
             SaveProgressJob(viewModel, pageIndex).run()

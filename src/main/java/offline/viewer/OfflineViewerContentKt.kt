@@ -269,7 +269,7 @@ internal fun OfflineViewerContent(
                 viewerMode = isPage,
                 viewerModeEnabled = uiState.isCrossView,
                 doublePage = uiState.doublePage,
-                doublePageEnabled = !uiState.isCuttoon,
+                doublePageEnabled = isPage && !uiState.isCuttoon,
                 pageTurnEffect = uiState.pageTurnEffect,
                 onViewerModeChange = { onViewerModeChange(if (it) ViewerMode.PAGE else ViewerMode.SCROLL) },
                 onPageTurnEffectChange = onPageTurnEffectChange,

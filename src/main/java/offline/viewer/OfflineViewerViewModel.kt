@@ -36,7 +36,6 @@ import kotlin.jvm.internal.Ref
 import offline.xapi.DownloadAction
 import offline.xapi.DownloadEntryPoint
 import offline.xapi.DownloadType
-import offline.xapi.OfflineXApiEpisode
 import offline.xapi.OfflineXApiTracker
 
 @HiltViewModel
@@ -68,7 +67,7 @@ class OfflineViewerViewModel @Inject constructor(
 
     private var episodeItems: List<Any> = emptyList()
     internal var episodeList: List<PageImage> = emptyList()
-    private var episodes: List<Long> = emptyList()
+    internal var episodes: List<Long> = emptyList()
     internal var episodeIds = mapOf<Long, EpisodeMeta>()
     internal var    contentId = 0L
     private var    contentName = ""
@@ -111,7 +110,7 @@ class OfflineViewerViewModel @Inject constructor(
         viewerType: String?,
         crossViewEnabled: Boolean?,
         supportedModes: Set<String>?,
-        doublePage: Boolean,
+        leftToRight: Boolean,
         isComplete: Boolean,
     ) {
         val presentation = resolveViewerMode(modeLoaded, savedMode, viewerType, crossViewEnabled, supportedModes)
@@ -134,7 +133,7 @@ class OfflineViewerViewModel @Inject constructor(
                 errorMessage = null,
                 viewerMode = presentation.viewerMode,
                 isCrossView = presentation.isCrossView,
-                doublePage = doublePage,
+                leftToRight = leftToRight,
                 showNavigationGuide = showGuide
             )
         }
@@ -312,21 +311,21 @@ class OfflineViewerViewModel @Inject constructor(
         val contentIdText = contentId.toString()
         val episodeIdText = episodeId.toString()
         val networkStatus = connectionState.getValue()
-        offlineXApiTracker.track(
+        offlineXApiTracker.trackAction(
             DownloadAction.VIEWED,
             DownloadEntryPoint.DOWNLOAD_VIEWER,
             DownloadType.DOWNLOAD_LIBRARY,
-            OfflineXApiEpisode(
-                0,
-                episodeTitle,
-                contentIdText,
-                episodeIdText,
-                contentTitle,
-                contentAlias,
-                episodeName,
-                networkStatus
+        ) { _, extensions ->
+            extensions.copy(
+                episodeTitle = episodeTitle,
+                contentId = contentIdText,
+                episodeId = episodeIdText,
+                contentTitle = contentTitle,
+                contentAlias = contentAlias,
+                episodeName = episodeName,
+                networkStatus = networkStatus
             )
-        )
+        }
     }
 
     /**

@@ -2,10 +2,9 @@ package offline.xapi
 
 import androidx.lifecycle.LifecycleCoroutineScope
 import app.device.buildXApiDevice
-import app.network.NetworkConnectivityProvider
+import app.availability.NetworkMonitor
 import app.offline.xapi.OfflineXApiEventRepository
 import app.util.AppHelpers
-import app.util7.isOnline
 import app.xapi.XApiParams
 import com.google.gson.Gson
 import com.lorvarix.core.local.db.xapi.model.OfflineXApiEventEntity
@@ -23,10 +22,10 @@ import kotlinx.coroutines.launch
  * Records xAPI statements for offline reading screens. Each statement is sent at once when online,
  * otherwise stored in the event queue for later delivery.
  */
-class OfflineXApiTracker(
+class OfflineXApiTracker internal constructor(
     internal val store: Store,
     private val remoteApi: XApiRemote,
-    private val networkConnectivityProvider: NetworkConnectivityProvider,
+    private val networkConnectivityProvider: NetworkMonitor,
     private val eventQueueRepository: OfflineXApiEventRepository,
     internal val xApiMapper: AppHelpers,
 ) {
@@ -47,7 +46,7 @@ class OfflineXApiTracker(
     ) {
         // Connectivity is checked once, here. If remoteApi.log fails while online, the exception
         // reaches the caller and the statement is not queued.
-        if (networkConnectivityProvider.context.isOnline) {
+        if (networkConnectivityProvider.hasNetwork.value) {
             remoteApi.log(
                 hmac = hmac,
                 timestamp = timestamp.toString(),
@@ -89,20 +88,20 @@ class OfflineXApiTracker(
                     val params = block()
                     val commonArg =
                         XApiCommonArgument(
-                            userName = params.deviceId,
+                            deviceId = params.deviceId,
                             verb = action.value,
-                            objectType = button.value,
-                            actor = params.userId,
+                            objectId = button.value,
+                            userId = params.userId,
                         )
                     val extensions =
                         XApiExtensions(
-                            page = "OfflineLibrary",
-                            section = section.value,
-                            iframePlatform = "front",
-                            refer = commonArg.fingerprint,
-                            requestRefer = "example-${params.countryCode.lowercase()}",
+                            project = "OfflineLibrary",
+                            service = section.value,
+                            env = "front",
+                            fingerprint = commonArg.fingerprint,
+                            platform = "example-${params.countryCode.lowercase()}",
                             lang = params.lang,
-                            country = params.countryCode,
+                            countryCode = params.countryCode,
                             device = buildXApiDevice(store, "2026.9.0p"),
                             locale = params.locale,
                         )
@@ -120,7 +119,7 @@ class OfflineXApiTracker(
                     // stays consistent.
                     val hmac = commonArg.getHMAC("HMAC_KEY_PLACEHOLDER")
                     val timestamp = commonArg.timestamp
-                    if (networkConnectivityProvider.context.isOnline) {
+                    if (networkConnectivityProvider.hasNetwork.value) {
                         remoteApi.log(
                             hmac = hmac,
                             timestamp = timestamp.toString(),

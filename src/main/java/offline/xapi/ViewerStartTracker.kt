@@ -9,12 +9,12 @@ internal class ViewerStartTracker(
     private val block: suspend () -> XApiParams,
     private val contentId: String,
     private val episodeId: String,
-    private val isFree: Boolean,
-    private val contentTitle: String,
-    private val hashTags: List<String>,
     private val isAdult: Boolean,
-    private val publisher: String,
-    private val tag: String,
+    private val genre: String,
+    private val artistKeys: List<String>,
+    private val isRevised: Boolean,
+    private val contentAlias: String,
+    private val episodeDisplayName: String,
     private val tracker: OfflineXApiTracker,
 ) {
     /**
@@ -29,14 +29,14 @@ internal class ViewerStartTracker(
                 ViewEpisodeEvent(
                     contentId = contentId,
                     episodeId = episodeId,
-                    onlineStatus = OnlineStatus.Offline,
-                    payment = "P",
-                    free = isFree,
-                    contentTitle = contentTitle,
-                    hashTags = hashTags,
-                    adult = isAdult,
-                    publisher = publisher,
-                    tag = tag,
+                    accessChannel = OnlineStatus.Offline,
+                    accessType = "P",
+                    isAdult = isAdult,
+                    genre = genre,
+                    artistKeys = artistKeys,
+                    isRevised = isRevised,
+                    contentAlias = contentAlias,
+                    episodeDisplayName = episodeDisplayName,
                 )
             val xApiData =
                 tracker.xApiMapper.buildXApiStatement(

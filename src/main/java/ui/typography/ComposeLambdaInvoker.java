@@ -31,7 +31,7 @@ public final class ComposeLambdaInvoker implements Function2 {
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.lambdaId | 1);
         ComposableLambda composableLambda = this.content;
         int i = this.defaultFlags;
-        ComposeScaffold.render(this.lambdaParam1, composableLambda, composer, updateChangedFlags, i);
+        ComposeScaffold.Scaffold(this.lambdaParam1, composableLambda, composer, updateChangedFlags, i);
         return Unit.INSTANCE;
     }
 }

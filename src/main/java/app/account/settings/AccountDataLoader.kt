@@ -23,7 +23,7 @@ class AccountDataLoader(
     private val token: String,
 ) {
     suspend fun load() {
-        val emailSending = store.accountRepository.now()
+        val emailSending = store.accountRepository.authToken
         val repository = store.errorReporter
         val trackAccountRepositoryRequest = AuthRepositoryRequest(repository, emailSending, key, value)
         // flowOn moves only the request onto IO; the token sync and the handlers run in the

@@ -20,7 +20,7 @@ class AccountStatusLoader(
     private val manager: AccountManager,
 ) {
     suspend fun load() {
-        val emailSending = store.accountRepository.now()
+        val emailSending = store.accountRepository.authToken
         val repository = store.settingsStore
         val trackAccountRepositoryRequest = SettingsRequest(repository, emailSending, key, value)
         // Only the request runs on IO; AccountManagerTransform with 5 and the handlers run in the

@@ -23,7 +23,7 @@ class EmailVerificationLoader(
      * straight to the handlers.
      */
     suspend fun load() {
-        val emailSending = state.accountRepository.now()
+        val emailSending = state.accountRepository.authToken
         val repository = state.settingsStore
         val trackAccountRepositoryRequest = VerificationEmailRequest(repository, emailSending, email)
         // Only the request runs on IO; the handlers and the collector run in the caller's context.

@@ -102,8 +102,8 @@ class ActionDispatcher(
         }
         22 -> {
             val fragment = target as RecentOriginalFragment
-            (fragment.getViewModel().primaryState().value as CoroutineState.Error?)?.retry?.invoke()
-            (fragment.getViewModel().secondaryState().value as CoroutineState.Error?)?.retry?.invoke()
+            (fragment.getViewModel.primaryState().value as CoroutineState.Error?)?.retry?.invoke()
+            (fragment.getViewModel.secondaryState().value as CoroutineState.Error?)?.retry?.invoke()
             Unit
         }
         // Builds a new DAO on every call over the given database.

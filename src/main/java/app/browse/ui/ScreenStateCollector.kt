@@ -14,7 +14,7 @@ import app.flow.throttleFirst
 import app.paging2.collectLoadStates
 import app.paging2.resetAndSubmit
 import app.tagsearch.LoadState as LoadState2
-import app.tagsearch.Order
+import com.lorvarix.library.data.core.tag.search.TagSearchPreference.Order
 import app.tagsearch.RefreshState
 import app.util7.formatWithSeparators
 import app.flow.clicks
@@ -33,10 +33,10 @@ internal suspend fun TagSearchFragment.collectScreenState() {
         binding?.sectionList?.let {
             if (it.adapter == null) {
                 it.itemAnimator = null
-                it.adapter = includeGroupAdapter.value
+                it.adapter = includeGroupFilterAdapter.value
             }
         }
-        includeGroupAdapter.value.submitList(includeGroup)
+        includeGroupFilterAdapter.value.submitList(includeGroup)
         // Empty filters skip binding entirely, leaving earlier rows in place; the container is
         // hidden further down.
         state.excludeGroup?.let { excludeGroup ->
@@ -70,10 +70,10 @@ internal suspend fun TagSearchFragment.collectScreenState() {
                         }
                         if (it.adapter == null) {
                             it.itemAnimator = null
-                            it.adapter = excludeGroupAdapter.value
+                            it.adapter = excludeGroupFilterAdapter.value
                         }
                     }
-                    excludeGroupAdapter.value.submitList(excludeGroup.filters)
+                    excludeGroupFilterAdapter.value.submitList(excludeGroup.filters)
                 }
             }
         }
@@ -133,7 +133,7 @@ internal suspend fun TagSearchFragment.collectScreenState() {
                     runCatching {
                         // Negative totals are clamped so the plural and number both read as 0.
                         val totalCount = header.totalCount.coerceAtLeast(0)
-                        val formattedCount = totalCount.formatWithSeparators()
+                        val formattedCount = formatWithSeparators(totalCount)
                         val quantityString = context.resources.getQuantityString(
                             R.plurals.search_tip_result_count,
                             totalCount
@@ -181,7 +181,7 @@ internal suspend fun TagSearchFragment.collectScreenState() {
                 if (!switchActionView.hasOnClickListeners()) {
                     switchActionView.clicks()
                         .throttleFirst(1000L)
-                        .onEach { viewModel.switchTotalMatch(!header.totalMatch) }
+                        .onEach { viewModel.switchTotalMatch() }
                         .launchIn(lifecycleScope)
                 }
             }
@@ -196,7 +196,7 @@ internal suspend fun TagSearchFragment.collectScreenState() {
                     if (refreshLayoutTag.tag != true) {
                         refreshLayoutTag.tag = true
                         refreshLayoutTag.setOnRefreshListener {
-                            viewModel.refresh()
+                            viewModel.loadComics(true)
                         }
                     }
                 }
@@ -206,18 +206,18 @@ internal suspend fun TagSearchFragment.collectScreenState() {
             if (it.adapter == null) {
                 it.addDivider(it.resources, R.drawable.item_comic_divider, 0)
                 it.itemAnimator = null
-                it.adapter = concatAdapter.value
+                it.adapter = comicFooterAdapter.value
                 // The old collectors are cancelled before relaunching so a new adapter binding
                 // never leaves two collectors feeding one adapter.
-                refreshJob?.cancel()
-                refreshJob = viewLifecycleOwner.lifecycleScope.launch {
+                primaryJob?.cancel()
+                primaryJob = viewLifecycleOwner.lifecycleScope.launch {
                     comicAdapter.value.collectLoadStates(
                         refreshLoadStateHandle = ::handleRefreshLoadState,
                         appendLoadStateHandle = ::handleAppendLoadState
                     ) { emptyViewHolder?.retry() }
                 }
-                loadJob?.cancel()
-                loadJob = viewLifecycleOwner.lifecycleScope.launch {
+                secondaryJob?.cancel()
+                secondaryJob = viewLifecycleOwner.lifecycleScope.launch {
                     // Newer paging data cancels the submission of older data.
                     viewModel.pagingData.collectLatest {
                         comicAdapter.value.resetAndSubmit(it)

@@ -1,8 +1,10 @@
 package app.browse.ui
 
+import app.callback2.CallbackDispatcher
 import app.coroutine.NoArgFunction
 import app.paging2.withRetryFooter
 import app.tagsearch.LoadState as LoadState2
+import app.tagsearch.TagSearchViewModel
 import app.tagsearch2.SectionListAdapter
 import app.tagsearch2.TagFilterAdapter
 import app.tagsearch2.TagListAdapter
@@ -24,7 +26,7 @@ class SearchLazyProvider(
     override operator fun invoke(): Any {
         when (id) {
             0 -> {
-                fragment.viewModel.refresh(false)
+                fragment.viewModel.loadComics(false)
                 return Unit
             }
             1 -> {
@@ -32,31 +34,30 @@ class SearchLazyProvider(
                 return Unit
             }
             2 -> {
-                fragment.viewModel.load(false, true, true)
+                fragment.viewModel.loadTagSearch(false, true, true)
                 return Unit
             }
             3 -> {
                 val viewLifecycleOwner = fragment.viewLifecycleOwner
-                // The method reference is bound to the view model that exists when the adapter is
-                // built.
-                return SectionListAdapter(viewLifecycleOwner, fragment.viewModel::onIncludeGroupFilterSelect)
+                // The callback is bound to the view model that exists when the adapter is built.
+                return SectionListAdapter(viewLifecycleOwner, CallbackDispatcher(1, fragment.viewModel, TagSearchViewModel::class.java, "onIncludeGroupFilterSelect", "onIncludeGroupFilterSelect(Lapp/tagsearch/Filter;)V", 0, 22))
             }
             4 -> {
                 val viewLifecycleOwner2 = fragment.viewLifecycleOwner
-                return TagFilterAdapter(viewLifecycleOwner2, fragment.viewModel::onExcludeGroupFilterSelect)
+                return TagFilterAdapter(viewLifecycleOwner2, CallbackDispatcher(1, fragment.viewModel, TagSearchViewModel::class.java, "onExcludeGroupFilterSelect", "onExcludeGroupFilterSelect(Lapp/tagsearch/Filter;)V", 0, 20))
             }
             5 -> {
                 val viewLifecycleOwner3 = fragment.viewLifecycleOwner
-                return TagListAdapter(viewLifecycleOwner3, fragment.viewModel::onIncludeSelectionTagSelect)
+                return TagListAdapter(viewLifecycleOwner3, CallbackDispatcher(1, fragment.viewModel, TagSearchViewModel::class.java, "onIncludeSelectionTagSelect", "onIncludeSelectionTagSelect(Lcom/lorvarix/library/data/core/tag/Tag;)V", 0, 23))
             }
             6 -> {
                 val viewLifecycleOwner4 = fragment.viewLifecycleOwner
-                return TagListAdapter(viewLifecycleOwner4, fragment.viewModel::onExcludeSelectionTagSelect)
+                return TagListAdapter(viewLifecycleOwner4, CallbackDispatcher(1, fragment.viewModel, TagSearchViewModel::class.java, "onExcludeSelectionTagSelect", "onExcludeSelectionTagSelect(Lcom/lorvarix/library/data/core/tag/Tag;)V", 0, 21))
             }
             7 -> {
                 val viewLifecycleOwner5 = fragment.viewLifecycleOwner
                 val server = fragment.server
-                return TagSearchComicAdapter(viewLifecycleOwner5, server, fragment.viewModel::onComicSelect)
+                return TagSearchComicAdapter(viewLifecycleOwner5, server, CallbackDispatcher(1, fragment.viewModel, TagSearchViewModel::class.java, "onComicSelect", "onComicSelect(Lcom/lorvarix/library/data/core/comic/search/TagSearchComic;)V", 0, 19))
             }
             8 -> {
                 // Resolving the footer also creates comicAdapter, because the footer wraps it.
@@ -70,8 +71,8 @@ class SearchLazyProvider(
                 val vm = fragment.viewModel
                 // A refresh that is already in progress stays Refreshing. Any other load state
                 // starts over as Initializing.
-                vm.initialize(
-                    if (fragment.viewModel.uiState.value.loadState == LoadState2.Refreshing)
+                vm.dispatch(
+                    if (fragment.viewModel.state.value.pribeTo == LoadState2.Refreshing)
                         LoadState2.Refreshing
                     else
                         LoadState2.Initializing

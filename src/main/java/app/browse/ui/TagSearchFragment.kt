@@ -8,11 +8,16 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.RecyclerView
 import app.binding.TagSearchBaseBinding
 import app.lorvarix.common.ServerProvider
 import app.browse.OwnerSupplierLambda
 import app.tagsearch.TagSearchFilterEmitter
 import app.tagsearch.TagSearchViewModel
+import app.tagsearch2.SectionListAdapter
+import app.tagsearch2.TagFilterAdapter
+import app.tagsearch2.TagListAdapter
+import app.tagsearch2.TagSearchComicAdapter
 import app.util6.ComicTimerLoop
 import app.billing.ViewModelStoreProducer
 import kotlinx.coroutines.Job
@@ -26,12 +31,12 @@ class TagSearchFragment : InjectableSearchFragment() {
     var secondaryJob: Job? = null
     val timerLoop = ComicTimerLoop()
     val viewModelLazy: Lazy<TagSearchViewModel>
-    val includeGroupFilterAdapter: Lazy<Any>
-    val excludeGroupFilterAdapter: Lazy<Any>
-    val includeTagAdapter: Lazy<Any>
-    val excludeTagAdapter: Lazy<Any>
-    val comicAdapter: Lazy<Any>
-    val comicFooterAdapter: Lazy<Any>
+    internal val includeGroupFilterAdapter: Lazy<SectionListAdapter>
+    val excludeGroupFilterAdapter: Lazy<TagFilterAdapter>
+    internal val includeTagAdapter: Lazy<TagListAdapter>
+    internal val excludeTagAdapter: Lazy<TagListAdapter>
+    val comicAdapter: Lazy<TagSearchComicAdapter>
+    val comicFooterAdapter: Lazy<RecyclerView.Adapter<*>>
 
     init {
         val ownerProducer = OwnerSupplierLambda(this, 19)
@@ -50,12 +55,12 @@ class TagSearchFragment : InjectableSearchFragment() {
         )
         // Adapters 3 to 7 read viewLifecycleOwner when built, and adapter 8 resolves adapter 7.
         // Any first access must come after onCreateView, or the read throws.
-        includeGroupFilterAdapter = lazy(SearchLazyProvider(this, 3))
-        excludeGroupFilterAdapter = lazy(SearchLazyProvider(this, 4))
-        includeTagAdapter = lazy(SearchLazyProvider(this, 5))
-        excludeTagAdapter = lazy(SearchLazyProvider(this, 6))
-        comicAdapter = lazy(SearchLazyProvider(this, 7))
-        comicFooterAdapter = lazy(SearchLazyProvider(this, 8))
+        includeGroupFilterAdapter = lazy(SearchLazyProvider(this, 3)) as Lazy<SectionListAdapter>
+        excludeGroupFilterAdapter = lazy(SearchLazyProvider(this, 4)) as Lazy<TagFilterAdapter>
+        includeTagAdapter = lazy(SearchLazyProvider(this, 5)) as Lazy<TagListAdapter>
+        excludeTagAdapter = lazy(SearchLazyProvider(this, 6)) as Lazy<TagListAdapter>
+        comicAdapter = lazy(SearchLazyProvider(this, 7)) as Lazy<TagSearchComicAdapter>
+        comicFooterAdapter = lazy(SearchLazyProvider(this, 8)) as Lazy<RecyclerView.Adapter<*>>
     }
 
     val viewModel: TagSearchViewModel

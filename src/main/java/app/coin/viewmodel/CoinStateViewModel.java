@@ -21,7 +21,7 @@ public abstract class CoinStateViewModel extends ViewModel {
 
     public abstract LiveData getLoadingLiveData();
 
-    public abstract LiveData getErrorLiveData();
+    public abstract LiveData getUsages();
 
     public abstract LiveData getRentalLiveData();
 

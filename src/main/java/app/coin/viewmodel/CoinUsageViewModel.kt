@@ -5,7 +5,14 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.auth4.UserSessionViewModel
+import androidx.paging.PagedList
+import app.collector.TransformFlow
 import app.livedata.LiveDataUtils
+import app.livedata.switchMapEvents
+import app.livedata.switchMapState
+import com.lorvarix.library.data.core.PagingResponse
+import com.lorvarix.library.data.core.coin.usage.CoinUsage
+import kotlinx.coroutines.flow.Flow
 import com.lorvarix.library.core.coroutines.CoroutineState
 import com.lorvarix.library.data.core.coin.CoinType
 import com.lorvarix.library.domain.coin.GetCoinUsages
@@ -19,7 +26,7 @@ class CoinUsageViewModel(
     /**
      * Each setCoinEnabled call posts a new inner LiveData here, and usageLive is derived from it.
      */
-    private val usageResult = MutableLiveData<LiveData<*>>()
+    private val usageResult = MutableLiveData<LiveData<PagedList<CoinUsage>>>()
     private val loadingState = MutableLiveData<CoroutineState>()
     private val refreshState = MutableLiveData<CoroutineState>()
 
@@ -30,11 +37,11 @@ class CoinUsageViewModel(
     /**
      * These observe the outer holder, so they follow whichever result was posted last.
      */
-    private val usageLive = LiveDataUtils.switchMapState(usageResult)
-    private val loadingLive = LiveDataUtils.switchMapEvents(loadingState)
-    private val loadingProgress = loadingState.map { it is CoroutineState.InProgress }
+    private val usageLive = usageResult.switchMapState()
+    private val loadingLive = loadingState.switchMapEvents()
+    private val loadingProgress = loadingState.map { it is CoroutineState.Start }
     private val loadingComplete = loadingState.map { it is CoroutineState.Success }
-    private val errorLive = LiveDataUtils.switchMapEvents(errorState)
+    private val errorLive = errorState.switchMapEvents()
     private val errorMessage = errorState.map { (it as? CoroutineState.Error)?.cause }
 
     init {
@@ -46,9 +53,9 @@ class CoinUsageViewModel(
     /**
      * Balance observers see both the initial load and the refresh through this one stream.
      */
-    private val combinedState = LiveDataUtils.mergeSources(loadingState, refreshState)
+    private val combinedState = LiveDataUtils.mergeSources(loadingState, refreshState) as LiveData<CoroutineState>
 
-    val pendingCoinType = MutableLiveData<CoinType?>(null)
+    val pendingCoinType = MutableLiveData<Long?>(null)
     val pendingUsage = MutableLiveData<Any?>(null)
 
     override fun getBalanceLiveData(): LiveData<CoroutineState> = combinedState
@@ -57,7 +64,7 @@ class CoinUsageViewModel(
 
     override fun getLoadingLiveData(): LiveData<CoroutineState> = loadingLive
 
-    override fun getErrorLiveData(): LiveData<CoroutineState> = usageLive
+    override fun getUsages(): LiveData<PagedList<CoinUsage>> = usageLive
 
     override fun getRentalLiveData(): LiveData<Boolean> = loadingProgress
 
@@ -91,8 +98,11 @@ class CoinUsageViewModel(
         }
         // The chosen state, errorState and isLoading are all passed in to be updated while the
         // request runs.
-        val result = createLiveData(scope, state, errorState, isLoading) {
-            coinUsages.getCoinUsages(coinType)
+        // The first page has no bounds; later pages continue after the last entry received (the
+        // timestamp and id TransformFlow 9 stores in pendingCoinType and pendingUsage).
+        val result = createLiveData(scope, state, errorState, isLoading) { position, limit ->
+            val (timestamp, latestId) = if (position == 0) null to null else pendingCoinType.value to pendingUsage.value as Long?
+            TransformFlow(9, coinUsages.getCoinUsages(userState.authToken, coinType, timestamp, latestId, limit), this) as Flow<PagingResponse<CoinUsage>>
         }
         // postValue is delivered later on the main thread, and only the last of several quick
         // posts reaches observers.

@@ -109,7 +109,7 @@ class ScreenInitializer(private val fragment: HomeFragment, private val view: Vi
         }
 
         // Retry uses mode 0. Mode 1 only supplies the current activity to the download binding.
-        binding?.errorView?.setOnActionClickListener(ErrorActionHandler(fragment, 0))
+        binding?.errorView?.setOnActionClickListener { ErrorActionHandler(fragment, 0)() }
         binding?.errorView?.let { errorView ->
             errorView.bindDownloadContent(ErrorActionHandler(fragment, 1))
         }

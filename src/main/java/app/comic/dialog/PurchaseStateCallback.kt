@@ -288,7 +288,7 @@ class PurchaseStateCallback private constructor(@JvmField val mode: Int, @JvmFie
         val parameter = fragment.analytics.errorMessage.value ?: return
         // The current purchase is preferred, with the pending one as fallback; with neither, the
         // error is dropped with no message and no failure callback.
-        val purchase = fragment.analytics.purchaseStatus.value ?: fragment.analytics.userBalance.value ?: return
+        val purchase = fragment.analytics.userBalance.value ?: fragment.analytics.purchaseStatus.value ?: return
 
         when (val cause = error.cause) {
           is ComicEpisodesPurchaseError.Fail -> fragment.showErrorToast()
@@ -334,7 +334,7 @@ class PurchaseStateCallback private constructor(@JvmField val mode: Int, @JvmFie
         val fragment = fragment as EpisodesPurchaseView
         val parameter = fragment.analytics.errorMessage.value ?: return
         // Unlike mode 16, this uses only the current purchase, not the pending one.
-        val purchase = fragment.analytics.purchaseStatus.value ?: return
+        val purchase = fragment.analytics.userBalance.value ?: return
         if (success == true) {
           fragment.onPurchaseStarted(parameter, purchase)
         }
@@ -347,7 +347,7 @@ class PurchaseStateCallback private constructor(@JvmField val mode: Int, @JvmFie
         val fragment = fragment as EpisodesPurchaseView
         val parameter = fragment.analytics.errorMessage.value ?: return
         // Only the pending purchase is used here, so success is reported only while one exists.
-        val purchase = fragment.analytics.userBalance.value ?: return
+        val purchase = fragment.analytics.purchaseStatus.value ?: return
 
         if (success!!) {
           fragment.onPurchaseSuccess(parameter, purchase)

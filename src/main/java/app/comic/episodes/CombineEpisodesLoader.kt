@@ -15,7 +15,7 @@ class CombineEpisodesLoader(
     suspend operator fun invoke(scope: CoroutineScope) {
         val genresFlow = viewModel.genres.invoke()
         val userState = viewModel.userState
-        val userId = viewModel.userAgreements.load(userState.authToken, userState.userId)
+        val userId = viewModel.userAgreements.invoke(userState.authToken, userState.userId)
         // Joins genres, user agreements, episodes and per-user episode data; combine emits once
         // every source has emitted, then on each change.
         val combinedFlow = CombinedFlow(

@@ -5,7 +5,8 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.error.PurchaseKind;
-import app.sources.AppDataSources;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import com.lorvarix.library.data.core.comic.ComicReferer;
 
@@ -20,7 +21,7 @@ public abstract class ComicDetailViewModel extends ViewModel {
 
     public abstract kotlinx.coroutines.flow.MutableStateFlow getPribeTo();
 
-    public abstract kotlinx.coroutines.flow.StateFlow getReferer();
+    public abstract kotlinx.coroutines.flow.MutableSharedFlow getReferer();
 
     public abstract MutableLiveData getDialogState();
 
@@ -52,35 +53,35 @@ public abstract class ComicDetailViewModel extends ViewModel {
      * These three lists are plain Lists, not LiveData, so readers get no change notification and
      * must read them again after updates.
      */
-    public abstract List getEpisodeList();
+    public abstract List<String> getSelectedEpisodes();
 
-    public abstract List getPurchaseList();
+    public abstract List<String> getPurchaseSelection();
 
-    public abstract List getDownloadList();
+    public abstract List<String> getDownloadSelection();
 
-    public abstract kotlinx.coroutines.flow.StateFlow getCoinState();
+    public abstract kotlinx.coroutines.flow.SharedFlow getCoinState();
 
     public abstract MutableLiveData getSubscriptionState();
 
     public abstract MutableLiveData getReadState();
 
-    public abstract kotlinx.coroutines.flow.StateFlow getPurchaseState();
+    public abstract kotlinx.coroutines.flow.SharedFlow getPurchaseState();
 
-    public abstract kotlinx.coroutines.flow.StateFlow getDownloadState();
+    public abstract kotlinx.coroutines.flow.SharedFlow getDownloadState();
 
-    public abstract kotlinx.coroutines.flow.StateFlow getShareState();
+    public abstract kotlinx.coroutines.flow.SharedFlow getShareState();
 
-    public abstract kotlinx.coroutines.flow.StateFlow getRentState();
+    public abstract kotlinx.coroutines.flow.SharedFlow getRentState();
 
     public abstract MutableLiveData getAlertState();
 
     public abstract LiveData getEventState();
 
     /**
-     * Subscription and favorite changes take the data source to act on, so callers choose which
-     * source is updated.
+     * Subscription and favorite changes take the callback that reports the result, so callers choose
+     * how it is shown.
      */
-    public abstract void setSubscription(boolean subscription, AppDataSources dataSources);
+    public abstract void setSubscription(boolean subscription, Function2<Boolean, Boolean, Unit> dataSources);
 
     /**
      * Unlike setSubscription, this takes a boxed Boolean, so null is a possible input.
@@ -93,9 +94,9 @@ public abstract class ComicDetailViewModel extends ViewModel {
 
     public abstract void onDownloadClick();
 
-    public abstract void setFavorite(boolean favorite, AppDataSources dataSources);
+    public abstract void setFavorite(boolean favorite, Function2<Boolean, Boolean, Unit> dataSources);
 
-    public abstract void setEpisodes(List episodes);
+    public abstract void setEpisodes(List<String> episodes);
 
     public abstract void setLoading(boolean loading);
 
@@ -106,11 +107,11 @@ public abstract class ComicDetailViewModel extends ViewModel {
     /**
      * Takes an ArrayList, not a List, so callers must convert other list types first.
      */
-    public abstract void setSelected(ArrayList selected);
+    public abstract void setSelected(ArrayList<String> selected);
 
     public abstract void setComicId(String comicId);
 
-    public abstract void sendEvent(String screen, List params);
+    public abstract void sendEvent(String screen, List<String> params);
 
     public abstract void onBack();
 
@@ -123,4 +124,8 @@ public abstract class ComicDetailViewModel extends ViewModel {
     public abstract void openReferer(String comicId, ComicReferer referer);
 
     public abstract void release();
+
+    public abstract void refresh(boolean force);
+
+    public abstract void showLoading(boolean visible);
 }

@@ -6,12 +6,13 @@ import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import app.auth4.UserSessionViewModel
 import app.comment2.ComicRoute
-import app.error.ErrorState
+import app.error.CountedState
+import app.error.NoneSelection
 import app.error.PurchaseKind
-import app.events.EventOrigin
 import app.util4.postIfChanged
 import app.livedata.LiveDataUtils
-import app.livedata.mapper.LiveDataMapper
+import app.livedata.DialogConfig
+import app.livedata.switchMapEvents
 import app.preferences.PreferenceDataSource
 import app.brinolin.ActionRemoteSource
 import app.util4.AppUtils
@@ -19,6 +20,8 @@ import app.video.Analytics
 import com.lorvarix.library.core.coroutines.CoroutineState
 import com.lorvarix.library.data.core.comic.ComicReferer
 import com.lorvarix.library.data.core.comic.episodes.ComicEpisodes
+import com.lorvarix.library.data.core.user.User
+import com.lorvarix.library.data.core.user.UserAgreements
 import com.lorvarix.library.domain.comic.episode.GetComicEpisodeUseCase
 import com.lorvarix.library.domain.comic.episode.RemoveComicEpisode
 import com.lorvarix.library.domain.comic.episodes.GetComicEpisodes
@@ -52,7 +55,7 @@ import kotlinx.coroutines.launch
 class ComicEpisodesViewModel2(
     val userState: UserSessionViewModel,
     val stateUser: GetStateUser,
-    private val getUserAgreementsNullable: GetUserAgreementsNullable,
+    val userAgreements: GetUserAgreementsNullable,
     val genres: GetGenres,
     val episodes: GetComicEpisodes,
     val comicEpisodesForUser: GetComicEpisodesForUser,
@@ -70,31 +73,36 @@ class ComicEpisodesViewModel2(
     private val analytics: Analytics
 ) : ComicDetailViewModel() {
     private val titleEvent = MutableLiveData<String?>()
-    override val titleLive = titleEvent
+    val titleLive = titleEvent
+    override fun getReadState() = titleLive
 
-    private val statusLive = MutableLiveData<Boolean?>()
+    val pendingLive = MutableLiveData<Boolean?>()
 
-    private val likeLive = MutableLiveData<Boolean>()
-    override val progressState = likeLive
+    val likeLive = MutableLiveData<Boolean?>()
+    val progressState = likeLive
+    override fun getProgress() = progressState
 
-    private val episodeLoadingLive = MutableLiveData<String?>()
+    val episodeLoadingLive = MutableLiveData<CoroutineState>()
 
     private val enabledLive = MutableLiveData<Boolean>()
-    override val enabledState = enabledLive
+    val enabledState = enabledLive
+    override fun getTabState() = enabledState
 
-    val errorLive = MutableLiveData<String?>()
-    val purchaseLive = MutableLiveData<Boolean>()
-    private val messageLive = MutableLiveData<String?>()
+    val errorLive = MutableLiveData<CoroutineState>()
+    val purchaseLive = MutableLiveData<CoroutineState>()
+    val comicTitleLive = MutableLiveData<User?>()
 
     private val showEvent = MutableLiveData<Boolean?>()
     override fun getToast() = toastValue
     private val toastValue = showEvent
 
     private val aliasLive = MutableLiveData<String?>()
-    override val comicAlias = aliasLive
+    val comicAlias = aliasLive
+    override fun getSubscriptionState() = comicAlias
 
     val episodeInfoLive = MutableLiveData<Pair<ComicEpisodes?, Any?>>()
-    override val episodesState = episodeInfoLive
+    val episodesState = episodeInfoLive
+    override fun getDialogState() = episodesState
 
     val selectedComicLive = MutableLiveData<CoroutineState>()
 
@@ -107,79 +115,92 @@ class ComicEpisodesViewModel2(
     }
 
     override fun getSnackbar() = snackbarValue
-    private val snackbarValue = selectedComicLive.switchMap(LiveDataMapper(17))
-    override val choiceState = selectedComicLive.map(LiveDataMapper(18))
+    private val snackbarValue = selectedComicLive.switchMapEvents()
+    val choiceState = selectedComicLive.map(DialogConfig(4))
+    override fun getNavigation() = choiceState
 
-    init {
-        selectedComicLive.map(LiveDataMapper(19))
-    }
+    override fun getEventState() = eventValue
+    private val eventValue = selectedComicLive.map(DialogConfig(3))
 
     override fun getChoice() = choiceValue
     private val choiceValue = LiveDataUtils.mergeSources(selectedComicLive, errorLive, episodeLoadingLive, purchaseLive)
 
     private val refreshEvent = MutableLiveData<Any?>()
-    override val refreshRequest = refreshEvent
+    val refreshRequest = refreshEvent
+    override fun getRefresh() = refreshRequest
 
     private val loadingLive = MutableLiveData<Boolean>()
-    override val loadingState = loadingLive
+    val loadingState = loadingLive
+    override fun getAlertState() = loadingState
 
     /**
      * Page index starts at 0 before anything is loaded.
      */
     val pageIndexFlow = MutableStateFlow(0)
-    override val pageIndexState = pageIndexFlow.asStateFlow()
+    val pageIndexState = pageIndexFlow.asStateFlow()
+    override fun getFreeCount() = pageIndexState
 
-    override val refreshingLive = MutableLiveData<Boolean?>()
+    val refreshingLive = MutableLiveData<String?>()
 
     private val enabledFlow = MutableStateFlow(false)
-    override val refreshState = enabledFlow
+    val refreshState = enabledFlow
+    override fun getPribeTo() = refreshState
 
     val modeFlow = MutableStateFlow(PurchaseKind.NONE)
-    override val modeState = modeFlow.asStateFlow()
+    val modeState = modeFlow.asStateFlow()
+    override fun getPaidCount() = modeState
 
     /**
      * No buffer and no replay: emit suspends until every collector takes the value, and a value
      * emitted with no collector is lost.
      */
     val episodeChannel = MutableSharedFlow<Pair<String, Int>>()
-    override val episodeChannelState = episodeChannel.asSharedFlow()
+    val episodeChannelState = episodeChannel.asSharedFlow()
+    override fun getCoinState() = episodeChannelState
 
     val purchasedEpisodes = MutableStateFlow<List<String>>(emptyList())
+    val loadingFlag = MutableStateFlow<UserAgreements?>(null)
     val downloadedEpisodes = MutableStateFlow<List<String>>(emptyList())
 
     // Selection state derived from the current mode and both selections
-    override val loginMessage = combine(
+    val loginMessage = combine(
             modeFlow,
             purchasedEpisodes,
             downloadedEpisodes,
-            SelectionStateTransform(this)
+            SelectedCountLambda(this, null) as suspend (PurchaseKind, List<String>, List<String>) -> CountedState
     ).stateIn(
             viewModelScope,
             SharingStarted.Eagerly,
-            ErrorState
+            NoneSelection
     )
+    override fun getCoinCount() = loginMessage
 
     /**
      * Unbuffered, so an emit here waits for collectors just like episodeChannel.
      */
     private val genreChannel = MutableSharedFlow<Boolean>()
-    override val genreChannelState = genreChannel
+    val genreChannelState = genreChannel
+    override fun getReferer() = genreChannelState
 
     /**
      * One extra slot lets a single pending value be taken without suspending. With no collector,
      * the value is dropped.
      */
     private val subscriptionChannel = MutableSharedFlow<Boolean>(extraBufferCapacity = 1)
-    override val subscriptionFlow = subscriptionChannel.asSharedFlow()
+    val subscriptionFlow = subscriptionChannel.asSharedFlow()
+    override fun getDownloadState() = subscriptionFlow
 
     private val purchaseChannel = MutableSharedFlow<Boolean>(extraBufferCapacity = 1)
-    override val purchaseFlow = purchaseChannel.asSharedFlow()
+    val purchaseFlow = purchaseChannel.asSharedFlow()
+    override fun getPurchaseState() = purchaseFlow
 
     private val preferenceChannel = MutableSharedFlow<String>(extraBufferCapacity = 1)
-    override val preferenceState = preferenceChannel.asSharedFlow()
+    val preferenceState = preferenceChannel.asSharedFlow()
+    override fun getShareState() = preferenceState
 
     private val itemChannel = MutableSharedFlow<Boolean>(extraBufferCapacity = 1)
-    override val itemState = itemChannel.asSharedFlow()
+    val itemState = itemChannel.asSharedFlow()
+    override fun getRentState() = itemState
 
     /**
      * Turning loading off also forces progress off. Turning it on leaves progress unchanged.
@@ -215,7 +236,7 @@ class ComicEpisodesViewModel2(
     /**
      * Acts only when the comic's subscription is true; false or null leaves it untouched.
      */
-    override fun setSubscription(enable: Boolean, message: EventOrigin?) {
+    override fun setSubscription(enable: Boolean, message: (Boolean?, Boolean?) -> Unit) {
         episodeInfoLive.value?.first?.let { comic ->
             if (comic.comic.subscription == true) {
                 viewModelScope.launch(block = SetNotificationTask(this, message, comic, enable)::invoke)
@@ -223,9 +244,9 @@ class ComicEpisodesViewModel2(
         }
     }
 
-    override fun setFavorite(enable: Boolean, message: EventOrigin?) {
+    override fun setFavorite(enable: Boolean, message: (Boolean?, Boolean?) -> Unit) {
         episodeInfoLive.value?.first?.let { comic ->
-            viewModelScope.launch(block = ComicFavoriteTask(this, message, comic, enable))
+            viewModelScope.launch { subscribeComic(this@ComicEpisodesViewModel2, enable, comic, message) }
         }
     }
 

@@ -12,7 +12,7 @@ import app.util4.AppUtils;
 import kotlin.ResultKt;
 
 /**
- * Start block that marks episode loading as started and then calls updateIfEnabled with the
+ * Start block that marks episode loading as started and then calls setEditing with the
  * captured flag.
  */
 public final class EpisodeLoadingLambda extends SuspendLambda implements TwoArgFunction {
@@ -41,10 +41,10 @@ public final class EpisodeLoadingLambda extends SuspendLambda implements TwoArgF
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(object);
         ComicEpisodesViewModel2 comicEpisodesViewModel2 = this.viewModel;
-        // Posted before updateIfEnabled, so the start state is already set when the flag is
+        // Posted before setEditing, so the start state is already set when the flag is
         // applied.
         AppUtils.postIfChanged(comicEpisodesViewModel2.episodeLoadingLive, CoroutineState.Start.INSTANCE);
-        ComicEpisodesViewModel2.updateIfEnabled(comicEpisodesViewModel2, this.flag);
+        comicEpisodesViewModel2.setEditing(this.flag);
         return UnitValue.instance;
     }
 }

@@ -60,7 +60,7 @@ public final class EpisodeNotificationErrorLambda extends SuspendLambda implemen
         AppUtils.postIfChanged(comicEpisodesViewModel2.episodeLoadingLive, new CoroutineState.Error(throwable, new NavigateBackAction(comicEpisodesViewModel2, this.flag, this.handler, 0)));
         Boolean notification = this.episodes.getComic().getNotification();
         // A null notification counts as false.
-        ComicEpisodesViewModel2.updateIfEnabled(comicEpisodesViewModel2, notification != null ? notification.booleanValue() : false);
+        comicEpisodesViewModel2.setEditing(notification != null ? notification.booleanValue() : false);
         return UnitValue.instance;
     }
 }

@@ -46,8 +46,8 @@ class EpisodesResultCollector(
         ))
         // true marks a full load; like and notification updates post false.
         viewModel.episodeInfoLive.postValue(Pair(updatedEpisodes, true))
-        viewModel.setLoadingAndFlag(subscription)
-        viewModel.updateIfEnabled(notification)
-        viewModel.purchaseLive.postValue(episodes.comic.like)
+        viewModel.setLoading(subscription)
+        viewModel.setEditing(notification)
+        viewModel.likeLive.postValue(episodes.comic.like)
     }
 }

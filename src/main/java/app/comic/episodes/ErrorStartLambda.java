@@ -40,11 +40,11 @@ public final class ErrorStartLambda extends SuspendLambda implements TwoArgFunct
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(object);
         ComicEpisodesViewModel2 comicEpisodesViewModel2 = this.viewModel;
-        // The start state is posted first, then setLoadingAndFlag and updateIfEnabled run in that
+        // The start state is posted first, then setLoading and setEditing run in that
         // order with the same flag.
         AppUtils.postIfChanged(comicEpisodesViewModel2.errorLive, CoroutineState.Start.INSTANCE);
-        ComicEpisodesViewModel2.setLoadingAndFlag(comicEpisodesViewModel2, this.flag);
-        ComicEpisodesViewModel2.updateIfEnabled(comicEpisodesViewModel2, this.flag);
+        comicEpisodesViewModel2.setLoading(this.flag);
+        comicEpisodesViewModel2.setEditing(this.flag);
         return UnitValue.instance;
     }
 }

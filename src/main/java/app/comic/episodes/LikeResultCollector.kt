@@ -10,8 +10,8 @@ class LikeResultCollector(
     private val episodes: ComicEpisodes
 ) : FlowCollector<Boolean?> {
     override suspend fun emit(value: Boolean?) {
-        viewModel.likeStateLive.postIfChanged(CoroutineState.Success)
-        viewModel.purchaseLive.postValue(value)
+        viewModel.purchaseLive.postIfChanged(CoroutineState.Success)
+        viewModel.likeLive.postValue(value)
         val episodeInfo = viewModel.episodeInfoLive
         val updatedEpisodes = episodes.copy(comic = episodes.comic.copy(like = value))
         // false marks a partial update; only the like flag changes, on the episodes captured when

@@ -4,10 +4,6 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.navigation.NavHostController;
 
-import com.braze.Braze;
-
-import java.util.Set;
-
 import app.coroutine.NoArgFunction;
 import app.episodes.SnackbarHandler;
 import app.comment2.Comment;
@@ -62,22 +58,16 @@ public final class NavigateBackAction implements NoArgFunction {
                 ((ComicEpisodesViewModel2)this.this$0).setFavorite(this.bl, (SnackbarHandler)this.snackbarHandler);
                 return UnitValue.instance;
             }
-            case 2: {
-                return Braze.f((String)this.this$0, (Set)this.snackbarHandler, this.bl);
-            }
             // Runs the first object when bl is true and the second otherwise. Both must be
             // NoArgFunction.
             case 3: {
                 ((NoArgFunction)(this.bl ? this.this$0 : this.snackbarHandler)).invoke();
                 return UnitValue.instance;
             }
-            case 4: {
-                return com.braze.managers.g0.a(this.bl, (String)this.this$0, (String)this.snackbarHandler);
-            }
             case 5: {
                 // The comment is read from the state when the action runs, not when the action is
                 // created.
-                Comment comment = ((ReplyCommentUiState)((State)this.snackbarHandler).getValue()).comment;
+                Comment comment = ((ReplyCommentUiState)((State)this.snackbarHandler).getValue()).getComment();
                 ReplyCommentScreenKt.navigateToComment((NavHostController)this.this$0, comment, this.bl, null, 24);
                 return UnitValue.instance;
             }
@@ -85,11 +75,8 @@ public final class NavigateBackAction implements NoArgFunction {
                 ReplyCommentScreenKt.navigateToComment((NavHostController)this.this$0, (Comment)this.snackbarHandler, this.bl, null, 24);
                 return UnitValue.instance;
             }
-            case 7: {
-                return com.braze.models.outgoing.event.a_2.b((Throwable)this.this$0, (com.braze.models.q_2)this.snackbarHandler, this.bl);
-            }
             default: {
-                // Any type outside 0 to 7 lands here. With bl true the first object is run;
+                // Any other type lands here (2, 4, 7: NavigateBackActionLibraryRepeats). With bl true the first object is run;
                 // otherwise the boolean in the MutableState is flipped.
                 if (this.bl) {
                     ((NoArgFunction)this.this$0).invoke();

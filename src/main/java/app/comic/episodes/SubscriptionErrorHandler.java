@@ -3,7 +3,7 @@ package app.comic.episodes;
 import androidx.lifecycle.MutableLiveData;
 
 import kotlin.ResultKt;
-import app.sources.AppDataSources;
+import kotlin.jvm.functions.Function2;
 import app.util4.AppUtils;
 import com.lorvarix.library.core.coroutines.CoroutineState;
 import com.lorvarix.library.data.core.comic.episodes.ComicEpisodes;
@@ -19,13 +19,13 @@ import kotlin.jvm.functions.Function3;
  * episodes it already holds.
  */
 public final class SubscriptionErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
-    public final AppDataSources request;
+    public final Function2 request;
     public final ComicEpisodes episodes;
     public final ComicEpisodesViewModel2 viewModel;
     public final boolean refresh;
     public Throwable error;
 
-    public SubscriptionErrorHandler(ComicEpisodesViewModel2 viewModel, AppDataSources request, ComicEpisodes episodes, Continuation cont, boolean refresh) {
+    public SubscriptionErrorHandler(ComicEpisodesViewModel2 viewModel, Function2 request, ComicEpisodes episodes, Continuation cont, boolean refresh) {
         super(3, cont);
         this.viewModel = viewModel;
         this.episodes = episodes;
@@ -54,10 +54,10 @@ public final class SubscriptionErrorHandler extends SuspendLambda implements Fun
         Boolean subscription = this.episodes.getComic().getSubscription();
         // A null subscription counts as false. The notification flag below is handled the same
         // way.
-        ComicEpisodesViewModel2.setLoadingAndFlag(comicEpisodesViewModel2, subscription != null ? subscription.booleanValue() : false);
+        comicEpisodesViewModel2.setLoading(subscription != null ? subscription.booleanValue() : false);
         ComicEpisodesViewModel2 comicEpisodesViewModel22 = this.viewModel;
         Boolean notification = this.episodes.getComic().getNotification();
-        ComicEpisodesViewModel2.updateIfEnabled(comicEpisodesViewModel22, notification != null ? notification.booleanValue() : false);
+        comicEpisodesViewModel22.setEditing(notification != null ? notification.booleanValue() : false);
         return Unit.INSTANCE;
     }
 }

@@ -13,11 +13,11 @@ class SubscriptionResultCollector(
     private val callback: (Boolean?, Boolean?) -> Unit
 ) : FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {
-        viewModel.notificationStateLive.postIfChanged(CoroutineState.Success)
+        viewModel.episodeLoadingLive.postIfChanged(CoroutineState.Success)
         val id = episodes.comic.id
         // Launched in viewModelScope, so it is not cancelled along with this collection.
         viewModel.viewModelScope.launch(block = NotificationChangedTask(viewModel, id, null))
-        viewModel.updateIfEnabled(value)
+        viewModel.setEditing(value)
         val episodeInfo = viewModel.episodeInfoLive
         val updatedEpisodes = episodes.copy(comic = episodes.comic.copy(
             notification = value

@@ -26,8 +26,8 @@ class SubscriptionStateCollector(
             viewModel.timerLoop(comicId)
         }
 
-        viewModel.setLoadingAndFlag(subscribed)
-        viewModel.updateIfEnabled(subscribed)
+        viewModel.setLoading(subscribed)
+        viewModel.setEditing(subscribed)
 
         val newComic = episodes.comic.copy(
             subscription = subscribed,
@@ -39,7 +39,7 @@ class SubscriptionStateCollector(
         viewModel.episodeInfoLive.postValue(Pair(newEpisodes, false))
 
         // The callback fires only once user agreements are loaded; otherwise it is skipped.
-        viewModel.userAgreements.value?.let {
+        viewModel.loadingFlag.value?.let {
             onSubscriptionChanged(subscribed, it.subscription)
         }
     }

@@ -24,9 +24,9 @@ class ComicListAdapter(
     val lifecycleOwner: LifecycleOwner,
     val viewModel: SearchViewModel,
     val server: ServerProvider
-) : FooterPagingAdapter(
+) : FooterPagingAdapter<Comic>(
     R.layout.item_comic_detail,
-    R.layout.progress_indicator,
+    R.layout.item_progress_indicator,
     lifecycleOwner,
     viewModel.errorTitle,
     ComicDiffCallback()
@@ -50,7 +50,7 @@ class ComicListAdapter(
     }
 
     override fun onBindViewHolder(
-        holder: RecyclerView.ViewHolder,
+        holder: BindingViewHolder,
         position: Int
     ) {
         val bindingViewHolder = holder as BindingViewHolder

@@ -49,7 +49,7 @@ class ComicAdapter(
      * Click collectors launched here run in the owner's lifecycleScope and end with that
      * lifecycle.
      */
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
         val viewHolder = holder as BindingViewHolder
         if (viewHolder is ComicViewHolder) {
             // A null item, such as a placeholder, leaves the row holder unbound.

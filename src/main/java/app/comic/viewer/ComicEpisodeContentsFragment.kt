@@ -313,8 +313,8 @@ class ComicEpisodeContentsFragment : ComicViewerFragment(), StampPositionProvide
             width,
             episode,
             page,
-            OnPagePreloaded(pageCount, this, episode, next),
-            OnPagePreloadFailed(pageCount, this, episode, next),
+            PageLoadedCallback(pageCount, this, episode, next),
+            PageJobLauncher(pageCount, this, episode, next),
             NoOpCallback(15)
         )
     }
@@ -363,7 +363,7 @@ class ComicEpisodeContentsFragment : ComicViewerFragment(), StampPositionProvide
         }
         episodeViewModel.currentPage().observe(viewLifecycleOwner, Observer(ContentsChangeHandler(this, 0)))
         // This runs in the fragment's scope, not the view's, so it can run while binding is null.
-        lifecycleScope.launch(block = ViewerStateCollector(this))
+        lifecycleScope.launch { ViewerStateCollector(this@ComicEpisodeContentsFragment).collect() }
         comicViewerViewModel.title.observe(viewLifecycleOwner, Observer(ContentsChangeHandler(this, 1)))
         episodeViewerViewModel.isSinglePageForced().observe(viewLifecycleOwner, Observer(ContentsChangeHandler(this, 2)))
         DownloadedAvailabilityNotifier.attach(downloadedAvailabilityNotifier, this)

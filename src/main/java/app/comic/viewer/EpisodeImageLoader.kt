@@ -20,7 +20,7 @@ class EpisodeImageLoader(
     // 이미지 Uri
     private val uri: Uri,
 
-    private val key: String,
+    private val key: String?,
 
     // 페이지 번호
     private val pageNumber: Int,

@@ -22,8 +22,8 @@ class PageJobLauncher(
 
         // Jobs are keyed by image index. Launching in the lifecycle scope cancels the load when
         // that lifecycle is destroyed. The height argument is unused.
-        b.imageRequests[index] = b.lifecycleScope.launch {
-            b.loadPageImage(uri, url, index, page, episode, pageIndex)
+        b.pageStates[index] = b.lifecycleScope.launch {
+            EpisodeImageLoader(b, uri, url, index, page, episode, pageIndex).load()
         }
     }
 }

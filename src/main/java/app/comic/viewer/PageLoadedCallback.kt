@@ -18,7 +18,7 @@ class PageLoadedCallback(
 
         val pageNumber = page
         pageNumber?.let { pg ->
-            b.updateEpisodePage(episode, pg, pageIndex)
+            b.preloadPage(episode, pg, pageIndex)
         }
     }
 }

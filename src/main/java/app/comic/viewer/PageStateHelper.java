@@ -1,6 +1,6 @@
 package app.comic.viewer;
 
-import Ug.j0_2;
+import kotlinx.coroutines.Job;
 import app.pageturn.PageTurnController;
 import app.pageturn.ViewerHolder;
 import com.lorvarix.library.data.core.comic.Episode;
@@ -48,7 +48,7 @@ public final class PageStateHelper implements ViewerHolder {
         if (comicEpisode == null || (episode = comicEpisode.getEpisode()) == null || (imageMetaForPage = episode.getImageMetaForPage()) == null) {
             return false;
         }
-        imageMeta = (Episode.ImageMeta) nf.t_2.s0(page, imageMetaForPage);
+        imageMeta = (Episode.ImageMeta) kotlin.collections.CollectionsKt.getOrNull(imageMetaForPage, page);
         if (imageMeta == null || imageMeta.getType() != Episode.ImageMeta.Type.Image || imageMeta.getImageType() == Episode.ImageMeta.ImageType.Gif) {
             return false;
         }
@@ -66,7 +66,7 @@ public final class PageStateHelper implements ViewerHolder {
         if (comicEpisode == null || (episode = comicEpisode.getEpisode()) == null || (imageMetaForPage = episode.getImageMetaForPage()) == null) {
             return false;
         }
-        imageMeta = (Episode.ImageMeta) nf.t_2.s0(page, imageMetaForPage);
+        imageMeta = (Episode.ImageMeta) kotlin.collections.CollectionsKt.getOrNull(imageMetaForPage, page);
         if (imageMeta == null || imageMeta.getType() == Episode.ImageMeta.Type.Image) {
             return false;
         }
@@ -83,7 +83,7 @@ public final class PageStateHelper implements ViewerHolder {
             LinkedHashMap pageStates = this.fragment.pageStates;
             ArrayList results = new ArrayList(pageStates.size());
             for (Map.Entry entry : (Set<Map.Entry>) pageStates.entrySet()) {
-                ((j0_2) entry.getValue()).cancel(null);
+                ((Job) entry.getValue()).cancel(null);
                 results.add(kotlin.Unit.INSTANCE);
             }
             pageStates.clear();

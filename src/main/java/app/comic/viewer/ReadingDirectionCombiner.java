@@ -1,6 +1,6 @@
 package app.comic.viewer;
 
-import Af.p_2;
+import kotlin.jvm.functions.Function5;
 import app.curl.PageTurnConfig;
 import app.pageturn2.PageTurnMode;
 import com.lorvarix.library.data.core.comic.Episode;
@@ -8,7 +8,7 @@ import com.lorvarix.library.data.core.comic.episode.ComicEpisode;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class ReadingDirectionCombiner extends SuspendLambda implements p_2 {
+public final class ReadingDirectionCombiner extends SuspendLambda implements Function5<Object, Object, Object, Object, Object, Object> {
     public Boolean firstFlag;
     public ComicEpisode comicEpisode;
     public PageTurnMode mode;
@@ -46,7 +46,7 @@ public final class ReadingDirectionCombiner extends SuspendLambda implements p_2
         Boolean leftToRight;
         // A missing mode falls back to NONE.
         PageTurnMode pageTurnMode2 = pageTurnMode == null ? PageTurnMode.NONE : pageTurnMode;
-        boolean isSinglePageMode = ComicEpisodeContentsFragment.isSinglePageMode(bool, bool2);
+        boolean isSinglePageMode = ComicEpisodeContentsFragment.Companion.isTwoPageSpread(bool, bool2);
         Episode.Properties properties = null;
         Episode episode = comicEpisode != null ? comicEpisode.getEpisode() : null;
         if (episode != null) {

@@ -39,7 +39,7 @@ class ViewerStateCollector(
                 currentReadingDirection,
                 flow1,
                 flow2,
-                ReadingDirectionCombiner(fragment)
+                ReadingDirectionCombiner(fragment, null) as suspend (Any?, Any?, Any?, Any?) -> Any?
             )
 
         // 상태값 수집 (StateCollector 1 번 동작)

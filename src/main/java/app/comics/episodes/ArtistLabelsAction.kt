@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import app.artistfilter.ArgumentKey
 import app.artistfilter.ArtistFilter
 import app.artistfilter.ArtistsBottomSheet
-import com.lorvarix.comics.view.artist.comic.IxvaFenActivity
+import app.deeplink.DeeplinkIntents
 import com.lorvarix.library.data.core.artist.Artist
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 
@@ -29,7 +29,7 @@ class ArtistLabelsAction(
     private fun openIxvaFen(artists: List<Artist>?) {
         artists?.firstOrNull()?. let {
             // An artist without an id returns without starting anything.
-            fragment.startActivity(IxvaFenActivity.artistIntent(navigator, it.getId()?:return))
+            fragment.startActivity(DeeplinkIntents.artistIntent(navigator, it.id ?: return))
         }
     }
 

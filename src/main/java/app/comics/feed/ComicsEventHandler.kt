@@ -6,7 +6,7 @@ import app.original.OriginalFilter
 import app.original.OriginalUIModel
 import app.original.list.OriginalFilterModel
 import androidx.lifecycle.lifecycleScope
-import com.lorvarix.comics.view.comic.episodes.ComicEpisodesActivity
+import app.episodes.ComicUtils
 import com.lorvarix.library.data.core.main.MainNavigation
 
 /**
@@ -62,7 +62,7 @@ class ComicsEventHandler(
                     }
 
                     context?.let {
-                        val intent = ComicEpisodesActivity.createIntent(it, model.alias, null)
+                        val intent = ComicUtils.createComicEpisodesIntent(it, model.alias, null)
                         startActivity(intent)
                     }
                 }

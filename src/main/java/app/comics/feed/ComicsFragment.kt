@@ -27,7 +27,7 @@ import app.toolbar.ToolbarListener
 import app.ui.dialogs.bindInitializingError
 import app.ui.support.repeatOnLifecycleStateFlowStarted
 import app.ui3.ThemeMode
-import app.util.AppHelpers
+import app.analytics2.AnalyticsTracker
 import app.util2.computeSpanCount
 import app.util2.MathUtils
 import app.util5.isDarkTheme
@@ -55,7 +55,7 @@ class ComicsFragment : HiltMainFragment() {
         ownerProducer = { requireParentFragment() }
     )
 
-    internal val appHelpers: AppHelpers = AppHelpers()
+    internal val appHelpers = AnalyticsTracker
 
     var viewBinding: ListScreenBinding? = null
 

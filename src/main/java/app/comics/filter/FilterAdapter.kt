@@ -12,6 +12,7 @@ import app.comics.feed.ComicsEventHandler
 import app.episode.StateMapper
 import app.original.list.OriginalFilterModel
 import app.util4.setTextAppearancePreservingColor
+import ui.list.BindingViewHolder
 import ui.list.HolderAdapter
 import com.lorvarix.comics.R
 import com.lorvarix.comics.view.component.LegacyFilterRecyclerView
@@ -63,7 +64,7 @@ class FilterAdapter(
         return items.size
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
         holder as FilterViewHolder
         val item = items[position]
         // Selection is read through the holder's adapter and compared with equals.
@@ -82,7 +83,7 @@ class FilterAdapter(
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
         val binding = ToggleBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,

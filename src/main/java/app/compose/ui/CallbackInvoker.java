@@ -2,10 +2,6 @@ package app.compose.ui;
 
 import android.app.Activity;
 
-import com.braze.o_2;
-import com.braze.q_2;
-import com.braze.support.BrazeLogger;
-
 import app.ui.dialogs.ErrorViewBinder;
 
 import kotlin.Unit;
@@ -50,11 +46,6 @@ public final class CallbackInvoker implements kotlin.jvm.functions.Function0 {
             case 4:
                 this.action.invoke();
                 return unit;
-            case 5:
-                // Cases 5, 6 and the default return the helper's result instead of unit.
-                return o_2.a(this.action);
-            case 6:
-                return q_2.a(this.action);
             case 7:
                 this.action.invoke();
                 return unit;
@@ -129,8 +120,8 @@ public final class CallbackInvoker implements kotlin.jvm.functions.Function0 {
                     ErrorViewBinder.openDownloads(activity2);
                 }
                 return unit;
-            default:
-                return BrazeLogger.a(this.action);
         }
+        // Cases 5, 6 and the default went to CallbackInvokerLibraryRepeats (Braze internals): no caller builds them.
+        return unit;
     }
 }

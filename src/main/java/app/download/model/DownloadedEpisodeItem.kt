@@ -7,20 +7,20 @@ import playback.DownloadState
  * downloadState holds the status.
  */
 data class DownloadedEpisodeItem(
-    val episodeId: Long,
-    val displayName: String,
-    val episodeTitle: String,
-    val downloadState: DownloadState,
+    @JvmField val episodeId: Long,
+    @JvmField val displayName: String,
+    @JvmField val episodeTitle: String,
+    @JvmField val downloadState: DownloadState,
     val fileSizeBytes: Long,
     val progress: Float,
     val createdAt: Long,
     val completedAt: Long?,
     val errorMessage: String?,
     val sequence: Int,
-    val genreId: String?,
-    val artistKeys: List<String>,
-    val isAdult: Boolean,
-    val isRevised: Boolean,
-    val isCuttoon: Boolean,
-    val leftToRight: Boolean
+    @JvmField val genreId: String?,
+    @JvmField val artistKeys: List<String>,
+    @JvmField val isAdult: Boolean,
+    @JvmField val isRevised: Boolean,
+    @JvmField val isCuttoon: Boolean,
+    @JvmField val leftToRight: Boolean
 )

@@ -14,6 +14,9 @@ import androidx.core.view.ViewCompat
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.viewbinding.ViewBindings
 import kotlinx.coroutines.flow.launchIn
 import app.billing.flow.TransformFlow
@@ -43,7 +46,7 @@ class ViewerSettingsSheet : InjectableFragment() {
      * One lazy owner is shared by the store, extras and factory lambdas below, so all three
      * resolve against the same owner.
      */
-    private val ownerLazy = SharedUtils.createLazy(LazyThreadSafetyMode.NONE, OwnerProvider(FragmentStoreLambda(this, 2), 2))
+    private val ownerLazy = SharedUtils.createLazy(LazyThreadSafetyMode.NONE, OwnerProvider(FragmentStoreLambda(this, 2), 2)) as Lazy<ViewModelStoreOwner>
     internal val viewModel by
         createViewModelLazy(
             ComicEpisodePreferenceViewModel::class,
@@ -53,13 +56,13 @@ class ViewerSettingsSheet : InjectableFragment() {
         )
     @JvmField
     val episodeViewModel =
-        createViewModelLazy(ComicEpisodeViewModel::class, ViewModelStoreProvider(this, 17))
+        createViewModelLazy(ComicEpisodeViewModel::class, ViewModelStoreProvider(this, 17) as () -> ViewModelStore)
     @JvmField
     val settingsViewModel =
         createViewModelLazy(
             EpisodeViewModel::class,
-            FragmentStoreLambda(this, 0),
-            FragmentStoreLambda(this, 1),
+            FragmentStoreLambda(this, 0) as () -> ViewModelStore,
+            FragmentStoreLambda(this, 1) as () -> CreationExtras,
             FragmentFactoryLambda(this)
         )
     var binding: SettingsBinding? = null

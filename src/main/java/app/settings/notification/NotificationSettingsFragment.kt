@@ -11,10 +11,10 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.databinding.SettingsNotificationActionBinding
 import auth.AuthViewModel
-import auth.DefaultAuthViewModel
+import auth.AuthTokenProvider
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import util.throttledClicks
+import app.util.throttledClicks
 
 class NotificationSettingsFragment : SettingsFragmentBase() {
 
@@ -24,7 +24,7 @@ class NotificationSettingsFragment : SettingsFragmentBase() {
      */
     private var binding: SettingsNotificationActionBinding? = null
 
-    private val viewModel: AuthViewModel by viewModels<DefaultAuthViewModel>()
+    private val viewModel: AuthViewModel by viewModels<AuthTokenProvider>()
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -23,25 +23,25 @@ internal fun BoxScope.CommonCommentInputSection(
     alignment: Alignment = Alignment.BottomCenter,
     errorMessageRes: Int = R.string.comment_input_blank_error,
     modifier: Modifier = Modifier,
-    onSpoilerToggle: (Boolean) -> Unit = {}
+    onValueChange: (String) -> Unit = {}
 ) {
     val context = LocalContext.current
     // In preview mode, focusing only calls onInputMode. Submission happens only through the full
     // input bar.
     if (showPreview) {
-        commentInputPreviewBar(
-            onFocus = onInputMode,
+        CommentInputPreviewBar(
+            onInputModeChange = onInputMode,
             modifier = modifier.align(alignment),
-            hint = hintText
+            hintText = hintText
         )
     } else {
         // When redirectToLogin returns true, nothing is drawn in this branch.
         if (!redirectToLogin(navArgs, context)) {
             CommentInputBar(
-                hint = "$hintText $hintGuideText",
+                hintText = "$hintText $hintGuideText",
                 enabled = enabled,
                 // Blank comments report an error instead of being submitted
-                onCommentSubmit = { comment, isSpoiler ->
+                onSubmitClick = { comment, isSpoiler ->
                     if (comment.isBlank()) {
                         // Whitespace-only text counts as blank. The resource id is passed, not the
                         // resolved string.
@@ -54,7 +54,7 @@ internal fun BoxScope.CommonCommentInputSection(
                     }
                 },
                 modifier = modifier.align(alignment),
-                onSpoilerToggle = onSpoilerToggle,
+                onInputComment = onValueChange,
             )
         }
     }

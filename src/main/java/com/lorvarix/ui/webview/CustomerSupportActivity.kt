@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import com.lorvarix.comics.R
 import app.platform2.WindowUtils
-import filechooser.FileChooserHandler
+import app.home2.ActivityEntryPoint
 import app.request.key.PrimaryScreen
 import app.request.key.Screen
 import app.callback2.CustomerSupportInjector
@@ -40,7 +40,7 @@ class CustomerSupportActivity : CustomerSupportInjector(0) {
         hasCustomTitle = true
         title = getString(R.string.title_customer_support)
         webView?.let { wv ->
-            val fileChooserHandler = FileChooserHandler(this, 1)
+            val fileChooserHandler = ActivityEntryPoint(this, 1)
             // The file chooser is set up only when a web view exists.
             wv.webChromeClient = OfferWallChromeClient(fileChooserHandler, 1)
         }

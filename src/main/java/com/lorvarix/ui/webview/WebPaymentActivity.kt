@@ -12,7 +12,7 @@ import android.webkit.WebSettings
 import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.lifecycleScope
-import app.callback.ActivityCallback
+import app.braze.tasks.ActionDispatcher
 import app.auth4.UserSessionViewModel
 import app.common.AccountStore
 import app.di.ActivityComponent
@@ -126,7 +126,7 @@ class WebPaymentActivity : WebBrowserActivity() {
                 PaymentWebBridge(
                     scope,
                     WebPaymentBridgeCallback(this, 0) as (String) -> Unit,
-                    ActivityCallback(this, 28),
+                    ActionDispatcher(this, 28) as () -> Unit,
                     WebPaymentBridgeCallback(this, 1) as (String) -> Unit,
                     WebPaymentBridgeCallback(this, 2) as (String) -> String?,
                     paymentResultCallback,

@@ -1,5 +1,6 @@
 package com.lorvarix.comics.view.search.result.publishers
 
+import androidx.lifecycle.ViewModelStoreOwner
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -58,7 +59,7 @@ class SearchResultPublishersFragment : HiltPublishersFragmentBase() {
     private val viewModel: SearchPublisherViewModel by run {
         // LazyThreadSafetyMode.NONE skips locking, so this owner and viewModel must only be read
         // from the main thread.
-        val owner = lazy(LazyThreadSafetyMode.NONE, OwnerSupplierLambda(OwnerSupplierLambda(this, 12), 13))
+        val owner = lazy(LazyThreadSafetyMode.NONE, OwnerSupplierLambda(OwnerSupplierLambda(this, 12), 13)) as Lazy<ViewModelStoreOwner>
         createViewModelLazy(
             SearchPublisherViewModel::class,
             ViewModelStoreProducer(owner, 12),

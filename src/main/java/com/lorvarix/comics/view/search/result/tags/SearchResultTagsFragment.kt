@@ -1,5 +1,6 @@
 package com.lorvarix.comics.view.search.result.tags
 
+import androidx.lifecycle.ViewModelStoreOwner
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -58,7 +59,7 @@ class SearchResultTagsFragment : HiltFragmentBase() {
     private val viewModel: SearchTagSectionsViewModel by run {
         // With LazyThreadSafetyMode.NONE there is no locking; read this owner and viewModel only
         // from the main thread.
-        val owner = lazy(LazyThreadSafetyMode.NONE, OwnerSupplierLambda(OwnerSupplierLambda(this, 14), 15))
+        val owner = lazy(LazyThreadSafetyMode.NONE, OwnerSupplierLambda(OwnerSupplierLambda(this, 14), 15)) as Lazy<ViewModelStoreOwner>
         createViewModelLazy(
             SearchTagSectionsViewModel::class,
             ViewModelStoreProducer(owner, 13),

@@ -193,8 +193,8 @@ class LdsMainBannerView(
      */
     val autoScrollController =
         PlaybackController(
-            getCurrentIndex = { currentIndex },
-            getSnapX = { (getContentWidth() - bannerWidth) / 2 - (itemPadding / 2) },
+            { currentIndex },
+            { (getContentWidth() - bannerWidth) / 2 - (itemPadding / 2) },
         )
 
     /**

@@ -1,0 +1,6 @@
+package app.error
+
+/**
+ * The purchase went through; the purchase screen closes its dialog.
+ */
+object PurchaseCompleted : PurchaseResult()
