@@ -1,5 +1,6 @@
 package com.lorvarix.comics;
 
+import app.binding.ComicInfoItemBinding;
 import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -1105,6 +1106,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_COINCHARGEINFOSETTINGSACTIVITY = 47;
 
+  private static final int LAYOUT_COLLECTIONSITEM = 52;
+
   private static final int LAYOUT_COMPONENTLOADINGINDICATOR = 100;
 
   private static final int LAYOUT_DEFAULTTOOLBAR = 102;
@@ -1836,6 +1839,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FrameContainerBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for coin_charge_info_settings_activity is invalid. Received: " + tag);
+      }
+      case  LAYOUT_COLLECTIONSITEM: {
+        if ("layout/collections_item_0".equals(tag)) {
+          return new ComicInfoItemBinding(view, component);
+        }
+        throw new IllegalArgumentException("The tag for collections_item is invalid. Received: " + tag);
       }
       case  LAYOUT_COMPONENTLOADINGINDICATOR: {
         if ("layout/component_loading_indicator_0".equals(tag)) {
