@@ -5,10 +5,11 @@ import app.datastore.HiddenComicsKeys
 import app.download.model.DownloadedComicItem
 import app.loader.DownloadedComicSummary
 import app.main.MainActivityAction
-import com.lorvarix.library.data.core.update.UpdateStateInformation
-import com.lorvarix.library.data.core.update.UpdateStateSnoozeTime
+import app.update.UpdateStateMapper
 import com.navercorp.nid.NaverIdLoginSDK
 import kotlinx.coroutines.flow.FlowCollector
+import result.state.ForceUpdateState
+import result.state.RecommendedUpdateState
 
 /**
  * Flow collector shared by several pipelines; [mode] selects the body, [target] is the downstream
@@ -41,17 +42,14 @@ class FlowHandler(
                 val ids = (value as Preferences)[key].orEmpty().map { it.toLong() }.toSet()
                 (target as FlowCollector<Any?>).emit(ids)
             }
-            // (snooze time, update information): a forced update runs the first action, a
-            // recommended update that is not snoozed the second, anything else the third.
+            // (snooze time, update information), mapped to the update state as the update screen
+            // does: a forced update runs the first action, a recommended one the second, anything
+            // else the third.
             7 -> {
                 val (snooze, info) = value as Pair<*, *>
-                val information = info as UpdateStateInformation
-                val snoozeTime = snooze as UpdateStateSnoozeTime?
-                val action = when {
-                    information.state == UpdateStateInformation.State.Force -> target
-                    information.isUpdateAvailable &&
-                        information.state == UpdateStateInformation.State.Recommend &&
-                        (snoozeTime?.time ?: 0L) < System.currentTimeMillis() -> first
+                val action = when ((UpdateStateMapper(3, null) as suspend (Any?, Any?) -> Any?)(snooze, info)) {
+                    is ForceUpdateState -> target
+                    is RecommendedUpdateState -> first
                     else -> second
                 }
                 (action as MainActivityAction).invoke()
