@@ -3,7 +3,7 @@ package actions;
 import androidx.activity.ComponentActivity;
 
 import app.coroutine.NoArgFunction;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * Back-navigation callback of a screen's top bar. kind tells the callers apart: 3 is the back
@@ -23,6 +23,6 @@ public final class ActivityAction implements NoArgFunction {
    @Override
    public final Object invoke() {
       this.activity.getOnBackPressedDispatcher().onBackPressed();
-      return UnitValue.instance;
+      return Unit.INSTANCE;
    }
 }

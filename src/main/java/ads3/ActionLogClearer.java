@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.events.db.CleanupStatement;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.scope.CoroutineScope;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util7.MiscUtilsKt;
 import ads.obleria.error.AdError;
 import ads.obleria.error.ObleRiaAdError;
@@ -38,7 +38,7 @@ public final class ActionLogClearer extends SuspendLambda implements TwoArgFunct
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ActionLogClearer) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.instance);
+        return ((ActionLogClearer) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class ActionLogClearer extends SuspendLambda implements TwoArgFunct
                 } finally {
                     deleteStatement.release(_stmt);
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             } catch (Exception e) {
                 AdError error = AdError.UNKNOWN;
                 String message = e.getMessage();

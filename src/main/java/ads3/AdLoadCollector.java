@@ -12,7 +12,7 @@ import app.download3.ErrorStateEmitter;
 import app.flow.FlowAdapter;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util7.MiscUtilsKt;
 
 /**
@@ -41,7 +41,7 @@ public final class AdLoadCollector extends SuspendLambda implements TwoArgFuncti
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AdLoadCollector) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.instance);
+        return ((AdLoadCollector) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -63,6 +63,6 @@ public final class AdLoadCollector extends SuspendLambda implements TwoArgFuncti
         // launchIn returns at once. Collection runs as a child of the launching scope and is
         // cancelled with it.
         FlowKt.launchIn(new TransformFlow(errorStateFlow, errorHandler, 5), $this$launch);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.scope.CoroutineScope;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util7.MiscUtilsKt;
 
 /**
@@ -29,7 +29,7 @@ public final class AdLoadedNotifier extends SuspendLambda implements TwoArgFunct
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AdLoadedNotifier) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.instance);
+        return ((AdLoadedNotifier) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class AdLoadedNotifier extends SuspendLambda implements TwoArgFunct
         // Returns Unit after notifying a listener. With no listener it returns null.
         if (adCallback != null) {
             adCallback.onAdFailed(this.$error);
-            return UnitValue.instance;
+            return Unit.INSTANCE;
         }
         return null;
     }

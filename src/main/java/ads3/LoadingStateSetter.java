@@ -5,7 +5,7 @@ import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util7.MiscUtilsKt;
 
 /**
@@ -26,7 +26,7 @@ public final class LoadingStateSetter extends SuspendLambda implements TwoArgFun
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadingStateSetter) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.instance);
+        return ((LoadingStateSetter) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -36,6 +36,6 @@ public final class LoadingStateSetter extends SuspendLambda implements TwoArgFun
         // Uses the same "isLoading" key that AdLoadedNotifier sets back to false. The keys must
         // match, or the flag is never cleared.
         this.this$0.stateMap.put("isLoading", Boolean.valueOf(true));
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

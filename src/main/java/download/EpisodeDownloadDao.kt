@@ -28,4 +28,28 @@ interface EpisodeDownloadDao {
 
     /** Deletes the user's downloads of the given comics in one locale. */
     suspend fun deleteEpisodesByComicIds(userId: String, locale: String, comicIds: List<Long>)
+
+    /** Stores a new download row (insert or replace). */
+    suspend fun insert(entity: EpisodeDownloadEntity)
+
+    /** Writes the downloaded byte count of one episode; returns the number of changed rows. */
+    suspend fun updateDownloadedBytes(bytes: Long, userId: String, locale: String, episodeId: Long): Int
+
+    /** Writes the total byte count of one episode; returns the number of changed rows. */
+    suspend fun updateTotalBytes(bytes: Long, userId: String, locale: String, episodeId: Long): Int
+
+    /** Moves a row still in currentStatus to the given status; returns the number of changed rows. */
+    suspend fun updateStatus(status: String, id: String, currentStatus: String): Int
+
+    /** Puts a row still in currentStatus back in the queue as PENDING. */
+    suspend fun markPending(queueOrder: Long, enqueueReason: String, id: String, currentStatus: String): Int
+
+    /** Marks a row still in currentStatus COMPLETED with its file. */
+    suspend fun markCompleted(completedAt: Long, filePath: String?, id: String, currentStatus: String): Int
+
+    /** Marks a row still in currentStatus ERROR with its code and message. */
+    suspend fun markError(errorCode: String?, errorMessage: String?, id: String, currentStatus: String, failedAt: Long): Int
+
+    /** Deletes every download row. */
+    suspend fun deleteAll()
 }

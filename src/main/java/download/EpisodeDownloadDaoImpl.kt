@@ -6,6 +6,7 @@ import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
 import androidx.room.util.appendPlaceholders
 import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.getTotalChangedRows
 import androidx.room.util.performSuspending
 import com.lorvarix.core.local.db.download.model.EpisodeDownloadEntity
 import kotlinx.coroutines.flow.Flow
@@ -684,5 +685,40 @@ public class EpisodeDownloadDaoImpl(
       append(")")
     }
     performSuspending(__db, false, true, EpisodeDownloadQuery(_sql, userId, locale, comicIds, 1))
+  }
+
+  public override suspend fun insert(entity: EpisodeDownloadEntity): Unit = performSuspending(__db, false, true) { _connection ->
+    __insertAdapterOfEpisodeDownloadEntity.insert(_connection, entity)
+  }
+
+  public override suspend fun updateDownloadedBytes(bytes: Long, userId: String, locale: String, episodeId: Long): Int =
+    performSuspending(__db, false, true, ByteCountUpdate(bytes, userId, locale, episodeId, 0)) as Int
+
+  public override suspend fun updateTotalBytes(bytes: Long, userId: String, locale: String, episodeId: Long): Int =
+    performSuspending(__db, false, true, ByteCountUpdate(bytes, userId, locale, episodeId, 1)) as Int
+
+  public override suspend fun updateStatus(status: String, id: String, currentStatus: String): Int =
+    performSuspending(__db, false, true) { _connection ->
+      _connection.prepare("UPDATE EpisodeDownloadEntities SET download_status = ? WHERE download_id = ? AND download_status = ?").use { _stmt ->
+        _stmt.bindText(1, status)
+        _stmt.bindText(2, id)
+        _stmt.bindText(3, currentStatus)
+        _stmt.step()
+        getTotalChangedRows(_connection)
+      }
+    }
+
+  public override suspend fun markPending(queueOrder: Long, enqueueReason: String, id: String, currentStatus: String): Int =
+    performSuspending(__db, false, true) { _connection -> EpisodeDownloadUpdate(queueOrder, enqueueReason, id, currentStatus, 0).invoke(_connection) } as Int
+
+  public override suspend fun markCompleted(completedAt: Long, filePath: String?, id: String, currentStatus: String): Int =
+    performSuspending(__db, false, true) { _connection -> EpisodeDownloadUpdate(completedAt, filePath, id, currentStatus, 3).invoke(_connection) } as Int
+
+  public override suspend fun markError(errorCode: String?, errorMessage: String?, id: String, currentStatus: String, failedAt: Long): Int =
+    performSuspending(__db, false, true, ErrorStatusUpdate(errorCode, errorMessage, id, currentStatus, failedAt)) as Int
+
+  public override suspend fun deleteAll(): Unit = performSuspending(__db, false, true) { _connection ->
+    _connection.prepare("DELETE FROM EpisodeDownloadEntities").use { _stmt -> _stmt.step() }
+    Unit
   }
 }

@@ -3,7 +3,6 @@ package download
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import com.lorvarix.core.local.db.download.model.EpisodeDownloadEntity
-import app.unit.UnitValue
 
 /**
  * Runs one SQL statement in one of four shapes chosen by mode. In every mode placeholder 1 takes
@@ -20,7 +19,7 @@ class EpisodeDownloadQuery(
     /**
      * Mode 0 returns column 0 of every row as a list of Long. Mode 2 returns the rows as
      * EpisodeDownloadEntity objects. Mode 1 and any other value step once and return
-     * UnitValue.instance. Every branch closes the statement in finally, even when a cast, bind or
+     * Unit. Every branch closes the statement in finally, even when a cast, bind or
      * step throws.
      */
     override fun invoke(_connection: SQLiteConnection): Any {
@@ -74,9 +73,9 @@ class EpisodeDownloadQuery(
                 } finally {
                     _stmt.close()
                 }
-                // This mode returns UnitValue.instance rather than a changed-row count, so callers
+                // This mode returns Unit rather than a changed-row count, so callers
                 // cannot tell whether any row matched.
-                return UnitValue.instance
+                return Unit
             }
             2 -> {
                 val _stmt = _connection.prepare(sql)
@@ -323,7 +322,7 @@ class EpisodeDownloadQuery(
                 } finally {
                     _stmt.close()
                 }
-                return UnitValue.instance
+                return Unit
             }
         }
     }

@@ -78,7 +78,7 @@ fun ObleRiaResponse.Creative.toNativeAd(
 
             // Launch async image resolution
             val imageReferenceHolder = CoroutineScope(Dispatchers.IO).async {
-                selectedImage.resolveImageCoroutineAlt(context, isDark)
+                selectedImage.resolveImageCoroutine(context, isDark)
             }
 
             val adId = this.adId ?: -1L

@@ -7,7 +7,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import app.coroutine.TwoArgFunction;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * Recomposition callback that re-invokes ScrollbarKt.VerticalGridScrollbar
@@ -53,6 +53,6 @@ public final class LazyGridScrollbarContent implements TwoArgFunction {
         // Arguments must match VerticalGridScrollbar's parameter order, with the Composer and
         // updated flags last.
         ScrollbarKt.VerticalGridScrollbar(this.gridState, this.modifier, this.trackConfig, this.thumbConfig, this.contentPadding, color, optionValue, composer, updatedFlags);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

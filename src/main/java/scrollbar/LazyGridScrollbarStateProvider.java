@@ -73,11 +73,11 @@ public final class LazyGridScrollbarStateProvider implements NoArgFunction {
                         throw new NoSuchElementException();
                     }
 
-                    // The height is the lower 32 bits of the packed IntSize
-                    int maxHeight = (int) (((LazyGridItemInfo) rowIterator.next()).getSize_YbymL2g() & 0xffffffffL);
+                    // The height is the item's IntSize height
+                    int maxHeight = ScrollbarKt.itemHeight((LazyGridItemInfo) rowIterator.next());
 
                     while (rowIterator.hasNext()) {
-                        int height = (int) (((LazyGridItemInfo) rowIterator.next()).getSize_YbymL2g() & 0xffffffffL);
+                        int height = ScrollbarKt.itemHeight((LazyGridItemInfo) rowIterator.next());
                         if (maxHeight < height) {
                             maxHeight = height;
                         }

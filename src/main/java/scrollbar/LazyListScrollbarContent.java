@@ -7,7 +7,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import app.coroutine.TwoArgFunction;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * Recomposition callback that re-invokes ScrollbarKt.VerticalListScrollbar
@@ -63,6 +63,6 @@ public final class LazyListScrollbarContent implements TwoArgFunction {
         // flags come before defaultFlags.
         ScrollbarKt.VerticalListScrollbar(this.listState, this.modifier, this.trackConfig, this.thumbConfig,
                 this.contentPadding, this.backgroundColor, optionValue, composer, updatedFlags, defaults);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

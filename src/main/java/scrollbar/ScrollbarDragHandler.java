@@ -3,20 +3,18 @@ package scrollbar;
 import androidx.compose.foundation.gestures.DragGestureDetectorKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.input.pointer.PointerInputScope;
 
 import sso.transfer.ui.ToggleAction;
 import kotlin.coroutines.Continuation;
-import coroutines.SuspendMarker;
 import app.dispatch3.SwitchFunction;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * Pointer-input block that installs vertical drag detection on the scrollbar, sharing thumb and
  * scroll state with the drag callbacks.
  */
-public final class ScrollbarDragHandler implements PointerInputEventHandler {
+public final class ScrollbarDragHandler implements kotlin.jvm.functions.Function2<PointerInputScope, Continuation<? super kotlin.Unit>, Object>, kotlin.coroutines.jvm.internal.SuspendFunction {
     public final MutableState isThumbPressed;
 
     public final State thumbOffset;
@@ -60,10 +58,10 @@ public final class ScrollbarDragHandler implements PointerInputEventHandler {
                 onVerticalDrag, continuation);
         // A suspended result must be returned unchanged so the coroutine machinery can resume this
         // block later.
-        if (result == SuspendMarker.COROUTINE_SUSPENDED) {
+        if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         } else {
-            return UnitValue.instance;
+            return Unit.INSTANCE;
         }
     }
 }

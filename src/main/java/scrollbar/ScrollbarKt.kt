@@ -127,8 +127,8 @@ fun VerticalDraggableScrollbarImpl(
 	val showThumbValue = showThumb.value
 	// The effect restarts whenever scrolling starts or stops or the press flag flips. The block is
 	// rebuilt only when isScrollInProgress or delayMillis changes.
-	LaunchedEffect(isScrollInProgress, showThumbValue, remember(isScrollInProgress, delayMillis) {
-		LoadingStateUpdater(isScrollInProgress, delayMillis, showThumb, dragActive)
+	LaunchedEffect(isScrollInProgress, showThumbValue, remember<suspend kotlinx.coroutines.CoroutineScope.() -> Unit>(isScrollInProgress, delayMillis) {
+		{ loadingStateUpdater(isScrollInProgress, delayMillis, showThumb, dragActive) }
 	})
 	// Track and thumb fade together. They are fully opaque only while dragActive is true.
 	val alpha by animateFloatAsState(
@@ -212,15 +212,18 @@ fun VerticalDraggableScrollbarImpl(
 
 			Box(
 				modifier = Modifier
-					.offset(offsetProvider)
+					.offset { offsetProvider(this) }
 					.width(thumbConfig.width)
 					.height(thumbConfig.height)
 					.background(thumbConfig.color, RoundedCornerShape(thumbConfig.cornerRadius))
-					.pointerInput(Unit, dragHandler)
+					.pointerInput(Unit, dragHandler as suspend androidx.compose.ui.input.pointer.PointerInputScope.() -> Unit)
 			)
 		}
 	}
 }
+
+// Height of a grid item; Java cannot call the mangled size getter
+fun itemHeight(item: androidx.compose.foundation.lazy.grid.LazyGridItemInfo): Int = item.size.height
 
 // Largest total span of any visible row, or 1 when nothing is visible
 fun maxRowSpan(state: LazyGridState): Int {

@@ -6,7 +6,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import app.coroutine.TwoArgFunction;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * Recomposition callback that re-invokes ScrollbarKt.VerticalDraggableScrollbarImpl
@@ -58,6 +58,6 @@ public final class ScrollbarStateContent implements TwoArgFunction {
         // Arguments must stay in the same order as VerticalDraggableScrollbarImpl's parameters.
         // The Composer and updated flags go last.
         ScrollbarKt.VerticalDraggableScrollbarImpl(this.state, this.isVertical, this.content, this.modifier, this.trackConfig, this.thumbConfig, this.contentPadding, color, optionValue, composer, updatedFlags);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -3,9 +3,6 @@ package scrollbar
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.unit.IntSize
-import comment.reply.setStateValue
-import app.comment.screen.setBooleanStateAlt
-import kotlin.jvm.functions.Function1
 
 /**
  * Writes the received value into [state]; [kind] selects how the value is read.
@@ -16,7 +13,7 @@ class StateSetter(
 ) : Function1<Any?, Any?> {
     /**
      * Kind picks how o is read: 0 stores an IntSize height as Float. 1 and 2 store a
-     * TextLayoutResult. 3 and 6 go through helpers. 4 stores a String, 5 a Boolean, and any other
+     * TextLayoutResult. 3, 5 and 6 store a Boolean, 4 a String, and any other
      * kind the whole IntSize. A mismatched type throws ClassCastException.
      */
     override fun invoke(o: Any?): Any? {
@@ -33,7 +30,7 @@ class StateSetter(
             }
             3 -> {
                 val b = o as Boolean
-                setBooleanStateAlt(state as MutableState<Boolean>, b)
+                (state as MutableState<Boolean>).value = b
                 Unit
             }
             4 -> {
@@ -46,7 +43,7 @@ class StateSetter(
             }
             6 -> {
                 val b = o as Boolean
-                setStateValue(state as MutableState<Boolean>, b)
+                (state as MutableState<Boolean>).value = b
                 Unit
             }
             1 -> {

@@ -5,7 +5,7 @@ import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import list.item.NextEpisodeItem;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util7.MiscUtilsKt;
 
 /**
@@ -30,8 +30,8 @@ public final class ClickItemContinuation extends SuspendLambda implements TwoArg
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ClickItemContinuation) create((UnitValue) p1, (Continuation) p2))
-                .invokeSuspend(UnitValue.instance);
+        return ((ClickItemContinuation) create((Unit) p1, (Continuation) p2))
+                .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -42,6 +42,6 @@ public final class ClickItemContinuation extends SuspendLambda implements TwoArg
 
         // The item captured at construction is passed on, not one looked up at click time.
         viewModel.onClick.invoke(item);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

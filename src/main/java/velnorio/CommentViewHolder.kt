@@ -10,7 +10,7 @@ import ui.list.BindingViewHolder
 class CommentViewHolder(
     binding: EpisodeCommentWebBinding,
     private val owner: LifecycleOwner,
-    private val onCommentIntercept: BinaryActionDispatcher
+    val onCommentIntercept: BinaryActionDispatcher
 ) : BindingViewHolder(binding) {
 
     companion object

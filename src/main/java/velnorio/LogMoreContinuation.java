@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util7.MiscUtilsKt;
 
 /**
@@ -27,7 +27,7 @@ public final class LogMoreContinuation extends SuspendLambda implements TwoArgFu
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((LogMoreContinuation) create((UnitValue) p1, (Continuation) p2)).invokeSuspend(UnitValue.instance);
+        return ((LogMoreContinuation) create((Unit) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -39,6 +39,6 @@ public final class LogMoreContinuation extends SuspendLambda implements TwoArgFu
         // Logged before navigating, so the event is recorded even if the listener throws.
         AnalyticsTracker.trackCommentInteraction("viewer.more");
         viewModel.commentNavigationListener.invoke();
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import list.item.ImageBytesItem;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util7.MiscUtilsKt;
 
 /**
@@ -35,8 +35,8 @@ public final class RefreshCardContinuation extends SuspendLambda implements TwoA
     @Override
     public final Object invoke(Object p1, Object p2) {
         return ((RefreshCardContinuation) create(
-                (UnitValue) p1, (Continuation) p2))
-                .invokeSuspend(UnitValue.instance);
+                (Unit) p1, (Continuation) p2))
+                .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -50,6 +50,6 @@ public final class RefreshCardContinuation extends SuspendLambda implements TwoA
 
         owner.presenter.getAuthToken();
         owner.bind(item, position);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

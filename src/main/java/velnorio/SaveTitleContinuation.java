@@ -5,7 +5,7 @@ import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import list.item.CommentPreviewItem;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util7.MiscUtilsKt;
 
 /**
@@ -30,7 +30,7 @@ public final class SaveTitleContinuation extends SuspendLambda implements TwoArg
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((SaveTitleContinuation) create((UnitValue) p1, (Continuation) p2)).invokeSuspend(UnitValue.instance);
+        return ((SaveTitleContinuation) create((Unit) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -44,6 +44,6 @@ public final class SaveTitleContinuation extends SuspendLambda implements TwoArg
         // Set only after the text is shown, so if showCommentText throws, the item stays
         // unselected.
         state.setSelected(true);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

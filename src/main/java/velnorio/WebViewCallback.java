@@ -7,7 +7,7 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
 import app.coroutine.ThreeArgFunction;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * kind 0 expects (WebView, Uri, Bitmap), and any other kind expects (WebView, WebResourceRequest,
@@ -22,7 +22,7 @@ public final class WebViewCallback implements ThreeArgFunction {
 
     @Override
     public final Object invoke(Object arg1, Object arg2, Object arg3) {
-        UnitValue unit = UnitValue.instance;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 WebView view = (WebView) arg1;

@@ -8,7 +8,7 @@ import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.events2.AdEvent;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util7.MiscUtilsKt;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -35,7 +35,7 @@ public final class AnimatedDrawableStarter extends SuspendLambda implements TwoA
   @Override
   public final Object invoke(Object value, Object completion) {
     AnimatedDrawableStarter o = (AnimatedDrawableStarter)create((CoroutineScope)value, (Continuation)completion);
-    UnitValue uv = UnitValue.instance;
+    Unit uv = Unit.INSTANCE;
     // invoke always returns Unit.
     Object result = o.invokeSuspend(uv);
     return uv;
@@ -66,6 +66,6 @@ public final class AnimatedDrawableStarter extends SuspendLambda implements TwoA
         drawable3.start();
       }
     }
-    return UnitValue.instance;
+    return Unit.INSTANCE;
   }
 }

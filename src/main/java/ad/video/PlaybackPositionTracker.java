@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util7.MiscUtilsKt;
 
 import java.util.Set;
@@ -30,7 +30,7 @@ public final class PlaybackPositionTracker extends SuspendLambda implements TwoA
     public final Object invoke(Object value, Object completion) {
         PlaybackPositionTracker o = (PlaybackPositionTracker)create((CoroutineScope)value, (Continuation)completion);
         // This invoke returns invokeSuspend's result, which is null when there is no player.
-        Object result = o.invokeSuspend(UnitValue.instance);
+        Object result = o.invokeSuspend(Unit.INSTANCE);
         return result;
     }
 
@@ -55,7 +55,7 @@ public final class PlaybackPositionTracker extends SuspendLambda implements TwoA
                 set.add(f);
             }
 
-            return UnitValue.instance;
+            return Unit.INSTANCE;
         }
 
         // Returns null rather than Unit when the view has no player.

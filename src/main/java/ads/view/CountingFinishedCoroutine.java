@@ -5,7 +5,7 @@ import app.coroutine.NoArgFunction;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util7.MiscUtilsKt;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -29,7 +29,7 @@ public final class CountingFinishedCoroutine extends SuspendLambda implements Tw
   @Override
   public final Object invoke(Object obj, Object obj2) {
     // Returns invokeSuspend's result as is, so callers get null when no listener is set.
-    return ((CountingFinishedCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.instance);
+    return ((CountingFinishedCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
@@ -42,6 +42,6 @@ public final class CountingFinishedCoroutine extends SuspendLambda implements Tw
       return null;
     }
     noArgFunction.invoke();
-    return UnitValue.instance;
+    return Unit.INSTANCE;
   }
 }

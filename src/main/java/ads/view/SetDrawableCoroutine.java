@@ -4,7 +4,7 @@ import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util7.MiscUtilsKt;
 
 import android.graphics.drawable.Drawable;
@@ -34,7 +34,7 @@ public final class SetDrawableCoroutine extends SuspendLambda implements TwoArgF
   @Override
   public final Object invoke(Object obj, Object obj2) {
     SetDrawableCoroutine coroutine = (SetDrawableCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
-    UnitValue unit = UnitValue.instance;
+    Unit unit = Unit.INSTANCE;
     // The result of invokeSuspend is dropped, so callers always get Unit.
     coroutine.invokeSuspend(unit);
     return unit;
@@ -46,6 +46,6 @@ public final class SetDrawableCoroutine extends SuspendLambda implements TwoArgF
     MiscUtilsKt.throwIfFailure(obj);
     // This touches an Android view directly, so it must run on that view's UI thread.
     this.view.thumbnailView.setImageDrawable(this.drawable);
-    return UnitValue.instance;
+    return Unit.INSTANCE;
   }
 }

@@ -4,166 +4,123 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
+import app.agreement.AgreementMappingFlow
 import app.auth4.UserSessionViewModel
-import app.livedata.switchMapEvents
-import app.state.LoadingState
+import app.datastore.TransformingFlow
+import app.flow.FlowAdapter
+import app.membership.settings.ThunkInvoker
+import com.lorvarix.library.core.coroutines.CoroutineState
 import com.lorvarix.library.data.core.user.NotificationAgreement
-import com.lorvarix.library.data.remote.response.error.HttpError
+import com.lorvarix.library.data.core.user.NotificationState
+import com.lorvarix.library.data.core.user.UserAgreements
 import com.lorvarix.library.domain.user.agreement.GetUserAgreements
 import com.lorvarix.library.domain.user.agreement.SetUserAgreements
 import com.lorvarix.library.domain.user.notification.agreement.GetNotificationAgreement
 import com.lorvarix.library.domain.user.notification.agreement.SetNotificationAgreement
-import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.filterNotNull
-import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.flatMapConcat
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
+/**
+ * The notification settings screen's view model (the AgreementViewModel2 contract). The request
+ * state, the notification agreement pair, the user agreements and the system permission are held
+ * here; the steps in this package post to them.
+ */
 class AgreementViewModel(
-    private val userViewModel: UserSessionViewModel,
+    @JvmField val userViewModel: UserSessionViewModel,
     private val getUserAgreements: GetUserAgreements,
-    private val setUserAgreements: SetUserAgreements,
+    @JvmField val setUserAgreements: SetUserAgreements,
     private val getNotificationAgreement: GetNotificationAgreement,
-    private val setNotificationAgreement: SetNotificationAgreement,
-) : AgreementsViewModel() {
+    @JvmField val setNotificationAgreement: SetNotificationAgreement,
+) : AgreementViewModel2() {
 
-    private val mutableLoading = MutableLiveData<LoadingState?>()
-    override val loading: MutableLiveData<LoadingState?> = mutableLoading
+    // Start, Success or Error of the latest request; every step writes this one field.
+    @JvmField val mutableNotificationAgreement = MutableLiveData<CoroutineState>()
 
-    val mutableAgreements = MutableLiveData<List<AgreementItem>>()
-    override val agreements: MutableLiveData<List<AgreementItem>> = mutableAgreements
+    @JvmField val mutableAgreements = MutableLiveData<Pair<NotificationState?, NotificationAgreement>>()
+    val agreements: LiveData<Pair<NotificationState?, NotificationAgreement>> = mutableAgreements
 
-    private val mutableErrors = MutableLiveData<Throwable?>()
-    override val errors: MutableLiveData<Throwable?> = mutableErrors
+    @JvmField val mutableErrors = MutableLiveData<UserAgreements?>()
 
-    val mutableNotificationAgreement = MutableLiveData<NotificationAgreement>()
-    override val notificationAgreement: LiveData<NotificationAgreement> = mutableNotificationAgreement.switchMapEvents()
-    override val notificationAgreementLabel: LiveData<Boolean> = mutableNotificationAgreement.map { notificationAgreement ->
-        notificationAgreement.agreement
-    }
+    // Whether the system lets the app post notifications.
+    @JvmField val mutableLoading = MutableLiveData<Boolean>()
 
-    override fun refresh() {
+    private val errorLiveData: LiveData<CoroutineState.Error?> =
+        mutableNotificationAgreement.map { it as? CoroutineState.Error }
+
+    private val runningLiveData: LiveData<Boolean> = mutableNotificationAgreement.map { it.isRunning() }
+
+    override fun getAgreementsLiveData(): LiveData<CoroutineState.Error?> = errorLiveData
+
+    override fun getNotificationLiveData(): LiveData<Boolean> = runningLiveData
+
+    override fun getSaveLiveData(): MutableLiveData<UserAgreements?> = mutableErrors
+
+    override fun getStateLiveData(): MutableLiveData<Pair<NotificationState?, NotificationAgreement>> = mutableAgreements
+
+    override fun getUpdateLiveData(): MutableLiveData<Boolean> = mutableLoading
+
+    /** Loads the user agreements and the notification agreement together. */
+    @Suppress("UNCHECKED_CAST")
+    override fun submit(thunkInvoker: ThunkInvoker) {
         viewModelScope.launch {
-            getNotificationAgreement(userViewModel.userId)
-                .flowOn(Dispatchers.Main)
-                .collect { notificationAgreement ->
-                    mutableNotificationAgreement.value = notificationAgreement
-                }
+            combine(
+                getUserAgreements(userViewModel.authToken, userViewModel.userId),
+                getNotificationAgreement.getNotificationAgreement(userViewModel.userId),
+            ) { userAgreements, notificationAgreement -> Pair(userAgreements, notificationAgreement) }
+                .onStart(AgreementsStartLambda(this@AgreementViewModel, null) as suspend FlowCollector<Any?>.() -> Unit)
+                .catch(AgreementsErrorLambda(this@AgreementViewModel, thunkInvoker, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
+                .collect(NotificationAgreementCollector(this@AgreementViewModel) as FlowCollector<Any?>)
         }
     }
 
-    override fun loadAgreements(state: LoadingState) {
+    /** Toggles the daytime notification agreement. */
+    override fun loadAgreements() {
+        viewModelScope.launch(block = LoadAgreementsLambda(this))
+    }
+
+    /** Toggles the night notification agreement. */
+    override fun refresh() {
+        viewModelScope.launch(block = ObserveAgreementsLambda(this))
+    }
+
+    /** Toggles the timer agreement. */
+    @Suppress("UNCHECKED_CAST")
+    override fun toggleNotification() {
         viewModelScope.launch {
-            // combine emits only after both sources have emitted once, then again whenever either
-            // emits, pairing it with the other's latest value.
-            combine(
-                getUserAgreements(userViewModel.authToken, userViewModel.userId),
-                getNotificationAgreement(userViewModel.userId),
-            ) { agreements, notificationAgreement -> agreements to notificationAgreement }
-                .flowOn(Dispatchers.Main)
-                .onStart {
-                    // Clears any earlier error so a stale one is not shown during this attempt.
-                    mutableErrors.value = null
-                }
-                .onStart {
-                    // The onStart chained last runs first, so loading is set before errors are
-                    // cleared; both happen before either source is collected.
-                    mutableLoading.value = state
-                }
-                .collect { (agreements, notificationAgreement) ->
-                    mutableAgreements.value = agreements
-                    // Loading agreements also refreshes the notification agreement and its label.
-                    mutableNotificationAgreement.value = notificationAgreement
-                }
+            AgreementMappingFlow(TransformingFlow(FlowAdapter(CurrentAgreementLambda(this@AgreementViewModel)), 12), 2)
+                .flatMapConcat(ReceiveAgreementLambda(this@AgreementViewModel, null) as suspend (Any?) -> Flow<Any?>)
+                .onStart(ToggleStartLambda(this@AgreementViewModel, null) as suspend FlowCollector<Any?>.() -> Unit)
+                .catch(ToggleErrorLambda(this@AgreementViewModel, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
+                .collect(UserAgreementsCollector(this@AgreementViewModel) as FlowCollector<Any?>)
+        }
+    }
+
+    /** Toggles the subscription agreement. */
+    override fun saveAgreements() {
+        viewModelScope.launch(block = CollectNotificationAgreementLambda(this))
+    }
+
+    /** Toggles the marketing e-mail agreement. */
+    @Suppress("UNCHECKED_CAST")
+    override fun reset() {
+        viewModelScope.launch {
+            AgreementMappingFlow(TransformingFlow(FlowAdapter(CurrentAgreementLambda(this@AgreementViewModel)), 12), 1)
+                .flatMapConcat(SetAgreementLambda(this@AgreementViewModel, null) as suspend (Any?) -> Flow<Any?>)
+                .onStart(SaveStartLambda(this@AgreementViewModel, null) as suspend FlowCollector<Any?>.() -> Unit)
+                .catch(SaveErrorLambda(this@AgreementViewModel, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
+                .collect(AgreementsCollector(this@AgreementViewModel) as FlowCollector<Any?>)
         }
     }
 
     override fun setNotificationEnabled(enabled: Boolean) {
         viewModelScope.launch {
-            // The store call below runs only after this expression yields a value; if it throws
-            // instead, the flow fails and neither the stored agreement nor the local copy changes.
-            flow { emit(HttpError.throwHttpErrorForUser(userViewModel.authToken.isClient)) }
-                .flowOn(Dispatchers.Main)
-                .onStart {
-                    mutableErrors.value = null
-                }
-                .collect {
-                    setNotificationAgreement(userViewModel.userId, enabled)
-                    // Without a loaded agreement the value stays null, so the stored change is not
-                    // reflected locally until the next load.
-                    mutableNotificationAgreement.value = mutableNotificationAgreement.value?.copy(agreement = enabled)
-                }
-        }
-    }
-
-    override fun agreeAll() {
-        viewModelScope.launch {
-            // Uses the list held at launch time; filterNotNull skips the whole save when nothing
-            // has been loaded yet.
-            flow { emit(mutableAgreements.value) }
-                .filterNotNull()
-                .map { agreements -> agreements.map { agreement -> agreement.copy(agreed = true) } }
-                .onEach { agreements ->
-                    setUserAgreements(userViewModel.authToken, userViewModel.userId, agreements)
-                }
-                .onStart {
-                    mutableErrors.value = null
-                }
-                .onStart {
-                    // Loading is cleared rather than given a state for this action.
-                    mutableLoading.value = null
-                }
-                .collect { agreements ->
-                    mutableAgreements.value = agreements
-                }
-        }
-    }
-
-    override fun disagreeAll() {
-        viewModelScope.launch {
-            flow { emit(mutableAgreements.value) }
-                .filterNotNull()
-                .map { agreements -> agreements.map { agreement -> agreement.copy(agreed = false) } }
-                .onEach { agreements ->
-                    setUserAgreements(userViewModel.authToken, userViewModel.userId, agreements)
-                }
-                .onStart {
-                    mutableErrors.value = null
-                }
-                .onStart {
-                    mutableLoading.value = null
-                }
-                .collect { agreements ->
-                    mutableAgreements.value = agreements
-                }
-        }
-    }
-
-    override fun saveAgreements() {
-        viewModelScope.launch {
-            flow { emit(mutableAgreements.value) }
-                .filterNotNull()
-                .onEach { agreements ->
-                    setUserAgreements(userViewModel.authToken, userViewModel.userId, agreements)
-                }
-                .onStart {
-                    mutableErrors.value = null
-                }
-                .collect { agreements ->
-                    mutableAgreements.value = agreements
-                }
-        }
-    }
-
-    override fun toggleNotification() {
-        viewModelScope.launch {
-            // Does nothing until a notification agreement has been loaded.
-            val notificationAgreement = mutableNotificationAgreement.value ?: return@launch
-            setNotificationEnabled(!notificationAgreement.agreement)
+            flowOf(enabled).collect(PreferenceSinkCollector(this@AgreementViewModel, enabled, 0) as FlowCollector<Boolean>)
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.agreement2;
 
 import kotlin.coroutines.Continuation;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util4.AppUtils;
 import com.lorvarix.library.core.coroutines.CoroutineState;
 import com.lorvarix.library.data.core.user.UserAgreements;
@@ -24,6 +24,6 @@ public final class AgreementsCollector implements kotlinx.coroutines.flow.FlowCo
         // Success is posted before the data, and postValue delivers it later on the main thread.
         AppUtils.postIfChanged(agreementViewModel.mutableNotificationAgreement, CoroutineState.Success.INSTANCE);
         agreementViewModel.mutableErrors.postValue(userAgreements);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import app.coroutine.ThreeArgFunction;
 import app.comic.episodes.DeferredAction;
 import app.membership.settings.ThunkInvoker;
 import app.util4.AppUtils;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util7.MiscUtilsKt;
 import com.lorvarix.library.core.coroutines.CoroutineState;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -33,7 +33,7 @@ public final class AgreementsErrorLambda extends kotlin.coroutines.jvm.internal.
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         AgreementsErrorLambda agreementsErrorLambda = new AgreementsErrorLambda(this.viewModel, this.thunkInvoker, (Continuation) obj3);
         agreementsErrorLambda.throwable = (Throwable) obj2;
-        UnitValue unitValue = UnitValue.instance;
+        Unit unitValue = Unit.INSTANCE;
         agreementsErrorLambda.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -44,6 +44,6 @@ public final class AgreementsErrorLambda extends kotlin.coroutines.jvm.internal.
         MiscUtilsKt.throwIfFailure(obj);
         // Both Error arguments are supplied here, so no default mask is involved.
         AppUtils.postIfChanged(this.viewModel.mutableNotificationAgreement, new CoroutineState.Error(this.throwable, new DeferredAction(this.thunkInvoker, 16)));
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.agreement2;
 import kotlin.coroutines.Continuation;
 import app.coroutine.ThreeArgFunction;
 import app.util4.AppUtils;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util7.MiscUtilsKt;
 import com.lorvarix.library.core.coroutines.CoroutineState;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -27,7 +27,7 @@ public final class FetchErrorLambda extends kotlin.coroutines.jvm.internal.Suspe
         // argument.
         FetchErrorLambda fetchErrorLambda = new FetchErrorLambda(this.viewModel, (Continuation) obj3);
         fetchErrorLambda.throwable = (Throwable) obj2;
-        UnitValue unitValue = UnitValue.instance;
+        Unit unitValue = Unit.INSTANCE;
         fetchErrorLambda.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -39,6 +39,6 @@ public final class FetchErrorLambda extends kotlin.coroutines.jvm.internal.Suspe
         // Mask 2 is bit 1, so the second Error argument is defaulted and the null passed for it is
         // ignored.
         AppUtils.postIfChanged(this.viewModel.mutableNotificationAgreement, new CoroutineState.Error(this.throwable, null, 2, null));
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

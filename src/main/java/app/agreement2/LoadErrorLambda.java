@@ -3,7 +3,7 @@ package app.agreement2;
 import kotlin.coroutines.Continuation;
 import app.coroutine.ThreeArgFunction;
 import app.util4.AppUtils;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util7.MiscUtilsKt;
 import com.lorvarix.library.core.coroutines.CoroutineState;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -27,7 +27,7 @@ public final class LoadErrorLambda extends kotlin.coroutines.jvm.internal.Suspen
         // kept; the first is ignored.
         LoadErrorLambda loadErrorLambda = new LoadErrorLambda(this.viewModel, (Continuation) obj3);
         loadErrorLambda.throwable = (Throwable) obj2;
-        UnitValue unitValue = UnitValue.instance;
+        Unit unitValue = Unit.INSTANCE;
         loadErrorLambda.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -39,6 +39,6 @@ public final class LoadErrorLambda extends kotlin.coroutines.jvm.internal.Suspen
         // Mask 2 sets bit 1, so the second Error argument takes its default and the null passed in
         // that slot is ignored.
         AppUtils.postIfChanged(this.viewModel.mutableNotificationAgreement, new CoroutineState.Error(this.throwable, null, 2, null));
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.agreement2;
 import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import app.util4.AppUtils;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util7.MiscUtilsKt;
 import com.lorvarix.library.core.coroutines.CoroutineState;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -32,7 +32,7 @@ public final class LoadStartLambda extends kotlin.coroutines.jvm.internal.Suspen
     @Override
     public final Object invoke(Object obj, Object obj2) {
         LoadStartLambda loadStartLambda = (LoadStartLambda) create((kotlinx.coroutines.flow.FlowCollector) obj, (Continuation) obj2);
-        UnitValue unitValue = UnitValue.instance;
+        Unit unitValue = Unit.INSTANCE;
         loadStartLambda.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -44,6 +44,6 @@ public final class LoadStartLambda extends kotlin.coroutines.jvm.internal.Suspen
         // A collector later replaces this with Success, or an error handler replaces it with
         // Error.
         AppUtils.postIfChanged(this.viewModel.mutableNotificationAgreement, CoroutineState.Start.INSTANCE);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

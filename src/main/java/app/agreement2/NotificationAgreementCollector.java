@@ -1,8 +1,8 @@
 package app.agreement2;
 
 import kotlin.coroutines.Continuation;
-import app.unit.Pair2;
-import app.unit.UnitValue;
+import kotlin.Pair;
+import kotlin.Unit;
 import app.util4.AppUtils;
 import com.lorvarix.library.core.coroutines.CoroutineState;
 import com.lorvarix.library.data.core.user.NotificationAgreement;
@@ -21,9 +21,9 @@ public final class NotificationAgreementCollector implements kotlinx.coroutines.
 
     @Override
     public final Object emit(Object obj, Continuation continuation) {
-        Pair2 pair2 = (Pair2) obj;
-        UserAgreements userAgreements = (UserAgreements) pair2.first;
-        NotificationAgreement notificationAgreement = (NotificationAgreement) pair2.second;
+        Pair pair2 = (Pair) obj;
+        UserAgreements userAgreements = (UserAgreements) pair2.getFirst();
+        NotificationAgreement notificationAgreement = (NotificationAgreement) pair2.getSecond();
         AgreementViewModel agreementViewModel = this.viewModel;
         // Success is posted before the data. postValue delivers on the main thread, and repeated
         // posts before delivery collapse into the latest value.
@@ -31,7 +31,7 @@ public final class NotificationAgreementCollector implements kotlinx.coroutines.
         agreementViewModel.mutableErrors.postValue(userAgreements);
         // The first slot of the posted pair is always null, so only the notification agreement is
         // carried forward.
-        agreementViewModel.mutableAgreements.postValue(new Pair2(null, notificationAgreement));
-        return UnitValue.instance;
+        agreementViewModel.mutableAgreements.postValue(new Pair(null, notificationAgreement));
+        return Unit.INSTANCE;
     }
 }

@@ -2,8 +2,8 @@ package app.agreement2;
 
 import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.unit.Pair2;
-import app.unit.UnitValue;
+import kotlin.Pair;
+import kotlin.Unit;
 import app.util7.MiscUtilsKt;
 import com.lorvarix.library.data.core.user.NotificationAgreement;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -34,17 +34,17 @@ public final class NotificationAgreementSaveLambda extends kotlin.coroutines.jvm
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((NotificationAgreementSaveLambda) create((Pair2) obj, (Continuation) obj2)).invokeSuspend(UnitValue.instance);
+        return ((NotificationAgreementSaveLambda) create((Pair) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         MiscUtilsKt.throwIfFailure(obj);
-        Pair2 pair2 = (Pair2) this.pair;
+        Pair pair2 = (Pair) this.pair;
         AgreementViewModel agreementViewModel = this.viewModel;
         // The user id is read when this runs, not when the lambda is built. A second slot that is
         // not a NotificationAgreement fails with ClassCastException.
-        return agreementViewModel.setNotificationAgreement.execute(agreementViewModel.userViewModel.getUserId(), (NotificationAgreement) pair2.second);
+        return agreementViewModel.setNotificationAgreement.setNotificationAgreement(agreementViewModel.userViewModel.getUserId(), (NotificationAgreement) pair2.getSecond());
     }
 }

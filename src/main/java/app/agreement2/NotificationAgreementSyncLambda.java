@@ -2,8 +2,8 @@ package app.agreement2;
 
 import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.unit.Pair2;
-import app.unit.UnitValue;
+import kotlin.Pair;
+import kotlin.Unit;
 import app.util7.MiscUtilsKt;
 import com.lorvarix.library.data.core.user.NotificationAgreement;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -33,17 +33,17 @@ public final class NotificationAgreementSyncLambda extends kotlin.coroutines.jvm
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((NotificationAgreementSyncLambda) create((Pair2) obj, (Continuation) obj2)).invokeSuspend(UnitValue.instance);
+        return ((NotificationAgreementSyncLambda) create((Pair) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         MiscUtilsKt.throwIfFailure(obj);
-        Pair2 pair2 = (Pair2) this.pair;
+        Pair pair2 = (Pair) this.pair;
         AgreementViewModel agreementViewModel = this.viewModel;
         // The user id comes from the session at run time. A second slot of any other type throws
         // ClassCastException.
-        return agreementViewModel.setNotificationAgreement.execute(agreementViewModel.userViewModel.getUserId(), (NotificationAgreement) pair2.second);
+        return agreementViewModel.setNotificationAgreement.setNotificationAgreement(agreementViewModel.userViewModel.getUserId(), (NotificationAgreement) pair2.getSecond());
     }
 }

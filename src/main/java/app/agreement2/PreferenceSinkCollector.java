@@ -7,7 +7,7 @@ import app.recents.RecentsViewModel2;
 import app.subscriptions.SubscriptionsViewModel2;
 import kotlin.coroutines.Continuation;
 import app.util4.AppUtils;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 import com.lorvarix.library.data.core.comic.recents.RecentsPreference;
 import com.lorvarix.library.data.core.comic.rental.RentalsPreference;
@@ -50,6 +50,6 @@ public final class PreferenceSinkCollector implements kotlinx.coroutines.flow.Fl
                 ((SubscriptionsViewModel2) this.viewModel).updatePreference((SubscriptionsPreference) obj, this.flag);
                 break;
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

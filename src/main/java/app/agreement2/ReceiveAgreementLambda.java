@@ -3,7 +3,7 @@ package app.agreement2;
 import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import app.auth4.UserSessionViewModel;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util7.MiscUtilsKt;
 import com.lorvarix.library.domain.user.agreement.SetUserAgreements;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -35,7 +35,7 @@ public final class ReceiveAgreementLambda extends kotlin.coroutines.jvm.internal
     public final Object invoke(Object obj, Object obj2) {
         ((Boolean) obj).booleanValue();
         // Unboxing happens first, so a null or non-Boolean argument throws before create runs.
-        return ((ReceiveAgreementLambda) create((Boolean) obj, (Continuation) obj2)).invokeSuspend(UnitValue.instance);
+        return ((ReceiveAgreementLambda) create((Boolean) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -49,6 +49,6 @@ public final class ReceiveAgreementLambda extends kotlin.coroutines.jvm.internal
         SetUserAgreements setUserAgreements = agreementViewModel.setUserAgreements;
         UserSessionViewModel userViewModel = agreementViewModel.userViewModel;
         // mask 24: the last two arguments take their defaults
-        return SetUserAgreements.DefaultImpls.setUserAgreements$default(setUserAgreements, userViewModel.getAuthToken(), userViewModel.getUserId(), z, null, null, 24);
+        return SetUserAgreements.DefaultImpls.invoke$default(setUserAgreements, userViewModel.getAuthToken(), userViewModel.getUserId(), z, null, null, 24, null);
     }
 }

@@ -3,7 +3,7 @@ package app.agreement2;
 import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import app.auth4.UserSessionViewModel;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util7.MiscUtilsKt;
 import com.lorvarix.library.domain.user.agreement.SetUserAgreements;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -36,7 +36,7 @@ public final class SetAgreementLambda extends kotlin.coroutines.jvm.internal.Sus
         ((Boolean) obj).booleanValue();
         // The flag is unboxed before create, so a null or non-Boolean argument throws at this
         // point.
-        return ((SetAgreementLambda) create((Boolean) obj, (Continuation) obj2)).invokeSuspend(UnitValue.instance);
+        return ((SetAgreementLambda) create((Boolean) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -50,6 +50,6 @@ public final class SetAgreementLambda extends kotlin.coroutines.jvm.internal.Sus
         SetUserAgreements setUserAgreements = agreementViewModel.setUserAgreements;
         UserSessionViewModel userViewModel = agreementViewModel.userViewModel;
         // mask 12: the third and fourth arguments take their defaults
-        return SetUserAgreements.DefaultImpls.setUserAgreements$default(setUserAgreements, userViewModel.getAuthToken(), userViewModel.getUserId(), null, null, z, 12);
+        return SetUserAgreements.DefaultImpls.invoke$default(setUserAgreements, userViewModel.getAuthToken(), userViewModel.getUserId(), null, null, z, 12, null);
     }
 }

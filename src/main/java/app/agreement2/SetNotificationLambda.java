@@ -3,7 +3,7 @@ package app.agreement2;
 import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import app.auth4.UserSessionViewModel;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util7.MiscUtilsKt;
 import com.lorvarix.library.domain.user.agreement.SetUserAgreements;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -36,7 +36,7 @@ public final class SetNotificationLambda extends kotlin.coroutines.jvm.internal.
         ((Boolean) obj).booleanValue();
         // Unboxing before create makes a null or non-Boolean argument throw before any instance is
         // built.
-        return ((SetNotificationLambda) create((Boolean) obj, (Continuation) obj2)).invokeSuspend(UnitValue.instance);
+        return ((SetNotificationLambda) create((Boolean) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -50,6 +50,6 @@ public final class SetNotificationLambda extends kotlin.coroutines.jvm.internal.
         SetUserAgreements setUserAgreements = agreementViewModel.setUserAgreements;
         UserSessionViewModel userViewModel = agreementViewModel.userViewModel;
         // mask 20: the third and fifth arguments take their defaults
-        return SetUserAgreements.DefaultImpls.setUserAgreements$default(setUserAgreements, userViewModel.getAuthToken(), userViewModel.getUserId(), null, z, null, 20);
+        return SetUserAgreements.DefaultImpls.invoke$default(setUserAgreements, userViewModel.getAuthToken(), userViewModel.getUserId(), null, z, null, 20, null);
     }
 }

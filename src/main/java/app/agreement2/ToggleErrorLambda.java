@@ -3,7 +3,7 @@ package app.agreement2;
 import kotlin.coroutines.Continuation;
 import app.coroutine.ThreeArgFunction;
 import app.util4.AppUtils;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util7.MiscUtilsKt;
 import com.lorvarix.library.core.coroutines.CoroutineState;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -27,7 +27,7 @@ public final class ToggleErrorLambda extends kotlin.coroutines.jvm.internal.Susp
         // the first argument is ignored.
         ToggleErrorLambda toggleErrorLambda = new ToggleErrorLambda(this.viewModel, (Continuation) obj3);
         toggleErrorLambda.throwable = (Throwable) obj2;
-        UnitValue unitValue = UnitValue.instance;
+        Unit unitValue = Unit.INSTANCE;
         toggleErrorLambda.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -39,6 +39,6 @@ public final class ToggleErrorLambda extends kotlin.coroutines.jvm.internal.Susp
         // Mask 2 is bit 1, so the second Error argument defaults and the null passed for it is
         // ignored.
         AppUtils.postIfChanged(this.viewModel.mutableNotificationAgreement, new CoroutineState.Error(this.throwable, null, 2, null));
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.agreement2;
 import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import app.util4.AppUtils;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util7.MiscUtilsKt;
 import com.lorvarix.library.core.coroutines.CoroutineState;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -32,7 +32,7 @@ public final class ToggleStartLambda extends kotlin.coroutines.jvm.internal.Susp
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ToggleStartLambda toggleStartLambda = (ToggleStartLambda) create((kotlinx.coroutines.flow.FlowCollector) obj, (Continuation) obj2);
-        UnitValue unitValue = UnitValue.instance;
+        Unit unitValue = Unit.INSTANCE;
         toggleStartLambda.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -43,6 +43,6 @@ public final class ToggleStartLambda extends kotlin.coroutines.jvm.internal.Susp
         MiscUtilsKt.throwIfFailure(obj);
         // A collector's Success or an error handler's Error later replaces this Start.
         AppUtils.postIfChanged(this.viewModel.mutableNotificationAgreement, CoroutineState.Start.INSTANCE);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

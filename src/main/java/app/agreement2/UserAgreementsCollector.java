@@ -1,7 +1,7 @@
 package app.agreement2;
 
 import kotlin.coroutines.Continuation;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util4.AppUtils;
 import com.lorvarix.library.core.coroutines.CoroutineState;
 import com.lorvarix.library.data.core.user.UserAgreements;
@@ -25,6 +25,6 @@ public final class UserAgreementsCollector implements kotlinx.coroutines.flow.Fl
         // the latest pending value is delivered.
         AppUtils.postIfChanged(agreementViewModel.mutableNotificationAgreement, CoroutineState.Success.INSTANCE);
         agreementViewModel.mutableErrors.postValue(userAgreements);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.animation;
 
 import app.calendar.DispatchingCallback;
 import app.coroutine.NoArgFunction;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 // Passes TRUE (mode 0) or FALSE (any other mode) to the wrapped callback.
 public final class BooleanCallback implements NoArgFunction {
@@ -26,6 +26,6 @@ public final class BooleanCallback implements NoArgFunction {
                 this.callback.invoke(Boolean.FALSE);
                 break;
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import app.consent.state.ConsentAccepted;
 import app.consent.state.ConsentRejected;
 import app.coroutine.NoArgFunction;
 import app.pageturn2.PageTurnMode;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -53,6 +53,6 @@ public final class CallbackAdapter implements NoArgFunction {
                 break;
         }
         // Whatever the callback returns is dropped; Unit is always returned.
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

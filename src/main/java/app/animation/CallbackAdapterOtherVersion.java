@@ -5,7 +5,7 @@ import action2.ActionFourth;
 import action2.ActionSecond;
 import action2.ActionThird;
 import app.coroutine.NoArgFunction;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -47,6 +47,6 @@ public final class CallbackAdapterOtherVersion implements NoArgFunction {
                 break;
         }
         // Whatever the callback returns is dropped; Unit is always returned.
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.coroutine.NoArgFunction;
 import app.calendar.DispatchingCallback;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * Deferred action chosen by mode; it returns Unit.
@@ -54,10 +54,10 @@ public final class IndexedAction implements NoArgFunction {
                     mutableFloatState.setFloatValue(fQuantize);
                 }
                 ((MutableState) this.payload).setValue(Boolean.FALSE);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
         // Modes 0 and 1 went to IndexedActionOtherVersion, the default to IndexedActionLibraryRepeats: no caller
         // builds them.
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import app.calendar.DispatchingCallback;
 import app.dispatch3.SwitchSupplier;
 import app.descriptor.TypeDescriptor;
 import app.episode.page.GlideImageLoader;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -59,14 +59,14 @@ public final class IndexedActionOtherVersion implements NoArgFunction {
                 if (layoutManager != null) {
                     layoutManager.startSmoothScroll(delayedSmoothScroller);
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 1:
                 // Acts only when arg1 equals the loader's current count; any other value is
                 // ignored.
                 if (this.arg1 == ((GlideImageLoader) this.target).getCount()) {
                     ((Function1) this.payload).invoke(Boolean.FALSE);
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
         throw new IllegalArgumentException("mode " + this.mode);
     }

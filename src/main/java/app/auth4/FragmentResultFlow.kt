@@ -4,13 +4,14 @@ import androidx.fragment.app.Fragment
 import app.flow7.GoogleSignInContinuation
 import app.flow7.ViewModelHolder
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
 
 fun FragmentResultFlow(
     fragment: Fragment,
     result: ViewModelHolder
 ): Flow<Boolean> {
     // Fragment and holder go straight into GoogleSignInContinuation.
-    return Xg.s_2.h(
-        GoogleSignInContinuation(fragment, result, null)
-    )
+    return callbackFlow {
+        GoogleSignInContinuation(fragment, result)(this)
+    }
 }

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util7.MiscUtilsKt;
 
 /**
@@ -28,8 +28,8 @@ public final class CloseScreenAction extends SuspendLambda implements TwoArgFunc
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh copy bound to the same fragment, so nothing carries over
         // between clicks.
-        CloseScreenAction action = (CloseScreenAction) create((UnitValue) obj, (Continuation) obj2);
-        UnitValue unit = UnitValue.instance;
+        CloseScreenAction action = (CloseScreenAction) create((Unit) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         action.invokeSuspend(unit);
         return unit;
     }
@@ -39,6 +39,6 @@ public final class CloseScreenAction extends SuspendLambda implements TwoArgFunc
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         MiscUtilsKt.throwIfFailure(obj);
         this.screen.dismissSafely();
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.http.headers.DeepLinkUtils;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util7.MiscUtilsKt;
 import ui.IllegalStateException;
 
@@ -38,8 +38,8 @@ public final class OpenUrlAction extends SuspendLambda implements TwoArgFunction
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        OpenUrlAction action = (OpenUrlAction) create((UnitValue) obj, (Continuation) obj2);
-        UnitValue unit = UnitValue.instance;
+        OpenUrlAction action = (OpenUrlAction) create((Unit) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         // The body has no suspension point, so invoke runs it to completion and returns Unit.
         action.invokeSuspend(unit);
         return unit;
@@ -98,6 +98,6 @@ public final class OpenUrlAction extends SuspendLambda implements TwoArgFunction
         } catch (Throwable th) {
             // Failures while opening the link are ignored.
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -45,12 +45,12 @@ class SaleBannersViewModel(
                 .onStart {
                     // Each UiModel is built fresh, so Initializing also clears the banners and
                     // error from a previous load.
-                    mutableUiState.emit(UiModel(state = LoadState.Initializing))
+                    mutableUiState.emit(UiModel(state = LoadState2.Initializing))
                 }
                 .catch { cause ->
                     mutableUiState.emit(
                         UiModel(
-                            state = LoadState.Error,
+                            state = LoadState2.Error,
                             error = cause
                         )
                     )
@@ -60,7 +60,7 @@ class SaleBannersViewModel(
                     // not turned into Error.
                     mutableUiState.emit(
                         UiModel(
-                            state = LoadState.Complete,
+                            state = LoadState2.Initialized,
                             banners = it
                         )
                     )
@@ -78,7 +78,7 @@ class SaleBannersViewModel(
         viewModelScope.launch {
             // The state is read when the coroutine runs, so the failure banner is requested only
             // if the latest load ended in Error.
-            if (uiState.value.state == LoadState.Error) {
+            if (uiState.value.state == LoadState2.Error) {
                 mutableEvents.emit(RenderFetchFailedBanner)
             }
         }

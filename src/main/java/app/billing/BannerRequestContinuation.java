@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util7.MiscUtilsKt;
 
 /**
@@ -32,10 +32,10 @@ public final class BannerRequestContinuation extends SuspendLambda implements Tw
 
     @Override
     public final Object invoke(Object v, Object continuation) {
-        UnitValue value = (UnitValue) v;
+        Unit value = (Unit) v;
         Continuation completion = (Continuation) continuation;
-        // The result is cast to UnitValue, so invokeSuspend must keep returning Unit.
-        UnitValue value2 = (UnitValue) ((BannerRequestContinuation) create(value, completion)).invokeSuspend(UnitValue.instance);
+        // The result is cast to Unit, so invokeSuspend must keep returning Unit.
+        Unit value2 = (Unit) ((BannerRequestContinuation) create(value, completion)).invokeSuspend(Unit.INSTANCE);
         return value2;
     }
 
@@ -47,6 +47,6 @@ public final class BannerRequestContinuation extends SuspendLambda implements Tw
 
         presenter.actionCallback.invoke(request);
 
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

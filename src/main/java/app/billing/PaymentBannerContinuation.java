@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util7.MiscUtilsKt;
 
 /**
@@ -32,10 +32,10 @@ public final class PaymentBannerContinuation extends SuspendLambda implements Tw
 
     @Override
     public final Object invoke(Object predict, Object continuation) {
-        UnitValue arg = (UnitValue) predict;
+        Unit arg = (Unit) predict;
         Continuation completion = (Continuation) continuation;
         // Runs synchronously, so showBanner has happened before invoke returns.
-        Object result = ((PaymentBannerContinuation) create(arg, completion)).invokeSuspend(UnitValue.instance);
+        Object result = ((PaymentBannerContinuation) create(arg, completion)).invokeSuspend(Unit.INSTANCE);
         return result;
     }
 
@@ -46,6 +46,6 @@ public final class PaymentBannerContinuation extends SuspendLambda implements Tw
 
         owner.getViewModel().showBanner(banner);
 
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

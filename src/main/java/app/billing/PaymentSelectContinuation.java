@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util7.MiscUtilsKt;
 
 /**
@@ -28,10 +28,10 @@ public final class PaymentSelectContinuation extends SuspendLambda implements Tw
 
     @Override
     public final Object invoke(Object predict, Object continuation) {
-        UnitValue arg = (UnitValue) predict;
+        Unit arg = (Unit) predict;
         Continuation completion = (Continuation) continuation;
         // Runs synchronously, so confirm() has happened before invoke returns.
-        Object result = ((PaymentSelectContinuation) create(arg, completion)).invokeSuspend(UnitValue.instance);
+        Object result = ((PaymentSelectContinuation) create(arg, completion)).invokeSuspend(Unit.INSTANCE);
         return result;
     }
 
@@ -42,6 +42,6 @@ public final class PaymentSelectContinuation extends SuspendLambda implements Tw
 
         owner.getViewModel().confirm();
 
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util7.MiscUtilsKt;
 
 /**
@@ -28,10 +28,10 @@ public final class PaymentStartContinuation extends SuspendLambda implements Two
 
     @Override
     public final Object invoke(Object predict, Object continuation) {
-        UnitValue arg = (UnitValue) predict;
+        Unit arg = (Unit) predict;
         Continuation completion = (Continuation) continuation;
         // Runs synchronously, so start() has happened before invoke returns.
-        Object result = ((PaymentStartContinuation) create(arg, completion)).invokeSuspend(UnitValue.instance);
+        Object result = ((PaymentStartContinuation) create(arg, completion)).invokeSuspend(Unit.INSTANCE);
         return result;
     }
 
@@ -42,6 +42,6 @@ public final class PaymentStartContinuation extends SuspendLambda implements Two
 
         owner.getViewModel().start();
 
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -75,6 +75,43 @@ public final class AutoScrollEpisodeBinding extends ViewerLayoutBinding  {
                 firstImage, secondImage, thirdView, firstText, secondText, thirdText);
     }
 
+    /**
+     * Ids of the views of layout viewer_layout (res/layout/viewer_layout.xml names them after the
+     * fields), in constructor order from slot 4. sViewsWithIds above is another version's map.
+     */
+    static final SparseIntArray sViewerLayoutIds = new SparseIntArray();
+    static {
+        int[] ids = {R.id.frame, R.id.container, R.id.bottomCommentButton, R.id.bottomSoundButton, R.id.seekBar,
+                R.id.toolbarContainer, R.id.pageText, R.id.progress, R.id.controlLayout, R.id.coordinator, R.id.fabView,
+                R.id.nextButton, R.id.prevButton, R.id.view, R.id.comicInfoView, R.id.toolbarTitleView, R.id.commentBadge};
+        for (int i = 0; i < ids.length; i++) {
+            sViewerLayoutIds.put(ids[i], i + 4);
+        }
+    }
+
+    /**
+     * Finds the views of layout viewer_layout by their tags and ids, then binds them.
+     */
+    public AutoScrollEpisodeBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewerLayoutIds));
+    }
+
+    private AutoScrollEpisodeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (AppBarLayout) bindings[1], (FrameLayout) bindings[4], (ConstraintLayout) bindings[5],
+                (View) bindings[6], (View) bindings[7], (AppCompatSeekBar) bindings[8], (LinearLayoutCompat) bindings[9],
+                (MaterialTextView) bindings[10], (CircularProgressIndicator) bindings[11], (ConstraintLayout) bindings[12],
+                (LdsError) bindings[2], (BooleanStateBinding) bindings[3], (CoordinatorLayout) bindings[13],
+                (ComicEpisodeFabView) bindings[14], (AppCompatImageView) bindings[15], (AppCompatImageView) bindings[16],
+                (View) bindings[17], (MaterialTextView) bindings[18], (MaterialTextView) bindings[19], (MaterialTextView) bindings[20]);
+        this.mDirtyFlags = -1L;
+        this.appBar.setTag(null);
+        this.error.setTag(null);
+        setContainedBinding(this.header);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
     public final void invalidateAll() {
         // 0x10 means rebind everything. Every mask in executeBindings contains it, so one bit

@@ -18,4 +18,9 @@ public abstract class ButtonPairBinding3 extends ViewDataBinding {
     }
     public final MaterialButton leftButton;
     public final MaterialButton rightButton;
+
+    /** Inflates layout comic_episodes_header_rental_dialog_fragment. */
+    public static ButtonPairBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<ButtonPairBinding3>inflateInternal(inflater, 2131558560, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -17,6 +17,21 @@ public final class CardItemBinding extends CardItemBindingBase {
     public CardItemBinding(final DataBindingComponent dataBindingComponent, final View view, final View view2, final LdsCardItem ldsCardItem) {
         super(dataBindingComponent, view, view2, ldsCardItem);
     }
+
+    /**
+     * Finds the views of layout home_order_original_item by their ids, then binds them.
+     */
+    public CardItemBinding(final DataBindingComponent dataBindingComponent, final View view) {
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 3, null, viewIds));
+    }
+
+    private CardItemBinding(final DataBindingComponent dataBindingComponent, final View view, final Object[] bindings) {
+        this(dataBindingComponent, view, (View) bindings[2], (LdsCardItem) bindings[1]);
+        this.dirtyFlags = -1L;
+        ((View) bindings[0]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
     
     @Override
     public final void executeBindings() {

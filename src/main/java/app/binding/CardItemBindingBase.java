@@ -22,4 +22,8 @@ public abstract class CardItemBindingBase extends ViewDataBinding {
         this.card = card;
     }
 
+    /** Inflates layout home_order_original_item. */
+    public static CardItemBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<CardItemBindingBase>inflateInternal(inflater, 2131558680, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -50,4 +50,9 @@ public abstract class ComicEpisodePickContentsBinding extends ViewDataBinding {
         this.comicEpisodePickContentsThumbnail = comicEpisodePickContentsThumbnail;
         this.comicEpisodePickContentsTitle = comicEpisodePickContentsTitle;
     }
+
+    /** Inflates layout comic_episode_pick_dialog_item. */
+    public static ComicEpisodePickContentsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<ComicEpisodePickContentsBinding>inflateInternal(inflater, 2131558543, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

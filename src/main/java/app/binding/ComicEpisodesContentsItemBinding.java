@@ -70,4 +70,9 @@ public abstract class ComicEpisodesContentsItemBinding extends ViewDataBinding {
         this.frameLayout9 = frameLayout9;
         this.view20 = view20;
     }
+
+    /** Inflates layout comic_episodes_contents_item. */
+    public static ComicEpisodesContentsItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<ComicEpisodesContentsItemBinding>inflateInternal(inflater, 2131558553, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

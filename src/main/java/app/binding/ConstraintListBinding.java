@@ -60,6 +60,17 @@ public final class ConstraintListBinding extends RecyclerBindingBase2 {
 		super(root, rootLayout, bindingComponent, listView);
 	}
 
+	public ConstraintListBinding(View root, DataBindingComponent bindingComponent) {
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewIndexes));
+	}
+
+	private ConstraintListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+		super(root, (ConstraintLayout) bindings[1], bindingComponent, (RecyclerView) bindings[2]);
+		((View) bindings[0]).setTag(null);
+		setRootTag(root);
+		invalidateAll();
+	}
+
 	static {
 		viewIndexes.put(R.id.listLayout, 1);
 		viewIndexes.put(R.id.listView, 2);

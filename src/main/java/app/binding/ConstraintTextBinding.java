@@ -44,4 +44,8 @@ public abstract class ConstraintTextBinding extends ViewDataBinding {
         this.actionText = actionText;
     }
 
+    /** Inflates layout settings_account_email_fragment. */
+    public static ConstraintTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<ConstraintTextBinding>inflateInternal(inflater, 2131559026, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

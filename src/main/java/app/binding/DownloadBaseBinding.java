@@ -45,4 +45,9 @@ public abstract class DownloadBaseBinding extends ViewDataBinding {
         this.comicCollectionsContentItemPurchasedThumbnail = comicCollectionsContentItemPurchasedThumbnail;
         this.layoutDownloadEpisode = layoutDownloadEpisode;
     }
+
+    /** Inflates layout comic_collections_contents_item. */
+    public static DownloadBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<DownloadBaseBinding>inflateInternal(inflater, 2131558524, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

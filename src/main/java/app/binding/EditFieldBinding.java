@@ -28,4 +28,13 @@ public abstract class EditFieldBinding extends ViewDataBinding {
   }
 
   public static final int DEFAULT_FLAGS = 0;
+
+    /** Inflates layout register_password_activity. */
+    public static EditFieldBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<EditFieldBinding>inflateInternal(inflater, 2131558981, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static EditFieldBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.<EditFieldBinding>inflateInternal(inflater, 2131558981, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

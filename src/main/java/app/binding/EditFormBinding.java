@@ -41,4 +41,9 @@ public abstract class EditFormBinding extends ViewDataBinding {
     this.submitButton = submitButton;
     this.messageText = messageText;
   }
+
+    /** Inflates layout coupon_dialog_fragment. */
+    public static EditFormBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<EditFormBinding>inflateInternal(inflater, 2131558575, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -29,6 +29,26 @@ public final class EmptyErrorBindingImpl extends TagFragmentBinding  {
         super(bindingComponent, root, appBarLayout, emptyView, errorView, content, loadingView, recyclerView, swipeRefresh, filterButton, retryView, toolbarBinding);
     }
 
+    public EmptyErrorBindingImpl(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, includedLayouts, viewIdMap));
+    }
+
+    // Slots as in tag_detail_fragment: app bar 1, loading container 2, toolbar include 3, progress include 4,
+    // retry container 5, filter button 6, refresh 7, list 8, empty 9, error 10.
+    private EmptyErrorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (AppBarLayout) bindings[1], (LdsEmpty) bindings[9], (LdsError) bindings[10],
+                (ConstraintBinding) bindings[4], (ConstraintLayout) bindings[2], (RecyclerView) bindings[8],
+                (SwipeRefreshLayout) bindings[7], (MaterialButton) bindings[6], (ConstraintLayout) bindings[5],
+                (ToolbarBinding3) bindings[3]);
+        appBarLayout.setTag(null);
+        ((View) bindings[0]).setTag(null);
+        setContainedBinding(content);
+        loadingView.setTag(null);
+        setContainedBinding(toolbarBinding);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
     public final void executeBindings() {
         long dirtyFlags = 0;

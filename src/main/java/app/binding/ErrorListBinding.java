@@ -58,4 +58,9 @@ public abstract class ErrorListBinding extends ViewDataBinding {
   public abstract void setItemViewModel(@Nullable ExpandableViewModel itemViewModel);
 
   public static final int DEFAULT_FLAGS = 0;
+
+    /** Inflates layout search_result_comics_fragment. */
+    public static ErrorListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<ErrorListBinding>inflateInternal(inflater, 2131559008, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -58,4 +58,9 @@ public abstract class ExploreDetailBinding extends ViewDataBinding {
         this.caption = caption;
         this.seasonIcon = seasonIcon;
     }
+
+    /** Inflates layout explore_detail_preference_dialog_fragment. */
+    public static ExploreDetailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<ExploreDetailBinding>inflateInternal(inflater, 2131558617, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

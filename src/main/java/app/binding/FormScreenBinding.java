@@ -47,4 +47,8 @@ public abstract class FormScreenBinding extends ViewDataBinding {
     public final MaterialTextView helperText;
     public final AppBarLayout appBar;
 
+    /** Inflates layout delete_account_activity. */
+    public static FormScreenBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<FormScreenBinding>inflateInternal(inflater, 2131558578, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

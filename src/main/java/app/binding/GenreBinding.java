@@ -48,4 +48,9 @@ public abstract class GenreBinding extends ViewDataBinding {
   }
 
   public static final int DEFAULT_FLAGS = 0;
+
+    /** Inflates layout free_genres_fragment. */
+    public static GenreBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<GenreBinding>inflateInternal(inflater, 2131558658, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

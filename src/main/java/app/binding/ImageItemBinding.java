@@ -32,5 +32,8 @@ public abstract class ImageItemBinding extends ViewDataBinding {
      */
     public abstract void setItem(ThumbnailModel item);
 
-
+    /** Inflates layout recent_books_banner_item. */
+    public static ImageItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<ImageItemBinding>inflateInternal(inflater, 2131558965, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

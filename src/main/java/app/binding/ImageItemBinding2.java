@@ -33,4 +33,9 @@ this.imageView = imageView;
   }
 
   public abstract void setData(ThumbnailModel data);
+
+    /** Inflates layout recent_original_banner_item. */
+    public static ImageItemBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<ImageItemBinding2>inflateInternal(inflater, 2131558972, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -22,4 +22,13 @@ public abstract class LinearBinding extends ViewDataBinding {
         this.root = rootLayout;
         this.content = content;
     }
+
+    /** Inflates layout comic_episodes_artist_dialog_fragment. */
+    public static LinearBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<LinearBinding>inflateInternal(inflater, 2131558549, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static LinearBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.<LinearBinding>inflateInternal(inflater, 2131558549, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

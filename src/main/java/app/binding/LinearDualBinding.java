@@ -36,4 +36,8 @@ public abstract class LinearDualBinding extends ViewDataBinding {
         this.root2 = view;
     }
 
+    /** Inflates layout comic_episodes_artist_dialog_item. */
+    public static LinearDualBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<LinearDualBinding>inflateInternal(inflater, 2131558550, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

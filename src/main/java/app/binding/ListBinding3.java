@@ -49,4 +49,9 @@ public abstract class ListBinding3 extends ViewDataBinding {
         this.productList = productList;
         this.toolbarBinding = toolbarBinding;
     }
+
+    /** Inflates layout genre_detail_fragment. */
+    public static ListBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<ListBinding3>inflateInternal(inflater, 2131558665, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

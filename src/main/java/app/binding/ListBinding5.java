@@ -18,4 +18,9 @@ public abstract class ListBinding5 extends ViewDataBinding {
         super((Object) bindingComponent, root, DEFAULT_FLAGS);
         this.recyclerView = recyclerView;
     }
+
+    /** Inflates layout recent_original_comic_fragment. */
+    public static ListBinding5 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<ListBinding5>inflateInternal(inflater, 2131558973, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -23,6 +23,17 @@ public final class ListLayoutBinding extends LinearBinding {
         super(bindingComponent, root, container, list);
     }
 
+    public ListLayoutBinding(android.view.View root, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewIndexMap));
+    }
+
+    private ListLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
+        super(bindingComponent, root, (androidx.appcompat.widget.LinearLayoutCompat) bindings[0],
+                (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
  @Override
  public final void executeBindings() {
   synchronized (this) {

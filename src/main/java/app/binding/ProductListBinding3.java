@@ -49,4 +49,9 @@ public abstract class ProductListBinding3 extends ViewDataBinding {
      * Abstract; the concrete binding applies the model to the views.
      */
     public abstract void setViewModel(GenreViewModel arg1);
+
+    /** Inflates layout books_home_fragment. */
+    public static ProductListBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<ProductListBinding3>inflateInternal(inflater, 2131558464, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

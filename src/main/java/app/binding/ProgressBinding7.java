@@ -27,4 +27,9 @@ public abstract class ProgressBinding7 extends ViewDataBinding {
         this.label = label;
         this.progressIndicator = progressLpi;
     }
+
+    /** Inflates layout comic_collections_contents_header. */
+    public static ProgressBinding7 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<ProgressBinding7>inflateInternal(inflater, 2131558523, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

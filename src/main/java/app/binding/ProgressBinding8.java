@@ -31,6 +31,17 @@ public final class ProgressBinding8 extends ProgressBinding7 {
     super(bindingComponent, root, progressLabel, progressBar);
   }
 
+  public ProgressBinding8(View root, DataBindingComponent bindingComponent) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, VIEW_IDS));
+  }
+
+  private ProgressBinding8(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, (MaterialTextView) bindings[1], (LinearProgressIndicator) bindings[2]);
+    ((View) bindings[0]).setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
   @Override
   public final void invalidateAll() {
     synchronized(this) {

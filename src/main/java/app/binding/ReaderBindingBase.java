@@ -100,4 +100,9 @@ public abstract class ReaderBindingBase extends ViewDataBinding {
     protected ComicViewModel mViewModel;
 
     public abstract void setViewModel(ComicViewModel ViewModel);
+
+    /** Inflates layout comic_episodes_contents_fragment. */
+    public static ReaderBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<ReaderBindingBase>inflateInternal(inflater, 2131558552, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import text.TextBindings;
+import app.lorvarix.common.CommonUtils;
 
 /**
  * Binds the reading options screen. The loading indicator and the toolbar are included layouts,
@@ -93,7 +93,7 @@ public final class ReadingOptionsBinding extends FormScreenBinding {
         // Bit 2 comes only from invalidateAll, so the helper text is set on the first bind and
         // after a full invalidate, not on child changes.
         if((v & 2L) != 0L) {
-            TextBindings.setHtml(this.helperText, this.helperText.getResources().getString(2132018903));
+            CommonUtils.setHtmlText(this.helperText, this.helperText.getResources().getString(2132018903));
         }
         // Children are bound on every pass, even when this binding's own flags are zero.
         ViewDataBinding.executeBindingsOn(this.mboundView1);

@@ -26,4 +26,9 @@ public abstract class RecyclerBindingBase2 extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.constraintLayout = constraintLayout;
     }
+
+    /** Inflates layout comic_episode_pick_dialog_fragment. */
+    public static RecyclerBindingBase2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<RecyclerBindingBase2>inflateInternal(inflater, 2131558542, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -26,6 +26,17 @@ public final class RecyclerFrameBindingImpl extends ListBinding5  {
     public RecyclerFrameBindingImpl(DataBindingComponent bindingComponent, View root, RecyclerView recyclerView) {
         super(bindingComponent, root, recyclerView);
     }
+
+    public RecyclerFrameBindingImpl(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, viewIdIndex));
+    }
+
+    private RecyclerFrameBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (RecyclerView) bindings[1]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
     @Override
     public final void invalidateAll() {
         synchronized(this) {

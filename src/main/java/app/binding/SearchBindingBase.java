@@ -66,4 +66,9 @@ public abstract class SearchBindingBase extends ViewDataBinding {
         this.viewGenres = viewGenres;
         this.toolbar = toolbar;
     }
+
+    /** Inflates layout ranking_fragment. */
+    public static SearchBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<SearchBindingBase>inflateInternal(inflater, 2131558958, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -37,4 +37,8 @@ public abstract class SwitchBinding extends ViewDataBinding {
         this.secondText = textview2;
     }
 
+    /** Inflates layout settings_debug_container_fragment. */
+    public static SwitchBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<SwitchBinding>inflateInternal(inflater, 2131559041, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -33,6 +33,7 @@ public abstract class TabbedListBinding extends ViewDataBinding {
     public final SwipeRefreshLayout refresh;
     public final TabLayout tabs;
     public final MaterialToolbar toolbar;
+    protected CoinStateViewModel viewModel;
 
     static {
         DEFAULT_VALUE = 0;
@@ -59,4 +60,9 @@ public abstract class TabbedListBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(CoinStateViewModel viewModel);
+
+    /** Inflates layout settings_coin_usage_fragment. */
+    public static TabbedListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<TabbedListBinding>inflateInternal(inflater, 2131559037, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

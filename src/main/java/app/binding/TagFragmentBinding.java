@@ -52,4 +52,9 @@ public abstract class TagFragmentBinding extends ViewDataBinding {
         this.retryView = retryView;
         this.toolbarBinding = toolbarBinding;
     }
+
+    /** Inflates layout tag_detail_fragment. */
+    public static TagFragmentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<TagFragmentBinding>inflateInternal(inflater, 2131559067, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,10 +1,13 @@
 package app.binding;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
@@ -72,5 +75,10 @@ public abstract class TagSearchBaseBinding extends ViewDataBinding {
         this.sectionList = sectionList;
         this.groupErrorView = groupErrorView;
         this.view2 = view2;
+    }
+
+    /** Inflates layout tag_search_fragment. */
+    public static TagSearchBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<TagSearchBaseBinding>inflateInternal(inflater, 2131559075, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

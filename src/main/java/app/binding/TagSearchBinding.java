@@ -63,6 +63,30 @@ public final class TagSearchBinding extends TagSearchBaseBinding {
         super(dataBindingComponent, view, appbar, constraintLayout, comicErrorView, constraintBinding, excludeGroup, selectionContainer, tagSearchHeader, constraintBinding2, nestedScrollView, nestedScrollView2, nestedScrollView3, nestedScrollView4, refreshLayout, comicList, sectionList, groupErrorView, view2);
     }
 
+    /**
+     * Finds the views of layout tag_search_fragment by their tags and ids, then binds them.
+     */
+    public TagSearchBinding(DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 22, sIncludes, sViewsWithIds));
+    }
+
+    private TagSearchBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        this(dataBindingComponent, view, (AppBarLayout) bindings[1], (ConstraintLayout) bindings[4], (LdsError) bindings[18], (ConstraintBinding) bindings[8], (ImageListBindingBase) bindings[5], (ButtonRowBinding) bindings[7], (TagSearchBindingBase) bindings[6], (ConstraintBinding) bindings[9], (NestedScrollView) bindings[15], (NestedScrollView) bindings[17], (NestedScrollView) bindings[14], (NestedScrollView) bindings[19], (SwipeRefreshLayout) bindings[0], (RecyclerView) bindings[13], (RecyclerView) bindings[11], (LdsError) bindings[21], (View) bindings[12]);
+        this.dirtyFlags = -1L;
+        this.appbar.setTag(null);
+        this.constraintLayout.setTag(null);
+        setContainedBinding(this.constraintBinding);
+        setContainedBinding(this.excludeGroup);
+        setContainedBinding(this.selectionContainer);
+        setContainedBinding(this.tagSearchHeader);
+        setContainedBinding(this.constraintBinding2);
+        ((ConstraintLayout) bindings[2]).setTag(null);
+        ((ConstraintLayout) bindings[3]).setTag(null);
+        this.refreshLayout.setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+
     @Override
     public final void executeBindings() {
         long j;

@@ -32,4 +32,9 @@ public abstract class ToggleBinding extends ViewDataBinding {
 		super((Object) bindingComponent, root, 0);
 		this.textView = textView;
 	}
+
+    /** Inflates layout component_filter_item. */
+    public static ToggleBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<ToggleBinding>inflateInternal(inflater, 2131558571, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -55,7 +55,7 @@ class GenrePagingSource(
             // A book whose genre has no match gets an empty label.
             val books = response.data.map { book ->
                 book.copy(
-                    label = genres.find { genre ->
+                    genre = genres.find { genre ->
                         genre.id == book.genre
                     }?.label.orEmpty()
                 )

@@ -20,7 +20,7 @@ import app.booklist.ProductViewModel
 import app.util.AppHelpers
 import app.dispatch6.SwitchedInvoker
 import app.reflect.meta.PagingLoadStateListener
-import app.producer.ViewModelProducer
+import app.viewmodel.ViewModelProducer
 import app.home.list.ThumbnailType
 import com.lorvarix.library.data.core.genre.Genre
 import kotlinx.coroutines.launch

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import kotlin.ResultKt;
 
 /**
@@ -29,8 +29,8 @@ public final class FlagToggleContinuation extends SuspendLambda implements TwoAr
     public final Object invoke(Object compl, Object completion) {
         // Runs the body directly and always returns Unit. The body never suspends, so the
         // suspension marker is never returned.
-        FlagToggleContinuation continuation = (FlagToggleContinuation) this.create((UnitValue) compl, (Continuation) completion);
-        UnitValue unit = UnitValue.instance;
+        FlagToggleContinuation continuation = (FlagToggleContinuation) this.create((Unit) compl, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
     }
@@ -49,7 +49,7 @@ public final class FlagToggleContinuation extends SuspendLambda implements TwoAr
                 this.owner.getViewModel().setFlagEnabled(!currentFlagEnabled.booleanValue()); // toggle flag
             }
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 
 }

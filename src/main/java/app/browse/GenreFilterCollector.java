@@ -3,7 +3,7 @@ package app.browse;
 import kotlinx.coroutines.flow.FlowCollector;
 import app.booklist.SavedState;
 import kotlin.coroutines.Continuation;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 import com.lorvarix.library.data.core.genre.Genre;
 
@@ -41,7 +41,7 @@ public final class GenreFilterCollector implements FlowCollector {
                     mom.getHostViewModel().submitState(new SavedState(genreId, filter));
                     mom.getViewModel().updateFilter(filter, genreId, false);
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             default:
             {
@@ -57,7 +57,7 @@ public final class GenreFilterCollector implements FlowCollector {
                     // A null stored filter is passed on as false.
                     fragment.getViewModel().updateGenreFilter(savedState.filter != null ? savedState.filter.booleanValue() : false);
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
         }
     }

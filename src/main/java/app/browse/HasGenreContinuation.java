@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import kotlin.ResultKt;
 
 /**
@@ -31,7 +31,7 @@ public final class HasGenreContinuation extends SuspendLambda implements TwoArgF
     @Override
     public final Object invoke(Object savedState, Object continuation) {
         HasGenreContinuation alwaysTerrifies = (HasGenreContinuation) this.create((SavedState) savedState, (Continuation) continuation);
-        return alwaysTerrifies.invokeSuspend(UnitValue.instance);
+        return alwaysTerrifies.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics2.AnalyticsTracker
 import app.artistfilter.ArtistsBottomSheet
-import artistroute.IxvaFenRoute
+import app.deeplink.DeeplinkIntents
 import com.google.android.material.tabs.TabLayoutMediator
 import com.lorvarix.comics.view.artist.ArtistsActivity
 import com.lorvarix.comics.view.ranking.RankingActivity
@@ -24,7 +24,7 @@ import com.lorvarix.ui.signup.gender.SignUpGenderFragment
 import app.ui.DownloadDialogFragment
 import app.episode.ComicEpisodeViewModel
 import velnorio.EpisodeContentsItemViewHolder
-import episodesroute.EpisodesRoute
+import app.episodes.ComicUtils
 import app.membership.RestartExpiredError
 import app.signup.gender.Gender2
 import livedata.update
@@ -153,7 +153,7 @@ class DispatchingCallback(val target: Any?, val caseId: Int) : (Any?) -> Any? {
                     val activity = findActivity(holder.binding.root.context)
                     // No route opens when the view's context has no activity behind it.
                     if (activity != null) {
-                        holder.onStartActivity.invoke(EpisodesRoute.intent(activity, comic.alias, episodeAlias))
+                        holder.onStartActivity.invoke(ComicUtils.createComicEpisodesIntent(activity, comic.alias, episodeAlias))
                     }
                 } catch (e: Throwable) {
                 }
@@ -194,7 +194,7 @@ class DispatchingCallback(val target: Any?, val caseId: Int) : (Any?) -> Any? {
                 if (id != null) {
                     val context = sheet.context
                     if (context != null) {
-                        sheet.startActivity(IxvaFenRoute.intent(context, id))
+                        sheet.startActivity(DeeplinkIntents.artistIntent(context, id))
                     }
                 }
                 sheet.dismiss()

@@ -64,15 +64,6 @@ import comic.ranking.TabReady as RankingEventTab
 import app.ranking.RankingEventYear
 import comic.ranking.YearChange as RankingEventYearChange
 import app.ranking.RankingEventYearRequest
-import app.genres.ComicSelect as GenresComic
-import app.genres.DismissEvent as GenresDismiss
-import app.genres.RetryEvent as GenresError
-import app.genres.GenreEvent as GenresEvent
-import app.rankingdetail.GenresHide
-import app.genres.GenresRetryEvent as GenresRetry
-import app.genres.GenreIdReady as GenresSelect
-import app.rankingdetail.GenresShow
-import app.ui.ranking.GenresFragment as GenreDetailDialog
 import ranking.ComicDialogFragment
 import ranking.SearchFragment2
 import app.refresh.RefreshHandler
@@ -624,51 +615,6 @@ class EventCollector<T>(
                         val action = "ranking.home.${selectedFilterTag}.${tabValue}"
                         fragment.comicTracker.trackComicClick(title, action)
                     }
-                    runCatching {
-                        val context = fragment.getContext()
-                        if (context != null) {
-                            val intent = ComicUtils.createComicEpisodesIntent(context, comic.alias, null)
-                            fragment.startActivity(intent)
-                        }
-                    }
-                } else {
-                    throw NoWhenBranchMatchedException()
-                }
-            }
-
-            16 -> {
-                val event = value as GenresEvent
-                val fragment = owner as GenreDetailDialog
-                if (event is GenresDismiss) {
-                    fragment.showError(null)
-                    val stateHolder = fragment.viewModel
-                    val string = fragment.getString(2132017606)
-                    stateHolder.trackScreen(Locales.current(fragment.getContext()), string)
-                } else if (event is GenresSelect) {
-                    val stateHolder = fragment.viewModel
-                    val code = fragment.filterViewModel.value.state.value.filter?.code
-                    stateHolder.load(code, true)
-                } else if (event is GenresError) {
-                    val stateHolder = fragment.viewModel
-                    val string = fragment.getString(2132017606)
-                    stateHolder.trackScreen(Locales.current(fragment.getContext()), string)
-                } else if (event is GenresRetry) {
-                    fragment.viewModel.setLoading(false)
-                } else if (event is GenresShow) {
-                    fragment.viewModel.setLoading(true)
-                } else if (event is GenresHide) {
-                    fragment.viewModel.setLoading(false)
-                } else if (event is GenresComic) {
-                    val comic = event.comic
-                    val rankingType = fragment.viewModel.state.value.rankingType
-                    if (rankingType != null) {
-                        val title = comic.title
-                        // Without a ranking type the click is not tracked, but the comic still
-                        // opens.
-                        val action = "ranking.detail.$rankingType.printed"
-                        fragment.comicTracker.trackComicClick(title, action)
-                    }
-
                     runCatching {
                         val context = fragment.getContext()
                         if (context != null) {

@@ -139,7 +139,8 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-// The kinds of EventCollector that no caller constructs (6, 12, 14, 17, 19-24, 27), with
+// The kinds of EventCollector that no caller constructs (6, 12, 14, 17, 19-24, 27; 16, whose one
+// construction sits in ui/ranking/CollectFlowSuspend, which nobody constructs), with
 // renderFreeCoinZone (kind 24) and emitTagDetailPreference (kind 27): another version's app code,
 // moved here unchanged; left out of the build.
 class EventCollectorOtherVersion<T>(
@@ -272,6 +273,51 @@ class EventCollectorOtherVersion<T>(
                 val state = value as TransferAgreementState
                 val viewModel = owner as TransferAgreementViewModel
                 viewModel.agreementStateMutable.postValue(state)
+            }
+
+            16 -> {
+                val event = value as GenresEvent
+                val fragment = owner as GenreDetailDialog
+                if (event is GenresDismiss) {
+                    fragment.showError(null)
+                    val stateHolder = fragment.viewModel
+                    val string = fragment.getString(2132017606)
+                    stateHolder.trackScreen(Locales.current(fragment.getContext()), string)
+                } else if (event is GenresSelect) {
+                    val stateHolder = fragment.viewModel
+                    val code = fragment.filterViewModel.value.state.value.filter?.code
+                    stateHolder.load(code, true)
+                } else if (event is GenresError) {
+                    val stateHolder = fragment.viewModel
+                    val string = fragment.getString(2132017606)
+                    stateHolder.trackScreen(Locales.current(fragment.getContext()), string)
+                } else if (event is GenresRetry) {
+                    fragment.viewModel.setLoading(false)
+                } else if (event is GenresShow) {
+                    fragment.viewModel.setLoading(true)
+                } else if (event is GenresHide) {
+                    fragment.viewModel.setLoading(false)
+                } else if (event is GenresComic) {
+                    val comic = event.comic
+                    val rankingType = fragment.viewModel.state.value.rankingType
+                    if (rankingType != null) {
+                        val title = comic.title
+                        // Without a ranking type the click is not tracked, but the comic still
+                        // opens.
+                        val action = "ranking.detail.$rankingType.printed"
+                        fragment.comicTracker.trackComicClick(title, action)
+                    }
+
+                    runCatching {
+                        val context = fragment.getContext()
+                        if (context != null) {
+                            val intent = ComicUtils.createComicEpisodesIntent(context, comic.alias, null)
+                            fragment.startActivity(intent)
+                        }
+                    }
+                } else {
+                    throw NoWhenBranchMatchedException()
+                }
             }
 
             // The other tail kinds delegate to the helpers below, each with its own cast of the

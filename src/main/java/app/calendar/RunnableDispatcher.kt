@@ -69,23 +69,21 @@ class RunnableDispatcher(
                 ).toInt()
                 val recyclerView = target as ComicEpisodeContentsScrollRecyclerView
                 AppContainer.applyDrawable(recyclerView, resources, 2131231199, paddingBottom)
-                recyclerView.setOnFirstVisibleIndexChanged(ViewerEventHandler(fragment, 0))
+                recyclerView.setOnFirstVisibleIndexChanged(fragment.ViewerEventHandler(0))
                 val job = fragment.scrollJob
                 // The previous collector is cancelled before a new one starts, so a repeated setup
                 // never leaves two jobs collecting into the same list.
                 job?.cancel(null)
                 val launch = fragment.lifecycleScope.launch(
-                    block = ScrollEpisodeCollector(
-                        recyclerView,
-                        fragment,
-                        null
-                    )
+                    block = {
+                        with(ScrollEpisodeCollector(recyclerView, fragment)) { collectScroll() }
+                    }
                 )
                 fragment.scrollJob = launch
-                recyclerView.setOnSingleTapConfirmed(ViewerEventHandler(fragment, 1))
-                recyclerView.setOnZoomChanged(GestureTrackingHandler(0, fragment, recyclerView))
-                recyclerView.setOnScrolledToEdge(EpisodeLinkHandler(fragment, recyclerView, 1))
-                recyclerView.setOnScrollStateChangedListener(ViewerEventHandler(fragment, 2))
+                recyclerView.setOnSingleTapConfirmed(fragment.ViewerEventHandler(1))
+                recyclerView.setOnZoomChanged(fragment.GestureTrackingHandler(recyclerView))
+                recyclerView.setOnScrolledToEdge(EpisodeLinkHandler(fragment, recyclerView))
+                recyclerView.setOnScrollStateChangedListener(fragment.ViewerEventHandler(2))
                 recyclerView.setOnScrollEndedListener(ScrollEndedHandler(fragment, 1))
                 val shouldRestorePosition = fragment.comicViewModel.shouldRestorePosition()
                 when (shouldRestorePosition) {

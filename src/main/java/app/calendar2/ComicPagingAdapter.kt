@@ -20,7 +20,7 @@ class ComicPagingAdapter(
     private val heightSpan: Int,
     private val margin: Int,
     private val onComicClick: ComicEventHandler,
-    private val onComicLongClick: ComicEventHandler,
+    val onComicLongClick: ComicEventHandler,
 ) : PagingDataAdapter<Comic, RecyclerView.ViewHolder>(
     object : DiffUtil.ItemCallback<Comic>() {
         override fun areItemsTheSame(

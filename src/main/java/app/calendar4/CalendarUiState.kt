@@ -11,7 +11,7 @@ data class CalendarUiState(
     val userId: Long? = null,
     val preference: CalendarPreference? = null,
     val date: String? = null,
-    val genres: List<*>? = null,
+    val genres: List<com.lorvarix.library.data.core.genre.Genre>? = null,
     val genresError: Throwable? = null,
     val genreId: String? = null,
     val subscriptionComic: Comic? = null,

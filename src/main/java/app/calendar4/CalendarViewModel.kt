@@ -61,6 +61,12 @@ class CalendarViewModel(
     @JvmField val uiStateFlow = MutableStateFlow(CalendarUiState())
     override val uiState: StateFlow<CalendarUiState> = uiStateFlow
 
+    /**
+     * One-shot screen events the calendar steps emit; no replay, so an event sent while nothing
+     * collects is dropped.
+     */
+    val effectChannel = MutableSharedFlow<ComicUiEvent>()
+
     private val _uiEvents = MutableSharedFlow<Comic>()
     override val uiEvents: SharedFlow<Comic> = _uiEvents
 

@@ -13,7 +13,7 @@ class SetGenresInitializingState(
                 state = ScreenState.GenresInitializing,
                 genres = null,
                 genresError = null,
-                comicsError = null
+                error = null
             )
         )
     }

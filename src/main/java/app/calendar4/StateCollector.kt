@@ -97,7 +97,7 @@ class StateCollector(
                     state = ScreenState.GenresError,
                     genres = null,
                     genresError = IllegalStateException("Genres is empty."),
-                    comicsError = null
+                    error = null
                 )
             )
         } else {
@@ -106,7 +106,7 @@ class StateCollector(
                     state = ScreenState.GenresInitializing,
                     genres = genres,
                     genresError = null,
-                    comicsError = null
+                    error = null
                 )
             )
             // GenresReady follows only a non-empty list, after the state holds it.

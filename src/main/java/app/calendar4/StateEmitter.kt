@@ -8,6 +8,6 @@ class StateEmitter(
 
     suspend fun emit(collector: FlowCollector<Triple<*, *, *>>) {
         // Emits genre, preference and comics error as one Triple, in that order.
-        collector.emit(Triple(state.genre, state.preference, state.comicsError))
+        collector.emit(Triple(state.genreId, state.preference, state.error))
     }
 }

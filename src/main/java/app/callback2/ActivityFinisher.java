@@ -3,7 +3,7 @@ package app.callback2;
 import android.app.Activity;
 
 import app.coroutine.NoArgFunction;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 import com.lorvarix.ui.webview.WebBrowserActivity;
 
@@ -21,7 +21,7 @@ public final class ActivityFinisher implements NoArgFunction {
 
     @Override
     public final Object invoke() {
-        UnitValue value = UnitValue.instance;
+        Unit value = Unit.INSTANCE;
         Activity activity = this.activity;
         switch (this.index) {
             case 0:

@@ -20,7 +20,6 @@ import app.consent.state.NotificationPromptConfirmed
 import app.consent.state.LoginContentLoadFailed
 import app.pager.AutoScrollBannerView
 import app.pager.PageBinding
-import app.pageturn2.PageTurnMode
 import app.tagsearch.TagSearchComicEmitter as EmitComicJob
 import app.tagsearch.Filter
 import app.tagsearch.TagSelectionSync as RemoveExcludedTagJob
@@ -31,18 +30,11 @@ import app.tagsearch.TagGroupUpdate as UpdateIncludedTagsJob
 import app.ui.consent.ConsentEventViewModel
 import app.ui.consent.OneTapConsentJob
 import app.ui.consent.ParticipateJob
-import offline.episodelist.EmitCountJob
-import offline.episodelist.EmitLongJob
-import offline.episodelist.EmitTimestampJob
-import offline.viewer.OfflineViewerViewModel
-import autoscroll.AutoScrollSpeed
-import app.viewer.ViewerMode
 import com.lorvarix.library.data.core.comic.search.TagSearchComic
 import com.lorvarix.library.data.core.tag.Tag
 import com.lorvarix.ui.signin.SignInActivity
 import com.lorvarix.ui.webview.WebBrowserActivity
 import kotlin.jvm.internal.FunctionReferenceImpl
-import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 // Bound function reference whose target is selected by [kind].
@@ -151,55 +143,6 @@ class CallbackDispatcher(arity: Int, receiver: Any?, owner: Class<*>, name: Stri
             11 -> { val p0 = p1 as Throwable
                 val it = (receiver as SignInActivity)
                 it.showError(p0)
-                return kotlin.Unit
-            }
-            12 -> { val p0 = p1 as AutoScrollSpeed
-                val it = (receiver as OfflineViewerViewModel)
-                it.uiState.update({ s -> s.copy(autoScrollSpeed = p0) })
-                return kotlin.Unit
-            }
-            13 -> { val p0 = p1 as ViewerMode
-                val it = (receiver as OfflineViewerViewModel)
-                if (it.uiState.value.canChangeViewerMode) {
-                    val images = OfflineViewerViewModel.arrangeImages(it.sourceImages, p0)
-                    // Rearranging the images invalidates page numbers, so current and saved pages
-                    // restart at 1. Switching to PAGE also stops auto-scroll, and other modes keep
-                    // the current auto-scroll state.
-                    it.uiState.update({ s -> s.copy(images = images, viewerMode = p0, currentPage = 1, seekToPage = 1, isAutoScrolling = if (p0 == ViewerMode.PAGE) false else s.isAutoScrolling) })
-                    it.viewModelScope.launch(it.dispatchers.io(), block = EmitCountJob(null, it, p0))
-                }
-                return kotlin.Unit
-            }
-            14 -> { val p0 = p1 as Boolean
-                val it = (receiver as OfflineViewerViewModel)
-                // Cuttoon content ignores this setting. Otherwise the current page is saved before
-                // the change is persisted.
-                if (!it.uiState.value.isCuttoon) {
-                    it.uiState.update({ s -> s.copy(seekToPage = s.currentPage) })
-                    it.viewModelScope.launch(it.dispatchers.io(), block = EmitLongJob(null, it, p0))
-                }
-                return kotlin.Unit
-            }
-            15 -> { val p0 = p1 as PageTurnMode
-                val it = (receiver as OfflineViewerViewModel)
-                if (!it.uiState.value.isCuttoon) {
-                    it.viewModelScope.launch(it.dispatchers.io(), block = EmitTimestampJob(null, it, p0))
-                }
-                return kotlin.Unit
-            }
-            16 -> { val p0 = p1 as Int
-                val it = (receiver as OfflineViewerViewModel)
-                // This can only keep or clear isMenuVisible, never set it. It stays on only while
-                // images exist and the page is the first (<= 1) or at or past the last. Example:
-                // with 10 images, page 5 clears it, while page 10 keeps the previous value.
-                it.uiState.update({ s -> val shouldShow = s.images.size > 0 && (p0 <= 1 || p0 >= s.images.size); s.copy(currentPage = p0, isMenuVisible = shouldShow && s.isMenuVisible) })
-                return kotlin.Unit
-            }
-            17 -> { val p0 = p1 as Int
-                val it = (receiver as OfflineViewerViewModel)
-                // An explicit jump sets both the current and the saved page, unlike kind 16, which
-                // moves only the current page.
-                it.uiState.update({ s -> s.copy(currentPage = p0, seekToPage = p0) })
                 return kotlin.Unit
             }
             19 -> { val p0 = p1 as TagSearchComic

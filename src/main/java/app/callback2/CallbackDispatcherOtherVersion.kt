@@ -31,9 +31,16 @@ import permission.PermissionAgreeAdapter
 import permission.PermissionAgreeItem
 import app.billing.state.PaymentViewModel
 import com.lorvarix.comics.presenter.billing.model.CoinProduct
+import app.pageturn2.PageTurnMode
+import offline.episodelist.EmitCountJob
+import offline.episodelist.EmitLongJob
+import offline.episodelist.EmitTimestampJob
+import offline.viewer.OfflineViewerViewModel
+import autoscroll.AutoScrollSpeed
+import app.viewer.ViewerMode
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-// The kinds of CallbackDispatcher (another version: 5, a permission adapter with items/database; 8, a payment view model with selectProduct; 10, the episode list with a selection mode, and 18, a curl view that holds the drag state) that no caller constructs, moved here unchanged; left out of the build.
+// The kinds of CallbackDispatcher (another version: 5, a permission adapter with items/database; 8, a payment view model with selectProduct; 10, the episode list with a selection mode, and 18, a curl view that holds the drag state; 12-17, the offline viewer's settings and page calls, which OfflineViewerScreen makes as bound references to the view model's own functions) that no caller constructs, moved here unchanged; left out of the build.
 class CallbackDispatcherOtherVersion(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, val kind: Int) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Any?) -> Any? {
 
     override fun invoke(p1: Any?): Any? {
@@ -126,6 +133,55 @@ class CallbackDispatcherOtherVersion(arity: Int, receiver: Any?, owner: Class<*>
                     }
                     else -> throw NoWhenBranchMatchedException()
                 }
+                return kotlin.Unit
+            }
+            12 -> { val p0 = p1 as AutoScrollSpeed
+                val it = (receiver as OfflineViewerViewModel)
+                it.uiState.update({ s -> s.copy(autoScrollSpeed = p0) })
+                return kotlin.Unit
+            }
+            13 -> { val p0 = p1 as ViewerMode
+                val it = (receiver as OfflineViewerViewModel)
+                if (it.uiState.value.canChangeViewerMode) {
+                    val images = OfflineViewerViewModel.arrangeImages(it.sourceImages, p0)
+                    // Rearranging the images invalidates page numbers, so current and saved pages
+                    // restart at 1. Switching to PAGE also stops auto-scroll, and other modes keep
+                    // the current auto-scroll state.
+                    it.uiState.update({ s -> s.copy(images = images, viewerMode = p0, currentPage = 1, seekToPage = 1, isAutoScrolling = if (p0 == ViewerMode.PAGE) false else s.isAutoScrolling) })
+                    it.viewModelScope.launch(it.dispatchers.io(), block = EmitCountJob(null, it, p0))
+                }
+                return kotlin.Unit
+            }
+            14 -> { val p0 = p1 as Boolean
+                val it = (receiver as OfflineViewerViewModel)
+                // Cuttoon content ignores this setting. Otherwise the current page is saved before
+                // the change is persisted.
+                if (!it.uiState.value.isCuttoon) {
+                    it.uiState.update({ s -> s.copy(seekToPage = s.currentPage) })
+                    it.viewModelScope.launch(it.dispatchers.io(), block = EmitLongJob(null, it, p0))
+                }
+                return kotlin.Unit
+            }
+            15 -> { val p0 = p1 as PageTurnMode
+                val it = (receiver as OfflineViewerViewModel)
+                if (!it.uiState.value.isCuttoon) {
+                    it.viewModelScope.launch(it.dispatchers.io(), block = EmitTimestampJob(null, it, p0))
+                }
+                return kotlin.Unit
+            }
+            16 -> { val p0 = p1 as Int
+                val it = (receiver as OfflineViewerViewModel)
+                // This can only keep or clear isMenuVisible, never set it. It stays on only while
+                // images exist and the page is the first (<= 1) or at or past the last. Example:
+                // with 10 images, page 5 clears it, while page 10 keeps the previous value.
+                it.uiState.update({ s -> val shouldShow = s.images.size > 0 && (p0 <= 1 || p0 >= s.images.size); s.copy(currentPage = p0, isMenuVisible = shouldShow && s.isMenuVisible) })
+                return kotlin.Unit
+            }
+            17 -> { val p0 = p1 as Int
+                val it = (receiver as OfflineViewerViewModel)
+                // An explicit jump sets both the current and the saved page, unlike kind 16, which
+                // moves only the current page.
+                it.uiState.update({ s -> s.copy(currentPage = p0, seekToPage = p0) })
                 return kotlin.Unit
             }
             18 -> { val p0 = p1 as Offset

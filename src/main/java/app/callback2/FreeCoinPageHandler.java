@@ -3,7 +3,7 @@ package app.callback2;
 import android.webkit.WebView;
 
 import app.coroutine.ThreeArgFunction;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 import com.lorvarix.ui.webview.FreeCoinActivity;
 import com.lorvarix.ui.webview.WebBrowserActivity;
@@ -22,7 +22,7 @@ public final class FreeCoinPageHandler implements ThreeArgFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        UnitValue value = UnitValue.instance;
+        Unit value = Unit.INSTANCE;
         WebBrowserActivity webBrowserActivity = this.activity;
         int i = this.index;
         WebView webView = (WebView) obj;

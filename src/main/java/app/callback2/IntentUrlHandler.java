@@ -7,7 +7,7 @@ import android.webkit.WebView;
 
 import app.coroutine.TwoArgFunction;
 import app.http.headers.DeepLinkUtils;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 import com.lorvarix.ui.webview.FreeCoinActivity;
 
@@ -77,7 +77,7 @@ public final class IntentUrlHandler implements TwoArgFunction {
                 return null;
             default:
                 freeCoinActivity.hideLoading();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 }

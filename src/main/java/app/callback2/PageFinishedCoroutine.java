@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util7.MiscUtilsKt;
 
 import com.lorvarix.ui.webview.WebBrowserActivity;
@@ -29,7 +29,7 @@ public final class PageFinishedCoroutine extends SuspendLambda implements TwoArg
     public final Object invoke(Object obj, Object obj2) {
         // Each invoke builds a fresh copy bound to the given continuation.
         PageFinishedCoroutine coroutine = (PageFinishedCoroutine) create((FlowCollector) obj, (Continuation) obj2);
-        UnitValue value = UnitValue.instance;
+        Unit value = Unit.INSTANCE;
         // The result of invokeSuspend is ignored, and invoke always returns Unit.
         coroutine.invokeSuspend(value);
         return value;
@@ -37,7 +37,7 @@ public final class PageFinishedCoroutine extends SuspendLambda implements TwoArg
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        UnitValue value = UnitValue.instance;
+        Unit value = Unit.INSTANCE;
         // Applied to the resume value before showLoading runs.
         MiscUtilsKt.throwIfFailure(obj);
         this.activity.showLoading();

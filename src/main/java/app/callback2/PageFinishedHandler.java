@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.webkit.WebView;
 
 import app.coroutine.TwoArgFunction;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 import com.lorvarix.ui.webview.WebBrowserActivity;
 
@@ -44,7 +44,7 @@ public final class PageFinishedHandler implements TwoArgFunction {
                 }
                 ((WebBrowserActivity)webBrowserActivity).logDebug("onPageFinished url=" + uri + " title=" + title2);
                 ((WebBrowserActivity)webBrowserActivity).hideLoading();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -8,7 +8,7 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 
 import app.coroutine.ThreeArgFunction;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 import com.lorvarix.ui.webview.WebBrowserActivity;
 
@@ -30,7 +30,7 @@ public final class WebBrowserPageHandler implements ThreeArgFunction {
         // Shared by both error branches. It stays null, and logs as "null", when the response or
         // the error is null.
         CharSequence sb = null;
-        UnitValue value = UnitValue.instance;
+        Unit value = Unit.INSTANCE;
         WebBrowserActivity webBrowserActivity = this.activity;
         int i = this.index;
         WebView webView = (WebView) obj;

@@ -7,7 +7,7 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
 import app.coroutine.ThreeArgFunction;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 import com.lorvarix.ui.webview.WebBrowserActivity;
 import com.lorvarix.ui.webview.WebPaymentActivity;
@@ -27,7 +27,7 @@ public final class WebPaymentPageHandler implements ThreeArgFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        UnitValue value = UnitValue.instance;
+        Unit value = Unit.INSTANCE;
         WebBrowserActivity webBrowserActivity = (WebBrowserActivity) this.activity;
         int i = this.index;
         WebView webView = (WebView) obj;

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util7.MiscUtilsKt;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -35,8 +35,8 @@ public final class AnimatedImageBinder extends SuspendLambda implements TwoArgFu
 
     @Override // app.coroutine.TwoArgFunction
     public final Object invoke(Object scope, Object continuation) {
-        ((AnimatedImageBinder) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(UnitValue.instance);
-        return UnitValue.instance;
+        ((AnimatedImageBinder) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     // Shows the drawable, starts it when it is animated, then reveals the holder's container.
@@ -60,6 +60,6 @@ public final class AnimatedImageBinder extends SuspendLambda implements TwoArgFu
         // 0 is View.VISIBLE. The container is revealed only after the drawable is set, and started
         // if it is animated.
         this.holder.container.setVisibility(0);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

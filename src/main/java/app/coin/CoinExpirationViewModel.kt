@@ -47,6 +47,8 @@ class CoinExpirationViewModel(
 
     private val restoreSuccessLive = restoreRequest.map { it is CoroutineState.Success }
     private val restoreErrorLive = restoreRequest.map { it is CoroutineState.Error }
+    private val restoreRunningLive = restoreRequest.map { it is CoroutineState.Start }
+    private val expireRunningLive = expireRequest.map { it is CoroutineState.Start }
 
     /**
      * Starts false, so observers see no loading before the first selection.
@@ -56,7 +58,9 @@ class CoinExpirationViewModel(
 
     override fun getErrorMessage(): LiveData<*> = loadingLive
 
-    override val combineState = LiveDataUtils.mergeSources(expireRequest, restoreRequest)
+    private val combineState = LiveDataUtils.mergeSources(expireRequest, restoreRequest)
+
+    override fun getBalance(): LiveData<*> = combineState
 
     override fun setCoinSelected(coinType: CoinType, checked: Boolean) {
         // The list that is not paged is marked as settled right away.
@@ -86,20 +90,26 @@ class CoinExpirationViewModel(
     }
 
     /**
-     * Cancel and done reflect restoreRequest, check and detail reflect expireRequest, and balance
-     * and error reflect pagingState.
+     * Cancel and progress reflect restoreRequest, check and point balance reflect expireRequest,
+     * and loading and coin packages reflect pagingState.
      */
-    override fun getCancelState(): LiveData<*> = restoreErrorLive
+    fun getCancelState(): LiveData<*> = restoreErrorLive
 
-    override fun getDoneState(): LiveData<*> = restoreSuccessLive
+    override fun getProgressState(): LiveData<*> = restoreSuccessLive
 
-    override fun getListState(): LiveData<*> = expireLive
+    override fun getCoinList(): LiveData<*> = expireLive
+
+    /** The refresh spinner: true while the load that restoreRequest tracks runs. */
+    override fun getDismissEvent(): LiveData<*> = restoreRunningLive
+
+    /** The loading indicator: true while the load that expireRequest tracks runs. */
+    override fun getOrderHistory(): LiveData<*> = expireRunningLive
 
     override fun getPurchaseResult(): LiveData<*> = expirationResultLive
 
-    override fun getCheckState(): LiveData<*> = expireErrorLive
+    fun getCheckState(): LiveData<*> = expireErrorLive
 
-    override fun getDetailState(): LiveData<*> = expireSuccessLive
+    override fun getPointBalance(): LiveData<*> = expireSuccessLive
 
     override fun getLoading(): LiveData<*> = pagingLive
 

@@ -2,7 +2,7 @@ package app.collections;
 
 import androidx.lifecycle.MediatorLiveData;
 
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -38,7 +38,7 @@ public final class ClickHandler implements Function1 {
                     booleanCriteria = Boolean.TRUE.equals(isLoading);
                 }
                 this.data.setValue(booleanCriteria);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Boolean hasSearch = Boolean.TRUE.equals((Boolean) param1);
@@ -46,7 +46,7 @@ public final class ClickHandler implements Function1 {
                 // The result is true only when param1 is TRUE and refreshFlag holds
                 // TRUE.
                 this.data.setValue(Boolean.valueOf(hasSearch &&  (isLoading != null ? isLoading.booleanValue() : false)));
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             case 2: {
                 boolean booleanCriteria = false;
@@ -57,7 +57,7 @@ public final class ClickHandler implements Function1 {
                 // A null emptyState gives false, the same as TRUE. Only an explicit FALSE lets the
                 // result be true.
                 this.data.setValue(Boolean.valueOf( booleanCriteria && (isEmptyState != null ? !isEmptyState.booleanValue() : false)));
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             case 3: {
                 boolean booleanCriteria = false;
@@ -68,7 +68,7 @@ public final class ClickHandler implements Function1 {
                 booleanCriteria = (hasItems != null ? hasItems.booleanValue() : false) &&  hasData;
                 Boolean isLoading = (Boolean) this.viewModel.getEmptyStateLiveData().getValue();
                 this.data.setValue(Boolean.valueOf(booleanCriteria && (isLoading != null ? !isLoading.booleanValue() : false)));
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             case 4: {
                 boolean booleanCriteria = false;
@@ -80,7 +80,7 @@ public final class ClickHandler implements Function1 {
                     booleanCriteria = (isLoading != null ? isLoading.booleanValue() : false) &&  isNotEmpty;
                 }
                 this.data.setValue(Boolean.valueOf(booleanCriteria));
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             case 5: {
                 boolean booleanCriteria = false;
@@ -91,7 +91,7 @@ public final class ClickHandler implements Function1 {
                     booleanCriteria = !(query == null || query.length() == 0);
                 }
                 this.data.setValue(Boolean.valueOf( booleanCriteria));
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
 
             case 6: {
@@ -99,7 +99,7 @@ public final class ClickHandler implements Function1 {
                 String query = (String) param1;
                 Boolean isEmptyState = (Boolean) this.viewModel.getEmptyStateLiveData().getValue();
                 this.data.setValue(Boolean.valueOf((isEmptyState != null ? isEmptyState.booleanValue() : false) && !(query == null || query.length() == 0)));
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             default: {
                 boolean booleanCriteria = false;
@@ -111,7 +111,7 @@ public final class ClickHandler implements Function1 {
                     booleanCriteria = query == null || query.length() == 0;
                 }
                 this.data.setValue(Boolean.valueOf( booleanCriteria));
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -3,7 +3,7 @@ package app.collections;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.Pair;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util4.AppUtils;
 
 import com.lorvarix.library.data.core.comic.collections.CollectionsPreference;
@@ -37,10 +37,10 @@ public final class CollectionsEmitter implements FlowCollector {
                 Pair pair = (Pair) collectionsViewModel.commandLiveData.getValue();
                 if (pair == null) {
                     collectionsViewModel.actionLiveData.postValue(Boolean.TRUE);
-                    return UnitValue.instance;
+                    return Unit.INSTANCE;
                 }
                 collectionsViewModel.commandLiveData.setValue((Object) null);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             case 1: {
                 CollectionsPreference collectionsPreference = (CollectionsPreference) ((Pair) param1).getFirst();
@@ -53,17 +53,17 @@ public final class CollectionsEmitter implements FlowCollector {
                 // Both values go through postValue, so observers see them only after a later
                 // main-thread dispatch. The preference is posted already adjusted for novel mode.
                 this.viewModel.preferenceLiveData.postValue(collectionsPreference.fixForNovel(novelMode));
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             case 2: {
                 CollectionsPreference preference = (CollectionsPreference) param1;
                 this.viewModel.preferenceLiveData.postValue(preference);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             default: {
                 String source = (String) param1;
                 AppUtils.postIfChanged(this.viewModel.queryResultLiveData, source);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
         }
     }

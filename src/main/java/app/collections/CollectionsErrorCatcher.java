@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import app.coroutine.ThreeArgFunction;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import kotlin.ResultKt;
 
 import com.lorvarix.library.core.coroutines.CoroutineState;
@@ -40,7 +40,7 @@ public final class CollectionsErrorCatcher extends SuspendLambda implements Thre
         CollectionsErrorCatcher collectionsErrorCatcher = new CollectionsErrorCatcher(this.viewModel, this.callback, (Continuation) param3);
         // error must be set before invokeSuspend runs, or the Error state would carry null.
         collectionsErrorCatcher.error = (Throwable) param2;
-        UnitValue uUnit = UnitValue.instance;
+        Unit uUnit = Unit.INSTANCE;
         collectionsErrorCatcher.invokeSuspend(uUnit);
         return uUnit;
     }
@@ -54,7 +54,7 @@ public final class CollectionsErrorCatcher extends SuspendLambda implements Thre
         ResultKt.throwOnFailure(result);
         // Retry resubmits the same callback. Mode 0 is used, and all modes of
         // CollectionsRetryAction behave alike.
-        this.viewModel.refreshLiveData.postValue(new CoroutineState.Error(this.error, new CollectionsRetryAction( 0, this.viewModel, this.callback)));
-        return UnitValue.instance;
+        this.viewModel.refreshLiveData.postValue(new CoroutineState.Error(this.error, (kotlin.jvm.functions.Function0) new CollectionsRetryAction( 0, this.viewModel, this.callback)));
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import app.coroutine.ThreeArgFunction;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Pair;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util4.AppUtils;
 import kotlin.ResultKt;
 
@@ -40,19 +40,19 @@ public final class CollectionsFlowErrorHandler extends SuspendLambda implements 
                     // it at once. param1 and param2 are ignored. Unit is returned, never the
                     // suspended marker.
                     CollectionsFlowErrorHandler collectionsFlowErrorHandler = new CollectionsFlowErrorHandler(0,this.viewModel, (Continuation) param3);
-                    UnitValue uUnit = UnitValue.instance;
+                    Unit uUnit = Unit.INSTANCE;
                     collectionsFlowErrorHandler.invokeSuspend(uUnit);
                     return uUnit;
                 }
                 case 1: {
                     CollectionsFlowErrorHandler collectionsFlowErrorHandler = new CollectionsFlowErrorHandler(1,this.viewModel, (Continuation) param3);
-                    UnitValue uUnit = UnitValue.instance;
+                    Unit uUnit = Unit.INSTANCE;
                     collectionsFlowErrorHandler.invokeSuspend(uUnit);
                     return uUnit;
                 }
                 default: {
                     CollectionsFlowErrorHandler collectionsFlowErrorHandler = new CollectionsFlowErrorHandler(2,this.viewModel, (Continuation) param3);
-                    UnitValue uUnit = UnitValue.instance;
+                    Unit uUnit = Unit.INSTANCE;
                     collectionsFlowErrorHandler.invokeSuspend(uUnit);
                     return uUnit;
                 }
@@ -76,12 +76,12 @@ public final class CollectionsFlowErrorHandler extends SuspendLambda implements 
                     // case.
                     if (pair == null) {
                         collectionsViewModel.actionLiveData.postValue(Boolean.FALSE);
-                        return UnitValue.instance;
+                        return Unit.INSTANCE;
                     }
                     // setValue applies synchronously and must run on the main thread. postValue,
                     // used elsewhere here, may be called from any thread and applies later.
                     collectionsViewModel.commandLiveData.setValue((Object) null);
-                    return UnitValue.instance;
+                    return Unit.INSTANCE;
                 }
                 case 1: {
                     CoroutineSingletons suspend = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -91,13 +91,13 @@ public final class CollectionsFlowErrorHandler extends SuspendLambda implements 
                     // The default preference is reapplied without reading the current one.
                     CollectionsPreference preference = collectionsViewModel.defaultPreference;
                     collectionsViewModel.applyPreference(preference);
-                    return UnitValue.instance;
+                    return Unit.INSTANCE;
                 }
                 default: {
                     CoroutineSingletons suspend = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure(result);
                     AppUtils.postIfChanged(this.viewModel.queryResultLiveData, "");
-                    return UnitValue.instance;
+                    return Unit.INSTANCE;
                 }
             }
         }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * A flow that sends each value from source through a PagingResponseMapper built with index.
@@ -38,17 +38,17 @@ public final class CollectionsFlowWrapper implements Flow {
                 Object result = this.source.collect(pagingResponseMapper,cont);
                 // COROUTINE_SUSPENDED is passed through so the caller suspends. Any other
                 // completion value is replaced by Unit.
-                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : UnitValue.instance;
+                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
             case 1: {
                 PagingResponseMapper pagingResponseMapper = new PagingResponseMapper(collector,this.index, viewModel,1);
                 Object result = this.source.collect(pagingResponseMapper,cont);
-                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : UnitValue.instance;
+                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
             default: {
                 PagingResponseMapper pagingResponseMapper = new PagingResponseMapper(collector, this.index, viewModel,2);
                 Object result = this.source.collect(pagingResponseMapper,cont);
-                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : UnitValue.instance;
+                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
 
         }

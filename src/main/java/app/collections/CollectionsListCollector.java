@@ -2,7 +2,7 @@ package app.collections;
 
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -37,19 +37,19 @@ public final class CollectionsListCollector implements FlowCollector {
                 // callback throws, busy is not cleared.
                 this.callback.invoke(list);
                 this.viewModel.setBusy(false);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             case 1: {
                 List<Object> list = (List<Object>) param1;
                 this.callback.invoke(list);
                 this.viewModel.setBusy(false);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             default:
                 List<Object> list = (List<Object>) param1;
                 this.callback.invoke(list);
                 this.viewModel.setBusy(false);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
 
     }

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import kotlin.ResultKt;
 
 import com.lorvarix.library.core.coroutines.CoroutineState;
@@ -38,7 +38,7 @@ public final class CollectionsLoadingStarter extends SuspendLambda implements Tw
     @Override
     public final Object invoke(Object param1,  Object param2) {
         CollectionsLoadingStarter collectionsLoadingStarter = (CollectionsLoadingStarter) create((FlowCollector) param1, (Continuation) param2);
-        UnitValue uUnit = UnitValue.instance;
+        Unit uUnit = Unit.INSTANCE;
         // The body runs at once without suspending, so Unit is always returned.
         collectionsLoadingStarter.invokeSuspend(uUnit);
         return uUnit;
@@ -51,6 +51,6 @@ public final class CollectionsLoadingStarter extends SuspendLambda implements Tw
         CoroutineSingletons suspend = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(param1);
         this.viewModel.refreshLiveData.postValue(CoroutineState.Start.INSTANCE);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

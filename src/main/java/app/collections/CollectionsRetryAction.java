@@ -1,7 +1,7 @@
 package app.collections;
 
 import app.coroutine.NoArgFunction;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -31,15 +31,15 @@ public final class CollectionsRetryAction implements NoArgFunction {
 
                 case 0: {
                     this.viewModel.submit(this.callback);
-                    return UnitValue.instance;
+                    return Unit.INSTANCE;
                 }
                 case 1: {
                     this.viewModel.submit(this.callback);
-                    return UnitValue.instance;
+                    return Unit.INSTANCE;
                 }
                 default: {
                     this.viewModel.submit(this.callback);
-                    return UnitValue.instance;
+                    return Unit.INSTANCE;
                 }
             }
         }

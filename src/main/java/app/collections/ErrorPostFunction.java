@@ -38,7 +38,7 @@ public final class ErrorPostFunction extends SuspendLambda implements Function3<
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume value before anything is posted.
         ResultKt.throwOnFailure(result);
-        this.viewModel.refreshLiveData.postValue(new CoroutineState.Error(this.error, new CollectionsRetryAction(1, this.viewModel, this.function)));
+        this.viewModel.refreshLiveData.postValue(new CoroutineState.Error(this.error, (kotlin.jvm.functions.Function0) new CollectionsRetryAction(1, this.viewModel, this.function)));
         return Unit.INSTANCE;
     }
 }

@@ -38,7 +38,7 @@ public final class ErrorPostFunctionTwo extends SuspendLambda implements Functio
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume value before anything is posted.
         ResultKt.throwOnFailure(result);
-        this.viewModel.refreshLiveData.postValue(new CoroutineState.Error(this.error, new CollectionsRetryAction(2, this.viewModel, this.function)));
+        this.viewModel.refreshLiveData.postValue(new CoroutineState.Error(this.error, (kotlin.jvm.functions.Function0) new CollectionsRetryAction(2, this.viewModel, this.function)));
         return Unit.INSTANCE;
     }
 }

@@ -47,7 +47,7 @@ internal class PagingResponseMapper(
                     if (content is Novel) {
                         with(viewModel) {
                             // Path is base/{language}/library/novel/{languageWithCountry}/{alias}.
-                            content.targetUrl = Uri.parse(server.getUrl(locale.loadLocaleType())).buildUpon()
+                            content.targetUrl = Uri.parse(server.webUrl(locale.loadLocaleType())).buildUpon()
                                 .appendPath(locale.getLanguage2())
                                 .appendPath("library")
                                 .appendPath("novel")
@@ -70,7 +70,7 @@ internal class PagingResponseMapper(
                 // Every element here is a Novel, so all of them get a targetUrl.
                 response.data.forEach { novel ->
                     with(viewModel) {
-                        novel.targetUrl = Uri.parse(server.getUrl(locale.loadLocaleType())).buildUpon()
+                        novel.targetUrl = Uri.parse(server.webUrl(locale.loadLocaleType())).buildUpon()
                             .appendPath(locale.getLanguage2())
                             .appendPath("library")
                             .appendPath("novel")

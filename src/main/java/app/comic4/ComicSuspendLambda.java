@@ -8,7 +8,7 @@ import kotlin.ResultKt;
 
 import com.lorvarix.library.data.core.comic.Comic;
 
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -37,7 +37,7 @@ public final class ComicSuspendLambda extends SuspendLambda implements TwoArgFun
     public final Object invoke(Object coroutineScope, Object continuation) {
         // Builds a fresh instance on every invocation, so each run gets its own continuation
         // state.
-        return ((ComicSuspendLambda) create((UnitValue) coroutineScope, (Continuation) continuation)).invokeSuspend(UnitValue.instance);
+        return ((ComicSuspendLambda) create((Unit) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -47,6 +47,6 @@ public final class ComicSuspendLambda extends SuspendLambda implements TwoArgFun
         // suspends.
         ResultKt.throwOnFailure(obj);
         this.owner.onClickComic.invoke(this.comic);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 import kotlin.ResultKt;
 
@@ -35,9 +35,9 @@ public final class ComicDetailCoroutine extends SuspendLambda implements TwoArgF
 
    @Override
    public final Object invoke(Object value, Object continuation) {
-      // Builds a fresh instance with the new continuation; the value argument is cast to UnitValue
+      // Builds a fresh instance with the new continuation; the value argument is cast to Unit
       // and ignored.
-      return ((ComicDetailCoroutine)this.create((UnitValue)value, (Continuation)continuation)).invokeSuspend(UnitValue.instance);
+      return ((ComicDetailCoroutine)this.create((Unit)value, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
@@ -46,6 +46,6 @@ public final class ComicDetailCoroutine extends SuspendLambda implements TwoArgF
       // A failed result is rethrown before the callback runs.
       ResultKt.throwOnFailure(result);
       this.owner.actionCallback.invoke(this.comic);
-      return UnitValue.instance;
+      return Unit.INSTANCE;
    }
 }

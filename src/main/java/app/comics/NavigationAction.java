@@ -7,7 +7,7 @@ import com.lorvarix.library.core.coroutines.CoroutineState;
 
 import app.coroutine.NoArgFunction;
 import app.collections3.CommonExtensionsKt;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * kind 0 goes back through the host activity's dispatcher. Any other kind reruns the retry from
@@ -36,7 +36,7 @@ public final class NavigationAction implements NoArgFunction {
                         CommonExtensionsKt.onBackPressed(dispatcher);
                     }
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             default: {
                 // The cast assumes the state is an Error, and any other state type throws
@@ -48,7 +48,7 @@ public final class NavigationAction implements NoArgFunction {
                         retry.invoke();
                     }
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import kotlin.ResultKt;
 
 /**
@@ -31,7 +31,7 @@ public final class OpenComicContinuation extends SuspendLambda implements TwoArg
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((OpenComicContinuation) create((UnitValue) p1, (Continuation) p2)).invokeSuspend(UnitValue.instance);
+        return ((OpenComicContinuation) create((Unit) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -42,6 +42,6 @@ public final class OpenComicContinuation extends SuspendLambda implements TwoArg
 
         // Passes the comic captured at construction, not one read at call time.
         owner.actionCallback.invoke(comic);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

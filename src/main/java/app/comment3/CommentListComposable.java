@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * One class serves two composable bodies. kind 0 draws the comment nav graph, and any other kind
@@ -52,7 +52,7 @@ public final class CommentListComposable implements TwoArgFunction {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) object;
                 if ((((Number) object2).intValue() & 3) == 2 && composer2.getSkipping()) {
@@ -69,7 +69,7 @@ public final class CommentListComposable implements TwoArgFunction {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 }

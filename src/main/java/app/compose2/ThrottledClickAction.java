@@ -5,7 +5,7 @@ import android.os.SystemClock;
 import androidx.compose.runtime.MutableLongState;
 
 import app.coroutine.NoArgFunction;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * Both kind values behave the same: the action runs at most once per 300 ms.
@@ -41,7 +41,7 @@ public final class ThrottledClickAction implements NoArgFunction {
                 action.invoke();
             }
 
-            return UnitValue.instance;
+            return Unit.INSTANCE;
         } else {
             now = SystemClock.uptimeMillis();
 
@@ -50,7 +50,7 @@ public final class ThrottledClickAction implements NoArgFunction {
                 action.invoke();
             }
 
-            return UnitValue.instance;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -3,7 +3,7 @@ package app.deferred;
 import app.coroutine.NoArgFunction;
 import app.episodes.EpisodeListFragment3;
 import app.errorflow.UserGenreSyncViewModel;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 import com.braze.Braze;
 import com.braze.managers.k0;
@@ -44,13 +44,13 @@ public final class SwitchedArgSupplier implements NoArgFunction {
             case 3:
                 return Braze.x1((Braze) obj, j);
             // Cases 4 and 5 run only for their side effect and return the shared
-            // UnitValue.instance as their result.
+            // Unit.INSTANCE as their result.
             case 4:
                 ((EpisodeListFragment3) obj).getPurchaseViewModel().select(j);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 5:
                 ((UserGenreSyncViewModel) obj).sync(j);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 6:
                 return k0.a((k0) obj, j);
             // Here the target is a String that is passed as an argument, not an object being

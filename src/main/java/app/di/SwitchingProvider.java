@@ -66,6 +66,8 @@ public final class SwitchingProvider implements dagger.internal.Provider, di.Inj
                 return new app.download.OfflineAuthHolder(new app.datastore.OfflineAuthContext(component.context()));
             case 29: // ComicEpisodeBookmarkRepository (cache id 30)
                 return new com.lorvarix.library.data.comic.episode.bookmark.di.ComicEpisodeBookmarkRepositoryModule_ProvideComicEpisodeBookmarkRepositoryFactory(new com.lorvarix.library.data.comic.episode.bookmark.di.ComicEpisodeBookmarkRepositoryModule(), link(component.provider30)).get();
+            case 30: // ComicEpisodeBookmarkCacheDataSource (DAOs 31, 32)
+                return new com.lorvarix.library.data.cache.comic.episode.bookmark.di.ComicEpisodeBookmarkCacheDataSourceModule_ProvideComicEpisodeBookmarkCacheDataSourceFactory(component.comicEpisodeBookmarkCacheDataSourceModule, link(component.provider31), link(component.provider32)).get();
             case 31: // ComicEpisodeBookmarkTimeCacheDataAccessObject
                 return new com.lorvarix.library.data.cache.comic.episode.bookmark.di.ComicEpisodeBookmarkTimeCacheDataAccessObjectModule_ProvideComicEpisodeBookmarkTimeCacheDataAccessObjectFactory(component.comicEpisodeBookmarkTimeCacheDataAccessObjectModule, link(component.roomDataBase)).get();
             case 32: // ComicEpisodeBookmarkSettingsCacheDataAccessObject
@@ -128,7 +130,6 @@ public final class SwitchingProvider implements dagger.internal.Provider, di.Inj
                 return new app.lorvarix.common.LocaleProvider((app.lorvarix.common.LocaleSettings) component.localeSettings.get());
             case 553: // com.lorvarix.library.domain.user.genre.SyncUserGenres(UserGenresRepository of id 34)
                 return new com.lorvarix.library.domain.user.genre.di.SyncUserGenresModule_ProvideSyncUserGenresFactory(new com.lorvarix.library.domain.user.genre.di.SyncUserGenresModule(), link(component.provider34)).get();
-            // 30: ComicEpisodeBookmarkCacheDataSource (DAOs 31, 32): waits: DefaultComicEpisodeBookmarkCacheDataSource is another version of its interface (setTime/getStateSettings/setSettings against observeTime/saveTime/observeSettings/saveSettings)
             // 55: OfflineRemoteApi: waits: no factory or module of the tree provides it (DefaultOfflineRemoteApi is built from an OfflineRemoteApiSpec)
             // 82: storage.OfflineStorage: waits: no implementation in the tree
             // 93: NotificationAgreementRepository (its remote data source is id 94): waits: DefaultNotificationAgreementRepository passes a nullable platform where the remote source takes a timezone
@@ -136,7 +137,8 @@ public final class SwitchingProvider implements dagger.internal.Provider, di.Inj
             // 547: app.prompt.FragmentObserverInstaller(PreferenceDataSource id 26, RepositoryHolder, ContextHolder(application)): waits: the holder's
             // ContentRepository is app.flow.EpisodeDownloadRepository (its observer calls emitHiddenComicsFlow, an extension of that class),
             // which needs the download EpisodeDownloadDao that no database of the tree provides yet
-            // 548: InlineErrorCenter: waits: declared nowhere yet
+            // 548: app.download9.InlineErrorCenter(DownloadCoordinator, CoroutineScope): waits: the DownloadCoordinator needs the
+            // download EpisodeDownloadDao that no database of the tree provides yet (as 547)
             // The numbered ids below have no binding that the tree ties to them: nothing outside
             // AppComponent reads their fields, and no type or name marks them:
             // 3-10, 21-23, 28, 33, 39, 43, 47-54, 56-81, 83-91, 96-120, 123-537

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util7.MiscUtilsKt;
 
 // Coroutine body that dismisses the dialog once it runs.
@@ -26,7 +26,7 @@ public final class DialogDismissContinuation extends SuspendLambda implements Tw
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance through create and runs the body at once. The first
         // argument must be a Unit (what clicks() emits) or the cast throws.
-        return ((DialogDismissContinuation) create((kotlin.Unit) obj, (Continuation) obj2)).invokeSuspend(UnitValue.instance);
+        return ((DialogDismissContinuation) create((kotlin.Unit) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -36,6 +36,6 @@ public final class DialogDismissContinuation extends SuspendLambda implements Tw
         MiscUtilsKt.throwIfFailure($result);
         // The body never suspends; it dismisses and returns Unit in one step.
         this.dialog.dismiss();
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package app.dispatch
 
+import app.login.TwitterAuthState
+import app.settings.account3.SettingsAccountFragment
+import com.lorvarix.library.data.core.authorize.OAuth1AccessToken
 import app.base.NotificationsAdapter
 import app.calendar.CalendarComicAdapter
 import app.calendar.CalendarMonthAdapter
@@ -192,6 +195,36 @@ class SwitchFunction(@JvmField val target: Any?, @JvmField val caseId: Int) :
                     tagsView.onTagClick?.invoke(tag)
                 }
 
+                return unit
+            }
+
+            9 -> {
+                val token = first as OAuth1AccessToken?
+                val state = second as TwitterAuthState
+                val fragment = owner as SettingsAccountFragment
+                // Branches on the enum ordinal, so reordering the TwitterAuthState constants
+                // changes which branch runs.
+                when (state.ordinal) {
+                    1 -> {
+                        // A null token at any level ends the flow with an error dialog instead of
+                        // connecting.
+                        if (token?.token?.token == null) {
+                            fragment.viewModel.cancelLoading()
+                            fragment.showErrorDialog()
+                        } else {
+                            fragment.socialViewModel.loginWithTwitter(token.token)
+                        }
+                    }
+
+                    2 -> {
+                        fragment.viewModel.cancelLoading()
+                        fragment.showErrorDialog()
+                    }
+
+                    else -> {
+                        fragment.viewModel.cancelLoading()
+                    }
+                }
                 return unit
             }
 

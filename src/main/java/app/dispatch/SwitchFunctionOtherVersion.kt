@@ -38,43 +38,13 @@ import com.lorvarix.library.data.core.original.recent.RecentOriginalComicPrefere
 import com.lorvarix.library.data.core.original.recent.RecentOriginalPreference
 import com.lorvarix.ui.main.MainActivity
 
-// The kinds of SwitchFunction (another version: 9, 14, 19, 20, 21, 24, 25, 28 and the drag default) that no caller constructs, moved here unchanged; left out of the build.
+// The kinds of SwitchFunction (another version: 14, 19, 20, 21, 24, 25, 28 and the drag default) that no caller constructs, moved here unchanged; left out of the build.
 class SwitchFunctionOtherVersion(@JvmField val target: Any?, @JvmField val caseId: Int) :
     TwoArgFunction {
     override fun invoke(first: Any?, second: Any?): Any? {
         val unit = Unit
         val owner = target
         when (caseId) {
-            9 -> {
-                val token = first as OAuth1AccessToken?
-                val state = second as TwitterAuthState
-                val fragment = owner as SettingsAccountFragment
-                // Branches on the enum ordinal, so reordering the TwitterAuthState constants
-                // changes which branch runs.
-                when (state.ordinal) {
-                    1 -> {
-                        // A null token at any level ends the flow with an error dialog instead of
-                        // connecting.
-                        if (token?.token?.token == null) {
-                            fragment.viewModel.finishAuth()
-                            fragment.showErrorDialog()
-                        } else {
-                            fragment.socialViewModel.connectTwitter(token.token)
-                        }
-                    }
-
-                    2 -> {
-                        fragment.viewModel.finishAuth()
-                        fragment.showErrorDialog()
-                    }
-
-                    else -> {
-                        fragment.viewModel.finishAuth()
-                    }
-                }
-                return unit
-            }
-
             14 -> {
                 val genre = first as Genre
                 val position = second as Int

@@ -1,7 +1,6 @@
 package app.dispatch3
 
 import app.download4.MiscUtils
-import app.unit.UnitValue
 import androidx.room.util.getTotalChangedRows
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
@@ -178,7 +177,7 @@ class StatementActionFunction(
                 try {
                     statement.bindText(1, this.argument)
                     statement.step()
-                    return UnitValue.instance
+                    return Unit
                 } finally {
                     statement.close()
                 }
@@ -191,7 +190,7 @@ class StatementActionFunction(
                 try {
                     statement.bindText(1, this.argument)
                     statement.step()
-                    return UnitValue.instance
+                    return Unit
                 } finally {
                     statement.close()
                 }
@@ -218,7 +217,7 @@ class StatementActionFunction(
                 try {
                     statement.bindText(1, this.argument)
                     statement.step()
-                    return UnitValue.instance
+                    return Unit
                 } finally {
                     statement.close()
                 }
@@ -251,7 +250,7 @@ class StatementActionFunction(
                 try {
                     statement.bindText(1, this.argument)
                     statement.step()
-                    return UnitValue.instance
+                    return Unit
                 } finally {
                     statement.close()
                 }
@@ -335,7 +334,7 @@ class StatementActionFunction(
                 try {
                     statement.bindText(1, this.argument)
                     statement.step()
-                    return UnitValue.instance
+                    return Unit
                 } finally {
                     statement.close()
                 }

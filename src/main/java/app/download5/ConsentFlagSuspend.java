@@ -4,7 +4,7 @@ import app.coroutine.TwoArgFunction;
 
 import app.billing.flow.StateCell;
 
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 import app.coroutine3.SuspendBlock;
 
@@ -45,7 +45,7 @@ public final class ConsentFlagSuspend extends SuspendBlock implements TwoArgFunc
     public final Object invoke(Object obj, Object completion) {
         ((Boolean) obj).booleanValue();
         final ConsentFlagSuspend created = (ConsentFlagSuspend) create((Boolean) obj, (Continuation) completion);
-        final UnitValue result = UnitValue.instance;
+        final Unit result = Unit.INSTANCE;
         created.invokeSuspend(result);
         return result;
     }
@@ -60,6 +60,6 @@ public final class ConsentFlagSuspend extends SuspendBlock implements TwoArgFunc
         // Throws NullPointerException here if autoDownload is null, before setValue.
         flow.getClass();
         flow.setValue(null, Boolean.valueOf(flag));
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 import app.collections3.MapsKt;
 import app.collections3.MapUtils;
@@ -44,7 +44,7 @@ public final class TaskStateCollector implements FlowCollector {
                     syncManager.pendingStates = updated;
                     syncManager.sink.invoke(updated);
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 1:
                 // (id, state) pair: apply the state to a tracked id
                 Pair2 pair2 = (Pair2) obj;
@@ -55,7 +55,7 @@ public final class TaskStateCollector implements FlowCollector {
                 if (syncManager2.ids.contains(new Long(longValue2))) {
                     syncManager2.setStatusForId(longValue2, downloadState);
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             default:
                 // state map: publish states of all tracked ids if any of them changed
                 Map map = (Map) obj;
@@ -84,7 +84,7 @@ public final class TaskStateCollector implements FlowCollector {
                             }
                             syncManager3.publishStates(linkedHashMap2);
                         }
-                        return UnitValue.instance;
+                        return Unit.INSTANCE;
                     }
                     Map.Entry entry = (Map.Entry) it.next();
                     long entryId = ((Number) entry.getKey()).longValue();

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util7.MiscUtilsKt;
 
 /** Collapses the app bar when the flag is set */
@@ -32,7 +32,7 @@ public final class AppBarCollapseJob extends SuspendLambda implements TwoArgFunc
 
   @Override
   public final Object invoke(Object p1, Object p2) {
-    return ((AppBarCollapseJob)this.create((Boolean) p1, (Continuation) p2)).invokeSuspend(UnitValue.instance);
+    return ((AppBarCollapseJob)this.create((Boolean) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
@@ -48,6 +48,6 @@ public final class AppBarCollapseJob extends SuspendLambda implements TwoArgFunc
       if (binding != null && (toolbar = binding.appBar) != null) toolbar.setExpanded(false, true);
       fragment.getEpisodesViewModel().setLoading(false);
     }
-    return UnitValue.instance;
+    return Unit.INSTANCE;
   }
 }

@@ -8,7 +8,7 @@ import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.error.PurchaseKind;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util7.MiscUtilsKt;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -36,7 +36,7 @@ public final class AppBarVisibilityJob extends SuspendLambda implements TwoArgFu
   @Override
   public final Object invoke(Object p1, Object p2) {
     // The first argument must be a PurchaseKind, which create stores as state on the new copy.
-    return ((AppBarVisibilityJob)this.create((PurchaseKind) p1, (Continuation) p2)).invokeSuspend(UnitValue.instance);
+    return ((AppBarVisibilityJob)this.create((PurchaseKind) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
@@ -79,6 +79,6 @@ public final class AppBarVisibilityJob extends SuspendLambda implements TwoArgFu
     binding = fragment.binding;
     button = binding != null ? binding.primaryButton : null;
     if (button != null) button.setVisibility(active == true ? 0 : 8);
-    return UnitValue.instance;
+    return Unit.INSTANCE;
   }
 }

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util7.MiscUtilsKt;
 
 /** Dismisses the dialog */
@@ -26,8 +26,8 @@ public final class DismissDialogJob extends SuspendLambda implements TwoArgFunct
 
   @Override
   public final Object invoke(Object p1, Object p2) {
-    // The first argument must be UnitValue, or the cast throws.
-    return ((DismissDialogJob)this.create((UnitValue) p1, (Continuation) p2)).invokeSuspend(UnitValue.instance);
+    // The first argument must be Unit, or the cast throws.
+    return ((DismissDialogJob)this.create((Unit) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
@@ -35,6 +35,6 @@ public final class DismissDialogJob extends SuspendLambda implements TwoArgFunct
     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
     MiscUtilsKt.throwIfFailure(e);
     dialog.dismiss();
-    return UnitValue.instance;
+    return Unit.INSTANCE;
   }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.collectLatest
  * newer effect arrives.
  */
 suspend fun EpisodePurchaseFragment.collectDownloadSideEffects() {
-    getPermissionViewModel().sideEffects().collectLatest(EpisodeSideEffectAdapter(
+    permissionViewModel.sideEffects().collectLatest(EpisodeSideEffectAdapter(
         2, this, EpisodePurchaseFragment::class.java, "handleDownloadSideEffect",
         "handleDownloadSideEffect(Lcom/lorvarix/comics/presenter/comic/episodes/download/EpisodeDownloadSideEffect;)V", 4, 0,
     ))

@@ -2,7 +2,7 @@ package app.episodes
 
 import app.marker.AbsenceMarker
 import app.schema.Schema
-import com.lorvarix.core.download.model.EpisodeDownloadAction
+import app.transfer.DownloadAction as EpisodeDownloadAction
 import com.lorvarix.library.data.core.comic.Episode
 import kotlin.jvm.internal.FunctionReferenceImpl
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.lifecycleScope
-import app.comic.ComicEpisodesViewModel
+import app.comic.episodes.ComicEpisodesViewModel2
 import app.comic.episodes.ComicReferViewModel
 import app.lorvarix.common.LocaleSettings
 import app.lorvarix.common.ServerProvider
@@ -35,8 +35,8 @@ class EpisodeActionsDialog : BaseDialogFragment() {
      * This shares the parent fragment's view model store, so the dialog sees the same comic state
      * as the list that opened it. It requires a parent fragment.
      */
-    private val comicViewModel: ComicEpisodesViewModel by createViewModelLazy(
-        ComicEpisodesViewModel::class,
+    private val comicViewModel: ComicEpisodesViewModel2 by createViewModelLazy(
+        ComicEpisodesViewModel2::class,
         { requireParentFragment().viewModelStore }
     )
 
@@ -73,14 +73,14 @@ class EpisodeActionsDialog : BaseDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // With no loaded comic there is nothing to act on, so the dialog closes at once.
-        val currentComic = comicViewModel.comicEpisodes().value?.first
+        val currentComic = comicViewModel.episodesState.value?.first
         if (currentComic == null) {
             dismiss()
             return
         }
         // The referrer and user are read once here; later changes do not update an open dialog.
-        val referrer = referrerViewModel.referer().value
-        val user = comicViewModel.user().value
+        val referrer = referrerViewModel.referrerEvent.value
+        val user = comicViewModel.comicTitleLive.value
         val binding = binding ?: return
 
         // Actions in this group are hidden when no user is present.
@@ -115,7 +115,7 @@ class EpisodeActionsDialog : BaseDialogFragment() {
                 .clicks()
                 .throttleFirst(1000L)
                 .onEach {
-                    comicViewModel.like(currentComic)
+                    comicViewModel.setNotification(true)
                     dismiss()
                 }
                 .launchIn(viewLifecycleOwner.lifecycleScope)
@@ -127,7 +127,7 @@ class EpisodeActionsDialog : BaseDialogFragment() {
                 .clicks()
                 .throttleFirst(1000L)
                 .onEach {
-                    comicViewModel.dislike(currentComic)
+                    comicViewModel.setNotification(false)
                     dismiss()
                 }
                 .launchIn(viewLifecycleOwner.lifecycleScope)

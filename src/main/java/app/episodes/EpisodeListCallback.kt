@@ -7,7 +7,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.billing.flow.TransformFlow
 import app.comic.episodes2.EpisodeUI
-import app.comment.CommentUtils
+import app.comic.dialog.filterPurchasableIds
+import app.comic.dialog.matchesPurchaseMode
 import app.error.PurchaseKind
 import app.purchase.EpisodeAdapter
 import app.sort.SortComparator
@@ -37,19 +38,19 @@ class EpisodeListCallback(
                 val episodes = p1 as List<EpisodeUI>
 
                 owner.episodeViewModel.setEpisodes(episodes)
-                val purchaseKind = owner.episodeViewModel.purchaseKind.value
+                val purchaseKind = owner.episodeViewModel.modeState.value
                 // Outside purchase mode, the select-all box and the count are left untouched.
                 if (purchaseKind != PurchaseKind.NONE) {
                     val binding = owner.binding
                     if (binding != null && binding.selectAllCheckbox != null) {
-                        val matched = episodes.filter { CommentUtils.matchesPurchaseMode(it, purchaseKind) }
+                        val matched = episodes.filter { matchesPurchaseMode(it, purchaseKind) }
                         // all() is true on an empty list, so the box shows checked when no episode
                         // matches the purchase mode.
                         val allChecked = matched.all { it.isChecked }
                         binding.selectAllCheckbox.setCheckedStateWithAnimation(allChecked)
                     }
                     if (binding != null && binding.selectedCountText != null) {
-                        val purchasableIds = CommentUtils.filterPurchasableIds(episodes, purchaseKind)
+                        val purchasableIds = filterPurchasableIds(episodes, purchaseKind)
                         binding.selectedCountText.text = String.format(
                             owner.getString(R.string.episode_selected_count),
                             purchasableIds.size
@@ -72,7 +73,7 @@ class EpisodeListCallback(
                             dateFormat = owner.lazyReader.value,
                             resources = owner.resources,
                             episode = episode,
-                            purchaseKind = owner.episodeViewModel.purchaseKind.value,
+                            purchaseKind = owner.episodeViewModel.modeState.value,
                             isPurchaseEnabled = owner.purchaseViewModel.isPurchaseEnabled.value ?: false,
                             selectedEpisodeIds = owner.episodeViewModel.selectedEpisodeIds
                         )

@@ -96,14 +96,14 @@ class EpisodeListFragment2 : GeneratedBaseFragment() {
     private val paymentLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
-        episodesViewModel.refresh()
+        episodesViewModel.refresh(true)
     }
 
     val signInLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
-            episodesViewModel.refresh()
+            episodesViewModel.refresh(true)
         }
     }
 
@@ -113,7 +113,7 @@ class EpisodeListFragment2 : GeneratedBaseFragment() {
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
-            episodesViewModel.refresh()
+            episodesViewModel.refresh(true)
         }
     }
 
@@ -121,7 +121,7 @@ class EpisodeListFragment2 : GeneratedBaseFragment() {
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
-            episodesViewModel.refresh()
+            episodesViewModel.refresh(true)
         }
     }
 
@@ -175,11 +175,11 @@ class EpisodeListFragment2 : GeneratedBaseFragment() {
     }
 
     override fun onDownloadPaused(parameter: ComicEpisodePermissionParameter) {
-        openEpisode(parameter.episodeAlias)
+        openEpisode(parameter.episodeAlias ?: return)
     }
 
     override fun onDownloadRemoved(parameter: ComicEpisodePermissionParameter) {
-        openEpisode(parameter.episodeAlias)
+        openEpisode(parameter.episodeAlias ?: return)
     }
 
     override fun onDownloadCanceled(parameter: ComicEpisodePermissionParameter) {}
@@ -187,12 +187,12 @@ class EpisodeListFragment2 : GeneratedBaseFragment() {
     override fun onDownloadCompleted(parameter: ComicEpisodePermissionParameter) {}
 
     override fun onDownloadResumed(parameter: ComicEpisodePermissionParameter) {
-        openEpisode(parameter.episodeAlias)
+        openEpisode(parameter.episodeAlias ?: return)
     }
 
     override fun refreshEpisodes() {
         setButtonVisibility()
-        episodesViewModel.refresh()
+        episodesViewModel.refresh(true)
     }
 
     override fun resetState() {
@@ -223,7 +223,7 @@ class EpisodeListFragment2 : GeneratedBaseFragment() {
     override fun onPurchaseSuccess(parameter: ComicEpisodePermissionParameter, purchase: ComicEpisodesPurchase) {
         // Opens the viewer only once episodes have loaded. If they have not, the purchase succeeds
         // with no navigation.
-        episodesViewModel.episodes().value?.first?.let { comicEpisodes ->
+        episodesViewModel.episodesState.value?.first?.let { comicEpisodes ->
             openViewer(comicEpisodes.comic, purchase.firstEpisode)
         }
     }
@@ -373,7 +373,7 @@ class EpisodeListFragment2 : GeneratedBaseFragment() {
                 }
             }
             false -> {
-                if (comicViewModel.referer().value == ComicReferer.Collection) {
+                if (comicViewModel.referrerEvent.value == ComicReferer.Collection) {
                     activity?.let { activity ->
                         MaterialAlertDialogBuilder(activity)
                             .setMessage(2132017456)
@@ -407,16 +407,16 @@ class EpisodeListFragment2 : GeneratedBaseFragment() {
      * requested as given.
      */
     fun openEpisode(alias: String) {
-        val comicEpisodes = episodesViewModel.episodes().value?.first
+        val comicEpisodes = episodesViewModel.episodesState.value?.first
         if (comicEpisodes != null) {
             val episode = comicEpisodes.episodes.firstOrNull { it.alias == alias }
             if (episode != null) {
                 binding?.appBarLayout?.setExpanded(false)
-                episodesViewModel.requestEpisode(episode.alias)
+                episodesViewModel.openEpisode(episode.alias)
             }
         } else {
             binding?.appBarLayout?.setExpanded(false)
-            episodesViewModel.requestEpisode(alias)
+            episodesViewModel.openEpisode(alias)
         }
         // Clearing the arguments turns useDefaultLayout() false, and the overlay is reset in every
         // case.
@@ -428,7 +428,7 @@ class EpisodeListFragment2 : GeneratedBaseFragment() {
         // Analytics fire only for GenreDetail, Home and Collection, and only when the comic has a
         // title. A missing episode title is sent as "".
         comic?.title?.let { title ->
-            when (comicViewModel.referer().value) {
+            when (comicViewModel.referrerEvent.value) {
                 ComicReferer.GenreDetail, ComicReferer.Home ->
                     AnalyticsEvents.trackEpisodeClick(title, episode?.title ?: "", "episode_list")
                 ComicReferer.Collection ->
@@ -444,7 +444,7 @@ class EpisodeListFragment2 : GeneratedBaseFragment() {
             ComicEpisodePermissionParameter(
                 comic.alias,
                 episode.alias,
-                referer = comicViewModel.referer().value,
+                referer = comicViewModel.referrerEvent.value,
                 episodeTitle = episode.title
             )
         } else {
@@ -510,8 +510,8 @@ class EpisodeListFragment2 : GeneratedBaseFragment() {
             needsSignInRefresh = false
         }
         // The comic is reloaded on every resume, not only on the first one.
-        comicViewModel.comicAlias().value?.let { comicAlias ->
-            episodesViewModel.loadComic(comicAlias)
+        comicViewModel.referrerState.value?.let { comicAlias ->
+            episodesViewModel.openComic(comicAlias)
         }
     }
 
@@ -548,32 +548,32 @@ class EpisodeListFragment2 : GeneratedBaseFragment() {
         }
 
         binding?.errorView?.setOnActionClickListener {
-            episodesViewModel.refresh()
+            episodesViewModel.refresh(true)
         }
 
         // Each of these three observers rebuilds the menu from the latest user, subscription and
         // episode values, whichever one changed.
-        episodesViewModel.user().observe(viewLifecycleOwner) { user ->
-            updateMenu(episodesViewModel.episodes().value?.first, user, episodesViewModel.isSubscribed().value)
+        episodesViewModel.comicTitleLive.observe(viewLifecycleOwner) { user ->
+            updateMenu(episodesViewModel.episodesState.value?.first, user, episodesViewModel.isSubscribed().value)
         }
 
         episodesViewModel.isSubscribed().observe(viewLifecycleOwner) { subscribed ->
-            updateMenu(episodesViewModel.episodes().value?.first, episodesViewModel.user().value, subscribed)
+            updateMenu(episodesViewModel.episodesState.value?.first, episodesViewModel.comicTitleLive.value, subscribed)
         }
 
         episodesViewModel.isExpired().observe(viewLifecycleOwner) {
             updateMenu(
-                episodesViewModel.episodes().value?.first,
-                episodesViewModel.user().value,
+                episodesViewModel.episodesState.value?.first,
+                episodesViewModel.comicTitleLive.value,
                 episodesViewModel.isSubscribed().value
             )
         }
 
-        episodesViewModel.error().observe(viewLifecycleOwner) { error ->
+        episodesViewModel.errorLive.observe(viewLifecycleOwner) { error ->
             binding?.errorView?.visibility = if (error == null) View.GONE else View.VISIBLE
         }
 
-        episodesViewModel.loadingState().observe(viewLifecycleOwner) {
+        episodesViewModel.loadingState.observe(viewLifecycleOwner) {
             binding?.invalidateAll()
         }
 
@@ -582,13 +582,13 @@ class EpisodeListFragment2 : GeneratedBaseFragment() {
         }
 
         // Redraws the continue-reading row and collapses the app bar on every emission.
-        episodesViewModel.episodes().observe(viewLifecycleOwner) {
+        episodesViewModel.episodesState.observe(viewLifecycleOwner) {
             bindEpisodes(it.first, null)
             collapseAppBar()
         }
 
-        comicViewModel.comicAlias().observe(viewLifecycleOwner) { comicAlias ->
-            comicAlias?.let { episodesViewModel.loadComic(it) }
+        comicViewModel.referrerState.observe(viewLifecycleOwner) { comicAlias ->
+            comicAlias?.let { episodesViewModel.openComic(it) }
         }
 
         episodesViewModel.sortState().observe(viewLifecycleOwner) {
@@ -600,7 +600,7 @@ class EpisodeListFragment2 : GeneratedBaseFragment() {
         }
 
         collectFlow(viewLifecycleOwner, episodesViewModel.viewerRequests()) { episode ->
-            openViewer(episodesViewModel.episodes().value?.first?.comic, episode)
+            openViewer(episodesViewModel.episodesState.value?.first?.comic, episode)
         }
 
         // Called after the observers above are registered, so the first results reach them.
@@ -634,14 +634,14 @@ class EpisodeListFragment2 : GeneratedBaseFragment() {
     }
 
     override fun onDownloadStarted(parameter: ComicEpisodePermissionParameter) {
-        openEpisode(parameter.episodeAlias)
+        openEpisode(parameter.episodeAlias ?: return)
     }
 
     override fun onPurchaseStarted(parameter: ComicEpisodePermissionParameter, purchase: ComicEpisodesPurchase) {
         // For GenreDetail, the viewer opens straight on the first purchased episode if it is in
         // the loaded list. Other referers reload the list instead.
-        if (comicViewModel.referer().value == ComicReferer.GenreDetail) {
-            episodesViewModel.episodes().value?.first?.let { comicEpisodes ->
+        if (comicViewModel.referrerEvent.value == ComicReferer.GenreDetail) {
+            episodesViewModel.episodesState.value?.first?.let { comicEpisodes ->
                 comicEpisodes.episodes.find { it.alias == purchase.firstEpisode.alias }?.let { episode ->
                     openViewer(comicEpisodes.comic, episode)
                 }

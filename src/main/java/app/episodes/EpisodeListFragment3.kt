@@ -14,7 +14,7 @@ import app.purchase.EpisodeAdapter
 import app.artist.ComicArtistIds
 import app.banner.BannerDialog
 import app.transfer.ComicDownloadMeta
-import app.comic.download.ComicDownloadType
+import app.transfer.DownloadAction
 import app.comic.episodes.ComicDetailViewModel
 import app.comic.episodes.ComicEpisodesViewModel2
 import app.comic.episodes.EpisodeListViewModel2
@@ -22,22 +22,22 @@ import app.comic.episodes.EpisodeListViewModel
 import app.comic.archive.ComicArchive.Companion.createViewerFragment
 import app.comment.createChargeCoinIntent
 import app.comic.permission.ComicEpisodePermissionParameter
-import app.common.isRestrictedBadge
+import app.comment.CommentUtils
 import app.binding.EpisodeListBinding
 import app.dialog.createBannerDialog
-import app.downloaded.DownloadedAvailabilityNotifier
+import app.prompt.FragmentObserverInstaller
 import app.error.PurchaseKind
 import app.flow.clicks
 import app.download9.InlineErrorCenter
 import app.jobs.PendingJobRegistry
 import app.util7.isOnline
 import app.util7.isWifi
-import app.options.EpisodeOptions
+import app.lorvarix.common.ServerProvider
 import app.episodes.EpisodeListFragment2
 import app.purchase.showPurchaseRequiredDialog
 import app.widget.addDivider
-import app.ui.support.collectLatestWhenStarted
-import app.ui.support.collectWhenStarted
+import app.ui.support.repeatOnLifecycleStarted
+import app.ui.support.repeatOnLifecycleStateFlowStarted
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.lorvarix.comics.R
 import com.lorvarix.comics.view.auth.adult.AdultAuthenticationActivity
@@ -55,10 +55,10 @@ import kotlinx.coroutines.launch
 class EpisodeListFragment3 : InjectableBaseFragment() {
 
     @Inject
-    lateinit var downloadedAvailabilityNotifier: DownloadedAvailabilityNotifier
+    lateinit var downloadedAvailabilityNotifier: FragmentObserverInstaller
 
     @Inject
-    lateinit var episodeOptions: EpisodeOptions
+    lateinit var episodeOptions: ServerProvider
     var binding: EpisodeListBinding? = null
     @Inject
     lateinit var inlineErrorCenter: InlineErrorCenter
@@ -67,7 +67,7 @@ class EpisodeListFragment3 : InjectableBaseFragment() {
      * Scoped to the parent fragment's ViewModelStore, so episode state and selection are shared
      * with the parent, not owned here.
      */
-    val episodeViewModel: ComicDetailViewModel by createViewModelLazy(
+    val episodeViewModel: ComicEpisodesViewModel2 by createViewModelLazy(
         ComicEpisodesViewModel2::class,
         { requireParentFragment().viewModelStore }
     )
@@ -81,7 +81,7 @@ class EpisodeListFragment3 : InjectableBaseFragment() {
         ownerProducer = { requireParentFragment().requireParentFragment() }
     )
     val lazyReader = lazy { requireParentFragment() }
-    var episodeAdapter: EpisodeAdapter? = null
+    internal var episodeAdapter: EpisodeAdapter? = null
     val pendingJobs = PendingJobRegistry()
     private val adultAuthLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
@@ -99,12 +99,12 @@ class EpisodeListFragment3 : InjectableBaseFragment() {
         toggleParentProgress()
     }
 
-    fun openEpisode(episodeAlias: String) {
+    fun openEpisode(episodeAlias: String?) {
         // The episode is selected only if its alias is in the current list. Progress is hidden
         // either way.
-        episodeViewModel.episodeState.value?.first?.episodes
+        episodeViewModel.episodesState.value?.first?.episodes
             ?.firstOrNull { it.alias == episodeAlias }
-            ?.let { episodeViewModel.selectEpisode(it.alias) }
+            ?.let { episodeViewModel.openEpisode(it.alias) }
         toggleParentProgress()
     }
 
@@ -136,7 +136,7 @@ class EpisodeListFragment3 : InjectableBaseFragment() {
         val purchased = parameter.permission?.episode?.purchased == true
         // A null permission or episode counts as not purchased. In purchased mode that shows the
         // purchase dialog and skips the login check and opening.
-        if (!purchased && purchaseViewModel.isPurchased) {
+        if (!purchased && purchaseViewModel.hasNextPage()) {
             showPurchaseRequiredDialog()
             return
         }
@@ -153,16 +153,16 @@ class EpisodeListFragment3 : InjectableBaseFragment() {
         }
     }
 
-    override fun onDownloadQueueError(parameter: ComicEpisodePermissionParameter, cause: Throwable) {
+    override fun onDownloadCancelFailed(parameter: ComicEpisodePermissionParameter, cause: Throwable) {
         toggleParentProgress()
     }
 
-    override fun onDownloadStartFailed(parameter: ComicEpisodePermissionParameter, cause: Throwable) {
+    override fun onDownloadError(parameter: ComicEpisodePermissionParameter, cause: Throwable) {
         toggleParentProgress()
         // Unauthorized leads to sign-in only when logged out; a logged-in user just gets the
         // progress hidden.
         if (cause is ComicEpisodePermissionError.Unauthorized) {
-            if (!purchaseViewModel.isLoggedIn) {
+            if (!purchaseViewModel.isAllSelected()) {
                 context?.let { ctx -> startActivity(SignInIntents.createIntent(ctx, null)) }
             }
         } else if (cause is ComicEpisodePermissionError.Forbidden) {
@@ -185,10 +185,10 @@ class EpisodeListFragment3 : InjectableBaseFragment() {
         }
     }
 
-    override fun getParentEpisodesState(): Pair<*, *>? =
-        (parentFragment as? ProgressPresenter)?.episodesState()
+    override fun getCoroutineScope(): Pair<*, *>? =
+        (parentFragment as? EpisodeListFragment2)?.getUiState()
 
-    override fun onDownloadDeleteFailed(parameter: ComicEpisodePermissionParameter, cause: Throwable) {
+    override fun onDownloadFailed(parameter: ComicEpisodePermissionParameter, cause: Throwable) {
         toggleParentProgress()
     }
 
@@ -197,7 +197,7 @@ class EpisodeListFragment3 : InjectableBaseFragment() {
         purchaseViewModel.handleError(cause)
         // handleError sees every cause. Only HttpError.Unauthorized while logged out also starts
         // sign-in.
-        if (cause is HttpError.Unauthorized && !purchaseViewModel.isLoggedIn) {
+        if (cause is HttpError.Unauthorized && !purchaseViewModel.isAllSelected()) {
             context?.let { ctx -> startActivity(SignInIntents.createIntent(ctx, null)) }
         }
     }
@@ -213,8 +213,8 @@ class EpisodeListFragment3 : InjectableBaseFragment() {
                 childFragmentManager.commit(true) {
                     add(
                         createViewerFragment(
-                            purchaseViewModel.isPurchased,
-                            purchaseViewModel::clearPendingDownloadAction
+                            purchaseViewModel.hasNextPage(),
+                            purchaseViewModel::release
                         ),
                         myTag
                     )
@@ -225,16 +225,16 @@ class EpisodeListFragment3 : InjectableBaseFragment() {
 
     /**
      * With the defaults, both the button and the blind are hidden. If the parent is not a
-     * ProgressPresenter, nothing happens.
+     * EpisodeListFragment2, nothing happens.
      */
     fun toggleParentProgress(visible: Boolean = false, isBlindOn: Boolean = false) {
-        val parent = parentFragment as? ProgressPresenter
+        val parent = parentFragment as? EpisodeListFragment2
         parent?.setButtonVisibility(visible, isBlindOn)
     }
 
     fun updateSelectionMode(kind: PurchaseKind) {
         val isSelectMode = kind != PurchaseKind.NONE
-        purchaseViewModel.isLoading = false
+        purchaseViewModel.setLoading(false)
         episodeAdapter?.run {
             // Row selection visibility comes from rentalStateProvider, not from kind; the bar text
             // and visibility below follow kind.
@@ -249,10 +249,10 @@ class EpisodeListFragment3 : InjectableBaseFragment() {
             // rent_count format; any other non-NONE kind leaves the text blank.
             binding?.selectionCount?.text = when (kind) {
                 PurchaseKind.PURCHASE -> getString(R.string.rent_count).format(
-                    episodeViewModel.selectedCount().size
+                    episodeViewModel.getSelectedEpisodes().size
                 )
                 PurchaseKind.DOWNLOAD -> getString(R.string.rent_count).format(
-                    episodeViewModel.downloadList().size
+                    episodeViewModel.getDownloadSelection().size
                 )
                 else -> ""
             }
@@ -273,7 +273,7 @@ class EpisodeListFragment3 : InjectableBaseFragment() {
     fun checkNetworkThenRun(loginAction: () -> Unit) {
         // The action runs at once when offline, on Wi-Fi, or when isAllSelected is false. The
         // banner shows only on a non-Wi-Fi connection with isAllSelected true or still null.
-        if (!requireContext().isOnline || requireContext().isWifi() || purchaseViewModel.isAllSelected.value == false) {
+        if (!requireContext().isOnline || requireContext().isWifi() || purchaseViewModel.order.value == false) {
             loginAction.invoke()
         } else {
             // Holds the banner until its dismiss callback clears the field.
@@ -359,8 +359,8 @@ class EpisodeListFragment3 : InjectableBaseFragment() {
         purchaseViewModel.isPurchased2.observe(viewLifecycleOwner) {
             toggleParentProgress()
         }
-        purchaseViewModel.loadAllSelected()
-        purchaseViewModel.loadAdultAuth()
+        purchaseViewModel.loadNextPage()
+        purchaseViewModel.deleteSelected()
         purchaseViewModel.purchaseState.observe(viewLifecycleOwner) {
             episodeAdapter?.notifyDataSetChanged()
         }
@@ -371,16 +371,16 @@ class EpisodeListFragment3 : InjectableBaseFragment() {
             toggleParentProgress()
         }
         // Every new episode state leaves selection mode.
-        episodeViewModel.episodeState.observe(viewLifecycleOwner) {
+        episodeViewModel.episodesState.observe(viewLifecycleOwner) {
             updateSelectionMode(PurchaseKind.NONE)
         }
-        collectLatestWhenStarted(viewLifecycleOwner, episodeViewModel.episodeUpdates) {
+        viewLifecycleOwner.repeatOnLifecycleStarted(episodeViewModel.episodeChannelState) {
             episodeAdapter?.notifyDataSetChanged()
         }
-        collectWhenStarted(viewLifecycleOwner, episodeViewModel.purchaseKind) {
+        viewLifecycleOwner.repeatOnLifecycleStateFlowStarted(episodeViewModel.modeState) {
             updateSelectionMode(it)
         }
-        collectWhenStarted(viewLifecycleOwner, episodeViewModel.selectionUpdates) {
+        viewLifecycleOwner.repeatOnLifecycleStateFlowStarted(episodeViewModel.loginMessage) {
             episodeAdapter?.notifyDataSetChanged()
         }
         viewLifecycleOwner.lifecycleScope.launch {
@@ -392,7 +392,7 @@ class EpisodeListFragment3 : InjectableBaseFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             episodeAdapter?.notifyDataSetChanged()
         }
-        downloadedAvailabilityNotifier.installObservers(this)
+        FragmentObserverInstaller.installObservers(downloadedAvailabilityNotifier, this)
         binding?.episodeContainer?.visibility = View.VISIBLE
         binding?.selectionBar?.visibility = View.GONE
         binding?.emptyView?.visibility = View.GONE
@@ -419,7 +419,7 @@ class EpisodeListFragment3 : InjectableBaseFragment() {
         // episode is null. In purchased mode it returns true, and opening happens only after the
         // adult and network checks pass.
         val episodeId = parameter.permission?.episode?.id ?: return false
-        if (purchaseViewModel.isPurchased) {
+        if (purchaseViewModel.hasNextPage()) {
             toggleParentProgress()
             resetEpisodeLabel(episodeId)
             checkAdultThenRun {
@@ -460,24 +460,24 @@ class EpisodeListFragment3 : InjectableBaseFragment() {
     }
 
     fun findEpisodeById(id: Long): Episode? =
-        episodeViewModel.episodeState.value?.first?.episodes?.find { it.id == id }
+        episodeViewModel.episodesState.value?.first?.episodes?.find { it.id == id }
 
-    fun requestEpisodeAction(episode: Episode, downloadType: ComicDownloadType) {
+    fun requestEpisodeAction(episode: Episode, downloadType: DownloadAction) {
         // With no comic loaded yet, no purchase is requested.
-        val comic = episodeViewModel.episodeState.value?.first?.comic ?: return
+        val comic = episodeViewModel.episodesState.value?.first?.comic ?: return
         val metadata =
             ComicDownloadMeta(
                 comicId = comic.id.toLongOrNull() ?: 0L,
                 comicTitle = comic.title,
                 comicAlias = comic.alias,
-                comicIdString = comic.id,
-                updatedAt = comic.updatedAt,
+                thumbnailId = comic.id,
+                thumbnailUpdatedAt = comic.updatedAt,
                 badges = comic.badges,
                 genreId = comic.genreId,
-                artistIds = ComicArtistIds.getArtistIds(comic),
-                isRestricted = isRestrictedBadge(comic.badges),
+                artistKeys = ComicArtistIds.getArtistIds(comic),
+                isAdult = CommentUtils.isAdultBadge(comic.badges),
                 isRevised = comic.isRevised ?: false,
-                isUnsuitableForCuttoon = comic.properties?.cuttoon ?: false,
+                isCuttoon = comic.properties?.cuttoon ?: false,
             )
         purchaseViewModel.purchaseEpisode(episode, downloadType, metadata)
     }

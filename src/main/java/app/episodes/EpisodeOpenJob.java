@@ -6,7 +6,7 @@ import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.episodes2.FragmentExtensions;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util7.MiscUtilsKt;
 
 import com.lorvarix.library.data.core.comic.Comic;
@@ -35,7 +35,7 @@ public final class EpisodeOpenJob extends SuspendLambda implements TwoArgFunctio
 
   @Override
   public final Object invoke(Object p1, Object p2) {
-    return ((EpisodeOpenJob)this.create((UnitValue) p1, (Continuation) p2)).invokeSuspend(UnitValue.instance);
+    return ((EpisodeOpenJob)this.create((Unit) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
@@ -78,6 +78,6 @@ public final class EpisodeOpenJob extends SuspendLambda implements TwoArgFunctio
         }
       }
     }
-    return UnitValue.instance;
+    return Unit.INSTANCE;
   }
 }

@@ -9,6 +9,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.createViewModelLazy
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.lifecycleScope
 import app.dialog3.ConfirmDialog
 import app.artist.ComicArtistIds
@@ -18,15 +19,16 @@ import app.collections.adapter.ContentsAdapter
 import app.comic.dialog.EpisodePurchaseDialog
 import app.comic.dialog.EpisodeViewHelper
 import app.comic.episodes.ComicEpisodesViewModel
+import app.comic.episodes.ComicEpisodesViewModel2
 import app.comic.episodes.ComicEpisodesViewModel3
 import app.comic.permission.ComicEpisodePermissionParameter
 import app.comment.CommentUtils
-import app.comment.TagChipHelpers
+import app.comment.createChargeCoinIntent
 import app.lorvarix.common.LocaleSettings
 import app.lorvarix.common.ServerProvider
 import app.deeplink.DeeplinkIntents
 import app.dialog.DialogClickListener
-import app.dialogs.showFragmentDialog
+import app.util5.showFragmentDialog
 import app.download.DownloadDialogs
 import app.download9.DecrementOperator as CounterDecrementOperator
 import app.download9.InlineErrorCenter
@@ -56,7 +58,7 @@ class EpisodePurchaseFragment : InjectableFragment() {
     lateinit var inlineErrorCenter: InlineErrorCenter
 
     @Inject
-    lateinit var episodeNavigator: ContentsAdapter
+    internal lateinit var episodeNavigator: ContentsAdapter
 
     @Inject
     lateinit var downloadNotifier: LocaleSettings
@@ -67,9 +69,9 @@ class EpisodePurchaseFragment : InjectableFragment() {
     @Inject
     lateinit var downloadedAvailabilityNotifier: FragmentObserverInstaller
 
-    val episodesViewModel: ComicEpisodesViewModel by createViewModelLazy(
-        ComicEpisodesViewModel3::class,
-        ViewModelStoreProvider(this, 19),
+    val episodesViewModel: ComicEpisodesViewModel2 by createViewModelLazy(
+        ComicEpisodesViewModel2::class,
+        { ViewModelStoreProvider(this, 19).invoke() as ViewModelStore },
         factoryProducer = null
     )
 
@@ -95,24 +97,24 @@ class EpisodePurchaseFragment : InjectableFragment() {
     override fun onDownloadQueued(parameter: ComicEpisodePermissionParameter) {
     }
 
-    override fun onPurchaseSuccess(parameter: ComicEpisodePermissionParameter) {
+    override fun onDownloadStarted(parameter: ComicEpisodePermissionParameter) {
         if (handleHttpErrorCodes(parameter)) {
             return
         }
-        selectEpisode(parameter.orderToken)
+        selectEpisode(parameter.episodeAlias ?: return)
     }
 
-    override fun onPurchaseStarted(parameter: ComicEpisodePermissionParameter) {
+    override fun onDownloadPaused(parameter: ComicEpisodePermissionParameter) {
         if (handleHttpErrorCodes(parameter)) {
             return
         }
-        selectEpisode(parameter.orderToken)
+        selectEpisode(parameter.episodeAlias ?: return)
     }
 
     override fun onDownloadCanceled(parameter: ComicEpisodePermissionParameter) {
     }
 
-    override fun onPermissionRequested(parameter: ComicEpisodePermissionParameter) {
+    override fun onDownloadCompleted(parameter: ComicEpisodePermissionParameter) {
     }
 
     override fun onDownloadRemoved(parameter: ComicEpisodePermissionParameter) {
@@ -120,16 +122,16 @@ class EpisodePurchaseFragment : InjectableFragment() {
         // stop here when another page exists, before any error-code handling.
         val alreadyPurchased = parameter.permission?.episode?.purchased == true
         if (!alreadyPurchased && permissionViewModel.hasNextPage()) {
-            EpisodeViewHelper.toggleRefresh(this, true, 2)
+            EpisodeViewHelper.toggleRefresh(this, true)
             return
         }
         if (handleHttpErrorCodes(parameter)) {
             return
         }
-        selectEpisode(parameter.orderToken)
+        selectEpisode(parameter.episodeAlias ?: return)
     }
 
-    override fun onAdultCheckRequired(parameter: ComicEpisodePermissionParameter, error: Throwable) {
+    override fun onDownloadError(parameter: ComicEpisodePermissionParameter, error: Throwable) {
         // Loading is cleared first, so the spinner stops even for error types that no branch below
         // handles.
         setLoading(false, false)
@@ -164,11 +166,11 @@ class EpisodePurchaseFragment : InjectableFragment() {
     }
 
     override fun getCoroutineScope(): Pair<*, *>? {
-        // Null when the parent is not an EpisodeListFragment; setLoading is likewise a no-op then.
-        return (parentFragment as? EpisodeListFragment)?.uiState
+        // Null when the parent is not an EpisodeListFragment2; setLoading is likewise a no-op then.
+        return (parentFragment as? EpisodeListFragment2)?.getUiState()
     }
 
-    override fun onDownloadEnqueueFailed(parameter: ComicEpisodePermissionParameter, error: Throwable) {
+    override fun onDownloadCancelFailed(parameter: ComicEpisodePermissionParameter, error: Throwable) {
         setLoading(false, false)
     }
 
@@ -181,7 +183,7 @@ class EpisodePurchaseFragment : InjectableFragment() {
             try {
                 childFragmentManager.beginTransaction().apply {
                     add(
-                        DownloadDialogs.create(false, permissionViewModel::clearPendingDownloadAction, null, 5),
+                        DownloadDialogs.create(false, permissionViewModel::release, null, 5),
                         className
                     )
                     // Allows the commit after state is saved; such a dialog is not restored after
@@ -194,13 +196,13 @@ class EpisodePurchaseFragment : InjectableFragment() {
     }
 
     fun setLoading(desired: Boolean, secondary: Boolean) {
-        (parentFragment as? EpisodeListFragment)?.setButtonVisibility(desired, secondary)
+        (parentFragment as? EpisodeListFragment2)?.setButtonVisibility(desired, secondary)
     }
 
     fun selectEpisode(itemId: String) {
         // Matches on alias, not id; no match or no loaded state leaves the comic id unchanged, but
         // loading is still cleared.
-        episodesViewModel.dialogState.value?.first?.episodes
+        episodesViewModel.episodesState.value?.first?.episodes
             ?.firstOrNull { it.alias == itemId }
             ?.let { episodesViewModel.setComicId(it.alias) }
         setLoading(false, false)
@@ -208,7 +210,7 @@ class EpisodePurchaseFragment : InjectableFragment() {
 
     fun openEpisode(episode: Episode, action: DownloadAction) {
         // Nothing is downloaded until the comic has loaded.
-        val comic = episodesViewModel.dialogState.value?.first?.comic ?: return
+        val comic = episodesViewModel.episodesState.value?.first?.comic ?: return
         val meta = ComicDownloadMeta(
             comic.id.toLongOrNull() ?: 0L,
             comic.title,
@@ -216,25 +218,24 @@ class EpisodePurchaseFragment : InjectableFragment() {
             comic.id,
             comic.updatedAt,
             comic.badges,
-            comic.genreId,
-            ComicArtistIds.of(comic),
-            CommentUtils.isAdultBadge(comic.badges),
-            comic.isRevised ?: false,
-            comic.properties?.cuttoon ?: false,
-            64
+            genreId = comic.genreId,
+            artistKeys = ComicArtistIds.getArtistIds(comic),
+            isAdult = CommentUtils.isAdultBadge(comic.badges),
+            isRevised = comic.isRevised ?: false,
+            isCuttoon = comic.properties?.cuttoon ?: false
         )
         permissionViewModel.purchaseEpisode(episode, action, meta)
     }
 
     fun findEpisode(id: Long): Episode? {
-        return episodesViewModel.dialogState.value?.first?.episodes?.firstOrNull { it.id == id }
+        return episodesViewModel.episodesState.value?.first?.episodes?.firstOrNull { it.id == id }
     }
 
     // Returns true when the download view model takes over this episode instead of opening it.
     fun handleHttpErrorCodes(parameter: ComicEpisodePermissionParameter): Boolean {
         // Both outcomes end with loading cleared: here when this returns true, otherwise through
         // selectEpisode in the caller.
-        if (!permissionViewModel.isAllSelected(parameter.permission?.episode?.id)) {
+        if (!permissionViewModel.containsEpisode(parameter.permission?.episode?.id)) {
             return false
         }
         setLoading(false, false)
@@ -246,7 +247,6 @@ class EpisodePurchaseFragment : InjectableFragment() {
         // cellular connection without Wi-Fi.
         if (requireContext().isCellular && !requireContext().isWifi() && permissionViewModel.order.value != false) {
             alertDialog = showFragmentDialog(
-                this,
                 getString(R.string.NetworkInfoPopup_Title),
                 getString(R.string.NetworkInfoPopup_Desc),
                 getString(R.string.iifsy29),
@@ -272,7 +272,6 @@ class EpisodePurchaseFragment : InjectableFragment() {
             return
         }
         alertDialog = showFragmentDialog(
-            this,
             getString(2132018302),
             getString(2132018301),
             getString(R.string.iifsy29),
@@ -283,7 +282,7 @@ class EpisodePurchaseFragment : InjectableFragment() {
         )
     }
 
-    override fun onLoadingChanged(parameter: ComicEpisodePermissionParameter, loading: Boolean) {
+    override fun setDownloadPaused(parameter: ComicEpisodePermissionParameter, loading: Boolean) {
         // One loading value drives both visibility flags.
         setLoading(loading, loading)
     }
@@ -328,10 +327,10 @@ class EpisodePurchaseFragment : InjectableFragment() {
         permissionViewModel.episodes.observe(viewLifecycleOwner, ObserverAdapter(EpisodeListObserver(this, 1), 1))
         permissionViewModel.selectedEpisodes.observe(viewLifecycleOwner, ObserverAdapter(EpisodeListObserver(this, 2), 1))
         permissionViewModel.errorMessage.observe(viewLifecycleOwner, ObserverAdapter(EpisodeListObserver(this, 3), 1))
-        episodesViewModel.dialogState.observe(viewLifecycleOwner, ObserverAdapter(EpisodeListObserver(this, 4), 1))
+        episodesViewModel.episodesState.observe(viewLifecycleOwner, ObserverAdapter(EpisodeListObserver(this, 4), 1))
         // These collectors are cancelled when the view is destroyed.
-        viewLifecycleOwner.lifecycleScope.launch(block = DownloadSideEffectCollector(this))
-        viewLifecycleOwner.lifecycleScope.launch(block = InlineDownloadErrorCollector(this))
+        viewLifecycleOwner.lifecycleScope.launch { collectDownloadSideEffects() }
+        viewLifecycleOwner.lifecycleScope.launch { collectInlineDownloadErrors() }
         FragmentObserverInstaller.installObservers(downloadedAvailabilityNotifier, this)
     }
 
@@ -339,20 +338,20 @@ class EpisodePurchaseFragment : InjectableFragment() {
         if (handleHttpErrorCodes(parameter)) {
             return
         }
-        selectEpisode(parameter.orderToken)
+        selectEpisode(parameter.episodeAlias ?: return)
     }
 
-    override fun onCoinInsufficient(parameter: ComicEpisodePermissionParameter, coin: Int?) {
+    override fun onDownloadProgress(parameter: ComicEpisodePermissionParameter, coin: Int?) {
         // While another page exists, the gem package is cleared and the charge screen is not
         // opened; coin may be null when passed to the charge intent.
         if (permissionViewModel.hasNextPage()) {
-            permissionViewModel.clearGemPackage()
+            permissionViewModel.release()
             setLoading(false, false)
             return
         }
         setLoading(false, false)
         context?.let {
-            billingLauncher.launch(TagChipHelpers.createChargeCoinIntent(it, coin))
+            billingLauncher.launch(createChargeCoinIntent(it, coin))
         }
     }
 
@@ -360,7 +359,7 @@ class EpisodePurchaseFragment : InjectableFragment() {
         setLoading(false, false)
     }
 
-    override fun onGenericError(parameter: ComicEpisodePermissionParameter, error: Throwable) {
+    override fun onDownloadRetryFailed(parameter: ComicEpisodePermissionParameter, error: Throwable) {
         setLoading(false, false)
         permissionViewModel.handleError(error)
         if (error is HttpError.Unauthorized && !permissionViewModel.isAllSelected()) {

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util7.MiscUtilsKt;
 
 import com.lorvarix.library.data.core.comic.Comic;
@@ -36,7 +36,7 @@ public final class EpisodeSelectJob extends SuspendLambda implements TwoArgFunct
 
   @Override
   public final Object invoke(Object p1, Object p2) {
-    return ((EpisodeSelectJob)this.create((UnitValue) p1, (Continuation) p2)).invokeSuspend(UnitValue.instance);
+    return ((EpisodeSelectJob)this.create((Unit) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
@@ -50,6 +50,6 @@ public final class EpisodeSelectJob extends SuspendLambda implements TwoArgFunct
     if (comic != null && episode != null) {
       this.fragment.openViewer(comic, episode);
     }
-    return UnitValue.instance;
+    return Unit.INSTANCE;
   }
 }

@@ -24,19 +24,18 @@ import app.query.getAdsLogger
 import com.google.android.material.snackbar.Snackbar
 import com.lorvarix.comics.R
 import com.lorvarix.library.data.core.comic.ComicReferer
-import kotlin.jvm.internal.AdaptedFunctionReference
 
 // Function reference shared by the download side-effect, inline download error and splash ad error handlers;
 // caseIndex selects which handler runs on the bound receiver.
 class EpisodeSideEffectAdapter(
     arity: Int,
-    receiver: Any,
+    val receiver: Any,
     owner: Class<*>,
     name: String,
     signature: String,
     flags: Int,
     val caseIndex: Int,
-) : AdaptedFunctionReference(arity, receiver, owner, name, signature, flags), suspend (Any?) -> Unit {
+) : suspend (Any?) -> Unit {
     /**
      * The payload is cast by caseIndex, so a payload of the wrong type throws ClassCastException
      * instead of being skipped.
@@ -53,7 +52,7 @@ class EpisodeSideEffectAdapter(
                         // this check.
                         if (f.alertDialog?.isShowing != true) {
                             // An episode id that is not found shows no dialog.
-                            f.findEpisodeById(effect.episodeId)?.let { ep ->
+                            f.findEpisode(effect.episodeId)?.let { ep ->
                                 f.alertDialog = f.showFragmentDialog(f.getString(R.string.retry), f.getString(R.string.download_failed_dialog_message), f.getString(R.string.retry_button), f.getString(R.string.cancel), null, { f.retryDownload(ep, effect) }, { f.notifyCanceledDownload(ep) }, f::dismissAlertDialog)
                             }
                         }
@@ -61,15 +60,15 @@ class EpisodeSideEffectAdapter(
                     is RequestEpisodePermission -> {
                         val eid = effect.episodeId
                         // The request is dropped silently until the comic episodes have loaded.
-                        val comic = f.getEpisodesViewModel().comicEpisodes().value?.first?.comic
+                        val comic = f.episodesViewModel.episodesState.value?.first?.comic
                         if (comic != null) {
-                            f.findEpisodeById(eid)?.let { ep ->
+                            f.findEpisode(eid)?.let { ep ->
                                 f.setLoading(true, true)
                                 val epAlias = ep.alias
                                 EpisodeViewHelper.applyState(f, ComicEpisodePermissionParameter(
                                     comic.alias, epAlias,
                                     referer = ComicReferer.Collections,
-                                    title = ep.title,
+                                    episodeTitle = ep.title,
                                 ))
                             }
                         }
@@ -117,10 +116,10 @@ class EpisodeSideEffectAdapter(
                     }
                     is RequestEpisodePermission -> {
                         val eid = effect.episodeId
-                        val comic = f.getEpisodeViewModel().comicEpisodes().value?.first?.comic
+                        val comic = f.episodeViewModel.episodesState.value?.first?.comic
                         if (comic != null) {
                             f.findEpisodeById(eid)?.let { ep ->
-                                f.setLoading(true, true)
+                                f.toggleParentProgress(true, true)
                                 val epAlias = ep.alias
                                 // Unlike case 0, this uses the Episodes referer and passes no
                                 // title.
@@ -144,7 +143,7 @@ class EpisodeSideEffectAdapter(
                     }
                     is FinishSelectDownload -> {
                         // The list leaves select mode once a selected download finishes.
-                        f.getEpisodeViewModel().changeMode(PurchaseKind.NONE)
+                        f.episodeViewModel.setPurchaseType(PurchaseKind.NONE)
                     }
                     ShowDownloadEvent -> {
                         // The selection is cleared before sign-in is launched.
@@ -161,7 +160,7 @@ class EpisodeSideEffectAdapter(
                 val error = p1 as ContentCardsData; val f = receiver as EpisodeListFragment3
                 if (f.viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
                     when (error) {
-                        is CellularConfirmNeeded -> f.showFragmentDialog(f.getString(R.string.within_cellular_network), f.getString(R.string.download_onfirm_cellular_network), f.getString(R.string.download_confirm_ok), f.getString(R.string.download_confirm_cancel), f.getString(R.string.download_confirm_setting), { f.onDownloadOptionChanged() }, { f.setLoading(false, true) })
+                        is CellularConfirmNeeded -> f.showFragmentDialog(f.getString(R.string.within_cellular_network), f.getString(R.string.download_onfirm_cellular_network), f.getString(R.string.download_confirm_ok), f.getString(R.string.download_confirm_cancel), f.getString(R.string.download_confirm_setting), { f.onDownloadOptionChanged() }, { f.toggleParentProgress(false, true) })
                         is Failed, is StorageFull -> {
                             val msg = if (error is StorageFull) f.getString(R.string.download_failed_memory) else f.getString(R.string.download_failed)
                             f.binding?.root?.let { showSnackbar(it, Snackbar.LENGTH_SHORT, msg).show() }

@@ -33,13 +33,13 @@ class EpisodesEventHandler(
             0 -> {
                 // This does nothing until a comic alias is known. The bound list is cleared first,
                 // but episodes are fetched again only for Purchase and LibraryPurchase referers.
-                fragment.comicViewModel.comicAlias.value?.let { alias ->
+                fragment.comicViewModel.referrerState.value?.let { alias ->
                     fragment.bindEpisodes(null, null)
-                    val referer = fragment.comicViewModel.referer.value
+                    val referer = fragment.comicViewModel.referrerEvent.value
                     when (referer) {
                         ComicReferer.Purchase,
                         ComicReferer.LibraryPurchase -> {
-                            fragment.episodesViewModel.fetchEpisodes(alias, referer)
+                            fragment.episodesViewModel.openReferer(alias, referer)
                         }
                         else -> {
                             // do nothing
@@ -108,8 +108,8 @@ class EpisodesEventHandler(
                 val liked = value as Boolean?
                 liked?.let {
                     fragment.updateMenuItems(
-                        fragment.episodesViewModel.episodes.value?.first,
-                        fragment.episodesViewModel.user.value,
+                        fragment.episodesViewModel.episodesState.value?.first,
+                        fragment.episodesViewModel.comicTitleLive.value,
                         liked
                     )
                 }
@@ -135,8 +135,8 @@ class EpisodesEventHandler(
             7 -> {
                 (value as String?)?.let { episodeAlias ->
                     val comicAlias =
-                        fragment.comicViewModel.comicAlias.value
-                    val referer = fragment.comicViewModel.referer.value
+                        fragment.comicViewModel.referrerState.value
+                    val referer = fragment.comicViewModel.referrerEvent.value
                     comicAlias?.let {
                         fragment.context?.let { context ->
                             fragment.startActivity(
@@ -170,16 +170,16 @@ class EpisodesEventHandler(
                                 ?.isVisible = !(episodes.comic.properties?.expired == true)
                             fragment.updateMenuItems(
                                 episodes,
-                                fragment.episodesViewModel.user.value,
+                                fragment.episodesViewModel.comicTitleLive.value,
                                 fragment.episodesViewModel.liked.value
                             )
                             fragment.setTitleForReferer(
-                                fragment.comicViewModel.referer.value
+                                fragment.comicViewModel.referrerEvent.value
                             )
                             // Only the Purchase referer can block the content. Expired is checked
                             // before notForSale, so an expired comic shows only the expired
                             // dialog.
-                            val check = when (fragment.comicViewModel.referer.value) {
+                            val check = when (fragment.comicViewModel.referrerEvent.value) {
                                 ComicReferer.Purchase -> {
                                     when {
                                         episodes.comic.properties?.expired == true -> {
@@ -217,7 +217,7 @@ class EpisodesEventHandler(
                                 try {
                                     // Purchase and LibraryPurchase get different child screens.
                                     // Any other referer leaves content_layout unchanged.
-                                    val content = when (fragment.comicViewModel.referer.value) {
+                                    val content = when (fragment.comicViewModel.referrerEvent.value) {
                                         ComicReferer.Purchase -> EpisodePurchaseFragment()
                                         ComicReferer.LibraryPurchase -> EpisodeListFragment3()
                                         else -> null
@@ -244,7 +244,7 @@ class EpisodesEventHandler(
             9 -> {
                 (value as String?)?.let { comicAlias ->
                     fragment.episodesViewModel.reset()
-                    fragment.episodesViewModel.load(comicAlias)
+                    fragment.episodesViewModel.openComic(comicAlias)
                     // An episode alias in the arguments resets the state and starts the permission
                     // flow for that episode.
                     fragment.arguments
@@ -269,7 +269,7 @@ class EpisodesEventHandler(
                     fragment.episodesViewModel.setRefreshing(false)
                     fragment.episodesViewModel.reset()
                 }
-                fragment.episodesViewModel.refresh()
+                fragment.episodesViewModel.refresh(true)
             }
         }
     }

@@ -8,7 +8,7 @@ import app.collections3.CommonExtensionsKt;
 import app.coroutine.NoArgFunction;
 import app.menu.ToolbarMenuProvider;
 import kotlin.Pair;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 import com.lorvarix.library.data.core.artist.Artist;
 import com.lorvarix.library.data.core.comic.ComicReferer;
@@ -43,7 +43,7 @@ public final class FragmentAction implements NoArgFunction {
           OnBackPressedDispatcher dispatcher = activity.getOnBackPressedDispatcher();
           if (dispatcher != null) CommonExtensionsKt.safeOnBackPressed(dispatcher);
         }
-      } return UnitValue.instance;
+      } return Unit.INSTANCE;
       case 2: {
         EpisodeListFragment2 fragment = this.fragment;
         String title = (String)fragment.getComicViewModel().getTitleFlow().getValue();
@@ -51,7 +51,7 @@ public final class FragmentAction implements NoArgFunction {
         // The referer is set only when both title and referer already have values. A null in
         // either skips the update.
         if (title != null && referer != null) fragment.getEpisodesViewModel().setReferer(title, referer);
-      } return UnitValue.instance;
+      } return Unit.INSTANCE;
       default: {
         // Nine roles, each paired with its localized label from the fragment's resources.
         // getString needs the fragment to be attached to a context.

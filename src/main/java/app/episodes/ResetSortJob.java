@@ -5,7 +5,7 @@ import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.error.PurchaseKind;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util7.MiscUtilsKt;
 
 /** Resets the purchase kind of the episodes view model */
@@ -27,7 +27,7 @@ public final class ResetSortJob extends SuspendLambda implements TwoArgFunction 
 
   @Override
   public final Object invoke(Object p1, Object p2) {
-    return((ResetSortJob)this.create((UnitValue) p1, (Continuation) p2)).invokeSuspend(UnitValue.instance);
+    return((ResetSortJob)this.create((Unit) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
@@ -36,6 +36,6 @@ public final class ResetSortJob extends SuspendLambda implements TwoArgFunction 
     MiscUtilsKt.throwIfFailure(e);
     // NONE is the value AppBarVisibilityJob reads as inactive.
     fragment.getEpisodesViewModel().setPurchaseKind(PurchaseKind.NONE);
-    return UnitValue.instance;
+    return Unit.INSTANCE;
   }
 }

@@ -11,7 +11,7 @@ import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Pair;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util7.MiscUtilsKt;
 
 /**
@@ -34,9 +34,9 @@ public final class ShowUriDialogJob extends SuspendLambda implements TwoArgFunct
 
   @Override
   public final Object invoke(Object p1, Object p2) {
-    // The first argument must be UnitValue; any other payload fails the cast. Each call runs on a
+    // The first argument must be Unit; any other payload fails the cast. Each call runs on a
     // fresh copy.
-    return((ShowUriDialogJob)this.create((UnitValue) p1, (Continuation) p2)).invokeSuspend(UnitValue.instance);
+    return((ShowUriDialogJob)this.create((Unit) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
@@ -66,6 +66,6 @@ public final class ShowUriDialogJob extends SuspendLambda implements TwoArgFunct
         dialog.show(fragmentManager, simple);
       } catch (Throwable th) {}
     }
-    return UnitValue.instance;
+    return Unit.INSTANCE;
   }
 }

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util7.MiscUtilsKt;
 import com.lorvarix.library.data.core.comic.ComicReferer;
 
@@ -27,7 +27,7 @@ public final class ComicRefererDispatchLambda extends SuspendLambda implements T
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ComicRefererDispatchLambda) create((UnitValue) p1, (Continuation) p2)).invokeSuspend(UnitValue.instance);
+        return ((ComicRefererDispatchLambda) create((Unit) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -52,6 +52,6 @@ public final class ComicRefererDispatchLambda extends SuspendLambda implements T
         } else {
             owner.getViewModel().onPurchaseClick();
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

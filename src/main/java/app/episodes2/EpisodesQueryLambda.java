@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util7.MiscUtilsKt;
 
 /**
@@ -26,7 +26,7 @@ public final class EpisodesQueryLambda extends SuspendLambda implements TwoArgFu
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((EpisodesQueryLambda) create((UnitValue) p1, (Continuation) p2)).invokeSuspend(UnitValue.instance);
+        return ((EpisodesQueryLambda) create((Unit) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -35,6 +35,6 @@ public final class EpisodesQueryLambda extends SuspendLambda implements TwoArgFu
         // A failure carried by the resumed result is rethrown before refreshing.
         MiscUtilsKt.throwIfFailure(result);
         this.owner.getViewModel().refresh();
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util7.MiscUtilsKt;
 
 /**
@@ -30,7 +30,7 @@ public final class FragmentRefreshLambda extends SuspendLambda implements TwoArg
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((FragmentRefreshLambda) create((UnitValue) p1, (Continuation) p2)).invokeSuspend(UnitValue.instance);
+        return ((FragmentRefreshLambda) create((Unit) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -39,6 +39,6 @@ public final class FragmentRefreshLambda extends SuspendLambda implements TwoArg
         // A failure carried by the resumed result is rethrown before any UI call.
         MiscUtilsKt.throwIfFailure(result);
         ((EpisodesPurchaseView) this.fragment).refreshEpisodes();
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

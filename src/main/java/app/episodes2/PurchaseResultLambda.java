@@ -9,7 +9,7 @@ import app.error.ErrorResult;
 import app.error.PurchaseCompleted;
 import app.error.PurchaseResult;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util7.MiscUtilsKt;
 import comment.result.AlreadyPurchaseEpisodes;
 import comment.result.CommentResult;
@@ -41,7 +41,7 @@ public final class PurchaseResultLambda extends SuspendLambda implements TwoArgF
     @Override
     public final Object invoke(Object p1, Object p2) {
         // p1 must be a PurchaseResult, and any other type fails the cast here.
-        return ((PurchaseResultLambda) create((PurchaseResult) p1, (Continuation) p2)).invokeSuspend(UnitValue.instance);
+        return ((PurchaseResultLambda) create((PurchaseResult) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -67,6 +67,6 @@ public final class PurchaseResultLambda extends SuspendLambda implements TwoArgF
             // null, so such a value always throws.
             throw new kotlin.NoWhenBranchMatchedException();
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

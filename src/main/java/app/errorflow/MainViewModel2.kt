@@ -50,9 +50,12 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
+import app.artist3.getDeviceUuid
+import kotlinx.coroutines.flow.collect
 import java.io.InputStream
 import java.util.Calendar
 import java.util.Scanner
+import java.util.TimeZone
 
 /**
  * Exposes the navigation, attendance and adult-toggle state, and starts the coroutine tasks behind
@@ -121,6 +124,18 @@ class MainViewModel2(
      */
     val actionChannel: MutableSharedFlow<Any> = MutableSharedFlow(extraBufferCapacity = 1)
     val actionFlow: SharedFlow<Any> = actionChannel.asSharedFlow()
+
+    // The two streams GenreStateCollector combines: the bookmark reminder settings and the stored
+    // bookmark time.
+    fun firstFlow() = getComicEpisodeBookmarkSettings()
+
+    fun secondFlow() = getComicEpisodeBookmarkTime()
+
+    /** Registers the installation id as the push token of the signed-in user; a guest has none. */
+    suspend fun publishInstallationId(id: String) {
+        if (!userState.authToken.isUser) return
+        setNotificationToken.setNotificationToken(userState.userId, id, userState.application.getDeviceUuid(), TimeZone.getDefault().id).collect()
+    }
 
     override fun clearState() {
         viewModelScope.launch { collectPendingAgreement(this@MainViewModel2) }

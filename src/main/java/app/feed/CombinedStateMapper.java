@@ -8,14 +8,14 @@ import kotlin.jvm.functions.Function1;
  * Callback for MediatorLiveData sources. Each kind combines the newly emitted value with other
  * view-model fields and sets output to one boolean.
  */
-public final class CombinedStateMapper implements Function1 {
+public final class CombinedStateMapper implements Function1<Object, kotlin.Unit> {
     public final int kind;
     public final MediatorLiveData output;
     public final RentalsViewModel viewModel;
 
     // Combines the emitted value with the view model's current state into one flag
     @Override
-    public final Object invoke(Object object) {
+    public final kotlin.Unit invoke(Object object) {
         // A null Boolean counts as false, so output stays false until every field involved has
         // been posted. Output is set on every emission, even when unchanged.
         boolean bol;
@@ -26,9 +26,9 @@ public final class CombinedStateMapper implements Function1 {
                 Boolean value = (Boolean) object;
                 bol = false;
                 if (value != null ? value.booleanValue() : false) {
-                    Boolean refresh = (Boolean) this.viewModel.refreshLive.getValue();
+                    Boolean refresh = (Boolean) this.viewModel.getRefreshResult().getValue();
                     if (refresh != null ? refresh.booleanValue() : false) {
-                        Boolean searchActive = (Boolean) this.viewModel.searchActiveLive.getValue();
+                        Boolean searchActive = (Boolean) this.viewModel.getMergedState().getValue();
                         if (searchActive != null ? !searchActive.booleanValue() : false) {
                             bol = true;
                         }
@@ -42,10 +42,10 @@ public final class CombinedStateMapper implements Function1 {
             // True when selectedLive and value are both true and search is explicitly inactive.
             case 1: {
                 Boolean value = (Boolean) object;
-                Boolean selected = (Boolean) this.viewModel.selectedLive.getValue();
+                Boolean selected = (Boolean) this.viewModel.getFilterLive().getValue();
                 bol = false;
                 if ((selected != null ? selected.booleanValue() : false) && (value != null ? value.booleanValue() : false)) {
-                    Boolean searchActive = (Boolean) this.viewModel.searchActiveLive.getValue();
+                    Boolean searchActive = (Boolean) this.viewModel.getMergedState().getValue();
                     if (searchActive != null ? !searchActive.booleanValue() : false) {
                         bol = true;
                     }
@@ -57,10 +57,10 @@ public final class CombinedStateMapper implements Function1 {
             // null value gives false.
             case 2: {
                 Boolean value = (Boolean) object;
-                Boolean selected = (Boolean) this.viewModel.selectedLive.getValue();
+                Boolean selected = (Boolean) this.viewModel.getFilterLive().getValue();
                 bol = false;
                 if (selected != null ? selected.booleanValue() : false) {
-                    Boolean refresh = (Boolean) this.viewModel.refreshLive.getValue();
+                    Boolean refresh = (Boolean) this.viewModel.getRefreshResult().getValue();
                     if ((refresh != null ? refresh.booleanValue() : false) && (value != null ? !value.booleanValue() : false)) {
                         bol = true;
                     }
@@ -74,7 +74,7 @@ public final class CombinedStateMapper implements Function1 {
                 Boolean value = (Boolean) object;
                 bol = false;
                 if (value != null ? value.booleanValue() : false) {
-                    CharSequence query = (CharSequence) this.viewModel.searchQueryLive.getValue();
+                    CharSequence query = (CharSequence) this.viewModel.getSearchQueryLive().getValue();
                     if (query != null && query.length() != 0) {
                         bol = true;
                     }
@@ -86,7 +86,7 @@ public final class CombinedStateMapper implements Function1 {
             // search is active and that query is non-empty.
             case 4: {
                 String query = (String) object;
-                Boolean searchActive = (Boolean) this.viewModel.searchActiveLive.getValue();
+                Boolean searchActive = (Boolean) this.viewModel.getMergedState().getValue();
                 bol = (searchActive != null ? searchActive.booleanValue() : false)
                         && (query != null && query.length() != 0);
                 this.output.setValue(Boolean.valueOf(bol));
@@ -98,7 +98,7 @@ public final class CombinedStateMapper implements Function1 {
                 Boolean value = (Boolean) object;
                 bol = false;
                 if (value != null ? value.booleanValue() : false) {
-                    CharSequence query = (CharSequence) this.viewModel.searchQueryLive.getValue();
+                    CharSequence query = (CharSequence) this.viewModel.getSearchQueryLive().getValue();
                     if (query == null || query.length() == 0) {
                         bol = true;
                     }
@@ -111,7 +111,7 @@ public final class CombinedStateMapper implements Function1 {
                 Boolean value = (Boolean) object;
                 bol = false;
                 if (value != null ? value.booleanValue() : false) {
-                    Boolean merged = (Boolean) this.viewModel.mergedRentalsLive.getValue();
+                    Boolean merged = (Boolean) this.viewModel.getReleaseState().getValue();
                     if (merged != null ? merged.booleanValue() : false) {
                         bol = true;
                     }
@@ -123,7 +123,7 @@ public final class CombinedStateMapper implements Function1 {
             // true.
             default: {
                 Boolean value = (Boolean) object;
-                Boolean selected = (Boolean) this.viewModel.selectedLive.getValue();
+                Boolean selected = (Boolean) this.viewModel.getFilterLive().getValue();
                 bol = (selected != null ? selected.booleanValue() : false)
                         && (value != null ? value.booleanValue() : false);
                 this.output.setValue(Boolean.valueOf(bol));

@@ -77,43 +77,43 @@ class RentalsViewModel(
 
     private val preferenceStateView = switchMapEvents(preferenceState)
 
-    private val sortedLive = preferenceState.map(RentalsStateMapper(0))
+    private val sortedLive = preferenceState.map(CoroutineStateMapper(0))
 
-    private val filterLive = preferenceState.map(RentalsStateMapper(1))
+    val filterLive = preferenceState.map(CoroutineStateMapper(1))
 
     private val enabledState = MutableLiveData<CoroutineState>()
 
     private val enabledStateView = switchMapEvents(enabledState)
 
-    private val refreshedState = enabledState.map(RentalsStateMapper(2))
+    private val refreshedState = enabledState.map(CoroutineStateMapper(2))
 
     private val refreshState = MutableLiveData<CoroutineState>()
 
     private val refreshStateView = switchMapEvents(refreshState)
 
-    private val refreshProgress = refreshState.map(RentalsStateMapper(3))
+    private val refreshProgress = refreshState.map(CoroutineStateMapper(3))
 
-    private val refreshResult = refreshState.map(RentalsStateMapper(4))
+    val refreshResult = refreshState.map(CoroutineStateMapper(4))
 
-    private val releaseState = MutableLiveData(false)
+    val releaseState = MutableLiveData(false)
 
     /**
      * Starts at false, so editModeLive and deleteEnabledLive have a defined value before
      * filterLive or releaseState emits.
      */
-    private val mergedState = MediatorLiveData<Boolean>().apply {
+    val mergedState = MediatorLiveData<Boolean>().apply {
         value = false
-        addSource(filterLive, Observer(RentalsStateUpdate(this, this@RentalsViewModel, 6)))
-        addSource(releaseState, Observer(RentalsStateUpdate(this, this@RentalsViewModel, 7)))
+        addSource(filterLive, Observer(CombinedStateMapper(this, this@RentalsViewModel, 6)))
+        addSource(releaseState, Observer(CombinedStateMapper(this, this@RentalsViewModel, 7)))
     }
 
     /**
      * Has no initial value, so observers receive nothing until one of its three sources emits.
      */
     private val combinedState = MediatorLiveData<Boolean>().apply {
-        addSource(filterLive, Observer(RentalsStateUpdate(this, this@RentalsViewModel, 0)))
-        addSource(refreshResult, Observer(RentalsStateUpdate(this, this@RentalsViewModel, 1)))
-        addSource(mergedState, Observer(RentalsStateUpdate(this, this@RentalsViewModel, 2)))
+        addSource(filterLive, Observer(CombinedStateMapper(this, this@RentalsViewModel, 0)))
+        addSource(refreshResult, Observer(CombinedStateMapper(this, this@RentalsViewModel, 1)))
+        addSource(mergedState, Observer(CombinedStateMapper(this, this@RentalsViewModel, 2)))
     }
 
     private val selectedState = combineStates(preferenceState, refreshState)
@@ -130,19 +130,19 @@ class RentalsViewModel(
 
     private val checkedView = checkedLive
 
-    private val searchQueryLive = MutableLiveData<String>()
+    val searchQueryLive = MutableLiveData<String>()
 
     private val searchQueryView = searchQueryLive
 
     private val editModeLive = MediatorLiveData<Boolean>().apply {
         value = false
-        addSource(mergedState, Observer(RentalsStateUpdate(this, this@RentalsViewModel, 3)))
-        addSource(searchQueryView, Observer(RentalsStateUpdate(this, this@RentalsViewModel, 4)))
+        addSource(mergedState, Observer(CombinedStateMapper(this, this@RentalsViewModel, 3)))
+        addSource(searchQueryView, Observer(CombinedStateMapper(this, this@RentalsViewModel, 4)))
     }
 
     private val deleteEnabledLive = MediatorLiveData<Boolean>().apply {
         value = false
-        addSource(mergedState, Observer(RentalsStateUpdate(this, this@RentalsViewModel, 5)))
+        addSource(mergedState, Observer(CombinedStateMapper(this, this@RentalsViewModel, 5)))
     }
 
     /**

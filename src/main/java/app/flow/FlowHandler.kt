@@ -1,19 +1,21 @@
 package app.flow
 
 import androidx.datastore.preferences.core.Preferences
+import app.comment.input.CommentPostState
 import app.datastore.HiddenComicsKeys
 import app.download.model.DownloadedComicItem
 import app.loader.DownloadedComicSummary
 import app.main.MainActivityAction
 import app.update.UpdateStateMapper
 import com.navercorp.nid.NaverIdLoginSDK
+import comment.post.CommentViewModel
 import kotlinx.coroutines.flow.FlowCollector
 import result.state.ForceUpdateState
 import result.state.RecommendedUpdateState
 
 /**
  * Flow collector shared by several pipelines; [mode] selects the body, [target] is the downstream
- * collector (modes 0, 1 and 8) or the first action (mode 7), [first] and [second] are the values
+ * collector (modes 0, 1 and 8), the first action (mode 7) or the comment view model (mode 11), [first] and [second] are the values
  * that body works with.
  */
 @Suppress("UNCHECKED_CAST")
@@ -58,6 +60,10 @@ class FlowHandler(
             8 -> {
                 (first as NaverIdLoginSDK).logout()
                 (target as FlowCollector<Boolean>).emit(true)
+            }
+            // A comment posted (CommentSubmitContinuation): the input sheet is told once, and closes.
+            11 -> {
+                (target as CommentViewModel).eventBus.emit(CommentPostState.Success)
             }
         }
     }

@@ -10,7 +10,7 @@ import app.billing.flow.TransformFlow;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.datastore.HiddenComicsKeys;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * One Flow class for three pipelines. The kind decides how firstArg and secondArg are cast and
@@ -47,7 +47,7 @@ public final class RoutedFlow implements Flow {
                         continuationCallback);
                 // A suspension marker is passed up unchanged. Any other result is reported as
                 // Unit.
-                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : UnitValue.instance;
+                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
 
             case 1:
                 flowHandler = new FlowHandler(
@@ -56,7 +56,7 @@ public final class RoutedFlow implements Flow {
                         (HiddenComicsKeys) this.firstArg,
                         (String) this.secondArg);
                 result = this.upstream.collect(flowHandler, continuationCallback);
-                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : UnitValue.instance;
+                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
 
             default:
                 // This branch uses handler mode 8, not 2, and requires a FlowAdapter upstream.
@@ -68,7 +68,7 @@ public final class RoutedFlow implements Flow {
                 result = ((FlowAdapter) this.upstream).collect(
                         flowHandler,
                         continuationCallback);
-                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : UnitValue.instance;
+                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
         }
     }
 

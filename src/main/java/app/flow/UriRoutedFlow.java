@@ -8,7 +8,7 @@ import app.comic.viewer.ComicEpisodeContentsFragment;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.image.emit.ComicEpisodeContentsScrollAdapter;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * One Flow class for three pipelines. The kind decides how firstArg and secondArg are cast and
@@ -70,7 +70,7 @@ public final class UriRoutedFlow implements Flow {
                         continuationCallback);
                 // A suspension marker is passed up unchanged. Any other result is reported as
                 // Unit.
-                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : UnitValue.instance;
+                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
 
             case 1:
                 multiModeFlowCollector = new MultiModeFlowCollector(
@@ -81,7 +81,7 @@ public final class UriRoutedFlow implements Flow {
                 result = ((FlowAdapter) upstream).collect(
                         multiModeFlowCollector,
                         continuationCallback);
-                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : UnitValue.instance;
+                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
 
             default:
                 multiModeFlowCollector = new MultiModeFlowCollector(
@@ -93,7 +93,7 @@ public final class UriRoutedFlow implements Flow {
                 result = ((FlowAdapter) this.upstream).collect(
                         multiModeFlowCollector,
                         continuationCallback);
-                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : UnitValue.instance;
+                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
         }
     }
 }

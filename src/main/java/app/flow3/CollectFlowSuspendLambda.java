@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.dispatch5.MultiTypeDelegate;
 import app.flow.ViewClicks;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util7.MiscUtilsKt;
 
 import java.util.List;
@@ -46,7 +46,7 @@ public final class CollectFlowSuspendLambda extends SuspendLambda implements Two
         final boolean booleanValue = ((Boolean)o).booleanValue();
         final CollectFlowSuspendLambda collectFlowSuspendLambda = (CollectFlowSuspendLambda)this.create(booleanValue, (Continuation)o2);
         // Returns the body's result directly, so whatever collect yields reaches the caller.
-        return collectFlowSuspendLambda.invokeSuspend(UnitValue.instance);
+        return collectFlowSuspendLambda.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util7.MiscUtilsKt;
 
 import androidx.activity.ComponentActivity;
@@ -33,8 +33,8 @@ public final class BackPressCoroutine extends SuspendLambda implements TwoArgFun
   @Override
   public final Object invoke(Object obj, Object obj2) {
     // Each call builds a fresh instance that carries only the captured fragment.
-    BackPressCoroutine coroutine = (BackPressCoroutine) create((UnitValue) obj, (Continuation) obj2);
-    UnitValue unit = UnitValue.instance;
+    BackPressCoroutine coroutine = (BackPressCoroutine) create((Unit) obj, (Continuation) obj2);
+    Unit unit = Unit.INSTANCE;
     // The result of invokeSuspend is dropped, so callers always get Unit.
     coroutine.invokeSuspend(unit);
     return unit;
@@ -53,6 +53,6 @@ public final class BackPressCoroutine extends SuspendLambda implements TwoArgFun
         CommonExtensionsKt.onBackPressed(dispatcher);
       }
     }
-    return UnitValue.instance;
+    return Unit.INSTANCE;
   }
 }

@@ -10,8 +10,8 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import app.binding.MainBannerBinding
-import app.browse.viewmodel.DefaultGenreViewModel
-import app.browse.viewmodel.GenreViewModel
+import app.browse.viewmodel.BaseMainViewModel
+import app.browse.viewmodel.MainViewModel
 import app.comic.archive.ComicArchive
 import app.design.DesignSystemPreferences
 import app.home7.HomeTab
@@ -39,8 +39,8 @@ class BannerFragment : InjectableFragment() {
     /**
      * No factory producer is given, so the fragment's default factory builds it.
      */
-    private val mainViewModel: GenreViewModel by createViewModelLazy(
-        viewModelClass = DefaultGenreViewModel::class,
+    internal val mainViewModel: BaseMainViewModel by createViewModelLazy(
+        viewModelClass = MainViewModel::class,
         storeProducer = { viewModelStore }
     )
 
@@ -139,7 +139,7 @@ class BannerFragment : InjectableFragment() {
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        val stateLiveData = mainViewModel.loadingState()
+        val stateLiveData = mainViewModel.getMainLoadingState()
         val lifecycleOwner = viewLifecycleOwner
         stateLiveData.observe(
             lifecycleOwner,

@@ -2,6 +2,7 @@ package app.free
 
 import com.lorvarix.library.data.core.comic.Comic
 import app.episodes.ComicUtils
+import app.analytics2.AnalyticsTracker
 
 class ComicsFragmentCallback(
     private val owner: FreeGenresFragment,
@@ -14,8 +15,8 @@ class ComicsFragmentCallback(
                 val comic = p1 as Comic
                 // The selected genre wins. With none selected, the comic's own genre is used, e.g.
                 // "free.romance".
-                val genre = owner.genreViewModel().getMutableGenre().value?.first as String? ?: comic.genre
-                owner.analyticsTracker.trackComicSelect(
+                val genre = owner.genreViewModel.getFreePreferenceState().value?.first ?: comic.genre
+                AnalyticsTracker.trackComicSelect(
                     comic.title,
                     "free.$genre"
                 )
@@ -41,8 +42,8 @@ class ComicsFragmentCallback(
                 val id = pair.first as String
                 val title = pair.second as String
                 // A missing adult selection counts as not adult.
-                val isAdult = owner.genreViewModel().selectedAdult().value ?: false
-                owner.setProgressVisible(id, title, isAdult)
+                val isAdult = owner.genreViewModel.getFreePreferenceState().value?.third ?: false
+                owner.requestProducts(id, title, isAdult)
             }
 
             else -> {

@@ -14,7 +14,6 @@ import app.analytics2.AnalyticsTracker
 import app.binding.ImageListBinding
 import app.browse.viewmodel.BaseViewModel
 import app.browse.viewmodel.BrowseViewModel
-import app.browse.viewmodel.GenreViewModel
 import app.browse.viewmodel.MainViewModel
 import app.comic.archive.ComicArchive
 import app.lorvarix.common.LocaleSettings
@@ -106,8 +105,8 @@ class FreeFragment : InjectableDialogFragment() {
         // Each observer passes its own mode to FreeCallback: 1 for data, 2 for errors, 3 for the
         // loading signal.
         viewModel2.dataState.observe(viewLifecycleOwner, ChangeObserver(FreeCallback(this, 1), 18))
-        viewModel2.response.observe(viewLifecycleOwner, ChangeObserver(FreeCallback(this, 2), 18))
-        (mainViewModel.value as GenreViewModel).loadingState.observe(
+        viewModel2.dataFlow.observe(viewLifecycleOwner, ChangeObserver(FreeCallback(this, 2), 18))
+        mainViewModel.value.getMainLoadingState().observe(
             viewLifecycleOwner,
             ChangeObserver(FreeCallback(this, 3), 18),
         )

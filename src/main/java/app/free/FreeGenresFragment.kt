@@ -13,7 +13,7 @@ import androidx.paging.LoadState
 import app.binding.ProductListBinding
 import app.browse.viewmodel.FreeViewModel
 import app.browse.viewmodel.GenreFreeViewModel
-import app.browse.viewmodel.GenreViewModel
+import app.browse.viewmodel.BaseMainViewModel
 import app.browse.viewmodel.MainViewModel
 import app.lorvarix.common.ServerProvider
 import app.home.list.ThumbnailType
@@ -44,7 +44,7 @@ class FreeGenresFragment : InjectableSettingsFragment() {
     private val genreFreeViewModel by viewModels<GenreFreeViewModel>(ownerProducer = { parentFragment ?: this })
 
     // Shared with the parent screen; the factory is left to the fragment's default.
-    val genreViewModel: GenreViewModel by createViewModelLazy(
+    val genreViewModel: BaseMainViewModel by createViewModelLazy(
         MainViewModel::class,
         { requireParentFragment().viewModelStore },
         factoryProducer = null
@@ -56,9 +56,7 @@ class FreeGenresFragment : InjectableSettingsFragment() {
      */
     fun bindProductList() {
         binding?.also { binding ->
-            AllProductView.setUpPaging(binding.productView, server.baseUrl(), ThumbnailType.ALL_PRODUCT) {
-                setProgressVisible(it)
-            }
+            binding.productView.setUpPaging(server.baseUrl(), ThumbnailType.ALL_PRODUCT, ComicsFragmentCallback(this, 0))
 
             binding.productView.setPagingLoadStateListener { loadStates ->
                 binding.errorView.setVisibility(if (loadStates.refresh is LoadState.Error) View.VISIBLE else View.GONE)
@@ -71,8 +69,8 @@ class FreeGenresFragment : InjectableSettingsFragment() {
         // Tied to the view lifecycle, so collection stops when the view is destroyed.
         // collectLatest drops the previous page stream when a new one arrives.
         viewLifecycleOwner.lifecycleScope.launch {
-            (genreFreeViewModel as FreeViewModel).pagingData.collectLatest {
-                binding?.productView?.submitData(it)
+            genreFreeViewModel.pagingData.collectLatest {
+                binding?.productView?.submitPagingData(it)
             }
         }
     }
@@ -88,7 +86,7 @@ class FreeGenresFragment : InjectableSettingsFragment() {
         // Until both genre and order are known, no preference is saved and no request is made.
         if (genre == null || order == null) return
 
-        (genreFreeViewModel as FreeViewModel).savePreference(FreePreference(genre, FreePreference.Order.find(order)), useScreenCache)
+        genreFreeViewModel.savePreference(FreePreference(genre, FreePreference.Order.find(order)), useScreenCache)
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -117,18 +115,18 @@ class FreeGenresFragment : InjectableSettingsFragment() {
 
         binding?.errorView?.setOnActionClickListener { bindProductList() }
         binding?.errorView?.let {
-            it.bindDownloadContent { bindProductList() }
+            it.bindDownloadContent { activity }
         }
         binding?.refreshLayout?.setOnRefreshListener { bindProductList() }
 
         bindProductList()
 
         // Fires whenever genre or order changes. The request is made without the screen cache.
-        genreViewModel.combinedState.observe(viewLifecycleOwner, Observer { (genre, order) ->
+        genreViewModel.getFreePreferenceState().observe(viewLifecycleOwner, Observer { (genre, order) ->
             requestProducts(genre, order, false)
         })
 
-        genreViewModel.selectedGenre.observe(viewLifecycleOwner, Observer {
+        genreViewModel.getReloadRequest().observe(viewLifecycleOwner, Observer {
             bindProductList()
         })
     }

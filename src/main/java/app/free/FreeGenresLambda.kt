@@ -16,6 +16,20 @@ import com.lorvarix.library.data.core.genre.Genre
 object FreeGenresLambda {
 
     /**
+     * The handler GenresFilterFragment observes with: kind 0 the (genre, order) preference, 1 the
+     * load state, 2 the genre to scroll to, 3 a picked genre, any other the genre list.
+     */
+    internal operator fun invoke(fragment: GenresFilterFragment, kind: Int): (Any?) -> Unit = { value ->
+        when (kind) {
+            0 -> Order(fragment, value)
+            1 -> Errors(fragment, value)
+            2 -> Selected(fragment, value)
+            3 -> Genres(fragment, value)
+            else -> Success(fragment, value)
+        }
+    }
+
+    /**
      * A null state is ignored. Otherwise the genre list is swapped for the error view, whose icon
      * retries.
      */
@@ -25,7 +39,7 @@ object FreeGenresLambda {
                 genresView?.visibility = View.GONE
 
                 freeGenresError?.visibility = View.VISIBLE
-                icon?.setOnClickListener { state.retry() }
+                icon?.setOnClickListener { state.retry?.invoke() }
             }
         }
     }
@@ -43,13 +57,13 @@ object FreeGenresLambda {
             genresView.setGenres(data)
 
             genresView.setOnGenreClick { genre: Genre ->
-                fragment.filterViewModel.selectGenre(genre)
+                fragment.genresViewModel.postFreePreferenceUpdate(genre)
             }
         }
     }
 
     internal val Genres = { fragment: GenresFilterFragment, thumbnail: Any? ->
-        fragment.filterViewModel.selectGenre(thumbnail as Genre)
+        fragment.genresViewModel.postFreePreferenceUpdate(thumbnail as Genre)
     }
 
     internal val Selected = { fragment: GenresFilterFragment, genre: Any? ->
@@ -57,11 +71,11 @@ object FreeGenresLambda {
     }
 
     /**
-     * The value is a (genre, order) pair. New selects the title, Popular selects the subtitle, and
-     * the selected one gets Caption3.
+     * The value is the (genre, order, adult) preference. New selects the title, Popular selects
+     * the subtitle, and the selected one gets Caption3.
      */
     internal val Order = { fragment: GenresFilterFragment, value: Any? ->
-        val genre = (value as Pair<String?, String?>).first
+        val genre = (value as Triple<String?, String?, Boolean?>).first
         val order = value.second
 
         if ( order == FreePreference.Order.New.value ) {
@@ -85,7 +99,7 @@ object FreeGenresLambda {
                 TextViewCompat.setTextAppearance(this, R.style.Caption3)
             }
         }
-        fragment.purchaseViewModel
+        fragment.genresViewModelLazy.value
             .recordPurchase(fragment.context.getAppLaunchTime(), fragment.getString(R.string.analytics_product_view_impression), genre ?: "")
     }
 }

@@ -11,7 +11,6 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.flow.launchIn
 import app.billing.flow.TransformFlow
 import app.binding.GenreBinding
-import app.browse.viewmodel.GenreViewModel
 import app.browse.viewmodel.GenreViewModel2
 import app.browse.viewmodel.MainViewModel
 import app.browse.viewmodel.PurchaseViewModel
@@ -24,7 +23,7 @@ import app.flow.clicks
 internal class GenresFilterFragment : InjectableEmptyFragment() {
 
     @Suppress("UNCHECKED_CAST")
-    private val genresViewModelLazy: Lazy<GenreViewModel2> = run {
+    internal val genresViewModelLazy: Lazy<GenreViewModel2> = run {
         val ownerProducer = ActionRunnable(this, 10)
         val ownerLazy: Lazy<ViewModelStoreOwner> =
             SharedUtils.createLazy(LazyThreadSafetyMode.NONE, ActionRunnable(ownerProducer, 11))
@@ -37,7 +36,7 @@ internal class GenresFilterFragment : InjectableEmptyFragment() {
     }
 
     /**
-     * The store comes from the nearest ActivityEntryPoint parent (kind 0). No factory or extras
+     * The store comes from the nearest free HomeFragment parent (kind 0). No factory or extras
      * are passed, so createViewModelLazy uses this fragment's defaults.
      */
     @Suppress("UNCHECKED_CAST")
@@ -49,10 +48,9 @@ internal class GenresFilterFragment : InjectableEmptyFragment() {
     var binding: GenreBinding? = null
 
     /**
-     * This reads filterViewModelLazy, not genresViewModelLazy. The MainViewModel instance must
-     * also be a GenreViewModel, or the cast throws.
+     * This reads filterViewModelLazy, not genresViewModelLazy.
      */
-    private val genresViewModel get() = filterViewModelLazy.value as GenreViewModel
+    internal val genresViewModel get() = filterViewModelLazy.value
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -71,7 +69,7 @@ internal class GenresFilterFragment : InjectableEmptyFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Observers tied to viewLifecycleOwner are removed when the view is destroyed, so a
         // recreated view does not stack duplicates.
-        genresViewModel.getCombinedState()
+        genresViewModel.getFreePreferenceState()
             .observe(viewLifecycleOwner, ChangeObserver(FreeGenresLambda(this, 0), 17))
         (genresViewModelLazy.value as PurchaseViewModel).getPurchaseFlow()
             .observe(viewLifecycleOwner, ChangeObserver(FreeGenresLambda(this, 1), 17))

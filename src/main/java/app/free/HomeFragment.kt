@@ -5,13 +5,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.ViewModelStoreOwner
 import com.lorvarix.core.design_system_lds.components.appbar.LdsBeltaTor
 import app.appbar.ModeHolder
 import app.binding.GenreBindingHolder
-import app.browse.viewmodel.DefaultGenreViewModel
-import app.browse.viewmodel.GenreViewModel
-import app.comics.deserialization.ComicsHolder
+import app.browse.viewmodel.BaseMainViewModel
+import app.tracking.ScreenTracker
 import app.dispatch.ClickListener
 import app.main.MainViewModel
 import app.util7.isOnline
@@ -20,13 +20,12 @@ import app.lorvarix.common.ServerProvider
 import app.tab.MainTab
 import app.ui3.ThemeMode
 import app.ui.dialogs.bindDownloadContent
-import app.ui.observer.ComicsFragmentCallbackWrapper
+import app.home5.ObserverAdapter as ComicsFragmentCallbackWrapper
 import app.ui.result.ErrorCallbackHolder
 import app.ui.support.getStatusBarHeight
 import app.ui.support.repeatOnLifecycleStateFlow
 import app.auth4.UserSessionViewModel
 import app.util2.MathUtils
-import app.viewmodel.viewModels
 
 class HomeFragment : InjectablePreferenceFragment() {
 
@@ -38,15 +37,15 @@ class HomeFragment : InjectablePreferenceFragment() {
 
     private val homeViewModelDelegate = run {
         val ownerProducer: () -> ViewModelStoreOwner = { this }
-        viewModels(this, DefaultGenreViewModel::class) { ownerProducer() }
+        createViewModelLazy(app.browse.viewmodel.MainViewModel::class, { ownerProducer().viewModelStore })
     }
 
-    fun getViewModel(): GenreViewModel {
-        return this.homeViewModelDelegate.value as GenreViewModel
+    fun getViewModel(): BaseMainViewModel {
+        return this.homeViewModelDelegate.value as BaseMainViewModel
     }
 
     private val plan = MainTab.Free
-    private val screenTracker = ComicsHolder(
+    private val screenTracker = ScreenTracker(
         PrimaryScreen.FREE,
         MathUtils.nameOf(HomeFragment::class)
     )
@@ -54,24 +53,30 @@ class HomeFragment : InjectablePreferenceFragment() {
     var binding: GenreBindingHolder? = null
 
     override val isAppBarVisible: Boolean
-        get() = this.userViewModel.preferences.isAdult
+        get() = this.userViewModel.isAdult
 
-    override fun getSelectedTab(): MainTab {
-        return this.plan
+    override val selectedTab: MainTab
+        get() = this.plan
+
+    override val appBar: LdsBeltaTor?
+        get() = this.binding?.appBar
+
+    override fun initViews() {
+        binding?.appBarLayout?.setExpanded(true)
+        getViewModel().reloadContent()
     }
 
-    override fun getAppBar(): LdsBeltaTor? {
-        val binding = this.binding
-        return binding?.appBar
+    override fun setBottomNavEnabled(enabled: Boolean) {
+        getViewModel().refreshContentInternal(enabled)
     }
 
     override fun onTabReselected() {
         binding?.appBarLayout?.setExpanded(true)
-        getViewModel().requestScrollToTop()
+        getViewModel().postSelectionEvent()
     }
 
     override fun onAdultModeChanged(isAdult: Boolean) {
-        getViewModel().setAdultMode(isAdult)
+        getViewModel().refreshContentInternal(isAdult)
     }
 
     fun updateContentVisibility() {
@@ -114,7 +119,7 @@ class HomeFragment : InjectablePreferenceFragment() {
         // different container. Both are added together or not at all.
         if (this.getChildFragmentManager().findFragmentById(2131362655) == null) {
             this.getChildFragmentManager().beginTransaction()
-                .replace(2131362973, GenreFilterFragment())
+                .replace(2131362973, GenresFilterFragment())
                 .commitNow()
 
             this.getChildFragmentManager().beginTransaction()
@@ -122,8 +127,8 @@ class HomeFragment : InjectablePreferenceFragment() {
                 .commitNow()
         }
 
-        getViewModel().reload()
-        appBar.setAdultToggle(this.userViewModel.preferences.isAdult)
+        getViewModel().reloadContent()
+        appBar.setAdultToggle(this.userViewModel.isAdult)
     }
 
     override fun onCreateView(
@@ -151,7 +156,7 @@ class HomeFragment : InjectablePreferenceFragment() {
 
     override fun onResume() {
         // Tracking runs on every resume, before visibility is recomputed.
-        this.screenTracker.track()
+        this.screenTracker.trackScreen()
         super.onResume()
         // Visibility and child fragments are recomputed on every resume, so a change in
         // connectivity is picked up here.
@@ -168,7 +173,7 @@ class HomeFragment : InjectablePreferenceFragment() {
         if (binding != null) {
             val appBar = binding.appBar
             if (appBar != null) {
-                appBar.setAdultToggle(this.userViewModel.preferences.isAdult)
+                appBar.setAdultToggle(this.userViewModel.isAdult)
             }
         }
 
@@ -188,11 +193,11 @@ class HomeFragment : InjectablePreferenceFragment() {
             val topPadding = topInset + this.getResources().getDimensionPixelSize(2131165524)
             binding2.scrollContainer.setPadding(0, topPadding, 0, 0)
 
-            val isAdult = this.userViewModel.preferences.isAdult
+            val isAdult = this.userViewModel.isAdult
             val displayMode = ModeHolder(isAdult)
             appBar.setDisplayMode(displayMode)
             appBar.setListener(ClickListener(this, 16))
-            registerViewModel(getViewModel())
+            observePresenter(getViewModel())
         }
 
         repeatOnLifecycleStateFlow(
@@ -202,15 +207,15 @@ class HomeFragment : InjectablePreferenceFragment() {
         )
 
         // HomeCallback kind 1 expects each value to be a MainNavigation.
-        this.getViewModel().genreState().observe(
+        this.getViewModel().getNavigationState().observe(
             this.getViewLifecycleOwner(),
-            ComicsFragmentCallbackWrapper(
+            ComicsFragmentCallbackWrapper<Any?>(
                 HomeCallback(this, 1),
                 15
             )
         )
 
-        this.getViewModel().fetchNavigation()
+        this.getViewModel().fetchMainNavigation()
 
         // Receives the key that BannerFragment sends through the same child fragment manager. It
         // is tied to the view lifecycle, so it is dropped with the view.
@@ -222,25 +227,25 @@ class HomeFragment : InjectablePreferenceFragment() {
 
         binding2?.errorView?.let { errorView ->
             errorView.setOnActionClickListener(
-                ClickHandler(this, 0)
+                ClickHandler(this, 0)::invoke
             )
         }
 
         binding2?.errorView?.let { errorView ->
             errorView.bindDownloadContent(
-                ClickHandler(this, 1)
+                ClickHandler(this, 1)::invoke
             )
         }
 
         // HomeCallback kind 0 expects a nullable Boolean here.
-        this.getViewModel().loadingState().observe(
+        this.getViewModel().getMainLoadingState().observe(
             this.getViewLifecycleOwner(),
-            ComicsFragmentCallbackWrapper(
+            ComicsFragmentCallbackWrapper<Any?>(
                 HomeCallback(this, 0),
                 15
             )
         )
 
-        getViewModel().setAdultMode(false)
+        getViewModel().refreshContentInternal(false)
     }
 }

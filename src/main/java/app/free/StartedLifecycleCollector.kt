@@ -2,7 +2,6 @@ package app.free
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import app.browse.viewmodel.GenreViewModel
 import kotlinx.coroutines.CoroutineScope
 
 class StartedLifecycleCollector(private val fragment: BannerFragment) : suspend (CoroutineScope) -> Unit {
@@ -11,7 +10,7 @@ class StartedLifecycleCollector(private val fragment: BannerFragment) : suspend 
         // Each genre emission reloads the banners. Collection is cancelled below STARTED and
         // starts again on each start.
         fragment.viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            (fragment.genreViewModel.value as GenreViewModel).genreFlow.collect(
+            fragment.mainViewModel.getSelectionEvent().collect(
                 BannerEmitter(fragment, 1)
             )
         }

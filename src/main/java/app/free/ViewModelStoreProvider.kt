@@ -43,10 +43,10 @@ internal class ViewModelStoreProvider(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? = when (kind) {
-        // The store belongs to the nearest ActivityEntryPoint parent, so view models made from it
+        // The store belongs to the nearest free HomeFragment parent, so view models made from it
         // are shared with other fragments under that parent and outlive this fragment.
-        0 -> (target as GenresFilterFragment).findParentOfClass(ActivityEntryPoint::class).viewModelStore
-        1 -> (target as FreeFragment).findParentOfClass(ActivityEntryPoint::class).viewModelStore
+        0 -> (target as GenresFilterFragment).findParentOfClass(app.free.HomeFragment::class).viewModelStore
+        1 -> (target as FreeFragment).findParentOfClass(app.free.HomeFragment::class).viewModelStore
         2 -> (target as EpisodePurchaseDialog2).findParentOfClass(ViewerCallbacks::class).viewModelStore
         3 -> (target as EpisodePurchaseDialog).findParentOfClass(EpisodesPurchaseView::class).viewModelStore
         5 -> (target as EpisodeAutoScrollFragment).findParentOfClass(EpisodeViewerFragment::class).viewModelStore

@@ -1,156 +1,86 @@
 package app.genres
 
 import androidx.lifecycle.viewModelScope
-import androidx.paging.cachedIn
 import com.lorvarix.library.data.core.comic.Comic
+import com.lorvarix.library.data.core.genre.Genre
 import com.lorvarix.library.domain.genre.GetGenres
 import com.lorvarix.library.domain.ranking.GetRanking
 import com.lorvarix.library.domain.user.genre.SyncUserGenres
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import app.auth4.UserSessionViewModel
-import app.tagsearch.pagingDataFlow
 
 /**
- * Holds the genre screen state, the paged list for the selected genre, the selected comic and
- * ranking reload signals.
+ * Holds the genre ranking screen state in genreState, the genre bar's genres, and the one-shot
+ * requests the steps beside it (SyncGenres, SelectGenre, SetRefresh, ...) send.
  */
 class GenreRankingViewModel constructor(
     val userState: UserSessionViewModel,
-    private val syncUserGenres: SyncUserGenres,
-    private val getGenres: GetGenres,
+    val syncUserGenres: SyncUserGenres,
+    val getGenres: GetGenres,
     val getRanking: GetRanking
 ) : GenresStateHolder() {
 
-    /**
-     * No replay, so a request emitted before pagingData is collected is dropped and nothing loads
-     * until the next one.
-     */
-    private val pagingRequests = MutableSharedFlow<Unit>()
+    internal val genreState = MutableStateFlow(UiModel())
+    override val uiState: StateFlow<GenresViewState?> =
+        genreState.map { it.state }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
-    // Each request restarts the paged stream; the result is cached in the view model scope.
-    override val pagingData = pagingRequests
-        .flatMapLatest {
-            // flatMapLatest cancels the previous paged stream when a new request arrives.
-            pagingDataFlow(
-                isLoggedIn = userState.isLoggedIn,
-                fetchPage = { genreId, beforeToken ->
-                    getGenres(genreId, beforeToken)
-                }
-            )
-        }
-        .cachedIn(viewModelScope)
+    override val genres = MutableStateFlow<List<Genre>?>(null)
 
-    val genreState = MutableStateFlow(GenresViewState.UiModel())
-    override val genreStateFlow: StateFlow<GenresViewState.UiModel> = genreState
+    // No replay: a request sent while nothing collects is dropped.
+    val rankingRequests = MutableSharedFlow<GenreEvent>()
+    val listColumns = MutableSharedFlow<GenreEvent>()
+    val refreshRequests = MutableSharedFlow<Unit>()
+    override val events: Flow<GenreEvent> = merge(rankingRequests, listColumns)
 
-    override val selectedComic = MutableStateFlow<Comic?>(null)
+    // The category and genre of the last sync, which load() repeats.
+    private var lastSync: Pair<Long, String>? = null
 
-    val rankingRequests = MutableSharedFlow<Unit>()
-    override val rankingEvents: SharedFlow<Unit> = rankingRequests
-
-    override fun syncGenres() {
-        viewModelScope.launch {
-            // Each emit builds a fresh UiModel, so the other fields go back to their defaults.
-            genreState.emit(GenresViewState.UiModel(isLoading = true))
-            syncUserGenres.invoke(null)
-            genreState.emit(GenresViewState.UiModel(isLoading = false))
-        }
+    fun syncGenres(categoryId: Long, genreId: String) {
+        lastSync = categoryId to genreId
+        viewModelScope.launch { SyncGenres(this@GenreRankingViewModel, categoryId, genreId) }
     }
 
-    override fun handleState(state: GenresViewState) {
-        // Reduces against the current value, so the new state builds on the latest one.
-        viewModelScope.launch { genreState.emit(state.reduce(genreState.value)) }
+    override fun load() {
+        lastSync?.let { (categoryId, genreId) -> syncGenres(categoryId, genreId) }
     }
 
-    override fun showError(error: Throwable) {
-        viewModelScope.launch {
-            genreState.emit(
-                genreState.value.copy(
-                    isLoading = false,
-                    error = error
-                )
-            )
-        }
+    fun selectGenre(genreId: String, refresh: Boolean) {
+        viewModelScope.launch { SelectGenre(this@GenreRankingViewModel, genreId, refresh) }
     }
 
-    override fun setLoading(on: Boolean) {
-        viewModelScope.launch {
-            genreState.emit(
-                genreState.value.copy(
-                    isLoading = on
-                )
-            )
-        }
+    fun setRefresh(refresh: Boolean) {
+        viewModelScope.launch { SetRefresh(this@GenreRankingViewModel, refresh) }
     }
 
-    override fun selectGenre(pageId: Long, genreId: String?) {
-        viewModelScope.launch {
-            // Read before the emit below, so the comparison sees the old selection.
-            val prev = genreState.value.selected.value
-
-            genreState.value.selected.emit(GenreId(pageId = pageId, genreId = genreId))
-
-            // Paging restarts only when the genre id changes. If prev is not a GenreId and genreId
-            // is null, both sides are null and no request is sent.
-            if ((prev as? GenreId)?.genreId != genreId) {
-                pagingRequests.emit(Unit)
-            }
-        }
+    fun updateState(state: GenresViewState) {
+        viewModelScope.launch { StateUpdate(state, this@GenreRankingViewModel) }
     }
 
-    override fun selectComic(comic: Comic) {
-        viewModelScope.launch {
-            selectedComic.emit(comic)
-        }
+    fun selectComic(comic: Comic) {
+        viewModelScope.launch { EmitComicSelected(this@GenreRankingViewModel, comic) }
     }
 
-    override fun loadGenres() {
-        viewModelScope.launch {
-            genreState.emit(GenresViewState.UiModel(isLoading = true))
-            getGenres(null, null)
-            genreState.emit(GenresViewState.UiModel(isLoading = false))
-        }
+    fun dismiss() {
+        viewModelScope.launch { EmitDismissEvent(this@GenreRankingViewModel) }
     }
 
-    override fun refresh() {
-        viewModelScope.launch {
-            // Captured first, because the emits below clear the comic and replace the UiModel.
-            val selected = genreState.value.selected.value
-            val comic = selectedComic.value
-            selectedComic.emit(null)
-            genreState.emit(GenresViewState.UiModel(isLoading = true))
-
-            // The genre is reselected only when no comic was selected. selectGenre launches its
-            // own coroutine, so the loading flag below may be cleared before it runs.
-            if (selected is GenreId && comic == null) {
-                selectGenre(selected.pageId, selected.genreId)
-            }
-
-            genreState.emit(GenresViewState.UiModel(isLoading = false))
-        }
+    fun showError(error: Throwable) {
+        viewModelScope.launch { EmitErrorState(this@GenreRankingViewModel, error) }
     }
 
-    override fun setGenreChecked(genreId: String?, checked: Boolean) {
-        viewModelScope.launch {
-            genreState.emit(
-                genreState.value.copy(
-                    previous = when {
-                        // Checking and unchecking resort the previous list differently.
-                        checked -> genreState.value.previous.resortForCheck(genreId)
-                        else -> genreState.value.previous.resortForUncheck(genreId)
-                    }
-                )
-            )
-        }
+    fun retryGenres() {
+        viewModelScope.launch { EmitGenresRetry(this@GenreRankingViewModel) }
     }
 
-    override fun reloadRanking() {
-        // No replay, so the signal is lost if nobody is collecting.
-        viewModelScope.launch { rankingRequests.emit(Unit) }
+    fun retry() {
+        viewModelScope.launch { EmitRetryEvent(this@GenreRankingViewModel) }
     }
 }

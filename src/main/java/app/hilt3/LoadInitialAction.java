@@ -7,7 +7,7 @@ import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.flow8.SearchHistoryRemover;
 import app.flow8.SearchHistoryViewModel;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util7.MiscUtilsKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -32,8 +32,8 @@ public final class LoadInitialAction extends SuspendLambda implements TwoArgFunc
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        LoadInitialAction action = (LoadInitialAction) create((UnitValue) scope, (Continuation) completion);
-        UnitValue value = UnitValue.instance;
+        LoadInitialAction action = (LoadInitialAction) create((Unit) scope, (Continuation) completion);
+        Unit value = Unit.INSTANCE;
         action.invokeSuspend(value);
         return value;
     }
@@ -47,6 +47,6 @@ public final class LoadInitialAction extends SuspendLambda implements TwoArgFunc
         // Unlike ActionClickListener, null is passed where the entry value goes. The removal is
         // launched on the view model's scope, not this block's, so it outlives this block.
         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new SearchHistoryRemover(null, viewModel, null), 3);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import kotlin.ResultKt;
 
 /**
@@ -39,7 +39,7 @@ public final class AppBarVisibilityCoroutine extends SuspendLambda implements Tw
         // Unboxed and then boxed again on the way to create. The value passes through unchanged.
         boolean visible = ((Boolean) obj).booleanValue();
         AppBarVisibilityCoroutine coroutine = (AppBarVisibilityCoroutine) create(Boolean.valueOf(visible), (Continuation) obj2);
-        UnitValue unitValue = UnitValue.instance;
+        Unit unitValue = Unit.INSTANCE;
         coroutine.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -63,6 +63,6 @@ public final class AppBarVisibilityCoroutine extends SuspendLambda implements Tw
                 }
             }
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import kotlin.ResultKt;
 
 /**
@@ -38,8 +38,8 @@ public final class CoinRewardCoroutine extends SuspendLambda implements TwoArgFu
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        final CoinRewardCoroutine coinRewardCoroutine = (CoinRewardCoroutine) create((UnitValue) obj, (Continuation) obj2);
-        final UnitValue unitValue = UnitValue.instance;
+        final CoinRewardCoroutine coinRewardCoroutine = (CoinRewardCoroutine) create((Unit) obj, (Continuation) obj2);
+        final Unit unitValue = Unit.INSTANCE;
         coinRewardCoroutine.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -55,7 +55,7 @@ public final class CoinRewardCoroutine extends SuspendLambda implements TwoArgFu
         // Only redeem status -1 or 1 continues. Any other status returns Unit without calling
         // onClickRedeem.
         if (redeemStatus != -1 && redeemStatus != 1) {
-            return UnitValue.instance;
+            return Unit.INSTANCE;
         }
         final Present present = presentModel.present;
         final Present.Reward reward = present.getReward();
@@ -69,6 +69,6 @@ public final class CoinRewardCoroutine extends SuspendLambda implements TwoArgFu
                 fragment.onClickRedeem.invoke(n, type, id);
             }
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ import app.main.viewmodel.PresentsViewModel
 import app.presents.PresentsTab
 import app.util2.MathUtils
 import app.util5.isDarkTheme
-import app.ui.support.collectWithLifecycle
+import flows.launchAndCollect
 import app.ui.tabs.requestLayoutFix
 import app.ui.tabs.setLocalizedTabText
 import app.ui3.ThemeMode
@@ -49,16 +49,16 @@ class MainFragment : HiltDialogFragmentBase() {
     /**
      * The app bar is shown only to signed-in users.
      */
-    override fun onAppBarVisible(): Boolean = userViewModel.session.isSignedIn()
+    override val isAppBarVisible: Boolean get() = userViewModel.authToken.isUser
 
-    override fun onTapThumb(): MainTab = MainTab.Presents
+    override val selectedTab: MainTab = MainTab.Presents
 
-    override fun appBar(): LdsBeltaTor? = binding?.beltaTor
+    override val appBar: LdsBeltaTor? get() = binding?.beltaTor
 
     /**
      * This expands a collapsed app bar and asks navigationViewModel for a scroll to the top.
      */
-    override fun onReselected() {
+    override fun initViews() {
         binding?.appBar?.setExpanded(true)
         navigationViewModel.requestScrollToTop()
     }
@@ -93,10 +93,10 @@ class MainFragment : HiltDialogFragmentBase() {
     ) {
         super.onViewCreated(view, savedInstanceState)
         binding?.beltaTor?.run {
-            setSignedIn(userViewModel.session.isSignedIn())
+            setSignedIn(userViewModel.authToken.isUser)
 
             // Keep the app bar below the status bar.
-            val statusBarHeight = WindowUtils.statusBarHeight(requireActivity())
+            val statusBarHeight = WindowUtils.getStatusBarHeight(requireActivity())
             // The top padding is set, not added, so repeated view creation does not stack status
             // bar height.
             setPadding(
@@ -106,7 +106,7 @@ class MainFragment : HiltDialogFragmentBase() {
                 paddingBottom,
             )
 
-            setConfig(AppBarConfig(userViewModel.session.isSignedIn()))
+            setConfig(AppBarConfig(userViewModel.authToken.isUser))
 
             setListener(MultiAction(this@MainFragment, 12))
 
@@ -123,7 +123,7 @@ class MainFragment : HiltDialogFragmentBase() {
             observePresenter(navigationViewModel)
         }
 
-        collectWithLifecycle(this, mainViewModel.pinBgAppBar) { }
+        launchAndCollect(this, mainViewModel.loadingFlow) { }
 
         binding?.tabLayout?.run {
             // Tabs and the selection listener are added only to an empty TabLayout, which avoids

@@ -1,6 +1,6 @@
 package app.home2
 
-import app.appbar.NotificationBadgeLayout
+import appbar.AppbarItem
 import app.presents.PresentsTab
 import com.lorvarix.comics.R
 import com.lorvarix.library.data.core.coin.CoinTypeFilter
@@ -50,12 +50,12 @@ class MainStateHandler(
                 // The badge is shown only for a positive notification count. Zero or less hides
                 // it.
                 val hasNotification = navigation.notification > 0
-                (it.innerLayout as NotificationBadgeLayout?)?.showBadge(hasNotification)
+                (it.innerLayout as AppbarItem?)?.setNewBadgeVisible(hasNotification)
             }
             return Unit
         }
         if (t as Boolean? == true) {
-            owner.binding?.beltaTor?.setSignedIn(owner.userViewModel.session.isSignedIn())
+            owner.binding?.beltaTor?.setSignedIn(owner.userViewModel.authToken.isUser)
         }
         return Unit
     }

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import kotlin.ResultKt;
 
 /**
@@ -30,8 +30,8 @@ public final class PresentDescriptionCoroutine extends SuspendLambda implements 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        PresentDescriptionCoroutine presentDescriptionCoroutine = (PresentDescriptionCoroutine) create((UnitValue) obj, (Continuation) obj2);
-        UnitValue unitValue = UnitValue.instance;
+        PresentDescriptionCoroutine presentDescriptionCoroutine = (PresentDescriptionCoroutine) create((Unit) obj, (Continuation) obj2);
+        Unit unitValue = Unit.INSTANCE;
         presentDescriptionCoroutine.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -48,6 +48,6 @@ public final class PresentDescriptionCoroutine extends SuspendLambda implements 
         if (description.length() > 0) {
             this.fragment.onClickTitle.invoke(present.getTitle(), description);
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

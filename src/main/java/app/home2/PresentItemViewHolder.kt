@@ -53,6 +53,29 @@ internal class PresentItemViewHolder(
     override fun release() {
     }
 
+    /** The title's help: the present's description in a dialog under its title. */
+    fun showDescription(model: PresentModel) {
+        onClickTitle(model.present.title, model.present.description)
+    }
+
+    /** Redeems the present of the row at [position]. */
+    fun reward(model: PresentModel, position: Int) {
+        onClickRedeem(position, model.present.reward?.type, model.present.id)
+    }
+
+    /**
+     * Opens what the reward can be used on: the one comic by its alias, or the list of titles the
+     * restriction allows when it covers more than one.
+     */
+    fun openContent(model: PresentModel) {
+        val restriction = model.present.reward?.usageRestriction ?: return
+        if (restriction.count == 1) {
+            onClickSeeTitle(restriction.headAlias)
+        } else {
+            onClickSeeTitles(model.present.title, restriction.id)
+        }
+    }
+
     companion object {
 
         /**

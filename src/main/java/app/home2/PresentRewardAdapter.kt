@@ -18,7 +18,7 @@ import app.binding.ProgressBinding
 import app.flow.clicks
 import app.download4.MiscUtils.getDrawableOrNull
 import app.flow.throttleFirst
-import app.view.updateImage
+import app.extensions.loadImage
 import com.lorvarix.comics.R
 import com.lorvarix.library.core.LorvarixLocaleType
 import com.lorvarix.library.core.coroutines.CoroutineState
@@ -51,7 +51,7 @@ class PresentRewardAdapter(
     R.layout._view_present_paging,
     lifecycleOwner,
     presenter.pagingState(),
-    ContactItem()) {
+    PresentDiffCallback()) {
 
     /**
      * Overrides for rows, keyed by adapter position. A position keeps its entry until it is
@@ -123,7 +123,7 @@ class PresentRewardAdapter(
         return PresentErrorHolder(binding, owner, presenter)
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
         when (holder) {
 
             is PresentItemViewHolder -> {
@@ -166,13 +166,13 @@ class PresentRewardAdapter(
                                         // thumbnail load.
                                         val fallbackImage = getDrawableOrNull(R.drawable.thumbnail_placeholder, context)
                                         val imageView = this@apply
-                                        updateImage(imageView,
+                                        imageView.loadImage(
                                             assetUrl,
-                                            holder.imageWidth,
-                                            holder.imageHeight,
-                                            holder.imageRadius,
+                                            imageWidth,
+                                            imageHeight,
+                                            imageRadius,
                                             null,
-                                            fallbackImage = fallbackImage)
+                                            error = fallbackImage)
                                     }
                                 }
                             }
@@ -196,7 +196,7 @@ class PresentRewardAdapter(
                     holder.itemTitleAction.clicks()
                         .throttleFirst(1000L)
                         .onEach { holder.showDescription(this@run) }
-                        .launchIn(holder.lifecycleOwner.lifecycleScope)
+                        .launchIn(holder.owner.lifecycleScope)
 
                     // Reward
                     val reward = present.reward
@@ -219,20 +219,20 @@ class PresentRewardAdapter(
                         when (reward.type) {
                             CoinType.DmCoin -> {
                                 holder.itemCoinExclusive.visibility =
-                                    if (LorvarixLocaleType.KR == holder.locale.loadLocaleType()) {
+                                    if (LorvarixLocaleType.KOREA == holder.locale.loadLocaleType()) {
                                         View.VISIBLE
                                     } else {
                                         View.GONE
                                     }
 
-                                holder.itemCoinSpace.visibility = if (LorvarixLocaleType.KR == holder.locale.loadLocaleType()) {
+                                holder.itemCoinSpace.visibility = if (LorvarixLocaleType.KOREA == holder.locale.loadLocaleType()) {
                                     View.VISIBLE
                                 } else {
                                     View.GONE
                                 }
 
-                                holder.itemCoinAmount.text = PresentItemViewHolder.numberFormat.format(reward.amount)
-                                holder.itemCoinFree.visibility = if (LorvarixLocaleType.JP == holder.locale.loadLocaleType()) {
+                                holder.itemCoinAmount.text = PresentItemViewHolder.NUMBER_FORMAT.format(reward.amount)
+                                holder.itemCoinFree.visibility = if (LorvarixLocaleType.JAPAN == holder.locale.loadLocaleType()) {
                                     View.VISIBLE
                                 } else {
                                     View.GONE
@@ -245,21 +245,21 @@ class PresentRewardAdapter(
                             CoinType.FreeCoin -> {
                                 holder.itemCoinExclusive.visibility = View.GONE
                                 holder.itemCoinSpace.visibility = View.GONE
-                                holder.itemCoinAmount.text = PresentItemViewHolder.numberFormat.format(reward.amount)
+                                holder.itemCoinAmount.text = PresentItemViewHolder.NUMBER_FORMAT.format(reward.amount)
                                 holder.itemCoinFree.visibility = View.VISIBLE
                                 text = resources?.getQuantityString(R.plurals._coin_type_free_coin, reward.amount) ?: ""
                             }
                             CoinType.DmIAPCoupon -> {
                                 holder.itemCoinExclusive.visibility = View.GONE
                                 holder.itemCoinSpace.visibility = View.GONE
-                                holder.itemCoinAmount.text = PresentItemViewHolder.numberFormat.format(reward.amount)
+                                holder.itemCoinAmount.text = PresentItemViewHolder.NUMBER_FORMAT.format(reward.amount)
                                 holder.itemCoinFree.visibility = View.VISIBLE
                                 text = resources?.getQuantityString(R.plurals._coin_type_coupon, reward.amount) ?: ""
                             }
                             CoinType.WebDiscountCoupon -> {
                                 holder.itemCoinExclusive.visibility = View.GONE
                                 holder.itemCoinSpace.visibility = View.GONE
-                                holder.itemCoinAmount.text = PresentItemViewHolder.numberFormat.format(reward.amount)
+                                holder.itemCoinAmount.text = PresentItemViewHolder.NUMBER_FORMAT.format(reward.amount)
                                 holder.itemCoinFree.visibility = View.VISIBLE
                                 text = resources?.getQuantityString(R.plurals._view_present_coin_web_discount_coupon, reward.amount) ?: ""
                             }
@@ -277,7 +277,7 @@ class PresentRewardAdapter(
                     holder.itemRedeemDateContainer.visibility = when (present.state) {
                         // The redeem date and the expiry date share one slot: exactly one of the
                         // two containers is visible for any state.
-                        Present.State.REDEEMED, Present.State.REDEEMED_EXPIRED -> View.VISIBLE
+                        Present.State.Rewarded, Present.State.RewardExpired -> View.VISIBLE
                         else -> View.INVISIBLE
                     }
                     // The redeem date comes from the present's own expiry, not from the reward's.
@@ -291,7 +291,7 @@ class PresentRewardAdapter(
                     }
                     // Reward
                     holder.itemExpiredDateContainer.visibility = when (present.state) {
-                        Present.State.REDEEMED, Present.State.REDEEMED_EXPIRED -> View.INVISIBLE
+                        Present.State.Rewarded, Present.State.RewardExpired -> View.INVISIBLE
                         else -> View.VISIBLE
                     }
                     val rewardExpiredAt = present.reward?.expiredAt
@@ -302,7 +302,7 @@ class PresentRewardAdapter(
                     }
 
                     // Actions
-                    holder.itemRedeemedAction.visibility = if (Present.State.AVAILABLE == present.state) {
+                    holder.itemRedeemedAction.visibility = if (Present.State.Valid == present.state) {
                         // "Redeemed" shows only for an available present whose reward has not been
                         // used yet.
                         val count = PresentItemViewHolder.getRewardUsageCount(this@run)
@@ -327,7 +327,7 @@ class PresentRewardAdapter(
                     holder.itemRedeemAction.clicks()
                         .throttleFirst(1000L)
                         .onEach { holder.reward(this@run, position) }
-                        .launchIn(holder.lifecycleOwner.lifecycleScope)
+                        .launchIn(holder.owner.lifecycleScope)
 
                     holder.itemRedeemProgressContainer.visibility = if (redeemStatus == 0) {
                         View.VISIBLE
@@ -336,7 +336,7 @@ class PresentRewardAdapter(
                     }
 
                     holder.itemExpiredAction.visibility = when (present.state) {
-                        Present.State.REDEEMED_EXPIRED, Present.State.EXPIRED -> View.VISIBLE
+                        Present.State.RewardExpired, Present.State.Expired -> View.VISIBLE
                         else -> View.GONE
                     }
 
@@ -345,7 +345,7 @@ class PresentRewardAdapter(
                     holder.itemContentAction.clicks()
                         .throttleFirst(1000L)
                         .onEach { holder.openContent(this@run) }
-                        .launchIn(holder.lifecycleOwner.lifecycleScope)
+                        .launchIn(holder.owner.lifecycleScope)
                 }
             }
 

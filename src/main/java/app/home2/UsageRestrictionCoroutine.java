@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import kotlin.ResultKt;
 
 /**
@@ -34,8 +34,8 @@ public final class UsageRestrictionCoroutine extends SuspendLambda implements Tw
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        final UsageRestrictionCoroutine usageRestrictionCoroutine = (UsageRestrictionCoroutine) create((UnitValue) obj, (Continuation) obj2);
-        final UnitValue unitValue = UnitValue.instance;
+        final UsageRestrictionCoroutine usageRestrictionCoroutine = (UsageRestrictionCoroutine) create((Unit) obj, (Continuation) obj2);
+        final Unit unitValue = Unit.INSTANCE;
         usageRestrictionCoroutine.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -86,6 +86,6 @@ public final class UsageRestrictionCoroutine extends SuspendLambda implements Tw
                 }
             }
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

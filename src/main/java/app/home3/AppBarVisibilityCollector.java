@@ -6,7 +6,7 @@ import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.ui.adult.AdultToggleView;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import kotlin.ResultKt;
 
 import com.lorvarix.core.design_system_lds.components.appbar.LdsBeltaTor;
@@ -37,7 +37,7 @@ public final class AppBarVisibilityCollector extends SuspendLambda implements Tw
     @Override
     public final Object invoke(final Object p1, final Object p2) {
         Continuation completion = (Continuation) p2;
-        UnitValue unit = UnitValue.instance;
+        Unit unit = Unit.INSTANCE;
         ((AppBarVisibilityCollector) create(p1, completion)).invokeSuspend(unit);
         return unit;
     }
@@ -60,6 +60,6 @@ public final class AppBarVisibilityCollector extends SuspendLambda implements Tw
                 }
             }
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import app.pages.MainBanners;
 import app.pages.PageResult;
 import app.ui.support.ViewUtilsKt;
 import app.ui3.ThemeMode;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import kotlin.ResultKt;
 
 import android.view.View;
@@ -47,7 +47,7 @@ public final class BannerStateCollector extends SuspendLambda implements TwoArgF
     public Object invoke(Object p1, Object p2) {
         app.pages.PageResult pageStateValue = (app.pages.PageResult) p1;
         kotlin.coroutines.Continuation createdContinuation = (kotlin.coroutines.Continuation) p2;
-        UnitValue unit = UnitValue.instance;
+        Unit unit = Unit.INSTANCE;
         ((BannerStateCollector) this.create(pageStateValue, createdContinuation)).invokeSuspend(unit);
         return unit;
     }
@@ -114,6 +114,6 @@ public final class BannerStateCollector extends SuspendLambda implements TwoArgF
                 }
             }
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.home3
 import android.content.Intent
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import app.appbar.AdultToggleLayout
+import appbar.AppbarItem
 import app.base2.ClickEvent
 import app.base2.ComicSyncClick
 import app.base2.RankingClick
@@ -48,9 +48,10 @@ class HomeEventHandler(
                 fragment.binding?.beltaTor?.let { appBar ->
                     val hasNotification = mainNavigation.notification > 0
                     val layout = appBar.innerLayout
-                    // innerLayout must be an AdultToggleLayout when present, or the cast throws.
+                    // innerLayout must be an AppbarItem when present, or the cast throws; its new badge marks
+                    // unread notifications.
                     if (layout != null) {
-                        (layout as AdultToggleLayout).setNotificationVisible(hasNotification)
+                        (layout as AppbarItem).setNewBadgeVisible(hasNotification)
                     }
                 }
             }

@@ -42,12 +42,13 @@ import kotlin.math.min
 import app.binding.MainAppBarBinding
 
 import app.shared.SharedUtils
+import designsystem.mainBannerVideoMute
 
 import app.pages.PageViewModel
 
 import app.request.key.PrimaryScreen
 
-import app.comics.deserialization.ComicsHolder
+import app.tracking.ScreenTracker
 
 import app.deeplink.DeeplinkIntents
 
@@ -78,7 +79,7 @@ import app.ui.transition.PageTransitions
 
 import app.ui3.ThemeMode
 
-import appbar.AppBarDisplayMode
+import appbar.AppbarState
 
 import app.util2.MathUtils
 
@@ -96,7 +97,7 @@ class HomeFragment : InjectableFragment() {
     private var adapter: HomeContentAdapter? = null
     var scrollY = 0
     var bannerReady: Boolean = false
-    private val logger = ComicsHolder(PrimaryScreen.HOME, MathUtils.nameOf(HomeFragment::class))
+    private val logger = ScreenTracker(PrimaryScreen.HOME, MathUtils.nameOf(HomeFragment::class))
     private val analytics = DeeplinkIntents()
     private val archive = ComicArchive()
 
@@ -329,14 +330,14 @@ class HomeFragment : InjectableFragment() {
 
     override fun onResume() {
         super.onResume()
-        logger.invokeStoredScreen()
+        logger.trackScreen()
         binding?.banner?.let { banner ->
             val ctx = requireContext()
             // Mute preference of the main banner video, cached after the first read
-            val isMuted = SharedUtils.mainBannerVideoMute
+            val isMuted = mainBannerVideoMute
                 ?: ctx.getSharedPreferences("design_system_prefs", Context.MODE_PRIVATE)
                     .getBoolean("main_banner_video_mute", false)
-                    .also { SharedUtils.mainBannerVideoMute = it }
+                    .also { mainBannerVideoMute = it }
             banner.setItemsPlaybackEnabled(isMuted)
         }
         binding?.banner?.resumeVideoIfNeeded()
@@ -353,10 +354,10 @@ class HomeFragment : InjectableFragment() {
             val statusBarHeight = getStatusBarHeight(requireActivity())
             setPadding(paddingLeft, statusBarHeight, paddingRight, paddingBottom)
             val isAdult = userViewModel.isAdult
-            setDisplayMode(AppBarDisplayMode(isAdult))
+            setDisplayMode(AppbarState(isAdult))
             setListener { }
             setBgChange(ThemeMode.DARK)
-            observeViewModel(viewModel)
+            observePresenter(viewModel)
         }
         binding?.recycler?.run {
             val ctx = this.context

@@ -2,7 +2,7 @@ package app.home3;
 
 import app.coroutine.NoArgFunction;
 import app.scroll.ScrollTracker2;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 import android.content.Context;
 
@@ -52,7 +52,7 @@ public final class LazyProvider implements NoArgFunction {
             // Any kind other than 0–2 reloads the home content and returns unit.
             default: {
                 owner.loadHome();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
         }
     }

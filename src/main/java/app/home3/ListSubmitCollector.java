@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import kotlin.ResultKt;
 
 import androidx.recyclerview.widget.ListAdapter;
@@ -34,7 +34,7 @@ public final class ListSubmitCollector extends SuspendLambda implements TwoArgFu
     @Override
     public final Object invoke(final Object p1, final Object p2) {
         Continuation completion = (Continuation) p2;
-        UnitValue unit = UnitValue.instance;
+        Unit unit = Unit.INSTANCE;
         ((ListSubmitCollector) create((List) p1, completion)).invokeSuspend(unit);
         return unit;
     }
@@ -53,6 +53,6 @@ public final class ListSubmitCollector extends SuspendLambda implements TwoArgFu
         // Runs even when the adapter is null, so the screen is marked loaded whether or not the
         // list was shown.
         fragment.analytics.markLoaded(true);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

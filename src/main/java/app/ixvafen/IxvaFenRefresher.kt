@@ -1,6 +1,7 @@
 package app.ixvafen
 
 import app.comic.state.LoadState2
+import app.comic.state.ScreenState
 
 internal class IxvaFenRefresher(
     private val fragment: ComicCollectionsFragment,
@@ -12,7 +13,7 @@ internal class IxvaFenRefresher(
             else -> {
                 // Only an explicit true selects Refreshing; null or false falls back to
                 // Initializing.
-                val state = if (fragment.viewModel.screenState.value.refreshing == true) {
+                val state = if ((fragment.viewModel.screenState.value as ScreenState).refreshing == true) {
                     LoadState2.Refreshing
                 } else {
                     LoadState2.Initializing

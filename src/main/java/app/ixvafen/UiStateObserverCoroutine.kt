@@ -2,6 +2,8 @@ package app.ixvafen
 
 import androidx.lifecycle.lifecycleScope
 import app.animation.SpacingItemDecoration2
+import app.comic.state.ScreenState
+import app.coroutine.NoArgFunction
 import app.membership.settings.ThunkInvoker
 import app.paging2.collectLoadStates
 import app.paging2.withRetryFooter
@@ -9,6 +11,7 @@ import app.widget.RecyclerViewDividers
 import app.viewmodel4.getActionBar
 import app.viewmodel4.setTitleOrResource
 import app.viewmodel4.setToolbar
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -16,8 +19,8 @@ import kotlinx.coroutines.launch
  * collectLatest drops an unfinished pass when a newer state arrives; each pass reruns, so the
  * one-time setup below is guarded.
  */
-internal suspend fun uiStateObserverCoroutine(fragment: ComicCollectionsFragment) = fragment.viewModel.screenState.collectLatest { value ->
-    fragment.binding?.uiState?.toolbar?.run {
+internal suspend fun uiStateObserverCoroutine(fragment: ComicCollectionsFragment) = (fragment.viewModel.screenState as StateFlow<ScreenState>).collectLatest { value ->
+    fragment.binding?.uiState?.defaultToolbar?.run {
         // The toolbar tag marks setup as done, so setToolbar and the up button run only once per
         // view.
         if (tag == null) {
@@ -34,7 +37,7 @@ internal suspend fun uiStateObserverCoroutine(fragment: ComicCollectionsFragment
             } else {
                 ""
             },
-            titleResId = null,
+            titleRes = null,
         )
     }
 
@@ -65,22 +68,22 @@ internal suspend fun uiStateObserverCoroutine(fragment: ComicCollectionsFragment
         // view.
         if (adapter == null) {
             val pagingAdapter = ComicPagingAdapter(
-                server = fragment.server,
+                server = fragment.server!!,
                 lifecycleOwner = fragment.viewLifecycleOwner,
                 episodesCallback = IxvaFenCallback(fragment, 0),
                 episodeCallback = IxvaFenCallback(fragment, 1),
                 actionCallback = IxvaFenCallback(fragment, 2),
             )
-            adapter = pagingAdapter.withRetryFooter(fragment.viewLifecycleOwner, ThunkInvoker(pagingAdapter, 9))
+            adapter = pagingAdapter.withRetryFooter(fragment.viewLifecycleOwner, NoArgFunction(ThunkInvoker(pagingAdapter, 9)))
 
             // A collector left from an earlier view is cancelled before it is replaced, so only
             // one runs at a time.
             fragment.primaryJob?.cancel()
             fragment.primaryJob = fragment.viewLifecycleOwner.lifecycleScope.launch {
                 pagingAdapter.collectLoadStates(
-                    retry = IxvaFenRefresher(fragment, 1),
-                    setIsLoading = IxvaFenCallback(fragment, 3),
-                    setRetryButtonEnabled = IxvaFenCallback(fragment, 4),
+                    setLoadingAction = NoArgFunction(IxvaFenRefresher(fragment, 1)),
+                    setEmptyAction = IxvaFenCallback(fragment, 3),
+                    setErrorAction = IxvaFenCallback(fragment, 4),
                 )
             }
 
@@ -95,7 +98,7 @@ internal suspend fun uiStateObserverCoroutine(fragment: ComicCollectionsFragment
         // The tag marks the refresh listener as set, so it is registered once.
         if (tag != true) {
             tag = true
-            setOnRefreshListener(androidx.lifecycle.viewmodel.compose.b(fragment, 9))
+            setOnRefreshListener(IxvaFenRefresher(fragment, 0)::invoke)
         }
     }
 

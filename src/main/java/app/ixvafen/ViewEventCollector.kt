@@ -17,12 +17,12 @@ import app.analytics2.AnalyticsTracker
 import app.update.ServiceDown
 import app.update.RecommendedUpdate
 import app.update.ServiceStatusCollector
-import W4.ServiceStatusEvent
+import app.update.ForceUpdate as ServiceStatusEvent
 import app.update.OverseasChanged
 import app.update.SnoozeDelayJob
 import app.update.NestAdReady
 import app.update.UpdateEvent
-import W4.SplashRetry
+import app.update.ServiceUp as SplashRetry
 import app.update.UpdateStateCollector
 import app.comment.ComicSelect
 import app.comment.LoadingFinished
@@ -32,7 +32,7 @@ import app.comment.PreferenceFilterChange
 import app.comment.PreferenceOrderChange
 import app.comment.PreferenceShow
 import app.comment.RefreshRequest
-import app.comment.TagComicsLoaded
+import app.comment.PreferenceReady as TagComicsLoaded
 import app.comment.TagDetailAction
 import app.comment.TagLabelsReady
 import app.comment.TagLabelsRequest
@@ -109,6 +109,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import com.lorvarix.ui.setting.accounts.delete.AccountDeletionSettingsActivity
 import app.account.delete.AccountDeletionViewModel
+import app.account.delete.AccountResetCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.billing.PaymentArgumentKey
@@ -121,13 +122,13 @@ import app.events2.dispatchEvents
 import app.billing.payment.PaymentMethodSelectionUiModel
 import app.collections3.safeOnBackPressed
 import app.billing.state.BannerSelect as PaymentMethodBannerSelect
-import app.billing.state.CoinShopEvent
+import app.billing.state.ComicSelectionSink as CoinShopEvent
 import app.billing.state.SelectedPaymentMethodSelect
 import app.billing.state.ShowCoinProductEvent
 import app.billing.state.ShowPolicyEvent
-import app.billing.state.ShowWebEvent
-import app.settings.password.PasswordChangePresenter
-import app.settings.password.PasswordChangeView
+import app.billing.state.OnClickShowTermPolicyWeb as ShowWebEvent
+import app.settings.password.PasswordViewModel
+import app.settings.password.PasswordView
 import app.genres.GenreRankingViewModel
 import app.genres.GenresReady
 import app.genres.GenresViewState
@@ -135,15 +136,15 @@ import app.books.home.BooksHomeContentTypeMap
 import app.books.home.BooksHomeFragment
 import app.books.home.ContainerFragment
 import app.books.home.GenreDeeplinkLauncher
-import app.books.home.GenreDeeplinkPage
+import app.books.home.Holder as GenreDeeplinkPage
 import app.events3.BannerFragment
 import app.events3.HomeBannerArgument
 import app.events3.HomeBannerFragment
 import app.genre.GenreAction
-import app.banner4.CoinEvent
-import app.banner4.SaleBanner
-import app.banner4.SaleRefresh
-import app.banner4.SaleRetry
+import app.banner4.BannerInteractionEvent as CoinEvent
+import app.banner4.BannerSelect as SaleBanner
+import app.banner4.DismissAgreementManagerInfoBanner as SaleRefresh
+import app.banner4.RenderFetchFailedBanner as SaleRetry
 import app.hilt4.BannerFragment as BannerFragmentT5
 import app.hilt4.BannerIdentifierKey
 import app.query.showSnackbar
@@ -211,7 +212,7 @@ class ViewEventCollector(val owner: Any, val kind: Int) : FlowCollector<Any?> {
 				val fragment = owner as ComicCollectionsFragment
 				when (event) {
 					is RefreshEvent -> {
-						fragment.setState(null)
+						fragment.applyState(null)
 						val artistId = DeeplinkIntents.getArtistId(fragment)
 						// Without an artist id the screen is closed through the back dispatcher
 						// instead of loading.
@@ -267,10 +268,10 @@ class ViewEventCollector(val owner: Any, val kind: Int) : FlowCollector<Any?> {
 				val fragment = owner as SaleFragment
 				when (event) {
 					is SaleRefresh -> {
-						fragment.setState(null)
-						fragment.viewModel.refresh()
+						fragment.showState(null)
+						fragment.viewModel.reload()
 					}
-					is SaleRetry -> fragment.viewModel.refresh()
+					is SaleRetry -> fragment.viewModel.reload()
 					is SaleBanner -> {
 						val position = event.position
 						val targetUrl = event.banner.targetUrl
@@ -304,7 +305,7 @@ class ViewEventCollector(val owner: Any, val kind: Int) : FlowCollector<Any?> {
 				val fragment = owner as ArtistFragment
 				when (event) {
 					is LabelsRefresh -> {
-						fragment.setState(null)
+						fragment.showState(null)
 						fragment.viewModel.setLoading(false)
 					}
 					is LabelsLoading -> fragment.viewModel.setLoading(true)
@@ -323,7 +324,7 @@ class ViewEventCollector(val owner: Any, val kind: Int) : FlowCollector<Any?> {
 				val fragment = owner as ArtistFragmentLegacy
 				when (event) {
 					is PublisherRefresh -> {
-						fragment.setState(null)
+						fragment.showState(null)
 						fragment.viewModel.setLoading(false)
 					}
 					is PublisherLoading -> fragment.viewModel.setLoading(true)
@@ -365,16 +366,16 @@ class ViewEventCollector(val owner: Any, val kind: Int) : FlowCollector<Any?> {
 							if (obleRiaSplash != null) {
 								val basicSplashAd = obleRiaSplash.splashAdView
 								basicSplashAd.visibility = View.VISIBLE
-								basicSplashAd.setDuration(2000L)
-								basicSplashAd.setPlacementCode("OBLERIA_PLACEMENT_CODE")
+								basicSplashAd.duration = 2000L
+								basicSplashAd.placementCode = "OBLERIA_PLACEMENT_CODE"
 								val adContext = basicSplashAd.context
 								val displayMetrics = adContext.resources.displayMetrics
 								// In portrait the ad is rate times the screen width, at 3:2.
 								// Example: widthPixels 1080 with rate 0.8 gives 864 by 576. In
 								// landscape it is 30% of the screen height, at 3:2. Example:
 								// heightPixels 1080 gives 486 by 324.
-								val adSize = if (adContext.isPortrait()) {
-									val rate = if (adContext.isLargeWidth()) 0.6f else 0.8f
+								val adSize = if (isPortrait(adContext)) {
+									val rate = if (isLargeWidth(adContext)) 0.6f else 0.8f
 									val width = displayMetrics.widthPixels * rate
 									ObleRiaSplashAdSize(width.roundToInt(), (2 * width / 3.0f).roundToInt())
 								} else {
@@ -388,17 +389,17 @@ class ViewEventCollector(val owner: Any, val kind: Int) : FlowCollector<Any?> {
 										DeviceUtils2.dpToPx(sizeContext, adSize.heightPx.toFloat()).toInt()
 									)
 								)
-								basicSplashAd.setAdListener(fragment.adCallback)
+								basicSplashAd.adListener = fragment.splashListener
 								val wideSplashAd = obleRiaSplash.wideSplashAdView
 								wideSplashAd.visibility = View.VISIBLE
-								wideSplashAd.setPlacementCode("OBLERIA_PLACEMENT_CODE")
+								wideSplashAd.placementCode = "OBLERIA_PLACEMENT_CODE"
 								wideSplashAd.setAdSize(AdSize.ADAPTIVE)
 								// The wide ad is handed the basic ad view configured above, so the
 								// basic ad must be fully set up before loadAd runs.
 								wideSplashAd.setBasicSplashAdView(basicSplashAd)
-								wideSplashAd.setOptions(SplashActionHolder(SplashAction.CONTINUE))
-								wideSplashAd.setAdListener(fragment.wideSplashListener)
-								wideSplashAd.setSplashListener(fragment.splashListener)
+								wideSplashAd.options = SplashActionHolder(SplashAction.CONTINUE)
+								wideSplashAd.adListener = fragment.wideSplashListener
+								wideSplashAd.splashListener = fragment.adCallback
 								ObleRiaLoader.loadAd(wideSplashAd, AdRequestBuilder(17).build())
 							}
 						}
@@ -448,7 +449,7 @@ class ViewEventCollector(val owner: Any, val kind: Int) : FlowCollector<Any?> {
 						// days from now.
 						val timeInMillis = Calendar.getInstance().timeInMillis + 259200000L
 						val time = UpdateStateSnoozeTime(timeInMillis)
-						viewModel.snoozeUpdateState.invoke(time).launchIn(viewModel.viewModelScope)
+						viewModel.setUpdateStateSnoozeTime.setUpdateStateSnoozeTime(time).launchIn(viewModel.viewModelScope)
 					}
 					is OverseasChanged -> {
 						val context = fragment.context
@@ -466,7 +467,7 @@ class ViewEventCollector(val owner: Any, val kind: Int) : FlowCollector<Any?> {
 				val fragment = owner as TagListFragment
 				when (action) {
 					is TagLabelsRequest -> {
-						fragment.setState(null)
+						fragment.applyLoadState(null)
 						val tagLabel = fragment.arguments?.getString(TagLabelsKey.TagLabels.value)
 						// Without a tag label in the arguments the screen is closed instead of
 						// searching.
@@ -536,7 +537,7 @@ class ViewEventCollector(val owner: Any, val kind: Int) : FlowCollector<Any?> {
 				AccountDeletionSettingsActivity.restartApp(owner as AccountDeletionSettingsActivity)
 			}
 			18 -> {
-				val response = value as BaseResponse<*>
+				val response = value as BaseResponse
 				val viewModel = owner as AccountDeletionViewModel
 				// The success flag is posted first, and the reset then runs on the IO dispatcher,
 				// with this collector suspended until it finishes.
@@ -584,7 +585,7 @@ class ViewEventCollector(val owner: Any, val kind: Int) : FlowCollector<Any?> {
 					is PaymentMethodBannerSelect -> {
 						val targetUrl = event.banner.targetUrl
 						if (targetUrl != null) {
-							val referer = "payment." + fragment.viewModel.uiState.value.savedPaymentMethodId
+							val referer = "payment." + fragment.viewModel.getState().value.savedPaymentMethodId
 							AnalyticsTracker.trackBannerClick(targetUrl, referer)
 							val context = fragment.context
 							if (context != null) {
@@ -646,10 +647,10 @@ class ViewEventCollector(val owner: Any, val kind: Int) : FlowCollector<Any?> {
 				withContext(NonCancellable) { session.dispatchEvents(events as List<Event2>) }
 			}
 			25 -> {
-				value as BaseResponse<*>
+				value as BaseResponse
 				// When the view is already detached (null), no toast is shown and nothing is
 				// finished.
-				val view = (owner as PasswordChangePresenter).view as PasswordChangeView?
+				val view = (owner as PasswordViewModel).view as PasswordView?
 				if (view != null) {
 					val activity = view as AccountPasswordChangeSettingsActivity
 					Toast.makeText(activity, 2132018877, Toast.LENGTH_LONG).show()

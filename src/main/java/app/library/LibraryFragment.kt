@@ -21,7 +21,7 @@ import session.DisconnectReason
 import session.ReferenceHolder
 import app.util5.isDarkTheme
 import com.lorvarix.core.design_system_lds.components.card.overlay.BadgeContainerLayout
-import app.ui.badge.DisplayMode
+import appbar.AppbarState as DisplayMode
 import app.ui.support.repeatOnLifecycleStateFlowStarted
 import app.ui.tabs.requestLayoutFix
 import app.ui3.ThemeMode
@@ -41,7 +41,7 @@ class LibraryFragment : BaseMainFragment() {
     )
 
 
-    private var binding: AppBarTabsBinding? = null
+    var binding: AppBarTabsBinding? = null
 
     private lateinit var userState: UserSessionViewModel
 

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.dialog.DialogClickListener;
 import app.lorvarix.common.ServerProvider;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util6.CommonUtils;
 
 import com.lorvarix.comics.ComicsApplication;
@@ -56,7 +56,7 @@ public final class TwitterLoginCallback implements Function1 {
                     owner.result = TwitterAuthState.Accessed;
                     owner.dismiss();
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             default:
                 OAuth1RequestToken requestToken = (OAuth1RequestToken) p0;
@@ -119,7 +119,7 @@ public final class TwitterLoginCallback implements Function1 {
                                     // No app could open the page, so the flow ends as Cancel.
                                     owner.result = TwitterAuthState.Cancel;
                                     owner.dismiss();
-                                    return UnitValue.instance;
+                                    return Unit.INSTANCE;
                                 }
                                 try {
                                     // Reached only after the authorize page was handed to another
@@ -132,7 +132,7 @@ public final class TwitterLoginCallback implements Function1 {
                         }
                     }
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 

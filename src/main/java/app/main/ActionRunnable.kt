@@ -4,18 +4,12 @@ import android.view.View
 import android.view.animation.DecelerateInterpolator
 import android.view.animation.OvershootInterpolator
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.core.view.children
-import androidx.media3.exoplayer.audio.AudioRendererEventListener
-import androidx.media3.exoplayer.offline.DownloadHelper
-import androidx.media3.exoplayer.source.preload.PreCacheHelper
-import androidx.recyclerview.widget.RecyclerView
 import app.video.VideoViewHolder
-import com.google.android.material.internal.ViewUtils
-import com.lorvarix.core.design_system_lds.components.banner.main.LdsMainBannerView
 import com.lorvarix.core.design_system_lds.components.toggle.LdsToggle
 import com.lorvarix.ui.main.MainActivity
 
-// One Runnable for several posted actions; kind selects the action run on target.
+// One Runnable for several posted actions; kind selects the action run on target. Kinds no caller builds are in
+// ActionRunnableLibraryRepeats (1-4, library internals) and ActionRunnableOtherVersion (5).
 class ActionRunnable(
     private val kind: Int,
     private val target: Any?,
@@ -35,32 +29,6 @@ class ActionRunnable(
             0 -> (target as MainActivity).supportFragmentManager.fragments
                 .filterIsInstance<MainChildFragment>()
                 .forEach { it.onMainStateChanged(enable) }
-
-            1 -> AudioRendererEventListener.EventDispatcher.a(
-                target as AudioRendererEventListener.EventDispatcher,
-                enable
-            )
-
-            2 -> DownloadHelper.d(target as DownloadHelper, enable)
-            3 -> PreCacheHelper.c(target as PreCacheHelper, enable)
-            4 -> ViewUtils.a(target as View, enable)
-            5 -> {
-                val view = target as LdsMainBannerView
-                // Any exception while walking the banner's children is printed and swallowed; it
-                // ends the loop but never reaches the caller.
-                try {
-                    for (child in (view.binding.recyclerView as RecyclerView).children) {
-                        val holder = (view.binding.recyclerView as RecyclerView).getChildViewHolder(child)
-                        // Only VideoViewHolder children get the state; other holder types in the
-                        // banner list are skipped.
-                        if (holder is VideoViewHolder) {
-                            holder.onStateChanged(enable)
-                        }
-                    }
-                } catch (e: Exception) {
-                    e.printStackTrace()
-                }
-            }
 
             6 -> {
                 val holder = target as VideoViewHolder

@@ -44,7 +44,7 @@ import app.lorvarix.common.StoreType
 import app.menu.BackNavigationCallback
 import app.showcase.ShowcaseAction
 import app.showcase.ShowcaseView
-import app.showcase.model.FadeAnimation
+import android.view.animation.AlphaAnimation as FadeAnimation
 import app.showcase.model.ShowcaseAnimations
 import app.showcase.model.ShowcaseProperties
 import app.artist3.getAppLaunchTime

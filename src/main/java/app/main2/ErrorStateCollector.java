@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import app.coroutine.ThreeArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util7.MiscUtilsKt;
 import com.lorvarix.library.core.coroutines.CoroutineState;
 
@@ -27,7 +27,7 @@ public final class ErrorStateCollector extends SuspendLambda implements ThreeArg
         // error.
         ErrorStateCollector collector_impl = new ErrorStateCollector(viewModel, continuation_impl);
         collector_impl.error = (Throwable) throwable;
-        return collector_impl.invokeSuspend(UnitValue.instance);
+        return collector_impl.invokeSuspend(Unit.INSTANCE);
     }
 
     public final MainViewModel viewModel;
@@ -40,6 +40,6 @@ public final class ErrorStateCollector extends SuspendLambda implements ThreeArg
         // Mask 2 marks the second constructor parameter as defaulted, so the null passed for it is
         // replaced by its default.
         viewModel.navigationTrigger.postValue(new CoroutineState.Error(error, null, 2, null));
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util7.MiscUtilsKt;
 
 /**
@@ -34,7 +34,7 @@ public final class FlagCollector extends SuspendLambda implements TwoArgFunction
         boolean flag = (boolean) pFlag;
         FlagCollector continuation = (FlagCollector) create(flag, (Continuation) pContinuation);
         // Returns whatever flagHandler.handle returns, not Unit as the other collectors do.
-        return continuation.invokeSuspend(UnitValue.instance);
+        return continuation.invokeSuspend(Unit.INSTANCE);
 
     }
 

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import app.lifecycle.ActivityBroadcaster;
 import app.lifecycle.ActivityHolder;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util4.AppUtils;
 import com.lorvarix.library.data.core.main.MainNavigation;
 
@@ -37,6 +37,6 @@ public final class MainEventCollector implements FlowCollector {
                 broadcaster.broadcast(new ActivityHolder(viewModel.userState.getState()));
                 break;
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -17,6 +17,7 @@ import app.original.OriginalFilter
 import paging.createLiveData
 import app.ui.outcome.BaseViewModel
 import com.lorvarix.library.core.coroutines.CoroutineState
+import com.lorvarix.library.data.core.main.MainNavigation
 import com.lorvarix.library.data.core.original.OriginalPreference
 import com.lorvarix.library.data.remote.response.error.HttpError
 import com.lorvarix.library.domain.genre.GetGenres
@@ -45,12 +46,12 @@ internal class MainViewModel(
     private var job: Job? = null
 
     val genreLoading = MutableLiveData<CoroutineState?>()
-    val genreResult = MutableLiveData<GenreResult?>()
-    val genreResultLive = genreResult as LiveData<GenreResult?>
+    val genreResult = MutableLiveData<Boolean?>()
+    val genreResultLive = genreResult as LiveData<Boolean?>
     val originalLoading = MutableLiveData<CoroutineState?>()
     val originalLoadingLive = originalLoading as LiveData<CoroutineState?>
-    val originalResult = MutableLiveData<OriginalListResult?>()
-    val originalResultLive = originalResult as LiveData<OriginalListResult?>
+    val originalResult = MutableLiveData<MainNavigation?>()
+    val originalResultLive = originalResult as LiveData<MainNavigation?>
 
     private val navigationTrigger = MutableLiveData<CoroutineState>()
     private val mainNavigation = LiveDataUtils.switchMapEvents(navigationTrigger)

@@ -8,7 +8,7 @@ import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.original.OriginalFilter;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util7.MiscUtilsKt;
 import com.lorvarix.library.data.core.original.OriginalPreference;
 import java.util.ArrayList;
@@ -41,7 +41,7 @@ public final class PreferenceFilterLoader extends SuspendLambda implements TwoAr
     @Override
     public final Object invoke(Object p1, Object p2) {
         PreferenceFilterLoader continuation = (PreferenceFilterLoader) create((CoroutineScope) p1, (Continuation) p2);
-        UnitValue unit = UnitValue.instance;
+        Unit unit = Unit.INSTANCE;
         // The result of invokeSuspend is discarded, so callers always get Unit.
         continuation.invokeSuspend(unit);
         return unit;
@@ -79,6 +79,6 @@ public final class PreferenceFilterLoader extends SuspendLambda implements TwoAr
         }
 
         viewModel.selectedGenres.postValue(new_filter_list);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -29,6 +29,6 @@ public final class EnableStateCollector extends kotlin.coroutines.jvm.internal.S
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
-        return this.viewModel.getPaymentMethods.invoke(true, null);
+        return this.viewModel.getPaymentMethods.getPaymentMethods(true, null);
     }
 }

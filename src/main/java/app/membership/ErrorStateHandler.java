@@ -31,7 +31,7 @@ public final class ErrorStateHandler extends kotlin.coroutines.jvm.internal.Susp
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         Throwable throwable = this.error;
-        this.viewModel.retryTrigger.postValue(new CoroutineState.Error(throwable, null, 2, null));
+        this.viewModel.retryTrigger.postValue(new CoroutineState.Error(throwable, null));
         return Unit.INSTANCE;
     }
 }

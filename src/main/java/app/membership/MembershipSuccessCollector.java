@@ -29,7 +29,7 @@ public final class MembershipSuccessCollector implements kotlinx.coroutines.flow
         if (((Boolean) value).booleanValue()) {
             MembershipViewModel membershipViewModel = this.viewModel;
             membershipViewModel.retryTrigger.postValue(CoroutineState.Success.INSTANCE);
-            membershipViewModel.purchaseEvents.postValue(new kotlin.Triple(new Integer(this.membershipId), this.membership, this.action));
+            membershipViewModel.pollEvents.postValue(new kotlin.Triple(new Integer(this.membershipId), this.membership, this.action));
         } else {
             this.viewModel.retryTrigger.postValue(CoroutineState.Success.INSTANCE);
         }

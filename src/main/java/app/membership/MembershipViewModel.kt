@@ -6,15 +6,18 @@ import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagedList
 import app.auth4.UserSessionViewModel
-import app.callbacks.ViewModelCallback
 import app.livedata.DialogConfig
-import app.livedata.LiveDataUtils
+import app.livedata.switchMapEvents
+import app.livedata.switchMapState
+import com.lorvarix.comics.presenter.billing.model.PaymentMethod
 import com.lorvarix.library.core.coroutines.CoroutineState
+import com.lorvarix.library.data.core.PagingResponse
 import com.lorvarix.library.data.core.membership.Membership
 import com.lorvarix.library.domain.billing.GetPaymentMethods
 import com.lorvarix.library.domain.membership.GetMemberships
 import com.lorvarix.library.domain.membership.SetMembership
 import com.lorvarix.library.domain.membership.SetMembershipPoll
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import membership.status.PaymentAction
 import paging.createLiveData
@@ -22,17 +25,15 @@ import paging.createLiveData
 class MembershipViewModel(
     val userViewModel: UserSessionViewModel,
     val getMemberships: GetMemberships,
-    val getPaymentMethods: GetPaymentMethods,
+    @JvmField val getPaymentMethods: GetPaymentMethods,
     val setMembership: SetMembership,
     val setMembershipPoll: SetMembershipPoll) : MembershipViewModel2() {
 
-    val _memberships: MutableLiveData<List<Membership>> = MutableLiveData()
+    /** The payment methods, loaded by refresh (empty when they cannot be loaded). */
+    @JvmField val membershipsData: MutableLiveData<List<PaymentMethod>> = MutableLiveData()
 
-    /**
-     * This is the same object as _memberships, so values posted to either one reach the same
-     * observers.
-     */
-    override val membershipState: MutableLiveData<List<Membership>> = _memberships
+    /** The payment-method load: Start, Success, or the error (Unauthorized asks for sign-in). */
+    @JvmField val pendingPurchase: MutableLiveData<CoroutineState> = MutableLiveData()
 
     val _pagedList: MutableLiveData<LiveData<PagedList<Membership>>> = MutableLiveData()
     val _loadState: MutableLiveData<CoroutineState> = MutableLiveData()
@@ -44,41 +45,62 @@ class MembershipViewModel(
      */
     val _isEmpty: MutableLiveData<Boolean> = MutableLiveData(false)
 
-    override val pagedList = LiveDataUtils.newSwitchMap(_pagedList)
+    val pagedList = _pagedList.switchMapState()
 
-    override val loadState = LiveDataUtils.newMediator(_loadState)
+    val loadState = _loadState.switchMapEvents()
 
-    override val loadProgress = _loadState.map(DialogConfig(3))
+    val loadProgress = _loadState.map(DialogConfig(3))
 
-    override val loadError = _loadState.map(DialogConfig(4))
+    val loadError = _loadState.map(DialogConfig(4))
 
-    override val pagingState = LiveDataUtils.newMediator(_pagingState)
+    val pagingState = _pagingState.switchMapEvents()
 
-    override val pagingProgress = _pagingState.map(DialogConfig(5))
+    val pagingProgress = _pagingState.map(DialogConfig(5))
 
-    override val refreshState = LiveDataUtils.newMediator(_refreshState)
+    val refreshState = _refreshState.switchMapEvents()
 
-    override val refreshProgress = _refreshState.map(DialogConfig(6))
+    val refreshProgress = _refreshState.map(DialogConfig(6))
 
-    override val refreshError = _refreshState.map(DialogConfig(7))
+    val refreshError = _refreshState.map(DialogConfig(7))
 
-    override val isEmpty: LiveData<Boolean> = _isEmpty
+    val isEmpty: LiveData<Boolean> = _isEmpty
+
+    /** The loaded list is shown (the first load done), and its rows (the refresh done). */
+    private val loadDone = _loadState.map { it is CoroutineState.Success }
+    private val refreshDone = _refreshState.map { it is CoroutineState.Success }
+    private val pendingError = pendingPurchase.map(DialogConfig(4))
 
     val _membershipAction: MutableLiveData<Triple<Int, Membership, PaymentAction?>> = MutableLiveData()
 
-    override val membershipAction: MutableLiveData<Triple<Int, Membership, PaymentAction?>> = _membershipAction
+    val membershipAction: MutableLiveData<Triple<Int, Membership, PaymentAction?>> = _membershipAction
 
-    val _loading: MutableLiveData<Boolean> = MutableLiveData()
+    /** A finished action on a membership row: (position, the updated membership, the action). */
+    @JvmField val pollEvents: MutableLiveData<Triple<Int, Membership, PaymentAction?>> = MutableLiveData()
 
-    override val loadingState: MutableLiveData<Boolean> = _loading
-
-    val _purchaseState: MutableLiveData<CoroutineState> = MutableLiveData()
+    /** The state of the running membership action (set, restart, stop poll). */
+    @JvmField val retryTrigger: MutableLiveData<CoroutineState> = MutableLiveData()
 
     init {
-        _purchaseState.map(DialogConfig(8))
+        retryTrigger.map(DialogConfig(8))
     }
 
-    override val purchaseState = LiveDataUtils.newMediator(_purchaseState)
+    val purchaseState = retryTrigger.switchMapEvents()
+
+    override fun getPaymentState() = pagedList
+    override fun getLoadingState() = purchaseState
+    override fun getMutableRestartState() = membershipsData
+    override fun getMutableMembershipState() = membershipAction
+    override fun getMutableLoadingState() = pollEvents
+    override fun getCompletionState() = isEmpty
+    override fun getErrorState() = loadError
+    override fun getRestartState() = pendingError
+    override fun getPurchaseStateA() = loadDone
+    override fun getPurchaseStateB() = loadProgress
+    override fun getPurchaseStateD() = refreshDone
+    override fun getPurchaseStateE() = refreshProgress
+    @Suppress("UNCHECKED_CAST")
+    override fun getListState() = pagingProgress as LiveData<Boolean>
+    override fun getEvents() = pagingState
 
     override fun refresh() {
         viewModelScope.launch {
@@ -128,7 +150,7 @@ class MembershipViewModel(
     }
 
 
-    override fun startPaymentAction(url: String?, id: String?, token: String?) {
+    override fun startPaymentAction(url: String, id: String, token: String) {
         viewModelScope.launch {
             processProduct(
                 this@MembershipViewModel,
@@ -166,9 +188,8 @@ class MembershipViewModel(
             viewModelScope,
             state,
             _pagingState,
-            _isEmpty,
-            ViewModelCallback(this, 18)
-        )
+            _isEmpty
+        ) { offset, limit -> getMemberships.getMemberships(null, offset, limit) as Flow<PagingResponse<Membership>> }
         // pagedList switches to this newest source, so observers stop getting pages from the one
         // it replaces.
         _pagedList.postValue(pagedList)

@@ -4,7 +4,11 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import com.lorvarix.comics.presenter.billing.model.PaymentMethod;
+import com.lorvarix.library.core.coroutines.CoroutineState;
 import com.lorvarix.library.data.core.membership.Membership;
+
+import java.util.List;
 
 import membership.status.PaymentAction;
 
@@ -20,25 +24,25 @@ public abstract class MembershipViewModel2 extends ViewModel {
 
     public abstract LiveData getLoadingState();
 
-    public abstract LiveData getMembershipState();
+    public abstract LiveData<Boolean> getPurchaseStateA();
 
     public abstract MutableLiveData getMutableLoadingState();
 
     public abstract MutableLiveData getMutableMembershipState();
 
-    public abstract MutableLiveData getMutableRestartState();
+    public abstract MutableLiveData<List<PaymentMethod>> getMutableRestartState();
 
     public abstract LiveData getPaymentState();
 
-    public abstract LiveData getPurchaseState();
+    public abstract LiveData getPurchaseStateB();
 
-    public abstract LiveData getPurchaseResult();
+    public abstract LiveData<Boolean> getPurchaseStateD();
 
-    public abstract LiveData getPurchaseEvents();
+    public abstract LiveData getPurchaseStateE();
 
-    public abstract LiveData getPurchaseUpdates();
+    public abstract LiveData<Boolean> getListState();
 
-    public abstract LiveData getPurchaseProgress();
+    public abstract LiveData<CoroutineState> getEvents();
 
     public abstract LiveData getRestartState();
 

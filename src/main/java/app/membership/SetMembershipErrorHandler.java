@@ -37,7 +37,7 @@ public final class SetMembershipErrorHandler extends kotlin.coroutines.jvm.inter
         boolean isSetMembershipError = throwable instanceof SetMembershipRemoteError;
         CoroutineState coroutineState;
         if (!isSetMembershipError) {
-            coroutineState = new CoroutineState.Error(throwable, null, 2, null);
+            coroutineState = new CoroutineState.Error(throwable, null);
         } else {
             // Reached only for SetMembershipRemoteError, so the cast cannot fail. A null code
             // would throw when switched on.
@@ -45,10 +45,10 @@ public final class SetMembershipErrorHandler extends kotlin.coroutines.jvm.inter
                 case RestartMembershipExpired:
                     // The original throwable is dropped here. RestartExpiredError carries no
                     // message and no cause.
-                    coroutineState = new CoroutineState.Error(new RestartExpiredError(null), null, 2, null);
+                    coroutineState = new CoroutineState.Error(new RestartExpiredError(null), null);
                     break;
                 default:
-                    coroutineState = new CoroutineState.Error(throwable, null, 2, null);
+                    coroutineState = new CoroutineState.Error(throwable, null);
                     break;
             }
         }

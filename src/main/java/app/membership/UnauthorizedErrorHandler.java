@@ -4,10 +4,9 @@ import com.lorvarix.library.core.coroutines.CoroutineState;
 import com.lorvarix.library.data.remote.response.error.HttpError;
 
 import kotlin.Unit;
-import app.collections3.B_2;
 
 /**
- * Unauthorized becomes an Error state on pendingPurchase. Every other failure posts B_2.a to
+ * Unauthorized becomes an Error state on pendingPurchase. Every other failure posts an empty list to
  * membershipsData and clears loading.
  */
 public final class UnauthorizedErrorHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
@@ -32,9 +31,9 @@ public final class UnauthorizedErrorHandler extends kotlin.coroutines.jvm.intern
         kotlin.ResultKt.throwOnFailure(result);
         Throwable throwable = this.error;
         if (throwable instanceof HttpError.Unauthorized) {
-            this.viewModel.pendingPurchase.postValue(new CoroutineState.Error(throwable, null, 2, null));
+            this.viewModel.pendingPurchase.postValue(new CoroutineState.Error(throwable, null));
         } else {
-            this.viewModel.membershipsData.postValue(B_2.a);
+            this.viewModel.membershipsData.postValue(kotlin.collections.CollectionsKt.emptyList());
             this.viewModel.setLoading(false);
         }
         return Unit.INSTANCE;

@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import androidx.recyclerview.widget.RecyclerView
 import app.binding.IndicatorBinding
 import app.binding.MembershipBinding
 import app.lorvarix.common.LocaleSettings
@@ -23,7 +22,7 @@ class MembershipAdapter(
         private val lifecycleOwner: LifecycleOwner,
         private val locale: LocaleSettings,
         private val presenter: MembershipViewModel2
-) : FooterPagingAdapter(R.layout.membership_item, R.layout.indicator_text, lifecycleOwner, presenter.listState, diffCallback = MembershipDiffCallback()) {
+) : FooterPagingAdapter<Membership>(R.layout.membership_item, R.layout.indicator_text, lifecycleOwner, presenter.listState, MembershipDiffCallback()) {
 
     val uiModelCache = LinkedHashMap<Int, MembershipUiModel>()
 
@@ -37,7 +36,7 @@ class MembershipAdapter(
         return MembershipFooterViewHolder(binding, lifecycleOwner, presenter)
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
         when (holder) {
             is MembershipItemViewHolder -> {
                 // A cached model for this position wins. Otherwise one is built from the paged
@@ -51,17 +50,15 @@ class MembershipAdapter(
                             setProduct(holder.presenter)
                             executePendingBindings()
 
-                            // The 1000 ms throttle counts taps within one second once. Button 0
-                            // uses the first product action. With no actions, None is dispatched
-                            // and ignored.
+                            // The 1000 ms throttle counts taps within one second once. Each button
+                            // dispatches the action the binding stored in its tag; without one,
+                            // None is dispatched and ignored.
                             MathUtils.throttleFirst(membershipStateChangeButton0.clicks(), 1000L).onEach {
-                                MembershipItemViewHolder.dispatchAction(holder, uiModel.membership.productActions.firstOrNull()?.invoke() ?: PaymentAction.None, position, uiModel.membership)
+                                MembershipItemViewHolder.dispatchAction(holder, membershipStateChangeButton0.tag as PaymentAction? ?: PaymentAction.None, position, uiModel.membership)
                             }.launchIn(holder.owner.lifecycleScope)
 
-                            // Button 1 uses the last product action. With a single action, both
-                            // buttons dispatch the same one.
                             MathUtils.throttleFirst(membershipStateChangeButton1.clicks(), 1000L).onEach {
-                                MembershipItemViewHolder.dispatchAction(holder, uiModel.membership.productActions.lastOrNull()?.invoke() ?: PaymentAction.None, position, uiModel.membership)
+                                MembershipItemViewHolder.dispatchAction(holder, membershipStateChangeButton1.tag as PaymentAction? ?: PaymentAction.None, position, uiModel.membership)
                             }.launchIn(holder.owner.lifecycleScope)
                         }
                     }

@@ -18,7 +18,7 @@ class MembershipFooterViewHolder(
     /**
      * Keeps only the latest error. Any non-error state resets it to null.
      */
-    val errorObserver = Observer<CoroutineState<*>?> { state ->
+    val errorObserver = Observer<CoroutineState?> { state ->
         errorState = (state as? CoroutineState.Error)
     }
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.binding.ToolbarLayoutBinding
-import app.comics.deserialization.ComicsHolder
+import app.tracking.ScreenTracker
 import app.request.key.PrimaryScreen
 import app.util2.MathUtils
 import app.viewmodel4.getActionBar
@@ -15,7 +15,7 @@ import com.lorvarix.comics.R
 
 class MembershipFragment : Fragment() {
 
-    val viewModel = ComicsHolder(PrimaryScreen.MEMBERSHIP_SETTINGS, MathUtils.nameOf(MembershipFragment::class))
+    val viewModel = ScreenTracker(PrimaryScreen.MEMBERSHIP_SETTINGS, MathUtils.nameOf(MembershipFragment::class))
 
     var binding: ToolbarLayoutBinding? = null
 
@@ -36,7 +36,7 @@ class MembershipFragment : Fragment() {
     }
 
     override fun onResume() {
-        viewModel.invokeStoredScreen()
+        viewModel.trackScreen()
         super.onResume()
     }
 

@@ -1,5 +1,9 @@
 package app.mvp
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+
 /**
  * Base of the presenters of the password and verification screens. The screen attaches itself
  * while it is shown and detaches when it goes away; in between the presenter reaches it through
@@ -11,8 +15,18 @@ open class BasePresenter<V> @JvmOverloads constructor(@JvmField val kind: Int = 
     @JvmField
     var viewHolder: V? = null
 
-    val view: V?
+    var view: V?
         get() = viewHolder
+        set(value) {
+            viewHolder = value
+        }
+
+    /**
+     * The scope the presenter's requests run in, on the main thread. The screen cancels it and sets
+     * it to null when it is destroyed; after that nothing is launched.
+     */
+    @JvmField
+    var scope: CoroutineScope? = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
     val isViewAttached: Boolean
         get() = viewHolder != null
@@ -34,4 +48,7 @@ open class BasePresenter<V> @JvmOverloads constructor(@JvmField val kind: Int = 
             throw IllegalStateException("No view attached to ${javaClass.simpleName}; call attachView first.")
         }
     }
+
+    /** Called before a request starts: the request reports to the attached screen. */
+    fun prepare() = ensureViewAttached()
 }

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 import app.coroutine.ThreeArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 import java.util.concurrent.CancellationException;
 
@@ -25,7 +25,7 @@ public final class ErrorRecoverLambda extends SuspendLambda implements ThreeArgF
         // A fresh instance per call keeps error from being shared between calls.
         ErrorRecoverLambda lambda = new ErrorRecoverLambda(requestId, viewModel, continuationCallback);
         lambda.error = throwable;
-        UnitValue unitValue = UnitValue.instance;
+        Unit unitValue = Unit.INSTANCE;
         lambda.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -49,7 +49,7 @@ public final class ErrorRecoverLambda extends SuspendLambda implements ThreeArgF
         PageViewModel viewModel = this.viewModel;
         long requestCounter = viewModel.requestCounter;
         long requestId = this.requestId;
-        UnitValue unitValue = UnitValue.instance;
+        Unit unitValue = Unit.INSTANCE;
         // Only the latest request may publish its error.
         if (requestId != requestCounter) {
             // Example: requestId 3 while requestCounter is already 4 means a newer request

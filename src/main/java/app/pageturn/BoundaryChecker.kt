@@ -27,7 +27,7 @@ class BoundaryChecker(
             if (capture != null) {
                 // A holder whose image has not loaded yields null, so a blank bitmap is never
                 // captured.
-                if (!(capture.item as PageViewHolder).imageLoaded) {
+                if (!(capture.first as PageViewHolder).loaded) {
                     capture = null
                 }
                 if (capture != null) {
@@ -101,19 +101,19 @@ class BoundaryChecker(
                 val holder = target.findPageHolder(index)
                 val capture = if (holder != null) ComicsHolder(13, holder, target) else null
                 if (capture != null) {
-                    if ((capture.item as PageViewHolder).imageLoaded) {
+                    if ((capture.first as PageViewHolder).loaded) {
                         onReady(capture.captureItemBitmap())
                         return true
                     }
                     val request = PendingBitmapRequest(onReady, delegate, index, 0)
                     val adapter = target.adapter
-                    val handler = adapter.retryHandler
-                    val runnable = adapter.retryRunnable
+                    val handler = adapter.handler
+                    val runnable = adapter.scrollRunnable
                     // Only one retry is queued at a time; an earlier pending request is dropped
                     // and replaced.
                     handler.removeCallbacks(runnable)
-                    adapter.retryPosition = index
-                    adapter.retryRequest = request
+                    adapter.pendingPosition = index
+                    adapter.pendingCallback = request
                     handler.postDelayed(runnable, 2000L)
                     return true
                 }

@@ -38,12 +38,12 @@ class PageChangeListener(
         // to -1 to force a notification.
         if (position != selection.currentPosition) {
             selection.currentPosition = position
-            val target = (selection.checker as BoundaryChecker).controller
+            val target = (selection.owner as BoundaryChecker).controller
             val layout = target.pageLayout
             // Position is a range index; the fragment receives that range's logical page.
             if (layout != null && layout.ranges.size > 0) {
                 layout.getRange(position)?.let { range ->
-                    (target.viewerState as PageStateHelper).fragment.onPageChanged(range.first)
+                    (target.viewerState as PageStateHelper).fragment.movePage(range.first)
                 }
             }
         }

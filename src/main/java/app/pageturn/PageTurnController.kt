@@ -8,7 +8,7 @@ import com.lorvarix.library.data.core.comic.episode.ComicEpisode
 import app.curl.PageCurlRenderer
 import app.curl.PageTurnConfig
 import app.dispatch5.MultiTypeDelegate
-import logging.AppLogger
+import app.logging.ListenerRegistry
 import app.model.PageGroups
 import app.episode.page.LowRamChecker
 import app.episode.page.PageAdapter
@@ -81,7 +81,7 @@ class PageTurnController(
             rv.addOnItemTouchListener(ScrollCancelListener(edgeDetector))
             rv.edgeEffectFactory = PageEdgeEffectFactory(edgeDetector)
         } else {
-            AppLogger.w("ViewPager2 inner RecyclerView not found — boundary detector degraded.")
+            ListenerRegistry.sentinel.warn("ViewPager2 inner RecyclerView not found — boundary detector degraded.")
         }
 
         pageTurnOverlay.renderer = PageCurlRenderer(pageTurnOverlay.context)
@@ -141,7 +141,7 @@ class PageTurnController(
     }
 
     fun getPageSize(position: Int): Size? {
-        val content = (viewerState as PageStateHelper).fragment.comicViewModel.currentEpisode.value as ComicEpisode?
+        val content = (viewerState as PageStateHelper).fragment.comicViewModel.episode().value as ComicEpisode?
             ?: return null
         val imageMetaForPage = content.episode?.imageMetaForPage ?: return null
         val meta = imageMetaForPage.getOrNull(position) ?: return null
@@ -169,7 +169,7 @@ class PageTurnController(
         val helper = viewerState as PageStateHelper
         if (rebindClones) {
             val f = helper.fragment
-            val content = f.comicViewModel.currentEpisode.value as ComicEpisode?
+            val content = f.comicViewModel.episode().value as ComicEpisode?
             if (content != null) {
                 val pageWidth = f.pageWidth()
                 if (pageWidth != null) {
@@ -179,13 +179,13 @@ class PageTurnController(
             }
         }
 
-        adapter.spreads = spreads
+        adapter.pageGroups = spreads
         // This is a full rebind because the number of ranges may change with the spread setting.
         adapter.notifyDataSetChanged()
         val selection = selectionState
         // The pending target is applied first; the current page selected below runs last and so
         // takes precedence.
-        selection.pendingTarget?.let { selection.selectPage(it) }
+        (selection.pendingSelection as Int?)?.let { selection.selectPage(it) }
         val seedPage = helper.currentPage()
         if (seedPage != null) {
             // 重置已选位置，使当前页被重新选择。

@@ -117,9 +117,9 @@ class PageTurnDragger(
         generation += 1
         val adapter = (boundaryChecker.controller.pageDelegate.target as BoundaryChecker).controller.adapter
         // Clears the queued requestPage retry so it cannot deliver a bitmap after the reset.
-        adapter.retryHandler.removeCallbacks(adapter.retryRunnable)
-        adapter.retryPosition = -1
-        adapter.retryRequest = null
+        adapter.handler.removeCallbacks(adapter.scrollRunnable)
+        adapter.pendingPosition = -1
+        adapter.pendingCallback = null
         dragging = false
         tracking = false
         settling = false
@@ -134,7 +134,7 @@ class PageTurnDragger(
         // drops this task.
         handler.postDelayed(TaskRunner(this, 15), 500L)
         val page = targetPage
-        (boundaryChecker.controller.viewerState as PageStateHelper).fragment.onPageChanged(page)
+        (boundaryChecker.controller.viewerState as PageStateHelper).fragment.movePage(page)
     }
 
     /** 结束翻页并隐藏覆盖层；[notify] 为 true 时通知目标页。 */
@@ -145,7 +145,7 @@ class PageTurnDragger(
         velocityTracker = null
         hideOverlay()
         if (notify) {
-            (boundaryChecker.controller.viewerState as PageStateHelper).fragment.onPageChanged(page)
+            (boundaryChecker.controller.viewerState as PageStateHelper).fragment.movePage(page)
         }
     }
 
@@ -226,9 +226,9 @@ class PageTurnDragger(
             // 作废挂起的位图结果，并取消适配器上的重试请求。
             generation += 1
             val adapter = (boundaryChecker.controller.pageDelegate.target as BoundaryChecker).controller.adapter
-            adapter.retryHandler.removeCallbacks(adapter.retryRunnable)
-            adapter.retryPosition = -1
-            adapter.retryRequest = null
+            adapter.handler.removeCallbacks(adapter.scrollRunnable)
+            adapter.pendingPosition = -1
+            adapter.pendingCallback = null
             // Example: progress 0.8 gives 200ms; progress 0.3 gives 75ms, raised to 120ms. The
             // longest is 250ms at progress 1.
             val rawDuration = (MathUtils.clampFloat(progress, 0f, 1f) * 250L).toLong()

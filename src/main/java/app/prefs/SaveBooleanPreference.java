@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * DataStore edit block that writes enabled under doublePageKey.
@@ -33,7 +33,7 @@ public final class SaveBooleanPreference extends SuspendLambda implements TwoArg
   @Override
   public final Object invoke(Object value, Object completion) {
     SaveBooleanPreference cont = (SaveBooleanPreference)create((MutablePreferences)value, (Continuation)completion);
-    UnitValue uv = UnitValue.instance;
+    Unit uv = Unit.INSTANCE;
     // invoke returns Unit regardless of the body's result.
     Object result = cont.invokeSuspend(uv);
     return uv;
@@ -48,6 +48,6 @@ public final class SaveBooleanPreference extends SuspendLambda implements TwoArg
     Preferences.Key pref0 = ViewerPreferences.doublePageKey;
     // The flag goes under doublePageKey. Readers of that key see this value.
     prefs.set(pref0, this.enabled);
-    return UnitValue.instance;
+    return Unit.INSTANCE;
   }
 }

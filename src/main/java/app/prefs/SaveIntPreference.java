@@ -9,7 +9,7 @@ import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.pageturn2.PageTurnMode;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * DataStore edit block that stores the page turn mode under pageTurnEffectKey.
@@ -34,7 +34,7 @@ public final class SaveIntPreference extends SuspendLambda implements TwoArgFunc
   @Override
   public final Object invoke(Object value, Object completion) {
     SaveIntPreference cont = (SaveIntPreference)create((MutablePreferences)value, (Continuation)completion);
-    UnitValue uv = UnitValue.instance;
+    Unit uv = Unit.INSTANCE;
     Object result = cont.invokeSuspend(uv);
     return uv;
   }
@@ -49,6 +49,6 @@ public final class SaveIntPreference extends SuspendLambda implements TwoArgFunc
     // Stored as the mode's int code, so reading it back must map the code to a mode.
     int intValue = this.store.getCode();
     prefs.set(pref0, intValue);
-    return UnitValue.instance;
+    return Unit.INSTANCE;
   }
 }

@@ -7,7 +7,7 @@ import android.icu.util.Calendar;
 
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 import com.lorvarix.library.data.core.user.User;
 
@@ -60,6 +60,6 @@ public final class DateGenderEmitter implements FlowCollector {
             finalGender = User.Gender.Unknown;
         }
         viewModel.saveUserInfo(isValidFlag, dateString, finalGender);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

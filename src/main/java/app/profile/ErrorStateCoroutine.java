@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import app.coroutine.ThreeArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util4.AppUtils;
 
 import com.lorvarix.library.core.coroutines.CoroutineState;
@@ -33,7 +33,7 @@ public final class ErrorStateCoroutine extends SuspendLambda implements ThreeArg
         // error field.
         ErrorStateCoroutine coroutine = new ErrorStateCoroutine(this.viewModel, continuation);
         coroutine.error = throwable;
-        UnitValue unitValue = UnitValue.instance;
+        Unit unitValue = Unit.INSTANCE;
         // The result can be ignored because invokeSuspend here never suspends; it returns Unit or
         // throws.
         coroutine.invokeSuspend(unitValue);
@@ -49,6 +49,6 @@ public final class ErrorStateCoroutine extends SuspendLambda implements ThreeArg
         Throwable err = this.error;
         CoroutineState.Error errorState = new CoroutineState.Error(err, null, 2, null);
         AppUtils.postIfChanged(this.viewModel.birthdayMillis, errorState);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import com.lorvarix.library.data.core.user.User;
 
 import kotlin.jvm.functions.Function1;
 
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * Recomputes one boolean for the MediatorLiveData when a source changes. Kind 0 receives a
@@ -63,7 +63,7 @@ public final class GenderStateUpdater implements Function1 {
                 // setValue must run on the main thread, as LiveData requires, so this function
                 // must be invoked there.
                 liveData.setValue(stateValue);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             case 1: {
                 boolean result = false;
@@ -83,7 +83,7 @@ public final class GenderStateUpdater implements Function1 {
                 Boolean stateValue = result;
                 MediatorLiveData liveData = this.liveData;
                 liveData.setValue(stateValue);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             default: {
                 User.Gender gender = (User.Gender) arg;
@@ -107,7 +107,7 @@ public final class GenderStateUpdater implements Function1 {
                 Boolean stateValue = result;
                 MediatorLiveData liveData = this.liveData;
                 liveData.setValue(stateValue);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util4.AppUtils;
 
 import com.lorvarix.library.core.coroutines.CoroutineState;
@@ -33,7 +33,7 @@ public final class StartStateCoroutine extends SuspendLambda implements TwoArgFu
         Continuation continuation = (Continuation) param2;
         // Each call runs a fresh instance from create, so no state is shared between collections.
         StartStateCoroutine coroutine = (StartStateCoroutine) create((FlowCollector) param1, continuation);
-        UnitValue unitValue = UnitValue.instance;
+        Unit unitValue = Unit.INSTANCE;
         // Dropping this result is valid because invokeSuspend here either throws or returns Unit,
         // never COROUTINE_SUSPENDED.
         coroutine.invokeSuspend(unitValue);
@@ -46,6 +46,6 @@ public final class StartStateCoroutine extends SuspendLambda implements TwoArgFu
         // A failed resume result is rethrown here, so Start is not posted in that case.
         ResultKt.throwOnFailure(result);
         AppUtils.postIfChanged(this.viewModel.birthdayMillis, CoroutineState.Start.INSTANCE);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

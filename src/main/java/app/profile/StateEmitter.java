@@ -2,7 +2,7 @@ package app.profile;
 
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util4.AppUtils;
 
 import com.lorvarix.library.core.coroutines.CoroutineState;
@@ -20,9 +20,9 @@ public final class StateEmitter implements FlowCollector {
 
     @Override
     public final Object emit(Object value, Continuation continuation) {
-        UnitValue unitValue = (UnitValue) value;
+        Unit unitValue = (Unit) value;
         CoroutineState.Success successState = CoroutineState.Success.INSTANCE;
         AppUtils.postIfChanged(viewModel.birthdayMillis, successState);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -42,6 +42,6 @@ public final class ComposeContentInvoker implements app.coroutine.TwoArgFunction
                 androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1),
                 this.index
         );
-        return app.unit.UnitValue.instance;
+        return kotlin.Unit.INSTANCE;
     }
 }

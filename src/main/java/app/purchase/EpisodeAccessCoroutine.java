@@ -13,7 +13,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.unit.Pair;
 
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 
 import com.lorvarix.library.data.core.comic.Comic;
@@ -59,9 +59,9 @@ public final class EpisodeAccessCoroutine extends SuspendLambda implements TwoAr
 
    @Override
    public final Object invoke(Object value, Object continuation) {
-      // The incoming value is cast to UnitValue and ignored; the body always starts from
-      // UnitValue.
-      return ((EpisodeAccessCoroutine)this.create((UnitValue)value, (Continuation)continuation)).invokeSuspend(UnitValue.instance);
+      // The incoming value is cast to Unit and ignored; the body always starts from
+      // Unit.
+      return ((EpisodeAccessCoroutine)this.create((Unit)value, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
@@ -84,6 +84,6 @@ public final class EpisodeAccessCoroutine extends SuspendLambda implements TwoAr
          this.navigator.actionCallback.invoke(this.comic, state.episode);
       }
 
-      return UnitValue.instance;
+      return Unit.INSTANCE;
    }
 }

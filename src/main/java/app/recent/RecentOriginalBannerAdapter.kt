@@ -23,7 +23,7 @@ class RecentOriginalBannerAdapter(
     val server: ServerProvider,
     val lifecycleOwner: LifecycleOwner,
     val banners: List<Banner>
-) : HolderAdapter<BindingViewHolder>() {
+) : HolderAdapter() {
 
     override fun getItemCount(): Int {
         return banners.size
@@ -38,7 +38,7 @@ class RecentOriginalBannerAdapter(
         viewHolder.view.clicks().debounce(1000L).onEach(OpenBannerUrlAction(banner, viewHolder, null) as suspend (Unit) -> Unit).launchIn(viewHolder.owner.lifecycleScope)
         val binding = viewHolder.binding
         (binding as? ImageItemBinding2)?.let { binding ->
-            val wrapper = ThumbnailModel(Thumbnail(viewHolder.server, banner.getImageUrl(), R.drawable.ic_banner_loading))
+            val wrapper = ThumbnailModel(Thumbnail(viewHolder.server, banner.imageUrl, R.drawable.ic_banner_loading))
             binding.setData(wrapper)
             // Applying the bindings immediately avoids a frame showing the recycled view's
             // previous image.

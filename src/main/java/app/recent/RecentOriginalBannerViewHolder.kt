@@ -15,8 +15,8 @@ class RecentOriginalBannerViewHolder(
     /**
      * This is the view whose clicks the adapter collects to open the banner.
      */
-    val view: View = binding.recentOriginalBannerItemAction
-    val scrollState = AppHelpers
+    val view: View = binding.contentView
+    private val scrollState = AppHelpers
 
     /**
      * There is nothing to free here, because click collection is tied to the owner's lifecycle.

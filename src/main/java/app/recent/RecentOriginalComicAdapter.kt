@@ -13,10 +13,9 @@ import app.collections3.buildHighlightedText
 import app.lorvarix.common.ServerProvider
 import app.extensions.loadImage
 import app.flow.throttleFirst
-import app.listener.HolderClickListener
 import app.paging2.FooterPagingAdapter
 import app.recent2.RecentComicOrderViewModel
-import app.util.DrawableUtils
+import app.download4.MiscUtils as DrawableUtils
 import app.flow.clicks
 import com.lorvarix.library.data.core.comic.Comic
 import kotlinx.coroutines.flow.launchIn
@@ -35,14 +34,14 @@ class RecentOriginalComicAdapter(
     val tallHeight: Int,
     val corner: Int,
     val actionCallback: RecentOriginalActionObserver) :
-    FooterPagingAdapter(
+    FooterPagingAdapter<Comic>(
         2131558656,
         2131558975,
         owner,
         presenter.getOrderLabel(),
         RecentOriginalComicDiffCallback()) {
 
-    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(viewHolder: BindingViewHolder, position: Int) {
         val holder = viewHolder as BindingViewHolder
         if (holder is RecentOriginalComicViewHolder) {
             val item = getItem(position) as Comic?
@@ -60,7 +59,7 @@ class RecentOriginalComicAdapter(
                         holder.placeholderResId,
                         holder.thumbnailWidth,
                         holder.thumbnailHeight,
-                        placeholder = drawable)
+                        placeHolder = drawable)
                 }
                 item.badges.bindRatingIcons(holder.firstBadgeImage, holder.secondBadgeImage)
                 // Badge 'a' shows the adult icon
@@ -91,8 +90,8 @@ class RecentOriginalComicAdapter(
             data.observe(holder.owner, observer)
             val binding = holder.binding as? ProgressBinding11
             if (binding != null) {
-                binding.retryButton.setOnClickListener(HolderClickListener(holder, 2))
-                binding.setViewHolder(holder)
+                binding.errorView?.setOnClickListener { holder.error?.retry?.invoke() }
+                binding.setModel(holder)
                 // Applies the bindings now rather than on the next frame, so the footer shows the
                 // right state before it is drawn.
                 binding.executePendingBindings()
@@ -103,7 +102,7 @@ class RecentOriginalComicAdapter(
     /**
      * Footer holders share the adapter's owner and presenter.
      */
-    override fun onCreateFooterViewHolder(viewGroup: ViewGroup) =
+    override fun createFooterViewHolder(viewGroup: ViewGroup): BindingViewHolder =
         ProgressBinding11.inflate(
             LayoutInflater.from(viewGroup.context),
             viewGroup,
@@ -111,7 +110,7 @@ class RecentOriginalComicAdapter(
             RecentOriginalLoadingViewHolder(it, owner, presenter)
         }
 
-    override fun onCreateItemViewHolder(viewGroup: ViewGroup) =
+    override fun createItemViewHolder(viewGroup: ViewGroup): BindingViewHolder =
         ProfileHeaderBinding4.inflate(
             LayoutInflater.from(viewGroup.context),
             viewGroup,

@@ -33,7 +33,7 @@ class RecentOriginalFragment : HiltFragmentC() {
     @Inject
     lateinit var server: ServerProvider
 
-    val bannerScroll = AppHelpers
+    private val bannerScroll = AppHelpers
 
     /**
      * The view model comes from the parent fragment's store, so requireParentFragment throws

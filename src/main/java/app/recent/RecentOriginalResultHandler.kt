@@ -18,7 +18,7 @@ class RecentOriginalResultHandler(val fragment: RecentOriginalFragment) : SwipeR
         // including a state of another type, shows a toast and leaves the screen.
         if (result.resultCode == Activity.RESULT_OK) {
             try {
-                (fragment.viewModel.comics.value as CoroutineState.Error?)?.retry?.invoke()
+                (fragment.getViewModel.getComics().value as CoroutineState.Error?)?.retry?.invoke()
             } catch (e: Throwable) {
                 fragment.context?.let {
                     Toast.makeText(
@@ -35,6 +35,6 @@ class RecentOriginalResultHandler(val fragment: RecentOriginalFragment) : SwipeR
     }
 
     override fun onRefresh() {
-        fragment.viewModel.setShowAdult(true)
+        fragment.getViewModel.setShowAdult(true)
     }
 }

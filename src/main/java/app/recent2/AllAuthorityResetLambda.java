@@ -5,7 +5,7 @@ import com.lorvarix.library.data.core.original.recent.RecentOriginalPreference;
 
 import kotlin.coroutines.Continuation;
 import app.coroutine.ThreeArgFunction;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * Completion hook that posts a new preference with Authority.All to mutableResult whatever ended
@@ -22,7 +22,7 @@ public final class AllAuthorityResetLambda extends kotlin.coroutines.jvm.interna
     @Override
     public final Object invoke(Object collector, Object cause, Object completion) {
         AllAuthorityResetLambda lambda = new AllAuthorityResetLambda(viewModel, (Continuation) completion);
-        UnitValue unit = UnitValue.instance;
+        Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
@@ -32,6 +32,6 @@ public final class AllAuthorityResetLambda extends kotlin.coroutines.jvm.interna
         Object suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(value);
         viewModel.mutableResult.postValue(new RecentOriginalPreference(RecentOriginalPreference.Authority.All));
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.recent2;
 import com.lorvarix.library.data.core.original.recent.RecentOriginalPreference;
 
 import kotlin.coroutines.Continuation;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * With a null authority, each emitted preference is posted as is. Otherwise the emitted value is
@@ -38,6 +38,6 @@ public final class AuthorityCollector implements kotlinx.coroutines.flow.FlowCol
                 viewModel.applyAuthority(authorityVal);
             }
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

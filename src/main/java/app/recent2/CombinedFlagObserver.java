@@ -4,7 +4,7 @@ import androidx.lifecycle.MediatorLiveData;
 
 import kotlin.jvm.functions.Function1;
 
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * Feeds a MediatorLiveData with a Boolean built from the incoming flag and another view model
@@ -40,7 +40,7 @@ public final class CombinedFlagObserver implements Function1 {
 
                 Boolean newValue = combined;
                 result.setValue(newValue);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             // Any other mode yields editing OR flag, with each null read as false. For example,
             // editing null and flag true gives true.
@@ -55,7 +55,7 @@ public final class CombinedFlagObserver implements Function1 {
                 }
                 Boolean newValue = editing || hasSelection;
                 result.setValue(newValue);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
         }
     }

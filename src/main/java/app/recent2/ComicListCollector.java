@@ -5,7 +5,7 @@ import com.lorvarix.library.core.coroutines.CoroutineState;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util4.AppUtils;
 
 /**
@@ -25,6 +25,6 @@ public final class ComicListCollector implements kotlinx.coroutines.flow.FlowCol
         BannerViewModel viewModel = this.viewModel;
         AppUtils.postIfChanged(viewModel.state, CoroutineState.Success.INSTANCE);
         AppUtils.postIfChanged(viewModel.bannerLiveData, list);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import com.lorvarix.library.core.coroutines.CoroutineState;
 
 import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util4.AppUtils;
 
 /**
@@ -30,7 +30,7 @@ public final class ComicLoadStartLambda extends kotlin.coroutines.jvm.internal.S
         // Builds a fresh instance through create and runs it at once. The call always returns
         // Unit, so the caller never receives a suspension marker.
         ComicLoadStartLambda lambda = (ComicLoadStartLambda) this.create((kotlinx.coroutines.flow.FlowCollector) collector, (Continuation) completion);
-        UnitValue unit = UnitValue.instance;
+        Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
@@ -40,6 +40,6 @@ public final class ComicLoadStartLambda extends kotlin.coroutines.jvm.internal.S
         Object suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(value);
         AppUtils.postIfChanged(viewModel.state, CoroutineState.Start.INSTANCE);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import com.lorvarix.library.core.coroutines.CoroutineState;
 
 import kotlin.coroutines.Continuation;
 import app.coroutine.ThreeArgFunction;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util4.AppUtils;
 
 /**
@@ -24,7 +24,7 @@ public final class ComicLoadSuccessLambda extends kotlin.coroutines.jvm.internal
     public final Object invoke(Object collector, Object cause, Object completion) {
         // A new instance is built per call, so no state carries over between completions.
         ComicLoadSuccessLambda lambda = new ComicLoadSuccessLambda(viewModel, (Continuation) completion);
-        UnitValue unit = UnitValue.instance;
+        Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
@@ -36,6 +36,6 @@ public final class ComicLoadSuccessLambda extends kotlin.coroutines.jvm.internal
         BannerViewModel viewModel = this.viewModel;
         AppUtils.postIfChanged(viewModel.state, CoroutineState.Success.INSTANCE);
         AppUtils.postIfChanged(viewModel.bannerLiveData, app.collections3.B_2.a);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.recent2;
 import com.lorvarix.library.data.core.original.recent.RecentOriginalPreference;
 
 import kotlin.coroutines.Continuation;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * Shared collector that consumes preference emissions without acting on them. A value of another
@@ -15,6 +15,6 @@ public final class NoOpPreferenceCollector implements kotlinx.coroutines.flow.Fl
     @Override
     public final Object emit(Object value, Continuation completion) {
         RecentOriginalPreference pref = (RecentOriginalPreference) value;
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

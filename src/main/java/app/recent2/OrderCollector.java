@@ -3,7 +3,7 @@ package app.recent2;
 import com.lorvarix.library.data.core.original.recent.RecentOriginalComicPreference;
 
 import kotlin.coroutines.Continuation;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 public final class OrderCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final RecentOriginalViewModel viewModel;
@@ -20,6 +20,6 @@ public final class OrderCollector implements kotlinx.coroutines.flow.FlowCollect
     public final Object emit(Object value, Continuation completion) {
         RecentOriginalComicPreference pref = (RecentOriginalComicPreference) value;
         viewModel.mutableOrder.postValue(pref.getOrder());
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import com.lorvarix.library.data.core.original.recent.RecentOriginalComicPrefere
 
 import kotlin.coroutines.Continuation;
 import app.coroutine.ThreeArgFunction;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * Completion hook that posts the order captured at construction to mutableOrder once the flow
@@ -24,7 +24,7 @@ public final class OrderPostLambda extends kotlin.coroutines.jvm.internal.Suspen
     @Override
     public final Object invoke(Object collector, Object cause, Object completion) {
         OrderPostLambda lambda = new OrderPostLambda(order, viewModel, (Continuation) completion);
-        UnitValue unit = UnitValue.instance;
+        Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
@@ -38,6 +38,6 @@ public final class OrderPostLambda extends kotlin.coroutines.jvm.internal.Suspen
         if (orderVal != null) {
             viewModel.mutableOrder.postValue(orderVal);
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

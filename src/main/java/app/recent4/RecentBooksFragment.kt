@@ -1,5 +1,6 @@
 package app.recent4
 
+import app.recent.books.RecentBooksArgument
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -42,7 +43,7 @@ class RecentBooksFragment : HiltFragment() {
      * Throws if either parent level is missing.
      */
     val sharedViewModel by viewModels<RecentBooksViewModel>(
-        RecentBooksViewModel2::class,
+        RecentBooksViewModel::class,
         storeProducer = { requireParentFragment().requireParentFragment().viewModelStore }
     )
 
@@ -134,10 +135,10 @@ class RecentBooksFragment : HiltFragment() {
 
 
         // Without arguments, a null string is passed to find.
-        val authorityString = arguments?.getString(CollectionDetailFragment.Authority.value)
+        val authorityString = arguments?.getString(RecentBooksArgument.Authority.value)
 
         sharedViewModel.run {
-            authority = RecentBooksPreference.Authority.find(authorityString)
+            setAuthority(RecentBooksPreference.Authority.find(authorityString))
         }
     }
 }

@@ -2,7 +2,7 @@ package app.recentbooks;
 
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 import com.lorvarix.library.data.core.comic.book.recent.RecentBooksPreference;
 
@@ -39,6 +39,6 @@ public final class AuthorityCollector implements FlowCollector {
                 recentBooksListViewModel.saveAuthority(authority2);
             }
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.recentbooks;
 
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 import com.lorvarix.library.data.core.comic.book.recent.RecentBooksPreference;
 
@@ -16,6 +16,6 @@ public final class NoOpPreferenceCollector implements FlowCollector {
     @Override // kotlinx.coroutines.flow.FlowCollector
     public final Object emit(Object obj, Continuation continuationCallback) {
         RecentBooksPreference it = (RecentBooksPreference) obj;
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

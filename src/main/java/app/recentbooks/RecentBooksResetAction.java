@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import app.coroutine.ThreeArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 import com.lorvarix.library.data.core.comic.book.recent.RecentBooksPreference;
 
@@ -26,7 +26,7 @@ public final class RecentBooksResetAction extends SuspendLambda implements Three
         // Each call builds a fresh instance bound to the given continuation; the first two
         // arguments are ignored.
         RecentBooksResetAction recentBooksResetAction = new RecentBooksResetAction(this.$viewModel, (Continuation) obj3);
-        return recentBooksResetAction.invokeSuspend(UnitValue.instance);
+        return recentBooksResetAction.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -36,6 +36,6 @@ public final class RecentBooksResetAction extends SuspendLambda implements Three
         ResultKt.throwOnFailure(obj);
         // postValue may be called off the main thread; observers see the new value later.
         this.$viewModel.preferenceLiveData.postValue(new RecentBooksPreference(RecentBooksPreference.Authority.All));
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

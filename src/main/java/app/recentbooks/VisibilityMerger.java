@@ -2,7 +2,7 @@ package app.recentbooks;
 
 import androidx.lifecycle.MediatorLiveData;
 
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -38,7 +38,7 @@ public final class VisibilityMerger implements Function1 {
                     visible = true;
                 }
                 this.liveData.setValue(Boolean.valueOf(visible));
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             default:
                 // True when either the current refreshing state or the incoming value is true;
                 // null counts as false for both.
@@ -56,7 +56,7 @@ public final class VisibilityMerger implements Function1 {
                     bool5 = Boolean.TRUE;
                 }
                 this.liveData.setValue(bool5);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 }

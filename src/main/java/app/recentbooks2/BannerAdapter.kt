@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.recyclerview.widget.RecyclerView
+import ui.list.BindingViewHolder
 import com.lorvarix.library.data.core.banner.Banner
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -23,13 +23,13 @@ internal class BannerAdapter(
 
     override fun getItemCount(): Int = banners.size
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
         return BannerViewHolder(
             ImageItemBinding.inflate(LayoutInflater.from(parent.context), parent, false),
             server, owner)
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
         (holder as BannerViewHolder).run {
             val infoPage = this@BannerAdapter.banners[position]
             // Only the first click in each 1000 ms window reaches BannerClickAction; the

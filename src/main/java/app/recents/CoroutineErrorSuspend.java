@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import app.fragment3.RecentsObserver;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * Posts an Error state holding the caught throwable to searchStateMutable.
@@ -41,7 +41,7 @@ public final class CoroutineErrorSuspend extends SuspendLambda implements ThreeA
         CoroutineErrorSuspend next = new CoroutineErrorSuspend(viewModel, errorHandler, continuation);
         // Must be set before invokeSuspend runs, because invokeSuspend reads it.
         next.error = throwable;
-        UnitValue unit = kotlin.Unit.INSTANCE;
+        Unit unit = kotlin.Unit.INSTANCE;
         next.invokeSuspend(unit);
         return unit;
     }

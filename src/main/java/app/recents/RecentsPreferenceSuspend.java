@@ -10,7 +10,7 @@ import app.coroutine.ThreeArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.unit.Pair2;
 
 /**
@@ -36,7 +36,7 @@ public final class RecentsPreferenceSuspend extends SuspendLambda implements Thr
         switch (kind) {
             case 0: {
                 RecentsPreferenceSuspend next = new RecentsPreferenceSuspend(viewModel, preference, continuation, 0);
-                UnitValue unit = kotlin.Unit.INSTANCE;
+                Unit unit = kotlin.Unit.INSTANCE;
                 // Runs to completion synchronously. invokeSuspend's return value is dropped and
                 // Unit is returned.
                 next.invokeSuspend(unit);
@@ -44,7 +44,7 @@ public final class RecentsPreferenceSuspend extends SuspendLambda implements Thr
             }
             default: {
                 RecentsPreferenceSuspend next = new RecentsPreferenceSuspend(viewModel, preference, continuation, 1);
-                UnitValue unit = kotlin.Unit.INSTANCE;
+                Unit unit = kotlin.Unit.INSTANCE;
                 next.invokeSuspend(unit);
                 return unit;
             }

@@ -9,6 +9,7 @@ import androidx.paging.PagedList
 import app.auth4.UserSessionViewModel
 import app.billing.flow.TransformFlow
 import app.home5.ObserverAdapter
+import app.recents.ViewModelFlagMapper as RecentsMediatorUpdate
 import app.lifecycle.setIfChanged
 import app.livedata.mergeWithEdit
 import app.livedata.switchMapEvents

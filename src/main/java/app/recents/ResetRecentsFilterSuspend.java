@@ -10,7 +10,7 @@ import app.coroutine.ThreeArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.unit.Pair2;
 
 /**
@@ -31,7 +31,7 @@ public final class ResetRecentsFilterSuspend extends SuspendLambda implements Th
         // Only the third argument, the continuation, is used. p1 and p2 are ignored.
         Continuation continuation = (Continuation) p3;
         ResetRecentsFilterSuspend resetRecentsFilterSuspend = new ResetRecentsFilterSuspend(viewModel, continuation);
-        UnitValue unit = kotlin.Unit.INSTANCE;
+        Unit unit = kotlin.Unit.INSTANCE;
         // Runs synchronously on a fresh instance. The body never suspends, so Unit is returned.
         resetRecentsFilterSuspend.invokeSuspend(unit);
         return unit;

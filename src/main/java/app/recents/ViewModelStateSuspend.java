@@ -8,7 +8,7 @@ import app.coroutine.ThreeArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util4.AppUtils;
 
 /**
@@ -33,7 +33,7 @@ public final class ViewModelStateSuspend extends SuspendLambda implements ThreeA
         switch (kind) {
             case 0: {
                 ViewModelStateSuspend next = new ViewModelStateSuspend(0, viewModel, completion);
-                UnitValue unit = kotlin.Unit.INSTANCE;
+                Unit unit = kotlin.Unit.INSTANCE;
                 // Runs synchronously on the fresh copy, and Unit is returned whatever
                 // invokeSuspend yields.
                 next.invokeSuspend(unit);
@@ -41,7 +41,7 @@ public final class ViewModelStateSuspend extends SuspendLambda implements ThreeA
             }
             default: {
                 ViewModelStateSuspend next = new ViewModelStateSuspend(1, viewModel, completion);
-                UnitValue unit = kotlin.Unit.INSTANCE;
+                Unit unit = kotlin.Unit.INSTANCE;
                 next.invokeSuspend(unit);
                 return unit;
             }

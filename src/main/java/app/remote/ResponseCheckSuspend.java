@@ -6,7 +6,7 @@ import app.coroutine.TwoArgFunction;
 import com.lorvarix.core.error.LorvarixRemoteError;
 import com.lorvarix.library.data.remote.response.BaseResponse;
 
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -38,7 +38,7 @@ public final class ResponseCheckSuspend extends SuspendLambda implements TwoArgF
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ResponseCheckSuspend) create((BaseResponse) obj, (Continuation) obj2)).invokeSuspend(UnitValue.instance);
+        return ((ResponseCheckSuspend) create((BaseResponse) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class ResponseCheckSuspend extends SuspendLambda implements TwoArgF
         ResultKt.throwOnFailure(obj);
         BaseResponse baseResponse = (BaseResponse) this.response;
         if (baseResponse.isSuccess(baseResponse.getCode())) {
-            return UnitValue.instance;
+            return Unit.INSTANCE;
         }
         throw new LorvarixRemoteError(baseResponse.getCode(), baseResponse.getDescription());
     }

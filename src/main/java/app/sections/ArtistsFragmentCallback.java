@@ -5,7 +5,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.util4.AppUtils;
 import app.binding.ListBinding;
 import app.collector.SearchArtistViewModel;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 import com.lorvarix.comics.view.search.result.artists.SearchResultArtistsFragment;
 
@@ -38,7 +38,7 @@ public final class ArtistsFragmentCallback implements Function1 {
                     // The shared loading flag is passed through as read, and it may be null.
                     artistsViewModel.load(false, loading);
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 1:
                 String str2 = (String) it;
                 if (str2 != null && str2.length() != 0) {
@@ -47,7 +47,7 @@ public final class ArtistsFragmentCallback implements Function1 {
                     // Only a non-empty query reaches the view model's source.
                     AppUtils.postIfChanged(artistsViewModel2.sectionsSource, str2);
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 2:
                 // Any non-null Boolean triggers a reload, whether true or false.
                 if (((Boolean) it) != null) {
@@ -55,7 +55,7 @@ public final class ArtistsFragmentCallback implements Function1 {
                     Boolean loading2 = (Boolean) searchResultArtistsFragment.getSharedViewModel().loadingState.getValue();
                     artistsViewModel3.load(false, loading2);
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             default:
                 Boolean bool = (Boolean) it;
                 ListBinding binding = searchResultArtistsFragment.binding;
@@ -67,7 +67,7 @@ public final class ArtistsFragmentCallback implements Function1 {
                         swipeRefreshLayout.setRefreshing(bool.booleanValue());
                     }
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -9,7 +9,7 @@ import com.lorvarix.core.design_system_lds.components.button.LdsButton
 import ui.list.BindingViewHolder
 
 /**
- * subscribeAction runs the subscription check and unsubscribeAction changes the subscription. Both
+ * subscribeAction removes the pick and unsubscribeAction changes the subscription. Both
  * are wired by ComicPickAdapter.
  */
 class ComicPickViewHolder(
@@ -39,5 +39,5 @@ class ComicPickViewHolder(
     /**
      * Nothing to release here. Click collectors end with the owner's lifecycleScope.
      */
-    override fun unbind() {}
+    override fun release() {}
 }

@@ -30,8 +30,8 @@ public final class OnComicSelectedLambda extends kotlin.coroutines.jvm.internal.
     @Override
     public final Object invoke(final Object p1, final Object p2) {
         // Makes a fresh copy bound to the given continuation and runs it with Unit. A p1 that is
-        // not a UnitValue fails the cast.
-        return ((OnComicSelectedLambda) this.create((app.unit.UnitValue) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(app.unit.UnitValue.instance);
+        // not a Unit fails the cast.
+        return ((OnComicSelectedLambda) this.create((kotlin.Unit) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -39,6 +39,6 @@ public final class OnComicSelectedLambda extends kotlin.coroutines.jvm.internal.
         // Rethrows a failed result before the handler runs, so the handler never sees a failure.
         ResultKt.throwOnFailure(result);
         this.handler.invoke(this.comic);
-        return app.unit.UnitValue.instance;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ class PickActionHandler(
     override fun invoke(data: Any?) {
         when (type) {
             // data must be a Boolean here, or the cast throws.
-            0, 1, 2 -> fragment.showLoading(data as Boolean)
+            0, 1, 2 -> fragment.setPanelVisible(data as Boolean)
             3 -> {
                 // A null list is ignored. An empty list closes the dialog, since there is nothing
                 // to show.
@@ -65,9 +65,9 @@ class PickActionHandler(
                 val comic = data as Comic
                 // No context means the fragment is detached, so the click is dropped.
                 val context = fragment.context ?: return
-                AnalyticsTracker.comicSelect(comic.title, "viewer.pick")
+                AnalyticsTracker.trackComicSelect(comic.title, "viewer.pick")
                 fragment.startActivity(
-                    ComicUtils.newIntent(
+                    ComicUtils.createComicEpisodesIntent(
                         context,
                         comic.alias,
                         null
@@ -81,7 +81,7 @@ class PickActionHandler(
                 val properties = comic.episodeProperties ?: return
                 val alias = properties.episodeAliasForFirst ?: return
                 val context = fragment.context ?: return
-                AnalyticsTracker.episodeSelect(comic.title, alias, "viewer.pick")
+                AnalyticsTracker.trackEpisodeSelect(comic.title, alias, "viewer.pick")
                 fragment.startActivity(
                     EpisodeIntents.newIntent(context as FragmentContextWrapper, comic.alias, alias, null)
                 )

@@ -33,6 +33,7 @@ class SheetFragment : HiltFragmentBase() {
     private var cutoutMode: Int? = null
 
     private var _inflater: RecyclerBindingBase2? = null
+    val binding: RecyclerBindingBase2? get() = _inflater
 
     override fun onDismiss(dialog: DialogInterface) {
         // The bookmark flag is cleared before the base class finishes dismissing.

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function1;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * Forgets the most recent sign-in provider, so a later read falls back to its empty default.
@@ -26,7 +26,7 @@ public final class ClearRecentSnsFunction extends SuspendLambda implements Funct
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        UnitValue unitValue = UnitValue.instance;
+        Unit unitValue = Unit.INSTANCE;
         ClearRecentSnsFunction invokeSuspend = (ClearRecentSnsFunction) create((Continuation) obj);
         invokeSuspend.invokeSuspend(unitValue);
         return unitValue;
@@ -39,6 +39,6 @@ public final class ClearRecentSnsFunction extends SuspendLambda implements Funct
         // Removes the key that the save writes. apply() takes effect in memory at once, while the
         // disk write finishes later.
         this.store.preferences.edit().remove("key_recent_login_sns").apply();
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -30,7 +30,7 @@ public final class ClearSignInState extends SuspendLambda implements TwoArgFunct
     public final Object invoke(Object obj, Object continuation) {
         // The cast fails for a non-FlowCollector; null passes. Callers always get Unit back.
         ClearSignInState clearSignInState = (ClearSignInState) create((FlowCollector) obj, (Continuation) continuation);
-        UnitValue unit = UnitValue.instance;
+        Unit unit = Unit.INSTANCE;
         clearSignInState.invokeSuspend(unit);
         return unit;
     }
@@ -43,6 +43,6 @@ public final class ClearSignInState extends SuspendLambda implements TwoArgFunct
         SocialAccountViewModel accountRepository = this.viewModel;
         // SignInStateSwitch, in the shown code, is what returns this flag to false.
         accountRepository.setLoading(true);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

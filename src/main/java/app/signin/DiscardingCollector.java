@@ -2,7 +2,7 @@ package app.signin;
 
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * Both types behave identically: the value is unboxed and dropped. A non-Boolean throws
@@ -23,10 +23,10 @@ public final class DiscardingCollector implements FlowCollector {
         switch (this.type) {
             case 0:
                 ((Boolean) obj).booleanValue();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             default:
                 ((Boolean) obj).booleanValue();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 }

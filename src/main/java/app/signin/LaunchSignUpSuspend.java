@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * Opens the sign-up screen each time its trigger emits. It never suspends.
@@ -31,8 +31,8 @@ public final class LaunchSignUpSuspend extends SuspendLambda implements TwoArgFu
 
     @Override // app.coroutine.TwoArgFunction
     public final Object invoke(Object obj, Object obj2) {
-        UnitValue unitValue = UnitValue.instance;
-        LaunchSignUpSuspend invokeSuspend = (LaunchSignUpSuspend) create((UnitValue) obj, (Continuation) obj2);
+        Unit unitValue = Unit.INSTANCE;
+        LaunchSignUpSuspend invokeSuspend = (LaunchSignUpSuspend) create((Unit) obj, (Continuation) obj2);
         invokeSuspend.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -48,6 +48,6 @@ public final class LaunchSignUpSuspend extends SuspendLambda implements TwoArgFu
         // The sign-up screen is started through googleSignInLauncher, so its result arrives at
         // that launcher's callback.
         signInActivity.googleSignInLauncher.launch(intent);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import reflection.KProperty;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * Coroutine body that takes a flow collector and marks the repository as loading. It never
@@ -29,7 +29,7 @@ public final class LoadingToggleSuspend2 extends SuspendLambda implements TwoArg
 
     @Override // app.coroutine.TwoArgFunction
     public final Object invoke(Object obj, Object obj2) {
-        UnitValue unitValue = UnitValue.instance;
+        Unit unitValue = Unit.INSTANCE;
         // Each call builds a fresh instance so runs share no state. The body's result is discarded
         // and Unit is returned.
         LoadingToggleSuspend2 invokeSuspend = (LoadingToggleSuspend2) create((FlowCollector) obj, (Continuation) obj2);
@@ -43,6 +43,6 @@ public final class LoadingToggleSuspend2 extends SuspendLambda implements TwoArg
         // Rethrows if the resume value carries a failure, before the flag is touched.
         ResultKt.throwOnFailure(obj);
         this.repository.setLoading(true);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

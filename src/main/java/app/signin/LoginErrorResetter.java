@@ -4,7 +4,7 @@ import kotlin.ResultKt;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 import com.lorvarix.library.data.core.user.SNS;
 
@@ -32,7 +32,7 @@ public final class LoginErrorResetter extends SuspendLambda implements TwoArgFun
     @Override
     public final Object invoke(Object obj, Object continuation) {
         LoginErrorResetter loginErrorResetter = (LoginErrorResetter) create((Throwable) obj, (Continuation) continuation);
-        UnitValue unit = UnitValue.instance;
+        Unit unit = Unit.INSTANCE;
         loginErrorResetter.invokeSuspend(unit);
         return unit;
     }
@@ -43,6 +43,6 @@ public final class LoginErrorResetter extends SuspendLambda implements TwoArgFun
         // Runs before the write, so a throw here leaves messageLiveData unchanged.
         ResultKt.throwOnFailure(obj);
         this.viewModel.messageLiveData.setValue(SNS.None);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -31,7 +31,7 @@ internal suspend fun naverLoginLambda(
     // Steps above flowOn run on IO. The first catch handles sign-in errors. The second also covers
     // onSignInStart and anything handleSignInError rethrows.
     accessToken.getUserTokenBySocialLogin(
-        accessToken.clientInfo.clientId(),
+        accessToken.deviceIdProvider.getDeviceId()!!,
         accessToken.store,
         appId,
         naverLoginInfo.accessToken,
@@ -48,9 +48,9 @@ internal suspend fun naverLoginLambda(
                 FirebaseCrashlytics.getInstance().setUserId(user.user.id.toString())
             }
         }
-        .flatMapLatest { viewModel.signIn(it) }
+        .flatMapLatest { viewModel.signIn(it, 4) }
         .catch { viewModel.handleSignInError(it) }
         .onStart { viewModel.onSignInStart() }
         .catch { viewModel.onSignInError(sns, it) }
-        .collect { viewModel.completeSignIn(sns, name, it) }
+        .collect { viewModel.completeSignIn(sns, name, it, 2) }
 }

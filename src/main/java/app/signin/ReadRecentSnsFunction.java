@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function1;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * Reads the most recently used sign-in provider from preferences.
@@ -29,7 +29,7 @@ public final class ReadRecentSnsFunction extends SuspendLambda implements Functi
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        return ((ReadRecentSnsFunction) create((Continuation) obj)).invokeSuspend(UnitValue.instance);
+        return ((ReadRecentSnsFunction) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

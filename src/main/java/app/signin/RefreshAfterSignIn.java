@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -31,7 +31,7 @@ public final class RefreshAfterSignIn extends SuspendLambda implements TwoArgFun
         // Anything other than a FlowCollector throws ClassCastException here; the result of
         // invokeSuspend is dropped.
         RefreshAfterSignIn refreshAfterSignIn = (RefreshAfterSignIn) create((FlowCollector) obj, (Continuation) continuation);
-        UnitValue unit = UnitValue.instance;
+        Unit unit = Unit.INSTANCE;
         refreshAfterSignIn.invokeSuspend(unit);
         return unit;
     }
@@ -44,6 +44,6 @@ public final class RefreshAfterSignIn extends SuspendLambda implements TwoArgFun
         SocialAccountViewModel accountRepository = this.viewModel;
         // SignInStateSwitch is the shown code that sets this back to false.
         accountRepository.setLoading(true);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

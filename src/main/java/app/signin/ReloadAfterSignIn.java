@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -31,7 +31,7 @@ public final class ReloadAfterSignIn extends SuspendLambda implements TwoArgFunc
         // The cast rejects anything but a FlowCollector; null passes. The result of invokeSuspend
         // is discarded.
         ReloadAfterSignIn reloadAfterSignIn = (ReloadAfterSignIn) create((FlowCollector) obj, (Continuation) continuation);
-        UnitValue unit = UnitValue.instance;
+        Unit unit = Unit.INSTANCE;
         reloadAfterSignIn.invokeSuspend(unit);
         return unit;
     }
@@ -44,6 +44,6 @@ public final class ReloadAfterSignIn extends SuspendLambda implements TwoArgFunc
         SocialAccountViewModel accountRepository = this.viewModel;
         // Stays true until SignInStateSwitch, the shown code that clears it, runs.
         accountRepository.setLoading(true);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

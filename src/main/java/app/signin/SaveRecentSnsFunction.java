@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function1;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * Records the given provider as the most recent sign-in.
@@ -30,7 +30,7 @@ public final class SaveRecentSnsFunction extends SuspendLambda implements Functi
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        UnitValue unitValue = UnitValue.instance;
+        Unit unitValue = Unit.INSTANCE;
         SaveRecentSnsFunction invokeSuspend = (SaveRecentSnsFunction) create((Continuation) obj);
         invokeSuspend.invokeSuspend(unitValue);
         return unitValue;
@@ -43,6 +43,6 @@ public final class SaveRecentSnsFunction extends SuspendLambda implements Functi
         // apply() updates memory at once and writes to disk in the background, so the call returns
         // before the write is stored. ReadRecentSnsFunction reads this same key.
         this.store.preferences.edit().putString("key_recent_login_sns", this.sns.getValue()).apply();
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

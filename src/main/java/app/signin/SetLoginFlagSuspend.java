@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * Copies each emitted boolean into the repository's isLoading flag.
@@ -33,7 +33,7 @@ public final class SetLoginFlagSuspend extends SuspendLambda implements TwoArgFu
     public final Object invoke(Object obj, Object obj2) {
         Boolean bool = (Boolean) obj;
         bool.booleanValue();
-        UnitValue unitValue = UnitValue.instance;
+        Unit unitValue = Unit.INSTANCE;
         SetLoginFlagSuspend invokeSuspend = (SetLoginFlagSuspend) create(bool, (Continuation) obj2);
         invokeSuspend.invokeSuspend(unitValue);
         return unitValue;
@@ -46,6 +46,6 @@ public final class SetLoginFlagSuspend extends SuspendLambda implements TwoArgFu
         // Writes the flag directly with the emitted value, unlike the loading toggles, which
         // always set true.
         this.repository.isLoading.set(this.loading);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

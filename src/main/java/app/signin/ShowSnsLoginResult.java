@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -31,7 +31,7 @@ public final class ShowSnsLoginResult extends SuspendLambda implements TwoArgFun
         // Anything that is not a FlowCollector fails the cast with ClassCastException; null
         // passes.
         ShowSnsLoginResult showSnsLoginResult = (ShowSnsLoginResult) create((FlowCollector) obj, (Continuation) continuation);
-        UnitValue unit = UnitValue.instance;
+        Unit unit = Unit.INSTANCE;
         showSnsLoginResult.invokeSuspend(unit);
         return unit;
     }
@@ -42,6 +42,6 @@ public final class ShowSnsLoginResult extends SuspendLambda implements TwoArgFun
         ResultKt.throwOnFailure(obj);
         // In the shown code, SignInStateSwitch is the step that sets loading back to false.
         this.viewModel.setLoading(true);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import app.coroutine.ThreeArgFunction;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -38,62 +38,62 @@ public final class SignInStateSwitch extends SuspendLambda implements ThreeArgFu
         switch (i) {
             case 0: {
                 SignInStateSwitch signInStateSwitch = new SignInStateSwitch(0, continuationCallback, this.viewModel);
-                UnitValue unit = UnitValue.instance;
+                Unit unit = Unit.INSTANCE;
                 // The result of invokeSuspend is discarded, so every case returns Unit.
                 signInStateSwitch.invokeSuspend(unit);
                 return unit;
             }
             case 1: {
                 SignInStateSwitch signInStateSwitch = new SignInStateSwitch(1, continuationCallback, this.viewModel);
-                UnitValue unit = UnitValue.instance;
+                Unit unit = Unit.INSTANCE;
                 signInStateSwitch.invokeSuspend(unit);
                 return unit;
             }
             case 2: {
                 SignInStateSwitch signInStateSwitch = new SignInStateSwitch(2, continuationCallback, this.viewModel);
-                UnitValue unit = UnitValue.instance;
+                Unit unit = Unit.INSTANCE;
                 signInStateSwitch.invokeSuspend(unit);
                 return unit;
             }
             case 3: {
                 SignInStateSwitch signInStateSwitch = new SignInStateSwitch(3, continuationCallback, this.viewModel);
-                UnitValue unit = UnitValue.instance;
+                Unit unit = Unit.INSTANCE;
                 signInStateSwitch.invokeSuspend(unit);
                 return unit;
             }
             case 4: {
                 SignInStateSwitch signInStateSwitch = new SignInStateSwitch(4, continuationCallback, this.viewModel);
-                UnitValue unit = UnitValue.instance;
+                Unit unit = Unit.INSTANCE;
                 signInStateSwitch.invokeSuspend(unit);
                 return unit;
             }
             case 5: {
                 SignInStateSwitch signInStateSwitch = new SignInStateSwitch(5, continuationCallback, this.viewModel);
-                UnitValue unit = UnitValue.instance;
+                Unit unit = Unit.INSTANCE;
                 signInStateSwitch.invokeSuspend(unit);
                 return unit;
             }
             case 6: {
                 SignInStateSwitch signInStateSwitch = new SignInStateSwitch(6, continuationCallback, this.viewModel);
-                UnitValue unit = UnitValue.instance;
+                Unit unit = Unit.INSTANCE;
                 signInStateSwitch.invokeSuspend(unit);
                 return unit;
             }
             case 7: {
                 SignInStateSwitch signInStateSwitch = new SignInStateSwitch(7, continuationCallback, this.viewModel);
-                UnitValue unit = UnitValue.instance;
+                Unit unit = Unit.INSTANCE;
                 signInStateSwitch.invokeSuspend(unit);
                 return unit;
             }
             case 8: {
                 SignInStateSwitch signInStateSwitch = new SignInStateSwitch(8, continuationCallback, this.viewModel);
-                UnitValue unit = UnitValue.instance;
+                Unit unit = Unit.INSTANCE;
                 signInStateSwitch.invokeSuspend(unit);
                 return unit;
             }
             case 9: {
                 SignInStateSwitch signInStateSwitch = new SignInStateSwitch(9, continuationCallback, this.viewModel);
-                UnitValue unit = UnitValue.instance;
+                Unit unit = Unit.INSTANCE;
                 signInStateSwitch.invokeSuspend(unit);
                 return unit;
             }
@@ -101,7 +101,7 @@ public final class SignInStateSwitch extends SuspendLambda implements ThreeArgFu
             // default branch of invokeSuspend, which does the same work.
             default: {
                 SignInStateSwitch signInStateSwitch = new SignInStateSwitch(10, continuationCallback, this.viewModel);
-                UnitValue unit = UnitValue.instance;
+                Unit unit = Unit.INSTANCE;
                 signInStateSwitch.invokeSuspend(unit);
                 return unit;
             }
@@ -110,7 +110,7 @@ public final class SignInStateSwitch extends SuspendLambda implements ThreeArgFu
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        UnitValue unit = UnitValue.instance;
+        Unit unit = Unit.INSTANCE;
         SocialAccountViewModel accountRepository = this.viewModel;
         // All eleven branches are identical. A new label needs a case in both switches, or it is
         // renumbered to 10 and takes the default path.

@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import comment.reply.ReplyCommentAction;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * Checks the email and password fields. The sign-in action starts only if both pass or the checks
@@ -37,8 +37,8 @@ public final class SignInValidationSuspend extends SuspendLambda implements TwoA
 
     @Override // app.coroutine.TwoArgFunction
     public final Object invoke(Object obj, Object obj2) {
-        UnitValue unitValue = UnitValue.instance;
-        SignInValidationSuspend invokeSuspend = (SignInValidationSuspend) create((UnitValue) obj, (Continuation) obj2);
+        Unit unitValue = Unit.INSTANCE;
+        SignInValidationSuspend invokeSuspend = (SignInValidationSuspend) create((Unit) obj, (Continuation) obj2);
         invokeSuspend.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -100,6 +100,6 @@ public final class SignInValidationSuspend extends SuspendLambda implements TwoA
             // Reached only when every check passed or the checks were skipped.
             signInActivity.launchWithScope(new ReplyCommentAction(18, signInActivity, m10));
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

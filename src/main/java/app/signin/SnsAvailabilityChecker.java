@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.flow5.ErrorState;
 import app.flow5.SuccessState;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 import com.lorvarix.library.core.LorvarixLocaleType;
 import com.lorvarix.library.data.core.user.SNS;
@@ -40,7 +40,7 @@ public final class SnsAvailabilityChecker extends SuspendLambda implements Funct
         SnsAvailabilityChecker snsAvailabilityChecker = (SnsAvailabilityChecker) create((Continuation) obj);
         // Unlike the two-argument lambdas here, this passes invokeSuspend's result back to the
         // caller.
-        return snsAvailabilityChecker.invokeSuspend(UnitValue.instance);
+        return snsAvailabilityChecker.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

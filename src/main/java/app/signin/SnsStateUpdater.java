@@ -4,7 +4,7 @@ import kotlin.ResultKt;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 import com.lorvarix.library.data.core.user.SNS;
 
@@ -34,7 +34,7 @@ public final class SnsStateUpdater extends SuspendLambda implements TwoArgFuncti
     @Override
     public final Object invoke(Object obj, Object continuation) {
         SnsStateUpdater snsStateUpdater = (SnsStateUpdater) create((SNS) obj, (Continuation) continuation);
-        UnitValue unit = UnitValue.instance;
+        Unit unit = Unit.INSTANCE;
         // The result of invokeSuspend is ignored, so callers always receive Unit.
         snsStateUpdater.invokeSuspend(unit);
         return unit;
@@ -47,6 +47,6 @@ public final class SnsStateUpdater extends SuspendLambda implements TwoArgFuncti
         ResultKt.throwOnFailure(obj);
         SNS sns = (SNS) this.value;
         this.viewModel.messageLiveData.setValue(sns);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

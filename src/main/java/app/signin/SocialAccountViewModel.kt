@@ -22,7 +22,10 @@ import com.lorvarix.library.domain.xapi.LogXApiLogin
 import com.lorvarix.library.domain.xapi.LogXApiSignUp
 import coroutine.continuation.DeviceIdProvider
 import kotlinx.coroutines.CoroutineScope
+import app.exception.SnsLoginException
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 
 /**
@@ -132,6 +135,35 @@ class SocialAccountViewModel(
     fun signIn(info: NaverLoginInfo, deviceId: String) {
         scope?.launch { naverLoginLambda(info, this@SocialAccountViewModel, SNS.Naver, deviceId, this@SocialAccountViewModel, deviceId, info) }
     }
+
+    /** Loads the user of a signed-in token (an odd SnsLoginFlow step; they are the same for every SNS). */
+    @Suppress("UNCHECKED_CAST")
+    fun reportSignIn(token: Any?): Flow<UserWithAuthToken> =
+        flow<Any?> { SnsLoginFlow(1, this@SocialAccountViewModel)(this, token) } as Flow<UserWithAuthToken>
+
+    /** Saves the signed-in account under its SNS key with its token and user (SnsLoginFlow [step], the even step of that SNS); emits [data]. */
+    @Suppress("UNCHECKED_CAST")
+    fun signIn(data: UserWithAuthToken, step: Int): Flow<UserWithAuthToken> =
+        flow<Any?> { SnsLoginFlow(step, this@SocialAccountViewModel)(this, data) } as Flow<UserWithAuthToken>
+
+    /** A failed sign-in ends the loading state, as SignInStateSwitch does, and goes on to the error step. */
+    fun handleSignInError(th: Throwable): Nothing {
+        setLoading(false)
+        throw th
+    }
+
+    /** A sign-in starts: the loading state goes on, as HideLoadingSuspendLambda does. */
+    fun onSignInStart() = setLoading(true)
+
+    /** Records the failure with its SNS (best-effort) and reports it, as LoginErrorSuspendLambda does. */
+    fun onSignInError(sns: SNS, th: Throwable) {
+        runCatching { FirebaseCrashlytics.getInstance().recordException(SnsLoginException(sns, th)) }
+        onError(th)
+    }
+
+    /** Publishes a finished sign-in of [sns] through LoginSuccessCollector [branch], the branch of that SNS. */
+    suspend fun completeSignIn(sns: SNS, source: String, data: UserWithAuthToken, branch: Int) =
+        LoginSuccessCollector(this, sns, source, branch).emit(data)
 
     /** Makes [sns] the SNS of the sign-in in progress (snsValue). */
     fun selectSns(sns: SNS) {

@@ -51,9 +51,9 @@ internal suspend fun twitterSignUpLambda(
         .flatMapLatest { accessToken.social.convert(auth = info, nickname = appId) }
         .flatMapLatest { viewModel.reportSignIn(it) }
         .flowOn(Dispatchers.IO)
-        .flatMapLatest { viewModel.signIn(it) }
+        .flatMapLatest { viewModel.signIn(it, 18) }
         .catch { viewModel.handleSignInError(it) }
         .onStart { viewModel.onSignInStart() }
-        .catch { viewModel.onSignInError(it) }
-        .collect { viewModel.completeSignIn(it, name, this) }
+        .catch { e -> viewModel.onSignInError(it, e) }
+        .collect { user -> viewModel.completeSignIn(it, name, user, 9) }
 }

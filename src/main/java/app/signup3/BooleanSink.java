@@ -1,6 +1,6 @@
 package app.signup3;
 
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
@@ -14,6 +14,6 @@ public final class BooleanSink implements FlowCollector {
     @Override
     public final Object emit(Object obj, Continuation continuationCallback) {
         ((Boolean) obj).booleanValue();
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

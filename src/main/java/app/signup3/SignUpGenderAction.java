@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.coroutine.TwoArgFunction;
 
 
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
@@ -33,8 +33,8 @@ public final class SignUpGenderAction extends SuspendLambda implements TwoArgFun
     @Override
     public final Object invoke(Object obj, Object obj2) {
         SignUpGenderAction signUpGenderAction = (SignUpGenderAction) create((FlowCollector) obj, (Continuation) obj2);
-        signUpGenderAction.invokeSuspend(UnitValue.instance);
-        return UnitValue.instance;
+        signUpGenderAction.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -44,6 +44,6 @@ public final class SignUpGenderAction extends SuspendLambda implements TwoArgFun
         // view type throws ClassCastException.
         ResultKt.throwOnFailure(obj);
         ((SignUpGenderFragment) ((SignUpContract) this.this$0.getView())).showLoadingIndicator();
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel;
 import com.lorvarix.library.data.core.comic.Comic;
 import com.lorvarix.library.data.core.comic.subscriptions.SubscriptionsPreference;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -18,7 +19,7 @@ public abstract class ComicSubscriptionsViewModel extends ViewModel {
 
     public abstract void setComic(Comic comic);
 
-    public abstract MutableLiveData getComicLiveData();
+    public abstract MutableLiveData getComic();
 
     public abstract void refresh();
 
@@ -26,9 +27,9 @@ public abstract class ComicSubscriptionsViewModel extends ViewModel {
 
     public abstract void setEditMode(boolean activate);
 
-    public abstract MutableLiveData getLoadingLiveData();
+    public abstract MutableLiveData getLoading();
 
-    public abstract MutableLiveData getStateLiveData();
+    public abstract MutableLiveData getEditModeLive();
 
     /**
      * The flag is passed through unchanged; what it alters is defined by the implementation.
@@ -38,71 +39,70 @@ public abstract class ComicSubscriptionsViewModel extends ViewModel {
     public abstract MutableLiveData getPreferenceLiveData();
 
     /**
-     * Takes a raw one-argument Kotlin function, so this signature fixes neither its argument type
-     * nor its result type.
+     * The callback gets whether the user agreements are given.
      */
-    public abstract void setCallbacks(Function1 callbacks);
+    public abstract void setCallback(Function1<? super Boolean, Unit> callbacks);
 
     public abstract void showMessage(int imageResId, String message);
 
-    public abstract void select(int position);
+    public abstract void selectTab(int position);
 
-    public abstract MutableLiveData getNoticeLiveData();
+    public abstract LiveData getNotice();
 
-    public abstract LiveData getEventsLiveData();
+    public abstract LiveData getEvents();
 
-    public abstract LiveData getAgreementsLiveData();
+    public abstract LiveData getAgreements();
 
-    public abstract MutableLiveData getFilterStateLiveData();
+    public abstract MutableLiveData getFilterState();
 
-    public abstract MutableLiveData getOrderStateLiveData();
+    public abstract MutableLiveData getOrderState();
 
-    public abstract LiveData getCheckedLiveData();
+    public abstract LiveData getChecked();
 
-    public abstract MutableLiveData getUpdateSelectedLiveData();
+    public abstract MutableLiveData getSelection();
 
     public abstract void setChecked(boolean checked);
 
-    public abstract MutableLiveData getErrorLiveData();
+    public abstract MutableLiveData getError();
 
-    public abstract LiveData getRetryStateLiveData();
+    public abstract LiveData getRetryState();
 
-    public abstract LiveData getCheckStateLiveData();
+    public abstract LiveData getCheckState();
 
-    public abstract LiveData getSuccessStateLiveData();
+    public abstract LiveData getSuccessState();
 
-    public abstract LiveData getStartStateLiveData();
+    public abstract LiveData getStartState();
 
-    public abstract LiveData getSubmitStateLiveData();
+    public abstract LiveData getSubmitState();
 
-    public abstract LiveData getUserStateLiveData();
+    public abstract LiveData getUserState();
 
     public abstract void selectAll();
 
-    public abstract void onSearch();
+    public abstract void clearSelection();
 
     public abstract void clearAll();
 
     /**
      * These are MediatorLiveData, so implementations can combine several sources into one value.
      */
-    public abstract MediatorLiveData getSubmitEnabledLiveData();
+    public abstract MediatorLiveData getSubmitEnabled();
 
-    public abstract MediatorLiveData getNameValidLiveData();
+    public abstract MediatorLiveData getNameValid();
 
-    public abstract MediatorLiveData getValidityLiveData();
+    public abstract MediatorLiveData getValidity();
 
-    public abstract void reset();
+    public abstract void submit();
 
     /**
      * Both the field name and the reset flag go to the implementation as given.
      */
     public abstract void updateField(String field, boolean reset);
 
-    public abstract LiveData getTitleLiveData();
+    public abstract LiveData getTitle();
 
     public abstract void setEnabled(boolean enabled);
 
-    public abstract LiveData getCheckedLiveData2();
+    public abstract LiveData getOrderLiveData();
 
 }

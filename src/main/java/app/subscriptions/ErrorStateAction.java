@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import app.comic.view.SubscriptionEventHandler;
 import app.coroutine.ThreeArgFunction;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.lorvarix.library.core.coroutines.CoroutineState;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -27,7 +27,7 @@ public final class ErrorStateAction extends SuspendLambda implements ThreeArgFun
         // The throwable is stored on the new instance before it runs, because invokeSuspend reads
         // it from this field.
         resume.error = x1;
-        return resume.invokeSuspend(UnitValue.instance);
+        return resume.invokeSuspend(Unit.INSTANCE);
     }
 
     public final AgreementsViewModel viewModel;
@@ -52,7 +52,7 @@ public final class ErrorStateAction extends SuspendLambda implements ThreeArgFun
         // Error carries the stored throwable and a DispatchTask built from the view model and
         // retryAction.
         viewModel.filterInput.postValue(new CoroutineState.Error(error, new DispatchTask(9, viewModel, retryAction)));
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 
 }

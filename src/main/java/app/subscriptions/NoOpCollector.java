@@ -2,7 +2,7 @@ package app.subscriptions;
 
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * Stateless collector that accepts each string and drops it. A value that is not a String fails
@@ -13,7 +13,7 @@ public final class NoOpCollector implements FlowCollector {
     @Override
     public final Object emit(Object o0, Continuation result) {
         String value = (String) o0;
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 
     /**

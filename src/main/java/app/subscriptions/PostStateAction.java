@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import app.coroutine.ThreeArgFunction;
 import app.unit.CoinStateInput;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -23,7 +23,7 @@ public final class PostStateAction extends SuspendLambda implements ThreeArgFunc
         // A new instance per call. The throwable is ignored, so every call posts the same result.
         PostStateAction resume = new PostStateAction(viewModel, key, flag, result);
 
-        return resume.invokeSuspend(UnitValue.instance);
+        return resume.invokeSuspend(Unit.INSTANCE);
     }
 
     public final AgreementsViewModel viewModel;
@@ -50,7 +50,7 @@ public final class PostStateAction extends SuspendLambda implements ThreeArgFunc
         // result already see no running job.
         viewModel.subscriptionJob = null;
         viewModel.unsubscribeResultInput.postValue(new CoinStateInput(key, flag, false));
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 
 }

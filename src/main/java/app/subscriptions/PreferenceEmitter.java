@@ -3,7 +3,7 @@ package app.subscriptions;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import app.unit.Pair2;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import com.lorvarix.library.data.core.comic.subscriptions.SubscriptionsPreference;
 
 /**
@@ -21,17 +21,17 @@ public final class PreferenceEmitter implements FlowCollector {
                 // postValue can be called off the main thread. Emissions that arrive before
                 // delivery coalesce, so only the latest pair reaches observers.
                 viewModel.removeSubscriptions.postValue(new Pair2(preference, false));
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             case 1: {
                 SubscriptionsPreference preference = (SubscriptionsPreference) o0;
                 viewModel.removeSubscriptions.postValue(new Pair2(preference, true));
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             default: {
                 SubscriptionsPreference preference = (SubscriptionsPreference) o0;
                 viewModel.removeSubscriptions.postValue(new Pair2(preference, true));
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
         }
 

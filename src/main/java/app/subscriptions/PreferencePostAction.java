@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import app.coroutine.ThreeArgFunction;
 import app.unit.Pair2;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.lorvarix.library.data.core.comic.subscriptions.SubscriptionsPreference;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -29,11 +29,11 @@ public final class PreferencePostAction extends SuspendLambda implements ThreeAr
                 // throwable are not used.
                 PreferencePostAction resume = new PreferencePostAction(viewModel, preference, result, 0);
 
-                return resume.invokeSuspend(UnitValue.instance);
+                return resume.invokeSuspend(Unit.INSTANCE);
             default:
                 resume = new PreferencePostAction(viewModel, preference, result, 1);
 
-                return resume.invokeSuspend(UnitValue.instance);
+                return resume.invokeSuspend(Unit.INSTANCE);
         }
 
     }
@@ -55,7 +55,7 @@ public final class PreferencePostAction extends SuspendLambda implements ThreeAr
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object value = UnitValue.instance;
+        Object value = Unit.INSTANCE;
 
         // Fields are copied to locals before the switch. Both branches post the same pair: the
         // preference with false.
@@ -69,14 +69,14 @@ public final class PreferencePostAction extends SuspendLambda implements ThreeAr
                 // The pair is handed to the main thread. A later post made before delivery
                 // replaces it.
                 local1.removeSubscriptions.postValue(new Pair2(local0, false));
-                value = UnitValue.instance;
+                value = Unit.INSTANCE;
                 return value;
             default:
                 coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
                 ResultKt.throwOnFailure(result);
                 local1.removeSubscriptions.postValue(new Pair2(local0, false));
-                value = UnitValue.instance;
+                value = Unit.INSTANCE;
         }
         // Always Unit, because the method never suspends.
         return value;

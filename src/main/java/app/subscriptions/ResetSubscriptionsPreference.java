@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import app.coroutine.ThreeArgFunction;
 import app.unit.Pair2;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.lorvarix.library.data.core.comic.subscriptions.SubscriptionsPreference;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -25,7 +25,7 @@ public final class ResetSubscriptionsPreference extends SuspendLambda implements
         // are ignored, so every error gives the same result.
         ResetSubscriptionsPreference resume = new ResetSubscriptionsPreference(viewModel, result);
 
-        return resume.invokeSuspend(UnitValue.instance);
+        return resume.invokeSuspend(Unit.INSTANCE);
     }
 
     public final SubscriptionsPreferenceViewModel viewModel;
@@ -47,7 +47,7 @@ public final class ResetSubscriptionsPreference extends SuspendLambda implements
         viewModel.removeSubscriptions.postValue(new Pair2(new SubscriptionsPreference(SubscriptionsPreference.Filter.All, SubscriptionsPreference.Order.Updates), false));
 
         // Returns Unit and never the suspended marker, because nothing here suspends.
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 
 }

@@ -4,7 +4,7 @@ import kotlin.ResultKt;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.lorvarix.library.core.coroutines.CoroutineState;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -27,7 +27,7 @@ public final class StartStateAction extends SuspendLambda implements TwoArgFunct
     @Override
     public final Object invoke(Object o0, Object o1) {
         // invoke goes through create, so each run gets its own continuation.
-        return ((StartStateAction) create((FlowCollector) o0, (Continuation) o1)).invokeSuspend(UnitValue.instance);
+        return ((StartStateAction) create((FlowCollector) o0, (Continuation) o1)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final AgreementsViewModel viewModel;
@@ -46,7 +46,7 @@ public final class StartStateAction extends SuspendLambda implements TwoArgFunct
         ResultKt.throwOnFailure(result);
         // Posts from any thread. Observers see Start later, on the main thread.
         viewModel.filterInput.postValue(CoroutineState.Start.INSTANCE);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 
 }

@@ -8,9 +8,11 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.PagedList
 import app.util4.postIfChanged
 import app.livedata.LiveDataUtils.mergeSources
-import app.livedata.LiveDataUtils.switchMapEvents
-import app.livedata.LiveDataUtils.switchMapState
-import app.paging.createSearchDataSource
+import app.livedata.switchMapEvents
+import app.livedata.switchMapState
+import paging.createLiveData
+import com.lorvarix.library.data.core.PagingResponse
+import kotlinx.coroutines.flow.Flow
 import app.auth4.UserSessionViewModel
 import com.lorvarix.library.core.coroutines.CoroutineState
 import com.lorvarix.library.data.core.comic.Comic
@@ -29,6 +31,8 @@ import com.lorvarix.library.domain.user.agreement.SetUserAgreements
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.first
+import com.lorvarix.library.data.core.user.UserAgreements
 import kotlinx.coroutines.launch
 
 class SubscriptionsViewModel2(
@@ -47,9 +51,12 @@ class SubscriptionsViewModel2(
 ) : ComicSubscriptionsViewModel() {
 
     private val editMode = MutableLiveData<Boolean>()
-    override val editModeLive = editMode
+    override fun getEditModeLive() = editMode
 
     private var subscriptionJob: Job? = null
+
+    /** The search key of the tab last selected (selectTab); clearSelection watches its state. */
+    private var searchHash = 0
 
     /**
      * Used by setEnabled while no preference has been posted yet.
@@ -63,19 +70,19 @@ class SubscriptionsViewModel2(
     val searchQuery = searchQueryInput
 
     private val subscriptionsSourceInput = MutableLiveData<LiveData<PagedList<Comic>>>()
-    val subscriptions = switchMapState(subscriptionsSourceInput)
+    val subscriptions = subscriptionsSourceInput.switchMapState()
 
     private val filterInput = MutableLiveData<CoroutineState>()
-    val filter = switchMapEvents(filterInput)
+    val filter = filterInput.switchMapEvents()
     val filterTitle = filterInput.map { it !is CoroutineState.Success }
     private val filterState = filterInput.map { it is CoroutineState.Success }
 
     private val orderInput = MutableLiveData<CoroutineState>()
-    val order = switchMapEvents(orderInput)
+    val order = orderInput.switchMapEvents()
     val orderLabel = orderInput.map { it !is CoroutineState.Success }
 
     private val searchInput = MutableLiveData<CoroutineState>()
-    val search = switchMapEvents(searchInput)
+    val search = searchInput.switchMapEvents()
     val searchLabel = searchInput.map { it !is CoroutineState.Success }
     val searchResult = searchInput.map { it is CoroutineState.Success }
 
@@ -167,13 +174,13 @@ class SubscriptionsViewModel2(
     override fun setCallback(event: (Boolean) -> Unit) {
         // If viewModelScope is cancelled first, event is never called.
         viewModelScope.launch {
-            event(getUserAgreements())
+            event((getUserAgreements(userViewModel.authToken, userViewModel.userId).first() as UserAgreements).subscription)
         }
     }
 
     override fun setEditMode(value: Boolean) {
         viewModelScope.launch {
-            updatePreference(getSubscriptionsPreference(), value)
+            updatePreference(getSubscriptionsPreference().first() as SubscriptionsPreference, value)
         }
     }
 
@@ -185,7 +192,7 @@ class SubscriptionsViewModel2(
             viewModelScope.launch {
                 // The query is posted only after setSubscriptionsSearch returns, so observers see
                 // it once it has been stored.
-                setSubscriptionsSearch(detail, query)
+                setSubscriptionsSearch.setSubscriptionsSearch(detail, query).collect()
                 queryInput.postValue(query)
             }
         }
@@ -197,7 +204,7 @@ class SubscriptionsViewModel2(
      */
     override fun clearSelection() {
         viewModelScope.launch {
-            getStateSubscriptionsSearch().collect { setEnabled(false) }
+            getStateSubscriptionsSearch.getStateSubscriptionsSearch(searchHash).collect { setEnabled(false) }
         }
     }
 
@@ -210,11 +217,12 @@ class SubscriptionsViewModel2(
     }
 
     override fun selectTab(index: Int) {
+        searchHash = index
         viewModelScope.launch {
             // If the flow fails, an empty query is posted for that tab.
-            initializeSubscriptionsSearch(index)
+            initializeSubscriptionsSearch.initializeSubscriptionsSearch(index)
                 .catch { showMessage(index, "") }
-                .collect { showMessage(index, it) }
+                .collect { showMessage(index, it as String) }
         }
     }
 
@@ -276,7 +284,7 @@ class SubscriptionsViewModel2(
         // the clearing are skipped and the selection stays.
         viewModelScope.launch {
             removeSubscriptions.removeSubscriptions(userViewModel.authToken, userViewModel.userId, selectedInput.value.orEmpty()).collect()
-            setSubscriptionsChangedUseCase()
+            selectedInput.value.orEmpty().forEach { setSubscriptionsChangedUseCase.setSubscriptionsChanged(it.id).collect() }
             selectedInput.postValue(emptyList())
         }
     }
@@ -286,7 +294,7 @@ class SubscriptionsViewModel2(
         if (subscriptionJob == null) {
             subscriptionJob = viewModelScope.launch {
                 try {
-                    setNotification(comicId, value)
+                    setNotification.setNotification(userViewModel.authToken, userViewModel.userId, comicId, value).collect()
                     unsubscribeResultInput.postValue(Triple(comicId, value, true))
                 } finally {
                     // Cleared in finally so that a failed or cancelled notification call still
@@ -317,11 +325,13 @@ class SubscriptionsViewModel2(
         }
         // Keyword and preference are read once above and captured, so a later change to either
         // takes effect only on the next setEnabled call.
-        val data = viewModelScope.createSearchDataSource(
+        val data = viewModelScope.createLiveData(
             state,
             orderInput,
             selectAll
-        ) { getSubscriptions(keyword, preference) }
+        ) { page, size ->
+            getSubscriptions.getSubscriptions(userViewModel.authToken, userViewModel.userId, keyword, preference.filter.value, preference.order.value, page, size) as Flow<PagingResponse<Comic>>
+        }
         subscriptionsSourceInput.postValue(data)
     }
 }

@@ -4,7 +4,7 @@ import kotlin.ResultKt;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.lorvarix.library.core.coroutines.CoroutineState;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -25,7 +25,7 @@ public final class SuccessStateAction extends SuspendLambda implements TwoArgFun
 
     @Override
     public final Object invoke(Object o0, Object o1) {
-        return ((SuccessStateAction) create((FlowCollector) o0, (Continuation) o1)).invokeSuspend(UnitValue.instance);
+        return ((SuccessStateAction) create((FlowCollector) o0, (Continuation) o1)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final AgreementsViewModel viewModel;
@@ -46,7 +46,7 @@ public final class SuccessStateAction extends SuspendLambda implements TwoArgFun
         // postValue, so observers receive them on the main thread.
         viewModel.searchInput.postValue(CoroutineState.Success.INSTANCE);
         viewModel.filterInput.postValue(CoroutineState.Start.INSTANCE);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 
 }

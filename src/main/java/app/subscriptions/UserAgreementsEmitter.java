@@ -2,7 +2,7 @@ package app.subscriptions;
 
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util4.AppUtils;
 import com.lorvarix.library.data.core.user.UserAgreements;
 
@@ -19,21 +19,21 @@ public final class UserAgreementsEmitter implements FlowCollector {
                 // The text is cast but unused, so any emission sets the flag.
                 String text = (String) o0;
                 viewModel.deletedInput.postValue(true);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             case 1: {
                 String text = (String) o0;
                 AppUtils.postIfChanged(viewModel.queryInput, text);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             // Kinds 2 and above behave the same. A value that is not UserAgreements fails the
             // cast.
             case 2:
                 viewModel.notifyInput.postValue((UserAgreements) o0);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             default:
                 viewModel.notifyInput.postValue((UserAgreements) o0);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
 
     }

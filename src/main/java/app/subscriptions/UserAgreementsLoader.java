@@ -4,7 +4,7 @@ import kotlin.ResultKt;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import app.coroutine.ThreeArgFunction;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util4.AppUtils;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.lorvarix.library.data.core.user.UserAgreements;
@@ -30,19 +30,19 @@ public final class UserAgreementsLoader extends SuspendLambda implements ThreeAr
                 // throwable is ignored.
                 UserAgreementsLoader resume = new UserAgreementsLoader(0, viewModel, result);
 
-                return resume.invokeSuspend(UnitValue.instance);
+                return resume.invokeSuspend(Unit.INSTANCE);
             case 1:
                 resume = new UserAgreementsLoader(1, viewModel, result);
 
-                return resume.invokeSuspend(UnitValue.instance);
+                return resume.invokeSuspend(Unit.INSTANCE);
             case 2:
                 resume = new UserAgreementsLoader(2, viewModel, result);
 
-                return resume.invokeSuspend(UnitValue.instance);
+                return resume.invokeSuspend(Unit.INSTANCE);
             default:
                 resume = new UserAgreementsLoader(3, viewModel, result);
 
-                return resume.invokeSuspend(UnitValue.instance);
+                return resume.invokeSuspend(Unit.INSTANCE);
         }
 
     }
@@ -61,7 +61,7 @@ public final class UserAgreementsLoader extends SuspendLambda implements ThreeAr
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object value = UnitValue.instance;
+        Object value = Unit.INSTANCE;
         AgreementsViewModel local0 = viewModel;
         switch (kind) {
             case 0:
@@ -69,7 +69,7 @@ public final class UserAgreementsLoader extends SuspendLambda implements ThreeAr
 
                 ResultKt.throwOnFailure(result);
                 local0.deletedInput.postValue(false);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 1:
                 coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
@@ -77,14 +77,14 @@ public final class UserAgreementsLoader extends SuspendLambda implements ThreeAr
                 // The query is reset through AppUtils.postIfChanged rather than a direct
                 // postValue.
                 AppUtils.postIfChanged(local0.queryInput, "");
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 2:
                 coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
                 ResultKt.throwOnFailure(result);
                 // All four flags are false.
                 local0.notifyInput.postValue(new UserAgreements(false, false, false, false));
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             default:
                 coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
@@ -95,7 +95,7 @@ public final class UserAgreementsLoader extends SuspendLambda implements ThreeAr
                 // return.
                 if (userAgreements != null) {
                     local0.notifyInput.postValue(userAgreements);
-                    return UnitValue.instance;
+                    return Unit.INSTANCE;
                 }
         }
 

@@ -2,7 +2,7 @@ package app.subscriptions;
 
 import androidx.lifecycle.MediatorLiveData;
 
-import app.unit.UnitValue;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -33,7 +33,7 @@ public final class ValidationObserver implements Function1 {
                 // setValue delivers synchronously and must run on the main thread, where
                 // MediatorLiveData calls its source observers.
                 output.setValue(local1);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             // Kind 1: filterState and input must be true, and selectionState must be explicitly
             // false.
@@ -49,7 +49,7 @@ public final class ValidationObserver implements Function1 {
                     }
                 }
                 output.setValue(local1);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             // Kind 2: filterState and searchResult must be true, and input must be explicitly
             // false. A null input gives false.
@@ -66,7 +66,7 @@ public final class ValidationObserver implements Function1 {
                     }
                 }
                 output.setValue(local1);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             // Kind 3: true when input is true and queryInput holds non-empty text.
             case 3: {
@@ -81,7 +81,7 @@ public final class ValidationObserver implements Function1 {
                     }
                 }
                 output.setValue(local1);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             // Kind 4: input is text. The result is true when selectionState is true and that text
             // is non-empty.
@@ -91,7 +91,7 @@ public final class ValidationObserver implements Function1 {
                 Boolean local1 = (selection != null ? selection.booleanValue() : false)
                         && (editField != null && editField.length() != 0 ? 0 : 1) == 0;
                 output.setValue(local1);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             // Kind 5 inverts kind 3's text test: input must be true and queryInput null or empty.
             case 5: {
@@ -104,7 +104,7 @@ public final class ValidationObserver implements Function1 {
                     }
                 }
                 output.setValue(local1);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             // Kind 6: both input and selectAll must be true.
             case 6: {
@@ -117,7 +117,7 @@ public final class ValidationObserver implements Function1 {
                     }
                 }
                 output.setValue(local1);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             // Any other kind: filterState and input must both be true.
             default: {
@@ -126,7 +126,7 @@ public final class ValidationObserver implements Function1 {
                 Boolean local1 = (filter != null ? filter.booleanValue() : false)
                         && (local0 != null ? local0.booleanValue() : false);
                 output.setValue(local1);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
         }
     }

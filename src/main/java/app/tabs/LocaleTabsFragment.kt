@@ -14,7 +14,7 @@ import com.lorvarix.library.core.LorvarixLocaleType
 import app.binding.TabsBinding
 import app.ui.outcome.BaseDialogFragment
 import app.lorvarix.common.LocaleSettings
-import app.data.DefaultTransferAgreementViewModel
+import app.data.PurchaseViewModel
 import app.data.TransferAgreementViewModel
 import app.flow.throttleFirst
 import app.ui.tabs.requestLayoutFix
@@ -27,7 +27,7 @@ import com.lorvarix.comics.R
 class LocaleTabsFragment(
     private val callback: (Any?) -> Unit
 ) : BaseDialogFragment() {
-    private val viewModel: TransferAgreementViewModel by viewModels<DefaultTransferAgreementViewModel>()
+    private val viewModel: PurchaseViewModel by viewModels<TransferAgreementViewModel>()
     private var _binding: TabsBinding? = null
     /**
      * Must be assigned before onViewCreated runs, since the tab labels read it there; an

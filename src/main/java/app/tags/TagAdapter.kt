@@ -7,7 +7,7 @@ import app.chips.ChipView
 /**
  * Clicks only report the tag; changing the selection needs a new list submitted.
  */
-class TagAdapter(private val listener : (TagState) -> Unit) :
+class TagAdapter(val listener : (TagState) -> Unit) :
     ListAdapter<TagState, BindingViewHolder>(TagDiffCallback()) {
 
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {

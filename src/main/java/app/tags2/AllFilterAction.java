@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 import com.lorvarix.library.data.core.tag.TagDetailPreference;
 
@@ -30,8 +30,8 @@ public final class AllFilterAction extends SuspendLambda implements TwoArgFuncti
     public final Object invoke(Object obj, Object obj2) {
         // A fresh instance is built on every call and holds the same fragment. The body runs at
         // once and the call returns Unit.
-        AllFilterAction allFilterAction = (AllFilterAction) create((UnitValue) obj, (Continuation) obj2);
-        UnitValue unitValue = UnitValue.instance;
+        AllFilterAction allFilterAction = (AllFilterAction) create((Unit) obj, (Continuation) obj2);
+        Unit unitValue = Unit.INSTANCE;
         allFilterAction.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -43,6 +43,6 @@ public final class AllFilterAction extends SuspendLambda implements TwoArgFuncti
         // suspends.
         ResultKt.throwOnFailure(obj);
         this.viewModel.getStateViewModel().setFilter(TagDetailPreference.Filter.All);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 import com.lorvarix.library.data.core.comic.Comic;
 
@@ -32,8 +32,8 @@ public final class ComicClickAction extends SuspendLambda implements TwoArgFunct
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a new instance holding the same holder and comic, runs the body without
         // suspending and returns Unit.
-        ComicClickAction comicClickAction = (ComicClickAction) create((UnitValue) obj, (Continuation) obj2);
-        UnitValue unitValue = UnitValue.instance;
+        ComicClickAction comicClickAction = (ComicClickAction) create((Unit) obj, (Continuation) obj2);
+        Unit unitValue = Unit.INSTANCE;
         comicClickAction.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -44,6 +44,6 @@ public final class ComicClickAction extends SuspendLambda implements TwoArgFunct
         // Rethrows a failure result, so the callback fires only on a normal resume.
         ResultKt.throwOnFailure(obj);
         this.viewModel.actionCallback.invoke(this.comic);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 import com.lorvarix.library.data.core.tag.TagDetailPreference;
 
@@ -30,8 +30,8 @@ public final class CompletedFilterAction extends SuspendLambda implements TwoArg
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a new instance holding the same fragment, runs the body immediately and
         // always returns Unit.
-        CompletedFilterAction completedFilterAction = (CompletedFilterAction) create((UnitValue) obj, (Continuation) obj2);
-        UnitValue unitValue = UnitValue.instance;
+        CompletedFilterAction completedFilterAction = (CompletedFilterAction) create((Unit) obj, (Continuation) obj2);
+        Unit unitValue = Unit.INSTANCE;
         completedFilterAction.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -43,6 +43,6 @@ public final class CompletedFilterAction extends SuspendLambda implements TwoArg
         // body never suspends.
         ResultKt.throwOnFailure(obj);
         this.viewModel.getStateViewModel().setFilter(TagDetailPreference.Filter.Completed);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -12,13 +12,13 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
 import app.episodes.ComicUtils;
 import app.hilt2.HiltViewModelFactories;
-import app.ui.outcome.OutcomeFragment;
+import app.ui.outcome.BaseBottomSheet;
 
 /**
- * OutcomeFragment base that wraps its context, lazily builds a component manager and resolves its
+ * Bottom-sheet base that wraps its context, lazily builds a component manager and resolves its
  * component once on attach.
  */
-public abstract class InjectableSupportFragment extends OutcomeFragment implements ValueProvider {
+public abstract class InjectableSupportFragment extends BaseBottomSheet implements ValueProvider {
     public ContextWrapper componentContext;
     public boolean contextFixEnabled;
 

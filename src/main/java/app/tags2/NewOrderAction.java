@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 import com.lorvarix.library.data.core.tag.TagDetailPreference;
 
@@ -30,8 +30,8 @@ public final class NewOrderAction extends SuspendLambda implements TwoArgFunctio
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance holding the same fragment, runs the body at once and
         // returns Unit.
-        NewOrderAction newOrderAction = (NewOrderAction) create((UnitValue) obj, (Continuation) obj2);
-        UnitValue unitValue = UnitValue.instance;
+        NewOrderAction newOrderAction = (NewOrderAction) create((Unit) obj, (Continuation) obj2);
+        Unit unitValue = Unit.INSTANCE;
         newOrderAction.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -43,6 +43,6 @@ public final class NewOrderAction extends SuspendLambda implements TwoArgFunctio
         // always returns Unit.
         ResultKt.throwOnFailure(obj);
         this.viewModel.getStateViewModel().setOrder(TagDetailPreference.Order.New);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

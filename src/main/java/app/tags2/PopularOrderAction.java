@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 import com.lorvarix.library.data.core.tag.TagDetailPreference;
 
@@ -30,8 +30,8 @@ public final class PopularOrderAction extends SuspendLambda implements TwoArgFun
     public final Object invoke(Object obj, Object obj2) {
         // A fresh instance is built on every call and holds the same fragment. The body runs at
         // once, and the call always returns Unit.
-        PopularOrderAction popularOrderAction = (PopularOrderAction) create((UnitValue) obj, (Continuation) obj2);
-        UnitValue unitValue = UnitValue.instance;
+        PopularOrderAction popularOrderAction = (PopularOrderAction) create((Unit) obj, (Continuation) obj2);
+        Unit unitValue = Unit.INSTANCE;
         popularOrderAction.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -43,6 +43,6 @@ public final class PopularOrderAction extends SuspendLambda implements TwoArgFun
         // body never suspends.
         ResultKt.throwOnFailure(obj);
         this.viewModel.getStateViewModel().setOrder(TagDetailPreference.Order.Popular);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

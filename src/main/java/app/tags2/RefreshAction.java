@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * Suspend lambda that asks the fragment's view model to refresh each time it runs.
@@ -27,8 +27,8 @@ public final class RefreshAction extends SuspendLambda implements TwoArgFunction
     public final Object invoke(Object obj, Object obj2) {
         // A new instance per call holds the same fragment. The body runs at once and the call
         // returns Unit.
-        RefreshAction refreshAction = (RefreshAction) create((UnitValue) obj, (Continuation) obj2);
-        UnitValue unitValue = UnitValue.instance;
+        RefreshAction refreshAction = (RefreshAction) create((Unit) obj, (Continuation) obj2);
+        Unit unitValue = Unit.INSTANCE;
         refreshAction.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -39,6 +39,6 @@ public final class RefreshAction extends SuspendLambda implements TwoArgFunction
         // Rethrows a failure result first, so a refresh is requested only on a normal resume.
         ResultKt.throwOnFailure(obj);
         this.fragment.getViewModel().refresh();
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

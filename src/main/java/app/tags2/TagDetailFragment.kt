@@ -14,7 +14,7 @@ import app.comment.TagDetailViewModel
 import app.comment.TagDetailViewModel3
 import app.comment.TagFilterViewModel
 import app.ixvafen.ViewEventCollector
-import app.util5.AppContainer
+import app.common.AppContainer
 import kotlinx.coroutines.launch
 
 class TagDetailFragment : InjectableSupportFragment() {
@@ -82,7 +82,7 @@ class TagDetailFragment : InjectableSupportFragment() {
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        AppContainer.setUpView(this, view)
+        AppContainer.inject(this, view)
 
         // Each collect suspends for the life of the scope, so the two flows need separate
         // launches.

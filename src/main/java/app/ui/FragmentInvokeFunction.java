@@ -2,7 +2,7 @@ package app.ui;
 
 import app.calendar.DispatchingCallback;
 import app.coroutine.NoArgFunction;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
@@ -49,12 +49,12 @@ public final class FragmentInvokeFunction implements NoArgFunction {
                     // Does nothing when no callback is set, but still returns Unit.
                     callback.invoke(owner2);
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             default: {
                 // Every kind other than 0 and 1 reloads with true.
                 this.owner.getViewModel().load(true);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
         }
     }

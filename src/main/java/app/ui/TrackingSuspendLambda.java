@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * Suspend lambda that tracks tag on the owner's view model. The body has no suspension point.
@@ -29,7 +29,7 @@ public final class TrackingSuspendLambda extends SuspendLambda implements TwoArg
     public final Object invoke(final Object o, final Object o2) {
         // Builds a fresh instance bound to the given continuation and ignores the first argument.
         final TrackingSuspendLambda trackingSuspendLambda = (TrackingSuspendLambda)this.create(o, (Continuation)o2);
-        final UnitValue unitValue = UnitValue.instance;
+        final Unit unitValue = Unit.INSTANCE;
         // Runs to completion here. It always returns Unit and drops invokeSuspend's result.
         trackingSuspendLambda.invokeSuspend(unitValue);
         return unitValue;
@@ -41,6 +41,6 @@ public final class TrackingSuspendLambda extends SuspendLambda implements TwoArg
         // Checked first, so tracking happens only when this returns normally.
         ResultKt.throwOnFailure(o);
         this.owner.getViewModel().track(this.tag);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

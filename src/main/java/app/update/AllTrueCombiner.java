@@ -4,7 +4,7 @@ import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import app.coroutine.ThreeArgFunction;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
@@ -28,7 +28,7 @@ public final class AllTrueCombiner extends SuspendLambda implements ThreeArgFunc
         AllTrueCombiner combiner = new AllTrueCombiner(3, continuationCallback);
         combiner.first = booleanValue;
         combiner.second = booleanValue2;
-        return combiner.invokeSuspend(UnitValue.instance);
+        return combiner.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

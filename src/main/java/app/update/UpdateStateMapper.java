@@ -9,7 +9,7 @@ import java.util.Calendar;
 import kotlin.coroutines.Continuation;
 import app.coroutine.ThreeArgFunction;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import result.state.RecommendedUpdateState;
 import result.state.SnoozedState;
@@ -36,7 +36,7 @@ public final class UpdateStateMapper extends SuspendLambda implements ThreeArgFu
         UpdateStateMapper mapper = new UpdateStateMapper(3, continuationCallback);
         mapper.snoozeTime = updateStateSnoozeTime;
         mapper.information = updateStateInformation;
-        return mapper.invokeSuspend(UnitValue.instance);
+        return mapper.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

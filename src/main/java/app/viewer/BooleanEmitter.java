@@ -2,7 +2,7 @@ package app.viewer;
 
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * Collector that discards every emitted value. The cast throws ClassCastException for a
@@ -27,7 +27,7 @@ public final class BooleanEmitter implements FlowCollector {
                 ((Boolean) obj).getClass();
                 break;
         }
-        UnitValue unitValue = UnitValue.instance;
+        Unit unitValue = Unit.INSTANCE;
         return unitValue;
     }
 }

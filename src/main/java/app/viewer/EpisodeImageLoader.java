@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 import app.episode.viewer.ImageSignatureCallback;
 import app.episode.viewer.ImageSignatureCallback2;
 import app.http.headers.DeepLinkUtils;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import com.lorvarix.library.data.core.comic.Episode;
 import com.lorvarix.library.data.core.comic.episode.ComicEpisode;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -54,7 +54,7 @@ public final class EpisodeImageLoader extends SuspendLambda implements TwoArgFun
     @Override // app.coroutine.TwoArgFunction
     public final Object invoke(Object obj, Object obj2) {
         // Runs a fresh copy at once with Unit as the resume value.
-        return ((EpisodeImageLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.instance);
+        return ((EpisodeImageLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -113,6 +113,6 @@ public final class EpisodeImageLoader extends SuspendLambda implements TwoArgFun
                     throw new kotlin.NoWhenBranchMatchedException();
             }
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

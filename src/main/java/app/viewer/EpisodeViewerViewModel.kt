@@ -52,6 +52,23 @@ class EpisodeViewerViewModel(
   internal val imageListState: MutableStateFlow<List<ViewItem>?> get() = imageListFlow
   val imageListFlow = MutableStateFlow<List<ViewItem>?>(null)
 
+  // (loaded, contents) of the scroll screen's contents request; false until setContentsLoaded
+  val imageListLive = MutableLiveData<Pair<Boolean, Any?>>()
+  // (page index, scroll position) the scroll screen moves to
+  val pageIndexLive = MutableLiveData<Pair<Int, Int>>()
+
+  fun setContents(contents: Any?) {
+    imageListLive.value = Pair(false, contents)
+  }
+
+  fun setContentsLoaded() {
+    imageListLive.value = Pair(true, imageListLive.value?.second)
+  }
+
+  fun updateContainerScrollState(pageIndex: Int, scrollPosition: Int) {
+    pageIndexLive.value = Pair(pageIndex, scrollPosition)
+  }
+
   internal var currentIndex: Int? = null
   internal var previousCount: Int? = null
   internal var pendingSelection: Comment? = null

@@ -10,7 +10,7 @@ import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.result.Result;
 import app.result.Success;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util5.CommonKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import java.util.ArrayList;
@@ -41,7 +41,7 @@ public final class ItemListUpdater extends SuspendLambda implements TwoArgFuncti
 
     @Override // app.coroutine.TwoArgFunction
     public final Object invoke(Object obj, Object obj2) {
-        return ((ItemListUpdater) create((Result) obj, (Continuation) obj2)).invokeSuspend(UnitValue.instance);
+        return ((ItemListUpdater) create((Result) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class ItemListUpdater extends SuspendLambda implements TwoArgFuncti
         Result result = (Result) this.item;
         // Any non-Success result leaves the list untouched.
         if (!(result instanceof Success)) {
-            return UnitValue.instance;
+            return Unit.INSTANCE;
         }
         EpisodeViewerViewModel episodeViewerViewModel = this.state;
         MutableStateFlow mutableStateFlow;
@@ -91,6 +91,6 @@ public final class ItemListUpdater extends SuspendLambda implements TwoArgFuncti
                 updatedList = null;
             }
         } while (!mutableStateFlow.compareAndSet(value, updatedList));
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

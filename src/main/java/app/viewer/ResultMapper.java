@@ -9,7 +9,7 @@ import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.result.Result;
 import app.result.Success;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import java.util.List;
 
@@ -35,7 +35,7 @@ public final class ResultMapper extends SuspendLambda implements TwoArgFunction 
 
     @Override // app.coroutine.TwoArgFunction
     public final Object invoke(Object obj, Object obj2) {
-        return ((ResultMapper) create((Result) obj, (Continuation) obj2)).invokeSuspend(UnitValue.instance);
+        return ((ResultMapper) create((Result) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -57,6 +57,6 @@ public final class ResultMapper extends SuspendLambda implements TwoArgFunction 
             }
         }
         this.state.pendingSelection = comment;
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import app.coroutine.ThreeArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function1;
 
@@ -24,7 +24,7 @@ public final class SuspendErrorHandler extends SuspendLambda implements ThreeArg
 
     @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
-        UnitValue unitValue = UnitValue.instance;
+        Unit unitValue = Unit.INSTANCE;
         Function1 function1 = this.$handler;
         switch (this.variant) {
             case 0:
@@ -49,13 +49,13 @@ public final class SuspendErrorHandler extends SuspendLambda implements ThreeArg
                 // Builds a fresh instance and runs it at once with Unit instead of suspending.
                 // Only the third argument, the continuation, is kept.
                 SuspendErrorHandler suspendErrorHandler = new SuspendErrorHandler(0, this.$handler, (Continuation) obj3);
-                UnitValue unitValue = UnitValue.instance;
+                Unit unitValue = Unit.INSTANCE;
                 suspendErrorHandler.invokeSuspend(unitValue);
                 return unitValue;
             }
             default: {
                 SuspendErrorHandler suspendErrorHandler = new SuspendErrorHandler(1, this.$handler, (Continuation) obj3);
-                UnitValue unitValue = UnitValue.instance;
+                Unit unitValue = Unit.INSTANCE;
                 suspendErrorHandler.invokeSuspend(unitValue);
                 return unitValue;
             }

@@ -6,7 +6,7 @@ import androidx.activity.OnBackPressedDispatcher;
 import app.collections3.CommonExtensionsKt;
 import app.coroutine.NoArgFunction;
 import app.menu.ToolbarMenuProvider;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 import com.lorvarix.comics.R;
 import com.lorvarix.library.core.coroutines.CoroutineState;
@@ -31,13 +31,13 @@ public final class ComicDetailActions implements NoArgFunction {
             // Actions 0, 1 and 2 behave identically.
             case 0:
                 this.fragment.showFreeCoinReminder();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 1:
                 this.fragment.showFreeCoinReminder();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 2:
                 this.fragment.showFreeCoinReminder();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 3:
                 // Builds the viewer toolbar menu. Its callbacks are action 8 of this class and
                 // action 10 of EpisodeFragmentAction.
@@ -50,7 +50,7 @@ public final class ComicDetailActions implements NoArgFunction {
             case 5:
                 EpisodeViewerFragment episodeViewerFragment2 = this.fragment;
                 episodeViewerFragment2.getContentsViewModel().setReady(episodeViewerFragment2.ready);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 6:
                 EpisodeViewerFragment episodeViewerFragment3 = this.fragment;
                 // Toggles background music. The player is stopped first in both branches, and a
@@ -70,7 +70,7 @@ public final class ComicDetailActions implements NoArgFunction {
                     // callback.
                     episodeViewerFragment3.getContentsViewModel().play(null, new ComicDetailActions(episodeViewerFragment3, 9));
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 7:
                 // Reruns the current error's retry action. Does nothing when there is no error or
                 // the error has no retry.
@@ -81,7 +81,7 @@ public final class ComicDetailActions implements NoArgFunction {
                         retry.invoke();
                     }
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 8:
                 // Forwards a back press through the activity's dispatcher, and does nothing when
                 // the fragment has no activity.
@@ -92,14 +92,14 @@ public final class ComicDetailActions implements NoArgFunction {
                         CommonExtensionsKt.safeOnBackPressed(onBackPressedDispatcher);
                     }
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 9:
                 // Pauses the contents; action 6 passes this as its playback callback.
                 this.fragment.getContentsViewModel().pause();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             default:
                 this.fragment.getContentsViewModel().reset();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -5,7 +5,7 @@ import app.binding.ViewerLayoutBinding;
 import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util7.CommentHelpersKt;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -38,7 +38,7 @@ public final class EpisodeCountCoroutine extends SuspendLambda implements TwoArg
         // Any Number is accepted and narrowed to int before a new instance is created.
         int intValue = ((Number) obj).intValue();
         EpisodeCountCoroutine episodeCountCoroutine = (EpisodeCountCoroutine) create(Integer.valueOf(intValue), (Continuation) obj2);
-        UnitValue unitValue = UnitValue.instance;
+        Unit unitValue = Unit.INSTANCE;
         episodeCountCoroutine.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -59,6 +59,6 @@ public final class EpisodeCountCoroutine extends SuspendLambda implements TwoArg
                 materialTextView.setText(CommentHelpersKt.formatWithSeparators(this.count));
             }
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -63,7 +63,6 @@ import app.lorvarix.common.ServerProvider
 import app.databinding.PassPopupBinding
 import app.binding.ViewerLayoutBinding
 import app.dialog.DialogClickListener
-import app.episode.EpisodeFlows
 import app.ui.support.repeatOnLifecycleStarted
 import app.ui.support.repeatOnLifecycleStateFlowStarted
 import app.menu.ToolbarMenuProvider
@@ -483,9 +482,9 @@ class EpisodeViewerFragment : BaseHiltFragment() {
                         contentsScroll2?.let { scrollBinding ->
                             val recyclerView = scrollBinding.recyclerView
                             recyclerView.isInteracting = false
-                            recyclerView.gestureLocked = false
-                            val autoScroller = recyclerView.autoScroller
-                            autoScroller.isRunning = false
+                            recyclerView.isFrameRequested = false
+                            val autoScroller = recyclerView.frameCallback
+                            autoScroller.running = false
                             autoScroller.choreographer.removeFrameCallback(autoScroller)
                         }
                         container.animate().translationY(0f).withStartAction(LayoutVisibilityTask(container, 0)).start()
@@ -600,9 +599,7 @@ class EpisodeViewerFragment : BaseHiltFragment() {
                 // throwing; runCatching absorbs any other failure.
                 tx.commitAllowingStateLoss()
             }
-        } else if (alias == episode?.episode?.synopsisForNext?.alias) {
-            EpisodeFlows.proceed(this, parameter, 2)
-        } else if (parameter.referer == null) {
+        } else if (alias == episode?.episode?.synopsisForNext?.alias || parameter.referer == null) {
             runCatching {
                 val tx = childFragmentManager.beginTransaction()
                 tx.add(

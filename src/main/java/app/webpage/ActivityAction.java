@@ -2,7 +2,7 @@ package app.webpage;
 
 import android.app.Activity;
 
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 import app.coroutine.NoArgFunction;
 
@@ -24,7 +24,7 @@ public final class ActivityAction implements NoArgFunction {
       switch (this.kind) {
          case 0:
             this.owner.loadPage();
-            return UnitValue.instance;
+            return Unit.INSTANCE;
          default:
             // getActivity is null once the fragment is detached, and then nothing is finished.
             Activity activity = this.owner.getActivity();
@@ -32,7 +32,7 @@ public final class ActivityAction implements NoArgFunction {
                activity.finish();
             }
 
-            return UnitValue.instance;
+            return Unit.INSTANCE;
       }
    }
 }

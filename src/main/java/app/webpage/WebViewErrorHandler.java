@@ -5,7 +5,7 @@ import android.webkit.WebView;
 import app.binding.SelectionStateBinding;
 import app.binding.WebViewBinding;
 
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 import app.coroutine.ThreeArgFunction;
 
@@ -37,7 +37,7 @@ public final class WebViewErrorHandler implements ThreeArgFunction {
                }
             }
 
-            return UnitValue.instance;
+            return Unit.INSTANCE;
          default:
             WebViewBinding errorBinding = this.owner.binding;
             // Same null checks as above before hiding.
@@ -48,7 +48,7 @@ public final class WebViewErrorHandler implements ThreeArgFunction {
                }
             }
 
-            return UnitValue.instance;
+            return Unit.INSTANCE;
       }
    }
 }

@@ -6,7 +6,7 @@ import android.webkit.WebView;
 import app.binding.SelectionStateBinding;
 import app.binding.WebViewBinding;
 
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 import app.coroutine.TwoArgFunction;
 
@@ -63,7 +63,7 @@ public final class WebViewUrlHandler implements TwoArgFunction {
                }
             }
 
-            return UnitValue.instance;
+            return Unit.INSTANCE;
       }
    }
 }

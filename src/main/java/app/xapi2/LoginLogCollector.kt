@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class LoginLogCollector(
     private val service: XApiDeviceProvider,
     private val commonArgument: XApiCommonArgument,
-    private val userKey: String,
+    private val userKey: String?,
 ) {
     /**
      * Sends one login event, then emits a single Unit. If postRequest throws, nothing is emitted
@@ -31,16 +31,16 @@ class LoginLogCollector(
                 success = commonArgument.success,
                 response = commonArgument.response,
                 extensions = XApiExtensions(
-                    serviceType = "UserService",
-                    method = "login",
-                    platform = "front",
+                    project = "UserService",
+                    service = "login",
+                    env = "front",
                     fingerprint = commonArgument.fingerprint,
-                    region = service.config.localeType.language.uppercase(Locale.ROOT),
+                    lang = service.config.localeType.language.uppercase(Locale.ROOT),
                     device = XApiDeviceProvider.buildDevice(service),
                     locale = service.config.localeType.languageWithCountry,
-                    country = service.config.localeType.country.lowercase(Locale.ROOT),
-                    socialLogin = commonArgument.loginType,
-                    userPk = userKey,
+                    countryCode = service.config.localeType.country.lowercase(Locale.ROOT),
+                    loginType = commonArgument.loginType,
+                    userId = userKey,
                 )
             )
         )

@@ -12,8 +12,8 @@ import kotlinx.coroutines.flow.FlowCollector
 class SendTagSearchLog(
     service: XApiDeviceProvider,
     private val argument: XApiCommonArgument,
-    private val categories: List<String>,
-    private val tags: List<String>,
+    private val categories: List<*>,
+    private val tags: List<*>,
     private val page: Int,
     private val tagType: Boolean,
 ) : SendDeviceXApiRequest(service) {
@@ -46,21 +46,21 @@ class SendTagSearchLog(
                 argument.success,
                 argument.response,
                 XApiExtensions(
-                    mobile_api = "SearchService",
-                    event = "tag_search",
-                    log_level = "front",
-                    backuptoken = fingerprint,
-                    character_config_country = country,
-                    contents = "example service searched",
-                    country = devices,
+                    project = "SearchService",
+                    service = "tag_search",
+                    env = "front",
+                    fingerprint = fingerprint,
+                    lang = country,
+                    description = "example service searched",
+                    countryCode = devices,
                     device = xApiDevice,
                     locale = locale,
-                    pages = page,
-                    tag_words = categories.joinToString(", ",
+                    pageIndex = page,
+                    searchList = categories.joinToString(", ",
                         prefix = "[", postfix = "]") { "\"$it\"" },
-                    tag_word = tags.joinToString(", ", prefix = "[", postfix = "]") { "\"$it\"" },
-                    tag_type = tagType,
-                    search_country = device.value.country.lowercase()
+                    searchExList = tags.joinToString(", ", prefix = "[", postfix = "]") { "\"$it\"" },
+                    exactMatch = tagType,
+                    region = device.value.country.lowercase()
                 )
             )
         )

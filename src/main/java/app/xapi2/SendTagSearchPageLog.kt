@@ -40,13 +40,13 @@ class SendTagSearchPageLog(
                 argument.success,
                 argument.response,
                 XApiExtensions(
-                    mobile_api = "SearchService",
-                    event = "tag_search_page",
-                    log_level = "front",
-                    backuptoken = fingerprint,
-                    character_config_country = country,
-                    contents = "example service searched",
-                    country = devices,
+                    project = "SearchService",
+                    service = "tag_search_page",
+                    env = "front",
+                    fingerprint = fingerprint,
+                    lang = country,
+                    description = "example service searched",
+                    countryCode = devices,
                     device = xApiDevice,
                     locale = locale
                 )

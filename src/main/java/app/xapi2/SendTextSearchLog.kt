@@ -13,7 +13,7 @@ class SendTextSearchLog(
     service: XApiDeviceProvider,
     private val argument: XApiCommonArgument,
     private val page: Int,
-    private val keyword: String,
+    private val keyword: String?,
 ): SendDeviceXApiRequest(service) {
     override suspend fun invoke(result: FlowCollector<Unit>) {
         val token = argument.getHMAC("HMAC_KEY_PLACEHOLDER")
@@ -42,17 +42,17 @@ class SendTextSearchLog(
                 argument.success,
                 argument.response,
                 XApiExtensions(
-                    mobile_api = "SearchService",
-                    event = "text_search",
-                    log_level = "front",
-                    backuptoken = fingerprint,
-                    character_config_country = country,
-                    contents = "example service searched",
-                    country = devices,
+                    project = "SearchService",
+                    service = "text_search",
+                    env = "front",
+                    fingerprint = fingerprint,
+                    lang = country,
+                    description = "example service searched",
+                    countryCode = devices,
                     device = xApiDevice,
                     locale = locale,
-                    pages = page,
-                    keyword = keyword
+                    pageIndex = page,
+                    search = keyword
                 )
             )
         )

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class SendViewPointLog(
     service: XApiDeviceProvider,
     private val argument: XApiCommonArgument,
-    private val titleId: String,
+    private val titleId: String?,
     private val episodeId: String,
     private val viewPoint: Int
 ) : SendDeviceXApiRequest(service) {
@@ -43,18 +43,18 @@ class SendViewPointLog(
                 true,
                 "SUCCESS",
                 XApiExtensions(
-                    mobile_api = "ViewPoint",
-                    event = "view_point",
-                    log_level = "front",
-                    backuptoken = fingerprint,
-                    character_config_country = country,
-                    contents = "example service view point",
-                    country = devices,
+                    project = "ViewPoint",
+                    service = "view_point",
+                    env = "front",
+                    fingerprint = fingerprint,
+                    lang = country,
+                    description = "example service view point",
+                    countryCode = devices,
                     device = xApiDevice,
                     locale = locale,
-                    title_id = titleId,
-                    episode_id = episodeId,
-                    view_point = viewPoint
+                    contentId = titleId,
+                    episodeId = episodeId,
+                    pageIndex = viewPoint
                 )
             )
         )

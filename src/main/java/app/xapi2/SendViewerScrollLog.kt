@@ -12,12 +12,12 @@ import kotlinx.coroutines.flow.FlowCollector
 class SendViewerScrollLog(
     service: XApiDeviceProvider,
     private val argument: XApiCommonArgument,
-    private val titleId: String,
+    private val titleId: String?,
     private val episodeId: String,
-    private val pageId: String,
-    private val currentPageId: String,
-    private val prevPageId: String,
-    private val nextPageId: String,
+    private val pageId: String?,
+    private val currentPageId: String?,
+    private val prevPageId: String?,
+    private val nextPageId: String?,
 ) : SendDeviceXApiRequest(service) {
     override suspend fun invoke(result: FlowCollector<Unit>) {
         val token = argument.getHMAC("HMAC_KEY_PLACEHOLDER")
@@ -47,21 +47,21 @@ class SendViewerScrollLog(
                 true,
                 "SUCCESS",
                 XApiExtensions(
-                    mobile_api = "Viewer",
-                    event = "viewer_scroll",
-                    log_level = "front",
-                    backuptoken = fingerprint,
-                    character_config_country = country,
-                    contents = "example service clicked scroll button",
-                    country = devices,
+                    project = "Viewer",
+                    service = "viewer_scroll",
+                    env = "front",
+                    fingerprint = fingerprint,
+                    lang = country,
+                    description = "example service clicked scroll button",
+                    countryCode = devices,
                     device = xApiDevice,
                     locale = locale,
-                    title_id = titleId,
-                    episode_id = episodeId,
-                    page_id = pageId,
-                    current_page_id = currentPageId,
-                    prev_page_id = prevPageId,
-                    next_page_id = nextPageId
+                    contentId = titleId,
+                    episodeId = episodeId,
+                    pageId = pageId,
+                    currentPageId = currentPageId,
+                    prevPageId = prevPageId,
+                    nextPageId = nextPageId
                 )
             )
         )

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class TagPopularLogCollector(
     private val service: XApiDeviceProvider,
     private val commonArgument: XApiCommonArgument,
-    private val userKey: String,
+    private val userKey: String?,
 ) {
     /**
      * Sends one tag_popular event, then emits a single Unit. A throwing postRequest skips the
@@ -32,16 +32,16 @@ class TagPopularLogCollector(
                 success = commonArgument.success,
                 response = commonArgument.response,
                 extensions = XApiExtensions(
-                    serviceType = "SearchService",
-                    method = "tag_popular",
-                    platform = "front",
+                    project = "SearchService",
+                    service = "tag_popular",
+                    env = "front",
                     fingerprint = commonArgument.fingerprint,
-                    region = service.config.localeType.language.uppercase(Locale.ROOT),
-                    category = "comics tag popular",
+                    lang = service.config.localeType.language.uppercase(Locale.ROOT),
+                    description = "comics tag popular",
                     device = XApiDeviceProvider.buildDevice(service),
                     locale = service.config.localeType.languageWithCountry,
-                    country = service.config.localeType.country.lowercase(Locale.ROOT),
-                    userKey = userKey,
+                    countryCode = service.config.localeType.country.lowercase(Locale.ROOT),
+                    userId = userKey,
                 )
             )
         )

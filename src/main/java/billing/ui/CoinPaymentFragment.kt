@@ -153,7 +153,7 @@ class CoinPaymentFragment : BaseBillingFragment(), MessagePresenter {
         }
 
         // Runs on every view creation, so a recreated view initializes again.
-        viewModel.initialize()
+        viewModel.refresh()
     }
 
     /**

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util7.MiscUtilsKt;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -30,7 +30,7 @@ public final class TextUpdateCoroutine extends SuspendLambda implements TwoArgFu
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((TextUpdateCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(UnitValue.instance);
+        return ((TextUpdateCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -41,6 +41,6 @@ public final class TextUpdateCoroutine extends SuspendLambda implements TwoArgFu
         // string resource filled with three zero values
         materialTextView.setText(materialTextView.getContext().getString(2132018388, 0, 0, 0));
         this.holder.timerCompleteCallback.invoke();
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

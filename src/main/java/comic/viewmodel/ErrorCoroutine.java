@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import app.coroutine.ThreeArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util4.AppUtils;
 import kotlin.ResultKt;
 
@@ -33,7 +33,7 @@ public final class ErrorCoroutine extends SuspendLambda implements ThreeArgFunct
         ErrorCoroutine errorCoroutine = new ErrorCoroutine(this.viewModel, continuationCallback);
         // The error is stored on the new instance because invokeSuspend receives only Unit.
         errorCoroutine.throwable = error;
-        UnitValue unitValue = UnitValue.instance;
+        Unit unitValue = Unit.INSTANCE;
         errorCoroutine.invokeSuspend(unitValue);
         // The body never suspends, so Unit is returned directly once the error state has been
         // posted.
@@ -48,6 +48,6 @@ public final class ErrorCoroutine extends SuspendLambda implements ThreeArgFunct
         // Wraps the error in a CoroutineState.Error before posting it to the view model's live
         // data.
         AppUtils.postIfChanged(this.viewModel.liveData, new CoroutineState.Error(error, null));
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

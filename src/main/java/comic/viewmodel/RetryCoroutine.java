@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import kotlin.ResultKt;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -31,7 +31,7 @@ public final class RetryCoroutine extends SuspendLambda implements TwoArgFunctio
         // Each call works on a fresh instance, so repeated invocations share no state besides the
         // view model.
         RetryCoroutine retryCoroutine = (RetryCoroutine) create((FlowCollector) obj, (Continuation) obj2);
-        UnitValue unitValue = UnitValue.instance;
+        Unit unitValue = Unit.INSTANCE;
         // The body never suspends, so the result is Unit, returned directly once loadData has been
         // called.
         retryCoroutine.invokeSuspend(unitValue);
@@ -43,6 +43,6 @@ public final class RetryCoroutine extends SuspendLambda implements TwoArgFunctio
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         this.viewModel.loadData();
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

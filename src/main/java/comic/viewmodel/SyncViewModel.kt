@@ -11,7 +11,7 @@ import app.lorvarix.common.ServerProvider
 import app.episode.StateMapper
 import app.util4.postIfChanged
 import app.livedata.switchMapEvents
-import app.util4.SuccessCoroutine
+import app.collector.TransformFlow
 import com.lorvarix.library.core.coroutines.CoroutineState
 import com.lorvarix.library.domain.user.SyncUser
 import kotlinx.coroutines.Dispatchers
@@ -58,11 +58,11 @@ class SyncViewModel(val user: UserSessionViewModel,
         viewModelScope.launch {
             // The order of steps matters. flowOn applies to the upstream sync flow, the retry step
             // runs when collection starts, and the error step catches the flow after
-            // SuccessCoroutine wraps it. Collection stops when viewModelScope is cleared.
+            // TransformFlow wraps it. Collection stops when viewModelScope is cleared.
             syncUser.syncUser(user.authToken, user.userId)
                 .flowOn(Dispatchers.Main)
                 .onStart(RetryCoroutine(this@SyncViewModel, null) as suspend FlowCollector<Nothing>.() -> Unit)
-                .let { SuccessCoroutine(4, it, this@SyncViewModel) }
+                .let { TransformFlow(4, it, this@SyncViewModel) }
                 .catch(ErrorCoroutine(this@SyncViewModel, null) as suspend FlowCollector<Nothing>.(Throwable) -> Unit)
                 .collect(EventCollector(this@SyncViewModel, 9))
         }

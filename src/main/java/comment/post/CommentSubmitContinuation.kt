@@ -7,9 +7,11 @@ import app.comment2.CommentUi
 import app.comment2.UserType
 import app.flow.FlowHandler
 import app.settings.password.PasswordCoroutineAction
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.transform
+import kotlinx.coroutines.flow.onStart
 
+@Suppress("UNCHECKED_CAST")
 internal suspend fun submitComment(
     onSendClicked: OnSendClicked,
     viewModel: CommentViewModel
@@ -32,11 +34,10 @@ internal suspend fun submitComment(
         val comment = Comment(
             contentId = articleId,
             episodeId = episodeId,
-            parentId = "",
+            commentId = "",
             contentTitle = "",
             episodeDisplayName = "",
             contentAlias = comicAlias,
-            fragmentId = "",
             episodeAlias = episodeAlias,
             userId = userId,
             userType = userType,
@@ -47,24 +48,20 @@ internal suspend fun submitComment(
                 onSendClicked.enterIndex,
                 onSendClicked.enterRatio
             ),
-            containerStyle = null,
-            nickname = nickname,
-            hasSpoiler = onSendClicked.isSpoilerOn,
-            isFromBestView = false,
-            childCommentCount = "",
-            date = "",
-            timeAgo = "",
+            nickName = nickname,
+            isSpoiler = onSendClicked.isSpoilerOn,
+            isBest = false,
+            createdAt = "",
+            updatedAt = "",
             likeCount = 0,
             replyCount = 0,
-            commentType = CommentType.COMMENT,
-            isAction = false,
-            profileImageUrl = null
+            commentType = CommentType.COMMENT
         )
-        // Results pass through UpdateStateCoroutine, errors go to PasswordCoroutineAction, and
-        // FlowHandler receives each remaining value.
-        viewModel.repository.load(comment)
-            .transform(UpdateStateCoroutine(viewModel, null))
-            .catch(PasswordCoroutineAction(viewModel, null, 8))
+        // UpdateStateCoroutine marks the input as sending before the request, errors go to
+        // PasswordCoroutineAction, and FlowHandler receives the result.
+        viewModel.repository.submitRequest(comment)
+            .onStart(UpdateStateCoroutine(viewModel, null) as suspend FlowCollector<Any?>.() -> Unit)
+            .catch(PasswordCoroutineAction(viewModel, null, 8) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
             .collect(
                 FlowHandler(
                     viewModel,

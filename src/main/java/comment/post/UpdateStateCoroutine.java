@@ -37,11 +37,11 @@ public final class UpdateStateCoroutine extends kotlin.coroutines.jvm.internal.S
         // Copy mask 7 (bits 0 to 2) keeps the first three fields of the current value and sets
         // only the fourth to true. When j returns false because the value changed, the loop
         // rereads and retries.
-        mutableStateFlow = this.viewModel.stateFlow;
+        mutableStateFlow = this.viewModel.getMutableUiState();
         // Retries until the updated state is swapped in atomically.
         do {
             value = mutableStateFlow.getValue();
-        } while (!mutableStateFlow.j(value, ComicEpisodeCommentInputUiModel.copy((ComicEpisodeCommentInputUiModel) value, false, null, 0, true, 7)));
+        } while (!mutableStateFlow.compareAndSet(value, ComicEpisodeCommentInputUiModel.copy$default((ComicEpisodeCommentInputUiModel) value, false, null, 0, true, 7, null)));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import com.fyber.velvato.P0_2
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.lorvarix.api.legacy.model.KakaoLoginInfo
 import com.lorvarix.api.legacy.model.NaverLoginInfo
-import com.lorvarix.comics.view.comic.episodes.ComicEpisodesActivity
+import app.episodes.ComicUtils
 import com.lorvarix.comics.view.search.result.publishers.SearchResultPublishersFragment
 import com.lorvarix.comics.view.search.result.tags.SearchResultTagsFragment
 import com.lorvarix.core.design_system_lds.ui_kit.product.all.AllProductView
@@ -99,7 +99,7 @@ class ReplyCommentAction(val kind: Int, val owner: Any?, val extra: Any?) : (Any
                 try {
                     val context = view.context
                     if (context != null) {
-                        fragment.startActivity(ComicEpisodesActivity.createIntent(context, item.alias, null))
+                        fragment.startActivity(ComicUtils.createComicEpisodesIntent(context, item.alias, null))
                     }
                 } catch (_: Throwable) {
                 }

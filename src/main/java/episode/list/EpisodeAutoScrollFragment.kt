@@ -40,6 +40,7 @@ import comment.post.StampPosition
 import app.ui.support.repeatOnLifecycleStarted
 import app.ui.support.repeatOnLifecycleStateFlow
 import app.artist3.getDeviceUuid
+import app.image.emit.ComicEpisodeContentsScrollAdapter
 
 /**
  * Fragment that shows an episode's images in a vertical list. It restores positions from
@@ -75,7 +76,7 @@ class EpisodeAutoScrollFragment :
     var scrollJob: Job? = null
     var movingToPosition: Boolean = false
     var lastPosition: Int? = null
-    var scrollAdapter: ComicVelnoRioAdapter? = null
+    var scrollAdapter: ComicEpisodeContentsScrollAdapter? = null
 
     /**
      * Rebinds every item when the list's layout changes, so item sizes follow a new width. It is
@@ -111,7 +112,7 @@ class EpisodeAutoScrollFragment :
             // Contents are fetched again only when the loaded flag is not true (null counts as not
             // loaded) and an episode is known.
             if ((state?.first as? Boolean != true) && comicEpisode != null) {
-                repository.getContents(comicEpisode.comic.alias, comicEpisode.episode.alias)
+                episodeRepository.getContents(comicEpisode.comic.alias, comicEpisode.episode.alias)
                     .onEach { contents -> setContents(contents) }
                     .onEach { setContentsLoaded() }
                     .launchIn(viewModelScope)
@@ -140,7 +141,7 @@ class EpisodeAutoScrollFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewLifecycleOwner.repeatOnLifecycleStarted(episodeViewModel.items) { items ->
+        viewLifecycleOwner.repeatOnLifecycleStarted(episodeViewModel.imageListState) { items ->
             scrollAdapter?.submitList(items)
             // A bookmark that arrived before the items is applied once, after the next list is
             // submitted, and then dropped.
@@ -207,7 +208,7 @@ class EpisodeAutoScrollFragment :
      */
     override fun currentStampPosition(): StampPosition? {
         val layout = binding?.recyclerView?.layoutManager as? LinearLayoutManager ?: return null
-        val list = episodeViewModel.items.value?.filterIsInstance<ImageBytesItem>() ?: return null
+        val list = episodeViewModel.imageListState.value?.filterIsInstance<ImageBytesItem>() ?: return null
 
         val imageTotal = list.sumBy { it.height }
         val index = layout.findFirstVisibleItemPosition()
@@ -224,7 +225,7 @@ class EpisodeAutoScrollFragment :
     override fun moveToStampPosition(stampPosition: StampPosition) {
         // The index is capped at the last image. With an empty list the cap is -1, so a stamp with
         // an index returns without moving.
-        val list = episodeViewModel.items.value?.filterIsInstance<ImageBytesItem>()
+        val list = episodeViewModel.imageListState.value?.filterIsInstance<ImageBytesItem>()
 
         val index = stampPosition.index?.let { safeIndex ->
             safeIndex.coerceAtMost(list?.let { it.size - 1 } ?: 0)

@@ -11,7 +11,7 @@ import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import list.item.ImageBytesItem;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util7.MiscUtilsKt;
 
 import java.util.List;
@@ -42,7 +42,7 @@ public final class RestoreScrollPosition extends SuspendLambda implements TwoArg
     public final Object invoke(Object value, Object completion) {
         final int ratio = ((Number) value).intValue();
         RestoreScrollPosition coroutine = (RestoreScrollPosition)create(ratio, (Continuation)completion);
-        final UnitValue value1 = UnitValue.instance;
+        final Unit value1 = Unit.INSTANCE;
         // The body never suspends, so its result is dropped and Unit is returned directly.
         coroutine.invokeSuspend(value1);
         return value1;
@@ -93,6 +93,6 @@ public final class RestoreScrollPosition extends SuspendLambda implements TwoArg
                 layoutManager.scrollToPositionWithOffset(position, 0);
             }
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import com.lorvarix.comics.view.comic.episode.scroll.ComicEpisodeContentsScrollR
 
 /**
  * Builds a helper for the view on demand. Kind 0 gives a ValueAnimator with a decelerating
- * interpolator and listeners bound to the view. Any other kind gives a Holder for the view.
+ * interpolator and listeners bound to the view. Any other kind gives the scroll listener of the view.
  */
 public final class ScrollAnimatorSupplier implements NoArgFunction {
     public final ComicEpisodeContentsScrollRecyclerView view;
@@ -38,7 +38,7 @@ public final class ScrollAnimatorSupplier implements NoArgFunction {
                 return animator;
             default:
                 final int flag2 = ComicEpisodeContentsScrollRecyclerView.initialFlag;
-                return new Holder(view);
+                return new ContentsScrollListener(view);
         }
     }
 }

@@ -7,6 +7,7 @@ import com.lorvarix.library.data.core.comic.ComicReferer
 import list.item.ImageBytesItem
 import list.item.NextEpisodeItem
 import app.viewer2.EpisodeViewerFragment
+import app.collections3.safeOnBackPressed
 
 /**
  * Each kind casts its value to the type it expects, so a value of the wrong type throws
@@ -56,7 +57,7 @@ fun EpisodeAutoScrollFragment.ViewerEventHandler(kind: Int): (Any?) -> Unit {
                 // The request runs only while no images are loaded, so repeated events do not
                 // reload them.
                 if (comic != null && second != null && third != null && items == null) {
-                    val layoutWidth = evenWidth
+                    val layoutWidth = getEvenWidth()
                     if (layoutWidth == null) {
                         // With no known width, the screen is closed instead of making a request.
                         activity?.onBackPressedDispatcher?.safeOnBackPressed()

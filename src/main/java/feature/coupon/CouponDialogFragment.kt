@@ -57,7 +57,7 @@ class CouponDialogFragment : BaseHiltFragment() {
                 .throttleFirst(1_000)
                 .onEach {
                     // Sends an empty string if the view is gone.
-                    viewModel.redeem(binding?.inputField?.text?.toString().orEmpty())
+                    viewModel.loadComicById(binding?.inputField?.text?.toString().orEmpty())
                 }
                 .launchIn(viewLifecycleOwner.lifecycleScope)
         }

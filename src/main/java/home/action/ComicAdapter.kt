@@ -41,7 +41,7 @@ import kotlinx.coroutines.flow.onEach
  * @param lifecycleOwner 생명주기 오너 (클릭 이벤트 생명주기 관리용)
  * @param server 서버 정보 제공자
  * @param itemWidth 아이템 너비 (픽셀)
- * @param onItemClick 아이템 클릭 콜백 (Comic, HomeContentViewType)
+ * @param onItemClick 아이템 클릭 콜백 (Comic)
  */
 class ComicAdapter(
     private val viewType: HomeContentViewType,
@@ -118,7 +118,7 @@ class ComicAdapter(
             // Three candidate badges in a fixed order: original, free, then pre-release, each
             // gated by its flag in comic.badges.
             setIconBadges(
-                listOf(
+                listOfNotNull(
                     selectBadge(CommentUtils.isMonopoly(comic.badges), BadgeIcon.ORIGINAL),
                     selectBadge(CommentUtils.isFree(comic.badges), BadgeIcon.FREE),
                     selectBadge(CommentUtils.isPreSubscribeEvent(comic.badges), BadgeIcon.PRE_RELEASE)
@@ -131,7 +131,7 @@ class ComicAdapter(
         // 클릭 이벤트 연결 (1초 스로틀)
         holder.card.clicks()
             .throttleFirst(1000L)
-            .onEach { holder.onClick(comic, holder.viewType) }
+            .onEach { holder.onClick(comic) }
             .launchIn(holder.lifecycleOwner.lifecycleScope)
     }
 }

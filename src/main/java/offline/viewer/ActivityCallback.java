@@ -3,7 +3,7 @@ package offline.viewer;
 import android.app.Activity;
 
 import app.coroutine.NoArgFunction;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import com.lorvarix.feature.offline.viewer.OfflineViewerActivity;
 
 public final class ActivityCallback implements NoArgFunction {
@@ -22,12 +22,12 @@ public final class ActivityCallback implements NoArgFunction {
         switch (this.kind) {
             case 0:
                 this.activity.finish();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             default:
                 Activity baseActivity = this.activity;
                 baseActivity.setResult(100);
                 baseActivity.finish();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 }

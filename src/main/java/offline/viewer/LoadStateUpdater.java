@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.scope.CoroutineLauncher;
 import app.scope.CoroutineScope;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util7.MiscUtilsKt;
 import app.viewer3.OfflineViewerUiState;
 
@@ -53,7 +53,7 @@ public final class LoadStateUpdater extends SuspendLambda implements TwoArgFunct
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadStateUpdater) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.instance);
+        return ((LoadStateUpdater) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -91,6 +91,6 @@ public final class LoadStateUpdater extends SuspendLambda implements TwoArgFunct
             // with the view model.
             CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this.this$0), this.this$0.dispatchers.getMain(), null, new LoadEpisodesJob(null, this.this$0, this.$episodeId), 2);
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

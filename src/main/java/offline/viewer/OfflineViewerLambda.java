@@ -9,7 +9,7 @@ import app.coroutine.NoArgFunction;
 import app.coroutine.TwoArgFunction;
 import app.dispatch3.SwitchSupplier;
 import app.livedata.DialogConfig;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.viewer3.OfflineViewerUiState;
 import kotlin.jvm.functions.Function1;
 
@@ -158,7 +158,7 @@ public final class OfflineViewerLambda implements TwoArgFunction {
                     // A skipped composition keeps the previous output of this group.
                     c.skipToGroupEnd();
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             // Reached for kind 1 and for any other non-zero kind.
             default: {
@@ -269,7 +269,7 @@ public final class OfflineViewerLambda implements TwoArgFunction {
                 } else {
                     ca.skipToGroupEnd();
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -5,7 +5,7 @@ import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.scope.CoroutineScope;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util7.MiscUtilsKt;
 
 /**
@@ -28,7 +28,7 @@ public final class PageIndexUpdater extends SuspendLambda implements TwoArgFunct
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PageIndexUpdater) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.instance);
+        return ((PageIndexUpdater) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -43,6 +43,6 @@ public final class PageIndexUpdater extends SuspendLambda implements TwoArgFunct
         if (previousPage != null && previousPage.intValue() != this.$page) {
             this.this$0.onPageChanged();
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

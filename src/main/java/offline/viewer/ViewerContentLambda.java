@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.lorvarix.common.ComposeScaffold;
 import app.coroutine.NoArgFunction;
 import app.coroutine.TwoArgFunction;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import com.lorvarix.feature.offline.viewer.OfflineViewerActivity;
 
 import java.util.List;
@@ -90,7 +90,7 @@ public final class ViewerContentLambda implements TwoArgFunction {
                 } else {
                     composer2.skipToGroupEnd();
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) composer;
                 int intValue2 = ((Number) changed).intValue();
@@ -108,7 +108,7 @@ public final class ViewerContentLambda implements TwoArgFunction {
                 } else {
                     composer3.skipToGroupEnd();
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.coroutine.NoArgFunction;
 import app.coroutine.TwoArgFunction;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * Compose restart lambda: recomposition calls it again with the arguments captured at the first
@@ -32,6 +32,6 @@ public final class ViewerContentLambda2 implements TwoArgFunction {
         // skipping.
         int $changed = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         OfflineViewerContentKt.NavigationGuideOverlay(this.expanded, this.enabled, this.content, currentComposer, $changed);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.coroutine.NoArgFunction;
 import app.coroutine.TwoArgFunction;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.viewer3.OfflineViewerUiState;
 import kotlin.jvm.functions.Function1;
 
@@ -76,6 +76,6 @@ public final class ViewerContentWrapper implements TwoArgFunction {
         // the skip checks in this package test for. The second word passes through without it, and
         // defaultFlags goes through unchanged.
         OfflineViewerContentKt.OfflineViewerContent(this.config, this.onBack, this.onSave, this.onDelete, this.onShare, this.onRetry, this.onItemClick, this.onItemLongClick, this.onPrimary, this.onSecondary, this.onPageChange, this.onSeek, this.onPageTap, this.onPageLongTap, this.onToggleMenu, this.onToggleSettings, this.onAutoScroll, this.onDismissGuide, this.onConfirmGuide, this.onGuideShown, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(this.changedFlags1), this.defaultFlags);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package ui.compose;
 
 import app.comment2.Comment;
 import app.coroutine.TwoArgFunction;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -43,6 +43,6 @@ public final class ComposableInvoker implements TwoArgFunction {
     ((Integer) obj1).intValue();
     // OR-ing in 1 sets the lowest bit, which Compose reads as a forced recomposition of this call.
     ReplyCommentItemKt.ReplyCommentItem(title, model, subtitle, timestamp, onItemClick, onItemLongClick, onMore, onSwipe, onSelect, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
-    return UnitValue.instance;
+    return Unit.INSTANCE;
   }
 }

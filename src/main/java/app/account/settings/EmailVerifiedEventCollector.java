@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.util7.MiscUtilsKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * Two-argument suspend lambda that shows the activity's loading indicator when invoked.
@@ -31,7 +31,7 @@ public final class EmailVerifiedEventCollector extends SuspendLambda implements 
     public final Object invoke(Object collector, Object continuation) {
         // A fresh instance is made through create on each call, so runs share nothing beyond
         // viewModel.
-        return ((EmailVerifiedEventCollector) create((FlowCollector) collector, (Continuation) continuation)).invokeSuspend(UnitValue.instance);
+        return ((EmailVerifiedEventCollector) create((FlowCollector) collector, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -41,6 +41,6 @@ public final class EmailVerifiedEventCollector extends SuspendLambda implements 
         MiscUtilsKt.throwIfFailure(result);
         EmailVerificationViewModel model = viewModel;
         ((AccountEmailVerificationSettingsActivity) ((EmailVerificationSettingsScope) model.getReferent())).showLoading();
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

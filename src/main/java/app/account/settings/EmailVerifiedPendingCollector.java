@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.util7.MiscUtilsKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * Two-argument suspend lambda that shows the loading indicator for the state view model's
@@ -32,7 +32,7 @@ public final class EmailVerifiedPendingCollector extends SuspendLambda implement
     public final Object invoke(Object collector, Object continuation) {
         // Each call runs a fresh instance built through create, so runs share nothing beyond
         // viewModel.
-        return ((EmailVerifiedPendingCollector) create((FlowCollector) collector, (Continuation) continuation)).invokeSuspend(UnitValue.instance);
+        return ((EmailVerifiedPendingCollector) create((FlowCollector) collector, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -42,6 +42,6 @@ public final class EmailVerifiedPendingCollector extends SuspendLambda implement
         MiscUtilsKt.throwIfFailure(result);
         EmailVerificationStateViewModel model = viewModel;
         ((AccountEmailVerificationSettingsActivity) ((EmailVerificationActivityScope) model.getReferent())).showLoading();
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

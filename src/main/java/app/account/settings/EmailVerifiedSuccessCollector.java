@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.util7.MiscUtilsKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * Two-argument suspend lambda that shows the activity's loading indicator when invoked.
@@ -31,7 +31,7 @@ public final class EmailVerifiedSuccessCollector extends SuspendLambda implement
     public final Object invoke(Object collector, Object continuation) {
         // Each invoke builds a fresh instance through create, so runs share nothing beyond
         // viewModel.
-        return ((EmailVerifiedSuccessCollector) create((FlowCollector) collector, (Continuation) continuation)).invokeSuspend(UnitValue.instance);
+        return ((EmailVerifiedSuccessCollector) create((FlowCollector) collector, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -41,6 +41,6 @@ public final class EmailVerifiedSuccessCollector extends SuspendLambda implement
         MiscUtilsKt.throwIfFailure(result);
         EmailVerificationViewModel model = viewModel;
         ((AccountEmailVerificationSettingsActivity) ((EmailVerificationSettingsScope) model.getReferent())).showLoading();
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import app.coroutine.ThreeArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.util7.MiscUtilsKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * Three-argument suspend lambda that hides the activity's loading indicator. The collector and
@@ -29,7 +29,7 @@ public final class EmailVerifyCompletedCollector extends SuspendLambda implement
     @Override
     public final Object invoke(Object collector, Object error, Object continuation) {
         Continuation callback = (Continuation) continuation;
-        UnitValue done = UnitValue.instance;
+        Unit done = Unit.INSTANCE;
         // The copy keeps variant 0 as 0. Any nonzero variant becomes 1.
         switch (variant) {
             case 0: {
@@ -49,7 +49,7 @@ public final class EmailVerifyCompletedCollector extends SuspendLambda implement
 
     @Override
     public final Object invokeSuspend(Object result) {
-        UnitValue done = UnitValue.instance;
+        Unit done = Unit.INSTANCE;
         BaseViewModel model = viewModel;
         switch (variant) {
             case 0: {

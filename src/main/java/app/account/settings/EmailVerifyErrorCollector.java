@@ -8,7 +8,7 @@ import app.coroutine.ThreeArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.util7.MiscUtilsKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * Three-argument suspend lambda that passes the received error to the activity's onError.
@@ -35,7 +35,7 @@ public final class EmailVerifyErrorCollector extends SuspendLambda implements Th
     public final Object invoke(Object collector, Object error, Object continuation) {
         Throwable cause = (Throwable) error;
         Continuation callback = (Continuation) continuation;
-        UnitValue done = UnitValue.instance;
+        Unit done = Unit.INSTANCE;
         // The copy keeps variant 0 as 0. Any nonzero variant becomes 1.
         switch (variant) {
             case 0: {
@@ -56,7 +56,7 @@ public final class EmailVerifyErrorCollector extends SuspendLambda implements Th
 
     @Override
     public final Object invokeSuspend(Object result) {
-        UnitValue done = UnitValue.instance;
+        Unit done = Unit.INSTANCE;
         BaseViewModel model = viewModel;
         switch (variant) {
             case 0: {

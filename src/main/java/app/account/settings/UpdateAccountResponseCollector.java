@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.viewer2.DialogButtonListener;
 
 /**
@@ -61,6 +61,6 @@ public final class UpdateAccountResponseCollector implements FlowCollector {
                     OneTimeWorkRequest.Companion.from(UpdateAccountWorker.class)).enqueue();
         }
 
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -5,10 +5,10 @@ import android.app.Activity;
 import com.google.android.material.textfield.TextInputEditText;
 import com.lorvarix.ui.setting.accounts.email.verification.AccountEmailVerificationSettingsActivity;
 
-import binding.EditFormBinding;
+import app.binding.EditFormBinding;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util4.AppUtils;
 
 /**
@@ -44,7 +44,7 @@ public final class VerificationResultCollector implements FlowCollector {
                 // The result is set before finish so the caller receives RESULT_OK.
                 activity.setResult(Activity.RESULT_OK);
                 activity.finish();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             default: {
                 AccountEmailVerificationSettingsActivity activity = (AccountEmailVerificationSettingsActivity) (EmailVerificationSettingsScope) viewModel.getReferent();
@@ -57,7 +57,7 @@ public final class VerificationResultCollector implements FlowCollector {
                 }
                 activity.setResult(Activity.RESULT_OK);
                 activity.finish();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -6,7 +6,7 @@ import app.cache.evict.CrashHandler;
 import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import app.query.ViewUtils2;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util7.MiscUtilsKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -40,8 +40,8 @@ public final class ErrorReporter extends SuspendLambda implements TwoArgFunction
         ErrorReporter _this = (ErrorReporter) create((Exception) obj, (Continuation) obj2);
 
         // The body runs at once on the calling thread, and its return value is dropped.
-        _this.invokeSuspend(UnitValue.instance);
-        return UnitValue.instance;
+        _this.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
 
@@ -58,7 +58,7 @@ public final class ErrorReporter extends SuspendLambda implements TwoArgFunction
         if (logger != null) {
             logger.reportCaughtException(exception, null);
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 
 

@@ -2,7 +2,7 @@ package app.arcade.attendance;
 
 import com.lorvarix.library.data.core.genre.GenreTemplates;
 
-import app.tagsearch2.CallbackDispatcher;
+import app.tagsearch2.ItemClickDispatcher;
 
 /**
  * Forwards a genre tap to the holder's clickListener together with the item's position.
@@ -41,7 +41,7 @@ public final class GenreSelectAction extends kotlin.coroutines.jvm.internal.Susp
   public final Object invokeSuspend(Object result) {
     kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     kotlin.ResultKt.throwOnFailure(result);
-    CallbackDispatcher dispatcher = viewModel.clickListener;
+    ItemClickDispatcher dispatcher = viewModel.clickListener;
     // Uses the position captured at construction, not one read at tap time.
     Integer integer = new Integer(position);
     dispatcher.invoke(genre, integer);

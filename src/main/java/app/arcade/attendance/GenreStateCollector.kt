@@ -1,7 +1,6 @@
 package app.arcade.attendance
 
 import app.artist3.getAppLaunchTime
-import app.comic.dialog.EpisodeResultHandler
 import app.errorflow.ContentKind
 import app.query.showSnackbar
 import com.google.android.material.snackbar.Snackbar
@@ -69,7 +68,7 @@ class GenreStateCollector(
                             }.show()
                         }
                         activity.invalidateOptionsMenu()
-                        activity.mainViewModel().update(activity.getAppLaunchTime(), EpisodeResultHandler(1, activity, true))
+                        activity.userViewModel.withUser(activity.getAppLaunchTime(), app.main.MainActivityCallback(activity, 2))
                     }
                     // Any exception from dismiss is swallowed, so the completion path ends without
                     // crashing.

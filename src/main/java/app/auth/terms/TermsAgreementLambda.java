@@ -10,7 +10,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import app.collections3.CommonExtensionsKt;
 import app.coroutine.NoArgFunction;
 import app.signup3.EmptyBundle;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import comment.reply.ReplyCommentAction;
 
 import com.lorvarix.comics.view.auth.terms.TermsOfServiceAgreementFragment;
@@ -43,7 +43,7 @@ public final class TermsAgreementLambda implements NoArgFunction {
                         CommonExtensionsKt.safeOnBackPressed(safeOnBackPressed);
                     }
                 }
-                obj = UnitValue.instance;
+                obj = Unit.INSTANCE;
                 break;
             default:
                 // No value yet counts as not agreed, so the flag is false rather than null.
@@ -74,7 +74,7 @@ public final class TermsAgreementLambda implements NoArgFunction {
                     arguments.putBoolean("marketing_push_agreement", booleanValue);
                     signInActivity.launchWithScope(new ReplyCommentAction(15, signInActivity, arguments));
                 }
-                obj = UnitValue.instance;
+                obj = Unit.INSTANCE;
                 break;
         }
         return obj;

@@ -6,7 +6,7 @@ import app.theme.ThemeColorsProvider;
 
 import app.util4.AppUtils;
 
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 import velnorio.EpisodeContentsItemViewHolder;
 
@@ -29,7 +29,7 @@ public final class BrazeStaticCallable implements NoArgFunction {
                 final int viewType = EpisodeContentsItemViewHolder.VIEW_TYPE;
                 // Returns the unit value rather than the field, so this kind yields no useful
                 // result.
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 2:
                 return ThemeColorsProvider.createColors();
             case 3:
@@ -37,6 +37,6 @@ public final class BrazeStaticCallable implements NoArgFunction {
         }
         // Kinds with no branch return Unit; the Braze getters no caller constructs are in
         // BrazeStaticCallableLibraryRepeats.
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

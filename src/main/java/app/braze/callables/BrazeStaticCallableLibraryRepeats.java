@@ -11,7 +11,7 @@ import android.os.Build;
 import com.braze.Braze;
 import com.braze.ui.support.WebViewUtilsKt;
 
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 import velnorio.EpisodeContentsItemViewHolder;
 

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import app.errorflow.LiveDataHolder
 import app.main.AccountAdultSyncCoroutine
 import com.lorvarix.library.core.coroutines.CoroutineState
 import com.lorvarix.library.data.core.genre.Genre
@@ -13,7 +14,7 @@ import kotlinx.coroutines.flow.SharedFlow
  * The main screen: loading and navigation state, the free-tab preference and adult-content sync,
  * and the requests that reload or refresh them.
  */
-abstract class BaseMainViewModel : ViewModel() {
+abstract class BaseMainViewModel : ViewModel(), LiveDataHolder {
     abstract fun postFreePreferenceUpdate(genre: Genre)
 
     abstract fun postFreeOrderUpdate(orderType: String)
@@ -22,11 +23,11 @@ abstract class BaseMainViewModel : ViewModel() {
 
     abstract fun refreshContentInternal(force: Boolean)
 
-    abstract fun getState(): LiveData<CoroutineState>
+    abstract override fun liveData(): LiveData<CoroutineState>
 
-    abstract fun postSuccessState()
+    abstract override fun refresh()
 
-    abstract fun syncAdultPreference(sync: AccountAdultSyncCoroutine)
+    abstract override fun handleEvent(sync: AccountAdultSyncCoroutine)
 
     abstract fun fetchFreePreference()
 

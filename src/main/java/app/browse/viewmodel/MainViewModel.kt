@@ -5,8 +5,8 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
-import app.lifecycle.updateValue
-import app.livedata.asReadOnly
+import app.livedata.setOrPost
+import app.livedata.LiveDataUtils
 import app.main.AccountAdultSyncCoroutine
 import app.auth4.UserSessionViewModel
 import com.lorvarix.library.core.coroutines.CoroutineState
@@ -24,9 +24,9 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.launch
 
 @OptIn(ExperimentalCoroutinesApi::class)
@@ -73,13 +73,13 @@ class MainViewModel constructor(
         mediator.addSource(_orderType, observer)
         mediator.addSource(_isAdult, observer)
         freePreferenceState = mediator
-        state = asReadOnly(_state)
+        state = LiveDataUtils.expose(_state)
         selectionEvent = _selectionEvent.asSharedFlow()
     }
 
     override fun postFreePreferenceUpdate(genre: Genre) {
         viewModelScope.launch {
-            setFreePreference.save(
+            setFreePreference.setFreePreference(
                 FreePreference(
                     genre.id,
                     FreePreference.Order.find(_orderType.value)
@@ -92,7 +92,7 @@ class MainViewModel constructor(
 
     override fun postFreeOrderUpdate(orderType: String) {
         viewModelScope.launch {
-            setFreePreference.save(
+            setFreePreference.setFreePreference(
                 FreePreference(
                     _genreId.value ?: "_all",
                     FreePreference.Order.find(orderType)
@@ -109,9 +109,9 @@ class MainViewModel constructor(
     }
 
     override fun refreshContentInternal(force: Boolean) {
-        val user = userViewModel.buildUser()
+        val user = userViewModel.getUser()
         val userId = user?.id
-        val isEnabled = userViewModel.readWriteAccount.isAdult()
+        val isEnabled = userViewModel.isAdult
 
         // Reload when forced, or when the user or the adult preference changed
         val shouldReload = if (!force) {
@@ -131,30 +131,30 @@ class MainViewModel constructor(
         _userLiveData.postValue(Pair(userId, isEnabled))
     }
 
-    override fun getState(): LiveData<CoroutineState> = state
+    override fun liveData(): LiveData<CoroutineState> = state
 
-    override fun postSuccessState() {
+    override fun refresh() {
         _state.postValue(CoroutineState.Success)
     }
 
-    override fun syncAdultPreference(sync: AccountAdultSyncCoroutine) {
+    override fun handleEvent(sync: AccountAdultSyncCoroutine) {
         // Cancels any earlier sync, so only the latest request can post a result.
         adultPreferenceJob?.cancel()
         adultPreferenceJob = viewModelScope.launch {
             // Read once, so the sync call and the error check use the same adult flag.
-            val isAdultHidden = !userViewModel.readWriteAccount.isAdult()
+            val isAdultHidden = !userViewModel.isAdult
             flow {
                 emit(
                     HttpError.throwHttpErrorForUser(
                         isAdultHidden,
                         userViewModel.authToken.isClient,
-                        userViewModel.isAuthenticated()
+                        userViewModel.accountReader.getAccount() != null
                     )
                 )
             }
                 .flowOn(Dispatchers.Main)
-                .mapLatest { sync(isAdultHidden, userViewModel.userLegacy()) }
-                .mapLatest { syncUserAdultPreference() }
+                .flatMapLatest { sync(isAdultHidden, userViewModel.getLegacyUser()) }
+                .flatMapLatest { syncUserAdultPreference.syncUserAdultPreference(it) }
                 .catch { }
                 .collect { _adultSyncResult.postValue(it) }
         }
@@ -162,12 +162,12 @@ class MainViewModel constructor(
 
     override fun fetchFreePreference() {
         // Set before collecting so the combined state carries the current adult flag.
-        updateValue(_isAdult, userViewModel.readWriteAccount.isAdult())
+        _isAdult.setOrPost(userViewModel.isAdult)
         // Cancels the previous collection so two preference streams never post over each other.
         freePreferenceJob?.cancel()
         freePreferenceJob = viewModelScope.launch {
             getFreePreference().collect { preference ->
-                _genreId.postValue(preference.genre)
+                _genreId.postValue((preference as FreePreference).genreId)
                 _orderType.postValue(preference.order.value)
             }
         }

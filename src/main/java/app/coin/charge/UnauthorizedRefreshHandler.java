@@ -14,7 +14,7 @@ import app.signin.SignInIntents;
 
 import kotlin.jvm.functions.Function1;
 
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * One class serves two callbacks chosen by caseId: 0 handles errors, and any other value sets the
@@ -71,6 +71,6 @@ public final class UnauthorizedRefreshHandler implements Function1 {
                 }
         }
 
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

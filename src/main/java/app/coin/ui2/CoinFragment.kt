@@ -133,7 +133,7 @@ class CoinFragment : InjectableSettingsFragment() {
     listViewModel.coinType.observe(viewLifecycleOwner) {
       binding?.invalidateAll()
     }
-    listViewModel.state.observe(viewLifecycleOwner) {
+    listViewModel.purchaseLiveData.observe(viewLifecycleOwner) {
       binding?.invalidateAll()
     }
     binding?.refresh?.setOnRefreshListener {

@@ -33,7 +33,7 @@ internal class CoinUsageAdapter(
     R.layout.coin_usage_item,
     R.layout.progress_item,
     owner,
-    presenter.creationLiveData,
+    presenter.resultLiveData,
     CoinUsageDiffCallback()
 ) {
     override fun createFooterViewHolder(group: ViewGroup): BindingViewHolder {

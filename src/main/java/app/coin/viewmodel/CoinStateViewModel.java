@@ -33,5 +33,5 @@ public abstract class CoinStateViewModel extends ViewModel {
 
     public abstract LiveData getSelectedCoinLiveData();
 
-    public abstract LiveData getResultLiveData();
+    public abstract LiveData<Boolean> getResultLiveData();
 }

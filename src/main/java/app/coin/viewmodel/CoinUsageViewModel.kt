@@ -55,6 +55,9 @@ class CoinUsageViewModel(
      */
     private val combinedState = LiveDataUtils.mergeSources(loadingState, refreshState) as LiveData<CoroutineState>
 
+    /** The coin type of the last setCoinEnabled call. */
+    val coinType = MutableLiveData<CoinType>()
+
     val pendingCoinType = MutableLiveData<Long?>(null)
     val pendingUsage = MutableLiveData<Any?>(null)
 
@@ -79,6 +82,7 @@ class CoinUsageViewModel(
     override fun getResultLiveData(): LiveData<Boolean> = refreshSuccess
 
     override fun setCoinEnabled(coinType: CoinType, isReset: Boolean) {
+        this.coinType.value = coinType
         val userId = PagedDataSource.DEFAULT_PAGE
         val scope = viewModelScope
         // The state that is not loaded now is marked as done; the other one tracks the request.

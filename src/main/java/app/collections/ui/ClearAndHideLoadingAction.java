@@ -3,7 +3,7 @@ package app.collections.ui;
 import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -26,8 +26,8 @@ public final class ClearAndHideLoadingAction extends SuspendLambda implements Tw
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        ClearAndHideLoadingAction action = (ClearAndHideLoadingAction) create((UnitValue) scope, (Continuation) completion);
-        UnitValue value = UnitValue.instance;
+        ClearAndHideLoadingAction action = (ClearAndHideLoadingAction) create((Unit) scope, (Continuation) completion);
+        Unit value = Unit.INSTANCE;
         action.invokeSuspend(value);
         return value;
     }
@@ -40,6 +40,6 @@ public final class ClearAndHideLoadingAction extends SuspendLambda implements Tw
         // still in its prior enabled state.
         fragment.getPresenter().select(new CollectionsEventHandler(fragment, 14));
         fragment.getPresenter().setEnabled(false);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

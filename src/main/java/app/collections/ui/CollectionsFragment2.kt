@@ -37,7 +37,7 @@ import app.collections.CollectionsViewModel2
 import app.collections.ComicCollectionsViewModel
 import app.library.RefreshListener
 import app.request.key.PrimaryScreen
-import store.ViewModelStoreProducer
+import app.viewmodel.ViewModelProducer as ViewModelStoreProducer
 import app.comics.deserialization.ComicsHolder
 import app.util.screenNameOf
 import kotlinx.coroutines.flow.debounce

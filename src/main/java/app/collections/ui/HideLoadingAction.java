@@ -3,7 +3,7 @@ package app.collections.ui;
 import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -27,9 +27,9 @@ public final class HideLoadingAction extends SuspendLambda implements TwoArgFunc
     @Override
     public final Object invoke(Object scope, Object completion) {
         // Each call gets a fresh instance that runs synchronously. The returned result is always
-        // UnitValue.instance.
-        HideLoadingAction action = (HideLoadingAction) create((UnitValue) scope, (Continuation) completion);
-        UnitValue value = UnitValue.instance;
+        // Unit.INSTANCE.
+        HideLoadingAction action = (HideLoadingAction) create((Unit) scope, (Continuation) completion);
+        Unit value = Unit.INSTANCE;
         action.invokeSuspend(value);
         return value;
     }
@@ -39,6 +39,6 @@ public final class HideLoadingAction extends SuspendLambda implements TwoArgFunc
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         this.fragment.getPresenter().setEnabled(false);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

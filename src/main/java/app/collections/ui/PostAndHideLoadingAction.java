@@ -3,7 +3,7 @@ package app.collections.ui;
 import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -28,8 +28,8 @@ public final class PostAndHideLoadingAction extends SuspendLambda implements Two
     public final Object invoke(Object scope, Object completion) {
         // create ignores its value argument; only the fragment is carried over to the new
         // instance.
-        PostAndHideLoadingAction action = (PostAndHideLoadingAction) create((UnitValue) scope, (Continuation) completion);
-        UnitValue value = UnitValue.instance;
+        PostAndHideLoadingAction action = (PostAndHideLoadingAction) create((Unit) scope, (Continuation) completion);
+        Unit value = Unit.INSTANCE;
         action.invokeSuspend(value);
         return value;
     }
@@ -42,6 +42,6 @@ public final class PostAndHideLoadingAction extends SuspendLambda implements Two
         // disabled unless choose throws.
         this.fragment.getPresenter().choose(new CollectionsEventHandler(this.fragment, 16));
         this.fragment.getPresenter().setEnabled(false);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

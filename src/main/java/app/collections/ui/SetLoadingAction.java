@@ -3,7 +3,7 @@ package app.collections.ui;
 import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -26,10 +26,10 @@ public final class SetLoadingAction extends SuspendLambda implements TwoArgFunct
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        // A new instance is made per call. The scope passed in must be a UnitValue, or the cast
+        // A new instance is made per call. The scope passed in must be a Unit, or the cast
         // throws ClassCastException.
-        SetLoadingAction action = (SetLoadingAction) create((UnitValue) scope, (Continuation) completion);
-        UnitValue value = UnitValue.instance;
+        SetLoadingAction action = (SetLoadingAction) create((Unit) scope, (Continuation) completion);
+        Unit value = Unit.INSTANCE;
         action.invokeSuspend(value);
         return value;
     }
@@ -39,6 +39,6 @@ public final class SetLoadingAction extends SuspendLambda implements TwoArgFunct
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         fragment.getPresenter().setEnabled(true);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

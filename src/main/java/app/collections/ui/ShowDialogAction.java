@@ -3,7 +3,7 @@ package app.collections.ui;
 import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -27,8 +27,8 @@ public final class ShowDialogAction extends SuspendLambda implements TwoArgFunct
     @Override
     public final Object invoke(Object scope, Object completion) {
         // Each call builds a fresh instance and runs its body straight through, returning Unit.
-        ShowDialogAction action = (ShowDialogAction) create((UnitValue) scope, (Continuation) completion);
-        UnitValue value = UnitValue.instance;
+        ShowDialogAction action = (ShowDialogAction) create((Unit) scope, (Continuation) completion);
+        Unit value = Unit.INSTANCE;
         action.invokeSuspend(value);
         return value;
     }
@@ -42,6 +42,6 @@ public final class ShowDialogAction extends SuspendLambda implements TwoArgFunct
             new CollectionsFragment().show(this.$fragment.getChildFragmentManager(), CollectionsFragment.class.getSimpleName());
         } catch (Throwable t) {
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.dialog.DialogClickListener;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import kotlin.ResultKt;
 import app.viewer2.DialogButtonListener;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -33,8 +33,8 @@ public final class ShowErrorDialogAction extends SuspendLambda implements TwoArg
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        ShowErrorDialogAction action = (ShowErrorDialogAction) create((UnitValue) scope, (Continuation) completion);
-        UnitValue value = UnitValue.instance;
+        ShowErrorDialogAction action = (ShowErrorDialogAction) create((Unit) scope, (Continuation) completion);
+        Unit value = Unit.INSTANCE;
         action.invokeSuspend(value);
         return value;
     }
@@ -53,6 +53,6 @@ public final class ShowErrorDialogAction extends SuspendLambda implements TwoArg
             MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity).setTitle(2132018053).setMessage(2132018050).setPositiveButton(2132018049, new DialogClickListener(context, 16)).setNegativeButton(2132017230, new DialogButtonListener(0));
             builder.create().show();
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

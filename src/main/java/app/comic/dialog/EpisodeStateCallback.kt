@@ -200,9 +200,9 @@ class EpisodeStateCallback(
                 val show = (p1 as Boolean?) ?: return
                 fragment.viewModel.purchaseEpisode(
                     fragment.requireContext().getDeviceUuid(),
-                    fragment.locale.languageCode().lowercase(),
-                    fragment.locale.localeTag(),
-                    fragment.locale.countryCode().uppercase(),
+                    fragment.locale.language.lowercase(),
+                    fragment.locale.languageTag(),
+                    fragment.locale.country2.uppercase(),
                     fragment.formatter.apiHost(),
                     show,
                 )

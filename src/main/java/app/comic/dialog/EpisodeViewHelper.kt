@@ -5,7 +5,9 @@ import com.lorvarix.comics.R
 import app.util6.buildMessageDialog
 import android.view.View
 import androidx.annotation.StringRes
+import app.comic.episodes2.EpisodeUI
 import app.comic.permission.ComicEpisodePermissionParameter
+import app.error.PurchaseKind
 import app.viewer2.DialogButtonListener
 import app.viewer2.DismissDispatcher
 
@@ -97,3 +99,16 @@ object EpisodeViewHelper {
     }
   }
 }
+
+/**
+ * Purchase mode takes the episodes that still need buying; download mode the ones already readable.
+ */
+fun matchesPurchaseMode(episode: EpisodeUI, kind: PurchaseKind): Boolean = when (kind) {
+  PurchaseKind.PURCHASE -> episode.isPurchaseSelectable
+  PurchaseKind.DOWNLOAD -> !episode.isPurchaseSelectable
+  PurchaseKind.NONE -> false
+}
+
+/** Ids of the checked episodes that fit the mode. */
+fun filterPurchasableIds(episodes: List<EpisodeUI>, kind: PurchaseKind): List<String> =
+  episodes.filter { it.isChecked && matchesPurchaseMode(it, kind) }.map { it.episode.id.toString() }

@@ -228,9 +228,9 @@ class PurchaseUiObserver(
                     // Korea hides only the Korea notice and US hides only the US notice. Other
                     // locales show both.
                     episodePurchaseDialog?.waitNoticeExceptKorea
-                        ?.setVisibility(if (fragment.getLocale().localeType() == LorvarixLocaleType.KOREA) 8 else 0)
+                        ?.setVisibility(if (fragment.locale.localeType() == LorvarixLocaleType.KOREA) 8 else 0)
                     episodePurchaseDialog?.waitNoticeExceptUs
-                        ?.setVisibility(if (fragment.getLocale().localeType() == LorvarixLocaleType.US) 8 else 0)
+                        ?.setVisibility(if (fragment.locale.localeType() == LorvarixLocaleType.US) 8 else 0)
                     if (timeLeft > 0L) {
                         // The countdown runs in the view's lifecycle scope, so it stops with the
                         // view. endTime is an absolute target.
@@ -292,15 +292,15 @@ class PurchaseUiObserver(
                         fragment.requireContext().getDeviceUuid(),
                         componentName,
                         fragment
-                            .getLocale()
-                            .language()
+                            .locale
+                            .language
                             .lowercase(),
                         fragment
-                            .getLocale()
+                            .locale
                             .languageTag(),
                         fragment
-                            .getLocale()
-                            .country()
+                            .locale
+                            .country2
                             .uppercase(),
                         fragment.timeFormatter.apiHost(),
                         if (fragment.viewModel.episodes.value == true) "episode" else "contents"

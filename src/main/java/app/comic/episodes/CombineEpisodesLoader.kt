@@ -1,10 +1,15 @@
 package app.comic.episodes
 
 import com.lorvarix.library.data.core.comic.ComicReferer
-import app.flow.CombinedFlow
+import com.lorvarix.library.data.core.comic.episodes.ComicEpisodes
+import com.lorvarix.library.data.core.user.UserAgreements
+import app.collector.TransformFlow
 import app.tagsearch.MultiCaseSuspendLambda
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.combine
 
 class CombineEpisodesLoader(
@@ -18,7 +23,7 @@ class CombineEpisodesLoader(
         val userId = viewModel.userAgreements.invoke(userState.authToken, userState.userId)
         // Joins genres, user agreements, episodes and per-user episode data; combine emits once
         // every source has emitted, then on each change.
-        val combinedFlow = CombinedFlow(
+        val combinedFlow = TransformFlow(
             6,
             combine(
                 combine(
@@ -30,10 +35,10 @@ class CombineEpisodesLoader(
                 MultiCaseSuspendLambda(3, 4, null)
             ),
             referer
-        )
-        // The handlers run in order; the second sees only errors the first rethrows.
-        val flow = combinedFlow.catch(EpisodesCatchHandler(viewModel, null))
-            .catch(PagingState(viewModel, alias, referer, null))
+        ) as Flow<Pair<UserAgreements, ComicEpisodes>>
+        // Loading is marked started first; a failure posts the error with a retry of this load.
+        val flow = combinedFlow.onStart(StartStateLambda(viewModel, null) as suspend FlowCollector<Pair<UserAgreements, ComicEpisodes>>.() -> Unit)
+            .catch(ErrorStateLambda(viewModel, alias, referer, null) as suspend FlowCollector<Pair<UserAgreements, ComicEpisodes>>.(Throwable) -> Unit)
         flow.collect(EpisodesResultCollector(viewModel, referer))
     }
 }

@@ -4,11 +4,13 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import app.comic.episodes2.EpisodeUI;
 import app.error.PurchaseKind;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import com.lorvarix.library.data.core.comic.ComicReferer;
+import com.lorvarix.library.data.core.comic.Episode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -96,7 +98,7 @@ public abstract class ComicDetailViewModel extends ViewModel {
 
     public abstract void setFavorite(boolean favorite, Function2<Boolean, Boolean, Unit> dataSources);
 
-    public abstract void setEpisodes(List<String> episodes);
+    public abstract void setEpisodes(List<EpisodeUI> episodes);
 
     public abstract void setLoading(boolean loading);
 
@@ -107,7 +109,7 @@ public abstract class ComicDetailViewModel extends ViewModel {
     /**
      * Takes an ArrayList, not a List, so callers must convert other list types first.
      */
-    public abstract void setSelected(ArrayList<String> selected);
+    public abstract void setSelected(ArrayList<Episode> selected);
 
     public abstract void setComicId(String comicId);
 

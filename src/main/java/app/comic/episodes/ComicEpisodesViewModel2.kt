@@ -1,5 +1,6 @@
 package app.comic.episodes
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
@@ -15,10 +16,13 @@ import app.livedata.DialogConfig
 import app.livedata.switchMapEvents
 import app.preferences.PreferenceDataSource
 import app.brinolin.ActionRemoteSource
-import app.util4.AppUtils
+import app.comic.dialog.filterPurchasableIds
+import app.comic.episodes2.EpisodeUI
 import app.video.Analytics
 import com.lorvarix.library.core.coroutines.CoroutineState
+import com.lorvarix.library.data.core.comic.Comic
 import com.lorvarix.library.data.core.comic.ComicReferer
+import com.lorvarix.library.data.core.comic.Episode
 import com.lorvarix.library.data.core.comic.episodes.ComicEpisodes
 import com.lorvarix.library.data.core.user.User
 import com.lorvarix.library.data.core.user.UserAgreements
@@ -41,6 +45,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -63,7 +68,7 @@ class ComicEpisodesViewModel2(
     private val setSubscriptionsChangedUseCase: SetSubscriptionsChangedUseCase,
     val notification: SetNotification,
     val episodesLike: SetComicEpisodesLike,
-    private val getComicEpisodeUseCase: GetComicEpisodeUseCase,
+    @JvmField val getComicEpisodeUseCase: GetComicEpisodeUseCase,
     val removeEpisode: RemoveComicEpisode,
     private val getStateRecentsChanged: GetStateRecentsChanged,
     private val comicRepository: ActionRemoteSource,
@@ -76,21 +81,24 @@ class ComicEpisodesViewModel2(
     val titleLive = titleEvent
     override fun getReadState() = titleLive
 
-    val pendingLive = MutableLiveData<Boolean?>()
+    @JvmField val pendingLive = MutableLiveData<Boolean?>()
 
-    val likeLive = MutableLiveData<Boolean?>()
+    @JvmField val likeLive = MutableLiveData<Boolean?>()
     val progressState = likeLive
     override fun getProgress() = progressState
 
-    val episodeLoadingLive = MutableLiveData<CoroutineState>()
+    @JvmField val episodeLoadingLive = MutableLiveData<CoroutineState>()
 
     private val enabledLive = MutableLiveData<Boolean>()
     val enabledState = enabledLive
     override fun getTabState() = enabledState
 
-    val errorLive = MutableLiveData<CoroutineState>()
-    val purchaseLive = MutableLiveData<CoroutineState>()
-    val comicTitleLive = MutableLiveData<User?>()
+    // setLoading receives the comic's subscription (SubscriptionStateCollector, SubscriptionErrorHandler).
+    fun isSubscribed(): LiveData<Boolean> = enabledState
+
+    @JvmField val errorLive = MutableLiveData<CoroutineState>()
+    @JvmField val purchaseLive = MutableLiveData<CoroutineState>()
+    @JvmField val comicTitleLive = MutableLiveData<User?>()
 
     private val showEvent = MutableLiveData<Boolean?>()
     override fun getToast() = toastValue
@@ -104,7 +112,7 @@ class ComicEpisodesViewModel2(
     val episodesState = episodeInfoLive
     override fun getDialogState() = episodesState
 
-    val selectedComicLive = MutableLiveData<CoroutineState>()
+    @JvmField val selectedComicLive = MutableLiveData<CoroutineState>()
 
     /**
      * Initializers run in the order they are written, so this runs before snackbar and choiceState
@@ -136,7 +144,7 @@ class ComicEpisodesViewModel2(
     /**
      * Page index starts at 0 before anything is loaded.
      */
-    val pageIndexFlow = MutableStateFlow(0)
+    @JvmField val pageIndexFlow = MutableStateFlow(0)
     val pageIndexState = pageIndexFlow.asStateFlow()
     override fun getFreeCount() = pageIndexState
 
@@ -158,9 +166,9 @@ class ComicEpisodesViewModel2(
     val episodeChannelState = episodeChannel.asSharedFlow()
     override fun getCoinState() = episodeChannelState
 
-    val purchasedEpisodes = MutableStateFlow<List<String>>(emptyList())
+    @JvmField val purchasedEpisodes = MutableStateFlow<List<String>>(emptyList())
     val loadingFlag = MutableStateFlow<UserAgreements?>(null)
-    val downloadedEpisodes = MutableStateFlow<List<String>>(emptyList())
+    @JvmField val downloadedEpisodes = MutableStateFlow<List<String>>(emptyList())
 
     // Selection state derived from the current mode and both selections
     val loginMessage = combine(
@@ -201,6 +209,12 @@ class ComicEpisodesViewModel2(
     private val itemChannel = MutableSharedFlow<Boolean>(extraBufferCapacity = 1)
     val itemState = itemChannel.asSharedFlow()
     override fun getRentState() = itemState
+
+    // Results of the purchase load (LoadEpisodesTask), the comic a coin click in purchase mode
+    // hands on (emitComic) and the episodes set by setSelected; buffered like the flows above.
+    val toastChannel = MutableSharedFlow<CoroutineState>(extraBufferCapacity = 1)
+    val comicFlow = MutableSharedFlow<Comic>(extraBufferCapacity = 1)
+    val episodesFlow = MutableSharedFlow<ArrayList<Episode>>(extraBufferCapacity = 1)
 
     /**
      * Turning loading off also forces progress off. Turning it on leaves progress unchanged.
@@ -269,6 +283,36 @@ class ComicEpisodesViewModel2(
         return purchasedEpisodes.value
     }
 
+    val selectedEpisodeIds: Collection<Long>
+        get() = getSelectedEpisodes().mapNotNull { it.toLongOrNull() }
+
+    /**
+     * Adds or removes the episode in the current mode's selection; NONE mode has no selection.
+     */
+    fun toggleCheckEpisode(id: Long) {
+        val selection = when (modeFlow.value) {
+            PurchaseKind.PURCHASE -> purchasedEpisodes
+            PurchaseKind.DOWNLOAD -> downloadedEpisodes
+            PurchaseKind.NONE -> return
+        }
+        val key = id.toString()
+        selection.value = if (key in selection.value) selection.value - key else selection.value + key
+    }
+
+    // The list scrolls to its start position once per view model.
+    private val initialScrollFlow = MutableStateFlow(false)
+    val initialScrollDone = initialScrollFlow.asStateFlow()
+    fun setInitialScrollDone(done: Boolean) {
+        initialScrollFlow.value = done
+    }
+
+    /**
+     * Reports that the comic's subscription changed, so the subscriptions list reloads it.
+     */
+    suspend fun setSubscriptionsChanged(comicId: String) {
+        setSubscriptionsChangedUseCase.setSubscriptionsChanged(comicId).collect()
+    }
+
     override fun refresh(force: Boolean) {
         viewModelScope.launch(block = RefreshTask(this, force))
     }
@@ -306,10 +350,10 @@ class ComicEpisodesViewModel2(
         viewModelScope.launch { emitEpisodes(this@ComicEpisodesViewModel2, episodes) }
     }
 
-    override fun setEpisodes(episodeIds: List<String>) {
+    override fun setEpisodes(episodes: List<EpisodeUI>) {
         // modeState mirrors modeFlow, so the filter and the branch below see the same mode. In
         // NONE mode the filtered list is discarded.
-        val downloadable = AppUtils.filterPurchasableIds(episodeIds, modeState.value)
+        val downloadable = filterPurchasableIds(episodes, modeState.value)
 
         when (modeFlow.value) {
             PurchaseKind.PURCHASE -> {
@@ -347,7 +391,7 @@ class ComicEpisodesViewModel2(
         viewModelScope.launch(block = CollectLoadingCoroutine(this))
     }
 
-    override fun setSelected(episodes: ArrayList<String>?) {
+    override fun setSelected(episodes: ArrayList<Episode>) {
         viewModelScope.launch(block = EmitEpisodesCoroutine(this, episodes))
     }
 

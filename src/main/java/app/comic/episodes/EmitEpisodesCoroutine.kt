@@ -4,7 +4,7 @@ import com.lorvarix.library.data.core.comic.Episode
 import kotlinx.coroutines.CoroutineScope
 
 internal class EmitEpisodesCoroutine(
-    private val viewModel: EpisodesViewModel,
+    private val viewModel: ComicEpisodesViewModel2,
     private val episodes: ArrayList<Episode>,
 ) : suspend (CoroutineScope) -> Unit {
 

@@ -9,7 +9,7 @@ import app.coroutine.ThreeArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util4.AppUtils;
 import kotlin.ResultKt;
 
@@ -24,10 +24,10 @@ public final class EpisodeLikeErrorLambda extends SuspendLambda implements Three
     public Throwable error;
 
     public EpisodeLikeErrorLambda(ComicEpisodesViewModel2 comicEpisodesViewModel2, ComicEpisodes comicEpisodes, Boolean bl, Continuation d2) {
+        super(3, d2);
         this.viewModel = comicEpisodesViewModel2;
         this.episodes = comicEpisodes;
         this.flag = bl;
-        super(3, d2);
     }
 
     @Override
@@ -39,8 +39,8 @@ public final class EpisodeLikeErrorLambda extends SuspendLambda implements Three
         // collector argument is not used.
         EpisodeLikeErrorLambda lambda = new EpisodeLikeErrorLambda(this.viewModel, this.episodes, this.flag, d2);
         lambda.error = throwable;
-        lambda.invokeSuspend(UnitValue.instance);
-        return UnitValue.instance;
+        lambda.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -51,10 +51,10 @@ public final class EpisodeLikeErrorLambda extends SuspendLambda implements Three
         ComicEpisodesViewModel2 comicEpisodesViewModel2 = this.viewModel;
         // The error carries a BinaryActionDispatcher built from the view model and the flag. The
         // flag is a Boolean and may be null.
-        AppUtils.postIfChanged(comicEpisodesViewModel2.purchaseLive, new CoroutineState.Error(throwable, new BinaryActionDispatcher(12, comicEpisodesViewModel2, this.flag)));
+        AppUtils.postIfChanged(comicEpisodesViewModel2.purchaseLive, new CoroutineState.Error(throwable, (kotlin.jvm.functions.Function0) new BinaryActionDispatcher(12, comicEpisodesViewModel2, this.flag)));
         // The like value comes from the episodes captured when the block was made, not from the
         // failed request.
         comicEpisodesViewModel2.likeLive.postValue(this.episodes.getComic().getLike());
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util4.AppUtils;
 import kotlin.ResultKt;
 
@@ -20,9 +20,9 @@ public final class EpisodeLoadingLambda extends SuspendLambda implements TwoArgF
     public final boolean flag;
 
     public EpisodeLoadingLambda(ComicEpisodesViewModel2 comicEpisodesViewModel2, boolean bl, Continuation d2) {
+        super(2, d2);
         this.viewModel = comicEpisodesViewModel2;
         this.flag = bl;
-        super(2, d2);
     }
 
     @Override
@@ -32,8 +32,8 @@ public final class EpisodeLoadingLambda extends SuspendLambda implements TwoArgF
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        ((EpisodeLoadingLambda)this.create((FlowCollector)object, (Continuation)object2)).invokeSuspend(UnitValue.instance);
-        return UnitValue.instance;
+        ((EpisodeLoadingLambda)this.create((FlowCollector)object, (Continuation)object2)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -45,6 +45,6 @@ public final class EpisodeLoadingLambda extends SuspendLambda implements TwoArgF
         // applied.
         AppUtils.postIfChanged(comicEpisodesViewModel2.episodeLoadingLive, CoroutineState.Start.INSTANCE);
         comicEpisodesViewModel2.setEditing(this.flag);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -7,9 +7,9 @@ import kotlinx.coroutines.flow.FlowCollector;
 import app.coroutine.ThreeArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
-import app.episodes.SnackbarHandler;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util4.AppUtils;
 import kotlin.ResultKt;
 
@@ -21,19 +21,19 @@ public final class EpisodeNotificationErrorLambda extends SuspendLambda implemen
     public final ComicEpisodesViewModel2 viewModel;
     public final ComicEpisodes episodes;
     public final boolean flag;
-    public final SnackbarHandler handler;
+    public final Function2 handler;
     public Throwable error;
 
     /**
      * The parameter order differs from the field order: the handler comes before the episodes, and
      * the flag comes last.
      */
-    public EpisodeNotificationErrorLambda(ComicEpisodesViewModel2 comicEpisodesViewModel2, SnackbarHandler snackbarHandler, ComicEpisodes comicEpisodes, Continuation d2, boolean bl) {
+    public EpisodeNotificationErrorLambda(ComicEpisodesViewModel2 comicEpisodesViewModel2, Function2 snackbarHandler, ComicEpisodes comicEpisodes, Continuation d2, boolean bl) {
+        super(3, d2);
         this.viewModel = comicEpisodesViewModel2;
         this.episodes = comicEpisodes;
         this.flag = bl;
         this.handler = snackbarHandler;
-        super(3, d2);
     }
 
     @Override
@@ -45,8 +45,8 @@ public final class EpisodeNotificationErrorLambda extends SuspendLambda implemen
         // failure.
         EpisodeNotificationErrorLambda lambda = new EpisodeNotificationErrorLambda(this.viewModel, this.handler, this.episodes, d2, this.flag);
         lambda.error = throwable;
-        lambda.invokeSuspend(UnitValue.instance);
-        return UnitValue.instance;
+        lambda.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -57,10 +57,10 @@ public final class EpisodeNotificationErrorLambda extends SuspendLambda implemen
         ComicEpisodesViewModel2 comicEpisodesViewModel2 = this.viewModel;
         // The action is NavigateBackAction type 0, which calls setSubscription with the same flag
         // and handler.
-        AppUtils.postIfChanged(comicEpisodesViewModel2.episodeLoadingLive, new CoroutineState.Error(throwable, new NavigateBackAction(comicEpisodesViewModel2, this.flag, this.handler, 0)));
+        AppUtils.postIfChanged(comicEpisodesViewModel2.episodeLoadingLive, new CoroutineState.Error(throwable, (kotlin.jvm.functions.Function0) new NavigateBackAction(comicEpisodesViewModel2, this.flag, this.handler, 0)));
         Boolean notification = this.episodes.getComic().getNotification();
         // A null notification counts as false.
         comicEpisodesViewModel2.setEditing(notification != null ? notification.booleanValue() : false);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

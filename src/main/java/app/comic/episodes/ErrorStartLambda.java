@@ -7,7 +7,7 @@ import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util4.AppUtils;
 import kotlin.ResultKt;
 
@@ -19,9 +19,9 @@ public final class ErrorStartLambda extends SuspendLambda implements TwoArgFunct
     public final boolean flag;
 
     public ErrorStartLambda(ComicEpisodesViewModel2 comicEpisodesViewModel2, boolean bl, Continuation d2) {
+        super(2, d2);
         this.viewModel = comicEpisodesViewModel2;
         this.flag = bl;
-        super(2, d2);
     }
 
     @Override
@@ -31,8 +31,8 @@ public final class ErrorStartLambda extends SuspendLambda implements TwoArgFunct
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        ((ErrorStartLambda)this.create((FlowCollector)object, (Continuation)object2)).invokeSuspend(UnitValue.instance);
-        return UnitValue.instance;
+        ((ErrorStartLambda)this.create((FlowCollector)object, (Continuation)object2)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -45,6 +45,6 @@ public final class ErrorStartLambda extends SuspendLambda implements TwoArgFunct
         AppUtils.postIfChanged(comicEpisodesViewModel2.errorLive, CoroutineState.Start.INSTANCE);
         comicEpisodesViewModel2.setLoading(this.flag);
         comicEpisodesViewModel2.setEditing(this.flag);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import app.coroutine.ThreeArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import kotlin.ResultKt;
 import app.calendar.DispatchFunction;
 
@@ -24,10 +24,10 @@ public final class ErrorStateLambda extends SuspendLambda implements ThreeArgFun
     public Throwable error;
 
     public ErrorStateLambda(ComicEpisodesViewModel2 comicEpisodesViewModel2, String string, ComicReferer comicReferer, Continuation d2) {
+        super(3, d2);
         this.viewModel = comicEpisodesViewModel2;
         this.comicId = string;
         this.referer = comicReferer;
-        super(3, d2);
     }
 
     @Override
@@ -39,8 +39,8 @@ public final class ErrorStateLambda extends SuspendLambda implements ThreeArgFun
         // The collector argument is not used.
         ErrorStateLambda lambda = new ErrorStateLambda(this.viewModel, this.comicId, this.referer, d2);
         lambda.error = throwable;
-        lambda.invokeSuspend(UnitValue.instance);
-        return UnitValue.instance;
+        lambda.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class ErrorStateLambda extends SuspendLambda implements ThreeArgFun
         Throwable throwable = this.error;
         // The action captures the view model, comic id and referer given to this block, together
         // with the throwable.
-        this.viewModel.selectedComicLive.postValue(new CoroutineState.Error(throwable, new DispatchFunction(this.viewModel, this.comicId, this.referer, 1)));
-        return UnitValue.instance;
+        this.viewModel.selectedComicLive.postValue(new CoroutineState.Error(throwable, (kotlin.jvm.functions.Function0) new DispatchFunction(this.viewModel, this.comicId, this.referer, 1)));
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import kotlin.ResultKt;
 
 import com.lorvarix.library.domain.comic.episode.GetComicEpisodeUseCase;
@@ -38,7 +38,7 @@ public final class LibraryFragment extends SuspendLambda implements TwoArgFuncti
     @Override
     public final Object invoke(Object object, Object object2) {
         ((Boolean) object).booleanValue();
-        return ((LibraryFragment) this.create(object, (Continuation) object2)).invokeSuspend(UnitValue.instance);
+        return ((LibraryFragment) this.create(object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class LibraryFragment extends SuspendLambda implements TwoArgFuncti
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(object);
         ComicEpisodesViewModel2 comicEpisodesViewModel2 = this.viewModel;
-        GetComicEpisodeUseCase comicEpisodeUseCase = comicEpisodesViewModel2.episode;
+        GetComicEpisodeUseCase comicEpisodeUseCase = comicEpisodesViewModel2.getComicEpisodeUseCase;
         List list = this.episodes;
         // The agreement state is read when the block runs, not when the block is created.
         boolean bl = comicEpisodesViewModel2.userState.agreement.isAgreed();

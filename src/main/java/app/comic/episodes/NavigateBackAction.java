@@ -9,7 +9,7 @@ import app.episodes.SnackbarHandler;
 import app.comment2.Comment;
 import comment.reply.ReplyCommentUiState;
 import comment.reply.ReplyCommentScreenKt;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * One no-argument action used by several call sites. Type chooses the branch and fixes what the
@@ -52,28 +52,28 @@ public final class NavigateBackAction implements NoArgFunction {
         switch (this.type) {
             case 0: {
                 ((ComicEpisodesViewModel2)this.this$0).setSubscription(this.bl, (SnackbarHandler)this.snackbarHandler);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ((ComicEpisodesViewModel2)this.this$0).setFavorite(this.bl, (SnackbarHandler)this.snackbarHandler);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             // Runs the first object when bl is true and the second otherwise. Both must be
             // NoArgFunction.
             case 3: {
                 ((NoArgFunction)(this.bl ? this.this$0 : this.snackbarHandler)).invoke();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             case 5: {
                 // The comment is read from the state when the action runs, not when the action is
                 // created.
                 Comment comment = ((ReplyCommentUiState)((State)this.snackbarHandler).getValue()).getComment();
                 ReplyCommentScreenKt.navigateToComment((NavHostController)this.this$0, comment, this.bl, null, 24);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             case 6: {
                 ReplyCommentScreenKt.navigateToComment((NavHostController)this.this$0, (Comment)this.snackbarHandler, this.bl, null, 24);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             default: {
                 // Any other type lands here (2, 4, 7: NavigateBackActionLibraryRepeats). With bl true the first object is run;
@@ -84,7 +84,7 @@ public final class NavigateBackAction implements NoArgFunction {
                     MutableState state = (MutableState)this.snackbarHandler;
                     state.setValue(!(Boolean)state.getValue());
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
         }
     }

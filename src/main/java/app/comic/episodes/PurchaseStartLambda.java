@@ -7,7 +7,7 @@ import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util4.AppUtils;
 import kotlin.ResultKt;
 
@@ -18,8 +18,8 @@ public final class PurchaseStartLambda extends SuspendLambda implements TwoArgFu
     public final ComicEpisodesViewModel2 viewModel;
 
     public PurchaseStartLambda(ComicEpisodesViewModel2 comicEpisodesViewModel2, Continuation d2) {
-        this.viewModel = comicEpisodesViewModel2;
         super(2, d2);
+        this.viewModel = comicEpisodesViewModel2;
     }
 
     @Override
@@ -29,9 +29,9 @@ public final class PurchaseStartLambda extends SuspendLambda implements TwoArgFu
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        ((PurchaseStartLambda)this.create((FlowCollector)object, (Continuation)object2)).invokeSuspend(UnitValue.instance);
+        ((PurchaseStartLambda)this.create((FlowCollector)object, (Continuation)object2)).invokeSuspend(Unit.INSTANCE);
         // The result of invokeSuspend is dropped, and the caller always gets Unit.
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -40,6 +40,6 @@ public final class PurchaseStartLambda extends SuspendLambda implements TwoArgFu
         ResultKt.throwOnFailure(object);
         // Goes through AppUtils.postIfChanged rather than posting straight to purchaseLive.
         AppUtils.postIfChanged(this.viewModel.purchaseLive, CoroutineState.Start.INSTANCE);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

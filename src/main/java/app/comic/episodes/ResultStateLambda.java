@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.result.Result;
 import app.result.Success;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import kotlin.ResultKt;
 
 /**
@@ -18,8 +18,8 @@ public final class ResultStateLambda extends SuspendLambda implements TwoArgFunc
     public Object value;
 
     public ResultStateLambda(ComicEpisodesViewModel2 comicEpisodesViewModel2, Continuation d2) {
-        this.viewModel = comicEpisodesViewModel2;
         super(2, d2);
+        this.viewModel = comicEpisodesViewModel2;
     }
 
     @Override
@@ -32,8 +32,8 @@ public final class ResultStateLambda extends SuspendLambda implements TwoArgFunc
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        ((ResultStateLambda)this.create((Result)object, (Continuation)object2)).invokeSuspend(UnitValue.instance);
-        return UnitValue.instance;
+        ((ResultStateLambda)this.create((Result)object, (Continuation)object2)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -59,6 +59,6 @@ public final class ResultStateLambda extends SuspendLambda implements TwoArgFunc
             // A Success holding 3 gives 3; any result that is not a Success gives 0.
             pageIndex = success != null ? ((Number) success.value).intValue() : 0;
         } while (!flow.compareAndSet(expected, new Integer(pageIndex)));
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,9 @@ package app.comic.episodes
 
 import com.lorvarix.library.data.core.comic.episodes.ComicEpisodes
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onStart
 
 class SetLikeTask(
     private val viewModel: ComicEpisodesViewModel2,
@@ -10,8 +12,8 @@ class SetLikeTask(
     private val like: Boolean?
 ) {
     /**
-     * LikeFallbackHandler sees only errors that LikeCatchHandler rethrows; a null like is passed
-     * to setLike unchanged.
+     * The like state is marked started first; a failure posts the error and restores the comic's
+     * like. A null like is passed to setLike unchanged.
      */
     suspend operator fun invoke(scope: CoroutineScope) {
         viewModel.episodesLike.setLike(
@@ -19,8 +21,8 @@ class SetLikeTask(
             viewModel.userState.userId,
             episodes.comic.id,
             like
-        ).catch(LikeCatchHandler(viewModel, null))
-            .catch(LikeFallbackHandler(viewModel, episodes, like, null))
+        ).onStart(PurchaseStartLambda(viewModel, null) as suspend FlowCollector<Boolean?>.() -> Unit)
+            .catch(EpisodeLikeErrorLambda(viewModel, episodes, like, null) as suspend FlowCollector<Boolean?>.(Throwable) -> Unit)
             .collect(LikeResultCollector(viewModel, episodes))
     }
 }

@@ -2,7 +2,10 @@ package app.comic.episodes
 
 import com.lorvarix.library.data.core.comic.episodes.ComicEpisodes
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onStart
 
 class SetNotificationTask(
     private val viewModel: ComicEpisodesViewModel2,
@@ -11,17 +14,17 @@ class SetNotificationTask(
     private val enabled: Boolean
 ) {
     /**
-     * NotificationFallbackHandler sees only errors that NotificationCatchHandler rethrows; the
-     * collector stores the returned state, not enabled.
+     * Loading is marked started first; a failure posts the error and reapplies the comic's
+     * notification. The collector stores the returned state, not enabled.
      */
     suspend operator fun invoke(scope: CoroutineScope) {
-        viewModel.notification.setNotification(
+        (viewModel.notification.setNotification(
             viewModel.userState.authToken,
             viewModel.userState.userId,
             episodes.comic.id,
             enabled
-        ).catch(NotificationCatchHandler(viewModel, enabled, null))
-            .catch(NotificationFallbackHandler(viewModel, callback, episodes, null, enabled))
+        ) as Flow<Boolean>).onStart(EpisodeLoadingLambda(viewModel, enabled, null) as suspend FlowCollector<Boolean>.() -> Unit)
+            .catch(EpisodeNotificationErrorLambda(viewModel, callback, episodes, null, enabled) as suspend FlowCollector<Boolean>.(Throwable) -> Unit)
             .collect(SubscriptionResultCollector(viewModel, episodes, callback))
     }
 }

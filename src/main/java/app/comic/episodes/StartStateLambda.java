@@ -7,7 +7,7 @@ import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import kotlin.ResultKt;
 
 /**
@@ -17,8 +17,8 @@ public final class StartStateLambda extends SuspendLambda implements TwoArgFunct
     public final ComicEpisodesViewModel2 viewModel;
 
     public StartStateLambda(ComicEpisodesViewModel2 comicEpisodesViewModel2, Continuation d2) {
-        this.viewModel = comicEpisodesViewModel2;
         super(2, d2);
+        this.viewModel = comicEpisodesViewModel2;
     }
 
     @Override
@@ -28,9 +28,9 @@ public final class StartStateLambda extends SuspendLambda implements TwoArgFunct
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        ((StartStateLambda)this.create((FlowCollector)object, (Continuation)object2)).invokeSuspend(UnitValue.instance);
+        ((StartStateLambda)this.create((FlowCollector)object, (Continuation)object2)).invokeSuspend(Unit.INSTANCE);
         // Whatever invokeSuspend returns is dropped, and the caller always gets Unit.
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -39,6 +39,6 @@ public final class StartStateLambda extends SuspendLambda implements TwoArgFunct
         ResultKt.throwOnFailure(object);
         // Posts the Start state for the selected comic before any result arrives.
         this.viewModel.selectedComicLive.postValue(CoroutineState.Start.INSTANCE);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

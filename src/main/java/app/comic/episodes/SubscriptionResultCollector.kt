@@ -16,7 +16,7 @@ class SubscriptionResultCollector(
         viewModel.episodeLoadingLive.postIfChanged(CoroutineState.Success)
         val id = episodes.comic.id
         // Launched in viewModelScope, so it is not cancelled along with this collection.
-        viewModel.viewModelScope.launch(block = NotificationChangedTask(viewModel, id, null))
+        viewModel.viewModelScope.launch { viewModel.setSubscriptionsChanged(id) }
         viewModel.setEditing(value)
         val episodeInfo = viewModel.episodeInfoLive
         val updatedEpisodes = episodes.copy(comic = episodes.comic.copy(

@@ -21,9 +21,9 @@ class SubscriptionStateCollector(
         viewModel.errorLive.postIfChanged(CoroutineState.Success)
 
         val comicId = episodes.comic.id
-        // Launched separately so emit returns without waiting on timerLoop.
+        // Launched separately so emit returns without waiting on the report.
         viewModel.viewModelScope.launch {
-            viewModel.timerLoop(comicId)
+            viewModel.setSubscriptionsChanged(comicId)
         }
 
         viewModel.setLoading(subscribed)

@@ -10,8 +10,8 @@ public final class SwitchingCollectorContinuation extends ContinuationImpl {
     public int label;
 
     public SwitchingCollectorContinuation(SwitchingCollector switchingCollector, Continuation d2) {
-        this.collector = switchingCollector;
         super(d2);
+        this.collector = switchingCollector;
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import app.billing.flow.FlowLauncher
+import kotlinx.coroutines.flow.launchIn
 import app.billing.flow.TransformFlow
 import app.binding.EpisodeItemBinding2
 import app.binding.ProgressBinding10
@@ -58,14 +58,12 @@ class ComicAdapter(
             val scope = viewHolder.owner.lifecycleScope
             // Click flows are throttled to one event per second.
             val actionClicks = FlowThrottle.throttleFirst(viewHolder.actionView.clicks(), 1000L)
-            FlowLauncher.launchIn(TransformFlow(actionClicks, ActionClickHandler(viewHolder, item, null), 5), scope)
+            TransformFlow(actionClicks, ActionClickHandler(viewHolder, item, null), 5).launchIn(scope)
             viewHolder.selectedActionView.setOnClickListener(CardClickListener(13, viewHolder, item))
             val notificationClicks = FlowThrottle.throttleFirst(viewHolder.notificationView.clicks(), 1000L)
             // The position is captured at bind time and handed to the notification handler.
-            FlowLauncher.launchIn(
-                TransformFlow(notificationClicks, NotificationClickHandler(item, viewHolder, position, null), 5),
-                scope
-            )
+            TransformFlow(notificationClicks, NotificationClickHandler(item, viewHolder, position, null), 5)
+                .launchIn(scope)
             val binding = viewHolder.binding as? EpisodeItemBinding2 ?: return
             binding.presenter = viewHolder.presenter
             binding.viewModel = viewHolder.buildModel(item)
@@ -82,10 +80,8 @@ class ComicAdapter(
             val refreshView = binding.subscriptionsItemRefresh
             val refreshClicks = FlowThrottle.throttleFirst(refreshView.clicks(), 1000L)
             // Refresh taps use the same one-second throttle and are scoped to the footer's owner.
-            FlowLauncher.launchIn(
-                TransformFlow(refreshClicks, RefreshClickHandler(viewHolder, null), 5),
-                footerOwner.lifecycleScope
-            )
+            TransformFlow(refreshClicks, RefreshClickHandler(viewHolder, null), 5)
+                .launchIn(footerOwner.lifecycleScope)
             binding.holder = viewHolder
             binding.executePendingBindings()
         }

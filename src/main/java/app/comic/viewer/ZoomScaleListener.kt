@@ -41,18 +41,19 @@ class ZoomScaleListener(
                 zoom.translationBounds.positionY = zoom.viewSize.height -
                     zoom.viewSize.height * zoom.currentScale
 
-                // Keep the translation anchored at the focal point as the scale changes.
+                // Keep the translation anchored at the focal point as the scale changes:
+                // (current - focus) * newScale / oldScale + focus.
                 zoom.translation.positionX = scaledDifference(
-                    oldScale = oldScale,
-                    newScale = zoom.currentScale,
-                    factor = zoom.panFactor.positionX,
-                    current = zoom.translation.positionX
+                    zoom.translation.positionX,
+                    zoom.panFactor.positionX,
+                    zoom.currentScale / oldScale,
+                    zoom.panFactor.positionX
                 )
                 zoom.translation.positionY = scaledDifference(
-                    oldScale = oldScale,
-                    newScale = zoom.currentScale,
-                    factor = zoom.panFactor.positionY,
-                    current = zoom.translation.positionY
+                    zoom.translation.positionY,
+                    zoom.panFactor.positionY,
+                    zoom.currentScale / oldScale,
+                    zoom.panFactor.positionY
                 )
 
                 // The lock stays set for the whole pinch; onScaleEnd clears it directly only when
@@ -77,18 +78,19 @@ class ZoomScaleListener(
                 zoom.translationLimit.y = zoom.viewportSize.height -
                     zoom.viewportSize.height * zoom.scale
 
-                // Keep the translation anchored at the focal point as the scale changes.
+                // Keep the translation anchored at the focal point as the scale changes:
+                // (current - focus) * newScale / oldScale + focus.
                 zoom.translation.x = scaledDifference(
-                    oldScale = oldScale,
-                    newScale = zoom.scale,
-                    factor = zoom.translationStep.x,
-                    current = zoom.translation.x
+                    zoom.translation.x,
+                    zoom.translationStep.x,
+                    zoom.scale / oldScale,
+                    zoom.translationStep.x
                 )
                 zoom.translation.y = scaledDifference(
-                    oldScale = oldScale,
-                    newScale = zoom.scale,
-                    factor = zoom.translationStep.y,
-                    current = zoom.translation.y
+                    zoom.translation.y,
+                    zoom.translationStep.y,
+                    zoom.scale / oldScale,
+                    zoom.translationStep.y
                 )
 
                 zoom.gestureLocked = true

@@ -51,10 +51,10 @@ class CouponViewModel(
     // Loads coupon description
     override fun loadComic() {
         viewModelScope.launch {
-            // Busy and errors go to status (comicLiveData). Only success reaches description
+            // Start and errors go to status (comicLiveData). Only success reaches description
             // (errorLiveData).
-            getCouponDescription.getDescription(userState.getAuthToken())
-                .onStart { status.value = Event(CoroutineState.Busy) }
+            getCouponDescription.getDescription(userState.authToken)
+                .onStart { status.value = Event(CoroutineState.Start) }
                 .catch { status.value = Event(CoroutineState.Error(it)) }
                 .collect { description.value = Event(CoroutineState.Ready) }
         }
@@ -63,10 +63,10 @@ class CouponViewModel(
     // Redeems a coupon code
     override fun loadComicById(code: String?) {
         viewModelScope.launch {
-            // Resetting first clears any earlier Error. onStart then switches the state to Busy.
+            // Resetting first clears any earlier Error. onStart then switches the state to Start.
             readyState.value = CoroutineState.Ready
             redeemCoupon.redeem(userState.userId, code)
-                .onStart { readyState.value = CoroutineState.Busy }
+                .onStart { readyState.value = CoroutineState.Start }
                 .catch { readyState.value = CoroutineState.Error(Pair(code, it)) }
                 .collect { readyState.value = CoroutineState.Ready }
         }
@@ -75,8 +75,8 @@ class CouponViewModel(
     override fun clearError() {
         viewModelScope.launch {
             // Balance sync progress goes through coupons and is seen as loadingLiveData.
-            syncUserBalance.syncUserBalance(userState.getAuthToken())
-                .onStart { coupons.value = Event(CoroutineState.Busy) }
+            syncUserBalance.syncUserBalance(userState.authToken)
+                .onStart { coupons.value = Event(CoroutineState.Start) }
                 .catch { coupons.value = Event(CoroutineState.Error(it)) }
                 .collect { coupons.value = Event(CoroutineState.Ready) }
         }

@@ -14,7 +14,8 @@ import app.download4.MiscUtils
 import app.util2.MathUtils
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import com.lorvarix.comics.R
-import com.lorvarix.comics.view.comic.episodes.ComicEpisodesActivity
+import app.analytics2.AnalyticsTracker
+import app.episodes.ComicUtils
 import com.lorvarix.library.data.core.artist.Artist
 import com.lorvarix.library.data.core.comic.Comic
 import com.lorvarix.library.data.core.comic.ComicReferer
@@ -40,10 +41,10 @@ class EpisodesDetailCallback(
     override operator fun invoke(param: Any?) = when (kind) {
         0 -> Unit.also {
             param as User?
-            sharedViewModel.value.referrerState.value?.let {
+            (sharedViewModel.referrerState.value as String?)?.let {
                 owner.episodesViewModel.loadComic(
                     it,
-                    ComicReferer.find(sharedViewModel.value.referrerEvent.value?.value)
+                    ComicReferer.find((sharedViewModel.referrerEvent.value as ComicReferer?)?.value)
                         ?: ComicReferer.Episodes
                 )
             }
@@ -65,11 +66,8 @@ class EpisodesDetailCallback(
                     thumbnailWidth = owner.resources.getDimensionPixelSize(R.dimen.card_horizontal_width),
                     thumbnailHeight = owner.resources.getDimensionPixelSize(R.dimen.card_horizontal_height),
                     thumbnailRadius = owner.resources.getDimensionPixelSize(R.dimen.card_horizontal_radius),
-                    cards = downloads,
-                    callback = EpisodesDetailCallback(
-                        owner = owner,
-                        kind = 4
-                    )
+                    comics = downloads,
+                    actionCallback = { (EpisodesDetailCallback(owner = owner, kind = 4) as (Any?) -> Any)(it) }
                 )
 
                 owner.binding?.recyclerView?.adapter = comicListAdapter
@@ -82,7 +80,7 @@ class EpisodesDetailCallback(
 
                 val comic = data.comic
                 val wideThumbnail =
-                    comic.getWideThumbnail(owner.server.thumbnailServer())
+                    comic.getWideThumbnail(owner.server.thumbnailServer)
                 // Without a wide thumbnail the static drawable is set and no image load starts.
                 if (wideThumbnail == null) {
                     owner.binding?.thumbnailView?.setImageResource(R.drawable.bg_comic_thumbnail)
@@ -167,7 +165,7 @@ class EpisodesDetailCallback(
                                 val string = SpannableStringBuilder().apply {
                                     // The two trailing spaces separate the role label from the
                                     // first name.
-                                    append("${owner.getString(getRoleLabelRes(Artist.Role.Publisher))}  ")
+                                    append("${owner.getString(Artist.Role.Publisher.getRoleLabelRes())}  ")
                                     publishers?.forEachIndexed { index, pub ->
                                         if (index > 0) {
                                             append(", ")
@@ -226,7 +224,7 @@ class EpisodesDetailCallback(
                                 visibility = View.VISIBLE
 
                                 val string = SpannableStringBuilder().apply {
-                                    append("${owner.getString(getRoleLabelRes(Artist.Role.Label))}  ")
+                                    append("${owner.getString(Artist.Role.Label.getRoleLabelRes())}  ")
                                     labels?.forEachIndexed { index, label ->
                                         if (index > 0) {
                                             append(", ")
@@ -359,11 +357,8 @@ class EpisodesDetailCallback(
                     thumbnailWidth = owner.resources.getDimensionPixelSize(R.dimen.card_horizontal_width),
                     thumbnailHeight = owner.resources.getDimensionPixelSize(R.dimen.card_horizontal_height),
                     thumbnailRadius = owner.resources.getDimensionPixelSize(R.dimen.card_horizontal_radius),
-                    cards = ixvaFen,
-                    callback = EpisodesDetailCallback(
-                        owner = owner,
-                        kind = 5
-                    )
+                    comics = ixvaFen,
+                    actionCallback = { (EpisodesDetailCallback(owner = owner, kind = 5) as (Any?) -> Any)(it) }
                 )
                 owner.binding?.ixvaFenRecyclerView?.adapter = ixvaFenAdapter
 
@@ -380,7 +375,7 @@ class EpisodesDetailCallback(
         4 -> Unit.also {
             // A null param throws here, because the cast is to a non-null type.
             val comic = param as Comic
-            owner.tracker.trackComicSelect(
+            AnalyticsTracker.trackComicSelect(
                 comic.title, "episode_list.recommended"
             )
 
@@ -388,28 +383,20 @@ class EpisodesDetailCallback(
             // records it but does not navigate.
             owner.context?.also {
                 owner.startActivity(
-                    ComicEpisodesActivity.createComicEpisodesIntent(
-                        context = it,
-                        alias = comic.alias,
-                        errorMessage = null
-                    )
+                    ComicUtils.createComicEpisodesIntent(it, comic.alias, null)
                 )
             }
         }
         else -> Unit.also {
             // A null param throws here, as in kind 4.
             val comic = param as Comic
-            owner.tracker.trackComicSelect(
+            AnalyticsTracker.trackComicSelect(
                 comic.title, "episode_list.artist"
             )
 
             owner.context?.also {
                 owner.startActivity(
-                    ComicEpisodesActivity.createComicEpisodesIntent(
-                        context = it,
-                        alias = comic.alias,
-                        errorMessage = null
-                    )
+                    ComicUtils.createComicEpisodesIntent(it, comic.alias, null)
                 )
             }
         }

@@ -10,8 +10,8 @@ data class ComicEpisodeCommentInputUiModel(
   val postLoading: Boolean,
 ) {
   /**
-   * Built once, on first access, from spoiler; each copy() gets its own flow.
+   * Built once, on first access, from spoiler and the text length; each copy() gets its own flows.
    */
   val spoilerFlow by SharedUtils.newSynchronizedLazy { MutableStateFlow(spoiler) }
-  val textFlow by SharedUtils.newSynchronizedLazy { MutableStateFlow("") }
+  val textFlow by SharedUtils.newSynchronizedLazy { MutableStateFlow(currentText.length) }
 }

@@ -23,7 +23,7 @@ import androidx.lifecycle.lifecycleScope
 import app.collections3.getStringResource
 import app.comic6.EpisodeViewModel
 import app.comment.input.CommentPostState
-import app.comment.input.OnSpoilerClicked
+import app.comment.input.OnSpoilerToggled
 import app.comment.input.OnTextChanged
 import app.lorvarix.common.LocaleSettings
 import app.lorvarix.common.ServerProvider
@@ -44,9 +44,9 @@ import kotlinx.coroutines.flow.onEach
 
 class CommentInputSheet : HiltFragmentBase() {
 
-    private var binding: CommentInputSheetBinding? = null
-    private var inputListener: ServerProvider? = null
-    private var sendCallback: LocaleSettings? = null
+    var binding: CommentInputSheetBinding? = null
+    var inputListener: ServerProvider? = null
+    var sendCallback: LocaleSettings? = null
     private var lastOrientation: Int? = null
     internal var isSending = false
     private var isProgrammaticEdit = false
@@ -54,7 +54,7 @@ class CommentInputSheet : HiltFragmentBase() {
      * Scoped to the grandparent fragment. This throws if the sheet is not nested two fragments
      * deep.
      */
-    private val commentViewModel: BaseViewModel by viewModels<CommentViewModel>(
+    val commentViewModel: CommentViewModel by viewModels<CommentViewModel>(
         ownerProducer = { requireParentFragment().requireParentFragment() }
     )
     /**
@@ -187,7 +187,7 @@ class CommentInputSheet : HiltFragmentBase() {
     private fun observeLayoutClicks() {
         binding?.views?.formatLayout?.run {
             clicks().onEach {
-                commentViewModel.handleAction(OnSpoilerClicked)
+                commentViewModel.handleAction(OnSpoilerToggled)
             }.launchIn(viewLifecycleOwner.lifecycleScope)
         }
     }
@@ -200,7 +200,7 @@ class CommentInputSheet : HiltFragmentBase() {
                 if (isSending) return@onEach
                 isSending = true
                 try {
-                    commentViewModel.addComment(episodeViewModel.commentId)
+                    sendComment(this@CommentInputSheet, sendButton)
                 } finally {
                     isSending = false
                 }

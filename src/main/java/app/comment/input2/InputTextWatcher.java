@@ -5,17 +5,17 @@ import app.comment.input.OnTextChanged;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import androidx.appcompat.widget.AppCompatEditText;
+import android.widget.EditText;
 
 /**
  * Forwards user edits as OnTextChanged with the full text and the selection end as cursor
  * position.
  */
 public final class InputTextWatcher implements TextWatcher {
-    public final AppCompatEditText editText;
+    public final EditText editText;
     public final CommentInputSheet fragment;
 
-    public InputTextWatcher(CommentInputSheet commentInputSheet, AppCompatEditText appCompatEditText) {
+    public InputTextWatcher(CommentInputSheet commentInputSheet, EditText appCompatEditText) {
         this.fragment = commentInputSheet;
         this.editText = appCompatEditText;
     }
@@ -26,7 +26,7 @@ public final class InputTextWatcher implements TextWatcher {
         // Edits made by the sheet itself are skipped so applied state does not loop back as new
         // input.
         if (!commentInputSheet.isProgrammaticEdit) {
-            commentInputSheet.getCommentViewModel().dispatch(new OnTextChanged(String.valueOf(editable), this.editText.getSelectionEnd()));
+            commentInputSheet.getCommentViewModel().handleAction(new OnTextChanged(String.valueOf(editable), this.editText.getSelectionEnd()));
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.paging.compose.LazyPagingItems;
 
 import app.comment.nav.NavigationArguments;
 import app.coroutine.TwoArgFunction;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * Composable body that reads the current reply-open flag, UI state and page index, then passes
@@ -71,6 +71,6 @@ public final class CommentScreenLambda implements TwoArgFunction {
 
         }
 
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

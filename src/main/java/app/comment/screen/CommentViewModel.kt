@@ -90,6 +90,7 @@ class CommentViewModel @Inject constructor(
 
     // State and comments the handlers of the comment actions (CommentActionHandler,
     // CommentResultHandler, CommentCallbackWrapper) write besides the screen's own state.
+    @JvmField
     internal val uiStateFlowHolder = MutableStateFlow(
         CommentUiState(false, null, false, false, false, false, false, false, emptyList())
     )

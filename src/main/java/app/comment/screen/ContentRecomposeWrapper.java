@@ -10,7 +10,7 @@ import app.comment2.PostStatus;
 import app.comment2.SortType;
 import app.coroutine.NoArgFunction;
 import app.coroutine.TwoArgFunction;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -81,6 +81,6 @@ public final class ContentRecomposeWrapper implements TwoArgFunction {
         // Only the first of the three changed words gets the force bit; the other two carry the
         // later parameters' flags as they are.
         CommentScreenKt.CommentDialogs(this.navigationArguments, this.viewModel, this.firstFlag, this.postStatus, this.secondFlag, this.thirdFlag, this.fourthFlag, this.fifthFlag, this.sixthFlag, this.seventhFlag, this.number, this.text, this.items, this.sortType, this.firstAction, this.firstCallback, this.secondCallback, this.secondAction, this.thirdAction, this.fourthAction, this.thirdCallback, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.$$changed1), RecomposeScopeImplKt.updateChangedFlags(this.$$changed2));
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import app.util7.MiscUtilsKt;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * Effect for a successful delete: stores a string-resource message and clears the view-model
@@ -38,7 +38,7 @@ public final class DismissEffect extends kotlin.coroutines.jvm.internal.SuspendL
     public final Object invoke(Object coroutineScope, Object completion) {
         // Runs the body once, synchronously, and returns Unit. Nothing here suspends.
         DismissEffect creator = (DismissEffect) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (Continuation) completion);
-        Object result = UnitValue.instance;
+        Object result = Unit.INSTANCE;
         creator.invokeSuspend(result);
         return result;
     }
@@ -58,6 +58,6 @@ public final class DismissEffect extends kotlin.coroutines.jvm.internal.SuspendL
             this.actions.clearError();
         }
 
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

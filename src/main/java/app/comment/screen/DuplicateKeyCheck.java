@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util7.MiscUtilsKt;
 
 /**
@@ -20,7 +20,7 @@ public final class DuplicateKeyCheck extends SuspendLambda implements TwoArgFunc
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        return ((DuplicateKeyCheck) create((Comment) p0, (Continuation) p1)).invokeSuspend(UnitValue.instance);
+        return ((DuplicateKeyCheck) create((Comment) p0, (Continuation) p1)).invokeSuspend(Unit.INSTANCE);
     }
 
     public DuplicateKeyCheck(Map map, Continuation continuationCallback) {

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState;
 
 import app.coroutine.NoArgFunction;
 import app.collections3.CommonExtensionsKt;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * No-arg callback that stops loading and puts a string resource into errorMessage for display.
@@ -33,10 +33,10 @@ public final class ErrorMessageLambda implements NoArgFunction {
         switch (kind) {
             case 0:
                 invoke$lambda$0(isLoading, errorMessage, context);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             default:
                 invoke$lambda$0(isLoading, errorMessage, context);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 

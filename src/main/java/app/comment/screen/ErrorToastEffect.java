@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import app.util7.MiscUtilsKt;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * Effect that, after a successful report, stores a string-resource message and clears the
@@ -38,7 +38,7 @@ public final class ErrorToastEffect extends kotlin.coroutines.jvm.internal.Suspe
     public final Object invoke(Object coroutineScope, Object completion) {
         // Runs the body once, synchronously, and returns Unit. Nothing here suspends.
         ErrorToastEffect creator = (ErrorToastEffect) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (Continuation) completion);
-        Object result = UnitValue.instance;
+        Object result = Unit.INSTANCE;
         creator.invokeSuspend(result);
         return result;
     }
@@ -57,6 +57,6 @@ public final class ErrorToastEffect extends kotlin.coroutines.jvm.internal.Suspe
             this.actions.clearError();
         }
 
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.result.Failure;
 import app.result.Result;
 import app.result.Success;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util7.MiscUtilsKt;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -24,7 +24,7 @@ public final class EventCollector extends SuspendLambda implements TwoArgFunctio
     public final Object invoke(Object p0, Object p1) {
         // The return of invokeSuspend is ignored; invoke always returns Unit.
         EventCollector eventCollector = (EventCollector) create((Result) p0, (Continuation) p1);
-        UnitValue unitValue = UnitValue.instance;
+        Unit unitValue = Unit.INSTANCE;
         eventCollector.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -52,6 +52,6 @@ public final class EventCollector extends SuspendLambda implements TwoArgFunctio
             // Any result that is neither Success nor Failure throws.
             throw new NoWhenBranchMatchedException();
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState;
 
 import app.comment.reply.ShowReplyReportReasons;
 import kotlin.coroutines.Continuation;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * Flow collector for report-reason events: stores the comment id and makes the reasons UI visible.
@@ -48,7 +48,7 @@ public final class EventCollector2 implements kotlinx.coroutines.flow.FlowCollec
         // comment.
         messageState.setValue(commentId);
         isVisible.setValue(true);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 
     public final Object emit2(ShowReplyReportReasons type, Continuation continuation) {
@@ -58,6 +58,6 @@ public final class EventCollector2 implements kotlinx.coroutines.flow.FlowCollec
         String commentId = type.commentId;
         messageState.setValue(commentId);
         isVisible.setValue(true);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util7.MiscUtilsKt;
 
 /**
@@ -19,7 +19,7 @@ public final class FilterNewItems extends SuspendLambda implements TwoArgFunctio
 
     @Override
     public final Object invoke(Object o, Object o2) {
-        return ((FilterNewItems) create((Comment) o, (Continuation) o2)).invokeSuspend(UnitValue.instance);
+        return ((FilterNewItems) create((Comment) o, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public FilterNewItems(Set set, Continuation continuationCallback) {

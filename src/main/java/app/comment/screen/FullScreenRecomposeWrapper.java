@@ -10,7 +10,7 @@ import app.comment2.ContentScope;
 import app.comment2.SortType;
 import app.coroutine.NoArgFunction;
 import app.coroutine.TwoArgFunction;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -70,6 +70,6 @@ public final class FullScreenRecomposeWrapper implements TwoArgFunction {
         // Only the first changed word gets the force bit; the second passes the remaining
         // parameters' flags through unchanged.
         CommentScreenKt.CommentsTypeContent(this.navigationArguments, this.firstFlag, this.secondFlag, this.contentScope, this.pagingItems, this.thirdFlag, this.sortType, this.navController, this.firstAction, this.secondAction, this.firstCallback, this.secondCallback, this.thirdCallback, this.fourthCallback, this.fifthCallback, this.thirdAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.$$changed1));
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util7.MiscUtilsKt;
 
 import java.util.Map;
@@ -21,7 +21,7 @@ public final class MapItemTransform extends SuspendLambda implements TwoArgFunct
     @Override
     public final Object invoke(Object p0, Object p1) {
         // create gives each comment its own instance, so item is never shared between calls.
-        return ((MapItemTransform) create((Comment) p0, (Continuation) p1)).invokeSuspend(UnitValue.instance);
+        return ((MapItemTransform) create((Comment) p0, (Continuation) p1)).invokeSuspend(Unit.INSTANCE);
     }
 
     public MapItemTransform(Map map, Continuation continuationCallback) {

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import app.coroutine.ThreeArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util7.MiscUtilsKt;
 
 import java.util.Map;
@@ -34,13 +34,13 @@ public final class PagingDataMapper extends SuspendLambda implements ThreeArgFun
                 PagingDataMapper mapper = new PagingDataMapper(3, 0, continuationCallback);
                 mapper.pagingData = data;
                 mapper.map = map;
-                return mapper.invokeSuspend(UnitValue.instance);
+                return mapper.invokeSuspend(Unit.INSTANCE);
             }
             default: {
                 PagingDataMapper mapper = new PagingDataMapper(3, 1, continuationCallback);
                 mapper.pagingData = data;
                 mapper.map = map;
-                return mapper.invokeSuspend(UnitValue.instance);
+                return mapper.invokeSuspend(Unit.INSTANCE);
             }
         }
     }

@@ -3,7 +3,7 @@ package app.comment.screen;
 import androidx.paging.compose.LazyPagingItems;
 
 import app.coroutine.NoArgFunction;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * caseIndex 0 reads the refresh load state; any other value retries failed loads and returns Unit.
@@ -24,7 +24,7 @@ public final class PagingStateAction implements NoArgFunction {
                 return this.pagingItems.getLoadState().getRefresh();
             default:
                 this.pagingItems.retry();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -9,7 +9,7 @@ import app.collections3.CommonExtensionsKt;
 import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import app.util7.MiscUtilsKt;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * Effect for a successful unblock: stops loading, stores a message, resets the view model and
@@ -45,7 +45,7 @@ public final class RefreshFailureEffect extends kotlin.coroutines.jvm.internal.S
     public final Object invoke(Object coroutineScope, Object completion) {
         // Runs the body once, synchronously, and returns Unit. Nothing here suspends.
         RefreshFailureEffect creator = (RefreshFailureEffect) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (Continuation) completion);
-        Object result = UnitValue.instance;
+        Object result = Unit.INSTANCE;
         creator.invokeSuspend(result);
         return result;
     }
@@ -70,6 +70,6 @@ public final class RefreshFailureEffect extends kotlin.coroutines.jvm.internal.S
             this.pagingItems.refresh();
         }
 
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

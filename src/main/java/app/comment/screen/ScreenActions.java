@@ -1,12 +1,8 @@
 package app.comment.screen;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import app.clicks.ViewClicks;
-import app.comic6.ViewerResultMapper;
-import app.comment4.GetCommentReportList;
 import app.coroutine.NoArgFunction;
-import app.reports.LoadCommentReports;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * caseIndex picks the action; cases 1, 2, 3 and default all apply the same state update.
@@ -26,7 +22,7 @@ public final class ScreenActions implements NoArgFunction {
         CommentViewModel commentViewModel = this.viewModel;
         switch (i) {
             case 0:
-                CommentUiState.copy$default((CommentUiState) ((MutableStateFlow) commentViewModel.uiState.flow).getValue(), true, null, false, false, false, false, false, null, 510);
+                CommentUiState.copy$default((CommentUiState) commentViewModel.uiStateFlowHolder.getValue(), true, null, false, false, false, false, false, false, null, 510, null);
                 break;
             case 1: {
                 MutableStateFlow stateFlow;
@@ -34,17 +30,17 @@ public final class ScreenActions implements NoArgFunction {
                 // The compare-and-set retries until no other writer changed the state between the
                 // read and the write, so a concurrent update is never overwritten.
                 do {
-                    stateFlow = commentViewModel.uiStateFlow;
+                    stateFlow = commentViewModel.uiStateFlowHolder;
                 } while (!stateFlow.compareAndSet(value = stateFlow.getValue(),
-                        CommentUiState.copy$default((CommentUiState) value, true, null, false, false, false, false, false, null, 510)));
+                        CommentUiState.copy$default((CommentUiState) value, true, null, false, false, false, false, false, false, null, 510, null)));
                 break;
             }
             case 2: {
-                MutableStateFlow stateFlow = commentViewModel.uiStateFlow;
+                MutableStateFlow stateFlow = commentViewModel.uiStateFlowHolder;
                 Object value;
                 // Same retrying update as case 1, written as a while loop.
                 while (!stateFlow.compareAndSet(value = stateFlow.getValue(),
-                        CommentUiState.copy$default((CommentUiState) value, true, null, false, false, false, false, false, null, 510))) {
+                        CommentUiState.copy$default((CommentUiState) value, true, null, false, false, false, false, false, false, null, 510, null))) {
                 }
                 break;
             }
@@ -52,26 +48,21 @@ public final class ScreenActions implements NoArgFunction {
                 MutableStateFlow stateFlow;
                 Object value;
                 do {
-                    stateFlow = commentViewModel.uiStateFlow;
+                    stateFlow = commentViewModel.uiStateFlowHolder;
                 } while (!stateFlow.compareAndSet(value = stateFlow.getValue(),
-                        CommentUiState.copy$default((CommentUiState) value, true, null, false, false, false, false, false, null, 510)));
+                        CommentUiState.copy$default((CommentUiState) value, true, null, false, false, false, false, false, false, null, 510, null)));
                 break;
-            }
-            case 4: {
-                GetCommentReportList getCommentReportList = commentViewModel.userRepository.getCommentReportList;
-                // Case 4 returns a built report-list loader instead of Unit.
-                return ViewClicks.build(new LoadCommentReports(getCommentReportList, null), new ViewerResultMapper(10));
             }
             default: {
                 MutableStateFlow stateFlow;
                 Object value;
                 do {
-                    stateFlow = commentViewModel.uiStateFlow;
+                    stateFlow = commentViewModel.uiStateFlowHolder;
                 } while (!stateFlow.compareAndSet(value = stateFlow.getValue(),
-                        CommentUiState.copy$default((CommentUiState) value, true, null, false, false, false, false, false, null, 510)));
+                        CommentUiState.copy$default((CommentUiState) value, true, null, false, false, false, false, false, false, null, 510, null)));
                 break;
             }
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

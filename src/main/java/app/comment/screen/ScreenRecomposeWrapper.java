@@ -8,7 +8,7 @@ import androidx.paging.compose.LazyPagingItems;
 import app.comment.nav.NavigationArguments;
 import app.comment2.ContentScope;
 import app.coroutine.TwoArgFunction;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * Restart block that re-runs CommentScreenContent with the arguments captured at the last
@@ -44,6 +44,6 @@ public final class ScreenRecomposeWrapper implements TwoArgFunction {
         // ORing in 1 sets the force bit so the restarted call is not skipped; the Integer argument
         // is unused.
         CommentScreenKt.CommentScreenContent(this.flag, this.navigationArguments, this.uiState, this.contentScope, this.pagingItems, this.number, this.navController, this.viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

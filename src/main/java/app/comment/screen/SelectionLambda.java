@@ -6,7 +6,7 @@ import comment.reply.ReplyCommentScreenKt;
 
 import kotlin.jvm.functions.Function1;
 
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * Option-selection callback: stores the chosen option, expands, and closes the sheet. index picks
@@ -39,14 +39,14 @@ public final class SelectionLambda implements Function1 {
         switch (i) {
             case 0:
                 invoke$lambda$0(selectedIndex, isExpanded, isSheetOpen, option2);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             default:
                 // Same order as the comment branch: option first, then expanded, then sheet
                 // closed. Here the reply screen's helper closes the sheet.
                 selectedIndex.setValue(option2);
                 isExpanded.setValue(Boolean.TRUE);
                 ReplyCommentScreenKt.setBooleanStateAlt(isSheetOpen, false);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 
 import comment.reply.ReplyComposableSingletons;
 import app.coroutine.TwoArgFunction;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * Snackbar host slot shared by two screens. kind selects which screen's snackbar content lambda is
@@ -55,7 +55,7 @@ public final class SnackbarLambda2 implements TwoArgFunction {
 
                 }
 
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             default:
                 final Composer $composer2 = (Composer) composer;
                 int $changed2 = ((Number) changed).intValue();
@@ -79,7 +79,7 @@ public final class SnackbarLambda2 implements TwoArgFunction {
 
                 }
 
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 }

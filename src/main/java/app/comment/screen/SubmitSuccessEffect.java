@@ -8,7 +8,7 @@ import app.comment.nav.NavigationArguments;
 import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import app.util7.MiscUtilsKt;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * Effect run after a submit. When the state reports success, it reloads the comment list, shows a
@@ -50,7 +50,7 @@ public final class SubmitSuccessEffect extends kotlin.coroutines.jvm.internal.Su
         // Runs the body once, synchronously, and always returns Unit. The body has no suspension
         // point.
         SubmitSuccessEffect creator = (SubmitSuccessEffect) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (Continuation) completion);
-        Object result = UnitValue.instance;
+        Object result = Unit.INSTANCE;
         creator.invokeSuspend(result);
         return result;
     }
@@ -79,6 +79,6 @@ public final class SubmitSuccessEffect extends kotlin.coroutines.jvm.internal.Su
             actionsLocal.clearError();
         }
 
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

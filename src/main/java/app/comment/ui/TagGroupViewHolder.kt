@@ -3,7 +3,7 @@ package app.comment.ui
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.RecyclerBinding3
-import app.tagsearch2.CallbackDispatcher
+import app.tagsearch2.ItemClickDispatcher as CallbackDispatcher
 import com.google.android.material.textview.MaterialTextView
 
 /**

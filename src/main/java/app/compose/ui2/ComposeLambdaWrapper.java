@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function1;
 
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 import viewer.SettingsBottomSheetComponents;
 
@@ -78,7 +78,7 @@ public final class ComposeLambdaWrapper implements TwoArgFunction {
                 final int updated = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Toggle.toggle(this.enabled, (Function1) this.first, (Modifier.Companion) this.second,
                         this.active, composer, updated);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             case 1: {
                 final Composer composer = (Composer) p1;
@@ -88,7 +88,7 @@ public final class ComposeLambdaWrapper implements TwoArgFunction {
                 final int updated = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 SettingsBottomSheetComponents.toggleRow((String) this.second, this.enabled,
                         this.active, (Function1) this.first, composer, updated);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             default: {
                 final Composer composer = (Composer) p1;
@@ -96,7 +96,7 @@ public final class ComposeLambdaWrapper implements TwoArgFunction {
                 final int updated = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 SettingsBottomSheetComponents.effectChip((String) this.first, this.enabled,
                         this.active, (NoArgFunction) this.second, composer, updated);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util7.MiscUtilsKt;
 
 /**
@@ -25,8 +25,8 @@ public final class RegisterContinuation extends SuspendLambda implements TwoArgF
 
   @Override
   public final Object invoke(Object value, Object completion) {
-    RegisterContinuation cont = (RegisterContinuation)create((UnitValue)value, (Continuation)completion);
-    UnitValue uv = UnitValue.instance;
+    RegisterContinuation cont = (RegisterContinuation)create((Unit)value, (Continuation)completion);
+    Unit uv = Unit.INSTANCE;
     Object result = cont.invokeSuspend(uv);
     return uv;
   }
@@ -39,6 +39,6 @@ public final class RegisterContinuation extends SuspendLambda implements TwoArgF
     // No context check here. The callback checks the context each time it fires.
     DebugViewModel dvm = fr.getDebugViewModel();
     dvm.registerCallback(new SettingsBindingCallback(fr, 3));
-    return UnitValue.instance;
+    return Unit.INSTANCE;
   }
 }

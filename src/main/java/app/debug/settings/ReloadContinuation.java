@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util7.MiscUtilsKt;
 
 /**
@@ -29,8 +29,8 @@ public final class ReloadContinuation extends SuspendLambda implements TwoArgFun
 
   @Override
   public final Object invoke(Object value, Object completion) {
-    ReloadContinuation cont = (ReloadContinuation)create((UnitValue)value, (Continuation)completion);
-    UnitValue uv = UnitValue.instance;
+    ReloadContinuation cont = (ReloadContinuation)create((Unit)value, (Continuation)completion);
+    Unit uv = Unit.INSTANCE;
     // invoke always returns Unit, whatever invokeSuspend returns.
     Object result = cont.invokeSuspend(uv);
     return uv;
@@ -48,6 +48,6 @@ public final class ReloadContinuation extends SuspendLambda implements TwoArgFun
       dvm.reload((FragmentContextWrapper)ctx);
     }
 
-    return UnitValue.instance;
+    return Unit.INSTANCE;
   }
 }

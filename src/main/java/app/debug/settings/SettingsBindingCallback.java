@@ -8,7 +8,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import app.binding.SwitchBinding;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import app.settings2.RestartHandler;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 import com.lorvarix.library.data.core.device.Device;
 
@@ -47,7 +47,7 @@ public final class SettingsBindingCallback implements Function1 {
               vm.requestRestart(context, new RestartHandler((FragmentContextWrapper)context, 1));
             }
 
-            return UnitValue.instance;
+            return Unit.INSTANCE;
           } else {
             ((Boolean)arg).booleanValue();
             DebugSettingsFragment fragment = this.owner;
@@ -57,7 +57,7 @@ public final class SettingsBindingCallback implements Function1 {
               vm.requestRestart(context, new RestartHandler((FragmentContextWrapper)context, 1));
             }
 
-            return UnitValue.instance;
+            return Unit.INSTANCE;
           }
         } else {
           Boolean enabled = (Boolean)arg;
@@ -70,7 +70,7 @@ public final class SettingsBindingCallback implements Function1 {
             }
           }
 
-          return UnitValue.instance;
+          return Unit.INSTANCE;
         }
       } else {
         String text = (String)arg;
@@ -82,7 +82,7 @@ public final class SettingsBindingCallback implements Function1 {
           }
         }
 
-        return UnitValue.instance;
+        return Unit.INSTANCE;
       }
     } else {
       Device device = (Device)arg;
@@ -96,7 +96,7 @@ public final class SettingsBindingCallback implements Function1 {
         }
       }
 
-      return UnitValue.instance;
+      return Unit.INSTANCE;
     }
   }
 }

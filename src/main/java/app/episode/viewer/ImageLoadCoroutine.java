@@ -7,7 +7,7 @@ import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import app.http.headers.DeepLinkUtils;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util7.MiscUtilsKt;
 
 import ui.CoroutineScope;
@@ -57,7 +57,7 @@ public final class ImageLoadCoroutine extends SuspendLambda implements TwoArgFun
         // Each call builds a fresh copy bound to the new completion and runs one step with Unit.
         // It returns Unit whatever that step produces.
         ImageLoadCoroutine coroutine = (ImageLoadCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
-        UnitValue unit = UnitValue.instance;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -164,6 +164,6 @@ public final class ImageLoadCoroutine extends SuspendLambda implements TwoArgFun
                     throw new kotlin.NoWhenBranchMatchedException();
             }
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import com.lorvarix.library.data.core.comic.episode.ComicEpisodeImageSignature;
 
 import kotlin.jvm.functions.Function1;
 
-import app.unit.UnitValue;
+import kotlin.Unit;
 import list.item.ImageBytesItem;
 
 /**
@@ -50,7 +50,7 @@ public final class ImageSignatureCallback implements Function1 {
                     ComicEpisodeImageBytes bytes = (ComicEpisodeImageBytes) this.imageData;
                     this.listener.invoke(this.pageIndex, signedUri, bytes.getWidth(), bytes.getHeight());
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             default: {
                 Uri signedUri = signImageUri(it);
@@ -58,7 +58,7 @@ public final class ImageSignatureCallback implements Function1 {
                     ImageBytesItem item = (ImageBytesItem) this.imageData;
                     this.listener.invoke(this.pageIndex, signedUri, item.getWidth(), item.getHeight());
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -15,13 +15,13 @@ import app.callbacks2.ValueProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.episodes.ComicUtils;
 import app.hilt2.HiltViewModelFactories;
-import app.ui.outcome.OutcomeFragment;
+import app.ui.outcome.BaseBottomSheet;
 
 /**
- * OutcomeFragment base for GenreDetailFragment. It wraps the context and builds the component
+ * Bottom-sheet base for GenreDetailFragment. It wraps the context and builds the component
  * manager on first use, with injection done inline in both onAttach overloads.
  */
-public abstract class GenreComponentBase extends OutcomeFragment implements ValueProvider {
+public abstract class GenreComponentBase extends BaseBottomSheet implements ValueProvider {
     public boolean contextWrapped;
     public boolean injected;
 

@@ -49,9 +49,9 @@ class GenreDetailEventCollector(
                     is PreferenceReady -> fragment.genreViewModel.setLoading(false)
                     // Failures while showing the dialog are ignored
                     is PreferenceShow -> runCatching {
-                        DetailFragment().show(
+                        GenreDetailFragment().show(
                             fragment.childFragmentManager,
-                            DetailFragment::class.java.simpleName,
+                            GenreDetailFragment::class.java.simpleName,
                         )
                     }
                     is PreferenceChange -> fragment.genreViewModel.setLoading(false)

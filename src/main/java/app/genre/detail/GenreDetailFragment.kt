@@ -12,7 +12,7 @@ import app.events.GenreDetailUiCollector2
 import app.genre.detail2.GenreDetailViewModel
 import app.genre.detail2.GenreDetailViewModel2
 import app.genre.detail2.GenreDetailViewModelBase
-import app.ui.AppContainer
+import app.common.AppContainer
 import kotlinx.coroutines.launch
 
 class GenreDetailFragment : GenreComponentBase() {
@@ -54,7 +54,7 @@ class GenreDetailFragment : GenreComponentBase() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        AppContainer.setUpView(this, view)
+        AppContainer.inject(this, view)
         // Both collections are cancelled when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
             detailViewModel.events

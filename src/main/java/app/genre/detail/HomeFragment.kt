@@ -26,8 +26,9 @@ import app.genre.detail2.GenresState
 import app.home.HomeListener
 import app.home.list.ThumbnailType
 import app.lorvarix.common.ServerProvider
+import app.pages.PageViewModel
 import app.shared.SharedUtils
-import app.ui.decoration.ViewDecorations
+import app.widget.RecyclerViewDividers
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -51,7 +52,7 @@ class HomeFragment : GenreFragmentBase() {
      * in another.
      */
     val genreViewModel: GenreDetailViewModel by viewModels(ownerProducer = { requireParentFragment() })
-    val productViewModel: PageViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    val productViewModel: Lazy<PageViewModel> = viewModels(ownerProducer = { requireParentFragment() })
     private val visibleRect = Rect()
 
     override fun onAttach(context: Context) {
@@ -157,13 +158,13 @@ class HomeFragment : GenreFragmentBase() {
      */
     fun setupProductList() {
         binding?.productList?.let { list ->
-            ViewDecorations.applyDecoration(list, list.resources, 2131231197, 0)
+            RecyclerViewDividers.addDivider(list, list.resources, 2131231197, 0)
 
             AllProductView.setUpPaging(
                 list,
                 server.currentServer(),
                 ThumbnailType.NORMAL,
-                GenreDetailCallback(this@HomeFragment),
+                GenreDetailCallback(this@HomeFragment, 0),
             )
             list.setPagingLoadStateListener { loadState ->
             }

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import kotlin.ResultKt;
 
 /**
@@ -27,9 +27,9 @@ public final class RefreshCoroutine extends SuspendLambda implements TwoArgFunct
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        // A non-null argument that is not a UnitValue throws ClassCastException here.
-        RefreshCoroutine coroutine = (RefreshCoroutine)create((UnitValue) value, (Continuation)completion);
-        final UnitValue value1 = UnitValue.instance;
+        // The emitted value (a click's Unit) is not read.
+        RefreshCoroutine coroutine = (RefreshCoroutine)create(value, (Continuation)completion);
+        final Unit value1 = Unit.INSTANCE;
         coroutine.invokeSuspend(value1);
         return value1;
     }
@@ -40,7 +40,7 @@ public final class RefreshCoroutine extends SuspendLambda implements TwoArgFunct
         ResultKt.throwOnFailure(value);
         // Runs on every call, so repeated triggers refresh repeatedly.
         fragment.getGenreViewModel().refresh();
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 
 }

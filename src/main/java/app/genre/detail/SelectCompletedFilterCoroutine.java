@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import kotlin.ResultKt;
 
 import com.lorvarix.library.data.core.genre.detail.GenreDetailPreference;
@@ -31,8 +31,8 @@ public final class SelectCompletedFilterCoroutine extends SuspendLambda implemen
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        SelectCompletedFilterCoroutine coroutine = (SelectCompletedFilterCoroutine)create((UnitValue) value, (Continuation)completion);
-        final UnitValue value1 = UnitValue.instance;
+        SelectCompletedFilterCoroutine coroutine = (SelectCompletedFilterCoroutine)create(value, (Continuation)completion);
+        final Unit value1 = Unit.INSTANCE;
         coroutine.invokeSuspend(value1);
         return value1;
     }
@@ -62,7 +62,7 @@ public final class SelectCompletedFilterCoroutine extends SuspendLambda implemen
         final GenreDetailPreference.Filter completedFilter2 = GenreDetailPreference.Filter.Completed;
         // Always runs, whatever the state of the binding.
         fragment.getDetailViewModel().setFilter(completedFilter2);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 
 }

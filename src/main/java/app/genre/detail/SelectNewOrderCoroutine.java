@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import kotlin.ResultKt;
 
 import com.lorvarix.library.data.core.genre.detail.GenreDetailPreference;
@@ -31,8 +31,8 @@ public final class SelectNewOrderCoroutine extends SuspendLambda implements TwoA
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        SelectNewOrderCoroutine coroutine = (SelectNewOrderCoroutine)create((UnitValue) value, (Continuation)completion);
-        final UnitValue value1 = UnitValue.instance;
+        SelectNewOrderCoroutine coroutine = (SelectNewOrderCoroutine)create(value, (Continuation)completion);
+        final Unit value1 = Unit.INSTANCE;
         coroutine.invokeSuspend(value1);
         return value1;
     }
@@ -62,7 +62,7 @@ public final class SelectNewOrderCoroutine extends SuspendLambda implements TwoA
         final GenreDetailPreference.Order new2 = GenreDetailPreference.Order.New;
         // Always runs, whatever the state of the binding.
         fragment.getDetailViewModel().setOrder(new2);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 
 }

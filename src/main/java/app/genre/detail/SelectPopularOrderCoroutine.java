@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import kotlin.ResultKt;
 
 import com.lorvarix.library.data.core.genre.detail.GenreDetailPreference;
@@ -31,8 +31,8 @@ public final class SelectPopularOrderCoroutine extends SuspendLambda implements 
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        SelectPopularOrderCoroutine coroutine = (SelectPopularOrderCoroutine)create((UnitValue) value, (Continuation)completion);
-        final UnitValue value1 = UnitValue.instance;
+        SelectPopularOrderCoroutine coroutine = (SelectPopularOrderCoroutine)create(value, (Continuation)completion);
+        final Unit value1 = Unit.INSTANCE;
         coroutine.invokeSuspend(value1);
         return value1;
     }
@@ -62,7 +62,7 @@ public final class SelectPopularOrderCoroutine extends SuspendLambda implements 
         GenreDetailPreference.Order popular2 = GenreDetailPreference.Order.Popular;
         // Always runs, whatever the state of the binding.
         fragment.getDetailViewModel().setOrder(popular2);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 
 }

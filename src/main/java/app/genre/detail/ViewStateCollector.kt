@@ -80,7 +80,7 @@ class ViewStateCollector(
                     // collection runs in the view lifecycle scope, so it ends with the view.
                     if (!filterText.hasOnClickListeners()) {
                         val debounced = filterText.clicks().debounce(1000L)
-                        debounced.onEach { RefreshCoroutine(fragment).invoke(it) }
+                        debounced.onEach(RefreshCoroutine(fragment, null) as suspend (Unit) -> Unit)
                             .launchIn(fragment.viewLifecycleOwner.lifecycleScope)
                     }
                 }

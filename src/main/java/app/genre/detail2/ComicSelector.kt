@@ -6,6 +6,6 @@ import com.lorvarix.library.data.core.comic.Comic
 internal class ComicSelector(private val viewModel: GenreDetailViewModel, private val comic: Comic) {
     suspend fun run() {
         // Only emits the event and leaves uiState untouched.
-        viewModel.eventChannel.emit(GenreDetailViewModel.Event.ComicSelect(comic))
+        viewModel.eventChannel.emit(ComicSelect(comic))
     }
 }

@@ -16,7 +16,7 @@ internal class GenreStateCollector(private val kind: Int, private val viewModel:
 
     suspend fun updatePreference(preference: GenreDetailPreference) {
         viewModel.uiState.emit(viewModel.uiState.value.copy(preference = preference))
-        viewModel.eventChannel.emit(GenreDetailViewModel.Event.PreferenceReady(preference))
+        viewModel.eventChannel.emit(PreferenceReady(preference))
     }
 
     suspend fun updateGenres(genres: List<Genre>?) {
@@ -24,16 +24,16 @@ internal class GenreStateCollector(private val kind: Int, private val viewModel:
         // not emitted.
         if (genres.isNullOrEmpty()) {
             viewModel.uiState.emit(
-                viewModel.uiState.value.copy(genresState = GenresState.GenresError, genres = null, genresError = IllegalStateException("Genres is empty."), genreId = null)
+                viewModel.uiState.value.copy(state = GenresState.GenresError, genres = null, genresError = IllegalStateException("Genres is empty."), genreId = null)
             )
         } else {
             // genresState is updated before uiState and the event, so it already holds the list
             // when GenresSyncDone arrives.
             viewModel.genresState.update(genres)
             viewModel.uiState.emit(
-                viewModel.uiState.value.copy(genresState = GenresState.GenresInitializing, genres = genres, genresError = null, genreId = null)
+                viewModel.uiState.value.copy(state = GenresState.GenresInitializing, genres = genres, genresError = null, genreId = null)
             )
-            viewModel.eventChannel.emit(GenreDetailViewModel.Event.GenresSyncDone)
+            viewModel.eventChannel.emit(GenresSyncDone)
         }
     }
 }

@@ -5,7 +5,7 @@ internal class GenresInitializer(private val viewModel: GenreDetailViewModel) {
     suspend fun run() {
         // Clears the list, the error and the selected genre id, not just the state.
         viewModel.uiState.emit(
-            viewModel.uiState.value.copy(genresState = GenresState.GenresInitializing, genres = null, genresError = null, genreId = null)
+            viewModel.uiState.value.copy(state = GenresState.GenresInitializing, genres = null, genresError = null, genreId = null)
         )
     }
 }

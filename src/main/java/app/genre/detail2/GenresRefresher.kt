@@ -4,6 +4,6 @@ package app.genre.detail2
 internal class GenresRefresher(private val viewModel: GenreDetailViewModel) {
     suspend fun run() {
         // Only signals listeners and changes no state or genre list.
-        viewModel.eventChannel.emit(GenreDetailViewModel.Event.GenresRefreshed)
+        viewModel.eventChannel.emit(GenresRefreshed)
     }
 }

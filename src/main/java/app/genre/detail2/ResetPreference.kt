@@ -9,7 +9,7 @@ internal class ResetPreference(private val viewModel: GenreDetailViewModel) {
             viewModel.uiState.emit(viewModel.uiState.value.copy(preference = pref))
             // Emitted after the state update, so handlers reading uiState already see this
             // preference.
-            viewModel.eventChannel.emit(GenreDetailViewModel.Event.PreferenceReady(pref))
+            viewModel.eventChannel.emit(PreferenceReady(pref))
         }
     }
 }

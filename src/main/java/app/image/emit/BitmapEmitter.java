@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 
 import kotlin.coroutines.Continuation;
 
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * Collector invoked with the loaded bitmap. If an item id is present it asks
@@ -40,6 +40,6 @@ public final class BitmapEmitter implements ValueCollector {
         }
         // Passing a boxed Integer selects remove(Object) over any remove(int) overload.
         adapter.cache.remove(new Integer(this.key));
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -14,6 +14,9 @@ package app.lorvarix.common;
  *   <li>lorvarix.dondog.url, lorvarix.flash.url, lorvarix.notification.api.url,
  *   lorvarix.suggested.api.url: the hosts of those services (default: the API host)</li>
  *   <li>lorvarix.xapi.url: the host of the x-api logs (default https://msg-bk.comics.example)</li>
+ *   <li>lorvarix.xapi.topic, lorvarix.xapi.viewpoint.topic: the Kafka topics the x-api logs and the
+ *   view-point logs are posted to (defaults: the server's name in lower case; the view-point topic
+ *   defaults to the x-api topic)</li>
  *   <li>lorvarix.twitter.api.url: the Twitter (X) OAuth host (default https://api.x.com)</li>
  *   <li>lorvarix.ad.api.url, lorvarix.ad.log.url: the hosts of the ads SDK's requests and logs
  *   (defaults https://deapi.obleria.com, https://delog.obleria.com)</li>
@@ -34,6 +37,8 @@ public enum ServerProvider {
     public static final String PROPERTY_NOTIFICATION_API_URL = "lorvarix.notification.api.url";
     public static final String PROPERTY_SUGGESTED_API_URL = "lorvarix.suggested.api.url";
     public static final String PROPERTY_XAPI_URL = "lorvarix.xapi.url";
+    public static final String PROPERTY_XAPI_TOPIC = "lorvarix.xapi.topic";
+    public static final String PROPERTY_VIEW_POINT_TOPIC = "lorvarix.xapi.viewpoint.topic";
     public static final String PROPERTY_TWITTER_API_URL = "lorvarix.twitter.api.url";
     public static final String PROPERTY_AD_API_URL = "lorvarix.ad.api.url";
     public static final String PROPERTY_AD_LOG_URL = "lorvarix.ad.log.url";
@@ -132,6 +137,21 @@ public enum ServerProvider {
     /** The host of the x-api (Kafka) logs. */
     public String xApiUrl() {
         return setting(PROPERTY_XAPI_URL, "https://msg-bk.comics.example");
+    }
+
+    /** The topic of the x-api logs (the last path segment of kafka/x-api-log/{topic}). */
+    public String xApiTopic() {
+        return setting(PROPERTY_XAPI_TOPIC, name().toLowerCase(java.util.Locale.ROOT));
+    }
+
+    /** The topic of the view-point logs (kafka/view-point-log/{topic}). */
+    public String viewPointTopic() {
+        return setting(PROPERTY_VIEW_POINT_TOPIC, xApiTopic());
+    }
+
+    /** The x-api topic under the name the viewer and comment screens use. */
+    public String topic() {
+        return xApiTopic();
     }
 
     /** The Twitter (X) OAuth host; the OAuth paths go after it. */

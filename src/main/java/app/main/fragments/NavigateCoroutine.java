@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 import app.util7.MiscUtilsKt;
 
@@ -34,7 +34,7 @@ public final class NavigateCoroutine extends SuspendLambda implements TwoArgFunc
    @Override
    public final Object invoke(Object value, Object continuation) {
       // Builds a fresh instance with the new continuation; the incoming value is ignored.
-      return ((NavigateCoroutine)this.create((UnitValue)value, (Continuation)continuation)).invokeSuspend(UnitValue.instance);
+      return ((NavigateCoroutine)this.create((Unit)value, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
@@ -45,6 +45,6 @@ public final class NavigateCoroutine extends SuspendLambda implements TwoArgFunc
       // The controller is looked up at run time and throws if the fragment is not inside a
       // navigation host.
       NavHostFragment.Companion.findNavController(this.fragment).navigate(2131361903);
-      return UnitValue.instance;
+      return Unit.INSTANCE;
    }
 }

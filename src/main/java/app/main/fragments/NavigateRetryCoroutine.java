@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 import app.util7.MiscUtilsKt;
 
@@ -33,7 +33,7 @@ public final class NavigateRetryCoroutine extends SuspendLambda implements TwoAr
    @Override
    public final Object invoke(Object value, Object continuation) {
       // Builds a fresh instance with the new continuation; the incoming value is ignored.
-      return ((NavigateRetryCoroutine)this.create((UnitValue)value, (Continuation)continuation)).invokeSuspend(UnitValue.instance);
+      return ((NavigateRetryCoroutine)this.create((Unit)value, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
@@ -43,6 +43,6 @@ public final class NavigateRetryCoroutine extends SuspendLambda implements TwoAr
       MiscUtilsKt.throwIfFailure(result);
       // The controller lookup throws if the fragment is not inside a navigation host.
       NavHostFragment.Companion.findNavController(this.fragment).navigate(2131361903);
-      return UnitValue.instance;
+      return Unit.INSTANCE;
    }
 }

@@ -2,7 +2,7 @@ package app.notification.agreement;
 
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util4.AppUtils;
 
 import com.lorvarix.library.core.coroutines.CoroutineState;
@@ -12,10 +12,10 @@ import com.lorvarix.library.data.core.user.NotificationState;
 public final class AgreementSuccessCollector
         implements FlowCollector {
 
-    public final NotificationViewModel viewModel;
+    public final DefaultNotificationViewModel viewModel;
     public final NotificationState state;
 
-    public AgreementSuccessCollector(NotificationViewModel viewModel, NotificationState state) {
+    public AgreementSuccessCollector(DefaultNotificationViewModel viewModel, NotificationState state) {
         this.viewModel = viewModel;
         this.state = state;
     }
@@ -26,10 +26,10 @@ public final class AgreementSuccessCollector
         // ClassCastException.
         NotificationAgreement agreement = (NotificationAgreement) obj;
 
-        NotificationViewModel viewModel = this.viewModel;
+        DefaultNotificationViewModel viewModel = this.viewModel;
         AppUtils.postIfChanged(viewModel.stateSource, CoroutineState.Success.INSTANCE);
         // Posts the state captured at construction, not anything read from the emitted agreement.
         viewModel.mutableEvents.postValue(state);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

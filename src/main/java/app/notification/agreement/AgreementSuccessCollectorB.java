@@ -2,7 +2,7 @@ package app.notification.agreement;
 
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util4.AppUtils;
 
 import com.lorvarix.library.core.coroutines.CoroutineState;
@@ -12,11 +12,11 @@ import com.lorvarix.library.data.core.user.NotificationState;
 public final class AgreementSuccessCollectorB
         implements FlowCollector {
 
-    public final NotificationViewModel viewModel;
+    public final DefaultNotificationViewModel viewModel;
 
     public final NotificationState state;
 
-    public AgreementSuccessCollectorB(NotificationViewModel viewModel, NotificationState state) {
+    public AgreementSuccessCollectorB(DefaultNotificationViewModel viewModel, NotificationState state) {
         this.viewModel = viewModel;
         this.state = state;
     }
@@ -26,11 +26,11 @@ public final class AgreementSuccessCollectorB
         // The cast fails with ClassCastException if the flow emits anything other than a
         // NotificationAgreement.
         NotificationAgreement notificationAgreement = (NotificationAgreement) obj;
-        NotificationViewModel notificationViewModel = this.viewModel;
+        DefaultNotificationViewModel notificationViewModel = this.viewModel;
         AppUtils.postIfChanged(notificationViewModel.stateSource, CoroutineState.Success.INSTANCE);
         // The event is the NotificationState fixed at construction, posted after the state has
         // been set to Success.
         notificationViewModel.mutableEvents.postValue(this.state);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

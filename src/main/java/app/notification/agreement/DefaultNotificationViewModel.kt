@@ -5,11 +5,14 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.auth4.UserSessionViewModel
-import app.livedata.LiveDataUtils.switchMapEvents
+import app.livedata.switchMapEvents
+import com.lorvarix.library.core.coroutines.CoroutineState
 import com.lorvarix.library.data.core.user.NotificationAgreement
 import com.lorvarix.library.data.core.user.NotificationState
 import com.lorvarix.library.domain.user.notification.agreement.SetNotificationAgreement
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
@@ -23,18 +26,16 @@ internal class DefaultNotificationViewModel(
      * choice reaches the callbacks.
      */
     private var job: Job? = null
-    // 푸시 알림 설정 상태
-    private val stateSource = MutableLiveData<NotificationStateLoaded>()
-    private val state = switchMapEvents(stateSource)
-    private val settings = stateSource.map { it.toSettingsModel() }
-
-    init {
-        stateSource.map { it.toNotificationModel() }
-    }
+    // 푸시 알림 설정 상태: Start, Success or Error of the request in flight
+    @JvmField
+    val stateSource = MutableLiveData<CoroutineState>()
+    private val state = stateSource.switchMapEvents()
+    // True while a request runs.
+    private val settings = stateSource.map { it is CoroutineState.Start }
 
     override fun getSettingsLiveData() = settings
 
-    override fun getStateLiveData(): LiveData<NotificationStateLoaded> { return state }
+    override fun getStateLiveData(): LiveData<CoroutineState> { return state }
 
     override fun setPushEnabled(enableDay: Boolean, enableNight: Boolean) {
         // Cancel the earlier request so its late result cannot report a state that this call
@@ -67,10 +68,10 @@ internal class DefaultNotificationViewModel(
 
             // On failure, catch hands the requested flags to the failure handler and emits
             // nothing, so onPushAgreementSet runs only on success.
-            val completion = setNotificationAgreement.setNotificationAgreement(user.userId, notificationAgreement)
-                .onStart { onPushAgreementStarted() }
-                .catch { error -> onPushAgreementFailed(error, enableDay, enableNight) }
-            completion.collect { success -> onPushAgreementSet(success, newPushState) }
+            val completion = (setNotificationAgreement.setNotificationAgreement(user.userId, notificationAgreement) as Flow<Any?>)
+                .onStart(StartStateCoroutine(this@DefaultNotificationViewModel, null) as suspend FlowCollector<Any?>.() -> Unit)
+                .catch(ErrorStateCoroutine(this@DefaultNotificationViewModel, null, enableDay, enableNight) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
+            completion.collect(AgreementSuccessCollector(this@DefaultNotificationViewModel, newPushState))
         }
     }
 
@@ -110,13 +111,15 @@ internal class DefaultNotificationViewModel(
                 null
             )
 
-            val completion =setNotificationAgreement.setNotificationAgreement(user.userId, notificationAgreement)
-                .onStart { onNightPushAgreementStarted() }
-                .catch { error -> onNightPushAgreementFailed(error, enableDay, enableNight) }
-            completion.collect { success -> onNightPushAgreementSet(success, newPushState) }
+            val completion = (setNotificationAgreement.setNotificationAgreement(user.userId, notificationAgreement) as Flow<Any?>)
+                .onStart(StartStateCoroutineB(this@DefaultNotificationViewModel, null) as suspend FlowCollector<Any?>.() -> Unit)
+                .catch(ErrorStateCoroutineB(this@DefaultNotificationViewModel, null, enableDay, enableNight) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
+            completion.collect(AgreementSuccessCollectorB(this@DefaultNotificationViewModel, newPushState))
         }
     }
 
-    private val agreementEvents = MutableLiveData<AgreementState>()
-    override fun getAgreementLiveData(): MutableLiveData<AgreementState> { return agreementEvents }
+    // The saved NotificationState, posted once a request succeeds.
+    @JvmField
+    val mutableEvents = MutableLiveData<NotificationState>()
+    override fun getAgreementLiveData(): MutableLiveData<NotificationState> { return mutableEvents }
 }

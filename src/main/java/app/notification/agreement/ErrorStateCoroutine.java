@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import app.coroutine.ThreeArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util4.AppUtils;
 import app.util7.MiscUtilsKt;
 
@@ -16,11 +16,11 @@ public final class ErrorStateCoroutine extends SuspendLambda implements ThreeArg
      * Not final, because invoke sets it on the fresh copy before invokeSuspend reads it.
      */
     public Throwable error;
-    public final NotificationViewModel viewModel;
+    public final DefaultNotificationViewModel viewModel;
     public final boolean first;
     public final boolean second;
 
-    public ErrorStateCoroutine(NotificationViewModel viewModel, Continuation continuation, boolean first, boolean second) {
+    public ErrorStateCoroutine(DefaultNotificationViewModel viewModel, Continuation continuation, boolean first, boolean second) {
         super(3, continuation);
         this.viewModel = viewModel;
         this.first = first;
@@ -34,7 +34,7 @@ public final class ErrorStateCoroutine extends SuspendLambda implements ThreeArg
         ErrorStateCoroutine coroutine = new ErrorStateCoroutine(this.viewModel, continuation, first, second);
         // The second argument is the throwable. The first is not used.
         coroutine.error = (Throwable) obj2;
-        UnitValue value = UnitValue.instance;
+        Unit value = Unit.INSTANCE;
         coroutine.invokeSuspend(value);
         return value;
     }
@@ -44,11 +44,11 @@ public final class ErrorStateCoroutine extends SuspendLambda implements ThreeArg
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         MiscUtilsKt.throwIfFailure(result);
         Throwable error = this.error;
-        NotificationViewModel viewModel = this.viewModel;
+        DefaultNotificationViewModel viewModel = this.viewModel;
         // The Error state carries a retry action that replays setPushEnabled with the same two
         // flags, using kind 0.
         AppUtils.postIfChanged(viewModel.stateSource,
                 new CoroutineState.Error(error, new SettingsUpdateAction(viewModel, this.first, this.second, 0)));
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

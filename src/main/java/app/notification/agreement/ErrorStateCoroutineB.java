@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import app.coroutine.ThreeArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util4.AppUtils;
 import app.util7.MiscUtilsKt;
 
@@ -18,12 +18,12 @@ public final class ErrorStateCoroutineB
      */
     public Throwable t;
 
-    public final NotificationViewModel viewModel;
+    public final DefaultNotificationViewModel viewModel;
 
     public final boolean first;
     public final boolean second;
 
-    public ErrorStateCoroutineB(NotificationViewModel viewModel,
+    public ErrorStateCoroutineB(DefaultNotificationViewModel viewModel,
                                 Continuation continuation, boolean first, boolean second) {
         super(3, continuation);
         this.viewModel = viewModel;
@@ -39,7 +39,7 @@ public final class ErrorStateCoroutineB
         ErrorStateCoroutineB coroutine = new ErrorStateCoroutineB(
                 this.viewModel, continuation, first, second);
         coroutine.t = (Throwable) obj2;
-        UnitValue value = UnitValue.instance;
+        Unit value = Unit.INSTANCE;
         coroutine.invokeSuspend(value);
         return value;
     }
@@ -49,11 +49,11 @@ public final class ErrorStateCoroutineB
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         MiscUtilsKt.throwIfFailure(result);
         Throwable t = this.t;
-        NotificationViewModel viewModel = this.viewModel;
+        DefaultNotificationViewModel viewModel = this.viewModel;
         // Differs from ErrorStateCoroutine only in passing kind 1, which SettingsUpdateAction
         // handles the same way as kind 0.
         AppUtils.postIfChanged(viewModel.stateSource,
                 new CoroutineState.Error(t, new SettingsUpdateAction(viewModel, first, this.second, 1)));
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

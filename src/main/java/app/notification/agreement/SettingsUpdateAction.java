@@ -1,7 +1,7 @@
 package app.notification.agreement;
 
 import app.coroutine.NoArgFunction;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -14,10 +14,10 @@ public final class SettingsUpdateAction implements NoArgFunction {
     public final boolean second;
 
     /**
-     * For kinds 0 and 1, target must be a NotificationViewModel because invoke casts it.
+     * For kinds 0 and 1, target must be a DefaultNotificationViewModel because invoke casts it.
      */
     public SettingsUpdateAction(
-            NotificationViewModel viewModel,
+            DefaultNotificationViewModel viewModel,
             boolean first,
             boolean second,
             int kind) {
@@ -41,11 +41,11 @@ public final class SettingsUpdateAction implements NoArgFunction {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                NotificationViewModel notificationViewModel = (NotificationViewModel) this.target;
+                DefaultNotificationViewModel notificationViewModel = (DefaultNotificationViewModel) this.target;
                 notificationViewModel.setPushEnabled(this.first, this.second);
                 break;
             case 1:
-                NotificationViewModel notificationViewModel2 = (NotificationViewModel) this.target;
+                DefaultNotificationViewModel notificationViewModel2 = (DefaultNotificationViewModel) this.target;
                 notificationViewModel2.setPushEnabled(this.first, this.second);
                 break;
             // Any kind other than 0 or 1 lands here and needs a Function1 target. A view model
@@ -61,6 +61,6 @@ public final class SettingsUpdateAction implements NoArgFunction {
                 }
                 break;
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util4.AppUtils;
 import app.util7.MiscUtilsKt;
 
@@ -16,9 +16,9 @@ import com.lorvarix.library.core.coroutines.CoroutineState;
  */
 public final class StartStateCoroutine extends SuspendLambda implements TwoArgFunction {
 
-    public final NotificationViewModel viewModel;
+    public final DefaultNotificationViewModel viewModel;
 
-    public StartStateCoroutine(NotificationViewModel viewModel, Continuation continuation) {
+    public StartStateCoroutine(DefaultNotificationViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
@@ -33,7 +33,7 @@ public final class StartStateCoroutine extends SuspendLambda implements TwoArgFu
         // The first argument must be a FlowCollector. Any other type throws ClassCastException
         // before any state is posted.
         StartStateCoroutine coroutine = (StartStateCoroutine) create((FlowCollector) obj, (Continuation) obj2);
-        UnitValue value = UnitValue.instance;
+        Unit value = Unit.INSTANCE;
         // The result of invokeSuspend is ignored. It never suspends, so Unit goes back to the
         // caller right away.
         coroutine.invokeSuspend(value);
@@ -45,10 +45,10 @@ public final class StartStateCoroutine extends SuspendLambda implements TwoArgFu
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown here, before the state is touched.
         MiscUtilsKt.throwIfFailure(result);
-        NotificationViewModel viewModel = this.viewModel;
+        DefaultNotificationViewModel viewModel = this.viewModel;
         // Marks the shared stateSource as Start. StartStateCoroutineB posts the same value to the
         // same source.
         AppUtils.postIfChanged(viewModel.stateSource, CoroutineState.Start.INSTANCE);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util4.AppUtils;
 import app.util7.MiscUtilsKt;
 
@@ -17,9 +17,9 @@ import com.lorvarix.library.core.coroutines.CoroutineState;
  */
 public final class StartStateCoroutineB extends SuspendLambda implements TwoArgFunction {
 
-    public final NotificationViewModel viewModel;
+    public final DefaultNotificationViewModel viewModel;
 
-    public StartStateCoroutineB(NotificationViewModel viewModel, Continuation continuation) {
+    public StartStateCoroutineB(DefaultNotificationViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
@@ -34,7 +34,7 @@ public final class StartStateCoroutineB extends SuspendLambda implements TwoArgF
         // Casting the first argument to FlowCollector throws ClassCastException for any other
         // type.
         StartStateCoroutineB coroutine = (StartStateCoroutineB) create((FlowCollector) obj, (Continuation) obj2);
-        UnitValue value = UnitValue.instance;
+        Unit value = Unit.INSTANCE;
         coroutine.invokeSuspend(value);
         return value;
     }
@@ -44,8 +44,8 @@ public final class StartStateCoroutineB extends SuspendLambda implements TwoArgF
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure carried by the resumed result is rethrown before Start is posted.
         MiscUtilsKt.throwIfFailure(result);
-        NotificationViewModel viewModel = this.viewModel;
+        DefaultNotificationViewModel viewModel = this.viewModel;
         AppUtils.postIfChanged(viewModel.stateSource, CoroutineState.Start.INSTANCE);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.util7.MiscUtilsKt;
 
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -45,10 +45,10 @@ public final class ViewerModeWriter extends SuspendLambda implements TwoArgFunct
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // Runs the body straight away; the result is always UnitValue.instance.
+        // Runs the body straight away; the result is always Unit.INSTANCE.
         ViewerModeWriter viewerModeWriter = (ViewerModeWriter) create((MutablePreferences) obj, (Continuation) obj2);
-        viewerModeWriter.invokeSuspend(UnitValue.instance);
-        return UnitValue.instance;
+        viewerModeWriter.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -74,6 +74,6 @@ public final class ViewerModeWriter extends SuspendLambda implements TwoArgFunct
                 throw new NoWhenBranchMatchedException();
         }
         mutablePreferences.set(key, str);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import ui.CoroutineScope;
 
 /**
@@ -29,7 +29,7 @@ public final class ErrorCoroutine extends SuspendLambda implements TwoArgFunctio
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ErrorCoroutine errorCoroutine = (ErrorCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
-        UnitValue unitValue = UnitValue.instance;
+        Unit unitValue = Unit.INSTANCE;
         errorCoroutine.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -42,6 +42,6 @@ public final class ErrorCoroutine extends SuspendLambda implements TwoArgFunctio
         // onCoinConversion is called with no null check, so the controller must have it set before
         // launch.
         this.controller.onCoinConversion.invoke(this.key);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

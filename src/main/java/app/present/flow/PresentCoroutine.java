@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import ui.CoroutineScope;
 
 /**
@@ -29,7 +29,7 @@ public final class PresentCoroutine extends SuspendLambda implements TwoArgFunct
     @Override
     public final Object invoke(Object obj, Object obj2) {
         PresentCoroutine presentCoroutine = (PresentCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
-        UnitValue unitValue = UnitValue.instance;
+        Unit unitValue = Unit.INSTANCE;
         presentCoroutine.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -42,6 +42,6 @@ public final class PresentCoroutine extends SuspendLambda implements TwoArgFunct
         // onOpenUrl is called with no null check, so the controller must have it set before this
         // coroutine is launched.
         this.controller.onOpenUrl.invoke(this.tag);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import ui.CoroutineScope;
 
 /**
@@ -30,7 +30,7 @@ public final class ReloadCoroutine extends SuspendLambda implements TwoArgFuncti
         // The scope argument is ignored. A fresh instance is built on each call so that every run
         // has its own completion callback.
         ReloadCoroutine reloadCoroutine = (ReloadCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
-        UnitValue unitValue = UnitValue.instance;
+        Unit unitValue = Unit.INSTANCE;
         reloadCoroutine.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -41,6 +41,6 @@ public final class ReloadCoroutine extends SuspendLambda implements TwoArgFuncti
         // Checked first, so that a failed resume value stops the run before the callback fires.
         ResultKt.throwOnFailure(obj);
         this.controller.onDismiss.invoke();
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

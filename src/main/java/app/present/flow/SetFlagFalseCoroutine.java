@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import ui.CoroutineScope;
 
 /**
@@ -30,7 +30,7 @@ public final class SetFlagFalseCoroutine extends SuspendLambda implements TwoArg
     @Override
     public final Object invoke(Object obj, Object obj2) {
         SetFlagFalseCoroutine setFlagFalseCoroutine = (SetFlagFalseCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
-        UnitValue unitValue = UnitValue.instance;
+        Unit unitValue = Unit.INSTANCE;
         setFlagFalseCoroutine.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -43,6 +43,6 @@ public final class SetFlagFalseCoroutine extends SuspendLambda implements TwoArg
         // paymentResult is called with no null check, so the controller must have it set before
         // launch.
         this.controller.paymentResult.invoke(this.key, Boolean.FALSE);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import ui.CoroutineScope;
 
 /**
@@ -32,7 +32,7 @@ public final class ShowMessageCoroutine extends SuspendLambda implements TwoArgF
         // Builds a new instance through create and runs it straight through. The result is always
         // Unit, never the suspended marker.
         ShowMessageCoroutine showMessageCoroutine = (ShowMessageCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
-        UnitValue unitValue = UnitValue.instance;
+        Unit unitValue = Unit.INSTANCE;
         showMessageCoroutine.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -47,6 +47,6 @@ public final class ShowMessageCoroutine extends SuspendLambda implements TwoArgF
         if ((navigator = this.controller.navigator) != null) {
             navigator.invoke(this.message);
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import app.comic6.EpisodeViewModel2;
 import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
@@ -32,9 +32,9 @@ public final class ViewerReloadJob extends SuspendLambda implements TwoArgFuncti
 
     @Override
     public final Object invoke(Object continuationCallback, Object continuationCallback2) {
-        ((ViewerReloadJob) create((UnitValue) continuationCallback, (Continuation) continuationCallback2))
-                .invokeSuspend(UnitValue.instance);
-        return UnitValue.instance;
+        ((ViewerReloadJob) create((Unit) continuationCallback, (Continuation) continuationCallback2))
+                .invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -45,6 +45,6 @@ public final class ViewerReloadJob extends SuspendLambda implements TwoArgFuncti
         // Scrolling is re-enabled before the cache is cleared.
         viewerSettingsSheet.scrollingEnabled = true;
         ((EpisodeViewModel2) viewerSettingsSheet.episodeViewModel.getValue()).clearCache();
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

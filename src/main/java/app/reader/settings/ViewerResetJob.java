@@ -6,7 +6,7 @@ import app.comic6.EpisodeViewModel2;
 import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
@@ -32,9 +32,9 @@ public final class ViewerResetJob extends SuspendLambda implements TwoArgFunctio
 
     @Override
     public final Object invoke(Object continuationCallback, Object continuationCallback2) {
-        ((ViewerResetJob) create((UnitValue) continuationCallback, (Continuation) continuationCallback2))
-                .invokeSuspend(UnitValue.instance);
-        return UnitValue.instance;
+        ((ViewerResetJob) create((Unit) continuationCallback, (Continuation) continuationCallback2))
+                .invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -45,6 +45,6 @@ public final class ViewerResetJob extends SuspendLambda implements TwoArgFunctio
         viewerSettingsSheet.scrollingEnabled = true;
         ((ComicViewModel) viewerSettingsSheet.settingsViewModel.getValue()).selectEpisode(0, false);
         ((EpisodeViewModel2) viewModel.episodeViewModel.getValue()).logout();
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

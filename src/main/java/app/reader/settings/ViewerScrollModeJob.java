@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.pageturn2.PageTurnMode;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
@@ -31,9 +31,9 @@ public final class ViewerScrollModeJob extends SuspendLambda implements TwoArgFu
 
     @Override
     public final Object invoke(Object continuationCallback, Object continuationCallback2) {
-        ((ViewerScrollModeJob) create((UnitValue) continuationCallback, (Continuation) continuationCallback2))
-                .invokeSuspend(UnitValue.instance);
-        return UnitValue.instance;
+        ((ViewerScrollModeJob) create((Unit) continuationCallback, (Continuation) continuationCallback2))
+                .invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -56,6 +56,6 @@ public final class ViewerScrollModeJob extends SuspendLambda implements TwoArgFu
         // The sheet selection and the episode view model receive the same mode.
         viewerSettingsSheet.updateModeSelection(pageTurnMode);
         ((EpisodeViewModel2) viewModel.episodeViewModel.getValue()).applyConfig(pageTurnMode);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.pageturn2.PageTurnMode;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
@@ -32,9 +32,9 @@ public final class ViewerSlideTransitionJob extends SuspendLambda implements Two
 
     @Override
     public final Object invoke(Object continuationCallback, Object continuationCallback2) {
-        ((ViewerSlideTransitionJob) create((UnitValue) continuationCallback, (Continuation) continuationCallback2))
-                .invokeSuspend(UnitValue.instance);
-        return UnitValue.instance;
+        ((ViewerSlideTransitionJob) create((Unit) continuationCallback, (Continuation) continuationCallback2))
+                .invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -53,6 +53,6 @@ public final class ViewerSlideTransitionJob extends SuspendLambda implements Two
         // The sheet selection and the episode view model receive the same mode.
         viewerSettingsSheet.updateModeSelection(pageTurnMode);
         ((EpisodeViewModel2) viewModel.episodeViewModel.getValue()).applyConfig(pageTurnMode);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import app.comic6.EpisodeViewModel2;
 import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
@@ -32,9 +32,9 @@ public final class ViewerUpdateJob extends SuspendLambda implements TwoArgFuncti
 
     @Override
     public final Object invoke(Object continuationCallback, Object continuationCallback2) {
-        ((ViewerUpdateJob) create((UnitValue) continuationCallback, (Continuation) continuationCallback2))
-                .invokeSuspend(UnitValue.instance);
-        return UnitValue.instance;
+        ((ViewerUpdateJob) create((Unit) continuationCallback, (Continuation) continuationCallback2))
+                .invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -45,6 +45,6 @@ public final class ViewerUpdateJob extends SuspendLambda implements TwoArgFuncti
         // Scrolling is re-enabled before the timer is paused.
         viewerSettingsSheet.scrollingEnabled = true;
         ((EpisodeViewModel2) viewerSettingsSheet.episodeViewModel.getValue()).pauseTimer();
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

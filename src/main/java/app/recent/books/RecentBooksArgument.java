@@ -5,10 +5,11 @@ import kotlin.enums.EnumEntries;
 
 /**
  * Keys of the recent books screen: the tab named by the launching intent, handed on to
- * SearchTabFragment's arguments under the same key.
+ * SearchTabFragment's arguments under the same key, and the authority a list page is created with.
  */
 public enum RecentBooksArgument implements ValueProvider {
-    Tab("tab");
+    Tab("tab"),
+    Authority("authority");
 
     private static final EnumEntries<RecentBooksArgument> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 

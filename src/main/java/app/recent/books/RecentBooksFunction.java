@@ -8,7 +8,7 @@ import androidx.activity.OnBackPressedDispatcher;
 import app.coroutine.NoArgFunction;
 import kotlin.collections.ArraysKt;
 import app.collections3.CommonExtensionsKt;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util7.MiscUtilsKt;
 
 /**
@@ -35,7 +35,7 @@ public final class RecentBooksFunction implements NoArgFunction {
                     OnBackPressedDispatcher onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
                     if (onBackPressedDispatcher != null) {
                         // The activity or its dispatcher may be absent. In either case nothing
-                        // happens and UnitValue is still returned.
+                        // happens and Unit is still returned.
                         CommonExtensionsKt.safeOnBackPressed(onBackPressedDispatcher);
                     }
                 }

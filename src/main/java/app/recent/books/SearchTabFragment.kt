@@ -69,7 +69,7 @@ class SearchTabFragment : InjectableFragment() {
         try {
             getChildFragmentManager().beginTransaction().replace(2131364050, RecentBooksFragment()).commitNow()
         } catch (e: Throwable) {
-            getActivity()?.getOnBackPressedDispatcher()?.let { it ->
+            getActivity()?.onBackPressedDispatcher?.let { it ->
                 it.safeOnBackPressed()
             }
         }

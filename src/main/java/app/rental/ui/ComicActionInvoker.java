@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 import com.lorvarix.library.data.core.comic.Comic;
 
@@ -30,7 +30,7 @@ public final class ComicActionInvoker extends SuspendLambda implements TwoArgFun
 
     @Override // app.coroutine.TwoArgFunction
     public final Object invoke(Object obj, Object obj2) {
-        return ((ComicActionInvoker) create((UnitValue) obj, (Continuation) obj2)).invokeSuspend(UnitValue.instance);
+        return ((ComicActionInvoker) create((Unit) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -39,6 +39,6 @@ public final class ComicActionInvoker extends SuspendLambda implements TwoArgFun
         // A failure result is rethrown before the callback runs.
         ResultKt.throwOnFailure(obj);
         this.viewModel.actionCallback.invoke(this.comic);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

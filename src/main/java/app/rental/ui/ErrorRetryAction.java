@@ -6,7 +6,7 @@ import app.coroutine.NoArgFunction;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 import com.lorvarix.library.core.coroutines.CoroutineState;
 
@@ -29,7 +29,7 @@ public final class ErrorRetryAction extends SuspendLambda implements TwoArgFunct
     @Override // app.coroutine.TwoArgFunction
     public final Object invoke(Object obj, Object obj2) {
         // Each call runs a fresh instance bound to the given continuation.
-        return ((ErrorRetryAction) create((UnitValue) obj, (Continuation) obj2)).invokeSuspend(UnitValue.instance);
+        return ((ErrorRetryAction) create((Unit) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -43,6 +43,6 @@ public final class ErrorRetryAction extends SuspendLambda implements TwoArgFunct
         if (error != null && (retry = error.getRetry()) != null) {
             retry.invoke();
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

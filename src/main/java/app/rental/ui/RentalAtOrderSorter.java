@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 import com.lorvarix.library.data.core.comic.rental.RentalsPreference;
 
@@ -29,7 +29,7 @@ public final class RentalAtOrderSorter extends SuspendLambda implements TwoArgFu
     @Override // app.coroutine.TwoArgFunction
     public final Object invoke(Object obj, Object obj2) {
         // The Unit argument only passes the cast; it is not otherwise used.
-        return ((RentalAtOrderSorter) create((UnitValue) obj, (Continuation) obj2)).invokeSuspend(UnitValue.instance);
+        return ((RentalAtOrderSorter) create((Unit) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -38,6 +38,6 @@ public final class RentalAtOrderSorter extends SuspendLambda implements TwoArgFu
         // A failure result is rethrown before the order changes.
         ResultKt.throwOnFailure(obj);
         this.$viewModel.getCardViewModel().setOrder(RentalsPreference.Order.RentalAt);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

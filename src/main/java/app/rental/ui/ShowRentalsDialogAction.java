@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * Two-argument suspend lambda that opens the rentals sheet from this fragment.
@@ -27,7 +27,7 @@ public final class ShowRentalsDialogAction extends SuspendLambda implements TwoA
 
     @Override // app.coroutine.TwoArgFunction
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShowRentalsDialogAction) create((UnitValue) obj, (Continuation) obj2)).invokeSuspend(UnitValue.instance);
+        return ((ShowRentalsDialogAction) create((Unit) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -45,6 +45,6 @@ public final class ShowRentalsDialogAction extends SuspendLambda implements TwoA
             rentalsBottomSheetDialogFragment.show(childFragmentManager, simpleName);
         } catch (Throwable th) {
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 import com.lorvarix.library.data.core.comic.rental.RentalsPreference;
 
@@ -29,7 +29,7 @@ public final class TitleOrderSorter extends SuspendLambda implements TwoArgFunct
     @Override // app.coroutine.TwoArgFunction
     public final Object invoke(Object obj, Object obj2) {
         // The Unit argument only passes the cast; it is not otherwise used.
-        return ((TitleOrderSorter) create((UnitValue) obj, (Continuation) obj2)).invokeSuspend(UnitValue.instance);
+        return ((TitleOrderSorter) create((Unit) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -38,6 +38,6 @@ public final class TitleOrderSorter extends SuspendLambda implements TwoArgFunct
         // A failure result is rethrown before the order changes.
         ResultKt.throwOnFailure(obj);
         this.$viewModel.getCardViewModel().setOrder(RentalsPreference.Order.Title);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.deeplink.DeeplinkIntents;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * Opens the tag detail screen for a tag once a Unit value arrives. It finishes without suspending.
@@ -32,7 +32,7 @@ public final class OpenTagDetailCoroutine extends SuspendLambda implements TwoAr
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((OpenTagDetailCoroutine) create((UnitValue) value, (Continuation) continuation)).invokeSuspend(UnitValue.instance);
+        return ((OpenTagDetailCoroutine) create(value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -46,6 +46,6 @@ public final class OpenTagDetailCoroutine extends SuspendLambda implements TwoAr
             // Only the tag's label goes into the deeplink intent.
             context.startActivity(DeeplinkIntents.tagDetailIntent(context, tag.getLabel()));
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

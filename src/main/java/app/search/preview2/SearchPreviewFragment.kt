@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.createViewModelLazy
 import app.binding.SearchPreviewTagsBinding
 import app.home.FunctionObserverWrapper
-import app.lifecycle.ViewModelProducer
+import app.viewmodel.ViewModelProducer
 import app.menu.FragmentIdsProvider as BackStackEntryLookup
 import app.menu.BackStackEntryProvider
 import app.menu.FragmentViewModelFactoryProvider

@@ -12,9 +12,8 @@ import app.query.SearchViewModel
 import app.flow.clicks
 import com.lorvarix.library.core.text.spanColor
 import com.lorvarix.library.data.core.tag.Tag
-import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.transform
+import kotlinx.coroutines.flow.onEach
 import ui.list.BindingViewHolder
 import ui.list.HolderAdapter
 import com.lorvarix.comics.R
@@ -38,7 +37,7 @@ class SearchTagsAdapter(
         // owner's lifecycle scope.
         viewHolder.actionLayout.clicks()
             .throttleFirst(1000L)
-            .transform(OpenTagDetailCoroutine(viewHolder, tag, null) as suspend FlowCollector<Any?>.(Unit) -> Unit)
+            .onEach(OpenTagDetailCoroutine(viewHolder, tag, null) as suspend (Unit) -> Unit)
             .launchIn(viewHolder.owner.lifecycleScope)
 
         // Colours the current query inside the description. The query state must hold a String, or

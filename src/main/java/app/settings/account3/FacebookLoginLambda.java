@@ -1,11 +1,13 @@
 package app.settings.account3;
 
+import app.social.login.SocialLoginViewModel;
+import comic.viewmodel.SyncViewModel;
 import kotlin.ResultKt;
 import com.facebook.CallbackManager;
 
 import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 public final class FacebookLoginLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements TwoArgFunction {
 	public final SettingsAccountFragment owner;
@@ -24,8 +26,8 @@ public final class FacebookLoginLambda extends kotlin.coroutines.jvm.internal.Su
 	public final Object invoke(Object value, Object completion) {
 		// A new instance per call. The body runs synchronously, and its return value is discarded
 		// in favour of Unit.
-		FacebookLoginLambda lambda = (FacebookLoginLambda) create((UnitValue) value, (Continuation) completion);
-		UnitValue unit = UnitValue.instance;
+		FacebookLoginLambda lambda = (FacebookLoginLambda) create((Unit) value, (Continuation) completion);
+		Unit unit = Unit.INSTANCE;
 		lambda.invokeSuspend(unit);
 		return unit;
 	}
@@ -33,15 +35,15 @@ public final class FacebookLoginLambda extends kotlin.coroutines.jvm.internal.Su
 	@Override
 	public final Object invokeSuspend(Object result) {
 		kotlin.coroutines.intrinsics.CoroutineSingletons singletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-		// A failure result is rethrown before w() runs.
+		// A failure result is rethrown before loadData() runs.
 		ResultKt.throwOnFailure(result);
 		SettingsAccountFragment fragment = owner;
 		// No context check here, unlike the login-success path, so this runs even when the
 		// fragment is detached.
-		AccountViewModel viewModel = fragment.getViewModel();
-		viewModel.w();
+		SyncViewModel viewModel = fragment.getViewModel();
+		viewModel.loadData();
 		SocialLoginViewModel socialViewModel = fragment.getSocialViewModel();
-		socialViewModel.u(fragment, (CallbackManager) fragment.callbackManager.getValue());
-		return UnitValue.instance;
+		socialViewModel.loginWithFacebook(fragment, fragment.getCallbackManager());
+		return Unit.INSTANCE;
 	}
 }

@@ -1,10 +1,12 @@
 package app.settings.account3;
 
+import app.social.login.SocialLoginViewModel;
+import comic.viewmodel.SyncViewModel;
 import android.content.Context;
 
 import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util7.MiscUtilsKt;
 
 public final class LoginSuccessLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements TwoArgFunction {
@@ -24,8 +26,8 @@ public final class LoginSuccessLambda extends kotlin.coroutines.jvm.internal.Sus
 	public final Object invoke(Object value, Object completion) {
 		// Each call builds a fresh instance and runs its body at once. Unit is returned whatever
 		// invokeSuspend gives back.
-		LoginSuccessLambda lambda = (LoginSuccessLambda) create ((UnitValue) value, (Continuation) completion);
-		UnitValue unit = UnitValue.instance;
+		LoginSuccessLambda lambda = (LoginSuccessLambda) create ((Unit) value, (Continuation) completion);
+		Unit unit = Unit.INSTANCE;
 		lambda.invokeSuspend (unit);
 		return unit;
 	}
@@ -40,11 +42,11 @@ public final class LoginSuccessLambda extends kotlin.coroutines.jvm.internal.Sus
 		// Skipped while the fragment has no context. The cast holds because getContext returns the
 		// fragment's context wrapper.
 		if (context != null) {
-			AccountViewModel reference = fragment.getViewModel ();
-			reference.w ();
+			SyncViewModel reference = fragment.getViewModel ();
+			reference.loadData ();
 			SocialLoginViewModel reference2 = fragment.getSocialViewModel ();
-			reference2.s (context);
+			reference2.unlinkSocialAccount ((android.content.ContextWrapper) context);
 		}
-		return UnitValue.instance;
+		return Unit.INSTANCE;
 	}
 }

@@ -1,9 +1,11 @@
 package app.settings.account3;
 
+import app.social.login.SocialLoginViewModel;
+import comic.viewmodel.SyncViewModel;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 public final class LogoutLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements TwoArgFunction {
 	public final SettingsAccountFragment owner;
@@ -21,8 +23,8 @@ public final class LogoutLambda extends kotlin.coroutines.jvm.internal.SuspendLa
 	@Override
 	public final Object invoke(Object value, Object completion) {
 		// A new instance per call, whose body runs at once. Unit is always returned.
-		LogoutLambda lambda = (LogoutLambda) create((UnitValue) value, (Continuation) completion);
-		UnitValue unit = UnitValue.instance;
+		LogoutLambda lambda = (LogoutLambda) create((Unit) value, (Continuation) completion);
+		Unit unit = Unit.INSTANCE;
 		lambda.invokeSuspend(unit);
 		return unit;
 	}
@@ -30,14 +32,14 @@ public final class LogoutLambda extends kotlin.coroutines.jvm.internal.SuspendLa
 	@Override
 	public final Object invokeSuspend(Object result) {
 		kotlin.coroutines.intrinsics.CoroutineSingletons singletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-		// A failure result is rethrown before w() or the logout call.
+		// A failure result is rethrown before loadData() or the Kakao login.
 		ResultKt.throwOnFailure(result);
 		SettingsAccountFragment fragment = owner;
-		AccountViewModel viewModel = fragment.getViewModel();
-		viewModel.w();
+		SyncViewModel viewModel = fragment.getViewModel();
+		viewModel.loadData();
 		SocialLoginViewModel socialViewModel = fragment.getSocialViewModel();
 		// The fragment itself is passed, not its context, so no detached check is made here.
-		socialViewModel.w(fragment);
-		return UnitValue.instance;
+		socialViewModel.loginWithKakao(fragment);
+		return Unit.INSTANCE;
 	}
 }

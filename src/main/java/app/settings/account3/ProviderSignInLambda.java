@@ -1,9 +1,11 @@
 package app.settings.account3;
 
+import app.social.login.SocialLoginViewModel;
+import comic.viewmodel.SyncViewModel;
 import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import app.flow7.ViewModelHolder;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util7.MiscUtilsKt;
 
 public final class ProviderSignInLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements TwoArgFunction {
@@ -22,8 +24,8 @@ public final class ProviderSignInLambda extends kotlin.coroutines.jvm.internal.S
 	@Override
 	public final Object invoke(Object value, Object completion) {
 		// A fresh instance per invocation, run immediately. The caller always gets Unit.
-		ProviderSignInLambda lambda = (ProviderSignInLambda) create((UnitValue) value, (Continuation) completion);
-		UnitValue unit = UnitValue.instance;
+		ProviderSignInLambda lambda = (ProviderSignInLambda) create((Unit) value, (Continuation) completion);
+		Unit unit = Unit.INSTANCE;
 		lambda.invokeSuspend(unit);
 		return unit;
 	}
@@ -34,12 +36,12 @@ public final class ProviderSignInLambda extends kotlin.coroutines.jvm.internal.S
 		// A failure result is rethrown first, so neither view model is touched on failure.
 		MiscUtilsKt.throwIfFailure (result);
 		SettingsAccountFragment fragment = owner;
-		// w() runs before v, the same order as the other account actions. No context check is
+		// loadData() runs before the Google login, the same order as the other account actions. No context check is
 		// made.
-		AccountViewModel type = fragment.getViewModel ();
-		type.w ();
+		SyncViewModel type = fragment.getViewModel ();
+		type.loadData ();
 		SocialLoginViewModel socialViewModel = fragment.getSocialViewModel ();
-		socialViewModel.v (fragment, (ViewModelHolder) fragment.googleCallback.getValue ());
-		return UnitValue.instance;
+		socialViewModel.loginWithNaver (fragment, fragment.getGoogleSignInHandler ());
+		return Unit.INSTANCE;
 	}
 }

@@ -1,9 +1,10 @@
 package app.settings.account3;
 
+import comic.viewmodel.SyncViewModel;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 public final class RestoreAccountLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements TwoArgFunction {
     public final SettingsAccountFragment acFrag;
@@ -21,8 +22,8 @@ public final class RestoreAccountLambda extends kotlin.coroutines.jvm.internal.S
     @Override
     public final Object invoke(Object value, Object completion) {
         // A new instance per call, run immediately. Its result is replaced by Unit.
-        RestoreAccountLambda lambda = (RestoreAccountLambda) this.create((UnitValue) value, (Continuation) completion);
-        UnitValue unit = UnitValue.instance;
+        RestoreAccountLambda lambda = (RestoreAccountLambda) this.create((Unit) value, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
@@ -30,14 +31,14 @@ public final class RestoreAccountLambda extends kotlin.coroutines.jvm.internal.S
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons singletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        // A failure result is rethrown before w() and the dialog.
+        // A failure result is rethrown before loadData() and the dialog.
         ResultKt.throwOnFailure(result);
         SettingsAccountFragment accntFragment = this.acFrag;
-        AccountViewModel accntVM = accntFragment.getViewModel();
-        accntVM.w();
+        SyncViewModel accntVM = accntFragment.getViewModel();
+        accntVM.loadData();
         // Unlike the other account actions, this one calls nothing on the social view model. It
-        // only shows the loading dialog, after w().
+        // only shows the loading dialog, after loadData().
         accntFragment.showLoadingDialog();
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

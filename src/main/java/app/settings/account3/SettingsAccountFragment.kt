@@ -17,14 +17,14 @@ import app.databinding.SettingsAccountSocialBinding
 import app.login.OAuthDialogFragment
 import app.flow.throttleFirst
 import app.lorvarix.common.LocaleSettings
-import app.viewer2.DialogButtonListener
+import app.dispatch.SwitchFunction
+import app.login.TwitterAuthState
+import com.lorvarix.library.data.core.authorize.OAuth1AccessToken
 import app.social.failure.GoogleSignInFailure
-import app.social.google.GoogleSignInHandler
-import app.social.login.DefaultSocialLoginViewModel
+import app.flow7.ViewModelHolder
 import app.social.login.SocialLoginViewModel
 import app.home5.ObserverAdapter
 import app.flow.clicks
-import comic.viewmodel.DefaultSyncViewModel
 import comic.viewmodel.SyncViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.cancel
@@ -40,17 +40,17 @@ class SettingsAccountFragment : BaseHiltFragment() {
      * activity and outlives this fragment's view.
      */
     val viewModel: SyncViewModel
-            by createViewModelLazy(DefaultSyncViewModel::class, { requireActivity().viewModelStore }, factoryProducer = null)
+            by createViewModelLazy(SyncViewModel::class, { requireActivity().viewModelStore }, factoryProducer = null)
 
     val socialViewModel: SocialLoginViewModel
-            by viewModels<DefaultSocialLoginViewModel>()
+            by viewModels<SocialLoginViewModel>()
 
     val callbackManager: CallbackManager by lazy {
         CallbackManager.Factory.create()
     }
 
-    val googleSignInHandler: GoogleSignInHandler by lazy {
-        GoogleSignInHandler()
+    val googleSignInHandler: ViewModelHolder by lazy {
+        ViewModelHolder()
     }
 
     @Inject
@@ -68,10 +68,10 @@ class SettingsAccountFragment : BaseHiltFragment() {
      */
     fun showLoadingDialog() {
         try {
-            val listener = DialogButtonListener(this, 9)
+            val listener = SwitchFunction(this, 9) as (OAuth1AccessToken?, TwitterAuthState) -> Unit
             val dialog = OAuthDialogFragment()
             dialog.setStyle(2, 2132083359)
-            dialog.listener = listener
+            dialog.resultCallback = listener
             dialog.showNow(this.childFragmentManager, OAuthDialogFragment::class.java.canonicalName)
         } catch (t: Throwable) {
             this.viewModel.cancelLoading()
@@ -98,7 +98,7 @@ class SettingsAccountFragment : BaseHiltFragment() {
             return
         }
         // With no pending callback, nobody is waiting for the result, so it is dropped.
-        val callback = handler.callback ?: return
+        val callback = handler.viewModel ?: return
         // No data counts as a failed sign-in: null is sent so the waiting side resumes.
         if (data == null) {
             GoogleSignInFailure()
@@ -111,7 +111,7 @@ class SettingsAccountFragment : BaseHiltFragment() {
         } else {
             val task = GoogleSignIn.getSignedInAccountFromIntent(data)
             try {
-                val current = handler.callback
+                val current = handler.viewModel
                         ?: throw UninitializedPropertyAccessException("lateinit property callback has not been initialized")
                 // getResult throws ApiException when sign-in failed. That lands in the catch
                 // below, which reports null.
@@ -121,7 +121,7 @@ class SettingsAccountFragment : BaseHiltFragment() {
                     scope.cancel("Could not connect for google.", it)
                 }
             } catch (t: Throwable) {
-                val current = handler.callback
+                val current = handler.viewModel
                         ?: throw UninitializedPropertyAccessException("lateinit property callback has not been initialized")
                 GoogleSignInFailure()
                 val scope = current.scope
@@ -168,56 +168,56 @@ class SettingsAccountFragment : BaseHiltFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Every observer is tied to viewLifecycleOwner. It is removed when the view is destroyed,
         // so a recreated view does not stack duplicates.
-        this.socialViewModel.loginResult.observe(this.viewLifecycleOwner, ObserverAdapter(SocialLoginStateHandler(this, 2), 12))
-        this.socialViewModel.disconnectState.observe(this.viewLifecycleOwner, ObserverAdapter(SocialLoginStateHandler(this, 3), 12))
-        this.socialViewModel.disconnectError.observe(this.viewLifecycleOwner, ObserverAdapter(SocialLoginStateHandler(this, 4), 12))
+        this.socialViewModel.getLoginResult().observe(this.viewLifecycleOwner, ObserverAdapter(SocialLoginStateHandler(this, 2), 12))
+        this.socialViewModel.unlinkState.observe(this.viewLifecycleOwner, ObserverAdapter(SocialLoginStateHandler(this, 4), 12))
+        this.socialViewModel.unlinkError.observe(this.viewLifecycleOwner, ObserverAdapter(SocialLoginStateHandler(this, 3), 12))
         this.binding?.let {
             // throttleFirst limits repeated taps. Collection runs in the view's lifecycleScope and
             // stops with the view.
             it.settingsAccountSocialContainerDisconnectAction.clicks().throttleFirst(300L)
-                    .onEach(DisconnectClickAction(this, null))
+                    .onEach(LoginSuccessLambda(this, null) as suspend (Unit) -> Unit)
                     .launchIn(this.viewLifecycleOwner.lifecycleScope)
         }
-        this.socialViewModel.facebookLoginState.observe(this.viewLifecycleOwner, ObserverAdapter(SocialLoginStateHandler(this, 5), 12))
-        this.socialViewModel.facebookLoginError.observe(this.viewLifecycleOwner, ObserverAdapter(SocialLoginStateHandler(this, 6), 12))
+        this.socialViewModel.facebookLoginState.observe(this.viewLifecycleOwner, ObserverAdapter(SocialLoginStateHandler(this, 6), 12))
+        this.socialViewModel.facebookLoginError.observe(this.viewLifecycleOwner, ObserverAdapter(SocialLoginStateHandler(this, 5), 12))
         // These binding fields are nullable, so the Facebook and Twitter actions are wired only
         // when the view exists in the inflated layout.
         this.binding?.settingsAccountSocialContainerFacebookAction?.let {
             it.clicks().throttleFirst(300L)
-                    .onEach(FacebookClickAction(this, null))
+                    .onEach(FacebookLoginLambda(this, null) as suspend (Unit) -> Unit)
                     .launchIn(this.viewLifecycleOwner.lifecycleScope)
         }
-        this.socialViewModel.googleLoginState.observe(this.viewLifecycleOwner, ObserverAdapter(SocialLoginStateHandler(this, 13), 12))
-        this.socialViewModel.googleLoginError.observe(this.viewLifecycleOwner, ObserverAdapter(SocialLoginStateHandler(this, 0), 12))
+        this.socialViewModel.googleLoginState.observe(this.viewLifecycleOwner, ObserverAdapter(SocialLoginStateHandler(this, 0), 12))
+        this.socialViewModel.googleLoginError.observe(this.viewLifecycleOwner, ObserverAdapter(SocialLoginStateHandler(this, 13), 12))
         this.binding?.let {
             it.settingsAccountSocialContainerGoogleAction.clicks().throttleFirst(300L)
-                    .onEach(GoogleClickAction(this, null))
+                    .onEach(ProviderSignInLambda(this, null) as suspend (Unit) -> Unit)
                     .launchIn(this.viewLifecycleOwner.lifecycleScope)
         }
-        this.socialViewModel.twitterLoginState.observe(this.viewLifecycleOwner, ObserverAdapter(SocialLoginStateHandler(this, 7), 12))
-        this.socialViewModel.twitterLoginError.observe(this.viewLifecycleOwner, ObserverAdapter(SocialLoginStateHandler(this, 8), 12))
+        this.socialViewModel.linkState.observe(this.viewLifecycleOwner, ObserverAdapter(SocialLoginStateHandler(this, 8), 12))
+        this.socialViewModel.linkError.observe(this.viewLifecycleOwner, ObserverAdapter(SocialLoginStateHandler(this, 7), 12))
         this.binding?.settingsAccountSocialContainerTwitterAction?.let {
             it.clicks().throttleFirst(300L)
-                    .onEach(TwitterClickAction(this, null))
+                    .onEach(RestoreAccountLambda(this, null) as suspend (Unit) -> Unit)
                     .launchIn(this.viewLifecycleOwner.lifecycleScope)
         }
-        this.socialViewModel.kakaoLoginState.observe(this.viewLifecycleOwner, ObserverAdapter(SocialLoginStateHandler(this, 11), 12))
-        this.socialViewModel.kakaoLoginError.observe(this.viewLifecycleOwner, ObserverAdapter(SocialLoginStateHandler(this, 12), 12))
+        this.socialViewModel.kakaoLoginState.observe(this.viewLifecycleOwner, ObserverAdapter(SocialLoginStateHandler(this, 12), 12))
+        this.socialViewModel.kakaoLoginError.observe(this.viewLifecycleOwner, ObserverAdapter(SocialLoginStateHandler(this, 11), 12))
         this.binding?.let {
             it.settingsAccountSocialContainerKakaoAction.clicks().throttleFirst(300L)
-                    .onEach(KakaoClickAction(this, null))
+                    .onEach(LogoutLambda(this, null) as suspend (Unit) -> Unit)
                     .launchIn(this.viewLifecycleOwner.lifecycleScope)
         }
-        this.socialViewModel.naverLoginState.observe(this.viewLifecycleOwner, ObserverAdapter(SocialLoginStateHandler(this, 9), 12))
-        this.socialViewModel.naverLoginError.observe(this.viewLifecycleOwner, ObserverAdapter(SocialLoginStateHandler(this, 10), 12))
+        this.socialViewModel.naverLoginState.observe(this.viewLifecycleOwner, ObserverAdapter(SocialLoginStateHandler(this, 10), 12))
+        this.socialViewModel.naverLoginError.observe(this.viewLifecycleOwner, ObserverAdapter(SocialLoginStateHandler(this, 9), 12))
         this.binding?.let {
             it.settingsAccountSocialContainerNaverAction.clicks().throttleFirst(300L)
-                    .onEach(NaverClickAction(this, null))
+                    .onEach(WithdrawLambda(this, null) as suspend (Unit) -> Unit)
                     .launchIn(this.viewLifecycleOwner.lifecycleScope)
         }
-        // authResult comes from the activity-scoped view model, not from socialViewModel.
-        this.viewModel.authResult.observe(this.viewLifecycleOwner, ObserverAdapter(SocialLoginStateHandler(this, 1), 12))
+        // The sync success (content) comes from the activity-scoped view model, not from socialViewModel.
+        this.viewModel.content.observe(this.viewLifecycleOwner, ObserverAdapter(SocialLoginStateHandler(this, 1), 12))
         // Runs on every view creation, so a recreated view fetches again.
-        this.socialViewModel.fetch()
+        this.socialViewModel.resetLoginState()
     }
 }

@@ -1,5 +1,7 @@
 package app.settings.account3;
 
+import comic.viewmodel.SyncViewModel;
+import app.social.login.SocialLoginViewModel;
 import android.content.Context;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
@@ -9,7 +11,7 @@ import com.lorvarix.library.data.remote.response.error.HttpError;
 
 import app.binding.ListItemBinding3;
 import kotlin.Pair;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util6.CommonUtils;
 import app.viewer2.DialogButtonListener;
 
@@ -17,7 +19,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves several observers, and count00 picks the branch. Every branch returns
- * UnitValue.instance. Boolean branches throw if handed null.
+ * Unit.INSTANCE. Boolean branches throw if handed null.
  */
 public final class SocialLoginStateHandler implements Function1 {
 	// Selects which observed state this instance handles.
@@ -37,13 +39,13 @@ public final class SocialLoginStateHandler implements Function1 {
 			switch (counter) {
 				case 1: {
 					// Only this branch calls the social view model on true. Branch 0 and branches
-					// 4, 6, 8, 10 and 12 all call getViewModel().r() on true and do nothing on
+					// 4, 6, 8, 10 and 12 all call getViewModel().reload() on true and do nothing on
 					// false.
 					if (((Boolean) value).booleanValue ()) {
 						SocialLoginViewModel socLoginTwo = receiver.getSocialViewModel ();
-						socLoginTwo.r ();
+						socLoginTwo.resetLoginState ();
 					}
-					return UnitValue.instance;
+					return Unit.INSTANCE;
 				}
 				case 2: {
 					Number titleResId;
@@ -90,7 +92,7 @@ public final class SocialLoginStateHandler implements Function1 {
 							binding.title.setText (titleResId2);
 						}
 					}
-					return UnitValue.instance;
+					return Unit.INSTANCE;
 				}
 				case 3: {
 					CoroutineState.Error socLoginOne = (CoroutineState.Error) value;
@@ -98,10 +100,10 @@ public final class SocialLoginStateHandler implements Function1 {
 					// A null error state or a missing context ignores the event: no dialog and no
 					// view model call.
 					if (context != null && socLoginOne != null) {
-						receiver.getViewModel ().s ();
+						receiver.getViewModel ().cancelLoading ();
 						Throwable cause = socLoginOne.getCause ();
 						// Forbidden gets its own message, and every other cause gets the shared
-						// one. Unlike branches 5 to 11 and default, this one does not call t on
+						// one. Unlike branches 5 to 11 and default, this one does not call linkSocialAccount on
 						// the social view model.
 						if (cause instanceof HttpError.Forbidden) {
 							Context context2 = context;
@@ -111,24 +113,24 @@ public final class SocialLoginStateHandler implements Function1 {
 							CommonUtils.buildMessageDialog (2132017642, context3).setPositiveButton (2132017236, new DialogButtonListener (0)).show ();
 						}
 					}
-					return UnitValue.instance;
+					return Unit.INSTANCE;
 				}
 				case 4: {
 					if (((Boolean) value).booleanValue ()) {
-						receiver.getViewModel ().r ();
+						receiver.getViewModel ().reload ();
 					}
-					return UnitValue.instance;
+					return Unit.INSTANCE;
 				}
 				case 5: {
 					int messageResId;
 					CoroutineState.Error socLoginThree = (CoroutineState.Error) value;
 					Context context = receiver.getContext ();
 					if (context != null && socLoginThree != null) {
-						AccountViewModel viewModel = receiver.getViewModel ();
-						viewModel.s ();
+						SyncViewModel viewModel = receiver.getViewModel ();
+						viewModel.cancelLoading ();
 						// The fragment's getContext returns its context wrapper, so this cast
 						// holds once the null check above has passed.
-						receiver.getSocialViewModel ().t (context);
+						receiver.getSocialViewModel ().linkSocialAccount ((android.content.ContextWrapper) context);
 						// Branches 7, 9, 11 and default repeat this one exactly. Change them
 						// together.
 						MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder (context);
@@ -142,14 +144,14 @@ public final class SocialLoginStateHandler implements Function1 {
 						builder.setPositiveButton (2132017236, new DialogButtonListener (0));
 						builder.show ();
 					}
-					return UnitValue.instance;
+					return Unit.INSTANCE;
 				}
 				case 6: {
 					if (((Boolean) value).booleanValue ()) {
-						AccountViewModel viewModel2 = receiver.getViewModel ();
-						viewModel2.r ();
+						SyncViewModel viewModel2 = receiver.getViewModel ();
+						viewModel2.reload ();
 					}
-					return UnitValue.instance;
+					return Unit.INSTANCE;
 				}
 				case 7: {
 					int messageResId;
@@ -157,9 +159,9 @@ public final class SocialLoginStateHandler implements Function1 {
 					CoroutineState.Error socLoginOne2 = (CoroutineState.Error) value;
 					context = receiver.getContext ();
 					if (context != null && socLoginOne2 != null) {
-						AccountViewModel viewModel3 = receiver.getViewModel ();
-						viewModel3.s ();
-						receiver.getSocialViewModel ().t (context);
+						SyncViewModel viewModel3 = receiver.getViewModel ();
+						viewModel3.cancelLoading ();
+						receiver.getSocialViewModel ().linkSocialAccount ((android.content.ContextWrapper) context);
 						MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder (context);
 						Throwable cause3 = socLoginOne2.getCause ();
 						if (cause3 instanceof HttpError.Forbidden) {
@@ -171,13 +173,13 @@ public final class SocialLoginStateHandler implements Function1 {
 						builder.setPositiveButton (2132017236, new DialogButtonListener (0));
 						builder.show ();
 					}
-					return UnitValue.instance;
+					return Unit.INSTANCE;
 				}
 				case 8: {
 					if (((Boolean) value).booleanValue ()) {
-						receiver.getViewModel ().r ();
+						receiver.getViewModel ().reload ();
 					}
-					return UnitValue.instance;
+					return Unit.INSTANCE;
 				}
 				case 9: {
 					int messageResId;
@@ -185,9 +187,9 @@ public final class SocialLoginStateHandler implements Function1 {
 					CoroutineState.Error socLoginFive = (CoroutineState.Error) value;
 					context = receiver.getContext ();
 					if (context != null && socLoginFive != null) {
-						AccountViewModel viewModel5 = receiver.getViewModel ();
-						viewModel5.s ();
-						receiver.getSocialViewModel ().t (context);
+						SyncViewModel viewModel5 = receiver.getViewModel ();
+						viewModel5.cancelLoading ();
+						receiver.getSocialViewModel ().linkSocialAccount ((android.content.ContextWrapper) context);
 						MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder (context);
 						Throwable cause5 = socLoginFive.getCause ();
 						if (cause5 instanceof HttpError.Forbidden) {
@@ -199,13 +201,13 @@ public final class SocialLoginStateHandler implements Function1 {
 						builder.setPositiveButton (2132017236, new DialogButtonListener (0));
 						builder.show ();
 					}
-					return UnitValue.instance;
+					return Unit.INSTANCE;
 				}
 				case 10: {
 					if (((Boolean) value).booleanValue ()) {
-						receiver.getViewModel ().r ();
+						receiver.getViewModel ().reload ();
 					}
-					return UnitValue.instance;
+					return Unit.INSTANCE;
 				}
 				case 11: {
 					int messageResId;
@@ -213,9 +215,9 @@ public final class SocialLoginStateHandler implements Function1 {
 					CoroutineState.Error socLoginSix = (CoroutineState.Error) value;
 					context = receiver.getContext ();
 					if (context != null && socLoginSix != null) {
-						AccountViewModel viewModel6 = receiver.getViewModel ();
-						viewModel6.s ();
-						receiver.getSocialViewModel ().t (context);
+						SyncViewModel viewModel6 = receiver.getViewModel ();
+						viewModel6.cancelLoading ();
+						receiver.getSocialViewModel ().linkSocialAccount ((android.content.ContextWrapper) context);
 						MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder (context);
 						Throwable cause6 = socLoginSix.getCause ();
 						if (cause6 instanceof HttpError.Forbidden) {
@@ -227,13 +229,13 @@ public final class SocialLoginStateHandler implements Function1 {
 						builder.setPositiveButton (2132017236, new DialogButtonListener (0));
 						builder.show ();
 					}
-					return UnitValue.instance;
+					return Unit.INSTANCE;
 				}
 				case 12: {
 					if (((Boolean) value).booleanValue ()) {
-						receiver.getViewModel ().r ();
+						receiver.getViewModel ().reload ();
 					}
-					return UnitValue.instance;
+					return Unit.INSTANCE;
 				}
 				// Also reached by any count00 above 12 or below 0, which then handles an error
 				// state.
@@ -243,9 +245,9 @@ public final class SocialLoginStateHandler implements Function1 {
 					CoroutineState.Error socLoginFour = (CoroutineState.Error) value;
 					context = receiver.getContext ();
 					if (context != null && socLoginFour != null) {
-						AccountViewModel viewModel4 = receiver.getViewModel ();
-						viewModel4.s ();
-						receiver.getSocialViewModel ().t (context);
+						SyncViewModel viewModel4 = receiver.getViewModel ();
+						viewModel4.cancelLoading ();
+						receiver.getSocialViewModel ().linkSocialAccount ((android.content.ContextWrapper) context);
 						MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder (context);
 						Throwable cause4 = socLoginFour.getCause ();
 						if (cause4 instanceof HttpError.Forbidden) {
@@ -257,16 +259,16 @@ public final class SocialLoginStateHandler implements Function1 {
 						builder.setPositiveButton (2132017236, new DialogButtonListener (0));
 						builder.show ();
 					}
-					return UnitValue.instance;
+					return Unit.INSTANCE;
 				}
 			}
 		} else {
 			SettingsAccountFragment fragment = owner;
 			if (((Boolean) value).booleanValue ()) {
-				AccountViewModel viewModel7 = fragment.getViewModel ();
-				viewModel7.r ();
+				SyncViewModel viewModel7 = fragment.getViewModel ();
+				viewModel7.reload ();
 			}
-			return UnitValue.instance;
+			return Unit.INSTANCE;
 		}
 	}
 }

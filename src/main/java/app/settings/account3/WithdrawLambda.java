@@ -1,9 +1,11 @@
 package app.settings.account3;
 
+import app.social.login.SocialLoginViewModel;
+import comic.viewmodel.SyncViewModel;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 public final class WithdrawLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements TwoArgFunction {
     public final SettingsAccountFragment owner;
@@ -22,8 +24,8 @@ public final class WithdrawLambda extends kotlin.coroutines.jvm.internal.Suspend
     public final Object invoke(Object value, Object completion) {
         // A fresh instance per invocation. The body runs synchronously, and the caller always
         // receives Unit.
-        WithdrawLambda lambda = (WithdrawLambda) this.create((UnitValue) value, (Continuation) completion);
-        UnitValue unit = UnitValue.instance;
+        WithdrawLambda lambda = (WithdrawLambda) this.create((Unit) value, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
@@ -34,12 +36,12 @@ public final class WithdrawLambda extends kotlin.coroutines.jvm.internal.Suspend
         // A failure result is rethrown before the view model is touched.
         ResultKt.throwOnFailure(result);
         SettingsAccountFragment fragment = this.owner;
-        AccountViewModel viewModel2 = fragment.getViewModel();
-        // w() precedes x on the social view model. The fragment is passed directly, and there is
+        SyncViewModel viewModel2 = fragment.getViewModel();
+        // loadData() precedes the Naver login on the social view model. The fragment is passed directly, and there is
         // no context check.
-        viewModel2.w();
+        viewModel2.loadData();
         SocialLoginViewModel socialViewModel = fragment.getSocialViewModel();
-        socialViewModel.x(fragment);
-        return UnitValue.instance;
+        socialViewModel.loginWithGoogle(fragment);
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.settings.password;
 
 import app.comics.filter.ProgressDialog;
 import app.coroutine.NoArgFunction;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 import com.lorvarix.ui.setting.accounts.password.change.AccountPasswordChangeSettingsActivity;
 
@@ -21,7 +21,7 @@ public final class PasswordChangeSupplier implements NoArgFunction {
 
     @Override // app.coroutine.NoArgFunction
     public final Object invoke() {
-        UnitValue unitValue = UnitValue.instance;
+        Unit unitValue = Unit.INSTANCE;
         int i = this.id;
         AccountPasswordChangeSettingsActivity accountPasswordChangeSettingsActivity = this.activity;
         switch (i) {

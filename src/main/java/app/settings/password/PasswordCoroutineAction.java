@@ -1,7 +1,7 @@
 package app.settings.password;
 
 import kotlin.ResultKt;
-import app.billing.flow.MutableValueFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.calendar3.CalendarViewModel2;
 import app.calendar4.CalendarViewModel;
 import app.comics.filter.ProgressDialog;
@@ -96,13 +96,13 @@ public final class PasswordCoroutineAction extends SuspendLambda implements Thre
                 break;
             default:
                 ResultKt.throwOnFailure(obj);
-                MutableValueFlow mutableStateFlow = ((CommentViewModel) obj2).stateFlow;
+                MutableStateFlow mutableStateFlow = ((CommentViewModel) obj2).getMutableUiState();
                 Object value;
                 // Compare-and-set loop. It rereads and retries until the copy is applied to the
                 // latest value, so updates made in between are not lost.
                 do {
                     value = mutableStateFlow.getValue();
-                } while (!mutableStateFlow.compareAndSet(value, ComicEpisodeCommentInputUiModel.copy((ComicEpisodeCommentInputUiModel) value, false, null, 0, false, 7)));
+                } while (!mutableStateFlow.compareAndSet(value, ComicEpisodeCommentInputUiModel.copy$default((ComicEpisodeCommentInputUiModel) value, false, null, 0, false, 7, null)));
                 break;
         }
         return unitValue;

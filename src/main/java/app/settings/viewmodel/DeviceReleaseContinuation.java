@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 import app.lorvarix.common.ServerProvider;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util4.AppUtils;
 
 import com.lorvarix.library.data.core.device.Device;
@@ -49,13 +49,13 @@ public final class DeviceReleaseContinuation extends SuspendLambda implements Th
 
         if (type == 0) {
             // posts a default device
-            new DeviceReleaseContinuation(viewModel, param3, 0).invokeSuspend(UnitValue.instance);
-            return UnitValue.instance;
+            new DeviceReleaseContinuation(viewModel, param3, 0).invokeSuspend(Unit.INSTANCE);
+            return Unit.INSTANCE;
         }
 
         // posts the release server
-        new DeviceReleaseContinuation(viewModel, param3, 1).invokeSuspend(UnitValue.instance);
-        return UnitValue.instance;
+        new DeviceReleaseContinuation(viewModel, param3, 1).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -65,13 +65,13 @@ public final class DeviceReleaseContinuation extends SuspendLambda implements Th
             // Rethrows if the result carries a failure, before anything is posted.
             ResultKt.throwOnFailure(result);
             AppUtils.postIfChanged(this.viewModel.mutableServer, new Device());
-            return UnitValue.instance;
+            return Unit.INSTANCE;
         } else {
             ResultKt.throwOnFailure(result);
             MutableLiveData<String> liveData = this.viewModel.mutableDevice;
             ServerProvider.Companion companion = ServerProvider.Companion;
             AppUtils.postIfChanged(liveData, "Release");
-            return UnitValue.instance;
+            return Unit.INSTANCE;
         }
     }
 }

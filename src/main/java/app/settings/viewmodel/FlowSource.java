@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import app.datastore.TransformingFlow;
 import app.flow.PreferenceFlowMapper;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -40,20 +40,20 @@ public final class FlowSource implements Flow {
                 PreferenceFlowMapper first = new PreferenceFlowMapper(collector, 11);
                 Object firstCollection = upstream.collect(first, continuation);
                 // The suspension marker is passed up unchanged; any finished result is replaced by
-                // UnitValue.
-                return firstCollection == CoroutineSingletons.COROUTINE_SUSPENDED ? firstCollection : UnitValue.instance;
+                // Unit.
+                return firstCollection == CoroutineSingletons.COROUTINE_SUSPENDED ? firstCollection : Unit.INSTANCE;
             case 1:
                 PreferenceFlowMapper second = new PreferenceFlowMapper(collector, 15);
                 Object secondCollection = upstream.collect(second, continuation);
-                return secondCollection == CoroutineSingletons.COROUTINE_SUSPENDED ? secondCollection : UnitValue.instance;
+                return secondCollection == CoroutineSingletons.COROUTINE_SUSPENDED ? secondCollection : Unit.INSTANCE;
             case 2:
                 PreferenceFlowMapper map = new PreferenceFlowMapper(collector, 16);
                 Object mapCollection = upstream.collect(map, continuation);
-                return mapCollection == CoroutineSingletons.COROUTINE_SUSPENDED ? mapCollection : UnitValue.instance;
+                return mapCollection == CoroutineSingletons.COROUTINE_SUSPENDED ? mapCollection : Unit.INSTANCE;
             default:
                 PreferenceFlowMapper mapper = new PreferenceFlowMapper(collector, 17);
                 Object mapperCollection = upstream.collect(mapper, continuation);
-                return mapperCollection == CoroutineSingletons.COROUTINE_SUSPENDED ? mapperCollection : UnitValue.instance;
+                return mapperCollection == CoroutineSingletons.COROUTINE_SUSPENDED ? mapperCollection : Unit.INSTANCE;
         }
 
     }

@@ -6,7 +6,7 @@ import app.context.ContextSource;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -42,7 +42,7 @@ public final class ObserveContinuation extends SuspendLambda implements TwoArgFu
      * NullPointerException here.
      */
     @Override
-    public Continuation<UnitValue> create(Object param1, Continuation<?> param2) {
+    public Continuation<Unit> create(Object param1, Continuation<?> param2) {
         ObserveContinuation continuation = new ObserveContinuation(viewModel, source, param2);
         continuation.enabled = (Boolean) param1;
         return continuation;
@@ -52,7 +52,7 @@ public final class ObserveContinuation extends SuspendLambda implements TwoArgFu
     public Object invoke(Object p1, Object p2) {
         Boolean param1 = (Boolean) p1;
         Continuation param2 = (Continuation) p2;
-        return ((ObserveContinuation) create(param1, param2)).invokeSuspend(UnitValue.instance);
+        return ((ObserveContinuation) create(param1, param2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -4,7 +4,7 @@ import kotlin.ResultKt;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -29,7 +29,7 @@ public final class ToggleContinuation extends SuspendLambda implements TwoArgFun
     }
 
     @Override
-    public Continuation<UnitValue> create(Object param1, Continuation<?> param2) {
+    public Continuation<Unit> create(Object param1, Continuation<?> param2) {
         // Unboxing param1 throws NullPointerException on a null Boolean. Each call gets a fresh
         // instance, so the flag is kept per call.
         ToggleContinuation continuation = new ToggleContinuation(viewModel, param2);
@@ -41,7 +41,7 @@ public final class ToggleContinuation extends SuspendLambda implements TwoArgFun
     public Object invoke(Object p1, Object p2) {
         Boolean param1 = (Boolean) p1;
         Continuation param2 = (Continuation) p2;
-        return ((ToggleContinuation) create(param1, param2)).invokeSuspend(UnitValue.instance);
+        return ((ToggleContinuation) create(param1, param2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

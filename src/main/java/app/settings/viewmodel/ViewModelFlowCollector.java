@@ -2,7 +2,7 @@ package app.settings.viewmodel;
 
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util4.AppUtils;
 
 import com.lorvarix.library.data.core.device.Device;
@@ -33,24 +33,24 @@ public final class ViewModelFlowCollector implements FlowCollector {
                 // device
                 Device device = (Device) value;
                 AppUtils.postIfChanged(viewModel.mutableServer, device);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 1:
                 // image inspector
                 Boolean isImageInspectorEnabled = (Boolean) value;
                 AppUtils.postIfChanged(viewModel.mutableImageInspector, isImageInspectorEnabled);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 2:
                 // release server, whatever was emitted
                 String string = (String) value;
                 // The emitted value is only cast-checked. A non-String value throws
                 // ClassCastException and a null passes; either way "Release" is posted.
                 AppUtils.postIfChanged(viewModel.mutableDevice, "Release");
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             default:
                 // device
                 Device currentDevice = (Device) value;
                 AppUtils.postIfChanged(viewModel.mutableServer, currentDevice);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 }

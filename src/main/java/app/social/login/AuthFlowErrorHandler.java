@@ -3,7 +3,7 @@ package app.social.login;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import app.coroutine.ThreeArgFunction;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import com.lorvarix.library.core.coroutines.CoroutineState;
 
 /**
@@ -21,7 +21,7 @@ public final class AuthFlowErrorHandler extends kotlin.coroutines.jvm.internal.S
    public final Object invoke(Object collector, Object throwable, Object continuation) {
       AuthFlowErrorHandler handler = new AuthFlowErrorHandler(this.viewModel, (Continuation)continuation);
       handler.error = (Throwable)throwable;
-      return handler.invokeSuspend(UnitValue.instance);
+      return handler.invokeSuspend(Unit.INSTANCE);
    }
 
    public final Object invokeSuspend(Object result) {
@@ -31,6 +31,6 @@ public final class AuthFlowErrorHandler extends kotlin.coroutines.jvm.internal.S
       // Errors always go through postValue, while Start and Success states go through
       // postIfChanged.
       this.viewModel.googleResult.postValue(new CoroutineState.Error(throwable, null, 2, null));
-      return UnitValue.instance;
+      return Unit.INSTANCE;
    }
 }

@@ -1,7 +1,7 @@
 package app.social.login;
 
 import kotlin.coroutines.Continuation;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * Shared stateless collector. It only unboxes each value as Boolean and discards it.
@@ -16,6 +16,6 @@ public final class BooleanNoOpCollector implements kotlinx.coroutines.flow.FlowC
 
    public Object emit(Object value, Continuation continuation) {
       ((Boolean)value).booleanValue();
-      return UnitValue.instance;
+      return Unit.INSTANCE;
    }
 }

@@ -1,7 +1,7 @@
 package app.social.login;
 
 import kotlin.coroutines.Continuation;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util4.AppUtils;
 import com.lorvarix.library.core.coroutines.CoroutineState;
 
@@ -20,6 +20,6 @@ public final class BooleanResultHandler implements kotlinx.coroutines.flow.FlowC
       ((Boolean)value).booleanValue();
       AppUtils.postIfChanged(this.viewModel.connectResult, CoroutineState.Success.INSTANCE);
       AppUtils.postIfChanged(this.viewModel.socialType, null);
-      return UnitValue.instance;
+      return Unit.INSTANCE;
    }
 }

@@ -5,7 +5,7 @@ import app.auth4.UserSessionViewModel;
 import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import app.flow.FlowAdapter;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import com.facebook.login.LoginResult;
 import com.lorvarix.library.data.core.AuthToken;
 import com.lorvarix.library.data.core.user.User;
@@ -31,7 +31,7 @@ public final class FacebookLoginLambda extends kotlin.coroutines.jvm.internal.Su
    }
 
    public final Object invoke(Object value, Object continuation) {
-      return ((FacebookLoginLambda)this.create((LoginResult)value, (Continuation)continuation)).invokeSuspend(UnitValue.instance);
+      return ((FacebookLoginLambda)this.create((LoginResult)value, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    public final Object invokeSuspend(Object result) {

@@ -5,7 +5,7 @@ import app.auth4.UserSessionViewModel;
 import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import app.flow.FlowAdapter;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.lorvarix.library.data.core.AuthToken;
 import com.lorvarix.library.data.core.user.User;
@@ -31,7 +31,7 @@ public final class GoogleLoginLambda extends kotlin.coroutines.jvm.internal.Susp
    }
 
    public final Object invoke(Object value, Object continuation) {
-      return ((GoogleLoginLambda)this.create((GoogleSignInAccount)value, (Continuation)continuation)).invokeSuspend(UnitValue.instance);
+      return ((GoogleLoginLambda)this.create((GoogleSignInAccount)value, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    public final Object invokeSuspend(Object result) {

@@ -5,7 +5,7 @@ import com.kakao.sdk.auth.model.OAuthToken;
 import app.auth4.UserSessionViewModel;
 import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import com.lorvarix.library.data.core.AuthToken;
 import com.lorvarix.library.data.core.user.User;
 import com.lorvarix.library.data.core.user.social.SocialOAuth2;
@@ -30,7 +30,7 @@ public final class KakaoLoginLambda extends kotlin.coroutines.jvm.internal.Suspe
    }
 
    public final Object invoke(Object value, Object continuation) {
-      return ((KakaoLoginLambda)this.create((OAuthToken)value, (Continuation)continuation)).invokeSuspend(UnitValue.instance);
+      return ((KakaoLoginLambda)this.create((OAuthToken)value, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    public final Object invokeSuspend(Object result) {

@@ -3,7 +3,7 @@ package app.social.login;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import app.coroutine.ThreeArgFunction;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import com.lorvarix.library.core.coroutines.CoroutineState;
 
 /**
@@ -21,7 +21,7 @@ public final class LinkErrorHandler extends kotlin.coroutines.jvm.internal.Suspe
    public final Object invoke(Object collector, Object throwable, Object continuation) {
       LinkErrorHandler handler = new LinkErrorHandler(this.viewModel, (Continuation)continuation);
       handler.error = (Throwable)throwable;
-      return handler.invokeSuspend(UnitValue.instance);
+      return handler.invokeSuspend(Unit.INSTANCE);
    }
 
    public final Object invokeSuspend(Object result) {
@@ -30,6 +30,6 @@ public final class LinkErrorHandler extends kotlin.coroutines.jvm.internal.Suspe
       Throwable throwable = this.error;
       // Errors always go through postValue, while Start and Success go through postIfChanged.
       this.viewModel.facebookResult.postValue(new CoroutineState.Error(throwable, null, 2, null));
-      return UnitValue.instance;
+      return Unit.INSTANCE;
    }
 }

@@ -3,7 +3,7 @@ package app.social.login;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util4.AppUtils;
 import com.lorvarix.library.core.coroutines.CoroutineState;
 
@@ -24,13 +24,13 @@ public final class NaverStartEmitter extends kotlin.coroutines.jvm.internal.Susp
    }
 
    public final Object invoke(Object collector, Object continuation) {
-      return ((NaverStartEmitter)this.create((kotlinx.coroutines.flow.FlowCollector)collector, (Continuation)continuation)).invokeSuspend(UnitValue.instance);
+      return ((NaverStartEmitter)this.create((kotlinx.coroutines.flow.FlowCollector)collector, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    public final Object invokeSuspend(Object result) {
       kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(result);
       AppUtils.postIfChanged(this.viewModel.legacyResult, CoroutineState.Start.INSTANCE);
-      return UnitValue.instance;
+      return Unit.INSTANCE;
    }
 }

@@ -3,7 +3,7 @@ package app.social.login;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import app.coroutine.ThreeArgFunction;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import com.lorvarix.library.core.coroutines.CoroutineState;
 
 /**
@@ -21,7 +21,7 @@ public final class SocialFlowErrorHandler extends kotlin.coroutines.jvm.internal
    public final Object invoke(Object collector, Object throwable, Object continuation) {
       SocialFlowErrorHandler handler = new SocialFlowErrorHandler(this.viewModel, (Continuation)continuation);
       handler.error = (Throwable)throwable;
-      return handler.invokeSuspend(UnitValue.instance);
+      return handler.invokeSuspend(Unit.INSTANCE);
    }
 
    public final Object invokeSuspend(Object result) {
@@ -31,6 +31,6 @@ public final class SocialFlowErrorHandler extends kotlin.coroutines.jvm.internal
       // Errors always go through postValue with no default-argument fields set beyond the
       // throwable. Start and Success go through postIfChanged.
       this.viewModel.legacyResult.postValue(new CoroutineState.Error(throwable, null, 2, null));
-      return UnitValue.instance;
+      return Unit.INSTANCE;
    }
 }

@@ -1,7 +1,7 @@
 package app.social.login;
 
 import kotlin.coroutines.Continuation;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util4.AppUtils;
 import com.lorvarix.library.core.coroutines.CoroutineState;
 
@@ -17,6 +17,6 @@ public final class SocialFlowSuccessCollector implements kotlinx.coroutines.flow
 
    public Object emit(Object value, Continuation continuation) {
       AppUtils.postIfChanged(this.viewModel.legacyResult, CoroutineState.Success.INSTANCE);
-      return UnitValue.instance;
+      return Unit.INSTANCE;
    }
 }

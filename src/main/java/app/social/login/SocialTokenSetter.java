@@ -5,7 +5,7 @@ import app.auth4.UserSessionViewModel;
 import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import app.unit.Pair2;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import com.lorvarix.library.data.core.user.User;
 import com.lorvarix.library.data.core.user.social.SocialOAuth2;
 import com.lorvarix.library.domain.user.social.SetSocial;
@@ -30,7 +30,7 @@ public final class SocialTokenSetter extends kotlin.coroutines.jvm.internal.Susp
    }
 
    public final Object invoke(Object value, Object continuation) {
-      return ((SocialTokenSetter)this.create((Pair2)value, (Continuation)continuation)).invokeSuspend(UnitValue.instance);
+      return ((SocialTokenSetter)this.create((Pair2)value, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    public final Object invokeSuspend(Object result) {

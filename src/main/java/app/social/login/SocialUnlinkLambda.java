@@ -5,7 +5,7 @@ import app.auth4.UserSessionViewModel;
 import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import android.content.ContextWrapper;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import com.lorvarix.library.data.core.user.User;
 
 /**
@@ -27,7 +27,7 @@ public final class SocialUnlinkLambda extends kotlin.coroutines.jvm.internal.Sus
 
    public final Object invoke(Object social, Object continuation) {
       // The Social value is only cast here and is not kept.
-      return ((SocialUnlinkLambda)this.create((User.Social)social, (Continuation)continuation)).invokeSuspend(UnitValue.instance);
+      return ((SocialUnlinkLambda)this.create((User.Social)social, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    public final Object invokeSuspend(Object result) {

@@ -2,13 +2,11 @@ package app.ui.animation;
 
 import android.view.View;
 
-import com.braze.ui.inappmessage.views.InAppMessageImmersiveBaseView;
-import com.google.android.material.bottomappbar.BottomAppBar;
-import com.lorvarix.comics.view.comic.episode.scroll.auto.ComicEpisodeFabView;
 
 /**
  * Deferred view action chosen by code. 0 hides the view and resets alpha and scale to 1; 2 only
- * hides it; 1 and any other code go to library helpers.
+ * hides it. Codes 1 and any other went to library helpers; no caller builds them, and they are in
+ * ViewActionRunnableLibraryRepeats.
  */
 public final class ViewActionRunnable implements Runnable {
     public final int action;
@@ -31,15 +29,8 @@ public final class ViewActionRunnable implements Runnable {
                 view.setScaleX(1.0f);
                 view.setScaleY(1.0f);
                 return;
-            case 1:
-                InAppMessageImmersiveBaseView.d(view);
-                return;
             case 2:
-                int initialState = ComicEpisodeFabView.INITIAL_STATE;
                 view.setVisibility(8);
-                return;
-            default:
-                BottomAppBar.a(view);
                 return;
         }
     }

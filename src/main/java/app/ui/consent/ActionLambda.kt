@@ -5,8 +5,8 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.lorvarix.library.data.core.comic.book.recent.RecentBooksPreference
 import com.lorvarix.library.data.core.comic.episode.ComicEpisodePreference
 import app.pageturn2.PageTurnMode
-import itemevent.ItemEvent
-import itemholder.ItemHolder
+import app.comment.ui.TagGroupViewHolder
+import app.tagsearch.Filter
 import ui.list.PagedViewAdapter
 import app.recent.books.SearchTabFragment
 import app.recent.books.TabPagerAdapter
@@ -80,9 +80,9 @@ class ActionLambda(
                 return p1.copy(pageTurnEffect = target as PageTurnMode)
             }
             17 -> {
-                val list = p1 as ItemEvent
-                val callback = target as ItemHolder
-                callback.onItemEvent.invoke(list, callback)
+                val item = p1 as Filter
+                val holder = target as TagGroupViewHolder
+                holder.itemCallback?.invoke(item, holder)
                 return Unit
             }
             else -> {

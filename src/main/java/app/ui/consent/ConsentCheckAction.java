@@ -3,7 +3,7 @@ package app.ui.consent;
 import app.consent.state.EventOneTapConsentClicked;
 import app.consent.state.EventParticipateClicked;
 import app.coroutine.NoArgFunction;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -32,14 +32,14 @@ public final class ConsentCheckAction implements NoArgFunction {
             // ClassCastException.
             EventOneTapConsentClicked notice = new EventOneTapConsentClicked((Boolean)source.invoke());
             callback.invoke(notice);
-            return UnitValue.instance;
+            return Unit.INSTANCE;
         }
         default: {
             NoArgFunction source = (NoArgFunction)this.source;
             Function1 callback = this.callback;
             EventParticipateClicked notice = new EventParticipateClicked((Boolean)source.invoke());
             callback.invoke(notice);
-            return UnitValue.instance;
+            return Unit.INSTANCE;
         }
         }
     }

@@ -11,7 +11,7 @@ import app.callback2.CallbackDispatcher;
 import app.consent.state.ConsentEventUiState;
 import app.coroutine.NoArgFunction;
 import app.coroutine.TwoArgFunction;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 import com.lorvarix.feature.consent_event.ConsentEventActivity;
 
@@ -88,6 +88,6 @@ public final class ConsentContentFunction implements TwoArgFunction {
             // Skipping leaves the previous output of this group in place.
             composer.skipToGroupEnd();
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.ui.dialog;
 
 import app.coroutine.NoArgFunction;
 import app.coroutine.TwoArgFunction;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util5.CommonKt;
 
 import androidx.compose.runtime.Composer;
@@ -37,6 +37,6 @@ public final class DialogContentLambda implements TwoArgFunction {
         // The low bit set here asks the restarted call to run rather than skip. $$dirty1 passes
         // through unchanged.
         CommonKt.CommonDialog(this.$dismissHandler, this.$properties, this.$cancelable, this.$content, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$$dirty | 1), this.$$dirty1);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.result.Failure;
 import app.result.Result;
 import app.result.Success;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import comment.result.CommentResult;
 import ui.IllegalStateException;
 
@@ -39,7 +39,7 @@ public final class ResultDispatchCoroutine extends SuspendLambda implements TwoA
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((ResultDispatchCoroutine) create((Result) value, (Continuation) continuation)).invokeSuspend(UnitValue.instance);
+        return ((ResultDispatchCoroutine) create((Result) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -60,6 +60,6 @@ public final class ResultDispatchCoroutine extends SuspendLambda implements TwoA
             // Only the Failure's commentResult reaches onFailure, not the Failure itself.
             this.onFailure.invoke(commentResult);
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import app.coroutine.TwoArgFunction;
 
 import java.util.List;
 
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * Coroutine step that pushes an emitted genre list into the owner's GenresView.
@@ -35,7 +35,7 @@ public final class GenresListUpdater extends kotlin.coroutines.jvm.internal.Susp
 
     public final Object invoke(Object param1, Object param2) {
         return ((GenresListUpdater) this.create(param1, (Continuation) param2))
-            .invokeSuspend(UnitValue.instance);
+            .invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object result) {
@@ -56,6 +56,6 @@ public final class GenresListUpdater extends kotlin.coroutines.jvm.internal.Susp
             }
         }
 
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

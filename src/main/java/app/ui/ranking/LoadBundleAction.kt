@@ -12,6 +12,6 @@ internal class LoadBundleAction(
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         // Suspends while events flow; each one goes to SwitchingCollector along with the saved
         // bundle, which may be null.
-        activity.viewModel.events().collect(SwitchingCollector(16, activity, bundle))
+        activity.viewModel.events.collect(SwitchingCollector(16, activity, bundle))
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.material3.SnackbarData;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * One lambda class for two composables chosen by caseId: 0 renders LdsSnackbar, and any other
@@ -41,6 +41,6 @@ public final class SnackbarContentLambda implements TwoArgFunction {
                 NoticeSnackBarKt.NoticeSnackBar(data, composer, updatedFlags);
         }
 
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

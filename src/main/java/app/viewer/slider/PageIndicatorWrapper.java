@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.coroutine.TwoArgFunction;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 public final class PageIndicatorWrapper implements TwoArgFunction {
     public final int index;
@@ -25,6 +25,6 @@ public final class PageIndicatorWrapper implements TwoArgFunction {
         // PaginationText takes enabled before pageCount, unlike the constructor order; keep this
         // order when adding arguments.
         PageSliderKt.PaginationText(index, enabled, pageCount, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.coroutine.TwoArgFunction;
 import autoscroll.AutoScrollSpeed;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.util4.AppUtils;
 
 /**
@@ -40,12 +40,12 @@ public final class PageSliderLambda implements TwoArgFunction {
                 // ORing 1 sets the lowest changed bit, so the effect runs again rather than being
                 // skipped; both branches must keep this.
                 AppUtils.autoScrollEffect(listState, enabled, onValueChange, sliderFraction, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) p1;
                 ((Integer) p2).intValue();
                 AppUtils.autoScrollEffect(listState, enabled, onValueChange, sliderFraction, composer2, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 
 import app.coroutine.TwoArgFunction;
 import app.livedata.DialogConfig;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -56,12 +56,12 @@ public final class PageSliderPreviewLambda implements TwoArgFunction {
                     PageSliderKt.PageSlider(pageIndex, pageCount, onValueChange, interacting, modifier, composer, 3510);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
-                        return UnitValue.instance;
+                        return Unit.INSTANCE;
                     }
-                    return UnitValue.instance;
+                    return Unit.INSTANCE;
                 }
                 composer.skipToGroupEnd();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) p1;
                 int intValue2 = ((Number) p2).intValue();
@@ -69,7 +69,7 @@ public final class PageSliderPreviewLambda implements TwoArgFunction {
                 // false.
                 if ((intValue2 & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
-                    return UnitValue.instance;
+                    return Unit.INSTANCE;
                 }
                 if (ComposerKt.isTraceInProgress()) {
                     // Must equal the key given to pageSliderDisabledPreview in ViewerComposables.
@@ -90,9 +90,9 @@ public final class PageSliderPreviewLambda implements TwoArgFunction {
                 PageSliderKt.PageSlider(pageIndex2, pageCount2, onValueChange2, interacting2, modifier2, composer2, 3510);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
-                    return UnitValue.instance;
+                    return Unit.INSTANCE;
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 }

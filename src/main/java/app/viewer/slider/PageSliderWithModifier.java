@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import app.coroutine.TwoArgFunction;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -35,6 +35,6 @@ public final class PageSliderWithModifier implements TwoArgFunction {
         // ORing 1 sets the lowest changed bit so PageSlider runs again rather than skipping; the
         // modifier may be null.
         PageSliderKt.PageSlider(segments, pageCount, onValueChange, enabled, modifier, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

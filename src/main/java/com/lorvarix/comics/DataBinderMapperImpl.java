@@ -80,6 +80,21 @@ import app.binding.IconTextBindingImpl;
 import app.binding.ImageCardBinding;
 import app.binding.ImageGridBinding2;
 import app.binding.ImageListBinding2;
+import app.binding.TagSearchBinding;
+import app.binding.EpisodeListBindingImpl;
+import app.binding.InfoCardBinding;
+import app.binding.AppBarTextFieldBinding;
+import app.binding.EmptyErrorBindingImpl;
+import app.binding.TabbedListBinding2;
+import app.binding.ReadingOptionsBinding;
+import app.binding.RecyclerFrameBindingImpl;
+import app.binding.ListLayoutBinding;
+import app.binding.ProgressBinding8;
+import app.binding.ConstraintListBinding;
+import app.binding.FormBinding;
+import app.binding.InputFormBinding2;
+import app.binding.SettingsBinding;
+import app.binding.ListWithToolbarBinding;
 import app.binding.ImageRowBinding;
 import app.binding.ItemDetailBinding;
 import app.binding.ItemHeaderBinding2;
@@ -1104,6 +1119,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_CHANGEEMAILACTIVITY = 45;
 
+  private static final int LAYOUT_CHANGEPASSWORDACTIVITY = 46;
+
   private static final int LAYOUT_COINCHARGEINFOSETTINGSACTIVITY = 47;
 
   private static final int LAYOUT_COLLECTIONSITEM = 52;
@@ -1156,6 +1173,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_NOTIFICATIONSACTIVITY = 178;
 
+  private static final int LAYOUT_NOTIFICATIONSFRAGMENT = 179;
+
   private static final int LAYOUT_NOTIFICATIONSITEM = 180;
 
   private static final int LAYOUT_PAYMENTMETHODACTIVITY = 185;
@@ -1185,6 +1204,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_TAGSEARCHCOMICTAGITEM = 301;
 
   private static final int LAYOUT_TAGSEARCHEXCLUDEGROUPLAYOUT = 304;
+
+  private static final int LAYOUT_SETTINGSDEBUGCONTAINERFRAGMENT = 278;
+
+  private static final int LAYOUT_COUPONDIALOGFRAGMENT = 101;
+
+  private static final int LAYOUT_SETTINGSACCOUNTEMAILFRAGMENT = 263;
+
+  private static final int LAYOUT_EXPLOREDETAILPREFERENCEDIALOGFRAGMENT = 112;
+
+  private static final int LAYOUT_REGISTERPASSWORDACTIVITY = 223;
+
+  private static final int LAYOUT_RECENTORIGINALCOMICFRAGMENT = 215;
+
+  private static final int LAYOUT_COMICEPISODESARTISTDIALOGFRAGMENT = 79;
+
+  private static final int LAYOUT_COMICCOLLECTIONSCONTENTSHEADER = 56;
+
+  private static final int LAYOUT_COMICEPISODEPICKDIALOGFRAGMENT = 73;
+
+  private static final int LAYOUT_TAGDETAILFRAGMENT = 297;
+
+  private static final int LAYOUT_SETTINGSCOINUSAGEFRAGMENT = 274;
+
+  private static final int LAYOUT_DELETEACCOUNTACTIVITY = 103;
+
+  private static final int LAYOUT_TAGSEARCHFRAGMENT = 305;
 
   private static final int LAYOUT_TAGSEARCHHEADERLAYOUT = 306;
 
@@ -1834,6 +1879,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for change_email_activity is invalid. Received: " + tag);
       }
+      case  LAYOUT_CHANGEPASSWORDACTIVITY: {
+        if ("layout/change_password_activity_0".equals(tag)) {
+          return new FormBinding(view, component);
+        }
+        throw new IllegalArgumentException("The tag for change_password_activity is invalid. Received: " + tag);
+      }
       case  LAYOUT_COINCHARGEINFOSETTINGSACTIVITY: {
         if ("layout/coin_charge_info_settings_activity_0".equals(tag)) {
           return new FrameContainerBinding3(component, view);
@@ -1996,6 +2047,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for notifications_activity is invalid. Received: " + tag);
       }
+      case  LAYOUT_NOTIFICATIONSFRAGMENT: {
+        if ("layout/notifications_fragment_0".equals(tag)) {
+          return new ListWithToolbarBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for notifications_fragment is invalid. Received: " + tag);
+      }
       case  LAYOUT_NOTIFICATIONSITEM: {
         if ("layout/notifications_item_0".equals(tag)) {
           return new StatsRowBinding(component, view);
@@ -2085,6 +2142,84 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ImageListBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for tag_search_exclude_group_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SETTINGSDEBUGCONTAINERFRAGMENT: {
+        if ("layout/settings_debug_container_fragment_0".equals(tag)) {
+          return new SettingsBinding(view, component);
+        }
+        throw new IllegalArgumentException("The tag for settings_debug_container_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_COUPONDIALOGFRAGMENT: {
+        if ("layout/coupon_dialog_fragment_0".equals(tag)) {
+          return new InputFormBinding2(view, component);
+        }
+        throw new IllegalArgumentException("The tag for coupon_dialog_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SETTINGSACCOUNTEMAILFRAGMENT: {
+        if ("layout/settings_account_email_fragment_0".equals(tag)) {
+          return new EpisodeListBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for settings_account_email_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_EXPLOREDETAILPREFERENCEDIALOGFRAGMENT: {
+        if ("layout/explore_detail_preference_dialog_fragment_0".equals(tag)) {
+          return new InfoCardBinding(view, component);
+        }
+        throw new IllegalArgumentException("The tag for explore_detail_preference_dialog_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_REGISTERPASSWORDACTIVITY: {
+        if ("layout/register_password_activity_0".equals(tag)) {
+          return new AppBarTextFieldBinding(view, component);
+        }
+        throw new IllegalArgumentException("The tag for register_password_activity is invalid. Received: " + tag);
+      }
+      case  LAYOUT_RECENTORIGINALCOMICFRAGMENT: {
+        if ("layout/recent_original_comic_fragment_0".equals(tag)) {
+          return new RecyclerFrameBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for recent_original_comic_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_COMICEPISODESARTISTDIALOGFRAGMENT: {
+        if ("layout/comic_episodes_artist_dialog_fragment_0".equals(tag)) {
+          return new ListLayoutBinding(view, component);
+        }
+        throw new IllegalArgumentException("The tag for comic_episodes_artist_dialog_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_COMICCOLLECTIONSCONTENTSHEADER: {
+        if ("layout/comic_collections_contents_header_0".equals(tag)) {
+          return new ProgressBinding8(view, component);
+        }
+        throw new IllegalArgumentException("The tag for comic_collections_contents_header is invalid. Received: " + tag);
+      }
+      case  LAYOUT_COMICEPISODEPICKDIALOGFRAGMENT: {
+        if ("layout/comic_episode_pick_dialog_fragment_0".equals(tag)) {
+          return new ConstraintListBinding(view, component);
+        }
+        throw new IllegalArgumentException("The tag for comic_episode_pick_dialog_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_TAGDETAILFRAGMENT: {
+        if ("layout/tag_detail_fragment_0".equals(tag)) {
+          return new EmptyErrorBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for tag_detail_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SETTINGSCOINUSAGEFRAGMENT: {
+        if ("layout/settings_coin_usage_fragment_0".equals(tag)) {
+          return new TabbedListBinding2(view, component);
+        }
+        throw new IllegalArgumentException("The tag for settings_coin_usage_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DELETEACCOUNTACTIVITY: {
+        if ("layout/delete_account_activity_0".equals(tag)) {
+          return new ReadingOptionsBinding(view, component);
+        }
+        throw new IllegalArgumentException("The tag for delete_account_activity is invalid. Received: " + tag);
+      }
+      case  LAYOUT_TAGSEARCHFRAGMENT: {
+        if ("layout/tag_search_fragment_0".equals(tag)) {
+          return new TagSearchBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for tag_search_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_TAGSEARCHHEADERLAYOUT: {
         if ("layout/tag_search_header_layout_0".equals(tag)) {

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import app.comic.ui2.ResultMapper;
 import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import kotlin.ResultKt;
 
 /**
@@ -32,8 +32,8 @@ public final class SectionTitleLambda extends kotlin.coroutines.jvm.internal.Sus
     @Override
     public final Object invoke(Object value, Object completion) {
         // The incoming value must be Unit, or the cast fails.
-        SectionTitleLambda lambda = (SectionTitleLambda) this.create((UnitValue) value, (Continuation) completion);
-        UnitValue unit = UnitValue.instance;
+        SectionTitleLambda lambda = (SectionTitleLambda) this.create((Unit) value, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
@@ -53,6 +53,6 @@ public final class SectionTitleLambda extends kotlin.coroutines.jvm.internal.Sus
         }
 
         onMoreClicked.invoke(result);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier;
 import app.comment.nav.NavigationArguments;
 import app.coroutine.NoArgFunction;
 import app.coroutine.TwoArgFunction;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -71,6 +71,6 @@ public final class BoxContentLambda implements TwoArgFunction {
         // The argument order must match showInputSection exactly. flags is passed unchanged, and
         // the changedArg given to invoke is ignored.
         CommonCommentInputSection.showInputSection(this.boxScope, this.arguments, this.content, this.description, this.isFinished, this.enabled, this.onClick, this.onInputClicked, this.onClear, this.innerContent, this.contentAlignment, this.number, this.modifier, this.onLikeAction, composer, iUpdateChangedFlags, iUpdateChangedFlags1, this.flags);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,8 @@ import app.design.text.LocalizedText
 import app.download4.MiscUtils
 import app.billing.flow.DispatchFunction
 import app.ui.compose.LocalizedTextButton
-import app.ui.modifier.clickableModifier
+import app.compose2.singleClickable as clickableModifier
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import typography.fontSize12
 import typography.fontSize14
 
@@ -42,7 +43,7 @@ fun CommentInputPreviewBar(
 ) {
     // Read once per composition so the remember key below rebuilds the drawBehind lambda only when
     // this theme color changes.
-    val borderColor = MiscUtils.getThemeColors().colorSlotX()
+    val borderColor = MiscUtils.getThemeColors().colorSlotX
 
     // Background and drawBehind come before padding, so both cover the full 64dp bar. The inner
     // row is inset 16dp horizontally and 8dp vertically, which leaves it 48dp tall.
@@ -50,8 +51,8 @@ fun CommentInputPreviewBar(
         modifier = modifier
             .fillMaxWidth()
             .height(64.dp)
-            .background(MiscUtils.getThemeColors().colorSlotA())
-            .drawBehind(remember(borderColor) { DispatchFunction(borderColor, 4) })
+            .background(MiscUtils.getThemeColors().colorSlotA)
+            .drawBehind(remember(borderColor) { DispatchFunction(borderColor.value.toLong(), 4) as (DrawScope) -> Unit })
             .padding(horizontal = 16.dp, vertical = 8.dp),
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally
@@ -63,12 +64,12 @@ fun CommentInputPreviewBar(
             modifier = androidx.compose.ui.Modifier
                 .border(
                     width = 1.dp,
-                    color = MiscUtils.getThemeColors().colorSlotV(),
+                    color = MiscUtils.getThemeColors().colorSlotV,
                     shape = RoundedCornerShape(4.dp)
                 )
                 .fillMaxSize()
                 .background(
-                    color = MiscUtils.getThemeColors().colorSlotB(),
+                    color = MiscUtils.getThemeColors().colorSlotB,
                     shape = RoundedCornerShape(4.dp)
                 )
                 .padding(horizontal = 12.dp, vertical = 8.dp)
@@ -83,7 +84,7 @@ fun CommentInputPreviewBar(
                 fontSize = fontSize14,
                 lineHeight = 21.sp,
                 fontWeight = FontWeight.Normal,
-                color = MiscUtils.getThemeColors().colorSlotK(),
+                color = MiscUtils.getThemeColors().colorSlotK,
                 textAlign = TextAlign.Start,
                 modifier = androidx.compose.ui.Modifier.weight(1.0f)
             )
@@ -97,9 +98,9 @@ fun CommentInputPreviewBar(
                 fontSize = fontSize12,
                 lineHeight = fontSize12,
                 fontWeight = FontWeight.SemiBold,
-                enabledContentColor = MiscUtils.getThemeColors().colorSlotM(),
-                enabledBackgroundColor = MiscUtils.getThemeColors().colorSlotAB(),
-                borderRadius = 4.dp,
+                color = MiscUtils.getThemeColors().colorSlotM,
+                backgroundColor = MiscUtils.getThemeColors().colorSlotAB,
+                cornerRadius = 4.dp,
                 onClick = { onInputModeChange() }
             )
         }

@@ -10,7 +10,7 @@ import app.comment2.SortType;
 import app.consent.state.ContentState;
 import app.coroutine.NoArgFunction;
 import app.coroutine.TwoArgFunction;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import autoscroll.AutoScrollSpeed;
 import comment.reply.CommentViewModel;
 import comment.reply.ReplyCommentScreenKt;
@@ -57,7 +57,7 @@ public final class ComposableAdapter implements TwoArgFunction {
                 // invoke is only read, never used.
                 int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 CommentInputBarKt.CommentInputBar((String) this.first, this.enabled, (Modifier) this.second, (TwoArgFunction) this.third, (Function1) this.fourth, composer, iUpdateChangedFlags);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             case 1: {
                 number.intValue();
@@ -67,7 +67,7 @@ public final class ComposableAdapter implements TwoArgFunction {
                 // Kind 1: first holds a SortType, second a SortOptionState, and third and fourth
                 // are the two callbacks in that order.
                 SortOptionsBarKt.SortOptionsBar((SortType) this.first, (SortOptionState) this.second, this.enabled, onFirst, onSecond, composer, iUpdateChangedFlags);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             case 2: {
                 number.intValue();
@@ -75,7 +75,7 @@ public final class ComposableAdapter implements TwoArgFunction {
                 // Kind 2: first and second are Strings, third a NavHostController, and fourth a
                 // CommentViewModel.
                 ReplyCommentScreenKt.ReplyCommentScreen((String) this.first, (String) this.second, this.enabled, (NavHostController) this.third, (CommentViewModel) this.fourth, composer, iUpdateChangedFlags);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             case 3: {
                 number.intValue();
@@ -83,7 +83,7 @@ public final class ComposableAdapter implements TwoArgFunction {
                 NoArgFunction onSecond = (NoArgFunction) this.fourth;
                 // Kind 3 keeps the Modifier in second even though the callee takes it last.
                 ConsentEventContentBodyKt.ContentBody((ContentState) this.first, this.enabled, (NoArgFunction) this.third, onSecond, (Modifier) this.second, composer, iUpdateChangedFlags);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             default: {
                 number.intValue();
@@ -92,7 +92,7 @@ public final class ComposableAdapter implements TwoArgFunction {
                 // Kind 4 is also the fallback for any kind not matched above. first must hold an
                 // AutoScrollSpeed.
                 ExpandableAutoScrollFabKt.ExpandableAutoScrollFab(this.enabled, (AutoScrollSpeed) this.first, (Function1) this.fourth, onAction, (Modifier) this.second, composer, iUpdateChangedFlags);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
         }
     }

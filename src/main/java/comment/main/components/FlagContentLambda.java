@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.coroutine.TwoArgFunction;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -30,6 +30,6 @@ public final class FlagContentLambda implements TwoArgFunction {
         // The low bit of changed is set before passing it on. The incoming changedArg is ignored.
         int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         CommentInputBarKt.SpoilerCheckSection(finished, this.description, composer, iUpdateChangedFlags);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import app.comment2.CommentUi;
 import app.comment2.SortType;
 import app.coroutine.NoArgFunction;
 import app.coroutine.TwoArgFunction;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -67,6 +67,6 @@ public final class ListScreenLambda implements TwoArgFunction {
         // The argument order must match commentListContent exactly. Swapping same-typed callbacks
         // such as onReport and onDelete would still compile but call the wrong handler.
         CommentUi.commentListContent(this.arguments, this.showHeader, this.showFooter, this.items, this.showEmptyState, this.sortType, this.navController, this.onRefresh, this.onLogin, this.onReport, this.onDelete, this.onLike, this.onReply, this.onSpoiler, this.onEmptyAction, composer, iUpdateChangedFlags, iUpdateChangedFlags2);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.paging.compose.LazyPagingItems;
 
 import app.coroutine.TwoArgFunction;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -43,6 +43,6 @@ public final class SectionLambda implements TwoArgFunction {
         // content is a long and is passed unchanged. The argument order must match
         // CommentMyListContent.
         CommentMyListContentKt.CommentMyListContent(finished, this.items, this.description, this.content, this.title, this.onInputClicked, this.onLikeAction, composer, iUpdateChangedFlags);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.coroutine.NoArgFunction;
 import app.coroutine.TwoArgFunction;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import consent.event2.ConsentEventContentBodyKt;
 
 /**
@@ -47,7 +47,7 @@ public final class StringContentLambda implements TwoArgFunction {
                 // The callee's order differs from the field order: flags, onClick, composer,
                 // label, enabled.
                 CommentInputBarKt.CommentSubmitSection(iUpdateChangedFlags, this.onClick, composer, label, this.enabled);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             default: {
                 number.intValue();
@@ -56,7 +56,7 @@ public final class StringContentLambda implements TwoArgFunction {
                 boolean isEnabled = this.enabled;
                 // ActionButton takes the same argument order as CommentSubmitSection.
                 ConsentEventContentBodyKt.ActionButton(iUpdateChangedFlags, this.onClick, composer, label, isEnabled);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 
 import app.coroutine.NoArgFunction;
 import app.coroutine.TwoArgFunction;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import viewer.ViewerComponentsKt;
 
 /**
@@ -48,10 +48,10 @@ public final class TextContentLambda implements TwoArgFunction {
                 int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Modifier contentModifier = this.modifier;
                 CommentPreviewBarKt.commentInputPreviewBar(iUpdateChangedFlags, this.action, composer, contentModifier, this.text);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             default:
                 ViewerComponentsKt.ViewerTopBar(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.action, composer, this.modifier, this.text);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState;
 
 import app.comment2.ReportReasonModel;
 import app.coroutine.NoArgFunction;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -38,7 +38,7 @@ public final class ToggleStateAction implements NoArgFunction {
                 // fails when unboxed.
                 mutableState.setValue(Boolean.valueOf(!((Boolean) mutableState.getValue()).booleanValue()));
                 this.callback.invoke((Boolean) mutableState.getValue());
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 1:
                 ReportReasonModel reportReasonModel = (ReportReasonModel) this.state.getValue();
                 // Kind 1 calls back only when a report reason is set. With null, nothing happens.
@@ -55,6 +55,6 @@ public final class ToggleStateAction implements NoArgFunction {
                 this.callback.invoke((Boolean) this.state.getValue());
                 break;
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

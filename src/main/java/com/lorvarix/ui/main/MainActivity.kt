@@ -469,6 +469,7 @@ class MainActivity : WebBrowserInjector(2), NavigationView.OnNavigationItemSelec
                 openAgreement(state)
             } ?: initTabs()
         }
+        userViewModelLazy.value.mainNavigation.observe(this) { MainActivityCallback(this, 3)(it) }
         userViewModel.currentTab.observe(this) { tab ->
             if (!isDestroyed && !isFinishing) {
                 binding?.apply {

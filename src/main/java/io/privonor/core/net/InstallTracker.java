@@ -6,7 +6,7 @@ import java.lang.ref.WeakReference;
 import java.util.Collections;
 
 import privonor.tasks.StringPairTask;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 public final class InstallTracker {
 
@@ -19,7 +19,7 @@ public final class InstallTracker {
         contextRef = new WeakReference<>(context);
     }
 
-    public static UnitValue saveInstalledApp(final Context context,
+    public static Unit saveInstalledApp(final Context context,
                                              final String packageName,
                                              final String source) {
         // An existing record keeps its other fields; only timestamp and source are refreshed.

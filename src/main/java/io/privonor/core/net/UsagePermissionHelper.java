@@ -17,7 +17,7 @@ import io.privonor.logger.LogTag;
 import io.privonor.sdk.PlaytimeInitialisationListener;
 import io.privonor.sdk.internal.DeviceInfoKt;
 
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 public final class UsagePermissionHelper {
 
@@ -39,7 +39,7 @@ public final class UsagePermissionHelper {
     /**
      * Init failures are logged at debug level and swallowed. The method always returns null.
      */
-    public static UnitValue requestPlaytimeInit(Context context) {
+    public static Unit requestPlaytimeInit(Context context) {
         try {
             DeviceInfoKt.initPlaytime(context, (PlaytimeInitialisationListener) null);
         } catch (Exception e) {

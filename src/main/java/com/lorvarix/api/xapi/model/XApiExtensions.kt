@@ -73,6 +73,10 @@ data class XApiExtensions(
     val pageIndex: Int? = null,
     val gestureType: String? = null,
     val zoomDirection: String? = null,
-    val zoomScale: Float? = null
+    val zoomScale: Float? = null,
+    val pageId: String? = null,
+    val currentPageId: String? = null,
+    val prevPageId: String? = null,
+    val nextPageId: String? = null
 ) {
 }

@@ -1,11 +1,10 @@
 package com.lorvarix.library.data.xapi
 
-import app.flow.FlowAdapter
 import com.lorvarix.library.data.core.xapi.XApiCommonArgument
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import app.settings.viewmodel.BooleanFlowMapper
 import app.xapi2.LoginLogCollector
 import app.xapi2.SendTagSearchLog
 import app.xapi2.SendTagSearchPageLog
@@ -22,48 +21,44 @@ internal class DefaultXApiRepository(private val remote: XApiRemoteDataSource) :
 
     /**
      * remote is cast to XApiDeviceProvider in every method; if it does not implement that type,
-     * building the flow throws ClassCastException. Each method passes its own integer, 1 to 8, to
-     * BooleanFlowMapper, and none repeats. These logs run on Dispatchers.IO, not on Default as in
-     * the other repositories.
+     * collecting the flow throws ClassCastException, as does a null argument. Each flow emits one
+     * Unit once the log is posted. These logs run on Dispatchers.IO, not on Default as in the
+     * other repositories.
      */
     override fun loginLog(argument: XApiCommonArgument?, label: String?): Flow<*> =
-            BooleanFlowMapper(FlowAdapter(LoginLogCollector(remote as XApiDeviceProvider, argument, label, null)), 1)
+            flow { LoginLogCollector(remote as XApiDeviceProvider, argument!!, label).collect(this) }
                     .flowOn(Dispatchers.IO)
 
     override fun viewPointLog(argument: XApiCommonArgument?, label: String?, episodeId: String, position: Int): Flow<*> =
-            BooleanFlowMapper(FlowAdapter(SendViewPointLog(remote as XApiDeviceProvider,
-                    argument, label, episodeId, position, null)), 8)
+            flow { SendViewPointLog(remote as XApiDeviceProvider, argument!!, label, episodeId, position).invoke(this) }
                     .flowOn(Dispatchers.IO)
 
     override fun tagPopularLog(argument: XApiCommonArgument?, label: String?): Flow<*> =
-            BooleanFlowMapper(FlowAdapter(TagPopularLogCollector(remote as XApiDeviceProvider, argument, label, null)), 2)
+            flow { TagPopularLogCollector(remote as XApiDeviceProvider, argument!!, label).collect(this) }
                     .flowOn(Dispatchers.IO)
 
     override fun tagSearchPageLog(argument: XApiCommonArgument?): Flow<*> =
-            BooleanFlowMapper(FlowAdapter(SendTagSearchPageLog(remote as XApiDeviceProvider, argument, null)), 5)
+            flow { SendTagSearchPageLog(remote as XApiDeviceProvider, argument!!).invoke(this) }
                     .flowOn(Dispatchers.IO)
 
     override fun viewerScrollLog(argument: XApiCommonArgument?, label: String?, nextPageId: String?, episodeId: String, seriesId: String?, scene: String?, source: String?): Flow<*> =
-            BooleanFlowMapper(FlowAdapter(SendViewerScrollLog(remote as XApiDeviceProvider,
-                    argument, label, episodeId, nextPageId, seriesId, scene, source, null)), 7)
+            flow { SendViewerScrollLog(remote as XApiDeviceProvider, argument!!, label, episodeId, nextPageId, seriesId, scene, source).invoke(this) }
                     .flowOn(Dispatchers.IO)
 
 
     /**
-     * The return type is inferred from BooleanFlowMapper rather than declared as Flow<*>.
      * SendTextSearchLog receives page before query.
      */
-    override fun textSearchLog(argument: XApiCommonArgument?, query: String?, page: Int) =
-            BooleanFlowMapper(FlowAdapter(SendTextSearchLog(remote as XApiDeviceProvider, argument, page, query, null)), 6)
+    override fun textSearchLog(argument: XApiCommonArgument?, query: String?, page: Int): Flow<*> =
+            flow { SendTextSearchLog(remote as XApiDeviceProvider, argument!!, page, query).invoke(this) }
                     .flowOn(Dispatchers.IO)
 
     override fun tagSearchLog(argument: XApiCommonArgument?, tags: List<*>?, excludedTags: List<*>?, page: Int, isFirst: Boolean): Flow<*> =
-            BooleanFlowMapper(FlowAdapter(SendTagSearchLog(remote as XApiDeviceProvider,
-                    argument, tags, excludedTags, page, isFirst, null)), 4)
+            flow { SendTagSearchLog(remote as XApiDeviceProvider, argument!!, tags.orEmpty(), excludedTags.orEmpty(), page, isFirst).invoke(this) }
                     .flowOn(Dispatchers.IO)
 
     override fun signupLog(argument: XApiCommonArgument?, label: String?): Flow<*> =
-            BooleanFlowMapper(FlowAdapter(SignupLogCollector(remote as XApiDeviceProvider, argument, label, null)), 3)
+            flow { SignupLogCollector(remote as XApiDeviceProvider, argument!!, label).collect(this) }
                     .flowOn(Dispatchers.IO)
 
     companion object

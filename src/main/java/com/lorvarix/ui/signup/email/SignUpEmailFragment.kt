@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import app.auth.EmailValidationException
+import app.auth.SignUpValidationError
 import app.auth.VerificationError
 import com.facebook.FacebookAuthorizationException
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -197,21 +198,23 @@ class SignUpEmailFragment : HiltFragmentBase(), SignUpEmailHost, TextWatcher,
      */
     override fun onError(throwable: Throwable) {
         when (throwable) {
-            is EmailValidationException -> when (throwable.reason) {
+            is EmailValidationException -> when (throwable.error) {
                 // Empty and invalid input differ only in the title. Both keep submit disabled.
-                EmailValidationException.Reason.EMAIL_EMPTY -> applyState(
+                SignUpValidationError.EMAIL_EMPTY -> applyState(
                     getString(R.string.sign_up_save_email_submit_title),
                     isActivated = true,
                     isButtonVisible = false,
                     isEnabled = false
                 )
 
-                EmailValidationException.Reason.EMAIL_INVALID -> applyState(
+                SignUpValidationError.EMAIL_INVALID -> applyState(
                     getString(R.string.sign_up_save_email_error_title),
                     isActivated = true,
                     isButtonVisible = false,
                     isEnabled = false
                 )
+                // Only the two e-mail errors come from the e-mail check.
+                else -> Unit
             }
 
             is HttpException -> {
@@ -268,7 +271,7 @@ class SignUpEmailFragment : HiltFragmentBase(), SignUpEmailHost, TextWatcher,
                         .setMessage(MiscUtils.verificationErrorToStringRes(throwable.remoteCode))
                         .setPositiveButton(
                             R.string.dialog_common_button_ok,
-                            DialogButtonListener()
+                            DialogButtonListener(0)
                         )
                         .show()
                 }
@@ -288,7 +291,7 @@ class SignUpEmailFragment : HiltFragmentBase(), SignUpEmailHost, TextWatcher,
                     )
                     .setPositiveButton(
                         R.string.dialog_common_button_ok,
-                        DialogButtonListener()
+                        DialogButtonListener(0)
                     )
                     .show()
             }

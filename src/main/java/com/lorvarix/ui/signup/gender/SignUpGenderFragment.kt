@@ -64,7 +64,7 @@ class SignUpGenderFragment : InjectableGenderFragment(), SignUpGenderComponent, 
 
     private val logger =
         ScreenTracker(SecondaryScreen.SIGN_UP_GENDER, MathUtils.nameOf(SignUpGenderFragment::class))
-    private val disposables = AppHelpers()
+    private val disposables = AppHelpers
     private var binding: LoadingButtonBinding? = null
     /**
      * Reads the choice only from the two views' selected state: subtitleView means female and
@@ -193,7 +193,7 @@ class SignUpGenderFragment : InjectableGenderFragment(), SignUpGenderComponent, 
         // Validation errors never show a dialog. Only GENDER_EMPTY changes state, by disabling the
         // next button.
         if (e is EmailValidationException) {
-            if (e.reason == SignUpValidationError.GENDER_EMPTY) {
+            if (e.error == SignUpValidationError.GENDER_EMPTY) {
                 binding?.button?.isEnabled = false
             }
             return

@@ -202,7 +202,7 @@ class SignUpPasswordFragment
 
     override fun onError(e: Throwable) {
         when (e) {
-            is EmailValidationException -> when (e.reason) {
+            is EmailValidationException -> when (e.error) {
                 // Validation failures show their message in the caption and disable the button,
                 // without a dialog. Other validation reasons are ignored.
                 SignUpValidationError.PASSWORD_EMPTY ->

@@ -5,7 +5,14 @@ enum class ComicReferer(val value: String) {
     SelectedItem("selectedItem"),
     Episodes("episodeList"),
     Collections("collection"),
-    Viewer("viewer");
+    Viewer("viewer"),
+    GenreDetail("genreDetail"),
+    Home("home"),
+    Search("search"),
+    Push("push"),
+    Recommendation("recommendation"),
+    Purchase("purchase"),
+    LibraryPurchase("libraryPurchase");
 
     companion object {
         /**

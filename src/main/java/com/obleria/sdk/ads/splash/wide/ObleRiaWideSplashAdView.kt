@@ -6,6 +6,8 @@ import ads.view.BannerAdView
 import ads.view.BaseAdView
 import ads.view.NestVideoCreativeView
 import ads3.AdSize
+import adcontract.VideoStateChangedListener
+import app.events2.AdConfig
 import ads3.BaseObleRiaView
 import android.content.Context
 import android.graphics.Color
@@ -121,11 +123,9 @@ internal class ObleRiaWideSplashAdView @JvmOverloads constructor(
 
             // Events reach the splash listener only if it also implements these listener
             // interfaces.
-            onAdEventListener = BaseAdView.OnAdEventListener { event ->
-                (splashListener as? BaseAdView.OnAdEventListener)?.onAdEvent(event)
-            }
-            videoStateChangedListener = BaseAdView.VideoStateChangedListener { state ->
-                (splashListener as? BaseAdView.VideoStateChangedListener)?.onVideoStateChanged(state)
+            onAdEventListener = splashListener as? AdConfig
+            videoStateChangedListener = VideoStateChangedListener { state ->
+                (splashListener as? VideoStateChangedListener)?.onVideoStateChanged(state)
             }
 
             onCountingFinishedListener =

@@ -12,14 +12,16 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import android.graphics.PointF as OffsetVector
 import viewer.RecyclerViewSize
-import viewer.ScrollListener
-import viewer.ViewProvider
-import viewer.RecyclerDetectorProvider
-import listener.OnFlingListener
+import app.scroll2.AutoScroller
+import episode.list.ContentsScrollListener
+import episode.list.GestureDetectorSupplier
+import episode.list.ScrollAnimatorSupplier
+import ui.gesture.GestureType
+import kotlin.math.abs
 import kotlinx.coroutines.channels.Channel
 
 /**
- * Draws its items shifted by translation and scaled by zoomScale, and pans them with a one-finger
+ * Draws its items shifted by translation and scaled by scale, and pans them with a one-finger
  * drag only while zoomed in past 1.
  */
 class ComicEpisodeContentsScrollRecyclerView(
@@ -27,32 +29,45 @@ class ComicEpisodeContentsScrollRecyclerView(
     attrs: AttributeSet?
 ) : RecyclerView(context, attrs, 0) {
 
-    var isScaling: Boolean = false
+    var gestureLocked: Boolean = false
 
-    private val viewSize = RecyclerViewSize().apply { width = 0f; height = 0f }
+    val viewportSize = RecyclerViewSize().apply { width = 0f; height = 0f }
     val translation = OffsetVector()
-    private val translationBounds = OffsetVector()
-    private var zoomScale = 1f
-    private val panRatio = OffsetVector()
+    val translationLimit = OffsetVector()
+    var scale = 1f
+    val translationStep = OffsetVector()
+    // Scale at the start of a pinch
+    var minScale = 1f
 
-    private var onSingleTapListener: ((MotionEvent?) -> Boolean)? = null
-    private var onScrolledToEdgeListener : OnFlingListener? = null
+    var singleTapListener: ((MotionEvent?) -> Unit)? = null
+    var edgeListener: ((Boolean, Boolean) -> Unit)? = null
+    var firstVisibleIndexListener: ((Int) -> Unit)? = null
+    var scrollStateListener: (Int) -> Unit = {}
+    var scrollEndedListener: () -> Unit = {}
+    private var zoomChangedListener: ((GestureType, Float, Float) -> Unit)? = null
 
-    private val scaleAnimator : ValueAnimator by lazy(ViewProvider<ValueAnimator>(this, 0))
-    private val scaleDetector : ScaleGestureDetector by lazy(RecyclerDetectorProvider<ScaleGestureDetector>(context, this, 0))
-    private val gestureDetector : GestureDetector by lazy(RecyclerDetectorProvider<GestureDetector>(context, this, 1))
+    // Auto-scroll: the frame loop, whether it is posted, and whether a drag paused it
+    @JvmField val frameCallback = AutoScroller(this)
+    var isFrameRequested = false
+    var isInteracting = false
+    // The auto-scroll speed last asked for
+    val targetScale: Float get() = frameCallback.speed
+
+    private val scaleAnimator : ValueAnimator by lazy { ScrollAnimatorSupplier(this, 0).invoke() as ValueAnimator }
+    private val scaleDetector : ScaleGestureDetector by lazy { GestureDetectorSupplier(context, this, 0).invoke() as ScaleGestureDetector }
+    private val gestureDetector : GestureDetector by lazy { GestureDetectorSupplier(context, this, 1).invoke() as GestureDetector }
     /**
      * Conflated, so a send never suspends and only the latest pending signal is kept.
      */
-    val eventChannel : Channel<Unit> = Channel(Channel.CONFLATED)
-    private val scrollListener : ScrollListener by lazy(ViewProvider<ScrollListener>(this, 1))
+    val eventChannel : Channel<Pair<Int, Int>> = Channel(Channel.CONFLATED)
+    private val scrollListener : ContentsScrollListener by lazy { ScrollAnimatorSupplier(this, 1).invoke() as ContentsScrollListener }
     private var activePointerId = -1
     private val lastTouch = OffsetVector()
 
     fun resetScrollListener() {
         scrollListener.apply {
-            isScrollUp = false
-            isScrollDown = false
+            atTop = false
+            atBottom = false
         }
     }
 
@@ -60,36 +75,36 @@ class ComicEpisodeContentsScrollRecyclerView(
      * Returns false while pinching or when already at scale 1, so the caller can handle the event
      * some other way.
      */
-    fun resetZoom() : Boolean {
-        if (!isScaling && zoomScale != 1f) {
+    fun animateZoomReset() : Boolean {
+        if (!gestureLocked && scale != 1f) {
             // Pan ratio that brings the translation back to 0 when the scale reaches 1
             val x = -translation.x
             val y = -translation.y
-            val diffScale = zoomScale - 1f
-            // Example: zoomScale 2 and translation.x -300 give panRatio.x 300. animateZoom then
+            val diffScale = scale - 1f
+            // Example: scale 2 and translation.x -300 give translationStep.x 300. animateScale then
             // uses diffScale -1, aiming for -300 - 300 × -1 = 0.
-            panRatio.apply { this.x = x / diffScale; this.y = y / diffScale }
-            animateZoom(zoomScale, 1f)
+            translationStep.apply { this.x = x / diffScale; this.y = y / diffScale }
+            animateScale(scale, 1f)
             return true
         } else {
             return false
         }
     }
 
-    fun animateZoom(from: Float, to: Float) {
+    fun animateScale(from: Float, to: Float) {
         // Calls made while an animation is running are dropped. Example: height 2000 and a target
         // of 1.5 give a bound of -1000 for y.
         if (!scaleAnimator.isRunning) {
             // Lowest translation that keeps the content covering the view at the target scale
-            translationBounds.x = viewSize.width - viewSize.width * to
-            translationBounds.y = viewSize.height - viewSize.height * to
+            translationLimit.x = viewportSize.width - viewportSize.width * to
+            translationLimit.y = viewportSize.height - viewportSize.height * to
             val diffScale = to - from
             val x = translation.x
             val y = translation.y
             scaleAnimator.setValues(
                 PropertyValuesHolder.ofFloat("scale", from, to),
-                PropertyValuesHolder.ofFloat("tranX", x, clampTranslation(x - panRatio.x * diffScale, zoomScale, translationBounds.x)),
-                PropertyValuesHolder.ofFloat("tranY", y, clampTranslation(y - diffScale * panRatio.y, zoomScale, translationBounds.y))
+                PropertyValuesHolder.ofFloat("tranX", x, clampTranslation(x - translationStep.x * diffScale, scale, translationLimit.x)),
+                PropertyValuesHolder.ofFloat("tranY", y, clampTranslation(y - diffScale * translationStep.y, scale, translationLimit.y))
             )
             scaleAnimator.duration = 300L
             scaleAnimator.start()
@@ -103,7 +118,7 @@ class ComicEpisodeContentsScrollRecyclerView(
     override fun dispatchDraw(canvas: Canvas) {
         canvas.save()
         canvas.translate(translation.x, translation.y)
-        canvas.scale(zoomScale, zoomScale)
+        canvas.scale(scale, scale)
         super.dispatchDraw(canvas)
         canvas.restore()
     }
@@ -129,12 +144,42 @@ class ComicEpisodeContentsScrollRecyclerView(
             return manager.findLastCompletelyVisibleItemPosition().takeIf { it > RecyclerView.NO_POSITION } ?: lastVisibleItemPosition
         }
 
-    fun setOnScrolledToEdge(onScrolledToEdge: OnFlingListener) {
-        this.onScrolledToEdgeListener = onScrolledToEdge
+    fun setOnScrolledToEdge(onScrolledToEdge: (Boolean, Boolean) -> Unit) {
+        this.edgeListener = onScrolledToEdge
     }
 
-    fun setOnSingleTapConfirmed(onSingleTapConfirmed: (MotionEvent?) -> Boolean) {
-        this.onSingleTapListener = onSingleTapConfirmed
+    fun setOnSingleTapConfirmed(onSingleTapConfirmed: (MotionEvent?) -> Unit) {
+        this.singleTapListener = onSingleTapConfirmed
+    }
+
+    fun setOnFirstVisibleIndexChanged(listener: (Int) -> Unit) {
+        firstVisibleIndexListener = listener
+    }
+
+    fun setOnZoomChanged(listener: (GestureType, Float, Float) -> Unit) {
+        zoomChangedListener = listener
+    }
+
+    fun setOnScrollStateChangedListener(listener: (Int) -> Unit) {
+        scrollStateListener = listener
+    }
+
+    fun setOnScrollEndedListener(listener: () -> Unit) {
+        scrollEndedListener = listener
+    }
+
+    /**
+     * Sets the auto-scroll speed and starts the frame loop unless it is already posted; the scroll
+     * listener calls this again with the same speed when a drag that paused auto-scroll ends.
+     */
+    fun setTargetScale(speed: Float) {
+        frameCallback.speed = speed
+        if (!isFrameRequested) {
+            isFrameRequested = true
+            frameCallback.running = true
+            frameCallback.lastFrameTime = 0L
+            frameCallback.choreographer.postFrameCallback(frameCallback)
+        }
     }
 
     override fun onAttachedToWindow() {
@@ -151,14 +196,14 @@ class ComicEpisodeContentsScrollRecyclerView(
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        // The spec size is stored before layout because translationBounds is derived from it.
-        viewSize.width = MeasureSpec.getSize(widthMeasureSpec).toFloat()
-        viewSize.height = MeasureSpec.getSize(heightMeasureSpec).toFloat()
+        // The spec size is stored before layout because translationLimit is derived from it.
+        viewportSize.width = MeasureSpec.getSize(widthMeasureSpec).toFloat()
+        viewportSize.height = MeasureSpec.getSize(heightMeasureSpec).toFloat()
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
     }
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
-        val bounds = translationBounds
+        val bounds = translationLimit
         val pan = translation
         // Both detectors see every event, and either one can mark it as consumed.
         val scaled = scaleDetector.onTouchEvent(event)
@@ -191,9 +236,9 @@ class ComicEpisodeContentsScrollRecyclerView(
                     val y = event.getY(pointerIndex)
                     // Example: lastTouch.y 400, new y 380 and pan.y -100 give -120, which is kept
                     // between the bound and 0.
-                    if (!isScaling && zoomScale > 1f) {
-                        pan.x = clampTranslation(x - touch.x + pan.x, zoomScale, bounds.x)
-                        pan.y = clampTranslation(y - touch.y + pan.y, zoomScale, bounds.y)
+                    if (!gestureLocked && scale > 1f) {
+                        pan.x = clampTranslation(x - touch.x + pan.x, scale, bounds.x)
+                        pan.y = clampTranslation(y - touch.y + pan.y, scale, bounds.y)
                     }
                     // The view is redrawn because the translation is applied only in dispatchDraw.
                     invalidate()
@@ -204,9 +249,9 @@ class ComicEpisodeContentsScrollRecyclerView(
                     val y = event.getY()
                     // A lastTouch of -1 means no gesture is being tracked, so no pan is computed
                     // from it.
-                    if (!isScaling && zoomScale > 1f && touch.x != -1f) {
-                        pan.x = clampTranslation(x - touch.x + pan.x, zoomScale, bounds.x)
-                        pan.y = clampTranslation(y - touch.y + pan.y, zoomScale, bounds.y)
+                    if (!gestureLocked && scale > 1f && touch.x != -1f) {
+                        pan.x = clampTranslation(x - touch.x + pan.x, scale, bounds.x)
+                        pan.y = clampTranslation(y - touch.y + pan.y, scale, bounds.y)
                     }
                     invalidate()
                     touch.x = x
@@ -227,7 +272,13 @@ class ComicEpisodeContentsScrollRecyclerView(
 
     companion object {
 
-        private val defaultState = 0
+        @JvmField val initialFlag = 0
+
+        // Changes of 0.01 or less are not reported, as in the page layout.
+        fun notifyZoomChanged(target: ComicEpisodeContentsScrollRecyclerView, type: GestureType, previous: Float, current: Float) {
+            if (abs(current - previous) <= 0.01f) return
+            target.zoomChangedListener?.invoke(type, previous, current)
+        }
 
         // While zoomed in, keeps the translation between the given bound and 0
         private fun clampTranslation(value: Float, scale: Float, bound: Float): Float =

@@ -34,14 +34,22 @@ internal class DefaultComicEpisodesRemoteDataSource private constructor(
     override fun get(alias: String, comicReferer: ComicReferer): Flow<ComicEpisodes> {
         return flow {
             // This when is exhaustive, so adding a ComicReferer value will not compile until it is
-            // given a mature flag. Only Collections and Viewer request mature content.
+            // given a mature flag. Only the library (Collections, LibraryPurchase) and Viewer request
+            // mature content.
             val mature = when (comicReferer) {
                 ComicReferer.Collections,
+                ComicReferer.LibraryPurchase,
                 ComicReferer.Viewer -> true
 
                 ComicReferer.Episodes,
                 ComicReferer.SelectedItem,
-                ComicReferer.SelectedDownloadItem -> false
+                ComicReferer.SelectedDownloadItem,
+                ComicReferer.GenreDetail,
+                ComicReferer.Home,
+                ComicReferer.Search,
+                ComicReferer.Push,
+                ComicReferer.Recommendation,
+                ComicReferer.Purchase -> false
             }
             emit(api.get(alias, mature))
         }.checkResponseData()

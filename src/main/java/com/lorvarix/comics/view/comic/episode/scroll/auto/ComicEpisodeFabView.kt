@@ -5,12 +5,12 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
-import app.binding.ToolbarBindingBase
+import app.binding.ComicEpisodeFabBinding
 
 class ComicEpisodeFabView(context: Context, attrs: AttributeSet?) :
     FrameLayout(context, attrs, 0) {
     val binding =
-        ToolbarBindingBase.inflate(LayoutInflater.from(context), this, true)
+        ComicEpisodeFabBinding.inflate(LayoutInflater.from(context), this, true)
     /**
      * Holds the branch the next toggleFabMenu call applies: true shows the auto-scroll options,
      * false hides them. The call then inverts it, so the first fabMain tap runs the hide branch.

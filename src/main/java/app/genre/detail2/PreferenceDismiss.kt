@@ -1,0 +1,6 @@
+package app.genre.detail2
+
+/**
+ * Sent when the preference sheet closes without a change.
+ */
+object PreferenceDismiss : GenreBase()
