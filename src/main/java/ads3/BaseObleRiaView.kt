@@ -16,7 +16,7 @@ import ads.obleria.error.ObleRiaAdError
 import app.ads.AdException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.databinding.RequestConfig
+import ads.request.RequestConfig
 import app.cache.evict.CrashHandler
 import app.query.isAdsReady
 import java.util.concurrent.ConcurrentHashMap

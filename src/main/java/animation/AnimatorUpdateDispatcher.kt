@@ -32,7 +32,7 @@ internal class AnimatorUpdateDispatcher(private val target: Any, private val typ
                 // translation.
                 val scale = animator.getAnimatedValue("scale") as Float
                 with(target as ComicEpisodeContentsScrollRecyclerView) {
-                    zoomScale = scale //할당
+                    this.scale = scale //할당
                     with(translation) {
                         x = animator.getAnimatedValue("tranX") as Float //할당
                         y = animator.getAnimatedValue("tranY") as Float //할당

@@ -4,10 +4,11 @@ import app.activity.ActionDispatcher
 import app.badge.BadgeUtils
 import app.collector.ActionHandler
 import app.comic2.CardClickListener
-import app.context.ContextUtils
+import app.collections3.findActivity
 import app.binding.ImageCardBinding
 import app.dispatch.SwitchFunction
 import app.image.ImageLoader
+import app.util2.MathUtils
 import app.layout.size.BadgeSize
 import app.player.PlayerHolder
 import app.transform.RoundedCornerTransformation
@@ -134,12 +135,12 @@ class MainBannerAdapter(
                 if (imageUri != null) {
                     val imageView = binding.bannerImage as AppCompatImageView
                     val onLoaded = b(holder, 15)
-                    val transformType = ImageDefaults.defaultTransformType
+                    val transformType = ImageDefaults.defaultScale
                     val context = imageView.context
                     val placeholder = AppCompatResources.getDrawable(context, 2131231697)
-                    val strategy = ImageDefaults.defaultCacheStrategy
+                    val strategy = ImageDefaults.defaultPrecision
                     val url = UriUtils.toUrlString(imageUri)
-                    val activity = ContextUtils.findActivity(imageView.context)
+                    val activity = findActivity(imageView.context)
                     // Glide must not start a load for a finishing or destroyed activity.
                     if (activity != null && !activity.isFinishing && !activity.isDestroyed) {
                         val request: RequestBuilder<Drawable> = Glide.with(imageView.context).load(url)
@@ -149,12 +150,12 @@ class MainBannerAdapter(
                         when (transformType) {
                             ImageTransform.CircleCrop -> options = options.circleCrop() as RequestBuilder<*>
                             ImageTransform.RoundedCorners ->
-                                options = options.o0(RoundedCornerTransformation(0)) as RequestBuilder<*>
+                                options = options.transform(RoundedCornerTransformation(0)) as RequestBuilder<*>
                             ImageTransform.None -> {}
                         }
-                        (((options.c0(placeholder) as RequestBuilder<Drawable>).k(strategy) as RequestBuilder<Drawable>)
-                            .l0(false) as RequestBuilder<Drawable>)
-                            .H0(null)
+                        (((options.placeholder(placeholder) as RequestBuilder<Drawable>).diskCacheStrategy(strategy) as RequestBuilder<Drawable>)
+                            .skipMemoryCache(false) as RequestBuilder<Drawable>)
+                            .listener(null)
                             .into(ImageViewTarget(imageView, onLoaded, placeholder))
                     }
                 }
@@ -162,7 +163,7 @@ class MainBannerAdapter(
                 // As with the banner image, a null title image URI leaves the title view
                 // untouched.
                 if (titleImageUri != null) {
-                    ImageLoader.loadImage(binding.titleImage as AppCompatImageView, titleImageUri)
+                    MathUtils.loadImage(binding.titleImage as AppCompatImageView, titleImageUri)
                 }
                 BadgeUtils.bindBadges(binding.badgeContainer as BadgeContainerLayout, uiData.badges, BadgeSize.Large)
             }
@@ -205,7 +206,7 @@ class MainBannerAdapter(
                     val thumbnailImage = binding.thumbnailImage as AppCompatImageView
                     // The thumbnail is only made visible when there is a URI to load into it.
                     thumbnailImage.visibility = View.VISIBLE
-                    ImageLoader.loadImage(thumbnailImage, thumbnailUri, cardWidth)
+                    MathUtils.loadImage(thumbnailImage, thumbnailUri, cardWidth)
                 }
                 (binding.contentLayout as ConstraintLayout).setOnClickListener(CardClickListener(5, binding, holder))
                 (binding.muteButton as LinearLayout).setOnClickListener(CardClickListener(6, onMuteClickListener, holder))

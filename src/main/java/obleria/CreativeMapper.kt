@@ -15,7 +15,7 @@ fun ObleRiaResponse.Creative.toNativeAd(
     context: Context,
     backgroundColor: String? = null,
     imageCode: String? = null,
-    themeMode: ThemeMode
+    themeMode: ThemeMode?
 ): Creative {
     val images = this.images
     // Empty map defaults for when images are null

@@ -61,8 +61,8 @@ class DispatchFunction(
 ) : Function2<Any?, Any?, Any?> {
     /**
      * o1 and o2 mean different things for each kind. Kind 1 takes a list and total count. Kinds
-     * 2–5 and the default take page and size and return a flow. Kind 6 takes comment text and a
-     * spoiler flag. Kind 7 takes a Kakao token and error. Kind 0 takes an index and offset. If the
+     * 2–5 and the default take page and size and return a flow.
+     * Kind 7 takes a Kakao token and error. Kind 0 takes an index and offset. If the
      * stored values do not match the kind, a cast throws ClassCastException.
      */
     override fun invoke(o1: Any?, o2: Any?): Any? {
@@ -144,57 +144,6 @@ class DispatchFunction(
                 val subscriptions =
                     getSubscriptions.getSubscriptions(authToken, user, captured as String, filter, sort, page, size)
                 return ViewModelFlowCollector(subscriptions, page, viewModel, 2)
-            }
-            6 -> {
-                val text = o1 as String
-                val isSpoiler = o2 as Boolean
-                Firebase.analytics.logEvent("comment_interaction") {
-                    param("event_action", "write_comment")
-                    param("event_from", "comment_list")
-                }
-                // The flag is set to true before the comment is built and submitted, on every
-                // write.
-                (extra as MutableState<Boolean>).value = true
-                val viewModel = receiver as CommentViewModel
-                val navArgs = captured as NavigationArguments
-                // A missing display name or content alias becomes an empty string, so the comment
-                // always gets non-null values.
-                var displayName = navArgs.episodeDisplayName
-                if (displayName == null) {
-                    displayName = ""
-                }
-                val contentAlias = navArgs.contentAlias
-                val alias = if (contentAlias == null) "" else contentAlias
-                val user = navArgs.userId.toString()
-                val fromName = UserType.fromName(navArgs.userType)
-                // Page tokens in the text are replaced using the content alias, which is empty
-                // when the arguments have none.
-                val rawText = CommentUi.replacePageTokens(text, alias, navArgs.episodeAlias, null, null)
-                // A new comment has a null commentId and type COMMENT; replies carry the parent's
-                // id instead.
-                val comment = Comment(
-                    contentId = navArgs.contentId,
-                    episodeId = navArgs.episodeId,
-                    commentId = null,
-                    contentTitle = navArgs.contentTitle,
-                    episodeDisplayName = displayName,
-                    contentAlias = alias,
-                    episodeType = navArgs.episodeType,
-                    episodeAlias = navArgs.episodeAlias,
-                    userId = user,
-                    userType = fromName,
-                    rawText = rawText,
-                    nickName = navArgs.nickname,
-                    isSpoiler = isSpoiler,
-                    commentType = CommentType.COMMENT
-                )
-                viewModel.submit(
-                    CommentResultHandler(viewModel, comment, navArgs),
-                    CommentResultHandler(viewModel, navArgs, comment, 1),
-                    DispatchTask(17, viewModel, comment),
-                    ScreenActions(viewModel, 0)
-                )
-                return Unit
             }
             7 -> {
                 val client = receiver as UserApiClient

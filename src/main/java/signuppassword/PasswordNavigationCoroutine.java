@@ -48,7 +48,7 @@ public final class PasswordNavigationCoroutine extends SuspendLambda implements 
         // binding is null once the view is gone, and the edit text may be absent. In either case
         // nothing is read and no navigation happens.
         if (config != null) {
-            AppCompatEditText webTextPasswordEditText = (TextInputEditText) config.passwordEditText;
+            AppCompatEditText webTextPasswordEditText = (TextInputEditText) config.passwordInput;
             if (webTextPasswordEditText != null) {
                 // String.valueOf turns a null Editable into the four-character text "null", not an
                 // empty string.

@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
  */
 class ImageAdView(
     context: Context,
-    clickHandler: Function2<Any?, Any?, Any?>? = null,
+    clickHandler: (suspend (Exception) -> Unit)? = null,
     val adConfig: AdConfig,
     val creative: Creative,
 ) : ImageView(context, null, 0), CreativeView {

@@ -8,6 +8,9 @@ import kotlin.math.roundToInt
 val Int.px: Int
     get() = (this * Resources.getSystem().displayMetrics.density).roundToInt()
 
+/** This many dp in pixels of the device's display, unrounded. */
+fun Int.convertDpToPx(): Float = this * Resources.getSystem().displayMetrics.density
+
 /** Shows the view. */
 fun View.setVisible() {
     visibility = View.VISIBLE

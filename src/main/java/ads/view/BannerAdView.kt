@@ -35,17 +35,16 @@ class BannerAdView(context: Context) : BaseAdView(context) {
         }
         val nativeAd = creative.toNativeAd(
             context,
-            subTitleField = null,
-            targetImageCode = "BannerImage",
+            imageCode = "BannerImage",
             themeMode = themeMode,
         )
         return ImageAdView(
             context = context,
-            eventListener = BannerErrorHandler(this),
+            clickHandler = BannerErrorHandler(this),
             adConfig = onAdEventListener,
-            nativeAd = nativeAd
+            creative = nativeAd
         ).apply {
-            addOnLayoutChangeListener(CreativeLayoutChangeListener(this@BannerAdView, 0))
+            addOnLayoutChangeListener(LayoutChangeListener(this@BannerAdView, 0))
             // Fixed-size banners are center-cropped. Fluid or full-screen ones fill the width,
             // take their height from the image and sit at the bottom. The second layoutParams
             // replaces the first.

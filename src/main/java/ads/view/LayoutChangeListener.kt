@@ -10,8 +10,6 @@ import ads.ext.px
 import app.reader.settings.ViewerSettingsSheet
 import app.sheet.SheetFragment
 import app.viewer.EpisodeViewerViewModel
-import com.google.android.material.carousel.CarouselLayoutManager
-import com.google.android.material.navigation.NavigationBarItemView
 import com.lorvarix.library.data.core.comic.Episode
 import com.lorvarix.library.data.core.comic.episode.ComicEpisode
 import episode.list.EpisodeAutoScrollFragment
@@ -23,8 +21,8 @@ import list.item.RollingBannerItem
 
 /**
  * kind chooses the behaviour and fixes the type of target: 0 BaseAdView, 1 SheetFragment, 2
- * EpisodeAutoScrollFragment, 3 ViewerSettingsSheet, 4 CarouselLayoutManager, any other value
- * NavigationBarItemView. A mismatched target throws ClassCastException.
+ * EpisodeAutoScrollFragment, 3 ViewerSettingsSheet; any other value does nothing. A mismatched target
+ * throws ClassCastException.
  */
 class LayoutChangeListener(
     private val target: Any,
@@ -73,7 +71,7 @@ class LayoutChangeListener(
                     val binding = fragment.binding ?: return
                     val recycler = binding.recyclerView ?: return
                     val adapter = recycler.adapter as? ComicEpisodeContentsScrollAdapter ?: return
-                    val episode: ComicEpisode = fragment.getComicViewModel().comicEpisode().value ?: return
+                    val episode: ComicEpisode = fragment.comicViewModel.comicEpisode.value ?: return
                     val eventWidth = fragment.getEvenWidth() ?: return
                     val width = eventWidth
                     val last = fragment.lastPosition
@@ -83,16 +81,16 @@ class LayoutChangeListener(
                         // Stop the running auto-scroll before the layout is rebuilt
                         fragment.binding?.let {
                             val scrollView = it.recyclerView
-                            scrollView.isAutoScrollRunning = false
-                            scrollView.isAutoScrollPending = false
-                            val scroller = scrollView.autoScroller
-                            scroller.isRunning = false
+                            scrollView.isFrameRequested = false
+                            scrollView.isInteracting = false
+                            val scroller = scrollView.frameCallback
+                            scroller.running = false
                             scroller.choreographer.removeFrameCallback(scroller)
                         }
                         recycler.animateZoomReset()
                         val lm = recycler.layoutManager as? LinearLayoutManager
                         val first = lm?.let { manager ->
-                            recycler.getFirstVisibleItemPosition()?.let { idx ->
+                            recycler.firstVisibleItemPosition?.let { idx ->
                                 val child = manager.findViewByPosition(idx)
                                 child?.let { view ->
                                     val h = view.height
@@ -106,7 +104,7 @@ class LayoutChangeListener(
                         // This is null when there is no LinearLayoutManager or no visible child.
                         fragment.scrollState = first
                         adapter.displayMode = width
-                        val vm: EpisodeViewerViewModel = fragment.getEpisodeViewModel()
+                        val vm: EpisodeViewerViewModel = fragment.episodeViewModel
                         val display = vm.currentIndex
                         // Image items are rebuilt only when a previous width is stored and it
                         // differs from the new one.
@@ -117,7 +115,7 @@ class LayoutChangeListener(
                             val q2 = currentEpisode.getImageQuality(width)
                             // Quality is reloaded only when the old and new widths map to
                             // different quality levels.
-                            if (q1 != q2) vm.onImageQualityChanged()
+                            if (q1 != q2) vm.resetImageSignature()
                             val imageMeta = currentEpisode.imageMetaForScroll ?: emptyList()
                             // Banner placeholders use a 0.375 ratio, so a width of 800 gives a
                             // height of 300.
@@ -155,15 +153,10 @@ class LayoutChangeListener(
                 if (right - left != oldRight - oldLeft) {
                     val sheet = target as ViewerSettingsSheet
                     // The sheet is relaid only when the height adjustment reports a change.
-                    if (sheet.adjustHeightForOrientation()) AppContainer.relayout(sheet, v!!)
+                    if (sheet.adjustHeightForOrientation()) AppContainer.refreshLayout(sheet, v!!)
                 }
             }
-            4 -> {
-                CarouselLayoutManager.b(target as CarouselLayoutManager, v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom)
-            }
-            else -> {
-                NavigationBarItemView.a(target as NavigationBarItemView, v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom)
-            }
+            // Kind 4 and the default (library internals) are in LayoutChangeListenerLibraryRepeats.kt.
         }
     }
 }

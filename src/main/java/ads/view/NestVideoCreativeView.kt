@@ -60,7 +60,7 @@ class NestVideoCreativeView(context: Context) : BaseAdView(context) {
         super.release()
     }
 
-    override fun createCreativeView(creative: ObleRiaResponse.Creative, adSize: AdSize, themeMode: ThemeMode): CreativeView {
+    override fun createCreativeView(creative: ObleRiaResponse.Creative, adSize: AdSize, themeMode: ThemeMode?): CreativeView {
 
         // 1. VastModelResponse 추출 및 설정 확장 속성 읽기
         val videoCreative = creative.vastModelResponse
@@ -247,7 +247,7 @@ class NestVideoCreativeView(context: Context) : BaseAdView(context) {
             eventListener = onAdEventListener,
             videoStateChangeListener = videoStateChangedListener,
             config = finalVideoAdConfig,
-            onError = ::handleException,
+            onError = BaseErrorHandler(this),
         )
 
         creativeView = videoCreativeView

@@ -179,7 +179,7 @@ class ComposeLambdaDispatcher(
                 // The genre is read once when the factory is called.
                 val requests = EmitGenreId(vm.genreState.value, null)
                 val pages = SuspendFlow(requests).flatMapLatest(PagingFetcher(null, vm, pageIndex, pageSize, 5))
-                val rankingRequests = vm.rankingRequests.invoke()
+                val rankingRequests = vm.rankingRequests
                 return pages.combine(rankingRequests, GenreRankingCombiner(3, null))
             }
         }

@@ -49,28 +49,28 @@ public final class LoginResultCollector extends kotlin.coroutines.jvm.internal.S
         WebLoginViewModel webLoginViewModel = this.viewModel;
         MutableStateFlow mStateFlow = webLoginViewModel.mutableState;
         Object current;
-        // Mask 223 is binary 11011111, so only bit 5 is clear and the copy replaces just the sixth
-        // field, with false. Each pass rereads the value until j returns true.
+        // Only the sixth field (isAuthorizing) is replaced, with false. Each pass rereads the value
+        // until compareAndSet returns true.
         do {
             current = mStateFlow.getValue();
-        } while (!mStateFlow.j(current, SsoUiState.copy((SsoUiState) current, null, false, null, null, false, false, (String) null, (String) null, 223)));
+        } while (!mStateFlow.compareAndSet(current, withAuthorizing((SsoUiState) current, false)));
         if (outcome instanceof Success) {
             LanvoNoAuthorization oauthCode = (LanvoNoAuthorization) ((Success) outcome).value;
-            String str = oauthCode.authorizationCode;
-            String state1 = oauthCode.state;
+            String str = oauthCode.getAuthorizationCode();
+            String state1 = oauthCode.getState();
             // When the result carries no state, the one already held in the UI state is used
             // instead.
             if (state1 == null) {
-                state1 = ((SsoUiState) mStateFlow.getValue()).state;
+                state1 = ((SsoUiState) mStateFlow.getValue()).getState();
             }
-            // Mask 55 is binary 00110111, so bits 3, 6 and 7 are clear. Only the fourth, seventh
-            // and eighth fields change, to state1, the code and the conversion id.
+            // Only the fourth, seventh and eighth fields change, to state1, the code and the
+            // conversion id.
             do {
                 current = mStateFlow.getValue();
                 state = ((Success) outcome).value;
-            } while (!mStateFlow.j(current, SsoUiState.copy((SsoUiState) current, null, false, null, state1, false, false, str, ((LanvoNoAuthorization) state).conversionId, 55)));
+            } while (!mStateFlow.compareAndSet(current, withCode((SsoUiState) current, state1, str, ((LanvoNoAuthorization) state).getConversionId())));
             // The callback is read after the update, from the newest UI state.
-            CompleteWithCode completeWithCode = new CompleteWithCode(((SsoUiState) mStateFlow.getValue()).callback, str, state1, ((LanvoNoAuthorization) state).conversionId);
+            CompleteWithCode completeWithCode = new CompleteWithCode(((SsoUiState) mStateFlow.getValue()).getCallback(), str, state1, ((LanvoNoAuthorization) state).getConversionId());
             webLoginViewModel.events.trySend_JP2dKIU(completeWithCode);
         } else {
             // Only Success and Failure are expected here, and any other Result throws NoWhenBranchMatchedException.
@@ -80,5 +80,15 @@ public final class LoginResultCollector extends kotlin.coroutines.jvm.internal.S
             webLoginViewModel.showError(OAuthError.ServerError);
         }
         return Unit.INSTANCE;
+    }
+
+    /** The state with only isAuthorizing replaced. */
+    static SsoUiState withAuthorizing(SsoUiState s, boolean authorizing) {
+        return s.copy(s.getRequest(), s.isCoinConversion(), s.getCallback(), s.getState(), s.isLoginInProgress(), authorizing, s.getPendingCode(), s.getConversionId());
+    }
+
+    /** The state with state, pendingCode and conversionId replaced. */
+    static SsoUiState withCode(SsoUiState s, String state, String code, String conversionId) {
+        return s.copy(s.getRequest(), s.isCoinConversion(), s.getCallback(), state, s.isLoginInProgress(), s.isAuthorizing(), code, conversionId);
     }
 }

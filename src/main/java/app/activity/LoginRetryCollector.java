@@ -59,21 +59,21 @@ public final class LoginRetryCollector extends kotlin.coroutines.jvm.internal.Su
         Result outcome = (Result) result;
         WebLoginViewModel webLoginViewModel = this.viewModel;
         MutableStateFlow stateFlow = webLoginViewModel.mutableState;
-        // Same mask 223 as in LoginResultCollector: only the sixth field changes, here to false,
-        // and the loop repeats until j returns true.
+        // As in LoginResultCollector: only the sixth field changes, here to false, and the loop
+        // repeats until compareAndSet returns true.
         do {
             current = stateFlow.getValue();
-        } while (!stateFlow.j(current, SsoUiState.copy((SsoUiState) current, null, false, null, null, false, false, (String) null, (String) null, 223)));
+        } while (!stateFlow.compareAndSet(current, LoginResultCollector.withAuthorizing((SsoUiState) current, false)));
         if (outcome instanceof Success) {
             // Coin conversion skips the fetch and goes straight to requestCallback. The flag is
             // read from the state captured at construction, not the current one.
-            if (state.isCoinConversion) {
+            if (state.isCoinConversion()) {
                 webLoginViewModel.requestCallback();
             } else {
                 // Sets the sixth field to true before the fetch is launched.
                 do {
                     updated = stateFlow.getValue();
-                } while (!stateFlow.j(updated, SsoUiState.copy((SsoUiState) updated, null, false, null, null, false, true, (String) null, (String) null, 223)));
+                } while (!stateFlow.compareAndSet(updated, LoginResultCollector.withAuthorizing((SsoUiState) updated, true)));
                 // Launched in viewModelScope, so the job is cancelled when the view model is
                 // cleared.
                 kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(webLoginViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AuthFetchJob(null, webLoginViewModel, request));

@@ -38,7 +38,7 @@ public final class LoadErrorLambda extends kotlin.coroutines.jvm.internal.Suspen
         MiscUtilsKt.throwIfFailure(obj);
         // Mask 2 sets bit 1, so the second Error argument takes its default and the null passed in
         // that slot is ignored.
-        AppUtils.postIfChanged(this.viewModel.mutableNotificationAgreement, new CoroutineState.Error(this.throwable, null, 2, null));
+        AppUtils.postIfChanged(this.viewModel.mutableNotificationAgreement, new CoroutineState.Error(this.throwable, null));
         return Unit.INSTANCE;
     }
 }

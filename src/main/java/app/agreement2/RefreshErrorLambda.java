@@ -38,7 +38,7 @@ public final class RefreshErrorLambda extends kotlin.coroutines.jvm.internal.Sus
         MiscUtilsKt.throwIfFailure(obj);
         // Mask 2 is bit 1, so the second Error argument is defaulted and the null supplied for it
         // has no effect.
-        AppUtils.postIfChanged(this.viewModel.mutableNotificationAgreement, new CoroutineState.Error(this.throwable, null, 2, null));
+        AppUtils.postIfChanged(this.viewModel.mutableNotificationAgreement, new CoroutineState.Error(this.throwable, null));
         return Unit.INSTANCE;
     }
 }

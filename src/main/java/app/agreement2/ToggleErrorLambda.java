@@ -38,7 +38,7 @@ public final class ToggleErrorLambda extends kotlin.coroutines.jvm.internal.Susp
         MiscUtilsKt.throwIfFailure(obj);
         // Mask 2 is bit 1, so the second Error argument defaults and the null passed for it is
         // ignored.
-        AppUtils.postIfChanged(this.viewModel.mutableNotificationAgreement, new CoroutineState.Error(this.throwable, null, 2, null));
+        AppUtils.postIfChanged(this.viewModel.mutableNotificationAgreement, new CoroutineState.Error(this.throwable, null));
         return Unit.INSTANCE;
     }
 }

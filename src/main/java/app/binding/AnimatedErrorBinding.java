@@ -68,4 +68,9 @@ public abstract class AnimatedErrorBinding extends ViewDataBinding {
   }
 
   public abstract void setModel(@Nullable SearchViewModel model);
+
+  @Nullable
+  public SearchViewModel getModel() {
+    return mModel;
+  }
 }

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.textview.MaterialTextView;
@@ -17,6 +18,19 @@ public final class ChipGroupBinding extends ChipGroupBindingBase {
     
     public ChipGroupBinding(final DataBindingComponent dataBindingComponent, final View view, final MaterialTextView materialTextView, final ChipGroup chipGroup) {
         super(dataBindingComponent, view, materialTextView, chipGroup);
+    }
+
+    /** Layout search_ready_history_fragment: the title at slot 1 and the chip group at 2. */
+    public ChipGroupBinding(final View view, final DataBindingComponent dataBindingComponent) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, viewIds));
+    }
+
+    private ChipGroupBinding(final DataBindingComponent dataBindingComponent, final View view, final Object[] views) {
+        this(dataBindingComponent, view, (MaterialTextView) views[1], (ChipGroup) views[2]);
+        this.dirtyFlags = -1L;
+        ((View) views[0]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
     
     @Override

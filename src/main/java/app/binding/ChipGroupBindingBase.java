@@ -23,4 +23,8 @@ public abstract class ChipGroupBindingBase extends ViewDataBinding {
         this.chipGroup = chipGroup;
     }
 
+    /** Inflates layout search_ready_history_fragment. */
+    public static ChipGroupBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ChipGroupBindingBase>inflateInternal(inflater, 2131559002, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -49,4 +49,8 @@ public abstract class ComicTabsBindingBase extends ViewDataBinding {
     public abstract void setViewModel(RecentPreferenceViewModel viewModel);
     public static final int NO_FLAGS = 0;
 
+    /** Inflates layout recent_original_fragment. */
+    public static ComicTabsBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<ComicTabsBindingBase>inflateInternal(inflater, 2131558976, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

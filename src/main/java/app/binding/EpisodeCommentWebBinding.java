@@ -26,4 +26,9 @@ public abstract class EpisodeCommentWebBinding extends ViewDataBinding {
         this.comicEpisodeContentsScrollCommentItemContainer = comicEpisodeContentsScrollCommentConstraintLayout;
         this.comicEpisodeContentsScrollCommentItemContents = webView2;
     }
+
+    /** Inflates layout comic_episode_contents_scroll_writer_comment_item. */
+    public static EpisodeCommentWebBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<EpisodeCommentWebBinding>inflateInternal(inflater, 2131558539, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -74,6 +74,10 @@ public abstract class ErrorScreenBinding extends ViewDataBinding {
     }
     public abstract void setViewModel(ComicRecentsViewModel viewModel);
 
+    public ComicRecentsViewModel getViewModel() {
+        return mViewModel;
+    }
+
   /** Inflates layout recents_fragment. */
   @NonNull
   public static ErrorScreenBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,

@@ -12,41 +12,42 @@ import com.lorvarix.core.design_system_lds.components.appbar.LdsBeltaTor;
 import com.lorvarix.core.design_system_lds.components.error.LdsError;
 
 /**
- * Base binding of the layout that AppBarContentBinding binds: the views it keeps as fields and no observed fields.
+ * Base binding of the layout that AppBarContentBinding binds (free_container_fragment): the views it keeps as fields and no observed fields.
+ * The four frames hold the banners, top, genres and contents fragments; their names follow the order of their ids.
  */
 public abstract class GenreBindingHolder extends ViewDataBinding {
 
     public final AppBarLayout appBarLayout;
 
-    public final FrameLayout contentLayout;
+    public final FrameLayout bannersContainer;
 
     public final LdsBeltaTor appBar;
 
-    public final FrameLayout contentFrameLayout;
+    public final FrameLayout contentsContainer;
 
     public final CoordinatorLayout coordinatorLayout;
 
     public final LdsError errorView;
 
-    public final ConstraintLayout gradientLayout;
+    public final ConstraintLayout errorContainer;
 
-    public final FrameLayout flabSheetSystemPadding;
+    public final FrameLayout genresContainer;
 
-    public final ConstraintLayout flabSheet;
+    public final ConstraintLayout scrollContainer;
 
-    public final FrameLayout flabSheetIcon;
+    public final FrameLayout topContainer;
 
-    public GenreBindingHolder(DataBindingComponent bindingComponent, View root, AppBarLayout appBarLayout, FrameLayout contentLayout, LdsBeltaTor appBar, FrameLayout contentFrameLayout, CoordinatorLayout coordinatorLayout, LdsError errorView, ConstraintLayout gradientLayout, FrameLayout flabSheetSystemPadding, ConstraintLayout flabSheet, FrameLayout flabSheetIcon) {
+    public GenreBindingHolder(DataBindingComponent bindingComponent, View root, AppBarLayout appBarLayout, FrameLayout bannersContainer, LdsBeltaTor appBar, FrameLayout contentsContainer, CoordinatorLayout coordinatorLayout, LdsError errorView, ConstraintLayout errorContainer, FrameLayout genresContainer, ConstraintLayout scrollContainer, FrameLayout topContainer) {
         super((Object) bindingComponent, root, 0);
         this.appBarLayout = appBarLayout;
-        this.contentLayout = contentLayout;
+        this.bannersContainer = bannersContainer;
         this.appBar = appBar;
-        this.contentFrameLayout = contentFrameLayout;
+        this.contentsContainer = contentsContainer;
         this.coordinatorLayout = coordinatorLayout;
         this.errorView = errorView;
-        this.gradientLayout = gradientLayout;
-        this.flabSheetSystemPadding = flabSheetSystemPadding;
-        this.flabSheet = flabSheet;
-        this.flabSheetIcon = flabSheetIcon;
+        this.errorContainer = errorContainer;
+        this.genresContainer = genresContainer;
+        this.scrollContainer = scrollContainer;
+        this.topContainer = topContainer;
     }
 }

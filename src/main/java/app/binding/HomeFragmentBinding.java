@@ -47,4 +47,9 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
         this.iconThird = iconThird;
         this.pickThird = pickThird;
     }
+
+    /** Inflates layout rentals_preference_fragment. */
+    public static HomeFragmentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<HomeFragmentBinding>inflateInternal(inflater, 2131558985, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

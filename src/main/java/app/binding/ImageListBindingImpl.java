@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.browse.viewmodel.BaseViewModel;
@@ -27,6 +28,24 @@ public final class ImageListBindingImpl extends ImageListBinding {
 
     public ImageListBindingImpl(DataBindingComponent component, View view, RecyclerView recyclerView, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2) {
         super(component, view, recyclerView, appCompatImageView, appCompatImageView2);
+    }
+
+    /** Layout free_top_fragment: the list at slot 2, the retry icon at 3 and the banner image at 1. */
+    public ImageListBindingImpl(View view, DataBindingComponent component) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 4, null, sViewsWithIds));
+    }
+
+    private ImageListBindingImpl(DataBindingComponent component, View view, Object[] views) {
+        this(component, view, (RecyclerView) views[2], (AppCompatImageView) views[3], (AppCompatImageView) views[1]);
+        this.dirtyFlags = -1L;
+        ((View) views[0]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @Override
+    public final void setViewModel(BaseViewModel viewModel) {
+        this.mViewModel = viewModel;
     }
 
     @Override
@@ -64,11 +83,11 @@ public final class ImageListBindingImpl extends ImageListBinding {
     @Override
     public final boolean setVariable(int i, Object obj) {
         // Only variable id 23 is accepted. Its value must be a BaseViewModel or the cast throws,
-        // and nothing is stored.
+        // and it is stored as the binding's viewModel.
         if (23 != i) {
             return false;
         }
-        BaseViewModel baseViewModel = (BaseViewModel) obj;
+        setViewModel((BaseViewModel) obj);
         return true;
     }
 }

@@ -19,4 +19,9 @@ public abstract class LinearContainerBinding extends ViewDataBinding {
         super((Object) _bindingComponent, _root, 0);
         this.container = container2;
     }
+
+    /** Inflates layout ranking_years_dialog_fragment. */
+    public static LinearContainerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<LinearContainerBinding>inflateInternal(inflater, 2131558961, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

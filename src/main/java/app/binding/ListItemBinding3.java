@@ -14,91 +14,105 @@ import app.lorvarix.common.LocaleSettings;
 import app.social.login.SocialLoginViewModel2;
 
 /**
- * Holds item and sortOption, plus the row's views. Subclasses implement the setters, and these
+ * The social account settings screen (layout settings_account_social_fragment): variables
+ * viewModel and locale, plus the screen's views. Subclasses implement the setters, and these
  * fields hold the current values.
  */
 public abstract class ListItemBinding3 extends ViewDataBinding {
     public static final int NONE;
-    public SocialLoginViewModel2 mItem;
-    public LocaleSettings mSortOption;
+    public SocialLoginViewModel2 mViewModel;
+    public LocaleSettings mLocale;
     /**
-     * This root is a ConstraintLayout passed in separately. It is distinct from the binding's own
-     * root view _root given to super.
+     * The row of the linked social account (icon, title and the disconnect action); distinct from
+     * the binding's own root view _root given to super.
      */
     @NonNull
-    public final ConstraintLayout root;
+    public final ConstraintLayout socialLayout;
     @NonNull
-    public final View divider;
+    public final View settingsAccountSocialContainerDisconnectAction;
     @NonNull
     public final AppCompatImageView icon;
     @NonNull
     public final MaterialTextView title;
     @NonNull
-    public final ConstraintLayout contentRow;
+    public final ConstraintLayout userInfoLayout;
     @NonNull
-    public final View separator;
+    public final View settingsAccountSocialContainerGoogleAction;
     @NonNull
-    public final ConstraintLayout footer;
+    public final ConstraintLayout globalLayout;
     @NonNull
     public final View footerDivider;
     @NonNull
-    public final ConstraintLayout badgeRow;
+    public final ConstraintLayout userInfoMessageView;
     @NonNull
-    public final View badgeDivider;
+    public final View settingsAccountSocialContainerNaverAction;
     @NonNull
-    public final ConstraintLayout actionRow;
+    public final ConstraintLayout globalExtraLayout;
     @NonNull
     public final View actionDivider;
     @NonNull
-    public final ConstraintLayout extraRow;
+    public final ConstraintLayout userInfoWarningMessageView;
     @NonNull
-    public final View extraDivider;
+    public final View settingsAccountSocialContainerKakaoAction;
 
     static {
         NONE = 0;
     }
 
     public ListItemBinding3(DataBindingComponent _bindingComponent, View _root
-        , ConstraintLayout root
-        , View divider
+        , ConstraintLayout socialLayout
+        , View settingsAccountSocialContainerDisconnectAction
         , AppCompatImageView icon
         , MaterialTextView title
-        , ConstraintLayout contentRow
-        , View separator
-        , ConstraintLayout footer
+        , ConstraintLayout userInfoLayout
+        , View settingsAccountSocialContainerGoogleAction
+        , ConstraintLayout globalLayout
         , View footerDivider
-        , ConstraintLayout badgeRow
-        , View badgeDivider
-        , ConstraintLayout actionRow
+        , ConstraintLayout userInfoMessageView
+        , View settingsAccountSocialContainerNaverAction
+        , ConstraintLayout globalExtraLayout
         , View actionDivider
-        , ConstraintLayout extraRow
-        , View extraDivider
+        , ConstraintLayout userInfoWarningMessageView
+        , View settingsAccountSocialContainerKakaoAction
     ) {
         // Reserves 1 local field slot that a subclass may register an observable in.
         super((Object) _bindingComponent, _root, 1);
-        this.root = root;
-        this.divider = divider;
+        this.socialLayout = socialLayout;
+        this.settingsAccountSocialContainerDisconnectAction = settingsAccountSocialContainerDisconnectAction;
         this.icon = icon;
         this.title = title;
-        this.contentRow = contentRow;
-        this.separator = separator;
-        this.footer = footer;
+        this.userInfoLayout = userInfoLayout;
+        this.settingsAccountSocialContainerGoogleAction = settingsAccountSocialContainerGoogleAction;
+        this.globalLayout = globalLayout;
         this.footerDivider = footerDivider;
-        this.badgeRow = badgeRow;
-        this.badgeDivider = badgeDivider;
-        this.actionRow = actionRow;
+        this.userInfoMessageView = userInfoMessageView;
+        this.settingsAccountSocialContainerNaverAction = settingsAccountSocialContainerNaverAction;
+        this.globalExtraLayout = globalExtraLayout;
         this.actionDivider = actionDivider;
-        this.extraRow = extraRow;
-        this.extraDivider = extraDivider;
+        this.userInfoWarningMessageView = userInfoWarningMessageView;
+        this.settingsAccountSocialContainerKakaoAction = settingsAccountSocialContainerKakaoAction;
     }
 
     /**
-     * item has type SocialLoginViewModel2.
+     * viewModel has type SocialLoginViewModel2.
      */
-    public abstract void setItem(SocialLoginViewModel2 Item);
+    public abstract void setViewModel(SocialLoginViewModel2 viewModel);
+
+    public SocialLoginViewModel2 getViewModel() {
+        return mViewModel;
+    }
 
     /**
-     * sortOption has type LocaleSettings.
+     * locale has type LocaleSettings.
      */
-    public abstract void setSortOption(LocaleSettings SortOption);
+    public abstract void setLocale(LocaleSettings locale);
+
+    public LocaleSettings getLocale() {
+        return mLocale;
+    }
+
+    /** Inflates layout settings_account_social_fragment. */
+    public static ListItemBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ListItemBinding3>inflateInternal(inflater, 2131559027, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

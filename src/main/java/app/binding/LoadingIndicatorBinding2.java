@@ -31,7 +31,7 @@ public final class LoadingIndicatorBinding2 extends ProgressIndicatorBinding {
         this.imageView = appCompatImageView;
         appCompatImageView.setTag(null);
         this.progressView.setTag(null);
-        this.contentView.setTag(null);
+        this.bodyView.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -65,7 +65,7 @@ public final class LoadingIndicatorBinding2 extends ProgressIndicatorBinding {
         if ((j & 3) != 0) {
             this.imageView.setVisibility(i3);
             this.progressView.setVisibility(i2);
-            this.contentView.setVisibility(i3);
+            this.bodyView.setVisibility(i3);
         }
     }
 

@@ -53,6 +53,10 @@ public abstract class MainContentBinding extends ViewDataBinding {
 
     public abstract void setViewState(GenreViewModel viewState);
 
+    public GenreViewModel getViewState() {
+        return mViewState;
+    }
+
   /** Inflates layout books_home_container_fragment. */
   @NonNull
   public static MainContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,

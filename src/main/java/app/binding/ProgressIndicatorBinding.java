@@ -36,4 +36,13 @@ public abstract class ProgressIndicatorBinding extends ViewDataBinding  {
     }
 
     public abstract void setViewModel(RecentsRefreshViewHolder ViewModel);
+
+    /** Inflates layout recents_item_loading (the list footer: progress, or the retry image and text after an error). */
+    public static ProgressIndicatorBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ProgressIndicatorBinding>inflateInternal(inflater, 2131558979, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ProgressIndicatorBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root) {
+        return inflate(inflater, root, false);
+    }
 }

@@ -63,4 +63,9 @@ public abstract class RecentsBinding extends ViewDataBinding {
     }
 
     public abstract void setRecentsPreference(RecentsPreference recentsPreference);
+
+    /** Inflates layout recents_preference_fragment. */
+    public static RecentsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<RecentsBinding>inflateInternal(inflater, 2131558980, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -58,10 +58,16 @@ public final class RecyclerItemBinding extends ImageListBinding {
 		// layout does not use it.
 		if (23 == variableId) {
 			baseViewModel = (BaseViewModel) variable;
+			setViewModel(baseViewModel);
 		} else {
 			variableSet = false;
 		}
 		return variableSet;
+	}
+
+	@Override
+	public final void setViewModel(BaseViewModel viewModel) {
+		this.mViewModel = viewModel;
 	}
 
 	public RecyclerItemBinding(DataBindingComponent bindingComponent,

@@ -25,4 +25,9 @@ public abstract class ToolbarItemBinding extends ViewDataBinding {
         this.toolbarLayout = toolbarLayout;
         this.iconView = iconView;
     }
+
+    /** Inflates layout comic_episode_contents_scroll_normal_banner_item. */
+    public static ToolbarItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<ToolbarItemBinding>inflateInternal(inflater, 2131558536, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

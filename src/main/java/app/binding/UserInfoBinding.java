@@ -102,8 +102,8 @@ public final class UserInfoBinding extends ListItemBinding3  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        SocialLoginViewModel2 item = this.item;
-        LocaleSettings sortOption = this.sortOption;
+        SocialLoginViewModel2 item = this.mViewModel;
+        LocaleSettings sortOption = this.mLocale;
         // 0xb covers every input except sortOption, since only the item and its login result feed
         // these values.
         long itemFlags = dirtyFlags & 0xbL;
@@ -170,7 +170,7 @@ public final class UserInfoBinding extends ListItemBinding3  {
             notKorea = false;
         }
         // Either 0x800 or 0x8000 is always set when any input is dirty, so this re-reads the login
-        // result. Example: setSortOption alone sets 0x4, and 0x4 & 0xb is 0. The branch above is
+        // result. Example: setLocale alone sets 0x4, and 0x4 & 0xb is 0. The branch above is
         // skipped, so this block supplies the emptiness instead.
         if ((dirtyFlags & 0x8800L) != 0) {
             if (item != null) {
@@ -224,9 +224,9 @@ public final class UserInfoBinding extends ListItemBinding3  {
     }
 
     @Override
-    public final void setSortOption(LocaleSettings sortOption) {
+    public final void setLocale(LocaleSettings sortOption) {
         // Bit 0x4 falls outside 0xb, so only the locale-driven views rebind.
-        this.sortOption = sortOption;
+        this.mLocale = sortOption;
         synchronized(this) {
             // request invalidate
             dirtyFlags |= 0x4L;
@@ -235,9 +235,9 @@ public final class UserInfoBinding extends ListItemBinding3  {
         super.requestRebind();
     }
     @Override
-    public final void setItem(SocialLoginViewModel2 item) {
+    public final void setViewModel(SocialLoginViewModel2 item) {
         // Bit 0x2 triggers both the item and the locale branches.
-        this.item = item;
+        this.mViewModel = item;
         synchronized(this) {
             // request invalidate
             dirtyFlags |= 0x2L;
@@ -270,10 +270,10 @@ public final class UserInfoBinding extends ListItemBinding3  {
         // Ids 23 and 17 go to the setters; any other id returns false.
         boolean variableSet = true;
         if (23 == variableId) {
-            setItem((SocialLoginViewModel2) variable);
+            setViewModel((SocialLoginViewModel2) variable);
         }
         else if (17 == variableId) {
-            setSortOption((LocaleSettings) variable);
+            setLocale((LocaleSettings) variable);
         }
         else {
             variableSet = false;

@@ -14,6 +14,11 @@ import app.comment2.PostStatus
 import app.comment2.ReportReasonModel
 import app.coroutine.NoArgFunction
 import app.handler.TextHandler
+import app.episodes.EpisodeListFragment3
+import app.episodes.EpisodePurchaseFragment
+import app.ui.download.ShowRetryDialog
+import app.ui.download.ShowSelectDownloadRetryDialog
+import com.lorvarix.library.data.core.comic.Episode
 import app.serialization.JsonProvider
 import app.viewmodel2.ComicEpisodesViewModel
 import com.google.firebase.analytics.ktx.ParametersBuilder
@@ -74,6 +79,20 @@ class DispatchFunction : NoArgFunction {
      */
     override fun invoke(): Any? {
         return when (id) {
+            4 -> {
+                (receiver as EpisodePurchaseFragment).permissionViewModel.loadEpisode((value as Episode).id, (extra as ShowRetryDialog).action)
+                Unit
+            }
+            6 -> {
+                (receiver as EpisodeListFragment3).purchaseViewModel.loadEpisode((value as Episode).id, (extra as ShowRetryDialog).action)
+                Unit
+            }
+            7 -> {
+                val purchaseViewModel = (receiver as EpisodeListFragment3).purchaseViewModel
+                val action = (extra as ShowSelectDownloadRetryDialog).action
+                purchaseViewModel.downloadEpisodes(ArrayList((value as ArrayList<Episode>).map { it.id }), action)
+                Unit
+            }
             1 -> {
                 (receiver as ComicEpisodesViewModel2).openComic(extra as String)
                 Unit

@@ -38,7 +38,7 @@ import com.lorvarix.library.data.core.comic.Episode
 import kotlin.jvm.internal.Ref
 import java.nio.charset.StandardCharsets
 
-// The ids of DispatchFunction that no caller constructs (0, 3-7, 14, 16, 18, 20, 21, 26, 27):
+// The ids of DispatchFunction that no caller constructs (0, 3, 5, 14, 16, 18, 20, 21, 26, 27):
 // another version's app code, moved here unchanged; left out of the build.
 @Suppress("UNCHECKED_CAST")
 class DispatchFunctionOtherVersion(val receiver: Any?, val id: Int, val value: Any?, val extra: Any?) : NoArgFunction {
@@ -61,22 +61,8 @@ class DispatchFunctionOtherVersion(val receiver: Any?, val id: Int, val value: A
                 (receiver as EpisodePurchaseFragment).openEpisodeDetail(value as Episode, extra as DownloadAction)
                 Unit
             }
-            4 -> {
-                (receiver as EpisodePurchaseFragment).permissionViewModel.retryDownload((value as Episode).id, (extra as ShowRetryDialog).callback)
-                Unit
-            }
             5 -> {
                 (receiver as EpisodeDownloadFragment).updateSelectionMode(value as Episode, extra as DownloadAction)
-                Unit
-            }
-            6 -> {
-                (receiver as EpisodeDownloadFragment).purchaseViewModel.retryDownload((value as Episode).id, (extra as ShowRetryDialog).callback)
-                Unit
-            }
-            7 -> {
-                val purchaseViewModel = (receiver as EpisodeDownloadFragment).purchaseViewModel
-                val callback = (extra as ShowSelectDownloadRetryDialog).callback
-                purchaseViewModel.retryDownloads(value as ArrayList<Episode>, callback)
                 Unit
             }
             14 -> {

@@ -3,15 +3,12 @@ package app.calendar
 import android.content.Intent
 import android.net.Uri
 import android.widget.Toast
-import androidx.fragment.app.DialogFragment
 import androidx.paging.PagingData
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.lorvarix.library.data.core.calendar.CalendarPreference
 import com.lorvarix.library.data.core.comic.episodes.ComicEpisodesPreference
 import app.artists.ComicsTabPagerAdapter
 import app.artists.PublisherTabsFragment
-import app.calendar2.SearchTagSectionsFragment
 import app.calendar2.ComicFragment as CalendarFilterDialog
 import app.calendar2.ComicPagingAdapter
 import app.calendar3.CalendarEvent
@@ -35,7 +32,6 @@ import app.viewmodel4.startActivitySafely
 import app.viewmodel4.setToolbar
 import app.viewmodel4.getActionBar
 import app.viewmodel4.setTitleOrResource
-import app.dialog2.LegalInfoDialog
 import app.locale.Locales
 import app.main.MainIntents
 import app.main.MainViewModel
@@ -44,13 +40,13 @@ import app.base.ListFragment
 import app.base.NotificationsAdapter
 import com.lorvarix.library.data.core.comic.Comic
 import com.lorvarix.library.data.core.notifications.Notification
-import app.paging2.getAdapterAt
-import app.ranking.GenreDetail
+import comic.ranking.RankingUiState2
+import comic.ranking.SavedRankingState
 import comic.ranking.RankingEvent
 import app.ranking.RankingEventBack
 import app.ranking.RankingEventClear
 import comic.ranking.ComicSelect as RankingEventComic
-import app.ranking.RankingEventDialog
+import comic.ranking.YearShow as RankingEventDialog
 import app.ranking.RankingEventEmpty
 import app.ranking.RankingEventError
 import comic.ranking.GenreIdChange as RankingEventGenre
@@ -61,39 +57,21 @@ import app.ranking.RankingEventSelect
 import app.ranking.RankingEventSelected
 import app.ranking.RankingEventShow
 import comic.ranking.TabReady as RankingEventTab
-import app.ranking.RankingEventYear
+import comic.ranking.GenresLoaded as RankingEventYear
 import comic.ranking.YearChange as RankingEventYearChange
-import app.ranking.RankingEventYearRequest
+import comic.ranking.YearsLoaded as RankingEventYearRequest
 import ranking.ComicDialogFragment
 import ranking.SearchFragment2
+import app.genre.detail.GenreDetailFragment
+import app.genre.detail2.Refresh as GenreDetailDone
+import app.genre.detail2.GenreBase as GenreDetailEvent
+import app.genre.detail2.PreferenceOrderChange as GenreDetailOrder
+import app.genre.detail2.PreferenceFilterChange as GenreDetailSelect
 import app.refresh.RefreshHandler
-import app.schedule.CalendarBackRequest
-import app.calendar4.ClearErrorEvent as CalendarClearEvent
-import app.calendar4.ComicSelect as CalendarComicSelect
-import app.calendar4.DateReady as CalendarDateReady
 import app.calendar4.FilterEvent as CalendarEvent2
 import app.calendar4.PreferenceFilterChange as CalendarEventPreference2
-import app.calendar4.SavedState as CalendarFilterState
-import app.calendar4.GenresErrorEvent as CalendarGenreError
-import app.calendar4.GenreIdReady as CalendarGenreReady
-import app.schedule.CalendarLoadingEvent
-import app.calendar4.ComicLoadingEvent as CalendarLoadingStarted
-import app.calendar4.PreferenceReady as CalendarNoop
-import app.calendar4.PreferenceChange as CalendarPreferenceChange
 import app.calendar4.ResetEvent as CalendarRefreshEvent2
-import app.calendar4.ComicsRefreshEvent as CalendarRefreshNeeded
-import app.calendar4.ErrorRetryEvent as CalendarRetryEvent
-import app.calendar4.ResetEvent as CalendarRetryPending
-import app.calendar4.PreferenceShow as CalendarShowMoreFilter
-import app.schedule.CalendarSignInRequest
-import app.schedule.CalendarSnackbar
-import app.calendar4.ComicSubscriptionChanged as CalendarSubscriptionChanged
-import app.calendar4.ComicSubscriptionChangeError as CalendarSubscriptionError
-import app.calendar4.ComicSubscriptionChangeErrorNotForSale as CalendarSubscriptionErrorNotForSale
-import app.calendar4.ComicSubscriptionChange as CalendarSubscriptionToggle
-import app.calendar4.ComicUiEvent
 import app.signin.SignInIntents
-import app.query.showSnackbar
 import app.ui.tabs.TabLayoutExtensions
 import app.tabs.TabTitleConfigurator
 import app.lifecycle.ActivityBroadcaster
@@ -146,191 +124,6 @@ class EventCollector<T>(
             1 -> {
                 val data = value as PagingData<Comic>
                 (owner as ComicPagingAdapter).submitData(data)
-            }
-
-            2 -> {
-                val event = value as ComicUiEvent
-                val fragment = owner as SearchTagSectionsFragment
-                val sharedVmLazy = fragment.filterViewModel
-                if (event is CalendarRefreshNeeded) {
-                    fragment.showError(null)
-                    // With no filter state yet, the fetch gets a null preference instead of being
-                    // skipped.
-                    fragment.viewModel.fetch(
-                        sharedVmLazy.value.state.value.filterState?.filter
-                            ?.let { CalendarPreference(it) }
-                    )
-                } else if (event is CalendarSignInRequest) {
-                    val context = fragment.getContext()
-                    if (context != null) {
-                        val intent = SignInIntents.createIntent(context, null)
-                        // Sign-in starts only while the fragment has a context, so an event that
-                        // arrives after detach is dropped.
-                        fragment.signInLauncher.launch(intent)
-                    }
-                } else if (event is CalendarBackRequest) {
-                    // An in-app back target stored in the filter state wins. Only without one is
-                    // the system back dispatcher used, and that does nothing if the fragment has
-                    // no activity.
-                    val navId = sharedVmLazy.value.state.value.filterState?.date
-                    if (navId != null) {
-                        fragment.viewModel.navigateBack(navId)
-                    } else {
-                        val activity = fragment.getActivity()
-                        activity?.onBackPressedDispatcher?.onBackPressed()
-                    }
-                } else if (event is CalendarShowMoreFilter) {
-                    // Any failure while showing the dialog is swallowed, so the event is simply
-                    // lost instead of crashing the collector.
-                    runCatching {
-                        val dialog = CalendarFilterDialog()
-                        val fm = fragment.getChildFragmentManager()
-                        val tag = CalendarFilterDialog::class.java.getSimpleName()
-                        dialog.show(fm, tag)
-                    }
-                } else if (event is CalendarPreferenceChange) {
-                    val preference = event.preference
-                    // With no filter state yet, the state is rebuilt from all-null fields. Only
-                    // the filter is replaced, and the back target and genre id carry over
-                    // unchanged.
-                    val currentFilter = sharedVmLazy.value.state.value.filterState ?: CalendarFilterState(
-                        null,
-                        null,
-                        null
-                    )
-                    // The filter state is written before the fetch, so readers of the shared state
-                    // already see the preference being loaded.
-                    sharedVmLazy.value.setFilterState(
-                        CalendarFilterState(
-                            preference.filter,
-                            currentFilter.date,
-                            currentFilter.genreId
-                        )
-                    )
-                    fragment.viewModel.fetch(preference)
-                } else if (event is CalendarLoadingEvent) {
-                    runCatching {
-                        val dialogFragment: DialogFragment = LegalInfoDialog()
-                        // The style has to be set before show(), because it applies when the
-                        // dialog is created.
-                        dialogFragment.setStyle(DialogFragment.STYLE_NO_FRAME, 2132083359)
-                        val fragmentManager = fragment.getChildFragmentManager()
-                        val name = LegalInfoDialog::class.simpleName
-                        dialogFragment.show(fragmentManager, name)
-                    }
-                } else if (event is CalendarDateReady) {
-                    val calendarViewModel = fragment.viewModel
-                    // The date-ready and genre-error events record the same screen name with the
-                    // current locale.
-                    val string = fragment.getString(2132017606)
-                    calendarViewModel.trackScreen(Locales.current(fragment.getContext()), string)
-                } else if (event is CalendarGenreReady) {
-                    fragment.viewModel.loadGenre(
-                        sharedVmLazy.value.state.value.filterState?.genreId
-                    )
-                } else if (event is CalendarGenreError) {
-                    val calendarViewModel = fragment.viewModel
-                    val string = fragment.getString(2132017606)
-                    calendarViewModel.trackScreen(Locales.current(fragment.getContext()), string)
-                } else if (event is CalendarRetryEvent) {
-                    // Retry, clear, no-op and retry-pending all turn loading off. Only a
-                    // loading-start turns it on.
-                    fragment.viewModel.setLoading(false)
-                } else if (event is CalendarLoadingStarted) {
-                    fragment.viewModel.setLoading(true)
-                } else if (event is CalendarClearEvent) {
-                    fragment.viewModel.setLoading(false)
-                } else if (event is CalendarComicSelect) {
-                    val comic = event.comic
-                    val title = comic.title
-                    // The click is tracked before navigation, so it is recorded even if starting
-                    // the activity fails.
-                    fragment.comicTracker.trackComicClick(title, "calendar")
-                    runCatching {
-                        val context = fragment.getContext()
-                        if (context != null) {
-                            val intent = ComicUtils.createComicEpisodesIntent(context, comic.alias, null)
-                            fragment.startActivity(intent)
-                        }
-                    }
-                } else if (event is CalendarSnackbar) {
-                    val binding = fragment.binding
-                    if (binding != null) {
-                        val view = binding.root
-                        if (view != null) {
-                            val string = fragment.getString(2132017734)
-                            showSnackbar(view, -1, string).show()
-                        }
-                    }
-                } else if (event is CalendarSubscriptionToggle) {
-                    val comic = event.comic
-                    fragment.viewModel.toggleSubscription(comic)
-                } else if (event is CalendarSubscriptionError) {
-                    val comic = event.comic
-                    val recyclerView = fragment.binding?.recyclerView
-                    // Only the adapter found at position 0 is updated, and only when it is a
-                    // ComicPagingAdapter. The row is reset to the comic's own subscription flag,
-                    // with null read as false, and the refresh that follows reloads the list.
-                    val adapter = if (recyclerView != null) recyclerView.getAdapterAt(0) else null
-                    if (adapter is ComicPagingAdapter) {
-                        adapter.updateSubscription(
-                            ComicSubscription(
-                                comic.id,
-                                comic.subscription ?: false
-                            )
-                        )
-                    }
-                    val binding = fragment.binding
-                    if (binding != null) {
-                        val view = binding.root
-                        if (view != null) {
-                            val string = fragment.getString(2132017642)
-                            showSnackbar(view, -1, string).show()
-                        }
-                    }
-                    fragment.viewModel.refresh()
-                } else if (event is CalendarSubscriptionErrorNotForSale) {
-                    val comic = event.comic
-                    val recyclerView = fragment.binding?.recyclerView
-                    val adapter = if (recyclerView != null) recyclerView.getAdapterAt(0) else null
-                    if (adapter is ComicPagingAdapter) {
-                        adapter.updateSubscription(
-                            ComicSubscription(
-                                comic.id,
-                                comic.subscription ?: false
-                            )
-                        )
-                    }
-                    val binding = fragment.binding
-                    if (binding != null) {
-                        val view = binding.root
-                        if (view != null) {
-                            val string = fragment.getString(2132017734)
-                            showSnackbar(view, -1, string).show()
-                        }
-                    }
-                    fragment.viewModel.refresh()
-                } else if (event is CalendarSubscriptionChanged) {
-                    val comic = event.comic
-                    // The snackbar appears only when the comic is now subscribed. An unsubscribe
-                    // or a null flag shows nothing.
-                    if (comic.subscription == true) {
-                        val binding = fragment.binding
-                        if (binding != null) {
-                            val view = binding.root
-                            if (view != null) {
-                                val string = fragment.getString(2132017512)
-                                showSnackbar(view, -1, string).show()
-                            }
-                        }
-                    }
-                } else if (event is CalendarRetryPending) {
-                    fragment.viewModel.setLoading(false)
-                } else if (event is CalendarNoop) {
-                    fragment.viewModel.setLoading(false)
-                } else {
-                    throw NoWhenBranchMatchedException()
-                }
             }
 
             3 -> {
@@ -515,15 +308,15 @@ class EventCollector<T>(
                 val fragment = owner as SearchFragment2
                 if (event is RankingEventSelect) {
                     fragment.showError(null)
-                    fragment.viewModel.refresh()
+                    fragment.resultsViewModel.refresh()
                 } else if (event is RankingEventTab) {
-                    val rankingViewModel = fragment.viewModel
+                    val rankingViewModel = fragment.resultsViewModel
                     // The tab is read from the filter state when the event arrives, not carried by
                     // the event.
-                    val tab = fragment.filterViewModel.state.value.tabState?.tab
+                    val tab = fragment.searchViewModel.uiState.value.deeplinkState?.tab
                     rankingViewModel.selectTab(tab)
                 } else if (event is RankingEventReload) {
-                    fragment.filterViewModel.reset()
+                    fragment.searchViewModel.reload()
                     fragment.viewModel.reload()
                 } else if (event is RankingEventClear) {
                     val binding = fragment.binding
@@ -533,16 +326,16 @@ class EventCollector<T>(
                         // starts, so the old rows are not shown against the cleared filter.
                         menu?.setAdapter(null)
                     }
-                    fragment.filterViewModel.clear()
+                    fragment.searchViewModel.load()
                     fragment.viewModel.reload()
                 } else if (event is RankingEventYear) {
-                    val rankingViewModel = fragment.viewModel
-                    val genre = fragment.filterViewModel.state.value.detail?.genre
+                    val rankingViewModel = fragment.resultsViewModel
+                    val genre = fragment.searchViewModel.uiState.value.savedState?.genreId
                     rankingViewModel.selectGenre(genre)
                 } else if (event is RankingEventBack) {
                     fragment.viewModel.reload()
                 } else if (event is RankingEventEmpty) {
-                    val rankingViewModel = fragment.viewModel
+                    val rankingViewModel = fragment.resultsViewModel
                     val snackbarString = fragment.getString(2132017606)
                     rankingViewModel.trackScreen(Locales.current(fragment.getContext()), snackbarString)
                 } else if (event is RankingEventDialog) {
@@ -561,13 +354,13 @@ class EventCollector<T>(
                     }
                 } else if (event is RankingEventGenre) {
                     val genre = event.genreId
-                    val current = fragment.filterViewModel.state.value.detail
+                    val current = fragment.searchViewModel.uiState.value.savedState
                     // A missing detail counts as empty. Only the genre is replaced and the year is
                     // kept: a detail of (A, 2020) plus genre B becomes (B, 2020).
-                    val oldDetail = current ?: GenreDetail(null, null)
-                    val filterViewModel = fragment.filterViewModel
+                    val oldDetail = current ?: SavedRankingState(null, null)
+                    val filterViewModel = fragment.searchViewModel
                     val year = oldDetail.year
-                    filterViewModel.setDetail(GenreDetail(genre, year))
+                    filterViewModel.setSavedState(SavedRankingState(year, genre))
                     fragment.viewModel.setLoading(false)
                 } else if (event is RankingEventSelected) {
                     val binding = fragment.binding
@@ -578,24 +371,24 @@ class EventCollector<T>(
                         }
                     }
                 } else if (event is RankingEventYearRequest) {
-                    val rankingViewModel = fragment.viewModel
-                    val year = fragment.filterViewModel.state.value.detail?.year
+                    val rankingViewModel = fragment.resultsViewModel
+                    val year = fragment.searchViewModel.uiState.value.savedState?.year
                     rankingViewModel.selectYear(year)
                 } else if (event is RankingEventError) {
-                    val rankingViewModel = fragment.viewModel
+                    val rankingViewModel = fragment.resultsViewModel
                     val snackbarString = fragment.getString(2132017606)
                     rankingViewModel.trackScreen(Locales.current(fragment.getContext()), snackbarString)
                 } else if (event is RankingEventRetry) {
                     fragment.viewModel.setLoading(false)
                 } else if (event is RankingEventYearChange) {
                     val year = event.year
-                    val current = fragment.filterViewModel.state.value.detail
+                    val current = fragment.searchViewModel.uiState.value.savedState
                     // This is the mirror of the genre change: only the year is replaced. A detail
                     // of (A, 2020) plus year 2021 becomes (A, 2021).
-                    val oldDetail = current ?: GenreDetail(null, null)
-                    val filterViewModel = fragment.filterViewModel
-                    val genre = oldDetail.genre
-                    filterViewModel.setDetail(GenreDetail(genre, year))
+                    val oldDetail = current ?: SavedRankingState(null, null)
+                    val filterViewModel = fragment.searchViewModel
+                    val genre = oldDetail.genreId
+                    filterViewModel.setSavedState(SavedRankingState(year, genre))
                     fragment.viewModel.setLoading(false)
                 } else if (event is RankingEventShow) {
                     fragment.viewModel.setLoading(true)
@@ -603,12 +396,12 @@ class EventCollector<T>(
                     fragment.viewModel.setLoading(false)
                 } else if (event is RankingEventComic) {
                     val comic = event.comic
-                    val uiState = fragment.viewModel.uiState.value
+                    val uiState = fragment.resultsViewModel.uiState.value as RankingUiState2
                     val tab = uiState.tab
-                    // The click is tracked only when a checked filter tag and a tab both exist.
+                    // The click is tracked only when a selected genre chip and a tab both exist.
                     // The action reads "ranking.home.<tag>.<tab value>", where the tag part is the
-                    // tag object's string form. Navigation happens either way.
-                    val selectedFilterTag = uiState.filterTags?.firstOrNull { it.checked }
+                    // chip object's string form. Navigation happens either way.
+                    val selectedFilterTag = uiState.genres?.firstOrNull { it.selected }
                     if (selectedFilterTag != null && tab != null) {
                         val title = comic.title
                         val tabValue = tab.value
@@ -622,6 +415,27 @@ class EventCollector<T>(
                             fragment.startActivity(intent)
                         }
                     }
+                } else {
+                    throw NoWhenBranchMatchedException()
+                }
+            }
+
+            19 -> {
+                val event = value as GenreDetailEvent
+                val fragment = owner as GenreDetailFragment
+                val vm = fragment.genreViewModel
+                if (event is GenreDetailDone) {
+                    fragment.detailViewModel.clearFilters()
+                } else if (event is GenreDetailSelect) {
+                    val genre = event.preference
+                    val viewModel = vm
+                    viewModel.setPreference(genre)
+                    fragment.dismissAllowingStateLoss()
+                } else if (event is GenreDetailOrder) {
+                    val order = event.preference
+                    val viewModel = vm
+                    viewModel.setPreference(order)
+                    fragment.dismissAllowingStateLoss()
                 } else {
                     throw NoWhenBranchMatchedException()
                 }

@@ -139,8 +139,9 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-// The kinds of EventCollector that no caller constructs (6, 12, 14, 17, 19-24, 27; 16, whose one
-// construction sits in ui/ranking/CollectFlowSuspend, which nobody constructs), with
+// The kinds of EventCollector that no caller constructs (6, 12, 14, 17, 20-24, 27; 16, whose one
+// construction sits in ui/ranking/CollectFlowSuspend, which nobody constructs; 2, built only by
+// calendar2/EventCollector2, which nobody constructs, on Calendar* events that nothing emits), with
 // renderFreeCoinZone (kind 24) and emitTagDetailPreference (kind 27): another version's app code,
 // moved here unchanged; left out of the build.
 class EventCollectorOtherVersion<T>(
@@ -150,6 +151,191 @@ class EventCollectorOtherVersion<T>(
 
     override suspend fun emit(value: T) {
         when (kind) {
+            2 -> {
+                val event = value as ComicUiEvent
+                val fragment = owner as SearchTagSectionsFragment
+                val sharedVmLazy = fragment.filterViewModel
+                if (event is CalendarRefreshNeeded) {
+                    fragment.showError(null)
+                    // With no filter state yet, the fetch gets a null preference instead of being
+                    // skipped.
+                    fragment.viewModel.fetch(
+                        sharedVmLazy.value.state.value.filterState?.filter
+                            ?.let { CalendarPreference(it) }
+                    )
+                } else if (event is CalendarSignInRequest) {
+                    val context = fragment.getContext()
+                    if (context != null) {
+                        val intent = SignInIntents.createIntent(context, null)
+                        // Sign-in starts only while the fragment has a context, so an event that
+                        // arrives after detach is dropped.
+                        fragment.signInLauncher.launch(intent)
+                    }
+                } else if (event is CalendarBackRequest) {
+                    // An in-app back target stored in the filter state wins. Only without one is
+                    // the system back dispatcher used, and that does nothing if the fragment has
+                    // no activity.
+                    val navId = sharedVmLazy.value.state.value.filterState?.date
+                    if (navId != null) {
+                        fragment.viewModel.navigateBack(navId)
+                    } else {
+                        val activity = fragment.getActivity()
+                        activity?.onBackPressedDispatcher?.onBackPressed()
+                    }
+                } else if (event is CalendarShowMoreFilter) {
+                    // Any failure while showing the dialog is swallowed, so the event is simply
+                    // lost instead of crashing the collector.
+                    runCatching {
+                        val dialog = CalendarFilterDialog()
+                        val fm = fragment.getChildFragmentManager()
+                        val tag = CalendarFilterDialog::class.java.getSimpleName()
+                        dialog.show(fm, tag)
+                    }
+                } else if (event is CalendarPreferenceChange) {
+                    val preference = event.preference
+                    // With no filter state yet, the state is rebuilt from all-null fields. Only
+                    // the filter is replaced, and the back target and genre id carry over
+                    // unchanged.
+                    val currentFilter = sharedVmLazy.value.state.value.filterState ?: CalendarFilterState(
+                        null,
+                        null,
+                        null
+                    )
+                    // The filter state is written before the fetch, so readers of the shared state
+                    // already see the preference being loaded.
+                    sharedVmLazy.value.setFilterState(
+                        CalendarFilterState(
+                            preference.filter,
+                            currentFilter.date,
+                            currentFilter.genreId
+                        )
+                    )
+                    fragment.viewModel.fetch(preference)
+                } else if (event is CalendarLoadingEvent) {
+                    runCatching {
+                        val dialogFragment: DialogFragment = LegalInfoDialog()
+                        // The style has to be set before show(), because it applies when the
+                        // dialog is created.
+                        dialogFragment.setStyle(DialogFragment.STYLE_NO_FRAME, 2132083359)
+                        val fragmentManager = fragment.getChildFragmentManager()
+                        val name = LegalInfoDialog::class.simpleName
+                        dialogFragment.show(fragmentManager, name)
+                    }
+                } else if (event is CalendarDateReady) {
+                    val calendarViewModel = fragment.viewModel
+                    // The date-ready and genre-error events record the same screen name with the
+                    // current locale.
+                    val string = fragment.getString(2132017606)
+                    calendarViewModel.trackScreen(Locales.current(fragment.getContext()), string)
+                } else if (event is CalendarGenreReady) {
+                    fragment.viewModel.loadGenre(
+                        sharedVmLazy.value.state.value.filterState?.genreId
+                    )
+                } else if (event is CalendarGenreError) {
+                    val calendarViewModel = fragment.viewModel
+                    val string = fragment.getString(2132017606)
+                    calendarViewModel.trackScreen(Locales.current(fragment.getContext()), string)
+                } else if (event is CalendarRetryEvent) {
+                    // Retry, clear, no-op and retry-pending all turn loading off. Only a
+                    // loading-start turns it on.
+                    fragment.viewModel.setLoading(false)
+                } else if (event is CalendarLoadingStarted) {
+                    fragment.viewModel.setLoading(true)
+                } else if (event is CalendarClearEvent) {
+                    fragment.viewModel.setLoading(false)
+                } else if (event is CalendarComicSelect) {
+                    val comic = event.comic
+                    val title = comic.title
+                    // The click is tracked before navigation, so it is recorded even if starting
+                    // the activity fails.
+                    fragment.comicTracker.trackComicClick(title, "calendar")
+                    runCatching {
+                        val context = fragment.getContext()
+                        if (context != null) {
+                            val intent = ComicUtils.createComicEpisodesIntent(context, comic.alias, null)
+                            fragment.startActivity(intent)
+                        }
+                    }
+                } else if (event is CalendarSnackbar) {
+                    val binding = fragment.binding
+                    if (binding != null) {
+                        val view = binding.root
+                        if (view != null) {
+                            val string = fragment.getString(2132017734)
+                            showSnackbar(view, -1, string).show()
+                        }
+                    }
+                } else if (event is CalendarSubscriptionToggle) {
+                    val comic = event.comic
+                    fragment.viewModel.toggleSubscription(comic)
+                } else if (event is CalendarSubscriptionError) {
+                    val comic = event.comic
+                    val recyclerView = fragment.binding?.recyclerView
+                    // Only the adapter found at position 0 is updated, and only when it is a
+                    // ComicPagingAdapter. The row is reset to the comic's own subscription flag,
+                    // with null read as false, and the refresh that follows reloads the list.
+                    val adapter = if (recyclerView != null) recyclerView.getAdapterAt(0) else null
+                    if (adapter is ComicPagingAdapter) {
+                        adapter.updateSubscription(
+                            ComicSubscription(
+                                comic.id,
+                                comic.subscription ?: false
+                            )
+                        )
+                    }
+                    val binding = fragment.binding
+                    if (binding != null) {
+                        val view = binding.root
+                        if (view != null) {
+                            val string = fragment.getString(2132017642)
+                            showSnackbar(view, -1, string).show()
+                        }
+                    }
+                    fragment.viewModel.refresh()
+                } else if (event is CalendarSubscriptionErrorNotForSale) {
+                    val comic = event.comic
+                    val recyclerView = fragment.binding?.recyclerView
+                    val adapter = if (recyclerView != null) recyclerView.getAdapterAt(0) else null
+                    if (adapter is ComicPagingAdapter) {
+                        adapter.updateSubscription(
+                            ComicSubscription(
+                                comic.id,
+                                comic.subscription ?: false
+                            )
+                        )
+                    }
+                    val binding = fragment.binding
+                    if (binding != null) {
+                        val view = binding.root
+                        if (view != null) {
+                            val string = fragment.getString(2132017734)
+                            showSnackbar(view, -1, string).show()
+                        }
+                    }
+                    fragment.viewModel.refresh()
+                } else if (event is CalendarSubscriptionChanged) {
+                    val comic = event.comic
+                    // The snackbar appears only when the comic is now subscribed. An unsubscribe
+                    // or a null flag shows nothing.
+                    if (comic.subscription == true) {
+                        val binding = fragment.binding
+                        if (binding != null) {
+                            val view = binding.root
+                            if (view != null) {
+                                val string = fragment.getString(2132017512)
+                                showSnackbar(view, -1, string).show()
+                            }
+                        }
+                    }
+                } else if (event is CalendarRetryPending) {
+                    fragment.viewModel.setLoading(false)
+                } else if (event is CalendarNoop) {
+                    fragment.viewModel.setLoading(false)
+                } else {
+                    throw NoWhenBranchMatchedException()
+                }
+            }
+
             6 -> {
                 val tab = value as TagSearchTab
                 val viewModel = owner as TagSearchTabViewModel
@@ -174,27 +360,6 @@ class EventCollectorOtherVersion<T>(
                 // The latest flag is stored in the shared reference, so whoever holds it reads the
                 // most recent emission.
                 isConnected.element = flag
-            }
-
-            19 -> {
-                val event = value as GenreDetailEvent
-                val fragment = owner as GenreDetailFragment
-                val vm = fragment.viewModel
-                if (event is GenreDetailDone) {
-                    fragment.filterState.reloadAll()
-                } else if (event is GenreDetailSelect) {
-                    val genre = event.genre
-                    val viewModel = vm.value
-                    viewModel.updatePreference(genre)
-                    fragment.dismissAllowingStateLoss()
-                } else if (event is GenreDetailOrder) {
-                    val order = event.order
-                    val viewModel = vm.value
-                    viewModel.updatePreference(order)
-                    fragment.dismissAllowingStateLoss()
-                } else {
-                    throw NoWhenBranchMatchedException()
-                }
             }
 
             20 -> {

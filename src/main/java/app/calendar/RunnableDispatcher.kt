@@ -6,7 +6,7 @@ import app.episodes.ScrollIndicatorHost
 import app.ui.download.DownloadUiEvent
 import app.view.AppContainer
 import episode.list.EpisodeAutoScrollFragment
-import episode.list.EpisodeLinkHandler
+import episode.list.NextVelnoRioHandler
 import episode.list.GestureTrackingHandler
 import episode.list.ScrollEndedHandler
 import episode.list.ScrollEpisodeCollector
@@ -17,7 +17,6 @@ import android.util.TypedValue
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.lorvarix.comics.view.comic.episode.scroll.ComicEpisodeContentsScrollRecyclerView
-import com.lorvarix.library.data.core.calendar.CalendarMonth
 import com.lorvarix.library.data.core.comic.Episode
 import kotlinx.coroutines.launch
 
@@ -46,16 +45,6 @@ class RunnableDispatcher(
         // Every branch returns after its call. The kinds of the libraries' own calls were moved to
         // RunnableDispatcherLibraryRepeats, so any other kind does nothing here.
         when (kind) {
-            0 -> {
-                val fragment = target as CalendarFragment
-                val month = arg2 as CalendarMonth
-                // arg1 is the month key string and arg2 the CalendarMonth, the reverse of the
-                // order passed on to CallbackDispatcher.
-                val monthKey = arg1 as String
-                fragment.scrollToMonth(monthKey, CallbackDispatcher(fragment, 0, month, monthKey))
-                return
-            }
-
             9 -> {
                 val fragment = arg1 as EpisodeAutoScrollFragment
                 val resources = fragment.resources
@@ -82,7 +71,7 @@ class RunnableDispatcher(
                 fragment.scrollJob = launch
                 recyclerView.setOnSingleTapConfirmed(fragment.ViewerEventHandler(1))
                 recyclerView.setOnZoomChanged(fragment.GestureTrackingHandler(recyclerView))
-                recyclerView.setOnScrolledToEdge(EpisodeLinkHandler(fragment, recyclerView))
+                recyclerView.setOnScrolledToEdge(NextVelnoRioHandler(fragment, recyclerView))
                 recyclerView.setOnScrollStateChangedListener(fragment.ViewerEventHandler(2))
                 recyclerView.setOnScrollEndedListener(ScrollEndedHandler(fragment, 1))
                 val shouldRestorePosition = fragment.comicViewModel.shouldRestorePosition()
@@ -116,8 +105,8 @@ class RunnableDispatcher(
                 val event = arg2 as DownloadUiEvent
                 val fragment = target as EpisodePurchaseFragment
                 // The download action runs only through the adult check, which receives it as a
-                // CallbackDispatcher of kind 4.
-                fragment.checkAdultAndRun(CallbackDispatcher(fragment, 4, episode, event))
+                // DispatchFunction of kind 4.
+                fragment.checkAdultAndRun(DispatchFunction(fragment, 4, episode, event) as () -> Unit)
                 return
             }
 
@@ -125,9 +114,9 @@ class RunnableDispatcher(
                 val episodes = arg1 as ArrayList<*>
                 val event = arg2 as DownloadUiEvent
                 val fragment = target as EpisodeListFragment3
-                // This is the list form of the kind 13 path. It uses CallbackDispatcher kind 7
+                // This is the list form of the kind 13 path. It uses DispatchFunction kind 7
                 // with the whole list instead of kind 6 with one episode.
-                fragment.checkAdultThenRun(CallbackDispatcher(fragment, 7, episodes, event))
+                fragment.checkAdultThenRun(DispatchFunction(fragment, 7, episodes, event) as () -> Unit)
                 return
             }
 
@@ -135,7 +124,7 @@ class RunnableDispatcher(
                 val episode = arg1 as Episode
                 val event = arg2 as DownloadUiEvent
                 val fragment = target as EpisodeListFragment3
-                fragment.checkAdultThenRun(CallbackDispatcher(fragment, 6, episode, event))
+                fragment.checkAdultThenRun(DispatchFunction(fragment, 6, episode, event) as () -> Unit)
                 return
             }
 

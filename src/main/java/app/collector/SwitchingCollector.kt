@@ -382,7 +382,7 @@ class SwitchingCollector(
             }
             20 -> {
                 val episodeAutoScrollFragment = collector as EpisodeAutoScrollFragment
-                val firstVisibleItemPosition = (receiver as ComicEpisodeContentsScrollRecyclerView).getFirstVisibleItemPosition()
+                val firstVisibleItemPosition = (receiver as ComicEpisodeContentsScrollRecyclerView).firstVisibleItemPosition
                 val context = episodeAutoScrollFragment.context
                 val str18 = if (context != null) context.getDeviceUuid() else null
                 val comicEpisode = episodeAutoScrollFragment.comicViewModel.comicEpisode.value as ComicEpisode?

@@ -12,7 +12,7 @@ import app.binding.EpisodeItemBinding
 import app.binding.ItemDetailBinding
 import app.callbacks.BannerEventCallback
 import app.collections.ui.CollectionsItemHolder
-import app.comic.view.ComicViewHolderBinding
+import app.binding.EpisodeItemBinding2
 import app.comics.filter.FilterViewHolder
 import app.hilt4.BannerViewHolder
 import app.comic.view.ComicViewHolder
@@ -164,15 +164,15 @@ class CardClickListener(
             else -> {
                 // Every type not matched above (1, 3, 7: CardClickListenerLibraryRepeats), including negatives and
                 // anything over 12, lands here.
-                val target = target as ComicViewHolderBinding
+                val target = target as ComicViewHolder
                 val data = data as Comic
 
-                val host = target.selection
-                host.toggle(data)
+                val host = target.presenter
+                host.setComic(data)
 
                 val binding = target.binding
-                if (binding is EpisodeItemBinding) {
-                    binding.setItemState(target.itemState(data))
+                if (binding is EpisodeItemBinding2) {
+                    binding.viewModel = target.buildModel(data)
                     binding.executePendingBindings()
                 }
             }

@@ -541,4 +541,11 @@ class EpisodeViewModel(val server: ServerProvider,
         viewerReferer = referer
     }
 
+    // The auto-scroll list restores its saved position only while position remembering is on
+    // (unset counts as on, as in closeDialog).
+    override fun shouldRestorePosition() = positionRememberFlow.value ?: true
+
+    // Without a restore the list starts from the top: the stored page index goes back to 0.
+    override fun resetPosition() = setPageIndex(0)
+
 }

@@ -162,4 +162,6 @@ public abstract class EpisodeViewModel2 extends ViewModel {
     public abstract void pause();
     public abstract void reset();
     public abstract void setReferer(ComicReferer referer);
+    public abstract boolean shouldRestorePosition();
+    public abstract void resetPosition();
 }

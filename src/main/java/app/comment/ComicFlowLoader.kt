@@ -12,7 +12,7 @@ suspend fun CoroutineScope.comicFlowLoader(viewModel: TagDetailViewModel) {
             val preference = TagDetailPreference()
             viewModel.preferenceState.emit(viewModel.preferenceState.value.copy(preference = preference))
             // State is updated before the action, matching the success path.
-            viewModel.actionRequests.emit(TagDetailViewModel2.PreferenceReady(preference))
+            viewModel.actionRequests.emit(PreferenceReady(preference))
         }
         .collect {
             // A failed Result is ignored and leaves state unchanged; only exceptions thrown by the
@@ -20,7 +20,7 @@ suspend fun CoroutineScope.comicFlowLoader(viewModel: TagDetailViewModel) {
             it.fold(
                 onSuccess = { preference ->
                     viewModel.preferenceState.emit(viewModel.preferenceState.value.copy(preference = preference))
-                    viewModel.actionRequests.emit(TagDetailViewModel2.PreferenceReady(preference))
+                    viewModel.actionRequests.emit(PreferenceReady(preference))
                 },
                 onFailure = {}
             )

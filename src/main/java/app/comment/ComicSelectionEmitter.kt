@@ -5,5 +5,5 @@ import kotlinx.coroutines.CoroutineScope
 
 suspend fun CoroutineScope.comicSelectionEmitter(viewModel: TagDetailViewModel, comic: Comic) {
     // Only forwards the selection; the current state is left untouched.
-    viewModel.actionRequests.emit(TagDetailViewModel2.ComicSelect(comic))
+    viewModel.actionRequests.emit(ComicSelect(comic))
 }

@@ -1,6 +1,9 @@
 package app.comment
 
 import app.badge2.BadgeType
+import android.util.Patterns
+import com.google.android.material.textfield.TextInputLayout
+import com.lorvarix.comics.R
 
 /**
  * Reads a comic's badge string. The string holds one code per badge (see BadgeType), so a badge
@@ -69,4 +72,23 @@ object CommentUtils {
 
     @JvmStatic
     fun hasPreReleaseBadge(badges: String?): Boolean = isPreSubscribeEvent(badges)
+
+    /**
+     * The e-mail check of the sign-in form (SignInValidationSuspend), beside its password check: clears the
+     * layout's error, then marks an empty or malformed address and moves focus to it. A missing layout counts as
+     * invalid, as a missing password layout does.
+     */
+    @JvmStatic
+    fun isValid(layout: TextInputLayout?): Boolean {
+        layout ?: return false
+        layout.error = null
+        val email = layout.editText?.text?.toString().orEmpty()
+        // The same address rule as ComicUtils.isValidEmail.
+        val valid = email.isNotEmpty() && email.length <= 255 && Patterns.EMAIL_ADDRESS.matcher(email).matches()
+        if (!valid) {
+            layout.error = layout.context.getString(if (email.isEmpty()) R.string.sign_in_email_empty else R.string.auth_email_invalid)
+            layout.requestFocus()
+        }
+        return valid
+    }
 }

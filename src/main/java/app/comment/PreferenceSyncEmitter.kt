@@ -5,6 +5,6 @@ import kotlinx.coroutines.CoroutineScope
 suspend fun CoroutineScope.preferenceSyncEmitter(viewModel: TagDetailViewModel) {
     // Nothing is emitted while the stored preference is null.
     viewModel.preferenceState.value.preference?.apply {
-        viewModel.actionRequests.emit(TagDetailViewModel2.PreferenceShow(this))
+        viewModel.actionRequests.emit(PreferenceShow(this))
     }
 }

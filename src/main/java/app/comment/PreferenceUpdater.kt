@@ -6,5 +6,5 @@ import kotlinx.coroutines.CoroutineScope
 suspend fun CoroutineScope.preferenceUpdater(viewModel: TagDetailViewModel, preference: TagDetailPreference) {
     viewModel.preferenceState.emit(viewModel.preferenceState.value.copy(preference = preference))
     // State is updated before the change action, as on initial load.
-    viewModel.actionRequests.emit(TagDetailViewModel2.PreferenceChange(preference))
+    viewModel.actionRequests.emit(PreferenceChange(preference))
 }

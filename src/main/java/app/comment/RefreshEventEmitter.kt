@@ -4,5 +4,5 @@ import kotlinx.coroutines.CoroutineScope
 
 suspend fun CoroutineScope.refreshEventEmitter(viewModel: TagDetailViewModel) {
     // Unlike retry, refresh is emitted regardless of the load status.
-    viewModel.actionRequests.emit(TagDetailViewModel2.Refresh)
+    viewModel.actionRequests.emit(TagLabelsRequest)
 }

@@ -4,5 +4,5 @@ import kotlinx.coroutines.CoroutineScope
 
 suspend fun CoroutineScope.resetEventEmitter(viewModel: TagDetailViewModel) {
     // Emits a reset action without changing the current state.
-    viewModel.actionRequests.emit(TagDetailViewModel2.Reset)
+    viewModel.actionRequests.emit(LoadingFinished)
 }

@@ -5,6 +5,6 @@ import kotlinx.coroutines.CoroutineScope
 suspend fun CoroutineScope.retryEventEmitter(viewModel: TagDetailViewModel) {
     // Retry is dropped unless the current load status is Error.
     if (viewModel.preferenceState.value.state == LoadStatus.Error) {
-        viewModel.actionRequests.emit(TagDetailViewModel2.Retry)
+        viewModel.actionRequests.emit(LoadingStarted)
     }
 }

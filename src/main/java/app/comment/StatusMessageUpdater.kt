@@ -6,5 +6,5 @@ suspend fun CoroutineScope.statusMessageUpdater(viewModel: TagDetailViewModel, m
     // Replaces the whole state with a fresh one holding only the message
     viewModel.preferenceState.emit(TagDetailViewModel.UiModel(tagLabels = message))
     // The action carries the same message, which may be null.
-    viewModel.actionRequests.emit(TagDetailViewModel2.TagLabelsReady(message))
+    viewModel.actionRequests.emit(TagLabelsReady(message))
 }

@@ -1,7 +1,7 @@
 package app.crypto
 
 import app.zip.decrypt.DecryptedImage
-import app.zip.decrypt.DefaultCryptoSpec
+import app.zip.decrypt.DefaultsProvider.DEFAULT as DefaultCryptoSpec
 import app.zip.decrypt.DefaultsProvider
 import app.zip.decrypt.ZipDecryptRequest
 import kdf.deriveKey

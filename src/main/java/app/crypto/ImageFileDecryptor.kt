@@ -1,6 +1,6 @@
 package app.crypto
 
-import app.zip.decrypt.DefaultCryptoSpec
+import app.zip.decrypt.DefaultsProvider.DEFAULT as DefaultCryptoSpec
 import app.zip.decrypt.ZipDecryptRequest
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -14,13 +14,13 @@ class ImageFileDecryptor(
         // Each archive entry goes through one shared ImageDecryptFlow, always with
         // DefaultCryptoSpec, and results are emitted into the given collector.
         config.primaryStore.readArchiveEntries(
-            file = descriptor.zipFile,
-            action = app.crypto.ImageDecryptFlow(
+            archiveFile = descriptor.zipFile,
+            emitter = app.crypto.ImageDecryptFlow(
                 collector,
                 config,
                 descriptor,
                 DefaultCryptoSpec
-            )::invoke
+            )
         )
     }
 }

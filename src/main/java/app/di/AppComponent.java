@@ -668,6 +668,11 @@ public final class AppComponent extends ScopeComponentBase {
     public final dagger.internal.Provider authDataSource;
     public final dagger.internal.Provider fragmentObserverInstaller;
     public final dagger.internal.Provider inlineErrorCenter;
+    /** The episode download engine (id 554) over the download database (555), paths (556) and CDN config (557). */
+    public final dagger.internal.Provider downloadCoordinator;
+    public final dagger.internal.Provider episodeDownloadDataBase;
+    public final dagger.internal.Provider filePathProvider;
+    public final dagger.internal.Provider cdnConfig;
     public final dagger.internal.Provider agreementRepository;
     public final dagger.internal.Provider appWidgetManager;
     /** The Room database that the cache DAOs of the numbered ids are read from. */
@@ -1767,6 +1772,10 @@ public final class AppComponent extends ScopeComponentBase {
         roomDataBase = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 551));
         localeProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 552));
         syncUserGenres = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 553));
+        downloadCoordinator = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 554));
+        episodeDownloadDataBase = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 555));
+        filePathProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 556));
+        cdnConfig = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 557));
     }
 
     @Override

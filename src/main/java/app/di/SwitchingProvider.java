@@ -130,15 +130,22 @@ public final class SwitchingProvider implements dagger.internal.Provider, di.Inj
                 return new app.lorvarix.common.LocaleProvider((app.lorvarix.common.LocaleSettings) component.localeSettings.get());
             case 553: // com.lorvarix.library.domain.user.genre.SyncUserGenres(UserGenresRepository of id 34)
                 return new com.lorvarix.library.domain.user.genre.di.SyncUserGenresModule_ProvideSyncUserGenresFactory(new com.lorvarix.library.domain.user.genre.di.SyncUserGenresModule(), link(component.provider34)).get();
+            case 547: // app.prompt.FragmentObserverInstaller(PreferenceDataSource id 26, the download repository over the DAO of id 555, the application context)
+                return new app.prompt.FragmentObserverInstaller((app.preferences.PreferenceDataSource) component.provider26.get(), new usecase.RepositoryHolder(new app.flow.EpisodeDownloadRepository(((com.lorvarix.core.local.db.download.database.EpisodeDownloadRoomDataBase) component.episodeDownloadDataBase.get()).episodeDownloadDao(), (app.FilePathProvider) component.filePathProvider.get(), (app.download7.CdnConfig) component.cdnConfig.get(), (app.lorvarix.common.LocaleProvider) component.localeProvider.get()), 0), new coroutine.continuation.ContextHolder(component.context()));
+            case 548: // app.download9.InlineErrorCenter(DownloadCoordinator of id 554, the application's process lifecycle scope)
+                return new app.download9.InlineErrorCenter((app.download7.DownloadCoordinator) component.downloadCoordinator.get(), androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(androidx.lifecycle.ProcessLifecycleOwner.get()));
+            case 554: // app.download7.DownloadCoordinator(context, DAO of the download database 555, paths 556, CDN config 557, ComicEpisodeRemoteDataSource over RemoteApiFactory 18, Store 541, ServerProvider 539)
+                return new app.download7.DownloadCoordinator(component.context(), ((com.lorvarix.core.local.db.download.database.EpisodeDownloadRoomDataBase) component.episodeDownloadDataBase.get()).episodeDownloadDao(), (app.FilePathProvider) component.filePathProvider.get(), (app.download7.CdnConfig) component.cdnConfig.get(), com.lorvarix.library.data.remote.comic.episode.di.ComicEpisodeRemoteDataSourceModule_ProvideComicEpisodeRemoteDataSourceFactory.provideComicEpisodeRemoteDataSource(new com.lorvarix.library.data.remote.comic.episode.di.ComicEpisodeRemoteDataSourceModule(), com.lorvarix.library.data.remote.comic.episode.di.ComicEpisodeRemoteApiModule_ProvideComicEpisodeRemoteApiFactory.provideComicEpisodeRemoteApi(component.comicEpisodeRemoteApiModule, (com.lorvarix.library.data.remote.di.RemoteApiFactory) component.provider18.get())), (com.lorvarix.library.data.core.store.Store) component.store.get(), (app.lorvarix.common.ServerProvider) component.serverProvider.get());
+            case 555: // the download Room database that holds EpisodeDownloadDao (Room builds EpisodeDownloadRoomDataBase_Impl)
+                return androidx.room.Room.databaseBuilder(component.context(), com.lorvarix.core.local.db.download.database.EpisodeDownloadRoomDataBase.class, "LZ-Download-db").build();
+            case 556: // app.FilePathProvider(context, LocaleProvider of id 552): where the episode files go and the offline viewer reads them
+                return new app.FilePathProvider(component.context(), (app.lorvarix.common.LocaleProvider) component.localeProvider.get());
+            case 557: // app.download7.CdnConfig(CDN host of the ServerProvider 539, paths 556, OkHttpClient 20)
+                return new app.download7.CdnConfig(((app.lorvarix.common.ServerProvider) component.serverProvider.get()).getCcdnHost(), (app.FilePathProvider) component.filePathProvider.get(), (okhttp3.OkHttpClient) component.provider20.get());
             // 55: OfflineRemoteApi: waits: no factory or module of the tree provides it (DefaultOfflineRemoteApi is built from an OfflineRemoteApiSpec)
             // 82: storage.OfflineStorage: waits: no implementation in the tree
             // 93: NotificationAgreementRepository (its remote data source is id 94): waits: DefaultNotificationAgreementRepository passes a nullable platform where the remote source takes a timezone
             // 546: app.auth3.AuthDataSource(app.authapi.AuthService): waits: nothing in the tree says under which API version path (RemoteApiFactory.createV1/V2/...) the legacy user calls of AuthService are served
-            // 547: app.prompt.FragmentObserverInstaller(PreferenceDataSource id 26, RepositoryHolder, ContextHolder(application)): waits: the holder's
-            // ContentRepository is app.flow.EpisodeDownloadRepository (its observer calls emitHiddenComicsFlow, an extension of that class),
-            // which needs the download EpisodeDownloadDao that no database of the tree provides yet
-            // 548: app.download9.InlineErrorCenter(DownloadCoordinator, CoroutineScope): waits: the DownloadCoordinator needs the
-            // download EpisodeDownloadDao that no database of the tree provides yet (as 547)
             // The numbered ids below have no binding that the tree ties to them: nothing outside
             // AppComponent reads their fields, and no type or name marks them:
             // 3-10, 21-23, 28, 33, 39, 43, 47-54, 56-81, 83-91, 96-120, 123-537

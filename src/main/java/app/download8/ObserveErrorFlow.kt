@@ -7,11 +7,11 @@ class ObserveErrorFlow(
     private val manager: SyncManager
 ) {
     /**
-     * The cast throws if coordinator is not a DownloadCoordinator. The collector gets 2 here.
+     * The cast throws if coordinator is not a DownloadCoordinator. The collector gets 1 here.
      */
     suspend fun run(scope: CoroutineScope) {
         (manager.coordinator as DownloadCoordinator)
             .errorFlow
-            .collect(TaskStateCollector(manager, 2))
+            .collect(TaskStateCollector(manager, 1))
     }
 }

@@ -7,11 +7,11 @@ class ObserveProgressFlow(
     private val manager: SyncManager
 ) {
     /**
-     * The cast throws if coordinator is not a DownloadCoordinator. The collector gets 1 here.
+     * The cast throws if coordinator is not a DownloadCoordinator. The collector gets 0 here.
      */
     suspend fun run(scope: CoroutineScope) {
         (manager.coordinator as DownloadCoordinator)
             .progressFlow
-            .collect(TaskStateCollector(manager, 1))
+            .collect(TaskStateCollector(manager, 0))
     }
 }

@@ -7,11 +7,11 @@ class ObserveStateFlow(
     private val manager: SyncManager
 ) {
     /**
-     * The cast throws if coordinator is not a DownloadCoordinator. The collector gets 0 here.
+     * The cast throws if coordinator is not a DownloadCoordinator. The collector gets 2 here.
      */
     suspend fun run(scope: CoroutineScope) {
         (manager.coordinator as DownloadCoordinator)
             .stateFlow
-            .collect(TaskStateCollector(manager, 0))
+            .collect(TaskStateCollector(manager, 2))
     }
 }

@@ -6,14 +6,13 @@ import java.util.Map;
 
 import kotlin.Unit;
 
-import app.collections3.MapsKt;
-import app.collections3.MapUtils;
-import app.collections3.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import playback.DownloadState;
-import app.unit.Pair2;
+import kotlin.Pair;
 
 /**
  * One collector with three behaviours chosen by variant: 0 takes (id, number) pairs, 1 takes (id,
@@ -33,13 +32,13 @@ public final class TaskStateCollector implements FlowCollector {
         switch (this.variant) {
             case 0:
                 // (id, value) pair: store it for a tracked id and pass the updated map on
-                Pair2 pair = (Pair2) obj;
-                long longValue = ((Number) pair.first).longValue();
-                int intValue = ((Number) pair.second).intValue();
+                Pair pair = (Pair) obj;
+                long longValue = ((Number) pair.getFirst()).longValue();
+                int intValue = ((Number) pair.getSecond()).intValue();
                 SyncManager syncManager = this.this$0;
                 // Values for ids not in ids are dropped without any signal.
                 if (syncManager.ids.contains(new Long(longValue))) {
-                    Map updated = MapsKt.plus(syncManager.pendingStates, new Pair2(new Long(longValue), new Integer(intValue)));
+                    Map updated = MapsKt.plus(syncManager.pendingStates, new Pair(new Long(longValue), new Integer(intValue)));
                     // pendingStates is reassigned before sink receives the same map.
                     syncManager.pendingStates = updated;
                     syncManager.sink.invoke(updated);
@@ -47,9 +46,9 @@ public final class TaskStateCollector implements FlowCollector {
                 return Unit.INSTANCE;
             case 1:
                 // (id, state) pair: apply the state to a tracked id
-                Pair2 pair2 = (Pair2) obj;
-                long longValue2 = ((Number) pair2.first).longValue();
-                DownloadState downloadState = (DownloadState) pair2.second;
+                Pair pair2 = (Pair) obj;
+                long longValue2 = ((Number) pair2.getFirst()).longValue();
+                DownloadState downloadState = (DownloadState) pair2.getSecond();
                 SyncManager syncManager2 = this.this$0;
                 // Only tracked ids reach setStatusForId.
                 if (syncManager2.ids.contains(new Long(longValue2))) {
@@ -70,7 +69,7 @@ public final class TaskStateCollector implements FlowCollector {
                             Iterable iterable = syncManager3.ids;
                             // Capacity comes from the size of ids, or 10 if it has no known size,
                             // and is never below 16.
-                            LinkedHashMap linkedHashMap2 = new LinkedHashMap(Math.max(MapUtils.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable, 10)), 16));
+                            LinkedHashMap linkedHashMap2 = new LinkedHashMap(Math.max(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable, 10)), 16));
                             for (Object obj2 : iterable) {
                                 long itemId = ((Number) obj2).longValue();
                                 DownloadState downloadState2 = (DownloadState) linkedHashMap.get(new Long(itemId));

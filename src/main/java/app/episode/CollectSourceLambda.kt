@@ -1,26 +1,26 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.episode
 
 import app.calendar.DispatchingCallback
 import app.calendar.EventCollector
 import kotlin.coroutines.Continuation as ContinuationCallback
 import app.coroutine.TwoArgFunction
-import app.coroutine3.SuspendLambda
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import app.billing.flow.FlowKt
 import app.billing.flow.TransformFlow
 import app.dispatch.MainDispatcherHolder
 import app.ui.Dispatchers
-import app.util7.throwIfFailure
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * A two-state coroutine: label 0 starts collecting, and label 1 resumes after collect has
  * suspended.
  */
-class CollectSourceLambda(
+internal class CollectSourceLambda(
     val owner: ComicEpisodeViewModel,
     val screenName: DispatchingCallback,
     completion: ContinuationCallback<Any?>?
-) : SuspendLambda(2, completion), TwoArgFunction<Any?, Any?, Any?> {
+) : SuspendLambda(2, completion), TwoArgFunction {
     var label: Int = 0
 
     /**
@@ -35,10 +35,10 @@ class CollectSourceLambda(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1, p2 as ContinuationCallback<*>) as CollectSourceLambda).invokeSuspend(Unit)
+        return (create(p1, p2 as ContinuationCallback<*>) as CollectSourceLambda).invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val startTime2 = COROUTINE_SUSPENDED
         val labelState = label
         if (labelState != 0) {
@@ -77,3 +77,5 @@ class CollectSourceLambda(
         return Unit
     }
 }
+
+private fun throwIfFailure(result: Result<Any?>) { result.getOrThrow() }

@@ -1,33 +1,28 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.episode
 
 import app.agreement2.AgreementViewModel
 import app.agreement3.TransferAgreementViewModel
 import app.account.delete.AccountDeletionViewModel
-import app.account.settings.EmailVerificationStateViewModel
-import app.browse.viewmodel.MainViewModel
 import app.calendar.DispatchingCallback
-import app.content.ContentViewModel
+import app.main2.MainViewModel as ContentViewModel
 import kotlin.coroutines.Continuation as ContinuationCallback
 import app.coroutine.ThreeArgFunction
-import app.coroutine3.SuspendLambda
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import app.episode.page.EpisodeLambda
-import app.errorflow.DialogComponent
+import app.errorflow.MainViewModel2 as DialogComponent
 import app.home5.HomeViewModel
 import app.home5.LaunchAction
 import app.library.viewmodel.LibraryViewModel
 import app.login.TwitterLoginCallback
 import app.main.MainActivityCallback
-import app.outcome.OutcomeViewModel
 import app.settings2.RestartHandler
 import app.signin.SignInActionHandler
-import app.signup2.VerificationCodePresenter
 import app.util4.postIfChanged
-import app.util7.throwIfFailure
 import com.lorvarix.library.data.core.isms.TransferAgreementState
 import com.lorvarix.library.data.core.main.MainNavigation
 import com.lorvarix.library.data.core.tag.search.TagSearchTab
 import com.lorvarix.ui.setting.accounts.delete.AccountDeletionSettingsActivity
-import com.lorvarix.ui.setting.accounts.email.verification.AccountEmailVerificationSettingsActivity
 import com.lorvarix.ui.signup.gender.SignUpGenderFragment
 import kotlin.jvm.internal.Ref
 
@@ -35,7 +30,7 @@ import kotlin.jvm.internal.Ref
  * Packs many small three-argument suspend lambdas into one class. caseIndex picks the body, and
  * capture holds the single value that body works on.
  */
-class CollectTabLambda : SuspendLambda, ThreeArgFunction<Any?, Any?, Any?, Any?> {
+internal class CollectTabLambda : SuspendLambda, ThreeArgFunction {
     /**
      * Only the TagSearchTab case builds through this constructor, so it always sets caseIndex to 1
      * and leaves capture unset until the caller fills it.
@@ -101,14 +96,6 @@ class CollectTabLambda : SuspendLambda, ThreeArgFunction<Any?, Any?, Any?, Any?>
                 Unit
             )
 
-            3 -> CollectTabLambda(
-                capture as VerificationCodePresenter,
-                p3 as ContinuationCallback<Any?>,
-                3
-            ).invokeSuspend(
-                Unit
-            )
-
             4 -> CollectTabLambda(
                 capture as RestartHandler,
                 p3 as ContinuationCallback<Any?>,
@@ -137,14 +124,6 @@ class CollectTabLambda : SuspendLambda, ThreeArgFunction<Any?, Any?, Any?, Any?>
                 capture as AgreementViewModel,
                 p3 as ContinuationCallback<Any?>,
                 7
-            ).invokeSuspend(
-                Unit
-            )
-
-            8 -> CollectTabLambda(
-                capture as MainViewModel,
-                p3 as ContinuationCallback<Any?>,
-                8
             ).invokeSuspend(
                 Unit
             )
@@ -291,22 +270,6 @@ class CollectTabLambda : SuspendLambda, ThreeArgFunction<Any?, Any?, Any?, Any?>
                 Unit
             )
 
-            27 -> CollectTabLambda(
-                capture as EmailVerificationStateViewModel,
-                p3 as ContinuationCallback<Any?>,
-                27
-            ).invokeSuspend(
-                Unit
-            )
-
-            28 -> CollectTabLambda(
-                capture as OutcomeViewModel,
-                p3 as ContinuationCallback<Any?>,
-                28
-            ).invokeSuspend(
-                Unit
-            )
-
             else -> CollectTabLambda(
                 capture as EpisodeLambda,
                 p3 as ContinuationCallback<Any?>,
@@ -321,7 +284,9 @@ class CollectTabLambda : SuspendLambda, ThreeArgFunction<Any?, Any?, Any?, Any?>
      * In every branch, capture is cast before throwIfFailure runs. A capture of the wrong type
      * therefore fails with ClassCastException even when result already holds a failure.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    private fun invokeSuspend(result: Unit): Any? = invokeSuspend(Result.success<Any?>(result))
+
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         return when (caseIndex) {
             // throwIfFailure comes before the side effect, so a failed result rethrows and the
             // dispatcher is never called with false.
@@ -346,14 +311,6 @@ class CollectTabLambda : SuspendLambda, ThreeArgFunction<Any?, Any?, Any?, Any?>
                 val error: NullPointerException =
                     NullPointerException("Could not get device id.")
                 fragment.onError(error)
-                Unit
-            }
-
-            3 -> {
-                val presenter: VerificationCodePresenter =
-                    capture as VerificationCodePresenter
-                throwIfFailure(result)
-                presenter.getView().dismissProgress()
                 Unit
             }
 
@@ -384,14 +341,7 @@ class CollectTabLambda : SuspendLambda, ThreeArgFunction<Any?, Any?, Any?, Any?>
             7 -> {
                 val viewModel = capture as AgreementViewModel
                 throwIfFailure(result)
-                viewModel.loadingState.postIfChanged(false)
-                Unit
-            }
-
-            8 -> {
-                val viewModel2: MainViewModel = capture as MainViewModel
-                throwIfFailure(result)
-                viewModel2.errorState.postIfChanged(MainNavigation())
+                viewModel.mutableLoading.postIfChanged(false)
                 Unit
             }
 
@@ -495,7 +445,7 @@ class CollectTabLambda : SuspendLambda, ThreeArgFunction<Any?, Any?, Any?, Any?>
                 val activity: AccountDeletionSettingsActivity =
                     capture as AccountDeletionSettingsActivity
                 throwIfFailure(result)
-                AccountDeletionSettingsActivity.onDeletionFailed(activity)
+                AccountDeletionSettingsActivity.restartApp(activity)
                 throw NullPointerException()
             }
 
@@ -527,23 +477,6 @@ class CollectTabLambda : SuspendLambda, ThreeArgFunction<Any?, Any?, Any?, Any?>
                 Unit
             }
 
-            // The cast assumes the view is an AccountEmailVerificationSettingsActivity. Any other
-            // view type throws ClassCastException.
-            27 -> {
-                val viewModel9: EmailVerificationStateViewModel =
-                    capture as EmailVerificationStateViewModel
-                throwIfFailure(result)
-                (viewModel9.getView() as AccountEmailVerificationSettingsActivity).hideLoading()
-                Unit
-            }
-
-            28 -> {
-                val viewModel8: OutcomeViewModel = capture as OutcomeViewModel
-                throwIfFailure(result)
-                viewModel8.successState.postIfChanged(MainNavigation())
-                Unit
-            }
-
             else -> {
                 // Any index outside 0 to 28 lands here, both in invoke and in invokeSuspend, and
                 // capture must then be an EpisodeLambda.
@@ -555,3 +488,5 @@ class CollectTabLambda : SuspendLambda, ThreeArgFunction<Any?, Any?, Any?, Any?>
         }
     }
 }
+
+private fun throwIfFailure(result: Result<Any?>) { result.getOrThrow() }

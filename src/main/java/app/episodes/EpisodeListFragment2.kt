@@ -16,7 +16,6 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import app.analytics.AnalyticsEvents
 import app.analytics2.AnalyticsTracker
 import app.comic.dialog.EpisodePurchaseDialog2
 import app.comic.dialog.EpisodeViewHelper
@@ -24,7 +23,6 @@ import app.comic.episodes.ComicEpisodesViewModel2
 import app.comic.episodes.ComicReferViewModel
 import app.comic.fetch.FetchPolicy
 import app.comic.permission.ComicEpisodePermissionParameter
-import app.comic.purchase.EpisodeDialogFactory
 import app.lorvarix.common.LocaleSettings
 import app.lorvarix.common.ServerProvider
 import app.databinding.ComicFragmentEpisodeListBinding
@@ -32,8 +30,8 @@ import app.util6.buildMessageDialog
 import app.episodes2.PurchaseFragment
 import app.flow.throttleFirst
 import app.episode2.EpisodeTextUtils
-import app.lifecycle.collectEvents
-import app.lifecycle.collectFlow
+import flows.launchAndCollect as collectEvents
+import flows.launchAndCollect as collectFlow
 import app.menu.EpisodeListMenuProvider
 import app.collections3.safeOnBackPressed
 import app.viewmodel4.getActionBar
@@ -76,7 +74,7 @@ class EpisodeListFragment2 : GeneratedBaseFragment() {
 
     val progressState = AnalyticsTracker()
 
-    val tracker = AnalyticsTracker()
+    val tracker = AnalyticsTracker
 
     val comicViewModel: ComicReferViewModel by activityViewModels<ComicReferViewModel>()
 
@@ -87,7 +85,7 @@ class EpisodeListFragment2 : GeneratedBaseFragment() {
      * been read.
      */
     private val episodeAlias by lazy {
-        arguments?.getString(CommonConstants.EpisodeAlias.value)
+        arguments?.getString(ComicEpisodesParam.EpisodeAlias.value)
     }
 
     /**
@@ -239,7 +237,7 @@ class EpisodeListFragment2 : GeneratedBaseFragment() {
             // saved, but the dialog can be lost on restore. Any other failure is swallowed.
             try {
                 childFragmentManager.beginTransaction().apply {
-                    add(EpisodeDialogFactory.create(), EpisodePurchaseDialog2::class.java.canonicalName)
+                    add(EpisodePurchaseDialog2(), EpisodePurchaseDialog2::class.java.canonicalName)
                     commitAllowingStateLoss()
                 }
             } catch (ignored: Throwable) {
@@ -250,7 +248,7 @@ class EpisodeListFragment2 : GeneratedBaseFragment() {
     override fun useDefaultLayout(): Boolean {
         // openEpisode and onDownloadCleared clear the arguments, so this turns false after the
         // first episode request.
-        return arguments?.getString(CommonConstants.EpisodeAlias.value) != null
+        return arguments?.getString(ComicEpisodesParam.EpisodeAlias.value) != null
     }
 
     fun collapseAppBar() {
@@ -373,7 +371,7 @@ class EpisodeListFragment2 : GeneratedBaseFragment() {
                 }
             }
             false -> {
-                if (comicViewModel.referrerEvent.value == ComicReferer.Collection) {
+                if (comicViewModel.referrerEvent.value == ComicReferer.Collections) {
                     activity?.let { activity ->
                         MaterialAlertDialogBuilder(activity)
                             .setMessage(2132017456)
@@ -398,7 +396,7 @@ class EpisodeListFragment2 : GeneratedBaseFragment() {
 
     fun setTitleForReferer(referer: ComicReferer?) {
         binding?.firstEpisodeButton?.setText(
-            if (referer == ComicReferer.Collection) 2132017486 else 2132017485
+            if (referer == ComicReferer.Collections) 2132017486 else 2132017485
         )
     }
 
@@ -430,9 +428,9 @@ class EpisodeListFragment2 : GeneratedBaseFragment() {
         comic?.title?.let { title ->
             when (comicViewModel.referrerEvent.value) {
                 ComicReferer.GenreDetail, ComicReferer.Home ->
-                    AnalyticsEvents.trackEpisodeClick(title, episode?.title ?: "", "episode_list")
-                ComicReferer.Collection ->
-                    AnalyticsEvents.trackEpisodeClick(title, episode?.title ?: "", "collection_episode_list")
+                    AnalyticsTracker.trackEpisodeSelect(title, episode?.title ?: "", "episode_list")
+                ComicReferer.Collections ->
+                    AnalyticsTracker.trackEpisodeSelect(title, episode?.title ?: "", "collection_episode_list")
                 else -> {}
             }
         }
@@ -450,7 +448,7 @@ class EpisodeListFragment2 : GeneratedBaseFragment() {
         } else {
             null
         }
-        EpisodeViewHelper.open(this, parameter)
+        EpisodeViewHelper.applyState(this, parameter)
     }
 
     override fun setPurchaseChecked(parameter: ComicEpisodePermissionParameter, checked: Boolean) {
@@ -541,7 +539,7 @@ class EpisodeListFragment2 : GeneratedBaseFragment() {
         // navigates back instead of showing an empty list.
         try {
             childFragmentManager.beginTransaction()
-                .replace(R.id.episode, EpisodeListFragment2Child())
+                .replace(R.id.episode, EpisodeListFragment())
                 .commitNow()
         } catch (t: Throwable) {
             activity?.let { it.onBackPressedDispatcher.safeOnBackPressed() }

@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.purchase.EpisodeAdapter
 import app.artist.ComicArtistIds
-import app.banner.BannerDialog
+import app.dialog3.ConfirmDialog
 import app.transfer.ComicDownloadMeta
 import app.transfer.DownloadAction
 import app.comic.episodes.ComicDetailViewModel
@@ -24,12 +24,12 @@ import app.comment.createChargeCoinIntent
 import app.comic.permission.ComicEpisodePermissionParameter
 import app.comment.CommentUtils
 import app.binding.EpisodeListBinding
-import app.dialog.createBannerDialog
+import app.util5.showFragmentDialog
 import app.prompt.FragmentObserverInstaller
 import app.error.PurchaseKind
 import app.flow.clicks
 import app.download9.InlineErrorCenter
-import app.jobs.PendingJobRegistry
+import app.analytics2.AnalyticsTracker
 import app.util7.isOnline
 import app.util7.isWifi
 import app.lorvarix.common.ServerProvider
@@ -82,7 +82,7 @@ class EpisodeListFragment3 : InjectableBaseFragment() {
     )
     val lazyReader = lazy { requireParentFragment() }
     internal var episodeAdapter: EpisodeAdapter? = null
-    val pendingJobs = PendingJobRegistry()
+    val pendingJobs = AnalyticsTracker
     private val adultAuthLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
@@ -92,7 +92,7 @@ class EpisodeListFragment3 : InjectableBaseFragment() {
         ActivityResultContracts.StartActivityForResult()
     ) {
     }
-    var dialog: BannerDialog? = null
+    var dialog: ConfirmDialog? = null
     private val billingLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
     ) {
@@ -277,11 +277,11 @@ class EpisodeListFragment3 : InjectableBaseFragment() {
             loginAction.invoke()
         } else {
             // Holds the banner until its dismiss callback clears the field.
-            dialog = createBannerDialog(
+            dialog = showFragmentDialog(
                 getString(R.string.banner_cellular_payment),
                 getString(R.string.banner_recommend_wifi),
-                getString(R.string.cancel),
                 getString(R.string.banner_purchase_continue),
+                getString(R.string.cancel),
                 getString(R.string.purchase),
                 { loginAction.invoke() },
                 null,
@@ -296,11 +296,11 @@ class EpisodeListFragment3 : InjectableBaseFragment() {
         if (!requireContext().isWifi() || purchaseViewModel.isAdultAuth.value == false) {
             checkNetworkThenRun(loggedInAction)
         } else {
-            dialog = createBannerDialog(
+            dialog = showFragmentDialog(
                 getString(R.string.banner_cellular_payment_adult),
                 getString(R.string.banner_recommend_wifi_adult),
-                getString(R.string.cancel),
                 getString(R.string.banner_purchase_continue),
+                getString(R.string.cancel),
                 getString(R.string.purchase),
                 { checkNetworkThenRun(loggedInAction) },
                 null,

@@ -1,6 +1,7 @@
 package app.episodes
 
 import android.view.View
+import app.comic.dialog.matchesPurchaseMode
 import app.error.PurchaseKind
 import app.query.showSnackbar
 import com.google.android.material.snackbar.Snackbar
@@ -15,7 +16,7 @@ import com.lorvarix.comics.R
 fun EpisodeListFragment3.handlePurchaseState(state: CoroutineState, binding: View) {
     if (episodeAdapter != null) {
         // This counts items in PURCHASE mode. For example, 0 of 12 shows the snackbar and returns.
-        val purchasable = episodeAdapter!!.items.count { EpisodeViewHelperKt.matchesPurchaseMode(it, PurchaseKind.PURCHASE) }
+        val purchasable = episodeAdapter!!.items.count { matchesPurchaseMode(it, PurchaseKind.PURCHASE) }
         if (purchasable < 1) { showSnackbar(binding, Snackbar.LENGTH_LONG, getString(R.string.episodes_no_purchasable_items)).show(); return }
     }
     when {

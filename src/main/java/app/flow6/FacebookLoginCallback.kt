@@ -11,25 +11,29 @@ import kotlinx.coroutines.channels.trySendBlocking
  * Bridges the login SDK callback into a producer. Cancel sends null, success sends the result, and
  * an error cancels the producer.
  */
-class FacebookLoginCallback(private val producer: ProducerScope<LoginResult?>) : FacebookCallback<LoginResult> {
+class FacebookLoginCallback(producer: ProducerScope<*>) : FacebookCallback<LoginResult> {
+
+    /** The waiting producer; the Google sign-in result travels through it too (GoogleSignInContinuation). */
+    @Suppress("UNCHECKED_CAST")
+    val scope = producer as ProducerScope<Any?>
 
     override fun onCancel() {
         // Blocks the calling thread until the value fits or the channel is closed. A failed send
         // cancels with its cause.
-        val result = producer.trySendBlocking(null)
+        val result = scope.trySendBlocking(null)
         if (result.isFailure) {
-            producer.cancel("Could not connect for facebook.", result.exceptionOrNull())
+            scope.cancel("Could not connect for facebook.", result.exceptionOrNull())
         }
     }
 
     override fun onError(error: FacebookException) {
-        producer.cancel("Could not connect for facebook.", error)
+        scope.cancel("Could not connect for facebook.", error)
     }
 
     override fun onSuccess(result: LoginResult) {
-        val sendResult = producer.trySendBlocking(result)
+        val sendResult = scope.trySendBlocking(result)
         if (sendResult.isFailure) {
-            producer.cancel("Could not connect for facebook.", sendResult.exceptionOrNull())
+            scope.cancel("Could not connect for facebook.", sendResult.exceptionOrNull())
         }
     }
 }

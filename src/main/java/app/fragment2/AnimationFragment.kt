@@ -8,6 +8,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.navGraphViewModels
 import app.binding.AnimatedErrorBinding
+import app.collections3.safeOnBackPressed
+import app.flow.clicks
 import app.hilt3.CommentFragment
 import app.log.ScreenLogger
 import app.query.SearchViewModel
@@ -39,14 +41,14 @@ class AnimationFragment : InjectableNavFragment() {
         binding?.animationView?.let {
             // Taps are throttled with a 1000 ms window so the animation is not restarted on every
             // event.
-            MathUtils.throttleFirst(it.createOffsetFlow(), 1000L)
+            MathUtils.throttleFirst(it.clicks(), 1000L)
                 .onEach { binding?.animationView?.playAnimation() }
                 .launchIn(lifecycleScope)
         }
 
-        binding?.toolbarView?.lottieView?.let {
-            MathUtils.throttleFirst(it.createOffsetFlow(), 1000L)
-                .onEach { binding?.toolbarView?.lottieView?.playAnimation() }
+        binding?.toolbarView?.animationView?.let {
+            MathUtils.throttleFirst(it.clicks(), 1000L)
+                .onEach { binding?.toolbarView?.animationView?.playAnimation() }
                 .launchIn(lifecycleScope)
         }
 
@@ -61,7 +63,7 @@ class AnimationFragment : InjectableNavFragment() {
                 .replace(R.id.bottom_sheet__load_button, TagSearchFragment())
                 .commitNow()
         } catch (e: IllegalArgumentException) {
-            activity?.onBackPressedDispatcher?.invokeOnBackPressed()
+            activity?.onBackPressedDispatcher?.safeOnBackPressed()
         }
 
         binding?.errorView?.setOnActionClickListener {

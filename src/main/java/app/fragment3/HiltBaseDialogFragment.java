@@ -14,13 +14,13 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.di.FragmentComponentImpl;
 import app.episodes.ComicUtils;
 import app.hilt2.HiltViewModelFactories;
-import app.ui.outcome.OutcomeFragment;
+import app.ui.outcome.BaseBottomSheet;
 
 /**
- * Dialog-side twin of the base fragment, built on OutcomeFragment. It wraps the context and lazily
+ * Dialog-side twin of the base fragment, built on BaseBottomSheet. It wraps the context and lazily
  * supplies a FragmentComponentHolder through provideValue.
  */
-public abstract class HiltBaseDialogFragment extends OutcomeFragment implements ValueProvider {
+public abstract class HiltBaseDialogFragment extends BaseBottomSheet implements ValueProvider {
     public ContextWrapper componentManager;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager fragmentComponentManager;

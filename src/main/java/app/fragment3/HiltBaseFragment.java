@@ -74,7 +74,7 @@ public abstract class HiltBaseFragment extends Fragment implements ValueProvider
             // The flag is set before injecting, so a repeated or nested call cannot inject twice.
             this.injected = true;
             app.di.ViewModelComponent holder = (app.di.ViewModelComponent) provideValue();
-            ((RecentsFragment) this).recentsOrderFilter = (ServerProvider) ((FragmentComponentImpl) holder).appComponent.serverProvider.get();
+            ((RecentsFragment) this).serverProvider = (ServerProvider) ((FragmentComponentImpl) holder).appComponent.serverProvider.get();
         }
     }
 

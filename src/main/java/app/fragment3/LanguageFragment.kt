@@ -55,7 +55,8 @@ class LanguageFragment : HiltBaseDialogFragment() {
         locale
         // Filter rows and order rows are separate groups, so at most one of each is selected. A
         // null preference deselects all rows.
-        viewModel.preference().observe(viewLifecycleOwner, Observer { preference ->
+        viewModel.recents.observe(viewLifecycleOwner, Observer<Any?> { value ->
+            val preference = value as RecentsPreference?
             binding.firstLayout.isSelected = preference?.filter == RecentsPreference.Filter.All
             binding.secondLayout.isSelected = preference?.filter == RecentsPreference.Filter.Free
             binding.thirdLayout.isSelected = preference?.order == RecentsPreference.Order.History
@@ -70,6 +71,6 @@ class LanguageFragment : HiltBaseDialogFragment() {
         binding.fifthLayout.setOnClickListener(RecentsOptionClickListener(this, 3))
         binding.fourthLayout.setOnClickListener(RecentsOptionClickListener(this, 4))
         // Called after the observer is attached so the loaded preference updates the rows.
-        viewModel.load()
+        viewModel.reload()
     }
 }

@@ -3,6 +3,7 @@ package app.fragment3
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
 import app.analytics2.AnalyticsTracker
 import app.binding.BaseEpisodeItemBinding
@@ -10,10 +11,10 @@ import app.binding.ProgressIndicatorBinding
 import app.collections3.bindRatingIcons
 import app.comic2.CardClickListener
 import app.lorvarix.common.ServerProvider
-import app.episodes.EpisodesIntentFactory
+import com.lorvarix.comics.view.comic.episodelist.EpisodeListActivity as EpisodesIntentFactory
 import kotlinx.coroutines.flow.debounce
 import app.paging2.FooterPagingAdapter
-import app.recents.RecentsPresenter
+import app.recents.ComicRecentsViewModel as RecentsPresenter
 import app.flow.clicks
 import com.lorvarix.comics.R
 import com.lorvarix.library.data.core.comic.Comic
@@ -22,13 +23,13 @@ import kotlinx.coroutines.flow.onEach
 import ui.list.BindingViewHolder
 
 /**
- * Rows page from presenter.pagingSource(), and the footer uses the loading layout.
+ * Rows page from presenter.searchResultsVisible, and the footer uses the loading layout.
  */
 internal class RecentsAdapter(
     val server: ServerProvider,
     val lifecycleOwner: LifecycleOwner,
     val presenter: RecentsPresenter
-) : FooterPagingAdapter<Comic>(R.layout.view_card_comic_episodes, R.layout.view_list_loading, lifecycleOwner, presenter.pagingSource(), RecentsDiffCallback()) {
+) : FooterPagingAdapter<Comic>(R.layout.view_card_comic_episodes, R.layout.view_list_loading, lifecycleOwner, presenter.searchResultsVisible as LiveData<Boolean>, RecentsDiffCallback()) {
     override fun createItemViewHolder(parent: ViewGroup): BindingViewHolder {
         val binding = BaseEpisodeItemBinding.inflate(LayoutInflater.from(parent.context), parent, false).run {
             RecentsItemViewHolder(binding = this, server = this@RecentsAdapter.server, owner = this@RecentsAdapter.lifecycleOwner, presenter = this@RecentsAdapter.presenter)
@@ -54,7 +55,7 @@ internal class RecentsAdapter(
                     actionView.clicks().debounce(1000L).onEach {
                         AnalyticsTracker.trackComicSelect(comic.title, "library.recent")
                         actionView.context?.let { context ->
-                            context.startActivity(EpisodesIntentFactory.create(context, comic.alias, null))
+                            context.startActivity(EpisodesIntentFactory.newIntent(context, comic.alias, null))
                         }
                     }.launchIn(owner.lifecycleScope)
 
@@ -66,21 +67,20 @@ internal class RecentsAdapter(
                         // The model is rebuilt on every bind, so the selection and action-mode
                         // flags read the presenter's current values. The pending bindings apply at
                         // once.
-                        setViewModel(createModel(comic))
+                        setItem(createModel(comic))
                         executePendingBindings()
                     }
                 }
             } else if (this is RecentsRefreshViewHolder) {
-                val data = presenter.recentsLiveData()
+                val data = presenter.searchResultsFlag
                 // Removing before observing keeps one registration when the same footer holder is
                 // bound again.
                 data.removeObserver(observer)
                 data.observe(owner, observer)
 
                 (binding as? ProgressIndicatorBinding)?.run {
-                    recentsItemRefresh.clicks().debounce(1000L).onEach {
-                        presenter.retry()
-                    }.launchIn(owner.lifecycleScope)
+                    bodyView.clicks().debounce(1000L).onEach(RetryErrorSuspendLambda(this@holder, null) as suspend (Unit) -> Unit)
+                        .launchIn(owner.lifecycleScope)
 
                     // The footer's binding model is the holder itself.
                     setViewModel(this@holder)

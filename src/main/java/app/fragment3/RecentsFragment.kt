@@ -20,13 +20,12 @@ import base.AppContainer
 import app.context.AppContext
 import app.library.RefreshListener
 import app.library.viewmodel.LibraryViewModel
-import app.library.viewmodel.OrderingViewModel
 import app.recents.ComicRecentsViewModel
 import app.recents.RecentsViewModel2
 import app.request.key.SecondaryScreen
 import app.ui.dialogs.bindInitializingError
 import app.util2.MathUtils
-import app.viewmodel4.lazyViewModel
+import app.viewmodel4.viewModels
 import com.lorvarix.library.data.core.comic.recents.RecentsPreference
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -43,7 +42,7 @@ class RecentsFragment : HiltBaseFragment(), RefreshListener {
         SecondaryScreen.RECENTS,
         MathUtils.nameOf(RecentsFragment::class)
     )
-    val viewModel: ComicRecentsViewModel by lazyViewModel(RecentsViewModel2::class) { this }
+    val viewModel: ComicRecentsViewModel by viewModels(RecentsViewModel2::class) { viewModelStore }
     /**
      * Scoped to this fragment's own viewModelStore, so the instance lives and dies with this
      * fragment.
@@ -95,7 +94,7 @@ class RecentsFragment : HiltBaseFragment(), RefreshListener {
         analytics.onResume()
         super.onResume()
         // The first resume skips this branch because onViewCreated already issues
-        // fetchRecents(false). Only later resumes reload.
+        // searchRecents(false). Only later resumes reload.
         if (paused) {
             paused = false
             refresh()
@@ -104,28 +103,28 @@ class RecentsFragment : HiltBaseFragment(), RefreshListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.comics().observe(viewLifecycleOwner, Observer { comics ->
-            analytics.setItemCount(comics.size)
+        viewModel.recentsPagedList.observe(viewLifecycleOwner, Observer<Any?> { comics ->
+            analytics.setItemCount((comics as List<*>).size)
             analytics.sendPageImpressions(serverProvider)
         })
         binding?.errorSecondary?.setOnActionClickListener {
-            viewModel.fetchRecents(true)
+            viewModel.searchRecents(true)
         }
         // The filter label depends on both preference and count. Each observer reads the other's
         // current value, so the label updates when either one changes. That value may still be
         // null.
-        viewModel.preference().observe(viewLifecycleOwner, Observer { preference ->
-            updateFilterText(viewModel.count().value, preference)
+        viewModel.recentsPreference.observe(viewLifecycleOwner, Observer<Any?> { preference ->
+            updateFilterText(viewModel.count().value, preference as RecentsPreference?)
         })
         viewModel.count().observe(viewLifecycleOwner, Observer { count ->
             analytics.recordLastSectionsSent(count ?: 0)
         })
         binding?.retryButton?.also { button ->
-            MathUtils.throttle(button.clicks(), 1000L).onEach { viewModel.openFilter() }
+            MathUtils.throttle(button.clicks(), 1000L).onEach(ShowFilterDialogSuspendLambda(this, null) as suspend (Unit) -> Unit)
                 .launchIn(viewLifecycleOwner.lifecycleScope)
         }
         binding?.buttonOne?.also { button ->
-            MathUtils.throttle(button.clicks(), 1000L).onEach { viewModel.startEditing() }
+            MathUtils.throttle(button.clicks(), 1000L).onEach { viewModel.setEditMode(true) }
                 .launchIn(viewLifecycleOwner.lifecycleScope)
         }
         viewModel.notReady().observe(viewLifecycleOwner, Observer { notReady ->
@@ -141,44 +140,44 @@ class RecentsFragment : HiltBaseFragment(), RefreshListener {
         }
         binding?.inputField?.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                viewModel.fetchRecents(true)
+                viewModel.searchRecents(true)
                 true
             } else {
                 false
             }
         }
-        viewModel.keyword().observe(viewLifecycleOwner, Observer { keyword ->
-            binding?.inputField?.text = keyword
+        viewModel.searchQueryText.observe(viewLifecycleOwner, Observer<Any?> { keyword ->
+            binding?.inputField?.setText(keyword as String?)
         })
         binding?.buttonTwo?.setOnClickListener {
-            viewModel.fetchRecents(false)
+            viewModel.searchRecents(false)
         }
         binding?.buttonFour?.also { button ->
-            MathUtils.throttle(button.clicks(), 1000L).onEach { viewModel.selectAll() }
+            MathUtils.throttle(button.clicks(), 1000L).onEach { viewModel.toggleSelectAll() }
                 .launchIn(viewLifecycleOwner.lifecycleScope)
         }
         binding?.buttonThree?.also { button ->
-            MathUtils.throttle(button.clicks(), 1000L).onEach { viewModel.deleteSelected() }
+            MathUtils.throttle(button.clicks(), 1000L).onEach { viewModel.removeSelectedRecents(RecentsObserver(this, 10)) }
                 .launchIn(viewLifecycleOwner.lifecycleScope)
         }
         binding?.emptyPrimary?.setOnActionClickListener {
-            viewModel.fetchRecents(true)
+            viewModel.searchRecents(true)
         }
         viewModel.invalidated().observe(viewLifecycleOwner, Observer { _ ->
             refresh()
         })
-        // Every observer above is attached before initialize() and the first fetch, so nothing
+        // Every observer above is attached before loadRecents() and the first fetch, so nothing
         // they emit goes unhandled.
-        viewModel.initialize()
+        viewModel.loadRecents()
         binding?.errorPrimary?.setOnActionClickListener {
             viewModel.reload(true)
         }
         binding?.errorPrimary?.also { errorView ->
             errorView.bindInitializingError(
                 viewLifecycleOwner,
-                viewModel.errorState(),
-                { viewModel.fetchRecents(true) },
-                viewModel.errorList()
+                viewModel.searchState,
+                { viewModel.searchRecents(true) },
+                viewModel.searchResultsFlag
             )
         }
         viewModel.refreshing().observe(viewLifecycleOwner, Observer { refresh ->
@@ -187,7 +186,7 @@ class RecentsFragment : HiltBaseFragment(), RefreshListener {
         binding?.refreshLayout?.setOnRefreshListener {
             refresh()
         }
-        (sharedViewModel as OrderingViewModel).refreshEvent().observe(
+        sharedViewModel.refreshSignal.observe(
             viewLifecycleOwner,
             Observer { _ -> refresh() }
         )
@@ -197,9 +196,9 @@ class RecentsFragment : HiltBaseFragment(), RefreshListener {
         // Counterpart of the preference observer. Both must stay registered for the label to track
         // both inputs.
         viewModel.count().observe(viewLifecycleOwner, Observer { count ->
-            updateFilterText(count, viewModel.preference().value)
+            updateFilterText(count, viewModel.recentsPreference.value as RecentsPreference?)
         })
-        viewModel.fetchRecents(false)
+        viewModel.searchRecents(false)
     }
 
     override fun refresh() {

@@ -9,7 +9,7 @@ import app.binding.BaseEpisodeItemBinding
 import app.lorvarix.common.ServerProvider
 import app.image.ComicThumbnail
 import app.image.ImageSize
-import app.recents.RecentsPresenter
+import app.recents.ComicRecentsViewModel as RecentsPresenter
 import app.time.Clock
 import com.lorvarix.library.data.core.comic.Comic
 import ui.list.BindingViewHolder
@@ -33,5 +33,5 @@ internal class RecentsItemViewHolder(binding: BaseEpisodeItemBinding, val server
      * entries in selectedComics, and adult is read from the badges string.
      */
     fun createModel(comic: Comic): RecentsItemModel =
-        RecentsItemModel(ComicThumbnail(server, ImageSize.Tall, comic.id, comic.updatedAt, 2131231066), comic.badges, CommentUtils.matchesBadge(comic.badges, BadgeType.ADULT), comic.title, comic.episodeProperties?.episodeViewedAtForLastViewed ?: 0L, presenter.supportActionMode.value ?: false, presenter.selectedComics.value?.contains(comic) ?: false)
+        RecentsItemModel(ComicThumbnail(server, ImageSize.Tall, comic.id, comic.updatedAt, 2131231066), comic.badges, CommentUtils.matchesBadge(comic.badges, BadgeType.ADULT), comic.title, comic.episodeProperties?.episodeViewedAtForLastViewed ?: 0L, presenter.recents.value as Boolean? ?: false, (presenter.selectedComics.value as List<*>?)?.contains(comic) ?: false)
 }

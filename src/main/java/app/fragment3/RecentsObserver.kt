@@ -29,32 +29,20 @@ class RecentsObserver(
                 fragment.viewModel.openComic(null)
                 fragment.binding?.listView?.adapter?.notifyDataSetChanged()
             }
-            1 -> {
-                // Only a non-null preference acts. Without search text the position is set from
-                // the application context's hash code; with search text, loading just ends.
-                if ((param1 as RecentsPreference?) != null) {
-                    if (fragment.viewModel.searchText.value == null) {
-                        fragment.context?.applicationContext?.let { context ->
-                            fragment.viewModel.setPosition(context.hashCode())
-                        }
-                    } else
-                        fragment.viewModel.setLoading(false)
-                }
-            }
             2 -> {
                 // The field stays enabled while no error is present, so a null error re-enables
                 // it.
                 fragment.binding?.inputField?.run { isEnabled = (param1 as CoroutineState.Error?) == null }
             }
             3 -> {
-                // The filter text always needs both values. This branch takes the new position and
+                // The filter text always needs both values. This branch takes the new count and
                 // reads the preference from the view model.
-                fragment.updateFilterText(param1 as Int?, fragment.viewModel.recentsPreference.value)
+                fragment.updateFilterText(param1 as Int?, fragment.viewModel.recentsPreference.value as RecentsPreference?)
             }
             4 -> {
                 // This branch is the mirror of kind 3: it takes the new preference and reads the
-                // position from the view model.
-                fragment.updateFilterText(fragment.viewModel.position.value, param1 as RecentsPreference?)
+                // count from the view model.
+                fragment.updateFilterText(fragment.viewModel.count().value, param1 as RecentsPreference?)
             }
             5 -> {
                 fragment.binding?.listView?.smoothScrollToPosition(0)
@@ -93,24 +81,6 @@ class RecentsObserver(
             7 -> {
                 // Here param1 must be non-null, because the cast is to a non-null Boolean.
                 fragment.binding?.refreshLayout?.run { isRefreshing = (param1 as Boolean) }
-            }
-            8 -> {
-                (param1 as Boolean?).let { bool ->
-                    fragment.binding?.listView?.adapter = null
-                    // The adapter is detached for any value, including null and false. The empty
-                    // state is shown only for true.
-                    if (bool == true) {
-                        fragment.viewModel.setEmptyVisible(true)
-                    }
-                }
-            }
-            9 -> {
-                (param1 as String?)?.let { text ->
-                    (fragment.context as? FragmentActivity)?.window?.decorView?.hideKeyboard()
-                    fragment.binding?.inputField?.setText(text)
-                    fragment.binding?.inputField?.clearFocus()
-                    fragment.viewModel.setLoading(false)
-                }
             }
             else -> {
                 (param1 as List<*>)?.let { list ->

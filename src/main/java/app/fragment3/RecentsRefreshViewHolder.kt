@@ -3,7 +3,7 @@ package app.fragment3
 import androidx.lifecycle.LifecycleOwner
 import app.binding.ProgressIndicatorBinding
 import app.original.list.ObserverDispatcher
-import app.recents.RecentsPresenter
+import app.recents.ComicRecentsViewModel as RecentsPresenter
 import com.lorvarix.library.core.coroutines.CoroutineState
 import ui.list.BindingViewHolder
 
@@ -19,6 +19,6 @@ internal class RecentsRefreshViewHolder(binding: ProgressIndicatorBinding, val o
      * This removal undoes the registration made in onBindViewHolder.
      */
     override fun release(): Unit {
-        presenter.recentsLiveData().removeObserver(observer)
+        presenter.searchResultsFlag.removeObserver(observer)
     }
 }

@@ -25,29 +25,29 @@ class DefaultGenreViewModel(
 ) : GenreViewModel() {
 
     private val genreFlow = MutableStateFlow<Any?>(null)
-    override val genre: StateFlow<Any?> = genreFlow
+    override fun getGenre(): StateFlow<Any?> = genreFlow
     private val loadingFlow = MutableStateFlow(true)
     private val refreshingFlow = MutableStateFlow(false)
-    override val refreshing: StateFlow<Boolean> = refreshingFlow
+    override fun getRefreshing(): StateFlow<Boolean> = refreshingFlow
     private val contentsFlow = MutableStateFlow<Any?>(null)
-    override val contents: StateFlow<Any?> = contentsFlow
+    override fun getContents(): StateFlow<Any?> = contentsFlow
     val genresFlow = MutableStateFlow<List<Genre>?>(null)
-    override val genres: StateFlow<List<Genre>?> = genresFlow
+    override fun getGenres(): StateFlow<List<Genre>?> = genresFlow
     val booksLoadingFlow = MutableStateFlow(true)
-    override val booksLoading: StateFlow<Boolean> = booksLoadingFlow
+    override fun getBooksLoading(): StateFlow<Boolean> = booksLoadingFlow
     val errorFlow = MutableStateFlow<CoroutineState.Error?>(null)
-    override val error: StateFlow<CoroutineState.Error?> = errorFlow
+    override fun getError(): StateFlow<CoroutineState.Error?> = errorFlow
     private val contentsEventFlow = MutableSharedFlow<Any?>()
-    override val contentsEvent: SharedFlow<Any?> = contentsEventFlow
+    override fun getContentsEvent(): SharedFlow<Any?> = contentsEventFlow
     private val adultFlow = MutableStateFlow(true)
-    override val adult: StateFlow<Boolean> = adultFlow
+    override fun getAdult(): StateFlow<Boolean> = adultFlow
     private val emptyFlow = MutableStateFlow(false)
     private val navigationFlow = MutableStateFlow<Any?>(null)
-    override val navigation: StateFlow<Any?> = navigationFlow
+    override fun getNavigation(): StateFlow<Any?> = navigationFlow
     private val actionFlow = MutableSharedFlow<Any?>()
-    override val action: SharedFlow<Any?> = actionFlow
+    override fun getAction(): SharedFlow<Any?> = actionFlow
     private val expandedFlow = MutableStateFlow(false)
-    override val expanded: StateFlow<Boolean> = expandedFlow
+    override fun getExpanded(): StateFlow<Boolean> = expandedFlow
 
     /**
      * The selected genre is published on navigationFlow, not genreFlow.
@@ -71,6 +71,10 @@ class DefaultGenreViewModel(
         }
     }
 
+    override fun setLoading(loading: Boolean) {
+        loadingFlow.value = loading
+    }
+
     override fun setFiltered(autoToggle: Boolean) {
         viewModelScope.launch {
             adultFlow.emit(autoToggle)
@@ -89,10 +93,10 @@ class DefaultGenreViewModel(
             // combine emits only once both flows have produced a value, then again on each new
             // value from either. The sync result itself is discarded.
             combine(
-                syncUserGenres(userState.authToken, userState.userId, targetId),
-                getGenres()
+                syncUserGenres.syncUserGenres(userState.authToken, userState.userId, targetId),
+                getGenres.invoke()
             ) { _, genres ->
-                genres
+                genres as List<Genre>?
             }.catch { e ->
                 booksLoadingFlow.emit(false)
                 // catch handles only failures from the two upstream flows. The retry reruns the

@@ -2,25 +2,31 @@ package app.genre;
 
 import androidx.lifecycle.ViewModel;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
+import com.lorvarix.library.core.coroutines.CoroutineState;
 import com.lorvarix.library.data.core.genre.Genre;
+
+import java.util.List;
 
 /**
  * Implementations expose genre state streams and the actions that change them.
  */
 public abstract class GenreViewModel extends ViewModel {
 
-    public abstract StateFlow getGenreListA();
-    public abstract MutableStateFlow getGenreStateA();
-    public abstract StateFlow getGenreListB();
-    public abstract MutableStateFlow getGenreStateB();
-    public abstract MutableStateFlow getGenreStateC();
-    public abstract MutableStateFlow getGenreStateD();
-    public abstract MutableStateFlow getGenreStateE();
-    public abstract MutableStateFlow getGenreStateF();
-    public abstract MutableStateFlow getGenreStateG();
+    public abstract StateFlow<Object> getGenre();
+    public abstract StateFlow<Boolean> getRefreshing();
+    public abstract StateFlow<Object> getContents();
+    public abstract StateFlow<List<Genre>> getGenres();
+    public abstract StateFlow<Boolean> getBooksLoading();
+    public abstract StateFlow<CoroutineState.Error> getError();
+    public abstract SharedFlow<Object> getContentsEvent();
+    public abstract StateFlow<Boolean> getAdult();
+    public abstract StateFlow<Object> getNavigation();
+    public abstract SharedFlow<Object> getAction();
+    public abstract StateFlow<Boolean> getExpanded();
+    public abstract void setExpanded(boolean expanded);
 
     public abstract void selectGenre(Genre genre);
     public abstract void setGenreId(String genreId);
@@ -30,7 +36,4 @@ public abstract class GenreViewModel extends ViewModel {
     public abstract void logGenreEvent(long timestamp, String genreId, String title);
     public abstract void setLoading(boolean loading);
     public abstract void setFiltered(boolean filtered);
-
-    public abstract MutableStateFlow observeGenreStateA();
-    public abstract MutableStateFlow observeGenreStateB();
 }

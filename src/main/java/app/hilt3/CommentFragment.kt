@@ -26,7 +26,7 @@ import app.util2.MathUtils
 import app.flow.clicks
 import com.lorvarix.comics.R
 import kotlinx.coroutines.flow.launchIn
-import producers.ViewModelProducer
+import app.viewmodel.ViewModelProducer
 
 class CommentFragment() : HiltFragmentBase() {
     private var binding: ChipGroupBindingBase? = null

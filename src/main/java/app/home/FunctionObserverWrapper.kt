@@ -3,7 +3,6 @@ package app.home
 import androidx.lifecycle.Observer
 import app.account.delete.AccountDeletionErrorHandler
 import app.calendar.DispatchingCallback
-import app.callback.ValueCallback
 import app.episode.page.EpisodeLambda
 import app.main.CallbackDispatcher
 import app.tag2.TagClickHandler
@@ -51,7 +50,7 @@ class FunctionObserverWrapper(
                 (function as DispatchingCallback).invoke(value)
             }
             8->{
-                (function as ValueCallback).invoke(value)
+                (function as (Any?) -> Any?).invoke(value)
             }
             9->{
                 (function as DispatchingCallback).invoke(value)
@@ -288,7 +287,7 @@ class FunctionObserverWrapper(
             5->function as DispatchingCallback
             6->function as EpisodeLambda
             7->function as DispatchingCallback
-            8->function as ValueCallback
+            8->function as (Any?) -> Any?
             9->function as DispatchingCallback
             10->function as DispatchingCallback
             11->function as CallbackDispatcher

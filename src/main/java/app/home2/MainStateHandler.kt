@@ -39,7 +39,7 @@ class MainStateHandler(
             if (t as Boolean? == true && owner.binding != null) {
                 owner.childFragmentManager
                     .beginTransaction()
-                    .replace(R.id.rewardFragmentContainer, CoinTypeListFragment())
+                    .replace(owner.binding!!.contentFrame.id, CoinTypeListFragment())
                     .commitNow()
             }
             return Unit

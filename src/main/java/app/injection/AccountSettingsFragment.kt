@@ -1,14 +1,14 @@
 package app.injection
 
 import android.content.ContextWrapper
+import android.icu.util.Calendar
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.dispatch.ActionHandler
 import app.binding.SettingsRowBinding
-import app.calendar.Factory
-import app.calendar.ViewModelStoreProvider
 import app.lorvarix.common.LocaleSettings
 import app.lorvarix.common.ServerProvider
 import app.profile.ProfileViewModel
@@ -42,11 +42,11 @@ class AccountSettingsFragment: HiltFragmentBase() {
 
     init {
         // The ViewModel store owner is resolved lazily; extras and factory fall back to defaults.
-        val factoryProducer = Factory(this, 20)
-        val storeProducer = Factory(factoryProducer, 21)
+        val factoryProducer: () -> ViewModelStoreOwner = { this }
+        val storeProducer = { factoryProducer() }
         // NONE skips synchronization, so the owner must only be resolved from one thread.
         val ownerLazy = lazy(LazyThreadSafetyMode.NONE, storeProducer)
-        viewModel = createViewModelLazy(UserAddedViewModel::class, ViewModelStoreProvider(ownerLazy, 11), {
+        viewModel = createViewModelLazy(UserAddedViewModel::class, { ownerLazy.value.viewModelStore }, {
             val owner = ownerLazy.value
             (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty
         }) {
@@ -111,7 +111,7 @@ class AccountSettingsFragment: HiltFragmentBase() {
             val millis2 = createFlow(rowBinding.topDivider, "settingsAccountAddedInfo\u2026onContainerBirthdayAction", rowBinding.topDivider, 300L).onEach {
                 val vm = getViewModel()
                 // The picker opens on the stored birth date, or on today when none is set.
-                val calendar = vm.birthDateLiveData.value ?: vm.todayCalendar
+                val calendar = (vm.birthDateLiveData.value ?: vm.todayCalendar) as Calendar
                 val builder = com.google.android.material.datepicker.MaterialDatePicker.Builder.datePicker()
                     .setTheme(R.style.Theme_App_DatePicker)
                     .setTitleText(R.string.signup_birth_text)
@@ -123,7 +123,7 @@ class AccountSettingsFragment: HiltFragmentBase() {
                     .setSelection(calendar.getTimeInMillis())
                     .build()
                 val handler = ActionHandler(12, vm, builder)
-                builder.addOnPositiveButtonClickListener(DateSelectionListener(handler, 0))
+                builder.addOnPositiveButtonClickListener(ClickActionAdapter(handler, 0))
                 val fm = getChildFragmentManager()
                 // The binding's class name serves as the fragment tag. simpleName can be null.
                 val title = rowBinding::class.simpleName
@@ -137,7 +137,7 @@ class AccountSettingsFragment: HiltFragmentBase() {
                 val activity = getActivity() ?: return@onEach
                 val vm = getViewModel()
                 val genders = getResources().getStringArray(R.array.gender_list_values)
-                val genderValue = vm.errorLiveData.value ?: User.Gender.Unknown
+                val genderValue = vm.genderLiveData.value as User.Gender? ?: User.Gender.Unknown
                 // The stored value is matched against gender_list_values, so that array must share
                 // its order with gender_list.
                 var idx = genders.indexOf(genderValue.value)

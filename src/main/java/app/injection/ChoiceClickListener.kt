@@ -1,14 +1,12 @@
 package app.injection
 
 import android.app.Activity
+import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
-import androidx.media3.ui.TrackSelectionDialogBuilder
-import androidx.media3.ui.TrackSelectionView
 import app.artist3.putQueryString
 import app.collections.ui.CollectionsFragment2
-import app.handler.ClickHandler
 import app.http.headers.DeepLinkUtils
 import app.login.OAuthDialogFragment
 import app.login.TwitterAuthState
@@ -20,9 +18,9 @@ import com.lorvarix.library.data.core.comic.episode.bookmark.ComicEpisodeBookmar
 import com.lorvarix.library.data.core.novel.Novel
 import com.lorvarix.library.data.core.user.User
 import com.lorvarix.ui.main.MainActivity
-import com.eltetec.offerwall.ui.base.EltetecBaseListView
 
-// Shared dialog click listener; `kind` selects which caller's behaviour runs.
+// Shared dialog click listener; `kind` selects which caller's behaviour runs. Kinds 3 and 4, which no
+// caller constructs, are in ChoiceClickListenerOtherVersion.
 class ChoiceClickListener(
     private val kind: Int,
     private val target: Any,
@@ -48,7 +46,7 @@ class ChoiceClickListener(
                 dialog.dismiss()
             }
             1 -> {
-                (target as SettingsFragment).getViewModel().update(com.bumptech.glide.b.j(argument as ClickHandler))
+                (target as SettingsFragment).viewModel.deleteFile(com.bumptech.glide.Glide.getPhotoCacheDir(argument as Context))
             }
             2 -> {
                 val bookmarkTime = argument as ComicEpisodeBookmarkTime
@@ -62,12 +60,6 @@ class ChoiceClickListener(
                 intent.putQueryString(ComicParam.EpisodeAlias, episodeAlias)
                 context.startActivity(intent)
             }
-            3 -> {
-                TrackSelectionDialogBuilder.b(target as TrackSelectionDialogBuilder, argument as TrackSelectionView, dialog, which)
-            }
-            4 -> {
-                EltetecBaseListView.c(target as EltetecBaseListView, argument as com.eltetec.offerwall.a.h, dialog, which)
-            }
             5 -> {
                 // The result is assigned before dismiss(), so it is already set when the fragment
                 // goes through dismissal.
@@ -76,7 +68,7 @@ class ChoiceClickListener(
                 handler.dismiss()
             }
             else -> {
-                // Any kind outside 0 to 5 lands here. The dialog is dismissed even when targetUrl
+                // Any other kind lands here. The dialog is dismissed even when targetUrl
                 // is null and nothing is opened.
                 val handler = target as Novel
                 val targetUrl = handler.targetUrl

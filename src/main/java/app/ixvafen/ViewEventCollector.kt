@@ -1,7 +1,6 @@
 package app.ixvafen
 
 import app.util.AppHelpers
-import C5.RankingCallback
 import app.http.headers.DeepLinkUtils
 import app.maintenance.MaintenanceDialogFragment
 import E0.RankingFilterChange
@@ -12,7 +11,7 @@ import app.lorvarix.common.NotificationChannels.Channel as NotificationChannel
 import app.util4.postIfChanged
 import app.paging2.resetAndSubmit
 import app.ranking.RankingFragmentArgs
-import Se.AdRequestBuilder
+import ads.request.AdRequestFactory
 import app.analytics2.AnalyticsTracker
 import app.update.ServiceDown
 import app.update.RecommendedUpdate
@@ -41,6 +40,7 @@ import app.deeplink.DeeplinkIntents
 import app.main.MainActivityCallback
 import app.main.MainIntents
 import android.app.PendingIntent
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -80,7 +80,6 @@ import app.tags2.ComicPagingAdapter as TagComicsAdapter
 import app.tags2.TagDetailFragment
 import app.tags2.TagLabelsKey
 import app.tags2.TagListFragment
-import app.errorflow.ListViewModel
 import app.errorflow.MainViewModel
 import app.comic.state.ArtistEvent
 import app.comic.state.ComicEpisodesEvent
@@ -118,6 +117,7 @@ import app.billing.PaymentFragment
 import app.events2.CreativeSession
 import app.events2.Event2
 import com.lorvarix.library.data.core.comic.Comic
+import com.lorvarix.library.data.core.genre.Genre
 import app.events2.dispatchEvents
 import app.billing.payment.PaymentMethodSelectionUiModel
 import app.collections3.safeOnBackPressed
@@ -153,7 +153,6 @@ import app.artist3.DeviceUtils2
 import app.artist3.putBooleanArg
 import app.artist3.putParcelableArg
 import ads3.AdSize
-import ads3.ObleRiaLoader
 import app.viewmodel4.startActivitySafely
 import app.splash2.SplashAction
 import app.splash2.SplashActionHolder
@@ -164,37 +163,25 @@ import app.splash2.SplashActionHolder
 class ViewEventCollector(val owner: Any, val kind: Int) : FlowCollector<Any?> {
 
 	/**
-	 * Kind 9 feeds a ListViewModel: the items, then loading off, then initialized, then the error
-	 * cleared, in that order. Every other kind that reaches here (26 from emit) is treated as a
-	 * GenreRankingViewModel.
+	 * Kind 26 (from emit) feeds a GenreRankingViewModel. Kind 9, which no caller constructs, is in
+	 * ViewEventCollectorOtherVersion.
 	 */
 	suspend fun collectItems(items: List<*>?) {
-		when (kind) {
-			9 -> {
-				val viewModel = owner as ListViewModel
-				viewModel.itemsFlow.emit(items)
-				viewModel.loadingState.emit(false)
-				viewModel.initializedState.emit(true)
-				viewModel.errorState.emit(null)
-			}
-			else -> {
-				val viewModel = owner as GenreRankingViewModel
-				// A null or empty list is reported as a GenresError carrying an
-				// IllegalStateException, and genres keeps its previous value.
-				if (items == null || items.isEmpty()) {
-					val genreState = viewModel.genreState
-					genreState.emit(genreState.value.copy(GenresViewState.GenresError, IllegalStateException("Genres is empty."), null))
-					return
-				}
-				// Emitting null first means the following emit is a change of value even when
-				// items equals the list already held.
-				viewModel.genres.emit(null)
-				viewModel.genres.emit(items)
-				val genreState = viewModel.genreState
-				genreState.emit(genreState.value.copy(GenresViewState.GenresInitializing, null, null))
-				viewModel.listColumns.emit(GenresReady)
-			}
+		val viewModel = owner as GenreRankingViewModel
+		// A null or empty list is reported as a GenresError carrying an
+		// IllegalStateException, and genres keeps its previous value.
+		if (items == null || items.isEmpty()) {
+			val genreState = viewModel.genreState
+			genreState.emit(genreState.value.copy(GenresViewState.GenresError, IllegalStateException("Genres is empty."), null))
+			return
 		}
+		// Emitting null first means the following emit is a change of value even when
+		// items equals the list already held.
+		viewModel.genres.emit(null)
+		viewModel.genres.emit(items as List<Genre>)
+		val genreState = viewModel.genreState
+		genreState.emit(genreState.value.copy(GenresViewState.GenresInitializing, null, null))
+		viewModel.listColumns.emit(GenresReady)
 	}
 
 	/**
@@ -241,7 +228,7 @@ class ViewEventCollector(val owner: Any, val kind: Int) : FlowCollector<Any?> {
 							// with a first-episode alias. The selection is tracked either way.
 							if (episodeProperties != null) {
 								val episodeAliasForFirst = episodeProperties.episodeAliasForFirst
-								if (episodeAliasForFirst != null) fragment.startActivity(EpisodeIntents.newIntent(context, comic.alias, episodeAliasForFirst, null))
+								if (episodeAliasForFirst != null) fragment.startActivity(EpisodeIntents.newIntent(context as FragmentContextWrapper, comic.alias, episodeAliasForFirst, null))
 							}
 						}
 					}
@@ -325,10 +312,10 @@ class ViewEventCollector(val owner: Any, val kind: Int) : FlowCollector<Any?> {
 				when (event) {
 					is PublisherRefresh -> {
 						fragment.showState(null)
-						fragment.viewModel.setLoading(false)
+						fragment.viewModel.setRefreshing(false)
 					}
-					is PublisherLoading -> fragment.viewModel.setLoading(true)
-					is PublisherRefreshing -> fragment.viewModel.setLoading(true)
+					is PublisherLoading -> fragment.viewModel.setRefreshing(true)
+					is PublisherRefreshing -> fragment.viewModel.setRefreshing(true)
 					is PublisherSelect -> {
 						val artistId = event.publisher.id
 						if (artistId != null) {
@@ -400,7 +387,7 @@ class ViewEventCollector(val owner: Any, val kind: Int) : FlowCollector<Any?> {
 								wideSplashAd.options = SplashActionHolder(SplashAction.CONTINUE)
 								wideSplashAd.adListener = fragment.wideSplashListener
 								wideSplashAd.splashListener = fragment.adCallback
-								ObleRiaLoader.loadAd(wideSplashAd, AdRequestBuilder(17).build())
+								wideSplashAd.loadAd(AdRequestFactory(17).create())
 							}
 						}
 					}
@@ -726,9 +713,9 @@ class ViewEventCollector(val owner: Any, val kind: Int) : FlowCollector<Any?> {
 					// With no genre selected, GenreAction(null) stands for all genres.
 					val genreAction = fragment.genreViewModel.selectedGenre().value ?: GenreAction(null)
 					val empty = rankings.isEmpty()
-					val emptyView = fragment.binding?.emptyView
+					val emptyView = fragment.binding?.loadingEmpty
 					if (emptyView != null) emptyView.visibility = if (empty) View.VISIBLE else View.GONE
-					val genre = genreAction.genre
+					val genre = genreAction.genreId
 					val header = fragment.binding?.header
 					if (header != null) {
 						val root = header.root as ConstraintLayout?

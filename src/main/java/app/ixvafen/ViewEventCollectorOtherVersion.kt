@@ -91,6 +91,22 @@ import app.viewmodel4.startActivitySafely
 // handlePaymentEvent (kind 16): another version's app code, moved here unchanged; left out of the build.
 class ViewEventCollectorOtherVersion(val owner: Any, val kind: Int) : FlowCollector<Any?> {
 
+	/**
+	 * Kind 9 feeds a ListViewModel: the items, then loading off, then initialized, then the error
+	 * cleared, in that order.
+	 */
+	suspend fun collectItems(items: List<*>?) {
+		when (kind) {
+			9 -> {
+				val viewModel = owner as app.errorflow.ListViewModel
+				viewModel.itemsFlow.emit(items)
+				viewModel.loadingState.emit(false)
+				viewModel.initializedState.emit(true)
+				viewModel.errorState.emit(null)
+			}
+		}
+	}
+
 	private suspend fun handlePaymentEvent(value: Any?) {
 		val event = value as BillingAction
 		val fragment = owner as CoinPaymentFragment

@@ -20,7 +20,8 @@ import app.platform2.WindowUtils
 import session.DisconnectReason
 import session.ReferenceHolder
 import app.util5.isDarkTheme
-import com.lorvarix.core.design_system_lds.components.card.overlay.BadgeContainerLayout
+import appbar.AppbarItem
+import com.lorvarix.library.data.core.main.MainNavigation
 import appbar.AppbarState as DisplayMode
 import app.ui.support.repeatOnLifecycleStateFlowStarted
 import app.ui.tabs.requestLayoutFix
@@ -112,13 +113,13 @@ class LibraryFragment : BaseMainFragment() {
 
 
         // Collects the loading state only while the view lifecycle is at least started.
-        repeatOnLifecycleStateFlowStarted ( mainViewModel.loadingState, AppBarVisibilityCollector(this, null))
+        repeatOnLifecycleStateFlowStarted ( mainViewModel.loadingState, AppBarVisibilityCollector(this, null) as suspend (Boolean) -> Unit)
 
         libraryViewModel.libraryPreferenceEvents.observe(viewLifecycleOwner) {
             // The badge shows only for a positive notification value; zero hides it.
-            val enabled = it.notification > 0
+            val enabled = (it as MainNavigation).notification > 0
             binding?.beltaTor?.innerLayout?.let { innerlayout ->
-                (innerlayout as BadgeContainerLayout).setBadgeVisible(enabled)
+                (innerlayout as AppbarItem).setNewBadgeVisible(enabled)
             }
         }
         libraryViewModel.observeMainNavigation()

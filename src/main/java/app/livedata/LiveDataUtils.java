@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.episode.page.EpisodeLambda;
 import app.home.FunctionObserverWrapper;
+import com.lorvarix.library.core.coroutines.CoroutineState;
 
 import java.util.ArrayList;
 
@@ -38,6 +39,11 @@ public abstract class LiveDataUtils {
             }
         }
         return mediatorLiveData;
+    }
+
+    /** Puts a state holder in Ready, the state before its first load. */
+    public static final void initialize(MutableLiveData<CoroutineState> mutableLiveData) {
+        mutableLiveData.setValue(CoroutineState.Ready.INSTANCE);
     }
 
     public static final LiveData switchMapEvents(MutableLiveData mutableLiveData) {

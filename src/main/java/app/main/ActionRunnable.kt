@@ -5,6 +5,7 @@ import android.view.animation.DecelerateInterpolator
 import android.view.animation.OvershootInterpolator
 import androidx.appcompat.widget.AppCompatImageView
 import app.video.VideoViewHolder
+import app.video.stateIcon
 import com.lorvarix.core.design_system_lds.components.toggle.LdsToggle
 import com.lorvarix.ui.main.MainActivity
 
@@ -32,8 +33,8 @@ class ActionRunnable(
 
             6 -> {
                 val holder = target as VideoViewHolder
-                holder.item.enabled = enable
-                (holder.binding.stateIcon as AppCompatImageView)
+                holder.item.isPlaying = enable
+                holder.binding.stateIcon
                     .setImageResource(if (enable) 2131231557 else 2131231558)
             }
 

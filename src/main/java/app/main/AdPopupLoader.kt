@@ -2,7 +2,7 @@ package app.main
 
 import ads.request.AdRequestFactory
 import ads3.AdSize
-import ads3.loadAd
+import ads3.ObleRiaLoader
 import app.ads.popup.PopupAdView
 import app.ads.popup.ThemeColors
 import app.artist3.DeviceUtils2
@@ -68,7 +68,7 @@ class AdPopupLoader(
                 // Set before the request, so the flag is already true when listener callbacks run.
                 // The listener clears it on failure or click.
                 activity.isPopupAdActive = true
-                loadAd(adView, AdRequestFactory(17).create())
+                ObleRiaLoader.loadAd(adView, AdRequestFactory(17).create())
             } catch (e: Exception) {
                 callback?.navigateUp()
             }

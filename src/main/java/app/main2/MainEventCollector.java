@@ -27,14 +27,14 @@ public final class MainEventCollector implements FlowCollector {
         switch (kind) {
             case 0:
                 MainNavigation item = (MainNavigation) value;
-                AppUtils.postIfChanged(viewModel.originalResult, item);
+                AppUtils.postIfChanged(viewModel.getOriginalResult(), item);
                 break;
             default:
                 // The Boolean is not read, so every emission rebroadcasts the current user state.
                 // A null value fails on unboxing.
                 boolean bool = (Boolean) value;
-                ActivityBroadcaster broadcaster = ActivityBroadcaster.instance;
-                broadcaster.broadcast(new ActivityHolder(viewModel.userState.getState()));
+                ActivityBroadcaster broadcaster = ActivityBroadcaster.INSTANCE;
+                broadcaster.broadcast(new ActivityHolder(viewModel.getUserState().getUserState()));
                 break;
         }
         return Unit.INSTANCE;

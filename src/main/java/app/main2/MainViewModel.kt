@@ -12,11 +12,14 @@ import app.lorvarix.common.ServerProvider
 import app.deeplink.DeeplinkIntents
 import app.errorflow.LiveDataHolder
 import app.livedata.LiveDataUtils
+import app.livedata.toErrorState
 import app.main.AccountAdultSyncCoroutine
 import app.original.OriginalFilter
 import paging.createLiveData
 import app.ui.outcome.BaseViewModel
 import com.lorvarix.library.core.coroutines.CoroutineState
+import com.lorvarix.library.data.core.PagingResponse
+import com.lorvarix.library.data.core.comic.Comic
 import com.lorvarix.library.data.core.main.MainNavigation
 import com.lorvarix.library.data.core.original.OriginalPreference
 import com.lorvarix.library.data.remote.response.error.HttpError
@@ -28,14 +31,15 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.launch
 
-internal class MainViewModel(
+class MainViewModel(
     val server: ServerProvider,
     val locale: LocaleSettings,
-    private val userState: UserSessionViewModel,
+    val userState: UserSessionViewModel,
     private val syncUserAdultPreference: SyncUserAdultPreference,
     val getStateMainNavigation: GetStateMainNavigation,
     private val getGenres: GetGenres,
@@ -45,11 +49,12 @@ internal class MainViewModel(
 
     private var job: Job? = null
 
-    val genreLoading = MutableLiveData<CoroutineState?>()
+    // The viewer id and adult agreement last recorded by the screen; null makes it reload the filters.
+    val genreLoading = MutableLiveData<Pair<Long?, Boolean>?>()
     val genreResult = MutableLiveData<Boolean?>()
     val genreResultLive = genreResult as LiveData<Boolean?>
-    val originalLoading = MutableLiveData<CoroutineState?>()
-    val originalLoadingLive = originalLoading as LiveData<CoroutineState?>
+    val originalLoading = MutableLiveData<Boolean?>()
+    val originalLoadingLive = originalLoading as LiveData<Boolean?>
     val originalResult = MutableLiveData<MainNavigation?>()
     val originalResultLive = originalResult as LiveData<MainNavigation?>
 
@@ -74,6 +79,8 @@ internal class MainViewModel(
     private val adultTrigger = MutableLiveData<CoroutineState>()
     val adultState = LiveDataUtils.switchMapEvents(adultTrigger)
     val adultStateLive = adultTrigger.map { it == CoroutineState.Success }
+    // The error of the range loads (adultTrigger is createLiveData's range state), for the list footer.
+    val stateLive = adultTrigger.toErrorState()
 
     private val refreshTrigger = MutableLiveData<CoroutineState>()
     val refreshState = LiveDataUtils.switchMapEvents(refreshTrigger)
@@ -120,8 +127,8 @@ internal class MainViewModel(
             refreshEvent,
             adultTrigger,
             adultChecked,
-        ) { event ->
-            OriginalListResult(preference, event!!)
+        ) { page, size ->
+            getOriginals.getOriginals(preference, page, size) as Flow<PagingResponse<Comic>>
         }.let(syncResult::postValue)
     }
 
@@ -137,7 +144,7 @@ internal class MainViewModel(
         job?.cancel()
         job = viewModelScope.launch {
             // Read once before the flow starts, so the error check and event() see the same value.
-            val isPreferenceDisabled = !userState.preference.isEnabled()
+            val isPreferenceDisabled = !userState.isAdult
             // flowOn applies only to this block, so the error check runs on Main. If it throws,
             // the flow ends before any sync call.
             flow {
@@ -149,9 +156,10 @@ internal class MainViewModel(
                     )
                 )
             }.flowOn(Dispatchers.Main)
-                .mapLatest { event(isPreferenceDisabled, userState.legacyUser) }
-                .mapLatest { value -> syncUserAdultPreference(value) }
-                .onCompletion { genreLoading.postValue(CoroutineState.Success) }
+                .flatMapLatest { event(isPreferenceDisabled, userState.getLegacyUser()) }
+                .flatMapLatest { value -> syncUserAdultPreference.syncUserAdultPreference(value) }
+                // A finished sync clears the recorded pair, so the screen reloads its filters.
+                .onCompletion { genreLoading.postValue(null) }
                 .collect(MainEventCollector(this@MainViewModel, 1))
         }
     }

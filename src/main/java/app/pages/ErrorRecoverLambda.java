@@ -3,7 +3,7 @@ package app.pages;
 import kotlin.ResultKt;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import app.common.CommonUtils;
+import app.lorvarix.common.CommonUtils;
 import kotlin.coroutines.Continuation;
 import app.coroutine.ThreeArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -56,11 +56,10 @@ public final class ErrorRecoverLambda extends SuspendLambda implements ThreeArgF
             // started, so this error is dropped.
             return unitValue;
         }
-        ErrorResult errorResult = new ErrorResult(CommonUtils.mapThrowable(t).error);
+        ErrorResult errorResult = new ErrorResult(CommonUtils.mapThrowable(t).message);
         MutableStateFlow mutableStateFlow = viewModel.pageState;
-        mutableStateFlow.getClass();
         // The error replaces whatever page state was there.
-        mutableStateFlow.updateState(null, errorResult);
+        mutableStateFlow.setValue(errorResult);
         return unitValue;
     }
 }

@@ -9,14 +9,21 @@ import app.home7.HomeTab
 import app.layout.size.BadgeType
 import app.lorvarix.common.ServerProvider
 import com.lorvarix.comics.ComicsApplication
+import app.lorvarix.common.CommonUtils
 import app.result.Failure
+import app.result.Result
 import app.result.Success
 import app.ui.outcome.BaseViewModel
 import app.video.Analytics
 import app.video.tracking.BannerImage
 import app.video.tracking.BannerUiData
+import app.video.tracking.MainBannerItem
 import app.video.tracking.VideoState
 import com.lorvarix.library.data.remote.banner.BannerRemoteApi
+import com.lorvarix.library.data.remote.banner.dto.MainBannerResponse
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -36,9 +43,12 @@ class PageViewModel(
      * Incremented on every load; each load keeps its own value to tell whether it is still the
      * latest.
      */
-    private var id: Long = 0
+    @JvmField var requestCounter: Long = 0
 
     private val _pageState = MutableStateFlow<Any?>(Idle)
+
+    /** The same holder, for the error step (ErrorRecoverLambda). */
+    @JvmField val pageState: MutableStateFlow<Any?> = _pageState
 
     /**
      * The same instance as _pageState, not a read-only copy.
@@ -46,8 +56,8 @@ class PageViewModel(
     val pageFlow: MutableStateFlow<Any?> = _pageState
 
     fun loadPage(page: HomeTab, lorvarixServer: ServerProvider) {
-        id++
-        val key = id
+        requestCounter++
+        val key = requestCounter
         // The previous load is cancelled before the state is reset, so it cannot overwrite the reset
         // Idle value.
         loadJob?.cancel()
@@ -56,37 +66,40 @@ class PageViewModel(
         loadJob = viewModelScope.launch {
             // Replaces the Idle set above once the coroutine starts.
             _pageState.value = LoadingState()
-            MainBannersFetcher(analytics.remoteApi as BannerRemoteApi, page.value)
-                .toFlow()
-                .mapResult()
+            flow<Result<List<MainBannerResponse>>> {
+                val response = MainBannersFetcher(analytics.remoteApi as BannerRemoteApi, page.value)()
+                // A response code of 0 carries the banners; any other code is a Failure.
+                emit(if (response.code == 0) Success(response.data.orEmpty()) else Failure(CommonUtils.mapErrorCode(response.code)))
+            }
                 .flowOn(successFlow)
-                .recoverResult {
-                    // Exceptions thrown upstream end up as an ErrorResult carrying their message.
-                    _pageState.value = ErrorResult(it.message)
-                }
+                // Exceptions thrown upstream end up as an ErrorResult of the latest request.
+                .catch(ErrorRecoverLambda(key, this@PageViewModel, null) as suspend FlowCollector<Result<List<MainBannerResponse>>>.(Throwable) -> Unit)
                 .collectLatest { result ->
                     // Results of an older request are dropped
-                    if(key != id)
+                    if(key != requestCounter)
                         return@collectLatest
                     // Failure results go to ErrorResult in the same way as thrown errors.
                     when(result) {
                         is Success -> {
-                            val viewBinders = result.data.mapIndexed { index, banner ->
-                                val mainImage = banner.images.firstOrNull { it.type == "mainImage" }
-                                val subImage = banner.images.firstOrNull { it.type == "subImage" }
-                                val video = banner.images.firstOrNull { it.type == "video" }
-                                // A bannerId of zero or less is sent as null.
-                                val bannerId: String? = if (banner.bannerId > 0) banner.bannerId.toString() else null
+                            val viewBinders = result.value.mapIndexedTo(ArrayList<MainBannerItem>()) { index, banner ->
+                                val medias = banner.mediaList.orEmpty()
+                                val mainImage = medias.firstOrNull { it.type == "mainImage" }
+                                val subImage = medias.firstOrNull { it.type == "subImage" }
+                                val video = medias.firstOrNull { it.type == "video" }
+                                // A main banner id of zero or less is sent as null.
+                                val bannerId: String? = banner.mainBannerId?.takeIf { it > 0 }?.toString()
                                 // Falls back to a one-based index; a banner at index 0 with
-                                // position 0 gets 1.
-                                val bannerPosition: Int = if (banner.position > 0) banner.position else index + 1
-                                val type = banner.type.lowercase()
+                                // order 0 gets 1.
+                                val bannerPosition: Int = banner.orderNum?.takeIf { it > 0 } ?: (index + 1)
+                                val type = banner.bannerFormat.orEmpty().lowercase()
                                 // Image urls are resolved against the current server host.
                                 val mainImageUri = ComicUtils.parseUriWithHost(mainImage?.url, lorvarixServer.host)
-                                val subImageUri = subImage?.url?.parseUriWithHost(lorvarixServer.host)
-                                val videoUri = video?.url?.parseUriWithHost(lorvarixServer.host)
-                                val adultMode = if(banner.ageRated) 0x13 else 0
-                                val badges = banner.badges
+                                val subImageUri = ComicUtils.parseUriWithHost(subImage?.url, lorvarixServer.host)
+                                val videoUri = ComicUtils.parseUriWithHost(video?.url, lorvarixServer.host)
+                                // An adult banner is rated 19 (0x13), any other 0.
+                                val rating = if(banner.isAdult == true) 0x13 else 0
+                                // The badge codes of the list, joined, as the other banner mappers do.
+                                val badges = banner.badgeList.orEmpty().mapNotNull { it.type?.takeIf { t -> t.isNotBlank() } }.joinToString("")
                                 // Badges are matched case-insensitively, and a banner can get
                                 // several; the list follows the order of these checks.
                                 val badgeTypes = mutableListOf<BadgeType>().apply {
@@ -108,26 +121,26 @@ class PageViewModel(
                                 }
 
                                 BannerUiData(
-                                    id = banner.contentId,
-                                    bannerId = bannerId,
+                                    id = banner.id ?: 0,
+                                    contentId = bannerId,
                                     index = index,
-                                    position = bannerPosition,
-                                    title = banner.title,
-                                    genres = banner.genre,
+                                    bannerPosition = bannerPosition,
+                                    page = banner.page ?: page.value,
+                                    title = banner.title.orEmpty(),
                                     bannerType = type,
-                                    mainImage = mainImageUri,
-                                    subImage = subImageUri,
-                                    video = videoUri,
-                                    adult = banner.isAdultBadge,
-                                    adultMode = adultMode,
-                                    badgeTypes = badgeTypes,
-                                    rating = banner.rating,
-                                    appTargetUrl = banner.appTargetUrl,
-                                    landingTargetUrl = banner.landingUrl,
+                                    mainImageUrl = mainImageUri,
+                                    subImageUrl = subImageUri,
+                                    videoUrl = videoUri,
+                                    isAdultBadge = banner.isAdultBadge == true,
+                                    rating = rating,
+                                    badges = badgeTypes.mapTo(ArrayList()) { it.name },
+                                    genre = banner.genre.orEmpty(),
+                                    appTargetUrl = banner.appTargetUrl.orEmpty(),
+                                    updatedAt = banner.updatedAt.orEmpty(),
                                 ).run {
                                     // Only an exact "IMAGE" gives BannerImage; any other type,
                                     // lowercase "image" included, becomes VideoState.
-                                    if (banner.type == "IMAGE")
+                                    if (banner.bannerFormat == "IMAGE")
                                         BannerImage(this)
                                     else
                                         VideoState(this)
@@ -139,7 +152,7 @@ class PageViewModel(
                             _pageState.value = MainBanners(viewBinders)
                         }
                         is Failure -> {
-                            _pageState.value = ErrorResult(result.error.message)
+                            _pageState.value = ErrorResult(result.cause.message)
                         }
                     }
 

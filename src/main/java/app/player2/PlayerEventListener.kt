@@ -12,7 +12,7 @@ import com.lorvarix.core.design_system_lds.components.video.LdsVideoPlayer
 
 /**
  * Each handler does nothing while playbackStateListener is null. Otherwise it casts the listener
- * to Analytics and its holder to VideoViewHolder.
+ * to Analytics and its remoteApi (the holder) to VideoViewHolder.
  */
 internal class PlayerEventListener(
     private val videoPlayer: LdsVideoPlayer
@@ -27,7 +27,7 @@ internal class PlayerEventListener(
                 videoPlayer.player?.playWhenReady = false
                 val listener = videoPlayer.playbackStateListener
                 if (listener != null) {
-                    val holder = (listener as Analytics).holder as VideoViewHolder
+                    val holder = (listener as Analytics).remoteApi as VideoViewHolder
                     holder.onPlaybackCompleted?.invoke()
                     holder.stopProgressUpdates()
                     holder.trackEvent(VideoEvent.Paused, PlaybackEndReason.completed)
@@ -44,7 +44,7 @@ internal class PlayerEventListener(
             Player.STATE_IDLE -> {
                 val listener = videoPlayer.playbackStateListener
                 if (listener != null) {
-                    val holder = (listener as Analytics).holder as VideoViewHolder
+                    val holder = (listener as Analytics).remoteApi as VideoViewHolder
                     holder.stopProgressUpdates()
                     // A pause is tracked only after a start was tracked.
                     if (holder.isStarted) {
@@ -60,7 +60,7 @@ internal class PlayerEventListener(
         if (isPlaying) {
             val listener = videoPlayer.playbackStateListener
             if (listener != null) {
-                val holder = (listener as Analytics).holder as VideoViewHolder
+                val holder = (listener as Analytics).remoteApi as VideoViewHolder
                 holder.onPlaybackStarted?.invoke()
                 VideoViewHolder.setPlaying(holder, true)
                 holder.binding.thumbnail.visibility = View.GONE
@@ -84,7 +84,7 @@ internal class PlayerEventListener(
         } else {
             val listener = videoPlayer.playbackStateListener
             if (listener != null) {
-                val holder = (listener as Analytics).holder as VideoViewHolder
+                val holder = (listener as Analytics).remoteApi as VideoViewHolder
                 holder.stopProgressUpdates()
                 if (holder.isStarted) {
                     holder.trackEvent(VideoEvent.Paused, PlaybackEndReason.user)
@@ -95,10 +95,10 @@ internal class PlayerEventListener(
     }
 
     override fun onPlayerError(error: PlaybackException) {
-        ListenerRegistry.log("LdsVideoPlayer", "Playback error: ${error.message}")
+        ListenerRegistry.sentinel.log("LdsVideoPlayer: Playback error: ${error.message}")
         val listener = videoPlayer.playbackStateListener
         if (listener != null) {
-            val holder = (listener as Analytics).holder as VideoViewHolder
+            val holder = (listener as Analytics).remoteApi as VideoViewHolder
             holder.stopProgressUpdates()
             // On an error, only progress updates and the playing state are cleared, and no
             // tracking event is sent.
@@ -109,7 +109,7 @@ internal class PlayerEventListener(
     override fun onRenderedFirstFrame() {
         val listener = videoPlayer.playbackStateListener
         if (listener != null) {
-            val holder = (listener as Analytics).holder as VideoViewHolder
+            val holder = (listener as Analytics).remoteApi as VideoViewHolder
             // Once a frame is rendered, the surface is shown in case the end handler hid it.
             if (holder.binding.videoPlayer.visibility != View.VISIBLE) {
                 holder.binding.videoPlayer.visibility = View.VISIBLE

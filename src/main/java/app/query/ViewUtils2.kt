@@ -61,7 +61,6 @@ fun initAds(application: ComicsApplication) {
         ProxyConfig.proxyHost = null
         SdkConfig.apiBaseUrl = ServerProvider.adApiUrl()
         SdkConfig.logBaseUrl = ServerProvider.adLogUrl()
-        AdConstants.cacheManager.analytics(application)
         AdConstants.adManager = DeviceInfoBinding(application)
         // getObleRiaUser needs the field assigned on the line above, or it throws.
         val audioManager = ((getObleRiaUser().contextView as Lazy<*>).value as Context).getSystemService(Context.AUDIO_SERVICE) as AudioManager

@@ -38,7 +38,7 @@ class RecentOriginalComicAdapter(
         2131558656,
         2131558975,
         owner,
-        presenter.getOrderLabel(),
+        presenter.getError() as androidx.lifecycle.LiveData<Boolean>,
         RecentOriginalComicDiffCallback()) {
 
     override fun onBindViewHolder(viewHolder: BindingViewHolder, position: Int) {

@@ -10,7 +10,8 @@ import com.lorvarix.library.data.core.comic.Comic
 import com.lorvarix.library.data.core.comic.book.recent.RecentBooksComicOrder
 import com.lorvarix.library.data.core.comic.book.recent.RecentBooksPreference
 import com.lorvarix.library.data.remote.response.error.HttpError
-import episodes.ComicEpisodesIntents
+import app.episodes.ComicUtils
+import app.recent.books.RecentBooksArgument
 import app.signin.SignInIntents
 
 /**
@@ -76,7 +77,7 @@ class RecentBooksActionHandler(
                 f.tracker.trackComicSelect(tag, section)
                 // Tracking runs first, and a failure to open the episodes screen is ignored.
                 try {
-                    f.context?.let { c -> f.startActivity(ComicEpisodesIntents.createIntent(c, comic.alias, null)) }
+                    f.context?.let { c -> f.startActivity(ComicUtils.createComicEpisodesIntent(c, comic.alias, null)) }
                 } catch (ignored: Throwable) {
                 }
             }

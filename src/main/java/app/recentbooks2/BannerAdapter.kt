@@ -32,10 +32,10 @@ internal class BannerAdapter(
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
         (holder as BannerViewHolder).run {
             val infoPage = this@BannerAdapter.banners[position]
-            // Only the first click in each 1000 ms window reaches BannerClickAction; the
+            // Only the first click in each 1000 ms window reaches BannerLinkHandler; the
             // collection lives in the owner's lifecycleScope and is cancelled with it.
             action.clicks().throttleFirst(1000)
-                .onEach(BannerClickAction(infoPage, this, null))
+                .onEach(BannerLinkHandler(infoPage, this, null) as suspend (Unit) -> Unit)
                 .launchIn(owner.lifecycleScope)
             (binding as? ImageItemBinding)?.let {
                 it.item = ThumbnailModel(Thumbnail(server, infoPage.imageUrl, 2131231721))

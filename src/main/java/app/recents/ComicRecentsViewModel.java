@@ -25,11 +25,9 @@ public abstract class ComicRecentsViewModel extends ViewModel {
 
     public abstract void setEditMode(boolean enabled);
 
-    public abstract void setSelectAll(boolean selected);
-
     public abstract LiveData getCanSubmit();
 
-    public abstract MutableLiveData getEditState();
+    public abstract LiveData getEditState();
 
     public abstract MediatorLiveData getEmptyRecents();
 
@@ -40,8 +38,6 @@ public abstract class ComicRecentsViewModel extends ViewModel {
     public abstract MutableLiveData getRecentsPreference();
 
     public abstract LiveData getRecentsPagedList();
-
-    public abstract void setPosition(int position);
 
     public abstract MutableLiveData getSearchActive();
 
@@ -74,6 +70,16 @@ public abstract class ComicRecentsViewModel extends ViewModel {
     public abstract MediatorLiveData getShowSelectAll();
 
     public abstract LiveData getSearchResultsFlag();
+
+    /**
+     * The total of the recents list, as the first page of each load reports it.
+     */
+    public abstract LiveData count();
+
+    /**
+     * Emits each time the stored recents change; loadRecents starts watching.
+     */
+    public abstract LiveData invalidated();
 
     /**
      * The outcome comes back through onResult rather than a return value.

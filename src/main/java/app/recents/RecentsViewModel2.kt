@@ -11,12 +11,12 @@ import app.billing.flow.TransformFlow
 import app.home5.ObserverAdapter
 import app.recents.ViewModelFlagMapper as RecentsMediatorUpdate
 import app.lifecycle.setIfChanged
-import app.livedata.mergeWithEdit
+import app.livedata.LiveDataUtils
 import app.livedata.switchMapEvents
 import app.livedata.switchMapState
-import app.tagsearch.SuspendStateMachine
 import com.lorvarix.library.core.coroutines.CoroutineState
 import com.lorvarix.library.data.cache.original.recent.CacheQueryFunction
+import com.lorvarix.library.data.core.PagingResponse
 import com.lorvarix.library.data.core.comic.Comic
 import com.lorvarix.library.data.core.comic.recents.RecentsPreference
 import com.lorvarix.library.domain.comic.recents.GetRecents
@@ -26,7 +26,8 @@ import com.lorvarix.library.domain.comic.recents.GetStateRecentsSearch
 import com.lorvarix.library.domain.comic.recents.InitializeRecentsSearch
 import com.lorvarix.library.domain.comic.recents.RemoveRecents
 import com.lorvarix.library.domain.comic.recents.SetRecentsSearch
-import flow2.SearchResultCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import paging.createLiveData
 import scrollbar.DispatchFunction
@@ -42,6 +43,17 @@ class RecentsViewModel2(
     private val getStateRecentsSearchUseCase: GetStateRecentsSearch
 ) : ComicRecentsViewModel() {
 
+    /**
+     * CountingCollector posts the total of each load's first page here, and false to isEmpty
+     * once a page holds any.
+     */
+    val totalCount = MutableLiveData<Int>()
+    val isEmpty = MutableLiveData<Boolean>()
+    override fun count(): LiveData<Int> = totalCount
+
+    private val invalidatedMutable = MutableLiveData<Any?>()
+    override fun invalidated(): LiveData<Any?> = invalidatedMutable
+
     private val recentsMutable = MutableLiveData<Boolean>()
     override fun getRecents(): MutableLiveData<Boolean> = recentsMutable
 
@@ -50,9 +62,10 @@ class RecentsViewModel2(
 
     private val recentsPreferenceMutable = MutableLiveData<RecentsPreference>()
     override fun getRecentsPreference(): MutableLiveData<RecentsPreference> = recentsPreferenceMutable
+    override fun getRecentsPreferenceLive(): LiveData<RecentsPreference> = recentsPreferenceMutable
 
     private val searchActiveMutable = MutableLiveData<Boolean>()
-    override fun getSearchActive(): LiveData<Boolean> = searchActiveMutable
+    override fun getSearchActive(): MutableLiveData<Boolean> = searchActiveMutable
 
     /**
      * Each posted LiveData replaces the one recentsPagedList follows, so every searchRecents call
@@ -68,21 +81,21 @@ class RecentsViewModel2(
     private val searchStateValue: LiveData<CoroutineState> =
         searchStateMutable.switchMapEvents()
 
-    override val searchTitle: LiveData<String> =
-        searchStateMutable.map(CacheQueryFunction(24))
+    val searchTitle: LiveData<Boolean> =
+        searchStateMutable.map(CacheQueryFunction(24)) as LiveData<Boolean>
 
     override fun getSearchHasResults(): LiveData<Boolean> = searchHasResultsValue
     private val searchHasResultsValue: LiveData<Boolean> =
-        searchStateMutable.map(CacheQueryFunction(25))
+        searchStateMutable.map(CacheQueryFunction(25)) as LiveData<Boolean>
 
-    private val searchResultsFlagMutable = MutableLiveData<Boolean>()
-    override fun getSearchResultsFlag(): LiveData<Boolean> = searchResultsFlagValue
-    private val searchResultsFlagValue: LiveData<Boolean> =
+    private val searchResultsFlagMutable = MutableLiveData<CoroutineState>()
+    override fun getSearchResultsFlag(): LiveData<CoroutineState> = searchResultsFlagValue
+    private val searchResultsFlagValue: LiveData<CoroutineState> =
         searchResultsFlagMutable.switchMapEvents()
 
     override fun getSearchResultsVisible(): LiveData<Boolean> = searchResultsVisibleValue
     private val searchResultsVisibleValue: LiveData<Boolean> =
-        searchResultsFlagMutable.map(CacheQueryFunction(26))
+        searchResultsFlagMutable.map(CacheQueryFunction(26)) as LiveData<Boolean>
 
     private val editStateMutable = MutableLiveData<CoroutineState>()
     override fun getEditState(): LiveData<CoroutineState> = editStateValue
@@ -91,23 +104,25 @@ class RecentsViewModel2(
 
     override fun getSearchEmptyState(): LiveData<Boolean> = searchEmptyStateValue
     private val searchEmptyStateValue: LiveData<Boolean> =
-        editStateMutable.map(CacheQueryFunction(27))
+        editStateMutable.map(CacheQueryFunction(27)) as LiveData<Boolean>
 
-    override fun getSearchCount(): LiveData<String> = searchCountValue
-    private val searchCountValue: LiveData<String> =
-        editStateMutable.map(CacheQueryFunction(28))
+    override fun getSearchCount(): LiveData<Boolean> = searchCountValue
+    private val searchCountValue: LiveData<Boolean> =
+        editStateMutable.map(CacheQueryFunction(28)) as LiveData<Boolean>
 
     /**
      * Selection mode starts off. createLiveData receives this so that loading can update it.
      */
-    private val selectionModeMutable =
+    @JvmField
+    val selectionModeMutable =
         MutableLiveData<Boolean>(false)
 
     /**
      * This starts at false so that selectionAvailable and showSelectAll have a defined input
      * before any source emits.
      */
-    private val selectionMode: MediatorLiveData<Boolean> =
+    @JvmField
+    val selectionMode: MediatorLiveData<Boolean> =
         MediatorLiveData<Boolean>()
             .apply {
                 value = false
@@ -129,7 +144,7 @@ class RecentsViewModel2(
 
     override fun getCanSubmit() = canSubmitValue
     private val canSubmitValue =
-        searchStateMutable.mergeWithEdit(editStateMutable)
+        LiveDataUtils.mergeSources(searchStateMutable, editStateMutable)
 
     override fun getSelectionAvailable(): MediatorLiveData<Boolean> = selectionAvailableValue
     private val selectionAvailableValue: MediatorLiveData<Boolean> =
@@ -163,8 +178,7 @@ class RecentsViewModel2(
     private val searchQueryMutable =
         MutableLiveData<String>()
 
-    override val searchQuery: MutableLiveData<String>
-        get() = searchQueryMutable
+    override fun getSearchQueryLiveData(): MutableLiveData<String> = searchQueryMutable
 
     private val searchQueryTextMutable =
         MutableLiveData<String>()
@@ -242,47 +256,30 @@ class RecentsViewModel2(
         }
 
         viewModelScope.launch {
-            setRecentsSearchUseCase(comicId, query)
+            setRecentsSearchUseCase.setRecentsSearch(comicId, query).collect()
         }
     }
 
 
     override fun loadRecents() {
         viewModelScope.launch {
-            getStateRecentsChangedUseCase()
+            getStateRecentsChangedUseCase().collect { invalidatedMutable.postValue(it) }
         }
     }
 
-    override fun setSelectAll(checked: Boolean) {
-        viewModelScope.launch {
-            getStateRecentsSearchUseCase(checked)
-        }
-    }
 
     override fun removeSelectedRecents(
-        onRemoved: (List<String>) -> Unit
+        onRemoved: (Any?) -> Any?
     ) {
         viewModelScope.launch {
             // The selection is read when the coroutine runs, not when the method is called. If the
             // use case throws, onRemoved is not called.
             val selected = selectedComicsMutable.value ?: emptyList()
-            onRemoved(removeRecentsUseCase(selected))
+            removeRecentsUseCase.removeRecents(userViewModel.authToken, userViewModel.userId, selected.map { it.id })
+                .collect { onRemoved(it) }
         }
     }
 
-    override fun setPosition(
-        androidInfoPosition: Int
-    ) {
-        viewModelScope.launch {
-            val search =
-                initializeRecentsSearchUseCase(androidInfoPosition)
-
-            // The flow is collected in viewModelScope, so collection stops when the view model is
-            // cleared.
-            TransformFlow(search, SuspendStateMachine(this@RecentsViewModel2, androidInfoPosition, null, 5))
-                .collect(SearchResultCollector(this@RecentsViewModel2, androidInfoPosition, 2))
-        }
-    }
 
     override fun searchRecents(
         list: Boolean
@@ -327,7 +324,7 @@ class RecentsViewModel2(
                 state,
                 searchResultsFlagMutable,
                 selectionModeMutable,
-                DispatchFunction(this, 3, searchQuery, filtering)
+                DispatchFunction(this, 3, searchQuery, filtering) as (Int, Int) -> Flow<PagingResponse<Comic>>
             )
 
         // postValue lets this run off the main thread. The new paged source arrives later, and if

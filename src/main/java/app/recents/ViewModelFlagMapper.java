@@ -34,7 +34,7 @@ public final class ViewModelFlagMapper implements Function1 {
                 boolean matches = false;
 
                 if (bool != null ? bool : false) {
-                    Boolean firstBool = (Boolean) viewModel.searchCount.getValue();
+                    Boolean firstBool = (Boolean) viewModel.getSearchCount().getValue();
 
                     if (firstBool != null ? firstBool : false) {
                         Boolean secondBool = (Boolean) viewModel.selectionMode.getValue();
@@ -50,7 +50,7 @@ public final class ViewModelFlagMapper implements Function1 {
             case 1: {
                 // True when searchHasResults and p1 are TRUE and selectionMode is FALSE.
                 Boolean bool = (Boolean) p1;
-                Boolean firstBool = (Boolean) viewModel.searchHasResults.getValue();
+                Boolean firstBool = (Boolean) viewModel.getSearchHasResults().getValue();
                 boolean matches = false;
 
                 if ((firstBool != null ? firstBool : false) && (bool != null ? bool : false)) {
@@ -67,11 +67,11 @@ public final class ViewModelFlagMapper implements Function1 {
                 // True when searchHasResults and searchCount are TRUE while p1 is FALSE. A null p1
                 // gives false, not true.
                 Boolean bool = (Boolean) p1;
-                Boolean firstBool = (Boolean) viewModel.searchHasResults.getValue();
+                Boolean firstBool = (Boolean) viewModel.getSearchHasResults().getValue();
                 boolean matches = false;
 
                 if (firstBool != null ? firstBool : false) {
-                    Boolean secondBool = (Boolean) viewModel.searchCount.getValue();
+                    Boolean secondBool = (Boolean) viewModel.getSearchCount().getValue();
 
                     if ((secondBool != null ? secondBool : false) && (bool != null ? !bool : false)) {
                         matches = true;
@@ -86,7 +86,7 @@ public final class ViewModelFlagMapper implements Function1 {
                 boolean matches = false;
 
                 if (bool != null ? bool : false) {
-                    CharSequence charSequence = (CharSequence) viewModel.searchQueryTextMutable.getValue();
+                    CharSequence charSequence = (CharSequence) viewModel.getSearchQueryText().getValue();
 
                     if (!(charSequence != null && charSequence.length() != 0 ? false : true)) {
                         matches = true;
@@ -112,7 +112,7 @@ public final class ViewModelFlagMapper implements Function1 {
                 boolean matches = false;
 
                 if (bool != null ? bool : false) {
-                    CharSequence charSequence = (CharSequence) viewModel.searchQueryTextMutable.getValue();
+                    CharSequence charSequence = (CharSequence) viewModel.getSearchQueryText().getValue();
 
                     if (charSequence != null && charSequence.length() != 0 ? false : true) {
                         matches = true;
@@ -140,7 +140,7 @@ public final class ViewModelFlagMapper implements Function1 {
                 // Covers every kind above 6. True when searchHasResults and p1 are both TRUE, and
                 // selectionMode is not checked.
                 Boolean bool = (Boolean) p1;
-                Boolean firstBool = (Boolean) viewModel.searchHasResults.getValue();
+                Boolean firstBool = (Boolean) viewModel.getSearchHasResults().getValue();
 
                 boolean matches = (firstBool != null ? firstBool : false) && (bool != null ? bool : false);
                 liveData.setValue(matches);

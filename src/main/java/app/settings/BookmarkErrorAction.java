@@ -35,7 +35,7 @@ public final class BookmarkErrorAction extends kotlin.coroutines.jvm.internal.Su
     public final Object invokeSuspend(Object t) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(t);
-        AppUtils.postIfChanged(this.viewModel.widgetAliasInput, new CoroutineState.Error(this.error, null, 2, null));
+        AppUtils.postIfChanged(this.viewModel.widgetAliasInput, new CoroutineState.Error(this.error, null));
         MutableLiveData mutableLiveData = this.viewModel.messageInput;
         // Fall back to default settings when none have been loaded yet.
         if (mutableLiveData.getValue() == null) {

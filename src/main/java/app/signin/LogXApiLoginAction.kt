@@ -1,5 +1,7 @@
 package app.signin
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import com.lorvarix.library.data.core.user.SNS
 import com.lorvarix.library.data.core.user.UserWithAuthToken
 import com.lorvarix.library.data.core.xapi.XApiCommonArgument
@@ -31,5 +33,18 @@ internal suspend fun SocialAccountViewModel.logXApiLoginAction(
         snsType
     ).catch {
     }.collect {
+    }
+}
+
+/** This step as LoginSuccessCollector launches it; the continuation it passes is always null. */
+class LogXApiLoginAction(
+    private val viewModel: SocialAccountViewModel,
+    private val source: String,
+    private val token: UserWithAuthToken,
+    private val sns: SNS,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.logXApiLoginAction(source, token, sns)
     }
 }

@@ -114,7 +114,7 @@ public final class LoginSuccessCollector implements kotlinx.coroutines.flow.Flow
             viewModel.signUpLiveData.setValue(new kotlin.Pair(sns, String.valueOf(token.getUser().getId())));
             kotlinx.coroutines.CoroutineScope logScope = viewModel.scope;
             if (logScope != null) {
-               kotlinx.coroutines.BuildersKt.launch(logScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LogXApiLoginCoroutine(viewModel, source, token, sns, null));
+               kotlinx.coroutines.BuildersKt.launch(logScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LogXApiLoginAction(viewModel, source, token, sns, null));
             }
 
             try {
@@ -126,7 +126,7 @@ public final class LoginSuccessCollector implements kotlinx.coroutines.flow.Flow
             scope = viewModel.scope;
             if (scope != null) {
                holder = kotlinx.coroutines.Dispatchers.getIO();
-               kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ResetSignInSnsCoroutine(viewModel, sns, null));
+               kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SnsRemoveLambda(viewModel, sns, null));
             }
 
             return unit;
@@ -261,7 +261,7 @@ public final class LoginSuccessCollector implements kotlinx.coroutines.flow.Flow
             scope = viewModel.scope;
             if (scope != null) {
                holder = kotlinx.coroutines.Dispatchers.getIO();
-               kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveSignInSnsCoroutine(viewModel, sns, null));
+               kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SnsUnlinkLambda(viewModel, sns, null));
             }
 
             return unit;

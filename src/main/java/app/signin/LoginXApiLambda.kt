@@ -1,5 +1,7 @@
 package app.signin
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.lorvarix.library.data.core.user.SNS
 import com.lorvarix.library.data.core.user.UserWithAuthToken
@@ -35,4 +37,17 @@ private suspend fun loginXApiLambda(
     viewModel.logXApiLogin.logLogin(common, eventName).catch { throwable ->
         FirebaseCrashlytics.getInstance().recordException(throwable)
     }.collect()
+}
+
+/** This step as LoginSuccessCollector launches it; the continuation it passes is always null. */
+class LoginXApiLambda(
+    private val viewModel: SocialAccountViewModel,
+    private val source: String,
+    private val token: UserWithAuthToken,
+    private val sns: SNS,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        loginXApiLambda(viewModel, source, token, sns)
+    }
 }

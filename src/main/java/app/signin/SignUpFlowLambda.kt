@@ -1,5 +1,7 @@
 package app.signin
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import com.lorvarix.library.data.core.user.SNS
 import com.lorvarix.library.data.core.user.UserWithAuthToken
 import kotlinx.coroutines.NonCancellable
@@ -14,4 +16,17 @@ private suspend fun signUpFlowLambda(
     // NonCancellable lets the sign-up event finish logging even if the calling coroutine is
     // cancelled.
     signUpXApiLambda(viewModel, appId, userWithAuthToken, sns)
+}
+
+/** This step as LoginSuccessCollector launches it; the continuation it passes is always null. */
+class SignUpFlowLambda(
+    private val viewModel: SocialAccountViewModel,
+    private val source: String,
+    private val token: UserWithAuthToken,
+    private val sns: SNS,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        signUpFlowLambda(viewModel, source, token, sns)
+    }
 }

@@ -1,36 +1,37 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.signin
 
 import kotlin.coroutines.Continuation as ContinuationCallback
-import app.util7.throwIfFailure
 import com.lorvarix.library.data.core.user.SNS
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-class SnsLinkLambda(private val repository: SocialAccountViewModel, private val sns: SNS, completion: ContinuationCallback<Unit>?) :
-    kotlin.coroutines.jvm.internal.SuspendLambda(2, completion), (kotlinx.coroutines.CoroutineScope, ContinuationCallback<Unit>?) -> Any {
-    override fun create(value: Any?, completion: ContinuationCallback<Unit>?) =
-        SnsLinkLambda(repository, sns, completion)
+internal class SnsLinkLambda(private val repository: SocialAccountViewModel, private val sns: SNS, completion: ContinuationCallback<Unit>?) :
+    kotlin.coroutines.jvm.internal.SuspendLambda(2, completion as ContinuationCallback<Any?>?), (kotlinx.coroutines.CoroutineScope, ContinuationCallback<Unit>?) -> Any? {
+    override fun create(value: Any?, completion: ContinuationCallback<*>): ContinuationCallback<Unit> =
+        SnsLinkLambda(repository, sns, completion as ContinuationCallback<Unit>)
 
     /**
      * Every call gets a new instance from create, so label starts at 0 each time. p1 is not passed
      * on.
      */
     override fun invoke(p1: kotlinx.coroutines.CoroutineScope, completion: ContinuationCallback<Unit>?) =
-        (create(p1, completion) as SnsLinkLambda).invokeSuspend(Unit)
+        (create(p1, completion!!) as SnsLinkLambda).invokeSuspend(Result.success(Unit))
 
-    override fun invokeSuspend(result: Any?): Any {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         // label 0: start loading, label 1: resumed after the load suspended
         when (label) {
             0 -> {
-                throwIfFailure(result)
+                result.getOrThrow()
                 // Set before loading so that a suspended load resumes in branch 1 rather than
                 // loading again.
                 label = 1
-                if (repository.snsRepository.loader(sns, this) === COROUTINE_SUSPENDED) {
+                if (suspend { repository.snsRepository.signIn(sns) }.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                     return COROUTINE_SUSPENDED
                 }
             }
             // On resumption only a failure is rethrown. The loader's result is ignored.
-            1 -> throwIfFailure(result)
+            1 -> result.getOrThrow()
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
         return Unit

@@ -22,6 +22,7 @@ import com.lorvarix.library.domain.xapi.LogXApiLogin
 import com.lorvarix.library.domain.xapi.LogXApiSignUp
 import coroutine.continuation.DeviceIdProvider
 import kotlinx.coroutines.CoroutineScope
+import app.auth3.AuthDataSource
 import app.exception.SnsLoginException
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.flow.Flow
@@ -58,6 +59,8 @@ class SocialAccountViewModel(
     @JvmField val logXApiLogin: LogXApiLogin,
     /** Logs a finished sign-up to the x-api. */
     @JvmField val logXApiSignUp: LogXApiSignUp,
+    /** The legacy user API the SNS sign-up requests go to (facebook/google/naver/twitter login flows). */
+    @JvmField val legacyUserService: AuthDataSource,
 ) : ViewModel(), ErrorHandler {
 
     /** The scope the sign-in jobs run in; the steps skip their launch while it is null. */
@@ -129,6 +132,12 @@ class SocialAccountViewModel(
     /** Signs in with a Kakao login. */
     fun signIn(info: KakaoLoginInfo, deviceId: String) {
         scope?.launch { KakaoLoginContinuation(info, this@SocialAccountViewModel, SNS.Kakao, deviceId, info, this@SocialAccountViewModel, deviceId)() }
+    }
+
+    /** Signs in with a Google account, kept first for the sign-up that may follow (GoogleSignUpCoroutine reads it). */
+    fun signIn(account: GoogleSignInAccount, deviceId: String) {
+        google = account
+        scope?.launch { googleSignInLambda(this@SocialAccountViewModel, account, deviceId) }
     }
 
     /** Signs in with a Naver login. */

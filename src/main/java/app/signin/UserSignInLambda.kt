@@ -14,11 +14,11 @@ class UserSignInLambda(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // Suspends the caller until the UserSignInBody block returns, and rethrows any exception
+        // Suspends the caller until the sign-up log (XApiSignUpTracker) returns, and rethrows any exception
         // it throws.
         withContext(
             v0,
-            UserSignInBody(repository, value, userWithAuthToken, sns)
+            { XApiSignUpTracker(repository, value, userWithAuthToken, sns).track() }
         )
     }
 }

@@ -1,7 +1,10 @@
 package app.signup
 
+import app.auth.EmailValidationException
+import app.auth.SignUpValidationError
 import app.auth3.AuthDataSource
 import app.auth3.emailValidateFlow
+import app.episodes.ComicUtils
 import base.BaseViewModel
 import com.lorvarix.api.legacy.model.EmailValidateRequest
 import com.lorvarix.ui.signup.email.SignUpEmailFragment
@@ -29,6 +32,20 @@ class SignUpEmailViewModel @Inject constructor(
     fun attach(host: SignUpEmailHost) = attachView(host)
 
     fun detach() = detachView()
+
+    /**
+     * While typing: only the address check of submitEmail, no server call. An empty or malformed
+     * address goes to the screen's onError (title, submit disabled); a well-formed one enables
+     * submit. Nothing happens while the screen is detached.
+     */
+    fun onInputChanged(email: String) {
+        val fragment = getReferent() as? SignUpEmailFragment ?: return
+        when {
+            email.isEmpty() -> fragment.onError(EmailValidationException(SignUpValidationError.EMAIL_EMPTY))
+            !ComicUtils.isValidEmail(email) -> fragment.onError(EmailValidationException(SignUpValidationError.EMAIL_INVALID))
+            else -> fragment.onEmailValid()
+        }
+    }
 
     /** Nothing runs while the screen is detached (no scope). */
     fun submitEmail(email: String) {

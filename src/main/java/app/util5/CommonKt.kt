@@ -23,7 +23,6 @@ import app.comment2.UserType
 import app.dialog3.ConfirmDialog
 import list.item.CommentPreviewItem
 import app.main.MainActivityAction
-import app.sort.HexDigits
 import app.ui.dialog.CommonDialogContent
 import app.util7.formatWithSeparators
 import app.util7.toClassId
@@ -81,12 +80,12 @@ fun Fragment.showFragmentDialog(
 
 fun Comment.toCommentUiModel(userId: String, index: Int): CommentPreviewItem {
     return CommentPreviewItem(
-        text = this.nickName,
-        comment = this.plainDisplayText,
-        date = index.formatWithSeparators(),
-        isAuthor = this.userType == UserType.AUTHOR,
-        previewState = this.displayType,
-        isMine = this.userId == userId
+        username = this.nickName,
+        displayText = this.plainDisplayText,
+        totalCount = formatWithSeparators(index),
+        isVerifiedUser = this.userType == UserType.AUTHOR,
+        displayType = this.displayType,
+        isMyComment = this.userId == userId
     )
 }
 
@@ -280,7 +279,7 @@ fun createBannerDialog(
             PayloadKey.ImageUrl.value to banner.imageUrl,
             PayloadKey.TargetUrl.value to banner.targetUrl.orEmpty()
         )
-        dismissListener = mainAction
+        dismissListener = mainAction?.let { action -> { action(); Unit } }
     }
 }
 
@@ -321,11 +320,10 @@ internal fun SavedStateRegistry.logRestoredState(bundleKey: String?) {
 
 fun Int.toHex(): String {
     if (this == 0) return "0"
-    val digits = HexDigits.digits
     val v = this
     // Takes nibbles from the most significant end and masks each with 0xF, so a negative value
     // still gives eight digits.
-    val buf = CharArray(8) { digits[(v shr (28 - it * 4)) and 0xF] }
+    val buf = CharArray(8) { Character.forDigit((v shr (28 - it * 4)) and 0xF, 16) }
     // Leading '0' digits are dropped. The fallback of 7 would keep one digit, but zero has already
     // returned early.
     val start = buf.indexOfFirst { it != '0' }.takeIf { it != -1 } ?: 7
@@ -347,31 +345,31 @@ fun buildDialog(
     return ConfirmDialog(context).apply dialog@{
         binding.apply {
             tvTitle.text = title
-            tvContent.text = message
+            tvMessage.text = message
 
             // A blank label hides its button, so passing "" gives a one-button dialog.
-            btnCancel.isVisible = !negativeButton.isBlank()
+            btNegative.isVisible = !negativeButton.isBlank()
             if (!negativeButton.isBlank()) {
-                btnCancel.setTextLabel(negativeButton)
+                btNegative.setTextLabel(negativeButton)
             }
             this@dialog.updateButtonArea()
 
-            btnConfirm.isVisible = !positiveButton.isBlank()
+            btPositive.isVisible = !positiveButton.isBlank()
             if (!positiveButton.isBlank()) {
-                btnConfirm.setTextLabel(positiveButton)
+                btPositive.setTextLabel(positiveButton)
             }
             this@dialog.updateButtonArea()
 
-            checkboxLayout.isVisible = showCheckbox
+            layoutDoNotAskAgain.isVisible = showCheckbox
             if (showCheckbox) {
                 if (!checkText.isNullOrBlank()) {
-                    tvCheckMessage.text = checkText
+                    cbDoNotAskAgain.text = checkText
                 }
                 // The checkbox always starts unchecked, even if the dialog is built again.
-                checkBox.setCheckedState(false)
+                cbDoNotAskAgain.setCheckedState(false)
             }
 
-            this@dialog.onConfirm = onConfirm
+            this@dialog.onConfirm = onConfirm as ((Any?) -> Unit)?
             this@dialog.onPositive = onPositive
             this@dialog.onNegative = onNegative
         }

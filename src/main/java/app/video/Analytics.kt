@@ -9,4 +9,7 @@ class Analytics(
     val type: Int
 ) {
     constructor(remoteApi: Any?) : this(remoteApi, 0)
+
+    /** The main banner's video player passes its VideoViewHolder as remoteApi. */
+    val holder: Any? get() = remoteApi
 }

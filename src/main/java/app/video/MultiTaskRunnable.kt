@@ -43,18 +43,18 @@ class MultiTaskRunnable(
                         // them, so unbind() and rebinding do not re-arm them.
                         if (!holder.reached50 && progress >= 0.5f) {
                             holder.reached50 = true
-                            holder.reportEvent(VideoEvent.Reached50Percent)
+                            holder.trackEvent(VideoEvent.Reached50Percent)
                         }
                         // Completion counts from 95%, e.g. 28500 ms of 30000 ms.
                         if (!holder.reached100 && progress >= 0.95f) {
                             holder.reached100 = true
-                            holder.reportEvent(VideoEvent.Reached100Percent)
+                            holder.trackEvent(VideoEvent.Reached100Percent)
                         }
                     }
                     // The loop reposts itself every 250 ms only while playing. Once paused it
                     // stops until something posts it again.
-                    if (holder.binding.settingsLazy.isPlaying == true) {
-                        holder.handler.postDelayed(this, 250)
+                    if (holder.binding.videoPlayer.isPlaying == true) {
+                        holder.progressHandler.postDelayed(this, 250)
                     }
                 }
             }

@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.animation.AccelerateInterpolator
 import android.view.animation.DecelerateInterpolator
+import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.view.children
 import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
@@ -25,6 +26,7 @@ import app.video.tracking.PlaybackEndReason
 import app.video.tracking.VideoEvent
 import app.video.tracking.VideoState
 import com.lorvarix.comics.R
+import com.lorvarix.core.design_system_lds.components.video.LdsVideoPlayer
 
 /**
  * All holders share one ExoPlayer through playerPool, and playerPool.cache records which holder
@@ -34,53 +36,65 @@ class VideoViewHolder(
     val binding: DeviceInfoBinding,
     val context: Context,
     val playerPool: PlayerHolder,
-) : RecyclerView.ViewHolder(binding.root) {
+) : RecyclerView.ViewHolder(binding.getRoot()) {
     var player: ExoPlayer? = null
     var pendingPlay = false
     var muted = false
     var resumePending = false
-    var startedPlayback = false
+    var isStartTracked = false
     var reached50 = false
     var reached100 = false
+
+    /** A pause is worth tracking only once a start was tracked. */
+    val isStarted: Boolean
+        get() = isStartTracked
+
+    /** Both progress milestones; clearing it lets the next playback report them again. */
+    var isProgressTracked: Boolean
+        get() = reached50 || reached100
+        set(value) {
+            reached50 = value
+            reached100 = value
+        }
     lateinit var item: VideoState
     /**
      * The main looper runs the progress loop on the main thread.
      */
-    val handler = Handler(Looper.getMainLooper())
+    val progressHandler = Handler(Looper.getMainLooper())
 
     /**
      * A single instance is kept so removeCallbacks can cancel the exact Runnable that was posted.
      */
-    val progressUpdater = MultiTaskRunnable(this, 0)
+    val progressRunnable = MultiTaskRunnable(this, 0)
     var eventCallback: SwitchFunction? = null
 
     companion object {
         const val DEFAULT_POSITION = 0
 
-        fun setControlsVisible(
+        fun setPlaying(
             holder: VideoViewHolder,
             visible: Boolean,
         ) {
-            holder.animateControls(0, visible)
+            holder.updateControls(0, visible)
         }
     }
 
-    var introAnimation: ActionDispatcher? = null
-    var outroAnimation: ActionDispatcher? = null
+    var onPlaybackStarted: ActionDispatcher? = null
+    var onPlaybackCompleted: ActionDispatcher? = null
 
     fun applyMuted(isMuted: Boolean) {
         muted = isMuted
-        binding.settingsLazy.player?.volume = if (muted) 1f else 0f
-        binding.packageLazy.setImageResource(
+        binding.videoPlayer.player?.volume = if (muted) 1f else 0f
+        binding.muteIcon.setImageResource(
             if (muted) R.drawable.ic_video_visual_sound_off else R.drawable.ic_video_visual_sound_on,
         )
     }
 
-    fun animateControls(
+    fun updateControls(
         delay: Long,
         isVisible: Boolean,
     ) {
-        val controls = binding.preferencesLazy
+        val controls = binding.controls
 
         // With isVisible false the controls fade in, which is skipped when they are already
         // VISIBLE at full alpha. With isVisible true they fade out, but only while VISIBLE.
@@ -121,10 +135,10 @@ class VideoViewHolder(
         }
 
         // The follow-up action is posted after the delay whether or not an animation started.
-        binding.preferencesLazy.postDelayed(ActionRunnable(6, this, isVisible), delay)
+        binding.controls.postDelayed(ActionRunnable(6, this, isVisible), delay)
     }
 
-    fun reportEvent(
+    fun trackEvent(
         event: VideoEvent,
         pauseReason: PlaybackEndReason? = null,
     ) {
@@ -149,6 +163,7 @@ class VideoViewHolder(
                 genre = item.data.genre,
             ),
         )
+        if (event == VideoEvent.Started || event == VideoEvent.AutoStarted) isStartTracked = true
     }
 
     /**
@@ -156,15 +171,15 @@ class VideoViewHolder(
      * milestone flags set. release() resets those flags as well.
      */
     fun unbind() {
-        cancelProgressUpdates()
+        stopProgressUpdates()
         resumePending = false
         player = null
 
         val binding = binding
-        binding.resourcesLazy.visibility = View.VISIBLE
-        animateControls(0, false)
+        binding.thumbnail.visibility = View.VISIBLE
+        updateControls(0, false)
 
-        val video = binding.settingsLazy
+        val video = binding.videoPlayer
         video.playerListener?.let { listener ->
             video.player?.removeListener(listener)
         }
@@ -181,15 +196,15 @@ class VideoViewHolder(
             playerPool.cache = null
         }
         resumePending = false
-        startedPlayback = false
+        isStartTracked = false
         reached50 = false
         reached100 = false
-        cancelProgressUpdates()
+        stopProgressUpdates()
         player = null
 
-        binding.resourcesLazy.visibility = View.VISIBLE
+        binding.thumbnail.visibility = View.VISIBLE
 
-        val video = binding.settingsLazy
+        val video = binding.videoPlayer
         video.playerListener?.let { listener ->
             video.player?.removeListener(listener)
         }
@@ -222,7 +237,7 @@ class VideoViewHolder(
             }
         }
         return try {
-            val video = binding.settingsLazy
+            val video = binding.videoPlayer
             val videoPlayer = video.player
 
             if (videoPlayer != null) {
@@ -235,7 +250,7 @@ class VideoViewHolder(
 
             // The view must end up showing the same player this holder tracks. Any mismatch counts
             // as a failed resume.
-            if (binding.settingsLazy.playerView.player != player) {
+            if (binding.videoPlayer.playerView.player != player) {
                 player = null
                 false
             } else {
@@ -248,13 +263,16 @@ class VideoViewHolder(
         }
     }
 
-    fun cancelProgressUpdates() {
-        handler.removeCallbacks(progressUpdater)
+    /** Playing, or asked to play (bound with playWhenReady) and still preparing. */
+    fun isPlayingOrPending(): Boolean = binding.videoPlayer.isPlaying == true || player?.playWhenReady == true
+
+    fun stopProgressUpdates() {
+        progressHandler.removeCallbacks(progressRunnable)
     }
 
     fun bind(recyclerView: RecyclerView?) {
         recyclerView ?: return
-        startedPlayback = false
+        isStartTracked = false
         player = null
 
         // The pooled player is created lazily, once. Buffers: minimum 2500 ms, maximum 5000 ms,
@@ -283,7 +301,7 @@ class VideoViewHolder(
         this.player = player
 
         val binding = binding
-        val video = binding.settingsLazy
+        val video = binding.videoPlayer
         // When the view already shows the pooled player, setup is skipped and only mute and play
         // are applied.
         val isPlayerAttached = video.playerView.player == player
@@ -310,7 +328,7 @@ class VideoViewHolder(
 
             val data = item.data
             if (video.player != null) {
-                val uri = data.videoUri
+                val uri = data.videoUrl
                 // A null URI leaves the player without new media.
                 if (uri != null) {
                     val mediaItem = MediaItem.fromUri(uri)
@@ -327,3 +345,10 @@ class VideoViewHolder(
         video.player?.playWhenReady = true
     }
 }
+
+// The video card's views in DeviceInfoBinding's slots, in the order MainBannerAdapter passes them.
+val DeviceInfoBinding.videoPlayer: LdsVideoPlayer get() = settingsView as LdsVideoPlayer
+val DeviceInfoBinding.thumbnail: AppCompatImageView get() = resourcesView as AppCompatImageView
+val DeviceInfoBinding.stateIcon: AppCompatImageView get() = displayMetricsView as AppCompatImageView
+val DeviceInfoBinding.muteIcon: AppCompatImageView get() = packageView as AppCompatImageView
+val DeviceInfoBinding.controls: View get() = preferencesView as View

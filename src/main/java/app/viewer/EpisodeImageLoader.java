@@ -2,8 +2,8 @@ package app.viewer;
 
 import kotlin.ResultKt;
 import android.net.Uri;
-import app.coroutine.FiveArgFunction;
-import app.coroutine.FourArgFunction;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.functions.Function4;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -27,12 +27,12 @@ public final class EpisodeImageLoader extends SuspendLambda implements TwoArgFun
     public final ComicEpisode episode;
     public final ImageBytesItem input;
     public final EpisodeViewerViewModel loader;
-    public final FourArgFunction listener;
+    public final Function4 listener;
     public final int pageIndex;
     public final int requestId;
-    public final FiveArgFunction source;
+    public final Function5 source;
 
-    public EpisodeImageLoader(ComicEpisode episode, ImageBytesItem input, Function1 function1, EpisodeViewerViewModel episodeViewerViewModel, int i, FourArgFunction fourArgFunction, int i10, FiveArgFunction fiveArgFunction, Continuation continuationCallback) {
+    public EpisodeImageLoader(ComicEpisode episode, ImageBytesItem input, Function1 function1, EpisodeViewerViewModel episodeViewerViewModel, int i, Function4 fourArgFunction, int i10, Function5 fiveArgFunction, Continuation continuationCallback) {
         super(2, continuationCallback);
         this.episode = episode;
         this.input = input;
@@ -86,7 +86,7 @@ public final class EpisodeImageLoader extends SuspendLambda implements TwoArgFun
             switch (imageBytesItem.getType().ordinal()) {
                 case 0:
                     int i = imageBytesItem.getImageType().ordinal();
-                    FourArgFunction fourArgFunction = this.listener;
+                    Function4 fourArgFunction = this.listener;
                     int i10 = this.requestId;
                     EpisodeViewerViewModel episodeViewerViewModel = this.loader;
                     // ImageType ordinal 2 uses ImageSignatureCallback with the listener. Every
@@ -97,7 +97,7 @@ public final class EpisodeImageLoader extends SuspendLambda implements TwoArgFun
                             EpisodeViewerViewModel.ensureSignature(episodeViewerViewModel, i10, this.episode, new ImageSignatureCallback(function1, this.episode, uri, fourArgFunction, this.pageIndex, imageBytesItem, 1));
                             break;
                         default:
-                            FiveArgFunction fiveArgFunction = this.source;
+                            Function5 fiveArgFunction = this.source;
                             EpisodeViewerViewModel.ensureSignature(episodeViewerViewModel, i10, this.episode, new ImageSignatureCallback2(function1, this.episode, uri, episode, fiveArgFunction, this.pageIndex, imageBytesItem, 1));
                             break;
                     }

@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 
 import app.comment2.Comment
 import app.lorvarix.common.ServerProvider
-import repository.IAppListMapper
+import app.brinolin.ActionRemoteSource
 import app.auth4.UserSessionViewModel
 
 import com.lorvarix.library.data.core.comic.Episode
@@ -32,23 +32,28 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.transform
 
 class EpisodeViewerViewModel(
   internal val server: ServerProvider,
-  internal val episodeRepository: IAppListMapper,
-  private val getComicEpisodeImageSignature: GetComicEpisodeImageSignature,
+  internal val episodeRepository: ActionRemoteSource,
+  internal val getComicEpisodeImageSignature: GetComicEpisodeImageSignature,
   internal val userState: UserSessionViewModel,
   internal val getDeviceUseCase: GetDeviceUseCase,
-  private val logXApiViewerContent: LogXApiViewerContent,
+  internal val logXApiViewerContent: LogXApiViewerContent,
   @Suppress("MemberVisibilityCanPrivate") internal val logXApiViewerAutoScroll: LogXApiViewerAutoScroll
 ) : ViewModel() {
 
-  val signatureData: LiveData<ComicEpisodeImageSignature> get() = signatureLiveData
-  private val signatureLiveData = MutableLiveData<ComicEpisodeImageSignature>()
+  // (episode alias, toolbar shown, position) of the screen before its images load; see ViewerStateBase.updateState
+  val signatureData: LiveData<Triple<String?, Boolean?, Int?>> get() = signatureLiveData
+  internal val signatureLiveData = MutableLiveData<Triple<String?, Boolean?, Int?>>()
   internal val signatureHolder = MutableLiveData<ComicEpisodeImageSignature?>()
 
-  val imageListData: LiveData<List<ViewItem>> get() = imageListLiveData
-  val imageListLiveData = MutableLiveData<List<ViewItem>>()
+  // (smooth, a value existed before), set by the scroll screen's event handler
+  val imageListData: LiveData<Pair<Boolean, Boolean>> get() = imageListLiveData
+  val imageListLiveData = MutableLiveData<Pair<Boolean, Boolean>>()
   internal val imageListState: MutableStateFlow<List<ViewItem>?> get() = imageListFlow
   val imageListFlow = MutableStateFlow<List<ViewItem>?>(null)
 
@@ -68,6 +73,22 @@ class EpisodeViewerViewModel(
   fun updateContainerScrollState(pageIndex: Int, scrollPosition: Int) {
     pageIndexLive.value = Pair(pageIndex, scrollPosition)
   }
+
+  // Keeps a fetched signature for the next ensureSignature call and hands it to the waiting load.
+  internal fun applyImageSignature(signature: ComicEpisodeImageSignature, callback: (Any) -> Unit) {
+    signatureHolder.value = signature
+    callback(signature)
+  }
+
+  // Logs the auto-scroll speed as the scroll-button xAPI event of the device with this uuid.
+  fun logAutoScrollSpeed(deviceId: String, comicId: String, comicTitle: String, episodeId: String, episodeAlias: String, episodeTitle: String, speed: String) {
+    getDeviceUseCase.getDevice(deviceId).filterNotNull().transform { device ->
+      ScrollButtonClickTracker(this@EpisodeViewerViewModel, comicId, comicTitle, episodeId, episodeAlias, episodeTitle, speed).invoke(this, device)
+    }.launchIn(viewModelScope)
+  }
+
+  fun updateState(episodeAlias: String? = null, toolbar: Boolean? = null, position: Int? = null) =
+    ViewerStateBase.updateState(this, episodeAlias, toolbar, position)
 
   internal var currentIndex: Int? = null
   internal var previousCount: Int? = null
@@ -152,7 +173,7 @@ class EpisodeViewerViewModel(
       uri = imageBytes.uri,
       width = imageBytes.width,
       height = imageBytes.height,
-      subList = subList
+      contents = subList
     )
   }
 
@@ -175,8 +196,9 @@ class EpisodeViewerViewModel(
               dpi,
               resHolder,
               index,
-              imageSignature
-          )
+              imageSignature,
+              null
+          ) as suspend CoroutineScope.() -> Unit
       )
   }
 
@@ -190,7 +212,7 @@ class EpisodeViewerViewModel(
     episodeRepository.fetch(
       episode.comic.alias, episode.episode.alias
     ).onEach(
-      ScrollItemsBuilder(this, episode, dpi, autoScroll, loadMore)
+      ScrollItemsBuilder(this, episode, dpi, autoScroll, loadMore)::invoke
     ).launchIn(viewModelScope)
   }
 
@@ -229,9 +251,9 @@ class EpisodeViewerViewModel(
             // The stale signature is cleared before the request, so other readers of the holder do
             // not reuse it.
             viewModel.signatureHolder.value = null
-            val work = ImageSignatureCollector(episode, viewModel, dpi, imageSignature)
+            val work = ImageSignatureCollector(episode, viewModel, dpi, imageSignature as (Any) -> Unit)
             val scope = viewModel.viewModelScope
-            scope.launch(block = work)
+            scope.launch { work.invoke() }
         } else {
             imageSignature.invoke(signature)
         }

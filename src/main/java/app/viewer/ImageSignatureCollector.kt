@@ -21,7 +21,7 @@ class ImageSignatureCollector(episode: ComicEpisode, vm: EpisodeViewerViewModel,
         val comic = episode.comic
         val ep = episode.episode
         // A missing properties object counts as not purchased and sends a null signature type.
-        val flow = viewModel.signatureUseCase.invoke(
+        val flow = viewModel.getComicEpisodeImageSignature.getComicEpisodeImageSignature(
             comic.id,
             ep.id,
             ep.properties?.purchased ?: false,

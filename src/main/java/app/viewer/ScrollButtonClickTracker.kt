@@ -10,7 +10,7 @@ class ScrollButtonClickTracker(
     vm: EpisodeViewerViewModel,
     label: String?,
     category: String?,
-    action: String?,
+    action: String,
     target: String?,
     value: String?,
     extra: String?
@@ -18,7 +18,7 @@ class ScrollButtonClickTracker(
     val vm: EpisodeViewerViewModel
     val label: String?
     val category: String?
-    val action: String?
+    val action: String
     val target: String?
     val value: String?
     val extra: String?
@@ -44,12 +44,12 @@ class ScrollButtonClickTracker(
             device.id(),
             "clicked",
             "viewer_scroll_btn",
-            vm.user.userId,
-            vm.user.authToken,
+            vm.userState.userId,
+            vm.userState.connectedSns,
             true,
             "SUCCESS"
         )
-        val events = vm.scrollLog.invoke(config, label, category, action, target, value, extra)
+        val events = vm.logXApiViewerAutoScroll.logViewerAutoScroll(config, label, category, action, target, value, extra)
         collector.emitAll(events)
     }
 }

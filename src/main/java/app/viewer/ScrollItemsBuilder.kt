@@ -17,6 +17,7 @@ import list.item.NormalBannerItem
 import list.item.RollingBanner
 import list.item.RollingBannerItem
 import list.item.ScrollToNextEpisode
+import list.item.SpacerItem
 import list.item.ViewItem
 import list.item.WriterCommentItem
 
@@ -35,17 +36,17 @@ class ScrollItemsBuilder(vm: EpisodeViewerViewModel, episode: ComicEpisode, widt
         this.isComment = isComment
     }
 
-    suspend fun invoke(result: Result<*>) {
+    suspend fun invoke(result: Any?) {
         val success = result as? Success<*>
         // A non-Success result gives a null model; a Success holding anything but a CommentModel
         // or null throws ClassCastException.
         val commentModel = success?.value as CommentModel?
-        viewModel.currentComment = commentModel?.comments?.firstOrNull()
+        viewModel.pendingSelection = commentModel?.comments?.firstOrNull()
         val list = viewModel.imageListFlow
         // The list and selection are cleared before the rebuild, so no item of the previous build
         // stays selected.
         list.update { null }
-        viewModel.selectedItem.value = null
+        viewModel.signatureHolder.value = null
         val comic = episode.comic
         val ep = episode.episode
         val nextEpisode = ep.synopsisForNext
@@ -53,7 +54,7 @@ class ScrollItemsBuilder(vm: EpisodeViewerViewModel, episode: ComicEpisode, widt
         // A stored previousCount overrides the given width for both images and banners.
         val w = previousCount ?: width
         list.update {
-            val items = ArrayList<Any>()
+            val items = ArrayList<ViewItem>()
             val images = (ep.imageMetaForScroll ?: emptyList()).mapIndexed { index, meta ->
                 viewModel.createImageInfo(w, episode, index, meta)
             }
@@ -69,7 +70,7 @@ class ScrollItemsBuilder(vm: EpisodeViewerViewModel, episode: ComicEpisode, widt
             if (!isLast && comic.commentEnabled == true && isComment && success != null) {
                 val firstComment = (success.value as CommentModel).comments.firstOrNull()
                 if (firstComment != null) {
-                    val label = viewModel.user.userId.toString()
+                    val label = viewModel.userState.userId.toString()
                     items.add(firstComment.toCommentUiModel(label, viewModel.currentIndex ?: 0))
                 }
             }
@@ -91,9 +92,9 @@ class ScrollItemsBuilder(vm: EpisodeViewerViewModel, episode: ComicEpisode, widt
                     items.add(RollingBanner(rollingBanners))
                 }
             }
-            // ViewItem always follows the content; ScrollToNextEpisode closes the list only for
+            // SpacerItem always follows the content; ScrollToNextEpisode closes the list only for
             // the last episode with a next synopsis.
-            items.add(ViewItem)
+            items.add(SpacerItem)
             if (isLast && nextEpisode != null) {
                 items.add(ScrollToNextEpisode(false))
             }

@@ -70,8 +70,8 @@ class ViewerEventEmitter private constructor(
         // Needs the view-model constructor; on any other instance the !! throws
         // NullPointerException.
         val viewModel = this.viewModel!!
-        val argument = XApiCommonArgument(device.id(), "viewed", "view_point", viewModel.user.userId, viewModel.user.authToken)
-        val events = viewModel.serverLog.invoke(argument, episodeId, comicId, imageItem!!.uri)
+        val argument = XApiCommonArgument(device.id(), "viewed", "view_point", viewModel.userState.userId, viewModel.userState.connectedSns)
+        val events = viewModel.logXApiViewerContent.logViewerContent(argument, comicId, episodeId!!, imageItem!!.index)
         collector.emitAll(events)
     }
 

@@ -4,6 +4,7 @@ import com.lorvarix.library.data.core.device.Device
 
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.transformLatest
 
 import list.item.ImageBytesItem
@@ -25,7 +26,7 @@ class ViewerFlowCollector(vm: EpisodeViewerViewModel, label: String, episodeId: 
 
     @OptIn(ExperimentalCoroutinesApi::class)
     suspend fun invoke() {
-        val src = viewModel.recentFlow.invoke(label)
+        val src = viewModel.getDeviceUseCase.getDevice(label).filterNotNull()
         val emitter = ViewerEventEmitter(viewModel, episodeId, comicId, token)
         // transformLatest cancels a pending view log when recentFlow emits a new device. Errors
         // are swallowed, so a failed log never reaches the caller.

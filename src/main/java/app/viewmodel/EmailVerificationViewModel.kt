@@ -37,7 +37,7 @@ class EmailVerificationViewModel(
             sendEmailVerificationCode.sendVerificationCode(
                 authToken = user.authToken,
                 userId = user.userId,
-                email = user.legacyUser?.email ?: ""
+                email = user.getLegacyUser()?.email ?: ""
             ).onStart {
                 // Each new request first posts null, clearing an error left by an earlier attempt
                 // before the new result arrives.

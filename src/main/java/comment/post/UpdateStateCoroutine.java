@@ -41,7 +41,7 @@ public final class UpdateStateCoroutine extends kotlin.coroutines.jvm.internal.S
         // Retries until the updated state is swapped in atomically.
         do {
             value = mutableStateFlow.getValue();
-        } while (!mutableStateFlow.compareAndSet(value, ComicEpisodeCommentInputUiModel.copy$default((ComicEpisodeCommentInputUiModel) value, false, null, 0, true, 7, null)));
+        } while (!mutableStateFlow.compareAndSet(value, ((ComicEpisodeCommentInputUiModel) value).copy(((ComicEpisodeCommentInputUiModel) value).getSpoiler(), ((ComicEpisodeCommentInputUiModel) value).getCurrentText(), ((ComicEpisodeCommentInputUiModel) value).getCurrentCursorIndex(), true)));
         return kotlin.Unit.INSTANCE;
     }
 }

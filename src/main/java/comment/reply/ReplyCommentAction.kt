@@ -29,11 +29,11 @@ import comment.reply.CommentViewModel as ReplyCommentViewModel
 import app.search.publishers.SectionAdapter as SearchResultPublishersAdapter
 import app.search4.SectionAdapter as SearchResultTagsAdapter
 import com.lorvarix.library.data.core.Section
-import signin.EmailSignInJob
+import app.signin.EmailSignInJob
 import app.signin.FacebookSignUpAction
 import app.signin.GoogleSignUpCoroutine
-import signin.KakaoSignInJob
-import signin.NaverSignInJob
+import app.signin.KakaoSignInJob
+import app.signin.NaverSignInJob
 import app.signin.SocialAccountViewModel as SignInViewModel
 import app.signin.twitterSignUpLambda
 import updated.ComicUpdatedFragment

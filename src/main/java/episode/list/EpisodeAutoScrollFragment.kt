@@ -38,7 +38,7 @@ import app.paging.PositionMover
 import app.lorvarix.common.ServerProvider
 import comment.post.StampPosition
 import app.ui.support.repeatOnLifecycleStarted
-import app.ui.support.repeatOnLifecycleStateFlow
+import app.ui.support.repeatOnLifecycle
 import app.artist3.getDeviceUuid
 import app.image.emit.ComicEpisodeContentsScrollAdapter
 
@@ -112,7 +112,7 @@ class EpisodeAutoScrollFragment :
             // Contents are fetched again only when the loaded flag is not true (null counts as not
             // loaded) and an episode is known.
             if ((state?.first as? Boolean != true) && comicEpisode != null) {
-                episodeRepository.getContents(comicEpisode.comic.alias, comicEpisode.episode.alias)
+                episodeRepository.fetch(comicEpisode.comic.alias, comicEpisode.episode.alias)
                     .onEach { contents -> setContents(contents) }
                     .onEach { setContentsLoaded() }
                     .launchIn(viewModelScope)
@@ -186,10 +186,8 @@ class EpisodeAutoScrollFragment :
             lastPosition = position
         }
 
-        repeatOnLifecycleStateFlow(Lifecycle.State.CREATED, stampViewModel.permissionFlow) { permission ->
-            permission?.position?.let { stampPosition ->
-                moveToStampPosition(stampPosition)
-            }
+        repeatOnLifecycle(Lifecycle.State.CREATED, stampViewModel.episodeEvents) { stampPosition ->
+            moveToStampPosition(stampPosition)
         }
 
         viewLifecycleOwner.repeatOnLifecycleStarted(comicViewModel.selectionFlow) { selection ->
@@ -198,7 +196,7 @@ class EpisodeAutoScrollFragment :
             }
         }
 
-        downloadedAvailabilityNotifier.install(this)
+        FragmentObserverInstaller.installObservers(downloadedAvailabilityNotifier, this)
     }
 
     /**

@@ -65,7 +65,7 @@ fun EpisodeAutoScrollFragment.ViewerEventHandler(kind: Int): (Any?) -> Unit {
                         // The next synopsis is requested only when it is enabled and the episode
                         // has a next one.
                         val nextSynopsisEnabled = comicViewModel.nextSynopsisEnabled.value ?: false
-                        episodeViewModel.tryRequest(
+                        episodeViewModel.requestImageSignature(
                             layoutWidth,
                             comic,
                             comicViewModel.firstLoading.value ?: true,
@@ -94,9 +94,9 @@ fun EpisodeAutoScrollFragment.ViewerEventHandler(kind: Int): (Any?) -> Unit {
                                     stampViewModel.selectEpisode(0, false)
                                     stampViewModel.loadGenre(comic.episode.alias, true)
                                 } else {
-                                    evenWidth?.let { layoutWidth ->
+                                    getEvenWidth()?.let { layoutWidth ->
                                         recyclerView.resetScrollFlags()
-                                        episodeViewModel.tryRequest(
+                                        episodeViewModel.requestImageSignature(
                                             layoutWidth,
                                             comic,
                                             comicViewModel.firstLoading.value ?: true,

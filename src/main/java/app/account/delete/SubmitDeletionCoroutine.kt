@@ -10,7 +10,6 @@ import app.episode.CollectTabLambda
 import app.flow.FlowAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
-import app.tagsearch.MultiCaseSuspendLambda
 import app.util4.toTransformFlow
 
 internal suspend fun AccountDeletionViewModel.SubmitDeletionCoroutine(
@@ -32,6 +31,6 @@ internal suspend fun AccountDeletionViewModel.SubmitDeletionCoroutine(
 	deletionFlow.flowOn(Dispatchers.IO)
 		.onStart(RefreshCoroutine(this, null) as suspend FlowCollector<Nothing>.() -> Unit)
 		.catch(CollectTabLambda(this, null, 23) as suspend FlowCollector<Nothing>.(Throwable) -> Unit)
-		.onCompletion(MultiCaseSuspendLambda(this, null, 13) as suspend FlowCollector<Nothing>.(Throwable?) -> Unit)
+		.onCompletion(CollectTabLambda(this, null, 23) as suspend FlowCollector<Nothing>.(Throwable?) -> Unit)
 		.collect(ViewEventCollector(this, 18))
 }

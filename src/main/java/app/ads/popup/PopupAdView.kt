@@ -41,7 +41,7 @@ import com.obleria.sdk.enums.popup.ButtonPosition
 import com.obleria.sdk.enums.popup.ButtonStyle
 import com.obleria.sdk.enums.popup.CornerStyle
 import com.obleria.sdk.enums.popup.PopupPosition
-import units.convertDpToPx
+import ads.ext.convertDpToPx
 import app.cache.evict.AdDispatchers
 import util.ThemeUtils
 
@@ -287,7 +287,7 @@ class PopupAdView : BaseObleRiaView {
             creative.toNativeAd(
                 context = context,
                 backgroundColor = bgColor,
-                theme = theme
+                themeMode = theme
             )
         }
 

@@ -49,7 +49,7 @@ class ArtistFragment : InjectableFragment() {
      * Each state shows at most one of progress, empty, error or the list; null hides all of them.
      * The refresh layout uses isInvisible, so it keeps its layout space while hidden.
      */
-    private fun showState(state: LoadState2?) {
+    fun showState(state: LoadState2?) {
         when (state) {
             Initializing -> {
                 this.binding?.refresh?.isInvisible = true

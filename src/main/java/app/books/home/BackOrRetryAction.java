@@ -40,7 +40,7 @@ public final class BackOrRetryAction implements NoArgFunction {
                 CoroutineState.Error error = (CoroutineState.Error) ((GenreViewModel) this.owner.genreViewModel.getValue()).getError().getValue();
                 // No error, or no retry callback, means nothing happens.
                 if (error != null) {
-                    NoArgFunction retry = error.getRetry();
+                    kotlin.jvm.functions.Function0<Unit> retry = error.getRetry();
                     if (retry != null) {
                         retry.invoke();
                     }

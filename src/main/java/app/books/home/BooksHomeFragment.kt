@@ -10,11 +10,11 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import app.binding.ProductListBinding3 as BooksHomeFragmentBinding
 import app.genre.BookListViewModel
-import app.genre.GenreListViewModel
 import app.genre.GenreViewModel
+import app.genre.DefaultGenreViewModel
 import app.listener.MenuListener
 import app.lorvarix.common.LocaleSettings
-import app.menu.BooksMenuListener
+import app.menu.ToolbarMenuProvider
 import app.time.Clock
 import kotlinx.coroutines.launch
 
@@ -27,8 +27,9 @@ class BooksHomeFragment : InjectableFragmentDelegating() {
     /**
      * Activity-scoped, so this instance is shared with the activity and its other fragments.
      */
-    private val viewModel: GenreViewModel by createViewModelLazy(
-        viewModelClass = GenreViewModel::class,
+    @JvmField
+    val genreViewModel: Lazy<GenreViewModel> = createViewModelLazy(
+        viewModelClass = DefaultGenreViewModel::class,
         storeProducer = { requireActivity().viewModelStore },
         extrasProducer = { requireActivity().defaultViewModelCreationExtras },
         factoryProducer = { requireActivity().defaultViewModelProviderFactory }
@@ -38,7 +39,7 @@ class BooksHomeFragment : InjectableFragmentDelegating() {
      * Scoped to this fragment's own store, so it is cleared with the fragment.
      */
     val contentViewModel: BookListViewModel by createViewModelLazy(
-        viewModelClass = GenreListViewModel::class,
+        viewModelClass = BookListViewModel::class,
         storeProducer = { viewModelStore }
     )
 
@@ -52,7 +53,7 @@ class BooksHomeFragment : InjectableFragmentDelegating() {
             // Bindings follow the view lifecycle, not the fragment's, so they stop when the view
             // is destroyed.
             lifecycleOwner = viewLifecycleOwner
-            viewModel = contentViewModel
+            setViewModel(genreViewModel.value)
         }
 
         return newBinding.root
@@ -68,7 +69,7 @@ class BooksHomeFragment : InjectableFragmentDelegating() {
         super.onViewCreated(view, savedInstanceState)
 
         (requireActivity() as MenuHost).addMenuProvider(
-            BooksMenuListener(onNavDrawerClick = { viewModel }),
+            ToolbarMenuProvider(onHomeClickCallback = { genreViewModel.value }),
             viewLifecycleOwner,
             Lifecycle.State.RESUMED
         )
@@ -78,8 +79,8 @@ class BooksHomeFragment : InjectableFragmentDelegating() {
             ObserveBooksStateJob(this@BooksHomeFragment).run()
         }
 
-        // The error view's action retries by asking the shared view model to load again.
-        binding?.errorView?.setOnActionClickListener { viewModel.load() }
-        binding?.emptyView?.visibility = View.INVISIBLE
+        // The error view's action runs the retry of the shared view model's current error.
+        binding?.errorView?.setOnActionClickListener { BackOrRetryAction(this, 1).invoke() }
+        binding?.loadingEmpty?.visibility = View.INVISIBLE
     }
 }

@@ -52,7 +52,7 @@ class ContainerFragment : InjectableFragmentCompat() {
 
         // Collection runs only while the view exists and is cancelled with it.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.genreStateA.collect(ViewEventCollector(this@ContainerFragment, 27))
+            viewModel.contents.collect(ViewEventCollector(this@ContainerFragment, 27))
         }
 
     }

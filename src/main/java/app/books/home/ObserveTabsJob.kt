@@ -9,7 +9,7 @@ class ObserveTabsJob(private val owner: PageFragment) {
         owner.viewModel.genreClicks.collect { genre: Genre? ->
             if (genre != null) {
                 owner.genreViewModelState().selectGenre(GenreAction(genreId = genre.id))
-                owner.viewModel.genreId = genre.id
+                owner.viewModel.setGenreId(genre.id)
             }
         }
     }

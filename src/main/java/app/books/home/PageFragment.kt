@@ -121,7 +121,7 @@ class PageFragment : InjectableFragment() {
             binding.errorView?.setOnActionClickListener { RetryAction(this, 0).invoke() }
             binding.emptyView?.setOnActionClickListener { RetryAction(this, 1).invoke() }
             binding.emptyView?.let {
-                it.bindDownloadContent { RetryAction(this, 2).invoke() }
+                it.bindDownloadContent { RetryAction(this, 2).invoke() as android.app.Activity? }
             }
         }
 
@@ -141,7 +141,7 @@ class PageFragment : InjectableFragment() {
         }
 
         // Read from resources so the value can vary by configuration qualifier.
-        viewModel.filtered = resources.getBoolean(R.bool.filtered)
+        viewModel.setFiltered(resources.getBoolean(R.bool.filtered))
 
         binding?.appBar?.addOnOffsetChangedListener(AppBarOffsetListener(this, 3))
 

@@ -40,7 +40,7 @@ public final class PagingDataLambda extends SuspendLambda implements Function2<O
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         // pagingData is stored as Object, so it is cast back to PagingData here.
-        this.owner.pagingData.submit((PagingData) this.pagingData);
+        this.owner.getPagingData().setValue((PagingData) this.pagingData);
         return Unit.INSTANCE;
     }
 }

@@ -8,13 +8,13 @@ import com.lorvarix.library.data.core.coin.CoinType
 
 /**
  * Always opens the screen with CoinType.Undefined, whose value is written under the
- * ClickListener.CoinType query key.
+ * ArgumentKeys.CoinType query key.
  */
 object CoinExpirationIntents {
     fun createIntent(context: Context): Intent {
         val coinType = CoinType.Undefined
         return Intent(context, SettingsCoinExpirationActivity::class.java).apply {
-            putQueryString(ClickListener.CoinType, coinType.value)
+            putQueryString(ArgumentKeys.CoinType, coinType.value)
         }
     }
 }

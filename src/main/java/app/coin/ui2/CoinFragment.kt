@@ -50,7 +50,7 @@ class CoinFragment : InjectableSettingsFragment() {
    * Registered when the fragment is constructed, as the result API requires. Any result, whatever
    * its code, reloads the list with notify set.
    */
-  private val resultLauncher: ActivityResultLauncher<Intent> =
+  val resultLauncher: ActivityResultLauncher<Intent> =
     registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
       selectCoinType(notify = true)
     }

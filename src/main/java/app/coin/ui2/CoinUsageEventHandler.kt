@@ -37,7 +37,7 @@ internal class CoinUsageEventHandler(val fragment: CoinFragment, private val eve
                     val context = fragment.context
                     if (context != null) {
                         val intent: Intent = SignInIntents.createIntent(context, null)
-                        fragment.activityLauncher.launch(intent)
+                        fragment.resultLauncher.launch(intent)
                     }
                 }
             }

@@ -11,7 +11,7 @@ import app.collections.CollectionsPreferenceViewModel
 import app.collections.CollectionsViewModel
 import app.collections.CollectionsViewModel2
 import app.collections.ComicCollectionsViewModel
-import app.coroutine.BaseFragment
+import app.ui.outcome.BaseBottomSheet as BaseFragment
 import app.home.FunctionObserverWrapper
 import app.lorvarix.common.LocaleSettings
 import app.ui.trackScreenView

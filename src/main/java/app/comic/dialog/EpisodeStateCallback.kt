@@ -123,7 +123,7 @@ class EpisodeStateCallback(
                 // remaining-time group
                 val refererObj = param.referer
                 // Recommendation referrals never show the remaining-time group.
-                if (refererObj == ComicReferer.RECOMMENDATION) {
+                if (refererObj == ComicReferer.Recommendation) {
                     binding?.remainingGroup?.visibility = View.GONE
                 } else {
                     val nowTime = Calendar.getInstance().timeInMillis
@@ -153,7 +153,7 @@ class EpisodeStateCallback(
                 }
 
                 // free-group
-                if (refererObj == ComicReferer.RECOMMENDATION) {
+                if (refererObj == ComicReferer.Recommendation) {
                     binding?.freedGroup?.visibility = View.GONE
                 } else {
                     val freedAt = permission.episode?.freedAt

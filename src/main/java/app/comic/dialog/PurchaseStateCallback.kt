@@ -255,7 +255,9 @@ class PurchaseStateCallback private constructor(@JvmField val mode: Int, @JvmFie
           is ComicEpisodesPurchaseError.NotFound -> {
             // A null referer is handled like Viewer.
             val resId = when (parameter.referer ?: ComicReferer.Viewer) {
-              ComicReferer.SelectedDownloadItem, ComicReferer.SelectedItem, ComicReferer.Episodes, ComicReferer.Viewer -> R.string.purchase_not_found
+              ComicReferer.SelectedDownloadItem, ComicReferer.SelectedItem, ComicReferer.Episodes, ComicReferer.Viewer,
+              ComicReferer.GenreDetail, ComicReferer.Home, ComicReferer.Search, ComicReferer.Push, ComicReferer.Recommendation,
+              ComicReferer.Purchase, ComicReferer.LibraryPurchase -> R.string.purchase_not_found
               ComicReferer.Collections -> R.string.collection_not_found
             }
             fragment.showMessage(resId)

@@ -14,10 +14,17 @@ import app.util4.postIfChanged
 import app.livedata.LiveDataUtils
 import app.livedata.DialogConfig
 import app.livedata.switchMapEvents
-import app.preferences.PreferenceDataSource
+import coordinator.DownloadCoordinatorApi
 import app.brinolin.ActionRemoteSource
 import app.comic.dialog.filterPurchasableIds
 import app.comic.episodes2.EpisodeUI
+import app.comic.fetch.FetchPolicy
+import androidx.lifecycle.asFlow
+import com.lorvarix.comics.R
+import com.lorvarix.library.data.remote.response.error.HttpError
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.mapNotNull
 import app.video.Analytics
 import com.lorvarix.library.core.coroutines.CoroutineState
 import com.lorvarix.library.data.core.comic.Comic
@@ -74,7 +81,7 @@ class ComicEpisodesViewModel2(
     private val comicRepository: ActionRemoteSource,
     private val getDeviceUseCase: GetDeviceUseCase,
     val episodesPurchase: GetComicEpisodesPurchase,
-    val episodeSource: PreferenceDataSource,
+    val episodeSource: DownloadCoordinatorApi,
     private val analytics: Analytics
 ) : ComicDetailViewModel() {
     private val titleEvent = MutableLiveData<String?>()
@@ -215,6 +222,8 @@ class ComicEpisodesViewModel2(
     val toastChannel = MutableSharedFlow<CoroutineState>(extraBufferCapacity = 1)
     val comicFlow = MutableSharedFlow<Comic>(extraBufferCapacity = 1)
     val episodesFlow = MutableSharedFlow<ArrayList<Episode>>(extraBufferCapacity = 1)
+    // Signals that a switch to download mode ended in NONE (loadEpisodes: no episodes, or none idle).
+    val episodesLoaded = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
 
     /**
      * Turning loading off also forces progress off. Turning it on leaves progress unchanged.
@@ -314,7 +323,7 @@ class ComicEpisodesViewModel2(
     }
 
     override fun refresh(force: Boolean) {
-        viewModelScope.launch(block = RefreshTask(this, force))
+        viewModelScope.launch(block = RefreshTask(this, force)::invoke)
     }
 
     override fun showLoading(visible: Boolean) {
@@ -412,8 +421,47 @@ class ComicEpisodesViewModel2(
     }
 
     override fun openReferer(id: String, comicReferer: ComicReferer) {
+        lastLoad = Pair(id, comicReferer)
+        refererFlow.value = comicReferer
         viewModelScope.launch(block = CombineEpisodesLoader(this, id, comicReferer)::invoke)
     }
+
+    // The comic and referer of the last episodes load (openReferer); reloadEpisodes runs it again.
+    private var lastLoad: Pair<String, ComicReferer>? = null
+    private val refererFlow = MutableStateFlow<ComicReferer?>(null)
+    fun comicReferer(): StateFlow<ComicReferer?> = refererFlow
+
+    /**
+     * Loads the last opened comic's episodes again; before any load it does nothing.
+     */
+    fun reloadEpisodes() {
+        lastLoad?.let { (alias, referer) -> openReferer(alias, referer) }
+    }
+
+    private var fetchPolicy: FetchPolicy? = null
+    fun setFetchPolicy(policy: FetchPolicy) {
+        fetchPolicy = policy
+    }
+
+    // The screen's first load; with FetchPolicy.NONE it is a forced refresh.
+    fun fetch() {
+        refresh(fetchPolicy == FetchPolicy.NONE)
+    }
+
+    fun isExpired(): LiveData<Boolean> = episodesState.map { it.first?.comic?.properties?.expired == true }
+
+    fun emptyState(): LiveData<Boolean> = episodesState.map { it.first?.episodes.isNullOrEmpty() }
+
+    // From the load state (StartStateLambda/ErrorStateLambda/EpisodesResultCollector): a Forbidden
+    // load asks for adult authentication, a Gone load shows the removed-title message.
+    private fun loadErrors(): Flow<Throwable> =
+        selectedComicLive.asFlow().mapNotNull { (it as? CoroutineState.Error)?.cause }
+
+    fun adultAuthenticationRequests(): Flow<Unit> =
+        loadErrors().mapNotNull { if (it is HttpError.Forbidden) Unit else null }
+
+    fun messages(): Flow<Int> =
+        loadErrors().mapNotNull { if (it is HttpError.Gone) R.string.message_comic_gone else null }
 
     /**
      * Each call starts a new collection of the request. Earlier ones keep running until they

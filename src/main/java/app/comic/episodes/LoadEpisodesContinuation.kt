@@ -10,17 +10,17 @@ suspend fun loadEpisodes(viewModel: ComicEpisodesViewModel2, mode: PurchaseKind)
             if (comicEpisodes == null || comicEpisodes.isEmpty()) {
                 viewModel.modeFlow.value = PurchaseKind.NONE
                 viewModel.downloadedEpisodes.value = emptyList()
-                viewModel.selectedEpisodes.value = emptyList()
+                viewModel.purchasedEpisodes.value = emptyList()
                 viewModel.episodesLoaded.emit(Unit)
             } else {
                 // Download states of the episodes, keyed by episode id
-                val userId = viewModel.userIdSource.get()?.toString()
+                val userId = viewModel.userState.getUser()?.id?.toString()
                 // Without a user id, no download states are known, so every episode counts as
                 // IDLE.
                 val availableEpisodes = if (userId == null) {
                     emptyMap()
                 } else {
-                    viewModel.episodeSource.load(userId, comicEpisodes.map { it.id })
+                    viewModel.episodeSource.getEpisodeStatuses(userId, comicEpisodes.map { it.id })
                 }
 
                 // Keep the requested mode while any episode is still idle
@@ -34,6 +34,6 @@ suspend fun loadEpisodes(viewModel: ComicEpisodesViewModel2, mode: PurchaseKind)
 
                 // Both branches clear the downloaded and selected lists.
                 viewModel.downloadedEpisodes.value = emptyList()
-                viewModel.selectedEpisodes.value = emptyList()
+                viewModel.purchasedEpisodes.value = emptyList()
             }
     }

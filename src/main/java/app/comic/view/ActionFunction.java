@@ -12,7 +12,7 @@ import com.lorvarix.ui.main.MainActivity;
 import app.signin.SignInIntents;
 
 /**
- * One function object serves five actions picked by type. Most return unit, type 2 returns the
+ * One function object serves the actions picked by type (kind 1 stands in ActionFunctionOtherVersion). Most return unit, type 2 returns the
  * host activity or null, and type 3 returns a new observer.
  */
 public final class ActionFunction implements kotlin.jvm.functions.Function0 {
@@ -36,24 +36,6 @@ public final class ActionFunction implements kotlin.jvm.functions.Function0 {
          // Skipped when no context is available to build the intent.
          if (context != null) {
             fragment.startActivity(new Intent(context, RankingActivity.class));
-         }
-         break;
-      case 1:
-         // Both the list error and the page error are retried if present, list first.
-         CoroutineState.Error state = (CoroutineState.Error)fragment.getViewModel().getErrorState().getValue();
-         if (state != null) {
-            retry = state.getRetry();
-            if (retry != null) {
-               retry.invoke();
-            }
-         }
-
-         state = (CoroutineState.Error)fragment.getViewModel().getPageErrorState().getValue();
-         if (state != null) {
-            retry = state.getRetry();
-            if (retry != null) {
-               retry.invoke();
-            }
          }
          break;
       case 2:

@@ -17,11 +17,12 @@ public final class ClickListener implements View.OnClickListener {
    }
 
    public final void onClick(View view) {
-      // Type 0 resets the view model and redraws the list. Any other type updates the session.
+      // Type 0 toggles select-all (submit) and redraws the list. Any other type posts an empty query for
+      // the tab of the application context.
       switch(this.type) {
       case 0: {
          SubscriptionsFragment fragment = this.fragment;
-         fragment.getViewModel().reset();
+         fragment.getViewModel().submit();
          FormScreenBinding2 binding = fragment.binding;
          // The binding, list or adapter may be absent once the view is gone, and each missing step
          // is skipped.
@@ -43,7 +44,7 @@ public final class ClickListener implements View.OnClickListener {
          if (context != null && (context = context.getApplicationContext()) != null) {
             // The application context's hash stays the same for the whole process, whichever
             // activity hosts the fragment.
-            fragment.getViewModel().updateSession(context.hashCode(), "");
+            fragment.getViewModel().showMessage(context.hashCode(), "");
          }
 
       }

@@ -21,7 +21,7 @@ import com.lorvarix.library.data.core.comic.Comic
 import ui.list.BindingViewHolder
 
 /**
- * Paged list of comic rows plus a footer row. The footer reflects presenter.retryStateLiveData.
+ * Paged list of comic rows plus a footer row. The footer reflects presenter.retryState.
  */
 class ComicAdapter(
     val server: ServerProvider,
@@ -29,10 +29,10 @@ class ComicAdapter(
     val presenter: ComicSubscriptionsViewModel,
     val callback: SubscriptionEventHandler
 ) : FooterPagingAdapter<Comic>(
-    R.layout.episode_item,
-    R.layout.activity_fileor_steady_steady,
+    R.layout.subscriptions_item,
+    R.layout.subscriptions_item_loading,
     owner,
-    presenter.retryStateLiveData as androidx.lifecycle.LiveData<Boolean>,
+    presenter.retryState as androidx.lifecycle.LiveData<Boolean>,
     ComicDiffCallback()
 ) {
     override fun createItemViewHolder(parent: ViewGroup): BindingViewHolder {
@@ -58,18 +58,18 @@ class ComicAdapter(
             val scope = viewHolder.owner.lifecycleScope
             // Click flows are throttled to one event per second.
             val actionClicks = FlowThrottle.throttleFirst(viewHolder.actionView.clicks(), 1000L)
-            TransformFlow(actionClicks, ActionClickHandler(viewHolder, item, null), 5).launchIn(scope)
+            TransformFlow(actionClicks, ComicOpenCoroutine(viewHolder, item, null), 5).launchIn(scope)
             viewHolder.selectedActionView.setOnClickListener(CardClickListener(13, viewHolder, item))
             val notificationClicks = FlowThrottle.throttleFirst(viewHolder.notificationView.clicks(), 1000L)
             // The position is captured at bind time and handed to the notification handler.
-            TransformFlow(notificationClicks, NotificationClickHandler(item, viewHolder, position, null), 5)
+            TransformFlow(notificationClicks, NotificationToggleCoroutine(item, viewHolder, position, null), 5)
                 .launchIn(scope)
             val binding = viewHolder.binding as? EpisodeItemBinding2 ?: return
             binding.presenter = viewHolder.presenter
             binding.viewModel = viewHolder.buildModel(item)
             binding.executePendingBindings()
         } else if (viewHolder is RefreshViewHolder) {
-            val data = viewHolder.presenter.userStateLiveData
+            val data = viewHolder.presenter.userState
             val observer = viewHolder.observer
             // The observer is removed before observing so a rebound footer never registers it
             // twice.
@@ -80,7 +80,7 @@ class ComicAdapter(
             val refreshView = binding.subscriptionsItemRefresh
             val refreshClicks = FlowThrottle.throttleFirst(refreshView.clicks(), 1000L)
             // Refresh taps use the same one-second throttle and are scoped to the footer's owner.
-            TransformFlow(refreshClicks, RefreshClickHandler(viewHolder, null), 5)
+            TransformFlow(refreshClicks, RetryCoroutine(viewHolder, null), 5)
                 .launchIn(footerOwner.lifecycleScope)
             binding.holder = viewHolder
             binding.executePendingBindings()

@@ -55,10 +55,10 @@ class ComicViewHolder(
         val publishedAt = item.properties?.publishedAt ?: 0L
         val episodeLastPublishedAt = item.episodeProperties?.episodePublishedAtForLastPublished ?: 0L
         // The loading value fills supportActionMode and is false while unset.
-        val loading = presenter.loadingLiveData.value as Boolean? ?: false
+        val loading = presenter.loading.value as Boolean? ?: false
         // Selected when the order list contains this item by equality. A null list means not
         // selected.
-        val contains = (presenter.orderStateLiveData.value as List<*>?)?.contains(item) ?: false
+        val contains = (presenter.orderState.value as List<*>?)?.contains(item) ?: false
         val notification = item.notification ?: false
         return Model(
             thumbnailed, thumbnail, badges, adult, title, notForSale, completed,

@@ -15,7 +15,7 @@ public final class ItemInsertObserver extends RecyclerView.AdapterDataObserver {
       // Once the fragment is detached, insertions are ignored and the view model is not told.
       if (!fragment.isDetached()) {
          super.onItemRangeInserted(positionStart, itemCount);
-         fragment.getViewModel().onItemsInserted();
+         fragment.getViewModel().refresh();
       }
 
    }

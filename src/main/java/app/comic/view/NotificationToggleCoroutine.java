@@ -41,7 +41,7 @@ public final class NotificationToggleCoroutine extends kotlin.coroutines.jvm.int
       comic.setNotification(true ^ enabled);
       // The model flips and the row redraws before the presenter call.
       this.viewModel.adapter.notifyItemChanged(this.position);
-      ComicPresenter presenter = this.viewModel.presenter;
+      app.subscriptions.ComicSubscriptionsViewModel presenter = this.viewModel.presenter;
       String id = this.comic.getId();
       notification = this.comic.getNotification();
       // Read back after the flip. A null here falls back to true.
@@ -51,7 +51,7 @@ public final class NotificationToggleCoroutine extends kotlin.coroutines.jvm.int
          enabled = true;
       }
 
-      presenter.setNotification(id, enabled);
+      presenter.updateField(id, enabled);
       return kotlin.Unit.INSTANCE;
    }
 }

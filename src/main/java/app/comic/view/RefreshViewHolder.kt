@@ -25,6 +25,6 @@ class RefreshViewHolder(
      * further updates.
      */
     override fun release() {
-        presenter.userStateLiveData.removeObserver(observer)
+        presenter.userState.removeObserver(observer)
     }
 }

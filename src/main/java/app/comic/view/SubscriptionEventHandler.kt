@@ -3,6 +3,7 @@ package app.comic.view
 import androidx.fragment.app.FragmentActivity
 import androidx.paging.PagedList
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.animation.RecyclerViewScroller
 import app.clicks.ViewClicks
 import app.coin.ui2.ScrollToTopRunnable
@@ -90,7 +91,7 @@ class SubscriptionEventHandler(
                     this.adapter = adapter
                     // Registered only after the adapter is set, so the scroll observer watches
                     // this adapter.
-                    this.adapter?.let { RecyclerViewScroller.registerObserver(it, fragment.adapterObserver.value) }
+                    this.adapter?.let { RecyclerViewScroller.registerAdapterObserver(it, fragment.adapterObserver.value as RecyclerView.AdapterDataObserver) }
                     RecyclerViewDividers.addDivider(this, resources, R.drawable.bg_frame_recycler_view, 0)
                     // The scroll-to-top runnable is passed as the commit callback, so it runs once
                     // the list is applied.
@@ -114,7 +115,7 @@ class SubscriptionEventHandler(
                 }
                 // The selection is recorded before the context check, so it is kept even when no
                 // screen opens.
-                fragment.adapter.selectComic(comic.title, "library.subscription")
+                fragment.adapter.trackComicSelect(comic.title, "library.subscription")
                 val ctx = fragment.context ?: return
                 val intent = ComicUtils.createComicEpisodesIntent(ctx, comic.alias, null)
                 fragment.startActivity(intent)
@@ -129,7 +130,7 @@ class SubscriptionEventHandler(
                 fragment.viewModel.setEnabled(false)
             }
             10 -> {
-                val error = info as CoroutineState.Error<*>?
+                val error = info as CoroutineState.Error?
                 fragment.binding?.inputField?.isEnabled = error == null
             }
             11 -> {
@@ -145,7 +146,7 @@ class SubscriptionEventHandler(
                     for (i in 0 until adapter.itemCount) {
                         // getItem is guarded so a failing lookup skips that position instead of
                         // throwing.
-                        val item = runCatching { adapter.peek(i) as? Comic }.getOrNull()
+                        val item = runCatching { adapter.currentList?.get(i) }.getOrNull()
                         if (item != null && comicId == item.id) {
                             // The row's notification is set opposite to subscribing, and only the
                             // first matching id is changed.

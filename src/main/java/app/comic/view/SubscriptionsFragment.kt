@@ -5,32 +5,26 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.createViewModelLazy
-import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.tracking.ScreenTracker
-import app.binding.FormScreenBinding
-import app.collections.ui.RefreshAction
+import androidx.databinding.DataBindingUtil
+import app.binding.FormScreenBinding2
 import app.collections.ui.SearchEditorActionListener
-import kotlinx.coroutines.flow.debounce
+import com.lorvarix.comics.R
 import app.util2.MathUtils
 import app.context.AppContext
 import app.home.FunctionObserverWrapper
 import app.library.RefreshListener
 import app.library.viewmodel.LibraryViewModel
-import app.library.viewmodel.OrderingViewModel
-import app.lifecycle.OwnerLambda
+import app.viewmodel.ViewModelProducer
 import app.request.key.MiscScreen
 import app.lorvarix.common.ServerProvider
 import app.subscriptions.ComicSubscriptionsViewModel
-import app.subscriptions.SubscriptionsViewModel
-import app.time.Clock
-import app.ui.dialogs.bindInitializingError
+import app.subscriptions.SubscriptionsViewModel2
+import app.analytics2.AnalyticsTracker
 import app.ui.formatFilterText
-import app.flow.clicks
-import app.viewmodel4.viewModelLazy
+import app.viewmodel4.viewModels
 import com.lorvarix.library.data.core.comic.subscriptions.SubscriptionsPreference
-import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.onEach
 
 /**
  * Subscriptions screen. Through RefreshListener, refresh() resets the view model after the screen
@@ -38,13 +32,10 @@ import kotlinx.coroutines.flow.onEach
  */
 class SubscriptionsFragment : BaseHiltFragment(), RefreshListener {
 
-    val viewModel: ComicSubscriptionsViewModel by viewModelLazy(
-        SubscriptionsViewModel::class,
-        OwnerLambda(OwnerLambda(this, 11), 12)
-    )
-    private val orderingViewModel: OrderingViewModel by createViewModelLazy(
+    val viewModel: ComicSubscriptionsViewModel by viewModels(SubscriptionsViewModel2::class) { viewModelStore }
+    private val orderingViewModel: LibraryViewModel by createViewModelLazy(
         LibraryViewModel::class,
-        OwnerLambda(this, 1),
+        ViewModelProducer(this, 1),
         factoryProducer = null
     )
     /**
@@ -54,8 +45,8 @@ class SubscriptionsFragment : BaseHiltFragment(), RefreshListener {
     private val eventLogger = ScreenTracker(MiscScreen.SUBSCRIPTIONS, MathUtils.nameOf(SubscriptionsFragment::class))
 
     lateinit var locale: ServerProvider
-    var binding: FormScreenBinding? = null
-    val adapter = Clock()
+    var binding: FormScreenBinding2? = null
+    val adapter = AnalyticsTracker
     val adapterObserver = lazy(ActionFunction(this, 3))
 
     /**
@@ -69,11 +60,11 @@ class SubscriptionsFragment : BaseHiltFragment(), RefreshListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val binding = FormScreenBinding.inflate(LayoutInflater.from(context), container, false)
+        val binding = DataBindingUtil.inflate<FormScreenBinding2>(LayoutInflater.from(context), R.layout.subscriptions_fragment, container, false)
         // Kept in a nullable field so onDestroyView can drop it. The safe calls below then do
         // nothing when no view exists.
         this.binding = binding
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
         setHasOptionsMenu(true)
         return binding.root
@@ -95,61 +86,22 @@ class SubscriptionsFragment : BaseHiltFragment(), RefreshListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Every observer is bound to viewLifecycleOwner, so it detaches when the view is destroyed
-        // and a recreated view does not stack duplicates.
-        viewModel.subscriptions().observe(viewLifecycleOwner, FunctionObserverWrapper(ObserverAction(this, 10), 6))
-        binding?.errorViewSecondary?.setOnActionClickListener(ActionFunction(this, 4))
-        viewModel.selectedCount().observe(viewLifecycleOwner, FunctionObserverWrapper(ObserverAction(this, 3), 6))
-        viewModel.progress().observe(viewLifecycleOwner, FunctionObserverWrapper(ObserverAction(this, 4), 6))
-        // debounce(1000L) drops taps that arrive within one second of each other. The flow is
-        // collected in the view's lifecycleScope, so collection stops with the view.
-        binding?.retryButton?.clicks()
-            ?.debounce(1000L)
-            ?.onEach {
-                viewModel.retry()
-            }
-            ?.launchIn(viewLifecycleOwner.lifecycleScope)
-        binding?.loginButton?.clicks()?.debounce(1000L)?.onEach {
-            viewModel.login()
-        }?.launchIn(viewLifecycleOwner.lifecycleScope)
-        viewModel.editing().observe(viewLifecycleOwner, FunctionObserverWrapper(ObserverAction(this, 9), 6))
-        binding?.inputLayout?.setEndIconOnClickListener(ClickAction(this, 1))
+        // The stored preference is loaded first (setEditMode posts it); SubscriptionEventHandler kind 0 then
+        // selects this screen's search tab, kind 9 puts its query into the input and loads the list, and
+        // kind 6 builds the adapter for each paged list. reload() rebuilds the list when subscriptions change.
+        viewModel.checked.observe(viewLifecycleOwner, FunctionObserverWrapper(SubscriptionEventHandler(this, 6), 8))
+        viewModel.events.observe(viewLifecycleOwner, FunctionObserverWrapper(SubscriptionEventHandler(this, 0), 8))
+        viewModel.events.observe(viewLifecycleOwner, FunctionObserverWrapper(SubscriptionEventHandler(this, 4), 8))
+        viewModel.preferenceLiveData.observe(viewLifecycleOwner, FunctionObserverWrapper(SubscriptionEventHandler(this, 9), 8))
+        // The listeners the other version set with these same kinds: the empty view opens the ranking, the second
+        // error view sign-in, the end icon clears the search query, the search key stores it and the sign-up slot toggles select-all.
+        binding?.emptyView?.setOnActionClickListener(ActionFunction(this, 0) as () -> Unit)
+        binding?.errorViewSecondary?.setOnActionClickListener(ActionFunction(this, 4) as () -> Unit)
+        binding?.inputLayout?.setEndIconOnClickListener(ClickListener(this, 1))
         binding?.inputField?.setOnEditorActionListener(SearchEditorActionListener(this, 3))
-        viewModel.events().observe(viewLifecycleOwner, FunctionObserverWrapper(ObserverAction(this, 7), 6))
-        binding?.signUpButton?.setOnClickListener(ClickAction(this, 0))
-
-        binding?.submitButton?.clicks()
-            ?.debounce(1000L)
-            ?.onEach { viewModel.submit() }
-            ?.launchIn(viewLifecycleOwner.lifecycleScope)
-        binding?.skipButton?.clicks()
-            ?.debounce(1000L)
-            ?.onEach {
-                viewModel.skip()
-            }
-            ?.launchIn(viewLifecycleOwner.lifecycleScope)
-        binding?.emptyView?.setOnActionClickListener(ActionFunction(this, 0))
-        viewModel.failure().observe(viewLifecycleOwner, FunctionObserverWrapper(ObserverAction(this, 2), 6))
-        viewModel.prepare()
-        binding?.errorView?.setOnActionClickListener(ActionFunction(this, 1))
-        binding?.let {
-            it.errorView.bindInitializingError(
-                viewLifecycleOwner,
-                viewModel.errorState(),
-                ActionFunction(this, 2),
-                viewModel.errorVisible()
-            )
-        }
-        viewModel.navigation().observe(viewLifecycleOwner, FunctionObserverWrapper(ObserverAction(this, 11), 6))
-        viewModel.editInput().observe(viewLifecycleOwner, FunctionObserverWrapper(ObserverAction(this, 1), 6))
-        val onRefreshListener = RefreshAction(this, 12)
-        binding?.refreshLayout?.setOnRefreshListener(onRefreshListener)
-        orderingViewModel.count().observe(viewLifecycleOwner, FunctionObserverWrapper(ObserverAction(this, 5), 6))
-        viewModel.filters().observe(viewLifecycleOwner, FunctionObserverWrapper(ObserverAction(this, 6), 6))
-        viewModel.progress().observe(viewLifecycleOwner, FunctionObserverWrapper(ObserverAction(this, 0), 6))
-        // Loading starts last, after every observer and listener is attached.
-        viewModel.fetch(false)
-        viewModel.fetchPreference()
+        binding?.signUpButton?.setOnClickListener(ClickListener(this, 0))
+        viewModel.setEditMode(false)
+        viewModel.reload()
     }
 
     override fun onDestroyView() {

@@ -81,7 +81,7 @@ class ZoomGestureListener(
                 // is in neither IDLE nor DRAGGING.
                 if (pageTurn == null) {
                     // no page-turn layer; proceed
-                } else if (!(pageTurn as PageTurnDragger).isSettling &&
+                } else if (!(pageTurn as PageTurnDragger).settling &&
                     pageTurn.state != ScrollState.IDLE &&
                     pageTurn.state != ScrollState.DRAGGING
                 ) {

@@ -111,7 +111,7 @@ class ZoomScaleListener(
                 val pageTurn = zoom.pageTurnDelegate
                 if (pageTurn == null) {
                     // no page-turn layer; proceed
-                } else if (!(pageTurn as PageTurnDragger).isSettling &&
+                } else if (!(pageTurn as PageTurnDragger).settling &&
                     pageTurn.state != ScrollState.IDLE &&
                     pageTurn.state != ScrollState.DRAGGING
                 ) {

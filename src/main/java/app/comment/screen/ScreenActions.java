@@ -22,7 +22,7 @@ public final class ScreenActions implements NoArgFunction {
         CommentViewModel commentViewModel = this.viewModel;
         switch (i) {
             case 0:
-                CommentUiState.copy$default((CommentUiState) commentViewModel.uiStateFlowHolder.getValue(), true, null, false, false, false, false, false, false, null, 510, null);
+                withLoading((CommentUiState) commentViewModel.uiStateFlowHolder.getValue());
                 break;
             case 1: {
                 MutableStateFlow stateFlow;
@@ -32,7 +32,7 @@ public final class ScreenActions implements NoArgFunction {
                 do {
                     stateFlow = commentViewModel.uiStateFlowHolder;
                 } while (!stateFlow.compareAndSet(value = stateFlow.getValue(),
-                        CommentUiState.copy$default((CommentUiState) value, true, null, false, false, false, false, false, false, null, 510, null)));
+                        withLoading((CommentUiState) value)));
                 break;
             }
             case 2: {
@@ -40,7 +40,7 @@ public final class ScreenActions implements NoArgFunction {
                 Object value;
                 // Same retrying update as case 1, written as a while loop.
                 while (!stateFlow.compareAndSet(value = stateFlow.getValue(),
-                        CommentUiState.copy$default((CommentUiState) value, true, null, false, false, false, false, false, false, null, 510, null))) {
+                        withLoading((CommentUiState) value))) {
                 }
                 break;
             }
@@ -50,7 +50,7 @@ public final class ScreenActions implements NoArgFunction {
                 do {
                     stateFlow = commentViewModel.uiStateFlowHolder;
                 } while (!stateFlow.compareAndSet(value = stateFlow.getValue(),
-                        CommentUiState.copy$default((CommentUiState) value, true, null, false, false, false, false, false, false, null, 510, null)));
+                        withLoading((CommentUiState) value)));
                 break;
             }
             default: {
@@ -59,10 +59,17 @@ public final class ScreenActions implements NoArgFunction {
                 do {
                     stateFlow = commentViewModel.uiStateFlowHolder;
                 } while (!stateFlow.compareAndSet(value = stateFlow.getValue(),
-                        CommentUiState.copy$default((CommentUiState) value, true, null, false, false, false, false, false, false, null, 510, null)));
+                        withLoading((CommentUiState) value)));
                 break;
             }
         }
         return Unit.INSTANCE;
+    }
+
+    // Mask 510 of copy$default: only isLoading is set, every other field is kept. copy$default is synthetic, so javac
+    // cannot call it; this spells the same copy out.
+    private static CommentUiState withLoading(CommentUiState state) {
+        return state.copy(true, state.getErrorState(), state.isRefreshing(), state.isSubmitSuccess(), state.isReportSuccess(),
+                state.isBlockSuccess(), state.isUnBlockSuccess(), state.isDeleteSuccess(), state.getReasons());
     }
 }

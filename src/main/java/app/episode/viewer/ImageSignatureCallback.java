@@ -1,6 +1,6 @@
 package app.episode.viewer;
 
-import app.coroutine.FourArgFunction;
+import kotlin.jvm.functions.Function4;
 
 import android.net.Uri;
 
@@ -24,11 +24,11 @@ public final class ImageSignatureCallback implements Function1 {
     public final Function1 callback;
     public final ComicEpisode episode;
     public final Uri imageUri;
-    public final FourArgFunction listener;
+    public final Function4 listener;
     public final int pageIndex;
     public final Object imageData;
 
-    public ImageSignatureCallback(Function1 callback, ComicEpisode episode, Uri imageUri, FourArgFunction listener, int pageIndex, Object imageData, int caseIndex) {
+    public ImageSignatureCallback(Function1 callback, ComicEpisode episode, Uri imageUri, Function4 listener, int pageIndex, Object imageData, int caseIndex) {
         this.caseIndex = caseIndex;
         this.callback = callback;
         this.episode = episode;

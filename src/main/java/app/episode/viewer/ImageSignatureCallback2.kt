@@ -1,7 +1,7 @@
 package app.episode.viewer
 
 import android.net.Uri
-import app.request.key.ComicEpisode
+import com.lorvarix.library.data.core.comic.episode.ComicEpisode
 import com.lorvarix.library.data.core.comic.episode.ComicEpisodeImageBytes
 import com.lorvarix.library.data.core.comic.episode.ComicEpisodeImageSignature
 import com.lorvarix.library.data.core.comic.Episode

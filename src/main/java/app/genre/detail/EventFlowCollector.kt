@@ -5,7 +5,7 @@ class EventFlowCollector(
 ) {
     suspend fun collect() {
         // Kind 0 makes each emitted genre event drive the fragment's actions.
-        fragment.genreViewModel.genres.collect(
+        fragment.genreViewModel.events.collect(
             GenreDetailEventCollector(fragment, 0)
         )
     }

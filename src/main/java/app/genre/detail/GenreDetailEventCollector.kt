@@ -9,8 +9,8 @@ import app.dispatch.ActionHandler
 import app.pages.ErrorResult
 import app.pages.LoadingState
 import app.pages.MainBanners
-import app.product.state.PageEmpty
-import app.product.state.PageState
+import app.pages.Idle as PageEmpty
+import app.pages.PageState
 import com.lorvarix.comics.R
 import com.lorvarix.library.data.core.genre.Genre
 import kotlinx.coroutines.flow.FlowCollector
@@ -34,7 +34,7 @@ class GenreDetailEventCollector(
                     }
                     is GenreIdReady -> fragment.genreViewModel.clear()
                     is GenresSyncDone -> {
-                        val genreId = fragment.homeViewModel.value.userEvents.value.content?.genreId
+                        val genreId = fragment.homeViewModel.userEvents.value.content?.genreId
                         fragment.genreViewModel.onQueryChanged(genreId)
                     }
                     is ComicLaunchRequest -> fragment.run {
@@ -42,8 +42,8 @@ class GenreDetailEventCollector(
                     }
                     is GenreIdChange -> fragment.run {
                         val genreId = event.genreId
-                        fragment.homeViewModel.value.userEvents.value.content
-                        homeViewModel.value.onAction(GenreDetailContent(genreId))
+                        fragment.homeViewModel.userEvents.value.content
+                        homeViewModel.onAction(GenreDetailContent(genreId))
                         genreViewModel.setLoading(false)
                     }
                     is PreferenceReady -> fragment.genreViewModel.setLoading(false)
@@ -59,7 +59,7 @@ class GenreDetailEventCollector(
                     is PreferenceDismiss -> fragment.genreViewModel.setLoading(false)
                     is ComicSelect -> {
                         val comic = event.comic
-                        val genreId = fragment.genreViewModel.events.value.genreId
+                        val genreId = fragment.genreViewModel.state.value.genreId
                         // Tracking is skipped when no genre is selected. Genre id 12 gives the
                         // label "genreplus.12".
                         if (genreId != null) {
@@ -84,7 +84,7 @@ class GenreDetailEventCollector(
                 fragment.binding?.genres?.apply {
                     setGenres(genres)
                     // Kind 1 makes a tapped genre set the query to that genre's id.
-                    setOnGenreClick(GenreDetailCallback(fragment, 1))
+                    onGenreClick = GenreDetailCallback(fragment, 1) as (Genre) -> Unit
                 }
             }
             else -> {

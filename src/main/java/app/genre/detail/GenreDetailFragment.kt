@@ -8,7 +8,7 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.binding.FragmentGenreDetailBinding
-import app.events.GenreDetailUiCollector2
+import app.calendar.EventCollector
 import app.genre.detail2.GenreDetailViewModel
 import app.genre.detail2.GenreDetailViewModel2
 import app.genre.detail2.GenreDetailViewModelBase
@@ -58,11 +58,11 @@ class GenreDetailFragment : GenreComponentBase() {
         // Both collections are cancelled when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
             detailViewModel.events
-                .collect(GenreDetailUiCollector(this@GenreDetailFragment))
+                .collect(EventCollector<Any?>(this@GenreDetailFragment, 19))
         }
         viewLifecycleOwner.lifecycleScope.launch {
             detailViewModel.uiState
-                .collect(GenreDetailUiCollector2(this@GenreDetailFragment, 19))
+                .collect(GenreDetailUiCollector(this@GenreDetailFragment))
         }
         // lifecycleScope dispatches immediately on the main thread, so both collectors are already
         // subscribed when refresh runs.

@@ -5,7 +5,7 @@ class GenresFlowCollector(
 ) {
     suspend fun collect() {
         // Kind 1 makes each emitted value be treated as a nullable genre list.
-        fragment.genreViewModel.state.collect(
+        fragment.genreViewModel.genres.collect(
             GenreDetailEventCollector(fragment, 1)
         )
     }

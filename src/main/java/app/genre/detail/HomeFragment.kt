@@ -17,6 +17,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import com.lorvarix.comics.R
 import com.lorvarix.core.design_system_lds.ui_kit.product.all.AllProductView
+import com.lorvarix.library.data.core.comic.Comic
 import app.binding.ListBinding3
 import app.comic.archive.ComicArchive
 import app.genre.detail2.GenreDetailViewModel
@@ -27,7 +28,7 @@ import app.home.HomeListener
 import app.home.list.ThumbnailType
 import app.lorvarix.common.ServerProvider
 import app.pages.PageViewModel
-import app.shared.SharedUtils
+import designsystem.mainBannerVideoMute
 import app.widget.RecyclerViewDividers
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -107,10 +108,10 @@ class HomeFragment : GenreFragmentBase() {
         binding?.banner?.let { banner ->
             val context = requireContext()
             // The mute preference is read once and cached for later calls
-            val muted = SharedUtils.mainBannerVideoMute
+            val muted = mainBannerVideoMute
                 ?: context.getSharedPreferences("design_system_prefs", Context.MODE_PRIVATE)
                     .getBoolean("main_banner_video_mute", false)
-                    .also { SharedUtils.mainBannerVideoMute = it }
+                    .also { mainBannerVideoMute = it }
             banner.setItemsPlaybackEnabled(muted)
         }
         // Re-evaluates the banner from the app bar's current position. This brings playback back
@@ -125,26 +126,22 @@ class HomeFragment : GenreFragmentBase() {
         binding?.banner?.pauseAllVideos()
     }
 
-    private fun View.bindViewState() {
-        homeViewModel.genresState.onEach(::showState).launchIn(this@HomeFragment.viewLifecycleOwner.lifecycleScope)
+    private suspend fun View.bindViewState() {
+        ViewStateCollector(this@HomeFragment, this).collect()
     }
 
-    private fun bindGenres() {
-        homeViewModel.genres
-            .onEach(genreViewModel::requestProducts)
-            .launchIn(this.viewLifecycleOwner.lifecycleScope)
+    private suspend fun bindGenres() {
+        GenresFlowCollector(this).collect()
     }
 
-    private fun bindEvents() {
-        homeViewModel.event.onEach { event ->
-        }.launchIn(this.viewLifecycleOwner.lifecycleScope)
+    private suspend fun bindEvents() {
+        EventFlowCollector(this).collect()
     }
 
     fun getGenreViewModel(): GenreListViewModelBase = this.genreViewModel
 
     private suspend fun bindProducts() {
-        viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-        }
+        StartedLifecycleCollector(this).collect()
     }
 
     private suspend fun bindPagingState() {
@@ -160,11 +157,10 @@ class HomeFragment : GenreFragmentBase() {
         binding?.productList?.let { list ->
             RecyclerViewDividers.addDivider(list, list.resources, 2131231197, 0)
 
-            AllProductView.setUpPaging(
-                list,
+            list.setUpPaging(
                 server.currentServer(),
                 ThumbnailType.NORMAL,
-                GenreDetailCallback(this@HomeFragment, 0),
+                GenreDetailCallback(this@HomeFragment, 0) as (Comic) -> Unit,
             )
             list.setPagingLoadStateListener { loadState ->
             }

@@ -8,8 +8,8 @@ import kotlin.Unit;
 import kotlin.ResultKt;
 
 /**
- * Suspend lambda with a Unit argument that asks the genre view model to refresh. It never
- * suspends.
+ * Suspend lambda with a Unit argument that asks the genre view model to show the preference
+ * sheet. It never suspends.
  */
 public final class RefreshCoroutine extends SuspendLambda implements TwoArgFunction {
     public final HomeFragment fragment;
@@ -38,8 +38,8 @@ public final class RefreshCoroutine extends SuspendLambda implements TwoArgFunct
     public final Object invokeSuspend(Object value) {
         CoroutineSingletons generated = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(value);
-        // Runs on every call, so repeated triggers refresh repeatedly.
-        fragment.getGenreViewModel().refresh();
+        // Runs on every call, so repeated triggers ask again.
+        fragment.getGenreViewModel().loadNextPage();
         return Unit.INSTANCE;
     }
 

@@ -30,7 +30,7 @@ class ViewStateCollector(
     suspend fun collect() {
         // Every event reruns this whole block, so each one-time setup below is guarded by a view
         // tag or listener check.
-        fragment.genreViewModel.events.collectLatest { ui ->
+        fragment.genreViewModel.state.collectLatest { ui ->
             val binding = fragment.binding
             binding?.toolbarBinding?.let { toolbarBinding ->
                 val activity = fragment.requireActivity()
@@ -50,7 +50,7 @@ class ViewStateCollector(
                 fragment.setTitleOrResource(fragment.requireContext().getString(R.string.nav_genre), R.string.nav_genre)
             }
             val preference = ui.preference
-            val filterText = binding?.filterText
+            val filterText = binding?.textView
             if (filterText != null) {
                 // Clearing the tag as well as the text means the next non-null preference always
                 // rebuilds the label.
@@ -100,7 +100,7 @@ class ViewStateCollector(
                     if (ctx != null && !ctx.isOnline) return@setOnActionClickListener
                     // An Error state reloads and a GenresError state clears the selection. In
                     // either case, and in any other state, the GENREPLUS page is loaded again.
-                    when (fragment.genreViewModel.events.value.state) {
+                    when (fragment.genreViewModel.state.value.state) {
                         GenresState.Error -> fragment.genreViewModel.reload()
                         GenresState.GenresError -> fragment.genreViewModel.clearSelection()
                         else -> {}

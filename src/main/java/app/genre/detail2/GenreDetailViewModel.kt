@@ -1,6 +1,9 @@
 package app.genre.detail2
 
 import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import app.auth4.UserSessionViewModel
 import com.lorvarix.library.data.core.comic.Comic
@@ -11,148 +14,130 @@ import com.lorvarix.library.domain.genre.detail.GetGenreDetailComics
 import com.lorvarix.library.domain.genre.detail.GetGenreDetailPreference
 import com.lorvarix.library.domain.user.genre.SyncUserGenres
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.launch
+import paging.ComicPagingSource
 
+/**
+ * Holds the genre comic list screen: the screen state in uiState (state, genres, genre id,
+ * preference, refresh), the genre bar's genres, the one-shot GenreBase events, and the comic pages,
+ * which start over on each paging request. The work is done by the steps beside it
+ * (SyncGenresTask, selectGenre, GenreLoader, LoadingToggler, ...).
+ */
 class GenreDetailViewModel(
-    private val userState: UserSessionViewModel,
-    private val syncUserGenres: SyncUserGenres,
-    private val getGenres: GetGenres,
-    private val getGenreDetailPreference: GetGenreDetailPreference,
+    @JvmField val userState: UserSessionViewModel,
+    val syncUserGenres: SyncUserGenres,
+    val getGenres: GetGenres,
+    val getGenreDetailPreference: GetGenreDetailPreference,
     val getGenreDetailComics: GetGenreDetailComics,
 ) : GenreListViewModelBase() {
+
+    internal val uiState = MutableStateFlow(UiModel2(null, null, null, null, null, null))
+    internal val genresState = MutableStateFlow<List<Genre>?>(null)
+
+    // No replay: an event or request sent while nothing collects is dropped.
+    internal val eventChannel = MutableSharedFlow<GenreBase>()
+    internal val pagingRequests = MutableSharedFlow<Unit>()
+
     /**
-     * With no replay, a request emitted while the paging flow below has no collector is dropped.
+     * Each paging request starts a new Pager over the genre comics; cachedIn shares the pages
+     * between collectors.
      */
-    private val mPagingRequests = MutableSharedFlow<GenreIdPreferencePair>()
     @OptIn(ExperimentalCoroutinesApi::class)
-    private val mPagingData = mPagingRequests.flatMapLatest { (genreId, preference) ->
-        getGenreDetailComics(GetGenreDetailComics.Params(genreId, preference))
+    private val pagingData: Flow<PagingData<Comic>> = pagingRequests.flatMapLatest {
+        Pager(PagingConfig(pageSize = PAGE_SIZE, initialLoadSize = PAGE_SIZE, enablePlaceholders = false)) {
+            ComicPagingSource(GenrePagingFactory(this))
+        }.flow
     }.cachedIn(viewModelScope)
 
-    /**
-     * All six fields start null and are filled in by later fetches and setters, so every reader
-     * must handle null.
-     */
-    private val mUiState = MutableStateFlow(GenreDetailUiState(null, null, null, null, null, null))
-    override val uiState: StateFlow<GenreDetailUiState> = mUiState
+    override fun getState(): MutableStateFlow<UiModel2> = uiState
 
-    override fun getGenres(): MutableStateFlow<List<Genre>> = genresValue
-    private val genresValue: MutableStateFlow<List<Genre>> = MutableStateFlow(emptyList())
+    override fun getGenres(): StateFlow<List<Genre>?> = genresState
 
-    private val mEvents = MutableSharedFlow<GenreBase>()
-    override fun getEvents(): SharedFlow<GenreBase> = eventsValue
-    private val eventsValue: SharedFlow<GenreBase> = mEvents
+    override fun getEvents(): SharedFlow<GenreBase> = eventChannel
 
-    /**
-     * Returns the same cached flow each time, so all collectors share one set of pages.
-     */
-    override val pagingData get() = mPagingData
+    override fun getFlow(): Flow<PagingData<Comic>> = pagingData
+
+    /** Syncs the user's genres; [label] names the "all" entry of the genre bar. */
+    override fun selectComic(syncId: Long, label: String) {
+        viewModelScope.launch { SyncGenresTask(this@GenreDetailViewModel, syncId, label).run() }
+    }
+
+    override fun onQueryChanged(genreId: String?) {
+        viewModelScope.launch { selectGenre(this@GenreDetailViewModel, genreId) }
+    }
+
+    /** Loads the preference for the selected genre. */
+    override fun clear() {
+        viewModelScope.launch { GenreLoader(this@GenreDetailViewModel).run() }
+    }
+
+    override fun setLoading(loading: Boolean) {
+        viewModelScope.launch { LoadingToggler(this@GenreDetailViewModel, loading).run() }
+    }
+
+    override fun setGenresState(genresState: GenresState) {
+        viewModelScope.launch { updateStatus(this@GenreDetailViewModel, genresState) }
+    }
+
+    override fun openComic(comic: Comic) {
+        viewModelScope.launch { ComicSelector(this@GenreDetailViewModel, comic).run() }
+    }
+
+    override fun reload() {
+        viewModelScope.launch { GenresRefresher(this@GenreDetailViewModel).run() }
+    }
 
     override fun retry() {
+        // Only reloads when the comic list is in the error state.
+        if (uiState.value.state == GenresState.Error) reload()
+    }
+
+    /** After a failed genre sync, asks the screen to sync the genres again. */
+    override fun clearSelection() {
         viewModelScope.launch {
-            // Only retries when the screen is in the error state
-            if (mUiState.value.state != InitializationState.Error) return@launch
-            mEvents.emit(Retry)
+            if (uiState.value.state != GenresState.GenresError) return@launch
+            eventChannel.emit(ComicLaunchRequest)
         }
     }
 
-    override fun dismissDialog() {
+    override fun setQuery(genreId: String?) {
         viewModelScope.launch {
-            mEvents.emit(Dismiss)
-        }
-    }
-
-    override fun onQueryChanged(query: String?) {
-        viewModelScope.launch {
-            mEvents.emit(Regard(query))
-        }
-    }
-
-    override fun setQuery(genreId: String) {
-        viewModelScope.launch {
-            // An id not among the loaded regards, or any id before regards load, is ignored.
-            val genre = mUiState.value.regards?.find { g -> g.id == genreId } ?: return@launch
+            // An id not among the loaded genres, or any id before the genres load, is ignored.
+            val genre = uiState.value.genres?.find { g -> g.id == genreId } ?: return@launch
             val id = genre.id ?: return@launch
-            // The state is updated before the event, so handlers reading uiState already see the
-            // new id.
-            mUiState.emit(mUiState.value.copy(genreId = id))
-            mEvents.emit(GenreIdChange(id))
+            // The state is updated before the event, so handlers reading the state already see
+            // the new id.
+            uiState.emit(uiState.value.copy(genreId = id))
+            eventChannel.emit(GenreIdChange(id))
         }
     }
 
     override fun setPreference(preference: GenreDetailPreference) {
         viewModelScope.launch {
-            mUiState.emit(mUiState.value.copy(preference = preference))
-            mEvents.emit(PreferenceChange(preference))
+            uiState.emit(uiState.value.copy(preference = preference))
+            eventChannel.emit(PreferenceChange(preference))
         }
     }
 
+    override fun dismissDialog() {
+        viewModelScope.launch { eventChannel.emit(PreferenceDismiss) }
+    }
+
+    /** Asks the screen to show the preference sheet; does nothing until a preference is loaded. */
     override fun loadNextPage() {
         viewModelScope.launch {
-            // Does nothing until a preference has been loaded or set.
-            val preference = mUiState.value.preference ?: return@launch
-            mEvents.emit(PreferenceShow(preference))
+            val preference = uiState.value.preference ?: return@launch
+            eventChannel.emit(PreferenceShow(preference))
         }
     }
 
-    override fun retryGenres() {
-        viewModelScope.launch {
-            // Only retries when loading the genres has failed
-            if (mUiState.value.state != InitializationState.GenresError) return@launch
-            mEvents.emit(GenresRetry)
-        }
-    }
-
-    override fun changeState(state: InitializationState) {
-        viewModelScope.launch {
-            mUiState.emit(mUiState.value.copy(state = state))
-        }
-    }
-
-    override fun fetchComics() {
-        viewModelScope.launch {
-            val model = mUiState.value
-            // Both a genre id and a preference are required; until then no request is sent and the
-            // current pages stay.
-            val genreId = model.genreId ?: return@launch
-            val preference = model.preference ?: return@launch
-            mPagingRequests.emit(GenreIdPreferencePair(genreId, preference))
-        }
-    }
-
-    override fun syncGenres(force: Boolean) {
-        viewModelScope.launch {
-            syncUserGenres(force)
-        }
-    }
-
-    override fun fetchGenres(userId: Long, token: String?) {
-        viewModelScope.launch {
-            // Each emitted list replaces regards for as long as the flow keeps emitting.
-            getGenres(userId, token).collect { genres ->
-                mUiState.emit(mUiState.value.copy(regards = genres))
-            }
-        }
-    }
-
-    override fun selectComic(comic: Comic) {
-        viewModelScope.launch {
-            mEvents.emit(ComicSelect(comic))
-        }
-    }
-
-    override fun fetchPreference() {
-        viewModelScope.launch {
-            // Every emission overwrites the preference, including one set earlier through
-            // setPreference.
-            getGenreDetailPreference().collect { preference ->
-                mUiState.emit(mUiState.value.copy(preference = preference))
-            }
-        }
+    companion object {
+        private const val PAGE_SIZE = 20
     }
 }

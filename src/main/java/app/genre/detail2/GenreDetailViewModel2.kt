@@ -6,6 +6,7 @@ import com.lorvarix.library.domain.genre.detail.GetGenreDetailPreference
 import com.lorvarix.library.domain.genre.detail.SetGenreDetailPreference
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
@@ -20,11 +21,12 @@ class GenreDetailViewModel2(
     /**
      * The same flow as initialState, so an emit to either one updates both.
      */
-    override val state = initialState
+    val state = initialState
+    override fun getUiState() = state
     /**
      * No replay: events emitted while nothing collects are lost.
      */
-    val eventChannel = MutableSharedFlow<GenreEvent>()
+    val eventChannel = MutableSharedFlow<GenreBase>()
     override fun getEvents() = eventsValue
     private val eventsValue = eventChannel
 
@@ -36,7 +38,7 @@ class GenreDetailViewModel2(
                 // A failed save is swallowed, so state and events stay as they were.
                 setPreferenceUseCase.setGenreDetailPreference(preference.copy(filter = filter))
                     .catch { }
-                    .collect(PreferenceCollector(this@GenreDetailViewModel2, 1))
+                    .collect(PreferenceCollector(this@GenreDetailViewModel2, 1) as FlowCollector<Any?>)
             }
         }
     }
@@ -48,7 +50,7 @@ class GenreDetailViewModel2(
             if ((preference != null) && (preference.order != order)) {
                 setPreferenceUseCase.setGenreDetailPreference(preference.copy(order = order))
                     .catch { }
-                    .collect(PreferenceCollector(this@GenreDetailViewModel2, 2))
+                    .collect(PreferenceCollector(this@GenreDetailViewModel2, 2) as FlowCollector<Any?>)
             }
         }
     }
@@ -58,7 +60,7 @@ class GenreDetailViewModel2(
             // If the read fails, state still becomes Initialized with a default preference.
             getPreferenceUseCase().catch {
                 initialState.emit(UiModel(InitializationState.Initialized, GenreDetailPreference()))
-            }.collect(PreferenceCollector(this@GenreDetailViewModel2, 0))
+            }.collect(PreferenceCollector(this@GenreDetailViewModel2, 0) as FlowCollector<Any?>)
         }
     }
 

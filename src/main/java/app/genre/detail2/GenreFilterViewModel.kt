@@ -31,6 +31,6 @@ class GenreFilterViewModel : GenreUserViewModelBase() {
      * New collectors get the latest action, but userGenres has no replay, so events emitted with
      * no collector are lost.
      */
-    override val userEvents: StateFlow<GenreDetailUpdate> = mUiState
-    override val userGenres: SharedFlow<GenreFilterState?> = mEvents
+    override fun getUserEvents(): StateFlow<GenreDetailUpdate> = mUiState
+    override fun getUserGenres(): SharedFlow<GenreFilterState?> = mEvents
 }

@@ -46,6 +46,6 @@ public final class GenreProcessor extends kotlin.coroutines.jvm.internal.Suspend
         Genre.Companion companion = Genre.Companion;
         // With null userGenres, null goes in place of its genre list. Account type and session are
         // read at call time.
-        return companion.process(list, userGenres != null ? userGenres.getGenres() : null, this.viewModel.userState.getAccount().isUser(), this.viewModel.userState.session.getValue(), this.$query);
+        return companion.process(list, userGenres != null ? userGenres.getGenres() : null, this.viewModel.userState.getLegacyUser() != null, this.viewModel.userState.isAdult(), this.$query);
     }
 }

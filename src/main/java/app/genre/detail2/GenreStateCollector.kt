@@ -29,7 +29,7 @@ internal class GenreStateCollector(private val kind: Int, private val viewModel:
         } else {
             // genresState is updated before uiState and the event, so it already holds the list
             // when GenresSyncDone arrives.
-            viewModel.genresState.update(genres)
+            viewModel.genresState.value = genres
             viewModel.uiState.emit(
                 viewModel.uiState.value.copy(state = GenresState.GenresInitializing, genres = genres, genresError = null, genreId = null)
             )

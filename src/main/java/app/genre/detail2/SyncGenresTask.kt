@@ -18,11 +18,11 @@ internal class SyncGenresTask(private val viewModel: GenreDetailViewModel, priva
                 viewModel.userState.userId,
                 syncId
             ).onStart { GenresInitializer(viewModel).run() },
-            viewModel.getGenres(),
-        ) { synced: Any?, genres: List<Genre> ->
-            GenreProcessor(viewModel, genreId).invoke(synced, genres)
+            viewModel.getGenres.invoke(),
+        ) { synced: Any?, genres: Any? ->
+            GenreProcessor(viewModel, genreId, null).invoke(synced, genres, null) as List<Genre>?
         }
-            .catch { cause -> ErrorStateEmitter(viewModel).run(this, cause) }
+            .catch { cause -> ErrorStateEmitter(2, viewModel)(this, cause) }
             .collect(GenreStateCollector(1, viewModel))
     }
 }

@@ -3,7 +3,7 @@ package app.genre.detail2
 import com.lorvarix.library.data.core.genre.Genre
 import com.lorvarix.library.data.core.genre.detail.GenreDetailPreference
 
-internal data class UiModel2(
+data class UiModel2(
     val state: GenresState?,
     val genres: List<Genre>?,
     val genresError: Throwable?,

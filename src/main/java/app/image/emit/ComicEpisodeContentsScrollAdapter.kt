@@ -30,7 +30,7 @@ import app.binding.ToolbarItemBinding
 import app.binding.ViewPagerBinding
 import app.comic.episodes.DeferredAction
 import app.dispatch.ActionHandler
-import drawables.loadDrawable
+import app.download4.MiscUtils
 import velnorio.ClickItemContinuation
 import velnorio.CommentPreviewViewHolder
 import velnorio.CommentViewHolder
@@ -42,7 +42,7 @@ import velnorio.NextEpisodeViewHolder
 import velnorio.NextItemViewHolder
 import velnorio.RefreshCardContinuation
 import velnorio.SaveTitleContinuation
-import imagecache.ImageCacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import imageurl.parseImageUrl
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -67,11 +67,10 @@ import list.item.ViewItem
 import list.item.WriterCommentItem
 import app.lorvarix.common.ServerProvider
 import app.settings.CoroutineStateMapper
-import tabs.requestLayoutFix
+import app.ui.tabs.requestLayoutFix
 import urlformat.toUrlString
 import app.viewer.EpisodeViewerViewModel
-import viewext.bindThumbnailByImageView
-import viewext.bindUrlByImageView
+import app.util2.MathUtils
 import app.flow.throttleFirst
 import webview.applyDefaultSettings
 import webview.applyWebViewClient
@@ -324,13 +323,13 @@ class ComicEpisodeContentsScrollAdapter(
                 if (thumbnailUri == null) {
                     thumbnail.setImageResource(R.drawable.episode_thumbnail_placeholder)
                 } else {
-                    val placeholder = loadDrawable(R.drawable.episode_thumbnail_placeholder, thumbnail.context)
-                    thumbnail.bindThumbnailByImageView(
+                    val placeholder = MiscUtils.getDrawableOrNull(R.drawable.episode_thumbnail_placeholder, thumbnail.context)
+                    MathUtils.loadImage(thumbnail,
                         imageUrl = thumbnailUri,
                         width = resources.getDimensionPixelSize(R.dimen.common_item_next_episode_thumbnail_width),
                         height = resources.getDimensionPixelSize(R.dimen.common_comment_size_6),
-                        cornerRadius = resources.getDimensionPixelSize(R.dimen.common_corner_radius),
-                        placeholder = placeholder
+                        cornerRadiusPixel = resources.getDimensionPixelSize(R.dimen.common_corner_radius),
+                        placeholderImage = placeholder
                     )
                 }
                 holder.nextEpisodeTitle.text = viewItem.title
@@ -369,14 +368,14 @@ class ComicEpisodeContentsScrollAdapter(
                 // banner.
                 if (imageUrl.isNotEmpty()) {
                     try {
-                        val placeholder = loadDrawable(R.drawable.image_bg, itemImage.context)
-                        itemImage.bindUrlByImageView(
-                            url = imageUrl,
+                        val placeholder = MiscUtils.getDrawableOrNull(R.drawable.image_bg, itemImage.context)
+                        MathUtils.loadImage(itemImage,
+                            imageUrl = imageUrl,
                             width = viewItem.size.width,
                             height = viewItem.size.height,
-                            roundingRadius = itemImage.resources.getDimensionPixelSize(R.dimen.viewer_banner_corner_radius),
-                            placeholder = placeholder,
-                            cacheStrategy = ImageCacheStrategy.DATA
+                            cornerRadiusPixel = itemImage.resources.getDimensionPixelSize(R.dimen.viewer_banner_corner_radius),
+                            placeholderImage = placeholder,
+                            diskCacheStrategy = DiskCacheStrategy.DATA
                         )
                     } catch (e: Throwable) {
                     }

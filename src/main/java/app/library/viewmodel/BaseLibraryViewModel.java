@@ -3,6 +3,7 @@ package app.library.viewmodel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+import app.errorflow.LiveDataHolder;
 
 import app.main.AccountAdultSyncCoroutine;
 import com.lorvarix.library.core.coroutines.CoroutineState;
@@ -12,14 +13,14 @@ import com.lorvarix.library.data.core.comic.library.LibraryPreference;
  * What the library tab and its pages read from the library view model: the user and load state,
  * the chosen library authority, and the refresh signal.
  */
-public abstract class BaseLibraryViewModel extends ViewModel {
+public abstract class BaseLibraryViewModel extends ViewModel implements LiveDataHolder {
     public abstract void refreshUserState(boolean force);
 
-    public abstract LiveData<CoroutineState> getCoroutineState();
+    public abstract LiveData<CoroutineState> liveData();
 
-    public abstract void postCoroutineSuccess();
+    public abstract void refresh();
 
-    public abstract void syncAdultPreference(AccountAdultSyncCoroutine syncCallback);
+    public abstract void handleEvent(AccountAdultSyncCoroutine syncCallback);
 
     public abstract void observeMainNavigation();
 

@@ -19,7 +19,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.launch
 
 class LibraryViewModel(
@@ -70,14 +70,14 @@ class LibraryViewModel(
         userState.postValue(liveDataPair)
     }
 
-    override fun getCoroutineState(): LiveData<CoroutineState> = coroutineStateLive
+    override fun liveData(): LiveData<CoroutineState> = coroutineStateLive
 
-    override fun postCoroutineSuccess() {
+    override fun refresh() {
         coroutineState.postValue(CoroutineState.Success)
     }
 
     @OptIn(ExperimentalCoroutinesApi::class)
-    override fun syncAdultPreference(syncCallback: AccountAdultSyncCoroutine) {
+    override fun handleEvent(syncCallback: AccountAdultSyncCoroutine) {
         // Cancel any earlier sync so only the most recent call can post a state.
         collectJob?.cancel()
         collectJob = viewModelScope.launch {
@@ -94,18 +94,18 @@ class LibraryViewModel(
                     )
                 )
             }.flowOn(Dispatchers.Main)
-                .mapLatest {
-                    // The upstream emits once, so mapLatest here runs the callback a single time
-                    // per sync.
+                .flatMapLatest {
+                    // The upstream emits once, so flatMapLatest here runs the callback a single
+                    // time per sync.
                     syncCallback.invoke(isGuest, userViewModel.getLegacyUser())
                 }
-                .mapLatest { synced ->
-                    syncUserAdultPreference.invoke(synced)
+                .flatMapLatest { synced ->
+                    syncUserAdultPreference.syncUserAdultPreference(synced)
                 }
                 .catch {
                 }
-                .collect { syncState ->
-                    coroutineState.postValue(syncState)
+                .collect {
+                    coroutineState.postValue(CoroutineState.Success)
                 }
         }
     }
@@ -118,7 +118,8 @@ class LibraryViewModel(
                 .catch {
                 }
                 .collect { state ->
-                    pendingState.postValue(state)
+                    // The navigation (its notification count) goes to the events the tab's badge reads.
+                    libraryPreferenceEvent.postValue(state)
                 }
         }
     }
@@ -129,7 +130,8 @@ class LibraryViewModel(
                 .catch {
                 }
                 .collect { libraryPreference ->
-                    libraryPreferenceEvent.postValue(libraryPreference)
+                    // The preference goes to the pending state the tab's pager is built from.
+                    pendingState.postValue(libraryPreference)
                 }
         }
     }

@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import app.binding.MainShopItemBinding
 import app.home.list.AspectRatio
-import app.home.list.BadgeIcon
 import app.home.list.CardContent
 import app.home.list.LormeLinItem
 import app.home.list.ThumbnailBadgeView
@@ -73,7 +72,7 @@ class ThumbnailCardView @JvmOverloads constructor(
     /**
      * The caller's function does all the loading into the thumbnail view.
      */
-    override fun setThumbnail(loadFunction: (ShapeableImageView) -> Unit) {
+    override fun setThumbnail(loadFunction: Function1<Any?, Any?>) {
         loadFunction(binding.thumbnail as ShapeableImageView)
     }
 
@@ -90,5 +89,5 @@ class ThumbnailCardView @JvmOverloads constructor(
     override fun setAspectRatio(type: AspectRatio) {}
     override fun setAdultBadgeVisible(visible: Boolean) {}
     override fun setBookmark(visible: Boolean) {}
-    override fun setIconBadges(badges: List<BadgeIcon>) {}
+    override fun setIconBadges(badges: List<*>?) {}
 }

@@ -34,7 +34,7 @@ public final class ReloadSettingsCoroutine extends kotlin.coroutines.jvm.interna
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
-        owner.getViewModel().reloadSettings();
+        owner.getViewModel().refresh();
         return Unit.INSTANCE;
     }
 

@@ -34,7 +34,7 @@ public final class SwitchAllOnCoroutine extends kotlin.coroutines.jvm.internal.S
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
-        owner.getViewModel().switchAllOn();
+        owner.getViewModel().toggleNotification();
         return Unit.INSTANCE;
     }
 

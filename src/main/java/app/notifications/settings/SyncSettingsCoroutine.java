@@ -34,7 +34,7 @@ public final class SyncSettingsCoroutine extends kotlin.coroutines.jvm.internal.
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
-        owner.getViewModel().syncSettings();
+        owner.getViewModel().loadAgreements();
         return Unit.INSTANCE;
     }
 }

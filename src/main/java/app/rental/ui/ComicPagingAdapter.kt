@@ -24,7 +24,7 @@ import app.download4.MiscUtils
 import app.feed.ComicRentalViewModel
 import app.paging2.FooterPagingAdapter
 import com.lorvarix.library.data.core.comic.Comic
-import extensions.debounce
+import kotlinx.coroutines.flow.debounce
 import app.util2.MathUtils.loadImage
 import app.flow.clicks
 import ui.list.BindingViewHolder

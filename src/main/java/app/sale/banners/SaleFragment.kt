@@ -73,7 +73,7 @@ class SaleFragment : HiltFragmentBase() {
         // collectLatest cancels unfinished work for a state when a newer one arrives. Collection
         // stops with the view.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.bannerState.collectLatest { bannerState ->
+            viewModel.uiState.collectLatest { bannerState ->
 
                 binding?.toolbarBinding?.defaultToolbar?.let { toolbar ->
                     // The tag marks a toolbar that has already been set up
@@ -94,7 +94,7 @@ class SaleFragment : HiltFragmentBase() {
                 // Any exception during list setup is swallowed, so the error view and visibility
                 // are still updated.
                 runCatching {
-                    binding?.list?.also { recyclerView ->
+                    binding?.recyclerView?.also { recyclerView ->
 
                         val spanCount = 1.run {
                             val isTablet = resources.getBoolean(R.bool.isTablet)
@@ -154,21 +154,21 @@ class SaleFragment : HiltFragmentBase() {
                         }
                     }
                 }
-                binding?.error?.let { errorViewBinding ->
+                binding?.errorView?.let { errorViewBinding ->
                     errorViewBinding.setOnActionClickListener {
-                        // Both error actions make the same call that onViewCreated makes at its
-                        // end.
+                        // The same call that onViewCreated makes at its end.
                         viewModel.onBannerDismissed()
                     }
+                    // The download-content action opens downloads from the activity it returns.
                     errorViewBinding.bindDownloadContent {
-                        viewModel.onBannerDismissed()
+                        activity
                     }
                 }
                 showState(bannerState.state)
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.banners.collect(ViewEventCollector(this@SaleFragment, 2))
+            viewModel.events.collect(ViewEventCollector(this@SaleFragment, 2))
         }
         // lifecycleScope starts the collectors above immediately on the main thread, so they are
         // already subscribed when this runs.
@@ -185,35 +185,35 @@ class SaleFragment : HiltFragmentBase() {
             // Taking ::class of the result makes this when an expression, so every state, null
             // included, must have a branch.
             when (state) {
-                LoadState2.Content -> {
-                    list.isVisible = true
-                    loading.isVisible = false
-                    empty.isVisible = false
-                    error.isVisible = false
+                LoadState2.Initialized -> {
+                    recyclerView.isVisible = true
+                    constraintBinding.root.isVisible = false
+                    emptyView.isVisible = false
+                    errorView.isVisible = false
                 }
                 LoadState2.Empty -> {
-                    list.isInvisible = true
-                    loading.isVisible = false
-                    empty.isVisible = true
-                    error.isVisible = false
+                    recyclerView.isInvisible = true
+                    constraintBinding.root.isVisible = false
+                    emptyView.isVisible = true
+                    errorView.isVisible = false
                 }
-                LoadState2.Loading -> {
-                    list.isInvisible = true
-                    loading.isVisible = true
-                    empty.isVisible = false
-                    error.isVisible = false
+                LoadState2.Initializing -> {
+                    recyclerView.isInvisible = true
+                    constraintBinding.root.isVisible = true
+                    emptyView.isVisible = false
+                    errorView.isVisible = false
                 }
                 LoadState2.Error -> {
-                    list.isInvisible = true
-                    loading.isVisible = false
-                    empty.isVisible = false
-                    error.isVisible = true
+                    recyclerView.isInvisible = true
+                    constraintBinding.root.isVisible = false
+                    emptyView.isVisible = false
+                    errorView.isVisible = true
                 }
                 null -> {
-                    list.isVisible = true
-                    loading.isVisible = false
-                    empty.isVisible = false
-                    error.isVisible = false
+                    recyclerView.isVisible = true
+                    constraintBinding.root.isVisible = false
+                    emptyView.isVisible = false
+                    errorView.isVisible = false
                 }
             }::class
         }

@@ -13,7 +13,7 @@ import com.facebook.CallbackManager
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.common.api.ApiException
 import com.lorvarix.comics.ComicsApplication
-import app.databinding.SettingsAccountSocialBinding
+import app.binding.ListItemBinding3 as SettingsAccountSocialBinding
 import app.login.OAuthDialogFragment
 import app.flow.throttleFirst
 import app.lorvarix.common.LocaleSettings

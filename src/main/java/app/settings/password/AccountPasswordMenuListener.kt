@@ -5,9 +5,12 @@ import android.view.MenuItem
 import app.account.ChangePasswordRequest
 import app.ixvafen.ViewEventCollector
 import app.flow.FlowAdapter
-import app.tagsearch.MultiCaseSuspendLambda
 import app.util4.toTransformFlow
 import com.lorvarix.ui.setting.accounts.password.change.AccountPasswordChangeSettingsActivity
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
 class AccountPasswordMenuListener : (Any?) -> Unit {
@@ -35,7 +38,7 @@ class AccountPasswordMenuListener : (Any?) -> Unit {
                     val binding = activity.binding
                     if (binding != null) {
                         val viewModel = activity.presenter
-                        val userId = activity.userViewModel.userId
+                        val userId = activity.userSessionViewModel.userId
                         // Both inputs are read here, before the coroutine starts, so the request
                         // carries the text as it was at the tap.
                         val firstPassword = binding.firstInput.text.toString()
@@ -48,9 +51,9 @@ class AccountPasswordMenuListener : (Any?) -> Unit {
                             val source = toTransformFlow(FlowAdapter(request))
                             // The order matters: the loading step wraps the source, results are
                             // handled next, and only the last flow is collected into view events.
-                            val loadingFlow = Xg.x_2(source, ShowPasswordLoadingCoroutine(viewModel, null))
-                            val resultFlow = Xg.v_2(loadingFlow, PasswordChangeResultHandler(viewModel, null, 0))
-                            val finalFlow = Xg.x_2(resultFlow, MultiCaseSuspendLambda(viewModel, null, 15))
+                            val loadingFlow = source.onStart(ShowPasswordLoadingCoroutine(viewModel, null) as suspend FlowCollector<Any?>.() -> Unit)
+                            val resultFlow = loadingFlow.catch(PasswordChangeResultHandler(viewModel, null, 0))
+                            val finalFlow = resultFlow.onCompletion(PasswordCoroutineAction(viewModel, null, 0) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
                             finalFlow.collect(ViewEventCollector(viewModel, 25))
                         }
                     }

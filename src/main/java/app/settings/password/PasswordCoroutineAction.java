@@ -102,7 +102,7 @@ public final class PasswordCoroutineAction extends SuspendLambda implements Thre
                 // latest value, so updates made in between are not lost.
                 do {
                     value = mutableStateFlow.getValue();
-                } while (!mutableStateFlow.compareAndSet(value, ComicEpisodeCommentInputUiModel.copy$default((ComicEpisodeCommentInputUiModel) value, false, null, 0, false, 7, null)));
+                } while (!mutableStateFlow.compareAndSet(value, ((ComicEpisodeCommentInputUiModel) value).copy(((ComicEpisodeCommentInputUiModel) value).getSpoiler(), ((ComicEpisodeCommentInputUiModel) value).getCurrentText(), ((ComicEpisodeCommentInputUiModel) value).getCurrentCursorIndex(), false)));
                 break;
         }
         return unitValue;

@@ -1,7 +1,7 @@
 package app.settings.password;
 
 import kotlin.ResultKt;
-import app.billing.flow.FlowSink;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.comics.filter.ProgressDialog;
 import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
@@ -31,7 +31,7 @@ public final class ShowPasswordLoadingCoroutine extends SuspendLambda implements
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance bound to the given continuation and runs its body at
         // once. The result is always Unit.
-        ShowPasswordLoadingCoroutine showPasswordLoadingCoroutine = (ShowPasswordLoadingCoroutine) create((FlowSink) obj, (Continuation) obj2);
+        ShowPasswordLoadingCoroutine showPasswordLoadingCoroutine = (ShowPasswordLoadingCoroutine) create((FlowCollector) obj, (Continuation) obj2);
         Unit unitValue = Unit.INSTANCE;
         showPasswordLoadingCoroutine.invokeSuspend(unitValue);
         return unitValue;

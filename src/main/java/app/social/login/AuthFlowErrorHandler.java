@@ -30,7 +30,7 @@ public final class AuthFlowErrorHandler extends kotlin.coroutines.jvm.internal.S
       Throwable throwable = this.error;
       // Errors always go through postValue, while Start and Success states go through
       // postIfChanged.
-      this.viewModel.googleResult.postValue(new CoroutineState.Error(throwable, null, 2, null));
+      this.viewModel.googleResult.postValue(new CoroutineState.Error(throwable, null));
       return Unit.INSTANCE;
    }
 }

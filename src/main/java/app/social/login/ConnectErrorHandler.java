@@ -29,7 +29,7 @@ public final class ConnectErrorHandler extends kotlin.coroutines.jvm.internal.Su
       ResultKt.throwOnFailure(result);
       Throwable throwable = this.error;
       // Errors always go through postValue, while Start and Success go through postIfChanged.
-      this.viewModel.connectResult.postValue(new CoroutineState.Error(throwable, null, 2, null));
+      this.viewModel.connectResult.postValue(new CoroutineState.Error(throwable, null));
       return Unit.INSTANCE;
    }
 }

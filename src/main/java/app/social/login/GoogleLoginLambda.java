@@ -55,10 +55,10 @@ public final class GoogleLoginLambda extends kotlin.coroutines.jvm.internal.Susp
             token = "";
          }
 
-         // Mask 14 leaves the second through fourth arguments at their defaults, so no expiry is
-         // sent for Google.
-         SocialOAuth2 oauth = new SocialOAuth2(token, null, null, null, 14, null);
-         return SetSocial.DefaultImpls.setSocial$default(setSocial, authToken, userId, social, oauth, null, 16);
+         // The second through fourth arguments are left at their defaults (null), so no expiry
+         // is sent for Google.
+         SocialOAuth2 oauth = new SocialOAuth2(token, null, null, null);
+         return setSocial.setSocial(authToken, userId, social, oauth, null);
       }
    }
 }

@@ -29,7 +29,7 @@ public final class KakaoErrorHandler extends kotlin.coroutines.jvm.internal.Susp
       ResultKt.throwOnFailure(result);
       Throwable throwable = this.error;
       // Errors always go through postValue, while Start and Success go through postIfChanged.
-      this.viewModel.twitterResult.postValue(new CoroutineState.Error(throwable, null, 2, null));
+      this.viewModel.twitterResult.postValue(new CoroutineState.Error(throwable, null));
       return Unit.INSTANCE;
    }
 }

@@ -48,9 +48,9 @@ public final class KakaoLoginLambda extends kotlin.coroutines.jvm.internal.Suspe
       // Expiry is in epoch milliseconds taken from the token's expiry Date.
       long expiresAt = token.getAccessTokenExpiresAt().getTime();
       Long expiry = new Long(expiresAt);
-      // Mask 6 leaves the second and third arguments at their defaults, and mask 16 does the same
-      // for the fifth setSocial argument.
-      SocialOAuth2 oauth = new SocialOAuth2(accessToken, null, null, expiry, 6, null);
-      return SetSocial.DefaultImpls.setSocial$default(setSocial, authToken, userId, social, oauth, null, 16);
+      // idToken, refreshToken and the fifth setSocial argument are left at their defaults
+      // (null).
+      SocialOAuth2 oauth = new SocialOAuth2(accessToken, null, null, expiry);
+      return setSocial.setSocial(authToken, userId, social, oauth, null);
    }
 }

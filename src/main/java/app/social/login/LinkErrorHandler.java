@@ -29,7 +29,7 @@ public final class LinkErrorHandler extends kotlin.coroutines.jvm.internal.Suspe
       ResultKt.throwOnFailure(result);
       Throwable throwable = this.error;
       // Errors always go through postValue, while Start and Success go through postIfChanged.
-      this.viewModel.facebookResult.postValue(new CoroutineState.Error(throwable, null, 2, null));
+      this.viewModel.facebookResult.postValue(new CoroutineState.Error(throwable, null));
       return Unit.INSTANCE;
    }
 }

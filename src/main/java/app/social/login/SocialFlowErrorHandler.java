@@ -30,7 +30,7 @@ public final class SocialFlowErrorHandler extends kotlin.coroutines.jvm.internal
       Throwable throwable = this.error;
       // Errors always go through postValue with no default-argument fields set beyond the
       // throwable. Start and Success go through postIfChanged.
-      this.viewModel.legacyResult.postValue(new CoroutineState.Error(throwable, null, 2, null));
+      this.viewModel.legacyResult.postValue(new CoroutineState.Error(throwable, null));
       return Unit.INSTANCE;
    }
 }

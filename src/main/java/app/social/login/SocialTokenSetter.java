@@ -4,7 +4,7 @@ import kotlin.ResultKt;
 import app.auth4.UserSessionViewModel;
 import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.unit.Pair2;
+import kotlin.Pair;
 import kotlin.Unit;
 import com.lorvarix.library.data.core.user.User;
 import com.lorvarix.library.data.core.user.social.SocialOAuth2;
@@ -30,23 +30,22 @@ public final class SocialTokenSetter extends kotlin.coroutines.jvm.internal.Susp
    }
 
    public final Object invoke(Object value, Object continuation) {
-      return ((SocialTokenSetter)this.create((Pair2)value, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
+      return ((SocialTokenSetter)this.create((Pair)value, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    public final Object invokeSuspend(Object result) {
       kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(result);
-      Pair2 pair = (Pair2)this.tokenAndExpiry;
-      String accessToken = (String)pair.first;
+      Pair pair = (Pair)this.tokenAndExpiry;
+      String accessToken = (String)pair.getFirst();
       // Any Number is accepted and widened to long. A null or non-Number second element throws
       // here.
-      long expiresAt = ((Number)pair.second).longValue();
+      long expiresAt = ((Number)pair.getSecond()).longValue();
       SetSocial setSocial = this.viewModel.setSocial;
       UserSessionViewModel user = this.viewModel.user;
-      // Mask 6 leaves the second and third SocialOAuth2 arguments at their defaults, and mask 16
-      // does the same for the fifth setSocial argument.
-      return SetSocial.DefaultImpls.setSocial$default(
-         setSocial, user.getAuthToken(), user.getUserId(), User.Social.Naver, new SocialOAuth2(accessToken, null, null, new Long(expiresAt), 6, null), null, 16
+      // idToken, refreshToken and enabled are left at their defaults (null).
+      return setSocial.setSocial(
+         user.getAuthToken(), user.getUserId(), User.Social.Naver, new SocialOAuth2(accessToken, null, null, Long.valueOf(expiresAt)), null
       );
    }
 }

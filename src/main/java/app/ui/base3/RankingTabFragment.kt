@@ -32,8 +32,8 @@ class RankingTabFragment : HiltFragment() {
                     .replace(
                             R.id.frame_fragment_container,
                             RankingFragmentArgs.createArguments(
-                                    argMenuName = "search.ranking",
-                                    argRankingTab = RankingTab.New
+                                    tracker = "search.ranking",
+                                    rankingTab = RankingTab.New
                             )
                     )
                     .commitNow()

@@ -14,7 +14,7 @@ import app.calendar.DispatchFunction
 import com.lorvarix.core.design_system_lds.components.error.LdsError
 import com.lorvarix.ui.main.MainActivity
 
-fun LdsError.bindDownloadContent(onDownloadContent: (() -> Unit)?) {
+fun LdsError.bindDownloadContent(onDownloadContent: (() -> Activity?)?) {
     viewTreeObserver.addOnGlobalLayoutListener(LayoutChangeListener(this, 1))
     setOnDownloadContentClickListener(CallbackInvoker(onDownloadContent, 27))
 }

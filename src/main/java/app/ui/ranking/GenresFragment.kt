@@ -56,10 +56,10 @@ class GenresFragment : HiltFragmentBase() {
     private val rankingViewModel: GenreRankingViewModel by activityViewModels()
 
     /**
-     * Exposes the fragment-scoped view model only through the GenresStateHolder type.
+     * Exposes the activity-scoped ranking view model only through the GenresStateHolder type.
      */
     val stateViewModel: GenresStateHolder
-        get() = genresViewModel
+        get() = rankingViewModel
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -473,16 +473,25 @@ class ComicsApplication : Application(), ValueProvider {
      * com.lorvarix.library.domain.user.token.GetUserTokenByRefreshToken,
      * com.lorvarix.library.domain.user.genre.SyncUserGenres, app.retry.DownloadReporter,
      * offline.xapi.OfflineXApiQueue, app.preferences.PreferenceDataSource,
-     * app.auth4.UserSessionViewModel.
+     * app.auth4.UserSessionViewModel, app.download7.DownloadCoordinator, androidx.work.Configuration,
+     * android.accounts.AccountManager, app.artist3.getDeviceUuid, app.common.AuthTokenHolder,
+     * app.lorvarix.common.ServerProvider, app.startup2.SocialSignInCoroutine, app.startup2.TokenAuthenticator,
+     * com.lorvarix.library.data.core.AuthToken, com.lorvarix.library.data.core.store.Store,
+     * kotlinx.coroutines.flow.catch, kotlinx.coroutines.flow.collect, kotlinx.coroutines.flow.firstOrNull,
+     * kotlinx.coroutines.flow.transform. Add androidx.work.Configuration.Provider to the class's
+     * supertypes: WorkManager then builds the download workers through the coordinator's factory.
      * Each member is read from the graph on first use. The callers' names for the types stand in
      * the tree as: download completion reporter = app.retry.DownloadReporter (start(scope));
      * offline xAPI event queue drainer = offline.xapi.OfflineXApiQueue (retryUnreported());
      * offline user id and cache-auth-for-offline = app.preferences.PreferenceDataSource over the
      * offline auth store (readPreferences() / saveLongPreference(userId), AppComponent id 26);
-     * user state = app.auth4.UserSessionViewModel (AppComponent id 2). The members marked (*) have
-     * no AppComponent field yet: each needs an id whose SwitchingProvider case builds it.
-     * Also read by callers and still to be written: lazyHolder (UserGenresFetcher), signOut() and
-     * onSignedOut() (TokenAuthenticator), refreshUserToken() (AuthTokenRefresher).
+     * user state = app.auth4.UserSessionViewModel (AppComponent id 2); the download engine =
+     * app.download7.DownloadCoordinator (id 554). Waiting, with no AppComponent id yet: the download
+     * completion reporter (its RepositoryHolder's app.download.EpisodeDownloadRepository needs the
+     * OfflineRemoteApi of id 55) and the offline xAPI queue (OfflineXApiEventRepository, XApiRemote
+     * and NetworkMonitor have no provider); AppLifecycleObserver 0/1 and NetworkStatusHandler read
+     * them as downloadCompletionReporter / offlineXApiEventQueueDrainer. Also read by a caller and
+     * still to be written: lazyHolder (UserGenresFetcher).
 
     private val graph: AppComponent get() = component as AppComponent
 
@@ -490,11 +499,40 @@ class ComicsApplication : Application(), ValueProvider {
     val getDeviceUseCAse: GetDeviceUseCase by lazy { graph.deviceUseCase.get() as GetDeviceUseCase }
     val getUserTokenByRefreshToken: GetUserTokenByRefreshToken by lazy { graph.getUserTokenByRefreshToken.get() as GetUserTokenByRefreshToken }
     val syncUserGenres: SyncUserGenres by lazy { graph.syncUserGenres.get() as SyncUserGenres }
-    val downloadCompletionReporter: DownloadReporter (*) by lazy { ... }
-    val offlineXApiEventQueueDrainer: OfflineXApiQueue (*) by lazy { ... }
+    val downloadCoordinator: DownloadCoordinator by lazy { graph.downloadCoordinator.get() as DownloadCoordinator }
     val preferenceDataSource: PreferenceDataSource by lazy { graph.provider26.get() as PreferenceDataSource }
     private val userState: UserSessionViewModel by lazy { graph.userSessionViewModel.get() as UserSessionViewModel }
     fun getUserState(): UserSessionViewModel = userState
+
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().setWorkerFactory(downloadCoordinator.workerFactory).build()
+
+    /**
+     * Called when the user token can no longer be refreshed: the stored account (where the token
+     * lives) and the user's preferences are removed.
+     */
+    suspend fun signOut() {
+        val accountManager = AccountManager.get(this)
+        accountManager.getAccountsByType("com.lorvarix").firstOrNull()?.let { accountManager.removeAccountExplicitly(it) }
+        userState.refreshUserFlow(this).collect()
+    }
+
+    /** Re-reads the account, so that the user state shows the signed-out user to its observers. */
+    fun onSignedOut() {
+        userState.readAuthAccount()
+    }
+
+    /** Exchanges the stored refresh token for a new user token, as TokenAuthenticator does on a 401. */
+    suspend fun refreshUserToken() {
+        val refreshToken = userState.authToken.userTokenOrNull?.refreshToken ?: return
+        val tokenHolder = graph.accountStore.get() as AuthTokenHolder
+        val authenticator = TokenAuthenticator(this, graph.store.get() as Store, graph.serverProvider.get() as ServerProvider, tokenHolder)
+        val authToken = getDeviceUseCAse.getDevice(getDeviceUuid())
+            .transform(SocialSignInCoroutine(0, this, authenticator, refreshToken))
+            .catch { }
+            .firstOrNull() as AuthToken?
+        if (authToken?.userTokenOrNull != null) tokenHolder.updateAuthToken(authToken)
+    }
 
     override fun onCreate() {
         super.onCreate()

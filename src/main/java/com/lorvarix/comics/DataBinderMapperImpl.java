@@ -1210,6 +1210,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_COUPONDIALOGFRAGMENT = 101;
 
   private static final int LAYOUT_SETTINGSACCOUNTEMAILFRAGMENT = 263;
+  private static final int LAYOUT_SETTINGSACCOUNTSOCIALFRAGMENT = 264;
+  private static final int LAYOUT_FREETOPFRAGMENT = 121;
+  private static final int LAYOUT_SEARCHREADYHISTORYFRAGMENT = 244;
 
   private static final int LAYOUT_EXPLOREDETAILPREFERENCEDIALOGFRAGMENT = 112;
 
@@ -2160,6 +2163,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new EpisodeListBindingImpl(view, component);
         }
         throw new IllegalArgumentException("The tag for settings_account_email_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SEARCHREADYHISTORYFRAGMENT: {
+        if ("layout/search_ready_history_fragment_0".equals(tag)) {
+          return new app.binding.ChipGroupBinding(view, component);
+        }
+        throw new IllegalArgumentException("The tag for search_ready_history_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FREETOPFRAGMENT: {
+        if ("layout/free_top_fragment_0".equals(tag)) {
+          return new app.binding.ImageListBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for free_top_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SETTINGSACCOUNTSOCIALFRAGMENT: {
+        if ("layout/settings_account_social_fragment_0".equals(tag)) {
+          return new app.binding.UserInfoBinding(view, component);
+        }
+        throw new IllegalArgumentException("The tag for settings_account_social_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_EXPLOREDETAILPREFERENCEDIALOGFRAGMENT: {
         if ("layout/explore_detail_preference_dialog_fragment_0".equals(tag)) {

@@ -15,7 +15,9 @@ import app.menu.BackNavigationCallback
 import app.menu.ToolbarMenuProvider
 import ranking.InjectableActivity
 import ranking.RankingQueryKey
-import comic.ranking.RankingViewModel
+import comic.ranking.GenreListViewModel
+import comic.ranking.RankingDetailViewModel
+import comic.ranking.SavedRankingState
 import rankingpager.RankingViewPagerAdapter
 import app.request.key.SecondaryScreen
 import app.tracking.ScreenTracker
@@ -34,7 +36,7 @@ class RankingActivity : InjectableActivity() {
     /**
      * Created through viewModels, so it survives configuration changes.
      */
-    val viewModel: RankingViewModel by viewModels<RankingViewModel>()
+    val viewModel: RankingDetailViewModel by viewModels<GenreListViewModel>()
 
     private val adapter = RankingViewPagerAdapter()
 
@@ -59,15 +61,15 @@ class RankingActivity : InjectableActivity() {
         // Every state emission invalidates the menu so the toolbar is rebuilt from the latest
         // state.
         lifecycleScope.launch {
-            viewModel.stateAsFlow().collect { invalidateMenu() }
+            viewModel.uiState.collect { invalidateMenu() }
         }
 
         lifecycleScope.launch {
             // Both values are null on a fresh start; after a restore they can be empty strings.
-            viewModel.restore(
-                savedInstanceState?.getString(RankingQueryKey.Genre.value),
-                savedInstanceState?.getString(RankingQueryKey.Year.value)
-            )
+            viewModel.setSavedState(SavedRankingState(
+                year = savedInstanceState?.getString(RankingQueryKey.Year.value),
+                genreId = savedInstanceState?.getString(RankingQueryKey.Genre.value)
+            ))
         }
         // lifecycleScope runs on the immediate main dispatcher, so both launched blocks have
         // already run up to their first suspension by this point.
@@ -82,7 +84,7 @@ class RankingActivity : InjectableActivity() {
     override fun onSaveInstanceState(outState: Bundle) {
         // Nothing is written when savedState is null; a null genreId or year is stored as "", e.g.
         // year null becomes "".
-        val state = viewModel.stateAsFlow().value.savedState
+        val state = viewModel.uiState.value.savedState
         if (state != null) {
             outState.putString(RankingQueryKey.Genre.value, state.genreId ?: "")
             outState.putString(RankingQueryKey.Year.value, state.year ?: "")

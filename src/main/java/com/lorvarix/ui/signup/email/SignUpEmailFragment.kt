@@ -298,6 +298,9 @@ class SignUpEmailFragment : HiltFragmentBase(), SignUpEmailHost, TextWatcher,
         }
     }
 
+    /** A well-formed address was typed: the plain title, submit enabled (SignUpEmailViewModel.onInputChanged). */
+    fun onEmailValid() = applyState(getString(R.string.sign_up_save_email_submit_title), isActivated = false, isButtonVisible = false, isEnabled = true)
+
     /**
      * The single place that sets the title, its activated flag, action-button visibility and
      * submit enablement. It does nothing once binding is null.

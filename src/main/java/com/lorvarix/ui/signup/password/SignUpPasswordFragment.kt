@@ -57,7 +57,7 @@ class SignUpPasswordFragment
     CompoundButton.OnCheckedChangeListener {
 
     @Inject lateinit var passwordViewModel: PasswordViewModel
-    private var binding: RequestConfig? = null
+    @JvmField var binding: RequestConfig? = null
     private val logger =
         ScreenTracker(SecondaryScreen.SIGN_UP_PASSWORD, MathUtils.nameOf(SignUpPasswordFragment::class))
 
@@ -150,7 +150,7 @@ class SignUpPasswordFragment
                 setTextLabel(getString(R.string.common_next_step_title, SignUpStep.PASSWORD.value))
                 TransformFlow(
                     clicks().debounce(1000L),
-                    PasswordNavigationCoroutine(this@SignUpPasswordFragment), (5)
+                    PasswordNavigationCoroutine(this@SignUpPasswordFragment, null), (5)
                 ).launchIn(viewLifecycleOwner.lifecycleScope)
             }
         } ?: throw IllegalArgumentException("View binding is not initialized.")

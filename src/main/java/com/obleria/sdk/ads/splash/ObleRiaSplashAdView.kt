@@ -1,5 +1,6 @@
 package com.obleria.sdk.ads.splash
 
+import app.query.getAdsLogger
 import ad.video.AdBadgeView
 import ad.video.ImageAdView
 import ads.obleria.error.AdError
@@ -78,7 +79,7 @@ internal class ObleRiaSplashAdView @JvmOverloads constructor(
                 layoutParams = adViewParams
             }
 
-        val obleRiaAdView = ImageAdView(context, ::handleException, SplashAdCallback(this), ad)
+        val obleRiaAdView = ImageAdView(context, { e: Exception -> getAdsLogger().reportCaughtException(e, null) }, SplashAdCallback(this), ad)
 
         adSize?.let { adSize ->
 

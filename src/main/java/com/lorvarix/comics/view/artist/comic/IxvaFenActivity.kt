@@ -11,7 +11,7 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Lifecycle
 import app.ixvafen.IxvaFenBaseActivity
-import comics.ArtistComicsKey
+import app.ixvafen.ArtistKey
 import app.ixvafen.ComicCollectionsFragment
 import com.lorvarix.comics.R
 import app.binding.FrameBinding7
@@ -63,7 +63,7 @@ class IxvaFenActivity : IxvaFenBaseActivity() {
                     R.id.fragment_container,
                     ComicCollectionsFragment().apply {
                         arguments = bundleOf(
-                            ArtistComicsKey.ArtistId.value to arid
+                            ArtistKey.ArtistId.value to arid
                         )
                     }
                 )

@@ -8,22 +8,21 @@ import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
 import com.lorvarix.core.design_system_lds.R
-import app.player2.PlaybackStateListener
+import app.video.Analytics as PlaybackStateListener
 import app.player2.PlayerEventListener
 
 class LdsVideoPlayer : FrameLayout {
     val playerView: PlayerView
     var player: ExoPlayer? = null
-        private set
-    var playerListener: PlayerEventListener? = null
-    private var ownsPlayer = false
+    internal var playerListener: PlayerEventListener? = null
+    var ownsPlayer = false
     var playbackStateListener: PlaybackStateListener? = null
 
     constructor(context: Context, attributeSet: AttributeSet?) : super(context, attributeSet) {
         // attachToRoot is true, so the children are added directly and findViewById on this view
         // can reach playerView.
         LayoutInflater.from(context).inflate(2131559108, (this), true)
-        this.playerView = findViewById(R.id.playerView)
+        this.playerView = findViewById<PlayerView>(R.id.playerView)!!
     }
 
     val isPlaying: Boolean? get() = player?.isPlaying

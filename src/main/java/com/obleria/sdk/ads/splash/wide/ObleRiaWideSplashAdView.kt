@@ -1,5 +1,6 @@
 package com.obleria.sdk.ads.splash.wide
 
+import ad.video.VideoAdView
 import ads.obleria.error.AdError
 import ads.obleria.error.ObleRiaAdError
 import ads.view.BannerAdView
@@ -59,6 +60,16 @@ internal class ObleRiaWideSplashAdView @JvmOverloads constructor(
     }
 
     private var adType: SplashType? = null
+
+    // The SDK's creative views have no pause/resume of their own: a video creative's player is
+    // paused and resumed here; an image creative (or no ad) has nothing to pause.
+    private fun pause() {
+        (adView?.creativeView as? VideoAdView)?.view?.player?.pause()
+    }
+
+    private fun resume() {
+        (adView?.creativeView as? VideoAdView)?.view?.player?.play()
+    }
 
     override fun reset() {
         splashListener = null

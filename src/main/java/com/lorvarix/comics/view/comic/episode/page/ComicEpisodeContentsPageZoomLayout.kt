@@ -64,7 +64,7 @@ class ComicEpisodeContentsPageZoomLayout(
     // 양옆 움직임 막기 위한 플래그
     var locked: Boolean = false
 
-    var singleTapListener: ((GestureType, Float, Float) -> Unit)? = null
+    var singleTapListener: ((MotionEvent, Float, Float) -> Unit)? = null
 
     private var zoomChangedListener: ((GestureType, Float, Float) -> Unit)? = null
 
@@ -73,15 +73,15 @@ class ComicEpisodeContentsPageZoomLayout(
     var pageTurnDelegate: TouchEventHandler? = null
     var isTouchHandled = false
 
-    private val viewSize = Size2(width = 0f, height = 0f)
+    val viewSize = Size2()
 
     val translation = Position()
 
-    private val translationBounds = Position()
+    val translationBounds = Position()
 
     var currentScale: Float = 1f
 
-    private var pendingScale: Float = 1f
+    var pendingScale: Float = 1f
 
     val panFactor = Position()
 
@@ -140,7 +140,7 @@ class ComicEpisodeContentsPageZoomLayout(
                 locked = false
                 notifyZoomChanged(
                     target = this@ComicEpisodeContentsPageZoomLayout,
-                    type = GestureType.PINCH_TO_ZOOM,
+                    type = GestureType.PINCH,
                     previous = pendingScale,
                     current = currentScale
                 )
@@ -171,7 +171,7 @@ class ComicEpisodeContentsPageZoomLayout(
             }
 
             override fun onSingleTapConfirmed(e: MotionEvent): Boolean {
-                singleTapListener?.invoke(GestureType.SINGLE_TAP, currentScale, currentScale)
+                singleTapListener?.invoke(e, translation.positionX, currentScale)
                 return true
             }
 
@@ -362,21 +362,21 @@ class ComicEpisodeContentsPageZoomLayout(
             return false
         }
 
-        val curlView = dragger.curlView
-        val restPoints = dragger.restPoints
-        val curlPoints = dragger.curlPoints
+        val curlView = dragger.overlay
+        val restPoints = dragger.targetPoints
+        val curlPoints = dragger.currentPoints
         when (dragger.state) {
             ScrollState.IDLE -> {
                 // A curl can start only in CURL mode, unzoomed, outside a pinch, and once the curl
                 // view has a size.
-                if (dragger.settings.mode == PageTurnMode.CURL && scale == 1f && !isLocked &&
+                if (dragger.config.pageTurnEffect == PageTurnMode.CURL && scale == 1f && !isLocked &&
                     curlView.width > 0 && curlView.height > 0
                 ) {
                     when (event.actionMasked) {
                         MotionEvent.ACTION_DOWN -> {
-                            dragger.isTracking = true
-                            dragger.downX = event.x
-                            dragger.downY = event.y
+                            dragger.tracking = true
+                            dragger.touchDownX = event.x
+                            dragger.touchDownY = event.y
                             // Any tracker left from an earlier gesture is recycled before a new
                             // one is obtained.
                             dragger.velocityTracker?.recycle()
@@ -387,18 +387,18 @@ class ComicEpisodeContentsPageZoomLayout(
 
                         MotionEvent.ACTION_MOVE -> {
                             dragger.velocityTracker?.addMovement(event)
-                            var deltaX = event.x - dragger.downX
-                            val deltaY = event.y - dragger.downY
+                            var deltaX = event.x - dragger.touchDownX
+                            val deltaY = event.y - dragger.touchDownY
                             // The drag is decided once, on a horizontal move past slop and more
                             // than twice the vertical move. For example, 30 across and 14 down
                             // qualifies, while 30 across and 16 down does not.
-                            if (dragger.isTracking && abs(deltaX) > dragger.touchSlop &&
+                            if (dragger.tracking && abs(deltaX) > dragger.touchSlop &&
                                 abs(deltaX) > abs(deltaY) * 2f
                             ) {
-                                dragger.isTracking = false
+                                dragger.tracking = false
                                 // In reversed mode the drag direction is mirrored before choosing
                                 // forward or back.
-                                if (dragger.settings.isReversed) {
+                                if (!dragger.config.leftToRight) {
                                     deltaX = -deltaX
                                 }
                                 val forward = deltaX > 0f
@@ -406,9 +406,9 @@ class ComicEpisodeContentsPageZoomLayout(
                                 val provider = dragger.pageProvider
                                 val pages = provider.pages
                                 val target = pages.adjacentIndex(pages.host.currentPosition() ?: 0, forward)
-                                dragger.targetIndex = target
+                                dragger.targetPage = target
                                 if (target >= 0 && target < pages.host.pageCount()) {
-                                    if (!pages.canTurnTo(dragger.targetIndex)) {
+                                    if (!pages.canTurnTo(dragger.targetPage)) {
                                         // isTracking is already false, so a refused turn is not
                                         // retried until the next ACTION_DOWN.
                                         return false
@@ -419,28 +419,28 @@ class ComicEpisodeContentsPageZoomLayout(
                                     if (fragment.viewModel.isMenuVisible.value == true) {
                                         fragment.viewModel.hideMenu()
                                     }
-                                    dragger.cancelSettle()
-                                    PageTurnDragger.resetPoints(restPoints, curlPoints)
+                                    dragger.settleAnimator?.cancel()
+                                    PageTurnDragger.copyPoints(restPoints, curlPoints)
                                     val isForward = dragger.isForward
-                                    val isReversed = dragger.settings.isReversed
-                                    curlView.startCurl(
+                                    val isReversed = !dragger.config.leftToRight
+                                    curlView.startTurn(
                                         bitmap,
                                         isForward,
                                         isReversed,
-                                        provider.pageInfo(dragger.targetIndex, isForward),
+                                        provider.pageInfo(dragger.targetPage, isForward),
                                         curlPoints[0],
                                         curlPoints[1],
                                         curlPoints[2],
                                         curlPoints[3],
                                         provider.isDoubleSpread(),
-                                        provider.isEndPage(dragger.targetIndex)
+                                        provider.isEndPage(dragger.targetPage)
                                     )
                                     dragger.state = ScrollState.DRAGGING
-                                    val index = dragger.targetIndex
+                                    val index = dragger.targetPage
                                     // Each started curl gets a new token that comes back with its
                                     // load result, so the result can be matched to the request.
-                                    val token = ++dragger.loadToken
-                                    provider.loadPage(index) { loaded -> dragger.onPageLoaded(token, loaded) }
+                                    val token = ++dragger.generation
+                                    provider.loadPage(index) { loaded -> dragger.setOverlayBitmap(token, loaded) }
                                     return true
                                 }
                                 val fragment = pages.host.fragment
@@ -458,11 +458,11 @@ class ComicEpisodeContentsPageZoomLayout(
                         MotionEvent.ACTION_UP,
                         MotionEvent.ACTION_CANCEL,
                         MotionEvent.ACTION_POINTER_DOWN -> {
-                            dragger.isTracking = false
+                            dragger.tracking = false
                         }
                     }
                 } else {
-                    dragger.isTracking = false
+                    dragger.tracking = false
                 }
             }
 
@@ -478,14 +478,14 @@ class ComicEpisodeContentsPageZoomLayout(
                         // value always mean "toward the turn".
                         dragger.velocityTracker?.computeCurrentVelocity(1000)
                         var velocityX = dragger.velocityTracker?.xVelocity ?: 0f
-                        if (dragger.settings.isReversed) {
+                        if (!dragger.config.leftToRight) {
                             velocityX = -velocityX
                         }
                         if (!dragger.isForward) {
                             velocityX = -velocityX
                         }
                         val progress = dragger.progress
-                        val minFlingVelocity = dragger.minFlingVelocity
+                        val minFlingVelocity = dragger.flingVelocity
                         // Turn the page on a fast fling, or past 35% unless flung back
                         if (!(velocityX >= minFlingVelocity) &&
                             (!(progress > 0.35f) || !(velocityX > -minFlingVelocity))
@@ -503,8 +503,8 @@ class ComicEpisodeContentsPageZoomLayout(
                             val x = event.x
                             val y = event.y
                             val width = curlView.width.toFloat()
-                            var deltaX = x - dragger.downX
-                            if (dragger.settings.isReversed) {
+                            var deltaX = x - dragger.touchDownX
+                            if (!dragger.config.leftToRight) {
                                 deltaX = -deltaX
                             }
                             val forward = dragger.isForward
@@ -522,23 +522,23 @@ class ComicEpisodeContentsPageZoomLayout(
                             // Dragging back past the start point puts the curl at rest instead of
                             // computing points.
                             if (progress <= 0f) {
-                                PageTurnDragger.resetPoints(restPoints, curlPoints)
-                                dragger.updateCurl(curlPoints)
+                                PageTurnDragger.copyPoints(restPoints, curlPoints)
+                                dragger.applyTransform(curlPoints)
                                 return true
                             }
                             computeCurlPoints(
                                 curlView.width.toFloat(),
-                                dragger.downX,
-                                dragger.downY,
+                                dragger.touchDownX,
+                                dragger.touchDownY,
                                 x,
                                 y,
                                 dragger.isForward,
-                                dragger.settings.isReversed,
-                                dragger.curlPoints,
+                                !dragger.config.leftToRight,
+                                dragger.currentPoints,
                                 dragger.scratchPoints,
                                 dragger.tempPoints
                             )
-                            dragger.updateCurl(curlPoints)
+                            dragger.applyTransform(curlPoints)
                         }
                         return true
                     }
@@ -612,7 +612,7 @@ class ComicEpisodeContentsPageZoomLayout(
         zoomChangedListener = callback
     }
 
-    fun setOnSingleTapConfirmed(callback: (GestureType, Float, Float) -> Unit) {
+    fun setOnSingleTapConfirmed(callback: (MotionEvent, Float, Float) -> Unit) {
         singleTapListener = callback
     }
 

@@ -64,7 +64,7 @@ class ComicEpisodeContentsScrollRecyclerView(
     private var activePointerId = -1
     private val lastTouch = OffsetVector()
 
-    fun resetScrollListener() {
+    fun resetScrollFlags() {
         scrollListener.apply {
             atTop = false
             atBottom = false

@@ -77,7 +77,7 @@ class SearchResultPublishersFragment : HiltPublishersFragmentBase() {
     @Inject
     lateinit var server: ServerProvider
 
-    override fun initializeContextWrapper() {
+    override fun scrollToTop() {
         // Does nothing while no view exists, because binding is then null.
         binding?.recyclerView?.smoothScrollToPosition(0)
     }

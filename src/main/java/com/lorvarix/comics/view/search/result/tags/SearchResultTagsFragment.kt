@@ -77,7 +77,7 @@ class SearchResultTagsFragment : HiltFragmentBase() {
     @Inject
     lateinit var server: ServerProvider
 
-    override fun initializeContextWrapper() {
+    override fun scrollToTop() {
         // No-op when called without a view, since binding is null then.
         binding?.recyclerView?.smoothScrollToPosition(0)
     }

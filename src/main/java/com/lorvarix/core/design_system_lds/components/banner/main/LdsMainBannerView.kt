@@ -41,6 +41,8 @@ import app.video.tracking.VideoEvent
 import app.video.tracking.VideoState
 import app.util2.MathUtils
 import app.video.VideoViewHolder
+import app.video.thumbnail
+import app.video.videoPlayer
 import kotlin.math.roundToInt
 
 class LdsMainBannerView(
@@ -264,8 +266,8 @@ class LdsMainBannerView(
             binding.overlayImage.removeImage()
             resetVideoHolders()
             with(playerCache) {
-                currentHolder?.detachPlayer()
-                currentHolder = null
+                cache?.unbind()
+                cache = null
                 player?.release()
                 player = null
             }
@@ -451,8 +453,8 @@ class LdsMainBannerView(
         binding.recyclerView.stopScroll()
         resetVideoHolders()
         with(playerCache) {
-            currentHolder?.detachPlayer()
-            currentHolder = null
+            cache?.unbind()
+            cache = null
             player?.release()
             player = null
         }
@@ -679,10 +681,10 @@ class LdsMainBannerView(
             }
 
             // A null result from isPlaying counts as not playing.
-            val isPlaying = holder.binding.settingsLazy.isPlaying() == true
+            val isPlaying = holder.binding.videoPlayer.isPlaying == true
             // Binds only when the holder isn't playing, hasn't started and isn't pending, so
             // playback never starts twice.
-            if (!isPlaying && !holder.startedPlayback && !holder.isPlayingOrPending()) {
+            if (!isPlaying && !holder.isStartTracked && !holder.isPlayingOrPending()) {
                 holder.bind(binding.recyclerView)
             }
         }
@@ -698,7 +700,7 @@ class LdsMainBannerView(
             // With no visible items, both ends are -1, and the lookup returns no holder.
             for (index in first..last) {
                 (binding.recyclerView.findViewHolderForAdapterPosition(index) as? VideoViewHolder)
-                    ?.setMuted(isEnabled)
+                    ?.applyMuted(isEnabled)
             }
         }
 
@@ -713,14 +715,14 @@ class LdsMainBannerView(
             val holder = binding.recyclerView.getChildViewHolder(child)
             if (holder is VideoViewHolder) {
                 val isCurrentlyPlaying =
-                    holder.binding.settingsLazy.isPlaying() == true ||
+                    holder.binding.videoPlayer.isPlaying == true ||
                         holder.player?.playWhenReady == true
 
                 if (isCurrentlyPlaying) {
                     // The holder is marked pending so playback can resume later. The result tells
                     // whether anything was paused.
-                    holder.isPendingPlay = true
-                    holder.cancelProgressUpdates()
+                    holder.resumePending = true
+                    holder.stopProgressUpdates()
                     holder.player?.playWhenReady = false
                     paused = true
                 }
@@ -733,14 +735,14 @@ class LdsMainBannerView(
         for (child in binding.recyclerView.children) {
             val holder = binding.recyclerView.getChildViewHolder(child)
             if (holder is VideoViewHolder) {
-                val isVideoPlaying = holder.binding.settingsLazy.isPlaying() == true
+                val isVideoPlaying = holder.binding.videoPlayer.isPlaying == true
                 val isPlayerActive = holder.player?.playWhenReady == true
 
                 if (isVideoPlaying || isPlayerActive) {
-                    holder.isPendingPlay = true
-                    holder.cancelProgressUpdates()
+                    holder.resumePending = true
+                    holder.stopProgressUpdates()
                     // Unlike pauseAllVideos, this reports a user pause event.
-                    holder.reportEvent(VideoEvent.Paused, PlaybackEndReason.user)
+                    holder.trackEvent(VideoEvent.Paused, PlaybackEndReason.user)
                     holder.player?.playWhenReady = false
                 }
             }
@@ -753,23 +755,23 @@ class LdsMainBannerView(
             val holder = binding.recyclerView.getChildViewHolder(child)
             if (holder is VideoViewHolder) {
                 holder.apply {
-                    isPendingPlay = false
-                    startedPlayback = false
+                    resumePending = false
+                    isStartTracked = false
                     // Clearing the progress flags lets the 50% and 100% events fire again on the
                     // next playback.
                     reached50 = false
                     reached100 = false
-                    cancelProgressUpdates()
+                    stopProgressUpdates()
 
-                    binding.settingsLazy.apply {
+                    binding.videoPlayer.apply {
                         player?.seekTo(0)
                         player?.playWhenReady = false
                     }
 
-                    binding.resourcesLazy.apply {
+                    binding.thumbnail.apply {
                         visibility = VISIBLE
                     }
-                    animateControls(0, false)
+                    updateControls(0, false)
                 }
             }
         }

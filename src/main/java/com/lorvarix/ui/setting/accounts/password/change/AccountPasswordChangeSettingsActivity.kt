@@ -44,7 +44,8 @@ class AccountPasswordChangeSettingsActivity : BaseActivity(), PasswordView {
 
     var canSubmit = false
 
-    private val passwordLazy = lazy(PasswordChangeSupplier(this, 1))
+    @JvmField
+    val passwordLazy = lazy(PasswordChangeSupplier(this, 1))
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         WindowUtils.setDefaultOrientation(this)
@@ -116,4 +117,6 @@ class AccountPasswordChangeSettingsActivity : BaseActivity(), PasswordView {
         // The options menu is rebuilt so the toolbar reflects the new canSubmit value.
         invalidateOptionsMenu()
     }
+
+    companion object { const val DEFAULT_CODE = 0 }
 }

@@ -9,6 +9,9 @@ import com.lorvarix.comics.R
 import app.lorvarix.common.ServerProvider
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.EditFieldBinding
+import app.comics.filter.ProgressDialog
+import app.settings.registration.PasswordRegistrationHolder
+import app.settings.registration.PasswordRegistrationView
 import javax.inject.Inject
 import kotlinx.coroutines.cancel
 import app.menu.BackNavigationCallback
@@ -35,7 +38,8 @@ class AccountPasswordRegistrationSettingsActivity : BaseActivity(), PasswordRegi
         PrimaryScreen.ACCOUNT_PASSWORD_REGISTRATION_SETTINGS,
         screenNameOf(AccountPasswordRegistrationSettingsActivity::class)
     )
-    private val presenterDelegate = lazy { presenter }
+    @JvmField
+    val presenterLazy = lazy { ProgressDialog(this) }
 
     /**
      * Applied before super so the base class handles the new configuration with the default
@@ -53,7 +57,7 @@ class AccountPasswordRegistrationSettingsActivity : BaseActivity(), PasswordRegi
         onBackPressedDispatcher.addCallback(
             this,
             BackNavigationCallback(
-                activity = this
+                this, null, 4
             )
         )
 
@@ -62,11 +66,11 @@ class AccountPasswordRegistrationSettingsActivity : BaseActivity(), PasswordRegi
         addMenuProvider(
             ToolbarMenuProvider(
                 menuResId = R.menu.menu_action_save,
-                onPrepareOptionsMenu = { it.getItem(0).isEnabled = isPasswordValid },
-                onActionViewClick = {
-                    presenter.register(binding?.registerPasswordTextInputEditText?.text?.toString().orEmpty())
+                onPrepareMenuCallback = { it.getItem(0).isEnabled = isPasswordValid },
+                onItemSelectedCallback = {
+                    presenter.register(binding?.inputEdit?.text?.toString().orEmpty())
                 },
-                onOptionsItemSelected = { presenter.onOptionsItemSelected(this, it) }
+                onHomeClickCallback = { onBackPressedDispatcher.onBackPressed() }
             ),
             this
         )
@@ -84,7 +88,7 @@ class AccountPasswordRegistrationSettingsActivity : BaseActivity(), PasswordRegi
 
         binding?.run {
             // Any non-empty text counts as valid. No other password rule is checked here.
-            registerPasswordTextInputEditText.doAfterTextChanged { text ->
+            inputEdit.doAfterTextChanged { text ->
                 isPasswordValid = !text.isNullOrEmpty()
                 invalidateOptionsMenu()
             }
@@ -114,4 +118,6 @@ class AccountPasswordRegistrationSettingsActivity : BaseActivity(), PasswordRegi
         isFinishing
     }
 
+
+    companion object { const val DEFAULT_MODE = 0 }
 }

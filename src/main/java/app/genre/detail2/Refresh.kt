@@ -1,0 +1,6 @@
+package app.genre.detail2
+
+/**
+ * Sent when the preference sheet asks for its preference to be loaded again.
+ */
+object Refresh : GenreBase()
