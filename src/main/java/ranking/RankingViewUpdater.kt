@@ -57,7 +57,7 @@ class RankingViewUpdater(private val fragment: SearchFragment2) {
                         RankingTab.Annual -> R.string.tab_annual
                     }
 
-                    addTab(tab.setLocalizedTabText(title, fragment.locale))
+                    addTab(setLocalizedTabText(tab, title, fragment.locale))
                 }
 
                 // Clearing first leaves exactly one listener after a rebuild.
@@ -149,9 +149,9 @@ class RankingViewUpdater(private val fragment: SearchFragment2) {
 
             if (recyclerView.adapter == null) {
                 val comicAdapter = ComicAdapter(
-                    viewLifecycleOwner = fragment.viewLifecycleOwner,
+                    owner = fragment.viewLifecycleOwner,
                     server = fragment.server,
-                    onClick = fragment::onComicClick
+                    onClickItem = fragment::onComicClick
                 )
 
                 recyclerView.adapter = comicAdapter.withRetryFooter(fragment.viewLifecycleOwner, comicAdapter::retry)
@@ -179,7 +179,7 @@ class RankingViewUpdater(private val fragment: SearchFragment2) {
 
         // The error view handlers are reassigned on every emission, not guarded.
         fragment.binding?.error?.setOnActionClickListener(fragment::onActionClick)
-        fragment.binding?.error?.bindDownloadContent(fragment::onActionClick)
+        fragment.binding?.error?.bindDownloadContent { fragment.activity }
         // Runs last, once the views above are set up.
         fragment.renderState(state.state)
     }

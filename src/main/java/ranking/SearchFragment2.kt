@@ -19,6 +19,11 @@ import comic.ranking.RankingUiState
 import comic.ranking.RankingViewModel
 import comic.ranking.RankingViewModel2
 import kotlinx.coroutines.launch
+import androidx.paging.PagingData
+import app.chips.ChipModel
+import com.lorvarix.library.data.core.comic.Comic
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collectLatest
 
 /**
  * Maps RankingUiState values to the visibility of the bound views. Every view access goes through
@@ -234,6 +239,18 @@ class SearchFragment2 : InjectableFragment() {
                 binding?.error?.visibility = View.GONE
             }
         }
+    }
+
+    fun onComicClick(comic: Comic) = resultsViewModel.openComic(comic)
+
+    fun onChipSelected(chip: ChipModel, position: Int) = resultsViewModel.selectGenre(chip.data?.id)
+
+    fun onRefresh() = resultsViewModel.refresh()
+
+    fun onActionClick() = resultsViewModel.retry()
+
+    suspend fun collectComics(adapter: ComicAdapter) {
+        (resultsViewModel.rankingItems as Flow<PagingData<Comic>>).collectLatest(adapter::submitData)
     }
 
     override fun onCreateView(

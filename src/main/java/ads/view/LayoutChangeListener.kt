@@ -4,7 +4,7 @@ import android.util.Size
 import android.view.View
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.AppContainer
+import app.common.AppContainer
 import app.image.emit.ComicEpisodeContentsScrollAdapter
 import ads.ext.px
 import app.reader.settings.ViewerSettingsSheet
@@ -153,7 +153,7 @@ class LayoutChangeListener(
                 if (right - left != oldRight - oldLeft) {
                     val sheet = target as ViewerSettingsSheet
                     // The sheet is relaid only when the height adjustment reports a change.
-                    if (sheet.adjustHeightForOrientation()) AppContainer.refreshLayout(sheet, v!!)
+                    if (sheet.adjustHeightForOrientation()) AppContainer.inject(sheet, v!!)
                 }
             }
             // Kind 4 and the default (library internals) are in LayoutChangeListenerLibraryRepeats.kt.

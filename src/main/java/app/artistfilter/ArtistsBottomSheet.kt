@@ -14,8 +14,8 @@ import app.binding.LinearDualBinding
 import app.calendar.DispatchingCallback
 import app.comic.episodes.ComicEpisodesViewModel2
 import app.comic.episodes.DeferredAction
-import app.sheet.setUpView
-import app.view.asFlow
+import app.common.AppContainer
+import app.flow.clicks
 import app.viewmodel2.ComicEpisodesViewModel
 import com.lorvarix.library.data.core.comic.episodes.ComicEpisodes
 import kotlinx.coroutines.flow.launchIn
@@ -58,7 +58,7 @@ class ArtistsBottomSheet : HiltBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setUpView(view)
+        AppContainer.inject(this, view)
         val b = binding
         if (b != null) {
             val content = b.content
@@ -125,7 +125,7 @@ class ArtistsBottomSheet : HiltBaseFragment() {
                         // two dividers.
                         lineView.visibility = if (isLast) View.GONE else View.VISIBLE
                         // Taps pass through a 1000 ms throttle before dispatching the artist.
-                        actionView.asFlow()
+                        actionView.clicks()
                             .throttleFirst(1000L)
                             .onEach {
                                 onActionClick(artist)

@@ -27,6 +27,11 @@ public abstract class BaseLayoutBinding extends ViewDataBinding  {
         super(bindingComponent, root, localFieldCount);
     }
 
+    /** The layout's root, the only ConstraintLayout of progress_dialog (ContainerFragment adds its pages to it). */
+    public androidx.constraintlayout.widget.ConstraintLayout getContainer() {
+        return (androidx.constraintlayout.widget.ConstraintLayout) getRoot();
+    }
+
   /** Inflates layout progress_dialog. */
   @NonNull
   public static BaseLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,

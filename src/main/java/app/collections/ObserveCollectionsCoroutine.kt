@@ -1,6 +1,6 @@
 package app.collections
 
-import flows.TransformFlow
+import app.collector.TransformFlow
 import kotlinx.coroutines.flow.catch
 
 internal suspend fun CollectionsPreferenceViewModel.observeCollections(novel: Boolean?) {

@@ -68,7 +68,7 @@ class CardClickListener(
             5 -> {
                 val target = target as ViewClicks
                 val holder = data as VideoViewHolder
-                val state = (target.videoPlayer as LdsVideoPlayer).isPlaying()
+                val state = (target.videoPlayer as LdsVideoPlayer).isPlaying
 
                 // isPlaying may return null. Comparing with true treats null as not playing, so
                 // the else branch starts playback.

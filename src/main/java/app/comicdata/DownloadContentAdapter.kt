@@ -14,7 +14,7 @@ import app.badge.BadgeTypes
 import app.binding.TooltipBinding
 import app.lorvarix.common.ServerProvider
 import app.download.model.DownloadedComicItem
-import app.image.CornerRadiusTransformation
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import app.extensions.loadImage
 import java.io.File
 
@@ -24,8 +24,8 @@ import java.io.File
  */
 class DownloadContentAdapter(
     private val server: ServerProvider,
-    private val itemClickListener: UiEventHandler,
-    private val itemSelectListener: UiEventHandler,
+    private val itemClickListener: (DownloadedComicItem) -> Unit,
+    private val itemSelectListener: (DownloadedComicItem) -> Unit,
 ) : PagingDataAdapter<DownloadedComicItem, ItemViewHolder>(ContentItemDiffCallback()) {
 
     var editMode: Boolean = false
@@ -46,7 +46,7 @@ class DownloadContentAdapter(
                         holder.bind(
                             isEditMode = editMode,
                             isSelected = selectedIds.contains(item.comicId),
-                            item = item,
+                            comicItem = item,
                             onItemClick = itemClickListener,
                             onItemSelect = itemSelectListener
                         )
@@ -70,7 +70,7 @@ class DownloadContentAdapter(
             val contentView = binding.contentView
             val context = contentView.context
             // Stored size is in bytes
-            val sizeInMegabytes = item.totalSize / 1.048576E06
+            val sizeInMegabytes = item.totalSizeBytes / 1.048576E06
             // From 1024 MB up, the size is shown in GB. For example, 1536 MB gives "1.5GB".
             val sizeText = if (sizeInMegabytes >= 1024.0) {
                 // String.format uses the default locale, so the decimal separator can differ by
@@ -79,14 +79,14 @@ class DownloadContentAdapter(
             } else {
                 String.format("%.1fMB", sizeInMegabytes)
             }
-            binding.infoText.text = context.getString(2132017716, item.episodeCount, sizeText)
+            binding.infoText.text = context.getString(2132017716, item.downloadedEpisodeCount, sizeText)
             val resources = contentView.resources
             val width = resources.getDimension(2131165346).toInt()
             val height = resources.getDimension(2131165345).toInt()
             val cornerRadius = resources.getDimension(2131165338).toInt()
             // Prefer the downloaded thumbnail when it exists and is not empty
             var file: File? = null
-            val thumbnailPath = item.thumbnailPath
+            val thumbnailPath = item.localThumbnailPath
             if (thumbnailPath != null) {
                 val candidate = File(thumbnailPath)
                 // A zero-length file counts as missing, so the remote image is used instead.
@@ -99,15 +99,15 @@ class DownloadContentAdapter(
                 Glide.with(thumbnail)
                     .load(file)
                     .override(width, height)
-                    .o0(CornerRadiusTransformation(cornerRadius))
-                    .b0(2131231697)
+                    .transform(RoundedCorners(cornerRadius))
+                    .placeholder(2131231697)
                     .l()
                     .into(thumbnail)
             } else {
                 val ccdnHost = server.ccdnHost
                 // updatedAt is part of the URL, so an updated comic gets a different image URL
                 // from the one cached before.
-                val url = "$ccdnHost/v2/comics/${item.comicPathId}/images/tall.webp?updated=${item.updatedAt}&width=600"
+                val url = "$ccdnHost/v2/comics/${item.comicId}/images/tall.webp?updated=${item.thumbnailUpdatedAt}&width=600"
                 thumbnail.loadImage(url, width, height, cornerRadius)
             }
             val badges = item.badges
@@ -121,7 +121,7 @@ class DownloadContentAdapter(
             holder.bind(
                 isEditMode = isEditMode,
                 isSelected = isSelected,
-                item = item,
+                comicItem = item,
                 onItemClick = itemClickListener,
                 onItemSelect = itemSelectListener
             )

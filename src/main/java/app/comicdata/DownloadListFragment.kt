@@ -38,8 +38,8 @@ import app.selection.DeleteSelected
 import app.selection.Retry
 import app.shared.SharedUtils
 import app.signup.FieldTextWatcher
-import app.util7.isNetworkConnected
-import network.NetworkStatus
+import app.util7.isOnline
+import app.connection.ConnectionStates
 import offline.xapi.DownloadAction
 import offline.xapi.DownloadEntryPoint
 import offline.xapi.DownloadType
@@ -186,7 +186,7 @@ class DownloadListFragment : HiltFragment(), RefreshListener {
         // getAndSet(null) consumes the pending access type, so it is reported once. Later resumes
         // report MANUAL.
         val accessType = viewModel.pendingAccessType.reference.getAndSet(null) ?: AccessType.MANUAL
-        val networkStatus = NetworkStatus.from(isNetworkConnected(viewModel.appContext))
+        val networkStatus = ConnectionStates.forOnline(requireContext().isOnline)
         val accessTypeValue = accessType.value
         val networkStatusValue = networkStatus.value
         viewModel.tracker.track(
@@ -206,12 +206,12 @@ class DownloadListFragment : HiltFragment(), RefreshListener {
         // In edit mode a tap toggles selection instead of opening the comic.
         val contentAdapter = DownloadContentAdapter(
             server = server,
-            onItemClick = { item ->
+            itemClickListener = { item ->
                 viewModel.handleAction(
                     if (viewModel.uiState.value.isEditMode) ToggleSelect(item.comicId) else ClickComic(item),
                 )
             },
-            onItemSelect = { item -> viewModel.handleAction(ToggleSelect(item.comicId)) },
+            itemSelectListener = { item -> viewModel.handleAction(ToggleSelect(item.comicId)) },
         )
         pagingAdapter = contentAdapter
         // The footer's retry re-runs the failed page load through the paging adapter.

@@ -143,7 +143,8 @@ public final class ActivityComponent implements dagger.hilt.android.components.A
                             "com.lorvarix",
                             new app.signin.SnsPreferenceStore((android.content.SharedPreferences) component.sharedPreferences.get()),
                             (app.preferences.PreferenceDataSource) component.provider26.get(),
-                            new com.lorvarix.library.domain.xapi.DefaultLogXApiLogin(xApi), new com.lorvarix.library.domain.xapi.DefaultLogXApiSignUp(xApi));
+                            new com.lorvarix.library.domain.xapi.DefaultLogXApiLogin(xApi), new com.lorvarix.library.domain.xapi.DefaultLogXApiSignUp(xApi),
+                            (app.auth3.AuthDataSource) component.authDataSource.get());
                 }
                 case LOGIN_MANAGER:
                     return com.facebook.login.LoginManager.getInstance();

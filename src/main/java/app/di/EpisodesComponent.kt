@@ -210,17 +210,14 @@ class EpisodesComponent(component: AppComponent, subcomponent: SubcomponentImpl)
 
         @JvmStatic
         fun createBannerAnalytics(episodesComponent: EpisodesComponent): Analytics {
-            val defaultAnalytics = Analytics.DEFAULT
             val component = episodesComponent.component
             // context() already throws when the context module holds no context, so the check on
             // the next line only runs on a non-null Context.
             val context: Context = component.context()
             ProvidesChecks.checkNotNull(context)
             val api: BannerRemoteApi = component.bannerRemoteApiProvider.get()
-            // The inner Analytics is built from the context and banner API, then wrapped again
-            // with 5 before it is returned.
-            val analytics = Analytics(context, api)
-            return Analytics(analytics, 5)
+            // The banner API is carried with 5 (PageViewModel casts remoteApi to BannerRemoteApi).
+            return Analytics(api, 5)
         }
 
         // The context and banner API are fetched and then thrown away, and the item returned

@@ -13,8 +13,8 @@ class EpisodeCountUpdater(
      */
     fun update() {
         fragment.binding?.countText?.let {
-            val country = fragment.lorvarixLocale.locale().country
-            it.text = it.context.formatCountWithUnit(count, country)
+            val country = fragment.lorvarixLocale.loadLocaleType().country
+            it.text = formatCountWithUnit(it.context, count, country)
         }
     }
 

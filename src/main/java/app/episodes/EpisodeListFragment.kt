@@ -13,8 +13,8 @@ import app.comic.episodes.ComicEpisodesViewModel2
 import app.comic.episodes.ComicReferViewModel
 import app.databinding.FragmentComicEpisodesBinding
 import app.episodelist.EpisodeListAdapterController
-import app.lorvarix.common.ConfigProvider
-import app.lorvarix.common.LorvarixLocale
+import app.lorvarix.common.ServerProvider as ConfigProvider
+import app.lorvarix.common.LocaleSettings as LorvarixLocale
 import app.ui.support.repeatOnLifecycleStateFlowStarted
 
 /**

@@ -61,7 +61,7 @@ class HomeBannerFragment : InjectableContentFragment(), Holder {
         // Collection is cancelled when the view is destroyed and starts again with the next
         // onViewCreated.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.getGenreStateA().collect(
+            viewModel.contents.collect(
                 EventCollector(this@HomeBannerFragment, 1)
             )
         }

@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import app.binding.RecentsBinding
 import app.lorvarix.common.LocaleSettings
-import app.container.AppContainer
+import app.common.AppContainer
 import app.recents.RecentsFilterViewModel
 import app.recents.RecentsViewModel
 import app.recents.RecentsViewModel2
@@ -47,7 +47,7 @@ class LanguageFragment : HiltBaseDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        AppContainer.setUpView(this, view)
+        AppContainer.inject(this, view)
         // The local shadows the nullable field, so the listeners below capture a non-null binding.
         // requireNotNull throws IllegalArgumentException with this message.
         val binding = requireNotNull(binding) { "View binding is not initialized." }

@@ -1,7 +1,7 @@
 package app.free
 
 import androidx.core.view.isVisible
-import app.banner.BannerCategory
+import app.home7.HomeTab
 import app.pages.ErrorResult
 import app.pages.Idle
 import app.pages.LoadingState
@@ -24,7 +24,7 @@ class BannerEmitter(
     override suspend fun emit(value: Any?) {
         when (mode) {
             // Idle and loading states leave the current view as it is.
-            0 -> when (value as PageState) {
+            0 -> when (val value = value as PageState) {
                 is Idle, is LoadingState -> Unit
                 is MainBanners -> {
                     val banners = value.banners
@@ -59,8 +59,8 @@ class BannerEmitter(
             else -> {
                 // Auto-scroll stops before the reload. Mode 0 starts it again once non-empty
                 // banners arrive.
-                fragment.binding?.bannerView?.stopAutoScroll()
-                fragment.bannerViewModel.loadBanners(BannerCategory.FREE, fragment.server)
+                fragment.binding?.bannerView?.autoScrollController?.stop()
+                fragment.bannerViewModel.loadPage(HomeTab.FREE, fragment.server)
             }
         }
     }

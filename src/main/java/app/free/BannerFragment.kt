@@ -9,11 +9,11 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
-import app.binding.MainBannerBinding
+import app.binding.MainBannerBinding2
 import app.browse.viewmodel.BaseMainViewModel
 import app.browse.viewmodel.MainViewModel
 import app.comic.archive.ComicArchive
-import app.design.DesignSystemPreferences
+import designsystem.mainBannerVideoMute
 import app.home7.HomeTab
 import app.pages.MainBanners
 import app.pages.PageViewModel
@@ -21,7 +21,7 @@ import app.lorvarix.common.ServerProvider
 import kotlinx.coroutines.launch
 
 class BannerFragment : InjectableFragment() {
-    var binding: MainBannerBinding? = null
+    var binding: MainBannerBinding2? = null
     /**
      * Scoped to this fragment's own store, so the banner state lives and dies with this fragment.
      */
@@ -65,7 +65,7 @@ class BannerFragment : InjectableFragment() {
      */
     fun postVideoState(isStart: Boolean) {
         binding?.root?.let { root ->
-            root.post(BannerEmitter(this, root, isStart, 0))
+            root.post(BannerLayoutTask(this, root, isStart, 0))
         }
     }
 
@@ -75,7 +75,7 @@ class BannerFragment : InjectableFragment() {
         savedInstanceState: Bundle?
     ): View {
         val layoutInflater = LayoutInflater.from(context)
-        val binding = DataBindingUtil.inflate<MainBannerBinding>(
+        val binding = DataBindingUtil.inflate<MainBannerBinding2>(
             layoutInflater,
             2131558650,
             container,
@@ -92,13 +92,13 @@ class BannerFragment : InjectableFragment() {
         // unreachable afterwards.
         binding?.bannerView?.let { bannerView ->
             // Reset the banner playback state and stop its running job
-            val controller = bannerView.playbackController
-            controller.isPlaying = false
-            controller.isAutoScrolling = false
-            controller.isVisible = false
-            controller.isPrepared = false
-            controller.playbackJob?.cancel(null)
-            controller.playbackJob = null
+            val controller = bannerView.autoScrollController
+            controller.autoPlayEnabled = false
+            controller.paused = false
+            controller.ended = false
+            controller.starting = false
+            controller.job?.cancel(null)
+            controller.job = null
         }
         // Cleared before super so nothing touches the old view once it is being torn down.
         binding = null
@@ -118,17 +118,17 @@ class BannerFragment : InjectableFragment() {
         if (bannerView != null) {
             val context = requireContext()
             // The mute setting is read from the preferences once and cached afterwards
-            val mute = DesignSystemPreferences.mainBannerVideoMute
+            val mute = mainBannerVideoMute
                 ?: context.getSharedPreferences("design_system_prefs", 0)
                     .getBoolean("main_banner_video_mute", false)
-                    .also { DesignSystemPreferences.mainBannerVideoMute = it }
+                    .also { mainBannerVideoMute = it }
             bannerView.setItemsPlaybackEnabled(mute)
         }
         binding?.bannerView?.resumeVideoIfNeeded()
         postVideoState(true)
         // onViewCreated already loads unconditionally, so here banners are refetched only when the
         // state is not yet loaded banners.
-        val requestsState = bannerViewModel.requestsFlow.value
+        val requestsState = bannerViewModel.pageFlow.value
         if (requestsState !is MainBanners) {
             bannerViewModel.loadPage(HomeTab.FREE, server)
         }

@@ -159,12 +159,11 @@ class FreeFragment : InjectableDialogFragment() {
 
                     // The click is already tracked; without a context no activity starts.
                     val context = context ?: return@onEach
-                    val intent = AppHelpers.createWebIntent(
-                        context,
+                    val intent = with(AppHelpers) { context.createWebIntent(
                         Uri.parse(destination),
                         null,
                         FreeUserGuideActivity::class.java,
-                    )
+                    ) }
                     startActivity(intent)
                 }
             }.launchIn(lifecycleScope)

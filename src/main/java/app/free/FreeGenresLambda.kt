@@ -38,7 +38,7 @@ object FreeGenresLambda {
             fragment.binding?.apply {
                 genresView?.visibility = View.GONE
 
-                freeGenresError?.visibility = View.VISIBLE
+                container?.visibility = View.VISIBLE
                 icon?.setOnClickListener { state.retry?.invoke() }
             }
         }
@@ -52,11 +52,11 @@ object FreeGenresLambda {
             // binds it.
             genresView.visibility = if (data.size > 2) View.VISIBLE else View.GONE
 
-            freeGenresError.visibility = View.GONE
+            container.visibility = View.GONE
 
             genresView.setGenres(data)
 
-            genresView.setOnGenreClick { genre: Genre ->
+            genresView.onGenreClick = { genre: Genre ->
                 fragment.genresViewModel.postFreePreferenceUpdate(genre)
             }
         }
@@ -79,22 +79,22 @@ object FreeGenresLambda {
         val order = value.second
 
         if ( order == FreePreference.Order.New.value ) {
-            fragment.binding?.titleText?.apply {
+            fragment.binding?.freeGenresFilterNew?.apply {
                 isSelected = true
                 setTypefacePreservingStyle(this, R.style.Pretendard_SemiBold)
                 TextViewCompat.setTextAppearance(this, R.style.Caption3)
             }
-            fragment.binding?.subtitleText?.apply {
+            fragment.binding?.freeGenresFilterPopular?.apply {
                 isSelected = false
                 TextViewCompat.setTextAppearance(this, R.style.Caption4)
             }
         } else if ( order == FreePreference.Order.Popular.value ) {
-            fragment.binding?.titleText?.apply {
+            fragment.binding?.freeGenresFilterNew?.apply {
                 isSelected = false
                 setTypefacePreservingStyle(this, R.style.Pretendard_SemiBold)
                 TextViewCompat.setTextAppearance(this, R.style.Caption4)
             }
-            fragment.binding?.subtitleText?.apply {
+            fragment.binding?.freeGenresFilterPopular?.apply {
                 isSelected = true
                 TextViewCompat.setTextAppearance(this, R.style.Caption3)
             }

@@ -14,7 +14,6 @@ import app.binding.GenreBinding
 import app.browse.viewmodel.GenreViewModel2
 import app.browse.viewmodel.MainViewModel
 import app.browse.viewmodel.PurchaseViewModel
-import app.comic.detail.ActionRunnable
 import app.shared.SharedUtils
 import app.home5.ObserverAdapter as ChangeObserver
 import app.util2.MathUtils
@@ -24,12 +23,12 @@ internal class GenresFilterFragment : InjectableEmptyFragment() {
 
     @Suppress("UNCHECKED_CAST")
     internal val genresViewModelLazy: Lazy<GenreViewModel2> = run {
-        val ownerProducer = ActionRunnable(this, 10)
+        val ownerProducer: () -> ViewModelStoreOwner = { this }
         val ownerLazy: Lazy<ViewModelStoreOwner> =
-            SharedUtils.createLazy(LazyThreadSafetyMode.NONE, ActionRunnable(ownerProducer, 11))
+            SharedUtils.createLazy(LazyThreadSafetyMode.NONE) { ownerProducer() }
         createViewModelLazy(
             GenreViewModel2::class,
-            app.calendar.ViewModelStoreProvider(ownerLazy, 23) as () -> ViewModelStore,
+            { ownerLazy.value.viewModelStore },
             ViewModelCreationExtrasProvider(ownerLazy),
             ViewModelFactoryProvider(this, ownerLazy),
         )
@@ -50,7 +49,7 @@ internal class GenresFilterFragment : InjectableEmptyFragment() {
     /**
      * This reads filterViewModelLazy, not genresViewModelLazy.
      */
-    internal val genresViewModel get() = filterViewModelLazy.value
+    val genresViewModel get() = filterViewModelLazy.value
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -43,7 +43,7 @@ public final class PopularOrderCoroutine extends SuspendLambda implements Functi
         final CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume result before the fragment's view model is touched.
         MiscUtilsKt.throwIfFailure(o);
-        this.owner.getFilterViewModel().setOrder(FreePreference.Order.Popular.getValue());
+        this.owner.getGenresViewModel().postFreeOrderUpdate(FreePreference.Order.Popular.getValue());
         return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ class RecentCardHolder(
     /**
      * Exposes the card view for binding; release has nothing to free.
      */
-    val card: LdsCardItem = binding.recentCard
+    val card: LdsCardItem = binding.cardView
 
     override fun release() = Unit
 }

@@ -42,7 +42,7 @@ public final class ComicPageChangeCallback extends ViewPager2.OnPageChangeCallba
             TextView textView = validViewPagerBinding.titleView;
             List<String> notPublisherAndLabelNames = comic.getNotPublisherAndLabelNames();
             // Names are joined with ", ". A null list leaves the title empty rather than stale.
-            String joinedNames = notPublisherAndLabelNames != null ? kotlin.collections.CollectionsKt.joinToString(notPublisherAndLabelNames, ", ", "", "", -1, "...", new DialogConfig(13)) : null;
+            String joinedNames = notPublisherAndLabelNames != null ? kotlin.collections.CollectionsKt.joinToString(notPublisherAndLabelNames, ", ", "", "", -1, "...", (kotlin.jvm.functions.Function1) new DialogConfig(13)) : null;
             if (joinedNames == null) {
                 joinedNames = "";
             }

@@ -31,6 +31,7 @@ import com.lorvarix.library.domain.home.GetHomeRecents
 import com.lorvarix.library.domain.home.GetHomeRecommendedTagsUseCase
 import com.lorvarix.library.domain.home.GetHomeSubscriptions
 import com.lorvarix.library.domain.main.GetStateMainNavigation
+import com.lorvarix.library.data.core.main.MainNavigation
 import com.lorvarix.library.domain.ranking.GetRankingSection
 import com.lorvarix.library.domain.ranking.SetRankingPreference
 import com.lorvarix.library.domain.user.SyncUserAdultPreference
@@ -48,7 +49,7 @@ import kotlinx.coroutines.launch
 class HomeViewModel(
     intent: DeeplinkIntents,
     internal val locale: LocaleSettings,
-    internal val userState: UserSessionViewModel,
+    @JvmField internal val userState: UserSessionViewModel,
     internal val syncUserAdultPreference: SyncUserAdultPreference,
     internal val getStateMainNavigation: GetStateMainNavigation,
     internal val getHomeContents: GetHomeContents,
@@ -74,6 +75,9 @@ class HomeViewModel(
 
     internal var updateJob: Job? = null
 
+    @JvmField
+    val navigationLiveData = MutableLiveData<MainNavigation>()
+
     private val userLiveData = MutableLiveData<Pair<Long?, Boolean>>()
     private val refreshRequiredLiveData = MutableLiveData<Boolean>()
     val refreshRequiredView = refreshRequiredLiveData as LiveData<Boolean>
@@ -83,7 +87,7 @@ class HomeViewModel(
      * is asynchronous, so two quick calls may both compare against the older pair.
      */
     fun postUserState(isLogoutProcess: Boolean) {
-        val authId = userState.readAuthAccount()?.id
+        val authId = userState.getLegacyUser()?.id
         val authAdult = userState.isAdult
         refreshRequiredLiveData.postValue(
             if (isLogoutProcess) true else authId != userLiveData.value?.first || userLiveData.value?.second != authAdult

@@ -54,7 +54,7 @@ class SearchResultHandler(
                         tabLayout.removeAllTabs()
                         for (type in fragment.tabsAdapter.types) {
                             val tab = tabLayout.newTab().setId(type.id)
-                            tabLayout.addTab(tab.setLocalizedTabText(type.id, fragment.localeSettings))
+                            tabLayout.addTab(setLocalizedTabText(tab, type.id, fragment.localeSettings))
                         }
                         tabLayout.requestLayoutFix()
                         tabLayout.addOnTabSelectedListener(fragment.tabsAdapter)

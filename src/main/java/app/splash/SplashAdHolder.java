@@ -1,5 +1,6 @@
 package app.splash;
 
+import app.logging.Sentinel;
 import app.splash2.SplashSupport;
 
 /**
@@ -10,5 +11,10 @@ public final class SplashAdHolder extends SplashSupport {
 
     public SplashAdHolder(SplashFragment splashFragment) {
         this.owner = splashFragment;
+    }
+
+    @Override
+    public void onReachDuration() {
+        Sentinel.debug("ObleRia wide splash onReachDuration");
     }
 }

@@ -1,7 +1,11 @@
 package app.splash2;
 
 /**
- * Abstract and empty, so it can only be subclassed.
+ * Listener of the wide splash ad view: it reports the end of the countdown and the creative's
+ * background colour.
  */
 public abstract class SplashSupport {
+    public abstract void onReachDuration();
+
+    public abstract void onBackgroundColorReady(int color);
 }

@@ -1,5 +1,7 @@
 package app.tagsearch
 
+import app.pribeto.StepSuspendLambda as SuspendAdapter
+import kotlinx.coroutines.flow.FlowCollector
 import androidx.lifecycle.viewModelScope
 import app.lorvarix.common.LocaleSettings
 import app.auth4.UserSessionViewModel
@@ -105,7 +107,7 @@ class TagSearchViewModel(
             )
             // catch handles only upstream failures, so a save error doesn't reach the caller.
             viewModel.setTagSearchPreference.setTagSearchPreference(preference)
-                .catch(SuspendAdapter(3, 14, null))
+                .catch(SuspendAdapter(3, 14, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
                 .collect(ComicReferer_WhenMappings.preferenceCollector)
         }
     }

@@ -11,7 +11,7 @@ import app.zip.decrypt.DefaultsProvider
 data class ZipDecryptorConfig(
     val decryptPolicy: ArgumentKey = ArgumentKey,
     val strictEntryCheck: Boolean = true,
-    val defaultCryptoSpec: DefaultsProvider = DefaultsProvider.Default
+    val defaultCryptoSpec: DefaultsProvider = DefaultsProvider.DEFAULT
 ) {
     companion object {
         /**

@@ -76,6 +76,7 @@ class EpisodeAutoScrollFragment :
     var scrollJob: Job? = null
     var movingToPosition: Boolean = false
     var lastPosition: Int? = null
+    var scrollState: ScrollRestore? = null
     var scrollAdapter: ComicEpisodeContentsScrollAdapter? = null
 
     /**

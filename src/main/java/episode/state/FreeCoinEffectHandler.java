@@ -59,8 +59,8 @@ public final class FreeCoinEffectHandler extends kotlin.coroutines.jvm.internal.
         if (isSignIn) {
             // Sign-in goes through resultLauncher so the activity receives the result.
             freeCoinZoneActivity.resultLauncher.launch(SignInIntents.createIntent(freeCoinZoneActivity, null));
-        } else if (activityEntryPoint instanceof NavigateToOfferwallEvent) {
-            NavigateToOfferwallEvent navigateToOfferwallEvent = (NavigateToOfferwallEvent) activityEntryPoint;
+        } else if (activityEntryPoint instanceof NavigateToOfferwall) {
+            NavigateToOfferwall navigateToOfferwallEvent = (NavigateToOfferwall) activityEntryPoint;
             OfferwallType offerwallType = navigateToOfferwallEvent.offerwallType;
             offerwallType.getClass();
             Intent intent;
@@ -112,7 +112,7 @@ public final class FreeCoinEffectHandler extends kotlin.coroutines.jvm.internal.
                     AppUtilsKt.startActivitySafely(freeCoinZoneActivity, intent);
                 }
             }
-        } else if (activityEntryPoint instanceof ComicEpisodeViewerFragment) {
+        } else if (activityEntryPoint instanceof ShowClientOfferwallNotice) {
             DialogFragment dialogFragment = new dialogs.ArgumentKey();
             dialogFragment.setStyle(2, 2132083360);
             // commitAllowingStateLoss lets the dialog be added even after state is saved, at the
@@ -120,7 +120,7 @@ public final class FreeCoinEffectHandler extends kotlin.coroutines.jvm.internal.
             freeCoinZoneActivity.getSupportFragmentManager().beginTransaction().add(dialogFragment, dialogs.ArgumentKey.class.getCanonicalName()).commitAllowingStateLoss();
         } else {
             // Any effect type not handled above throws.
-            if (!(activityEntryPoint instanceof DeleteSharedStatement)) {
+            if (!(activityEntryPoint instanceof NavigateBack)) {
                 throw new kotlin.NoWhenBranchMatchedException();
             }
             try {

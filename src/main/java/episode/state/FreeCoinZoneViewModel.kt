@@ -46,7 +46,7 @@ class FreeCoinZoneViewModel(
     val eventFlow: SharedFlow<ActivityEntryPoint> = eventChannel.asSharedFlow()
 
     // Offerwall picked by a client user, kept until the user confirms or cancels.
-    private var pendingOfferwallType: AbstractCoinProductItemBinding? = null
+    private var pendingOfferwallType: OfferwallType? = null
 
     init {
         val type = locale.loadLocaleType()
@@ -54,7 +54,7 @@ class FreeCoinZoneViewModel(
         // true only for US.
         _uiState.update { currentState ->
             currentState.copy(
-                offerwallTypes = AbstractCoinProductItemBinding
+                offerwallTypes = OfferwallType
                     .all()
                     .filter { it.localeType == type },
                 isUsLocale = type == LorvarixLocaleType.US
@@ -111,7 +111,7 @@ class FreeCoinZoneViewModel(
                 _uiState.value.bannerSecond?.let { banner ->
                     banner.targetUrl?.let { targetUrl ->
                         viewModelScope.launch {
-                            eventChannel.emit(OpenBannerTarget(targetUrl))
+                            eventChannel.emit(NavigateToBanner(targetUrl))
                         }
                     }
                 }
@@ -121,7 +121,7 @@ class FreeCoinZoneViewModel(
                 _uiState.value.bannerFirst?.let { banner ->
                     banner.targetUrl?.let { targetUrl ->
                         viewModelScope.launch {
-                            eventChannel.emit(OpenBannerTarget(targetUrl))
+                            eventChannel.emit(NavigateToBanner(targetUrl))
                         }
                     }
                 }

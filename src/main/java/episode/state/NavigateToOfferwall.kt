@@ -4,7 +4,7 @@ package episode.state
  * userId and isClient are read from the auth token when the coroutine that emits this event runs.
  */
 data class NavigateToOfferwall(
-    val offerwallType: AbstractCoinProductItemBinding,
-    val userId: Long,
-    val isClient: Boolean
+    @JvmField val offerwallType: OfferwallType,
+    @JvmField val userId: Long,
+    @JvmField val isClient: Boolean
 ) : ActivityEntryPoint

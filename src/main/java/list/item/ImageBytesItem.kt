@@ -1,6 +1,7 @@
 package list.item
 
 import com.lorvarix.library.data.core.comic.Episode
+import com.lorvarix.library.data.core.comic.episode.ComicEpisodeImageBytes
 
 /**
  * DiffUtil matches rows by uri alone, and the other values only decide whether a matched row
@@ -12,7 +13,7 @@ class ImageBytesItem(val index: Int,
                      val uri: String,
                      val width: Int,
                      val height: Int,
-                     val contents: List<Byte>?): ViewItem(0) {
+                     val contents: List<ComicEpisodeImageBytes>): ViewItem(0) {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -24,8 +25,7 @@ class ImageBytesItem(val index: Int,
         if (uri != other.uri) return false
         if (width != other.width) return false
         if (height != other.height) return false
-        // contents is compared element by element, so the cost grows with the number of bytes. Two
-        // null lists are equal.
+        // contents is compared slice by slice.
         return contents == other.contents
     }
 
@@ -36,8 +36,7 @@ class ImageBytesItem(val index: Int,
         result = 31 * result + uri.hashCode()
         result = 31 * result + width
         result = 31 * result + height
-        // Null contents hash to 0, which keeps equal items with null bytes hashing alike.
-        result = 31 * result + (contents?.hashCode() ?: 0)
+        result = 31 * result + contents.hashCode()
         return result
     }
 

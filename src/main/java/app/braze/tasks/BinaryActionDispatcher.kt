@@ -17,7 +17,6 @@ import app.download9.CellularConfirmNeeded
 import app.download9.ContentCardsData
 import app.home.BackPressCallback
 import app.paging2.getAdapterAt
-import range.IntRange2
 import app.splash.ReminderSource
 import app.ui.dialogs.DownloadDialogFragment
 import app.util7.isOnline
@@ -100,9 +99,9 @@ class BinaryActionDispatcher(
         }
         13 -> {
             val holder = first as PageViewHolder
-            val range = second as IntRange2
+            val range = second as IntRange
             // Only react when the range still belongs to this holder.
-            if (holder.currentRange == range) {
+            if (holder.spread == range) {
                 holder.onImageLoaded(range, false)
             }
             Unit
@@ -119,7 +118,7 @@ class BinaryActionDispatcher(
         17 -> {
             (first as EpisodeAutoScrollFragment).run {
                 // A null auto-scroll value counts as not scrolling, so stop is skipped.
-                if (getComicViewModel().isAutoScrolling().value == true) getComicViewModel().stopAutoScroll()
+                if (comicViewModel.isAutoScrolling().value == true) comicViewModel.stopAutoScroll()
                 (second as ComicEpisodeContentsScrollRecyclerView).animateZoomReset()
             }
         }
@@ -135,29 +134,29 @@ class BinaryActionDispatcher(
             }
         }
         22 -> {
-            (first as EpisodePurchaseFragment).getPermissionViewModel().requestPermission((second as Episode).id)
+            (first as EpisodePurchaseFragment).permissionViewModel.requestPermission((second as Episode).id)
             Unit
         }
         23 -> {
-            (first as EpisodePurchaseFragment).getInlineErrorCenter()
+            (first as EpisodePurchaseFragment).inlineErrorCenter
                 .update(((second as ContentCardsData) as CellularConfirmNeeded).episodeId, false)
             Unit
         }
         24 -> {
-            (first as EpisodeListFragment3).getInlineErrorCenter()
+            (first as EpisodeListFragment3).inlineErrorCenter
                 .update(((second as ContentCardsData) as CellularConfirmNeeded).episodeId, false)
             Unit
         }
         25 -> {
-            (first as EpisodeListFragment3).getPurchaseViewModel().purchaseAll(second as List<Episode>)
+            (first as EpisodeListFragment3).purchaseViewModel.purchaseAll(second as List<Episode>)
             Unit
         }
         26 -> {
-            (first as EpisodeListFragment3).getPurchaseViewModel().purchase((second as Episode).id)
+            (first as EpisodeListFragment3).purchaseViewModel.purchase((second as Episode).id)
             Unit
         }
         27 -> {
-            (first as EpisodeListFragment3).getPurchaseViewModel().purchaseBundle(second as java.util.ArrayList<Episode>)
+            (first as EpisodeListFragment3).purchaseViewModel.purchaseBundle(second as java.util.ArrayList<Episode>)
             Unit
         }
         28 -> {

@@ -49,14 +49,14 @@ class CollectionsFragment : BaseFragment() {
         val locale = locale
         this.locale = locale
         viewState.state().observe(viewLifecycleOwner, FunctionObserverWrapper(binding.navigate(this), 18))
-        // Each control gets its own sink index, 0 through 6, and the same fragment.
-        binding.inputField.setOnClickListener(ComicSelectionSink(this, 0))
-        binding.contentType.setOnClickListener(ComicSelectionSink(this, 1))
-        binding.inputFieldWrapper.setOnClickListener(ComicSelectionSink(this, 2))
-        binding.inputLayout.setOnClickListener(ComicSelectionSink(this, 3))
-        binding.orderColumns.setOnClickListener(ComicSelectionSink(this, 4))
-        binding.orderDirection.setOnClickListener(ComicSelectionSink(this, 5))
-        binding.searchButton.setOnClickListener(ComicSelectionSink(this, 6))
+        // Each control gets its own listener index, 0 through 6, and the same fragment.
+        binding.inputField.setOnClickListener(FilterClickListener(this, 0))
+        binding.contentType.setOnClickListener(FilterClickListener(this, 1))
+        binding.inputFieldWrapper.setOnClickListener(FilterClickListener(this, 2))
+        binding.inputLayout.setOnClickListener(FilterClickListener(this, 3))
+        binding.orderColumns.setOnClickListener(FilterClickListener(this, 4))
+        binding.orderDirection.setOnClickListener(FilterClickListener(this, 5))
+        binding.searchButton.setOnClickListener(FilterClickListener(this, 6))
         // Runs after the observer and listeners are attached, so state produced here reaches them.
         // The shared value may be null.
         viewState.initialize(

@@ -72,7 +72,7 @@ class CollectionsFragment2 : HiltBaseFragment(), RefreshListener {
      * The observer is built once on first use and unregistered from the list adapter in
      * onDestroyView.
      */
-    val adapterObserver: RecyclerView.AdapterDataObserver by SharedUtils.newSynchronizedLazy(CollectionsAction(this, 0))
+    val adapterObserver: RecyclerView.AdapterDataObserver by SharedUtils.newSynchronizedLazy(LazyActionFactory(this, 0) as () -> RecyclerView.AdapterDataObserver)
 
     /**
      * The result launcher is registered while the fragment is constructed, because AndroidX does
@@ -265,7 +265,7 @@ class CollectionsFragment2 : HiltBaseFragment(), RefreshListener {
 
         presenter.count.observe(viewLifecycleOwner, ObserverAdapter(CollectionsEventHandler(this, 7), 20))
 
-        binding?.errorRetryView?.setOnActionClickListener(CollectionsAction(this, 1))
+        binding?.errorRetryView?.setOnActionClickListener(LazyActionFactory(this, 1) as () -> Unit)
 
         presenter.searchResults.observe(
             viewLifecycleOwner, ObserverAdapter(CollectionsEventHandler(this, 4), 20)
@@ -294,7 +294,7 @@ class CollectionsFragment2 : HiltBaseFragment(), RefreshListener {
         presenter.filter2.observe(viewLifecycleOwner, ObserverAdapter(CollectionsEventHandler(this, 11), 20))
 
         binding?.inputLayout?.run {
-            setEndIconOnClickListener(CollectionsClickListener(this@CollectionsFragment2, 1))
+            setEndIconOnClickListener(RefreshClickListener(this@CollectionsFragment2, 1))
         }
 
         binding?.inputField?.run {
@@ -305,7 +305,7 @@ class CollectionsFragment2 : HiltBaseFragment(), RefreshListener {
 
         binding?.confirmButton?.run {
             setOnClickListener(
-                CollectionsClickListener(this@CollectionsFragment2, 0)
+                RefreshClickListener(this@CollectionsFragment2, 0)
             )
         }
 
@@ -342,7 +342,7 @@ class CollectionsFragment2 : HiltBaseFragment(), RefreshListener {
         }
 
         binding?.emptyView?.setOnActionClickListener(
-            CollectionsAction(this, 2)
+            LazyActionFactory(this, 2) as () -> Unit
         )
 
         presenter.selected.observe(viewLifecycleOwner, ObserverAdapter(CollectionsEventHandler(this, 0), 20))
@@ -355,12 +355,12 @@ class CollectionsFragment2 : HiltBaseFragment(), RefreshListener {
 
         binding?.errorView?.run {
             setOnActionClickListener(
-                CollectionsAction(this@CollectionsFragment2, 3)
+                LazyActionFactory(this@CollectionsFragment2, 3) as () -> Unit
             )
             bindInitializingError(
                 viewLifecycleOwner,
                 presenter.errorEvent,
-                CollectionsAction(this@CollectionsFragment2, 4),
+                LazyActionFactory(this@CollectionsFragment2, 4) as () -> Unit,
                 presenter.errorState
             )
         }

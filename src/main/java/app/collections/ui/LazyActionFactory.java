@@ -15,7 +15,7 @@ import com.lorvarix.ui.main.MainActivity;
 import com.lorvarix.ui.signin.SignInActivity;
 
 /**
- * Deferred actions for CollectionsFragment2. 0 builds the adapter, 1 and 2 open screens, 3 retries
+ * Deferred actions for CollectionsFragment2. 0 builds the adapter observer, 1 and 2 open screens, 3 retries
  * failed loads, and any other index returns the host MainActivity or null.
  */
 public final class LazyActionFactory implements NoArgFunction {
@@ -34,7 +34,7 @@ public final class LazyActionFactory implements NoArgFunction {
         CollectionsFragment2 obj = this.fragment;
         switch (this.index) {
             case 0:
-                return new CollectionsAdapter(obj);
+                return new ItemInsertObserver(obj);
             case 1:
                 {
                     // getContext is null while the fragment is detached; the screen is then not

@@ -105,7 +105,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                             if (context != null) {
                                 Context applicationContext = context.getApplicationContext();
                                 if (applicationContext != null) {
-                                    subscriptionsFragment.getViewModel().search(applicationContext.hashCode(), text.toString());
+                                    subscriptionsFragment.getViewModel().showMessage(applicationContext.hashCode(), text.toString());
                                 }
                             }
                         }

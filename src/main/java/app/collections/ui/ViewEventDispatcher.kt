@@ -28,7 +28,6 @@ class ViewEventDispatcher(
     val target: Any,
     val mode: Int
 ) : SwipeRefreshLayout.OnRefreshListener,
-    okhttp3.r_2.c_2,
     OnApplyWindowInsetsListener,
     TabLayoutMediator.TabConfigurationStrategy {
     override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
@@ -61,8 +60,8 @@ class ViewEventDispatcher(
             13 -> {
                 val searchTabFragment = this.target as SearchTabFragment
                 // The position must lie inside tabs, or the lookup throws.
-                val titleRes = searchTabFragment.tabs[position].titleRes
-                setLocalizedTabText(tab, titleRes, searchTabFragment.locale)
+                val titleRes = searchTabFragment.tabs[position].title
+                setLocalizedTabText(tab, titleRes, searchTabFragment.localeSettings!!)
             }
 
             else -> {

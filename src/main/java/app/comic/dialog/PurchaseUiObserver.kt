@@ -15,7 +15,7 @@ import com.lorvarix.library.data.core.comic.Comic
 import com.lorvarix.library.data.core.comic.episodes.purchase.ComicEpisodesPurchase
 import com.lorvarix.library.data.core.comic.episodes.purchase.ComicEpisodesPurchaseError
 import com.lorvarix.library.data.core.user.UserBalance
-import image.load
+import app.util2.MathUtils
 import kotlinx.coroutines.launch
 import kotlin.math.ceil
 
@@ -185,8 +185,8 @@ class PurchaseUiObserver(
                         thumbnailView.setImageResource(2131231068)
                         secondThumbnailView.setImageResource(2131231068)
                     } else {
-                        thumbnailView
-                            .load(
+                        MathUtils
+                            .loadImage(thumbnailView,
                                 thumbnail,
                                 rewardFormatter,
                                 rewardFormatter,
@@ -197,8 +197,8 @@ class PurchaseUiObserver(
                                 MiscUtils.getDrawable(2131231068, fragment.getContext()),
                                 null,
                             )
-                        secondThumbnailView
-                            .load(
+                        MathUtils
+                            .loadImage(secondThumbnailView,
                                 thumbnail,
                                 rewardFormatter,
                                 rewardFormatter,

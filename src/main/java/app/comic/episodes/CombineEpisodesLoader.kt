@@ -28,7 +28,7 @@ class CombineEpisodesLoader(
             combine(
                 combine(
                     combine(genresFlow, userId, MultiCaseSuspendLambda(3, 2, null)),
-                    viewModel.episodes.getEpisodes(userState.legacyUser?.adult, alias, referer),
+                    viewModel.episodes.getEpisodes(userState.getLegacyUser()?.adult, alias, referer),
                     MultiCaseSuspendLambda(3, 3, null)
                 ),
                 viewModel.comicEpisodesForUser.getEpisodesForUser(alias),

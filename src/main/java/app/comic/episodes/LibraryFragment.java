@@ -49,7 +49,7 @@ public final class LibraryFragment extends SuspendLambda implements TwoArgFuncti
         GetComicEpisodeUseCase comicEpisodeUseCase = comicEpisodesViewModel2.getComicEpisodeUseCase;
         List list = this.episodes;
         // The agreement state is read when the block runs, not when the block is created.
-        boolean bl = comicEpisodesViewModel2.userState.agreement.isAgreed();
+        boolean bl = comicEpisodesViewModel2.getUserState().isAdult();
         String string = this.episodeId;
         GetComicEpisodeUseCase getComicEpisodeUseCase = comicEpisodeUseCase;
         String string2 = this.comicId;

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemComicDetailBinding
-import app.binding.ProgressIndicatorBinding
+import app.binding.ProgressIndicatorBinding3
 import app.lorvarix.common.ServerProvider
 import app.paging2.FooterPagingAdapter
 import app.search5.SearchViewModel
@@ -32,7 +32,7 @@ class ComicListAdapter(
     ComicDiffCallback()
 ) {
     override fun createFooterViewHolder(parent: ViewGroup): BindingViewHolder {
-        val binding = ProgressIndicatorBinding.inflate(LayoutInflater.from(parent.context), parent)
+        val binding = ProgressIndicatorBinding3.inflate(LayoutInflater.from(parent.context), parent)
         return ObservingViewHolder(binding, lifecycleOwner, viewModel)
     }
 
@@ -59,7 +59,7 @@ class ComicListAdapter(
             val comic = getItem(position) as Comic?
             if (comic == null) return
             // The loading value is read once at bind time and is not observed afterwards.
-            bindingViewHolder.bind(viewModel.loading.value, comic)
+            bindingViewHolder.bind(viewModel.loading.value as String?, comic)
             return
         }
         // Footer holders take no item data.

@@ -10,7 +10,7 @@ import com.lorvarix.library.domain.comic.restriction.GetRestrictionsPaging
 import com.lorvarix.library.domain.genre.GetGenres
 import kotlinx.coroutines.CoroutineScope
 import paging.createLiveData
-import transform.IndexTransform
+import app.episode.StateMapper
 
 class RestrictionViewModel(
 	val genres: GetGenres,
@@ -23,8 +23,8 @@ class RestrictionViewModel(
 	val loading = MutableLiveData(false)
 	val resultData = LiveDataUtils.switchMapState(resultSource)
 	val requestData = LiveDataUtils.switchMapEvents(requestTrigger)
-	val requestLabel = requestTrigger.map(IndexTransform(28))
-	val requestState = requestTrigger.map(IndexTransform(29))
+	val requestLabel = requestTrigger.map(StateMapper(28))
+	val requestState = requestTrigger.map(StateMapper(29))
 	val genreData = LiveDataUtils.switchMapEvents(genreTrigger)
 	/**
 	 * True whenever the genre state is not Success, so it is true before any genre load.
@@ -56,7 +56,7 @@ class RestrictionViewModel(
 			restrictionTrigger.postValue(CoroutineState.Success)
 		}
 		val value = createLiveData(
-			one, isLoading, genreTrigger, loading, RestrictionPagingFactory(this, force)
+			one, isLoading, genreTrigger, loading, CombineFunction(this, force) as (Int, Int) -> kotlinx.coroutines.flow.Flow<com.lorvarix.library.data.core.PagingResponse<com.lorvarix.library.data.core.comic.Comic>>
 		)
 		// Each load posts a new source, and resultData switches to the newest one.
 		resultSource.postValue(value)

@@ -6,8 +6,8 @@ import android.view.View
 import androidx.core.view.OneShotPreDrawListener
 import app.common.ViewerCallback
 import app.curl.PageTurnConfig
-import app.navigation.dispatchBack
-import app.pagelayout.PageType
+import app.collections3.safeOnBackPressed
+import app.model.NoticeStyle
 import app.pageturn.PendingScrollTask
 import app.pageturn.ScrollState
 import com.lorvarix.library.data.core.comic.Episode
@@ -83,9 +83,9 @@ class PageChangeHandler(val viewer: ComicEpisodeContentsFragment, val mode: Int)
                             }
                             // These run on every page change, even when zoom is locked, so the
                             // listeners always hold the current episode.
-                            zoomLayout.onSingleTapConfirmed = PageTouchListener(b, value, 0)
-                            zoomLayout.onZoomChanged = PageTouchListener(b, value, 1)
-                            zoomLayout.onFling = ViewerCallback(5, b, value)
+                            zoomLayout.setOnSingleTapConfirmed(PageTouchListener(b, value, 0))
+                            zoomLayout.setOnZoomChanged(PageTouchListener(b, value, 1))
+                            zoomLayout.setOnFling(ViewerCallback(5, b, value))
                         }
                     }
                     b.comicViewModel.refresh()
@@ -127,7 +127,7 @@ class PageChangeHandler(val viewer: ComicEpisodeContentsFragment, val mode: Int)
                     val page = b.requestedPage()
                     // With no requested page, the viewer is left through a back dispatch.
                     if (page == null) {
-                        b.activity?.onBackPressedDispatcher?.dispatchBack()
+                        b.activity?.onBackPressedDispatcher?.safeOnBackPressed()
                     } else {
                         val value = b.comicViewModel.episode().value
                         // A missing page count falls back to page 0.
@@ -189,8 +189,8 @@ class PageChangeHandler(val viewer: ComicEpisodeContentsFragment, val mode: Int)
                                         meta.type == Episode.ImageMeta.Type.Image &&
                                             meta.imageType != Episode.ImageMeta.ImageType.Gif
                                     ) {
-                                        true -> PageType.Plain
-                                        false -> PageType.GifOrNotice
+                                        true -> NoticeStyle.Plain
+                                        false -> NoticeStyle.GifOrNotice
                                     }
                                 }
                                 // The rebuild comes after the page types are assigned, so the new

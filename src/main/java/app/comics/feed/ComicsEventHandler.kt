@@ -1,7 +1,7 @@
 package app.comics.feed
 
 import app.animation.DeferredTask
-import app.appbar.AppBarContent
+import appbar.AppbarItem
 import app.original.OriginalFilter
 import app.original.OriginalUIModel
 import app.original.list.OriginalFilterModel
@@ -91,14 +91,14 @@ class ComicsEventHandler(
             4 -> if (data == true) {
                 with(owner) {
                     viewModel.prepareFilter(resources.getStringArray(2130903043))
-                    viewBinding?.toolbar?.setAdultToggle(userState.userSession.isAgreed())
+                    viewBinding?.toolbar?.setAdultToggle(userState.isAdult)
                 }
             }
 
             5 -> {
                 owner.viewBinding?.toolbar?.let { toolbar ->
                     val hasNotification = (data as MainNavigation).notification > 0
-                    (toolbar.content as AppBarContent?)?.setNewAlarm(hasNotification)
+                    (toolbar.innerLayout as AppbarItem?)?.setNewBadgeVisible(hasNotification)
                 }
             }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.animation.GridSpacingDecoration2
-import app.appbar.DisplayMode
+import appbar.AppbarState as DisplayMode
 import app.artist3.DeviceUtils2
 import app.auth4.UserSessionViewModel
 import app.binding.ListScreenBinding
@@ -28,7 +28,7 @@ import app.ui.dialogs.bindInitializingError
 import app.ui.support.repeatOnLifecycleStateFlowStarted
 import app.ui3.ThemeMode
 import app.analytics2.AnalyticsTracker
-import app.util2.computeSpanCount
+import app.util2.MathUtils.calculateSpanCount as computeSpanCount
 import app.util2.MathUtils
 import app.util5.isDarkTheme
 import com.lorvarix.core.design_system_lds.components.appbar.LdsBeltaTor
@@ -67,7 +67,7 @@ class ComicsFragment : HiltMainFragment() {
 
     var filterAdapter: FilterAdapter? = null
 
-    override val isAppBarVisible: Boolean get() = userState.userSession.isAgreed()
+    override val isAppBarVisible: Boolean get() = userState.isAdult
 
     override val appBar: LdsBeltaTor? get() = viewBinding?.toolbar
 
@@ -130,20 +130,20 @@ class ComicsFragment : HiltMainFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Toolbar
         viewBinding?.toolbar?.run {
-            setAdultToggle(userState.userSession.isAgreed())
+            setAdultToggle(userState.isAdult)
             // The status bar height becomes the toolbar's top padding, so its content sits below
             // the status bar.
             val barHeight = WindowUtils.getStatusBarHeight(requireActivity())
             setPadding(paddingLeft, barHeight, paddingRight, paddingBottom)
-            setDisplayMode(DisplayMode(userState.userSession.isAgreed()))
+            setDisplayMode(DisplayMode(userState.isAdult))
             setListener(ToolbarListener(this@ComicsFragment, 9))
 
             // The toolbar mode is the inverse of the current theme.
-            bgChange = if (context.isDarkTheme()) {
+            setBgChange(if (context.isDarkTheme()) {
                 ThemeMode.LIGHT
             } else {
                 ThemeMode.DARK
-            }
+            })
 
             observePresenter(viewModel)
         }
@@ -187,7 +187,7 @@ class ComicsFragment : HiltMainFragment() {
         filterAdapter = FilterAdapter(
             binding.filterRecyclerView,
             viewLifecycleOwner,
-            ComicsEventHandler(this, 2)::invoke,
+            ComicsEventHandler(this, 2),
             StateMapper(6)
         ).also {
             // Initialize adapter for recycler view.

@@ -1,6 +1,6 @@
 package app.reader.settings
 
-import common.AppContainer
+import app.common.AppContainer
 import app.flow.clicks
 import ads.view.LayoutChangeListener
 import android.content.res.Configuration
@@ -162,7 +162,7 @@ class ViewerSettingsSheet : InjectableFragment() {
             val b = binding
             if (b != null) {
                 val root = b.root ?: return
-                AppContainer.refreshLayout(this, root)
+                AppContainer.inject(this, root)
             }
         }
     }
@@ -349,7 +349,7 @@ class ViewerSettingsSheet : InjectableFragment() {
         adjustHeightForOrientation()
 
         binding?.root?.addOnLayoutChangeListener(LayoutChangeListener(this, 3))
-        AppContainer.refreshLayout(this, view)
+        AppContainer.inject(this, view)
         // Missing arguments or a missing key count as false for every flag read here.
         val isLoggedIn = arguments?.getBoolean(ViewerSetting.IsUser.value) == true
 

@@ -1,0 +1,4 @@
+package episode.state
+
+/** Asks the activity to go back. */
+object NavigateBack : ActivityEntryPoint
