@@ -1,5 +1,6 @@
 package app.pages;
 
+import app.video.tracking.MainBannerItem;
 import java.util.ArrayList;
 
 /**
@@ -7,9 +8,9 @@ import java.util.ArrayList;
  * the list.
  */
 public final class MainBanners extends PageState {
-    public final ArrayList banners;
+    public final ArrayList<MainBannerItem> banners;
 
-    public MainBanners(ArrayList arrayList) {
+    public MainBanners(ArrayList<MainBannerItem> arrayList) {
         this.banners = arrayList;
     }
 
