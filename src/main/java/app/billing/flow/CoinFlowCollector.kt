@@ -8,6 +8,7 @@ import app.calendar4.CalendarViewModel
 import com.lorvarix.library.data.core.banner.Banner
 import com.lorvarix.library.data.core.calendar.CalendarPreference
 import com.lorvarix.library.data.core.comic.Comic
+import com.lorvarix.library.data.core.comic.collections.CollectionsPreference
 import com.lorvarix.library.data.core.user.NotificationAgreement
 import app.errorflow.MainViewModel2
 import kotlin.jvm.internal.Ref
@@ -57,6 +58,11 @@ class CoinFlowCollector(
         when (tag) {
             // The subscriber count arrives as a Number and is narrowed to Int.
             0 -> onSubscriptionCount((value as Number).toInt())
+            2 -> {
+                // The owner flag is passed to fixForNovel before the preference is forwarded.
+                val preference = (value as CollectionsPreference).fixForNovel(owner as Boolean)
+                (payload as FlowCollector<CollectionsPreference>).emit(preference)
+            }
             10 -> {
                 // First banner the user has not hidden.
                 val banner = (value as List<*>).firstOrNull { item ->

@@ -212,11 +212,6 @@ class CoinFlowCollectorOtherVersion(
                 state.emit(state.value.copy(totalCount = response.count))
                 downstream.emit(PagingResponse(response.code, response.count, response.data, response.hasNext))
             }
-            2 -> {
-                // The owner flag is passed to fixForNovel before the preference is forwarded.
-                val preference = (value as CollectionsPreference).fixForNovel(owner as Boolean)
-                (payload as FlowCollector<CollectionsPreference>).emit(preference)
-            }
             3 -> {
                 (owner as (List<*>) -> Unit).invoke(value as List<*>)
                 (payload as CollectionsPresenter).showProgress(false)
