@@ -10,6 +10,7 @@ import app.billing.flow.FlowKt
 import app.billing.flow.TransformFlow
 import app.dispatch.MainDispatcherHolder
 import app.ui.Dispatchers
+import app.util7.throwIfFailure
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
@@ -78,4 +79,3 @@ internal class CollectSourceLambda(
     }
 }
 
-private fun throwIfFailure(result: Result<Any?>) { result.getOrThrow() }

@@ -19,6 +19,7 @@ import app.main.MainActivityCallback
 import app.settings2.RestartHandler
 import app.signin.SignInActionHandler
 import app.util4.postIfChanged
+import app.util7.throwIfFailure
 import com.lorvarix.library.data.core.isms.TransferAgreementState
 import com.lorvarix.library.data.core.main.MainNavigation
 import com.lorvarix.library.data.core.tag.search.TagSearchTab
@@ -489,4 +490,3 @@ internal class CollectTabLambda : SuspendLambda, ThreeArgFunction {
     }
 }
 
-private fun throwIfFailure(result: Result<Any?>) { result.getOrThrow() }

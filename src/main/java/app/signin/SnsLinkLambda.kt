@@ -2,6 +2,7 @@
 package app.signin
 
 import kotlin.coroutines.Continuation as ContinuationCallback
+import app.util7.throwIfFailure
 import com.lorvarix.library.data.core.user.SNS
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -22,7 +23,7 @@ internal class SnsLinkLambda(private val repository: SocialAccountViewModel, pri
         // label 0: start loading, label 1: resumed after the load suspended
         when (label) {
             0 -> {
-                result.getOrThrow()
+                throwIfFailure(result)
                 // Set before loading so that a suspended load resumes in branch 1 rather than
                 // loading again.
                 label = 1
@@ -31,7 +32,7 @@ internal class SnsLinkLambda(private val repository: SocialAccountViewModel, pri
                 }
             }
             // On resumption only a failure is rethrown. The loader's result is ignored.
-            1 -> result.getOrThrow()
+            1 -> throwIfFailure(result)
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
         return Unit

@@ -135,6 +135,12 @@ fun throwIfFailure(result: Any?) {
     }
 }
 
+/** The form for a Kotlin Result: passed as Any? it would be boxed and never match Failure. */
+@JvmName("throwIfResultFailure")
+fun throwIfFailure(result: Result<Any?>) {
+    result.getOrThrow()
+}
+
 fun <E> createBuffer(): MutableList<E> {
     return ListBuilder<E>(10)
 }
