@@ -1,6 +1,5 @@
 package banner4
 
-import app.activity.ActionDispatcher
 import app.badge.BadgeUtils
 import app.collector.ActionHandler
 import app.comic2.CardClickListener
@@ -45,16 +44,16 @@ import com.lorvarix.core.design_system_lds.components.video.LdsVideoPlayer
 
 @Suppress("NAME_SHADOWING")
 class MainBannerAdapter(
-    val items: ArrayList<MainBannerItem>,
+    val items: List<MainBannerItem>,
     var cardWidth: Int,
-    val playerPool: PlayerHolder,
-    var muted: Boolean,
+    val playerProvider: PlayerHolder,
+    var isMuted: Boolean,
     val onMuteClickListener: b,
     val onStopAutoScrollListener: BannerSupplier,
-    val onVideoPlayListener: ActionDispatcher,
-    val onVideoEndedListener: ActionDispatcher,
-    val onVideoEventListener: SwitchFunction,
-    val onCtaClickListener: ActionHandler,
+    val onVideoStarted: () -> Unit,
+    val onVideoEnded: () -> Unit,
+    val onEventTracking: SwitchFunction,
+    val onAction: ActionHandler,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
@@ -110,7 +109,7 @@ class MainBannerAdapter(
         // This uses the same modulo as getItemViewType, so the holder type was chosen from this
         // same item, and the casts below depend on that pairing.
         val item = this.items[i % this.items.size]
-        val onCtaClickListener = this.onCtaClickListener
+        val onCtaClickListener = this.onAction
 
         when {
             holder is CardViewHolder -> {
@@ -169,28 +168,28 @@ class MainBannerAdapter(
             }
             holder is VideoViewHolder -> {
                 val item = item as VideoState
-                val muted = this.muted
+                val muted = this.isMuted
                 val cardWidth = this.cardWidth
                 val onMuteClickListener = this.onMuteClickListener
                 val onStopAutoScrollListener = this.onStopAutoScrollListener
-                val onVideoPlayListener = this.onVideoPlayListener
-                val onVideoEndedListener = this.onVideoEndedListener
-                val onVideoEventListener = this.onVideoEventListener
+                val onVideoPlayListener = this.onVideoStarted
+                val onVideoEndedListener = this.onVideoEnded
+                val onVideoEventListener = this.onEventTracking
                 // A video holder can be reused for another item, so every per-item field is
                 // rewritten here. The reported flags go back to false so play and end events fire
                 // again for the new item.
                 holder.item = item
                 holder.isBound = true
-                // `isMuted` must be set before `applyMuted` reads it on the next lines.
-                holder.isMuted = muted
-                holder.onVideoPlayListener = onVideoPlayListener
-                holder.onVideoEndedListener = onVideoEndedListener
-                holder.onVideoEventListener = onVideoEventListener
+                // `muted` must be set before `applyMuted` reads it on the next lines.
+                holder.muted = muted
+                holder.onPlaybackStarted = onVideoPlayListener
+                holder.onPlaybackCompleted = onVideoEndedListener
+                holder.eventCallback = onVideoEventListener
                 holder.isPlayReported = false
                 holder.isEndReported = false
                 holder.resetPlayback()
                 holder.updateProgress(0L, false)
-                holder.applyMuted(holder.isMuted)
+                holder.applyMuted(holder.muted)
                 val binding = holder.binding
                 val layoutParams = (binding.card as MaterialCardView).layoutParams
                 if (layoutParams.width != cardWidth) {
@@ -235,7 +234,7 @@ class MainBannerAdapter(
             return CardViewHolder(binding, parent.context)
         }
 
-        val playerPool = this.playerPool
+        val playerPool = this.playerProvider
         val view = LayoutInflater.from(parent.context).inflate(2131558727, parent, false)
         // This view is looked up only to check that it exists; the result is discarded, and a
         // missing view still throws.
@@ -309,9 +308,9 @@ class MainBannerAdapter(
             holder.isPlayReported = false
             holder.isEndReported = false
             holder.resetPlayback()
-            holder.onVideoPlayListener = null
-            holder.onVideoEndedListener = null
-            holder.onVideoEventListener = null
+            holder.onPlaybackStarted = null
+            holder.onPlaybackCompleted = null
+            holder.eventCallback = null
             val videoPlayer = holder.binding.videoPlayer as LdsVideoPlayer
             // The listener has to be removed while `player` is still reachable. Once `player` is
             // nulled below, the old player could no longer be told to drop it.

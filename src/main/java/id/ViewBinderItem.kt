@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import app.analytics3.SingularAnalytics
 import app.util7.bindBadges
-import binder.ItemBinder
-import calls.SuspendCall
+import app.layout.size.BadgeType
 import com.facebook.FacebookSdk
 import com.facebook.appevents.AppEventsLogger
 import com.google.firebase.analytics.ktx.ParametersBuilder
@@ -24,9 +23,9 @@ import com.lorvarix.library.data.core.store.Store
 import com.lorvarix.library.data.core.xapi.XApiPurchaseStep
 import com.singular.sdk.Attributes
 import com.singular.sdk.Singular
-import crm.CrmTrackers
+import app.analytics2.AnalyticsTracker as CrmTrackers
 import app.analytics.EcommerceBundles
-import events.ViewClicks
+import app.clicks.ViewClicks
 import app.home.list.AllProductItem
 import app.home.list.CardContent
 import app.home.list.NormalItem
@@ -37,16 +36,16 @@ import app.home.list.TitleEpisodeItem
 import app.home.list.TitleOnlyItem
 import java.math.BigDecimal
 import java.util.Currency
-import outcome.Failure
-import outcome.Outcome
-import outcome.Success
+import app.flow5.ErrorState as Failure
+import app.flow5.ResultState as Outcome
+import app.flow5.SuccessState as Success
 import app.viewevents.ViewEventListener
 
 /**
  * Binds one home-list card layout, chosen by viewType when constructed, to its CardContent item.
  * The same instance also receives view events.
  */
-class ViewBinderItem(val viewType: Int) : ItemBinder, ViewEventListener {
+class ViewBinderItem(val viewType: Int) : ViewEventListener {
     private fun onIntPairD(first: Int, second: Int) {}
 
     private fun onIntPairE(first: Int, second: Int) {}
@@ -102,7 +101,7 @@ class ViewBinderItem(val viewType: Int) : ItemBinder, ViewEventListener {
                                     view as ConstraintLayout
                                     txtTitle.setText(allProductItem.title)
                                     txtAuthor.setText(allProductItem.author)
-                                    bindBadges(badgeView, allProductItem.badges, allProductItem.badgeSize, 2)
+                                    badgeView.bindBadges(allProductItem.badges as List<BadgeType>, allProductItem.badgeSize, 2)
                                     return
                                 }
                             }
@@ -137,7 +136,7 @@ class ViewBinderItem(val viewType: Int) : ItemBinder, ViewEventListener {
                                             txtAuthor.setText(normalItem.author)
                                             txtGenre.setText(normalItem.genre)
                                             txtEpisodeSeason.setText(normalItem.episodeInfo)
-                                            bindBadges(badgeView, normalItem.badges, normalItem.badgeSize, 2)
+                                            badgeView.bindBadges(normalItem.badges as List<BadgeType>, normalItem.badgeSize, 2)
                                             return
                                         }
                                     }
@@ -194,12 +193,12 @@ class ViewBinderItem(val viewType: Int) : ItemBinder, ViewEventListener {
                                                             // Both count views get the same count and icon, so
                                                             // whichever one is visible shows current data.
                                                             val validViewCount = originalItem.validViewCount
-                                                            ValidViewContent.setCountFromValue(readCount, validViewCount)
+                                                            readCount.setCountForLocale(validViewCount)
                                                             val validViewCountIcon = originalItem.validViewCountIcon
                                                             readCount.setValidViewType(validViewCountIcon)
-                                                            ValidViewContent.setCountFromValue(readCountWrapper, validViewCount)
+                                                            readCountWrapper.setCountForLocale(validViewCount)
                                                             readCountWrapper.setValidViewType(validViewCountIcon)
-                                                            bindBadges(badgeView, originalItem.badges, originalItem.badgeSize, 2)
+                                                            badgeView.bindBadges(originalItem.badges as List<BadgeType>, originalItem.badgeSize, 2)
                                                             return
                                                         }
                                                     }
@@ -252,7 +251,7 @@ class ViewBinderItem(val viewType: Int) : ItemBinder, ViewEventListener {
                                                 txtEpisodeSeason.setVisibility(if (episodeInfo.length > 0) 0 else 8)
                                                 // Rankings pass 3 to bindBadges where every other
                                                 // card type passes 2.
-                                                bindBadges(badgeView, rankingItem.badges, rankingItem.badgeSize, 3)
+                                                badgeView.bindBadges(rankingItem.badges as List<BadgeType>, rankingItem.badgeSize, 3)
                                                 // Three-digit ranks get a smaller font on narrow screens
                                                 if (isSmallScreen && intValue >= 100) {
                                                     // Unit 1 is TypedValue.COMPLEX_UNIT_SP. Ranks of 100
@@ -292,7 +291,7 @@ class ViewBinderItem(val viewType: Int) : ItemBinder, ViewEventListener {
                                         view as ConstraintLayout
                                         txtTitle.setText(recentItem.title)
                                         txtEpisodeTitle.setText(recentItem.episodeInfo)
-                                        bindBadges(badgeView, recentItem.badges, recentItem.badgeSize, 2)
+                                        badgeView.bindBadges(recentItem.badges as List<BadgeType>, recentItem.badgeSize, 2)
                                         return
                                     }
                                 }
@@ -320,7 +319,7 @@ class ViewBinderItem(val viewType: Int) : ItemBinder, ViewEventListener {
                                     view as ConstraintLayout
                                     txtTitle.setText(titleEpisodeItem.title)
                                     txtEpisodeTitle.setText(titleEpisodeItem.episodeInfo)
-                                    ValidViewContent.setCountFromValue(validViewCount, titleEpisodeItem.validViewCount)
+                                    validViewCount.setCountForLocale(titleEpisodeItem.validViewCount)
                                     validViewCount.setValidViewType(titleEpisodeItem.validViewCountIcon)
                                     validViewCount.setVisibility(if (titleEpisodeItem.showValidViewCount) 0 else 8)
                                     return
@@ -345,7 +344,7 @@ class ViewBinderItem(val viewType: Int) : ItemBinder, ViewEventListener {
                             if (txtTitle != null) {
                                 view as ConstraintLayout
                                 txtTitle.setText(titleOnlyItem.title)
-                                ValidViewContent.setCountFromValue(validViewCount, titleOnlyItem.validViewCount)
+                                validViewCount.setCountForLocale(titleOnlyItem.validViewCount)
                                 validViewCount.setValidViewType(titleOnlyItem.validViewCountIcon)
                                 validViewCount.setVisibility(if (titleOnlyItem.showValidViewCount) 0 else 8)
                                 return
@@ -378,7 +377,7 @@ class ViewBinderItem(val viewType: Int) : ItemBinder, ViewEventListener {
      * block already returns an Outcome, so it is passed through unchanged. Only a thrown Exception
      * is turned into Failure.
      */
-    suspend fun runSuspendingWithScope(block: SuspendCall): Outcome {
+    suspend fun runSuspendingWithScope(block: suspend () -> Outcome): Outcome {
         return try {
             block.invoke()
         } catch (e: Exception) {
@@ -421,7 +420,7 @@ class ViewBinderItem(val viewType: Int) : ItemBinder, ViewEventListener {
         parametersBuilder.param("items", arrayOf(itemBundle))
         parametersBuilder.param("event_category", "\uCF54\uC778\uCDA9\uC804")
         parametersBuilder.param("event_action", "purchase.purchased")
-        ViewClicks.addProductLabel(parametersBuilder, productKey)
+        ViewClicks.putEventValue(parametersBuilder, productKey)
         // The Firebase purchase event is logged before the Facebook try block runs. A later
         // Facebook failure does not undo it.
         analytics.logEvent("purchase", parametersBuilder.bundle)

@@ -4,12 +4,12 @@ package options
  * No field has a default, so every caller must supply all eight values.
  */
 data class VideoOption(
-    val startMuted: Boolean,
+    val autoPlay: Boolean,
     val playCondition: String,
-    val customControlsRequested: Boolean,
-    val quality: String,
-    val backgroundColor: String,
-    val progressBarColor: String,
-    val muteButtonColor: String,
-    val controllerColor: String
+    val isMute: Boolean,
+    val buttonControl: String,
+    val endCardTimerBackground: String,
+    val timerTextColor: String,
+    val timerCircleTrackColor: String,
+    val timerCircleProgressColor: String
 )

@@ -8,11 +8,10 @@ import android.view.ViewGroup
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import app.binding.LinearContainerBinding
-import comic.ranking.RankingResultsViewModel
 import comic.ranking.RankingViewModel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import sheet.setUpBottomSheet
+import app.common.AppContainer
 
 class ComicDialogFragment : InjectableBottomSheet() {
 
@@ -20,7 +19,7 @@ class ComicDialogFragment : InjectableBottomSheet() {
      * Scoped to the activity's ViewModelStore, so the sheet shares this ViewModel with the
      * activity and it outlives the sheet.
      */
-    private val viewModel: RankingResultsViewModel by createViewModelLazy(
+    private val viewModel: RankingViewModel by createViewModelLazy(
         RankingViewModel::class,
         { requireActivity().viewModelStore }
     )
@@ -51,6 +50,6 @@ class ComicDialogFragment : InjectableBottomSheet() {
                 binding?.invalidateAll()
             }
         }
-        setUpBottomSheet(this, view)
+        AppContainer.inject(this, view)
     }
 }

@@ -18,7 +18,7 @@ class CommentPreviewViewHolder(
 
     companion object
 
-    private val navigationContainer = binding.clCommentPreviewNavigationContainer
+    val navigationContainer = binding.clCommentPreviewNavigationContainer
     val verifiedBadge = binding.ivCommentPreviewVerifiedUserBadge
     val commentInformation = binding.tvCommentPreviewCommentInformation
     val commentText = binding.tvCommentPreviewCommentText

@@ -15,7 +15,7 @@ class CommentViewHolder(
 
     companion object
 
-    private val commentContainer: ComicEpisodeContentsScrollCommentConstraintLayout = binding.comicEpisodeContentsScrollCommentItemContainer
+    val commentContainer: ComicEpisodeContentsScrollCommentConstraintLayout = binding.comicEpisodeContentsScrollCommentItemContainer
     val commentWebView: WebView = binding.comicEpisodeContentsScrollCommentItemContents
 
     override fun release() {}

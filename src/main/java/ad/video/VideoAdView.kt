@@ -5,7 +5,7 @@ import ad.cache.VideoKey
 import ad.video.CreativeView
 import ad.listener.AdListenerHolder
 import config.sizes.ResolutionSets
-import ad.model.VideoAdConfig
+import ads.config.VideoAdConfig
 import app.events2.AdConfig
 import app.events2.AdEvent
 import app.events2.CreativeSession
@@ -14,7 +14,7 @@ import player.PlayerState
 import player.ViewabilityTracker
 import ad.visibility.PreDrawDelegate
 import ads.view.BaseErrorHandler
-import ads.view.NestVideoAdView
+import ads.view.NestVideoCreativeView
 import android.content.Context
 import android.graphics.Rect
 import android.net.ConnectivityManager
@@ -35,7 +35,7 @@ import java.util.LinkedHashSet
 import java.util.LinkedList
 
 class VideoAdView(
-    nestView: NestVideoAdView,
+    nestView: NestVideoCreativeView,
     factory: CacheDataSource.Factory,
     adConfig: AdConfig,
     val adListener: AdListenerHolder?,
@@ -51,7 +51,7 @@ class VideoAdView(
      * initializer below calls getView(), so inflation happens during construction.
      */
     private val playerViewHolder = lazy {
-        LayoutInflater.from(nestView.context).inflate(R.layout.player_view_self, nestView, false).findViewById<PlayerView>(R.id.player_view).apply {
+        LayoutInflater.from(nestView.context).inflate(R.layout.player_view_self, nestView, false).findViewById<PlayerView>(R.id.player_view)!!.apply {
             contentDescription = "container_ad_video"
             addOnAttachStateChangeListener(AttachStateListener(this@VideoAdView, this))
         }

@@ -2,7 +2,7 @@ package ads.view
 
 import app.query.getAdsLogger
 
-internal class BaseErrorHandler(val receiver: NestVideoCreativeView) : suspend (Exception) -> Unit {
+class BaseErrorHandler(val receiver: NestVideoCreativeView) : suspend (Exception) -> Unit {
     /**
      * Only reports the exception to the ads logger.
      */

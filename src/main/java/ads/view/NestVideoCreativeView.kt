@@ -7,7 +7,7 @@ import ads.ext.px
 import ads.ext.setVisible
 import ads3.AdSize
 import ads3.ThemeMode
-import ads.timer.launchCoroutineForSession
+import app.episodes.ComicUtils.Companion.launchCoroutineForSession
 import ads.vast.trimmedText
 import ads.widget.setupCenterCropImage
 import ads.widget.toFullScreen
@@ -34,7 +34,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import obleria.loadUrlImage
+import obleria.loadUrlImageCoroutine
 import options.VideoOption
 
 class NestVideoCreativeView(context: Context) : BaseAdView(context) {
@@ -104,14 +104,14 @@ class NestVideoCreativeView(context: Context) : BaseAdView(context) {
         val finalPlaceholder = creative.images?.firstOrNull { it.code == "ThumbnailImage" }?.let { info ->
             val context = context
             val url = info.resourceUrl
-            CoroutineScope(Dispatchers.IO).async { loadUrlImage(context, url) }
+            CoroutineScope(Dispatchers.IO).async { url?.let { loadUrlImageCoroutine(context, it) } }
         }
 
         val finalVideoAdConfig = if (null != videoCreative) {
             // XPath로 Impression 노드를 읽고, 실패하면 null
             val impressionUrls = try {
                 val urls = ArrayList<String>()
-                val nodes = videoCreative.findNodes("//Impression")
+                val nodes = videoCreative.evaluateXPath("//Impression")
                 if (null != nodes) {
                     for (i in 0 until nodes.length) {
                         nodes.item(i).trimmedText?.let { urls.add(it) }
@@ -225,7 +225,7 @@ class NestVideoCreativeView(context: Context) : BaseAdView(context) {
         if (null != bgUrl) {
             // The job is kept so that release() can cancel a thumbnail load that is still pending.
             creativeJob = AdDispatchers.scope.value.launch(AdDispatchers.resultDispatcher.value) {
-                thumbnailView.setImageBitmap(bgUrl.await())
+                thumbnailView.setImageDrawable(bgUrl.await())
             }
         }
 
@@ -242,12 +242,12 @@ class NestVideoCreativeView(context: Context) : BaseAdView(context) {
         }
 
         val videoCreativeView = VideoAdView(
-            context = this,
-            dataSourceFactory = finalVideoDataSourceFactory,
-            eventListener = onAdEventListener,
-            videoStateChangeListener = videoStateChangedListener,
-            config = finalVideoAdConfig,
-            onError = BaseErrorHandler(this),
+            nestView = this,
+            factory = finalVideoDataSourceFactory,
+            adConfig = onAdEventListener,
+            adListener = videoStateChangedListener,
+            videoData = finalVideoAdConfig,
+            errorHandler = BaseErrorHandler(this),
         )
 
         creativeView = videoCreativeView

@@ -1,6 +1,6 @@
 package app.account2;
 
-import app.auth.repo.AuthRepository;
+import app.auth.AuthRepository;
 import app.auth3.AuthDataSource;
 import app.auth4.UserSessionViewModel;
 import app.weakref.StateHolder;

@@ -159,8 +159,8 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     AppComponent appComponent = ((ActivityComponent) (ActivityComponentMarker) japanServiceEndActivity.generatedComponent()).singletonComponent;
                     // Two fields are assigned in this branch: the user session here and the locale
                     // settings next.
-                    japanServiceEndActivity.service = (UserSessionViewModel) appComponent.userSessionViewModel.get();
-                    japanServiceEndActivity.helper = (LocaleSettings) appComponent.localeSettings.get();
+                    japanServiceEndActivity.userState = (UserSessionViewModel) appComponent.userSessionViewModel.get();
+                    japanServiceEndActivity.locale = (LocaleSettings) appComponent.localeSettings.get();
                     return;
                 }
                 return;

@@ -21,7 +21,7 @@ public abstract class ArtistViewModel extends ViewModel {
 
     public abstract SharedFlow getStateFlow();
 
-    public abstract StateFlow getEventFlow();
+    public abstract StateFlow<UiModel> getEventFlow();
 
     public abstract Flow getArtistFlow();
 

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.lifecycleScope
-import app.binding.AppBarTabsBinding
+import app.binding.AppBarTabsBinding2 as AppBarTabsBinding
 import app.lorvarix.common.LocaleSettings
 import app.genre.detail.ViewModelStoreLambda
 import app.publishers.DefaultPublishersViewModel
@@ -47,7 +47,7 @@ class PublisherTabsFragment : HiltArtistsFragment() {
                               savedInstanceState: Bundle?): View {
         val binding = DataBindingUtil.inflate<AppBarTabsBinding>(
             LayoutInflater.from(context),
-            R.layout.app_bar_tabs,
+            R.layout.artists_fragment,
             container,
             false
         )

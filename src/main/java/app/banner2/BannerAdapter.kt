@@ -8,10 +8,10 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ImageBinding
-import app.image.url.toImageUrl
+import app.uri.toImageUrl
 import app.lorvarix.common.ServerProvider
 import app.resources.getDrawableCompat
-import app.text.toUrlString
+import app.uri.UriUtils.toUrlString
 import app.util2.MathUtils
 import app.flow.throttleFirst
 import app.flow.clicks

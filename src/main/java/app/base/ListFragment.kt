@@ -45,7 +45,7 @@ class ListFragment : InjectableFragment() {
      * Registered when the fragment is constructed, because registerForActivityResult must be
      * called before the fragment is created.
      */
-    private val launcher: ActivityResultLauncher<*> =
+    val launcher: ActivityResultLauncher<android.content.Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), NotificationsListener(this))
 
     override fun onCreateView(

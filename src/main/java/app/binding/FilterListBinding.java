@@ -107,7 +107,7 @@ public final class FilterListBinding extends ListScreenBinding5 {
          if ((flags & 0xc1L) != 0L) {
             LiveData dayTitle;
             if (filter != null) {
-               dayTitle = filter.dayTitle;
+               dayTitle = filter.getDayTitle();
             } else {
                dayTitle = null;
             }
@@ -148,7 +148,7 @@ public final class FilterListBinding extends ListScreenBinding5 {
          if ((flags & 0xcaL) != 0L) {
             LiveData dayTitleLive;
             if (filter != null) {
-               dayTitleLive = filter.dayTitleLive;
+               dayTitleLive = filter.getDayTitleLive();
             } else {
                dayTitleLive = null;
             }
@@ -180,7 +180,7 @@ public final class FilterListBinding extends ListScreenBinding5 {
          long stateFlags = flags & 0xf0L;
          if (stateFlags != 0L) {
             if (filter != null) {
-               dayState = filter.dayState;
+               dayState = filter.getDayState();
             } else {
                dayState = null;
             }
@@ -221,7 +221,7 @@ public final class FilterListBinding extends ListScreenBinding5 {
       if ((flags & 0x800000L) != 0L) {
          LiveData refreshResultLive;
          if (filter != null) {
-            refreshResultLive = filter.refreshResultLive;
+            refreshResultLive = filter.getRefreshResultLive();
          } else {
             refreshResultLive = null;
          }
@@ -234,7 +234,7 @@ public final class FilterListBinding extends ListScreenBinding5 {
       // dirty bit, yet the empty view still needs it.
       if ((0x8000L & flags) != 0L) {
          if (filter != null) {
-            dayState = filter.dayState;
+            dayState = filter.getDayState();
          }
          updateLiveDataRegistration(4, dayState);
          if ((dayState != null ? (CoroutineState.Error) dayState.getValue() : dayError) == null) {

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.comics.deserialization.ComicsHolder;
+
 
 /**
  * A tag layout that holds a nested chip binding.
@@ -18,7 +18,7 @@ public abstract class FlexTagsBinding extends ViewDataBinding  {
     public static final int NONE;
     public final FlexboxLayout tagContainer;
     public final SelectionStateBinding tagChip;
-    public final ComicsHolder tagItem;
+    public final HomeSectionMoreBinding tagItem;
     public final MaterialTextView titleView;
 
     static {
@@ -28,7 +28,7 @@ public abstract class FlexTagsBinding extends ViewDataBinding  {
     public FlexTagsBinding(DataBindingComponent bindingComponent, View root
         , FlexboxLayout tagContainer
         , SelectionStateBinding tagChip
-        , ComicsHolder tagItem
+        , HomeSectionMoreBinding tagItem
         , MaterialTextView titleView
         ) {
         // Reserves one local observable field slot, unlike the sibling bindings, which pass 0.
@@ -37,5 +37,9 @@ public abstract class FlexTagsBinding extends ViewDataBinding  {
         this.tagChip = tagChip;
         this.tagItem = tagItem;
         this.titleView = titleView;
+    }
+
+    public static FlexTagsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FlexTagsBinding>inflateInternal(inflater, 2131558683, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

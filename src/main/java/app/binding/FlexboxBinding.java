@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.tags.Handler2;
+
 import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.textview.MaterialTextView;
 
@@ -34,7 +34,7 @@ public final class FlexboxBinding extends FlexTagsBinding {
         sparseIntArray.put(2131362912, 4);
     }
 
-    public FlexboxBinding(DataBindingComponent dataBindingComponent, View view, FlexboxLayout flexboxLayout, SelectionStateBinding selectionStateBinding, Handler2 handler2, MaterialTextView materialTextView) {
+    public FlexboxBinding(DataBindingComponent dataBindingComponent, View view, FlexboxLayout flexboxLayout, SelectionStateBinding selectionStateBinding, HomeSectionMoreBinding handler2, MaterialTextView materialTextView) {
         super(dataBindingComponent, view, flexboxLayout, selectionStateBinding, handler2, materialTextView);
     }
 

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import app.comics.deserialization.ComicsHolder;
+
 
 /**
  * The constructor takes the page holder first and the binding component third. Callers must keep
@@ -14,14 +14,14 @@ import app.comics.deserialization.ComicsHolder;
 public abstract class ItemListBinding2 extends ViewDataBinding {
 
     public final RecyclerView itemList;
-    public final ComicsHolder itemListPageBinding;
+    public final HomeSectionMoreBinding itemListPageBinding;
     public final MaterialTextView itemListText;
     public final SelectionStateBinding itemListLoading;
 
     public static final int layoutVersion = 0;
 
 
-    public ItemListBinding2(ComicsHolder pageBinding, android.view.View root,
+    public ItemListBinding2(HomeSectionMoreBinding pageBinding, android.view.View root,
                                androidx.databinding.DataBindingComponent bindingComponent,
                                androidx.recyclerview.widget.RecyclerView list,
                                com.google.android.material.textview.MaterialTextView text,
@@ -35,5 +35,9 @@ public abstract class ItemListBinding2 extends ViewDataBinding {
         // Stored as given; nothing in this class reads it.
         this.itemListPageBinding = pageBinding;
 
+    }
+
+    public static ItemListBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ItemListBinding2>inflateInternal(inflater, 2131558668, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

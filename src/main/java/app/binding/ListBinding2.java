@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.handler.Handler2;
+
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -23,9 +23,9 @@ public abstract class ListBinding2 extends ViewDataBinding {
   public final SelectionStateBinding loadingBinding;
   @NonNull
   public final MaterialTextView emptyText;
-  public final Handler2 mViewModel;
+  public final HomeSectionMoreBinding mViewModel;
 
-  public ListBinding2(Handler2 viewModel,
+  public ListBinding2(HomeSectionMoreBinding viewModel,
       View root, DataBindingComponent bindingComponent, RecyclerView recyclerView,
       MaterialTextView emptyText, SelectionStateBinding loadingBinding) {
     // Reserves one observer slot for a subclass to register one LiveData or observable.
@@ -37,4 +37,8 @@ public abstract class ListBinding2 extends ViewDataBinding {
   }
 
   public static final int DEFAULT_FLAGS = 0;
+
+    public static ListBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ListBinding2>inflateInternal(inflater, 2131558685, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

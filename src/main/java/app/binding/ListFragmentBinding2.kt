@@ -313,12 +313,12 @@ class ListFragmentBinding2 private constructor(
                 updateLiveDataRegistration(2, validity)
                 // safeUnbox turns a null value into false, so an unset LiveData disables the
                 // button.
-                isValid = ViewDataBinding.safeUnbox(validity?.value)
+                isValid = ViewDataBinding.safeUnbox(validity?.value as Boolean?)
             }
             if ((dirtyFlags and 0x3008L) != 0L) {
                 val loading = viewModel?.getLoading()
                 updateLiveDataRegistration(3, loading)
-                val isLoading = ViewDataBinding.safeUnbox(loading?.value)
+                val isLoading = ViewDataBinding.safeUnbox(loading?.value as Boolean?)
                 dirtyFlags = dirtyFlags or if (isLoading) 134774784L else 67387392L
                 refreshEnabled = !isLoading
                 // 0, 4 and 8 are View.VISIBLE, INVISIBLE and GONE. While loading, buttonLayout
@@ -327,7 +327,7 @@ class ListFragmentBinding2 private constructor(
                 contentLayoutVisibility = if (isLoading) 8 else 0
             }
             if ((dirtyFlags and 0x3010L) != 0L) {
-                agreements = viewModel?.getAgreements()
+                agreements = viewModel?.getAgreements() as LiveData<out CoroutineState.Error?>?
                 updateLiveDataRegistration(4, agreements)
                 agreementsValue = agreements?.value
                 val noAgreementsError = agreementsValue == null
@@ -339,7 +339,7 @@ class ListFragmentBinding2 private constructor(
             if ((dirtyFlags and 0x3021L) != 0L) {
                 val submitState = viewModel?.getSubmitState()
                 updateLiveDataRegistration(5, submitState)
-                submitStateValue = ViewDataBinding.safeUnbox(submitState?.value)
+                submitStateValue = ViewDataBinding.safeUnbox(submitState?.value as Boolean?)
                 dirtyFlags = dirtyFlags or if (submitStateValue) 0x80000000L else 0x40000000L
                 if ((dirtyFlags and 0x3020L) != 0L) {
                     dirtyFlags = dirtyFlags or if (submitStateValue) 34359738368L else 17179869184L
@@ -353,8 +353,8 @@ class ListFragmentBinding2 private constructor(
                 val filterState = viewModel?.getFilterState()
                 updateLiveDataRegistration(6, orderState)
                 updateLiveDataRegistration(7, filterState)
-                orderList = orderState?.value
-                val filterList: List<*>? = filterState?.value
+                orderList = orderState?.value as List<*>?
+                val filterList: List<*>? = filterState?.value as List<*>?
                 // False unless the order bit is dirty; when only the filter changed this stays
                 // false, but submitButton is not updated in that pass.
                 submitEnabled = (dirtyFlags and 0x3040L) != 0L && (orderList?.size ?: 0) > 0
@@ -364,7 +364,7 @@ class ListFragmentBinding2 private constructor(
             if ((dirtyFlags and 0x3200L) != 0L) {
                 val nameValid = viewModel?.getNameValid()
                 updateLiveDataRegistration(9, nameValid)
-                val isNameValid = ViewDataBinding.safeUnbox(nameValid?.value)
+                val isNameValid = ViewDataBinding.safeUnbox(nameValid?.value as Boolean?)
                 dirtyFlags = dirtyFlags or if (isNameValid) 33554432L else 16777216L
                 // GONE when the name is invalid or unset.
                 emptyViewSecondaryVisibility = if (!isNameValid) 8 else 0
@@ -372,7 +372,7 @@ class ListFragmentBinding2 private constructor(
             if ((dirtyFlags and 0x3400L) != 0L) {
                 val submitEnabledData = viewModel?.getSubmitEnabled()
                 updateLiveDataRegistration(10, submitEnabledData)
-                val isSubmitEnabled = ViewDataBinding.safeUnbox(submitEnabledData?.value)
+                val isSubmitEnabled = ViewDataBinding.safeUnbox(submitEnabledData?.value as Boolean?)
                 dirtyFlags = dirtyFlags or if (isSubmitEnabled) 8589934592L else 4294967296L
                 // GONE when submit is not enabled or unset.
                 emptyViewVisibility = if (!isSubmitEnabled) 8 else 0
@@ -380,14 +380,14 @@ class ListFragmentBinding2 private constructor(
             if ((dirtyFlags and 0x3800L) != 0L) {
                 val checkState = viewModel?.getCheckState()
                 updateLiveDataRegistration(11, checkState)
-                checkStateValue = checkState?.value
+                checkStateValue = checkState?.value as Boolean?
             }
         }
         var startState = false
         if ((dirtyFlags and 0x80000000L) != 0L) {
             val startStateData = viewModel?.getStartState()
             updateLiveDataRegistration(0, startStateData)
-            startState = ViewDataBinding.safeUnbox(startStateData?.value)
+            startState = ViewDataBinding.safeUnbox(startStateData?.value as Boolean?)
         }
         // Only looked at while there is no event error.
         var noErrors = false
@@ -426,7 +426,7 @@ class ListFragmentBinding2 private constructor(
         // pass; with no view model it keeps the earlier LiveData or value.
         if ((dirtyFlags and 0x10000L) != 0L) {
             if (viewModel != null) {
-                agreements = viewModel.getAgreements()
+                agreements = viewModel.getAgreements() as LiveData<out CoroutineState.Error?>
             }
             updateLiveDataRegistration(4, agreements)
             // True when an agreements error exists, so errorView gives way to errorViewSecondary;

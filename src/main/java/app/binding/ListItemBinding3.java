@@ -3,6 +3,7 @@ package app.binding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
@@ -54,6 +55,11 @@ public abstract class ListItemBinding3 extends ViewDataBinding {
     public final ConstraintLayout userInfoWarningMessageView;
     @NonNull
     public final View settingsAccountSocialContainerKakaoAction;
+    /** Only in layout variants that hold the Facebook and Twitter rows; null in the others. */
+    @Nullable
+    public final View settingsAccountSocialContainerFacebookAction;
+    @Nullable
+    public final View settingsAccountSocialContainerTwitterAction;
 
     static {
         NONE = 0;
@@ -91,6 +97,8 @@ public abstract class ListItemBinding3 extends ViewDataBinding {
         this.actionDivider = actionDivider;
         this.userInfoWarningMessageView = userInfoWarningMessageView;
         this.settingsAccountSocialContainerKakaoAction = settingsAccountSocialContainerKakaoAction;
+        this.settingsAccountSocialContainerFacebookAction = _root.findViewById(com.lorvarix.comics.R.id.settings_account_social_container_facebook_action);
+        this.settingsAccountSocialContainerTwitterAction = _root.findViewById(com.lorvarix.comics.R.id.settings_account_social_container_twitter_action);
     }
 
     /**

@@ -2,7 +2,7 @@ package app.binding;
 
 import android.util.SparseIntArray;
 
-import app.comics.deserialization.ComicsHolder;
+
 
 public final class ListSectionBinding extends ItemListBinding2 {
 
@@ -27,7 +27,7 @@ public final class ListSectionBinding extends ItemListBinding2 {
      */
     public long dirtyFlags;
 
-    public ListSectionBinding(ComicsHolder pageBinding, android.view.View root,
+    public ListSectionBinding(HomeSectionMoreBinding pageBinding, android.view.View root,
                                 androidx.databinding.DataBindingComponent bindingComponent,
                                 androidx.recyclerview.widget.RecyclerView list,
                                 com.google.android.material.textview.MaterialTextView text,

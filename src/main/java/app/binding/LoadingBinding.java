@@ -21,6 +21,19 @@ public final class LoadingBinding extends LoadingIndicatorHolderBinding {
     super(bindingComponent, root, loadingBinding);
   }
 
+  public LoadingBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, INCLUDES, null));
+  }
+
+  private LoadingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    this(bindingComponent, root, (SelectionStateBinding) bindings[1]);
+    this.dirtyFlags = -1L;
+    ((View) bindings[0]).setTag(null);
+    setContainedBinding(this.loadingBinding);
+    setRootTag(root);
+    invalidateAll();
+  }
+
   public long dirtyFlags;
 
   @Override

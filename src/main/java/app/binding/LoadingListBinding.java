@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.comics.deserialization.ComicsHolder;
+
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -37,7 +37,7 @@ public final class LoadingListBinding extends ListBinding2 {
      */
     public long dirtyFlags;
 
-    public LoadingListBinding(final ComicsHolder comicsPreviewAdapter, final android.view.View root, final DataBindingComponent bindingComponent, final RecyclerView list, final MaterialTextView textItem, final SelectionStateBinding loadingIndicator0) {
+    public LoadingListBinding(final HomeSectionMoreBinding comicsPreviewAdapter, final android.view.View root, final DataBindingComponent bindingComponent, final RecyclerView list, final MaterialTextView textItem, final SelectionStateBinding loadingIndicator0) {
         super(comicsPreviewAdapter, root, bindingComponent, list, textItem, loadingIndicator0);
     }
 

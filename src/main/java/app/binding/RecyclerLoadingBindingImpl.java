@@ -14,7 +14,7 @@ public final class RecyclerLoadingBindingImpl extends RecyclerTitleBinding  {
 
 
     public RecyclerLoadingBindingImpl(
-            app.comics.deserialization.ComicsHolder listHandler, 
+            HomeSectionMoreBinding listHandler, 
             View root, 
             androidx.databinding.
                     DataBindingComponent bindingComponent, androidx.recyclerview.widget.RecyclerView list, com.google.android.material.textview.MaterialTextView titleView, app.binding.SelectionStateBinding loadingIndicator) {
@@ -29,7 +29,7 @@ public final class RecyclerLoadingBindingImpl extends RecyclerTitleBinding  {
     }
 
     private RecyclerLoadingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(app.comics.deserialization.ComicsHolder.bindView((View) bindings[3]), root, bindingComponent,
+        this(HomeSectionMoreBinding.bind((View) bindings[3]), root, bindingComponent,
                 (androidx.recyclerview.widget.RecyclerView) bindings[4],
                 (com.google.android.material.textview.MaterialTextView) bindings[1],
                 (app.binding.SelectionStateBinding) bindings[2]);

@@ -8,7 +8,7 @@ public abstract class RecyclerTitleBinding extends ViewDataBinding {
     
     public final com.google.android.material.textview.MaterialTextView titleView;
     public final androidx.recyclerview.widget.RecyclerView list;
-    public final app.comics.deserialization.ComicsHolder listHandler;
+    public final HomeSectionMoreBinding listHandler;
     public final app.binding.SelectionStateBinding loadingIndicator;
     public static final int DEFAULT_INDEX = 0;
 
@@ -17,7 +17,7 @@ public abstract class RecyclerTitleBinding extends ViewDataBinding {
      * bindingComponent.
      */
     public RecyclerTitleBinding(
-            app.comics.deserialization.ComicsHolder listHandler, 
+            HomeSectionMoreBinding listHandler, 
             View root_, 
             androidx.databinding.DataBindingComponent bindingComponent, 
             androidx.recyclerview.widget.RecyclerView list, 

@@ -66,6 +66,10 @@ public abstract class SignUpFormBinding extends ViewDataBinding {
     
     public final ConstraintLayout rootLayout;
 
+    /** Only in layout variants that hold the highlight; null in the others. */
+    @Nullable
+    public final Group signInHighlightGroup;
+
     /**
      * Callers pass views by position, and several neighbours share a type (five
      * AppCompatImageView, four MaterialTextView). A swapped pair still compiles but wires the
@@ -112,6 +116,7 @@ public abstract class SignUpFormBinding extends ViewDataBinding {
         this.bottomLayout = constraintLYT;
         this.errorText = ertxt;
         this.toolbar = toolbarBinding3;
+        this.signInHighlightGroup = view.findViewById(com.lorvarix.comics.R.id.sign_in_highlight_group);
     }
 
     /**

@@ -18,7 +18,7 @@ import app.booklist.GenreFilterViewModel
 import app.booklist.GenreViewModel
 import app.booklist.ProductViewModel
 import app.util.AppHelpers
-import app.dispatch6.SwitchedInvoker
+import app.dispatch6.ClickListener as SwitchedInvoker
 import app.reflect.meta.PagingLoadStateListener
 import app.viewmodel.ViewModelProducer
 import app.home.list.ThumbnailType
@@ -117,7 +117,7 @@ class AllProductFragment : InjectedFragment() {
         }
 
         binding?.permissionDenied?.setOnActionClickListener(
-            SwitchedInvoker(this, 24)
+            { SwitchedInvoker(this, 24)() }
         )
     }
 

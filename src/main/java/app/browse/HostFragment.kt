@@ -16,7 +16,7 @@ import app.booklist.GenreViewModel
 import app.booklist.HostState
 import app.booklist.ProductViewModel
 import app.booklist.SavedState
-import app.dispatch6.SwitchedInvoker
+import app.dispatch6.ClickListener as SwitchedInvoker
 import app.request.key.PrimaryScreen
 import app.tracking.ScreenTracker
 import app.util2.MathUtils
@@ -115,7 +115,7 @@ class HostFragment : InjectableFragment() {
             }
         }
         binding?.error?.setOnActionClickListener(
-            SwitchedInvoker(this, 23)
+            { SwitchedInvoker(this, 23)() }
         )
         try {
             // commitNow runs synchronously, so AllProductFragment is attached before load below. A

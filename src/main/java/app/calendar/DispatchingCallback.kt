@@ -22,12 +22,12 @@ import com.lorvarix.library.data.core.original.recent.RecentOriginalPreference
 import com.lorvarix.library.data.core.ranking.RankingTab
 import com.lorvarix.ui.signup.gender.SignUpGenderFragment
 import app.ui.DownloadDialogFragment
-import app.episode.ComicEpisodeViewModel
 import velnorio.EpisodeContentsItemViewHolder
 import app.episodes.ComicUtils
 import app.membership.RestartExpiredError
+import app.free.BannerFragment
+import app.home7.HomeTab
 import app.signup.gender.Gender2
-import livedata.update
 import app.main.MainViewModel
 import app.main.UiState
 import app.membership2.MembershipAdapter
@@ -37,7 +37,7 @@ import app.recent.RecentOriginalContainerFragment
 import app.recent.TabPagerAdapter
 import app.home4.ComicSectionHolder
 import app.ui.tabs.requestLayoutFix
-import tabs.TabTitleStrategy
+import app.tabs.TabTitleConfigurator as TabTitleStrategy
 import app.collections3.findActivity
 
 /**
@@ -58,17 +58,10 @@ class DispatchingCallback(val target: Any?, val caseId: Int) : (Any?) -> Any? {
                 } catch (e: Throwable) {
                 }
             }
-            4 -> {
-                // The value is ignored, but the cast still fails on null or a non-Boolean.
-                source as Boolean
-                val viewModel = target as ComicEpisodeViewModel
-                viewModel.loadState.update(CoroutineState.Success)
-                viewModel.loaded.update(true)
-            }
             5 -> {
                 val item = source as MenuItem
                 if (item.itemId == 2131364653) {
-                    (target as SignUpGenderFragment).selectGender(Gender2.GENDER_NONE)
+                    (target as SignUpGenderFragment).saveGender(Gender2.GENDER_NONE)
                 }
             }
             8 -> {
@@ -84,13 +77,13 @@ class DispatchingCallback(val target: Any?, val caseId: Int) : (Any?) -> Any? {
                     // First setup requires a preference, so a null one throws here.
                     preference!!
                     fragment.binding?.viewPager?.let { pager ->
-                        pager.adapter = TabPagerAdapter(fragment, fragment.authorityTabs())
+                        pager.adapter = TabPagerAdapter(fragment, fragment.getTabs)
                         // Unregistering first keeps the callback registered at most once across
                         // rebuilds.
-                        pager.unregisterOnPageChangeCallback(fragment.pageChangeCallback)
-                        pager.registerOnPageChangeCallback(fragment.pageChangeCallback)
+                        pager.unregisterOnPageChangeCallback((fragment.tabTitles.value as androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback))
+                        pager.registerOnPageChangeCallback((fragment.tabTitles.value as androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback))
                         var position: Int? = null
-                        for ((index, tab) in fragment.authorityTabs().withIndex()) {
+                        for ((index, tab) in fragment.getTabs.withIndex()) {
                             if (tab.authority == preference.authority) {
                                 position = index
                                 break
@@ -110,7 +103,7 @@ class DispatchingCallback(val target: Any?, val caseId: Int) : (Any?) -> Any? {
                     }
                 } else {
                     fragment.binding?.viewPager?.let { pager ->
-                        val index = fragment.authorityTabs().indexOfFirst { it.authority == preference!!.authority }
+                        val index = fragment.getTabs.indexOfFirst { it.authority == preference!!.authority }
                         // Skips the move when the pager is already on the tab, and when no tab
                         // matches.
                         if (index > -1 && index != pager.currentItem) {
@@ -125,7 +118,15 @@ class DispatchingCallback(val target: Any?, val caseId: Int) : (Any?) -> Any? {
                 if (pair != null) {
                     val position = pair.first
                     val selected = pair.second
-                    (target as PresentRewardAdapter).updateItem(position, selected = selected)
+                    (target as PresentRewardAdapter).updateItemState(position, isRewarding = selected)
+                }
+            }
+            11 -> {
+                // Both null and false leave the banner untouched.
+                if (source as Boolean? == true) {
+                    val fragment = target as BannerFragment
+                    fragment.binding?.bannerView?.stopPlayback()
+                    fragment.bannerViewModel.loadPage(HomeTab.FREE, fragment.server)
                 }
             }
             15 -> {
@@ -138,7 +139,7 @@ class DispatchingCallback(val target: Any?, val caseId: Int) : (Any?) -> Any? {
             17 -> {
                 // The cast only checks the type, so a non-Throwable throws here.
                 source as Throwable
-                (target as EpisodeContentsItemViewHolder).errorView.visibility = View.VISIBLE
+                (target as EpisodeContentsItemViewHolder).retryButton.visibility = View.VISIBLE
             }
             20 -> {
                 val holder = target as ComicSectionHolder
@@ -163,7 +164,7 @@ class DispatchingCallback(val target: Any?, val caseId: Int) : (Any?) -> Any? {
                 val adapter = target as MembershipAdapter
                 // The cache is cleared before the new list is submitted, so no entries survive
                 // from the previous list.
-                adapter.cache.clear()
+                adapter.uiModelCache.clear()
                 adapter.submitPagedList(list)
             }
             26 -> {

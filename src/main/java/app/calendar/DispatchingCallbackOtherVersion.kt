@@ -32,14 +32,12 @@ import com.lorvarix.library.data.core.ranking.RankingTab
 import com.lorvarix.ui.signup.gender.SignUpGenderFragment
 import app.comics.ComicListAdapter
 import commondialog.CommonDialogScope
-import content.ContentType
 import app.ui.DownloadDialogFragment
 import app.episode.ComicEpisodeViewModel
 import velnorio.EpisodeContentsItemViewHolder
 import episodesroute.EpisodesRoute
 import app.membership.RestartExpiredError
 import events.ComicClicked
-import app.free.BannerFragment
 import app.signup.gender.Gender2
 import app.home.HomeFragment
 import kotlinx.coroutines.launch
@@ -63,11 +61,19 @@ import tabs.TabTitleStrategy
 import tracking.ScreenKey
 import app.collections3.findActivity
 
-// The cases of DispatchingCallback that no caller constructs (0, 1, 6, 11-14, 16, 18, 19, 21-24):
+// The cases of DispatchingCallback that no caller constructs (0, 1, 4 (built only by the left-out
+// episode/TimerCollector), 6, 12-14, 16, 18, 19, 21-24):
 // another version's app code, moved here unchanged; left out of the build.
 class DispatchingCallbackOtherVersion(val target: Any?, val caseId: Int) : (Any?) -> Any? {
     override operator fun invoke(source: Any?): Any? {
         when (caseId) {
+            4 -> {
+                // The value is ignored, but the cast still fails on null or a non-Boolean.
+                source as Boolean
+                val viewModel = target as ComicEpisodeViewModel
+                viewModel.loadState.update(CoroutineState.Success)
+                viewModel.loaded.update(true)
+            }
             0 -> {
                 // The pending action runs only on false. A null source throws here, because the
                 // cast is to non-null Boolean.
@@ -88,14 +94,6 @@ class DispatchingCallbackOtherVersion(val target: Any?, val caseId: Int) : (Any?
                     createAlertDialog(2132017642, context)
                         .setPositiveButton(2132017236, DialogButtonListener(0))
                         .show()
-                }
-            }
-            11 -> {
-                // Both null and false leave the banner untouched.
-                if (source as Boolean? == true) {
-                    val fragment = target as BannerFragment
-                    fragment.binding?.mainBanner?.refresh()
-                    fragment.viewModel.fetch(ContentType.FREE, fragment.server)
                 }
             }
             12 -> {

@@ -7,32 +7,34 @@ import androidx.paging.PagingData
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.lorvarix.library.data.core.comic.episodes.ComicEpisodesPreference
-import app.artists.ComicsTabPagerAdapter
+import app.artists.TagSearchPagerAdapter as ComicsTabPagerAdapter
 import app.artists.PublisherTabsFragment
 import app.calendar2.ComicFragment as CalendarFilterDialog
 import app.calendar2.ComicPagingAdapter
 import app.calendar3.CalendarEvent
 import app.calendar3.PreferenceFilterChange as CalendarEventPreference
 import app.calendar3.CalendarEvent.RequestRefresh as CalendarRefreshEvent
-import app.common.ComicLink
-import app.common.ComicLoginRequest
-import app.common.ComicNotification
-import app.common.ComicRefreshDone
-import app.common.ComicRefreshRequest
-import app.common.ComicRefreshStart
-import app.common.ComicSelectEvent
-import app.deeplink.DeepLinks
+import app.util7.NotificationSelect as ComicLink
+import app.util7.NavigationEvent as ComicLoginRequest
+import app.util7.NotificationRead as ComicNotification
+import app.util7.LoginRequiredEvent as ComicRefreshDone
+import app.util7.RefreshEvent as ComicRefreshRequest
+import app.util7.ReloadEvent as ComicRefreshStart
+import app.util7.ViewEvent2 as ComicSelectEvent
+import app.http.headers.DeepLinkUtils
 import app.comic.episodes.ComicEpisodesViewModel3
 import explore.detail.RefreshRequest as ExploreDetailDone
 import explore.detail.UiEvent as ExploreDetailEvent
 import explore.detail.PreferenceOrderReady as ExploreDetailOrder
 import explore.detail.PreferenceFilterReady as ExploreDetailSelect
 import app.comic.detail.ExploreDetailFragment
+import explore.detail.ExploreInputCollector
 import app.viewmodel4.startActivitySafely
 import app.viewmodel4.setToolbar
 import app.viewmodel4.getActionBar
 import app.viewmodel4.setTitleOrResource
 import app.locale.Locales
+import app.analytics2.AnalyticsTracker
 import app.main.MainIntents
 import app.main.MainViewModel
 import app.episodes.ComicUtils
@@ -43,19 +45,13 @@ import com.lorvarix.library.data.core.notifications.Notification
 import comic.ranking.RankingUiState2
 import comic.ranking.SavedRankingState
 import comic.ranking.RankingEvent
-import app.ranking.RankingEventBack
-import app.ranking.RankingEventClear
 import comic.ranking.ComicSelect as RankingEventComic
 import comic.ranking.YearShow as RankingEventDialog
-import app.ranking.RankingEventEmpty
-import app.ranking.RankingEventError
+import comic.ranking.ShowYearsError as RankingEventError
 import comic.ranking.GenreIdChange as RankingEventGenre
-import app.ranking.RankingEventHide
-import app.ranking.RankingEventReload
-import app.ranking.RankingEventRetry
-import app.ranking.RankingEventSelect
-import app.ranking.RankingEventSelected
-import app.ranking.RankingEventShow
+import comic.ranking.TabChange as RankingEventReload
+import comic.ranking.GenreIdReady as RankingEventSelect
+import comic.ranking.YearReady as RankingEventSelected
 import comic.ranking.TabReady as RankingEventTab
 import comic.ranking.GenresLoaded as RankingEventYear
 import comic.ranking.YearChange as RankingEventYearChange
@@ -67,12 +63,12 @@ import app.genre.detail2.Refresh as GenreDetailDone
 import app.genre.detail2.GenreBase as GenreDetailEvent
 import app.genre.detail2.PreferenceOrderChange as GenreDetailOrder
 import app.genre.detail2.PreferenceFilterChange as GenreDetailSelect
-import app.refresh.RefreshHandler
+import comic.viewmodel.BaseViewModel
 import app.calendar4.FilterEvent as CalendarEvent2
 import app.calendar4.PreferenceFilterChange as CalendarEventPreference2
 import app.calendar4.ResetEvent as CalendarRefreshEvent2
 import app.signin.SignInIntents
-import app.ui.tabs.TabLayoutExtensions
+import app.ui.tabs.requestLayoutFix
 import app.tabs.TabTitleConfigurator
 import app.lifecycle.ActivityBroadcaster
 import app.lifecycle.ActivityHolder
@@ -141,80 +137,6 @@ class EventCollector<T>(
                 }
             }
 
-            4 -> {
-                val event = value as ComicSubscriptionEvent
-                val dialogFragment = owner as ComicDialogFragment2
-                if (event is ComicRefreshEvent) {
-                    dialogFragment.viewModel.setLoading(false)
-                } else if (event is ComicOpenEvent) {
-                    val uri = event.uri
-                    // The action button is relabelled and disabled before the uri opens, so
-                    // repeated taps can't open it twice. A null uri leaves the button disabled.
-                    // Any exception goes to the view model's error handler.
-                    runCatching {
-                        val binding = dialogFragment.binding
-                        if (binding != null) {
-                            val dialogButton = binding.actionButton
-                            if (dialogButton != null) {
-                                dialogButton.setText(2132017636)
-                                dialogButton.isEnabled = false
-                            }
-                        }
-                        if (uri != null) {
-                            val updater = dialogFragment.listener.value
-                            if (updater != null) {
-                                updater.open(uri)
-                            }
-                        }
-                    }.onFailure { error ->
-                        dialogFragment.viewModel.onError(error)
-                    }
-                } else if (event is ComicLinkEvent) {
-                    val uri = event.uri
-                    runCatching {
-                        val deepLinkUri = Uri.parse(uri)
-                        // The activity finishes only after the VIEW intent starts. If starting it
-                        // throws, for example because nothing can handle the uri, the activity
-                        // stays open and the error is reported.
-                        dialogFragment.startActivity(Intent("android.intent.action.VIEW", deepLinkUri))
-                        val activity = dialogFragment.getActivity()
-                        if (activity != null) {
-                            activity.finish()
-                        }
-                    }.onFailure { error ->
-                        dialogFragment.viewModel.onError(error)
-                    }
-                } else if (event is ComicErrorEvent) {
-                    val error = event.error
-                    runCatching {
-                        // Recording is wrapped on its own so a failure there can't stop the toast
-                        // below. The duration 0 is Toast.LENGTH_SHORT.
-                        FirebaseCrashlytics.getInstance().recordException(error)
-                    }
-                    val context = dialogFragment.getContext()
-                    if (context != null) {
-                        Toast.makeText(
-                            context,
-                            dialogFragment.getString(2132017642),
-                            0
-                        ).show()
-                    }
-                } else if (event is ComicCloseEvent) {
-                    val activity = dialogFragment.getActivity()
-                    if (activity != null) {
-                        // The main screen starts before this activity finishes. Each step checks
-                        // for a null activity on its own.
-                        dialogFragment.startActivity(MainIntents.newMainIntent(activity, false))
-                    }
-                    val activity2 = dialogFragment.getActivity()
-                    if (activity2 != null) {
-                        activity2.finish()
-                    }
-                } else {
-                    throw NoWhenBranchMatchedException()
-                }
-            }
-
             // The emitted value is ignored, and the callback always receives true.
             5 -> {
                 (owner as (Boolean) -> Any?).invoke(true)
@@ -234,7 +156,7 @@ class EventCollector<T>(
                     val context = fragment.getContext()
                     if (context != null) {
                         val intent = SignInIntents.createIntent(context, null)
-                        fragment.signInLauncher.launch(intent)
+                        fragment.launcher.launch(intent)
                     }
                 } else if (event is ComicRefreshDone) {
                     fragment.viewModel.setLoading(true)
@@ -242,7 +164,7 @@ class EventCollector<T>(
                     fragment.viewModel.setLoading(false)
                 } else if (event is ComicNotification) {
                     val notification = event.notification
-                    fragment.viewModel.select(notification)
+                    fragment.viewModel.showNotification(notification)
                 } else if (event is ComicLink) {
                     val link = event.notification.link
                     if (link != null) {
@@ -255,7 +177,7 @@ class EventCollector<T>(
                             .getOrNull()
                         if (linkUri != null) {
                             val context = fragment.getContext()
-                            val intent = DeepLinks.intentFor(context, linkUri)
+                            val intent = DeepLinkUtils.resolveIntent(context, linkUri)
                             if (intent != null) {
                                 fragment.startActivitySafely(intent)
                             }
@@ -267,7 +189,7 @@ class EventCollector<T>(
             }
 
             9 -> {
-                (owner as RefreshHandler).refresh()
+                (owner as BaseViewModel).cancelLoading()
             }
 
             10 -> {
@@ -287,16 +209,16 @@ class EventCollector<T>(
                 val event = value as ExploreDetailEvent
                 val fragment = owner as ExploreDetailFragment
                 if (event is ExploreDetailDone) {
-                    fragment.filterState.reloadAll()
+                    fragment.preferenceStore.observePreference()
                 } else if (event is ExploreDetailSelect) {
                     val preference = event.preference
-                    val vm = fragment.viewModel.value
-                    vm.updatePreference(preference)
+                    val vm = ExploreInputCollector(fragment.stateViewModel, 0)
+                    vm.emit(preference)
                     fragment.dismissAllowingStateLoss()
                 } else if (event is ExploreDetailOrder) {
                     val preference = event.preference
-                    val vm = fragment.viewModel.value
-                    vm.updatePreference(preference)
+                    val vm = ExploreInputCollector(fragment.stateViewModel, 0)
+                    vm.emit(preference)
                     fragment.dismissAllowingStateLoss()
                 } else {
                     throw NoWhenBranchMatchedException()
@@ -318,26 +240,10 @@ class EventCollector<T>(
                 } else if (event is RankingEventReload) {
                     fragment.searchViewModel.reload()
                     fragment.viewModel.reload()
-                } else if (event is RankingEventClear) {
-                    val binding = fragment.binding
-                    if (binding != null) {
-                        val menu = binding.recentSearchRecyclerview
-                        // The list adapter is detached before the filter clears and the reload
-                        // starts, so the old rows are not shown against the cleared filter.
-                        menu?.setAdapter(null)
-                    }
-                    fragment.searchViewModel.load()
-                    fragment.viewModel.reload()
                 } else if (event is RankingEventYear) {
                     val rankingViewModel = fragment.resultsViewModel
                     val genre = fragment.searchViewModel.uiState.value.savedState?.genreId
                     rankingViewModel.selectGenre(genre)
-                } else if (event is RankingEventBack) {
-                    fragment.viewModel.reload()
-                } else if (event is RankingEventEmpty) {
-                    val rankingViewModel = fragment.resultsViewModel
-                    val snackbarString = fragment.getString(2132017606)
-                    rankingViewModel.trackScreen(Locales.current(fragment.getContext()), snackbarString)
                 } else if (event is RankingEventDialog) {
                     runCatching {
                         val binding = fragment.binding
@@ -378,8 +284,6 @@ class EventCollector<T>(
                     val rankingViewModel = fragment.resultsViewModel
                     val snackbarString = fragment.getString(2132017606)
                     rankingViewModel.trackScreen(Locales.current(fragment.getContext()), snackbarString)
-                } else if (event is RankingEventRetry) {
-                    fragment.viewModel.setLoading(false)
                 } else if (event is RankingEventYearChange) {
                     val year = event.year
                     val current = fragment.searchViewModel.uiState.value.savedState
@@ -389,10 +293,6 @@ class EventCollector<T>(
                     val filterViewModel = fragment.searchViewModel
                     val genre = oldDetail.genreId
                     filterViewModel.setSavedState(SavedRankingState(year, genre))
-                    fragment.viewModel.setLoading(false)
-                } else if (event is RankingEventShow) {
-                    fragment.viewModel.setLoading(true)
-                } else if (event is RankingEventHide) {
                     fragment.viewModel.setLoading(false)
                 } else if (event is RankingEventComic) {
                     val comic = event.comic
@@ -406,7 +306,7 @@ class EventCollector<T>(
                         val title = comic.title
                         val tabValue = tab.value
                         val action = "ranking.home.${selectedFilterTag}.${tabValue}"
-                        fragment.comicTracker.trackComicClick(title, action)
+                        AnalyticsTracker.trackComicSelect(title, action)
                     }
                     runCatching {
                         val context = fragment.getContext()
@@ -458,7 +358,7 @@ class EventCollector<T>(
 
             else -> {
                 val comicsTabFragment = owner as PublisherTabsFragment
-                val actionBarBinding = comicsTabFragment.binding?.toolbarLayout
+                val actionBarBinding = comicsTabFragment.binding?.toolbarBinding
                 if (actionBarBinding != null) {
                     val toolbarLayout = actionBarBinding.defaultToolbar
                     val toolbarTag = toolbarLayout.getTag()
@@ -499,7 +399,7 @@ class EventCollector<T>(
                     if (bindingn != null) {
                         val onConfigureTab = TabTitleConfigurator(comicsTabFragment, 26)
 
-                        val tlTab = bindingn.tabs
+                        val tlTab = bindingn.tabLayout
                         val rvTabContent2 = bindingn.pager
 
                         val mediator = TabLayoutMediator(tlTab, rvTabContent2, onConfigureTab)
@@ -507,7 +407,7 @@ class EventCollector<T>(
                         // adapter is installed above before the mediator is attached.
                         mediator.attach()
 
-                        TabLayoutExtensions.applyTabStyle(tlTab)
+                        tlTab.requestLayoutFix()
                     }
                 }
             }

@@ -139,7 +139,8 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-// The kinds of EventCollector that no caller constructs (6, 12, 14, 17, 20-24, 27; 16, whose one
+// The kinds of EventCollector that no caller constructs (4, built only by app/ui/ObserveEventsCoroutine,
+// which nobody constructs, on Comic*Event classes declared nowhere; 6, 12, 14, 17, 20-24, 27; 16, whose one
 // construction sits in ui/ranking/CollectFlowSuspend, which nobody constructs; 2, built only by
 // calendar2/EventCollector2, which nobody constructs, on Calendar* events that nothing emits), with
 // renderFreeCoinZone (kind 24) and emitTagDetailPreference (kind 27): another version's app code,
@@ -151,6 +152,108 @@ class EventCollectorOtherVersion<T>(
 
     override suspend fun emit(value: T) {
         when (kind) {
+            15 -> {
+                // Kind 15's branches for ranking events that no version declares or emits.
+                val event = value as RankingEvent
+                val fragment = owner as SearchFragment2
+                if (event is RankingEventClear) {
+                    val binding = fragment.binding
+                    if (binding != null) {
+                        val menu = binding.recentSearchRecyclerview
+                        // The list adapter is detached before the filter clears and the reload
+                        // starts, so the old rows are not shown against the cleared filter.
+                        menu?.setAdapter(null)
+                    }
+                    fragment.searchViewModel.load()
+                    fragment.viewModel.reload()
+                } else if (event is RankingEventBack) {
+                    fragment.viewModel.reload()
+                } else if (event is RankingEventEmpty) {
+                    val rankingViewModel = fragment.resultsViewModel
+                    val snackbarString = fragment.getString(2132017606)
+                    rankingViewModel.trackScreen(Locales.current(fragment.getContext()), snackbarString)
+                } else if (event is RankingEventRetry) {
+                    fragment.viewModel.setLoading(false)
+                } else if (event is RankingEventShow) {
+                    fragment.viewModel.setLoading(true)
+                } else if (event is RankingEventHide) {
+                    fragment.viewModel.setLoading(false)
+                }
+            }
+            4 -> {
+                val event = value as ComicSubscriptionEvent
+                val dialogFragment = owner as ComicDialogFragment2
+                if (event is ComicRefreshEvent) {
+                    dialogFragment.viewModel.setLoading(false)
+                } else if (event is ComicOpenEvent) {
+                    val uri = event.uri
+                    // The action button is relabelled and disabled before the uri opens, so
+                    // repeated taps can't open it twice. A null uri leaves the button disabled.
+                    // Any exception goes to the view model's error handler.
+                    runCatching {
+                        val binding = dialogFragment.binding
+                        if (binding != null) {
+                            val dialogButton = binding.actionButton
+                            if (dialogButton != null) {
+                                dialogButton.setText(2132017636)
+                                dialogButton.isEnabled = false
+                            }
+                        }
+                        if (uri != null) {
+                            val updater = dialogFragment.listener.value
+                            if (updater != null) {
+                                updater.open(uri)
+                            }
+                        }
+                    }.onFailure { error ->
+                        dialogFragment.viewModel.onError(error)
+                    }
+                } else if (event is ComicLinkEvent) {
+                    val uri = event.uri
+                    runCatching {
+                        val deepLinkUri = Uri.parse(uri)
+                        // The activity finishes only after the VIEW intent starts. If starting it
+                        // throws, for example because nothing can handle the uri, the activity
+                        // stays open and the error is reported.
+                        dialogFragment.startActivity(Intent("android.intent.action.VIEW", deepLinkUri))
+                        val activity = dialogFragment.getActivity()
+                        if (activity != null) {
+                            activity.finish()
+                        }
+                    }.onFailure { error ->
+                        dialogFragment.viewModel.onError(error)
+                    }
+                } else if (event is ComicErrorEvent) {
+                    val error = event.error
+                    runCatching {
+                        // Recording is wrapped on its own so a failure there can't stop the toast
+                        // below. The duration 0 is Toast.LENGTH_SHORT.
+                        FirebaseCrashlytics.getInstance().recordException(error)
+                    }
+                    val context = dialogFragment.getContext()
+                    if (context != null) {
+                        Toast.makeText(
+                            context,
+                            dialogFragment.getString(2132017642),
+                            0
+                        ).show()
+                    }
+                } else if (event is ComicCloseEvent) {
+                    val activity = dialogFragment.getActivity()
+                    if (activity != null) {
+                        // The main screen starts before this activity finishes. Each step checks
+                        // for a null activity on its own.
+                        dialogFragment.startActivity(MainIntents.newMainIntent(activity, false))
+                    }
+                    val activity2 = dialogFragment.getActivity()
+                    if (activity2 != null) {
+                        activity2.finish()
+                    }
+                } else {
+                    throw NoWhenBranchMatchedException()
+                }
+            }
+
             2 -> {
                 val event = value as ComicUiEvent
                 val fragment = owner as SearchTagSectionsFragment

@@ -2,9 +2,7 @@ package app.calendar
 
 import app.episodes.EpisodeListFragment3
 import app.episodes.EpisodePurchaseFragment
-import app.episodes.ScrollIndicatorHost
 import app.ui.download.DownloadUiEvent
-import app.view.AppContainer
 import episode.list.EpisodeAutoScrollFragment
 import episode.list.NextVelnoRioHandler
 import episode.list.GestureTrackingHandler
@@ -32,74 +30,11 @@ class RunnableDispatcher(
     @JvmField val arg2: Any?
 ) : Runnable {
 
-    // Shows or hides the two scroll arrows of a horizontal list.
-    constructor(
-        owner: ScrollIndicatorHost,
-        recyclerView: RecyclerView,
-        startIndicator: View,
-        endIndicator: View
-    ) : this(recyclerView, 14, startIndicator, endIndicator)
-
     @Suppress("UNCHECKED_CAST")
     override fun run() {
         // Every branch returns after its call. The kinds of the libraries' own calls were moved to
         // RunnableDispatcherLibraryRepeats, so any other kind does nothing here.
         when (kind) {
-            9 -> {
-                val fragment = arg1 as EpisodeAutoScrollFragment
-                val resources = fragment.resources
-                val displayMetrics = fragment.resources.displayMetrics
-                // Unit 1 is COMPLEX_UNIT_DIP, so this is 64dp in pixels. At density 2.0 that gives
-                // 128 px.
-                val paddingBottom = TypedValue.applyDimension(
-                    1,
-                    64f,
-                    displayMetrics
-                ).toInt()
-                val recyclerView = target as ComicEpisodeContentsScrollRecyclerView
-                AppContainer.applyDrawable(recyclerView, resources, 2131231199, paddingBottom)
-                recyclerView.setOnFirstVisibleIndexChanged(fragment.ViewerEventHandler(0))
-                val job = fragment.scrollJob
-                // The previous collector is cancelled before a new one starts, so a repeated setup
-                // never leaves two jobs collecting into the same list.
-                job?.cancel(null)
-                val launch = fragment.lifecycleScope.launch(
-                    block = {
-                        with(ScrollEpisodeCollector(recyclerView, fragment)) { collectScroll() }
-                    }
-                )
-                fragment.scrollJob = launch
-                recyclerView.setOnSingleTapConfirmed(fragment.ViewerEventHandler(1))
-                recyclerView.setOnZoomChanged(fragment.GestureTrackingHandler(recyclerView))
-                recyclerView.setOnScrolledToEdge(NextVelnoRioHandler(fragment, recyclerView))
-                recyclerView.setOnScrollStateChangedListener(fragment.ViewerEventHandler(2))
-                recyclerView.setOnScrollEndedListener(ScrollEndedHandler(fragment, 1))
-                val shouldRestorePosition = fragment.comicViewModel.shouldRestorePosition()
-                when (shouldRestorePosition) {
-                    true -> {
-                        // Restores the saved position, limited to the last image item of the list.
-                        val currentList = arg2 as List<*>
-                        var lastImageIndex: Int? = null
-                        for (index in currentList.lastIndex downTo 0) {
-                            if (currentList.getOrNull(index) is ImageBytesItem) {
-                                lastImageIndex = index
-                                break
-                            }
-                        }
-                        val layoutPosition = lastImageIndex ?: 0
-                        val firstVisibleItemPosition = fragment.stampViewModel.firstVisibleItemPosition().value as Int?
-                        fragment.moveToPosition(
-                            (firstVisibleItemPosition ?: 0).coerceIn(0, maxOf(layoutPosition, 0))
-                        )
-                    }
-
-                    // Without a restore, the stored position is reset so it cannot be applied
-                    // later.
-                    false -> fragment.comicViewModel.resetPosition()
-                }
-                return
-            }
-
             11 -> {
                 val episode = arg1 as Episode
                 val event = arg2 as DownloadUiEvent
@@ -128,19 +63,6 @@ class RunnableDispatcher(
                 return
             }
 
-            14 -> {
-                // Direction -1 tests whether the list can scroll toward its start and 1 toward its
-                // end. Each arrow shows only when that direction can still scroll.
-                val canScrollHorizontally = (target as RecyclerView).canScrollHorizontally(-1)
-                val canScrollHorizontally2 = (target as RecyclerView).canScrollHorizontally(1)
-                (arg1 as View).setVisibility(
-                    if (canScrollHorizontally) 0 else 8
-                )
-                (arg2 as View).setVisibility(
-                    if (canScrollHorizontally2) 0 else 8
-                )
-                return
-            }
         }
     }
 }

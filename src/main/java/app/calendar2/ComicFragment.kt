@@ -13,7 +13,7 @@ import app.calendar4.FilterViewModel
 import app.calendar4.CalendarPreferenceViewModel
 import app.calendar4.CalendarViewModel
 import app.ui.outcome.BaseBottomSheet
-import app.view.setUpView
+import app.common.AppContainer
 import kotlinx.coroutines.launch
 
 class ComicFragment : BaseBottomSheet() {
@@ -56,7 +56,7 @@ class ComicFragment : BaseBottomSheet() {
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        setUpView(view)
+        AppContainer.inject(this, view)
 
         // Both collectors run in the view lifecycle scope and are cancelled with the view.
         viewLifecycleOwner.lifecycleScope.launch {
@@ -69,7 +69,7 @@ class ComicFragment : BaseBottomSheet() {
         viewLifecycleOwner.lifecycleScope.launch {
             listViewModel.filters
                 .collect(
-                    EventCollector(this@ComicFragment, 3)
+                    EventCollector<Any?>(this@ComicFragment, 3)
                 )
         }
 

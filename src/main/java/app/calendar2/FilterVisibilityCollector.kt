@@ -17,7 +17,7 @@ class FilterVisibilityCollector(
 ) : FlowCollector<UiModel> {
     override suspend fun emit(value: UiModel) {
 
-        val general = value.preferenceTabAdapter?.filter
+        val general = value.preference?.filter
 
         fragment.binding?.run {
             val arrowImage = arrowImage
@@ -59,7 +59,7 @@ class FilterVisibilityCollector(
         fragment.binding?.arrowLayout?.apply {
             if (!hasOnClickListeners()) {
                 clicks().throttle(1000L)
-                    .onEach(ArrowClickAction(fragment, null))
+                    .onEach(SelectAllFilter(fragment, null) as suspend (Unit) -> Unit)
                     .launchIn(fragment.viewLifecycleOwner.lifecycleScope)
             }
         }
@@ -67,7 +67,7 @@ class FilterVisibilityCollector(
         fragment.binding?.menuLayout?.apply {
             if (!hasOnClickListeners()) {
                 clicks().throttle(1000L)
-                    .onEach(MenuClickAction(fragment, null))
+                    .onEach(SelectPrintedFilter(fragment, null) as suspend (Unit) -> Unit)
                     .launchIn(fragment.viewLifecycleOwner.lifecycleScope)
             }
         }
@@ -75,7 +75,7 @@ class FilterVisibilityCollector(
         fragment.binding?.closeLayout?.apply {
             if (!hasOnClickListeners()) {
                 clicks().throttle(1000L)
-                    .onEach(CloseClickAction(fragment, null))
+                    .onEach(SelectScheduledFilter(fragment, null) as suspend (Unit) -> Unit)
                     .launchIn(fragment.viewLifecycleOwner.lifecycleScope)
             }
         }

@@ -1,8 +1,8 @@
 package app.calendar2
 
 import android.os.Bundle
-import app.calendar4.CalendarDetailQuery
-import app.calendar4.InitializeEvent
+import app.calendar4.SavedState as CalendarDetailQuery
+import app.calendar4.GenreEvents.Load as InitializeEvent
 import app.calendar2.CalendarQueryKey as ArgumentKey
 import app.artist3.getStringArg
 import com.lorvarix.comics.view.calendar.detail.CalendarDetailActivity
@@ -41,7 +41,7 @@ class LocaleFilterCollector(
                             date ?: activity.intent.getStringArg(ArgumentKey.Date)
                         }
 
-                        activity.viewModel.setQuery(CalendarDetailQuery(filter, date, null))
+                        activity.viewModel.setFilter(CalendarDetailQuery(filter, date, null))
                     }
                 }
             }

@@ -13,7 +13,6 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import app.binding.ContactAdapter
 import app.calendar4.CalendarStateHolder
 import app.calendar4.CalendarViewModel
-import app.calendar4.ComicListViewModel
 import app.calendar4.ScreenState
 import app.lorvarix.common.LocaleSettings
 import app.lorvarix.common.ServerProvider
@@ -38,7 +37,7 @@ class SearchTagSectionsFragment : CalendarDetailBaseFragment() {
 
     internal val helpers = AppHelpers
 
-    val calendarViewModel by activityViewModels<ComicListViewModel>()
+    val calendarViewModel by activityViewModels<CalendarStateHolder>()
 
     val viewModelLazy: Lazy<CalendarViewModel>
 

@@ -35,7 +35,7 @@ public final class SelectAllFilter extends kotlin.coroutines.jvm.internal.Suspen
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume value is rethrown before the filter changes.
         ResultKt.throwOnFailure(obj);
-        this.viewModel.getUiState().selectFilter(CalendarPreference.Filter.All);
+        this.viewModel.getListViewModel().applyFilter(CalendarPreference.Filter.All);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -35,7 +35,7 @@ public final class SelectPrintedFilter extends kotlin.coroutines.jvm.internal.Su
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume value is rethrown before the filter changes.
         ResultKt.throwOnFailure(obj);
-        this.viewModel.getUiState().selectFilter(CalendarPreference.Filter.Printed);
+        this.viewModel.getListViewModel().applyFilter(CalendarPreference.Filter.Printed);
         return kotlin.Unit.INSTANCE;
     }
 }

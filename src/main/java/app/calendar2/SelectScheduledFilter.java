@@ -35,7 +35,7 @@ public final class SelectScheduledFilter extends kotlin.coroutines.jvm.internal.
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume value is rethrown before the filter changes.
         ResultKt.throwOnFailure(obj);
-        this.viewModel.getUiState().selectFilter(CalendarPreference.Filter.Scheduled);
+        this.viewModel.getListViewModel().applyFilter(CalendarPreference.Filter.Scheduled);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
@@ -34,7 +35,7 @@ class CalendarPreferenceViewModel(
             // CalendarPreference.
             getCalendarPreference().catch {
                 stateFlow.emit(UiModel(LoadState2.Initialized, CalendarPreference()))
-            }.collect(PreferenceCollector(0, this@CalendarPreferenceViewModel))
+            }.collect(PreferenceCollector(0, this@CalendarPreferenceViewModel) as FlowCollector<Any?>)
         }
     }
 
@@ -53,8 +54,8 @@ class CalendarPreferenceViewModel(
                 // This compares references, so an equal but distinct filter is still saved.
                 if (preference.filter !== filter) {
                     setCalendarPreference.setCalendarPreference(preference.copy(filter))
-                        .catch(StepSuspendLambda(3, 1, null))
-                        .collect(PreferenceCollector(1, this@CalendarPreferenceViewModel))
+                        .catch(StepSuspendLambda(3, 1, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
+                        .collect(PreferenceCollector(1, this@CalendarPreferenceViewModel) as FlowCollector<Any?>)
                 }
             }
         }

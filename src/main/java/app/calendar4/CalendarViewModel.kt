@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
  * to _comicEvents.
  */
 class CalendarViewModel(
-    private val userState: UserSessionViewModel,
+    val userState: UserSessionViewModel,
     private val getStateUser: GetStateUser,
     private val setCalendarPreference: SetCalendarPreference,
     private val getCalendarPreference: GetCalendarPreference,
@@ -38,7 +38,7 @@ class CalendarViewModel(
     private val getGenres: GetGenres,
     private val getCalendar: GetCalendar,
     val setSubscriptionUseCase: SetSubscriptionUseCase,
-    private val setSubscriptionsChangedUseCase: SetSubscriptionsChangedUseCase,
+    val setSubscriptionsChangedUseCase: SetSubscriptionsChangedUseCase,
     private val getStateSubscriptionsChanged: GetStateSubscriptionsChanged
 ) : CalendarInputSink() {
 

@@ -4,6 +4,7 @@ import com.lorvarix.library.data.core.calendar.CalendarPreference
 import com.lorvarix.library.data.core.comic.Comic
 import com.lorvarix.library.data.core.user.User
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.collect
 import com.lorvarix.library.data.core.genre.Genre
 
 /**
@@ -80,7 +81,7 @@ class StateCollector(
         if (comicId != viewModel.uiStateFlow.value.subscriptionComic?.id)
             if (viewModel.uiStateFlow.value.state == ScreenState.Initialized)
                 viewModel.effectChannel.emit(ComicLoadingEvent)
-        viewModel.setSubscriptionsChangedUseCase()
+        viewModel.setSubscriptionsChangedUseCase.setSubscriptionsChanged(comicId).collect()
     }
 
     /**

@@ -29,14 +29,14 @@ class ToggleSubscriptionAction(
                 )
             )
         } else {
-            val userState = viewModel.userStateSource
+            val userState = viewModel.userState
             viewModel.setSubscriptionUseCase.setSubscription(
-                authorization = userState.authorization,
-                userId = userState.userId,
-                comicId = comic.id,
-                subscribe = alias,
-                isAdult = CommentUtils.isAdult(comic.badges),
-                artistIds = ComicArtistIds.getArtistIds(comic)
+                userState.authToken,
+                userState.userId,
+                comic.id,
+                alias,
+                CommentUtils.isAdult(comic.badges),
+                ComicArtistIds.getArtistIds(comic)
             )
                 .catch {
                     // Errors are handled with the same subscribe value that was sent.

@@ -3,9 +3,9 @@ package app.calendar4
 import com.lorvarix.library.data.core.calendar.CalendarPreference
 
 /**
- * Pairs a comic event with the calendar preference. Either one may be null.
+ * Pairs the load state with the calendar preference. Either one may be null.
  */
 data class UiModel(
-        val state: ComicUiEvent?,
+        val state: LoadState2?,
         val preference: CalendarPreference?
 )

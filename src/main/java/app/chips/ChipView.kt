@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import app.R
 import app.resources.ThemeAttrIds
-import com.fyber.a_2
+import app.binding.ViewBindingHolder
 
 class ChipView(context: Context) : ConstraintLayout(context, null, 0) {
 	
 	var clickListener: ((View) -> Unit)? = null
 	
-	val binding: a_2
+	val binding: ViewBindingHolder
 	val rootLayout: ConstraintLayout
 	
 	init {
@@ -28,7 +28,7 @@ class ChipView(context: Context) : ConstraintLayout(context, null, 0) {
 			?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.chip_icon))
 		val labelView = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.chip_label)
 			?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.chip_label))
-		binding = a_2(layout, layout, icon, labelView)
+		binding = ViewBindingHolder(layout, layout, icon, labelView, 0)
 		rootLayout = layout
 		
 		val defStyleRes = 0
@@ -53,17 +53,17 @@ class ChipView(context: Context) : ConstraintLayout(context, null, 0) {
 	}
 	
 	fun setIconResource(iconResource: Int) {
-		(binding.c as AppCompatImageView).setImageResource(iconResource)
+		(binding.secondView as AppCompatImageView).setImageResource(iconResource)
 		val iconVisible = iconResource > 0
 		setIconVisibility(iconVisible)
 	}
 	
 	fun setIconVisibility(visible: Boolean) {
-		(binding.c as AppCompatImageView).visibility = if (visible) View.VISIBLE else View.GONE
+		(binding.secondView as AppCompatImageView).visibility = if (visible) View.VISIBLE else View.GONE
 	}
 	
 	fun setLabel(label: String) {
-		(binding.d as AppCompatTextView).text = label
+		(binding.thirdView as AppCompatTextView).text = label
 	}
 	
 	/**

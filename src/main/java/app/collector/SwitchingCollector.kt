@@ -1,44 +1,23 @@
 package app.collector
 
-import android.accounts.AccountManager
 import android.content.SharedPreferences
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
 import app.artist3.getDeviceUuid
-import app.artist3.getStringArg
 import app.base2.NavigateToRanking
-import app.calendar.sync.SearchPublisherViewModel
 import app.coin.viewmodel.CoinUsageViewModel
 import app.collections3.saveUserData
 import episode.list.EpisodeAutoScrollFragment
 import comic.viewmodel.SyncViewModel
-import app.debug.settings.SettingsBindingCallback
-import app.emit.SearchComicsViewModel
-import app.explore.detail.BottomSheetDefaults
 import explore.detail.SettingsBottomSheetContent
 import app.comic.detail.ShortcutType
-import app.flow2.SearchTagSectionsViewModel
-import app.genre.detail2.GenreDetailContent
-import app.genre.detail2.GenreDetailInfo
-import app.genre.key.GenreDetailKey
-import app.genres.BaseButtonBinding
-import app.genres.PagingState2
 import app.home5.HomeViewModel
 import app.profile.UserAddedViewModel
-import app.settings.SettingsViewModel
-import app.signup.gender.Gender2 as Gender
-import app.signup3.EmptyBundle
-import app.signup3.SignUpViewModel
-import app.storage.StorageViewModel
-import app.ui.ranking.RankingDetailKey
 import app.ui.viewmodel.CoinChargeViewModel
 import app.util4.postIfChanged
 import app.viewer.item.LastScrollPredicate
-import com.lorvarix.api.common.model.signup.EmailSignUpWithVerificationRequest
 import com.lorvarix.comics.view.comic.episode.scroll.ComicEpisodeContentsScrollRecyclerView
 import com.lorvarix.comics.view.explore.detail.ExploreDetailActivity
-import com.lorvarix.comics.view.genre.detail.GenreDetailActivity
-import com.lorvarix.comics.view.ranking.detail.RankingDetailActivity
 import com.lorvarix.library.core.text.trimOrNull
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.PagingResponse
@@ -56,9 +35,7 @@ import com.lorvarix.library.data.core.membership.Membership
 import com.lorvarix.library.data.core.ranking.RankingTab
 import com.lorvarix.library.data.core.user.User
 import com.lorvarix.library.data.core.user.UserAgreements
-import com.lorvarix.ui.signup.gender.SignUpGenderFragment
 import com.lorvarix.ui.webview.WebBrowserActivity
-import java.io.File
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
@@ -77,108 +54,6 @@ class SwitchingCollector(
      */
     override suspend fun emit(value: Any?) {
         when (caseIndex) {
-            0 -> {
-                val pagingResponse = value as PagingResponse<*>
-                val collectionDetailFragment = receiver as CollectionDetailFragment
-                val flowCollector = collector as FlowCollector<PagingResponse<*>>
-                // The total count is posted before the page is passed on. Downstream gets a new
-                // PagingResponse built from code, count, data and hasNext only.
-                collectionDetailFragment.totalCount.postIfChanged(pagingResponse.count)
-                flowCollector.emit(
-                    PagingResponse(
-                        pagingResponse.code,
-                        pagingResponse.count,
-                        pagingResponse.data,
-                        pagingResponse.hasNext
-                    )
-                )
-            }
-            1 -> {
-                val pagingResponse2 = value as PagingResponse<*>
-                val searchComicsViewModel = receiver as SearchComicsViewModel
-                val flowCollector2 = collector as FlowCollector<PagingResponse<*>>
-                searchComicsViewModel.totalCount.postIfChanged(pagingResponse2.count)
-                flowCollector2.emit(
-                    PagingResponse(
-                        pagingResponse2.code,
-                        pagingResponse2.count,
-                        pagingResponse2.data,
-                        pagingResponse2.hasNext
-                    )
-                )
-            }
-            3 -> {
-                val pagingResponse3 = value as PagingResponse<*>
-                val searchPublisherViewModel = receiver as SearchPublisherViewModel
-                val flowCollector3 = collector as FlowCollector<PagingResponse<*>>
-                searchPublisherViewModel.totalCount.postIfChanged(pagingResponse3.count)
-                flowCollector3.emit(
-                    PagingResponse(
-                        pagingResponse3.code,
-                        pagingResponse3.count,
-                        pagingResponse3.data,
-                        pagingResponse3.hasNext
-                    )
-                )
-            }
-            4 -> {
-                val pagingResponse4 = value as PagingResponse<*>
-                val searchTagSectionsViewModel = receiver as SearchTagSectionsViewModel
-                val flowCollector4 = collector as FlowCollector<PagingResponse<*>>
-                searchTagSectionsViewModel.totalCount.postIfChanged(pagingResponse4.count)
-                flowCollector4.emit(
-                    PagingResponse(
-                        pagingResponse4.code,
-                        pagingResponse4.count,
-                        pagingResponse4.data,
-                        pagingResponse4.hasNext
-                    )
-                )
-            }
-            6 -> {
-                val device = value as Device
-                val deviceId = device.id()
-                val bundle = EmptyBundle.empty
-                bundle.putString("gender", (collector as Gender).value)
-                val signUpGenderFragment = receiver as SignUpGenderFragment
-                val signUpViewModel: SignUpViewModel = signUpGenderFragment.signUpViewModel
-                val store2 = signUpGenderFragment.store
-                val str2 = bundle.getString("email", "")
-                val str3 = bundle.getString("password", "")
-                val account = EmailSignUpWithVerificationRequest.Account(str2, str3)
-                val str4 = bundle.getString("birthday", "")
-
-                // Optional profile fields are sent as null when left blank.
-                val nullableBirthday = if (str4.length > 0) str4 else null
-                // Gender is read back from the bundle it was just written to, so it is null only
-                // when Gender.value is empty.
-                val nullableGender = if (bundle.getString("gender", "").length > 0) bundle.getString("gender", "") else null
-
-                // The second flag is true when either birthday or gender is non-empty. Missing
-                // keys read as "", so they count as absent.
-                val agreement = EmailSignUpWithVerificationRequest.Agreement(
-                    bundle.getBoolean("marketing_push_agreement", false),
-                    bundle.getString("birthday", "").length > 0 || bundle.getString("gender", "").length > 0
-                )
-                val str5 = bundle.getString("verification_code", "")
-                val signUpRequest = EmailSignUpWithVerificationRequest(
-                    account,
-                    nullableBirthday,
-                    nullableGender,
-                    deviceId,
-                    store2,
-                    agreement,
-                    str5
-                )
-                val accountManager = AccountManager.get(signUpGenderFragment.context)
-                val viewModelScope = signUpViewModel.scope
-
-                // When the view model has no scope, the sign-up request is built but never sent.
-                viewModelScope?.launch {
-                    signUpViewModel.signUpWithVerification(signUpRequest, accountManager, deviceId)
-                }
-                return
-            }
             8 -> {
                 val user = value as User
                 val syncViewModel = receiver as SyncViewModel
@@ -197,7 +72,7 @@ class SwitchingCollector(
             10 -> {
                 val authToken = value as AuthToken
                 val webBrowserActivity = collector as WebBrowserActivity
-                webBrowserActivity.account.setAuthToken(authToken)
+                webBrowserActivity.settingsStore.updateAuthToken(authToken)
                 // The token is stored on the account before the URL load is started.
                 webBrowserActivity.loadUrl(receiver as String)
             }
@@ -290,7 +165,7 @@ class SwitchingCollector(
                     episodeProperties = copiedEpisodeProperties,
                     rentalProperties = rentalProperties,
                     waitForFreeProperties = waitForFreeProperties,
-                    percentCompleted = percent,
+                    purchased = percent,
                     subscription = isSubscribed,
                     notification = isNotification,
                     like = isLike
@@ -305,7 +180,7 @@ class SwitchingCollector(
 
                     val copiedEpisodeProperties2 = episodeProperties.copy(
                         viewed = episodeForUser?.isViewed ?: false,
-                        isCollected = episodeForUser?.isCollected ?: false
+                        purchased = episodeForUser?.isCollected ?: false
                     )
 
                     episode.copy(
@@ -324,18 +199,13 @@ class SwitchingCollector(
             12 -> {
                 // Any value other than this exact type throws NoWhenBranchMatchedException and
                 // fails the flow.
-                if (value !is BottomSheetDefaults) {
+                if (value !is Unit) {
                     throw NoWhenBranchMatchedException()
                 }
                 val bundle = receiver as Bundle?
                 val str9 = bundle?.getString(ShortcutType.Tag.value)?.trimOrNull()
                 val exploreDetailActivity = collector as ExploreDetailActivity
                 exploreDetailActivity.viewModel.dispatch(SettingsBottomSheetContent(str9))
-            }
-            13 -> {
-                val folder = value as File
-                val total = (receiver as StorageViewModel).calculateFolderSize(folder)
-                (collector as FlowCollector<Long>).emit(total)
             }
             14 -> {
                 val pagingResponse5 = value as PagingResponse<CoinCharge>
@@ -344,18 +214,6 @@ class SwitchingCollector(
                 // null when the page is empty.
                 coinChargeViewModel.errorState.value = pagingResponse5.data.lastOrNull()?.createdAt
                 (collector as FlowCollector<PagingResponse<CoinCharge>>).emit(pagingResponse5)
-            }
-            16 -> {
-                // Any value other than a BaseButtonBinding throws NoWhenBranchMatchedException.
-                // The value itself is not read further.
-                if (value !is BaseButtonBinding) {
-                    throw NoWhenBranchMatchedException()
-                }
-                val rankingDetailActivity = collector as RankingDetailActivity
-                val str15 = (receiver as Bundle?)?.getString(RankingDetailKey.Genre.value)?.trimOrNull()
-                // A genre from the saved Bundle takes priority over the one in the intent extras.
-                val str16 = str15 ?: rankingDetailActivity.intent.getStringArg(RankingDetailKey.Genre)?.trimOrNull()
-                rankingDetailActivity.viewModel.dispatch(PagingState2(str16))
             }
             17 -> {
                 val pagingResponse6 = value as PagingResponse<CoinUsage>
@@ -368,17 +226,6 @@ class SwitchingCollector(
                     coinUsageViewModel.pendingUsage.value = coinUsage.id
                 }
                 (collector as FlowCollector<PagingResponse<CoinUsage>>).emit(pagingResponse6)
-            }
-            18 -> {
-                // The emitted value is ignored, and the constant "Release" is always posted and
-                // passed on.
-                ((collector as SettingsViewModel).mutableDevice).postIfChanged("Release")
-                (receiver as SettingsBindingCallback).invoke("Release")
-            }
-            19 -> {
-                val booleanValue = value as Boolean
-                ((collector as SettingsViewModel).mutableImageInspector).postIfChanged(booleanValue)
-                (receiver as SettingsBindingCallback).invoke(booleanValue)
             }
             20 -> {
                 val episodeAutoScrollFragment = collector as EpisodeAutoScrollFragment
@@ -426,17 +273,6 @@ class SwitchingCollector(
                         }
                     }
                 }
-            }
-            21 -> {
-                // Any value other than a GenreDetailInfo throws NoWhenBranchMatchedException. Only
-                // the Bundle's genre is dispatched.
-                if (value !is GenreDetailInfo) {
-                    throw NoWhenBranchMatchedException()
-                }
-                val bundle3 = receiver as Bundle?
-                val str19 = bundle3?.getString(GenreDetailKey.Genre.value)?.trimOrNull()
-                val genreDetailActivity = collector as GenreDetailActivity
-                genreDetailActivity.viewModel.dispatch(GenreDetailContent(str19))
             }
             22 -> {
                 val pagingResponse7 = value as PagingResponse<Membership>

@@ -15,6 +15,8 @@ import app.signup.SignUpEmailViewModel
 import app.tagsearch.TagGroupReady
 import app.tagsearch.TagSearchTabViewModel
 import app.util4.postIfChanged
+import app.debug.settings.SettingsBindingCallback
+import app.settings.viewmodel.SettingsViewModel
 import app.viewer.EpisodeViewModel
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.lorvarix.comics.R
@@ -22,6 +24,8 @@ import com.lorvarix.comics.view.ranking.RankingActivity
 import com.lorvarix.comics.view.ranking.detail.RankingDetailActivity
 import com.lorvarix.library.core.text.trimOrNull
 import com.lorvarix.library.data.core.PagingResponse
+import com.lorvarix.library.data.core.device.Device
+import kotlinx.coroutines.launch
 import com.lorvarix.library.data.core.comic.episode.ComicEpisodeImageSignature
 import com.lorvarix.library.data.core.genre.Genre
 import com.lorvarix.library.data.core.membership.Membership
@@ -29,13 +33,45 @@ import com.lorvarix.library.data.core.ranking.RankingTab
 import com.lorvarix.library.data.core.tag.search.TagSearchPreference
 import com.lorvarix.ui.signup.email.SignUpEmailFragment
 import kotlinx.coroutines.flow.FlowCollector
+import app.genre.detail2.GenreDetailContent
+import app.genre.detail2.GenreDetailInfo
+import app.genre.key.GenreDetailKey
+import app.genres.BaseButtonBinding
+import app.genres.PagingState2
+import app.storage.StorageViewModel
+import app.ui.ranking.RankingDetailKey
+import com.lorvarix.comics.view.genre.detail.GenreDetailActivity
+import java.io.File
+import android.accounts.AccountManager
+import app.calendar.sync.SearchPublisherViewModel
+import app.emit.SearchComicsViewModel
+import app.flow2.SearchTagSectionsViewModel
+import app.signup.gender.Gender2 as Gender
+import app.signup3.EmptyBundle
+import app.signup3.SignUpViewModel
+import com.lorvarix.api.common.model.signup.EmailSignUpWithVerificationRequest
+import com.lorvarix.ui.signup.gender.SignUpGenderFragment
 
-// Kinds 2, 5, 7, 15, 23, 24, 25 and 26 of SwitchingCollector, app code of another version split out verbatim: no caller
+// Kinds 0, 1, 2, 3, 4, 5, 6, 7, 13, 15, 16, 18, 19, 21, 23, 24, 25 and 26 of SwitchingCollector, app code of another version split out verbatim: no caller
 // constructs them (the sign-up host, EpisodeViewModel.signatureHolder, GenreFragment, MainViewModel.navigationLiveData/
-// genreId/orderType they use exist nowhere). Left out of the build.
+// genreId/orderType, CollectionDetailFragment, StorageViewModel, GenreDetailInfo, BaseButtonBinding and the view models'
+// dispatch(PagingState2/GenreDetailContent), the search view models' totalCount (kinds 1, 3, 4: built only by
+// ActionHandlerOtherVersion) and SignUpViewModel.signUpWithVerification/scope they use exist nowhere; kinds 18, 19: the debug
+// settings view model's, whose screen only the unopened app.di.base.HomeFragment hosts). Left out of the build.
 @Suppress("UNCHECKED_CAST")
 internal suspend fun SwitchingCollector.emitOtherVersionKind(value: Any?) {
         when (caseIndex) {
+            18 -> {
+                // The emitted value is ignored, and the constant "Release" is always posted and
+                // passed on.
+                ((collector as SettingsViewModel).server).postIfChanged("Release")
+                (receiver as SettingsBindingCallback).invoke("Release")
+            }
+            19 -> {
+                val booleanValue = value as Boolean
+                ((collector as SettingsViewModel).imageInspector).postIfChanged(booleanValue)
+                (receiver as SettingsBindingCallback).invoke(booleanValue)
+            }
             2 -> {
                 val signUpEmailViewModel = collector as SignUpEmailViewModel
                 val signUpEmailFragmentHost = signUpEmailViewModel.host() as SignUpEmailFragment
@@ -152,6 +188,136 @@ internal suspend fun SwitchingCollector.emitOtherVersionKind(value: Any?) {
                     // after the programmatic change.
                     switchMaterial.setOnCheckedChangeListener(SwitchCheckedChangeListener(receiver as SettingsFragment, 1))
                 }
+            }
+            0 -> {
+                val pagingResponse = value as PagingResponse<*>
+                val collectionDetailFragment = receiver as CollectionDetailFragment
+                val flowCollector = collector as FlowCollector<PagingResponse<*>>
+                // The total count is posted before the page is passed on. Downstream gets a new
+                // PagingResponse built from code, count, data and hasNext only.
+                collectionDetailFragment.totalCount.postIfChanged(pagingResponse.count)
+                flowCollector.emit(
+                    PagingResponse(
+                        pagingResponse.code,
+                        pagingResponse.count,
+                        pagingResponse.data,
+                        pagingResponse.hasNext
+                    )
+                )
+            }
+            13 -> {
+                val folder = value as File
+                val total = (receiver as StorageViewModel).calculateFolderSize(folder)
+                (collector as FlowCollector<Long>).emit(total)
+            }
+            16 -> {
+                // Any value other than a BaseButtonBinding throws NoWhenBranchMatchedException.
+                // The value itself is not read further.
+                if (value !is BaseButtonBinding) {
+                    throw NoWhenBranchMatchedException()
+                }
+                val rankingDetailActivity = collector as RankingDetailActivity
+                val str15 = (receiver as Bundle?)?.getString(RankingDetailKey.Genre.value)?.trimOrNull()
+                // A genre from the saved Bundle takes priority over the one in the intent extras.
+                val str16 = str15 ?: rankingDetailActivity.intent.getStringArg(RankingDetailKey.Genre)?.trimOrNull()
+                rankingDetailActivity.viewModel.dispatch(PagingState2(str16))
+            }
+            21 -> {
+                // Any value other than a GenreDetailInfo throws NoWhenBranchMatchedException. Only
+                // the Bundle's genre is dispatched.
+                if (value !is GenreDetailInfo) {
+                    throw NoWhenBranchMatchedException()
+                }
+                val bundle3 = receiver as Bundle?
+                val str19 = bundle3?.getString(GenreDetailKey.Genre.value)?.trimOrNull()
+                val genreDetailActivity = collector as GenreDetailActivity
+                genreDetailActivity.viewModel.dispatch(GenreDetailContent(str19))
+            }
+            1 -> {
+                val pagingResponse2 = value as PagingResponse<*>
+                val searchComicsViewModel = receiver as SearchComicsViewModel
+                val flowCollector2 = collector as FlowCollector<PagingResponse<*>>
+                searchComicsViewModel.totalCount.postIfChanged(pagingResponse2.count)
+                flowCollector2.emit(
+                    PagingResponse(
+                        pagingResponse2.code,
+                        pagingResponse2.count,
+                        pagingResponse2.data,
+                        pagingResponse2.hasNext
+                    )
+                )
+            }
+            3 -> {
+                val pagingResponse3 = value as PagingResponse<*>
+                val searchPublisherViewModel = receiver as SearchPublisherViewModel
+                val flowCollector3 = collector as FlowCollector<PagingResponse<*>>
+                searchPublisherViewModel.totalCount.postIfChanged(pagingResponse3.count)
+                flowCollector3.emit(
+                    PagingResponse(
+                        pagingResponse3.code,
+                        pagingResponse3.count,
+                        pagingResponse3.data,
+                        pagingResponse3.hasNext
+                    )
+                )
+            }
+            4 -> {
+                val pagingResponse4 = value as PagingResponse<*>
+                val searchTagSectionsViewModel = receiver as SearchTagSectionsViewModel
+                val flowCollector4 = collector as FlowCollector<PagingResponse<*>>
+                searchTagSectionsViewModel.totalCount.postIfChanged(pagingResponse4.count)
+                flowCollector4.emit(
+                    PagingResponse(
+                        pagingResponse4.code,
+                        pagingResponse4.count,
+                        pagingResponse4.data,
+                        pagingResponse4.hasNext
+                    )
+                )
+            }
+            6 -> {
+                val device = value as Device
+                val deviceId = device.id()
+                val bundle = EmptyBundle.empty
+                bundle.putString("gender", (collector as Gender).value)
+                val signUpGenderFragment = receiver as SignUpGenderFragment
+                val signUpViewModel: SignUpViewModel = signUpGenderFragment.signUpViewModel
+                val store2 = signUpGenderFragment.store
+                val str2 = bundle.getString("email", "")
+                val str3 = bundle.getString("password", "")
+                val account = EmailSignUpWithVerificationRequest.Account(str2, str3)
+                val str4 = bundle.getString("birthday", "")
+
+                // Optional profile fields are sent as null when left blank.
+                val nullableBirthday = if (str4.length > 0) str4 else null
+                // Gender is read back from the bundle it was just written to, so it is null only
+                // when Gender.value is empty.
+                val nullableGender = if (bundle.getString("gender", "").length > 0) bundle.getString("gender", "") else null
+
+                // The second flag is true when either birthday or gender is non-empty. Missing
+                // keys read as "", so they count as absent.
+                val agreement = EmailSignUpWithVerificationRequest.Agreement(
+                    bundle.getBoolean("marketing_push_agreement", false),
+                    bundle.getString("birthday", "").length > 0 || bundle.getString("gender", "").length > 0
+                )
+                val str5 = bundle.getString("verification_code", "")
+                val signUpRequest = EmailSignUpWithVerificationRequest(
+                    account,
+                    nullableBirthday,
+                    nullableGender,
+                    deviceId,
+                    store2,
+                    agreement,
+                    str5
+                )
+                val accountManager = AccountManager.get(signUpGenderFragment.context)
+                val viewModelScope = signUpViewModel.scope
+
+                // When the view model has no scope, the sign-up request is built but never sent.
+                viewModelScope?.launch {
+                    signUpViewModel.signUpWithVerification(signUpRequest, accountManager, deviceId)
+                }
+                return
             }
         }
 }

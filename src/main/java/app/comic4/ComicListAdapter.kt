@@ -28,7 +28,7 @@ class ComicListAdapter(
     private val server: ServerProvider,
     private val owner: LifecycleOwner,
     private val thumbnailWidth: Int,
-    private val onClickComic: DispatchingCallback
+    private val onClickComic: (Any?) -> Any?
 ) : ListAdapter<Comic, ComicViewHolder>(ComicDiffCallback()) {
 
     override fun onBindViewHolder(holder: ComicViewHolder, position: Int) {

@@ -12,7 +12,7 @@ class ComicViewHolder(
     val card: LdsCardItem,
     val server: ServerProvider,
     val owner: LifecycleOwner,
-    val onClickComic: DispatchingCallback
+    val onClickComic: (Any?) -> Any?
 ) : RecyclerView.ViewHolder(card) {
 
     /**

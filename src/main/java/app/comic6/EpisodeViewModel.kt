@@ -1,5 +1,6 @@
 package app.comic6
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.map
@@ -547,5 +548,12 @@ class EpisodeViewModel(val server: ServerProvider,
 
     // Without a restore the list starts from the top: the stored page index goes back to 0.
     override fun resetPosition() = setPageIndex(0)
+
+    // On while the scroll list runs its auto-scroll (started from the fab's speed choice); the list
+    // ends it when it reaches the end or is zoomed.
+    private val autoScrollingData = MutableLiveData(false)
+    override fun isAutoScrolling(): LiveData<Boolean> = autoScrollingData
+    override fun startAutoScroll() { autoScrollingData.value = true }
+    override fun stopAutoScroll() { autoScrollingData.value = false }
 
 }

@@ -164,4 +164,7 @@ public abstract class EpisodeViewModel2 extends ViewModel {
     public abstract void setReferer(ComicReferer referer);
     public abstract boolean shouldRestorePosition();
     public abstract void resetPosition();
+    public abstract LiveData<Boolean> isAutoScrolling();
+    public abstract void startAutoScroll();
+    public abstract void stopAutoScroll();
 }

@@ -7,7 +7,7 @@ class GetCommentCount(
     private val repository: Analytics,
     private val type: String,
     private val commentId: String,
-    private val alias: String,
+    private val alias: String?,
     private val userId: Long?
 ) {
     /**

@@ -48,12 +48,17 @@ public final class ActivityComponent implements dagger.hilt.android.components.A
         permission.agreement.PermissionAgreementComponent, app.books.home.BooksHomeEntryPoint,
         app.browse.BooksEntryPoint, app.event.PasswordChangeGuideEntryPoint,
         app.offerwall.obleria.ObleRiaEntryPoint, app.recent.books.RecentBooksEntryPoint,
-        offline.episodelist.DownloadedEpisodeListEntryPoint, offline.viewer.OfflineViewerEntryPoint {
+        offline.episodelist.DownloadedEpisodeListEntryPoint, offline.viewer.OfflineViewerEntryPoint,
+        emailchange.AccountEmailComponent, deletion.AccountDeletionComponent {
     /** Activity-scoped ids, built by {@link ActivityProvider}. */
     static final int MAIN_VIEW_MODEL = 0;
     static final int SOCIAL_ACCOUNT_VIEW_MODEL = 1;
     static final int LOGIN_MANAGER = 2;
     static final int GOOGLE_SIGN_IN_CLIENT = 3;
+    static final int ACCOUNT_EMAIL_CONTROLLER = 4;
+    static final int VERIFICATION_CODE_PRESENTER = 5;
+    static final int AUTH_REPOSITORY = 6;
+    static final int ACCOUNT_DELETION_VIEW_MODEL = 7;
 
     public final AppComponent singletonComponent;
     /** The same object as singletonComponent; some injectors read it under this name. */
@@ -69,6 +74,14 @@ public final class ActivityComponent implements dagger.hilt.android.components.A
     public final dagger.internal.Provider tokenProvider;
     /** GoogleSignInClient of SignInActivity. */
     public final dagger.internal.Provider workerProvider;
+    /** app.account2.AccountEmailController of AccountEmailSettingsActivity. */
+    public final dagger.internal.Provider purchaseProvider;
+    /** app.signup2.VerificationCodePresenter of SignUpVerificationCodeFragment. */
+    public final dagger.internal.Provider verificationCodePresenterProvider;
+    /** app.auth.AuthRepository (e-mail verification calls) shared by the two above. */
+    public final dagger.internal.Provider authRepositoryProvider;
+    /** app.account.delete.AccountDeletionViewModel of AccountDeletionSettingsActivity. */
+    public final dagger.internal.Provider libraryProvider;
 
     public ActivityComponent(AppComponent singletonComponent, SubcomponentImpl subcomponent, Activity activity) {
         this.singletonComponent = singletonComponent;
@@ -79,6 +92,10 @@ public final class ActivityComponent implements dagger.hilt.android.components.A
         this.deviceProvider = dagger.internal.DoubleCheck.provider(new ActivityProvider(this, SOCIAL_ACCOUNT_VIEW_MODEL));
         this.tokenProvider = dagger.internal.DoubleCheck.provider(new ActivityProvider(this, LOGIN_MANAGER));
         this.workerProvider = dagger.internal.DoubleCheck.provider(new ActivityProvider(this, GOOGLE_SIGN_IN_CLIENT));
+        this.authRepositoryProvider = dagger.internal.DoubleCheck.provider(new ActivityProvider(this, AUTH_REPOSITORY));
+        this.purchaseProvider = new ActivityProvider(this, ACCOUNT_EMAIL_CONTROLLER);
+        this.verificationCodePresenterProvider = new ActivityProvider(this, VERIFICATION_CODE_PRESENTER);
+        this.libraryProvider = new ActivityProvider(this, ACCOUNT_DELETION_VIEW_MODEL);
     }
 
     /**
@@ -150,6 +167,24 @@ public final class ActivityComponent implements dagger.hilt.android.components.A
                     return com.facebook.login.LoginManager.getInstance();
                 case GOOGLE_SIGN_IN_CLIENT:
                     return app.flow7.GoogleSignInClients.INSTANCE.getClient(activityComponent.activity);
+                case ACCOUNT_EMAIL_CONTROLLER:
+                    return new app.account2.AccountEmailController((app.auth4.UserSessionViewModel) activityComponent.singletonComponent.userSessionViewModel.get(),
+                            (app.auth3.AuthDataSource) activityComponent.singletonComponent.authDataSource.get(),
+                            (app.auth.AuthRepository) activityComponent.authRepositoryProvider.get());
+                case VERIFICATION_CODE_PRESENTER:
+                    return new app.signup2.VerificationCodePresenter((app.auth.AuthRepository) activityComponent.authRepositoryProvider.get());
+                case ACCOUNT_DELETION_VIEW_MODEL:
+                    return new app.account.delete.AccountDeletionViewModel((app.auth.AuthRepository) activityComponent.authRepositoryProvider.get(),
+                            (app.auth4.UserSessionViewModel) activityComponent.singletonComponent.userSessionViewModel.get(),
+                            new app.signin.SnsPreferenceStore((android.content.SharedPreferences) activityComponent.singletonComponent.sharedPreferences.get()));
+                case AUTH_REPOSITORY: {
+                    // The legacy verification and user services, from RemoteApiFactory 18 under /v2/.
+                    com.lorvarix.library.data.remote.di.RemoteApiFactory api =
+                            (com.lorvarix.library.data.remote.di.RemoteApiFactory) activityComponent.singletonComponent.provider18.get();
+                    return new app.auth.AuthRepository(api.createV2(com.lorvarix.api.common.service.IVerificationApi.class),
+                            api.createV2(com.lorvarix.api.common.service.IUserApi.class),
+                            (app.auth4.UserSessionViewModel) activityComponent.singletonComponent.userSessionViewModel.get());
+                }
                 default:
                     throw new AssertionError(id);
             }

@@ -49,8 +49,8 @@ public final class SwitchingProvider implements dagger.internal.Provider, di.Inj
                 return com.lorvarix.library.data.remote.user.di.UserRemoteDataSourceModule_ProvideUserRemoteDataSourceFactory.provideUserRemoteDataSource(component.userRemoteDataSourceModule, com.lorvarix.library.data.remote.user.di.UserRemoteApiModule_ProvideUserRemoteApiFactory.provideUserRemoteApi(component.userRemoteApiModule, (com.lorvarix.library.data.remote.di.RemoteApiFactory) component.provider18.get()), (com.lorvarix.library.data.remote.user.agreement.UserAgreementRemoteApi) component.provider25.get());
             case 18: // RemoteApiFactory (ids 19 and 24)
                 return AppComponent.createRemoteApiFactory(component);
-            case 19: // retrofit2.Retrofit.Builder over the OkHttpClient of id 20, unscoped: RemoteApiFactory adds each service's base URL
-                return new retrofit2.Retrofit.Builder().client((okhttp3.OkHttpClient) component.provider20.get()).addConverterFactory(data.gson.GsonConverterFactory.defaultFactory());
+            case 19: // retrofit2.Retrofit.Builder over the OkHttpClient of id 20, unscoped: RemoteApiFactory adds each service's base URL; the RxJava2 adapter serves the legacy services' Single
+                return new retrofit2.Retrofit.Builder().client((okhttp3.OkHttpClient) component.provider20.get()).addConverterFactory(data.gson.GsonConverterFactory.defaultFactory()).addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create());
             case 20: // okhttp3.OkHttpClient of the API: AuthInterceptor sets the headers per host, TokenAuthenticator refreshes the user token on a 401 (both over the AccountStore of id 544)
                 return new okhttp3.OkHttpClient.Builder()
                         .addInterceptor(new app.user.session.AuthInterceptor((app.common.AccountStore) component.accountStore.get(), (app.lorvarix.common.LocaleSettings) component.localeSettings.get(), component.application()))
@@ -142,10 +142,13 @@ public final class SwitchingProvider implements dagger.internal.Provider, di.Inj
                 return new app.FilePathProvider(component.context(), (app.lorvarix.common.LocaleProvider) component.localeProvider.get());
             case 557: // app.download7.CdnConfig(CDN host of the ServerProvider 539, paths 556, OkHttpClient 20)
                 return new app.download7.CdnConfig(((app.lorvarix.common.ServerProvider) component.serverProvider.get()).getCcdnHost(), (app.FilePathProvider) component.filePathProvider.get(), (okhttp3.OkHttpClient) component.provider20.get());
-            // 55: OfflineRemoteApi: waits: no factory or module of the tree provides it (DefaultOfflineRemoteApi is built from an OfflineRemoteApiSpec)
-            // 82: storage.OfflineStorage: waits: no implementation in the tree
+            case 55: // OfflineRemoteApi = DefaultOfflineRemoteApi over its spec from RemoteApiFactory 18 at the root, as the other specs with unversioned service paths (oauth2/, payments/, usage_restrictions/)
+                return com.lorvarix.library.data.remote.offline.DefaultOfflineRemoteApi.Companion.newInstance(((com.lorvarix.library.data.remote.di.RemoteApiFactory) component.provider18.get()).createRoot(com.lorvarix.library.data.remote.offline.OfflineRemoteApiSpec.class));
+            case 82: // storage.OfflineStorage = app.datastore.DownloadSettingContext over the application context (the download settings store SettingsStore reads)
+                return new app.datastore.DownloadSettingContext(component.context());
             // 93: NotificationAgreementRepository (its remote data source is id 94): waits: DefaultNotificationAgreementRepository passes a nullable platform where the remote source takes a timezone
-            // 546: app.auth3.AuthDataSource(app.authapi.AuthService): waits: nothing in the tree says under which API version path (RemoteApiFactory.createV1/V2/...) the legacy user calls of AuthService are served
+            case 546: // app.auth3.AuthDataSource(app.authapi.AuthService from RemoteApiFactory 18 under /v2/, where UserRemoteApiSpec serves the same users/{userId})
+                return new app.auth3.AuthDataSource(((com.lorvarix.library.data.remote.di.RemoteApiFactory) component.provider18.get()).createV2(app.authapi.AuthService.class));
             // The numbered ids below have no binding that the tree ties to them: nothing outside
             // AppComponent reads their fields, and no type or name marks them:
             // 3-10, 21-23, 28, 33, 39, 43, 47-54, 56-81, 83-91, 96-120, 123-537

@@ -42,11 +42,11 @@ class DialogClickListener(
             3 -> {
                 val dl = any as AccountSettingsFragment
                 when (which) {
-                    0 -> dl.baseActivity.launch(
+                    0 -> dl.firstResultLauncher.launch(
                         Intent(dl.requireContext(), AccountEmailSettingsActivity::class.java)
                     )
 
-                    1 -> dl.emailViewModel.onSecondOptionClick()
+                    1 -> dl.emailViewModel.requestCode()
                 }
             }
 

@@ -268,13 +268,13 @@ class SwitchFunction(@JvmField val target: Any?, @JvmField val caseId: Int) :
 
                 // Cast target to CoinChargeViewModel and use it
                 val viewModel = owner as CoinChargeViewModel
-                // A coin value of 0 clears primaryState and requests charges with no primary id;
-                // any other value reuses the current primaryState value.
+                // A coin value of 0 clears errorState and requests charges with no primary id;
+                // any other value reuses the current errorState value.
                 val primaryId: Long? = if (coin == 0) {
-                    viewModel.primaryState.value = null
+                    viewModel.errorState.value = null
                     null
                 } else {
-                    viewModel.primaryState.value as Long?
+                    viewModel.errorState.value
                 }
                 val charges = viewModel.getCoinCharges.getCoinCharges(
                     viewModel.userState.authToken,

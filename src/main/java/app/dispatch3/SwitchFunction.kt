@@ -204,7 +204,7 @@ class SwitchFunction(val dispatchers: Any?,
                 val adapter = middlewares as MembershipAdapter
                 // Only an index the adapter still holds has its cached model replaced and redrawn.
                 // Out-of-range indexes change nothing.
-                adapter.getItem(index)?.let {
+                adapter.currentList?.getOrNull(index)?.let {
                     adapter.uiModelCache[index] = MembershipUiModel(v)
                     adapter.notifyItemChanged(index)
                 }

@@ -46,15 +46,15 @@ class EpisodeActionReference(
                 val action = second as EpisodeDownloadAction
                 val fragment = receiver as EpisodeListFragment3
                 if (action != EpisodeDownloadAction.START) {
-                    fragment.performDownloadAction(episode, action)
+                    fragment.requestEpisodeAction(episode, action)
                 } else {
-                    val dialog = fragment.downloadDialog
+                    val dialog = fragment.dialog
                     if (dialog == null || !dialog.isShowing) {
                         // only collected episodes ask for confirmation first
                         if (episode.stateProperties?.isCollected == true) {
-                            fragment.confirmDownload { fragment.performDownloadAction(episode, action) }
+                            fragment.checkNetworkThenRun { fragment.requestEpisodeAction(episode, action) }
                         } else {
-                            fragment.performDownloadAction(episode, action)
+                            fragment.requestEpisodeAction(episode, action)
                         }
                     }
                 }

@@ -87,7 +87,7 @@ class EpisodeListCallback(
                 }
 
                 val lifecycleOwner = owner.viewLifecycleOwner
-                val server = owner.server
+                val server = owner.episodeOptions
                 val dimen250 = owner.resources.getDimensionPixelSize(R.dimen.episode_card_width_when_fixed)
                 val dimen180 = owner.resources.getDimensionPixelSize(R.dimen.episode_item_grid_width)
                 val dimen12 = owner.resources.getDimensionPixelSize(R.dimen.single_margin)
@@ -108,7 +108,7 @@ class EpisodeListCallback(
                     },
                     onEpisodeUisChanged = EpisodeListCallback(owner, 0),
                     onDownloadAction = { episode, action ->
-                        owner.handleDownloadAction(episode, action)
+                        owner.requestEpisodeAction(episode, action)
                     }
                 )
 

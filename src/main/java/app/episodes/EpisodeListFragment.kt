@@ -8,7 +8,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
-import app.analytics.ComicAnalytics2
+import app.auth4.UserSessionViewModel as ComicAnalytics2
 import app.comic.episodes.ComicEpisodesViewModel2
 import app.comic.episodes.ComicReferViewModel
 import app.databinding.FragmentComicEpisodesBinding
@@ -76,7 +76,7 @@ class EpisodeListFragment : InjectableViewModelFragment() {
         mergedData.addSource(dialogState, Observer(MergedSourceObserver(this, alertState)))
 
         // A null flag counts as false, which hides the extra section.
-        val showExtraSection = sharedViewModel.showExtraSection == true
+        val showExtraSection = sharedViewModel.isReferrerEnabled() == true
         binding?.extraSection?.visibility = if (showExtraSection) View.VISIBLE else View.GONE
         // Without an active observer, mergedData does not listen to its sources. So merged updates
         // and episode events are only handled while the extra section is visible.

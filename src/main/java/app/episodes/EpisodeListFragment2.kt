@@ -32,7 +32,7 @@ import app.flow.throttleFirst
 import app.episode2.EpisodeTextUtils
 import flows.launchAndCollect as collectEvents
 import flows.launchAndCollect as collectFlow
-import app.menu.EpisodeListMenuProvider
+import app.menu.ToolbarMenuProvider
 import app.collections3.safeOnBackPressed
 import app.viewmodel4.getActionBar
 import app.viewmodel4.setToolbar
@@ -105,7 +105,7 @@ class EpisodeListFragment2 : GeneratedBaseFragment() {
         }
     }
 
-    val menuProvider by lazy { EpisodeListMenuProvider(this) }
+    val menuProvider by lazy { FragmentAction(this, 0).invoke() as ToolbarMenuProvider }
 
     private val billingLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
@@ -263,10 +263,10 @@ class EpisodeListFragment2 : GeneratedBaseFragment() {
         // Comparing with == false makes a missing comic, missing properties or unknown expiry hide
         // both items.
         val notExpired = episodes?.comic?.properties?.expired == false
-        menuProvider.findItem(2131362603)?.let { item ->
+        menuProvider.findMenuItem(2131362603)?.let { item ->
             item.isVisible = notExpired && user != null && subscribed == true
         }
-        menuProvider.findItem(2131362608)?.let { item ->
+        menuProvider.findMenuItem(2131362608)?.let { item ->
             item.isVisible = notExpired
             item.setIcon(if (subscribed == true) 2131231421 else 2131231420)
         }

@@ -31,7 +31,7 @@ class EpisodeListObserver(val fragment: EpisodeListFragment, val kind: Int) : (A
                 // recycler view exist.
                 fragment.adapter = EpisodeAdapter(
                     fragment.viewLifecycleOwner,
-                    fragment.server,
+                    fragment.configProvider,
                     fragment.resources.getDimensionPixelSize(2131165342),
                     fragment.resources.getDimensionPixelSize(2131165341),
                     fragment.resources.getDimensionPixelSize(2131165338),

@@ -53,7 +53,7 @@ class EpisodeSideEffectAdapter(
                         if (f.alertDialog?.isShowing != true) {
                             // An episode id that is not found shows no dialog.
                             f.findEpisode(effect.episodeId)?.let { ep ->
-                                f.alertDialog = f.showFragmentDialog(f.getString(R.string.retry), f.getString(R.string.download_failed_dialog_message), f.getString(R.string.retry_button), f.getString(R.string.cancel), null, { f.retryDownload(ep, effect) }, { f.notifyCanceledDownload(ep) }, f::dismissAlertDialog)
+                                f.alertDialog = f.showFragmentDialog(f.getString(R.string.retry), f.getString(R.string.download_failed_dialog_message), f.getString(R.string.retry_button), f.getString(R.string.cancel), null, { f.openEpisode(ep, effect.action) }, { f.notifyCanceledDownload(ep) }, { f.alertDialog = null })
                             }
                         }
                     }

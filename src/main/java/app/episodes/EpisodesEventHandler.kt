@@ -93,7 +93,7 @@ class EpisodesEventHandler(
 
             4 -> {
                 (value as Boolean?)?.let { liked ->
-                    fragment.menuProvider.value
+                    fragment.menuProvider
                         .findMenuItem(R.id.episodes_action_favorite)
                         ?.setIcon(
                             if (liked) {
@@ -107,7 +107,7 @@ class EpisodesEventHandler(
             5 -> {
                 val liked = value as Boolean?
                 liked?.let {
-                    fragment.updateMenuItems(
+                    fragment.updateMenu(
                         fragment.episodesViewModel.episodesState.value?.first,
                         fragment.episodesViewModel.comicTitleLive.value,
                         liked
@@ -165,13 +165,13 @@ class EpisodesEventHandler(
                         true -> {
                             fragment.progressState.setVisible(true)
                             fragment.binding?.collapsingToolbar?.title = episodes.comic.title
-                            fragment.menuProvider.value
+                            fragment.menuProvider
                                 .findMenuItem(R.id.episodes_action_share)
                                 ?.isVisible = !(episodes.comic.properties?.expired == true)
-                            fragment.updateMenuItems(
+                            fragment.updateMenu(
                                 episodes,
                                 fragment.episodesViewModel.comicTitleLive.value,
-                                fragment.episodesViewModel.liked.value
+                                fragment.episodesViewModel.isSubscribed().value
                             )
                             fragment.setTitleForReferer(
                                 fragment.comicViewModel.referrerEvent.value
@@ -248,14 +248,15 @@ class EpisodesEventHandler(
                     // An episode alias in the arguments resets the state and starts the permission
                     // flow for that episode.
                     fragment.arguments
-                        ?.getString(EpisodesArgument.EpisodeAlias.value)
+                        ?.getString(ComicEpisodesParam.EpisodeAlias.value)
                         ?.let { episodeAlias ->
                             EpisodeListFragment2.resetState(fragment, 2)
                             EpisodeViewHelper.applyState(
                                 fragment,
                                 ComicEpisodePermissionParameter(
                                     comicAlias,
-                                    episodeAlias = episodeAlias
+                                    episodeAlias = episodeAlias,
+                                    referer = fragment.comicViewModel.referrerEvent.value
                                 )
                             )
                         }

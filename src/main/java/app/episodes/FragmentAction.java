@@ -32,9 +32,8 @@ public final class FragmentAction implements NoArgFunction {
       // The menu reuses this class with index 1 for back navigation and passes an event handler
       // with index 2.
       case 0: return new ToolbarMenuProvider(
-        Integer.valueOf(2131689476), new FragmentAction(this.fragment, 1),
-        new EpisodesEventHandler(this.fragment, 2),
-        2);
+        Integer.valueOf(2131689476), null, (kotlin.jvm.functions.Function0) new FragmentAction(this.fragment, 1),
+        (kotlin.jvm.functions.Function1) new EpisodesEventHandler(this.fragment, 2));
       case 1: {
         ComponentActivity activity = this.fragment.getActivity();
         // Back is dispatched only when the fragment is attached to an activity with a dispatcher;

@@ -1,3 +1,5 @@
+@file:JvmName("FragmentExtensions")
+
 package app.episodes2
 
 import android.view.View

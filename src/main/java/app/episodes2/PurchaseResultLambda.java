@@ -52,11 +52,11 @@ public final class PurchaseResultLambda extends SuspendLambda implements TwoArgF
         if (purchaseResult instanceof ErrorResult) {
             final CommentResult error = ((ErrorResult) purchaseResult).error;
             if (error instanceof AlreadyPurchaseEpisodes) {
-                FragmentExtensions.showSnackbar((EpisodesPurchaseView) this.fragment, 2132018826);
+                FragmentExtensions.showMessage((EpisodesPurchaseView) this.fragment, 2132018826);
             } else if (error instanceof UnavailableEpisodes) {
-                FragmentExtensions.showSnackbar((EpisodesPurchaseView) this.fragment, 2132018828);
+                FragmentExtensions.showMessage((EpisodesPurchaseView) this.fragment, 2132018828);
             } else if (error instanceof NoAvailablePaidEpisodes) {
-                FragmentExtensions.showSnackbar((EpisodesPurchaseView) this.fragment, 2132018827);
+                FragmentExtensions.showMessage((EpisodesPurchaseView) this.fragment, 2132018827);
             } else {
                 FragmentExtensions.showErrorToast((EpisodesPurchaseView) this.fragment);
             }

@@ -27,7 +27,7 @@ class PasswordGuideResultHandler(
                     with(uiState) { update { it.copy(isChangePasswordLoading = false) } }
                     // invoke does not suspend, so each effect is sent from a coroutine launched in
                     // viewModelScope.
-                    viewModelScope.launch { trigger(ShowSuccessEffect()) }
+                    viewModelScope.launch { ShowSuccessEffect(viewModel)(this) }
                 }
 
                 1 -> {
@@ -47,9 +47,9 @@ class PasswordGuideResultHandler(
                             )
                         }
                     } else if (p1 is NetworkError) {
-                        viewModelScope.launch { trigger(ShowErrorEffect()) }
+                        viewModelScope.launch { ShowErrorEffect(viewModel)(this) }
                     } else {
-                        viewModelScope.launch { trigger(ShowToastEffect()) }
+                        viewModelScope.launch { ShowToastEffect(viewModel)(this) }
                     }
                 }
 
@@ -64,9 +64,9 @@ class PasswordGuideResultHandler(
                     // Postpone failures have no field to mark, so only network errors differ from
                     // the generic toast.
                     if (p1 is NetworkError) {
-                        viewModelScope.launch { trigger(ShowErrorEffect()) }
+                        viewModelScope.launch { ShowErrorEffect(viewModel)(this) }
                     } else {
-                        viewModelScope.launch { trigger(ShowToastEffect()) }
+                        viewModelScope.launch { ShowToastEffect(viewModel)(this) }
                     }
                 }
             }

@@ -23,6 +23,8 @@ import app.viewer2.ComicDetailActions
 import com.google.android.material.tabs.TabLayoutMediator
 import com.lorvarix.comics.R
 import com.lorvarix.comics.view.search.tag.TagSearchContainerFragment
+import com.lorvarix.library.core.recyclerview.HorizontalItemDecoration
+import com.lorvarix.library.data.core.book.BooksHomeContents
 import com.lorvarix.library.data.core.tag.search.TagSearchPreference
 import com.lorvarix.library.data.core.tag.search.TagSearchTab
 import com.lorvarix.library.data.remote.response.BaseResponse
@@ -42,6 +44,45 @@ class EventCollector(
      */
     override suspend fun emit(value: Any?) {
         when (kind) {
+            1 -> {
+                // A null value returns before any view is touched.
+                val contents = value as BooksHomeContents? ?: return
+                val self = viewModel as HomeBannerFragment
+                // Banners and title use the same content key. A missing key gives an empty list,
+                // which hides the section.
+                val banners = contents.banners[self.identifier] ?: emptyList()
+                val title =
+                    contents.titles[self.identifier] ?: self.getString(app.lorvarix.book.home2.legacy.R.string.home_banner_title_default)
+
+                self.binding?.root?.run { visibility = if (banners.isEmpty()) View.GONE else View.VISIBLE }
+
+                self.binding?.text2?.text = title
+
+                self.binding?.listFragmentList?.let {
+                    val resource = it.resources
+                    it.addItemDecoration(
+                        HorizontalItemDecoration(
+                            resource,
+                            null,
+                            null,
+                            2131166160,
+                            2131166160,
+                            2131166473,
+                            2131166473
+                        )
+                    )
+
+                    val lifecycleOwner = self.viewLifecycleOwner
+                    val server = self.server
+                    val maxSize = it.resources.getDimensionPixelSize(app.lorvarix.book.home2.legacy.R.dimen.home_banner_width)
+                    // The index is ignored. The click passes the RecyclerView and the item.
+                    val listener = { index: Int, item: Any ->
+                        self.onClickBanner(it, item)
+                    }
+                    // The adapter is replaced on every emission, so the whole list is rebound.
+                    it.adapter = BannerAdapter(lifecycleOwner, server, maxSize, banners, listener)
+                }
+            }
             7 -> {
                 val self = viewModel as PasswordRecoveryDialog
                 // A code of 202 shows a success toast, dismisses, and returns before

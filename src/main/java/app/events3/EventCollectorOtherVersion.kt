@@ -126,45 +126,6 @@ class EventCollectorOtherVersion(
                     }
                 }
             }
-            1 -> {
-                // A null value returns before any view is touched.
-                val contents = value as BooksHomeContents? ?: return
-                val self = viewModel as HomeBannerFragment
-                // Banners and title use the same content key. A missing key gives an empty list,
-                // which hides the section.
-                val banners = contents.banners[ScreenAnalytics.contentKey(self)] ?: emptyList()
-                val title =
-                    contents.titles[ScreenAnalytics.contentKey(self)] ?: self.getString(app.lorvarix.book.home2.legacy.R.string.home_banner_title_default)
-
-                self.sectionBinding?.root?.run { visibility = if (banners.isEmpty()) View.GONE else View.VISIBLE }
-
-                self.sectionBinding?.secondText?.text = title
-
-                self.sectionBinding?.recyclerView?.let {
-                    val resource = it.resources
-                    it.addItemDecoration(
-                        RankingTabItemDecoration(
-                            resource,
-                            null,
-                            null,
-                            2131166160,
-                            2131166160,
-                            2131166473,
-                            2131166473
-                        )
-                    )
-
-                    val lifecycleOwner = self.viewLifecycleOwner
-                    val server = self.server
-                    val maxSize = it.resources.getDimensionPixelSize(app.lorvarix.book.home2.legacy.R.dimen.home_banner_width)
-                    // The index is ignored. The click passes the RecyclerView and the item.
-                    val listener = { index: Int, item: Any ->
-                        self.onClickBanner(it, item)
-                    }
-                    // The adapter is replaced on every emission, so the whole list is rebound.
-                    it.adapter = BannerAdapter(lifecycleOwner, server, maxSize, banners, listener)
-                }
-            }
             2 -> {
                 val self = viewModel as AccountPasswordRegistrationSettingsActivity
                 // The result is set before the back press so that the caller receives RESULT_OK

@@ -1,5 +1,6 @@
 package app.events3
 
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,6 +10,9 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.flow.debounce
 import app.binding.RecyclerTextBinding3
 import app.books.home.Holder
+import app.http.headers.DeepLinkUtils
+import app.viewmodel4.startActivitySafely
+import com.lorvarix.library.data.core.banner.Banner
 import app.clock.Clock
 import app.lorvarix.common.ServerProvider
 import app.genre.GenreViewModel
@@ -27,7 +31,11 @@ class HomeBannerFragment : InjectableContentFragment(), Holder {
      * This is null outside the span from onCreateView to onDestroyView, so every use goes through
      * a null check.
      */
-    private var binding: RecyclerTextBinding3? = null
+    var binding: RecyclerTextBinding3? = null
+
+    /** The content identifier the books home passed; empty when it is missing. */
+    val identifier: String
+        get() = arguments?.getString(HomeBannerArgument.Identifier.value).orEmpty()
 
     @Inject
     lateinit var server: ServerProvider
@@ -55,6 +63,15 @@ class HomeBannerFragment : InjectableContentFragment(), Holder {
         binding = null
     }
 
+    /**
+     * Opens the banner's target through the app's deep links. A banner without a target, or one
+     * no screen handles, does nothing.
+     */
+    fun onClickBanner(view: View, item: Any) {
+        val targetUrl = (item as Banner).targetUrl ?: return
+        DeepLinkUtils.resolveIntent(view.context, Uri.parse(targetUrl))?.let { startActivitySafely(it) }
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -67,7 +84,7 @@ class HomeBannerFragment : InjectableContentFragment(), Holder {
         }
 
         // Clicks pass a 1000 ms debounce, and collection stops with the view's lifecycle.
-        binding?.firstText
+        binding?.text1
             ?.clicks()
             ?.debounce(TimeUnit.SECONDS.toMillis(1))
             ?.map { pendingActions.now }

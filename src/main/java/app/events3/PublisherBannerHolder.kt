@@ -5,7 +5,6 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.lifecycle.LifecycleOwner
 import app.binding.ItemHeaderBinding3
 import app.lorvarix.common.ServerProvider
-import comment.reply.ReplyCommentAction
 import com.google.android.material.textview.MaterialTextView
 import ui.list.BindingViewHolder
 
@@ -14,19 +13,19 @@ class PublisherBannerHolder(
     val lifecycleOwner: LifecycleOwner,
     val server: ServerProvider,
     val index: Int,
-    val actionCallback: ReplyCommentAction
+    val actionCallback: (Int, Any) -> Unit
 ) : BindingViewHolder(binding) {
 
     /**
      * The views are read from the binding once per holder, so each bind reuses them without
      * looking them up again.
      */
-    val actionView: View = binding.booksHomePublisherBannerItemAction
-    val bannerImage: AppCompatImageView = binding.booksHomePublisherBannerItemImage
-    val titleView: MaterialTextView = binding.booksHomePublisherBannerItemTitle
+    val actionView: View = binding.iconContainer
+    val bannerImage: AppCompatImageView = binding.icon
+    val titleView: MaterialTextView = binding.label
 
     /**
      * This holder keeps nothing that needs releasing when it is recycled.
      */
-    override fun onViewRecycled() = Unit
+    override fun release() = Unit
 }

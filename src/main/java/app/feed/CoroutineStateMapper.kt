@@ -42,7 +42,7 @@ class CoroutineStateMapper(
                 else -> null
             }}
             18 -> {val removeState = input as CoroutineState;removeState.isRunning()}
-            // Kinds 19, 24, 25 and 26 only check the input type and return Unit.
+            // Kinds 19, 24, 25, 26 and 29 only check the input type and return Unit.
             19 -> {input as String;Unit}
             20 -> {val isSelectionLoading = input as CoroutineState;isSelectionLoading.isRunning()}
             21 -> {val productsState = input as CoroutineState;productsState.isSuccess()}
@@ -50,6 +50,8 @@ class CoroutineStateMapper(
             24 -> {input as CoinProduct;Unit}
             25 -> {input as Boolean;Unit}
             26 -> {input as Long;Unit}
+            // The failure of a prefetched viewer image (ComicEpisodeContentsScrollAdapter): dropped.
+            29 -> {input as Throwable;Unit}
             else -> {input as Placeable.PlacementScope;Unit}
         }
     }

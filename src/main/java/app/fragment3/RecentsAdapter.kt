@@ -11,7 +11,7 @@ import app.binding.ProgressIndicatorBinding
 import app.collections3.bindRatingIcons
 import app.comic2.CardClickListener
 import app.lorvarix.common.ServerProvider
-import com.lorvarix.comics.view.comic.episodelist.EpisodeListActivity as EpisodesIntentFactory
+import app.episodes.ComicUtils
 import kotlinx.coroutines.flow.debounce
 import app.paging2.FooterPagingAdapter
 import app.recents.ComicRecentsViewModel as RecentsPresenter
@@ -55,7 +55,7 @@ internal class RecentsAdapter(
                     actionView.clicks().debounce(1000L).onEach {
                         AnalyticsTracker.trackComicSelect(comic.title, "library.recent")
                         actionView.context?.let { context ->
-                            context.startActivity(EpisodesIntentFactory.newIntent(context, comic.alias, null))
+                            context.startActivity(ComicUtils.createComicEpisodesIntent(context, comic.alias, null))
                         }
                     }.launchIn(owner.lifecycleScope)
 

@@ -42,7 +42,7 @@ class RecentsObserver(
             4 -> {
                 // This branch is the mirror of kind 3: it takes the new preference and reads the
                 // count from the view model.
-                fragment.updateFilterText(fragment.viewModel.count().value, param1 as RecentsPreference?)
+                fragment.updateFilterText(fragment.viewModel.count().value as Int?, param1 as RecentsPreference?)
             }
             5 -> {
                 fragment.binding?.listView?.smoothScrollToPosition(0)

@@ -144,7 +144,7 @@ class BannerFragment : InjectableFragment() {
         stateLiveData.observe(
             lifecycleOwner,
             app.home.FunctionObserverWrapper(
-                app.free.BannerLayoutTask(this),
+                app.calendar.DispatchingCallback(this, 11),
                 3
             )
         )

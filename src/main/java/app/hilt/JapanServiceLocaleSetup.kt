@@ -2,13 +2,13 @@ package app.hilt
 
 import android.content.res.Configuration
 import android.provider.Settings
-import app.activity.ActivityEntryPoint
+import app.util.AppHelpers
 import com.lorvarix.comics.view.service.japan.JapanServiceEndActivity
 import com.lorvarix.library.core.LorvarixLocaleType
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 
-suspend fun japanServiceLocaleSetup(
+internal suspend fun japanServiceLocaleSetup(
     activity: JapanServiceEndActivity
 ) {
     activity.userState.refreshUserFlow(activity, true)
@@ -30,5 +30,5 @@ suspend fun japanServiceLocaleSetup(
         else -> activity.locale.applyLocale(configLocaleType)
     }
     // The restart runs only after the locale has been applied.
-    ActivityEntryPoint.restart(activity)
+    AppHelpers.restartApp(activity)
 }

@@ -1,5 +1,6 @@
 package app.home2
 
+import android.app.Activity
 import android.icu.text.SimpleDateFormat
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -90,7 +91,7 @@ class CoinTypeListFragment : HiltFragmentBase() {
             it.bindInitializingError(
                 lifecycleOwner = viewLifecycleOwner,
                 initializingError = coinViewModel.error(),
-                onDownloadContent = RetryAction(this, 2)::invoke,
+                onDownloadContent = { RetryAction(this, 2)() as Activity? },
                 authError = coinViewModel.errorAction(),
             )
         }

@@ -14,6 +14,7 @@ import app.base2.TagClick
 import app.home.section.ComingSoonSection
 import app.home.section.Success
 import app.home5.ComicSyncLambda
+import com.lorvarix.library.data.core.comic.Comic
 import app.home5.LaunchAction
 import app.home5.RankingTabLambda
 import app.home5.RecentsLambda
@@ -68,7 +69,7 @@ class HomeEventHandler(
                             val state = section?.state
                             if (state is Success) {
                                 val newSubscriptionState = !existingSubscription
-                                val comics = state.data.toList()
+                                val comics = (state.data as List<Comic>).toList()
                                 val updatedComics = comics.map {
                                     if (it.id == comic.id) {
                                         it.copy(subscription = newSubscriptionState)

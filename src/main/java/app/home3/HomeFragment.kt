@@ -62,6 +62,7 @@ import app.scroll.ScrollTracker2
 import app.animation.SpacingItemDecoration2
 
 import app.home.section.AdapterDependencies
+import app.home.section.BannerItem
 import app.home.section.HomeContentAdapter
 
 import app.thumbnail.HomeBannerFragment
@@ -395,12 +396,12 @@ class HomeFragment : InjectableFragment() {
 
         binding?.error?.setOnActionClickListener { loadHome() }
         binding?.error?.let { error ->
-            error.bindInitializingError(viewLifecycleOwner, viewModel.state, { loadHome() }, null)
+            error.bindInitializingError(viewLifecycleOwner, viewModel.state, { activity }, null)
         }
 
         repeatOnLifecycleStateFlowStarted(mainViewModel.loadingFlow) { }
 
-        viewModel.navigation.observe(viewLifecycleOwner) { }
+        viewModel.navigationLiveData.observe(viewLifecycleOwner) { }
         viewModel.combinedLiveData.observe(viewLifecycleOwner) { }
         viewModel.refreshRequiredView.observe(viewLifecycleOwner) { HomeEventHandler(this, 7)(it) }
 
@@ -411,7 +412,7 @@ class HomeFragment : InjectableFragment() {
         repeatOnLifecycleStateFlow(Lifecycle.State.CREATED, sharedViewModel.pageFlow) { }
 
         repeatOnLifecycleStateFlowStarted(viewModel.itemsFlow) {
-            adapter?.submitList(it.items)
+            adapter?.submitList(it as List<BannerItem>)
         }
 
         repeatOnLifecycleStarted(viewModel.eventFlow) { NavigationEventHandler(this).handle(it as BaseComponent) }

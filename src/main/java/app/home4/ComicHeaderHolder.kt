@@ -1,11 +1,14 @@
 package app.home4
 
+import android.app.Activity
+import android.net.Uri
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ValidViewPagerBinding
 import app.deeplink.DeeplinkIntents
 import app.home3.HomeEventHandler
 import app.lorvarix.common.ServerProvider
+import app.main.MainIntents
 
 class ComicHeaderHolder(
         val binding: ValidViewPagerBinding,
@@ -23,4 +26,17 @@ class ComicHeaderHolder(
      * Null until a page change callback is assigned to this holder.
      */
     var actionHolder: ComicPageChangeCallback? = null
+
+    /**
+     * Opens the main screen's originals through their deep link (DeepLinkOpener's body). A null
+     * activity does nothing; a failure to build or start the intent is swallowed.
+     */
+    fun onMoreClick(activity: Activity?) {
+        try {
+            if (activity != null) {
+                onStartActivity(MainIntents.newDeepLinkIntent(activity, Uri.parse("comicsapp://homes/comic")))
+            }
+        } catch (th: Throwable) {
+        }
+    }
 }

@@ -78,7 +78,7 @@ public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.i
             // Set first so repeated onAttach calls inject once; the cast means only
             // ComicCollectionsFragment can extend this base.
             this.injected = true;
-            ((ComicCollectionsFragment) this).server = ((ServerProvider) ((ViewModelComponent) ((AbstractButtonClickBinding) generatedComponent())).appComponentImpl.serverProvider.get());
+            ((ComicCollectionsFragment) this).server = ((ServerProvider) ((ViewModelComponent) generatedComponent()).appComponent.serverProvider.get());
         }
     }
 

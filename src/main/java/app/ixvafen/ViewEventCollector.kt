@@ -137,7 +137,6 @@ import app.books.home.BooksHomeFragment
 import app.books.home.ContainerFragment
 import app.books.home.GenreDeeplinkLauncher
 import app.books.home.Holder as GenreDeeplinkPage
-import app.events3.BannerFragment
 import app.events3.HomeBannerArgument
 import app.events3.HomeBannerFragment
 import app.genre.GenreAction
@@ -146,7 +145,6 @@ import app.banner4.BannerSelect as SaleBanner
 import app.banner4.DismissAgreementManagerInfoBanner as SaleRefresh
 import app.banner4.RenderFetchFailedBanner as SaleRetry
 import app.hilt4.BannerFragment as BannerFragmentT5
-import app.hilt4.BannerIdentifierKey
 import app.query.showSnackbar
 import app.artist3.startActivitySafely
 import app.artist3.DeviceUtils2
@@ -676,7 +674,7 @@ class ViewEventCollector(val owner: Any, val kind: Int) : FlowCollector<Any?> {
 								// addFragmentContainer call returns the id that the next call
 								// chains from, so the order of contents.ids is the order on
 								// screen.
-								var containerId = ContainerFragment.addFragmentContainer(container, activity, BannerFragment(), 0, childFragmentManager)
+								var containerId = ContainerFragment.addFragmentContainer(container, activity, BannerFragmentT5(), 0, childFragmentManager)
 								for (identifier in contents.ids) {
 									val type = BooksHomeContentType.Companion.find(
 										identifier,
@@ -691,7 +689,7 @@ class ViewEventCollector(val owner: Any, val kind: Int) : FlowCollector<Any?> {
 											arguments = bundleOf(HomeBannerArgument.Identifier.value to identifier)
 										}
 										2, 3 -> BannerFragmentT5().apply {
-											arguments = bundleOf(BannerIdentifierKey.Identifier.value to identifier)
+											arguments = bundleOf(HomeBannerArgument.Identifier.value to identifier)
 										}
 										else -> null
 									}
@@ -711,7 +709,7 @@ class ViewEventCollector(val owner: Any, val kind: Int) : FlowCollector<Any?> {
 				if (rankings != null) {
 					val fragment = owner as BooksHomeFragment
 					// With no genre selected, GenreAction(null) stands for all genres.
-					val genreAction = fragment.genreViewModel.selectedGenre().value ?: GenreAction(null)
+					val genreAction = GenreAction((fragment.genreViewModel.value.navigation.value as Genre?)?.id)
 					val empty = rankings.isEmpty()
 					val emptyView = fragment.binding?.loadingEmpty
 					if (emptyView != null) emptyView.visibility = if (empty) View.VISIBLE else View.GONE

@@ -50,7 +50,7 @@ public final class Logger2 {
         LogLevel2 level = LogLevel2.DEBUG;
         if (isLoggable(level)) {
             // Same prefix as the other levels, built through a helper instead of concat.
-            Log.d(ComposeHelpersKt.concatStrings(TAG_PREFIX, tag), message != null ? message : "");
+            Log.d(ComposeHelpersKt.concatTwo(TAG_PREFIX, tag), message != null ? message : "");
             INSTANCE.dispatch(level, tag, message, null);
         }
     }

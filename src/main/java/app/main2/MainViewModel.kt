@@ -27,6 +27,7 @@ import com.lorvarix.library.domain.genre.GetGenres
 import com.lorvarix.library.domain.main.GetStateMainNavigation
 import com.lorvarix.library.domain.original.GetOriginals
 import com.lorvarix.library.domain.user.SyncUserAdultPreference
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.flow
@@ -138,6 +139,16 @@ class MainViewModel(
      * leaves index 0 unread, so a Sunday lookup needs eight entries. A shorter list yields null.
      */
     fun getTodayGenre() = selectedGenres.value?.getOrNull(dayOfWeek)
+
+    /** Builds one filter per OriginalPreference.Filter, titled by keys, into selectedGenres. */
+    fun prepareFilter(keys: Array<String>) {
+        viewModelScope.launch(block = PreferenceFilterLoader(null, this, keys) as suspend CoroutineScope.() -> Unit)
+    }
+
+    /** Follows the main navigation state into originalResult (MainNavigationCollector). */
+    fun collectMainNavigation() {
+        viewModelScope.launch { with(MainNavigationCollector(this@MainViewModel)) { invoke() } }
+    }
 
     override fun handleEvent(event: AccountAdultSyncCoroutine) {
         // a new sync replaces the one still running

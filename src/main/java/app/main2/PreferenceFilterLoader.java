@@ -1,8 +1,7 @@
 package app.main2;
 
-import app.collections3.ByteArrays;
-import app.collections3.CollectionUtils;
-import app.collections3.CollectionsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -13,7 +12,7 @@ import app.util7.MiscUtilsKt;
 import com.lorvarix.library.data.core.original.OriginalPreference;
 import java.util.ArrayList;
 import java.util.List;
-import ui.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Builds one OriginalFilter per OriginalPreference.Filter entry, in entry order, and posts the
@@ -58,18 +57,18 @@ public final class PreferenceFilterLoader extends SuspendLambda implements TwoAr
         List<OriginalPreference.Filter> filters = OriginalPreference.Filter.getEntries();
 
         // Presized to the entry count, with 10 as the fallback size hint.
-        List new_filter_list = new ArrayList(CollectionsKt.sizeOrDefault(filters, 10));
+        List new_filter_list = new ArrayList(CollectionsKt.collectionSizeOrDefault(filters, 10));
         int i = 0;
         for (Object index : filters) {
             // i only goes negative after wrapping past Integer.MAX_VALUE.
             if (i < 0) {
-                CollectionUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             OriginalPreference.Filter preference_filter = (OriginalPreference.Filter) index;
             // keys[i] overrides the filter's own value, and a short array falls back. With 2 keys
             // and 3 filters, the third filter uses getValue().
-            String variation = (String) ByteArrays.getOrNull(keys, i);
+            String variation = (String) ArraysKt.getOrNull(keys, i);
             if (variation == null) {
                 variation = preference_filter.getValue();
             }

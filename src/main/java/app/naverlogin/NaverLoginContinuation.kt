@@ -1,6 +1,7 @@
 package app.naverlogin
 
 import androidx.fragment.app.Fragment
+import com.lorvarix.comics.R
 import com.navercorp.nid.NaverIdLoginSDK
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.ProducerScope

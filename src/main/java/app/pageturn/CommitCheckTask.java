@@ -17,13 +17,13 @@ public final class CommitCheckTask implements Runnable {
     @Override
     public final void run() {
         // Hide the overlay only if the committed turn still targets this page.
-        if (this.this$0.dragTurner.state == ScrollState.COMMITTING) {
-            Integer committedPage = this.this$0.dragTurner.committedPage;
+        if (this.this$0.getDragger().getState() == ScrollState.COMMITTING) {
+            Integer committedPage = this.this$0.getDragger().getCommittedPage();
             // With no committed page there is nothing to match, so the overlay stays.
             if (committedPage != null) {
                 int committedPage2 = committedPage.intValue();
                 if (this.index == committedPage2) {
-                    this.this$0.dragTurner.hideOverlay();
+                    this.this$0.getDragger().hideOverlay();
                 }
             }
         }

@@ -22,8 +22,8 @@ class PageChangeListener(
             ViewPager2.SCROLL_STATE_DRAGGING -> {
                 val fragment = (c.viewerState as PageStateHelper).fragment
                 // 开始拖拽时，若自动翻页开启则结束当前翻页。
-                if (fragment.comicViewModel.autoTurnEnabled.value == true) {
-                    fragment.comicViewModel.onPageTurnEnd()
+                if (fragment.comicViewModel.isAutoScrolling().value == true) {
+                    fragment.comicViewModel.stopAutoScroll()
                 }
             }
         }

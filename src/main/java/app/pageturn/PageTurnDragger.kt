@@ -59,6 +59,19 @@ class PageTurnDragger(
 
     var canTurn = true
 
+    /** Set when a second finger cancels a curl; the rest of that gesture goes to zoom and pan. */
+    var ignoreUntilUp = false
+
+    /** Direction of the turn being dragged, decided once per drag (reading direction applied). */
+    var isForward = true
+
+    /** A drag toward a side with no page: taken as DRAGGING without a curl until it ends. */
+    var isEdgeDrag = false
+
+    // Work arrays of the curl computation while dragging.
+    val scratchPoints = FloatArray(4)
+    val tempPoints = FloatArray(4)
+
     // 角点数组，创建时分配一次，之后就地修改。
     val currentPoints = FloatArray(4)
     /**
@@ -149,6 +162,23 @@ class PageTurnDragger(
         }
     }
 
+    /**
+     * Ends a drag that found no page in its direction. On release the pull goes to the pager's edge
+     * handling, as an overscroll at that edge does (left edge 0 when the finger moved right, else 2).
+     */
+    fun releaseEdgeDrag(release: Boolean) {
+        isEdgeDrag = false
+        tracking = false
+        velocityTracker?.recycle()
+        velocityTracker = null
+        state = ScrollState.IDLE
+        if (release) {
+            val edgeDetector = boundaryChecker.controller.edgeDetector
+            edgeDetector.pendingPosition = if (isForward == config.leftToRight) 0 else 2
+            edgeDetector.applyPendingScroll()
+        }
+    }
+
     /** 隐藏覆盖层、释放其位图并回到 IDLE 状态。 */
     fun hideOverlay() {
         // This clears every pending callback on this handler, including the commit task.
@@ -220,7 +250,7 @@ class PageTurnDragger(
             // longest is 200ms at progress 0.
             val rawDuration = ((1f - MathUtils.clampFloat(progress, 0f, 1f)) * 200L).toLong()
             val duration = if (rawDuration >= 120L) rawDuration else minDuration
-            animateTo(startPoints, settlePoints, duration, true, AgreementInfo(this, 0))
+            animateTo(startPoints, settlePoints, duration, true, DeferredAction(this, 0))
         } else {
             state = ScrollState.SETTLING_CANCEL
             // 作废挂起的位图结果，并取消适配器上的重试请求。
@@ -233,7 +263,7 @@ class PageTurnDragger(
             // longest is 250ms at progress 1.
             val rawDuration = (MathUtils.clampFloat(progress, 0f, 1f) * 250L).toLong()
             val duration = if (rawDuration >= 120L) rawDuration else minDuration
-            animateTo(startPoints, targetPoints, duration, false, AgreementInfo(this, 1))
+            animateTo(startPoints, targetPoints, duration, false, DeferredAction(this, 1))
         }
     }
 }

@@ -25,13 +25,13 @@ public final class PendingScrollTask implements Runnable {
     public final void run() {
         // The lookup uses the pager's current item. targetIndex is only passed on to
         // CommitCheckTask.
-        final PageViewHolder pageViewHolder = this.this$0.findPageHolder(this.this$0.pager.getCurrentItem());
+        final PageViewHolder pageViewHolder = this.this$0.findPageHolder(this.this$0.getPager().getCurrentItem());
         if (pageViewHolder != null) {
             PageTurnController this$0 = this.this$0;
             int targetIndex = this.targetIndex;
             // Nothing here retries when the holder is missing or not yet loaded.
-            if (pageViewHolder.loaded) {
-                this$0.pager.postOnAnimation(new CommitCheckTask(this$0, targetIndex));
+            if (pageViewHolder.getLoaded()) {
+                this$0.getPager().postOnAnimation(new CommitCheckTask(this$0, targetIndex));
             }
         }
     }

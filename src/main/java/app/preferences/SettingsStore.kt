@@ -7,15 +7,16 @@ import app.datastore.ResetAllowDownloadStartEdit
 import app.datastore.SetAllowCellularDownloadEdit
 import app.datastore.TransformingFlow
 import app.datastore.downloadSettingsDataStore
-import app.di.DependencyHolder
 import app.download.PostLicenseFlow
 import app.flow.FlowAdapter
+import kotlinx.coroutines.flow.emitAll
+import offline.OfflineRepository
 
 /**
- * Each settings method casts holder.settingsSource to DownloadSettingContext. Any other type
+ * Each settings method casts holder.storage to DownloadSettingContext. Any other type
  * throws ClassCastException.
  */
-class SettingsStore(val holder: DependencyHolder) {
+class SettingsStore(val holder: OfflineRepository) {
 
     /**
      * The arguments are passed to PostLicenseFlow in a different order, with accessToken last.
@@ -27,8 +28,8 @@ class SettingsStore(val holder: DependencyHolder) {
         publicKey: String,
         userId: Long
     ): FlowAdapter {
-        val block = PostLicenseFlow(userId, deviceId, deviceFingerprint, publicKey, holder, accessToken)
-        return FlowAdapter(block)
+        val block = PostLicenseFlow(userId, deviceId, deviceFingerprint, publicKey, holder.remoteApi, accessToken)
+        return FlowAdapter { emitAll(block()) }
     }
 
     /**
@@ -36,7 +37,7 @@ class SettingsStore(val holder: DependencyHolder) {
      * given to TransformingFlow.
      */
     fun observeSettings(): TransformingFlow {
-        val context = (holder.settingsSource as DownloadSettingContext).context
+        val context = (holder.storage as DownloadSettingContext).context
         return TransformingFlow(context.downloadSettingsDataStore.data, 0)
     }
 
@@ -45,17 +46,17 @@ class SettingsStore(val holder: DependencyHolder) {
      * setFlag untouched.
      */
     suspend fun clearSettings() {
-        val context = (holder.settingsSource as DownloadSettingContext).context
+        val context = (holder.storage as DownloadSettingContext).context
         context.downloadSettingsDataStore.edit(ResetAllowDownloadStartEdit(2, null) as suspend (MutablePreferences) -> Unit)
     }
 
     suspend fun setFlag(isEnabled: Boolean) {
-        val context = (holder.settingsSource as DownloadSettingContext).context
+        val context = (holder.storage as DownloadSettingContext).context
         context.downloadSettingsDataStore.edit(SetAllowCellularDownloadEdit(isEnabled, null) as suspend (MutablePreferences) -> Unit)
     }
 
     fun observeFlag(): TransformingFlow {
-        val context = (holder.settingsSource as DownloadSettingContext).context
+        val context = (holder.storage as DownloadSettingContext).context
         return TransformingFlow(context.downloadSettingsDataStore.data, 1)
     }
 }

@@ -12,7 +12,7 @@ class DeviceSearchLoader(val viewModel: SearchViewModel, val query: String, val 
      * chain is collected.
      */
     override suspend fun invoke(scope: A_2) {
-        val deviceFlow = viewModel.getDeviceUseCase(query)
+        val deviceFlow = viewModel.getDeviceUseCase.getDevice(query)
         val result = s_2.E(deviceFlow, CoroutineActions(7, viewModel, tag, null))
         val transformed = x_2(result, StepSuspendLambda(3, 0, null))
         transformed.collect(NoOpBooleanCollector.instance)

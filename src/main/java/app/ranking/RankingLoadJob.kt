@@ -7,7 +7,7 @@ internal class RankingLoadJob(private val fragment: RankingFragment) {
     fun start(scope: CoroutineScope) {
         // Collection ends when the given scope is cancelled, e.g. when the view is destroyed.
         scope.launch {
-            fragment.viewModel.state.collect { }
+            fragment.viewModel.uiState.collect { }
         }
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.onStart
  * Loads the "new_series_top" banners. A failure is posted as Error, and bannerSource keeps its old
  * value.
  */
-internal suspend fun BannerViewModel.loadNewSeriesTop() = getBanners(store, "new_series_top")
+internal suspend fun BannerViewModel.loadNewSeriesTop() = getBanners.getBanners(store, "new_series_top")
     .onStart { loadingSource.postValue(CoroutineState.Start) }
     .catch { loadingSource.postValue(CoroutineState.Error(it)) }
     .collect {

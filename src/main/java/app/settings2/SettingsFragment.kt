@@ -12,7 +12,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.preference.PreferenceManager
 import app.binding.PriceCardBinding
 import app.lorvarix.common.StoreType
-import app.localization.LocaleController
 import app.settings.EpisodeBookmarkViewModel
 import app.settings.SettingsViewModel
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
@@ -37,7 +36,6 @@ class SettingsFragment : BaseHiltFragment() {
         }
     }
 
-    val localeController = LocaleController()
     /**
      * Declared as EpisodeBookmarkViewModel but created as SettingsViewModel, scoped to this
      * fragment.

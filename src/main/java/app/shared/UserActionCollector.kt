@@ -1,7 +1,7 @@
 package app.shared
 
 import android.net.Uri
-import app.collections3.setAccountUserData
+import app.collections3.saveUserData
 import com.lorvarix.library.data.core.user.User
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -15,7 +15,7 @@ class UserActionCollector(
         if (kind == 0) {
             // With kind 0 every value must be a User; any other value fails this cast.
             val user = value as User
-            setAccountUserData(viewModel.account, user, viewModel.server)
+            viewModel.account.saveUserData(user, viewModel.server)
             downstream.emit(Unit)
             // Returning here keeps kind 0 from also building a URI.
             return
@@ -24,7 +24,7 @@ class UserActionCollector(
         val locale = viewModel.locale
         val lang = locale.loadLocaleType()
         // The server URL for the locale type gets the segments "<language2>/adult/m" appended.
-        val uri = Uri.parse(viewModel.server.getUrl(lang))
+        val uri = Uri.parse(viewModel.server.webUrl(lang))
             .buildUpon()
             .appendPath(locale.language2)
             .appendPath("adult")

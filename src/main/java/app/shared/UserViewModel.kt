@@ -11,7 +11,7 @@ import app.auth4.UserSessionViewModel
 import app.common.AccountProvider
 import app.lorvarix.common.LocaleSettings
 import app.lorvarix.common.ServerProvider
-import app.dispatch6.SwitchedInvoker
+import app.dispatch6.ClickListener as SwitchedInvoker
 import app.feed.CoroutineStateMapper
 import app.flow.FlowAdapter
 import app.livedata.LiveDataUtils.switchMapEvents
@@ -58,7 +58,7 @@ class UserViewModel(
 
         // Every call reports the same network IOException; the item travels only inside the
         // SwitchedInvoker.
-        lv.postValue(CoroutineState.Error(ioe, SwitchedInvoker(item, 11)))
+        lv.postValue(CoroutineState.Error(ioe) { SwitchedInvoker(item, 11)() })
     }
 
     override fun setLoading(loading: Boolean) {

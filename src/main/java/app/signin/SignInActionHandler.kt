@@ -7,7 +7,7 @@ import androidx.fragment.app.commit
 import androidx.lifecycle.lifecycleScope
 import androidx.preference.PreferenceManager
 import app.agreement3.BaseViewModel
-import app.analytics.AnalyticsParameters
+import app.clicks.ViewClicks
 import app.analytics2.AnalyticsTracker
 import app.comics.filter.ProgressDialog
 import app.menu.BackNavigationCallback
@@ -131,7 +131,7 @@ class SignInActionHandler(
                     param("method", methodName)
                     param("event_category", "로그인")
                     param("event_action", "login")
-                    AnalyticsParameters.putLabel(this, methodName)
+                    ViewClicks.putEventValue(this, methodName)
                 }
                 activity.logFacebookSubmit("로그인_완료", methodName)
                 Singular.eventJSON(Events.sngLogin.toString(), JSONObject().apply {

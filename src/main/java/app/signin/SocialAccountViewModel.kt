@@ -12,6 +12,7 @@ import app.main.ErrorHandler
 import app.preferences.PreferenceDataSource
 import com.lorvarix.api.legacy.model.KakaoLoginInfo
 import com.lorvarix.api.legacy.model.NaverLoginInfo
+import com.lorvarix.library.data.core.authorize.OAuth1AccessToken
 import com.lorvarix.library.data.core.store.Store
 import com.lorvarix.library.data.core.user.SNS
 import com.lorvarix.library.data.core.user.UserWithAuthToken
@@ -110,6 +111,9 @@ class SocialAccountViewModel(
     /** The Kakao login of the last Kakao sign-in, for the sign-up that may follow it. */
     var kakaoLoginInfo: KakaoLoginInfo? = null
 
+    /** The Twitter login of the last Twitter sign-in, for the sign-up that may follow it (twitterSignUpLambda reads it). */
+    var twitter: OAuth1AccessToken? = null
+
     /** Signs in with the access token of an SNS account; emits the user token. */
     fun getUserTokenBySocialLogin(
         token: String,
@@ -138,6 +142,12 @@ class SocialAccountViewModel(
     fun signIn(account: GoogleSignInAccount, deviceId: String) {
         google = account
         scope?.launch { googleSignInLambda(this@SocialAccountViewModel, account, deviceId) }
+    }
+
+    /** Signs in with a Twitter login, kept first for the sign-up that may follow. */
+    fun signIn(token: OAuth1AccessToken, deviceId: String) {
+        twitter = token
+        scope?.launch { twitterLoginLambda(this@SocialAccountViewModel, token, deviceId) }
     }
 
     /** Signs in with a Naver login. */

@@ -1,5 +1,6 @@
 package app.signin
 
+import app.auth3.twitterLoginFlow
 import app.billing.ui.AccountErrorDetail
 import app.billing.ui.AccountError
 import android.os.Bundle
@@ -11,6 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onStart
 
@@ -47,8 +49,14 @@ internal suspend fun twitterSignUpLambda(
     // Steps above flowOn run on IO, and signIn onward runs in the collector's context. onStart
     // sits before the second catch, so onSignInError also sees failures from onSignInStart and
     // anything handleSignInError rethrows.
-    accessToken.legacyUserService.twitterLogin(request)
-        .flatMapLatest { accessToken.social.convert(auth = info, nickname = appId) }
+    // The OAuth token and secret go in the nickname and profileImage slots (DefaultUserTokenRepository).
+    flow<Any?> { twitterLoginFlow(accessToken.legacyUserService, request) }
+        .flatMapLatest {
+            accessToken.getUserTokenBySocialLogin(
+                accessToken.deviceIdProvider.getDeviceId()!!, accessToken.store, appId,
+                null, null, info.oauthToken, info.oauthTokenSecret, SNS.Twitter.value
+            )
+        }
         .flatMapLatest { viewModel.reportSignIn(it) }
         .flowOn(Dispatchers.IO)
         .flatMapLatest { viewModel.signIn(it, 18) }

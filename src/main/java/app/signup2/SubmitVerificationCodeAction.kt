@@ -13,16 +13,19 @@ import com.lorvarix.comics.R
 
 class SubmitVerificationCodeAction(
     private val fragment: SignUpVerificationCodeFragment
-) {
+) : suspend (Any?) -> Unit {
+
+    /** Each submit click runs [execute]. */
+    override suspend fun invoke(click: Any?) = execute()
 
     fun execute() {
         val binding = fragment.binding
         if (binding != null) {
-            val emailField = binding.inputField
+            val emailField = binding.signUpVerificationInputEditText
             // An editable field submits the code; otherwise the stored code is kept and the flow moves on.
             when (emailField.isEnabled) {
                 true -> {
-                    val presenter = fragment.viewModel
+                    val presenter = fragment.accountVerificationCodeViewModel
                     // A missing email key yields an empty string, not null.
                     val email: String = EmptyBundle.empty.getString("email", "")
                     val verificationCode = emailField.text.toString()
@@ -32,10 +35,13 @@ class SubmitVerificationCodeAction(
                         // errors reach onError instead of escaping the coroutine.
                         presenter.repository.confirmVerificationCode(email, verificationCode)
                             .flowOn(Dispatchers.IO)
-                            .onStart { presenter.showLoading() }
-                            .onCompletion { presenter.hideLoading() }
-                            .catch { presenter.onError(it) }
-                            .collect { presenter.showNextStep(email, verificationCode) }
+                            .onStart { (presenter.view as SignUpVerificationView).showProgress() }
+                            .onCompletion { (presenter.view as SignUpVerificationView).hideProgress() }
+                            .catch { (presenter.view as SignUpVerificationView).onError(it) }
+                            .collect {
+                                EmptyBundle.empty.putString("verification_code", verificationCode)
+                                NavHostFragment.findNavController(fragment).navigate(R.id.action_signup_verification_to_password_create)
+                            }
                     }
                 }
                 false -> {

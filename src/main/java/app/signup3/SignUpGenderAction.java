@@ -43,7 +43,7 @@ public final class SignUpGenderAction extends SuspendLambda implements TwoArgFun
         // Rethrows a failed resume value, then casts the view to SignUpGenderFragment; any other
         // view type throws ClassCastException.
         ResultKt.throwOnFailure(obj);
-        ((SignUpGenderFragment) ((SignUpContract) this.this$0.getView())).showLoadingIndicator();
+        ((SignUpGenderFragment) ((SignUpContract) this.this$0.getReferent())).showLoadingIndicator();
         return Unit.INSTANCE;
     }
 }

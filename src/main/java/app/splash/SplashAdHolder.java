@@ -1,5 +1,6 @@
 package app.splash;
 
+import app.binding.SplashAdBinding;
 import app.logging.Sentinel;
 import app.splash2.SplashSupport;
 
@@ -16,5 +17,16 @@ public final class SplashAdHolder extends SplashSupport {
     @Override
     public void onReachDuration() {
         Sentinel.debug("ObleRia wide splash onReachDuration");
+    }
+
+    /**
+     * The screen behind the wide ad takes the creative's background colour.
+     */
+    @Override
+    public void onBackgroundColorReady(int color) {
+        SplashAdBinding binding = owner.getBinding();
+        if (binding != null) {
+            binding.getRoot().setBackgroundColor(color);
+        }
     }
 }

@@ -2,7 +2,7 @@ package app.subscriptions;
 
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
-import app.unit.Pair2;
+import kotlin.Pair;
 import kotlin.Unit;
 import com.lorvarix.library.data.core.comic.subscriptions.SubscriptionsPreference;
 
@@ -20,17 +20,17 @@ public final class PreferenceEmitter implements FlowCollector {
                 SubscriptionsPreference preference = (SubscriptionsPreference) o0;
                 // postValue can be called off the main thread. Emissions that arrive before
                 // delivery coalesce, so only the latest pair reaches observers.
-                viewModel.removeSubscriptions.postValue(new Pair2(preference, false));
+                viewModel.removeSubscriptions.postValue(new Pair(preference, false));
                 return Unit.INSTANCE;
             }
             case 1: {
                 SubscriptionsPreference preference = (SubscriptionsPreference) o0;
-                viewModel.removeSubscriptions.postValue(new Pair2(preference, true));
+                viewModel.removeSubscriptions.postValue(new Pair(preference, true));
                 return Unit.INSTANCE;
             }
             default: {
                 SubscriptionsPreference preference = (SubscriptionsPreference) o0;
-                viewModel.removeSubscriptions.postValue(new Pair2(preference, true));
+                viewModel.removeSubscriptions.postValue(new Pair(preference, true));
                 return Unit.INSTANCE;
             }
         }

@@ -4,7 +4,7 @@ import kotlin.ResultKt;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import app.coroutine.ThreeArgFunction;
-import app.unit.Pair2;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.lorvarix.library.data.core.comic.subscriptions.SubscriptionsPreference;
@@ -68,14 +68,14 @@ public final class PreferencePostAction extends SuspendLambda implements ThreeAr
                 ResultKt.throwOnFailure(result);
                 // The pair is handed to the main thread. A later post made before delivery
                 // replaces it.
-                local1.removeSubscriptions.postValue(new Pair2(local0, false));
+                local1.removeSubscriptions.postValue(new Pair(local0, false));
                 value = Unit.INSTANCE;
                 return value;
             default:
                 coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
                 ResultKt.throwOnFailure(result);
-                local1.removeSubscriptions.postValue(new Pair2(local0, false));
+                local1.removeSubscriptions.postValue(new Pair(local0, false));
                 value = Unit.INSTANCE;
         }
         // Always Unit, because the method never suspends.

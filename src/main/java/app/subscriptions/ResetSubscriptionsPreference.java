@@ -4,7 +4,7 @@ import kotlin.ResultKt;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import app.coroutine.ThreeArgFunction;
-import app.unit.Pair2;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.lorvarix.library.data.core.comic.subscriptions.SubscriptionsPreference;
@@ -44,7 +44,7 @@ public final class ResetSubscriptionsPreference extends SuspendLambda implements
         // Rethrows if the resume value is a failure. invoke always passes Unit here.
         ResultKt.throwOnFailure(result);
         // falls back to the default preference
-        viewModel.removeSubscriptions.postValue(new Pair2(new SubscriptionsPreference(SubscriptionsPreference.Filter.All, SubscriptionsPreference.Order.Updates), false));
+        viewModel.removeSubscriptions.postValue(new Pair(new SubscriptionsPreference(SubscriptionsPreference.Filter.All, SubscriptionsPreference.Order.Updates), false));
 
         // Returns Unit and never the suspended marker, because nothing here suspends.
         return Unit.INSTANCE;

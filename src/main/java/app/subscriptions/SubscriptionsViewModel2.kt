@@ -11,6 +11,7 @@ import app.livedata.LiveDataUtils.mergeSources
 import app.livedata.switchMapEvents
 import app.livedata.switchMapState
 import paging.createLiveData
+import app.recents.ViewModelFlowCollector
 import com.lorvarix.library.data.core.PagingResponse
 import kotlinx.coroutines.flow.Flow
 import app.auth4.UserSessionViewModel
@@ -144,6 +145,9 @@ class SubscriptionsViewModel2(
     private val agreementInput = MutableLiveData(false)
     val agreement = agreementInput
 
+    /** The item count of the first page, posted by CountingCollector (ViewModelFlowCollector kind 2). */
+    val totalCount = MutableLiveData<Int>()
+
     private val unsubscribeResultInput = MutableLiveData<Triple<String, Boolean, Boolean>>()
     val unsubscribeResult = unsubscribeResultInput
 
@@ -152,11 +156,11 @@ class SubscriptionsViewModel2(
     override fun getChecked() = subscriptions
     override fun getFilterState() = snapshot
     override fun getOrderState() = selected
-    override fun getOrderLiveData() = searchQuery
+    override fun getOrderLiveData() = totalCount
     override fun getLoading() = comics
     override fun getAgreements() = filter
     override fun getEvents() = preferenceLive
-    override fun getNotice() = search
+    override fun getNotice() = preferenceLive
     override fun getPreferenceLiveData() = query
     override fun getComic() = notify
     override fun getError() = agreement
@@ -330,7 +334,7 @@ class SubscriptionsViewModel2(
             orderInput,
             selectAll
         ) { page, size ->
-            getSubscriptions.getSubscriptions(userViewModel.authToken, userViewModel.userId, keyword, preference.filter.value, preference.order.value, page, size) as Flow<PagingResponse<Comic>>
+            ViewModelFlowCollector(getSubscriptions.getSubscriptions(userViewModel.authToken, userViewModel.userId, keyword, preference.filter.value, preference.order.value, page, size), page, this@SubscriptionsViewModel2, 2) as Flow<PagingResponse<Comic>>
         }
         subscriptionsSourceInput.postValue(data)
     }

@@ -1,5 +1,6 @@
 package app.tagsearch
 
+import app.calendar3.NoOpStringCollector
 import app.pribeto.StepSuspendLambda as SuspendAdapter
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
@@ -9,6 +10,6 @@ class TagSearchPagingCollector(private val viewModel: TagSearchTabViewModel) {
         // Failures while clearing are caught, so collect returns normally.
         viewModel.clearTagSearchGroups()
             .catch(SuspendAdapter(3, 8, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
-            .collect(ComicReferer_WhenMappings.clearGroupsCollector)
+            .collect(NoOpStringCollector.INSTANCE)
     }
 }

@@ -1,5 +1,6 @@
 package app.tagsearch
 
+import app.calendar3.NoOpStringCollector
 import app.pribeto.StepSuspendLambda as SuspendAdapter
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
@@ -14,6 +15,6 @@ class TagSearchPreferenceLoader(
         // The cast throws if the locale isn't a LorvarixLocaleType. Upstream errors are caught.
         viewModel.setTagSearchTabPreference.setTagSearchTabPreference(viewModel.localeType.value as LorvarixLocaleType, tab)
             .catch(SuspendAdapter(3, 9, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
-            .collect(ComicReferer_WhenMappings.tabPreferenceCollector)
+            .collect(NoOpStringCollector.INSTANCE)
     }
 }

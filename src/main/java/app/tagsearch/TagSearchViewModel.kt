@@ -1,5 +1,6 @@
 package app.tagsearch
 
+import app.calendar3.NoOpStringCollector
 import app.pribeto.StepSuspendLambda as SuspendAdapter
 import kotlinx.coroutines.flow.FlowCollector
 import androidx.lifecycle.viewModelScope
@@ -108,7 +109,7 @@ class TagSearchViewModel(
             // catch handles only upstream failures, so a save error doesn't reach the caller.
             viewModel.setTagSearchPreference.setTagSearchPreference(preference)
                 .catch(SuspendAdapter(3, 14, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
-                .collect(ComicReferer_WhenMappings.preferenceCollector)
+                .collect(NoOpStringCollector.INSTANCE)
         }
     }
 }

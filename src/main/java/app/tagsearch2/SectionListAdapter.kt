@@ -12,7 +12,7 @@ import app.callback2.CallbackDispatcher
 import app.comment.ui.TagGroupViewHolder
 import app.tagsearch.Group
 import app.ui.consent.ActionLambda
-import io.privonor.protection.core.y_2
+import io.privonor.protection.core.ActionRunnable
 import com.lorvarix.comics.R
 
 internal class SectionListAdapter(
@@ -111,7 +111,7 @@ internal class SectionListAdapter(
 
             val adapter = group.adapter as? TagFilterAltAdapter
 
-            adapter?.submitList(item.filters, y_2(9, scrollState, holder))
+            adapter?.submitList(item.filters, ActionRunnable(9, scrollState, holder))
         }
     }
 }

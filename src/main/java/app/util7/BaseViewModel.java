@@ -3,7 +3,6 @@ package app.util7;
 import androidx.lifecycle.ViewModel;
 
 import kotlinx.coroutines.flow.Flow;
-import app.billing.flow.Flow2;
 import kotlinx.coroutines.flow.StateFlow;
 
 import com.lorvarix.library.data.core.notifications.Notification;
@@ -15,7 +14,7 @@ import com.lorvarix.library.data.core.notifications.Notification;
 public abstract class BaseViewModel extends ViewModel {
     public abstract void dismissNotification(Notification notification);
 
-    public abstract Flow2 getEvents();
+    public abstract Flow getEvents();
 
     public abstract Flow getFlow();
 

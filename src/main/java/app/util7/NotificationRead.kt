@@ -6,4 +6,4 @@ import com.lorvarix.library.data.core.notifications.Notification
  * Event when a user read a notification.
  * @property notification the notification
  */
-data class NotificationRead(val notification: Notification) : ComicRefererMappings()
+data class NotificationRead(val notification: Notification) : ViewEvent2()

@@ -6,4 +6,4 @@ import com.lorvarix.library.data.core.notifications.Notification
  * Event when a user selects a notification.
  * @property notification the notification
  */
-data class NotificationSelect(val notification: Notification) : ComicRefererMappings()
+data class NotificationSelect(val notification: Notification) : ViewEvent2()

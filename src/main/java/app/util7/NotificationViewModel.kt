@@ -22,7 +22,7 @@ class NotificationViewModel(
     private val userState: UserSessionViewModel,
     private val getNotifications: GetNotifications,
     private val setNotificationRead: SetNotificationRead,
-) : BaseViewModel2() {
+) : BaseViewModel() {
 
     /**
      * No replay, so a refresh emitted while nothing collects the notifications is dropped, and the
@@ -42,11 +42,13 @@ class NotificationViewModel(
         )
     }.cachedIn(viewModelScope)
 
-    private val _state = MutableStateFlow(UiState2(null, null, null))
+    private val _state = MutableStateFlow(UiModel(null, refresh = null, error = null))
     private val _events = MutableSharedFlow<ViewEvent2>()
-    override val events: SharedFlow<ViewEvent2> = _events
-    override val state: StateFlow<UiState2> = _state
-    override val notifications: Flow<PagingData<Notification>> = _notifications
+    override fun getEvents(): SharedFlow<ViewEvent2> = _events
+    val state: StateFlow<UiModel> = _state
+    override fun getNavigation(): StateFlow<UiModel> = _state
+    val notifications: Flow<PagingData<Notification>> = _notifications
+    override fun getFlow(): Flow<PagingData<Notification>> = _notifications
 
     override fun retry() {
         viewModelScope.launch {
@@ -85,7 +87,7 @@ class NotificationViewModel(
         viewModelScope.launch {
             // Failures are swallowed, so a failed read mark changes neither state nor events.
             setNotificationRead
-                .invoke(userState.getAuthToken(), userState.getUserId(), notification.id)
+                .setNotificationRead(userState.authToken, userState.userId, notification.id)
                 .catch { }
                 .collect { }
         }
@@ -100,7 +102,9 @@ class NotificationViewModel(
         }
     }
 
-    override fun updateState(state: LoadState2) {
+    override fun setState(loadState: LoadState2) = updateState(loadState)
+
+    fun updateState(state: LoadState2) {
         viewModelScope.launch {
             when (state) {
                 // Error states are set together with their cause in showError.

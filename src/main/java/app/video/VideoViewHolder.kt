@@ -79,8 +79,8 @@ class VideoViewHolder(
         }
     }
 
-    var onPlaybackStarted: ActionDispatcher? = null
-    var onPlaybackCompleted: ActionDispatcher? = null
+    var onPlaybackStarted: (() -> Unit)? = null
+    var onPlaybackCompleted: (() -> Unit)? = null
 
     fun applyMuted(isMuted: Boolean) {
         muted = isMuted

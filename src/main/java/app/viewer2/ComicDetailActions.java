@@ -41,7 +41,7 @@ public final class ComicDetailActions implements NoArgFunction {
             case 3:
                 // Builds the viewer toolbar menu. Its callbacks are action 8 of this class and
                 // action 10 of EpisodeFragmentAction.
-                return new ToolbarMenuProvider(Integer.valueOf(R.menu.viewer), new ComicDetailActions(this.fragment, 8), new EpisodeFragmentAction(this.fragment, 10), 2);
+                return new ToolbarMenuProvider(Integer.valueOf(R.menu.viewer), null, (kotlin.jvm.functions.Function0) new ComicDetailActions(this.fragment, 8), (kotlin.jvm.functions.Function1) new EpisodeFragmentAction(this.fragment, 10));
             case 4:
                 EpisodeViewerFragment episodeViewerFragment = this.fragment;
                 // Maps each artist role to its localized label in this fixed order. getString

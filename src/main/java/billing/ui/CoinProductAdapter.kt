@@ -1,6 +1,7 @@
 package billing.ui
 
 import app.flow.clicks
+import app.flow.throttleFirst
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -107,12 +108,12 @@ class CoinProductAdapter(
 
         // A recycled holder may still run the timer of its previous item, so that timer is stopped
         // first.
-        holder.refreshJob?.cancel()
+        holder.job?.cancel()
         if (isTimerItem) {
             // The timer lives in the owner's lifecycleScope, so it stops when that scope is
             // cancelled.
-            holder.refreshJob = holder.lifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
-                CoinProductTimerUpdate(holder, item)
+            holder.job = holder.owner.lifecycleScope.launch(Dispatchers.Default) {
+                holder.updateCoinProductTimer(this, item)
             }
         }
 
@@ -122,13 +123,13 @@ class CoinProductAdapter(
                 .throttleFirst(1000)
 
         throttledClicks
-            .onEach { BillingSelectCoroutine(item, holder, state) }
-            .launchIn(holder.lifecycleOwner.lifecycleScope)
+            .onEach(BillingSelectCoroutine(item, holder, state, null) as suspend (Unit) -> Unit)
+            .launchIn(holder.owner.lifecycleScope)
 
     }
 
     /**
-     * Only the first payload is checked. A TimerPayload redraws the row as disabled and stops its
+     * Only the first payload is checked. A RefreshPayload redraws the row as disabled and stops its
      * timer without a full bind. Any other payload goes through the normal bind path.
      */
     override fun onBindViewHolder(
@@ -142,15 +143,15 @@ class CoinProductAdapter(
         if (item != null) {
             val payload = payloads.firstOrNull()
 
-            if (payload is TimerPayload) {
+            if (payload is RefreshPayload) {
                 val state = if (PurchaseCategory.findByType(holder.groupType) == PurchaseCategory.Membership)
                     MembershipState.DisabledMembership
                 else
                     MembershipState.Disabled
 
                 holder.bind(item, state = state)
-                holder.refreshJob?.cancel()
-                holder.refreshJob = null
+                holder.job?.cancel()
+                holder.job = null
             } else {
                 super.onBindViewHolder(holder, position, payloads)
             }

@@ -70,6 +70,9 @@ class CoinProductGroupViewHolder2(
     val soldOutContainer: FrameLayout = binding.billingCoinProductGroupSoldOutContainer
 
     var job: z0? = null
+    val createdAt = System.currentTimeMillis()
+    /** Server time advanced by the local time passed since the holder was created. */
+    val currentTime: Long get() = timestamp + (System.currentTimeMillis() - createdAt)
 
     /**
      * Each sub-binder sets its own views, so the call order here carries no dependency between

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 import app.billing.coinproduct.ProductVisibility
 import app.billing.coinproduct.PurchaseCategory
 
-suspend fun CoinProductViewHolder.updateCoinProductTimer(
+suspend fun CoinProductGroupViewHolder2.updateCoinProductTimer(
     scope: CoroutineScope,
     product: CoinProduct,
 ) {
@@ -20,9 +20,9 @@ suspend fun CoinProductViewHolder.updateCoinProductTimer(
         // Local milliseconds since the holder was created, added to serverTime. For example,
         // 1_000_000 + 5_000 = 1_005_000.
         val elapsed = current - createdAt
-        val isMembership = PurchaseCategory.findByType(productGroupType) == PurchaseCategory.Membership
+        val isMembership = PurchaseCategory.findByType(groupType) == PurchaseCategory.Membership
         // Server time advanced by the local time passed since the holder was created
-        val endTime = serverTime + elapsed
+        val endTime = timestamp + elapsed
         val membershipState = when {
             (product.meta?.endedAt ?: 0L) - endTime > 0L -> null
             product.meta?.expiredType == ProductVisibility.SoldOut.value -> MembershipState.SoldOut
@@ -33,10 +33,10 @@ suspend fun CoinProductViewHolder.updateCoinProductTimer(
         if (membershipState != null) {
             // The ended state is bound on the main thread. The timer job is then dropped.
             withContext(Dispatchers.Main.immediate) {
-                bindProductState(product, membershipState)
+                bind(product, membershipState)
             }
-            timerJob?.cancel()
-            timerJob = null
+            job?.cancel()
+            job = null
         }
         // Checks again once per second.
         delay(1000)

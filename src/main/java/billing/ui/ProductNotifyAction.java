@@ -24,12 +24,12 @@ public final class ProductNotifyAction implements kotlin.jvm.functions.Function0
         switch (this.variant) {
             case 0:
                 int i = 0;
-                for (Object t : this.productList.products) {
+                for (Object t : this.productList.getProducts()) {
                     int i2 = i + 1;
                     // A negative index, reachable only after int overflow, stops the loop with an
                     // exception.
                     if (i < 0) {
-                        nf.u_2.N();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     CoinProduct product = (CoinProduct) t;
@@ -41,10 +41,10 @@ public final class ProductNotifyAction implements kotlin.jvm.functions.Function0
                 return Unit.INSTANCE;
             default:
                 int i3 = 0;
-                for (Object t2 : this.productList.products) {
+                for (Object t2 : this.productList.getProducts()) {
                     int i4 = i3 + 1;
                     if (i3 < 0) {
-                        nf.u_2.N();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     CoinProduct coinProduct = (CoinProduct) t2;

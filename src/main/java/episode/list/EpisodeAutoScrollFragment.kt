@@ -290,6 +290,7 @@ class EpisodeAutoScrollFragment :
                 param("event_value", speed.toDouble())
             }
             it.recyclerView.setTargetScale(speed)
+            comicViewModel.startAutoScroll()
         }
     }
 

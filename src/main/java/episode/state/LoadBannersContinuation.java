@@ -37,7 +37,7 @@ public final class LoadBannersContinuation extends kotlin.coroutines.jvm.interna
         // ViewModelStateUpdater, joined by ComicFeedUpdater and followed by
         // UpdateStateContinuation. It is given the IO dispatcher and the view model scope rather
         // than the captured scope.
-        kotlinx.coroutines.flow.FlowKt.C(kotlinx.coroutines.flow.FlowKt.z(new Xg.x_2(kotlinx.coroutines.flow.FlowKt.combine(new Xg.x_2(freeCoinZoneViewModel.getBanners.getBanners(freeCoinZoneViewModel.store, "freecoin_1"), new ViewModelStateUpdater(freeCoinZoneViewModel, null, 0)), new Xg.x_2(freeCoinZoneViewModel.getBanners.getBanners(freeCoinZoneViewModel.store, "freecoin_2"), new ViewModelStateUpdater(freeCoinZoneViewModel, null, 1)), new ComicFeedUpdater(freeCoinZoneViewModel, null, 0)), new UpdateStateContinuation(freeCoinZoneViewModel, null)), freeCoinZoneViewModel.dispatchers.getIo()), ViewModelKt.getViewModelScope(freeCoinZoneViewModel));
+        kotlinx.coroutines.flow.FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.flowOn(kotlinx.coroutines.flow.FlowKt.onStart(kotlinx.coroutines.flow.FlowKt.combine(kotlinx.coroutines.flow.FlowKt.onStart(freeCoinZoneViewModel.getBanners.getBanners(freeCoinZoneViewModel.store, "freecoin_1"), new ViewModelStateUpdater(freeCoinZoneViewModel, null, 0)), kotlinx.coroutines.flow.FlowKt.onStart(freeCoinZoneViewModel.getBanners.getBanners(freeCoinZoneViewModel.store, "freecoin_2"), new ViewModelStateUpdater(freeCoinZoneViewModel, null, 1)), new ComicFeedUpdater(freeCoinZoneViewModel, null, 0)), new UpdateStateContinuation(freeCoinZoneViewModel, null)), freeCoinZoneViewModel.dispatchers.getIo()), ViewModelKt.getViewModelScope(freeCoinZoneViewModel));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import com.lorvarix.library.data.core.banner.Banner
  * DiffUtil keys this row on banner.id, while equals also compares index and size. A new index on
  * the same banner rebinds in place.
  */
-class NormalBannerItem(val index: Int, val banner: Banner, val size: Size?): ViewItem(4) {
+class NormalBannerItem(val index: Int, val banner: Banner, val size: Size): ViewItem(4) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is NormalBannerItem) return false
@@ -22,7 +22,6 @@ class NormalBannerItem(val index: Int, val banner: Banner, val size: Size?): Vie
     override fun hashCode(): Int {
         var result = index.hashCode()
         result = 31 * result + banner.hashCode()
-        // A null size hashes to 0.
         result = 31 * result + size.hashCode()
         return result
     }

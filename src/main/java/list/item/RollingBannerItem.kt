@@ -6,7 +6,7 @@ import com.lorvarix.library.data.core.banner.Banner
 /**
  * This class passes no view type to ViewItem. Its equality covers index, banner and size.
  */
-class RollingBannerItem(val index: Int, val banner: Banner, val size: Size?) {
+class RollingBannerItem(val index: Int, val banner: Banner, val size: Size) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is RollingBannerItem) return false
@@ -21,7 +21,6 @@ class RollingBannerItem(val index: Int, val banner: Banner, val size: Size?) {
     override fun hashCode(): Int {
         var result = index.hashCode()
         result = 31 * result + banner.hashCode()
-        // A null size hashes to 0.
         result = 31 * result + size.hashCode()
         return result
     }

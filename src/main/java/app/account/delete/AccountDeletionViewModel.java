@@ -3,7 +3,7 @@ package app.account.delete;
 import androidx.lifecycle.MutableLiveData;
 import app.auth4.UserSessionViewModel;
 import base.BaseViewModel;
-import listener.ClickListener;
+import app.auth.AuthRepository;
 import app.signin.SnsPreferenceStore;
 
 /**
@@ -11,7 +11,7 @@ import app.signin.SnsPreferenceStore;
  */
 public final class AccountDeletionViewModel extends BaseViewModel {
 
-    public final ClickListener repository;
+    public final AuthRepository repository;
     public final UserSessionViewModel apiService;
     public final SnsPreferenceStore userManager;
 
@@ -22,7 +22,7 @@ public final class AccountDeletionViewModel extends BaseViewModel {
      */
     public final MutableLiveData deletionStatus = deletionResult;
 
-    public AccountDeletionViewModel(ClickListener repository, UserSessionViewModel apiService, SnsPreferenceStore userManager) {
+    public AccountDeletionViewModel(AuthRepository repository, UserSessionViewModel apiService, SnsPreferenceStore userManager) {
         this.repository = repository;
         this.apiService = apiService;
         this.userManager = userManager;

@@ -22,7 +22,7 @@ internal suspend fun AccountDeletionViewModel.SubmitDeletionCoroutine(
 	val userId = apiService.userId
 	val deletionFlow = toTransformFlow(
 		FlowAdapter(
-			DeletionRequestLambda(repository, userId, password, selected, cause, status, null)
+			DeletionRequestLambda(repository, userId, password, selected, cause, status)
 		)
 	)
 

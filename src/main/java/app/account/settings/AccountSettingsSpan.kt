@@ -27,7 +27,7 @@ class AccountSettingsSpan(
                 // Clicks are ignored while the loading indicator shows; a missing binding counts
                 // as not showing.
                 val item =
-                    activity.emailVerificationViewModel_binding?.loadingIndicatorBinding?.visible ?: false
+                    activity.binding?.loadingIndicatorBinding?.visible ?: false
                 if (!item) {
                     // canResend stays false until ActivateDelay sets it after ten seconds.
                     if (activity.viewModel.canResend) {
@@ -35,7 +35,7 @@ class AccountSettingsSpan(
                         val applicationContext = activity.applicationContext
                         // A missing email argument is sent as an empty string rather than skipping
                         // the request.
-                        val email = activity.intent.getStringArg(ArgumentKey.Email)
+                        val email = activity.intent.getStringArg(EmailLoginField.Email)
                             ?: ""
                         // With no scope, nothing is launched.
                         emailVerificationViewModel.scope?.launch {
@@ -50,7 +50,7 @@ class AccountSettingsSpan(
             else -> {
 
                 val item =
-                    activity.emailVerificationViewModel_binding?.loadingIndicatorBinding?.visible ?: false
+                    activity.binding?.loadingIndicatorBinding?.visible ?: false
                 if (!item) {
                     var tmpDestinationUri: Uri? = null
                     // A parse failure is reported to Crashlytics, and a reporting failure is

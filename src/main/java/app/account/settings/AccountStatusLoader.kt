@@ -4,7 +4,9 @@ import android.accounts.AccountManager
 import app.emailverification.SettingsRequest
 import app.flow.FlowAdapter
 import app.util4.toTransformFlow as wrapFlow
-import app.transforms.AccountManagerTransform
+import app.collections3.updateAccountInfo
+import com.lorvarix.api.legacy.model.UserLegacy
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
@@ -23,11 +25,11 @@ class AccountStatusLoader(
         val emailSending = store.accountRepository.authToken
         val repository = store.settingsStore
         val trackAccountRepositoryRequest = SettingsRequest(repository, emailSending, key, value)
-        // Only the request runs on IO; AccountManagerTransform with 5 and the handlers run in the
-        // collector's context.
+        // Only the request runs on IO; the account update (as PasswordRegistrationHolder stores a
+        // returned user) and the handlers run in the collector's context.
         val requestFlow = FlowAdapter(wrapFlow(FlowAdapter(trackAccountRepositoryRequest)), 2)
             .flowOn(Dispatchers.IO)
-            .transformLatest(AccountManagerTransform(5, manager, store))
+            .transformLatest { emitAll(manager.updateAccountInfo((it as UserLegacy).asBundle(), store.resourceProvider, true)) }
         // Completion, error and result use mode 1, so the same handler classes tell this flow from
         // the data loader's 0.
         val withStart = requestFlow.onStart(EmailVerifiedSuccessCollector(store, null) as suspend FlowCollector<Nothing>.() -> Unit)

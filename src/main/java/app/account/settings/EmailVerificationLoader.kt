@@ -1,11 +1,10 @@
 package app.account.settings
 
 import android.content.Context
-import app.callbacks.ViewModelCallback
 import app.emailverification.VerificationEmailRequest
 import app.flow.FlowAdapter
 import app.util4.toTransformFlow as wrapFlow
-import app.tasks.ViewModelTask
+import com.lorvarix.ui.setting.accounts.email.verification.AccountEmailVerificationSettingsActivity
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
@@ -30,8 +29,8 @@ class EmailVerificationLoader(
         val requestFlow = wrapFlow(FlowAdapter(trackAccountRepositoryRequest))
             .flowOn(Dispatchers.IO)
         val withStart = requestFlow.onStart(EmailVerifiedPendingCollector(state, null) as suspend FlowCollector<Nothing>.() -> Unit)
-        val withCompletion = withStart.onCompletion(ViewModelTask(state, 27) as suspend FlowCollector<Nothing>.(Throwable?) -> Unit)
-        val withErrorHandling = withCompletion.catch(ViewModelCallback(state, 14) as suspend FlowCollector<Nothing>.(Throwable) -> Unit)
+        val withCompletion = withStart.onCompletion { (state.getReferent() as AccountEmailVerificationSettingsActivity).hideLoading() }
+        val withErrorHandling = withCompletion.catch { (state.getReferent() as AccountEmailVerificationSettingsActivity).onError(it) }
         // context is passed only to the result collector.
         withErrorHandling.collect(UpdateAccountResponseCollector(state, context))
     }

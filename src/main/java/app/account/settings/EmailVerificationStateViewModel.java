@@ -2,7 +2,7 @@ package app.account.settings;
 
 import app.auth4.UserSessionViewModel;
 import base.BaseViewModel;
-import repository.AuthRepository;
+import app.auth.AuthRepository;
 
 /**
  * Holds the session view model and auth repository. Its collectors expect the referent to be the

@@ -3,14 +3,13 @@ package app.account.settings;
 import app.auth4.UserSessionViewModel;
 import base.BaseViewModel;
 import app.lorvarix.common.ServerProvider;
-import repository.AuthRepository;
-import repository.ErrorReporter;
+import app.auth.AuthRepository;
 
 public final class EmailVerificationViewModel extends BaseViewModel {
 
     public final UserSessionViewModel accountRepository;
 
-    public final ErrorReporter errorReporter;
+    public final AuthRepository errorReporter;
 
     /**
      * Starts true. The first account update response clears it, so ActivateDelay is launched at
@@ -25,7 +24,7 @@ public final class EmailVerificationViewModel extends BaseViewModel {
 
     public final AuthRepository settingsStore;
 
-    public EmailVerificationViewModel(UserSessionViewModel accountRepository, ServerProvider resourceProvider, AuthRepository settingsStore, ErrorReporter errorReporter) {
+    public EmailVerificationViewModel(UserSessionViewModel accountRepository, ServerProvider resourceProvider, AuthRepository settingsStore, AuthRepository errorReporter) {
         super(0);
         this.accountRepository = accountRepository;
         this.resourceProvider = resourceProvider;

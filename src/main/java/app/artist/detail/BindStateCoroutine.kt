@@ -8,7 +8,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.artist.ui.UiModel
 import app.artists.ArtistPagingAdapter
 import app.paging2.withRetryFooter
-import com.google.firebase.crashlytics.internal.a_2
 import kotlinx.coroutines.launch
 
 /**
@@ -82,7 +81,7 @@ class BindStateCoroutine(private val state: UiModel, private val fragment: Artis
             // The same tag guard attaches the listener once per view.
             if (refreshLayout.tag != true) {
                 refreshLayout.tag = true
-                refreshLayout.setOnRefreshListener(a_2(fragment, 19))
+                refreshLayout.setOnRefreshListener { fragment.viewModel.refreshEvent() }
             }
         }
 

@@ -30,7 +30,6 @@ import app.paging2.collectLoadStates
 import app.paging2.withRetryFooter
 import app.request.key.SecondaryScreen
 import app.util2.MathUtils
-import com.google.firebase.crashlytics.internal.a_2
 import com.lorvarix.library.data.core.artist.Artist
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
@@ -54,7 +53,7 @@ class ArtistFragment : InjectableFragment() {
             Initializing -> {
                 this.binding?.refresh?.isInvisible = true
                 this.binding?.refresh?.isRefreshing = false
-                this.binding?.progress?.isVisible = true
+                this.binding?.header?.root?.isVisible = true
                 this.binding?.empty?.isVisible = false
                 this.binding?.error?.isVisible = false
 
@@ -62,14 +61,14 @@ class ArtistFragment : InjectableFragment() {
             Initialized -> {
                 this.binding?.refresh?.isVisible = true
                 this.binding?.refresh?.isRefreshing = false
-                this.binding?.progress?.isVisible = false
+                this.binding?.header?.root?.isVisible = false
                 this.binding?.empty?.isVisible = false
                 this.binding?.error?.isVisible = false
             }
             Refreshing -> {
                 this.binding?.refresh?.isVisible = true
                 this.binding?.refresh?.isRefreshing = true
-                this.binding?.progress?.isVisible = false
+                this.binding?.header?.root?.isVisible = false
                 this.binding?.empty?.isVisible = false
                 this.binding?.error?.isVisible = false
 
@@ -77,21 +76,21 @@ class ArtistFragment : InjectableFragment() {
             Error -> {
                 this.binding?.refresh?.isInvisible = true
                 this.binding?.refresh?.isRefreshing = false
-                this.binding?.progress?.isVisible = false
+                this.binding?.header?.root?.isVisible = false
                 this.binding?.empty?.isVisible = false
                 this.binding?.error?.isVisible = true
             }
             Empty -> {
                 this.binding?.refresh?.isInvisible = true
                 this.binding?.refresh?.isRefreshing = false
-                this.binding?.progress?.isVisible = false
+                this.binding?.header?.root?.isVisible = false
                 this.binding?.empty?.isVisible = true
                 this.binding?.error?.isVisible = false
             }
             null -> {
                 this.binding?.refresh?.isInvisible = true
                 this.binding?.refresh?.isRefreshing = false
-                this.binding?.progress?.isVisible = false
+                this.binding?.header?.root?.isVisible = false
                 this.binding?.empty?.isVisible = false
                 this.binding?.error?.isVisible = false
             }
@@ -197,7 +196,7 @@ class ArtistFragment : InjectableFragment() {
                     // refresh listener is attached once per view rather than on every event.
                     if (this.tag != true) {
                         this.tag = true
-                        this.setOnRefreshListener(a_2(this@ArtistFragment, 21))
+                        this.setOnRefreshListener { this@ArtistFragment.viewModel.refresh() }
                     }
                 }
                 this@ArtistFragment.binding?.error?.setOnActionClickListener {

@@ -2,7 +2,7 @@ package app.billing.flow
 
 import androidx.lifecycle.viewModelScope
 import app.calendar4.ComicSubscriptionChanged
-import calendar.CalendarOpenJob
+import app.calendar4.ToggleSubscriptionAction
 import app.calendar4.PreferenceChange
 import app.calendar4.CalendarViewModel
 import com.lorvarix.library.data.core.banner.Banner
@@ -97,7 +97,7 @@ class CoinFlowCollector(
                 val viewModel = owner as CalendarViewModel
                 val comic = payload as Comic
                 // The change event does not wait for the launched job.
-                viewModel.viewModelScope.launch(block = CalendarOpenJob(viewModel, comic, null))
+                viewModel.viewModelScope.launch { ToggleSubscriptionAction(viewModel, comic)() }
                 viewModel.effectChannel.emit(ComicSubscriptionChanged(comic))
             }
             27 -> onCalendarPreference(value as CalendarPreference)

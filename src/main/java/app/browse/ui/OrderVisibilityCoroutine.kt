@@ -18,11 +18,11 @@ class OrderVisibilityCoroutine(
 
     /**
      * Each of the three orders shows its mark (0, VISIBLE) only when it is the selected order,
-     * otherwise 4 (INVISIBLE), which keeps the row's space. A null sortOption hides all three
+     * otherwise 4 (INVISIBLE), which keeps the row's space. A null header hides all three
      * marks.
      */
     override suspend fun invoke(model: UiModel) {
-        val f = model.sortOption
+        val f = model.header
         val order = if (f != null) f.order else null
 
         val binding = fragment.binding
@@ -42,7 +42,7 @@ class OrderVisibilityCoroutine(
             // the rest within that second.
             if (layout1 != null && !layout1.hasOnClickListeners()) {
                 val timer1 = MathUtils.throttleFirst(layout1.clicks(), 1000L)
-                val action = AccuracyOrderClickAction(fragment)
+                val action = SetAccuracyOrderAction(fragment, null) as suspend (Unit) -> Unit
                 val x_ = timer1.onEach(action)
                 val viewLifecycleOwner = fragment.viewLifecycleOwner
                 // Click collection runs in the view's lifecycle scope and ends with the view.
@@ -50,7 +50,7 @@ class OrderVisibilityCoroutine(
             }
         }
 
-        val f2 = model.sortOption
+        val f2 = model.header
         val order2 = if (f2 != null) f2.order else null
 
         val binding3 = fragment.binding
@@ -66,14 +66,14 @@ class OrderVisibilityCoroutine(
             val f3 = binding4.layout2
             if (f3 != null && !f3.hasOnClickListeners()) {
                 val timer2 = MathUtils.throttleFirst(f3.clicks(), 1000L)
-                val action = PopularOrderClickAction(fragment)
+                val action = SetPopularOrderAction(fragment, null) as suspend (Unit) -> Unit
                 val x_ = timer2.onEach(action)
                 val viewLifecycleOwner2 = fragment.viewLifecycleOwner
                 x_.launchIn(viewLifecycleOwner2.lifecycleScope)
             }
         }
 
-        // f2 is the same model.sortOption read above.
+        // f2 is the same model.header read above.
         val order3 = if (f2 != null) f2.order else null
 
         val binding5 = fragment.binding
@@ -89,7 +89,7 @@ class OrderVisibilityCoroutine(
             val d = binding6.layout3
             if (d != null && !d.hasOnClickListeners()) {
                 val timer3 = MathUtils.throttleFirst(d.clicks(), 1000L)
-                val action = NewOrderClickAction(fragment)
+                val action = SetNewOrderAction(fragment, null) as suspend (Unit) -> Unit
                 val x_ = timer3.onEach(action)
                 val viewLifecycleOwner3 = fragment.viewLifecycleOwner
                 x_.launchIn(viewLifecycleOwner3.lifecycleScope)

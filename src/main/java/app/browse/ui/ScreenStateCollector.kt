@@ -17,6 +17,7 @@ import app.tagsearch.LoadState as LoadState2
 import com.lorvarix.library.data.core.tag.search.TagSearchPreference.Order
 import app.tagsearch.RefreshState
 import app.util7.formatWithSeparators
+import app.widget.addDivider
 import app.flow.clicks
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.launchIn
@@ -190,7 +191,7 @@ internal suspend fun TagSearchFragment.collectScreenState() {
             it.refreshLayout.let { refreshLayout ->
                 if (it.appbar.tag != true) {
                     it.appbar.tag = true
-                    it.appbar.addOnOffsetChangedListener(AppBarOffsetListener(refreshLayout))
+                    it.appbar.addOnOffsetChangedListener(AppBarOffsetListener(refreshLayout, 4))
                 }
                 it.refreshLayout.let { refreshLayoutTag ->
                     if (refreshLayoutTag.tag != true) {

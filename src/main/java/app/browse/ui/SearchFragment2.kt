@@ -9,10 +9,10 @@ import androidx.lifecycle.lifecycleScope
 import app.binding.TripleImageBinding as BlankPairedPageImagesUpdater
 import app.fragment.SearchFragmentLambda
 import app.tagsearch.TagSearchViewModel
-import app.view.ViewSetup
+import app.common.AppContainer
 import kotlinx.coroutines.launch
 
-class SearchFragment2 : BaseTagSearchFragment() {
+class SearchFragment2 : InjectableBottomSheet() {
 
     var binding: BlankPairedPageImagesUpdater? = null
     val viewModel: Lazy<TagSearchViewModel> = createViewModelLazy(
@@ -30,7 +30,7 @@ class SearchFragment2 : BaseTagSearchFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        ViewSetup.setUp(this, view)
+        AppContainer.inject(this, view)
 
         // Both collectors use the fragment's lifecycleScope, not the view's. They run until the
         // fragment is destroyed, and each onViewCreated launches another pair.

@@ -11,7 +11,7 @@ class StateCollector(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val uiState = fragment.viewModel.value.uiState
+        val uiState = fragment.viewModel.value.state
 
         val orderVisibility = OrderVisibilityCoroutine(fragment)
 

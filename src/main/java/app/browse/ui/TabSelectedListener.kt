@@ -1,14 +1,14 @@
 package app.browse.ui
 
 import com.google.android.material.tabs.TabLayout
-import app.binding.PagerBinding
+import app.binding.MainBinding
 
 /**
  * A TabLayout.OnTabSelectedListener that, when a tab is selected,
  * moves the pager to the tab's position without animation.
  */
 class TabSelectedListener(
-    val binding: PagerBinding,
+    val binding: MainBinding,
 ) : TabLayout.OnTabSelectedListener {
 
     override fun onTabReselected(tab: TabLayout.Tab) {

@@ -12,7 +12,7 @@ internal class TagSearchContainerCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val events = fragment.viewModel.events
+        val events = fragment.viewModel.state
 
         val eventCollector = EventCollector(fragment, 8)
 

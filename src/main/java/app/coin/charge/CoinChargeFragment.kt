@@ -15,7 +15,7 @@ import app.adapter.AdapterListUpdater
 import app.analytics.AnalyticsTrackers
 import app.binding.ListScreenBinding
 import app.error.ErrorActionHandler
-import app.lifecycle.FunctionObserver
+import app.home.FunctionObserverWrapper as FunctionObserver
 import app.paging2.FooterPagingAdapter
 import app.util.screenNameOf
 import app.text.parseHtml

@@ -360,7 +360,7 @@ class CollectionsFragment2 : HiltBaseFragment(), RefreshListener {
             bindInitializingError(
                 viewLifecycleOwner,
                 presenter.errorEvent,
-                LazyActionFactory(this@CollectionsFragment2, 4) as () -> Unit,
+                LazyActionFactory(this@CollectionsFragment2, 4) as () -> android.app.Activity?,
                 presenter.errorState
             )
         }

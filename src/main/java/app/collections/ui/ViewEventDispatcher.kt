@@ -100,14 +100,14 @@ class ViewEventDispatcher(
 
             9 -> {
                 val searchResultPublishersFragment = this.target as SearchResultPublishersFragment
-                val publishersResultViewModel = searchResultPublishersFragment.publishersViewModel
-                publishersResultViewModel.fetch(true, searchResultPublishersFragment.sharedViewModel.searchViewModel.value)
+                val publishersResultViewModel = searchResultPublishersFragment.viewModel
+                publishersResultViewModel.refresh(true, searchResultPublishersFragment.sharedViewModel.expanded.value)
             }
 
             10 -> {
                 val searchResultTagsFragment = this.target as SearchResultTagsFragment
-                val searchResultTagsViewModel = searchResultTagsFragment.tagsViewModel
-                searchResultTagsViewModel.fetch(true, searchResultTagsFragment.sharedViewModel.searchViewModel.value)
+                val searchResultTagsViewModel = searchResultTagsFragment.viewModel
+                searchResultTagsViewModel.requestSections(true, searchResultTagsFragment.sharedViewModel.expanded.value)
             }
 
             else -> {

@@ -7,9 +7,6 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.books.home.PageFragment
-import app.ui.support.setBackgroundColorWithAlpha
-import app.ui3.ThemeMode
-import app.util5.isDarkTheme
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import kotlin.math.abs
@@ -25,34 +22,6 @@ class AppBarOffsetListener(private val target: Any, private val mode: Int) :
         verticalOffset: Int
     ) {
         when (mode) {
-            0 -> {
-                val frag = target as HomeFragment
-                // Skips recoloring while isFirstLoad is set. ScreenInitializer sets it on error
-                // states and forces a white toolbar, and this keeps that color.
-                if (frag.isFirstLoad || frag.isLightMode) return
-                val range = frag.binding?.appBar?.totalScrollRange ?: 0
-                val scroll = abs(verticalOffset)
-                // Called before the range check, so it also runs when the range is 0.
-                frag.updateBannerPlayback(scroll, range)
-                if (range > 0) {
-                    // The toolbar becomes opaque within the first quarter of the scroll range.
-                    val alpha = ((scroll.toFloat() / range * 4f).coerceIn(0f, 1f) * 255).toInt()
-                    val bg =
-                        ColorUtils.setAlphaComponent(ContextCompat.getColor(frag.requireContext(), R.color.toolbar_background), alpha)
-                    frag.binding?.toolbarBinding?.root?.setBackgroundColor(bg)
-                    val white = ContextCompat.getColor(frag.requireContext(), R.color.toolbar_title_expanded)
-                    val defaultColor = ContextCompat.getColor(frag.requireContext(), R.color.sub_white_80)
-                    // The title color finishes blending once alpha reaches 100. With range 400,
-                    // scroll 40 gives alpha 102, so the fraction is already 1.
-                    val fraction = alpha.coerceIn(0, 100) / 100f
-                    val textColor = ArgbEvaluator().evaluate(fraction, white, defaultColor) as Int
-                    val toolbar = frag.view?.findViewById<MaterialToolbar>(R.id.toolbar)
-                    toolbar?.setTitleTextColor(textColor)
-                    // mutate() keeps the tint off other drawables loaded from the same resource.
-                    toolbar?.navigationIcon?.mutate()?.setTint(textColor)
-                }
-                return
-            }
             1 -> {
                 val frag = target as app.genre.detail.HomeFragment
                 // Does nothing while a reload is pending or the fragment is hidden.
@@ -75,44 +44,10 @@ class AppBarOffsetListener(private val target: Any, private val mode: Int) :
                 }
                 return
             }
-            2 -> {
-                // With no scroll range there is nothing to track.
-                if (appBarLayout.totalScrollRange == 0) return
-                val currentY = abs(verticalOffset)
-                val frag = target as app.home3.HomeFragment
-                val state = frag.scrollState
-                // At the top, the scroll state is reset and the header color depends on whether
-                // the banner is ready. The app bar is shown again without animation.
-                if (currentY == 0) {
-                    frag.scrollY = 0
-                    state.offset = 0f
-                    state.atTop = true
-                    state.scrolling = false
-                    frag.binding?.beltaTor?.let { header ->
-                        if (frag.bannerReady) {
-                            header.setBackgroundColorWithAlpha(frag.getStatusBarHeight(), 0f)
-                            header.setBgChange(ThemeMode.DARK)
-                        } else {
-                            header.setBackgroundColorWithAlpha(frag.getStatusBarHeight(), 1f)
-                            if (header.context?.isDarkTheme() == true) {
-                                header.setBgChange(ThemeMode.LIGHT)
-                            }
-                        }
-                    }
-                    frag.setAppBarVisible(true, animated = false)
-                    return
-                }
-                // The previous offset must be read before scrollY is overwritten, because
-                // onScrollChanged needs both values.
-                val oldY = frag.scrollY
-                frag.scrollY = currentY
-                state.onScrollChanged(currentY, oldY)
-                return
-            }
             3 -> {
                 val frag = target as PageFragment
-                // Returns early when the fragment is visible or already initialized.
-                if (frag.visible || frag.initialized) return
+                // Returns early when the app bar is flagged expanded or already initialized.
+                if (frag.appBarExpanded || frag.initialized) return
                 val range = frag.binding?.appBar?.totalScrollRange?.toFloat() ?: 0f
                 // The factor 8 makes the toolbar opaque within the first eighth of the range.
                 // Example: range 800 and offset 50 gives 0.5, so alpha is 127.

@@ -16,8 +16,8 @@ import comment.reply.CommentViewModel
 import kotlinx.coroutines.flow.update
 
 /**
- * kind picks the branch and fixes what owner must be: 0 a ViewerCallbacks fragment, 1 a
- * MainActivity, any other value a CommentViewModel. A mismatch fails with ClassCastException on
+ * kind picks the branch and fixes what owner must be: 0 a ViewerCallbacks fragment, any other
+ * value a CommentViewModel (kind 1 is in EpisodeResultHandlerOtherVersion). A mismatch fails with ClassCastException on
  * the first invoke.
  */
 class EpisodeResultHandler : Function1<Any?, Any?> {
@@ -159,21 +159,6 @@ class EpisodeResultHandler : Function1<Any?, Any?> {
         // Reached by every branch once a parameter exists, including the silent Forbidden and
         // Unauthorized cases, so the failure is always reported.
         vc.onDownloadFailed(param, t.cause)
-        return Unit
-      }
-      1 -> {
-        data as UserGenres
-        MainActivity.defaultFlag
-        val activity = owner as MainActivity
-        
-        activity.viewModel.setupListener()
-        activity.viewModel.addInfoListener()
-        activity.viewModel.editBrand()
-        activity.initializeTabBar()
-        activity.viewModel.prepareHeader()
-        activity.viewModel.fetchGenres()
-        // Runs only after all the setup calls above have run in this order, and passes forward on.
-        activity.runOnUiThread(ActionRunnable(0, activity, forward))
         return Unit
       }
       else -> {

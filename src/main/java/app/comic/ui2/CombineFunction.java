@@ -26,7 +26,7 @@ public final class CombineFunction implements Function2 {
         return FlowKt.zip(
                 genres,
                 restrictions,
-                new ComicPagingMapper(3, null)
+                (g, r, c) -> new ComicPagingMapper().invoke((com.lorvarix.library.data.core.PagingResponse) r, (java.util.List) g)
         );
     }
 }

@@ -93,6 +93,10 @@ class SubscriptionsFragment : BaseHiltFragment(), RefreshListener {
         viewModel.events.observe(viewLifecycleOwner, FunctionObserverWrapper(SubscriptionEventHandler(this, 0), 8))
         viewModel.events.observe(viewLifecycleOwner, FunctionObserverWrapper(SubscriptionEventHandler(this, 4), 8))
         viewModel.preferenceLiveData.observe(viewLifecycleOwner, FunctionObserverWrapper(SubscriptionEventHandler(this, 9), 8))
+        // Kind 11 takes the (comic id, subscribing, applied) result that updateField posts.
+        viewModel.title.observe(viewLifecycleOwner, FunctionObserverWrapper(SubscriptionEventHandler(this, 11), 8))
+        // Kind 3 takes the item count that the first page posts (orderLiveData).
+        viewModel.orderLiveData.observe(viewLifecycleOwner, FunctionObserverWrapper(SubscriptionEventHandler(this, 3), 8))
         // The listeners the other version set with these same kinds: the empty view opens the ranking, the second
         // error view sign-in, the end icon clears the search query, the search key stores it and the sign-up slot toggles select-all.
         binding?.emptyView?.setOnActionClickListener(ActionFunction(this, 0) as () -> Unit)

@@ -20,9 +20,7 @@ import com.lorvarix.library.data.core.comic.Episode
 import com.lorvarix.library.data.remote.offline.OfflineRemoteApi
 import app.comic2.LambdaDispatcher
 import app.comic2.LoadStateListener
-import explore.detail.LoadState2 as ContentState
 import app.imagedata.ImageRepository as Decryptor
-import app.binding.ProductListBinding
 import data.decrypt.DecryptRequest as DecryptorContext
 import app.transfer.DownloadAction
 import app.collections.adapter.EpisodeViewHolder
@@ -31,13 +29,11 @@ import app.genre.detail2.GenresState
 import app.genre.detail2.UiModel2
 import app.purchase.EpisodeViewHolder as DownloadViewHolder
 import holders.IntListHolder
-import app.comic.detail.HomeFragment
 import app.button.PlayerCallback
 import storage.OfflineStorage as OfflineLocalDataSource
 import app.comic.episodes2.EpisodeUI
 import app.episode.page.PageViewHolder
 import app.pageturn.PageTurnController as TurnController
-import app.genre.detail.GenreFragmentBase
 import app.request.key.Screen
 import app.lorvarix.common.LocaleSettings
 import app.lorvarix.common.ServerProvider
@@ -623,83 +619,6 @@ class ComicsHolder : AnnotationAndConstantLoader<AnnotationDescriptor, ConstantV
 
     override fun onLoadStateChanged(it: CombinedLoadStates) {
         when (kind) {
-            12 -> {
-
-                // Emptiness is tested before loading, so a finished refresh with no items and no
-                // more pages reports Empty, not Initialized.
-                if (it.refresh is LoadState.NotLoading
-                    && it.append.endOfPaginationReached
-                    && (this.first as AllProductView).currentItemCount == 0
-                ) {
-
-                    (this.second as HomeFragment)
-                        .contentViewModel
-                        .send(ContentState.Empty)
-                } else if (it.refresh is LoadState.Loading) {
-
-                    (this.second as HomeFragment)
-                        .contentViewModel
-                        .send(
-                            if ((this.second as HomeFragment)
-                                    .contentViewModel
-                                    .uiState().value.refresh == true
-                            )
-                                ContentState.Refreshing
-                            else
-                                ContentState.Initializing
-                        )
-                } else if (it.refresh is LoadState.Error) {
-                    (this.second as HomeFragment)
-                        .contentViewModel
-                        .send(ContentState.Error)
-
-                } else {
-
-                    (this.second as HomeFragment)
-                        .contentViewModel
-                        .send(ContentState.Initialized)
-                }
-            }
-            14 -> {
-
-                // Empty needs all three: refresh not loading, append at the end, and zero items
-                // shown.
-                val empty = it.refresh is LoadState.NotLoading
-                        && it.append.endOfPaginationReached
-                        && (this.first as ProductListBinding).rvComics.currentItemCount == 0
-
-
-                // The pull-to-refresh indicator is cleared on every state other than a refresh in
-                // progress, independent of the branches below.
-                if (it.refresh !is LoadState.Loading)
-                    (this.first as ProductListBinding).refreshLayout.isRefreshing = false
-
-                if (empty) {
-                    GenreFragmentBase.setProgressVisible(this.second as GenreFragmentBase, false)
-                    (this.first as ProductListBinding).emptyView.visibility = View.VISIBLE
-                    (this.first as ProductListBinding).error.visibility = View.GONE
-                    (this.first as ProductListBinding).rvComics.visibility = View.GONE
-
-                } else if (it.refresh is LoadState.Loading) {
-                    GenreFragmentBase.setProgressVisible(this.second as GenreFragmentBase, true)
-
-                } else if (it.refresh is LoadState.Error) {
-                    GenreFragmentBase.setProgressVisible(this.second as GenreFragmentBase, false)
-
-                    (this.first as ProductListBinding).error.visibility = View.VISIBLE
-                    (this.first as ProductListBinding).emptyView.visibility = View.GONE
-                    (this.first as ProductListBinding).rvComics.visibility = View.GONE
-
-                } else {
-
-                    GenreFragmentBase.setProgressVisible(this.second as GenreFragmentBase, false)
-
-                    (this.first as ProductListBinding).error.visibility = View.GONE
-                    (this.first as ProductListBinding).emptyView.visibility = View.GONE
-                    (this.first as ProductListBinding).rvComics.visibility = View.VISIBLE
-                }
-
-            }
             else -> {
 
                 if (it.refresh is LoadState.NotLoading

@@ -2,7 +2,7 @@ package app.comics.feed;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.ListScreenBinding;
+import app.binding.ListScreenBinding5;
 
 import kotlin.coroutines.Continuation;
 
@@ -61,7 +61,7 @@ public final class AppBarVisibilityCollector extends SuspendLambda implements Tw
         // Rethrows when the result carries a failure.
         ResultKt.throwOnFailure(result);
         boolean visible = this.visible;
-        ListScreenBinding listScreenBinding = this.fragment.listBinding;
+        ListScreenBinding5 listScreenBinding = this.fragment.getViewBinding();
         // Nothing happens if the binding, toolbar or inner layout is null, so a value arriving
         // with no binding is dropped.
         if (!(listScreenBinding == null || (ldsBeltaTor = listScreenBinding.toolbar) == null || (constraintLayout = ldsBeltaTor.innerLayout) == null)) {

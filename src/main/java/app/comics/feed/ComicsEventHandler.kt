@@ -55,7 +55,7 @@ class ComicsEventHandler(
                 with(owner) {
                     // The tracking event is sent only when a genre is known. Navigation happens
                     // only while the fragment is attached, that is, while context is non-null.
-                    viewModel.todayGenre?.let { genre ->
+                    viewModel.getTodayGenre()?.let { genre ->
                         val tracker = "weekly.${genre.preference.filter.tracker}"
                         val title = model.title
                         appHelpers.trackComicSelect(title, tracker)

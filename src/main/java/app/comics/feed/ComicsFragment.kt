@@ -10,7 +10,9 @@ import app.animation.GridSpacingDecoration2
 import appbar.AppbarState as DisplayMode
 import app.artist3.DeviceUtils2
 import app.auth4.UserSessionViewModel
-import app.binding.ListScreenBinding
+import app.binding.ListScreenBinding5 as ListScreenBinding
+import androidx.databinding.DataBindingUtil
+import com.lorvarix.comics.R
 import app.tracking.ScreenTracker
 import app.comics.filter.FilterAdapter
 import androidx.fragment.app.viewModels
@@ -43,7 +45,7 @@ class ComicsFragment : HiltMainFragment() {
     lateinit var serverProvider: ServerProvider
     lateinit var userState: UserSessionViewModel
 
-    internal lateinit var mainViewModel: MainViewModel
+    internal lateinit var mainViewModel: app.main.MainViewModel
 
     val comicsHolder: ScreenTracker = ScreenTracker(SecondaryScreen.SERIES, MathUtils.nameOf(ComicsFragment::class))
 
@@ -80,8 +82,8 @@ class ComicsFragment : HiltMainFragment() {
      */
     override fun setBottomNavEnabled(isEnabled: Boolean) {
         with (viewModel) {
-            val viewerId = drawerViewer.viewer?.id
-            val adultPermission = drawerViewer.userSession.isAgreed()
+            val viewerId = userState.getUser()?.id
+            val adultPermission = userState.isAdult
             val loading = genreLoading.value
             genreResult.postValue(
                 isEnabled || loading == null ||
@@ -102,7 +104,7 @@ class ComicsFragment : HiltMainFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = ListScreenBinding.inflate(inflater, container, false).run {
+    ): View = DataBindingUtil.inflate<ListScreenBinding>(inflater, R.layout.original_fragment, container, false).run {
         viewBinding = this
         filter = viewModel
         // The view lifecycle, not the fragment's, makes bound observers stop when the view is
@@ -167,7 +169,7 @@ class ComicsFragment : HiltMainFragment() {
         binding.errorView.bindInitializingError(
             viewLifecycleOwner,
             viewModel.dayState,
-            { initViews() },
+            { activity },
             viewModel.refreshState
         )
 

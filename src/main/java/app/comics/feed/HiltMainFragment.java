@@ -108,7 +108,7 @@ public abstract class HiltMainFragment extends BaseMainFragment
       AppComponent appComponent = fragmentComponent.appComponent;
       fragment.serverProvider = (ServerProvider) appComponent.serverProvider.get();
       LocaleSettings localeSettings = (LocaleSettings) appComponent.localeSettings.get();
-      fragment.userSessionViewModel = (UserSessionViewModel) appComponent.userSessionViewModel.get();
+      fragment.userState = (UserSessionViewModel) appComponent.userSessionViewModel.get();
       fragment.mainViewModel = (MainViewModel) fragmentComponent.activityComponent.mainViewModelProvider.get();
     }
   }

@@ -8,7 +8,7 @@ import app.comment2.PostStatus
 import app.download4.MiscUtils
 import app.ui.compose.IconButtonWithText
 import app.ui.compose.IconPlacement
-import app.ui.modifier.clickableAction
+import app.compose2.singleClickable
 import app.theme.ThemeColorsProvider
 import typography.fontSize12
 import androidx.compose.foundation.BorderStroke
@@ -53,7 +53,7 @@ fun ActionChip(text: String, enabled: Boolean, onClick: () -> Unit, modifier: Mo
         .defaultMinSize(minWidth = 41.dp)
     // The chip still takes the click when disabled, but it only forwards the click while enabled.
     BoxWithConstraints(
-        modifier = buttonModifier.clickableAction { if (enabled) onClick() },
+        modifier = buttonModifier.singleClickable { if (enabled) onClick() },
         contentAlignment = Alignment.Center
     ) {
         ActionChipContent(text = text, enabled = enabled)
@@ -78,10 +78,10 @@ fun ButtonInfo(
     val replyLabel = stringResource(id = 2132017573)
     // The formatted text is rebuilt only when the count changes.
     val likeCount by remember(comment.likeCount) {
-        derivedStateOf { formatCount(context, locale, comment.likeCount, likeLabel) }
+        derivedStateOf { StringSupplier(context, locale, comment.likeCount, 0, likeLabel).invoke() as String }
     }
     val replyCount by remember(comment.replyCount) {
-        derivedStateOf { formatCount(context, locale, comment.replyCount, replyLabel) }
+        derivedStateOf { StringSupplier(context, locale, comment.replyCount, 1, replyLabel).invoke() as String }
     }
     // The click lambda reads the latest onLikeClick, so a new callback from the caller takes
     // effect without rebuilding the button.

@@ -13,7 +13,7 @@ public final class PageSelectionHandler {
         this.currentPosition = -1;
     }
 
-    public PageSelectionHandler(int pos, Wg.a_2 holder, kotlinx.coroutines.flow.Flow flow, qf.i step) {
+    public PageSelectionHandler(int pos, Object holder, kotlinx.coroutines.flow.Flow flow, kotlin.coroutines.CoroutineContext step) {
         this.binding = flow;
         this.currentPosition = pos;
         this.owner = holder;
@@ -25,31 +25,31 @@ public final class PageSelectionHandler {
      * parked in pendingSelection instead.
      */
     public void selectPage(int page) {
-        app.pageturn.PageTurnController controller = ((app.pageturn.BoundaryChecker) this.owner).controller;
-        app.model.PageGroups groups = controller.pageLayout;
+        app.pageturn.PageTurnController controller = ((app.pageturn.BoundaryChecker) this.owner).getController();
+        app.model.PageGroups groups = controller.getPageLayout();
         if (groups != null) {
 
-            if (((java.util.List) groups.ranges).size() != 0) {
+            if (((java.util.List) groups.getRanges()).size() != 0) {
                 this.pendingSelection = null;
                 int groupIndex = groups.getRangeIndex(page);
 
-                boolean animate = controller.pageSize.pageTurnMode
+                boolean animate = controller.getPageSize().getPageTurnEffect()
                         == app.pageturn2.PageTurnMode.SLIDE;
 
-                Object view = ((app.pageturn.BoundaryChecker) this.binding).controller;
+                Object view = ((app.pageturn.BoundaryChecker) this.binding).getController();
 
                 // Animates only in SLIDE mode, for a one-group step, and never on the first
                 // selection.
                 boolean smoothScroll = animate
-                        && Math.abs(groupIndex - ((app.pageturn.PageTurnController) view).pager.getCurrentItem()) == 1
+                        && Math.abs(groupIndex - ((app.pageturn.PageTurnController) view).getPager().getCurrentItem()) == 1
                         && this.currentPosition != -1;
 
                 this.currentPosition = groupIndex;
 
                 app.pageturn.PageTurnController pageTurn = (app.pageturn.PageTurnController) view;
                 // Skips setCurrentItem when the pager is already on that group.
-                if (((app.pageturn.PageTurnController) view).pager.getCurrentItem() != groupIndex) {
-                    pageTurn.pager.setCurrentItem(groupIndex, smoothScroll);
+                if (((app.pageturn.PageTurnController) view).getPager().getCurrentItem() != groupIndex) {
+                    pageTurn.getPager().setCurrentItem(groupIndex, smoothScroll);
                 }
 
                 kotlin.ranges.IntRange range = groups.getRange(groupIndex);
@@ -58,7 +58,7 @@ public final class PageSelectionHandler {
                     // Snaps to the group's first page. For example, page 5 in a group starting at
                     // 4 moves to 4.
                     if (start != page) {
-                        ((app.comic.viewer.PageStateHelper) controller.viewerState).fragment.moveToPage(start);
+                        ((app.comic.viewer.PageStateHelper) controller.getViewerState()).fragment.moveToPage(start);
                     }
                 }
                 return;

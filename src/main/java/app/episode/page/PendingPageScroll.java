@@ -15,9 +15,9 @@ public final class PendingPageScroll {
             // Cleared before acting, so each recorded pull triggers at most one move.
             this.pendingPosition = null;
 
-            app.pageturn.PageTurnController controller = this.binding.controller;
-            boolean isHorizontal = !controller.pageSize.reversed;
-            int pageCount = ((app.comic.viewer.PageStateHelper) controller.viewerState).getPageCount();
+            app.pageturn.PageTurnController controller = this.binding.getController();
+            boolean isHorizontal = controller.getPageSize().getLeftToRight();
+            int pageCount = ((app.comic.viewer.PageStateHelper) controller.getViewerState()).getPageCount();
             Integer idx = null;
             // Only edges 0 and 2 move the page, and other codes are dropped. The target depends on
             // whether forward matches isHorizontal.
@@ -36,7 +36,7 @@ public final class PendingPageScroll {
 
             if (idx != null) {
                 int target = idx;
-                ((app.comic.viewer.PageStateHelper) controller.viewerState).fragment.moveToPage(target);
+                ((app.comic.viewer.PageStateHelper) controller.getViewerState()).fragment.moveToPage(target);
                 return;
             }
             return;

@@ -194,7 +194,7 @@ class HomeFragment : GenreFragmentBase() {
                 binding?.contentView?.visibility = View.VISIBLE
             }
 
-            GenresState.Loaded -> {
+            GenresState.Initialized -> {
                 binding?.banner?.visibility = View.GONE
                 updateGenreVisibility()
                 binding?.loadingView?.visibility = View.INVISIBLE
@@ -205,7 +205,7 @@ class HomeFragment : GenreFragmentBase() {
                 binding?.contentView?.visibility = View.VISIBLE
             }
 
-            GenresState.NoContent -> {
+            GenresState.GenresError -> {
                 binding?.banner?.visibility = View.GONE
                 binding?.genres?.visibility = View.GONE
                 binding?.loadingView?.visibility = View.INVISIBLE
@@ -216,8 +216,8 @@ class HomeFragment : GenreFragmentBase() {
                 binding?.contentView?.visibility = View.GONE
             }
 
-            // Loading, NoProducts, Refreshing and Failure leave the banner's visibility unchanged.
-            GenresState.Loading -> {
+            // Initializing, GenresInitializing, Refreshing and Error leave the banner's visibility unchanged.
+            GenresState.Initializing -> {
                 updateGenreVisibility()
                 binding?.loadingView?.visibility = View.VISIBLE
                 binding?.swipeRefresh?.visibility = View.VISIBLE
@@ -227,7 +227,7 @@ class HomeFragment : GenreFragmentBase() {
                 binding?.contentView?.visibility = View.GONE
             }
 
-            GenresState.NoProducts -> {
+            GenresState.GenresInitializing -> {
                 updateGenreVisibility()
                 binding?.loadingView?.visibility = View.INVISIBLE
                 binding?.swipeRefresh?.visibility = View.INVISIBLE
@@ -237,7 +237,7 @@ class HomeFragment : GenreFragmentBase() {
                 binding?.contentView?.visibility = View.GONE
             }
 
-            // The refresh container is shown without its spinner, unlike Loading, which sets
+            // The refresh container is shown without its spinner, unlike Initializing, which sets
             // isRefreshing to true.
             GenresState.Refreshing -> {
                 updateGenreVisibility()
@@ -249,7 +249,7 @@ class HomeFragment : GenreFragmentBase() {
                 binding?.contentView?.visibility = View.GONE
             }
 
-            GenresState.Failure -> {
+            GenresState.Error -> {
                 updateGenreVisibility()
                 binding?.loadingView?.visibility = View.INVISIBLE
                 binding?.swipeRefresh?.visibility = View.INVISIBLE

@@ -1,9 +1,11 @@
 package app.home.list;
 
 import android.graphics.Bitmap;
+import android.widget.ImageView;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -18,7 +20,7 @@ public interface ThumbnailBadgeView {
 
   void setBookmark(boolean isBookmarked);
 
-  void setIconBadges(List badgeIconList);
+  void setIconBadges(List<BadgeIcon> badgeIconList);
 
   void setThumbnail(int imgUrlRes);
 
@@ -26,5 +28,5 @@ public interface ThumbnailBadgeView {
 
   void setThumbnail(String imgUrl);
 
-  void setThumbnail(Function1 listener);
+  void setThumbnail(Function1<? super ImageView, Unit> listener);
 }

@@ -1,6 +1,6 @@
 package app.home.section
 
-import com.lorvarix.library.data.core.comic.Comic
+import com.lorvarix.library.data.core.comic.CurationComic
 
 /**
  * The section type is always AutoCuration; it is not a constructor parameter.
@@ -8,7 +8,7 @@ import com.lorvarix.library.data.core.comic.Comic
 data class AutoCurationSection(
     override val identifier: String,
     val title: String,
-    val comics: List<Comic>
+    val comics: List<CurationComic>
 ) : HomeContentSection(BannerType.AutoCuration) {
 
     override fun toString() =

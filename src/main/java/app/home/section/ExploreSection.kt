@@ -1,10 +1,11 @@
 package app.home.section
 
+import app.locale.ExploreMenuItem
 import com.lorvarix.library.core.LorvarixLocaleType
 
 data class ExploreSection(
     override val identifier: String,
-    val shortcuts: ArrayList<*>,
+    val shortcuts: ArrayList<ExploreMenuItem>,
     val localeType: LorvarixLocaleType
 ) : HomeContentSection(BannerType.Explore) {
 

@@ -6,7 +6,7 @@ import app.artist3.DeviceUtils2
 import app.artist3.createCurrencyFormat
 import app.banner3.BannerAdapter
 import app.binding.HomeAutoCurationBinding
-import app.binding.HomeComicNewBinding
+import app.binding.ItemListBinding2 as HomeComicNewBinding
 import app.binding.HomeComicScheduledLatestBinding
 import app.binding.HomeComingSoonBinding
 import app.binding.HomeCompanyInformationBinding
@@ -18,11 +18,11 @@ import app.binding.ListLoadingBinding
 import app.binding.TextListBinding
 import app.binding.HomeRankingBinding
 import app.binding.RecyclerTitleBinding as HomeRecentBinding
-import app.binding.HomeRecommendedTagsBinding
+import app.binding.FlexTagsBinding as HomeRecommendedTagsBinding
 import app.binding.RecyclerBinding2
 import app.binding.HomeTagItemBinding
-import app.binding.HomeUndefinedBannerBinding
-import app.binding.HomeUpSubscriptionBinding
+import app.binding.RecyclerTextBinding2 as HomeUndefinedBannerBinding
+import app.binding.ListBinding2 as HomeUpSubscriptionBinding
 import app.collections3.findActivity
 import home.action.ComicAdapter as ManualCurationAdapter
 import app.flow.throttleFirst
@@ -81,7 +81,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.lorvarix.comics.view.artist.ArtistsActivity
+import com.lorvarix.library.data.core.comic.Comic
 import com.lorvarix.library.data.core.home.HomeContentViewType
+import com.lorvarix.library.data.core.home.HomeProducts
+import com.lorvarix.library.data.core.tag.Tag
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlin.math.roundToInt
@@ -417,7 +420,7 @@ class HomeContentAdapter(
 
                 val state = ranking.state
                 // comics is non-null only in the loaded state.
-                val comics = if (state is Success) state.data else null
+                val comics = if (state is Success) state.data as List<Comic> else null
                 binding.rankingSectionLoading.setVisible(state is DefaultBannerSection)
 
                 val contents = binding.rankingSectionContents
@@ -455,10 +458,10 @@ class HomeContentAdapter(
             is ComicTitleHolder -> {
                 val recommendedTags = item as RecommendedTagsSection
                 val binding = holder.binding
-                val title = binding.homeRecommendedTagsTitle
+                val title = binding.titleView
                 title.text = recommendedTags.title ?: title.context.getString(2132018002)
 
-                val moreContainer: View = binding.homeRecommendedTagsMore.homeSectionMoreContainer
+                val moreContainer: View = binding.tagItem.homeSectionMoreContainer
                 if (!moreContainer.hasOnClickListeners()) {
                     moreContainer.clicks().throttleFirst(1000L)
                         .onEach { holder.onMoreClick() }
@@ -466,9 +469,9 @@ class HomeContentAdapter(
                 }
 
                 val state = recommendedTags.state
-                binding.homeRecommendedTagsLoading.setVisible(state is DefaultBannerSection)
+                binding.tagChip.setVisible(state is DefaultBannerSection)
 
-                val flTags = binding.flTags
+                val flTags = binding.tagContainer
                 flTags.visibility = if (state is Success) View.VISIBLE else View.GONE
                 // Tag views are not recycled. All of them are removed and inflated again on each
                 // loaded bind, so rebinding does not duplicate tags. A loaded empty list leaves
@@ -476,7 +479,7 @@ class HomeContentAdapter(
                 if (state is Success) {
                     val context = flTags.context
                     flTags.removeAllViews()
-                    for (tag in state.data) {
+                    for (tag in state.data as List<Tag>) {
                         val tagBinding =
                             HomeTagItemBinding.inflate(LayoutInflater.from(context), flTags, false)
                         tagBinding.root.clicks().throttleFirst(1000L)
@@ -530,7 +533,7 @@ class HomeContentAdapter(
                         contents.adapter =
                             ComicListAdapter(holder.lifecycleOwner, holder.server, itemWidth, ActionHandler(23, holder, sectionId))
                     }
-                    (contents.adapter as? ComicListAdapter)?.submitList(state.data)
+                    (contents.adapter as? ComicListAdapter)?.submitList(state.data as List<Comic>)
                 }
             }
 
@@ -567,17 +570,17 @@ class HomeContentAdapter(
                             itemWidth
                         ) { comic -> holder.onItemClick(comic) }
                     }
-                    (contents.adapter as? app.comic4.ComicListAdapter)?.submitList(state.data)
+                    (contents.adapter as? app.comic4.ComicListAdapter)?.submitList(state.data as List<Comic>)
                 }
             }
 
             is UiEventHolder -> {
                 val comicNew = item as ComicNewSection
                 val binding = holder.binding
-                val title = binding.homeComicNewTitle
+                val title = binding.itemListText
                 title.text = comicNew.title ?: title.context.getString(2132017986)
 
-                val moreContainer = binding.homeComicNewMore.homeSectionMoreContainer
+                val moreContainer = binding.itemListPageBinding.homeSectionMoreContainer
                 moreContainer.clicks().throttleFirst(1000L)
                     .onEach { holder.launchRecentBooks() }
                     .launchIn(holder.lifecycleOwner.lifecycleScope)
@@ -585,13 +588,13 @@ class HomeContentAdapter(
                 val state = comicNew.state
                 // Unlike the other sections, loading here toggles the visibility of the included
                 // layout's root instead of calling setIsLoading.
-                binding.homeComicNewLoading.root.visibility =
+                binding.itemListLoading.root.visibility =
                     if (state is DefaultBannerSection) View.VISIBLE else View.GONE
 
-                val contents = binding.homeComicNewContents
+                val contents = binding.itemList
                 contents.visibility = if (state is Success) View.VISIBLE else View.GONE
                 if (state is Success) {
-                    val comics = state.data
+                    val comics = state.data as List<Comic>
                     contents.itemAnimator = null
                     contents.setHasFixedSize(true)
                     if (contents.itemDecorationCount == 0) {
@@ -619,21 +622,21 @@ class HomeContentAdapter(
             is ComicGridHolder -> {
                 val subscription = item as UpSubscription
                 val binding = holder.binding
-                val title = binding.homeOrderUpSubscriptionTitle
+                val title = binding.emptyText
                 title.text = subscription.title ?: title.context.getString(2132018003)
 
-                val moreContainer = binding.homeOrderUpSubscriptionMore.homeSectionMoreContainer
+                val moreContainer = binding.mViewModel.homeSectionMoreContainer
                 moreContainer.clicks().throttleFirst(1000L)
                     .onEach { holder.onUiEvent(SubscriptionsClick) }
                     .launchIn(holder.lifecycleOwner.lifecycleScope)
 
                 val state = subscription.state
-                binding.homeOrderUpSubscriptionLoading.setVisible(state is DefaultBannerSection)
+                binding.loadingBinding.setVisible(state is DefaultBannerSection)
 
-                val contents = binding.homeOrderUpSubscriptionContents
+                val contents = binding.recyclerView
                 contents.visibility = if (state is Success) View.VISIBLE else View.GONE
                 if (state is Success) {
-                    val comics = state.data
+                    val comics = state.data as List<Comic>
                     contents.itemAnimator = null
                     contents.setHasFixedSize(true)
                     if (contents.itemDecorationCount == 0) {
@@ -663,21 +666,21 @@ class HomeContentAdapter(
             is RecentHolder -> {
                 val recent = item as RecentSection
                 val binding = holder.binding
-                val title = binding.homeOrderRecentTitle
+                val title = binding.titleView
                 title.text = recent.title ?: title.context.getString(2132018001)
 
-                val moreContainer = binding.homeOrderRecentMore.homeSectionMoreContainer
+                val moreContainer = binding.listHandler.homeSectionMoreContainer
                 moreContainer.clicks().throttleFirst(1000L)
                     .onEach { holder.onUiEvent(RecentsClick) }
                     .launchIn(holder.lifecycleOwner.lifecycleScope)
 
                 val state = recent.state
-                binding.homeOrderRecentLoading.setVisible(state is DefaultBannerSection)
+                binding.loadingIndicator.setVisible(state is DefaultBannerSection)
 
-                val contents = binding.homeOrderRecentContents
+                val contents = binding.list
                 contents.visibility = if (state is Success) View.VISIBLE else View.GONE
                 if (state is Success) {
-                    val comics = state.data
+                    val comics = state.data as List<Comic>
                     contents.itemAnimator = null
                     contents.setHasFixedSize(true)
                     if (contents.itemDecorationCount == 0) {
@@ -743,7 +746,7 @@ class HomeContentAdapter(
                 val recyclerView = binding.listView
                 recyclerView.visibility = if (state is Success) View.VISIBLE else View.GONE
                 if (state is Success) {
-                    val products = state.data
+                    val products = state.data as HomeProducts
                     recyclerView.itemAnimator = null
                     recyclerView.setHasFixedSize(true)
                     if (recyclerView.itemDecorationCount == 0) {
@@ -809,7 +812,7 @@ class HomeContentAdapter(
             is OriginalHolder -> {
                 val original = item as OriginalSection
                 val binding = holder.binding
-                val title = binding.homeOrderOriginalTitle
+                val title = binding.titleView
                 title.text = original.title ?: title.context.getString(2132018000)
 
                 val activity = findActivity(binding.root.context)
@@ -819,14 +822,14 @@ class HomeContentAdapter(
                     .launchIn(holder.lifecycleOwner.lifecycleScope)
 
                 val state = original.state
-                binding.homeOrderOriginalLoading.setVisible(state is DefaultBannerSection)
+                binding.loadingIndicator.setVisible(state is DefaultBannerSection)
 
-                val pager = binding.homeOrderOriginalContents
+                val pager = binding.pager
                 pager.visibility = if (state is Success) View.VISIBLE else View.GONE
                 if (state is Success) {
                     // Every loaded bind builds a new slide adapter and a new page-change callback.
                     val pagerActivity = findActivity(binding.root.context)
-                    val originals = state.data
+                    val originals = state.data as List<Comic>
                     val sectionId = original.identifier
                     val slideAdapter =
                         ComicSlideAdapter(holder.lifecycleOwner, holder.server, originals,
@@ -917,9 +920,9 @@ class HomeContentAdapter(
                     root.setPadding(0, 0, 0, 0)
                     root.setBackgroundColor(ContextCompat.getColor(root.context, 2131099734))
                 }
-                binding.homeManualCurationTitle.text = manualCuration.title
+                binding.messageText.text = manualCuration.title
 
-                val recyclerView = binding.homeManualCurationContents
+                val recyclerView = binding.recyclerView
                 recyclerView.itemAnimator = null
                 recyclerView.setHasFixedSize(true)
 
@@ -982,7 +985,7 @@ class HomeContentAdapter(
             is LifecycleHolder -> {
                 val undefinedBanner = item as UndefinedBannerSection
                 val binding = holder.binding
-                val title = binding.homeUndefinedBannerTitle
+                val title = binding.emptyText
                 val sectionTitle = undefinedBanner.title
                 // The title is hidden for BannerPromoNoTitle and whenever the title is null or
                 // empty.
@@ -992,7 +995,7 @@ class HomeContentAdapter(
                     ) View.VISIBLE else View.GONE
                 title.text = sectionTitle
 
-                val recyclerView = binding.homeUndefinedBannerContents
+                val recyclerView = binding.list
                 recyclerView.itemAnimator = null
                 recyclerView.setHasFixedSize(true)
                 if (recyclerView.itemDecorationCount == 0) {
@@ -1049,7 +1052,7 @@ class HomeContentAdapter(
                 // callback tied to the old list and adapter. Clearing the field lets the next bind
                 // store its own callback.
                 holder.actionHolder?.let {
-                    holder.binding.homeOrderOriginalContents.unregisterOnPageChangeCallback(it)
+                    holder.binding.pager.unregisterOnPageChangeCallback(it)
                 }
                 holder.actionHolder = null
             }

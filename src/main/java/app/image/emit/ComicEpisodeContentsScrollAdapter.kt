@@ -3,6 +3,7 @@ package app.image.emit
 import app.braze.tasks.BinaryActionDispatcher
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -43,7 +44,7 @@ import velnorio.NextItemViewHolder
 import velnorio.RefreshCardContinuation
 import velnorio.SaveTitleContinuation
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import imageurl.parseImageUrl
+import app.uri.toImageUrl
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import links.LinkRouter
@@ -54,25 +55,26 @@ import app.banner2.TabPageChangeCallback
 import app.comic.detail2.ComicDetailLoader
 import app.comic.detail2.EpisodeBannerHolder
 import episode.list.EpisodeLinkHandler
-import scrollitem.CommentPreviewDisplayType
+import app.comment2.PostStatus
 import list.item.CommentPreviewItem
 import list.item.ImageBytesItem
 import list.item.ItemDiffCallback
 import list.item.NextEpisodeItem
 import list.item.NormalBannerItem
-import scrollitem.PlaceholderItem
+import list.item.SpacerItem
 import list.item.RollingBanner
+import list.item.RollingBannerItem
 import list.item.ScrollToNextEpisode
 import list.item.ViewItem
 import list.item.WriterCommentItem
 import app.lorvarix.common.ServerProvider
-import app.settings.CoroutineStateMapper
+import app.feed.CoroutineStateMapper
 import app.ui.tabs.requestLayoutFix
-import urlformat.toUrlString
+import app.uri.UriUtils.toUrlString
 import app.viewer.EpisodeViewerViewModel
 import app.util2.MathUtils
 import app.flow.throttleFirst
-import webview.applyDefaultSettings
+import app.payment.applySettings
 import webview.applyWebViewClient
 
 /**
@@ -134,7 +136,7 @@ class ComicEpisodeContentsScrollAdapter(
         val viewItem = currentList.getOrNull(position)
         when {
             holder is EpisodeContentsItemViewHolder && viewItem is ImageBytesItem -> {
-                val root = holder.root
+                val root = holder.binding.root
                 // The row height comes from the item before any image is loaded, so the list keeps
                 // its layout while images arrive.
                 root.updateLayoutParams { height = viewItem.height }
@@ -166,7 +168,7 @@ class ComicEpisodeContentsScrollAdapter(
                 button.clicks()
                     .throttleFirst(1000L)
                     .onEach(RefreshCardContinuation(holder, viewItem, position, null) as suspend (Any?) -> Unit)
-                    .launchIn(holder.lifecycleOwner.lifecycleScope)
+                    .launchIn(lifecycleOwner.lifecycleScope)
                 return
             }
 
@@ -183,11 +185,11 @@ class ComicEpisodeContentsScrollAdapter(
                         contents,
                         isBlinded,
                         holder
-                    )
+                    ) as (MotionEvent) -> Boolean
                 )
                 holder.commentWebView.apply {
                     if (contents != null) {
-                        applyDefaultSettings()
+                        applySettings()
                         webChromeClient = OfferWallChromeClient()
                         // Navigation is disabled, so links are handed to the callbacks rather than
                         // opened inside this web view.
@@ -243,7 +245,7 @@ class ComicEpisodeContentsScrollAdapter(
                     navigationContainer.clicks()
                         .throttleFirst(1000L)
                         .onEach(LogMoreContinuation(holder, null) as suspend (Any?) -> Unit)
-                        .launchIn(holder.lifecycleOwner.lifecycleScope)
+                        .launchIn(lifecycleOwner.lifecycleScope)
                 }
                 holder.navigationCount.text = holder.navigationCount.context.getString(
                     R.string.comment_preview_navigation_show_more_count, viewItem.totalCount
@@ -253,11 +255,12 @@ class ComicEpisodeContentsScrollAdapter(
                 val isMyComment = viewItem.isMyComment
                 val displayText = viewItem.displayText
 
-                // AUTHOR, CC and STAFF show their notice, and also the blinded text when the
-                // comment is the user's own. Otherwise they fall out of the when with only the
+                // A comment blinded by its author (BLOCKED), by the filter (BLIND) or by the staff
+                // (ADMIN_BLIND) shows its notice, and also the blinded text when the comment is the
+                // user's own. Otherwise they fall out of the when with only the
                 // notice set.
                 when (viewItem.displayType) {
-                    CommentPreviewDisplayType.AUTHOR -> {
+                    PostStatus.BLOCKED -> {
                         holder.showCommentInformation(R.string.comment_preview_author_notice_message)
                         if (isMyComment) {
                             holder.showBlindedComment(displayText)
@@ -265,7 +268,7 @@ class ComicEpisodeContentsScrollAdapter(
                         }
                     }
 
-                    CommentPreviewDisplayType.CC -> {
+                    PostStatus.BLIND -> {
                         holder.showCommentInformation(R.string.comment_preview_c_c_notice_message)
                         if (isMyComment) {
                             holder.showBlindedComment(displayText)
@@ -273,7 +276,7 @@ class ComicEpisodeContentsScrollAdapter(
                         }
                     }
 
-                    CommentPreviewDisplayType.STAFF -> {
+                    PostStatus.ADMIN_BLIND -> {
                         holder.showCommentInformation(R.string.comment_preview_staff_notice_message)
                         if (isMyComment) {
                             holder.showBlindedComment(displayText)
@@ -281,12 +284,12 @@ class ComicEpisodeContentsScrollAdapter(
                         }
                     }
 
-                    CommentPreviewDisplayType.DELETE -> {
+                    PostStatus.DELETED -> {
                         holder.showCommentInformation(R.string.comment_preview_delete_notice_message)
                         return
                     }
 
-                    CommentPreviewDisplayType.SPOILER -> {
+                    PostStatus.SPOILER -> {
                         if (viewItem.isSelected) {
                             holder.showCommentText(displayText)
                             return
@@ -301,7 +304,7 @@ class ComicEpisodeContentsScrollAdapter(
                             holder.spoilerComment.clicks()
                                 .throttleFirst(1000L)
                                 .onEach(SaveTitleContinuation(holder, viewItem, null) as suspend (Any?) -> Unit)
-                                .launchIn(holder.lifecycleOwner.lifecycleScope)
+                                .launchIn(lifecycleOwner.lifecycleScope)
                             return
                         }
                     }
@@ -340,7 +343,7 @@ class ComicEpisodeContentsScrollAdapter(
                 container.clicks()
                     .throttleFirst(1000L)
                     .onEach(ClickItemContinuation(holder, viewItem, null) as suspend (Any?) -> Unit)
-                    .launchIn(holder.lifecycleOwner.lifecycleScope)
+                    .launchIn(lifecycleOwner.lifecycleScope)
                 return
             }
 
@@ -363,7 +366,7 @@ class ComicEpisodeContentsScrollAdapter(
 
                 val itemImage = holder.itemImage
                 val imageUrl =
-                    toUrlString(parseImageUrl(holder.server.imageHost() + "/" + viewItem.banner.imageUrl))
+                    toUrlString(toImageUrl(holder.server.imageHost() + "/" + viewItem.banner.imageUrl))
                 // An empty URL clears the image so a recycled view does not show the previous
                 // banner.
                 if (imageUrl.isNotEmpty()) {
@@ -403,7 +406,7 @@ class ComicEpisodeContentsScrollAdapter(
                         height = banners.maxBy { it.size.height }.size.height
                     }
                     val adapter =
-                        BannerAdapter(banners, holder.owner, holder.server, holder.onBannerClicked)
+                        BannerAdapter(ArrayList(banners), holder.owner, holder.server, holder.onBannerClicked!!)
                     pager.adapter = adapter
                     val indicator = holder.indicator
                     indicator.removeAllTabs()
@@ -425,7 +428,7 @@ class ComicEpisodeContentsScrollAdapter(
             }
 
             holder is ItemViewHolder -> {
-                viewItem is PlaceholderItem
+                viewItem is SpacerItem
                 return
             }
         }
@@ -504,7 +507,7 @@ class ComicEpisodeContentsScrollAdapter(
                     binding = binding,
                     owner = lifecycleOwner,
                     server = server,
-                    onBannerClicked = ItemAction(this, 2)
+                    onBannerClicked = ItemAction(this, 2) as (RollingBannerItem) -> Unit
                 )
             }
 

@@ -12,18 +12,18 @@ class ItemAction(
         when (kind) {
             0 -> {
                 val index = value as Int
-                // For index 4 this calls loadRange(5, 7), starting one past the given index.
-                host.loadRange(index + 1, index + 3)
+                // For index 4 this loads positions 5 to 7, starting one past the given index.
+                host.requestImageBytes(index + 1, index + 3)
             }
             1 -> {
                 val item = value as NormalBannerItem
-                host.bannerClickListener(item.banner.targetUrl, item.position)
+                host.eventListener(item.banner.targetUrl, item.index)
             }
             else -> {
                 // Any kind other than 0 or 1 lands here, so the value must be a RollingBannerItem
                 // or the cast throws.
                 val item = value as RollingBannerItem
-                host.bannerClickListener(item.banner.targetUrl, item.position)
+                host.eventListener(item.banner.targetUrl, item.index)
             }
         }
         return Unit

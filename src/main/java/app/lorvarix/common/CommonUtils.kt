@@ -59,6 +59,33 @@ object CommonUtils {
         WorkServiceClosed.INSTANCE,
     )
 
+    /**
+     * Lays out the fold lines (topX, topY, bottomX, bottomY) of a page turn on a [width] x [height]
+     * overlay: [rest] and [drag] lie on the free edge (right when [leftToRight], else left), where a
+     * turn starts and a cancelled one returns; [settle] lies on the bound edge, where a committed
+     * turn ends, or on the free edge too when the page cannot turn ([canTurn] false). [transform]
+     * starts at rest.
+     */
+    @JvmStatic
+    fun computeEdgeLayout(
+        width: Int,
+        height: Int,
+        canTurn: Boolean,
+        leftToRight: Boolean,
+        rest: FloatArray,
+        drag: FloatArray,
+        settle: FloatArray,
+        transform: FloatArray,
+    ) {
+        val freeX = if (leftToRight) width.toFloat() else 0f
+        val boundX = if (canTurn) width.toFloat() - freeX else freeX
+        val h = height.toFloat()
+        for (points in arrayOf(rest, drag, transform)) {
+            points[0] = freeX; points[1] = 0f; points[2] = freeX; points[3] = h
+        }
+        settle[0] = boundX; settle[1] = 0f; settle[2] = boundX; settle[3] = h
+    }
+
     /** Shows [html] as styled text; a null string clears the view. */
     @JvmStatic
     fun setHtmlText(textView: TextView, html: String?) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import app.billing.PaymentFragment
 import app.collections.ui.CollectionsFragment
 import app.comicdata.DownloadListFragment
-import app.dispatch6.SwitchedInvoker
+import app.dispatch6.ClickListener as SwitchedInvoker
 import app.fragment2.AnimationFragment
 import app.hilt3.CommentFragment
 import app.list.ListItemInfo

@@ -53,7 +53,7 @@ public final class ErrorStateCoroutineB
         // Differs from ErrorStateCoroutine only in passing kind 1, which SettingsUpdateAction
         // handles the same way as kind 0.
         AppUtils.postIfChanged(viewModel.stateSource,
-                new CoroutineState.Error(t, new SettingsUpdateAction(viewModel, first, this.second, 1)));
+                new CoroutineState.Error(t, (kotlin.jvm.functions.Function0) new SettingsUpdateAction(viewModel, first, this.second, 1)));
         return Unit.INSTANCE;
     }
 }

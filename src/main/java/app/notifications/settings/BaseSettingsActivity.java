@@ -54,9 +54,9 @@ public abstract class BaseSettingsActivity extends AppCompatActivity implements 
         super.onCreate(bundle);
         // The holder is only fetched when the application takes part in component generation.
         if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
-            viewModelHolder = getComponentManager().b();
-            if (viewModelHolder.a()) {
-                viewModelHolder.a = getDefaultViewModelCreationExtras();
+            viewModelHolder = getComponentManager().getSavedStateHandleHolder();
+            if (viewModelHolder.isInvalid()) {
+                viewModelHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -64,10 +64,10 @@ public abstract class BaseSettingsActivity extends AppCompatActivity implements 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // The holder stays null when the application is not a df.b, because onCreate skips
+        // The holder stays null when the application is not a GeneratedComponentManager, because onCreate skips
         // fetching it.
         if (viewModelHolder != null) {
-            viewModelHolder.a = null;
+            viewModelHolder.clear();
         }
     }
 }

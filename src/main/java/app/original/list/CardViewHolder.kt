@@ -1,12 +1,12 @@
 package app.original.list
 
 import androidx.lifecycle.LifecycleOwner
-import app.binding.CardItemBinding
+import app.binding.CardItemBindingBase
 import app.comics.feed.ComicsEventHandler
 import ui.list.BindingViewHolder
 
 internal class CardViewHolder(
-    binding: CardItemBinding,
+    binding: CardItemBindingBase,
     val owner: LifecycleOwner,
     val actionCallback: ComicsEventHandler,
 ) : BindingViewHolder(binding) {

@@ -61,7 +61,7 @@ internal class OriginalListAdapter(
         )
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
         val viewHolder = holder as BindingViewHolder
         when (viewHolder) {
             is CardViewHolder -> {

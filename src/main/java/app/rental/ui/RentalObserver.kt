@@ -13,7 +13,8 @@ import app.episodes.ComicUtils
 import com.lorvarix.library.core.coroutines.CoroutineState
 import com.lorvarix.library.data.core.comic.Comic
 import com.lorvarix.library.data.core.comic.rental.RentalsPreference
-import messages.createSnackbar
+import app.query.showSnackbar as createSnackbar
+import app.analytics2.AnalyticsTracker
 import app.clicks.ViewClicks
 import app.widget.RecyclerViewDividers
 
@@ -31,7 +32,7 @@ class RentalObserver(val fragment: RentalsFragment, val type: Int) : (Any?) -> U
                 // position.
                 val event = param as Boolean?
                 fragment.binding?.let { binding ->
-                    binding.recyclerView?.smoothScrollToPosition(0)
+                    binding.list?.smoothScrollToPosition(0)
                 }
             }
             1 -> {
@@ -40,7 +41,7 @@ class RentalObserver(val fragment: RentalsFragment, val type: Int) : (Any?) -> U
                 val list = param as PagedList<Comic>
                 val viewLifecycleOwner = fragment.viewLifecycleOwner
                 val presenter = fragment.presenter
-                val server = fragment.server
+                val server = fragment.rentalsServer
                 val value = fragment.headerAdapter.value as SimpleDateFormat
                 val dimensionPixelSize = fragment.resources.getDimensionPixelSize(2131165346)
                 val dimensionPixelSize1 = fragment.resources.getDimensionPixelSize(2131165345)
@@ -51,7 +52,7 @@ class RentalObserver(val fragment: RentalsFragment, val type: Int) : (Any?) -> U
                 val pagingAdapter = ComicPagingAdapter(viewLifecycleOwner, presenter, server, value, dimensionPixelSize,
                         dimensionPixelSize1, dimensionPixelSize2, onItemClick, onRetry)
                 fragment.binding?.let { binding ->
-                    binding.recyclerView?.let { recyclerView ->
+                    binding.list?.let { recyclerView ->
                         recyclerView.itemAnimator = null
                         val context = recyclerView.context
                         // Two columns when the boolean resource is true, otherwise one.
@@ -62,7 +63,7 @@ class RentalObserver(val fragment: RentalsFragment, val type: Int) : (Any?) -> U
                         // The observer is attached to the adapter read back from the RecyclerView,
                         // so it watches what the list actually holds.
                         recyclerView.adapter?.let { attached ->
-                            RecyclerViewScroller.attachAdapterObserver(attached, fragment.adapterDataObserver.value as RecyclerView.AdapterDataObserver)
+                            RecyclerViewScroller.registerAdapterObserver(attached, fragment.adapterDataObserver.value as RecyclerView.AdapterDataObserver)
                         }
                         val resources = recyclerView.resources
                         RecyclerViewDividers.addDivider(recyclerView, resources, 2131231197, 0)
@@ -72,7 +73,7 @@ class RentalObserver(val fragment: RentalsFragment, val type: Int) : (Any?) -> U
             }
             2 -> {
                 val error = param as CoroutineState.Error?
-                fragment.binding?.let { binding -> binding.searchView?.isEnabled = (error == null) }
+                fragment.binding?.let { binding -> binding.searchInput?.isEnabled = (error == null) }
             }
             3 -> {
                 val refreshing = param as Boolean
@@ -82,7 +83,7 @@ class RentalObserver(val fragment: RentalsFragment, val type: Int) : (Any?) -> U
                 val comic = param as Comic
                 // The selection is tracked even when the fragment has no context; only the screen
                 // launch is skipped then.
-                fragment.disposables.trackComicSelect(comic.title, "library.rent")
+                AnalyticsTracker.trackComicSelect(comic.title, "library.rent")
                 fragment.context?.let { context ->
                     fragment.startActivity(ComicUtils.createComicEpisodesIntent(context, comic.alias, null))
                 }
@@ -102,7 +103,7 @@ class RentalObserver(val fragment: RentalsFragment, val type: Int) : (Any?) -> U
                 fragment.presenter.selectComic(null)
                 // Every row is redrawn so the check icons match the selection after
                 // selectComic(null).
-                fragment.binding?.let { binding -> binding.recyclerView?.adapter?.notifyDataSetChanged() }
+                fragment.binding?.let { binding -> binding.list?.adapter?.notifyDataSetChanged() }
             }
             7 -> {
                 // The new value is paired with the current rentals preference; either may be null.
@@ -157,8 +158,8 @@ class RentalObserver(val fragment: RentalsFragment, val type: Int) : (Any?) -> U
                     (fragment.context as? FragmentActivity)?.let { activity ->
                         ViewClicks.hideKeyboard(activity)
                     }
-                    fragment.binding?.let { binding -> binding.searchView?.setText(text) }
-                    fragment.binding?.let { binding -> binding.searchView?.clearFocus() }
+                    fragment.binding?.let { binding -> binding.searchInput?.setText(text) }
+                    fragment.binding?.let { binding -> binding.searchInput?.clearFocus() }
                     fragment.presenter.setAllSelected(false)
                 }
             }

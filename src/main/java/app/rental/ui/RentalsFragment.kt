@@ -41,7 +41,7 @@ class RentalsFragment : BaseHiltFragment(), RefreshListener {
      * not refresh.
      */
     var pendingRefresh = false
-    var rentalsServer: ServerProvider? = null
+    lateinit var rentalsServer: ServerProvider
     val disposables = CompositeDisposable()
     /**
      * Non-null only between onCreateView and onDestroyView. Every use re-reads it and checks for

@@ -34,7 +34,7 @@ public final class PublishersCallback implements Function1 {
             // which may be null.
             if (text != null && text.length() != 0) {
                SearchResultPublishersFragment fragment = this.fragment;
-               fragment.getPublishersViewModel().refresh(false, (Boolean)fragment.getSharedViewModel().searchViewModel.getValue());
+               fragment.getViewModel().refresh(false, fragment.getSharedViewModel().getExpanded().getValue());
             }
             break;
          }
@@ -65,7 +65,7 @@ public final class PublishersCallback implements Function1 {
             // 0.
             if (rentalType != null) {
                SearchResultPublishersFragment fragment = this.fragment;
-               fragment.getPublishersViewModel().refresh(false, (Boolean)fragment.getSharedViewModel().searchViewModel.getValue());
+               fragment.getViewModel().refresh(false, fragment.getSharedViewModel().getExpanded().getValue());
             }
          }
       }

@@ -43,7 +43,7 @@ class SettingsAccountWithdrawalFragment : Fragment() {
             it.settingsAccountWithdrawalContainerInformationAction
                 .clicks()
                 .throttleFirst(300L)
-                .onEach(InformationActionClick(this))
+                .onEach(AccountDeletionLauncher(this, null) as suspend (Unit) -> Unit)
                 .launchIn(viewLifecycleOwner.lifecycleScope)
         }
     }

@@ -72,7 +72,7 @@ public final class PasswordCoroutineAction extends SuspendLambda implements Thre
                 // The exception is created only to carry the message to the sign-in screen. It is
                 // never thrown.
                 NullPointerException nullPointerException = new NullPointerException("Could not get device id.");
-                ((SignInActivity) obj2).showError2(nullPointerException);
+                ((SignInActivity) obj2).showError(nullPointerException);
                 break;
             case 3:
                 ResultKt.throwOnFailure(obj);
@@ -84,7 +84,7 @@ public final class PasswordCoroutineAction extends SuspendLambda implements Thre
                 break;
             case 5:
                 ResultKt.throwOnFailure(obj);
-                ((SignUpGenderFragment) (SignUpContract) ((SignUpViewModel) obj2).getUserTokenByPasswordLogin()).showLoading();
+                ((SignUpGenderFragment) (SignUpContract) ((SignUpViewModel) obj2).getReferent()).showLoading();
                 break;
             case 6:
                 ResultKt.throwOnFailure(obj);

@@ -30,10 +30,9 @@ import app.home.list.TitleEpisodeItem
 import app.home.list.TitleOnlyItem
 import app.home.list.UpcomingItem
 import kotlin.math.roundToInt
-import presenter.CardItemPresenter
+import id.ViewBinderItem as CardItemPresenter
 import upcoming.UpcomingItemPresenter
 import app.util2.MathUtils
-import viewevents.RankingItemPresenter
 import app.viewevents.ViewEventListener
 
 /**
@@ -243,7 +242,7 @@ class RatioCardView(context: Context, val ratioType: AspectRatio) :
       is TitleEpisodeItem -> CardItemPresenter(27)
 
       is TitleOnlyItem  -> CardItemPresenter(28)
-      is RankingItem    -> RankingItemPresenter()
+      is RankingItem    -> CardItemPresenter(25)
       else              -> null
     }.also {
       // contentView cannot be null here because it was set just above, before the presenter was
@@ -286,3 +285,12 @@ class RatioCardView(context: Context, val ratioType: AspectRatio) :
       BadgeIcon.FREE        -> 2
     }
 }
+
+// BirthdayBinding holds the card's views untyped, in the order init passes them: the badge
+// container, adult badge, thumbnail, bottom badge, top badge and content container.
+private val BirthdayBinding.dateParser get() = serverFormatLayoutOrArguments as ConstraintLayout
+private val BirthdayBinding.localeTimeFormat get() = localFormatImageOrLoader as AppCompatImageView
+private val BirthdayBinding.defaultZoneFormat get() = displayFormatImageOrClass as AppCompatImageView
+private val BirthdayBinding.minBirthday get() = defaultBirthdayImageOrClassId as AppCompatImageView
+private val BirthdayBinding.maxBirthday get() = minBirthdayImageOrResult as AppCompatImageView
+private val BirthdayBinding.localeDateFormat get() = maxBirthdayFrameOrSource as FrameLayout

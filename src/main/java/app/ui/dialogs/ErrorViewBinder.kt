@@ -22,7 +22,7 @@ fun LdsError.bindDownloadContent(onDownloadContent: (() -> Activity?)?) {
 fun LdsError.bindInitializingError(
     lifecycleOwner: LifecycleOwner,
     initializingError: LiveData<*>,
-    onDownloadContent: (() -> Unit)?,
+    onDownloadContent: (() -> Activity?)?,
     authError: LiveData<*>?,
 ) {
     // Both observers below share this one update, so a change in either source refreshes the same

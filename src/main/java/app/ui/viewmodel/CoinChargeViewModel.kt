@@ -17,7 +17,7 @@ import paging.createLiveData
 class CoinChargeViewModel(
     locale: LocaleSettings,
     val userState: UserSessionViewModel,
-    private val getCoinCharges: GetCoinCharges
+    val getCoinCharges: GetCoinCharges
 ) : BaseViewModel() {
     /**
      * Holds the LiveData currently feeding combinedState. Posting a new one switches combinedState
@@ -98,7 +98,7 @@ class CoinChargeViewModel(
 
     override val isBusy: LiveData<Boolean> = busyState
 
-    val errorState = MutableLiveData(null)
+    val errorState = MutableLiveData<Long?>(null)
 
     /**
      * busy = true marks primary as Success and loads through secondary; false does the reverse.

@@ -37,7 +37,7 @@ public final class ZipDecryptRequest {
             return false;
          }
 
-         if (!CryptoSpec.INSTANCE.equals(CryptoSpec.INSTANCE)) {
+         if (!DefaultHolder.INSTANCE.equals(DefaultHolder.INSTANCE)) {
             return false;
          }
       }
@@ -60,6 +60,6 @@ public final class ZipDecryptRequest {
 
    public String toString() {
       String cekText = Arrays.toString(this.decryptedCek);
-      return "ZipDecryptRequest(zipFile=" + this.zipFile + ", decryptedCek=" + cekText + ", option=" + this.option + ", cryptoSpec=" + CryptoSpec.INSTANCE + ")";
+      return "ZipDecryptRequest(zipFile=" + this.zipFile + ", decryptedCek=" + cekText + ", option=" + this.option + ", cryptoSpec=" + DefaultHolder.INSTANCE + ")";
    }
 }

@@ -1320,6 +1320,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_EPISODESDIALOG = 323;
 
+  private static final int LAYOUT_LOADINGINDICATORHOLDER = 324;
+
+  private static final int LAYOUT_SETTINGSACCOUNTWITHDRAWALACTIONCONTAINERFRAGMENT = 265;
+
+  private static final int LAYOUT_SETTINGSNOTIFICATIONACTIONCONTAINERFRAGMENT = 282;
+
   private static final int LAYOUT_SEARCHRESULTFRAGMENT = 250;
 
   private static final int LAYOUT_SETTINGSAPPLICATIONCONTAINERFRAGMENT = 267;
@@ -1666,6 +1672,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdToIndex.put(R.layout.download_dialog, LAYOUT_DOWNLOADDIALOG);
     layoutIdToIndex.put(R.layout.button_group, LAYOUT_BUTTONGROUP);
     layoutIdToIndex.put(R.layout.episodes_dialog, LAYOUT_EPISODESDIALOG);
+    layoutIdToIndex.put(R.layout.loading_indicator_holder, LAYOUT_LOADINGINDICATORHOLDER);
   }
 
   /**
@@ -2517,6 +2524,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ListScreenBindingImpl(view, component);
         }
         throw new IllegalArgumentException("The tag for billing_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LOADINGINDICATORHOLDER: {
+        if ("layout/loading_indicator_holder_0".equals(tag)) {
+          return new app.binding.LoadingBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for loading_indicator_holder is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SETTINGSACCOUNTWITHDRAWALACTIONCONTAINERFRAGMENT: {
+        if ("layout/settings_account_withdrawal_action_container_fragment_0".equals(tag)) {
+          return new app.databinding.ActivitySettingsAccountWithdrawalBinding(view, component);
+        }
+        throw new IllegalArgumentException("The tag for settings_account_withdrawal_action_container_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SETTINGSNOTIFICATIONACTIONCONTAINERFRAGMENT: {
+        if ("layout/settings_notification_action_container_fragment_0".equals(tag)) {
+          return new app.databinding.SettingsNotificationActionBinding(view, component);
+        }
+        throw new IllegalArgumentException("The tag for settings_notification_action_container_fragment is invalid. Received: " + tag);
       }
       default:
         break;

@@ -24,7 +24,6 @@ import io.privonor.core.net.KeyValueStore
 import io.privonor.sdk.PlaytimeInitialisationListener
 import io.privonor.utils.widget.notification.PrivonorNotification
 import io.privonor.utils.widget.notification.PrivonorNotificationView
-import app.unit.Pair2
 import app.comment.ui.TagGroupViewHolder
 import util.dpToPx
 
@@ -102,7 +101,7 @@ class ActionRunnable(
             }
 
             9 -> {
-                val updateData = target as Pair2<*, *>
+                val updateData = target as Pair<*, *>
                 // Both values are read as Number, so any numeric type works.
                 val row = (updateData.first as Number).toInt()
                 val column = (updateData.second as Number).toInt()

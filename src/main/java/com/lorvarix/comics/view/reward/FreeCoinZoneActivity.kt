@@ -24,7 +24,7 @@ import episode.state.FreeCoinZoneUiCollector
 import episode.state.FreeCoinZoneViewModel
 import episode.state.InjectableActivity
 import app.tracking.ScreenTracker
-import images.ImageCacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy as ImageCacheStrategy
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import listeners.PincruxOfferwallListener

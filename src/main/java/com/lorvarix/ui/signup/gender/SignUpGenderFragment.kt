@@ -18,7 +18,7 @@ import com.lorvarix.api.legacy.response.ErrorResponse
 import com.lorvarix.comics.R
 import com.lorvarix.library.data.core.store.Store
 import com.lorvarix.library.domain.device.GetDeviceUseCase
-import contexts.FragmentContextWrapper
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import app.binding.LoadingButtonBinding
 import app.viewer2.DialogButtonListener
 import app.download4.MiscUtils.mapErrorCodeToStringRes
@@ -185,8 +185,12 @@ class SignUpGenderFragment : InjectableGenderFragment(), SignUpGenderComponent, 
         binding?.progress?.show()
     }
 
-    override fun showLoadingIndicator() {
+    fun showLoadingIndicator() {
         binding?.progress?.show()
+    }
+
+    override fun hideLoading() {
+        binding?.progress?.hide()
     }
 
     override fun onError(e: Throwable) {

@@ -22,9 +22,9 @@ import app.download4.MiscUtils
 import app.flow.clicks
 import app.util2.MathUtils
 import app.flow.throttleFirst
-import flow.FlowUtils
+import kotlinx.coroutines.flow.launchIn
 import app.billing.flow.TransformFlow
-import handlers.MenuActionHandler
+import app.braze.tasks.ActionDispatcher as MenuActionHandler
 import app.menu.ToolbarMenuProvider
 import retrofit2.HttpException
 import app.request.key.MiscScreen
@@ -83,10 +83,10 @@ class SignUpVerificationCodeFragment : HiltFragment(), SignUpVerificationView, T
                 setTextLabel(getString(R.string.sign_up_verification_code_submit_button_text_attr, SignUpStep.EMAIL_VERIFICATION.value))
                 // Clicks are throttled to one per second before submitting the code
                 val clicks =  clicks().throttleFirst(1000L)
-                val flow =  TransformFlow(clicks, SubmitVerificationCodeAction(this@SignUpVerificationCodeFragment, null), 5)
+                val flow =  TransformFlow(clicks, SubmitVerificationCodeAction(this@SignUpVerificationCodeFragment), 5)
                 // Runs in the view's lifecycle scope, so click collection stops when the view is
                 // destroyed and restarts with a new view.
-                FlowUtils.launchIn(flow, viewLifecycleOwner.lifecycleScope)
+                flow.launchIn(viewLifecycleOwner.lifecycleScope)
             }
         } ?: throw IllegalArgumentException("View binding is not initialized.")
     }

@@ -14,7 +14,7 @@ import app.calendar2.CalendarDetailBaseActivity
 import app.calendar2.CalendarQueryKey
 import app.calendar2.LocaleFilterCollector
 import app.calendar4.CalendarStateHolder
-import app.calendar4.GenreViewModel
+import app.calendar4.CalendarStateActions
 import app.tracking.ScreenTracker
 import app.episodes.createLocalizedContext
 import app.lorvarix.common.LocaleSettings
@@ -69,7 +69,7 @@ class CalendarDetailActivity : CalendarDetailBaseActivity() {
      */
     val viewModel by viewModels<CalendarStateHolder>()
 
-    fun getViewModel(): GenreViewModel = viewModel
+    fun getViewModel(): CalendarStateActions = viewModel
 
     override fun attachBaseContext(base: Context?) {
         super.attachBaseContext(base.createLocalizedContext() ?: base)
@@ -87,7 +87,7 @@ class CalendarDetailActivity : CalendarDetailBaseActivity() {
      * genre id becomes an empty string.
      */
     override fun onSaveInstanceState(outState: Bundle) {
-        getViewModel().uiState.value.savedState?.let {
+        getViewModel().state.value.query?.let {
             outState.putString(CalendarQueryKey.Filter.value, (it.filter?: CalendarPreference.Filter.All).value)
             outState.putString(CalendarQueryKey.Date.value, it.date.orEmpty())
             outState.putString(CalendarQueryKey.GenreId.value, it.genreId?:"")

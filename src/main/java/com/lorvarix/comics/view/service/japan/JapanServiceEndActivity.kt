@@ -20,7 +20,7 @@ import com.lorvarix.comics.R
 import app.lorvarix.common.LocaleSettings
 import dagger.hilt.android.AndroidEntryPoint
 import app.hilt.HiltActivityBase
-import app.hilt.JapanServiceLocaleSetup
+import app.hilt.japanServiceLocaleSetup
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.episodes.ComicUtils
@@ -33,9 +33,9 @@ internal class JapanServiceEndActivity : HiltActivityBase() {
 
     var binding: com.fyber.a_2? = null
 
-    var helper: LocaleSettings? = null
+    lateinit var locale: LocaleSettings
 
-    var service: UserSessionViewModel? = null
+    lateinit var userState: UserSessionViewModel
 
     /**
      * Falls back to the unwrapped context when no localized context is returned.
@@ -92,7 +92,7 @@ internal class JapanServiceEndActivity : HiltActivityBase() {
                         }
                         this.binding?.let { bindableView ->
                             val throttleClick = MathUtils.throttle((bindableView.c as MaterialButton).clicks(), 1000L)
-                            val collector = JapanServiceLocaleSetup(this@JapanServiceEndActivity, null)
+                            val collector: suspend (Any?) -> Unit = { japanServiceLocaleSetup(this@JapanServiceEndActivity) }
                             val scope = lifecycleScope
                             // Collection is tied to lifecycleScope and is cancelled when the
                             // activity is destroyed.

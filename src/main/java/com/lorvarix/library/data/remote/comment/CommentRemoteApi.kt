@@ -50,7 +50,7 @@ interface CommentRemoteApi {
     suspend fun getCommentCount(
         type: String,
         comicAlias: String,
-        episodeAlias: String,
+        episodeAlias: String?,
         userId: String?,
         timestamp: Long?,
     ): DataResponse<Int>

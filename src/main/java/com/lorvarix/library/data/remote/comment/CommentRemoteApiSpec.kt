@@ -72,7 +72,7 @@ interface CommentRemoteApiSpec : CommentRemoteApi {
     override suspend fun getCommentCount(
         @Query("type") type: String,
         @Query("contentAlias") comicAlias: String,
-        @Query("episodeName") episodeAlias: String,
+        @Query("episodeName") episodeAlias: String?,
         @Query("id") userId: String?,
         @Query("timestamp") timestamp: Long?,
     ): DataResponse<Int>

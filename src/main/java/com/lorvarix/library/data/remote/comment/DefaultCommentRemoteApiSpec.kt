@@ -74,7 +74,7 @@ class DefaultCommentRemoteApiSpec private constructor(
     override suspend fun getCommentCount(
         type: String,
         comicAlias: String,
-        episodeAlias: String,
+        episodeAlias: String?,
         userId: String?,
         timestamp: Long?,
     ): DataResponse<Int> {

@@ -68,7 +68,7 @@ class AccountDeletionSettingsActivity : WeakReferenceHolder() {
             injected = true
             (generatedComponent() as AccountDeletionComponent as ActivityComponent).run {
                 userViewModel = singletonComponent.userSessionViewModel.get() as UserSessionViewModel
-                viewModel = libraryProvider.get()
+                viewModel = libraryProvider.get() as AccountDeletionViewModel
             }
         }
     }
@@ -93,7 +93,7 @@ class AccountDeletionSettingsActivity : WeakReferenceHolder() {
         val isValidUser = user?.isPasswordRegistrationRequired == false
         viewBinding.messageText.let { it.setVisibleOrGone(isValidUser) }
         viewBinding.emailLayout.let { it.setVisibleOrGone(isValidUser) }
-        viewModel.observeErrors(this, AccountDeletionErrorHandler(this, 0))
+        viewModel.observeErrors(this, FunctionObserverWrapper(AccountDeletionErrorHandler(this, 0), 17))
         viewModel.liveData.observe(this, ObserverDispatcher(androidx.room.b(viewBinding, 19), 7))
         viewModel.deletionStatus.observe(
             this,

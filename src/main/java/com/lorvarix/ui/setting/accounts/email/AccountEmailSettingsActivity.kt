@@ -22,7 +22,6 @@ import app.account2.EmailMenuAction
 import app.account2.EmailTextWatcher
 import app.download4.MiscUtils
 import java.io.IOException
-import lazies.threadLocks
 import app.episodes.ActivityContextListener
 import app.menu.ToolbarMenuProvider
 import app.util2.MathUtils
@@ -50,7 +49,7 @@ class AccountEmailSettingsActivity : WeakReferenceHolder(), AccountEmailHost {
         MathUtils.nameOf(AccountEmailSettingsActivity::class)
     )
 
-    private val deferredValue = threadLocks(AccountEmailAction(this, 1))
+    private val deferredValue = lazy(AccountEmailAction(this, 1))
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -61,7 +60,7 @@ class AccountEmailSettingsActivity : WeakReferenceHolder(), AccountEmailHost {
             injected = true
             (generatedComponent() as AccountEmailComponent as ActivityComponent).run {
                 userViewModel = singletonComponent.userSessionViewModel.get() as UserSessionViewModel
-                presenter = purchaseProvider.get()
+                presenter = purchaseProvider.get() as AccountEmailController
             }
         }
     }
@@ -87,7 +86,7 @@ class AccountEmailSettingsActivity : WeakReferenceHolder(), AccountEmailHost {
         // failures get a dialog, and anything else is logged and shown as a toast.
         when (e) {
             is LorvarixRemoteError -> {
-                when (e.detail) {
+                when (e.getDetail()) {
                     // Detail 10603 is shown inline on the second field. Every other detail becomes
                     // a short toast built from remoteCode.
                     10603 -> {

@@ -420,6 +420,7 @@ class ComicEpisodeContentsPageZoomLayout(
                                         fragment.viewModel.hideMenu()
                                     }
                                     dragger.settleAnimator?.cancel()
+                                    dragger.computeTransform()
                                     PageTurnDragger.copyPoints(restPoints, curlPoints)
                                     val isForward = dragger.isForward
                                     val isReversed = !dragger.config.leftToRight

@@ -1,6 +1,6 @@
 package com.lorvarix.comics.view.search.result.all
 
-import app.comic.detail.ErrorActionHandler
+import app.dispatch6.ClickListener as ErrorActionHandler
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -72,7 +72,7 @@ class SearchResultAllFragment : HiltSearchResultFragment() {
         binding?.checkbox?.containerView?.setOnClickListener(ClickHandler(this, 6))
         sharedViewModel.expandedState.observe(viewLifecycleOwner, SearchResultAllCallback(this, 3))
 
-        binding?.errorView?.setOnActionClickListener(ErrorActionHandler(this, 21))
+        binding?.errorView?.setOnActionClickListener { ErrorActionHandler(this, 21)() }
 
         val adapter =
             ComicListAdapter(viewLifecycleOwner, resultViewModel, server)

@@ -12,7 +12,6 @@ import app.billing.ViewModelStoreProducer
 import app.calendar.sync.SearchPublisherViewModel
 import app.collections.ui.ViewEventDispatcher
 import app.lorvarix.common.ServerProvider
-import app.error.ErrorActionListener
 import app.livedata2.ExpandableViewModel
 import app.menu.BackStackEntryProvider
 import app.menu.FragmentIdsProvider
@@ -56,7 +55,7 @@ class SearchResultPublishersFragment : HiltPublishersFragmentBase() {
         )
     }
 
-    private val viewModel: SearchPublisherViewModel by run {
+    val viewModel: SearchPublisherViewModel by run {
         // LazyThreadSafetyMode.NONE skips locking, so this owner and viewModel must only be read
         // from the main thread.
         val owner = lazy(LazyThreadSafetyMode.NONE, OwnerSupplierLambda(OwnerSupplierLambda(this, 12), 13)) as Lazy<ViewModelStoreOwner>
@@ -114,7 +113,7 @@ class SearchResultPublishersFragment : HiltPublishersFragmentBase() {
             viewLifecycleOwner, ObserverAdapter(PublishersCallback(this, 3), 2)
         )
 
-        binding?.errorView?.setOnActionClickListener(ErrorActionListener(this, 7))
+        binding?.errorView?.setOnActionClickListener { ViewEventDispatcher(this, 9).onRefresh() }
 
         // A fresh adapter for each view, so it never outlives the list it serves.
         val sectionAdapter = SectionAdapter(viewLifecycleOwner, viewModel, server)

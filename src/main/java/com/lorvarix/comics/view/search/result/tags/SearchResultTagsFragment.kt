@@ -11,7 +11,6 @@ import app.browse.OwnerSupplierLambda
 import app.billing.ViewModelStoreProducer
 import app.collections.ui.ViewEventDispatcher
 import app.lorvarix.common.ServerProvider
-import app.error.ErrorActionListener
 import app.flow2.SearchTagSectionsViewModel
 import app.livedata2.ExpandableViewModel
 import app.menu.BackStackEntryProvider
@@ -56,7 +55,7 @@ class SearchResultTagsFragment : HiltFragmentBase() {
         )
     }
 
-    private val viewModel: SearchTagSectionsViewModel by run {
+    val viewModel: SearchTagSectionsViewModel by run {
         // With LazyThreadSafetyMode.NONE there is no locking; read this owner and viewModel only
         // from the main thread.
         val owner = lazy(LazyThreadSafetyMode.NONE, OwnerSupplierLambda(OwnerSupplierLambda(this, 14), 15)) as Lazy<ViewModelStoreOwner>
@@ -114,7 +113,7 @@ class SearchResultTagsFragment : HiltFragmentBase() {
             viewLifecycleOwner, ObserverAdapter(TagsCallback(this, 3), 4)
         )
 
-        binding?.errorView?.setOnActionClickListener(ErrorActionListener(this, 11))
+        binding?.errorView?.setOnActionClickListener { ViewEventDispatcher(this, 10).onRefresh() }
 
         // Created per view, so it never outlives its RecyclerView.
         val sectionAdapter = SectionAdapter(viewLifecycleOwner, viewModel, server)

@@ -310,6 +310,41 @@ internal class CacheInsertFunctionOtherVersion(
                 // returns it, rather than Unit.
                 return screenKey
             }
+            else -> {
+                // A null pair is ignored and only returns Unit, so neither the binding nor the
+                // dialog is touched.
+                val incoming = param as Pair<CollectionsPreference, Boolean>?
+                if (incoming != null) {
+                    val preference = incoming.first
+                    val shouldDismiss = incoming.second
+                    val binding = owner as CollectionsListBinding
+                    // The binding gets the incoming preference even when the view model is not
+                    // told about it below.
+                    binding.setPreference(preference)
+                    val fragment = argument as CollectionsFragment
+                    val viewModel = fragment.viewModel
+                    binding.setViewModel(viewModel)
+                    // If the view model has no preference yet, the incoming one is only bound and
+                    // not applied.
+                    val applied = viewModel.preference.value
+                    val currentPreference = applied as CollectionsPreference?
+                    if (currentPreference != null) {
+                        // The preference is reapplied only when filter or order differs, so the
+                        // same selection is not pushed twice. Fields other than filter and order
+                        // do not trigger a reapply.
+                        if (currentPreference.filter != preference.filter || currentPreference.order != preference.order) {
+                            val vm = viewModel
+                            vm.applyPreference(preference)
+                        }
+                    }
+                    // The dismiss comes after the preference is applied. dismissAllowingStateLoss
+                    // does not throw if the fragment's state has already been saved.
+                    if (shouldDismiss) {
+                        fragment.dismissAllowingStateLoss()
+                    }
+                }
+                return Unit
+            }
         }
         return Unit
     }

@@ -1,0 +1,45 @@
+package app.auth
+
+import app.auth4.UserSessionViewModel
+import com.lorvarix.api.common.model.UnregisterAccountRequest
+import com.lorvarix.api.common.model.signup.SendVerificationRequest
+import com.lorvarix.api.common.model.signup.VerificationRequest
+import com.lorvarix.api.common.service.IUserApi
+import com.lorvarix.api.common.service.IVerificationApi
+import com.lorvarix.api.legacy.model.UserLegacy
+import com.lorvarix.library.data.core.AuthToken
+import com.lorvarix.library.data.remote.response.BaseResponse
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+/**
+ * The email verification calls of the legacy API: the verification mail and code
+ * (IVerificationApi) and the email change that a code confirms (IUserApi). The calls block, so the
+ * flows that run them are moved to the IO dispatcher (flowOn) by their callers. The signed-in
+ * user's id comes from [userSession].
+ */
+class AuthRepository(
+    private val verificationApi: IVerificationApi,
+    private val userApi: IUserApi,
+    private val userSession: UserSessionViewModel,
+) {
+    /** Checks a sign-up code sent to [email]; no user is signed in yet. */
+    fun confirmVerificationCode(email: String, code: String): Flow<BaseResponse> =
+        flow { emit(verificationApi.checkVerificationCode(VerificationRequest(email, code)).blockingGet()) }
+
+    /** Sends the verification mail to [email] for the signed-in user. */
+    fun sendVerificationMail(token: AuthToken, email: String): BaseResponse =
+        verificationApi.sendVerificationCode(token.token, userSession.userId, SendVerificationRequest(email)).blockingGet()
+
+    /** Confirms [code] for [email]; the answer carries the updated user. */
+    fun checkVerificationCode(token: AuthToken, email: String, code: String): UserLegacy =
+        verificationApi.checkVerificationCode(token.token, userSession.userId, VerificationRequest(email, code)).blockingGet().data
+
+    /** Changes the signed-in user's email to [email], confirmed by [code]; answers the updated user. */
+    fun changeEmailAddress(token: AuthToken, email: String, code: String): UserLegacy =
+        userApi.changeEmailAddress(token.token, userSession.userId, VerificationRequest(email, code)).blockingGet().data
+
+    /** Unregisters (deletes) the account of [userId] with the signed-in user's token. */
+    fun unregisterAccount(userId: Long, request: UnregisterAccountRequest): BaseResponse =
+        userApi.unregisterAccount(userSession.authToken.token, userId, request).blockingGet()
+}
