@@ -20,6 +20,9 @@ interface EpisodeDownloadDao {
     /** A page of the user's downloads in one locale, re-emitted when the table changes. */
     fun observeDownloads(limit: Int, offset: Int, userId: String, locale: String): Flow<List<EpisodeDownloadEntity>>
 
+    /** The user's downloads of one comic in one locale, oldest first, re-emitted when the table changes. */
+    fun observeComicDownloads(userId: String, locale: String, comicId: Long): Flow<List<EpisodeDownloadEntity>>
+
     /** The user's completed downloads in one locale. */
     suspend fun getDownloadedEpisodes(userId: String, locale: String): List<EpisodeDownloadEntity>
 
@@ -37,6 +40,9 @@ interface EpisodeDownloadDao {
 
     /** Writes the total byte count of one episode; returns the number of changed rows. */
     suspend fun updateTotalBytes(bytes: Long, userId: String, locale: String, episodeId: Long): Int
+
+    /** Writes the viewed time and reported flag of one episode; returns the number of changed rows. */
+    suspend fun updateViewedAt(viewedAt: Long, viewedReported: Boolean, userId: String, locale: String, episodeId: Long): Int
 
     /** Moves a row still in currentStatus to the given status; returns the number of changed rows. */
     suspend fun updateStatus(status: String, id: String, currentStatus: String): Int

@@ -658,6 +658,17 @@ public class EpisodeDownloadDaoImpl(
     }
   }
 
+  /**
+   * The rows of one comic of the user in one locale, oldest download_created_at first. The comic id
+   * is bound as text (EpisodeDownloadQuery mode 2); the column's INTEGER affinity compares it as a
+   * number. The query runs again each time EpisodeDownloadEntities is invalidated.
+   */
+  @Suppress("UNCHECKED_CAST")
+  public override fun observeComicDownloads(userId: String, locale: String, comicId: Long): Flow<List<EpisodeDownloadEntity>> {
+    val _sql: String = "SELECT * FROM EpisodeDownloadEntities WHERE download_user_id = ? AND download_locale = ? AND download_comic_id = ? ORDER BY download_created_at ASC"
+    return createFlow(__db, false, arrayOf("EpisodeDownloadEntities"), EpisodeDownloadQuery(_sql, userId, locale, listOf(comicId.toString()), 2)) as Flow<List<EpisodeDownloadEntity>>
+  }
+
   /** The user's COMPLETED downloads in one locale, read on a read-only connection. */
   public override suspend fun getDownloadedEpisodes(userId: String, locale: String): List<EpisodeDownloadEntity> {
     val _sql: String = "SELECT * FROM EpisodeDownloadEntities WHERE download_user_id = ? AND download_locale = ? AND download_status = ?"
@@ -696,6 +707,9 @@ public class EpisodeDownloadDaoImpl(
 
   public override suspend fun updateTotalBytes(bytes: Long, userId: String, locale: String, episodeId: Long): Int =
     performSuspending(__db, false, true, ByteCountUpdate(bytes, userId, locale, episodeId, 1)) as Int
+
+  public override suspend fun updateViewedAt(viewedAt: Long, viewedReported: Boolean, userId: String, locale: String, episodeId: Long): Int =
+    performSuspending(__db, false, true, ViewedStatusUpdate(userId, locale, viewedAt, viewedReported, episodeId)) as Int
 
   public override suspend fun updateStatus(status: String, id: String, currentStatus: String): Int =
     performSuspending(__db, false, true) { _connection ->

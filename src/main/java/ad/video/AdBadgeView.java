@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import app.collections3.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.comment2.CommentUi;
 
 import java.util.List;
@@ -18,7 +18,7 @@ public final class AdBadgeView extends TextView {
   /**
    * One shared padding list, used by every badge.
    */
-  public static final List MARGINS = CollectionUtils.listOf(new Integer[]{12, 2, 12, 2});
+  public static final List MARGINS = CollectionsKt.listOf(new Integer[]{12, 2, 12, 2});
 
   public AdBadgeView(Context context) {
     super(context, null, 0);

@@ -6,7 +6,7 @@ import app.lanvono.LanvoNoAuthorizeRequest
 import app.lanvono.LanvoNoAuthorizeResponse
 import lanvono.LanvoNoAuthorization
 import lanvono.LanvoNoAuthorizeParam
-import comic.source.ComicRepository
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope as ComicRepository
 import java.io.FileNotFoundException
 import java.io.IOException
 import okio.FileSystem
@@ -67,7 +67,7 @@ object DeviceUtils2 {
     fun flattenSets(iterable: Iterable<ComicRepository>): HashSet<Any?>? {
         val flattenedSet = HashSet<Any?>()
         for (obj in iterable) {
-            val objArray = obj.getNewIds() ?: return null
+            val objArray = obj.getClassifierNames() ?: return null
             flattenedSet.addAll(objArray)
         }
         return flattenedSet

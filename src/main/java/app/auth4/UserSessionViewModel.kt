@@ -30,10 +30,10 @@ import kotlinx.coroutines.flow.flowOn
 
 class UserSessionViewModel(
     val application: Application,
-    val preferences: SharedPreferences,
-    val accountStore: ServerProvider,
-    val database: RoomDataBase,
-    val accountReader: AccountReader,
+    @JvmField val preferences: SharedPreferences,
+    @JvmField val accountStore: ServerProvider,
+    @JvmField val database: RoomDataBase,
+    @JvmField val accountReader: AccountReader,
     val setUser: SetUser,
     val appConfig: PreferenceDataSource,
 ) : AbsViewModel() {

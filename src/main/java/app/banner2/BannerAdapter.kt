@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.ImageBinding
 import app.uri.toImageUrl
 import app.lorvarix.common.ServerProvider
-import app.resources.getDrawableCompat
+import app.download4.MiscUtils.getDrawable as getDrawableCompat
 import app.uri.UriUtils.toUrlString
 import app.util2.MathUtils
 import app.flow.throttleFirst

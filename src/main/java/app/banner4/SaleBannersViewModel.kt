@@ -5,6 +5,7 @@ import app.auth4.UserSessionViewModel
 import com.lorvarix.library.data.core.banner.Banner
 import com.lorvarix.library.data.core.store.Store
 import com.lorvarix.library.domain.sale.GetSaleBannersContents
+import com.lorvarix.library.data.core.sale.SaleBannersContents
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -38,9 +39,9 @@ class SaleBannersViewModel(
         viewModelScope.launch {
             getSaleBannersContents
                 .getSaleBannersContents(
-                    userState.getAuthToken(),
+                    userState.authToken,
                     store.value,
-                    userState.preferences.isAgreed()
+                    userState.isAdult
                 )
                 .onStart {
                     // Each UiModel is built fresh, so Initializing also clears the banners and
@@ -61,7 +62,7 @@ class SaleBannersViewModel(
                     mutableUiState.emit(
                         UiModel(
                             state = LoadState2.Initialized,
-                            banners = it
+                            banners = it as SaleBannersContents
                         )
                     )
                 }

@@ -9,7 +9,12 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import app.artist3.createCurrencyFormat
 import app.artist3.formatCurrency
+import app.billing.state.PaymentMethodItem
 import app.billing.state.UiModel
+import app.billing.state.emitShowTermPolicyWeb
+import app.billing.state.toggleAgreeCollecting
+import app.billing.state.toggleAgreePolicy
+import app.billing.state.toggleRequiredAgree
 import app.flow.clicks
 import app.download4.MiscUtils
 import kotlinx.coroutines.flow.debounce
@@ -68,12 +73,12 @@ class CoinPurchaseRenderer(private val fragment: PaymentFragment) {
 
                 // The adapter is created only once, and later renders only submit new lists to it.
                 if (recyclerView.adapter == null) {
-                    recyclerView.adapter = PaymentMethodAdapter(fragment.viewLifecycleOwner, fragment::onPaymentMethodClick)
+                    recyclerView.adapter = PaymentMethodAdapter(fragment.viewLifecycleOwner) { id -> fragment.viewModel.getState().value.paymentMethods?.map { it as PaymentMethodItem }?.firstOrNull { it.paymentMethod.id == id }?.let { fragment.viewModel.selectPaymentMethod(it.paymentMethod) } }
                 }
 
                 // A null list leaves the adapter's current items in place.
                 paymentMethods?.let { methods ->
-                    (recyclerView.adapter as? PaymentMethodAdapter)?.submitList(methods)
+                    (recyclerView.adapter as? PaymentMethodAdapter)?.submitList(methods as List<PaymentMethodItem>)
                 }
             } else {
                 recyclerView.visibility = View.GONE
@@ -235,7 +240,7 @@ class CoinPurchaseRenderer(private val fragment: PaymentFragment) {
             if (!infoContainer.hasOnClickListeners()) {
                 infoContainer.clicks()
                     .debounce(300)
-                    .onEach(fragment::onPaymentCheckoutClick)
+                    .onEach { fragment.viewModel.requestPaymentMethodSave() }
                     .launchIn(fragment.viewLifecycleOwner.lifecycleScope)
             }
         }
@@ -289,7 +294,7 @@ class CoinPurchaseRenderer(private val fragment: PaymentFragment) {
                 bookmarkIcon.loadImage(paymentBanner.imageUrl, error = MiscUtils.getDrawableOrNull(R.drawable.payment_ic_bookmark, bookmarkIcon.context))
                 bookmarkIcon.clicks()
                     .debounce(300)
-                    .onEach { fragment.onPaymentBannerClick(paymentBanner) }
+                    .onEach { fragment.viewModel.onBannerClick(paymentBanner) }
                     .launchIn(fragment.viewLifecycleOwner.lifecycleScope)
             }
             bookmarkIcon.visibility = if (paymentBanner != null) View.VISIBLE else View.GONE
@@ -324,7 +329,7 @@ class CoinPurchaseRenderer(private val fragment: PaymentFragment) {
             if (!backIcon.hasOnClickListeners()) {
                 backIcon.clicks()
                     .debounce(300)
-                    .onEach(fragment::onPaymentStartClick)
+                    .onEach { fragment.viewModel.requestAgreeAll() }
                     .launchIn(fragment.viewLifecycleOwner.lifecycleScope)
             }
         }
@@ -333,7 +338,7 @@ class CoinPurchaseRenderer(private val fragment: PaymentFragment) {
             if (!titleText.hasOnClickListeners()) {
                 titleText.clicks()
                     .debounce(300)
-                    .onEach(fragment::onPaymentResumeClick)
+                    .onEach { fragment.viewModel.requestAgreeAll() }
                     .launchIn(fragment.viewLifecycleOwner.lifecycleScope)
             }
         }
@@ -348,7 +353,7 @@ class CoinPurchaseRenderer(private val fragment: PaymentFragment) {
             if (!coinIcon.hasOnClickListeners()) {
                 coinIcon.clicks()
                     .debounce(300)
-                    .onEach(fragment::onPaymentSelectClick)
+                    .onEach { toggleRequiredAgree(fragment.viewModel) }
                     .launchIn(fragment.viewLifecycleOwner.lifecycleScope)
             }
         }
@@ -362,7 +367,7 @@ class CoinPurchaseRenderer(private val fragment: PaymentFragment) {
             if (!coinText.hasOnClickListeners()) {
                 coinText.clicks()
                     .debounce(300)
-                    .onEach(fragment::onPaymentConfirmClick)
+                    .onEach { toggleRequiredAgree(fragment.viewModel) }
                     .launchIn(fragment.viewLifecycleOwner.lifecycleScope)
             }
         }
@@ -376,7 +381,7 @@ class CoinPurchaseRenderer(private val fragment: PaymentFragment) {
             if (!likeIcon.hasOnClickListeners()) {
                 likeIcon.clicks()
                     .debounce(300)
-                    .onEach(fragment::onPaymentRetryClick)
+                    .onEach { toggleAgreePolicy(fragment.viewModel) }
                     .launchIn(fragment.viewLifecycleOwner.lifecycleScope)
             }
         }
@@ -386,7 +391,7 @@ class CoinPurchaseRenderer(private val fragment: PaymentFragment) {
             if (!commentCountText.hasOnClickListeners()) {
                 commentCountText.clicks()
                     .debounce(300)
-                    .onEach(fragment::onPaymentReloadClick)
+                    .onEach { toggleAgreePolicy(fragment.viewModel) }
                     .launchIn(fragment.viewLifecycleOwner.lifecycleScope)
             }
         }
@@ -396,7 +401,7 @@ class CoinPurchaseRenderer(private val fragment: PaymentFragment) {
             if (!commentIcon.hasOnClickListeners()) {
                 commentIcon.clicks()
                     .debounce(300)
-                    .onEach(fragment::onPaymentRefreshClick)
+                    .onEach { emitShowTermPolicyWeb(fragment.viewModel) }
                     .launchIn(fragment.viewLifecycleOwner.lifecycleScope)
             }
         }
@@ -411,7 +416,7 @@ class CoinPurchaseRenderer(private val fragment: PaymentFragment) {
             if (!coverIcon.hasOnClickListeners()) {
                 coverIcon.clicks()
                     .debounce(300)
-                    .onEach(fragment::onPaymentPauseClick)
+                    .onEach { toggleAgreeCollecting(fragment.viewModel) }
                     .launchIn(fragment.viewLifecycleOwner.lifecycleScope)
             }
         }
@@ -421,7 +426,7 @@ class CoinPurchaseRenderer(private val fragment: PaymentFragment) {
             if (!ratingText.hasOnClickListeners()) {
                 ratingText.clicks()
                     .debounce(300)
-                    .onEach(fragment::onPaymentStopClick)
+                    .onEach { toggleAgreeCollecting(fragment.viewModel) }
                     .launchIn(fragment.viewLifecycleOwner.lifecycleScope)
             }
         }
@@ -446,7 +451,7 @@ class CoinPurchaseRenderer(private val fragment: PaymentFragment) {
             if (!giftIcon.hasOnClickListeners()) {
                 giftIcon.clicks()
                     .debounce(300)
-                    .onEach(fragment::onPaymentDismissClick)
+                    .onEach { fragment.viewModel.toggleSaveMethod() }
                     .launchIn(fragment.viewLifecycleOwner.lifecycleScope)
             }
         }
@@ -456,7 +461,7 @@ class CoinPurchaseRenderer(private val fragment: PaymentFragment) {
             if (!giftText.hasOnClickListeners()) {
                 giftText.clicks()
                     .debounce(300)
-                    .onEach(fragment::onPaymentDismissAltClick)
+                    .onEach { fragment.viewModel.toggleSaveMethod() }
                     .launchIn(fragment.viewLifecycleOwner.lifecycleScope)
             }
         }
@@ -466,7 +471,7 @@ class CoinPurchaseRenderer(private val fragment: PaymentFragment) {
             if (!actionButton.hasOnClickListeners()) {
                 actionButton.clicks()
                     .debounce(300)
-                    .onEach(fragment::onPaymentCloseClick)
+                    .onEach { fragment.viewModel.onPurchaseClick() }
                     .launchIn(fragment.viewLifecycleOwner.lifecycleScope)
             }
         }

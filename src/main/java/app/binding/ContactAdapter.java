@@ -1,11 +1,14 @@
 package app.binding;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.baseAdapters.BR;
 import androidx.lifecycle.LifecycleOwner;
@@ -27,9 +30,9 @@ public abstract class ContactAdapter extends ViewDataBinding {
 
     public final RecyclerView contactsRecyclerView;
 
-    public final MaterialButton primaryActionButton;
+    public final MaterialButton actionView;
 
-    public final MaterialButton secondaryActionButton;
+    public final MaterialButton button;
 
     public final SwipeRefreshLayout refreshLayout;
 
@@ -39,21 +42,30 @@ public abstract class ContactAdapter extends ViewDataBinding {
 
     public final ConstraintBinding progress;
 
-    public final ConstraintLayout subscriptionLayout;
+    public final ConstraintLayout contentView;
 
-    public final ToolbarBinding toolbar;
+    public final ToolbarBinding3 toolbar;
 
-    public ContactAdapter(DataBindingComponent bindingComponent, View root, AppBarLayout appBar, RecyclerView contactsRecyclerView, MaterialButton primaryActionButton, MaterialButton secondaryActionButton, SwipeRefreshLayout refreshLayout, LdsEmpty emptyView, LdsError errorView, ConstraintBinding progress, ConstraintLayout subscriptionLayout, ToolbarBinding toolbar) {
+    public final ConstraintLayout localeView;
+
+    public ContactAdapter(DataBindingComponent bindingComponent, View root, AppBarLayout appBar, RecyclerView contactsRecyclerView, MaterialButton actionView, MaterialButton button, SwipeRefreshLayout refreshLayout, LdsEmpty emptyView, LdsError errorView, ConstraintBinding progress, ConstraintLayout contentView, ToolbarBinding3 toolbar, ConstraintLayout localeView) {
         super((Object) bindingComponent, root, 2);
         this.appBar = appBar;
         this.contactsRecyclerView = contactsRecyclerView;
-        this.primaryActionButton = primaryActionButton;
-        this.secondaryActionButton = secondaryActionButton;
+        this.actionView = actionView;
+        this.button = button;
         this.refreshLayout = refreshLayout;
         this.emptyView = emptyView;
         this.errorView = errorView;
         this.progress = progress;
-        this.subscriptionLayout = subscriptionLayout;
+        this.contentView = contentView;
         this.toolbar = toolbar;
+        this.localeView = localeView;
+    }
+
+    public static ContactAdapter inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        View view = inflater.inflate(R.layout.calendar_detail_fragment, root, false);
+        if (attachToRoot) root.addView(view);
+        return new ContactListBindingImpl(DataBindingUtil.getDefaultComponent(), view);
     }
 }

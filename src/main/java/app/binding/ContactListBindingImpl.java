@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.baseAdapters.BR;
@@ -44,27 +45,44 @@ public final class ContactListBindingImpl extends ContactAdapter {
             new int[] {4},
             new int[] {com.lorvarix.comics.R.layout.progress});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.toolbar_primary_action_button, 5);
-        sViewsWithIds.put(R.id.toolbar_label, 6);
-        sViewsWithIds.put(R.id.toolbar_icon, 7);
-        sViewsWithIds.put(R.id.toolbar_subtitle, 8);
-        sViewsWithIds.put(R.id.toolbar_text_container, 9);
-        sViewsWithIds.put(R.id.toolbar_title, 10);
+        sViewsWithIds.put(R.id.locale_view, 5);
+        sViewsWithIds.put(R.id.button, 6);
+        sViewsWithIds.put(R.id.action_view, 8);
+        sViewsWithIds.put(R.id.refresh_layout, 9);
+        sViewsWithIds.put(R.id.contacts_recycler_view, 10);
         sViewsWithIds.put(R.id.layout_empty, 11);
         sViewsWithIds.put(2131362787, 12);
     }
 
     /**
-     * Starts at 0, and the constructor does not invalidate. Nothing is pending until invalidateAll
+     * Starts at 0; the view-taking constructor does not invalidate (the mapping one does). Nothing is pending until invalidateAll
      * sets 4.
      */
     public long mDirtyFlags;
 
-    public ContactListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, @NonNull AppBarLayout appBar, @NonNull RecyclerView contactsRecyclerView, @NonNull MaterialButton primaryActionButton, @NonNull MaterialButton secondaryActionButton, @NonNull SwipeRefreshLayout refreshLayout, @NonNull LdsEmpty emptyView, @NonNull LdsError errorView, @NonNull ConstraintBinding progress,
-            @NonNull ConstraintLayout subscriptionLayout, @NonNull ToolbarBinding toolbar) {
+    public ContactListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    }
+
+    // Slot 7 (a guideline) has no field.
+    private ContactListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (AppBarLayout) bindings[1], (RecyclerView) bindings[10], (MaterialButton) bindings[8],
+                (MaterialButton) bindings[6], (SwipeRefreshLayout) bindings[9], (LdsEmpty) bindings[11], (LdsError) bindings[12],
+                (ConstraintBinding) bindings[4], (ConstraintLayout) bindings[2], (ToolbarBinding3) bindings[3], (ConstraintLayout) bindings[5]);
+        ((CoordinatorLayout) bindings[0]).setTag(null);
+        this.appBar.setTag(null);
+        setContainedBinding(this.progress);
+        this.contentView.setTag(null);
+        setContainedBinding(this.toolbar);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public ContactListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, @NonNull AppBarLayout appBar, @NonNull RecyclerView contactsRecyclerView, @NonNull MaterialButton actionView, @NonNull MaterialButton button, @NonNull SwipeRefreshLayout refreshLayout, @NonNull LdsEmpty emptyView, @NonNull LdsError errorView, @NonNull ConstraintBinding progress,
+            @NonNull ConstraintLayout contentView, @NonNull ToolbarBinding3 toolbar, @NonNull ConstraintLayout localeView) {
         super(bindingComponent, root
-                , appBar, contactsRecyclerView, primaryActionButton, secondaryActionButton, refreshLayout, emptyView
-                , errorView, progress, subscriptionLayout, toolbar);
+                , appBar, contactsRecyclerView, actionView, button, refreshLayout, emptyView
+                , errorView, progress, contentView, toolbar, localeView);
     }
 
     @Override
@@ -106,13 +124,13 @@ public final class ContactListBindingImpl extends ContactAdapter {
         // Slot 0 is the toolbar and slot 1 is the progress binding. Other ids are ignored.
         switch (localFieldId) {
             case 0 :
-                return onChangeToolbar((ToolbarBinding) object, fieldId);
+                return onChangeToolbar((ToolbarBinding3) object, fieldId);
             case 1 :
                 return onChangeProgress((ConstraintBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeToolbar(ToolbarBinding Toolbar, int fieldId) {
+    private boolean onChangeToolbar(ToolbarBinding3 Toolbar, int fieldId) {
         // Only whole-object changes mark the child dirty.
         if (fieldId == BR._all) {
             synchronized(this) {

@@ -106,4 +106,9 @@ public abstract class DetailBindingBase extends ViewDataBinding {
         this.materialTextView6 = materialTextView6;
         this.scrollView = scrollView;
     }
+
+    /** Inflates layout comic_episode_purchase_dialog_fragment. */
+    public static DetailBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<DetailBindingBase>inflateInternal(inflater, 2131558544, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -50,7 +50,14 @@ public abstract class EpisodePurchaseBinding extends ViewDataBinding {
 
     public final MaterialTextView materialTextView1;
 
-    public EpisodePurchaseBinding(DataBindingComponent bindingComponent, View root, MaterialButton materialButton25, CircularProgressIndicator circularProgressIndicator26, View view18, MaterialTextView materialTextView23, MaterialTextView materialTextView22, MaterialTextView materialTextView17, MaterialTextView materialTextView16, AppCompatImageView appCompatImageView14, MaterialTextView materialTextView10, ConstraintLayout constraintLayout9, MaterialTextView materialTextView7, ConstraintLayout constraintLayout4, MaterialTextView materialTextView8, MaterialTextView materialTextView6, ScrollView scrollView2, MaterialTextView materialTextView1) {
+    // EpisodePurchaseDialog2's own views of comic_episodes_purchase_dialog_fragment.
+    public final MaterialTextView messageText;
+
+    public final View paymentView;
+
+    public final View paymentInfoView;
+
+    public EpisodePurchaseBinding(DataBindingComponent bindingComponent, View root, MaterialButton materialButton25, CircularProgressIndicator circularProgressIndicator26, View view18, MaterialTextView materialTextView23, MaterialTextView materialTextView22, MaterialTextView materialTextView17, MaterialTextView materialTextView16, AppCompatImageView appCompatImageView14, MaterialTextView materialTextView10, ConstraintLayout constraintLayout9, MaterialTextView materialTextView7, ConstraintLayout constraintLayout4, MaterialTextView materialTextView8, MaterialTextView materialTextView6, ScrollView scrollView2, MaterialTextView materialTextView1, MaterialTextView messageText, View paymentView, View paymentInfoView) {
         super((Object) bindingComponent, root, 0);
         this.materialButton25 = materialButton25;
         this.circularProgressIndicator26 = circularProgressIndicator26;
@@ -68,5 +75,13 @@ public abstract class EpisodePurchaseBinding extends ViewDataBinding {
         this.materialTextView6 = materialTextView6;
         this.scrollView2 = scrollView2;
         this.materialTextView1 = materialTextView1;
+        this.messageText = messageText;
+        this.paymentView = paymentView;
+        this.paymentInfoView = paymentInfoView;
+    }
+
+    /** Inflates layout comic_episodes_purchase_dialog_fragment. */
+    public static EpisodePurchaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<EpisodePurchaseBinding>inflateInternal(inflater, 2131558565, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -128,7 +128,7 @@ public final class FilterListBinding extends ListScreenBinding5 {
          if (emptyFlags != 0L) {
             LiveData emptyData;
             if (filter != null) {
-               emptyData = filter.empty;
+               emptyData = filter.getAdultCheckedLive();
             } else {
                emptyData = null;
             }
@@ -186,7 +186,7 @@ public final class FilterListBinding extends ListScreenBinding5 {
             }
             updateLiveDataRegistration(4, dayState);
             if (dayState != null) {
-               dayError = (CoroutineState.Error) dayState.getValue();
+               dayError = dayState.getValue() instanceof CoroutineState.Error ? (CoroutineState.Error) dayState.getValue() : null;
             } else {
                dayError = null;
             }
@@ -237,7 +237,7 @@ public final class FilterListBinding extends ListScreenBinding5 {
             dayState = filter.getDayState();
          }
          updateLiveDataRegistration(4, dayState);
-         if ((dayState != null ? (CoroutineState.Error) dayState.getValue() : dayError) == null) {
+         if ((dayState != null ? (dayState.getValue() instanceof CoroutineState.Error ? (CoroutineState.Error) dayState.getValue() : null) : dayError) == null) {
             noDayError = 1;
          } else {
             noDayError = 0;
@@ -285,12 +285,12 @@ public final class FilterListBinding extends ListScreenBinding5 {
       if ((0x220000L & flags) != 0L) {
          LiveData loadError;
          if (filter != null) {
-            loadError = filter.loadError;
+            loadError = filter.getRefreshState();
          } else {
             loadError = null;
          }
          updateLiveDataRegistration(5, loadError);
-         if ((loadError != null ? (CoroutineState.Error) loadError.getValue() : noError) != null) {
+         if ((loadError != null && loadError.getValue() instanceof CoroutineState.Error ? (CoroutineState.Error) loadError.getValue() : noError) != null) {
             noLoadError = 0;
          }
       } else {

@@ -2,6 +2,7 @@ package app.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import com.lorvarix.comics.R;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -27,6 +28,7 @@ public final class ImageListBinding2 extends ImageListBindingBase {
         sViewsWithIds.put(2131362981, 5);
         sViewsWithIds.put(2131364578, 6);
         sViewsWithIds.put(2131364577, 7);
+        sViewsWithIds.put(R.id.filter_container, 8);
     }
 
     public ImageListBinding2(DataBindingComponent bindingComponent, View root, ImageView background, ConstraintLayout content, View contentLayout, RecyclerView filterList, View emptyView, View loading, MaterialTextView title) {
@@ -82,12 +84,14 @@ public final class ImageListBinding2 extends ImageListBindingBase {
      * Finds the views of layout tag_search_exclude_group_layout by their tags and ids, then binds them.
      */
     public ImageListBinding2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
     private ImageListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         this(bindingComponent, root, (ImageView) bindings[3], (ConstraintLayout) bindings[0], (View) bindings[4], (RecyclerView) bindings[5], (View) bindings[7], (View) bindings[6], (MaterialTextView) bindings[2]);
         this.mDirtyFlags = -1L;
+        this.header = (View) bindings[1];
+        this.filterContainer = (View) bindings[8];
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

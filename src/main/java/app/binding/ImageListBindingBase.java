@@ -29,6 +29,9 @@ public abstract class ImageListBindingBase extends ViewDataBinding {
 
     public final MaterialTextView title;
 
+    /** The group header (the title row the user taps) and the frame around filterList. ImageListBinding2 sets them. */
+    public View header, filterContainer;
+
     public ImageListBindingBase(DataBindingComponent bindingComponent, View root, ImageView background, ConstraintLayout content,
             View contentLayout, RecyclerView filterList, View emptyView, View loading, MaterialTextView title) {
         super((Object) bindingComponent, root, 0);

@@ -29,6 +29,7 @@ public abstract class LoadingButtonBinding extends ViewDataBinding {
     public final CircularProgressIndicator progress;
     public final MaterialTextView subtitleView;
     public final MaterialTextView titleView;
+    public final View signUpGenderAlert;
 
     /**
      * The three text views share a type and arrive as caption, subtitle, title. Swapped arguments
@@ -39,13 +40,15 @@ public abstract class LoadingButtonBinding extends ViewDataBinding {
             MaterialTextView subtitleView,
             MaterialTextView titleView,
             LdsButton button,
-            CircularProgressIndicator progress) {
+            CircularProgressIndicator progress,
+            View signUpGenderAlert) {
         super((Object) bindingComponent, root, 0);
         this.captionView = captionView;
         this.subtitleView = subtitleView;
         this.titleView = titleView;
         this.button = button;
         this.progress = progress;
+        this.signUpGenderAlert = signUpGenderAlert;
     }
 
     static {

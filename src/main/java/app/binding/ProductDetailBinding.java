@@ -53,6 +53,9 @@ public final class ProductDetailBinding extends EpisodePurchaseBinding {
     sViewsWithIds.put(2131362409, 24);
     sViewsWithIds.put(2131362408, 25);
     sViewsWithIds.put(2131362410, 26);
+    sViewsWithIds.put(com.lorvarix.comics.R.id.message_text, 27);
+    sViewsWithIds.put(com.lorvarix.comics.R.id.payment_view, 28);
+    sViewsWithIds.put(com.lorvarix.comics.R.id.payment_info_view, 29);
   }
   /**
    * Starts with every bit set so work is pending from construction. invalidateAll then narrows it
@@ -61,14 +64,14 @@ public final class ProductDetailBinding extends EpisodePurchaseBinding {
   public long mDirtyFlags = -1L;
 
   public ProductDetailBinding(@NonNull View root, @NonNull DataBindingComponent bindingComponent) {
-    // 27 slots are the root plus the 26 mapped ids.
-    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 27, null, sViewsWithIds));
+    // 30 slots are the root plus the 29 mapped ids.
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 30, null, sViewsWithIds));
   }
   private ProductDetailBinding(@NonNull View root, @NonNull DataBindingComponent bindingComponent,
       @NonNull Object[] bindings) {
     // Slot order follows sViewsWithIds, not the parameter order. Several mapped slots are not kept
     // as fields.
-    super(bindingComponent, root, (MaterialButton) bindings[25], (CircularProgressIndicator) bindings[26], (View) bindings[18], (MaterialTextView) bindings[23], (MaterialTextView) bindings[22], (MaterialTextView) bindings[17], (MaterialTextView) bindings[16], (AppCompatImageView) bindings[14], (MaterialTextView) bindings[10], (ConstraintLayout) bindings[9], (MaterialTextView) bindings[7], (ConstraintLayout) bindings[4], (MaterialTextView) bindings[8], (MaterialTextView) bindings[6], (ScrollView) bindings[2], (MaterialTextView) bindings[1]);
+    super(bindingComponent, root, (MaterialButton) bindings[25], (CircularProgressIndicator) bindings[26], (View) bindings[18], (MaterialTextView) bindings[23], (MaterialTextView) bindings[22], (MaterialTextView) bindings[17], (MaterialTextView) bindings[16], (AppCompatImageView) bindings[14], (MaterialTextView) bindings[10], (ConstraintLayout) bindings[9], (MaterialTextView) bindings[7], (ConstraintLayout) bindings[4], (MaterialTextView) bindings[8], (MaterialTextView) bindings[6], (ScrollView) bindings[2], (MaterialTextView) bindings[1], (MaterialTextView) bindings[27], (View) bindings[28], (View) bindings[29]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     // The root's tag is cleared before setRootTag stores this binding on it.
     setRootTag(root);

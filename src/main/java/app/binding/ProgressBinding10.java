@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import android.view.View;
+import androidx.appcompat.widget.AppCompatImageView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -22,6 +23,9 @@ public abstract class ProgressBinding10 extends ViewDataBinding {
 
     public final CircularProgressIndicator indicator;
 
+    /** The error icon; a tap on it retries the list (ComicAdapter's footer). */
+    public final AppCompatImageView subscriptionsItemRefresh;
+
     /**
      * Set through setModel so the subclass marks itself dirty. Writing this field directly
      * schedules no rebind.
@@ -36,10 +40,11 @@ public abstract class ProgressBinding10 extends ViewDataBinding {
      * Unlike most sibling bindings, the root view comes first and the component third. Arguments
      * are positional, so callers must keep this order.
      */
-    public ProgressBinding10(View view, View divider, DataBindingComponent component, CircularProgressIndicator indicator) {
+    public ProgressBinding10(View view, View divider, DataBindingComponent component, CircularProgressIndicator indicator, AppCompatImageView subscriptionsItemRefresh) {
         super((Object) component, view, 0);
         this.indicator = indicator;
         this.divider = divider;
+        this.subscriptionsItemRefresh = subscriptionsItemRefresh;
     }
 
     public abstract void setModel(RefreshViewHolder refreshViewHolder);

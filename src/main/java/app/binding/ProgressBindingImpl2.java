@@ -116,7 +116,7 @@ public final class ProgressBindingImpl2 extends ProgressBinding10 {
     }
 
     private ProgressBindingImpl2(View view, DataBindingComponent bindingComponent, Object[] bindings) {
-        super(view, (View) bindings[3], bindingComponent, (CircularProgressIndicator) bindings[1]);
+        super(view, (View) bindings[3], bindingComponent, (CircularProgressIndicator) bindings[1], (AppCompatImageView) bindings[2]);
         // All bits are set until invalidateAll below narrows them to bit 2, which still falls
         // inside mask 3, so the first pass applies every view.
         this.dirtyFlags = -1L;

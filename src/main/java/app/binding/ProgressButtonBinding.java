@@ -28,17 +28,18 @@ public final class ProgressButtonBinding extends LoadingButtonBinding {
         VIEW_IDS.put(R.id.buttonProgressLegacy, 5);
         VIEW_IDS.put(R.id.buttonText, 6);
         VIEW_IDS.put(R.id.circular_progress, 7);
+        VIEW_IDS.put(R.id.sign_up_gender_alert, 8);
     }
 
     public ProgressButtonBinding(final View root, final DataBindingComponent bindingComponent) {
-        // Eight slots: 0 is the root and 1 to 7 are the ids in VIEW_IDS. null means no included
+        // Nine slots: 0 is the root and 1 to 8 are the ids in VIEW_IDS. null means no included
         // layouts.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, VIEW_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, VIEW_IDS));
     }
 
     private ProgressButtonBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Slots are passed to super in the order 5, 3, 4, 6, 7, not in id order.
-        super(bindingComponent, root, (MaterialTextView) bindings[5], (MaterialTextView) bindings[3], (MaterialTextView) bindings[4], (LdsButton) bindings[6], (CircularProgressIndicator) bindings[7]);
+        super(bindingComponent, root, (MaterialTextView) bindings[5], (MaterialTextView) bindings[3], (MaterialTextView) bindings[4], (LdsButton) bindings[6], (CircularProgressIndicator) bindings[7], (View) bindings[8]);
         ((ConstraintLayout) bindings[0]).setTag(null);
 
         setRootTag(root);

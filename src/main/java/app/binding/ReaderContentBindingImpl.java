@@ -4,6 +4,7 @@ import com.lorvarix.comics.R;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -34,9 +35,9 @@ public final class ReaderContentBindingImpl extends ReaderBindingBase  {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
-        // The binding array has 29 slots, indices 0 to 28. The last index used in sViewsWithIds is
-        // 28, so the size must grow with that map.
-        sIncludes = new ViewDataBinding.IncludedLayouts(29);
+        // The binding array has 49 slots, indices 0 to 48. The last index used in sViewsWithIds is
+        // 48, so the size must grow with that map.
+        sIncludes = new ViewDataBinding.IncludedLayouts(49);
         // The view at index 2 includes component_loading_indicator, and that layout's binding
         // fills slot 4, which is loadingIndicator.
         sIncludes.setIncludes(2, 
@@ -70,6 +71,27 @@ public final class ReaderContentBindingImpl extends ReaderBindingBase  {
         sViewsWithIds.put(com.lorvarix.comics.R.id.passport_panel_description, 26);
         sViewsWithIds.put(com.lorvarix.comics.R.id.passport_panel_price, 27);
         sViewsWithIds.put(com.lorvarix.comics.R.id.text_notice, 28);
+        // The comic detail's views of comic_episodes_detail_fragment take indices 29 to 48.
+        sViewsWithIds.put(com.lorvarix.comics.R.id.toolbar, 29);
+        sViewsWithIds.put(com.lorvarix.comics.R.id.image_view, 30);
+        sViewsWithIds.put(com.lorvarix.comics.R.id.chip_group, 31);
+        sViewsWithIds.put(com.lorvarix.comics.R.id.recycler_view, 32);
+        sViewsWithIds.put(com.lorvarix.comics.R.id.second_recycler_view, 33);
+        sViewsWithIds.put(com.lorvarix.comics.R.id.ixva_fen_recycler_view, 34);
+        sViewsWithIds.put(com.lorvarix.comics.R.id.empty_view, 35);
+        sViewsWithIds.put(com.lorvarix.comics.R.id.info_container, 36);
+        sViewsWithIds.put(com.lorvarix.comics.R.id.credits_container, 37);
+        sViewsWithIds.put(com.lorvarix.comics.R.id.comment_container, 38);
+        sViewsWithIds.put(com.lorvarix.comics.R.id.tags_container, 39);
+        sViewsWithIds.put(com.lorvarix.comics.R.id.ixva_fen_container, 40);
+        sViewsWithIds.put(com.lorvarix.comics.R.id.synopsis_label, 41);
+        sViewsWithIds.put(com.lorvarix.comics.R.id.synopsis_text, 42);
+        sViewsWithIds.put(com.lorvarix.comics.R.id.publisher_text, 43);
+        sViewsWithIds.put(com.lorvarix.comics.R.id.label_text, 44);
+        sViewsWithIds.put(com.lorvarix.comics.R.id.copyright_text, 45);
+        sViewsWithIds.put(com.lorvarix.comics.R.id.uci_text, 46);
+        sViewsWithIds.put(com.lorvarix.comics.R.id.comment_label, 47);
+        sViewsWithIds.put(com.lorvarix.comics.R.id.comment_text, 48);
     }
 
     // dirty flags: 0x1 error live data, 0x2 loading indicator, 0x4 loading live data, 0x8 view model, 0x10 full rebind
@@ -83,11 +105,31 @@ public final class ReaderContentBindingImpl extends ReaderBindingBase  {
             MaterialTextView fifthText, ConstraintLayout sixthContainer, ChipGroup chipGroup,
             ConstraintLayout seventhContainer, AppCompatImageView imageView, MaterialTextView sixthText,
             LdsError errorView, SelectionStateBinding loadingIndicator, CoordinatorLayout coordinatorLayout,
-            MaterialToolbar toolbar) {
+            MaterialToolbar toolbar, RecyclerView recyclerView, RecyclerView secondRecyclerView, RecyclerView ixvaFenRecyclerView, LinearLayout emptyView, LinearLayout infoContainer, LinearLayout creditsContainer, LinearLayout commentContainer, LinearLayout tagsContainer, LinearLayout ixvaFenContainer, MaterialTextView synopsisLabel, MaterialTextView synopsisText, MaterialTextView publisherText, MaterialTextView labelText, MaterialTextView copyrightText, MaterialTextView uciText, MaterialTextView commentLabel, MaterialTextView commentText) {
         super(component, root, appBarLayout, firstList, firstContainer, firstText, secondContainer, divider,
                 secondText, thirdContainer, thirdText, fourthContainer, fourthText, secondList, fifthContainer,
                 fifthText, sixthContainer, chipGroup, seventhContainer, imageView, sixthText, errorView,
-                loadingIndicator, coordinatorLayout, toolbar);
+                loadingIndicator, coordinatorLayout, toolbar, recyclerView, secondRecyclerView, ixvaFenRecyclerView, emptyView, infoContainer, creditsContainer, commentContainer, tagsContainer, ixvaFenContainer, synopsisLabel, synopsisText, publisherText, labelText, copyrightText, uciText, commentLabel, commentText);
+    }
+
+    public ReaderContentBindingImpl(DataBindingComponent component, View root) {
+        this(component, root, ViewDataBinding.mapBindings(component, root, 49, sIncludes, sViewsWithIds));
+    }
+
+    // Slots 0-4 are found by tag (root, app bar, the indicator's container, error view, the included
+    // indicator); the generic list/container/text fields have no view in this layout and stay null.
+    private ReaderContentBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
+        this(component, root, (AppBarLayout) bindings[1], null, null, null, null, null, null, null, null, null, null, null,
+                null, null, null, (ChipGroup) bindings[31], null, (AppCompatImageView) bindings[30], null, (LdsError) bindings[3],
+                (SelectionStateBinding) bindings[4], (CoordinatorLayout) bindings[0], (MaterialToolbar) bindings[29],
+                (RecyclerView) bindings[32], (RecyclerView) bindings[33], (RecyclerView) bindings[34], (LinearLayout) bindings[35], (LinearLayout) bindings[36], (LinearLayout) bindings[37], (LinearLayout) bindings[38], (LinearLayout) bindings[39], (LinearLayout) bindings[40], (MaterialTextView) bindings[41], (MaterialTextView) bindings[42], (MaterialTextView) bindings[43], (MaterialTextView) bindings[44], (MaterialTextView) bindings[45], (MaterialTextView) bindings[46], (MaterialTextView) bindings[47], (MaterialTextView) bindings[48]);
+        coordinatorLayout.setTag(null);
+        appBarLayout.setTag(null);
+        ((ConstraintLayout) bindings[2]).setTag(null);
+        errorView.setTag(null);
+        setContainedBinding(loadingIndicator);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override

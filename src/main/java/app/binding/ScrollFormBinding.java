@@ -40,6 +40,12 @@ public final class ScrollFormBinding extends EditFormBinding2 {
     public long dirtyFlags = -1;
     public final ToolbarBinding3 toolbarBindingIncl1;
 
+    /** Inflates layout account_email_verification_settings_activity. */
+    public static ScrollFormBinding inflate(android.view.LayoutInflater inflater) {
+        return new ScrollFormBinding(inflater.inflate(com.lorvarix.comics.R.layout.account_email_verification_settings_activity, null, false),
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
     public ScrollFormBinding(android.view.View root,
                                   androidx.databinding.DataBindingComponent bindingComponent) {
         this(bindingComponent, root, mapBindings(bindingComponent , root, 14, sIncludedLayouts, sViewIndexMap));

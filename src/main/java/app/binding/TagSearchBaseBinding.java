@@ -56,6 +56,13 @@ public abstract class TagSearchBaseBinding extends ViewDataBinding {
 
     public final View view2;
 
+    /**
+     * The state overlays the fragment shows and hides: the two progress wrappers (groups first, then
+     * comics, in layout order), the scroll view holding the empty view, the one holding
+     * comicErrorView, and the empty scroll view after the lists. TagSearchBinding sets them.
+     */
+    public View groupLoading, comicLoading, comicEmpty, comicErrorLayout, selectionEmpty;
+
     public TagSearchBaseBinding(DataBindingComponent dataBindingComponent, View view, AppBarLayout appbar, ConstraintLayout constraintLayout, LdsError comicErrorView, ConstraintBinding constraintBinding, ImageListBindingBase excludeGroup, ButtonRowBinding selectionContainer, TagSearchBindingBase tagSearchHeader, ConstraintBinding constraintBinding2, NestedScrollView nestedScrollView, NestedScrollView nestedScrollView2, NestedScrollView nestedScrollView3, NestedScrollView nestedScrollView4, SwipeRefreshLayout refreshLayout, RecyclerView comicList, RecyclerView sectionList, LdsError groupErrorView, View view2) {
         super((Object) dataBindingComponent, view, 0);
         this.appbar = appbar;

@@ -73,6 +73,11 @@ public final class TagSearchBinding extends TagSearchBaseBinding {
     private TagSearchBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         this(dataBindingComponent, view, (AppBarLayout) bindings[1], (ConstraintLayout) bindings[4], (LdsError) bindings[18], (ConstraintBinding) bindings[8], (ImageListBindingBase) bindings[5], (ButtonRowBinding) bindings[7], (TagSearchBindingBase) bindings[6], (ConstraintBinding) bindings[9], (NestedScrollView) bindings[15], (NestedScrollView) bindings[17], (NestedScrollView) bindings[14], (NestedScrollView) bindings[19], (SwipeRefreshLayout) bindings[0], (RecyclerView) bindings[13], (RecyclerView) bindings[11], (LdsError) bindings[21], (View) bindings[12]);
         this.dirtyFlags = -1L;
+        this.groupLoading = (View) bindings[3];
+        this.comicLoading = this.constraintLayout;
+        this.comicEmpty = this.nestedScrollView;
+        this.comicErrorLayout = this.nestedScrollView2;
+        this.selectionEmpty = this.nestedScrollView3;
         this.appbar.setTag(null);
         this.constraintLayout.setTag(null);
         setContainedBinding(this.constraintBinding);

@@ -28,13 +28,14 @@ public final class TagSearchBinding2 extends TagSearchBindingBase {
     public long dirtyFlags;
 
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
         // Both includes use tag_search_selection_group under slot 1 and land in slots 2 and 3.
         sIncludes.setIncludes(1, new String[] {"tag_search_selection_group", "tag_search_selection_group"}, new int[] {2, 3}, new int[] {R.layout.tag_search_selection_group, R.layout.tag_search_selection_group});
         viewIndexById = new SparseIntArray();
 
         viewIndexById.put(R.id.tag_search_top_divider, 4);
         viewIndexById.put(R.id.subtitle_selection, 5);
+        viewIndexById.put(R.id.reset_container, 6);
     }
 
     public TagSearchBinding2(DataBindingComponent bindingComponent, View view, ConstraintLayout layout, View topDivider,
@@ -124,12 +125,13 @@ public final class TagSearchBinding2 extends TagSearchBindingBase {
      * Finds the views of layout tag_search_selection_container_layout by their tags and ids, then binds them.
      */
     public TagSearchBinding2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, viewIndexById));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, viewIndexById));
     }
 
     private TagSearchBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         this(bindingComponent, root, (ConstraintLayout) bindings[0], (View) bindings[5], (AbstractRecyclerBinding) bindings[3], (AbstractRecyclerBinding) bindings[2], (AppCompatImageView) bindings[4]);
         this.dirtyFlags = -1L;
+        this.resetContainer = (View) bindings[6];
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         setContainedBinding((ViewDataBinding) bindings[3]);

@@ -23,6 +23,9 @@ public abstract class TagSearchBindingBase extends ViewDataBinding {
 
     public final AppCompatImageView resetButton;
 
+    /** The frame around resetButton, shown only while tags are selected. TagSearchBinding2 sets it. */
+    public View resetContainer;
+
     public TagSearchBindingBase(DataBindingComponent bindingComponent, View root, ConstraintLayout layout, View topDivider,
             AbstractRecyclerBinding excludeSection, AbstractRecyclerBinding includeSection, AppCompatImageView resetButton) {
         super((Object) bindingComponent, root, 2);

@@ -20,7 +20,6 @@ import com.lorvarix.ui.signup.SignUpActivity;
 import app.offerwall.obleria.BaseHiltActivity;
 import app.offerwall.obleria.ObleRiaEntryPoint;
 import app.books.home.BooksHomeEntryPoint;
-import app.event.HiltPasswordChangeGuideActivity;
 import app.event.PasswordChangeGuideEntryPoint;
 import app.recent.books.RecentBooksEntryPoint;
 import offline.episodelist.DownloadedEpisodeListEntryPoint;
@@ -138,10 +137,10 @@ public final class HiltContextListener implements OnContextAvailableListener {
             // silently.
             default:
             {
-                HiltPasswordChangeGuideActivity base = (PasswordChangeGuideActivity) jeezy;
-                if (!base.injected) {
-                    base.injected = true;
-                    PasswordChangeGuideEntryPoint ePoint = (PasswordChangeGuideEntryPoint) base.provideValue();
+                app.event.BaseHiltActivity base = (PasswordChangeGuideActivity) jeezy;
+                if (!base.componentInjected) {
+                    base.componentInjected = true;
+                    PasswordChangeGuideEntryPoint ePoint = (PasswordChangeGuideEntryPoint) base.generatedComponent();
                     ePoint.getClass();
                 }
                 return;

@@ -23,12 +23,6 @@ import app.util7.ReloadEvent as ComicRefreshStart
 import app.util7.ViewEvent2 as ComicSelectEvent
 import app.http.headers.DeepLinkUtils
 import app.comic.episodes.ComicEpisodesViewModel3
-import explore.detail.RefreshRequest as ExploreDetailDone
-import explore.detail.UiEvent as ExploreDetailEvent
-import explore.detail.PreferenceOrderReady as ExploreDetailOrder
-import explore.detail.PreferenceFilterReady as ExploreDetailSelect
-import app.comic.detail.ExploreDetailFragment
-import explore.detail.ExploreInputCollector
 import app.viewmodel4.startActivitySafely
 import app.viewmodel4.setToolbar
 import app.viewmodel4.getActionBar
@@ -203,26 +197,6 @@ class EventCollector<T>(
                 // The preference is posted rather than set, so it may be delivered later on the
                 // main thread.
                 viewModel.preferenceData.postValue(preference)
-            }
-
-            13 -> {
-                val event = value as ExploreDetailEvent
-                val fragment = owner as ExploreDetailFragment
-                if (event is ExploreDetailDone) {
-                    fragment.preferenceStore.observePreference()
-                } else if (event is ExploreDetailSelect) {
-                    val preference = event.preference
-                    val vm = ExploreInputCollector(fragment.stateViewModel, 0)
-                    vm.emit(preference)
-                    fragment.dismissAllowingStateLoss()
-                } else if (event is ExploreDetailOrder) {
-                    val preference = event.preference
-                    val vm = ExploreInputCollector(fragment.stateViewModel, 0)
-                    vm.emit(preference)
-                    fragment.dismissAllowingStateLoss()
-                } else {
-                    throw NoWhenBranchMatchedException()
-                }
             }
 
             15 -> {

@@ -16,19 +16,19 @@ class ComicEventHandler(
         when (type) {
             0 -> {
                 with(fragment) {
-                    viewModel.openComic(it as Comic)
+                    viewModel.comicSelected(it as Comic)
                 }
             }
 
             1 -> {
                 with(fragment) {
-                    viewModel.changeSubscription(it as Comic)
+                    viewModel.comicSubscribe(it as Comic)
                 }
             }
 
             2 -> {
                 with(fragment) {
-                    viewModel.setState(
+                    viewModel.stateChange(
                         when (it as Boolean) {
                             // true means the list loaded with no items.
                             true -> ScreenState.Empty
@@ -40,7 +40,7 @@ class ComicEventHandler(
 
             else -> {
                 with(fragment) {
-                    viewModel.setError(it as Throwable)
+                    viewModel.errorOccur(it as Throwable)
                 }
             }
         }

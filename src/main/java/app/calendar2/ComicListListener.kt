@@ -14,18 +14,18 @@ class ComicListListener(private val fragment: SearchTagSectionsFragment) :
         with(fragment) {
             // On success the whole list reloads without the selection.
             if (result.resultCode == Activity.RESULT_OK) {
-                viewModel.resetSelectedComic()
-                viewModel.load(false)
+                viewModel.subscriptionComicConsume()
+                viewModel.retry()
             } else {
                 // Captured before the reset so it is still available below.
-                val comic = viewModel.state.value.selectedComic
-                viewModel.resetSelectedComic()
+                val comic = viewModel.uiState.value.subscriptionComic
+                viewModel.subscriptionComicConsume()
 
                 // Without a selection there is nothing to patch, so the list reloads.
                 if (comic == null) {
-                    viewModel.load(false)
+                    viewModel.retry()
                 } else {
-                    (binding?.comics?.getAdapterAt(0) as? ComicPagingAdapter)?.updateSubscription(
+                    (binding?.contactsRecyclerView?.getAdapterAt(0) as? ComicPagingAdapter)?.updateSubscription(
                         ComicSubscription(
                             comic.id,
                             !(comic.subscription ?: false),

@@ -52,7 +52,7 @@ class ComicPagingAdapter(
                     widthSpan,
                     heightSpan,
                     margin,
-                    SwitchFunction(this@ComicPagingAdapter, 5),
+                    app.callback.ItemBindingHelper<Comic> { _, comic, position -> SwitchFunction(this@ComicPagingAdapter, 5).invoke(comic, position) },
                     onComicLongClick,
                 )
             }

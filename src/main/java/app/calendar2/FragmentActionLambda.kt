@@ -18,7 +18,7 @@ class FragmentActionLambda(
                 with(fragment) {
                     // Only EndReached restarts and only LoadMore pages on; other statuses do
                     // nothing.
-                    when (viewModel.state.value.status) {
+                    when (viewModel.uiState.value.state) {
                         ScreenState.EndReached -> viewModel.restart()
                         ScreenState.LoadMore -> viewModel.loadMore()
                         else -> {}
@@ -31,13 +31,13 @@ class FragmentActionLambda(
             1 -> showMessage(fragment.context, fragment.getString(R.string.server_error))
             else -> {
                 with(fragment) {
-                    val value = viewModel.state.value
-                    viewModel.setState(
+                    val value = viewModel.uiState.value
+                    viewModel.stateChange(
                         when {
-                            // A refresh in progress wins over status; null refreshing counts as
+                            // A refresh in progress wins over state; a null refresh counts as
                             // not refreshing.
-                            value.refreshing == true -> ScreenState.Refreshing
-                            else -> when (val status = value.status) {
+                            value.refresh == true -> ScreenState.Refreshing
+                            else -> when (val status = value.state) {
                                 // These settled statuses are kept; any other becomes Initializing.
                                 ScreenState.Initialized,
                                 ScreenState.Error,

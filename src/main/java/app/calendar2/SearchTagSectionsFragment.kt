@@ -73,7 +73,7 @@ class SearchTagSectionsFragment : CalendarDetailBaseFragment() {
      * The first read creates or fetches the view model, so it must wait until the fragment has a
      * parent.
      */
-    val viewModel: CalendarStateHolder
+    val viewModel: CalendarViewModel
         get() = viewModelLazy.value
 
     fun updateLocaleVisibility() {
@@ -198,12 +198,12 @@ class SearchTagSectionsFragment : CalendarDetailBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Both collectors are cancelled with the view lifecycle. They are launched before load()
+        // Both collectors are cancelled with the view lifecycle. They are launched before start()
         // so they are running when loading starts.
-        viewLifecycleOwner.lifecycleScope.launch(block = ViewStateBlock(this, null))
+        viewLifecycleOwner.lifecycleScope.launch { UiStateCollector(this@SearchTagSectionsFragment).run() }
 
         viewLifecycleOwner.lifecycleScope.launch(block = ViewEventBlock(this, null))
 
-        viewModel.load()
+        viewModel.start()
     }
 }

@@ -35,7 +35,7 @@ class UiStateCollector constructor(
         val fragment = fragment
         // collectLatest cancels the block for an older state as soon as a newer one arrives. Each
         // section re-reads binding and skips its work while binding is null.
-        fragment.getViewState().getUiState().collectLatest {
+        fragment.viewModel.uiState.collectLatest {
             val date = it.date
 
             val binding = fragment.binding
@@ -43,7 +43,7 @@ class UiStateCollector constructor(
             if (binding != null) {
                 val toolbarBinding = binding.toolbar
                 if (toolbarBinding != null) {
-                    val toolbar: MaterialToolbar = toolbarBinding.toolbarLayout
+                    val toolbar: MaterialToolbar = toolbarBinding.defaultToolbar
                     // The tag marks a toolbar that has already been installed, so setToolbar and
                     // the up arrow run once per toolbar view.
                     if (toolbar.getTag() == null) {
@@ -105,7 +105,7 @@ class UiStateCollector constructor(
                     // label is left unchanged.
                     var value = when (
                         if (filter == null) -1
-                        else BrinoLin.getCalendarPreferenceFilter().get(
+                        else BrinoLin.`$SwitchMap$com$lorvarix$library$data$core$calendar$CalendarPreference$Filter`.get(
                             index = filter.ordinal
                         )
                     ) {
@@ -237,7 +237,7 @@ class UiStateCollector constructor(
                         // the view lifecycle ends.
                         fragment.sectionsJob = fragment.getViewLifecycleOwner().lifecycleScope
                             .launch {
-                                val events = fragment.getViewState().getAdapterEvents()
+                                val events = fragment.viewModel.comics
 
                                 events.collect(
                                     EventCollector(comicPagingAdapter, 1))
@@ -272,7 +272,7 @@ class UiStateCollector constructor(
                 if (errorView != null) {
                     // This runs on every emission and replaces the previous action listener.
                     errorView
-                        .setOnActionClickListener(FragmentActionLambda(fragment, 0))
+                        .setOnActionClickListener { FragmentActionLambda(fragment, 0)() }
                 }
             }
 

@@ -11,6 +11,8 @@ import app.ui.outcome.BaseViewModel
 import com.lorvarix.library.core.coroutines.CoroutineState
 import com.lorvarix.library.domain.search.GetSearchArtistSectionsPaging
 import paging.createLiveData
+import com.lorvarix.library.data.core.PagingResponse
+import kotlinx.coroutines.flow.Flow
 
 class SearchArtistViewModel internal constructor(
     private val searchArtistSectionsPaging: GetSearchArtistSectionsPaging,
@@ -18,9 +20,10 @@ class SearchArtistViewModel internal constructor(
 ): BaseViewModel(dispatchers),
     LiveDataSource {
 
-    private val _sections = MutableLiveData<Any>()
+    @JvmField
+    val sectionsSource = MutableLiveData<Any>()
     val sections: LiveData<Any>
-        get() = _sections
+        get() = sectionsSource
 
     private val _result = MutableLiveData<Any>()
     val result: LiveData<Any>
@@ -48,8 +51,7 @@ class SearchArtistViewModel internal constructor(
     /**
      * As a LiveDataSource this exposes the refresh events, not the loading or completion states.
      */
-    override val liveData
-        get() = refresh
+    override fun getLiveData() = refresh
 
     val failed: LiveData<Boolean> = _refresh.map { it is CoroutineState.Error }
 
@@ -67,7 +69,7 @@ class SearchArtistViewModel internal constructor(
         get() = _page
 
     /**
-     * affirmative is handed to the paging use case unchanged, null included; refresh only picks
+     * affirmative goes to the paging use case as its adult flag, null as false; refresh only picks
      * which state is reset and which one records the run.
      */
     fun load(refresh: Boolean, affirmative: Boolean?) {
@@ -84,8 +86,8 @@ class SearchArtistViewModel internal constructor(
 
         // _refresh and _page are shared by both modes. The built LiveData is posted to _request
         // instead of being returned, so request follows each new run.
-        createLiveData(scope, recordLiveData, _refresh, _page) {
-            searchArtistSectionsPaging(affirmative)
+        createLiveData(scope, recordLiveData, _refresh, _page) { page: Int, size: Int ->
+            searchArtistSectionsPaging.getSearchArtistSectionsPaging(sectionsSource.value as String, affirmative == true, page, size) as Flow<PagingResponse<Any>>
         }
             .let(_request::postValue)
     }

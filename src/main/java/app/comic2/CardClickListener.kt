@@ -6,17 +6,15 @@ import com.lorvarix.core.design_system_lds.components.video.LdsVideoPlayer
 import com.lorvarix.library.data.core.banner.Banner
 import com.lorvarix.library.data.core.comic.Comic
 import com.lorvarix.library.data.core.novel.Content
-import app.ads.ViewClicks
+import app.ads.DeviceInfoBinding as ViewClicks
 import app.binding.BaseEpisodeItemBinding
 import app.binding.EpisodeItemBinding
-import app.binding.ItemDetailBinding
-import app.callbacks.BannerEventCallback
+import app.binding.ItemDetailBinding2
+import app.collector.ActionHandler as BannerEventCallback
 import app.collections.ui.CollectionsItemHolder
 import app.binding.EpisodeItemBinding2
 import app.comics.filter.FilterViewHolder
-import app.hilt4.BannerViewHolder
 import app.comic.view.ComicViewHolder
-import app.json.JsonStreamWriter
 import app.original.list.OriginalFilterModel
 import app.fragment3.RecentsItemViewHolder
 import app.tag.TagViewHolder
@@ -99,71 +97,48 @@ class CardClickListener(
             8 -> {
                 val target = target as OriginalFilterModel
                 val holder = data as FilterViewHolder
-                val current = holder.filterGroup.selected
 
-                // The change callback fires only when a different filter is picked. select runs
-                // either way, so reselecting the current filter raises no callback.
-                if(target != current) holder.onFilterChanged?.invoke(target)
-                holder.filterGroup.select(target)
+                // The adapter's change callback fires only when a different filter is picked, so
+                // reselecting the current filter raises no callback.
+                holder.adapter.setSelectedItem(target)
             }
 
             9 -> {
                 val target = target as CollectionsItemHolder
                 val data = data as Content
 
-                val host = target.selection
-                // The selection is toggled first so that itemState reflects the new state when the
-                // row is rebound.
-                host.toggle(data)
+                val host = target.presenter
+                // The selection is toggled first (applyContent toggles by equality) so that the
+                // model reflects the new state when the row is rebound.
+                host.applyContent(data)
 
                 val binding = target.binding
-                if(binding is ItemDetailBinding) {
-                    binding.setItemState(target.itemState(data))
+                if(binding is ItemDetailBinding2) {
+                    binding.setViewModel(with(target) { data.toItem() })
                     // executePendingBindings applies the new state now instead of on the next
                     // frame.
                     binding.executePendingBindings()
                 }
             }
 
-            10 -> {
-                val target = target as JsonStreamWriter
-                val data = data as ComicViewHolder
-
-                // The new value is the inverse of the current one. The stored flag, the view and
-                // onToggle all receive that same value.
-                val wasChecked = target.checked
-
-                target.checked = !wasChecked
-                target.applyChecked(!wasChecked)
-
-                val onToggle = data.onToggle
-                onToggle.invoke(!wasChecked)
-            }
-
             11 -> {
                 val target = target as RecentsItemViewHolder
                 val data = data as Comic
 
-                val host = target.selection
-                host.toggle(data)
+                // openComic toggles the comic's membership in the presenter's selectedComics.
+                val host = target.presenter
+                host.openComic(data)
 
                 val binding = target.binding
                 if(binding is BaseEpisodeItemBinding) {
-                    binding.setItemState(target.itemState(data))
+                    binding.setItem(target.createModel(data))
                     binding.executePendingBindings()
                 }
             }
 
-            12 -> {
-                val target = target as BannerViewHolder
-                val data = data as Banner
-
-                target.onBannerClick.invoke(data)
-            }
-
             else -> {
-                // Every type not matched above (1, 3, 7: CardClickListenerLibraryRepeats), including negatives and
-                // anything over 12, lands here.
+                // Every type not matched above (1, 3, 7: CardClickListenerLibraryRepeats; 10, 12:
+                // CardClickListenerOtherVersion), including negatives and anything over 12, lands here.
                 val target = target as ComicViewHolder
                 val data = data as Comic
 
@@ -172,7 +147,7 @@ class CardClickListener(
 
                 val binding = target.binding
                 if (binding is EpisodeItemBinding2) {
-                    binding.viewModel = target.buildModel(data)
+                    binding.setListViewModel(target.buildModel(data))
                     binding.executePendingBindings()
                 }
             }

@@ -1,7 +1,7 @@
 package app.comicdata;
 
 /**
- * This type has no members; HiltFragment casts the component it injects from to it.
+ * This type has no members; HiltFragment and HiltDialogFragment cast the component they inject from to it.
  */
 public interface BillingSelection {
 }

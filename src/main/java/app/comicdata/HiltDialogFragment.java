@@ -26,8 +26,8 @@ public abstract class HiltDialogFragment extends BottomSheetDialogFragment imple
         if (!injected) {
             injected = true;
             // Nothing is injected; only the component and fragment types are checked
-            CountdownUpdater component = (CountdownUpdater) generatedComponent();
-            AbstractButtonClickBinding fragment = (AbstractButtonClickBinding) this;
+            BillingSelection component = (BillingSelection) generatedComponent();
+            FilterBottomSheet fragment = (FilterBottomSheet) this;
         }
     }
 
@@ -40,8 +40,8 @@ public abstract class HiltDialogFragment extends BottomSheetDialogFragment imple
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            CountdownUpdater component = (CountdownUpdater) generatedComponent();
-            AbstractButtonClickBinding fragment = (AbstractButtonClickBinding) this;
+            BillingSelection component = (BillingSelection) generatedComponent();
+            FilterBottomSheet fragment = (FilterBottomSheet) this;
         }
     }
 

@@ -71,9 +71,9 @@ public abstract class HiltFragment extends Fragment implements dagger.hilt.inter
             // when both onAttach overloads run.
             injected = true;
             // generatedComponent() must return a BillingSelection that is also a ViewModelComponent, and this must
-            // be a CommentModel, or a cast throws.
+            // be a DownloadListFragment, or a cast throws.
             BillingSelection component = (BillingSelection) generatedComponent();
-            CommentModel fragment = (CommentModel) this;
+            DownloadListFragment fragment = (DownloadListFragment) this;
             ViewModelComponent comp = (ViewModelComponent) component;
             fragment.server = (ServerProvider) comp.appComponent.serverProvider.get();
         }

@@ -18,18 +18,20 @@ class TransferAgreementViewModel(
     private val setTransferAgreementState: SetTransferAgreementState,
 ) : PurchaseViewModel() {
     private val localeSource = MutableLiveData(LorvarixLocaleType.KOREA)
-    override val locale = localeSource
+    override fun getLocale() = localeSource
 
     private val agreementCheckedSource = MutableLiveData(false)
-    override val agreementChecked = agreementCheckedSource
+    override fun getAgreementChecked() = agreementCheckedSource
 
     private val transferRequest = MutableLiveData<Any>()
 
-    override val mappedTransfer: LiveData<Any> = transferRequest.map { it }
-    override val transferFlow: LiveData<Any> = transferRequest.switchMapEvents()
+    private val mappedTransfer: LiveData<Any> = transferRequest.map { it }
+    override fun getMappedTransfer() = mappedTransfer
+    private val transferFlow: LiveData<Any> = transferRequest.switchMapEvents()
+    override fun getTransferFlow() = transferFlow
 
     private val eventSource = MutableLiveData<Any>()
-    override val event: MutableLiveData<Any> = eventSource
+    override fun getEvent(): MutableLiveData<Any> = eventSource
 
     private var transferJob: Job? = null
 

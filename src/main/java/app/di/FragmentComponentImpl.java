@@ -27,7 +27,7 @@ public final class FragmentComponentImpl extends ViewModelComponent implements d
         app.coin.ui.CoinShopFragment_GeneratedInjector, app.coin.ui2.CoinFragmentInjector,
         app.collections.ui.HiltBaseFragmentInjector, app.comic.dialog.EpisodePurchaseDialog2Injector,
         app.comic.dialog.EpisodePurchaseDialogInjector, app.comic.dialog.EpisodeRentalDialogInjector,
-        app.content2.ContentComponent, app.comics.ActivityEntryPoint, app.comics.feed.FragmentEntryPoint, app.calendar2.CalendarDayViewHolder,
+        app.content2.ContentComponent, app.comics.ActivityEntryPoint, app.comics.feed.FragmentEntryPoint, app.comicdata.BillingSelection, app.calendar2.CalendarDayViewHolder,
         ranking.FragmentInjector, app.signup.SignUpEmailListener, app.signup.birthday.AgreementInfo,
         signuppassword.SignUpComponent, app.settings.account2.AgreementInfo, app.settings2.SettingsFragmentInjector,
         app.auth.terms.DeleteSharedStatement, app.settings.account3.SettingsAccountFragmentInjector {

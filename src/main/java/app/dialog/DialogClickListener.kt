@@ -90,8 +90,8 @@ class DialogClickListener(
 
             17 -> {
                 val dl = any as RentalsFragment
-                dl.presenter.removeSelected(RentalObserver(dl, 16))
-                dl.presenter.setEditMode(false)
+                dl.presenter.setUser(RentalObserver(dl, 16))
+                dl.presenter.setEditing(false)
             }
 
             else -> {

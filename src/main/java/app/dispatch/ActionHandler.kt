@@ -24,14 +24,12 @@ import app.comics.feed.ComicsFragment
 import app.artist3.startActivitySafely
 import app.viewmodel4.startActivitySafely
 import app.original.list.OriginalListAdapter
+import app.original.OriginalUIModel
 import app.profile.ProfileViewModel
-import app.comic.detail.HomeFragment
-import app.comic.detail.ShortcutType
 import app.paging2.getAdapterAt
 import app.episodes.ComicUtils
 import velnorio.CommentViewHolder
 import app.analytics2.AnalyticsTracker
-import app.locale.LocaleLookup
 
 /**
  * One callback type that switches on type. first and second are values captured at construction
@@ -93,7 +91,7 @@ class ActionHandler(
             7 -> {
                 // Each emitted list builds a fresh adapter, replaces the RecyclerView's adapter
                 // and expands the app bar.
-                val list = o as PagedList<*>
+                val list = o as PagedList<OriginalUIModel>
                 val b = first as ComicsFragment
                 val alpha = b.viewLifecycleOwner
                 val m = b.viewModel
@@ -107,7 +105,7 @@ class ActionHandler(
                 if (ch != null) {
                     ch.appBar?.setExpanded(true)
                 }
-                rv.preference = b.viewModel.todayGenre?.preference
+                rv.preference = b.viewModel.getTodayGenre()?.preference
                 rv.submitList(list)
                 Unit
             }
@@ -118,35 +116,6 @@ class ActionHandler(
                 vm.setBirthDate(l)
                 // -1 is Activity.RESULT_OK. No result is set when the picker has no activity.
                 dp.activity?.setResult(-1)
-                Unit
-            }
-            14 -> {
-                val s = o as String
-                val fragment = first as HomeFragment
-                val tag = ShortcutType.Shortcut.value
-                val country = fragment.arguments?.getString(tag)
-                val menu = LocaleLookup.findByValue(country)?.menu?.value
-                // Builds "<menu>.main". If the shortcut argument matches no locale, menu is null
-                // and the key becomes "null.main".
-                val menuKey = "$menu.main"
-                AnalyticsTracker.trackBannerClick(s, menuKey)
-                val banner = second as LdsMainBannerView
-                val ctx = banner.context ?: return Unit
-                // A parse failure is reported to Crashlytics and the click does nothing. The
-                // report is itself wrapped so a reporting failure cannot escape.
-                val uri: Uri? = try {
-                    Uri.parse(s)
-                } catch (t: Throwable) {
-                    null.also {
-                        runCatching {
-                            FirebaseCrashlytics.getInstance().recordException(t)
-                        }
-                    }
-                }
-                if (uri != null) {
-                    val intent = DeepLinkUtils.resolveIntent(ctx, uri)
-                    if (intent != null) fragment.startActivitySafely(intent)
-                }
                 Unit
             }
             18 -> {

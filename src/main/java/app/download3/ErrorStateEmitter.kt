@@ -13,8 +13,7 @@ import app.calendar4.CalendarViewModel
 import app.calendar4.PreferenceChange
 import app.calendar4.ScreenState
 import app.banner4.SaleBannersViewModel
-import app.banner4.SaleBannersState
-import app.banner4.SaleBannersUiModel
+import app.banner4.UiModel as SaleBannersUiModel
 import ads3.BaseObleRiaView
 import explore.detail.LoadState2
 import explore.detail.ExploreDetailViewModel
@@ -55,12 +54,12 @@ class ErrorStateEmitter(private val caseIndex: Int, private val target: Any?) {
                 val vm = target as SaleBannersViewModel
                 val mutableStateFlow = vm.mutableUiState
                 // Builds a fresh model instead of copying, so earlier banner fields are dropped.
-                mutableStateFlow.emit(SaleBannersUiModel(SaleBannersState.Error, null, error))
+                mutableStateFlow.emit(SaleBannersUiModel(app.banner4.LoadState2.Error, null, error))
             }
             7 -> {
                 val view = target as BaseObleRiaView
                 // This case reports to a view rather than to a state flow.
-                view.reportLoadError(error)
+                view.handleLoadError(error)
             }
             8 -> {
                 val vm = target as CalendarViewModel
@@ -71,12 +70,12 @@ class ErrorStateEmitter(private val caseIndex: Int, private val target: Any?) {
     }
 
     suspend fun emitNavigateToRanking(viewModel: HomeViewModel, tab: RankingTab) {
-        viewModel.eventChannel.emit(NavigateToRanking(tab))
+        viewModel.eventState.emit(NavigateToRanking(tab))
     }
 
     suspend fun broadcastUser(viewModel: MainViewModel) {
         // If getUser throws, nothing is broadcast.
-        val user: UserLegacy = viewModel.coinZoneSource.getUser()
+        val user: UserLegacy? = viewModel.coinZoneSource.getLegacyUser()
         ActivityBroadcaster.broadcast(ActivityHolder(user))
     }
 

@@ -1,7 +1,5 @@
 package app.episodes
 
-import app.marker.AbsenceMarker
-import app.schema.Schema
 import app.transfer.DownloadAction as EpisodeDownloadAction
 import com.lorvarix.library.data.core.comic.Episode
 import kotlin.jvm.internal.FunctionReferenceImpl
@@ -18,8 +16,7 @@ class EpisodeActionReference(
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Any?, Any?) -> Any? {
 
     /**
-     * Kinds 0 and 1 handle download actions and return Unit. Any other kind computes a schema flag
-     * and returns it as a Boolean.
+     * Kinds 0 and 1 handle download actions and return Unit.
      */
     override fun invoke(first: Any?, second: Any?): Any? {
         return when (kind) {
@@ -60,16 +57,8 @@ class EpisodeActionReference(
                 }
                 Unit
             }
-            else -> {
-                val schema = first as Schema
-                val index = (second as Number).toInt()
-                val marker = receiver as AbsenceMarker
-                // An element counts as absent-null when it is required yet nullable. The result is
-                // stored on the marker and also returned.
-                val isAbsentNull = !schema.isOptional(index) && schema.elementAt(index).isNullable
-                marker.isAbsentNull = isAbsentNull
-                isAbsentNull
-            }
+            // Any other kind (the schema flag) belongs to another version: EpisodeActionReferenceOtherVersion.
+            else -> Unit
         }
     }
 }

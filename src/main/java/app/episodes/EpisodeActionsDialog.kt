@@ -101,8 +101,7 @@ class EpisodeActionsDialog : BaseDialogFragment() {
                 .clicks()
                 .throttleFirst(1000L)
                 .onEach {
-                    deeplink.open(requireContext(), referrer, currentComic)
-                    dismiss()
+                    OpenEpisodeListCoroutine(this@EpisodeActionsDialog, referrer, currentComic).run()
                 }
                 .launchIn(viewLifecycleOwner.lifecycleScope)
         }
@@ -137,8 +136,7 @@ class EpisodeActionsDialog : BaseDialogFragment() {
             it.clicks()
                 .throttleFirst(1000L)
                 .onEach {
-                    deeplink.share(requireContext(), currentComic)
-                    dismiss()
+                    ShareComicCoroutine(this@EpisodeActionsDialog, currentComic).run()
                 }
                 .launchIn(viewLifecycleOwner.lifecycleScope)
         }

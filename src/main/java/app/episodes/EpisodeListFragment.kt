@@ -5,17 +5,33 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.createViewModelLazy
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelStore
+import app.free.ViewModelStoreProvider
 import app.auth4.UserSessionViewModel as ComicAnalytics2
+import app.collections.adapter.ContentsAdapter as EpisodeAdapter
 import app.comic.episodes.ComicEpisodesViewModel2
 import app.comic.episodes.ComicReferViewModel
+import app.comic.episodes.EpisodeListViewModel
+import app.comic.episodes.EpisodeListViewModel2
 import app.databinding.FragmentComicEpisodesBinding
-import app.episodelist.EpisodeListAdapterController
 import app.lorvarix.common.ServerProvider as ConfigProvider
 import app.lorvarix.common.LocaleSettings as LorvarixLocale
 import app.ui.support.repeatOnLifecycleStateFlowStarted
+import app.artist.ComicArtistIds
+import app.comment.CommentUtils
+import app.dialog3.ConfirmDialog
+import app.transfer.ComicDownloadMeta
+import app.transfer.DownloadAction
+import app.util5.showFragmentDialog
+import app.util7.isOnline
+import app.util7.isWifi
+import com.lorvarix.comics.R
+import com.lorvarix.library.data.core.comic.Episode
+import com.lorvarix.library.data.core.comic.episodes.ComicEpisodesPreference
 
 /**
  * Fragment showing a comic's episode list.
@@ -30,18 +46,70 @@ class EpisodeListFragment : InjectableViewModelFragment() {
     lateinit var configProvider: ConfigProvider
     lateinit var lorvarixLocale: LorvarixLocale
     lateinit var analytics: ComicAnalytics2
-    lateinit var adapterController: EpisodeListAdapterController
 
     /**
      * Scoped to the activity, so it is shared with the other fragments of that activity. viewModel
-     * below belongs to this fragment alone.
+     * below is the one of the parent EpisodeListFragment2 (ViewModelStoreProvider kind 21).
      */
     private val sharedViewModel: ComicReferViewModel by activityViewModels<ComicReferViewModel>()
-    private val viewModel: ComicEpisodesViewModel2 by viewModels<ComicEpisodesViewModel2>({ this })
-    val adapter: EpisodeListAdapter by lazy { EpisodeListAdapter(this) }
-    private val mergedData = MediatorLiveData<Any>()
+    private val viewModel: ComicEpisodesViewModel2 by createViewModelLazy(ComicEpisodesViewModel2::class, { ViewModelStoreProvider(this, 21).invoke() as ViewModelStore })
+    val episodesViewModel: EpisodeListViewModel by viewModels<EpisodeListViewModel2>()
+    internal var adapter: EpisodeAdapter? = null
+    val mergedData = MediatorLiveData<Any>()
 
     fun getViewModel(): ComicEpisodesViewModel2 = viewModel
+
+    // Flips the list between ascending and descending; nothing happens before a preference loads.
+    fun toggleSortOrder() {
+        val order = (episodesViewModel.searchState.value as ComicEpisodesPreference?)?.order ?: return
+        episodesViewModel.changeOrder(if (order == ComicEpisodesPreference.Order.Descending) ComicEpisodesPreference.Order.Ascending else ComicEpisodesPreference.Order.Descending)
+    }
+
+    // The download confirmation (EpisodeActionReference kind 0); cleared when it is dismissed.
+    var downloadDialog: ConfirmDialog? = null
+
+    /**
+     * Requests the download action with the loaded comic's metadata, as EpisodeListFragment3's
+     * requestEpisodeAction does; with no comic loaded yet nothing is requested.
+     */
+    fun performDownloadAction(episode: Episode, action: DownloadAction) {
+        val comic = getViewModel().episodesState.value?.first?.comic ?: return
+        val metadata = ComicDownloadMeta(
+            comicId = comic.id.toLongOrNull() ?: 0L,
+            comicTitle = comic.title,
+            comicAlias = comic.alias,
+            thumbnailId = comic.id,
+            thumbnailUpdatedAt = comic.updatedAt,
+            badges = comic.badges,
+            genreId = comic.genreId,
+            artistKeys = ComicArtistIds.getArtistIds(comic),
+            isAdult = CommentUtils.isAdultBadge(comic.badges),
+            isRevised = comic.isRevised ?: false,
+            isCuttoon = comic.properties?.cuttoon ?: false,
+        )
+        episodesViewModel.purchaseEpisode(episode, action, metadata)
+    }
+
+    /**
+     * Runs the download at once offline, on Wi-Fi or when the view model's order flag is false;
+     * otherwise the cellular banner asks first (as EpisodeListFragment3.checkNetworkThenRun).
+     */
+    fun confirmDownload(start: () -> Unit) {
+        if (!requireContext().isOnline || requireContext().isWifi() || episodesViewModel.order.value == false) {
+            start.invoke()
+        } else {
+            downloadDialog = showFragmentDialog(
+                getString(R.string.banner_cellular_payment),
+                getString(R.string.banner_recommend_wifi),
+                getString(R.string.banner_purchase_continue),
+                getString(R.string.cancel),
+                getString(R.string.purchase),
+                { start.invoke() },
+                null,
+                { downloadDialog = null }
+            )
+        }
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -64,8 +132,8 @@ class EpisodeListFragment : InjectableViewModelFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Dialog state observer
-        getViewModel().dialogState.observe(viewLifecycleOwner, Observer(EpisodeListObserver(this, 0)))
+        // Episode list observer
+        episodesViewModel.episodeState.observe(viewLifecycleOwner, Observer(EpisodeListObserver(this, 0)))
 
         // Feed both states into mergedData
         val alertState = getViewModel().alertState
@@ -81,7 +149,7 @@ class EpisodeListFragment : InjectableViewModelFragment() {
         // Without an active observer, mergedData does not listen to its sources. So merged updates
         // and episode events are only handled while the extra section is visible.
         if (showExtraSection) {
-            mergedData.observe(viewLifecycleOwner, Observer(EpisodeListObserver(this, 2)))
+            mergedData.observe(viewLifecycleOwner, Observer(EpisodeListObserver(this, 4)))
             repeatOnLifecycleStateFlowStarted(getViewModel().episodeEvents, EpisodeListCollector(this))
         }
     }

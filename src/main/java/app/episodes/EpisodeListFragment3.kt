@@ -23,7 +23,7 @@ import app.comic.archive.ComicArchive.Companion.createViewerFragment
 import app.comment.createChargeCoinIntent
 import app.comic.permission.ComicEpisodePermissionParameter
 import app.comment.CommentUtils
-import app.binding.EpisodeListBinding
+import app.binding.EpisodeListFragmentBinding as EpisodeListBinding
 import app.util5.showFragmentDialog
 import app.prompt.FragmentObserverInstaller
 import app.error.PurchaseKind

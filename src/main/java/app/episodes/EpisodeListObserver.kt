@@ -3,8 +3,8 @@ package app.episodes
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
-import app.adapter.EpisodeAdapter
-import app.callbacks.FragmentCallback
+import app.dispatch.SwitchFunction
+import app.collections.adapter.ContentsAdapter as EpisodeAdapter
 import app.flow.throttleFirst
 import app.sort.SortComparator
 import app.flow.clicks
@@ -13,6 +13,7 @@ import com.lorvarix.library.data.core.comic.episodes.ComicEpisodes
 import com.lorvarix.library.data.core.comic.episodes.ComicEpisodesPreference
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import playback.DownloadState
 
 /**
  * The kind passed at construction picks how the incoming value is cast and applied. A value of the
@@ -23,7 +24,7 @@ class EpisodeListObserver(val fragment: EpisodeListFragment, val kind: Int) : (A
         when (kind) {
             0 -> {
                 val value = value as List<Episode>?
-                val comic = fragment.comicViewModel().comicEpisodes().value?.first?.comic
+                val comic = fragment.getViewModel().episodesState.value?.first?.comic
                 val binding = fragment.binding ?: return
                 val listView = binding.recyclerView ?: return
                 // The adapter is rebuilt on every episode-list emission, using the comic from the
@@ -37,7 +38,7 @@ class EpisodeListObserver(val fragment: EpisodeListFragment, val kind: Int) : (A
                     fragment.resources.getDimensionPixelSize(2131165338),
                     comic,
                     value,
-                    FragmentCallback(fragment, 19),
+                    SwitchFunction(fragment, 19),
                     EpisodeActionReference(
                         2,
                         fragment,
@@ -63,24 +64,24 @@ class EpisodeListObserver(val fragment: EpisodeListFragment, val kind: Int) : (A
                 // already first.
                 var positionToNavigate = 0
                 // Only an explicit false enables the jump; a null value skips it like true.
-                if (fragment.episodesViewModel().isLastViewedSkipped().value == false) {
+                if (fragment.episodesViewModel.isLastViewedSkipped().value == false) {
                     comic?.episodeProperties?.episodeIdForLastViewed?.let { id ->
                         value?.indexOfFirst { it.id == id }?.takeIf { it > 0 }?.let {
                             positionToNavigate = it
-                            (fragment.parentFragment as? ParentFragment)?.onLastViewedEpisodeFound()
+                            (fragment.parentFragment as? EpisodeListFragment2)?.collapseAppBar()
                         }
                     }
                 }
                 // The first scroll happens once per comic view model, so later list emissions keep
                 // the user's position. A null flag counts as not done.
-                if (fragment.comicViewModel().isInitialScrollDone().value != true) {
+                if (fragment.getViewModel().initialScrollDone.value != true) {
                     listView.scrollToPosition(positionToNavigate)
-                    fragment.comicViewModel().setInitialScrollDone(true)
+                    fragment.getViewModel().setInitialScrollDone(true)
                 }
             }
             1 -> {
                 val adapter = fragment.adapter ?: return
-                val value = value as Map<Long, Any?>
+                val value = value as Map<Long, DownloadState>
                 // The old map is kept so each row can be compared before and after the swap. The
                 // check is by identity, so a replaced state object redraws its row even if its
                 // content is equal.
@@ -104,7 +105,7 @@ class EpisodeListObserver(val fragment: EpisodeListFragment, val kind: Int) : (A
             }
             3 -> {
                 val value = value as ComicEpisodesPreference?
-                val state = fragment.comicViewModel().comicEpisodes().value?.first
+                val state = fragment.getViewModel().episodesState.value?.first
                 fragment.binding?.sortOrder?.let {
                     // INVISIBLE keeps the label's layout space while there is no preference or
                     // comic state.
@@ -129,7 +130,7 @@ class EpisodeListObserver(val fragment: EpisodeListFragment, val kind: Int) : (A
                     ComicEpisodesPreference.Order.Descending -> state.episodes?.sortedWith(SortComparator(4))
                     ComicEpisodesPreference.Order.Ascending -> state.episodes?.sortedWith(SortComparator(3))
                 }
-                if (sortedEpisodes != null) fragment.episodesViewModel().setEpisodes(sortedEpisodes)
+                if (sortedEpisodes != null) fragment.episodesViewModel.updateEpisodes(sortedEpisodes)
             }
             else -> {
                 // This value is the comic-episodes state paired with an error flag; a null pair is
@@ -147,7 +148,7 @@ class EpisodeListObserver(val fragment: EpisodeListFragment, val kind: Int) : (A
                     binding?.contentFooter?.visibility = View.GONE
                     binding?.schedule?.visibility = View.VISIBLE
                     binding?.schedule?.text = currentComic?.comic?.properties?.schedule ?: ""
-                    fragment.episodesViewModel().onScheduleShown()
+                    fragment.episodesViewModel.onScheduleShown()
                 }
             }
         }

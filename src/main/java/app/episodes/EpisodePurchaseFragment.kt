@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.lifecycleScope
 import app.dialog3.ConfirmDialog
 import app.artist.ComicArtistIds
-import app.binding.EpisodeListBinding
+import app.binding.EpisodeListFragmentBinding as EpisodeListBinding
 import app.callback.CallbackDispatcher
 import app.collections.adapter.ContentsAdapter
 import app.comic.dialog.EpisodePurchaseDialog

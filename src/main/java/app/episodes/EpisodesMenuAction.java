@@ -47,7 +47,7 @@ public final class EpisodesMenuAction extends kotlin.coroutines.jvm.internal.Sus
         // Notify and subscribe both flip the comic's current flag. A null flag counts as off, so
         // the first tap turns it on.
         if (this.$item.getItemId() == R.id.menu_item_notify) {
-            Pair loaded = (Pair) this.$owner.getEpisodesViewModel().getSearchState().getValue();
+            Pair loaded = (Pair) this.$owner.getEpisodesViewModel().getEpisodesState().getValue();
             ComicEpisodes episodeList = loaded != null ? (ComicEpisodes) loaded.getFirst() : null;
             // Until the episode list has loaded, the tap is dropped. This covers a null search
             // state and a null first element.
@@ -63,10 +63,10 @@ public final class EpisodesMenuAction extends kotlin.coroutines.jvm.internal.Sus
             }
             // The SnackbarHandler is built with 0 here and with 1 in the subscription branch. The
             // two numbers must stay distinct per branch.
-            this.$owner.getEpisodesViewModel().setNotification(!checked, new SnackbarHandler(this.$owner, 0));
+            this.$owner.getEpisodesViewModel().setSubscription(!checked, new SnackbarHandler(this.$owner, 0));
 
-        } else if (this.$item.getItemId() == R.id.menu_item_subscribe) {
-            Pair loaded2 = (Pair) this.$owner.getEpisodesViewModel().getSearchState().getValue();
+        } else if (this.$item.getItemId() == R.id.episodes_action_favorite) {
+            Pair loaded2 = (Pair) this.$owner.getEpisodesViewModel().getEpisodesState().getValue();
             ComicEpisodes episodeList2 = loaded2 != null ? (ComicEpisodes) loaded2.getFirst() : null;
             if (episodeList2 == null) {
                 return Unit.INSTANCE;
@@ -80,10 +80,10 @@ public final class EpisodesMenuAction extends kotlin.coroutines.jvm.internal.Sus
             } else {
                 checked = subscription.booleanValue();
             }
-            this.$owner.getEpisodesViewModel().setSubscription(!checked, new SnackbarHandler(this.$owner, 1));
+            this.$owner.getEpisodesViewModel().setFavorite(!checked, new SnackbarHandler(this.$owner, 1));
 
         } else if (this.$item.getItemId() == R.id.menu_item_download) {
-            Pair value = (Pair) this.$owner.getEpisodesViewModel().getSearchState().getValue();
+            Pair value = (Pair) this.$owner.getEpisodesViewModel().getEpisodesState().getValue();
             ComicEpisodes episodes = value != null ? (ComicEpisodes) value.getFirst() : null;
             if (episodes == null) {
                 return Unit.INSTANCE;

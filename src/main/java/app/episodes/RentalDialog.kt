@@ -62,7 +62,7 @@ class RentalDialog : BaseDialogFragment() {
 
         // A missing period becomes 0 days. Milliseconds are rounded up to whole days: 129,600,000
         // ms is 1.5 days, shown as 2.
-        binding?.titleText?.also { titleText ->
+        binding?.titleView?.also { titleText ->
             ((viewModel.dialogState.value as Pair<*, *>?)?.first as ComicEpisodes?)?.comic?.rentalProperties?.rentalPeriod.let { duration ->
                 getString(R.string.rental_finished_message, ceil((duration ?: 0L).toFloat() / (24f * 60f * 60f * 1000f)).toInt()).also {
                     titleText.text = it
@@ -71,7 +71,7 @@ class RentalDialog : BaseDialogFragment() {
         }
 
         // Tapping the action button only dismisses the dialog.
-        binding?.actionButton?.clicks()
+        binding?.button?.clicks()
             ?.debounce(1000)
             ?.onEach { dismiss() }
             ?.launchIn(viewLifecycleOwner.lifecycleScope)

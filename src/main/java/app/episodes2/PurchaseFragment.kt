@@ -79,16 +79,16 @@ class PurchaseFragment : HiltDialogFragmentBase() {
           if (containsReward) PurchaseDescriptionItem(R.string.viewer_payment_created_download_item_complete_info_reward) else null,
           PurchaseDescriptionItem(R.string.viewer_payment_created_download_item_complete_info_auto)
         )
-        ComicReferer.SelectedItem, ComicReferer.Episodes, ComicReferer.Viewer -> listOfNotNull(
-          PurchaseDescriptionItem(R.string.viewer_payment_created_episode_complete_info_header),
-          PurchaseDescriptionItem(R.string.viewer_payment_created_episode_complete_info_1),
-          if (containsReward) PurchaseDescriptionItem(R.string.viewer_payment_created_episode_complete_info_reward) else null,
-          PurchaseDescriptionItem(R.string.viewer_payment_created_episode_complete_info_3)
-        )
         ComicReferer.Collections -> listOfNotNull(
           PurchaseDescriptionItem(R.string.viewer_payment_created_collection_complete_info_header),
           PurchaseDescriptionItem(R.string.viewer_payment_created_episode_complete_info_1),
           if (containsReward) PurchaseDescriptionItem(R.string.viewer_payment_created_collection_complete_info_reward) else null,
+          PurchaseDescriptionItem(R.string.viewer_payment_created_episode_complete_info_3)
+        )
+        else -> listOfNotNull(
+          PurchaseDescriptionItem(R.string.viewer_payment_created_episode_complete_info_header),
+          PurchaseDescriptionItem(R.string.viewer_payment_created_episode_complete_info_1),
+          if (containsReward) PurchaseDescriptionItem(R.string.viewer_payment_created_episode_complete_info_reward) else null,
           PurchaseDescriptionItem(R.string.viewer_payment_created_episode_complete_info_3)
         )
       }

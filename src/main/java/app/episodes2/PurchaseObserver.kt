@@ -45,7 +45,7 @@ class PurchaseObserver(val fragment: PurchaseFragment, val kind: Int) : Function
                         fragment.locale.language.lowercase(Locale.ROOT),
                         fragment.locale.languageWithCountry,
                         fragment.locale.country2.uppercase(Locale.ROOT),
-                        fragment.server.purchaseServer(),
+                        fragment.server.apiHost(),
                         "episode-selection"
                     )
                 }
@@ -61,7 +61,7 @@ class PurchaseObserver(val fragment: PurchaseFragment, val kind: Int) : Function
                         fragment.locale.language.lowercase(Locale.ROOT),
                         fragment.locale.languageWithCountry,
                         fragment.locale.country2.uppercase(Locale.ROOT),
-                        fragment.server.purchaseServer(),
+                        fragment.server.apiHost(),
                         "contents"
                     )
                 }
@@ -199,6 +199,7 @@ class PurchaseObserver(val fragment: PurchaseFragment, val kind: Int) : Function
                                     ComicReferer.Episodes -> R.string.viewer_payment_created_title
                                     ComicReferer.Collections -> R.string.viewer_payment_created_collection_title
                                     ComicReferer.Viewer -> R.string.viewer_payment_created_title
+                                    else -> R.string.viewer_payment_created_title
                                 }
                             )
                         }

@@ -1,6 +1,29 @@
 package app.events3
 
 import android.view.View
+import android.view.LayoutInflater
+import android.widget.PopupWindow
+import androidx.core.os.bundleOf
+import app.analytics.putMatchFlag
+import app.analytics2.AnalyticsTracker
+import app.artist3.getDeviceUuid
+import app.browse.ui.SearchFragment2
+import app.browse.ui.TagSearchFragment
+import app.browse.ui.TagSearchSimpleKey
+import app.episodes.ComicUtils
+import app.tagsearch.ComicFetchReady
+import app.tagsearch.ComicSelect
+import app.tagsearch.ScrollToTop
+import app.tagsearch.TagGroupsLoad
+import app.tagsearch.TagSearchDialogOpen
+import app.tagsearch.TagSearchHelpShown
+import app.tagsearch.TagSearchRefresh
+import util.dpToPx
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.analytics.ktx.logEvent
+import com.google.firebase.ktx.Firebase
+import io.privonor.protection.core.ActionRunnable
 import android.widget.Toast
 
 import androidx.lifecycle.viewModelScope
@@ -253,6 +276,145 @@ class EventCollector(
                         // A hidden search shows the error view in place of the content.
                         self.binding?.contentLayout?.visibility = View.GONE
                         self.binding?.errorView?.visibility = View.VISIBLE
+                    }
+                }
+            }
+            9 -> {
+                val self = viewModel as TagSearchFragment
+                when (val event = value as TagSearchBase) {
+                    is TagGroupsLoad -> {
+                        // The tag groups load only when the arguments name a tab that
+                        // TagSearchTab.find recognises. Otherwise the event does nothing.
+                        self
+                            .arguments
+                            ?.getString(TagSearchSimpleKey.Tab.value)
+                            ?.let { m ->
+                                TagSearchTab.find(m)
+                            }
+                            ?.let { tab ->
+                                val searchViewModel = self.viewModel
+                                // Bundle.getBoolean returns false for a missing key. The "?: true"
+                                // fallback therefore applies only when arguments itself is null.
+                                val totalMatch = self
+                                    .arguments
+                                    ?.getBoolean(TagSearchSimpleKey.TotalMatch.value)
+                                    ?: true
+                                // This is null when the fragment has no context, and loadTagGroups
+                                // then receives null.
+                                val deviceUuid = self.context?.getDeviceUuid()
+
+                                searchViewModel.viewModelScope.launch {
+                                    searchViewModel.loadTagGroups(tab, totalMatch, deviceUuid)
+                                }
+                            }
+                    }
+                    is TagSearchRefresh -> {
+                        // 検索結果を更新
+                        self.viewModel.loadTagSearch(false, false, true)
+                    }
+                    is ComicFetchReady -> {
+                        val totalMatch = event.totalMatch
+                        val includeTags = event.includeTags
+                        val excludeTags = event.excludeTags
+
+                        // The match flag is "1" for total match and "0" otherwise. Included tags
+                        // go under the standard ITEMS key and excluded tags under "ex_items", each
+                        // tag as an id and name bundle.
+                        Firebase.analytics.logEvent("tag_search") {
+                            param("event_action", "tag_search")
+                            putMatchFlag(if (totalMatch) "1" else "0")
+                            param(
+                                FirebaseAnalytics.Param.ITEMS,
+                                includeTags
+                                    .map { tag ->
+                                        bundleOf(
+                                            FirebaseAnalytics.Param.ITEM_ID to tag.searchId,
+                                            FirebaseAnalytics.Param.ITEM_NAME to tag.label
+                                        )
+                                    }
+                                    .toTypedArray()
+                            )
+                            param(
+                                "ex_items",
+                                excludeTags
+                                    .map { tag ->
+                                        bundleOf(
+                                            FirebaseAnalytics.Param.ITEM_ID to tag.searchId,
+                                            FirebaseAnalytics.Param.ITEM_NAME to tag.label
+                                        )
+                                    }
+                                    .toTypedArray()
+                            )
+                        }
+                    }
+                    is ScrollToTop -> {
+                        // Scroll 位置を戻す
+                        self.binding?.appbar?.setExpanded(true, false)
+                        // The app bar expands without animation before the list jumps to its first
+                        // item.
+                        self.binding?.comicList?.scrollToPosition(0)
+                    }
+                    is TagSearchDialogOpen -> {
+                        // Dialog を表示
+                        kotlin.runCatching {
+                            // Any exception from show is dropped, in which case the dialog is
+                            // simply not shown.
+                            SearchFragment2()
+                                .show(
+                                    self.childFragmentManager,
+                                    SearchFragment2::class.java.simpleName
+                                )
+                        }
+                    }
+                    is TagSearchHelpShown -> {
+                        self
+                            .binding
+                            ?.selectionContainer
+                            ?.onlyTotalMatchActionHelp
+                            ?.let {
+                                // The layout is inflated with no parent, so the popup size is
+                                // given explicitly as 184 by 57 dp converted to pixels.
+                                val view = LayoutInflater.from(self.context).inflate(
+                                    R.layout.layout_popup_help2,
+                                    null
+                                )
+                                val popup = PopupWindow(
+                                    view,
+                                    view.context.dpToPx(184f).toInt(),
+                                    view.context.dpToPx(57f).toInt()
+                                )
+                                // These two flags together let a touch outside the popup dismiss
+                                // it.
+                                popup.isOutsideTouchable = true
+                                popup.isFocusable = true
+
+                                // The popup is handed to a Runnable posted to the anchor's queue
+                                // rather than shown here.
+                                it.post(ActionRunnable(7, it, popup))
+                            }
+                    }
+                    is ComicSelect -> {
+                        val comicSelected = event.comic
+                        val title = comicSelected.comic.title
+                        val referrer = "tag_search"
+                        // The selection is tracked before the launch, so it is recorded even if
+                        // the activity fails to start.
+                        AnalyticsTracker.trackComicSelect(title, referrer)
+
+                        // Episodes を開く
+                        kotlin.runCatching {
+                            // Without a context nothing starts. Exceptions from startActivity are
+                            // swallowed by runCatching.
+                            self.context?.let {
+                                self.startActivity(
+                                    ComicUtils.createComicEpisodesIntent(
+                                        it,
+                                        comicSelected.comic.alias,
+                                        null
+                                    )
+                                )
+                            }
+                        }
                     }
                 }
             }

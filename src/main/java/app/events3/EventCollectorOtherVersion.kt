@@ -192,93 +192,10 @@ class EventCollectorOtherVersion(
                 val self = viewModel as RecentBooksViewModel
                 self.genresInput.postValue(order)
             }
+            // Kind 9's tip branch only: nothing emits a tip event. The rest of kind 9 is in EventCollector.
             9 -> {
                 val self = viewModel as TagSearchFragment
                 when (val event = value as TagSearchEvent) {
-                    is ComicTimerLoop -> {
-                        // The tag groups load only when the arguments name a tab that
-                        // TagSearchTab.find recognises. Otherwise the event does nothing.
-                        self
-                            .arguments
-                            ?.getString(TagSearchSimpleKey.Tab.value)
-                            ?.let { m ->
-                                TagSearchTab.find(m)
-                            }
-                            ?.let { tab ->
-                                val searchViewModel = self.searchViewModel
-                                // Bundle.getBoolean returns false for a missing key. The "?: true"
-                                // fallback therefore applies only when arguments itself is null.
-                                val totalMatch = self
-                                    .arguments
-                                    ?.getBoolean(TagSearchSimpleKey.TotalMatch.value)
-                                    ?: true
-                                // This is null when the fragment has no context, and loadTagGroups
-                                // then receives null.
-                                val deviceUuid = self.context?.getDeviceUuid()
-
-                                searchViewModel.viewModelScope.launch {
-                                    searchViewModel.loadTagGroups(tab, totalMatch, deviceUuid)
-                                }
-                            }
-                    }
-                    is TagSearchRefresh -> {
-                        // 検索結果を更新
-                        self.searchViewModel.loadTagSearch(false, false, true)
-                    }
-                    is ComicFetchReady -> {
-                        val totalMatch = event.totalMatch
-                        val includeTags = event.includeTags
-                        val excludeTags = event.excludeTags
-
-                        // The match flag is "1" for total match and "0" otherwise. Included tags
-                        // go under the standard ITEMS key and excluded tags under "ex_items", each
-                        // tag as an id and name bundle.
-                        Firebase.analytics.logEvent("tag_search") {
-                            param("event_action", "tag_search")
-                            putMatchFlag(if (totalMatch) "1" else "0")
-                            param(
-                                FirebaseAnalytics.Param.ITEMS,
-                                includeTags
-                                    .map { tag ->
-                                        bundleOf(
-                                            FirebaseAnalytics.Param.ITEM_ID to tag.searchId,
-                                            FirebaseAnalytics.Param.ITEM_NAME to tag.label
-                                        )
-                                    }
-                                    .toTypedArray()
-                            )
-                            param(
-                                "ex_items",
-                                excludeTags
-                                    .map { tag ->
-                                        bundleOf(
-                                            FirebaseAnalytics.Param.ITEM_ID to tag.searchId,
-                                            FirebaseAnalytics.Param.ITEM_NAME to tag.label
-                                        )
-                                    }
-                                    .toTypedArray()
-                            )
-                        }
-                    }
-                    is ScrollToTop -> {
-                        // Scroll 位置を戻す
-                        self.binding?.appBar?.setExpanded(true, false)
-                        // The app bar expands without animation before the list jumps to its first
-                        // item.
-                        self.binding?.recyclerView?.scrollToPosition(0)
-                    }
-                    is TagSearchDialogOpen -> {
-                        // Dialog を表示
-                        kotlin.runCatching {
-                            // Any exception from show is dropped, in which case the dialog is
-                            // simply not shown.
-                            SearchFragment2()
-                                .show(
-                                    self.childFragmentManager,
-                                    SearchFragment2::class.java.simpleName
-                                )
-                        }
-                    }
                     is TagSearchTipShown -> {
                         // Tips を表示
                         self
@@ -306,56 +223,6 @@ class EventCollectorOtherVersion(
                                 // rather than shown here.
                                 it.post(y_2(8, it, popup))
                             }
-                    }
-                    is TagSearchHelpShown -> {
-                        self
-                            .binding
-                            ?.helpLayout
-                            ?.helpAnchor
-                            ?.let {
-                                // The layout is inflated with no parent, so the popup size is
-                                // given explicitly as 184 by 57 dp converted to pixels.
-                                val view = LayoutInflater.from(self.context).inflate(
-                                    R.layout.layout_popup_help2,
-                                    null
-                                )
-                                val popup = PopupWindow(
-                                    view,
-                                    view.context.dpToPx(184f).toInt(),
-                                    view.context.dpToPx(57f).toInt()
-                                )
-                                // These two flags together let a touch outside the popup dismiss
-                                // it.
-                                popup.isOutsideTouchable = true
-                                popup.isFocusable = true
-
-                                // The popup is handed to a Runnable posted to the anchor's queue
-                                // rather than shown here.
-                                it.post(y_2(7, it, popup))
-                            }
-                    }
-                    is ComicSelect -> {
-                        val comicSelected = event.comic
-                        val title = comicSelected.comic.title
-                        val referrer = "tag_search"
-                        // The selection is tracked before the launch, so it is recorded even if
-                        // the activity fails to start.
-                        AnalyticsTracker.trackComicSelect(title, referrer)
-
-                        // Episodes を開く
-                        kotlin.runCatching {
-                            // Without a context nothing starts. Exceptions from startActivity are
-                            // swallowed by runCatching.
-                            self.context?.let {
-                                self.startActivity(
-                                    ComicUtils.createComicEpisodesIntent(
-                                        it,
-                                        comicSelected.comic.alias,
-                                        null
-                                    )
-                                )
-                            }
-                        }
                     }
                 }
             }

@@ -38,23 +38,25 @@ public abstract class ComicRentalViewModel extends ViewModel {
     public abstract MutableLiveData getStartLiveData();
     public abstract LiveData getCompleteLiveData();
     public abstract LiveData getLoadingLiveData();
-    public abstract LiveData getEditingState();
     public abstract MutableLiveData getUserLiveData();
     public abstract LiveData getEnabledState();
     public abstract LiveData getPreferenceState();
     public abstract MutableLiveData getStateLiveData();
-    public abstract MediatorLiveData getEmptyLiveData();
+    public abstract LiveData getEmptyLiveData();
     public abstract LiveData getRefreshLiveData();
     public abstract LiveData getComicLiveData();
     public abstract MutableLiveData getCombinedState();
     public abstract void runWithErrorHandler(Function1 function1);
 
-    public abstract MutableLiveData getSelectionLiveData();
-    public abstract MutableLiveData getEventLiveData();
-    public abstract MediatorLiveData getToolbarState();
-    public abstract MediatorLiveData getActionState();
-    public abstract LiveData getFilterState();
-    public abstract LiveData getOrderState();
+    public abstract LiveData getOrderLiveData();
+    public abstract LiveData getPribeTo();
+    public abstract LiveData getConfigLiveData();
+    public abstract LiveData getFilterLiveData();
+    public abstract MutableLiveData getSelectedComic();
+    public abstract LiveData getRefreshStateLiveData();
     public abstract LiveData getErrorLiveData();
-    public abstract LiveData getProgressState();
+    public abstract LiveData getSortedLiveData();
+    public abstract LiveData getRefreshedLiveData();
+    public abstract LiveData getRefreshResultLiveData();
+    public abstract LiveData getRefreshProgressLiveData();
 }

@@ -25,8 +25,7 @@ class RentalsPreferenceViewModel(
 
     private val preferenceStateView = preferenceState
 
-    override val preferenceStateLiveData: MutableLiveData<Pair<RentalsPreference?, CoroutineState>>
-        get() = preferenceStateView
+    override fun getRentals(): MutableLiveData<Pair<RentalsPreference?, CoroutineState>> = preferenceStateView
 
     override fun refresh() {
         viewModelScope.launch { LoadRentalsAction(this@RentalsPreferenceViewModel)() }

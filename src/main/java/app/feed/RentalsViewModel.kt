@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.PagedList
 import app.auth4.UserSessionViewModel
 import app.lorvarix.common.LocaleSettings
-import app.livedata.combineStates
+import app.livedata.LiveDataUtils
 import app.livedata.LiveDataUtils.switchMapEvents
 import app.livedata.switchMapState
 import app.util4.postIfChanged
@@ -27,6 +27,7 @@ import com.lorvarix.library.domain.comic.rental.SetRentalsPreference
 import com.lorvarix.library.domain.comic.rental.SetRentalsSearch
 import com.lorvarix.library.domain.comic.rental.VisibleRentals
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import scrollbar.DispatchFunction
 import com.lorvarix.library.data.core.PagingResponse
@@ -54,6 +55,11 @@ class RentalsViewModel(
     val getStateRentalsSearch: GetStateRentalsSearch
 ) :
     ComicRentalViewModel() {
+
+    /** CountingCollector posts the total of each load's first page here. */
+    val totalCount = MutableLiveData<Int>()
+
+    override fun getComicLiveData(): LiveData<Int> = totalCount
 
     private val visibleFlag = MutableLiveData<Boolean>()
 
@@ -116,7 +122,7 @@ class RentalsViewModel(
         addSource(mergedState, Observer(CombinedStateMapper(this, this@RentalsViewModel, 2)))
     }
 
-    private val selectedState = combineStates(preferenceState, refreshState)
+    private val selectedState = LiveDataUtils.mergeSources(preferenceState, refreshState)
 
     private val itemsLive = MutableLiveData<List<Comic>>()
 
@@ -152,7 +158,7 @@ class RentalsViewModel(
     override fun setRefreshing(flag: Boolean) {
         viewModelScope.launch {
             getStateRecentsChanged().collect { changed ->
-                if (changed) {
+                if (changed == true) {
                     setAllSelected(flag)
                 }
             }
@@ -172,21 +178,22 @@ class RentalsViewModel(
             return
         }
         viewModelScope.launch {
-            setRentalsSearch(position, query)
+            setRentalsSearch.setRentalsSearch(position, query).collect()
             searchQueryLive.postValue(query)
         }
     }
 
     /**
      * Uses the selection as it is at call time; an empty selection is still passed on. Success is
-     * posted once per emitted value. A failure is posted to checkedLive as Error instead of being
-     * thrown.
+     * posted, and the selection handed to observer, once per emitted value. A failure is posted to
+     * checkedLive as Error instead of being thrown.
      */
     override fun setUser(observer: RentalObserver) {
         viewModelScope.launch {
-            removeRentals(observer, selectedComicsLive.value ?: emptyList())
+            val selected = selectedComicsLive.value ?: emptyList()
+            removeRentals.removeRentals(userState.authToken, selected.map { it.id })
                 .catch { checkedLive.postValue(CoroutineState.Error(it)) }
-                .collect { checkedLive.postValue(CoroutineState.Success) }
+                .collect { checkedLive.postValue(CoroutineState.Success); observer(selected) }
         }
     }
 
@@ -201,7 +208,7 @@ class RentalsViewModel(
      */
     override fun selectPage(page: Int) {
         viewModelScope.launch {
-            getStateRentalsSearch(page).collect { queryLive.postValue(it) }
+            getStateRentalsSearch.getStateRentalsSearch(page).collect { queryLive.postValue(it as String?) }
         }
     }
 
@@ -329,9 +336,10 @@ class RentalsViewModel(
 
     override fun changeUser(observer: RentalObserver) {
         viewModelScope.launch {
-            invisibleRentals(observer, selectedComicsLive.value ?: emptyList())
+            val selected = selectedComicsLive.value ?: emptyList()
+            invisibleRentals.hideRentals(userState.authToken, selected.map { it.id })
                 .catch { checkedLive.postValue(CoroutineState.Error(it)) }
-                .collect { checkedLive.postValue(CoroutineState.Success) }
+                .collect { checkedLive.postValue(CoroutineState.Success); observer(selected) }
         }
     }
 
@@ -341,7 +349,7 @@ class RentalsViewModel(
      */
     override fun clearSelection() {
         viewModelScope.launch {
-            getRentalsPreference().collect { applyPreference(it, true) }
+            getRentalsPreference().collect { applyPreference(it as RentalsPreference, true) }
         }
     }
 
@@ -349,9 +357,9 @@ class RentalsViewModel(
      * The block runs with true once per emitted value. On failure it is not called, and the error
      * goes to checkedLive.
      */
-    override fun runWithErrorHandler(block: (Boolean) -> Unit) {
+    override fun runWithErrorHandler(block: (Any?) -> Any?) {
         viewModelScope.launch {
-            visibleRentals(selectedComicsLive.value ?: emptyList())
+            visibleRentals.showRentals(userState.authToken, (selectedComicsLive.value ?: emptyList()).map { it.id })
                 .catch { checkedLive.postValue(CoroutineState.Error(it)) }
                 .collect { block(true) }
         }

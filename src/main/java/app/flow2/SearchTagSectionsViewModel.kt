@@ -7,12 +7,13 @@ import androidx.lifecycle.viewModelScope
 import app.deeplink.DeeplinkIntents
 import app.livedata.LiveDataUtils
 import app.livedata2.LiveDataSource
-import app.mappers.LiveDataMapper
-import app.mappers.PagingFactory
+import com.lorvarix.library.data.cache.original.recent.CacheQueryFunction
+import com.lorvarix.library.data.core.PagingResponse
+import kotlinx.coroutines.flow.Flow
 import app.ui.outcome.BaseViewModel
 import com.lorvarix.library.core.coroutines.CoroutineState
 import com.lorvarix.library.domain.search.GetSearchTagSectionsPaging
-import paging.PagedLiveData
+import paging.createLiveData
 
 /**
  * Serves a paged list of tag sections. The paging state and result source are chosen again on each
@@ -30,26 +31,26 @@ class SearchTagSectionsViewModel(
     val loadingState: LiveData<Any> = loadingMutable
 
     val resultMutable = MutableLiveData<LiveData<*>>()
-    val result = LiveDataUtils.flatten(resultMutable)
+    val result = LiveDataUtils.switchMapState(resultMutable)
 
     val queryMutable = MutableLiveData<CoroutineState>()
-    val query = LiveDataUtils.toState(queryMutable)
-    val queryMapped = queryMutable.map(LiveDataMapper(22))
+    val query = LiveDataUtils.switchMapEvents(queryMutable)
+    val queryMapped = queryMutable.map(CacheQueryFunction(24))
 
     init {
-        queryMutable.map(LiveDataMapper(23))
+        queryMutable.map(CacheQueryFunction(25))
     }
 
     val errorMutable = MutableLiveData<CoroutineState>()
-    val errors = LiveDataUtils.toState(errorMutable)
-    val errorMessage = errorMutable.map(LiveDataMapper(24))
+    val errors = LiveDataUtils.switchMapEvents(errorMutable)
+    val errorMessage = errorMutable.map(CacheQueryFunction(26))
 
     val emptyMutable = MutableLiveData<CoroutineState>()
-    val empty = LiveDataUtils.toState(emptyMutable)
-    val emptyMessage = emptyMutable.map(LiveDataMapper(25))
+    val empty = LiveDataUtils.switchMapEvents(emptyMutable)
+    val emptyMessage = emptyMutable.map(CacheQueryFunction(27))
 
     init {
-        emptyMutable.map(LiveDataMapper(26))
+        emptyMutable.map(CacheQueryFunction(28))
     }
 
     val selectionMutable = MutableLiveData<Any>()
@@ -71,18 +72,20 @@ class SearchTagSectionsViewModel(
                 queryMutable
             }
         }
-        // The nullable empty flag goes to PagingFactory unchanged, so a null reaches it as is.
-        val liveData = PagedLiveData.create(
+        // The nullable empty flag goes to the paging use case as its adult flag, null as false;
+        // the query is the one posted to sectionsMutable.
+        val liveData = createLiveData(
             scope,
             state,
             errorMutable,
-            selectionMutable,
-            PagingFactory(3, this, empty)
-        )
+            selectionMutable
+        ) { page: Int, size: Int ->
+            searchTagSectionsPaging.getSearchTagSectionsPaging(sectionsMutable.value as String, empty == true, page, size) as Flow<PagingResponse<Any>>
+        }
         // postValue works from any thread. If values are posted again before the main thread runs,
         // only the last pager is delivered.
         resultMutable.postValue(liveData)
     }
 
-    override fun errorState() = errors
+    override fun getLiveData() = errors
 }

@@ -14,10 +14,9 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.binding.ErrorScreenBinding
 import app.flow.clicks
-import app.comics.deserialization.ComicsHolder
+import app.tracking.ScreenTracker
 import app.lorvarix.common.ServerProvider
-import base.AppContainer
-import app.context.AppContext
+import header.buildHeaderText
 import app.library.RefreshListener
 import app.library.viewmodel.LibraryViewModel
 import app.recents.ComicRecentsViewModel
@@ -38,7 +37,7 @@ class RecentsFragment : HiltBaseFragment(), RefreshListener {
     lateinit var serverProvider: ServerProvider
 
     private var paused = false
-    private val analytics = ComicsHolder(
+    private val analytics = ScreenTracker(
         SecondaryScreen.RECENTS,
         MathUtils.nameOf(RecentsFragment::class)
     )
@@ -114,10 +113,10 @@ class RecentsFragment : HiltBaseFragment(), RefreshListener {
         // current value, so the label updates when either one changes. That value may still be
         // null.
         viewModel.recentsPreference.observe(viewLifecycleOwner, Observer<Any?> { preference ->
-            updateFilterText(viewModel.count().value, preference as RecentsPreference?)
+            updateFilterText(viewModel.count().value as Int?, preference as RecentsPreference?)
         })
-        viewModel.count().observe(viewLifecycleOwner, Observer { count ->
-            analytics.recordLastSectionsSent(count ?: 0)
+        viewModel.count().observe(viewLifecycleOwner, Observer<Any?> { count ->
+            analytics.recordLastSectionsSent(count as Int? ?: 0)
         })
         binding?.retryButton?.also { button ->
             MathUtils.throttle(button.clicks(), 1000L).onEach(ShowFilterDialogSuspendLambda(this, null) as suspend (Unit) -> Unit)
@@ -163,24 +162,24 @@ class RecentsFragment : HiltBaseFragment(), RefreshListener {
         binding?.emptyPrimary?.setOnActionClickListener {
             viewModel.searchRecents(true)
         }
-        viewModel.invalidated().observe(viewLifecycleOwner, Observer { _ ->
+        viewModel.invalidated().observe(viewLifecycleOwner, Observer<Any?> { _ ->
             refresh()
         })
         // Every observer above is attached before loadRecents() and the first fetch, so nothing
         // they emit goes unhandled.
         viewModel.loadRecents()
         binding?.errorPrimary?.setOnActionClickListener {
-            viewModel.reload(true)
+            viewModel.searchRecents(true)
         }
         binding?.errorPrimary?.also { errorView ->
             errorView.bindInitializingError(
                 viewLifecycleOwner,
                 viewModel.searchState,
-                { viewModel.searchRecents(true) },
+                { activity },
                 viewModel.searchResultsFlag
             )
         }
-        viewModel.refreshing().observe(viewLifecycleOwner, Observer { refresh ->
+        viewModel.searchEmptyState.observe(viewLifecycleOwner, Observer<Any?> { refresh ->
             binding?.refreshLayout?.isRefreshing = refresh == true
         })
         binding?.refreshLayout?.setOnRefreshListener {
@@ -195,23 +194,22 @@ class RecentsFragment : HiltBaseFragment(), RefreshListener {
         })
         // Counterpart of the preference observer. Both must stay registered for the label to track
         // both inputs.
-        viewModel.count().observe(viewLifecycleOwner, Observer { count ->
-            updateFilterText(count, viewModel.recentsPreference.value as RecentsPreference?)
+        viewModel.count().observe(viewLifecycleOwner, Observer<Any?> { count ->
+            updateFilterText(count as Int?, viewModel.recentsPreference.value as RecentsPreference?)
         })
         viewModel.searchRecents(false)
     }
 
     override fun refresh() {
-        viewModel.reload(false)
+        viewModel.searchRecents(false)
     }
 
     /**
-     * A null preference or count passes null to filterSummary instead of a label.
+     * A null preference or count passes null to buildHeaderText instead of a label.
      */
     fun updateFilterText(current: Int?, preference: RecentsPreference?) {
         binding?.retryButton?.let { button ->
-            button.text = AppContainer.filterSummary(
-                context as AppContext?,
+            button.text = context.buildHeaderText(
                 preference?.filter?.let { filter ->
                     getString(
                         when (filter) {

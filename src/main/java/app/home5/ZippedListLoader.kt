@@ -6,11 +6,10 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 
 internal suspend fun HomeViewModel.zippedListLoader(): List<Any>? = try {
-    // Reads the account once, then waits for the first values of both flows; null if empty or
-    // failing.
+    // Waits for the first values of both flows; null if empty or failing.
     combine(
-        getHomeComicScheduledLatest.getHomeComicScheduledLatest(userState.accountReader.get()),
-        genres()
+        getHomeComicScheduledLatest.getHomeComicScheduledLatest(userState.isAdult),
+        getGenres()
     ) { comics, genres -> recentComicsMapper(comics as List<Comic>, genres as List<Genre>) }.first().takeIf { !it.isNullOrEmpty() }
 } catch (e: Throwable) {
     null

@@ -565,7 +565,7 @@ class ViewEventCollector(val owner: Any, val kind: Int) : FlowCollector<Any?> {
 							fragment.arguments?.getParcelable<PaymentBanner>(paymentBannerKey)
 						}
 						val bannerPosition = fragment.arguments?.getString(PaymentBannerKey.BannerPosition.value) ?: "unknown"
-						viewModel.initialize(PaymentMethodSelectionUiModel(coinProduct, isMembershipProduct, paymentMethods, paymentBanner, bannerPosition))
+						viewModel.handleEvent(PaymentMethodSelectionUiModel(coinProduct, isMembershipProduct, paymentMethods, paymentBanner, bannerPosition))
 					}
 					is PaymentMethodBannerSelect -> {
 						val targetUrl = event.banner.targetUrl

@@ -102,11 +102,11 @@ public abstract class InjectableFragment extends BaseMainFragment implements Val
             LibraryFragment fragment = (LibraryFragment) this;
             ViewModelComponent component = (ViewModelComponent) injector;
             AppComponent appComponent = component.appComponent;
-            fragment.userSessionViewModel = (UserSessionViewModel) appComponent.userSessionViewModel.get();
-            fragment.serverProvider = (ServerProvider) appComponent.serverProvider.get();
-            fragment.localeSettings = (LocaleSettings) appComponent.localeSettings.get();
+            fragment.userState = (UserSessionViewModel) appComponent.userSessionViewModel.get();
+            fragment.notificationViewModel = (ServerProvider) appComponent.serverProvider.get();
+            fragment.navigator = (LocaleSettings) appComponent.localeSettings.get();
             fragment.mainViewModel = (MainViewModel) component.activityComponent.mainViewModelProvider.get();
-            fragment.referenceHolder = (ReferenceHolder) appComponent.referenceHolder.get();
+            fragment.downloadListAccessTypeHolder = (ReferenceHolder) appComponent.referenceHolder.get();
         }
 
     }

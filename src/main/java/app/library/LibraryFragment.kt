@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import app.appbar.AppBarActionListener
+import app.toolbar.ToolbarListener as AppBarActionListener
 import app.auth4.UserSessionViewModel
 import app.binding.AppBarTabsBinding
 import app.lorvarix.common.LocaleSettings
@@ -25,13 +25,14 @@ import com.lorvarix.library.data.core.main.MainNavigation
 import appbar.AppbarState as DisplayMode
 import app.ui.support.repeatOnLifecycleStateFlowStarted
 import app.ui.tabs.requestLayoutFix
+import app.ui.tabs.setLocalizedTabText
 import app.ui3.ThemeMode
 import com.google.android.material.tabs.TabLayoutMediator
 import com.lorvarix.comics.R
 import com.lorvarix.core.design_system_lds.components.appbar.LdsBeltaTor
 import com.lorvarix.library.data.core.comic.library.LibraryPreference
 
-class LibraryFragment : BaseMainFragment() {
+class LibraryFragment : InjectableFragment() {
 
     /**
      * Scoped to the parent fragment, so the view model is shared with it and outlives this
@@ -44,15 +45,15 @@ class LibraryFragment : BaseMainFragment() {
 
     var binding: AppBarTabsBinding? = null
 
-    private lateinit var userState: UserSessionViewModel
+    lateinit var userState: UserSessionViewModel
 
-    private lateinit var mainViewModel : MainViewModel
+    lateinit var mainViewModel : MainViewModel
 
-    private var notificationViewModel: ServerProvider? = null
+    @JvmField var notificationViewModel: ServerProvider? = null
 
-    private var navigator: LocaleSettings? = null
+    @JvmField var navigator: LocaleSettings? = null
 
-    private lateinit var downloadListAccessTypeHolder: ReferenceHolder
+    lateinit var downloadListAccessTypeHolder: ReferenceHolder
 
     private val tabs = listOf(
         LibraryTab.Recents,
@@ -155,7 +156,7 @@ class LibraryFragment : BaseMainFragment() {
 
                 binding?.let {
                     it.tabs.setBackgroundResource(R.color.library_tab_background)
-                    TabLayoutMediator(it.tabs, it.pager, com.google.firebase.remoteconfig.internal.b(3, tabs, this)).attach()
+                    TabLayoutMediator(it.tabs, it.pager) { tab, position -> setLocalizedTabText(tab, tabs[position].title, navigator!!) }.attach()
                     it.tabs.requestLayoutFix()
                 }
 

@@ -27,11 +27,11 @@ class OAuthDialogFragment : HiltDialogFragment() {
      * Called once per dismissal with the token, which may be null, and the final state.
      */
     var resultCallback: ((OAuth1AccessToken?, TwitterAuthState) -> Unit)? = null
-    var accessToken: OAuth1AccessToken? = null
+    @JvmField var accessToken: OAuth1AccessToken? = null
     /**
      * Stays Cancel unless a later step sets it, so a plain dismissal reports a cancel.
      */
-    var result = TwitterAuthState.Cancel
+    @JvmField var result = TwitterAuthState.Cancel
 
     fun showErrorDialog(error: TwitterAuthState) {
         binding?.apply {

@@ -4,7 +4,7 @@ import android.content.ComponentName;
 import android.net.ConnectivityManager;
 import android.os.IBinder;
 
-import app.service.ServiceConnectionListener;
+import android.content.ServiceConnection;
 
 import kotlinx.coroutines.CancellableContinuation;
 
@@ -30,7 +30,7 @@ public final class NetworkCallbackTask implements Runnable {
         this.listener = changeCallback;
     }
 
-    public NetworkCallbackTask(ServiceConnectionListener connection, ComponentName name, IBinder service) {
+    public NetworkCallbackTask(ServiceConnection connection, ComponentName name, IBinder service) {
         kind = 1;
         this.listener = connection;
         this.target = name;
@@ -57,7 +57,7 @@ public final class NetworkCallbackTask implements Runnable {
             default: {
                 ComponentName name = (ComponentName) this.target;
                 IBinder service = (IBinder) this.service;
-                ServiceConnectionListener connection = (ServiceConnectionListener) this.listener;
+                ServiceConnection connection = (ServiceConnection) this.listener;
                 connection.onServiceConnected(name, service);
             }
         }

@@ -2,7 +2,7 @@ package app.pribeto
 
 import kotlinx.coroutines.CoroutineScope as A_2
 import kotlinx.coroutines.flow.combine
-import Xg.x_2
+import kotlinx.coroutines.flow.onStart
 import app.billing.payment.PreferenceLoaded
 
 class SearchTagsCollector(val viewModel: SearchViewModel) : suspend (A_2) -> Unit {
@@ -15,8 +15,8 @@ class SearchTagsCollector(val viewModel: SearchViewModel) : suspend (A_2) -> Uni
         val stateHistoryFlow = viewModel.getStateSearchHistory()
         val searchTagsFlow = viewModel.getSearchTags()
         val mapped = combine(stateHistoryFlow, searchTagsFlow, PreferenceLoaded(3, 1, null) as suspend (Any?, Any?) -> Any?)
-        val transformed = x_2(mapped, DrainContinuation(null, viewModel))
-        val clicks = x_2(transformed, ClickListener(null, viewModel))
+        val transformed = mapped.onStart(DrainContinuation(null, viewModel))
+        val clicks = transformed.onStart(ClickListener(null, viewModel))
         clicks.collect(ResultStateCollector(viewModel))
     }
 }

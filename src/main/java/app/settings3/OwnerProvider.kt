@@ -9,7 +9,6 @@ import app.artists.PublisherTabsFragment
 import app.ixvafen.ComicCollectionsFragment
 import app.sale.banners.SaleFragment
 import app.settings.notification.NotificationSettingsFragment
-import app.tabs.LocaleTabsFragment
 import app.artist.detail.ArtistFragment
 import app.comic.detail.ActivityStoreLambda
 import app.notifications.settings.NotificationSettingsFragment as NotificationSettingsFragment2
@@ -53,7 +52,6 @@ internal class OwnerProvider(
             15 -> (source as OwnerProvider).invoke() as ViewModelStoreOwner
             16 -> source as NotificationSettingsFragment
             17 -> (source as OwnerProvider).invoke() as ViewModelStoreOwner
-            18 -> source as LocaleTabsFragment
             19 -> (source as OwnerProvider).invoke() as ViewModelStoreOwner
             20 -> source as ArtistFragment
             21 -> (source as OwnerProvider).invoke() as ViewModelStoreOwner

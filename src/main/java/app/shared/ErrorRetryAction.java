@@ -2,7 +2,6 @@ package app.shared;
 
 import com.lorvarix.library.core.coroutines.CoroutineState;
 
-import app.action.RetryDispatchTask;
 import app.util4.AppUtils;
 import kotlin.Unit;
 
@@ -36,9 +35,9 @@ public final class ErrorRetryAction extends kotlin.coroutines.jvm.internal.Suspe
       kotlin.ResultKt.throwOnFailure(result);
       Throwable error = this.error;
       UserViewModel viewModel = this.viewModel;
-      // The error carries a RetryDispatchTask holding the view model and flag, unlike
+      // The error carries a retry that runs setLoading again with the same flag, unlike
       // ErrorStateAction.
-      AppUtils.postIfChanged(viewModel.flagState, new CoroutineState.Error(error, new RetryDispatchTask(2, viewModel, this.flag)));
+      AppUtils.postIfChanged(viewModel.flagState, new CoroutineState.Error(error, () -> { viewModel.setLoading(this.flag); return Unit.INSTANCE; }));
       return Unit.INSTANCE;
    }
 }

@@ -33,7 +33,7 @@ public final class ErrorStateAction extends kotlin.coroutines.jvm.internal.Suspe
       kotlin.ResultKt.throwOnFailure(result);
       Throwable error = this.error;
       // Unlike ErrorRetryAction, no retry task is attached to this error.
-      AppUtils.postIfChanged(this.viewModel.authState, new CoroutineState.Error(error, null, 2, null));
+      AppUtils.postIfChanged(this.viewModel.authState, new CoroutineState.Error(error, null));
       return Unit.INSTANCE;
    }
 }

@@ -18,7 +18,7 @@ public final class TokenCollector implements kotlinx.coroutines.flow.FlowCollect
       AuthToken token = (AuthToken)value;
       UserViewModel viewModel = this.viewModel;
       // Cached before Success is posted, so the token is stored by the time Success is posted.
-      viewModel.tokenCache.put(token);
+      viewModel.getLorvarixAccount().updateAuthToken(token);
       AppUtils.postIfChanged(viewModel.authState, CoroutineState.Success.INSTANCE);
       // Never suspends; always returns the unit value.
       return Unit.INSTANCE;

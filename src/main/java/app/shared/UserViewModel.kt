@@ -1,21 +1,19 @@
 package app.shared
 
-import Xg.s_2
-import Xg.x_2
 import android.accounts.AccountManager
+import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.auth4.UserSessionViewModel
-import app.common.AccountProvider
+import app.common.AccountStore as AccountProvider
 import app.lorvarix.common.LocaleSettings
 import app.lorvarix.common.ServerProvider
 import app.dispatch6.ClickListener as SwitchedInvoker
 import app.feed.CoroutineStateMapper
 import app.flow.FlowAdapter
 import app.livedata.LiveDataUtils.switchMapEvents
-import app.signup.CoroutineActions
 import app.webpage.ActivityAction
 import com.lorvarix.library.core.coroutines.CoroutineState
 import com.lorvarix.library.data.core.store.Store
@@ -24,9 +22,13 @@ import com.lorvarix.library.domain.device.GetDeviceUseCase
 import com.lorvarix.library.domain.user.SyncUser
 import com.lorvarix.library.domain.user.token.GetUserTokenByRefreshToken
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import java.io.IOException
 
@@ -42,14 +44,15 @@ class UserViewModel(
     val getUserTokenByRefreshToken: GetUserTokenByRefreshToken,
 ) : SessionViewModel() {
     /**
-     * setItem and setQuery both post here; switchMapLiveData observes it through switchMapEvents.
+     * setItem and setQuery both post here; getUriEvents observes it through switchMapEvents.
      */
-    private val lv = MutableLiveData<CoroutineState<Any?>>()
+    @JvmField val uriState = MutableLiveData<CoroutineState>()
+    private val lv = uriState
 
     private val lveventState = switchMapEvents(lv)
+    @JvmField val flagState = MutableLiveData<CoroutineState>()
     private val loadstate = run {
-        val mlv = MutableLiveData<CoroutineState<Any?>>()
-        switchMapEvents(mlv)
+        switchMapEvents(flagState)
     }
 
     override fun setItem(item: ActivityAction) {
@@ -72,16 +75,16 @@ class UserViewModel(
                 // flowOn affects only the sync flow upstream of this point.
                 val onMainFlow = syncUserFlow.flowOn(Dispatchers.Main)
 
-                val transformFlow = ActivityResultCallback2(this@UserViewModel)
-                val startFlow = x_2(onMainFlow, transformFlow)
+                val transformFlow = StartLoginAction(this@UserViewModel, null) as suspend FlowCollector<Any?>.() -> Unit
+                val startFlow = onMainFlow.onStart(transformFlow)
 
                 // Stores each synced user in the account before passing Unit on
                 val accountFlow = flow<Any?> {
                     startFlow.collect(UserActionCollector(this, this@UserViewModel, 0))
                 }
 
-                x_2(accountFlow, CollectionDetailFragment(this@UserViewModel, loading))
-                    .collect(AdultAuthCallback(this@UserViewModel, loading))
+                accountFlow.catch(ErrorRetryAction(this@UserViewModel, loading, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
+                    .collect(SuccessFlagCollector(this@UserViewModel, loading))
             }
         } else {
             errorState.postValue(loading)
@@ -101,8 +104,8 @@ class UserViewModel(
                 emit(error)
             }
 
-            val transform = ClickHandler(this@UserViewModel)
-            val transformFlow = x_2(errorCheckFlow, transform)
+            val transform = StartMemberAction(this@UserViewModel, null) as suspend FlowCollector<Any?>.() -> Unit
+            val transformFlow = errorCheckFlow.onStart(transform)
 
             // onEach suspends on the inner collect, so each value waits for any token refresh
             // before being mapped to a URI.
@@ -115,12 +118,14 @@ class UserViewModel(
                     if (userToken != null && userToken.checkRefreshThreshold()) {
 
                         val deviceFlow = getDeviceUseCAse.getDevice(query)
-                        val retryFlow = CoroutineActions(3, this@UserViewModel, userToken)
-                        val mapped = s_2.E(deviceFlow, retryFlow)
+                        // Each device found refreshes the user token with its id
+                        val mapped = deviceFlow.flatMapConcat { device ->
+                            getUserTokenByRefreshToken.getUserTokenByRefreshToken(server.getApiUrl(), store, device?.id() ?: "", userToken.refreshToken)
+                        }
 
-                        val startFlow = x_2(mapped, TokenRefreshAction(this@UserViewModel))
-                        x_2(startFlow, DrainContinuation(this@UserViewModel))
-                            .collect(ClickListener(this@UserViewModel))
+                        val startFlow = mapped.onStart(StartStateAction(this@UserViewModel, null) as suspend FlowCollector<Any?>.() -> Unit)
+                        startFlow.catch(ErrorStateAction(this@UserViewModel, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
+                            .collect(TokenCollector(this@UserViewModel))
                     }
                 }
             }
@@ -133,29 +138,33 @@ class UserViewModel(
 
             // flowOn applies upstream, so the error check, token refresh and URI mapping all run
             // on the main dispatcher.
-            x_2(uriFlow.flowOn(Dispatchers.Main), ComicEpisodeViewerFragment(query, this@UserViewModel))
-                .collect(ActivityEntryPoint(this@UserViewModel))
+            uriFlow.flowOn(Dispatchers.Main).catch(ErrorDetailAction(query, this@UserViewModel, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
+                .collect(UriCollector(this@UserViewModel))
         }
     }
 
-    private val err = MutableLiveData<Any?>()
+    @JvmField val flagData = MutableLiveData<Any?>()
+    private val err = flagData
     /**
      * Exposes the same object as err, not a copy.
      */
-    override val errorState: MutableLiveData<Any?> = err
+    val errorState: MutableLiveData<Any?> = err
+    override fun getMutableState(): MutableLiveData<Any?> = errorState
     private val startEvents: LiveData<Any?> = run {
         val mlv = MutableLiveData<Any?>()
         switchMapEvents(mlv)
     }
-    override val startEvents2: LiveData<Any?> = startEvents
-    private val result = MutableLiveData<Any?>()
-    override val resultState: MutableLiveData<Any?> = result
-    override val switchMapLiveData: LiveData<Any?> = lveventState
-    private val _finishEvents = MutableLiveData<Any?>()
+    override fun getStartEvents(): LiveData<Any?> = startEvents
+    @JvmField val uriData = MutableLiveData<Uri>()
+    override fun getMutableTokens(): MutableLiveData<Uri> = uriData
+    override fun getUriEvents(): LiveData<Any?> = lveventState
+    @JvmField val authState = MutableLiveData<CoroutineState>()
+    private val _finishEvents = authState
     /**
      * finishEvents and errorEvents both derive from _finishEvents.
      */
-    override val finishEvents: LiveData<Any?> = _finishEvents.map(CoroutineStateMapper(23))
-    override val errorEvents: LiveData<Any?> = switchMapEvents(_finishEvents)
-    override val messageEvents: LiveData<Any?> = loadstate
+    private val finishEvents: LiveData<Any?> = _finishEvents.map(CoroutineStateMapper(23))
+    override fun getTokenEvents(): LiveData<Any?> = finishEvents
+    override fun getErrorEvents(): LiveData<Any?> = switchMapEvents(_finishEvents)
+    override fun getLoadState(): LiveData<Any?> = loadstate
 }

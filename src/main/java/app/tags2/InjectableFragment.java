@@ -57,7 +57,7 @@ public abstract class InjectableFragment extends Fragment implements ValueProvid
                 }
             }
         }
-        return this.componentManager.provideValue();
+        return this.componentManager.generatedComponent();
     }
 
     public final void ensureComponentContext() {

@@ -72,7 +72,7 @@ public abstract class InjectableSupportFragment extends BaseBottomSheet implemen
                 }
             }
         }
-        return this.componentManager.provideValue();
+        return this.componentManager.generatedComponent();
     }
 
     public final void ensureComponentContext() {

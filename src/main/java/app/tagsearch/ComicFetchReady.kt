@@ -1,10 +1,12 @@
 package app.tagsearch
 
+import com.lorvarix.library.data.core.tag.Tag
+
 /**
- * Tag ids here are Int, while TagSearchPreference and TagSearchDeeplink carry Long.
+ * The tags carry their search id and label, which the tag_search analytics event logs.
  */
 data class ComicFetchReady(
     val totalMatch: Boolean,
-    val includeTags: List<Int>,
-    val excludeTags: List<Int>
+    val includeTags: List<Tag>,
+    val excludeTags: List<Tag>
 ) : TagSearchBase()

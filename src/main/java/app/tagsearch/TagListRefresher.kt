@@ -24,13 +24,13 @@ class TagListRefresher(
             val exclude = newTags.toList()
             viewModel.events.emit(
                 ComicFetchReady(
-                    includeTags = include.mapNotNull { it.searchId },
-                    excludeTags = exclude.mapNotNull { it.searchId },
+                    includeTags = include,
+                    excludeTags = exclude,
                     totalMatch = totalMatch,
                 ),
             )
         }
-        // Runs on both branches, so tabs are always requested last.
-        viewModel.events.emit(TagSearchEvent.TabFetchReady)
+        // Runs on both branches, so the list always returns to the top last.
+        viewModel.events.emit(ScrollToTop)
     }
 }

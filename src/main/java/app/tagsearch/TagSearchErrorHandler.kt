@@ -9,6 +9,6 @@ class TagSearchErrorHandler(
     // Every type emits the same event.
     suspend operator fun invoke(collector: FlowCollector<*>, cause: Throwable) {
         // Neither collector nor cause is used, so no error detail is passed on.
-        viewModel.state.emit(DrainContinuation)
+        viewModel.state.emit(TagSearchHide)
     }
 }

@@ -2,7 +2,7 @@ package app.tagsearch
 
 class TagSearchFilterEmitter(private val viewModel: TagSearchViewModel) {
     suspend operator fun invoke() {
-        // Emits only ComicTimerLoop; no state is read or changed.
-        viewModel.events.emit(ComicTimerLoop)
+        // Emits only TagGroupsLoad; no state is read or changed.
+        viewModel.events.emit(TagGroupsLoad)
     }
 }

@@ -38,7 +38,7 @@ class TagSearchLocaleLoader(
                 .collect(PreferenceCollector)
         }
 
-        viewModel.events.emit(EmptyValue)
+        viewModel.events.emit(TagSearchDismissed)
         viewModel.loadComics(false)
     }
 }

@@ -2,7 +2,7 @@ package app.tagsearch
 
 class TagSearchOrderEmitter(private val viewModel: TagSearchViewModel) {
     suspend operator fun invoke() {
-        // Emits only EpisodesComponent; no state is read or changed.
-        viewModel.events.emit(EpisodesComponent)
+        // Emits only TagSearchDialogOpen; no state is read or changed.
+        viewModel.events.emit(TagSearchDialogOpen)
     }
 }

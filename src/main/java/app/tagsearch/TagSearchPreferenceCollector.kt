@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class TagSearchPreferenceCollector(
     private val viewModel: TagSearchViewModel,
     private val totalMatch: Boolean,
-    private val uuid: String
+    private val uuid: String?
 ) : FlowCollector<TagSearchPreference> {
 
     override suspend fun emit(value: TagSearchPreference) {
@@ -25,6 +25,6 @@ class TagSearchPreferenceCollector(
             )
         )
         // The event is emitted only after the new state is published.
-        viewModel.events.emit(AbstractButtonClickBinding)
+        viewModel.events.emit(TagSearchRefresh)
     }
 }

@@ -18,9 +18,9 @@ class TagSearchPreferenceCollector2(
     private val viewModel: TagSearchTabViewModel
 ) {
     suspend operator fun invoke() {
-        val getTagSearchGroups = viewModel.tagSearchGroups
+        val getTagSearchGroups = viewModel.getTagSearchGroups
         val localeType = viewModel.localeType
-        val tagSearchTabPreference = viewModel.tagSearchTabPreference
+        val tagSearchTabPreference = viewModel.getTagSearchTabPreference
 
         if (tagSearchDeepLink != null) {
             var tab: TagSearchTab? = tagSearchDeepLink.tab
@@ -28,15 +28,15 @@ class TagSearchPreferenceCollector2(
             // TagSearchTab.default.
             if (tab == null) {
                 tab = tagSearchTabPreference.getTagSearchTabPreference(localeType.value)
-                    .first() ?: TagSearchTab.default
+                    .first() as TagSearchTab? ?: TagSearchTab.default
             }
 
             val localeType2 = localeType.value
 
-            val tagSearchPreference = viewModel.tagSearchPreference
+            val tagSearchPreference = viewModel.getTagSearchPreference
             val getTagSearchPreference = tagSearchPreference
                 .getTagSearchPreference(localeType2, tab as TagSearchTab)
-                .first()
+                .first() as TagSearchPreference?
 
             // Order comes from the link, then the stored preference, then Order.default.
             val order = tagSearchDeepLink.order
@@ -45,12 +45,12 @@ class TagSearchPreferenceCollector2(
 
             // An empty id list in the link counts as absent, so stored ids are kept rather than
             // cleared.
-            val includeTagIds = tagSearchDeepLink.includeTagIds
+            val includeTagIds = tagSearchDeepLink.includeTagIds?.map { it.toInt() }
                 ?.takeIf { it.isNotEmpty() }
                 ?: getTagSearchPreference?.includeTagIds
                 ?: emptyList()
 
-            val excludeTagIds = tagSearchDeepLink.excludeTagIds
+            val excludeTagIds = tagSearchDeepLink.excludeTagIds?.map { it.toInt() }
                 ?.takeIf { it.isNotEmpty() }
                 ?: getTagSearchPreference?.excludeTagIds
                 ?: emptyList()
@@ -59,8 +59,8 @@ class TagSearchPreferenceCollector2(
                 tab,
                 localeType.value,
                 order,
-                includeTagIds,
-                excludeTagIds
+                includeTagIds.toMutableList(),
+                excludeTagIds.toMutableList()
             )
 
             val locale = tagSearchPreference1.locale
@@ -94,7 +94,7 @@ class TagSearchPreferenceCollector2(
             val combinedFlow = combine(
                 tagSearchTabPreference.getTagSearchTabPreference(localeType.value)
                     .catch { }
-                    .onEach { tab -> tabSelector(tab) },
+                    .onEach { tab -> tabSelector(tab as TagSearchTab) },
                 getTagSearchGroups.getTagSearchGroups(true)
             ) { _, _ -> }
 

@@ -2,9 +2,9 @@ package app.tagsearch
 
 import kotlinx.coroutines.CoroutineScope
 
-class TagSearchResetEmitter(private val viewModel: TagSearchViewModel) : suspend (CoroutineScope) -> Unit {
+class TagSearchResetEmitter(private val viewModel: TagSearchTabViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // ComicRefererMappings carries no data; the event itself is the signal.
-        viewModel.events.emit(TagSearchEvent.ComicRefererMappings)
+        // TagSearchInitialize carries no data; the event itself is the signal.
+        viewModel.state.emit(TagSearchInitialize)
     }
 }

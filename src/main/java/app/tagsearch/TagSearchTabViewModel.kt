@@ -46,4 +46,6 @@ class TagSearchTabViewModel(
      * Returns the same mutable flow, so holders can emit into it too.
      */
     val publicState get() = state
+
+    suspend fun loadPreference(deeplink: TagSearchDeeplink?) = TagSearchPreferenceCollector2(deeplink, this)()
 }

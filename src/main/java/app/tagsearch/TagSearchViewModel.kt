@@ -8,6 +8,7 @@ import app.lorvarix.common.LocaleSettings
 import app.auth4.UserSessionViewModel
 import com.lorvarix.library.core.LorvarixLocaleType
 import com.lorvarix.library.data.core.tag.search.TagSearchPreference
+import com.lorvarix.library.data.core.tag.search.TagSearchTab
 import com.lorvarix.library.domain.device.GetDeviceUseCase
 import com.lorvarix.library.domain.search.GetTagSearchComicsPaging
 import com.lorvarix.library.domain.search.GetTagSearchGroups
@@ -84,6 +85,10 @@ class TagSearchViewModel(
     fun switchTotalMatch() { viewModelScope.launch { TagSearchStateReset(this@TagSearchViewModel)() } }
 
     fun toSortDialog() { viewModelScope.launch { TagSearchOrderEmitter(this@TagSearchViewModel)() } }
+
+    fun toTotalMatchHelpDialog() { viewModelScope.launch { _events.emit(TagSearchHelpShown) } }
+
+    suspend fun loadTagGroups(tab: TagSearchTab, totalMatch: Boolean, uuid: String?) = TagSearchGroupsLoader(this, tab, totalMatch, uuid)()
 
     companion object {
         /**

@@ -1,9 +1,12 @@
 package app.util7
 
 import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import app.auth4.UserSessionViewModel
+import com.lorvarix.library.data.core.PagingResponse
 import com.lorvarix.library.data.core.notifications.Notification
 import com.lorvarix.library.data.remote.response.error.HttpError
 import com.lorvarix.library.domain.user.notification.GetNotifications
@@ -17,6 +20,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
+import paging.ComicPagingSource
 
 class NotificationViewModel(
     private val userState: UserSessionViewModel,
@@ -34,12 +38,13 @@ class NotificationViewModel(
     private val _notifications = refreshEvents.transformLatest {
         // A newer refresh cancels collection of the previous getNotifications flow before the new
         // one starts.
-        emitAll(
-            getNotifications.invoke(
-                userState.getAuthToken(),
-                userState.getUserId(),
-            )
-        )
+        // The use case takes an offset and a limit for each page.
+        emitAll(Pager(PagingConfig(pageSize = 16, enablePlaceholders = false)) {
+            ComicPagingSource { offset, limit ->
+                getNotifications.getNotifications(userState.authToken, userState.userId, offset, limit)
+                    as Flow<PagingResponse<Notification>?>
+            }
+        }.flow)
     }.cachedIn(viewModelScope)
 
     private val _state = MutableStateFlow(UiModel(null, refresh = null, error = null))

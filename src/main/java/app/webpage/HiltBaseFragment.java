@@ -83,7 +83,7 @@ public abstract class HiltBaseFragment extends Fragment implements ValueProvider
          }
       }
 
-      return this.componentManager.provideValue();
+      return this.componentManager.generatedComponent();
    }
 
    public final void initContext() {
@@ -101,7 +101,7 @@ public abstract class HiltBaseFragment extends Fragment implements ValueProvider
       // is not retried.
       if (!this.injected) {
          this.injected = true;
-         WebPageFragmentInjector injector = (WebPageFragmentInjector)this.provideValue();
+         Object injector = this.provideValue();
          // The cast throws unless this instance is a WebPageFragment.
          WebPageFragment fragment = (WebPageFragment)this;
          AppComponent appComponent = ((ViewModelComponent)injector).appComponent;

@@ -43,7 +43,7 @@ public final class WebViewUrlHandler implements TwoArgFunction {
                if (scheme != null && scheme.hashCode() == -934426595 && scheme.equals("result")) {
                   // Only the host "success" reports success; any other or null host reports
                   // failure.
-                  this.owner.getViewModel().onAuthenticationResult("success".equals(uri.getHost()));
+                  this.owner.getViewModel().setLoading("success".equals(uri.getHost()));
                   handled = Boolean.TRUE;
                   break checkScheme;
                }

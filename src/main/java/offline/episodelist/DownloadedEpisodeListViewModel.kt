@@ -13,6 +13,7 @@ import app.preferences.SettingsStore
 import usecase.EpisodeDownloadProvider
 import app.ui.outcome.BaseViewModel
 import app.util7.isOnline
+import coordinator.DownloadCoordinatorApi
 import com.fyber.a_2
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -36,7 +37,7 @@ class DownloadedEpisodeListViewModel(
     private val inlineErrorState: PreferenceDataSource,
     private val inlineErrorCenter: InlineErrorCenter,
     internal val offlineXApiTracker: OfflineXApiTracker,
-    private val deleteEpisodeUseCase: SettingsStore,
+    private val deleteEpisodeUseCase: DownloadCoordinatorApi,
     val observeNetworkUseCase: SettingsStore,
     private val resumeDownloadUseCase: SettingsStore,
     val pauseDownloadUseCase: SettingsStore,
@@ -121,6 +122,16 @@ class DownloadedEpisodeListViewModel(
     }
 
     /**
+     * Reads the offline user and follows the downloads of contentId, sorted by the current order.
+     */
+    suspend fun loadEpisodes() {
+        userId = inlineErrorState.readPreferences()?.toString() ?: ""
+        fetchEpisodesUseCase.load(contentId, userId).collect { items ->
+            uiState.update { it.copy(episodes = sortEpisodes(items, it.sortOrder), isLoading = false) }
+        }
+    }
+
+    /**
      * Deletes an episode and updates state.
      */
     fun deleteEpisode(episodeId: Long) {
@@ -143,7 +154,7 @@ class DownloadedEpisodeListViewModel(
             }
             // The row leaves the UI before this background work runs.
             viewModelScope.launch(successFlow) {
-                fetchProfileIds(episodeId)
+                deleteEpisodeUseCase.cancelEpisode(onlineUid, episodeId)
             }
             // deleteEpisode is not suspend, so the emit needs its own coroutine.
             viewModelScope.launch {

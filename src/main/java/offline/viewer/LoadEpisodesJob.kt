@@ -1,11 +1,11 @@
 package offline.viewer
 
 import androidx.lifecycle.viewModelScope
-import app.loader.DownloadStatus
 import app.pageturn2.PageTurnMode
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import playback.DownloadState
 
 /**
  * Builds the sorted list of completed downloads, decides whether the viewer shows the
@@ -16,18 +16,19 @@ class LoadEpisodesJob(
     private val episodeId: Long
 ) {
     suspend fun run() {
-        // A null alias becomes empty and takes the retry path below.
-        viewModel.contentAlias = viewModel.contentAliasSource.get()?.toString() ?: ""
-        if (viewModel.contentAlias.isBlank()) {
-            // Emits Retry and stops; no episodes are loaded without an alias.
+        // The last logged-in user id of the offline store; null becomes empty and takes the retry
+        // path below.
+        viewModel.userId = viewModel.episodeRepository.readPreferences()?.toString() ?: ""
+        if (viewModel.userId.isBlank()) {
+            // Emits Retry and stops; no episodes are loaded without a user.
             viewModel.viewModelScope.launch { EmitRetryJob(viewModel).run() }
             return
         }
         // first() takes one snapshot; later download changes are not seen here.
-        val allEpisodes = viewModel.episodeSource.load(viewModel.contentId, viewModel.contentAlias).first()
+        val allEpisodes = viewModel.userRepository.load(viewModel.contentId, viewModel.userId).first()
         val completedEpisodes = allEpisodes.filter {
             // Only completed downloads are kept, and this order becomes the order of episodes.
-            it.state == DownloadStatus.COMPLETED
+            it.downloadState == DownloadState.COMPLETED
         }.sortedWith(SortComparator(2))
         val downloadedEpisodes = completedEpisodes.map { it.episodeId }
         viewModel.episodes = downloadedEpisodes

@@ -14,6 +14,7 @@ import app.offline.viewermode.OfflineViewerModeStore
 import app.offline.viewermode.ViewerModePreference
 import app.preferences.PreferenceDataSource
 import app.prefs.PreferenceSink
+import app.prefs.ViewerGlobalRepository
 import app.util7.isOnline
 import playback.PageImage
 import app.viewer3.OfflineViewerUiState
@@ -41,8 +42,8 @@ import offline.xapi.OfflineXApiTracker
 @HiltViewModel
 class OfflineViewerViewModel @Inject constructor(
     private val contentSource: ComicsHolder,
-    private val userRepository: EpisodeDownloadProvider,
-    private val episodeRepository: PreferenceDataSource,
+    internal val userRepository: EpisodeDownloadProvider,
+    internal val episodeRepository: PreferenceDataSource,
     internal val actionLogDao: ActionLogDao,
     internal val offlineXApiTracker: OfflineXApiTracker,
     internal val viewerModePreference: ViewerModePreference,
@@ -58,8 +59,13 @@ class OfflineViewerViewModel @Inject constructor(
     val uiStateFlow: StateFlow<OfflineViewerUiState> = uiState.asStateFlow()
 
     init {
-        // Preference sync runs off the caller's thread so construction doesn't wait for it.
-        viewModelScope.launch(dispatcherProvider.successFlow) { viewerGlobalPreference.sync() }
+        // The global viewer settings are followed off the caller's thread so construction doesn't
+        // wait for them; cross view keeps its page-turn effect NONE.
+        viewModelScope.launch(dispatcherProvider.successFlow) {
+            (viewerGlobalPreference as ViewerGlobalRepository).state.collect { global ->
+                uiState.update { it.copy(doublePage = global.doublePage, pageTurnEffect = if (it.isCrossView) PageTurnMode.NONE else global.pageTurnEffect) }
+            }
+        }
     }
 
     val eventChannel = MutableSharedFlow<Any>()
@@ -76,6 +82,8 @@ class OfflineViewerViewModel @Inject constructor(
 
     private var    contentTitle = ""
     internal var    contentAlias = ""
+    /** The offline user whose downloads are read; LoadEpisodesJob sets it. */
+    internal var userId = ""
     private var    episodeTitle = ""
     private var isReady = false
 
@@ -231,7 +239,7 @@ class OfflineViewerViewModel @Inject constructor(
         trackViewed()
         // Separate job: not cancelled when another episode is opened.
         viewModelScope.launch(dispatcherProvider.successFlow) {
-            userRepository.updateLastViewed(contentId, episodeId1)
+            userRepository.updateLastViewed(userId, episodeId1)
         }
         episodeJob = viewModelScope.launch(dispatcherProvider.successFlow) { loadPages(episodeId1) }
     }

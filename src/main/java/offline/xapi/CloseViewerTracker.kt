@@ -20,14 +20,13 @@ internal class CloseViewerTracker(
     suspend fun track() {
         try {
             val params = block()
-            // Arguments are positional, and their order differs from this class's constructor:
-            // episodeTitle comes before isPreview.
+            // Arguments are positional, in this class's constructor order.
             val e =
                 CloseViewerEvent(
                     contentId,
                     episodeId,
-                    episodeTitle,
                     isPreview,
+                    episodeTitle,
                     isAdult,
                 )
             val xApiData =

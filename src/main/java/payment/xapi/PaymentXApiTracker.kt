@@ -1,6 +1,7 @@
 package payment.xapi
 
 import androidx.lifecycle.LifecycleCoroutineScope
+import app.device.buildXApiDevice
 import app.di.DeviceInfoFetcher
 import app.logging.ListenerRegistry
 import com.lorvarix.library.data.core.store.Store
@@ -9,7 +10,6 @@ import com.lorvarix.library.data.core.xapi.XApiPurchaseStep
 import com.lorvarix.library.data.remote.xapi.XApiRemote
 import com.lorvarix.library.data.remote.xapi.dto.XApiData
 import com.lorvarix.library.data.remote.xapi.dto.XApiExtensions
-import device.XApiDeviceFactory
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -51,11 +51,11 @@ class PaymentXApiTracker(
         // and the work ends with that scope.
         scope.launch(Dispatchers.IO) {
             try {
-                val deviceInfo = source()
+                val deviceInfo = source.fetch()
                 val argument = XApiCommonArgument(
                     deviceId = deviceInfo.deviceId,
-                    type = "paid",
-                    topic = "payment",
+                    verb = "paid",
+                    objectId = "payment",
                     userId = deviceInfo.userId,
                     sns = deviceInfo.sns
                 )
@@ -66,25 +66,25 @@ class PaymentXApiTracker(
                 val timestamp = argument.timestamp.toString()
 
                 val data = XApiData(
-                    actor = argument.actor, verb = argument.verb, `object` = argument.objectId,
-                    version = "Example Service", isLogin = true, loginStatus = "SUCCESS",
+                    actor = argument.actor, verb = argument.verb, objectId = argument.objectId,
+                    definitionName = "Example Service", success = true, response = "SUCCESS",
                     extensions = XApiExtensions(
-                        logService = "CoinService",
-                        topic = "payment",
-                        type = "front",
+                        project = "CoinService",
+                        service = "payment",
+                        env = "front",
                         fingerprint = argument.fingerprint,
-                        sd4 = deviceInfo.lang,
-                        sd5 = step.number,
-                        sd6 = step.step,
-                        sd7 = price,
-                        sd8 = currency,
-                        sd10 = deviceInfo.countryCode,
-                        sd11 = XApiDeviceFactory.create(store, "2026.9.0p"),
-                        sd14 = deviceInfo.locale,
-                        sd16 = argument.loginType,
-                        sd17 = productId,
-                        sd18 = productName,
-                        sd19 = firstPurchase
+                        lang = deviceInfo.lang,
+                        stepNum = step.number,
+                        step = step.step,
+                        price = price,
+                        currency = currency,
+                        countryCode = deviceInfo.countryCode,
+                        device = buildXApiDevice(store, "2026.9.0p"),
+                        locale = deviceInfo.locale,
+                        loginType = argument.loginType,
+                        productId = productId,
+                        productTitle = productName,
+                        isFirstPaymentProduction = firstPurchase
                     )
                 )
 

@@ -4,11 +4,6 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 
-import com.lorvarix.comics.view.core.badge.BadgesLayout;
-
-import io.privonor.core.net.cg_2;
-import io.privonor.sdk.internal.o_2;
-
 import java.io.File;
 
 import app.coroutine.NoArgFunction;
@@ -28,19 +23,15 @@ public final class ContextTask implements NoArgFunction {
 
   @Override
   public final Object invoke() {
-    // Kinds 0 to 3 each have their own case; any other kind falls through to the dimension lookup.
+    // Kinds 2 and 3 each have their own case; any other kind falls through to the dimension lookup.
+    // Kinds 0 and 1 are in ContextTaskOtherVersion.
     switch (this.kind) {
-      case 0:
-        cg_2.b(this.context);
-        return null;
-      case 1:
-        return o_2.u(this.context);
       case 2:
         {
           // Cases 2 and 3 behave the same: they throw when there is no cache dir, and otherwise
           // create it if missing and return it. The mkdirs result is ignored, so a directory that
           // already exists is fine.
-          Bitmap.Config config = ImageUtils.DEFAULT_BITMAP_CONFIG;
+          Bitmap.Config config = ImageUtils.INSTANCE.getHardwareConfig();
           File cacheDir = this.context.getCacheDir();
           if (cacheDir == null) {
             throw new IllegalStateException("cacheDir == null");
@@ -50,7 +41,7 @@ public final class ContextTask implements NoArgFunction {
         }
       case 3:
         {
-          Bitmap.Config config = ImageUtils.DEFAULT_BITMAP_CONFIG;
+          Bitmap.Config config = ImageUtils.INSTANCE.getHardwareConfig();
           File cacheDir = this.context.getCacheDir();
           if (cacheDir == null) {
             throw new IllegalStateException("cacheDir == null");
@@ -60,7 +51,6 @@ public final class ContextTask implements NoArgFunction {
         }
       default:
         // Returns the dimension in pixels as a Float, or a boxed 0.0f when resources are null.
-        int i = BadgesLayout.defaultValue;
         Resources resources = this.context.getResources();
         if (resources != null) {
           return Float.valueOf(resources.getDimensionPixelSize(2131166164));

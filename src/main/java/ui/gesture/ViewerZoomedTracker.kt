@@ -2,7 +2,7 @@ package ui.gesture
 
 import app.di.DeviceInfoFetcher
 import app.logging.Sentinel
-import app.xapi.toXApiDevice
+import app.device.buildXApiDevice
 import com.lorvarix.library.data.core.xapi.XApiCommonArgument
 import com.lorvarix.library.data.remote.xapi.dto.XApiData
 import com.lorvarix.library.data.remote.xapi.dto.XApiExtensions
@@ -30,50 +30,49 @@ class ViewerZoomedTracker(
      */
     suspend fun track() {
         try {
-            val params = deviceInfoProvider()
+            val params = deviceInfoProvider.fetch()
             // Locale.ROOT keeps case mapping independent of the device locale. The upper form goes
-            // to turbineId and the lowercased form into environment.
-            val upperLanguage = params.language.uppercase(Locale.ROOT)
+            // to lang and the lowercased form into platform.
+            val upperLanguage = params.lang.uppercase(Locale.ROOT)
             val zoomCommonArg = XApiCommonArgument(
-                targetObject = params.actorId,
-                linkId = "zoomed",
-                targetDescription = "viewer",
-                originId = params.fingerprint
+                deviceId = params.deviceId,
+                verb = "zoomed",
+                objectId = "viewer",
+                userId = params.userId
             )
             // Zoom level rounded to one decimal place
             val roundedZoom = ((zoomLevel * 10f).roundToInt() / 10f)
             val remote = deps.remoteApi
             remote.log(
-                authorization = zoomCommonArg.getHMAC("HMAC_KEY_PLACEHOLDER"),
-                timestamp = zoomCommonArg.getTimestamp().toString(),
-                userAgent = params.userAgent,
-                data = XApiData(
-                    actor = zoomCommonArg.getActor(),
-                    verb = zoomCommonArg.getVerb(),
-                    `object` = zoomCommonArg.getObjectId(),
-                    organizationId = "Inkwell Service",
+                hmac = zoomCommonArg.getHMAC("HMAC_KEY_PLACEHOLDER"),
+                timestamp = zoomCommonArg.timestamp.toString(),
+                topic = params.topic,
+                request = XApiData(
+                    actor = zoomCommonArg.actor,
+                    verb = zoomCommonArg.verb,
+                    objectId = zoomCommonArg.objectId,
+                    definitionName = "Inkwell Service",
                     success = true,
-                    result = "SUCCESS",
+                    response = "SUCCESS",
                     extensions = XApiExtensions(
-                        name = "Viewer",
-                        conversionContext = "viewer_zoomed",
-                        deviceType = "front",
-                        product = zoomCommonArg.getFingerprint(),
-                        environment = "inkwell-${upperLanguage.lowercase(Locale.ROOT)}",
-                        language = params.platform.lowercase(Locale.ROOT),
+                        project = "Viewer",
+                        service = "viewer_zoomed",
+                        env = "front",
+                        fingerprint = zoomCommonArg.fingerprint,
+                        platform = "inkwell-${upperLanguage.lowercase(Locale.ROOT)}",
+                        locale = params.locale.lowercase(Locale.ROOT),
                         description = "inkwell viewer zoomed",
-                        projectId = params.appVersion,
-                        turbineId = upperLanguage,
-                        device = deps.store.toXApiDevice("2026.9.0p"),
-                        availableAtEpisode = epTitle,
-                        episodeId = episodeId.takeIf { !it.isBlank() },
-                        comicId = comicId.takeIf { !it.isBlank() },
-                        seriesId = seriesId.takeIf { !it.isBlank() },
-                        comicTitle = comicTitle,
-                        availableCoins = userCoin.coerceAtLeast(0),
-                        userInfo = gestureType.value,
-                        viewerState = direction.value,
-                        zoom = roundedZoom
+                        lang = upperLanguage,
+                        device = buildXApiDevice(deps.store, "2026.9.0p"),
+                        episodeId = epTitle,
+                        contentAlias = episodeId.takeIf { !it.isBlank() },
+                        episodeName = comicId.takeIf { !it.isBlank() },
+                        episodeDisplayName = seriesId.takeIf { !it.isBlank() },
+                        contentId = comicTitle,
+                        pageIndex = userCoin.coerceAtLeast(0),
+                        gestureType = gestureType.value,
+                        zoomDirection = direction.value,
+                        zoomScale = roundedZoom
                     )
                 )
             )

@@ -27,7 +27,7 @@ class AccountSettingsSpan(
                 // Clicks are ignored while the loading indicator shows; a missing binding counts
                 // as not showing.
                 val item =
-                    activity.binding?.loadingIndicatorBinding?.visible ?: false
+                    activity.binding?.editFormLoading?.visible ?: false
                 if (!item) {
                     // canResend stays false until ActivateDelay sets it after ten seconds.
                     if (activity.viewModel.canResend) {
@@ -50,7 +50,7 @@ class AccountSettingsSpan(
             else -> {
 
                 val item =
-                    activity.binding?.loadingIndicatorBinding?.visible ?: false
+                    activity.binding?.editFormLoading?.visible ?: false
                 if (!item) {
                     var tmpDestinationUri: Uri? = null
                     // A parse failure is reported to Crashlytics, and a reporting failure is

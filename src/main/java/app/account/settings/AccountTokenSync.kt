@@ -81,7 +81,7 @@ class AccountTokenSync : suspend (FlowCollector<Any?>, Any?) -> Unit {
                 .transformLatest(AccountUpdateStep(manager, user, userId, store))
                 .transformLatest(AccountTokenSync(manager, rawToken, store, 1))
                 .transformLatest(AccountTokenSync(manager, refreshToken, store, 2))
-                .transformLatest(AccountUserDataStep(manager, user, store, 1))
+                .transformLatest(AccountUserDataStep(manager, user, store))
         )
     }
 

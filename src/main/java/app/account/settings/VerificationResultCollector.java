@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.google.android.material.textfield.TextInputEditText;
 import com.lorvarix.ui.setting.accounts.email.verification.AccountEmailVerificationSettingsActivity;
 
-import app.binding.EditFormBinding;
+import app.binding.ScrollFormBinding;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
@@ -32,11 +32,11 @@ public final class VerificationResultCollector implements FlowCollector {
         switch (variant) {
             case 0: {
                 AccountEmailVerificationSettingsActivity activity = (AccountEmailVerificationSettingsActivity) (EmailVerificationSettingsScope) viewModel.getReferent();
-                EditFormBinding binding = activity.binding;
+                ScrollFormBinding binding = activity.getBinding();
                 // The binding and its input field may each be null. The keyboard is hidden only
                 // when both exist, and the screen finishes either way.
                 if (binding != null) {
-                    TextInputEditText inputField = binding.inputField;
+                    TextInputEditText inputField = binding.editFormText;
                     if (inputField != null) {
                         AppUtils.hideKeyboard(inputField);
                     }
@@ -48,9 +48,9 @@ public final class VerificationResultCollector implements FlowCollector {
             }
             default: {
                 AccountEmailVerificationSettingsActivity activity = (AccountEmailVerificationSettingsActivity) (EmailVerificationSettingsScope) viewModel.getReferent();
-                EditFormBinding binding = activity.binding;
+                ScrollFormBinding binding = activity.getBinding();
                 if (binding != null) {
-                    TextInputEditText inputField = binding.inputField;
+                    TextInputEditText inputField = binding.editFormText;
                     if (inputField != null) {
                         AppUtils.hideKeyboard(inputField);
                     }

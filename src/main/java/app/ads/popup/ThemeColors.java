@@ -2,12 +2,10 @@ package app.ads.popup;
 
 import android.graphics.Color;
 
-import app.cache.evict.ContextHolder;
 import app.comics.deserialization.ComicsHolder;
 import app.util.AppHelpers;
 import app.util2.MathUtils;
 
-import java.util.Set;
 
 /**
  * Color theme configuration.
@@ -150,8 +148,6 @@ public final class ThemeColors {
      * exception it throws is caught and turned into false.
      */
     private boolean isValidColorHex(String hex) {
-        Set<?> entries = ContextHolder.entries;
-
         if (hex != null) {
             try {
                 Color.parseColor(hex);

@@ -11,7 +11,6 @@ import androidx.lifecycle.lifecycleScope
 import app.binding.ContentBindingBase
 import app.lorvarix.common.LocaleSettings
 import app.lorvarix.common.ServerProvider
-import app.errorflow.DefaultUserBalanceViewModel
 import app.errorflow.UserBalanceViewModel
 import app.home5.ObserverAdapter
 import app.util.AppHelpers
@@ -44,7 +43,7 @@ class AttendanceFragment : HiltSFragment() {
 
     internal val appHelpers = AppHelpers
 
-    private val viewModel: UserBalanceViewModel by viewModels<DefaultUserBalanceViewModel>()
+    private val viewModel: UserBalanceViewModel by viewModels<UserBalanceViewModel>()
 
     val formatter = DecimalFormat("#,###")
 
@@ -78,8 +77,6 @@ class AttendanceFragment : HiltSFragment() {
             false
         )
         binding = attendanceBinding
-        // Ties data-binding updates to the view lifecycle rather than the fragment's.
-        attendanceBinding.lifecycleOwner = viewLifecycleOwner
         return attendanceBinding.root
     }
 

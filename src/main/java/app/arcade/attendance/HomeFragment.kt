@@ -25,15 +25,13 @@ import kotlinx.coroutines.flow.debounce
 import app.util.AppHelpers
 import app.flow.clicks
 import app.errorflow.MainViewModel
-import app.errorflow.SelectionViewModel
 
 class HomeFragment : HiltFragment() {
 
     /**
-     * Scoped to this fragment; the instance is created as SelectionViewModel and used through the
-     * MainViewModel type.
+     * Scoped to this fragment.
      */
-    val viewModel: MainViewModel by viewModels<SelectionViewModel>()
+    val viewModel: MainViewModel by viewModels<MainViewModel>()
 
     /**
      * Non-null only between onCreateView and onDestroyView, so every use goes through a null
@@ -61,7 +59,7 @@ class HomeFragment : HiltFragment() {
         }
 
     fun trackSidebar(path: String) {
-        AnalyticsTracker.trackEvent(path, "sidebar")
+        AnalyticsTracker.trackMenuSelect(path, "sidebar")
     }
 
     /**
@@ -74,7 +72,7 @@ class HomeFragment : HiltFragment() {
                 .filterIsInstance<ComicTabFragment>()
                 .firstOrNull()
             if (fragments != null && isAdult) {
-                fragments.viewModel.setAppLaunchTime(fragments.context.getAppLaunchTime())
+                fragments.viewModel.setUserId(fragments.context.getAppLaunchTime())
             }
         } catch (e: Throwable) {
             
@@ -94,9 +92,6 @@ class HomeFragment : HiltFragment() {
             false
         ).also { binding2 ->
             binding = binding2
-            // Ties binding observers to the view lifecycle, so they stop when the view is
-            // destroyed.
-            binding2.lifecycleOwner = viewLifecycleOwner
         }.root
     }
 
@@ -152,9 +147,9 @@ class HomeFragment : HiltFragment() {
         }
 
         // Observed with viewLifecycleOwner so updates stop once the view is gone.
-        viewModel.result().observe(
+        viewModel.result.observe(
             viewLifecycleOwner,
-            ObserverAdapter(CollectionDetailFragment(this, 1), 10)
+            ObserverAdapter(UserStateBinder(this, 1), 10)
         )
         viewModel.load()
 
@@ -207,9 +202,9 @@ class HomeFragment : HiltFragment() {
                 .commitNow()
         }
 
-        viewModel.mutableError().observe(
+        viewModel.error.observe(
             viewLifecycleOwner,
-            ObserverAdapter(CollectionDetailFragment(this, 0), 10)
+            ObserverAdapter(UserStateBinder(this, 0), 10)
         )
         viewModel.reset()
     }

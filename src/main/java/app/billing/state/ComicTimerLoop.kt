@@ -12,11 +12,7 @@ import kotlinx.coroutines.flow.StateFlow
  * payment methods and banners and that choose, save or delete a payment method.
  */
 abstract class ComicTimerLoop : ViewModel() {
-    abstract fun loadCoinProducts()
-
     abstract fun loadPaymentMethods()
-
-    abstract fun loadBanners()
 
     abstract fun loadSavedPaymentMethod()
 

@@ -3,17 +3,21 @@ package app.billing.state
 import androidx.lifecycle.viewModelScope
 import app.billing.payment.PaymentMethodSelectionUiModel
 import app.lorvarix.common.LocaleSettings
-import com.lorvarix.comics.presenter.billing.model.CoinProduct
-import com.lorvarix.comics.presenter.billing.model.CoinType
 import com.lorvarix.comics.presenter.billing.model.PaymentBanner
 import com.lorvarix.comics.presenter.billing.model.PaymentMethod
+import app.billing.mapper.toPaymentMethodModel
+import com.lorvarix.library.data.core.billing.PaymentMethod as ServerPaymentMethod
 import com.lorvarix.library.domain.billing.GetDefaultPaymentMethodId
+import com.lorvarix.library.domain.billing.GetPaymentMethods
 import com.lorvarix.library.domain.billing.RemoveDefaultPaymentMethodId
 import com.lorvarix.library.domain.billing.SetDefaultPaymentMethodId
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -25,12 +29,13 @@ class PaymentViewModel(
     private val locale: LocaleSettings,
     private val getDefaultPaymentMethodId: GetDefaultPaymentMethodId,
     private val setDefaultPaymentMethodId: SetDefaultPaymentMethodId,
-    private val removeDefaultPaymentMethodId: RemoveDefaultPaymentMethodId
+    private val removeDefaultPaymentMethodId: RemoveDefaultPaymentMethodId,
+    private val getPaymentMethods: GetPaymentMethods
 ) : ComicTimerLoop() {
     /**
      * Starts with every field null. Null flags are read as false everywhere.
      */
-    private val mutableState = MutableStateFlow(UiModel())
+    internal val mutableState = MutableStateFlow(UiModel())
     /**
      * Handed out only as StateFlow through getState, so callers cannot write to it.
      */
@@ -43,34 +48,13 @@ class PaymentViewModel(
     internal val events = MutableSharedFlow<ComicSelectionSink>()
     private val eventFlow = events
 
-    override fun loadCoinProducts() {
-        viewModelScope.launch {
-            val product = CoinProduct(id = "", coinType = CoinType.FREE, title = "코인1개", coin = 1, discountCoin = 0, price = 200, purchaseToken = "")
-            mutableState.update { prevState ->
-                prevState.copy(coinProduct = product)
-            }
-        }
-    }
-
     override fun loadPaymentMethods() {
         viewModelScope.launch {
-            val listPaymentMethod = mutableListOf<PaymentMethodItem>()
-            // Every enum value except ALL, in declaration order, all unselected. Reloading drops
-            // row selection but leaves selectedPaymentMethod as it was.
-            listPaymentMethod.addAll(enumValues<PaymentMethod>().filter { it != PaymentMethod.ALL }.map { PaymentMethodItem(paymentMethod = it, isSelected = false) })
-
-            mutableState.update { prevState ->
-                prevState.copy(paymentMethods = listPaymentMethod)
-            }
-        }
-    }
-
-    override fun loadBanners() {
-        viewModelScope.launch {
-            val banner = PaymentBanner(title = "결제 배너", bannerUrl = "https://cdn.example/images/info_apphome_banner.png", linkUrl = "https://www.naver.com")
-            val position = "right"
-            mutableState.update {
-                it.copy(paymentBanner = banner, bannerPosition = position)
+            // The server lists the methods for the product kind (coin unless a membership), all unselected.
+            (getPaymentMethods.getPaymentMethods(mutableState.value.isMembershipProduct ?: false, null) as Flow<Any?>).collect { methods ->
+                mutableState.update { prevState ->
+                    prevState.copy(paymentMethods = (methods as List<ServerPaymentMethod>).map { PaymentMethodItem(paymentMethod = toPaymentMethodModel(it), isSelected = false) })
+                }
             }
         }
     }
@@ -78,7 +62,7 @@ class PaymentViewModel(
     override fun loadSavedPaymentMethod() {
         viewModelScope.launch {
             // Overwrites savedPaymentMethodId with whatever the use case returns.
-            val paymentMethodId = getDefaultPaymentMethodId.invoke()
+            val paymentMethodId = getDefaultPaymentMethodId.invoke().firstOrNull()
             mutableState.update {
                 it.copy(savedPaymentMethodId = paymentMethodId)
             }
@@ -99,12 +83,12 @@ class PaymentViewModel(
             // Nothing is stored when no method is selected or the method has no id.
             paymentMethod?.id?.let {
                 viewModelScope.launch {
-                    setDefaultPaymentMethodId(it)
+                    setDefaultPaymentMethodId.setDefaultPaymentMethodId(it).collect()
                 }
             }
         } else {
             viewModelScope.launch {
-                removeDefaultPaymentMethodId()
+                removeDefaultPaymentMethodId().collect()
             }
         }
 
@@ -231,97 +215,13 @@ class PaymentViewModel(
         }
     }
 
+    /**
+     * Takes the screen's arguments (product, methods, banner) into the state; the event collector
+     * calls it with the fragment's arguments.
+     */
     override fun handleEvent(event: PaymentMethodSelectionUiModel) {
-        viewModelScope.launch {
-            when (event) {
-                // Same toggle as requestPaymentMethodSave. Null starts as collapsed.
-                PaymentMethodSelectionUiModel.ExpandPaymentMethodsSelectPage -> {
-                    mutableState.update {
-                        val expand = it.isPaymentMethodListExpand ?: false
-                        it.copy(isPaymentMethodListExpand = !expand)
-                    }
-                }
-
-                PaymentMethodSelectionUiModel.CheckAgreedRequired -> {
-                    mutableState.update {
-                        val isAgreeRequiredChecked = !(it.isRequiredAgreeChecked ?: false)
-
-                        var isAgreeAllChecked =
-                            it.isAgreeAllChecked ?: false
-
-                        if (isAgreeRequiredChecked) {
-                            val isAgreePolicyChecked = it.isAgreePolicyChecked ?: false
-                            val isAgreeCollectingChecked =
-                                it.isAgreeCollectingChecked ?: false
-                            val isSaveMethodChecked = it.isSaveMethodChecked ?: false
-
-                            isAgreeAllChecked =
-                                isAgreeRequiredChecked && isAgreePolicyChecked && isAgreeCollectingChecked && isSaveMethodChecked
-                        }
-
-                        it.copy(
-                            isRequiredAgreeChecked = isAgreeRequiredChecked,
-                            isAgreeAllChecked = isAgreeAllChecked
-                        )
-                    }
-                }
-
-                PaymentMethodSelectionUiModel.CheckPolicyAgreed -> {
-                    mutableState.update {
-                        val isAgreePolicyChecked = !(it.isAgreePolicyChecked ?: false)
-
-                        val isRequiredAgreeChecked = it.isRequiredAgreeChecked ?: false
-                        val isAgreeCollectingChecked =
-                            it.isAgreeCollectingChecked ?: false
-                        val isSaveMethodChecked = it.isSaveMethodChecked ?: false
-                        // The all flag is true only when all four flags are true, using the new
-                        // policy value. For example, if required, collecting and save are true and
-                        // policy goes from false to true, the all flag becomes true.
-                        val isAgreeAllChecked =
-                            isRequiredAgreeChecked && isAgreePolicyChecked && isAgreeCollectingChecked && isSaveMethodChecked
-
-                        it.copy(
-                            isAgreePolicyChecked = isAgreePolicyChecked,
-                            isAgreeAllChecked = isAgreeAllChecked
-                        )
-                    }
-                }
-
-                PaymentMethodSelectionUiModel.CheckCollectingAgreed -> {
-                    mutableState.update {
-                        val isAgreeCollectingChecked = !(it.isAgreeCollectingChecked ?: false)
-
-                        val isRequiredAgreeChecked = it.isRequiredAgreeChecked ?: false
-                        val isAgreePolicyChecked = it.isAgreePolicyChecked ?: false
-                        val isSaveMethodChecked = it.isSaveMethodChecked ?: false
-                        // Same rule as for policy: the all flag is true only when all four are
-                        // true, with the new collecting value.
-                        val isAgreeAllChecked =
-                            isRequiredAgreeChecked && isAgreePolicyChecked && isAgreeCollectingChecked && isSaveMethodChecked
-
-                        it.copy(
-                            isAgreeCollectingChecked = isAgreeCollectingChecked,
-                            isAgreeAllChecked = isAgreeAllChecked
-                        )
-                    }
-                }
-
-                PaymentMethodSelectionUiModel.CheckAgreedAll -> {
-                    mutableState.update {
-                        // Null counts as unchecked, so the first tap checks all five. The four
-                        // individual flags always copy the new all value.
-                        val isAgreeAllChecked = !(it.isAgreeAllChecked ?: false)
-
-                        it.copy(
-                            isRequiredAgreeChecked = isAgreeAllChecked,
-                            isAgreePolicyChecked = isAgreeAllChecked,
-                            isAgreeCollectingChecked = isAgreeAllChecked,
-                            isSaveMethodChecked = isAgreeAllChecked,
-                            isAgreeAllChecked = isAgreeAllChecked
-                        )
-                    }
-                }
-            }
+        mutableState.update {
+            it.copy(coinProduct = event.coinProduct, isMembershipProduct = event.isMembershipProduct, paymentMethods = event.paymentMethods.map { method -> PaymentMethodItem(paymentMethod = method, isSelected = false) }, paymentBanner = event.paymentBanner, bannerPosition = event.bannerPosition)
         }
     }
 

@@ -1,13 +1,13 @@
 package app.billing.state
 
 internal suspend fun toggleAgreeCollecting(viewModel: PaymentViewModel) {
-    val newFlag = viewModel.state.value.isAgreeCollectingChecked != true
+    val newFlag = viewModel.mutableState.value.isAgreeCollectingChecked != true
     // Agree-all becomes true only when this new flag and the other three are true.
     val newAgreeAllFlag =
-        viewModel.state.value.isRequiredAgreeChecked == true && viewModel.state.value.isAgreePolicyChecked == true && newFlag && viewModel.state.value.isSaveMethodChecked == true
+        viewModel.mutableState.value.isRequiredAgreeChecked == true && viewModel.mutableState.value.isAgreePolicyChecked == true && newFlag && viewModel.mutableState.value.isSaveMethodChecked == true
 
-    viewModel.state.emit(
-        viewModel.state.value.copy(
+    viewModel.mutableState.emit(
+        viewModel.mutableState.value.copy(
             isAgreeCollectingChecked = newFlag,
             isAgreeAllChecked = newAgreeAllFlag
         )

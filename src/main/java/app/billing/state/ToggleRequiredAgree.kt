@@ -1,13 +1,13 @@
 package app.billing.state
 
 internal suspend fun toggleRequiredAgree(viewModel: PaymentViewModel) {
-    val newFlag = viewModel.state.value.isRequiredAgreeChecked != true
+    val newFlag = viewModel.mutableState.value.isRequiredAgreeChecked != true
     // Null counts as unchecked; agree-all holds only if the new flag and the other three are true.
     val newAgreeAllFlag =
-        newFlag && viewModel.state.value.isAgreePolicyChecked == true && viewModel.state.value.isAgreeCollectingChecked == true && viewModel.state.value.isSaveMethodChecked == true
+        newFlag && viewModel.mutableState.value.isAgreePolicyChecked == true && viewModel.mutableState.value.isAgreeCollectingChecked == true && viewModel.mutableState.value.isSaveMethodChecked == true
 
-    viewModel.state.emit(
-        viewModel.state.value.copy(
+    viewModel.mutableState.emit(
+        viewModel.mutableState.value.copy(
             isRequiredAgreeChecked = newFlag,
             isAgreeAllChecked = newAgreeAllFlag
         )

@@ -4,12 +4,12 @@ import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.tagsearch.TagSearchDismissed;
-import app.tagsearch.TagSearchUiState;
+import app.tagsearch.TagSearchBase;
 import kotlin.Unit;
 import kotlin.ResultKt;
 
 /**
- * Receives each TagSearchUiState and closes the dialog only when that state is TagSearchDismissed.
+ * Receives each TagSearchBase event and closes the dialog only when that event is TagSearchDismissed.
  */
 public final class DismissOnResultAction extends SuspendLambda implements TwoArgFunction {
     public final SearchFragment2 owner;
@@ -23,8 +23,8 @@ public final class DismissOnResultAction extends SuspendLambda implements TwoArg
     @Override
     public final Continuation create(Object obj, Continuation continuationCallback) {
         DismissOnResultAction dismissOnResultAction = new DismissOnResultAction(this.owner, continuationCallback);
-        // The state is stored on the new instance because invokeSuspend is given Unit, not
-        // the state.
+        // The event is stored on the new instance because invokeSuspend is given Unit, not
+        // the event.
         dismissOnResultAction.result = obj;
         return dismissOnResultAction;
     }
@@ -32,7 +32,7 @@ public final class DismissOnResultAction extends SuspendLambda implements TwoArg
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Continuation continuationCallback = (Continuation) obj2;
-        DismissOnResultAction continuationCallbackCreate = (DismissOnResultAction) create((TagSearchUiState) obj, continuationCallback);
+        DismissOnResultAction continuationCallbackCreate = (DismissOnResultAction) create((TagSearchBase) obj, continuationCallback);
         Unit unitValue = Unit.INSTANCE;
         continuationCallbackCreate.invokeSuspend(unitValue);
         return unitValue;
@@ -41,7 +41,7 @@ public final class DismissOnResultAction extends SuspendLambda implements TwoArg
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        if (((TagSearchUiState) this.result) instanceof TagSearchDismissed) {
+        if (((TagSearchBase) this.result) instanceof TagSearchDismissed) {
             // Allowing state loss lets the dismiss go ahead even after the fragment's state has
             // been saved.
             this.owner.dismissAllowingStateLoss();

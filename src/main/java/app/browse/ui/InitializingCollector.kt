@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 
 /**
- * Collects the view model's events and handles them with [InitializingCollectorAction].
+ * Collects the view model's events and handles them with [DismissOnResultAction].
  */
 class InitializingCollector(
     val fragment: SearchFragment2,
@@ -13,7 +13,7 @@ class InitializingCollector(
     override suspend fun invoke(scope: CoroutineScope) {
         val events = fragment.viewModel.value.events
 
-        val initializingCollectorAction = InitializingCollectorAction(fragment)
+        val initializingCollectorAction = DismissOnResultAction(fragment, null) as suspend (Any) -> Unit
 
         // collectLatest cancels the handling of an event that is still suspended once the next
         // event arrives.

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import app.binding.TripleImageBinding as BlankPairedPageImagesUpdater
-import app.fragment.SearchFragmentLambda
 import app.tagsearch.TagSearchViewModel
 import app.common.AppContainer
 import kotlinx.coroutines.launch
@@ -17,7 +16,7 @@ class SearchFragment2 : InjectableBottomSheet() {
     var binding: BlankPairedPageImagesUpdater? = null
     val viewModel: Lazy<TagSearchViewModel> = createViewModelLazy(
         TagSearchViewModel::class,
-        SearchFragmentLambda(this, 4)
+        { requireParentFragment().viewModelStore }
     )
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

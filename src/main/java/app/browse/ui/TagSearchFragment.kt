@@ -18,7 +18,6 @@ import app.tagsearch2.SectionListAdapter
 import app.tagsearch2.TagFilterAdapter
 import app.tagsearch2.TagListAdapter
 import app.tagsearch2.TagSearchComicAdapter
-import app.util6.ComicTimerLoop
 import app.billing.ViewModelStoreProducer
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -29,7 +28,6 @@ class TagSearchFragment : InjectableSearchFragment() {
     lateinit var server: ServerProvider
     var primaryJob: Job? = null
     var secondaryJob: Job? = null
-    val timerLoop = ComicTimerLoop()
     val viewModelLazy: Lazy<TagSearchViewModel>
     internal val includeGroupFilterAdapter: Lazy<SectionListAdapter>
     val excludeGroupFilterAdapter: Lazy<TagFilterAdapter>

@@ -38,7 +38,7 @@ internal class ContentsAdapter(
     private val thumbHeight: Int,
     private val thumbScale: Int,
     private val comic: Comic?,
-    private val episodes: List<Episode>?,
+    val episodes: List<Episode>?,
     private val actionCallback: SwitchFunction,
     private val onDownloadAction: EpisodeActionReference
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -46,9 +46,9 @@ internal class ContentsAdapter(
     /**
      * Keyed by episode id. A missing entry binds as IDLE with progress 0.
      */
-    var downloadStates: Map<String, DownloadState> = emptyMap()
+    var downloadStates: Map<Long, DownloadState> = emptyMap()
 
-    var downloadProgress: Map<String, Int> = emptyMap()
+    var downloadProgress: Map<Long, Int> = emptyMap()
 
     override fun getItemCount(): Int {
         // The extra item is the header. For example, 3 episodes give 4 items.

@@ -30,7 +30,6 @@ import kotlinx.coroutines.flow.launchIn
 import header.buildHeaderText
 import javax.inject.Inject
 import app.library.viewmodel.LibraryViewModel
-import locale.LocalizedContext
 import app.lorvarix.common.ServerProvider
 import app.home5.ObserverAdapter
 import app.collections.CollectionsViewModel2
@@ -186,8 +185,7 @@ class CollectionsFragment2 : HiltBaseFragment(), RefreshListener {
     fun updateToolBar(
         sort: Int?, filterAndSort: CollectionsPreference?
     ) {
-        // The context must be a LocalizedContext or null; any other context fails this cast.
-        binding?.primaryButton?.text = (context as LocalizedContext?).buildHeaderText(
+        binding?.primaryButton?.text = context.buildHeaderText(
             filterAndSort?.filter?.let {
                 getString(
                     when (it) {

@@ -61,14 +61,14 @@ public final class LazyActionFactory implements NoArgFunction {
                     // it has no error or the error has no retry function.
                     CoroutineState.Error coroutineState = (CoroutineState.Error) obj.getPresenter().getErrorState().getValue();
                     if (coroutineState != null) {
-                        NoArgFunction f = coroutineState.getRetry();
+                        kotlin.jvm.functions.Function0<?> f = coroutineState.getRetry();
                         if (f != null) {
                             f.invoke();
                         }
                     }
                     CoroutineState.Error coroutineState2 = (CoroutineState.Error) obj.getPresenter().getSecondaryErrorState().getValue();
                     if (coroutineState2 != null) {
-                        NoArgFunction f2 = coroutineState2.getRetry();
+                        kotlin.jvm.functions.Function0<?> f2 = coroutineState2.getRetry();
                         if (f2 != null) {
                             f2.invoke();
                         }

@@ -137,7 +137,7 @@ class EpisodePurchaseDialog(
         // The throttle is longer than the 300 ms toggles, so rapid taps do not send repeated
         // confirmations.
         binding?.confirmButton?.clicks()?.throttle(1000L)?.onEach {
-            viewModel.confirmPurchase(null, null)
+            viewModel.onPurchaseClick()
         }?.launchIn(
             viewLifecycleOwner.lifecycleScope
         )?.also {

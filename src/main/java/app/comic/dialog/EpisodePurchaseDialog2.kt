@@ -56,13 +56,13 @@ class EpisodePurchaseDialog2(
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        adjustDialogSize(binding?.scrollView)
+        adjustDialogSize(binding?.scrollView2)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = EpisodePurchaseBinding.inflate(inflater, container, false)
         setBottomOffset(R.dimen.b_offset_standard)
-        adjustDialogSize(binding.scrollView)
+        adjustDialogSize(binding.scrollView2)
         this.binding = binding
         binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
@@ -73,21 +73,21 @@ class EpisodePurchaseDialog2(
         // Returning true lets each frame draw; the size is re-adjusted before every draw while the
         // listener stays attached.
         view.viewTreeObserver.addOnPreDrawListener {
-            adjustDialogSize(binding?.scrollView)
+            adjustDialogSize(binding?.scrollView2)
             true
         }
 
         binding?.run {
             // A tap only shows loading and disables the button; it is enabled again by the
             // retryState error or the purchaseEnabled observers.
-            confirmButton.clicks().throttleFirst(1000L).onEach {
-                loadingView.isVisible = true
-                confirmButton.isEnabled = false
+            materialButton25.clicks().throttleFirst(1000L).onEach {
+                circularProgressIndicator26.isVisible = true
+                materialButton25.isEnabled = false
             }.launchIn(viewLifecycleOwner.lifecycleScope)
-            confirmButton.isEnabled = true
-            confirmButton.setText(R.string.f_cm_txt_episode_show)
+            materialButton25.isEnabled = true
+            materialButton25.setText(R.string.f_cm_txt_episode_show)
 
-            loadingView.isVisible = false
+            circularProgressIndicator26.isVisible = false
 
             messageText.setText(
                 when (isFree) {
@@ -102,9 +102,9 @@ class EpisodePurchaseDialog2(
 
         viewModel.retryState.observe(viewLifecycleOwner) { state ->
             if (state is CoroutineState.Error) binding?.run {
-                loadingView.isVisible = false
-                confirmButton.setText(R.string.f_cm_ml_retry)
-                confirmButton.isEnabled = true
+                circularProgressIndicator26.isVisible = false
+                materialButton25.setText(R.string.f_cm_ml_retry)
+                materialButton25.isEnabled = true
             }
         }
 
@@ -114,23 +114,23 @@ class EpisodePurchaseDialog2(
 
         // Loading stays visible until a balance value arrives.
         viewModel.balanceLiveData.observe(viewLifecycleOwner) { state ->
-            binding?.loadingView?.isVisible = state == null
+            binding?.circularProgressIndicator26?.isVisible = state == null
         }
 
         viewModel.timerState.observe(viewLifecycleOwner) { state ->
             if (state != null) {
-                binding?.loadingView?.isVisible = false
+                binding?.circularProgressIndicator26?.isVisible = false
             }
         }
 
         // This and the purchaseEnabled observer both set isEnabled, so whichever emits last
         // decides.
         viewModel.coinBalanceState.observe(viewLifecycleOwner) { state ->
-            binding?.confirmButton?.isEnabled = (state as ComicEpisodePermissionParameter?)?.permission?.episode?.alias != null
+            binding?.materialButton25?.isEnabled = (state as ComicEpisodePermissionParameter?)?.permission?.episode?.alias != null
         }
 
         viewModel.purchaseEnabled.observe(viewLifecycleOwner) { enabled ->
-            binding?.confirmButton?.isEnabled = enabled == true
+            binding?.materialButton25?.isEnabled = enabled == true
         }
     }
 
@@ -161,7 +161,7 @@ class EpisodePurchaseDialog2(
 
     override fun onStart() {
         super.onStart()
-        adjustDialogSize(binding?.scrollView)
+        adjustDialogSize(binding?.scrollView2)
     }
 
     // Reports the remaining time every second until endTime, then reports 0 once.

@@ -2,12 +2,11 @@ package app.comic.dialog
 
 import android.graphics.Rect
 import android.view.ViewTreeObserver
-import app.artist3.adjustDialogSize
 import app.pager.AutoScrollPagerView
-import predraw.PreDrawHandler
 
 /**
- * kind fixes the target type. A mismatched target throws ClassCastException.
+ * kind fixes the target type. A mismatched target throws ClassCastException. Kinds 0, 1 and the
+ * PreDrawHandler branch, which no caller builds, are in PreDrawListenerOtherVersion.
  */
 class PreDrawListener(
   val target: Any,
@@ -15,13 +14,6 @@ class PreDrawListener(
 ) : ViewTreeObserver.OnPreDrawListener {
   override fun onPreDraw(): Boolean {
     when (kind) {
-      0 -> with(target as EpisodePurchaseDialog2) {
-        // Returning false cancels this frame while adjustDialogSize returns true.
-        return !adjustDialogSize(binding?.picker)
-      }
-      1 -> with(target as EpisodePurchaseDialog) {
-        return !adjustDialogSize(binding?.picker)
-      }
       2 -> with(target as AutoScrollPagerView) {
         val visibleRect = Rect()
         
@@ -39,7 +31,6 @@ class PreDrawListener(
           }
         }
       }
-      else -> (target as PreDrawHandler).handlePreDraw()
     }
     // These kinds never cancel the draw.
     return true

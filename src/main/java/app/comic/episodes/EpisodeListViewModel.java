@@ -1,5 +1,6 @@
 package app.comic.episodes;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -87,4 +88,16 @@ public abstract class EpisodeListViewModel extends ViewModel {
     public abstract MutableLiveData getOrder();
 
     public abstract MutableLiveData getSelectedEpisodes();
+
+    // Set once the comic's schedule takes the list's place (EpisodeListObserver); the list then
+    // no longer jumps to the last-viewed episode.
+    private final MutableLiveData<Boolean> lastViewedSkipped = new MutableLiveData<>(false);
+
+    public LiveData<Boolean> isLastViewedSkipped() {
+        return lastViewedSkipped;
+    }
+
+    public void onScheduleShown() {
+        lastViewedSkipped.setValue(true);
+    }
 }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ItemComicDetailBinding
+import app.binding.ComicDetailBinding as ItemComicDetailBinding
 import app.binding.ProgressIndicatorBinding3
 import app.lorvarix.common.ServerProvider
 import app.paging2.FooterPagingAdapter
@@ -25,7 +25,7 @@ class ComicListAdapter(
     val viewModel: SearchViewModel,
     val server: ServerProvider
 ) : FooterPagingAdapter<Comic>(
-    R.layout.item_comic_detail,
+    2131559010,
     R.layout.item_progress_indicator,
     lifecycleOwner,
     viewModel.errorTitle,

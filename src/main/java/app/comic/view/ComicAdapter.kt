@@ -65,8 +65,8 @@ class ComicAdapter(
             TransformFlow(notificationClicks, NotificationToggleCoroutine(item, viewHolder, position, null), 5)
                 .launchIn(scope)
             val binding = viewHolder.binding as? EpisodeItemBinding2 ?: return
-            binding.presenter = viewHolder.presenter
-            binding.viewModel = viewHolder.buildModel(item)
+            binding.setDetailViewModel(viewHolder.presenter)
+            binding.setListViewModel(viewHolder.buildModel(item))
             binding.executePendingBindings()
         } else if (viewHolder is RefreshViewHolder) {
             val data = viewHolder.presenter.userState
@@ -82,7 +82,7 @@ class ComicAdapter(
             // Refresh taps use the same one-second throttle and are scoped to the footer's owner.
             TransformFlow(refreshClicks, RetryCoroutine(viewHolder, null), 5)
                 .launchIn(footerOwner.lifecycleScope)
-            binding.holder = viewHolder
+            binding.setModel(viewHolder)
             binding.executePendingBindings()
         }
     }

@@ -12,7 +12,7 @@ import app.binding.FormScreenBinding2
 import app.collections.ui.SearchEditorActionListener
 import com.lorvarix.comics.R
 import app.util2.MathUtils
-import app.context.AppContext
+import header.buildHeaderText
 import app.home.FunctionObserverWrapper
 import app.library.RefreshListener
 import app.library.viewmodel.LibraryViewModel
@@ -22,7 +22,6 @@ import app.lorvarix.common.ServerProvider
 import app.subscriptions.ComicSubscriptionsViewModel
 import app.subscriptions.SubscriptionsViewModel2
 import app.analytics2.AnalyticsTracker
-import app.ui.formatFilterText
 import app.viewmodel4.viewModels
 import com.lorvarix.library.data.core.comic.subscriptions.SubscriptionsPreference
 
@@ -133,8 +132,7 @@ class SubscriptionsFragment : BaseHiltFragment(), RefreshListener {
         preference: SubscriptionsPreference?
     ) {
         binding?.retryButton?.let { button ->
-            button.text = formatFilterText(
-                context as AppContext?,
+            button.text = context.buildHeaderText(
                 preference?.filter?.let {
                     // These are string resource ids for getString. Both when expressions cover
                     // every enum value, so a new Filter or Order value will not compile until it

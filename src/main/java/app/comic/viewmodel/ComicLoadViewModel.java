@@ -5,13 +5,12 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 /**
- * Balance and comic data are MutableLiveData, so callers can write them; the other four are
- * exposed read-only.
+ * Comic data is MutableLiveData, so callers can write it; the other five are exposed read-only.
  */
 public abstract class ComicLoadViewModel extends ViewModel {
     public abstract void clearError();
 
-    public abstract MutableLiveData getBalanceLiveData();
+    public abstract LiveData getBalanceLiveData();
 
     public abstract MutableLiveData getComicLiveData();
 

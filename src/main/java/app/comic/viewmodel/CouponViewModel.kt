@@ -23,7 +23,7 @@ class CouponViewModel(
     private val status = MutableLiveData<Event<CoroutineState>>()
     override fun getComicLiveData(): MutableLiveData<Event<CoroutineState>> = status
 
-    private val coupons = MutableLiveData<Event<CoroutineState>>()
+    private val coupons = MutableLiveData<CoroutineState>()
     /**
      * Each mapped LiveData updates only while it has an active observer.
      */
@@ -33,7 +33,7 @@ class CouponViewModel(
     private val description = MutableLiveData<Event<CoroutineState>>()
     override fun getErrorLiveData(): MutableLiveData<Event<CoroutineState>> = description
 
-    private val errorMessage = MutableLiveData<Event<CoroutineState>>()
+    private val errorMessage = MutableLiveData<CoroutineState>()
     override fun getStateLiveData() = stateLiveDataValue
     private val stateLiveDataValue = errorMessage.map(CoroutineStateMapper(15))
 
@@ -61,14 +61,14 @@ class CouponViewModel(
     }
 
     // Redeems a coupon code
-    override fun loadComicById(code: String?) {
+    override fun loadComicById(code: String) {
         viewModelScope.launch {
             // Resetting first clears any earlier Error. onStart then switches the state to Start.
             readyState.value = CoroutineState.Ready
             redeemCoupon.redeem(userState.userId, code)
                 .onStart { readyState.value = CoroutineState.Start }
-                .catch { readyState.value = CoroutineState.Error(Pair(code, it)) }
-                .collect { readyState.value = CoroutineState.Ready }
+                .catch { readyState.value = CoroutineState.Error(it) }
+                .collect { readyState.value = CoroutineState.Success }
         }
     }
 
@@ -76,9 +76,9 @@ class CouponViewModel(
         viewModelScope.launch {
             // Balance sync progress goes through coupons and is seen as loadingLiveData.
             syncUserBalance.syncUserBalance(userState.authToken)
-                .onStart { coupons.value = Event(CoroutineState.Start) }
-                .catch { coupons.value = Event(CoroutineState.Error(it)) }
-                .collect { coupons.value = Event(CoroutineState.Ready) }
+                .onStart { coupons.value = CoroutineState.Start }
+                .catch { coupons.value = CoroutineState.Error(it) }
+                .collect { coupons.value = CoroutineState.Ready }
         }
     }
 

@@ -73,7 +73,7 @@ class ComicEpisodesFragment : DetailFragmentBase() {
             Lifecycle.State.RESUMED
         )
         binding?.apply {
-            setToolbar(defaultToolbar)
+            setToolbar(toolbar)
             getActionBar()?.apply {
                 setDisplayHomeAsUpEnabled(true)
                 // The title is blank, so the toolbar shows only the up arrow.

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ToolbarBinding5
+import app.binding.ComicEpisodesDetailItemBinding
 import app.collections3.bindRatingIcons
 import app.lorvarix.common.ServerProvider
 import com.lorvarix.comics.R
@@ -85,7 +85,7 @@ class ComicListAdapter(
      * Each row inflates its own binding and copies the adapter's shared settings.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = ComicViewHolder(
-        binding = ToolbarBinding5.inflate(LayoutInflater.from(parent.context), parent, false),
+        binding = ComicEpisodesDetailItemBinding.inflate(LayoutInflater.from(parent.context), parent, false),
         lifecycleOwner = lifecycleOwner,
         server = server,
         thumbnailWidth = thumbnailWidth,

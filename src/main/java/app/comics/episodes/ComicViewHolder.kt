@@ -3,7 +3,7 @@ package app.comics.episodes
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.lifecycle.LifecycleOwner
-import app.binding.ToolbarBinding5
+import app.binding.ComicEpisodesDetailItemBinding
 import app.lorvarix.common.ServerProvider
 import ui.list.BindingViewHolder
 import com.google.android.material.textview.MaterialTextView
@@ -14,7 +14,7 @@ import com.lorvarix.library.data.core.comic.Comic
  * from the holder.
  */
 class ComicViewHolder(
-    binding: ToolbarBinding5,
+    binding: ComicEpisodesDetailItemBinding,
     val lifecycleOwner: LifecycleOwner,
     val server: ServerProvider,
     val thumbnailWidth: Int,

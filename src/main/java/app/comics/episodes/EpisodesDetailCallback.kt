@@ -75,7 +75,7 @@ class EpisodesDetailCallback(
         }
         2 -> Unit.also {
             (param as ComicEpisodes?)?.also { data ->
-                owner.binding?.thumbnailView?.visibility =
+                owner.binding?.imageView?.visibility =
                     if (data.comic.properties?.epub == true) View.GONE else View.VISIBLE
 
                 val comic = data.comic
@@ -83,9 +83,9 @@ class EpisodesDetailCallback(
                     comic.getWideThumbnail(owner.server.thumbnailServer)
                 // Without a wide thumbnail the static drawable is set and no image load starts.
                 if (wideThumbnail == null) {
-                    owner.binding?.thumbnailView?.setImageResource(R.drawable.bg_comic_thumbnail)
+                    owner.binding?.imageView?.setImageResource(R.drawable.bg_comic_thumbnail)
                 } else {
-                    owner.binding?.thumbnailView?.run {
+                    owner.binding?.imageView?.run {
                         MathUtils.loadImage(
                             imageView = this,
                             imageUrl = wideThumbnail,
@@ -318,7 +318,7 @@ class EpisodesDetailCallback(
                         false -> View.GONE
                     }
                 }
-                owner.binding?.tagGroup?.run {
+                owner.binding?.chipGroup?.run {
                     // Clears the earlier chips so that repeated emissions do not stack duplicate
                     // tags.
                     removeAllViews()

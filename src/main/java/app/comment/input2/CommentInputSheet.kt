@@ -45,11 +45,11 @@ import kotlinx.coroutines.flow.onEach
 class CommentInputSheet : HiltFragmentBase() {
 
     var binding: CommentInputSheetBinding? = null
-    var inputListener: ServerProvider? = null
-    var sendCallback: LocaleSettings? = null
+    @JvmField var inputListener: ServerProvider? = null
+    @JvmField var sendCallback: LocaleSettings? = null
     private var lastOrientation: Int? = null
     internal var isSending = false
-    private var isProgrammaticEdit = false
+    @JvmField var isProgrammaticEdit = false
     /**
      * Scoped to the grandparent fragment. This throws if the sheet is not nested two fragments
      * deep.

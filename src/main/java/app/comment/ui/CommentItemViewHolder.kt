@@ -19,7 +19,7 @@ class CommentItemViewHolder(
     val viewType: Int,
     val spanCount: Int,
     val columnIndex: Int,
-    val actionCallback: CallbackDispatcher
+    @JvmField val actionCallback: CallbackDispatcher
 ) : RecyclerView.ViewHolder(binding.root) {
 
     val context: Context = binding.root.context

@@ -2,8 +2,8 @@ package app.crm.events
 
 import app.di.DeviceInfoFetcher
 import app.logging.Sentinel as Logger
-import app.util.buildXApiStatement
-import data.log.ActionLogDao
+import app.util.AppHelpers.buildXApiStatement
+import ui.gesture.TrackingDependencies
 import java.util.concurrent.CancellationException
 
 /**
@@ -12,19 +12,19 @@ import java.util.concurrent.CancellationException
  */
 suspend fun CrmXApiDispatchCoroutine(
     deviceInfoFetcher: DeviceInfoFetcher,
-    actionLogDao: ActionLogDao,
+    dependencies: TrackingDependencies,
     serviceInfo: ServiceInfo
 ) {
     try {
         // Fetched first: its topic is sent alongside the payload, and a failure here skips
         // sending.
-        val xApiParams = deviceInfoFetcher()
+        val xApiParams = deviceInfoFetcher.fetch()
         val xApiPayload = buildXApiStatement(
-            serviceInfo = serviceInfo,
-            xApiParams = xApiParams,
-            store = actionLogDao.store
+            event = serviceInfo,
+            params = xApiParams,
+            store = dependencies.store
         )
-        actionLogDao.remote.log(
+        dependencies.remoteApi.log(
             xApiPayload.hmac,
             xApiPayload.timestamp,
             xApiParams.topic,

@@ -1,14 +1,14 @@
 package app.crm.events;
 
-import data.log.ActionLogDao;
+import ui.gesture.TrackingDependencies;
 
 /**
- * Holds a single ActionLogDao, set once in the constructor.
+ * Holds a single TrackingDependencies, set once in the constructor.
  */
 public final class Payload {
-    public final ActionLogDao payload;
+    public final TrackingDependencies payload;
 
-    public Payload(ActionLogDao payload) {
+    public Payload(TrackingDependencies payload) {
         this.payload = payload;
     }
 }

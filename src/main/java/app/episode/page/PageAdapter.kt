@@ -135,9 +135,9 @@ class PageAdapter(
                 val s = if (viewerPager.isSpecialPage(firstIdx)) ph.host.getPageSize(firstIdx + 1) else null
                 ph.fetchImage.requestPageImage(
                     firstIdx,
-                    SpreadImageCallback(range, ph, s, ph.binding.leftImage),
-                    LambdaDispatcher(1),
-                    BinaryActionDispatcher(13, ph, range),
+                    SpreadImageCallback(range, ph, s, ph.binding.leftImage) as (Any?, Any?, Any?) -> Unit,
+                    LambdaDispatcher(1) as (Any?, Any?) -> Unit,
+                    BinaryActionDispatcher(13, ph, range) as () -> Unit,
                 )
                 return
             }

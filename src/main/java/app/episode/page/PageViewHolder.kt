@@ -71,9 +71,9 @@ class PageViewHolder(
             val pageSize2 = host.getPageSize(pageIdx)
             fetchImage.requestPageImage(
                 firstPage,
-                SpreadImageCallback(range, this, pageSize2, anchored),
-                LambdaDispatcher(1),
-                BinaryActionDispatcher(13, this, range),
+                SpreadImageCallback(range, this, pageSize2, anchored) as (Any?, Any?, Any?) -> Unit,
+                LambdaDispatcher(1) as (Any?, Any?) -> Unit,
+                BinaryActionDispatcher(13, this, range) as () -> Unit,
             )
             return
         }

@@ -10,7 +10,6 @@ import kotlin.Unit;
 import com.milavia.sdk.events.database.EventDao_Impl;
 import com.milavia.sdk.events.models.EventStatus;
 import com.obleria.sdk.room.ActionLog;
-import com.obleria.sdk.room.ActionLogDatabase_Impl;
 import com.obleria.sdk.room.ObleRiaCache;
 import com.obleria.sdk.room.ObleRiaCacheDatabase_Impl;
 
@@ -47,7 +46,7 @@ public final class DaoWriteTask implements Callable<Object> {
         SupportSQLiteStatement statement = sharedSQLiteStatement.acquire();
         // Only parameter 1 is bound: the converter's string for the status, or NULL when the
         // converter returns null.
-        String fromEventStatus = eventDao.__eventTypeConverters.fromEventStatus((EventStatus) this.value);
+        String fromEventStatus = eventDao.__converters.fromEventStatus((EventStatus) this.value);
         if (fromEventStatus == null) {
           statement.bindNull(1);
         } else {
@@ -68,7 +67,7 @@ public final class DaoWriteTask implements Callable<Object> {
       }
       case 1: {
         ActionLogDao actionLogDao = (ActionLogDao) this.target;
-        RoomDatabase roomDatabase = (ActionLogDatabase_Impl) actionLogDao.__db;
+        RoomDatabase roomDatabase = actionLogDao.__db;
         roomDatabase.beginTransaction();
         try {
           // Unlike the other kinds, this one returns the Long from upsertAndReturnId instead of

@@ -52,7 +52,7 @@ public final class EventQueryTask implements Callable {
       case 0: {
         EventDao_Impl dao = this.dao;
         RoomDatabase roomDatabase = dao.__db;
-        EventTypeConverters eventTypeConverters = dao.__eventTypeConverters;
+        EventTypeConverters eventTypeConverters = dao.__converters;
         // The cursor is not copied into memory (maybeCopy false) and no cancellation signal is
         // passed. The cursor stays open until the finally closes it.
         Cursor cursor = DBUtil.query(roomDatabase, roomSQLiteQuery, false, null);
@@ -93,7 +93,7 @@ public final class EventQueryTask implements Callable {
       case 1: {
         EventDao_Impl dao = this.dao;
         RoomDatabase roomDatabase = dao.__db;
-        EventTypeConverters eventTypeConverters = dao.__eventTypeConverters;
+        EventTypeConverters eventTypeConverters = dao.__converters;
         Cursor cursor = DBUtil.query(roomDatabase, roomSQLiteQuery, false, null);
         try {
           int eventIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "eventId");
@@ -146,7 +146,7 @@ public final class EventQueryTask implements Callable {
       default: {
         EventDao_Impl dao = this.dao;
         RoomDatabase roomDatabase = dao.__db;
-        EventTypeConverters eventTypeConverters = dao.__eventTypeConverters;
+        EventTypeConverters eventTypeConverters = dao.__converters;
         Cursor cursor = DBUtil.query(roomDatabase, roomSQLiteQuery, false, null);
         try {
           int eventIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "eventId");

@@ -56,7 +56,7 @@ public final class TableInsertionAdapter extends EntityInsertionAdapter {
         }
         EventDao_Impl eventDao = (EventDao_Impl) this.owner;
         // The payload map is serialized by the DAO's converter. A null result binds NULL.
-        String payload = eventDao.__eventTypeConverters.fromMap(event.getPayload());
+        String payload = eventDao.__converters.fromMap(event.getPayload());
         if (payload == null) {
           statement.bindNull(6);
         } else {
@@ -65,7 +65,7 @@ public final class TableInsertionAdapter extends EntityInsertionAdapter {
         statement.bindLong(7, event.getRetryCount());
         statement.bindLong(8, event.getCreatedAt());
         EventStatus status = event.getStatus();
-        String statusName = eventDao.__eventTypeConverters.fromEventStatus(status);
+        String statusName = eventDao.__converters.fromEventStatus(status);
         if (statusName == null) {
           statement.bindNull(9);
           return;
@@ -78,40 +78,40 @@ public final class TableInsertionAdapter extends EntityInsertionAdapter {
         ActionLog actionLog = (ActionLog) entity;
         // The id is bound as a plain long. The SQL wraps it in nullif(?, 0), so an id of 0 is
         // inserted as NULL.
-        statement.bindLong(1, actionLog.id);
-        String adRequest = actionLog.adRequest;
+        statement.bindLong(1, actionLog.getId());
+        String adRequest = actionLog.getAdRequest();
         if (adRequest == null) {
           statement.bindNull(2);
         } else {
           statement.bindString(2, adRequest);
         }
-        String adResponse = actionLog.adResponse;
+        String adResponse = actionLog.getAdResponse();
         if (adResponse == null) {
           statement.bindNull(3);
         } else {
           statement.bindString(3, adResponse);
         }
-        String placementCode = actionLog.placementCode;
+        String placementCode = actionLog.getPlacementCode();
         if (placementCode == null) {
           statement.bindNull(4);
         } else {
           statement.bindString(4, placementCode);
         }
-        Integer timeoutValue = actionLog.timeoutValue;
+        Integer timeoutValue = actionLog.getTimeoutValue();
         if (timeoutValue == null) {
           statement.bindNull(5);
         } else {
           // The Integer is unboxed only when non-null. Otherwise position 5 gets NULL.
           statement.bindLong(5, timeoutValue.intValue());
         }
-        String requestUrl = actionLog.requestUrl;
+        String requestUrl = actionLog.getRequestUrl();
         if (requestUrl == null) {
           statement.bindNull(6);
         } else {
           statement.bindString(6, requestUrl);
         }
         // state is always bound as a string via stateToString, never as NULL.
-        statement.bindString(7, ActionLogDao.stateToString((ActionLogDao) this.owner, actionLog.state));
+        statement.bindString(7, ActionLogDao.stateToString((ActionLogDao) this.owner, actionLog.getState()));
         return;
       }
     }

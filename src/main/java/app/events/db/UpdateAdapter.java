@@ -65,7 +65,7 @@ public final class UpdateAdapter extends EntityDeletionOrUpdateAdapter {
 
          // The DAO's converters turn payload and status into text. A null result is bound as NULL,
          // which the NOT NULL payload and status columns of events do not accept.
-         value = ((EventDao_Impl)this.dao).converters.fromMap(event.getPayload());
+         value = ((EventDao_Impl)this.dao).__converters.fromMap(event.getPayload());
          if (value == null) {
             statement.bindNull(6);
          } else {
@@ -75,7 +75,7 @@ public final class UpdateAdapter extends EntityDeletionOrUpdateAdapter {
          statement.bindLong(7, (long)event.getRetryCount());
          statement.bindLong(8, event.getCreatedAt());
          status = event.getStatus();
-         value = ((EventDao_Impl)this.dao).converters.fromEventStatus(status);
+         value = ((EventDao_Impl)this.dao).__converters.fromEventStatus(status);
          if (value == null) {
             statement.bindNull(9);
          } else {

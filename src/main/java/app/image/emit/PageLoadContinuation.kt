@@ -1,11 +1,11 @@
 package app.image.emit
 
-import Xg.x_2
 import app.billing.state.CountdownUpdater
 import app.flow.UriRoutedFlow
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onStart
 
 suspend fun PageLoadContinuation(
     host: ComicEpisodeContentsScrollAdapter,
@@ -24,8 +24,7 @@ suspend fun PageLoadContinuation(
         2
     )
     // the source runs on the IO dispatcher, the result is collected in the caller's scope
-    x_2(
-        source.flowOn(Dispatchers.IO),
+    source.flowOn(Dispatchers.IO).onStart(
         CountdownUpdater(host, pageNumber, null, 2)
     ).collect(
         ActivityResultCallback2(itemId, host, pageNumber, pageNumber2)

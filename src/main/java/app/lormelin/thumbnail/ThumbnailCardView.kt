@@ -7,7 +7,9 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import app.binding.MainShopItemBinding
+import android.widget.ImageView
 import app.home.list.AspectRatio
+import app.home.list.BadgeIcon
 import app.home.list.CardContent
 import app.home.list.LormeLinItem
 import app.home.list.ThumbnailBadgeView
@@ -72,7 +74,7 @@ class ThumbnailCardView @JvmOverloads constructor(
     /**
      * The caller's function does all the loading into the thumbnail view.
      */
-    override fun setThumbnail(loadFunction: Function1<Any?, Any?>) {
+    override fun setThumbnail(loadFunction: Function1<in ImageView, Unit>) {
         loadFunction(binding.thumbnail as ShapeableImageView)
     }
 
@@ -89,5 +91,5 @@ class ThumbnailCardView @JvmOverloads constructor(
     override fun setAspectRatio(type: AspectRatio) {}
     override fun setAdultBadgeVisible(visible: Boolean) {}
     override fun setBookmark(visible: Boolean) {}
-    override fun setIconBadges(badges: List<*>?) {}
+    override fun setIconBadges(badges: List<BadgeIcon>?) {}
 }

@@ -20,7 +20,7 @@ import app.membership.settings.ThunkInvoker
 import app.menu.BackStackEntryProvider
 import app.menu.FragmentViewModelFactoryProvider
 import app.menu.FragmentIdsProvider
-import app.query.SearchQueryViewModel
+import app.query.SearchViewModel as SearchQueryViewModel
 import app.request.key.SecondaryScreen
 import app.search.preview2.SearchPreviewFragment
 import app.util2.MathUtils
@@ -144,7 +144,7 @@ class MainFragment : HiltInjectedFragment()
         }
         
         // Observed with viewLifecycleOwner so the observer is removed together with the view.
-        mainViewModel.state.observe(
+        mainViewModel.queryInputData.observe(
             viewLifecycleOwner,
             FunctionObserverWrapper(
                 { query: String? ->

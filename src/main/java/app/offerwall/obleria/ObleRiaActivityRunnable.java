@@ -7,8 +7,8 @@ import android.app.Dialog;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.lorvarix.feature.offerwall.obleria.ObleRiaKrFreeCoinZoneActivity;
+import com.lorvarix.feature.offerwall.obleria.ObleriaKrFreeCoinZoneActivityBinding;
 
-import data.log.ActionLogDao;
 
 /**
  * Id 0 hides the progress indicator, id 1 shows it, and any other id shows a message dialog.
@@ -24,12 +24,12 @@ public final class ObleRiaActivityRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        ActionLogDao actionLogDao;
+        ObleriaKrFreeCoinZoneActivityBinding actionLogDao;
         switch (this.id) {
             case 0:
                 ObleRiaKrFreeCoinZoneActivity obleRiaKrFreeCoinZoneActivity = this.activity;
-                actionLogDao = obleRiaKrFreeCoinZoneActivity.actionLogDao;
-                // If either the DAO or its indicator is null, the branch does nothing.
+                actionLogDao = obleRiaKrFreeCoinZoneActivity.binding;
+                // If either the binding or its indicator is null, the branch does nothing.
                 if (actionLogDao != null) {
                     CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) actionLogDao.progressIndicator;
                     if (circularProgressIndicator != null) {
@@ -39,7 +39,7 @@ public final class ObleRiaActivityRunnable implements Runnable {
                 break;
             case 1:
                 ObleRiaKrFreeCoinZoneActivity obleRiaKrFreeCoinZoneActivity2 = this.activity;
-                actionLogDao = obleRiaKrFreeCoinZoneActivity2.actionLogDao;
+                actionLogDao = obleRiaKrFreeCoinZoneActivity2.binding;
                 if (actionLogDao != null) {
                     CircularProgressIndicator circularProgressIndicator2 = (CircularProgressIndicator) actionLogDao.progressIndicator;
                     if (circularProgressIndicator2 != null) {

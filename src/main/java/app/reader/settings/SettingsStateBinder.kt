@@ -9,24 +9,24 @@ import app.pageturn2.PageTurnMode
 class SettingsStateBinder(private val fragment: ViewerSettingsSheet) {
     fun bind(state: ComicEpisodeSettingsUiModel) {
         // The row is hidden, not just greyed out, when remembering is unavailable.
-        fragment.binding?.positionRememberRow?.visibility = if (state.isPositionRememberEnabled) android.view.View.VISIBLE else android.view.View.GONE
-        fragment.binding?.positionRememberSwitch?.isChecked = state.isPositionRememberOn
-        fragment.binding?.positionRememberLabel?.isEnabled = state.isPositionRememberEnabled
-        fragment.binding?.positionRememberSwitch?.isEnabled = state.isPositionRememberEnabled
-        fragment.binding?.commentPreviewSwitch?.isChecked = state.isCommentPreviewOn
-        fragment.binding?.commentPreviewLabel?.isEnabled = state.isCommentPreviewEnabled
-        fragment.binding?.commentPreviewSwitch?.isEnabled = state.isCommentPreviewEnabled
-        fragment.binding?.viewerModeSwitch?.isChecked = state.isPageViewerModeOn
-        fragment.binding?.viewerModeSwitch?.isEnabled = state.isViewerModeEnabled
-        fragment.binding?.viewerModeLabel?.isEnabled = state.isViewerModeEnabled
+        fragment.binding?.userSection?.visibility = if (state.isPositionRememberEnabled) android.view.View.VISIBLE else android.view.View.GONE
+        fragment.binding?.userSwitch?.isChecked = state.isPositionRememberOn
+        fragment.binding?.userText?.isEnabled = state.isPositionRememberEnabled
+        fragment.binding?.userSwitch?.isEnabled = state.isPositionRememberEnabled
+        fragment.binding?.onlyPageViewerSwitch?.isChecked = state.isCommentPreviewOn
+        fragment.binding?.commentPreviewText?.isEnabled = state.isCommentPreviewEnabled
+        fragment.binding?.onlyPageViewerSwitch?.isEnabled = state.isCommentPreviewEnabled
+        fragment.binding?.scrollModeSwitch?.isChecked = state.isPageViewerModeOn
+        fragment.binding?.scrollModeSwitch?.isEnabled = state.isViewerModeEnabled
+        fragment.binding?.crossViewerText?.isEnabled = state.isViewerModeEnabled
 
         // A missing argument counts as not cuttoon. Cuttoon mode disables page turn and double
         // page whatever the state says.
         val cuttoonMode = fragment.arguments?.getBoolean(ViewerSetting.IsCuttoon.value) == true
         val pageTurnEnabled = state.isPageTurnEffectEnabled && !cuttoonMode
         fragment.enabled = pageTurnEnabled
-        fragment.binding?.pageTurnLabel?.isEnabled = pageTurnEnabled
-        fragment.binding?.pageTurnSwitch?.isEnabled = pageTurnEnabled
+        fragment.binding?.modeText?.isEnabled = pageTurnEnabled
+        fragment.binding?.modeSwitch?.isEnabled = pageTurnEnabled
 
         val mode = state.pageTurnEffect
         fragment.leftTransition = mode
@@ -35,14 +35,14 @@ class SettingsStateBinder(private val fragment: ViewerSettingsSheet) {
         fragment.updateModeSelection(mode)
 
         val doublePageEnabled = state.isDoublePageEnabled && !cuttoonMode
-        fragment.binding?.doublePageSwitch?.isChecked = state.isDoublePageOn
-        fragment.binding?.doublePageLabel?.isEnabled = doublePageEnabled
-        fragment.binding?.doublePageSwitch?.isEnabled = doublePageEnabled
+        fragment.binding?.autoSwitch?.isChecked = state.isDoublePageOn
+        fragment.binding?.autoText?.isEnabled = doublePageEnabled
+        fragment.binding?.autoSwitch?.isEnabled = doublePageEnabled
 
         // Without scrolling, toggled switches skip their animation and show the bound state at
         // once.
         if (fragment.scrollingEnabled.not()) {
-            fragment.binding?.rootView?.jumpDrawablesToCurrentState()
+            fragment.binding?.root?.jumpDrawablesToCurrentState()
         }
     }
 }

@@ -20,7 +20,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.viewbinding.ViewBindings
 import kotlinx.coroutines.flow.launchIn
 import app.billing.flow.TransformFlow
-import app.binding.SettingsBinding
+import app.binding.ViewerSettingsBinding as SettingsBinding
 import app.comic3.EpisodeViewModel
 import app.comic6.EpisodeViewModel as ComicEpisodeViewModel
 import app.free.ViewModelStoreProvider

@@ -108,7 +108,7 @@ class RentalObserver(val fragment: RentalsFragment, val type: Int) : (Any?) -> U
             7 -> {
                 // The new value is paired with the current rentals preference; either may be null.
                 val integer = param as Int?
-                val rentalsPreference = fragment.presenter.rentalsLiveData.value as RentalsPreference?
+                val rentalsPreference = fragment.presenter.selectedComic.value as RentalsPreference?
                 fragment.applyPreference(rentalsPreference, integer)
             }
             8 -> {

@@ -29,7 +29,7 @@ import app.util2.MathUtils
 import app.flow.throttleFirst
 import app.viewmodel.ViewModelProducer
 import app.viewmodel4.viewModels
-import app.util5.AppContainer
+import header.buildHeaderText
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import app.flow.clicks
 import com.lorvarix.library.data.core.comic.rental.RentalsPreference
@@ -96,9 +96,7 @@ class RentalsFragment : BaseHiltFragment(), RefreshListener {
                     }
                 }
                 val orderText = resourcesForOrder.getString(orderTextId)
-                // The context must be a FragmentContextWrapper; any other context throws
-                // ClassCastException here.
-                preferenceButton.text = AppContainer.formatPreference(context as FragmentContextWrapper, filterText, orderText, integer)
+                preferenceButton.text = context.buildHeaderText(filterText, orderText, integer)
             }
         }
         val firstToggleBinding = this.binding
@@ -312,12 +310,12 @@ class RentalsFragment : BaseHiltFragment(), RefreshListener {
             }
         }
         (this.preferenceViewModel.value as OrderingViewModel).getState().observe(this.viewLifecycleOwner, ObserverAdapter(ClickListener(this, 0), 1))
-        this.presenter.getPreferenceLiveData().observe(this.viewLifecycleOwner, ObserverAdapter(ClickListener(this, 1), 1))
+        this.presenter.getConfigLiveData().observe(this.viewLifecycleOwner, ObserverAdapter(ClickListener(this, 1), 1))
         this.presenter.getCombinedState().observe(this.viewLifecycleOwner, ObserverAdapter(ClickListener(this, 5), 1))
         this.presenter.getSelectedOrder().observe(this.viewLifecycleOwner, ObserverAdapter(ClickListener(this, 6), 1))
         this.presenter.getComicLiveData().observe(this.viewLifecycleOwner, ObserverAdapter(ClickListener(this, 7), 1))
         this.presenter.getPribeTo().observe(this.viewLifecycleOwner, ObserverAdapter(ClickListener(this, 8), 1))
-        this.presenter.getRentalsLiveData().observe(this.viewLifecycleOwner, ObserverAdapter(ClickListener(this, 9), 1))
+        this.presenter.getSelectedComic().observe(this.viewLifecycleOwner, ObserverAdapter(ClickListener(this, 9), 1))
         // Loading is cleared only after every observer is attached.
         this.presenter.setLoading(false)
     }

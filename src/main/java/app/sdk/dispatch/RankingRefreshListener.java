@@ -9,12 +9,18 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.comics.feed.ComicsFragment;
+import app.original.OriginalFilter;
 
 import com.lorvarix.comics.view.reward.kr.eltetec.EltetecKrFreeCoinZoneActivity;
 import com.lorvarix.comics.view.reward.kr.tapjoy.TapjoyKrFreeCoinZoneActivity;
 import com.lorvarix.ui.webview.FreeCoinActivity;
 
-public final class RankingRefreshListener implements OnApplyWindowInsetsListener, ActivityResultCallback<ActivityResult> {
+public final class RankingRefreshListener implements OnApplyWindowInsetsListener, ActivityResultCallback<ActivityResult>,
+        SwipeRefreshLayout.OnRefreshListener {
     /**
      * target is cast in each method according to kind, so a mismatched pair fails with
      * ClassCastException when the callback fires, not when the object is built.
@@ -37,6 +43,25 @@ public final class RankingRefreshListener implements OnApplyWindowInsetsListener
                 return windowInsetsCompat;
             default:
                 throw new IllegalStateException("No insets handler for kind " + kind);
+        }
+    }
+
+    @Override
+    public void onRefresh() {
+        // Kind 4: a pull on the originals list requests the selected filter again; true makes
+        // refreshTrigger the load state, which the refresh layout shows.
+        switch (kind) {
+            case 4: {
+                ComicsFragment fragment = (ComicsFragment) target;
+                OriginalFilter filter = fragment.getViewModel().getTodayGenre();
+                if (filter != null) {
+                    fragment.getViewModel().requestOriginals(
+                            LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner()), filter.getPreference(), true);
+                }
+                return;
+            }
+            default:
+                throw new IllegalStateException("No refresh handler for kind " + kind);
         }
     }
 

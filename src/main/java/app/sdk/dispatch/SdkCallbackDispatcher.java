@@ -1,7 +1,5 @@
 package app.sdk.dispatch;
 
-import app.comic.detail.HomeFragment;
-
 import app.genre.detail2.GenresState;
 
 import app.util7.MiscUtilsKt;
@@ -14,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
  * Refresh listener of the home and genre screens, chosen by index. The library callbacks once merged into this class
- * are in SdkCallbackDispatcherLibraryRepeats.
+ * are in SdkCallbackDispatcherLibraryRepeats; case 2 (app.comic.detail.HomeFragment) is in SdkCallbackDispatcherOtherVersion.
  */
 public final class SdkCallbackDispatcher implements SwipeRefreshLayout.OnRefreshListener {
     /**
@@ -41,16 +39,6 @@ public final class SdkCallbackDispatcher implements SwipeRefreshLayout.OnRefresh
         // so the user sees a failure instead of an endless spinner. A null context, as for a
         // fragment that is not attached, skips the check and refreshes anyway.
         switch (index) {
-            case 2:
-                HomeFragment homeFragment = (HomeFragment) target;
-                Context context = homeFragment.getContext();
-                if (context != null && !MiscUtilsKt.isOnline(context)) {
-                    ((SwipeRefreshLayout) argument).setRefreshing(false);
-                    homeFragment.getContentViewModel().setLoadState(LoadState2.Error);
-                } else {
-                    homeFragment.getContentViewModel().setRefreshing(true);
-                }
-                break;
             default:
                 app.genre.detail.HomeFragment genresFragment = (app.genre.detail.HomeFragment) this.target;
                 Context context2 = genresFragment.getContext();

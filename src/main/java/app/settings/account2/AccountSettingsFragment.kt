@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 class AccountSettingsFragment() : HiltFragment() {
-    var binding: ConstraintTextBinding? = null
+    @JvmField var binding: ConstraintTextBinding? = null
 
     /**
      * Scoped to the activity's ViewModelStore, so this instance outlives the fragment and is

@@ -60,7 +60,7 @@ class SettingsAccountFragment : BaseHiltFragment() {
      * Non-null only between onCreateView and onDestroyView. Cleared there so the fragment never
      * holds views after they are destroyed.
      */
-    var binding: SettingsAccountSocialBinding? = null
+    @JvmField var binding: SettingsAccountSocialBinding? = null
 
     /**
      * showNow commits at once and can throw, for example after state is saved. The loading state

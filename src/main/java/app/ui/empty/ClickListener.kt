@@ -76,7 +76,7 @@ class ClickListener constructor(val target: Any, val type: Int) : View.OnClickLi
                 if (pw.isNotEmpty()) {
                     val viewModel = activity.viewModel
                     val binding = requireNotNull(activity.binding) { "View binding is not initialized." }
-                    val code = binding.inputField.text.toString()
+                    val code = binding.editFormText.text.toString()
                     val manager = AccountManager.get(activity)
                     // If scope is null, nothing is launched and the click has no effect.
                     viewModel.scope?.launch(block = {
@@ -85,7 +85,7 @@ class ClickListener constructor(val target: Any, val type: Int) : View.OnClickLi
                 } else {
                     val viewModel = activity.viewModel
                     val binding = requireNotNull(activity.binding) { "View binding is not initialized." }
-                    val code = binding.inputField.text.toString()
+                    val code = binding.editFormText.text.toString()
                     val manager = AccountManager.get(activity)
                     viewModel.scope?.launch(block = {
                         AccountStatusLoader(viewModel, email, code, manager).load()

@@ -94,7 +94,7 @@ public abstract class HiltFragmentBase extends Fragment implements ValueProvider
                 }
             }
         }
-        return componentManager.provideValue();
+        return componentManager.generatedComponent();
     }
 
     @Override

@@ -1,6 +1,11 @@
 package com.lorvarix.comics;
 
 import app.binding.ComicInfoItemBinding;
+import app.binding.ComicEpisodesDetailItemBinding;
+import app.binding.ScrollableDetailBinding;
+import app.binding.ListFragmentBinding2;
+import app.binding.ProductDetailBinding;
+import app.binding.ReaderContentBindingImpl;
 import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -1220,7 +1225,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_RECENTORIGINALCOMICFRAGMENT = 215;
 
+  private static final int LAYOUT_SUBSCRIPTIONSFRAGMENT = 292;
+
   private static final int LAYOUT_COMICEPISODESARTISTDIALOGFRAGMENT = 79;
+
+  private static final int LAYOUT_COMICEPISODEPURCHASEDIALOGFRAGMENT = 75;
+
+  private static final int LAYOUT_COMICEPISODESDETAILFRAGMENT = 85;
+
+  private static final int LAYOUT_COMICEPISODESDETAILITEM = 86;
+
+  private static final int LAYOUT_COMICEPISODESPURCHASEDIALOGFRAGMENT = 93;
 
   private static final int LAYOUT_COMICCOLLECTIONSCONTENTSHEADER = 56;
 
@@ -2201,11 +2216,41 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for register_password_activity is invalid. Received: " + tag);
       }
+      case  LAYOUT_SUBSCRIPTIONSFRAGMENT: {
+        if ("layout/subscriptions_fragment_0".equals(tag)) {
+          return new ListFragmentBinding2(view, component);
+        }
+        throw new IllegalArgumentException("The tag for subscriptions_fragment is invalid. Received: " + tag);
+      }
       case  LAYOUT_RECENTORIGINALCOMICFRAGMENT: {
         if ("layout/recent_original_comic_fragment_0".equals(tag)) {
           return new RecyclerFrameBindingImpl(view, component);
         }
         throw new IllegalArgumentException("The tag for recent_original_comic_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_COMICEPISODEPURCHASEDIALOGFRAGMENT: {
+        if ("layout/comic_episode_purchase_dialog_fragment_0".equals(tag)) {
+          return new ScrollableDetailBinding(view, component);
+        }
+        throw new IllegalArgumentException("The tag for comic_episode_purchase_dialog_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_COMICEPISODESDETAILITEM: {
+        if ("layout/comic_episodes_detail_item_0".equals(tag)) {
+          return new ComicEpisodesDetailItemBinding(view, component);
+        }
+        throw new IllegalArgumentException("The tag for comic_episodes_detail_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_COMICEPISODESDETAILFRAGMENT: {
+        if ("layout/comic_episodes_detail_fragment_0".equals(tag)) {
+          return new ReaderContentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for comic_episodes_detail_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_COMICEPISODESPURCHASEDIALOGFRAGMENT: {
+        if ("layout/comic_episodes_purchase_dialog_fragment_0".equals(tag)) {
+          return new ProductDetailBinding(view, component);
+        }
+        throw new IllegalArgumentException("The tag for comic_episodes_purchase_dialog_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_COMICEPISODESARTISTDIALOGFRAGMENT: {
         if ("layout/comic_episodes_artist_dialog_fragment_0".equals(tag)) {

@@ -51,9 +51,9 @@ class SectionHeaderViewHolder(
 
     fun bind(title: String?, section: Section<Comic>) {
         (binding as? TitleListBinding)?.run {
-            subtitle = titleFormatter(section.title, section.count)
+            setSubtitle(titleFormatter(section.title, section.count))
             // A count of 12 shows as "(12)"; the formatted title goes to subtitle instead.
-            titleText = "(${section.count})"
+            setTitle("(${section.count})")
 
             // A new adapter is built on every bind from section.items, and this holder's position
             // is forwarded as the tab id.

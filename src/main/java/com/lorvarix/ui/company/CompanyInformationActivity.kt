@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.lifecycleScope
-import com.lorvarix.ui.base.BaseActivity
+import com.lorvarix.ui.company.HiltCompanyInformationActivityBase
 import com.lorvarix.comics.R
 import company.FtcLinkLauncher
 import company.PreviousPolicyLauncher
@@ -27,7 +27,7 @@ import app.tracking.ScreenTracker
 import app.flow.clicks
 
 @AndroidEntryPoint
-class CompanyInformationActivity : BaseActivity() {
+class CompanyInformationActivity : HiltCompanyInformationActivityBase() {
 
     @Inject
     lateinit var locale: LocaleSettings

@@ -138,7 +138,7 @@ class SignInActivity : WebBrowserInjector(4), FacebookCallback<LoginResult> {
 
     val passwordTextWatcher by lazy(SignInProviderFactory(this, 4))
 
-    var binding: SignUpFormBinding? = null
+    @JvmField var binding: SignUpFormBinding? = null
 
     val accountPickerResultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),

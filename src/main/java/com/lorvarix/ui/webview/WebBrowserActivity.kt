@@ -98,8 +98,8 @@ open class WebBrowserActivity : WebBrowserInjector(0), MessagePresenter {
         RequestHeaders.createAuthenticatedHeaders(
             locale,
             userViewModel.authToken,
-            userViewModel.session.deviceId(),
-            userViewModel.session.installationId(),
+            settingsStore.getContentGrade(),
+            settingsStore.isAdultContentAllowed,
             userViewModel.userId,
         ).associate { it.name to it.value }
 
@@ -119,11 +119,11 @@ open class WebBrowserActivity : WebBrowserInjector(0), MessagePresenter {
     }
 
     fun hideLoading() {
-        binding?.loadingIndicator?.setVisible(false)
+        binding?.includedBinding?.setVisible(false)
     }
 
     fun showLoading() {
-        binding?.loadingIndicator?.setVisible(true)
+        binding?.includedBinding?.setVisible(true)
     }
 
     fun loadUrl(url: String) {

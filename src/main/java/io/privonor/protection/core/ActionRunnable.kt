@@ -17,19 +17,13 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import ad.video.AdBadgeView
-import com.facebook.appevents.aam.MetadataViewObserver
-import com.google.android.material.textview.MaterialTextView
-import com.lorvarix.feature.offerwall.obleria.ObleRiaKrFreeCoinZoneActivity
-import io.privonor.core.net.KeyValueStore
-import io.privonor.sdk.PlaytimeInitialisationListener
-import io.privonor.utils.widget.notification.PrivonorNotification
-import io.privonor.utils.widget.notification.PrivonorNotificationView
+import app.artist3.DeviceUtils2
 import app.comment.ui.TagGroupViewHolder
-import util.dpToPx
 
 /**
  * Runs one of several deferred UI or callback actions on [target] and [argument],
- * chosen by [kind].
+ * chosen by [kind]. Kinds no caller builds are in ActionRunnableLibraryRepeats (0-4 and the last
+ * branch, privonor SDK and Facebook internals) and ActionRunnableOtherVersion (6).
  */
 class ActionRunnable(
     @JvmField val kind: Int,
@@ -38,16 +32,10 @@ class ActionRunnable(
 ) : Runnable {
     /**
      * Casts are chosen by kind, so a target or argument of the wrong type throws
-     * ClassCastException. Any kind outside 0 to 10 falls to the last branch.
+     * ClassCastException.
      */
     override fun run() {
         when (kind) {
-            0 -> (target as ResultCallback<Any>).onSuccess(argument)
-            1 -> (target as ResultCallback<Any>).onFailure(argument as Exception)
-            2 -> PrivonorNotification.onSwipeEnded(target as PrivonorNotification, argument as PrivonorNotificationView)
-            3 -> io.privonor.sdk.internal.registerListener(target as Context, argument as PlaytimeInitialisationListener)
-            4 -> io.privonor.sdk.internal.saveKeyValueStore(target as Context, argument as KeyValueStore)
-
             5 -> {
                 val window = target as Activity
                 // Nothing happens if the activity has no window or decor view.
@@ -64,15 +52,6 @@ class ActionRunnable(
                 }
             }
 
-            6 -> {
-                val activity = target as ObleRiaKrFreeCoinZoneActivity
-                // Skipped when actionLogDao or titleView is null. A null argument clears the
-                // title.
-                activity.actionLogDao?.titleView?.let {
-                    (it as MaterialTextView).text = argument as String?
-                }
-            }
-
             // The popup is placed 10dp left of and 24dp below the view's top-left corner on
             // screen.
             7 -> {
@@ -82,8 +61,8 @@ class ActionRunnable(
                 (argument as PopupWindow).showAtLocation(
                     view,
                     Gravity.NO_GRAVITY,
-                    loc[0] - view.context.dpToPx(10f).toInt(),
-                    loc[1] + view.context.dpToPx(24f).toInt()
+                    loc[0] - DeviceUtils2.dpToPx(view.context, 10f).toInt(),
+                    loc[1] + DeviceUtils2.dpToPx(view.context, 24f).toInt()
                 )
             }
 
@@ -95,8 +74,8 @@ class ActionRunnable(
                 (argument as PopupWindow).showAtLocation(
                     view,
                     Gravity.NO_GRAVITY,
-                    loc[0] - view.context.dpToPx(82f).toInt(),
-                    loc[1] + view.context.dpToPx(24f).toInt()
+                    loc[0] - DeviceUtils2.dpToPx(view.context, 82f).toInt(),
+                    loc[1] + DeviceUtils2.dpToPx(view.context, 24f).toInt()
                 )
             }
 
@@ -136,7 +115,6 @@ class ActionRunnable(
                 view.visibility = View.VISIBLE
             }
 
-            else -> MetadataViewObserver.a(target as View, argument as MetadataViewObserver)
         }
     }
 }

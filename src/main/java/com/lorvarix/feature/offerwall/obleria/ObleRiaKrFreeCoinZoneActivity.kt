@@ -22,7 +22,6 @@ import com.milavia.sdk.core.MilaviaSdkUser
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.google.android.material.textview.MaterialTextView
 import com.lorvarix.core.design_system_lds.components.appbar.LdsBeltaTor
-import data.log.ActionLogDao
 import io.privonor.protection.core.y_2
 import java.io.IOException
 import kotlinx.coroutines.launch
@@ -33,7 +32,7 @@ import kotlinx.coroutines.launch
  */
 class ObleRiaKrFreeCoinZoneActivity : BaseHiltActivity() {
 
-    var binding: ActionLogDao? = null
+    @JvmField var binding: ObleriaKrFreeCoinZoneActivityBinding? = null
     /**
      * Each extra is read lazily on first access, so none is read before onCreate uses it. userId
      * is later cast to Number and shouldFinish to Boolean; a value of another type throws
@@ -71,7 +70,7 @@ class ObleRiaKrFreeCoinZoneActivity : BaseHiltActivity() {
                 ViewBindings.findChildViewById<CircularProgressIndicator>(view, missingId) ?: return@bind null
             missingId = 2131364939
             val messageView = ViewBindings.findChildViewById<MaterialTextView>(view, missingId) ?: return@bind null
-            ActionLogDao(view as ConstraintLayout, appBar, progressIndicator, messageView, 16)
+            ObleriaKrFreeCoinZoneActivityBinding(view as ConstraintLayout, appBar, progressIndicator, messageView)
         }
         if (inflated == null) {
             val resourceName = view.resources.getResourceName(missingId)

@@ -65,7 +65,7 @@ class SignUpGenderFragment : InjectableGenderFragment(), SignUpGenderComponent, 
     private val logger =
         ScreenTracker(SecondaryScreen.SIGN_UP_GENDER, MathUtils.nameOf(SignUpGenderFragment::class))
     private val disposables = AppHelpers
-    private var binding: LoadingButtonBinding? = null
+    @JvmField var binding: LoadingButtonBinding? = null
     /**
      * Reads the choice only from the two views' selected state: subtitleView means female and
      * captionView means male. If both are selected, female wins because it is checked first. With

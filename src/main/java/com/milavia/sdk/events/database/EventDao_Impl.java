@@ -13,7 +13,7 @@ import app.events.db.CleanupStatement;
 import app.events.db.DaoWriteTask;
 import app.events.db.DeleteAllEventsTask;
 import app.events.db.DeleteOrUpdateAdapter;
-import app.events.db.EntityInsertionAdapter2;
+import app.events.db.TableInsertionAdapter;
 import app.events.db.EventListTask;
 import app.events.db.EventQueryTask;
 import app.events.db.EventTransactionTask;
@@ -34,7 +34,7 @@ import java.util.List;
  */
 public final class EventDao_Impl implements EventDao {
     public final RoomDatabase __db;
-    public final EntityInsertionAdapter2 __insertionAdapterOfEvent;
+    public final TableInsertionAdapter __insertionAdapterOfEvent;
     public final CleanupStatement __preparedStmtOfDeleteAllEvents;
     public final UpdateAdapter __preparedStmtOfDeleteEvent;
     public final CleanupStatement __preparedStmtOfDeleteEventsByIds;
@@ -46,7 +46,7 @@ public final class EventDao_Impl implements EventDao {
         this.__db = roomDatabase;
         // The trailing int selects which variant each shared class builds. The three
         // CleanupStatement fields differ only by 0, 1 and 2.
-        this.__insertionAdapterOfEvent = new EntityInsertionAdapter2(this, roomDatabase, 0);
+        this.__insertionAdapterOfEvent = new TableInsertionAdapter(this, roomDatabase, 0);
         this.__updateAdapterOfEvent = new DeleteOrUpdateAdapter(roomDatabase, 0);
         this.__preparedStmtOfDeleteEvent = new UpdateAdapter(this, roomDatabase, 0);
         this.__preparedStmtOfDeleteAllEvents = new CleanupStatement(roomDatabase, 0);

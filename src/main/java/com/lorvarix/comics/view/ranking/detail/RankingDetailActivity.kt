@@ -16,7 +16,7 @@ import app.util2.MathUtils
 import app.menu.BackNavigationCallback
 import app.menu.ToolbarMenuProvider
 import app.ui.ranking.HiltActivityBase
-import rankingdetail.RankingDetailKey
+import ranking.RankingQueryKey as RankingDetailKey
 import app.request.key.SecondaryScreen
 import app.tracking.ScreenTracker
 

@@ -163,12 +163,12 @@ internal class TagSearchContainerFragment : InjectableTagSearchFragment() {
         }
         // Uses the view lifecycle scope, so this coroutine stops with the view, unlike the two
         // launched below.
-        getViewLifecycleOwner().lifecycleScope.launch(block = TagSearchContainerCoroutine(this, null))
+        getViewLifecycleOwner().lifecycleScope.launch(block = TagSearchContainerCoroutine(this))
         val tagViewModel = tagViewModel
         // Null when the fragment has no context; passed to the loader unchanged.
         val deviceUuid = context?.getDeviceUuid()
-        // Both launch in the view model's scope and keep running after this view is destroyed.
-        tagViewModel.viewModelScope.launch(block = TagSearchResetEmitter(tagViewModel, null))
+        // Both launch in a view model's scope and keep running after this view is destroyed.
+        viewModel.viewModelScope.launch(block = TagSearchResetEmitter(viewModel))
         tagViewModel.viewModelScope.launch(block = TagSearchQueryLoader(null, deviceUuid, tagViewModel))
     }
 }

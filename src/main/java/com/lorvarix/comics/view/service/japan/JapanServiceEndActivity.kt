@@ -1,7 +1,6 @@
 package com.lorvarix.comics.view.service.japan
 
 import app.flow.clicks
-import app.maintenance.BackPressedAction
 import android.content.Context
 import android.content.res.Configuration
 import android.graphics.Typeface
@@ -25,13 +24,14 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.episodes.ComicUtils
 import app.menu.BackNavigationCallback
+import app.binding.JapanServiceEndBinding
 import app.platform2.WindowUtils
 import app.util2.MathUtils
 
 @AndroidEntryPoint
 internal class JapanServiceEndActivity : HiltActivityBase() {
 
-    var binding: com.fyber.a_2? = null
+    var binding: JapanServiceEndBinding? = null
 
     lateinit var locale: LocaleSettings
 
@@ -58,7 +58,7 @@ internal class JapanServiceEndActivity : HiltActivityBase() {
         WindowUtils.setDefaultOrientation(this)
         super.onCreate(savedInstanceState)
         val onBackPressedDispatcher = this.onBackPressedDispatcher
-        val dispatcher = BackNavigationCallback(this, BackPressedAction(10), 2)
+        val dispatcher = BackNavigationCallback(this, { _: Any? -> finishAffinity() }, 2)
         onBackPressedDispatcher.addCallback(this, dispatcher)
         val rootView = getLayoutInflater().inflate(R.layout.activity_japan_service, null, false)
         // Id of the first required view that is missing from the layout
@@ -75,10 +75,10 @@ internal class JapanServiceEndActivity : HiltActivityBase() {
                     missingId = 2131364124
                     if (ViewBindings.findChildViewById<MaterialTextView>(rootView, 2131364124) != null) {
                         val layout = rootView as ConstraintLayout
-                        this.binding = com.fyber.a_2(layout, 3, button, textView)
+                        this.binding = JapanServiceEndBinding(layout, button, textView)
                         setContentView(layout)
                         this.binding?.let {
-                            (it.d as MaterialTextView).apply {
+                            it.japanServiceEndDescText.apply {
                                 val spannable = SpannableStringBuilder().apply {
                                     append(getString(R.string.japan_service_end_desc))
                                     // Bolds characters 0 to 9. setSpan throws
@@ -91,7 +91,7 @@ internal class JapanServiceEndActivity : HiltActivityBase() {
                             }
                         }
                         this.binding?.let { bindableView ->
-                            val throttleClick = MathUtils.throttle((bindableView.c as MaterialButton).clicks(), 1000L)
+                            val throttleClick = MathUtils.throttle(bindableView.japanServiceEndButton.clicks(), 1000L)
                             val collector: suspend (Any?) -> Unit = { japanServiceLocaleSetup(this@JapanServiceEndActivity) }
                             val scope = lifecycleScope
                             // Collection is tied to lifecycleScope and is cancelled when the

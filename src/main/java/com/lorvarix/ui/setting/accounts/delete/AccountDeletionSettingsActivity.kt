@@ -58,7 +58,7 @@ class AccountDeletionSettingsActivity : WeakReferenceHolder() {
 
     lateinit var userViewModel: UserSessionViewModel
 
-    var binding: FormScreenBinding? = null
+    @JvmField var binding: FormScreenBinding? = null
 
     private var injected = false
 

@@ -1,5 +1,6 @@
 package com.lorvarix.comics.view.comic.episode.page
 
+import app.comic.viewer.PageStateHelper
 import app.comic.viewer.Position
 import app.comic.viewer.Size2
 import app.comic.viewer.TouchEventHandler
@@ -403,21 +404,21 @@ class ComicEpisodeContentsPageZoomLayout(
                                 }
                                 val forward = deltaX > 0f
                                 dragger.isForward = forward
-                                val provider = dragger.pageProvider
-                                val pages = provider.pages
-                                val target = pages.adjacentIndex(pages.host.currentPosition() ?: 0, forward)
+                                val provider = dragger.boundaryChecker
+                                val pages = provider.controller
+                                val target = pages.getAdjacentPage((pages.viewerState as PageStateHelper).currentPage() ?: 0, forward)
                                 dragger.targetPage = target
-                                if (target >= 0 && target < pages.host.pageCount()) {
-                                    if (!pages.canTurnTo(dragger.targetPage)) {
+                                if (target >= 0 && target < (pages.viewerState as PageStateHelper).pageCount) {
+                                    if (!pages.isEdgeOrUnavailable(dragger.targetPage)) {
                                         // isTracking is already false, so a refused turn is not
                                         // retried until the next ACTION_DOWN.
                                         return false
                                     }
-                                    val bitmap = provider.currentBitmap() ?: return false
+                                    val bitmap = provider.currentPageBitmap() ?: return false
                                     dragger.progress = 0f
-                                    val fragment = pages.host.fragment
-                                    if (fragment.viewModel.isMenuVisible.value == true) {
-                                        fragment.viewModel.hideMenu()
+                                    val fragment = (pages.viewerState as PageStateHelper).fragment
+                                    if (fragment.comicViewModel.menuState.value == true) {
+                                        fragment.comicViewModel.reloadPages()
                                     }
                                     dragger.settleAnimator?.cancel()
                                     dragger.computeTransform()
@@ -428,25 +429,25 @@ class ComicEpisodeContentsPageZoomLayout(
                                         bitmap,
                                         isForward,
                                         isReversed,
-                                        provider.pageInfo(dragger.targetPage, isForward),
+                                        provider.getTurnDirection(dragger.targetPage, isForward),
                                         curlPoints[0],
                                         curlPoints[1],
                                         curlPoints[2],
                                         curlPoints[3],
-                                        provider.isDoubleSpread(),
-                                        provider.isEndPage(dragger.targetPage)
+                                        dragger.config.spreadActive,
+                                        provider.isEdgePage(dragger.targetPage)
                                     )
                                     dragger.state = ScrollState.DRAGGING
                                     val index = dragger.targetPage
                                     // Each started curl gets a new token that comes back with its
                                     // load result, so the result can be matched to the request.
                                     val token = ++dragger.generation
-                                    provider.loadPage(index) { loaded -> dragger.setOverlayBitmap(token, loaded) }
+                                    provider.requestPage(index) { loaded -> dragger.setOverlayBitmap(token, loaded) }
                                     return true
                                 }
-                                val fragment = pages.host.fragment
-                                if (fragment.viewModel.isMenuVisible.value == true) {
-                                    fragment.viewModel.hideMenu()
+                                val fragment = (pages.viewerState as PageStateHelper).fragment
+                                if (fragment.comicViewModel.menuState.value == true) {
+                                    fragment.comicViewModel.reloadPages()
                                 }
                                 // No page exists in this direction. The drag is still taken as
                                 // DRAGGING, without a curl, so its release is handled.

@@ -13,14 +13,14 @@ import android.view.MenuItem
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
-import com.lorvarix.ui.base.BaseActivity
-import click.ClickListener
+import com.lorvarix.ui.setting.accounts.email.verification.HiltAccountEmailVerificationSettingsActivityBase
+import app.ui.empty.ClickListener
 import com.facebook.FacebookAuthorizationException
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.lorvarix.comics.R
 import com.lorvarix.core.error.LorvarixRemoteError
 import dagger.hilt.android.AndroidEntryPoint
-import app.binding.EditFormBinding
+import app.binding.ScrollFormBinding
 import app.viewer2.DialogButtonListener
 import app.account.settings.AccountSettingsSpan
 import app.account.settings.EmailLoginField
@@ -50,7 +50,7 @@ import app.platform2.WindowUtils
  * and detach in onDestroy.
  */
 @AndroidEntryPoint
-class AccountEmailVerificationSettingsActivity : BaseActivity(), EmailVerificationSettingsScope, EmailVerificationActivityScope, SignUpVerificationView, TextView.OnEditorActionListener {
+class AccountEmailVerificationSettingsActivity : HiltAccountEmailVerificationSettingsActivityBase(), EmailVerificationSettingsScope, EmailVerificationActivityScope, SignUpVerificationView, TextView.OnEditorActionListener {
 
     @Inject
     internal lateinit var viewModel: EmailVerificationViewModel
@@ -66,14 +66,14 @@ class AccountEmailVerificationSettingsActivity : BaseActivity(), EmailVerificati
         MathUtils.nameOf(AccountEmailVerificationSettingsActivity::class)
     )
 
-    var binding: EditFormBinding? = null
+    var binding: ScrollFormBinding? = null
 
     override fun showLoading() {
-        binding?.loadingIndicatorBinding?.setIsVisible(true)
+        binding?.editFormLoading?.setVisible(true)
     }
 
     override fun hideLoading() {
-        binding?.loadingIndicatorBinding?.setIsVisible(false)
+        binding?.editFormLoading?.setVisible(false)
     }
 
     // SignUpVerificationView names the same indicator showProgress/hideProgress.
@@ -172,7 +172,7 @@ class AccountEmailVerificationSettingsActivity : BaseActivity(), EmailVerificati
         WindowUtils.setDefaultOrientation(this)
         super.onCreate(savedInstanceState)
 
-        binding = EditFormBinding.inflate(layoutInflater)
+        binding = ScrollFormBinding.inflate(layoutInflater)
         setContentView(binding?.root)
 
         // The binding is already set, so view callbacks such as showLoading reach a non-null
@@ -187,14 +187,14 @@ class AccountEmailVerificationSettingsActivity : BaseActivity(), EmailVerificati
             setDisplayHomeAsUpEnabled(true)
         }
 
-        val content = findViewById<View>(android.R.id.content)
+        val content = findViewById<View>(android.R.id.content)!!
         val listener = com.google.firebase.perf.util.a_2(content, this)
         content.viewTreeObserver.addOnGlobalLayoutListener(listener)
 
         binding?.let {
             // orEmpty keeps a missing email extra from being formatted as the text "null".
             val caption = getString(R.string.email_verification_caption_message, intent.getStringArg(EmailLoginField.Email).orEmpty())
-            it.captionText.text = caption
+            it.editFormCaption.text = caption
 
             val termsOfUse = getString(R.string.terms_of_use)
             val termsOfUseSpan = AccountSettingsSpan(this, 1)
@@ -212,13 +212,13 @@ class AccountEmailVerificationSettingsActivity : BaseActivity(), EmailVerificati
             // because indexOf returns -1 otherwise and setSpan throws.
             sb.setSpan(termsOfUseSpan, formattedPolicy.indexOf(termsOfUse), formattedPolicy.indexOf(termsOfUse) + termsOfUse.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             sb.setSpan(privacyPolicySpan, formattedPolicy.indexOf(privacyPolicy), formattedPolicy.indexOf(privacyPolicy) + privacyPolicy.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-            it.titleText.apply {
+            it.editFormInputTitle.apply {
                 // Without LinkMovementMethod, the clickable spans would not receive taps.
                 movementMethod = LinkMovementMethod.getInstance()
                 setText(sb, TextView.BufferType.SPANNABLE)
             }
 
-            it.inputField.apply {
+            it.editFormText.apply {
                 // The field takes focus and the keyboard opens as soon as the screen is created.
                 requestFocus()
                 showKeyboard(this@AccountEmailVerificationSettingsActivity)
@@ -226,7 +226,7 @@ class AccountEmailVerificationSettingsActivity : BaseActivity(), EmailVerificati
                 addTextChangedListener(FieldTextWatcher(this@AccountEmailVerificationSettingsActivity, 3))
             }
 
-            it.actionButton.apply {
+            it.editFormButton.apply {
                 // The button starts disabled until input or setErrorMessage enables it.
                 isEnabled = false
                 setOnClickListener(ClickListener(this@AccountEmailVerificationSettingsActivity, 5))
@@ -280,9 +280,9 @@ class AccountEmailVerificationSettingsActivity : BaseActivity(), EmailVerificati
         activatedButton: Boolean = false
     ) {
         binding?.apply {
-            subtitleText.text = message
-            subtitleText.isActivated = subtitleActivated
-            actionButton.isEnabled = activatedButton
+            editFormInputDescription.text = message
+            editFormInputDescription.isActivated = subtitleActivated
+            editFormButton.isEnabled = activatedButton
         }
     }
 }

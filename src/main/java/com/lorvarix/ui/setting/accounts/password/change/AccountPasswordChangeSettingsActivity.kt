@@ -2,7 +2,7 @@ package com.lorvarix.ui.setting.accounts.password.change
 
 import android.content.res.Configuration
 import android.os.Bundle
-import com.lorvarix.ui.base.BaseActivity
+import com.lorvarix.ui.setting.accounts.password.change.HiltAccountPasswordChangeSettingsActivityBase
 import com.lorvarix.comics.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.InputPairBinding
@@ -21,7 +21,7 @@ import app.tracking.ScreenTracker
 import app.platform2.WindowUtils
 
 @AndroidEntryPoint
-class AccountPasswordChangeSettingsActivity : BaseActivity(), PasswordView {
+class AccountPasswordChangeSettingsActivity : HiltAccountPasswordChangeSettingsActivityBase(), PasswordView {
 
     @Inject
     internal lateinit var userSessionViewModel: UserSessionViewModel

@@ -4,7 +4,7 @@ import android.content.res.Configuration
 import android.os.Bundle
 import androidx.appcompat.widget.Toolbar
 import androidx.core.widget.doAfterTextChanged
-import com.lorvarix.ui.base.BaseActivity
+import com.lorvarix.ui.setting.accounts.password.registration.HiltAccountPasswordRegistrationSettingsActivityBase
 import com.lorvarix.comics.R
 import app.lorvarix.common.ServerProvider
 import dagger.hilt.android.AndroidEntryPoint
@@ -23,7 +23,7 @@ import app.tracking.ScreenTracker
 import app.util.screenNameOf
 
 @AndroidEntryPoint
-class AccountPasswordRegistrationSettingsActivity : BaseActivity(), PasswordRegistrationView {
+class AccountPasswordRegistrationSettingsActivity : HiltAccountPasswordRegistrationSettingsActivityBase(), PasswordRegistrationView {
 
     @Inject
     lateinit var viewModelFactory: UserSessionViewModel
