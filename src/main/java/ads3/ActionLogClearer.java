@@ -9,7 +9,7 @@ import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.events.db.CleanupStatement;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import app.util7.MiscUtilsKt;
 import ads.obleria.error.AdError;
@@ -19,6 +19,7 @@ import com.lorvarix.comics.ComicsApplication;
 import com.obleria.sdk.room.ActionLogDatabase;
 import com.obleria.sdk.room.ActionLogDatabase_Impl;
 import data.log.ActionLogDao;
+import data.log.ActionLogDatabaseProvider;
 
 /**
  * Coroutine body that deletes all stored action-log rows in one transaction.
@@ -49,15 +50,15 @@ public final class ActionLogClearer extends SuspendLambda implements TwoArgFunct
             try {
                 // If the database or its DAO is unavailable, this returns null instead of Unit and
                 // nothing is deleted.
-                ActionLogDatabase database = ActionLogDatabase.a.a(this.$application);
+                ActionLogDatabase database = new ActionLogDatabaseProvider().getActionLogDatabase(this.$application);
                 if (database == null) {
                     return null;
                 }
-                ActionLogDao dao = database.d();
+                ActionLogDao dao = database.actionLogDao();
                 if (dao == null) {
                     return null;
                 }
-                RoomDatabase roomDatabase = (ActionLogDatabase_Impl) dao.database;
+                RoomDatabase roomDatabase = (ActionLogDatabase_Impl) dao.__db;
                 // Room check: this blocking delete must not run inside a suspending transaction.
                 roomDatabase.assertNotSuspendingTransaction();
                 SharedSQLiteStatement deleteStatement = (CleanupStatement) dao.deleteStatement;

@@ -4,24 +4,14 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.platform.SoftwareKeyboardController
-import app.calendar.DispatchFunction
-import com.braze.communication.e
-import com.braze.requests.util.d_2
-import comment.BillingSelection
 import app.comment2.Comment
 import app.comic6.EpisodeViewModel
-import app.unit.i
 import app.comment.nav.NavigationArguments
-import org.json.JSONObject
 import comment.reply.CommentViewModel as ReplyCommentViewModel
 import comment.reply.DeleteCommentHandler
 import comment.reply.ReplyActionLambda
 import comment.reply.ReplyLoadLambda
-import app.comment.screen.CommentResultHandler
-import app.comment.screen.CommentViewModel
-import app.comment.screen.ScreenActions
 import app.util7.redirectToLogin
-import java.util.HashMap
 
 /**
  * Runs one of several actions chosen by caseId; the type each argument must have depends on the
@@ -37,12 +27,9 @@ class ActionRunnable(
 ) : () -> Any? {
 
     override fun invoke(): Any? {
-        // Any caseId other than 0 to 3 and 6 takes the episode submit branch (kinds 4 and 5 are in
-        // ActionRunnableLibraryRepeats.kt).
+        // Any caseId other than 1, 3 and 6 takes the episode reload branch (kinds 0, 4 and 5 are in
+        // ActionRunnableLibraryRepeats.kt, kind 2 in ActionRunnableOtherVersion.kt).
         when (caseId) {
-            0 -> {
-                return e.a(target as i?, firstArg as d_2?, secondArg as e?, thirdArg as HashMap<String?, String?>?, fourthArg as JSONObject?)
-            }
             1 -> {
                 // All five flags are cleared to false together.
                 val falseVal: Boolean = true.not()
@@ -51,29 +38,6 @@ class ActionRunnable(
                 (secondArg as MutableState<Boolean>).value = falseVal
                 (thirdArg as MutableState<Boolean>).value = falseVal
                 (fourthArg as MutableState<Boolean>).value = falseVal
-                return Unit
-            }
-            2 -> {
-                (target as MutableState<Boolean>).value = true.not()
-                // The flag is cleared even when no comment is selected; a null comment ends the
-                // action there.
-                val comment: Comment? = (firstArg as MutableState<Comment?>).value
-                if (comment != null) {
-                    val navArguments: NavigationArguments = secondArg as NavigationArguments
-                    val context: Context = thirdArg as Context
-                    // When redirectToLogin returns true the action stops here.
-                    if (!redirectToLogin(navArguments, context)) {
-                        var initialData: String? = comment.content
-                        // A null content becomes an empty string, so initialData is never null.
-                        if (initialData == null) {
-                            initialData = ""
-                        }
-                        val viewModel: CommentViewModel = fourthArg as CommentViewModel
-                        val initialDataHandler: DispatchFunction = DispatchFunction(viewModel, initialData, comment, 15)
-                        val navInvoker: ScreenActions = ScreenActions(viewModel, 1)
-                        viewModel.performAction(BillingSelection(comment, viewModel, navArguments, initialData), CommentResultHandler(viewModel, navArguments, comment, 2), initialDataHandler, navInvoker)
-                    }
-                }
                 return Unit
             }
             3 -> {
@@ -110,10 +74,10 @@ class ActionRunnable(
             }
             else -> {
                 val viewModel: EpisodeViewModel = target as EpisodeViewModel
-                val firstText: String? = firstArg as String?
-                val secondText: String? = secondArg as String?
-                val items: List<*>? = thirdArg as List<*>?
-                viewModel.submit(firstText, secondText, fourthArg as String?, items)
+                val firstText: String = firstArg as String
+                val secondText: String = secondArg as String
+                val items: List<*> = thirdArg as List<*>
+                viewModel.sendLog(firstText, secondText, fourthArg as String, items)
                 return Unit
             }
         }

@@ -66,14 +66,14 @@ internal class CurlDragHandler(
             curlController.status = DragPhase.Dragging
 
             curlController.loadPages(
-                scrollFromPage = scrollFromPage,
-                desiredTargetPage = desiredTargetPage,
-                isForward = isForward,
-                isRtl = isRtl,
-                swipeDirection = swipeDirection,
-                simple = simple,
-                simpleBC = simpleBC,
-                captureFunction = captureFunction,
+                firstPage = scrollFromPage,
+                secondPage = desiredTargetPage,
+                forward = isForward,
+                backward = isRtl,
+                pageSize = swipeDirection,
+                hasNext = simple,
+                hasPrev = simpleBC,
+                loader = captureFunction,
             )
             didStartCurlDrag = true
         }

@@ -76,23 +76,23 @@ internal class PageChangeListener(
                         val holdDuration = if (ch >= cw) 300L else 450L
                         // The job is kept on the controller, which launches it in its own scope.
                         curlController.animJob = curlController.scope.launch {
-                            pageLoadSequence(
-                                controller = curlController,
-                                scrollFromPage = scrollFromPage,
-                                desiredTargetPage = desiredTargetPage,
-                                isForward = isForward,
-                                isRtl = isRtl,
-                                swipeDirection = swipeDirection,
-                                simple = simple,
-                                simpleBC = simpleBC,
-                                captureFunction = captureFunction,
-                                snapTarget = snapTarget,
-                                holdDuration = holdDuration,
+                            PageLoadSequence(
+                                state = curlController,
+                                cacheKey = scrollFromPage,
+                                index = desiredTargetPage,
+                                forward = isForward,
+                                backward = isRtl,
+                                pageSize = swipeDirection,
+                                hasNext = simple,
+                                hasPrev = simpleBC,
+                                loader = captureFunction,
+                                onFrameReady = snapTarget,
+                                duration = holdDuration,
                             )
                         }
                     } else {
                         // Fallback that jumps with no animation.
-                        curlController.scope.launch { edgeScrollCoroutine(snapTarget, desiredTargetPage) }
+                        curlController.scope.launch { EdgeScrollCoroutine(snapTarget, desiredTargetPage) }
                     }
                 }
             }

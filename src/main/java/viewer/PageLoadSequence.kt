@@ -31,7 +31,7 @@ suspend fun PageLoadSequence(
     state.progressAnimatable.animateTo(
         1f,
         tween(duration.toInt(), 0, LinearEasing),
-        block = AnimatedEdgeUpdater(state, 1)
+        block = { AnimatedEdgeUpdater(state, 1)(this) }
     )
     onFrameReady(index)
     state.reset()

@@ -82,7 +82,7 @@ class PageTransitionState(val scope: CoroutineScope) {
             tmpMatrix,
             tmpRect
         )
-        CommonUtils.copyFloat4(transform, bounds)
+        transform.copyInto(bounds, 0, 0, 4)
         updateBounds()
     }
 
@@ -93,7 +93,7 @@ class PageTransitionState(val scope: CoroutineScope) {
         from.copyInto(fromRect, 0, 0, 4)
         to.copyInto(toRect, 0, 0, 4)
         progressAnimatable.snapTo(0f)
-        progressAnimatable.animateTo(1f, tween(duration.toInt(), 0, spec), block = AnimatedEdgeUpdater(this, 0))
+        progressAnimatable.animateTo(1f, tween(duration.toInt(), 0, spec), block = { AnimatedEdgeUpdater(this@PageTransitionState, 0)(this) })
     }
 
     fun loadPages(

@@ -1,12 +1,13 @@
 package app.account2
 
-import Xg.s_2
+import app.auth3.emailValidateFlow
+import com.lorvarix.api.legacy.model.EmailValidateRequest
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.transform
 import Xg.y0_2
-import app.signup.SignUpRequestCoroutine
 
 suspend fun EmailSubmitCoroutine(
     email: String,
@@ -14,7 +15,7 @@ suspend fun EmailSubmitCoroutine(
 ) {
     // Each step wraps the previous step's result, so reordering these lines changes how the stages
     // nest.
-    val requested = s_2.E(EmailValidationFlow(email), SignUpRequestCoroutine(4, model, email, null))
+    val requested = EmailValidationFlow(email).transform<String, Any?> { emailValidateFlow(model.navigator, EmailValidateRequest.create(EmailRequestBuilderAction(it))) }
     val started = requested.onStart(ShowProgressCoroutine(model, null) as suspend FlowCollector<Nothing>.() -> Unit)
     val handled = started.catch(ShowErrorCoroutine(model, null, 0) as suspend FlowCollector<Nothing>.(Throwable) -> Unit)
     val finished = handled.onCompletion(DismissDialogCoroutine(model, null, 0) as suspend FlowCollector<Nothing>.(Throwable?) -> Unit)

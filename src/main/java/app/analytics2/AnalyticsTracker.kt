@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.preference.PreferenceManager
 import app.lorvarix.common.LocaleSettings
+import app.crm.events.CrmXApiDispatchCoroutine
 import app.crm.events.Payload
 import app.crm.events.ServiceInfo
 import app.logging.ListenerRegistry
@@ -119,15 +120,15 @@ object AnalyticsTracker {
     fun sendCrmEvent(service: ServiceInfo) {
         // With no dispatcher set, the event is dropped without a log line.
         val dispatcher = this.crmService ?: return
-        val binding = dispatcher.binding
-        // The scope and service are read as nullable. If either is missing, the event is logged as
+        val payload = dispatcher.payload
+        // The scope and provider are read as nullable. If either is missing, the event is logged as
         // skipped and never queued or retried.
-        val scope = binding.scope as LifecycleCoroutineScope?
-        val xApiService = binding.xApiService as XApiService?
-        if (scope != null && xApiService != null) {
+        val scope = payload.scope
+        val provider = payload.provider
+        if (scope != null && provider != null) {
             // The event is handled on the IO dispatcher, so the caller's thread never waits on it.
             scope.launch(Dispatchers.IO) {
-                xApiService.handle(service)
+                CrmXApiDispatchCoroutine(provider, payload, service)
             }
             return
         }

@@ -74,4 +74,9 @@ public abstract class ComicItemBaseBinding extends ViewDataBinding {
         this.tagsView = tagsView;
         this.titleView = titleView;
     }
+
+    /** Inflates layout search_result_item. */
+    public static ComicItemBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ComicItemBaseBinding>inflateInternal(inflater, 2131559010, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -32,7 +32,7 @@ public final class DownloadButtonBinding extends DownloadBaseBinding {
         // Slot order differs from argument order. For example, slot 0 is the root layout and slot
         // 5 the download button.
         super(bindingComponent, root, (DownloadButton) bindings[5], (ConstraintLayout) bindings[0], (MaterialTextView) bindings[9], (ConstraintLayout) bindings[7], (MaterialTextView) bindings[8], (ConstraintLayout) bindings[1], (MaterialTextView) bindings[6], (AppCompatImageView) bindings[2], (LinearLayout) bindings[4]);
-        rootLayout.setTag(null);
+        collectionsItemRootLayout.setTag(null);
         setRootTag(root);
         // -1 marks everything pending, and invalidateAll immediately narrows it to 1.
         dirtyFlags = -1;

@@ -26,12 +26,12 @@ import com.lorvarix.core.design_system_lds.components.error.LdsError;
 public abstract class ItemListBinding extends ViewDataBinding {
     public static final int NONE;
     public final LdsError errorView;
-    public final FrameLayout frameLayout;
-    public final CheckboxBinding inList;
+    public final FrameLayout contentFrame;
+    public final CheckboxBinding contentHolder;
     public final RecyclerView recyclerView;
-    public SearchTagSectionsViewModel mFilterModel;
-    public ExpandableViewModel mItemModel;
-    public final SwipeRefreshLayout swiperefreshlayout;
+    public SearchTagSectionsViewModel filterModel;
+    public ExpandableViewModel itemModel;
+    public final SwipeRefreshLayout refreshLayout;
 
     static {
         NONE = 0;
@@ -42,10 +42,10 @@ public abstract class ItemListBinding extends ViewDataBinding {
         // that range.
         super((Object) bindingComponent0, view, 7);
         this.errorView = ldsError0;
-        this.frameLayout = frameLayout0;
-        this.inList = checkboxBinding0;
+        this.contentFrame = frameLayout0;
+        this.contentHolder = checkboxBinding0;
         this.recyclerView = recyclerView0;
-        this.swiperefreshlayout = swipeRefreshLayout0;
+        this.refreshLayout = swipeRefreshLayout0;
     }
 
     /**

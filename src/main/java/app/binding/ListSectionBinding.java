@@ -35,6 +35,24 @@ public final class ListSectionBinding extends ItemListBinding2 {
         super(pageBinding, root, bindingComponent, list, text, loading);
     }
 
+    /**
+     * Finds the views of layout home_comic_new_fragment by their tags and ids, then binds them.
+     */
+    public ListSectionBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludedLayouts, sViewIndexMap));
+    }
+
+    private ListSectionBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
+        this(HomeSectionMoreBinding.bind((android.view.View) bindings[1]), root, bindingComponent,
+                (androidx.recyclerview.widget.RecyclerView) bindings[4],
+                (com.google.android.material.textview.MaterialTextView) bindings[3],
+                (SelectionStateBinding) bindings[2]);
+        setContainedBinding(this.itemListLoading);
+        ((android.view.View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {

@@ -41,6 +41,22 @@ public final class LoadingListBinding extends ListBinding2 {
         super(comicsPreviewAdapter, root, bindingComponent, list, textItem, loadingIndicator0);
     }
 
+    /**
+     * Finds the views of layout home_order_up_subscription_fragment by their tags and ids, then binds them.
+     */
+    public LoadingListBinding(final DataBindingComponent bindingComponent, final View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    private LoadingListBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+        this(HomeSectionMoreBinding.bind((View) bindings[1]), root, bindingComponent, (RecyclerView) bindings[4],
+                (MaterialTextView) bindings[3], (SelectionStateBinding) bindings[2]);
+        setContainedBinding(this.loadingBinding);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
     public final void invalidateAll() {
         synchronized (this) {

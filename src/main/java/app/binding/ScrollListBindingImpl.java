@@ -21,9 +21,24 @@ public final class ScrollListBindingImpl extends VelnoRioBinding2
   static
   {
     viewIds = new SparseIntArray();
-    // Two slots, 1 and 2, for the container id and the episode list id.
+    // Slots 1 to 3: the container, the episode list and the pan description, by id.
     viewIds.put(R.id.scroll_list_clayout_renew_flow , 1);
     viewIds.put(R.id.scroll_list_rcycler_episode_list, 2);
+    viewIds.put(R.id.min_pan_description, 3);
+  }
+
+  /** Finds the views of layout comic_episode_contents_scroll_fragment by id (slot 0 is the root). */
+  public ScrollListBindingImpl(DataBindingComponent bindingComponent, View root)
+  {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewIds));
+  }
+
+  private ScrollListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings)
+  {
+    this(bindingComponent, root, (ConstraintLayout) bindings[1], (ComicEpisodeContentsScrollRecyclerView) bindings[2], (View) bindings[3]);
+    ((View) bindings[0]).setTag(null);
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override

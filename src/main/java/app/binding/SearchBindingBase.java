@@ -47,9 +47,9 @@ public abstract class SearchBindingBase extends ViewDataBinding {
 
     public final TabLayout viewGenres;
 
-    public final ToolbarBinding toolbar;
+    public final ToolbarBinding3 toolbar;
 
-    public SearchBindingBase(DataBindingComponent bindingComponent, View root, AppBarLayout appBar, CoordinatorLayout coordinator, LdsEmpty empty, LdsError error, ConstraintBinding recentSearchHistory, ConstraintLayout recentSearchLayout, RecyclerView recentSearchRecyclerview, SwipeRefreshLayout refreshLayout, LdsFilterRecyclerView relatedSearchRecyclerview, ConstraintLayout searchLayout, View viewBackground, MaterialButton viewFilter, TabLayout viewGenres, ToolbarBinding toolbar) {
+    public SearchBindingBase(DataBindingComponent bindingComponent, View root, AppBarLayout appBar, CoordinatorLayout coordinator, LdsEmpty empty, LdsError error, ConstraintBinding recentSearchHistory, ConstraintLayout recentSearchLayout, RecyclerView recentSearchRecyclerview, SwipeRefreshLayout refreshLayout, LdsFilterRecyclerView relatedSearchRecyclerview, ConstraintLayout searchLayout, View viewBackground, MaterialButton viewFilter, TabLayout viewGenres, ToolbarBinding3 toolbar) {
         super((Object) bindingComponent, root, 2);
         this.appBar = appBar;
         this.coordinator = coordinator;

@@ -55,7 +55,7 @@ public final class SearchResultBinding4 extends SearchBindingBase {
         sViewsWithIds.put(2131362787, 13);
     }
 
-    public SearchResultBinding4(DataBindingComponent bindingComponent, View root, AppBarLayout appBar, CoordinatorLayout coordinator, LdsEmpty empty, LdsError error, ConstraintBinding recentSearchHistory, ConstraintLayout recentSearchLayout, RecyclerView recentSearchRecyclerview, SwipeRefreshLayout refreshLayout, LdsFilterRecyclerView relatedSearchRecyclerview, ConstraintLayout searchLayout, View viewBackground, MaterialButton viewFilter, TabLayout viewGenres, ToolbarBinding toolbar) {
+    public SearchResultBinding4(DataBindingComponent bindingComponent, View root, AppBarLayout appBar, CoordinatorLayout coordinator, LdsEmpty empty, LdsError error, ConstraintBinding recentSearchHistory, ConstraintLayout recentSearchLayout, RecyclerView recentSearchRecyclerview, SwipeRefreshLayout refreshLayout, LdsFilterRecyclerView relatedSearchRecyclerview, ConstraintLayout searchLayout, View viewBackground, MaterialButton viewFilter, TabLayout viewGenres, ToolbarBinding3 toolbar) {
         super(bindingComponent, root, appBar, coordinator, empty, error
               , recentSearchHistory, recentSearchLayout, recentSearchRecyclerview, refreshLayout, relatedSearchRecyclerview, searchLayout, viewBackground
               , viewFilter, viewGenres, toolbar);
@@ -68,8 +68,8 @@ public final class SearchResultBinding4 extends SearchBindingBase {
                 mDirtyFlags = 0x4L;
         }
         // Each included binding keeps its own flags and must be invalidated itself.
-        toolbarBinding.invalidateAll();
-        progressBinding.invalidateAll();
+        toolbar.invalidateAll();
+        recentSearchHistory.invalidateAll();
         requestRebind();
     }
 
@@ -81,10 +81,10 @@ public final class SearchResultBinding4 extends SearchBindingBase {
             }
         }
         // Pending work in either included binding counts as pending here.
-        if (toolbarBinding.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
-        if (progressBinding.hasPendingBindings()) {
+        if (recentSearchHistory.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -94,8 +94,8 @@ public final class SearchResultBinding4 extends SearchBindingBase {
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Both included bindings get the same lifecycle owner as this one.
-        toolbarBinding.setLifecycleOwner(lifecycleOwner);
-        progressBinding.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
+        recentSearchHistory.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -110,7 +110,7 @@ public final class SearchResultBinding4 extends SearchBindingBase {
         // 0x2.
         switch (localFieldId) {
         case 0 :
-            return onChangeToolbarBinding((ToolbarBinding) object, fieldId);
+            return onChangeToolbarBinding((ToolbarBinding3) object, fieldId);
         case 1 :
             return onChangeProgressBinding((ConstraintBinding) object, fieldId);
         }
@@ -120,7 +120,7 @@ public final class SearchResultBinding4 extends SearchBindingBase {
     /**
      * Only fieldId 0, a change of the whole binding, marks this one dirty. Other ids return false.
      */
-    private boolean onChangeToolbarBinding(ToolbarBinding binding, int fieldId) {
+    private boolean onChangeToolbarBinding(ToolbarBinding3 binding, int fieldId) {
         // 0 is the id for a change of the whole included binding
         if (fieldId == 0) {
             synchronized(this) {
@@ -158,8 +158,8 @@ public final class SearchResultBinding4 extends SearchBindingBase {
             MiscUtilsKt.setAppBarExtraView(this.appBar, true);
         }
         // The included bindings run after this one, and each clears its own flags.
-        ViewDataBinding.executeBindingsOn(toolbarBinding);
-        ViewDataBinding.executeBindingsOn(progressBinding);
+        ViewDataBinding.executeBindingsOn(toolbar);
+        ViewDataBinding.executeBindingsOn(recentSearchHistory);
     }
 
     public long mDirtyFlags;
@@ -172,7 +172,7 @@ public final class SearchResultBinding4 extends SearchBindingBase {
     }
 
     private SearchResultBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(bindingComponent, root, (AppBarLayout) bindings[1], (CoordinatorLayout) bindings[0], (LdsEmpty) bindings[12], (LdsError) bindings[13], (ConstraintBinding) bindings[4], (ConstraintLayout) bindings[2], (RecyclerView) bindings[11], (SwipeRefreshLayout) bindings[10], (LdsFilterRecyclerView) bindings[9], (ConstraintLayout) bindings[6], (View) bindings[8], (MaterialButton) bindings[7], (TabLayout) bindings[5], (ToolbarBinding) bindings[3]);
+        this(bindingComponent, root, (AppBarLayout) bindings[1], (CoordinatorLayout) bindings[0], (LdsEmpty) bindings[12], (LdsError) bindings[13], (ConstraintBinding) bindings[4], (ConstraintLayout) bindings[2], (RecyclerView) bindings[11], (SwipeRefreshLayout) bindings[10], (LdsFilterRecyclerView) bindings[9], (ConstraintLayout) bindings[6], (View) bindings[8], (MaterialButton) bindings[7], (TabLayout) bindings[5], (ToolbarBinding3) bindings[3]);
         this.mDirtyFlags = -1L;
         ((AppBarLayout) bindings[1]).setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);

@@ -98,7 +98,7 @@ public final class SwipeListBinding extends ErrorListBinding4 {
   public final void setViewModel(@Nullable BaseRewardViewModel ViewModel) {
     // Null is accepted, and then every state reads as empty. The error, empty and retry views
     // become GONE, the list and refresh layout INVISIBLE, and loading is set to null.
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
         mDirtyFlags |= 0x100L;
     }
@@ -247,7 +247,7 @@ public final class SwipeListBinding extends ErrorListBinding4 {
     LiveData<Boolean> viewModelRecyclerState = null;
     LiveData<CoroutineState.Error> viewModelErrorDetailState = null;
     LiveData<Boolean> viewModelLoadingState = null;
-    BaseRewardViewModel viewModel = mViewModel;
+    BaseRewardViewModel viewModel = this.viewModel;
     boolean viewModelErrorStateNull = false;
     boolean viewModelErrorDetailStateNull = false;
     boolean viewModelEmptyStateValue = false;
@@ -406,7 +406,7 @@ public final class SwipeListBinding extends ErrorListBinding4 {
     }
     if ((dirtyFlags & 0x380L) != 0) {
         // Passes null when there is no view model or the LiveData holds no value.
-        this.loadingIndicator.setLoading(viewModelLoadingStateValue);
+        this.loadingIndicator.setVisible(viewModelLoadingStateValue);
     }
     if ((dirtyFlags & 0x200L) != 0) {
         this.loadingIndicator.setSelected(Boolean.TRUE);

@@ -114,7 +114,7 @@ class HostFragment : InjectableFragment() {
                 }
             }
         }
-        binding?.error?.setOnActionClickListener(
+        binding?.errorView?.setOnActionClickListener(
             { SwitchedInvoker(this, 23)() }
         )
         try {

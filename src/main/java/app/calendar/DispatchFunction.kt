@@ -13,12 +13,7 @@ import app.comment2.Comment
 import app.comment2.PostStatus
 import app.comment2.ReportReasonModel
 import app.coroutine.NoArgFunction
-import app.handler.TextHandler
-import app.episodes.EpisodeListFragment3
-import app.episodes.EpisodePurchaseFragment
-import app.ui.download.ShowRetryDialog
-import app.ui.download.ShowSelectDownloadRetryDialog
-import com.lorvarix.library.data.core.comic.Episode
+import app.comic6.EpisodeViewModel2
 import app.serialization.JsonProvider
 import app.viewmodel2.ComicEpisodesViewModel
 import com.google.firebase.analytics.ktx.ParametersBuilder
@@ -38,7 +33,7 @@ import java.nio.charset.StandardCharsets
 class DispatchFunction : NoArgFunction {
     /**
      * Chooses the branch in invoke; ids not listed below, negative ones included, fall through to
-     * the TextHandler branch.
+     * the EpisodeViewModel2 loadComic branch (the retry ErrorLogSuspend posts).
      */
     val id: Int
     val receiver: Any?
@@ -79,20 +74,6 @@ class DispatchFunction : NoArgFunction {
      */
     override fun invoke(): Any? {
         return when (id) {
-            4 -> {
-                (receiver as EpisodePurchaseFragment).permissionViewModel.loadEpisode((value as Episode).id, (extra as ShowRetryDialog).action)
-                Unit
-            }
-            6 -> {
-                (receiver as EpisodeListFragment3).purchaseViewModel.loadEpisode((value as Episode).id, (extra as ShowRetryDialog).action)
-                Unit
-            }
-            7 -> {
-                val purchaseViewModel = (receiver as EpisodeListFragment3).purchaseViewModel
-                val action = (extra as ShowSelectDownloadRetryDialog).action
-                purchaseViewModel.downloadEpisodes(ArrayList((value as ArrayList<Episode>).map { it.id }), action)
-                Unit
-            }
             1 -> {
                 (receiver as ComicEpisodesViewModel2).openComic(extra as String)
                 Unit
@@ -157,7 +138,7 @@ class DispatchFunction : NoArgFunction {
                 Unit
             }
             else -> {
-                (receiver as TextHandler).handle(extra as String, value as String)
+                (receiver as EpisodeViewModel2).loadComic(extra as String, value as String)
                 Unit
             }
         }

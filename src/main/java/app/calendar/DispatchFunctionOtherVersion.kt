@@ -37,8 +37,9 @@ import com.lorvarix.library.data.core.comic.ComicReferer
 import com.lorvarix.library.data.core.comic.Episode
 import kotlin.jvm.internal.Ref
 import java.nio.charset.StandardCharsets
+import app.episodes.EpisodeListFragment3
 
-// The ids of DispatchFunction that no caller constructs (0, 3, 5, 14, 16, 18, 20, 21, 26, 27):
+// The ids of DispatchFunction that no caller constructs (0, 3, 5, 14, 16, 18, 20, 21, 26, 27; and 4, 6, 7, built only by RunnableDispatcher's EpisodePurchaseFragment / EpisodeListFragment3 kinds):
 // another version's app code, moved here unchanged; left out of the build.
 @Suppress("UNCHECKED_CAST")
 class DispatchFunctionOtherVersion(val receiver: Any?, val id: Int, val value: Any?, val extra: Any?) : NoArgFunction {
@@ -101,6 +102,20 @@ class DispatchFunctionOtherVersion(val receiver: Any?, val id: Int, val value: A
             26 -> {
                 (receiver as (ResultSource) -> Any?).invoke(value as ResultSource)
                 (extra as MutableState<Boolean>).value = false
+                Unit
+            }
+            4 -> {
+                (receiver as EpisodePurchaseFragment).permissionViewModel.loadEpisode((value as Episode).id, (extra as ShowRetryDialog).action)
+                Unit
+            }
+            6 -> {
+                (receiver as EpisodeListFragment3).purchaseViewModel.loadEpisode((value as Episode).id, (extra as ShowRetryDialog).action)
+                Unit
+            }
+            7 -> {
+                val purchaseViewModel = (receiver as EpisodeListFragment3).purchaseViewModel
+                val action = (extra as ShowSelectDownloadRetryDialog).action
+                purchaseViewModel.downloadEpisodes(ArrayList((value as ArrayList<Episode>).map { it.id }), action)
                 Unit
             }
         }

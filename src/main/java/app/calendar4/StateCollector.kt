@@ -33,13 +33,13 @@ class StateCollector(
      * @param preference [CalendarPreference]
      */
     suspend fun onPreferenceChanged(preference: CalendarPreference?) {
-        // The state holds the new preference before ResetState is sent.
+        // The state holds the new preference before ResetEvent is sent.
         viewModel.uiStateFlow.emit(
             viewModel.uiStateFlow.value.copy(
                 preference = preference
             )
         )
-        viewModel.effectChannel.emit(ResetState(preference))
+        viewModel.effectChannel.emit(ResetEvent)
     }
 
     /**

@@ -62,7 +62,7 @@ public final class CollectionsEmitter implements FlowCollector {
             }
             default: {
                 String source = (String) param1;
-                AppUtils.postIfChanged(this.viewModel.queryResultLiveData, source);
+                AppUtils.postIfChanged(this.viewModel.getQueryLiveData(), source);
                 return Unit.INSTANCE;
             }
         }

@@ -96,7 +96,7 @@ public final class CollectionsFlowErrorHandler extends SuspendLambda implements 
                 default: {
                     CoroutineSingletons suspend = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure(result);
-                    AppUtils.postIfChanged(this.viewModel.queryResultLiveData, "");
+                    AppUtils.postIfChanged(this.viewModel.getQueryLiveData(), "");
                     return Unit.INSTANCE;
                 }
             }

@@ -7,7 +7,8 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 
 /**
- * Combines the collections preference with the novel collections filter and collects the result.
+ * Combines the collections preference with the novel collections filter into a Pair (the form
+ * CollectionsEmitter kind 1 reads) and collects the result.
  */
 class CollectionsLoader(
     private val viewModel: CollectionsViewModel2
@@ -20,7 +21,7 @@ class CollectionsLoader(
         // a fixed value.
         val userId = vm.userViewModel.userId
         val filterFlow = vm.getCollectionsFilterForNovelUseCase.getCollectionsFilterForNovel(userId)
-        val combinedFlow = combine(preferenceFlow, filterFlow, CollectionsLoadCombiner(3, null) as suspend (Any?, Any?) -> Any?)
+        val combinedFlow = combine(preferenceFlow, filterFlow) { preference: Any?, novel: Any? -> Pair(preference, novel) }
         combinedFlow.catch(CollectionsFlowErrorHandler(1, vm, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
             .collect(CollectionsEmitter(vm, 1))
     }

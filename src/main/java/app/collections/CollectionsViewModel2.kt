@@ -74,12 +74,12 @@ class CollectionsViewModel2(
     val locale: LocaleSettings
 
     // User
-    val userViewModel: UserSessionViewModel
+    @JvmField val userViewModel: UserSessionViewModel
 
     // Use cases
-    val getCollectionsUseCase: GetCollections
+    @JvmField val getCollectionsUseCase: GetCollections
     val getCollectionsForNovelUseCase: GetCollectionsForNovel
-    val getCollectionsForInvisibleUseCase: GetCollectionsForInvisible
+    @JvmField val getCollectionsForInvisibleUseCase: GetCollectionsForInvisible
     val getCollectionsFilterForNovelUseCase: GetCollectionsFilterForNovel
     val removeCollectionsUseCase: RemoveCollections
     val removeCollectionsForNovelUseCase: RemoveCollectionsForNovel
@@ -97,16 +97,16 @@ class CollectionsViewModel2(
     // Switches
     private val selectionModeLiveData: MutableLiveData<Boolean>
     val selectionMode: MutableLiveData<Boolean>
-    private val novelModeLiveData: MutableLiveData<Boolean>
+    @JvmField val novelModeLiveData: MutableLiveData<Boolean>
     val novelMode: MutableLiveData<Boolean>
 
     // Preference
-    private val defaultPreference: CollectionsPreference
+    @JvmField val defaultPreference: CollectionsPreference
     /**
      * Starts with no value, and every reader falls back to defaultPreference (Comics, ordered by
      * History) until a preference is posted.
      */
-    val preferenceLiveData: MutableLiveData<CollectionsPreference>
+    @JvmField val preferenceLiveData: MutableLiveData<CollectionsPreference>
     val preference: MutableLiveData<CollectionsPreference>
 
     private val collectionsStateLiveData: MutableLiveData<Any>
@@ -117,7 +117,7 @@ class CollectionsViewModel2(
     val pagedList: LiveData<PagedList<Content>>
 
     // States
-    private val refreshLiveData: MutableLiveData<CoroutineState>
+    @JvmField val refreshLiveData: MutableLiveData<CoroutineState>
     val refreshState: LiveData<CoroutineState.Error?>
     val refreshStatus: LiveData<Boolean>
     val refreshFlag: LiveData<Boolean>
@@ -142,7 +142,7 @@ class CollectionsViewModel2(
     private val itemsLiveData: MutableLiveData<List<Content>>
     val selectedItemsLiveData: MutableLiveData<List<Content>>
     val selectedItems: MutableLiveData<List<Content>>
-    private val actionLiveData: MutableLiveData<Any>
+    @JvmField val actionLiveData: MutableLiveData<Any>
     val action: MutableLiveData<Any>
 
     // Search
@@ -156,7 +156,7 @@ class CollectionsViewModel2(
     val menu: MediatorLiveData<Boolean>
 
     // Actions
-    private val commandLiveData: MutableLiveData<Pair<String, Int>>
+    @JvmField val commandLiveData: MutableLiveData<Pair<String, Int>>
     val command: MutableLiveData<Pair<String, Int>>
 
     init {

@@ -54,11 +54,11 @@ class ComicViewHolder(
             ).filterNotNull()
         )
         
-        (contentView as ThumbnailBadgeView).bind(
+        (cardView as ThumbnailBadgeView).bind(
             RecentItem(
                 title = comic.title,
                 episodeInfo = getEpisodeDescription(comic),
-                badges = CommentUtils.parseBadgeTypes(comic.badges),
+                badges = ArrayList<Any>(CommentUtils.parseBadgeTypes(comic.badges)),
                 badgeSize = BadgeSize.Small,
             )
         )

@@ -10,7 +10,8 @@ import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.Glide
 import com.google.android.material.textview.MaterialTextView
 import com.lorvarix.comics.view.core.badge.BadgesLayout
-import app.badge.BadgeTypes
+import app.badge2.BadgeType
+import app.comment.CommentUtils
 import app.binding.TooltipBinding
 import app.lorvarix.common.ServerProvider
 import app.download.model.DownloadedComicItem
@@ -112,12 +113,12 @@ class DownloadContentAdapter(
             }
             val badges = item.badges
             val badgeIcon = binding.badgeIcon
-            badgeIcon.visibility = if (BadgeTypes.showsIcon(badges)) View.VISIBLE else View.GONE
-            if (BadgeTypes.showsIcon(badges)) {
+            badgeIcon.visibility = if (CommentUtils.isOriginal(badges)) View.VISIBLE else View.GONE
+            if (CommentUtils.isOriginal(badges)) {
                 badgeIcon.setImageResource(2131231437)
             }
             // INVISIBLE rather than GONE, so the marker keeps its space in the layout.
-            binding.statusView.visibility = if (!BadgeTypes.showsMarker(badges)) View.INVISIBLE else View.VISIBLE
+            binding.statusView.visibility = if (!CommentUtils.containsBadge(badges, BadgeType.NEW)) View.INVISIBLE else View.VISIBLE
             holder.bind(
                 isEditMode = isEditMode,
                 isSelected = isSelected,

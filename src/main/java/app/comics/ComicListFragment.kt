@@ -1,5 +1,7 @@
 package app.comics
 
+import androidx.paging.PagedList
+import com.lorvarix.library.data.core.comic.Comic
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -75,7 +77,7 @@ class ComicListFragment : InjectableFragment()
                 )
 
                 binding?.let {
-                        setToolbar(it.toolbarBinding.defaultToolbar)
+                        setToolbar(it.toolbar)
                         getActionBar()?.apply {
                                 setDisplayHomeAsUpEnabled(true)
                                 setTitle(R.string.recipe_label_coin_activity)
@@ -112,7 +114,7 @@ class ComicListFragment : InjectableFragment()
                                         this@run.adapter = adapter
                                         // Observing with the view lifecycle stops list submission
                                         // once the view is destroyed.
-                                        viewModel.results().observe(this@ComicListFragment.viewLifecycleOwner) { adapter.submitList(it) }
+                                        viewModel.results().observe(this@ComicListFragment.viewLifecycleOwner) { adapter.submitList(it as PagedList<Comic>?) }
                                 }
                         }
                 }

@@ -10,7 +10,6 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.Preconditions;
 
-import java.util.Collections;
 import java.util.Map;
 
 /**
@@ -99,11 +98,16 @@ public final class ActivityComponent implements dagger.hilt.android.components.A
     }
 
     /**
-     * The view models Hilt's factories build from this graph, by class. Empty until the view
-     * models' bindings join it: every view model then goes to the activity's default factory.
+     * The view models Hilt's factories build from this graph, by class: those of
+     * SubcomponentImpl.ViewModelScope. Every other view model goes to the activity's default factory.
      */
     public Map<Class<?>, Boolean> getViewModelKeys() {
-        return Collections.emptyMap();
+        com.google.common.collect.ImmutableMap.Builder<Class<?>, Boolean> keys =
+                com.google.common.collect.ImmutableMap.builderWithExpectedSize(SubcomponentImpl.ViewModelScope.VIEW_MODELS.length);
+        for (Class<?> viewModel : SubcomponentImpl.ViewModelScope.VIEW_MODELS) {
+            keys.put(viewModel, true);
+        }
+        return keys.build();
     }
 
     @Override

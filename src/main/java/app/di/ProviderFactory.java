@@ -24,8 +24,9 @@ public final class ProviderFactory implements dagger.internal.Provider, di.Injec
         switch (index) {
             // The keys of HiltViewModelMapFactory name the view models of the indexes under
             // names no class of the tree holds (h9.i, hc.U, ...), so no index is tied to a view
-            // model class yet; ActivityComponent.getViewModelKeys() is empty, so Hilt's factories
-            // send every view model to the default factory and no index is asked for.
+            // model class yet; HiltViewModelMapFactory finds the view models of
+            // ActivityComponent.getViewModelKeys() in SubcomponentImpl.ViewModelScope instead, so no
+            // index is asked for.
             default:
                 throw new AssertionError(index);
         }

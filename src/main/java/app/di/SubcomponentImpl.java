@@ -96,17 +96,691 @@ public final class SubcomponentImpl implements dagger.hilt.android.components.Ac
         }
 
         /**
-         * Keyed like ActivityComponent.getViewModelKeys(); both are empty until the view models'
-         * bindings join the graph.
+         * The view models this component builds, by id: VIEW_MODELS[id] is the class of id's
+         * binding. ActivityComponent.getViewModelKeys() keys the same classes.
+         */
+        static final Class<?>[] VIEW_MODELS = {app.update.UpdateViewModel.class, app.errorflow.MainViewModel.class,
+                app.errorflow.MainViewModel2.class, app.shared.UserViewModel.class, app.billing.state.PaymentViewModel.class,
+                app.billing.payment.BillingViewModel.class, app.query.SearchViewModel.class, app.comic.loader.SearchViewModel.class,
+                app.pages.PageViewModel.class, app.browse.viewmodel.MainViewModel.class, app.library.viewmodel.LibraryViewModel.class,
+                app.main.viewmodel.PresentsViewModel.class, app.download3.UpdateViewModel.class, app.livedata2.ExpandableViewModel.class,
+                app.flow8.SearchHistoryViewModel.class, app.calendar.sync.SearchPublisherViewModel.class, app.collector.SearchArtistViewModel.class,
+                app.emit.SearchComicsViewModel.class, app.flow2.SearchTagSectionsViewModel.class, app.state2.BannerViewModel.class,
+                app.banner4.SaleBannersViewModel.class, app.coin.CoinExpirationViewModel.class, app.coin.viewmodel.CoinUsageViewModel.class,
+                app.recentbooks.RecentBooksListViewModel.class, app.calendar3.CalendarPreferenceViewModel2.class,
+                app.errorflow.UserBalanceViewModel.class, app.social.login.SocialLoginViewModel.class,
+                app.agreement3.TransferAgreementViewModel.class, app.data.TransferAgreementViewModel.class,
+                app.calendar4.CalendarPreferenceViewModel.class, app.comic.viewmodel.CouponViewModel.class, app.comment.TagDetailViewModel3.class,
+                app.collections.CollectionsPreferenceViewModel.class, app.terms.AgreementViewModel.class, auth.AuthTokenProvider.class,
+                app.ui.viewmodel.CoinChargeViewModel.class, app.notification.agreement.DefaultNotificationViewModel.class,
+                app.viewmodel.EmailVerificationViewModel.class, comic.viewmodel.SyncViewModel.class, app.genre.detail2.GenreDetailViewModel2.class,
+                app.main.viewmodel.RewardViewModel.class, app.util7.NotificationViewModel.class, app.search5.SearchViewModel.class,
+                app.pribeto.SearchViewModel.class, app.tagsearch.TagSearchTabViewModel.class, app.agreement2.AgreementViewModel.class,
+                app.artist.ui.DefaultArtistViewModel.class, app.artist2.ArtistsViewModel.class, app.membership.MembershipViewModel.class,
+                app.profile.UserAddedViewModel.class, app.tagsearch.TagSearchViewModel.class, app.calendar3.CalendarViewModel2.class,
+                app.profile.base.ComicEpisodePreferenceViewModel.class, app.episode.viewer.EpisodeImageViewModel.class,
+                app.settings.SettingsViewModel.class, app.viewmodel2.ComicEpisodesViewModel.class, app.collections.CollectionsViewModel2.class};
+        static final int UPDATE_VIEW_MODEL = 0;
+        static final int MAIN_VIEW_MODEL = 1;
+        static final int MAIN_VIEW_MODEL2 = 2;
+        static final int USER_VIEW_MODEL = 3;
+        static final int PAYMENT_VIEW_MODEL = 4;
+        static final int BILLING_VIEW_MODEL = 5;
+        static final int SEARCH_QUERY_VIEW_MODEL = 6;
+        static final int SEARCH_PREVIEW_VIEW_MODEL = 7;
+        static final int PAGE_VIEW_MODEL = 8;
+        static final int FREE_VIEW_MODEL = 9;
+        static final int LIBRARY_VIEW_MODEL = 10;
+        static final int PRESENTS_VIEW_MODEL = 11;
+        static final int UPDATE_DIALOG_VIEW_MODEL = 12;
+        static final int EXPANDABLE_VIEW_MODEL = 13;
+        static final int SEARCH_HISTORY_VIEW_MODEL = 14;
+        static final int SEARCH_PUBLISHER_VIEW_MODEL = 15;
+        static final int SEARCH_ARTIST_VIEW_MODEL = 16;
+        static final int SEARCH_COMICS_VIEW_MODEL = 17;
+        static final int SEARCH_TAG_SECTIONS_VIEW_MODEL = 18;
+        static final int BANNER_VIEW_MODEL = 19;
+        static final int SALE_BANNERS_VIEW_MODEL = 20;
+        static final int COIN_EXPIRATION_VIEW_MODEL = 21;
+        static final int COIN_USAGE_VIEW_MODEL = 22;
+        static final int RECENT_BOOKS_LIST_VIEW_MODEL = 23;
+        static final int CALENDAR_PREFERENCE_VIEW_MODEL = 24;
+        static final int USER_BALANCE_VIEW_MODEL = 25;
+        static final int SOCIAL_LOGIN_VIEW_MODEL = 26;
+        static final int TRANSFER_AGREEMENT_VIEW_MODEL = 27;
+        static final int TRANSFER_AGREEMENT_SETTER_VIEW_MODEL = 28;
+        static final int CALENDAR_PREFERENCE_VIEW_MODEL2 = 29;
+        static final int COUPON_VIEW_MODEL = 30;
+        static final int TAG_DETAIL_PREFERENCE_VIEW_MODEL = 31;
+        static final int COLLECTIONS_PREFERENCE_VIEW_MODEL = 32;
+        static final int AGREEMENT_VIEW_MODEL = 33;
+        static final int AUTH_TOKEN_VIEW_MODEL = 34;
+        static final int COIN_CHARGE_VIEW_MODEL = 35;
+        static final int NOTIFICATION_AGREEMENT_VIEW_MODEL = 36;
+        static final int EMAIL_VERIFICATION_VIEW_MODEL = 37;
+        static final int SYNC_VIEW_MODEL = 38;
+        static final int GENRE_DETAIL_PREFERENCE_VIEW_MODEL = 39;
+        static final int REWARD_VIEW_MODEL = 40;
+        static final int NOTIFICATION_VIEW_MODEL = 41;
+        static final int SEARCH_ALL_VIEW_MODEL = 42;
+        static final int TAG_SEARCH_VIEW_MODEL = 43;
+        static final int TAG_SEARCH_TAB_VIEW_MODEL = 44;
+        static final int USER_AGREEMENT_VIEW_MODEL = 45;
+        static final int ARTIST_VIEW_MODEL = 46;
+        static final int ARTISTS_VIEW_MODEL = 47;
+        static final int MEMBERSHIP_VIEW_MODEL = 48;
+        static final int USER_ADDED_VIEW_MODEL = 49;
+        static final int TAG_SEARCH_COMICS_VIEW_MODEL = 50;
+        static final int CALENDAR_VIEW_MODEL = 51;
+        static final int COMIC_EPISODE_PREFERENCE_VIEW_MODEL = 52;
+        static final int EPISODE_IMAGE_VIEW_MODEL = 53;
+        static final int SETTINGS_VIEW_MODEL = 54;
+        static final int COMIC_EPISODES_VIEW_MODEL = 55;
+        static final int COLLECTIONS_VIEW_MODEL = 56;
+
+        /**
+         * Keyed like ActivityComponent.getViewModelKeys(): one ViewModelProvider per class of
+         * VIEW_MODELS.
          */
         @Override
         public Map<Class<?>, javax.inject.Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
-            return Collections.emptyMap();
+            com.google.common.collect.ImmutableMap.Builder map = com.google.common.collect.ImmutableMap.builderWithExpectedSize(VIEW_MODELS.length);
+            for (int id = 0; id < VIEW_MODELS.length; id++) {
+                map.put(VIEW_MODELS[id], new ViewModelProvider(this, id));
+            }
+            return map.build();
         }
 
         @Override
         public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
             return Collections.emptyMap();
+        }
+
+        /**
+         * Builds the view model of one id from the app component's providers and this
+         * component's SavedStateHandle; a new one on each get (the view model store keeps it).
+         */
+        static final class ViewModelProvider implements dagger.internal.Provider, di.InjectProvider {
+            private final ViewModelScope viewModelScope;
+            private final int id;
+
+            ViewModelProvider(ViewModelScope viewModelScope, int id) {
+                this.viewModelScope = viewModelScope;
+                this.id = id;
+            }
+
+            @Override
+            public Object get() {
+                AppComponent component = viewModelScope.appComponent;
+                switch (id) {
+                    case UPDATE_VIEW_MODEL: {
+                        // The service status of the ServiceStatusRemoteApi (ServerProvider 539, Retrofit builder 19);
+                        // the update state of its remote API (RemoteApiFactory 18) and its Room cache (551).
+                        com.lorvarix.library.data.service.status.ServiceStatusRepository serviceStatus =
+                                new com.lorvarix.library.data.service.status.DefaultServiceStatusRepository(component.serviceStatusRemoteDataSourceModule.provideServiceStatusRemoteDataSource(
+                                        component.serviceStatusRemoteApiModule.provideServiceStatusRemoteApi((app.lorvarix.common.ServerProvider) component.serverProvider.get(),
+                                                (retrofit2.Retrofit.Builder) component.provider19.get())));
+                        com.lorvarix.library.data.update.UpdateStateRepository updateState = updateStateRepository(component);
+                        return new app.update.UpdateViewModel(new app.deeplink.DeeplinkIntents(),
+                                (app.lorvarix.common.LocaleSettings) component.localeSettings.get(),
+                                new com.lorvarix.library.domain.service.status.DefaultGetServiceStatus(serviceStatus),
+                                new com.lorvarix.library.domain.update.DefaultGetUpdateStateInformation(updateState),
+                                new com.lorvarix.library.domain.update.DefaultGetUpdateStateSnoozeTime(updateState),
+                                new com.lorvarix.library.domain.update.DefaultSetUpdateStateSnoozeTime(updateState));
+                    }
+                    case MAIN_VIEW_MODEL: {
+                        // The user of UserRepository 12; the main navigation of MainRepository; the device of id 542.
+                        return new app.errorflow.MainViewModel(
+                                (com.lorvarix.library.domain.user.GetStateUser) new com.lorvarix.library.domain.user.di.GetStateUserModule_ProvideGetStateUserFactory(
+                                        new com.lorvarix.library.domain.user.di.GetStateUserModule(), SwitchingProvider.link(component.provider12)).get(),
+                                new com.lorvarix.library.domain.main.DefaultGetStateMainNavigation(mainRepository(component)),
+                                (com.lorvarix.library.domain.device.GetDeviceUseCase) component.deviceUseCase.get());
+                    }
+                    case MAIN_VIEW_MODEL2: {
+                        // MainActivity's view model: the user (12, 11, 34 and the balance repository), the main
+                        // navigation, the transfer agreement, the notification agreement (93, 92), the banners, the
+                        // library preference, the bookmarks (29), the update state, and PreferenceDataSource 26.
+                        com.lorvarix.library.data.main.MainRepository main = mainRepository(component);
+                        com.lorvarix.library.data.update.UpdateStateRepository updateState = updateStateRepository(component);
+                        com.lorvarix.library.data.comic.episode.bookmark.ComicEpisodeBookmarkRepository bookmarks =
+                                (com.lorvarix.library.data.comic.episode.bookmark.ComicEpisodeBookmarkRepository) component.provider29.get();
+                        com.lorvarix.library.data.user.balance.UserBalanceRepository balance = userBalanceRepository(component);
+                        com.lorvarix.library.data.comic.library.LibraryRepository library = libraryRepository(component);
+                        app.preferences.PreferenceDataSource preferences = (app.preferences.PreferenceDataSource) component.provider26.get();
+                        return new app.errorflow.MainViewModel2((android.content.SharedPreferences) component.sharedPreferences.get(),
+                                (app.lorvarix.common.LocaleSettings) component.localeSettings.get(),
+                                (com.lorvarix.library.data.core.store.Store) component.store.get(),
+                                (app.auth4.UserSessionViewModel) component.userSessionViewModel.get(),
+                                (com.lorvarix.library.domain.user.SetUser) component.provider11.get(),
+                                (com.lorvarix.library.domain.user.genre.SyncUserGenres) component.syncUserGenres.get(),
+                                syncUserAdultPreference(component),
+                                (com.lorvarix.library.domain.user.balance.SyncUserBalance) new com.lorvarix.library.domain.user.balance.di.SyncUserBalanceApplicationModule_ProvideSyncUserBalanceFactory(
+                                        new com.lorvarix.library.domain.user.balance.di.SyncUserBalanceApplicationModule(), SwitchingProvider.link(() -> balance)).get(),
+                                new com.lorvarix.library.domain.main.DefaultGetStateMainNavigation(main),
+                                new com.lorvarix.library.domain.main.DefaultSyncMainNavigation(main),
+                                new com.lorvarix.library.domain.main.DefaultSetValidate(main),
+                                new com.lorvarix.library.domain.main.DefaultGetValidate(main),
+                                new com.lorvarix.library.domain.isms.DefaultGetTransferAgreementState(transferAgreementRepository(component)),
+                                (com.lorvarix.library.domain.user.notification.agreement.GetNotificationAgreement) new com.lorvarix.library.domain.user.notification.agreement.di.GetNotificationAgreementModule_ProvideGetNotificationAgreementFactory(
+                                        component.getNotificationAgreementModule, component.provider93).get(),
+                                (com.lorvarix.library.domain.user.notification.agreement.SetNotificationToken) component.provider92.get(),
+                                new com.lorvarix.library.domain.banner.DefaultGetBanners(bannerRepository(component)),
+                                new com.lorvarix.library.domain.comic.library.di.SetLibraryPreferenceModule_ProvideSetLibraryPreferenceFactory(
+                                        new com.lorvarix.library.domain.comic.library.di.SetLibraryPreferenceModule(), SwitchingProvider.link(() -> library)).get(),
+                                new com.lorvarix.library.domain.comic.episode.bookmark.DefaultSetComicEpisodeBookmarkTime(bookmarks),
+                                new com.lorvarix.library.domain.comic.episode.bookmark.DefaultGetComicEpisodeBookmarkTime(bookmarks),
+                                new com.lorvarix.library.domain.comic.episode.bookmark.DefaultGetComicEpisodeBookmarkSettings(bookmarks),
+                                new com.lorvarix.library.domain.update.DefaultGetUpdateStateInformation(updateState),
+                                new com.lorvarix.library.domain.update.DefaultGetUpdateStateSnoozeTime(updateState),
+                                new com.lorvarix.library.domain.update.DefaultSetUpdateStateSnoozeTime(updateState),
+                                preferences, preferences, preferences);
+                    }
+                    case USER_VIEW_MODEL:
+                        // The session (2), the account store (544), SyncUser over UserRepository 12, the device (542)
+                        // and the token refresh (543).
+                        return new app.shared.UserViewModel((app.auth4.UserSessionViewModel) component.userSessionViewModel.get(),
+                                android.accounts.AccountManager.get(component.context()),
+                                (app.lorvarix.common.ServerProvider) component.serverProvider.get(),
+                                (app.lorvarix.common.LocaleSettings) component.localeSettings.get(),
+                                (app.common.AccountStore) component.accountStore.get(),
+                                syncUser(component),
+                                (com.lorvarix.library.data.core.store.Store) component.store.get(),
+                                (com.lorvarix.library.domain.device.GetDeviceUseCase) component.deviceUseCase.get(),
+                                (com.lorvarix.library.domain.user.token.GetUserTokenByRefreshToken) component.getUserTokenByRefreshToken.get());
+                    case PAYMENT_VIEW_MODEL: {
+                        com.lorvarix.library.data.billing.BillingRepository billing = billingRepository(component);
+                        return new app.billing.state.PaymentViewModel((app.lorvarix.common.LocaleSettings) component.localeSettings.get(),
+                                new com.lorvarix.library.domain.billing.DefaultGetDefaultPaymentMethodId(billing),
+                                new com.lorvarix.library.domain.billing.DefaultSetDefaultPaymentMethodId(billing),
+                                new com.lorvarix.library.domain.billing.DefaultRemoveDefaultPaymentMethodId(billing),
+                                new com.lorvarix.library.domain.billing.DefaultGetPaymentMethods(billing));
+                    }
+                    case BILLING_VIEW_MODEL: {
+                        com.lorvarix.library.data.billing.BillingRepository billing = billingRepository(component);
+                        com.lorvarix.library.data.user.balance.UserBalanceRepository balance = userBalanceRepository(component);
+                        return new app.billing.payment.BillingViewModel((app.auth4.UserSessionViewModel) component.userSessionViewModel.get(),
+                                (app.lorvarix.common.ServerProvider) component.serverProvider.get(),
+                                (com.lorvarix.library.data.core.store.Store) component.store.get(),
+                                (app.lorvarix.common.LocaleSettings) component.localeSettings.get(),
+                                new com.lorvarix.library.domain.billing.DefaultGetRecommendCoinProductSnoozeTime(billing),
+                                new com.lorvarix.library.domain.billing.DefaultSetRecommendCoinProductSnoozeTime(billing),
+                                new com.lorvarix.library.domain.billing.DefaultGetCoinProductGroups(billing),
+                                new com.lorvarix.library.domain.banner.DefaultGetBanners(bannerRepository(component)),
+                                new com.lorvarix.library.domain.user.balance.DefaultGetUserBalance(balance),
+                                (com.lorvarix.library.domain.user.balance.SyncUserBalance) new com.lorvarix.library.domain.user.balance.di.SyncUserBalanceApplicationModule_ProvideSyncUserBalanceFactory(
+                                        new com.lorvarix.library.domain.user.balance.di.SyncUserBalanceApplicationModule(), SwitchingProvider.link(() -> balance)).get(),
+                                new com.lorvarix.library.domain.billing.DefaultGetPaymentMessages(billing),
+                                new com.lorvarix.library.domain.billing.DefaultGetPaymentMethods(billing));
+                    }
+                    case SEARCH_QUERY_VIEW_MODEL: // MainFragment's search history
+                        return new app.query.SearchViewModel(new com.lorvarix.library.domain.search.DefaultSetSearchHistory(searchRepository(component)),
+                                new app.deeplink.DeeplinkIntents());
+                    case SEARCH_PREVIEW_VIEW_MODEL: // MainFragment's search preview
+                        return new app.comic.loader.SearchViewModel(new com.lorvarix.library.domain.search.DefaultGetSearchPreview(searchRepository(component)),
+                                new app.deeplink.DeeplinkIntents());
+                    case PAGE_VIEW_MODEL: // the home tab's main banners: the banner API (RemoteApiFactory 18) carried with 5
+                        return new app.pages.PageViewModel(new app.deeplink.DeeplinkIntents(),
+                                new app.video.Analytics(component.bannerRemoteApiActivityModule.provideBannerRemoteApi(
+                                        (com.lorvarix.library.data.remote.di.RemoteApiFactory) component.provider18.get()), 5),
+                                (com.lorvarix.comics.ComicsApplication) component.application());
+                    case FREE_VIEW_MODEL: { // the free tab: the free preference of FreeRepository (its API over RemoteApiFactory 18, its DAO of 551)
+                        com.lorvarix.library.data.free.FreeRepository free = new com.lorvarix.library.data.free.DefaultFreeRepository(
+                                component.freeRemoteDataSourceModule.provideFreeRemoteDataSource(component.freeRemoteApiModule.provideFreeRemoteApi(
+                                        (com.lorvarix.library.data.remote.di.RemoteApiFactory) component.provider18.get())),
+                                component.freeCacheDataSourceModule.provideFreeCacheDataSource(component.freeCacheDataAccessObjectModule.provideFreeCacheDataAccessObject(
+                                        (com.lorvarix.library.data.cache.core.database.RoomDataBase) component.roomDataBase.get())));
+                        return new app.browse.viewmodel.MainViewModel((app.auth4.UserSessionViewModel) component.userSessionViewModel.get(),
+                                syncUserAdultPreference(component),
+                                new com.lorvarix.library.domain.main.DefaultGetStateMainNavigation(mainRepository(component)),
+                                new com.lorvarix.library.domain.free.DefaultGetFreePreference(free),
+                                new com.lorvarix.library.domain.free.DefaultSetFreePreference(free));
+                    }
+                    case LIBRARY_VIEW_MODEL: { // the library tab
+                        com.lorvarix.library.data.comic.library.LibraryRepository library = libraryRepository(component);
+                        return new app.library.viewmodel.LibraryViewModel((app.auth4.UserSessionViewModel) component.userSessionViewModel.get(),
+                                syncUserAdultPreference(component),
+                                new com.lorvarix.library.domain.main.DefaultGetStateMainNavigation(mainRepository(component)),
+                                new com.lorvarix.library.domain.comic.library.di.SetLibraryPreferenceModule_ProvideSetLibraryPreferenceFactory(
+                                        new com.lorvarix.library.domain.comic.library.di.SetLibraryPreferenceModule(), SwitchingProvider.link(() -> library)).get(),
+                                new com.lorvarix.library.domain.comic.library.di.GetStateLibraryPreferenceModule_ProvideGetStateLibraryPreferenceFactory(
+                                        new com.lorvarix.library.domain.comic.library.di.GetStateLibraryPreferenceModule(), SwitchingProvider.link(() -> library)).get());
+                    }
+                    case PRESENTS_VIEW_MODEL: // the presents tab's navigation
+                        return new app.main.viewmodel.PresentsViewModel((app.auth4.UserSessionViewModel) component.userSessionViewModel.get(),
+                                syncUserAdultPreference(component),
+                                new com.lorvarix.library.domain.main.DefaultGetStateMainNavigation(mainRepository(component)));
+                    case UPDATE_DIALOG_VIEW_MODEL: // DownloadDialogFragment's update state
+                        return new app.download3.UpdateViewModel(new com.lorvarix.library.domain.update.DefaultGetUpdateStateInformation(updateStateRepository(component)),
+                                (com.lorvarix.library.data.core.store.Store) component.store.get());
+                    case EXPANDABLE_VIEW_MODEL:
+                        return new app.livedata2.ExpandableViewModel(new app.deeplink.DeeplinkIntents());
+                    case SEARCH_HISTORY_VIEW_MODEL:
+                        return new app.flow8.SearchHistoryViewModel(new com.lorvarix.library.domain.search.DefaultClearSearchHistory(searchRepository(component)),
+                                new app.deeplink.DeeplinkIntents());
+                    case SEARCH_PUBLISHER_VIEW_MODEL:
+                        return new app.calendar.sync.SearchPublisherViewModel(new com.lorvarix.library.domain.search.DefaultGetSearchPublisherSectionsPaging(searchRepository(component)),
+                                new app.deeplink.DeeplinkIntents());
+                    case SEARCH_ARTIST_VIEW_MODEL:
+                        return new app.collector.SearchArtistViewModel(new com.lorvarix.library.domain.search.DefaultGetSearchArtistSectionsPaging(searchRepository(component)),
+                                new app.deeplink.DeeplinkIntents());
+                    case SEARCH_COMICS_VIEW_MODEL:
+                        return new app.emit.SearchComicsViewModel(new com.lorvarix.library.domain.search.DefaultGetSearchComicsPaging(searchRepository(component)),
+                                new app.deeplink.DeeplinkIntents());
+                    case SEARCH_TAG_SECTIONS_VIEW_MODEL:
+                        return new app.flow2.SearchTagSectionsViewModel(new com.lorvarix.library.domain.search.DefaultGetSearchTagSectionsPaging(searchRepository(component)),
+                                new app.deeplink.DeeplinkIntents());
+                    case BANNER_VIEW_MODEL:
+                        return new app.state2.BannerViewModel((com.lorvarix.library.data.core.store.Store) component.store.get(),
+                                new com.lorvarix.library.domain.banner.DefaultGetBanners(bannerRepository(component)));
+                    case SALE_BANNERS_VIEW_MODEL:
+                        return new app.banner4.SaleBannersViewModel((com.lorvarix.library.data.core.store.Store) component.store.get(),
+                                (app.auth4.UserSessionViewModel) component.userSessionViewModel.get(),
+                                new com.lorvarix.library.domain.sale.DefaultGetSaleBannersContents(new com.lorvarix.library.data.sale.DefaultSaleBannersRepository(
+                                        component.saleBannersRemoteDataSourceModule.provideSaleBannersRemoteDataSource(component.saleBannersRemoteApiModule.provideSaleBannersRemoteApi(
+                                                (com.lorvarix.library.data.remote.di.RemoteApiFactory) component.provider18.get())))));
+                    case COIN_EXPIRATION_VIEW_MODEL:
+                        return new app.coin.CoinExpirationViewModel((app.auth4.UserSessionViewModel) component.userSessionViewModel.get(),
+                                new com.lorvarix.library.domain.coin.DefaultGetCoinExpirations(coinRepository(component)));
+                    case COIN_USAGE_VIEW_MODEL:
+                        return new app.coin.viewmodel.CoinUsageViewModel((app.auth4.UserSessionViewModel) component.userSessionViewModel.get(),
+                                new com.lorvarix.library.domain.coin.DefaultGetCoinUsages(coinRepository(component)));
+                    case RECENT_BOOKS_LIST_VIEW_MODEL: { // RecentBooksRepository over its DAO (551)
+                        com.lorvarix.library.data.book.recent.RecentBooksRepository recentBooks = new com.lorvarix.library.data.book.recent.DefaultRecentBooksRepository(
+                                new com.lorvarix.library.data.cache.book.recent.DefaultRecentBooksCacheDataSource(
+                                        ((com.lorvarix.library.data.cache.core.database.RoomDataBase) component.roomDataBase.get()).getRecentBooksDao()));
+                        return new app.recentbooks.RecentBooksListViewModel((app.auth4.UserSessionViewModel) component.userSessionViewModel.get(),
+                                new com.lorvarix.library.domain.book.recent.DefaultGetStateRecentBooksPreference(recentBooks),
+                                new com.lorvarix.library.domain.book.recent.DefaultSetRecentBooksPreference(recentBooks));
+                    }
+                    case CALENDAR_PREFERENCE_VIEW_MODEL: {
+                        com.lorvarix.library.data.calendar.CalendarRepository calendar = calendarRepository(component);
+                        return new app.calendar3.CalendarPreferenceViewModel2(new com.lorvarix.library.domain.calendar.DefaultSetCalendarPreference(calendar),
+                                new com.lorvarix.library.domain.calendar.DefaultGetCalendarPreference(calendar));
+                    }
+                    case USER_BALANCE_VIEW_MODEL:
+                        return new app.errorflow.UserBalanceViewModel((app.auth4.UserSessionViewModel) component.userSessionViewModel.get(),
+                                new com.lorvarix.library.domain.user.balance.DefaultGetStateUserBalance(userBalanceRepository(component)),
+                                new com.lorvarix.library.domain.main.DefaultGetTodayAttendanceStatus(mainRepository(component)));
+                    case SOCIAL_LOGIN_VIEW_MODEL:
+                        return new app.social.login.SocialLoginViewModel((app.auth4.UserSessionViewModel) component.userSessionViewModel.get(),
+                                new com.lorvarix.library.domain.user.social.DefaultSetSocial(new com.lorvarix.library.data.user.social.DefaultSocialRepository(
+                                        component.socialRemoteDataSourceModule.provideSocialRemoteDataSource(component.socialRemoteApiModule.provideSocialRemoteApi(
+                                                (com.lorvarix.library.data.remote.di.RemoteApiFactory) component.provider18.get())))));
+                    case TRANSFER_AGREEMENT_VIEW_MODEL:
+                        return new app.agreement3.TransferAgreementViewModel((app.lorvarix.common.LocaleSettings) component.localeSettings.get(),
+                                (app.auth4.UserSessionViewModel) component.userSessionViewModel.get(),
+                                new com.lorvarix.library.domain.isms.DefaultGetTransferAgreementState(transferAgreementRepository(component)));
+                    case TRANSFER_AGREEMENT_SETTER_VIEW_MODEL:
+                        return new app.data.TransferAgreementViewModel((app.auth4.UserSessionViewModel) component.userSessionViewModel.get(),
+                                new com.lorvarix.library.domain.isms.DefaultSetTransferAgreementState(transferAgreementRepository(component)));
+                    case CALENDAR_PREFERENCE_VIEW_MODEL2: {
+                        com.lorvarix.library.data.calendar.CalendarRepository calendar = calendarRepository(component);
+                        return new app.calendar4.CalendarPreferenceViewModel(new com.lorvarix.library.domain.calendar.DefaultSetCalendarPreference(calendar),
+                                new com.lorvarix.library.domain.calendar.DefaultGetCalendarPreference(calendar));
+                    }
+                    case COUPON_VIEW_MODEL: { // CouponRepository over the coupon API (RemoteApiFactory 18), Store 541 and LocaleSettings 540
+                        com.lorvarix.library.data.coupon.CouponRepository coupons = new com.lorvarix.library.data.coupon.DefaultCouponRepository(
+                                (com.lorvarix.library.data.core.store.Store) component.store.get(), (app.lorvarix.common.LocaleSettings) component.localeSettings.get(),
+                                component.couponRemoteDataSourceModule.provideCouponRemoteDataSource(component.couponRemoteApiModule.provideCouponRemoteApi(
+                                        (com.lorvarix.library.data.remote.di.RemoteApiFactory) component.provider18.get())));
+                        com.lorvarix.library.data.user.balance.UserBalanceRepository balance = userBalanceRepository(component);
+                        return new app.comic.viewmodel.CouponViewModel((app.auth4.UserSessionViewModel) component.userSessionViewModel.get(),
+                                new com.lorvarix.library.domain.coupon.DefaultGetCouponDescription(coupons),
+                                new com.lorvarix.library.domain.coupon.DefaultRedeemCoupon(coupons),
+                                (com.lorvarix.library.domain.user.balance.SyncUserBalance) new com.lorvarix.library.domain.user.balance.di.SyncUserBalanceApplicationModule_ProvideSyncUserBalanceFactory(
+                                        new com.lorvarix.library.domain.user.balance.di.SyncUserBalanceApplicationModule(), SwitchingProvider.link(() -> balance)).get());
+                    }
+                    case TAG_DETAIL_PREFERENCE_VIEW_MODEL: { // TagDetailRepository over its DAO (551) and its API (RemoteApiFactory 18)
+                        com.lorvarix.library.data.tag.detail.TagDetailRepository tagDetail = new com.lorvarix.library.data.tag.detail.DefaultTagDetailRepository(
+                                component.tagDetailCacheDataSourceModule.provideTagDetailCacheDataSource(component.tagDetailCacheDataAccessObjectModule.provideTagDetailCacheDataAccessObject(
+                                        (com.lorvarix.library.data.cache.core.database.RoomDataBase) component.roomDataBase.get())),
+                                component.tagDetailRemoteDataSourceModule.provideTagDetailRemoteDataSource(component.tagDetailRemoteApiModule.provideTagDetailRemoteApi(
+                                        (com.lorvarix.library.data.remote.di.RemoteApiFactory) component.provider18.get())));
+                        return new app.comment.TagDetailViewModel3(new com.lorvarix.library.domain.tag.detail.DefaultSetTagDetailPreference(tagDetail),
+                                new com.lorvarix.library.domain.tag.detail.DefaultGetTagDetailPreference(tagDetail));
+                    }
+                    case COLLECTIONS_PREFERENCE_VIEW_MODEL: {
+                        com.lorvarix.library.data.comic.collections.CollectionsRepository collections = collectionsRepository(component);
+                        return new app.collections.CollectionsPreferenceViewModel(new com.lorvarix.library.domain.comic.collections.DefaultSetCollectionsPreference(collections),
+                                new com.lorvarix.library.domain.comic.collections.DefaultGetCollectionsPreference(collections));
+                    }
+                    case AGREEMENT_VIEW_MODEL:
+                        return new app.terms.AgreementViewModel((app.lorvarix.common.LocaleSettings) component.localeSettings.get());
+                    case AUTH_TOKEN_VIEW_MODEL:
+                        return new auth.AuthTokenProvider((app.auth4.UserSessionViewModel) component.userSessionViewModel.get());
+                    case COIN_CHARGE_VIEW_MODEL:
+                        return new app.ui.viewmodel.CoinChargeViewModel((app.lorvarix.common.LocaleSettings) component.localeSettings.get(),
+                                (app.auth4.UserSessionViewModel) component.userSessionViewModel.get(),
+                                new com.lorvarix.library.domain.coin.DefaultGetCoinCharges(coinRepository(component)));
+                    case NOTIFICATION_AGREEMENT_VIEW_MODEL: // NotificationAgreementRepository 93
+                        return new app.notification.agreement.DefaultNotificationViewModel((app.auth4.UserSessionViewModel) component.userSessionViewModel.get(),
+                                new com.lorvarix.library.domain.user.notification.agreement.DefaultSetNotificationAgreement(
+                                        (com.lorvarix.library.data.user.notification.agreement.NotificationAgreementRepository) component.provider93.get()));
+                    case EMAIL_VERIFICATION_VIEW_MODEL: // EmailRepository over the e-mail API (RemoteApiFactory 18)
+                        return new app.viewmodel.EmailVerificationViewModel((app.auth4.UserSessionViewModel) component.userSessionViewModel.get(),
+                                new com.lorvarix.library.domain.user.email.DefaultSendEmailVerificationCode(new com.lorvarix.library.data.user.email.DefaultEmailRepository(
+                                        component.emailRemoteDataSourceModule.provideEmailRemoteDataSource(component.emailRemoteApiModule.provideEmailRemoteApi(
+                                                (com.lorvarix.library.data.remote.di.RemoteApiFactory) component.provider18.get())))));
+                    case SYNC_VIEW_MODEL:
+                        return new comic.viewmodel.SyncViewModel((app.auth4.UserSessionViewModel) component.userSessionViewModel.get(),
+                                android.accounts.AccountManager.get(component.context()),
+                                (app.lorvarix.common.ServerProvider) component.serverProvider.get(), syncUser(component));
+                    case GENRE_DETAIL_PREFERENCE_VIEW_MODEL: { // GenreDetailRepository over its DAO (551) and its API (RemoteApiFactory 18)
+                        com.lorvarix.library.data.genre.detail.GenreDetailRepository genreDetail = new com.lorvarix.library.data.genre.detail.DefaultGenreDetailRepository(
+                                component.genreDetailCacheDataSourceModule.provideGenreDetailCacheDataSource(component.genreDetailCacheDataAccessObjectModule.provideGenreDetailCacheDataAccessObject(
+                                        (com.lorvarix.library.data.cache.core.database.RoomDataBase) component.roomDataBase.get())),
+                                component.genreDetailRemoteDataSourceModule.provideGenreDetailRemoteDataSource(component.genreDetailRemoteApiModule.provideGenreDetailRemoteApi(
+                                        (com.lorvarix.library.data.remote.di.RemoteApiFactory) component.provider18.get())));
+                        return new app.genre.detail2.GenreDetailViewModel2(new com.lorvarix.library.domain.genre.detail.DefaultSetGenreDetailPreference(genreDetail),
+                                new com.lorvarix.library.domain.genre.detail.DefaultGetGenreDetailPreference(genreDetail));
+                    }
+                    case REWARD_VIEW_MODEL: { // PresentRepository over the present API (RemoteApiFactory 18)
+                        com.lorvarix.library.data.user.present.PresentRepository presents = new com.lorvarix.library.data.user.present.DefaultPresentRepository(
+                                component.presentRemoteDataSourceModule.providePresentRemoteDataSource(component.presentRemoteApiModule.providePresentRemoteApi(
+                                        (com.lorvarix.library.data.remote.di.RemoteApiFactory) component.provider18.get())));
+                        return new app.main.viewmodel.RewardViewModel((app.auth4.UserSessionViewModel) component.userSessionViewModel.get(),
+                                new com.lorvarix.library.domain.user.present.DefaultGetPresentsPaging(presents),
+                                new com.lorvarix.library.domain.user.present.DefaultRewardPresent(presents));
+                    }
+                    case NOTIFICATION_VIEW_MODEL: { // NotificationRepository over the notification API (RemoteApiFactory 18)
+                        com.lorvarix.library.data.user.notification.NotificationRepository notifications = new com.lorvarix.library.data.user.notification.DefaultNotificationRepository(
+                                component.notificationRemoteDataSourceModule.provideNotificationRemoteDataSource(component.notificationRemoteApiModule.provideNotificationRemoteApi(
+                                        (com.lorvarix.library.data.remote.di.RemoteApiFactory) component.provider18.get())));
+                        return new app.util7.NotificationViewModel((app.auth4.UserSessionViewModel) component.userSessionViewModel.get(),
+                                new com.lorvarix.library.domain.user.notification.DefaultGetNotifications(notifications),
+                                new com.lorvarix.library.domain.user.notification.DefaultSetNotificationRead(notifications));
+                    }
+                    case SEARCH_ALL_VIEW_MODEL:
+                        return new app.search5.SearchViewModel((app.auth4.UserSessionViewModel) component.userSessionViewModel.get(),
+                                new com.lorvarix.library.domain.search.DefaultGetSearchAllPaging(searchRepository(component)),
+                                (com.lorvarix.library.domain.device.GetDeviceUseCase) component.deviceUseCase.get(),
+                                new com.lorvarix.library.domain.xapi.DefaultLogXApiTextSearch(xApiRepository(component)), new app.deeplink.DeeplinkIntents());
+                    case TAG_SEARCH_VIEW_MODEL: {
+                        com.lorvarix.library.data.search.SearchRepository search = searchRepository(component);
+                        return new app.pribeto.SearchViewModel((app.auth4.UserSessionViewModel) component.userSessionViewModel.get(),
+                                new com.lorvarix.library.domain.search.DefaultGetStateSearchHistory(search), new com.lorvarix.library.domain.search.DefaultGetSearchTags(search),
+                                (com.lorvarix.library.domain.device.GetDeviceUseCase) component.deviceUseCase.get(),
+                                new com.lorvarix.library.domain.xapi.DefaultLogXApiPopularTagClick(xApiRepository(component)), new app.deeplink.DeeplinkIntents());
+                    }
+                    case TAG_SEARCH_TAB_VIEW_MODEL: {
+                        com.lorvarix.library.data.search.SearchRepository search = searchRepository(component);
+                        return new app.tagsearch.TagSearchTabViewModel((app.auth4.UserSessionViewModel) component.userSessionViewModel.get(),
+                                (app.lorvarix.common.LocaleSettings) component.localeSettings.get(),
+                                new com.lorvarix.library.domain.search.DefaultGetTagSearchTabPreference(search),
+                                new com.lorvarix.library.domain.search.DefaultSetTagSearchTabPreference(search),
+                                new com.lorvarix.library.domain.search.DefaultSetTagSearchPreference(search),
+                                new com.lorvarix.library.domain.search.DefaultGetTagSearchPreference(search),
+                                new com.lorvarix.library.domain.search.DefaultGetTagSearchGroups(search),
+                                new com.lorvarix.library.domain.search.DefaultClearTagSearchGroups(search),
+                                (com.lorvarix.library.domain.device.GetDeviceUseCase) component.deviceUseCase.get(),
+                                new com.lorvarix.library.domain.xapi.DefaultLogXApiTagSearchPageView(xApiRepository(component)), new app.deeplink.DeeplinkIntents());
+                    }
+                    case USER_AGREEMENT_VIEW_MODEL: { // UserAgreementRepository over UserAgreementRemoteDataSource 122; NotificationAgreementRepository 93
+                        com.lorvarix.library.data.user.agreement.UserAgreementRepository agreements = new com.lorvarix.library.data.user.agreement.DefaultUserAgreementRepository(
+                                (com.lorvarix.library.data.remote.user.agreement.UserAgreementRemoteDataSource) component.provider122.get());
+                        com.lorvarix.library.data.user.notification.agreement.NotificationAgreementRepository notificationAgreements =
+                                (com.lorvarix.library.data.user.notification.agreement.NotificationAgreementRepository) component.provider93.get();
+                        return new app.agreement2.AgreementViewModel((app.auth4.UserSessionViewModel) component.userSessionViewModel.get(),
+                                new com.lorvarix.library.domain.user.agreement.DefaultGetUserAgreements(agreements),
+                                new com.lorvarix.library.domain.user.agreement.DefaultSetUserAgreements(agreements),
+                                new com.lorvarix.library.domain.user.notification.agreement.DefaultGetNotificationAgreement(notificationAgreements),
+                                new com.lorvarix.library.domain.user.notification.agreement.DefaultSetNotificationAgreement(notificationAgreements));
+                    }
+                    case ARTIST_VIEW_MODEL:
+                        return new app.artist.ui.DefaultArtistViewModel(new com.lorvarix.library.domain.artist.DefaultGetArtists(artistsRepository(component)));
+                    case ARTISTS_VIEW_MODEL:
+                        return new app.artist2.ArtistsViewModel(new com.lorvarix.library.domain.artist.DefaultGetArtists(artistsRepository(component)));
+                    case MEMBERSHIP_VIEW_MODEL: { // MembershipRepository over the membership API (RemoteApiFactory 18); the payment methods of BillingRepository
+                        com.lorvarix.library.data.membership.MembershipRepository memberships = new com.lorvarix.library.data.membership.DefaultMembershipRepository(
+                                component.membershipRemoteDataSourceModule.provideMembershipRemoteDataSource(component.membershipRemoteApiModule.provideMembershipRemoteApi(
+                                        (com.lorvarix.library.data.remote.di.RemoteApiFactory) component.provider18.get())));
+                        return new app.membership.MembershipViewModel((app.auth4.UserSessionViewModel) component.userSessionViewModel.get(),
+                                new com.lorvarix.library.domain.membership.DefaultGetMemberships(memberships),
+                                new com.lorvarix.library.domain.billing.DefaultGetPaymentMethods(billingRepository(component)),
+                                new com.lorvarix.library.domain.membership.DefaultSetMembership(memberships),
+                                new com.lorvarix.library.domain.membership.DefaultSetMembershipPoll(memberships));
+                    }
+                    case USER_ADDED_VIEW_MODEL: // UserAddedInformationRepository over UserCacheDataSource 13, its API (RemoteApiFactory 18) and UserAgreementRemoteApi 25
+                        return new app.profile.UserAddedViewModel((app.auth4.UserSessionViewModel) component.userSessionViewModel.get(),
+                                android.accounts.AccountManager.get(component.context()),
+                                (app.lorvarix.common.ServerProvider) component.serverProvider.get(),
+                                (app.lorvarix.common.LocaleSettings) component.localeSettings.get(),
+                                new com.lorvarix.library.domain.user.added.DefaultSetUserAddedInformation(new com.lorvarix.library.data.user.added.DefaultUserAddedInformationRepository(
+                                        (com.lorvarix.library.data.cache.user.UserCacheDataSource) component.provider13.get(),
+                                        component.userAddedInformationRemoteDataSourceModule.provideUserAddedInformationRemoteDataSource(
+                                                component.userAddedInformationRemoteApiModule.provideUserAddedInformationRemoteApi((com.lorvarix.library.data.remote.di.RemoteApiFactory) component.provider18.get()),
+                                                (com.lorvarix.library.data.remote.user.agreement.UserAgreementRemoteApi) component.provider25.get()))));
+                    case TAG_SEARCH_COMICS_VIEW_MODEL: {
+                        com.lorvarix.library.data.search.SearchRepository search = searchRepository(component);
+                        return new app.tagsearch.TagSearchViewModel((app.auth4.UserSessionViewModel) component.userSessionViewModel.get(),
+                                (app.lorvarix.common.LocaleSettings) component.localeSettings.get(),
+                                new com.lorvarix.library.domain.search.DefaultGetTagSearchGroups(search),
+                                new com.lorvarix.library.domain.search.DefaultGetTagSearchPreference(search),
+                                new com.lorvarix.library.domain.search.DefaultSetTagSearchPreference(search),
+                                new com.lorvarix.library.domain.search.DefaultGetTagSearchComicsPaging(search),
+                                (com.lorvarix.library.domain.device.GetDeviceUseCase) component.deviceUseCase.get(),
+                                new com.lorvarix.library.domain.xapi.DefaultLogXApiTagSearch(xApiRepository(component)), new app.deeplink.DeeplinkIntents());
+                    }
+                    case CALENDAR_VIEW_MODEL: { // the user of UserRepository 12, CalendarRepository, SubscriptionsRepository (its API over RemoteApiFactory 18, its three DAOs of 551)
+                        com.lorvarix.library.data.calendar.CalendarRepository calendar = calendarRepository(component);
+                        com.lorvarix.library.data.cache.core.database.RoomDataBase dataBase = (com.lorvarix.library.data.cache.core.database.RoomDataBase) component.roomDataBase.get();
+                        com.lorvarix.library.data.comic.subscriptions.SubscriptionsRepository subscriptions = new com.lorvarix.library.data.comic.subscriptions.DefaultSubscriptionsRepository(
+                                component.subscriptionsRemoteDataSourceModule.provideSubscriptionsRemoteDataSource(component.subscriptionsRemoteApiModule.provideSubscriptionsRemoteApi(
+                                        (com.lorvarix.library.data.remote.di.RemoteApiFactory) component.provider18.get())),
+                                new com.lorvarix.library.data.cache.comic.subscriptions.DefaultSubscriptionsCacheDataSource(dataBase.getSubscriptionsPreferenceDao(),
+                                        dataBase.getSubscriptionsChangedDao(), dataBase.getSubscriptionsSearchDao()));
+                        return new app.calendar3.CalendarViewModel2((app.auth4.UserSessionViewModel) component.userSessionViewModel.get(),
+                                (com.lorvarix.library.domain.user.GetStateUser) new com.lorvarix.library.domain.user.di.GetStateUserModule_ProvideGetStateUserFactory(
+                                        new com.lorvarix.library.domain.user.di.GetStateUserModule(), SwitchingProvider.link(component.provider12)).get(),
+                                new com.lorvarix.library.domain.calendar.DefaultSetCalendarPreference(calendar),
+                                new com.lorvarix.library.domain.calendar.DefaultGetCalendarPreference(calendar),
+                                new com.lorvarix.library.domain.calendar.DefaultGetCalendarMonth(calendar),
+                                new com.lorvarix.library.domain.comic.subscriptions.DefaultSetSubscriptionUseCase(subscriptions),
+                                new com.lorvarix.library.domain.comic.subscriptions.DefaultSetSubscriptionsChangedUseCase(subscriptions),
+                                new com.lorvarix.library.domain.comic.subscriptions.DefaultGetStateSubscriptionsChanged(subscriptions));
+                    }
+                    case COMIC_EPISODE_PREFERENCE_VIEW_MODEL:
+                        return new app.profile.base.ComicEpisodePreferenceViewModel(
+                                new com.lorvarix.library.domain.comic.episode.DefaultGetComicEpisodePreferenceState(comicEpisodeRepository(component)));
+                    case EPISODE_IMAGE_VIEW_MODEL:
+                        return new app.episode.viewer.EpisodeImageViewModel((app.lorvarix.common.ServerProvider) component.serverProvider.get(),
+                                new com.lorvarix.library.domain.comic.episode.DefaultGetComicEpisodeImageSignature(comicEpisodeRepository(component)),
+                                (app.auth4.UserSessionViewModel) component.userSessionViewModel.get(),
+                                (com.lorvarix.library.domain.device.GetDeviceUseCase) component.deviceUseCase.get(),
+                                new com.lorvarix.library.domain.xapi.DefaultLogXApiViewerContent(xApiRepository(component)));
+                    case SETTINGS_VIEW_MODEL: { // UserRepository 12, the bookmarks (29), ComicWidgetRepository (the comic API over RemoteApiFactory 18, the widget DAO of 551)
+                        com.lorvarix.library.data.comic.episode.bookmark.ComicEpisodeBookmarkRepository bookmarks =
+                                (com.lorvarix.library.data.comic.episode.bookmark.ComicEpisodeBookmarkRepository) component.provider29.get();
+                        return new app.settings.SettingsViewModel((app.auth4.UserSessionViewModel) component.userSessionViewModel.get(),
+                                (app.lorvarix.common.LocaleSettings) component.localeSettings.get(),
+                                new com.lorvarix.library.domain.user.DefaultSetUserLocale((com.lorvarix.library.data.user.UserRepository) component.provider12.get()),
+                                new com.lorvarix.library.domain.comic.episode.bookmark.DefaultSetComicEpisodeBookmarkSettings(bookmarks),
+                                new com.lorvarix.library.domain.comic.episode.bookmark.DefaultGetStateComicEpisodeBookmarkSettings(bookmarks),
+                                new com.lorvarix.library.domain.comic.widget.DefaultRemoveComicWidgetAlias(new com.lorvarix.library.data.comic.widget.DefaultComicWidgetRepository(
+                                        component.comicRemoteDataSourceModule.provideComicRemoteDataSource(component.comicRemoteApiModule.provideComicRemoteApi(
+                                                (com.lorvarix.library.data.remote.di.RemoteApiFactory) component.provider18.get())),
+                                        component.comicWidgetCacheDataSourceModule.provideComicWidgetCacheDataSource(component.comicWidgetCacheDataAccessObjectModule.provideComicWidgetCacheDataAccessObject(
+                                                (com.lorvarix.library.data.cache.core.database.RoomDataBase) component.roomDataBase.get())))));
+                    }
+                    case COMIC_EPISODES_VIEW_MODEL: { // ComicEpisodesRepository over its two APIs (RemoteApiFactory 18) and its two preference DAOs (551); the user of 12
+                        com.lorvarix.library.data.remote.di.RemoteApiFactory api = (com.lorvarix.library.data.remote.di.RemoteApiFactory) component.provider18.get();
+                        com.lorvarix.library.data.cache.core.database.RoomDataBase dataBase = (com.lorvarix.library.data.cache.core.database.RoomDataBase) component.roomDataBase.get();
+                        return new app.viewmodel2.ComicEpisodesViewModel(new com.lorvarix.library.domain.comic.episodes.DefaultGetComicEpisodes(
+                                new com.lorvarix.library.data.comic.episodes.DefaultComicEpisodesRepository(
+                                        component.comicEpisodesRemoteDataSourceModule.provideComicEpisodesRemoteDataSource(component.comicEpisodesRemoteApiModule.provideComicEpisodesRemoteApi(api)),
+                                        component.comicEpisodesForSuggestedRemoteDataSourceModule.provideComicEpisodesForSuggestedRemoteDataSource(
+                                                component.comicEpisodesForSuggestedRemoteApiModule.provideComicEpisodesForSuggestedRemoteApi(api)),
+                                        new com.lorvarix.library.data.cache.comic.episodes.DefaultComicEpisodesCacheDataSource(dataBase.getComicEpisodesPreferenceDao(),
+                                                dataBase.getComicCollectionsPreferenceDao()))),
+                                (com.lorvarix.library.domain.user.GetStateUser) new com.lorvarix.library.domain.user.di.GetStateUserModule_ProvideGetStateUserFactory(
+                                        new com.lorvarix.library.domain.user.di.GetStateUserModule(), SwitchingProvider.link(component.provider12)).get());
+                    }
+                    case COLLECTIONS_VIEW_MODEL: {
+                        com.lorvarix.library.data.comic.collections.CollectionsRepository collections = collectionsRepository(component);
+                        return new app.collections.CollectionsViewModel2((app.lorvarix.common.ServerProvider) component.serverProvider.get(),
+                                (app.lorvarix.common.LocaleSettings) component.localeSettings.get(),
+                                (app.auth4.UserSessionViewModel) component.userSessionViewModel.get(),
+                                new com.lorvarix.library.domain.comic.collections.DefaultGetCollections(collections),
+                                new com.lorvarix.library.domain.comic.collections.DefaultGetCollectionsForNovel(collections),
+                                new com.lorvarix.library.domain.comic.collections.DefaultGetCollectionsForInvisible(collections),
+                                new com.lorvarix.library.domain.comic.collections.DefaultGetCollectionsFilterForNovel(collections),
+                                new com.lorvarix.library.domain.comic.collections.DefaultRemoveCollections(collections),
+                                new com.lorvarix.library.domain.comic.collections.DefaultRemoveCollectionsForNovel(collections),
+                                new com.lorvarix.library.domain.comic.collections.DefaultRemoveCollectionsForInvisible(collections),
+                                new com.lorvarix.library.domain.comic.collections.DefaultInvisibleCollections(collections),
+                                new com.lorvarix.library.domain.comic.collections.DefaultInvisibleCollectionsForNovel(collections),
+                                new com.lorvarix.library.domain.comic.collections.DefaultVisibleCollectionsForInvisible(collections),
+                                new com.lorvarix.library.domain.comic.collections.DefaultSetCollectionsPreference(collections),
+                                new com.lorvarix.library.domain.comic.collections.DefaultGetCollectionsPreference(collections),
+                                new com.lorvarix.library.domain.comic.collections.DefaultGetStateCollectionsChanged(collections),
+                                new com.lorvarix.library.domain.comic.collections.DefaultInitializeCollectionsSearch(collections),
+                                new com.lorvarix.library.domain.comic.collections.DefaultSetCollectionsSearch(collections),
+                                new com.lorvarix.library.domain.comic.collections.DefaultGetStateCollectionsSearch(collections));
+                    }
+                    default:
+                        throw new AssertionError(id);
+                }
+            }
+
+            /** CollectionsRepository over its API (RemoteApiFactory 18) and its three DAOs (551). */
+            static com.lorvarix.library.data.comic.collections.CollectionsRepository collectionsRepository(AppComponent component) {
+                com.lorvarix.library.data.cache.core.database.RoomDataBase dataBase = (com.lorvarix.library.data.cache.core.database.RoomDataBase) component.roomDataBase.get();
+                return new com.lorvarix.library.data.comic.collections.DefaultCollectionsRepository(component.collectionsRemoteDataSourceModule.provideCollectionsRemoteDataSource(
+                        component.collectionsRemoteApiModule.provideCollectionsRemoteApi((com.lorvarix.library.data.remote.di.RemoteApiFactory) component.provider18.get())),
+                        component.collectionsCacheDataSourceModule.provideCollectionsCacheDataSource(dataBase.getCollectionsPreferenceDao(),
+                                dataBase.getCollectionsChangedDao(), dataBase.getCollectionsSearchDao()));
+            }
+
+            /**
+             * ComicEpisodeRepository over Store 541, LocaleSettings 540, the episode API (RemoteApiFactory 18, as id 554
+             * builds it), the seven episode DAOs (551) with the viewer's global preferences, and the user setting API.
+             */
+            static com.lorvarix.library.data.comic.episode.ComicEpisodeRepository comicEpisodeRepository(AppComponent component) {
+                com.lorvarix.library.data.remote.di.RemoteApiFactory api = (com.lorvarix.library.data.remote.di.RemoteApiFactory) component.provider18.get();
+                com.lorvarix.library.data.cache.core.database.RoomDataBase dataBase = (com.lorvarix.library.data.cache.core.database.RoomDataBase) component.roomDataBase.get();
+                return new com.lorvarix.library.data.comic.episode.DefaultComicEpisodeRepository((com.lorvarix.library.data.core.store.Store) component.store.get(),
+                        (app.lorvarix.common.LocaleSettings) component.localeSettings.get(),
+                        com.lorvarix.library.data.remote.comic.episode.di.ComicEpisodeRemoteDataSourceModule_ProvideComicEpisodeRemoteDataSourceFactory.provideComicEpisodeRemoteDataSource(
+                                new com.lorvarix.library.data.remote.comic.episode.di.ComicEpisodeRemoteDataSourceModule(),
+                                com.lorvarix.library.data.remote.comic.episode.di.ComicEpisodeRemoteApiModule_ProvideComicEpisodeRemoteApiFactory.provideComicEpisodeRemoteApi(
+                                        component.comicEpisodeRemoteApiModule, api)),
+                        new com.lorvarix.library.data.cache.comic.episode.DefaultComicEpisodeCacheDataSource(dataBase.getComicEpisodePermissionDao(), dataBase.getComicEpisodeDao(),
+                                dataBase.getComicEpisodeArtistDao(), dataBase.getComicEpisodeImageMetaDao(), dataBase.getComicEpisodeBannerDao(),
+                                dataBase.getComicEpisodeSynopsisDao(), dataBase.getComicEpisodePreferenceDao(), new app.prefs.ViewerGlobalRepository(component.context())),
+                        new com.lorvarix.library.data.remote.user.setting.DefaultUserSettingRemoteDataSource(component.userSettingRemoteApiModule.provideUserSettingRemoteApi(api)));
+            }
+
+            /** ArtistsRepository over the artists API (RemoteApiFactory 18). */
+            static com.lorvarix.library.data.artist.ArtistsRepository artistsRepository(AppComponent component) {
+                return new com.lorvarix.library.data.artist.DefaultArtistsRepository(component.artistsRemoteDataSourceModule.provideArtistsRemoteDataSource(
+                        component.artistsRemoteApiModule.provideArtistsRemoteApi((com.lorvarix.library.data.remote.di.RemoteApiFactory) component.provider18.get())));
+            }
+
+            /**
+             * XApiRepository over the xAPI remote data source (its API on ServerProvider 539 and Retrofit builder 19,
+             * LocaleSettings 540, Store 541), built as ActivityComponent builds it for SocialAccountViewModel.
+             */
+            static com.lorvarix.library.data.xapi.XApiRepository xApiRepository(AppComponent component) {
+                app.lorvarix.common.ServerProvider server = (app.lorvarix.common.ServerProvider) component.serverProvider.get();
+                app.xapi2.XApiRemoteDataSource xApiRemote = com.lorvarix.library.data.remote.xapi.XApiRemoteDataSourceModule_ProvideXApiRemoteDataSourceFactory.provideXApiRemoteDataSource(
+                        component.xApiRemoteDataSourceModule, com.lorvarix.library.data.remote.xapi.XApiRemoteApiModule_ProvideXApiRemoteApiFactory.provideXApiRemoteApi(
+                                component.xApiRemoteApiModule, server, (retrofit2.Retrofit.Builder) component.provider19.get()),
+                        (app.lorvarix.common.LocaleSettings) component.localeSettings.get(), server, (com.lorvarix.library.data.core.store.Store) component.store.get());
+                return (com.lorvarix.library.data.xapi.XApiRepository) new com.lorvarix.library.data.di.RepositoryModule_ProvideXApiRepositoryFactory(() -> xApiRemote).get();
+            }
+
+            /** SyncUser over UserRepository 12. */
+            static com.lorvarix.library.domain.user.SyncUser syncUser(AppComponent component) {
+                return (com.lorvarix.library.domain.user.SyncUser) new com.lorvarix.library.domain.user.di.SyncUserModule_ProvideSyncUserFactory(
+                        new com.lorvarix.library.domain.user.di.SyncUserModule(), SwitchingProvider.link(component.provider12)).get();
+            }
+
+            /** TransferAgreementRepository over its API (RemoteApiFactory 18). */
+            static com.lorvarix.library.data.isms.TransferAgreementRepository transferAgreementRepository(AppComponent component) {
+                return new com.lorvarix.library.data.isms.DefaultTransferAgreementRepository(component.transferAgreementRemoteDataSourceModule.provideTransferAgreementRemoteDataSource(
+                        component.transferAgreementRemoteApiModule.provideTransferAgreementRemoteApi((com.lorvarix.library.data.remote.di.RemoteApiFactory) component.provider18.get())));
+            }
+
+            /** CalendarRepository over its API (RemoteApiFactory 18) and its preference DAO (551). */
+            static com.lorvarix.library.data.calendar.CalendarRepository calendarRepository(AppComponent component) {
+                return new com.lorvarix.library.data.calendar.DefaultCalendarRepository(component.calendarRemoteDataSourceModule.provideCalendarRemoteDataSource(
+                        component.calendarRemoteApiModule.provideCalendarRemoteApi((com.lorvarix.library.data.remote.di.RemoteApiFactory) component.provider18.get())),
+                        new com.lorvarix.library.data.cache.calendar.DefaultCalendarCacheDataSource(
+                                ((com.lorvarix.library.data.cache.core.database.RoomDataBase) component.roomDataBase.get()).getCalendarPreferenceDao()));
+            }
+
+            /** UserBalanceRepository over UserCacheDataSource 13 and the balance API (RemoteApiFactory 18). */
+            static com.lorvarix.library.data.user.balance.UserBalanceRepository userBalanceRepository(AppComponent component) {
+                return new com.lorvarix.library.data.user.balance.DefaultUserBalanceRepository((com.lorvarix.library.data.cache.user.UserCacheDataSource) component.provider13.get(),
+                        component.userBalanceRemoteDataSourceApplicationModule.provideUserBalanceRemoteDataSource(component.userBalanceRemoteApiApplicationModule.provideUserBalanceRemoteApi(
+                                (com.lorvarix.library.data.remote.di.RemoteApiFactory) component.provider18.get())));
+            }
+
+            /** CoinRepository over the coin API (RemoteApiFactory 18). */
+            static com.lorvarix.library.data.coin.CoinRepository coinRepository(AppComponent component) {
+                return new com.lorvarix.library.data.coin.DefaultCoinRepository(component.coinRemoteDataSourceActivityModule.provideCoinRemoteDataSource(
+                        component.coinRemoteApiActivityModule.provideCoinRemoteApi((com.lorvarix.library.data.remote.di.RemoteApiFactory) component.provider18.get())));
+            }
+
+            /** BannerRepository over the banner API (RemoteApiFactory 18). */
+            static com.lorvarix.library.data.banner.BannerRepository bannerRepository(AppComponent component) {
+                return new com.lorvarix.library.data.banner.DefaultBannerRepository(component.bannerRemoteDataSourceActivityModule.provideBannerRemoteDataSource(
+                        component.bannerRemoteApiActivityModule.provideBannerRemoteApi((com.lorvarix.library.data.remote.di.RemoteApiFactory) component.provider18.get())));
+            }
+
+            /** SyncUserAdultPreference over UserRepository 12. */
+            static com.lorvarix.library.domain.user.SyncUserAdultPreference syncUserAdultPreference(AppComponent component) {
+                return (com.lorvarix.library.domain.user.SyncUserAdultPreference) new com.lorvarix.library.domain.user.di.SyncUserAdultPreferenceModule_ProvideSyncUserAdultPreferenceFactory(
+                        new com.lorvarix.library.domain.user.di.SyncUserAdultPreferenceModule(), SwitchingProvider.link(component.provider12)).get();
+            }
+
+            /** LibraryRepository over the library DAO (551). */
+            static com.lorvarix.library.data.comic.library.LibraryRepository libraryRepository(AppComponent component) {
+                return new com.lorvarix.library.data.comic.library.DefaultLibraryRepository(new com.lorvarix.library.data.cache.comic.library.DefaultLibraryCacheDataSource(
+                        ((com.lorvarix.library.data.cache.core.database.RoomDataBase) component.roomDataBase.get()).getLibraryDao()));
+            }
+
+            /** SearchRepository over the search history and tag search DAOs (551) and the search API (RemoteApiFactory 18). */
+            static com.lorvarix.library.data.search.SearchRepository searchRepository(AppComponent component) {
+                com.lorvarix.library.data.cache.core.database.RoomDataBase dataBase = (com.lorvarix.library.data.cache.core.database.RoomDataBase) component.roomDataBase.get();
+                return new com.lorvarix.library.data.search.DefaultSearchRepository(
+                        new com.lorvarix.library.data.cache.search.DefaultSearchHistoryCacheDataSource(dataBase.getSearchHistoryDao()),
+                        new com.lorvarix.library.data.cache.search.DefaultTagSearchPreferenceCacheDataSource(dataBase.getTagSearchTabPreferenceDao(), dataBase.getTagSearchPreferenceDao()),
+                        component.searchRemoteDataSourceModule.provideSearchRemoteDataSource(component.searchRemoteApiModule.provideSearchRemoteApi(
+                                (com.lorvarix.library.data.remote.di.RemoteApiFactory) component.provider18.get())));
+            }
+
+            /**
+             * BillingRepository over the billing API of the server (the mock server's own API beside it, as the
+             * data source module picks) and the two billing DAOs (551).
+             */
+            static com.lorvarix.library.data.billing.BillingRepository billingRepository(AppComponent component) {
+                app.lorvarix.common.ServerProvider server = (app.lorvarix.common.ServerProvider) component.serverProvider.get();
+                com.lorvarix.library.data.cache.core.database.RoomDataBase dataBase = (com.lorvarix.library.data.cache.core.database.RoomDataBase) component.roomDataBase.get();
+                return new com.lorvarix.library.data.billing.DefaultBillingRepository(component.billingRemoteDataSourceActivityModule.provideBillingRemoteDataSource(server,
+                        new com.lorvarix.library.data.remote.billing.di.BillingRemoteApiModule().provideBillingRemoteApi(server, (retrofit2.Retrofit.Builder) component.provider19.get()),
+                        component.billingRemoteApiActivityModule.provideMockBillingRemoteApi(server, (retrofit2.Retrofit.Builder) component.provider19.get(),
+                                (com.lorvarix.library.data.remote.di.RemoteApiFactory) component.provider18.get())),
+                        new com.lorvarix.library.data.cache.billing.DefaultBillingCacheDataSource(dataBase.getRecommendCoinProductSnoozeTimeDao(), dataBase.getDefaultPaymentMethodIdDao()));
+            }
+
+            /** UpdateStateRepository over its remote API (RemoteApiFactory 18) and its Room DAO (551). */
+            static com.lorvarix.library.data.update.UpdateStateRepository updateStateRepository(AppComponent component) {
+                return new com.lorvarix.library.data.update.DefaultUpdateStateRepository(
+                        component.updateStateRemoteDataSourceModule.provideUpdateStateRemoteDataSource(component.updateStateRemoteApiModule.provideUpdateStateRemoteApi(
+                                (com.lorvarix.library.data.remote.di.RemoteApiFactory) component.provider18.get())),
+                        component.updateStateCacheDataSourceModule.provideUpdateStateCacheDataSource(component.updateStateCacheDataAccessObjectModule.provideUpdateStateCacheDataAccessObject(
+                                (com.lorvarix.library.data.cache.core.database.RoomDataBase) component.roomDataBase.get())));
+            }
+
+            /** MainRepository over the main navigation DAO (551) and the main and attendance APIs (RemoteApiFactory 18). */
+            static com.lorvarix.library.data.main.MainRepository mainRepository(AppComponent component) {
+                com.lorvarix.library.data.remote.di.RemoteApiFactory api = (com.lorvarix.library.data.remote.di.RemoteApiFactory) component.provider18.get();
+                return new com.lorvarix.library.data.main.DefaultMainRepository(
+                        new com.lorvarix.library.data.cache.main.DefaultMainCacheDataSource(((com.lorvarix.library.data.cache.core.database.RoomDataBase) component.roomDataBase.get()).getMainNavigationDao()),
+                        component.mainRemoteDataSourceModule.provideMainRemoteDataSource(component.mainRemoteApiModule.provideMainRemoteApi(api),
+                                component.attendanceRemoteApiModule.provideAttendanceRemoteApi(api)));
+            }
         }
 
         public static final class Builder implements ViewModelComponentBuilder {

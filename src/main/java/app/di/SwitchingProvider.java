@@ -146,7 +146,8 @@ public final class SwitchingProvider implements dagger.internal.Provider, di.Inj
                 return com.lorvarix.library.data.remote.offline.DefaultOfflineRemoteApi.Companion.newInstance(((com.lorvarix.library.data.remote.di.RemoteApiFactory) component.provider18.get()).createRoot(com.lorvarix.library.data.remote.offline.OfflineRemoteApiSpec.class));
             case 82: // storage.OfflineStorage = app.datastore.DownloadSettingContext over the application context (the download settings store SettingsStore reads)
                 return new app.datastore.DownloadSettingContext(component.context());
-            // 93: NotificationAgreementRepository (its remote data source is id 94): waits: DefaultNotificationAgreementRepository passes a nullable platform where the remote source takes a timezone
+            case 93: // NotificationAgreementRepository = DefaultNotificationAgreementRepository (its remote data source is id 94)
+                return new com.lorvarix.library.data.user.notification.agreement.di.NotificationAgreementRepositoryApplicationModule_ProvideNotificationAgreementRepositoryFactory(new com.lorvarix.library.data.user.notification.agreement.di.NotificationAgreementRepositoryApplicationModule(), link(component.provider94)).get();
             case 546: // app.auth3.AuthDataSource(app.authapi.AuthService from RemoteApiFactory 18 under /v2/, where UserRemoteApiSpec serves the same users/{userId})
                 return new app.auth3.AuthDataSource(((com.lorvarix.library.data.remote.di.RemoteApiFactory) component.provider18.get()).createV2(app.authapi.AuthService.class));
             // The numbered ids below have no binding that the tree ties to them: nothing outside

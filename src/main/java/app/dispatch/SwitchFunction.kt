@@ -15,13 +15,8 @@ import app.comic.episodes.ComicEpisodesViewModel3
 import app.comic.episodes.EpisodeListViewModel2
 import app.coroutine.TwoArgFunction
 import app.dispatch4.DispatchingAction
-import app.analytics2.AnalyticsTracker
-import app.comic.dialog.EpisodeViewHelper
-import app.comic.permission.ComicEpisodePermissionParameter
 import app.episodes.EpisodeListFragment
 import app.episodes.EpisodeListFragment2
-import app.episodes.EpisodePurchaseFragment
-import com.lorvarix.library.data.core.comic.ComicReferer
 import app.download.state.Downloading
 import app.membership.MembershipViewModel
 import app.rental.ui.RentalsFragment
@@ -398,27 +393,6 @@ class SwitchFunction(@JvmField val target: Any?, @JvmField val caseId: Int) :
                     (owner.parentFragment as EpisodeListFragment2).openViewer(content, episode)
                     return unit
                 }
-                val purchaseFragment = owner as EpisodePurchaseFragment
-                val contentTitle = content.title
-                // Tracking needs the comic title; a missing episode title is sent as an empty
-                // string.
-                if (contentTitle != null) {
-                    AnalyticsTracker.trackEpisodeSelect(
-                        comicTitle = contentTitle,
-                        episodeTitle = episode.title.orEmpty(),
-                        referrerComicAlias = "collection_episode_list"
-                    )
-                }
-                // The loading overlay is shown before the episode opens.
-                purchaseFragment.setLoading(desired = true, secondary = true)
-                EpisodeViewHelper.applyState(
-                    purchaseFragment, ComicEpisodePermissionParameter(
-                        comicAlias = content.alias,
-                        episodeAlias = episode.alias,
-                        referer = ComicReferer.Collections,
-                        episodeTitle = episode.title
-                    )
-                )
                 return unit
             }
 

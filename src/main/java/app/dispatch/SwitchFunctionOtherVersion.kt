@@ -37,8 +37,9 @@ import com.lorvarix.library.data.core.genre.Genre
 import com.lorvarix.library.data.core.original.recent.RecentOriginalComicPreference
 import com.lorvarix.library.data.core.original.recent.RecentOriginalPreference
 import com.lorvarix.ui.main.MainActivity
+import app.analytics2.AnalyticsTracker
 
-// The kinds of SwitchFunction (another version: 14, 20, 21, 24, 25, 28 and the drag default) that no caller constructs, moved here unchanged; left out of the build.
+// The kinds of SwitchFunction (another version: 14, 19's EpisodePurchaseFragment part, 20, 21, 24, 25, 28 and the drag default) that no caller constructs, moved here unchanged; left out of the build.
 class SwitchFunctionOtherVersion(@JvmField val target: Any?, @JvmField val caseId: Int) :
     TwoArgFunction {
     override fun invoke(first: Any?, second: Any?): Any? {
@@ -61,6 +62,34 @@ class SwitchFunctionOtherVersion(@JvmField val target: Any?, @JvmField val caseI
                 val genreId = genre.id
 
                 fragment.getResultsViewModel().selectGenre(genreId)
+                return unit
+            }
+
+            19 -> {
+                val content = first as Comic
+                val episode = second as Episode
+
+                val purchaseFragment = owner as EpisodePurchaseFragment
+                val contentTitle = content.title
+                // Tracking needs the comic title; a missing episode title is sent as an empty
+                // string.
+                if (contentTitle != null) {
+                    AnalyticsTracker.trackEpisodeSelect(
+                        comicTitle = contentTitle,
+                        episodeTitle = episode.title.orEmpty(),
+                        referrerComicAlias = "collection_episode_list"
+                    )
+                }
+                // The loading overlay is shown before the episode opens.
+                purchaseFragment.setLoading(desired = true, secondary = true)
+                EpisodeViewHelper.applyState(
+                    purchaseFragment, ComicEpisodePermissionParameter(
+                        comicAlias = content.alias,
+                        episodeAlias = episode.alias,
+                        referer = ComicReferer.Collections,
+                        episodeTitle = episode.title
+                    )
+                )
                 return unit
             }
 

@@ -10,16 +10,12 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics2.AnalyticsTracker
-import app.calendar.RunnableDispatcher
 import app.home4.ComicBannerHolder
 import app.home4.ComicGridHolder
 import app.home4.ComicHeaderHolder
 import app.home4.UiEventHolder
 import app.home4.UiEventViewHolder
-import app.ui.download.DownloadUiEvent
 import app.episodes.ComicUtils
-import app.episodes.EpisodeListFragment3
-import app.episodes.EpisodePurchaseFragment
 import app.membership.settings.AccountDeletionReasonDialogFragment
 import membership.status.PaymentAction
 import app.membership2.MembershipAdapter
@@ -28,7 +24,6 @@ import app.membership2.PaymentMethodFragment
 import com.braze.enums.Month
 import com.lorvarix.comics.R
 import com.lorvarix.library.data.core.comic.Comic
-import com.lorvarix.library.data.core.comic.Episode
 import com.lorvarix.library.data.core.membership.Membership
 
 // Function whose behaviour is selected by [delegates].
@@ -123,48 +118,6 @@ class SwitchFunction(val dispatchers: Any?,
                 val c: Context = (middlewares as RecyclerView).context
                 val intent = ComicUtils.createComicEpisodesIntent(c, p1.alias, null)
                 b1.onStartActivity.invoke(intent)
-            }
-
-            10 -> {
-                val fragment = dispatchers as EpisodePurchaseFragment
-                val view: View? = fragment.binding?.root
-                // The work is deferred to the view's message queue. With no binding, nothing is
-                // posted and the click has no effect. Branch 10 posts selector 11, branch 11 posts
-                // 13, and branch 12 posts 12 with a list.
-                view?.post(
-                    RunnableDispatcher(
-                        fragment,
-                        11,
-                        handlers as Episode,
-                        middlewares as DownloadUiEvent
-                    )
-                )
-            }
-
-            11 -> {
-                val fragment = dispatchers as EpisodeListFragment3
-                val view: View? = fragment.binding?.root
-                view?.post(
-                    RunnableDispatcher(
-                        fragment,
-                        13,
-                        handlers as Episode,
-                        middlewares as DownloadUiEvent
-                    )
-                )
-            }
-
-            12 -> {
-                val fragment = dispatchers as EpisodeListFragment3
-                val view: View? = fragment.binding?.root
-                view?.post(
-                    RunnableDispatcher(
-                        fragment,
-                        12,
-                        handlers as ArrayList<*>,
-                        middlewares as DownloadUiEvent
-                    )
-                )
             }
 
             13 -> {

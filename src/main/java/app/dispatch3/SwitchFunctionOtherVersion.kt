@@ -36,8 +36,13 @@ import com.lorvarix.core.design_system_lds.ui_kit.product.all.AllProductView
 import com.lorvarix.library.core.LorvarixLocaleType
 import com.lorvarix.library.data.cache.search.TagSearchPreferenceCacheDataAccessObject_Impl
 import kotlinx.coroutines.flow.update
+import app.calendar.RunnableDispatcher
+import app.ui.download.DownloadUiEvent
+import app.episodes.EpisodeListFragment3
+import app.episodes.EpisodePurchaseFragment
+import com.lorvarix.library.data.core.comic.Episode
 
-// The kinds of SwitchFunction (another version: 2, 5, 15, 16 and the product-list default) that no caller constructs, moved here unchanged; left out of the build.
+// The kinds of SwitchFunction (another version: 2, 5, 10-12 (EpisodePurchaseFragment / EpisodeListFragment3), 15, 16 and the product-list default) that no caller constructs, moved here unchanged; left out of the build.
 class SwitchFunctionOtherVersion(val dispatchers: Any?, val delegates: Int, val handlers: Any?, val middlewares: Any?) : Function1<Any?, Any?> {
 
     override fun invoke(p1: Any?): Any? {
@@ -170,6 +175,48 @@ class SwitchFunctionOtherVersion(val dispatchers: Any?, val delegates: Int, val 
                     )
                 }
             }
+            10 -> {
+                val fragment = dispatchers as EpisodePurchaseFragment
+                val view: View? = fragment.binding?.root
+                // The work is deferred to the view's message queue. With no binding, nothing is
+                // posted and the click has no effect. Branch 10 posts selector 11, branch 11 posts
+                // 13, and branch 12 posts 12 with a list.
+                view?.post(
+                    RunnableDispatcher(
+                        fragment,
+                        11,
+                        handlers as Episode,
+                        middlewares as DownloadUiEvent
+                    )
+                )
+            }
+
+            11 -> {
+                val fragment = dispatchers as EpisodeListFragment3
+                val view: View? = fragment.binding?.root
+                view?.post(
+                    RunnableDispatcher(
+                        fragment,
+                        13,
+                        handlers as Episode,
+                        middlewares as DownloadUiEvent
+                    )
+                )
+            }
+
+            12 -> {
+                val fragment = dispatchers as EpisodeListFragment3
+                val view: View? = fragment.binding?.root
+                view?.post(
+                    RunnableDispatcher(
+                        fragment,
+                        12,
+                        handlers as ArrayList<*>,
+                        middlewares as DownloadUiEvent
+                    )
+                )
+            }
+
             else -> {
                 // This branch covers 19 and every other unmatched index.
                 val section = handlers as ProductSection

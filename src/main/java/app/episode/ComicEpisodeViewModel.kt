@@ -100,7 +100,7 @@ class ComicEpisodeViewModel(
     override fun getCheckedState() = _balance
 
     override fun purchaseEpisode(
-        category: String?,
+        category: String,
         action: String?,
         locale: String,
         label: String?,
@@ -115,7 +115,7 @@ class ComicEpisodeViewModel(
         // Device lookup and tracking run on the IO dispatcher, and the tracker may be null, in
         // which case only the device lookup happens.
         viewModelScope.launch(Dispatchers.IO) {
-            val device = getDeviceUseCase.getDevice()
+            val device = getDeviceUseCase.getDevice(category)
             eventTracker?.trackEpisodeEvent(
                 device,
                 category,

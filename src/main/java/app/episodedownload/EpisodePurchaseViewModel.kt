@@ -12,7 +12,6 @@ import app.datastore.CollectionsRepository
 import app.livedata.setOrPost as update
 import app.livedata.switchMapEvents
 import app.livedata.toErrorState
-import app.purchase.PurchaseType
 import app.purchase.event.PurchaseFailure
 import app.purchase.event.PurchaseUnavailable
 import app.purchase.mapper.toComicEpisodesPurchase
@@ -285,14 +284,14 @@ class EpisodePurchaseViewModel(
         viewModelScope.launch {
             val parameter = permissionData.value
             val permission = parameter?.permission
-            val items = parameter?.items ?: emptyList()
+            val items = parameter?.selectedEpisodeIds ?: emptyList()
             if (permission != null) {
                 resetState()
                 val isClient = user.authToken.isClient
                 val comicId = permission.comic.id
                 // Unlike the other loads, this catch never rethrows. Non-Unauthorized errors emit
                 // PurchaseFailure directly, and a Failure result does the same below.
-                collectionsRepository.getCollectionsPurchase(isClient, comicId, items, PurchaseType.Collection)
+                collectionsRepository.getCollectionsPurchase(isClient, comicId, items, ComicReferer.Collections)
                     .flowOn(Dispatchers.IO)
                     .catch { error ->
                         if (error is HttpError.Unauthorized) {
@@ -305,10 +304,10 @@ class EpisodePurchaseViewModel(
                         when (result) {
                             is Success -> {
                                 val response = result.value
-                                // A null purchasable counts as purchasable. Only an explicit
+                                // A null available counts as available. Only an explicit
                                 // false, or a null or empty episode list, yields
                                 // PurchaseUnavailable.
-                                if (response.purchasable != false && !response.episodes.isNullOrEmpty()) {
+                                if (response.available != false && !response.selected?.episodeIds.isNullOrEmpty()) {
                                     episodesPurchaseData.update(response.toComicEpisodesPurchase())
                                 } else {
                                     errorFlow.emit(PurchaseUnavailable)

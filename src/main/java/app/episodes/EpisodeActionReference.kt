@@ -16,7 +16,8 @@ class EpisodeActionReference(
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Any?, Any?) -> Any? {
 
     /**
-     * Kinds 0 and 1 handle download actions and return Unit.
+     * Kind 0 handles download actions and returns Unit (kind 1, another version's, is in
+     * EpisodeActionReferenceOtherVersion).
      */
     override fun invoke(first: Any?, second: Any?): Any? {
         return when (kind) {
@@ -38,26 +39,7 @@ class EpisodeActionReference(
                 }
                 Unit
             }
-            1 -> {
-                val episode = first as Episode
-                val action = second as EpisodeDownloadAction
-                val fragment = receiver as EpisodeListFragment3
-                if (action != EpisodeDownloadAction.START) {
-                    fragment.requestEpisodeAction(episode, action)
-                } else {
-                    val dialog = fragment.dialog
-                    if (dialog == null || !dialog.isShowing) {
-                        // only collected episodes ask for confirmation first
-                        if (episode.stateProperties?.isCollected == true) {
-                            fragment.checkNetworkThenRun { fragment.requestEpisodeAction(episode, action) }
-                        } else {
-                            fragment.requestEpisodeAction(episode, action)
-                        }
-                    }
-                }
-                Unit
-            }
-            // Any other kind (the schema flag) belongs to another version: EpisodeActionReferenceOtherVersion.
+            // Any other kind (kind 1, the schema flag) belongs to another version: EpisodeActionReferenceOtherVersion.
             else -> Unit
         }
     }

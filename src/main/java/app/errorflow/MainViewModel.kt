@@ -3,6 +3,9 @@ package app.errorflow
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.lorvarix.library.data.core.device.Device
+import com.lorvarix.library.data.core.main.MainNavigation
+import com.lorvarix.library.data.core.user.User
 import com.lorvarix.library.domain.device.GetDeviceUseCase
 import com.lorvarix.library.domain.main.GetStateMainNavigation
 import com.lorvarix.library.domain.user.GetStateUser
@@ -18,20 +21,20 @@ class MainViewModel(
     val getDeviceUseCase: GetDeviceUseCase
 ) : SelectionViewModel() {
 
-    val userLiveData: MutableLiveData<Shelf?> = MutableLiveData(null)
+    val userLiveData: MutableLiveData<User?> = MutableLiveData(null)
 
-    val statusLiveData = MutableLiveData<ResourceStatus>()
+    val statusLiveData = MutableLiveData<MainNavigation>()
 
-    val eventLiveData = MutableLiveData<ShareState.Mode>()
+    val eventLiveData = MutableLiveData<Device?>()
 
-    override val result: LiveData<ResourceStatus> = statusLiveData
+    val result: LiveData<MainNavigation> = statusLiveData
 
     /**
      * error and userLiveData are the same object, so a value set on either shows on both.
      */
-    override val error: MutableLiveData<Shelf?> = userLiveData
+    val error: MutableLiveData<User?> = userLiveData
 
-    override fun mutableResult(): MutableLiveData<ShareState.Mode> = eventLiveData
+    override fun mutableResult(): MutableLiveData<Device?> = eventLiveData
 
     override fun reset() {
         viewModelScope.launch { collectUserState(this@MainViewModel) }

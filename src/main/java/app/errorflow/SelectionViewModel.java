@@ -1,23 +1,18 @@
 package app.errorflow;
 
-import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 /**
- * Contract for a selectable list. select takes a String id. Items and selection are mutable, and
- * status is read-only.
+ * Contract for a selectable list. select takes a String id; reset reloads the state and
+ * mutableResult holds the selected item.
  */
 public abstract class SelectionViewModel extends ViewModel {
     public abstract void load();
 
     public abstract void select(String id);
 
-    public abstract void refresh();
+    public abstract void reset();
 
-    public abstract MutableLiveData getItems();
-
-    public abstract LiveData getStatus();
-
-    public abstract MutableLiveData getSelection();
+    public abstract MutableLiveData mutableResult();
 }

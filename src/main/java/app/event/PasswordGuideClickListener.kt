@@ -3,6 +3,7 @@ package app.event
 import android.view.View
 import app.account.password.PasswordRule
 import com.lorvarix.feature.password_change.screen.PasswordChangeGuideActivity
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.update
 
 /**
@@ -78,7 +79,7 @@ class PasswordGuideClickListener(
                                             launchInScope(
                                                 PasswordGuideResultHandler(this, 0),
                                                 PasswordGuideResultHandler(this, 1),
-                                                PasswordGuideActionRunner(this, 0),
+                                                PasswordGuideActionRunner(this, 0) as () -> Flow<Any>,
                                                 PasswordGuideActionRunner(this, 1)::invoke,
                                             )
                                         }
@@ -93,7 +94,7 @@ class PasswordGuideClickListener(
                         launchInScope(
                             PasswordGuideResultHandler(this, 2),
                             PasswordGuideResultHandler(this, 3),
-                            PasswordGuideActionRunner(this, 2),
+                            PasswordGuideActionRunner(this, 2) as () -> Flow<Any>,
                             PasswordGuideActionRunner(this, 3)::invoke,
                         )
                     }

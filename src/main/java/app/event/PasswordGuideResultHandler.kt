@@ -13,11 +13,11 @@ import kotlinx.coroutines.launch
 class PasswordGuideResultHandler(
     private val viewModel: EventParticipationViewModel,
     private val kind: Int,
-) : (Any) -> Any {
+) : (Any) -> Unit {
     /**
      * Processes the result value according to the specified [kind].
      */
-    override fun invoke(p1: Any): Any =
+    override fun invoke(p1: Any): Unit =
         with(viewModel) {
             // Kinds 0 and 2 ignore p1. Kinds 1 and 3 cast it to CommentResult, so any other type
             // throws ClassCastException.

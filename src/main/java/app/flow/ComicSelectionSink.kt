@@ -3,7 +3,7 @@ package app.flow
 import app.FilePathProvider
 import app.lorvarix.common.LocaleProvider
 import app.datastore.EpisodeListContext
-import app.time.Clock
+import app.clock.Clock
 import download.EpisodeDownloadDao
 import java.io.File
 import java.util.Locale

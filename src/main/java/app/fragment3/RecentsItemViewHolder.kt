@@ -10,7 +10,7 @@ import app.lorvarix.common.ServerProvider
 import app.image.ComicThumbnail
 import app.image.ImageSize
 import app.recents.ComicRecentsViewModel as RecentsPresenter
-import app.time.Clock
+import app.clock.Clock
 import com.lorvarix.library.data.core.comic.Comic
 import ui.list.BindingViewHolder
 

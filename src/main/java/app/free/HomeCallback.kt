@@ -1,12 +1,12 @@
 package app.free
 
-import app.appbar.AppBarContentLayout
+import appbar.AppbarItem
 import com.lorvarix.library.data.core.main.MainNavigation
 
 class HomeCallback(
     private val owner: HomeFragment,
     private val kind: Int
-) : kotlin.jvm.functions.Function1<Any?, kotlin.Unit> {
+) : (Any?) -> Unit {
 
     override fun invoke(arg: Any?) {
         when (kind) {
@@ -23,7 +23,7 @@ class HomeCallback(
                 if (binding != null) {
                     val appBar = binding.appBar
                     if (appBar != null) {
-                        (appBar.innerLayout as AppBarContentLayout?)?.setHasNotification(data.notification > 0)
+                        (appBar.innerLayout as AppbarItem?)?.setNewBadgeVisible(data.notification > 0)
                     }
                 }
             }

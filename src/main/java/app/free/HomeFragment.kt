@@ -8,11 +8,11 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.ViewModelStoreOwner
 import com.lorvarix.core.design_system_lds.components.appbar.LdsBeltaTor
-import app.appbar.ModeHolder
+import appbar.AppbarState
 import app.binding.GenreBindingHolder
 import app.browse.viewmodel.BaseMainViewModel
 import app.tracking.ScreenTracker
-import app.dispatch.ClickListener
+import app.toolbar.ToolbarListener
 import app.main.MainViewModel
 import app.util7.isOnline
 import app.request.key.PrimaryScreen
@@ -194,9 +194,9 @@ class HomeFragment : InjectablePreferenceFragment() {
             binding2.scrollContainer.setPadding(0, topPadding, 0, 0)
 
             val isAdult = this.userViewModel.isAdult
-            val displayMode = ModeHolder(isAdult)
+            val displayMode = AppbarState(isAdult)
             appBar.setDisplayMode(displayMode)
-            appBar.setListener(ClickListener(this, 16))
+            appBar.setListener(ToolbarListener(this, 16))
             observePresenter(getViewModel())
         }
 

@@ -7,17 +7,13 @@ import app.comment.ComicListFlowFactory
 import app.comment.TagDetailViewModel
 import paging.ComicPagingSource
 import episode.list.EpisodeAutoScrollFragment
-import app.episodes.ButtonDialogFragment
+import app.episodes.EpisodesDialogFragment
 import app.episodes.EpisodeActionsDialog
 import app.episodes.EpisodeListFragment
 import app.episodes.EpisodeListFragment2
-import app.episodes.EpisodeListFragment3
-import app.episodes.EpisodePurchaseFragment
 import app.episodes.RentalDialog
 import app.episodes.WaitForFreeDialog
 import app.episodes2.EpisodesPurchaseView
-import explore.detail.ExploreDetailViewModel
-import app.explore.detail.ExplorePagingFactory
 import app.genre.detail.GenreDetailFragment
 import app.genre.detail.HomeFragment
 import app.genre.detail2.GenreDetailViewModel
@@ -51,18 +47,15 @@ internal class ViewModelStoreProvider(
         3 -> (target as EpisodePurchaseDialog).findParentOfClass(EpisodesPurchaseView::class).viewModelStore
         5 -> (target as EpisodeAutoScrollFragment).findParentOfClass(EpisodeViewerFragment::class).viewModelStore
         6 -> (target as GenreDetailFragment).findParentOfClass(HomeFragment::class).viewModelStore
-        // Each call makes a new paging source over the same view model.
-        14 -> ComicPagingSource(ExplorePagingFactory(target as ExploreDetailViewModel))
         15 -> (target as HomeBannerFragment).findParentOfClass(HomeFragment3::class).viewModelStore
+        // Each call makes a new paging source over the same view model.
         16 -> ComicPagingSource(GenrePagingFactory(target as GenreDetailViewModel))
         17 -> (target as ViewerSettingsSheet).findParentOfClass(EpisodeViewerFragment::class).viewModelStore
         18 -> ComicPagingSource(ComicListFlowFactory(target as TagDetailViewModel))
-        19 -> (target as EpisodePurchaseFragment).findParentOfClass(EpisodeListFragment2::class).viewModelStore
-        20 -> (target as EpisodeListFragment3).findParentOfClass(EpisodeListFragment2::class).viewModelStore
         21 -> (target as EpisodeListFragment).findParentOfClass(EpisodeListFragment2::class).viewModelStore
         22 -> (target as WaitForFreeDialog).findParentOfClass(EpisodeListFragment2::class).viewModelStore
         23 -> (target as RentalDialog).findParentOfClass(EpisodeListFragment2::class).viewModelStore
-        24 -> (target as ButtonDialogFragment).findParentOfClass(EpisodeViewerFragment::class).viewModelStore
+        24 -> (target as EpisodesDialogFragment).findParentOfClass(EpisodeViewerFragment::class).viewModelStore
         25 -> (target as EpisodeActionsDialog).findParentOfClass(EpisodeListFragment2::class).viewModelStore
         27 -> (target as AccountDeletionReasonDialogFragment).findParentOfClass(PaymentMethodFragment::class).viewModelStore
         28 -> (target as MembershipRestartDialog).findParentOfClass(PaymentMethodFragment::class).viewModelStore

@@ -11,6 +11,7 @@ import app.di.AppComponent;
 import app.di.EpisodesComponent;
 import app.di.SubcomponentImpl;
 import dagger.hilt.EntryPoints;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 
 import com.google.common.collect.ImmutableMap;
 
@@ -127,6 +128,14 @@ public final class HiltViewModelMapFactory implements ViewModelProvider.Factory 
 
         // Null when the class has no provider entry; the branches below reject that case.
         RetrofitBuilderProvider creator = (RetrofitBuilderProvider) viewModels.get(modelClass.getName());
+        // Else the view models of the graph's view-model component (the keys of
+        // ActivityComponent.getViewModelKeys()), built with this SavedStateHandle; the component's
+        // lifecycle is cleared with the view model.
+        RetainedLifecycleImpl lifecycle = new RetainedLifecycleImpl();
+        if (creator == null) {
+            creator = (RetrofitBuilderProvider) ((SubcomponentImpl.ViewModelScope) ((SubcomponentImpl) holder.getSecond()).viewModelComponentBuilder()
+                    .savedStateHandle(createSavedStateHandle).viewModelLifecycle(lifecycle).build()).getHiltViewModelMap().get(modelClass);
+        }
 
         // Callback that callers place in extras for assisted creation. It is absent for ordinary
         // view models.
@@ -167,6 +176,7 @@ public final class HiltViewModelMapFactory implements ViewModelProvider.Factory 
 
         // Ties closeAll to the view model, so it runs when the view model is cleared.
         viewModel.addCloseable((Closeable) closeables::closeAll);
+        viewModel.addCloseable((Closeable) lifecycle::dispatchOnCleared);
         return (T) viewModel;
     }
 

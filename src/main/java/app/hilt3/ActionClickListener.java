@@ -8,7 +8,9 @@ import app.flow8.SearchHistoryRemover;
 import app.flow8.SearchHistoryViewModel;
 import app.query.SearchViewModel;
 
-import ui.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * index 0 runs a search for value. Any other index launches a SearchHistoryRemover for value in
@@ -37,7 +39,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 viewModel.getClass();
                 // The job is tied to viewModelScope, so it is cancelled when the view model is
                 // cleared.
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new SearchHistoryRemover(null, viewModel, value), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchHistoryRemover(null, viewModel, value));
                 return;
         }
     }

@@ -11,7 +11,9 @@ import kotlin.Unit;
 import app.util7.MiscUtilsKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import ui.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Suspend block that, on every run, starts a SearchHistoryRemover in the search history view
@@ -46,7 +48,7 @@ public final class LoadInitialAction extends SuspendLambda implements TwoArgFunc
         viewModel.getClass();
         // Unlike ActionClickListener, null is passed where the entry value goes. The removal is
         // launched on the view model's scope, not this block's, so it outlives this block.
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new SearchHistoryRemover(null, viewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchHistoryRemover(null, viewModel, null));
         return Unit.INSTANCE;
     }
 }

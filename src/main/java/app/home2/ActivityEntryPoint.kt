@@ -12,18 +12,15 @@ import app.coroutine.NoArgFunction
 import app.coroutine.ThreeArgFunction
 import app.coroutine.TwoArgFunction
 import app.dispatch3.PurchaseCallback
-import app.sync.CoroutineMutex
-import app.sync.MutexReleaser
 import com.lorvarix.comics.presenter.billing.model.CoinProduct
 import com.lorvarix.library.data.core.coin.CoinType
 import com.lorvarix.ui.webview.CustomerSupportActivity
-import episode.list.GestureTrackingHandler
 import com.lorvarix.comics.R
 
 class ActivityEntryPoint (private val target: Any?, private val kind: Int): ThreeArgFunction {
     /**
      * The expected type of target and of each argument depends on kind. A mismatch throws
-     * ClassCastException.
+     * ClassCastException. Kinds 5 and 6, which no caller builds, are in ActivityEntryPointOtherVersion.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = when (kind) {
         0 -> {
@@ -73,17 +70,6 @@ class ActivityEntryPoint (private val target: Any?, private val kind: Int): Thre
 
         4 -> {
             (this.target as Function1<Throwable?, Unit>).invoke(p1 as Throwable?)
-            Unit
-        }
-
-        5 -> {
-            val mutex = this.target as CoroutineMutex
-            // This returns a new handler bound to the mutex and does not run it.
-            GestureTrackingHandler(1, mutex, p2)
-        }
-
-        6 -> {
-            (this.target as MutexReleaser).release()
             Unit
         }
 

@@ -12,7 +12,7 @@ import app.tracking.ScreenTracker
 import app.request.key.SecondaryScreen
 import app.lorvarix.common.LocaleSettings
 import app.lorvarix.common.ServerProvider
-import app.home2.MultiAction
+import app.toolbar.ToolbarListener
 import app.tab.MainTab
 import app.main.MainViewModel
 import app.main.viewmodel.BaseCoinFilterViewModel
@@ -108,7 +108,7 @@ class MainFragment : HiltDialogFragmentBase() {
 
             setConfig(AppBarConfig(userViewModel.authToken.isUser))
 
-            setListener(MultiAction(this@MainFragment, 12))
+            setListener(ToolbarListener(this@MainFragment, 12))
 
             // The mode passed is the opposite of the current theme: LIGHT in night mode, DARK
             // otherwise.

@@ -1,5 +1,6 @@
 package app.home3
 
+import app.toolbar.ToolbarListener
 import app.base2.BaseComponent
 import app.ui.support.repeatOnLifecycleStateFlow
 import app.ui.support.repeatOnLifecycleStateFlowStarted
@@ -356,7 +357,7 @@ class HomeFragment : InjectableFragment() {
             setPadding(paddingLeft, statusBarHeight, paddingRight, paddingBottom)
             val isAdult = userViewModel.isAdult
             setDisplayMode(AppbarState(isAdult))
-            setListener { }
+            setListener(ToolbarListener(this@HomeFragment, 0))
             setBgChange(ThemeMode.DARK)
             observePresenter(viewModel)
         }

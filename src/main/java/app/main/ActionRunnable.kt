@@ -7,10 +7,9 @@ import androidx.appcompat.widget.AppCompatImageView
 import app.video.VideoViewHolder
 import app.video.stateIcon
 import com.lorvarix.core.design_system_lds.components.toggle.LdsToggle
-import com.lorvarix.ui.main.MainActivity
 
 // One Runnable for several posted actions; kind selects the action run on target. Kinds no caller builds are in
-// ActionRunnableLibraryRepeats (1-4, library internals) and ActionRunnableOtherVersion (5).
+// ActionRunnableLibraryRepeats (1-4, library internals) and ActionRunnableOtherVersion (0, 5).
 class ActionRunnable(
     private val kind: Int,
     private val target: Any?,
@@ -25,12 +24,6 @@ class ActionRunnable(
 
     override fun run() {
         when (kind) {
-            // Kind 0 forwards the state to every MainChildFragment attached to the activity's
-            // fragment manager.
-            0 -> (target as MainActivity).supportFragmentManager.fragments
-                .filterIsInstance<MainChildFragment>()
-                .forEach { it.onMainStateChanged(enable) }
-
             6 -> {
                 val holder = target as VideoViewHolder
                 holder.item.isPlaying = enable

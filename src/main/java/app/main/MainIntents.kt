@@ -7,6 +7,7 @@ import app.artist3.putBooleanArg
 import com.lorvarix.ui.main.MainActivity
 
 object MainIntents {
+    @JvmStatic
     fun newMainIntent(context: Context, fromSplash: Boolean): Intent {
         return Intent(context, MainActivity::class.java).apply {
             putBooleanArg(
@@ -16,6 +17,7 @@ object MainIntents {
         }
     }
 
+    @JvmStatic
     fun newDeepLinkIntent(context: Context, uri: Uri?): Intent = newMainIntent(context, false).run {
         // A null uri leaves the intent's data unset.
         if (uri != null) data = uri

@@ -65,11 +65,12 @@ class MembershipObserver(
                         PaymentAction.None -> ""
                     }
                     val title = requireContext().getString(R.string.error_membership_ios_title, actionText)
-                    context.showDialog(title,
+                    // ConfirmDialog dismisses itself on every button, so the OK button needs no callback.
+                    showDialog(context, title,
                             requireContext().getString(R.string.error_membership_ios_description),
                             "",
                             requireContext().getString(2132017236),
-                            { dialog, _ -> dialog.dismiss() },
+                            null,
                             null)
 
                 } else if (action != PaymentAction.None && Store.find(membership.pgCompany) == Store.GooglePlay) {

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import app.animation.SpacingItemDecoration2
 import app.binding.RecyclerBinding
 import app.calendar.DispatchingCallback
-import app.dialog.CollectionDetailFragment
+import androidx.fragment.app.DialogFragment
 import app.dispatch3.SwitchFunction
 import app.genre.detail.ViewModelStoreLambda
 import app.home5.ObserverAdapter
@@ -41,11 +41,11 @@ class PaymentMethodFragment : BaseSettingsFragment() {
         // NONE adds no locking, so the shared owner must first be read from a single thread.
         val ownerProducer = OwnerProvider(this, 8)
         val owner: Lazy<ViewModelStoreOwner> =
-            lazy(LazyThreadSafetyMode.NONE, OwnerProvider(ownerProducer, 9))
+            lazy(LazyThreadSafetyMode.NONE) { OwnerProvider(ownerProducer, 9)() as ViewModelStoreOwner }
         createViewModelLazy(
             MembershipViewModel::class,
             ViewModelStoreLambda(owner, 10),
-            ViewModelExtrasProvider(owner),
+            ViewModelCreationExtrasProvider(owner),
             DefaultViewModelFactoryProvider(this, owner)
         )
     }
@@ -56,7 +56,7 @@ class PaymentMethodFragment : BaseSettingsFragment() {
      */
     val resultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        AdultAuthCallback(this, 0)
+        MembershipResultListener(this, 0)
     )
 
     /**
@@ -64,7 +64,7 @@ class PaymentMethodFragment : BaseSettingsFragment() {
      */
     private val paymentLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        AdultAuthCallback(this, 1)
+        MembershipResultListener(this, 1)
     )
 
     var binding: RecyclerBinding? = null
@@ -120,7 +120,7 @@ class PaymentMethodFragment : BaseSettingsFragment() {
         }
     }
 
-    fun addFragmentWithTag(fragment: CollectionDetailFragment, tag: String) {
+    fun addFragmentWithTag(fragment: DialogFragment, tag: String) {
         // A fragment already under this tag is removed first, so only the new one holds the tag.
         // Allowing state loss lets both commits run after state is saved without throwing.
         val existing = childFragmentManager.findFragmentByTag(tag)
@@ -203,7 +203,7 @@ class PaymentMethodFragment : BaseSettingsFragment() {
         binding?.apply {
             error.setOnActionClickListener(ActionClickListener(this@PaymentMethodFragment, 24))
         } ?: throw IllegalArgumentException("View binding is not initialized.")
-        val adapter: FooterPagingAdapter = MembershipViewHolder(
+        val adapter: FooterPagingAdapter<*> = MembershipAdapter(
             viewLifecycleOwner, lorvarixLocale, viewModel
         )
         binding?.recycler?.let { recyclerView ->
@@ -245,7 +245,7 @@ class PaymentMethodFragment : BaseSettingsFragment() {
         )
 
         binding?.apply {
-            refresh.setOnRefreshListener(AdultAuthCallback(this@PaymentMethodFragment, 2))
+            refresh.setOnRefreshListener(MembershipResultListener(this@PaymentMethodFragment, 2))
         } ?: throw IllegalArgumentException("View binding is not initialized.")
 
         viewModel.mutableMembershipState.observe(

@@ -8,7 +8,6 @@ import androidx.paging.LoadState
 import androidx.paging.LoadStateAdapter
 import androidx.viewbinding.ViewBindings
 import app.braze.tasks.ActionDispatcher
-import data.log.BookmarkBinding
 import com.google.android.material.progressindicator.CircularProgressIndicator
 
 class LoadStateFooterAdapter(val onRetry: ActionDispatcher) : LoadStateAdapter<RetryViewHolder>() {
@@ -34,7 +33,7 @@ class LoadStateFooterAdapter(val onRetry: ActionDispatcher) : LoadStateAdapter<R
             missingId = 2131363981
             val indicator = ViewBindings.findChildViewById<CircularProgressIndicator>(view, 2131363981)
             if (indicator != null) {
-                val binding = BookmarkBinding(view as ConstraintLayout, retryView, indicator, 7)
+                val binding = LoadStateFooterBinding(view as ConstraintLayout, retryView, indicator)
                 return RetryViewHolder(binding, onRetry)
             }
         }

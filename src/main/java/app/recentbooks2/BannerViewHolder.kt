@@ -12,7 +12,7 @@ internal class BannerViewHolder(
     val server: ServerProvider,
     val owner: LifecycleOwner
 ) : BindingViewHolder(binding) {
-    internal val disposables = CompositeDisposable()
+    @JvmField internal val disposables = CompositeDisposable()
     val action: View = binding.backgroundView
 
     /**

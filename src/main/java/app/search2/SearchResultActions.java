@@ -14,7 +14,7 @@ import app.activity.ActionDispatcher;
 
 import app.collections3.CommonExtensionsKt;
 
-import app.collections3.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 
 import com.lorvarix.comics.R;
@@ -22,8 +22,8 @@ import com.lorvarix.comics.view.search.result.SearchResultFragment;
 
 import java.util.List;
 
-import app.unit.Failure;
-import app.unit.Unit;
+import kotlin.Result.Failure;
+import kotlin.Unit;
 
 /**
  * A single Function0 covering three actions by mode. Mode 0 builds the tab listener, mode 1 goes
@@ -79,22 +79,22 @@ public final class SearchResultActions implements Function0 {
                             (fragments = childFragmentManager.getFragments()) != null) {
                         // The last fragment in the nav host's child manager is taken as the one
                         // currently shown.
-                        obj = ListUtils.last(fragments);
+                        obj = CollectionsKt.last(fragments);
                     } else {
                         obj = null;
                     }
-                    // Only a fragment that implements AdultAuthCallback receives the reselect.
+                    // Only a fragment that is a BaseTabFragment receives the reselect.
                     // Anything else becomes null.
-                    obj = (obj instanceof AdultAuthCallback) ? (AdultAuthCallback) obj : null;
+                    obj = (obj instanceof BaseTabFragment) ? (BaseTabFragment) obj : null;
                 } catch (Throwable th) {
                     obj = ResultKt.createFailure(th);
                 }
                 if (obj instanceof Failure) {
                     obj = null;
                 }
-                AdultAuthCallback callback = (AdultAuthCallback) obj;
+                BaseTabFragment callback = (BaseTabFragment) obj;
                 if (callback != null) {
-                    callback.onReselected();
+                    callback.scrollToTop();
                 }
                 return Unit.INSTANCE;
         }

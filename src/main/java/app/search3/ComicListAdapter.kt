@@ -3,7 +3,7 @@ package app.search3
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
-import app.binding.ComicDetailBinding
+import app.binding.ComicItemBaseBinding as ComicDetailBinding
 import app.binding.ProgressIndicatorBinding3
 import app.comic.ui.ComicClickHandler
 import app.lorvarix.common.ServerProvider

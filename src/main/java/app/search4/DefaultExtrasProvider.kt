@@ -7,7 +7,7 @@ import app.coroutine.NoArgFunction
 
 internal class DefaultExtrasProvider(
     private val ownerProducer: Lazy<ViewModelStoreOwner>
-) : NoArgFunction {
+) : () -> CreationExtras {
     /**
      * The owner is resolved only when extras are first requested. Owners without a default factory
      * get empty extras rather than null.

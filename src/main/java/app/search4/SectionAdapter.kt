@@ -15,6 +15,8 @@ import comic.search.ui.HighlightOptions
 import comic.search.ui.ObservingViewHolder
 import comic.search.ui.SectionHeaderViewHolder
 import com.lorvarix.library.data.core.Section
+import com.lorvarix.library.data.core.comic.Comic
+import androidx.lifecycle.LiveData
 import ui.list.BindingViewHolder
 import com.lorvarix.comics.R
 
@@ -30,7 +32,7 @@ class SectionAdapter(
     R.layout.item_section_header,
     R.layout.item_progress_indicator,
     lifecycleOwner,
-    viewModel.errorMessage,
+    viewModel.errorMessage as LiveData<Boolean>,
     SectionDiffCallback()
 ) {
     override fun createItemViewHolder(parent: ViewGroup): BindingViewHolder =
@@ -41,7 +43,7 @@ class SectionAdapter(
             2131361916,
             HighlightOptions(7),
             ResultMapper(6),
-            LambdaDispatcher(23),
+            LambdaDispatcher(23) as (String?, Int?) -> String,
             ComicClickHandler(parent, 6),
             ComicClickHandler(parent, 7)
         )
@@ -64,7 +66,7 @@ class SectionAdapter(
                 getItem(position)?.let {
                     // Each header is bound with the whole current sections list as well as its own
                     // item.
-                    holder.bind(viewModel.sections.value, it)
+                    holder.bind(viewModel.sections.value as String?, it as Section<Comic>)
                 }
             }
             is ObservingViewHolder -> {

@@ -47,7 +47,7 @@ public final class TagsCallback
                     SearchTagSectionsViewModel searchTagSectionsViewModel = (SearchTagSectionsViewModel) ((SearchResultTagsFragment) this.fragment).getViewModel();
                     // getClass() only forces a null check on the view model before it is used.
                     searchTagSectionsViewModel.getClass();
-                    AppUtils.postIfChanged(searchTagSectionsViewModel.query, it);
+                    AppUtils.postIfChanged(searchTagSectionsViewModel.getSectionsMutable(), it);
                 }
                 return Unit.INSTANCE;
             }

@@ -9,7 +9,7 @@ import com.lorvarix.comics.view.search.result.tags.SearchResultTagsFragment
 internal class TagsViewModelFactoryProvider(
     private val fragment: SearchResultTagsFragment,
     private val ownerProducer: Lazy<ViewModelStoreOwner>
-) : NoArgFunction {
+) : () -> ViewModelProvider.Factory {
     /**
      * Prefers the owner's default factory. It falls back to the fragment's own factory when the
      * owner does not provide one. The owner is resolved lazily, at call time.

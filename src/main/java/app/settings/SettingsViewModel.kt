@@ -37,20 +37,20 @@ class SettingsViewModel(val user: UserSessionViewModel,
                         val removeComicWidgetAlias: RemoveComicWidgetAlias) : EpisodeBookmarkViewModel() {
 
 
-    val cacheSizeInput = MutableLiveData<Any>()
+    @JvmField val cacheSizeInput = MutableLiveData<Any>()
     val cacheSizeState = cacheSizeInput.map(StateMapper(28))
 
-    val bookmarkSettingsInput = MutableLiveData<Any>()
+    @JvmField val bookmarkSettingsInput = MutableLiveData<Any>()
     val bookmarkSettingsState = bookmarkSettingsInput
 
-    val widgetAliasInput = MutableLiveData<Any>()
+    @JvmField val widgetAliasInput = MutableLiveData<Any>()
     val widgetAliasState = widgetAliasInput.map(StateMapper(0))
 
 
     val localeInput = MutableLiveData<String>()
     val localeState = localeInput
 
-    val localeSaveState = MutableLiveData<Any>()
+    @JvmField val localeSaveState = MutableLiveData<Any>()
     val localeSaveResult = localeSaveState.map(StateMapper(29))
 
     val userLocaleState = MutableLiveData<Pair<User?, String>>()
@@ -72,7 +72,7 @@ class SettingsViewModel(val user: UserSessionViewModel,
     override fun userLiveData() = messageState
 
 
-    val messageInput = MutableLiveData<Any>()
+    @JvmField val messageInput = MutableLiveData<Any>()
     val messageState = messageInput
 
 

@@ -3,8 +3,6 @@ package app.settings3
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import app.settings2.SettingsFragment
-import app.episodes.EpisodeListFragment3
-import app.episodes.EpisodePurchaseFragment
 import app.artists.PublisherTabsFragment
 import app.ixvafen.ComicCollectionsFragment
 import app.sale.banners.SaleFragment
@@ -37,10 +35,8 @@ internal class OwnerProvider(
             // this cast throws.
             1 -> (source as OwnerProvider).invoke() as ViewModelStoreOwner
             2 -> (source as FragmentStoreLambda).invoke() as ViewModelStoreOwner
-            3 -> source as EpisodePurchaseFragment
             4 -> (source as OwnerProvider).invoke() as ViewModelStoreOwner
             5 -> (source as ActivityStoreSupplier2).invoke() as ViewModelStoreOwner
-            6 -> source as EpisodeListFragment3
             7 -> (source as OwnerProvider).invoke() as ViewModelStoreOwner
             8 -> source as PaymentMethodFragment
             9 -> (source as OwnerProvider).invoke() as ViewModelStoreOwner

@@ -43,11 +43,10 @@ public final class LaunchSignUpSuspend extends SuspendLambda implements TwoArgFu
         // Rethrows if the resume value carries a failure, before any screen is opened.
         ResultKt.throwOnFailure(obj);
         SignInActivity signInActivity = this.activity;
-        int i = SignUpActivity.stable;
         Intent intent = new Intent(signInActivity, SignUpActivity.class);
-        // The sign-up screen is started through googleSignInLauncher, so its result arrives at
+        // The sign-up screen is started through googleSignInResultLauncher, so its result arrives at
         // that launcher's callback.
-        signInActivity.googleSignInLauncher.launch(intent);
+        signInActivity.googleSignInResultLauncher.launch(intent);
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,6 @@ package app.sort;
 
 import androidx.compose.ui.text.AnnotatedString;
 
-import app.pair.Pair2;
 import app.settings.licenses.LicenseItem;
 import app.transfer.SelectDownloadParameter;
 import app.util6.CommonUtils;
@@ -14,8 +13,8 @@ import java.util.Comparator;
 import java.util.Locale;
 
 /**
- * The mode is picked by value: 0 Entry2 key, 1 Pair2 title, 2 license title, 3 to 6 episode
- * sequence, 7 annotation start. Any other value falls to default.
+ * The mode is picked by value: 2 license title, 3 to 6 episode sequence, 7 annotation start. Any
+ * other value, 0 and 1 included, falls to default (modes 0 and 1 are in SortComparatorOtherVersion).
  */
 public final class SortComparator implements Comparator {
     public final int value;
@@ -162,26 +161,6 @@ public final class SortComparator implements Comparator {
                 // the order does not shift with the device language.
                 final Locale root = Locale.ROOT;
                 return MiscUtilsKt.compareNullable(CommonUtils.toLowerCase(root, "ROOT", ((LicenseItem)t).getName(), root, "toLowerCase(...)"), CommonUtils.toLowerCase(root, "ROOT", ((LicenseItem)t2).getName(), root, "toLowerCase(...)"));
-            }
-            case 1: {
-                final Pair2 pair2 = (Pair2)t;
-                final Pair2 pair3 = (Pair2)t2;
-                String s;
-                // A null title falls back to fallbackTitle. If both are null on either side,
-                // compareToIgnoreCase throws NullPointerException.
-                if ((s = pair2.title) == null) {
-                    s = pair2.fallbackTitle;
-                }
-                String s2;
-                if ((s2 = pair3.title) == null) {
-                    s2 = pair3.fallbackTitle;
-                }
-                // Case-insensitive, so "abc" and "ABC" compare as 0 and keep their input order
-                // under a stable sort.
-                return s.compareToIgnoreCase(s2);
-            }
-            case 0: {
-                return MiscUtilsKt.compareNullable(((Entry2)t).key, ((Entry2)t2).key);
             }
         }
     }

@@ -1,27 +1,12 @@
 package app.startup2
 
-import android.accounts.AccountManager
-import app.account.addAccountFromBundle
-import app.account.addAccountWithPassword
-import app.account.settings.EmailVerificationViewModel
-import app.account.updateAccountUser
-import app.actions.SignUpUserAction
 import app.signin.SocialAccountViewModel
-import app.signup3.SignUpViewModel
-import app.signup3.TokenRefreshContinuation
-import com.lorvarix.api.common.model.signup.EmailSignUpWithVerificationRequest
 import com.lorvarix.api.legacy.model.GoogleLoginInfo
-import com.lorvarix.api.legacy.model.KakaoLoginInfo
-import com.lorvarix.api.legacy.model.TwitterLoginInfo
-import com.lorvarix.api.legacy.model.UserLegacy
 import com.lorvarix.comics.ComicsApplication
 import com.lorvarix.library.data.core.device.Device
 import com.lorvarix.library.data.core.user.SNS
-import com.lorvarix.library.data.core.user.UserWithAuthToken
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
-import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.transform
 
 /**
  * Flow transform steps used by token refresh, social sign-in and sign-up, selected by [kind].
@@ -35,8 +20,8 @@ class SocialSignInCoroutine(
 
     /**
      * The kind chooses the branch, and each branch casts source, data and extra to the types it
-     * needs. A wrong pairing throws ClassCastException. The upstream value is read only by kinds 0
-     * and 5.
+     * needs. A wrong pairing throws ClassCastException. The upstream value is read only by kind 0.
+     * Kinds 1 and 3-6, which no caller builds, are in SocialSignInCoroutineOtherVersion.
      */
     override suspend fun invoke(collector: FlowCollector<Any?>, value: Any?) {
         when (kind) {
@@ -50,20 +35,11 @@ class SocialSignInCoroutine(
                 val refreshToken = extra as String
                 collector.emitAll(
                     useCase.getUserTokenByRefreshToken(
-                        authenticator.repository.getServer(),
+                        authenticator.repository.getApiUrl(),
                         authenticator.store,
                         device.id(),
                         refreshToken
                     )
-                )
-            }
-
-            // The upstream value is ignored; the account is built from the UserLegacy bundle.
-            1 -> {
-                val bundle = (data as UserLegacy).asBundle()
-                val viewModel = extra as EmailVerificationViewModel
-                collector.emitAll(
-                    addAccountFromBundle(source as AccountManager, bundle, viewModel.accountType, false)
                 )
             }
 
@@ -81,68 +57,6 @@ class SocialSignInCoroutine(
                         sns = sns
                     )
                 )
-            }
-
-            // Twitter sends the OAuth token and secret instead of an access token.
-            3 -> {
-                val viewModel = source as SocialAccountViewModel
-                val server = viewModel.serverProvider.getServer()
-                val loginInfo = data as TwitterLoginInfo
-                collector.emitAll(
-                    viewModel.getUserTokenBySocialLogin.getUserTokenBySocialLogin(
-                        server,
-                        viewModel.store,
-                        extra as String,
-                        oauthToken = loginInfo.oauthToken,
-                        oauthTokenSecret = loginInfo.oauthTokenSecret,
-                        sns = SNS.Twitter.value
-                    )
-                )
-            }
-
-            // Kakao also sends its expires value with the access token.
-            4 -> {
-                val viewModel = source as SocialAccountViewModel
-                val server = viewModel.serverProvider.getServer()
-                val loginInfo = data as KakaoLoginInfo
-                collector.emitAll(
-                    viewModel.getUserTokenBySocialLogin.getUserTokenBySocialLogin(
-                        server,
-                        viewModel.store,
-                        extra as String,
-                        accessToken = loginInfo.accessToken,
-                        expires = loginInfo.expires,
-                        sns = SNS.Kakao.value
-                    )
-                )
-            }
-
-            // Kind 5 chains these steps in order: add the account with the password, run
-            // TokenRefreshContinuation steps 0 and 1 with the token, update the account user via
-            // kind 6, then run SignUpUserAction 9. Whatever the chain emits is replaced by the
-            // signed-up user.
-            5 -> {
-                val userWithAuthToken = value as UserWithAuthToken
-                val (user, token) = userWithAuthToken
-                val password = (data as EmailSignUpWithVerificationRequest).account.password
-                val viewModel = extra as SignUpViewModel
-                val accountManager = source as AccountManager
-                collector.emitAll(
-                    addAccountWithPassword(accountManager, user.name, password, viewModel.accountType)
-                        .transform(TokenRefreshContinuation(null, accountManager, token, viewModel, 0))
-                        .transform(TokenRefreshContinuation(null, accountManager, token, viewModel, 1))
-                        .transform(SocialSignInCoroutine(6, accountManager, userWithAuthToken, viewModel))
-                        .transform(SignUpUserAction(9, viewModel, user, null))
-                        .map { user }
-                )
-            }
-
-            else -> {
-                // Kind 6 and every other unmatched kind land here and expect a UserWithAuthToken
-                // in data and a SignUpViewModel in extra.
-                val user = (data as UserWithAuthToken).user
-                val viewModel = extra as SignUpViewModel
-                collector.emitAll(updateAccountUser(source as AccountManager, user, viewModel.accountType))
             }
         }
     }

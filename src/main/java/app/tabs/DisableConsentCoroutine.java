@@ -27,7 +27,7 @@ public final class DisableConsentCoroutine extends kotlin.coroutines.jvm.interna
         kotlin.ResultKt.throwOnFailure(obj);
         // Consent is set to false. The body never suspends, so the coroutine completes in a single
         // step.
-        this.fragment.getUiState().setConsent(false);
+        this.fragment.getUiState().setProcessing(false);
         return Unit.INSTANCE;
     }
 }

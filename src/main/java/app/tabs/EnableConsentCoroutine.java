@@ -27,7 +27,7 @@ public final class EnableConsentCoroutine extends kotlin.coroutines.jvm.internal
         kotlin.ResultKt.throwOnFailure(obj);
         // Consent is set to true. The body never suspends, so the coroutine completes in a single
         // step.
-        this.fragment.getUiState().setConsent(true);
+        this.fragment.getUiState().setProcessing(true);
         return Unit.INSTANCE;
     }
 }

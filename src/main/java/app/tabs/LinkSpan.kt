@@ -8,6 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.flow.throttleFirst
 import app.flow.clicks
+import app.event.ContactSupportEffect
 import com.lorvarix.feature.password_change.screen.PasswordChangeGuideActivity
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -29,24 +30,24 @@ class LinkSpan(
                 // The collector is bound to the fragment's view lifecycle scope, so it stops when
                 // the view is destroyed; the 1000 ms throttle drops rapid repeats.
                 val flow = widget.clicks().throttleFirst(1_000L).onEach {
-                    fragment.openTitleLink()
+                    OpenPrivacyPolicyCoroutine(fragment, null).invokeSuspend(Unit)
                 }
                 flow.launchIn(fragment.viewLifecycleOwner.lifecycleScope)
             }
             1 -> {
                 val fragment = target as LocaleTabsFragment
                 val flow = widget.clicks().throttleFirst(1_000L).onEach {
-                    fragment.openNoticeLink()
+                    OpenPrivacyPolicyCoroutine(fragment, null).invokeSuspend(Unit)
                 }
                 flow.launchIn(fragment.viewLifecycleOwner.lifecycleScope)
             }
 
             else -> {
                 val activity = target as PasswordChangeGuideActivity
-                val viewModel = activity.vM()
+                val viewModel = activity.viewModel
                 // The dialog is requested from the view model's scope, so it outlives this click.
                 viewModel.viewModelScope.launch {
-                    viewModel.showDialog()
+                    viewModel.effectFlow.emit(ContactSupportEffect)
                 }
             }
         }

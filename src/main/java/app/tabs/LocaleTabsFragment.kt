@@ -7,11 +7,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.tabs.TabLayout
 import com.lorvarix.library.core.LorvarixLocaleType
-import app.binding.TabsBinding
+import app.binding.TabsBinding3 as TabsBinding
 import app.ui.outcome.BaseDialogFragment
 import app.lorvarix.common.LocaleSettings
 import app.data.PurchaseViewModel
@@ -25,10 +26,12 @@ import kotlinx.coroutines.flow.onEach
 import com.lorvarix.comics.R
 
 class LocaleTabsFragment(
-    private val callback: (Any?) -> Unit
-) : BaseDialogFragment() {
+    val callback: (Any?) -> Unit
+) : PrivacyFragmentBase() {
     private val viewModel: PurchaseViewModel by viewModels<TransferAgreementViewModel>()
     private var _binding: TabsBinding? = null
+    val binding get() = _binding
+    val uiState get() = viewModel
     /**
      * Must be assigned before onViewCreated runs, since the tab labels read it there; an
      * unassigned value throws UninitializedPropertyAccessException.
@@ -48,9 +51,9 @@ class LocaleTabsFragment(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val binding = TabsBinding.inflate(inflater, container, false)
+        val binding = DataBindingUtil.inflate<TabsBinding>(inflater, R.layout.transfer_agreement_dialog_fragment, container, false)
         _binding = binding
-        binding.uiState = viewModel
+        binding.setTabItem(viewModel)
         // Lets LiveData bound in the layout update the views, and stop when the view is destroyed.
         binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
@@ -66,14 +69,14 @@ class LocaleTabsFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.tabState().observe(viewLifecycleOwner) { e ->
+        viewModel.getLocale().observe(viewLifecycleOwner) { e ->
 
         }
         _binding?.tabLayout?.let { it ->
-            it.addTab(it.newTab().setId(0).setLocalizedTabText(R.string.credit_card, locale))
+            it.addTab(setLocalizedTabText(it.newTab().setId(0), R.string.credit_card, locale))
             // In the KOREA locale both tabs carry the credit_card label; only the ids 0 and 1 tell
             // them apart.
-            it.addTab(it.newTab().setId(1).setLocalizedTabText(
+            it.addTab(setLocalizedTabText(it.newTab().setId(1),
                 if (locale.loadLocaleType() == LorvarixLocaleType.KOREA) R.string.credit_card else R.string.paypal,
                 locale
             ))
@@ -84,10 +87,10 @@ class LocaleTabsFragment(
             it.selectTab(it.getTabAt(0))
         }
 
-        viewModel.contentState().observe(viewLifecycleOwner) { e ->
+        viewModel.getAgreementChecked().observe(viewLifecycleOwner) { e ->
 
         }
-        _binding?.termsText?.let {
+        _binding?.titleText?.let {
             it.setLinksClickable(true)
             it.isClickable = true;
             // Without LinkMovementMethod, link spans in the text do not receive taps.
@@ -95,16 +98,16 @@ class LocaleTabsFragment(
         }
         // throttleFirst(1000L) keeps the first tap and drops further taps within one second.
         // Collection is cancelled with the view's lifecycle scope.
-        _binding?.optionView?.clicks()?.throttleFirst(1000L)?.onEach {
-
+        _binding?.headerContainer?.clicks()?.throttleFirst(1000L)?.onEach {
+            ResetConsentCoroutine(this@LocaleTabsFragment, null).invokeSuspend(Unit)
         }?.launchIn(viewLifecycleOwner.lifecycleScope)
 
-        _binding?.policyText?.let {
+        _binding?.noticeText?.let {
             it.setLinksClickable(true)
             it.isClickable = true;
             it.movementMethod = LinkMovementMethod.getInstance()
         }
-        viewModel.errorState().observe(viewLifecycleOwner) { e ->
+        viewModel.getTransferFlow().observe(viewLifecycleOwner) { e ->
 
         }
         _binding?.errorView?.let {
@@ -112,11 +115,11 @@ class LocaleTabsFragment(
                 
             }
         }
-        _binding?.primaryButton?.clicks()?.throttleFirst(1000L)?.onEach {
-            
+        _binding?.submitButton?.clicks()?.throttleFirst(1000L)?.onEach {
+            EnableConsentCoroutine(this@LocaleTabsFragment, null).invokeSuspend(Unit)
         }?.launchIn(viewLifecycleOwner.lifecycleScope)
-        _binding?.secondaryButton?.clicks()?.throttleFirst(1000L)?.onEach {
-
+        _binding?.retryButton?.clicks()?.throttleFirst(1000L)?.onEach {
+            DisableConsentCoroutine(this@LocaleTabsFragment, null).invokeSuspend(Unit)
         }?.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 

@@ -15,9 +15,9 @@ import app.lorvarix.common.LocaleSettings;
 import app.lorvarix.common.ServerProvider;
 import app.di.AppComponent;
 import app.di.FragmentComponentImpl;
-import app.ui.outcome.OutcomeFragment;
+import app.ui.outcome.BaseDialogFragment;
 
-public abstract class PrivacyFragmentBase extends OutcomeFragment implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class PrivacyFragmentBase extends BaseDialogFragment implements dagger.hilt.internal.GeneratedComponentManager {
     public android.content.ContextWrapper componentContext;
     public boolean usesActivityContext;
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager fragmentComponentManager;
@@ -74,9 +74,9 @@ public abstract class PrivacyFragmentBase extends OutcomeFragment implements dag
         // a later attach.
         if (!this.injected) {
             this.injected = true;
-            // Both casts throw unless the component is the LocaleTabsFragment one and this
-            // instance is that fragment.
-            LocaleTabsFragment_GeneratedInjector injector = (LocaleTabsFragment_GeneratedInjector) generatedComponent();
+            // Both casts throw unless the component is a fragment component and this instance is
+            // LocaleTabsFragment.
+            Object injector = generatedComponent();
             LocaleTabsFragment fragment = (LocaleTabsFragment) this;
             AppComponent singletonComponent = ((FragmentComponentImpl) injector).singletonComponent;
             fragment.locale = (LocaleSettings) singletonComponent.localeSettings.get();

@@ -27,7 +27,7 @@ public final class ReapplyConsentCoroutine extends kotlin.coroutines.jvm.interna
         kotlin.ResultKt.throwOnFailure(obj);
         // This makes the same call as ResetConsentCoroutine. The body never suspends and returns
         // Unit.INSTANCE.
-        this.fragment.getUiState().applyConsent();
+        this.fragment.getUiState().toggleAgreement();
         return Unit.INSTANCE;
     }
 }

@@ -25,9 +25,9 @@ public final class ResetConsentCoroutine extends kotlin.coroutines.jvm.internal.
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        // applyConsent takes no value, so the result depends entirely on what the UI state already
+        // toggleAgreement takes no value, so the result depends entirely on what the UI state already
         // holds.
-        this.fragment.getUiState().applyConsent();
+        this.fragment.getUiState().toggleAgreement();
         return Unit.INSTANCE;
     }
 }

@@ -54,7 +54,7 @@ class TagDetailStateCollector constructor(
             var click = c.clicks()
             // Clicks on the container are throttled with a 1000 ms window.
             click = click.throttleFirst(1000L)
-            click = click.onEach(EpisodesComponent(fragment, null))
+            click = click.onEach(AllFilterAction(fragment, null) as suspend (Unit) -> Unit)
             // The collector is tied to the view lifecycle, so it stops when the view is destroyed.
             click.launchIn(fragment.viewLifecycleOwner.lifecycleScope)
         }
@@ -64,7 +64,7 @@ class TagDetailStateCollector constructor(
         if (secondContainer != null && !secondContainer.hasOnClickListeners()) {
             var service = secondContainer.clicks()
             service = service.throttleFirst(1000L)
-            service = service.onEach(ComicTimerLoop(fragment, null))
+            service = service.onEach(CompletedFilterAction(fragment, null) as suspend (Unit) -> Unit)
             service.launchIn(fragment.viewLifecycleOwner.lifecycleScope)
         }
 
@@ -98,7 +98,7 @@ class TagDetailStateCollector constructor(
         if (c2 != null && !c2.hasOnClickListeners()) {
             var click2 = c2.clicks()
             click2 = click2.throttleFirst(1000L)
-            click2 = click2.onEach(CalendarHeaderHolder(fragment, null))
+            click2 = click2.onEach(PopularOrderAction(fragment, null) as suspend (Unit) -> Unit)
             click2.launchIn(fragment.viewLifecycleOwner.lifecycleScope)
         }
 
@@ -107,7 +107,7 @@ class TagDetailStateCollector constructor(
         if (c3 != null && !c3.hasOnClickListeners()) {
             var click3 = c3.clicks()
             click3 = click3.throttleFirst(1000L)
-            click3 = click3.onEach(CalendarViewModel2(fragment, null))
+            click3 = click3.onEach(NewOrderAction(fragment, null) as suspend (Unit) -> Unit)
             click3.launchIn(fragment.viewLifecycleOwner.lifecycleScope)
         }
     }

@@ -13,10 +13,9 @@ import app.binding.TagFragmentBinding
 import app.comment.LoadStatus
 import app.comment.TagDetailViewModel
 import app.comment.TagDetailViewModel2
-import app.container.AppContainer
+import app.comment.UiModel2
+import header.buildHeaderText
 import app.widget.RecyclerViewDividers
-import app.context.FragmentContext
-import app.helper.PagingHelper
 import app.lorvarix.common.ServerProvider
 import app.paging2.withRetryFooter
 import app.flow.throttleFirst
@@ -40,7 +39,6 @@ class TagListFragment : InjectableFragment() {
     var binding: TagFragmentBinding? = null
     var pagerJob: Job? = null
     var modelJob: Job? = null
-    val pagerHelper = PagingHelper()
 
     val viewModel: TagDetailViewModel2 by viewModels<TagDetailViewModel2>()
 
@@ -69,6 +67,7 @@ class TagListFragment : InjectableFragment() {
             // collectLatest reruns this block on every selection emission, so each view section
             // below guards its one-time setup and only refreshes what depends on the new model.
             viewModel.selection.collectLatest { uiModel ->
+                uiModel as UiModel2
                 binding?.toolbarBinding?.let { toolbarBinding ->
                     val title = uiModel.tagLabels?.split(",")?.joinToString(", ") { it.trim() }
 
@@ -109,9 +108,7 @@ class TagListFragment : InjectableFragment() {
                                     TagDetailPreference.Order.New -> R.string.sort_newest
                                 }
                             )
-                            // The host context must be a FragmentContext; any other context makes
-                            // this cast throw.
-                            button.text = AppContainer.buildLabel(hostContext as FragmentContext, filterLabel, orderLabel)
+                            button.text = hostContext.buildHeaderText(filterLabel, orderLabel, null)
                         }
 
                         // The click flow is attached only once per button. Without this check,
@@ -166,9 +163,7 @@ class TagListFragment : InjectableFragment() {
                         // The previous jobs are cancelled before relaunching, so an adapter from
                         // an earlier view never keeps a collector alive.
                         pagerJob?.cancel()
-                        pagerJob = viewLifecycleOwner.lifecycleScope.launch {
-                            pagerHelper pageLoads bigAdapter
-                        }
+                        pagerJob = viewLifecycleOwner.lifecycleScope.launch(block = LoadComicsJob(bigAdapter, this@TagListFragment))
 
                         modelJob?.cancel()
                         modelJob = viewLifecycleOwner.lifecycleScope.launch {
@@ -180,13 +175,13 @@ class TagListFragment : InjectableFragment() {
                 binding?.swipeRefresh?.let { swipeRefreshLayout ->
                     if (swipeRefreshLayout.tag != true) {
                         swipeRefreshLayout.tag = true
-                        swipeRefreshLayout.setOnRefreshListener { viewModel.fetch() }
+                        swipeRefreshLayout.setOnRefreshListener { viewModel.refresh() }
                     }
                 }
 
                 // This listener is reset on every emission; replacing it has the same effect each
                 // time.
-                binding?.errorView?.setOnActionClickListener { viewModel.fetch() }
+                binding?.errorView?.setOnActionClickListener { viewModel.refresh() }
 
                 applyLoadState(uiModel.state)
             }
@@ -197,7 +192,7 @@ class TagListFragment : InjectableFragment() {
         }
 
         // Called after both collectors are launched, so the states it produces reach them.
-        viewModel.fetch()
+        viewModel.refresh()
     }
 
     /**
@@ -206,7 +201,7 @@ class TagListFragment : InjectableFragment() {
      */
     fun applyLoadState(state: LoadStatus?) {
         when (state) {
-            LoadStatus.Loading -> {
+            LoadStatus.Refreshing -> {
                 binding?.loadingView?.visibility = View.VISIBLE
                 binding?.swipeRefresh?.visibility = View.VISIBLE
                 binding?.swipeRefresh?.isRefreshing = true
@@ -214,8 +209,8 @@ class TagListFragment : InjectableFragment() {
                 binding?.retryView?.visibility = View.GONE
                 binding?.errorView?.visibility = View.GONE
             }
-            // ErrorLoading shows only the retry view, while Error shows only the error view.
-            LoadStatus.ErrorLoading -> {
+            // Initializing shows only the retry view, while Error shows only the error view.
+            LoadStatus.Initializing -> {
                 binding?.loadingView?.visibility = View.INVISIBLE
                 binding?.swipeRefresh?.visibility = View.INVISIBLE
                 binding?.swipeRefresh?.isRefreshing = false
@@ -223,7 +218,7 @@ class TagListFragment : InjectableFragment() {
                 binding?.retryView?.visibility = View.VISIBLE
                 binding?.errorView?.visibility = View.GONE
             }
-            LoadStatus.PartialLoading -> {
+            LoadStatus.Initialized -> {
                 binding?.loadingView?.visibility = View.VISIBLE
                 binding?.swipeRefresh?.visibility = View.VISIBLE
                 binding?.swipeRefresh?.isRefreshing = false
@@ -231,7 +226,7 @@ class TagListFragment : InjectableFragment() {
                 binding?.retryView?.visibility = View.GONE
                 binding?.errorView?.visibility = View.GONE
             }
-            LoadStatus.EmptyProgress -> {
+            LoadStatus.Empty -> {
                 binding?.loadingView?.visibility = View.VISIBLE
                 binding?.swipeRefresh?.visibility = View.INVISIBLE
                 binding?.swipeRefresh?.isRefreshing = false

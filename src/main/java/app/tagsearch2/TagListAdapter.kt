@@ -43,7 +43,7 @@ internal class TagListAdapter(
             // and ends when that scope is cancelled.
             holder.actionText.clicks().debounce(1000L)
                 .onEach(
-                    TagSelectionInvoker(holder, item)
+                    TagSelectionInvoker(holder, item, null) as suspend (Unit) -> Unit
                 )
                 .launchIn(holder.owner.lifecycleScope)
         }

@@ -101,7 +101,7 @@ class TagSearchComicAdapter(
             tagList.layoutManager = NonScrollableLayoutManager(ctx, RecyclerView.HORIZONTAL, false)
             // Touches on the tag strip are forwarded to the container, so tapping a tag still
             // reaches the row's click handling.
-            tagList.setOnTouchListener(TouchForwardListener(container))
+            tagList.setOnTouchListener(TouchForwardListener(container, 1))
             tagList.adapter = holder.lazyValue.value as TagSearchMatchAdapter
         }
         (holder.lazyValue.value as TagSearchMatchAdapter).submitList(

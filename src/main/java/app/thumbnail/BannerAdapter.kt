@@ -16,6 +16,7 @@ import app.flow.clicks
 import com.lorvarix.library.data.core.banner.Banner
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import ui.list.BindingViewHolder
 import ui.list.HolderAdapter
 
 class BannerAdapter(
@@ -30,7 +31,7 @@ class BannerAdapter(
         return if (banners.size == 1) 1 else Int.MAX_VALUE
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
         val bannerHolder = holder as BannerViewHolder
         // Positions wrap onto the list. With 3 banners, position 7 shows banners[1].
         val index = position % banners.size
@@ -38,7 +39,7 @@ class BannerAdapter(
 
         // throttleFirst(1000) passes only the first click of a burst, so a double tap starts one
         // activity. Collection ends with the owner's lifecycle scope.
-        bannerHolder.image.clicks.throttleFirst(1000).onEach {
+        bannerHolder.image.clicks().throttleFirst(1000).onEach {
             val context = bannerHolder.image.context
             context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(item.targetUrl)))
         }.launchIn(bannerHolder.owner.lifecycleScope)
@@ -47,8 +48,8 @@ class BannerAdapter(
             val model = BannerModel(
                 thumbnail = Thumbnail(
                     server = bannerHolder.server,
-                    imageUrl = item.imageUrl,
-                    placeHolder = R.drawable.layer_black
+                    uri = item.imageUrl,
+                    placeholder = R.drawable.layer_black
                 )
             )
             binding.viewModel = model
@@ -58,7 +59,7 @@ class BannerAdapter(
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         // attachToParent is false because RecyclerView adds the item view itself.
         val binding = ImageBinding.inflate(inflater, parent, false)

@@ -74,7 +74,7 @@ class HomeBannerFragment : InjectableFragment() {
 
         val targetBinding = binding ?: return
         val divider = targetBinding.divider ?: return
-        val clicks = divider.clicks
+        val clicks = divider.clicks()
         val throttleFirst = clicks.throttleFirst(1000)
         val onEach = throttleFirst.onEach {
             val pager = binding?.pager ?: return@onEach

@@ -14,7 +14,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.artist3.addBackCallback
-import app.binding.ContentBinding
+import app.binding.UpdateDialogBinding as ContentBinding
 import app.download3.UpdateViewModel
 import app.request.key.MiscScreen
 import app.tracking.ScreenTracker
@@ -50,9 +50,7 @@ class DownloadDialogFragment : HiltFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = ContentBinding.inflate(inflater, container, false).also {
-            it.lifecycleOwner = viewLifecycleOwner
-        }
+        binding = ContentBinding.inflate(inflater, container, false)
 
         // binding was assigned just above, so it is non-null here.
         return binding!!.root
@@ -111,8 +109,8 @@ class DownloadDialogFragment : HiltFragment() {
             // Collects only while STARTED, and restarts collection each time the fragment returns
             // to that state.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                // binding is null after onDestroyView, so state arriving then is dropped.
-                viewModel.uiState.collect { binding?.state = it }
+                // binding is null after onDestroyView, so state arriving then renders nothing.
+                ObserveStateCoroutine(this@DownloadDialogFragment)()
             }
         }
 

@@ -19,7 +19,7 @@ internal fun <VM : ViewModel> Fragment.viewModels(
 /**
  * Walks upward recursively. With no matching ancestor, requireParentFragment throws at the top.
  */
-internal fun Fragment.findParentOfClass(clazz: KClass<out Fragment>): Fragment {
+internal fun Fragment.findParentOfClass(clazz: KClass<*>): Fragment {
     val parent = requireParentFragment()
     return if (clazz.isInstance(parent)) parent else {
         parent.findParentOfClass(clazz)

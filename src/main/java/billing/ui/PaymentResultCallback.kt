@@ -38,9 +38,9 @@ class PaymentResultCallback(
                 val resultCode = result.resultCode
                 // Both values are null when the result intent carries no data.
                 val paymentMethod =
-                    result.data?.getParcelableArg<PaymentMethod>(PaymentArgumentKey.SelectedPaymentMethod)
+                    result.data?.getParcelableArg(PaymentArgumentKey.SelectedPaymentMethod) as PaymentMethod?
                 val coinProduct =
-                    result.data?.getParcelableArg<CoinProduct>(PaymentArgumentKey.CoinProduct)
+                    result.data?.getParcelableArg(PaymentArgumentKey.CoinProduct) as CoinProduct?
                 val context = fragment.context
                 if (context != null) {
                     context.getDeviceUuid()

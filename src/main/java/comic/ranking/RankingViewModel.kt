@@ -15,7 +15,9 @@ import com.lorvarix.library.domain.ranking.GetRankingPreference
 import com.lorvarix.library.domain.ranking.GetRankingYears
 import com.lorvarix.library.domain.ranking.SetRankingPreference
 import com.lorvarix.library.domain.user.genre.SyncUserGenres
+import app.artist3.getAppLaunchTime
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -245,7 +247,7 @@ class RankingViewModel(
         viewModelScope.launch {
             // If this call throws, the genre is not selected. selectGenre runs in its own
             // coroutine and reads the genres present at that moment.
-            syncUserGenres(userId)
+            syncUserGenres.syncUserGenres(userState.authToken, userId, userState.application.getAppLaunchTime()).collect()
             selectGenre(genreId)
         }
     }

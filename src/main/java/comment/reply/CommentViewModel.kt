@@ -24,12 +24,12 @@ import kotlinx.coroutines.launch
 
 class CommentViewModel(
     dispatchers: DeeplinkIntents,
-    val commentRepository: ActionRemoteSource,
-    val userRepository: ActionRemoteSource,
+    @JvmField val commentRepository: ActionRemoteSource,
+    @JvmField val userRepository: ActionRemoteSource,
     val authRepository: ActionRemoteSource,
-    val reportRepository: ActionRemoteSource,
+    @JvmField val reportRepository: ActionRemoteSource,
     val settingsRepository: ActionRemoteSource,
-    val coinRepository: ActionRemoteSource,
+    @JvmField val coinRepository: ActionRemoteSource,
     val commentService : MultiTypeDelegate
 ) : BaseViewModel(dispatchers) {
     /**

@@ -9,17 +9,17 @@ class ActionLogDatabaseProvider {
     @Synchronized
     fun getActionLogDatabase(context: Context): ActionLogDatabase? {
         // Creation happens at most once, guarded by both the method lock and class lock.
-        if (ActionLogDatabase.b == null) {
+        if (ActionLogDatabase.instance == null) {
             synchronized(ActionLogDatabase::class) {
                 // Application context avoids holding an activity; missing migrations wipe and
                 // recreate stored logs.
-                ActionLogDatabase.b = Room.databaseBuilder(
+                ActionLogDatabase.instance = Room.databaseBuilder(
                         context.applicationContext,
                         ActionLogDatabase::class.java,
                         "log-database"
                 ).fallbackToDestructiveMigration().build()
             }
         }
-        return ActionLogDatabase.b
+        return ActionLogDatabase.instance
     }
 }

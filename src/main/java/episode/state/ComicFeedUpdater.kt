@@ -46,12 +46,12 @@ object ComicFeedUpdater {
             OriginalUIModel(
                 id = comic.id,
                 alias = comic.alias,
-                thumbnail = comic.getWideThumbnail(viewModel.server.imageHost()).toString(),
+                imageUrl = comic.getWideThumbnail(viewModel.server.imageHost()).toString(),
                 title = comic.title,
                 badges = comic.badges,
                 artists = comic.artistsNames.joinToString(),
                 genre = genreLabel,
-                onGoingDay = scheduleText(
+                schedule = scheduleText(
                     comic.schedule,
                     viewModel
                 ) ?: "",
@@ -109,7 +109,7 @@ object ComicFeedUpdater {
         items: List<DownloadedEpisodeItem>,
         sortOrder: SortOrder
     ) {
-        val sortedEpisodes = viewModel.sortEpisodes(items, sortOrder)
+        val sortedEpisodes = DownloadedEpisodeListViewModel.sortEpisodes(items, sortOrder)
         val ids = sortedEpisodes.map { it.episodeId }
         // The download manager receives ids in the same sorted order shown in the list.
         viewModel.downloadManager.setEpisodeIds(ids)

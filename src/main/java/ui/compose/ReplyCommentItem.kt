@@ -29,7 +29,7 @@ import app.content.compose.EpisodeTitle
 import app.content.compose.buttonInfo
 import app.dispatch3.SwitchSupplier
 import app.download4.MiscUtils
-import comment.ui.CommentHeader
+import comment.ui.renderHeader
 import java.util.regex.Pattern
 
 @Composable
@@ -104,7 +104,7 @@ fun ReplyCommentItem(
             // A missing creation time is passed to the header as an empty string.
             val date = comment.createdAt ?: ""
 
-            CommentHeader.renderHeader(
+            renderHeader(
                 comment.userType,
                 comment.nickName,
                 date

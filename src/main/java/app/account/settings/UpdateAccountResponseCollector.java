@@ -45,7 +45,7 @@ public final class UpdateAccountResponseCollector implements FlowCollector {
             // With no scope nothing is launched. firstLoad is already false, so the launch is not
             // retried.
             if (coroutineScope != null) {
-                BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivateDelay(model, null));
+                BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new ActivateDelay(model).run(c));
             }
         }
 

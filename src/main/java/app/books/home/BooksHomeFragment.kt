@@ -15,7 +15,7 @@ import app.genre.DefaultGenreViewModel
 import app.listener.MenuListener
 import app.lorvarix.common.LocaleSettings
 import app.menu.ToolbarMenuProvider
-import app.time.Clock
+import app.clock.Clock
 import kotlinx.coroutines.launch
 
 class BooksHomeFragment : InjectableFragmentDelegating() {

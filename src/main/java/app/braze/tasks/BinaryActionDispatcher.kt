@@ -11,10 +11,6 @@ import app.calendar.CalendarMonthAdapter2
 import app.comic.episodes.ComicEpisodesViewModel2
 import app.coroutine.NoArgFunction
 import app.episode.page.PageViewHolder
-import app.episodes.EpisodeListFragment3
-import app.episodes.EpisodePurchaseFragment
-import app.download9.CellularConfirmNeeded
-import app.download9.ContentCardsData
 import app.home.BackPressCallback
 import app.paging2.getAdapterAt
 import app.splash.ReminderSource
@@ -26,7 +22,6 @@ import com.lorvarix.comics.view.settings.coin.charge.CoinChargeInfoSettingsActiv
 import com.lorvarix.comics.view.settings.membership.MembershipSettingsActivity
 import com.lorvarix.comics.view.splash.SplashActivity
 import com.lorvarix.library.data.core.calendar.CalendarMonth
-import com.lorvarix.library.data.core.comic.Episode
 import com.lorvarix.library.data.core.free.FreePreference
 import com.lorvarix.ui.main.MainActivity
 import com.lorvarix.ui.webview.WebBrowserActivity
@@ -132,32 +127,6 @@ class BinaryActionDispatcher(
                     getGenres
                 )
             }
-        }
-        22 -> {
-            (first as EpisodePurchaseFragment).permissionViewModel.requestPermission((second as Episode).id)
-            Unit
-        }
-        23 -> {
-            (first as EpisodePurchaseFragment).inlineErrorCenter
-                .update(((second as ContentCardsData) as CellularConfirmNeeded).episodeId, false)
-            Unit
-        }
-        24 -> {
-            (first as EpisodeListFragment3).inlineErrorCenter
-                .update(((second as ContentCardsData) as CellularConfirmNeeded).episodeId, false)
-            Unit
-        }
-        25 -> {
-            (first as EpisodeListFragment3).purchaseViewModel.purchaseAll(second as List<Episode>)
-            Unit
-        }
-        26 -> {
-            (first as EpisodeListFragment3).purchaseViewModel.purchase((second as Episode).id)
-            Unit
-        }
-        27 -> {
-            (first as EpisodeListFragment3).purchaseViewModel.purchaseBundle(second as java.util.ArrayList<Episode>)
-            Unit
         }
         28 -> {
             (first as BackPressCallback).isEnabled = false

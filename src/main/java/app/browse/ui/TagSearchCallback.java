@@ -10,7 +10,7 @@ import app.collections3.CommonExtensionsKt;
 import app.coroutine.NoArgFunction;
 import app.tagsearch.TagSearchEventEmitter;
 import app.tagsearch.TagSearchTabViewModel;
-import app.ui.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
 
 /**
@@ -46,7 +46,7 @@ public final class TagSearchCallback implements NoArgFunction {
                 TagSearchTabViewModel viewModel = tagSearchContainerFragment.getViewModel();
                 // The work runs in viewModelScope, so it is cancelled when the view model is
                 // cleared, not when the view is destroyed.
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new TagSearchEventEmitter(viewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TagSearchEventEmitter(viewModel, null));
                 return Unit.INSTANCE;
         }
     }

@@ -6,10 +6,10 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.lorvarix.comics.view.search.tag.TagSearchContainerFragment;
 import com.lorvarix.library.data.core.tag.search.TagSearchTab;
 
-import app.collections3.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.tagsearch.TagSearchPreferenceLoader;
 import app.tagsearch.TagSearchTabViewModel;
-import app.ui.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 public final class TagSearchPageListener extends ViewPager2.OnPageChangeCallback {
     public final TagSearchContainerFragment owner;
@@ -24,10 +24,10 @@ public final class TagSearchPageListener extends ViewPager2.OnPageChangeCallback
         TagSearchContainerFragment tagSearchContainerFragment = this.owner;
         // getOrNull gives null for a position outside the TagSearchTab entries, and such a page
         // loads nothing. Pager order must therefore follow the entries order.
-        TagSearchTab tagSearchTab = (TagSearchTab) ListUtils.getOrNull(i, TagSearchTab.getEntries());
+        TagSearchTab tagSearchTab = (TagSearchTab) CollectionsKt.getOrNull(TagSearchTab.getEntries(), i);
         if (tagSearchTab != null) {
             TagSearchTabViewModel viewModel = tagSearchContainerFragment.getViewModel();
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new TagSearchPreferenceLoader(null, viewModel, tagSearchTab), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TagSearchPreferenceLoader(null, viewModel, tagSearchTab));
         }
     }
 }

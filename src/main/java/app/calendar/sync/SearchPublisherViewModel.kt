@@ -12,14 +12,16 @@ import app.livedata2.LiveDataSource
 import app.ui.outcome.BaseViewModel
 import com.lorvarix.library.core.coroutines.CoroutineState
 import com.lorvarix.library.domain.search.GetSearchPublisherSectionsPaging
+import com.lorvarix.library.data.core.PagingResponse
+import kotlinx.coroutines.flow.Flow
 
 class SearchPublisherViewModel(
     private val getSearchPublisherSectionsPaging: GetSearchPublisherSectionsPaging,
     defaultDispatcher: DeeplinkIntents
 ): BaseViewModel(defaultDispatcher), LiveDataSource {
 
-    private val sectionsState = MutableLiveData<CoroutineState>()
-    val sections: LiveData<CoroutineState> = sectionsState
+    @JvmField val sectionsState = MutableLiveData<Any>()
+    val sections: LiveData<Any> = sectionsState
 
     private val resultState = MutableLiveData<CoroutineState>()
     val result: LiveData<CoroutineState> = resultState
@@ -39,7 +41,8 @@ class SearchPublisherViewModel(
     }
 
     private val pagingState = MutableLiveData<CoroutineState>()
-    override val liveData: LiveData<CoroutineState> = LiveDataUtils.expose(pagingState)
+    private val pagingLiveData: LiveData<CoroutineState> = LiveDataUtils.expose(pagingState)
+    override fun getLiveData() = pagingLiveData
     /**
      * Stays true while a page load is in any state other than Success.
      */
@@ -74,11 +77,11 @@ class SearchPublisherViewModel(
             state,
             pagingState,
             refreshState,
-        ) {
-            getSearchPublisherSectionsPaging(hasInput)
+        ) { page: Int, size: Int ->
+            getSearchPublisherSectionsPaging.getSearchPublisherSectionsPaging(sectionsState.value as String, hasInput == true, page, size) as Flow<PagingResponse<Any>>
         }
         // titles is flattened from titleState, so posting a new LiveData switches observers to the
         // new list.
-        titleState.postValue(flow)
+        titleState.postValue(flow as LiveData<Any>)
     }
 }

@@ -12,14 +12,14 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import app.adapter.AdapterListUpdater
-import app.analytics.AnalyticsTrackers
+import app.request.key.PrimaryScreen
 import app.binding.ListScreenBinding
 import app.error.ErrorActionHandler
 import app.home.FunctionObserverWrapper as FunctionObserver
 import app.paging2.FooterPagingAdapter
 import app.util.screenNameOf
-import app.text.parseHtml
-import app.tracking.ScreenContext
+import androidx.core.text.HtmlCompat
+import app.tracking.ScreenTracker
 import app.ui.viewmodel.BaseViewModel
 import app.ui.viewmodel.CoinChargeViewModel
 import app.viewmodel4.getActionBar
@@ -29,7 +29,7 @@ import app.widget.addDivider
 class CoinChargeFragment : HiltCoinFragmentBase() {
 
     //  Screen tracker context
-    private val screenContext = ScreenContext(AnalyticsTrackers.DEFAULT, screenNameOf(CoinChargeFragment::class))
+    private val screenContext = ScreenTracker(PrimaryScreen.COIN_CHARGE_INFO_SETTINGS, screenNameOf(CoinChargeFragment::class))
 
     //  View binding instance
     private var binding: ListScreenBinding? = null
@@ -70,7 +70,7 @@ class CoinChargeFragment : HiltCoinFragmentBase() {
         binding?.headerText?.run {
             // Re-parses the layout's header text as HTML, and LinkMovementMethod makes its links
             // respond to taps.
-            text = text.toString().parseHtml()
+            text = HtmlCompat.fromHtml(text.toString(), HtmlCompat.FROM_HTML_MODE_LEGACY)
             movementMethod = LinkMovementMethod.getInstance()
         }
         presenter.thumbnail.observe(
@@ -81,10 +81,10 @@ class CoinChargeFragment : HiltCoinFragmentBase() {
         binding?.errorView?.setOnActionClickListener(ErrorActionHandler(this, 9))
 
         //  Adapter and list setup
-        val listAdapter: FooterPagingAdapter = CoinChargeAdapter(viewLifecycleOwner, presenter)
+        val listAdapter: FooterPagingAdapter<*> = CoinChargeAdapter(viewLifecycleOwner, presenter)
         requireNotNull(binding) { "View binding is not initialized." }.listView.apply {
             // The adapter is attached to the list before it becomes the list's adapter.
-            listAdapter.attach(this)
+            listAdapter.attachRecyclerView(this)
             this.adapter = listAdapter
             addDivider(resources, R.drawable.divider_1dp, 0)
             itemAnimator = null
@@ -112,7 +112,7 @@ class CoinChargeFragment : HiltCoinFragmentBase() {
      */
     override fun onResume() {
         // The stored screen is reported before super.onResume runs.
-        screenContext.invokeStoredScreen()
+        screenContext.trackScreen()
         super.onResume()
         //  Scroll to top
         requireNotNull(binding) { "View binding is not initialized." }.listView.scrollToPosition(0)

@@ -14,9 +14,9 @@ import app.button.ContentType2 as ContentType
 import app.lorvarix.common.ServerProvider
 import app.dispatch.SwitchFunction
 import app.episodes.EpisodeActionReference
-import app.extensions.loadThumbnail
+import app.extensions.loadImage
 import app.flow.throttleFirst
-import app.listeners.DownloadButtonListener
+import app.comics.deserialization.ComicsHolder
 import app.product.ActionClickListener
 import app.download4.MiscUtils.getDrawableOrNull
 import app.flow.clicks
@@ -60,7 +60,7 @@ internal class ContentsAdapter(
      * Layout ids double as view types, so onCreateViewHolder compares against the same ids.
      */
     override fun getItemViewType(position: Int): Int =
-        if (position < 1) R.layout.download_heading_row else R.layout.download_child_row
+        if (position < 1) R.layout.comic_collections_contents_header else R.layout.comic_collections_contents_item
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as BindingViewHolder
@@ -96,7 +96,7 @@ internal class ContentsAdapter(
                         thumbnailView.setImageResource(R.drawable.lock_with_opacity)
                     } else {
                         val placeholder = getDrawableOrNull(R.drawable.lock_with_opacity, thumbnailView.context)
-                        thumbnailView.loadThumbnail(thumbnail, viewHolder.thumbWidth, viewHolder.thumbHeight, viewHolder.thumbScale, placeholder = placeholder)
+                        thumbnailView.loadImage(thumbnail, viewHolder.thumbWidth, viewHolder.thumbHeight, viewHolder.thumbScale, placeHolder = placeholder)
                     }
                     purchasedDescription.text = episode.description
                     purchasedRoot.isVisible = true
@@ -144,8 +144,8 @@ internal class ContentsAdapter(
                     downloadButton.isVisible = true
                     downloadButton.setType(ContentType.COLLECTION)
                     downloadButton.updateState(downloadState, progress)
-                    downloadButton.listener = DownloadButtonListener(viewHolder, episode)
-                    viewHolder.downloadLayout.setOnClickListener(ActionClickListener(viewHolder))
+                    downloadButton.listener = ComicsHolder(22, viewHolder, episode)
+                    viewHolder.downloadLayout.setOnClickListener(ActionClickListener(viewHolder, 19))
                 }
 
                 // Row clicks are throttled so repeated taps within a second are ignored.
@@ -161,7 +161,7 @@ internal class ContentsAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Only the header layout id gets a header holder. Any other view type becomes an episode
         // row.
-        if (viewType == R.layout.download_heading_row) {
+        if (viewType == R.layout.comic_collections_contents_header) {
             return HeaderViewHolder(ProgressBinding7.inflate(LayoutInflater.from(parent.context), parent, false), owner)
         }
         return EpisodeViewHolder(

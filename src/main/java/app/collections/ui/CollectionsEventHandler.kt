@@ -133,8 +133,8 @@ class CollectionsEventHandler(
                 val context = fragment.context
                 if (context != null) {
                     MaterialAlertDialogBuilder(context).setTitle(2132017343).setMessage(2132017342)
-                        .setPositiveButton(2132017236, DialogButtonListener(6, novel, fragment))
-                        .setNegativeButton(2132017230, ChoiceClickListener(8)).create().show()
+                        .setPositiveButton(2132017236, ChoiceClickListener(6, novel, fragment))
+                        .setNegativeButton(2132017230, DialogButtonListener(8)).create().show()
                 }
             }
 

@@ -10,7 +10,6 @@ import app.binding.CollectionsListBinding
 import app.collections.CollectionsPreferenceViewModel
 import app.collections.CollectionsViewModel
 import app.collections.CollectionsViewModel2
-import app.collections.ComicCollectionsViewModel
 import app.ui.outcome.BaseBottomSheet as BaseFragment
 import app.home.FunctionObserverWrapper
 import app.lorvarix.common.LocaleSettings
@@ -24,7 +23,7 @@ class CollectionsFragment : BaseFragment() {
      */
     private val episodeViewModel: CollectionsViewModel by viewModels<CollectionsPreferenceViewModel>()
 
-    private val purchaseViewModel: CollectionsViewModel2 by activityViewModels<ComicCollectionsViewModel>()
+    @JvmField val purchaseViewModel: Lazy<CollectionsViewModel2> = activityViewModels<CollectionsViewModel2>()
 
     val viewState: CollectionsViewModel get() = episodeViewModel
 
@@ -50,17 +49,17 @@ class CollectionsFragment : BaseFragment() {
         this.locale = locale
         viewState.state().observe(viewLifecycleOwner, FunctionObserverWrapper(binding.navigate(this), 18))
         // Each control gets its own listener index, 0 through 6, and the same fragment.
-        binding.inputField.setOnClickListener(FilterClickListener(this, 0))
-        binding.contentType.setOnClickListener(FilterClickListener(this, 1))
-        binding.inputFieldWrapper.setOnClickListener(FilterClickListener(this, 2))
-        binding.inputLayout.setOnClickListener(FilterClickListener(this, 3))
-        binding.orderColumns.setOnClickListener(FilterClickListener(this, 4))
-        binding.orderDirection.setOnClickListener(FilterClickListener(this, 5))
-        binding.searchButton.setOnClickListener(FilterClickListener(this, 6))
+        binding.layout1.setOnClickListener(FilterClickListener(this, 0))
+        binding.layout2.setOnClickListener(FilterClickListener(this, 1))
+        binding.layout3.setOnClickListener(FilterClickListener(this, 2))
+        binding.layout4.setOnClickListener(FilterClickListener(this, 3))
+        binding.layout5.setOnClickListener(FilterClickListener(this, 4))
+        binding.layout6.setOnClickListener(FilterClickListener(this, 5))
+        binding.layout7.setOnClickListener(FilterClickListener(this, 6))
         // Runs after the observer and listeners are attached, so state produced here reaches them.
         // The shared value may be null.
-        viewState.initialize(
-            purchaseViewModel.state2.value as Boolean?
+        viewState.setFilterSelected(
+            purchaseViewModel.value.novelMode.value as Boolean?
         )
     }
 }

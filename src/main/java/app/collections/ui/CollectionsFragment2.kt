@@ -276,7 +276,7 @@ class CollectionsFragment2 : HiltBaseFragment(), RefreshListener {
             // lifecycle scope.
             TransformFlow(
                 clicks().debounce(1000L),
-                PrimaryButtonAction(this@CollectionsFragment2, null),
+                ShowDialogAction(this@CollectionsFragment2, null),
                 5
             ).launchIn(viewLifecycleOwner.lifecycleScope)
         }
@@ -296,7 +296,7 @@ class CollectionsFragment2 : HiltBaseFragment(), RefreshListener {
         }
 
         binding?.inputField?.run {
-            setOnEditorActionListener(CollectionsEditorActionListener(this@CollectionsFragment2, 0))
+            setOnEditorActionListener(SearchEditorActionListener(this@CollectionsFragment2, 0))
         }
 
         presenter.filterStatus.observe(viewLifecycleOwner, ObserverAdapter(CollectionsEventHandler(this, 6), 20))
@@ -357,9 +357,9 @@ class CollectionsFragment2 : HiltBaseFragment(), RefreshListener {
             )
             bindInitializingError(
                 viewLifecycleOwner,
-                presenter.errorEvent,
+                presenter.refresher,
                 LazyActionFactory(this@CollectionsFragment2, 4) as () -> android.app.Activity?,
-                presenter.errorState
+                presenter.refreshState
             )
         }
 

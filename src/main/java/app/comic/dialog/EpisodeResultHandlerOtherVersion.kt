@@ -1,6 +1,6 @@
 package app.comic.dialog
 
-import app.main.ActionRunnable
+import app.main.ActionRunnableOtherVersion
 import com.lorvarix.library.data.core.user.genre.UserGenres
 import com.lorvarix.ui.main.MainActivity
 
@@ -22,7 +22,7 @@ class EpisodeResultHandlerOtherVersion(val kind: Int, val owner: Any, val forwar
         activity.viewModel.prepareHeader()
         activity.viewModel.fetchGenres()
         // Runs only after all the setup calls above have run in this order, and passes forward on.
-        activity.runOnUiThread(ActionRunnable(0, activity, forward))
+        activity.runOnUiThread(ActionRunnableOtherVersion(0, activity, forward))
         return Unit
       }
     }

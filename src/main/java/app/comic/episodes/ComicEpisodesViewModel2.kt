@@ -79,7 +79,7 @@ class ComicEpisodesViewModel2(
     val removeEpisode: RemoveComicEpisode,
     private val getStateRecentsChanged: GetStateRecentsChanged,
     private val comicRepository: ActionRemoteSource,
-    private val getDeviceUseCase: GetDeviceUseCase,
+    val getDeviceUseCase: GetDeviceUseCase,
     val episodesPurchase: GetComicEpisodesPurchase,
     val episodeSource: DownloadCoordinatorApi,
     private val analytics: Analytics

@@ -85,7 +85,7 @@ class EpisodeListViewModel2(
     override val episodeFlow = episodeStore.eventFlow
 
     init {
-        viewModelScope.launch(block = CollectPreferenceCoroutine(this, null))
+        viewModelScope.launch(block = CollectPreferenceCoroutine(this))
         viewModelScope.launch(block = CollectEpisodesCoroutine(this, null))
     }
 
@@ -193,8 +193,7 @@ class EpisodeListViewModel2(
                 block = ApplyOrderLambda(
                     this,
                     oldPref,
-                    order,
-                    null
+                    order
                 )
             )
         }

@@ -10,7 +10,7 @@ class FetchComicByAlias(
     private val alias: String
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
-        // Errors are caught before collection, so only successful loads reach CountdownUpdater.
-        viewModel.device.load(alias).catch(SuspendAdapter(3, 21, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit).collect(CountdownUpdater(viewModel, 1))
+        // Errors are caught before collection, so only successful loads reach ComicCollectionCollector (kind 1: the device).
+        viewModel.getDeviceUseCase.getDevice(alias).catch(SuspendAdapter(3, 21, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit).collect(ComicCollectionCollector(viewModel, 1))
     }
 }

@@ -31,7 +31,7 @@ public final class PreferenceErrorLambda extends SuspendLambda implements Functi
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         // Uses the same fallback as PreferenceErrorHandler, so both screens recover alike.
-        this.viewModel.episodesPreferenceLiveData.postValue(new ComicEpisodesPreference(null, 1, null));
+        this.viewModel.getEpisodePreferenceStateFlow().postValue(new ComicEpisodesPreference());
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ComicDetailBinding as ItemComicDetailBinding
+import app.binding.ComicItemBaseBinding as ItemComicDetailBinding
 import app.binding.ProgressIndicatorBinding3
 import app.lorvarix.common.ServerProvider
 import app.paging2.FooterPagingAdapter

@@ -21,7 +21,7 @@ class SearchResultAllClickHandler(
                 // Null or empty text skips the reload. The device id is passed only while the
                 // fragment has a context, otherwise null.
                 fragment.resultViewModel.loadSearch(
-                    fragment.sharedViewModel.searchAllPaging.value,
+                    fragment.sharedViewModel.expandedState.value,
                     fragment.context?.getDeviceUuid(),
                     false
                 )
@@ -29,7 +29,7 @@ class SearchResultAllClickHandler(
             1 -> {
                 val text = payload as String?
                 if (text.isNullOrEmpty()) return
-                fragment.resultViewModel.mutableLoading.postIfChanged(text)
+                fragment.resultViewModel._liveData.postIfChanged(text)
             }
             2 -> {
                 val refreshing = payload as Boolean?
@@ -39,7 +39,7 @@ class SearchResultAllClickHandler(
                 val changed = payload as Boolean?
                 fragment.binding?.listAdapter?.checkbox?.setCheckedState(changed!!)
                 if (changed != null) {
-                    fragment.resultViewModel.loadSearch(fragment.sharedViewModel.searchAllPaging.value, null, false)
+                    fragment.resultViewModel.loadSearch(fragment.sharedViewModel.expandedState.value, null, false)
                 }
             }
         }

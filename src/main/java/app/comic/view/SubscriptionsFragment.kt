@@ -120,7 +120,7 @@ class SubscriptionsFragment : BaseHiltFragment(), RefreshListener {
     }
 
     override fun refresh() {
-        viewModel.reset(false)
+        viewModel.setEditMode(false)
     }
 
     /**

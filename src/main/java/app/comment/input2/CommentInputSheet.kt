@@ -44,7 +44,7 @@ import kotlinx.coroutines.flow.onEach
 
 class CommentInputSheet : HiltFragmentBase() {
 
-    var binding: CommentInputSheetBinding? = null
+    @JvmField var binding: CommentInputSheetBinding? = null
     @JvmField var inputListener: ServerProvider? = null
     @JvmField var sendCallback: LocaleSettings? = null
     private var lastOrientation: Int? = null

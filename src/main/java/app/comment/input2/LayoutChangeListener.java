@@ -1,8 +1,7 @@
 package app.comment.input2;
 
-import data.log.ActionLogDao;
+import databinding.CommentInputSheetBinding;
 import app.offerwall.CallbackTask;
-import metadata.compat.CommentInputViews;
 
 import android.view.View;
 
@@ -33,10 +32,10 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
             default:
                 view.removeOnLayoutChangeListener(this);
                 CommentInputSheet commentInputSheet = this.fragment;
-                ActionLogDao actionLogDao = commentInputSheet.binding;
+                CommentInputSheetBinding binding = commentInputSheet.binding;
                 // With a null binding there is no edit text, and nothing is posted.
-                if (actionLogDao != null) {
-                    AppCompatEditText appCompatEditText = (AppCompatEditText) ((CommentInputViews) actionLogDao.views).editText;
+                if (binding != null) {
+                    AppCompatEditText appCompatEditText = (AppCompatEditText) binding.views.editText;
                     final CallbackTask callbackTask = new CallbackTask(6, appCompatEditText, commentInputSheet);
                     // post runs the task later on the view's UI queue, after this layout callback
                     // returns.

@@ -13,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView
 class ActionViewHolder(
     binding: TitleBinding2,
     val owner: LifecycleOwner,
-    val actionCallback: CallbackDispatcher
+    @JvmField val actionCallback: CallbackDispatcher
 ) : RecyclerView.ViewHolder(binding.root) {
     val actionText: MaterialTextView = binding.titleView
 

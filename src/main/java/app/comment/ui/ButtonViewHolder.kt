@@ -13,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView
 class ButtonViewHolder(
     binding: TitleOnlyBinding,
     val owner: LifecycleOwner,
-    val actionCallback: ActionLambda
+    @JvmField val actionCallback: ActionLambda
 ) : RecyclerView.ViewHolder(binding.root) {
     val actionText: MaterialTextView = binding.titleView
 

@@ -23,7 +23,7 @@ import java.util.concurrent.Callable;
  * types each kind needs, and a mismatch throws ClassCastException.
  */
 public final class DaoWriteTask implements Callable<Object> {
-  // 0: update event status, 1: upsert an action log, 2: delete a cache entry by key, otherwise: upsert a cache entry
+  // 0: delete events by status, 1: upsert an action log, 2: delete a cache entry by key, otherwise: upsert a cache entry
   public final int kind;
   public final Object value;
   public final Object target;
@@ -40,7 +40,7 @@ public final class DaoWriteTask implements Callable<Object> {
       case 0: {
         EventDao_Impl eventDao = (EventDao_Impl) this.target;
         RoomDatabase roomDatabase = eventDao.__db;
-        SharedSQLiteStatement sharedSQLiteStatement = eventDao.__preparedStmtOfUpdateEventStatus;
+        SharedSQLiteStatement sharedSQLiteStatement = eventDao.__preparedStmtOfDeleteAllEvents;
         // The pooled statement is acquired before the try and released in the outer finally. It
         // therefore goes back to the pool even if beginTransaction or the execution throws.
         SupportSQLiteStatement statement = sharedSQLiteStatement.acquire();
@@ -81,7 +81,7 @@ public final class DaoWriteTask implements Callable<Object> {
       }
       case 2: {
         BookmarkBinding bookmarkBinding = (BookmarkBinding) this.target;
-        DeleteSharedStatement deleteSharedStatement = (DeleteSharedStatement) bookmarkBinding.deleteStatement;
+        CleanupStatement deleteSharedStatement = (CleanupStatement) bookmarkBinding.deleteStatement;
         RoomDatabase roomDatabase = (ObleRiaCacheDatabase_Impl) bookmarkBinding.database;
         // The delete statement is taken from the binding's pool and always released in the outer
         // finally.

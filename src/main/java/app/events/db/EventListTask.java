@@ -16,7 +16,7 @@ import java.util.concurrent.Callable;
  * written or none.
  */
 public final class EventListTask implements Callable<Unit> {
-  // 0: delete the events, 1: delete by the given event ids, otherwise: insert the events
+  // 0: update the events, 1: delete by the given event ids, otherwise: insert the events
   public final int kind;
   public final List items;
   public final EventDao_Impl dao;
@@ -37,7 +37,7 @@ public final class EventListTask implements Callable<Unit> {
         RoomDatabase roomDatabase = dao.__db;
         roomDatabase.beginTransaction();
         try {
-          dao.__deletionAdapterOfEvent.handleMultiple(list);
+          dao.__preparedStmtOfDeleteEvent.handleMultiple(list);
           roomDatabase.setTransactionSuccessful();
           return unitValue;
         } finally {
@@ -84,7 +84,7 @@ public final class EventListTask implements Callable<Unit> {
         RoomDatabase roomDatabase = dao.__db;
         roomDatabase.beginTransaction();
         try {
-          dao.__upsertionAdapterOfEvent.insert(list);
+          dao.__insertionAdapterOfEvent.insert(list);
           roomDatabase.setTransactionSuccessful();
           return unitValue;
         } finally {

@@ -14,7 +14,7 @@ import java.util.concurrent.Callable;
  * failure in the adapter is thrown to the caller after the rollback.
  */
 public final class EventTransactionTask implements Callable<Unit> {
-  // 0: delete the event, 1: insert it, otherwise: update it
+  // 0: update the event, 1: insert it, otherwise: delete it
   public final int kind;
   public final Event event;
   public final EventDao_Impl dao;
@@ -36,7 +36,7 @@ public final class EventTransactionTask implements Callable<Unit> {
         // throws first, endTransaction runs without it and Room rolls the write back.
         roomDatabase.beginTransaction();
         try {
-          dao.__deletionAdapterOfEvent.handle(this.event);
+          dao.__preparedStmtOfDeleteEvent.handle(this.event);
           roomDatabase.setTransactionSuccessful();
           return unitValue;
         } finally {
@@ -48,9 +48,7 @@ public final class EventTransactionTask implements Callable<Unit> {
         RoomDatabase roomDatabase = dao.__db;
         roomDatabase.beginTransaction();
         try {
-          // Kind 1 goes through the upsertion adapter's insert path, not a plain insertion
-          // adapter.
-          dao.__upsertionAdapterOfEvent.insert(this.event);
+          dao.__insertionAdapterOfEvent.insert(this.event);
           roomDatabase.setTransactionSuccessful();
           return unitValue;
         } finally {

@@ -38,7 +38,7 @@ public final class KeyedDeleteTask implements Callable<Unit> {
       case 0: {
         EventDao_Impl eventDao = (EventDao_Impl) target;
         RoomDatabase roomDatabase = eventDao.__db;
-        SharedSQLiteStatement sharedSQLiteStatement = eventDao.__preparedStmtOfDeleteEventById;
+        SharedSQLiteStatement sharedSQLiteStatement = eventDao.__preparedStmtOfDeleteEventsByIds;
         SupportSQLiteStatement statement = sharedSQLiteStatement.acquire();
         // The key is a primitive long, so there is no null case to bind.
         statement.bindLong(1, key);
@@ -60,7 +60,7 @@ public final class KeyedDeleteTask implements Callable<Unit> {
       default: {
         ComicsHolder comicsHolder = (ComicsHolder) target;
         RoomDatabase roomDatabase = (ImpressionCapDatabase_Impl) comicsHolder.unit;
-        DeleteSharedStatement deleteSharedStatement = (DeleteSharedStatement) comicsHolder.remoteConfig;
+        CleanupStatement deleteSharedStatement = (CleanupStatement) comicsHolder.remoteConfig;
         SupportSQLiteStatement statement = deleteSharedStatement.acquire();
         statement.bindLong(1, key);
         try {

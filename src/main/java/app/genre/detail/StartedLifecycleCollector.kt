@@ -12,7 +12,7 @@ class StartedLifecycleCollector(
         // collectLatest cancels a submission still running when newer paging data arrives.
         fragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
             fragment.genreViewModel.flow.collectLatest { pagingData ->
-                fragment.binding?.productView?.submitPagingData(pagingData)
+                fragment.binding?.productList?.submitPagingData(pagingData as androidx.paging.PagingData<Any>)
             }
         }
     }

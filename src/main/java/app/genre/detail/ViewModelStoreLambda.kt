@@ -1,13 +1,10 @@
 package app.genre.detail
 
 import androidx.lifecycle.ViewModelStoreOwner
-import app.episodes.EpisodeListFragment2
-import app.episodes.EpisodePurchaseFragment
-import app.viewmodel4.findParentOfClass
 
 /**
- * Producer handed to view-model lazies, chosen by kind. Kind 3 gives the owner of the purchase
- * fragment's view models: the episode list it sits in, as for its episodes view model. Every other
+ * Producer handed to view-model lazies, chosen by kind (kind 3, another version's, is in
+ * ViewModelStoreLambdaOtherVersion). Every
  * kind gives the store of the owner that [target], a lazy owner, resolves to; the lazy is read on
  * each call, so the owner is resolved on first use.
  */
@@ -18,7 +15,6 @@ class ViewModelStoreLambda<T>(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): T = when (kind) {
-        3 -> (target as EpisodePurchaseFragment).findParentOfClass(EpisodeListFragment2::class) as T
         else -> ((target as Lazy<*>).value as ViewModelStoreOwner).viewModelStore as T
     }
 }

@@ -15,8 +15,7 @@ import app.viewmodel4.setToolbar
 import app.viewmodel4.setTitleOrResource
 import app.flow.clicks
 import kotlinx.coroutines.flow.debounce
-import app.container.AppContainer
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
+import header.buildHeaderText
 import app.util7.isOnline
 import app.home7.HomeTab
 import kotlinx.coroutines.flow.collectLatest
@@ -73,7 +72,7 @@ class ViewStateCollector(
                             GenreDetailPreference.Order.New -> R.string.genre_order_new
                         }
                         val orderStr = fragment.getString(orderRes)
-                        val label = AppContainer.genreLabel(ctx as FragmentContextWrapper, filterStr, orderStr)
+                        val label = ctx.buildHeaderText(filterStr, orderStr, null)
                         filterText.text = label
                     }
                     // Clicks are collected only while the view has no click listener. The

@@ -7,8 +7,6 @@ import app.comicdata.DownloadListFragment
 import app.dispatch6.ClickListener as SwitchedInvoker
 import app.fragment2.AnimationFragment
 import app.hilt3.CommentFragment
-import app.list.ListItemInfo
-import app.list.ListLayoutInfo
 import app.login.OAuthDialogFragment
 import app.product2.PurchaseDialogFragment
 import app.tags2.TagDetailFragment
@@ -17,13 +15,13 @@ import billing.ui.CoinPaymentFragment
 import com.lorvarix.comics.view.auth.terms.TermsOfServiceAgreementFragment
 import com.lorvarix.comics.view.search.result.all.SearchResultAllFragment
 import kotlin.jvm.internal.Lambda
-import app.animation.OnAnimationEndAction
 
 /**
  * Zero-argument function whose result is picked by kind: some kinds return target cast to a
  * fragment type, others invoke target as another SwitchSupplier, or a SwitchedInvoker for 27, and
  * cast the result to ViewModelStoreOwner. Any kind above 28 or below 0 takes the chaining branch.
- * A target of the wrong type for its kind throws ClassCastException on invoke.
+ * A target of the wrong type for its kind throws ClassCastException on invoke. Kinds 6 and 24, which
+ * no caller builds, are in SwitchSupplierOtherVersion.
  */
 class SwitchSupplier(
     private val target : Any,
@@ -42,14 +40,6 @@ class SwitchSupplier(
         3 -> (target as SwitchSupplier).invoke() as ViewModelStoreOwner
         4 -> target as TagDetailFragment
         5 -> (target as SwitchSupplier).invoke() as ViewModelStoreOwner
-        // Returns null when nothing is visible or no visible item has reached its offset.
-        6 -> {
-            val layoutInfo = target as ListLayoutInfo
-            // The last visible item whose offset has reached its target offset
-            layoutInfo.listState.layoutInfo.visibleItemsInfo.asSequence()
-                .map(::ListItemInfo)
-                .lastOrNull { item -> item.itemInfo.offset <= layoutInfo.offsetForItem(layoutInfo, item) }
-        }
         7 -> target as TermsOfServiceAgreementFragment
         8 -> (target as SwitchSupplier).invoke() as ViewModelStoreOwner
         9 -> target as OAuthDialogFragment
@@ -67,11 +57,6 @@ class SwitchSupplier(
         21 -> (target as SwitchSupplier).invoke() as ViewModelStoreOwner
         22 -> target as PurchaseDialogFragment
         23 -> (target as SwitchSupplier).invoke() as ViewModelStoreOwner
-        // Only reads the listener and always returns Unit, not the listener.
-        24 -> {
-            (target as OnAnimationEndAction).animation.listener
-            Unit
-        }
         25 -> target as DownloadListFragment
         26 -> (target as SwitchSupplier).invoke() as ViewModelStoreOwner
         27 -> (target as SwitchedInvoker).invoke() as ViewModelStoreOwner

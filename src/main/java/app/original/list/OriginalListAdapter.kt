@@ -116,7 +116,7 @@ internal class OriginalListAdapter(
             clicks().throttleFirst(1000L)
                 .onEach {
                     item.id?.let {
-                        actionCallback.onCollectionPressed(it)
+                        actionCallback(item)
                     }
                 }
                 .launchIn(owner.lifecycleScope)

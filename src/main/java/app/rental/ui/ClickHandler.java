@@ -22,10 +22,10 @@ public final class ClickHandler implements View.OnClickListener {
             // Reloads, then forces a full redraw; a missing binding, list or adapter skips only
             // the redraw, not the reload.
             case 0:
-                this.fragment.getPresenter().reloadItems();
+                this.fragment.getPresenter().reloadRentals();
                 BaseLoadingPageBinding baseLoadingPageBinding = this.fragment.binding;
                 if (baseLoadingPageBinding != null) {
-                    RecyclerView recyclerView = baseLoadingPageBinding.recyclerView;
+                    RecyclerView recyclerView = baseLoadingPageBinding.list;
                     if (recyclerView != null) {
                         RecyclerView.Adapter adapter = recyclerView.getAdapter();
                         if (adapter != null) {
@@ -45,7 +45,7 @@ public final class ClickHandler implements View.OnClickListener {
                     Context applicationContext = context.getApplicationContext();
                     if (applicationContext != null) {
                         int hashCode = applicationContext.hashCode();
-                        this.fragment.getPresenter().load(hashCode, "");
+                        this.fragment.getPresenter().showMessage(hashCode, "");
                         return;
                     }
                     return;

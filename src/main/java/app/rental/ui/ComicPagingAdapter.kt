@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.GridBaseBinding
@@ -46,7 +47,7 @@ class ComicPagingAdapter(
     val onRetry: SwitchFunction
 ) : FooterPagingAdapter<Comic>(
         2131558983, 2131558984,
-        lifecycleOwner, presenter.userLiveData, ComicDiffCallback()) {
+        lifecycleOwner, presenter.userLiveData as LiveData<Boolean>, ComicDiffCallback()) {
 
     override fun createItemViewHolder(parent: ViewGroup): BindingViewHolder {
         val context = parent.context
@@ -63,7 +64,7 @@ class ComicPagingAdapter(
         return RefreshViewHolder(r, lifecycleOwner, presenter)
     } //createFooterViewHolder
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
         val bindingHolder = holder as BindingViewHolder
         when (bindingHolder) {
             is RentalsItemHolder -> getItem(position)?.let { item ->
@@ -134,14 +135,14 @@ class ComicPagingAdapter(
                 expiredDate.text = expiredAt
 
                 val listViewModel = bindingHolder.presenter
-                // The check icon and select container show only while selectedOrder is true and
+                // The check icon and select container show only while editing (enabledState) is true and
                 // are GONE otherwise.
-                val selectedOrder = listViewModel.selectedOrder.value == true
+                val selectedOrder = listViewModel.enabledState.value == true
                 val checkVisibility = if (selectedOrder) View.VISIBLE else View.GONE
                 val checkIcon =  bindingHolder.checkIcon
                 checkIcon.visibility = checkVisibility
-                val selectedList = listViewModel.pribeTo.value
-                // The icon depends on whether pribeTo contains this item; a null list means not
+                val selectedList = listViewModel.loadingLiveData.value as List<*>?
+                // The icon depends on whether the selection (loadingLiveData) contains this item; a null list means not
                 // selected.
                 val idRes = if (selectedList?.contains(item) == true) {
                     2131230976
@@ -149,7 +150,7 @@ class ComicPagingAdapter(
                     2131230977
                 }
                 checkIcon.setImageResource(idRes)
-                val selectedOrder2 = listViewModel.selectedOrder.value == true
+                val selectedOrder2 = listViewModel.enabledState.value == true
                 val actionVisibility = if (selectedOrder2) View.VISIBLE else View.GONE
                 val selectActionContainer =  bindingHolder.selectedActionContainer
                 selectActionContainer.visibility = actionVisibility
@@ -159,7 +160,7 @@ class ComicPagingAdapter(
                 val view7 =  bindingHolder.itemContainer
                 // Clicks are debounced by 1000 ms before reaching ComicActionInvoker.
                 val debounce = view7.clicks().debounce(1000L)
-                val action = ComicActionInvoker(bindingHolder, item)
+                val action = ComicActionInvoker(bindingHolder, item, null)
                 val lifecycleOwner2 =  bindingHolder.lifecycleOwner
                 TransformFlow(debounce, action, 5).launchIn(lifecycleOwner2.lifecycleScope)
             } //let

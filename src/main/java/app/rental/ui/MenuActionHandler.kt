@@ -26,7 +26,7 @@ class MenuActionHandler(private val fragment: RentalsFragment, private val actio
 
             2 -> {
                 fragment.context?.let {
-                    fragment.startActivity(SignInIntents.newIntent(it, null))
+                    fragment.startActivity(SignInIntents.createIntent(it, null))
                 }
                 Unit
             }

@@ -118,9 +118,9 @@ class RentalObserver(val fragment: RentalsFragment, val type: Int) : (Any?) -> U
                     binding.filterButton?.let { toggleButton ->
                         toggleButton.text = fragment.resources.getQuantityString(2131886096, size, size)
                         // Elvis binds tighter than ==, so this compares size with the
-                        // selectedComic size. When that list is null, -1 never equals a size, so
+                        // loaded items (stateLiveData) size. When that list is null, -1 never equals a size, so
                         // the toggle is unchecked.
-                        toggleButton.isChecked = (size == (fragment.presenter.selectedComic.value as List<*>?)?.size ?: -1)
+                        toggleButton.isChecked = (size == (fragment.presenter.stateLiveData.value as List<*>?)?.size ?: -1)
                     }
                 }
                 // Select-all, delete and clear need at least one item.

@@ -1,6 +1,7 @@
 package app.rental.ui
 
 import app.rental.ui.RentalObserver as ClickListener
+import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,7 +19,6 @@ import app.feed.ComicRentalViewModel
 import app.feed.RentalsViewModel
 import app.library.RefreshListener
 import app.library.viewmodel.LibraryViewModel
-import app.library.viewmodel.OrderingViewModel
 import app.home5.ObserverAdapter
 import app.request.key.SecondaryScreen
 import app.lorvarix.common.ServerProvider
@@ -125,7 +125,7 @@ class RentalsFragment : BaseHiltFragment(), RefreshListener {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = BaseLoadingPageBinding.inflate(LayoutInflater.from(this.getContext()), container, false)
         this.binding = binding
-        binding.setPresenter(this.presenter)
+        binding.setViewModel(this.presenter)
         // Data-bound LiveData in the layout follows the view's lifecycle, not the fragment's, so
         // it stops when the view is destroyed.
         binding.lifecycleOwner = this.getViewLifecycleOwner()
@@ -215,7 +215,7 @@ class RentalsFragment : BaseHiltFragment(), RefreshListener {
         if (binding != null) {
             val searchLayout = binding.searchLayout
             if (searchLayout != null) {
-                searchLayout.setEndIconOnClickListener(ActivityResultCallback2(this, 1))
+                searchLayout.setEndIconOnClickListener(ClickHandler(this, 1))
             }
         }
         binding = this.binding
@@ -229,7 +229,7 @@ class RentalsFragment : BaseHiltFragment(), RefreshListener {
         if (binding != null) {
             val searchOverlay = binding.searchOverlay
             if (searchOverlay != null) {
-                searchOverlay.setOnClickListener(ActivityResultCallback2(this, 0))
+                searchOverlay.setOnClickListener(ClickHandler(this, 0))
             }
         }
         binding = this.binding
@@ -298,7 +298,7 @@ class RentalsFragment : BaseHiltFragment(), RefreshListener {
         if (binding != null) {
             val error = binding.error
             if (error != null) {
-                error.bindInitializingError(this.viewLifecycleOwner, this.presenter.getFilterLiveData(), MenuActionHandler(this, 4)::invoke, this.presenter.getEmptyLiveData())
+                error.bindInitializingError(this.viewLifecycleOwner, this.presenter.getFilterLiveData(), { MenuActionHandler(this, 4)() as Activity? }, this.presenter.getEmptyLiveData())
             }
         }
         this.presenter.getCompleteLiveData().observe(this.viewLifecycleOwner, ObserverAdapter(ClickListener(this, 3), 1))
@@ -309,12 +309,12 @@ class RentalsFragment : BaseHiltFragment(), RefreshListener {
                 swipeRefresh.setOnRefreshListener(ViewEventDispatcher(this, 8))
             }
         }
-        (this.preferenceViewModel.value as OrderingViewModel).getState().observe(this.viewLifecycleOwner, ObserverAdapter(ClickListener(this, 0), 1))
+        this.preferenceViewModel.value.getRefreshSignal().observe(this.viewLifecycleOwner, ObserverAdapter(ClickListener(this, 0), 1))
         this.presenter.getConfigLiveData().observe(this.viewLifecycleOwner, ObserverAdapter(ClickListener(this, 1), 1))
         this.presenter.getCombinedState().observe(this.viewLifecycleOwner, ObserverAdapter(ClickListener(this, 5), 1))
-        this.presenter.getSelectedOrder().observe(this.viewLifecycleOwner, ObserverAdapter(ClickListener(this, 6), 1))
+        this.presenter.getEnabledState().observe(this.viewLifecycleOwner, ObserverAdapter(ClickListener(this, 6), 1))
         this.presenter.getComicLiveData().observe(this.viewLifecycleOwner, ObserverAdapter(ClickListener(this, 7), 1))
-        this.presenter.getPribeTo().observe(this.viewLifecycleOwner, ObserverAdapter(ClickListener(this, 8), 1))
+        this.presenter.getLoadingLiveData().observe(this.viewLifecycleOwner, ObserverAdapter(ClickListener(this, 8), 1))
         this.presenter.getSelectedComic().observe(this.viewLifecycleOwner, ObserverAdapter(ClickListener(this, 9), 1))
         // Loading is cleared only after every observer is attached.
         this.presenter.setLoading(false)

@@ -4,7 +4,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.binding.RefreshListBinding4;
 import app.calendar.sync.SearchPublisherViewModel;
-import app.state.StateUpdater;
+import app.util4.AppUtils;
 
 import com.lorvarix.comics.view.search.result.publishers.SearchResultPublishersFragment;
 
@@ -43,7 +43,7 @@ public final class PublishersCallback implements Function1 {
             if (text != null && text.length() != 0) {
                SearchPublisherViewModel publisherViewModels = this.fragment.getPublishersViewModel();
                // Only non-empty text reaches sectionsState.
-               StateUpdater.update(publisherViewModels.sectionsState, text);
+               AppUtils.postIfChanged(publisherViewModels.sectionsState, text);
             }
             break;
          }

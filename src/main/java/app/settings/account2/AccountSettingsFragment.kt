@@ -104,12 +104,12 @@ class AccountSettingsFragment() : HiltFragment() {
         ResultCallback(this, 0)
     )
 
-    val secondResultLauncher = registerForActivityResult(
+    @JvmField val secondResultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         ResultCallback(this, 1)
     )
 
-    val thirdResultLauncher = registerForActivityResult(
+    @JvmField val thirdResultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         ResultCallback(this, 2)
     )

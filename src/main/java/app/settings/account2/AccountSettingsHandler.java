@@ -131,7 +131,6 @@ public final class AccountSettingsHandler implements Function1 {
                 if (str != null) {
                     Context context2 = this.fragment.getContext();
                     if (context2 != null) {
-                        int i = AccountEmailVerificationSettingsActivity.DEFAULT_CODE;
                         // The cast holds because this fragment's getContext returns its
                         // ContextWrapper.
                         Intent intent = new Intent(context2, AccountEmailVerificationSettingsActivity.class);

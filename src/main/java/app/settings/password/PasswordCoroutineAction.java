@@ -18,7 +18,6 @@ import kotlin.Unit;
 import app.viewer2.ComicDetailActions;
 
 import comment.post.CommentViewModel;
-import app.comic6.EpisodeViewModel;
 
 import com.lorvarix.ui.setting.accounts.password.change.AccountPasswordChangeSettingsActivity;
 import com.lorvarix.ui.setting.accounts.password.registration.AccountPasswordRegistrationSettingsActivity;
@@ -90,10 +89,6 @@ public final class PasswordCoroutineAction extends SuspendLambda implements Thre
                 ResultKt.throwOnFailure(obj);
                 ((ComicDetailActions) obj2).invoke();
                 break;
-            case 7:
-                ResultKt.throwOnFailure(obj);
-                ((EpisodeViewModel) obj2).comicsData.postValue(null);
-                break;
             default:
                 ResultKt.throwOnFailure(obj);
                 MutableStateFlow mutableStateFlow = ((CommentViewModel) obj2).getMutableUiState();
@@ -146,13 +141,8 @@ public final class PasswordCoroutineAction extends SuspendLambda implements Thre
                 Unit unitValue7 = Unit.INSTANCE;
                 passwordCoroutineAction7.invokeSuspend(unitValue7);
                 return unitValue7;
-            case 7:
-                PasswordCoroutineAction passwordCoroutineAction8 = new PasswordCoroutineAction((EpisodeViewModel) this.target, (Continuation) obj2, 7);
-                Unit unitValue8 = Unit.INSTANCE;
-                passwordCoroutineAction8.invokeSuspend(unitValue8);
-                return unitValue8;
             default:
-                // Any id outside 0 to 7 is rebuilt as 8, which selects the comment branch.
+                // Any id outside 0 to 6 is rebuilt as 8, which selects the comment branch.
                 PasswordCoroutineAction passwordCoroutineAction9 = new PasswordCoroutineAction((CommentViewModel) this.target, (Continuation) obj2, 8);
                 Unit unitValue9 = Unit.INSTANCE;
                 passwordCoroutineAction9.invokeSuspend(unitValue9);

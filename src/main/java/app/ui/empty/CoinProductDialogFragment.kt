@@ -1,5 +1,6 @@
 package app.ui.empty
 
+import androidx.databinding.DataBindingUtil
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -65,7 +66,7 @@ class CoinProductDialogFragment : BaseFragment() {
             // Both products are required. If either is missing, the dialog is dismissed without
             // binding anything.
             if (product != null && recommendProduct != null) {
-                ChipFilterBinding.bind(view)?.let {
+                DataBindingUtil.bind<ChipFilterBinding>(view)?.let {
                     with(it) {
                         // The dismiss and retry actions both dismiss the dialog. The close action
                         // does nothing.

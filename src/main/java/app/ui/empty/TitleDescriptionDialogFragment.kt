@@ -1,5 +1,6 @@
 package app.ui.empty
 
+import androidx.databinding.DataBindingUtil
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -19,7 +20,7 @@ class TitleDescriptionDialogFragment : BaseFragment() {
         arguments?.let {
             val title = it.getString("title", "")
             val desc = it.getString("description", "")
-            ButtonTextBinding.bind(view)?.apply {
+            DataBindingUtil.bind<ButtonTextBinding>(view)?.apply {
                 subtitle = title
                 this@apply.title = desc
                 // Type 1 dismisses this fragment's dialog on click.

@@ -39,6 +39,13 @@ import app.binding.ProfileHeaderBindingImpl2;
 import app.binding.HeaderCardBindingImpl;
 import app.binding.ListItemBinding;
 import app.binding.ErrorListBindingImpl;
+import app.binding.ErrorScreenBindingImpl;
+import app.binding.SearchResultBinding4;
+import app.binding.RecyclerLoadingBindingImpl;
+import app.binding.RefreshListBinding3;
+import app.binding.ListSectionBinding;
+import app.binding.LoadingListBinding;
+import app.binding.SwipeListBinding;
 import app.binding.TitleBodyBinding;
 import app.binding.ProfileHeaderBinding;
 import app.binding.StatusCardBinding;
@@ -1279,6 +1286,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_RECENTORIGINALFRAGMENT = 218;
 
+  private static final int LAYOUT_RECENTSFRAGMENT = 219;
+
+  private static final int LAYOUT_RANKINGFRAGMENT = 200;
+
+  private static final int LAYOUT_HOMEORDERRECENTFRAGMENT = 143;
+
+  private static final int LAYOUT_MEMBERSHIPSETTINGSFRAGMENT = 171;
+
+  private static final int LAYOUT_HOMECOMICNEWFRAGMENT = 129;
+
+  private static final int LAYOUT_HOMEORDERUPSUBSCRIPTIONFRAGMENT = 146;
+
+  private static final int LAYOUT_PRESENTSFRAGMENT = 191;
+
   private static final int LAYOUT_TAGDETAILITEM = 298;
 
   private static final int LAYOUT_COMICEPISODECONTENTSSCROLLITEM = 64;
@@ -2383,6 +2404,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ErrorListBindingImpl(view, component);
         }
         throw new IllegalArgumentException("The tag for recent_original_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PRESENTSFRAGMENT: {
+        if ("layout/presents_fragment_0".equals(tag)) {
+          return new SwipeListBinding(view, component);
+        }
+        throw new IllegalArgumentException("The tag for presents_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_HOMECOMICNEWFRAGMENT: {
+        if ("layout/home_comic_new_fragment_0".equals(tag)) {
+          return new ListSectionBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for home_comic_new_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_HOMEORDERUPSUBSCRIPTIONFRAGMENT: {
+        if ("layout/home_order_up_subscription_fragment_0".equals(tag)) {
+          return new LoadingListBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for home_order_up_subscription_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_HOMEORDERRECENTFRAGMENT: {
+        if ("layout/home_order_recent_fragment_0".equals(tag)) {
+          return new RecyclerLoadingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for home_order_recent_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MEMBERSHIPSETTINGSFRAGMENT: {
+        if ("layout/membership_settings_fragment_0".equals(tag)) {
+          return new RefreshListBinding3(view, component);
+        }
+        throw new IllegalArgumentException("The tag for membership_settings_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_RANKINGFRAGMENT: {
+        if ("layout/ranking_fragment_0".equals(tag)) {
+          return new SearchResultBinding4(component, view);
+        }
+        throw new IllegalArgumentException("The tag for ranking_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_RECENTSFRAGMENT: {
+        if ("layout/recents_fragment_0".equals(tag)) {
+          return new ErrorScreenBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for recents_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_TAGDETAILITEM: {
         if ("layout/tag_detail_item_0".equals(tag)) {

@@ -3,7 +3,7 @@ package comic.search.ui
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
-import app.binding.ComicDetailBinding
+import app.binding.ComicItemBaseBinding as ComicDetailBinding
 import app.lorvarix.common.ServerProvider
 import com.lorvarix.library.data.core.comic.Comic
 import ui.list.BindingViewHolder

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.analytics2.AnalyticsTracker
-import app.binding.ComicDetailBinding
+import app.binding.ComicItemBaseBinding as ComicDetailBinding
 import app.clock.Clock
 import app.collections3.bindRatingIcons
 import app.lorvarix.common.ServerProvider
@@ -51,13 +51,13 @@ class SearchResultViewHolder(
         validView.setValidViewType(comic.viewCountIcon)
 
         (binding as? ComicDetailBinding)?.run {
-            titleText = title
-            highlightTitle = highlight.title
-            highlightArtists = highlight.artists
-            highlightPublishers = highlight.publishers
-            highlightTags = highlight.tags
-            this.comic = comic
-            setStyle(server)
+            setKeyword(title)
+            setHighlightTitle(highlight.title)
+            setHighlightArtists(highlight.artists)
+            setHighlightPublishers(highlight.publishers)
+            setHighlightTags(highlight.tags)
+            setComic(comic)
+            setServer(server)
             // Applies the variables now so the row is drawn with this comic rather than a recycled
             // one.
             executePendingBindings()

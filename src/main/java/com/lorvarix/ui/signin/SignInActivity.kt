@@ -145,7 +145,7 @@ class SignInActivity : WebBrowserInjector(4), FacebookCallback<LoginResult> {
         SignInResultHandler(this, 0)
     )
 
-    val googleSignInResultLauncher = registerForActivityResult(
+    @JvmField val googleSignInResultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         SignInResultHandler(this, 1)
     )
@@ -533,7 +533,7 @@ class SignInActivity : WebBrowserInjector(4), FacebookCallback<LoginResult> {
         viewModel.message.observe(this, SignInActionHandler(this, 9)::invoke)
         viewModel.messageLiveData.observe(this, SignInActionHandler(this, 12)::invoke)
         viewModel.errorLiveData.observe(this, SignInActionHandler(this, 14)::invoke)
-        binding?.signInEmailButton?.isEnabled = viewModel.emailButtonEnabled.get() == true
+        binding?.signInEmailButton?.isEnabled = viewModel.isLoading.get() == true
         viewModel.scope?.launch { LoginFlowContinuation(viewModel)() }
 
         binding?.let { views ->

@@ -11,5 +11,5 @@ interface BundleRepository {
     fun getBulkPurchaseRewardScopes(
         comicAlias: String,
         forceRefresh: Boolean
-    ): f_2<List<BulkPurchaseRewardScope>>
+    ): f_2<List<BulkPurchaseRewardScope>?>
 }

@@ -12,7 +12,7 @@ class DefaultBundleRepository(private val remote: BundleRemoteDataSource) : Bund
     override fun getBulkPurchaseRewardScopes(
         comicAlias: String,
         forceRefresh: Boolean
-    ): f_2<List<BulkPurchaseRewardScope>> {
+    ): f_2<List<BulkPurchaseRewardScope>?> {
         // comicAlias and forceRefresh reach the remote source unchanged. This class adds no
         // caching of its own.
         return remote.getBulkPurchaseRewardScopes(comicAlias, forceRefresh).flowOn(k0_2.IO)

@@ -20,7 +20,7 @@ class DefaultGenreRepository(
     override fun get(): Flow<List<Genre>> {
         // flattenConcat collects inner flows in order, so a later cache emission waits for an
         // earlier remote fetch to finish.
-        return cache.getGenres().transform {
+        return cache.genres.transform {
             // An empty cache falls back to the remote source, whose result is cached.
             emit(
                 when (it.isEmpty()) {

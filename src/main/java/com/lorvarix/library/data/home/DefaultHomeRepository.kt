@@ -2,13 +2,19 @@ package com.lorvarix.library.data.home
 
 import com.lorvarix.library.data.cache.home.HomeCacheDataSource
 import com.lorvarix.library.data.core.AuthToken
+import com.lorvarix.library.data.core.comic.Comic
+import com.lorvarix.library.data.core.home.HomeContents
+import com.lorvarix.library.data.core.home.HomeCurations
+import com.lorvarix.library.data.core.home.HomeProducts
 import com.lorvarix.library.data.home.mapper.toDataModel
 import com.lorvarix.library.data.remote.home.HomeRemoteDataSource
+import com.lorvarix.library.data.remote.utils.checkResponseData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import app.clicks.ViewClicks
+import kotlinx.coroutines.flow.map
 
 class DefaultHomeRepository(
     private val cache: HomeCacheDataSource,
@@ -19,7 +25,7 @@ class DefaultHomeRepository(
      * Stores the last viewed comic id; getHomeCurations reads this same cache value to build its
      * request.
      */
-    override fun getHomeCache(comicId: Long): Flow<Unit> =
+    override fun getHomeCache(comicId: Long): Flow<Long> =
         cache
             .setHomeCurationsLastViewedComicId(comicId)
             .flowOn(Dispatchers.IO)
@@ -29,15 +35,15 @@ class DefaultHomeRepository(
      * left out.
      */
     override fun getHomeRecommendedTags(): Flow<List<HomeTag>> =
-        ViewClicks
-            .fromSuspend({ remote.getHomeRecommendedTags() }) { tags -> tags.map { it.toDataModel() } }
+        flow { emit(remote.getHomeRecommendedTags()) }
+            .checkResponseData().map { tags -> tags.map { it.toDataModel() } }
             .flowOn(Dispatchers.IO)
 
     /**
      * A new cached id cancels any curation request still running for the previous id and starts
      * one for the new id.
      */
-    override fun getHomeCurations(): Flow<List<HomeCuration>> =
+    override fun getHomeCurations(): Flow<HomeCurations> =
         cache
             .getHomeCurationsLastViewedComicId()
             .flatMapLatest { id ->
@@ -50,36 +56,36 @@ class DefaultHomeRepository(
      * Coming-soon comics whose mapping returns null are dropped from the list.
      */
     override fun getHomeComicComingSoon(): Flow<List<Comic>> =
-        ViewClicks
-            .fromSuspend({ remote.getHomeComicComingSoon() }) { comics -> comics.mapNotNull { it.toDataModel() } }
+        flow { emit(remote.getHomeComicComingSoon()) }
+            .checkResponseData().map { comics -> comics.mapNotNull { it.toDataModel() } }
             .flowOn(Dispatchers.IO)
 
-    override fun getHomeComicNew(adult: Boolean): Flow<List<HomeComicNew>> =
+    override fun getHomeComicNew(adult: Boolean): Flow<List<Comic>> =
         remote
             .getHomeComicNew(adult)
 
-    override fun getHomeComicOriginal(): Flow<List<HomeComicOriginal>> =
+    override fun getHomeComicOriginal(): Flow<List<Comic>> =
         remote
             .getHomeComicOriginal()
 
-    override fun getHomeComicScheduledLatest(adult: Boolean): Flow<List<Long>> =
+    override fun getHomeComicScheduledLatest(adult: Boolean): Flow<List<Comic>> =
         remote
             .getHomeComicScheduledLatest(adult)
 
-    override fun getHomeContents(adult: Boolean, showAll: Boolean): Flow<List<HomeContent>> =
+    override fun getHomeContents(adult: Boolean, showAll: Boolean): Flow<HomeContents> =
         remote
             .getHomeContents(adult, showAll)
             .flowOn(Dispatchers.IO)
 
-    override fun getHomeProductsLorvarix(): Flow<List<HomeProductsLorvarix>> =
+    override fun getHomeProductsLorvarix(): Flow<HomeProducts> =
         remote
             .getHomeProductsLorvarix()
 
-    override fun getHomeRecents(token: AuthToken, lastId: Long): Flow<List<Long>> =
+    override fun getHomeRecents(token: AuthToken, lastId: Long): Flow<List<Comic>> =
         remote
             .getHomeRecents(token, lastId)
 
-    override fun getHomeSubscriptions(token: AuthToken, lastId: Long): Flow<List<Long>> =
+    override fun getHomeSubscriptions(token: AuthToken, lastId: Long): Flow<List<Comic>> =
         remote
             .getHomeSubscriptions(token, lastId)
 

@@ -8,7 +8,7 @@ import com.lorvarix.library.data.core.home.HomeCurations
 import com.lorvarix.library.data.core.home.HomeProducts
 
 interface HomeRepository {
-    fun getHomeCache(comicId: Long): Flow<Unit>
+    fun getHomeCache(comicId: Long): Flow<Long>
     fun getHomeRecommendedTags(): Flow<List<HomeTag>>
     /**
      * Curations depend on the comic id last stored through getHomeCache.
@@ -17,13 +17,13 @@ interface HomeRepository {
     fun getHomeComicComingSoon(): Flow<List<Comic>>
     fun getHomeComicNew(adult: Boolean): Flow<List<Comic>>
     fun getHomeComicOriginal(): Flow<List<Comic>>
-    fun getHomeComicScheduledLatest(adult: Boolean): Flow<List<Long>>
+    fun getHomeComicScheduledLatest(adult: Boolean): Flow<List<Comic>>
     fun getHomeContents(adult: Boolean, showAll: Boolean): Flow<HomeContents>
     fun getHomeProductsLorvarix(): Flow<HomeProducts>
     /**
      * lastId is forwarded to the remote source as given; recents and subscriptions both yield
-     * comic ids only.
+     * comics.
      */
-    fun getHomeRecents(token: AuthToken, lastId: Long): Flow<List<Long>>
-    fun getHomeSubscriptions(token: AuthToken, lastId: Long): Flow<List<Long>>
+    fun getHomeRecents(token: AuthToken, lastId: Long): Flow<List<Comic>>
+    fun getHomeSubscriptions(token: AuthToken, lastId: Long): Flow<List<Comic>>
 }

@@ -19,15 +19,15 @@ class DefaultRankingRepository(
 
   companion object {}
 
-  override fun getCachedRanking(): Flow<Any> {
-    return cache.observePreference()
+  override fun getCachedRanking(): Flow<Any?> {
+    return cache.getPreference()
       .flowOn(Dispatchers.IO)
   }
 
-  override fun getCachedRankingByPreference(preference: RankingPreference?): Flow<Any> {
+  override fun getCachedRankingByPreference(preference: RankingPreference): Flow<Any?> {
     // Named like a getter, but it calls savePreference, so collecting the flow stores the given
     // preference.
-    return cache.savePreference(preference)
+    return cache.setPreference(preference)
       .flowOn(Dispatchers.IO)
   }
 
@@ -37,14 +37,14 @@ class DefaultRankingRepository(
     period: String?,
     offset: Int,
     limit: Int
-  ): Flow<Any> {
+  ): Flow<Any?> {
     return remote.get(tab, genre, period, offset, limit)
   }
 
   override fun getSection(
     tab: RankingTab?,
     section: String?
-  ): Flow<Any> {
+  ): Flow<Any?> {
     return remote.getSection(tab, section)
       .flowOn(Dispatchers.IO)
   }
@@ -52,7 +52,7 @@ class DefaultRankingRepository(
   /**
    * language is non-null here, unlike the optional tab, genre, period and section filters.
    */
-  override fun getYears(language: String): Flow<Any> {
+  override fun getYears(language: String): Flow<Any?> {
     return remote.getYears(language)
       .flowOn(Dispatchers.IO)
   }

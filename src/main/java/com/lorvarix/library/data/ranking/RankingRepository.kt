@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.Flow
  * required.
  */
 interface RankingRepository {
-  fun getCachedRanking(): Flow<Any>
-  fun getCachedRankingByPreference(preference: RankingPreference?): Flow<Any>
-  fun get(tab: RankingTab?, genre: String?, period: String?, offset: Int, limit: Int): Flow<Any>
-  fun getSection(tab: RankingTab?, section: String?): Flow<Any>
-  fun getYears(language: String): Flow<Any>
+  fun getCachedRanking(): Flow<Any?>
+  fun getCachedRankingByPreference(preference: RankingPreference): Flow<Any?>
+  fun get(tab: RankingTab?, genre: String?, period: String?, offset: Int, limit: Int): Flow<Any?>
+  fun getSection(tab: RankingTab?, section: String?): Flow<Any?>
+  fun getYears(language: String): Flow<Any?>
 }

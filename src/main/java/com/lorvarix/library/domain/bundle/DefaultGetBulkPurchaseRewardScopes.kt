@@ -16,7 +16,7 @@ class DefaultGetBulkPurchaseRewardScopes(
     override fun getBulkPurchaseRewardScopes(
         comicAlias: String,
         refresh: Boolean
-    ): DataStream<List<BulkPurchaseRewardScope>> {
+    ): DataStream<List<BulkPurchaseRewardScope>?> {
         // The repository call runs on the caller's thread. Only the returned stream goes to runOn
         // with Dispatchers.IO.
         return repository.getBulkPurchaseRewardScopes(comicAlias, refresh).flowOn(Dispatchers.IO)

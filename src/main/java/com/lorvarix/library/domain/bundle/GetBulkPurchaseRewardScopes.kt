@@ -10,5 +10,5 @@ interface GetBulkPurchaseRewardScopes {
     fun getBulkPurchaseRewardScopes(
         comicAlias: String,
         refresh: Boolean
-    ): DataStream<List<BulkPurchaseRewardScope>>
+    ): DataStream<List<BulkPurchaseRewardScope>?>
 }

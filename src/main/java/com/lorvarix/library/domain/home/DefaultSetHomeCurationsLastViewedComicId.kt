@@ -12,7 +12,7 @@ class DefaultSetHomeCurationsLastViewedComicId(private val repository: HomeRepos
     override fun setLastViewedComicId(comicId: Long): DataStream<Long> {
         // comicId is forwarded without any range check. Zero or negative ids reach the repository
         // as given.
-        return repository.setLastViewedComicId(comicId).flowOn(Dispatchers.IO)
+        return repository.getHomeCache(comicId).flowOn(Dispatchers.IO)
     }
 
     companion object {}

@@ -65,7 +65,7 @@ class SignUpEmailFragment : HiltFragmentBase(), SignUpEmailHost, TextWatcher,
     /**
      * Read at submit time from the field, not cached.
      */
-    private val emailText: String
+    val emailText: String
         get() = binding?.signUpEmailInputEditText?.text.toString()
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -4,7 +4,7 @@ import app.menu.BackNavigationCallback
 import app.menu.ToolbarMenuProvider
 
 import app.genre.detail.GenreDetailActivityBase
-import app.genre.detail.GenreDetailKeys
+import ranking.RankingQueryKey as GenreDetailKeys
 
 import app.genre.detail2.GenreFilterViewModel
 import app.genre.detail2.GenreUserViewModelBase

@@ -7,10 +7,10 @@ import kotlinx.coroutines.flow.Flow
 interface RankingCacheDataSource {
 
     /**
-     * The element type is nullable, so collectors must handle a missing stored preference.
+     * With nothing stored, the default tab is stored and emitted.
      */
-    fun observePreference(): Flow<RankingPreferenceEntity?>
+    fun getPreference(): Flow<RankingPreference>
 
-    fun savePreference(preference: RankingPreference): Flow<Unit>
+    fun setPreference(preference: RankingPreference): Flow<RankingPreference>
 
 }

@@ -2,7 +2,7 @@ package com.lorvarix.library.data.comic.recents
 
 import kotlinx.coroutines.flow.Flow
 
-import com.lorvarix.library.core.paging.PagingResponse
+import com.lorvarix.library.data.core.PagingResponse
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.comic.Comic
 import com.lorvarix.library.data.core.comic.recents.RecentsPreference
@@ -25,13 +25,13 @@ interface RecentsRepository {
 
     fun clearCachedRecents(): Flow<RecentsPreference?>
 
-    fun updateRecentsPreference(preference: RecentsPreference?): Flow<RecentsPreference?>
+    fun updateRecentsPreference(preference: RecentsPreference): Flow<RecentsPreference?>
 
     /**
      * text may be null. filter and sort are plain strings passed through.
      */
     fun getRecents(token: AuthToken, userId: Long, text: String?, filter: String, sort: String, appDate: Int, page: Int): Flow<PagingResponse<Comic>>
 
-    fun removeRecents(token: AuthToken, userId: Long, ids: List<String>?): Flow<Boolean?>
+    fun removeRecents(token: AuthToken, userId: Long, ids: List<String>?): Flow<List<String>?>
 
 }

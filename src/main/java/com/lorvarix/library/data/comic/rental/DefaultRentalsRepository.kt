@@ -6,6 +6,8 @@ import kotlinx.coroutines.Dispatchers
 
 import com.lorvarix.library.data.cache.comic.rental.RentalsCacheDataSource
 import com.lorvarix.library.data.core.AuthToken
+import com.lorvarix.library.data.core.PagingResponse
+import com.lorvarix.library.data.core.comic.Comic
 import com.lorvarix.library.data.core.comic.rental.RentalsPreference
 import com.lorvarix.library.data.remote.comic.rental.RentalsRemoteDataSource
 
@@ -21,35 +23,35 @@ class DefaultRentalsRepository(
     override fun getCachedRentals(): Flow<RentalsPreference?> =
         cache.getPreference().flowOn(Dispatchers.IO)
 
-    override fun getCachedRentalsPage(appDate: Int): Flow<RentalsState?> =
+    override fun getCachedRentalsPage(appDate: Int): Flow<String> =
         cache.getStateSearch(appDate).flowOn(Dispatchers.IO)
 
-    override fun getCachedRentalsByQuery(appDate: Int, query: String): Flow<Rentals?> =
+    override fun getCachedRentalsByQuery(appDate: Int, query: String): Flow<String> =
         cache.setSearch(appDate, query).flowOn(Dispatchers.IO)
 
-    override fun getCachedRentalsByPreference(preference: RentalsPreference?): Flow<RentalsState?> =
+    override fun getCachedRentalsByPreference(preference: RentalsPreference): Flow<RentalsPreference> =
         cache.setPreference(preference).flowOn(Dispatchers.IO)
 
-    override fun getCachedRentalsCount(appDate: Int): Flow<RentalsState?> =
+    override fun getCachedRentalsCount(appDate: Int): Flow<Int> =
         cache.initializeSearch(appDate).flowOn(Dispatchers.IO)
 
     /**
      * preference is non-null here, unlike in getCachedRentalsByPreference. alias may be null.
      */
-    override fun getPaging(token: AuthToken, alias: String?, preference: RentalsPreference, appDate: Int, page: Int): Flow<List<Rental>> =
+    override fun getPaging(token: AuthToken, alias: String?, preference: RentalsPreference, appDate: Int, page: Int): Flow<PagingResponse<Comic>> =
         remote.getPaging(token, alias, preference, appDate, page).flowOn(Dispatchers.IO)
 
-    override fun invisible(token: AuthToken, ranges: List<DateRange>?): Flow<Boolean?> =
-        remote.invisible(token, ranges).flowOn(Dispatchers.IO)
+    override fun invisible(token: AuthToken, ids: List<String>?): Flow<List<String>?> =
+        remote.invisible(token, ids).flowOn(Dispatchers.IO)
 
     /**
-     * remove yields a MarkResult, while invisible and visible yield Boolean?.
+     * remove, invisible and visible yield the ids passed in.
      */
-    override fun remove(token: AuthToken, ranges: List<DateRange>?): Flow<MarkResult?> =
-        remote.remove(token, ranges).flowOn(Dispatchers.IO)
+    override fun remove(token: AuthToken, ids: List<String>?): Flow<List<String>?> =
+        remote.remove(token, ids).flowOn(Dispatchers.IO)
 
-    override fun visible(token: AuthToken, ranges: List<DateRange>?): Flow<Boolean?> =
-        remote.visible(token, ranges).flowOn(Dispatchers.IO)
+    override fun visible(token: AuthToken, ids: List<String>?): Flow<List<String>?> =
+        remote.visible(token, ids).flowOn(Dispatchers.IO)
 
     companion object {
 

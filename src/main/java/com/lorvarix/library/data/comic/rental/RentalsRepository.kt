@@ -19,7 +19,7 @@ interface RentalsRepository {
 
     fun getCachedRentalsByQuery(appDate: Int, query: String): Flow<String>
 
-    fun getCachedRentalsByPreference(preference: RentalsPreference?): Flow<RentalsPreference>
+    fun getCachedRentalsByPreference(preference: RentalsPreference): Flow<RentalsPreference>
 
     fun getCachedRentalsCount(appDate: Int): Flow<Int>
 
@@ -28,10 +28,10 @@ interface RentalsRepository {
      */
     fun getPaging(token: AuthToken, alias: String?, preference: RentalsPreference, appDate: Int, page: Int): Flow<PagingResponse<Comic>>
 
-    fun invisible(token: AuthToken, ids: List<String>?): Flow<List<Comic>>
+    fun invisible(token: AuthToken, ids: List<String>?): Flow<List<String>?>
 
-    fun remove(token: AuthToken, ids: List<String>?): Flow<List<Comic>>
+    fun remove(token: AuthToken, ids: List<String>?): Flow<List<String>?>
 
-    fun visible(token: AuthToken, ids: List<String>?): Flow<List<Comic>>
+    fun visible(token: AuthToken, ids: List<String>?): Flow<List<String>?>
 
 }

@@ -3,7 +3,7 @@ package com.lorvarix.library.data.comic.suggested
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.comic.SuggestedComic
 import com.lorvarix.library.data.remote.comic.suggested.ComicSuggestedRemoteDataSource
-import sw.d0_2
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.Dispatchers as k0_2
 import kotlinx.coroutines.flow.Flow as f_2
 
@@ -19,10 +19,7 @@ public class DefaultComicSuggestedRepository(
     ): f_2<List<SuggestedComic>> {
         // The remote source takes contentId before comicId, unlike this signature. The trailing 18
         // is fixed here and callers cannot change it.
-        return d0_2.w(
-            remote.observeSuggestedComics(token, contentId, comicId, comicAdult, 18),
-            k0_2.IO,
-        )
+        return remote.observeSuggestedComics(token, contentId, comicId, comicAdult, 18).flowOn(k0_2.IO)
     }
 
     public companion object

@@ -1,7 +1,7 @@
 package com.lorvarix.library.data.genre.excluded
 
 import com.lorvarix.library.core.coroutines.FlowMutex
-import com.lorvarix.library.core.coroutines.withMutex
+import com.lorvarix.library.core.coroutines.unlock
 import com.lorvarix.library.data.cache.genre.excluded.ExcludedGenreCacheDataSource
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.genre.Genre
@@ -40,7 +40,7 @@ internal class DefaultExcludedGenreRepository(
      * unfinished load whenever the lock emits again.
      */
     override fun fetchExcludedGenres(scope: CoroutineScope, token: AuthToken, userId: Long): Flow<List<Genre>> =
-        FlowMutex.lock(getStateExcludedGenresMutex, scope)
+        getStateExcludedGenresMutex.lock(scope)
             .flatMapLatest {
                 loadExcludedGenres(token, userId)
                     .flatMapLatest {
@@ -49,12 +49,12 @@ internal class DefaultExcludedGenreRepository(
                         cache.getCachedExcludedGenres()
                     }
             }
-            .withMutex(getStateExcludedGenresMutex, scope)
+            .unlock(getStateExcludedGenresMutex, scope)
             .flowOn(Dispatchers.Default)
 
     override fun clearExcludedGenres(scope: CoroutineScope) {
-        // This only cancels the lock for this scope; it does not touch cached genres.
-        getStateExcludedGenresMutex.cancel(scope)
+        // This only releases the lock for this scope; it does not touch cached genres.
+        getStateExcludedGenresMutex.unlock(scope)
     }
 
     /**
@@ -64,7 +64,7 @@ internal class DefaultExcludedGenreRepository(
     override fun updateExcludedGenres(token: AuthToken, userId: Long, excludedGenres: List<Genre>): Flow<List<Genre>> =
         remote
             .setExcludedGenreIds(token, userId, excludedGenres.map { it.id })
-            .combine(genreRepository.getGenres()) { excludedGenreIds, allGenres ->
+            .combine(genreRepository.get()) { excludedGenreIds, allGenres ->
                 excludedGenreIds.map { id ->
                     allGenres.first { genre -> genre.id == id }
                 }
@@ -84,7 +84,7 @@ internal class DefaultExcludedGenreRepository(
                         // Same lookup as the update path: a remote id missing from getGenres makes
                         // first throw.
                         remote.getExcludedGenreIds(token, userId)
-                            .combine(genreRepository.getGenres()) { excludedGenreIds, allGenres ->
+                            .combine(genreRepository.get()) { excludedGenreIds, allGenres ->
                                 excludedGenreIds.map { id ->
                                     allGenres.first { genre -> genre.id == id }
                                 }

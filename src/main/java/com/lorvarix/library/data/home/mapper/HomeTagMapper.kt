@@ -1,11 +1,14 @@
 package com.lorvarix.library.data.home.mapper
 
+import com.lorvarix.library.data.home.HomeTag
+import com.lorvarix.library.data.remote.home.model.RecommendTagResponse
+
 /**
- * Nested comics mapping to null are dropped, so the list can shrink.
+ * The tag response carries no comics, so the tag's comic list is empty.
  */
-internal fun HomeTagResponse.toDataModel(): HomeTag =
+internal fun RecommendTagResponse.toDataModel(): HomeTag =
     HomeTag(
-        id,
-        title,
-        comics.mapNotNull { it.toDataModel() }
+        tagId?.toLong(),
+        name,
+        emptyList()
     )

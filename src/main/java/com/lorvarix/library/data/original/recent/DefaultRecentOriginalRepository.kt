@@ -19,27 +19,27 @@ class DefaultRecentOriginalRepository(
 
   companion object {}
 
-  override fun getRecentByAuthority(authority: RecentOriginalPreference.Authority?): Flow<Any> {
+  override fun getRecentByAuthority(authority: RecentOriginalPreference.Authority): Flow<Any?> {
     return cache.observePreference(authority)
       .flowOn(Dispatchers.IO)
   }
 
-  override fun getRecentByPreference(preference: RecentOriginalPreference?): Flow<Any> {
+  override fun getRecentByPreference(preference: RecentOriginalPreference): Flow<Any?> {
     // Despite the get prefix, this calls the cache's savePreference, so collecting the flow stores
     // the preference.
     return cache.savePreference(preference)
       .flowOn(Dispatchers.IO)
   }
 
-  override fun getAllRecent(): Flow<Any> {
+  override fun getAllRecent(): Flow<Any?> {
     return cache.observePreferences()
       .flowOn(Dispatchers.IO)
   }
 
   override fun getRecentByAuthorityAndPreference(
-    authority: RecentOriginalPreference.Authority?,
-    preference: RecentOriginalComicPreference?
-  ): Flow<Any> {
+    authority: RecentOriginalPreference.Authority,
+    preference: RecentOriginalComicPreference
+  ): Flow<Any?> {
     // This also writes: it calls saveComicPreference, storing the comic preference under the given
     // authority.
     return cache.saveComicPreference(authority, preference)
@@ -53,7 +53,7 @@ class DefaultRecentOriginalRepository(
     order: RecentOriginalComicPreference.Order,
     offset: Int,
     limit: Int
-  ): Flow<Any> {
+  ): Flow<Any?> {
     return remote.get(adult, authority, order, offset, limit)
       .flowOn(Dispatchers.IO)
   }

@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.Flow
  * non-null values.
  */
 interface RecentOriginalRepository {
-  fun getRecentByAuthority(authority: RecentOriginalPreference.Authority?): Flow<Any>
-  fun getRecentByPreference(preference: RecentOriginalPreference?): Flow<Any>
-  fun getAllRecent(): Flow<Any>
-  fun getRecentByAuthorityAndPreference(authority: RecentOriginalPreference.Authority?, preference: RecentOriginalComicPreference?): Flow<Any>
-  fun get(adult: Boolean, authority: RecentOriginalPreference.Authority, order: RecentOriginalComicPreference.Order, offset: Int, limit: Int): Flow<Any>
+  fun getRecentByAuthority(authority: RecentOriginalPreference.Authority): Flow<Any?>
+  fun getRecentByPreference(preference: RecentOriginalPreference): Flow<Any?>
+  fun getAllRecent(): Flow<Any?>
+  fun getRecentByAuthorityAndPreference(authority: RecentOriginalPreference.Authority, preference: RecentOriginalComicPreference): Flow<Any?>
+  fun get(adult: Boolean, authority: RecentOriginalPreference.Authority, order: RecentOriginalComicPreference.Order, offset: Int, limit: Int): Flow<Any?>
 }

@@ -38,9 +38,9 @@ class DefaultRankingDetailRepository(
         limit: Int
     ): Flow<PagingResponse<RankingComic>> =
         (remote.getComics(
-                token.authorization(),
+                token.token,
                 genreId,
-                rankType.getValue(),
+                rankType.value,
                 year,
                 offset,
                 limit

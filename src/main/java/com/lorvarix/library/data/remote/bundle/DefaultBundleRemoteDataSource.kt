@@ -2,7 +2,7 @@ package com.lorvarix.library.data.remote.bundle
 
 import com.lorvarix.library.data.core.bundle.BulkPurchaseRewardScope
 import com.lorvarix.library.data.remote.response.error.HttpError
-import com.lorvarix.library.data.remote.utils.checkResponse
+import com.lorvarix.library.data.remote.utils.checkResponseData
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -25,15 +25,15 @@ class DefaultBundleRemoteDataSource(
             emit(api.getBundleBulkRewardScopes(alias, withExpired))
         }
             .flowOn(k0_2.Default)
-            .checkResponse()
+            .checkResponseData()
             .map {
-                // bundleReward goes through a second checkResponse before isEnabled is read.
+                // bundleReward goes through a second checkResponseData before enabled is read.
                 it.bundleReward
             }
-            .checkResponse()
+            .checkResponseData()
             .map {
                 // A disabled bundle reward is reported as not found
-                if (!it.isEnabled) {
+                if (!it.enabled) {
                     throw HttpError.NotFound()
                 }
 

@@ -1,7 +1,7 @@
 package com.lorvarix.library.data.remote.message
 
 import com.lorvarix.library.data.core.message.PaymentMessage
-import com.lorvarix.library.data.remote.utils.checkResponse
+import com.lorvarix.library.data.remote.utils.checkResponseData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -19,7 +19,7 @@ class DefaultMessagesRemoteDataSource(
     override fun getPaymentMessages(store: String, locale: String) = flow {
         // This call runs on the IO dispatcher because of flowOn.
         emit(api.getPaymentMessages(store, locale))
-    }.flowOn(Dispatchers.IO).checkResponse().map { payload ->
+    }.flowOn(Dispatchers.IO).checkResponseData().map { payload ->
         payload.filter { entry -> entry.position != null && entry.description != null }.map { entry ->
             PaymentMessage(entry.id, entry.position ?: "", entry.description ?: "")
         }

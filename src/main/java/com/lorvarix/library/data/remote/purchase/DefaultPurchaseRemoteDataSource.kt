@@ -49,7 +49,7 @@ class DefaultPurchaseRemoteDataSource(
             } ?: throw HttpError.NotFound()
         }.map { resp ->
             Purchase(
-                resp.collections,
+                resp.collections.orEmpty(),
                 resp.coin,
                 resp.bonusCoin,
                 resp.point

@@ -9,7 +9,7 @@ internal class DefaultSetRecentsPreference(private val repository: RecentsReposi
      * The return type is inferred, so updateRecentsPreference must return an i to satisfy the
      * interface.
      */
-    override fun setRecentsPreference(preference: RecentsPreference?) = repository.updateRecentsPreference(preference)
+    override fun setRecentsPreference(preference: RecentsPreference) = repository.updateRecentsPreference(preference)
 
     companion object
 }

@@ -8,5 +8,5 @@ interface SetRecentsPreference {
     /**
      * The preference may be null, and the result must be an i.
      */
-    fun setRecentsPreference(preference: RecentsPreference?): i<*>
+    fun setRecentsPreference(preference: RecentsPreference): i<*>
 }

@@ -15,7 +15,7 @@ class DefaultSetRentalsPreference(
      * A null preference is accepted and passed to getCachedRentalsByPreference. This class keeps
      * no state of its own.
      */
-    override fun setRentalsPreference(preference: RentalsPreference?): i<*> {
+    override fun setRentalsPreference(preference: RentalsPreference): i<*> {
         return repository.getCachedRentalsByPreference(preference).flowOn(Dispatchers.IO)
     }
 }

@@ -7,5 +7,5 @@ import com.lorvarix.library.data.core.comic.rental.RentalsPreference
  * Takes a nullable preference, so null is an accepted argument, not an error.
  */
 interface SetRentalsPreference {
-    fun setRentalsPreference(preference: RentalsPreference?): i<*>
+    fun setRentalsPreference(preference: RentalsPreference): i<*>
 }

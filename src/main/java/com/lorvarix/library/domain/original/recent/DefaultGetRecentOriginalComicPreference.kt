@@ -10,7 +10,7 @@ class DefaultGetRecentOriginalComicPreference(private val repository: RecentOrig
      * This reads through getRecentByAuthority and forwards a null authority unchanged. The
      * repository flow runs on Dispatchers.IO.
      */
-    override fun getRecentOriginalComicPreference(authority: RecentOriginalPreference.Authority?) = repository.getRecentByAuthority(authority).flowOn(Dispatchers.IO)
+    override fun getRecentOriginalComicPreference(authority: RecentOriginalPreference.Authority) = repository.getRecentByAuthority(authority).flowOn(Dispatchers.IO)
 
     companion object
 }

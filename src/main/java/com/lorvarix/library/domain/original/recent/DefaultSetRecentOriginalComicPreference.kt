@@ -11,7 +11,7 @@ class DefaultSetRecentOriginalComicPreference(private val repository: RecentOrig
      * This delegates to getRecentByAuthorityAndPreference with authority first, then preference.
      * Either may be null and is forwarded unchanged, with work on Dispatchers.IO.
      */
-    override fun setRecentOriginalComicPreference(authority: RecentOriginalPreference.Authority?, preference: RecentOriginalComicPreference?) = repository.getRecentByAuthorityAndPreference(authority, preference).flowOn(Dispatchers.IO)
+    override fun setRecentOriginalComicPreference(authority: RecentOriginalPreference.Authority, preference: RecentOriginalComicPreference) = repository.getRecentByAuthorityAndPreference(authority, preference).flowOn(Dispatchers.IO)
 
     companion object
 }

@@ -10,7 +10,7 @@ class DefaultSetRecentOriginalPreference(private val repository: RecentOriginalR
      * This delegates to getRecentByPreference and forwards a null preference unchanged; the work
      * runs on Dispatchers.IO.
      */
-    override fun setRecentOriginalPreference(preference: RecentOriginalPreference?) = repository.getRecentByPreference(preference).flowOn(Dispatchers.IO)
+    override fun setRecentOriginalPreference(preference: RecentOriginalPreference) = repository.getRecentByPreference(preference).flowOn(Dispatchers.IO)
 
     companion object
 }

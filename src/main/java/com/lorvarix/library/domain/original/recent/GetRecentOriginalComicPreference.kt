@@ -7,5 +7,5 @@ interface GetRecentOriginalComicPreference {
     /**
      * authority may be null, so implementations must accept a missing authority.
      */
-    fun getRecentOriginalComicPreference(authority: RecentOriginalPreference.Authority?): Flow<*>
+    fun getRecentOriginalComicPreference(authority: RecentOriginalPreference.Authority): Flow<*>
 }

@@ -9,5 +9,5 @@ interface SetRecentOriginalComicPreference {
      * Both authority and preference are nullable; implementations must accept either one being
      * absent.
      */
-    fun setRecentOriginalComicPreference(authority: RecentOriginalPreference.Authority?, preference: RecentOriginalComicPreference?): Flow<*>
+    fun setRecentOriginalComicPreference(authority: RecentOriginalPreference.Authority, preference: RecentOriginalComicPreference): Flow<*>
 }

@@ -7,5 +7,5 @@ interface SetRecentOriginalPreference {
     /**
      * preference may be null, so implementations must handle that case.
      */
-    fun setRecentOriginalPreference(preference: RecentOriginalPreference?): Flow<*>
+    fun setRecentOriginalPreference(preference: RecentOriginalPreference): Flow<*>
 }

@@ -94,7 +94,7 @@ class AccountDeletionSettingsActivity : WeakReferenceHolder() {
         viewBinding.messageText.let { it.setVisibleOrGone(isValidUser) }
         viewBinding.emailLayout.let { it.setVisibleOrGone(isValidUser) }
         viewModel.observeErrors(this, FunctionObserverWrapper(AccountDeletionErrorHandler(this, 0), 17))
-        viewModel.liveData.observe(this, ObserverDispatcher(androidx.room.b(viewBinding, 19), 7))
+        viewModel.liveData.observe(this, ObserverDispatcher({ loading: Boolean -> viewBinding.loadingBinding.setVisible(loading) }, 7))
         viewModel.deletionStatus.observe(
             this,
             FunctionObserverWrapper(

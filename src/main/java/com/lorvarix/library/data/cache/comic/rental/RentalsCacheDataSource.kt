@@ -8,10 +8,10 @@ import kotlinx.coroutines.flow.Flow
  */
 interface RentalsCacheDataSource {
 
-    fun getPreference(): Flow<RentalsPreference?>
-    fun setPreference(preference: RentalsPreference): Flow<Any?>
+    fun getPreference(): Flow<RentalsPreference>
+    fun setPreference(preference: RentalsPreference): Flow<RentalsPreference>
 
-    fun initializeSearch(hash: Int): Flow<Any?>
-    fun setSearch(hash: Int, query: String): Flow<Any?>
+    fun initializeSearch(hash: Int): Flow<Int>
+    fun setSearch(hash: Int, query: String): Flow<String>
     fun getStateSearch(hash: Int): Flow<String>
 }

@@ -10,31 +10,28 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
-import responseflow.ResponseDataFlow
-
 class DefaultFreeTimerRemoteDataSource(
     private val api: FreeTimerRemoteApi
 ) : FreeTimerRemoteDataSource {
 
     /**
      * The flow is cold, so each collection sends a new request. flowOn moves that request onto the
-     * IO dispatcher, off the collector's thread. This list call is unwrapped by ResponseDataFlow
-     * rather than mapToData.
+     * IO dispatcher, off the collector's thread; mapToData unwraps the list.
      */
-    override fun getUserFreeTimers(token: AuthToken, locale: String, alias: String, lorvarixObjectType: String): Flow<List<UserFreeTimer>> = ResponseDataFlow(flow {
+    override fun getUserFreeTimers(token: AuthToken, locale: String, alias: String, lorvarixObjectType: String): Flow<List<UserFreeTimer>> = flow {
         emit(api.getUserFreeTimersByAlias(token.token, locale, alias, lorvarixObjectType))
-    }.flowOn(Dispatchers.IO))
+    }.flowOn(Dispatchers.IO).mapToData()
 
-    override fun getComicFreeTimer(locale: String, comicAlias: String, lorvarixObjectType: String): Flow<ComicFreeTimer> = mapToData(flow {
+    override fun getComicFreeTimer(locale: String, comicAlias: String, lorvarixObjectType: String): Flow<ComicFreeTimer> = flow {
         emit(api.getComicFreeTimerByAlias(locale, comicAlias, lorvarixObjectType))
-    }.flowOn(Dispatchers.IO))
+    }.flowOn(Dispatchers.IO).mapToData()
 
     /**
      * Each collection sends another POST, so collect this once per intended timer start.
      */
-    override fun setUserFreeTimer(token: AuthToken, comicId: String, episodeId: String): Flow<UserFreeTimer> = mapToData(flow {
+    override fun setUserFreeTimer(token: AuthToken, comicId: String, episodeId: String): Flow<UserFreeTimer> = flow {
         emit(api.setUserFreeTimer(token.token, comicId, episodeId))
-    }.flowOn(Dispatchers.IO))
+    }.flowOn(Dispatchers.IO).mapToData()
 
     companion object
 }

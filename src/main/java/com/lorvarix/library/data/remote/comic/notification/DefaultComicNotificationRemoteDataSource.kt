@@ -6,12 +6,11 @@ import com.lorvarix.api.common.model.AuthToken
 import com.lorvarix.library.data.remote.response.BaseResponse
 import com.lorvarix.library.data.core.comic.ComicNotification
 
-import ew.d0_2
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.Flow as e_2
 
-import h.c_2
-
-import rq.b_2
+import com.lorvarix.library.data.remote.utils.checkResponse
 
 /**
  * The constructor is private, so only this class and its companion can create instances.
@@ -29,11 +28,10 @@ internal class DefaultComicNotificationRemoteDataSource private constructor(
         userId: Long,
         comicId: String,
         notification: Boolean
-    ): e_2<Unit> = c_2.e(
-        b_2.p(
-            d0_2<BaseResponse> {
+    ): e_2<Unit> =
+            flow<BaseResponse> {
                 // Emits the API response to the collector
-                c(
+                emit(
                     api.setNotification(
                         token = token.token,
                         userId = userId,
@@ -41,10 +39,9 @@ internal class DefaultComicNotificationRemoteDataSource private constructor(
                         notification = ComicNotification(notification)
                     )
                 )
-            },
-            p0_2.Default
-        )
-    )
+            }.flowOn(p0_2.Default).checkResponse()
 
-    companion object
+    companion object {
+        fun newInstance(api: ComicNotificationRemoteApi) = DefaultComicNotificationRemoteDataSource(api)
+    }
 }

@@ -84,22 +84,22 @@ internal class DefaultRecentsRemoteDataSource private constructor(
                     }
 
     /**
-     * On success this emits the same comics passed in, not data from the server.
+     * On success this emits the same ids passed in, not data from the server.
      */
     override fun removeRecents(token: AuthToken,
                                userId: Long,
-                               comics: List<Comic>): Flow<List<Comic>> =
+                               ids: List<String>?): Flow<List<String>?> =
             // Validates the token before the request is sent
             flow { emit(AuthHttpErrors.throwHttpErrorForUser(token, HttpError.Companion)) }
                     .flowOn(Dispatchers.IO)
                     .map {
-                        // Only the ids go into the request, in the order of the given list.
-                        val req = RecentsRemoveRequest(comics.map(Comic::id))
+                        // The ids go into the request in the order of the given list.
+                        val req = RecentsRemoveRequest(ids)
 
                         api.removeRecents(userId, req)
                     }
                     .checkResponse()
-                    .map { comics }
+                    .map { ids }
 
     companion object {
 

@@ -1,5 +1,6 @@
 package com.lorvarix.library.data.remote.comic.recent
 
+import com.lorvarix.library.data.core.PagingResponse
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.comic.Comic
 import kotlinx.coroutines.flow.Flow
@@ -17,11 +18,11 @@ interface RecentsRemoteDataSource {
         sort: String?,
         offset: Int,
         limit: Int
-    ): Flow<*>
+    ): Flow<PagingResponse<Comic>>
 
     fun removeRecents(
         token: AuthToken,
         userId: Long,
-        comics: List<Comic>
-    ): Flow<*>
+        ids: List<String>?
+    ): Flow<List<String>?>
 }

@@ -27,7 +27,7 @@ internal class DefaultRentalsRemoteDataSource private constructor(private val ap
      * flowOn moves the request and the mapping upstream onto the IO dispatcher. Collectors still
      * receive values in their own context.
      */
-    override fun getPaging(token: AuthToken, query: String, preference: RentalsPreference, offset: Int, limit: Int): Flow<PagingResponse<Comic>> {
+    override fun getPaging(token: AuthToken, query: String?, preference: RentalsPreference, offset: Int, limit: Int): Flow<PagingResponse<Comic>> {
         return flow {
             // The emitted value is ignored. It only starts the chain, so anything this call throws
             // ends the flow before any request is made.
@@ -35,7 +35,7 @@ internal class DefaultRentalsRemoteDataSource private constructor(private val ap
         }.map {
             // A blank or whitespace-only query sends no search at all rather than an empty one. "
             // a b " trims to "a b" and encodes to "a+b".
-            val search = query.trim().takeIf { it.isNotEmpty() }?.let { URLEncoder.encode(it, "utf-8") }
+            val search = query.orEmpty().trim().takeIf { it.isNotEmpty() }?.let { URLEncoder.encode(it, "utf-8") }
             // Every filter except All is sent as "HIDDEN". All sends null.
             val filter = when (preference.filter) {
                 RentalsPreference.Filter.All -> null
@@ -55,37 +55,34 @@ internal class DefaultRentalsRemoteDataSource private constructor(private val ap
         }.flowOn(Dispatchers.IO)
     }
 
-    override fun remove(token: AuthToken, comics: List<Comic>): Flow<List<Comic>> {
+    override fun remove(token: AuthToken, ids: List<String>?): Flow<List<String>?> {
         return flow {
             emit(AuthHttpErrors.throwHttpErrorForUser(token, HttpError.Companion))
         }.map {
-            val ids = comics.map { it.id }
             api.remove(RentalsRemoveRequest(ids))
         }.checkResponse().map {
-            // Returns the caller's list, not server data. An empty list still sends a request.
-            comics
+            // Returns the caller's ids, not server data. An empty list still sends a request.
+            ids
         }.flowOn(Dispatchers.IO)
     }
 
-    override fun invisible(token: AuthToken, comics: List<Comic>): Flow<List<Comic>> {
+    override fun invisible(token: AuthToken, ids: List<String>?): Flow<List<String>?> {
         return flow {
             emit(AuthHttpErrors.throwHttpErrorForUser(token, HttpError.Companion))
         }.map {
-            val ids = comics.map { it.id }
             api.invisible(RentalsInvisibleRequest(ids))
         }.checkResponse().map {
-            comics
+            ids
         }.flowOn(Dispatchers.IO)
     }
 
-    override fun visible(token: AuthToken, comics: List<Comic>): Flow<List<Comic>> {
+    override fun visible(token: AuthToken, ids: List<String>?): Flow<List<String>?> {
         return flow {
             emit(AuthHttpErrors.throwHttpErrorForUser(token, HttpError.Companion))
         }.map {
-            val ids = comics.map { it.id }
             api.visible(RentalsVisibleRequest(ids))
         }.checkResponse().map {
-            comics
+            ids
         }.flowOn(Dispatchers.IO)
     }
 

@@ -1,6 +1,7 @@
 package com.lorvarix.library.data.remote.comic.rental
 
 import com.lorvarix.library.data.core.AuthToken
+import com.lorvarix.library.data.core.PagingResponse
 import com.lorvarix.library.data.core.comic.Comic
 import com.lorvarix.library.data.core.comic.rental.RentalsPreference
 import kotlinx.coroutines.flow.Flow
@@ -11,11 +12,11 @@ import kotlinx.coroutines.flow.Flow
  */
 interface RentalsRemoteDataSource {
 
-    fun getPaging(token: AuthToken, query: String, preference: RentalsPreference, offset: Int, limit: Int): Flow<*>
+    fun getPaging(token: AuthToken, query: String?, preference: RentalsPreference, offset: Int, limit: Int): Flow<PagingResponse<Comic>>
 
-    fun visible(token: AuthToken, comics: List<Comic>): Flow<*>
+    fun visible(token: AuthToken, ids: List<String>?): Flow<List<String>?>
 
-    fun invisible(token: AuthToken, comics: List<Comic>): Flow<*>
+    fun invisible(token: AuthToken, ids: List<String>?): Flow<List<String>?>
 
-    fun remove(token: AuthToken, comics: List<Comic>): Flow<*>
+    fun remove(token: AuthToken, ids: List<String>?): Flow<List<String>?>
 }

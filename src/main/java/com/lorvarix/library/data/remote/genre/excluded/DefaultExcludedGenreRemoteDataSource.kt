@@ -2,7 +2,7 @@ package com.lorvarix.library.data.remote.genre.excluded
 
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.remote.genre.excluded.model.ExcludedGenresRequest
-import com.lorvarix.library.data.remote.utils.checkResponse
+import com.lorvarix.library.data.remote.utils.checkResponseData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -21,7 +21,7 @@ class DefaultExcludedGenreRemoteDataSource(private val api: ExcludedGenreRemoteA
             else {
                 flow { emit(api.getExcludedGenres(token.token, userId)) }
                         .flowOn(Dispatchers.IO)
-                        .checkResponse()
+                        .checkResponseData()
                         .map { it.excludes?.map { it.id } ?: emptyList() }
             }
 
@@ -31,7 +31,7 @@ class DefaultExcludedGenreRemoteDataSource(private val api: ExcludedGenreRemoteA
     override fun setExcludedGenreIds(token: AuthToken, userId: Long, excludedGenreIds: List<String>): Flow<List<String>> =
             flow { emit(api.setExcludedGenres(token.token, userId, ExcludedGenresRequest(excludedGenreIds))) }
                     .flowOn(Dispatchers.IO)
-                    .checkResponse()
+                    .checkResponseData()
                     .map { it.excludes?.map { it.id } ?: emptyList() }
 
 }

@@ -1,7 +1,7 @@
 package com.lorvarix.library.data.remote.purchase.model
 
 class PurchaseRequest(
-    private val items: Array<String>,
+    private val items: Array<out String>,
     private val coin: Int,
     private val point: Int
 ) {

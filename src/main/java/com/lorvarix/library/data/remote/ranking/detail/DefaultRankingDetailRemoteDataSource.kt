@@ -5,7 +5,7 @@ import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.PagingResponse
 import com.lorvarix.library.data.core.comic.RankingComic
 import com.lorvarix.library.data.remote.utils.checkResponsePagingData as checkPagingResponse
-import com.lorvarix.library.data.remote.utils.checkResponse
+import com.lorvarix.library.data.remote.utils.checkResponseData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -22,11 +22,11 @@ internal class DefaultRankingDetailRemoteDataSource(
      * If the list for the locale is null, an empty list is returned instead of failing.
      */
     override fun getRankingYears(token: AuthToken, localeType: LorvarixLocaleType): Flow<List<Int>> {
-        // flowOn moves only the upstream request onto IO. checkResponse and map run in the
+        // flowOn moves only the upstream request onto IO. checkResponseData and map run in the
         // collector's context.
-        return flow { emit(api.getRankingYears(token.toAuthorizationHeader())) }
+        return flow { emit(api.getRankingYears(token.token)) }
                 .flowOn(Dispatchers.IO)
-                .checkResponse()
+                .checkResponseData()
                 .map { response ->
                     when (localeType) {
                         LorvarixLocaleType.US -> response.english?.map { it.toInt() }

@@ -53,7 +53,7 @@ import app.platform2.WindowUtils
 class AccountEmailVerificationSettingsActivity : HiltAccountEmailVerificationSettingsActivityBase(), EmailVerificationSettingsScope, EmailVerificationActivityScope, SignUpVerificationView, TextView.OnEditorActionListener {
 
     @Inject
-    internal lateinit var viewModel: EmailVerificationViewModel
+    lateinit var viewModel: EmailVerificationViewModel
 
     @Inject
     internal lateinit var emailVerificationViewModel: EmailVerificationStateViewModel

@@ -27,7 +27,7 @@ class AccountPasswordChangeSettingsActivity : HiltAccountPasswordChangeSettingsA
     internal lateinit var userSessionViewModel: UserSessionViewModel
 
     @Inject
-    internal lateinit var presenter: PasswordViewModel
+    lateinit var presenter: PasswordViewModel
 
     private val lifeCycleHelper = ScreenTracker(
         PrimaryScreen.ACCOUNT_PASSWORD_CHANGE_SETTINGS,

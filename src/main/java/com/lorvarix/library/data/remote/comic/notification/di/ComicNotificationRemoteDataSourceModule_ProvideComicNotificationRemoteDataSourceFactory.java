@@ -34,6 +34,6 @@ public final class ComicNotificationRemoteDataSourceModule_ProvideComicNotificat
         Intrinsics.checkNotNullParameter(comicNotificationRemoteApi, "api");
         Objects.requireNonNull(DefaultComicNotificationRemoteDataSource.Companion);
         Intrinsics.checkNotNullParameter(comicNotificationRemoteApi, "api");
-        return new DefaultComicNotificationRemoteDataSource(comicNotificationRemoteApi, null);
+        return DefaultComicNotificationRemoteDataSource.Companion.newInstance(comicNotificationRemoteApi);
     }
 }

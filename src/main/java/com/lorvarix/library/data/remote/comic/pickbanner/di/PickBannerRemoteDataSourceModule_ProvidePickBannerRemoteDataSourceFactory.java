@@ -34,6 +34,6 @@ public final class PickBannerRemoteDataSourceModule_ProvidePickBannerRemoteDataS
         Intrinsics.checkNotNullParameter(pickBannerRemoteApi, "api");
         Objects.requireNonNull(DefaultPickBannerRemoteDataSource.Companion);
         Intrinsics.checkNotNullParameter(pickBannerRemoteApi, "api");
-        return new DefaultPickBannerRemoteDataSource(pickBannerRemoteApi, null);
+        return DefaultPickBannerRemoteDataSource.Companion.create(pickBannerRemoteApi);
     }
 }

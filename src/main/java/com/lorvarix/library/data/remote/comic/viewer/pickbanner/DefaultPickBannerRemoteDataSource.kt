@@ -3,6 +3,7 @@ package com.lorvarix.library.data.remote.comic.viewer.pickbanner
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.comic.PickBanner
 import com.lorvarix.library.data.remote.utils.checkResponse
+import com.lorvarix.library.data.remote.utils.checkResponseData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -19,12 +20,12 @@ class DefaultPickBannerRemoteDataSource(private val api: PickBannerRemoteApi) : 
                                 limit: Int): Flow<List<PickBanner>> {
 
         // The request runs only when the flow is collected. flowOn moves just this upstream call
-        // onto the IO dispatcher; checkResponse and map run in the collector's context.
+        // onto the IO dispatcher; checkResponseData and map run in the collector's context.
         val response = flow { emit(api.getPickBanners(token.token, userId, contentType, limit)) }
                 .flowOn(Dispatchers.IO)
 
         return response
-                .checkResponse()
+                .checkResponseData()
                 .map {
                     it
                             .filter { response -> response.contentType == "comic" }
