@@ -227,7 +227,7 @@ class DispatchFunction(
                 val paged = viewModel.getSearchAllPaging.getSearchAllPaging(keyword, flag, page, size)
                 val transformFlow = TransformFlow(
                     CollectorTransformFlow(24, paged, viewModel),
-                    PagingResponseCoroutine(page, query, extra as String, null, viewModel),
+                    PagingResponseCoroutine(page, query, extra as String?, null, viewModel),
                     5
                 )
                 return transformFlow

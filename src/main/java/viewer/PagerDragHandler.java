@@ -39,7 +39,7 @@ public final class PagerDragHandler implements Function1 {
                 deltaX = -deltaX;
             } else if (state.isSinglePage) {
                 // unreachable fallback branch
-                throw new IllegalStateException(0);
+                throw new IllegalStateException();
             }
             // The two sign flips cancel when the view is single-page and right-to-left.
             if (!state.isLeftToRight) {

@@ -11,7 +11,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import app.main.MainViewModel;
+import base.BaseViewModel;
 
 /**
  * Main screen binding with no bound expressions. Slot 0 is the root, and ids map to slots 1 to 5.
@@ -56,11 +56,11 @@ public final class MainNavigationBinding extends MainLayoutBinding  {
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // Id 29 returns true. A value that is not a MainViewModel throws ClassCastException at
+        // Id 29 returns true. A value that is not a view model throws ClassCastException at
         // this cast.
         if (29 == variableId) {
             // the view model is accepted but not kept by this layout
-            MainViewModel viewModel = (MainViewModel) variable;
+            BaseViewModel viewModel = (BaseViewModel) variable;
         }
         else {
             variableSet = false;

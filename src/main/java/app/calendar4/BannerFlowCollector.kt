@@ -9,8 +9,8 @@ internal class BannerFlowCollector(
     suspend fun collect() = with(viewModel) {
         // catch only covers upstream failures; an exception thrown inside StateCollector still
         // propagates to the caller.
-        getStateSubscriptionsChangedUseCase()
-            .catch(PasswordCoroutineAction(viewModel, null, 4))
+        getStateSubscriptionsChanged()
+            .catch(PasswordCoroutineAction(viewModel, null, 4) as suspend kotlinx.coroutines.flow.FlowCollector<Any?>.(Throwable) -> Unit)
             .collect(StateCollector(viewModel, 2))
     }
 }

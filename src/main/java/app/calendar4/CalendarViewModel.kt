@@ -39,7 +39,7 @@ class CalendarViewModel(
     private val getCalendar: GetCalendar,
     val setSubscriptionUseCase: SetSubscriptionUseCase,
     val setSubscriptionsChangedUseCase: SetSubscriptionsChangedUseCase,
-    private val getStateSubscriptionsChanged: GetStateSubscriptionsChanged
+    val getStateSubscriptionsChanged: GetStateSubscriptionsChanged
 ) : CalendarInputSink() {
 
     private var startJob: Job? = null

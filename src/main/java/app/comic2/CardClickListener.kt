@@ -19,6 +19,7 @@ import app.original.list.OriginalFilterModel
 import app.fragment3.RecentsItemViewHolder
 import app.tag.TagViewHolder
 import app.video.VideoViewHolder
+import app.video.videoPlayer
 import app.video.tracking.BannerImage
 import app.video.tracking.MainBannerTrackingData
 import app.video.tracking.VideoEvent
@@ -77,12 +78,12 @@ class CardClickListener(
                     // Pausing only clears playWhenReady. The player itself is kept.
                     videoPlayer.player?.playWhenReady = false
                 } else {
-                    holder.setPlaybackRequested(true)
+                    holder.pendingPlay = true
 
                     // The parent is null or not a RecyclerView once the item is detached, and
-                    // startPlayback then receives null.
+                    // bind then receives null.
                     val recyclerView = holder.itemView.parent as? RecyclerView
-                    holder.startPlayback(recyclerView)
+                    holder.bind(recyclerView)
                 }
             }
 

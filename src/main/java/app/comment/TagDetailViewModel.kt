@@ -58,9 +58,9 @@ class TagDetailViewModel constructor(
     /**
      * There is no replay, so a collector that subscribes late misses earlier actions.
      */
-    private val actionRequests = MutableSharedFlow<TagDetailAction1>()
+    val actionRequests = MutableSharedFlow<TagDetailAction>()
 
-    private val actions: SharedFlow<TagDetailAction1> = actionRequests
+    private val actions: SharedFlow<TagDetailAction> = actionRequests
 
     /**
      * actions is returned widened to SharedFlow<Any?>.
@@ -125,6 +125,10 @@ class TagDetailViewModel constructor(
     override fun clear() {
         viewModelScope.launch {
         }
+    }
+
+    override fun showFilters() {
+        viewModelScope.launch { preferenceSyncEmitter(this@TagDetailViewModel) }
     }
 
     override fun reset() {

@@ -28,5 +28,6 @@ public abstract class TagDetailViewModel2 extends ViewModel {
   public abstract void search(String query);
   public abstract void setLoading(boolean loading);
   public abstract void setStatus(LoadStatus status);
+  public abstract void showFilters();
   public abstract void updatePreference(TagDetailPreference preference);
 }

@@ -8,6 +8,7 @@ import app.comic.permission.ComicEpisodePermissionParameter
 import app.livedata.toErrorState
 import app.tracker.EventTracker
 import com.lorvarix.library.core.coroutines.CoroutineState
+import com.lorvarix.library.data.core.comic.ComicReferer
 import com.lorvarix.library.data.core.comic.episode.ComicEpisodePermission
 import com.lorvarix.library.domain.comic.collections.SetCollectionsChanged
 import com.lorvarix.library.domain.comic.episode.GetComicEpisodePermission
@@ -214,7 +215,7 @@ class ComicEpisodeViewModel(
                     id = userId,
                     comicAlias = item.comicAlias,
                     filterEpisodeAlias = episodeAlias,
-                    referer = item.referer,
+                    referer = item.referer ?: ComicReferer.Viewer,
                 )
                     .flowOn(Dispatchers.Main)
                     .onCompletion { cause -> if (cause != null) _permissionState.value = CoroutineState.Error(cause) }

@@ -320,10 +320,10 @@ class EpisodePurchaseViewModel(
         }
     }
 
-    fun checkDevice() {
+    fun checkDevice(uuid: String) {
         viewModelScope.launch {
             // Errors are swallowed, and nothing is published from the result.
-            getDeviceUseCase()
+            getDeviceUseCase.getDevice(uuid)
                 .catch { }
                 .collect()
         }

@@ -65,7 +65,7 @@ class SearchViewModel(
      * Each call builds a fresh paged source for this query and replaces the one observers see
      * through pagingData.
      */
-    fun loadSearch(option: Boolean?, query: String, reload: Boolean) {
+    fun loadSearch(option: Boolean?, query: String?, reload: Boolean) {
         val scope = viewModelScope
         // One state is marked done, the other receives the paging load state.
         val target = when (reload) {

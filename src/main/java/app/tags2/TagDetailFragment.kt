@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.binding.FourCellsBinding
-import app.comment.TagDetailViewModel
+import app.comment.TagDetailViewModel2
 import app.comment.TagDetailViewModel3
 import app.comment.TagFilterViewModel
 import app.ixvafen.ViewEventCollector
@@ -28,8 +28,8 @@ class TagDetailFragment : InjectableSupportFragment() {
      * Scoped to the activity's ViewModelStore, so it is shared with other fragments of the same
      * activity. A null factoryProducer uses the default factory.
      */
-    val detailViewModel: TagDetailViewModel by createViewModelLazy(
-        TagDetailViewModel::class,
+    val detailViewModel: TagDetailViewModel2 by createViewModelLazy(
+        TagDetailViewModel2::class,
         { requireActivity().viewModelStore },
         factoryProducer = null
     )

@@ -42,7 +42,7 @@ public abstract class ComponentFragment extends Fragment implements ValueProvide
         super.onAttach(activity);
         final FragmentContextWrapper contextWrapper = componentContext;
         if (contextWrapper != null) {
-            final Activity activity2 = FragmentComponentManager.findActivity((Context)contextWrapper);
+            final Context activity2 = FragmentComponentManager.findActivity((Context)contextWrapper);
             // A fragment reattached to a different activity still holds the old wrapper, and
             // checkState then fails.
             state = activity2 == activity;

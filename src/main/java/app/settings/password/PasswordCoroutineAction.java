@@ -79,7 +79,7 @@ public final class PasswordCoroutineAction extends SuspendLambda implements Thre
                 break;
             case 4:
                 ResultKt.throwOnFailure(obj);
-                ((CalendarViewModel) obj2).refreshCalendar();
+                ((CalendarViewModel) obj2).refresh();
                 break;
             case 5:
                 ResultKt.throwOnFailure(obj);

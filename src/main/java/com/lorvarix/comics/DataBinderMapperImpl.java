@@ -1,6 +1,7 @@
 package com.lorvarix.comics;
 
 import app.binding.ComicInfoItemBinding;
+import app.binding.MainNavigationBinding;
 import app.binding.ComicEpisodesDetailItemBinding;
 import app.binding.ScrollableDetailBinding;
 import app.binding.ListFragmentBinding2;
@@ -1163,6 +1164,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LDS2COMPONENTLOADINGINDICATOR = 157;
 
+  private static final int LAYOUT_MAINACTIVITY = 159;
+
   private static final int LAYOUT_MAINNAVIGATIONSNSFRAGMENT = 161;
 
   private static final int LAYOUT_MAINNAVIGATIONSNSITEM = 162;
@@ -2026,6 +2029,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new BackgroundVisibilityBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for lds2_component_loading_indicator is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MAINACTIVITY: {
+        if ("layout/main_activity_0".equals(tag)) {
+          return new MainNavigationBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for main_activity is invalid. Received: " + tag);
       }
       case  LAYOUT_MAINNAVIGATIONSNSFRAGMENT: {
         if ("layout/main_navigation_sns_fragment_0".equals(tag)) {

@@ -47,7 +47,7 @@ class SearchResultViewHolder(
      */
     fun bind(title: String?, comic: Comic) {
         comic.badges.bindRatingIcons(badgeFirst, badgeSecond)
-        ValidViewContent.setViewCount(validView, comic.viewCount)
+        validView.setCountForLocale(comic.viewCount)
         validView.setValidViewType(comic.viewCountIcon)
 
         (binding as? ComicDetailBinding)?.run {

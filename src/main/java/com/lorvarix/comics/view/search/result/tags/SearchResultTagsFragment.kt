@@ -71,7 +71,7 @@ class SearchResultTagsFragment : HiltFragmentBase() {
      * Set in onCreateView and cleared in onDestroyView. The ?. calls below turn into no-ops
      * whenever no view exists.
      */
-    private var binding: ItemListBinding? = null
+    @JvmField var binding: ItemListBinding? = null
 
     @Inject
     lateinit var server: ServerProvider
