@@ -31,6 +31,8 @@ def main():
         if a.startswith('stubs/'):
             base = os.path.join(ROOT, a)
         files |= {f for f in glob.glob(base, recursive=True) if f.endswith(('.kt', '.java'))}
+    if not files:
+        sys.exit('check.py: no .kt or .java file matches ' + ' '.join(args) + ' (paths are relative to src/main/java)')
     for f in files:
         rel = os.path.relpath(f, SRC) if f.startswith(SRC) else os.path.relpath(f, os.path.join(ROOT, 'stubs'))
         dst = os.path.join(src, rel)

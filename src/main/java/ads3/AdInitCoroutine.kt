@@ -2,14 +2,15 @@ package ads3
 
 import app.cache.evict.ImageLoader
 import com.lorvarix.comics.ComicsApplication
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun adInitCoroutine(application: ComicsApplication) {
     // Read for its initialization side effect.
     AdConstants.adManager
-    withContext(Dispatchers.IO, ActionLogClearer(application))
+    withContext(Dispatchers.IO, ActionLogClearer(application, null) as suspend CoroutineScope.() -> Any?)
     // This runs only after the IO clearer returns, because withContext suspends until its block
     // completes.
-    ImageLoader.SHARED_INSTANCE.clearOldImpressionCaps(application)
+    ImageLoader.clearOldImpressionCaps(application)
 }

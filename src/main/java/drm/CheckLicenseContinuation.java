@@ -27,8 +27,7 @@ public final class CheckLicenseContinuation extends kotlin.coroutines.jvm.intern
         this.resultFlags |= Integer.MIN_VALUE;
         // This is the static form, so the owning repository is passed explicitly as the first
         // argument.
-        return LicenseRepository.fetchLicenseWithRetry(
-                this.owner,
+        return this.owner.fetchLicenseWithRetry(
                 null,
                 0L,
                 null,

@@ -16,7 +16,7 @@ public final class FetchLicenseContinuation extends kotlin.coroutines.jvm.intern
     }
 
     @Override
-    public final Object invokeSuspend(Object object) throws LicenseApiException, LicenseNetworkException {
+    public final Object invokeSuspend(Object object) {
         this.result = object;
         // The sign bit marks this call to requestLicense as a resumption.
         this.resultFlags |= Integer.MIN_VALUE;

@@ -4,7 +4,9 @@ import android.security.keystore.KeyGenParameterSpec
 import android.security.keystore.KeyProperties
 import android.util.Base64
 import app.preferences.SettingsStore
+import app.result.Failure
 import app.result.Result
+import app.result.Success
 import util.Locks
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.delay
@@ -73,7 +75,7 @@ class LicenseRepository(
         }
     }
 
-    private suspend fun requestLicense(
+    suspend fun requestLicense(
         releaseId: String,
         episodeId: Long,
         token: String,
@@ -86,9 +88,9 @@ class LicenseRepository(
             deviceId,
             publicKey,
             episodeId
-        ).first()) {
-            is Result.Success -> result.value
-            is Result.Failure -> {
+        ).first() as Result<EpisodeLicense>) {
+            is Success -> result.value
+            is Failure -> {
                 // Code -37002 becomes a LicenseNetworkException with a purchase message. Every
                 // other failure keeps only its message, wrapped in LicenseApiException.
                 if (result.cause.code == -37002) {
@@ -103,7 +105,7 @@ class LicenseRepository(
      * A Failure on any poll ends polling at once with LicenseApiException, and -37002 gets no
      * special handling here.
      */
-    private suspend fun fetchLicenseWithRetry(
+    suspend fun fetchLicenseWithRetry(
         releaseId: String,
         episodeId: Long,
         token: String,
@@ -120,15 +122,15 @@ class LicenseRepository(
                 deviceId,
                 publicKey,
                 episodeId
-            ).first()
+            ).first() as Result<EpisodeLicense>
             
             when (result) {
-                is Result.Success -> {
+                is Success -> {
                     if (result.value.status != "PREPARING") {
                         return result.value
                     }
                 }
-                is Result.Failure -> throw LicenseApiException(Exception(result.cause.message))
+                is Failure -> throw LicenseApiException(Exception(result.cause.message))
             }
         }
     }

@@ -30,7 +30,7 @@ public final class VerifyLicenseContinuation extends kotlin.coroutines.jvm.inter
     }
 
     @Override
-    public final Object invokeSuspend(Object result) throws LicenseApiException, LicenseNetworkException, LicenseProtocolException, IOException, InvalidAlgorithmParameterException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException, UnrecoverableEntryException, CertificateException {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Setting the sign bit marks this call as a resumption of this continuation rather than a
         // fresh call, so acquireLicense is re-entered with this object.

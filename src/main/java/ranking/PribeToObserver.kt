@@ -1,6 +1,6 @@
 package ranking
 
-import app.paging.collectLoadStates
+import app.paging2.collectLoadStates
 
 suspend fun observe(adapter: ComicAdapter, fragment: SearchFragment2) {
     // Passes action 2 (state recompute), handler 1 (empty flag) and handler 2 (error forwarding).

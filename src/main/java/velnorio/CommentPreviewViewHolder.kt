@@ -7,13 +7,12 @@ import androidx.annotation.StringRes
 import androidx.lifecycle.LifecycleOwner
 import app.binding.CommentPreviewBinding
 import app.lorvarix.common.CommentLinkSpan
-import episode.list.ViewerInitAction
 import ui.list.BindingViewHolder
 
 class CommentPreviewViewHolder(
     binding: CommentPreviewBinding,
     private val owner: LifecycleOwner,
-    private val onCommentNavigationClicked: ViewerInitAction
+    private val onCommentNavigationClicked: () -> Unit
 ) : BindingViewHolder(binding) {
 
     companion object

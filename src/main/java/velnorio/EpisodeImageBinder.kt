@@ -38,7 +38,7 @@ class EpisodeImageBinder(
                 .apply(
                     RequestOptions()
                         .format(DecodeFormat.PREFER_ARGB_8888)
-                        .diskCacheStrategy(V0.j.d)
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
                         .skipMemoryCache(false)
                 )
                 .override(Target.SIZE_ORIGINAL)

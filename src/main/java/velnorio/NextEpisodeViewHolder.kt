@@ -2,13 +2,12 @@ package velnorio
 
 import androidx.lifecycle.LifecycleOwner
 import app.binding.CardBinding
-import episode.list.ViewerEventHandler
 import ui.list.BindingViewHolder
 
 class NextEpisodeViewHolder(
     binding: CardBinding,
     private val owner: LifecycleOwner,
-    private val onClick: ViewerEventHandler
+    private val onClick: (Any?) -> Unit
 ) : BindingViewHolder(binding) {
 
     val actionContainer = binding.comicEpisodeContentsScrollNextEpisodeItemActionContainer

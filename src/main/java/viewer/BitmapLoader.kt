@@ -2,6 +2,7 @@ package viewer
 
 import android.graphics.Bitmap
 import androidx.compose.runtime.snapshots.SnapshotStateMap
+import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.graphics.layer.GraphicsLayer
 
 /**
@@ -16,6 +17,6 @@ internal class BitmapLoader(
      */
     override suspend fun invoke(page: Int): Bitmap? {
         val layer = layers[page] ?: return null
-        return layer.captureLayerBitmap()
+        return layer.toImageBitmap().asAndroidBitmap()
     }
 }

@@ -1,7 +1,5 @@
 package viewer;
 
-import androidx.compose.animation.a_2;
-
 import app.compose.util.ComposeHelpersKt;
 
 public final class GestureSummary {
@@ -39,7 +37,7 @@ public final class GestureSummary {
     @Override
     public final int hashCode() {
         // Folds the same five fields that equals compares, starting from isTap.
-        return Boolean.hashCode(this.curlDriving) + a_2.b(this.velocityX, a_2.b(this.dy, a_2.b(this.dx, Boolean.hashCode(this.isTap) * 31, 31), 31), 31);
+        return Boolean.hashCode(this.curlDriving) + (((Boolean.hashCode(this.isTap) * 31 + Float.hashCode(this.dx)) * 31 + Float.hashCode(this.dy)) * 31 + Float.hashCode(this.velocityX)) * 31;
     }
 
     @Override

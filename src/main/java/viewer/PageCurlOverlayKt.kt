@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.core.content.ContextCompat
 import app.coroutine.NoArgFunction
+import com.lorvarix.comics.R
 import app.curl.CurlSide
 import app.curl.PageCurlRenderer
 
@@ -24,7 +25,7 @@ fun CurlOverlay(
     edge: NoArgFunction,
     flipped: Boolean,
     hasSpread: Boolean,
-    side: CurlSide?,
+    side: CurlSide,
     isRtl: Boolean,
     isMirrored: Boolean,
     modifier: Modifier = Modifier,
@@ -39,8 +40,9 @@ fun CurlOverlay(
     val drawer = remember(
         edge, renderer, front, back, flipped, hasSpread, backAlpha, side, isRtl, isMirrored,
     ) {
+        @Suppress("UNCHECKED_CAST")
         PairedPageDrawer(
-            edge, renderer, front, back, flipped, hasSpread, backAlpha, side, isRtl, isMirrored,
+            edge as () -> CurlEdge, renderer, front, back, flipped, hasSpread, backAlpha, side, isRtl, isMirrored,
         )
     }
     // The remembered drawer is passed directly as onDraw, so frames reuse one instance until an

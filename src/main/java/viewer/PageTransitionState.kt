@@ -20,10 +20,10 @@ import kotlinx.coroutines.launch
 class PageTransitionState(val scope: CoroutineScope) {
     companion object {
         @JvmField
-        val fadeSpec = androidx.compose.animation.core.a_2(7)
+        val fadeSpec = androidx.compose.animation.core.LinearEasing
 
         @JvmField
-        val slideSpec = androidx.compose.animation.core.a_2(8)
+        val slideSpec = androidx.compose.animation.core.LinearEasing
     }
 
     var pageIndex = 0

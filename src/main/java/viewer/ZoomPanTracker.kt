@@ -35,9 +35,9 @@ suspend fun AwaitPointerEventScope.zoomPanTracker(
                     if (lastPinchDistance > 0 && currentDistance > 0) {
                         val scaleChange = currentDistance / lastPinchDistance
                         zoomState.onTransform(
-                            scaleChange = scaleChange,
+                            zoomChange = scaleChange,
                             panChange = Offset.Zero,
-                            viewportSize = size,
+                            containerSize = size,
                         )
                     }
                     event.changes.forEach { it.consume() }
@@ -58,9 +58,9 @@ suspend fun AwaitPointerEventScope.zoomPanTracker(
                     if (hasPanStarted) {
                         zoomState.setGesturing(true)
                         zoomState.applyPan(
-                            deltaX = delta.x,
-                            deltaY = delta.y,
-                            viewportSize = size,
+                            dragAmountX = delta.x,
+                            dragAmountY = delta.y,
+                            containerSize = size,
                         )
                         change.consume()
                     }

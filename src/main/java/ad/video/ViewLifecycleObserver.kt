@@ -3,8 +3,6 @@ package ad.video
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.navigation.NavController
-import androidx.savedstate.SavedStateRegistry
 import app.ads.popup.PopupAdView
 import app.events2.AdEvent
 import app.pager.AutoScrollPagerView
@@ -70,14 +68,6 @@ class ViewLifecycleObserver(
                     }
                     else -> {}
                 }
-            }
-            3 -> {
-                val navController = target as NavController
-                NavController.a(navController, owner, event)
-            }
-            4 -> {
-                val registry = target as SavedStateRegistry
-                SavedStateRegistry.a(registry, owner, event)
             }
             5 -> {
                 val pagerView = target as AutoScrollPagerView

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.transform
-import Xg.y0_2
+import app.billing.flow.CoinFlowCollector as y0_2
 
 suspend fun EmailSubmitCoroutine(
     email: String,

@@ -19,6 +19,7 @@ import app.oauth.Start
 import app.ui.outcome.BaseViewModel
 import app.user.session.UserViewModelWrapper
 import app.video.Analytics
+import api.UserAgreementApi
 import lanvono.LanvoNoAgreementParam
 import lanvono.LanvoNoAuthorizeParam
 import lanvono.EntryType
@@ -39,7 +40,8 @@ class WebLoginViewModel(
      * Starts with the default callback so an error can still be reported before Start supplies
      * one.
      */
-    val uiState = MutableStateFlow(SsoUiState(callback = CALLBACK_DEFAULT))
+    val uiState = MutableStateFlow(SsoUiState(request = null, isCoinConversion = false, callback = CALLBACK_DEFAULT, state = null,
+        isLoginInProgress = false, isAuthorizing = false, pendingCode = null, conversionId = null))
     val stateFlow = uiState.asStateFlow()
 
     /**
@@ -132,7 +134,7 @@ class WebLoginViewModel(
 
                 // A guest goes to login first and Resume picks up afterwards. Coin conversion
                 // skips Authorize and opens its web view.
-                if (!userSession.userViewModel.currentUser().isUser) {
+                if (!userSession.userViewModel.authToken.isUser) {
                     uiState.update { it.copy(isLoginInProgress = true) }
                     events.trySend(NavigateToLogin)
                 } else if (uiState.value.isCoinConversion) {
@@ -145,7 +147,7 @@ class WebLoginViewModel(
                 val request = uiState.value.request
                 // Resume needs both a stored request and a logged-in user; otherwise it completes
                 // with LoginRequired.
-                if (request != null && userSession.userViewModel.currentUser().isUser) {
+                if (request != null && userSession.userViewModel.authToken.isUser) {
                     uiState.update { it.copy(isLoginInProgress = false) }
 
                     if (uiState.value.isCoinConversion) {
@@ -175,11 +177,11 @@ class WebLoginViewModel(
                 viewModelScope.launch {
                     FlowAdapter {
                         RecordAgreementFlow(
-                            loginRepository.delegate,
+                            loginRepository.remoteApi as UserAgreementApi,
                             LanvoNoAgreementParam(
                                 userId = userId,
                                 targetClientId = request.targetClientId,
-                                entryType = EntryType.LOGIN,
+                                agreementType = EntryType.LOGIN,
                             ),
                         )(this)
                     }.collect(LoginRetryCollector(this@WebLoginViewModel, request, currentState, null) as suspend (Any?) -> Unit)

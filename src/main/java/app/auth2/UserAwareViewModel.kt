@@ -11,5 +11,5 @@ internal class UserAwareViewModel(
   /**
    * The token is read from the session on every call.
    */
-  override fun getAuthToken(): AuthToken? = user.getAuthToken()
+  override fun getAuthToken(): AuthToken? = user.authToken
 }

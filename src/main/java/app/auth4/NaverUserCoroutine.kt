@@ -12,5 +12,5 @@ internal class NaverUserCoroutine(
      * The value argument is ignored; each call builds a new callbackFlow.
      */
     operator fun invoke(value: Boolean) =
-        callbackFlow(NaverLoginContinuation(NaverIdLoginSDK, fragment))
+        callbackFlow { NaverLoginContinuation(this, NaverIdLoginSDK, fragment) }
 }

@@ -18,7 +18,7 @@ import app.paging2.withRetryFooter
 import app.widget.addDivider
 import app.calendar.EventCollector
 import app.util7.NotificationViewModel
-import app.util7.NotificationsState
+import app.util7.LoadState2
 import app.viewmodel4.getActionBar
 import app.viewmodel4.setTitleOrResource
 import app.viewmodel4.setToolbar
@@ -155,9 +155,9 @@ class ListFragment : InjectableFragment() {
 
                 val state = uiState.state
                 // Each branch sets all five properties, so no view keeps the visibility of the
-                // previous state. Only LOADING shows the refresh spinner.
+                // previous state. Only Refreshing shows the refresh spinner.
                 when (state) {
-                    // A null state is handled like IDLE, with everything hidden.
+                    // A null state is handled like Unauthorized, with everything hidden.
                     null -> {
                         binding?.refreshLayout?.visibility = View.INVISIBLE
                         binding?.refreshLayout?.isRefreshing = false
@@ -165,42 +165,42 @@ class ListFragment : InjectableFragment() {
                         binding?.emptyView?.visibility = View.GONE
                         binding?.error?.visibility = View.GONE
                     }
-                    NotificationsState.LOADING -> {
+                    LoadState2.Refreshing -> {
                         binding?.refreshLayout?.visibility = View.VISIBLE
                         binding?.refreshLayout?.isRefreshing = true
                         binding?.content?.visibility = View.GONE
                         binding?.emptyView?.visibility = View.GONE
                         binding?.error?.visibility = View.GONE
                     }
-                    NotificationsState.EMPTY -> {
+                    LoadState2.Empty -> {
                         binding?.refreshLayout?.visibility = View.INVISIBLE
                         binding?.refreshLayout?.isRefreshing = false
                         binding?.content?.visibility = View.GONE
                         binding?.emptyView?.visibility = View.VISIBLE
                         binding?.error?.visibility = View.GONE
                     }
-                    NotificationsState.SUCCESS -> {
+                    LoadState2.Initializing -> {
                         binding?.refreshLayout?.visibility = View.VISIBLE
                         binding?.refreshLayout?.isRefreshing = false
                         binding?.content?.visibility = View.GONE
                         binding?.emptyView?.visibility = View.GONE
                         binding?.error?.visibility = View.GONE
                     }
-                    NotificationsState.CONTENT -> {
+                    LoadState2.Initialized -> {
                         binding?.refreshLayout?.visibility = View.INVISIBLE
                         binding?.refreshLayout?.isRefreshing = false
                         binding?.content?.visibility = View.VISIBLE
                         binding?.emptyView?.visibility = View.GONE
                         binding?.error?.visibility = View.GONE
                     }
-                    NotificationsState.ERROR -> {
+                    LoadState2.Error -> {
                         binding?.refreshLayout?.visibility = View.INVISIBLE
                         binding?.refreshLayout?.isRefreshing = false
                         binding?.content?.visibility = View.GONE
                         binding?.emptyView?.visibility = View.GONE
                         binding?.error?.visibility = View.VISIBLE
                     }
-                    NotificationsState.IDLE -> {
+                    LoadState2.Unauthorized -> {
                         binding?.refreshLayout?.visibility = View.INVISIBLE
                         binding?.refreshLayout?.isRefreshing = false
                         binding?.content?.visibility = View.GONE

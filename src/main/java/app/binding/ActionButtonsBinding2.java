@@ -29,7 +29,7 @@ public final class ActionButtonsBinding2 extends DialogButtonsBinding {
   public static final SparseIntArray viewIds;
 
   @NonNull
-  public final LoadingIndicatorBinding mboundView21;
+  public final SelectionStateBinding mboundView21;
 
   /**
    * Starting with every bit set means nothing can be skipped before the constructor's
@@ -62,11 +62,11 @@ public final class ActionButtonsBinding2 extends DialogButtonsBinding {
       Object[] bindings) {
     super(bindingComponent, root, (MaterialButton) bindings[5], (MaterialButton) bindings[6]
         );
-    LoadingIndicatorBinding oldValue6;
+    SelectionStateBinding oldValue6;
     ConstraintLayout oldValue7;
     // Registering the included binding as a child lets its pending bindings run as part of this
     // one.
-    mboundView21 = oldValue6 = (LoadingIndicatorBinding) bindings[1];
+    mboundView21 = oldValue6 = (SelectionStateBinding) bindings[1];
     setContainedBinding(oldValue6);
     oldValue7 = (ConstraintLayout) bindings[0];
     // Clears the tag used to locate this view while mapping.

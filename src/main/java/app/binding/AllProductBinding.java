@@ -73,7 +73,7 @@ public final class AllProductBinding extends ProductListBinding {
 
     @Override
     public final void setViewModel(FreeViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             // Bit 5 is in all three masks, so a new view model refreshes every view.
             mDirtyFlags |= 0x20L;
@@ -158,7 +158,7 @@ public final class AllProductBinding extends ProductListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        FreeViewModel viewModel = mViewModel;
+        FreeViewModel viewModel = this.viewModel;
         int noBannerState = 1;
         int gone = 8;
         Boolean noValue = null;

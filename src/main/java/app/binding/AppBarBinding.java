@@ -14,14 +14,14 @@ public abstract class AppBarBinding extends ViewDataBinding {
   public final View appBar;
 
   /**
-   * Typed Object because it holds either an AppBarContentBinding or a plain View, depending on the
+   * Typed Object because it holds either an included content binding or a plain View, depending on the
    * constructor. Callers must cast it.
    */
   @NonNull
   public final Object content;
 
   public AppBarBinding(DataBindingComponent _bindingComponent, View _root, AppBarLayout appBar,
-      AppBarContentBinding content) {
+      ViewDataBinding content) {
     // One local field, so the included content binding is observed. The View constructor below
     // passes 0 and observes nothing.
     super((Object) _bindingComponent, _root, 1);

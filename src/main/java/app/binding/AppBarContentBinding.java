@@ -3,6 +3,7 @@ package app.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -10,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.lorvarix.core.design_system_lds.components.appbar.LdsBeltaTor;
+import com.lorvarix.comics.R;
 import com.lorvarix.core.design_system_lds.components.error.LdsError;
 
 /**
@@ -19,7 +21,7 @@ import com.lorvarix.core.design_system_lds.components.error.LdsError;
 public final class AppBarContentBinding extends GenreBindingHolder  {
 
     /**
-     * Eleven keys map to slots 1 to 11, and each slot is used once.
+     * Twelve keys map to slots 1 to 12, and each slot is used once.
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags;
@@ -36,14 +38,15 @@ public final class AppBarContentBinding extends GenreBindingHolder  {
         sViewsWithIds.put(2131362789, 9);
         sViewsWithIds.put(2131362788, 10);
         sViewsWithIds.put(2131362787, 11);
+        sViewsWithIds.put(R.id.progress, 12);
     }
 
     public AppBarContentBinding(DataBindingComponent bindingComponent, View root, AppBarLayout appBarLayout,
             FrameLayout contentLayout, LdsBeltaTor appBar, FrameLayout contentFrameLayout,
             CoordinatorLayout coordinatorLayout, LdsError errorView, ConstraintLayout gradientLayout,
-            FrameLayout flabSheetSystemPadding, ConstraintLayout flabSheet, FrameLayout flabSheetIcon) {
+            FrameLayout flabSheetSystemPadding, ConstraintLayout flabSheet, FrameLayout flabSheetIcon, ProgressBar progress) {
         super(bindingComponent, root, appBarLayout, contentLayout, appBar, contentFrameLayout,
-                coordinatorLayout, errorView, gradientLayout, flabSheetSystemPadding, flabSheet, flabSheetIcon);
+                coordinatorLayout, errorView, gradientLayout, flabSheetSystemPadding, flabSheet, flabSheetIcon, progress);
     }
 
     @Override
@@ -90,11 +93,11 @@ public final class AppBarContentBinding extends GenreBindingHolder  {
      * Finds the views of layout free_container_fragment by their tags and ids, then binds them.
      */
     public AppBarContentBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
 
     private AppBarContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(bindingComponent, root, (AppBarLayout) bindings[1], (FrameLayout) bindings[3], (LdsBeltaTor) bindings[5], (FrameLayout) bindings[7], (CoordinatorLayout) bindings[0], (LdsError) bindings[11], (ConstraintLayout) bindings[9], (FrameLayout) bindings[6], (ConstraintLayout) bindings[8], (FrameLayout) bindings[4]);
+        this(bindingComponent, root, (AppBarLayout) bindings[1], (FrameLayout) bindings[3], (LdsBeltaTor) bindings[5], (FrameLayout) bindings[7], (CoordinatorLayout) bindings[0], (LdsError) bindings[11], (ConstraintLayout) bindings[9], (FrameLayout) bindings[6], (ConstraintLayout) bindings[8], (FrameLayout) bindings[4], (ProgressBar) bindings[12]);
         this.mDirtyFlags = -1L;
         ((CoordinatorLayout) bindings[0]).setTag(null);
         setRootTag(root);

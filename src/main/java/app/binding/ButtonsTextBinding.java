@@ -48,7 +48,7 @@ public abstract class ButtonsTextBinding extends ViewDataBinding {
         this.captionView = captionView;
     }
 
-    public abstract void setFirstText(String str);
+    public abstract void setRewardText(String str);
 
     public abstract void setSecondText(String str);
 

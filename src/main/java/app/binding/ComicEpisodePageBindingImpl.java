@@ -38,6 +38,20 @@ public final class ComicEpisodePageBindingImpl extends PageTurnBinding {
         super(bindingComponent, root, constraintLayout, imageView, imageView2, constraintLayout2, viewPager, pageTurnOverlayView, zoomLayout);
     }
 
+    /** Finds the views of layout comic_episode_contents_page_fragment by their ids. */
+    public ComicEpisodePageBindingImpl(@Nullable DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+    }
+
+    private ComicEpisodePageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ConstraintLayout) bindings[0], (AppCompatImageView) bindings[2], (AppCompatImageView) bindings[3],
+                (ConstraintLayout) bindings[4], (ViewPager2) bindings[5], (ComicEpisodePageTurnOverlayView) bindings[1],
+                (ComicEpisodeContentsPageZoomLayout) bindings[6]);
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
     public final void invalidateAll() {
         synchronized(this) {

@@ -21,7 +21,7 @@ public abstract class ContentPagerBinding extends ViewDataBinding {
     // Assigned in the static block, so it is not a compile-time constant.
     public static final int CLASS_INIT;
 
-    public comic.viewmodel.SwitchViewModel mContentModel;
+    public comic.viewmodel.BaseViewModel mContentModel;
     public final ToolbarBinding toolbar;
     public final FrameLayout firstFrame;
     public final FrameLayout fourthFrame;
@@ -47,7 +47,7 @@ public abstract class ContentPagerBinding extends ViewDataBinding {
         this.toolbar = toolbar;
     }
 
-    public abstract void setContentModel(comic.viewmodel.SwitchViewModel contentModel);
+    public abstract void setContentModel(comic.viewmodel.BaseViewModel contentModel);
 
     static {
         CLASS_INIT = 0;

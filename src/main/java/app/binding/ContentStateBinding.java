@@ -26,7 +26,7 @@ import app.comic.loader.SearchViewModel;
  * emptySearchVisible 0x2, error 0x8, hideEmptyContainer 0x20, hideContainer 0x40. The toolbar uses
  * 0x4, the footer 0x10, the view model 0x80 and a full rebind 0x100.
  */
-public final class ContentStateBinding extends LottieLoadingBinding {
+public final class ContentStateBinding extends LottieLoadingBinding2 {
 
         @Nullable
         public static final IncludedLayouts sIncludes;
@@ -379,12 +379,12 @@ public final class ContentStateBinding extends LottieLoadingBinding {
             // The raw Boolean is passed through and can be null when there is no view model or no
             // value yet.
             if ((dirtyFlags & 0x181L) != 0) {
-                this.footer.setLoading(viewModelLoadingGetValue);
+                this.footer.setVisible(viewModelLoadingGetValue);
             }
             // A constant setting that is applied only on a full rebind, that is, when
             // invalidateAll sets 0x100.
             if ((dirtyFlags & 0x100L) != 0) {
-                this.footer.setFullScreen(Boolean.TRUE);
+                this.footer.setSelected(Boolean.TRUE);
             }
             if ((dirtyFlags & 0x1a0L) != 0) {
                 this.emptyContainer.setVisibility(viewModelHideEmptyContainerViewGONEViewVISIBLE);

@@ -21,7 +21,7 @@ import com.lorvarix.core.design_system_lds.components.error.LdsError;
 import com.lorvarix.library.core.coroutines.CoroutineState;
 
 import app.comic.episodes.ComicDetailViewModel;
-import app.util7.ViewExtensions;
+import app.util7.MiscUtilsKt;
 
 /**
  * Binds this layout to a ComicDetailViewModel held as toolbarModel. Dirty bits: 0x1 navigation
@@ -40,7 +40,7 @@ public final class DetailBinding extends DetailToolbarBinding {
 
   static {
     // Index 2 hosts lds2_component_loading_indicator, whose binding is index 4 and is cast to
-    // BottomSheetBinding as mboundView4. Indices 5 to 18 are found by id.
+    // BooleanStateBinding as bottomSheet. Indices 5 to 18 are found by id.
     sIncludes = new ViewDataBinding.IncludedLayouts(19);
     sIncludes.setIncludes(2, 
             new String[]{"lds2_component_loading_indicator"},
@@ -77,11 +77,11 @@ public final class DetailBinding extends DetailToolbarBinding {
       , (FrameLayout) bindings[9], (MaterialButton) bindings[12]
       , (ConstraintLayout) bindings[14], (MaterialButton) bindings[15]
       , (FrameLayout) bindings[7], (LdsError) bindings[3]
-      , (BottomSheetBinding) bindings[4], (MaterialToolbar) bindings[8]);
-    this.mboundView1.setTag(null);
-    this.mboundView3.setTag(null);
+      , (BooleanStateBinding) bindings[4], (MaterialToolbar) bindings[8]);
+    this.appBar.setTag(null);
+    this.errorView.setTag(null);
     // Registers the included binding so its changes reach onFieldChange as local field 1.
-    setContainedBinding(this.mboundView4);
+    setContainedBinding(this.bottomSheet);
     ((ConstraintLayout) bindings[0]).setTag(null);
     ((ConstraintLayout) bindings[2]).setTag(null);
     setRootTag(root);
@@ -94,7 +94,7 @@ public final class DetailBinding extends DetailToolbarBinding {
         // 0x10 alone covers every block in executeBindings.
         dirtyFlags = 0x10L;
     }
-    this.mboundView4.invalidateAll();
+    this.bottomSheet.invalidateAll();
     requestRebind();
   }
 
@@ -105,7 +105,7 @@ public final class DetailBinding extends DetailToolbarBinding {
             return true;
         }
     }
-    if (this.mboundView4.hasPendingBindings()) {
+    if (this.bottomSheet.hasPendingBindings()) {
             return true;
         }
     return false;
@@ -126,7 +126,7 @@ public final class DetailBinding extends DetailToolbarBinding {
 
   @Override
   public final void setToolbarModel(ComicDetailViewModel ToolbarModel) {
-    this.mToolbarModel = ToolbarModel;
+    this.toolbarModel = ToolbarModel;
     synchronized(this) {
       // 0x8 lies in both 0x19 and 0x1c, so a new model refreshes both the error view and the event
       // state.
@@ -144,7 +144,7 @@ public final class DetailBinding extends DetailToolbarBinding {
       case 0 :
         return onChangeToolbarModelNavigation((LiveData<CoroutineState.Error>) object, fieldId);
       case 1 :
-        return onChangeMboundView4((BottomSheetBinding) object, fieldId);
+        return onChangeMboundView4((BooleanStateBinding) object, fieldId);
       case 2 :
         return onChangeToolbarModelEventState((LiveData<Boolean>) object, fieldId);
     }
@@ -159,7 +159,7 @@ public final class DetailBinding extends DetailToolbarBinding {
         }
         return false;
   }
-  private boolean onChangeMboundView4(BottomSheetBinding Mboundview4, int fieldId) {
+  private boolean onChangeMboundView4(BooleanStateBinding Mboundview4, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x2L;
@@ -189,7 +189,7 @@ public final class DetailBinding extends DetailToolbarBinding {
     LiveData<CoroutineState.Error> toolbarModelNavigation = null;
     CoroutineState.Error toolbarModelNavigationValue = null;
     boolean toolbarModelNavigationValueNull = false;
-    ComicDetailViewModel toolbarModel = mToolbarModel;
+    ComicDetailViewModel toolbarModel = this.toolbarModel;
     int toolbarModelNavigationErrorViewVISIBLEViewGONE = 0;
     Boolean toolbarModelEventStateValue = null;
     LiveData<Boolean> toolbarModelEventState = null;
@@ -240,28 +240,28 @@ public final class DetailBinding extends DetailToolbarBinding {
     // Resource-only setup that runs on full rebinds only.
     if ((dirtyFlags & 0x10L) != 0) {
 
-            ViewExtensions.setAppBarExtraView(this.mboundView1, true);
-            this.mboundView4.bindTheme(Boolean.TRUE);
+            MiscUtilsKt.setAppBarExtraView(this.appBar, true);
+            this.bottomSheet.setCheckedState(Boolean.TRUE);
     }
     // The error view shows only while navigation holds a non-null error. A null model or unset
     // value hides it with GONE.
     if ((dirtyFlags & 0x19L) != 0) {
 
-            this.mboundView3.setVisibility(toolbarModelNavigationErrorViewVISIBLEViewGONE);
+            this.errorView.setVisibility(toolbarModelNavigationErrorViewVISIBLEViewGONE);
     }
     if ((dirtyFlags & 0x1cL) != 0) {
 
             // Receives null when there is no model or the LiveData has no value yet.
-            this.mboundView4.applyEvent(toolbarModelEventStateValue);
+            this.bottomSheet.setVisibleState(toolbarModelEventStateValue);
     }
     // The included binding binds after this layout's own views.
-    executeBindingsOn(this.mboundView4);
+    executeBindingsOn(this.bottomSheet);
   }
 
   @Override
   public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // Forwarded so LiveData inside the included binding observes with the same owner.
-    this.mboundView4.setLifecycleOwner(lifecycleOwner);
+    this.bottomSheet.setLifecycleOwner(lifecycleOwner);
   }
 }

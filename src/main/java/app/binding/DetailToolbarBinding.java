@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import episodes.ComicDetailViewModel;
+import app.comic.episodes.ComicDetailViewModel;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -26,7 +26,7 @@ public abstract class DetailToolbarBinding extends ViewDataBinding {
 
     public final AppBarLayout appBar;
 
-    public final BottomSheetBinding bottomSheet;
+    public final BooleanStateBinding bottomSheet;
 
     public final ConstraintLayout loadingLayout,constraintyet;
 
@@ -61,7 +61,7 @@ public abstract class DetailToolbarBinding extends ViewDataBinding {
                                    ConstraintLayout loadingLayout, FrameLayout loadFrame,
                                    MaterialButton retryBtn, ConstraintLayout constraintLay,
                                    MaterialButton button, FrameLayout loadingFrame,
-                                   LdsError errView, BottomSheetBinding bottomSheetBinding,
+                                   LdsError errView, BooleanStateBinding bottomSheetBinding,
                                    MaterialToolbar toolbar) {
         // Tracks three observable slots, indexes 0 to 2.
         super((Object) dataBindingComponent, view, 3);

@@ -18,8 +18,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.lorvarix.core.design_system_lds.components.error.LdsError;
 import com.lorvarix.library.core.coroutines.CoroutineState;
 
-import app.billing.flow.ObservedFlow;
-import app.billing.flow.ValueFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.errorflow.GenreViewModel;
 
 /**
@@ -67,7 +66,7 @@ public final class ErrorTabBinding extends TabContentBinding {
     private ErrorTabBinding(final DataBindingComponent component, final View view, final Object[] array) {
         super(component, view, (RecyclerView) array[11], (LdsError) array[1], (View) array[12], (ConstraintLayout) array[0], (MaterialTextView) array[10], (MaterialTextView) array[6], (MaterialButton) array[14], (MaterialButton) array[15], (ConstraintLayout) array[16], (TabLayout) array[7], (View) array[8]);
         this.errorView.setTag(null);
-        this.loadingLayout.setTag(null);
+        this.contentLayout.setTag(null);
         this.loadingIndicator = (SelectionStateBinding) array[2];
         this.setContainedBinding(this.loadingIndicator);
         this.setRootTag(view);
@@ -76,7 +75,7 @@ public final class ErrorTabBinding extends TabContentBinding {
 
     @Override
     public final void setViewModel(final GenreViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
@@ -91,7 +90,7 @@ public final class ErrorTabBinding extends TabContentBinding {
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final GenreViewModel viewModel = this.mViewModel;
+        final GenreViewModel viewModel = this.viewModel;
         Boolean b2 = null;
         int n = 0;
         if ((mDirtyFlags & 0xFL) != 0x0L) {
@@ -99,7 +98,7 @@ public final class ErrorTabBinding extends TabContentBinding {
             // everything changed.
             final long errorDirty = mDirtyFlags & 0xDL;
             if (errorDirty != 0x0L) {
-                final ValueFlow errorFlow = (viewModel != null) ? viewModel.errorFlow() : null;
+                final MutableStateFlow errorFlow = (viewModel != null) ? viewModel.error() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, errorFlow);
                 // The flow value must be a CoroutineState.Error or null; any other type fails this
                 // cast.
@@ -117,7 +116,7 @@ public final class ErrorTabBinding extends TabContentBinding {
             // 0xE = 8|4|2 applies the same rule to the selected flow. The indicator gets null when
             // there is no view model.
             if ((mDirtyFlags & 0xEL) != 0x0L) {
-                final ValueFlow selectedFlow = (viewModel != null) ? viewModel.selectedFlow() : null;
+                final MutableStateFlow selectedFlow = (viewModel != null) ? viewModel.loading() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, selectedFlow);
                 if (selectedFlow != null) {
                     b2 = (Boolean) selectedFlow.getValue();
@@ -166,7 +165,7 @@ public final class ErrorTabBinding extends TabContentBinding {
         // n is the slot given to updateStateFlowRegistration. Only a change with field id 0 marks
         // a bit.
         if (n == 0) {
-            final ObservedFlow errorFlow = (ObservedFlow) o;
+            final MutableStateFlow errorFlow = (MutableStateFlow) o;
             if (n2 == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 1L;
@@ -178,7 +177,7 @@ public final class ErrorTabBinding extends TabContentBinding {
         if (n != 1) {
             return false;
         }
-        final ObservedFlow selectedFlow = (ObservedFlow) o;
+        final MutableStateFlow selectedFlow = (MutableStateFlow) o;
         if (n2 == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2L;

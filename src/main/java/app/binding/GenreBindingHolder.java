@@ -3,6 +3,7 @@ package app.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ProgressBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
@@ -14,6 +15,7 @@ import com.lorvarix.core.design_system_lds.components.error.LdsError;
 /**
  * Base binding of the layout that AppBarContentBinding binds (free_container_fragment): the views it keeps as fields and no observed fields.
  * The four frames hold the banners, top, genres and contents fragments; their names follow the order of their ids.
+ * progress is the loading bar FreeGenresFragment shows while the genres load.
  */
 public abstract class GenreBindingHolder extends ViewDataBinding {
 
@@ -37,7 +39,9 @@ public abstract class GenreBindingHolder extends ViewDataBinding {
 
     public final FrameLayout topContainer;
 
-    public GenreBindingHolder(DataBindingComponent bindingComponent, View root, AppBarLayout appBarLayout, FrameLayout bannersContainer, LdsBeltaTor appBar, FrameLayout contentsContainer, CoordinatorLayout coordinatorLayout, LdsError errorView, ConstraintLayout errorContainer, FrameLayout genresContainer, ConstraintLayout scrollContainer, FrameLayout topContainer) {
+    public final ProgressBar progress;
+
+    public GenreBindingHolder(DataBindingComponent bindingComponent, View root, AppBarLayout appBarLayout, FrameLayout bannersContainer, LdsBeltaTor appBar, FrameLayout contentsContainer, CoordinatorLayout coordinatorLayout, LdsError errorView, ConstraintLayout errorContainer, FrameLayout genresContainer, ConstraintLayout scrollContainer, FrameLayout topContainer, ProgressBar progress) {
         super((Object) bindingComponent, root, 0);
         this.appBarLayout = appBarLayout;
         this.bannersContainer = bannersContainer;
@@ -49,5 +53,6 @@ public abstract class GenreBindingHolder extends ViewDataBinding {
         this.genresContainer = genresContainer;
         this.scrollContainer = scrollContainer;
         this.topContainer = topContainer;
+        this.progress = progress;
     }
 }

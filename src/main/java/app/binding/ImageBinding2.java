@@ -1,9 +1,12 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.thumbnail.BannerModel;
@@ -28,7 +31,14 @@ public abstract class ImageBinding2 extends ViewDataBinding {
     /**
      * Abstract; the concrete binding applies the model to the thumbnail.
      */
-    protected BannerModel viewModel;
-
     public abstract void setViewModel(BannerModel arg1);
+
+    public BannerModel getViewModel() {
+        return mViewModel;
+    }
+
+    /** Inflates layout home_top_banner_item (one banner of the home top banner pager). */
+    public static ImageBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ImageBinding2>inflateInternal(inflater, 2131558693, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

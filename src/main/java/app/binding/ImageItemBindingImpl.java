@@ -2,7 +2,7 @@ package app.binding;
 
 import android.util.SparseIntArray;
 
-import util.adapters;
+import app.util7.CommentHelpersKt;
 
 public final class ImageItemBindingImpl extends ImageItemBinding  {
 
@@ -52,12 +52,12 @@ public final class ImageItemBindingImpl extends ImageItemBinding  {
    // A null item leaves the thumbnail null, and loadImageUrl is still called with it.
    if (item != null) {
     // read item.thumbnail
-    thumbnail = item.thumbnail;
+    thumbnail = item.getThumbnail();
    }
   }
   if ((dirtyFlags & 0x3L) != 0) {
    // The third argument is a dimension resource read in pixels as a float.
-   adapters.loadImageUrl(this.thumbnailView, thumbnail, this.thumbnailView.getResources().getDimension(2131165272));
+   CommentHelpersKt.loadImageUrl(this.thumbnailView, thumbnail, this.thumbnailView.getResources().getDimension(2131165272));
   }
  }
  @Override

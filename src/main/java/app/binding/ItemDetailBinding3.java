@@ -79,12 +79,12 @@ public final class ItemDetailBinding3 extends ProfileRowBinding {
 
 
         // With a null view model, adult stays false, so iconView is INVISIBLE, and a null
-        // thumbnail is passed to asImage.
+        // thumbnail is passed to loadComicImage.
         if (viewModel != null) {
           // read viewModel.adult
-          viewModelAdult = viewModel.adult;
+          viewModelAdult = viewModel.getAdult();
           // read viewModel.thumbnail
-          viewModelThumbnail = viewModel.thumbnail;
+          viewModelThumbnail = viewModel.getThumbnail();
         }
 
         if((dirtyFlags & 0x3L) != 0) {
@@ -102,9 +102,9 @@ public final class ItemDetailBinding3 extends ProfileRowBinding {
     // Both views are always updated together, because one mask covers both expressions.
     if ((dirtyFlags & 0x3L) != 0) {
         this.iconView.setVisibility(adultViewVISIBLEViewINVISIBLE);
-        // The three dimensions are read from resources on every pass and passed to asImage in this
+        // The three dimensions are read from resources on every pass and passed to loadComicImage in this
         // order, after the thumbnail.
-        MiscUtilsKt.asImage(this.actionIconView, viewModelThumbnail, this.actionIconView.getResources().getDimension(2131166442), this.actionIconView.getResources().getDimension(2131166441), this.actionIconView.getResources().getDimension(2131165338));
+        MiscUtilsKt.loadComicImage(this.actionIconView, viewModelThumbnail, this.actionIconView.getResources().getDimension(2131166442), this.actionIconView.getResources().getDimension(2131166441), this.actionIconView.getResources().getDimension(2131165338));
     }
   }
 

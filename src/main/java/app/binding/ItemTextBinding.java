@@ -69,9 +69,9 @@ public final class ItemTextBinding extends ImageTextBinding {
             // A null item binds as no genre, no tag and not adult: the title is GONE, the icon
             // INVISIBLE and the subtitle empty.
             if (item != null) {
-                itemGenre = item.genre;
-                itemTag = item.tag;
-                itemAdult = item.adult;
+                itemGenre = item.getGenre();
+                itemTag = item.getTag();
+                itemAdult = item.getAdult();
             }
             // record which branch of the adult check was taken
             dirtyFlags |= itemAdult ? 0x8L : 0x4L;

@@ -33,7 +33,7 @@ public final class ListLayoutBindingImpl extends RecyclerTextBinding4 {
         sViewsWithIds.put(R.id.emptyTabMessage, 3);
     }
 
-    public ListLayoutBindingImpl(View root, DataBindingComponent bindingComponent, RecyclerView listHistory, MaterialTextView emptyTabMessage, LoadingIndicatorBinding contentView) {
+    public ListLayoutBindingImpl(View root, DataBindingComponent bindingComponent, RecyclerView listHistory, MaterialTextView emptyTabMessage, SelectionStateBinding contentView) {
         super(root, bindingComponent, listHistory, emptyTabMessage, contentView);
     }
 
@@ -43,7 +43,7 @@ public final class ListLayoutBindingImpl extends RecyclerTextBinding4 {
                 mDirtyFlags = 0x2L;
         }
         // The included binding keeps its own flags, so it is invalidated separately.
-        mContentView.invalidateAll();
+        contentBinding.invalidateAll();
         requestRebind();
     }
 
@@ -54,7 +54,7 @@ public final class ListLayoutBindingImpl extends RecyclerTextBinding4 {
                 return true;
             }
         }
-        if (mContentView.hasPendingBindings()) {
+        if (contentBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -69,7 +69,7 @@ public final class ListLayoutBindingImpl extends RecyclerTextBinding4 {
     @Override
     public final void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        mContentView.setLifecycleOwner(lifecycleOwner);
+        contentBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -95,7 +95,7 @@ public final class ListLayoutBindingImpl extends RecyclerTextBinding4 {
             mDirtyFlags = 0;
         }
         // Nothing here depends on the flags; every pass just runs the included binding.
-        executeBindingsOn(mContentView);
+        executeBindingsOn(contentBinding);
     }
     // dirty flag
     public long mDirtyFlags;

@@ -54,7 +54,7 @@ public final class ListScreenBinding4 extends ListScreenBinding3 {
   private ListScreenBinding4(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, (AppBarLayout) bindings[1], (LdsError) bindings[6],
-        (LoadingIndicatorBinding) bindings[8], (RecyclerView) bindings[4],
+        (SelectionStateBinding) bindings[8], (RecyclerView) bindings[4],
         (SwipeRefreshLayout) bindings[3], (ToolbarBinding3) bindings[7]
         );
     LdsEmpty oldValue;
@@ -141,7 +141,7 @@ public final class ListScreenBinding4 extends ListScreenBinding3 {
       case 2 :
         return onChangeToolbarBinding(((ToolbarBinding3) object), fieldId);
       case 3 :
-        return onChangeLoadingBinding(((LoadingIndicatorBinding) object), fieldId);
+        return onChangeLoadingBinding(((SelectionStateBinding) object), fieldId);
       case 4 :
         return onChangeViewModelContentVisible(((LiveData<Boolean>) object), fieldId);
       case 5 :
@@ -183,7 +183,7 @@ public final class ListScreenBinding4 extends ListScreenBinding3 {
     return false;
   }
 
-  private boolean onChangeLoadingBinding(LoadingIndicatorBinding LoadingBinding, int fieldId) {
+  private boolean onChangeLoadingBinding(SelectionStateBinding LoadingBinding, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x8L;

@@ -294,7 +294,7 @@ public final class LoadingErrorBindingImpl extends TabsBinding3   {
             this.errorView.setVisibility(errorViewVisibility);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            this.loadingIndicatorBinding.setLoading(tabItemLoadingValue);
+            this.loadingIndicatorBinding.setVisible(tabItemLoadingValue);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // Set to TRUE only on a full invalidation, never on ordinary data changes.

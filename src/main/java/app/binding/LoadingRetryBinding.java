@@ -183,23 +183,23 @@ public final class LoadingRetryBinding extends ContainerBinding3 {
         }
     }
     if ((dirtyFlags & 0x64L) != 0) {
-        this.rootLayout.setVisibility(ViewModelErrorStateViewVISIBLEViewINVISIBLE);
+        this.container.setVisibility(ViewModelErrorStateViewVISIBLEViewINVISIBLE);
     }
     if ((dirtyFlags & 0x62L) != 0) {
-        this.innerBinding.setErrorVisible(activeRemoteMessage);
+        this.error.setErrorVisible(activeRemoteMessage);
     }
     // Only a full invalidation pushes these constant values into the included bindings.
     if ((dirtyFlags & 0x40L) != 0) {
-        this.innerBinding.setLoadingVisible(true);
-        this.loadingBinding.setSelected(true);
+        this.error.setLoadingVisible(true);
+        this.loading.setSelected(true);
     }
     if ((dirtyFlags & 0x70L) != 0) {
-        this.loadingBinding.setVisible(loadingBindingVisible);
+        this.loading.setVisible(loadingBindingVisible);
     }
     // The included bindings run after the parent's setters, so they pick up the values just
     // pushed.
-    executeBindingsOn(innerBinding);
-    executeBindingsOn(loadingBinding);
+    executeBindingsOn(error);
+    executeBindingsOn(loading);
   }
 
   @Override
@@ -211,10 +211,10 @@ public final class LoadingRetryBinding extends ContainerBinding3 {
               return true;
           }
       }
-      if (innerBinding.hasPendingBindings()) {
+      if (error.hasPendingBindings()) {
           return true;
       }
-      if (loadingBinding.hasPendingBindings()) {
+      if (loading.hasPendingBindings()) {
           return true;
       }
       return false;
@@ -227,16 +227,16 @@ public final class LoadingRetryBinding extends ContainerBinding3 {
     synchronized (this) {
         dirtyFlags = 0x40L;
     }
-    innerBinding.invalidateAll();
-    loadingBinding.invalidateAll();
+    error.invalidateAll();
+    loading.invalidateAll();
     requestRebind();
   }
 
   @Override
   public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    innerBinding.setLifecycleOwner(lifecycleOwner);
-    loadingBinding.setLifecycleOwner(lifecycleOwner);
+    error.setLifecycleOwner(lifecycleOwner);
+    loading.setLifecycleOwner(lifecycleOwner);
   }
   /* flag mapping
       flag 0 (0x1L): innerBinding

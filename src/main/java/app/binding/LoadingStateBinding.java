@@ -54,7 +54,7 @@ public final class LoadingStateBinding extends AnimatedErrorBinding {
     private LoadingStateBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot indexes here must agree with INCLUDED_LAYOUTS and VIEWS_WITH_IDS. A mismatch fails
         // with ClassCastException when the layout is inflated.
-        super(bindingComponent, root, (ToolbarView) bindings[5], (LottieAnimationView) bindings[7], (LdsError) bindings[4], (FrameLayout) bindings[1], (SelectionStateBinding) bindings[6], (FrameLayout) bindings[2]);
+        super(bindingComponent, root, (LottieBinding2) bindings[5], (LottieAnimationView) bindings[7], (LdsError) bindings[4], (FrameLayout) bindings[1], (SelectionStateBinding) bindings[6], (FrameLayout) bindings[2]);
         // This starts with all bits set, but invalidateAll below replaces it with only the
         // full-rebind bit.
         mDirtyFlags = -1L;
@@ -65,18 +65,18 @@ public final class LoadingStateBinding extends AnimatedErrorBinding {
         this.mboundView3 = (ConstraintLayout) bindings[3];
         this.mboundView3.setTag(null);
         // Clearing the binding tags removes the markers mapBindings used to find these views.
-        this.tagsContentsError.setTag(null);
-        this.toolbarSearchResultsState.setTag(null);
-        setContainedBinding(this.tagsContentsLoading);
-        this.tagsContentsLoadingMetrics.setTag(null);
+        this.errorView.setTag(null);
+        this.footerFrame.setTag(null);
+        setContainedBinding(this.loadingIndicator);
+        this.contentFrame.setTag(null);
         setRootTag(root);
         // This schedules the first bind. Without it, nothing is applied until a LiveData changes.
         invalidateAll();
     }
 
     @Override
-    public final void setViewModel(SearchViewModel viewModel) {
-        this.mViewModel = viewModel;
+    public final void setModel(SearchViewModel viewModel) {
+        this.mModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -90,7 +90,7 @@ public final class LoadingStateBinding extends AnimatedErrorBinding {
             if (mDirtyFlags != 0) return true;
         }
         if (this.toolbarView.hasPendingBindings()) return true;
-        if (this.tagsContentsLoading.hasPendingBindings()) return true;
+        if (this.loadingIndicator.hasPendingBindings()) return true;
         return false;
     }
 
@@ -100,7 +100,7 @@ public final class LoadingStateBinding extends AnimatedErrorBinding {
             mDirtyFlags = 256L;
         }
         this.toolbarView.invalidateAll();
-        this.tagsContentsLoading.invalidateAll();
+        this.loadingIndicator.invalidateAll();
         requestRebind();
     }
 
@@ -120,7 +120,7 @@ public final class LoadingStateBinding extends AnimatedErrorBinding {
             case 5 :
                 return onChangeViewModelShowHistory((LiveData<java.lang.Boolean>) object, fieldId);
             case 6 :
-                return onChangeToolbarView((ToolbarView) object, fieldId);
+                return onChangeToolbarView((LottieBinding2) object, fieldId);
         }
         return false;
     }
@@ -188,7 +188,7 @@ public final class LoadingStateBinding extends AnimatedErrorBinding {
         return false;
     }
 
-    private boolean onChangeToolbarView(ToolbarView object, int fieldId) {
+    private boolean onChangeToolbarView(LottieBinding2 object, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -204,14 +204,14 @@ public final class LoadingStateBinding extends AnimatedErrorBinding {
         // lifecycle.
         super.setLifecycleOwner(owner);
         this.toolbarView.setLifecycleOwner(owner);
-        this.tagsContentsLoading.setLifecycleOwner(owner);
+        this.loadingIndicator.setLifecycleOwner(owner);
     }
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         // Any other variable id returns false and is not applied.
         if (28 == variableId) {
-            setViewModel((SearchViewModel) variable);
+            setModel((SearchViewModel) variable);
             return true;
         }
         return false;
@@ -224,7 +224,7 @@ public final class LoadingStateBinding extends AnimatedErrorBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        SearchViewModel viewModel = this.mViewModel;
+        SearchViewModel viewModel = this.mModel;
         java.lang.Boolean viewModelTagsCountLiveValue;
         int toolbarSearchResultsStateVisibility;
         int mboundView3Visibility;
@@ -353,26 +353,26 @@ public final class LoadingStateBinding extends AnimatedErrorBinding {
                 this.mboundView3.setVisibility(mboundView3Visibility);
         }
         if((dirtyFlags & 0x190L) != 0) {
-                this.tagsContentsError.setVisibility(tagsContentsErrorVisibility);
+                this.errorView.setVisibility(tagsContentsErrorVisibility);
         }
         if((dirtyFlags & 0x182L) != 0) {
-                this.toolbarSearchResultsState.setVisibility(toolbarSearchResultsStateVisibility);
+                this.footerFrame.setVisibility(toolbarSearchResultsStateVisibility);
         }
         if((dirtyFlags & 0x181L) != 0) {
                 // The boxed value is passed as is and may be null.
-                this.tagsContentsLoading.setVisible(viewModelTagsCountLiveValue);
+                this.loadingIndicator.setVisible(viewModelTagsCountLiveValue);
         }
         if((dirtyFlags & 0x100L) != 0) {
                 // This runs only on a full rebind, since the value is a constant and does not
                 // depend on the model.
-                this.tagsContentsLoading.setSelected(java.lang.Boolean.TRUE);
+                this.loadingIndicator.setSelected(java.lang.Boolean.TRUE);
         }
         if((dirtyFlags & 0x1a0L) != 0) {
-                this.tagsContentsLoadingMetrics.setVisibility(tagsContentsLoadingMetricsVisibility);
+                this.contentFrame.setVisibility(tagsContentsLoadingMetricsVisibility);
         }
         // The included bindings run their pending work in the same pass, after this binding's
         // views are set.
         ViewDataBinding.executeBindingsOn(toolbarView);
-        ViewDataBinding.executeBindingsOn(tagsContentsLoading);
+        ViewDataBinding.executeBindingsOn(loadingIndicator);
     }
 }

@@ -51,7 +51,7 @@ public final class LoadingToolbarBinding extends ErrorBinding {
             (AppBarLayout) bindings[1],
             (FrameLayout) bindings[6],
             (LdsError) bindings[3],
-            (ToolbarBinding) bindings[4]
+            (ToolbarBinding3) bindings[4]
         );
         // The tags were only needed by mapBindings to locate these views. They are cleared once
         // the views are captured.
@@ -177,7 +177,7 @@ public final class LoadingToolbarBinding extends ErrorBinding {
             case 1:
                 return onChangeStateError((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
             case 2:
-                return onChangeToolbar((ToolbarBinding) object, fieldId);
+                return onChangeToolbar((ToolbarBinding3) object, fieldId);
         }
         return false;
     }
@@ -203,7 +203,7 @@ public final class LoadingToolbarBinding extends ErrorBinding {
         return false;
     }
 
-    private boolean onChangeToolbar(ToolbarBinding toolbar, int fieldId) {
+    private boolean onChangeToolbar(ToolbarBinding3 toolbar, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;

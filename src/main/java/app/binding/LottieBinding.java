@@ -31,6 +31,21 @@ public final class LottieBinding extends LottieContentBinding {
     super(bindingComponent, root, lottieView, containerLayout);
   }
 
+  /**
+   * Finds the views of layout empty_search_preview by their ids, then binds them.
+   */
+  public LottieBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, VIEW_IDS));
+  }
+
+  private LottieBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    this(bindingComponent, root, (LottieAnimationView) bindings[1], (ConstraintLayout) bindings[2]);
+    this.dirtyFlags = -1L;
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
   @Override
   public final void invalidateAll() {
     synchronized(this) {

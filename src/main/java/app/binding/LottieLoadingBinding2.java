@@ -1,9 +1,12 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.comic.loader.SearchViewModel;
@@ -15,15 +18,15 @@ public abstract class LottieLoadingBinding2 extends ViewDataBinding {
 
 	public static final int NONE = 0;
 
-	public final OptionAdapter toolbar;
+	public final LottieContentBinding toolbar;
 	public final FrameLayout container;
 	public final LdsError errorView;
-	public final LoadingIndicatorBinding footer;
+	public final SelectionStateBinding footer;
 	public final FrameLayout emptyContainer;
 	public final LottieAnimationView lottieView;
 	public SearchViewModel viewModel;
 
-	public LottieLoadingBinding2(DataBindingComponent dataBindingComponent, View view, OptionAdapter toolbar, FrameLayout container, LdsError errorView, LoadingIndicatorBinding footer, FrameLayout emptyContainer, LottieAnimationView lottieView) {
+	public LottieLoadingBinding2(DataBindingComponent dataBindingComponent, View view, LottieContentBinding toolbar, FrameLayout container, LdsError errorView, SelectionStateBinding footer, FrameLayout emptyContainer, LottieAnimationView lottieView) {
 		// Seven observable-field slots, so the local field ids used by the subclass must stay in 0
 		// to 6.
 		super((Object) dataBindingComponent, view, 7);
@@ -39,4 +42,9 @@ public abstract class LottieLoadingBinding2 extends ViewDataBinding {
 	 * Use this setter. Writing the viewModel field directly schedules no rebind in this class.
 	 */
 	public abstract void setViewModel(SearchViewModel viewModel);
+
+	/** Inflates layout empty_search_result_fragment. */
+	public static LottieLoadingBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+		return ViewDataBinding.<LottieLoadingBinding2>inflateInternal(inflater, 2131558602, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+	}
 }

@@ -1,10 +1,13 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -47,4 +50,8 @@ public abstract class PageTurnBinding extends ViewDataBinding {
         this.zoomLayout = zoomLayout;
     }
 
+    /** Inflates layout comic_episode_contents_page_fragment. */
+    public static PageTurnBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<PageTurnBinding>inflateInternal(inflater, 2131558528, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

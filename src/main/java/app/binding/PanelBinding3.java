@@ -1,9 +1,12 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -22,5 +25,10 @@ public abstract class PanelBinding3 extends ViewDataBinding {
     public PanelBinding3(DataBindingComponent component, View view, ConstraintLayout panel) {
         super((Object) component, view, 0);
         this.panel = panel;
+    }
+
+    /** Inflates layout billing_coin_information_item. */
+    public static PanelBinding3 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<PanelBinding3>inflateInternal(inflater, 2131558449, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -72,7 +72,7 @@ public final class ProductListBinding2 extends GenresBinding2 {
         mDirtyFlags = 0x20L;
     }
     // The included filter binding keeps its own dirty state and must be invalidated separately.
-    filterBinding.invalidateAll();
+    productOptionBox.invalidateAll();
     requestRebind();
   }
 
@@ -84,7 +84,7 @@ public final class ProductListBinding2 extends GenresBinding2 {
         }
     }
     // Pending work in the included binding counts as pending here too.
-    if (filterBinding.hasPendingBindings()) {
+    if (productOptionBox.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -106,7 +106,7 @@ public final class ProductListBinding2 extends GenresBinding2 {
 
   @Override
   public final void setModel(@Nullable ProductViewModel Model) {
-    this.model = Model;
+    this.mModel = Model;
     synchronized(this) {
       // 0x10 is in each of the masks 0x3e, 0x3a and 0x34, so a new model reruns every branch.
       mDirtyFlags |= 0x10L;
@@ -119,7 +119,7 @@ public final class ProductListBinding2 extends GenresBinding2 {
   public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // The included binding needs the same lifecycle owner for its own observers.
-    filterBinding.setLifecycleOwner(lifecycleOwner);
+    productOptionBox.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -185,7 +185,7 @@ public final class ProductListBinding2 extends GenresBinding2 {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    ProductViewModel model = this.model;
+    ProductViewModel model = this.mModel;
     boolean hasError = false;
     Boolean modelLoadingValue = null;
 
@@ -258,17 +258,17 @@ public final class ProductListBinding2 extends GenresBinding2 {
     if ((dirtyFlags & 0x3aL) != 0) {
         // Visibility is written only when an error, secondary error, model or full-invalidate bit
         // was set.
-        ldsError.setVisibility(ldsErrorVisibility);
+        errorGenres.setVisibility(ldsErrorVisibility);
     }
     if ((dirtyFlags & 0x34L) != 0) {
-        filterBinding.setLoading(modelLoadingValue);
+        productOptionBox.setVisible(modelLoadingValue);
     }
     if ((dirtyFlags & 0x20L) != 0) {
         // Runs only on full invalidation. Setting the model alone does not re-enable the filter.
-        filterBinding.setEnabled(Boolean.TRUE);
+        productOptionBox.setSelected(Boolean.TRUE);
     }
     // Runs the included binding's pending work now, after its loading and enabled values are set.
-    ViewDataBinding.executeBindingsOn(filterBinding);
+    ViewDataBinding.executeBindingsOn(productOptionBox);
   }
 
     /**
@@ -280,7 +280,7 @@ public final class ProductListBinding2 extends GenresBinding2 {
 
     private ProductListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         this(bindingComponent, root, (LdsEmpty) bindings[10], (LdsError) bindings[1], (View) bindings[7], (AppCompatImageView) bindings[5], (GenresView) bindings[3], (SelectionStateBinding) bindings[2], (SwipeRefreshLayout) bindings[8], (AllProductView) bindings[9]);
-        this.dirtyFlags = -1L;
+        this.mDirtyFlags = -1L;
         ((LdsError) bindings[1]).setTag(null);
         setContainedBinding((ViewDataBinding) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);

@@ -64,7 +64,7 @@ public final class ProductListBinding4 extends ProductListBinding3 {
                 ((bindings[3] != null) ? Handler2.bindView((View) bindings[3]) : null),
                 (ConstraintLayout) bindings[1], (LdsError) bindings[2], (FrameLayout) bindings[5],
                 (LdsEmpty) bindings[8], (AllProductView) bindings[7]);
-        this.rootLayout.setTag(null);
+        this.productContainer.setTag(null);
         this.errorView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.loadingIndicator = (SelectionStateBinding) bindings[4];
@@ -111,7 +111,7 @@ public final class ProductListBinding4 extends ProductListBinding3 {
 
     @Override
     public final void setViewModel(@Nullable final GenreViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // 0x4 re-reads both states through masks 0xd and 0xe, but not the selected flag, which
             // only a full rebind sets.
@@ -168,10 +168,10 @@ public final class ProductListBinding4 extends ProductListBinding3 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        GenreViewModel viewModel = this.viewModel;
-        kotlinx.coroutines.flow.MutableStateFlow viewModelLoadingState = null;
+        GenreViewModel viewModel = this.mViewModel;
+        kotlinx.coroutines.flow.StateFlow viewModelLoadingState = null;
         Boolean viewModelLoadingStateGetValue = null;
-        kotlinx.coroutines.flow.MutableStateFlow viewModelErrorState = null;
+        kotlinx.coroutines.flow.StateFlow viewModelErrorState = null;
         boolean viewModelErrorStateGetValueNotNull = false;
         int viewModelErrorStateGetValueNotNullVISIBLEGONE = 0;
         CoroutineState.Error viewModelErrorStateGetValue = null;
@@ -183,7 +183,7 @@ public final class ProductListBinding4 extends ProductListBinding3 {
 
                     if (viewModel != null) {
                         // read viewModel.loadingState
-                        viewModelLoadingState = viewModel.getLoadingState();
+                        viewModelLoadingState = viewModel.getBooksLoading();
                     }
                 // Registered even when null, so a missing viewModel drops the slot 0 registration
                 // and its changes stop arriving.
@@ -200,7 +200,7 @@ public final class ProductListBinding4 extends ProductListBinding3 {
 
                     if (viewModel != null) {
                         // read viewModel.errorState
-                        viewModelErrorState = viewModel.getErrorState();
+                        viewModelErrorState = viewModel.getError();
                     }
                 // errorState changes come back as case 1 of onFieldChange.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelErrorState);

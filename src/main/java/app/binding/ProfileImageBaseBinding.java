@@ -19,6 +19,9 @@ public abstract class ProfileImageBaseBinding extends ViewDataBinding {
 
     public final AppCompatImageView image;
 
+    /** Holds the value given to setData. */
+    public ThumbnailModel data;
+
     public ProfileImageBaseBinding(View root, View content, AppCompatImageView image, DataBindingComponent component) {
         super((Object) component, root, 0);
         this.content = content;

@@ -63,7 +63,7 @@ public final class ProfileImageBinding extends ProfileImageBaseBinding {
 		// model passes a null thumbnail on.
 		if ((dirtyFlags & 0x3) != 0) {
 			if (data != null) {
-				thumbnail = data.thumbnail;
+				thumbnail = data.getThumbnail();
 			}
 			CommentHelpersKt.loadImageUrl(this.image, thumbnail, this.image.getResources().getDimension(2131165272));
 		}

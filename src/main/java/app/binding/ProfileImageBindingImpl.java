@@ -65,7 +65,7 @@ public final class ProfileImageBindingImpl extends ProfileImageBaseBinding {
 		// passes a null thumbnail.
 		if ((dirtyFlags & 0x3) != 0) {
 			if (data != null) {
-				thumbnail = data.thumbnail;
+				thumbnail = data.getThumbnail();
 			}
 			// getDimension returns the size in pixels as a float.
 			CommentHelpersKt.loadImageUrl(this.image, thumbnail, this.image.getResources().getDimension(2131165272));

@@ -31,7 +31,7 @@ public final class ProgressBinding4 extends IndicatorBinding {
 
         // Tags are cleared once mapBindings has found the views, so these views carry no tag from
         // the layout.
-        this.content.setTag(null);
+        this.container.setTag(null);
 
 		((ConstraintLayout) bindings[0]).setTag(null);
         this.badgeView = (AppCompatImageView) bindings[2];
@@ -42,8 +42,8 @@ public final class ProgressBinding4 extends IndicatorBinding {
 	}
 
     @Override
-    public final void setViewModel(MembershipFooterViewHolder viewModel) {
-        this.viewModel = viewModel;
+    public final void setViewHolder(MembershipFooterViewHolder viewModel) {
+        this.viewHolder = viewModel;
         synchronized(this) {
         	// Bit 0x1 marks a view model change; 0x2 is the full rebind set by invalidateAll.
         	dirtyFlags |= 0x1L;
@@ -63,12 +63,12 @@ public final class ProgressBinding4 extends IndicatorBinding {
         int progressVisibility = 0;
         int contentVisibility = 0;
 
-        MembershipFooterViewHolder viewModel = this.viewModel;
+        MembershipFooterViewHolder viewModel = this.viewHolder;
 
         // Views are touched only when the view model changed or a full rebind is pending (mask
         // 0x3).
         if ((dirtyFlags & 0x3L) != 0) {
-                boolean isStateEmpty = (viewModel != null ? viewModel.errorState : null) == null;
+                boolean isStateEmpty = (viewModel != null ? viewModel.getErrorState() : null) == null;
 
                 if ((dirtyFlags & 0x3L) != 0) {
     					dirtyFlags |= isStateEmpty ? 0x28L : 0x14L;
@@ -80,7 +80,7 @@ public final class ProgressBinding4 extends IndicatorBinding {
                 progressVisibility = isStateEmpty ? 0 : 4;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.content.setVisibility(contentVisibility);
+            this.container.setVisibility(contentVisibility);
             this.badgeView.setVisibility(contentVisibility);
             this.indicator.setVisibility(progressVisibility);
         }
@@ -113,7 +113,7 @@ public final class ProgressBinding4 extends IndicatorBinding {
 	public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
 		if (8 == variableId) {
-            setViewModel((MembershipFooterViewHolder) variable);
+            setViewHolder((MembershipFooterViewHolder) variable);
         } else {
             variableSet = false;
         }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import app.rental.ui.ProgressState;
+import app.rental.ui.RefreshViewHolder;
 
 /**
  * Holds the progress indicator and background view. Subclasses apply viewData through setViewData.
@@ -23,7 +23,7 @@ public abstract class ProgressBinding5 extends ViewDataBinding {
     public final CircularProgressIndicator progress;
     public final View background;
 
-    public ProgressState viewData;
+    public RefreshViewHolder viewData;
 
     public ProgressBinding5(View root, View view2, DataBindingComponent dataBindingComponent, CircularProgressIndicator circularprogressindicator) {
         // 0 means there are no observed fields.
@@ -32,7 +32,7 @@ public abstract class ProgressBinding5 extends ViewDataBinding {
         this.background = view2;
     }
 
-    public abstract void setViewData(ProgressState viewData);
+    public abstract void setViewData(RefreshViewHolder viewData);
 
     /** Inflates layout rentals_item_loading. */
     @NonNull

@@ -36,7 +36,7 @@ public final class ProgressBinding6 extends CircularProgressBinding2 {
         // Slot 3 goes to the base as the error view and slot 1 as the progress indicator.
         super(root, (View) bindings[3], bindingComponent, (CircularProgressIndicator) bindings[1]);
         this.progressIndicator.setTag(null);
-        this.errorView.setTag(null);
+        this.container.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.imageView = (AppCompatImageView) bindings[2];
         this.imageView.setTag(null);
@@ -79,7 +79,7 @@ public final class ProgressBinding6 extends CircularProgressBinding2 {
     public final void setViewModel(@Nullable final RefreshViewHolder viewModel) {
         // error is read only inside executeBindings. A change to it on the same viewModel shows
         // only after setViewModel or invalidateAll.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -103,7 +103,7 @@ public final class ProgressBinding6 extends CircularProgressBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        RefreshViewHolder viewModel = this.viewModel;
+        RefreshViewHolder viewModel = this.mViewModel;
         boolean viewModelErrorNull = false;
         int viewModelErrorNullINVISIBLEVISIBLE = 0;
         int viewModelErrorNullVISIBLEINVISIBLE = 0;
@@ -134,7 +134,7 @@ public final class ProgressBinding6 extends CircularProgressBinding2 {
             // api target 1
 
             this.progressIndicator.setVisibility(viewModelErrorNullVISIBLEINVISIBLE);
-            this.errorView.setVisibility(viewModelErrorNullINVISIBLEVISIBLE);
+            this.container.setVisibility(viewModelErrorNullINVISIBLEVISIBLE);
             this.imageView.setVisibility(viewModelErrorNullINVISIBLEVISIBLE);
         }
     }

@@ -41,7 +41,7 @@ public final class ProgressBinding9 extends LoadingIndicatorBinding3 {
 
     @Override
     public void setViewModel(app.recent4.ErrorViewHolder viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             // Bit 0x1 marks a view model change and invalidateAll uses 0x2. executeBindings reacts
             // to either through mask 3.
@@ -77,7 +77,7 @@ public final class ProgressBinding9 extends LoadingIndicatorBinding3 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        app.recent4.ErrorViewHolder viewModel = this.mViewModel;
+        app.recent4.ErrorViewHolder viewModel = this.viewModel;
         int errorViewsVisibility = 0;
         boolean viewModelErrorNull = false;
         int indicatorVisibility = 0;

@@ -109,7 +109,7 @@ public final class ProgressBindingImpl extends ProgressBinding {
         // visibilities.
         if ((dirtyFlags & 0x3L) != 0) {
                 // item.error == null, also when there is no item
-                boolean itemErrorNull = (item != null ? item.error : null) == null;
+                boolean itemErrorNull = (item != null ? item.getError() : null) == null;
                 if((dirtyFlags & 0x3L) != 0) {
                     if(itemErrorNull) {
                             dirtyFlags |= 0x28L;

@@ -33,7 +33,7 @@ public final class ProgressImageBinding extends ProgressBinding3 {
     private ProgressImageBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(root, ((View) bindings[3]), bindingComponent,
                 ((CircularProgressIndicator) bindings[1]));
-        this.content.setTag(null);
+        this.progressContent.setTag(null);
         this.indicator.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.retryImage = ((AppCompatImageView) bindings[2]);
@@ -64,7 +64,7 @@ public final class ProgressImageBinding extends ProgressBinding3 {
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (8 == variableId) {
-            setViewModel((CoinUsageRetryViewHolder) variable);
+            setViewHolder((CoinUsageRetryViewHolder) variable);
         } else {
             variableSet = false;
         }
@@ -72,8 +72,8 @@ public final class ProgressImageBinding extends ProgressBinding3 {
     }
 
     @Override
-    public final void setViewModel(CoinUsageRetryViewHolder viewModel) {
-        this.viewModel = viewModel;
+    public final void setViewHolder(CoinUsageRetryViewHolder viewModel) {
+        this.viewHolder = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -95,13 +95,13 @@ public final class ProgressImageBinding extends ProgressBinding3 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        CoinUsageRetryViewHolder viewModel = this.viewModel;
+        CoinUsageRetryViewHolder viewModel = this.viewHolder;
         long changedFlags = dirtyFlags & 0x3L;
         int contentVisibility = View.VISIBLE;
         int retryVisibility;
         if (changedFlags != 0L) {
             // A null view model counts as having no error.
-            boolean lastErrorIsNull = (viewModel != null ? viewModel.lastError : null) == null;
+            boolean lastErrorIsNull = (viewModel != null ? viewModel.getLastError() : null) == null;
             if (changedFlags != 0L) {
                 dirtyFlags |= lastErrorIsNull ? 0x28L : 0x14L;
             }
@@ -119,7 +119,7 @@ public final class ProgressImageBinding extends ProgressBinding3 {
             retryVisibility = View.VISIBLE;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.content.setVisibility(contentVisibility);
+            this.progressContent.setVisibility(contentVisibility);
             // The indicator always shares the retry image's visibility.
             this.indicator.setVisibility(retryVisibility);
             this.retryImage.setVisibility(retryVisibility);

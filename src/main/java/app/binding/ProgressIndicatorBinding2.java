@@ -32,7 +32,7 @@ public final class ProgressIndicatorBinding2 extends ProgressBinding5 {
     private ProgressIndicatorBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(root, (View) bindings[3], bindingComponent, (CircularProgressIndicator) bindings[1]);
         this.progress.setTag(null);
-        this.progressBackground.setTag(null);
+        this.background.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.iconView = (AppCompatImageView) bindings[2];
         this.iconView.setTag(null);
@@ -75,7 +75,7 @@ public final class ProgressIndicatorBinding2 extends ProgressBinding5 {
 
     @Override
     public final void setViewData(RefreshViewHolder ViewData) {
-        this.mViewData = ViewData;
+        this.viewData = ViewData;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -96,13 +96,13 @@ public final class ProgressIndicatorBinding2 extends ProgressBinding5 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        RefreshViewHolder viewData = mViewData;
+        RefreshViewHolder viewData = this.viewData;
         int progressVisibility = 0;
         int contentVisibility;
 
         if ((dirtyFlags & 0x3L) != 0) {
             // A null viewData counts the same as having no error.
-            boolean viewDataLastErrorNull = (viewData != null ? viewData.lastError : null) == null;
+            boolean viewDataLastErrorNull = (viewData != null ? viewData.getLastError() : null) == null;
             if ((dirtyFlags & 0x3L) != 0) {
                 dirtyFlags |= viewDataLastErrorNull ? 0x28L : 0x14L;
             }
@@ -120,7 +120,7 @@ public final class ProgressIndicatorBinding2 extends ProgressBinding5 {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.progress.setVisibility(progressVisibility);
-            this.progressBackground.setVisibility(contentVisibility);
+            this.background.setVisibility(contentVisibility);
             this.iconView.setVisibility(contentVisibility);
         }
     }

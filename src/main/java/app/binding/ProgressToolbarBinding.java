@@ -1,8 +1,10 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -28,5 +30,10 @@ public abstract class ProgressToolbarBinding extends ViewDataBinding {
         this.progress = progress;
         this.toolbarBinding = toolbarBinding;
         this.title = title;
+    }
+
+    /** Inflates layout tapjoy_kr_free_coin_zone_activity (the Korean Tapjoy free-coin screen). */
+    public static ProgressToolbarBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<ProgressToolbarBinding>inflateInternal(inflater, 2131559083, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

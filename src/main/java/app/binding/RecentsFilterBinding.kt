@@ -64,7 +64,7 @@ class RecentsFilterBinding(
 	}
 
 	override fun setRecentsPreference(recentsPreference: RecentsPreference?) {
-		this.recentsPreference = recentsPreference
+		this.mRecentsPreference = recentsPreference
 		synchronized(this) {
 			_dirtyFlags = _dirtyFlags or 0x1L
 		}
@@ -81,30 +81,30 @@ class RecentsFilterBinding(
 			flags
 		}
 
-		val recentsPreference = this.recentsPreference
+		val recentsPreference = this.mRecentsPreference
 
 		// Mask 0x5 covers both preference change and invalidate-all.
 		if ((dirtyFlags and 0x5L) != 0L) {
 			// A null preference or filter hides both filter images.
 			firstImage.visibility = when (recentsPreference?.filter) {
-				RecentsPreference.Filter.ALL -> View.VISIBLE
+				RecentsPreference.Filter.All -> View.VISIBLE
 				else -> View.INVISIBLE
 			}
 			secondImage.visibility = when (recentsPreference?.filter) {
-				RecentsPreference.Filter.NEW -> View.VISIBLE
+				RecentsPreference.Filter.Free -> View.VISIBLE
 				else -> View.INVISIBLE
 			}
 			// A null preference or order hides all three order images.
 			thirdImage.visibility = when (recentsPreference?.order) {
-				RecentsPreference.Order.DESC -> View.VISIBLE
+				RecentsPreference.Order.History -> View.VISIBLE
 				else -> View.INVISIBLE
 			}
 			fourthImage.visibility = when (recentsPreference?.order) {
-				RecentsPreference.Order.ASC -> View.VISIBLE
+				RecentsPreference.Order.Updates -> View.VISIBLE
 				else -> View.INVISIBLE
 			}
 			fifthImage.visibility = when (recentsPreference?.order) {
-				RecentsPreference.Order.HIDDEN -> View.VISIBLE
+				RecentsPreference.Order.Title -> View.VISIBLE
 				else -> View.INVISIBLE
 			}
 		}

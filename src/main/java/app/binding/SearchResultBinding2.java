@@ -79,7 +79,7 @@ public final class SearchResultBinding2 extends ListBinding {
     @Override
     public final void setViewModel(ExpandableViewModel viewModel) {
 
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // 0x80 appears only in the expandedState mask 0x284, so none of the listener-driven
             // views are rebound by a new view model.
@@ -93,7 +93,7 @@ public final class SearchResultBinding2 extends ListBinding {
     @Override
     public final void setListener(SearchArtistViewModel listener) {
 
-        this.listener = listener;
+        this.mListener = listener;
         synchronized (this) {
             // 0x100 is in every listener mask (0x301, 0x302, 0x308, 0x350), so a new listener
             // re-reads and re-registers all of its LiveData.
@@ -135,8 +135,8 @@ public final class SearchResultBinding2 extends ListBinding {
             this.mDirtyFlags = 0L;
         }
 
-        viewModel = this.viewModel;
-        listener = this.listener;
+        viewModel = this.mViewModel;
+        listener = this.mListener;
 
         if ((dirtyFlags & 0x284L) != 0) {
 

@@ -111,7 +111,7 @@ public final class SearchResultBinding3 extends ErrorListBinding {
 
     @Override
     public final void setItemViewModel(ExpandableViewModel ItemViewModel) {
-        this.itemViewModel = ItemViewModel;
+        this.mItemViewModel = ItemViewModel;
         synchronized (this) {
             dirtyFlags |= 0x80L;
         }
@@ -121,7 +121,7 @@ public final class SearchResultBinding3 extends ErrorListBinding {
 
     @Override
     public final void setGenreViewModel(SearchComicsViewModel GenreViewModel) {
-        this.genreViewModel = GenreViewModel;
+        this.mGenreViewModel = GenreViewModel;
         synchronized (this) {
             dirtyFlags |= 0x100L;
         }
@@ -245,8 +245,8 @@ public final class SearchResultBinding3 extends ErrorListBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ExpandableViewModel itemViewModel = this.itemViewModel;
-        SearchComicsViewModel genreViewModel = this.genreViewModel;
+        ExpandableViewModel itemViewModel = this.mItemViewModel;
+        SearchComicsViewModel genreViewModel = this.mGenreViewModel;
         Boolean genreViewModelSearchLoadingFlagGetValue = null;
         Integer genreViewModelSearchStateGetValue = null;
         int containerVisibility = 0;

@@ -32,7 +32,7 @@ public final class SearchResultBinding5 extends RefreshListBinding4 {
      * Starts with every bit set, so hasPendingBindings is true until the first executeBindings.
      */
     public long dirtyFlags = -1L;
-    public final LoadingIndicatorBinding loadingIndicator;
+    public final SelectionStateBinding loadingIndicator;
     public static final SparseIntArray viewIdsWithIndex = new SparseIntArray();
 
     public SearchResultBinding5(View root, DataBindingComponent bindingComponent) {
@@ -46,7 +46,7 @@ public final class SearchResultBinding5 extends RefreshListBinding4 {
         // Registers the included header as a child so its own rebinds and lifecycle follow this
         // binding.
         setContainedBinding(this.headerView);
-        LoadingIndicatorBinding loadingIndicatorBinding = (LoadingIndicatorBinding) bindings[4];
+        SelectionStateBinding loadingIndicatorBinding = (SelectionStateBinding) bindings[4];
         setContainedBinding(loadingIndicatorBinding);
         this.loadingIndicator = loadingIndicatorBinding;
         this.errorView.setTag(null);

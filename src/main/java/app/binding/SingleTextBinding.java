@@ -9,12 +9,23 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Has no variables or observed fields. It only tracks whether a rebind is pending.
  */
-public final class SingleTextBinding extends TitleBinding {
+public final class SingleTextBinding extends TitleBinding2 {
 
     public long dirtyFlags;
 
     public SingleTextBinding(DataBindingComponent bindingComponent, View root, MaterialTextView textView) {
         super(bindingComponent, root, textView);
+    }
+
+    /**
+     * Finds the views of layout layout_arcade_genre_item (the root is the text view), then binds
+     * them.
+     */
+    public SingleTextBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, (MaterialTextView) mapBindings(bindingComponent, root, 1, null, null)[0]);
+        this.titleView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override

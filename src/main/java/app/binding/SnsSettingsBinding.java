@@ -25,8 +25,8 @@ import com.lorvarix.core.design_system_lds.components.button.LdsButton;
 import com.lorvarix.library.data.core.user.SNS;
 
 import app.signin.SocialAccountViewModel;
-import app.text.TextViewBindingAdapters;
-import app.util7.ViewExtensions;
+import app.lorvarix.common.CommonUtils;
+import app.util7.MiscUtilsKt;
 
 /**
  * Binds this layout to a SocialAccountViewModel. Dirty bits: 0x1 message LiveData, 0x2 included
@@ -108,11 +108,11 @@ public final class SnsSettingsBinding extends SignUpFormBinding {
       , (ToolbarBinding3) bindings[6]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     // Tags used only to locate these views are cleared once they are mapped.
-    this.menuMessage.setTag(null);
+    this.title.setTag(null);
     this.appBar.setTag(null);
-    this.btnLogin.setTag(null);
+    this.footerText.setTag(null);
     this.signInEmailButton.setTag(null);
-    this.textError.setTag(null);
+    this.errorText.setTag(null);
     // Registers the included toolbar binding so its changes reach onFieldChange as local field 1.
     setContainedBinding(this.toolbar);
     setRootTag(root);
@@ -161,7 +161,7 @@ public final class SnsSettingsBinding extends SignUpFormBinding {
 
   @Override
   public final void setViewModel(SocialAccountViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
       // Bit 0x8 is in both 0x19 and 0x1c, so a new model re-reads both the message and the loading
       // flag.
@@ -227,7 +227,7 @@ public final class SnsSettingsBinding extends SignUpFormBinding {
     }
     LiveData<SNS> viewModelMessageLiveData = null;
     SNS viewModelMessage = null;
-    SocialAccountViewModel viewModel = mViewModel;
+    SocialAccountViewModel viewModel = this.viewModel;
     boolean viewModelIsLoadingGet = false;
     String textErrorAndroidStringSnsNoneLoginGuideTextViewTextErrorAndroidStringSnsSignInPleaseLoginTextViewTextError = null;
     ObservableField<Boolean> viewModelIsLoading = null;
@@ -264,7 +264,7 @@ public final class SnsSettingsBinding extends SignUpFormBinding {
             }
 
                 // the error text depends on whether no SNS account is linked
-                textErrorAndroidStringSnsNoneLoginGuideTextViewTextErrorAndroidStringSnsSignInPleaseLoginTextViewTextError = ((viewModelMessageCheckCurrentStateLoadingD1) ? (textError.getResources().getString(2132019035)) : (textError.getResources().getString(2132019036)));
+                textErrorAndroidStringSnsNoneLoginGuideTextViewTextErrorAndroidStringSnsSignInPleaseLoginTextViewTextError = ((viewModelMessageCheckCurrentStateLoadingD1) ? (this.errorText.getResources().getString(2132019035)) : (this.errorText.getResources().getString(2132019036)));
     }
 
     if ((dirtyFlags & 0x1cL) != 0) {
@@ -286,9 +286,9 @@ public final class SnsSettingsBinding extends SignUpFormBinding {
     // These values come only from resources, so they are applied on full rebinds alone.
     if ((dirtyFlags & 0x10L) != 0) {
 
-            TextViewBindingAdapters.setHtmlText(this.btnLogin, this.btnLogin.getResources().getString(2132019026));
-            ViewExtensions.setAppBarExtraView(this.appBar, true);
-            TextViewBindingAdapters.setHtmlText(this.menuMessage, this.menuMessage.getResources().getString(2132019027));
+            CommonUtils.setHtmlText(this.footerText, this.footerText.getResources().getString(2132019026));
+            MiscUtilsKt.setAppBarExtraView(this.appBar, true);
+            CommonUtils.setHtmlText(this.title, this.title.getResources().getString(2132019027));
     }
     if ((dirtyFlags & 0x1cL) != 0) {
 
@@ -296,7 +296,7 @@ public final class SnsSettingsBinding extends SignUpFormBinding {
     }
     if ((dirtyFlags & 0x19L) != 0) {
 
-            TextViewBindingAdapter.setText(this.textError, textErrorAndroidStringSnsNoneLoginGuideTextViewTextErrorAndroidStringSnsSignInPleaseLoginTextViewTextError);
+            TextViewBindingAdapter.setText(this.errorText, textErrorAndroidStringSnsNoneLoginGuideTextViewTextErrorAndroidStringSnsSignInPleaseLoginTextViewTextError);
     }
     // The included toolbar binds after this layout's own views within the same pass.
     executeBindingsOn(this.toolbar);

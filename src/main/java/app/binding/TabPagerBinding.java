@@ -56,7 +56,7 @@ public final class TabPagerBinding extends AppBarTabsBinding {
         }
         // Only invalidateAll sets bit 0x1, so the app bar extra view is set on a full rebind only.
         if ((dirtyFlags & 1) != 0) {
-            app.util7.ViewExtensions.setAppBarExtraView(this.appBar, true);
+            app.util7.MiscUtilsKt.setAppBarExtraView(this.appBar, true);
         }
     }
 

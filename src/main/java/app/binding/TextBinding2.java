@@ -1,8 +1,11 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -28,4 +31,8 @@ public abstract class TextBinding2 extends ViewDataBinding {
         this.textView = textView;
     }
 
+    /** Inflates layout billing_notice_item. */
+    public static TextBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<TextBinding2>inflateInternal(inflater, 2131558456, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

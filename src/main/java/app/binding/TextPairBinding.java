@@ -25,7 +25,7 @@ public final class TextPairBinding extends ButtonsTextBinding {
     }
 
     @Override // app.binding.ButtonsTextBinding
-    public void setFirstText(String firstText) {
+    public void setRewardText(String firstText) {
         // Stores into secondText and marks bit 2. executeBindings writes that field to
         // subtitleView.
         this.secondText = firstText;
@@ -98,7 +98,7 @@ public final class TextPairBinding extends ButtonsTextBinding {
             setFlag((Boolean) variable);
             return true;
         } else if (9 == variableId) {
-            setFirstText((String) variable);
+            setRewardText((String) variable);
             return true;
         } else if (19 == variableId) {
             setThirdText((String) variable);

@@ -8,10 +8,10 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import app.original.list.TitleModel;
+import app.original.list.OriginalFilterModel;
 
 /**
- * Binds the TitleModel title as text and the enabled flag as the selected state. Bits: 0x1 model,
+ * Binds the OriginalFilterModel title as text and the enabled flag as the selected state. Bits: 0x1 model,
  * 0x2 enabled, 0x4 full rebind.
  */
 public final class TextSelectionBinding extends ToggleBinding {
@@ -33,7 +33,7 @@ public final class TextSelectionBinding extends ToggleBinding {
     }
 
     @Override
-    public void setModel(TitleModel model) {
+    public void setModel(OriginalFilterModel model) {
         this.model = model;
         synchronized (this) {
             dirtyFlags |= 0x1L;
@@ -51,12 +51,12 @@ public final class TextSelectionBinding extends ToggleBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        TitleModel model = this.model;
+        OriginalFilterModel model = this.model;
         Boolean enabled = this.enabled;
         // A null model leaves the value null, so the view is given null text instead of keeping
         // the old title.
         if (((dirtyFlags & 0x5L) != 0L) && (model != null)) {
-            textView6TextAllCapsValue2 = model.title;
+            textView6TextAllCapsValue2 = model.getTitle();
         }
         if ((dirtyFlags & 0x6L) != 0L) {
             // A null enabled unboxes to false, so the view ends up not selected.
@@ -64,10 +64,10 @@ public final class TextSelectionBinding extends ToggleBinding {
         }
         // 0x5 means model or full rebind; 0x6 below means enabled or full rebind.
         if ((dirtyFlags & 5L) != 0L) {
-            TextViewBindingAdapter.setText(this.mboundView0, textView6TextAllCapsValue2);
+            TextViewBindingAdapter.setText(this.textView, textView6TextAllCapsValue2);
         }
         if ((dirtyFlags & 6L) != 0L) {
-            MaterialTextView mboundView0 = this.mboundView0;
+            MaterialTextView mboundView0 = this.textView;
             if (mboundView0 != null) {
                 mboundView0.setSelected(textView6TextAllCapsValue);
             }
@@ -102,7 +102,7 @@ public final class TextSelectionBinding extends ToggleBinding {
     public boolean setVariable(int variableId, Object variable) {
         // 18 and 14 match the ids used by notifyPropertyChanged in setModel and setEnabled.
         if (18 == variableId) {
-            setModel((TitleModel) variable);
+            setModel((OriginalFilterModel) variable);
             return true;
         }
         else if (14 == variableId) {

@@ -70,7 +70,7 @@ public final class ThumbnailBinding extends ImageBinding2 {
 
     @Override
     public final void setViewModel(@Nullable BannerModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -93,7 +93,7 @@ public final class ThumbnailBinding extends ImageBinding2 {
             mDirtyFlags = 0;
         }
         Thumbnail viewModelThumbnail = null;
-        BannerModel viewModel = this.viewModel;
+        BannerModel viewModel = this.mViewModel;
         // Either bit (0x1 model set, 0x2 invalidated) triggers the read. A null model leaves the
         // thumbnail null, and null is passed on to the loader.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -1,10 +1,13 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -36,5 +39,10 @@ public abstract class ToolbarLayoutBinding extends ViewDataBinding {
         this.contentFrame = frameLayout2;
         this.bottomFrame = frameLayout3;
         this.toolbar = materialToolbar;
+    }
+
+    /** Inflates layout membership_settings_container_fragment. */
+    public static ToolbarLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ToolbarLayoutBinding>inflateInternal(inflater, 2131558770, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -29,6 +29,26 @@ public final class ToolbarProgressBinding extends ProgressToolbarBinding {
 
     }
 
+    /**
+     * Finds the views of layout tapjoy_kr_free_coin_zone_activity by their tags and ids, then binds them.
+     */
+    public ToolbarProgressBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, includedLayouts, viewIds));
+    }
+
+    // bindings[1] is the app bar, [2] the included toolbar, [3] the content container (no field),
+    // [4] the title text, [5] the progress indicator.
+    private ToolbarProgressBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (AppBarLayout) bindings[1], (CircularProgressIndicator) bindings[5],
+                (ToolbarBinding3) bindings[2], (MaterialTextView) bindings[4]);
+        this.dirtyFlags = -1L;
+        ((View) bindings[0]).setTag(null);
+        this.appBar.setTag(null);
+        setContainedBinding(this.toolbarBinding);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
     public void invalidateAll() {
         synchronized (this) {

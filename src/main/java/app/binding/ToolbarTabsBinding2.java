@@ -14,8 +14,8 @@ import androidx.lifecycle.LiveData;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.util7.ViewExtensions;
-import comic.viewmodel.SwitchViewModel;
+import app.util7.MiscUtilsKt;
+import comic.viewmodel.BaseViewModel;
 
 /**
  * Binds a pager screen with an included toolbar and loading indicator. The indicator follows
@@ -107,7 +107,7 @@ public final class ToolbarTabsBinding2 extends ContentPagerBinding {
         boolean variableSet = true;
         // Id 23 is the only variable. Any other id returns false.
         if (23 == variableId) {
-            setContentModel((SwitchViewModel) variable);
+            setContentModel((BaseViewModel) variable);
         }
         else {
             variableSet = false;
@@ -116,8 +116,8 @@ public final class ToolbarTabsBinding2 extends ContentPagerBinding {
     }
 
     @Override
-    public final void setContentModel(final SwitchViewModel contentModel) {
-        this.contentModel = contentModel;
+    public final void setContentModel(final BaseViewModel contentModel) {
+        this.mContentModel = contentModel;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -165,7 +165,7 @@ public final class ToolbarTabsBinding2 extends ContentPagerBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        SwitchViewModel contentModel = this.contentModel;
+        BaseViewModel contentModel = this.mContentModel;
         LiveData<Boolean> pages = null;
         Boolean showIndicator = null;
 
@@ -188,7 +188,7 @@ public final class ToolbarTabsBinding2 extends ContentPagerBinding {
             }
                 // 0x8 is only set by invalidateAll()
                 if ((dirtyFlags & 0x8L) != 0) {
-                    ViewExtensions.setAppBarExtraView(this.appBar, true);
+                    MiscUtilsKt.setAppBarExtraView(this.appBar, true);
                 }
         // Included bindings run after this level's views are set.
         ViewDataBinding.executeBindingsOn(toolbar);

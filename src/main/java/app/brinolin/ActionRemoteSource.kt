@@ -56,7 +56,7 @@ class ActionRemoteSource(
     }
 
     fun submitRequest(
-        comment: Comment?
+        comment: Comment
     ): FlowAdapter {
         return ViewClicks.requestFlow(PostComment(comment, analytics)::invoke, ViewerResultMapper(8))
     }
@@ -72,7 +72,7 @@ class ActionRemoteSource(
     }
 
     fun fetch(
-        alias: String?,
+        alias: String,
         id: String,
     ): FlowAdapter {
         // Only 2 loads with mapper 13; every other _type deletes and maps through

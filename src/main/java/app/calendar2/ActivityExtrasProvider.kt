@@ -15,7 +15,7 @@ class ActivityExtrasProvider(private val owner: Lazy<ViewModelStoreOwner>) : Fun
         var hasDefaultViewModelProviderFactory =  if (profileViewModel is HasDefaultViewModelProviderFactory) profileViewModel else null
 
         return if (hasDefaultViewModelProviderFactory != null)
-            hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras()
+            hasDefaultViewModelProviderFactory.defaultViewModelCreationExtras
         else CreationExtras.Empty
     }
 }

@@ -7,6 +7,6 @@ package app.calendar2
 class ActivityFactoryProvider(private val fragment: SearchTagSectionsFragment) : Function0<Any?> {
 
     final override fun invoke(): Any? {
-        return fragment.requireActivity().getDefaultViewModelProviderFactory()
+        return fragment.requireActivity().defaultViewModelProviderFactory
     }
 }

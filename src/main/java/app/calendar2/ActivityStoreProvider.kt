@@ -8,8 +8,8 @@ class ActivityStoreProvider(private val fragment: SearchTagSectionsFragment, pri
 
     final override fun invoke(): Any? {
         when(kind) {
-            0 -> return fragment.requireActivity().getViewModelStore()
-            1 -> return fragment.requireActivity().getDefaultViewModelCreationExtras()
+            0 -> return fragment.requireActivity().viewModelStore
+            1 -> return fragment.requireActivity().defaultViewModelCreationExtras
             else -> return fragment
         }
 

@@ -36,7 +36,7 @@ class CalendarViewModel(
     private val getCalendarPreference: GetCalendarPreference,
     private val syncUserGenres: SyncUserGenres,
     private val getGenres: GetGenres,
-    private val getCalendar: GetCalendar,
+    val getCalendar: GetCalendar,
     val setSubscriptionUseCase: SetSubscriptionUseCase,
     val setSubscriptionsChangedUseCase: SetSubscriptionsChangedUseCase,
     val getStateSubscriptionsChanged: GetStateSubscriptionsChanged

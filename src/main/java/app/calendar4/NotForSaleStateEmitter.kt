@@ -10,11 +10,11 @@ class NotForSaleStateEmitter(
         val notForSale = comic.properties?.notForSale
         // Null properties or a null notForSale flag both count as for sale.
         val uiComicEvent = if (notForSale == true) {
-            ComicSelectNotForSaleChange(
+            ComicSelectNotForSale(
                 comic
             )
         } else {
-            ComicSelectChange(
+            ComicSelect(
                 comic
             )
         }

@@ -5,6 +5,6 @@ class RefreshDatesEmitter(
 ) {
     suspend operator fun invoke() {
         // Sends a refresh effect regardless of the current screen state.
-        viewModel.effectChannel.emit(ComicsRefreshEvent)
+        viewModel.effectChannel.emit(ComicsRefreshEvent.INSTANCE)
     }
 }

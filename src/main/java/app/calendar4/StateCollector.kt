@@ -67,7 +67,8 @@ class StateCollector(
                 userId = newUserId
             )
         )
-        viewModel.effectChannel.emit(PreferenceReady)
+        // The list reloads for the new user with the preference already in the state.
+        viewModel.uiStateFlow.value.preference?.let { viewModel.effectChannel.emit(PreferenceReady(it)) }
     }
 
     /**

@@ -1,4 +1,5 @@
 @file:JvmName("CommonExtensionsKt")
+@file:JvmMultifileClass
 
 package app.collections3
 
@@ -9,18 +10,13 @@ import common.middleBadge
 import common.trailingBadge
 import coil.size.Scale
 import app.account3.AccountNotFoundError
-import app.account3.AddAccountOnSubscribe
 import app.account3.EmitFalseOnSubscribe
 import app.account3.SetUserDataOnSubscribe
-import app.account3.UpdateAccountInfoOnSubscribe
-import app.account3.UpdateAuthTokenOnSubscribe
 import app.account3.UpdateRefreshTokenOnSubscribe
 import app.account3.toBundle
-import app.collector.TransformFlow
 import app.flow.FlowAdapter
 import app.lorvarix.common.HighlightSpan
 import app.lorvarix.common.ServerProvider
-import app.util5.CommonDialog
 import comment.result.AuthorBlocked
 import comment.result.CommentResult
 import comment.result.CommentingDisabled
@@ -33,7 +29,6 @@ import comment.result.ParentCommentHidden
 import comment.result.TooFrequentSubmission
 import comment.result.UnknownServerApiError
 import comment.result.WorkServiceClosed
-import episodelist.components.CellularConfirmDialogContent
 
 import android.accounts.AccountManager
 import android.app.Activity
@@ -200,17 +195,8 @@ fun calculateScale(srcWidth: Int, srcHeight: Int, dstWidth: Int, dstHeight: Int,
     }
 }
 
-fun AccountManager.addAccount(email: String, password: String, lorvarixServer: ServerProvider) =
-    FlowAdapter { AddAccountOnSubscribe(this@addAccount, lorvarixServer, email, password).subscribe(this) }
-
-fun AccountManager.updateAuthToken(token: String, lorvarixServer: ServerProvider) =
-    FlowAdapter { UpdateAuthTokenOnSubscribe(this@updateAuthToken, lorvarixServer, token).subscribe(this) }
-
 fun AccountManager.updateRefreshToken(token: String, lorvarixServer: ServerProvider) =
     FlowAdapter { UpdateRefreshTokenOnSubscribe(this@updateRefreshToken, lorvarixServer, token).subscribe(this) }
-
-fun AccountManager.updateAccountInfo(userData: Bundle, lorvarixServer: ServerProvider, force: Boolean) =
-    FlowAdapter { UpdateAccountInfoOnSubscribe(userData, this@updateAccountInfo, lorvarixServer, force).subscribe(this) }
 
 fun AccountManager.saveUserData(user: User, server: ServerProvider) {
     // Only the first account of type "com.lorvarix" is written. With no such account the call throws
@@ -224,20 +210,6 @@ fun AccountManager.saveUserData(user: User, server: ServerProvider) {
 
 fun AccountManager.saveUserDataFlow(user: User, server: ServerProvider) =
     FlowAdapter { SetUserDataOnSubscribe(this@saveUserDataFlow, server, user).subscribe(this) }
-
-fun accountFlow(manager: AccountManager?) =
-    TransformFlow(21, FlowAdapter { EmitFalseOnSubscribe().subscribe(this) }, manager)
-
-@Composable
-fun CellularConfirmDialog(onConfirm: (Boolean) -> Unit, onDismiss: () -> Unit) {
-    // remember keeps the checkbox state only across recomposition. It starts unchecked each time
-    // the dialog enters composition.
-    val isChecked = remember { mutableStateOf(false) }
-    val checkIcon = if (isChecked.value) 2131231374 else 2131231378
-    CommonDialog(onDismiss) {
-        CellularConfirmDialogContent(isChecked, checkIcon, onDismiss, onConfirm)
-    }
-}
 
 fun findActivity(context: Context?): Activity? {
     if (context is Activity) return context

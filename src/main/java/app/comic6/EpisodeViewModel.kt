@@ -108,6 +108,7 @@ class EpisodeViewModel(val server: ServerProvider,
     val preferenceState = preferenceFlow.asStateFlow()
     val bookmarkFlow = MutableStateFlow<Any?>(null)
     val bookmarkState = bookmarkFlow.asStateFlow()
+    val viewedFlow = MutableStateFlow<Boolean?>(null)
     val menuOpenData = MutableLiveData(false)
     override fun getSelectionLive() = menuOpenData
     @JvmField val comicListData = MutableLiveData<List<Comic>?>(null)

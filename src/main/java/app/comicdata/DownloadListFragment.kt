@@ -231,9 +231,8 @@ class DownloadListFragment : HiltFragment(), RefreshListener {
         }
 
         binding?.searchInput?.addTextChangedListener(
-            FieldTextWatcher { text ->
-                viewModel.handleAction(Search(text))
-            },
+            // Kind 4 hands the text to viewModel.handleAction(Search(text)).
+            FieldTextWatcher(this, 4),
         )
 
         binding?.filterLayout?.setOnClickListener {

@@ -35,6 +35,6 @@ public final class IntPairMapper extends kotlin.coroutines.jvm.internal.SuspendL
         int second = this.second;
         Integer boxedFirst = new Integer(first);
         Integer boxedSecond = new Integer(second);
-        return new mf.m_2(boxedFirst, boxedSecond);
+        return new kotlin.Pair(boxedFirst, boxedSecond);
     }
 }

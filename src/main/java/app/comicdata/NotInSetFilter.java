@@ -36,7 +36,7 @@ public final class NotInSetFilter extends kotlin.coroutines.jvm.internal.Suspend
 
         ResultKt.throwOnFailure(p1);
         DownloadedComicItem comicItem = (DownloadedComicItem) this.item;
-        long comicId = comicItem.comicId;
+        long comicId = comicItem.getComicId();
         // Boxed to Long because the set must hold Long values; an Integer 5 never equals Long 5.
         // An empty set keeps every item.
         Long boxedId = new Long(comicId);

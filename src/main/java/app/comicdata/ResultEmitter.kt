@@ -14,10 +14,10 @@ class ResultEmitter(
     suspend operator fun invoke() {
         viewModel.actionChannel.emit(
             NavigateToEpisodeList(
-                alias = entry.alias,
+                comicAlias = entry.alias,
                 comicId = entry.comicId,
                 comicTitle = entry.title,
-                thumbnailUrl = entry.thumbnailUrl,
+                genreId = entry.genreId,
                 artistKeys = entry.artistKeys,
                 isAdult = entry.isAdult,
                 isRevised = entry.isRevised,

@@ -168,7 +168,7 @@ internal class ComicListAdapter(
                                                 // An empty listener makes the footer background
                                                 // clickable, so taps stop here.
                                                 background.setOnClickListener { }
-                                                item = holder
+                                                item = holder as ErrorViewHolder
                                                 // Applies the new item now rather than on the next
                                                 // frame, so the footer is correct when first drawn.
                                                 executePendingBindings()

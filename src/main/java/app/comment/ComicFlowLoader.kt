@@ -15,14 +15,9 @@ suspend fun CoroutineScope.comicFlowLoader(viewModel: TagDetailViewModel) {
             viewModel.actionRequests.emit(PreferenceReady(preference))
         }
         .collect {
-            // A failed Result is ignored and leaves state unchanged; only exceptions thrown by the
-            // flow reach the default fallback.
-            it.fold(
-                onSuccess = { preference ->
-                    viewModel.preferenceState.emit(viewModel.preferenceState.value.copy(preference = preference))
-                    viewModel.actionRequests.emit(PreferenceReady(preference))
-                },
-                onFailure = {}
-            )
+            // Only exceptions thrown by the flow reach the default fallback.
+            val preference = it as TagDetailPreference
+            viewModel.preferenceState.emit(viewModel.preferenceState.value.copy(preference = preference))
+            viewModel.actionRequests.emit(PreferenceReady(preference))
         }
 }

@@ -1,13 +1,11 @@
 package app.comment;
 
-import app.billing.flow.CombinedFlow2;
-import app.billing.flow.FlowKt;
-import app.coroutine.TwoArgFunction;
-import app.flow.FlowAdapter;
+import com.lorvarix.library.data.core.PagingResponse;
+import com.lorvarix.library.data.core.comic.Comic;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.Flow;
 
-import explore.detail.ExploreComicsFetcher;
-
-public final class ComicListFlowFactory implements TwoArgFunction {
+public final class ComicListFlowFactory implements Function2<Integer, Integer, Flow<PagingResponse<Comic>>> {
   public final TagDetailViewModel viewModel;
 
   public ComicListFlowFactory(TagDetailViewModel viewModel) {
@@ -15,15 +13,7 @@ public final class ComicListFlowFactory implements TwoArgFunction {
   }
 
   @Override
-  public final Object invoke(Object size, Object token) {
-    return new CombinedFlow2(
-      FlowKt.toPagingFlow(
-        new FlowAdapter(new PreferenceEmitter((TagDetailState) viewModel.preferenceState.getValue(), null)),
-        new ExploreComicsFetcher(null, viewModel, ((Number) size).intValue(), ((Number) token).intValue(), 2)
-      ),
-      viewModel.genres.invoke(),
-      new ComicGenreMerger(3, null),
-      0
-    );
+  public final Flow<PagingResponse<Comic>> invoke(Integer size, Integer token) {
+    return TagComicsPageKt.tagComicsPage(viewModel, size, token);
   }
 }

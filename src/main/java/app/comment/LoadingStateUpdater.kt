@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 suspend fun CoroutineScope.loadingStateUpdater(viewModel: TagDetailViewModel, isLoading: Boolean) {
     viewModel.preferenceState.emit(
         viewModel.preferenceState.value.copy(
-            loading = isLoading
+            refresh = isLoading
         )
     )
     // A paging request follows every loading change, whether true or false.

@@ -1,7 +1,7 @@
 package app.comment
 
 // Errors are published separately through publishError.
-internal suspend fun TagDetailContentViewModel.publishLoadState(state: LoadStatus) {
+internal suspend fun TagDetailViewModel.publishLoadState(state: LoadStatus) {
     // Non-error statuses replace only state; labels, preference, refresh and any earlier error are
     // kept.
     when (state) {

@@ -1,6 +1,8 @@
 package app.comment
 
 import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 
@@ -9,6 +11,7 @@ import com.lorvarix.library.data.core.tag.TagDetailPreference
 import com.lorvarix.library.domain.genre.GetGenres
 import com.lorvarix.library.domain.tag.detail.GetTagDetail
 import com.lorvarix.library.domain.tag.detail.GetTagDetailPreference
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -16,34 +19,37 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.launch
+import paging.ComicPagingSource
 
+/**
+ * Holds the tag comic list screen: the screen state in preferenceState (status, tag labels,
+ * preference, refresh, error), the one-shot TagDetailAction events, and the comic pages, which
+ * start over on each paging request. The work is done by the steps beside it (comicFlowLoader,
+ * loadingStateUpdater, preferenceUpdater, publishLoadState, ...).
+ */
 class TagDetailViewModel constructor(
-    private val tagDetailPreference: GetTagDetailPreference,
+    val tagDetailPreference: GetTagDetailPreference,
     val tagDetail: GetTagDetail,
-    private val genres: GetGenres
+    val genres: GetGenres
 ) : TagDetailViewModel2() {
 
     /**
      * This flow has no replay or buffer. A request emitted while nothing collects events returns
      * at once and is lost.
      */
-    private val pagingRequests = MutableSharedFlow<TagDetailParams>()
+    internal val pagingRequests = MutableSharedFlow<Unit>()
 
     /**
      * flatMapLatest cancels the previous page stream as soon as new params arrive. cachedIn keeps
      * the latest PagingData in viewModelScope, so a new collector reuses the loaded pages instead
      * of starting over.
      */
-    private val eventsValue: Flow<PagingData<TagDetailView2.Item>> = pagingRequests.flatMapLatest {
+    @OptIn(ExperimentalCoroutinesApi::class)
+    private val eventsValue: Flow<PagingData<Comic>> = pagingRequests.flatMapLatest {
 
-        tagDetail(
-            AsyncPagingDataBaseParams(
-
-                it.pageSize,
-                SearchParams(it.tag, it.productId, it.order, it.sort, it.filter)
-
-            )
-        )
+        Pager(PagingConfig(pageSize = PAGE_SIZE, initialLoadSize = PAGE_SIZE, enablePlaceholders = false)) {
+            ComicPagingSource(ComicListFlowFactory(this))
+        }.flow
 
     }
         .cachedIn(viewModelScope)
@@ -51,9 +57,9 @@ class TagDetailViewModel constructor(
     /**
      * Starts from a default UiModel2(). selection exposes the same flow as read-only.
      */
-    private val listSelection = MutableStateFlow(UiModel2())
+    val preferenceState = MutableStateFlow(UiModel2())
 
-    private val selectionValue: StateFlow<UiModel2> = listSelection
+    private val selectionValue: StateFlow<UiModel2> = preferenceState
 
     /**
      * There is no replay, so a collector that subscribes late misses earlier actions.
@@ -70,46 +76,38 @@ class TagDetailViewModel constructor(
     }
 
     override fun updatePreference(preference: TagDetailPreference) {
-        viewModelScope.launch {
-        }
+        viewModelScope.launch { preferenceUpdater(this@TagDetailViewModel, preference) }
     }
 
     override fun loadNext() {
-        viewModelScope.launch {
-        }
+        viewModelScope.launch { comicFlowLoader(this@TagDetailViewModel) }
     }
 
     override fun setLoading(loading: Boolean) {
-        viewModelScope.launch {
-        }
+        viewModelScope.launch { loadingStateUpdater(this@TagDetailViewModel, loading) }
     }
 
     override fun retry() {
-        viewModelScope.launch {
-        }
+        viewModelScope.launch { retryEventEmitter(this@TagDetailViewModel) }
     }
 
     override fun onError(error: Throwable) {
-        viewModelScope.launch {
-        }
+        viewModelScope.launch { publishError(error) }
     }
 
     override fun setStatus(state: LoadStatus) {
-        viewModelScope.launch {
-        }
+        viewModelScope.launch { publishLoadState(state) }
     }
 
     override fun refresh() {
-        viewModelScope.launch {
-        }
+        viewModelScope.launch { refreshEventEmitter(this@TagDetailViewModel) }
     }
 
     override fun search(query: String) {
-        viewModelScope.launch {
-        }
+        viewModelScope.launch { statusMessageUpdater(this@TagDetailViewModel, query) }
     }
 
-    override fun getEvents(): Flow<PagingData<TagDetailView2.Item>> {
+    override fun getEvents(): Flow<PagingData<Comic>> {
         return eventsValue
     }
 
@@ -118,8 +116,7 @@ class TagDetailViewModel constructor(
     }
 
     override fun onComicClick(comic: Comic) {
-        viewModelScope.launch {
-        }
+        viewModelScope.launch { comicSelectionEmitter(this@TagDetailViewModel, comic) }
     }
 
     override fun clear() {
@@ -132,9 +129,10 @@ class TagDetailViewModel constructor(
     }
 
     override fun reset() {
-        viewModelScope.launch {
-        }
+        viewModelScope.launch { resetEventEmitter(this@TagDetailViewModel) }
     }
 
-
+    companion object {
+        private const val PAGE_SIZE = 20
+    }
 }

@@ -119,7 +119,14 @@ public final class SubcomponentImpl implements dagger.hilt.android.components.Ac
                 app.artist.ui.DefaultArtistViewModel.class, app.artist2.ArtistsViewModel.class, app.membership.MembershipViewModel.class,
                 app.profile.UserAddedViewModel.class, app.tagsearch.TagSearchViewModel.class, app.calendar3.CalendarViewModel2.class,
                 app.profile.base.ComicEpisodePreferenceViewModel.class, app.episode.viewer.EpisodeImageViewModel.class,
-                app.settings.SettingsViewModel.class, app.viewmodel2.ComicEpisodesViewModel.class, app.collections.CollectionsViewModel2.class};
+                app.settings.SettingsViewModel.class, app.viewmodel2.ComicEpisodesViewModel.class, app.collections.CollectionsViewModel2.class,
+                app.home5.HomeViewModel.class, app.main2.MainViewModel.class, app.recents.RecentsViewModel2.class,
+                app.subscriptions.SubscriptionsViewModel2.class, app.feed.RentalsViewModel.class, comic.ranking.RankingViewModel.class,
+                app.genres.GenreRankingViewModel.class, app.errorflow.UserGenreSyncViewModel.class, app.calendar4.CalendarViewModel.class,
+                app.recent2.RecentOriginalViewModel.class, app.recent2.RecentOriginalViewModel2.class, app.recent2.BannerViewModel.class,
+                app.browse.viewmodel.GenreViewModel2.class, app.recent3.RecentBooksViewModel.class, app.genre.DefaultGenreViewModel.class,
+                explore.detail.ExploreDetailViewModel.class, app.comic.ui2.RestrictionViewModel.class, app.genre.detail2.GenreDetailViewModel.class,
+                app.comic.state.IxvaFenViewModel.class, episode.state.FreeCoinZoneViewModel.class, app.auth2.UserAwareViewModel.class};
         static final int UPDATE_VIEW_MODEL = 0;
         static final int MAIN_VIEW_MODEL = 1;
         static final int MAIN_VIEW_MODEL2 = 2;
@@ -177,6 +184,27 @@ public final class SubcomponentImpl implements dagger.hilt.android.components.Ac
         static final int SETTINGS_VIEW_MODEL = 54;
         static final int COMIC_EPISODES_VIEW_MODEL = 55;
         static final int COLLECTIONS_VIEW_MODEL = 56;
+        static final int HOME_VIEW_MODEL = 57;
+        static final int ORIGINAL_VIEW_MODEL = 58;
+        static final int RECENTS_VIEW_MODEL = 59;
+        static final int SUBSCRIPTIONS_VIEW_MODEL = 60;
+        static final int RENTALS_VIEW_MODEL = 61;
+        static final int RANKING_VIEW_MODEL = 62;
+        static final int GENRE_RANKING_VIEW_MODEL = 63;
+        static final int USER_GENRE_SYNC_VIEW_MODEL = 64;
+        static final int CALENDAR_SUBSCRIPTIONS_VIEW_MODEL = 65;
+        static final int RECENT_ORIGINAL_VIEW_MODEL = 66;
+        static final int RECENT_ORIGINAL_PREFERENCE_VIEW_MODEL = 67;
+        static final int RECENT_ORIGINAL_BANNER_VIEW_MODEL = 68;
+        static final int FREE_GENRES_VIEW_MODEL = 69;
+        static final int RECENT_BOOKS_VIEW_MODEL = 70;
+        static final int BOOKS_HOME_VIEW_MODEL = 71;
+        static final int EXPLORE_DETAIL_VIEW_MODEL = 72;
+        static final int RESTRICTION_VIEW_MODEL = 73;
+        static final int GENRE_DETAIL_VIEW_MODEL = 74;
+        static final int IXVA_FEN_VIEW_MODEL = 75;
+        static final int FREE_COIN_ZONE_VIEW_MODEL = 76;
+        static final int USER_AWARE_VIEW_MODEL = 77;
 
         /**
          * Keyed like ActivityComponent.getViewModelKeys(): one ViewModelProvider per class of
@@ -637,9 +665,274 @@ public final class SubcomponentImpl implements dagger.hilt.android.components.Ac
                                 new com.lorvarix.library.domain.comic.collections.DefaultSetCollectionsSearch(collections),
                                 new com.lorvarix.library.domain.comic.collections.DefaultGetStateCollectionsSearch(collections));
                     }
+                    case HOME_VIEW_MODEL: { // the home tab: HomeRepository, the episode repository, SubscriptionsRepository, RecentsRepository, RankingRepository and GenreRepository
+                        com.lorvarix.library.data.home.HomeRepository home = homeRepository(component);
+                        com.lorvarix.library.data.comic.subscriptions.SubscriptionsRepository subscriptions = subscriptionsRepository(component);
+                        com.lorvarix.library.data.comic.recents.RecentsRepository recents = recentsRepository(component);
+                        com.lorvarix.library.data.ranking.RankingRepository ranking = rankingRepository(component);
+                        return new app.home5.HomeViewModel(new app.deeplink.DeeplinkIntents(),
+                                (app.lorvarix.common.LocaleSettings) component.localeSettings.get(),
+                                (app.auth4.UserSessionViewModel) component.userSessionViewModel.get(),
+                                syncUserAdultPreference(component),
+                                new com.lorvarix.library.domain.main.DefaultGetStateMainNavigation(mainRepository(component)),
+                                new com.lorvarix.library.domain.home.DefaultGetHomeContents(home),
+                                new com.lorvarix.library.domain.home.DefaultGetHomeCurations(home),
+                                new com.lorvarix.library.domain.comic.episode.DefaultRemoveComicEpisode(comicEpisodeRepository(component)),
+                                new com.lorvarix.library.domain.home.DefaultGetHomeComicNew(home),
+                                new com.lorvarix.library.domain.home.DefaultGetHomeComicScheduledLatest(home),
+                                new com.lorvarix.library.domain.home.GetHomeComicComingSoonUseCase(home),
+                                new com.lorvarix.library.domain.comic.subscriptions.DefaultSetSubscriptionUseCase(subscriptions),
+                                new com.lorvarix.library.domain.comic.subscriptions.DefaultSetSubscriptionsChangedUseCase(subscriptions),
+                                new com.lorvarix.library.domain.home.DefaultGetHomeComicOriginal(home),
+                                new com.lorvarix.library.domain.home.DefaultGetHomeProductsLorvarix(home),
+                                new com.lorvarix.library.domain.home.DefaultGetHomeRecents(home),
+                                new com.lorvarix.library.domain.comic.recents.DefaultSetRecentsPreference(recents),
+                                new com.lorvarix.library.domain.comic.recents.DefaultSetRecentsChanged(recents),
+                                new com.lorvarix.library.domain.home.GetHomeRecommendedTagsUseCase(home),
+                                new com.lorvarix.library.domain.home.DefaultGetHomeSubscriptions(home),
+                                new com.lorvarix.library.domain.comic.subscriptions.DefaultSetSubscriptionsPreference(subscriptions),
+                                new com.lorvarix.library.domain.ranking.DefaultGetRankingSection(ranking),
+                                new com.lorvarix.library.domain.ranking.DefaultSetRankingPreference(ranking),
+                                new com.lorvarix.library.domain.genre.DefaultGetGenres(genreRepository(component)));
+                    }
+                    case ORIGINAL_VIEW_MODEL: // the original tab: the main navigation, the genres and OriginalRepository (its API over RemoteApiFactory 18)
+                        return new app.main2.MainViewModel((app.lorvarix.common.ServerProvider) component.serverProvider.get(),
+                                (app.lorvarix.common.LocaleSettings) component.localeSettings.get(),
+                                (app.auth4.UserSessionViewModel) component.userSessionViewModel.get(),
+                                syncUserAdultPreference(component),
+                                new com.lorvarix.library.domain.main.DefaultGetStateMainNavigation(mainRepository(component)),
+                                new com.lorvarix.library.domain.genre.DefaultGetGenres(genreRepository(component)),
+                                new com.lorvarix.library.domain.original.DefaultGetOriginals(new com.lorvarix.library.data.original.DefaultOriginalRepository(
+                                        component.originalRemoteDataSourceModule.provideOriginalRemoteDataSource(component.originalRemoteApiModule.provideOriginalRemoteApi(
+                                                (com.lorvarix.library.data.remote.di.RemoteApiFactory) component.provider18.get())))),
+                                new app.deeplink.DeeplinkIntents());
+                    case RECENTS_VIEW_MODEL: { // the library's recents tab: RecentsRepository
+                        com.lorvarix.library.data.comic.recents.RecentsRepository recents = recentsRepository(component);
+                        return new app.recents.RecentsViewModel2((app.auth4.UserSessionViewModel) component.userSessionViewModel.get(),
+                                new com.lorvarix.library.domain.comic.recents.DefaultGetRecents(recents),
+                                new com.lorvarix.library.domain.comic.recents.DefaultRemoveRecents(recents),
+                                new com.lorvarix.library.domain.comic.recents.DefaultGetRecentsPreference(recents),
+                                new com.lorvarix.library.domain.comic.recents.DefaultGetStateRecentsChanged(recents),
+                                new com.lorvarix.library.domain.comic.recents.DefaultInitializeRecentsSearch(recents),
+                                new com.lorvarix.library.domain.comic.recents.DefaultSetRecentsSearch(recents),
+                                new com.lorvarix.library.domain.comic.recents.DefaultGetStateRecentsSearch(recents));
+                    }
+                    case SUBSCRIPTIONS_VIEW_MODEL: { // the library's subscriptions tab: SubscriptionsRepository; UserAgreementRepository over 122
+                        com.lorvarix.library.data.comic.subscriptions.SubscriptionsRepository subscriptions = subscriptionsRepository(component);
+                        com.lorvarix.library.data.user.agreement.UserAgreementRepository agreements = new com.lorvarix.library.data.user.agreement.DefaultUserAgreementRepository(
+                                (com.lorvarix.library.data.remote.user.agreement.UserAgreementRemoteDataSource) component.provider122.get());
+                        return new app.subscriptions.SubscriptionsViewModel2((app.auth4.UserSessionViewModel) component.userSessionViewModel.get(),
+                                new com.lorvarix.library.domain.comic.subscriptions.DefaultGetSubscriptions(subscriptions),
+                                new com.lorvarix.library.domain.comic.subscriptions.DefaultRemoveSubscriptions(subscriptions),
+                                new com.lorvarix.library.domain.comic.subscriptions.DefaultGetSubscriptionsPreference(subscriptions),
+                                new com.lorvarix.library.domain.comic.subscriptions.DefaultSetSubscriptionsChangedUseCase(subscriptions),
+                                new com.lorvarix.library.domain.comic.subscriptions.DefaultGetStateSubscriptionsChanged(subscriptions),
+                                new com.lorvarix.library.domain.comic.subscriptions.DefaultInitializeSubscriptionsSearch(subscriptions),
+                                new com.lorvarix.library.domain.comic.subscriptions.DefaultSetSubscriptionsSearch(subscriptions),
+                                new com.lorvarix.library.domain.comic.subscriptions.DefaultGetStateSubscriptionsSearch(subscriptions),
+                                new com.lorvarix.library.domain.user.agreement.DefaultGetUserAgreements(agreements),
+                                new com.lorvarix.library.domain.user.agreement.DefaultSetUserAgreements(agreements),
+                                new com.lorvarix.library.domain.comic.subscriptions.DefaultSetNotification(subscriptions));
+                    }
+                    case RENTALS_VIEW_MODEL: { // the library's rentals tab: RentalsRepository (its API over RemoteApiFactory 18, its two DAOs of 551); the recents change state
+                        com.lorvarix.library.data.cache.core.database.RoomDataBase dataBase = (com.lorvarix.library.data.cache.core.database.RoomDataBase) component.roomDataBase.get();
+                        com.lorvarix.library.data.comic.rental.RentalsRepository rentals = new com.lorvarix.library.data.comic.rental.DefaultRentalsRepository(
+                                component.rentalsRemoteDataSourceModule.provideRentalsRemoteDataSource(component.rentalsRemoteApiModule.provideRentalsRemoteApi(
+                                        (com.lorvarix.library.data.remote.di.RemoteApiFactory) component.provider18.get())),
+                                component.rentalsCacheDataSourceModule.provideRentalsCacheDataSource(dataBase.getRentalsPreferenceDao(), dataBase.getRentalsSearchDao()));
+                        return new app.feed.RentalsViewModel((app.auth4.UserSessionViewModel) component.userSessionViewModel.get(),
+                                (app.lorvarix.common.LocaleSettings) component.localeSettings.get(),
+                                new com.lorvarix.library.domain.comic.rental.DefaultGetRentalsPaging(rentals),
+                                new com.lorvarix.library.domain.comic.rental.DefaultRemoveRentals(rentals),
+                                new com.lorvarix.library.domain.comic.rental.DefaultInvisibleRentals(rentals),
+                                new com.lorvarix.library.domain.comic.rental.DefaultVisibleRentals(rentals),
+                                new com.lorvarix.library.domain.comic.rental.DefaultSetRentalsPreference(rentals),
+                                new com.lorvarix.library.domain.comic.rental.DefaultGetRentalsPreference(rentals),
+                                new com.lorvarix.library.domain.comic.recents.DefaultGetStateRecentsChanged(recentsRepository(component)),
+                                new com.lorvarix.library.domain.comic.rental.DefaultInitializeRentalsSearch(rentals),
+                                new com.lorvarix.library.domain.comic.rental.DefaultSetRentalsSearch(rentals),
+                                new com.lorvarix.library.domain.comic.rental.DefaultGetStateRentalsSearch(rentals));
+                    }
+                    case RANKING_VIEW_MODEL: { // the ranking screen: RankingRepository, the genres and the user's genres (SyncUserGenres)
+                        com.lorvarix.library.data.ranking.RankingRepository ranking = rankingRepository(component);
+                        return new comic.ranking.RankingViewModel((app.auth4.UserSessionViewModel) component.userSessionViewModel.get(),
+                                (app.lorvarix.common.LocaleSettings) component.localeSettings.get(),
+                                new com.lorvarix.library.domain.ranking.DefaultSetRankingPreference(ranking),
+                                new com.lorvarix.library.domain.ranking.DefaultGetRankingPreference(ranking),
+                                (com.lorvarix.library.domain.user.genre.SyncUserGenres) component.syncUserGenres.get(),
+                                new com.lorvarix.library.domain.ranking.DefaultGetRankingYears(ranking),
+                                new com.lorvarix.library.domain.genre.DefaultGetGenres(genreRepository(component)),
+                                new com.lorvarix.library.domain.ranking.DefaultGetRanking(ranking));
+                    }
+                    case GENRE_RANKING_VIEW_MODEL: // the genres' ranking list
+                        return new app.genres.GenreRankingViewModel((app.auth4.UserSessionViewModel) component.userSessionViewModel.get(),
+                                (com.lorvarix.library.domain.user.genre.SyncUserGenres) component.syncUserGenres.get(),
+                                new com.lorvarix.library.domain.genre.DefaultGetGenres(genreRepository(component)),
+                                new com.lorvarix.library.domain.ranking.DefaultGetRanking(rankingRepository(component)));
+                    case USER_GENRE_SYNC_VIEW_MODEL:
+                        return new app.errorflow.UserGenreSyncViewModel((app.auth4.UserSessionViewModel) component.userSessionViewModel.get(),
+                                new com.lorvarix.library.domain.genre.DefaultGetGenres(genreRepository(component)),
+                                (com.lorvarix.library.domain.user.genre.SyncUserGenres) component.syncUserGenres.get());
+                    case CALENDAR_SUBSCRIPTIONS_VIEW_MODEL: { // the calendar's comic lists: the user of 12, CalendarRepository, SubscriptionsRepository, the genres
+                        com.lorvarix.library.data.calendar.CalendarRepository calendar = calendarRepository(component);
+                        com.lorvarix.library.data.comic.subscriptions.SubscriptionsRepository subscriptions = subscriptionsRepository(component);
+                        return new app.calendar4.CalendarViewModel((app.auth4.UserSessionViewModel) component.userSessionViewModel.get(),
+                                (com.lorvarix.library.domain.user.GetStateUser) new com.lorvarix.library.domain.user.di.GetStateUserModule_ProvideGetStateUserFactory(
+                                        new com.lorvarix.library.domain.user.di.GetStateUserModule(), SwitchingProvider.link(component.provider12)).get(),
+                                new com.lorvarix.library.domain.calendar.DefaultSetCalendarPreference(calendar),
+                                new com.lorvarix.library.domain.calendar.DefaultGetCalendarPreference(calendar),
+                                (com.lorvarix.library.domain.user.genre.SyncUserGenres) component.syncUserGenres.get(),
+                                new com.lorvarix.library.domain.genre.DefaultGetGenres(genreRepository(component)),
+                                new com.lorvarix.library.domain.calendar.DefaultGetCalendar(calendar),
+                                new com.lorvarix.library.domain.comic.subscriptions.DefaultSetSubscriptionUseCase(subscriptions),
+                                new com.lorvarix.library.domain.comic.subscriptions.DefaultSetSubscriptionsChangedUseCase(subscriptions),
+                                new com.lorvarix.library.domain.comic.subscriptions.DefaultGetStateSubscriptionsChanged(subscriptions));
+                    }
+                    case RECENT_ORIGINAL_VIEW_MODEL: { // the recent originals: RecentOriginalRepository, the genres
+                        com.lorvarix.library.data.original.recent.RecentOriginalRepository recentOriginals = recentOriginalRepository(component);
+                        return new app.recent2.RecentOriginalViewModel((app.auth4.UserSessionViewModel) component.userSessionViewModel.get(),
+                                new com.lorvarix.library.domain.genre.DefaultGetGenres(genreRepository(component)),
+                                new com.lorvarix.library.domain.original.recent.DefaultSetRecentOriginalComicPreference(recentOriginals),
+                                new com.lorvarix.library.domain.original.recent.DefaultGetRecentOriginalComicPreference(recentOriginals),
+                                new com.lorvarix.library.domain.original.recent.DefaultGetRecentOriginals(recentOriginals));
+                    }
+                    case RECENT_ORIGINAL_PREFERENCE_VIEW_MODEL: {
+                        com.lorvarix.library.data.original.recent.RecentOriginalRepository recentOriginals = recentOriginalRepository(component);
+                        return new app.recent2.RecentOriginalViewModel2((app.auth4.UserSessionViewModel) component.userSessionViewModel.get(),
+                                new com.lorvarix.library.domain.original.recent.DefaultSetRecentOriginalPreference(recentOriginals),
+                                new com.lorvarix.library.domain.original.recent.DefaultGetStateRecentOriginalPreference(recentOriginals));
+                    }
+                    case RECENT_ORIGINAL_BANNER_VIEW_MODEL: // the recent originals' banners: Store 541, BannerRepository
+                        return new app.recent2.BannerViewModel((com.lorvarix.library.data.core.store.Store) component.store.get(),
+                                new com.lorvarix.library.domain.banner.DefaultGetBanners(bannerRepository(component)));
+                    case FREE_GENRES_VIEW_MODEL: { // the free tab's genre filter: FreeRepository (as FREE_VIEW_MODEL builds it), the genres
+                        com.lorvarix.library.data.free.FreeRepository free = new com.lorvarix.library.data.free.DefaultFreeRepository(
+                                component.freeRemoteDataSourceModule.provideFreeRemoteDataSource(component.freeRemoteApiModule.provideFreeRemoteApi(
+                                        (com.lorvarix.library.data.remote.di.RemoteApiFactory) component.provider18.get())),
+                                component.freeCacheDataSourceModule.provideFreeCacheDataSource(component.freeCacheDataAccessObjectModule.provideFreeCacheDataAccessObject(
+                                        (com.lorvarix.library.data.cache.core.database.RoomDataBase) component.roomDataBase.get())));
+                        return new app.browse.viewmodel.GenreViewModel2((app.auth4.UserSessionViewModel) component.userSessionViewModel.get(),
+                                new com.lorvarix.library.domain.free.DefaultGetFreePreference(free),
+                                (com.lorvarix.library.domain.user.genre.SyncUserGenres) component.syncUserGenres.get(),
+                                new com.lorvarix.library.domain.genre.DefaultGetGenres(genreRepository(component)));
+                    }
+                    case RECENT_BOOKS_VIEW_MODEL: { // the recent books: RecentBooksComicRepository (its API over RemoteApiFactory 18, its DAO of 551), the genres
+                        com.lorvarix.library.data.book.recent.comic.RecentBooksComicRepository recentBooks = new com.lorvarix.library.data.book.recent.comic.DefaultRecentBooksComicRepository(
+                                component.recentBooksComicRemoteDataSourceModule.provideRecentBooksComicRemoteDataSource(component.recentBooksComicRemoteApiModule.provideRecentBooksComicRemoteApi(
+                                        (com.lorvarix.library.data.remote.di.RemoteApiFactory) component.provider18.get())),
+                                new com.lorvarix.library.data.cache.book.recent.comic.DefaultRecentBooksComicCacheDataSource(
+                                        ((com.lorvarix.library.data.cache.core.database.RoomDataBase) component.roomDataBase.get()).getRecentBooksComicPreferenceDao()));
+                        return new app.recent3.RecentBooksViewModel((app.auth4.UserSessionViewModel) component.userSessionViewModel.get(),
+                                new com.lorvarix.library.domain.genre.DefaultGetGenres(genreRepository(component)),
+                                new com.lorvarix.library.domain.book.recent.comic.DefaultSetRecentBooksComicOrder(recentBooks),
+                                new com.lorvarix.library.domain.book.recent.comic.DefaultGetRecentBooksComicOrder(recentBooks),
+                                new com.lorvarix.library.domain.book.recent.comic.DefaultGetRecentBooksComicPaging(recentBooks));
+                    }
+                    case BOOKS_HOME_VIEW_MODEL: { // the books home: BookRepository (its API over RemoteApiFactory 18), the genres
+                        com.lorvarix.library.data.book.BookRepository books = new com.lorvarix.library.data.book.DefaultBookRepository(
+                                component.bookRemoteDataSourceModule.provideBookRemoteDataSource(component.bookRemoteApiModule.provideBookRemoteApi(
+                                        (com.lorvarix.library.data.remote.di.RemoteApiFactory) component.provider18.get())));
+                        return new app.genre.DefaultGenreViewModel((app.auth4.UserSessionViewModel) component.userSessionViewModel.get(),
+                                new com.lorvarix.library.domain.book.DefaultGetBooksHomeContents(books),
+                                (com.lorvarix.library.domain.user.genre.SyncUserGenres) component.syncUserGenres.get(),
+                                new com.lorvarix.library.domain.genre.DefaultGetGenres(genreRepository(component)),
+                                new com.lorvarix.library.domain.book.DefaultGetBooksHome(books));
+                    }
+                    case EXPLORE_DETAIL_VIEW_MODEL: { // the explore screen: ExploreDetailRepository (its API over RemoteApiFactory 18, its DAO of 551)
+                        com.lorvarix.library.data.explore.detail.ExploreDetailRepository explore = new com.lorvarix.library.data.explore.detail.DefaultExploreDetailRepository(
+                                component.exploreDetailRemoteDataSourceModule.provideExploreDetailRemoteDataSource(component.exploreDetailRemoteApiModule.provideExploreDetailRemoteApi(
+                                        (com.lorvarix.library.data.remote.di.RemoteApiFactory) component.provider18.get())),
+                                new com.lorvarix.library.data.cache.explore.detail.DefaultExploreDetailCacheDataSource(
+                                        ((com.lorvarix.library.data.cache.core.database.RoomDataBase) component.roomDataBase.get()).getExploreDetailDao()));
+                        return new explore.detail.ExploreDetailViewModel((app.auth4.UserSessionViewModel) component.userSessionViewModel.get(),
+                                new com.lorvarix.library.domain.explore.detail.DefaultGetExploreDetailTags(explore),
+                                new com.lorvarix.library.domain.explore.detail.DefaultGetExploreDetailPreference(explore),
+                                new com.lorvarix.library.domain.explore.detail.DefaultGetExploreDetailComics(explore));
+                    }
+                    case RESTRICTION_VIEW_MODEL: // the restricted comics: RestrictionsRepository (its API over RemoteApiFactory 18), the genres
+                        return new app.comic.ui2.RestrictionViewModel(new com.lorvarix.library.domain.genre.DefaultGetGenres(genreRepository(component)),
+                                new com.lorvarix.library.domain.comic.restriction.DefaultGetRestrictionsPaging(new com.lorvarix.library.data.comic.restriction.DefaultRestrictionsRepository(
+                                        component.restrictionsRemoteDataSourceModule.provideRestrictionsRemoteDataSource(component.restrictionsRemoteApiModule.provideRestrictionsRemoteApi(
+                                                (com.lorvarix.library.data.remote.di.RemoteApiFactory) component.provider18.get())))));
+                    case GENRE_DETAIL_VIEW_MODEL: { // the genre detail's comics: GenreDetailRepository (as GENRE_DETAIL_PREFERENCE_VIEW_MODEL builds it), the genres
+                        com.lorvarix.library.data.genre.detail.GenreDetailRepository genreDetail = new com.lorvarix.library.data.genre.detail.DefaultGenreDetailRepository(
+                                component.genreDetailCacheDataSourceModule.provideGenreDetailCacheDataSource(component.genreDetailCacheDataAccessObjectModule.provideGenreDetailCacheDataAccessObject(
+                                        (com.lorvarix.library.data.cache.core.database.RoomDataBase) component.roomDataBase.get())),
+                                component.genreDetailRemoteDataSourceModule.provideGenreDetailRemoteDataSource(component.genreDetailRemoteApiModule.provideGenreDetailRemoteApi(
+                                        (com.lorvarix.library.data.remote.di.RemoteApiFactory) component.provider18.get())));
+                        return new app.genre.detail2.GenreDetailViewModel((app.auth4.UserSessionViewModel) component.userSessionViewModel.get(),
+                                (com.lorvarix.library.domain.user.genre.SyncUserGenres) component.syncUserGenres.get(),
+                                new com.lorvarix.library.domain.genre.DefaultGetGenres(genreRepository(component)),
+                                new com.lorvarix.library.domain.genre.detail.DefaultGetGenreDetailPreference(genreDetail),
+                                new com.lorvarix.library.domain.genre.detail.DefaultGetGenreDetailComics(genreDetail));
+                    }
+                    case IXVA_FEN_VIEW_MODEL: // an artist's comics: ArtistsRepository, the genres
+                        return new app.comic.state.IxvaFenViewModel(new com.lorvarix.library.domain.genre.DefaultGetGenres(genreRepository(component)),
+                                new com.lorvarix.library.domain.artist.DefaultGetIxvaFen(artistsRepository(component)));
+                    case FREE_COIN_ZONE_VIEW_MODEL: // the free-coin zone: Store 541, BannerRepository
+                        return new episode.state.FreeCoinZoneViewModel((com.lorvarix.library.data.core.store.Store) component.store.get(),
+                                new com.lorvarix.library.domain.banner.DefaultGetBanners(bannerRepository(component)),
+                                (app.lorvarix.common.LocaleSettings) component.localeSettings.get(),
+                                (app.auth4.UserSessionViewModel) component.userSessionViewModel.get(),
+                                new app.deeplink.DeeplinkIntents());
+                    case USER_AWARE_VIEW_MODEL:
+                        return new app.auth2.UserAwareViewModel((app.auth4.UserSessionViewModel) component.userSessionViewModel.get());
                     default:
                         throw new AssertionError(id);
                 }
+            }
+
+            /** RecentOriginalRepository over its two DAOs (551) and its API (RemoteApiFactory 18). */
+            static com.lorvarix.library.data.original.recent.RecentOriginalRepository recentOriginalRepository(AppComponent component) {
+                com.lorvarix.library.data.cache.core.database.RoomDataBase dataBase = (com.lorvarix.library.data.cache.core.database.RoomDataBase) component.roomDataBase.get();
+                return new com.lorvarix.library.data.original.recent.DefaultRecentOriginalRepository(
+                        component.recentOriginalCacheDataSourceModule.provideRecentOriginalCacheDataSource(dataBase.getRecentOriginalPreferenceDao(),
+                                dataBase.getRecentOriginalComicPreferenceDao()),
+                        component.recentOriginalRemoteDataSourceModule.provideRecentOriginalRemoteDataSource(component.recentOriginalRemoteApiModule.provideRecentOriginalRemoteApi(
+                                (com.lorvarix.library.data.remote.di.RemoteApiFactory) component.provider18.get())));
+            }
+
+            /** HomeRepository over the home DAO (551) and the home API (RemoteApiFactory 18). */
+            static com.lorvarix.library.data.home.HomeRepository homeRepository(AppComponent component) {
+                return new com.lorvarix.library.data.home.DefaultHomeRepository(
+                        new com.lorvarix.library.data.cache.home.DefaultHomeCacheDataSource(((com.lorvarix.library.data.cache.core.database.RoomDataBase) component.roomDataBase.get()).getHomeDao()),
+                        component.homeRemoteDataSourceModule.provideHomeRemoteDataSource(component.homeRemoteApiModule.provideHomeRemoteDataSourceApi(
+                                (com.lorvarix.library.data.remote.di.RemoteApiFactory) component.provider18.get())));
+            }
+
+            /** SubscriptionsRepository over its API (RemoteApiFactory 18) and its three DAOs (551). */
+            static com.lorvarix.library.data.comic.subscriptions.SubscriptionsRepository subscriptionsRepository(AppComponent component) {
+                com.lorvarix.library.data.cache.core.database.RoomDataBase dataBase = (com.lorvarix.library.data.cache.core.database.RoomDataBase) component.roomDataBase.get();
+                return new com.lorvarix.library.data.comic.subscriptions.DefaultSubscriptionsRepository(
+                        component.subscriptionsRemoteDataSourceModule.provideSubscriptionsRemoteDataSource(component.subscriptionsRemoteApiModule.provideSubscriptionsRemoteApi(
+                                (com.lorvarix.library.data.remote.di.RemoteApiFactory) component.provider18.get())),
+                        new com.lorvarix.library.data.cache.comic.subscriptions.DefaultSubscriptionsCacheDataSource(dataBase.getSubscriptionsPreferenceDao(),
+                                dataBase.getSubscriptionsChangedDao(), dataBase.getSubscriptionsSearchDao()));
+            }
+
+            /** RecentsRepository over its API (RemoteApiFactory 18) and its three DAOs (551). */
+            static com.lorvarix.library.data.comic.recents.RecentsRepository recentsRepository(AppComponent component) {
+                com.lorvarix.library.data.cache.core.database.RoomDataBase dataBase = (com.lorvarix.library.data.cache.core.database.RoomDataBase) component.roomDataBase.get();
+                return new com.lorvarix.library.data.comic.recents.DefaultRecentsRepository(
+                        component.recentsRemoteDataSourceModule.provideRecentsRemoteDataSource(component.recentsRemoteApiModule.provideRecentsRemoteApi(
+                                (com.lorvarix.library.data.remote.di.RemoteApiFactory) component.provider18.get())),
+                        new com.lorvarix.library.data.cache.comic.recents.DefaultRecentsCacheDataSource(dataBase.getRecentsPreferenceDao(),
+                                dataBase.getRecentsChangedDao(), dataBase.getRecentsSearchDao()));
+            }
+
+            /** RankingRepository over the ranking DAO (551) and the ranking API (RemoteApiFactory 18). */
+            static com.lorvarix.library.data.ranking.RankingRepository rankingRepository(AppComponent component) {
+                return new com.lorvarix.library.data.ranking.DefaultRankingRepository(
+                        new com.lorvarix.library.data.cache.ranking.DefaultRankingCacheDataSource(((com.lorvarix.library.data.cache.core.database.RoomDataBase) component.roomDataBase.get()).getRankingDao()),
+                        component.rankingRemoteDataSourceModule.provideRankingRemoteDataSource(component.rankingRemoteApiModule.provideRankingRemoteApi(
+                                (com.lorvarix.library.data.remote.di.RemoteApiFactory) component.provider18.get())));
+            }
+
+            /** GenreRepository over the in-memory genre cache and the genre API (RemoteApiFactory 18). */
+            static com.lorvarix.library.data.genre.GenreRepository genreRepository(AppComponent component) {
+                return new com.lorvarix.library.data.genre.DefaultGenreRepository(new com.lorvarix.library.data.cache.genre.DefaultGenreCacheDataSource(),
+                        component.genreRemoteDataSourceModule.provideGenreRemoteDataSource(component.genreRemoteApiModule.provideGenreRemoteDataSourceApi(
+                                (com.lorvarix.library.data.remote.di.RemoteApiFactory) component.provider18.get())));
             }
 
             /** CollectionsRepository over its API (RemoteApiFactory 18) and its three DAOs (551). */

@@ -84,8 +84,8 @@ class DialogClickListener(
 
             16 -> {
                 val dl = any as CollectionsFragment2
-                dl.presenter.removeItems(CollectionsEventHandler(dl, 18))
-                dl.presenter.setEditMode(false)
+                dl.presenter.submit(CollectionsEventHandler(dl, 18))
+                dl.presenter.setEnabled(false)
             }
 
             17 -> {

@@ -2,6 +2,7 @@ package app.dispatch5
 
 import android.view.View
 import androidx.viewbinding.ViewBinding
+import com.lorvarix.comics.view.reward.FreeCoinZoneActivity
 import com.lorvarix.comics.view.reward.kr.eltetec.EltetecKrFreeCoinZoneActivity
 import com.lorvarix.library.data.core.xapi.XApiCommonArgument
 import com.lorvarix.library.data.remote.comic.episodes.purchase.ComicEpisodesPurchaseRemoteApi
@@ -11,13 +12,14 @@ import com.lorvarix.library.data.remote.xapi.dto.XApiExtensions
 import com.eltetec.offerwall.ui.common.impl.EltetecCloseImpl
 import app.data.comic.ComicDataSources
 import app.device.buildXApiDevice
+import appbar.AppbarListener
 import java.util.ArrayList
 
 /**
  * One class serving many roles; [typeId] selects the behaviour an instance performs
  * and [target] holds the object it works on.
  */
-open class MultiTypeDelegate : EltetecCloseImpl, ViewBinding {
+open class MultiTypeDelegate : EltetecCloseImpl, ViewBinding, AppbarListener {
 
     /**
      * The single-argument constructors fix their own ids.
@@ -195,6 +197,29 @@ open class MultiTypeDelegate : EltetecCloseImpl, ViewBinding {
 
     override fun onPermissionDenied() {
         (target as EltetecKrFreeCoinZoneActivity).finish()
+    }
+
+    /**
+     * The free-coin screen's app bar (kind 20): back goes through the activity's own back
+     * handling; the bar's other buttons do nothing there.
+     */
+    override fun onBackClicked() {
+        (target as FreeCoinZoneActivity).onBackPressedDispatcher.onBackPressed()
+    }
+
+    override fun onSettingClicked() {
+    }
+
+    override fun onAlarmClicked() {
+    }
+
+    override fun onFreeCoinClicked() {
+    }
+
+    override fun onToggleClicked(isChecked: Boolean) {
+    }
+
+    override fun onIconClicked() {
     }
 
 

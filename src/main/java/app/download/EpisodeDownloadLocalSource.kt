@@ -30,7 +30,7 @@ class EpisodeDownloadLocalSource(
         // needs.
         val daoImpl = downloadDao as EpisodeDownloadDaoImpl
         performSuspending(
-            daoImpl.db,
+            daoImpl.database,
             false,
             true,
             ViewedStatusUpdate(

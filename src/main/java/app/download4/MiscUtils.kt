@@ -5,7 +5,10 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.compose.runtime.Composable
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.remember
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.dp
 import app.auth.VerificationError
 import app.design.typography.TextStyles
 import app.design.typography.TypographyStyles
@@ -53,6 +56,15 @@ object MiscUtils {
     @JvmStatic
     @Composable
     fun getThemeTypography(): TypographyStyles = remember { TextStyles.createTypography() }
+
+    /** Corner shapes of the composed screens: a button, a block of content and a card. */
+    class ThemeShapes(val buttonShape: Shape, val blockShape: Shape, val cardShape: Shape)
+
+    /** The theme's corner shapes, built once per composition. */
+    @JvmStatic
+    @Composable
+    fun getThemeShapes(): ThemeShapes =
+        remember { ThemeShapes(RoundedCornerShape(8.dp), RoundedCornerShape(12.dp), RoundedCornerShape(16.dp)) }
 
     /** The drawable of [resId] in [context], or null when there is no context. */
     @JvmStatic

@@ -10,7 +10,7 @@ class CollectDownloadsJob(
         // when a newer value arrives.
         viewModel.settingsStore.observeFlag()
             .collectLatest { enabled ->
-                viewModel.autoDownload.value = enabled
+                viewModel.autoDownload.value = enabled as Boolean
             }
     }
 }

@@ -1,6 +1,6 @@
 package app.download5
 
-import app.logging.Log
+import app.logging.Sentinel
 
 class DeleteDownloadsJob(
     private val viewModel: DownloadSettingsViewModel,
@@ -8,7 +8,7 @@ class DeleteDownloadsJob(
     suspend fun run() {
         // delete dir
         val coordinator = viewModel.downloadCoordinator
-        Log.log("Download: Coordinator.deleteAllDownloads()")
+        Sentinel.log("Download: Coordinator.deleteAllDownloads()")
         val root = coordinator.downloadPathProvider.context.getExternalFilesDir(null)
         if (root != null && root.isDirectory) {
             root.listFiles()?.let { files ->

@@ -3,7 +3,7 @@ package app.download8
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private class BatchAction(
+internal class BatchAction(
     private val service: SyncManager,
     private val ids: ArrayList<Number>
 ) {

@@ -1,6 +1,6 @@
 package app.download8
 
-private class BatchItemAction(
+internal class BatchItemAction(
     private val ids: ArrayList<Number>,
     private val service: SyncManager,
     private val userId: String

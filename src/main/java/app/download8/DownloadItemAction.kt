@@ -1,6 +1,6 @@
 package app.download8
 
-private class DownloadItemAction(
+internal class DownloadItemAction(
     private val service: SyncManager,
     private val itemId: String,
     private val timestamp: Long

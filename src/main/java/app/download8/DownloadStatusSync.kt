@@ -24,7 +24,7 @@ class DownloadStatusSync(
                 // NonCancellable lets the enqueue finish even if the caller is cancelled while it
                 // runs.
                 withContext(Dispatchers.IO + NonCancellable) {
-                    EnqueueAction(manager, key, ids, auth).run()
+                    EnqueueAction(manager, key, ids, auth).execute()
                 }
             }
 
@@ -35,7 +35,7 @@ class DownloadStatusSync(
                 // reload below.
                 val responses = ids.map { id ->
                     scope.launch(Dispatchers.IO + NonCancellable) {
-                        DownloadActionTask(state, manager, key, id).run()
+                        ResumeAction(state, manager, key, id).execute()
                     }
                 }
                 responses.joinAll()
@@ -56,7 +56,7 @@ class DownloadStatusSync(
         }
 
         val updated = withContext(Dispatchers.IO) {
-            LoadNewEpisodeStatesTask(manager, key, knownIds).run()
+            SaveAction(manager, key, knownIds).execute()
         }
         // Count of episodes per state; the result is not used.
         updated.entries.groupBy({ it.value }, { it.key }).mapValues { it.value.size }

@@ -1,6 +1,6 @@
 package app.download8
 
-import episode.EpisodeState
+import playback.DownloadState as EpisodeState
 
 class FetchPagesTask(
     private val manager: SyncManager,

@@ -2,7 +2,7 @@ package app.download8
 
 import playback.DownloadState
 
-private class GetStatusAction(
+internal class GetStatusAction(
     private val service: SyncManager,
     private val itemId: String,
     private val timestamp: Long
@@ -10,6 +10,6 @@ private class GetStatusAction(
     /**
      * May return null; the caller stores that result unchanged.
      */
-    suspend fun execute(): DownloadState? =
+    suspend fun execute(): DownloadState =
         service.coordinator.getDownloadStatus(itemId, timestamp)
 }

@@ -6,7 +6,7 @@ import app.transfer.DownloadAction
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private class HandleAction(
+internal class HandleAction(
     private val service: SyncManager,
     private val action: DownloadAction,
     private val timestamp: Long,

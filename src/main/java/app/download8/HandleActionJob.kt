@@ -3,7 +3,7 @@ package app.download8
 import app.transfer.ComicDownloadMeta
 import app.transfer.DownloadAction
 
-private class HandleActionJob(
+internal class HandleActionJob(
     private val action: DownloadAction,
     private val service: SyncManager,
     private val itemId: String,

@@ -1,6 +1,6 @@
 package app.download8
 
-import episode.EpisodeState
+import playback.DownloadState as EpisodeState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

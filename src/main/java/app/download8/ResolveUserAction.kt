@@ -3,7 +3,7 @@ package app.download8
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private class ResolveUserAction(
+internal class ResolveUserAction(
     private val service: SyncManager,
     private val timestamp: Long
 ) {

@@ -3,7 +3,7 @@ package app.download8
 import app.transfer.DownloadAction
 import app.transfer.SelectDownloadParameter
 
-private class ResumeAction(
+internal class ResumeAction(
     private val action: DownloadAction,
     private val service: SyncManager,
     private val itemId: String,

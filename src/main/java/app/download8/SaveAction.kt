@@ -1,6 +1,6 @@
 package app.download8
 
-private class SaveAction(
+internal class SaveAction(
     private val service: SyncManager,
     private val itemId: String,
     private val ids: Set<Long>

@@ -2,7 +2,7 @@ package app.download8
 
 import identity.IdentifierProvider
 import coordinator.DownloadCoordinatorApi
-import episode.EpisodeState
+import playback.DownloadState as EpisodeState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.preferences.PreferenceDataSource
@@ -19,18 +19,18 @@ class SyncManager(
     val storage: PreferenceDataSource,
     val downloadAuthProvider: IdentifierProvider,
     val stateListener: MapStateUpdater,
-    val sink: MapStateUpdater
+    @JvmField val sink: MapStateUpdater
 ) {
     /**
      * RefreshStatesJob compares against this to drop results from outdated refreshes.
      */
     var version: Long = 0L
 
-    var ids: Set<Long> = emptySet()
+    @JvmField var ids: Set<Long> = emptySet()
 
-    var states: Map<Long, EpisodeState> = emptyMap()
+    @JvmField var states: Map<Long, EpisodeState> = emptyMap()
 
-    var pendingStates: Map<Long, EpisodeState> = emptyMap()
+    @JvmField var pendingStates: Map<Long, EpisodeState> = emptyMap()
 
     /**
      * Each observer gets its own coroutine, so one suspended collect never stalls the others.
@@ -49,14 +49,14 @@ class SyncManager(
     /**
      * Returns null if any of the three values is missing.
      */
-    suspend fun fetchKeyPair(): DownloadAuth? {
+    internal suspend fun fetchKeyPair(): DownloadAuth? {
         val token = downloadAuthProvider.getAuthToken() ?: return null
         val deviceId = downloadAuthProvider.getDeviceId() ?: return null
         val firebaseId = downloadAuthProvider.getFirebaseInstallationId() ?: return null
         return DownloadAuth(
             accessToken = token,
             deviceId = deviceId,
-            firebaseInstallationId = firebaseId
+            deviceFingerprint = firebaseId
         )
     }
 

@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 class ComicEpisodeViewModel(
     val user: UserSessionViewModel,
     val syncUserBalance: SyncUserBalance,
-    private val getUserBalanceForComic: GetUserBalanceForComic,
+    internal val getUserBalanceForComic: GetUserBalanceForComic,
     private val getComicEpisodePermission: GetComicEpisodePermission,
     private val setComicEpisodesPurchase: SetComicEpisodesPurchase,
     private val setCollectionsChanged: SetCollectionsChanged,

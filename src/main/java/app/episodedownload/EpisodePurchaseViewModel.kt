@@ -46,7 +46,7 @@ class EpisodePurchaseViewModel(
     val setComicEpisodesPurchase: SetComicEpisodesPurchase,
     private val getComicEpisodesPurchase: GetComicEpisodesPurchase,
     private val setCollectionsChanged: SetCollectionsChanged,
-    private val collectionsRepository: CollectionsRepository,
+    internal val collectionsRepository: CollectionsRepository,
     val tracker: Tracker,
     private val getDeviceUseCase: GetDeviceUseCase
 ) : PurchaseViewModel() {

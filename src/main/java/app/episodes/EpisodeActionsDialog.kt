@@ -35,7 +35,7 @@ class EpisodeActionsDialog : BaseDialogFragment() {
      * This shares the parent fragment's view model store, so the dialog sees the same comic state
      * as the list that opened it. It requires a parent fragment.
      */
-    private val comicViewModel: ComicEpisodesViewModel2 by createViewModelLazy(
+    internal val comicViewModel: ComicEpisodesViewModel2 by createViewModelLazy(
         ComicEpisodesViewModel2::class,
         { requireParentFragment().viewModelStore }
     )

@@ -9,8 +9,8 @@ import android.view.ViewGroup
 import android.view.Window
 import androidx.lifecycle.lifecycleScope
 import app.binding.IconBinding
-import app.util2.debounce
-import app.util2.loadImage
+import kotlinx.coroutines.flow.debounce
+import app.extensions.loadImage
 import app.flow.clicks
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.launchIn
@@ -58,7 +58,7 @@ class ImagePreviewDialog : BaseDialogFragment() {
             runCatching { arguments?.getString(ImagePreviewArgument.Uri.value)?.let { Uri.parse(it) } }.getOrNull().let { uri ->
                 when (uri) {
                     null -> dismiss()
-                    else -> icon.loadImage(imageUri = uri)
+                    else -> icon.loadImage(url = uri)
                 }
             }
         }

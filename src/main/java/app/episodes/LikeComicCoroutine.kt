@@ -8,7 +8,7 @@ internal class LikeComicCoroutine constructor(
         private val episodes: ComicEpisodes
 ) {
     suspend fun run() {
-        (dialog.viewModel.value as ComicDetailViewModel).setNotification(if (episodes.comic.like == true) null else true)
+        (dialog.comicViewModel as ComicDetailViewModel).setNotification(if (episodes.comic.like == true) null else true)
         dialog.dismiss()
     }
 }

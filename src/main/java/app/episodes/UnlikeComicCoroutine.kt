@@ -8,7 +8,7 @@ internal class UnlikeComicCoroutine constructor(
         private val episodes: ComicEpisodes
 ) {
     suspend fun run() {
-        (dialog.viewModel.value as ComicDetailViewModel).setNotification(if (episodes.comic.like == false) null else false)
+        (dialog.comicViewModel as ComicDetailViewModel).setNotification(if (episodes.comic.like == false) null else false)
         dialog.dismiss()
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import app.coroutine.NoArgFunction
 import app.unit.Lazy
 
-internal class ViewModelCreationExtras(private val viewModelOwnerLazy: Lazy<ViewModelStoreOwner>) : NoArgFunction {
+internal class ViewModelCreationExtras(private val viewModelOwnerLazy: Lazy) : NoArgFunction {
     /**
      * Falls back to CreationExtras.Empty when the owner has no default extras, so a value is
      * always returned.

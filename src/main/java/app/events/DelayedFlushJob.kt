@@ -9,5 +9,5 @@ import kotlinx.coroutines.withTimeoutOrNull
  */
 suspend fun delayedFlushJob(manager: EventQueueManager, event: Event) {
     // On timeout the insert is cancelled, and the caller is not told.
-    withTimeoutOrNull(2000L) { manager.insertEvent(event) }
+    withTimeoutOrNull(2000L) { manager.eventDao.insert(event) }
 }

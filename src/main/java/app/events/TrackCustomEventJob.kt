@@ -12,11 +12,11 @@ suspend fun trackCustomEventJob(manager: EventQueueManager, eventName: String, p
     try {
         // All custom events share the name "custom"; the caller's name goes into customEventName.
         val event = Event(
-            eventName = "custom",
+            type = "custom",
             customEventName = eventName,
             timestamp = System.currentTimeMillis(),
-            eventType = "custom",
-            properties = properties
+            category = "custom",
+            payload = properties
         )
 
         // Properties are stored as given; unlike tracked events, no category key is taken out.

@@ -17,10 +17,10 @@ suspend fun trackEventJob(manager: EventQueueManager, eventName: String, attribu
         mutableAttributes.remove("category")
 
         val event = Event(
-            eventName = eventName,
+            type = eventName,
             timestamp = System.currentTimeMillis(),
-            eventType = category,
-            properties = mutableAttributes
+            category = category,
+            payload = mutableAttributes
         )
 
         manager.eventDao.insert(event)

@@ -48,7 +48,7 @@ class ComicSelectionSink(
             if (parent == null || !parent.isDirectory) return@forEach
             // Remove any other files left in the folder for this episode
             val episodePrefix = "episode_${download.episodeId}"
-            parent.listFiles(EpisodeFileFilter(episodePrefix, 1))?.forEach { it.deleteRecursively() }
+            parent.listFiles(NameFileFilter(episodePrefix, 1))?.forEach { it.deleteRecursively() }
         }
 
         // Rows are deleted for every requested id, including ids that had no download record.

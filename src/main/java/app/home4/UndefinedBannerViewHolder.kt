@@ -15,34 +15,28 @@ import kotlinx.coroutines.flow.onEach
 import ui.list.BindingViewHolder
 
 /**
- * Shows a Banner thumbnail. On click it opens the banner's link from identifier, linkType and
- * payloadJson.
+ * Shows a Banner thumbnail. On click it tracks the banner under identifier and opens its target
+ * URL (BannerLinkHandler).
  */
 class UndefinedBannerViewHolder(binding: ThumbnailBinding2,
                           private val server: ServerProvider,
                           private val owner: LifecycleOwner,
-                          private val identifier: String
+                          @JvmField val identifier: String
                           ): BindingViewHolder(binding) {
-    private val disposables = ComicArchive()
-    val itemView = binding.homeUndefinedBannerItemAction
+    @JvmField val disposables = ComicArchive()
+    // The selection layer over the banner image takes the clicks (BannerLinkHandler reads it).
+    @JvmField val view = binding.root2
     override fun release() {
 
     }
 
     fun bind(banner: Banner) {
-        itemView
+        view
             .clicks()
             .throttleFirst(1000L)
-            .onEach {
-                // A new LinkHandler is made on each click, using the clicked view's context.
-                val linkHandler = LinkHandler(itemView.context, server)
-                linkHandler.openLinkByJson(
-                    identifier,
-                    banner.linkType,
-                    banner.payloadJson,
-                    null
-                )
-            }
+            // Each click tracks the banner and opens its target URL through the deep links,
+            // using the clicked view's context.
+            .onEach(BannerLinkHandler(banner, this, null) as suspend (Unit) -> Unit)
             .launchIn(owner.lifecycleScope)
         (binding as? ThumbnailBinding2)?.run {
             setItem(BannerThumbnailModel(Thumbnail(server, banner.imageUrl, R.drawable.placeholder_section_banner)))

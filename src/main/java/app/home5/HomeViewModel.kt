@@ -35,7 +35,14 @@ import com.lorvarix.library.data.core.main.MainNavigation
 import com.lorvarix.library.domain.ranking.GetRankingSection
 import com.lorvarix.library.domain.ranking.SetRankingPreference
 import com.lorvarix.library.domain.user.SyncUserAdultPreference
+import com.lorvarix.library.data.remote.response.error.HttpError
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -165,6 +172,24 @@ class HomeViewModel(
         refreshJob = viewModelScope.launch {
             fetchHome(event)
         }
+    }
+
+    /**
+     * Syncs the adult setting (the account first, through [sync], then the server's user
+     * preference) and posts Success to liveData() when the sync went through, as the other main
+     * tabs' view models do. A failed sync posts nothing.
+     */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    private suspend fun fetchHome(sync: AccountAdultSyncCoroutine) {
+        // Read once so the error check and the sync see the same guest flag.
+        val isGuest = userState.accountReader.getAccount() == null
+        flow {
+            emit(HttpError.throwHttpErrorForUser(isGuest, userState.authToken.isClient, userState.isAdult))
+        }.flowOn(Dispatchers.Main)
+            .flatMapLatest { sync.invoke(isGuest, userState.getLegacyUser()) }
+            .flatMapLatest { synced -> syncUserAdultPreference.syncUserAdultPreference(synced) }
+            .catch { }
+            .collect { completionLiveData.postValue(CoroutineState.Success) }
     }
 
 }

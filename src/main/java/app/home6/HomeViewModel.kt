@@ -8,11 +8,19 @@ import app.viewmodel3.SwitchFunction1
 
 class HomeViewModel(): ArtistListViewModel() {
 
-    override val items: LiveData<*>
+    // The Java base declares getters, which a Kotlin property cannot override: the three streams are
+    // private fields returned by the overriding functions below.
+    private val items: LiveData<*>
 
-    override val loadingState: LiveData<*>
+    private val loadingState: LiveData<*>
 
-    override val errorState: LiveData<*>
+    private val errorState: LiveData<*>
+
+    override fun getArtistsState(): LiveData<*> = items
+
+    override fun getLoadingState(): LiveData<*> = loadingState
+
+    override fun getErrorState(): LiveData<*> = errorState
 
     init {
         MutableLiveData<Any>()

@@ -13,14 +13,15 @@ class Uuid: java.io.Externalizable {
     var low = 0L
 
     /**
-     * Serialization returns the object built here, an ArgumentKey, in place of this Uuid.
+     * Serialization returns the object built here, a kotlin.uuid.Uuid, in place of this Uuid.
      */
+    @OptIn(kotlin.uuid.ExperimentalUuidApi::class)
     private fun readResolve(): Any {
         /* An all-zero id resolves to the shared NIL instance. */
         return if (high == 0L && low == 0L) {
-            ArgumentKey.NIL
+            kotlin.uuid.Uuid.NIL
         } else {
-            ArgumentKey(high, low)
+            kotlin.uuid.Uuid.fromLongs(high, low)
         }
     }
 

@@ -464,7 +464,7 @@ class ViewEventCollector(val owner: Any, val kind: Int) : FlowCollector<Any?> {
 							}
 						} else fragment.viewModel.search(tagLabel)
 					}
-					is TagLabelsReady -> fragment.viewModel.refresh()
+					is TagLabelsReady -> fragment.viewModel.loadNext()
 					is TagComicsLoaded -> fragment.viewModel.setLoading(false)
 					is PreferenceShow -> try {
 						TagDetailFragment().show(fragment.childFragmentManager, TagDetailFragment::class.java.simpleName)

@@ -192,32 +192,6 @@ class MainActivityCallback(private val activity: MainActivity, private val type:
                 }
             }
 
-            9 -> {
-                obj as ValidateKeys?
-                if (!activity.isDestroyed && !activity.isFinishing) {
-                    if (obj == null) {
-                        activity.userViewModel.applyUser(MainActivityCallback(activity, 13))
-                    } else {
-                        try {
-                            val signature = AppHelpers.getSignature(activity, activity.packageName)
-                            // A null signature or a null decrypt result makes validatedKeys null.
-                            // That case, like an exception, takes the same type 13 path as
-                            // receiving no keys.
-                            val decrypted = signature?.let { AppHelpers.decrypt(activity, obj.encrypt, it) }
-                            val validatedKeys = decrypted?.let { obj.copy(it) }
-                            if (validatedKeys == null) {
-                                activity.userViewModel.applyUser(MainActivityCallback(activity, 13))
-                            } else {
-                                // The validation result arrives at type 10.
-                                activity.userViewModel.validateKeys(validatedKeys, MainActivityCallback(activity, 10))
-                            }
-                        } catch (e: Throwable) {
-                            activity.userViewModel.applyUser(MainActivityCallback(activity, 13))
-                        }
-                    }
-                }
-            }
-
             10 -> {
                 obj as Boolean?
                 if (obj == false) {

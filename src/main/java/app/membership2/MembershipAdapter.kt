@@ -22,7 +22,7 @@ class MembershipAdapter(
         private val lifecycleOwner: LifecycleOwner,
         private val locale: LocaleSettings,
         private val presenter: MembershipViewModel2
-) : FooterPagingAdapter<Membership>(R.layout.membership_item, R.layout.indicator_text, lifecycleOwner, presenter.listState, MembershipDiffCallback()) {
+) : FooterPagingAdapter<Membership>(R.layout.membership_settings_item, R.layout.membership_settings_item_loading, lifecycleOwner, presenter.listState, MembershipDiffCallback()) {
 
     val uiModelCache = LinkedHashMap<Int, MembershipUiModel>()
 
@@ -73,8 +73,8 @@ class MembershipAdapter(
                     presenter.events.observe(owner, errorObserver)
 
                     (binding as? IndicatorBinding)?.let { binding ->
-                        binding.content.setOnClickListener { presenter.refresh() }
-                        binding.setViewModel(this)
+                        binding.container.setOnClickListener { presenter.refresh() }
+                        binding.setViewHolder(this)
                         binding.executePendingBindings()
                     }
                 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
  * Fetches the placement URL, then opens the offerwall; logging, onError and the opening all run on
  * the main thread.
  */
-suspend fun loadOfferwall(
+internal suspend fun loadOfferwall(
     placementId: String,
     callback: OfferwallCallback?,
     context: Context,

@@ -24,13 +24,13 @@ internal object PrivonorActivityLifecycleCallbacks : Application.ActivityLifecyc
             val className = activity.javaClass.name
             MilaviaLogger.v(
                 "MilaviaSdk",
-                "onActivityResumed: $className (initialized=${MilaviaSdk.isInitialized})"
+                "onActivityResumed: $className (initialized=${MilaviaSdk.isInitialized()})"
             )
 
             // Only Privonor activities resumed while the SDK is uninitialized are finished; every
             // other activity, and Privonor activities after initialization, are left running.
             if (PrivonorIntegrationProvider.instance.isPrivonorActivity(className) &&
-                !MilaviaSdk.isInitialized) {
+                !MilaviaSdk.isInitialized()) {
                 MilaviaLogger.w(
                     "MilaviaSdk",
                     "Finishing unrecoverable privonor activity after process death: $className"

@@ -59,7 +59,7 @@ class AutoScrollBannerView(context: Context, option: CarouselOption, dialogHandl
                     // presenter is still notified either way.
                     if (creativeView.imageView.isAttachedToWindow) {
                         val target = creativeView.imageView
-                        creativeView.preDrawListener = PreDrawDelegate(target) { creativeView.checkVisibility() }
+                        creativeView.preDrawListener = PreDrawDelegate(target) { creativeView.presenter.postEvent(AdEvent.VISIBILITY_CHANGED) }
                         target.viewTreeObserver?.let { observer ->
                             observer.addOnWindowFocusChangeListener(creativeView.windowFocusListener)
                             observer.addOnPreDrawListener(creativeView.preDrawListener)
@@ -72,7 +72,7 @@ class AutoScrollBannerView(context: Context, option: CarouselOption, dialogHandl
                             lifecycle.addObserver(observer)
                         }
                     }
-                    creativeView.presenter.onEvent(AdEvent.TARGET_CHANGED)
+                    creativeView.presenter.postEvent(AdEvent.TARGET_CHANGED)
                 }
         }
     }
@@ -108,9 +108,10 @@ class AutoScrollBannerView(context: Context, option: CarouselOption, dialogHandl
         // the window.
         creativeViews = items.map { ImageCreativeView(context, tracker, imageLoader, it) }
         val count = items.size
-        pager.adapter = LoopingCarouselAdapter(creativeViews) { position ->
-            this.replaceCreativeViewTarget(position)
-        }
+        pager.adapter = LoopingCarouselAdapter(
+            creativeViews,
+            CallbackDispatcher(1, this, AutoScrollBannerView::class.java, "replaceCreativeViewTarget", "replaceCreativeViewTarget(I)V", 0, 4)
+        )
         // A single item gets no start offset. The view cache holds at most 5 items, or fewer when
         // there are fewer items.
         if (count > 1) {
@@ -120,7 +121,7 @@ class AutoScrollBannerView(context: Context, option: CarouselOption, dialogHandl
         pager.setHasFixedSize(true)
         // Example: currentIndex 0 shows page 1.
         val index = (currentIndex % items.size) + 1
-        indicator.numberIndicator.setCurrent(index)
+        indicator.numberIndicator.updateCurrent(index)
         pager.addOnItemTouchListener(touchListener)
         pager.addOnScrollListener(scrollListener)
     }

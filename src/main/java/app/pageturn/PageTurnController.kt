@@ -41,7 +41,7 @@ class PageTurnController(
 ) {
     var pageLayout: PageGroups? = null
 
-    var pendingPages: ArrayList<*>? = null
+    var pendingPages: List<*>? = null
 
     var pageSize: PageTurnConfig = PageTurnConfig()
 
@@ -105,6 +105,15 @@ class PageTurnController(
         return pl.isMultiPageRange(pl.getRangeIndex(page)) ||
             helper.isImagePage(page) ||
             helper.isSpecialPage(page)
+    }
+
+    /**
+     * The pager (adapter) position of the range holding [page]; without a layout pages and
+     * positions are the same.
+     */
+    fun toAdapterPosition(page: Int): Int {
+        val pl = pageLayout ?: return page
+        return pl.getRangeIndex(page)
     }
 
     fun toLogicalPage(position: Int): Int {

@@ -1,6 +1,5 @@
 package app.passwordchange
 
-import app.remote.ApiHolder
 import com.lorvarix.library.data.remote.password_change.PasswordChangeRemoteApi
 import com.lorvarix.library.data.remote.password_change.dto.ChangePasswordRequest
 
@@ -10,15 +9,13 @@ import com.lorvarix.library.data.remote.password_change.dto.ChangePasswordReques
 class ChangePasswordCall(
     private val currentPassword: String,
     private val newPassword: String,
-    private val source: ApiHolder,
+    private val source: PasswordChangeRemoteApi,
     private val userId: Long
 ) {
 
     suspend operator fun invoke(): Any? {
         val request = ChangePasswordRequest(currentPassword, newPassword)
 
-        // source.api must be a PasswordChangeRemoteApi, otherwise this cast throws
-        // ClassCastException.
-        return (source.api as PasswordChangeRemoteApi).changePassword(userId, request)
+        return source.changePassword(userId, request)
     }
 }

@@ -41,7 +41,7 @@ class BillingEventCollector(
                     is RetryEvent -> {
                         // Without an activity the retry is dropped and no new client is built.
                         fragment.activity?.let { activity ->
-                            fragment.getBillingHandler().setBillingClient(
+                            fragment.getBillingHandler().connect(
                                 BillingClient.newBuilder(activity)
                                     .enablePendingPurchases(
                                         PendingPurchasesParams.newBuilder()
@@ -49,7 +49,7 @@ class BillingEventCollector(
                                             .build()
                                     )
                                     .enableAutoServiceReconnection()
-                                    .setListener(fragment.getBillingHandler())
+                                    .setListener(fragment.getBillingHandler()::onPurchasesUpdated)
                                     .build()
                             )
 
@@ -89,7 +89,7 @@ class BillingEventCollector(
                     }
                     is LaunchBillingFlow -> {
                         fragment.activity?.let { activity ->
-                            val clientState = fragment.getBillingHandler().clientState().value as UiModel
+                            val clientState = fragment.getBillingHandler().stateFlow().value
                             // With no connected client the result is null, which is treated as a
                             // failure and reported with code ERROR.
                             val result = clientState.connectedBillingClient?.launchBillingFlow(
@@ -128,7 +128,7 @@ class BillingEventCollector(
                         }
 
                         // Completion is reported even when no context was available for tracking.
-                        fragment.billingViewModel.value.onPurchaseCompleted()
+                        fragment.billingViewModel.value.refreshProducts()
 
                         // close dialog
                         runCatching {

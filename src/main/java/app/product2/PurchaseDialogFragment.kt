@@ -59,10 +59,10 @@ class PurchaseDialogFragment : InjectableFragment() {
         // Collection is tied to the view lifecycle and stops when the view is destroyed; type 0
         // handles events, type 1 client states.
         viewLifecycleOwner.lifecycleScope.launch {
-            getBillingHandler().events().collect(BillingEventCollector(this@PurchaseDialogFragment, 0))
+            getBillingHandler().eventFlow().collect(BillingEventCollector(this@PurchaseDialogFragment, 0))
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            getBillingHandler().clientState().collect(BillingEventCollector(this@PurchaseDialogFragment, 1))
+            getBillingHandler().stateFlow().collect(BillingEventCollector(this@PurchaseDialogFragment, 1))
         }
         getBillingHandler().start()
     }

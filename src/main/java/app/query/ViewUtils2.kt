@@ -317,25 +317,3 @@ public fun BufferedReader.readLines(): ArrayList<String> {
  * the reader is already consumed.
  */
 public  fun BufferedReader.lineSequence(): Sequence<String> = generateSequence { readLine() }.constrainOnce()
-
-
-
-/**
- * Both timestamps must be ISO local date-times without offset. They are read as UTC epoch millis,
- * and other text throws DateTimeParseException. drmStatus wins over status unless null.
- */
-fun LicenseItem.toLicenseEntity(): EpisodeLicense {
-    return EpisodeLicense(
-        licenseId,
-        episodeId,
-        contentId,
-        encryptedCek,
-        downloadUrl,
-        zipFileHash,
-        zipFileSize,
-        imageCount,
-        LocalDateTime.parse(issuedAt).toInstant(ZoneOffset.UTC).toEpochMilli(),
-        LocalDateTime.parse(expiresAt).toInstant(ZoneOffset.UTC).toEpochMilli(),
-        drmStatus ?: status
-    )
-}

@@ -3,9 +3,9 @@ package app.recent2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import app.auth4.UserSessionViewModel
-import app.home5.ObserverAdapter
 import app.shared.SharedUtils
 import app.util4.postIfChanged
 import com.lorvarix.library.data.core.original.recent.RecentOriginalPreference
@@ -23,12 +23,11 @@ class RecentOriginalViewModel2(
 
 
     /**
-     * Read once, on first access; later changes to either recent-view setting in userState are not
-     * seen by isEditing().
+     * Whether the Adult tab is offered (an adult account), as the recent books tabs decide it. Read
+     * once, on first access; a later change in userState is not seen by isEditing().
      */
     private val recentEnabled: Boolean by SharedUtils.newSynchronizedLazy {
-        userState.isPrivateRecentViewEnabled.value == true ||
-            userState.isPublicRecentViewsEnabled.value == true
+        userState.isAdult
     }
 
 
@@ -40,10 +39,10 @@ class RecentOriginalViewModel2(
      */
     private val combinedState = MediatorLiveData<Boolean>().apply {
         value = true
-        addSource(editingState, ObserverAdapter { isEditing ->
+        addSource(editingState, Observer { isEditing ->
             value = (isEditing != false) && loggedInState.value == true
         })
-        addSource(loggedInState, ObserverAdapter { loggedIn ->
+        addSource(loggedInState, Observer { loggedIn ->
             value = editingState.value == true && loggedIn != false
         })
     }
@@ -92,7 +91,7 @@ class RecentOriginalViewModel2(
     override fun applyAuthority(authority: RecentOriginalPreference.Authority) {
         viewModelScope.launch {
             // Nothing is reported back; write failures are dropped silently.
-            setPreferenceUseCase(preference = RecentOriginalPreference(authority))
+            setPreferenceUseCase.setRecentOriginalPreference(RecentOriginalPreference(authority))
                 .catch { }
                 .collect { }
         }

@@ -12,10 +12,10 @@ internal suspend fun RecentOriginalViewModel.setRecentOriginalOrder(
     // other sort is saved first.
     authority.value?.let { series ->
         when (currentSort) {
-            null -> getRecentOriginalComicPreference(series)
+            null -> getRecentOriginalComicPreference.getRecentOriginalComicPreference(series)
             else -> {
                 val preference = RecentOriginalComicPreference(currentSort)
-                setRecentOriginalComicPreference(series, preference)
+                setRecentOriginalComicPreference.setRecentOriginalComicPreference(series, preference)
             }
         }
     }?.flowOn(Dispatchers.Main)
@@ -23,6 +23,6 @@ internal suspend fun RecentOriginalViewModel.setRecentOriginalOrder(
             // On failure the requested order is posted unchanged, which may be null.
             this@setRecentOriginalOrder.orderSource.postValue(currentSort)
         }?.collect {
-            this.orderSource.postValue(it)
+            this.orderSource.postValue((it as RecentOriginalComicPreference?)?.order)
         }
 }

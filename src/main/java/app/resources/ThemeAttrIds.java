@@ -102,4 +102,7 @@ public abstract class ThemeAttrIds {
         2130970229,
         2130970230
     };
+
+    /** The bookmark view's attributes: count, count text, icon, icon tint, size, text colour. */
+    public static final int[] BookmarkView = com.lorvarix.comics.R.styleable.BookmarkView;
 }

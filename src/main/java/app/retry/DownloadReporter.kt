@@ -28,7 +28,7 @@ class DownloadReporter(
     private val completionReporter: RepositoryHolder,
     private val localeProvider: LocaleProvider
 ) {
-    private val started = AtomicBoolean(false)
+    internal val started = AtomicBoolean(false)
 
     /** 현재 유저/로케일 기준 재시도를 IO 디스패처에서 한 번만 실행한다. */
     fun start(scope: LifecycleCoroutineScope) {
@@ -38,7 +38,7 @@ class DownloadReporter(
         scope.launch(Dispatchers.IO) { doRetry() }
     }
 
-    private suspend fun doRetry() {
+    internal suspend fun doRetry() {
         // Without a stored user nothing runs, not even stuck-row recovery, and the started flag
         // stays set.
         val userId = idSource.readPreferences()?.toString() ?: return

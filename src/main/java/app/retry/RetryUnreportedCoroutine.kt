@@ -1,7 +1,7 @@
 package app.retry
 
 import kotlinx.coroutines.delay
-import logging.Trace
+import app.logging.Sentinel
 
 /**
  * One-shot coroutine that waits 5 seconds then retries unreported downloads.
@@ -14,7 +14,7 @@ internal class RetryUnreportedCoroutine(private val reporter: DownloadReporter) 
             reporter.doRetry()
         } catch (e: Exception) {
             // Failures are logged, not rethrown.
-            Trace.log("Download: Reporter.retryUnreported FAILED - ${e.message}")
+            Sentinel.log("Download: Reporter.retryUnreported FAILED - ${e.message}")
         } finally {
             // Runs on success, failure or cancellation, so another retry can be started later.
             reporter.started.set(false)

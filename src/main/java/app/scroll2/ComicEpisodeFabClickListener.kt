@@ -9,15 +9,15 @@ class ComicEpisodeFabClickListener(
 ) : View.OnClickListener {
 
     /**
-     * Types 1 to 3 share one handler. Any type outside 0 to 3 is treated as the comment button.
+     * Types 1 to 3 are the auto-scroll speeds 1.0, 1.5 and 2.0, as the fab view's own buttons pass
+     * them. Any type outside 0 to 3 is treated as the comment button.
      */
     override fun onClick(view: View?) {
         when (type) {
             0 -> fabView.toggleFabMenu()
-            // This throws if the click comes with a null view.
-            1 -> fabView.onAutoScrollFabContainerClick?.invoke(view!!)
-            2 -> fabView.onAutoScrollFabContainerClick?.invoke(view!!)
-            3 -> fabView.onAutoScrollFabContainerClick?.invoke(view!!)
+            1 -> fabView.onAutoScrollFabContainerClick?.invoke(1.0f)
+            2 -> fabView.onAutoScrollFabContainerClick?.invoke(1.5f)
+            3 -> fabView.onAutoScrollFabContainerClick?.invoke(2.0f)
             else -> fabView.onCommentFabContainerClick?.invoke()
         }
     }

@@ -1,6 +1,5 @@
 package app.sections
 
-import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -15,5 +14,5 @@ import kotlin.jvm.internal.Lambda
  */
 class ViewModelExtrasProvider(private val viewModelOwner: Lazy<ViewModelStoreOwner>) : Lambda<Any>(0), NoArgFunction {
     override fun invoke(): Any =
-        (FragmentViewModelLazyKt.`_access$viewModels$lambda_1`(viewModelOwner) as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty
+        (viewModelOwner.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty
 }

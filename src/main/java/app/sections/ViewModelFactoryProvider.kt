@@ -1,6 +1,5 @@
 package app.sections
 
-import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 
@@ -16,6 +15,6 @@ import kotlin.jvm.internal.Lambda
  */
 class ViewModelFactoryProvider(private val fragment: SearchResultArtistsFragment, private val ownerLookup: Lazy<ViewModelStoreOwner>) : Lambda<Any>(0), NoArgFunction {
     override fun invoke(): Any =
-        ((FragmentViewModelLazyKt.`_access$viewModels$lambda_1`(ownerLookup) as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory)
+        ((ownerLookup.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory)
             ?: fragment.defaultViewModelProviderFactory
 }

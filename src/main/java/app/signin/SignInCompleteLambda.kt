@@ -7,6 +7,6 @@ import app.lifecycle.ActivityHolder
 private suspend fun signInCompleteLambda(activity: SignInActivity) {
     // The holder is broadcast first, then the activity finishes, so listeners receive it before
     // close.
-    ActivityBroadcaster.broadcast(ActivityHolder.SignInActivityHolder(activity.userViewModel.signIn()))
+    ActivityBroadcaster.broadcast(ActivityHolder(activity.userViewModel.getUser()))
         .also { activity.finish() }
 }

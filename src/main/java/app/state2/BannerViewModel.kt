@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
+import com.lorvarix.library.core.coroutines.CoroutineState
 import com.lorvarix.library.data.core.banner.Banner
 import com.lorvarix.library.data.core.store.Store
 import com.lorvarix.library.domain.banner.GetBanners
@@ -15,17 +16,16 @@ class BannerViewModel(
     private  val store: Store,
     private val bannersUseCase: GetBanners
 ): BaseViewModel() {
-   private val bannersMutable = MutableLiveData<State>()
-    val banners: MutableLiveData<State> = bannersMutable
+   private val bannersMutable = MutableLiveData<CoroutineState>()
+    val banners: MutableLiveData<CoroutineState> = bannersMutable
 
     /**
-     * state carries the banner list itself, while mutableState carries the loading, error or
-     * success status.
+     * state carries the loading flag (true while loading), while mutableState carries the banner
+     * list itself, as the recent-books screen observes them.
      */
-    override val state: LiveData<List<Banner>>
-        get() = bannerLiveData
-    override val mutableState: MutableLiveData<State>
-        get() = banners
+    private val loading: LiveData<Boolean> = banners.map { it is CoroutineState.Start }
+    override fun getState(): LiveData<Boolean> = loading
+    override fun getMutableState(): MutableLiveData<List<Banner>> = bannerSource
 
     private  val bannerSource = MutableLiveData<List<Banner>>()
     val bannerLiveData: LiveData<List<Banner>> = bannerSource.map { banners -> banners }
@@ -41,10 +41,10 @@ class BannerViewModel(
             // the main thread later, and if several posts arrive before delivery, observers see
             // only the latest value of each LiveData.
             bannersUseCase.getBanners(store, "new_books_top")
-                .onStart { bannersMutable.postValue(State.Loading) }
-                .catch { error -> bannersMutable.postValue(State.Error(error)) }
+                .onStart { bannersMutable.postValue(CoroutineState.Start) }
+                .catch { error -> bannersMutable.postValue(CoroutineState.Error(error)) }
                 .collect { banners ->
-                    bannersMutable.postValue(State.Success)
+                    bannersMutable.postValue(CoroutineState.Success)
                     bannerSource.postValue(banners)
                 }
         }

@@ -1,5 +1,6 @@
 package app.tags2
 
+import app.coroutine.NoArgFunction
 import app.paging2.collectLoadStates
 import kotlinx.coroutines.CoroutineScope
 
@@ -15,10 +16,9 @@ class LoadComicsJob(
     override suspend fun invoke(scope: CoroutineScope) {
         val refreshCallback: () -> Unit = RefreshCallback(tagListFragment, 1)
         val loadingCallback: (Boolean) -> Unit = ComicActionCallback(tagListFragment, 1)
-        val throwableCallback: (Throwable?) -> Unit = ComicActionCallback(tagListFragment, 2)
-        collectLoadStates(
-            viewAdapter,
-            refreshCallback,
+        val throwableCallback: (Throwable) -> Unit = ComicActionCallback(tagListFragment, 2)
+        viewAdapter.collectLoadStates(
+            NoArgFunction(refreshCallback),
             loadingCallback,
             throwableCallback
         )

@@ -2,6 +2,7 @@ package app.tagsearch
 
 import app.auth4.UserSessionViewModel
 import app.lorvarix.common.LocaleSettings
+import com.lorvarix.library.core.LorvarixLocaleType
 import com.lorvarix.library.domain.device.GetDeviceUseCase
 import com.lorvarix.library.domain.search.ClearTagSearchGroups
 import com.lorvarix.library.domain.search.GetTagSearchGroups
@@ -36,7 +37,8 @@ class TagSearchTabViewModel(
     /**
      * TagSearchPreferenceLoader casts .value to LorvarixLocaleType, so it must yield one.
      */
-    val localeType = newSynchronizedLazy(ActionDispatcher(this, 14))
+    @Suppress("UNCHECKED_CAST")
+    val localeType = newSynchronizedLazy(ActionDispatcher(this, 14)) as Lazy<LorvarixLocaleType>
     /**
      * Has no replay or buffer, so collectors receive only emissions made while they are
      * collecting.

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.R
-import app.binding.ImageBinding
+import app.binding.ImageBinding2
 import app.lorvarix.common.ServerProvider
 import app.flow.throttleFirst
 import app.image.Thumbnail
@@ -44,7 +44,7 @@ class BannerAdapter(
             context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(item.targetUrl)))
         }.launchIn(bannerHolder.owner.lifecycleScope)
 
-        (bannerHolder.binding as? ImageBinding)?.let { binding ->
+        (bannerHolder.binding as? ImageBinding2)?.let { binding ->
             val model = BannerModel(
                 thumbnail = Thumbnail(
                     server = bannerHolder.server,
@@ -62,7 +62,7 @@ class BannerAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         // attachToParent is false because RecyclerView adds the item view itself.
-        val binding = ImageBinding.inflate(inflater, parent, false)
+        val binding = ImageBinding2.inflate(inflater, parent, false)
         return BannerViewHolder(
             binding = binding,
             server = server,

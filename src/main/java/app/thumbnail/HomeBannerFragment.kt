@@ -27,8 +27,8 @@ class HomeBannerFragment : InjectableFragment() {
 
     private val viewModel: HomeViewModel by createViewModelLazy(HomeViewModel::class, { viewModelStore })
 
-    private val pageChanger = EventTabFragmentAdapter(
-        fragment = this
+    private val pageChanger = PageCounterCallback(
+        this
     )
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -53,7 +53,8 @@ class HomeBannerFragment : InjectableFragment() {
         // Re-selects the current page without animation on resume. This only runs when more than
         // one banner is loaded, since one banner has a single page.
         if (pager.currentItem > -1) {
-            val itemList: List<Banner>? = viewModel.items.value
+            @Suppress("UNCHECKED_CAST")
+            val itemList: List<Banner>? = viewModel.items.value as List<Banner>?
             val itemCount = itemList?.size ?: 0
             if (itemCount > 1) {
                 pager.setCurrentItem(pager.currentItem, false)
@@ -69,7 +70,8 @@ class HomeBannerFragment : InjectableFragment() {
             val provider = server ?: return@observe
             // Emissions that arrive while binding or server is null are dropped, not replayed.
             // Each emission builds a fresh adapter over the new list.
-            pager.adapter = BannerAdapter(provider, viewLifecycleOwner, banners)
+            @Suppress("UNCHECKED_CAST")
+            pager.adapter = BannerAdapter(provider, viewLifecycleOwner, banners as List<Banner>)
         }
 
         val targetBinding = binding ?: return

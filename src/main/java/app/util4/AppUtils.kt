@@ -3,7 +3,6 @@
 package app.util4
 
 import android.content.Context
-import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.InputMethodManager
@@ -15,18 +14,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.MutableLiveData
-import app.artist3.putQueryString
 import app.billing.flow.TransformFlow
-import app.comics.ListingField
 import app.compose.locals.AppShapes
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import app.flow.FlowAdapter
 import app.remote.ResponseCheckSuspend
 import autoscroll.AutoScrollSpeed
 import app.viewer.slider.LazyListScrollLoop
 import com.facebook.FacebookSdk
 import com.facebook.appevents.AppEventsLogger
-import com.lorvarix.comics.view.restriction.RestrictionsActivity
 import java.io.ByteArrayOutputStream
 import kotlin.reflect.jvm.internal.impl.builtins.CompanionObjectMapping
 import kotlin.reflect.jvm.internal.impl.builtins.CompanionObjectMappingUtilsKt
@@ -61,7 +56,7 @@ fun AutoScrollEffect(
     }
 }
 
-lateinit var cornerShapeResolver: Wf.a_2
+lateinit var cornerShapeResolver: kotlin.reflect.jvm.internal.impl.load.java.structure.JavaElement
 
 fun defaultCornerShapes(): AppShapes =
     AppShapes(
@@ -183,12 +178,6 @@ fun Context?.logFacebookSubmit(eventPrefix: String, screenName: String) {
         // Analytics failures are ignored.
     }
 }
-
-fun createRestrictionsIntent(context: FragmentContextWrapper, comicId: Long, comicTitle: String?) =
-    Intent(context, RestrictionsActivity::class.java).apply {
-        putExtra(ListingField.Id.value, comicId)
-        if (comicTitle != null) putQueryString(this, ListingField.Description, comicTitle)
-    }
 
 fun <T> MutableLiveData<T>.postIfChanged(value: T) {
     if (this.value != value) postValue(value)

@@ -2,15 +2,9 @@ package app.viewer2;
 
 import android.content.DialogInterface;
 
-import com.lorvarix.ui.setting.accounts.delete.AccountDeletionSettingsActivity;
-import com.lorvarix.ui.setting.accounts.email.verification.AccountEmailVerificationSettingsActivity;
-import com.lorvarix.ui.signin.SignInActivity;
-import com.eltetec.offerwall.ui.base.EltetecBaseListView;
-import com.tapjoy.TJSplitWebView;
-
 /**
- * One click listener shared by several dialogs, selected by action code. Some codes dismiss, 5 and
- * 6 pass the click to library handlers, and others leave the dialog open.
+ * One click listener shared by several dialogs, selected by action code. Some codes dismiss, and
+ * others leave the dialog open.
  */
 public final class DialogButtonListener implements DialogInterface.OnClickListener {
     public final int action;
@@ -41,25 +35,16 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
             case 4:
                 dialogInterface.dismiss();
                 return;
-            case 5:
-                // Codes 5 and 6 pass the dialog and the clicked button index unchanged to library
-                // handlers.
-                EltetecBaseListView.g(dialogInterface, which);
-                return;
-            case 6:
-                TJSplitWebView.a(dialogInterface, which);
-                return;
+            // Kinds 5 and 6 (library copies) and the other version's constant reads of kinds 7, 9 and
+            // 10 are in DialogButtonListenerOtherVersion (left out).
             case 7:
-                int deletionValue = AccountDeletionSettingsActivity.DEFAULT_VALUE;
                 return;
             case 8:
                 dialogInterface.dismiss();
                 return;
             case 9:
-                int verificationCode = AccountEmailVerificationSettingsActivity.DEFAULT_CODE;
                 return;
             case 10:
-                int signInFlag = SignInActivity.defaultFlag;
                 return;
             default:
                 dialogInterface.dismiss();

@@ -135,7 +135,7 @@ class EpisodeFragmentAction(
                     // Runs even when param is null.
                     fragment.getContentsViewModel().unlockEpisode(
                         viewer,
-                        EpisodeFragmentCallback(fragment, 5)
+                        ComicDetailActions(fragment, 5)
                     )
                 }
             }
@@ -243,7 +243,7 @@ class EpisodeFragmentAction(
             10 -> {
                 (param as MenuItem).also { menu ->
                     fragment.viewLifecycleOwner.lifecycleScope.launch {
-                        menu.customMenu(fragment)
+                        MenuActionCoroutine(menu, fragment).run()
                     }
                 }
             }
@@ -252,7 +252,7 @@ class EpisodeFragmentAction(
                 (param as String?).also { purchaseFlag ->
                     val episodeState = fragment.getEpisodeViewModel().selectedGenre
                     if (episodeState != null && purchaseFlag != null) {
-                        val complete = EpisodeFragmentCallback(fragment, 6)
+                        val complete = ComicDetailActions(fragment, 6)
                         val referer = fragment.getEpisodeViewModel().referer.value
                         // Only Default requests a purchase. Every other referer, and null,
                         // completes at once. This when has no else branch, so a new referer entry

@@ -2,10 +2,13 @@ package app.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.auth4.UserSessionViewModel
 import app.livedata.LiveDataUtils
 import app.util4.postIfChanged
+import com.lorvarix.library.core.coroutines.CoroutineState
+import com.lorvarix.library.data.core.user.User
 import com.lorvarix.library.domain.user.email.SendEmailVerificationCode
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
@@ -16,17 +19,20 @@ class EmailVerificationViewModel(
     val sendEmailVerificationCode: SendEmailVerificationCode
 ) : ComicViewModelBase() {
 
-    val email: MutableLiveData<User> = MutableLiveData()
-    val sendResultSource: MutableLiveData<ComicEthicsSettingResult> = MutableLiveData()
-    val sendResult: LiveData<ComicEthicsSettingResult> = LiveDataUtils.expose(sendResultSource)
-    val sendError: MutableLiveData<Throwable> = MutableLiveData()
+    val email: MutableLiveData<User?> = MutableLiveData()
+    /** The state of the last code request: Start, then Success or Error. */
+    val sendResultSource: MutableLiveData<CoroutineState> = MutableLiveData()
+    val sendResult: LiveData<CoroutineState> = LiveDataUtils.expose(sendResultSource)
+    /** The address the last code went to, as the request's flow gives it; null while a request runs. */
+    val sendError: MutableLiveData<String?> = MutableLiveData()
+    private val failure: LiveData<CoroutineState.Error?> = sendResult.map { it as? CoroutineState.Error }
     /**
-     * These overrides give the base class the same LiveData objects as email, sendResult and
-     * sendError, so writes through either name reach the same observers.
+     * These overrides give the base class the LiveData its screen reads: the user (email), the
+     * failure of a request (sendResult's errors) and the address a code went to (sendError).
      */
-    override val mutableText: MutableLiveData<User> = email
-    override val text: LiveData<ComicEthicsSettingResult> get() = sendResult
-    override val mutableState: MutableLiveData<Throwable> = sendError
+    override fun getMutableText(): MutableLiveData<User?> = email
+    override fun getText(): LiveData<CoroutineState.Error?> = failure
+    override fun getMutableState(): MutableLiveData<String?> = sendError
 
     override fun refresh() {
         email.postIfChanged(user.getUser())
@@ -35,15 +41,16 @@ class EmailVerificationViewModel(
     override fun requestCode() {
         viewModelScope.launch {
             sendEmailVerificationCode.sendVerificationCode(
-                authToken = user.authToken,
+                token = user.authToken,
                 userId = user.userId,
                 email = user.getLegacyUser()?.email ?: ""
             ).onStart {
-                // Each new request first posts null, clearing an error left by an earlier attempt
-                // before the new result arrives.
+                // Each new request first posts null, clearing the address an earlier attempt left,
+                // and marks the request started before the new result arrives.
                 sendError.postValue(null)
+                sendResultSource.postValue(CoroutineState.Start)
             }.catch { cause ->
-                sendError.postValue(cause)
+                sendResultSource.postValue(CoroutineState.Error(cause))
             }.collect(ResultCollector(this@EmailVerificationViewModel))
         }
     }

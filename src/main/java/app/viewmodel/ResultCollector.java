@@ -18,8 +18,8 @@ public final class ResultCollector implements FlowCollector {
         EmailVerificationViewModel emailVerificationViewModel = this.viewModel;
         // Each emitted value is posted as the send-error text, and then the state is set to
         // Success.
-        emailVerificationViewModel.mutableSendError.postValue(str);
-        AppUtils.postIfChanged(emailVerificationViewModel.mutableState, CoroutineState.Success.INSTANCE);
+        emailVerificationViewModel.getSendError().postValue(str);
+        AppUtils.postIfChanged(emailVerificationViewModel.getSendResultSource(), CoroutineState.Success.INSTANCE);
         return Unit.INSTANCE;
     }
 }

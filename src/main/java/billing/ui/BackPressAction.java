@@ -19,11 +19,11 @@ public final class BackPressAction implements kotlin.jvm.functions.Function0 {
 
     @Override
     public final Object invoke() {
-        // Variant 0 closes through the view model, 1 dispatches a system back press, and any other
-        // value closes everything.
+        // Variant 0 sends the view model's first one-off event, 1 dispatches a system back press, and any other
+        // value sends the second one-off event.
         switch (this.variant) {
             case 0:
-                this.fragment.getViewModel().close();
+                this.fragment.getViewModel().emitSingleton();
                 return Unit.INSTANCE;
             case 1:
                 {
@@ -49,7 +49,7 @@ public final class BackPressAction implements kotlin.jvm.functions.Function0 {
                     return Unit.INSTANCE;
                 }
             default:
-                this.fragment.getViewModel().closeAll();
+                this.fragment.getViewModel().emitSingletonTwo();
                 return Unit.INSTANCE;
         }
     }

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import app.binding.TextBinding2
-import app.extensions.bindText
+import app.extensions.setTextOrEmpty
 
 /**
  * Each item is one notice string shown as plain text.
@@ -25,7 +25,7 @@ internal class BillingNoticeAdapter(callback: DiffUtil.ItemCallback<String>) :
         kotlin.runCatching {
             getItem(position)
         }.getOrNull()?.let {
-            holder.noticeText.bindText(it)
+            holder.noticeText.setTextOrEmpty(it)
         }
     }
 }

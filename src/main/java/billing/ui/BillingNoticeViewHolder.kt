@@ -10,6 +10,6 @@ import com.google.android.material.textview.MaterialTextView
 internal class BillingNoticeViewHolder(binding: TextBinding2) :
     RecyclerView.ViewHolder(binding.root) {
 
-    val noticeText: MaterialTextView = binding.billingNotice
+    val noticeText: MaterialTextView = binding.textView
 
 }

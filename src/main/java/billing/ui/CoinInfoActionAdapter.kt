@@ -7,8 +7,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.PanelBinding3
-import app.util.throttleFirst
-import app.view.clicks
+import app.flow.throttleFirst
+import app.flow.clicks
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -40,7 +40,7 @@ class CoinInfoActionAdapter(val owner: LifecycleOwner, val callback:BackPressAct
         binder.container.clicks()
             .throttleFirst(1000L)
             .onEach {
-                binder.actionCallback.invoke(Unit)
+                binder.actionCallback.invoke()
             }.launchIn(binder.owner.lifecycleScope)
     }
 

@@ -15,7 +15,25 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.auth4.UserSessionViewModel
 import app.billing.coinproduct.PurchaseCategory
+import app.billing.PaymentArgumentKey
+import app.billing.payment.BannerSelect
+import app.billing.payment.BillingAction
+import app.billing.payment.BillingError
 import app.billing.payment.BillingViewModel
+import app.billing.payment.ClickHandler
+import app.billing.payment.ContactItem
+import app.billing.payment.InitializingError
+import app.billing.payment.PaymentMethodResultAction
+import app.billing.payment.PaymentMethodSelect
+import app.billing.payment.PaymentMethodsError
+import app.billing.payment.ProductPurchase
+import app.billing.payment.WebPaymentResult
+import app.artist3.putBooleanArg
+import app.artist3.putParcelableArg
+import app.artist3.startActivitySafely
+import app.http.headers.DeepLinkUtils
+import android.net.Uri
+import com.lorvarix.comics.view.billing.method.PaymentMethodActivity
 import app.billing.payment.CoinShopUiModel
 import app.billing.state.PaymentViewModel
 import app.binding.RefreshListBinding
@@ -44,7 +62,7 @@ class CoinPaymentFragment : BaseBillingFragment(), MessagePresenter {
     lateinit var localeSettings: LocaleSettings
     lateinit var store: Store
 
-    private val resultDispatcher: MessagePresenter = ErrorDialogPresenter()
+    private val resultDispatcher = ErrorDialogPresenter()
 
     private val viewBinderItem = ViewBinderItem(20)
 
@@ -52,7 +70,7 @@ class CoinPaymentFragment : BaseBillingFragment(), MessagePresenter {
      * Set again by every refreshPayments call, so this holds the time of the latest load, not the
      * time the fragment was created.
      */
-    private var openedAtMillis = Calendar.getInstance().timeInMillis
+    internal var openedAtMillis = Calendar.getInstance().timeInMillis
 
     val viewModel: BillingViewModel by viewModels<BillingViewModel>()
 
@@ -76,7 +94,7 @@ class CoinPaymentFragment : BaseBillingFragment(), MessagePresenter {
     )
 
 
-    private var binding: RefreshListBinding? = null
+    internal var binding: RefreshListBinding? = null
 
     /**
      * A non-silent refresh detaches the adapter, so old rows disappear until new data arrives. A
@@ -141,14 +159,13 @@ class CoinPaymentFragment : BaseBillingFragment(), MessagePresenter {
         // on STOPPED.
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.uiState.collect { }
+                HomeEventCollector(this@CoinPaymentFragment)(this)
             }
         }
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.uiState.collectLatest {
-                }
+                HomeStateLauncher(this@CoinPaymentFragment)(this)
             }
         }
 
@@ -200,6 +217,49 @@ class CoinPaymentFragment : BaseBillingFragment(), MessagePresenter {
             startPaymentForResult.launch(intent)
         }
 
+    }
+
+    /**
+     * The view model's one-off events (HomeEventCollector). A reload event reloads the shop
+     * (ClickHandler in full, ContactItem silently); a chosen method and product start the purchase;
+     * a method choice opens PaymentMethodActivity, whose result returns through
+     * startMethodForResult (type 3); a successful web payment reloads silently; a banner opens its
+     * link; errors show the error dialog. Events the screen has no part in pass by.
+     */
+    fun onBillingGroupShopFragmentEvent(event: BillingAction) {
+        when (event) {
+            is ClickHandler -> refreshPayments(false)
+            is ContactItem -> refreshPayments(true)
+            is ProductPurchase -> startPurchase(event.paymentMethod, event.product)
+            is PaymentMethodResultAction -> {
+                val paymentMethod = event.paymentMethod ?: return
+                val product = event.product ?: return
+                startPurchase(paymentMethod, product)
+            }
+            is PaymentMethodSelect -> {
+                val context = context ?: return
+                val uiModel = event.paymentMethodSelectionUiModel
+                val intent = Intent(context, PaymentMethodActivity::class.java).apply {
+                    putParcelableArg(PaymentArgumentKey.CoinProduct, uiModel.coinProduct)
+                    putBooleanArg(PaymentArgumentKey.IsMembershipProduct, uiModel.isMembershipProduct)
+                    putParcelableArrayListExtra(PaymentArgumentKey.PaymentMethods.value, ArrayList(uiModel.paymentMethods))
+                    uiModel.paymentBanner?.let { putParcelableArg(PaymentArgumentKey.PaymentBanner, it) }
+                    putExtra(PaymentArgumentKey.PaymentBannerIdentifier.value, uiModel.bannerPosition)
+                }
+                startMethodForResult.launch(intent)
+            }
+            is WebPaymentResult -> if (event.resultCode == Activity.RESULT_OK) refreshPayments(true)
+            is BannerSelect -> {
+                val context = context ?: return
+                val targetUrl = event.banner.targetUrl ?: return
+                val intent = DeepLinkUtils.resolveIntent(context, Uri.parse(targetUrl)) ?: return
+                context.startActivitySafely(intent)
+            }
+            is BillingError -> activity?.let { resultDispatcher.showError(it, event.cause, false) }
+            is InitializingError -> activity?.let { resultDispatcher.showError(it, event.cause, true) }
+            is PaymentMethodsError -> activity?.let { resultDispatcher.showError(it, event.cause, false) }
+            else -> Unit
+        }
     }
 
     companion object {

@@ -46,7 +46,7 @@ class CoinProductGroupViewHolder2(
     val locale: LocaleSettings,
     val groupType: String,
     val rowId: Long,
-    val index: Int,
+    val pointBalance: Int,
     val timestamp: Long,
     val actionCallback: (CoinProduct) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {

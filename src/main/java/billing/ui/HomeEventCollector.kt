@@ -10,7 +10,7 @@ internal class HomeEventCollector(
     private val fragment: CoinPaymentFragment
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        fragment.getViewModel().event.collect { event ->
+        fragment.viewModel.eventFlow.collect { event ->
             fragment.onBillingGroupShopFragmentEvent(event)
         }
     }

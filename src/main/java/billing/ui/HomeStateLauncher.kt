@@ -20,7 +20,7 @@ internal class HomeStateLauncher(
     private val fragment: CoinPaymentFragment
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        fragment.getViewModel().uiState.collectLatest { uiModel ->
+        fragment.viewModel.uiState.collectLatest { uiModel ->
             with(uiModel) {
                 // Toolbar setup runs once per view, but the title is set again on every emission.
                 fragment.binding?.toolbar?.let { toolbarBinding ->
@@ -45,34 +45,36 @@ internal class HomeStateLauncher(
                         val paymentBannerAdapter = PaymentBannerAdapter(
                             fragment.viewLifecycleOwner,
                             PaymentPosition.Top
-                        ) { banner -> fragment.onClickBanner(banner) }
+                        ) { banner -> PaymentActionCallback(fragment, 5)(banner) }
                         concatAdapter.addAdapter(paymentBannerAdapter)
-                        val insufficientCoinBalanceAdapter = InsufficientCoinBalanceAdapter(InsufficientCoinBalanceDiffCallback())
+                        val insufficientCoinBalanceAdapter = InsufficientCoinAdapter(InsufficientCoinBalanceDiffCallback())
                         concatAdapter.addAdapter(insufficientCoinBalanceAdapter)
                         val coinInfoActionAdapter = CoinInfoActionAdapter(
-                            fragment.viewLifecycleOwner
-                        ) { fragment.onClickActionCoinInfo() }
+                            fragment.viewLifecycleOwner,
+                            BackPressAction(fragment, 0)
+                        )
                         concatAdapter.addAdapter(coinInfoActionAdapter)
                         // Each group gets a message adapter followed by a product adapter. A null
-                        // group list adds no rows. A null coinReceivePrice is passed as 0.
-                        val coinProductAdapterList = coinProductGroups?.map { group ->
+                        // group list adds no rows. A null ownPoint is passed as 0.
+                        val coinProductAdapterList = coinProductGroups1?.map { group ->
                             val productAdapter = CoinProductAdapter(
                                 fragment.viewLifecycleOwner,
-                                fragment.locale,
+                                fragment.localeSettings,
                                 group.type,
                                 group.baseTime,
-                                coinReceivePrice ?: 0,
-                                fragment.openedAtMillis
-                            ) { product -> fragment.onClickProduct(group, product) }
+                                ownPoint ?: 0,
+                                fragment.openedAtMillis,
+                                ProductPurchaseCallback(fragment, group, 0)
+                            )
                             // Messages come from the flow's current value, not from uiModel, so
                             // they can be newer than the state being drawn. The last callback
                             // resubmits this group's products to its paired adapter.
                             val paymentMessageAdapter = PaymentMessageAdapter(
                                 fragment.viewLifecycleOwner,
-                                fragment.locale,
-                                fragment.getViewModel().uiState.value.paymentMessages,
+                                fragment.localeSettings,
+                                fragment.viewModel.uiState.value.paymentMessages ?: emptyMap(),
                                 fragment.openedAtMillis,
-                                { message -> fragment.onClickActionPaymentMessage(message) },
+                                PaymentActionCallback(fragment, 0),
                                 { productAdapter.submitList(group.products) }
                             )
                             // The pair is destructured as (message, product) below. The addAdapter
@@ -86,25 +88,26 @@ internal class HomeStateLauncher(
                         val paymentBannerAdapter2 = PaymentBannerAdapter(
                             fragment.viewLifecycleOwner,
                             PaymentPosition.Middle
-                        ) { banner -> fragment.onClickBanner(banner) }
+                        ) { banner -> PaymentActionCallback(fragment, 1)(banner) }
                         concatAdapter.addAdapter(paymentBannerAdapter2)
                         // Same layout as the first groups, placed between the middle and bottom
                         // banners.
                         val coinProductAdapterList2 = coinProductGroups2?.map { group ->
                             val productAdapter = CoinProductAdapter(
                                 fragment.viewLifecycleOwner,
-                                fragment.locale,
+                                fragment.localeSettings,
                                 group.type,
                                 group.baseTime,
-                                coinReceivePrice ?: 0,
-                                fragment.openedAtMillis
-                            ) { product -> fragment.onClickProduct(group, product) }
+                                ownPoint ?: 0,
+                                fragment.openedAtMillis,
+                                ProductPurchaseCallback(fragment, group, 0)
+                            )
                             val paymentMessageAdapter = PaymentMessageAdapter(
                                 fragment.viewLifecycleOwner,
-                                fragment.locale,
-                                fragment.getViewModel().uiState.value.paymentMessages,
+                                fragment.localeSettings,
+                                fragment.viewModel.uiState.value.paymentMessages ?: emptyMap(),
                                 fragment.openedAtMillis,
-                                { message -> fragment.onClickActionPaymentMessage(message) },
+                                PaymentActionCallback(fragment, 0),
                                 { productAdapter.submitList(group.products) }
                             )
                             paymentMessageAdapter to productAdapter
@@ -116,9 +119,9 @@ internal class HomeStateLauncher(
                         val paymentBannerAdapter3 = PaymentBannerAdapter(
                             fragment.viewLifecycleOwner,
                             PaymentPosition.Bottom
-                        ) { banner -> fragment.onClickBanner(banner) }
+                        ) { banner -> PaymentActionCallback(fragment, 3)(banner) }
                         concatAdapter.addAdapter(paymentBannerAdapter3)
-                        val billingNoticeAdapter = BillingNoticeAdapter(BillingNoticeDiffCallback())
+                        val billingNoticeAdapter = BillingNoticeAdapter(StringDiffCallback())
                         concatAdapter.addAdapter(billingNoticeAdapter)
                         // The adapter is attached before any list is submitted. Sections whose
                         // value is null stay empty.
@@ -134,7 +137,7 @@ internal class HomeStateLauncher(
                         // The pairs were built from this same list, so the index matches.
                         // getOrNull still skips an index with no group.
                         coinProductAdapterList?.forEachIndexed { index, (paymentMessageAdapter, productAdapter) ->
-                            val group = coinProductGroups?.getOrNull(index)
+                            val group = coinProductGroups1?.getOrNull(index)
                             if (group != null) {
                                 paymentMessageAdapter.submitList(listOf(group))
                                 productAdapter.submitList(group.products)
@@ -164,11 +167,11 @@ internal class HomeStateLauncher(
                 }
                 // The true tag marks a refresh listener already registered, so repeated emissions
                 // don't register it again.
-                fragment.binding?.refreshLayout?.let { refreshLayout ->
-                    if (refreshLayout.tag != true) {
-                        refreshLayout.tag = true
-                        refreshLayout.setOnRefreshListener {
-                            fragment.getViewModel().refresh()
+                fragment.binding?.swipeRefresh?.let { swipeRefresh ->
+                    if (swipeRefresh.tag != true) {
+                        swipeRefresh.tag = true
+                        swipeRefresh.setOnRefreshListener {
+                            fragment.viewModel.refresh()
                         }
                     }
                 }
@@ -178,37 +181,37 @@ internal class HomeStateLauncher(
                 when (state) {
                     LoadStatus.Loading -> {
                         fragment.binding?.recyclerView?.visibility = View.VISIBLE
-                        fragment.binding?.refreshLayout?.isRefreshing = true
+                        fragment.binding?.swipeRefresh?.isRefreshing = true
                         fragment.binding?.errorView?.visibility = View.GONE
-                        fragment.binding?.loadingIndicator?.setVisible(false)
+                        fragment.binding?.toolbarLoadingIndicator?.setVisible(false)
                     }
 
                     LoadStatus.Preparing -> {
                         fragment.binding?.recyclerView?.visibility = View.INVISIBLE
-                        fragment.binding?.refreshLayout?.isRefreshing = false
+                        fragment.binding?.swipeRefresh?.isRefreshing = false
                         fragment.binding?.errorView?.visibility = View.GONE
-                        fragment.binding?.loadingIndicator?.setVisible(true)
+                        fragment.binding?.toolbarLoadingIndicator?.setVisible(true)
                     }
 
                     LoadStatus.Initialized -> {
                         fragment.binding?.recyclerView?.visibility = View.VISIBLE
-                        fragment.binding?.refreshLayout?.isRefreshing = false
+                        fragment.binding?.swipeRefresh?.isRefreshing = false
                         fragment.binding?.errorView?.visibility = View.GONE
-                        fragment.binding?.loadingIndicator?.setVisible(false)
+                        fragment.binding?.toolbarLoadingIndicator?.setVisible(false)
                     }
 
                     LoadStatus.Failed -> {
                         fragment.binding?.recyclerView?.visibility = View.INVISIBLE
-                        fragment.binding?.refreshLayout?.isRefreshing = false
+                        fragment.binding?.swipeRefresh?.isRefreshing = false
                         fragment.binding?.errorView?.visibility = View.VISIBLE
-                        fragment.binding?.loadingIndicator?.setVisible(false)
+                        fragment.binding?.toolbarLoadingIndicator?.setVisible(false)
                     }
 
                     null -> {
                         fragment.binding?.recyclerView?.visibility = View.INVISIBLE
-                        fragment.binding?.refreshLayout?.isRefreshing = false
+                        fragment.binding?.swipeRefresh?.isRefreshing = false
                         fragment.binding?.errorView?.visibility = View.GONE
-                        fragment.binding?.loadingIndicator?.setVisible(false)
+                        fragment.binding?.toolbarLoadingIndicator?.setVisible(false)
                     }
                 }
             }

@@ -19,17 +19,17 @@ class ProductPurchaseCallback(
                 val viewModel = binder.viewModel
                 val context = binder.context
                 if (context != null) {
-                    getDeviceUuid(context)
+                    context.getDeviceUuid()
                 }
-                viewModel.selectCoinProduct(group, coinProduct)
+                viewModel.selectCoinProductInGroup(group, coinProduct)
             }
             else -> {
                 val viewModel = binder.viewModel
                 val context = binder.context
                 if (context != null) {
-                    getDeviceUuid(context)
+                    context.getDeviceUuid()
                 }
-                viewModel.selectCoinProduct(group, coinProduct)
+                viewModel.selectCoinProductInGroup(group, coinProduct)
             }
         }
     }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 fun ComicSelectionUpdater(viewModel: RankingViewModel, comicId: String): suspend CoroutineScope.() -> Unit =
     {
         val ui = viewModel.uiStateFlow.value
-        val genres = ui.genres?.map { it.withSelected(it.data.id == comicId) }
+        val genres = ui.genres?.map { it.withSelected(it.data?.id == comicId) }
         val newState = ui.copy(genres = genres)
         viewModel.uiStateFlow.emit(newState)
         viewModel.effectChannel.emit(GenreIdChange(comicId))

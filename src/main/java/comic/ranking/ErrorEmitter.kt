@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 @Suppress("FunctionName")
 fun ErrorEmitter(viewModel: RankingViewModel): suspend CoroutineScope.() -> Unit = {
     val ui = viewModel.uiStateFlow.value
-    if (ui.state == RankingLoadState.Error) {
+    if (ui.state == RankingUiState.Error) {
         viewModel.effectChannel.emit(ErrorEvent)
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 @Suppress("FunctionName")
 fun GenresErrorEmitter(viewModel: RankingViewModel): suspend CoroutineScope.() -> Unit = {
     val ui = viewModel.uiStateFlow.value
-    if (ui.state == RankingLoadState.GenresError) {
+    if (ui.state == RankingUiState.GenresError) {
         viewModel.effectChannel.emit(GenresErrorEvent)
     }
 }

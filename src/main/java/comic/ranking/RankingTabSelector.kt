@@ -4,6 +4,7 @@ import com.lorvarix.library.data.core.ranking.RankingPreference
 import com.lorvarix.library.data.core.ranking.RankingTab
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.map
 
 @Suppress("FunctionName")
 fun RankingTabSelector(tab: RankingTab, viewModel: RankingViewModel): suspend CoroutineScope.() -> Unit =
@@ -13,7 +14,8 @@ fun RankingTabSelector(tab: RankingTab, viewModel: RankingViewModel): suspend Co
             val param = RankingPreference(result)
             val flow = viewModel.setRankingPreference.setRankingPreference(param)
             // The preference write runs only when this flow is collected.
-            flow.catch { TabSelectionHandler(result, viewModel).run() }
+            flow.map { (it as RankingPreference).tab }
+                .catch { TabSelectionHandler(result, viewModel).run() }
                 .collect(RankingEventCollector(viewModel, 3))
         }
     }

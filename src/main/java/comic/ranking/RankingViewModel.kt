@@ -30,7 +30,7 @@ class RankingViewModel(
     private val userState: UserSessionViewModel,
     private val locale: LocaleSettings,
     val setRankingPreference: SetRankingPreference,
-    private val getRankingPreference: GetRankingPreference,
+    internal val getRankingPreference: GetRankingPreference,
     private val syncUserGenres: SyncUserGenres,
     private val getRankingYears: GetRankingYears,
     private val getGenres: GetGenres,

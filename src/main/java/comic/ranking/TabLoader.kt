@@ -14,13 +14,13 @@ internal class TabLoader(
         // flow is used.
         val rankingPreference = when (tab) {
             null -> viewModel.getRankingPreference()
-            else -> viewModel.setRankingPreference(
-                rankingPreference = RankingPreference(tab = tab)
+            else -> viewModel.setRankingPreference.setRankingPreference(
+                RankingPreference(tab = tab)
             )
         }
         rankingPreference
             .map {
-                it.tab
+                (it as RankingPreference).tab
             }
             .catch {
                 TabSelectionHandler(viewModel).run()

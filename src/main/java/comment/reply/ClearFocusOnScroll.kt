@@ -14,7 +14,7 @@ suspend fun clearFocusOnScroll(
     listState: LazyListState,
     focusManager: FocusManager,
 ) {
-    snapshotFlow(LazyListScrollbarStateProvider(listState, 2)).collect(
+    snapshotFlow { LazyListScrollbarStateProvider(listState, 2).invoke() as Boolean }.collect(
         ClearFocusCollector(
             focusManager,
             1,

@@ -3,9 +3,7 @@ package comment.reply
 import androidx.compose.runtime.MutableState
 import app.comment.nav.NavigationArguments
 import app.comment2.Comment
-import app.calendar.DispatchFunction
 import app.comment2.ReportReasonModel
-import app.comment2.CommentType
 
 class ReplySubmitHandler(
     private val comment: Comment?,
@@ -18,42 +16,8 @@ class ReplySubmitHandler(
     override fun invoke(reason: ReportReasonModel) {
         submitting.value = false
 
-        // COMMENT only when the selected id matches the parent's commentId; with a null parent,
-        // nothing can match, so the result is always REPLY.
-        val isComment =
-            if (commentIdState.value == comment?.commentId) CommentType.COMMENT else CommentType.REPLY
-        // Both values are read once here, so every handler below sees the same snapshot taken at
-        // submit time.
-        val reportedComment = commentState.value
-        val commentId = commentIdState.value
-
-        // The success and error handlers differ only in kind = 0.
-        viewModel.reportComment(
-            successHandler = ReportCommentHandler(
-                type = isComment,
-                viewModel = viewModel,
-                comment = reportedComment,
-                args = args,
-                reason = reason,
-                kind = 0
-            ),
-            errorHandler = ReportCommentHandler(
-                type = isComment,
-                viewModel = viewModel,
-                comment = reportedComment,
-                args = args,
-                reason = reason
-            ),
-            dispatchEvent = DispatchFunction(
-                viewModel,
-                22,
-                reason,
-                commentId
-            ),
-            updateHandler = ReplyActionLambda(
-                viewModel,
-                3
-            )
-        )
+        // The view model reports the selected comment as a COMMENT when it is the parent and as a
+        // REPLY otherwise, finds the reason by its text and runs the report handlers.
+        viewModel.reportComment(args, commentState.value, reason.reportText)
     }
 }

@@ -347,12 +347,12 @@ fun StepGuide(
     StepBlock(
             number = "1",
             description = stringResource(R.string.cent3),
-            content = { StepContent(enabled, onAgreeAllClick) }
+            content = { ConsentEventActionButton(stringResource(R.string.consent_event_agree_all_button), enabled, onAgreeAllClick) }
     )
     StepBlock(
             number = "2",
             description = stringResource(R.string.cent2),
-            content = { StepContent(enabled, onParticipateClick) }
+            content = { ConsentEventActionButton(stringResource(R.string.consent_event_participate_button), enabled, onParticipateClick) }
     )
     StepBlock(
         number = "3",

@@ -2,8 +2,11 @@ package data.safecall
 
 import app.lorvarix.common.CommonUtils
 import app.logging.ListenerRegistry
+import app.result.Failure
 import app.result.Result
-import comment.result.CommentResult
+import app.result.Success
+import comment.result.EmptyData
+import comment.result.NetworkError
 import com.lorvarix.library.data.remote.response.BaseResponse
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
@@ -27,15 +30,15 @@ suspend inline fun <T> FlowCollector<Result<T>>.safeApiCallFlow(
             val data = mapper(response)
             // A success code whose mapper returns null is reported as EmptyData, not Success.
             if (data != null) {
-                emit(Result.Success(data))
+                emit(Success(data))
             } else {
                 // 데이터가 null인 경우
-                emit(Result.Failure(CommentResult.EmptyData))
+                emit(Failure(EmptyData.INSTANCE))
             }
         } else {
             // 2. 실패 시 에러 매핑
             val errorResult = CommonUtils.mapErrorCode(response.code)
-            emit(Result.Failure(errorResult))
+            emit(Failure(errorResult))
         }
 
     } catch (e: CancellationException) {
@@ -45,6 +48,6 @@ suspend inline fun <T> FlowCollector<Result<T>>.safeApiCallFlow(
     } catch (e: Exception) {
         ListenerRegistry.sentinel.log("[safeApiCall] Exception: ${e.message}")
         // 네트워크 에러 등
-        emit(Result.Failure(CommentResult.NetworkError))
+        emit(Failure(NetworkError.INSTANCE))
     }
 }

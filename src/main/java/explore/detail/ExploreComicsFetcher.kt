@@ -84,12 +84,12 @@ class ExploreComicsFetcher(
                 val preference = input.second as TagDetailPreference? ?: throw InvalidPagingArgumentException("Preference could not be null.")
                 val h = source as TagDetailViewModel
                 collector.emitAll(
-                    h.tagDetail.getComics(
+                    h.tagDetail.getTagDetail(
                         tagLabels = tagLabels,
-                        filter = preference.filter.value,
+                        tagId = preference.filter.value,
                         order = preference.order.value,
-                        offset = offset,
-                        limit = limit,
+                        page = offset,
+                        size = limit,
                     )
                 )
             }
@@ -110,10 +110,10 @@ class ExploreComicsFetcher(
                 val date = input.second as String? ?: throw InvalidPagingArgumentException("Year could not be null.")
                 val genreId = input.third as String? ?: throw InvalidPagingArgumentException("Genre ID could not be null.")
                 collector.emitAll(
-                    (source as RankingViewModel).getRanking.getComics(
+                    (source as RankingViewModel).getRanking.getRanking(
                         tab = tab,
-                        date = date,
-                        genreId = genreId,
+                        category = genreId,
+                        period = date,
                         offset = offset,
                         limit = limit,
                     )
@@ -141,9 +141,9 @@ class ExploreComicsFetcher(
                 val calendarPreference = input.second as CalendarPreference? ?: throw InvalidPagingArgumentException("Preference could not be null.")
                 val h = source as CalendarViewModel
                 collector.emitAll(
-                    h.getCalendarUseCase.getComics(
-                        weekday = date,
-                        filter = calendarPreference.filter.value,
+                    h.getCalendar.getCalendar(
+                        date = date,
+                        platform = calendarPreference.filter.value,
                         genreId = genreId,
                         offset = offset,
                         limit = limit,

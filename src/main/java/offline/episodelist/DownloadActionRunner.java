@@ -58,7 +58,7 @@ public final class DownloadActionRunner implements NoArgFunction {
                     String contentIdText = lValueOf != null ? lValueOf.toString() : null;
                     String str3 = contentIdText == null ? "" : contentIdText;
                     ComicDownloadMeta comicDownloadMeta = new ComicDownloadMeta(j10, str, str2, str3, 0L, "", "", item.genreId, item.artistKeys, item.isAdult, item.isRevised, item.isCuttoon);
-                    downloadedEpisodeListViewModel.downloadManager.enqueue(j5, item.episodeTitle, item.displayName, item.leftToRight, item.getSequence(), downloadAction, comicDownloadMeta);
+                    downloadedEpisodeListViewModel.downloadManager.updateEpisode(j5, item.episodeTitle, item.displayName, item.leftToRight, item.getSequence(), downloadAction, comicDownloadMeta);
                 }
                 return Unit.INSTANCE;
             }

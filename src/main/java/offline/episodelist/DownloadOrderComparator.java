@@ -20,9 +20,9 @@ public final class DownloadOrderComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                return MiscUtilsKt.compareNullable(((DownloadedEpisodeItem) obj).sequence, ((DownloadedEpisodeItem) obj2).sequence);
+                return MiscUtilsKt.compareNullable(((DownloadedEpisodeItem) obj).getSequence(), ((DownloadedEpisodeItem) obj2).getSequence());
             default:
-                return MiscUtilsKt.compareNullable(((DownloadedEpisodeItem) obj2).sequence, ((DownloadedEpisodeItem) obj).sequence);
+                return MiscUtilsKt.compareNullable(((DownloadedEpisodeItem) obj2).getSequence(), ((DownloadedEpisodeItem) obj).getSequence());
         }
     }
 }

@@ -14,7 +14,7 @@ import usecase.EpisodeDownloadProvider
 import app.ui.outcome.BaseViewModel
 import app.util7.isOnline
 import coordinator.DownloadCoordinatorApi
-import com.fyber.a_2
+import app.download8.EpisodeDownloadManagerFactory
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -42,7 +42,7 @@ class DownloadedEpisodeListViewModel(
     private val resumeDownloadUseCase: SettingsStore,
     val pauseDownloadUseCase: SettingsStore,
     ctx: Context,
-    downloadProcessor: a_2,
+    downloadProcessor: EpisodeDownloadManagerFactory,
     deeplinkIntents: DeeplinkIntents,
 ) : BaseViewModel(deeplinkIntents) {
 
@@ -79,7 +79,7 @@ class DownloadedEpisodeListViewModel(
 
     val context = ctx
 
-    @JvmField val downloadManager = downloadProcessor.c(viewModelScope)
+    @JvmField val downloadManager = downloadProcessor.create(viewModelScope)
 
     internal var isFirstLoad = true
     var isNetworkAvailable = true
@@ -92,9 +92,23 @@ class DownloadedEpisodeListViewModel(
         viewModelScope.launch(successFlow) { collectDefaults() }
         viewModelScope.launch(successFlow) { collectSource() }
         viewModelScope.launch {
-            loadFirstProfile()
+            loadEpisodeList()
         }
-        viewModelScope.launch { loadSecondProfile() }
+        viewModelScope.launch { observeEpisodes() }
+    }
+
+    /**
+     * Applies the download holder's states to the listed episodes, each new map as it comes.
+     */
+    private suspend fun collectDefaults() {
+        downloadManager.states.collect { states -> DownloadStateUpdater(null, this).invoke(states, null) }
+    }
+
+    /**
+     * Applies the download holder's progress (percent by episode id) to the listed episodes.
+     */
+    private suspend fun collectSource() {
+        downloadManager.progress.collect { progress -> ProgressUpdater(null, this).invoke(progress, null) }
     }
 
     companion object {

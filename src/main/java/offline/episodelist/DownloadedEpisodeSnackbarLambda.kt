@@ -2,10 +2,10 @@ package offline.episodelist
 
 import androidx.compose.material3.SnackbarData
 import androidx.compose.runtime.Composable
-import app.ui.snackbar.DesignSnackbar
+import app.ui.snackbar.LdsSnackbar
 
 @Composable
 fun DownloadedEpisodeSnackbarLambda(data: SnackbarData) {
-    // Delegates so every snackbar here uses the DesignSnackbar look.
-    DesignSnackbar(data = data)
+    // Delegates so every snackbar here uses the LdsSnackbar look.
+    LdsSnackbar(snackbarData = data)
 }

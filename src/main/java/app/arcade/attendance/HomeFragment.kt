@@ -15,7 +15,6 @@ import androidx.lifecycle.lifecycleScope
 import app.artist3.getAppLaunchTime
 import app.binding.MainBinding2
 import app.livedata.DialogConfig
-import keys.KeyCodeHandler5
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.lorvarix.common.LocaleSettings
@@ -105,17 +104,17 @@ class HomeFragment : HiltFragment() {
 
         // Hide the view, then post the deferred action on it.
         binding?.topContainer?.let { topContainer ->
-            val handler = KeyCodeHandler5(9)
+            val handler = DialogConfig(9)
             // Hidden first, and the posted action runs after the current main-thread work has
             // finished.
             topContainer.visibility = View.INVISIBLE
-            topContainer.post(DialogConfig(topContainer, handler, 1))
+            topContainer.post(ViewRevealTask(topContainer, handler, 1))
         }
 
         binding?.overlayControls?.let { overlayControls ->
-            val handler = KeyCodeHandler5(9)
+            val handler = DialogConfig(9)
             overlayControls.visibility = View.INVISIBLE
-            overlayControls.post(DialogConfig(overlayControls, handler, 0))
+            overlayControls.post(ViewRevealTask(overlayControls, handler, 0))
         }
 
         // Collected in the view lifecycle scope, so each click collection is cancelled when the

@@ -1,10 +1,10 @@
 package app.billing.payment
 
-import Xg.x
-import Xg.y0_2
+import app.billing.flow.CoinFlowCollector as y0_2
 import com.lorvarix.library.data.remote.response.error.HttpError
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onStart
@@ -21,7 +21,7 @@ class BalanceRefresher(
   suspend fun refresh() {
     // flowOn below moves this token lookup onto the IO dispatcher.
     flow { emit(HttpError.throwHttpErrorForUser(viewModel.user.authToken.isClient)) }
-      .x(PagingState2(viewModel))
+      .flatMapConcat(PagingState2(viewModel))
       .onStart { with(viewModel.uiState) { if(refreshing) emit(value.copy(state = LoadStatus.Loading)) else emit(value.copy(state = LoadStatus.Preparing)) } }
       .catch { ErrorStateHandler(1, viewModel).handle(it) }
       .flowOn(Dispatchers.IO)

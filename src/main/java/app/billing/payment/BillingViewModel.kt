@@ -32,14 +32,14 @@ class BillingViewModel(
     internal val user: UserSessionViewModel,
     server: ServerProvider,
     val store: Store,
-    private val locale: LocaleSettings,
+    internal val locale: LocaleSettings,
     internal val getRecommendCoinProductSnoozeTime: GetRecommendCoinProductSnoozeTime,
     internal val setRecommendCoinProductSnoozeTime: SetRecommendCoinProductSnoozeTime,
-    private val getCoinProductGroups: GetCoinProductGroups,
+    internal val getCoinProductGroups: GetCoinProductGroups,
     val getBannersUseCase: GetBanners,
-    private val getUserBalance: GetUserBalance,
-    private val syncUserBalance: SyncUserBalance,
-    private val getPaymentMessages: GetPaymentMessages,
+    internal val getUserBalance: GetUserBalance,
+    internal val syncUserBalance: SyncUserBalance,
+    internal val getPaymentMessages: GetPaymentMessages,
     private val getPaymentMethods: GetPaymentMethods,
 ) : AbstractButtonClickBinding() {
 
@@ -50,6 +50,12 @@ class BillingViewModel(
     val selectedTab = MutableStateFlow(0)
     val uiState = MutableStateFlow(CoinShopUiModel())
     val uiStateFlow: StateFlow<CoinShopUiModel> = uiState
+
+    /**
+     * The coin total (coin + bonus coin) of the last load; the next load reduces the insufficient
+     * count by what the total has grown since (CoinFlowCollector kind 15).
+     */
+    internal val balance = MutableStateFlow(0)
 
     /**
      * With no replay or buffer, emit suspends until every current collector takes the event, and

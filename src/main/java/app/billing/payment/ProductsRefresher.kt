@@ -12,12 +12,12 @@ class ProductsRefresher(val viewModel: BillingViewModel): suspend (CoroutineScop
         viewModel.eventChannel.emit(ContactItem)
 
 
-        val balanceFlow = viewModel.syncUserBalanceUseCase.execute(viewModel.user.balanceRequest())
+        val balanceFlow = viewModel.syncUserBalance.syncUserBalance(viewModel.user.authToken)
 
         val context = Dispatchers.IO
 
         // Only the balance flow runs on IO; CountdownUpdater collects in the caller's context.
-        TransformFlow(balanceFlow.flowOn(context), IndexedSuspendLambda(3, 5)).collect(
+        TransformFlow(balanceFlow.flowOn(context), IndexedSuspendLambda(3, 5, null)).collect(
             CountdownUpdater
         )
     }

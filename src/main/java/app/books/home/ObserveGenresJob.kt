@@ -13,7 +13,7 @@ class ObserveGenresJob(private val owner: PageFragment) {
                 owner.binding?.genresView?.apply {
                     visibility = if (list.size > 2) View.VISIBLE else View.GONE
                     setGenres(list)
-                    onGenreClick = owner::onGenreSelected
+                    onGenreClick = owner.viewModel::selectGenre
                 }
             }
         }

@@ -11,7 +11,7 @@ class ObserveTitleJob(private val owner: PageFragment) {
     suspend fun run() {
         owner.viewModel.contents.collect {
             if (it != null) {
-                val action = owner.genreViewModelState().genreAction.value ?: GenreAction(genreId = null)
+                val action = owner.sharedViewModel.genres.value ?: GenreAction(genreId = null)
                 val title = owner.getString(R.string.comics_tab_webtoons)
                 owner.viewModel.logGenreEvent(owner.context.getAppLaunchTime(), action.genreId, title)
             }

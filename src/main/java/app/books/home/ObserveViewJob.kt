@@ -1,6 +1,7 @@
 package app.books.home
 
 import android.view.View
+import com.lorvarix.library.core.coroutines.CoroutineState
 import kotlinx.coroutines.flow.collectLatest
 
 /**
@@ -8,6 +9,6 @@ import kotlinx.coroutines.flow.collectLatest
  */
 class ObserveViewJob(private val owner: PageFragment, private val view: View) {
     suspend fun run() {
-        owner.viewModel.viewState.collectLatest(ErrorThemeCollector(owner, view))
+        owner.viewModel.error.collectLatest(ErrorThemeUpdater(owner, view, null) as suspend (CoroutineState.Error?) -> Unit)
     }
 }

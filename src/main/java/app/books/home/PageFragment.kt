@@ -36,6 +36,7 @@ class PageFragment : InjectableFragment() {
         screen = PrimaryScreen.BOOKS_HOME,
         callerClassName = MathUtils.nameOf(PageFragment::class)
     )
+    @JvmField
     var initialized = false
     var appBarExpanded = false
 
@@ -44,12 +45,17 @@ class PageFragment : InjectableFragment() {
      * store, so both work on one instance.
      */
     val viewModel: GenreViewModel by viewModels<DefaultGenreViewModel>()
-    private val sharedViewModel: BookListViewModel by activityViewModels()
+    val sharedViewModel: BookListViewModel by activityViewModels()
+
+    /** Set by ErrorThemeUpdater while the error view's colours are shown. */
+    @JvmField
+    var errorShown = false
 
     /**
      * Set only between onCreateView and onDestroyView, and cleared there so the destroyed view
      * hierarchy is not kept alive.
      */
+    @JvmField
     var binding: MainContentBinding? = null
 
     override fun onAttach(context: Context) {

@@ -5,6 +5,6 @@ import com.lorvarix.comics.view.settings.coin.expiration.SettingsCoinExpirationA
 /**
  * Reads the activity's default factory at call time, so it is fetched lazily.
  */
-class ActivityFactoryGetter(private val activity: SettingsCoinExpirationActivity) : () -> Any? {
+internal class ActivityFactoryGetter(private val activity: SettingsCoinExpirationActivity) : () -> Any? {
     override operator fun invoke(): Any? = activity.defaultViewModelProviderFactory
 }

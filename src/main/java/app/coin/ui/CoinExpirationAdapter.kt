@@ -35,29 +35,29 @@ class CoinExpirationAdapter(private val owner: LifecycleOwner, private val prese
     private val dateFormat: SimpleDateFormat, private val onClickRestriction: CoinExpirationUiHandler
 ):
     PagingLoadingAdapter<CoinExpiration>(
-        R.layout.layout_simple_header_view,
-        R.layout.layout_point_exchange_list_item,
-        R.layout.layout_progress_button,
+        R.layout.settings_coin_expiration_item_header,
+        R.layout.settings_coin_expiration_item,
+        R.layout.settings_coin_expiration_item_loading,
         owner,
         presenter.coinPackages,
         CoinExpirationDiffCallback()
     ) {
     override fun createHeaderViewHolder(parent: ViewGroup): BindingViewHolder =
         HeaderViewHolder(DataBindingUtil.inflate(
-            LayoutInflater.from(parent.context), R.layout.layout_simple_header_view, parent, false
+            LayoutInflater.from(parent.context), R.layout.settings_coin_expiration_item_header, parent, false
         ), owner)
 
     override fun createFooterViewHolder(parent: ViewGroup): BindingViewHolder =
         ButtonViewHolder(DataBindingUtil.inflate(
-            LayoutInflater.from(parent.context), R.layout.layout_progress_button, parent, false
+            LayoutInflater.from(parent.context), R.layout.settings_coin_expiration_item_loading, parent, false
         ), owner, presenter)
 
     override fun createItemViewHolder(parent: ViewGroup): BindingViewHolder =
         CoinExpirationViewHolder(DataBindingUtil.inflate(
-            LayoutInflater.from(parent.context), R.layout.layout_point_exchange_list_item, parent, false
+            LayoutInflater.from(parent.context), R.layout.settings_coin_expiration_item, parent, false
         ), owner, dateFormat, onClickRestriction)
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
         when (val vh  = holder as BindingViewHolder) {
             is HeaderViewHolder -> {
                 // The header shows only when the adapter holds more than one row. The two

@@ -8,7 +8,8 @@ import ui.list.BindingViewHolder
 
 /**
  * Exposes the row's text views from the binding so the adapter can set them directly. The date
- * format and click handler are carried for use during binding.
+ * format and click handler are carried for use during binding. The binding's six text slots are the
+ * row's ids in alphabetical order: all, coin, expired, membership, restriction, type.
  */
 class CoinExpirationViewHolder(binding: StatBindingBase, val owner: LifecycleOwner,
     val dateFormat: SimpleDateFormat, val onClickRestriction: CoinExpirationUiHandler):
@@ -20,26 +21,26 @@ class CoinExpirationViewHolder(binding: StatBindingBase, val owner: LifecycleOwn
     }
 
     val typeText: MaterialTextView = binding.run {
-        settingsCoinExpirationItemType
+        dateText
     }
 
     val coinText: MaterialTextView = binding.run {
-        settingsCoinExpirationItemCoin
+        ageText
     }
 
     val expiredText: MaterialTextView = binding.run {
-        settingsCoinExpirationItemExpired
+        genreText
     }
 
     val membershipText: MaterialTextView = binding.run {
-        settingsCoinExpirationItemMembership
+        ratingText
     }
 
     val restrictionText: MaterialTextView = binding.run {
-        settingsCoinExpirationItemRestriction
+        countText
     }
 
     val allText: MaterialTextView = binding.run {
-        settingsCoinExpirationItemAll
+        nameText
     }
 }

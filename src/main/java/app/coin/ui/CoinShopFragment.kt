@@ -110,12 +110,12 @@ class CoinShopFragment : HiltBaseFragmentCoin() {
         savedInstanceState: Bundle?,
     ): View {
         val layoutInflater = LayoutInflater.from(getContext())
-        val inflaterLayout: Int = TabbedListBinding3.LAYOUT_ID
+        val inflaterLayout: Int = R.layout.settings_coin_expiration_fragment
         // Inflated with attachToRoot false because the fragment manager attaches the returned root
         // itself.
         val binding = DataBindingUtil.inflate<TabbedListBinding3>(
             layoutInflater,
-            R.layout.fragment_tabbed_list3,
+            inflaterLayout,
             container,
             false,
             DataBindingUtil.getDefaultComponent()

@@ -19,10 +19,10 @@ internal class ActivityResultRefresher(val fragment: CoinFragment) :
     }
 
     /**
-     * Pull-to-refresh reloads through selectCoinType with refresh set, not through a plain
+     * Pull-to-refresh reloads through selectCoinType with notify set, not through a plain
      * reselect.
      */
     override fun onRefresh() {
-        fragment.selectCoinType(refresh = true)
+        fragment.selectCoinType(notify = true)
     }
 }

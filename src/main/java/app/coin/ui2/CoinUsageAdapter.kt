@@ -30,8 +30,8 @@ internal class CoinUsageAdapter(
     private val presenter: CoinStateViewModel,
     private val dateFormat: SimpleDateFormat
 ) : FooterPagingAdapter<CoinUsage>(
-    R.layout.coin_usage_item,
-    R.layout.progress_item,
+    R.layout.settings_coin_usage_item,
+    R.layout.settings_coin_usage_item_loading,
     owner,
     presenter.resultLiveData,
     CoinUsageDiffCallback()
@@ -40,7 +40,7 @@ internal class CoinUsageAdapter(
         return CoinUsageRetryViewHolder(
             DataBindingUtil.inflate(
                 LayoutInflater.from(group.context),
-                R.layout.progress_item,
+                R.layout.settings_coin_usage_item_loading,
                 group,
                 false,
                 DataBindingUtil.getDefaultComponent()
@@ -54,7 +54,7 @@ internal class CoinUsageAdapter(
         return CoinUsageItemViewHolder(
             DataBindingUtil.inflate(
                 LayoutInflater.from(group.context),
-                R.layout.coin_usage_item,
+                R.layout.settings_coin_usage_item,
                 group,
                 false,
                 DataBindingUtil.getDefaultComponent()
@@ -93,7 +93,7 @@ internal class CoinUsageAdapter(
                         it.amountView.run {
                             // Plural unit label, chosen by whether the entry predates the cutoff
                             context?.resources?.also { resources ->
-                                val amount = formatWithSeparators(abs(this@apply.amount).toLong())
+                                val amount = formatWithSeparators(abs(this@apply.amount))
                                 // This uses the cutoff fixed once when CoinUsageItemViewHolder is
                                 // loaded.
                                 val beforeCutoff = this@apply.createdAt < CoinUsageItemViewHolder.cutoffTime
@@ -139,7 +139,7 @@ internal class CoinUsageAdapter(
                             // differ from the companion cutoff by up to 999 ms.
                             val beforeCutoff = this@apply.createdAt < cutoff
                             context?.resources?.also { resources ->
-                                val amount = formatWithSeparators(abs(this@apply.amount).toLong())
+                                val amount = formatWithSeparators(abs(this@apply.amount))
                                 when (this@apply.coinType) {
                                     CoinType.FreeRentalPass -> setText(R.string.free_rental_one_day)
                                     CoinType.Coin -> setText(
@@ -178,7 +178,7 @@ internal class CoinUsageAdapter(
                     }
                     (it.binding as? ProgressBinding3)?.apply {
                         retry.setOnClickListener(ActionClickListener(it, 12))
-                        setViewModel(it)
+                        setViewHolder(it)
                         // Applies the view model now rather than on the next frame, so a reused
                         // footer never shows the previous state.
                         executePendingBindings()

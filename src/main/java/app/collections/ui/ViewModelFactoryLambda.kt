@@ -14,6 +14,6 @@ class ViewModelFactoryLambda(
      */
     override operator fun invoke(): ViewModelProvider.Factory {
         return (ownerLazy.value as? HasDefaultViewModelProviderFactory)
-            ?.defaultViewModelProviderFactory ?: fallbackFactory.getDefaultViewModelProviderFactory()
+            ?.defaultViewModelProviderFactory ?: fallbackFactory.defaultViewModelProviderFactory
     }
 }

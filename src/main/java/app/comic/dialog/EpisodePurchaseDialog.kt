@@ -152,25 +152,25 @@ class EpisodePurchaseDialog(
         // The overlay starts hidden. It is shown on navigation or progress and hidden when any
         // result arrives.
         binding?.overlay?.visibility = View.GONE
-        viewModel.toastState.observe(viewLifecycleOwner, Observer { message ->
+        viewModel.toastState.observe(viewLifecycleOwner, Observer<Any?> { message ->
             message?.let {
                 Toast.makeText(requireContext(), it.toString(), Toast.LENGTH_SHORT).show()
             }
         })
 
-        viewModel.navigationState.observe(viewLifecycleOwner, Observer { state ->
+        viewModel.navigationState.observe(viewLifecycleOwner, Observer<Any?> { state ->
             if (state != null) {
                 binding?.overlay?.visibility = View.VISIBLE
             }
         })
 
-        viewModel.navigationEvent.observe(viewLifecycleOwner, Observer { event ->
+        viewModel.navigationEvent.observe(viewLifecycleOwner, Observer<Any?> { event ->
             if (event != null && isAdded) {
                 dismiss()
             }
         })
 
-        viewModel.episodes.observe(viewLifecycleOwner, Observer { agreed ->
+        viewModel.episodes.observe(viewLifecycleOwner, Observer<Any?> { agreed ->
             binding?.confirmButton?.isEnabled = agreed == true
         })
 
@@ -180,7 +180,7 @@ class EpisodePurchaseDialog(
             }
         })
 
-        viewModel.progress.observe(viewLifecycleOwner, Observer { inProgress ->
+        viewModel.progress.observe(viewLifecycleOwner, Observer<Any?> { inProgress ->
             binding?.overlay?.visibility = if (inProgress == true) View.VISIBLE else View.GONE
         })
 
@@ -194,7 +194,7 @@ class EpisodePurchaseDialog(
             binding?.overlay?.visibility = View.GONE
         })
 
-        viewModel.redirectState.observe(viewLifecycleOwner, Observer { state ->
+        viewModel.redirectState.observe(viewLifecycleOwner, Observer<Any?> { state ->
             if (state != null && isAdded) {
                 dismiss()
             }

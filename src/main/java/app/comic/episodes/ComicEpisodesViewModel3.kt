@@ -18,6 +18,7 @@ import com.lorvarix.library.domain.comic.episodes.GetComicCollectionsPreferenceS
 import com.lorvarix.library.domain.comic.episodes.SetComicCollectionsPreference
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import offline.xapi.OfflineXApiTracker
 import playback.DownloadState
@@ -25,8 +26,8 @@ import playback.DownloadState
 class ComicEpisodesViewModel3(
     val context: Context,
     private val setPreferenceUseCase: SetComicCollectionsPreference,
-    private val preferenceStateUseCase: GetComicCollectionsPreferenceState,
-    getPurchasableEpisodesUseCase: com.fyber.a_2,
+    internal val preferenceStateUseCase: GetComicCollectionsPreferenceState,
+    getPurchasableEpisodesUseCase: app.download8.EpisodeDownloadManagerFactory,
     val offlineXApiTracker: OfflineXApiTracker,
     private val settings: SettingsStore,
     private val episodesLoader: SettingsStore,
@@ -35,7 +36,7 @@ class ComicEpisodesViewModel3(
     preferenceSource: PreferenceDataSource
 ) : ComicEpisodesViewModel() {
 
-    private val loadingFlag = MutableLiveData<Boolean>(false)
+    internal val loadingFlag = MutableLiveData<Boolean>(false)
     override fun getLoading(): MutableLiveData<Boolean> = loadingFlag
     private val loadingValue: LiveData<Boolean> = loadingFlag
 
@@ -63,7 +64,7 @@ class ComicEpisodesViewModel3(
      * episodeController, because property initializers run in declaration order and the controller
      * needs it.
      */
-    private val scopeFlowFactory = getPurchasableEpisodesUseCase.c(viewModelScope)
+    private val scopeFlowFactory = getPurchasableEpisodesUseCase.create(viewModelScope)
     /**
      * The controller calls back into this ViewModel to re-save preferences and to clear settings.
      */
@@ -87,7 +88,7 @@ class ComicEpisodesViewModel3(
     }
 
     private suspend fun collectEvents() {
-        scopeFlowFactory.observe().collect { metadata ->
+        scopeFlowFactory.states.collect { metadata ->
             statusData.postValue(metadata)
         }
     }
@@ -97,7 +98,7 @@ class ComicEpisodesViewModel3(
             // Reads the latest preference when the coroutine runs. If none has arrived yet,
             // nothing is saved.
             preferenceData.value?.let { pref ->
-                setPreferenceUseCase(pref)
+                setPreferenceUseCase.setCollectionsPreference(pref)?.collect()
             }
         }
     }
@@ -122,7 +123,7 @@ class ComicEpisodesViewModel3(
         episodeController.selection.toggle(episodeId)
     }
 
-    override fun containsEpisode(episodeId: Long?): Boolean = episodeController.checkStatus(episodeId)
+    override fun containsEpisode(episodeId: Long?): Boolean = episodeController.resumeDownload(episodeId)
 
     override fun hasNextPage(): Boolean = episodeController.hasNextPage
 
@@ -136,8 +137,8 @@ class ComicEpisodesViewModel3(
 
     // Emits the download event only while episodes are held locally.
     override fun isAllSelected(): Boolean {
-        if (episodeController.localState.isEmpty()) return false
-        episodeController.events.send(ShowDownloadEvent)
+        if (episodeController.statesById.isEmpty()) return false
+        episodeController.events.tryEmit(ShowDownloadEvent)
         return true
     }
 
@@ -145,7 +146,7 @@ class ComicEpisodesViewModel3(
         // Until the first preference arrives, a new order is dropped.
         preferenceData.value?.let { current ->
             viewModelScope.launch {
-                setPreferenceUseCase(current, order)
+                setPreferenceUseCase.setCollectionsPreference(current.copy(order = order))?.collect()
             }
         }
     }
@@ -158,7 +159,7 @@ class ComicEpisodesViewModel3(
     }
 
     override fun purchaseEpisode(episode: Episode, action: DownloadAction, downloadMeta: ComicDownloadMeta?) {
-        episodeController.requestAction(episode, action, downloadMeta)
+        episodeController.requestAction(episode, action, downloadMeta ?: ComicDownloadMeta.DEFAULT)
     }
 
     override fun deleteSelected() {
@@ -180,7 +181,7 @@ class ComicEpisodesViewModel3(
         // Unauthorized and PaymentRequired errors keep local episodes. Every other error clears
         // them.
         if (error !is HttpError.Unauthorized && error !is ComicEpisodesPurchaseError.PaymentRequired) {
-            episodeController.localState.clear()
+            episodeController.statesById.clear()
         }
     }
 
@@ -193,6 +194,6 @@ class ComicEpisodesViewModel3(
     }
 
     override fun release() {
-        episodeController.localState.clear()
+        episodeController.statesById.clear()
     }
 }

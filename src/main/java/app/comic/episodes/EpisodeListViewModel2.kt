@@ -4,12 +4,12 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.dispatch.SwitchFunction
-import app.queue.CancelCoroutine
-import app.queue.EnqueueCoroutine
+import app.download8.BatchAction
+import app.download8.DownloadStatusSync
 import app.sort.SortComparator
 import app.transfer.ComicDownloadMeta
 import app.transfer.DownloadAction
-import app.download.state.EpisodeDownloadRequest
+import app.transfer.SelectDownloadParameter
 import app.ui.download.ApplyActionCoroutine
 import app.ui.download.ChangeActionCoroutine
 import app.ui.download.EpisodeDownloadManager2
@@ -18,7 +18,7 @@ import app.ui.download.ShowSelectDownloadRetryDialog
 import app.ui.download.StartDownloadCoroutine
 import app.usecase.GetPreferenceKeyUseCase
 import app.usecase.GetPreferenceStringKeyUseCase
-import com.fyber.EpisodeDownloadManagerFactory
+import app.download8.EpisodeDownloadManagerFactory
 import com.lorvarix.library.data.core.comic.Episode
 import com.lorvarix.library.data.core.comic.episodes.ComicEpisodesPreference
 import com.lorvarix.library.data.core.comic.episodes.purchase.ComicEpisodesPurchaseError
@@ -231,13 +231,13 @@ class EpisodeListViewModel2(
         val queue = episodeStore.downloadStateHolder.queue
         // Only ids that are in the queue are set to IDLE, but cancellation still gets the full id
         // list.
-        queue.setState(episodeIds.toSet().intersect(queue.queuedIds), DownloadState.IDLE)
-        queue.scope.launch(block = CancelCoroutine(queue, episodeIds, null))
+        queue.setStatusForIds(episodeIds.toSet().intersect(queue.ids), DownloadState.IDLE)
+        queue.scope.launch { BatchAction(queue, ArrayList<Number>(episodeIds)).execute() }
     }
 
     // Drops the episode from the download states.
     override fun toggleEpisode(episodeId: Long) {
-        episodeStore.downloadStateHolder.remove(episodeId)
+        episodeStore.downloadStateHolder.removeEpisode(episodeId)
     }
 
     override fun setLoading(loading: Boolean) {
@@ -275,7 +275,7 @@ class EpisodeListViewModel2(
         }
 
         val requests = episodes.map { episode ->
-            EpisodeDownloadRequest(
+            SelectDownloadParameter(
                 episode.id,
                 episode.title,
                 episode.description,
@@ -287,15 +287,15 @@ class EpisodeListViewModel2(
 
         val queue = holder.queue
         val sortedRequests = requests.sortedWith(SortComparator(8))
-        val requestIds = sortedRequests.map { request -> request.id }.toSet()
+        val requestIds = sortedRequests.map { request -> request.episodeId }.toSet()
         // action is always START here, so only the second test decides; e.g. requestIds {3, 5}
         // with queuedIds {3, 5, 7} become QUEUED, with queuedIds {3} they stay DOWNLOADING.
         if (setOf(DownloadAction.START, DownloadAction.RESUME, DownloadAction.RETRY).contains(action)
-            && queue.queuedIds.containsAll(requestIds)
+            && queue.ids.containsAll(requestIds)
         ) {
-            queue.setState(requestIds, DownloadState.QUEUED)
+            queue.setStatusForIds(requestIds, DownloadState.QUEUED)
         }
-        queue.scope.launch(block = EnqueueCoroutine(queue, action, sortedRequests, requestIds, null))
+        queue.scope.launch { DownloadStatusSync(queue, action, sortedRequests, requestIds).run(this) }
 
         return true
     }

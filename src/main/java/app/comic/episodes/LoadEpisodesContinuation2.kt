@@ -1,7 +1,9 @@
 package app.comic.episodes
 
 import app.calendar.EventCollector
+import com.lorvarix.library.data.core.comic.episodes.ComicEpisodesPreference
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onEach
 
@@ -11,7 +13,9 @@ import kotlinx.coroutines.flow.onEach
  */
 internal suspend fun ComicEpisodesViewModel3.loadEpisodesContinuation2() {
     this.loadingFlag.value = false
-    this.preferenceStateUseCase().onEach(PreferenceErrorHandler(this)).collect(EventCollector(this, 11))
+    this.preferenceStateUseCase()
+        .catch(PreferenceErrorHandler(this, null) as suspend FlowCollector<ComicEpisodesPreference>.(Throwable) -> Unit)
+        .collect(EventCollector(this, 11))
 }
 
 internal class LoadEpisodesContinuation2(

@@ -18,8 +18,8 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 class IxvaFenViewModel(
-    private val getGenres: GetGenres,
-    private val getIxvaFen: GetIxvaFen
+    val getGenres: GetGenres,
+    val getIxvaFen: GetIxvaFen
 ) : ComicInfoViewModel() {
 
     /**

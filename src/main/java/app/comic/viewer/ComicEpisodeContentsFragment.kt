@@ -16,8 +16,8 @@ import callbacks.NoOpCallback
 import com.lorvarix.library.data.core.comic.ComicReferer
 import com.lorvarix.library.data.core.comic.episode.ComicEpisode
 import curlanimation.CurlAnimatorUpdateListener
-import databinding.ComicEpisodeContentsPageFragmentBinding
-import download.DownloadedAvailabilityNotifier
+import app.binding.PageTurnBinding
+import app.prompt.FragmentObserverInstaller
 import app.viewer2.EpisodeViewerFragment
 import app.viewer.EpisodeViewerViewModel
 import kotlinx.coroutines.launch
@@ -44,8 +44,8 @@ import app.comic3.EpisodeViewModel as DefaultComicViewModel
  */
 class ComicEpisodeContentsFragment : ComicViewerFragment(), StampPositionProvider, PositionMover {
 
-    var binding: ComicEpisodeContentsPageFragmentBinding? = null
-    lateinit var downloadedAvailabilityNotifier: DownloadedAvailabilityNotifier
+    var binding: PageTurnBinding? = null
+    lateinit var downloadedAvailabilityNotifier: FragmentObserverInstaller
     var pageTurnController: PageTurnController? = null
     val pageTracker = PageTracker()
 
@@ -66,7 +66,7 @@ class ComicEpisodeContentsFragment : ComicViewerFragment(), StampPositionProvide
         ownerProducer = { requireParentFragment() }
     )
 
-    val pageStateHost = PageStateHost(this)
+    val pageStateHost = PageStateHelper(this)
     val pageStates = LinkedHashMap<Any, Any>()
 
     override fun currentStampPosition(): StampPosition? {
@@ -83,14 +83,14 @@ class ComicEpisodeContentsFragment : ComicViewerFragment(), StampPositionProvide
 
     override fun moveToStampPosition(stampPosition: StampPosition) {
         val count = episodeViewModel.pages().value?.size
-        val page = stampPosition.page
+        val page = stampPosition.index
         // Clamp the stored page to the last available page.
         val targetPage = page?.coerceAtMost(count?.minus(1) ?: 0)
         // A negative target means nothing can be shown, so no page is selected.
         if (targetPage != null && targetPage < 0) {
             return
         }
-        val progress = stampPosition.progress
+        val progress = stampPosition.position
         // A stored page of 0 with positive progress is rebuilt from progress. For example, 0.5 ×
         // 20 pages gives page 10.
         if (page == 0 && progress != null && progress > 0.0f && count != null) {
@@ -115,7 +115,7 @@ class ComicEpisodeContentsFragment : ComicViewerFragment(), StampPositionProvide
     }
 
     fun updateCoverVisibility(episode: ComicEpisode?, hidden: Boolean?) {
-        val cover = binding?.comicEpisodeContentsPageCover ?: return
+        val cover = binding?.rootLayout ?: return
         // The cover shows only for a loaded episode with hidden exactly false. A null flag hides
         // it.
         cover.visibility = when (episode != null && hidden == false) {
@@ -139,7 +139,7 @@ class ComicEpisodeContentsFragment : ComicViewerFragment(), StampPositionProvide
                 when (isAutoMove) {
                     true -> synopsisForPrevious?.alias?.let { previousAlias ->
                         comicViewerViewModel.openReferer(ComicReferer.Viewer)
-                        (parentFragment as? EpisodeViewerFragment)?.openEpisode(comicAlias, previousAlias)
+                        (parentFragment as? EpisodeViewerFragment)?.requestEpisodePermission(comicAlias, previousAlias)
                     }
 
                     // With auto move off, the boundary is reported and a snackbar is shown, but
@@ -167,7 +167,7 @@ class ComicEpisodeContentsFragment : ComicViewerFragment(), StampPositionProvide
                 when (isAutoMove) {
                     true -> synopsisForNext?.alias?.let { nextAlias ->
                         comicViewerViewModel.openReferer(ComicReferer.Viewer)
-                        (parentFragment as? EpisodeViewerFragment)?.openEpisode(comicAlias, nextAlias)
+                        (parentFragment as? EpisodeViewerFragment)?.requestEpisodePermission(comicAlias, nextAlias)
                     }
 
                     false -> {
@@ -190,12 +190,12 @@ class ComicEpisodeContentsFragment : ComicViewerFragment(), StampPositionProvide
         val forward = targetPosition > currentPosition
         // The controller's adjacent position replaces the target, so only the direction of
         // targetPosition counts. The target itself is used only when there is no controller.
-        val position = pageTurnController?.adjacentPosition(currentPosition, forward) ?: targetPosition
+        val position = pageTurnController?.getAdjacentPage(currentPosition, forward) ?: targetPosition
         val controller = pageTurnController
         // Curl turns only run at scale 1.0 and for a position the controller accepts inside the
         // adapter's range.
-        if (controller != null && controller.settings.mode == PageTurnMode.CURL &&
-            controller.zoomLayout.currentScale == 1.0f &&
+        if (controller != null && controller.pageSize.pageTurnEffect == PageTurnMode.CURL &&
+            controller.pagesLayout.currentScale == 1.0f &&
             position >= 0 && position < controller.host.itemCount() && controller.canTurnTo(position)
         ) {
             val curl = controller.curlController
@@ -285,7 +285,7 @@ class ComicEpisodeContentsFragment : ComicViewerFragment(), StampPositionProvide
         // The controller's page layout wins over its settings. Without a controller, the view
         // model flags decide.
         val isTwoPage = if (controller != null) {
-            controller.pageLayout?.isTwoPage ?: controller.settings.isTwoPage
+            controller.pageLayout?.isTwoPage ?: controller.pageSize.spreadActive
         } else {
             isTwoPageSpread(
                 episodeViewerViewModel.isLandscape().value,
@@ -324,7 +324,7 @@ class ComicEpisodeContentsFragment : ComicViewerFragment(), StampPositionProvide
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding = ComicEpisodeContentsPageFragmentBinding.inflate(inflater, container, false)
+        val binding = PageTurnBinding.inflate(inflater, container, false)
         this.binding = binding
         binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
@@ -336,9 +336,9 @@ class ComicEpisodeContentsFragment : ComicViewerFragment(), StampPositionProvide
         // the controller reference is dropped.
         pageTurnController?.let { controller ->
             controller.curlController.release()
-            controller.zoomLayout.setPageTurnTouchDelegate(null)
+            controller.pagesLayout.setPageTurnTouchDelegate(null)
             val pager = controller.pager
-            pager.unregisterOnPageChangeCallback(controller.pageChangeCallback)
+            pager.unregisterOnPageChangeCallback(controller.pageChangeListener)
             pager.adapter = null
         }
         pageTurnController = null
@@ -348,25 +348,25 @@ class ComicEpisodeContentsFragment : ComicViewerFragment(), StampPositionProvide
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.let { binding ->
-            val callbacks = PageTurnCallbacks(this)
+            val callbacks = PageFetchAdapter(this)
             // The controller is built only while a binding exists. Its collector runs in the
             // view's lifecycle scope.
             pageTurnController = PageTurnController(
-                binding.comicEpisodeContentsPagePager,
-                binding.comicEpisodeContentsPageTurnOverlay,
-                binding.comicEpisodeContentsPageZoom,
+                binding.pager,
+                binding.turnOverlay,
+                binding.zoomLayout,
                 this,
                 callbacks,
                 pageStateHost
             )
-            viewLifecycleOwner.lifecycleScope.launch(block = PagerStateCollector(this))
+            viewLifecycleOwner.lifecycleScope.launch { ViewerStateDebouncer(this@ComicEpisodeContentsFragment).debounce() }
         }
-        episodeViewModel.currentPage().observe(viewLifecycleOwner, Observer(ContentsChangeHandler(this, 0)))
+        episodeViewModel.currentPage().observe(viewLifecycleOwner, Observer(PageChangeHandler(this, 0)))
         // This runs in the fragment's scope, not the view's, so it can run while binding is null.
         lifecycleScope.launch { ViewerStateCollector(this@ComicEpisodeContentsFragment).collect() }
-        comicViewerViewModel.title.observe(viewLifecycleOwner, Observer(ContentsChangeHandler(this, 1)))
-        episodeViewerViewModel.isSinglePageForced().observe(viewLifecycleOwner, Observer(ContentsChangeHandler(this, 2)))
-        DownloadedAvailabilityNotifier.attach(downloadedAvailabilityNotifier, this)
+        comicViewerViewModel.title.observe(viewLifecycleOwner, Observer(PageChangeHandler(this, 1)))
+        episodeViewerViewModel.isSinglePageForced().observe(viewLifecycleOwner, Observer(PageChangeHandler(this, 2)))
+        FragmentObserverInstaller.installObservers(downloadedAvailabilityNotifier, this)
     }
 
     companion object {

@@ -24,10 +24,10 @@ class PageChangeHandler(val viewer: ComicEpisodeContentsFragment, val mode: Int)
                 val currentPage = p1 as Int?
                 val b = viewer
                 if (currentPage != null) {
-                    val controller = b.pageController
+                    val controller = b.pageTurnController
                     if (controller != null) {
                         val page = currentPage
-                        val turnLock = controller.turnLock
+                        val turnLock = controller.dragger
                         when (turnLock.state) {
                             ScrollState.IDLE -> Unit
                             // A commit in progress is kept only while it targets the page just
@@ -59,13 +59,13 @@ class PageChangeHandler(val viewer: ComicEpisodeContentsFragment, val mode: Int)
                 // Overlay, zoom and refresh work all need the page, the episode and the
                 // visibility. If any is null, the whole block is skipped.
                 if (currentPage != null && value != null && value1 != null) {
-                    b.updateOverlayVisibility(value, value1)
+                    b.updateCoverVisibility(value, value1)
                     val binding = b.binding
                     if (binding != null) {
                         val zoomLayout = binding.zoomLayout
                         if (zoomLayout != null) {
-                            if (!zoomLayout.isLocked) {
-                                val k = zoomLayout.scale
+                            if (!zoomLayout.locked) {
+                                val k = zoomLayout.currentScale
                                 if (k != 1.0f) {
                                     // Zoom back out around the point that keeps the current translation in place.
                                     val translation = zoomLayout.translation
@@ -73,10 +73,10 @@ class PageChangeHandler(val viewer: ComicEpisodeContentsFragment, val mode: Int)
                                     // The divisor k - 1 is never zero here because k != 1.
                                     // Example: scale 2 with translation.x = -100 gives a pivot x
                                     // of 100, so zooming out to 1 leaves the view where it stands.
-                                    val x = (-translation.x) / (k - 1)
-                                    translationBounds.x = x
-                                    val y = (-translation.y) / (k - 1)
-                                    translationBounds.y = y
+                                    val x = (-translation.positionX) / (k - 1)
+                                    translationBounds.positionX = x
+                                    val y = (-translation.positionY) / (k - 1)
+                                    translationBounds.positionY = y
 
                                     zoomLayout.animateZoom(k, 1.0f)
                                 }
@@ -110,17 +110,17 @@ class PageChangeHandler(val viewer: ComicEpisodeContentsFragment, val mode: Int)
                 val b = viewer
                 // A null visibility clears the overlay state and skips the rest of the setup.
                 if (visible == null) {
-                    b.updateOverlayVisibility(null, null)
+                    b.updateCoverVisibility(null, null)
                 } else {
-                    val controller = b.pageController
+                    val controller = b.pageTurnController
                     if (controller != null) {
-                        val spread = ComicEpisodeContentsFragment.isSpread(b.comicViewModel.doublePage.value, visible)
+                        val spread = ComicEpisodeContentsFragment.isTwoPageSpread((b.comicViewModel as app.comic6.EpisodeViewModel).viewedFlow.value, visible)
                         // Only the config is updated here when there is no spread layout. With a
                         // spread layout present, this step is skipped.
-                        if (controller.spreadLayout == null) {
-                            val config = controller.config
-                            if (config.spread != spread) {
-                                controller.config = PageTurnConfig(config.pageTurnEffect, spread, config.settings)
+                        if (controller.pageLayout == null) {
+                            val config = controller.pageSize
+                            if (config.spreadActive != spread) {
+                                controller.pageSize = PageTurnConfig(config.pageTurnEffect, spread, config.leftToRight)
                             }
                         }
                     }
@@ -141,13 +141,13 @@ class PageChangeHandler(val viewer: ComicEpisodeContentsFragment, val mode: Int)
                             }
                             val binding = b.binding
                             if (binding != null) {
-                                val guideLayout = binding.guideLayout
+                                val guideLayout = binding.pageLayout
                                 if (guideLayout != null) {
                                     // The reading-direction guide is shown once, while the overlay is hidden.
                                     when (visible || b.contentsViewModel.isGuideShown()) {
                                         true -> {
-                                            b.binding?.leftToRightGuide?.visibility = View.GONE
-                                            b.binding?.rightToLeftGuide?.visibility = View.GONE
+                                            b.binding?.previousButton?.visibility = View.GONE
+                                            b.binding?.nextButton?.visibility = View.GONE
                                             guideLayout.visibility = View.GONE
                                         }
                                         false -> {
@@ -158,8 +158,8 @@ class PageChangeHandler(val viewer: ComicEpisodeContentsFragment, val mode: Int)
                                             // properties, or a null flag, take the left-to-right
                                             // branch.
                                             if (value.episode.properties?.leftToRight == false) {
-                                                b.binding?.leftToRightGuide?.visibility = View.GONE
-                                                b.binding?.rightToLeftGuide?.let { guide ->
+                                                b.binding?.previousButton?.visibility = View.GONE
+                                                b.binding?.nextButton?.let { guide ->
                                                     guide.visibility = View.VISIBLE
                                                     guideLayout.visibility = View.VISIBLE
                                                     // The guide is hidden again one second later.
@@ -167,24 +167,24 @@ class PageChangeHandler(val viewer: ComicEpisodeContentsFragment, val mode: Int)
                                                         .postDelayed(HideGuideTask(guideLayout, guide, 3), 1000L)
                                                 }
                                             } else {
-                                                b.binding?.leftToRightGuide?.let { guide ->
+                                                b.binding?.previousButton?.let { guide ->
                                                     guide.visibility = View.VISIBLE
                                                     guideLayout.visibility = View.VISIBLE
                                                     Handler(Looper.getMainLooper())
                                                         .postDelayed(HideGuideTask(guideLayout, guide, 0), 1000L)
                                                 }
-                                                b.binding?.rightToLeftGuide?.visibility = View.GONE
+                                                b.binding?.nextButton?.visibility = View.GONE
                                             }
                                         }
                                     }
                                 }
                             }
                             b.episodeViewModel.loadPages(page, value)
-                            val pageController = b.pageController
+                            val pageController = b.pageTurnController
                             if (pageController != null) {
                                 // GIFs and non-image entries map to GifOrNotice. A null meta list
                                 // gives no page types.
-                                pageController.pageTypes = (value.episode.imageMetaForPage ?: emptyList()).map { meta ->
+                                pageController.pendingPages = (value.episode.imageMetaForPage ?: emptyList()).map { meta ->
                                     when (
                                         meta.type == Episode.ImageMeta.Type.Image &&
                                             meta.imageType != Episode.ImageMeta.ImageType.Gif
@@ -195,7 +195,7 @@ class PageChangeHandler(val viewer: ComicEpisodeContentsFragment, val mode: Int)
                                 }
                                 // The rebuild comes after the page types are assigned, so the new
                                 // pages use them.
-                                pageController.rebuildPages(false)
+                                pageController.refreshPages(false)
                             }
                             // The saved page is reselected after loadPages has been asked for the
                             // requested page.

@@ -26,19 +26,19 @@ class PageTouchListener(
                 val offsetX = p2 as Float
                 val widthRatio = p3 as Float
                 val b = viewer
-                val controller = b.pageController
+                val controller = b.pageTurnController
                 // Taps are ignored while a page turn is in progress. Without a controller, the tap
                 // still reaches the tap zones.
-                if (controller == null || controller.turnLock.state == ScrollState.IDLE) {
+                if (controller == null || controller.dragger.state == ScrollState.IDLE) {
                     if (controller != null) {
-                        val zoomLayout = controller.zoomLayout
+                        val zoomLayout = controller.pagesLayout
                         val currentScale = zoomLayout.currentScale
                         // The action view is hit-tested only when zoomed in.
                         if (!(currentScale <= 1.0f)) {
                             val holder = controller.findPageHolder(controller.pager.currentItem)
                             if (holder != null) {
                                 val binding = holder.binding
-                                val action: View? = binding.pageAction.takeIf { it.visibility == View.VISIBLE }
+                                val action: View? = binding.retryButton.takeIf { it.visibility == View.VISIBLE }
                                 if (action != null) {
                                     // Map the tap back into unzoomed coordinates before hit-testing the action view.
                                     val rect = Rect()
@@ -51,7 +51,7 @@ class PageTouchListener(
                                             ((e.y - zoomLayout.currentTranslationY) / currentScale).toInt(),
                                         )
                                     ) {
-                                        binding.pageAction.performClick()
+                                        binding.retryButton.performClick()
                                         // A hit on the action consumes the tap, so there is no
                                         // page turn and no menu toggle.
                                         return
@@ -79,12 +79,12 @@ class PageTouchListener(
                         val x = e.x - offsetX
                         if (0.0f <= x && x <= third) {
                             // In right-to-left mode the left zone moves forward.
-                            b.moveToPage(if (leftToRight) page - 1 else page + 1, page)
+                            b.turnPage(if (leftToRight) page - 1 else page + 1, page)
                         } else if (width - third <= x && x <= width) {
-                            b.moveToPage(if (leftToRight) page + 1 else page - 1, page)
+                            b.turnPage(if (leftToRight) page + 1 else page - 1, page)
                         } else {
                             b.comicViewModel.reloadPages()
-                            b.onCenterTapped(b.pageController?.resolvePage(page) ?: page, episode)
+                            b.onCenterTapped(b.pageTurnController?.resolvePage(page) ?: page, episode)
                         }
                     }
                 }

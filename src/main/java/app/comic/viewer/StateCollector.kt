@@ -1,7 +1,7 @@
 package app.comic.viewer
 
 import app.curl.PageTurnConfig
-import app.effect.PageTurnEffect
+import app.pageturn2.PageTurnMode as PageTurnEffect
 import app.locale.localeCode
 import app.pageturn.ScrollState
 import kotlinx.coroutines.flow.FlowCollector
@@ -26,10 +26,10 @@ class StateCollector(val viewer: ComicEpisodeContentsFragment, val mode: Int) :
             }
             else -> {
                 val c = value as PageTurnConfig
-                val controller = b.pageController
+                val controller = b.pageTurnController
                 if (controller != null) {
-                    controller.config = c
-                    val turnLock = controller.turnLock
+                    controller.pageSize = c
+                    val turnLock = controller.dragger
                     // A turn in progress is reset before the new config is applied, so it does not
                     // continue under the old one.
                     if (turnLock.state != ScrollState.IDLE) {
@@ -40,15 +40,15 @@ class StateCollector(val viewer: ComicEpisodeContentsFragment, val mode: Int) :
                     // Pager swipes are enabled only for the slide effect.
                     controller.pager.isUserInputEnabled = effect == PageTurnEffect.SLIDE
                     // Only the curl effect routes touches through the turn lock.
-                    controller.zoomLayout.pageTurnTouchDelegate = when (effect == PageTurnEffect.CURL) {
+                    controller.pagesLayout.setPageTurnTouchDelegate(when (effect == PageTurnEffect.CURL) {
                         true -> turnLock
                         false -> null
-                    }
-                    val spreadLayout = controller.spreadLayout
+                    })
+                    val spreadLayout = controller.pageLayout
                     // Pages are rebuilt only when an existing spread layout disagrees with the new
                     // spread flag. Without a spread layout, updating the config is enough.
-                    if (spreadLayout != null && spreadLayout.spread != c.spread) {
-                        controller.rebuildPages(true)
+                    if (spreadLayout != null && spreadLayout.isSpreadMode != c.spreadActive) {
+                        controller.refreshPages(true)
                     }
                 }
             }

@@ -1,6 +1,7 @@
 package app.comic.viewer
 
 import androidx.lifecycle.asFlow
+import app.comic6.EpisodeViewModel as DefaultEpisodeViewModel2
 import kotlinx.coroutines.flow.combine
 
 /**
@@ -19,11 +20,13 @@ class ViewerStateCollector(
     suspend fun collect() {
 
         // These two are already Flows. The two LiveData sources below need asFlow.
+        // The page-turn effect and the double-page flag that EpisodePreferenceEmitter posts to
+        // the view model (bookmarkFlow, viewedFlow).
         val readingDirection =
-            fragment.comicViewModel.readingDirection()
+            (fragment.comicViewModel as DefaultEpisodeViewModel2).bookmarkState
 
         val currentReadingDirection =
-            fragment.comicViewModel.currentReadingDirection()
+            (fragment.comicViewModel as DefaultEpisodeViewModel2).viewedFlow
 
         val flow1 =
             fragment.comicViewModel.contentRating().asFlow()

@@ -40,9 +40,10 @@ class ZoomGestureListener(
                     || abs(velocityX) < 120f
             if (!canSwitch) {
                 val scale = zoom.currentScale
-                // True when the finger moved toward smaller x, e.g. from 300 to 100.
+                // True when the finger moved toward smaller x, e.g. from 300 to 100. The listener
+                // takes the velocities, as the layout's own detector passes them.
                 val goingRight = initialX > finalX
-                zoom.flingListener?.invoke(goingRight, scale)
+                zoom.flingListener?.invoke(velocityX, velocityY)
             }
         } catch (e: Throwable) {
             // A failed fling is ignored so that gesture handling goes on.

@@ -24,7 +24,7 @@ class HeadersReader(
             val line = readUtf8Line()
             // An empty line ends the header block and is not added.
             if (line.length == 0) break
-            headers.c(line)
+            headers.add(line)
         }
         return headers.build()
     }

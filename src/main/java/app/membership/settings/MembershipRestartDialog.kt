@@ -55,14 +55,14 @@ class MembershipRestartDialog : BaseSettingsFragment() {
                 (dateFormat.value as SimpleDateFormat).format(Date(nextPaymentAt))
             )
         )
-        val confirmButton = buttonsBinding.membershipSettingsRestartConfirm
+        val confirmButton = buttonsBinding.confirmButton
         // Clicks pass through a 1000 ms throttle before the handler runs.
         val confirmClicks = MathUtils.throttle(confirmButton.clicks(), 1000L).onEach(
             AgreementInfo(this, position, membershipId, null)
         )
         // Collection runs in the view lifecycle scope and is cancelled when the view is destroyed.
         confirmClicks.launchIn(viewLifecycleOwner.lifecycleScope)
-        val cancelButton = buttonsBinding.membershipSettingsRestartCancel
+        val cancelButton = buttonsBinding.cancelButton
         val cancelClicks = MathUtils.throttle(cancelButton.clicks(), 1000L).onEach(
             DeleteSharedStatement(this, null)
         )

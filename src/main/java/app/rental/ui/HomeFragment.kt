@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import app.binding.HomeFragmentBinding
 import app.feed.RentalsPreferenceViewModel
 import app.feed.RentalsViewModel
-import app.ui.common.registerView
+import app.common.AppContainer
 import app.flow.throttleFirst
 import app.flow.clicks
 import kotlinx.coroutines.flow.launchIn
@@ -35,14 +35,15 @@ class HomeFragment : BaseHiltSheetFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        registerView(this, view)
+        AppContainer.inject(this, view)
         // Collected in the view lifecycle scope, so these click flows are cancelled when the view
-        // is destroyed and started again with each new view.
-        binding?.allFilterView?.clicks()?.throttleFirst(1000L)?.onEach { }?.launchIn(viewLifecycleOwner.lifecycleScope)
-        binding?.hiddenFilterView?.clicks()?.throttleFirst(1000L)?.onEach { }?.launchIn(viewLifecycleOwner.lifecycleScope)
-        binding?.rentalAtOrderView?.clicks()?.throttleFirst(1000L)?.onEach { }?.launchIn(viewLifecycleOwner.lifecycleScope)
-        binding?.rentalExpiredOrderView?.clicks()?.throttleFirst(1000L)?.onEach { }?.launchIn(viewLifecycleOwner.lifecycleScope)
-        binding?.titleOrderView?.clicks()?.throttleFirst(1000L)?.onEach { }?.launchIn(viewLifecycleOwner.lifecycleScope)
+        // is destroyed and started again with each new view. The binding's five rows, in the
+        // generated constructor's order, are: all, hidden, rented-at, rental-expiry, title.
+        binding?.pickFourth?.clicks()?.throttleFirst(1000L)?.onEach(SetAllFilterCoroutine(this, null) as suspend (Unit) -> Unit)?.launchIn(viewLifecycleOwner.lifecycleScope)
+        binding?.pickFirst?.clicks()?.throttleFirst(1000L)?.onEach(SetHiddenFilterCoroutine(this, null) as suspend (Unit) -> Unit)?.launchIn(viewLifecycleOwner.lifecycleScope)
+        binding?.pickSecond?.clicks()?.throttleFirst(1000L)?.onEach(RentalAtOrderSorter(this, null) as suspend (Unit) -> Unit)?.launchIn(viewLifecycleOwner.lifecycleScope)
+        binding?.pickSix?.clicks()?.throttleFirst(1000L)?.onEach(SetRentalExpiredOrderCoroutine(this, null) as suspend (Unit) -> Unit)?.launchIn(viewLifecycleOwner.lifecycleScope)
+        binding?.pickThird?.clicks()?.throttleFirst(1000L)?.onEach(TitleOrderSorter(this, null) as suspend (Unit) -> Unit)?.launchIn(viewLifecycleOwner.lifecycleScope)
 
         // Tied to the view lifecycle, so no duplicate observers pile up when the view is
         // recreated.

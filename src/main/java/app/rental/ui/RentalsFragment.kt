@@ -271,7 +271,7 @@ class RentalsFragment : BaseHiltFragment(), RefreshListener {
             val secondActionButton = binding.secondActionButton
             if (secondActionButton != null) {
                 val clicks = secondActionButton.clicks().throttleFirst(1000L)
-                val action = RentalsBrinoLin(this, null)
+                val action = ShowRentalsDialogAction(this, null)
                 val transformed = TransformFlow(clicks, action, 5)
                 val owner2 = this.getViewLifecycleOwner()
                 transformed.launchIn(owner2.lifecycleScope)

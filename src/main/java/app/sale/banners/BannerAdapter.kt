@@ -34,7 +34,7 @@ class BannerAdapter(
         if (item == null) return
 
         val binding = holder.binding
-        val imageView = binding.image
+        val imageView = binding.thumbnailView
 
         // The thumbnail depends on the current server. Null means no image is loaded, and the
         // static card shape is shown instead.
@@ -45,17 +45,17 @@ class BannerAdapter(
         } else {
             val placeholder =
                 MiscUtils.getDrawableOrNull(R.drawable.shape_art_card_found, imageView.context)
-            // The image is resized to itemSize pixels wide, and the card shape shows while it
-            // loads.
+            // itemSize is passed as the width, and the card shape shows while it loads (the
+            // helper resizes only when a height is given too, so the image keeps the view's size).
             imageView.loadImage(
                 imageUrl,
-                resizeWidth = holder.itemSize,
-                placeholder = placeholder
+                width = holder.itemSize,
+                placeHolder = placeholder
             )
         }
 
         // Clicks are throttled so a banner action fires at most once per second
-        binding.saleItemRootLayout.clicks()
+        binding.root.clicks()
             .throttleFirst(1000L)
             .onEach {
                 // The callback receives the banner and the position it had when it was bound.

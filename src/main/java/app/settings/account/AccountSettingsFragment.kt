@@ -7,12 +7,16 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.auth2.AuthenticatedViewModel
+import app.artist3.putQueryString
 import app.auth2.UserAwareViewModel
-import app.binding.CommentBindingBase
-import app.extra.ExtraKey
-import app.util6.CommonUtils
-import app.view.createFlow
+import app.coin.ui.ArgumentKeys
+import app.coin.ui.CoinExpirationIntents
+import app.databinding.SettingsAccountActionBinding
+import app.flow.clicks
+import app.flow.throttleFirst
+import com.lorvarix.comics.view.settings.account.information.SettingsAccountActivity
+import com.lorvarix.comics.view.settings.coin.charge.CoinChargeInfoSettingsActivity
+import com.lorvarix.comics.view.settings.membership.MembershipSettingsActivity
 import com.lorvarix.comics.view.settings.coin.usage.SettingsCoinUsageActivity
 import com.lorvarix.library.data.core.coin.CoinType
 import kotlinx.coroutines.flow.launchIn
@@ -27,19 +31,19 @@ class AccountSettingsFragment : HiltSettingsFragment() {
     /**
      * This is set only between onCreateView and onDestroyView, so every use goes through binding?.
      */
-    private var binding: CommentBindingBase? = null
+    private var binding: SettingsAccountActionBinding? = null
 
-    private val viewModel: UserAwareViewModel by viewModels<AuthenticatedViewModel>()
+    private val viewModel: UserAwareViewModel by viewModels<UserAwareViewModel>()
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return CommentBindingBase.inflate(LayoutInflater.from(context), container, false).apply {
+        return SettingsAccountActionBinding.inflate(LayoutInflater.from(context), container, false).apply {
             // Uses the view's lifecycle rather than the fragment's, so bindings stop when the view
             // is destroyed even if the fragment stays on the back stack.
-            setLifecycleOwner(viewLifecycleOwner)
+            lifecycleOwner = viewLifecycleOwner
         }.also {
             binding = it
         }.root
@@ -56,59 +60,59 @@ class AccountSettingsFragment : HiltSettingsFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Member account.
         view.visibility =
-            if (viewModel.authToken.isUser) View.VISIBLE
+            if (viewModel.authToken?.isUser == true) View.VISIBLE
             else View.GONE
         binding?.apply {
             // Collected in the view's lifecycle scope, so these click flows are cancelled with the
             // view and rebuilt on each new view.
-            settingsAccountActionContainerInformationAction.createFlow(300L)
+            settingsAccountActionContainerInformationAction.clicks().throttleFirst(300L)
                 .onEach {
                     // The context is null once the fragment is detached, and a click arriving then
                     // is ignored.
                     context?.let { context ->
-                        startActivity(Intent(context, AccountInformationActivity::class.java))
+                        startActivity(Intent(context, SettingsAccountActivity::class.java))
                     }
                 }
                 .launchIn(viewLifecycleOwner.lifecycleScope)
         }
         // Coin
         binding?.apply {
-            settingsAccountActionContainerCoinChargeInformationAction.createFlow(300L)
+            settingsAccountActionContainerCoinChargeInformationAction.clicks().throttleFirst(300L)
                 .onEach {
                     context?.let { context ->
-                        startActivity(Intent(context, CoinChargeInformationActivity::class.java))
+                        startActivity(Intent(context, CoinChargeInfoSettingsActivity::class.java))
                     }
                 }
                 .launchIn(viewLifecycleOwner.lifecycleScope)
         }
         binding?.apply {
-            settingsAccountActionContainerCoinUsageAction.createFlow(300L)
+            settingsAccountActionContainerCoinUsageAction.clicks().throttleFirst(300L)
                 .onEach {
                     context?.let { context ->
                         val intent = Intent(context, SettingsCoinUsageActivity::class.java)
                         // The usage screen is opened with CoinType.Undefined's value under
-                        // ExtraKey.CoinType.
-                        CommonUtils.putExtra(intent, ExtraKey.CoinType, CoinType.Undefined.value)
+                        // ArgumentKeys.CoinType.
+                        intent.putQueryString(ArgumentKeys.CoinType, CoinType.Undefined.value)
                         startActivity(intent)
                     }
                 }
                 .launchIn(viewLifecycleOwner.lifecycleScope)
         }
         binding?.apply {
-            settingsAccountActionContainerCoinExpirationAction.createFlow(300L)
+            settingsAccountActionContainerCoinExpirationAction.clicks().throttleFirst(300L)
                 .onEach {
                     context?.let { context ->
-                        startActivity(Intent(context, CoinExpirationActivity::class.java))
+                        startActivity(CoinExpirationIntents.createIntent(context))
                     }
                 }
                 .launchIn(viewLifecycleOwner.lifecycleScope)
         }
         // Membership
         binding?.apply {
-            settingsAccountActionContainerMembershipAction.createFlow(300L)
+            settingsAccountActionContainerMembershipAction.clicks().throttleFirst(300L)
                 .onEach {
                     context?.let { context ->
-                        startActivity(Intent(context, MembershipActivity::class.java))
+                        startActivity(Intent(context, MembershipSettingsActivity::class.java))
                     }
                 }
                 .launchIn(viewLifecycleOwner.lifecycleScope)

@@ -43,7 +43,7 @@ public final class TapjoyCoinZoneUiTask implements Runnable {
                 // rather than throwing.
                 ProgressToolbarBinding binding = activity.binding;
                 if (binding != null) {
-                    BaseProgressIndicator progress = binding.progressIndicator;
+                    BaseProgressIndicator progress = binding.progress;
                     if (progress != null) {
                         progress.show();
                     }
@@ -55,7 +55,7 @@ public final class TapjoyCoinZoneUiTask implements Runnable {
             default: {
                 ProgressToolbarBinding binding = activity.binding;
                 if (binding != null) {
-                    BaseProgressIndicator progress = binding.progressIndicator;
+                    BaseProgressIndicator progress = binding.progress;
                     if (progress != null) {
                         progress.hide();
                     }

@@ -1,7 +1,7 @@
 package app.ui.download
 
-import app.binding.PageBinding
-import app.preferences.ViewPreferencesFacade
+import app.download8.EpisodeDownloadStateHolder
+import app.preferences.PreferenceDataSource
 import app.transfer.ComicDownloadMeta
 import app.transfer.DownloadAction
 import com.lorvarix.library.data.core.comic.Episode
@@ -14,8 +14,8 @@ import playback.DownloadState
 
 internal class EpisodeDownloadManager(
     private val scope: CoroutineScope,
-    private val store: PageBinding,
-    private val remoteSource: ViewPreferencesFacade,
+    private val store: EpisodeDownloadStateHolder,
+    private val remoteSource: PreferenceDataSource,
     private val canDownload: () -> Boolean,
     private val onStartCallback: (Episode, ComicDownloadMeta) -> Unit,
 ) {
@@ -28,7 +28,7 @@ internal class EpisodeDownloadManager(
 
     private var episodesById = mapOf<Long, Episode>()
     private val pendingIds = mutableSetOf<Long>()
-    private val statesById = mutableMapOf<Long, DownloadEntry>()
+    internal val statesById = mutableMapOf<Long, DownloadEntry>()
     private var downloadOptions = ComicDownloadMeta.DEFAULT
 
     init {
@@ -77,11 +77,11 @@ internal class EpisodeDownloadManager(
             // Every episode is parked even for COMPLETED, and one permission request covers the
             // whole list.
             episodes.forEach { statesById[it.id] = DownloadEntry(it.id, action) }
-            events.emit(RequestSelectDownloadEpisodePermission(episodes.map { it.id }))
+            events.emit(RequestSelectDownloadEpisodePermission(ArrayList(episodes.map { it.id })))
         } else {
             episodes.forEach { statesById[it.id] = DownloadEntry(it.id, action) }
             events.emit(ShowDownloadEvent)
-            events.emit(ContactItem)
+            events.emit(FinishSelectDownload)
         }
     }
 

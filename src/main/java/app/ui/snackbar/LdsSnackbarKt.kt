@@ -52,7 +52,7 @@ fun LdsSnackbarContent(message: String,
             textAlign = if (actionLabel == null) TextAlign.Center else TextAlign.Start,
             overflow = TextOverflow.Ellipsis,
             maxLines = 2,
-            style = MiscUtils.getThemeTypography().textStyle
+            style = MiscUtils.getThemeTypography().body2xsRegular
         )
         if (actionLabel != null) {
             Spacer(Modifier.width(12.dp))
@@ -64,7 +64,7 @@ fun LdsSnackbarContent(message: String,
                 MiscUtils.getThemeColors().colorSlotAM,
                 fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.Center,
-                style = MiscUtils.getThemeTypography().textStyle
+                style = MiscUtils.getThemeTypography().body2xsRegular
             )
         }
     }

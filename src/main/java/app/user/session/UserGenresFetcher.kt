@@ -15,9 +15,9 @@ class UserGenresFetcher(val application: Application) {
         return try {
             val app = application as? ComicsApplication ?: return null
             app.syncUserGenres.syncUserGenres(
-                token = app.getUserState().getAuthToken(),
-                userId = app.getUserState().getUserId(),
-                hash = app.lazyHolder.value,
+                token = app.getUserState().authToken,
+                userId = app.getUserState().userId,
+                hash = app.launchTime,
             )?.first()
         } catch (_: Throwable) {
             null

@@ -39,7 +39,7 @@ internal class OfflineXApiOpenDelegate(
     override fun onOpen(connection: SQLiteConnection) {
         // Invalidation tracking is set up on every open so that observers are notified of changes
         // to the queue table.
-        database.internalInitInvalidationTracker(connection)
+        database.initInvalidationTracker(connection)
     }
 
     override fun onPreMigrate(connection: SQLiteConnection) {

@@ -5,6 +5,12 @@ import app.binding.MainNavigationBinding;
 import app.binding.ComicEpisodesDetailItemBinding;
 import app.binding.ScrollableDetailBinding;
 import app.binding.ListFragmentBinding2;
+import app.binding.ActionButtonsBinding2;
+import app.binding.ErrorTabBinding;
+import app.binding.ProgressBinding4;
+import app.binding.SingleTextBinding;
+import app.binding.TextOnlyBinding;
+import app.binding.LoadingToolbarBinding;
 import app.binding.ProductDetailBinding;
 import app.binding.ReaderContentBindingImpl;
 import android.util.SparseArray;
@@ -1098,6 +1104,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_BOOKSACTIVITY = 20;
 
+  private static final int LAYOUT_BOOKSCONTAINERFRAGMENT = 21;
+
   private static final int LAYOUT_BOOKSHOMEACTIVITY = 23;
 
   private static final int LAYOUT_BOOKSHOMECONTENTSFRAGMENT = 25;
@@ -1172,6 +1180,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_MAINNAVIGATIONUSERBALANCEFRAGMENT = 163;
 
+  private static final int LAYOUT_MAINNAVIGATIONUSERTEMPLATEDIALOGFRAGMENT = 164;
+
   private static final int LAYOUT_MAINNAVIGATIONUSERTEMPLATEDIALOGITEMGENRE = 165;
 
   private static final int LAYOUT_MAINNAVIGATIONUSERTEMPLATEDIALOGITEMTEMPLATE = 166;
@@ -1182,9 +1192,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_MEMBERSHIPSETTINGSACTIVITY = 169;
 
+  private static final int LAYOUT_MEMBERSHIPSETTINGSITEMLOADING = 173;
+
   private static final int LAYOUT_MEMBERSHIPSETTINGSRESTARTDIALOG = 175;
 
   private static final int LAYOUT_MEMBERSHIPSETTINGSSTOPDIALOG = 176;
+
+  private static final int LAYOUT_NOTIFICATIONAGREEMENTDIALOGFRAGMENT = 177;
 
   private static final int LAYOUT_NOTIFICATIONSACTIVITY = 178;
 
@@ -1360,6 +1374,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_EPISODESDIALOG = 323;
 
   private static final int LAYOUT_LOADINGINDICATORHOLDER = 324;
+
+  private static final int LAYOUT_LAYOUTARCADEGENREITEM = 325;
+
+  private static final int LAYOUT_LAYOUTARCADEGENREITEMALT = 326;
+
+  private static final int LAYOUT_SETTINGSACCOUNTACTIONCONTAINERFRAGMENT = 258;
+
+  private static final int LAYOUT_EMPTYSEARCHPREVIEW = 106;
+
+  private static final int LAYOUT_TAPJOYKRFREECOINZONEACTIVITY = 313;
 
   private static final int LAYOUT_SETTINGSACCOUNTWITHDRAWALACTIONCONTAINERFRAGMENT = 265;
 
@@ -1712,6 +1736,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdToIndex.put(R.layout.button_group, LAYOUT_BUTTONGROUP);
     layoutIdToIndex.put(R.layout.episodes_dialog, LAYOUT_EPISODESDIALOG);
     layoutIdToIndex.put(R.layout.loading_indicator_holder, LAYOUT_LOADINGINDICATORHOLDER);
+    layoutIdToIndex.put(R.layout.layout_arcade_genre_item, LAYOUT_LAYOUTARCADEGENREITEM);
+    layoutIdToIndex.put(R.layout.layout_arcade_genre_item_alt, LAYOUT_LAYOUTARCADEGENREITEMALT);
   }
 
   /**
@@ -1825,6 +1851,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FrameLayoutBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for books_activity is invalid. Received: " + tag);
+      }
+      case  LAYOUT_BOOKSCONTAINERFRAGMENT: {
+        if ("layout/books_container_fragment_0".equals(tag)) {
+          return new LoadingToolbarBinding(view, component);
+        }
+        throw new IllegalArgumentException("The tag for books_container_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_BOOKSHOMEACTIVITY: {
         if ("layout/books_home_activity_0".equals(tag)) {
@@ -2054,6 +2086,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for main_navigation_user_balance_fragment is invalid. Received: " + tag);
       }
+      case  LAYOUT_MAINNAVIGATIONUSERTEMPLATEDIALOGFRAGMENT: {
+        if ("layout/main_navigation_user_template_dialog_fragment_0".equals(tag)) {
+          return new ErrorTabBinding(view, component);
+        }
+        throw new IllegalArgumentException("The tag for main_navigation_user_template_dialog_fragment is invalid. Received: " + tag);
+      }
       case  LAYOUT_MAINNAVIGATIONUSERTEMPLATEDIALOGITEMGENRE: {
         if ("layout/main_navigation_user_template_dialog_item_genre_0".equals(tag)) {
           return new ProfileCardBinding(component, view);
@@ -2084,6 +2122,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for membership_settings_activity is invalid. Received: " + tag);
       }
+      case  LAYOUT_MEMBERSHIPSETTINGSITEMLOADING: {
+        if ("layout/membership_settings_item_loading_0".equals(tag)) {
+          return new ProgressBinding4(view, component);
+        }
+        throw new IllegalArgumentException("The tag for membership_settings_item_loading is invalid. Received: " + tag);
+      }
       case  LAYOUT_MEMBERSHIPSETTINGSRESTARTDIALOG: {
         if ("layout/membership_settings_restart_dialog_0".equals(tag)) {
           return new TextButtonBinding(component, view);
@@ -2095,6 +2139,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new TextPairBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for membership_settings_stop_dialog is invalid. Received: " + tag);
+      }
+      case  LAYOUT_NOTIFICATIONAGREEMENTDIALOGFRAGMENT: {
+        if ("layout/notification_agreement_dialog_fragment_0".equals(tag)) {
+          return new ActionButtonsBinding2(view, component);
+        }
+        throw new IllegalArgumentException("The tag for notification_agreement_dialog_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_NOTIFICATIONSACTIVITY: {
         if ("layout/notifications_activity_0".equals(tag)) {
@@ -2642,11 +2692,44 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for billing_fragment is invalid. Received: " + tag);
       }
+      case  LAYOUT_LAYOUTARCADEGENREITEM: {
+        if ("layout/layout_arcade_genre_item_0".equals(tag)) {
+          return new SingleTextBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_arcade_genre_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTARCADEGENREITEMALT: {
+        if ("layout/layout_arcade_genre_item_alt_0".equals(tag)) {
+          // The root is the only view: the title text.
+          TextOnlyBinding binding = new TextOnlyBinding(component, view, (com.google.android.material.textview.MaterialTextView) view);
+          binding.invalidateAll();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for layout_arcade_genre_item_alt is invalid. Received: " + tag);
+      }
       case  LAYOUT_LOADINGINDICATORHOLDER: {
         if ("layout/loading_indicator_holder_0".equals(tag)) {
           return new app.binding.LoadingBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for loading_indicator_holder is invalid. Received: " + tag);
+      }
+      case  LAYOUT_TAPJOYKRFREECOINZONEACTIVITY: {
+        if ("layout/tapjoy_kr_free_coin_zone_activity_0".equals(tag)) {
+          return new app.binding.ToolbarProgressBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for tapjoy_kr_free_coin_zone_activity is invalid. Received: " + tag);
+      }
+      case  LAYOUT_EMPTYSEARCHPREVIEW: {
+        if ("layout/empty_search_preview_0".equals(tag)) {
+          return new app.binding.LottieBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for empty_search_preview is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SETTINGSACCOUNTACTIONCONTAINERFRAGMENT: {
+        if ("layout/settings_account_action_container_fragment_0".equals(tag)) {
+          return new app.databinding.SettingsAccountActionBinding(view, component);
+        }
+        throw new IllegalArgumentException("The tag for settings_account_action_container_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_SETTINGSACCOUNTWITHDRAWALACTIONCONTAINERFRAGMENT: {
         if ("layout/settings_account_withdrawal_action_container_fragment_0".equals(tag)) {

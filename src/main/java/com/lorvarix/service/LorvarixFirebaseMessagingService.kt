@@ -1,7 +1,7 @@
 package com.lorvarix.service
 
 import app.http.headers.DeepLinkUtils
-import push.NotificationChannels
+import app.lorvarix.common.NotificationChannels
 import android.app.PendingIntent
 import android.content.Intent
 import android.graphics.Bitmap

@@ -61,8 +61,8 @@ public final class HighlightOptions {
         // The hash folds in title, artists, publishers and tags in that order. It must use the
         // same fields as equals, or equal options could hash differently.
         int titleHash = Boolean.hashCode(this.title) * 31;
-        int artistsHash = androidx.compose.animation.a_2.j(this.artists, titleHash, 31);
-        int publishersHash = androidx.compose.animation.a_2.j(this.publishers, artistsHash, 31);
+        int artistsHash = (Boolean.hashCode(this.artists) + titleHash) * 31;
+        int publishersHash = (Boolean.hashCode(this.publishers) + artistsHash) * 31;
         return Boolean.hashCode(this.tags) + publishersHash;
     }
 

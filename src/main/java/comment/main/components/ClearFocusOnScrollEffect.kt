@@ -9,6 +9,6 @@ import scrollbar.LazyListScrollbarStateProvider
  * Suspends until cancelled, clearing focus each time the observed list state yields true.
  */
 suspend fun clearFocusOnScrollEffect(listState: LazyListState, focusManager: FocusManager) {
-    snapshotFlow(LazyListScrollbarStateProvider(listState, 1))
+    snapshotFlow { LazyListScrollbarStateProvider(listState, 1).invoke() as Boolean }
         .collect(ClearFocusCollector(focusManager, 0))
 }

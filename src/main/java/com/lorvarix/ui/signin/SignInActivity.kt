@@ -249,6 +249,16 @@ class SignInActivity : WebBrowserInjector(4), FacebookCallback<LoginResult> {
         }
     }
 
+    /**
+     * Result of a screen started from here (the account picker, the sign-up screen): when it left a
+     * signed-in user behind, this screen closes as a successful sign-in; otherwise it stays open.
+     */
+    fun handleActivityResult() {
+        if (userViewModel.authToken.isUser) {
+            finishWithResult()
+        }
+    }
+
     fun showTermsOfServiceAgreement() {
         setTitle(2132019060)
         binding?.rootLayout?.visibility = View.INVISIBLE

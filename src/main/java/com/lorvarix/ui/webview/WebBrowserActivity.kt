@@ -29,7 +29,7 @@ import app.http.headers.Header
 import app.http.headers.RequestHeaders
 import app.artist3.getStringArg
 import app.logging.ListenerRegistry
-import app.navigation.NavigationCallback
+import app.coroutine.NoArgFunction as NavigationCallback
 import app.util7.isOnline
 import offerwall2.OfferWallChromeClient
 import app.payment.AppWebViewClient
@@ -40,7 +40,7 @@ import app.util2.MathUtils
 import app.request.key.MiscScreen
 import app.request.key.Screen
 import app.tracking.ScreenTracker
-import app.webview.CoinConversionResultHandler
+import app.callback2.CallbackDispatcher
 import app.callback2.loadDevice
 import app.webview.WebBrowserAction
 import app.callback2.WebBrowserCallback2 as WebBrowserBridgeCallback
@@ -258,7 +258,7 @@ open class WebBrowserActivity : WebBrowserInjector(0), MessagePresenter {
                 if (intent.getStringArg(WebBrowserExtra.CoinConversionEnabled).toBoolean()) {
                     // The bridge gets a coin conversion handler only when that extra is "true";
                     // otherwise it gets null.
-                    CoinConversionResultHandler(this)
+                    CallbackDispatcher(1, this, WebBrowserActivity::class.java, "closeCoinConversion", "closeCoinConversion(Ljava/lang/String;)V", 0, 0)
                 } else {
                     null
                 },

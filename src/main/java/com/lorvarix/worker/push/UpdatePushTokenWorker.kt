@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.hilt.work.HiltWorker
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
+import app.artist3.getDeviceUuid
 import app.auth4.UserSessionViewModel
 import com.google.firebase.installations.FirebaseInstallations
 import com.lorvarix.library.domain.user.notification.agreement.SetNotificationToken
@@ -14,6 +15,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.tasks.await
+import java.util.TimeZone
 
 @HiltWorker
 class UpdatePushTokenWorker @AssistedInject constructor(
@@ -35,7 +37,9 @@ class UpdatePushTokenWorker @AssistedInject constructor(
             emit(instance.id.await())
         }
             .flatMapConcat {
-                setNotificationToken(it)
+                // The same registration the main screen makes: the user, the installation id as the
+                // token, the device id and the time zone id.
+                setNotificationToken.setNotificationToken(user.userId, it, user.application.getDeviceUuid(), TimeZone.getDefault().id)
             }.catch {
                 // Any exception from the ID fetch or setNotificationToken ends the work as
                 // failure, which WorkManager does not retry.

@@ -18,7 +18,6 @@ import ranking.RankingQueryKey
 import comic.ranking.GenreListViewModel
 import comic.ranking.RankingDetailViewModel
 import comic.ranking.SavedRankingState
-import rankingpager.RankingViewPagerAdapter
 import app.request.key.SecondaryScreen
 import app.tracking.ScreenTracker
 
@@ -37,8 +36,6 @@ class RankingActivity : InjectableActivity() {
      * Created through viewModels, so it survives configuration changes.
      */
     val viewModel: RankingDetailViewModel by viewModels<GenreListViewModel>()
-
-    private val adapter = RankingViewPagerAdapter()
 
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(

@@ -20,14 +20,15 @@ import episode.state.EffectAContinuation
 import episode.state.EffectBContinuation
 import episode.state.EffectCContinuation
 import episode.state.FreeCoinEffectHandler
-import episode.state.FreeCoinZoneUiCollector
+import episode.state.ActivityEntryPoint
+import episode.state.FreeCoinZoneUiState
 import episode.state.FreeCoinZoneViewModel
 import episode.state.InjectableActivity
 import app.tracking.ScreenTracker
 import com.bumptech.glide.load.engine.DiskCacheStrategy as ImageCacheStrategy
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import listeners.PincruxOfferwallListener
+import app.dispatch5.MultiTypeDelegate
 import app.episodes.ComicUtils
 import app.menu.BackNavigationCallback
 import app.sdk.dispatch.RankingRefreshListener
@@ -86,34 +87,34 @@ class FreeCoinZoneActivity : InjectableActivity() {
             setContentView(it.root)
         }
 
-        binding?.appBar?.setListener(PincruxOfferwallListener(this, 20))
+        binding?.appBar?.setListener(MultiTypeDelegate(this, 20))
 
         // Repeated taps within 1000 ms are dropped. The flow runs in lifecycleScope, so it stops
         // when the activity is destroyed.
         binding?.firstImage?.let {
             MathUtils.throttleFirst(it.clicks(), 1000L)
-                .onEach(EffectAContinuation(this, null))
+                .onEach(EffectAContinuation(this, null) as suspend (Unit) -> Unit)
                 .launchIn(lifecycleScope)
         }
 
         binding?.secondImage?.let {
             MathUtils.throttleFirst(it.clicks(), 1000L)
-                .onEach(EffectBContinuation(this, null))
+                .onEach(EffectBContinuation(this, null) as suspend (Unit) -> Unit)
                 .launchIn(lifecycleScope)
         }
 
         binding?.thirdImage?.let {
             MathUtils.throttleFirst(it.clicks(), 1000L)
-                .onEach(EffectCContinuation(this, null))
+                .onEach(EffectCContinuation(this, null) as suspend (Unit) -> Unit)
                 .launchIn(lifecycleScope)
         }
 
         // UI state is collected only while at least STARTED.
-        repeatOnLifecycleStateFlowStarted(this, viewModel.uiStateFlow, FreeCoinZoneUiCollector(this, null))
+        repeatOnLifecycleStateFlowStarted(viewModel.uiStateFlow) { bindUiState(it) }
 
         // Events are collected from CREATED onward, so they are still handled while the screen is
         // stopped.
-        repeatOnLifecycle(this, Lifecycle.State.CREATED, viewModel.eventFlow, FreeCoinEffectHandler(this, null))
+        repeatOnLifecycle(Lifecycle.State.CREATED, viewModel.eventFlow, FreeCoinEffectHandler(this, null) as suspend (ActivityEntryPoint) -> Unit)
     }
 
     override fun onDestroy() {
@@ -130,6 +131,15 @@ class FreeCoinZoneActivity : InjectableActivity() {
     }
 
     var binding: FreeCoinZoneBinding? = null
+
+    /**
+     * The first and second images show the state's two banners; a banner not loaded (null) hides
+     * its image. The third image is the guide and does not change with the state.
+     */
+    fun bindUiState(state: FreeCoinZoneUiState) {
+        loadBanner(this, binding?.firstImage, state.bannerFirst)
+        loadBanner(this, binding?.secondImage, state.bannerSecond)
+    }
 
     companion object {
         @JvmStatic

@@ -21,7 +21,7 @@ import app.event.PasswordGuideStateLauncher
 import app.event.PasswordTextWatcher
 import app.platform2.WindowUtils
 import app.tabs.LinkSpan
-import app.video.Analytics
+import app.event.PasswordGuideCloseListener
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.google.android.material.textview.MaterialTextView
@@ -115,7 +115,7 @@ class PasswordChangeGuideActivity : BaseHiltActivity() {
         val userId = intent.getLongExtra("extra_user_id", 0L)
         viewModel.lastUpdated = userId
         with(requireBinding) {
-            appBar.let { it as LdsBeltaTor }.setListener(Analytics(this@PasswordChangeGuideActivity, 26))
+            appBar.let { it as LdsBeltaTor }.setListener(PasswordGuideCloseListener(this@PasswordChangeGuideActivity))
             // The watcher index (0, 1, 2) is not in field order. Keep each field paired with its
             // index when moving fields.
             secondEditText.let { it as TextInputEditText }.addTextChangedListener(PasswordTextWatcher(this@PasswordChangeGuideActivity, 0))

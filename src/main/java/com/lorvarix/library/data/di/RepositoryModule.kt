@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.di
 
-import app.unit.c_2
+import dagger.Module as c_2
 
 /**
  * A Kotlin object, so exactly one instance exists; it declares no members.

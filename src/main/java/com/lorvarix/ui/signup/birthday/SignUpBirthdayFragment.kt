@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.Signup3BirthdayBinding
 import app.error2.RequestException
 import app.error2.ResponseException
-import extensions.hideKeyboard
+import app.util4.hideKeyboard
 import java.io.IOException
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
@@ -29,11 +29,11 @@ import app.menu.ToolbarMenuProvider
 import retrofit2.HttpException
 import app.request.key.SecondaryScreen
 import app.tracking.ScreenTracker
-import util.screenNameOf
-import util.throttleFirst
-import validation.SignUpValidationException
-import validation.SignUpValidationType
-import viewflow.clicks
+import app.util.screenNameOf
+import app.flow.throttleFirst
+import app.auth.EmailValidationException
+import app.auth.SignUpValidationError
+import app.flow.clicks
 
 @AndroidEntryPoint
 class SignUpBirthdayFragment : Fragment(), SignUpBirthdayView {
@@ -63,10 +63,10 @@ class SignUpBirthdayFragment : Fragment(), SignUpBirthdayView {
     override fun showError(throwable: Throwable) {
         // Validation errors appear inline. Only empty or invalid birthdays set a message; other
         // validation types are ignored.
-        if (throwable is SignUpValidationException) {
-            when (throwable.type) {
-                SignUpValidationType.BIRTHDAY_EMPTY,
-                SignUpValidationType.BIRTHDAY_INVALID -> setErrorMessage(getString(2132019042))
+        if (throwable is EmailValidationException) {
+            when (throwable.error) {
+                SignUpValidationError.BIRTHDAY_EMPTY,
+                SignUpValidationError.BIRTHDAY_INVALID -> setErrorMessage(getString(2132019042))
                 else -> Unit
             }
         } else {

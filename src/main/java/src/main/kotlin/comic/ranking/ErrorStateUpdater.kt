@@ -6,8 +6,8 @@ package comic.ranking
 internal suspend fun RankingViewModel.updateGenresError(
     error: Throwable,
 ) {
-    _uiStateFlow.emit(
-        _uiStateFlow.value.copy(
+    uiStateFlow.emit(
+        uiStateFlow.value.copy(
             state = RankingUiState.GenresError,
             genres = null,
             genresError = error,
@@ -21,8 +21,8 @@ internal suspend fun RankingViewModel.updateGenresError(
 internal suspend fun RankingViewModel.updateYearsError(
     error: Throwable,
 ) {
-    _uiStateFlow.emit(
-        _uiStateFlow.value.copy(
+    uiStateFlow.emit(
+        uiStateFlow.value.copy(
             state = RankingUiState.YearsError,
             years = null,
             yearsError = error,

@@ -4,8 +4,8 @@ package comic.ranking
  * Clears old genres and error so neither lingers during loading.
  */
 internal suspend fun RankingViewModel.updateGenresInitializing() {
-    _uiStateFlow.emit(
-        _uiStateFlow.value.copy(
+    uiStateFlow.emit(
+        uiStateFlow.value.copy(
             state = RankingUiState.GenresInitializing,
             genres = null,
             genresError = null,

@@ -4,8 +4,8 @@ package comic.ranking
  * Clears years, error and selected year while the list reloads.
  */
 internal suspend fun RankingViewModel.updateYearsInitializing() {
-    _uiStateFlow.emit(
-        _uiStateFlow.value.copy(
+    uiStateFlow.emit(
+        uiStateFlow.value.copy(
             state = RankingUiState.YearsInitializing,
             years = null,
             yearsError = null,

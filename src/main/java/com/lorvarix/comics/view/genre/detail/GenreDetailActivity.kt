@@ -6,6 +6,8 @@ import app.menu.ToolbarMenuProvider
 import app.genre.detail.GenreDetailActivityBase
 import ranking.RankingQueryKey as GenreDetailKeys
 
+import app.genre.detail2.GenreDetailContent
+import app.genre.detail2.GenreDetailUpdate
 import app.genre.detail2.GenreFilterViewModel
 import app.genre.detail2.GenreUserViewModelBase
 
@@ -75,8 +77,8 @@ class GenreDetailActivity : GenreDetailActivityBase(), HomeListener {
             // Null on first launch. After recreation it is the genre saved in onSaveInstanceState,
             // and it is passed unchanged to setupInstance on every setup emission.
             val tag = savedInstanceState?.getString(GenreDetailKeys.Genre.value)
-            viewModel.setup.onEach {
-                viewModel.setupInstance(tag)
+            viewModel.userGenres.onEach {
+                viewModel.onAction(GenreDetailContent(tag))
             }.collect()
         }
 
@@ -91,8 +93,8 @@ class GenreDetailActivity : GenreDetailActivityBase(), HomeListener {
     override fun onSaveInstanceState(outState: Bundle) {
         // Saves only when userEvents holds content. A null value becomes an empty string, so a
         // restored activity reads "" rather than null.
-        viewModel.userEvents.value.content?.run {
-            outState.putString(GenreDetailKeys.Genre.value, value ?: "")
+        (viewModel.userEvents.value as GenreDetailUpdate).content?.run {
+            outState.putString(GenreDetailKeys.Genre.value, genreId ?: "")
         }
 
         super.onSaveInstanceState(outState)

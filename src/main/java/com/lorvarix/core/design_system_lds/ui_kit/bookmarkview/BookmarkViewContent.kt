@@ -14,7 +14,7 @@ import androidx.core.widget.TextViewCompat
 import androidx.viewbinding.ViewBindings
 import ui.badge.IconSize
 import com.google.android.material.textview.MaterialTextView
-import formatting.formatCountWithUnit
+import app.util7.formatCountWithUnit
 import data.log.BookmarkBinding
 import java.util.Locale
 import app.resources.ThemeAttrIds
@@ -42,7 +42,7 @@ class BookmarkViewContent : FrameLayout {
         val tvBookmarkCount = ViewBindings.findChildViewById<MaterialTextView>(root, 2131364946)
             ?: throw missingView(2131364946)
         // The cast needs the layout's root to be a LinearLayout.
-        binding = BookmarkBinding(root as LinearLayout, icBookmark, tvBookmarkCount, 9)
+        binding = BookmarkBinding(root as LinearLayout, icBookmark, tvBookmarkCount)
         val a = context.obtainStyledAttributes(attrs, ThemeAttrIds.BookmarkView, 0, 0)
 
         // Size 설정

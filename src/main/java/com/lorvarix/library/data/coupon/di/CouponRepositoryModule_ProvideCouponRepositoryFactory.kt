@@ -3,7 +3,7 @@ package com.lorvarix.library.data.coupon.di
 import com.lorvarix.library.data.core.store.Store
 import com.lorvarix.library.data.coupon.DefaultCouponRepository
 import com.lorvarix.library.data.remote.coupon.CouponRemoteDataSource
-import locale.AppLocale
+import app.lorvarix.common.LocaleSettings
 import dagger.internal.Factory as b
 import javax.inject.Provider as a_2
 
@@ -13,10 +13,10 @@ import javax.inject.Provider as a_2
  */
 class CouponRepositoryModule_ProvideCouponRepositoryFactory(private val module: CouponRepositoryModule,
                                                             storeProvider: b<Store>,
-                                                            localeProvider: b<AppLocale>,
+                                                            localeProvider: b<LocaleSettings>,
                                                             remoteProvider: b<CouponRemoteDataSource>) : b<DefaultCouponRepository> {
     private val storeProvider: a_2<Store> = storeProvider
-    private val localeProvider: a_2<AppLocale> = localeProvider
+    private val localeProvider: a_2<LocaleSettings> = localeProvider
     private val remoteProvider: a_2<CouponRemoteDataSource> = remoteProvider
 
     override fun get(): DefaultCouponRepository {

@@ -34,6 +34,6 @@ public final class DondogRepositoryActivityModule_ProvideDondogRepositoryFactory
         Intrinsics.checkNotNullParameter(dondogRemoteDataSource, "remote");
         Objects.requireNonNull(DefaultDondogRepository.Companion);
         Intrinsics.checkNotNullParameter(dondogRemoteDataSource, "remote");
-        return new DefaultDondogRepository(dondogRemoteDataSource, null);
+        return new DefaultDondogRepository(dondogRemoteDataSource);
     }
 }

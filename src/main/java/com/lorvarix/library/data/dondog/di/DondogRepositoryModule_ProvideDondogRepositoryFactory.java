@@ -27,6 +27,6 @@ public final class DondogRepositoryModule_ProvideDondogRepositoryFactory impleme
         Intrinsics.checkNotNullParameter(dondogRemoteDataSource, "remote");
         Objects.requireNonNull(DefaultDondogRepository.Companion);
         Intrinsics.checkNotNullParameter(dondogRemoteDataSource, "remote");
-        return new DefaultDondogRepository(dondogRemoteDataSource, null);
+        return new DefaultDondogRepository(dondogRemoteDataSource);
     }
 }

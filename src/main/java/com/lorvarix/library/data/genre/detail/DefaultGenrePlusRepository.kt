@@ -7,7 +7,9 @@ import com.lorvarix.library.data.remote.genre.detail.GenrePlusRemoteDataSource
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
 
 class DefaultGenrePlusRepository(
     private val remote: GenrePlusRemoteDataSource,
@@ -20,10 +22,10 @@ class DefaultGenrePlusRepository(
      * Cache reads and writes are moved to Dispatchers.Default, whatever context the collector
      * uses.
      */
-    override fun getCachedGenrePlus(): Flow<GenrePlusPreference> = cache.loadPreference().flowOn(Dispatchers.Default)
+    override fun getCachedGenrePlus(): Flow<GenrePlusPreference> = cache.loadPreference().filterNotNull().flowOn(Dispatchers.Default)
 
     override fun getCachedGenrePlusByPreference(preference: GenrePlusPreference): Flow<Unit> =
-        cache.savePreference(preference).flowOn(Dispatchers.Default)
+        cache.savePreference(preference).map { }.flowOn(Dispatchers.Default)
 
     /**
      * The remote call also runs on Dispatchers.Default. Its element type is untyped, so callers

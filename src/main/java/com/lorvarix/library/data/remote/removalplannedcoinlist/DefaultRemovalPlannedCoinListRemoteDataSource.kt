@@ -4,15 +4,14 @@ import com.lorvarix.api.common.enums.BalanceType
 import com.lorvarix.api.common.model.AuthToken
 import com.lorvarix.api.common.model.ExpiryCoin
 import com.lorvarix.api.common.model.RestrictionContent
-import core.data.remote.response.CheckPageableResponseListDataFlow
-import core.data.remote.response.CheckResponseListDataFlow
-import core.data.remote.response.ErrorCode
-import core.data.remote.response.exception.ErrorException
+import com.lorvarix.core.error.LorvarixLocalError
+import com.lorvarix.library.data.remote.response.error.HttpError
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
 
 class DefaultRemovalPlannedCoinListRemoteDataSource(
     private val api: RemovalPlannedCoinListRemoteApi
@@ -38,7 +37,7 @@ class DefaultRemovalPlannedCoinListRemoteDataSource(
             if (offset > 0) {
                 if (balanceType == type && !hasNextPage) {
                     // Thrown inside the flow, so the collector receives it and no request is sent.
-                    throw ErrorException(ErrorCode.DO_NOT_HAVE_NEXT_PAGE)
+                    throw object : LorvarixLocalError(CATEGORY_PURCHASE, DETAILS_DO_NOT_HAVE_NEXT_PAGE) {}
                 }
             }
 
@@ -53,7 +52,7 @@ class DefaultRemovalPlannedCoinListRemoteDataSource(
                 )
             )
         }.flowOn(Dispatchers.IO)
-            .let { CheckPageableResponseListDataFlow(it) }
+            .onEach { if (!it.isSuccess(it.code)) throw HttpError.Fail() }
             .map { response ->
                 balanceType = type
                 // State changes only for responses the check wrapper passes on, so a failed
@@ -70,7 +69,8 @@ class DefaultRemovalPlannedCoinListRemoteDataSource(
         flow {
             emit(api.getRestrictionContents(token.token, restrictionId))
         }.flowOn(Dispatchers.IO)
-            .let { CheckResponseListDataFlow(it) }
+            .onEach { if (!it.isSuccess(it.code)) throw HttpError.Fail() }
+            .map { it.data ?: listOf() }
 
     companion object
 }

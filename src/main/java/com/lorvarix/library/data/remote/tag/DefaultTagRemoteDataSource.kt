@@ -5,6 +5,7 @@ import com.lorvarix.api.common.model.TaggedComic
 import com.lorvarix.library.core.paging.PagingResponse
 import com.lorvarix.library.data.core.explore.ExploreMenu
 import com.lorvarix.library.data.core.tag.Tag
+import com.lorvarix.library.data.remote.model.PagingServerResponse
 import com.lorvarix.library.data.remote.utils.checkResponseData as mapData
 import com.lorvarix.library.data.remote.utils.checkResponsePagingData as toPagingResponse
 import kotlinx.coroutines.Dispatchers
@@ -22,7 +23,7 @@ class DefaultTagRemoteDataSource(private val api: TagRemoteApi) : TagRemoteDataS
      */
     override fun getTags(token: AuthToken, menu: ExploreMenu): Flow<List<Tag>> {
         return flow {
-            emit(api.getTags(token.token, menu.d()))
+            emit(api.getTags(token.token, menu.value))
         }.flowOn(Dispatchers.IO).mapData().map {
             // Each tag gets a display form prefixed with '#', e.g. "drama" becomes Tag("drama",
             // "#drama").
@@ -40,7 +41,7 @@ class DefaultTagRemoteDataSource(private val api: TagRemoteApi) : TagRemoteDataS
                                  limit: Int): Flow<PagingResponse<TaggedComic>> {
         // A failure while building the request flow is rethrown when the flow is collected.
         val comicsFlow = try {
-            flow {
+            flow<PagingServerResponse<TaggedComic>> {
                 // This request runs on Dispatchers.IO because of the flowOn applied to this flow
                 // below.
                 emit(api.getTaggedComics(token.token, filter, order, tags, offset, limit))
@@ -52,7 +53,11 @@ class DefaultTagRemoteDataSource(private val api: TagRemoteApi) : TagRemoteDataS
         }
         // flowOn affects only the upstream request, so the mapping below runs in the collector's
         // context.
-        return comicsFlow.flowOn(Dispatchers.IO).toPagingResponse(offset, limit).map { pagingResponse ->
+        // The api's page (nullable fields) goes through the shared paging check; a missing code
+        // counts as a failed one.
+        return comicsFlow.flowOn(Dispatchers.IO).map {
+            com.lorvarix.library.data.remote.response.PagingServerResponse(it.code ?: -1, "", it.data, hasNext = it.hasNext, count = it.count)
+        }.toPagingResponse(offset, limit).map { pagingResponse ->
             val comics = pagingResponse.data.map {
                 // Only the listed fields are carried into the result.
                 TaggedComic(

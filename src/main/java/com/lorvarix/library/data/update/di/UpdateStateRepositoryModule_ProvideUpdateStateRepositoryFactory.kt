@@ -1,7 +1,5 @@
 package com.lorvarix.library.data.update.di
 
-import updatecache.UpdateStateCacheProvider
-
 import com.lorvarix.library.data.cache.update.UpdateStateCacheDataSource
 import com.lorvarix.library.data.remote.service.update.UpdateStateRemoteDataSource
 import com.lorvarix.library.data.update.DefaultUpdateStateRepository
@@ -11,7 +9,7 @@ import dagger.internal.Factory as b
 class UpdateStateRepositoryModule_ProvideUpdateStateRepositoryFactory(
   private val module: UpdateStateRepositoryModule,
   private val remoteProvider: b<UpdateStateRemoteDataSource>,
-  private val cacheProvider: UpdateStateCacheProvider
+  private val cacheProvider: b<*>
 ) : b<DefaultUpdateStateRepository> {
   override fun get(): DefaultUpdateStateRepository {
     // The cast throws ClassCastException if cacheProvider.get() returns anything but an

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.FrameLayout
 import com.lorvarix.api.comics.model.ContentImage
 import com.lorvarix.api.common.enums.ContentDirection
-import styleable.ViewerStyleable
+import com.lorvarix.comics.R
 
 /**
  * Shows a sliding window of 2 * radius + 1 page holders centred on currentPosition, recycling
@@ -60,7 +60,7 @@ class PageComicViewerFrameLayout(context: Context, attributeSet: AttributeSet?) 
 
     init {
         context.theme
-                .obtainStyledAttributes(attributeSet, ViewerStyleable.PageComicViewer, 0, 0)
+                .obtainStyledAttributes(attributeSet, R.styleable.PageComicViewer, 0, 0)
                 .run {
                     // The radius defaults to 2 when the attribute is absent. The finally block
                     // recycles the TypedArray even if the read throws.

@@ -11,7 +11,7 @@ class ScrollComicViewerLayoutManager(context: Context) : LinearLayoutManager(/* 
     private val viewportHeight = lazy {
         context.resources.displayMetrics.heightPixels * 2
     }
-    override fun o1(state: RecyclerView.y): Int {
+    override fun getExtraLayoutSpace(state: RecyclerView.State): Int {
         return viewportHeight.value
     }
 }

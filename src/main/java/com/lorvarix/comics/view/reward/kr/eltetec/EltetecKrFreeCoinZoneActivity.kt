@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.viewbinding.ViewBindings
-import app.binding.ToolbarBinding
+import androidx.appcompat.widget.Toolbar
 import com.google.android.material.appbar.AppBarLayout
 import com.lorvarix.comics.R
 import com.lorvarix.library.data.remote.response.error.HttpError
@@ -20,7 +20,7 @@ import app.platform2.WindowUtils
 import app.comics.deserialization.ComicsHolder
 import app.tracking.ScreenTracker
 import app.callback2.WebBrowserInjector
-import listeners.PincruxOfferwallListener
+import app.dispatch5.MultiTypeDelegate
 import menus.MenuActionHandler
 import app.billing.ui.ErrorDialogPresenter
 import app.billing.ui.MessagePresenter
@@ -82,7 +82,8 @@ class EltetecKrFreeCoinZoneActivity :
                 missingId = R.id.toolbar
                 val toolbarView = ViewBindings.findChildViewById<View>(layout, R.id.toolbar)
                 if (toolbarView != null) {
-                    val toolbar = ToolbarBinding.bind(toolbarView)
+                    // The layout's toolbar view is the toolbar itself.
+                    val toolbar = toolbarView as Toolbar
                     // Assumes the layout root is a CoordinatorLayout. Any other root type throws
                     // ClassCastException here.
                     val root = layout as CoordinatorLayout
@@ -92,7 +93,7 @@ class EltetecKrFreeCoinZoneActivity :
                     holder = ComicsHolder(root, 25, container, toolbar)
 
                     setContentView(root)
-                    setSupportActionBar(toolbar.toolbar)
+                    setSupportActionBar(toolbar)
 
                     supportActionBar?.run {
                         title = getString(R.string.free_coin_zone)
@@ -170,10 +171,10 @@ class EltetecKrFreeCoinZoneActivity :
 
             // If holder is null, the offerwall is initialised but no view is added.
             holder?.let {
-                (it.container as FrameLayout).addView(
+                (it.second as FrameLayout).addView(
                     getEltetecOfferwallView(
                         this@EltetecKrFreeCoinZoneActivity,
-                        PincruxOfferwallListener(this@EltetecKrFreeCoinZoneActivity, 21)
+                        MultiTypeDelegate(this@EltetecKrFreeCoinZoneActivity, 21)
                     )
                 )
             }

@@ -4,13 +4,12 @@ import android.content.Intent
 import android.content.res.Configuration
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
-import bindings.TapjoyKrFreeCoinZoneActivityBinding
+import app.binding.ProgressToolbarBinding
 import com.lorvarix.comics.R
 import com.lorvarix.library.data.remote.response.error.HttpError
 import com.lorvarix.ui.signin.SignInActivity
 import com.tapjoy.TJPlacement
 import com.tapjoy.Tapjoy
-import currency.TapjoyEarnedCurrencyListener
 import app.platform2.WindowUtils
 import app.tracking.ScreenTracker
 import menus.MenuActionHandler
@@ -50,10 +49,10 @@ class TapjoyKrFreeCoinZoneActivity :
         )
 
         addMenuProvider(ToolbarMenuProvider(onHomeClickCallback = MenuActionHandler(this, 20)::invoke), this)
-        TapjoyKrFreeCoinZoneActivityBinding.inflate(layoutInflater).also {
+        ProgressToolbarBinding.inflate(layoutInflater).also {
             binding = it
             setContentView(it.root)
-            setSupportActionBar(it.toolbarBinding.toolbar)
+            setSupportActionBar(it.toolbarBinding.defaultToolbar)
 
             supportActionBar?.run {
                 title = getString(R.string.free_coin_zone_offer_wall_title)
@@ -93,7 +92,7 @@ class TapjoyKrFreeCoinZoneActivity :
         // The activity and the currency listener are registered before either branch, so both the
         // reconnect and first-connect paths use them.
         Tapjoy.setActivity(this)
-        Tapjoy.setEarnedCurrencyListener(TapjoyEarnedCurrencyListener(17))
+        Tapjoy.setEarnedCurrencyListener { _, _ -> }
 
         // When already connected, only the user id is updated, and TapjoyPlacementListener
         // receives the result. Otherwise a full connect is made.
@@ -140,7 +139,7 @@ class TapjoyKrFreeCoinZoneActivity :
         }
     }
 
-    var binding: TapjoyKrFreeCoinZoneActivityBinding? = null
+    var binding: ProgressToolbarBinding? = null
 
     val logger = ScreenTracker(
         MiscScreen.TAPJOY_KR_FREE_COIN_ZONE,

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.res.Configuration
 import android.os.Bundle
 import android.view.MenuItem
-import app.binding.PanelContainerBinding
+import app.binding.PanelBinding
 import app.coin.charge.CoinChargeFragment
 import app.coin.charge.HiltCoinChargeActivityBase
 import app.episodes.ComicUtils
@@ -27,10 +27,10 @@ internal class CoinChargeInfoSettingsActivity : HiltCoinChargeActivityBase() {
     override fun onCreate(savedInstanceState: Bundle?) {
         WindowUtils.setDefaultOrientation(this)
         super.onCreate(savedInstanceState)
-        setContentView(PanelContainerBinding.inflate(layoutInflater).root)
+        setContentView(PanelBinding.inflate(layoutInflater).root)
         // Tying the callback to this activity's lifecycle removes it when the activity is
         // destroyed.
-        onBackPressedDispatcher.addCallback(this, BackPressCallback(this))
+        onBackPressedDispatcher.addCallback(this, BackPressCallback(this, 3))
         try {
             supportFragmentManager.beginTransaction()
                 .replace(R.id.container, CoinChargeFragment())

@@ -22,7 +22,7 @@ import banner3.BannerContentObserver
 import banner3.BannerScrollListener
 import banner4.MainBannerAdapter
 import com.lorvarix.core.design_system_lds.databinding.LdsMainBannerBinding as PageBinding
-import cache.ImageCacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.Glide
 import com.lorvarix.core.design_system_lds.components.indicator.LdsIndicator
 import com.lorvarix.core.design_system_lds.components.video.LdsVideoPlayer
@@ -36,6 +36,7 @@ import app.ui.support.getStatusBarHeight
 import app.video.tracking.BannerImage
 import app.video.tracking.BannerUiData
 import app.video.tracking.MainBannerItem
+import app.video.tracking.MainBannerTrackingData
 import app.video.tracking.PlaybackEndReason
 import app.video.tracking.VideoEvent
 import app.video.tracking.VideoState
@@ -320,7 +321,7 @@ class LdsMainBannerView(
 
     fun setItems(
         newItems: ArrayList<MainBannerItem>,
-        onAction: (Int?) -> Unit,
+        onAction: (String) -> Any?,
     ) {
         // An empty list is ignored and the current banners stay. This also keeps the modulo below
         // from dividing by zero.
@@ -359,7 +360,8 @@ class LdsMainBannerView(
                 onVideoStarted = ::onVideoPlaybackStarted,
                 onVideoEnded = ::onVideoPlaybackEnded,
                 onEventTracking = { data: BannerUiData -> getBannerPageKey(data) },
-                onAction = { index: Int? -> onAction(index) },
+                // The callers take the clicked banner's link; the tracking data stays with the adapter.
+                onAction = { data: BannerUiData, _: MainBannerTrackingData -> onAction(data.appTargetUrl) },
             )
 
         // 첫 아이템이 비디오면 자동 스크롤을 멈춘 상태로 시작
@@ -491,7 +493,7 @@ class LdsMainBannerView(
         adapter?.let { adapter ->
             adapter.cardWidth = bannerWidth
             binding.recyclerView.children.forEach { child ->
-                adapter.applyCardWidth(binding.recyclerView.getChildViewHolder(child))
+                adapter.updateCardWidth(binding.recyclerView.getChildViewHolder(child))
             }
         }
         // The decoration reads itemPadding through its lambda, so a new padding only takes effect
@@ -558,10 +560,9 @@ class LdsMainBannerView(
         MathUtils.loadImage(
             imageView = imageView,
             imageUrl = url,
-            imageWidth = imageView.width,
-            imageHeight = imageView.height,
-            errorDrawableResId = 0,
-            strategy = ImageCacheStrategy.DATA,
+            width = imageView.width,
+            height = imageView.height,
+            diskCacheStrategy = DiskCacheStrategy.DATA,
             sliceBound = 888,
         )
     }
@@ -692,7 +693,7 @@ class LdsMainBannerView(
 
     fun setItemsPlaybackEnabled(isEnabled: Boolean) {
         adapter?.let { adapter ->
-            adapter.muted = isEnabled
+            adapter.isMuted = isEnabled
 
             val layoutManager = binding.recyclerView.layoutManager as? LinearLayoutManager
             val first = layoutManager?.findFirstVisibleItemPosition() ?: 0

@@ -4,8 +4,8 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegateMarker
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
+import androidx.sqlite.SQLiteConnection
 import app.database.DatabaseHolder
-import app.database.EventDao_Impl
 import app.xapi.db.OfflineXApiOpenDelegate
 import kotlin.reflect.KClass
 
@@ -18,7 +18,7 @@ internal class OfflineXApiRoomDataBase_Impl : OfflineXApiRoomDataBase() {
      * Built on the first eventDao() call and then reused, so every caller shares one DAO instance.
      */
     private val daoLazy: Lazy<DatabaseHolder> = lazy {
-        EventDao_Impl(db = this)
+        DatabaseHolder(this)
     }
 
     override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {
@@ -60,4 +60,7 @@ internal class OfflineXApiRoomDataBase_Impl : OfflineXApiRoomDataBase() {
     public override fun createOpenDelegate(): RoomOpenDelegateMarker = OfflineXApiOpenDelegate(this)
 
     override fun eventDao(): DatabaseHolder = this.daoLazy.value
+
+    /** Lets the open delegate set up invalidation tracking (RoomDatabase keeps it protected). */
+    internal fun initInvalidationTracker(connection: SQLiteConnection) = internalInitInvalidationTracker(connection)
 }

@@ -4,12 +4,14 @@ import com.lorvarix.library.data.cache.genre.excluded.model.ExcludedGenresVisibi
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.genre.Genre
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flattenConcat
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.Dispatchers as k0_2
+import kotlinx.coroutines.Dispatchers
 
 class DefaultExcludedGenreCacheDataSource(
     private val visibilityDao: ExcludedGenresVisibilityCacheDataAccessObject
@@ -20,9 +22,9 @@ class DefaultExcludedGenreCacheDataSource(
 
     private val state = MutableStateFlow<List<Genre>?>(null)
 
-    override fun getStateExcludedGenresVisibility(): Flow<Boolean> = flow {
+    override fun getVisibility(): Flow<Boolean> = flow {
         visibilityDao.loadVisibility()
-            .flowOn(k0_2.b)
+            .flowOn(Dispatchers.IO)
             .collect { value ->
                 if (value == null) {
                     // Nothing stored yet: save a default entity first, then emit it
@@ -35,28 +37,28 @@ class DefaultExcludedGenreCacheDataSource(
             }
     }.flattenConcat().map { it.visibility }
 
-    override fun setExcludedGenresVisibility(): Flow<Boolean> = flow {
+    fun setExcludedGenresVisibility(): Flow<Boolean> = flow {
         visibilityDao.saveVisibility(ExcludedGenresVisibilityEntity(visibility = true))
         emit(Unit)
-    }.flowOn(k0_2.b).map { true }
+    }.flowOn(Dispatchers.IO).map { true }
 
-    override fun setExcludedGenres(token: AuthToken, excludedGenres: List<Genre>?): Flow<List<Genre>?> = flow {
+    override fun setExcludedGenres(token: AuthToken, excludedGenres: List<Genre>): Flow<List<Genre>> = flow {
         cachedToken = token
         // Null input is stored as an empty list, so a later get for the same user emits non-null.
         cached = excludedGenres.orEmpty()
         state.value = cached
-        emit(cached)
-    }.flowOn(k0_2.b)
+        emit(cached.orEmpty())
+    }.flowOn(Dispatchers.IO)
 
-    override fun getExcludedGenres(token: AuthToken): Flow<List<Genre>?> = flow {
-        val userId = token.userId
-        // A different user id drops the cache, so one account's list is never served to another;
-        // the same user with a new token keeps it.
-        if (userId != cachedToken?.userId) {
+    @Suppress("UNCHECKED_CAST")
+    override fun getExcludedGenres(token: AuthToken): Flow<List<Genre>> = flow<List<Genre>> {
+        // A different token drops the cache, so one account's list is never served to another (the
+        // token carries no user id, so a refreshed token also drops it).
+        if (token != cachedToken) {
             cachedToken = token
             cached = null
         }
-        if (token.isAnonymous) {
+        if (!token.isUser) {
             // Replace with an empty list unless the cache already holds an empty one
             cached = if (cached == null || (cached?.size ?: 0) > 0) emptyList() else cached
         }
@@ -65,13 +67,24 @@ class DefaultExcludedGenreCacheDataSource(
         if (cached != null) {
             state.value = cached!!
         }
-        emit(cached)
-    }.flowOn(k0_2.b)
+        // Null (nothing cached) is passed on as it is: the repository then asks the remote source.
+        (this as FlowCollector<List<Genre>?>).emit(cached)
+    }.flowOn(Dispatchers.IO)
 
     /**
-     * Holds null until a set or get first supplies a list.
+     * Emits nothing until a set or get first supplies a list.
      */
-    override fun getCachedExcludedGenres(): Flow<List<Genre>?> = state
+    override fun getCachedExcludedGenres(): Flow<List<Genre>> = state.filterNotNull()
+
+    /**
+     * Forgets the cached list, its user and the last emitted state.
+     */
+    override fun clear(): Flow<Unit> = flow {
+        cached = null
+        cachedToken = null
+        state.value = null
+        emit(Unit)
+    }.flowOn(Dispatchers.IO)
 
     companion object
 }

@@ -1,27 +1,26 @@
 package com.lorvarix.library.data.cache.genre.excluded;
 
-import ad.d_2;
-
 import android.database.Cursor;
 
 import com.lorvarix.library.data.cache.genre.excluded.model.ExcludedGenresVisibilityEntity;
 
-import h1.EntityInsertionAdapter;
-import h1.RoomDatabase;
-import h1.RoomSQLiteQuery;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import j1.CursorUtil;
-import j1.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.concurrent.Callable;
 
-import l1.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import qt.Unit;
+import kotlin.Unit;
 
-import sw.d0_2;
+import kotlinx.coroutines.flow.FlowKt;
 
-import ut.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -36,7 +35,7 @@ public final class ExcludedGenresVisibilityCacheDataAccessObject_Impl implements
         this.__db = roomDatabase;
         this.__insertionAdapterOfExcludedGenresVisibilityEntity = new EntityInsertionAdapter<ExcludedGenresVisibilityEntity>(roomDatabase) {
             @Override
-            public final String c() {
+            public final String createQuery() {
                 // OR REPLACE makes a save with an existing id overwrite that row instead of
                 // failing on the key, so repeated saves with id 1 keep one row.
                 return "INSERT OR REPLACE INTO `ExcludedGenresVisibilityEntities` (`excluded_genres_visibility_id`,`excluded_genres_visibility`) VALUES (?,?)";
@@ -53,18 +52,18 @@ public final class ExcludedGenresVisibilityCacheDataAccessObject_Impl implements
 
     @Override
     public final Object saveVisibility(final ExcludedGenresVisibilityEntity excludedGenresVisibilityEntity, Continuation<? super Unit> continuation) {
-        return d_2.e(this.__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public final Unit call() throws Exception {
                 // The insert sits between these calls. The call in finally runs even if the insert
                 // throws, and o() is reached only when the insert succeeds.
-                ExcludedGenresVisibilityCacheDataAccessObject_Impl.this.__db.c();
+                ExcludedGenresVisibilityCacheDataAccessObject_Impl.this.__db.beginTransaction();
                 try {
-                    ExcludedGenresVisibilityCacheDataAccessObject_Impl.this.__insertionAdapterOfExcludedGenresVisibilityEntity.f(excludedGenresVisibilityEntity);
-                    ExcludedGenresVisibilityCacheDataAccessObject_Impl.this.__db.o();
-                    return Unit.a;
+                    ExcludedGenresVisibilityCacheDataAccessObject_Impl.this.__insertionAdapterOfExcludedGenresVisibilityEntity.insert(excludedGenresVisibilityEntity);
+                    ExcludedGenresVisibilityCacheDataAccessObject_Impl.this.__db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    ExcludedGenresVisibilityCacheDataAccessObject_Impl.this.__db.k();
+                    ExcludedGenresVisibilityCacheDataAccessObject_Impl.this.__db.endTransaction();
                 }
             }
         }, continuation);
@@ -72,7 +71,7 @@ public final class ExcludedGenresVisibilityCacheDataAccessObject_Impl implements
 
     @Override
     public final Flow loadVisibility() {
-        return d0_2.r(queryVisibility());
+        return FlowKt.distinctUntilChanged(queryVisibility());
     }
 
     public final Flow queryVisibility() {
@@ -80,15 +79,15 @@ public final class ExcludedGenresVisibilityCacheDataAccessObject_Impl implements
         // saved.
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM ExcludedGenresVisibilityEntities WHERE excluded_genres_visibility_id = ?", 1);
         acquire.bindLong(1, 1);
-        return d_2.a(this.__db, new String[]{"ExcludedGenresVisibilityEntities"}, new Callable<ExcludedGenresVisibilityEntity>() {
+        return CoroutinesRoom.createFlow(this.__db, false, new String[]{"ExcludedGenresVisibilityEntities"}, new Callable<ExcludedGenresVisibilityEntity>() {
             @Override
             public final ExcludedGenresVisibilityEntity call() throws Exception {
                 boolean z;
                 ExcludedGenresVisibilityEntity excludedGenresVisibilityEntity = null;
                 Cursor query = DBUtil.query(ExcludedGenresVisibilityCacheDataAccessObject_Impl.this.__db, acquire, false);
                 try {
-                    int columnIndexOrThrow = CursorUtil.b(query, "excluded_genres_visibility_id");
-                    int columnIndexOrThrow2 = CursorUtil.b(query, "excluded_genres_visibility");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "excluded_genres_visibility_id");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "excluded_genres_visibility");
                     // With no matching row the result is null rather than an entity, so callers
                     // must handle a missing setting.
                     if (query.moveToFirst()) {
@@ -112,7 +111,7 @@ public final class ExcludedGenresVisibilityCacheDataAccessObject_Impl implements
 
             @Override
             public final void finalize() {
-                acquire.e();
+                acquire.release();
             }
         });
     }

@@ -21,8 +21,8 @@ public final class BadgeInfoCacheDataSourceModule_ProvideBadgeInfoCacheDataSourc
         // Body of the module's @Provides method, inlined.
         Objects.requireNonNull(module);
         Objects.requireNonNull(DefaultBadgeInfoCacheDataSource.Companion);
-        // Nothing is injected. A new data source, with null as its only argument, is built on
+        // Nothing is injected. A new data source, with no arguments, is built on
         // every call.
-        return new DefaultBadgeInfoCacheDataSource(null);
+        return new DefaultBadgeInfoCacheDataSource();
     }
 }

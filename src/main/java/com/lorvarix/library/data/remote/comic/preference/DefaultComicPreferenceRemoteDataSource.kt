@@ -17,14 +17,12 @@ class DefaultComicPreferenceRemoteDataSource(private val api: ComicPreferenceRem
         userId: Long,
         contentId: String,
         preferenceValue: String
-    ): Flow<Unit> = checkResponse(
-        flow {
+    ): Flow<Unit> = flow {
             // Only the raw token string is sent, and the request runs only when the flow is
             // collected.
             val response = api.setPreference(token.token, userId, contentId, preferenceValue)
             emit(response)
-        }.flowOn(Dispatchers.IO)
-    )
+        }.flowOn(Dispatchers.IO).checkResponse()
 
     /**
      * Missing fields fall back to defaults: not subscribed, notifications on, empty lists, an
@@ -35,21 +33,19 @@ class DefaultComicPreferenceRemoteDataSource(private val api: ComicPreferenceRem
         userId: Long,
         contentAlias: String,
         contentType: String
-    ): Flow<ComicPreferences> = checkResponseData(
-        flow {
+    ): Flow<ComicPreferences> = flow {
             // flowOn moves only this request onto Dispatchers.IO, while downstream operators such
             // as the mapping below stay outside it.
             val response = api.getPreferences(token.token, userId, contentAlias, contentType)
             emit(response)
-        }.flowOn(Dispatchers.IO)
-    ).map { response ->
+        }.flowOn(Dispatchers.IO).checkResponseData().map { response ->
         ComicPreferences(
             subscribed = response.subscribed ?: false,
             notification = response.notification ?: true,
-            purchasedEpisodes = response.purchased ?: listOf(),
-            latestViewed = response.latestViewedEpisode ?: "",
-            viewedEpisodes = response.history ?: listOf(),
-            selectedEpisode = response.preferred ?: "none"
+            purchased = response.purchased ?: listOf(),
+            lastViewedEpisodeId = response.latestViewedEpisode ?: "",
+            history = response.history ?: listOf(),
+            preferred = response.preferred ?: "none"
         )
     }
 

@@ -1,5 +1,7 @@
 package com.lorvarix.library.data.remote.free.model
 
+import com.lorvarix.library.data.remote.artist.model.ArtistResponse
+
 class ComicResponse {
 
     /**
@@ -15,7 +17,7 @@ class ComicResponse {
     var title: String? = null
         private set
 
-    var artists: List<ComicArtist>? = null
+    var artists: List<ArtistResponse>? = null
         private set
 
     var genres: List<String>? = null

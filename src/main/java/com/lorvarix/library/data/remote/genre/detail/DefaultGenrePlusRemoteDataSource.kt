@@ -1,6 +1,5 @@
 package com.lorvarix.library.data.remote.genre.detail
 
-import an.t_2
 import kotlinx.coroutines.Dispatchers as p0_2
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.PagingResponse
@@ -10,12 +9,12 @@ import com.lorvarix.library.data.core.explore.ExploreMenu
 import com.lorvarix.library.data.core.genre.GenrePlusPreference
 import com.lorvarix.library.data.remote.comic.parse
 import com.lorvarix.library.data.remote.genre.detail.model.GenrePlusComicResponse
+import com.lorvarix.library.data.remote.response.PagingServerResponse
 import com.lorvarix.library.data.remote.utils.checkResponsePagingData
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
-import zm.k_2
 
 /**
  * An implementation of the [GenrePlusRemoteDataSource] interface that uses api.
@@ -35,8 +34,7 @@ class DefaultGenrePlusRemoteDataSource private constructor(
     ): Flow<PagingResponse<Comic>> {
         // The flow is cold, so the request is sent only when the result is collected, and again on
         // every new collection.
-        val pagingFlow = checkResponsePagingData(
-            flow {
+        val pagingFlow = flow<PagingServerResponse<GenrePlusComicResponse>> {
                 emit(
                     api.get(
                         token = token.token,
@@ -55,7 +53,7 @@ class DefaultGenrePlusRemoteDataSource private constructor(
                         limit = limit,
                     )
                 )
-            },
+            }.checkResponsePagingData(
             offset = offset,
             limit = limit
         )
@@ -81,7 +79,8 @@ class DefaultGenrePlusRemoteDataSource private constructor(
                                 publisherAndLabelNames = pubAndLabelNames,
                             )
                         }
-                }
+                },
+                hasNext = it.hasNext
             )
         }.flowOn(p0_2.Default)
     }
@@ -93,7 +92,7 @@ class DefaultGenrePlusRemoteDataSource private constructor(
      */
     private fun GenrePlusComicResponse.toData(
         artistsNames: List<String>,
-        notPublishersAndLabels: List<k_2>? = null,
+        notPublishersAndLabels: List<Pair<Artist.Role, List<Artist>>>? = null,
         publishers: List<Artist>?,
         labels: List<Artist>?,
         notPublisherAndLabelNames: List<String>?,
@@ -103,23 +102,23 @@ class DefaultGenrePlusRemoteDataSource private constructor(
         val comicId = checkNotNull(id) { "Comic id could not be null." }
         val comicTitle = checkNotNull(title) { "Comic title could not be null." }
         val comicAlias = checkNotNull(alias) { "Comic alias could not be null." }
-        // Null genres and a null result from t_2.S2 both raise this same error.
-        val genre = checkNotNull(genres?.let { genreIds -> t_2.S2(genreIds) }) { "Comic genre id was not found." }
+        // Null or empty genres raise this same error; the first genre is the comic's genre.
+        val genre = checkNotNull(genres?.firstOrNull()) { "Comic genre id was not found." }
         return Comic(
-            comicId,
-            comicAlias,
-            comicTitle,
-            artistsNames,
-            genre,
-            badges ?: "",
-            checkNotNull(updatedAt) { "Comic update at was not found." },
-            notPublishersAndLabels,
-            publishers,
-            labels,
-            notPublisherAndLabelNames,
-            publisherAndLabelNames,
+            id = comicId,
+            alias = comicAlias,
+            title = comicTitle,
+            artistsNames = artistsNames,
+            genre = genre,
+            badges = badges ?: "",
+            updatedAt = checkNotNull(updatedAt) { "Comic update at was not found." },
+            notPublishersAndLabels = notPublishersAndLabels,
+            publishers = publishers,
+            labels = labels,
+            notPublisherAndLabelNames = notPublisherAndLabelNames,
+            publisherAndLabelNames = publisherAndLabelNames,
             properties = Comic.Properties(
-                isFinished = contentsState == "completed"
+                completed = contentsState == "completed"
             )
         )
     }

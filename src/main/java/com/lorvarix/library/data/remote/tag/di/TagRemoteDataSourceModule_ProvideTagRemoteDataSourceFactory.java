@@ -32,6 +32,6 @@ public final class TagRemoteDataSourceModule_ProvideTagRemoteDataSourceFactory i
     Intrinsics.checkNotNull(api, "api");
     Objects.requireNonNull(DefaultTagRemoteDataSource.Companion);
     Intrinsics.checkNotNull(api, "api");
-    return new DefaultTagRemoteDataSource(api, null);
+    return new DefaultTagRemoteDataSource(api);
   }
 }

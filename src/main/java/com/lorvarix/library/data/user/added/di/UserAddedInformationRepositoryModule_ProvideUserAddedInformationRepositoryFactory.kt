@@ -1,7 +1,5 @@
 package com.lorvarix.library.data.user.added.di
 
-import usercache.UserCacheProvider
-
 import com.lorvarix.library.data.cache.user.UserCacheDataSource
 import com.lorvarix.library.data.remote.user.added.UserAddedInformationRemoteDataSource
 import com.lorvarix.library.data.user.added.DefaultUserAddedInformationRepository
@@ -10,7 +8,7 @@ import dagger.internal.Factory as b
 
 class UserAddedInformationRepositoryModule_ProvideUserAddedInformationRepositoryFactory(
   private val module: UserAddedInformationRepositoryModule,
-  private val cacheProvider: UserCacheProvider,
+  private val cacheProvider: b<*>,
   private val remoteProvider: b<UserAddedInformationRemoteDataSource>
 ) : b<DefaultUserAddedInformationRepository> {
   override fun get(): DefaultUserAddedInformationRepository {

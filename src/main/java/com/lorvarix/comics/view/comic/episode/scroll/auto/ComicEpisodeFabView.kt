@@ -54,7 +54,7 @@ class ComicEpisodeFabView(context: Context, attrs: AttributeSet?) :
         toggleFabMenu()
     }
 
-    private fun toggleFabMenu() {
+    fun toggleFabMenu() {
         if (fabMenuExpanded) {
             binding.run {
                 showView(fabContainerAutoscroll1)

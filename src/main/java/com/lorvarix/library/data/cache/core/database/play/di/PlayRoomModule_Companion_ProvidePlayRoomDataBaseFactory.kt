@@ -7,7 +7,7 @@ import dagger.internal.Factory as b
 import javax.inject.Provider as a_2
 
 class PlayRoomModule_Companion_ProvidePlayRoomDataBaseFactory(
-    applicationProvider: Fb.b
+    applicationProvider: a_2<Application>
 ) : b<PlayRoomDataBase> {
 
     private val applicationProvider: a_2<Application> = applicationProvider
@@ -18,7 +18,7 @@ class PlayRoomModule_Companion_ProvidePlayRoomDataBaseFactory(
         // fails on first open.
         val dataBase = Room.databaseBuilder(application, PlayRoomDataBase::class.java, "LZ-Cache-db").build()
         // Rejects a null result from the provider
-        Yb.b.k(dataBase)
+        dagger.internal.Preconditions.checkNotNullFromProvides(dataBase)
         return dataBase
     }
 }

@@ -1,0 +1,6 @@
+package comic.ranking
+
+/**
+ * Sent when the ranking load ended in Error (ErrorEmitter).
+ */
+internal object ErrorEvent : RankingEvent()
