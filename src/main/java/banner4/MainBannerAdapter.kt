@@ -19,7 +19,9 @@ import app.uri.UriUtils
 import app.video.CardViewHolder
 import app.video.VideoViewHolder
 import app.video.tracking.BannerImage
+import app.video.tracking.BannerUiData
 import app.video.tracking.MainBannerItem
+import app.video.tracking.MainBannerTrackingData
 import app.video.tracking.VideoState
 import app.viewbinding.VideoCardBinding
 import android.graphics.drawable.Drawable
@@ -48,12 +50,12 @@ class MainBannerAdapter(
     var cardWidth: Int,
     val playerProvider: PlayerHolder,
     var isMuted: Boolean,
-    val onMuteClickListener: b,
-    val onStopAutoScrollListener: BannerSupplier,
+    val onControllerVisibilityChange: () -> Any,
+    val onVideoCompleted: () -> Unit,
     val onVideoStarted: () -> Unit,
     val onVideoEnded: () -> Unit,
-    val onEventTracking: SwitchFunction,
-    val onAction: ActionHandler,
+    val onEventTracking: (BannerUiData) -> String,
+    val onAction: (BannerUiData, MainBannerTrackingData) -> Unit,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
@@ -170,8 +172,8 @@ class MainBannerAdapter(
                 val item = item as VideoState
                 val muted = this.isMuted
                 val cardWidth = this.cardWidth
-                val onMuteClickListener = this.onMuteClickListener
-                val onStopAutoScrollListener = this.onStopAutoScrollListener
+                val onMuteClickListener = this.onControllerVisibilityChange
+                val onStopAutoScrollListener = this.onVideoCompleted
                 val onVideoPlayListener = this.onVideoStarted
                 val onVideoEndedListener = this.onVideoEnded
                 val onVideoEventListener = this.onEventTracking

@@ -709,8 +709,8 @@ class EpisodeDownloadQuery2(
             // The position is resolved through PageGroups to an image index, and that index is
             // used to pick from `$key2`. An index past the end of the list throws
             // IndexOutOfBoundsException.
-            val imageIndex: Int = (`$key3` as PageGroups).groupAt(position).imageIndex
-            val imageId: Int = ((`$key2` as List<*>)[imageIndex] as PageImage).id
+            val imageIndex: Int = (`$key3` as PageGroups).getRange(position).first
+            val imageId: Int = ((`$key2` as List<*>)[imageIndex] as PageImage).index
             // For example, a `$key` of 1001 and a page image with id 7 give "1001_7".
             return `$key`.toString() + "_" + imageId
         }

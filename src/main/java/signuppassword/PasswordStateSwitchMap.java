@@ -1,6 +1,6 @@
 package signuppassword;
 
-import validation.PasswordState;
+import app.auth.SignUpValidationError;
 
 /**
  * Indexed by PasswordState ordinal; 0 means no case. Guarded entries leave 0 for a missing
@@ -11,12 +11,12 @@ public abstract class PasswordStateSwitchMap {
 
     // Maps enum ordinals to switch case indices.
     static {
-        int[] ordinals = new int[PasswordState.values().length];
+        int[] ordinals = new int[SignUpValidationError.values().length];
         try {
-            ordinals[PasswordState.PASSWORD_EMPTY.ordinal()] = 1;
+            ordinals[SignUpValidationError.PASSWORD_EMPTY.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[PasswordState.PASSWORD_INVALID.ordinal()] = 2;
+            ordinals[SignUpValidationError.PASSWORD_INVALID.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$validation$PasswordState = ordinals;
     }

@@ -7,7 +7,7 @@ import ui.list.BindingViewHolder
 class NextEpisodeViewHolder(
     binding: CardBinding,
     private val owner: LifecycleOwner,
-    private val onClick: (Any?) -> Unit
+    val onClick: (Any?) -> Unit
 ) : BindingViewHolder(binding) {
 
     val actionContainer = binding.comicEpisodeContentsScrollNextEpisodeItemActionContainer

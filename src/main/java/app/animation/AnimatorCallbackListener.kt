@@ -30,21 +30,6 @@ class AnimatorCallbackListener(
      */
     override fun onAnimationEnd(animator: Animator) {
         when (type) {
-            0 -> {
-                if (canceled) {
-                    canceled = false
-                } else {
-                    val ctrl = target as ScrollFadeController
-                    val alpha = ctrl.alphaAnimator.animatedValue as Float
-                    if (alpha == 0.0f) {
-                        ctrl.animationState = 0
-                        ctrl.fadeTo(0)
-                    } else {
-                        ctrl.animationState = 2
-                        ctrl.recyclerView.invalidate()
-                    }
-                }
-            }
             1 -> if (!canceled) {
                 (target as NoArgFunction).invoke()
             }

@@ -3,13 +3,13 @@
 
 package app.artist3
 
-import app.pager.PageBinding
+import app.download8.EpisodeDownloadStateHolder
 import app.transfer.ComicDownloadMeta
 import app.transfer.DownloadAction
 
 // Moved out of AppUtilsKt.kt unchanged (same Java facade AppUtilsKt): its receiver waits on the episode downloader type.
-fun PageBinding.sendWithCallback(comicId: Long, path: String, onProgress: DownloadAction) {
-    this.send(
+fun EpisodeDownloadStateHolder.sendWithCallback(comicId: Long, path: String, onProgress: DownloadAction) {
+    this.updateEpisode(
         comicId,
         path,
         "",

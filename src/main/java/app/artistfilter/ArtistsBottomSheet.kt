@@ -100,7 +100,7 @@ class ArtistsBottomSheet : HiltBaseFragment() {
         if (artists.isNullOrEmpty()) {
             dismiss()
         } else {
-            binding?.artistList?.let { rootView ->
+            binding?.root?.let { rootView ->
                 val lastIndex = artists.lastIndex
                 artists.forEachIndexed { index, artist ->
                     val d = LinearDualBinding.inflate(LayoutInflater.from(rootView.context), rootView, false)

@@ -3,7 +3,7 @@ package app.artists;
 import app.callbacks2.ValueProvider;
 import app.lorvarix.common.LocaleSettings;
 import app.di.FragmentComponentImpl;
-import app.episodes.ComicUtils;
+import dagger.hilt.internal.Preconditions;
 import app.hilt2.HiltViewModelFactories;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -41,7 +41,7 @@ public abstract class HiltArtistsFragment extends Fragment implements ValueProvi
       FragmentContextWrapper context = this.componentContext;
       // Reattaching to a different activity fails this check, because retained fragments are not
       // supported.
-      ComicUtils.checkState(
+      Preconditions.checkState(
          context == null || FragmentComponentManager.findActivity(context) == activity,
          "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
       );

@@ -12,7 +12,7 @@ import app.callbacks2.ValueProvider;
 import app.lorvarix.common.LocaleSettings;
 import app.lorvarix.common.ServerProvider;
 import app.di.ViewModelComponent;
-import app.episodes.ComicUtils;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import app.hilt2.HiltViewModelFactories;
@@ -53,7 +53,7 @@ public abstract class BaseBillingFragment extends Fragment implements ValueProvi
         FragmentContextWrapper wrapper = this.injectionContext;
         // A second attach must come from the activity the existing wrapper belongs to. A fragment
         // reattached to another activity fails here.
-        ComicUtils.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectFragment();

@@ -14,6 +14,8 @@ import id.ViewBinderItem
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.billing.state.PaymentViewModel
+import app.billing.state.emitShowCoinProduct
+import app.billing.state.emitShowPolicy
 
 class PaymentFragment : BaseBillingFragment() {
     var binding: DetailBinding2? = null
@@ -54,7 +56,20 @@ class PaymentFragment : BaseBillingFragment() {
             viewModel.getEvents().collect(ViewEventCollector(this@PaymentFragment, 19))
         }
 
+        // The events flow keeps no replay, so the arguments go out once the collector above runs.
+        lifecycleScope.launch {
+            emitShowCoinProduct(viewModel)
+        }
+
         viewModel.loadPaymentMethods()
+    }
+
+    /**
+     * The link beside the collecting-agreement row (the renderer's shareIcon): like the link
+     * beside the policy row, which opens the terms, it opens a page, the privacy policy.
+     */
+    suspend fun onPaymentCancelClick(click: Unit) {
+        emitShowPolicy(viewModel)
     }
 
 }

@@ -6,6 +6,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
@@ -26,15 +27,17 @@ public final class AppBarContentBinding2 extends AppBarListBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
-        // Eight slots: slot 1 includes default_toolbar, bound at 3, and slot 2 includes progress,
-        // bound at 4.
-        sIncludes = new ViewDataBinding.IncludedLayouts(8);
+        // Nine slots: slot 1 includes default_toolbar, bound at 3, and slot 2 includes progress,
+        // bound at 4; 5 to 8 are found by id.
+        sIncludes = new ViewDataBinding.IncludedLayouts(9);
         sIncludes.setIncludes(1, new String[] {"default_toolbar"}, new int[] {3}, new int[] {R.layout.default_toolbar});
         sIncludes.setIncludes(2, new String[] {"progress"}, new int[] {4}, new int[] {R.layout.progress});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.layout_content, 5);
         sViewsWithIds.put(R.id.empty, 6);
         sViewsWithIds.put(R.id.error, 7);
+        // The list SaleFragment fills; slot 2 only wraps the progress include.
+        sViewsWithIds.put(R.id.recycler_view, 8);
     }
 
     /**
@@ -131,6 +134,23 @@ public final class AppBarContentBinding2 extends AppBarListBinding {
         boolean variableSet = true;
             return variableSet;
     }
+    /** Binds layout sale_fragment: slot 1 the app bar (toolbar include, 3), slot 2 the progress wrapper (include, 4). */
+    public AppBarContentBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+
+    private AppBarContentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (AppBarLayout) bindings[1], (LdsEmpty) bindings[6], (LdsError) bindings[7],
+            (ConstraintBinding) bindings[4], (ConstraintLayout) bindings[5], (RecyclerView) bindings[8], (ToolbarBinding3) bindings[3]);
+        ((CoordinatorLayout) bindings[0]).setTag(null);
+        this.appBarLayout.setTag(null);
+        ((ConstraintLayout) bindings[2]).setTag(null);
+        setContainedBinding(this.toolbarBinding);
+        setContainedBinding(this.constraintBinding);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public AppBarContentBinding2(DataBindingComponent bindingComponent, View root, AppBarLayout appBar, LdsEmpty layoutEmpty, LdsError layoutError, ConstraintBinding content, ConstraintLayout layoutContent, RecyclerView recyclerView, ToolbarBinding3 toolbar) {
         super(bindingComponent, root
             , appBar, layoutEmpty, layoutError, content, layoutContent, recyclerView, toolbar);

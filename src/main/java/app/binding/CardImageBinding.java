@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingComponent;
 
 import app.image.Thumbnail;
 import app.recentbooks2.ThumbnailModel;
-import app.util7.CommentHelpersKt;
+import app.util7.DisplayFormatsKt;
 
 /**
  * Binds a ThumbnailModel's thumbnail into the image view by URL.
@@ -34,6 +34,22 @@ public final class CardImageBinding extends ImageItemBinding {
 
     public CardImageBinding(View view, View imageLoading, AppCompatImageView thumbnailView, DataBindingComponent bindingComponent) {
         super(view, imageLoading, thumbnailView, bindingComponent);
+    }
+
+    /**
+     * Finds the views of layout sale_item by their tags and ids, then binds them.
+     */
+    public CardImageBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewIndexById));
+    }
+
+    private CardImageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(root, (View) bindings[2], (AppCompatImageView) bindings[1], bindingComponent);
+        this.dirtyFlags = -1L;
+        ((AppCompatImageView) bindings[1]).setTag(null);
+        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
@@ -98,7 +114,7 @@ public final class CardImageBinding extends ImageItemBinding {
             final AppCompatImageView thumbnailView = this.thumbnailView;
             // The size argument is a dimension resource, read in pixels from the view's own
             // resources.
-            CommentHelpersKt.loadImageUrl(thumbnailView, itemThumbnail, thumbnailView.getResources().getDimension(2131165272));
+            DisplayFormatsKt.loadImageUrl(thumbnailView, itemThumbnail, thumbnailView.getResources().getDimension(2131165272));
         }
     }
 

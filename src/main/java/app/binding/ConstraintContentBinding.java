@@ -48,4 +48,15 @@ public final class ConstraintContentBinding extends ContainerBinding2 {
     public ConstraintContentBinding(DataBindingComponent dataBindingComponent, View view, ConstraintLayout constraintLayout) {
         super(dataBindingComponent, view, constraintLayout);
     }
+
+    /**
+     * Binds layout fyber_us_free_coin_zone_fragment, whose root is the container itself.
+     */
+    public ConstraintContentBinding(DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, (ConstraintLayout) mapBindings(dataBindingComponent, view, 1, null, null)[0]);
+        this.dirtyFlags = -1L;
+        this.container.setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
 }

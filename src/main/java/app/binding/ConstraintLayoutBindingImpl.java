@@ -17,6 +17,19 @@ public final class ConstraintLayoutBindingImpl extends SimpleContainerBinding  {
         super(bindingComponent, root, container);
     }
 
+    /**
+     * Binds layout settings_coin_expiration_item_header: the root is the container, slots 1 to 5
+     * are the label views of viewIdMap.
+     */
+    public ConstraintLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, (androidx.constraintlayout.widget.ConstraintLayout)
+                mapBindings(bindingComponent, root, 6, null, viewIdMap)[0]);
+        this.dirtyFlags = -1L;
+        this.container.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
     public final void executeBindings() {
         synchronized (this) {

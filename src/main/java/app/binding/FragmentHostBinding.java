@@ -16,6 +16,27 @@ public final class FragmentHostBinding extends FragmentContainerBinding {
         super(bindingComponent, root, containerView);
     }
 
+    /** Slot 1: the fragment container (id search_navigation) of layout search_activity. */
+    public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
+
+    static {
+        sViewsWithIds.put(com.lorvarix.comics.R.id.search_navigation, 1);
+    }
+
+    /**
+     * Finds the views of layout search_activity by their ids, then binds them.
+     */
+    public FragmentHostBinding(final DataBindingComponent bindingComponent, final View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+    }
+
+    private FragmentHostBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+        this(bindingComponent, root, (FragmentContainerView) bindings[1]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
     public final void invalidateAll() {
         synchronized(this) {

@@ -2,7 +2,7 @@ package app.binding;
 
 import android.util.SparseIntArray;
 
-import app.util7.CommentHelpersKt;
+import app.util7.DisplayFormatsKt;
 
 public final class ImageItemBindingImpl extends ImageItemBinding  {
 
@@ -20,6 +20,22 @@ public final class ImageItemBindingImpl extends ImageItemBinding  {
                                  androidx.appcompat.widget.AppCompatImageView imageView,
                                  androidx.databinding.DataBindingComponent bindingComponent) {
         super(root, background, imageView, bindingComponent);
+    }
+
+    /**
+     * Finds the views of layout recent_books_banner_item by their tags and ids, then binds them.
+     */
+    public ImageItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewIndexMap));
+    }
+
+    private ImageItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
+        this(root, (android.view.View) bindings[2], (androidx.appcompat.widget.AppCompatImageView) bindings[1], bindingComponent);
+        this.dirtyFlags = -1L;
+        ((androidx.appcompat.widget.AppCompatImageView) bindings[1]).setTag(null);
+        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
  @Override
@@ -57,7 +73,7 @@ public final class ImageItemBindingImpl extends ImageItemBinding  {
   }
   if ((dirtyFlags & 0x3L) != 0) {
    // The third argument is a dimension resource read in pixels as a float.
-   CommentHelpersKt.loadImageUrl(this.thumbnailView, thumbnail, this.thumbnailView.getResources().getDimension(2131165272));
+   DisplayFormatsKt.loadImageUrl(this.thumbnailView, thumbnail, this.thumbnailView.getResources().getDimension(2131165272));
   }
  }
  @Override

@@ -15,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import app.home4.BannerModel;
 import app.image.Thumbnail;
-import app.util7.CommentHelpersKt;
+import app.util7.DisplayFormatsKt;
 
 public final class ImageTextBinding2 extends ImageLabelBinding {
     public static final SparseIntArray viewIndexes = new SparseIntArray();
@@ -57,7 +57,7 @@ public final class ImageTextBinding2 extends ImageLabelBinding {
 			AppCompatImageView iconView = this.iconView;
 			// The size comes from a dimension resource, read in pixels through the icon's own
 			// resources.
-			CommentHelpersKt.loadThumbnail(iconView, thumbnail, iconView.getResources().getDimension(2131165272));
+			DisplayFormatsKt.loadImageUrl(iconView, thumbnail, iconView.getResources().getDimension(2131165272));
 			TextViewBindingAdapter.setText(titleView, title);
 		}
 	}

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 
 import app.home4.BannerThumbnailModel;
 import app.image.Thumbnail;
-import app.util7.CommentHelpersKt;
+import app.util7.DisplayFormatsKt;
 
 /**
  * Binds a BannerThumbnailModel's thumbnail into the image view.
@@ -94,7 +94,7 @@ public final class ItemImageBinding extends ThumbnailBinding2 {
             final AppCompatImageView thumbnailView = this.itemImage;
             // The size argument is a dimension resource, read in pixels from the view's own
             // resources.
-            CommentHelpersKt.loadImagePath(thumbnailView, itemThumbnail, thumbnailView.getResources().getDimension(2131165272));
+            DisplayFormatsKt.loadImagePath(thumbnailView, itemThumbnail, thumbnailView.getResources().getDimension(2131165272));
         }
     }
 

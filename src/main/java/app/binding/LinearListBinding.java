@@ -2,6 +2,7 @@ package app.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
@@ -22,6 +23,18 @@ public final class LinearListBinding extends LinearContainerBinding  {
     }
 
     public long mDirtyFlags;
+
+    /** Binds layout ranking_years_dialog_fragment: slot 1 the scroll view, slot 2 the year rows' container. */
+    public LinearListBinding(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private LinearListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (LinearLayout) bindings[2]);
+        ((FrameLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 
     public LinearListBinding(DataBindingComponent bindingComponent, View root,
                              LinearLayout root2) {

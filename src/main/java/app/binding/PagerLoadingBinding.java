@@ -53,7 +53,7 @@ public final class PagerLoadingBinding extends ValidViewPagerBinding {
   private PagerLoadingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     this(bindingComponent, root, (MaterialTextView) bindings[2], (MaterialTextView) bindings[5],
         (ViewPager2) bindings[3], (SelectionStateBinding) bindings[1], (MaterialTextView) bindings[4],
-        (ValidViewContent) bindings[6], (ConstraintLayout) bindings[0]);
+        (ValidViewContent) bindings[6], (ConstraintLayout) bindings[0], (MaterialTextView) bindings[9]);
     setContainedBinding(this.loadingIndicator);
     this.rootLayout.setTag(null);
     setRootTag(root);
@@ -63,8 +63,8 @@ public final class PagerLoadingBinding extends ValidViewPagerBinding {
   public PagerLoadingBinding(DataBindingComponent bindingComponent, @NonNull View root,
       MaterialTextView cancelView, MaterialTextView clearView, ViewPager2 contentView,
       SelectionStateBinding loadingIndicator, MaterialTextView title, ValidViewContent content,
-      ConstraintLayout container) {
-    super(bindingComponent, root, cancelView, clearView, contentView, loadingIndicator, title, content, container);
+      ConstraintLayout container, MaterialTextView moreView) {
+    super(bindingComponent, root, cancelView, clearView, contentView, loadingIndicator, title, content, container, moreView);
   }
 
   @Override

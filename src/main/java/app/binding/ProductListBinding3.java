@@ -21,7 +21,8 @@ public abstract class ProductListBinding3 extends ViewDataBinding {
     public static final int NONE;
     public final LdsError errorView;
     public final FrameLayout frameLayout;
-    public final ComicsHolder loading;
+    /** View binding of the included header (ConstraintLayout root; clicks open the genre). */
+    public final ComicsHolder header;
     public final LdsEmpty loadingEmpty;
     public GenreViewModel mViewModel;
     public final ConstraintLayout productContainer;
@@ -32,12 +33,12 @@ public abstract class ProductListBinding3 extends ViewDataBinding {
     }
 
     /**
-     * Argument order differs from the field order: loading, container, error, frame, empty, list.
+     * Argument order differs from the field order: header, container, error, frame, empty, list.
      */
     public ProductListBinding3(DataBindingComponent bindingComponent0, View view, ComicsHolder comicsHolder0, ConstraintLayout constraintLayout0, LdsError ldsError0, FrameLayout frameLayout0, LdsEmpty ldsEmpty0, AllProductView allProductView0) {
         // Reserves 2 local field ids for observables handled by the concrete binding.
         super((Object) bindingComponent0, view, 2);
-        this.loading = comicsHolder0;
+        this.header = comicsHolder0;
         this.productContainer = constraintLayout0;
         this.errorView = ldsError0;
         this.frameLayout = frameLayout0;

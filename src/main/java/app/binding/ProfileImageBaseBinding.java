@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.image.Thumbnail;
 import app.recent.ThumbnailModel;
-import app.util7.CommentHelpersKt;
+import app.util7.DisplayFormatsKt;
 import com.lorvarix.comics.R;
 
 /**

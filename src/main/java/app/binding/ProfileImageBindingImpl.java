@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import app.image.Thumbnail;
 import app.recent.ThumbnailModel;
-import app.util7.CommentHelpersKt;
+import app.util7.DisplayFormatsKt;
 
 public final class ProfileImageBindingImpl extends ProfileImageBaseBinding {
 
@@ -68,7 +68,7 @@ public final class ProfileImageBindingImpl extends ProfileImageBaseBinding {
 				thumbnail = data.getThumbnail();
 			}
 			// getDimension returns the size in pixels as a float.
-			CommentHelpersKt.loadImageUrl(this.image, thumbnail, this.image.getResources().getDimension(2131165272));
+			DisplayFormatsKt.loadImageUrl(this.image, thumbnail, this.image.getResources().getDimension(2131165272));
 		}
 	}
 

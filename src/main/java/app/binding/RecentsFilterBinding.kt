@@ -6,6 +6,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
 
 import com.lorvarix.library.data.core.comic.recents.RecentsPreference
 
@@ -29,6 +30,35 @@ class RecentsFilterBinding(
 	fifthImage: AppCompatImageView,
 	fifthMenu: ConstraintLayout
 ) : RecentsBinding(bindingComponent, root, firstImage, firstMenu, secondImage, secondMenu, thirdImage, thirdMenu, fourthImage, fourthMenu, fifthImage, fifthMenu) {
+
+	// Slots of layout recents_preference_fragment, in document order: 1..5 the five check images (All, Free,
+	// History, Updates, Title), 6 to 12 the views found by id (viewIds), of which 7, 8, 10, 11 and 12 are the menus.
+	constructor(root: View, bindingComponent: DataBindingComponent?) : this(bindingComponent,
+		root,
+		ViewDataBinding.mapBindings(bindingComponent, root, 13, null, viewIds))
+
+	private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : this(
+		bindingComponent,
+		root,
+		bindings[1] as AppCompatImageView,
+		bindings[7] as ConstraintLayout,
+		bindings[2] as AppCompatImageView,
+		bindings[8] as ConstraintLayout,
+		bindings[3] as AppCompatImageView,
+		bindings[10] as ConstraintLayout,
+		bindings[4] as AppCompatImageView,
+		bindings[11] as ConstraintLayout,
+		bindings[5] as AppCompatImageView,
+		bindings[12] as ConstraintLayout) {
+		(bindings[0] as ConstraintLayout).setTag(null)
+		firstImage.setTag(null)
+		secondImage.setTag(null)
+		thirdImage.setTag(null)
+		fourthImage.setTag(null)
+		fifthImage.setTag(null)
+		setRootTag(root)
+		invalidateAll()
+	}
 
 	// Bit 0x1: recentsPreference changed, bit 0x4: invalidate all
 	@JvmField

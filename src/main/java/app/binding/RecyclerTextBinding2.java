@@ -1,9 +1,12 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,5 +24,11 @@ public abstract class RecyclerTextBinding2 extends ViewDataBinding {
         super((Object) bindingComponent, root, defaultFlags);
         this.list = list;
         this.emptyText = emptyText;
+    }
+
+    /** Inflates layout home_undefined_banner_fragment (the home section of undefined banners). */
+    @NonNull
+    public static RecyclerTextBinding2 inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<RecyclerTextBinding2>inflateInternal(inflater, 2131558694, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -24,7 +24,7 @@ public abstract class TabbedBinding extends ViewDataBinding {
         DEFAULT_VALUE = 0;
     }
 
-    public TabbedBinding(DataBindingComponent bindingComponent, View root, AppBarLayout appBar, FrameLayout container, TabLayout tabs, View separator, ViewPager2 pager, ToolbarBinding toolbar) {
+    public TabbedBinding(DataBindingComponent bindingComponent, View root, AppBarLayout appBar, FrameLayout container, TabLayout tabs, View separator, ViewPager2 pager, ToolbarBinding3 toolbar) {
         // 2 reserves two local field slots for the observations that subclasses register.
         super((Object) bindingComponent, root, 2);
         this.appBar = appBar;
@@ -47,7 +47,7 @@ public abstract class TabbedBinding extends ViewDataBinding {
 
     public final ViewPager2 pager;
 
-    public final ToolbarBinding toolbar;
+    public final ToolbarBinding3 toolbar;
 
     public RecentBooksViewModel mViewModel;
 

@@ -22,6 +22,17 @@ public final class TextSelectionBinding extends ToggleBinding {
         super(bindingComponent, root, textView);
     }
 
+    /**
+     * Binds layout component_filter_item, whose root is the text view itself.
+     */
+    public TextSelectionBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, (MaterialTextView) mapBindings(bindingComponent, root, 1, null, null)[0]);
+        this.dirtyFlags = -1L;
+        this.textView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
     public void setEnabled(Boolean value) {
         this.enabled = value;

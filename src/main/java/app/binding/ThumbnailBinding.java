@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.image.Thumbnail;
 import app.thumbnail.BannerModel;
-import app.util7.CommentHelpersKt;
+import app.util7.DisplayFormatsKt;
 
 /**
  * Shows the thumbnail of a BannerModel in imageView. Variable id 18 is the only one it accepts.
@@ -106,7 +106,7 @@ public final class ThumbnailBinding extends ImageBinding2 {
         if ((dirtyFlags & 0x3L) != 0) {
             AppCompatImageView imageView = this.imgThumbnail;
             // getDimension returns pixels as a float, read fresh from resources on each pass.
-            CommentHelpersKt.loadImagePath(imageView, viewModelThumbnail, imageView.getResources().getDimension(2131166473));
+            DisplayFormatsKt.loadImagePath(imageView, viewModelThumbnail, imageView.getResources().getDimension(2131166473));
         }
     }
 }

@@ -42,6 +42,10 @@ public abstract class ValidViewPagerBinding extends ViewDataBinding {
   @NonNull
   public final SelectionStateBinding loadingIndicator;
 
+  /** The section's "more" button (opens the originals list). */
+  @NonNull
+  public final MaterialTextView homeOrderOriginalMore;
+
   static {
     DEFAULT_FLAGS = 0;
   }
@@ -53,7 +57,7 @@ public abstract class ValidViewPagerBinding extends ViewDataBinding {
   public ValidViewPagerBinding(DataBindingComponent _bindingComponent, View _root,
       MaterialTextView emptyView, MaterialTextView subtitleView, ViewPager2 pager,
       SelectionStateBinding loadingIndicator, MaterialTextView titleView, ValidViewContent contentView,
-      ConstraintLayout rootLayout) {
+      ConstraintLayout rootLayout, MaterialTextView homeOrderOriginalMore) {
     // Reserves one observable local field slot.
     super((Object) _bindingComponent, _root, 1);
     this.emptyView = emptyView;
@@ -63,6 +67,7 @@ public abstract class ValidViewPagerBinding extends ViewDataBinding {
     this.titleView = titleView;
     this.contentView = contentView;
     this.rootLayout = rootLayout;
+    this.homeOrderOriginalMore = homeOrderOriginalMore;
   }
 
   @NonNull

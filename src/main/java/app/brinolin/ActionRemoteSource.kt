@@ -63,10 +63,10 @@ class ActionRemoteSource(
 
     fun submitReport(
         reason: ReportReasonModel,
-        commentId: String?,
+        commentId: String,
     ): FlowAdapter {
-        // The report sends the reason's code and text together with the comment id, which
-        // may be null.
+        // The report sends the reason's code and text together with the comment id (callers
+        // send an empty string for a missing id).
         val test = ReportRequest(commentId, reason.reportCode, reason.reportText)
         return ViewClicks.requestFlow(PostCommentReport(analytics, commentId, test)::invoke, ViewerResultMapper(9))
     }
@@ -91,7 +91,7 @@ class ActionRemoteSource(
     }
 
     fun sendAction(
-        commentId: String?,
+        commentId: String,
         userId: String,
         action: ActivityVerb
     ): FlowAdapter {

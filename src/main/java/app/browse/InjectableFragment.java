@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.callbacks2.ValueProvider;
-import app.episodes.ComicUtils;
+import dagger.hilt.internal.Preconditions;
 import app.hilt2.HiltViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
@@ -51,7 +51,7 @@ public abstract class InjectableFragment extends Fragment implements ValueProvid
         super.onAttach(activity);
         // A second attach to a different activity throws here. The wrapper is bound to the first
         // host, so the fragment must not be reattached elsewhere.
-        ComicUtils.checkState(
+        Preconditions.checkState(
                 this.hiltContext == null || FragmentComponentManager.findActivity(this.hiltContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.callbacks2.ValueProvider;
 import app.di.ViewModelComponent;
-import app.episodes.ComicUtils;
+import dagger.hilt.internal.Preconditions;
 import app.hilt2.HiltViewModelFactories;
 import app.lorvarix.common.ServerProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -47,7 +47,7 @@ public abstract class InjectedFragment extends Fragment implements ValueProvider
         super.onAttach(activity);
         // Attaching to a different activity than the wrapped one throws, so the fragment cannot be
         // moved between hosts.
-        ComicUtils.checkState(this.hiltContext == null || FragmentComponentManager.findActivity(this.hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.hiltContext == null || FragmentComponentManager.findActivity(this.hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContext();
         // Both onAttach overloads may run for one attach. injectFragment's flag stops a second
         // injection.

@@ -7,7 +7,6 @@ import app.booklist.GenrePagingSource
 import app.booklist.GenreViewModel
 import app.comic.episodes.ComicEpisodesViewModel2
 import app.comment.nav.NavigationArguments
-import app.comment.reply.CommentViewModelReply
 import app.comment.screen.CommentViewModel
 import app.comment2.Comment
 import app.comment2.PostStatus
@@ -91,11 +90,6 @@ class DispatchFunction : NoArgFunction {
                 (extra as Ref.ObjectRef<Any?>).element = status
                 Unit
             }
-            15 -> {
-                val commentViewModel = receiver as CommentViewModel
-                val comment = value as Comment
-                commentViewModel.translator.translate(extra as String, comment.content)
-            }
             17 -> {
                 // The analytics event is logged before navigation, even if navigate later throws.
                 val analytics = Firebase.analytics
@@ -111,13 +105,10 @@ class DispatchFunction : NoArgFunction {
                 val encoded = Base64.encodeToString(bytes, 10)
                 val comment = (extra as Ref.ObjectRef<Any?>).element as Comment?
                 val commentId = comment?.commentId ?: ""
-                val isMine = comment != null && comment.isMine
-                (value as NavHostController).navigate("comment_reply/$commentId/$encoded/$isMine")
+                // The route's third segment is isBest (comment_reply/{commentId}/{navArgs}/{isBest}).
+                val isBest = comment != null && comment.isBest
+                (value as NavHostController).navigate("comment_reply/$commentId/$encoded/$isBest")
                 Unit
-            }
-            22 -> {
-                val replyViewModel = receiver as CommentViewModelReply
-                replyViewModel.reporter.report(value as ReportReasonModel, extra as String)
             }
             23 -> {
                 val genreViewModel = value as GenreViewModel

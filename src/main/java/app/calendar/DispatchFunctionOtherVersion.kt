@@ -39,7 +39,7 @@ import kotlin.jvm.internal.Ref
 import java.nio.charset.StandardCharsets
 import app.episodes.EpisodeListFragment3
 
-// The ids of DispatchFunction that no caller constructs (0, 3, 5, 14, 16, 18, 20, 21, 26, 27; and 4, 6, 7, built only by RunnableDispatcher's EpisodePurchaseFragment / EpisodeListFragment3 kinds):
+// The ids of DispatchFunction that no caller constructs (0, 3, 5, 14, 16, 18, 20, 21, 26, 27; 15 (built only by ui2/ActionRunnableOtherVersion) and 22; and 4, 6, 7, built only by RunnableDispatcher's EpisodePurchaseFragment / EpisodeListFragment3 kinds):
 // another version's app code, moved here unchanged; left out of the build.
 @Suppress("UNCHECKED_CAST")
 class DispatchFunctionOtherVersion(val receiver: Any?, val id: Int, val value: Any?, val extra: Any?) : NoArgFunction {
@@ -117,6 +117,15 @@ class DispatchFunctionOtherVersion(val receiver: Any?, val id: Int, val value: A
                 val action = (extra as ShowSelectDownloadRetryDialog).action
                 purchaseViewModel.downloadEpisodes(ArrayList((value as ArrayList<Episode>).map { it.id }), action)
                 Unit
+            }
+            15 -> {
+                val commentViewModel = receiver as CommentViewModel
+                val comment = value as Comment
+                commentViewModel.translator.translate(extra as String, comment.content)
+            }
+            22 -> {
+                val replyViewModel = receiver as CommentViewModelReply
+                replyViewModel.reporter.report(value as ReportReasonModel, extra as String)
             }
         }
     }

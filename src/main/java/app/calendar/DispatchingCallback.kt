@@ -54,7 +54,7 @@ class DispatchingCallback(val target: Any?, val caseId: Int) : (Any?) -> Any? {
                 // Fragment.getString throws once the fragment is detached. Any failure is
                 // swallowed, so a late message update is simply dropped.
                 try {
-                    fragment.binding?.footerTitle?.text = fragment.getString(resId)
+                    fragment.binding?.message?.text = fragment.getString(resId)
                 } catch (e: Throwable) {
                 }
             }

@@ -1,9 +1,12 @@
 package app.calendar4
 
 import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import app.auth4.UserSessionViewModel
+import com.lorvarix.library.data.core.PagingResponse
 import com.lorvarix.library.data.core.calendar.CalendarPreference
 import com.lorvarix.library.data.core.comic.Comic
 import com.lorvarix.library.domain.calendar.GetCalendar
@@ -24,6 +27,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.launch
+import paging.ComicPagingSource
 
 /**
  * Holds calendar screen state in uiState. Comic pages load only when a state snapshot is emitted
@@ -51,11 +55,11 @@ class CalendarViewModel(
     private val _comicEvents = MutableSharedFlow<CalendarUiState>()
     override val comics: Flow<PagingData<Comic>> = _comicEvents
         .flatMapLatest {
-            getCalendar(
-                genre = it.genreId,
-                date = it.date,
-                refresh = it.refresh == true
-            )
+            // FlowFactory reads the snapshot in uiStateFlow (date, genre) for each page
+            // (ExploreComicsFetcher's calendar kind calls getCalendar with it).
+            Pager(PagingConfig(pageSize = PAGE_SIZE, initialLoadSize = PAGE_SIZE, enablePlaceholders = false)) {
+                ComicPagingSource(FlowFactory(this) as (Int, Int) -> Flow<PagingResponse<Comic>?>)
+            }.flow
         }.cachedIn(viewModelScope)
 
     @JvmField val uiStateFlow = MutableStateFlow(CalendarUiState())
@@ -203,5 +207,9 @@ class CalendarViewModel(
             // the old date.
             uiStateFlow.emit(uiStateFlow.value.copy(userId = userId, date = date))
         }
+    }
+
+    companion object {
+        private const val PAGE_SIZE = 20
     }
 }

@@ -1,7 +1,5 @@
 package app.calendar4;
 
-import app.flow.FlowAdapter;
-import explore.detail.ExploreComicsFetcher;
 
 public final class FlowFactory implements kotlin.jvm.functions.Function2 {
     public final CalendarViewModel viewModel;
@@ -16,7 +14,7 @@ public final class FlowFactory implements kotlin.jvm.functions.Function2 {
         int offset = ((Number) o).intValue();
         int limit = ((Number) p1).intValue();
         CalendarViewModel calendarViewModel = this.viewModel;
-        // The current UI state is read once here, so later changes don't reach this flow.
-        return kotlinx.coroutines.flow.FlowKt.E(new FlowAdapter(new StateEmitter((CalendarUiState) calendarViewModel.uiStateFlow.getValue(), null)), new ExploreComicsFetcher(null, calendarViewModel, offset, limit, 6));
+        // The current UI state is read once, when the page's flow is collected.
+        return CalendarComicsPageKt.calendarComicsPage(calendarViewModel, offset, limit);
     }
 }

@@ -7,7 +7,8 @@ class StateEmitter(
 ) {
 
     suspend fun emit(collector: FlowCollector<Triple<*, *, *>>) {
-        // Emits genre, preference and comics error as one Triple, in that order.
-        collector.emit(Triple(state.genreId, state.preference, state.error))
+        // Emits date, preference and genre id as one Triple, in that order (the calendar kind of
+        // ExploreComicsFetcher reads them so).
+        collector.emit(Triple(state.date, state.preference, state.genreId))
     }
 }

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import app.lorvarix.common.ServerProvider;
 import app.di.ViewModelComponent;
-import app.episodes.ComicUtils;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class HiltFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
     /**
@@ -31,7 +31,7 @@ public abstract class HiltFragment extends Fragment implements dagger.hilt.inter
         super.onAttach(activity);
         // A later attach must resolve to the same activity as the existing context wrapper.
         dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper = componentContext;
-        ComicUtils.checkState(
+        Preconditions.checkState(
                 contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.onEach
 import app.paging2.PagingLoadingAdapter
 import app.comic.ui2.RewardViewModel
 import app.download4.MiscUtils
-import text.concatStrings
+import app.compose.util.concatTwo
 import app.collections3.bindRatingIcons
 import app.flow.clicks
 import ui.list.BindingViewHolder
@@ -43,11 +43,11 @@ internal class ComicListAdapter(
         private val headerText: String?,
         private val actionCallback: ComicListCallback
 ) : PagingLoadingAdapter<Comic>(
-        R.layout.item_recycler_header_use_case,
-        R.layout.item_comic_archive_use_case,
+        R.layout.restrictions_item_header,
+        R.layout.restrictions_item,
         R.layout.item_recycler_error_use_case,
         owner,
-        presenter.pagingState,
+        presenter.isGenreIncomplete() as androidx.lifecycle.LiveData<Boolean>,
         ComicDiffCallback()
 )
 {
@@ -145,7 +145,7 @@ internal class ComicListAdapter(
                                                 // Null name lists show empty text, not "null".
                                                 artistsView.text = this.notPublisherAndLabelNames?.joinToString(", ") { it } ?: ""
 
-                                                genreView.text = concatStrings(" / ", this.genre)
+                                                genreView.text = concatTwo(" / ", this.genre)
 
                                                 publishersView.text = this.publisherAndLabelNames?.joinToString(", ") { it } ?: ""
 
@@ -161,13 +161,13 @@ internal class ComicListAdapter(
                                 is ErrorViewHolder -> {
                                         // Removing before observing leaves a rebound holder with
                                         // exactly one registration.
-                                        presenter.errorState.removeObserver(observer)
-                                        presenter.errorState.observe(owner, observer)
+                                        presenter.genreEvents().removeObserver(observer)
+                                        (presenter.genreEvents() as androidx.lifecycle.LiveData<com.lorvarix.library.core.coroutines.CoroutineState>).observe(owner, observer)
 
                                         (binding as? ProgressItemBinding)?.run {
                                                 // An empty listener makes the footer background
                                                 // clickable, so taps stop here.
-                                                background.setOnClickListener { }
+                                                backgroundView.setOnClickListener { }
                                                 item = holder as ErrorViewHolder
                                                 // Applies the new item now rather than on the next
                                                 // frame, so the footer is correct when first drawn.

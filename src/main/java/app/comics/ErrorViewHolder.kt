@@ -23,8 +23,9 @@ internal class ErrorViewHolder(
         override fun release()
         {
                 // Undoes the registration made when the adapter binds this holder.
-                presenter.errorState.removeObserver(observer)
+                presenter.genreEvents().removeObserver(observer)
         }
 
+        @JvmField
         var error: CoroutineState.Error? = null
 }

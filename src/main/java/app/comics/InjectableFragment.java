@@ -1,6 +1,6 @@
 package app.comics;
 
-import app.episodes.ComicUtils;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -49,7 +49,7 @@ public abstract class InjectableFragment extends Fragment implements ValueProvid
         FragmentContextWrapper wrapper = componentContext;
         // A fragment reattached to a different activity would keep a wrapper around the old one,
         // so this check fails in that case.
-        ComicUtils.checkState(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );

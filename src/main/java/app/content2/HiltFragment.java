@@ -1,6 +1,6 @@
 package app.content2;
 
-import app.episodes.ComicUtils;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -76,7 +76,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
         FragmentContextWrapper wrapper = componentManager;
         // Reattaching to a different activity fails, since the existing wrapper still refers to
         // the first one.
-        ComicUtils.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         setupComponentManager();
         injectMembers();

@@ -87,6 +87,9 @@ public final class FragmentComponentImpl extends ViewModelComponent implements d
                 // birthday step's) and app.signup.gender.ComponentWrapper join when their classes
                 // are in the build; the password step's PasswordViewModel when its
                 // app.account.AccountRepository (declared nowhere yet) is.
+                case BIRTHDAY_VIEW_MODEL:
+                    return new app.signup.birthday.SignUpBirthdayViewModel(
+                            (app.lorvarix.common.LocaleSettings) fragmentComponent.appComponent.localeSettings.get());
                 default:
                     throw new AssertionError(id);
             }

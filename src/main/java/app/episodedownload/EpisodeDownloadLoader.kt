@@ -18,7 +18,7 @@ class EpisodeDownloadLoader(
 
         // Earlier state and purchase are cleared before the new request starts.
         viewModel.resetState()
-        viewModel.purchaseFlow.value = null
+        viewModel.purchaseFlowLiveData.value = null
 
         Analytics.createDownloadFlow(
             repository = viewModel.collectionsRepository,

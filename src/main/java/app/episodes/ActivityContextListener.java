@@ -251,7 +251,7 @@ public final class ActivityContextListener implements OnContextAvailableListener
           return;
         }
         coinZoneProxyActivity.injected = true;
-        ((CoinZoneProxyComponent) coinZoneProxyActivity.provideValue()).getClass();
+        ((CoinZoneProxyComponent) coinZoneProxyActivity.generatedComponent()).getClass();
         return;
       case 20:
         ContentUriProxyActivity contentUriProxyActivity = (ContentUriProxyActivity) this.activity;
@@ -259,7 +259,7 @@ public final class ActivityContextListener implements OnContextAvailableListener
           return;
         }
         contentUriProxyActivity.injected = true;
-        ((ContentUriProxyComponent) contentUriProxyActivity.provideValue()).getClass();
+        ((ContentUriProxyComponent) contentUriProxyActivity.generatedComponent()).getClass();
         return;
       case 21:
         LorvarixPushProxyActivity lorvarixPushProxyActivity = (LorvarixPushProxyActivity) this.activity;
@@ -267,7 +267,7 @@ public final class ActivityContextListener implements OnContextAvailableListener
           return;
         }
         lorvarixPushProxyActivity.injected = true;
-        ((LorvarixPushProxyComponent) lorvarixPushProxyActivity.provideValue()).getClass();
+        ((LorvarixPushProxyComponent) lorvarixPushProxyActivity.generatedComponent()).getClass();
         return;
       case 22:
         MainUriProxyActivity mainUriProxyActivity = (MainUriProxyActivity) this.activity;
@@ -275,7 +275,7 @@ public final class ActivityContextListener implements OnContextAvailableListener
           return;
         }
         mainUriProxyActivity.injected = true;
-        ((MainUriProxyComponent) mainUriProxyActivity.provideValue()).getClass();
+        ((MainUriProxyComponent) mainUriProxyActivity.generatedComponent()).getClass();
         return;
       case 23:
         WidgetProxyActivity widgetProxyActivity = (WidgetProxyActivity) this.activity;
@@ -283,7 +283,7 @@ public final class ActivityContextListener implements OnContextAvailableListener
           return;
         }
         widgetProxyActivity.injected = true;
-        ((WidgetProxyComponent) widgetProxyActivity.provideValue()).getClass();
+        ((WidgetProxyComponent) widgetProxyActivity.generatedComponent()).getClass();
         return;
       case 24:
         BillingActivity billingActivity = (BillingActivity) this.activity;

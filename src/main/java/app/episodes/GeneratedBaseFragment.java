@@ -1,5 +1,7 @@
 package app.episodes;
 
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -48,7 +50,7 @@ public abstract class GeneratedBaseFragment extends PurchaseBaseFragment {
         ContextWrapper fragmentContextWrapper = this.contextWrapper;
         // Re-attaching to a different activity fails, because the wrapper built for the first
         // activity is kept.
-        ComicUtils.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         injectMembers();
     }

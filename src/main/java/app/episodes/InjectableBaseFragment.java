@@ -1,5 +1,7 @@
 package app.episodes;
 
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -49,7 +51,7 @@ public abstract class InjectableBaseFragment extends BaseEpisodeFragment {
         ContextWrapper fragmentContextWrapper = this.contextWrapper;
         // The check fails if a retained instance is attached to a different activity than its
         // existing wrapper.
-        ComicUtils.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         injectFragment();
     }

@@ -1,5 +1,7 @@
 package app.episodes;
 
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -34,7 +36,7 @@ public abstract class InjectableFragment extends BaseEpisodeFragment {
         super.onAttach(activity);
         // Attaching again to a different activity fails, because the wrapper built on the first
         // attach is kept.
-        ComicUtils.checkState(this.contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(this.contextWrapper) == activity,
+        Preconditions.checkState(this.contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(this.contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         this.inject();

@@ -1,5 +1,7 @@
 package app.episodes;
 
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -58,7 +60,7 @@ public abstract class InjectableViewModelFragment extends Fragment implements Va
         ContextWrapper fragmentContextWrapper = this.contextWrapper;
         // A fragment whose wrapper belongs to another activity is rejected. The wrapper is never
         // rebuilt for a new host.
-        ComicUtils.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         injectFragment();
     }

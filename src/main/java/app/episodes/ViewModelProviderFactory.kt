@@ -6,8 +6,8 @@ import app.coroutine.NoArgFunction
 import app.unit.Lazy
 
 internal class ViewModelProviderFactory(
-        private val fragment: ParentFragment,
-        private val viewModelOwnerLazy: Lazy<ViewModelStoreOwner>
+        private val fragment: androidx.fragment.app.Fragment,
+        private val viewModelOwnerLazy: Lazy
 ) : NoArgFunction {
     /**
      * Prefers the owner's default factory; if the owner doesn't provide one, the fragment's own

@@ -14,7 +14,7 @@ import app.lorvarix.common.ServerProvider;
 import app.di.AppComponent;
 import app.di.ViewModelComponent;
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import app.episodes.ComicUtils;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
 import app.hilt2.HiltViewModelFactories;
@@ -47,7 +47,7 @@ public abstract class HiltDialogFragmentBase extends DialogFragment implements V
       ContextWrapper componentContextInstance = this.componentContext;
       // Re-attach must come from the same activity as the existing wrapper. A retained dialog
       // moved to a new activity fails this check.
-      ComicUtils.checkState(
+      Preconditions.checkState(
          componentContextInstance == null || FragmentComponentManager.findActivity(componentContextInstance) == activity,
          "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
       );

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.callbacks2.ValueProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import app.episodes.ComicUtils;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
 import app.hilt2.HiltViewModelFactories;
@@ -43,7 +43,7 @@ public abstract class HiltFragmentBase extends Fragment implements ValueProvider
       super.onAttach(activity);
       ContextWrapper componentContextInstance = this.componentContext;
       // Re-attach is accepted only with the activity the current wrapper belongs to.
-      ComicUtils.checkState(
+      Preconditions.checkState(
          componentContextInstance == null || FragmentComponentManager.findActivity(componentContextInstance) == activity,
          "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
       );

@@ -23,6 +23,6 @@ public final class ProfileContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return EpisodeDownloadRepository.resetMissingDownloads(this.owner, null, this);
+        return this.owner.resetMissingDownloads(null, this);
     }
 }

@@ -32,6 +32,6 @@ public final class SettingsSyncContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return EpisodeDownloadRepository.toEpisodeDownload(this.owner, null, null, this);
+        return this.owner.toEpisodeDownload(null, null, this);
     }
 }

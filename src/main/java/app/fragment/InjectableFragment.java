@@ -1,6 +1,6 @@
 package app.fragment;
 
-import app.episodes.ComicUtils;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
@@ -58,7 +58,7 @@ public abstract class InjectableFragment extends Fragment implements ValueProvid
     super.onAttach(activity);
     // A re-attach must come from the activity the existing wrapper was built on. Any other
     // activity fails this check, because the wrapper would still point at the old context.
-    ComicUtils.checkState(contextWrapper == null
+    Preconditions.checkState(contextWrapper == null
         || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments "
             + "should not be retained.");

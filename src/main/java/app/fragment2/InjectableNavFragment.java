@@ -1,6 +1,6 @@
 package app.fragment2;
 
-import app.episodes.ComicUtils;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
@@ -56,7 +56,7 @@ public abstract class InjectableNavFragment extends Fragment implements ValuePro
             sameContext = true;
         }
 
-        ComicUtils.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initComponentContext();
         if (!this.injected) {
             this.injected = true;

@@ -12,7 +12,7 @@ import app.lorvarix.common.LocaleSettings;
 import android.content.ContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.di.FragmentComponentImpl;
-import app.episodes.ComicUtils;
+import dagger.hilt.internal.Preconditions;
 import app.hilt2.HiltViewModelFactories;
 import app.ui.outcome.BaseBottomSheet;
 
@@ -42,7 +42,7 @@ public abstract class HiltBaseDialogFragment extends BaseBottomSheet implements 
         ContextWrapper contextWrapper = this.componentManager;
         // Throws if the existing wrapper belongs to another activity. A retained instance
         // re-attached elsewhere trips this.
-        ComicUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         setupComponent();
         injectMembers();
     }

@@ -13,7 +13,7 @@ import app.lorvarix.common.ServerProvider;
 import android.content.ContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.di.FragmentComponentImpl;
-import app.episodes.ComicUtils;
+import dagger.hilt.internal.Preconditions;
 import app.hilt2.HiltViewModelFactories;
 
 /**
@@ -42,7 +42,7 @@ public abstract class HiltBaseFragment extends Fragment implements ValueProvider
         ContextWrapper contextWrapper = this.componentManager;
         // Fails when a wrapper already exists for a different activity. That happens when the
         // fragment instance is kept across a re-attach.
-        ComicUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         setupComponent();
         injectMembers();
     }

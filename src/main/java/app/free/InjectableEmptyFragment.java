@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
-import app.episodes.ComicUtils;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base fragment for GenresFilterFragment. Both attach overloads inline the same one-time injection
@@ -46,7 +46,7 @@ public abstract class InjectableEmptyFragment extends Fragment implements Genera
         FragmentContextWrapper contextWrapper = this.componentManager;
         // A second attach must come from the same activity. Re-attaching a retained fragment to a
         // new activity fails here.
-        ComicUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         // Same one-time step as the Context overload. Whichever overload runs first sets the flag.
         if (!this.injected) {

@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 import dagger.hilt.internal.GeneratedComponentManager;
 import app.di.AppComponent;
 import app.di.ViewModelComponent;
-import app.episodes.ComicUtils;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base fragment that wraps its context for Hilt and injects once on first attach. Only a
@@ -42,7 +42,7 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
         FragmentContextWrapper contextWrapper = this.componentManager;
         // A second attach must come from the same activity. Re-attaching a retained fragment to a
         // new activity fails here.
-        ComicUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectIfNeeded();
     }

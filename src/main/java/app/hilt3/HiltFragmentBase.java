@@ -1,6 +1,6 @@
 package app.hilt3;
 
-import app.episodes.ComicUtils;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
@@ -49,7 +49,7 @@ public abstract class HiltFragmentBase extends Fragment implements ValueProvider
         ContextWrapper contextWrapper = this.componentManager;
         // Reattaching to a different activity fails this check, so instances must not be kept
         // across activities.
-        ComicUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         if (!this.injected) {
             this.injected = true;

@@ -4,7 +4,7 @@ import app.callbacks2.ValueProvider;
 import app.lorvarix.common.ServerProvider;
 import app.di.ViewModelComponent;
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import app.episodes.ComicUtils;
+import dagger.hilt.internal.Preconditions;
 import app.hilt2.HiltViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
@@ -53,7 +53,7 @@ public abstract class HiltBaseFragment extends Fragment implements ValueProvider
         } else {
             z10 = true;
         }
-        ComicUtils.checkState(z10, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(z10, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import app.episodes.ComicUtils;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class HiltBaseFragment extends Fragment
         implements dagger.hilt.internal.GeneratedComponentManager {
@@ -50,7 +50,7 @@ public abstract class HiltBaseFragment extends Fragment
 
         // Runs before ensureContext, so it compares the wrapper from an earlier attach with this
         // activity and rejects reattaching to a different one.
-        ComicUtils.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
 
         ensureContext();

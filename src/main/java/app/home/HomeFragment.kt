@@ -53,7 +53,7 @@ class HomeFragment : HiltBaseFragment() {
         // This inflater is built from the context and shadows the parameter.
         val inflater = LayoutInflater.from(context)
         binding = ContentPagerBinding.inflate(inflater, container, false)
-        binding?.contentModel = viewModel
+        binding?.setContentModel(viewModel)
         binding?.lifecycleOwner = viewLifecycleOwner
         return binding?.root
     }

@@ -13,7 +13,7 @@ import app.callbacks2.ValueProvider;
 import app.di.AppComponent;
 import app.di.ViewModelComponent;
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import app.episodes.ComicUtils;
+import dagger.hilt.internal.Preconditions;
 import app.hilt2.HiltViewModelFactories;
 import app.auth4.UserSessionViewModel;
 import app.lorvarix.common.LocaleSettings;
@@ -44,7 +44,7 @@ public abstract class HiltDialogFragmentBase extends BaseMainFragment implements
         super.onAttach(activity);
         // A retained fragment attached to a different activity would keep a wrapper bound to the
         // old one. This check makes that case fail at once.
-        ComicUtils.checkState(
+        Preconditions.checkState(
                 componentManager == null
                         || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"

@@ -14,7 +14,7 @@ internal class PresentErrorHolder(binding: ProgressBinding,
     internal val owner: LifecycleOwner,
     internal val errorPresenter: BaseRewardViewModel) : BindingViewHolder(binding) {
 
-    internal var error: CoroutineState.Error? = null
+    var error: CoroutineState.Error? = null
 
     /**
      * Keeps only the most recent footer error; a null clears it.

@@ -5,7 +5,7 @@ import app.callbacks2.ValueProvider;
 import app.di.AppComponent;
 import app.di.ViewModelComponent;
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import app.episodes.ComicUtils;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
 import app.hilt2.HiltViewModelFactories;
@@ -55,7 +55,7 @@ public abstract class InjectableFragment extends BaseMainFragment implements Val
         errorMsg = "onAttach called multiple times with different Context! Hilt Fragments should not be retained.";
         // A retained fragment reattached to a different activity would keep a wrapper bound to the
         // old one. This check fails fast instead.
-        ComicUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, errorMsg);
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, errorMsg);
         this.initComponentManager();
         this.inject();
     }

@@ -15,5 +15,5 @@ public interface MemoryCacheBackend {
 
     void trimToSize(int size);
 
-    CacheEntry get(MemoryCache.Key key);
+    MemoryCache.Value get(MemoryCache.Key key);
 }

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import app.binding.SectionHeaderBinding
+import app.binding.SettingsInformationContainerFragmentBinding
 import app.flow.throttleFirst
 import app.flow.clicks
 import kotlinx.coroutines.flow.launchIn
@@ -23,7 +23,7 @@ class SettingsInformationFragment : Fragment() {
     /**
      * Non-null only between onCreateView and onDestroyView, so the destroyed view is not retained.
      */
-    private var binding: SectionHeaderBinding? = null
+    private var binding: SettingsInformationContainerFragmentBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -31,9 +31,8 @@ class SettingsInformationFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         val inflater = LayoutInflater.from(context)
-        val binding = SectionHeaderBinding.inflate(inflater, container, false)
+        val binding = SettingsInformationContainerFragmentBinding.inflate(inflater, container, false)
         this.binding = binding
-        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 
@@ -47,14 +46,14 @@ class SettingsInformationFragment : Fragment() {
         binding?.let {
             // Licenses uses a shorter 300 ms throttle; every collector here stops with the view
             // lifecycle, not the fragment's.
-            it.settingsInformationContainerLicensesAction.clicks().throttleFirst(300L).onEach {
-                LicensesClickAction(this@SettingsInformationFragment)()
-            }.launchIn(viewLifecycleOwner.lifecycleScope)
+            it.settingsInformationContainerLicensesAction.clicks().throttleFirst(300L).onEach(
+                LicensesLauncher(this@SettingsInformationFragment, null) as suspend (Unit) -> Unit
+            ).launchIn(viewLifecycleOwner.lifecycleScope)
         }
         binding?.let {
-            it.settingsInformationContainerCompanyAction.clicks().throttleFirst(1000L).onEach {
-                CompanyClickAction(this@SettingsInformationFragment)()
-            }.launchIn(viewLifecycleOwner.lifecycleScope)
+            it.settingsInformationContainerCompanyAction.clicks().throttleFirst(1000L).onEach(
+                CompanyInformationLauncher(this@SettingsInformationFragment, null) as suspend (Unit) -> Unit
+            ).launchIn(viewLifecycleOwner.lifecycleScope)
         }
         binding?.let {
             // The label ends with the ABI, e.g. "(3672567.arm64-v8a)".

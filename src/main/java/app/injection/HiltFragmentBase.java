@@ -1,6 +1,6 @@
 package app.injection;
 
-import app.episodes.ComicUtils;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -37,7 +37,7 @@ public abstract class HiltFragmentBase extends Fragment implements dagger.hilt.i
         // A first attach has no wrapper yet; a later attach must bring the same activity the
         // wrapper was built on, or the state check fails.
         boolean sameActivity = fragmentContextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(fragmentContextWrapper) == activity;
-        ComicUtils.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         injectFragment();
     }

@@ -2,7 +2,7 @@ package app.library;
 
 import app.auth4.UserSessionViewModel;
 
-import app.episodes.ComicUtils;
+import dagger.hilt.internal.Preconditions;
 
 import app.main.BaseMainFragment;
 import app.main.MainViewModel;
@@ -61,7 +61,7 @@ public abstract class InjectableFragment extends BaseMainFragment implements Val
             sameContext = true;
         }
 
-        ComicUtils.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initComponentContext();
         this.injectOnce();
     }

@@ -5,7 +5,6 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.episode.page.EpisodeLambda;
-import app.home.FunctionObserverWrapper;
 import com.lorvarix.library.core.coroutines.CoroutineState;
 
 import java.util.ArrayList;
@@ -31,7 +30,9 @@ public abstract class LiveDataUtils {
         for (Object next : allMutableList) {
             int nextIndex = index + 1;
             if (index >= 0) {
-                mediatorLiveData.addSource((LiveData) next, new FunctionObserverWrapper(new EpisodeLambda(index, allMutableList, mediatorLiveData), 6));
+                // Each source's changes go straight to its EpisodeLambda (what the observer hub's kind 6 did).
+                EpisodeLambda sourceLambda = new EpisodeLambda(index, allMutableList, mediatorLiveData);
+                mediatorLiveData.addSource((LiveData) next, (androidx.lifecycle.Observer) sourceLambda::invoke);
                 index = nextIndex;
             } else {
                 CollectionsKt.throwIndexOverflow();

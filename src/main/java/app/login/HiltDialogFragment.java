@@ -2,7 +2,7 @@ package app.login;
 
 import app.callbacks2.ValueProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import app.episodes.ComicUtils;
+import dagger.hilt.internal.Preconditions;
 import ranking.FragmentInjector;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
@@ -55,7 +55,7 @@ public abstract class HiltDialogFragment extends DialogFragment implements Value
     super.onAttach(activity);
     // A fragment kept across an activity recreation still holds a wrapper for the old activity, so
     // reattaching fails this check.
-    ComicUtils.checkState(
+    Preconditions.checkState(
         componentContext == null
             || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"

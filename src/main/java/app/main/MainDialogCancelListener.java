@@ -25,7 +25,7 @@ public final class MainDialogCancelListener implements DialogInterface.OnCancelL
     public final void onCancel(DialogInterface dialogInterface) {
         switch (this.id) {
             case 0:
-                ((MainActivity) this.activity).getNavigator().clear();
+                ((MainActivity) this.activity).getUserViewModel().reset();
                 return;
             case 1:
                 WebDialog.a((WebDialog) this.activity, dialogInterface);

@@ -20,8 +20,8 @@ public final class MainDialogClickListener implements DialogInterface.OnClickLis
         // Ids 1, 2 and 4 close via handleDialogClosed; 3 and any unknown id finish the activity.
         switch (this.id) {
             case 0:
-                // Id 0 only clears the navigator and leaves the activity open.
-                this.activity.getNavigator().clear();
+                // Id 0 (the bookmark-time dialog's "no") only clears the stored bookmark time and leaves the activity open.
+                this.activity.getUserViewModel().reset();
                 return;
             case 1:
                 MainActivity.handleDialogClosed(this.activity);

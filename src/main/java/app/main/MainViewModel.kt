@@ -23,6 +23,9 @@ class MainViewModel(
     val loadingState: StateFlow<Boolean> = loadingFlow.asStateFlow()
     val liveEvents: MutableLiveData<String> = MutableLiveData()
 
+    /** The tab states selectTab's genre sync hands back (DispatchingCallback kind 27); MainActivity renders them. */
+    val uiState: MutableLiveData<UiState> = MutableLiveData()
+
     /**
      * Computed once from the locale at construction; a later locale change does not update it.
      */
@@ -42,6 +45,9 @@ class MainViewModel(
     )
 
     var mainUiActionState: MainUiState by mainUiStateDelegate
+
+    /** The main UI state as a flow for the tab screens; ObservableState publishes every assignment. */
+    val homeState: MutableStateFlow<MainUiState> = MutableStateFlow(mainUiActionState)
 
     fun selectTab(presenter: UserViewModel, bottomNavigationItem: MainTab, userInteraction: Boolean) {
         // Any tab not in visibleTabs maps to index 0; an empty visibleTabs list makes this throw.

@@ -12,6 +12,7 @@ class ObservableState(initialValue: MainUiState, private val state: MainViewMode
      * there.
      */
     override fun afterChange(property: KProperty<*>, oldState: MainUiState, newState: MainUiState) {
+        state.homeState.value = newState
         // A refresh request on the Home tab is consumed right away.
         if (newState.bottomNavigationItem == MainTab.Home && newState.needRefresh) {
             state.mainUiActionState = newState.copy(needRefresh = false)

@@ -54,9 +54,9 @@ class MembershipFragment : Fragment() {
 
         // commitNow attaches each child synchronously, so all three sections exist when this
         // returns. replace swaps out any child restored into the same container rather than
-        // stacking a second one.
-        childFragmentManager.beginTransaction().replace(R.id.membership_detail_container, PaymentDetailFragment()).commitNow()
-        childFragmentManager.beginTransaction().replace(R.id.payment_info_container, PaymentInfoFragment()).commitNow()
-        childFragmentManager.beginTransaction().replace(R.id.payment_method_container, PaymentMethodFragment()).commitNow()
+        // stacking a second one. The three sections go into the binding's frames in their order.
+        childFragmentManager.beginTransaction().replace(binding!!.frameLayout.id, PaymentDetailFragment()).commitNow()
+        childFragmentManager.beginTransaction().replace(binding!!.contentFrame.id, PaymentInfoFragment()).commitNow()
+        childFragmentManager.beginTransaction().replace(binding!!.bottomFrame.id, PaymentMethodFragment()).commitNow()
     }
 }

@@ -131,7 +131,9 @@ internal class AppWebViewClient(
                     return false
                 }
 
-                val allow = ArgumentKey.blockedUrls
+                // The web-payment pages listed in PaymentUrls.
+                @Suppress("UNCHECKED_CAST")
+                val allow = PaymentUrls.paymentUrls as List<String>?
                 if (allow?.isEmpty() == true) {
                     return false
                 }

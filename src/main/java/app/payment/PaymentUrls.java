@@ -1,6 +1,6 @@
 package app.payment;
 
-import app.collections3.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -8,5 +8,5 @@ public abstract class PaymentUrls {
     /**
      * Holds four entries in declaration order; the list is not typed.
      */
-    public static final List paymentUrls = CollectionUtils.listOf(new String[]{"https://www.comics-store.example/ko/payment", "https://www.comics-store-global.example/en/payment", "https://q-www.comics-store.example/ko/payment", "https://q-www.comics-store-global.example/en/payment"});
+    public static final List paymentUrls = CollectionsKt.listOf(new String[]{"https://www.comics-store.example/ko/payment", "https://www.comics-store-global.example/en/payment", "https://q-www.comics-store.example/ko/payment", "https://q-www.comics-store-global.example/en/payment"});
 }

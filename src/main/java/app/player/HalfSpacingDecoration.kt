@@ -3,9 +3,8 @@ package app.player
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import banner3.BannerSupplier
 
-class HalfSpacingDecoration(private val spacing: BannerSupplier) : RecyclerView.ItemDecoration() {
+class HalfSpacingDecoration(private val spacing: () -> Int) : RecyclerView.ItemDecoration() {
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         // Each side gets half, so two neighbouring items add up to one full gap. For example, 10

@@ -44,8 +44,8 @@ public final class SaveBooleanPreference extends SuspendLambda implements TwoArg
     CoroutineSingletons s = CoroutineSingletons.COROUTINE_SUSPENDED;
     ResultKt.throwOnFailure(result);
     MutablePreferences prefs = (MutablePreferences)this.preferences;
-    Preferences.Key key = ViewerPreferences.pageTurnEffectKey;
-    Preferences.Key pref0 = ViewerPreferences.doublePageKey;
+    Preferences.Key key = ViewerPreferences.Companion.getPageTurnEffectKey();
+    Preferences.Key pref0 = ViewerPreferences.Companion.getDoublePageKey();
     // The flag goes under doublePageKey. Readers of that key see this value.
     prefs.set(pref0, this.enabled);
     return Unit.INSTANCE;

@@ -44,8 +44,8 @@ public final class SaveIntPreference extends SuspendLambda implements TwoArgFunc
     CoroutineSingletons s = CoroutineSingletons.COROUTINE_SUSPENDED;
     ResultKt.throwOnFailure(result);
     MutablePreferences prefs = (MutablePreferences)this.preferences;
-    Preferences.Key key = ViewerPreferences.pageTurnEffectKey;
-    Preferences.Key pref0 = ViewerPreferences.pageTurnEffectKey;
+    Preferences.Key key = ViewerPreferences.Companion.getPageTurnEffectKey();
+    Preferences.Key pref0 = ViewerPreferences.Companion.getPageTurnEffectKey();
     // Stored as the mode's int code, so reading it back must map the code to a mode.
     int intValue = this.store.getCode();
     prefs.set(pref0, intValue);

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.comic2.CardItemConfig
 import app.comic2.ComicCardViewHolder
 import app.comic2.ComicDiffCallback2
-import app.design.ComicCardHorizontalBinding
+import app.cards.ComicCardBinding
 import com.lorvarix.library.data.core.comic.Comic
 
 class ProductPagingAdapter(
@@ -54,11 +54,13 @@ class ProductPagingAdapter(
         // Only that view type gets a holder; any other, including -1, throws
         // NoSuchElementException.
         return adapterItems.first { viewType == 2131558712 }.run {
+            // The card holder takes the config's click (none when the config has no click), host and
+            // card type, as ComicCardAdapter builds it.
             ComicCardViewHolder(
-                ComicCardHorizontalBinding.inflate(LayoutInflater.from(parent.context), parent),
-                this.itemMoreMenuClick,
-                this.itemAction,
-                this.itemClick
+                ComicCardBinding.inflate(LayoutInflater.from(parent.context), parent),
+                this.onClick ?: {},
+                this.ccdnHost,
+                this.cardType
             )
         }
     }

@@ -39,7 +39,8 @@ class BillingEventCollector(
             0 -> {
                 when (val event = value as BillingEvent) {
                     is RetryEvent -> {
-                        // Without an activity the retry is dropped and no new client is built.
+                        // Without an activity the retry is dropped and no new client is built. The served
+                        // Play Billing 7.1.1 has no enableAutoServiceReconnection(); the client connects without it.
                         fragment.activity?.let { activity ->
                             fragment.getBillingHandler().connect(
                                 BillingClient.newBuilder(activity)
@@ -48,7 +49,6 @@ class BillingEventCollector(
                                             .enableOneTimeProducts()
                                             .build()
                                     )
-                                    .enableAutoServiceReconnection()
                                     .setListener(fragment.getBillingHandler()::onPurchasesUpdated)
                                     .build()
                             )

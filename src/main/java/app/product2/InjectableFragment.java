@@ -2,7 +2,7 @@ package app.product2;
 
 import app.auth4.UserSessionViewModel;
 
-import app.episodes.ComicUtils;
+import dagger.hilt.internal.Preconditions;
 
 
 import app.di.AppComponent;
@@ -91,7 +91,7 @@ public abstract class InjectableFragment extends BaseDialogFragment implements G
         ContextWrapper wrapper = componentManager;
         // A reattach to a different activity is rejected, because the wrapper made on first attach
         // would still point at the old one.
-        ComicUtils.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         setupComponentManager();
         injectMembers();

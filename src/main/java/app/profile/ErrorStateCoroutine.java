@@ -47,7 +47,7 @@ public final class ErrorStateCoroutine extends SuspendLambda implements ThreeArg
         // The throwable must have been stored by invoke before this runs, or the Error state
         // carries null.
         Throwable err = this.error;
-        CoroutineState.Error errorState = new CoroutineState.Error(err, null, 2, null);
+        CoroutineState.Error errorState = new CoroutineState.Error(err, null);
         AppUtils.postIfChanged(this.viewModel.birthdayMillis, errorState);
         return Unit.INSTANCE;
     }

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.lorvarix.common.ServerProvider;
 import app.di.FragmentComponentImpl;
-import app.episodes.ComicUtils;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -39,7 +39,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // An existing context wrapper must belong to the activity being attached.
-        ComicUtils.checkState(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");

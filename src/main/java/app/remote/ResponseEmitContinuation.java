@@ -12,8 +12,8 @@ public final class ResponseEmitContinuation extends ContinuationImpl {
     public final PreferenceFlowMapper this$0;
 
     public ResponseEmitContinuation(PreferenceFlowMapper flowMapper, Continuation continuationCallback) {
-        this.this$0 = flowMapper;
         super(continuationCallback);
+        this.this$0 = flowMapper;
     }
 
     @Override

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.callbacks2.ValueProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import app.episodes.ComicUtils;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.hilt2.HiltViewModelFactories;
 
@@ -78,7 +78,7 @@ public abstract class HiltSearchFragment extends Fragment implements ValueProvid
         ContextWrapper componentContext = this.componentManager;
         // On reattach the wrapper must still belong to the same activity; reuse with another
         // activity fails here.
-        ComicUtils.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         // onAttach(Activity) and onAttach(Context) may both run; injected makes the injection step
         // happen once.

@@ -1,6 +1,6 @@
 package app.search2;
 
-import app.episodes.ComicUtils;
+import dagger.hilt.internal.Preconditions;
 
 import app.lorvarix.common.LocaleSettings;
 
@@ -89,7 +89,7 @@ public abstract class SearchInjectableFragment extends Fragment implements Gener
         ContextWrapper wrapper = componentManager;
         // Rejects a second attach to another activity, because the stored wrapper would still
         // point at the first.
-        ComicUtils.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         setupComponentManager();
         injectMembers();

@@ -1,5 +1,6 @@
 package app.settings2;
 
+import com.lorvarix.comics.R;
 import kotlin.ResultKt;
 import android.content.Context;
 

@@ -1,5 +1,6 @@
 package app.settings2;
 
+import com.lorvarix.comics.R;
 import kotlin.ResultKt;
 import android.content.Context;
 
@@ -8,7 +9,7 @@ import com.lorvarix.library.core.LorvarixLocaleType;
 
 import java.util.List;
 
-import app.collections3.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.settings.EpisodeBookmarkViewModel;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -44,7 +45,7 @@ public final class ShowLanguageDialog extends SuspendLambda implements Function2
             SettingsFragment settingsFragment = fragment;
             // Two locales in a fixed order. Indexes 0 and 1 must line up with R.array.languages
             // and with the listener's lookup.
-            List locales = CollectionUtils.listOf(new String[]{LorvarixLocaleType.KOREA.getLanguageWithCountry(), LorvarixLocaleType.US.getLanguageWithCountry()});
+            List locales = CollectionsKt.listOf(new String[]{LorvarixLocaleType.KOREA.getLanguageWithCountry(), LorvarixLocaleType.US.getLanguageWithCountry()});
             EpisodeBookmarkViewModel viewModel = settingsFragment.getViewModel();
             // The result is used as the preselected row, so it must be an index into locales. A
             // value of -1 leaves no row checked.

@@ -1,5 +1,7 @@
 package app.sheet;
 
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -37,7 +39,7 @@ public abstract class HiltFragmentBase extends app.ui.outcome.BaseFragment imple
         final android.content.ContextWrapper wrapper = componentManager;
         // A second attach must come from the same activity, because a retained fragment would keep
         // a stale context.
-        app.episodes.ComicUtils.checkState(
+        app.episodes.Preconditions.checkState(
                 wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained."

@@ -4,7 +4,7 @@ import com.lorvarix.library.core.LorvarixLocaleType;
 import com.lorvarix.library.data.core.isms.TransferAgreementState;
 import com.lorvarix.library.data.core.user.SNS;
 
-import access.AccessResult;
+import app.login.TwitterAuthState;
 
 /**
  * Lookup tables from an enum constant's ordinal to a small case number for switch statements, so a
@@ -52,13 +52,13 @@ public abstract class EnumBrinoLin {
         } catch (NoSuchFieldError e) {
         }
         $SwitchMap$com$lorvarix$library$core$LorvarixLocaleType = iArr2;
-        int[] iArr3 = new int[AccessResult.values().length];
+        int[] iArr3 = new int[TwitterAuthState.values().length];
         try {
-            iArr3[AccessResult.Accessed.ordinal()] = 1;
+            iArr3[TwitterAuthState.Accessed.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            iArr3[AccessResult.Cancel.ordinal()] = 2;
+            iArr3[TwitterAuthState.Cancel.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         $SwitchMap$access$AccessResult = iArr3;

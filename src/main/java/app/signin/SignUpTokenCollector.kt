@@ -8,8 +8,8 @@ class SignUpTokenCollector(
     private val downstream: FlowCollector<@JvmSuppressWildcards Any?>,
     private val userToken: UserWithAuthToken,
     private val method: Int
-) : FlowCollector<Boolean> {
-    override suspend fun emit(value: Boolean) {
+) : FlowCollector<Boolean?> {
+    override suspend fun emit(value: Boolean?) {
         // Every branch emits the same token, so neither method nor the incoming Boolean changes
         // the output. Each upstream emission yields one token downstream.
         when (method) {

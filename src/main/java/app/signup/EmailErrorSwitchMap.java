@@ -1,6 +1,6 @@
 package app.signup;
 
-import app.validation.EmailValidationError;
+import app.auth.SignUpValidationError;
 
 /**
  * Switch table: EMAIL_EMPTY maps to 1 and EMAIL_INVALID to 2; any other ordinal stays 0.
@@ -9,12 +9,12 @@ public abstract class EmailErrorSwitchMap {
     public static final int[] $SwitchMap$app$validation$EmailValidationError;
 
     static {
-        int[] map = new int[EmailValidationError.values().length];
+        int[] map = new int[SignUpValidationError.values().length];
         try {
-            map[EmailValidationError.EMAIL_EMPTY.ordinal()] = 1;
+            map[SignUpValidationError.EMAIL_EMPTY.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            map[EmailValidationError.EMAIL_INVALID.ordinal()] = 2;
+            map[SignUpValidationError.EMAIL_INVALID.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$validation$EmailValidationError = map;
     }

@@ -1,6 +1,6 @@
 package app.signup3;
 
-import Xg.y0_2;
+import app.billing.flow.CoinFlowCollector;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
@@ -8,12 +8,12 @@ import kotlin.coroutines.Continuation;
 public final class FlowEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final /* synthetic */ y0_2 this$0;
+    public final /* synthetic */ CoinFlowCollector this$0;
 
     /**
      * Keeps the collector so that its emit can be re-entered on resume.
      */
-    public FlowEmitContinuation(y0_2 collector, Continuation continuationCallback) {
+    public FlowEmitContinuation(CoinFlowCollector collector, Continuation continuationCallback) {
         super(continuationCallback);
         this.this$0 = collector;
     }

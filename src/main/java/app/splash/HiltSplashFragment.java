@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.callbacks2.ValueProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import app.episodes.ComicUtils;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.hilt2.HiltViewModelFactories;
 
@@ -76,7 +76,7 @@ public abstract class HiltSplashFragment extends Fragment implements ValueProvid
         ContextWrapper componentContext = this.componentManager;
         // A reattach must be to the same activity as the existing wrapper; moving a retained
         // fragment to another activity fails this check.
-        ComicUtils.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         // Both attach overloads can fire; the flag limits injection to once per instance.
         if (!this.injected) {

@@ -12,7 +12,7 @@ import app.callbacks2.ValueProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
 import app.di.ViewModelComponent;
-import app.episodes.ComicUtils;
+import dagger.hilt.internal.Preconditions;
 import app.hilt2.HiltViewModelFactories;
 import app.lorvarix.common.ServerProvider;
 
@@ -41,7 +41,7 @@ public abstract class InjectableFragment extends Fragment implements ValueProvid
         ContextWrapper fragmentContextWrapper = this.componentContext;
         // Attaching to a different activity fails here, because the wrapper built on the first
         // attach keeps that first context.
-        ComicUtils.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         injectOnce();
     }

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.callbacks2.ValueProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
-import app.episodes.ComicUtils;
+import dagger.hilt.internal.Preconditions;
 import app.hilt2.HiltViewModelFactories;
 import app.ui.outcome.BaseBottomSheet;
 
@@ -50,7 +50,7 @@ public abstract class InjectableSupportFragment extends BaseBottomSheet implemen
         ContextWrapper fragmentContextWrapper = this.componentContext;
         // Reattaching to a different activity fails here, since the wrapper keeps the context from
         // the first attach.
-        ComicUtils.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         if (this.injected) {
             return;

@@ -19,7 +19,7 @@ class TagSearchFetch(
 ) : suspend (FlowCollector<Any?>, Device) -> Unit {
     override suspend fun invoke(bus: FlowCollector<Any?>, device: Device) {
         bus.emitAll(
-            viewModel.logXApiTagSearch.fetch(
+            viewModel.logXApiTagSearch.logTagSearch(
                 XApiCommonArgument(
                     device.id(),
                     "searched",
@@ -28,7 +28,7 @@ class TagSearchFetch(
                     viewModel.userState.connectedSns,
                     true,
                     "BPT0H0M10S"
-                ), tagIds, selectedTagIds,
+                ), tagIds.map { it.id }, selectedTagIds.map { it.id },
                 page, refresh
             )
         )

@@ -25,20 +25,20 @@ public final class TagSearchPagingFactory implements kotlin.jvm.functions.Functi
         int offset = ((Number) o).intValue();
         int itemsPerPage = ((Number) o1).intValue();
         TagSearchViewModel model = this.viewModel;
-        GetTagSearchComicsPaging tagSearchComicsPaging = model.tagSearchComicsPaging;
-        MutableStateFlow publicState = model.publicState;
+        GetTagSearchComicsPaging tagSearchComicsPaging = model.getGetTagSearchComicsPaging();
+        MutableStateFlow publicState = model.getState();
         // publicState is read again for each field, so the values may come from different state
         // snapshots.
-        TagSearchTab tab = ((UiModel) publicState.getValue()).tab;
+        TagSearchTab tab = ((UiModel) publicState.getValue()).getTab();
         if (tab == null) {
             tab = TagSearchTab.Companion.getDefault();
         }
-        TagSelection selection = ((UiModel) publicState.getValue()).selection;
+        Selection selection = ((UiModel) publicState.getValue()).getSelection();
         // Used when there is no selection, so the query gets an empty id list rather than null.
-        List emptyList = app.collections3.B_2.a;
+        List emptyList = java.util.Collections.emptyList();
         List includeIds;
         if (selection != null) {
-            Iterable includeTags = (Iterable) selection.include;
+            Iterable includeTags = (Iterable) selection.getInclude();
             ArrayList ids = new ArrayList<>();
             for (Tag tag : (Iterable<Tag>) includeTags) {
                 Integer searchId = tag.getSearchId();
@@ -52,10 +52,10 @@ public final class TagSearchPagingFactory implements kotlin.jvm.functions.Functi
         } else {
             includeIds = emptyList;
         }
-        TagSelection selection2 = ((UiModel) publicState.getValue()).selection;
+        Selection selection2 = ((UiModel) publicState.getValue()).getSelection();
         List excludeIds = emptyList;
         if (selection2 != null) {
-            Iterable excludeTags = (Iterable) selection2.exclude;
+            Iterable excludeTags = (Iterable) selection2.getExclude();
             ArrayList ids = new ArrayList<>();
             for (Tag tag : (Iterable<Tag>) excludeTags) {
                 Integer searchId = tag.getSearchId();
@@ -65,17 +65,17 @@ public final class TagSearchPagingFactory implements kotlin.jvm.functions.Functi
             }
             excludeIds = ids;
         }
-        Header header = ((UiModel) publicState.getValue()).header;
+        Header header = ((UiModel) publicState.getValue()).getHeader();
         TagSearchPreference.Order order;
         // A missing header or order falls back to the default order.
-        if (header == null || (order = header.order) == null) {
+        if (header == null || (order = header.getOrder()) == null) {
             order = TagSearchPreference.Order.Companion.getDefault();
         }
-        Header header2 = ((UiModel) publicState.getValue()).header;
+        Header header2 = ((UiModel) publicState.getValue()).getHeader();
         // A missing header means totalMatch is sent as true.
-        kotlinx.coroutines.flow.Flow flow = tagSearchComicsPaging.getTagSearchComicsPaging(tab, includeIds, excludeIds, order, header2 != null ? header2.totalMatch : true, offset, itemsPerPage);
+        kotlinx.coroutines.flow.Flow flow = tagSearchComicsPaging.getTagSearchComicsPaging(tab, includeIds, excludeIds, order, header2 != null ? header2.getTotalMatch() : true, offset, itemsPerPage);
         // The handler gets the same offset, so it can tell which page a response belongs to.
-        PagingResponseHandler handler = new PagingResponseHandler(model, offset, null);
+        PagingResponseHandler handler = new PagingResponseHandler(model, offset);
         return new app.billing.flow.TransformFlow(flow, handler, 5);
     }
 }

@@ -27,6 +27,12 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flatMapLatest
 import androidx.paging.cachedIn
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import com.lorvarix.library.data.core.PagingResponse
+import com.lorvarix.library.data.core.comic.search.TagSearchComic
+import kotlinx.coroutines.flow.Flow
+import paging.ComicPagingSource
 
 /**
  * Holds the tag search UI state. Each public action runs its task in viewModelScope.
@@ -47,7 +53,12 @@ class TagSearchViewModel(
      * flatMapLatest cancels the previous paging stream on each new event. cachedIn keeps pages for
      * collectors that arrive later in viewModelScope.
      */
-    val pagingData = pagingEvents.flatMapLatest(ClickHandler(null, this, 1)).cachedIn(viewModelScope)
+    val pagingData = pagingEvents.flatMapLatest {
+        // Each page reads the current tab, selection and header (TagSearchPagingFactory).
+        Pager(PagingConfig(pageSize = PAGE_SIZE, initialLoadSize = PAGE_SIZE, enablePlaceholders = false)) {
+            ComicPagingSource(TagSearchPagingFactory(this) as (Int, Int) -> Flow<PagingResponse<TagSearchComic>?>)
+        }.flow
+    }.cachedIn(viewModelScope)
     val localeType = newSynchronizedLazy(ActionDispatcher(this, 15))
     val _state = MutableStateFlow(UiModel())
     val state: MutableStateFlow<UiModel> = _state
@@ -91,6 +102,8 @@ class TagSearchViewModel(
     suspend fun loadTagGroups(tab: TagSearchTab, totalMatch: Boolean, uuid: String?) = TagSearchGroupsLoader(this, tab, totalMatch, uuid)()
 
     companion object {
+        private const val PAGE_SIZE = 20
+
         /**
          * Also exposed as a static method for Java callers.
          */

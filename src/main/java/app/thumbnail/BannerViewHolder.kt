@@ -2,13 +2,13 @@ package app.thumbnail
 
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.lifecycle.LifecycleOwner
-import app.binding.ImageBinding
+import app.binding.ImageBinding2
 import app.comic.archive.ComicArchive
 import app.lorvarix.common.ServerProvider
 import ui.list.BindingViewHolder
 
 class BannerViewHolder(
-    binding: ImageBinding,
+    binding: ImageBinding2,
     val server: ServerProvider,
     val owner: LifecycleOwner
 ) : BindingViewHolder(binding) {
@@ -18,7 +18,7 @@ class BannerViewHolder(
     /**
      * BannerAdapter listens for clicks on this view to open the banner's target URL.
      */
-    val image: AppCompatImageView = binding.imageView
+    val image: AppCompatImageView = binding.imgThumbnail
 
     /**
      * Left empty. BannerAdapter's click collectors stop with the owner's lifecycle scope, not

@@ -2,7 +2,7 @@ package app.ui;
 
 import app.callbacks2.ValueProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import app.episodes.ComicUtils;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.hilt2.HiltViewModelFactories;
 
@@ -54,7 +54,7 @@ public abstract class HiltFragment extends DialogFragment implements ValueProvid
         super.onAttach(activity);
         // componentContext is kept after detach, so attaching to another activity would keep the
         // old wrapper. Fail fast instead.
-        ComicUtils.checkState(
+        Preconditions.checkState(
                 componentContext == null
                         || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"

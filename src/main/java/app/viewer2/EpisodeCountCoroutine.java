@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
-import app.util7.CommentHelpersKt;
+import app.util7.DisplayFormatsKt;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -56,7 +56,7 @@ public final class EpisodeCountCoroutine extends SuspendLambda implements TwoArg
                 // 0 is View.VISIBLE. The view is shown before its text is set, so a hidden counter
                 // appears on the first update.
                 materialTextView.setVisibility(0);
-                materialTextView.setText(CommentHelpersKt.formatWithSeparators(this.count));
+                materialTextView.setText(DisplayFormatsKt.formatWithSeparators(this.count));
             }
         }
         return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package app.webpage;
 
 import app.auth4.UserSessionViewModel;
 
-import app.episodes.ComicUtils;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -63,7 +63,7 @@ public abstract class HiltBaseFragment extends Fragment implements ValueProvider
          sameContext = true;
       }
 
-      ComicUtils.checkState(
+      Preconditions.checkState(
          sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
       );
       this.initContext();

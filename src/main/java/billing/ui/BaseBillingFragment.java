@@ -2,7 +2,7 @@ package billing.ui;
 
 import app.di.AppComponent;
 import app.di.ViewModelComponent;
-import app.episodes.ComicUtils;
+import dagger.hilt.internal.Preconditions;
 import app.auth4.UserSessionViewModel;
 import app.lorvarix.common.LocaleSettings;
 
@@ -36,7 +36,7 @@ public abstract class BaseBillingFragment extends Fragment implements dagger.hil
         dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
         // Re-attaching to a different activity than the one the existing wrapper was built from
         // fails this check.
-        ComicUtils.checkState(fragmentContextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         injectFragment();
     }

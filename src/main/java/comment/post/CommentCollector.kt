@@ -1,6 +1,8 @@
 package comment.post
 
 import app.comment2.Comment
+import com.lorvarix.library.data.core.device.Device
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Suspends until the getDevice flow completes. authorTitle reaches postComment as responseContent.
@@ -31,6 +33,6 @@ suspend fun collectComments(
             title,
             comment,
             authorTitle
-        )
+        ) as FlowCollector<Device?>
     )
 }

@@ -179,7 +179,7 @@ class CommentViewModel(
         // The parent comment is reported as a COMMENT, any other one as a REPLY.
         val type = if (target.commentId == state.value.comment?.commentId) CommentType.COMMENT else CommentType.REPLY
         val onFailure = ReportCommentFailureHandler(this, target, type, navArgs, reason)
-        launchInScope(ReportCommentHandler(type, this, target, navArgs, reason) as (Any?) -> Unit, { onFailure(CommonUtils.mapThrowable(it)) }, { reportRepository.submitReport(reason, target.commentId) }, ReplyActionLambda(this, 3) as () -> Unit)
+        launchInScope(ReportCommentHandler(type, this, target, navArgs, reason) as (Any?) -> Unit, { onFailure(CommonUtils.mapThrowable(it)) }, { reportRepository.submitReport(reason, target.commentId ?: "") }, ReplyActionLambda(this, 3) as () -> Unit)
     }
 
     fun blockUser(navArgs: NavigationArguments, name: String, verb: String) {
@@ -187,7 +187,7 @@ class CommentViewModel(
         val target = (listOfNotNull(state.value.comment) + state.value.replyComments).firstOrNull { it.nickName == name } ?: return
         val action = ActivityVerb.valueOf(verb)
         val onFailure = ReplyActionHandler(action, this, navArgs, target, 1)
-        launchInScope(ReplyActionHandler(target, this, action, navArgs), { onFailure(CommonUtils.mapThrowable(it)) }, { userRepository.sendAction(target.commentId, target.userId, action) }, ReplyActionLambda(this, 4) as () -> Unit)
+        launchInScope(ReplyActionHandler(target, this, action, navArgs), { onFailure(CommonUtils.mapThrowable(it)) }, { userRepository.sendAction(target.commentId ?: "", target.userId, action) }, ReplyActionLambda(this, 4) as () -> Unit)
     }
 
     fun deleteComment(navArgs: NavigationArguments, comment: Comment?) {

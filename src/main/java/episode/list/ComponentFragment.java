@@ -15,7 +15,7 @@ import app.callbacks2.ValueProvider;
 import app.lorvarix.common.ServerProvider;
 import app.di.AppComponent;
 import app.di.ViewModelComponent;
-import app.episodes.ComicUtils;
+import dagger.hilt.internal.Preconditions;
 import app.hilt2.HiltViewModelFactories;
 import app.prompt.FragmentObserverInstaller;
 
@@ -47,7 +47,7 @@ public abstract class ComponentFragment extends Fragment implements ValueProvide
             // checkState then fails.
             state = activity2 == activity;
         }
-        ComicUtils.checkState(state, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(state, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         this.inject();
     }

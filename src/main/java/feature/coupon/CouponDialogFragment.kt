@@ -129,7 +129,7 @@ class CouponDialogFragment : BaseHiltFragment() {
     }
 
     override fun onDismiss(dialog: DialogInterface) {
-        (getActivity() as? MainActivity)?.onCouponDialogDismissed()
+        (getActivity() as? MainActivity)?.userViewModel?.loadUser()
         super.onDismiss(dialog)
     }
 }

@@ -11,7 +11,6 @@ public enum IconSize {
     LARGE(2131166165, 2132083019);
 
     private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
-    public static final BookmarkSizeCompanion Companion = new BookmarkSizeCompanion();
     /**
      * The count margin is the same for every size.
      */

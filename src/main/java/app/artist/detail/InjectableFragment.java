@@ -1,6 +1,6 @@
 package app.artist.detail;
 
-import app.episodes.ComicUtils;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -49,7 +49,7 @@ public abstract class InjectableFragment extends Fragment implements dagger.hilt
         super.onAttach(activity);
         dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper baseContext = componentContext;
         // The context must be unset or belong to the same activity
-        ComicUtils.checkState(baseContext == null
+        Preconditions.checkState(baseContext == null
                         || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(baseContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.callbacks2.ValueProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import app.episodes.ComicUtils;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.hilt2.HiltViewModelFactories;
 
@@ -77,7 +77,7 @@ public abstract class InjectableFragment extends Fragment implements ValueProvid
         ContextWrapper componentContext = this.componentManager;
         // On a second attach the existing wrapper must point at the same activity; a retained
         // fragment moved to a new activity fails this check.
-        ComicUtils.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         // Both onAttach overloads can run for one attach; the flag keeps injection to one time per
         // instance.

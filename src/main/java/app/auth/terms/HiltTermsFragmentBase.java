@@ -14,7 +14,7 @@ import app.lorvarix.common.ServerProvider;
 import app.di.AppComponent;
 import app.di.ViewModelComponent;
 import app.download4.MiscUtils;
-import app.episodes.ComicUtils;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import app.hilt2.HiltViewModelFactories;
@@ -49,7 +49,7 @@ public abstract class HiltTermsFragmentBase extends Fragment implements ValuePro
       FragmentContextWrapper componentContextInstance = this.componentContext;
       // A second attach is allowed only with the activity the existing wrapper was built for. A
       // fragment retained into a new activity fails here instead of keeping a stale context.
-      ComicUtils.checkState(
+      Preconditions.checkState(
          componentContextInstance == null || FragmentComponentManager.findActivity(componentContextInstance) == activity,
          "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
       );

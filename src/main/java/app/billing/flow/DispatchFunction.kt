@@ -48,7 +48,7 @@ internal class DispatchFunction(private val value: Long, private val kind: Int) 
                 scope.drawPath(path, Color(value.toULong()))
             }
 
-            else -> "${value}_${(p1 as PageImage).id}"
+            else -> "${value}_${(p1 as PageImage).index}"
         }
     }
 }

@@ -40,7 +40,7 @@ class BillingViewModel(
     internal val getUserBalance: GetUserBalance,
     internal val syncUserBalance: SyncUserBalance,
     internal val getPaymentMessages: GetPaymentMessages,
-    private val getPaymentMethods: GetPaymentMethods,
+    internal val getPaymentMethods: GetPaymentMethods,
 ) : AbstractButtonClickBinding() {
 
     internal var cachedMembership: Boolean? = null

@@ -4,6 +4,7 @@ import app.billing.flow.TransformFlow
 import app.errorflow.IndexedSuspendLambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flowOn
 
 class ProductsRefresher(val viewModel: BillingViewModel): suspend (CoroutineScope) -> Unit {
@@ -16,9 +17,8 @@ class ProductsRefresher(val viewModel: BillingViewModel): suspend (CoroutineScop
 
         val context = Dispatchers.IO
 
-        // Only the balance flow runs on IO; CountdownUpdater collects in the caller's context.
-        TransformFlow(balanceFlow.flowOn(context), IndexedSuspendLambda(3, 5, null)).collect(
-            CountdownUpdater
-        )
+        // Only the balance flow runs on IO; the values are dropped in the caller's context (the
+        // singleton collector is kotlinx's NopCollector, i.e. a plain collect()).
+        TransformFlow(balanceFlow.flowOn(context), IndexedSuspendLambda(3, 5, null)).collect()
     }
 }

@@ -13,6 +13,9 @@ import kotlinx.coroutines.flow.StateFlow
  * and events, and the start and end of a purchase.
  */
 abstract class BaseViewModel : ViewModel() {
+    /** Starts the billing session: the first event asks the screen to build and connect a client. */
+    abstract fun start()
+
     abstract fun connect(client: BillingClient)
 
     abstract fun onPurchasesUpdated(billingResult: BillingResult, purchases: MutableList<Purchase>?)

@@ -59,6 +59,10 @@ class PurchaseViewModel(val locale: LocaleSettings,
 
     val billingEvents: SharedFlow<BillingEvent> = mutableBillingEvents
 
+    override fun start() {
+        viewModelScope.launch { mutableBillingEvents.emit(RetryEvent) }
+    }
+
     override fun connect(client: BillingClient) {
         viewModelScope.launch {
             // flowOn moves only the connection to IO; the onStart blocks and collect stay in
@@ -69,6 +73,8 @@ class PurchaseViewModel(val locale: LocaleSettings,
                     .onStart { emit(false) }
                     .collect { connected ->
                         mutableUiState.emit(mutableUiState.value.copy(connectedBillingClient = client.takeIf { connected }))
+                        // A connected client opens the purchase session.
+                        if (connected) mutableBillingEvents.emit(BillingSession)
                     }
         }
     }

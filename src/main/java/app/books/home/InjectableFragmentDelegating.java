@@ -13,7 +13,7 @@ import app.lorvarix.common.LocaleSettings;
 import app.lorvarix.common.ServerProvider;
 import app.di.AppComponent;
 import app.di.FragmentComponent;
-import app.episodes.ComicUtils;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import app.hilt2.HiltViewModelFactories;
@@ -42,7 +42,7 @@ public abstract class InjectableFragmentDelegating extends Fragment implements V
         FragmentContextWrapper wrapper = contextWrapper;
         // Passes on first attach, when the wrapper is null. A later attach must come from the same
         // activity, or checkState fails with this message.
-        ComicUtils.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         ensureContextWrapper();

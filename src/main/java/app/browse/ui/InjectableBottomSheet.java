@@ -1,6 +1,6 @@
 package app.browse.ui;
 
-import app.episodes.ComicUtils;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -35,7 +35,7 @@ public abstract class InjectableBottomSheet extends BaseBottomSheet implements V
     FragmentContextWrapper contextWrapper = injectContext;
     // A fragment reattached to a different activity fails this check. The first attach passes
     // because injectContext is still null then.
-    ComicUtils.checkState(
+    Preconditions.checkState(
         contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();

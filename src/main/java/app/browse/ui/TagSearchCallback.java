@@ -8,14 +8,14 @@ import com.lorvarix.comics.view.search.tag.TagSearchContainerFragment;
 
 import app.collections3.CommonExtensionsKt;
 import app.coroutine.NoArgFunction;
-import app.tagsearch.TagSearchEventEmitter;
+import app.tagsearch.TagSearchResetEmitter;
 import app.tagsearch.TagSearchTabViewModel;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
 
 /**
  * $r8$classId 0 forwards a back press to the activity's dispatcher. Any other value starts
- * TagSearchEventEmitter.
+ * TagSearchResetEmitter.
  */
 public final class TagSearchCallback implements NoArgFunction {
     public final /* synthetic */ int $r8$classId;
@@ -46,7 +46,7 @@ public final class TagSearchCallback implements NoArgFunction {
                 TagSearchTabViewModel viewModel = tagSearchContainerFragment.getViewModel();
                 // The work runs in viewModelScope, so it is cancelled when the view model is
                 // cleared, not when the view is destroyed.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TagSearchEventEmitter(viewModel, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TagSearchResetEmitter(viewModel));
                 return Unit.INSTANCE;
         }
     }

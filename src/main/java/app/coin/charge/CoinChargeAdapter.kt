@@ -5,6 +5,7 @@ import com.lorvarix.comics.R
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import app.binding.CoinChargeBinding
 import app.binding.ProgressDialogBinding
 import app.paging2.FooterPagingAdapter
@@ -19,9 +20,10 @@ import com.lorvarix.library.data.core.coin.charge.CoinCharge
 class CoinChargeAdapter(
     val owner: LifecycleOwner, val presenter: BaseViewModel
 ) : FooterPagingAdapter<CoinCharge>(
-    R.layout.coin_charge,
-    R.layout.progress_dialog,
-    owner, presenter.progress,
+    // The layouts the two bindings inflate (CoinChargeBinding 2131558490, ProgressDialogBinding 2131558491).
+    R.layout.coin_charge_info_settings_item,
+    R.layout.coin_charge_info_settings_loading,
+    owner, presenter.progress as LiveData<Boolean>,
     CoinChargeDiffCallback()
 ) {
 
@@ -41,7 +43,7 @@ class CoinChargeAdapter(
                 is CoinChargeItemViewHolder -> {
                     (getItem(position) as CoinCharge?)?.let {
                         (binding as? CoinChargeBinding)?.run {
-                            coinCharge = it
+                            setCoinCharge(it)
 
                             // Applies the new item now, so a recycled row does not draw its
                             // previous data.

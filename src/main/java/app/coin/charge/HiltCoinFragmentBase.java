@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.episodes.ComicUtils;
+import dagger.hilt.internal.Preconditions;
 
 import app.callbacks2.ValueProvider;
 import app.hilt2.HiltViewModelFactories;
@@ -68,7 +68,7 @@ public abstract class HiltCoinFragmentBase extends Fragment implements ValueProv
         dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = componentContext;
         // A repeated attach must reach the same activity; a retained fragment attached elsewhere
         // fails this check.
-        ComicUtils.checkState(
+        Preconditions.checkState(
             fragmentContextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(fragmentContextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();

@@ -95,11 +95,10 @@ class CoinFragment : InjectableSettingsFragment() {
     // removed with the view.
     requireActivity()
       .addMenuProvider(
+        // No help screen exists in the app; the provider takes the toolbar's home click (back),
+        // the screen's own CoinUsageActions kind 1, as the coin shop's RetryOrBackAction does.
         ToolbarMenuProvider(
-          onMenuHelpClick = { _ ->
-            (requireActivity() as CoinActivity).injections.navigatorProvider.invoke()
-              .navigateToHelpActiviity()
-          }
+          onHomeClickCallback = CoinUsageActions(this, 1)::invoke
         ),
         viewLifecycleOwner,
         Lifecycle.State.RESUMED

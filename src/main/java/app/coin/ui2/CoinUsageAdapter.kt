@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
 import app.binding.LabelsBinding
 import app.binding.ProgressBinding3
+import app.binding.ProgressImageBinding
 import app.coin.viewmodel.CoinStateViewModel
 import app.paging2.FooterPagingAdapter
 import app.product.ActionClickListener
@@ -176,8 +177,9 @@ internal class CoinUsageAdapter(
                         removeObserver(it.observer)
                         observe(it.owner, it.observer)
                     }
-                    (it.binding as? ProgressBinding3)?.apply {
-                        retry.setOnClickListener(ActionClickListener(it, 12))
+                    // The footer's retry view is the Impl's retryImage (the base declares none).
+                    (it.binding as? ProgressImageBinding)?.apply {
+                        retryImage.setOnClickListener(ActionClickListener(it, 12))
                         setViewHolder(it)
                         // Applies the view model now rather than on the next frame, so a reused
                         // footer never shows the previous state.

@@ -5,7 +5,7 @@ import app.di.ViewModelComponent;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import app.lorvarix.common.LocaleSettings;
-import app.episodes.ComicUtils;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -50,7 +50,7 @@ public abstract class InjectableSettingsFragment extends Fragment implements Val
         errorMsg = "onAttach called multiple times with different Context! Hilt Fragments should not be retained.";
         // Refuses reattachment to a different activity, because the existing wrapper stays bound
         // to the first one.
-        ComicUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, errorMsg);
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, errorMsg);
         this.initComponentManager();
         this.inject();
     }

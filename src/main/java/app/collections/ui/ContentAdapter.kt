@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.CircularProgressBinding
-import app.binding.ItemDetailBinding
+import app.binding.ItemDetailBinding2
 import app.collections.CollectionsViewModel2
 import app.collections3.bindRatingIcons
 import app.comic2.CardClickListener
@@ -45,7 +45,7 @@ class ContentAdapter(
 
     override fun createItemViewHolder(parent: ViewGroup): BindingViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = ItemDetailBinding.inflate(inflater, parent, false)
+        val binding = ItemDetailBinding2.inflate(inflater, parent, false)
         return CollectionsItemHolder(
             binding,
             server,
@@ -104,7 +104,7 @@ class ContentAdapter(
         }
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
         when (val holderref = holder as BindingViewHolder) {
             is CollectionsItemHolder -> {
                 // Fetch item.
@@ -205,11 +205,11 @@ class ContentAdapter(
                     .launchIn(holderref.owner.lifecycleScope)
 
                 // Item click listener.
-                holderref.contentView.setOnClickListener(CardClickListener(9, holderref, item))
+                holderref.action.setOnClickListener(CardClickListener(9, holderref, item))
 
                 // Setup binding.
-                (holderref.binding as? ItemDetailBinding)?.also { binding ->
-                    binding.viewModel = holderref.toItem(item)
+                (holderref.binding as? ItemDetailBinding2)?.also { binding ->
+                    binding.setViewModel(with(holderref) { item.toItem() })
                     // Bindings are applied now, so a recycled row does not show the previous
                     // item's data for a frame.
                     binding.executePendingBindings()

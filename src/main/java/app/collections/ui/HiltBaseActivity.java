@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.di.FragmentComponentImpl;
-import app.episodes.ComicUtils;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
@@ -42,7 +42,7 @@ public abstract class HiltBaseActivity extends OutcomeBase implements ActivityCo
         FragmentContextWrapper contextWrapper = this.contextWrapper;
         // If a wrapper already exists, it must belong to the same activity. A different activity
         // on a later attach fails this check with the given message.
-        ComicUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContextWrapper();
         injectIfNecessary();
     }

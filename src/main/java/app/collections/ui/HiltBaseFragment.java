@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import app.content2.BaseFragment;
 import app.di.FragmentComponentImpl;
-import app.episodes.ComicUtils;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import app.lorvarix.common.ServerProvider;
@@ -35,7 +35,7 @@ public abstract class HiltBaseFragment extends BaseFragment {
         FragmentContextWrapper contextWrapper = this.contextWrapper;
         // If a wrapper already exists, it must belong to the same activity. A different activity
         // on a later attach fails this check with the given message.
-        ComicUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContextWrapper();
         injectIfNecessary();
     }

@@ -14,6 +14,7 @@ import app.ui.tabs.setLocalizedTabText
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.lorvarix.comics.R
+import com.lorvarix.comics.view.search.result.all.SearchResultAllFragment
 import com.lorvarix.comics.view.search.result.publishers.SearchResultPublishersFragment
 import com.lorvarix.comics.view.search.result.tags.SearchResultTagsFragment
 import com.lorvarix.comics.view.search.tag.TagSearchContainerFragment
@@ -87,6 +88,13 @@ class ViewEventDispatcher(
         // Modes 3 and 11, and any value not listed, fall to the last branch and cast the target to
         // TagSearchFragment.
         when (this.mode) {
+            2 -> {
+                // The search-all list reloads the current query with the shared expanded state.
+                val searchResultAllFragment = this.target as SearchResultAllFragment
+                val searchResultAllViewModel = searchResultAllFragment.resultViewModel
+                searchResultAllViewModel.loadSearch(searchResultAllFragment.sharedViewModel.expandedState.value, null, true)
+            }
+
             4 -> {
                 val allProductFragment = this.target as AllProductFragment
                 val savedState = allProductFragment.sharedViewModel.state.value

@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.di.AppComponent;
 import app.di.FragmentComponentImpl;
-import app.episodes.ComicUtils;
+import dagger.hilt.internal.Preconditions;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
@@ -42,7 +42,7 @@ public abstract class HiltInjectedFragment extends BottomSheetDialogFragment imp
         dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper parentContext = componentManager;
         // A second attach to a different activity fails here, because the context object from the
         // first attach is kept.
-        ComicUtils.checkState(parentContext == null || FragmentComponentManager.findActivity(parentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(parentContext == null || FragmentComponentManager.findActivity(parentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 import app.lorvarix.common.ServerProvider;
-import app.episodes.ComicUtils;
+import dagger.hilt.internal.Preconditions;
 import app.search2.BaseTabFragment;
 import app.di.ViewModelComponent;
 import com.lorvarix.comics.view.search.result.all.SearchResultAllFragment;
@@ -32,7 +32,7 @@ public abstract class HiltSearchResultFragment extends BaseTabFragment implement
         super.onAttach(activity);
         dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
         // A later attach must resolve to the same activity as the existing context wrapper.
-        ComicUtils.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

@@ -1,6 +1,6 @@
 package app.comics.episodes;
 
-import app.episodes.ComicUtils;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -57,7 +57,7 @@ public abstract class DetailFragmentBase extends Fragment implements dagger.hilt
         super.onAttach(activity);
         dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper baseContext = componentContext;
         // The context must be unset or belong to the same activity
-        ComicUtils.checkState(baseContext == null
+        Preconditions.checkState(baseContext == null
                         || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(baseContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");

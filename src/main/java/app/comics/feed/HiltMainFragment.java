@@ -2,7 +2,7 @@ package app.comics.feed;
 
 import app.auth4.UserSessionViewModel;
 
-import app.episodes.ComicUtils;
+import dagger.hilt.internal.Preconditions;
 
 import app.main.BaseMainFragment;
 import app.main.MainViewModel;
@@ -66,7 +66,7 @@ public abstract class HiltMainFragment extends BaseMainFragment
     super.onAttach(activity);
     // If a wrapper already exists, it must belong to this activity. A retained fragment reattached
     // to another activity fails here, because the wrapper would still point at the old one.
-    ComicUtils.checkState(componentContext == null
+    Preconditions.checkState(componentContext == null
         || FragmentComponentManager.findActivity(componentContext) == activity,
       "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");

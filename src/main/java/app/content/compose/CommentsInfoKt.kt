@@ -10,7 +10,7 @@ import app.comment2.DisplayType
 import app.design.text.LocalizedText
 import app.download4.MiscUtils
 import app.compose2.singleClickable
-import app.text.toStampAnnotated
+import app.text.StampAnnotator
 import app.theme.ThemeColorsProvider
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
@@ -101,12 +101,14 @@ internal fun CommentsInfo(
                 modifier = modifier
                     .fillMaxWidth()
                     .singleClickable(
-                        onClick = DispatchFunction(
-                            onSpoilerClick,
-                            11,
-                            comment,
-                            displayType
-                        )
+                        onClick = {
+                            DispatchFunction(
+                                onSpoilerClick,
+                                11,
+                                comment,
+                                displayType
+                            ).invoke()
+                        }
                     )
             )
         }
@@ -128,9 +130,9 @@ internal fun CommentsInfo(
 
                 // Only the plain text of the stamped string is used below, so its span styles and
                 // colours are dropped when it goes into the string resource.
-                val annotatedString = toStampAnnotated(
-                    MiscUtils.getThemeColors().colorSlotJ,
-                    MiscUtils.getThemeColors().colorSlotJ,
+                val annotatedString = StampAnnotator.toStampAnnotated(
+                    MiscUtils.getThemeColors().colorSlotJ.value.toLong(),
+                    MiscUtils.getThemeColors().colorSlotJ.value.toLong(),
                     comment.rawText,
                     listType
                 )

@@ -13,7 +13,7 @@ import app.lorvarix.common.ServerProvider;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.di.ViewModelComponent;
-import app.episodes.ComicUtils;
+import dagger.hilt.internal.Preconditions;
 import app.hilt2.HiltViewModelFactories;
 
 /**
@@ -39,7 +39,7 @@ public abstract class HiltFragment extends Fragment implements ValueProvider {
     super.onAttach(activity);
     // The check fails if this instance was already attached under a different activity, so the
     // fragment must not be retained across activities.
-    ComicUtils.checkState(
+    Preconditions.checkState(
         componentContext == null
             || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"

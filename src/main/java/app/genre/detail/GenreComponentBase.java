@@ -13,7 +13,7 @@ import android.content.ContextWrapper;
 
 import app.callbacks2.ValueProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import app.episodes.ComicUtils;
+import dagger.hilt.internal.Preconditions;
 import app.hilt2.HiltViewModelFactories;
 import app.ui.outcome.BaseBottomSheet;
 
@@ -57,7 +57,7 @@ public abstract class GenreComponentBase extends BaseBottomSheet implements Valu
         }
         // Fails if the existing wrapper belongs to a different activity than the one now
         // attaching.
-        ComicUtils.checkState(state, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(state, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         if (!injected) {
             injected = true;

@@ -16,7 +16,7 @@ import app.lorvarix.common.ServerProvider;
 import app.di.AppComponent;
 import app.di.ViewModelComponent;
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import app.episodes.ComicUtils;
+import dagger.hilt.internal.Preconditions;
 import app.hilt2.HiltViewModelFactories;
 
 /**
@@ -53,7 +53,7 @@ public abstract class GenreFragmentBase extends Fragment implements ValueProvide
             // checkState then fails.
             state = activity2 == activity;
         }
-        ComicUtils.checkState(state, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(state, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         this.inject();
     }

@@ -1,6 +1,6 @@
 package app.main.fragments;
 
-import app.episodes.ComicUtils;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -54,7 +54,7 @@ public abstract class HiltInjectedFragment extends Fragment implements ValueProv
          sameContext = true;
       }
 
-      ComicUtils.checkState(
+      Preconditions.checkState(
          sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
       );
       this.initContext();

@@ -24,7 +24,8 @@ internal class ReasonCheckedChangeListener(private val target: Any, private val 
 
             else -> {
                 val b = target as FormScreenBinding
-                b.accountDeletionSettingsReasonInput.setVisibleOrGone(checkedId == 2131361870)
+                // The reason text box is the binding's nameInput (the one SubmitClickListener requires for the last option).
+                b.nameInput.setVisibleOrGone(checkedId == 2131361870)
             }
         }
     }

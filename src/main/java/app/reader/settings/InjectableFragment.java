@@ -2,7 +2,7 @@ package app.reader.settings;
 
 import app.callbacks2.ValueProvider;
 import app.comics.ActivityEntryPoint;
-import app.episodes.ComicUtils;
+import dagger.hilt.internal.Preconditions;
 import app.hilt2.HiltViewModelFactories;
 import app.ui.outcome.AdultAuthCallback;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -64,7 +64,7 @@ public abstract class InjectableFragment extends AdultAuthCallback implements Va
                         != activity) {
             sameActivity = false;
         }
-        ComicUtils.checkState(
+        Preconditions.checkState(
                 sameActivity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");

@@ -3,7 +3,7 @@ package app.rental.ui;
 import app.callbacks2.ValueProvider;
 import app.lorvarix.common.ServerProvider;
 import app.di.ViewModelComponent;
-import app.episodes.ComicUtils;
+import dagger.hilt.internal.Preconditions;
 import app.hilt2.HiltViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
@@ -52,7 +52,7 @@ public abstract class BaseHiltFragment extends Fragment implements ValueProvider
         } else {
             z10 = true;
         }
-        ComicUtils.checkState(z10, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(z10, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }

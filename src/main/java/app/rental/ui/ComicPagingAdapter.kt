@@ -174,12 +174,13 @@ class ComicPagingAdapter(
                 val owner = bindingHolder.owner
                 data.observe(owner, observer)
                 (bindingHolder.binding as? ProgressBinding5)?.let { binding ->
-                    val refreshView = binding.commonItemRefresh
+                    // The footer's content view (shown with the retry icon when a page failed) takes the tap.
+                    val refreshView = binding.background
                     val clicks = refreshView.clicks().debounce(1000L)
                     val action = RefreshActionInvoker(bindingHolder)
                     // Retry taps are debounced by 1000 ms before reaching RefreshActionInvoker.
                     TransformFlow(clicks, action, 5).launchIn(owner.lifecycleScope)
-                    binding.setHolder(bindingHolder)
+                    binding.setViewData(bindingHolder)
                     // Applies the binding now rather than on the next frame, so the footer is
                     // drawn with this holder.
                     binding.executePendingBindings()

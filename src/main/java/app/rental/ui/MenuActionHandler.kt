@@ -6,6 +6,7 @@ import app.signin.SignInIntents
 import com.lorvarix.comics.view.ranking.RankingActivity
 import com.lorvarix.ui.main.MainActivity
 import com.lorvarix.comics.R
+import com.lorvarix.library.core.coroutines.CoroutineState
 
 /**
  * The result depends on actionId: a date format, Unit, the host MainActivity or null, or a new
@@ -32,10 +33,12 @@ class MenuActionHandler(private val fragment: RentalsFragment, private val actio
             }
 
             3 -> {
-                // Each retry is skipped when its error value or retry is null.
-                fragment.presenter.refreshError().value?.retry?.invoke()
+                // Each retry is skipped when its error value or retry is null. The first load's state
+                // is the one the error view shows (getEmptyLiveData), the later pages' is getOrderLiveData
+                // (RentalsViewModel hands them to createLiveData as initialState and rangeState).
+                (fragment.presenter.getEmptyLiveData().value as? CoroutineState.Error)?.retry?.invoke()
 
-                fragment.presenter.loadMoreError().value?.retry?.invoke()
+                (fragment.presenter.getOrderLiveData().value as? CoroutineState.Error)?.retry?.invoke()
                 Unit
             }
 

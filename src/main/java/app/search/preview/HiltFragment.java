@@ -1,6 +1,6 @@
 package app.search.preview;
 
-import app.episodes.ComicUtils;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
@@ -45,7 +45,7 @@ public abstract class HiltFragment extends Fragment implements ValueProvider {
     ContextWrapper wrapper = this.contextWrapper;
     // The wrapper is built once and tied to the first activity, so reattaching to a different
     // activity must fail here.
-    ComicUtils.checkState(
+    Preconditions.checkState(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");

@@ -56,7 +56,7 @@ public final class AccountSettingsNavigator extends SuspendLambda implements Two
         if (context != null) {
             // HiltSettingsFragment.getContext returns only null or its ContextWrapper, so
             // this cast holds inside the null check.
-            ContextWrapper contextWrapper = context;
+            ContextWrapper contextWrapper = (ContextWrapper) context;
             accountSettingsFragment.startActivity(new Intent(contextWrapper, (Class<?>) SettingsAccountActivity.class));
         }
         return Unit.INSTANCE;

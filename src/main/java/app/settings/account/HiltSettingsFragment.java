@@ -1,6 +1,6 @@
 package app.settings.account;
 
-import app.episodes.ComicUtils;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
@@ -48,7 +48,7 @@ public abstract class HiltSettingsFragment extends Fragment
         super.onAttach(activity);
         // Reattaching to a different activity fails, because the existing wrapper still points at
         // the first one.
-        ComicUtils.checkState(componentContext == null
+        Preconditions.checkState(componentContext == null
                         || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.callbacks2.ValueProvider;
 import app.lorvarix.common.LocaleSettings;
 import app.di.FragmentComponentImpl;
-import app.episodes.ComicUtils;
+import dagger.hilt.internal.Preconditions;
 import app.hilt2.HiltViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -42,7 +42,7 @@ public abstract class BaseHiltFragment extends Fragment implements ValueProvider
 		Context wrapper = contextWrapper;
 		// Attaching again to a different activity than the one the existing wrapper holds fails
 		// this check. A first attach, with no wrapper yet, always passes.
-		ComicUtils.checkState (wrapper == null || FragmentComponentManager.findActivity (wrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+		Preconditions.checkState (wrapper == null || FragmentComponentManager.findActivity (wrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
 		ensureContext ();
 		injectIfNeeded ();
 	}

@@ -2,7 +2,7 @@ package app.settings.account3;
 
 import com.lorvarix.library.data.core.user.User;
 
-import app.access.AccessResult;
+import app.login.TwitterAuthState;
 
 // Ordinal-to-case tables for switches over User.Social and AccessResult.
 public abstract class EnumBrinoLin {
@@ -35,13 +35,13 @@ public abstract class EnumBrinoLin {
 		}
 		$SwitchMap$com$lorvarix$library$data$core$user$User$Social = socialMap;
 
-		int[] accessMap = new int[AccessResult.values ().length];
+		int[] accessMap = new int[TwitterAuthState.values ().length];
 		try {
-			accessMap[AccessResult.Accessed.ordinal ()] = 1;
+			accessMap[TwitterAuthState.Accessed.ordinal ()] = 1;
 		} catch (NoSuchFieldError e) {
 		}
 		try {
-			accessMap[AccessResult.Cancel.ordinal ()] = 2;
+			accessMap[TwitterAuthState.Cancel.ordinal ()] = 2;
 		} catch (NoSuchFieldError e) {
 		}
 		$SwitchMap$app$access$AccessResult = accessMap;

@@ -1,22 +1,22 @@
 package app.signup.birthday;
 
-import app.signup.error.BirthdayError;
+import app.auth.SignUpValidationError;
 
-// Maps BirthdayError ordinals to switch case indices.
+// Maps SignUpValidationError ordinals to switch case indices.
 public abstract class BirthdayErrorSwitchMap {
    public static final int[] $SwitchMap$app$signup$error$BirthdayError;
 
    static {
-      int[] ordinals = new int[BirthdayError.values().length];
+      int[] ordinals = new int[SignUpValidationError.values().length];
       // Each entry is guarded on its own, so a constant missing at runtime leaves only its slot at
       // 0, the default case.
       try {
-         ordinals[BirthdayError.BIRTHDAY_EMPTY.ordinal()] = 1;
+         ordinals[SignUpValidationError.BIRTHDAY_EMPTY.ordinal()] = 1;
       } catch (NoSuchFieldError ignored) {
       }
 
       try {
-         ordinals[BirthdayError.BIRTHDAY_INVALID.ordinal()] = 2;
+         ordinals[SignUpValidationError.BIRTHDAY_INVALID.ordinal()] = 2;
       } catch (NoSuchFieldError ignored) {
       }
 

@@ -100,9 +100,9 @@ public abstract class HiltFragmentBase extends Fragment implements dagger.hilt.i
          SignUpBirthdayFragment fragment = (SignUpBirthdayFragment)this;
          app.di.FragmentComponentImpl component = (app.di.FragmentComponentImpl)entryPoint;
          AppComponent appComponent = component.appComponent;
-         fragment.dialogHelper = (LocaleSettings)appComponent.localeSettings.get();
+         fragment.localeSettings = (LocaleSettings)appComponent.localeSettings.get();
          fragment.serverProvider = (ServerProvider)appComponent.serverProvider.get();
-         fragment.birthdayViewModel = (DrainContinuation)component.providerG.get();
+         fragment.birthdayViewModel = (SignUpBirthdayViewModel)component.providerG.get();
       }
 
    }

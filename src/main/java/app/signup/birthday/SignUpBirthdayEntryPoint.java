@@ -2,7 +2,7 @@ package app.signup.birthday;
 
 import app.main.ErrorHandler;
 
-import app.observer.ModelObserver;
+import base.ModelObserver;
 
 /**
  * Combines both interfaces and declares no members of its own.

@@ -3,12 +3,11 @@ package app.ui.badge
 import android.graphics.drawable.Drawable
 import android.view.View
 import app.collections3.formatIsoInstant
-import app.collector.ActionHandler
 import app.video.VideoViewHolder
+import app.video.tracking.BannerUiData
 import app.video.tracking.MainBannerTrackingData
 import app.video.tracking.VideoEvent
 import app.video.tracking.VideoState
-import banner3.BannerSupplier
 
 // Shared click listener; kind selects which of the two click actions runs.
 internal class ClickDispatcher(
@@ -35,8 +34,7 @@ internal class ClickDispatcher(
                 (player as ((Boolean) -> Unit)?)?.invoke(owner.active)
             }
             else -> {
-                owner as BannerSupplier
-                owner.invoke()
+                (owner as () -> Unit).invoke()
 
                 val state = data as VideoState
                 val action = state.data
@@ -59,7 +57,7 @@ internal class ClickDispatcher(
                     genre = action.genre
                 )
 
-                (callback as ActionHandler).invoke(action, metadata)
+                (callback as (BannerUiData, MainBannerTrackingData) -> Unit).invoke(action, metadata)
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.ui.base3;
 
-import app.episodes.ComicUtils;
+import dagger.hilt.internal.Preconditions;
 
 import android.content.ContextWrapper;
 
@@ -61,7 +61,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
 
         // Reattaching to a different activity fails the check, because a retained fragment would
         // keep a stale component.
-        ComicUtils.checkState(valid, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(valid, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         initializeContextWrapper();
 

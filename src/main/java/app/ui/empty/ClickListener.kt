@@ -2,20 +2,16 @@ package app.ui.empty
 
 import android.view.View
 import app.artist3.getStringArg
-import app.chips.ChipView
 import app.account.settings.EmailLoginField
 import app.account.settings.AccountDataLoader
 import app.account.settings.AccountStatusLoader
 import app.recent4.ErrorViewHolder
-import app.recent4.RecentBooksFragment
 import comic.search.ui.ObservingViewHolder
 import com.lorvarix.comics.view.search.result.all.SearchResultAllFragment
 import com.lorvarix.comics.view.search.result.artists.SearchResultArtistsFragment
 import com.lorvarix.comics.view.search.result.comics.SearchResultComicsFragment
 import com.lorvarix.comics.view.search.result.publishers.SearchResultPublishersFragment
 import com.lorvarix.comics.view.search.result.tags.SearchResultTagsFragment
-import com.lorvarix.core.design_system_lds.components.button.DownloadButton
-import com.lorvarix.core.design_system_lds.components.button.LdsButton
 import com.lorvarix.core.design_system_lds.components.empty.LdsEmpty
 import com.lorvarix.core.design_system_lds.components.toggle.LdsToggle
 import com.lorvarix.core.design_system_lds.components.tooltip.LdsTooltip
@@ -23,7 +19,6 @@ import com.lorvarix.library.core.coroutines.CoroutineState
 import com.lorvarix.ui.setting.accounts.email.verification.AccountEmailVerificationSettingsActivity
 import android.accounts.AccountManager
 import kotlinx.coroutines.launch
-import playback.DownloadState
 
 /**
  * Click listener shared by several screens; [type] selects how a click on [target] is handled.
@@ -40,27 +35,6 @@ class ClickListener constructor(val target: Any, val type: Int) : View.OnClickLi
             }
             1 -> {
                 (target as TitleDescriptionDialogFragment).dialog?.dismiss()
-            }
-            2 -> {
-                val button = target as DownloadButton
-                // Queued and downloading both pause. A failed download calls onStop rather than
-                // retrying.
-                when (button.currentState) {
-                    DownloadState.IDLE -> button.listener?.onStart()
-                    DownloadState.QUEUED -> button.listener?.onPause()
-                    DownloadState.DOWNLOADING -> button.listener?.onPause()
-                    DownloadState.PAUSED -> button.listener?.onResume()
-                    DownloadState.COMPLETED -> button.listener?.onCompleted()
-                    DownloadState.FAILED -> button.listener?.onStop()
-                }
-            }
-            3 -> {
-                val button = target as LdsButton
-                // A click while the button shows loading is dropped and never reaches
-                // clickListener.
-                if (!button.loading) {
-                    button.clickListener?.onClick(view)
-                }
             }
             4 -> {
                 (target as ObservingViewHolder).error?.retry?.invoke()
@@ -93,29 +67,23 @@ class ClickListener constructor(val target: Any, val type: Int) : View.OnClickLi
                 }
             }
             6 -> {
-                (target as SearchResultAllFragment).sharedViewModel.refresh()
+                (target as SearchResultAllFragment).sharedViewModel.toggleExpanded()
             }
             7 -> {
-                (target as SearchResultArtistsFragment).sharedViewModel.refresh()
-            }
-            8 -> {
-                val chip = (target as ChipView)
-                // This passes the selection the chip would take, the inverse of its current state.
-                // Whether it is applied is left to the listener.
-                chip.clickListener?.invoke(!chip.rootLayout.isSelected)
+                (target as SearchResultArtistsFragment).sharedViewModel.toggleExpanded()
             }
             9 -> {
-                (target as SearchResultComicsFragment).sharedViewModel.refresh()
+                (target as SearchResultComicsFragment).sharedViewModel.toggleExpanded()
             }
             10 -> {
                 val view: LdsEmpty = target as LdsEmpty
                 view.actionClickListener?.invoke()
             }
             11 -> {
-                (target as SearchResultPublishersFragment).sharedViewModel.refresh()
+                (target as SearchResultPublishersFragment).sharedViewModel.toggleExpanded()
             }
             12 -> {
-                (target as SearchResultTagsFragment).sharedViewModel.refresh()
+                (target as SearchResultTagsFragment).sharedViewModel.toggleExpanded()
             }
             // Generic types are erased, so this cast only checks that target is a one-argument
             // function.
@@ -128,12 +96,6 @@ class ClickListener constructor(val target: Any, val type: Int) : View.OnClickLi
             }
             15 -> {
                 (target as LdsTooltip).clickListener?.onClick(view)
-            }
-            // The two states are retried in order. A null state is skipped.
-            16 -> {
-                val fragment: RecentBooksFragment = (target as RecentBooksFragment)
-                (fragment.sharedViewModel.firstState.value as CoroutineState.Error?)?.retry?.invoke()
-                (fragment.sharedViewModel.secondState.value as CoroutineState.Error?)?.retry?.invoke()
             }
             else -> {
                 (target as ErrorViewHolder).error?.retry?.invoke()

@@ -6,7 +6,7 @@ import app.lorvarix.common.LocaleSettings;
 
 import app.di.AppComponent;
 import app.di.ViewModelComponent;
-import app.episodes.ComicUtils;
+import dagger.hilt.internal.Preconditions;
 import app.ui.outcome.BaseFragment;
 
 import android.app.Activity;
@@ -41,7 +41,7 @@ public abstract class BaseInjectFragment extends BaseFragment implements dagger.
         if (!(this.componentManager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(this.componentManager) == activity)) {
             sameActivity = false;
         }
-        ComicUtils.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponent();
         injectIfNeeded();
     }

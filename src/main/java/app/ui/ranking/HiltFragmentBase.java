@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.callbacks2.ValueProvider;
 import app.di.FragmentComponentImpl;
-import app.episodes.ComicUtils;
+import dagger.hilt.internal.Preconditions;
 import app.genres.GenresDependency;
 import app.hilt2.HiltViewModelFactories;
 
@@ -38,7 +38,7 @@ public abstract class HiltFragmentBase extends Fragment implements ValueProvider
         // A repeated attach must reach the same activity; a retained fragment attached to a new
         // activity fails here.
         android.content.ContextWrapper fragmentContextWrapper = componentContext;
-        ComicUtils.checkState(
+        Preconditions.checkState(
             fragmentContextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(fragmentContextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();

@@ -1291,6 +1291,52 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FYBERUSFREECOINZONEACTIVITY = 123;
 
+  private static final int LAYOUT_FYBERUSFREECOINZONEFRAGMENT = 124;
+
+  private static final int LAYOUT_HOMEUNDEFINEDBANNERFRAGMENT = 154;
+
+  private static final int LAYOUT_COMICCOLLECTIONSCONTENTSITEM = 57;
+
+  private static final int LAYOUT_FREECONTAINERFRAGMENT = 117;
+
+  private static final int LAYOUT_SIGNUPGENDERFRAGMENT = 288;
+
+  private static final int LAYOUT_SETTINGSCOINEXPIRATIONFRAGMENT = 269;
+
+  private static final int LAYOUT_SETTINGSCOINEXPIRATIONITEM = 270;
+
+  private static final int LAYOUT_SETTINGSCOINEXPIRATIONITEMHEADER = 271;
+
+  private static final int LAYOUT_SETTINGSCOINUSAGEITEM = 275;
+
+  private static final int LAYOUT_RECENTBOOKSBANNERITEM = 207;
+
+  private static final int LAYOUT_SALEITEM = 235;
+
+  private static final int LAYOUT_SEARCHACTIVITY = 236;
+
+  private static final int LAYOUT_COMPONENTFILTERITEM = 98;
+
+  private static final int LAYOUT_COMICEPISODEPICKDIALOGITEM = 74;
+
+  private static final int LAYOUT_SIGNUPEMAILFRAGMENT = 287;
+
+  private static final int LAYOUT_SIGNUPVERIFICATIONCODEFRAGMENT = 289;
+
+  private static final int LAYOUT_HOMEORDERORIGINALFRAGMENT = 140;
+
+  private static final int LAYOUT_HOMETOPBANNERITEM = 153;
+
+  private static final int LAYOUT_HOMEUNDEFINEDBANNERITEM = 155;
+
+  private static final int LAYOUT_PRESENTSCONTAINERFRAGMENT = 190;
+
+  private static final int LAYOUT_LIBRARYCONTAINERFRAGMENT = 158;
+
+  private static final int LAYOUT_SEARCHRESULTITEMHEADER = 252;
+
+  private static final int LAYOUT_HOMEPUBLISHERBANNERITEM = 148;
+
   private static final int LAYOUT_SALEACTIVITY = 233;
 
   private static final int LAYOUT_COMICEPISODECONTENTSSCROLLBACKGROUNDSPACEITEM = 61;
@@ -1394,6 +1440,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_SETTINGSAPPLICATIONCONTAINERFRAGMENT = 267;
 
   private static final int LAYOUT_BILLINGFRAGMENT = 15;
+
+  private static final int LAYOUT_SETTINGSACTIVITY = 266;
+
+  private static final int LAYOUT_SUBSCRIPTIONSPREFERENCEFRAGMENT = 295;
+
+  private static final int LAYOUT_COINCHARGEINFOSETTINGSFRAGMENT = 48;
+
+  private static final int LAYOUT_RECENTSPREFERENCEFRAGMENT = 222;
+
+  private static final int LAYOUT_SALEFRAGMENT = 234;
+
+  private static final int LAYOUT_RANKINGYEARSDIALOGFRAGMENT = 203;
 
   public static final SparseIntArray layoutIdToIndex = new SparseIntArray(323);
 
@@ -2428,6 +2486,144 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fyber_us_free_coin_zone_activity is invalid. Received: " + tag);
       }
+      case  LAYOUT_FYBERUSFREECOINZONEFRAGMENT: {
+        if ("layout/fyber_us_free_coin_zone_fragment_0".equals(tag)) {
+          return new app.binding.ConstraintContentBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fyber_us_free_coin_zone_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_HOMEUNDEFINEDBANNERFRAGMENT: {
+        if ("layout/home_undefined_banner_fragment_0".equals(tag)) {
+          return new app.binding.ListFragmentBinding(view, component);
+        }
+        throw new IllegalArgumentException("The tag for home_undefined_banner_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_COMICCOLLECTIONSCONTENTSITEM: {
+        if ("layout/comic_collections_contents_item_0".equals(tag)) {
+          return new app.binding.DownloadButtonBinding(view, component);
+        }
+        throw new IllegalArgumentException("The tag for comic_collections_contents_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FREECONTAINERFRAGMENT: {
+        if ("layout/free_container_fragment_0".equals(tag)) {
+          return new app.binding.AppBarContentBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for free_container_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SIGNUPGENDERFRAGMENT: {
+        if ("layout/sign_up_gender_fragment_0".equals(tag)) {
+          return new app.binding.ProgressButtonBinding(view, component);
+        }
+        throw new IllegalArgumentException("The tag for sign_up_gender_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SETTINGSCOINEXPIRATIONFRAGMENT: {
+        if ("layout/settings_coin_expiration_fragment_0".equals(tag)) {
+          return new app.binding.ListScreenBinding(view, component);
+        }
+        throw new IllegalArgumentException("The tag for settings_coin_expiration_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SETTINGSCOINEXPIRATIONITEM: {
+        if ("layout/settings_coin_expiration_item_0".equals(tag)) {
+          return new app.binding.StatBinding(view, component);
+        }
+        throw new IllegalArgumentException("The tag for settings_coin_expiration_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SETTINGSCOINEXPIRATIONITEMHEADER: {
+        if ("layout/settings_coin_expiration_item_header_0".equals(tag)) {
+          return new app.binding.ConstraintLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for settings_coin_expiration_item_header is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SETTINGSCOINUSAGEITEM: {
+        if ("layout/settings_coin_usage_item_0".equals(tag)) {
+          return new app.binding.TextBlockBinding(view, component);
+        }
+        throw new IllegalArgumentException("The tag for settings_coin_usage_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_RECENTBOOKSBANNERITEM: {
+        if ("layout/recent_books_banner_item_0".equals(tag)) {
+          return new app.binding.ImageItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for recent_books_banner_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SALEITEM: {
+        if ("layout/sale_item_0".equals(tag)) {
+          return new app.binding.CardImageBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for sale_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SEARCHACTIVITY: {
+        if ("layout/search_activity_0".equals(tag)) {
+          return new app.binding.FragmentHostBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for search_activity is invalid. Received: " + tag);
+      }
+      case  LAYOUT_COMPONENTFILTERITEM: {
+        if ("layout/component_filter_item_0".equals(tag)) {
+          return new app.binding.TextSelectionBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for component_filter_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_COMICEPISODEPICKDIALOGITEM: {
+        if ("layout/comic_episode_pick_dialog_item_0".equals(tag)) {
+          return new app.binding.ProfileHeaderBinding2(view, component);
+        }
+        throw new IllegalArgumentException("The tag for comic_episode_pick_dialog_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SIGNUPEMAILFRAGMENT: {
+        if ("layout/sign_up_email_fragment_0".equals(tag)) {
+          return new app.binding.LoginFormBinding2(view, component);
+        }
+        throw new IllegalArgumentException("The tag for sign_up_email_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SIGNUPVERIFICATIONCODEFRAGMENT: {
+        if ("layout/sign_up_verification_code_fragment_0".equals(tag)) {
+          return new app.binding.ProgressFormBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for sign_up_verification_code_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_HOMEORDERORIGINALFRAGMENT: {
+        if ("layout/home_order_original_fragment_0".equals(tag)) {
+          return new app.binding.PagerLoadingBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for home_order_original_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_HOMETOPBANNERITEM: {
+        if ("layout/home_top_banner_item_0".equals(tag)) {
+          return new app.binding.ThumbnailBinding(view, component);
+        }
+        throw new IllegalArgumentException("The tag for home_top_banner_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_HOMEUNDEFINEDBANNERITEM: {
+        if ("layout/home_undefined_banner_item_0".equals(tag)) {
+          return new app.binding.ItemImageBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for home_undefined_banner_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PRESENTSCONTAINERFRAGMENT: {
+        if ("layout/presents_container_fragment_0".equals(tag)) {
+          return new app.binding.TabBarBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for presents_container_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LIBRARYCONTAINERFRAGMENT: {
+        if ("layout/library_container_fragment_0".equals(tag)) {
+          return new app.binding.TabPagerBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for library_container_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SEARCHRESULTITEMHEADER: {
+        if ("layout/search_result_item_header_0".equals(tag)) {
+          return new app.binding.CheckboxCountBinding(view, component);
+        }
+        throw new IllegalArgumentException("The tag for search_result_item_header is invalid. Received: " + tag);
+      }
+      case  LAYOUT_HOMEPUBLISHERBANNERITEM: {
+        if ("layout/home_publisher_banner_item_0".equals(tag)) {
+          return new app.binding.ImageTextBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for home_publisher_banner_item is invalid. Received: " + tag);
+      }
       case  LAYOUT_SALEACTIVITY: {
         if ("layout/sale_activity_0".equals(tag)) {
           return new FrameItemBinding3(component, view);
@@ -2742,6 +2938,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.databinding.SettingsNotificationActionBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for settings_notification_action_container_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SETTINGSACTIVITY: {
+        if ("layout/settings_activity_0".equals(tag)) {
+          return new SettingsBinding(view, component);
+        }
+        throw new IllegalArgumentException("The tag for settings_activity is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SUBSCRIPTIONSPREFERENCEFRAGMENT: {
+        if ("layout/subscriptions_preference_fragment_0".equals(tag)) {
+          return new app.binding.SubscriptionsSortBinding(view, component);
+        }
+        throw new IllegalArgumentException("The tag for subscriptions_preference_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_COINCHARGEINFOSETTINGSFRAGMENT: {
+        if ("layout/coin_charge_info_settings_fragment_0".equals(tag)) {
+          return new app.binding.ListScreenBinding(view, component);
+        }
+        throw new IllegalArgumentException("The tag for coin_charge_info_settings_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_RECENTSPREFERENCEFRAGMENT: {
+        if ("layout/recents_preference_fragment_0".equals(tag)) {
+          return new app.binding.RecentsFilterBinding(view, component);
+        }
+        throw new IllegalArgumentException("The tag for recents_preference_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SALEFRAGMENT: {
+        if ("layout/sale_fragment_0".equals(tag)) {
+          return new app.binding.AppBarContentBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for sale_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_RANKINGYEARSDIALOGFRAGMENT: {
+        if ("layout/ranking_years_dialog_fragment_0".equals(tag)) {
+          return new app.binding.LinearListBinding(view, component);
+        }
+        throw new IllegalArgumentException("The tag for ranking_years_dialog_fragment is invalid. Received: " + tag);
       }
       default:
         break;

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.compose.LoadingProgressIndicator
+import app.compose.DelayedCircularProgressIndicator
 
 object MyListBoxItem {
     // List item that fills the list's viewport and shows the progress indicator.
@@ -14,7 +14,7 @@ object MyListBoxItem {
             // fillParentMaxSize exists only in LazyItemScope, hence with(scope); the box takes the
             // list viewport's size.
             Box(modifier = Modifier.fillParentMaxSize()) {
-                LoadingProgressIndicator()
+                DelayedCircularProgressIndicator()
             }
         }
     }

@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import app.design.message.MessageText
+import app.design.empty.EmptyState
 
 object MyListTextItem {
     // List item that fills the list's viewport and shows a single message.
@@ -15,7 +15,7 @@ object MyListTextItem {
         with(scope) {
             Box(modifier = Modifier.fillParentMaxSize()) {
                 // The text is looked up by a raw numeric resource id, not an R reference.
-                MessageText(stringResource(2132017535))
+                EmptyState(stringResource(2132017535))
             }
         }
     }

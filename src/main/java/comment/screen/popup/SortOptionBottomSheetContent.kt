@@ -16,6 +16,6 @@ class SortOptionBottomSheetContent(
      */
     @Composable
     operator fun ColumnScope.invoke() {
-        OptionContentSection(sheet = sheet, options = options, onOptionSelected = onOptionSelected)
+        OptionContentSection(listType = sheet, selectedOption = options, onSortTypeChanged = onOptionSelected)
     }
 }

@@ -364,6 +364,11 @@ class MainActivity : WebBrowserInjector(2), NavigationView.OnNavigationItemSelec
         Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show()
     }
 
+    /** The offline notice: a retry found no connection, so the activity stays open. */
+    fun showMessage() {
+        showToast(this, getString(R.string.network_error_message), false)
+    }
+
     fun updateLibraryFilter() {
         // Passes 0 only when the pager position, read as an index into MainTab.values(), is
         // Presents. Any other page, or no pager, passes null.
@@ -495,6 +500,8 @@ class MainActivity : WebBrowserInjector(2), NavigationView.OnNavigationItemSelec
         mainViewModel.liveEvents.observe(this) { message ->
             showToast(this, message, false)
         }
+        // Tab reselect, pager move and selection states (callback type 11).
+        mainViewModel.uiState.observe(this, MainActivityCallback(this, 11)::invoke)
         
         launchAndCollect(this, mainViewModel.loadingFlow) {
             updateLibraryFilter()
@@ -602,6 +609,17 @@ class MainActivity : WebBrowserInjector(2), NavigationView.OnNavigationItemSelec
         super.onRestoreInstanceState(savedInstanceState)
         lifecycleScope.launch {
             updateLibraryFilter()
+        }
+    }
+
+    companion object {
+        /**
+         * The startup dialog shown when no agreement was loaded (callback type 5) was closed:
+         * startup goes on as when no agreement is pending (callback type 12).
+         */
+        @JvmStatic
+        fun handleDialogClosed(activity: MainActivity) {
+            activity.userViewModel.applyProgress(MainActivityCallback(activity, 12))
         }
     }
 }

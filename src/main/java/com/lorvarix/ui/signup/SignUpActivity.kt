@@ -12,6 +12,9 @@ import app.menu.BackNavigationCallback
 import app.signup3.EmptyBundle
 import app.platform2.WindowUtils
 import app.auth4.UserSessionViewModel
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
 
 /**
  * Activity for sign up.
@@ -29,6 +32,18 @@ class SignUpActivity : BaseActivity() {
     override fun finish() {
         EmptyBundle.empty.clear()
         super.finish()
+    }
+
+    /**
+     * Run by the complete screen in this activity's scope once the account is created: reloads the
+     * session from the account the sign-up stored, so the sign-in screen that opened this one finds
+     * a user token when it comes back (SignInActivity.handleActivityResult) and closes as signed in.
+     * A failed reload is recorded and leaves the session as it was.
+     */
+    suspend fun observeSignUpResult() {
+        viewModelFactory.refreshUserFlow(this, false)
+            .catch { FirebaseCrashlytics.getInstance().recordException(it) }
+            .collect()
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {

@@ -8,25 +8,35 @@ import androidx.annotation.DimenRes
 import androidx.recyclerview.widget.RecyclerView
 
 class HorizontalItemDecoration(
-  resources: Resources,
-  @DimenRes top: Int?,
-  @DimenRes bottom: Int?,
-  @DimenRes left: Int,
-  @DimenRes right: Int,
-  @DimenRes innerLeft: Int,
-  @DimenRes innerRight: Int
+  // Offsets in pixels. Null top or bottom leaves that edge of outRect unchanged.
+  private val top: Int?,
+  private val bottom: Int?,
+  private val left: Int,
+  private val right: Int,
+  private val innerLeft: Int,
+  private val innerRight: Int
 ) : RecyclerView.ItemDecoration() {
 
   /**
    * Null top or bottom leaves that edge of outRect unchanged. getDimension is truncated, so
    * 10.75px becomes 10.
    */
-  private val top: Int? = top?.let { resources.getDimension(it) }?.toInt()
-  private val bottom: Int? = bottom?.let { resources.getDimension(it) }?.toInt()
-  private val left: Int = resources.getDimension(left).toInt()
-  private val right: Int = resources.getDimension(right).toInt()
-  private val innerLeft: Int = resources.getDimension(innerLeft).toInt()
-  private val innerRight: Int = resources.getDimension(innerRight).toInt()
+  constructor(
+    resources: Resources,
+    @DimenRes top: Int?,
+    @DimenRes bottom: Int?,
+    @DimenRes left: Int,
+    @DimenRes right: Int,
+    @DimenRes innerLeft: Int,
+    @DimenRes innerRight: Int
+  ) : this(
+    top?.let { resources.getDimension(it) }?.toInt(),
+    bottom?.let { resources.getDimension(it) }?.toInt(),
+    resources.getDimension(left).toInt(),
+    resources.getDimension(right).toInt(),
+    resources.getDimension(innerLeft).toInt(),
+    resources.getDimension(innerRight).toInt()
+  )
 
   override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
     top?.also {

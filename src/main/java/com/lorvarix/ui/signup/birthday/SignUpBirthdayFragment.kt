@@ -6,7 +6,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.MenuHost
-import androidx.fragment.app.Fragment
+import app.signup.birthday.HiltFragmentBase
+import app.signup.birthday.SignUpBirthdayView
+import app.signup.birthday.SignUpBirthdayViewModel
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import com.facebook.FacebookAuthorizationException
@@ -36,7 +38,7 @@ import app.auth.SignUpValidationError
 import app.flow.clicks
 
 @AndroidEntryPoint
-class SignUpBirthdayFragment : Fragment(), SignUpBirthdayView {
+class SignUpBirthdayFragment : HiltFragmentBase(), SignUpBirthdayView {
 
     private val lifecycleTracker = ScreenTracker(
         SecondaryScreen.SIGN_UP_BIRTHDAY,
@@ -118,8 +120,8 @@ class SignUpBirthdayFragment : Fragment(), SignUpBirthdayView {
         (requireActivity() as MenuHost).addMenuProvider(
             ToolbarMenuProvider(
                 menuResId = R.menu.menu_action_help,
-                onActionViewClick = { birthdayViewModel.showHelp() },
-                onOptionsItemSelected = { birthdayViewModel.onOptionsItemSelected(it) }
+                onPrepareMenuCallback = { menu -> menu.findItem(R.id.action_help)?.actionView?.setOnClickListener { birthdayViewModel.showHelp() } },
+                onItemSelectedCallback = { birthdayViewModel.onOptionsItemSelected(it) }
             ),
             viewLifecycleOwner,
             Lifecycle.State.RESUMED
@@ -155,13 +157,19 @@ class SignUpBirthdayFragment : Fragment(), SignUpBirthdayView {
             // The button starts disabled. onViewStateRestored runs after this and enables it if a
             // saved birthday exists.
             isEnabled = false
-            setTextLabel(getString(R.string.signup3_next_step, SignUpStep.BIRTHDAY.value))
+            setTextLabel(getString(R.string.common_next_step_title, SignUpStep.BIRTHDAY.value))
 
             clicks()
                 .throttleFirst(1000L)
                 .onEach { birthdayViewModel.submit() }
                 .launchIn(viewLifecycleOwner.lifecycleScope)
         }
+    }
+
+    /** The picker's confirmed date (ClickFunction1Alt): shown in the field, message cleared, next enabled. */
+    fun showSelectedDate(date: Calendar) {
+        binding?.birthdayInput?.setText(birthdayViewModel.formatDate(date))
+        setErrorMessage(isNextEnabled = true)
     }
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {

@@ -8,7 +8,14 @@ import static org.junit.Assert.fail;
 import app.lorvarix.common.ServerProvider;
 import com.lorvarix.library.data.remote.di.LorvarixServerApiHostProvider;
 import com.lorvarix.library.data.remote.di.RemoteApiFactory;
+import com.lorvarix.library.data.core.AuthToken;
+import com.lorvarix.library.data.core.PagingResponse;
+import com.lorvarix.library.data.core.comic.Comic;
+import com.lorvarix.library.data.core.genre.GenrePlusPreference;
 import com.lorvarix.library.data.core.tag.search.TagGroup;
+import com.lorvarix.library.data.remote.genre.detail.GenrePlusRemoteDataSource;
+import com.lorvarix.library.data.remote.genre.detail.di.GenrePlusRemoteApiModule;
+import com.lorvarix.library.data.remote.genre.detail.di.GenrePlusRemoteDataSourceModule;
 import com.lorvarix.library.data.core.tag.search.TagGroups;
 import com.lorvarix.library.data.remote.response.DataResponse;
 import com.lorvarix.library.data.remote.search.SearchRemoteDataSource;
@@ -126,6 +133,29 @@ public class DataRemoteTest {
         assertEquals(1, server.count);
         await(c -> FlowKt.first(source.getTagSearchGroup(true), c));
         assertEquals(2, server.count);
+    }
+
+    @Test
+    public void genrePlusPageIsParsedAndKeepsItsNextPage() throws Exception {
+        server.body = "{\"code\":0,\"description\":\"ok\",\"hasNext\":true,\"totalCount\":40,\"data\":["
+                + "{\"id\":\"7\",\"alias\":\"seven\",\"title\":\"Seven\",\"artists\":[{\"id\":\"a1\",\"name\":\"Kim\",\"role\":\"writer\"}],\"genres\":[\"drama\",\"sf\"],"
+                + "\"contentsState\":\"completed\",\"updatedAt\":5}]}";
+        System.setProperty(ServerProvider.PROPERTY_API_URL, server.url());
+        GenrePlusRemoteDataSource source = new GenrePlusRemoteDataSourceModule().provideGenrePlusRemoteDataSource(
+                new GenrePlusRemoteApiModule().provideGenrePlusRemoteApi(ServerProvider.Release,
+                        new Retrofit.Builder().addConverterFactory(GsonConverterFactory.create())));
+        GenrePlusPreference preference = new GenrePlusPreference(GenrePlusPreference.Filter.All, GenrePlusPreference.Order.New);
+
+        PagingResponse<Comic> page = await(c -> FlowKt.first(
+                source.get(AuthToken.ClientToken.INSTANCE, false, false, "drama", preference, 20, 20), c));
+        // The empty "all" filter leaves the state parameter out.
+        assertEquals("GET /v2/content-list/menu?menu=genreplus&genres=drama&order=new&offset=20&limit=20", server.request);
+        assertTrue(page.getHasNext());
+        assertEquals(40, page.getCount());
+        Comic comic = page.getData().get(0);
+        assertEquals("7", comic.getId());
+        assertEquals("drama", comic.getGenre());
+        assertTrue(comic.getProperties().getCompleted());
     }
 
     @Test

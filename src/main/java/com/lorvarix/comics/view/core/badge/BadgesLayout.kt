@@ -9,7 +9,6 @@ import android.widget.LinearLayout
 
 import privonor.tasks.ContextTask
 
-import app.shared.SharedUtils
 
 import app.unit.ValueFactory
 
@@ -17,8 +16,8 @@ class BadgesLayout(
     context: Context,
     attrs: AttributeSet
 ) : LinearLayout(context, attrs, 0, 0) {
-    private val lazyCorner = SharedUtils.newSynchronizedLazy(ContextTask(context, 4))
-    private val lazyPath = SharedUtils.newSynchronizedLazy(ValueFactory(3))
+    private val lazyCorner = lazy(ContextTask(context, 4))
+    private val lazyPath = lazy(ValueFactory(3))
     private val corner: Float
         get() = (lazyCorner.value as Number).toFloat()
     private val path: Path

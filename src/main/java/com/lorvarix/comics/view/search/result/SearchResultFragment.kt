@@ -21,8 +21,8 @@ import app.query.SearchViewModel
 import app.request.key.SecondaryScreen
 import app.search2.NavTabSelectionListener
 import app.search2.SearchInjectableFragment
-import app.search3.SearchResultCallback
-import searchresult.SearchResultProvider
+import app.search2.SearchResultHandler as SearchResultCallback
+import app.search2.SearchResultActions as SearchResultProvider
 import app.util2.MathUtils
 
 /**
@@ -109,7 +109,7 @@ class SearchResultFragment : SearchInjectableFragment() {
             return
         }
 
-        viewModel.message.observe(viewLifecycleOwner, SearchResultCallback(this, 1))
+        viewModel.message.observe(viewLifecycleOwner, SearchResultCallback(this, 1)::invoke)
 
         binding?.toolbarBinding?.run {
             setToolbar(defaultToolbar)
@@ -125,6 +125,6 @@ class SearchResultFragment : SearchInjectableFragment() {
             }
         }
 
-        viewModel.message.observe(viewLifecycleOwner, SearchResultCallback(this, 3))
+        viewModel.message.observe(viewLifecycleOwner, SearchResultCallback(this, 3)::invoke)
     }
 }

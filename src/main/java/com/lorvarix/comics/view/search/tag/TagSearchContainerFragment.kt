@@ -14,7 +14,7 @@ import app.viewmodel4.getActionBar
 import app.viewmodel4.setTitleOrResource
 import app.viewmodel4.setToolbar
 import app.browse.ui.InjectableTagSearchFragment
-import browse.TagSearchContainerActions
+import app.browse.ui.TagSearchCallback as TagSearchContainerActions
 import app.browse.ui.TagSearchContainerCoroutine
 import app.browse.ui.TagSearchPageListener
 import com.google.android.material.appbar.MaterialToolbar
@@ -159,7 +159,7 @@ internal class TagSearchContainerFragment : InjectableTagSearchFragment() {
         val binding7 = this.binding
         val errorView = binding7?.errorView
         if (errorView != null) {
-            errorView.setOnActionClickListener(TagSearchContainerActions(this, 1))
+            errorView.setOnActionClickListener(TagSearchContainerActions(this, 1)::invoke)
         }
         // Uses the view lifecycle scope, so this coroutine stops with the view, unlike the two
         // launched below.

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.viewbinding.ViewBindings
 import app.button.ContentType2
 import app.button.PlayerCallback
-import app.ui.empty.ClickListener
+import app.ui.empty.LdsButtonClickListener
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import playback.DownloadState
 import com.lorvarix.core.design_system_lds.databinding.ButtonViewsBinding
@@ -67,7 +67,7 @@ class DownloadButton(
         // any caller sets a state.
         updateState(state, 0)
 
-        setOnClickListener(ClickListener(this, 2))
+        setOnClickListener(LdsButtonClickListener(this, 2))
     }
 
     val currentState: DownloadState

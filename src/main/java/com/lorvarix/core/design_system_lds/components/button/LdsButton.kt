@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings
 import app.button.ButtonLongClickListener
 import app.button.ButtonSize
 import app.button.ButtonStyle
-import app.ui.empty.ClickListener
+import app.ui.empty.LdsButtonClickListener
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import app.resources.ThemeAttrIds
@@ -141,7 +141,7 @@ class LdsButton(
         obtainStyledAttributes.recycle()
         // Taps land on the inner button. The setOnClickListener override below only stores the
         // listener in clickListener and never registers it on this frame.
-        button.setOnClickListener(ClickListener(this, 3))
+        button.setOnClickListener(LdsButtonClickListener(this, 3))
     }
 
     // The button is styled once, on its first attach.

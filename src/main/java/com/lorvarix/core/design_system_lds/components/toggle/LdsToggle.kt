@@ -1,6 +1,6 @@
 package com.lorvarix.core.design_system_lds.components.toggle
 
-import app.main.ActionRunnable
+import app.main.ToggleSlideRunnable
 import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
@@ -64,9 +64,9 @@ class LdsToggle : ConstraintLayout {
 
     fun setChecked(checked: Boolean) {
         toggleLayout.isSelected = checked
-        // isSelected changes at once, but ActionRunnable is queued with post, so it runs after the
+        // isSelected changes at once, but ToggleSlideRunnable is queued with post, so it runs after the
         // current call returns.
-        toggleLayout.post(ActionRunnable(checked, this))
+        toggleLayout.post(ToggleSlideRunnable(checked, this))
     }
 
     /**

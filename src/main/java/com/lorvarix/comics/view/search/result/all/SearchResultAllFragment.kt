@@ -10,7 +10,7 @@ import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.RefreshListBinding
-import clicks.ClickHandler
+import app.ui.empty.ClickListener as ClickHandler
 import com.lorvarix.comics.R
 import app.lorvarix.common.ServerProvider
 import app.collections.ui.ViewEventDispatcher
@@ -18,11 +18,11 @@ import app.collections3.safeOnBackPressed
 import javax.inject.Inject
 import app.query.SearchViewModel
 import app.ui.base3.RankingTabFragment
-import refresh.RefreshHandler
+import app.collections.ui.ViewEventDispatcher as RefreshHandler
 import app.search5.SearchViewModel as SearchResultViewModel
 import app.comic.ui.ComicListAdapter
 import app.comic.ui.HiltSearchResultFragment
-import searchresultall.SearchResultAllCallback
+import app.comic.ui.SearchResultAllClickHandler as SearchResultAllCallback
 import app.livedata2.ExpandableViewModel
 
 /**
@@ -70,7 +70,7 @@ class SearchResultAllFragment : HiltSearchResultFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         binding?.checkbox?.containerView?.setOnClickListener(ClickHandler(this, 6))
-        sharedViewModel.expandedState.observe(viewLifecycleOwner, SearchResultAllCallback(this, 3))
+        sharedViewModel.expandedState.observe(viewLifecycleOwner, SearchResultAllCallback(this, 3)::invoke)
 
         binding?.errorView?.setOnActionClickListener { ErrorActionHandler(this, 21)() }
 
@@ -102,7 +102,7 @@ class SearchResultAllFragment : HiltSearchResultFragment() {
         )
 
         // 데이터 없음
-        resultViewModel.emptyTitle.observe(viewLifecycleOwner, SearchResultAllCallback(this, 2))
+        resultViewModel.emptyTitle.observe(viewLifecycleOwner, SearchResultAllCallback(this, 2)::invoke)
 
         binding?.swipeRefresh?.setOnRefreshListener(RefreshHandler(this, 2))
 
@@ -119,8 +119,8 @@ class SearchResultAllFragment : HiltSearchResultFragment() {
         }
 
         // 로딩
-        resultViewModel.loading.observe(viewLifecycleOwner, SearchResultAllCallback(this, 0))
-        searchViewModel.message.observe(viewLifecycleOwner, SearchResultAllCallback(this, 1))
+        resultViewModel.loading.observe(viewLifecycleOwner, SearchResultAllCallback(this, 0)::invoke)
+        searchViewModel.message.observe(viewLifecycleOwner, SearchResultAllCallback(this, 1)::invoke)
     }
 
     override fun scrollToTop() {

@@ -50,8 +50,8 @@ class SearchResultArtistsFragment : BaseHiltFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = ListBinding.inflate(LayoutInflater.from(context), container, false).also {
             binding = it
-            it.viewModel = sharedViewModel
-            it.listener = artistsViewModel
+            it.setViewModel(sharedViewModel)
+            it.setListener(artistsViewModel)
             // Bound to the view's lifecycle, not the fragment's, so binding observers stop when
             // the view is destroyed.
             it.lifecycleOwner = viewLifecycleOwner

@@ -44,8 +44,8 @@ class SearchResultComicsFragment : InjectableSearchFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = ErrorListBinding.inflate(LayoutInflater.from(context), container, false).also {
             binding = it
-            it.itemViewModel = sharedViewModel
-            it.genreViewModel = comicsViewModel
+            it.setItemViewModel(sharedViewModel)
+            it.setGenreViewModel(comicsViewModel)
             it.lifecycleOwner = viewLifecycleOwner
         }
         return binding.root

@@ -4,6 +4,7 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegateMarker
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
+import androidx.sqlite.SQLiteConnection
 import download.EpisodeDownloadDao
 import download.EpisodeDownloadDaoImpl
 import obvirix.EpisodeDownloadOpenDelegate
@@ -55,4 +56,7 @@ class EpisodeDownloadRoomDataBase_Impl : EpisodeDownloadRoomDataBase() {
     }
 
     override fun episodeDownloadDao(): EpisodeDownloadDao = episodeDownloadDaoLazy.value
+
+    /** Lets the open delegate set up invalidation tracking (RoomDatabase keeps it protected). */
+    internal fun initInvalidationTracker(connection: SQLiteConnection) = internalInitInvalidationTracker(connection)
 }
