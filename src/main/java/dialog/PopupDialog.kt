@@ -1,6 +1,7 @@
 package dialog
 
 import com.lorvarix.comics.R
+import ad.video.CreativeView
 import ad.video.ImageAdView
 import android.app.Dialog
 import android.content.Context
@@ -23,7 +24,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.carousel.RoundedCreativeAdapter
 import app.comment2.CommentUi
-import app.video.Analytics
+import app.events2.AdConfig
 import creative.Creative
 import options.ListViewOption
 
@@ -35,7 +36,7 @@ class PopupDialog(
     context: Context,
     listViewOption: ListViewOption,
     creatives: List<Creative>,
-    analytics: Analytics
+    adConfig: AdConfig
 ) : Dialog(context) {
 
     companion object {
@@ -46,8 +47,8 @@ class PopupDialog(
      * Rows are built once here and never rebuilt after dismiss destroys them.
      */
     private val rows = creatives.map {
-        ImageAdView(context, analytics = analytics, creative = it)
-    } as ArrayList<ImageAdView>
+        ImageAdView(context, adConfig = adConfig, creative = it)
+    } as ArrayList<CreativeView>
 
     private val listView: RecyclerView by lazy {
         RecyclerView(context).apply {

@@ -10,7 +10,7 @@ import app.chips.ChipAdapter
 import app.paging2.withRetryFooter
 import app.flow.clicks
 import app.ui.dialogs.bindDownloadContent
-import app.ui.recycler.applyBackground
+import app.widget.addDivider
 import app.ui.tabs.requestLayoutFix
 import app.ui.tabs.setLocalizedTabText
 import app.util2.MathUtils
@@ -31,7 +31,7 @@ class RankingViewUpdater(private val fragment: SearchFragment2) {
      * tag, a decoration count or a missing adapter.
      */
     suspend fun update(state: RankingUiState2) {
-        fragment.binding?.toolbar?.toolbarLayout?.let { toolbar ->
+        fragment.binding?.toolbar?.defaultToolbar?.let { toolbar ->
             if (toolbar.tag == null) {
                 toolbar.tag = true
                 fragment.setToolbar(toolbar)
@@ -143,7 +143,7 @@ class RankingViewUpdater(private val fragment: SearchFragment2) {
                     )
                 )
 
-                recyclerView.applyBackground(fragment.resources, R.drawable.expandedListBackground, 0)
+                recyclerView.addDivider(fragment.resources, R.drawable.expandedListBackground, 0)
                 recyclerView.itemAnimator = null
             }
 

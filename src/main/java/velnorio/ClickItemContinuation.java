@@ -41,7 +41,7 @@ public final class ClickItemContinuation extends SuspendLambda implements TwoArg
         MiscUtilsKt.throwIfFailure(value);
 
         // The item captured at construction is passed on, not one looked up at click time.
-        viewModel.onClick.invoke(item);
+        viewModel.getOnClick().invoke(item);
         return Unit.INSTANCE;
     }
 }

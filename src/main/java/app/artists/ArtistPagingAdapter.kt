@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.PagingDataAdapter
-import app.binding.HeaderBinding
+import app.binding.PublisherItemBinding
 import app.flow.throttleFirst
 import app.flow.clicks
 import com.lorvarix.library.data.core.artist.Artist
@@ -21,7 +21,7 @@ class ArtistPagingAdapter(
 ) : PagingDataAdapter<Artist, PublisherItemViewHolder>(ArtistDiffCallback()) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PublisherItemViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val item: HeaderBinding = DataBindingUtil.inflate(inflater, R.layout.publisher_item, parent, false)
+        val item: PublisherItemBinding = PublisherItemBinding.inflate(inflater, parent, false)
         return PublisherItemViewHolder(item, lifecycleOwner, onClick)
     }
     override fun onBindViewHolder(holder: PublisherItemViewHolder, position: Int) {

@@ -41,7 +41,7 @@ public final class LoadArtistAction extends SuspendLambda implements Function2<O
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // If the action is resumed with a failure, it is rethrown here and the callback never runs.
       ResultKt.throwOnFailure(result);
-      this.viewModel.onClick.invoke(this.$artist);
+      this.viewModel.getOnClick().invoke(this.$artist);
       return Unit.INSTANCE;
    }
 }

@@ -3,7 +3,7 @@ package app.artists
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.HeaderBinding
+import app.binding.PublisherItemBinding
 import com.google.android.material.textview.MaterialTextView
 import com.lorvarix.library.data.core.artist.Artist
 
@@ -12,7 +12,7 @@ import com.lorvarix.library.data.core.artist.Artist
  * artist to onClick.
  */
 class PublisherItemViewHolder(
-    binding: HeaderBinding,
+    binding: PublisherItemBinding,
     val owner: LifecycleOwner,
     val onClick: (Artist) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {

@@ -4,7 +4,9 @@ import android.icu.text.SimpleDateFormat
 import android.icu.util.Calendar
 import android.util.SparseIntArray
 import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.artist3.createDateFormat
 import app.dispatch3.StatementActionFunction
@@ -27,6 +29,32 @@ class CoinChargeBinding2(
     platform: MaterialTextView,
     title: MaterialTextView
 ) : CoinChargeBinding(component, root, amount, date, detail, extra, platform, title) {
+
+    // Slots of layout coin_charge_info_settings_item, in document order: 1 date, 2 platform, 3 amount, 4 title,
+    // 5 detail (found by their binding tags), 6 the divider (found by its id in sViewsWithIds).
+    constructor(component: DataBindingComponent?, root: View) : this(component,
+        root,
+        ViewDataBinding.mapBindings(component, root, 7, null, sViewsWithIds))
+
+    private constructor(component: DataBindingComponent?, root: View, bindings: Array<Any?>) : this(
+        component,
+        root,
+        bindings[3] as MaterialTextView,
+        bindings[1] as MaterialTextView,
+        bindings[5] as MaterialTextView,
+        bindings[6] as View,
+        bindings[2] as MaterialTextView,
+        bindings[4] as MaterialTextView) {
+        mDirtyFlags = -1L
+        amountView.setTag(null)
+        dateView.setTag(null)
+        detailView.setTag(null)
+        platformView.setTag(null)
+        titleView.setTag(null)
+        (bindings[0] as ConstraintLayout).setTag(null)
+        setRootTag(root)
+        invalidateAll()
+    }
 
     /**
      * Dirty bits: coinCharge 0x1, full refresh 0x2. Starting at 0 means nothing is pending until a

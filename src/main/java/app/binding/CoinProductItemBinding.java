@@ -15,7 +15,7 @@ import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.textview.MaterialTextView;
 import com.lorvarix.comics.presenter.billing.model.CoinProduct;
 
-import app.comment.TagChipHelpers;
+import app.comment.TagChipHelpersKt;
 import app.ui.empty.CoinProductItem;
 import app.ui.empty.ViewClickListener;
 import app.lorvarix.common.CommonUtils;
@@ -212,8 +212,8 @@ public final class CoinProductItemBinding extends ChipFilterBinding {
             this.bottomSpacer.setOnClickListener(bottomClick);
             this.applyButton.setOnClickListener(applyClick);
             this.resetButton.setOnClickListener(resetClick);
-            TagChipHelpers.bindCoinChips(this.sortChips, MembershipState.Enabled, primaryProduct);
-            TagChipHelpers.bindCoinChips(this.filterChips, MembershipState.Enabled, secondaryProduct);
+            TagChipHelpersKt.bindCoinChips(this.sortChips, MembershipState.Enabled, primaryProduct);
+            TagChipHelpersKt.bindCoinChips(this.filterChips, MembershipState.Enabled, secondaryProduct);
             CommonUtils.setHtmlText(this.priceText, price);
             this.subtitleText2.setOnClickListener(subtitleClick);
             this.subtitleText2.setVisibility(subtitleVisibility);

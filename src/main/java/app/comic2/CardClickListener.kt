@@ -10,7 +10,6 @@ import app.ads.DeviceInfoBinding as ViewClicks
 import app.binding.BaseEpisodeItemBinding
 import app.binding.EpisodeItemBinding
 import app.binding.ItemDetailBinding2
-import app.collector.ActionHandler as BannerEventCallback
 import app.collections.ui.CollectionsItemHolder
 import app.binding.EpisodeItemBinding2
 import app.comics.filter.FilterViewHolder
@@ -21,6 +20,7 @@ import app.tag.TagViewHolder
 import app.video.VideoViewHolder
 import app.video.videoPlayer
 import app.video.tracking.BannerImage
+import app.video.tracking.BannerUiData
 import app.video.tracking.MainBannerTrackingData
 import app.video.tracking.VideoEvent
 
@@ -51,7 +51,8 @@ class CardClickListener(
             }
 
             4 -> {
-                val target = target as BannerEventCallback
+                @Suppress("UNCHECKED_CAST")
+                val target = target as (BannerUiData, MainBannerTrackingData) -> Unit
                 val data = (data as BannerImage).data
 
                 val event = MainBannerTrackingData(
@@ -72,7 +73,7 @@ class CardClickListener(
                 // isPlaying may return null. Comparing with true treats null as not playing, so
                 // the else branch starts playback.
                 if(state == true) {
-                    holder.pausedByUser = true
+                    holder.resumePending = true
 
                     val videoPlayer = holder.binding.videoPlayer as LdsVideoPlayer
                     // Pausing only clears playWhenReady. The player itself is kept.
@@ -88,11 +89,11 @@ class CardClickListener(
             }
 
             6 -> {
-                val target = target as androidx.room.b
+                @Suppress("UNCHECKED_CAST")
+                val target = target as () -> Any
                 val holder = data as VideoViewHolder
 
-                val state = holder.muted
-                target.invoke(state)
+                target.invoke()
             }
 
             8 -> {

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Set;
 
-import app.collections3.O_2;
+import kotlin.collections.SetsKt;
 
 /**
  * Edit block that merges ids into the string set under key. The key is always written back, even
@@ -48,9 +48,9 @@ public final class AddIdsToSetEdit extends kotlin.coroutines.jvm.internal.Suspen
         Preferences.Key key = this.key;
         Set set = (Set) mutablePreferences.get(key);
         if (set == null) {
-            // An absent key falls back to app.collections3.D_2.a, so the first add does not need
+            // An absent key falls back to the empty set (kotlin.collections.EmptySet), so the first add does not need
             // the key to exist.
-            set = app.collections3.D_2.a;
+            set = kotlin.collections.EmptySet.INSTANCE;
         }
         Set set2 = set;
         iterable = ids;
@@ -62,7 +62,7 @@ public final class AddIdsToSetEdit extends kotlin.coroutines.jvm.internal.Suspen
             // "42" and "7".
             arrayList.add(String.valueOf(((Number) it.next()).longValue()));
         }
-        mutablePreferences.set(key, O_2.u(set2, arrayList));
+        mutablePreferences.set(key, SetsKt.plus(set2, arrayList));
         return kotlin.Unit.INSTANCE;
     }
 }

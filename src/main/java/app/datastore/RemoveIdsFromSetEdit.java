@@ -5,7 +5,7 @@ import androidx.datastore.preferences.core.Preferences;
 
 import java.util.Set;
 
-import app.collections3.O_2;
+import kotlin.collections.SetsKt;
 
 /**
  * Edit block that removes ids from the set under key. The key is written back even when nothing
@@ -45,11 +45,11 @@ public final class RemoveIdsFromSetEdit extends kotlin.coroutines.jvm.internal.S
         Preferences.Key key = this.key;
         Set set = (Set) mutablePreferences.get(key);
         if (set == null) {
-            // An absent key falls back to app.collections3.D_2.a, so removing from a missing key
+            // An absent key falls back to the empty set (kotlin.collections.EmptySet), so removing from a missing key
             // still leaves the key set.
-            set = app.collections3.D_2.a;
+            set = kotlin.collections.EmptySet.INSTANCE;
         }
-        mutablePreferences.set(key, O_2.p(set, (Iterable) this.ids));
+        mutablePreferences.set(key, SetsKt.minus(set, (Iterable) this.ids));
         return kotlin.Unit.INSTANCE;
     }
 }

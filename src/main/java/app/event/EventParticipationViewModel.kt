@@ -2,7 +2,7 @@ package app.event
 
 import app.deeplink.DeeplinkIntents
 import app.state.StateHolder
-import app.time.Clock
+import app.clock.Clock
 import app.ui.outcome.BaseViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow

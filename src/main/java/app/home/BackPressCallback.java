@@ -3,7 +3,7 @@ package app.home;
 import androidx.activity.OnBackPressedCallback;
 
 import app.braze.tasks.BinaryActionDispatcher;
-import app.lorvarix.common.ComposeScaffold;
+import app.common.ScreenDestination;
 
 import com.lorvarix.comics.view.settings.account.information.SettingsAccountActivity;
 import com.lorvarix.comics.view.settings.coin.charge.CoinChargeInfoSettingsActivity;
@@ -36,7 +36,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
                 // Settings screens pass the dispatcher (this, activity); the web screens below
                 // pass (activity, this).
                 BinaryActionDispatcher callback = new BinaryActionDispatcher(8, this, settingsAccountActivity);
-                ComposeScaffold.dispatchBack(settingsAccountActivity, null, callback);
+                ScreenDestination.direct(settingsAccountActivity, null, callback);
                 return;
             case 1:
  WebBrowserActivity webBrowserActivity = (WebBrowserActivity) this.target;
@@ -50,12 +50,12 @@ public final class BackPressCallback extends OnBackPressedCallback {
             case 3:
  CoinChargeInfoSettingsActivity coinChargeInfoSettingsActivity = (CoinChargeInfoSettingsActivity) this.target;
                 BinaryActionDispatcher coinCallback = new BinaryActionDispatcher(15, this, coinChargeInfoSettingsActivity);
-                ComposeScaffold.dispatchBack(coinChargeInfoSettingsActivity, null, coinCallback);
+                ScreenDestination.direct(coinChargeInfoSettingsActivity, null, coinCallback);
                 return;
             case 4:
  MembershipSettingsActivity membershipSettingsActivity = (MembershipSettingsActivity) this.target;
                 BinaryActionDispatcher membershipCallback = new BinaryActionDispatcher(28, this, membershipSettingsActivity);
-                ComposeScaffold.dispatchBack(membershipSettingsActivity, null, membershipCallback);
+                ScreenDestination.direct(membershipSettingsActivity, null, membershipCallback);
                 return;
             case 5:
  PermissionAgreementActivity permissionAgreementActivity = (PermissionAgreementActivity) this.target;

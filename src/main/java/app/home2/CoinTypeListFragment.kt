@@ -20,7 +20,7 @@ import app.tracking.PresentsTracker
 import app.animation.GridSpacingDecoration2
 import app.ui.dialogs.bindInitializingError
 import app.calendar.DispatchingCallback
-import app.ui.recycler.SecondaryUtils
+import app.widget.RecyclerViewDividers
 import app.sdk.dispatch.RankingRefreshListener
 import com.lorvarix.comics.R
 
@@ -135,7 +135,7 @@ class CoinTypeListFragment : HiltFragmentBase() {
                 )
                 adapter.attachTo(this)
                 this.adapter = adapter
-                SecondaryUtils.applyDrawable(this, resources, R.drawable.icon_ad, 0)
+                RecyclerViewDividers.addDivider(this, resources, R.drawable.icon_ad, 0)
             }?.also {
                 // These observers are registered only when the recycler view exists, because also
                 // runs only on a non-null apply result.

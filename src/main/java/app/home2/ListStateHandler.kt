@@ -38,7 +38,7 @@ class ListStateHandler(
                     // treated as no refresh.
                     val needLogin = this.fragment.coinViewModel.getRefreshState().value?.second?.takeIf { it } ?: false
                     if (needLogin) {
-                        (this.fragment.activity as? MainActivity)?.getMainViewModel()?.refresh()
+                        (this.fragment.activity as? MainActivity)?.userViewModel?.loadUser()
                         // This is reached only after a main refresh was requested.
                         this.fragment.coinViewModel.resetRefreshState()
                     }

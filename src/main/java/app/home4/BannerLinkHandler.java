@@ -49,7 +49,7 @@ public final class BannerLinkHandler extends kotlin.coroutines.jvm.internal.Susp
         if (targetUrl != null) {
             UndefinedBannerViewHolder undefinedBannerViewHolder = this.viewModel;
             // The tracking label starts from "home." and the holder's identifier.
-            String str = ComposeHelpersKt.concatStrings("home.", undefinedBannerViewHolder.identifier);
+            String str = ComposeHelpersKt.concatTwo("home.", undefinedBannerViewHolder.identifier);
             // getClass throws NullPointerException when disposables is null, before anything is
             // tracked.
             undefinedBannerViewHolder.disposables.getClass();

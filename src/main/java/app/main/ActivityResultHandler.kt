@@ -17,7 +17,7 @@ class ActivityResultHandler(private val activity: MainActivity, private val kind
                 // of continuing.
                 if (result.resultCode == Activity.RESULT_OK) {
                     activity.preferences.edit { putBoolean("agreed_permissions", true) }
-                    activity.continueAfterPermissions()
+                    activity.proceed()
                 } else {
                     activity.finish()
                 }
@@ -26,7 +26,7 @@ class ActivityResultHandler(private val activity: MainActivity, private val kind
             else -> {
                 result as Boolean
                 // Continues whether the permission was granted or denied.
-                activity.continueAfterPermissions()
+                activity.proceed()
             }
         }
     }

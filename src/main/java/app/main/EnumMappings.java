@@ -2,8 +2,6 @@ package app.main;
 
 import androidx.work.WorkInfo;
 
-import app.navigation.MainPage;
-
 import com.lorvarix.library.core.LorvarixLocaleType;
 import com.lorvarix.library.data.core.isms.TransferAgreementState;
 
@@ -15,7 +13,6 @@ public abstract class EnumMappings {
      */
     public static final int[] $SwitchMap$androidx$work$WorkInfo$State;
     public static final int[] $SwitchMap$app$main$MainTab;
-    public static final int[] $SwitchMap$app$navigation$MainPage;
     public static final int[] $SwitchMap$com$lorvarix$library$core$LorvarixLocaleType;
     public static final int[] $SwitchMap$com$lorvarix$library$data$core$isms$TransferAgreementState;
 
@@ -59,8 +56,6 @@ public abstract class EnumMappings {
             mainTabs[MainTab.Downloads.ordinal()] = 9;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$main$MainTab = mainTabs;
-        // Nothing is assigned here, so every MainPage slot stays 0.
-        $SwitchMap$app$navigation$MainPage = new int[MainPage.values().length];
         int[] localeTypes = new int[LorvarixLocaleType.values().length];
         try {
             // Only KOREA is mapped, to 1; every other locale type stays 0.

@@ -1,6 +1,6 @@
 package app.network;
 
-import model.ImageUrl;
+import com.bumptech.glide.load.model.GlideUrl;
 
 import android.util.Log;
 
@@ -26,14 +26,14 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 /**
- * Glide fetcher that streams an ImageUrl over OkHttp and is also the OkHttp callback for its own
+ * Glide fetcher that streams a GlideUrl over OkHttp and is also the OkHttp callback for its own
  * call. The stream, body, callback and call fields hold per-load state, so one instance serves one
  * load at a time.
  */
 public class OkHttpStreamFetcher implements DataFetcher<InputStream>, Callback
 {
   private final Call.Factory client;
-  private final ImageUrl url;
+  private final GlideUrl url;
   private InputStream stream;
   private ResponseBody responseBody;
   private DataFetcher.DataCallback<? super InputStream> callback;
@@ -43,7 +43,7 @@ public class OkHttpStreamFetcher implements DataFetcher<InputStream>, Callback
    */
   private volatile Call call;
 
-  public OkHttpStreamFetcher(Call.Factory client, ImageUrl url)
+  public OkHttpStreamFetcher(Call.Factory client, GlideUrl url)
   {
     this.client = client;
     this.url = url;
@@ -93,7 +93,7 @@ public class OkHttpStreamFetcher implements DataFetcher<InputStream>, Callback
   @Override
   public void loadData(@NonNull Priority priority, @NonNull DataFetcher.DataCallback<? super InputStream> callback)
   {
-    Request.Builder builder = new Request.Builder().k(this.url.toStringUrl());
+    Request.Builder builder = new Request.Builder().url(this.url.toStringUrl());
     Iterator<Map.Entry<String, String>> iterator = this.url.getHeaders().entrySet().iterator();
     while (true)
     {
@@ -110,7 +110,7 @@ public class OkHttpStreamFetcher implements DataFetcher<InputStream>, Callback
         return;
       }
       Map.Entry<String, String> entry = iterator.next();
-      builder.a(entry.getKey(), entry.getValue());
+      builder.addHeader(entry.getKey(), entry.getValue());
     }
   }
 
@@ -128,7 +128,7 @@ public class OkHttpStreamFetcher implements DataFetcher<InputStream>, Callback
   {
     // Stored before the branch so cleanup can close the body on both the data and error paths.
     this.responseBody = response.body();
-    if (response.J())
+    if (response.isSuccessful())
     {
       // checkNotNull throws if there is no body. contentLength may be -1 when the length is
       // unknown.

@@ -69,7 +69,7 @@ class ActionClickListener(val target: Any, val kind: Int) : View.OnClickListener
             // the cast.
             8 -> (target as FreeFragment).run {
                 binding?.leftIcon?.visibility = View.GONE
-                (viewModel.errorState().value as CoroutineState.Error?)?.retry?.invoke()
+                (viewModel2.getDataFlow().value as CoroutineState.Error?)?.retry?.invoke()
             }
             9 -> (target as CoinChargeActionViewHolder).error?.retry?.invoke()
             11 -> (target as ButtonViewHolder).lastError?.retry?.invoke()
@@ -95,7 +95,7 @@ class ActionClickListener(val target: Any, val kind: Int) : View.OnClickListener
             17 -> (target as MembershipFooterViewHolder).errorState?.retry?.invoke()
             // Forwards the click so the download button's own listener does the work.
             19 -> (target as EpisodeViewHolder).downloadButton.performClick()
-            20 -> (target as ToggleAppbarView).setIconVisible(false)
+            20 -> (target as ToggleAppbarView).setFreeCoinVisible(false)
             26 -> {
                 // Before API 33 there is no runtime notification permission. The two conditions
                 // cover every SDK level, so the else branch is unreachable.

@@ -1,6 +1,6 @@
 package app.prompt;
 
-import app.purchase.PurchaseAction;
+import app.error.PurchaseKind;
 
 /**
  * Maps PurchaseAction ordinals to case numbers starting at 1. A slot left at 0 has no case.
@@ -10,17 +10,17 @@ public abstract class PurchaseActionSwitchMap {
     public static final int[] $SwitchMap$app$purchase$PurchaseAction;
 
     static {
-        int[] ordinals = new int[PurchaseAction.values().length];
+        int[] ordinals = new int[PurchaseKind.values().length];
         // If a constant is missing at run time, its NoSuchFieldError is caught and its slot stays
         // 0.
         try {
-            ordinals[PurchaseAction.PURCHASE.ordinal()] = 1;
+            ordinals[PurchaseKind.PURCHASE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[PurchaseAction.DOWNLOAD.ordinal()] = 2;
+            ordinals[PurchaseKind.DOWNLOAD.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[PurchaseAction.NONE.ordinal()] = 3;
+            ordinals[PurchaseKind.NONE.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$purchase$PurchaseAction = ordinals;
     }

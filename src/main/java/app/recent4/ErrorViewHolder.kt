@@ -3,12 +3,12 @@ package app.recent4
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import com.lorvarix.library.core.coroutines.CoroutineState
-import databinding.RecentBooksErrorItemBinding
+import app.binding.LoadingIndicatorBinding3
 import ui.list.BindingViewHolder
 import presenter.RecentBooksPresenter
 
 class ErrorViewHolder(
-    b: RecentBooksErrorItemBinding, val owner: LifecycleOwner, val presenter: RecentBooksPresenter
+    b: LoadingIndicatorBinding3, val owner: LifecycleOwner, val presenter: RecentBooksPresenter
 ) : BindingViewHolder(b) {
 
     var error: CoroutineState.Error? = null

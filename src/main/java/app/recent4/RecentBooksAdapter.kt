@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import com.lorvarix.comics.R
 import com.lorvarix.library.data.core.comic.Comic
 import databinding.RecentBooksComicItemBinding
-import databinding.RecentBooksErrorItemBinding
+import app.binding.LoadingIndicatorBinding3
 import app.collections3.bindRatingIcons
 import app.collections3.buildHighlightedText
 import kotlinx.coroutines.flow.launchIn
@@ -35,13 +35,13 @@ class RecentBooksAdapter(
     val thumbHeight: Int,
     val badgeSize: Int,
     val callback: RecentBooksActionHandler,
-) : FooterPagingAdapter<Comic>(R.layout.footer_error, R.layout.item_search, owner, presenter.pagingData(), ComicDiffCallback()) {
+) : FooterPagingAdapter<Comic>(R.layout.recent_books_comic_loading, R.layout.recent_books_comic_item, owner, presenter.pagingData(), ComicDiffCallback()) {
     override fun createItemViewHolder(parent: ViewGroup): BindingViewHolder =
         RecentBooksComicItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             .let { b -> ComicViewHolder(b, owner, server, thumbWidth, thumbHeight, badgeSize, callback) }
 
     override fun createFooterViewHolder(parent: ViewGroup): BindingViewHolder =
-        RecentBooksErrorItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        LoadingIndicatorBinding3.inflate(LayoutInflater.from(parent.context), parent, false)
             .let { b -> ErrorViewHolder(b, owner, presenter) }
 
     override fun onBindViewHolder(holder: BindingViewHolder, index: Int) {
@@ -77,11 +77,11 @@ class RecentBooksAdapter(
                 val data = h1.presenter.error()
                 data.removeObserver(h1.observer)
                 data.observe(h1.owner, h1.observer)
-                (h1.binding as? RecentBooksErrorItemBinding)?.let { binding ->
-                    binding.errorRetry.setOnClickListener { h1.error?.retry?.invoke() }
+                (h1.binding as? LoadingIndicatorBinding3)?.let { binding ->
+                    binding.container.setOnClickListener { h1.error?.retry?.invoke() }
                     // Pending bindings run now, so the footer shows the holder state without
                     // waiting for the next frame.
-                    binding.setHolder(h1)
+                    binding.setViewModel(h1)
                     binding.executePendingBindings()
                 }
             }

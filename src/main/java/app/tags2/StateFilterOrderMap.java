@@ -1,6 +1,6 @@
 package app.tags2;
 
-import app.state.LoadState;
+import app.comment.LoadStatus;
 
 import com.lorvarix.library.data.core.tag.TagDetailPreference;
 
@@ -38,26 +38,26 @@ public abstract class StateFilterOrderMap {
         } catch (NoSuchFieldError unused4) {
         }
         $SwitchMap$com$lorvarix$library$data$core$tag$TagDetailPreference$Order = iArr2;
-        int[] iArr3 = new int[LoadState.values().length];
+        int[] iArr3 = new int[LoadStatus.values().length];
         try {
             // Case numbers start at 1; for example, Empty maps to 4 and Error to 5.
-            iArr3[LoadState.Refreshing.ordinal()] = 1;
+            iArr3[LoadStatus.Refreshing.ordinal()] = 1;
         } catch (NoSuchFieldError unused5) {
         }
         try {
-            iArr3[LoadState.Initializing.ordinal()] = 2;
+            iArr3[LoadStatus.Initializing.ordinal()] = 2;
         } catch (NoSuchFieldError unused6) {
         }
         try {
-            iArr3[LoadState.Initialized.ordinal()] = 3;
+            iArr3[LoadStatus.Initialized.ordinal()] = 3;
         } catch (NoSuchFieldError unused7) {
         }
         try {
-            iArr3[LoadState.Empty.ordinal()] = 4;
+            iArr3[LoadStatus.Empty.ordinal()] = 4;
         } catch (NoSuchFieldError unused8) {
         }
         try {
-            iArr3[LoadState.Error.ordinal()] = 5;
+            iArr3[LoadStatus.Error.ordinal()] = 5;
         } catch (NoSuchFieldError unused9) {
         }
         $SwitchMap$app$state$LoadState = iArr3;

@@ -13,7 +13,7 @@ fun ComicTabFragment.showPurchaseDialog() {
         transaction.add(dialog, tag)
         // Commits even after state is saved. If anything throws, the main tabs are not refreshed.
         transaction.commitAllowingStateLoss()
-        (activity as? MainActivity)?.refreshMainTabs()
+        (activity as? MainActivity)?.refreshOnMain()
     } catch (_: Throwable) {
     }
 }

@@ -1,6 +1,6 @@
 package app.artist.detail2;
 
-import app.loading.ContentLoadState;
+import app.artist2.LoadState2;
 
 // Maps ContentLoadState ordinals to the case indices of switches over it.
 public abstract class LoadStateSwitchMap {
@@ -10,23 +10,23 @@ public abstract class LoadStateSwitchMap {
     public static final int[] $SwitchMap$app$loading$ContentLoadState;
 
     static {
-        int[] map = new int[ContentLoadState.values().length];
+        int[] map = new int[LoadState2.values().length];
         // Each entry is guarded, so a constant missing at run time is skipped and class
         // initialization still succeeds.
         try {
-            map[ContentLoadState.Refreshing.ordinal()] = 1;
+            map[LoadState2.Refreshing.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            map[ContentLoadState.Initializing.ordinal()] = 2;
+            map[LoadState2.Initializing.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            map[ContentLoadState.Initialized.ordinal()] = 3;
+            map[LoadState2.Initialized.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            map[ContentLoadState.Empty.ordinal()] = 4;
+            map[LoadState2.Empty.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            map[ContentLoadState.Error.ordinal()] = 5;
+            map[LoadState2.Error.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$loading$ContentLoadState = map;
     }

@@ -12,12 +12,12 @@ class CountdownStarter(
     private val view: MaterialTextView
 ) : suspend (CoroutineScope) -> Unit {
     /**
-     * The scope is unused. connectedAd gets the target time and a collector that forwards each
+     * The scope is unused. awaitCountdown gets the target time and a collector that forwards each
      * value to view.
      */
     override suspend fun invoke(scope: CoroutineScope) {
         val time = this.time
-        fragment.connectedAd(
+        fragment.awaitCountdown(
             time,
             CountdownCollector(view, fragment)
         )

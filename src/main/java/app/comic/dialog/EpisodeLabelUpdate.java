@@ -48,7 +48,7 @@ public final class EpisodeLabelUpdate extends SuspendLambda implements Function2
             }
             // The timestamp, dialog and view are captured now, so the launched work keeps the view
             // found at this moment.
-            kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CountdownStarter(this.$timestamp, this.$viewModel, materialTextView, (Continuation) null));
+            kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CountdownStarter(this.$timestamp, this.$viewModel, materialTextView));
         }
         return Unit.INSTANCE;
     }

@@ -55,7 +55,7 @@ class EpisodePurchaseDialog(
     lateinit var timeFormatter: ServerProvider
 
     // Reports the remaining time once a second until the target time has passed, then reports zero.
-    private suspend fun awaitCountdown(targetTime: Long, onUpdate: suspend (Long) -> Unit) {
+    internal suspend fun awaitCountdown(targetTime: Long, onUpdate: suspend (Long) -> Unit) {
         while (true) {
             // Remaining time is in milliseconds. For example, a target 3,500 ms ahead reports
             // about 3500, 2500, 1500 and 500, then 0.

@@ -1,6 +1,6 @@
 package app.content.compose;
 
-import comment.CommentStatus;
+import app.comment2.PostStatus;
 
 public abstract class ContentStatusMap {
 
@@ -10,24 +10,24 @@ public abstract class ContentStatusMap {
     static {
         // Entries left at 0 have no case. SPOILER is 5 and NORMAL is 6 here, the reverse of
         // ContentStatusMapV2, so a switch written for one table must not use the other.
-        int[] mapping = new int[CommentStatus.values().length];
+        int[] mapping = new int[PostStatus.values().length];
         try {
-            mapping[CommentStatus.ADMIN_BLIND.ordinal()] = 1;
+            mapping[PostStatus.ADMIN_BLIND.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[CommentStatus.BLIND.ordinal()] = 2;
+            mapping[PostStatus.BLIND.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[CommentStatus.DELETED.ordinal()] = 3;
+            mapping[PostStatus.DELETED.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[CommentStatus.BLOCKED.ordinal()] = 4;
+            mapping[PostStatus.BLOCKED.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[CommentStatus.SPOILER.ordinal()] = 5;
+            mapping[PostStatus.SPOILER.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[CommentStatus.NORMAL.ordinal()] = 6;
+            mapping[PostStatus.NORMAL.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         contentStatusMap = mapping;
     }

@@ -6,7 +6,7 @@ import com.lorvarix.library.data.core.coin.CoinType;
 
 import kotlin.Unit;
 
-import app.util7.CommentHelpersKt;
+import app.util7.DisplayFormatsKt;
 import app.main.viewmodel.RewardViewModel;
 
 public final class StringSupplier implements kotlin.jvm.functions.Function0 {
@@ -50,7 +50,7 @@ public final class StringSupplier implements kotlin.jvm.functions.Function0 {
                 if (resId > 0) {
                     Context ctx = (Context) context;
                     String text = this.text;
-                    return CommentHelpersKt.formatCountWithUnit(ctx, resId, text);
+                    return DisplayFormatsKt.formatCountWithUnit(ctx, resId, text);
                 } else {
                     return (String) fallback;
                 }
@@ -59,7 +59,7 @@ public final class StringSupplier implements kotlin.jvm.functions.Function0 {
                 if (resId > 0) {
                     Context ctxt = (Context) context;
                     String text = this.text;
-                    return CommentHelpersKt.formatCountWithUnit(ctxt, resId, text);
+                    return DisplayFormatsKt.formatCountWithUnit(ctxt, resId, text);
                 } else {
                     return (String) fallback;
                 }

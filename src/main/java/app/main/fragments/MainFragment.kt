@@ -10,7 +10,6 @@ import androidx.lifecycle.lifecycleScope
 import app.billing.flow.TransformFlow
 import kotlinx.coroutines.flow.launchIn
 import app.binding.LottieLoadingBinding2
-import app.browser.tab2.TabFragment
 import app.collections3.safeOnBackPressed
 import app.comic.loader.SearchViewModel
 import app.tracking.ScreenTracker
@@ -27,6 +26,7 @@ import app.util2.MathUtils
 import app.flow.throttleFirst
 import app.flow.clicks
 import com.lorvarix.comics.R
+import com.lorvarix.comics.view.search.result.SearchResultFragment
 
 class MainFragment : HiltInjectedFragment()
 {
@@ -84,6 +84,14 @@ class MainFragment : HiltInjectedFragment()
             lifecycleOwner = viewLifecycleOwner
         }.root
     
+    /**
+     * The error view's retry (ThunkInvoker kind 23): runs the search again with the current query.
+     */
+    internal fun retrySearch()
+    {
+        searchViewModel.search(mainViewModel.queryInputData.value)
+    }
+    
     override fun onDestroyView()
     {
         binding = null
@@ -128,7 +136,7 @@ class MainFragment : HiltInjectedFragment()
                 childFragmentManager.beginTransaction()
                     .replace(
                         R.id.tab_host,
-                        TabFragment(),
+                        SearchResultFragment(),
                     )
                     .commitNow()
             }

@@ -21,7 +21,6 @@ import com.lorvarix.comics.view.tag.detail.TagDetailActivity
 import com.lorvarix.library.core.coroutines.CoroutineState
 import kotlin.jvm.internal.Ref
 import permission.HeaderViewHolder
-import app.comic.loader.MainViewModel
 
 /**
  * Shared no-argument function whose behaviour is selected by [kind] and applied to [target].
@@ -102,8 +101,8 @@ class ThunkInvoker(private val target: Any?, private val kind: Int) : () -> Any?
                 (target as HeaderViewHolder).itemView.findViewById<AppCompatTextView>(2131363735)
             }
             23 -> {
-                val error = ((target as MainFragment).viewModelLazy.value as MainViewModel).errorState.value as CoroutineState.Error?
-                error?.retry?.invoke()
+                // The search screen's error view retry: the search runs again with the current query.
+                (target as MainFragment).retrySearch()
                 Unit
             }
             24 -> {

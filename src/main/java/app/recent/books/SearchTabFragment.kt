@@ -58,7 +58,7 @@ class SearchTabFragment : InjectableFragment() {
         super.onViewCreated(view, savedInstanceState)
         (requireActivity() as MenuHost).addMenuProvider(ToolbarMenuProvider(onHomeClickCallback = RecentBooksFunction(this, 0)::invoke), getViewLifecycleOwner(), Lifecycle.State.RESUMED)
         binding?.toolbar?.let { it ->
-            setToolbar(it.toolbarLayout)
+            setToolbar(it.defaultToolbar)
             getActionBar()?.run {
                 setDisplayHomeAsUpEnabled(true)
                 setTitle(2132018766)

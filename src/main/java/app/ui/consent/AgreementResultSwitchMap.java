@@ -1,29 +1,29 @@
 package app.ui.consent;
 
-import app.event.AgreementResult;
+import app.agreement4.AgreementStatus;
 
 // Maps agreement results to the case indices used by switch statements.
 public abstract class AgreementResultSwitchMap {
     public static final int[] $SwitchMap$app$event$AgreementResult;
 
     static {
-        int[] is = new int[AgreementResult.values().length];
+        int[] is = new int[AgreementStatus.values().length];
         try {
             // Catching NoSuchFieldError leaves 0 for a missing constant, so a switch on it goes to
             // the default case. Values start at 1, which keeps 0 free for that.
-            is[AgreementResult.PARTICIPATED.ordinal()] = 1;
+            is[AgreementStatus.PARTICIPATED.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            is[AgreementResult.ALREADY_ISSUED.ordinal()] = 2;
+            is[AgreementStatus.ALREADY_ISSUED.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            is[AgreementResult.NOT_ALL_AGREED.ordinal()] = 3;
+            is[AgreementStatus.NOT_ALL_AGREED.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            is[AgreementResult.PERIOD_PASSED.ordinal()] = 4;
+            is[AgreementStatus.PERIOD_PASSED.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            is[AgreementResult.UNKNOWN.ordinal()] = 5;
+            is[AgreementStatus.UNKNOWN.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$event$AgreementResult = is;
     }

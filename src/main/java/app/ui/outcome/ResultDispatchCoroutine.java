@@ -10,7 +10,6 @@ import app.result.Result;
 import app.result.Success;
 import kotlin.Unit;
 import comment.result.CommentResult;
-import ui.IllegalStateException;
 
 import kotlin.jvm.functions.Function1;
 
@@ -54,9 +53,9 @@ public final class ResultDispatchCoroutine extends SuspendLambda implements TwoA
         } else {
             // Anything other than Success or Failure throws, and neither callback is called.
             if (!(result instanceof Failure)) {
-                throw new IllegalStateException(0);
+                throw new kotlin.NoWhenBranchMatchedException();
             }
-            CommentResult commentResult = ((Failure) result).commentResult;
+            CommentResult commentResult = ((Failure) result).cause;
             // Only the Failure's commentResult reaches onFailure, not the Failure itself.
             this.onFailure.invoke(commentResult);
         }

@@ -1,6 +1,6 @@
 package app.ui.ranking;
 
-import app.state.GenresState;
+import app.genres.GenresViewState;
 
 /**
  * Maps each GenresState constant to a 1-based case number for switches; unlisted constants stay 0.
@@ -9,28 +9,28 @@ public abstract class StateSwitchMap {
     public static final int[] $SwitchMap$app$state$GenresState;
 
     static {
-        int[] mapping = new int[GenresState.values().length];
+        int[] mapping = new int[GenresViewState.values().length];
         // Each entry is guarded on its own, so a missing constant leaves only its slot at 0.
         try {
-            mapping[GenresState.GenresError.ordinal()] = 1;
+            mapping[GenresViewState.GenresError.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[GenresState.Error.ordinal()] = 2;
+            mapping[GenresViewState.Error.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[GenresState.GenresInitializing.ordinal()] = 3;
+            mapping[GenresViewState.GenresInitializing.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[GenresState.Refreshing.ordinal()] = 4;
+            mapping[GenresViewState.Refreshing.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[GenresState.Initializing.ordinal()] = 5;
+            mapping[GenresViewState.Initializing.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[GenresState.Initialized.ordinal()] = 6;
+            mapping[GenresViewState.Initialized.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[GenresState.Empty.ordinal()] = 7;
+            mapping[GenresViewState.Empty.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$state$GenresState = mapping;
     }

@@ -1,6 +1,8 @@
 package com.lorvarix.comics;
 
 import app.binding.ComicInfoItemBinding;
+import app.binding.ProgressItemBindingImpl;
+import app.binding.AppBarBinding3;
 import app.binding.MainNavigationBinding;
 import app.binding.ComicEpisodesDetailItemBinding;
 import app.binding.ScrollableDetailBinding;
@@ -1388,6 +1390,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_TAPJOYUSFREECOINZONEACTIVITY = 314;
 
   private static final int LAYOUT_RESTRICTIONSITEMHEADER = 231;
+
+  private static final int LAYOUT_RESTRICTIONSITEMLOADING = 232;
+
+  private static final int LAYOUT_MEMBERSHIPSETTINGSCONTAINERFRAGMENT = 170;
 
   private static final int LAYOUT_HOMECOMICSCHEDULEDLATESTFRAGMENT = 130;
 
@@ -2779,6 +2785,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new TextPanelBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for restrictions_item_header is invalid. Received: " + tag);
+      }
+      case  LAYOUT_RESTRICTIONSITEMLOADING: {
+        if ("layout/restrictions_item_loading_0".equals(tag)) {
+          return new ProgressItemBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for restrictions_item_loading is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MEMBERSHIPSETTINGSCONTAINERFRAGMENT: {
+        if ("layout/membership_settings_container_fragment_0".equals(tag)) {
+          return new AppBarBinding3(view, component);
+        }
+        throw new IllegalArgumentException("The tag for membership_settings_container_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_HOMECOMICSCHEDULEDLATESTFRAGMENT: {
         if ("layout/home_comic_scheduled_latest_fragment_0".equals(tag)) {

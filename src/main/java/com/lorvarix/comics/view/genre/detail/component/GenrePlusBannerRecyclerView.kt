@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.lorvarix.comics.plus.R
 
-import recycler.GenrePlusBannerItemDecoration
+import com.lorvarix.library.core.recyclerview.HorizontalItemDecoration as GenrePlusBannerItemDecoration
 
 class GenrePlusBannerRecyclerView(
     context: Context, attrs: AttributeSet?,
