@@ -5,13 +5,12 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.compose.runtime.Composable
-import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.Shape
-import androidx.compose.ui.unit.dp
 import app.auth.VerificationError
 import app.design.typography.TextStyles
 import app.design.typography.TypographyStyles
+import app.util4.defaultCornerShapes
 import app.theme.ThemeColors
 import app.theme.ThemeColorsProvider
 import com.lorvarix.comics.R
@@ -60,11 +59,11 @@ object MiscUtils {
     /** Corner shapes of the composed screens: a button, a block of content and a card. */
     class ThemeShapes(val buttonShape: Shape, val blockShape: Shape, val cardShape: Shape)
 
-    /** The theme's corner shapes, built once per composition. */
+    /** The theme's corner shapes (8, 12 and 16 dp of the corner scale), built once per composition. */
     @JvmStatic
     @Composable
     fun getThemeShapes(): ThemeShapes =
-        remember { ThemeShapes(RoundedCornerShape(8.dp), RoundedCornerShape(12.dp), RoundedCornerShape(16.dp)) }
+        remember { defaultCornerShapes().let { ThemeShapes(it.large, it.extraLarge, it.extraExtraLarge) } }
 
     /** The drawable of [resId] in [context], or null when there is no context. */
     @JvmStatic

@@ -1,8 +1,6 @@
 package app.main
 
 import android.view.View
-import android.view.animation.DecelerateInterpolator
-import android.view.animation.OvershootInterpolator
 import androidx.appcompat.widget.AppCompatImageView
 import app.video.VideoViewHolder
 import app.video.stateIcon
@@ -31,20 +29,7 @@ class ActionRunnable(
                     .setImageResource(if (enable) 2131231557 else 2131231558)
             }
 
-            else -> {
-                val toggle = target as LdsToggle
-                // On enable the icon moves to the far end: layout width 120 minus icon width 40
-                // gives translationX 80. Off returns it to 0.
-                val translationX =
-                    if (enable) toggle.toggleLayout.width - toggle.switchIcon.width.toFloat() else 0f
-                // Duration 0 makes the move instant, so the chosen interpolator has no visible
-                // effect.
-                toggle.switchIcon.animate()
-                    .translationX(translationX)
-                    .setDuration(0)
-                    .setInterpolator(if (enable) OvershootInterpolator() else DecelerateInterpolator())
-                    .start()
-            }
+            else -> ToggleSlideRunnable(enable, target as LdsToggle).run()
         }
     }
 }
