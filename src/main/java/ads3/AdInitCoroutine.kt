@@ -1,6 +1,7 @@
 package ads3
 
 import app.cache.evict.ImageLoader
+import app.cache.evict.clearOldImpressionCaps
 import com.lorvarix.comics.ComicsApplication
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

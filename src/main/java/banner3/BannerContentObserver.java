@@ -20,6 +20,6 @@ public final class BannerContentObserver extends ContentObserver {
   @Override
   public final void onChange(boolean selfChange) {
     super.onChange(selfChange);
-    LdsMainBannerView.handleContentChange(this.banner);
+    this.banner.onMusicVolumeChanged();
   }
 }

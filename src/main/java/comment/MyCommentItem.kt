@@ -14,12 +14,12 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.dispatch3.SwitchSupplier
-import com.lorvarix.core.design_system.theme.LorvarixTheme
+import app.download4.MiscUtils
 import commentheader.CommentHeader
 import app.comment2.Comment
 import app.content.compose.CommentsInfo
 import app.content.compose.EpisodeTitle
-import commentui.buttonInfo
+import app.content.compose.ButtonInfo
 import java.util.regex.Pattern
 
 @Composable
@@ -64,7 +64,7 @@ fun MyCommentItem(
             "My",
             comment,
             isMine,
-            onSpoilerClick = onSpoilerClick
+            onSpoilerClick = { onSpoilerClick(it as Comment) }
         )
         Spacer(modifier = Modifier.height(10.dp))
 
@@ -108,7 +108,7 @@ fun MyCommentItem(
         }
 
         // Only delete and like are wired; the remaining callbacks do nothing.
-        buttonInfo(
+        ButtonInfo(
             locale,
             true,
             true,
@@ -126,7 +126,7 @@ fun MyCommentItem(
             modifier = Modifier
                 .height(1.dp)
                 .fillMaxWidth()
-                .background(LorvarixTheme.color.divider)
+                .background(MiscUtils.getThemeColors().colorSlotF)
         )
     }
 }

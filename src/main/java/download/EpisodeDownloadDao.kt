@@ -29,6 +29,9 @@ interface EpisodeDownloadDao {
     /** The user's downloads in one locale, newest first. */
     suspend fun getDownloadedEntities(userId: String, locale: String): List<EpisodeDownloadEntity>
 
+    /** One summary per downloaded comic of the user in one locale, newest first, one page of [limit] from [offset]. */
+    suspend fun getComicSummaries(userId: String, locale: String, limit: Int, offset: Int): List<app.loader.DownloadedComicSummary>
+
     /** Deletes the user's downloads of the given comics in one locale. */
     suspend fun deleteEpisodesByComicIds(userId: String, locale: String, comicIds: List<Long>)
 
@@ -58,4 +61,28 @@ interface EpisodeDownloadDao {
 
     /** Deletes every download row. */
     suspend fun deleteAll()
+
+    /** The user's downloads in one locale whose status is one of statuses. */
+    suspend fun findByUserLocaleAndStatus(userId: String, locale: String, statuses: List<String>): List<EpisodeDownloadEntity>
+
+    /** Puts one row in ERROR (code stuck_recovered), whatever its status; returns the number of changed rows. */
+    suspend fun markStuck(id: String): Int
+
+    /** The user's STOPPED downloads in one locale that stopped before cutoff. */
+    suspend fun findStaleStopped(cutoff: Long, userId: String, locale: String): List<EpisodeDownloadEntity>
+
+    /** Puts one row in ERROR (code stale_stopped), whatever its status; returns the number of changed rows. */
+    suspend fun markStaleStopped(id: String): Int
+
+    /** The user's COMPLETED downloads in one locale with a licence id whose completion is not reported yet. */
+    suspend fun findUnreportedCompleted(userId: String, locale: String): List<EpisodeDownloadEntity>
+
+    /** The user's viewed downloads in one locale whose viewing is not reported yet. */
+    suspend fun findUnreportedViewed(userId: String, locale: String): List<EpisodeDownloadEntity>
+
+    /** Marks the completion of one episode reported; returns the number of changed rows. */
+    suspend fun setCompletionReported(episodeId: Long, userId: String, locale: String): Int
+
+    /** Marks the viewing of one episode reported; returns the number of changed rows. */
+    suspend fun setViewedReported(episodeId: Long, userId: String, locale: String): Int
 }

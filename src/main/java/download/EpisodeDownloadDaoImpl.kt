@@ -8,6 +8,8 @@ import androidx.room.util.appendPlaceholders
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.getTotalChangedRows
 import androidx.room.util.performSuspending
+import app.dispatch3.EpisodeQuery
+import app.dispatch3.StatementActionFunction
 import com.lorvarix.core.local.db.download.model.EpisodeDownloadEntity
 import kotlinx.coroutines.flow.Flow
 
@@ -676,6 +678,10 @@ public class EpisodeDownloadDaoImpl(
   }
 
   /** Every download of the user in one locale, newest download_created_at first. */
+  public override suspend fun getComicSummaries(userId: String, locale: String, limit: Int, offset: Int): List<app.loader.DownloadedComicSummary> {
+    return performSuspending(__db, true, false, ComicSummaryQuery(userId, locale, limit, offset)) as List<app.loader.DownloadedComicSummary>
+  }
+
   public override suspend fun getDownloadedEntities(userId: String, locale: String): List<EpisodeDownloadEntity> {
     val _sql: String = "SELECT * FROM EpisodeDownloadEntities WHERE download_user_id = ? AND download_locale = ? ORDER BY download_created_at DESC"
     return performSuspending(__db, true, false, EpisodeDownloadQuery(_sql, userId, locale, emptyList(), 2)) as List<EpisodeDownloadEntity>
@@ -735,4 +741,35 @@ public class EpisodeDownloadDaoImpl(
     _connection.prepare("DELETE FROM EpisodeDownloadEntities").use { _stmt -> _stmt.step() }
     Unit
   }
+
+  /** The statuses bind as text after the user and locale (EpisodeDownloadQuery mode 2); an empty list matches no row. */
+  public override suspend fun findByUserLocaleAndStatus(userId: String, locale: String, statuses: List<String>): List<EpisodeDownloadEntity> {
+    val _sql: String = buildString {
+      append("SELECT * FROM EpisodeDownloadEntities WHERE download_user_id = ? AND download_locale = ? AND download_status IN (")
+      appendPlaceholders(this, statuses.size)
+      append(")")
+    }
+    return performSuspending(__db, true, false, EpisodeDownloadQuery(_sql, userId, locale, statuses, 2)) as List<EpisodeDownloadEntity>
+  }
+
+  public override suspend fun markStuck(id: String): Int =
+    performSuspending(__db, false, true, StatementActionFunction(id, 11)) as Int
+
+  public override suspend fun findStaleStopped(cutoff: Long, userId: String, locale: String): List<EpisodeDownloadEntity> =
+    performSuspending(__db, true, false, EpisodeDownloadQuery2(cutoff, userId, locale, 4)) as List<EpisodeDownloadEntity>
+
+  public override suspend fun markStaleStopped(id: String): Int =
+    performSuspending(__db, false, true, StatementActionFunction(id, 12)) as Int
+
+  public override suspend fun findUnreportedCompleted(userId: String, locale: String): List<EpisodeDownloadEntity> =
+    performSuspending(__db, true, false, EpisodeQuery(userId, locale, 8)) as List<EpisodeDownloadEntity>
+
+  public override suspend fun findUnreportedViewed(userId: String, locale: String): List<EpisodeDownloadEntity> =
+    performSuspending(__db, true, false, EpisodeQuery(userId, locale, 9)) as List<EpisodeDownloadEntity>
+
+  public override suspend fun setCompletionReported(episodeId: Long, userId: String, locale: String): Int =
+    performSuspending(__db, false, true, EpisodeDownloadQuery2(episodeId, userId, locale, 6)) as Int
+
+  public override suspend fun setViewedReported(episodeId: Long, userId: String, locale: String): Int =
+    performSuspending(__db, false, true, EpisodeDownloadQuery2(episodeId, userId, locale, 5)) as Int
 }

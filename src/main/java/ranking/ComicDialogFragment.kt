@@ -19,7 +19,7 @@ class ComicDialogFragment : InjectableBottomSheet() {
      * Scoped to the activity's ViewModelStore, so the sheet shares this ViewModel with the
      * activity and it outlives the sheet.
      */
-    private val viewModel: RankingViewModel by createViewModelLazy(
+    val viewModel: RankingViewModel by createViewModelLazy(
         RankingViewModel::class,
         { requireActivity().viewModelStore }
     )

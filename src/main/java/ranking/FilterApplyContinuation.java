@@ -41,7 +41,7 @@ public final class FilterApplyContinuation extends SuspendLambda implements Func
       // selectYear runs before dismiss, so a throw from selectYear skips dismiss. Any throw is
       // caught here and the block still returns Unit.
       try {
-         ((RankingViewModel2)this.dialog.viewModel.getValue()).selectYear(this.value);
+         ((RankingViewModel2)this.dialog.getViewModel()).selectYear(this.value);
          this.dialog.dismiss();
       } catch (Throwable e) {
       }

@@ -2,6 +2,7 @@
 
 package scrollbar
 
+import kotlin.math.roundToInt
 import app.collector.ActionHandler
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.tween
@@ -229,10 +230,13 @@ fun itemHeight(item: androidx.compose.foundation.lazy.grid.LazyGridItemInfo): In
 fun maxRowSpan(state: LazyGridState): Int {
 	val visibleItems = state.layoutInfo.visibleItemsInfo
 	val rows = visibleItems.groupBy { it.row }
+	// LazyGridItemInfo (foundation 1.7) has no span: an item's span is its width over the
+	// narrowest visible item's width (one cell), rounded, so cross-axis spacing does not count.
+	val cellWidth = visibleItems.minOfOrNull { it.size.width }?.coerceAtLeast(1) ?: 1
 	var maxSpan: Int? = null
 	for (entry in rows.entries) {
 		// For example, a row holding spans 1 and 2 gives 3.
-		val rowSpan = entry.value.sumOf { it.span }
+		val rowSpan = entry.value.sumOf { (it.size.width.toFloat() / cellWidth).roundToInt().coerceAtLeast(1) }
 		val currentMax = maxSpan
 		if (currentMax == null || currentMax < rowSpan) {
 			maxSpan = rowSpan

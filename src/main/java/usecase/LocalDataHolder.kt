@@ -4,6 +4,6 @@ import app.flow.DownloadsPreferenceHolder
 
 // kind has no effect; every value keeps the repository alike
 class LocalDataHolder(
-    val repository: DownloadsPreferenceHolder,
+    val dataSource: DownloadsPreferenceHolder,
     kind: Int,
 )

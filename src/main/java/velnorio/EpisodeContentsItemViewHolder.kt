@@ -16,10 +16,10 @@ class EpisodeContentsItemViewHolder(
     binding: ListItemImageBinding,
     private val owner: LifecycleOwner,
     val fragment: Fragment,
-    private val presenter: EpisodeViewerViewModel,
+    @JvmField internal val presenter: EpisodeViewerViewModel,
     private val sizeProvider: DeferredAction,
     private val comicEpisode: ComicEpisode,
-    private val imageListener: ItemAction
+    val imageListener: ItemAction
 ) : BindingViewHolder(binding) {
 
     companion object

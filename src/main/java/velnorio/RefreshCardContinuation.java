@@ -46,7 +46,7 @@ public final class RefreshCardContinuation extends SuspendLambda implements TwoA
         MiscUtilsKt.throwIfFailure(value);
 
         // Hidden before rebinding, so the retry button is not left showing while bind runs.
-        owner.retryButton.setVisibility(View.GONE);
+        owner.getRetryButton().setVisibility(View.GONE);
 
         owner.presenter.getAuthToken();
         owner.bind(item, position);

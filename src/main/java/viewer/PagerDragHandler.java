@@ -34,27 +34,27 @@ public final class PagerDragHandler implements Function1 {
         state.getClass();
         // Only a drag in progress is settled. In any other phase the release does nothing, so a
         // repeat release cannot start a second animation.
-        if (state.status == DragPhase.Dragging) {
-            if (state.isSinglePage) {
+        if (state.getStatus() == DragPhase.Dragging) {
+            if (state.isSinglePage()) {
                 deltaX = -deltaX;
-            } else if (state.isSinglePage) {
+            } else if (state.isSinglePage()) {
                 // unreachable fallback branch
                 throw new IllegalStateException();
             }
             // The two sign flips cancel when the view is single-page and right-to-left.
-            if (!state.isLeftToRight) {
+            if (!state.isLeftToRight()) {
                 deltaX = -deltaX;
             }
-            float progress = state.progress;
+            float progress = state.getProgress();
             float threshold = this.threshold;
             // Example with threshold 500 and progress 0.5: deltaX -200 gives true, because 0.5 >
             // 0.35 and -200 > -500. deltaX -600 gives false.
             boolean direction = deltaX >= threshold || (progress > 0.35f && deltaX > -threshold);
             // Status is set before the launch, so releases arriving during the animation are
             // ignored.
-            state.status = DragPhase.Settling;
+            state.setStatus(DragPhase.Settling);
             FadeAnimation animParams = new FadeAnimation(direction, state, progress, onSettled, null);
-            state.animJob = BuildersKt.launch(state.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, animParams);
+            state.setAnimJob(BuildersKt.launch(state.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, animParams));
         }
         return Unit.INSTANCE;
     }

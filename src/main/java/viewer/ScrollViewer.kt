@@ -177,14 +177,14 @@ fun ScrollViewer(
                     // One zoom state covers the whole list, so every page scales and pans
                     // together.
                     detectTransformGestures { _, pan, zoom, _ ->
-                        zoomState.onTransform(pan, zoom)
+                        zoomState.onTransform(zoom, pan, size)
                     }
                 }
                 .graphicsLayer {
                     scaleX = zoomScale
                     scaleY = zoomScale
-                    translationX = zoomState.offset.x
-                    translationY = zoomState.offset.y
+                    translationX = zoomState.offsetX.floatValue
+                    translationY = zoomState.offsetY.floatValue
                 }
         ) {
             LazyColumn(

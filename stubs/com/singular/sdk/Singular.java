@@ -1,6 +1,7 @@
 // Stand-in for the Singular SDK, which cannot be had here: events are recorded nowhere.
 package com.singular.sdk;
 
+import android.content.Context;
 import java.util.Map;
 import org.json.JSONObject;
 
@@ -18,4 +19,14 @@ public final class Singular {
     public static void setCustomUserId(String customUserId) {}
 
     public static void unsetCustomUserId() {}
+
+    // Starts the SDK for the app of context (the real SDK also takes a config with the app's keys,
+    // which the tree does not hold); the stand-in starts nothing.
+    public static boolean init(Context context) {
+        return false;
+    }
+
+    public static boolean setGlobalProperty(String key, String value, boolean overrideExisting) {
+        return false;
+    }
 }

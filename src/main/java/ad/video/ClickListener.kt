@@ -32,8 +32,8 @@ class ClickListener(
                     jobHolder.element = coroutineScope.launch {
                         // The click is ignored unless the mediator is active and a click URL
                         // exists.
-                        if (adView.mediator.isActive()) {
-                            val clickUrl = adView.creative.clickUrl()
+                        if (adView.mediator.isActive) {
+                            val clickUrl = adView.creative.getClickUrl()
                             if (clickUrl != null) {
                                 adView.mediator.postEvent(AdEvent.CLICKED)
                                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(clickUrl))

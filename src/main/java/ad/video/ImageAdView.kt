@@ -5,6 +5,7 @@ import creative.Creative
 import ad.video.CreativeView
 import app.events2.AdConfig
 import app.events2.AdEvent
+import app.events2.AdLifecycleListener
 import app.events2.CreativeSession
 import player.ViewabilityTracker
 import ad.visibility.PreDrawDelegate
@@ -29,7 +30,7 @@ import kotlinx.coroutines.launch
 class ImageAdView(
     context: Context,
     clickHandler: (suspend (Exception) -> Unit)? = null,
-    val adConfig: AdConfig,
+    val adConfig: AdConfig?,
     val creative: Creative,
 ) : ImageView(context, null, 0), CreativeView {
     private var occluded: Boolean = false
@@ -52,7 +53,7 @@ class ImageAdView(
         adjustViewBounds = true
     }
 
-    val mediator = CreativeSession(creative, ViewabilityTracker(this), null, adConfig, null, ClickHandler(clickHandler, null))
+    val mediator = CreativeSession(creative, ViewabilityTracker(this), null, adConfig, null, AdLifecycleListener { clickHandler?.invoke(it) })
 
     private val lifecycleObserver = ViewLifecycleObserver(this, 1)
     /**
@@ -94,7 +95,7 @@ class ImageAdView(
         super.onAttachedToWindow()
         // Nothing shown yet: load the image in the background
         if (drawable == null) {
-            playbackJob = CoroutineScope(Dispatchers.IO).launch(block = ImageLoadTask(this, null))
+            playbackJob = CoroutineScope(Dispatchers.IO).launch { loadCreativeImage(this@ImageAdView) }
         }
 
         viewTreeObserver.addOnPreDrawListener(preDrawListener)

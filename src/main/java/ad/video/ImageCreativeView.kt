@@ -9,7 +9,7 @@ import creative.Creative
 import ad.video.CreativeView
 import app.ads.popup.ErrorReporter
 import app.events2.CreativeSession
-import app.video.Analytics
+import app.events2.AdConfig
 import kotlinx.coroutines.cancel
 import player.ViewabilityTracker
 import ad.visibility.PreDrawDelegate
@@ -17,7 +17,7 @@ import ad.visibility.PreDrawDelegate
 class ImageCreativeView(
     context: Context,
     errorReporter: ErrorReporter?,
-    val tracker: Analytics,
+    val tracker: AdConfig,
     val creative: Creative
 ) : CreativeView {
 
@@ -29,7 +29,7 @@ class ImageCreativeView(
         null,
         tracker,
         null
-    ) { exception -> errorReporter?.invoke(exception) }
+    ) { exception -> (errorReporter as (suspend (Exception) -> Any?)?)?.invoke(exception) }
 
     /**
      * Kind 0 makes the listener treat this as an ImageCreativeView.

@@ -46,7 +46,7 @@ public final class PlaybackPositionTracker extends SuspendLambda implements TwoA
         if (player != null) {
             // Integer division truncates, so 2999 ms is recorded as second 2.
             long frameSec = player.getCurrentPosition() / 1000;
-            Set set = view.frameSet;
+            Set set = view.getFrameSet();
             Long frameObj = new Long(frameSec);
 
             // Each second enters frameSet at most once.

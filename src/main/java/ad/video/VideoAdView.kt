@@ -3,13 +3,13 @@ package ad.video
 import com.lorvarix.comics.R
 import ad.cache.VideoKey
 import ad.video.CreativeView
-import ad.listener.AdListenerHolder
+import adcontract.VideoStateChangedListener
 import config.sizes.ResolutionSets
 import ads.config.VideoAdConfig
 import app.events2.AdConfig
 import app.events2.AdEvent
+import app.events2.AdLifecycleListener
 import app.events2.CreativeSession
-import app.splash.SplashAdListener
 import player.PlayerState
 import player.ViewabilityTracker
 import ad.visibility.PreDrawDelegate
@@ -38,7 +38,7 @@ class VideoAdView(
     nestView: NestVideoCreativeView,
     factory: CacheDataSource.Factory,
     adConfig: AdConfig,
-    val adListener: AdListenerHolder?,
+    val adListener: VideoStateChangedListener?,
     val videoData: VideoAdConfig,
     errorHandler: BaseErrorHandler,
 ) : CreativeView {
@@ -106,9 +106,9 @@ class VideoAdView(
             val name = match.groupValues[1]
             val resolution = match.groupValues[2]
             val tier = when {
-                ResolutionSets.tierOne.contains(resolution) -> 1
-                ResolutionSets.tierTwo.contains(resolution) -> 2
-                ResolutionSets.tierThree.contains(resolution) -> 3
+                ResolutionSets.HD_RESOLUTIONS.contains(resolution) -> 1
+                ResolutionSets.SD_RESOLUTIONS.contains(resolution) -> 2
+                ResolutionSets.LD_RESOLUTIONS.contains(resolution) -> 3
                 else -> 3
             }
             VideoKey(name, tier)
@@ -117,7 +117,7 @@ class VideoAdView(
         }
     }
     val frameSet = LinkedHashSet<Any>()
-    val mediator = CreativeSession(videoData, ViewabilityTracker(this), this, adConfig, ContactItem(this), errorHandler)
+    val mediator = CreativeSession(videoData, ViewabilityTracker(this), this, adConfig, PlayerHolder(this), AdLifecycleListener { errorHandler(it) })
     val playerListener = VideoPlayerListener(this)
     val lifecycleObserver = ViewLifecycleObserver(this, 2)
 
@@ -200,8 +200,8 @@ class VideoAdView(
                 val adListener = videoAdView.adListener
                 if (adListener != null) {
                     when (state) {
-                        PlayerState.PLAYING -> (adListener as SplashAdListener).owner.splashListener
-                        PlayerState.PAUSED -> (adListener as SplashAdListener).owner.splashListener
+                        PlayerState.PLAYING -> adListener.onVideoStateChanged(state)
+                        PlayerState.PAUSED -> adListener.onVideoStateChanged(state)
                         else -> Unit
                     }
                 }

@@ -44,7 +44,7 @@ class NestVideoCreativeView(context: Context) : BaseAdView(context) {
     internal var elapsedSeconds = 0
     var playCondition = "AUTO_START"
 
-    private val thumbnailView = ImageView(context).apply {
+    @JvmField internal val thumbnailView = ImageView(context).apply {
         scaleType = ImageView.ScaleType.CENTER_CROP
         visibility = View.INVISIBLE
     }

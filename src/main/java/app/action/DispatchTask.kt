@@ -4,17 +4,16 @@ import app.collections.CollectionsViewModel2
 import app.collections.ui.CollectionsEventHandler
 import app.comic.view.SubscriptionEventHandler
 import app.comic.viewmodel.CouponViewModel
-import app.comment.screen.CommentViewModel
-import app.comment2.Comment
-import app.feed.RentalsViewModel
 import app.fragment3.RecentsObserver
 import app.recents.RecentsViewModel2
-import app.rental.ui.RentalObserver
 import app.shared.UserViewModel
 import app.subscriptions.SubscriptionsViewModel2
 
 /**
  * Zero-argument callback whose action is chosen by [type]; [first] and [second] are that action's arguments.
+ * Types 5-7 and 17 are built only by another version's code (app/feed's Rentals error lambdas, which post to a
+ * filterChangeLive RentalsViewModel does not have; the left-out scrollbar/DispatchFunctionOtherVersion) and call
+ * members no view model has (observeRentals, blockRepository); they are in DispatchTaskOtherVersion (invokeOtherVersionKind).
  */
 class DispatchTask(
     val type: Int,
@@ -38,21 +37,6 @@ class DispatchTask(
             Unit
         }
 
-        5 -> {
-            (first as RentalsViewModel).observeRentals(second as RentalObserver)
-            Unit
-        }
-
-        6 -> {
-            (first as RentalsViewModel).observeRentals(second as (Any?) -> Unit)
-            Unit
-        }
-
-        7 -> {
-            (first as RentalsViewModel).observeRentals(second as RentalObserver)
-            Unit
-        }
-
         9 -> {
             (first as SubscriptionsViewModel2).setCallback(second as SubscriptionEventHandler)
             Unit
@@ -62,8 +46,6 @@ class DispatchTask(
             (first as CouponViewModel).loadComicById(second as String)
             Unit
         }
-
-        17 -> (first as CommentViewModel).blockRepository.block(second as Comment)
 
         else -> {
             (first as UserViewModel).setQuery(second as String)

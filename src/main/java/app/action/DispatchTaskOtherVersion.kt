@@ -12,6 +12,8 @@ import app.comment.screen.setBooleanState
 import app.comment.screen.updateCommentList
 import app.comment2.Comment
 import app.comment2.SortType
+import app.feed.RentalsViewModel
+import app.rental.ui.RentalObserver
 import kotlin.jvm.internal.Ref
 
 // Kinds 3, 8, 15, 16 and 25 of DispatchTask, app code of another version split out verbatim: no caller constructs them
@@ -63,6 +65,26 @@ internal fun DispatchTask.invokeOtherVersionKind(): Any? = when (type) {
             (first as (SortType) -> Unit).invoke(second as SortType)
             Unit
         }
+
+        // Types 5-7 and 17 (moved in round 21): built only by app/feed's UserErrorStateLambda, FunctionErrorLambda and
+        // UserErrorHandlerLambda (which nothing constructs) and by the left-out scrollbar/DispatchFunctionOtherVersion;
+        // RentalsViewModel.observeRentals and CommentViewModel.blockRepository exist nowhere.
+        5 -> {
+            (first as RentalsViewModel).observeRentals(second as RentalObserver)
+            Unit
+        }
+
+        6 -> {
+            (first as RentalsViewModel).observeRentals(second as (Any?) -> Unit)
+            Unit
+        }
+
+        7 -> {
+            (first as RentalsViewModel).observeRentals(second as RentalObserver)
+            Unit
+        }
+
+        17 -> (first as CommentViewModel).blockRepository.block(second as Comment)
 
         else -> throw IllegalArgumentException("type $type")
     }

@@ -47,7 +47,7 @@ public final class LoginResultCollector extends kotlin.coroutines.jvm.internal.S
         kotlin.ResultKt.throwOnFailure(obj);
         Result outcome = (Result) result;
         WebLoginViewModel webLoginViewModel = this.viewModel;
-        MutableStateFlow mStateFlow = webLoginViewModel.mutableState;
+        MutableStateFlow mStateFlow = webLoginViewModel.getUiState();
         Object current;
         // Only the sixth field (isAuthorizing) is replaced, with false. Each pass rereads the value
         // until compareAndSet returns true.
@@ -71,7 +71,7 @@ public final class LoginResultCollector extends kotlin.coroutines.jvm.internal.S
             } while (!mStateFlow.compareAndSet(current, withCode((SsoUiState) current, state1, str, ((LanvoNoAuthorization) state).getConversionId())));
             // The callback is read after the update, from the newest UI state.
             CompleteWithCode completeWithCode = new CompleteWithCode(((SsoUiState) mStateFlow.getValue()).getCallback(), str, state1, ((LanvoNoAuthorization) state).getConversionId());
-            webLoginViewModel.events.trySend_JP2dKIU(completeWithCode);
+            webLoginViewModel.getEvents().offer(completeWithCode);
         } else {
             // Only Success and Failure are expected here, and any other Result throws NoWhenBranchMatchedException.
             if (!(outcome instanceof Failure)) {

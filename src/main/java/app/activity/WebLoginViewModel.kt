@@ -193,7 +193,7 @@ class WebLoginViewModel(
         }
     }
 
-    private fun showError(error: OAuthError) {
+    fun showError(error: OAuthError) {
         val currentState = uiState.value
         uiState.update { it.copy(isLoginInProgress = false, isAuthorizing = false) }
         // The error is delivered with the callback and OAuth state of the current request, plus
@@ -201,7 +201,7 @@ class WebLoginViewModel(
         events.trySend(CompleteWithError(currentState.callback, error.code, currentState.state))
     }
 
-    private fun requestCallback() {
+    fun requestCallback() {
         val currentState = uiState.value
         // Reaching the web view without a stored request is reported as InvalidRequest.
         val request = currentState.request ?: run {

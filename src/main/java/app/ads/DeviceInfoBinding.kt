@@ -64,15 +64,15 @@ class DeviceInfoBinding : ViewBinding {
         rootKind = 0
         root = Gender.UNKNOWN
         container = null
-        contextView = lazy(ApplicationLazyInitializer(application, 0))
-        resourcesView = lazy(ApplicationLazyInitializer(application, 2))
-        displayMetricsView = lazy(ApplicationLazyInitializer(application, 3))
-        packageView = lazy(ApplicationLazyInitializer(application, 1))
-        storageView = lazy(ApplicationLazyInitializer(application, 4))
-        preferencesView = lazy(ApplicationLazyInitializer(application, 5))
+        contextView = lazy(AppInfoSupplier(application, 0))
+        resourcesView = lazy(AppInfoSupplier(application, 2))
+        displayMetricsView = lazy(AppInfoSupplier(application, 3))
+        packageView = lazy(AppInfoSupplier(application, 1))
+        storageView = lazy(AppInfoSupplier(application, 4))
+        preferencesView = lazy(AppInfoSupplier(application, 5))
         networkView = lazy(DeviceInfoLazyInitializer(0, this, application))
         accountView = lazy(DeviceInfoLazyInitializer(1, this, application))
-        settingsView = lazy(ApplicationLazyInitializer(application, 6))
+        settingsView = lazy(AppInfoSupplier(application, 6))
     }
 
     /**

@@ -4,7 +4,7 @@ import org.w3c.dom.Attr
 import org.w3c.dom.Document
 import org.w3c.dom.Node
 import org.w3c.dom.NodeList
-import playback.Clock
+import app.clock.Clock
 import app.ads.TrackingEvent
 import ads.vast.trimmedText
 import java.util.EnumMap

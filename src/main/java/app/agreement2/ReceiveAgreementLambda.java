@@ -49,6 +49,6 @@ public final class ReceiveAgreementLambda extends kotlin.coroutines.jvm.internal
         SetUserAgreements setUserAgreements = agreementViewModel.setUserAgreements;
         UserSessionViewModel userViewModel = agreementViewModel.userViewModel;
         // mask 24: the last two arguments take their defaults
-        return SetUserAgreements.DefaultImpls.invoke$default(setUserAgreements, userViewModel.getAuthToken(), userViewModel.getUserId(), z, null, null, 24, null);
+        return setUserAgreements.invoke(userViewModel.getAuthToken(), userViewModel.getUserId(), z, null, null);
     }
 }

@@ -50,6 +50,6 @@ public final class SetAgreementLambda extends kotlin.coroutines.jvm.internal.Sus
         SetUserAgreements setUserAgreements = agreementViewModel.setUserAgreements;
         UserSessionViewModel userViewModel = agreementViewModel.userViewModel;
         // mask 12: the third and fourth arguments take their defaults
-        return SetUserAgreements.DefaultImpls.invoke$default(setUserAgreements, userViewModel.getAuthToken(), userViewModel.getUserId(), null, null, z, 12, null);
+        return setUserAgreements.invoke(userViewModel.getAuthToken(), userViewModel.getUserId(), null, null, z);
     }
 }

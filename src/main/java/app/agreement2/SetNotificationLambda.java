@@ -50,6 +50,6 @@ public final class SetNotificationLambda extends kotlin.coroutines.jvm.internal.
         SetUserAgreements setUserAgreements = agreementViewModel.setUserAgreements;
         UserSessionViewModel userViewModel = agreementViewModel.userViewModel;
         // mask 20: the third and fifth arguments take their defaults
-        return SetUserAgreements.DefaultImpls.invoke$default(setUserAgreements, userViewModel.getAuthToken(), userViewModel.getUserId(), null, z, null, 20, null);
+        return setUserAgreements.invoke(userViewModel.getAuthToken(), userViewModel.getUserId(), null, z, null);
     }
 }

@@ -1,6 +1,9 @@
 package app.analytics3
 
+import android.content.Context
+import app.lorvarix.common.LocaleSettings
 import com.lorvarix.comics.presenter.billing.model.CoinProduct
+import com.singular.sdk.Singular
 import com.lorvarix.library.data.core.store.Store
 import org.json.JSONArray
 import org.json.JSONObject
@@ -9,6 +12,17 @@ import org.json.JSONObject
  * Singular event payload helpers.
  */
 object SingularAnalytics {
+
+    /**
+     * Starts Singular for each screen (ActivityLifecycleTracker2) and for the Singular link screen:
+     * events carry the signed-in user's id (none, -1, clears it) and the app's locale.
+     */
+    @JvmStatic
+    fun init(context: Context, locale: LocaleSettings, userId: Long) {
+        if (userId > 0) Singular.setCustomUserId(userId.toString()) else Singular.unsetCustomUserId()
+        Singular.setGlobalProperty("locale", locale.languageWithCountry, true)
+        Singular.init(context.applicationContext)
+    }
 
     /**
      * The "items" attribute of a Singular purchase event: one item for [product], with the same

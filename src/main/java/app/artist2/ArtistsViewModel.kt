@@ -1,7 +1,11 @@
 package app.artist2
 
 import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
 import androidx.paging.PagingData
+import com.lorvarix.library.data.core.PagingResponse
+import paging.ComicPagingSource
 import androidx.paging.cachedIn
 import com.lorvarix.library.data.core.artist.Artist
 import com.lorvarix.library.domain.artist.GetArtists
@@ -27,7 +31,11 @@ class ArtistsViewModel(private val getArtists: GetArtists) : ArtistViewModel() {
     private val pagingData: Flow<PagingData<Artist>> = refreshSignal.flatMapLatest {
         // A new signal cancels the previous paging flow; nothing loads until setRefreshing first
         // emits.
-        getArtists(GetArtists.Params()).cachedLiveData(85)
+        // The artist screen's publishers tab: artists of role "publisher", paged by offset and
+        // limit over the built ComicPagingSource.
+        Pager(PagingConfig(pageSize = 20, initialLoadSize = 20, enablePlaceholders = false)) {
+            ComicPagingSource { offset, limit -> getArtists.getArtists(offset, limit, "publisher") as Flow<PagingResponse<Artist>?> }
+        }.flow
     }.cachedIn(viewModelScope)
 
     /**

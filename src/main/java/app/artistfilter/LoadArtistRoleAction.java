@@ -41,7 +41,7 @@ public final class LoadArtistRoleAction extends SuspendLambda implements Functio
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // If the action is resumed with a failure, it is rethrown here and the callback never runs.
       ResultKt.throwOnFailure(result);
-      this.viewModel.onActionClick.invoke(this.$artist);
+      this.viewModel.getOnActionClick().invoke(this.$artist);
       return Unit.INSTANCE;
    }
 }

@@ -43,7 +43,7 @@ class BannerDialogFragment : HiltBaseFragment() {
     /**
      * dismiss() can throw once the fragment state is saved; that failure is swallowed here.
      */
-    private fun dismissSafely() {
+    fun dismissSafely() {
         runCatching { dismiss() }
     }
 

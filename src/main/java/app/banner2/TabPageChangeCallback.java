@@ -27,7 +27,7 @@ public final class TabPageChangeCallback extends ViewPager2.OnPageChangeCallback
             // selects tab 1.
             int index = position % list.size();
             BannerPagerViewHolder bannerPagerViewHolder = this.tabHost;
-            TabLayout.Tab tabAt = bannerPagerViewHolder.indicator.getTabAt(index);
+            TabLayout.Tab tabAt = bannerPagerViewHolder.getIndicator().getTabAt(index);
             if (tabAt != null) {
                 tabAt.select();
             }

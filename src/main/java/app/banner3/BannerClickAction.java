@@ -42,7 +42,7 @@ public final class BannerClickAction extends SuspendLambda implements TwoArgFunc
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // This check runs first, so a failure result never reaches the callback.
         MiscUtilsKt.throwIfFailure(result);
-        this.router.onClickBanner.invoke(this.banner);
+        this.router.getOnClickBanner().invoke(this.banner);
         return Unit.INSTANCE;
     }
 }

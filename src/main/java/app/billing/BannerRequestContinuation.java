@@ -45,7 +45,7 @@ public final class BannerRequestContinuation extends SuspendLambda implements Tw
         coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         MiscUtilsKt.throwIfFailure(result);
 
-        presenter.actionCallback.invoke(request);
+        presenter.getActionCallback().invoke(request);
 
         return Unit.INSTANCE;
     }

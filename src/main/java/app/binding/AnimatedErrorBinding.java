@@ -1,6 +1,9 @@
 package app.binding;
 
 import android.view.View;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
@@ -72,5 +75,11 @@ public abstract class AnimatedErrorBinding extends ViewDataBinding {
   @Nullable
   public SearchViewModel getModel() {
     return mModel;
+  }
+
+  /** Inflates layout search_ready_fragment. */
+  @NonNull
+  public static AnimatedErrorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<AnimatedErrorBinding>inflateInternal(inflater, 2131559001, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -25,6 +25,21 @@ public final class ButtonGroupBinding extends ButtonPairBinding3  {
 
     public long mDirtyFlags;
 
+    /**
+     * Maps layout comic_episodes_header_rental_dialog_fragment: slot 0 the root, slots 1..4 by id (title, message, left
+     * and right button).
+     */
+    public ButtonGroupBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private ButtonGroupBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (MaterialButton) bindings[3], (MaterialButton) bindings[4]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public ButtonGroupBinding(DataBindingComponent bindingComponent, View root,
                               MaterialButton root2, MaterialButton root3) {
         super(bindingComponent, root, root2, root3);

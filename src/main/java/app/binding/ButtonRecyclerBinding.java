@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.comics.deserialization.Handler2;
+import app.comics.deserialization.ComicsHolder;
 
 /**
  * Base for a list screen with a title, an action button, a loading indicator and a toolbar.
@@ -21,13 +21,13 @@ public abstract class ButtonRecyclerBinding extends ViewDataBinding {
     public final SelectionStateBinding loadingIndicator;
     public final RecyclerView recyclerView;
     public final MaterialTextView titleText;
-    public final Handler2 toolbar;
+    public final ComicsHolder toolbar;
 
     static {
         DEFAULT_FLAGS = 0;
     }
 
-    public ButtonRecyclerBinding(DataBindingComponent bindingComponent, View view, RecyclerView recyclerView, SelectionStateBinding loadingIndicator, MaterialTextView titleText, MaterialButton actionButton, Handler2 toolbar) {
+    public ButtonRecyclerBinding(DataBindingComponent bindingComponent, View view, RecyclerView recyclerView, SelectionStateBinding loadingIndicator, MaterialTextView titleText, MaterialButton actionButton, ComicsHolder toolbar) {
         // The 1 reserves one observable slot, which subclasses can register with their own field
         // id 0.
         super((Object) bindingComponent, view, 1);

@@ -17,7 +17,6 @@ import com.lorvarix.comics.presenter.billing.model.CoinProduct;
 
 import app.comment.TagChipHelpersKt;
 import app.ui.empty.CoinProductItem;
-import app.ui.empty.ViewClickListener;
 import app.lorvarix.common.CommonUtils;
 import app.membership3.MembershipState;
 
@@ -52,8 +51,8 @@ public final class CoinProductItemBinding extends ChipFilterBinding {
     }
 
     @Override
-    public final void setItem(CoinProductItem coinProductItem) {
-        this.item = coinProductItem;
+    public final void setFilterViewModel(CoinProductItem coinProductItem) {
+        this.mFilterViewModel = coinProductItem;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
@@ -71,8 +70,8 @@ public final class CoinProductItemBinding extends ChipFilterBinding {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        CoinProductItem coinProductItem = this.item;
-        ViewClickListener topClick;
+        CoinProductItem coinProductItem = this.mFilterViewModel;
+        View.OnClickListener topClick;
         CoinProduct secondaryProduct;
         String title;
         int hasPrice;
@@ -80,11 +79,11 @@ public final class CoinProductItemBinding extends ChipFilterBinding {
         String price;
         boolean showPrice;
         CoinProduct primaryProduct;
-        ViewClickListener resetClick;
-        ViewClickListener applyClick;
-        ViewClickListener bottomClick;
+        View.OnClickListener resetClick;
+        View.OnClickListener applyClick;
+        View.OnClickListener bottomClick;
         String subtitle;
-        ViewClickListener subtitleClick;
+        View.OnClickListener subtitleClick;
         boolean priceLayoutActivated;
         int subtitleVisibility;
         String subtitleLabel;
@@ -92,15 +91,15 @@ public final class CoinProductItemBinding extends ChipFilterBinding {
             // With a null item every item value stays null, so listeners are cleared and texts are
             // emptied.
             if ((dirty & 12) != 0 && coinProductItem != null) {
-                topClick = coinProductItem.onTopClick;
-                secondaryProduct = coinProductItem.secondaryProduct;
-                title = coinProductItem.title;
-                subtitleClick = coinProductItem.onSubtitleClick;
-                subtitle = coinProductItem.subtitle;
-                bottomClick = coinProductItem.onBottomClick;
-                applyClick = coinProductItem.onApplyClick;
-                resetClick = coinProductItem.onResetClick;
-                primaryProduct = coinProductItem.primaryProduct;
+                topClick = v -> coinProductItem.getOption1().invoke(v);
+                secondaryProduct = coinProductItem.getRecommendProduct();
+                title = coinProductItem.getRecommendProductTitle();
+                subtitleClick = v -> coinProductItem.getOption5().invoke(v);
+                subtitle = coinProductItem.getProductTitle();
+                bottomClick = v -> coinProductItem.getOption2().invoke(v);
+                applyClick = v -> coinProductItem.getOption4().invoke(v);
+                resetClick = v -> coinProductItem.getOption3().invoke(v);
+                primaryProduct = coinProductItem.getProduct();
             } else {
                 secondaryProduct = null;
                 title = null;
@@ -114,7 +113,7 @@ public final class CoinProductItemBinding extends ChipFilterBinding {
             }
             hasPrice = 1;
             if ((dirty & 13) != 0) {
-                ObservableField<Boolean> selectedField = coinProductItem != null ? coinProductItem.selected : null;
+                ObservableField<Boolean> selectedField = coinProductItem != null ? coinProductItem.getSelectedState() : null;
                 // Registering before reading makes later changes to selected call onFieldChange
                 // with local id 0.
                 updateRegistration(0, selectedField);
@@ -131,8 +130,8 @@ public final class CoinProductItemBinding extends ChipFilterBinding {
             if (priceDirty != 0) {
                 ObservableField<Boolean> showPriceField;
                 if (coinProductItem != null) {
-                    price = coinProductItem.price;
-                    showPriceField = coinProductItem.showPrice;
+                    price = coinProductItem.getNotice();
+                    showPriceField = coinProductItem.getLoadingState();
                 } else {
                     showPriceField = null;
                     price = null;
@@ -285,7 +284,7 @@ public final class CoinProductItemBinding extends ChipFilterBinding {
         if (29 != i) {
             return false;
         }
-        setItem((CoinProductItem) obj);
+        setFilterViewModel((CoinProductItem) obj);
         return true;
     }
 

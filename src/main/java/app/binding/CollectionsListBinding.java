@@ -66,15 +66,15 @@ public abstract class CollectionsListBinding extends ViewDataBinding {
 
     public abstract void setPreference(@Nullable CollectionsPreference preference);
 
-  /** Inflates layout collections_fragment. */
+  /** Inflates layout collections_preference_fragment. */
   @NonNull
   public static CollectionsListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return ViewDataBinding.<CollectionsListBinding>inflateInternal(inflater, 2131558492, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<CollectionsListBinding>inflateInternal(inflater, 2131558495, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static CollectionsListBinding inflate(@NonNull LayoutInflater inflater) {
-    return ViewDataBinding.<CollectionsListBinding>inflateInternal(inflater, 2131558492, null, false, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<CollectionsListBinding>inflateInternal(inflater, 2131558495, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -24,6 +24,21 @@ public final class CommentWebBinding extends EpisodeCommentWebBinding {
      * The views arrive already resolved and the constructor calls no invalidateAll, so mDirtyFlags
      * stays 0 until one is called.
      */
+    /**
+     * Maps layout comic_episode_contents_scroll_writer_comment_item: slot 0 the root, slot 1 the web contents and slot 2
+     * the block holding them (sViewsWithIds).
+     */
+    public CommentWebBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private CommentWebBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ComicEpisodeContentsScrollCommentConstraintLayout) bindings[2], (WebView) bindings[1]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public CommentWebBinding(DataBindingComponent bindingComponent, View root
             , ComicEpisodeContentsScrollCommentConstraintLayout layout
             , WebView comicEpisodeContentsScrollCommentItemContents

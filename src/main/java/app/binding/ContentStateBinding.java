@@ -300,7 +300,7 @@ public final class ContentStateBinding extends LottieLoadingBinding2 {
                         LiveData<CoroutineState.Error> viewModelError = null;
                             if (viewModel != null) {
                                 // read viewModel.error
-                                viewModelError = viewModel.error;
+                                viewModelError = viewModel.getError();
                             }
                         updateLiveDataRegistration(3, viewModelError);
 

@@ -28,6 +28,21 @@ public final class EpisodeCommentBinding extends CommentLoadingBinding {
         return res;
     }
 
+    /**
+     * Maps layout comic_episode_contents_scroll_next_item: slot 0 the root, slots 1..4 by id (viewIds).
+     */
+    public EpisodeCommentBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewIds));
+    }
+
+    private EpisodeCommentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ComicEpisodeContentsScrollCommentConstraintLayout) bindings[4],
+                (AppCompatImageView) bindings[2], (CircularProgressIndicator) bindings[1]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public EpisodeCommentBinding(DataBindingComponent bindingComponent,
             View root, ComicEpisodeContentsScrollCommentConstraintLayout container, AppCompatImageView comicEpisodeContentsScrollNextItemIcon, CircularProgressIndicator progress) {
         super(bindingComponent, root, container, comicEpisodeContentsScrollNextItemIcon, progress);

@@ -46,6 +46,32 @@ class EpisodeItemBinding(
 	@JvmField
 	var _dirtyFlags: Long = 0
 
+	/**
+	 * Maps layout recents_item: tagged slots 1 the adult mark over the thumbnail, 2 the selection icon, 3 the thumbnail,
+	 * 4 the action-mode shade, 5 the title, 6 the date; by id (viewIds) 7 the divider, 8/9 the two badges, 10 the row's
+	 * tap area.
+	 */
+	constructor(bindingComponent: DataBindingComponent?, root: View) :
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, viewIds))
+
+	private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : this(
+		bindingComponent, root, bindings[1] as ConstraintLayout, bindings[2] as AppCompatImageView,
+		bindings[3] as AppCompatImageView, bindings[4] as AppCompatImageView, bindings[8] as AppCompatImageView,
+		bindings[9] as AppCompatImageView, bindings[10] as ConstraintLayout, bindings[5] as MaterialTextView,
+		bindings[6] as MaterialTextView
+	) {
+		_dirtyFlags = -1L
+		(bindings[0] as View).tag = null
+		recentsItemSelectedAction.tag = null
+		selectionIcon.tag = null
+		thumbnailView.tag = null
+		actionModeView.tag = null
+		titleView.tag = null
+		dateView.tag = null
+		setRootTag(root)
+		invalidateAll()
+	}
+
 	override fun invalidateAll() {
 		synchronized(this) {
 			_dirtyFlags = 0x2L

@@ -34,6 +34,23 @@ public final class FlexboxBinding extends FlexTagsBinding {
         sparseIntArray.put(2131362912, 4);
     }
 
+    /**
+     * Maps layout home_order_recommended_tags_fragment: slot 1 the "more" row (a plain include, bound through
+     * HomeSectionMoreBinding), slot 2 the loading include, slot 3 the title, slot 4 the tag container.
+     */
+    public FlexboxBinding(DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 5, INCLUDES, VIEW_IDS));
+    }
+
+    private FlexboxBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        this(dataBindingComponent, view, (FlexboxLayout) bindings[4], (SelectionStateBinding) bindings[2],
+                bindings[1] != null ? HomeSectionMoreBinding.bind((View) bindings[1]) : null, (MaterialTextView) bindings[3]);
+        ((View) bindings[0]).setTag(null);
+        setContainedBinding(this.tagChip);
+        setRootTag(view);
+        invalidateAll();
+    }
+
     public FlexboxBinding(DataBindingComponent dataBindingComponent, View view, FlexboxLayout flexboxLayout, SelectionStateBinding selectionStateBinding, HomeSectionMoreBinding handler2, MaterialTextView materialTextView) {
         super(dataBindingComponent, view, flexboxLayout, selectionStateBinding, handler2, materialTextView);
     }

@@ -57,6 +57,26 @@ public final class GridBinding2 extends GridBaseBinding {
 		return true;
 	}
 
+	/**
+	 * Maps layout rentals_item, every view by id (viewIndexes): 1 the row's tap area, 2 the thumbnail, 3 the adult mark,
+	 * 4 the thumbnail's backdrop (no field), 5 the selection check, 6 the "expired" label, 7/8 the two rating badges,
+	 * 9 the selection overlay, 10 the title, 11 the expiry date.
+	 */
+	public GridBinding2(DataBindingComponent bindingComponent, View root) {
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, viewIndexes));
+	}
+
+	private GridBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+		this(bindingComponent, root, (ConstraintLayout) bindings[1], (AppCompatImageView) bindings[3],
+				(AppCompatImageView) bindings[7], (AppCompatImageView) bindings[8], (AppCompatImageView) bindings[5],
+				(MaterialTextView) bindings[6], (MaterialTextView) bindings[11], (AppCompatImageView) bindings[2],
+				(ConstraintLayout) bindings[9], (MaterialTextView) bindings[10]);
+		this.dirtyFlags = -1L;
+		((View) bindings[0]).setTag(null);
+		setRootTag(root);
+		invalidateAll();
+	}
+
 	public GridBinding2(DataBindingComponent bindingComponent, View root,
                         ConstraintLayout rentalsItemAction, AppCompatImageView rentalsItemAdult, AppCompatImageView rentalsItemBadgeFirst, AppCompatImageView rentalsItemBadgeSecond, AppCompatImageView rentalsItemCheck, MaterialTextView rentalsItemExpired, MaterialTextView rentalsItemExpiredDate, AppCompatImageView rentalsItemImage, ConstraintLayout rentalsItemSelectedAction, MaterialTextView rentalsItemTitle) {
 		super(bindingComponent, root, rentalsItemAction, rentalsItemAdult, rentalsItemBadgeFirst, rentalsItemBadgeSecond, rentalsItemCheck, rentalsItemExpired, rentalsItemExpiredDate, rentalsItemImage, rentalsItemSelectedAction, rentalsItemTitle);

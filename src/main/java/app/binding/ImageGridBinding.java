@@ -43,6 +43,27 @@ public final class ImageGridBinding extends HomeFragmentBinding {
    */
   public long mDirtyFlags;
 
+  /**
+   * Maps layout rentals_preference_fragment, every view by id: each row is its block (the pick), its label (no field)
+   * and its check icon, in slots 1-3 all, 4-6 hidden, 9-11 rental expiry, 12-14 rented-at, 15-17 title; slots 7/8 are
+   * the divider and the order title (no fields).
+   */
+  public ImageGridBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
+  }
+
+  private ImageGridBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    this(bindingComponent, root, (AppCompatImageView) bindings[3], (ConstraintLayout) bindings[1],
+        (AppCompatImageView) bindings[6], (ConstraintLayout) bindings[4],
+        (AppCompatImageView) bindings[14], (ConstraintLayout) bindings[12],
+        (AppCompatImageView) bindings[11], (ConstraintLayout) bindings[9],
+        (AppCompatImageView) bindings[17], (ConstraintLayout) bindings[15]);
+    this.mDirtyFlags = -1L;
+    ((View) bindings[0]).setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
   public ImageGridBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root,
       @NonNull AppCompatImageView iconFourth, @NonNull ConstraintLayout pickFourth,
       @NonNull AppCompatImageView iconFirst, @NonNull ConstraintLayout pickFirst,

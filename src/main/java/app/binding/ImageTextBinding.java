@@ -1,5 +1,11 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+
 import androidx.databinding.ViewDataBinding;
 
 import app.tag2.TagItemModel;
@@ -26,5 +32,11 @@ public abstract class ImageTextBinding extends ViewDataBinding {
         this.iconView = iconView;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
+    }
+
+    /** Inflates layout search_ready_tags_item. */
+    @NonNull
+    public static ImageTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ImageTextBinding>inflateInternal(inflater, 2131559005, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

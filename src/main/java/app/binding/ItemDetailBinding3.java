@@ -29,6 +29,25 @@ public final class ItemDetailBinding3 extends ProfileRowBinding {
     VIEW_IDS.put(2131364255, 7);
   }
 
+  /**
+   * Maps layout search_preview_comics_item: slot 0 the root, slots 1 and 2 the tagged adult badge and thumbnail,
+   * slots 3..7 the views VIEW_IDS names (title, artists, publishers, divider, action area).
+   */
+  public ItemDetailBinding3(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, VIEW_IDS));
+  }
+
+  private ItemDetailBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    this(bindingComponent, root, (ConstraintLayout) bindings[7], (AppCompatImageView) bindings[1],
+        (MaterialTextView) bindings[3], (AppCompatImageView) bindings[2], (MaterialTextView) bindings[4],
+        (MaterialTextView) bindings[5]);
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    this.iconView.setTag(null);
+    this.actionIconView.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
   public ItemDetailBinding3(DataBindingComponent bindingComponent, View root, ConstraintLayout rootLayout,
         AppCompatImageView iconView, MaterialTextView titleView, AppCompatImageView actionIconView,
         MaterialTextView subtitleView, MaterialTextView captionView) {

@@ -24,6 +24,25 @@ public final class ItemTextBinding extends ImageTextBinding {
     static {
         idToIndex.put(2131364285, 4);
     }
+    /**
+     * Maps layout search_ready_tags_item: slot 0 the root, tagged slots 1..3 icon, title and subtitle, slot 4 the row
+     * block by id (idToIndex).
+     */
+    public ItemTextBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, idToIndex));
+    }
+
+    private ItemTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ConstraintLayout) bindings[4], (AppCompatImageView) bindings[1],
+                (MaterialTextView) bindings[2], (MaterialTextView) bindings[3]);
+        ((View) bindings[0]).setTag(null);
+        this.iconView.setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public ItemTextBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout imageTextLayout
             , AppCompatImageView iconView
             , MaterialTextView titleView

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.textview.MaterialTextView;
 import com.lorvarix.core.design_system_lds.components.button.LdsButton;
 import app.terms.AgreementBase;
@@ -48,6 +49,17 @@ public abstract class LargeEpisodeBinding extends ViewDataBinding {
     public final ConstraintLayout contentLayout;
     public final MaterialTextView descriptionView;
     public final ConstraintLayout bottomLayout;
+    // The four agreement rows TermsOfServiceAgreementFragment reads: each check box and the view that opens its text;
+    // termsOfServiceAgreementAction is the confirm button (actionButton).
+    public final MaterialCheckBox termsOfServiceAgreementGeneral;
+    public final View termsOfServiceAgreementGeneralAction;
+    public final MaterialCheckBox termsOfServiceAgreementPrivacyPolicy;
+    public final View termsOfServiceAgreementPrivacyPolicyAction;
+    public final MaterialCheckBox termsOfServiceAgreementNotification;
+    public final View termsOfServiceAgreementNotificationAction;
+    public final MaterialCheckBox termsOfServiceAgreementExtra;
+    public final View termsOfServiceAgreementExtraAction;
+    public final LdsButton termsOfServiceAgreementAction;
     /**
      * Written by the subclass's setViewModel and read during its bind pass.
      */
@@ -78,6 +90,14 @@ public abstract class LargeEpisodeBinding extends ViewDataBinding {
         , ConstraintLayout contentLayout
         , MaterialTextView descriptionView
         , ConstraintLayout bottomLayout
+        , MaterialCheckBox termsOfServiceAgreementGeneral
+        , View termsOfServiceAgreementGeneralAction
+        , MaterialCheckBox termsOfServiceAgreementPrivacyPolicy
+        , View termsOfServiceAgreementPrivacyPolicyAction
+        , MaterialCheckBox termsOfServiceAgreementNotification
+        , View termsOfServiceAgreementNotificationAction
+        , MaterialCheckBox termsOfServiceAgreementExtra
+        , View termsOfServiceAgreementExtraAction
     ) {
         // Seven local field slots, so a subclass can register observables only at indexes 0 to 6.
         super((Object) bindingComponent, root, 7);
@@ -105,11 +125,26 @@ public abstract class LargeEpisodeBinding extends ViewDataBinding {
         this.contentLayout = contentLayout;
         this.descriptionView = descriptionView;
         this.bottomLayout = bottomLayout;
+        this.termsOfServiceAgreementGeneral = termsOfServiceAgreementGeneral;
+        this.termsOfServiceAgreementGeneralAction = termsOfServiceAgreementGeneralAction;
+        this.termsOfServiceAgreementPrivacyPolicy = termsOfServiceAgreementPrivacyPolicy;
+        this.termsOfServiceAgreementPrivacyPolicyAction = termsOfServiceAgreementPrivacyPolicyAction;
+        this.termsOfServiceAgreementNotification = termsOfServiceAgreementNotification;
+        this.termsOfServiceAgreementNotificationAction = termsOfServiceAgreementNotificationAction;
+        this.termsOfServiceAgreementExtra = termsOfServiceAgreementExtra;
+        this.termsOfServiceAgreementExtraAction = termsOfServiceAgreementExtraAction;
+        this.termsOfServiceAgreementAction = actionButton;
     }
     /**
      * The subclass stores the model and schedules a rebind.
      */
     public abstract void setViewModel(AgreementBase viewModel);
+
+    /** The view model setViewModel stored, so Kotlin callers can use the viewModel property. */
+    @Nullable
+    public AgreementBase getViewModel() {
+        return mViewModel;
+    }
 
   /** Inflates layout terms_of_service_agreement_fragment. */
   @NonNull

@@ -31,6 +31,22 @@ public final class LinearSectionBinding extends LinearDualBinding {
     }
 
     /**
+     * Maps layout comic_episodes_artist_dialog_item: slot 1 the row block, 2 the name, 3 the tap area over the row, 4 the
+     * role line, 5 the divider under the row.
+     */
+    public LinearSectionBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, viewIndexById));
+    }
+
+    private LinearSectionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (View) bindings[3], (View) bindings[5], (MaterialTextView) bindings[2],
+                (MaterialTextView) bindings[4], (LinearLayout) bindings[1]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    /**
      * The views are passed in directly rather than read from a bindings array, so the caller must
      * match them to the layout.
      */

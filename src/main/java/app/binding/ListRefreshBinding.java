@@ -21,7 +21,7 @@ import com.lorvarix.library.core.coroutines.CoroutineState;
 import app.animation.SpacingItemDecoration;
 import app.lorvarix.common.CommonUtils;
 import app.dispatch5.AccessibilityUtils;
-import app.ui.viewmodel.ListViewModel;
+import app.ui.viewmodel.BaseViewModel;
 import app.util7.MiscUtilsKt;
 
 /**
@@ -30,7 +30,7 @@ import app.util7.MiscUtilsKt;
  * view model, 0x80 full rebind. Higher bits are recorded during executeBindings from the values
  * read.
  */
-public final class ListRefreshBinding extends ListScreenBinding {
+public final class ListRefreshBinding extends ListScreenBinding2 {
 
     public static final IncludedLayouts includes;
     public static final SparseIntArray viewIdsMap;
@@ -83,7 +83,7 @@ public final class ListRefreshBinding extends ListScreenBinding {
     }
 
     @Override
-    public void setViewModel(ListViewModel viewModel) {
+    public void setViewModel(BaseViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             // 0x40 is in every input mask, so a new view model re-reads all six LiveData fields.
@@ -100,7 +100,7 @@ public final class ListRefreshBinding extends ListScreenBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final ListViewModel viewModel = this.viewModel;
+        final BaseViewModel viewModel = this.viewModel;
         // 4 is INVISIBLE, so the list keeps its space when hidden.
         int listVisibility = 4;
         boolean noPrimaryError;
@@ -115,7 +115,7 @@ public final class ListRefreshBinding extends ListScreenBinding {
             if (primaryErrorFlags != 0L) {
                 LiveData<?> primaryError = null;
                 if (viewModel != null) {
-                    primaryError = viewModel.getPrimaryError();
+                    primaryError = viewModel.getErrorMessage();
                 }
                 updateLiveDataRegistration(1, primaryError);
                 noPrimaryError = (primaryError != null ? (CoroutineState.Error) primaryError.getValue() : null) == null;
@@ -129,7 +129,7 @@ public final class ListRefreshBinding extends ListScreenBinding {
             if (contentFlags != 0L) {
                 LiveData<?> content = null;
                 if (viewModel != null) {
-                    content = viewModel.isContentVisible();
+                    content = viewModel.getAuthor();
                 }
                 updateLiveDataRegistration(2, content);
                 contentVisible = ViewDataBinding.safeUnbox(content != null ? (Boolean) content.getValue() : null);
@@ -149,7 +149,7 @@ public final class ListRefreshBinding extends ListScreenBinding {
             if (emptyFlags != 0L) {
                 LiveData<?> empty = null;
                 if (viewModel != null) {
-                    empty = viewModel.isEmptyVisible();
+                    empty = viewModel.getDescription();
                 }
                 updateLiveDataRegistration(3, empty);
                 // safeUnbox turns a null value, or a missing view model, into false.
@@ -163,7 +163,7 @@ public final class ListRefreshBinding extends ListScreenBinding {
             if ((dirtyFlags & 0xe0L) != 0L) {
                 LiveData<?> loading = null;
                 if (viewModel != null) {
-                    loading = viewModel.isLoadingVisible();
+                    loading = viewModel.getGenre();
                 }
                 // Without a view model, loadingStatus stays null and is passed on as null.
                 updateLiveDataRegistration(5, loading);
@@ -187,7 +187,7 @@ public final class ListRefreshBinding extends ListScreenBinding {
         if ((dirtyFlags & 0x2000L) != 0L) {
             LiveData<?> list = null;
             if (viewModel != null) {
-                list = viewModel.isListVisible();
+                list = viewModel.getRating();
             }
             updateLiveDataRegistration(0, list);
             listVisible = ViewDataBinding.safeUnbox(list != null ? (Boolean) list.getValue() : null);
@@ -199,7 +199,7 @@ public final class ListRefreshBinding extends ListScreenBinding {
         if ((dirtyFlags & 0x800L) != 0L) {
             LiveData<?> secondaryError = null;
             if (viewModel != null) {
-                secondaryError = viewModel.getSecondaryError();
+                secondaryError = viewModel.getStatus();
             }
             updateLiveDataRegistration(4, secondaryError);
             noSecondaryError = (secondaryError != null ? (CoroutineState.Error) secondaryError.getValue() : null) == null;
@@ -374,7 +374,7 @@ public final class ListRefreshBinding extends ListScreenBinding {
     public boolean setVariable(int variableId, Object obj) {
         // Only variable id 23 is accepted; it matches notifyPropertyChanged in setViewModel.
         if (23 == variableId) {
-            setViewModel((ListViewModel) obj);
+            setViewModel((BaseViewModel) obj);
             return true;
         }
         return false;

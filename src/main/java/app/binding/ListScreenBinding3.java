@@ -1,6 +1,12 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -40,4 +46,15 @@ public abstract class ListScreenBinding3 extends ViewDataBinding {
     public RewardViewModel mViewModel;
 
     public abstract void setViewModel(RewardViewModel viewModel);
+
+    @Nullable
+    public RewardViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    /** Inflates layout restrictions_fragment. */
+    @NonNull
+    public static ListScreenBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ListScreenBinding3>inflateInternal(inflater, 2131558987, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -238,7 +238,7 @@ public final class LoadingStateBinding extends AnimatedErrorBinding {
             if ((dirtyFlags & 0x181L) != 0L) {
                 LiveData viewModelTagsCountLive;
                 if (viewModel != null) {
-                    viewModelTagsCountLive = viewModel.tagsCountLive;
+                    viewModelTagsCountLive = viewModel.getTagsCountLive();
                 } else {
                     viewModelTagsCountLive = null;
                 }
@@ -281,7 +281,7 @@ public final class LoadingStateBinding extends AnimatedErrorBinding {
             if (showEmptyStateFlags != 0L) {
                 LiveData viewModelShowEmptyState;
                 if (viewModel != null) {
-                    viewModelShowEmptyState = viewModel.showEmptyState;
+                    viewModelShowEmptyState = viewModel.getShowEmptyState();
                 } else {
                     viewModelShowEmptyState = null;
                 }
@@ -303,7 +303,7 @@ public final class LoadingStateBinding extends AnimatedErrorBinding {
             if (tagsFlowFlags != 0L) {
                 LiveData viewModelTagsFlow;
                 if (viewModel != null) {
-                    viewModelTagsFlow = viewModel.tagsFlow;
+                    viewModelTagsFlow = viewModel.getTagsFlow();
                 } else {
                     viewModelTagsFlow = null;
                 }
@@ -325,7 +325,7 @@ public final class LoadingStateBinding extends AnimatedErrorBinding {
             if (showHistoryFlags != 0L) {
                 LiveData viewModelShowHistory;
                 if (viewModel != null) {
-                    viewModelShowHistory = viewModel.showHistory;
+                    viewModelShowHistory = viewModel.getShowHistory();
                 } else {
                     viewModelShowHistory = null;
                 }

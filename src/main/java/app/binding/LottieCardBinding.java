@@ -24,6 +24,20 @@ public final class LottieCardBinding extends LottieBinding2 {
      */
     public long dirtyFlags;
 
+    /**
+     * Maps layout empty_search_ready: slot 0 the root, slots 1 and 2 the lead animation and its container by id.
+     */
+    public LottieCardBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private LottieCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (LottieAnimationView) bindings[1], (ConstraintLayout) bindings[2]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public LottieCardBinding(DataBindingComponent bindingComponent, View root, LottieAnimationView lead, ConstraintLayout lottieLeadContainer) {
         super(bindingComponent, root, lead, lottieLeadContainer);
     }

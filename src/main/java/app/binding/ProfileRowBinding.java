@@ -1,6 +1,9 @@
 package app.binding;
 
 import android.view.View;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -64,4 +67,10 @@ public abstract class ProfileRowBinding extends ViewDataBinding {
      * Subclasses decide how the model is stored and bound to the views.
      */
     public abstract void setViewModel(@Nullable PreviewModel viewModel);
+
+    /** Inflates layout search_preview_comics_item. */
+    @NonNull
+    public static ProfileRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ProfileRowBinding>inflateInternal(inflater, 2131558997, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -26,7 +26,7 @@ public final class ProgressBinding6 extends CircularProgressBinding2 {
     // dirty flag
     public long mDirtyFlags = -1L;
 
-    public ProgressBinding6(@NonNull View root, @NonNull DataBindingComponent bindingComponent) {
+    public ProgressBinding6(@NonNull View root, DataBindingComponent bindingComponent) {
         // Four slots and no id table, so every view is located by its binding tag.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }

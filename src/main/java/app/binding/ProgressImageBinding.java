@@ -101,7 +101,7 @@ public final class ProgressImageBinding extends ProgressBinding3 {
         int retryVisibility;
         if (changedFlags != 0L) {
             // A null view model counts as having no error.
-            boolean lastErrorIsNull = (viewModel != null ? viewModel.getLastError() : null) == null;
+            boolean lastErrorIsNull = (viewModel != null ? viewModel.lastError : null) == null;
             if (changedFlags != 0L) {
                 dirtyFlags |= lastErrorIsNull ? 0x28L : 0x14L;
             }

@@ -102,7 +102,7 @@ public final class ProgressIndicatorBinding2 extends ProgressBinding5 {
 
         if ((dirtyFlags & 0x3L) != 0) {
             // A null viewData counts the same as having no error.
-            boolean viewDataLastErrorNull = (viewData != null ? viewData.getLastError() : null) == null;
+            boolean viewDataLastErrorNull = (viewData != null ? viewData.lastError : null) == null;
             if ((dirtyFlags & 0x3L) != 0) {
                 dirtyFlags |= viewDataLastErrorNull ? 0x28L : 0x14L;
             }

@@ -12,6 +12,20 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class RecyclerListBindingImpl extends SimpleListBinding  {
 
 
+    /**
+     * Maps layout search_ready_tags_fragment: slot 0 the root, slot 1 the title and slot 2 the list (viewIdMap).
+     */
+    public RecyclerListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewIdMap));
+    }
+
+    private RecyclerListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (RecyclerView) bindings[2]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public RecyclerListBindingImpl(
             androidx.databinding.
                     DataBindingComponent bindingComponent, View root, RecyclerView list) {

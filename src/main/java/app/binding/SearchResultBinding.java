@@ -96,7 +96,7 @@ public final class SearchResultBinding extends RefreshListBinding2 {
         // 644 = 512|128|4: full invalidation, a new presenter, or an expandedState change. The
         // value is read but never bound.
         if ((j & 644) != 0) {
-            LiveData liveData = expandableViewModel != null ? expandableViewModel.expandedState : null;
+            LiveData liveData = expandableViewModel != null ? expandableViewModel.getExpandedState() : null;
             updateLiveDataRegistration(2, liveData);
             if (liveData != null) {
                 liveData.getValue();
@@ -110,14 +110,14 @@ public final class SearchResultBinding extends RefreshListBinding2 {
         if ((j & 859) != 0) {
             // 769 = 512|256|1, covering stateTitle at field 0.
             if ((j & 769) != 0) {
-                LiveData liveData = searchViewModel != null ? searchViewModel.stateTitle : null;
+                LiveData liveData = searchViewModel != null ? searchViewModel.getStateTitle() : null;
                 updateLiveDataRegistration(0, liveData);
                 bool = liveData != null ? (Boolean) liveData.getValue() : null;
             } else {
                 bool = null;
             }
             if ((j & 770) != 0) {
-                LiveData liveData = searchViewModel != null ? searchViewModel.refresh : null;
+                LiveData liveData = searchViewModel != null ? searchViewModel.getRefresh() : null;
                 updateLiveDataRegistration(1, liveData);
                 // A null LiveData or value unboxes to false, which hides the loading container (8
                 // = View.GONE).
@@ -132,7 +132,7 @@ public final class SearchResultBinding extends RefreshListBinding2 {
             // 776 = 512|256|8, covering result at field 3. A null Integer is passed on to
             // setChecked.
             if ((j & 776) != 0) {
-                LiveData liveData = searchViewModel != null ? searchViewModel.result : null;
+                LiveData liveData = searchViewModel != null ? searchViewModel.getResult() : null;
                 updateLiveDataRegistration(3, liveData);
                 value = liveData != null ? (Integer) liveData.getValue() : null;
             } else {
@@ -140,7 +140,7 @@ public final class SearchResultBinding extends RefreshListBinding2 {
             }
             // 848 = 512|256|64|16, covering state (field 16) and errorState (field 64).
             if ((j & 848) != 0) {
-                LiveData liveData = searchViewModel != null ? searchViewModel.state : null;
+                LiveData liveData = searchViewModel != null ? searchViewModel.getState() : null;
                 updateLiveDataRegistration(4, liveData);
                 z = (liveData != null ? (CoroutineState.Error) liveData.getValue() : null) != null;
                 if ((j & 848) != 0) {

@@ -140,7 +140,7 @@ public final class SearchResultBinding2 extends ListBinding {
 
         if ((dirtyFlags & 0x284L) != 0) {
 
-            expandedState = viewModel != null ? viewModel.expandedState : null;
+            expandedState = viewModel != null ? viewModel.getExpandedState() : null;
             updateLiveDataRegistration(2, expandedState);
 
             if (expandedState != null) {
@@ -164,7 +164,7 @@ public final class SearchResultBinding2 extends ListBinding {
 
             if ((dirtyFlags & 0x302L) != 0) {
 
-                page = listener != null ? listener.page : null;
+                page = listener != null ? listener.getPage() : null;
                 updateLiveDataRegistration(1, page);
                 // safeUnbox turns a null or unset page into false, so the container stays GONE
                 // until page holds true.
@@ -180,7 +180,7 @@ public final class SearchResultBinding2 extends ListBinding {
 
             if ((dirtyFlags & 0x308L) != 0) {
 
-                result = listener != null ? listener.result : null;
+                result = listener != null ? listener.getResult() : null;
                 updateLiveDataRegistration(3, result);
 
                 if (result != null) {
@@ -192,7 +192,7 @@ public final class SearchResultBinding2 extends ListBinding {
             // sources, so a completion change re-reads loading first.
             if ((dirtyFlags & 0x350L) != 0) {
 
-                loading = listener != null ? listener.loading : null;
+                loading = listener != null ? listener.getLoading() : null;
                 updateLiveDataRegistration(4, loading);
                 loadingValue = loading != null ? loading.getValue() : null;
                 // Despite its name, loadingValueNull is true when loading holds an error.
@@ -210,7 +210,7 @@ public final class SearchResultBinding2 extends ListBinding {
         // error. While loading has an error, completion's value cannot change the result.
         if ((dirtyFlags & 0x4000L) != 0) {
 
-            completion = listener != null ? listener.completion : null;
+            completion = listener != null ? listener.getCompletion() : null;
             updateLiveDataRegistration(6, completion);
             completionValue = completion != null ? completion.getValue() : null;
             completionValueNull = completionValue != null;

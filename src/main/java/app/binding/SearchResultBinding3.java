@@ -258,7 +258,7 @@ public final class SearchResultBinding3 extends ErrorListBinding {
         if ((dirtyFlags & 0x284L) != 0) {
             LiveData<Boolean> itemViewModelExpandedState = null;
             if (itemViewModel != null) {
-                itemViewModelExpandedState = itemViewModel.expandedState;
+                itemViewModelExpandedState = itemViewModel.getExpandedState();
             }
             // Registering a null LiveData still replaces whatever slot 2 observed before, so a
             // null view model stops the old observation.
@@ -274,7 +274,7 @@ public final class SearchResultBinding3 extends ErrorListBinding {
             if ((dirtyFlags & 0x301L) != 0) {
                 LiveData<Boolean> genreViewModelSearchLoadingFlag = null;
                 if (genreViewModel != null) {
-                    genreViewModelSearchLoadingFlag = genreViewModel.searchLoadingFlag;
+                    genreViewModelSearchLoadingFlag = genreViewModel.getSearchLoadingFlag();
                 }
                 updateLiveDataRegistration(0, genreViewModelSearchLoadingFlag);
                 if (genreViewModelSearchLoadingFlag != null) {
@@ -284,7 +284,7 @@ public final class SearchResultBinding3 extends ErrorListBinding {
             if ((dirtyFlags & 0x302L) != 0) {
                 LiveData<Boolean> genreViewModelSearchRetry = null;
                 if (genreViewModel != null) {
-                    genreViewModelSearchRetry = genreViewModel.searchRetry;
+                    genreViewModelSearchRetry = genreViewModel.getSearchRetry();
                 }
                 updateLiveDataRegistration(1, genreViewModelSearchRetry);
                 // safeUnbox turns a null value into false. For example, a null view model or no
@@ -302,7 +302,7 @@ public final class SearchResultBinding3 extends ErrorListBinding {
             if ((dirtyFlags & 0x308L) != 0) {
                 LiveData<Integer> genreViewModelSearchState = null;
                 if (genreViewModel != null) {
-                    genreViewModelSearchState = genreViewModel.searchState;
+                    genreViewModelSearchState = genreViewModel.getSearchState();
                 }
                 updateLiveDataRegistration(3, genreViewModelSearchState);
                 if (genreViewModelSearchState != null) {
@@ -312,7 +312,7 @@ public final class SearchResultBinding3 extends ErrorListBinding {
             if ((dirtyFlags & 0x350L) != 0) {
                 LiveData<CoroutineState.Error> genreViewModelSearchLoading = null;
                 if (genreViewModel != null) {
-                    genreViewModelSearchLoading = genreViewModel.searchLoading;
+                    genreViewModelSearchLoading = genreViewModel.getSearchLoading();
                 }
                 updateLiveDataRegistration(4, genreViewModelSearchLoading);
                 // The error counts as present when the LiveData holds any non-null value, whatever
@@ -334,7 +334,7 @@ public final class SearchResultBinding3 extends ErrorListBinding {
             // hasSearchEmptyError stays false.
             LiveData<CoroutineState.Error> genreViewModelSearchEmpty = null;
             if (genreViewModel != null) {
-                genreViewModelSearchEmpty = genreViewModel.searchEmpty;
+                genreViewModelSearchEmpty = genreViewModel.getSearchEmpty();
             }
             updateLiveDataRegistration(6, genreViewModelSearchEmpty);
             hasSearchEmptyError = (genreViewModelSearchEmpty != null ? genreViewModelSearchEmpty.getValue() : null) != null;

@@ -258,7 +258,7 @@ public final class SearchResultBinding5 extends RefreshListBinding4 {
         long j3 = j & 644;
         if (j3 != 0) {
             // A null view model registers null, which drops the observer on the previous LiveData.
-            LiveData<Boolean> layoutState = viewModel2 != null ? viewModel2.expandedState : null;
+            LiveData<Boolean> layoutState = viewModel2 != null ? viewModel2.getExpandedState() : null;
             updateLiveDataRegistration(2, layoutState);
             if (layoutState != null) {
                 Boolean isExpanded = layoutState.getValue();

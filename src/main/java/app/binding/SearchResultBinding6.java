@@ -285,7 +285,7 @@ public final class SearchResultBinding6 extends ItemListBinding {
 
                 if (itemModel != null) {
                     // read itemModel.expandedState
-                    itemModelExpandedState = itemModel.expandedState;
+                    itemModelExpandedState = itemModel.getExpandedState();
                 }
                 // Called even with null, so the previous slot 3 registration is dropped when
                 // itemModel or its field is gone.
@@ -304,7 +304,7 @@ public final class SearchResultBinding6 extends ItemListBinding {
 
                     if (filterModel != null) {
                         // read filterModel.queryMapped
-                        filterModelQueryMapped = filterModel.queryMapped;
+                        filterModelQueryMapped = filterModel.getQueryMapped();
                     }
                     updateLiveDataRegistration(0, filterModelQueryMapped);
 
@@ -320,7 +320,7 @@ public final class SearchResultBinding6 extends ItemListBinding {
 
                     if (filterModel != null) {
                         // read filterModel.selection
-                        filterModelSelection = filterModel.selection;
+                        filterModelSelection = filterModel.getSelection();
                     }
                     updateLiveDataRegistration(2, filterModelSelection);
 
@@ -349,7 +349,7 @@ public final class SearchResultBinding6 extends ItemListBinding {
 
                     if (filterModel != null) {
                         // read filterModel.loadingState
-                        filterModelLoadingState = filterModel.loadingState;
+                        filterModelLoadingState = filterModel.getLoadingState();
                     }
                     updateLiveDataRegistration(4, filterModelLoadingState);
 
@@ -365,7 +365,7 @@ public final class SearchResultBinding6 extends ItemListBinding {
 
                     if (filterModel != null) {
                         // read filterModel.query
-                        filterModelQuery = filterModel.query;
+                        filterModelQuery = filterModel.getQuery();
                     }
                     updateLiveDataRegistration(5, filterModelQuery);
 
@@ -396,7 +396,7 @@ public final class SearchResultBinding6 extends ItemListBinding {
 
                 if (filterModel != null) {
                     // read filterModel.empty
-                    filterModelEmpty = filterModel.empty;
+                    filterModelEmpty = filterModel.getEmpty();
                 }
                 updateLiveDataRegistration(6, filterModelEmpty);
 

@@ -1,6 +1,11 @@
 package app.binding;
 
 import android.view.View;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
@@ -80,4 +85,10 @@ public abstract class SettingsFormBinding extends ViewDataBinding {
      * The only variable is the collections view model, set through this setter.
      */
     public abstract void setViewModel(ComicCollectionsViewModel viewModel);
+
+    /** Inflates layout collections_fragment. */
+    @NonNull
+    public static SettingsFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<SettingsFormBinding>inflateInternal(inflater, 2131558492, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,5 +1,11 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
@@ -16,5 +22,11 @@ public abstract class SimpleListBinding extends ViewDataBinding {
         ) {
         super((Object) _bindingComponent, _root, 0);
         this.listView = listView;
+    }
+
+    /** Inflates layout search_ready_tags_fragment. */
+    @NonNull
+    public static SimpleListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<SimpleListBinding>inflateInternal(inflater, 2131559004, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -54,6 +54,21 @@ public final class TextBinding5 extends TextBinding4 {
     }
 
     /**
+     * Maps layout tag_search_selection_item: slot 0 is the root, which is the text view.
+     */
+    public TextBinding5(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    }
+
+    private TextBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (MaterialTextView) bindings[0]);
+        this.dirtyFlags = -1L;
+        this.textView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    /**
      * The views arrive already located. Nothing is mapped or invalidated here.
      */
     public TextBinding5(DataBindingComponent bindingComponent, View root, MaterialTextView text) {

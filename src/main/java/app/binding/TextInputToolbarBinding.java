@@ -1,6 +1,11 @@
 package app.binding;
 
 import android.view.View;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingComponent;
@@ -39,4 +44,14 @@ public abstract class TextInputToolbarBinding extends ViewDataBinding {
     }
     public abstract void setViewModel(SearchViewModel viewModel);
 
+    @Nullable
+    public SearchViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    /** Inflates layout search_fragment. */
+    @NonNull
+    public static TextInputToolbarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<TextInputToolbarBinding>inflateInternal(inflater, 2131558995, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -21,6 +21,21 @@ public final class ToolbarItemBindingImpl extends ToolbarItemBinding {
         sViewsWithIds.put(R.id.toolbar_layout, 2);
     }
 
+    /**
+     * Maps layout comic_episode_contents_scroll_normal_banner_item: the root (slot 0) is the content view, slots 1 and 2
+     * come from sViewsWithIds.
+     */
+    public ToolbarItemBindingImpl(View root, DataBindingComponent bindingComponent) {
+        this(root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds), bindingComponent);
+    }
+
+    private ToolbarItemBindingImpl(View root, Object[] bindings, DataBindingComponent bindingComponent) {
+        this(root, (View) bindings[0], (AppCompatImageView) bindings[1], (ConstraintLayout) bindings[2], bindingComponent);
+        this.contentView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public ToolbarItemBindingImpl(View root, View contentView, AppCompatImageView iconView,
             ConstraintLayout toolbarLayout, DataBindingComponent bindingComponent) {
         super(root, contentView, iconView, toolbarLayout, bindingComponent);

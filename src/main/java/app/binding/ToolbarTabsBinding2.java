@@ -31,7 +31,7 @@ public final class ToolbarTabsBinding2 extends ContentPagerBinding {
         // the loading indicator included in the root, and 4 to 7 views found by id.
         INCLUDES = new ViewDataBinding.IncludedLayouts(8);
         INCLUDES.setIncludes(0, new String[] {"component_loading_indicator"}, new int[] {3}, new int[] {R.layout.component_loading_indicator});
-        INCLUDES.setIncludes(1, new String[] {"default_toolbar"}, new int[] {2}, new int[] {R.layout.default_toolbar});
+        INCLUDES.setIncludes(1, new String[] {"main_toolbar"}, new int[] {2}, new int[] {R.layout.main_toolbar});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.post_info_frame, 4);
         VIEW_IDS.put(R.id.post_info_header, 5);

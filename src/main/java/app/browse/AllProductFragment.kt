@@ -12,7 +12,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import app.R
 import app.lorvarix.common.ServerProvider
 import comment.reply.ReplyCommentAction
-import app.binding.GenresBinding
+import app.binding.GenresBinding2
 import app.collections.ui.ViewEventDispatcher
 import app.booklist.GenreFilterViewModel
 import app.booklist.GenreViewModel
@@ -29,7 +29,7 @@ class AllProductFragment : InjectedFragment() {
 
     lateinit var server: ServerProvider
 
-    var binding: GenresBinding? = null
+    var binding: GenresBinding2? = null
     private val pagingAdapter = AppHelpers
 
     /**
@@ -59,9 +59,10 @@ class AllProductFragment : InjectedFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val binding = DataBindingUtil.inflate<GenresBinding>(
+        // books_fragment is the layout whose binding (ProductListBinding2) has this screen's views.
+        val binding = DataBindingUtil.inflate<GenresBinding2>(
             LayoutInflater.from(context),
-            R.layout.item_genre,
+            R.layout.books_fragment,
             container,
             false
         )
@@ -101,9 +102,9 @@ class AllProductFragment : InjectedFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             RefreshStateFlowLauncherCoroutine(this@AllProductFragment)
         }
-        binding?.uiButton?.setOnRefreshListener(ViewEventDispatcher(this, 4))
+        binding?.refreshLayout?.setOnRefreshListener(ViewEventDispatcher(this, 4))
 
-        binding?.allProductView?.apply {
+        binding?.restoreProduct?.apply {
             itemAnimator = null
             setUpPaging(
                 server.contentHost(),
@@ -116,7 +117,7 @@ class AllProductFragment : InjectedFragment() {
             }
         }
 
-        binding?.permissionDenied?.setOnActionClickListener(
+        binding?.errorGenres?.setOnActionClickListener(
             { SwitchedInvoker(this, 24)() }
         )
     }
@@ -128,7 +129,7 @@ class AllProductFragment : InjectedFragment() {
      * show sets the spinner independently.
      */
     fun updateRefreshState(initLoad: Boolean, show: Boolean) {
-        binding?.uiButton?.apply {
+        binding?.refreshLayout?.apply {
             visibility = when (initLoad) {
                 true -> View.VISIBLE
                 false -> View.INVISIBLE

@@ -40,11 +40,11 @@ public final class FlagToggleContinuation extends SuspendLambda implements TwoAr
         CoroutineSingletons cs = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown before any state is read.
         ResultKt.throwOnFailure(value);
-        SavedState mybe = (SavedState)((HostState)this.owner.sharedViewModel.getValue()).getState().getValue();
+        SavedState mybe = (SavedState)((HostState)this.owner.getSharedViewModel()).getState().getValue();
         // Nothing changes when the saved state or its filter is null. A stored true leads to
         // setFlagEnabled(false).
         if (mybe != null) {
-            Boolean currentFlagEnabled = mybe.filter; // the current flag state
+            Boolean currentFlagEnabled = mybe.getFilter(); // the current flag state
             if (currentFlagEnabled  != null) {
                 this.owner.getViewModel().setFlagEnabled(!currentFlagEnabled.booleanValue()); // toggle flag
             }

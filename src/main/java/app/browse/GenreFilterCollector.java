@@ -35,7 +35,7 @@ public final class GenreFilterCollector implements FlowCollector {
                     if (savedState == null) {
                         savedState = new SavedState(null, null);
                     }
-                    String genreId = savedState.genreId;
+                    String genreId = savedState.getGenreId();
                     // Keeps the genre and replaces the filter. Example: saved (g1, false) plus an
                     // emitted true gives (g1, true), then updateFilter(true, g1, false).
                     mom.getHostViewModel().submitState(new SavedState(genreId, filter));
@@ -53,9 +53,9 @@ public final class GenreFilterCollector implements FlowCollector {
                         savedState = new SavedState(null, null);
                     }
                     // Keeps the filter and replaces the genre id.
-                    fragment.getHostViewModel().submitState(new SavedState(genre.getId(), savedState.filter));
+                    fragment.getHostViewModel().submitState(new SavedState(genre.getId(), savedState.getFilter()));
                     // A null stored filter is passed on as false.
-                    fragment.getViewModel().updateGenreFilter(savedState.filter != null ? savedState.filter.booleanValue() : false);
+                    fragment.getViewModel().updateGenreFilter(savedState.getFilter() != null ? savedState.getFilter().booleanValue() : false);
                 }
                 return Unit.INSTANCE;
             }

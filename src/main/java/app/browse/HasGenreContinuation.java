@@ -41,7 +41,7 @@ public final class HasGenreContinuation extends SuspendLambda implements TwoArgF
         SavedState filteringState = (SavedState) this.state;
 
         // Example: a null state, or state (null, true), gives false, while (g1, null) gives true.
-        return (filteringState != null ? filteringState.genreId : null) != null;
+        return (filteringState != null ? filteringState.getGenreId() : null) != null;
 
     }
 }

@@ -42,7 +42,7 @@ class HostFragment : InjectableFragment() {
     /**
      * Shares the activity's store, so other fragments on the same activity get the same instance.
      */
-    private val hostViewModel by createViewModelLazy(
+    val hostViewModel by createViewModelLazy(
         GenreFilterViewModel::class,
         { requireActivity().viewModelStore },
         { requireActivity().defaultViewModelCreationExtras },
@@ -69,7 +69,7 @@ class HostFragment : InjectableFragment() {
     ): View {
         val binding = DataBindingUtil.inflate<ErrorBinding>(
             LayoutInflater.from(context),
-            R.layout.item_error,
+            R.layout.books_container_fragment,
             container,
             false
         )

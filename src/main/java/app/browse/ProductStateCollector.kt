@@ -26,13 +26,13 @@ class ProductStateCollector(
             1 -> {
                 (value as Boolean? ?: return)
                     .also { isExpanded ->
-                        fragment.binding?.icon?.setImageResource(when (isExpanded) {
+                        fragment.binding?.genresIcon?.setImageResource(when (isExpanded) {
                             false -> R.drawable.ic_expand_more
                             true -> R.drawable.ic_expand_less
                         })
                     }
                     .also {
-                        fragment.binding?.divider?.clicks()
+                        fragment.binding?.genresDivider?.clicks()
                             ?.debounce(1000L)
                             ?.onEach { fragment.viewModel.toggleExpanded() }
                             ?.launchIn(fragment.viewLifecycleOwner.lifecycleScope)

@@ -39,6 +39,9 @@ import app.home4.ComicSectionHolder
 import app.ui.tabs.requestLayoutFix
 import app.tabs.TabTitleConfigurator as TabTitleStrategy
 import app.collections3.findActivity
+import app.util6.buildMessageDialog
+import app.home.HomeFragment
+import app.viewer2.DialogButtonListener
 
 /**
  * Routes one callback to one of the handlers chosen by caseId. target is the object acted on and
@@ -62,6 +65,17 @@ class DispatchingCallback(val target: Any?, val caseId: Int) : (Any?) -> Any? {
                 val item = source as MenuItem
                 if (item.itemId == 2131364653) {
                     (target as SignUpGenderFragment).saveGender(Gender2.GENDER_NONE)
+                }
+            }
+            6 -> {
+                val error = source as CoroutineState.Error?
+                val context = (target as HomeFragment).context
+                // The dialog needs both a live context and a non-null error. Otherwise nothing is
+                // shown.
+                if (context != null && error != null) {
+                    buildMessageDialog(2132017642, context)
+                        .setPositiveButton(2132017236, DialogButtonListener(0))
+                        .show()
                 }
             }
             8 -> {

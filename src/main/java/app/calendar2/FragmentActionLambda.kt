@@ -16,11 +16,12 @@ class FragmentActionLambda(
         return when (type) {
             0 -> {
                 with(fragment) {
-                    // Only EndReached restarts and only LoadMore pages on; other statuses do
-                    // nothing.
+                    // Only GenresError restarts the screen's loading and only Error reloads the
+                    // current snapshot (the error view's action; it shows in Error); other
+                    // statuses do nothing.
                     when (viewModel.uiState.value.state) {
-                        ScreenState.EndReached -> viewModel.restart()
-                        ScreenState.LoadMore -> viewModel.loadMore()
+                        ScreenState.GenresError -> viewModel.start()
+                        ScreenState.Error -> viewModel.retry()
                         else -> {}
                     }
                 }

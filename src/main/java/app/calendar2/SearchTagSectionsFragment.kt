@@ -58,7 +58,8 @@ class SearchTagSectionsFragment : CalendarDetailBaseFragment() {
         )
     }
 
-    val lazyContent = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ComicListMeasure(this) }
+    // The title's date format (the device's long date form), made once the fragment has a context
+    val lazyContent = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { android.text.format.DateFormat.getLongDateFormat(requireContext()) }
 
     /**
      * This is registered at construction because the result API requires registration before the

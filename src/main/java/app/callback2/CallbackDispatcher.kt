@@ -6,6 +6,7 @@ import android.view.View
 import androidx.compose.foundation.gestures.ScrollScope
 import androidx.lifecycle.viewModelScope
 import app.ads.popup.PopupAdView
+import app.agreement4.PushChannel
 import app.consent.state.ConsentAccepted
 import app.consent.state.ConsentEvent
 import app.consent.state.ConsentRejected
@@ -90,8 +91,9 @@ class CallbackDispatcher(arity: Int, receiver: Any?, owner: Class<*>, name: Stri
                 val state = it.uiState
                 when (p0) {
                     is EventParticipateClicked -> {
-                        // Clicks while loading and clicks with no current user are dropped. With
-                        // notifications off, the notification prompt is shown instead of joining.
+                        // Clicks while loading are dropped; with no current user, currentUserId shows
+                        // the login prompt. With notifications off, the notification prompt is shown
+                        // instead of joining.
                         if (!state.value.isLoading) {
                             val userId = it.currentUserId()
                             if (userId != null) {
@@ -100,7 +102,7 @@ class CallbackDispatcher(arity: Int, receiver: Any?, owner: Class<*>, name: Stri
                                 if (!p0.notificationsEnabled) {
                                     it.showPrompt(notificationPrompt)
                                 } else {
-                                    it.viewModelScope.launch(block = ParticipateJob(userId, it, null))
+                                    it.viewModelScope.launch(block = ParticipateJob(userId, it))
                                 }
                             }
                         }
@@ -109,7 +111,8 @@ class CallbackDispatcher(arity: Int, receiver: Any?, owner: Class<*>, name: Stri
                         if (!state.value.isLoading) {
                             val userId = it.currentUserId()
                             if (userId != null) {
-                                it.viewModelScope.launch(block = OneTapConsentJob(userId, it, null, p0.selection))
+                                // "Agree to all": every channel is selected.
+                                it.viewModelScope.launch(block = OneTapConsentJob(userId, it, PushChannel.values().toSet()))
                             }
                         }
                     }

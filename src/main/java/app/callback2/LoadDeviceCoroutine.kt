@@ -1,13 +1,14 @@
 package app.callback2
 
 import app.artist3.getDeviceUuid
-import app.billing.flow.FlowOperators
 import app.billing.flow.TransformFlow
 import app.collector.SwitchingCollector
-import app.signup.CoroutineActions
 import app.tagsearch.SuspendFlowLambda
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.ui.webview.WebBrowserActivity
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flatMapConcat
+import kotlinx.coroutines.flow.onStart
 
 /**
  * Builds a chain of stages: device lookup, then action results, then the page-finished stage, then
@@ -22,28 +23,27 @@ suspend fun loadDevice(
     // Create a flow from getDevice use case with device UUID
     val deviceFlow = activity.deviceUseCase.getDevice(activity.getDeviceUuid())
 
-    // Action result handler with activity and token in context
-    val actionResultHandler = CoroutineActions(2, activity, token, null)
+    // Each device found refreshes the user token with its id (an unknown device sends an empty
+    // id), as the adult-page flow of app.shared.UserViewModel does.
+    val actionFlow = deviceFlow.flatMapConcat { device ->
+        activity.userTokenUseCase.getUserTokenByRefreshToken(
+            activity.server.getApiUrl(), activity.store, device?.id() ?: "", token.refreshToken
+        )
+    }
 
-    // Apply action results to the flow
-    val actionFlow = FlowOperators.transformWith(deviceFlow, actionResultHandler)
-
-    val pageFinishedHandler = PageFinishedCoroutine(
-        url = activity,
-        callback = null
+    // The loading shows when collection starts (PageFinishedCoroutine) ...
+    val pageFinishedFlow = actionFlow.onStart(
+        PageFinishedCoroutine(activity, null) as suspend FlowCollector<Any?>.() -> Unit
     )
 
-    // Each TransformFlow wraps the previous flow, so the stages run in the order they are built
-    // here.
-    val pageFinishedFlow = TransformFlow(actionFlow, pageFinishedHandler)
-
-    // Wrap once more with a second activity-bound handler
+    // ... and hides again if the look-up or the refresh fails (SuspendFlowLambda kind 2).
     val transformFlow = TransformFlow(
-        source = pageFinishedFlow,
-        transform = SuspendFlowLambda(activity, null, 2)
+        pageFinishedFlow,
+        SuspendFlowLambda(activity, null, 2)
     )
 
-    // Collect the flow with the activity-bound collector
+    // Collect the flow with the activity-bound collector: the new token is stored, then the page
+    // loads.
     transformFlow.collect(
         SwitchingCollector(10, activity, url)
     )

@@ -15,15 +15,15 @@ internal class CarouselAdOpener(
     private val container: FrameLayout
 ) {
     suspend fun open() {
-        with (creativeView.tracker) {
-            // Nothing is posted or opened unless the tracker is active and the creative has a
+        with (creativeView.presenter) {
+            // Nothing is posted or opened unless the session is active and the creative has a
             // click URL.
             if (isActive) {
                 creative.getClickUrl()?.let {
                     postEvent(AdEvent.CLICKED)
                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(it))
                     container.context.startActivity(intent)
-                    creativeView.analytics?.onAdOpened()
+                    creativeView.tracker.onAdOpened()
                 }
             }
         }

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import ad.video.CreativeView
+import ad.video.ImageAdView
 import ad.video.AdBadgeView
 import app.comment2.CommentUi
 import java.util.ArrayList
@@ -36,13 +37,14 @@ class RoundedCreativeAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         // The view type equals the position, so it indexes creativeViews directly and each holder
-        // is built for exactly one creative.
+        // is built for exactly one creative. The rows are ImageAdViews (PopupDialog builds them),
+        // which carry their creative; the holder hosts the creative view's own view.
         val view = creativeViews[viewType]
         with (parent.context) {
             val text = AdBadgeView(this)
             text.id = R.id.text
             text.visibility = View.INVISIBLE
-            view.creative.getText()?.let { txt ->
+            (view as ImageAdView).creative.getText()?.let { txt ->
                 text.text = txt
                 text.visibility = View.VISIBLE
             } ?: run {
@@ -55,13 +57,13 @@ class RoundedCreativeAdapter(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 )
-                addView(view)
+                addView(view.view)
                 addView(text)
             }
             layout.background = GradientDrawable().apply {
                 // toInt truncates before the dp-to-px conversion, so 8.7 dp is treated as 8 dp.
                 cornerRadius = CommentUi.dpToPx(layout, cornerRadiusDp.toInt()).toFloat()
-                setColor(Color.parseColor(view.creative.getBackgroundColor()))
+                setColor(Color.parseColor((view as ImageAdView).creative.getBackgroundColor()))
             }
             // Clips the children to the rounded background outline, so the creative's corners are
             // cut as well.

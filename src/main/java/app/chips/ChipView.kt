@@ -35,7 +35,7 @@ class ChipView(context: Context) : ConstraintLayout(context, null, 0) {
 		// With a null attribute set and zero default style, the values come only from the theme.
 		val attrs = context.obtainStyledAttributes(
 			null,
-			ThemeAttrIds.chipAttrs,
+			R.styleable.ChipView,
 			defStyleRes,
 			defStyleRes
 		)

@@ -29,7 +29,7 @@ class CacheStatementFunction(
     override fun invoke(input: Any?): Any? {
         when (queryId) {
             // The Boolean result comes back boxed as Any?.
-            0 -> return (input as CoroutineState).isRunning
+            0 -> return (input as CoroutineState).isRunning()
             1 -> return transformCharacter(input as Char?)
             2 -> {
                 var statement = (input as SQLiteConnection).prepare("SELECT * FROM DefaultPaymentMethodIdEntities WHERE default_payment_method_id = ?")

@@ -1,8 +1,9 @@
 package app.collections
 
-import Xg.x_2
 import app.actions.PreferenceUpdateAction
 import com.lorvarix.library.data.core.comic.collections.CollectionsPreference
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.map
 
 /**
  * Updates the collections preference filter from [visible], keeping the current order.
@@ -25,7 +26,9 @@ class CollectionsPreferenceUpdater(
             // update.
             val order = preference.order
             val updated = CollectionsPreference(newFilter, order)
-            x_2(vm.setCollectionsPreferenceUseCase.setCollectionsPreference(updated), PreferenceUpdateAction(9, vm, preference, null))
+            // The save emits Unit; what CollectionsEmitter kind 2 posts is the preference saved.
+            vm.setCollectionsPreferenceUseCase.setCollectionsPreference(updated).map { updated }
+                .catch(PreferenceUpdateAction(vm, preference))
                 .collect(CollectionsEmitter(vm, 2))
         }
     }

@@ -19,6 +19,13 @@ class CollectionsPreferenceViewModel(
      */
     override fun getPreferences(): MutableLiveData<CollectionsPreference> = mutablePreference
 
+    /**
+     * A failed save puts the preference held before it back, so observers show the stored state.
+     */
+    internal fun updateMutablePreference(preference: CollectionsPreference) {
+        mutablePreference.postValue(preference)
+    }
+
 
     /**
      * A null selected is passed through to the coroutine unchanged.

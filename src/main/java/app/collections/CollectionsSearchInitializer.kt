@@ -1,8 +1,8 @@
 package app.collections
 
-import Xg.x_2
-import app.actions.InitializeSearchAction
 import app.collectors.InitializeSearchCollector
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
 
 /**
  * Initializes collections search with a category id.
@@ -16,7 +16,8 @@ class CollectionsSearchInitializer(
             .initializeCollectionsSearch(categoryId)
         // The same categoryId goes to the use case, the action and the collector, so all three
         // refer to one category.
-        x_2(initializeFlow, InitializeSearchAction(viewModel, categoryId, null, 4))
-            .collect(InitializeSearchCollector(viewModel, categoryId, 1))
+        // A failed initialization clears the query (CollectionsFlowErrorHandler mode 2).
+        initializeFlow.catch(CollectionsFlowErrorHandler(2, viewModel, null) as suspend FlowCollector<Unit>.(Throwable) -> Unit)
+            .collect { InitializeSearchCollector(viewModel, categoryId)(it) }
     }
 }

@@ -1,7 +1,8 @@
 package app.collections
 
-import Xg.x_2
-import app.handlers.StatelessFlowAction
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
 
 /**
  * Sets the collections search through the use case.
@@ -13,7 +14,10 @@ class CollectionsSearchUpdater(
 ) {
     suspend fun run() {
         // The category and query are sent as given. An empty query is not filtered out here.
-        x_2(viewModel.setCollectionsSearchUseCase.searchCollections(categoryId, query), StatelessFlowAction(3, 21, null))
-            .collect(CollectionsSearchCollector)
+        // The save emits Unit: the query itself comes back through the search state that
+        // CollectionsSearchInitializer collects. A failed save clears the query (handler mode 2).
+        viewModel.setCollectionsSearchUseCase.searchCollections(categoryId, query)
+            .catch(CollectionsFlowErrorHandler(2, viewModel, null) as suspend FlowCollector<Unit>.(Throwable) -> Unit)
+            .collect()
     }
 }

@@ -109,7 +109,7 @@ class CollectionsViewModel2(
     @JvmField val preferenceLiveData: MutableLiveData<CollectionsPreference>
     val preference: MutableLiveData<CollectionsPreference>
 
-    private val collectionsStateLiveData: MutableLiveData<Any>
+    internal val collectionsStateLiveData: MutableLiveData<Any>
     val collectionsState: LiveData<Any>
 
     // Paged list
@@ -121,7 +121,7 @@ class CollectionsViewModel2(
     val refreshState: LiveData<CoroutineState.Error?>
     val refreshStatus: LiveData<Boolean>
     val refreshFlag: LiveData<Boolean>
-    private val loadingLiveData: MutableLiveData<CoroutineState>
+    @JvmField internal val loadingLiveData: MutableLiveData<CoroutineState>
     val loadingState: LiveData<CoroutineState.Error?>
     val loadingStatus: LiveData<Boolean>
     private val searchLiveData: MutableLiveData<CoroutineState>

@@ -23,7 +23,7 @@ internal class PagingResponseMapper(
                 val response = value as PagingResponse<Comic>
                 // Only the first page posts the total count, so later pages never overwrite it.
                 if (page == 0) {
-                    viewModel.queryLiveData.postValue(response.count)
+                    viewModel.collectionsStateLiveData.postValue(response.count)
                 }
                 if (response.count > 0) {
                     // Posted only for a positive count; a zero count leaves the previous value as
@@ -37,7 +37,7 @@ internal class PagingResponseMapper(
             1 -> {
                 val response = value as PagingResponse<Content>
                 if (page == 0) {
-                    viewModel.queryLiveData.postValue(response.count)
+                    viewModel.collectionsStateLiveData.postValue(response.count)
                 }
                 if (response.count > 0) {
                     viewModel.hasItemsLiveData.postValue(false)
@@ -62,7 +62,7 @@ internal class PagingResponseMapper(
             else -> {
                 val response = value as PagingResponse<Novel>
                 if (page == 0) {
-                    viewModel.queryLiveData.postValue(response.count)
+                    viewModel.collectionsStateLiveData.postValue(response.count)
                 }
                 if (response.count > 0) {
                     viewModel.hasItemsLiveData.postValue(false)

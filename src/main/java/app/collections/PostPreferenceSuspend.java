@@ -57,12 +57,12 @@ public final class PostPreferenceSuspend extends SuspendLambda implements Functi
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Rethrows a failed resume value before anything is posted.
                 ResultKt.throwOnFailure(result);
-                collectionsPreferenceViewModel.mutablePreference.postValue(new Pair(collectionsPreference, Boolean.FALSE));
+                collectionsPreferenceViewModel.getMutablePreference().postValue(new Pair(collectionsPreference, Boolean.FALSE));
                 return unitValue;
             default:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
-                collectionsPreferenceViewModel.mutablePreference.postValue(new Pair(collectionsPreference, Boolean.FALSE));
+                collectionsPreferenceViewModel.getMutablePreference().postValue(new Pair(collectionsPreference, Boolean.FALSE));
                 return unitValue;
         }
     }

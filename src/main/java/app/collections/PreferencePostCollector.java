@@ -25,13 +25,13 @@ public final class PreferencePostCollector implements FlowCollector {
         switch (this.kind) {
             case 0:
                 // A value that is not a CollectionsPreference throws ClassCastException.
-                this.viewModel.mutablePreference.postValue(new Pair((CollectionsPreference) value, Boolean.FALSE));
+                this.viewModel.getMutablePreference().postValue(new Pair((CollectionsPreference) value, Boolean.FALSE));
                 return Unit.INSTANCE;
             case 1:
-                this.viewModel.mutablePreference.postValue(new Pair((CollectionsPreference) value, Boolean.TRUE));
+                this.viewModel.getMutablePreference().postValue(new Pair((CollectionsPreference) value, Boolean.TRUE));
                 return Unit.INSTANCE;
             default:
-                this.viewModel.mutablePreference.postValue(new Pair((CollectionsPreference) value, Boolean.TRUE));
+                this.viewModel.getMutablePreference().postValue(new Pair((CollectionsPreference) value, Boolean.TRUE));
                 return Unit.INSTANCE;
         }
     }

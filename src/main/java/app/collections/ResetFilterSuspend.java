@@ -34,7 +34,7 @@ public final class ResetFilterSuspend extends SuspendLambda implements Function3
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         // Posts through postValue, so this may run off the main thread.
-        this.viewModel.mutablePreference.postValue(new Pair(new CollectionsPreference(CollectionsPreference.Filter.Comics, CollectionsPreference.Order.History), Boolean.FALSE));
+        this.viewModel.getMutablePreference().postValue(new Pair(new CollectionsPreference(CollectionsPreference.Filter.Comics, CollectionsPreference.Order.History), Boolean.FALSE));
         return Unit.INSTANCE;
     }
 }

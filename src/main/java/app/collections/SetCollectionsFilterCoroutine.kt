@@ -12,16 +12,17 @@ internal suspend fun CollectionsPreferenceViewModel.setCollectionsFilter(
     val result = mutablePreference.value
 
     if (result != null) {
-        val prev = result.first
+        val prev: CollectionsPreference? = result
 
         if (prev != null) {
             val preference = CollectionsPreference(filter, prev.order)
                 .fixForNovel(novel)
 
-            setUseCase(preference)
+            setUseCase.setCollectionsPreference(preference)
                 .catch { updateMutablePreference(prev) }
                 .collect {
-                    mutablePreference.postValue(it)
+                    // The save emits Unit; the stored preference is the one just saved.
+                    mutablePreference.postValue(preference)
                 }
         }
     }

@@ -10,15 +10,16 @@ internal suspend fun CollectionsPreferenceViewModel.setCollectionsOrder(order: C
     val result = mutablePreference.value
 
     if (result != null) {
-        val prev = result.first
+        val prev: CollectionsPreference? = result
 
         if (prev != null) {
             val preference = CollectionsPreference(prev.filter, order)
 
-            setUseCase(preference)
+            setUseCase.setCollectionsPreference(preference)
                 .catch { updateMutablePreference(prev) }
                 .collect {
-                    mutablePreference.postValue(it)
+                    // The save emits Unit; the stored preference is the one just saved.
+                    mutablePreference.postValue(preference)
                 }
         }
     }

@@ -3,10 +3,8 @@
 
 package app.collections3
 
-import app.account3.AddAccountOnSubscribe
 import app.account3.EmitFalseOnSubscribe
 import app.account3.UpdateAccountInfoOnSubscribe
-import app.account3.UpdateAuthTokenOnSubscribe
 import app.collector.TransformFlow
 import app.flow.FlowAdapter
 import app.lorvarix.common.ServerProvider
@@ -22,12 +20,6 @@ import androidx.compose.runtime.remember
 
 // Moved out of CommonExtensionsKt.kt unchanged (same Java facade CommonExtensionsKt): these wait on the
 // account sign-in steps (app/account3), the TransformFlow dispatcher and app/util5's CommonDialog.
-fun AccountManager.addAccount(email: String, password: String, lorvarixServer: ServerProvider) =
-    FlowAdapter { AddAccountOnSubscribe(this@addAccount, lorvarixServer, email, password).subscribe(this) }
-
-fun AccountManager.updateAuthToken(token: String, lorvarixServer: ServerProvider) =
-    FlowAdapter { UpdateAuthTokenOnSubscribe(this@updateAuthToken, lorvarixServer, token).subscribe(this) }
-
 fun AccountManager.updateAccountInfo(userData: Bundle, lorvarixServer: ServerProvider, force: Boolean) =
     FlowAdapter { UpdateAccountInfoOnSubscribe(userData, this@updateAccountInfo, lorvarixServer, force).subscribe(this) }
 

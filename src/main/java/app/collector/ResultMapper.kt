@@ -5,12 +5,13 @@ import com.lorvarix.library.core.coroutines.CoroutineState
 import com.lorvarix.library.data.remote.comic.episodes.purchase.model.ComicEpisodesPurchaseSelectedResponse
 import com.lorvarix.library.data.remote.response.DataResponse
 import model.episode.ComicEpisodesPurchaseModel
-import model.episode.EpisodeDisplay
-import model.episode.PurchaseEpisode
+import model.episode.Display
+import model.episode.Episode
 import model.episode.Properties
-import java.io.File
 
-// Each caseId selects one of several small mapping functions sharing this class.
+// Each caseId selects one of several small mapping functions sharing this class. Case 11 ran a
+// library internal (Braze's trigger file reader) that no caller builds; it is in
+// ResultMapperLibraryRepeats.
 class ResultMapper(private val caseId: Int) : (Any?) -> Any? {
 
   /**
@@ -35,7 +36,6 @@ class ResultMapper(private val caseId: Int) : (Any?) -> Any? {
         it as BackNavigationCallback
         Unit
       }
-      11 -> com.braze.triggers.managers.a_2.a(it as File)
       12 -> (it as CoroutineState).isRunning()
       13 -> (it as CoroutineState).isSuccess()
       14 -> (it as CoroutineState) !is CoroutineState.Success
@@ -61,7 +61,7 @@ class ResultMapper(private val caseId: Int) : (Any?) -> Any? {
       // Null data yields null; a null selected still builds a model with null fields.
       27 -> ((it as DataResponse<*>).data as ComicEpisodesPurchaseSelectedResponse?)?.let { res ->
         val selected = res.selected
-        // A missing firstEpisode becomes an all-null PurchaseEpisode, never null.
+        // A missing firstEpisode becomes an all-null Episode, never null.
         ComicEpisodesPurchaseModel(
           selected?.episodeIds,
           selected?.coins,
@@ -71,7 +71,7 @@ class ResultMapper(private val caseId: Int) : (Any?) -> Any? {
           selected?.episodeCnt,
           res.available,
           selected?.firstEpisode?.let { episode ->
-            PurchaseEpisode(
+            Episode(
               episode.id,
               episode.name,
               episode.coin,
@@ -79,11 +79,11 @@ class ResultMapper(private val caseId: Int) : (Any?) -> Any? {
               episode.updatedAt,
               episode.seq,
               episode.display?.let { display ->
-                EpisodeDisplay(display.title, display.displayName, display.type, display.artistComment)
+                Display(display.title, display.displayName, display.type, display.artistComment)
               },
               episode.properties?.let { properties -> Properties(properties.expired, properties.notForSale) }
             )
-          } ?: PurchaseEpisode(null, null, null, null, null, null, null, null)
+          } ?: Episode(null, null, null, null, null, null, null, null)
         )
       }
       28 -> (it as CoroutineState).isRunning()

@@ -15,7 +15,7 @@ import app.home5.HomeViewModel
 import app.profile.UserAddedViewModel
 import app.ui.viewmodel.CoinChargeViewModel
 import app.util4.postIfChanged
-import app.viewer.item.LastScrollPredicate
+import list.item.ImageBytesItem
 import com.lorvarix.comics.view.comic.episode.scroll.ComicEpisodeContentsScrollRecyclerView
 import com.lorvarix.comics.view.explore.detail.ExploreDetailActivity
 import com.lorvarix.library.core.text.trimOrNull
@@ -251,13 +251,13 @@ class SwitchingCollector(
                         val list = episodeViewModel2.imageListState.value as List<Any?>?
                         if (list != null && list.isNotEmpty()) {
 
-                            // Walk back from the first visible item to the nearest scroll marker.
+                            // Walk back from the first visible item to the nearest image item.
                             val maxIndex = minOf(intValue, list.lastIndex)
-                            var foundLast: LastScrollPredicate? = null
+                            var foundLast: ImageBytesItem? = null
 
                             for (i in maxIndex downTo 0) {
                                 val itemAt = list[i]
-                                if (itemAt is LastScrollPredicate) {
+                                if (itemAt is ImageBytesItem) {
                                     foundLast = itemAt
                                     break
                                 }

@@ -27,10 +27,10 @@ public final class ComicClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (index){
             case 0:
-                fragment.onClick.invoke(comic);
+                fragment.getOnClick().invoke(comic);
                 break;
             default:
-                fragment.onClick.invoke(comic);
+                fragment.getOnClick().invoke(comic);
         }
     }
 }

@@ -46,7 +46,7 @@ public final class ComicSuspendLambda extends SuspendLambda implements TwoArgFun
         // Rethrows a failed resume result before the callback runs. The body itself never
         // suspends.
         ResultKt.throwOnFailure(obj);
-        this.owner.onClickComic.invoke(this.comic);
+        this.owner.getOnClickComic().invoke(this.comic);
         return Unit.INSTANCE;
     }
 }

@@ -45,7 +45,7 @@ public final class ComicDetailCoroutine extends SuspendLambda implements TwoArgF
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // A failed result is rethrown before the callback runs.
       ResultKt.throwOnFailure(result);
-      this.owner.actionCallback.invoke(this.comic);
+      this.owner.getActionCallback().invoke(this.comic);
       return Unit.INSTANCE;
    }
 }

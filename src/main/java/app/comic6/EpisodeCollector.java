@@ -54,7 +54,7 @@ public final class EpisodeCollector implements kotlinx.coroutines.flow.FlowColle
     }
     // Launched whether or not bgm is set. Because it runs in viewModelScope, it is cancelled when
     // the view model is cleared.
-    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MarkEpisodeViewedJob(viewModel, episode, null));
+    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MarkEpisodeViewedJob(viewModel, episode));
     return kotlin.Unit.INSTANCE;
   }
 }

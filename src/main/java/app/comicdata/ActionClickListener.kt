@@ -21,26 +21,26 @@ class ActionClickListener(
                 val pagingAdapter = this.fragment.pagingAdapter
                 // With no adapter, select-all still dispatches, but with an empty set.
                 val allContentIds = if (pagingAdapter != null) pagingAdapter.getAllContentIds() else emptySet()
-                this.fragment.viewModel.dispatch(SelectAll(allContentIds))
+                this.fragment.viewModel.handleAction(SelectAll(allContentIds))
             }
             1 -> {
-                this.fragment.viewModel.dispatch(HideSelected(this.fragment.getSelectedItems()))
+                this.fragment.viewModel.handleAction(HideSelected(this.fragment.getSelectedItems()))
             }
             2 -> {
-                this.fragment.viewModel.dispatch(UnhideSelected(this.fragment.getSelectedItems()))
+                this.fragment.viewModel.handleAction(UnhideSelected(this.fragment.getSelectedItems()))
             }
             3 -> {
-                this.fragment.viewModel.dispatch(DeleteSelected(this.fragment.getSelectedItems()))
+                this.fragment.viewModel.handleAction(DeleteSelected(this.fragment.getSelectedItems()))
             }
             4 -> {
-                this.fragment.viewModel.dispatch(DismissAction)
+                this.fragment.viewModel.handleAction(DismissAction)
             }
             5 -> {
                 // The class simple name doubles as the fragment tag.
                 FilterBottomSheet().show(this.fragment.childFragmentManager, FilterBottomSheet::class.simpleName)
             }
             else -> {
-                this.fragment.viewModel.dispatch(DismissAction)
+                this.fragment.viewModel.handleAction(DismissAction)
             }
         }
     }

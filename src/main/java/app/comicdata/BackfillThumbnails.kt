@@ -7,10 +7,10 @@ import kotlinx.coroutines.launch
 internal fun LibraryViewModel.backfillThumbnails(userId: String) {
     viewModelScope.launch {
         // Failures are logged only; a refresh is requested only if some rows were updated.
-        runCatching { backfillThumbnailsUseCase.repository.backfillThumbnails(userId) }
+        runCatching { episodeRepository.repository.downloadMissingThumbnails(userId) }
             .onFailure { throwable ->
                 Sentinel.error(throwable, "DEV-46772: thumbnail backfill failed userId=$userId")
             }
-            .onSuccess { updated -> if (updated > 0) requestRefresh() }
+            .onSuccess { updated -> if (updated > 0) refresh() }
     }
 }

@@ -102,7 +102,7 @@ class DownloadContentAdapter(
                     .override(width, height)
                     .transform(RoundedCorners(cornerRadius))
                     .placeholder(2131231697)
-                    .l()
+                    .dontAnimate()
                     .into(thumbnail)
             } else {
                 val ccdnHost = server.ccdnHost

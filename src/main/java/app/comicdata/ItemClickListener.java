@@ -24,7 +24,7 @@ public final class ItemClickListener implements View.OnClickListener {
         // called by this listener.
         if (ItemClickListener.this.byId) {
             // Uses the item captured at construction; its id is boxed before being passed on.
-            Long comicId = item.comicId;
+            Long comicId = item.getComicId();
             onIdClick.invoke(comicId);
         } else {
             onItemClick.invoke(item);

@@ -3,19 +3,19 @@ package app.comicdata
 import android.content.Context
 import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
-import app.tagsearch.SuspendFlowLambda
-import app.common.ViewModelHandle
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingSource
 import app.connection.ConnectionStates
 import usecase.LocalDataHolder
 import app.preferences.PreferenceDataSource
 import usecase.RepositoryHolder
 import usecase.UserPreferencesStore
-import app.datastore.PreferenceValueFlow
+import app.datastore.TransformingFlow
 import app.datastore.downloadsDataStore
 import app.deeplink.DeeplinkIntents
 import app.download.model.ComicFilter
 import app.download.model.DownloadedComicItem
-import app.flow.FilterMappingFlow
 import offline.xapi.OfflineXApiTracker
 import app.selection.DownloadsUiState
 import app.selection.*
@@ -24,7 +24,6 @@ import app.ui.outcome.BaseViewModel
 import offline.xapi.DownloadAction
 import offline.xapi.DownloadEntryPoint
 import offline.xapi.DownloadType
-import app.util2.PlaybackLifecycleTracker
 import app.util7.isOnline
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -43,25 +42,26 @@ import kotlinx.coroutines.launch
  */
 class LibraryViewModel(
     val contentRepository: RepositoryHolder,
-    libraryRepository: RepositoryHolder,
-    private val episodeRepository: RepositoryHolder,
-    private val downloadRepository: RepositoryHolder,
+    val libraryRepository: RepositoryHolder,
+    val episodeRepository: RepositoryHolder,
+    val downloadRepository: RepositoryHolder,
     private val comicRepository: RepositoryHolder,
     private val sortPreferences: UserPreferencesStore,
     private val filterPreferences: UserPreferencesStore,
-    private val hiddenPreferences: UserPreferencesStore,
+    val hiddenPreferences: UserPreferencesStore,
     private val userRepository: RepositoryHolder,
     private val ageRatingRepository: RepositoryHolder,
-    private val preferenceDataSource: PreferenceDataSource,
-    private val localDataHolder: LocalDataHolder,
+    val preferenceDataSource: PreferenceDataSource,
+    val localDataHolder: LocalDataHolder,
     private val cacheDataHolder: LocalDataHolder,
     private val offlineXApiTracker: OfflineXApiTracker,
     private val accessTypeHolder: ReferenceHolder,
-    private val context: Context,
+    val context: Context,
     deeplinkIntents: DeeplinkIntents
 ) : BaseViewModel(deeplinkIntents) {
 
-    var handle: ViewModelHandle? = null
+    // The current paging source (QueryCollector and removeComics invalidate it).
+    var handle: PagingSource<*, *>? = null
     var job: Job? = null
 
     /**
@@ -98,7 +98,10 @@ class LibraryViewModel(
     suspend fun updateComicFromStore() {
         val storeContext = localDataHolder.dataSource.repository.context
         val data = storeContext.downloadsDataStore.data
-        val savedFilter = FilterMappingFlow(PreferenceValueFlow(data, 2), 1).first()
+        // TransformingFlow variant 2 reads the stored downloads_filter name; PreferenceWriter stores
+        // ComicFilter.name, so the name maps back to its filter (an unknown or missing name gives null).
+        val savedName = TransformingFlow(data, 2).first() as String?
+        val savedFilter = ComicFilter.entries.firstOrNull { it.name == savedName }
 
         if (savedFilter != null) {
             uiStateFlow.update { it.copy(filter = savedFilter) }
@@ -112,17 +115,22 @@ class LibraryViewModel(
      * flatMapLatest drops the previous paging stream when a new request arrives, and cachedIn
      * keeps loaded pages for as long as viewModelScope lives.
      */
-    val cachedPagingFlow = refreshChannel.flatMapLatest(
-        SuspendFlowLambda(null, this, 18)
-    )
+    val cachedPagingFlow = refreshChannel.flatMapLatest { trigger ->
+        // Each source is kept in handle, so actions that change the library can invalidate it.
+        Pager(PagingConfig(pageSize = 20, enablePlaceholders = false)) {
+            DownloadedComicPagingSource(this, trigger).also { handle = it }
+        }.flow
+    }
         .cachedIn(viewModelScope)
 
     /**
-     * Only updates state, so the restored filter reaches the list on the next refresh().
+     * Restores the saved filter (updateComicFromStore), then follows the signed-in user id
+     * (SettingsObserver -> QueryCollector kind 1), which sets currentContentId and refreshes; only
+     * that sets the content id the list and the actions need.
      */
     init {
         viewModelScope.launch(Dispatchers.IO) {
-            updateComicFromStore()
+            SettingsObserver(this@LibraryViewModel)()
         }
     }
 
@@ -148,7 +156,7 @@ class LibraryViewModel(
         // Captured now so the launched job keeps this id even if currentContentId changes
         // meanwhile.
         val contentId = currentContentId
-        viewModelScope.launch(Dispatchers.IO, block = ReloadCurrent(null, this, contentId))
+        recalculateTotalCount(contentId)
     }
 
     fun handleAction(action: UiEvent) {
@@ -162,7 +170,7 @@ class LibraryViewModel(
                 // Selection is cleared because ids picked under the old filter may not appear in
                 // the new list.
                 uiStateFlow.update { it.copy(filter = newFilter, selectedIds = emptySet()) }
-                viewModelScope.launch(Dispatchers.IO, block = FilterChangeJob(null, this, newFilter))
+                viewModelScope.launch(Dispatchers.IO) { PreferenceWriter(this@LibraryViewModel, newFilter)() }
                 refresh()
             }
 
@@ -216,11 +224,13 @@ class LibraryViewModel(
 
                     viewModelScope.launch(
                         Dispatchers.IO,
-                        block = ParameterLabelValue(null, this, contentId, idsToAction)
-                    )
+                    ) {
+                        // The selected comics join the user's hidden set.
+                        SaveSelectionAction(this@LibraryViewModel, contentId, hiddenComicIds(contentId) + idsToAction)()
+                    }
                     // Runs on the scope's default dispatcher, not the background one, and receives
                     // the count captured before the selection was cleared.
-                    viewModelScope.launch(block = HideResultJob(null, this, selectedCount))
+                    emitHideEvent(selectedCount)
                 }
             }
 
@@ -239,9 +249,11 @@ class LibraryViewModel(
 
                     viewModelScope.launch(
                         Dispatchers.IO,
-                        block = CommentModel(null, this, contentId, idsToAction)
-                    )
-                    viewModelScope.launch(block = UnhideResultJob(null, this, selectedCount))
+                    ) {
+                        // The selected comics leave the user's hidden set.
+                        SaveSelectionAction(this@LibraryViewModel, contentId, hiddenComicIds(contentId) - idsToAction)()
+                    }
+                    viewModelScope.launch { PageSizeEmitter(this@LibraryViewModel, selectedCount)() }
                 }
             }
 
@@ -266,13 +278,16 @@ class LibraryViewModel(
                                 DownloadAction.DELETED,
                                 DownloadEntryPoint.DOWNLOAD_CONTENT,
                                 DownloadType.DOWNLOAD_LIBRARY,
-                                PlaybackLifecycleTracker(
-                                    2,
-                                    item.comicId.toString(),
-                                    item.title,
-                                    item.alias,
-                                    connectionState.value
-                                )
+                                { _, extensions ->
+                                    // The comic and the connection state go into the extensions, as the downloaded
+                                    // episode list's DELETED tracking does.
+                                    extensions.copy(
+                                        contentId = item.comicId.toString(),
+                                        contentTitle = item.title,
+                                        contentAlias = item.alias,
+                                        networkStatus = connectionState.value,
+                                    )
+                                }
                             )
                         }
                     }
@@ -284,25 +299,37 @@ class LibraryViewModel(
 
                     viewModelScope.launch(
                         Dispatchers.IO,
-                        block = ComicDeleteJob(null, this, contentId, idsToAction)
-                    )
-                    viewModelScope.launch(block = DeleteResultJob(null, this, selectedCount))
+                    ) {
+                        removeComics(contentId, idsToAction)
+                    }
+                    emitDeleteEvent(selectedCount)
                 }
             }
 
             is ClickComic -> {
-                viewModelScope.launch(block = ReadWithComicsView(null, this, action.item))
+                // Opens the comic's downloaded episodes (StateCollector kind 0's NavigateToEpisodeList).
+                val item = action.item
+                viewModelScope.launch {
+                    actionChannel.emit(NavigateToEpisodeList(item.alias, item.comicId, item.title, item.genreId, item.artistKeys, item.isAdult, item.isRevised))
+                }
             }
 
             is Retry -> {
-                viewModelScope.launch(block = ReadWithComicsViewState(null, this))
+                viewModelScope.launch { RetryEventEmitter(this@LibraryViewModel)() }
             }
 
             is Other -> {
-                viewModelScope.launch(block = ReadWithComicsViewStateFactory(null, this))
+                viewModelScope.launch { ClearEventEmitter(this@LibraryViewModel)() }
             }
         }
     }
+
+    /**
+     * The user's hidden comic ids (the hidden-comics store; empty before anything is hidden).
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun hiddenComicIds(userId: String): Set<Long> =
+        (hiddenPreferences.observeUserPreferences(userId).first() as Set<Long>?).orEmpty()
 
     /**
      * Records one HIDDEN or UNHIDDEN action per item, tagged with the episode entry point and type
@@ -321,13 +348,16 @@ class LibraryViewModel(
                     if (isHidden) DownloadAction.HIDDEN else DownloadAction.UNHIDDEN,
                     DownloadEntryPoint.DOWNLOAD_EPISODE,
                     DownloadType.DOWNLOAD_LIBRARY,
-                    PlaybackLifecycleTracker(
-                        1,
-                        item.comicId.toString(),
-                        item.title,
-                        item.alias,
-                        connectionState.value
-                    )
+                    { _, extensions ->
+                        // The comic and the connection state go into the extensions, as the downloaded
+                        // episode list's DELETED tracking does.
+                        extensions.copy(
+                            contentId = item.comicId.toString(),
+                            contentTitle = item.title,
+                            contentAlias = item.alias,
+                            networkStatus = connectionState.value,
+                        )
+                    }
                 )
             }
         }

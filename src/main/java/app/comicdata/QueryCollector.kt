@@ -2,6 +2,7 @@ package app.comicdata
 
 import androidx.lifecycle.viewModelScope
 import app.util7.isOnline
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -22,7 +23,7 @@ class QueryCollector(
                 (pair.second as Number).toInt()
                 // Invalidate the paging source before reloading so the reload starts from a fresh
                 // source.
-                viewModel.pagingSource?.invalidate()
+                viewModel.handle?.invalidate()
                 viewModel.reloadCurrent()
             }
             else -> {
@@ -42,17 +43,17 @@ class QueryCollector(
                     viewModel.currentContentId = userContentId
                     viewModel.uiStateFlow.update { it.copy(isEditMode = false) }
                     if (!isSameContent) {
-                        viewModel.requestRefresh()
+                        viewModel.refresh()
                         // Cancel the previous observer so only one observeContent job runs at a
                         // time.
-                        viewModel.scopeJob?.cancel()
-                        viewModel.scopeJob = viewModel.viewModelScope.launch(
-                            viewModel.dispatchers.dispatcher()
-                        ) { viewModel.observeContent() }
+                        viewModel.job?.cancel()
+                        viewModel.job = viewModel.viewModelScope.launch(
+                            Dispatchers.IO
+                        ) { viewModel.observeDownloadChanges() }
                         // The thumbnail backfill runs only for a non-blank id while the device is
                         // online.
-                        if (!userContentId.isNotBlank() || !viewModel.appContext.isOnline) return
-                        viewModel.viewModelScope.launch(viewModel.dispatchers.dispatcher()) {
+                        if (!userContentId.isNotBlank() || !viewModel.context.isOnline) return
+                        viewModel.viewModelScope.launch(Dispatchers.IO) {
                             viewModel.backfillThumbnails(userContentId)
                         }
                     }

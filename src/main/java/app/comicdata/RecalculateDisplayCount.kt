@@ -8,8 +8,8 @@ import kotlinx.coroutines.launch
 
 internal fun LibraryViewModel.recalculateTotalCount(userId: String) {
     viewModelScope.launch {
-        val downloaded = comicIdsUseCase.repository.getComicIds(userId)
-        val hidden = hiddenComicIdsUseCase.observe(userId).first()
+        val downloaded = contentRepository.repository.getDownloadedEntities(userId).map { it.comicId }.toSet()
+        val hidden = hiddenComicIds(userId)
         val filter = uiStateFlow.value.filter
         // E.g. downloaded {1,2,3}, hidden {2,4}: Comic gives 2, Hidden gives 1.
         val finalCount = when (filter) {

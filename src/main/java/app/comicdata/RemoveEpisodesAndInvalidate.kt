@@ -5,9 +5,9 @@ import kotlinx.coroutines.launch
 
 internal fun LibraryViewModel.removeComics(userId: String, mergedIds: Set<Long>) {
     viewModelScope.launch {
-        removeComicIdsUseCase.remove(userId, mergedIds)
-        deleteComicsUseCase.repository.deleteComics(userId, mergedIds)
-        // Runs only after both removals finish; a null navigator skips it.
-        navigator?.invalidate()
+        hiddenPreferences.saveLongSet(userId, hiddenComicIds(userId) - mergedIds)
+        downloadRepository.repository.deleteEpisodes(userId, mergedIds)
+        // Runs only after both removals finish; with no paging source yet it is skipped.
+        handle?.invalidate()
     }
 }

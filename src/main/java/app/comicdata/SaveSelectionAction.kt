@@ -9,6 +9,6 @@ class SaveSelectionAction(
      * Stores the id set under query as given; an empty set is passed through.
      */
     suspend operator fun invoke() {
-        viewModel.downloadStatusUseCase.saveLongSet(query, ids)
+        viewModel.hiddenPreferences.saveLongSet(query, ids)
     }
 }

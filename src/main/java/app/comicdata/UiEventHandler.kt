@@ -16,14 +16,15 @@ class UiEventHandler(
         when (this.kind) {
             0 -> {
                 val downloadedComicItem = obj as DownloadedComicItem
-                this.fragment.viewModel.dispatch(ClickComic(downloadedComicItem))
+                this.fragment.viewModel.handleAction(ClickComic(downloadedComicItem))
             }
             1 -> {
-                this.fragment.viewModel.dispatch(ToggleSelect(obj as Long))
+                this.fragment.viewModel.handleAction(ToggleSelect(obj as Long))
             }
             2 -> {
-                val isLoading = obj as Boolean
-                this.fragment.updateLoadingState(isLoading)
+                // Kind 2 is collectLoadStates' empty action: the flag says the list is empty.
+                val isEmpty = obj as Boolean
+                this.fragment.updateEmptyState(isEmpty)
                 val currentState = this.fragment.viewModel.uiState.value
                 // Outside of the logged-out and edit states, the edit button follows the item count
                 if (!currentState.isLoggedOut && !currentState.isEditMode) {
@@ -32,14 +33,14 @@ class UiEventHandler(
 
                         // A missing adapter counts as zero items, so the edit button is disabled.
                         val hasItems = (this.fragment.pagingAdapter?.itemCount ?: 0) > 0
-                        currentBinding.editButton.isEnabled = hasItems
+                        currentBinding.editLayout.isEnabled = hasItems
                     }
                 }
             }
             else -> {
                 (obj as Throwable).let {
-                    // Any load error is shown like loading; the throwable itself is not read.
-                    this.fragment.updateLoadingState(true)
+                    // Any load error is shown like an empty list; the throwable itself is not read.
+                    this.fragment.updateEmptyState(true)
                 }
             }
         }

@@ -45,7 +45,7 @@ internal class ComicListAdapter(
 ) : PagingLoadingAdapter<Comic>(
         R.layout.restrictions_item_header,
         R.layout.restrictions_item,
-        R.layout.item_recycler_error_use_case,
+        R.layout.restrictions_item_loading,
         owner,
         presenter.isGenreIncomplete() as androidx.lifecycle.LiveData<Boolean>,
         ComicDiffCallback()

@@ -14,7 +14,7 @@ import androidx.lifecycle.Observer
 import com.lorvarix.comics.R
 import app.lorvarix.common.ServerProvider
 import dagger.hilt.android.AndroidEntryPoint
-import app.binding.ListScreenBinding
+import app.binding.ListScreenBinding3
 import app.animation.SpacingItemDecoration2 as SpacingItemDecoration
 import app.menu.ToolbarMenuProvider
 import app.paging2.ScrollToTopLinearObserver
@@ -38,16 +38,16 @@ class ComicListFragment : InjectableFragment()
          * Declared as RewardViewModel but created as RestrictionViewModel, which must be a subtype
          * of it.
          */
-        private val viewModel: RewardViewModel by viewModels<RestrictionViewModel>()
+        val viewModel: RewardViewModel by viewModels<RestrictionViewModel>()
 
         /**
          * Non-null only between onCreateView and onDestroyView, so callbacks read it nullably.
          */
-        var binding: ListScreenBinding? = null
+        var binding: ListScreenBinding3? = null
         override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View
         {
 
-                binding = ListScreenBinding.inflate(LayoutInflater.from(context), container, false).apply {
+                binding = ListScreenBinding3.inflate(LayoutInflater.from(context), container, false).apply {
                         viewModel = this@ComicListFragment.viewModel
                         // The view lifecycle stops binding observation when the view is destroyed,
                         // even while the fragment lives on.
@@ -77,7 +77,7 @@ class ComicListFragment : InjectableFragment()
                 )
 
                 binding?.let {
-                        setToolbar(it.toolbar)
+                        setToolbar(it.toolbarBinding.defaultToolbar)
                         getActionBar()?.apply {
                                 setDisplayHomeAsUpEnabled(true)
                                 setTitle(R.string.recipe_label_coin_activity)

@@ -33,7 +33,7 @@ public final class NavigationAction implements NoArgFunction {
                 if (activity != null) {
                     OnBackPressedDispatcher dispatcher = activity.getOnBackPressedDispatcher();
                     if (dispatcher != null) {
-                        CommonExtensionsKt.onBackPressed(dispatcher);
+                        CommonExtensionsKt.safeOnBackPressed(dispatcher);
                     }
                 }
                 return Unit.INSTANCE;

@@ -20,9 +20,9 @@ public final class KeySetSupplier implements NoArgFunction {
         // altEntries' keys with the secondary items.
         switch (this.value) {
             case 0: {
-                return CommonExtensionsKt.plusAll(this.obj.entries.keySet(), (Iterable)this.episode.getPrimary());
+                return kotlin.collections.SetsKt.plus(this.obj.entries.keySet(), (Iterable)this.episode.getPrimary());
             }
         }
-        return CommonExtensionsKt.plusAll(this.obj.altEntries.keySet(), (Iterable)this.episode.getSecondary());
+        return kotlin.collections.SetsKt.plus(this.obj.altEntries.keySet(), (Iterable)this.episode.getSecondary());
     }
 }

@@ -4,7 +4,7 @@ import app.zip.decrypt.DecryptedImage
 import app.zip.decrypt.DefaultsProvider.DEFAULT as DefaultCryptoSpec
 import app.zip.decrypt.DefaultsProvider
 import app.zip.decrypt.ZipDecryptRequest
-import kdf.deriveKey
+import app.util4.hkdfSha256 as deriveKey
 import kotlinx.coroutines.flow.FlowCollector
 import javax.crypto.Cipher
 import javax.crypto.Mac
@@ -110,6 +110,8 @@ class ImageDecryptFlow(
                     authenticationKey.fill(0)
                 }
             }
+            // DefaultsProvider is a Java interface here, so the single spec cannot be matched exhaustively.
+            else -> throw IllegalArgumentException("Unsupported crypto spec: $cryptoSpec")
         }
     }
 }

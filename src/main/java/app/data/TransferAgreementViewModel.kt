@@ -5,9 +5,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.lorvarix.library.core.LorvarixLocaleType
+import com.lorvarix.library.core.coroutines.CoroutineState
 import com.lorvarix.library.domain.isms.SetTransferAgreementState
 import app.livedata.switchMapEvents
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import app.util4.postIfChanged
@@ -23,14 +25,14 @@ class TransferAgreementViewModel(
     private val agreementCheckedSource = MutableLiveData(false)
     override fun getAgreementChecked() = agreementCheckedSource
 
-    private val transferRequest = MutableLiveData<Any>()
+    @JvmField internal val transferRequest = MutableLiveData<Any>()
 
     private val mappedTransfer: LiveData<Any> = transferRequest.map { it }
     override fun getMappedTransfer() = mappedTransfer
     private val transferFlow: LiveData<Any> = transferRequest.switchMapEvents()
     override fun getTransferFlow() = transferFlow
 
-    private val eventSource = MutableLiveData<Any>()
+    @JvmField internal val eventSource = MutableLiveData<Any>()
     override fun getEvent(): MutableLiveData<Any> = eventSource
 
     private var transferJob: Job? = null
@@ -53,37 +55,26 @@ class TransferAgreementViewModel(
                     isRunning,
                 )
                 .onStart {
-                    transferRequest.postIfChanged(TransUtil.LOADING)
+                    transferRequest.postIfChanged(CoroutineState.Start)
                 }
                 .onStart {
                     if (isRunning) {
-                        transferRequest.postIfChanged(TransUtil.LOADING)
+                        transferRequest.postIfChanged(CoroutineState.Start)
                     }
                 }
+                .catch {
+                    // A failure is posted as the transfer state, with a retry of the same request.
+                    transferRequest.postIfChanged(CoroutineState.Error(it) { setProcessing(isRunning) })
+                }
                 .collect {
-                    when (it) {
-                        is AwaitNetwork.Success -> {
-                            transferRequest.postIfChanged(TransUtil.SUCCESS)
-                            // A successful request flips the checkbox, so the checked state
-                            // follows what the server accepted.
-                            toggleAgreement()
-                        }
-
-                        is AwaitNetwork.Failure -> {
-                            transferRequest.postIfChanged(it.exception)
-                            // This failure message also sends an event, on top of posting the
-                            // exception as the transfer state.
-                            if (it.exception.message == PURCHASE_ERROR_USER_CHECK_REQUIRED) {
-                                // setValue must run on the main thread; viewModelScope dispatches
-                                // collection on the main dispatcher.
-                                eventSource.setValue(TransUtil.SUCCESS)
-                            }
-                        }
-
-                        is AwaitNetwork.Terminate -> {
-                            transferRequest.postIfChanged(TransUtil.FAILED)
-                        }
-                    }
+                    // The use case emits the server's Boolean answer; failures arrive in catch.
+                    transferRequest.postIfChanged(CoroutineState.Success)
+                    // A successful request flips the checkbox, so the checked state
+                    // follows what the server accepted.
+                    toggleAgreement()
+                    // The answer also goes out as an event; setValue must run on the main thread,
+                    // and viewModelScope collects on the main dispatcher.
+                    eventSource.setValue(it as Boolean)
                 }
         }
     }

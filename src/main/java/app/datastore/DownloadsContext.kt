@@ -6,5 +6,5 @@ import android.content.Context
  * Holds a Context and declares no members of its own.
  */
 class DownloadsContext(
-    private val context: Context
+    val context: Context
 )

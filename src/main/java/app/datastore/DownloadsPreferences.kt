@@ -13,4 +13,11 @@ object DownloadsPreferences {
     private val Context.downloadsPreferenceDataStore: DataStore<Preferences> by preferencesDataStore(
         name = "downloads_preference"
     )
+
+    fun getDataStore(context: Context): DataStore<Preferences> {
+        return context.downloadsPreferenceDataStore
+    }
 }
+
+/** The downloads data store of this process, reached from any Context. */
+val Context.downloadsDataStore: DataStore<Preferences> get() = DownloadsPreferences.getDataStore(this)

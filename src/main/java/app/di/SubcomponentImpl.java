@@ -126,7 +126,8 @@ public final class SubcomponentImpl implements dagger.hilt.android.components.Ac
                 app.recent2.RecentOriginalViewModel.class, app.recent2.RecentOriginalViewModel2.class, app.recent2.BannerViewModel.class,
                 app.browse.viewmodel.GenreViewModel2.class, app.recent3.RecentBooksViewModel.class, app.genre.DefaultGenreViewModel.class,
                 explore.detail.ExploreDetailViewModel.class, app.comic.ui2.RestrictionViewModel.class, app.genre.detail2.GenreDetailViewModel.class,
-                app.comic.state.IxvaFenViewModel.class, episode.state.FreeCoinZoneViewModel.class, app.auth2.UserAwareViewModel.class};
+                app.comic.state.IxvaFenViewModel.class, episode.state.FreeCoinZoneViewModel.class, app.auth2.UserAwareViewModel.class,
+                app.ui.consent.ConsentEventViewModel.class};
         static final int UPDATE_VIEW_MODEL = 0;
         static final int MAIN_VIEW_MODEL = 1;
         static final int MAIN_VIEW_MODEL2 = 2;
@@ -205,6 +206,7 @@ public final class SubcomponentImpl implements dagger.hilt.android.components.Ac
         static final int IXVA_FEN_VIEW_MODEL = 75;
         static final int FREE_COIN_ZONE_VIEW_MODEL = 76;
         static final int USER_AWARE_VIEW_MODEL = 77;
+        static final int CONSENT_EVENT_VIEW_MODEL = 78;
 
         /**
          * Keyed like ActivityComponent.getViewModelKeys(): one ViewModelProvider per class of
@@ -877,6 +879,11 @@ public final class SubcomponentImpl implements dagger.hilt.android.components.Ac
                                 new app.deeplink.DeeplinkIntents());
                     case USER_AWARE_VIEW_MODEL:
                         return new app.auth2.UserAwareViewModel((app.auth4.UserSessionViewModel) component.userSessionViewModel.get());
+                    case CONSENT_EVENT_VIEW_MODEL: // the consent event API (RemoteApiFactory 18, v2); the agreement repository (122, 94, 2)
+                        return new app.ui.consent.ConsentEventViewModel(new app.consent2.ConsentServiceHolder(
+                                ((com.lorvarix.library.data.remote.di.RemoteApiFactory) component.provider18.get()).createV2(app.consent.ConsentApi.class)),
+                                (app.auth4.UserSessionViewModel) component.userSessionViewModel.get(),
+                                AppComponent.createAgreementRepository(component));
                     default:
                         throw new AssertionError(id);
                 }

@@ -28,7 +28,7 @@ public final class DialogClickListener implements View.OnClickListener {
             case 0:
                 ConfirmDialog confirmDialog = this.dialog;
                 // A missing callback is skipped, but the dialog is still dismissed.
-                NoArgFunction noArgFunction = confirmDialog.onPositive;
+                NoArgFunction noArgFunction = confirmDialog.getOnPositive();
                 if (noArgFunction != null) {
                     noArgFunction.invoke();
                 }
@@ -38,8 +38,8 @@ public final class DialogClickListener implements View.OnClickListener {
                 ConfirmDialog confirmDialog2 = this.dialog;
                 // The checkbox is read at click time, before dismissal, so the result reflects its
                 // current state.
-                ConfirmDialogResult confirmDialogResult = new ConfirmDialogResult(((LdsCheckbox) confirmDialog2.binding.checkbox).isChecked());
-                Function1 function1 = confirmDialog2.onConfirm;
+                ConfirmDialogResult confirmDialogResult = new ConfirmDialogResult(((LdsCheckbox) confirmDialog2.getBinding().checkbox).isChecked());
+                Function1 function1 = confirmDialog2.getOnConfirm();
                 if (function1 != null) {
                     function1.invoke(confirmDialogResult);
                 }
@@ -47,10 +47,10 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             // Variant 2 and any other value forward the click to the checkbox.
             case 2:
-                ((LdsCheckbox) this.dialog.binding.checkbox).performClick();
+                ((LdsCheckbox) this.dialog.getBinding().checkbox).performClick();
                 return;
             default:
-                ((LdsCheckbox) this.dialog.binding.checkbox).performClick();
+                ((LdsCheckbox) this.dialog.getBinding().checkbox).performClick();
                 return;
         }
     }

@@ -12,6 +12,10 @@ import com.lorvarix.library.data.remote.xapi.dto.XApiExtensions
 import com.eltetec.offerwall.ui.common.impl.EltetecCloseImpl
 import app.data.comic.ComicDataSources
 import app.device.buildXApiDevice
+import app.clicks.ViewClicks
+import app.passwordchange.ChangePasswordCall
+import app.passwordchange.PostponePasswordCall
+import kotlinx.coroutines.flow.Flow
 import appbar.AppbarListener
 import java.util.ArrayList
 
@@ -180,6 +184,20 @@ open class MultiTypeDelegate : EltetecCloseImpl, ViewBinding, AppbarListener {
         val data = XApiData(actor, "purchased", objectId, "Lorvarix Service", completed, "SUCCESS", extensions)
         logger.remote.log(hmac, timestamp, token, data)
     }
+
+    /**
+     * Type 2 (the password-change API): one request sending both passwords for [userId]; the flow
+     * emits the server's response once per collection, and a failed call fails the flow.
+     */
+    fun changePassword(userId: Long, currentPassword: String, newPassword: String): Flow<Any?> =
+        ViewClicks.requestFlow(ChangePasswordCall(currentPassword, newPassword, target as PasswordChangeRemoteApi, userId)::invoke) { it }
+
+    /**
+     * Type 2: asks the server to remind [userId] about the password change later; emits the
+     * response like [changePassword].
+     */
+    fun postponePasswordChange(userId: Long): Flow<Any?> =
+        ViewClicks.requestFlow(PostponePasswordCall(target as PasswordChangeRemoteApi, userId)::invoke) { it }
 
     override fun getRoot(): View {
         return target as View

@@ -56,7 +56,7 @@ public final class ConsentFlagSuspend extends SuspendBlock implements TwoArgFunc
         // Rethrows a failed result before any state is written.
         MiscUtilsKt.throwIfFailure(result);
         final boolean flag = this.flag;
-        final StateCell flow = this.owner.autoDownload;
+        final StateCell flow = this.owner.getAutoDownload();
         // Throws NullPointerException here if autoDownload is null, before setValue.
         flow.getClass();
         flow.setValue(null, Boolean.valueOf(flag));

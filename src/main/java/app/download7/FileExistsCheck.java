@@ -43,7 +43,7 @@ public final class FileExistsCheck extends kotlin.coroutines.jvm.internal.Suspen
         // The path also depends on episodeId, so the same directory and file name under another
         // episode is a different file.
         File file = new File(this.storage.downloadPathProvider
-                .resolvePath(this.episodeId, this.directory, this.fileName));
+                .thumbnailPath(this.episodeId, this.directory, this.fileName));
         // A zero-length file counts as missing, so an empty file at the path still yields false.
         if (!file.exists() || file.length() <= 0) {
             valueOf = Boolean.FALSE;

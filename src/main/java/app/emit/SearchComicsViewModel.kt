@@ -13,20 +13,25 @@ import com.lorvarix.library.core.coroutines.CoroutineState
 import com.lorvarix.library.domain.search.GetSearchComicsPaging
 import paging.CoroutinePositionalDataSource
 import paging.createLiveData
+import androidx.paging.PagedList
+import com.lorvarix.library.data.core.PagingResponse
+import com.lorvarix.library.data.core.comic.Comic
+import kotlinx.coroutines.flow.Flow
 
 class SearchComicsViewModel(
     private val getSearchComicsPaging: GetSearchComicsPaging,
     deeplinkIntents: DeeplinkIntents
 ) : BaseViewModel(deeplinkIntents), LiveDataSource {
 
-    private val mutableSearchComics = MutableLiveData<ViewState<PagedCollection<ComicCollectionEntry>>>()
-    val searchComics: LiveData<ViewState<PagedCollection<ComicCollectionEntry>>> = mutableSearchComics
+    // The query typed in the search box (SearchResultCallback sets it; rows highlight it).
+    @JvmField internal val mutableSearchComics = MutableLiveData<String>()
+    val searchComics: LiveData<String> = mutableSearchComics
 
     private val mutableSearchState = MutableLiveData<CoroutineState>()
     val searchState: LiveData<CoroutineState> = mutableSearchState
 
-    private val mutableSearchResult = MutableLiveData<PagedListLiveData<Collection<ComicCollectionEntry>>>()
-    val searchResult: LiveData<PagedListLiveData<Collection<ComicCollectionEntry>>> =
+    private val mutableSearchResult = MutableLiveData<LiveData<PagedList<Comic>>>()
+    val searchResult: LiveData<PagedList<Comic>> =
         mutableSearchResult.switchMapState()
 
     private val mutableSearchLoading = MutableLiveData<CoroutineState>()
@@ -37,7 +42,8 @@ class SearchComicsViewModel(
     val searchLoadingFlag = mutableSearchLoading.map { it != CoroutineState.Success }
     val searchLoadingAfterFirst = mutableSearchLoading.map { it == CoroutineState.Success }
 
-    private val mutableSearchError = MutableLiveData<Event<Throwable?>>()
+    // The later pages' load state (Start, Success, or an Error with a retry).
+    private val mutableSearchError = MutableLiveData<CoroutineState>()
     val searchError = mutableSearchError.switchMapEvents()
     val searchErrorFlag = mutableSearchError.map { it != null }
 
@@ -49,7 +55,8 @@ class SearchComicsViewModel(
     val searchEmptyFlag = mutableSearchEmpty.map { true }
     val searchEmptyAfterFirst = mutableSearchEmpty.map { it != CoroutineState.Success }
 
-    private val mutableSearchRetry = MutableLiveData<PagingRetryBefore>()
+    // True when the first load brought nothing.
+    private val mutableSearchRetry = MutableLiveData<Boolean>()
     val searchRetry = mutableSearchRetry
 
     /**
@@ -79,13 +86,21 @@ class SearchComicsViewModel(
             pagingState,
             mutableSearchError,
             mutableSearchRetry
-        ) {
-            getSearchComicsPaging.open(afterLogin)
+        ) { page, size ->
+            @Suppress("UNCHECKED_CAST")
+            getSearchComicsPaging.getSearchComicsPaging(mutableSearchComics.value.orEmpty(), afterLogin == true, page, size) as Flow<PagingResponse<Comic>>
         }
 
         // postValue can be called off the main thread; if several posts land before dispatch, only
         // the last is delivered.
         mutableSearchResult.postValue(liveData)
+    }
+
+    /**
+     * The footer's retry: runs again the later-page load that failed; nothing while none failed.
+     */
+    fun requestLoadMore() {
+        (mutableSearchError.value as? CoroutineState.Error)?.retry?.invoke()
     }
 
     /**

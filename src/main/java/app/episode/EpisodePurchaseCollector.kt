@@ -18,7 +18,7 @@ class EpisodePurchaseCollector(
 ) : FlowCollector<Device> {
   override suspend fun emit(device: Device) = purchaseEpisode(device)
 
-  private suspend fun purchaseEpisode(device: Device) {
+  suspend fun purchaseEpisode(device: Device) {
     // Failures are logged rather than rethrown, so collection of the device flow continues.
     try {
       val tracker = viewModel.eventTracker

@@ -20,7 +20,7 @@ public final class PermissionCollector implements kotlinx.coroutines.flow.FlowCo
         ComicEpisodeViewModel viewModel = this.viewModel;
         ComicEpisodePermissionParameter parameter = (ComicEpisodePermissionParameter) viewModel.episodeState.getValue();
         if (parameter != null) {
-            parameter.permission = permission;
+            parameter.setPermission(permission);
         }
         // pribeTo is set before comicLoadState reports Success.
         AppUtils.postIfChanged(viewModel.pribeTo, true);

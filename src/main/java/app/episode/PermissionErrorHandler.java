@@ -46,7 +46,7 @@ public final class PermissionErrorHandler extends kotlin.coroutines.jvm.internal
             // new value. With no parameter yet, the data is dropped.
             ComicEpisodePermissionParameter parameter = (ComicEpisodePermissionParameter) viewModel.episodeState.getValue();
             if (parameter != null) {
-                parameter.permission = permissionError.getData();
+                parameter.setPermission(permissionError.getData());
             }
         }
         AppUtils.postIfChanged(viewModel.pribeTo, false);

@@ -43,7 +43,7 @@ public final class AppBarCollapseJob extends SuspendLambda implements TwoArgFunc
     // everything as it is.
     if (visible) {
       AppBarLayout toolbar;
-      DetailToolbarBinding binding = fragment.binding;
+      DetailToolbarBinding binding = fragment.getBinding();
       // Skipped when the binding or app bar is null, but loading is still cleared.
       if (binding != null && (toolbar = binding.appBar) != null) toolbar.setExpanded(false, true);
       fragment.getEpisodesViewModel().setLoading(false);

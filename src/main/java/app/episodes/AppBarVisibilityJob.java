@@ -53,11 +53,11 @@ public final class AppBarVisibilityJob extends SuspendLambda implements TwoArgFu
       View button2;
       // The binding may be null, so every access rereads and checks it, and absent views are
       // skipped.
-      DetailToolbarBinding binding = fragment.binding;
+      DetailToolbarBinding binding = fragment.getBinding();
       if (binding != null && (appBar = binding.appBar) != null) appBar.setExpanded(false, true);
-      binding = fragment.binding;
+      binding = fragment.getBinding();
       if (binding != null && (button2 = binding.retryButton) != null) button2.setVisibility(4);
-      binding = fragment.binding;
+      binding = fragment.getBinding();
       View button = binding != null ? binding.actionButton : null;
       if (button != null) button.setVisibility(4);
     } else {
@@ -65,18 +65,18 @@ public final class AppBarVisibilityJob extends SuspendLambda implements TwoArgFu
       // (0).
       fragment.setTitleForReferer((ComicReferer)fragment.getComicViewModel().getRefererFlow().getValue());
       View button2;
-      DetailToolbarBinding binding = fragment.binding;
+      DetailToolbarBinding binding = fragment.getBinding();
       if (binding != null && (button2 = binding.retryButton) != null) button2.setVisibility(0);
-      binding = fragment.binding;
+      binding = fragment.getBinding();
       View button = binding != null ? binding.actionButton : null;
       if (button != null) button.setVisibility(0);
     }
-    DetailToolbarBinding binding = fragment.binding;
+    DetailToolbarBinding binding = fragment.getBinding();
     View button = binding != null ? binding.secondaryButton : null;
     // Secondary and primary are shown only while active; otherwise they are GONE (8) and take no
     // space.
     if (button != null) button.setVisibility(active == true ? 0 : 8);
-    binding = fragment.binding;
+    binding = fragment.getBinding();
     button = binding != null ? binding.primaryButton : null;
     if (button != null) button.setVisibility(active == true ? 0 : 8);
     return Unit.INSTANCE;

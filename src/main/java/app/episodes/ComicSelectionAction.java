@@ -47,7 +47,7 @@ public final class ComicSelectionAction extends kotlin.coroutines.jvm.internal.S
         if (it != null) {
             // Uses the SelectedItem referer and the selection extras. It otherwise matches the
             // download action's parameter.
-            parameter = new ComicEpisodePermissionParameter(it.getAlias(), null, false, ComicReferer.SelectedItem, new ComicEpisodePermission(it.toPermission(), null, 2, null), this.$this_attachObservers$inlined.getEpisodesViewModel().getSelectionExtras(), null, 70);
+            parameter = new ComicEpisodePermissionParameter(it.getAlias(), null, false, ComicReferer.SelectedItem, new ComicEpisodePermission(it.toPermission(), null), this.$this_attachObservers$inlined.getEpisodesViewModel().getSelectionExtras(), null);
         }
         if (parameter != null) {
             this.$this_attachObservers$inlined.getEpisodeNavigator().setParameter(parameter);

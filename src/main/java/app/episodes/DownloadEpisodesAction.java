@@ -54,7 +54,7 @@ public final class DownloadEpisodesAction extends kotlin.coroutines.jvm.internal
                     // SelectedDownloadItem and the download extras set this apart from the plain
                     // selection action, which otherwise builds the same parameter.
                     ComicEpisodePermissionParameter parameter = new ComicEpisodePermissionParameter(comic.getAlias(), null, false, ComicReferer.SelectedDownloadItem,
-                            new ComicEpisodePermission(comic.toPermission(), null, 2, null), owner.getEpisodesViewModel().getDownloadExtras(), null, 70);
+                            new ComicEpisodePermission(comic.toPermission(), null), owner.getEpisodesViewModel().getDownloadExtras(), null);
                     // The parameter is stored first because openDownload takes no arguments.
                     owner.getEpisodeNavigator().setParameter(parameter);
                     owner.getEpisodeNavigator().openDownload();

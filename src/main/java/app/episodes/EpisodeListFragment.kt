@@ -134,6 +134,12 @@ class EpisodeListFragment : InjectableViewModelFragment() {
 
         // Episode list observer
         episodesViewModel.episodeState.observe(viewLifecycleOwner, Observer(EpisodeListObserver(this, 0)))
+        // Download states and progress by episode id, and the sort preference (which sorts the
+        // comic's episodes into episodeState): EpisodeListObserver's kinds 1, 2 and 3, as the
+        // other version's list screen observes them.
+        episodesViewModel.episodeSelection.observe(viewLifecycleOwner, Observer(EpisodeListObserver(this, 1)))
+        episodesViewModel.selectedEpisodes.observe(viewLifecycleOwner, Observer(EpisodeListObserver(this, 2)))
+        episodesViewModel.searchState.observe(viewLifecycleOwner, Observer(EpisodeListObserver(this, 3)))
 
         // Feed both states into mergedData
         val alertState = getViewModel().alertState

@@ -74,7 +74,7 @@ public final class EpisodeOpenJob extends SuspendLambda implements TwoArgFunctio
         // nothing.
         if (referrer == 1 || referrer == 2) {
           EpisodeListFragment2.resetState(fragment, 2);
-          FragmentExtensions.requestPermission(fragment, new ComicEpisodePermissionParameter(comic.getAlias(), null, false, referer, new ComicEpisodePermission(comic.toPermission(), null, 2, null), null, null, 102), 2);
+          FragmentExtensions.requestPermission(fragment, new ComicEpisodePermissionParameter(comic.getAlias(), null, false, referer, new ComicEpisodePermission(comic.toPermission(), null), null, null), 2);
         }
       }
     }

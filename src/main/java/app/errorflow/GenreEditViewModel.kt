@@ -19,10 +19,10 @@ import kotlinx.coroutines.launch
  * accessors below.
  */
 class GenreEditViewModel(
-    private val userState: UserSessionViewModel,
-    private val getGenres: GetGenres,
+    @JvmField internal val userState: UserSessionViewModel,
+    @JvmField internal val getGenres: GetGenres,
     private val removeUserGenres: RemoveUserGenres,
-    private val syncUserGenres: SyncUserGenres,
+    @JvmField internal val syncUserGenres: SyncUserGenres,
     private val getGenreTemplates: GetGenreTemplates,
     private val setUserGenresTemplate: SetUserGenresTemplate,
     private val setUserGenres: SetUserGenres,
@@ -100,7 +100,7 @@ class GenreEditViewModel(
     /**
      * Clears only the removing and saving flags; loadingState is left unchanged.
      */
-    private suspend fun hideLoading() {
+    suspend fun hideLoading() {
         _showRemovingState.emit(false)
         _showSavingState.emit(false)
     }

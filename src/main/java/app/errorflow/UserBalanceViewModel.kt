@@ -19,10 +19,10 @@ class UserBalanceViewModel(
         private val getTodayAttendanceStatus: GetTodayAttendanceStatus
 ) : ViewModel() {
 
-    private val balanceLiveData = MutableLiveData<UserBalance>()
+    @JvmField internal val balanceLiveData = MutableLiveData<UserBalance>()
     val balance: LiveData<UserBalance> get() = balanceLiveData
 
-    private val loadingLiveData = MutableLiveData<Boolean>(false)
+    @JvmField internal val loadingLiveData = MutableLiveData<Boolean>(false)
     val loading: LiveData<Boolean> get() = loadingLiveData
 
     /**

@@ -48,7 +48,7 @@ public final class UserStateResetLambda extends SuspendLambda implements Functio
                 MiscUtilsKt.throwIfFailure(result);
                 // After a failure the balance LiveData holds a UserBalance built with zero in its
                 // first four arguments instead of the last value.
-                AppUtils.postIfChanged(this.viewModel.balanceLiveData, new UserBalance(0, 0, 0, 0, 15, null));
+                AppUtils.postIfChanged(this.viewModel.balanceLiveData, new UserBalance());
                 return Unit.INSTANCE;
         }
     }

@@ -35,6 +35,11 @@ class EventParticipationViewModel(val eventService: Clock, val authRepository: S
     }
 
     /**
+     * Sends [effect] to the screen; suspends until every current collector has it (none: lost).
+     */
+    suspend fun trigger(effect: Any) = effectFlow.emit(effect)
+
+    /**
      * The inputs are plain fields that nothing observes, so call this after each change.
      * Whitespace-only input counts as non-empty and enables the button.
      */

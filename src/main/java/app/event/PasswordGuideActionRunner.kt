@@ -19,7 +19,7 @@ class PasswordGuideActionRunner(
             // the new one.
             when (kind) {
                 0 ->
-                    authRepository.changePassword(
+                    authRepository.value.changePassword(
                         lastUpdated,
                         currentPassword = nameInput,
                         newPassword = phoneInput,
@@ -35,7 +35,7 @@ class PasswordGuideActionRunner(
                     }
 
                 // Postponing needs only lastUpdated and no password input.
-                2 -> userRepository.postponePasswordChange(lastUpdated)
+                2 -> userRepository.value.postponePasswordChange(lastUpdated)
                 else ->
                     with(uiState) {
                         update {

@@ -2,6 +2,7 @@ package app.event
 
 import android.view.View
 import app.account.password.PasswordRule
+import app.lorvarix.common.CommonUtils
 import com.lorvarix.feature.password_change.screen.PasswordChangeGuideActivity
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.update
@@ -78,7 +79,7 @@ class PasswordGuideClickListener(
                                             // the change path; the else branch uses kinds 2 and 3.
                                             launchInScope(
                                                 PasswordGuideResultHandler(this, 0),
-                                                PasswordGuideResultHandler(this, 1),
+                                                { PasswordGuideResultHandler(this, 1)(CommonUtils.mapThrowable(it)) },
                                                 PasswordGuideActionRunner(this, 0) as () -> Flow<Any>,
                                                 PasswordGuideActionRunner(this, 1)::invoke,
                                             )
@@ -93,7 +94,7 @@ class PasswordGuideClickListener(
                     with(viewModel) {
                         launchInScope(
                             PasswordGuideResultHandler(this, 2),
-                            PasswordGuideResultHandler(this, 3),
+                            { PasswordGuideResultHandler(this, 3)(CommonUtils.mapThrowable(it)) },
                             PasswordGuideActionRunner(this, 2) as () -> Flow<Any>,
                             PasswordGuideActionRunner(this, 3)::invoke,
                         )

@@ -40,13 +40,13 @@ class PasswordGuideEventHandler(private val activity: PasswordChangeGuideActivit
                                                     val message = getString(2132018337)
                                                     // Error and toast effects are both shown as long
                                                     // snackbars on the root view.
-                                                    Snackbar.make(binding.root, message, Snackbar.LENGTH_LONG).show()
+                                                    Snackbar.make(requireBinding.root, message, Snackbar.LENGTH_LONG).show()
                                                 }
                                             }
 
                                         else -> {
                                             val message = getString(2132017752)
-                                            Snackbar.make(binding.root, message, Snackbar.LENGTH_LONG).show()
+                                            Snackbar.make(requireBinding.root, message, Snackbar.LENGTH_LONG).show()
                                         }
                                     }
 

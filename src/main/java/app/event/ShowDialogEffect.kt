@@ -5,6 +5,6 @@ import kotlinx.coroutines.CoroutineScope
 class ShowDialogEffect(private val viewModel: EventParticipationViewModel) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // Suspends until every current collector receives it; lost if none collect.
-        viewModel.effectFlow.emit(AgreementInfo)
+        viewModel.effectFlow.emit(this)
     }
 }

@@ -5,6 +5,6 @@ import kotlinx.coroutines.CoroutineScope
 class ShowToastEffect(private val viewModel: EventParticipationViewModel) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // Suspends until every current collector receives it; lost if none collect.
-        viewModel.effectFlow.emit(CollectionDetailFragment)
+        viewModel.effectFlow.emit(this)
     }
 }

@@ -7,7 +7,7 @@ import app.pageturn.BoundaryChecker
 import app.pageturn.PageTurnDragger
 import app.pageturn.ScrollState
 import app.ads2.ActivityResultFragment
-import app.ui.support.ViewUtilsKt
+import app.ui.support.getStatusBarHeight
 import banner3.BannerUpdateTask
 
 /**
@@ -70,8 +70,8 @@ class TaskRunner(
     private fun refreshMainBanner(fragment: HomeFragment) {
         // A null binding means there is no view to update.
         val banner = fragment.binding?.banner ?: return
-        banner.setPage(banner.currentPage())
-        banner.applyLayout(ViewUtilsKt.layoutOf(banner))
+        banner.scrollToPosition(banner.currentIndex)
+        banner.updateHeight(getStatusBarHeight(banner))
         banner.post(BannerUpdateTask(banner, 7))
         fragment.binding?.appBar?.requestLayout()
         // 300dp in pixels, for example 825px at density 2.75.

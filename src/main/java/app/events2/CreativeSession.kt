@@ -23,10 +23,14 @@ import viewability.Snapshot
 class CreativeSession(
     creative: Creative,
     val creativeInfo: ViewabilityTracker,
-    val tracker: VideoAdView,
-    config: AdConfig,
-    playerHolder: PlayerHolder,
-    listener: AdLifecycleListener
+    val tracker: VideoAdView?,
+    config: AdConfig?,
+    playerHolder: PlayerHolder?,
+    /**
+     * Where failures go; the ad views set it to null on destroy, before the scope is cancelled, so
+     * nothing reaches them afterwards.
+     */
+    var listener: AdLifecycleListener?
 ) {
     private val creativeType = creative.type
     val scope = CoroutineScope(Dispatchers.Default + SupervisorJob())

@@ -36,7 +36,7 @@ public final class ClearStateLambda extends kotlin.coroutines.jvm.internal.Suspe
                 kotlin.ResultKt.throwOnFailure(result);
                 // Clears to an empty string, which CombinedStateMapper treats the same as a null
                 // query.
-                AppUtils.postIfChanged(this.viewModel.searchQueryLive, "");
+                AppUtils.postIfChanged(this.viewModel.getSearchQueryLive(), "");
                 return per;
         }
     }

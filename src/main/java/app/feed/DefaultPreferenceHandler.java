@@ -18,7 +18,7 @@ public final class DefaultPreferenceHandler extends kotlin.coroutines.jvm.intern
         Object object = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         // Falls back to the default filter and order
-        viewModel.preferenceState.postValue(new kotlin.Pair(new RentalsPreference(RentalsPreference.Filter.All, RentalsPreference.Order.RentalAt), false));
+        viewModel.getPreferenceState().postValue(new kotlin.Pair(new RentalsPreference(RentalsPreference.Filter.All, RentalsPreference.Order.RentalAt), false));
         return kotlin.Unit.INSTANCE;
     }
 

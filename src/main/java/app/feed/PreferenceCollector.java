@@ -16,13 +16,13 @@ public final class PreferenceCollector implements kotlinx.coroutines.flow.FlowCo
         // same.
         switch (this.kind) {
             case 0:
-                this.viewModel.preferenceState.postValue(new kotlin.Pair((RentalsPreference) object, false));
+                this.viewModel.getPreferenceState().postValue(new kotlin.Pair((RentalsPreference) object, false));
                 return kotlin.Unit.INSTANCE;
             case 1:
-                this.viewModel.preferenceState.postValue(new kotlin.Pair((RentalsPreference) object, true));
+                this.viewModel.getPreferenceState().postValue(new kotlin.Pair((RentalsPreference) object, true));
                 return kotlin.Unit.INSTANCE;
             default:
-                this.viewModel.preferenceState.postValue(new kotlin.Pair((RentalsPreference) object, true));
+                this.viewModel.getPreferenceState().postValue(new kotlin.Pair((RentalsPreference) object, true));
                 return kotlin.Unit.INSTANCE;
         }
     }

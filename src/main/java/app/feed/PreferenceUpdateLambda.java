@@ -31,12 +31,12 @@ public final class PreferenceUpdateLambda extends kotlin.coroutines.jvm.internal
             case 0:
                 obj = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(result);
-                this.viewModel.preferenceState.postValue(new kotlin.Pair(this.preference, false));
+                this.viewModel.getPreferenceState().postValue(new kotlin.Pair(this.preference, false));
                 return per;
             default:
                 obj = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(result);
-                this.viewModel.preferenceState.postValue(new kotlin.Pair(this.preference, false));
+                this.viewModel.getPreferenceState().postValue(new kotlin.Pair(this.preference, false));
                 return per;
         }
     }

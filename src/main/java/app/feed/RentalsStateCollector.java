@@ -21,10 +21,10 @@ public final class RentalsStateCollector implements kotlinx.coroutines.flow.Flow
                 this.viewModel.checkedLive.postValue(true);
                 return kotlin.Unit.INSTANCE;
             case 1:
-                this.viewModel.preferenceLive.postValue((RentalsPreference)object);
+                this.viewModel.getPreferenceLive().postValue((RentalsPreference)object);
                 return kotlin.Unit.INSTANCE;
             default:
-                AppUtils.postIfChanged(this.viewModel.searchQueryLive, (String)object);
+                AppUtils.postIfChanged(this.viewModel.getSearchQueryLive(), (String)object);
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -132,7 +132,7 @@ class RentalsViewModel(
 
     private val selectedComicsView = selectedComicsLive
 
-    private val checkedLive = MutableLiveData<CoroutineState>()
+    @JvmField internal val checkedLive = MutableLiveData<CoroutineState>()
 
     private val checkedView = checkedLive
 
@@ -217,6 +217,9 @@ class RentalsViewModel(
     override fun getOrderLiveData() = enabledStateView
 
     override fun getUserLiveData() = combinedState
+
+    // The contract's one Boolean mediator no other getter hands out (RentalsFragment's kind 5).
+    override fun getCombinedState() = mergedState
 
     override fun getRefreshLiveData() = editModeLive
 

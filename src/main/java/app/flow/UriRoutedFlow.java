@@ -60,7 +60,7 @@ public final class UriRoutedFlow implements Flow {
             case 0:
                 MultiModeFlowCollector multiModeFlowCollector = new MultiModeFlowCollector(
                         flowCollector,
-                        (EpisodeDownloadDeleter) this.firstArg,
+                        (EpisodeDownloadRepository) this.firstArg,
                         this.thirdArg,
                         (String) this.secondArg,
                         0);

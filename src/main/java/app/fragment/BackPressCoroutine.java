@@ -50,7 +50,7 @@ public final class BackPressCoroutine extends SuspendLambda implements TwoArgFun
     if (activity != null) {
       OnBackPressedDispatcher dispatcher = activity.getOnBackPressedDispatcher();
       if (dispatcher != null) {
-        CommonExtensionsKt.onBackPressed(dispatcher);
+        CommonExtensionsKt.safeOnBackPressed(dispatcher);
       }
     }
     return Unit.INSTANCE;

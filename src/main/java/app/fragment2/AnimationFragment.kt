@@ -11,11 +11,10 @@ import app.binding.AnimatedErrorBinding
 import app.collections3.safeOnBackPressed
 import app.flow.clicks
 import app.hilt3.CommentFragment
-import app.log.ScreenLogger
-import app.query.SearchViewModel
+import app.pribeto.SearchViewModel
 import app.request.key.SecondaryScreen
-import app.result.ResultViewModel
 import app.tag2.TagSearchFragment
+import app.tracking.ScreenTracker
 import app.util2.MathUtils
 import com.lorvarix.comics.R
 import kotlinx.coroutines.flow.launchIn
@@ -23,9 +22,9 @@ import kotlinx.coroutines.flow.onEach
 
 class AnimationFragment : InjectableNavFragment() {
 
-    private val log = ScreenLogger(SecondaryScreen, MathUtils.toLogTag(AnimationFragment::class))
+    private val log = ScreenTracker(SecondaryScreen.SEARCH_READY, MathUtils.toLogTag(AnimationFragment::class))
 
-    private val mainViewModel: ResultViewModel by navGraphViewModels(R.id.fragment3) {
+    private val mainViewModel: app.query.SearchViewModel by navGraphViewModels(R.id.search_navigation) {
         defaultViewModelProviderFactory
     }
 
@@ -70,9 +69,9 @@ class AnimationFragment : InjectableNavFragment() {
             stateViewModel.fetch()
         }
 
-        // This view model is scoped to the fragment3 graph, so a new result from another screen in
-        // it triggers a refetch here.
-        mainViewModel.result.observe(viewLifecycleOwner) {
+        // This view model is scoped to the search graph (SearchFragment's), so a search saved to
+        // the history from another screen in it triggers a refetch here.
+        mainViewModel.message.observe(viewLifecycleOwner) {
             stateViewModel.fetch()
         }
 

@@ -8,7 +8,7 @@ import com.lorvarix.library.core.coroutines.CoroutineState
 import ui.list.BindingViewHolder
 
 internal class RecentsRefreshViewHolder(binding: ProgressIndicatorBinding, val owner: LifecycleOwner, val presenter: RecentsPresenter) : BindingViewHolder(binding) {
-    var lastError: CoroutineState.Error? = null
+    @JvmField var lastError: CoroutineState.Error? = null
 
     /**
      * This observer is added on bind and removed on release.

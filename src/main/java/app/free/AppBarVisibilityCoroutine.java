@@ -51,7 +51,7 @@ public final class AppBarVisibilityCoroutine extends SuspendLambda implements Fu
         // Rethrows a failed resume result before any view is touched.
         MiscUtilsKt.throwIfFailure(o);
         boolean enabled = this.enabled;
-        final GenreBindingHolder binding = this.owner.binding;
+        final GenreBindingHolder binding = this.owner.getBinding();
         // Each null check covers a view that may already be destroyed. In that case the flag is
         // dropped.
         if (binding != null) {

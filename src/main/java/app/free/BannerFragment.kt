@@ -1,5 +1,6 @@
 package app.free
 
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,7 +10,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
+import app.analytics2.AnalyticsTracker
+import app.artist3.startActivitySafely
 import app.binding.MainBannerBinding2
+import app.http.headers.DeepLinkUtils
 import app.browse.viewmodel.BaseMainViewModel
 import app.browse.viewmodel.MainViewModel
 import app.comic.archive.ComicArchive
@@ -67,6 +71,18 @@ class BannerFragment : InjectableFragment() {
         binding?.root?.let { root ->
             root.post(BannerLayoutTask(this, root, isStart, 0))
         }
+    }
+
+    /**
+     * A tap on a main banner: the banner's action (a link) is tracked, then opened through the
+     * app's deep-link resolver, as the home modal banner does (OpenUrlAction). An empty or
+     * unparsable link, or one nothing resolves, opens nothing.
+     */
+    fun onBannerClick(view: View, action: String) {
+        if (action.isEmpty()) return
+        AnalyticsTracker.trackBannerClick(action, "free.banner")
+        val uri = runCatching { Uri.parse(action) }.getOrNull() ?: return
+        DeepLinkUtils.resolveIntent(view.context, uri)?.let { view.context.startActivitySafely(it) }
     }
 
     override fun onCreateView(

@@ -38,7 +38,7 @@ public final class BannerLayoutTask implements Runnable {
             case 0:
                 {
                     BannerFragment bannerFragment = (BannerFragment) this.target;
-                    MainBannerBinding2 binding = bannerFragment.binding;
+                    MainBannerBinding2 binding = bannerFragment.getBinding();
                     // If the binding or banner view is already gone, the task does nothing.
                     if (binding != null) {
                         LdsMainBannerView ldsMainBannerView = binding.bannerView;

@@ -23,7 +23,7 @@ import app.ui.dialogs.bindDownloadContent
 import app.home5.ObserverAdapter as ComicsFragmentCallbackWrapper
 import app.ui.result.ErrorCallbackHolder
 import app.ui.support.getStatusBarHeight
-import app.ui.support.repeatOnLifecycleStateFlow
+import app.ui.support.repeatOnLifecycleStateFlowStarted
 import app.auth4.UserSessionViewModel
 import app.util2.MathUtils
 
@@ -200,8 +200,8 @@ class HomeFragment : InjectablePreferenceFragment() {
             observePresenter(getViewModel())
         }
 
-        repeatOnLifecycleStateFlow(
-            this,
+        // The owner-plus-two-arguments form is the STARTED variant.
+        repeatOnLifecycleStateFlowStarted(
             this.mainViewModel.homeState,
             HomeFragmentCallbackCollector(this)
         )

@@ -15,7 +15,7 @@ class GenreSelectionCollector(
         selectGenre(value)
     }
 
-    private suspend fun selectGenre(genres: List<Genre>?) {
+    suspend fun selectGenre(genres: List<Genre>?) {
         // A null or empty list ends loading and posts an error whose retry reruns logGenreEvent
         // with the same timestamp, genreId and bookId.
         if (genres.isNullOrEmpty()) {

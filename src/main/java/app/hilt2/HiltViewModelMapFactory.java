@@ -47,7 +47,7 @@ public final class HiltViewModelMapFactory implements ViewModelProvider.Factory 
         Objects.requireNonNull(createSavedStateHandle);
         // The holder's first and second must be the app component and the subcomponent, or these
         // casts fail.
-        EpisodesComponent apply = new EpisodesComponent((AppComponent) holder.getFirst(), (SubcomponentImpl) holder.getSecond());
+        EpisodesComponent apply = new EpisodesComponent((AppComponent) holder.first, (SubcomponentImpl) holder.second);
 
         EpisodesComponent entryPoint = (EpisodesComponent) EntryPoints.get(apply, HiltEntryPoint.class);
         Objects.requireNonNull(entryPoint);
@@ -133,7 +133,7 @@ public final class HiltViewModelMapFactory implements ViewModelProvider.Factory 
         // lifecycle is cleared with the view model.
         RetainedLifecycleImpl lifecycle = new RetainedLifecycleImpl();
         if (creator == null) {
-            creator = (RetrofitBuilderProvider) ((SubcomponentImpl.ViewModelScope) ((SubcomponentImpl) holder.getSecond()).viewModelComponentBuilder()
+            creator = (RetrofitBuilderProvider) ((SubcomponentImpl.ViewModelScope) ((SubcomponentImpl) holder.second).viewModelComponentBuilder()
                     .savedStateHandle(createSavedStateHandle).viewModelLifecycle(lifecycle).build()).getHiltViewModelMap().get(modelClass);
         }
 

@@ -39,7 +39,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 viewModel.getClass();
                 // The job is tied to viewModelScope, so it is cancelled when the view model is
                 // cleared.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchHistoryRemover(null, viewModel, value));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SearchHistoryRemover(viewModel, value).remove((kotlin.coroutines.Continuation) continuation));
                 return;
         }
     }

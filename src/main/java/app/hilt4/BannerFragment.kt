@@ -8,19 +8,15 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.Lifecycle
 import app.binding.InventoryGroupBinding
 import app.books.home.Holder
-import app.common.ContentCDNUrlProvider
+import app.lorvarix.common.ServerProvider
 import app.genre.GenreViewModel
 import app.genre.DefaultGenreViewModel
-import app.listener.ListenerRegistry
 import app.ui.support.repeatOnLifecycleStateFlow
 import javax.inject.Inject
 
 class BannerFragment : HiltBaseFragment(), Holder {
     @Inject
-    lateinit var contentCDNUrlProvider: ContentCDNUrlProvider
-
-    override val onStartListeners = ListenerRegistry()
-    override val onStopListeners = ListenerRegistry()
+    lateinit var contentCDNUrlProvider: ServerProvider
 
     private var binding: InventoryGroupBinding? = null
     /**
@@ -58,7 +54,7 @@ class BannerFragment : HiltBaseFragment(), Holder {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        repeatOnLifecycleStateFlow(Lifecycle.State.CREATED, genreViewModel.banners()) {
+        repeatOnLifecycleStateFlow(Lifecycle.State.CREATED, genreViewModel.contents) {
         }
     }
 }

@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import app.R
 import app.binding.ContentPagerBinding
 import app.calendar.DispatchingCallback
-import app.settings.account1.AccountSettingCardFragment
+import app.settings.account.AccountSettingsFragment as AccountSettingCardFragment
 import app.settings.account2.AccountSettingsFragment
 import app.settings.account3.SettingsAccountFragment
 import app.settings.account4.SettingsAccountWithdrawalFragment

@@ -3,13 +3,14 @@ package app.home
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
+import app.browse.HostFragment
 import app.coroutine.NoArgFunction
 import kotlin.jvm.internal.Lambda
 
 class ViewModelFactoryProvider(
     private val defaultProvider: HostFragment,
     private val ownerProvider: Lazy<ViewModelStoreOwner>
-) : Lambda<ViewModelProvider.Factory>(0), NoArgFunction {
+) : Lambda<Any>(0), NoArgFunction {
     /**
      * The owner is resolved lazily on each call. The host fragment's factory serves owners that
      * lack a default factory or yield null.

@@ -16,7 +16,7 @@ import app.browse.viewmodel.BaseMainViewModel
 import app.main.viewmodel.BaseRewardViewModel
 import app.main.viewmodel.PresentsViewModel
 import app.main.viewmodel.RewardViewModel
-import app.tracking.PresentsTracker
+import app.tracking.ScreenTracker
 import app.animation.GridSpacingDecoration2
 import app.ui.dialogs.bindInitializingError
 import app.calendar.DispatchingCallback
@@ -28,7 +28,7 @@ import com.lorvarix.comics.R
  * Lists the present rewards of the coin type selected in the parent tabs.
  */
 class CoinTypeListFragment : HiltFragmentBase() {
-    val tracker = PresentsTracker()
+    val tracker = ScreenTracker()
 
     val coinViewModel: BaseRewardViewModel by viewModels<RewardViewModel>()
 
@@ -100,17 +100,20 @@ class CoinTypeListFragment : HiltFragmentBase() {
         val adapter =
             PresentRewardAdapter(
                 lifecycleOwner = viewLifecycleOwner,
-                viewModel = coinViewModel,
+                presenter = coinViewModel,
                 server = server,
                 locale = locale,
                 dateFormat = dateFormatter.value as SimpleDateFormat,
-                defaultPadding = resources.getDimensionPixelSize(R.dimen.padding_8),
-                horizontalSpacingPx = resources.getDimensionPixelSize(R.dimen.spacing_horizontal),
-                rewardDetailsPadding = resources.getDimensionPixelSize(R.dimen.spacing_normal),
-                onRewardDetailsClicked = ItemActionHandler(this, 1),
-                onBonusClicked = ItemClickHandler(this, 0),
-                closeRewardDetails = ListRefreshHandler(this, 2),
-                selectReward = ItemActionHandler(this, 0),
+                // The three sizes in the adapter's order (its thumbnail width, height, radius).
+                imageWidth = resources.getDimensionPixelSize(R.dimen.padding_8),
+                imageHeight = resources.getDimensionPixelSize(R.dimen.spacing_horizontal),
+                imageRadius = resources.getDimensionPixelSize(R.dimen.spacing_normal),
+                // TitleMessageAction kind 1 shows the reward's description, kind 0 opens its
+                // restrictions; ActivityEntryPoint kind 0 receives the present.
+                titleAction = TitleMessageAction(this, 1),
+                multiAction = ActivityEntryPoint(this, 0),
+                refreshHandler = ListRefreshHandler(this, 2),
+                messageAction = TitleMessageAction(this, 0),
             )
         binding
             ?.recyclerView
@@ -133,7 +136,7 @@ class CoinTypeListFragment : HiltFragmentBase() {
                         R.dimen.present_spacing_edge,
                     ),
                 )
-                adapter.attachTo(this)
+                adapter.attachRecyclerView(this)
                 this.adapter = adapter
                 RecyclerViewDividers.addDivider(this, resources, R.drawable.icon_ad, 0)
             }?.also {

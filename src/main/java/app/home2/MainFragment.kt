@@ -40,11 +40,11 @@ class MainFragment : HiltDialogFragmentBase() {
 
     private val logger = ScreenTracker(SecondaryScreen.PRESENTS, MathUtils.nameOf(MainFragment::class))
 
-    private val userTabViewModel: BaseCoinFilterViewModel by activityViewModels<CoinFilterViewModel>()
+    val userTabViewModel: BaseCoinFilterViewModel by activityViewModels<CoinFilterViewModel>()
 
     val navigationViewModel: PresentsViewModel by activityViewModels<PresentsViewModel>()
 
-    var binding: AppBarTabBinding? = null
+    @JvmField var binding: AppBarTabBinding? = null
 
     /**
      * The app bar is shown only to signed-in users.

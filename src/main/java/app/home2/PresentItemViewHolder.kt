@@ -23,10 +23,10 @@ internal class PresentItemViewHolder(
     val position: Int,
     val itemCount: Int,
     val viewType: Int,
-    val onClickTitle: TitleMessageAction,
-    val onClickRedeem: ActivityEntryPoint,
-    val onClickSeeTitle: ListRefreshHandler,
-    val onClickSeeTitles: TitleMessageAction
+    @JvmField val onClickTitle: TitleMessageAction,
+    @JvmField val onClickRedeem: ActivityEntryPoint,
+    @JvmField val onClickSeeTitle: ListRefreshHandler,
+    @JvmField val onClickSeeTitles: TitleMessageAction
 ) : BindingViewHolder(binding) {
 
     val itemImage = binding.presentsItemImage
@@ -85,7 +85,7 @@ internal class PresentItemViewHolder(
         val NUMBER_FORMAT: NumberFormat = NumberFormat.getInstance(Locale.US)
 
         // Usage count of a rewarded present; 0 while rewarding or when there is none
-        fun getRewardUsageCount(model: PresentModel): Int {
+        @JvmStatic fun getRewardUsageCount(model: PresentModel): Int {
             val present = model.present
 
             return when (present.state) {
@@ -116,7 +116,7 @@ internal class PresentItemViewHolder(
         }
 
         // 0 while rewarding, -1 on a rewarding error, 1 for a valid present, -2 otherwise
-        fun getRedeemStatus(s: PresentModel): Int {
+        @JvmStatic fun getRedeemStatus(s: PresentModel): Int {
             // isRewarding is checked before rewardingError, so a new attempt reports 0 even if an
             // error from an earlier attempt remains.
             return if (s.isRewarding) {

@@ -208,31 +208,31 @@ class PresentRewardAdapter(
                         // With no reward, every coin view is cleared and only this block is left;
                         // the rest of the row still binds.
                         if (reward == null) {
-                            holder.itemCoinExclusive.visibility = View.GONE
-                            holder.itemCoinSpace.visibility = View.GONE
+                            holder.itemCoinTitle.visibility = View.GONE
+                            holder.itemCoinAmountSpace.visibility = View.GONE
                             holder.itemCoinAmount.text = ""
-                            holder.itemCoinFree.visibility = View.GONE
+                            holder.itemCoinTypeSpace.visibility = View.GONE
                             text = ""
                             return@apply
                         }
 
                         when (reward.type) {
-                            CoinType.DmCoin -> {
-                                holder.itemCoinExclusive.visibility =
+                            CoinType.Coin -> {
+                                holder.itemCoinTitle.visibility =
                                     if (LorvarixLocaleType.KOREA == holder.locale.loadLocaleType()) {
                                         View.VISIBLE
                                     } else {
                                         View.GONE
                                     }
 
-                                holder.itemCoinSpace.visibility = if (LorvarixLocaleType.KOREA == holder.locale.loadLocaleType()) {
+                                holder.itemCoinAmountSpace.visibility = if (LorvarixLocaleType.KOREA == holder.locale.loadLocaleType()) {
                                     View.VISIBLE
                                 } else {
                                     View.GONE
                                 }
 
                                 holder.itemCoinAmount.text = PresentItemViewHolder.NUMBER_FORMAT.format(reward.amount)
-                                holder.itemCoinFree.visibility = if (LorvarixLocaleType.JAPAN == holder.locale.loadLocaleType()) {
+                                holder.itemCoinTypeSpace.visibility = if (LorvarixLocaleType.JAPAN == holder.locale.loadLocaleType()) {
                                     View.VISIBLE
                                 } else {
                                     View.GONE
@@ -242,32 +242,32 @@ class PresentRewardAdapter(
                                 // empty.
                                 text = resources?.getQuantityString(R.plurals._club_coin_type_dm_coin, reward.amount) ?: ""
                             }
-                            CoinType.FreeCoin -> {
-                                holder.itemCoinExclusive.visibility = View.GONE
-                                holder.itemCoinSpace.visibility = View.GONE
+                            CoinType.BonusCoin -> {
+                                holder.itemCoinTitle.visibility = View.GONE
+                                holder.itemCoinAmountSpace.visibility = View.GONE
                                 holder.itemCoinAmount.text = PresentItemViewHolder.NUMBER_FORMAT.format(reward.amount)
-                                holder.itemCoinFree.visibility = View.VISIBLE
+                                holder.itemCoinTypeSpace.visibility = View.VISIBLE
                                 text = resources?.getQuantityString(R.plurals._coin_type_free_coin, reward.amount) ?: ""
                             }
-                            CoinType.DmIAPCoupon -> {
-                                holder.itemCoinExclusive.visibility = View.GONE
-                                holder.itemCoinSpace.visibility = View.GONE
+                            CoinType.FreeRentalPass -> {
+                                holder.itemCoinTitle.visibility = View.GONE
+                                holder.itemCoinAmountSpace.visibility = View.GONE
                                 holder.itemCoinAmount.text = PresentItemViewHolder.NUMBER_FORMAT.format(reward.amount)
-                                holder.itemCoinFree.visibility = View.VISIBLE
+                                holder.itemCoinTypeSpace.visibility = View.VISIBLE
                                 text = resources?.getQuantityString(R.plurals._coin_type_coupon, reward.amount) ?: ""
                             }
-                            CoinType.WebDiscountCoupon -> {
-                                holder.itemCoinExclusive.visibility = View.GONE
-                                holder.itemCoinSpace.visibility = View.GONE
+                            CoinType.Point -> {
+                                holder.itemCoinTitle.visibility = View.GONE
+                                holder.itemCoinAmountSpace.visibility = View.GONE
                                 holder.itemCoinAmount.text = PresentItemViewHolder.NUMBER_FORMAT.format(reward.amount)
-                                holder.itemCoinFree.visibility = View.VISIBLE
+                                holder.itemCoinTypeSpace.visibility = View.VISIBLE
                                 text = resources?.getQuantityString(R.plurals._view_present_coin_web_discount_coupon, reward.amount) ?: ""
                             }
                             else -> {
-                                holder.itemCoinExclusive.visibility = View.GONE
-                                holder.itemCoinSpace.visibility = View.GONE
+                                holder.itemCoinTitle.visibility = View.GONE
+                                holder.itemCoinAmountSpace.visibility = View.GONE
                                 holder.itemCoinAmount.text = ""
-                                holder.itemCoinFree.visibility = View.GONE
+                                holder.itemCoinTypeSpace.visibility = View.GONE
                                 text = ""
                             }
                         }

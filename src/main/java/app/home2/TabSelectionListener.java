@@ -54,7 +54,7 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
             }
 
             if (tabFilter != null) {
-                BaseCoinFilterViewModel viewModel = (BaseCoinFilterViewModel)host.userTabViewModel.getValue();
+                BaseCoinFilterViewModel viewModel = host.getUserTabViewModel();
                 viewModel.setCoinTypeFilter(tabFilter.filter);
             }
         }

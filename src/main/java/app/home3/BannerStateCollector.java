@@ -62,11 +62,11 @@ public final class BannerStateCollector extends SuspendLambda implements TwoArgF
         fragment.resetScroll();
         // Loading, error and an empty banner list all fall back to the visible app bar.
         if (pageState instanceof LoadingResult || pageState instanceof ErrorResult) {
-            HomeFragment.showAppBar(fragment);
+            fragment.hideBanner();
         } else if (pageState instanceof MainBanners) {
             ArrayList<? extends Object> banners = ((MainBanners) pageState).banners;
             if (banners.isEmpty()) {
-                HomeFragment.showAppBar(fragment);
+                fragment.hideBanner();
             } else {
                 // The flag is set before any view work, so it holds even when the binding is
                 // already gone.

@@ -92,15 +92,15 @@ import app.home7.HomeTab
  * list, with the common app bar and banner frame hidden on scroll down and shown on scroll up.
  */
 class HomeFragment : InjectableFragment() {
-    var binding: MainAppBarBinding? = null
+    @JvmField var binding: MainAppBarBinding? = null
     override val appBar: LdsBeltaTor?
         get() = binding?.beltaTor
 
-    private var adapter: HomeContentAdapter? = null
+    @JvmField internal var adapter: HomeContentAdapter? = null
     var scrollY = 0
-    var bannerReady: Boolean = false
+    @JvmField var bannerReady: Boolean = false
     private val logger = ScreenTracker(PrimaryScreen.HOME, MathUtils.nameOf(HomeFragment::class))
-    private val analytics = DeeplinkIntents()
+    @JvmField internal val analytics = DeeplinkIntents()
     private val archive = ComicArchive()
 
     /**
@@ -197,7 +197,7 @@ class HomeFragment : InjectableFragment() {
         binding?.beltaTor?.setAdultToggle(userViewModel.isAdult)
     }
 
-    private fun resetScroll() {
+    fun resetScroll() {
         scrollListener.scrollOffset = 0
         scrollListener.tracker.offset = 0f
         scrollListener.tracker.isShown = true

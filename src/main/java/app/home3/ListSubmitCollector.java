@@ -52,7 +52,7 @@ public final class ListSubmitCollector extends SuspendLambda implements TwoArgFu
         }
         // Runs even when the adapter is null, so the screen is marked loaded whether or not the
         // list was shown.
-        fragment.analytics.markLoaded(true);
+        fragment.analytics.setHomeRendering(true);
         return Unit.INSTANCE;
     }
 }

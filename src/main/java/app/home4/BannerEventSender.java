@@ -36,7 +36,7 @@ public final class BannerEventSender extends kotlin.coroutines.jvm.internal.Susp
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // This runs before the event is sent, so if it throws, nothing is sent.
         ResultKt.throwOnFailure(obj);
-        comicSectionHolder.onUiEvent.invoke(RecentsClick.INSTANCE);
+        comicSectionHolder.getOnUiEvent().invoke(RecentsClick.INSTANCE);
         return kotlin.Unit.INSTANCE;
     }
 }

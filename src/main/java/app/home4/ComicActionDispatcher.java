@@ -39,7 +39,7 @@ public final class ComicActionDispatcher extends kotlin.coroutines.jvm.internal.
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // This runs before the callback, so if it throws, actionCallback is never invoked.
         ResultKt.throwOnFailure(obj);
-        comicCardViewHolder.actionCallback.invoke(this.comic);
+        comicCardViewHolder.getActionCallback().invoke(this.comic);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -39,7 +39,7 @@ public final class ComicDetailCollector extends kotlin.coroutines.jvm.internal.S
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // This runs before the callback, so if it throws, actionCallback is never invoked.
         ResultKt.throwOnFailure(obj);
-        comicSlideHolder.actionCallback.invoke(this.comic);
+        comicSlideHolder.getActionCallback().invoke(this.comic);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -35,7 +35,7 @@ public final class ComicEventSender extends kotlin.coroutines.jvm.internal.Suspe
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // This runs before the event is sent, so if it throws, nothing is sent.
         ResultKt.throwOnFailure(obj);
-        uiEventViewHolder.onUiEvent.invoke(RankingClick.INSTANCE);
+        uiEventViewHolder.getOnUiEvent().invoke(RankingClick.INSTANCE);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -49,7 +49,7 @@ public final class ComicPageChangeCallback extends ViewPager2.OnPageChangeCallba
             textView.setText(joinedNames);
             long viewCount = comic.getViewCount();
             ValidViewContent contentView = validViewPagerBinding.contentView;
-            ValidViewContent.setCountFromValue(contentView, viewCount);
+            contentView.setCountForLocale(viewCount, java.util.Locale.getDefault().getCountry());
             contentView.setValidViewType(comic.getViewCountIcon());
         }
         ComicSlideAdapter comicSlideAdapter = this.adapter;

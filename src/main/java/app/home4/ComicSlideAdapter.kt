@@ -30,7 +30,7 @@ class ComicSlideAdapter(
     private val actionCallback: SwitchFunction
 ) : ListAdapter<Comic, ComicSlideHolder>(ComicDiffCallback()) {
 
-    var selectedPosition = 0
+    @JvmField var selectedPosition = 0
 
     /**
      * Reports Int.MAX_VALUE so the slider looks endless; positions wrap onto comics in

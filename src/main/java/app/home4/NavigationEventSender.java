@@ -35,7 +35,7 @@ public final class NavigationEventSender extends kotlin.coroutines.jvm.internal.
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // This runs before the event is sent, so if it throws, nothing is sent.
         ResultKt.throwOnFailure(obj);
-        comicGridHolder.onUiEvent.invoke(SubscriptionsClick.INSTANCE);
+        comicGridHolder.getOnUiEvent().invoke(SubscriptionsClick.INSTANCE);
         return kotlin.Unit.INSTANCE;
     }
 }

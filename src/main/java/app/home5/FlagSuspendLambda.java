@@ -39,6 +39,6 @@ public final class FlagSuspendLambda extends SuspendLambda implements Function2<
         ResultKt.throwOnFailure(obj);
         boolean z = this.flag;
         // Whatever execute returns becomes this lambda's result unchanged.
-        return this.viewModel.syncUserAdultPreference.execute(z);
+        return this.viewModel.syncUserAdultPreference.syncUserAdultPreference(z);
     }
 }

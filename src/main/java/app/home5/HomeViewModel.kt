@@ -57,7 +57,7 @@ class HomeViewModel(
     intent: DeeplinkIntents,
     internal val locale: LocaleSettings,
     @JvmField internal val userState: UserSessionViewModel,
-    internal val syncUserAdultPreference: SyncUserAdultPreference,
+    @JvmField internal val syncUserAdultPreference: SyncUserAdultPreference,
     internal val getStateMainNavigation: GetStateMainNavigation,
     internal val getHomeContents: GetHomeContents,
     internal val getHomeCurations: GetHomeCurations,
@@ -105,7 +105,7 @@ class HomeViewModel(
     internal val itemsState = MutableStateFlow<List<Any>>(emptyList())
     internal val itemsFlow = itemsState.asStateFlow()
 
-    private val rawStateLiveData = MutableLiveData<CoroutineState>()
+    @JvmField internal val rawStateLiveData = MutableLiveData<CoroutineState>()
     val state: LiveData<CoroutineState> = LiveDataUtils.expose(rawStateLiveData)
 
     /**
@@ -118,10 +118,10 @@ class HomeViewModel(
      */
     val isError: LiveData<Boolean> = rawStateLiveData.map { it is CoroutineState.Error }
 
-    internal val itemsLiveData = MutableLiveData<List<Any>>()
+    @JvmField internal val itemsLiveData = MutableLiveData<List<Any>>()
     val items = itemsLiveData as LiveData<List<Any>>
 
-    internal val isRefreshing = MutableLiveData(false)
+    @JvmField internal val isRefreshing = MutableLiveData(false)
 
     val combinedLiveData = MediatorLiveData<Boolean>().apply {
         addSource(items) {
@@ -147,7 +147,7 @@ class HomeViewModel(
     private val actionLiveData = MutableLiveData<Any>()
     val action = actionLiveData as LiveData<Any>
 
-    private val completionLiveData = MutableLiveData<CoroutineState>()
+    @JvmField internal val completionLiveData = MutableLiveData<CoroutineState>()
     private val completionState: LiveData<CoroutineState> = LiveDataUtils.expose(completionLiveData)
 
     override fun liveData(): LiveData<CoroutineState> {

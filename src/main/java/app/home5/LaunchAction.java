@@ -42,22 +42,22 @@ public final class LaunchAction implements Function0 {
                 HomeViewModel homeViewModel3 = this.viewModel;
                 LaunchAction launchAction3 = new LaunchAction(homeViewModel3, 5);
                 CoroutineScope viewModelScope3 = ViewModelKt.getViewModelScope(homeViewModel3);
-                kotlinx.coroutines.BuildersKt.launch(viewModelScope3, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SubscriptionsChangedCollector(homeViewModel3, "-1", launchAction3, null));
+                kotlinx.coroutines.BuildersKt.launch(viewModelScope3, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> SubscriptionsChangedCollectorKt.collectSubscriptions(homeViewModel3, "-1", launchAction3, (kotlin.coroutines.Continuation) continuation));
                 return Unit.INSTANCE;
             case 3:
                 HomeViewModel homeViewModel4 = this.viewModel;
                 LaunchAction launchAction4 = new LaunchAction(homeViewModel4, 4);
                 CoroutineScope viewModelScope4 = ViewModelKt.getViewModelScope(homeViewModel4);
-                kotlinx.coroutines.BuildersKt.launch(viewModelScope4, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RecentsChangedCollector(homeViewModel4, "-1", launchAction4, null));
+                kotlinx.coroutines.BuildersKt.launch(viewModelScope4, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> RecentsChangedCollectorKt.collectRecents(homeViewModel4, "-1", launchAction4, (kotlin.coroutines.Continuation) continuation));
                 return Unit.INSTANCE;
             case 4:
                 HomeViewModel homeViewModel5 = this.viewModel;
-                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel5), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EmitDefaultStateLambda(homeViewModel5, null));
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel5), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new EmitDefaultStateLambda(homeViewModel5).invoke((kotlin.coroutines.Continuation) continuation));
                 return Unit.INSTANCE;
             // Covers 5 and every value outside 0 to 4.
             default:
                 HomeViewModel homeViewModel6 = this.viewModel;
-                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel6), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EmitThirdStateLambda(homeViewModel6, null));
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel6), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new EmitThirdStateLambda(homeViewModel6).invoke((kotlin.coroutines.Continuation) continuation));
                 return Unit.INSTANCE;
         }
     }

@@ -32,7 +32,7 @@ class AccountSettingsFragment: HiltFragmentBase() {
      * The binding is non-null only between onCreateView and onDestroyView. While it is null, the
      * binding?.let blocks below do nothing.
      */
-    private var binding: SettingsRowBinding? = null
+    @JvmField internal var binding: SettingsRowBinding? = null
     private val viewModel: Lazy<UserAddedViewModel>
 
     @Inject

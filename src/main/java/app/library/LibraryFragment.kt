@@ -43,7 +43,7 @@ class LibraryFragment : InjectableFragment() {
     )
 
 
-    var binding: AppBarTabsBinding? = null
+    @JvmField var binding: AppBarTabsBinding? = null
 
     lateinit var userState: UserSessionViewModel
 
@@ -55,7 +55,7 @@ class LibraryFragment : InjectableFragment() {
 
     lateinit var downloadListAccessTypeHolder: ReferenceHolder
 
-    private val tabs = listOf(
+    @JvmField internal val tabs = listOf(
         LibraryTab.Recents,
         LibraryTab.Subscriptions,
         LibraryTab.Collections,

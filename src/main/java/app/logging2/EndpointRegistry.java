@@ -24,6 +24,6 @@ public final class EndpointRegistry {
      * The parameter is a map key, not a URL. Any key without an entry yields null.
      */
     public static String getUrl(String baseUrl) {
-        return CommonExtensionsKt.isNullOrBlank(null) ? INSTANCE.endpoints.get(baseUrl) : null;
+        return CommonExtensionsKt.isNullOrBlankValue(null) ? INSTANCE.endpoints.get(baseUrl) : null;
     }
 }

@@ -63,6 +63,14 @@ class MainViewModel(
     fun indexOfTab(bottomNavigationItem: MainTab): Int =
         visibleTabs.indexOf(bottomNavigationItem).takeIf { it != -1 } ?: 0
 
+    /**
+     * Asks the current tab's screen to reload: homeState carries the state with needRefresh set
+     * (ObservableState consumes it at once on the Home tab).
+     */
+    fun refresh() {
+        mainUiActionState = mainUiActionState.copy(needRefresh = true)
+    }
+
     fun hideLoading() {
         loadingFlow.value = false
     }

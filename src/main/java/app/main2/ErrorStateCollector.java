@@ -39,7 +39,7 @@ public final class ErrorStateCollector extends SuspendLambda implements ThreeArg
         Throwable error = this.error;
         // Mask 2 marks the second constructor parameter as defaulted, so the null passed for it is
         // replaced by its default.
-        viewModel.navigationTrigger.postValue(new CoroutineState.Error(error, null, 2, null));
+        viewModel.navigationTrigger.postValue(new CoroutineState.Error(error, null));
         return Unit.INSTANCE;
     }
 }

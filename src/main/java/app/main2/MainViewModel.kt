@@ -59,10 +59,10 @@ class MainViewModel(
     val originalResult = MutableLiveData<MainNavigation?>()
     val originalResultLive = originalResult as LiveData<MainNavigation?>
 
-    private val navigationTrigger = MutableLiveData<CoroutineState>()
+    @JvmField internal val navigationTrigger = MutableLiveData<CoroutineState>()
     private val mainNavigation = LiveDataUtils.switchMapEvents(navigationTrigger)
 
-    val selectedGenres = MutableLiveData<List<OriginalFilter>>(emptyList())
+    @JvmField val selectedGenres = MutableLiveData<List<OriginalFilter>>(emptyList())
     val selectedGenresLive = selectedGenres as LiveData<List<OriginalFilter>>
 
     // ISO standard: Monday = 1 ... Sunday = 7

@@ -2,14 +2,15 @@ package app.network2;
 
 import app.coroutine.NoArgFunction;
 
-import okhttp3.d_2;
-import okhttp3.x_2;
+import okhttp3.CacheControl;
+import okhttp3.MediaType;
+import okhttp3.Request;
 
 public final class ContentTypeSupplier implements NoArgFunction {
     public final int $$delegationId;
-    public final BaseSettingsFragment request;
+    public final Request request;
 
-    public ContentTypeSupplier(BaseSettingsFragment adultAuthEntryPoint, int i) {
+    public ContentTypeSupplier(Request adultAuthEntryPoint, int i) {
         this.$$delegationId = i;
         this.request = adultAuthEntryPoint;
     }
@@ -22,10 +23,10 @@ public final class ContentTypeSupplier implements NoArgFunction {
         String str;
         switch (this.$$delegationId) {
             case 0:
-                return d_2.n.b(this.request.headers);
+                return CacheControl.parse(this.request.headers());
             default:
-                BaseSettingsFragment intentData = this.request;
-                String header = intentData.headers.a("Content-Type");
+                Request intentData = this.request;
+                String header = intentData.header("Content-Type");
                 if (header != null) {
                     str = header;
                 } else {
@@ -33,7 +34,7 @@ public final class ContentTypeSupplier implements NoArgFunction {
                 }
                 // A missing Content-Type header yields null instead of a parse attempt.
                 if (str != null) {
-                    return x_2.e.b(str);
+                    return MediaType.parse(str);
                 }
                 return null;
         }

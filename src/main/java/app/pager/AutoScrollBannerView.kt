@@ -1,7 +1,7 @@
 package app.pager
 
 import app.carousel.LoopingCarouselAdapter
-import app.video.Analytics
+import app.events2.AdConfig
 import android.content.Context
 import android.widget.ImageView
 import androidx.lifecycle.findViewTreeLifecycleOwner
@@ -27,7 +27,7 @@ import com.lorvarix.comics.R
  * Each creative has a single ImageCreativeView, shared by every adapter position that shows that
  * creative. replaceCreativeViewTarget moves it onto whichever ImageView is currently laid out.
  */
-class AutoScrollBannerView(context: Context, option: CarouselOption, dialogHandler: DialogHandler, callbackDispatcher: CallbackDispatcher, private val imageLoader: Analytics, val items: List<Creative>, private val tracker: ErrorReporter) : AutoScrollPagerView(context, option) {
+class AutoScrollBannerView(context: Context, option: CarouselOption, dialogHandler: DialogHandler, callbackDispatcher: CallbackDispatcher, private val imageLoader: AdConfig, val items: List<Creative>, private val tracker: ErrorReporter) : AutoScrollPagerView(context, option) {
     private val touchListener = PagerTouchListener()
     private val scrollListener = BannerScrollListener(this)
     val indicator: BannerIndicatorLayout

@@ -23,7 +23,7 @@ class BannerIndicatorLayout(context: Context, option: NumberIndicatorOption, cal
 
         val drawable = ContextCompat.getDrawable(context, 2131231433)
         val drawable1 = ContextCompat.getDrawable(context, 2131231434)
-        autoScrollButton = ActionIconView(context, option, drawable, drawable1, callback::onSlideIndicatorClick)
+        autoScrollButton = ActionIconView(context, option, drawable, drawable1, callback.onSlideIndicatorClick)
         autoScrollButton.contentDescription = "autoScrollButton"
 
         // Height is the indicator size plus 8dp above and below. SMALL gives 20 + 16 = 36dp and

@@ -19,6 +19,7 @@ import app.episode.page.PendingPageScroll
 import app.episode.page.ScrollCancelListener
 import app.util2.MathUtils
 import app.comic.viewer.ComicEpisodeContentsFragment
+import app.comic.viewer.ContentsPageListener
 import app.comic.viewer.PageFetchAdapter
 import app.comic.viewer.PageStateHelper
 
@@ -63,6 +64,9 @@ class PageTurnController(
     val dragger = PageTurnDragger(pageTurnOverlay, BoundaryChecker(this))
 
     val pageChangeListener = PageChangeListener(this)
+
+    /** Hears about each selected page once its image has loaded (see PageChangeHandler). */
+    val pageListener = ContentsPageListener(fragment)
 
     init {
         // Keeps neighbouring ranges bound, so findPageHolder can still find their holders for

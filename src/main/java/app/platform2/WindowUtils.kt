@@ -11,7 +11,6 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
 import androidx.fragment.app.FragmentActivity
-import com.lorvarix.feature.consent_event.ConsentEventActivity
 
 object WindowUtils {
 
@@ -37,7 +36,7 @@ object WindowUtils {
             ?.getInsets(WindowInsetsCompat.Type.statusBars())?.top ?: 0
     }
 
-    fun navigateUpOrFinish(activity: ConsentEventActivity) {
+    fun navigateUpOrFinish(activity: Activity) {
         try {
             val upIntent = NavUtils.getParentActivityIntent(activity)
             // Rebuilds the parent stack only when this activity is the task root; otherwise

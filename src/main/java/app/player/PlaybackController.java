@@ -6,7 +6,9 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class PlaybackController {
@@ -17,6 +19,11 @@ public final class PlaybackController {
    public boolean ended;
    public boolean paused;
    public boolean starting;
+   /**
+    * The banner's scroll to an adapter position (LdsMainBannerView.scrollToPosition, which snaps
+    * with the same offset as getSnapX); the auto-scroll loop moves one position at a time with it.
+    */
+   public Function1<Integer, Unit> scrollTo;
 
    public PlaybackController(Function0<Integer> getCurrentIndex, Function0<Integer> getSnapX) {
       this.getCurrentIndex = getCurrentIndex;
@@ -34,11 +41,21 @@ public final class PlaybackController {
                this.starting = true;
                CoroutineDispatcher scheduler = Dispatchers.getIO();
                this.job = BuildersKt.launch(
-                  CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PollingLoop(this, null)
+                  CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PollingLoop(this)
                );
             }
          }
       }
+   }
+
+   /** A poll can move only with a scroll action and a known current position. */
+   public final boolean canPoll() {
+      return this.scrollTo != null && this.getCurrentIndex.invoke() != -1;
+   }
+
+   /** Moves the banner to the position after the current one. */
+   public final void scrollToNext() {
+      this.scrollTo.invoke(this.getCurrentIndex.invoke() + 1);
    }
 
    public final void stop() {

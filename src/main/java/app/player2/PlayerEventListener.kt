@@ -6,6 +6,8 @@ import androidx.media3.common.Player
 import app.logging.ListenerRegistry
 import app.video.Analytics
 import app.video.VideoViewHolder
+import app.video.thumbnail
+import app.video.videoPlayer
 import app.video.tracking.PlaybackEndReason
 import app.video.tracking.VideoEvent
 import com.lorvarix.core.design_system_lds.components.video.LdsVideoPlayer

@@ -1,8 +1,9 @@
 package app.pribeto
 
 import kotlinx.coroutines.CoroutineScope as A_2
-import Xg.s_2
-import Xg.x_2
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.transformLatest
 import app.signup.CoroutineActions
 
 class DeviceSearchLoader(val viewModel: SearchViewModel, val query: String, val tag: String) : suspend (A_2) -> Unit {
@@ -13,8 +14,8 @@ class DeviceSearchLoader(val viewModel: SearchViewModel, val query: String, val 
      */
     override suspend fun invoke(scope: A_2) {
         val deviceFlow = viewModel.getDeviceUseCase.getDevice(query)
-        val result = s_2.E(deviceFlow, CoroutineActions(7, viewModel, tag, null))
-        val transformed = x_2(result, StepSuspendLambda(3, 0, null))
-        transformed.collect(NoOpBooleanCollector.instance)
+        val result = deviceFlow.transformLatest(CoroutineActions(7, viewModel, tag, null) as suspend FlowCollector<Any?>.(Any?) -> Unit)
+        val transformed = result.catch(StepSuspendLambda(3, 0, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
+        transformed.collect(NoOpBooleanCollector.INSTANCE)
     }
 }

@@ -39,7 +39,7 @@ public final class ErrorStateAction extends kotlin.coroutines.jvm.internal.Suspe
         Throwable th = this.error;
         SearchViewModel searchViewModel = this.store;
         // The posted error carries both the throwable and a callback bound to this store.
-        AppUtils.postIfChanged(searchViewModel.tagsInput, new CoroutineState.Error(th, new OwnerLambda(searchViewModel, 3)));
+        AppUtils.postIfChanged(searchViewModel.getTagsInput(), new CoroutineState.Error(th, new OwnerLambda(searchViewModel, 3)));
         return Unit.INSTANCE;
     }
 }

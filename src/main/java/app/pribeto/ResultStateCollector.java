@@ -25,7 +25,7 @@ public final class ResultStateCollector implements kotlinx.coroutines.flow.FlowC
         AppUtils.postIfChanged(searchViewModel.localTags, tags);
         AppUtils.postIfChanged(searchViewModel.localResult, results);
         // Success is posted only after both lists have been posted; keep this order.
-        AppUtils.postIfChanged(searchViewModel.tagsInput, CoroutineState.Success.INSTANCE);
+        AppUtils.postIfChanged(searchViewModel.getTagsInput(), CoroutineState.Success.INSTANCE);
         return Unit.INSTANCE;
     }
 }

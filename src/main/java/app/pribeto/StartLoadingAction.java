@@ -35,7 +35,7 @@ public final class StartLoadingAction extends kotlin.coroutines.jvm.internal.Sus
         kotlin.coroutines.intrinsics.CoroutineSingletons suspend1Explicit = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Start is posted only if this returns normally; otherwise the exception propagates.
         ResultKt.throwOnFailure(result);
-        AppUtils.postIfChanged(this.store.tagsInput, CoroutineState.Start.INSTANCE);
+        AppUtils.postIfChanged(this.store.getTagsInput(), CoroutineState.Start.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,5 @@
 package app.product
 
-import kotlinx.coroutines.flow.MutableStateFlow as F0_2
 import android.Manifest
 import android.app.Activity
 import android.content.pm.PackageManager
@@ -17,7 +16,6 @@ import app.coin.charge.CoinChargeActionViewHolder
 import app.coin.ui.ButtonViewHolder
 import app.coin.ui2.CoinUsageRetryViewHolder
 import app.collections.adapter.EpisodeViewHolder
-import app.comic.viewer.EpisodePageListener
 import app.comics.ErrorViewHolder
 import app.episode.page.PageViewHolder
 import app.free.FreeFragment
@@ -26,7 +24,6 @@ import app.membership2.MembershipFooterViewHolder
 import app.original.list.StateViewHolder
 import app.purchase.EpisodeViewHolder as PurchaseEpisodeViewHolder
 import app.recent.RecentOriginalLoadingViewHolder
-import app.settings2.SettingsFragment
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.lorvarix.library.core.coroutines.CoroutineState
 import com.lorvarix.ui.main.permissions.PermissionAgreementActivity
@@ -53,15 +50,12 @@ class ActionClickListener(val target: Any, val kind: Int) : View.OnClickListener
                     // Show the progress bar while the page reloads; INVISIBLE keeps the
                     // container's layout space, unlike GONE.
                     val binding = pageSegment.binding
-                    (binding.progress as ProgressBar).visibility = View.VISIBLE
-                    (binding.image as AppCompatImageView).visibility = View.GONE
-                    (binding.container as LinearLayout).visibility = View.INVISIBLE
-                    val host = pageSegment.host
-                    host.pageState.reloadRequested = true
-                    val fragment = (host.fragmentViewModel as EpisodePageListener).fragment
-                    fragment.viewModel.loadEpisode()
+                    (binding.progressBar as ProgressBar).visibility = View.VISIBLE
+                    (binding.retryButton as AppCompatImageView).visibility = View.GONE
+                    (binding.loadingContainer as LinearLayout).visibility = View.INVISIBLE
+                    val fragment = pageSegment.fragment
                     // Rebinds the row at the position captured before the reload started.
-                    fragment.pageController?.adapter?.notifyItemChanged(position)
+                    fragment.pageTurnController?.adapter?.notifyItemChanged(position)
                 }
             }
             7 -> (target as CoroutineState.Error).retry?.invoke()
@@ -78,20 +72,6 @@ class ActionClickListener(val target: Any, val kind: Int) : View.OnClickListener
             // Setting isChecked also notifies the switch's change listener, as if the user had
             // toggled it.
             15 -> (target as SwitchMaterial).let { it.isChecked = !it.isChecked }
-            16 -> (target as SettingsFragment).run {
-                // The dialog appears only when the warning flag is true; the flow value must be a
-                // Boolean.
-                if ((viewModel.warningState.flow as F0_2<*>).value as Boolean) {
-                    showFragmentDialog(
-                        getString(R.string.pin_code_reset_warning_title),
-                        getString(R.string.pin_code_reset_warning_description),
-                        getString(R.string.password_reset_request_title),
-                        getString(R.string.reset_password_ask_reset_in_homepage),
-                        getString(2132017591),
-                        { viewModel.sendPasswordResetEmail() },
-                    )
-                }
-            }
             17 -> (target as MembershipFooterViewHolder).errorState?.retry?.invoke()
             // Forwards the click so the download button's own listener does the work.
             19 -> (target as EpisodeViewHolder).downloadButton.performClick()

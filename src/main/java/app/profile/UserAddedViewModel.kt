@@ -53,7 +53,7 @@ class UserAddedViewModel(
     /**
      * A missing birthDate gives a null Calendar, and that also keeps submit disabled.
      */
-    private val dateLabel = selectedDate.map { user ->
+    @JvmField val dateLabel = selectedDate.map { user ->
         user.birthDate?.let { yearMonthDayFormat.parse(it) }?.let { parsed ->
             Calendar.getInstance().apply { time = parsed }
         }
@@ -66,11 +66,11 @@ class UserAddedViewModel(
             displayFormat.format(parsed)
         }
     }
-    private val selectedGender = selectedDate.map {
+    @JvmField val selectedGender = selectedDate.map {
         it.gender
     }
 
-    private val isValid = selectedDate.map {
+    @JvmField val isValid = selectedDate.map {
         it.adult
     }
 

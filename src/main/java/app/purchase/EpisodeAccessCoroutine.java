@@ -81,7 +81,7 @@ public final class EpisodeAccessCoroutine extends SuspendLambda implements TwoAr
       } else {
          // Outside select mode the navigator's callback gets the comic and this row's episode. The
          // checked state is left untouched.
-         this.navigator.actionCallback.invoke(this.comic, state.episode);
+         this.navigator.getActionCallback().invoke(this.comic, state.episode);
       }
 
       return Unit.INSTANCE;

@@ -26,7 +26,7 @@ class SearchViewModel(
             queryFlow.value = trimmedQuery
         }
     }
-    private val queryInput: MutableLiveData<String> = MutableLiveData<String>("")
+    @JvmField internal val queryInput: MutableLiveData<String> = MutableLiveData<String>("")
     val queryInputData: MutableLiveData<String> = queryInput
 
     private  val messageInput: MutableLiveData<String> = MutableLiveData<String>("")

@@ -51,7 +51,7 @@ public final class RankingGenreNavigation extends SuspendLambda implements Funct
         if (context != null) {
             final RankingFragment fragment = this.this$0;
             // Tab comes from the fragment arguments and is read again for selectTab below.
-            final RankingTab rankingTab = RankingFragmentArgs.getRankingTab(fragment);
+            final RankingTab rankingTab = RankingFragmentArgs.INSTANCE.getRankingTab(fragment);
             // Only a missing tab maps to -1 and opens the detail screen.
             if ((rankingTab == null ? -1 : RankingTabMappingHolder.$SwitchMap$com$lorvarix$library$data$core$ranking$RankingTab[rankingTab.ordinal()]) == -1) {
                 final Intent intent = new Intent(context, (Class) RankingDetailActivity.class);
@@ -64,7 +64,7 @@ public final class RankingGenreNavigation extends SuspendLambda implements Funct
                 context.startActivity(intent);
             } else {
                 // Every non-null tab lands here, since its table entry is never -1.
-                fragment.getViewModel().selectTab(RankingFragmentArgs.getRankingTab(fragment), new DispatchingCallback(context, 15));
+                fragment.getViewModel().selectTab(RankingFragmentArgs.INSTANCE.getRankingTab(fragment), new DispatchingCallback(context, 15));
             }
         }
         return Unit.INSTANCE;

@@ -37,7 +37,7 @@ public final class ComicCallbackAction extends SuspendLambda implements Function
    @Override
    public final Object invokeSuspend(Object result) {
       ResultKt.throwOnFailure(result);
-      this.viewHolder.actionCallback.invoke(this.comic);
+      this.viewHolder.getActionCallback().invoke(this.comic);
       return Unit.INSTANCE;
    }
 }

@@ -80,7 +80,7 @@ public abstract class HiltFragmentD extends Fragment implements ValueProvider {
          // attempt throws.
          this.injected = true;
          FragmentComponentImpl component = (FragmentComponentImpl)this.provideValue();
-         ((RecentOriginalContainerFragment)this).localeSettings = (LocaleSettings)component.appComponent.localeSettings.get();
+         ((RecentOriginalContainerFragment)this).setLocaleSettings((LocaleSettings)component.appComponent.localeSettings.get());
       }
    }
 

@@ -47,7 +47,7 @@ public final class OpenBannerUrlAction extends SuspendLambda implements Function
          // Tracked before the context check, so the click is recorded even when nothing can be
          // opened.
          AnalyticsTracker.INSTANCE.trackBannerClick(targetUrl, "latest_series");
-         Context context = holder.view.getContext();
+         Context context = holder.getView().getContext();
          if (context != null) {
             Uri uri;
             // A parse failure is reported to Crashlytics and the click stops there. A failure

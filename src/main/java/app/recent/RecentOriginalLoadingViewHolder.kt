@@ -13,7 +13,7 @@ class RecentOriginalLoadingViewHolder(
     presenter: RecentComicOrderViewModel) : BindingViewHolder(binding) {
     val owner: LifecycleOwner = owner
     val presenter: RecentComicOrderViewModel = presenter
-    var error: CoroutineState.Error? = null
+    @JvmField var error: CoroutineState.Error? = null
     /**
      * One observer per holder, so removeObserver here and in onBindViewHolder always target the
      * same instance.

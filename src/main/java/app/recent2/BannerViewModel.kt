@@ -38,8 +38,16 @@ class BannerViewModel(
         viewModelScope.launch { loadNewSeriesTop() }
     }
 
-    override fun getMutableLoading(): MutableLiveData<CoroutineState> = loading
+    fun getMutableLoading(): MutableLiveData<CoroutineState> = loading
 
-    override fun getBannerContainer(): LiveData<Banner?> = bannerContainer
+    fun getBannerContainer(): LiveData<Banner?> = bannerContainer
+
+    /**
+     * RecentOriginalListFragment's two observers: the state is whether a banner is shown, the
+     * mutable state the loaded banner list.
+     */
+    override fun getState(): LiveData<Boolean> = bannerVisible
+
+    override fun getMutableState(): MutableLiveData<List<Banner>> = bannerSource
 
 }

@@ -39,4 +39,9 @@ public abstract class RecentComicOrderViewModel extends ViewModel {
     public abstract LiveData getAuthorityLabel();
 
     public abstract LiveData getOrderLabel();
+
+    /** The two load states (adult, non-adult) whose errors the error view retries. */
+    public abstract LiveData primaryState();
+
+    public abstract LiveData secondaryState();
 }

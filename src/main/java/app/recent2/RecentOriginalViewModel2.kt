@@ -32,7 +32,7 @@ class RecentOriginalViewModel2(
 
 
     private val editingState = MutableLiveData(true)
-    private val loggedInState = MutableLiveData(true)
+    @JvmField internal val loggedInState = MutableLiveData(true)
 
     /**
      * Starts true, then stays true only while both editingState and loggedInState are true.
@@ -47,7 +47,7 @@ class RecentOriginalViewModel2(
         })
     }
 
-    private val mutableResult = MutableLiveData<Any>()
+    @JvmField internal val mutableResult = MutableLiveData<Any>()
     val result: LiveData<Any> = mutableResult
 
     override fun getEditing(): LiveData<Boolean> = combinedState

@@ -8,7 +8,9 @@ import androidx.paging.PagedList
 import app.auth4.UserSessionViewModel
 import app.livedata.LiveDataUtils
 import com.lorvarix.library.core.coroutines.CoroutineState
+import com.lorvarix.library.data.core.PagingResponse
 import com.lorvarix.library.data.core.comic.Comic
+import com.lorvarix.library.data.core.genre.Genre
 import com.lorvarix.library.data.core.comic.book.recent.RecentBooksComicOrder
 import com.lorvarix.library.data.core.comic.book.recent.RecentBooksPreference
 import com.lorvarix.library.domain.book.recent.comic.GetRecentBooksComicOrder
@@ -17,7 +19,9 @@ import com.lorvarix.library.domain.book.recent.comic.SetRecentBooksComicOrder
 import com.lorvarix.library.domain.genre.GetGenres
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
-import paging.pagedLiveData
+import app.livedata.toErrorState
+import paging.createLiveData
+import presenter.RecentBooksPresenter
 
 class RecentBooksViewModel(
         internal val userState: UserSessionViewModel,
@@ -25,22 +29,35 @@ class RecentBooksViewModel(
         internal val setRecentBooksComicOrder: SetRecentBooksComicOrder,
         internal val getRecentBooksComicOrder: GetRecentBooksComicOrder,
         internal val getRecentBooksComicPaging: GetRecentBooksComicPaging
-) : RecentBooksViewModel2() {
+) : RecentBooksViewModel2(), RecentBooksPresenter {
     private val authorityInput = MutableLiveData<RecentBooksPreference.Authority>()
     /**
      * The same instance is exposed, so a value posted to either name reaches both.
      */
-    override val authority: MutableLiveData<RecentBooksPreference.Authority> = authorityInput
+    val authority: MutableLiveData<RecentBooksPreference.Authority> = authorityInput
+    override fun getOrderLiveData(): MutableLiveData<RecentBooksPreference.Authority> = authorityInput
 
     internal val orderInput = MutableLiveData<RecentBooksComicOrder?>()
-    override val recentBooksComicOrder: MutableLiveData<RecentBooksComicOrder?> = orderInput
+    val recentBooksComicOrder: MutableLiveData<RecentBooksComicOrder?> = orderInput
+    /** The order, for callers that set it directly and for its observers. */
+    override fun getLoading(): MutableLiveData<RecentBooksComicOrder?> = orderInput
+    override fun getRefreshLiveData(): LiveData<RecentBooksComicOrder?> = orderInput
+    /** A null order gives an empty label. */
+    private val orderLabel: LiveData<String> = orderInput.map { it?.toString() ?: "" }
+    override fun getOrderState(): LiveData<String> = orderLabel
 
     private val comicsInput = MutableLiveData<LiveData<PagedList<Comic>>>()
     /**
      * Data follows whichever paged LiveData was posted last to comicsInput.
      */
-    override val data: LiveData<PagedList<Comic>?> = LiveDataUtils.switchMapState(comicsInput)
+    val data: LiveData<PagedList<Comic>> = LiveDataUtils.switchMapState(comicsInput) as LiveData<PagedList<Comic>>
+    /** The current paged list; every setNewOnly builds a new one. */
+    override fun getFilter(): LiveData<PagedList<Comic>> = data
 
+    /**
+     * First-page load states: loadingInput for a plain load (setNewOnly(false), a new order),
+     * emptyInput for a swipe refresh (setNewOnly(true)); refreshingInput is the later pages'.
+     */
     private val loadingInput = MutableLiveData<CoroutineState>()
     private val emptyInput = MutableLiveData<CoroutineState>()
     private val refreshingInput = MutableLiveData<CoroutineState>()
@@ -48,32 +65,33 @@ class RecentBooksViewModel(
      * Starts false, so pageState reports no further pages until paging sets it.
      */
     private val hasMoreInput = MutableLiveData<Boolean>(false)
-    override val loadingState: LiveData<CoroutineState?> =
-        LiveDataUtils.mergeSources(loadingInput, emptyInput, refreshingInput)
-    override fun getLoading(): LiveData<Unit?> = loadingValue
-    private val loadingValue: LiveData<Unit?> = LiveDataUtils.switchMapEvents(loadingInput)
-    /**
-     * Fires on every loadingInput change and drops the state value itself.
-     */
-    override val refreshing: LiveData<Unit> = loadingInput.map { Unit }
 
-    init {
-        loadingInput.map { Unit }
-    }
+    /** The error of either first-page load (sign-in / adult check). */
+    private val loadingState: LiveData<CoroutineState.Error?> =
+        (LiveDataUtils.mergeSources(MutableLiveData<CoroutineState>(), loadingInput, emptyInput) as LiveData<CoroutineState>).toErrorState()
+    override fun getError(): LiveData<CoroutineState.Error?> = loadingState
+    private val loadError: LiveData<CoroutineState.Error?> = loadingInput.toErrorState()
+    /** The plain load's first-page error (the binding's error view, with getEmpty's). */
+    override fun getItems(): LiveData<CoroutineState.Error?> = loadError
+    private val refreshError: LiveData<CoroutineState.Error?> = emptyInput.toErrorState()
+    override fun getEmpty(): LiveData<CoroutineState.Error?> = refreshError
 
-    override fun getEmpty(): LiveData<Unit?> = emptyValue
-    private val emptyValue: LiveData<Unit?> = LiveDataUtils.switchMapEvents(refreshingInput)
-    override val emptyChanged: LiveData<Unit> = refreshingInput.map { Unit }
-    override fun getError(): LiveData<Unit?> = errorValue
-    private val errorValue: LiveData<Unit?> = LiveDataUtils.switchMapEvents(emptyInput)
-    override val errorChanged: LiveData<Unit> = emptyInput.map { Unit }
-
-    init {
-        emptyInput.map { Unit }
-    }
+    /** True while a swipe refresh's first page loads (the refresh indicator). */
+    private val refreshing: LiveData<Boolean> = emptyInput.map { it is CoroutineState.Start }
+    override fun getRecentBooks(): LiveData<Boolean> = refreshing
+    /** True while a plain load's first page loads (the loading view; the tab host is told too). */
+    private val initialLoading: LiveData<Boolean> = loadingInput.map { it is CoroutineState.Start }
+    override fun getTitle(): LiveData<Boolean> = initialLoading
 
     override fun getPageState(): LiveData<Boolean> = pageStateValue
     private val pageStateValue: LiveData<Boolean> = hasMoreInput
+
+    /** The list's footer flag (RecentBooksPresenter): the paged list's own Boolean, pageState. */
+    override fun pagingData(): LiveData<Boolean> = pageStateValue
+
+    /** Later pages' load error (refreshingInput is the paged list's range state). */
+    private val pageError: LiveData<CoroutineState.Error?> = refreshingInput.toErrorState()
+    override fun error(): LiveData<CoroutineState.Error?> = pageError
 
     override fun setAuthority(authority: RecentBooksPreference.Authority) {
         // postValue allows calls from any thread; observers get the value on the next main-thread
@@ -99,9 +117,14 @@ class RecentBooksViewModel(
 
         // Each call builds a new paged source. Every page waits for the genre list and takes its
         // labels from it.
-        val data = pagedLiveData(viewModelScope, state, refreshingInput, hasMoreInput) { offset, limit ->
-            getRecentBooksComicPaging.getRecentBooksComicPaging(offset, limit)
-                .combine(getGenres.getGenres()) { response, genres -> ComicPageMapper.map(response, genres) }
+        val data = createLiveData<Comic>(viewModelScope, state, refreshingInput, hasMoreInput) { offset: Int, limit: Int ->
+            getRecentBooksComicPaging.getRecentBooksComicPaging(
+                newOnly,
+                authorityInput.value ?: RecentBooksPreference.Authority.All,
+                orderInput.value ?: RecentBooksComicOrder.Recent,
+                offset,
+                limit
+            ).combine(getGenres()) { response: Any?, genres: Any? -> ComicPageMapper.map(response as PagingResponse<Comic>, genres as List<Genre>) }
         }
 
         // Posting replaces the source that data switches to, so earlier pages stop being observed.

@@ -39,7 +39,7 @@ public final class ComicInvokeCoroutine extends kotlin.coroutines.jvm.internal.S
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         // Forwards the captured comic to the holder's callback once per invocation.
-        owner.actionCallback.invoke(comic);
+        owner.getCallback().invoke(comic);
         return Unit.INSTANCE;
     }
 }

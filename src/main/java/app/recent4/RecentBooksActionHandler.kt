@@ -10,6 +10,7 @@ import com.lorvarix.library.data.core.comic.Comic
 import com.lorvarix.library.data.core.comic.book.recent.RecentBooksComicOrder
 import com.lorvarix.library.data.core.comic.book.recent.RecentBooksPreference
 import com.lorvarix.library.data.remote.response.error.HttpError
+import app.analytics2.AnalyticsTracker
 import app.episodes.ComicUtils
 import app.recent.books.RecentBooksArgument
 import app.signin.SignInIntents
@@ -36,7 +37,7 @@ class RecentBooksActionHandler(
                     if (!isRestricted) {
                         val activity = if (f.context is FragmentActivity) f.context as? FragmentActivity else null
                         if (activity != null)
-                            MaterialAlertDialogBuilder(activity).setMessage(f.getString(R.string.alert_device_unregistered_message))
+                            MaterialAlertDialogBuilder(activity).setMessage(f.getString(2132017680))
                                 .setPositiveButton(R.string.common_ok) { _, _ -> activity.finish() }
                                 .setOnDismissListener { activity.finish() }.create().show()
                     } else {
@@ -44,27 +45,27 @@ class RecentBooksActionHandler(
                     }
                 }
             }
-            // A non-null Authority clears the shared model's authority. A null argument leaves it
-            // as it is.
-            1 -> (args as RecentBooksPreference.Authority?)?.let { f.sharedViewModel.authority = null }
+            // A non-null Authority resets the order to its stored one (setOrder(null)). A null
+            // argument is ignored.
+            1 -> (args as RecentBooksPreference.Authority?)?.let { f.sharedViewModel.setOrder(null) }
             2 -> (args as RecentBooksComicOrder?)?.run {
                 // Exactly one order button stays selected, then the list reloads with
-                // refresh(false).
+                // setNewOnly(false).
                 when (this) {
                     RecentBooksComicOrder.Recent -> {
-                        f.binding?.orderRecent?.isSelected = true
-                        f.binding?.orderPopular?.isSelected = false
+                        f.binding?.titleText?.isSelected = true
+                        f.binding?.subtitleText?.isSelected = false
                     }
                     RecentBooksComicOrder.Popular -> {
-                        f.binding?.orderRecent?.isSelected = false
-                        f.binding?.orderPopular?.isSelected = true
+                        f.binding?.titleText?.isSelected = false
+                        f.binding?.subtitleText?.isSelected = true
                     }
                 }
-                f.sharedViewModel.refresh(false)
+                f.sharedViewModel.setNewOnly(false)
             }
             // args must be a non-null Boolean, or the cast throws.
-            3 -> f.binding?.swipeRefresh?.isRefreshing = args as Boolean
-            4 -> (args as Boolean?)?.apply { f.viewModel.value.setLoading(this) }
+            3 -> f.binding?.refreshLayout?.isRefreshing = args as Boolean
+            4 -> (args as Boolean?)?.apply { f.viewModel.setLoading(this) }
             else -> {
                 // Any other action code expects a non-null Comic, the one that was clicked.
                 val comic = args as Comic
@@ -74,7 +75,7 @@ class RecentBooksActionHandler(
                 val section = "latest_comic." + RecentBooksPreference.Authority.find(
                     f.arguments?.getString(RecentBooksArgument.Authority.value)
                 ).value
-                f.tracker.trackComicSelect(tag, section)
+                AnalyticsTracker.trackComicSelect(tag, section)
                 // Tracking runs first, and a failure to open the episodes screen is ignored.
                 try {
                     f.context?.let { c -> f.startActivity(ComicUtils.createComicEpisodesIntent(c, comic.alias, null)) }

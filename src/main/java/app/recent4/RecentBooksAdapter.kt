@@ -15,11 +15,10 @@ import app.collections3.buildHighlightedText
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import ui.list.BindingViewHolder
-import mapping.Mappers
 import presenter.RecentBooksPresenter
-import resources.loadDrawable
+import app.download4.MiscUtils as DrawableUtils
 import app.lorvarix.common.ServerProvider
-import util.loadThumbnail
+import app.extensions.loadImage
 import app.flow.throttleFirst
 import app.flow.clicks
 
@@ -57,19 +56,19 @@ class RecentBooksAdapter(
                     if (tallThumbnail == null) {
                         view.setImageResource(2131231066)
                     } else {
-                        val drawable = loadDrawable(2131231066, view.context)
-                        view.loadThumbnail(tallThumbnail, h1.thumbWidth, h1.thumbHeight, h1.badgeSize, placeholder = drawable)
+                        val drawable = DrawableUtils.getDrawable(2131231066, view.context)
+                        view.loadImage(tallThumbnail, h1.thumbWidth, h1.thumbHeight, h1.badgeSize, placeHolder = drawable)
                     }
                     comic.badges.bindRatingIcons(h1.badgeFirstView, h1.badgeSecondView)
                     // Hidden adult marker keeps its space in the layout.
                     h1.adultView.visibility = if (comic.badges.contains('a')) View.VISIBLE else View.INVISIBLE
                     h1.titleView.text = comic.title
-                    h1.artistsView.text = comic.artistsNames.joinToString(", ", transform = Mappers(20))
+                    h1.artistsView.text = comic.artistsNames.joinToString(", ")
                     h1.titleBadgesView.text = comic.badges.buildHighlightedText(h1.titleBadgesView.context)
                     // Clicks within 1000 ms of the last one that passed are dropped. Collection
                     // runs in the owner's lifecycleScope and passes the bound comic to the
                     // callback.
-                    h1.actionView.clicks().throttleFirst(1000L).onEach { h1.callback(comic) }.launchIn(h1.owner.lifecycleScope)
+                    h1.actionView.clicks().throttleFirst(1000L).onEach(ComicInvokeCoroutine(h1, comic, null) as suspend (Unit) -> Unit).launchIn(h1.owner.lifecycleScope)
                 }
             }
             is ErrorViewHolder -> {

@@ -14,11 +14,12 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.recent3.RecentBooksViewModel
 import app.recent3.RecentBooksViewModel2
 import app.recentbooks.RecentBooksListViewModel
-import app.binding.ErrorListBinding
+import app.binding.ErrorListBinding2
+import app.binding.LoadingStateListBinding
+import app.home5.ObserverAdapter
 import app.lorvarix.common.ServerProvider
 import app.util.AppHelpers
 import app.viewmodel4.viewModels
-import app.ui.consent.ActionLambda
 import app.flow.throttleFirst
 import app.flow.clicks
 import com.lorvarix.library.data.core.comic.book.recent.RecentBooksPreference
@@ -34,7 +35,7 @@ class RecentBooksFragment : HiltFragment() {
     @Inject
     lateinit var server: ServerProvider
     private val helper = AppHelpers
-    var binding: ErrorListBinding? = null
+    var binding: ErrorListBinding2? = null
 
     val viewModel by createViewModelLazy(RecentBooksListViewModel::class, { viewModelStore })
 
@@ -56,9 +57,13 @@ class RecentBooksFragment : HiltFragment() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         binding =
-            DataBindingUtil.inflate<ErrorListBinding>(LayoutInflater.from(context), R.layout.fragment_recent_books, container, false).apply {
+            // No mapper case gives this binding, so it is built over its layout directly.
+            LoadingStateListBinding(
+                LayoutInflater.from(context).inflate(R.layout.recent_books_list_fragment, container, false),
+                DataBindingUtil.getDefaultComponent()
+            ).apply {
                 // Data-bound LiveData then updates only while this view is alive.
-                statusModel = sharedViewModel
+                setStatusModel(sharedViewModel)
                 lifecycleOwner = viewLifecycleOwner
             }
         return binding!!.root
@@ -76,17 +81,21 @@ class RecentBooksFragment : HiltFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding?.errorView?.setOnClickListener { sharedViewModel.reload() }
+        // Retries whichever first-page load failed.
+        binding?.errorView?.setOnClickListener {
+            sharedViewModel.items.value?.retry?.invoke()
+            sharedViewModel.empty.value?.retry?.invoke()
+        }
 
         // Every observer uses viewLifecycleOwner, so it detaches with the view and a recreated
         // view never observes twice.
-        sharedViewModel.error.observe(viewLifecycleOwner, RecentBooksActionHandler(this, 0))
+        sharedViewModel.error.observe(viewLifecycleOwner, ObserverAdapter(RecentBooksActionHandler(this, 0), 4))
 
-        sharedViewModel.recentBooks.observe(viewLifecycleOwner, RecentBooksActionHandler(this, 3))
+        sharedViewModel.recentBooks.observe(viewLifecycleOwner, ObserverAdapter(RecentBooksActionHandler(this, 3), 4))
 
         binding?.refreshLayout?.setOnRefreshListener(RecentBooksResultHandler(this))
 
-        sharedViewModel.title.observe(viewLifecycleOwner, RecentBooksActionHandler(this, 4))
+        sharedViewModel.title.observe(viewLifecycleOwner, ObserverAdapter(RecentBooksActionHandler(this, 4), 4))
 
         sharedViewModel.run {
             val adapter = RecentBooksAdapter(
@@ -112,26 +121,22 @@ class RecentBooksFragment : HiltFragment() {
                 )
                 adapter.attachRecyclerView(it)
                 it.adapter = adapter
-                loading.observe(viewLifecycleOwner, ActionLambda(adapter, 18))
+                filter.observe(viewLifecycleOwner) { adapter.submitList(it) }
             }
         }
 
-        sharedViewModel.refreshLiveData.observe(viewLifecycleOwner, RecentBooksActionHandler(this, 2))
+        sharedViewModel.refreshLiveData.observe(viewLifecycleOwner, ObserverAdapter(RecentBooksActionHandler(this, 2), 4))
 
         // Collected in the view's lifecycle scope, so it is cancelled when the view is destroyed.
-        binding?.titleText?.clicks()?.throttleFirst(1000L)?.onEach {
-            sharedViewModel.viewOrder = RecentBooksViewModel.ViewOrder.Watched
-        }?.let { flow ->
+        binding?.titleText?.clicks()?.throttleFirst(1000L)?.onEach(RecentOrderCoroutine(this, null) as suspend (Unit) -> Unit)?.let { flow ->
             flow.launchIn(viewLifecycleOwner.lifecycleScope)
         }
 
-        binding?.subtitleText?.clicks()?.throttleFirst(1000L)?.onEach {
-            sharedViewModel.viewOrder = RecentBooksViewModel.ViewOrder.Popular
-        }?.let { flow ->
+        binding?.subtitleText?.clicks()?.throttleFirst(1000L)?.onEach(PopularOrderCoroutine(this, null) as suspend (Unit) -> Unit)?.let { flow ->
             flow.launchIn(viewLifecycleOwner.lifecycleScope)
         }
 
-        sharedViewModel.orderLiveData.observe(viewLifecycleOwner, RecentBooksActionHandler(this, 1))
+        sharedViewModel.orderLiveData.observe(viewLifecycleOwner, ObserverAdapter(RecentBooksActionHandler(this, 1), 4))
 
 
         // Without arguments, a null string is passed to find.

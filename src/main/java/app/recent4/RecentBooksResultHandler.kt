@@ -19,10 +19,10 @@ class RecentBooksResultHandler(
             // that is not an Error throws inside the try.
             Activity.RESULT_OK -> {
                 try {
-                    (f.sharedViewModel.loadError().value as CoroutineState.Error?)?.retry?.invoke()
+                    (f.sharedViewModel.error.value as CoroutineState.Error?)?.retry?.invoke()
                 } catch (ignored: Throwable) {
                     // If the retry cannot run, the user sees a toast and the screen goes back.
-                    f.context?.let { c -> Toast.makeText(c, R.string.adult_auth_title, Toast.LENGTH_SHORT).show() }
+                    f.context?.let { c -> Toast.makeText(c, 2132017642, Toast.LENGTH_SHORT).show() }
                     f.activity?.onBackPressedDispatcher?.safeOnBackPressed()
                 }
             }
@@ -34,6 +34,6 @@ class RecentBooksResultHandler(
      * Pull-to-refresh asks the shared model for a full refresh.
      */
     override fun onRefresh() {
-        fragment.sharedViewModel.refresh(true)
+        fragment.sharedViewModel.setNewOnly(true)
     }
 }

@@ -10,6 +10,7 @@ import app.lorvarix.common.ServerProvider
 import app.recentbooks.RecentBooksListViewModel
 import app.state2.BannerViewModel
 import app.viewmodel4.viewModels
+import app.home5.ObserverAdapter
 import javax.inject.Inject
 
 class RecentBooksFragment : BaseFragment() {
@@ -23,7 +24,7 @@ class RecentBooksFragment : BaseFragment() {
      * Scoped to the grandparent fragment, so the instance outlives this fragment and is shared
      * with it.
      */
-    private val recentBooksViewModel by viewModels<BannerViewModel> ({requireParentFragment().requireParentFragment()})
+    private val recentBooksViewModel by viewModels(BannerViewModel::class, { requireParentFragment().requireParentFragment().viewModelStore })
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = RecyclerBinding4.inflate(LayoutInflater.from(context), container, false).apply {
@@ -43,8 +44,8 @@ class RecentBooksFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Both observers use viewLifecycleOwner, so they detach when the view is destroyed and
         // re-register on recreation.
-        recentBooksViewModel.state.observe(viewLifecycleOwner, BannerListObserver(this, 0))
-        recentBooksViewModel.mutableState.observe(viewLifecycleOwner, BannerListObserver(this, 1))
+        recentBooksViewModel.state.observe(viewLifecycleOwner, ObserverAdapter(BannerListObserver(this, 0), 3))
+        recentBooksViewModel.mutableState.observe(viewLifecycleOwner, ObserverAdapter(BannerListObserver(this, 1), 3))
 
         // Runs on every view creation, so returning to this fragment fetches again.
         recentBooksViewModel.reload()

@@ -76,7 +76,7 @@ class RecentsViewModel2(
     private val recentsPagedListValue: LiveData<PagedList<Comic>> =
         recentsPagedMutable.switchMapState()
 
-    private val searchStateMutable = MutableLiveData<CoroutineState>()
+    @JvmField internal val searchStateMutable = MutableLiveData<CoroutineState>()
     override fun getSearchState(): LiveData<CoroutineState> = searchStateValue
     private val searchStateValue: LiveData<CoroutineState> =
         searchStateMutable.switchMapEvents()
@@ -97,7 +97,7 @@ class RecentsViewModel2(
     private val searchResultsVisibleValue: LiveData<Boolean> =
         searchResultsFlagMutable.map(CacheQueryFunction(26)) as LiveData<Boolean>
 
-    private val editStateMutable = MutableLiveData<CoroutineState>()
+    @JvmField internal val editStateMutable = MutableLiveData<CoroutineState>()
     override fun getEditState(): LiveData<CoroutineState> = editStateValue
     private val editStateValue: LiveData<CoroutineState> =
         editStateMutable.switchMapEvents()
@@ -175,12 +175,12 @@ class RecentsViewModel2(
 
     override fun getSelectedComics(): MutableLiveData<List<Comic>> = selectedComicsMutable
 
-    private val searchQueryMutable =
+    @JvmField internal val searchQueryMutable =
         MutableLiveData<String>()
 
     override fun getSearchQueryLiveData(): MutableLiveData<String> = searchQueryMutable
 
-    private val searchQueryTextMutable =
+    @JvmField internal val searchQueryTextMutable =
         MutableLiveData<String>()
 
     override fun getSearchQueryText(): MutableLiveData<String> = searchQueryTextMutable

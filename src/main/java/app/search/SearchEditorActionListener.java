@@ -30,7 +30,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
         }
         Editable text = this.searchInput.getText();
         if (text != null) {
-            ((SearchViewModel) this.fragment.searchViewModel.getValue()).search(text.toString());
+            this.fragment.getSearchViewModel().search(text.toString());
             return true;
         }
         // The action is consumed even with null text; no search runs then.

@@ -6,10 +6,11 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
 
-import app.binding.ProgressIndicatorBinding
+import app.binding.ProgressIndicatorBinding3
 import app.binding.TitleListBinding
 import app.collector.SearchArtistViewModel
 import app.comic.ui.ComicClickHandler
+import app.comic.ui2.ResultMapper
 import app.lorvarix.common.ServerProvider
 import app.paging2.FooterPagingAdapter
 import ui.list.BindingViewHolder
@@ -18,23 +19,24 @@ import comic.search.ui.ObservingViewHolder
 import comic.search.ui.SectionHeaderViewHolder
 
 import com.lorvarix.library.data.core.Section
+import com.lorvarix.library.data.core.comic.Comic
 
 /**
  * The item layout id appears here and again when items are inflated, so both must stay equal.
  */
-class SectionAdapter(private val lifecycleOwner: LifecycleOwner, private val viewModel: SearchArtistViewModel, private val server: ServerProvider) : FooterPagingAdapter<Section<*>, BindingViewHolder>(2131559014, 2131559012, lifecycleOwner, viewModel.refreshMapped, SectionDiffCallback()) {
+class SectionAdapter(private val lifecycleOwner: LifecycleOwner, private val viewModel: SearchArtistViewModel, private val server: ServerProvider) : FooterPagingAdapter<Section<*>>(2131559014, 2131559012, lifecycleOwner, viewModel.failed, SectionDiffCallback()) {
     override fun createItemViewHolder(group: ViewGroup): BindingViewHolder {
         val layoutInflater: LayoutInflater = LayoutInflater.from(group.getContext())
         // The title formatter uses plural variant 0, and the two click handlers differ only in
         // their mode argument.
-        val sectionHeaderViewHolder = SectionHeaderViewHolder(DataBindingUtil.inflate<TitleListBinding>(layoutInflater, 2131559014, group, false, DataBindingUtil.getDefaultComponent()), this.lifecycleOwner, this.server, 2131361913, HighlightOptions(13), null, PluralTitleFormatter(group, 0), ComicClickHandler(group, 1), ComicClickHandler(group, 2))
+        val sectionHeaderViewHolder = SectionHeaderViewHolder(DataBindingUtil.inflate<TitleListBinding>(layoutInflater, 2131559014, group, false, DataBindingUtil.getDefaultComponent()), this.lifecycleOwner, this.server, 2131361913, HighlightOptions(13), ResultMapper(6), { title, count -> PluralTitleFormatter(group, 0).invoke(title!!, count!!) as String }, ComicClickHandler(group, 1), ComicClickHandler(group, 2))
         return sectionHeaderViewHolder
     }
 
     override fun createFooterViewHolder(group: ViewGroup): BindingViewHolder {
         val layoutInflater: LayoutInflater = LayoutInflater.from(group.getContext())
         // The footer holder gets the view model and the adapter's lifecycle owner.
-        return ObservingViewHolder(ProgressIndicatorBinding.inflate(layoutInflater, group), this.lifecycleOwner, this.viewModel)
+        return ObservingViewHolder(ProgressIndicatorBinding3.inflate(layoutInflater, group), this.lifecycleOwner, this.viewModel)
     }
 
     override fun onBindViewHolder(viewHolder: BindingViewHolder, position: Int) {
@@ -44,7 +46,7 @@ class SectionAdapter(private val lifecycleOwner: LifecycleOwner, private val vie
             // unbound.
             val item: Section<*>? = getItem(position)
             if (item != null) {
-                (bindingViewHolder as SectionHeaderViewHolder).bind(this.viewModel.sections.value as String?, item)
+                (bindingViewHolder as SectionHeaderViewHolder).bind(this.viewModel.sections.value as String?, item as Section<Comic>)
                 return
             }
             return

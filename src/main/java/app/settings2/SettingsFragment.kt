@@ -24,6 +24,7 @@ import com.lorvarix.comics.R
 
 class SettingsFragment : BaseHiltFragment() {
     companion object {
+        @JvmStatic
         fun clearUserPreferences(fragment: SettingsFragment) {
             val preferences =
                 PreferenceManager.getDefaultSharedPreferences(fragment.requireContext())

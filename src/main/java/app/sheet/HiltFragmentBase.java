@@ -79,7 +79,7 @@ public abstract class HiltFragmentBase extends app.ui.outcome.BaseFragment imple
         // Assumes this is a SheetFragment, so any other subclass fails the cast.
         final app.sheet.SheetFragment sheetFragment = (app.sheet.SheetFragment) this;
         final app.di.ViewModelComponent viewModelComponent = (app.di.ViewModelComponent) contactItem;
-        sheetFragment.serverProvider = (app.lorvarix.common.ServerProvider) viewModelComponent.appComponent.serverProvider.get();
+        sheetFragment.setServerProvider((app.lorvarix.common.ServerProvider) viewModelComponent.appComponent.serverProvider.get());
     }
 
     @Override

@@ -15,12 +15,12 @@ class SignInResultHandler(
                 // -1 is Activity.RESULT_OK. Kind 0 handles only successful results, while other
                 // kinds handle every result code.
                 if (activityResult.resultCode == -1) {
-                    this.activity.handleActivityResult()
+                    this.activity.observeAuthState()
                 }
             }
 
             else -> {
-                this.activity.handleActivityResult()
+                this.activity.observeAuthState()
             }
         }
     }

@@ -2,16 +2,13 @@ package app.startup;
 
 import android.content.Context;
 
-import androidx.profileinstaller.ProfileInstallerInitializer;
-
-import com.fyber.fairbid.internal.Logger;
-import com.tapjoy.TJTracking;
-
-import io.privonor.core.net.v_2;
+import io.privonor.core.net.InstalledAppsReceiver;
 
 /**
  * Runs one startup call chosen by taskType. The same context is passed to every branch, and the
- * value is fixed at construction.
+ * value is fixed at construction. The only caller (InstalledAppsReceiver.startInstalledAppsCheck)
+ * builds type 4, which queues the installed-apps check; types 0 to 3 ran library internals and are
+ * in StartupTaskLibraryRepeats.
  */
 public final class StartupTask implements Runnable {
 
@@ -26,21 +23,9 @@ public final class StartupTask implements Runnable {
     @Override
     public final void run() {
         switch (this.taskType) {
-            case 0:
-                Logger.a(this.context);
-                break;
-            case 1:
-                ProfileInstallerInitializer.b(this.context);
-                break;
-            case 2:
-                ProfileInstallerInitializer.a(this.context);
-                break;
-            case 3:
-                TJTracking.a(this.context);
-                break;
             // Any taskType other than 0 to 3, negatives included, lands here.
             default:
-                v_2.c(this.context);
+                InstalledAppsReceiver.enqueueInstalledApps(this.context);
                 break;
         }
     }

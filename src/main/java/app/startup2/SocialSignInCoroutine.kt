@@ -45,16 +45,17 @@ class SocialSignInCoroutine(
 
             2 -> {
                 val viewModel = source as SocialAccountViewModel
-                val server = viewModel.serverProvider.getServer()
+                // The request's first value is the device id, as the Kakao, Naver and Twitter sign-ins send it.
+                val server = viewModel.deviceIdProvider.getDeviceId()!!
                 val accessToken = (data as GoogleLoginInfo).accessToken
                 val sns = SNS.Google.value
                 collector.emitAll(
-                    viewModel.getUserTokenBySocialLogin.getUserTokenBySocialLogin(
+                    viewModel.socialLoginUseCase.getUserTokenBySocialLogin(
                         server,
                         viewModel.store,
                         extra as String,
-                        accessToken = accessToken,
-                        sns = sns
+                        socialId = accessToken,
+                        socialType = sns
                     )
                 )
             }

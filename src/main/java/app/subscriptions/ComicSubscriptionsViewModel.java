@@ -38,6 +38,8 @@ public abstract class ComicSubscriptionsViewModel extends ViewModel {
 
     public abstract MutableLiveData getPreferenceLiveData();
 
+    public abstract void onDialogConfirm();
+
     /**
      * The callback gets whether the user agreements are given.
      */

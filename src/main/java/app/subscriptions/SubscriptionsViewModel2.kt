@@ -182,6 +182,17 @@ class SubscriptionsViewModel2(
         }
     }
 
+    /**
+     * OK on the "Subscribed" dialog (DialogClickListener kind 18, shown while the user's subscription
+     * agreement is off): turns that agreement on. SetUserAgreements' flags are, in order, marketing
+     * e-mail, timer and subscription (the remote data source's names); the two left null are not sent.
+     */
+    override fun onDialogConfirm() {
+        viewModelScope.launch {
+            setUserAgreements(userViewModel.authToken, userViewModel.userId, null, null, true).collect()
+        }
+    }
+
     override fun setEditMode(value: Boolean) {
         viewModelScope.launch {
             updatePreference(getSubscriptionsPreference().first() as SubscriptionsPreference, value)

@@ -43,7 +43,7 @@ public final class ComicClickAction extends SuspendLambda implements TwoArgFunct
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure result, so the callback fires only on a normal resume.
         ResultKt.throwOnFailure(obj);
-        this.viewModel.actionCallback.invoke(this.comic);
+        this.viewModel.getActionCallback().invoke(this.comic);
         return Unit.INSTANCE;
     }
 }

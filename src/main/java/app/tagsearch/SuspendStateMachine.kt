@@ -3,5 +3,5 @@ package app.tagsearch
 import app.comic.viewer.ComicEpisodeContentsFragment
 
 internal suspend fun removeCollectionItem(viewModel: ComicEpisodeContentsFragment, id: Int) {
-    viewModel.injectedIds.remove(id)
+    viewModel.pageStates.remove(id)
 }

@@ -50,7 +50,7 @@ public final class BannerClickContinuation extends kotlin.coroutines.jvm.interna
             bannerViewHolder.getClass();
             bannerViewHolder.holderState.getClass();
             AnalyticsTracker.trackBannerClick(targetUrl, "home.top");
-            Context context = bannerViewHolder.image.getContext();
+            Context context = bannerViewHolder.getImage().getContext();
             // Without a context there is nothing to start an activity from, so the click is
             // dropped.
             if (context != null) {

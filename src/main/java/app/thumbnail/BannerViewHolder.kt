@@ -13,7 +13,7 @@ class BannerViewHolder(
     val owner: LifecycleOwner
 ) : BindingViewHolder(binding) {
 
-    private val holderState = ComicArchive()
+    @JvmField internal val holderState = ComicArchive()
 
     /**
      * BannerAdapter listens for clicks on this view to open the banner's target URL.

@@ -25,7 +25,7 @@ class HomeBannerFragment : InjectableFragment() {
 
     var server: ServerProvider? = null
 
-    private val viewModel: HomeViewModel by createViewModelLazy(HomeViewModel::class, { viewModelStore })
+    val viewModel: HomeViewModel by createViewModelLazy(HomeViewModel::class, { viewModelStore })
 
     private val pageChanger = PageCounterCallback(
         this

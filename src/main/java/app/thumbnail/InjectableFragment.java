@@ -71,8 +71,8 @@ public abstract class InjectableFragment extends Fragment implements dagger.hilt
             // Assumes this is a HomeBannerFragment whose component is an AgreementInfo. Any other
             // subclass fails with ClassCastException.
             HomeBannerFragmentInjector injector = (HomeBannerFragmentInjector) generatedComponent();
-            ((HomeBannerFragment) this).server =
-                    (ServerProvider) ((AgreementInfo) injector).appComponent.serverProvider.get();
+            ((HomeBannerFragment) this).setServer(
+                    (ServerProvider) ((AgreementInfo) injector).appComponent.serverProvider.get());
         }
     }
 

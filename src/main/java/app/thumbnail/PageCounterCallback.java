@@ -20,7 +20,7 @@ public final class PageCounterCallback extends ViewPager2.OnPageChangeCallback {
     @Override
     public final void onPageSelected(int position) {
         super.onPageSelected(position);
-        PagerTitleBinding pagerTitleBinding = this.host.binding;
+        PagerTitleBinding pagerTitleBinding = this.host.getBinding();
         if (pagerTitleBinding == null) {
             return;
         }

@@ -31,7 +31,7 @@ public final class SetFlagContinuation extends kotlin.coroutines.jvm.internal.Su
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        AppUtils.postIfChanged(((HomeViewModel) this.viewModel.viewModel.getValue()).isRefreshing, Boolean.TRUE);
+        AppUtils.postIfChanged(this.viewModel.getViewModel().isRefreshing, Boolean.TRUE);
         return kotlin.Unit.INSTANCE;
     }
 }

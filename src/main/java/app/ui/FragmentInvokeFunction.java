@@ -44,7 +44,7 @@ public final class FragmentInvokeFunction implements NoArgFunction {
             }
             case 0: {
                 final DownloadDialogFragment owner2 = this.owner;
-                final Function1 callback = owner2.callback;
+                final Function1 callback = owner2.getCallback();
                 if (callback != null) {
                     // Does nothing when no callback is set, but still returns Unit.
                     callback.invoke(owner2);

@@ -90,6 +90,22 @@ class EpisodeViewerViewModel(
   fun updateState(episodeAlias: String? = null, toolbar: Boolean? = null, position: Int? = null) =
     ViewerStateBase.updateState(this, episodeAlias, toolbar, position)
 
+  // The page viewer's reading-direction guide shows once while this viewer is open.
+  private var guideShown = false
+
+  fun isGuideShown(): Boolean = guideShown
+
+  fun markGuideShown() {
+    guideShown = true
+  }
+
+  // The scroll viewer's last-scroll save (SwitchingCollector kind 20): the nearest image item at or
+  // before the first visible row is logged as this device's "viewed" view point, as ViewerFlowCollector
+  // logs it.
+  suspend fun saveLastScroll(deviceUuid: String, comicId: String, episodeId: String, item: ImageBytesItem) {
+    ViewerFlowCollector(this, deviceUuid, episodeId, comicId, item).invoke()
+  }
+
   internal var currentIndex: Int? = null
   internal var previousCount: Int? = null
   internal var pendingSelection: Comment? = null
@@ -238,7 +254,7 @@ class EpisodeViewerViewModel(
 
   companion object {
     // Uses the held signature while it is valid for at least another minute, otherwise requests a new one.
-    internal fun ensureSignature(
+    @JvmStatic fun ensureSignature(
       viewModel: EpisodeViewerViewModel,
       dpi: Int,
       episode: ComicEpisode,

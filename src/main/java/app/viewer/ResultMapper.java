@@ -50,7 +50,7 @@ public final class ResultMapper extends SuspendLambda implements TwoArgFunction 
         if (success != null) {
             CommentModel model = (CommentModel) success.data;
             if (model != null) {
-                List list = model.comments;
+                List list = model.getComments();
                 if (list != null) {
                     comment = (Comment) CollectionsKt.firstOrNull(list);
                 }

@@ -49,23 +49,34 @@ public final class ComicDetailActions implements NoArgFunction {
                 return kotlin.collections.MapsKt.mapOf(new kotlin.Pair(Artist.Role.Writer, episodeViewerFragment.getString(R.string.comic_artist_role_writer)), new kotlin.Pair(Artist.Role.Scripter, episodeViewerFragment.getString(R.string.comic_artist_role_scripter)), new kotlin.Pair(Artist.Role.Painter, episodeViewerFragment.getString(R.string.comic_artist_role_painter)), new kotlin.Pair(Artist.Role.Original, episodeViewerFragment.getString(R.string.comic_artist_role_original)), new kotlin.Pair(Artist.Role.Illustrator, episodeViewerFragment.getString(R.string.comic_artist_role_illustrator)), new kotlin.Pair(Artist.Role.Translator, episodeViewerFragment.getString(R.string.comic_artist_role_translator)), new kotlin.Pair(Artist.Role.Model, episodeViewerFragment.getString(R.string.comic_artist_role_model)), new kotlin.Pair(Artist.Role.Publisher, episodeViewerFragment.getString(R.string.comic_artist_role_publisher)), new kotlin.Pair(Artist.Role.Label, episodeViewerFragment.getString(R.string.comic_artist_role_label)));
             case 5:
                 EpisodeViewerFragment episodeViewerFragment2 = this.fragment;
-                episodeViewerFragment2.getContentsViewModel().setReady(episodeViewerFragment2.ready);
+                // The fragment keeps no ready flag of its own: the viewer counts as ready once the unlock
+                // completes while it is resumed (on screen), which lets auto-play restart.
+                episodeViewerFragment2.getContentsViewModel().setReady(episodeViewerFragment2.isResumed());
                 return Unit.INSTANCE;
             case 6:
                 EpisodeViewerFragment episodeViewerFragment3 = this.fragment;
                 // Toggles background music. The player is stopped first in both branches, and a
                 // null enabled value counts as off.
-                episodeViewerFragment3.getBgmPlayer().stop();
-                Boolean enabled = (Boolean) episodeViewerFragment3.getEpisodeViewModel().getBgmEnabled().getValue();
+                // SoundPlayer has no stop of its own: its MediaPlayer is paused as onPause does
+                // (player state errors are ignored, as SoundPlayer ignores them).
+                try {
+                    android.media.MediaPlayer mediaPlayer = episodeViewerFragment3.getBgmPlayer().getPlayer();
+                    if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+                        mediaPlayer.pause();
+                    }
+                } catch (IllegalStateException ignored) {
+                }
+                // The music's on/off state is the contents view model's bgmPlaying (play sets it, pause
+                // clears it); the episode view model holds none.
+                Boolean enabled = (Boolean) episodeViewerFragment3.getContentsViewModel().getBgmPlaying().getValue();
                 if (enabled == null ? false : enabled.booleanValue()) {
-                    // When music is on, only the contents are paused; the enabled flag is left as
-                    // it is.
+                    // When music is on, the contents are paused, which also clears bgmPlaying.
                     episodeViewerFragment3.getContentsViewModel().pause();
                 } else {
                     if (enabled != null ? enabled.booleanValue() : false) {
                         throw new kotlin.NoWhenBranchMatchedException();
                     }
-                    episodeViewerFragment3.getEpisodeViewModel().setBgmEnabled(true);
+                    // play below marks the music enabled (bgmPlaying = true).
                     // Turns music on and starts playback, passing action 9 (pause) as the
                     // callback.
                     episodeViewerFragment3.getContentsViewModel().play(null, new ComicDetailActions(episodeViewerFragment3, 9));

@@ -103,7 +103,7 @@ public final class DismissDispatcher implements DialogInterface.OnDismissListene
          default:
             // Every kind outside 0 to 6 is treated as a ConfirmDialog, and its onNegative runs on
             // dismiss if set.
-            Function0 onNegative = ((ConfirmDialog) this.target).onNegative;
+            Function0 onNegative = ((ConfirmDialog) this.target).getOnNegative();
             if (onNegative != null) {
                onNegative.invoke();
             }

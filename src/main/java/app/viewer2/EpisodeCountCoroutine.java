@@ -47,7 +47,7 @@ public final class EpisodeCountCoroutine extends SuspendLambda implements TwoArg
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        ViewerLayoutBinding velnoRioBinding = this.fragment.binding;
+        ViewerLayoutBinding velnoRioBinding = this.fragment.getBinding();
         // Does nothing when the binding or the text view is absent, and no update is queued for
         // later.
         if (velnoRioBinding != null) {

@@ -177,7 +177,7 @@ class EpisodeFragmentAction(
                             // Needs both the episode state and the purchase flag. The log is sent
                             // before the comic is loaded.
                             if (episodeState != null && purchaseFlag != null) {
-                                val logParams = fragment.logParams.value
+                                val logParams = fragment.logParams.value.keys.map { it.value }
                                 fragment.getContentsViewModel().sendLog(
                                     episodeState,
                                     purchaseFlag,
@@ -255,8 +255,7 @@ class EpisodeFragmentAction(
                         val complete = ComicDetailActions(fragment, 6)
                         val referer = fragment.getEpisodeViewModel().referer.value
                         // Only Default requests a purchase. Every other referer, and null,
-                        // completes at once. This when has no else branch, so a new referer entry
-                        // has to be added here.
+                        // completes at once (the else branch covers the referers not listed).
                         when(referer) {
                             ComicReferer.Default -> true
                             ComicReferer.Free -> false
@@ -264,6 +263,7 @@ class EpisodeFragmentAction(
                             ComicReferer.ShortLink -> false
                             ComicReferer.Today -> false
                             null -> false
+                            else -> false
                         }.also { adult ->
                             if (adult) {
                                 fragment.getContentsViewModel().requestPurchase(

@@ -36,6 +36,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
 import com.lorvarix.comics.view.auth.adult.AdultAuthenticationActivity
 import com.lorvarix.library.core.LorvarixLocaleType
+import com.lorvarix.library.data.core.artist.Artist
 import com.lorvarix.library.data.core.comic.ComicReferer
 import com.lorvarix.library.data.core.comic.Episode
 import com.lorvarix.library.data.core.comic.episode.ComicEpisode
@@ -100,6 +101,7 @@ class EpisodeViewerFragment : BaseHiltFragment() {
     lateinit var locale: LocaleSettings
 
     var isSeeking: Boolean = false
+    var isLoading: Boolean = false
     var reminderJob: Job? = null
 
     val dialogState = ObservableField<Boolean>()
@@ -130,7 +132,8 @@ class EpisodeViewerFragment : BaseHiltFragment() {
     private val secondaryLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 4))
     val menuHolder: Lazy<ToolbarMenuProvider> = lazy { ComicDetailActions(this, 3).invoke() as ToolbarMenuProvider }
-    private val lazyHolder = lazy(ComicDetailActions(this, 4))
+    // Artist role -> label; its roles are the ones the episode request keeps (EpisodeFragmentAction kind 7)
+    val logParams: Lazy<Map<Artist.Role, String>> = lazy { ComicDetailActions(this, 4).invoke() as Map<Artist.Role, String> }
     private val bgmPlayerHolder: Lazy<SoundPlayer> = lazy { SoundPlayer() }
     var isFirstLaunch: Boolean = true
     private val billingLauncher: ActivityResultLauncher<Intent> =
@@ -1014,6 +1017,35 @@ class EpisodeViewerFragment : BaseHiltFragment() {
                 )
             )
         }
+    }
+
+    /**
+     * Starts the scroll list's auto-scroll loop again at its last speed when the view model still
+     * records auto-scrolling; onStop of the scroll fragment halts the loop while another screen is
+     * shown. Page mode (no scroll fragment) has nothing to restart.
+     */
+    fun restartAutoPlay() {
+        val list = contentsScroller?.binding?.recyclerView ?: return
+        if (getContentsViewModel().isAutoScrolling().value == true) {
+            list.setTargetScale(list.targetScale)
+        }
+    }
+
+    /**
+     * Stops auto-scrolling (the loop and the view model's state) and any seek in progress before
+     * another episode is requested.
+     */
+    fun resetViewer() {
+        contentsScroller?.binding?.recyclerView?.apply {
+            isInteracting = false
+            isFrameRequested = false
+            frameCallback.running = false
+            frameCallback.choreographer.removeFrameCallback(frameCallback)
+        }
+        if (getContentsViewModel().isAutoScrolling().value == true) {
+            getContentsViewModel().stopAutoScroll()
+        }
+        isSeeking = false
     }
 
     fun startReminderJob() {

@@ -2,18 +2,15 @@ package app.viewmodel3
 
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavType
-import androidx.room.RoomRawQuery
-import androidx.room.TransactorKt
-import androidx.room.TriggerBasedInvalidationTracker
-import androidx.sqlite.SQLiteStatement
-import androidx.work.impl.utils.PreferenceUtils
 
 import app.ui.transition.PageTransitions
 import com.lorvarix.library.core.coroutines.CoroutineState
 
 /**
  * Each selector picks one fixed body. Any selector outside 0..28 falls to the last branch, which
- * returns true for every value except CoroutineState.Success, including null.
+ * returns true for every value except CoroutineState.Success, including null. Selectors 22-25 ran
+ * Room and WorkManager internals (their obfuscated statement readers) that no caller builds; they
+ * are in SwitchFunction1LibraryRepeats.
  */
 class SwitchFunction1(val selector: Int): Function1<Any?, Any?> {
     override fun invoke(param1: Any?): Any? = when (this.selector) {
@@ -52,10 +49,6 @@ class SwitchFunction1(val selector: Int): Function1<Any?, Any?> {
         19 -> PageTransitions.exitLeft
         20 -> PageTransitions.enterLeft
         21 -> PageTransitions.exitRight
-        22 -> RoomRawQuery.a(param1 as SQLiteStatement)
-        23 -> TransactorKt.a(param1 as SQLiteStatement)
-        24 -> TriggerBasedInvalidationTracker.c(param1 as SQLiteStatement)
-        25 -> PreferenceUtils.a(param1 as Long)
         26 -> (param1 as CoroutineState).isSuccess()
         27 -> (param1 as CoroutineState).isRunning()
         28 -> (param1 as CoroutineState).isSuccess()

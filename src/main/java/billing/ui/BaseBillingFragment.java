@@ -73,8 +73,8 @@ public abstract class BaseBillingFragment extends Fragment implements dagger.hil
             // This cast requires every subclass to be CoinPaymentFragment. Any other subclass
             // fails here with ClassCastException.
             CoinPaymentFragment coinPaymentFragment = (CoinPaymentFragment) this;
-            coinPaymentFragment.eventLogger = (UserSessionViewModel) appComponent.userSessionViewModel.get();
-            coinPaymentFragment.preferences = (LocaleSettings) appComponent.localeSettings.get();
+            coinPaymentFragment.userViewModel = (UserSessionViewModel) appComponent.userSessionViewModel.get();
+            coinPaymentFragment.localeSettings = (LocaleSettings) appComponent.localeSettings.get();
             coinPaymentFragment.store = (Store) appComponent.store.get();
         }
     }

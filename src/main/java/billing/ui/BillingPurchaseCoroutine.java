@@ -46,7 +46,7 @@ public final class BillingPurchaseCoroutine extends kotlin.coroutines.jvm.intern
             case Disabled:
                 break;
             default:
-                this.viewHolder.actionCallback.invoke(this.product);
+                this.viewHolder.getActionCallback().invoke(this.product);
                 break;
         }
         return Unit.INSTANCE;

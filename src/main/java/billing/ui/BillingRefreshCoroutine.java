@@ -31,7 +31,7 @@ public final class BillingRefreshCoroutine extends kotlin.coroutines.jvm.interna
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        this.viewHolder.actionCallback.invoke();
+        this.viewHolder.getActionCallback().invoke();
         return Unit.INSTANCE;
     }
 }

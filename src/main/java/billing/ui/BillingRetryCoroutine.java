@@ -39,7 +39,6 @@ public final class BillingRetryCoroutine extends kotlin.coroutines.jvm.internal.
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        int viewType = CoinProductGroupViewHolder2.VIEW_TYPE;
         // Binding runs without suspending. It uses the state captured at construction, not any
         // later value.
         this.viewHolder.bind(this.product, this.state);

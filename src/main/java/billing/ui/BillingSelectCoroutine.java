@@ -48,7 +48,7 @@ public final class BillingSelectCoroutine extends kotlin.coroutines.jvm.internal
             case Disabled:
                 break;
             default:
-                this.viewHolder.actionCallback.invoke(this.product);
+                this.viewHolder.getActionCallback().invoke(this.product);
                 break;
         }
         return Unit.INSTANCE;

@@ -35,7 +35,7 @@ public final class PaymentBannerCoroutine extends kotlin.coroutines.jvm.internal
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        this.viewHolder.actionCallback.invoke(this.banner);
+        this.viewHolder.getActionCallback().invoke(this.banner);
         return Unit.INSTANCE;
     }
 }

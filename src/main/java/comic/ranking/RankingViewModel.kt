@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 
 class RankingViewModel(
-    private val userState: UserSessionViewModel,
+    @JvmField internal val userState: UserSessionViewModel,
     private val locale: LocaleSettings,
     val setRankingPreference: SetRankingPreference,
     internal val getRankingPreference: GetRankingPreference,

@@ -51,7 +51,7 @@ public final class DeleteConfirmLambda extends SuspendBlock implements TwoArgFun
         SuspendMarker suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
         MiscUtilsKt.throwIfFailure(obj);
         // Nothing happens unless isBackToCommentList is set in the captured snapshot.
-        if (this.state.isBackToCommentList) {
+        if (this.state.isBackToCommentList()) {
             // A null item still pops back, with null as the result.
             Comment comment = this.item;
             // Hand back a copy of the comment marked as deleted, if there is one.

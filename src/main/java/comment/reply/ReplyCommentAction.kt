@@ -36,7 +36,7 @@ import app.signin.KakaoSignInJob
 import app.signin.NaverSignInJob
 import app.signin.SocialAccountViewModel as SignInViewModel
 import app.signin.twitterSignUpLambda
-import updated.ComicUpdatedFragment
+import app.browse.AllProductFragment
 import app.clicks.ViewClicks
 import java.util.Locale
 
@@ -89,12 +89,9 @@ class ReplyCommentAction(val kind: Int, val owner: Any?, val extra: Any?) : (Any
             4 -> {
                 val view = extra as AllProductView
                 val item = value as Comic
-                val fragment = owner as ComicUpdatedFragment
-                // With no selected tab, tracking is skipped but the episodes screen still opens.
-                val ref = fragment.viewModel.selectedTab().value?.key
-                if (ref != null) {
-                    fragment.tracker.trackComic(item.title, "comic_updated." + ref)
-                }
+                // The only caller is the all-products list (app/browse/AllProductFragment), which has
+                // no tab and no tracker, so the tap only opens the episodes screen.
+                val fragment = owner as AllProductFragment
                 // Any failure while starting the activity is swallowed, and the tap does nothing.
                 try {
                     val context = view.context

@@ -1,14 +1,11 @@
 package comment.reply
 
-import android.icu.text.SimpleDateFormat
 import app.comment.action.CommentAction
 import app.comment.nav.NavigationArguments
 import app.comment2.Comment
 import app.comment2.CommentType
 import app.comment2.ReportReasonModel
 import comment.result.CommentResult as CommentLoadError
-import com.lorvarix.library.data.core.coin.CoinType
-import com.lorvarix.library.data.core.coin.charge.CoinCharge
 import kotlinx.coroutines.flow.update
 
 internal class ReportCommentHandler(
@@ -85,35 +82,6 @@ internal class ReportCommentFailureHandler(
                     reportInfo.reportText
                 )
             }
-        }
-    }
-}
-
-// Builds the label of a coin charge item followed by its expiry date
-internal class CoinChargeItemLabel(
-    private val thirdTypeLabel: String,
-    private val fourthTypeLabel: String,
-    private val fifthTypeLabel: String,
-    private val fallbackText: String,
-    private val dateFormat: SimpleDateFormat
-) : (CoinCharge.Item) -> String {
-
-    override fun invoke(item: CoinCharge.Item): String {
-        val type: CoinType = item.type
-        // Depends on CoinType declaration order, so reordering its constants changes which label
-        // is shown. Types outside ordinals 2 to 4 get fallbackText as their label.
-        val label = when (type.ordinal) {
-            2 -> thirdTypeLabel
-            3 -> fourthTypeLabel
-            4 -> fifthTypeLabel
-            else -> fallbackText
-        }
-        // With no expiry the text is "$label $fallbackText". For an unmatched type this shows
-        // fallbackText twice.
-        return if (item.expiredAt == null) {
-            "$label $fallbackText"
-        } else {
-            "$label ${dateFormat.format(item.expiredAt)}"
         }
     }
 }

@@ -51,7 +51,7 @@ public final class ShowBlockedLambda extends SuspendBlock implements TwoArgFunct
         MiscUtilsKt.throwIfFailure(obj);
         // Checks the snapshot taken at construction, not the live state. If the flag is false,
         // nothing changes.
-        if (this.state.isReplyDeleteSuccess) {
+        if (this.state.isReplyDeleteSuccess()) {
             this.messageState.setValue(this.context.getString(R.string.reply_delete_message));
             // Called only after the message is set, and only when the flag is true.
             this.viewModel.clearSubmitting();

@@ -49,7 +49,7 @@ public final class ShowEmptyLambda extends SuspendBlock implements TwoArgFunctio
         MiscUtilsKt.throwIfFailure(obj);
         // Only the snapshot captured at construction is read. If the flag is false, the message
         // and submission state stay as they are.
-        if (this.state.isReportSuccess) {
+        if (this.state.isReportSuccess()) {
             this.messageState.setValue(this.context.getString(R.string.detailpage_report_message));
             // Called after the message is set, and only on success.
             this.viewModel.clearSubmitting();

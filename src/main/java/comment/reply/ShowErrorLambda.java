@@ -53,7 +53,7 @@ public final class ShowErrorLambda extends SuspendBlock implements TwoArgFunctio
         MiscUtilsKt.throwIfFailure(obj);
         // Only this flag triggers the update. Loading is cleared first, the message set next, and
         // clearSubmitting is called last.
-        if (this.state.isUnBlockSuccess) {
+        if (this.state.isUnBlockSuccess()) {
             MutableState mutableState = this.loadingState;
             Boolean bool = Boolean.FALSE;
             mutableState.setValue(bool);

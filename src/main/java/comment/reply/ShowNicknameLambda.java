@@ -50,7 +50,7 @@ public final class ShowNicknameLambda extends SuspendBlock implements TwoArgFunc
         MiscUtilsKt.throwIfFailure(obj);
         // Only the snapshot captured at construction is checked. A later state needs a new
         // instance.
-        if (this.state.isCommentDeleteSuccess) {
+        if (this.state.isCommentDeleteSuccess()) {
             // The message is set first. clearSubmitting runs only on this path, so other states
             // leave it untouched.
             this.messageState.setValue(this.context.getString(R.string.comment_delete_message));

@@ -55,7 +55,7 @@ public final class ShowToastLambda extends SuspendBlock implements TwoArgFunctio
         MiscUtilsKt.throwIfFailure(obj);
         // Acts only on the captured snapshot's isBlockSuccess. Loading is set to false before the
         // message appears.
-        if (this.state.isBlockSuccess) {
+        if (this.state.isBlockSuccess()) {
             MutableState mutableState = this.loadingState;
             Boolean bool = Boolean.FALSE;
             mutableState.setValue(bool);

@@ -104,6 +104,6 @@ public final class ActionLogOpenHelperDelegate extends RoomOpenHelper.Delegate {
         if (tableInfo.equals(tableInfoRead)) {
             return new RoomOpenHelper.ValidationResult(true, null);
         }
-        return new RoomOpenHelper.ValidationResult(false, androidx.datastore.preferences.protobuf.a_2.j("action_log(com.obleria.sdk.room.ActionLog).\n Expected:\n", tableInfo, "\n Found:\n", tableInfoRead));
+        return new RoomOpenHelper.ValidationResult(false, "action_log(com.obleria.sdk.room.ActionLog).\n Expected:\n" + tableInfo + "\n Found:\n" + tableInfoRead);
     }
 }

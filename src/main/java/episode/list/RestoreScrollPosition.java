@@ -77,7 +77,7 @@ public final class RestoreScrollPosition extends SuspendLambda implements TwoArg
         if (mostRight >= position) {
             RecyclerView recyclerView;
             final VelnoRioBinding2
-                    binding = fragment.binding;
+                    binding = fragment.getBinding();
             final RecyclerView.LayoutManager manager;
             if (binding != null && (recyclerView = binding.recyclerView) != null) {
                 manager = recyclerView.getLayoutManager();

@@ -59,7 +59,7 @@ public final class ComicTimerLoop extends kotlin.coroutines.jvm.internal.Suspend
                     FreeCoinZoneUiState freeCoinZoneUiState = (FreeCoinZoneUiState) value;
                     // The copy is built from the value just read. If another writer changed the
                     // state first, j fails and the loop reads again.
-                    if (mutableStateFlow.j(value, FreeCoinZoneUiState.copy(freeCoinZoneUiState, null, null, null, false, false, 29))) {
+                    if (mutableStateFlow.compareAndSet(value, freeCoinZoneUiState.copy(freeCoinZoneUiState.getOfferwallTypes(), null, freeCoinZoneUiState.getBannerSecond(), freeCoinZoneUiState.isUsLocale(), freeCoinZoneUiState.isLoading()))) {
                         return unitValue;
                     }
                 }
@@ -71,7 +71,7 @@ public final class ComicTimerLoop extends kotlin.coroutines.jvm.internal.Suspend
                 while (true) {
                     Object value2 = mutableStateFlow2.getValue();
                     FreeCoinZoneUiState freeCoinZoneUiState2 = (FreeCoinZoneUiState) value2;
-                    if (mutableStateFlow2.j(value2, FreeCoinZoneUiState.copy(freeCoinZoneUiState2, null, null, null, false, false, 27))) {
+                    if (mutableStateFlow2.compareAndSet(value2, freeCoinZoneUiState2.copy(freeCoinZoneUiState2.getOfferwallTypes(), freeCoinZoneUiState2.getBannerFirst(), null, freeCoinZoneUiState2.isUsLocale(), freeCoinZoneUiState2.isLoading()))) {
                         return unitValue;
                     }
                 }

@@ -58,7 +58,7 @@ public final class FreeCoinEffectHandler extends kotlin.coroutines.jvm.internal.
         Uri uri = null;
         if (isSignIn) {
             // Sign-in goes through resultLauncher so the activity receives the result.
-            freeCoinZoneActivity.resultLauncher.launch(SignInIntents.createIntent(freeCoinZoneActivity, null));
+            freeCoinZoneActivity.getResultLauncher().launch(SignInIntents.createIntent(freeCoinZoneActivity, null));
         } else if (activityEntryPoint instanceof NavigateToOfferwall) {
             NavigateToOfferwall navigateToOfferwallEvent = (NavigateToOfferwall) activityEntryPoint;
             OfferwallType offerwallType = navigateToOfferwallEvent.offerwallType;
@@ -92,7 +92,7 @@ public final class FreeCoinEffectHandler extends kotlin.coroutines.jvm.internal.
             freeCoinZoneActivity.startActivity(intent);
         } else if (activityEntryPoint instanceof NavigateToBanner) {
             String targetUrl = ((NavigateToBanner) activityEntryPoint).targetUrl;
-            freeCoinZoneActivity.backPressHandler.getClass();
+            freeCoinZoneActivity.getBackPressHandler().getClass();
             // The click is logged under "freecoin" before parsing, so malformed URLs are still
             // counted.
             AnalyticsTracker.trackBannerClick(targetUrl, "freecoin");

@@ -22,8 +22,8 @@ import app.ui.outcome.BaseViewModel
  * locale change is not picked up here.
  */
 class FreeCoinZoneViewModel(
-    private val store: Store,
-    private val getBanners: GetBanners,
+    @JvmField internal val store: Store,
+    @JvmField internal val getBanners: GetBanners,
     locale: LocaleSettings,
     val userViewModel: UserSessionViewModel,
     deeplink: DeeplinkIntents
@@ -33,7 +33,7 @@ class FreeCoinZoneViewModel(
      * Starts as loading with no offerwalls or banners; init replaces the offerwall list and the
      * locale flag straight away.
      */
-    private val _uiState = MutableStateFlow(
+    @JvmField internal val _uiState = MutableStateFlow(
         FreeCoinZoneUiState(emptyList(), null, null, false, isLoading = true)
     )
     val uiStateFlow: StateFlow<FreeCoinZoneUiState> = _uiState.asStateFlow()
@@ -128,8 +128,9 @@ class FreeCoinZoneViewModel(
             }
 
             is Holder -> {
+                // The guide image's event is the one FreeCoinEffectHandler handles as sign-in.
                 viewModelScope.launch {
-                    eventChannel.emit(NavigateToGuide)
+                    eventChannel.emit(NavigateToSignIn)
                 }
             }
 

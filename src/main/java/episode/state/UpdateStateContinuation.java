@@ -28,13 +28,13 @@ public final class UpdateStateContinuation extends kotlin.coroutines.jvm.interna
     public final Object invokeSuspend(Object result) {
         MiscUtilsKt.throwIfFailure(result);
         FreeCoinZoneViewModel freeCoinZoneViewModel = this.viewModel;
-        kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = freeCoinZoneViewModel.mutableUiState;
+        kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = freeCoinZoneViewModel._uiState;
         // Retries until the state is swapped for a copy whose fifth property is set to true
         while (true) {
             Object value = mutableStateFlow.getValue();
             // The loop ends only when j returns true. Each pass re-reads the current state and
             // builds the copy from that value.
-            if (mutableStateFlow.j(value, FreeCoinZoneUiState.copy$default((FreeCoinZoneUiState) value, null, null, null, false, true, 15))) {
+            if (mutableStateFlow.compareAndSet(value, ((FreeCoinZoneUiState) value).copy(((FreeCoinZoneUiState) value).getOfferwallTypes(), ((FreeCoinZoneUiState) value).getBannerFirst(), ((FreeCoinZoneUiState) value).getBannerSecond(), ((FreeCoinZoneUiState) value).isUsLocale(), true))) {
                 return kotlin.Unit.INSTANCE;
             }
         }

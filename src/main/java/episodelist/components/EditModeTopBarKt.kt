@@ -21,8 +21,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.compose.ui.BackTitle
 import beltator.BeltaTor
-import theme.themeColors
-import theme.themeTypography
+import app.theme.ThemeColorsProvider
+import com.lorvarix.comics.R
+import typography.fontSize14
 
 // 选择模式顶部导航栏
 @Composable
@@ -36,6 +37,9 @@ fun EditModeTopBar(
     modifier: Modifier = Modifier,
 ) {
     val context = LocalContext.current
+    // The palette slots the episode list's other parts use (background, primary text, and the
+    // list item's checkbox colours).
+    val themeColors = ThemeColorsProvider.themeColorsLocal.current
     // The select-all checkbox ignores the value it reports and only calls onSelectAllClick, so its
     // tick always follows allSelected and the caller decides whether a click selects or clears
     // everything.
@@ -47,8 +51,8 @@ fun EditModeTopBar(
         //顶部
         BeltaTor(
             appBarState = BackTitle(stringResource(R.string.download_manager_title)),
-            backgroundColor = themeColors.background,
-            titleColor = themeColors.contentPrimary,
+            backgroundColor = themeColors.colorSlotA,
+            titleColor = themeColors.colorSlotH,
             onNavigationClick = onBackClick
         )
 
@@ -67,8 +71,8 @@ fun EditModeTopBar(
                     onSelectAllClick()
                 },
                 colors = CheckboxDefaults.colors(
-                    checkedColor = themeColors.selectAllChecked,
-                    uncheckedColor = themeColors.selectAllUnchecked
+                    checkedColor = themeColors.colorSlotY,
+                    uncheckedColor = themeColors.colorSlotP
                 )
             )
             // selectedCount is passed twice: first to pick the plural form, then as the format
@@ -79,20 +83,20 @@ fun EditModeTopBar(
                     selectedCount,
                     selectedCount,
                 ),
-                color = themeColors.contentPrimary,
-                style = themeTypography.selectionCount
+                color = themeColors.colorSlotH,
+                fontSize = fontSize14
             )
             //填充间隔
             Spacer(modifier = Modifier.weight(1f))
             // Delete is disabled at a count of 0, so this button never calls onDeleteClick with an
             // empty selection.
             IconButton(onClick = onDeleteClick, modifier = Modifier.size(48.dp),enabled = selectedCount>0) {
-                deleteIconContent(selectedCount);
+                ConditionalIconContent(selectedCount)()
             }
 
             // Close is always enabled, so selection mode can be left with nothing selected.
             IconButton(onClick = onCloseClick, modifier = Modifier.size(48.dp)) {
-                closeIconContent();
+                CloseIconContent.INSTANCE()
             }
         }
 

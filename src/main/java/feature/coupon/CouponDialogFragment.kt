@@ -13,6 +13,8 @@ import androidx.lifecycle.lifecycleScope
 import app.binding.EditFormBinding
 import app.comic.viewmodel.ComicLoadViewModel
 import app.comic.viewmodel.CouponViewModel
+import com.lorvarix.comics.R
+import com.lorvarix.library.core.coroutines.CoroutineState
 import com.google.android.material.snackbar.Snackbar
 import com.lorvarix.ui.main.MainActivity
 import app.flow.throttleFirst
@@ -21,12 +23,12 @@ import kotlinx.coroutines.flow.onEach
 import app.flow.clicks
 
 class CouponDialogFragment : BaseHiltFragment() {
-    private var binding: EditFormBinding? = null
+    @JvmField internal var binding: EditFormBinding? = null
 
     /**
      * Scoped to this fragment, so it lives only as long as this fragment does.
      */
-    private val viewModel: CouponViewModel by viewModels<CouponViewModel>(ownerProducer = { this })
+    val viewModel: CouponViewModel by viewModels<CouponViewModel>(ownerProducer = { this })
 
     /**
      * Always the same instance, so removing it before adding it keeps it registered only once when
@@ -62,28 +64,30 @@ class CouponDialogFragment : BaseHiltFragment() {
                 .launchIn(viewLifecycleOwner.lifecycleScope)
         }
 
-        viewModel.balanceLiveData.observe(viewLifecycleOwner, Observer { messageId ->
-            showSnackbar(messageId, true)
+        // The redeem result: true redeemed (the dialog closes after the message), false failed,
+        // null not finished.
+        viewModel.balanceLiveData.observe(viewLifecycleOwner, Observer { redeemed ->
+            if (redeemed != null) showSnackbar(if (redeemed == true) R.string.coupon_redeem_success else R.string.coupon_redeem_failure, redeemed == true)
         })
 
-        viewModel.eventLiveData.observe(viewLifecycleOwner, Observer { messageId ->
-            showSnackbar(messageId, true)
+        viewModel.eventLiveData.observe(viewLifecycleOwner, Observer { isLoading ->
+            setLoadingVisible(isLoading as Boolean?)
         })
 
-        viewModel.errorLiveData.observe(viewLifecycleOwner, Observer { messageId ->
-            showSnackbar(messageId, false)
+        viewModel.errorLiveData.observe(viewLifecycleOwner, Observer { event ->
+            setLoadingVisible(event.content.isRunning())
         })
 
-        viewModel.stateLiveData.observe(viewLifecycleOwner, Observer { messageId ->
-            showSnackbar(messageId, true)
+        viewModel.stateLiveData.observe(viewLifecycleOwner, Observer { isLoading ->
+            setLoadingVisible(isLoading as Boolean?)
         })
 
-        viewModel.comicLiveData.observe(viewLifecycleOwner, Observer { messageId ->
-            showSnackbar(messageId, false)
+        viewModel.comicLiveData.observe(viewLifecycleOwner, Observer { event ->
+            if (event.content is CoroutineState.Error) showSnackbar(R.string.coupon_description_failure, false) else setLoadingVisible(event.content.isRunning())
         })
 
         viewModel.loadingLiveData.observe(viewLifecycleOwner, Observer { isLoading ->
-            setLoadingVisible(isLoading)
+            setLoadingVisible(isLoading as Boolean?)
         })
 
         // Observers are in place first, so the results of this load reach them.
@@ -93,7 +97,7 @@ class CouponDialogFragment : BaseHiltFragment() {
     /**
      * A null value counts as not loading.
      */
-    private fun setLoadingVisible(isLoading: Boolean?) {
+    fun setLoadingVisible(isLoading: Boolean?) {
         binding?.container?.visibility =
             if (isLoading == true) View.VISIBLE else View.GONE
     }
@@ -102,7 +106,7 @@ class CouponDialogFragment : BaseHiltFragment() {
      * Every message goes through the same dismiss callback, and cancelNetwork picks the callback's
      * behaviour.
      */
-    private fun showSnackbar(messageId: Int, cancelNetwork: Boolean) {
+    fun showSnackbar(messageId: Int, cancelNetwork: Boolean) {
         binding?.root?.let {
             app.query.showSnackbar(it, Snackbar.LENGTH_SHORT, getString(messageId)).apply {
                 addCallback(DialogDismissCallback(cancelNetwork, this@CouponDialogFragment))

@@ -44,7 +44,7 @@ public abstract class InstallReporter {
     public InstallReporter addParameter(String paramName, String paramValue) {
         // Blank names are ignored. The map is created on first use, and a repeated name overwrites
         // the earlier value.
-        if (CommonExtensionsKt.isNotBlank(paramName)) {
+        if (CommonExtensionsKt.isNotNullOrBlankValue(paramName)) {
             if (params == null) {
                 params = new HashMap<>();
             }

@@ -57,13 +57,13 @@ public final class DownloadStateUpdater extends kotlin.coroutines.jvm.internal.S
                 Object value = mutableStateFlow.getValue();
                 EpisodeListUiState episodeListUiState = (EpisodeListUiState) value;
                 Iterable<DownloadedEpisodeItem> iterable = episodeListUiState.episodes;
-                arrayListCopy = new ArrayList(nf.v_2.O(iterable, 10));
+                arrayListCopy = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (DownloadedEpisodeItem downloadedEpisodeItemCopy : iterable) {
                     DownloadState downloadState = map.get(new Long(downloadedEpisodeItemCopy.episodeId));
                     // Null, IDLE and unchanged states are skipped, so an IDLE report never
                     // overwrites an item's state.
                     if (downloadState != null && downloadState != DownloadState.IDLE && downloadState != downloadedEpisodeItemCopy.downloadState) {
-                        downloadedEpisodeItemCopy = DownloadedEpisodeItem.copy(downloadedEpisodeItemCopy, downloadState, 0.0f, 65527);
+                        downloadedEpisodeItemCopy = downloadedEpisodeItemCopy.copy(downloadedEpisodeItemCopy.episodeId, downloadedEpisodeItemCopy.displayName, downloadedEpisodeItemCopy.episodeTitle, downloadState, downloadedEpisodeItemCopy.getFileSizeBytes(), downloadedEpisodeItemCopy.getProgress(), downloadedEpisodeItemCopy.getCreatedAt(), downloadedEpisodeItemCopy.getCompletedAt(), downloadedEpisodeItemCopy.getErrorMessage(), downloadedEpisodeItemCopy.getSequence(), downloadedEpisodeItemCopy.genreId, downloadedEpisodeItemCopy.artistKeys, downloadedEpisodeItemCopy.isAdult, downloadedEpisodeItemCopy.isRevised, downloadedEpisodeItemCopy.isCuttoon, downloadedEpisodeItemCopy.leftToRight);
                     }
                     arrayListCopy.add(downloadedEpisodeItemCopy);
                 }
@@ -72,9 +72,9 @@ public final class DownloadStateUpdater extends kotlin.coroutines.jvm.internal.S
                 z3 = !arrayListCopy.equals(episodeListUiState.episodes);
                 episodeListUiStateCopy = episodeListUiState;
                 if (z3) {
-                    episodeListUiStateCopy = EpisodeListUiState.copy(episodeListUiState, null, arrayListCopy, null, false, null, 61);
+                    episodeListUiStateCopy = episodeListUiState.copy(episodeListUiState.comicTitle, arrayListCopy, episodeListUiState.sortOrder, episodeListUiState.isEditMode(), episodeListUiState.getSelectedIds(), episodeListUiState.isLoading());
                 }
-                if (mutableStateFlow.j(value, episodeListUiStateCopy)) {
+                if (mutableStateFlow.compareAndSet(value, episodeListUiStateCopy)) {
                     break;
                 }
             }

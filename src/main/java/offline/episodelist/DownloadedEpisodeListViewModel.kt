@@ -7,7 +7,10 @@ import app.connection.ConnectionStates
 import app.deeplink.DeeplinkIntents
 import app.download.model.DownloadedEpisodeItem
 import app.download.model.SortOrder
+import app.download9.Failed
 import app.download9.InlineErrorCenter
+import app.download9.StorageFull
+import com.lorvarix.comics.R
 import app.preferences.PreferenceDataSource
 import app.preferences.SettingsStore
 import usecase.EpisodeDownloadProvider
@@ -85,7 +88,23 @@ class DownloadedEpisodeListViewModel(
     var isNetworkAvailable = true
 
     /**
-     * The four coroutines run independently, so they may finish in any order. All are cancelled
+     * The text of the latest inline download error (the download engine's StorageFull or Failed,
+     * with the texts the episode list's download-error snackbar uses), for the screen's snackbar;
+     * null while none waits. The screen resets it once shown and clears it when it leaves.
+     */
+    private val alertMessageState = MutableStateFlow<String?>(null)
+    val alertMessage = alertMessageState.asStateFlow()
+
+    fun resetAlertMessage() {
+        alertMessageState.value = null
+    }
+
+    fun onClearDownloadError() {
+        alertMessageState.value = null
+    }
+
+    /**
+     * The coroutines run independently, so they may finish in any order. All are cancelled
      * with viewModelScope.
      */
     init {
@@ -95,6 +114,16 @@ class DownloadedEpisodeListViewModel(
             loadEpisodeList()
         }
         viewModelScope.launch { observeEpisodes() }
+        viewModelScope.launch {
+            inlineErrorCenter.events.collect { error ->
+                // A CellularConfirmNeeded is answered through the cellular dialog, not a message.
+                when (error) {
+                    is StorageFull -> alertMessageState.value = context.getString(R.string.download_failed_memory)
+                    is Failed -> alertMessageState.value = context.getString(R.string.download_failed)
+                    else -> Unit
+                }
+            }
+        }
     }
 
     /**

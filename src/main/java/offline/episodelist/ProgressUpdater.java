@@ -57,14 +57,14 @@ public final class ProgressUpdater extends kotlin.coroutines.jvm.internal.Suspen
                 Object value = mutableStateFlow.getValue();
                 EpisodeListUiState episodeListUiState = (EpisodeListUiState) value;
                 Iterable<DownloadedEpisodeItem> iterable = episodeListUiState.episodes;
-                arrayListCopy = new ArrayList(nf.v_2.O(iterable, 10));
+                arrayListCopy = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (DownloadedEpisodeItem downloadedEpisodeItemCopy : iterable) {
                     // Episodes absent from the map keep their current progress.
                     Integer num = (Integer) map.get(new Long(downloadedEpisodeItemCopy.episodeId));
                     if (num != null) {
                         // Percent becomes a fraction, so 45 gives 0.45f. The float divisor avoids
                         // integer division, which would turn every value below 100 into 0.
-                        downloadedEpisodeItemCopy = DownloadedEpisodeItem.copy(downloadedEpisodeItemCopy, null, num.intValue() / 100.0f, 65503);
+                        downloadedEpisodeItemCopy = downloadedEpisodeItemCopy.copy(downloadedEpisodeItemCopy.episodeId, downloadedEpisodeItemCopy.displayName, downloadedEpisodeItemCopy.episodeTitle, downloadedEpisodeItemCopy.downloadState, downloadedEpisodeItemCopy.getFileSizeBytes(), num.intValue() / 100.0f, downloadedEpisodeItemCopy.getCreatedAt(), downloadedEpisodeItemCopy.getCompletedAt(), downloadedEpisodeItemCopy.getErrorMessage(), downloadedEpisodeItemCopy.getSequence(), downloadedEpisodeItemCopy.genreId, downloadedEpisodeItemCopy.artistKeys, downloadedEpisodeItemCopy.isAdult, downloadedEpisodeItemCopy.isRevised, downloadedEpisodeItemCopy.isCuttoon, downloadedEpisodeItemCopy.leftToRight);
                     }
                     arrayListCopy.add(downloadedEpisodeItemCopy);
                 }
@@ -73,9 +73,9 @@ public final class ProgressUpdater extends kotlin.coroutines.jvm.internal.Suspen
                 z3 = !arrayListCopy.equals(episodeListUiState.episodes);
                 episodeListUiStateCopy = episodeListUiState;
                 if (z3) {
-                    episodeListUiStateCopy = EpisodeListUiState.copy(episodeListUiState, null, arrayListCopy, null, false, null, 61);
+                    episodeListUiStateCopy = episodeListUiState.copy(episodeListUiState.comicTitle, arrayListCopy, episodeListUiState.sortOrder, episodeListUiState.isEditMode(), episodeListUiState.getSelectedIds(), episodeListUiState.isLoading());
                 }
-                if (mutableStateFlow.j(value, episodeListUiStateCopy)) {
+                if (mutableStateFlow.compareAndSet(value, episodeListUiStateCopy)) {
                     break;
                 }
             }

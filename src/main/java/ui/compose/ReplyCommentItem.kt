@@ -22,11 +22,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.comment2.Comment
 import app.compose.util.addSpacer
-import app.comment.item.CommentItemCallback
-import app.comment.item.CommentItemFunction
 import app.content.compose.CommentsInfo
 import app.content.compose.EpisodeTitle
-import app.content.compose.buttonInfo
+import app.content.compose.ButtonInfo
 import app.dispatch3.SwitchSupplier
 import app.download4.MiscUtils
 import comment.ui.renderHeader
@@ -74,17 +72,17 @@ fun ReplyCommentItem(
     val episodeLikeClick = remember { SwitchSupplier(20) }
     // These callbacks are keyed on both the comment and the handler, so a new comment or handler
     // rebuilds them instead of firing with the old one.
-    val onClickDelete = remember(comment, onDeleteClick) { CommentItemCallback(4, comment, onDeleteClick) }
-    val onClickReport = remember(comment, onReportClick) { CommentItemCallback(5, comment, onReportClick) }
-    val onClickBlock = remember(comment, onBlockClick) { CommentItemCallback(6, comment, onBlockClick) }
-    val onClickLike = remember(comment, onLikeClick) { CommentItemFunction(2, comment, onLikeClick) }
+    val onClickDelete = remember(comment, onDeleteClick) { { onDeleteClick(comment) } }
+    val onClickReport = remember(comment, onReportClick) { { onReportClick(comment) } }
+    val onClickBlock = remember(comment, onBlockClick) { { onBlockClick(comment) } }
+    val onClickLike = remember(comment, onLikeClick) { { _: Boolean -> onLikeClick(comment) } }
 
     // Bottom padding is 0 because the column ends with its own spacer and divider, which keeps the
     // divider on the row's bottom edge.
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .background(color = MiscUtils.getThemeColors().background)
+            .background(color = MiscUtils.getThemeColors().colorSlotA)
             .padding(start = verticalPadding.dp, top = verticalPadding.dp, bottom = 0.dp, end = verticalPadding.dp),
         horizontalArrangement = Arrangement.spacedBy(6.dp, Alignment.CenterHorizontally),
         verticalAlignment = Alignment.Top
@@ -113,32 +111,32 @@ fun ReplyCommentItem(
             addSpacer(8f, Modifier)
 
             CommentsInfo(
-                type = listType,
-                item = comment,
-                mine = mine,
-                id = "reply_list",
-                setSpoil = onSpoilerClick
+                listType = listType,
+                comment = comment,
+                spoilerEnabled = mine,
+                viewedKey = "reply_list",
+                onSpoilerClick = { onSpoilerClick(it as Comment) }
             )
 
             addSpacer(10f, Modifier)
 
             EpisodeTitle(
-                haveToShowTitle = haveToShowTitle,
-                isNeedToShow = false
+                title = haveToShowTitle,
+                isViewed = false
             )
 
             Spacer(Modifier.height(verticalPadding.dp))
 
-            buttonInfo(
+            ButtonInfo(
                 locale = locale,
-                reply = false,
-                mine = mine,
-                item = comment,
+                isReply = false,
+                isBlinded = mine,
+                comment = comment,
                 onDeleteClick = onClickDelete,
                 onReportClick = onClickReport,
                 onBlockClick = onClickBlock,
                 onLikeClick = onClickLike,
-                onReplyClick = episodeLikeClick
+                onReplyClick = { episodeLikeClick() }
             )
 
             addSpacer(verticalPadding, Modifier)
@@ -147,7 +145,7 @@ fun ReplyCommentItem(
                 modifier = Modifier
                     .height(1.dp)
                     .fillMaxWidth()
-                    .background(MiscUtils.getThemeColors().divider)
+                    .background(MiscUtils.getThemeColors().colorSlotF)
             )
         }
 

@@ -1,6 +1,5 @@
 package app.ads.popup
 
-import action.PopupAction
 import ads3.AdSize
 import ads3.BaseObleRiaView
 import android.app.Dialog
@@ -27,7 +26,6 @@ import com.obleria.sdk.model.response.ObleRiaResponse
 import drawable.RoundedBackgroundDrawable
 import ads.obleria.error.AdError
 import ads.obleria.error.ObleRiaAdError
-import extra.PopupExtras
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import app.ads.Layout as PopupLayout
@@ -43,7 +41,11 @@ import com.obleria.sdk.enums.popup.CornerStyle
 import com.obleria.sdk.enums.popup.PopupPosition
 import ads.ext.convertDpToPx
 import app.cache.evict.AdDispatchers
-import util.ThemeUtils
+import app.cache.evict.ImageLoader
+import themes.DarkModeChecker
+import app.callback2.CallbackDispatcher
+import app.comics.deserialization.ComicsHolder
+import app.util.AppHelpers
 
 /**
  * Popup Banner Event View component class
@@ -131,7 +133,7 @@ class PopupAdView : BaseObleRiaView {
                 null
             } else {
                 AdDispatchers.scope.value.async(AdDispatchers.dispatcher()) {
-                    downloadImage(resource)
+                    ImageLoader.loadDrawable(context, resource, 4)
                 }
             }
         }?.filterNotNull()?.awaitAll()
@@ -144,7 +146,7 @@ class PopupAdView : BaseObleRiaView {
         if (options == null) {
             // Without caller options, default ones are built here, and the defaults below fill
             // them in.
-            options = ThemeColors(null, null, PopupExtras(), PopupAction(2))
+            options = ThemeColors(null, null, AppHelpers, ComicsHolder(2))
         }
 
         // BUTTON style fills only blank colors, so caller colors win. TEXT style overwrites the
@@ -247,7 +249,7 @@ class PopupAdView : BaseObleRiaView {
             val nativeAdLayout = adsResponse.creatives?.firstOrNull()?.layout
             carouselOption = if (nativeAdLayout != null) {
                 CarouselOption(
-                    slideInterval = 3000L,
+                    displayDuration = 3000L,
                     transitionDuration = 500,
                     indicatorOption = NumberIndicatorOption()
                 )
@@ -257,7 +259,7 @@ class PopupAdView : BaseObleRiaView {
         val indicatorOption = carouselOption ?: CarouselOption()
         val nativeAdsList = adsResponse.creatives?.map { creative ->
             val firstImage = creative.images?.firstOrNull()
-            val fallbackBackgroundColor = ThemeUtils.isDarkTheme(
+            val fallbackBackgroundColor = DarkModeChecker.isDarkMode(
                 context,
                 theme
             )
@@ -292,7 +294,8 @@ class PopupAdView : BaseObleRiaView {
         }
 
         val nativeDelegate = NativeListener(this, 2)
-        val urlClickHandler = UrlClickHandler(2, null)
+        val urlClickHandler = ErrorReporter(2, null)
+        val slideIndicatorClicked = CallbackDispatcher(1, this, PopupAdView::class.java, "onSlideIndicatorClicked", "onSlideIndicatorClicked(Z)V", 0, 1)
         val nativeAds = nativeAdsList ?: emptyList()
         // More than three ads and three or fewer both use AutoScrollBannerView. The threshold is
         // the same that limits the image prefetch above.
@@ -301,7 +304,7 @@ class PopupAdView : BaseObleRiaView {
                 context,
                 indicatorOption,
                 nativeDelegate,
-                ::onSlideIndicatorClicked,
+                slideIndicatorClicked,
                 carouselCallback,
                 nativeAds,
                 urlClickHandler
@@ -311,7 +314,7 @@ class PopupAdView : BaseObleRiaView {
                 context,
                 indicatorOption,
                 nativeDelegate,
-                ::onSlideIndicatorClicked,
+                slideIndicatorClicked,
                 carouselCallback,
                 nativeAds,
                 urlClickHandler
@@ -323,7 +326,7 @@ class PopupAdView : BaseObleRiaView {
         try {
             val adSize = adSize
             if (adSize != null) {
-                val nativeHeight = getAdSizeInPixels(adSize)
+                val nativeHeight = computeSizePixels(adSize)
                 val nativeHeightWidth = nativeHeight.first
                 val nativeHeightHeight = nativeHeight.second
                 val layoutParams = FrameLayout.LayoutParams(
@@ -465,17 +468,17 @@ class PopupAdView : BaseObleRiaView {
 
             // CenterPopup && ButtonStyle is BUTTON
             if (popupPosition == PopupPosition.CENTER && layoutData?.buttonStyle == ButtonStyle.BUTTON) {
-                rootLayout.outlineProvider = (LoadImageDrawable(radiusPixels, 0))
+                rootLayout.outlineProvider = (PopupOutlineProvider(radiusPixels, 0))
             }
             // Apply corner style
             rootLayout.clipToOutline = true
 
             if(layoutData?.buttonStyle == ButtonStyle.TEXT){
                 if(popupPosition == PopupPosition.CENTER){
-                    frameLayout.outlineProvider = (LoadImageDrawable(radiusPixels, 1))
+                    frameLayout.outlineProvider = (PopupOutlineProvider(radiusPixels, 1))
                 }
                 if(popupPosition == PopupPosition.BOTTOM){
-                    frameLayout.outlineProvider = (LoadImageDrawable(radiusPixels, 2))
+                    frameLayout.outlineProvider = (PopupOutlineProvider(radiusPixels, 2))
                 }
             }
             frameLayout.clipToOutline = true
@@ -592,7 +595,7 @@ class PopupAdView : BaseObleRiaView {
         // are attached before create().
         dialog?.window?.setBackgroundDrawable(rectInsetDrawable)
 
-        dialog?.setOnShowListener(NestAdPopupShowListener(this, 0))
+        dialog?.setOnShowListener(PopupShowListener(this, 0))
         dialog?.setOnDismissListener(PopupDismissListener(this, 0))
 
         dialog?.setContentView(rootLayout)

@@ -5,6 +5,7 @@ import android.graphics.Color;
 import app.comics.deserialization.ComicsHolder;
 import app.util.AppHelpers;
 import app.util2.MathUtils;
+import options.CarouselOption;
 
 
 /**
@@ -27,6 +28,8 @@ public final class ThemeColors {
     public Integer insetTop;
     public Integer insetRight;
     public Integer insetBottom;
+    // Set by a caller that wants the popup's creatives to slide; null keeps the default carousel.
+    public CarouselOption carousel;
 
     public final ComicsHolder analytics;
     public final AppHelpers layoutPolicy;

@@ -55,6 +55,39 @@ class MembershipItemBindingImpl : MembershipBinding {
         footerText
     )
 
+    /**
+     * Maps layout membership_settings_item: ten slots, the root, the seven tagged views (1 footer, 2 price,
+     * 3 description, 4 name, 5 period, 6 and 7 the buttons), the guideline (8) and the content block (9).
+     */
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(
+        bindingComponent,
+        root,
+        androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds)
+    )
+
+    private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : this(
+        bindingComponent,
+        root,
+        bindings[4] as MaterialTextView,
+        bindings[3] as MaterialTextView,
+        bindings[6] as MaterialButton,
+        bindings[7] as MaterialButton,
+        bindings[2] as MaterialTextView,
+        bindings[5] as MaterialTextView,
+        bindings[1] as MaterialTextView
+    ) {
+        (bindings[0] as View).tag = null
+        nameText.tag = null
+        descriptionText.tag = null
+        membershipStateChangeButton0.tag = null
+        membershipStateChangeButton1.tag = null
+        priceText.tag = null
+        periodText.tag = null
+        footerText.tag = null
+        setRootTag(root)
+        invalidateAll()
+    }
+
     override fun invalidateAll() {
         synchronized(this) {
             // This replaces the flags rather than OR-ing them. 0x10 alone is enough because each

@@ -30,7 +30,7 @@ public final class ContactAdapter implements kotlinx.coroutines.flow.FlowCollect
         switch (this.kind) {
             case 0:
                 List list = (List) obj;
-                ProgressBindingBase progressBindingBase = this.viewModel.binding;
+                ProgressBindingBase progressBindingBase = this.viewModel.getBinding();
                 if (progressBindingBase != null) {
                     MaterialTextView materialTextView = progressBindingBase.label;
                     if (materialTextView != null) {
@@ -55,7 +55,7 @@ public final class ContactAdapter implements kotlinx.coroutines.flow.FlowCollect
                 // Unboxing: the value must be a non-null Boolean.
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 ComicTabFragment comicTabFragment = this.viewModel;
-                ProgressBindingBase progressBindingBase2 = comicTabFragment.binding;
+                ProgressBindingBase progressBindingBase2 = comicTabFragment.getBinding();
                 if (progressBindingBase2 != null) {
                     appCompatTextView = progressBindingBase2.label;
                 } else {
@@ -66,7 +66,7 @@ public final class ContactAdapter implements kotlinx.coroutines.flow.FlowCollect
                 } else {
                     charSequence = null;
                 }
-                ProgressBindingBase progressBindingBase3 = comicTabFragment.binding;
+                ProgressBindingBase progressBindingBase3 = comicTabFragment.getBinding();
                 if (progressBindingBase3 != null) {
                     View view = progressBindingBase3.progress;
                     if (view != null) {

@@ -41,7 +41,7 @@ public final class ErrorRetryHandler extends kotlin.coroutines.jvm.internal.Susp
             kotlin.jvm.functions.Function0 retry = error.getRetry();
             if (retry != null) {
                 ComicTabFragment comicTabFragment = this.viewModel;
-                ProgressBindingBase progressBindingBase = comicTabFragment.binding;
+                ProgressBindingBase progressBindingBase = comicTabFragment.getBinding();
                 if (progressBindingBase != null) {
                     TextView label = progressBindingBase.label;
                     if (label != null) {

@@ -12,9 +12,9 @@ import com.lorvarix.library.core.LorvarixLocaleType;
  */
 public final class ExternalLinkAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
   public final SnsItemViewHolder host;
-  public final ComicTimerLoop links;
+  public final SnsType links;
 
-  public ExternalLinkAction(SnsItemViewHolder host, ComicTimerLoop links, kotlin.coroutines.Continuation continuation) {
+  public ExternalLinkAction(SnsItemViewHolder host, SnsType links, kotlin.coroutines.Continuation continuation) {
     super(2, continuation);
     this.host = host;
     this.links = links;
@@ -40,7 +40,7 @@ public final class ExternalLinkAction extends kotlin.coroutines.jvm.internal.Sus
     SnsItemViewHolder host = this.host;
     LorvarixLocaleType type = host.getLocale().getLocaleType();
     int localeOrdinal = type.ordinal();
-    ComicTimerLoop links = this.links;
+    SnsType links = this.links;
     String url;
     // Switches on the raw ordinal, so reordering LorvarixLocaleType changes which locale gets the
     // alternate URL.

@@ -41,7 +41,7 @@ public final class GenreSelectAction extends kotlin.coroutines.jvm.internal.Susp
   public final Object invokeSuspend(Object result) {
     kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     kotlin.ResultKt.throwOnFailure(result);
-    ItemClickDispatcher dispatcher = viewModel.clickListener;
+    ItemClickDispatcher dispatcher = viewModel.getClickListener();
     // Uses the position captured at construction, not one read at tap time.
     Integer integer = new Integer(position);
     dispatcher.invoke(genre, integer);

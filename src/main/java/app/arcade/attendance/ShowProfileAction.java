@@ -44,7 +44,7 @@ public final class ShowProfileAction extends kotlin.coroutines.jvm.internal.Susp
     if (mainActivity != null) {
       // Arguments go (mainActivity, fragment). ShowSidebarAction uses the reverse order, and the
       // two calls reach different constructors.
-      mainActivity.runAction(new NavigationAction(mainActivity, fragment));
+      mainActivity.runAction(new NavigationAction(0, fragment, mainActivity));
     }
     return kotlin.Unit.INSTANCE;
   }

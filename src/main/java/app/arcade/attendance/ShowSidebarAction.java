@@ -49,7 +49,7 @@ public final class ShowSidebarAction extends kotlin.coroutines.jvm.internal.Susp
     if (mainActivity != null) {
       // Argument order is (fragment, mainActivity), the reverse of ShowProfileAction, and it picks
       // a different constructor.
-      mainActivity.runAction(new NavigationAction(fragment, mainActivity));
+      mainActivity.runAction(new NavigationAction(1, fragment, mainActivity));
     }
     return kotlin.Unit.INSTANCE;
   }

@@ -9,6 +9,7 @@ import app.binding.ThumbnailBaseBinding
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.lorvarix.common.LocaleSettings
+import ui.list.BindingViewHolder
 import ui.list.HolderAdapter
 import kotlinx.coroutines.flow.debounce
 import app.flow.clicks
@@ -19,13 +20,13 @@ import app.flow.clicks
 class SnsAdapter(
     private val lifecycleOwner: LifecycleOwner,
     private val locale: LocaleSettings,
-    private val items: List<ComicTimerLoop>
+    private val items: List<SnsType>
 ) : HolderAdapter() {
 
     override fun getItemCount() = items.size
 
     override fun onBindViewHolder(
-        holder: RecyclerView.ViewHolder,
+        holder: BindingViewHolder,
         position: Int
     ) {
         (holder as SnsItemViewHolder).apply {
@@ -44,7 +45,7 @@ class SnsAdapter(
                             null
                         ) as suspend (Unit) -> Unit
                     )
-                    .launchIn(this.lifecycleOwner.lifecycleScope)
+                    .launchIn(this@SnsAdapter.lifecycleOwner.lifecycleScope)
             }
         }
     }

@@ -41,7 +41,7 @@ public final class TemplateSelectAction extends kotlin.coroutines.jvm.internal.S
   public final Object invokeSuspend(Object result) {
     kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     kotlin.ResultKt.throwOnFailure(result);
-    ItemClickDispatcher clickListener = owner.clickListener;
+    ItemClickDispatcher clickListener = owner.getClickListener();
     // Uses the position captured at construction, not one read at tap time.
     Integer integer = new Integer(position);
     clickListener.invoke(template, integer);

@@ -1,7 +1,12 @@
 package app.artist.ui
 
 import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
+import com.lorvarix.library.data.core.PagingResponse
+import kotlinx.coroutines.flow.Flow
+import paging.ComicPagingSource
 import com.lorvarix.library.data.core.artist.Artist
 import com.lorvarix.library.domain.artist.GetArtists
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -18,7 +23,11 @@ class DefaultArtistViewModel constructor(private val getArtists: GetArtists) : A
     private val intents = MutableSharedFlow<Unit>()
     @OptIn(ExperimentalCoroutinesApi::class)
     override val pagingData = intents.flatMapLatest {
-        getArtists.invoke()
+        // This screen is the artist screen's labels tab (PrimaryScreen.LABELS): artists of role
+        // "label", paged by offset and limit over the built ComicPagingSource.
+        Pager(PagingConfig(pageSize = 20, initialLoadSize = 20, enablePlaceholders = false)) {
+            ComicPagingSource { offset, limit -> getArtists.getArtists(offset, limit, "label") as Flow<PagingResponse<Artist>?> }
+        }.flow
     }.cachedIn(viewModelScope)
 
     private val uiState = MutableStateFlow(UiModel(null, null, null))

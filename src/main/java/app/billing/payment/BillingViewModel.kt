@@ -128,6 +128,17 @@ class BillingViewModel(
         }
     }
 
+    /**
+     * The result of the status screen (CoinPaymentFragment's startStatusForResult): a visit that ends
+     * with RESULT_OK reloads the shop, since the balance may have changed there; any other result
+     * leaves it as it is.
+     */
+    fun onActionResult(resultCode: Int) {
+        if (resultCode == Activity.RESULT_OK) {
+            refresh()
+        }
+    }
+
     override fun onWebPaymentResult(
         resultCode: Int,
         paymentMethodName: String?,

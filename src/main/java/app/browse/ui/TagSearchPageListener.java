@@ -27,7 +27,7 @@ public final class TagSearchPageListener extends ViewPager2.OnPageChangeCallback
         TagSearchTab tagSearchTab = (TagSearchTab) CollectionsKt.getOrNull(TagSearchTab.getEntries(), i);
         if (tagSearchTab != null) {
             TagSearchTabViewModel viewModel = tagSearchContainerFragment.getViewModel();
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TagSearchPreferenceLoader(null, viewModel, tagSearchTab));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new TagSearchPreferenceLoader(viewModel, tagSearchTab).load((kotlin.coroutines.Continuation) continuation));
         }
     }
 }

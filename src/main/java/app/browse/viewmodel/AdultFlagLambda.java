@@ -35,6 +35,6 @@ public final class AdultFlagLambda extends SuspendLambda implements Function2<Ob
         ResultKt.throwOnFailure(result);
         boolean adult = this.flag;
         // Returns the result of execute rather than Unit, so the caller receives it.
-        return this.owner.syncUserAdultPreference.execute(adult);
+        return this.owner.syncUserAdultPreference.syncUserAdultPreference(adult);
     }
 }

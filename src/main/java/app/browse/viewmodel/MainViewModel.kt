@@ -31,8 +31,8 @@ import kotlinx.coroutines.launch
 
 @OptIn(ExperimentalCoroutinesApi::class)
 class MainViewModel constructor(
-    private val userViewModel: UserSessionViewModel,
-    private val syncUserAdultPreference: SyncUserAdultPreference,
+    @JvmField internal val userViewModel: UserSessionViewModel,
+    @JvmField internal val syncUserAdultPreference: SyncUserAdultPreference,
     private val getStateMainNavigation: GetStateMainNavigation,
     private val getFreePreference: GetFreePreference,
     private val setFreePreference: SetFreePreference

@@ -27,11 +27,11 @@ public final class NavigationEmitter implements FlowCollector {
         switch (this.mode) {
             case 0:
                 MainNavigation mainNavigation = (MainNavigation) value;
-                AppUtils.postIfChanged(mainViewModel.errorState, mainNavigation);
+                AppUtils.postIfChanged(mainViewModel.getNavigationState(), mainNavigation);
                 break;
             default:
                 ((Boolean) value).getClass();
-                ActivityBroadcaster.instance.broadcast(new ActivityHolder(mainViewModel.userViewModel.liveData()));
+                ActivityBroadcaster.instance.broadcast(new ActivityHolder(mainViewModel.userViewModel.getUserState()));
                 break;
         }
         return unit;

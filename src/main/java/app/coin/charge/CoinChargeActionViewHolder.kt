@@ -18,6 +18,7 @@ class CoinChargeActionViewHolder(
 
     val observer = ObserverDispatcher(this, 3)
 
+    @JvmField
     var error: CoroutineState.Error? = null
 
     /**

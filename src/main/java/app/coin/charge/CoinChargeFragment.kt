@@ -13,7 +13,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import app.adapter.AdapterListUpdater
 import app.request.key.PrimaryScreen
-import app.binding.ListScreenBinding
+import androidx.databinding.DataBindingUtil
+import app.binding.ListScreenBinding2
 import app.error.ErrorActionHandler
 import app.home.FunctionObserverWrapper as FunctionObserver
 import app.paging2.FooterPagingAdapter
@@ -32,7 +33,8 @@ class CoinChargeFragment : HiltCoinFragmentBase() {
     private val screenContext = ScreenTracker(PrimaryScreen.COIN_CHARGE_INFO_SETTINGS, screenNameOf(CoinChargeFragment::class))
 
     //  View binding instance
-    private var binding: ListScreenBinding? = null
+    @JvmField
+    var binding: ListScreenBinding2? = null
 
     //  Presenter ViewModel instance
     val presenter: BaseViewModel by viewModels<CoinChargeViewModel>()
@@ -45,8 +47,8 @@ class CoinChargeFragment : HiltCoinFragmentBase() {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CoinChargeFragmentListener(this))
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = ListScreenBinding.inflate(LayoutInflater.from(context), container, false).apply {
-            viewModel = presenter
+        binding = DataBindingUtil.inflate<ListScreenBinding2>(LayoutInflater.from(context), R.layout.coin_charge_info_settings_fragment, container, false).apply {
+            setViewModel(presenter)
             // Data-bound LiveData stops updating when the view is destroyed, not when the fragment
             // is.
             lifecycleOwner = viewLifecycleOwner
@@ -75,7 +77,7 @@ class CoinChargeFragment : HiltCoinFragmentBase() {
         }
         presenter.thumbnail.observe(
             viewLifecycleOwner,
-            FunctionObserver(CoinChargeFragmentCallback(this, 0), 19)
+            FunctionObserver(UnauthorizedRefreshHandler(this, 0), 19)
         )
 
         binding?.errorView?.setOnActionClickListener(ErrorActionHandler(this, 9))
@@ -91,7 +93,7 @@ class CoinChargeFragment : HiltCoinFragmentBase() {
         }
         presenter.price.observe(viewLifecycleOwner, FunctionObserver(AdapterListUpdater(listAdapter, 12), 19))
 
-        presenter.selectedItems.observe(viewLifecycleOwner, FunctionObserver(CoinChargeFragmentCallback(this, 1), 19))
+        presenter.selectedItems.observe(viewLifecycleOwner, FunctionObserver(UnauthorizedRefreshHandler(this, 1), 19))
 
         //  Pull-to-refresh listener
         binding?.refreshLayout?.setOnRefreshListener(CoinChargeFragmentListener(this))

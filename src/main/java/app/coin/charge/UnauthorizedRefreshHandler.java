@@ -47,9 +47,8 @@ public final class UnauthorizedRefreshHandler implements Function1 {
 
                         // Sign-in is not launched while the fragment has no context.
                         if (context != null) {
-                            int defaultFlag = SignInActivity.defaultFlag;
                             Intent intent = SignInIntents.createIntent(context, null);
-                            owner.activityLauncher.launch(intent);
+                            owner.getResultLauncher().launch(intent);
                         }
                     }
                 }

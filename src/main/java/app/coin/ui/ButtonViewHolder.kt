@@ -17,6 +17,7 @@ class ButtonViewHolder(binding: ProgressBinding2, val owner: LifecycleOwner,
      */
     val observer = ObserverDispatcher(this, 4)
 
+    @JvmField
     var lastError: CoroutineState.Error? = null
 
     override fun release() {

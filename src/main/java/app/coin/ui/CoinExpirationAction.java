@@ -24,9 +24,9 @@ public final class CoinExpirationAction extends SuspendLambda implements Functio
             final CoinExpiration $coinExpiration,
             final CoinExpirationViewHolder this$0,
             final Continuation continuation) {
+        super(2, continuation);
         this.$coinExpiration = $coinExpiration;
         this.this$0 = this$0;
-        super(2, continuation);
     }
 
     @Override
@@ -54,9 +54,9 @@ public final class CoinExpirationAction extends SuspendLambda implements Functio
                     // Without an alias, the holder's callback gets the restriction id; with one,
                     // that comic's episodes screen opens instead.
                     if (targetAlias == null) {
-                        this$0.onClickRestriction.invoke(usageRestriction.getId());
+                        this$0.getOnClickRestriction().invoke(usageRestriction.getId());
                     } else {
-                        final Context context = this$0.restrictionText.getContext();
+                        final Context context = this$0.getRestrictionText().getContext();
                         // Skipped when the view reports no context.
                         if (context != null) {
                             context.startActivity(ComicUtils.createComicEpisodesIntent(context, targetAlias, null));

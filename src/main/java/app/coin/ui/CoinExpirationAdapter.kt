@@ -167,7 +167,7 @@ class CoinExpirationAdapter(private val owner: LifecycleOwner, private val prese
                 // Taps closer together than 1000 ms are dropped.
                 vh.restrictionText.clicks()
                     .throttleFirst(1000L)
-                    .onEach(CommentModel(item, vh))
+                    .onEach(CoinExpirationAction(item, vh, null) as suspend (Unit) -> Unit)
                     .launchIn(vh.owner.lifecycleScope)
             }
             is ButtonViewHolder -> {

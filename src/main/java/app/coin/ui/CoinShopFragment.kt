@@ -43,8 +43,8 @@ class CoinShopFragment : HiltBaseFragmentCoin() {
     public var binding: TabbedListBinding3? = null
         private set
     public lateinit var locale: LocaleSettings
-    private val coinViewModel: Lazy<CoinTypeViewModel>
-    val shopViewModel: Lazy<CoinExpirationViewModel>
+    @JvmField val coinViewModel: Lazy<CoinTypeViewModel>
+    private val shopViewModel: Lazy<CoinExpirationViewModel>
     val tabList: Lazy<Any?>
     val activityLauncher: ActivityResultLauncher<Intent>
 

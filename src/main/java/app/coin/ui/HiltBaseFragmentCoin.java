@@ -74,7 +74,7 @@ public abstract class HiltBaseFragmentCoin extends Fragment implements Generated
             // Set before the lookup, so a failing lookup is not retried on the next attach.
             injected = true;
             final CoinShopFragment_GeneratedInjector injector = (CoinShopFragment_GeneratedInjector) generatedComponent();
-            ((CoinShopFragment) this).localeSettings =
+            ((CoinShopFragment) this).locale =
                     (LocaleSettings) ((FragmentComponentImpl) injector).singletonComponent.localeSettings.get();
         }
     }

@@ -35,7 +35,9 @@ class CoinFragment : InjectableSettingsFragment() {
 
   lateinit var locale: LocaleSettings
 
-  private val viewModel: CoinTypeViewModel by activityViewModels<CoinTypeViewModel>()
+  @JvmField val coinViewModel: Lazy<CoinTypeViewModel> = activityViewModels<CoinTypeViewModel>()
+
+  private val viewModel: CoinTypeViewModel by coinViewModel
 
   val listViewModel: CoinUsageViewModel by viewModels<CoinUsageViewModel>()
 

@@ -11,6 +11,7 @@ import ui.list.BindingViewHolder
  * Footer holder. Its observer is registered on presenter.balanceLiveData at each bind.
  */
 internal class CoinUsageRetryViewHolder(binding: ProgressBinding3, val owner: LifecycleOwner, val presenter: CoinStateViewModel) : BindingViewHolder(binding) {
+    @JvmField
     var lastError: CoroutineState.Error? = null
     val observer = ObserverDispatcher(this, 5)
 

@@ -12,7 +12,7 @@ import com.lorvarix.ui.base.BaseActivity
 import app.coin.ui2.ScrollToTopRunnable
 import app.comic.permission.ComicEpisodePermissionParameter
 import episodedetail.EpisodeDetailArgument as ArgumentKey
-import app.episodes2.FragmentExtensions
+import app.episodes2.applyPageState
 import app.injection.ChoiceClickListener
 import app.clicks.ViewClicks
 import app.query.showSnackbar
@@ -143,10 +143,10 @@ class CollectionsEventHandler(
                 val alias = comic.alias
                 val referer = ComicReferer.Collections
                 val permission = ComicEpisodePermission(comic.toPermission())
-                FragmentExtensions.openComic(
-                    fragment,
-                    ComicEpisodePermissionParameter(alias, referer = referer, permission = permission),
-                    2
+                // The purchase view's page-state step (isPageVisible left at its default) selects the
+                // episode with this permission, which opens the comic.
+                fragment.applyPageState(
+                    ComicEpisodePermissionParameter(alias, referer = referer, permission = permission)
                 )
             }
 

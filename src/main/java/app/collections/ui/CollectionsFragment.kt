@@ -10,10 +10,13 @@ import app.binding.CollectionsListBinding
 import app.collections.CollectionsPreferenceViewModel
 import app.collections.CollectionsViewModel
 import app.collections.CollectionsViewModel2
+import com.lorvarix.library.data.core.comic.collections.CollectionsPreference
 import app.ui.outcome.BaseBottomSheet as BaseFragment
 import app.home.FunctionObserverWrapper
 import app.lorvarix.common.LocaleSettings
-import app.ui.trackScreenView
+import app.request.key.PrimaryScreen
+import app.tracking.ScreenTracker
+import app.util.screenNameOf
 
 class CollectionsFragment : BaseFragment() {
 
@@ -40,14 +43,15 @@ class CollectionsFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        trackScreenView(view)
+        ScreenTracker(PrimaryScreen.COLLECTIONS, screenNameOf(CollectionsFragment::class)).trackScreen()
         // binding is set in onCreateView, which runs before this, so null means the view was not
         // created there.
         val binding = binding ?: throw IllegalArgumentException("View binding is not initialized.")
         // Reading the lateinit property throws if it was never assigned.
         val locale = locale
         this.locale = locale
-        viewState.state().observe(viewLifecycleOwner, FunctionObserverWrapper(binding.navigate(this), 18))
+        // The stored preference marks its filter and its order in the sheet (showPreference).
+        viewState.preferences.observe(viewLifecycleOwner, FunctionObserverWrapper({ value: Any? -> showPreference(value as CollectionsPreference?) }, 19))
         // Each control gets its own listener index, 0 through 6, and the same fragment.
         binding.layout1.setOnClickListener(FilterClickListener(this, 0))
         binding.layout2.setOnClickListener(FilterClickListener(this, 1))
@@ -61,5 +65,22 @@ class CollectionsFragment : BaseFragment() {
         viewState.setFilterSelected(
             purchaseViewModel.value.novelMode.value as Boolean?
         )
+    }
+
+    /**
+     * Shows the check mark of the selected filter (rows 1-3: Comics, Novels, Invisibles) and of
+     * the selected order (rows 4-7: History, Updates, Title, Purchased), the same rows
+     * FilterClickListener sets them from. A null preference leaves the marks as they are.
+     */
+    private fun showPreference(preference: CollectionsPreference?) {
+        val binding = binding ?: return
+        if (preference == null) return
+        binding.image1.visibility = if (preference.filter == CollectionsPreference.Filter.Comics) View.VISIBLE else View.INVISIBLE
+        binding.image2.visibility = if (preference.filter == CollectionsPreference.Filter.Novels) View.VISIBLE else View.INVISIBLE
+        binding.image3.visibility = if (preference.filter == CollectionsPreference.Filter.Invisibles) View.VISIBLE else View.INVISIBLE
+        binding.image4.visibility = if (preference.order == CollectionsPreference.Order.History) View.VISIBLE else View.INVISIBLE
+        binding.image5.visibility = if (preference.order == CollectionsPreference.Order.Updates) View.VISIBLE else View.INVISIBLE
+        binding.image6.visibility = if (preference.order == CollectionsPreference.Order.Title) View.VISIBLE else View.INVISIBLE
+        binding.image7.visibility = if (preference.order == CollectionsPreference.Order.Purchased) View.VISIBLE else View.INVISIBLE
     }
 }

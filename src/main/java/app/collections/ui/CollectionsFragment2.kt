@@ -16,6 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import id.ViewBinderItem
 import com.lorvarix.comics.view.billing.BillingActivity
+import app.comment.createChargeCoinIntent
 import com.lorvarix.library.data.core.comic.collections.CollectionsPreference
 import com.lorvarix.library.data.core.comic.episodes.purchase.ComicEpisodesPurchase
 import app.shared.SharedUtils
@@ -37,7 +38,7 @@ import app.collections.ComicCollectionsViewModel
 import app.library.RefreshListener
 import app.request.key.PrimaryScreen
 import app.viewmodel.ViewModelProducer as ViewModelStoreProducer
-import app.comics.deserialization.ComicsHolder
+import app.tracking.ScreenTracker
 import app.util.screenNameOf
 import kotlinx.coroutines.flow.debounce
 import app.flow.clicks
@@ -54,7 +55,7 @@ class CollectionsFragment2 : HiltBaseFragment(), RefreshListener {
 
     var binding: SettingsFormBinding? = null
 
-    val tracker = ComicsHolder(PrimaryScreen.COLLECTIONS, screenNameOf(CollectionsFragment2::class))
+    val tracker = ScreenTracker(PrimaryScreen.COLLECTIONS, screenNameOf(CollectionsFragment2::class))
 
     val pageHelper = ViewBinderItem(21)
 
@@ -78,7 +79,7 @@ class CollectionsFragment2 : HiltBaseFragment(), RefreshListener {
      * not allow registering once the fragment is started.
      */
     val billingLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult(), com.eltetec.offerwall.ui.base.e(6)
+        ActivityResultContracts.StartActivityForResult(), app.callback.CallbackDispatcher(6)
     )
 
     override fun getUiState(): Pair<View?, Nothing?> {
@@ -98,7 +99,7 @@ class CollectionsFragment2 : HiltBaseFragment(), RefreshListener {
         }
     }
 
-    override fun showToast() {
+    override fun resetState() {
         context?.let {
             Toast.makeText(it, 2132017498, Toast.LENGTH_SHORT).show()
         }
@@ -106,7 +107,7 @@ class CollectionsFragment2 : HiltBaseFragment(), RefreshListener {
 
     override fun showErrorCode(parameter: ComicEpisodePermissionParameter, code: Int?) {
         context?.run {
-            val intent = BillingActivity.createChargeCoinIntent(this, code)
+            val intent = createChargeCoinIntent(this, code)
             billingLauncher.launch(intent)
         }
     }
@@ -243,7 +244,7 @@ class CollectionsFragment2 : HiltBaseFragment(), RefreshListener {
 
     override fun onResume() {
         // The stored screen is reported before super.onResume.
-        tracker.invokeStoredScreen()
+        tracker.trackScreen()
         super.onResume()
 
         // The flag is reset before refreshing, so one pause leads to exactly one reload.
@@ -284,7 +285,7 @@ class CollectionsFragment2 : HiltBaseFragment(), RefreshListener {
         binding?.cancelButton?.run {
             TransformFlow(
                 clicks().debounce(1000L),
-                CancelButtonAction(this@CollectionsFragment2, null),
+                HideLoadingAction(this@CollectionsFragment2, null),
                 5
             ).launchIn(viewLifecycleOwner.lifecycleScope)
         }
@@ -310,7 +311,7 @@ class CollectionsFragment2 : HiltBaseFragment(), RefreshListener {
         binding?.skipButton?.run {
             TransformFlow(
                 clicks().debounce(1000L),
-                SkipButtonAction(this@CollectionsFragment2, null),
+                ClearAndHideLoadingAction(this@CollectionsFragment2, null),
                 5
             ).launchIn(viewLifecycleOwner.lifecycleScope)
         }
@@ -318,7 +319,7 @@ class CollectionsFragment2 : HiltBaseFragment(), RefreshListener {
         binding?.nextButton?.run {
             TransformFlow(
                 clicks().debounce(1000L),
-                NextButtonAction(this@CollectionsFragment2, null),
+                PostAndHideLoadingAction(this@CollectionsFragment2, null),
                 5
             ).launchIn(viewLifecycleOwner.lifecycleScope)
         }
@@ -326,7 +327,7 @@ class CollectionsFragment2 : HiltBaseFragment(), RefreshListener {
         binding?.doneButton?.run {
             TransformFlow(
                 clicks().debounce(1000L),
-                DoneButtonAction(this@CollectionsFragment2, null),
+                ShowErrorDialogAction(this@CollectionsFragment2, null),
                 5
             ).launchIn(viewLifecycleOwner.lifecycleScope)
         }
@@ -334,7 +335,7 @@ class CollectionsFragment2 : HiltBaseFragment(), RefreshListener {
         binding?.closeButton?.run {
             TransformFlow(
                 clicks().debounce(1000L),
-                CloseButtonAction(this@CollectionsFragment2, null),
+                SetLoadingAction(this@CollectionsFragment2, null),
                 5
             ).launchIn(viewLifecycleOwner.lifecycleScope)
         }
@@ -366,10 +367,10 @@ class CollectionsFragment2 : HiltBaseFragment(), RefreshListener {
         presenter.notice.observe(viewLifecycleOwner, ObserverAdapter(CollectionsEventHandler(this, 1), 20))
 
         binding?.refreshLayout?.run {
-            setOnRefreshListener(CollectionsRefreshListener(this@CollectionsFragment2, 0))
+            setOnRefreshListener { presenter.setBusy(true) }
         }
 
-        viewModel.status.observe(viewLifecycleOwner, ObserverAdapter(CollectionsEventHandler(this, 12), 20))
+        viewModel.refreshSignal.observe(viewLifecycleOwner, ObserverAdapter(CollectionsEventHandler(this, 12), 20))
 
         presenter.loading.observe(viewLifecycleOwner, ObserverAdapter(CollectionsEventHandler(this, 13), 20))
 

@@ -6,7 +6,9 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.CircularProgressBinding
+import app.binding.CircularProgressBinding2
+import app.binding.ProgressBinding6
+import androidx.databinding.DataBindingUtil
 import app.binding.ItemDetailBinding2
 import app.collections.CollectionsViewModel2
 import app.collections3.bindRatingIcons
@@ -34,8 +36,8 @@ class ContentAdapter(
     private val downloadHandler: CollectionsEventHandler,
     private val readHandler: CollectionsEventHandler,
 ) : FooterPagingAdapter<Content>(
-    R.layout.item_detail,
-    R.layout.circular_progress,
+    R.layout.collections_item,
+    R.layout.coin_charge_info_settings_loading,
     lifecycleOwner,
     presenter.current,
     ContentDiffCallback()
@@ -59,7 +61,8 @@ class ContentAdapter(
 
     override fun createFooterViewHolder(parent: ViewGroup): BindingViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = CircularProgressBinding.inflate(inflater, parent, false)
+        // The footer layout has ProgressBinding6's four tagged slots (root, indicator, icon, retry view).
+        val binding = ProgressBinding6(inflater.inflate(R.layout.coin_charge_info_settings_loading, parent, false), DataBindingUtil.getDefaultComponent())
         return RefreshViewHolder(binding, lifecycleOwner, presenter)
     }
 
@@ -225,13 +228,13 @@ class ContentAdapter(
                     presenter.result.run { removeObserver(observer); observe(owner, observer); }
 
                     // Retry button.
-                    (binding as? CircularProgressBinding)?.also { view ->
-                        val collectionsItemRefresh = view.collectionsItemRefresh
+                    (binding as? CircularProgressBinding2)?.also { view ->
+                        val collectionsItemRefresh = view.container
                         collectionsItemRefresh.clicks().throttleFirst(1000L)
                             .onEach(RetrySuspendLambda(holderref, null) as suspend (Unit) -> Unit)
                             .launchIn(owner.lifecycleScope)
 
-                        view.viewModel = holderref
+                        view.setViewModel(holderref)
                         // The holder itself is the binding's view model, so its error state drives
                         // the retry view.
                         view.executePendingBindings()

@@ -45,10 +45,10 @@ public final class ContentDispatchLambda extends SuspendLambda implements TwoArg
         CollectionsItemHolder collectionsItemHolder = this.$callbacks;
         // Comic is checked first. Content that is neither Comic nor Novel triggers no callback.
         if (isComic) {
-            collectionsItemHolder.onClickComicAction.invoke($this$content_u24lambda_u242);
+            collectionsItemHolder.getOnClickComicAction().invoke($this$content_u24lambda_u242);
         }
         else if ($this$content_u24lambda_u242 instanceof Novel) {
-            collectionsItemHolder.onClickNovelAction.invoke($this$content_u24lambda_u242);
+            collectionsItemHolder.getOnClickNovelAction().invoke($this$content_u24lambda_u242);
         }
         return Unit.INSTANCE;
     }

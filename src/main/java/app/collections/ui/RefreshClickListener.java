@@ -27,7 +27,7 @@ public final class RefreshClickListener implements View.OnClickListener {
                 {
                     CollectionsFragment2 fragment = this.fragment;
                     fragment.getPresenter().resetState();
-                    SettingsFormBinding settingsFormBinding = fragment.binding;
+                    SettingsFormBinding settingsFormBinding = fragment.getBinding();
                     // Every link may be null, such as before the view exists or after it is
                     // destroyed. The reset still happens, but then the list is not redrawn.
                     if (settingsFormBinding != null) {

@@ -2,7 +2,7 @@ package app.collections.ui
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
-import app.binding.CircularProgressBinding
+import app.binding.CircularProgressBinding2
 import app.collections.CollectionsViewModel2
 import com.lorvarix.library.core.coroutines.CoroutineState
 import ui.list.BindingViewHolder
@@ -11,7 +11,7 @@ import ui.list.BindingViewHolder
  * Refresh view holder binding UI state.
  */
 class RefreshViewHolder(
-    binding: CircularProgressBinding,
+    binding: CircularProgressBinding2,
     val owner: LifecycleOwner,
     val presenter: CollectionsViewModel2,
 ) : BindingViewHolder(binding) {
@@ -21,12 +21,9 @@ class RefreshViewHolder(
     }
 
     /** Error state. */
-    var error: CoroutineState.Error? = null
-        /**
-         * Only the observer writes this. Any non-error state resets it to null, which clears a
-         * previous error.
-         */
-        private set
+    // Only the observer writes this. Any non-error state resets it to null, which clears a
+    // previous error. A field, as ProgressBinding6 (Java) reads it.
+    @JvmField var error: CoroutineState.Error? = null
 
     override fun release() {
         // Detaching here keeps the shared result from holding this holder after release.

@@ -104,7 +104,8 @@ class ViewEventDispatcher(
                 allProductViewModel.fetch(savedState?.filter, str, true)
             }
 
-            8 -> (this.target as RentalsFragment).presenter.setBusy(true)
+            // The rentals contract calls it setAllSelected: a new paged source whose refresh state follows the load.
+            8 -> (this.target as RentalsFragment).presenter.setAllSelected(true)
 
             9 -> {
                 val searchResultPublishersFragment = this.target as SearchResultPublishersFragment

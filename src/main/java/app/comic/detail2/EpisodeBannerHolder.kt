@@ -17,7 +17,7 @@ internal class EpisodeBannerHolder(
     binding: ToolbarItemBinding,
     val lifecycleOwner: LifecycleOwner,
     val server: ServerProvider,
-    private val bannerState: ItemAction
+    @JvmField internal val bannerState: ItemAction
 ) : BindingViewHolder(binding) {
 
     val rootView: View = binding.root

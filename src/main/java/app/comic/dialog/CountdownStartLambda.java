@@ -49,7 +49,7 @@ public final class CountdownStartLambda extends SuspendLambda implements Functio
         EpisodePurchaseDialog2 viewModel = this.viewModel;
         // If the binding or its text view is null, the block returns without starting the
         // countdown and gives no signal.
-        EpisodeViewBinding binding = viewModel.binding;
+        EpisodeViewBinding binding = viewModel.getBinding();
         if (binding != null) {
             MaterialTextView textView = binding.textView;
             if (textView != null) {

@@ -257,7 +257,8 @@ class PurchaseStateCallback private constructor(@JvmField val mode: Int, @JvmFie
             val resId = when (parameter.referer ?: ComicReferer.Viewer) {
               ComicReferer.SelectedDownloadItem, ComicReferer.SelectedItem, ComicReferer.Episodes, ComicReferer.Viewer,
               ComicReferer.GenreDetail, ComicReferer.Home, ComicReferer.Search, ComicReferer.Push, ComicReferer.Recommendation,
-              ComicReferer.Purchase, ComicReferer.LibraryPurchase -> R.string.purchase_not_found
+              ComicReferer.Purchase, ComicReferer.LibraryPurchase, ComicReferer.Default, ComicReferer.Free,
+              ComicReferer.Inventory, ComicReferer.ShortLink, ComicReferer.Today -> R.string.purchase_not_found
               ComicReferer.Collections -> R.string.collection_not_found
             }
             fragment.showMessage(resId)

@@ -77,7 +77,7 @@ class ComicEpisodesViewModel2(
     val episodesLike: SetComicEpisodesLike,
     @JvmField val getComicEpisodeUseCase: GetComicEpisodeUseCase,
     val removeEpisode: RemoveComicEpisode,
-    private val getStateRecentsChanged: GetStateRecentsChanged,
+    val getStateRecentsChanged: GetStateRecentsChanged,
     private val comicRepository: ActionRemoteSource,
     val getDeviceUseCase: GetDeviceUseCase,
     val episodesPurchase: GetComicEpisodesPurchase,
@@ -469,7 +469,7 @@ class ComicEpisodesViewModel2(
      */
     override fun openComic(alias: String) {
         val action = ComicRoute(alias, null)
-        comicRepository.load(action).onEach(CollectLatestLambda(this)).launchIn(viewModelScope)
+        comicRepository.load(action).onEach { pageIndexFlow.value = it as Int }.launchIn(viewModelScope)
     }
 
     override fun openEpisode(id: String) {

@@ -47,16 +47,16 @@ class ComicEpisodesViewModel3(
     override fun getEpisodes(): MutableLiveData<List<Episode>> = episodesData
     private val episodesValue: LiveData<List<Episode>> = episodesData
 
-    private val selectionEnabled = MutableLiveData<Boolean>(true)
+    @JvmField internal val selectionEnabled = MutableLiveData<Boolean>(true)
     override val selectionEnabledView: LiveData<Boolean> = selectionEnabled
 
-    private val refreshRequired = MutableLiveData<Boolean>(true)
+    @JvmField internal val refreshRequired = MutableLiveData<Boolean>(true)
     override val refreshRequiredView: LiveData<Boolean> = refreshRequired
 
-    private val stateData = MutableLiveData<Map<Long, DownloadState>>(emptyMap())
+    @JvmField internal val stateData = MutableLiveData<Map<Long, DownloadState>>(emptyMap())
     override val state: LiveData<Map<Long, DownloadState>> = stateData
 
-    private val statusData = MutableLiveData<Map<Long, DownloadState>>(emptyMap())
+    @JvmField internal val statusData = MutableLiveData<Map<Long, DownloadState>>(emptyMap())
     override val status: LiveData<Map<Long, DownloadState>> = statusData
 
     /**

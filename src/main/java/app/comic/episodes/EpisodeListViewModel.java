@@ -22,7 +22,7 @@ public abstract class EpisodeListViewModel extends ViewModel {
 
     public abstract MutableLiveData getEpisodeState();
 
-    public abstract kotlinx.coroutines.flow.StateFlow getOrderState();
+    public abstract kotlinx.coroutines.flow.SharedFlow getOrderState();
 
     public abstract MutableLiveData getSortState();
 

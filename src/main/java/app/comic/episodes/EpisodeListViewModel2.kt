@@ -10,14 +10,13 @@ import app.sort.SortComparator
 import app.transfer.ComicDownloadMeta
 import app.transfer.DownloadAction
 import app.transfer.SelectDownloadParameter
-import app.ui.download.ApplyActionCoroutine
-import app.ui.download.ChangeActionCoroutine
-import app.ui.download.EpisodeDownloadManager2
+import app.preferences.PreferenceDataSource
+import app.preferences.SettingsStore
+import app.ui.download.DownloadRequest
+import app.ui.download.EpisodeDownloadManager
+import app.ui.download.FinishSelectDownload
 import app.ui.download.ShowDownloadEvent
 import app.ui.download.ShowSelectDownloadRetryDialog
-import app.ui.download.StartDownloadCoroutine
-import app.usecase.GetPreferenceKeyUseCase
-import app.usecase.GetPreferenceStringKeyUseCase
 import app.download8.EpisodeDownloadManagerFactory
 import com.lorvarix.library.data.core.comic.Episode
 import com.lorvarix.library.data.core.comic.episodes.ComicEpisodesPreference
@@ -25,7 +24,9 @@ import com.lorvarix.library.data.core.comic.episodes.purchase.ComicEpisodesPurch
 import com.lorvarix.library.data.remote.response.error.HttpError
 import com.lorvarix.library.domain.comic.episodes.GetComicEpisodesPreferenceState
 import com.lorvarix.library.domain.comic.episodes.SetComicEpisodesPreference
+import app.util7.isOnline
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import offline.xapi.OfflineXApiTracker
@@ -37,11 +38,11 @@ class EpisodeListViewModel2(
     val getComicEpisodesPreferenceState: GetComicEpisodesPreferenceState,
     episodeDownloadManagerFactory: EpisodeDownloadManagerFactory,
     val offlineXApiTracker: OfflineXApiTracker,
-    val getPreferenceKey: GetPreferenceKeyUseCase,
-    val getPreferenceNumericKey: GetPreferenceKeyUseCase,
-    val specs: GetPreferenceKeyUseCase,
-    val didSet: GetPreferenceKeyUseCase,
-    genres: GetPreferenceStringKeyUseCase,
+    val getPreferenceKey: SettingsStore,
+    val getPreferenceNumericKey: SettingsStore,
+    val specs: SettingsStore,
+    val didSet: SettingsStore,
+    genres: PreferenceDataSource,
 ) : EpisodeListViewModel() {
 
     val messageLiveData = MutableLiveData(false)
@@ -64,29 +65,42 @@ class EpisodeListViewModel2(
 
     override fun getFilterState() = filterEnabled
 
-    val episodeSelectionLiveData = MutableLiveData<List<Episode>>(emptyList())
+    // Download state by episode id (the state holder's states).
+    val episodeSelectionLiveData = MutableLiveData<Map<Long, DownloadState>>(emptyMap())
 
     override fun getEpisodeSelection() = episodeSelectionLiveData
 
-    val episodeSummariesLiveData = MutableLiveData<List<Episode>>(emptyList())
+    // Download progress (percent) by episode id (the state holder's progress).
+    val episodeSummariesLiveData = MutableLiveData<Map<Long, Int>>(emptyMap())
 
     override fun getSelectedEpisodes() = episodeSummariesLiveData
 
     val downloadStateHolder = episodeDownloadManagerFactory.create(viewModelScope)
 
-    val episodeStore = EpisodeDownloadManager2(
+    // Tracks the download click of each started episode (SwitchFunction kind 11).
+    @Suppress("UNCHECKED_CAST")
+    val onEpisodeStart = SwitchFunction(this, 11) as (Episode, ComicDownloadMeta) -> Unit
+
+    // Downloads need a connection, except saving a finished one (the manager's COMPLETED case).
+    internal val episodeStore = EpisodeDownloadManager(
         viewModelScope,
         downloadStateHolder,
         genres,
-        EpisodesSwitchFunction(this, 0),
-        SwitchFunction(this, 11),
+        { context.isOnline },
+        onEpisodeStart,
     )
 
-    override val episodeFlow = episodeStore.eventFlow
+    // The listed episodes by id, as last given to updateEpisodes; the batch actions pick from it.
+    var episodes: Map<Long, Episode> = emptyMap()
+
+    // The comic metadata of the last batch request; the START requests of isPurchased use it.
+    var downloadMeta: ComicDownloadMeta = ComicDownloadMeta.DEFAULT
+
+    override fun getOrderState() = episodeStore.eventFlow
 
     init {
         viewModelScope.launch(block = CollectPreferenceCoroutine(this))
-        viewModelScope.launch(block = CollectEpisodesCoroutine(this, null))
+        viewModelScope.launch(block = CollectEpisodesCoroutine(this))
     }
 
     val loading = MutableLiveData(false)
@@ -102,7 +116,7 @@ class EpisodeListViewModel2(
             is HttpError.Unauthorized, is ComicEpisodesPurchaseError.PaymentRequired -> Unit
             else -> {
                 episodeStore
-                    .pendingActions.clear()
+                    .statesById.clear()
             }
         }
     }
@@ -111,14 +125,13 @@ class EpisodeListViewModel2(
         val store = episodeStore
         // Stored before anything is launched; later START requests built in isPurchased read
         // store.downloadMeta, so the latest meta applies to all of them.
-        store.downloadMeta = meta
+        downloadMeta = meta ?: ComicDownloadMeta.DEFAULT
 
         // onEpisodeStart runs for every episode only for START, and before the action itself is
         // dispatched below.
         if (action == DownloadAction.START) {
             episodes.forEach { episode ->
-                store
-                    .onEpisodeStart.invoke(episode, meta)
+                onEpisodeStart.invoke(episode, downloadMeta)
             }
         }
 
@@ -129,40 +142,52 @@ class EpisodeListViewModel2(
                 store.events.tryEmit(ShowSelectDownloadRetryDialog(ArrayList(episodes.map { episode -> episode.id }), action))
             }
             else -> {
-                store.scope.launch(
-                    block = ApplyActionCoroutine(store,
-                        episodes,
-                        action,
-                        null)
-                )
+                // The manager takes the batch from the state holder's request flow.
+                viewModelScope.launch {
+                    downloadStateHolder.downloadRequests.emit(DownloadRequest.All(episodes, action))
+                }
             }
         }
     }
 
     override fun purchaseEpisode(episode: Episode, action: DownloadAction, meta: ComicDownloadMeta?) {
         episodeStore
-            .download(episode, action, meta)
+            .requestAction(episode, action, meta ?: ComicDownloadMeta.DEFAULT)
     }
 
     override fun release() {
-        episodeStore.pendingActions.clear()
+        episodeStore.statesById.clear()
     }
 
     override fun refresh() {
-        viewModelScope.launch(block = RefreshLambda(this, null))
+        viewModelScope.launch(Dispatchers.IO, block = RefreshLambda(this))
     }
 
     override fun clearSelection() {
-        viewModelScope.launch(block = ClearOrRefreshLambda(this, null))
+        // Runs off the main thread, so the map is posted.
+        viewModelScope.launch(Dispatchers.IO) {
+            episodeSummariesLiveData.postValue(emptyMap())
+            persistPreference()
+        }
+    }
+
+    // Stores the loaded preference again; CollectPreferenceCoroutine then hands it to searchState.
+    // Nothing is stored before a preference has been loaded.
+    fun persistPreference() {
+        viewModelScope.launch {
+            episodePreferenceStateFlow.value?.let { preference ->
+                setComicEpisodesPreference.setPreference(preference).collect {}
+            }
+        }
     }
 
     override fun selectAll() {
-        viewModelScope.launch(block = SelectAllLambda(this, null))
+        viewModelScope.launch(block = SelectAllLambda(this))
     }
 
     override fun loadEpisode(episodeId: Long, action: DownloadAction) {
         episodeStore
-            .changeAction(episodeId, action)
+            .performAction(episodeId, action)
     }
 
     override fun downloadEpisodes(
@@ -170,19 +195,20 @@ class EpisodeListViewModel2(
         action: DownloadAction,
     ) {
         val store = episodeStore
-        // Ids missing from store.episodes are skipped, and the result follows store.episodes order
-        // rather than episodeIds order.
+        // Ids missing from episodes are skipped, and the result follows episodes order rather
+        // than episodeIds order.
         val episodeIdSet = episodeIds.toSet()
-        val episodes = store.episodes
+        val episodes = this.episodes
             .filterKeys { id -> episodeIdSet.contains(id) }
             .values
             .toList()
-        store.scope.launch(block = ChangeActionCoroutine(store, episodes, action, null))
+        // Each episode goes through the manager's single-episode action, as loadEpisode.
+        episodes.forEach { episode -> store.performAction(episode.id, action) }
     }
 
     override fun deleteSelected() {
         // Deletion runs on the IO dispatcher, off the main thread.
-        viewModelScope.launch(Dispatchers.IO, block = DeleteSelectedLambda(this, null))
+        viewModelScope.launch(Dispatchers.IO, block = DeleteSelectedLambda(this))
     }
 
     override fun changeOrder(order: ComicEpisodesPreference.Order) {
@@ -204,22 +230,23 @@ class EpisodeListViewModel2(
         // store sees the list at once.
         episodesLiveData.postValue(episodes)
 
+        this.episodes = episodes.associateBy { it.id }
         episodeStore.updateEpisodes(episodes)
     }
 
     override fun loadNextPage() {
-        viewModelScope.launch(Dispatchers.IO, block = LoadNextPage(this, null))
+        viewModelScope.launch(Dispatchers.IO, block = LoadNextPage(this))
     }
 
     override fun hasNextPage(): Boolean {
-        return episodeStore.hasNextPage()
+        return episodeStore.isDownloading()
     }
 
     // Asks the screen to show the downloads that still wait for an action.
     override fun isAllSelected(): Boolean {
         val store = episodeStore
         // Nothing is emitted when no action is pending.
-        if (store.pendingActions.isEmpty()) {
+        if (store.statesById.isEmpty()) {
             return false
         }
         store.events.tryEmit(ShowDownloadEvent)
@@ -228,7 +255,7 @@ class EpisodeListViewModel2(
 
     // Sets the given downloads back to idle and cancels them.
     override fun setSelected(episodeIds: ArrayList<Long>) {
-        val queue = episodeStore.downloadStateHolder.queue
+        val queue = downloadStateHolder.queue
         // Only ids that are in the queue are set to IDLE, but cancellation still gets the full id
         // list.
         queue.setStatusForIds(episodeIds.toSet().intersect(queue.ids), DownloadState.IDLE)
@@ -237,7 +264,7 @@ class EpisodeListViewModel2(
 
     // Drops the episode from the download states.
     override fun toggleEpisode(episodeId: Long) {
-        episodeStore.downloadStateHolder.removeEpisode(episodeId)
+        downloadStateHolder.removeEpisode(episodeId)
     }
 
     override fun setLoading(loading: Boolean) {
@@ -249,23 +276,24 @@ class EpisodeListViewModel2(
         val episodeIdSet = episodeIds.toSet()
         val store = episodeStore
         // Ids whose pending action is missing or not START are left untouched.
-        val startIds = episodeIdSet.filter { id -> store.pendingActions[id]?.action == DownloadAction.START }
+        val startIds = episodeIdSet.filter { id -> store.statesById[id]?.action == DownloadAction.START }
         if (startIds.isEmpty()) {
             return false
         }
         // Ids with no matching episode get no request but are still removed from pendingActions
         // below.
         val episodes = startIds
-            .map { id -> store.episodes[id] }
+            .map { id -> this.episodes[id] }
             .filterNotNull()
-        startIds.forEach { id -> store.pendingActions.remove(id) }
+        startIds.forEach { id -> store.statesById.remove(id) }
 
         val action = DownloadAction.START
-        store.scope.launch(block = StartDownloadCoroutine(store, null))
+        // The selected episodes are on their way, so the list leaves select mode.
+        viewModelScope.launch { store.events.emit(FinishSelectDownload) }
 
-        val ids = episodes.map(Episode::getId)
+        val ids = episodes.map(Episode::id)
         val state = DownloadState.DOWNLOADING
-        val holder = store.downloadStateHolder
+        val holder = downloadStateHolder
         // The map is copied, so collectors receive a new map instance rather than a change to the
         // old one.
         holder.states.update { current ->
@@ -281,7 +309,7 @@ class EpisodeListViewModel2(
                 episode.description,
                 episode.properties?.leftToRight ?: true,
                 episode.properties?.sequence ?: 0,
-                store.downloadMeta,
+                downloadMeta,
             )
         }
 
@@ -301,6 +329,6 @@ class EpisodeListViewModel2(
     }
 
     override fun containsEpisode(episodeId: Long?): Boolean {
-        return episodeStore.containsEpisode(episodeId)
+        return episodeStore.resumeDownload(episodeId)
     }
 }

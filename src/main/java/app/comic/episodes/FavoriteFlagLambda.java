@@ -37,7 +37,7 @@ public final class FavoriteFlagLambda extends SuspendLambda implements Function2
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         // setValue must run on the main thread. LiveData throws IllegalStateException otherwise.
-        this.viewModel.favoriteFlag.setValue(Boolean.valueOf(this.flag));
+        this.viewModel.getOrderEnabled().setValue(Boolean.valueOf(this.flag));
         return Unit.INSTANCE;
     }
 }

@@ -43,7 +43,7 @@ public final class FavoriteMapLambda extends SuspendLambda implements Function2<
         Map map = (Map) this.value;
         // postValue allows emission off the main thread. Only the last of several rapid posts is
         // delivered.
-        this.viewModel.favoriteMap.postValue(map);
+        this.viewModel.getEpisodeSelectionLiveData().postValue(map);
         return Unit.INSTANCE;
     }
 }

@@ -37,7 +37,7 @@ public final class NotificationFlagLambda extends SuspendLambda implements Funct
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         // setValue must run on the main thread, unlike the postValue calls in the map lambdas.
-        this.viewModel.notificationFlag.setValue(Boolean.valueOf(this.flag));
+        this.viewModel.getFilterEnabled().setValue(Boolean.valueOf(this.flag));
         return Unit.INSTANCE;
     }
 }

@@ -30,7 +30,7 @@ public final class PreferenceErrorHandler extends SuspendLambda implements Funct
         ResultKt.throwOnFailure(result);
         // Built with the same arguments as in PreferenceErrorLambda, so both view models fall back
         // alike.
-        this.viewModel.preferenceData.postValue(new ComicEpisodesPreference(null, 1, null));
+        this.viewModel.getPreferenceData().postValue(new ComicEpisodesPreference());
         return Unit.INSTANCE;
     }
 }

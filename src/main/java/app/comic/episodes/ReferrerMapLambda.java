@@ -43,7 +43,7 @@ public final class ReferrerMapLambda extends SuspendLambda implements Function2<
         Map map = (Map) this.value;
         // postValue allows calls from any thread. Rapid posts are merged and only the last map is
         // delivered.
-        this.viewModel.referrerMap.postValue(map);
+        this.viewModel.getEpisodeSummariesLiveData().postValue(map);
         return Unit.INSTANCE;
     }
 }

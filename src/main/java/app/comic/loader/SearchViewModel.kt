@@ -17,7 +17,7 @@ class SearchViewModel(
 ) : BaseViewModel(dispatchers) {
     private var searchJob: Job? = null
 
-    internal val queryInput = MutableLiveData<String>()
+    @JvmField internal val queryInput = MutableLiveData<String>()
     val query = queryInput.switchMapEvents()
     private val queryMapped = queryInput.map { query -> query }
     /**
@@ -25,12 +25,12 @@ class SearchViewModel(
      */
     val hasQuery = queryInput.map { !it.isNullOrEmpty() }
 
-    internal val resultInput = MutableLiveData<List<ComicSearchEntity>?>()
+    @JvmField internal val resultInput = MutableLiveData<List<ComicSearchEntity>?>()
     val result = resultInput
 
     internal val canShowResults = MediatorLiveData<Boolean>()
 
-    internal val errorInput = MutableLiveData<List<Throwable>?>()
+    @JvmField internal val errorInput = MutableLiveData<List<Throwable>?>()
     val error = errorInput
 
     internal val isEmpty =  MediatorLiveData<Boolean>()

@@ -23,7 +23,7 @@ public final class ClickListener implements View.OnClickListener {
       case 0: {
          SubscriptionsFragment fragment = this.fragment;
          fragment.getViewModel().submit();
-         FormScreenBinding2 binding = fragment.binding;
+         FormScreenBinding2 binding = fragment.getBinding();
          // The binding, list or adapter may be absent once the view is gone, and each missing step
          // is skipped.
          if (binding != null) {

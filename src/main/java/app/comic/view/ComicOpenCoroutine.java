@@ -25,7 +25,7 @@ public final class ComicOpenCoroutine extends kotlin.coroutines.jvm.internal.Sus
       kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       kotlin.ResultKt.throwOnFailure($result);
       // Hands the comic captured at construction to the adapter's open listener.
-      this.viewModel.adapter.callback.invoke(this.comic);
+      this.viewModel.getAdapter().getCallback().invoke(this.comic);
       return kotlin.Unit.INSTANCE;
    }
 }

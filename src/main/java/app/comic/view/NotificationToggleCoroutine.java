@@ -40,8 +40,8 @@ public final class NotificationToggleCoroutine extends kotlin.coroutines.jvm.int
       // XOR with true is plain negation.
       comic.setNotification(true ^ enabled);
       // The model flips and the row redraws before the presenter call.
-      this.viewModel.adapter.notifyItemChanged(this.position);
-      app.subscriptions.ComicSubscriptionsViewModel presenter = this.viewModel.presenter;
+      this.viewModel.getAdapter().notifyItemChanged(this.position);
+      app.subscriptions.ComicSubscriptionsViewModel presenter = this.viewModel.getPresenter();
       String id = this.comic.getId();
       notification = this.comic.getNotification();
       // Read back after the flip. A null here falls back to true.

@@ -16,7 +16,7 @@ class RefreshViewHolder(
     val presenter: ComicSubscriptionsViewModel
 ) : BindingViewHolder(binding) {
 
-    var error: CoroutineState.Error? = null
+    @JvmField var error: CoroutineState.Error? = null
 
     val observer = ObserverDispatcher(this, 16)
 

@@ -28,11 +28,11 @@ public final class BitmapCollector implements FlowCollector {
         // A non-null startPage continues loading with the next range once this bitmap arrives.
         if (num != null) {
             int intValue = num.intValue();
-            comicEpisodeContentsFragment.requestPageImages(this.episode, intValue, this.endPage);
+            comicEpisodeContentsFragment.preloadPage(this.episode, intValue, this.endPage);
         }
         // Then drops this page's entry from pageStates. The boxed key matches by value, not by
         // identity.
-        comicEpisodeContentsFragment.pageStates.remove(new Integer(this.page));
+        comicEpisodeContentsFragment.getPageStates().remove(new Integer(this.page));
         return Unit.INSTANCE;
     }
 }

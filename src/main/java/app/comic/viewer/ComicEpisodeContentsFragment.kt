@@ -11,11 +11,10 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
-import animatorlisteners.AnimatorEndListener
+import app.animation.AnimatorCallbackListener
 import callbacks.NoOpCallback
 import com.lorvarix.library.data.core.comic.ComicReferer
 import com.lorvarix.library.data.core.comic.episode.ComicEpisode
-import curlanimation.CurlAnimatorUpdateListener
 import app.binding.PageTurnBinding
 import app.prompt.FragmentObserverInstaller
 import app.viewer2.EpisodeViewerFragment
@@ -23,9 +22,9 @@ import app.viewer.EpisodeViewerViewModel
 import kotlinx.coroutines.launch
 import app.episode.viewer.EpisodeImageViewModel as DefaultEpisodePagesViewModel
 import app.episode.viewer.ComicEpisodeViewModel as EpisodePagesViewModel
-import pageturn.CurlFinishCallback
-import pageturn.CurlPageReadyCallback
-import pageturn.PageCurlController
+import app.pageturn.DeferredAction
+import app.pageturn.PageTurnDragger
+import app.pageturn.TurnAnimationListener
 import app.pageturn.PageTurnController
 import app.pageturn.ScrollState
 import app.pageturn2.PageTurnMode
@@ -110,7 +109,7 @@ class ComicEpisodeContentsFragment : ComicViewerFragment(), StampPositionProvide
         // Only when there is no next episode, and the position is at least pageCount - 1. With 10
         // pages, positions 9 and up count.
         if (synopsisForNext == null && position + 2 > pageCount) {
-            episodeViewerViewModel.setLastPageReached(true)
+            comicViewModel.updateBookmark(true)
         }
     }
 
@@ -196,51 +195,54 @@ class ComicEpisodeContentsFragment : ComicViewerFragment(), StampPositionProvide
         // adapter's range.
         if (controller != null && controller.pageSize.pageTurnEffect == PageTurnMode.CURL &&
             controller.pagesLayout.currentScale == 1.0f &&
-            position >= 0 && position < controller.host.itemCount() && controller.canTurnTo(position)
+            position >= 0 && position < (controller.viewerState as PageStateHelper).pageCount && controller.isEdgeOrUnavailable(position)
         ) {
-            val curl = controller.curlController
-            if (curl.settings.mode == PageTurnMode.CURL && curl.state == ScrollState.IDLE) {
+            val curl = controller.dragger
+            if (curl.config.pageTurnEffect == PageTurnMode.CURL && curl.state == ScrollState.IDLE) {
                 val overlay = curl.overlay
                 if (overlay.width > 0 && overlay.height > 0) {
-                    val pageSource = curl.pageSource
+                    val pageSource = curl.boundaryChecker
                     val sourceController = pageSource.controller
-                    val nextPosition = sourceController.adjacentPosition(
-                        sourceController.host.currentPosition() ?: 0,
+                    val nextPosition = sourceController.getAdjacentPage(
+                        (sourceController.viewerState as PageStateHelper).currentPage() ?: 0,
                         forward
                     )
-                    if (nextPosition >= 0 && nextPosition < sourceController.host.itemCount()) {
-                        val bitmap = pageSource.currentBitmap()
+                    if (nextPosition >= 0 && nextPosition < (sourceController.viewerState as PageStateHelper).pageCount) {
+                        val bitmap = pageSource.currentPageBitmap()
                         if (bitmap != null) {
-                            curl.forward = forward
-                            curl.targetPosition = nextPosition
+                            curl.isForward = forward
+                            curl.targetPage = nextPosition
                             // Reset progress and prepare the turn before the bounds are copied,
                             // because startTurn reads bounds[0..3] from the copy.
                             curl.progress = 0.0f
-                            curl.prepareTurn()
-                            val baseBounds = curl.baseBounds
-                            val bounds = curl.bounds
-                            PageCurlController.copyBounds(baseBounds, bounds)
+                            curl.computeTransform()
+                            val baseBounds = curl.targetPoints
+                            val bounds = curl.currentPoints
+                            PageTurnDragger.copyPoints(baseBounds, bounds)
                             curl.overlay.startTurn(
                                 bitmap,
                                 forward,
-                                curl.settings.isRightToLeft,
-                                pageSource.curlSide(nextPosition, forward),
+                                !curl.config.leftToRight,
+                                pageSource.getTurnDirection(nextPosition, forward),
                                 bounds[0],
                                 bounds[1],
                                 bounds[2],
                                 bounds[3],
-                                pageSource.hasShadow(),
-                                pageSource.isSpreadPage(nextPosition)
+                                curl.config.spreadActive,
+                                pageSource.isEdgePage(nextPosition)
                             )
                             curl.state = ScrollState.AUTO_TURNING
                             // Each turn takes a new token, which goes to the ready callback along
                             // with the curl controller, so that callback is tied to this turn.
-                            val token = ++curl.turnToken
-                            if (pageSource.requestPage(nextPosition, CurlPageReadyCallback(curl, token, 1))) {
+                            val token = ++curl.generation
+                            if (pageSource.requestPage(nextPosition) { loaded -> curl.setOverlayBitmap(token, loaded) }) {
                                 val view: View = overlay
-                                val onTurnEnd = CurlFinishCallback(curl, 2)
+                                val onTurnEnd = DeferredAction(curl, 2)
                                 // Cancel any earlier animator before this one replaces it.
-                                curl.animator?.cancel()
+                                curl.settleAnimator?.cancel()
+                                // The turn runs from the resting corners to the committed ones.
+                                PageTurnDragger.copyPoints(bounds, curl.fromPoints)
+                                PageTurnDragger.copyPoints(curl.settlePoints, curl.toPoints)
                                 val animator = ValueAnimator.ofFloat(0.0f, 1.0f)
                                 val width = view.width
                                 // Portrait views turn faster than landscape ones.
@@ -249,10 +251,10 @@ class ComicEpisodeContentsFragment : ComicViewerFragment(), StampPositionProvide
                                     false -> 450L
                                 }
                                 animator.interpolator = LinearInterpolator()
-                                animator.addUpdateListener(CurlAnimatorUpdateListener(curl, 2))
-                                animator.addListener(AnimatorEndListener(onTurnEnd, 2))
+                                animator.addUpdateListener(TurnAnimationListener(curl, true))
+                                animator.addListener(AnimatorCallbackListener(onTurnEnd, 2))
                                 animator.start()
-                                curl.animator = animator
+                                curl.settleAnimator = animator
                                 // Return here so movePage below is not also run while the curl
                                 // animation plays.
                                 return
@@ -288,8 +290,8 @@ class ComicEpisodeContentsFragment : ComicViewerFragment(), StampPositionProvide
             controller.pageLayout?.isTwoPage ?: controller.pageSize.spreadActive
         } else {
             isTwoPageSpread(
-                episodeViewerViewModel.isLandscape().value,
-                episodeViewerViewModel.isSinglePageForced().value
+                (comicViewModel as DefaultEpisodeViewModel2).viewedFlow.value,
+                comicViewModel.scrollModeLive.value
             )
         }
         // Each page takes half of the screen when two pages are shown side by side.
@@ -319,6 +321,14 @@ class ComicEpisodeContentsFragment : ComicViewerFragment(), StampPositionProvide
         )
     }
 
+    /**
+     * A tap in the middle of a page opens the viewer's menu; the page it was on is kept as the
+     * index the contents list moves to, so a switch to scroll mode from the menu stays on it.
+     */
+    fun onCenterTapped(page: Int, episode: ComicEpisode) {
+        comicViewModel.setPageIndex(page)
+    }
+
     override fun moveToPosition(position: Int) {
         comicViewerViewModel.selectEpisode(pageTurnController?.toAdapterPosition(position) ?: position, false)
     }
@@ -335,7 +345,7 @@ class ComicEpisodeContentsFragment : ComicViewerFragment(), StampPositionProvide
         // Release the curl and detach the touch delegate, the page callback and the adapter before
         // the controller reference is dropped.
         pageTurnController?.let { controller ->
-            controller.curlController.release()
+            controller.dragger.reset()
             controller.pagesLayout.setPageTurnTouchDelegate(null)
             val pager = controller.pager
             pager.unregisterOnPageChangeCallback(controller.pageChangeListener)
@@ -365,7 +375,7 @@ class ComicEpisodeContentsFragment : ComicViewerFragment(), StampPositionProvide
         // This runs in the fragment's scope, not the view's, so it can run while binding is null.
         lifecycleScope.launch { ViewerStateCollector(this@ComicEpisodeContentsFragment).collect() }
         comicViewerViewModel.title.observe(viewLifecycleOwner, Observer(PageChangeHandler(this, 1)))
-        episodeViewerViewModel.isSinglePageForced().observe(viewLifecycleOwner, Observer(PageChangeHandler(this, 2)))
+        comicViewModel.scrollModeLive.observe(viewLifecycleOwner, Observer(PageChangeHandler(this, 2)))
         FragmentObserverInstaller.installObservers(downloadedAvailabilityNotifier, this)
     }
 

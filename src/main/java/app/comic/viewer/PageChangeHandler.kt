@@ -10,6 +10,7 @@ import app.collections3.safeOnBackPressed
 import app.model.NoticeStyle
 import app.pageturn.PendingScrollTask
 import app.pageturn.ScrollState
+import app.viewer2.EpisodeViewerFragment
 import com.lorvarix.library.data.core.comic.Episode
 
 /**
@@ -38,7 +39,7 @@ class PageChangeHandler(val viewer: ComicEpisodeContentsFragment, val mode: Int)
                             }
                             else -> turnLock.reset()
                         }
-                        controller.pageTracker.onPageSelected(page)
+                        b.pageTracker.onPageSelected(page)
                         val pager = controller.pager
                         val footViewHolder = controller.findPageHolder(pager.currentItem)
                         // The page listener hears about the change only once the holder at the
@@ -55,7 +56,7 @@ class PageChangeHandler(val viewer: ComicEpisodeContentsFragment, val mode: Int)
                 }
 
                 val value = b.comicViewModel.episode().value
-                val value1 = b.comicViewModel.visible.value
+                val value1 = b.comicViewModel.scrollModeLive.value
                 // Overlay, zoom and refresh work all need the page, the episode and the
                 // visibility. If any is null, the whole block is skipped.
                 if (currentPage != null && value != null && value1 != null) {
@@ -96,7 +97,7 @@ class PageChangeHandler(val viewer: ComicEpisodeContentsFragment, val mode: Int)
                 if (number != null) {
                     val b = viewer
                     val value = b.comicViewModel.episode().value
-                    val value1 = b.comicViewModel.visible.value
+                    val value1 = b.comicViewModel.scrollModeLive.value
                     val value2 = b.episodeViewModel.imageUrls.value
                     // The selection is made only after the episode, the visibility and the image
                     // URLs are all known.
@@ -124,27 +125,27 @@ class PageChangeHandler(val viewer: ComicEpisodeContentsFragment, val mode: Int)
                             }
                         }
                     }
-                    val page = b.requestedPage()
+                    val page = b.pageWidth()
                     // With no requested page, the viewer is left through a back dispatch.
                     if (page == null) {
                         b.activity?.onBackPressedDispatcher?.safeOnBackPressed()
                     } else {
                         val value = b.comicViewModel.episode().value
                         // A missing page count falls back to page 0.
-                        val savedPage = b.contentsViewModel.pageCount.value ?: 0
+                        val savedPage = b.comicViewModel.bookmarkLive.value ?: 0
                         val value2 = b.episodeViewModel.imageUrls.value
                         // The page setup runs only while the episode is known and the image URLs
                         // are still null.
                         if (value != null && value2 == null) {
                             if (!visible) {
-                                b.toolbarController.setVisible(false)
+                                (b.parentFragment as? EpisodeViewerFragment)?.setAppBarVisible(value, false)
                             }
                             val binding = b.binding
                             if (binding != null) {
                                 val guideLayout = binding.pageLayout
                                 if (guideLayout != null) {
                                     // The reading-direction guide is shown once, while the overlay is hidden.
-                                    when (visible || b.contentsViewModel.isGuideShown()) {
+                                    when (visible || b.episodeViewerViewModel.isGuideShown()) {
                                         true -> {
                                             b.binding?.previousButton?.visibility = View.GONE
                                             b.binding?.nextButton?.visibility = View.GONE
@@ -153,7 +154,7 @@ class PageChangeHandler(val viewer: ComicEpisodeContentsFragment, val mode: Int)
                                         false -> {
                                             // The guide is marked as shown before it appears, so
                                             // it appears only once.
-                                            b.contentsViewModel.markGuideShown()
+                                            b.episodeViewerViewModel.markGuideShown()
                                             // Only an explicit false selects right-to-left. Null
                                             // properties, or a null flag, take the left-to-right
                                             // branch.

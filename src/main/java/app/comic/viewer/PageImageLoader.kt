@@ -1,5 +1,6 @@
 package app.comic.viewer
 
+import android.database.sqlite.SQLiteCursor
 import android.database.sqlite.SQLiteCursorDriver
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteQuery
@@ -7,17 +8,18 @@ import android.net.Uri
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.sqlite.db.SupportSQLiteQuery
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
-import app.preview.PreviewPageHolder
+import androidx.sqlite.db.framework.FrameworkSQLiteProgram
 import app.uri.toImageUrl
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DecodeFormat
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
+import velnorio.EpisodeContentsItemViewHolder
 
 /**
  * Mode 0 forwards to a (Uri, Int, Int) function, mode 1 loads a preview page into a holder, and
- * any other mode runs a cursor query through FrameworkSQLiteDatabase.g.
+ * any other mode is the cursor factory of FrameworkSQLiteDatabase.query: it binds the query's
+ * arguments and opens the cursor.
  */
 class PageImageLoader(val target: Any?, val mode: Int) :
     (Any?, Any?, Any?, Any?) -> Any? {
@@ -44,9 +46,9 @@ class PageImageLoader(val target: Any?, val mode: Int) :
                 val width = p3 as Int
                 val height = p4 as Int
                 val url = uri.toImageUrl()
-                val holder = target as PreviewPageHolder
-                val container = holder.container
-                val onPageLoaded = holder.onPageLoaded
+                val holder = target as EpisodeContentsItemViewHolder
+                val container = holder.imageContainer
+                val onPageLoaded = holder.imageListener
                 // If the first child is not an image view, nothing loads and onPageLoaded is never
                 // called.
                 val view = container.getChildAt(0) as? AppCompatImageView
@@ -54,7 +56,7 @@ class PageImageLoader(val target: Any?, val mode: Int) :
                     // Clearing the drawable stops a reused holder from showing its old page.
                     view.setImageDrawable(null)
                     try {
-                        Glide.with(holder.context).load(url)
+                        Glide.with(holder.fragment).load(url)
                             .apply(
                                 RequestOptions()
                                     .format(DecodeFormat.PREFER_ARGB_8888)
@@ -64,7 +66,7 @@ class PageImageLoader(val target: Any?, val mode: Int) :
                             .override(width, height)
                             .into(view)
                     } catch (e: Throwable) {
-                        holder.errorView.visibility = View.VISIBLE
+                        holder.retryButton.visibility = View.VISIBLE
                     } finally {
                         // This fires with index + 1 even after a failure, and once the request is
                         // issued, not when the image has decoded.
@@ -79,7 +81,8 @@ class PageImageLoader(val target: Any?, val mode: Int) :
                 val table = p3 as String
                 val query = p4 as SQLiteQuery
                 // Only this mode returns a value, the query result. The others return Unit.
-                FrameworkSQLiteDatabase.g(target as SupportSQLiteQuery, database, driver, table, query)
+                (target as SupportSQLiteQuery).bindTo(FrameworkSQLiteProgram(query))
+                SQLiteCursor(driver, table, query)
             }
         }
     }

@@ -80,21 +80,21 @@ public final class PageStateHelper implements ViewerHolder {
         ComicEpisode comicEpisode = (ComicEpisode) this.fragment.getComicViewModel().getComicEpisode().getValue();
         if (comicEpisode != null) {
             // Cancel every pending page request before loading around the new page.
-            LinkedHashMap pageStates = this.fragment.pageStates;
+            LinkedHashMap pageStates = this.fragment.getPageStates();
             ArrayList results = new ArrayList(pageStates.size());
             for (Map.Entry entry : (Set<Map.Entry>) pageStates.entrySet()) {
                 ((Job) entry.getValue()).cancel(null);
                 results.add(kotlin.Unit.INSTANCE);
             }
             pageStates.clear();
-            PageTurnController pageTurnController = this.fragment.pageController;
+            PageTurnController pageTurnController = this.fragment.getPageTurnController();
             // With a page controller, the index is mapped to a logical page first.
             if (pageTurnController != null) {
                 page = pageTurnController.toLogicalPage(page);
             }
             int nextPage = page + 1;
             // Requests from the next page on; moving to logical page 4 passes 5 and 7.
-            this.fragment.requestPageImages(comicEpisode, nextPage, page + 3);
+            this.fragment.preloadPage(comicEpisode, nextPage, page + 3);
         }
     }
 }

@@ -84,7 +84,7 @@ class PageTouchListener(
                             b.turnPage(if (leftToRight) page + 1 else page - 1, page)
                         } else {
                             b.comicViewModel.reloadPages()
-                            b.onCenterTapped(b.pageTurnController?.resolvePage(page) ?: page, episode)
+                            b.onCenterTapped(b.pageTurnController?.toLogicalPage(page) ?: page, episode)
                         }
                     }
                 }
@@ -99,7 +99,7 @@ class PageTouchListener(
                 // was built.
                 val page = b.comicViewModel.episode().value ?: episode
                 // With neither a current page nor a page count, nothing is reported.
-                val usedPage = b.episodeViewModel.currentPage.value ?: b.contentsViewModel.pageCount.value ?: return
+                val usedPage = b.episodeViewModel.currentPage.value ?: b.comicViewModel.bookmarkLive.value ?: return
 
                 // Scale changes of 0.01 or less are not reported.
                 if (!(abs(current - old) <= 0.01f)) {

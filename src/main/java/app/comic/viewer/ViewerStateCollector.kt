@@ -29,7 +29,7 @@ class ViewerStateCollector(
             (fragment.comicViewModel as DefaultEpisodeViewModel2).viewedFlow
 
         val flow1 =
-            fragment.comicViewModel.contentRating().asFlow()
+            fragment.comicViewModel.scrollModeLive.asFlow()
 
         // 현재 에피소드
         val flow2 =

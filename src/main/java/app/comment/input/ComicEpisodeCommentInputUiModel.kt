@@ -1,6 +1,5 @@
 package app.comment.input
 
-import app.shared.SharedUtils
 import kotlinx.coroutines.flow.MutableStateFlow
 
 data class ComicEpisodeCommentInputUiModel(
@@ -12,6 +11,6 @@ data class ComicEpisodeCommentInputUiModel(
   /**
    * Built once, on first access, from spoiler and the text length; each copy() gets its own flows.
    */
-  val spoilerFlow by SharedUtils.newSynchronizedLazy { MutableStateFlow(spoiler) }
-  val textFlow by SharedUtils.newSynchronizedLazy { MutableStateFlow(currentText.length) }
+  val spoilerFlow by lazy { MutableStateFlow(spoiler) }
+  val textFlow by lazy { MutableStateFlow(currentText.length) }
 }

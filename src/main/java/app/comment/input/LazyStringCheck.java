@@ -21,9 +21,9 @@ public final class LazyStringCheck implements NoArgFunction {
         // Mode 0 tells whether text was entered; any other mode returns its character count.
         switch (this.mode) {
             case 0:
-                return Boolean.valueOf(this.holder.currentText.length() > 0);
+                return Boolean.valueOf(this.holder.getCurrentText().length() > 0);
             default:
-                return Integer.valueOf(CommentUi.countCharacters(this.holder.currentText));
+                return Integer.valueOf(CommentUi.countCharacters(this.holder.getCurrentText()));
         }
     }
 }

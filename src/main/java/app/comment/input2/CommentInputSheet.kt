@@ -83,17 +83,17 @@ class CommentInputSheet : HiltFragmentBase() {
         }
     }
 
-    private fun hideKeyboard() {
+    fun hideKeyboard() {
         binding?.views?.editText?.let { it.hideKeyboard() }
     }
 
-    private fun updateFormatSelection(spoiler: Boolean) {
+    fun updateFormatSelection(spoiler: Boolean) {
         binding?.views?.formatLayout?.isSelected = spoiler
         binding?.views?.imageView?.isSelected = spoiler
         binding?.views?.spoilerText?.isSelected = spoiler
     }
 
-    private fun updatePostButton(isPostLoading: Boolean, spoiler: Boolean) {
+    fun updatePostButton(isPostLoading: Boolean, spoiler: Boolean) {
         binding?.views?.let {
             it.sendButton.isEnabled = spoiler
             // The text colour is switched only when loading visibility actually changes, not on
@@ -112,7 +112,7 @@ class CommentInputSheet : HiltFragmentBase() {
         }
     }
 
-    private fun updateText(index: Int, text: String) {
+    fun updateText(index: Int, text: String) {
         binding?.views?.hintText?.isVisible = text.isEmpty()
         binding?.views?.editText?.let {
             // The text is replaced only when it differs, which keeps the user's cursor in place on
@@ -134,7 +134,7 @@ class CommentInputSheet : HiltFragmentBase() {
         }
     }
 
-    private fun updateCounter(count: Int) {
+    fun updateCounter(count: Int) {
         val text = getString(2132017638, count.toString(), "500")
         binding?.views?.counterText?.let {
             it.text = SpannableString(text).apply {
@@ -154,7 +154,7 @@ class CommentInputSheet : HiltFragmentBase() {
         }
     }
 
-    internal fun applyWindowInsets() {
+    fun applyWindowInsets() {
         dialog?.run {
             window?.decorView?.run {
                 ViewCompat.getRootWindowInsets(this)?.let { insets ->
@@ -386,8 +386,8 @@ class CommentInputSheet : HiltFragmentBase() {
         }
     }
 
-    private companion object {
-        fun showMessageDialog(
+    companion object {
+        @JvmStatic fun showMessageDialog(
             context: Context,
             resId: Int,
             onConfirm: () -> Unit

@@ -36,12 +36,12 @@ public final class StateSyncCoroutine extends kotlin.coroutines.jvm.internal.Sus
         CommentInputSheet commentInputSheet = this.sheet;
         // InputTextWatcher dispatches OnTextChanged for every edit not flagged isProgrammaticEdit.
         // Text applied here must keep that flag set, or it echoes back as a new edit.
-        commentInputSheet.updateText(comicEpisodeCommentInputUiModel.currentCursorIndex, comicEpisodeCommentInputUiModel.currentText);
-        commentInputSheet.updateFormatSelection(comicEpisodeCommentInputUiModel.spoiler);
+        commentInputSheet.updateText(comicEpisodeCommentInputUiModel.getCurrentCursorIndex(), comicEpisodeCommentInputUiModel.getCurrentText());
+        commentInputSheet.updateFormatSelection(comicEpisodeCommentInputUiModel.getSpoiler());
         // The counter and post button read the flows' current values, not a field of the model.
         // These casts fail if textFlow holds a non-Number or spoilerFlow a non-Boolean.
-        commentInputSheet.updateCounter(((Number) comicEpisodeCommentInputUiModel.textFlow.getValue()).intValue());
-        commentInputSheet.updatePostButton(comicEpisodeCommentInputUiModel.postLoading, ((Boolean) comicEpisodeCommentInputUiModel.spoilerFlow.getValue()).booleanValue());
+        commentInputSheet.updateCounter(((Number) comicEpisodeCommentInputUiModel.getTextFlow().getValue()).intValue());
+        commentInputSheet.updatePostButton(comicEpisodeCommentInputUiModel.getPostLoading(), ((Boolean) comicEpisodeCommentInputUiModel.getSpoilerFlow().getValue()).booleanValue());
         return Unit.INSTANCE;
     }
 }

@@ -52,7 +52,7 @@ class CommentViewModel @Inject constructor(
     val uiStateFlow: StateFlow<UiState> = mutableUiState.asStateFlow()
 
     // Number of like, block, delete and report requests still running.
-    private val pendingRequests = MutableStateFlow(0)
+    @JvmField internal val pendingRequests = MutableStateFlow(0)
     val pendingRequestsFlow: StateFlow<Int> = pendingRequests.asStateFlow()
 
     private val reportRequestEvents = MutableSharedFlow<String>(extraBufferCapacity = 1)

@@ -50,7 +50,7 @@ public final class DismissEffect extends kotlin.coroutines.jvm.internal.SuspendL
         MiscUtilsKt.throwIfFailure(result);
 
         // Unlike the block and unblock effects, no list refresh or state reset happens here.
-        if (state.isDeleteSuccess) {
+        if (state.isDeleteSuccess()) {
             String resultMsg = this.context.getString(2132017525);
             this.message.setValue(resultMsg);
             // Cleared only after the message is stored. Nothing is written when isDeleteSuccess is

@@ -41,7 +41,7 @@ public final class DuplicateKeyCheck extends SuspendLambda implements TwoArgFunc
         MiscUtilsKt.throwIfFailure(obj);
         Comment comment = (Comment) this.item;
         // A null userId is passed to map.get as is; how a null key is handled depends on the map.
-        String str = comment.userId;
+        String str = comment.getUserId();
         if (map.get(str) != null) {
             throw new ClassCastException();
         }

@@ -50,7 +50,7 @@ public final class ErrorToastEffect extends kotlin.coroutines.jvm.internal.Suspe
         MiscUtilsKt.throwIfFailure(result);
 
         // When isReportSuccess is false, nothing is written and the previous message stays.
-        if (state.isReportSuccess) {
+        if (state.isReportSuccess()) {
             String errorMsg = this.context.getString(2132017558);
             this.errorMessage.setValue(errorMsg);
             // Cleared only after the message is stored.

@@ -39,7 +39,7 @@ public final class FilterNewItems extends SuspendLambda implements TwoArgFunctio
         CharSequence charSequence;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         MiscUtilsKt.throwIfFailure(obj);
-        String str = ((Comment) this.item).commentId;
+        String str = ((Comment) this.item).getCommentId();
         // A null id becomes empty and is always rejected. Example: with seenKeys {"a"}, ids "a"
         // and null give false, "b" gives true.
         if (str == null) {

@@ -41,7 +41,7 @@ public final class MapItemTransform extends SuspendLambda implements TwoArgFunct
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         MiscUtilsKt.throwIfFailure(obj);
         Comment comment = (Comment) this.item;
-        String commentId = comment.commentId;
+        String commentId = comment.getCommentId();
         // A null id is looked up as the empty key. Example: id "c7" with replacements {"c7":
         // edited} yields edited; id "c8" yields the original.
         String str = commentId == null ? "" : commentId;

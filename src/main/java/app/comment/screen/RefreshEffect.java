@@ -57,7 +57,7 @@ public final class RefreshEffect extends kotlin.coroutines.jvm.internal.SuspendL
         MiscUtilsKt.throwIfFailure(result);
 
         // Nothing runs unless isBlockSuccess is set. Loading is left as it was otherwise.
-        if (state.isBlockSuccess) {
+        if (state.isBlockSuccess()) {
             isLoading.setValue(false);
             String successMessage = CommonExtensionsKt.getStringResource(2132017568, this.context);
             this.errorMessage.setValue(successMessage);

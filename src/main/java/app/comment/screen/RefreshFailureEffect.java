@@ -57,7 +57,7 @@ public final class RefreshFailureEffect extends kotlin.coroutines.jvm.internal.S
         MiscUtilsKt.throwIfFailure(result);
 
         // Runs only when isUnBlockSuccess is set. Otherwise loading and message are untouched.
-        if (state.isUnBlockSuccess) {
+        if (state.isUnBlockSuccess()) {
             isLoading.setValue(false);
             String successMessage = CommonExtensionsKt.getStringResource(2132017575, this.context);
             this.errorMessage.setValue(successMessage);

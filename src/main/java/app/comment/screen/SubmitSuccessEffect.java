@@ -66,7 +66,7 @@ public final class SubmitSuccessEffect extends kotlin.coroutines.jvm.internal.Su
 
         // Order on success: mark submitted, reload list, set message, empty the input, and clear
         // the view-model error last.
-        if (state.isSubmitSuccess) {
+        if (state.isSubmitSuccess()) {
             isSubmitted.setValue(true);
             CommentViewModel actionsLocal = actions;
             NavigationArguments arguments = viewModel;

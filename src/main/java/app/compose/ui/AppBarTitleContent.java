@@ -37,7 +37,7 @@ public final class AppBarTitleContent implements kotlin.jvm.functions.Function2 
         long color = this.titleColor;
         long background = this.backgroundColor;
         kotlin.jvm.functions.Function0 onClickAction = this.onClick;
-        BackTitleAppBar.render(str, color, background, onClickAction, composer, updateChangedFlags, this.defaultFlags);
+        BackTitleAppBar.INSTANCE.render(str, color, background, onClickAction, composer, updateChangedFlags, this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

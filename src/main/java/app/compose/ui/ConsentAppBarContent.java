@@ -64,7 +64,7 @@ public final class ConsentAppBarContent implements kotlin.jvm.functions.Function
                     }
                     // Theme colours are read twice: the foreground for the title and the
                     // background for the bar.
-                    BackTitleAppBar.render(StringResources_androidKt.stringResource(2132017679, composer, 0), MiscUtils.getThemeColors(composer, 0).foreground, MiscUtils.getThemeColors(composer, 0).background, this.onClick, composer, 0, 8);
+                    BackTitleAppBar.INSTANCE.render(StringResources_androidKt.stringResource(2132017679, composer, 0), MiscUtils.getThemeColors(composer, 0).foreground, MiscUtils.getThemeColors(composer, 0).background, this.onClick, composer, 0, 8);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

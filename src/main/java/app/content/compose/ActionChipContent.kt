@@ -5,35 +5,24 @@ import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.coroutine.ThreeArgFunction
 import app.design.text.LocalizedText
 import app.theme.ThemeColorsProvider
 import typography.fontSize12
 
 /**
- * The three untyped arguments are the scope, the Composer and the changed flags.
+ * The label of ActionChip, laid out in the chip's BoxWithConstraints scope.
  */
 class ActionChipContent(
     private val label: String,
     private val softWrap:Boolean
-) : ThreeArgFunction {
+) {
     @Composable
-    override fun invoke(
-        p1: Any?,
-        p2: Any?,
-        p3: Any?
-    ): Any {
-        // If an argument is not of these types, its cast throws ClassCastException.
-        p1 as BoxWithConstraintsScope
-        p2 as Composer
-        p3 as Int
-
+    operator fun invoke(p1: BoxWithConstraintsScope) {
         // Above 41dp (35 + 6) the label gets 8dp padding on each side. At 41dp or narrower it uses
         // the full width with no padding.
         val isTextVisibleInCurrentLayout = p1.maxWidth > 35.dp + 6.dp
@@ -55,7 +44,5 @@ class ActionChipContent(
             textAlign = TextAlign.Center,
             softWrap=softWrap
         )
-        // Unit satisfies the Any return type of invoke.
-        return Unit
     }
 }

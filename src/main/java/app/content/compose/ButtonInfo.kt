@@ -56,9 +56,14 @@ fun ActionChip(text: String, enabled: Boolean, onClick: () -> Unit, modifier: Mo
         modifier = buttonModifier.singleClickable { if (enabled) onClick() },
         contentAlignment = Alignment.Center
     ) {
-        ActionChipContent(text = text, enabled = enabled)
+        // One-line label: the chip is 28 dp high.
+        ActionChipContent(label = text, softWrap = false)(this)
     }
 }
+
+// The like button's icon: filled once the comment is liked.
+private fun likeIconRes(isLiked: Boolean): Int =
+    if (isLiked) R.drawable.ic_comic_like_selected else R.drawable.ic_comic_like
 
 @Composable
 fun ButtonInfo(

@@ -6,7 +6,7 @@ import com.lorvarix.comics.R
 import app.calendar.DispatchFunction
 import app.comment2.Comment
 import app.comment2.CommentActionHandler
-import app.comment2.DisplayType
+import app.comment2.PostStatus
 import app.design.text.LocalizedText
 import app.download4.MiscUtils
 import app.compose2.singleClickable
@@ -35,8 +35,8 @@ import kotlin.jvm.internal.Ref
 import typography.fontSize14
 
 /**
- * Chooses one of three layouts from comment.displayType. BLIND_PURCHASE renders the comment body
- * through CommentModel. SHOW_SPOILER shows only a tap prompt. Every other type shows an optional
+ * Chooses one of three layouts from comment.displayType. NORMAL renders the comment body
+ * through CommentModel. SPOILER shows only a tap prompt. Every other type shows an optional
  * banner plus optional spoiler text.
  */
 @Composable
@@ -51,30 +51,30 @@ internal fun CommentsInfo(
     val context = LocalContext.current
 
     // Shared holder so the spoiler click handler works on the same display type
-    val displayType = Ref.ObjectRef<DisplayType>()
+    val displayType = Ref.ObjectRef<PostStatus>()
     displayType.element = comment.displayType
 
-    // Recomputed only when the display type or spoilerEnabled changes. PURCHASED gets a banner but
+    // Recomputed only when the display type or spoilerEnabled changes. DELETED gets a banner but
     // never spoiler text, and types outside the four listed get neither.
     val (blindTextId, showSpoiler) = remember(displayType.element, spoilerEnabled) {
         val textId = when (displayType.element) {
-            DisplayType.SPOILER -> R.string.comment_spoiler
-            DisplayType.REVIEW -> R.string.comment_review_spoiler
-            DisplayType.INFO -> R.string.comment_short_info_spoiler
-            DisplayType.PURCHASED -> R.string.comment_purchased
+            PostStatus.ADMIN_BLIND -> R.string.comment_spoiler
+            PostStatus.BLIND -> R.string.comment_review_spoiler
+            PostStatus.BLOCKED -> R.string.comment_short_info_spoiler
+            PostStatus.DELETED -> R.string.comment_purchased
             else -> null
         }
         // With spoilerEnabled false, the spoiler text is hidden for every type, even when a banner
         // is shown.
         val spoiler = spoilerEnabled && when (displayType.element) {
-            DisplayType.SPOILER, DisplayType.REVIEW, DisplayType.INFO -> true
+            PostStatus.ADMIN_BLIND, PostStatus.BLIND, PostStatus.BLOCKED -> true
             else -> false
         }
         Pair(textId, spoiler)
     }
 
     when (displayType.element) {
-        DisplayType.BLIND_PURCHASE -> {
+        PostStatus.NORMAL -> {
             // Keyed on every constructor argument, so a changed comment, list type, viewed key or
             // context builds a fresh handler instead of reusing a stale one.
             val actionHandler = remember(listType, comment, viewedKey, context) {
@@ -90,7 +90,7 @@ internal fun CommentsInfo(
 
         // The tap passes the comment and the shared displayType holder to onSpoilerClick, so the
         // handler sees the same holder this composable reads.
-        DisplayType.SHOW_SPOILER -> {
+        PostStatus.SPOILER -> {
             LocalizedText(
                 text = stringResource(R.string.tap_to_comment_view),
                 fontSize = fontSize14,

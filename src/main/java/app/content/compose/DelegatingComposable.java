@@ -46,7 +46,7 @@ public final class DelegatingComposable implements kotlin.jvm.functions.Function
         // The low bit is forced on in the captured flags. The changed value passed in by the
         // runtime is read but never used.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-        ButtonInfoKt.buttonInfo(label, isVisible, isActive, comment, firstAction, secondAction, thirdAction, function, fourthAction, composer, updateChangedFlags);
+        ButtonInfoKt.ButtonInfo(label, isVisible, isActive, comment, firstAction, secondAction, thirdAction, function, fourthAction, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 

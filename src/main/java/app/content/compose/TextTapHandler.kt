@@ -3,29 +3,29 @@ package app.content.compose
 import app.comment2.CommentActionHandler
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextLayoutResult
 
 internal class TextTapHandler(
     private val text: AnnotatedString,
     private val links: List<Any>,
     private val onLinkClick: (Any) -> Unit,
-    private val pressState: MutableState<Boolean>
-) : PointerInputEventHandler {
+    private val pressState: MutableState<TextLayoutResult?>
+) : suspend (PointerInputScope) -> Unit {
     /**
      * One CommentActionHandler is built per pointer-input session. detectTapGestures keeps sending
      * every tap to it until the modifier is removed.
      */
-    override suspend fun PointerInputScope.invoke() {
-        detectTapGestures(
+    override suspend fun invoke(scope: PointerInputScope) {
+        scope.detectTapGestures(
             onTap = CommentActionHandler(
                 text,
                 links,
                 onLinkClick,
                 pressState,
                 2
-            )
+            )::invoke
         )
     }
 }

@@ -32,7 +32,7 @@ class SpreadImageCallback(
                             .format(DecodeFormat.PREFER_ARGB_8888)
                             .diskCacheStrategy(DiskCacheStrategy.DATA)
                             .skipMemoryCache(false)
-                            .j()
+                            .disallowHardwareConfig()
                     )
                     .override(width, height)
                     .listener(SpreadRequestListener(spread, holder, size, imageView))

@@ -51,7 +51,7 @@ class EpisodeImageViewModel(
     override fun getLoadingState(): MutableLiveData<Boolean> = loadingState
 
     val signatureState = MutableLiveData<ComicEpisodeImageSignature?>()
-    private val imageBytesState = MutableLiveData<List<ComicEpisodeImageBytes>>()
+    @JvmField internal val imageBytesState = MutableLiveData<List<ComicEpisodeImageBytes>>()
     override fun getImageUrls(): MutableLiveData<List<ComicEpisodeImageBytes>> = imageBytesState
 
     var imageLoadJob: Deferred<ComicEpisodeImageSignature>? = null

@@ -10,7 +10,7 @@ import app.http.headers.DeepLinkUtils;
 import kotlin.Unit;
 import app.util7.MiscUtilsKt;
 
-import ui.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.net.Uri;
 

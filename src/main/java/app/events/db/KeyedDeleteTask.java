@@ -4,21 +4,20 @@ import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.comics.deserialization.ComicsHolder;
 import kotlin.Unit;
 
 import com.milavia.sdk.events.database.EventDao_Impl;
-import com.obleria.sdk.room.cap.ImpressionCapDatabase_Impl;
 
 import java.util.concurrent.Callable;
 
 /**
  * Deletes rows by a long key through a pooled statement. Kind 0 uses the event DAO's delete-by-id
- * statement. Any other kind casts the target to ComicsHolder and takes its database from unit and
- * its statement from remoteConfig.
+ * statement (EventDao_Impl, the only caller). The other kind ran the ad SDK's impression-cap
+ * database (ImpressionCapDatabase_Impl, declared nowhere) and no caller builds it; it is in
+ * KeyedDeleteTaskLibraryRepeats.
  */
 public final class KeyedDeleteTask implements Callable<Unit> {
-  // 0: event statement, otherwise: impression cap statement
+  // 0: event statement
   public final int kind;
   public final long key;
   public final Object target;
@@ -57,25 +56,7 @@ public final class KeyedDeleteTask implements Callable<Unit> {
           sharedSQLiteStatement.release(statement);
         }
       }
-      default: {
-        ComicsHolder comicsHolder = (ComicsHolder) target;
-        RoomDatabase roomDatabase = (ImpressionCapDatabase_Impl) comicsHolder.unit;
-        CleanupStatement deleteSharedStatement = (CleanupStatement) comicsHolder.remoteConfig;
-        SupportSQLiteStatement statement = deleteSharedStatement.acquire();
-        statement.bindLong(1, key);
-        try {
-          roomDatabase.beginTransaction();
-          try {
-            statement.executeUpdateDelete();
-            roomDatabase.setTransactionSuccessful();
-            return unitValue;
-          } finally {
-            roomDatabase.endTransaction();
-          }
-        } finally {
-          deleteSharedStatement.release(statement);
-        }
-      }
     }
+    return unitValue;
   }
 }

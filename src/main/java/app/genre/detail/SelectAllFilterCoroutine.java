@@ -44,7 +44,7 @@ public final class SelectAllFilterCoroutine extends SuspendLambda implements Two
         final GenreDetailFragment fragment = this.fragment;
         // Binding is null once the view is gone. Coloring is then skipped, but the filter is still
         // set.
-        final FragmentGenreDetailBinding binding = fragment.binding;
+        final FragmentGenreDetailBinding binding = fragment.getBinding();
         if (binding != null) {
             final TextView allFilter = binding.allFilter;
             if (allFilter != null) {
@@ -52,7 +52,7 @@ public final class SelectAllFilterCoroutine extends SuspendLambda implements Two
             }
         }
         // Read again and null-checked separately, so each view is colored only if present.
-        final FragmentGenreDetailBinding binding2 = fragment.binding;
+        final FragmentGenreDetailBinding binding2 = fragment.getBinding();
         if (binding2 != null) {
             final TextView completedFilter = binding2.completedFilter;
             if (completedFilter != null) {

@@ -23,7 +23,7 @@ class PreferenceCollector(
         }
     }
 
-    private suspend fun collectPreference(preference: GenreDetailPreference) {
+    suspend fun collectPreference(preference: GenreDetailPreference) {
         val state = viewModel.state.value.state
         viewModel.state.emit(UiModel(state, preference))
 

@@ -1,6 +1,6 @@
 package app.image.emit;
 
-import app.billing.flow.ValueCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import android.graphics.Bitmap;
 
@@ -13,7 +13,7 @@ import kotlin.Unit;
  * the adapter for that item's image, then removes the finished request from
  * the adapter's cache.
  */
-public final class BitmapEmitter implements ValueCollector {
+public final class BitmapEmitter implements FlowCollector {
     public final Integer itemId;
     public final ComicEpisodeContentsScrollAdapter owner;
     public final int key;
@@ -39,7 +39,7 @@ public final class BitmapEmitter implements ValueCollector {
             adapter.requestImageBytes(number.intValue(), this.slot);
         }
         // Passing a boxed Integer selects remove(Object) over any remove(int) overload.
-        adapter.cache.remove(new Integer(this.key));
+        adapter.getCache().remove(new Integer(this.key));
         return Unit.INSTANCE;
     }
 }

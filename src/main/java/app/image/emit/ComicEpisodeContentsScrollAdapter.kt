@@ -2,6 +2,11 @@ package app.image.emit
 
 import app.braze.tasks.BinaryActionDispatcher
 import android.content.Context
+import android.graphics.Bitmap
+import android.net.Uri
+import android.webkit.WebResourceError
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
@@ -35,7 +40,7 @@ import app.download4.MiscUtils
 import velnorio.ClickItemContinuation
 import velnorio.CommentPreviewViewHolder
 import velnorio.CommentViewHolder
-import velnorio.CommentWebAction
+import velnorio.WebViewCallback
 import velnorio.EpisodeContentsItemViewHolder
 import velnorio.ItemViewHolder
 import velnorio.LogMoreContinuation
@@ -75,7 +80,7 @@ import app.viewer.EpisodeViewerViewModel
 import app.util2.MathUtils
 import app.flow.throttleFirst
 import app.payment.applySettings
-import webview.applyWebViewClient
+import app.payment.install
 
 /**
  * ListAdapter over mixed viewer rows, diffed by ItemDiffCallback. Each row's view type selects its
@@ -193,11 +198,15 @@ class ComicEpisodeContentsScrollAdapter(
                         webChromeClient = OfferWallChromeClient()
                         // Navigation is disabled, so links are handed to the callbacks rather than
                         // opened inside this web view.
-                        applyWebViewClient(
-                            allowNavigation = false,
-                            onPageStarted = CommentWebAction(0),
-                            onUrlLoading = LinkRouter(3),
-                            onPageFinished = CommentWebAction(1)
+                        // No title is copied; the interceptor keeps every link out of this view.
+                        // WebViewCallback kind 0 has the page-started shape, other kinds the
+                        // received-error shape; nothing is done when the page finishes.
+                        install(
+                            shouldSetTitle = false,
+                            urlInterceptor = LinkRouter(3),
+                            onStarted = WebViewCallback(0) as (WebView?, Uri?, Bitmap?) -> Unit,
+                            onFinished = { _, _ -> },
+                            errorHandler = WebViewCallback(1) as (WebView?, WebResourceRequest?, WebResourceError?) -> Unit
                         )
                         val background = ContextCompat.getColor(context, R.color.webview_background)
                         // The mask keeps only RGB and drops alpha, since the CSS gets six hex

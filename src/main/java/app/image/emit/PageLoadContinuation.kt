@@ -1,11 +1,10 @@
 package app.image.emit
 
-import app.billing.state.CountdownUpdater
+import app.flow.FlowAdapter
 import app.flow.UriRoutedFlow
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.onCompletion
 
 suspend fun PageLoadContinuation(
     host: ComicEpisodeContentsScrollAdapter,
@@ -15,18 +14,20 @@ suspend fun PageLoadContinuation(
     itemId: Int?,
     pageNumber2: Int
 ) {
-    // The inner flow supplies a single true, which UriRoutedFlow wraps.
+    // The inner flow supplies a single true, which UriRoutedFlow wraps (its kind 2 collects a
+    // FlowAdapter).
     val source = UriRoutedFlow(
-        flow<Boolean> { EmitTrueContinuation(this) },
+        FlowAdapter { EmitTrueContinuation(this) },
         host,
         normalizedUri,
         listenerId,
         2
     )
     // the source runs on the IO dispatcher, the result is collected in the caller's scope
-    source.flowOn(Dispatchers.IO).onStart(
-        CountdownUpdater(host, pageNumber, null, 2)
-    ).collect(
-        ActivityResultCallback2(itemId, host, pageNumber, pageNumber2)
+    // as the page viewer's EpisodeImageLoader: the finished request leaves the adapter's job cache
+    source.flowOn(Dispatchers.IO).onCompletion {
+        host.cache.remove(pageNumber)
+    }.collect(
+        BitmapEmitter(itemId, host, pageNumber, pageNumber2)
     )
 }

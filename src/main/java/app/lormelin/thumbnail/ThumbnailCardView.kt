@@ -15,7 +15,7 @@ import app.home.list.LormeLinItem
 import app.home.list.ThumbnailBadgeView
 import app.extensions.loadImage
 import com.bumptech.glide.Glide
-import com.bumptech.glide.request.h
+import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView
 
@@ -63,7 +63,7 @@ class ThumbnailCardView @JvmOverloads constructor(
     override fun setThumbnail(drawableId: Int) {
         Glide.with(binding.thumbnail as ShapeableImageView)
             .load(drawableId)
-            .apply(h.t0())
+            .apply(RequestOptions.centerCropTransform())
             .into(binding.thumbnail as ShapeableImageView)
     }
 

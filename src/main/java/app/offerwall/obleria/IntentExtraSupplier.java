@@ -23,15 +23,12 @@ public final class IntentExtraSupplier implements NoArgFunction {
         ObleRiaKrFreeCoinZoneActivity obleRiaKrFreeCoinZoneActivity = this.activity;
         switch (i) {
             case 0:
-                int i2 = ObleRiaKrFreeCoinZoneActivity.DEFAULT_CODE;
                 // A missing user id yields 0.
                 return Long.valueOf(obleRiaKrFreeCoinZoneActivity.getIntent().getLongExtra("extra_user_id", 0L));
             case 1:
-                int i3 = ObleRiaKrFreeCoinZoneActivity.DEFAULT_CODE;
                 // A missing client flag defaults to true.
                 return Boolean.valueOf(obleRiaKrFreeCoinZoneActivity.getIntent().getBooleanExtra("extra_is_client", true));
             default:
-                int i4 = ObleRiaKrFreeCoinZoneActivity.DEFAULT_CODE;
                 String string = obleRiaKrFreeCoinZoneActivity.getIntent().getStringExtra("extra_placement_code");
                 // A missing placement code becomes an empty string, so the result is never null.
                 return string == null ? "" : string;

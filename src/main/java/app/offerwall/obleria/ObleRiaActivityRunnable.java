@@ -49,7 +49,6 @@ public final class ObleRiaActivityRunnable implements Runnable {
                 break;
             default:
                 ObleRiaKrFreeCoinZoneActivity obleRiaKrFreeCoinZoneActivity3 = this.activity;
-                int i3 = ObleRiaKrFreeCoinZoneActivity.DEFAULT_CODE;
                 // The positive button has no listener of its own, so it only dismisses. The
                 // dismiss is then handled by the dispatcher bound to the activity.
                 Dialog create = new MaterialAlertDialogBuilder(obleRiaKrFreeCoinZoneActivity3).setMessage(obleRiaKrFreeCoinZoneActivity3.getString(2132017628)).setPositiveButton(2132017239, null).setOnDismissListener(new DismissDispatcher(obleRiaKrFreeCoinZoneActivity3, 6)).create();

@@ -34,7 +34,7 @@ public final class ActionCoroutine extends kotlin.coroutines.jvm.internal.Suspen
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown here, before the callback runs.
         MiscUtilsKt.throwIfFailure(object);
-        this.owner.actionCallback.invoke(this.argument);
+        this.owner.getActionCallback().invoke(this.argument);
         return kotlin.Unit.INSTANCE;
     }
     

@@ -8,7 +8,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.paging2.FooterPagingAdapter
 import ui.list.BindingViewHolder
 import app.binding.CardItemBinding
-import app.binding.ProgressIndicatorBinding
+import app.binding.ProgressIndicatorBinding4
+import app.binding.ViewModelProgressBinding
+import androidx.databinding.DataBindingUtil
 import app.comics.feed.ComicsEventHandler
 import app.main2.MainViewModel
 import app.original.OriginalUIModel
@@ -55,7 +57,8 @@ internal class OriginalListAdapter(
 
     override fun createFooterViewHolder(parent: ViewGroup): BindingViewHolder {
         return StateViewHolder(
-            ProgressIndicatorBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+            // The footer layout (footerViewType, original_comic_loading) is ViewModelProgressBinding's.
+            ViewModelProgressBinding(LayoutInflater.from(parent.context).inflate(2131558835, parent, false), DataBindingUtil.getDefaultComponent()),
             lifecycleOwner,
             presenter
         )
@@ -128,10 +131,10 @@ internal class OriginalListAdapter(
         // whichever owner it was attached with before.
         presenter.stateLive.removeObserver(observer)
         presenter.stateLive.observe(owner, observer)
-        (binding as? ProgressIndicatorBinding)?.apply {
+        (binding as? ProgressIndicatorBinding4)?.apply {
             // The holder itself is the binding's viewModel, so the layout reads its error field.
             containerView.setOnClickListener(ActionClickListener(this@bind, 1))
-            viewModel = this@bind
+            setViewModel(this@bind)
             executePendingBindings()
         }
     }

@@ -2,13 +2,13 @@ package app.original.list
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
-import app.binding.ProgressIndicatorBinding
+import app.binding.ProgressIndicatorBinding4
 import app.main2.MainViewModel
 import ui.list.BindingViewHolder
 import com.lorvarix.library.core.coroutines.CoroutineState
 
 internal class StateViewHolder(
-    binding: ProgressIndicatorBinding,
+    binding: ProgressIndicatorBinding4,
     val owner: LifecycleOwner,
     val presenter: MainViewModel
 ) : BindingViewHolder(binding) {
@@ -18,7 +18,8 @@ internal class StateViewHolder(
     val observer = Observer<CoroutineState.Error?> { coroutine ->
         error = coroutine
     }
-    var error: CoroutineState.Error? = null
+    // A field: ViewModelProgressBinding (Java) reads it.
+    @JvmField var error: CoroutineState.Error? = null
 
     /**
      * Undoes the registration made in bind.

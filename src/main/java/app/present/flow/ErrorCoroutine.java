@@ -41,7 +41,7 @@ public final class ErrorCoroutine extends SuspendLambda implements TwoArgFunctio
         ResultKt.throwOnFailure(obj);
         // onCoinConversion is called with no null check, so the controller must have it set before
         // launch.
-        this.controller.onCoinConversion.invoke(this.key);
+        this.controller.getOnCoinConversion().invoke(this.key);
         return Unit.INSTANCE;
     }
 }

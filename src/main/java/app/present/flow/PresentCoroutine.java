@@ -41,7 +41,7 @@ public final class PresentCoroutine extends SuspendLambda implements TwoArgFunct
         ResultKt.throwOnFailure(obj);
         // onOpenUrl is called with no null check, so the controller must have it set before this
         // coroutine is launched.
-        this.controller.onOpenUrl.invoke(this.tag);
+        this.controller.getOnOpenUrl().invoke(this.tag);
         return Unit.INSTANCE;
     }
 }

@@ -40,7 +40,7 @@ public final class ReloadCoroutine extends SuspendLambda implements TwoArgFuncti
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Checked first, so that a failed resume value stops the run before the callback fires.
         ResultKt.throwOnFailure(obj);
-        this.controller.onDismiss.invoke();
+        this.controller.getOnDismiss().invoke();
         return Unit.INSTANCE;
     }
 }

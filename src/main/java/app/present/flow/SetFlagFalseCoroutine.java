@@ -42,7 +42,7 @@ public final class SetFlagFalseCoroutine extends SuspendLambda implements TwoArg
         ResultKt.throwOnFailure(obj);
         // paymentResult is called with no null check, so the controller must have it set before
         // launch.
-        this.controller.paymentResult.invoke(this.key, Boolean.FALSE);
+        this.controller.getCallbackPaymentResult().invoke(this.key, Boolean.FALSE);
         return Unit.INSTANCE;
     }
 }

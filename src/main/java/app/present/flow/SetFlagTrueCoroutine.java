@@ -42,7 +42,7 @@ public final class SetFlagTrueCoroutine extends SuspendLambda implements TwoArgF
         ResultKt.throwOnFailure(obj);
         // paymentResult is called with no null check, so the controller must have it set before
         // launch.
-        this.controller.paymentResult.invoke(this.key, Boolean.TRUE);
+        this.controller.getCallbackPaymentResult().invoke(this.key, Boolean.TRUE);
         return Unit.INSTANCE;
     }
 }

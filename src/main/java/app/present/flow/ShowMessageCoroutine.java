@@ -44,7 +44,7 @@ public final class ShowMessageCoroutine extends SuspendLambda implements TwoArgF
         CallbackDispatcher navigator;
         // When navigator is null the message is dropped without error and the run still returns
         // Unit.
-        if ((navigator = this.controller.navigator) != null) {
+        if ((navigator = this.controller.getNavigator()) != null) {
             navigator.invoke(this.message);
         }
         return Unit.INSTANCE;

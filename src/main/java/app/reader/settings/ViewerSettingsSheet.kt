@@ -69,16 +69,16 @@ class ViewerSettingsSheet : InjectableFragment() {
     /**
      * This is not read in this file.
      */
-    var leftTransition = PageTurnMode.NONE
+    @JvmField var leftTransition = PageTurnMode.NONE
     /**
      * This is shown as the selected transition when the mode is NONE.
      */
-    var defaultTransition = PageTurnMode.SLIDE
+    @JvmField var defaultTransition = PageTurnMode.SLIDE
     /**
      * This gates the transition controls in updateModeSelection together with the current mode.
      */
     var enabled = true
-    var scrollingEnabled = false
+    @JvmField var scrollingEnabled = false
 
     /**
      * Sizes the scroll view for the current orientation. It returns true only when the height

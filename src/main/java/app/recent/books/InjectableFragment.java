@@ -71,7 +71,7 @@ public abstract class InjectableFragment extends Fragment implements ValueProvid
       SearchTabFragmentInjector component = (SearchTabFragmentInjector) provideValue();
       SearchTabFragment fragment2 = (SearchTabFragment) this;
 
-      fragment2.localeSettings = (LocaleSettings) ((FragmentComponentImpl) component).appComponent.localeSettings.get();
+      fragment2.setLocaleSettings((LocaleSettings) ((FragmentComponentImpl) component).appComponent.localeSettings.get());
     }
   }
 

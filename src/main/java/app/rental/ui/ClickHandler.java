@@ -23,7 +23,7 @@ public final class ClickHandler implements View.OnClickListener {
             // the redraw, not the reload.
             case 0:
                 this.fragment.getPresenter().reloadRentals();
-                BaseLoadingPageBinding baseLoadingPageBinding = this.fragment.binding;
+                BaseLoadingPageBinding baseLoadingPageBinding = this.fragment.getBinding();
                 if (baseLoadingPageBinding != null) {
                     RecyclerView recyclerView = baseLoadingPageBinding.list;
                     if (recyclerView != null) {

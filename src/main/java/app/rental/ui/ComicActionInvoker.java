@@ -38,7 +38,7 @@ public final class ComicActionInvoker extends SuspendLambda implements TwoArgFun
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure result is rethrown before the callback runs.
         ResultKt.throwOnFailure(obj);
-        this.viewModel.actionCallback.invoke(this.comic);
+        this.viewModel.getActionCallback().invoke(this.comic);
         return Unit.INSTANCE;
     }
 }

@@ -21,6 +21,6 @@ public final class ComicClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         // Both values come from construction; the holder is only used for its callback.
-        this.viewModel.selectedActionCallback.invoke(this.position, this.comic);
+        this.viewModel.getSelectedActionCallback().invoke(this.position, this.comic);
     }
 }

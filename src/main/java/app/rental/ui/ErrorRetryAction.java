@@ -34,7 +34,7 @@ public final class ErrorRetryAction extends SuspendLambda implements TwoArgFunct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        NoArgFunction retry;
+        kotlin.jvm.functions.Function0 retry;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure result is rethrown before any retry.
         ResultKt.throwOnFailure(obj);

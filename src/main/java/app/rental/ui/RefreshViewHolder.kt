@@ -14,6 +14,7 @@ class RefreshViewHolder(binding: ProgressBinding5, val owner: LifecycleOwner,
      * Kept as a field so the same instance can be removed on rebind and in release.
      */
     val observer = ObserverDispatcher(this, 15)
+    @JvmField
     var lastError: CoroutineState.Error? = null
 
     /**

@@ -90,15 +90,15 @@ class RentalObserver(val fragment: RentalsFragment, val type: Int) : (Any?) -> U
             }
             5 -> {
                 val enabled = param as Boolean?
-                fragment.binding?.let { binding -> binding.actionButton?.isEnabled = (enabled == true) }
+                fragment.binding?.let { binding -> binding.preferenceButton?.isEnabled = (enabled == true) }
             }
             6 -> {
                 // A null value counts as not empty. Setting visibility to 8 hides a view and frees
                 // its space, and 0 shows it, so the loading and empty views are never shown
                 // together. Pull-to-refresh is off while empty.
                 val empty = param as Boolean?
-                fragment.binding?.let { binding -> binding.loadingView?.setVisibility(if (empty == true) 8 else 0) }
-                fragment.binding?.let { binding -> binding.emptyView?.setVisibility(if (empty == true) 0 else 8) }
+                fragment.binding?.let { binding -> binding.constraintLayout13?.setVisibility(if (empty == true) 8 else 0) }
+                fragment.binding?.let { binding -> binding.empty?.setVisibility(if (empty == true) 0 else 8) }
                 fragment.binding?.let { binding -> binding.swipeRefresh?.isEnabled = (empty != true) }
                 fragment.presenter.selectComic(null)
                 // Every row is redrawn so the check icons match the selection after
@@ -124,9 +124,9 @@ class RentalObserver(val fragment: RentalsFragment, val type: Int) : (Any?) -> U
                     }
                 }
                 // Select-all, delete and clear need at least one item.
-                fragment.binding?.let { binding -> binding.selectAllView?.isEnabled = (size > 0) }
-                fragment.binding?.let { binding -> binding.deleteView?.isEnabled = (size > 0) }
-                fragment.binding?.let { binding -> binding.clearView?.isEnabled = (size > 0) }
+                fragment.binding?.let { binding -> binding.firstActionButton?.isEnabled = (size > 0) }
+                fragment.binding?.let { binding -> binding.alternateFilterButton?.isEnabled = (size > 0) }
+                fragment.binding?.let { binding -> binding.materialButton16?.isEnabled = (size > 0) }
             }
             9 -> {
                 val preference = param as RentalsPreference?

@@ -34,7 +34,7 @@ public final class BannerCoroutine extends kotlin.coroutines.jvm.internal.Suspen
         // The body never suspends, so it runs to completion in one step.
         kotlin.ResultKt.throwOnFailure(obj);
         // This reports the position captured at launch, not whatever the holder shows now.
-        this.viewHolder.actionCallback.invoke(this.banner, new Integer(this.position));
+        this.viewHolder.getActionCallback().invoke(this.banner, new Integer(this.position));
         return Unit.INSTANCE;
     }
 }

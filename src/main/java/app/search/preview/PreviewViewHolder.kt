@@ -17,13 +17,13 @@ class PreviewViewHolder(binding: ProfileRowBinding, server: ServerProvider, owne
     val server = server
     val owner = owner
     val queryViewModel = queryViewModel
-    val rootLayout: ConstraintLayout = binding.searchPreviewComicsItemAction
-    val titleView: MaterialTextView = binding.searchPreviewComicsItemTitle
-    val artistsView: MaterialTextView = binding.searchPreviewComicsItemArtists
-    val publishersView: MaterialTextView = binding.searchPreviewComicsItemPublishers
+    val rootLayout: ConstraintLayout = binding.rootLayout
+    val titleView: MaterialTextView = binding.titleView
+    val artistsView: MaterialTextView = binding.subtitleView
+    val publishersView: MaterialTextView = binding.captionView
 
     /**
      * Nothing is released on recycle. Click collectors end only with the owner's lifecycle.
      */
-    override fun unbind() {}
+    override fun release() {}
 }

@@ -40,7 +40,7 @@ public final class OpenTagDetailCoroutine extends SuspendLambda implements TwoAr
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure($result);
         // The Context comes from the holder's actionLayout, so the holder's view must still exist.
-        Context context = host.actionLayout.getContext();
+        Context context = host.getActionLayout().getContext();
         // With no Context, nothing is launched and the call still returns Unit.
         if (context != null) {
             // Only the tag's label goes into the deeplink intent.

@@ -41,7 +41,7 @@ public final class PublishersCallback implements Function1 {
          case 1: {
             String text = (String)value;
             if (text != null && text.length() != 0) {
-               SearchPublisherViewModel publisherViewModels = this.fragment.getPublishersViewModel();
+               SearchPublisherViewModel publisherViewModels = this.fragment.getViewModel();
                // Only non-empty text reaches sectionsState.
                AppUtils.postIfChanged(publisherViewModels.sectionsState, text);
             }

@@ -4,9 +4,11 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
-import app.binding.FooterProgressCenterStaticBinding
+import app.binding.ProgressIndicatorBinding3
 import app.binding.TitleListBinding
 import app.comic.ui.ComicClickHandler
+import app.comic.ui2.ResultMapper
+import com.lorvarix.library.data.core.comic.Comic
 import app.calendar.sync.SearchPublisherViewModel
 import app.lorvarix.common.ServerProvider
 import app.paging2.FooterPagingAdapter
@@ -26,7 +28,7 @@ internal class SectionAdapter(
     R.layout.title_list,
     R.layout.section_empty,
     lifecycleOwner,
-    viewModel.suggestTitles,
+    viewModel.isPaging,
     SectionDiffCallback()
 ) {
     /**
@@ -37,7 +39,7 @@ internal class SectionAdapter(
             is SectionHeaderViewHolder -> getItem(position)?.run {
                 // The section state is read when binding happens, so a later change only shows up
                 // on rebind.
-                holder.bind(viewModel.sectionsStateView.value, this)
+                holder.bind(viewModel.sections.value as String?, this as Section<Comic>)
             }
             is ObservingViewHolder -> {
                 // The footer holder binds without an item and relies on the view model it was
@@ -49,7 +51,7 @@ internal class SectionAdapter(
 
     override fun createFooterViewHolder(parent: ViewGroup): BindingViewHolder {
         return LayoutInflater.from(parent.context)
-            .let { FooterProgressCenterStaticBinding.inflate(it, parent, false) }
+            .let { ProgressIndicatorBinding3.inflate(it, parent) }
             .let { ObservingViewHolder(it, lifecycleOwner, viewModel) }
     }
 
@@ -64,8 +66,8 @@ internal class SectionAdapter(
             server,
             R.id.text_section_information,
             HighlightOptions(11),
-            null,
-            { title, count -> PluralTitleFormatter(parent, 1).invoke(title, count) as String },
+            ResultMapper(6),
+            { title, count -> PluralTitleFormatter(parent, 1).invoke(title!!, count!!) as String },
             ComicClickHandler(parent, 4),
             ComicClickHandler(parent, 5)
         )

@@ -52,7 +52,7 @@ public final class CoinExpirationNavigator extends SuspendLambda implements TwoA
         Context context = accountSettingsFragment.getContext();
         // Skips navigation when the fragment has no context, for example after detach.
         if (context != null) {
-            accountSettingsFragment.startActivity(CoinExpirationIntents.createIntent(context));
+            accountSettingsFragment.startActivity(CoinExpirationIntents.INSTANCE.createIntent(context));
         }
         return Unit.INSTANCE;
     }

@@ -28,7 +28,6 @@ public final class TapjoyCoinZoneUiTask implements Runnable {
         switch (action) {
             case 0: {
                 // Shows the message dialog unless the activity is already finishing
-                int requestCode = TapjoyKrFreeCoinZoneActivity.REQUEST_CODE;
                 // The dialog is built even when the activity is finishing; only show() is skipped
                 // in that case.
                 Dialog dialog = new MaterialAlertDialogBuilder(activity).setMessage(activity.getString(2132017628))
@@ -41,7 +40,7 @@ public final class TapjoyCoinZoneUiTask implements Runnable {
             case 1: {
                 // Either the binding or its indicator may be null; the action then does nothing
                 // rather than throwing.
-                ProgressToolbarBinding binding = activity.binding;
+                ProgressToolbarBinding binding = activity.getBinding();
                 if (binding != null) {
                     BaseProgressIndicator progress = binding.progress;
                     if (progress != null) {
@@ -53,7 +52,7 @@ public final class TapjoyCoinZoneUiTask implements Runnable {
             // Every action other than 0 and 1, including negative values, lands here and hides the
             // indicator.
             default: {
-                ProgressToolbarBinding binding = activity.binding;
+                ProgressToolbarBinding binding = activity.getBinding();
                 if (binding != null) {
                     BaseProgressIndicator progress = binding.progress;
                     if (progress != null) {

@@ -17,7 +17,6 @@ import kotlin.collections.CollectionsKt;
 import options.IndicatorSize;
 import options.NumberIndicatorOption;
 
-import ui.UnhandledCaseException;
 
 public final class ActionIconView extends BorderedFrameLayout {
 
@@ -43,7 +42,7 @@ public final class ActionIconView extends BorderedFrameLayout {
                 sizeDp = 24;
                 break;
             default:
-                throw new UnhandledCaseException(0);
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         int dpToPx = CommentUi.dpToPx(imageView, sizeDp);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(dpToPx, dpToPx);

@@ -173,7 +173,7 @@ class RatioCardView(context: Context, val ratioType: AspectRatio) :
   override fun setThumbnail(imageId: Int) {
     Glide.with(binding.defaultZoneFormat)
       .load(imageId)
-      .apply(RequestOptions.t0())
+      .apply(RequestOptions.centerCropTransform())
       .into(binding.defaultZoneFormat)
   }
 

@@ -24,7 +24,7 @@ public final class DialogClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 downloadDialogFragment.dismiss();
-                Function0<Object> binaryActionDispatcher = downloadDialogFragment.callback;
+                Function0<Object> binaryActionDispatcher = downloadDialogFragment.getCallback();
                 // A null listener is allowed; the dialog has already been dismissed either way.
                 if (binaryActionDispatcher != null) {
                     binaryActionDispatcher.invoke();
@@ -33,7 +33,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 break;
             default:
                 downloadDialogFragment.dismiss();
-                Function0<Object> mainActivityAction = downloadDialogFragment.dismissListener;
+                Function0<Object> mainActivityAction = downloadDialogFragment.getDismissListener();
                 if (mainActivityAction != null) {
                     mainActivityAction.invoke();
                     break;

@@ -20,7 +20,7 @@ class CoinProductDialogFragment : BaseFragment() {
     lateinit var paymentClickAction: (coinProductInfo: Any) -> Unit
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return inflater.inflate(R.layout.recommend_coin_product_dialog, container, false)
+        return inflater.inflate(R.layout.billing_recommend_dialog, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -70,7 +70,7 @@ class CoinProductDialogFragment : BaseFragment() {
                     with(it) {
                         // The dismiss and retry actions both dismiss the dialog. The close action
                         // does nothing.
-                        filterViewModel = CoinProductItem(
+                        setFilterViewModel(CoinProductItem(
                             product, productPrice,
                             recommendProduct, recommendProductPrice, recommendProductDescHtml + productDescHtml,
                             if (this@CoinProductDialogFragment::paymentClickAction.isInitialized) {
@@ -81,7 +81,7 @@ class CoinProductDialogFragment : BaseFragment() {
                             { dialog?.dismiss() },
                             { dialog?.dismiss() },
                             { }
-                        )
+                        ))
                         lifecycleOwner = this@CoinProductDialogFragment
                     }
 

@@ -11,7 +11,7 @@ import com.lorvarix.comics.R
 
 class TitleDescriptionDialogFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return inflater.inflate(R.layout.empty_filter_dialog, container, false)
+        return inflater.inflate(R.layout.billing_info_dialog, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -24,7 +24,7 @@ class TitleDescriptionDialogFragment : BaseFragment() {
                 subtitle = title
                 this@apply.title = desc
                 // Type 1 dismisses this fragment's dialog on click.
-                clickListener = ClickListener(this@TitleDescriptionDialogFragment, 1)
+                setOnClickListener(ClickListener(this@TitleDescriptionDialogFragment, 1))
                 lifecycleOwner = this@TitleDescriptionDialogFragment
             }
         }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import kotlin.jvm.functions.Function1;
 
-import ui.IllegalStateException;
 
 /**
  * The index fixed at construction picks the action. 0 and 1 pick the default or alternate option,
@@ -58,7 +57,7 @@ public final class ViewClickListener implements View.OnClickListener {
                         onOptionApplied.invoke(panel.alternateOption);
                     } else {
                         if (selected) {
-                            throw new IllegalStateException(0);
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                         onOptionApplied.invoke(panel.defaultOption);
                     }

@@ -38,7 +38,7 @@ internal class PushRegistrationCoroutine(
                         this,
                         fragment.locale.locale,
                         value,
-                    ) { FragmentExtensions.showPushAllowDialog(fragment) }.show()
+                    ) { FragmentExtensions.showPushAllowDialog(context) }.show()
                 }
             }
             fragment.dialog?.dismiss()

@@ -30,7 +30,7 @@ class GenresFragment : HiltFragmentBase() {
 
     private val compositeDisposable = ComicArchive()
 
-    private var binding: GenresFragmentBinding? = null
+    @JvmField internal var binding: GenresFragmentBinding? = null
 
     /**
      * The owner lazy always yields this fragment, so store, creation extras and factory are all

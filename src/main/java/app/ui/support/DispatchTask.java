@@ -1,29 +1,18 @@
 package app.ui.support;
 
-import app.concurrent.TaskExecutor;
-import app.continuation.EmptyCoroutineContext;
-import app.dispatch.BoundedDispatcher;
-import app.dispatch.DispatchChecks;
-import app.ignite.ServiceConnectionListener;
-import app.json.JsonStreamWriter;
-import app.logging.Logger;
-import app.platform2.NetworkCallbackTask;
-import app.shared.SharedUtils;
-import app.video.Analytics;
-import ui.BannerItem;
-import ui.CancelHandler;
-import kotlinx.coroutines.CoroutineExceptionHandlerKt;
-
 import android.graphics.Matrix;
 import android.graphics.drawable.Drawable;
-
 import androidx.appcompat.widget.AppCompatImageView;
 
-import org.json.JSONObject;
+
+
+
 
 /**
- * The behaviour depends on kind. 0 fits an image, 1 hands a banner item to a handler, 2 drains a
- * BoundedDispatcher queue, and any other value resolves a service version.
+ * The behaviour depends on kind. 0 fits an image (app/video/CardViewHolder, the only caller). Kinds
+ * 1 (hands a banner item to a handler), 2 (drains a BoundedDispatcher queue) and any other value
+ * (resolves a service version) ran library internals that no caller builds; they are in
+ * DispatchTaskLibraryRepeats.
  */
 public final class DispatchTask implements Runnable {
     public final int kind;
@@ -71,70 +60,6 @@ public final class DispatchTask implements Runnable {
                         imageView.setImageMatrix(matrix);
                     }
                 }
-                return;
-            case 1:
-                CancelHandler handler = (CancelHandler) this.target;
-                handler.handle((BannerItem) this.payload);
-                return;
-            case 2:
-                try {
-                    int i = 0;
-                    while (true) {
-                        try {
-                            ((Runnable) this.payload).run();
-                        } catch (Throwable exception) {
-                            // A failing task is reported, and the loop goes on to the next one
-                            // instead of ending the worker.
-                            CoroutineExceptionHandlerKt.handleCoroutineException(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, exception);
-                        }
-                        Runnable runnable = ((BoundedDispatcher) this.target).nextTask();
-                        if (runnable == null) {
-                            return;
-                        }
-                        this.payload = runnable;
-                        // After 16 tasks in a row, hand this worker back to the dispatcher if it needs to dispatch.
-                        if (++i >= 16) {
-                            BoundedDispatcher limiter = (BoundedDispatcher) this.target;
-                            if (DispatchChecks.isDispatchNeeded(limiter.dispatcher, limiter)) {
-                                BoundedDispatcher owner = (BoundedDispatcher) this.target;
-                                // The next task is already in payload, so dispatching this
-                                // runnable again resumes with it.
-                                DispatchChecks.dispatch(owner.dispatcher, owner, this);
-                                return;
-                            }
-                        }
-                    }
-                } catch (Throwable th) {
-                    // This is reached only when a throwable escapes the loop. The running-worker
-                    // count is released under the lock before rethrowing, so it does not keep
-                    // counting a dead worker.
-                    BoundedDispatcher limiter = (BoundedDispatcher) this.target;
-                    synchronized (limiter.workerLock) {
-                        BoundedDispatcher.runningWorkers.decrementAndGet(limiter);
-                    }
-                    throw th;
-                }
-            default:
-                ServiceConnectionListener listener = (ServiceConnectionListener) this.target;
-                JsonStreamWriter versionInfo;
-                resolve: {
-                    if (listener.isConnected()) {
-                        try {
-                            versionInfo = SharedUtils.parseIgniteVersion(new JSONObject(listener.service.version()));
-                            break resolve;
-                        } catch (Exception exception) {
-                            Analytics.reportError(com.digitalturbine.ignite.authenticator.events.b.ONE_DT_GENERAL_ERROR, exception);
-                            Logger.log("%s: resolveIgniteServiceVersion : unable to resolve version : %s", new Object[] {"IgniteAuthenticationComponent", exception.toString()});
-                        }
-                    }
-                    // When the service is disconnected or the version fails to parse, the result
-                    // falls back to an empty version flagged false.
-                    versionInfo = new JsonStreamWriter(false, "");
-                }
-                listener.serviceVersion = versionInfo;
-                // The callback is posted only after serviceVersion is stored, so it sees the new
-                // value.
-                TaskExecutor.mainHandler.post((NetworkCallbackTask) this.payload);
                 return;
         }
     }

@@ -1393,6 +1393,60 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_RESTRICTIONSITEMLOADING = 232;
 
+  private static final int LAYOUT_SEARCHPREVIEWCOMICSITEM = 239;
+
+  private static final int LAYOUT_RESTRICTIONSFRAGMENT = 229;
+
+  private static final int LAYOUT_TAGSEARCHSELECTIONITEM = 312;
+
+  private static final int LAYOUT_BILLINGRECOMMENDDIALOG = 19;
+
+  private static final int LAYOUT_COMICEPISODESARTISTDIALOGITEM = 80;
+
+  private static final int LAYOUT_HOMEORDERRECOMMENDEDTAGSFRAGMENT = 144;
+
+  private static final int LAYOUT_RECENTORIGINALBANNERITEM = 214;
+
+  private static final int LAYOUT_RECENTSITEM = 220;
+
+  private static final int LAYOUT_RENTALSITEM = 225;
+
+  private static final int LAYOUT_RENTALSPREFERENCEFRAGMENT = 227;
+
+  private static final int LAYOUT_SEARCHRESULTITEM = 251;
+
+  private static final int LAYOUT_SUBSCRIPTIONSITEM = 293;
+
+  private static final int LAYOUT_GENREDETAILACTIVITY = 125;
+
+  private static final int LAYOUT_TERMSOFSERVICEAGREEMENTFRAGMENT = 315;
+
+  private static final int LAYOUT_MEMBERSHIPSETTINGSITEM = 172;
+
+  private static final int LAYOUT_COINCHARGEINFOSETTINGSITEM = 49;
+
+  private static final int LAYOUT_PRESENTSITEMLOADING = 193;
+
+  private static final int LAYOUT_COMICEPISODESCONTENTSITEM = 83;
+
+  private static final int LAYOUT_EMPTYSEARCHREADY = 107;
+
+  private static final int LAYOUT_DIALOGSERVICEERROR = 327;
+
+  private static final int LAYOUT_SEARCHREADYTAGSFRAGMENT = 245;
+
+  private static final int LAYOUT_SEARCHREADYTAGSITEM = 246;
+
+  private static final int LAYOUT_HOMEFRAGMENT = 133;
+
+  private static final int LAYOUT_COMICEPISODESHEADERRENTALDIALOGFRAGMENT = 89;
+
+  private static final int LAYOUT_COMICEPISODECONTENTSSCROLLNEXTITEM = 66;
+
+  private static final int LAYOUT_COMICEPISODECONTENTSSCROLLNORMALBANNERITEM = 67;
+
+  private static final int LAYOUT_COMICEPISODECONTENTSSCROLLWRITERCOMMENTITEM = 70;
+
   private static final int LAYOUT_MEMBERSHIPSETTINGSCONTAINERFRAGMENT = 170;
 
   private static final int LAYOUT_HOMECOMICSCHEDULEDLATESTFRAGMENT = 130;
@@ -1802,6 +1856,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdToIndex.put(R.layout.loading_indicator_holder, LAYOUT_LOADINGINDICATORHOLDER);
     layoutIdToIndex.put(R.layout.layout_arcade_genre_item, LAYOUT_LAYOUTARCADEGENREITEM);
     layoutIdToIndex.put(R.layout.layout_arcade_genre_item_alt, LAYOUT_LAYOUTARCADEGENREITEMALT);
+    layoutIdToIndex.put(R.layout.dialog_service_error, LAYOUT_DIALOGSERVICEERROR);
   }
 
   /**
@@ -2786,6 +2841,168 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for restrictions_item_header is invalid. Received: " + tag);
       }
+      case  LAYOUT_COMICEPISODECONTENTSSCROLLNEXTITEM: {
+        if ("layout/comic_episode_contents_scroll_next_item_0".equals(tag)) {
+          return new app.binding.EpisodeCommentBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for comic_episode_contents_scroll_next_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_COMICEPISODECONTENTSSCROLLNORMALBANNERITEM: {
+        if ("layout/comic_episode_contents_scroll_normal_banner_item_0".equals(tag)) {
+          return new app.binding.ToolbarItemBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for comic_episode_contents_scroll_normal_banner_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_COMICEPISODECONTENTSSCROLLWRITERCOMMENTITEM: {
+        if ("layout/comic_episode_contents_scroll_writer_comment_item_0".equals(tag)) {
+          return new app.binding.CommentWebBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for comic_episode_contents_scroll_writer_comment_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_COMICEPISODESHEADERRENTALDIALOGFRAGMENT: {
+        if ("layout/comic_episodes_header_rental_dialog_fragment_0".equals(tag)) {
+          return new app.binding.ButtonGroupBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for comic_episodes_header_rental_dialog_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_HOMEFRAGMENT: {
+        if ("layout/home_fragment_0".equals(tag)) {
+          return new app.binding.ToolbarTabsBinding2(view, component);
+        }
+        throw new IllegalArgumentException("The tag for home_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SEARCHREADYTAGSFRAGMENT: {
+        if ("layout/search_ready_tags_fragment_0".equals(tag)) {
+          return new app.binding.RecyclerListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for search_ready_tags_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SEARCHREADYTAGSITEM: {
+        if ("layout/search_ready_tags_item_0".equals(tag)) {
+          return new app.binding.ItemTextBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for search_ready_tags_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGSERVICEERROR: {
+        if ("layout/dialog_service_error_0".equals(tag)) {
+          return new app.binding.ButtonPanelBinding(view, component);
+        }
+        throw new IllegalArgumentException("The tag for dialog_service_error is invalid. Received: " + tag);
+      }
+      case  LAYOUT_EMPTYSEARCHREADY: {
+        if ("layout/empty_search_ready_0".equals(tag)) {
+          return new app.binding.LottieCardBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for empty_search_ready is invalid. Received: " + tag);
+      }
+      case  LAYOUT_COMICEPISODESCONTENTSITEM: {
+        if ("layout/comic_episodes_contents_item_0".equals(tag)) {
+          return new app.binding.DownloadItemBinding(view, component);
+        }
+        throw new IllegalArgumentException("The tag for comic_episodes_contents_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PRESENTSITEMLOADING: {
+        if ("layout/presents_item_loading_0".equals(tag)) {
+          return new app.binding.ProgressBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for presents_item_loading is invalid. Received: " + tag);
+      }
+      case  LAYOUT_COINCHARGEINFOSETTINGSITEM: {
+        if ("layout/coin_charge_info_settings_item_0".equals(tag)) {
+          return new app.binding.CoinChargeBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for coin_charge_info_settings_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MEMBERSHIPSETTINGSITEM: {
+        if ("layout/membership_settings_item_0".equals(tag)) {
+          return new app.binding.MembershipItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for membership_settings_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SEARCHPREVIEWCOMICSITEM: {
+        if ("layout/search_preview_comics_item_0".equals(tag)) {
+          return new app.binding.ItemDetailBinding3(component, view);
+        }
+        throw new IllegalArgumentException("The tag for search_preview_comics_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_RESTRICTIONSFRAGMENT: {
+        if ("layout/restrictions_fragment_0".equals(tag)) {
+          return new app.binding.ListScreenBinding4(view, component);
+        }
+        throw new IllegalArgumentException("The tag for restrictions_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_TAGSEARCHSELECTIONITEM: {
+        if ("layout/tag_search_selection_item_0".equals(tag)) {
+          return new app.binding.TextBinding5(component, view);
+        }
+        throw new IllegalArgumentException("The tag for tag_search_selection_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_BILLINGRECOMMENDDIALOG: {
+        if ("layout/billing_recommend_dialog_0".equals(tag)) {
+          return new app.binding.CoinProductItemBinding(view, component);
+        }
+        throw new IllegalArgumentException("The tag for billing_recommend_dialog is invalid. Received: " + tag);
+      }
+      case  LAYOUT_COMICEPISODESARTISTDIALOGITEM: {
+        if ("layout/comic_episodes_artist_dialog_item_0".equals(tag)) {
+          return new app.binding.LinearSectionBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for comic_episodes_artist_dialog_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_HOMEORDERRECOMMENDEDTAGSFRAGMENT: {
+        if ("layout/home_order_recommended_tags_fragment_0".equals(tag)) {
+          return new app.binding.FlexboxBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for home_order_recommended_tags_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_RECENTORIGINALBANNERITEM: {
+        if ("layout/recent_original_banner_item_0".equals(tag)) {
+          return new app.binding.ImageItemBinding2Impl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for recent_original_banner_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_RECENTSITEM: {
+        if ("layout/recents_item_0".equals(tag)) {
+          return new app.binding.EpisodeItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for recents_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_RENTALSITEM: {
+        if ("layout/rentals_item_0".equals(tag)) {
+          return new app.binding.GridBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for rentals_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_RENTALSPREFERENCEFRAGMENT: {
+        if ("layout/rentals_preference_fragment_0".equals(tag)) {
+          return new app.binding.ImageGridBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for rentals_preference_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SEARCHRESULTITEM: {
+        if ("layout/search_result_item_0".equals(tag)) {
+          return new app.binding.ComicItemBinding(view, component);
+        }
+        throw new IllegalArgumentException("The tag for search_result_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SUBSCRIPTIONSITEM: {
+        if ("layout/subscriptions_item_0".equals(tag)) {
+          return new app.binding.EpisodeItemBinding2Impl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for subscriptions_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_GENREDETAILACTIVITY: {
+        if ("layout/genre_detail_activity_0".equals(tag)) {
+          return new app.binding.GenreDetailBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for genre_detail_activity is invalid. Received: " + tag);
+      }
+      case  LAYOUT_TERMSOFSERVICEAGREEMENTFRAGMENT: {
+        if ("layout/terms_of_service_agreement_fragment_0".equals(tag)) {
+          return new app.binding.LargeEpisodeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for terms_of_service_agreement_fragment is invalid. Received: " + tag);
+      }
       case  LAYOUT_RESTRICTIONSITEMLOADING: {
         if ("layout/restrictions_item_loading_0".equals(tag)) {
           return new ProgressItemBindingImpl(view, component);
@@ -2971,7 +3188,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_COINCHARGEINFOSETTINGSFRAGMENT: {
         if ("layout/coin_charge_info_settings_fragment_0".equals(tag)) {
-          return new app.binding.ListScreenBinding(view, component);
+          return new app.binding.ListRefreshBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for coin_charge_info_settings_fragment is invalid. Received: " + tag);
       }

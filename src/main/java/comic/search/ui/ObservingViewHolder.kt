@@ -20,7 +20,7 @@ class ObservingViewHolder(
 
     private val observer = ObserverDispatcher(this, 13)
 
-    var error: CoroutineState.Error? = null
+    @JvmField var error: CoroutineState.Error? = null
 
     /**
      * Detaches the observer so a released holder stops receiving updates.

@@ -22,9 +22,9 @@ class SectionHeaderViewHolder(
     private val server: ServerProvider,
     private val position: Int,
     private val highlight: HighlightOptions,
-    private val sectionListener: ResultMapper,
+    @JvmField internal val sectionListener: ResultMapper,
     private val titleFormatter: (String?, Int?) -> String,
-    private val onMoreClicked: (Section<Comic>) -> Unit,
+    @JvmField internal val onMoreClicked: (Section<Comic>) -> Unit,
     private val onItemClicked: (Comic) -> Unit
 ) : BindingViewHolder(dataBinding) {
 

@@ -22,6 +22,9 @@ public class OfferwallConfig2 implements Serializable {
     private String bottomURL = "https://www.exampleco.example";
     private String buttonAttpText = "";
     private String buttonCompText = "";
+    private String userKey = "";
+    private String userName = "";
+    private String userPhone = "";
 
     public String getButtonAttpText() {
         return buttonAttpText;
@@ -132,5 +135,32 @@ public class OfferwallConfig2 implements Serializable {
 
     public boolean isSimpleOfferwall() {
         return isSimpleOfferwall;
+    }
+
+    /**
+     * The ticket user's key, name and phone, copied in by the ticket terms screen.
+     */
+    public String getUserKey() {
+        return userKey;
+    }
+
+    public void setUserKey(String userKey) {
+        this.userKey = userKey;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
+
+    public String getUserPhone() {
+        return userPhone;
+    }
+
+    public void setUserPhone(String userPhone) {
+        this.userPhone = userPhone;
     }
 }

@@ -7,6 +7,7 @@ import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
+import app.activity.EventCollector
 import app.activity.InjectableActivity
 import app.activity.SsoResultCallback
 import app.activity.WebLoginViewModel
@@ -17,7 +18,6 @@ import app.oauth.SsoDeepLinkParams
 import app.oauth.Start
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -94,49 +94,10 @@ class SsoActivity : InjectableActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The view model's one-shot events (NavigateToLogin, Authorize, NavigateToCoinConversionWebView,
+        // CompleteWithCode, CompleteWithError) are handled by EventCollector's SsoActivity kind.
         lifecycleScope.launch {
-            viewModel.data.collectLatest {
-                when (it) {
-                    is SsoState.OpenSso -> {
-                        runCatching {
-                            ListenerRegistry.sentinel.log("dbg it.url: ${it.url}")
-
-                            authLauncher.launch(
-                                Intent(
-                                    Intent.ACTION_VIEW,
-                                    Uri.parse(it.url)
-                                )
-                            )
-                        }
-                    }
-
-                    is SsoState.OpenBrowser -> {
-                        ListenerRegistry.sentinel.log("dbg it.url: ${it.url}")
-
-                        if (pendingRedirectUri != null) {
-                            runCatching {
-                                finishWithRedirect(
-                                    pendingRedirectUri ?: "",
-                                    mapOf(
-                                        "code" to it.code
-                                    )
-                                )
-                            }
-
-                            pendingRedirectUri = null
-                        } else {
-                            browserLauncher.launch(
-                                Intent(
-                                    Intent.ACTION_VIEW,
-                                    Uri.parse(it.url)
-                                )
-                            )
-                        }
-                    }
-
-                    else -> Unit
-                }
-            }
+            viewModel.eventFlow.collect(EventCollector(this@SsoActivity, 0))
         }
 
         val data = intent?.data ?: return finish()

@@ -250,10 +250,11 @@ class SignInActivity : WebBrowserInjector(4), FacebookCallback<LoginResult> {
     }
 
     /**
-     * Result of a screen started from here (the account picker, the sign-up screen): when it left a
-     * signed-in user behind, this screen closes as a successful sign-in; otherwise it stays open.
+     * Checks the auth state after a screen started from here (the account picker, the sign-up
+     * screen) returns or a sign-in notice closes: when a signed-in user is left behind, this screen
+     * closes as a successful sign-in; otherwise it stays open.
      */
-    fun handleActivityResult() {
+    fun observeAuthState() {
         if (userViewModel.authToken.isUser) {
             finishWithResult()
         }

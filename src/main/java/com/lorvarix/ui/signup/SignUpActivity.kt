@@ -37,7 +37,7 @@ class SignUpActivity : BaseActivity() {
     /**
      * Run by the complete screen in this activity's scope once the account is created: reloads the
      * session from the account the sign-up stored, so the sign-in screen that opened this one finds
-     * a user token when it comes back (SignInActivity.handleActivityResult) and closes as signed in.
+     * a user token when it comes back (SignInActivity.observeAuthState) and closes as signed in.
      * A failed reload is recorded and leaves the session as it was.
      */
     suspend fun observeSignUpResult() {

@@ -186,7 +186,7 @@ class WebPaymentActivity : WebBrowserActivity() {
         /**
          * The full URL, query included, is logged unconditionally, unlike logDebug.
          */
-        fun logPaymentUrl(uri: Uri?, message: String) {
+        @JvmStatic fun logPaymentUrl(uri: Uri?, message: String) {
             ListenerRegistry.sentinel.d("[WebPaymentActivity] $message: $uri")
         }
     }

@@ -10,9 +10,9 @@ import common.UserAccount
 import imaging.ComponentProvider
 import imaging.ImageRequestInterceptor
 
-import cache.ImageCacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy as ImageCacheStrategy
 
-import imagemodel.ImageUrl
+import com.bumptech.glide.load.model.GlideUrl as ImageUrl
 
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -40,7 +40,7 @@ class LorvarixGlideModule : AppGlideModule() {
    */
   override fun applyOptions(context: Context, builder: GlideBuilder) {
     val options = RequestOptions()
-    options.diskCacheStrategy(ImageCacheStrategy.DEFAULT)
+    options.diskCacheStrategy(ImageCacheStrategy.AUTOMATIC)
     // ARGB_8888 keeps full colour and alpha at 4 bytes per pixel, twice the memory of RGB_565.
     options.format(DecodeFormat.PREFER_ARGB_8888)
     builder.setDefaultRequestOptions(options)

@@ -8,6 +8,7 @@ import app.offerwall2.AppliedIdentity
 import com.milavia.sdk.privonor.spi.PrivonorIntegration
 import com.milavia.sdk.core.MilaviaSdk
 import com.milavia.sdk.core.MilaviaSdkUser
+import com.milavia.sdk.core.reportSdkError
 import com.milavia.sdk.offerwall.OfferwallCallback
 import com.milavia.sdk.utils.MilaviaLogger
 import io.privonor.sdk.Playtime
@@ -128,12 +129,12 @@ internal object MilaviaPrivonorManager : PrivonorIntegration {
             )
             // Reports closed on the main thread, with no preceding opened event, so callers always
             // receive a terminal callback.
-            runOnMain { callback?.onOfferwallClosed() }
+            runOnMain { callback?.onClosed() }
             return
         }
         // sdkHash is set only by initialize and cleared by teardown.
         if (sdkHash.isNullOrEmpty()) {
-            runOnMain { callback?.onOfferwallClosed() }
+            runOnMain { callback?.onClosed() }
             MilaviaLogger.e(
                 TAG,
                 "Cannot open catalog: Privonor SDK not initialized " +
@@ -154,7 +155,7 @@ internal object MilaviaPrivonorManager : PrivonorIntegration {
             registerCatalogListenerIfNeeded()
             val options = buildOptions(placementId)
             if (options == null) {
-                runOnMain { callback?.onOfferwallClosed() }
+                runOnMain { callback?.onClosed() }
                 return
             }
             MilaviaLogger.d(
@@ -195,13 +196,13 @@ internal object MilaviaPrivonorManager : PrivonorIntegration {
                     )
                     // Only onCatalogError is sent here. The caller gets no onOfferwallClosed for
                     // this attempt.
-                    runOnMain { callback?.onCatalogError(error) }
+                    runOnMain { callback?.onError(error) }
                 }
             })
         } catch (e: Exception) {
             MilaviaLogger.e(TAG, "Failed to open privonor catalog", e)
             reportDiagnostic("privonor openCatalog() threw", e)
-            runOnMain { callback?.onCatalogError(e.message) }
+            runOnMain { callback?.onError("${e.message}") }
         }
     }
 
@@ -238,7 +239,7 @@ internal object MilaviaPrivonorManager : PrivonorIntegration {
                         // Uses this launch's own callback, because pendingCallback was just nulled
                         // and may already hold a newer session's callback.
                         val cb = callback
-                        runOnMain { cb?.onCatalogError(err) }
+                        runOnMain { cb?.onError(err) }
                     }
                 },
             )
@@ -246,7 +247,7 @@ internal object MilaviaPrivonorManager : PrivonorIntegration {
             MilaviaLogger.e(TAG, "Failed to launch privonor catalog", e)
             reportDiagnostic("privonor showCatalog() threw", e)
             pendingCallback = null
-            runOnMain { callback?.onCatalogError(e.message) }
+            runOnMain { callback?.onError("${e.message}") }
         }
     }
 
@@ -406,7 +407,7 @@ internal object MilaviaPrivonorManager : PrivonorIntegration {
         // Read into a local so the posted block still holds this session's callback if
         // onCatalogClosed clears pendingCallback before the block runs.
         val cb = pendingCallback
-        runOnMain { cb?.onOfferwallOpened() }
+        runOnMain { cb?.onOpened() }
     }
 
     /**
@@ -430,7 +431,7 @@ internal object MilaviaPrivonorManager : PrivonorIntegration {
                     val cb = pendingCallback
                     pendingCallback = null
                     openedNotified = false
-                    runOnMain { cb?.onOfferwallClosed() }
+                    runOnMain { cb?.onClosed() }
                 }
             })
             // The flag is set only after registration succeeds, so a failed registration is

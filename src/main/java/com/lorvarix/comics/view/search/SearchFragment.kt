@@ -54,7 +54,7 @@ class SearchFragment : HiltSearchFragment() {
         val binding = TextInputToolbarBinding
             .inflate(LayoutInflater.from(context), container, false)
             .apply {
-                vm = searchViewModel
+                setViewModel(searchViewModel)
                 // Tied to the view lifecycle so binding observers stop when the view is destroyed,
                 // not when the fragment is.
                 lifecycleOwner = viewLifecycleOwner

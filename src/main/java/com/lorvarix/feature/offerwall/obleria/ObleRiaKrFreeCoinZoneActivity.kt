@@ -22,7 +22,6 @@ import com.milavia.sdk.core.MilaviaSdkUser
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.google.android.material.textview.MaterialTextView
 import com.lorvarix.core.design_system_lds.components.appbar.LdsBeltaTor
-import io.privonor.protection.core.y_2
 import java.io.IOException
 import kotlinx.coroutines.launch
 
@@ -97,7 +96,7 @@ class ObleRiaKrFreeCoinZoneActivity : BaseHiltActivity() {
 
     fun startAds() {
         val loadingMessage = getString(2132017962)
-        runOnUiThread(y_2(6, this, loadingMessage))
+        runOnUiThread { binding?.messageView?.text = loadingMessage }
         runOnUiThread(ObleRiaActivityRunnable(this, 1))
         // If the SDK is not ready yet, login waits in a coroutine in lifecycleScope, which is
         // cancelled if the activity is destroyed first.

@@ -22,7 +22,7 @@ public final class EventDatabase_Impl extends EventDatabase {
     public volatile EventDao_Impl _eventDao;
 
     // Expose the protected callback list and database field of RoomDatabase.
-    public static List callbacksOf(EventDatabase_Impl impl) {
+    public static List getCallbackList(EventDatabase_Impl impl) {
         return impl.mCallbacks;
     }
 
@@ -34,8 +34,14 @@ public final class EventDatabase_Impl extends EventDatabase {
         impl.mDatabase = database;
     }
 
-    public static List readCallbacks(EventDatabase_Impl impl) {
+    public static List getCallbackItems(EventDatabase_Impl impl) {
         return impl.mCallbacks;
+    }
+
+    /** Public so the open delegate (app.events.db) can start invalidation tracking. */
+    @Override // androidx.room.RoomDatabase
+    public void internalInitInvalidationTracker(@NonNull SupportSQLiteDatabase db) {
+        super.internalInitInvalidationTracker(db);
     }
 
     @Override // com.milavia.sdk.events.database.EventDatabase

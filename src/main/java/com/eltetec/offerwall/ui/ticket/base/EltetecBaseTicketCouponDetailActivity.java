@@ -82,6 +82,16 @@ public abstract class EltetecBaseTicketCouponDetailActivity
   }
 
   /**
+   * The detail area of a coupon screen takes the theme colour: the confirm card and the point
+   * text. Subclasses that set their own colours in setupViews call it again afterwards.
+   */
+  public void setupDetails() {
+    int color = OfferwallUtils.getLevelOrDefault(this.userInfo);
+    if (this.confirmCard != null) this.confirmCard.setCardBackgroundColor(color);
+    if (this.pointText != null) this.pointText.setTextColor(color);
+  }
+
+  /**
    * The index tells the shared observer which stream it receives: 0 is detail, 1 is error, 2 is
    * loading. It must match the switch in EltetecBaseTicketCouponDetailObserver.
    */

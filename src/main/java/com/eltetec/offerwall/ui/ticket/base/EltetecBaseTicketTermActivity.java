@@ -20,6 +20,7 @@ import com.eltetec.offerwall.support.OfferwallError;
 import com.eltetec.offerwall.support.OfferwallLoader;
 import com.eltetec.offerwall.support.OfferwallUtils;
 import com.eltetec.offerwall.support.PreferenceStore;
+import com.eltetec.offerwall.support.TicketUser;
 import com.eltetec.offerwall.support.ToastUtils;
 import com.eltetec.offerwall.ui.ticket.base.common.EltetecCommonTicketActivity;
 
@@ -38,6 +39,10 @@ public abstract class EltetecBaseTicketTermActivity
   private AppCompatImageButton privacyButton;
   private CardView cancelCard;
   private CardView confirmCard;
+  /**
+   * The user whose key, name and phone setupViews copies into the publisher info.
+   */
+  protected TicketUser ticketUser;
 
 
   /**
@@ -215,6 +220,7 @@ public abstract class EltetecBaseTicketTermActivity
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
 
+    this.ticketUser = TicketUser.from(getIntent(), this.userInfo);
     findViews();
     bindBackButton();
     setupViews();

@@ -19,6 +19,9 @@ import androidx.lifecycle.lifecycleScope
 import com.lorvarix.comics.R
 import app.binding.LargeEpisodeBinding
 import app.auth.terms.HiltTermsFragmentBase
+import app.auth.terms.OpenEventPrivacyPolicy
+import app.auth.terms.OpenPrivacyPolicy
+import app.auth.terms.TermsAgreementLambda
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.terms.AgreementBase
@@ -59,7 +62,7 @@ class TermsOfServiceAgreementFragment :
         val newBinding = LargeEpisodeBinding.inflate(LayoutInflater.from(context), container, false)
         binding = newBinding
         newBinding.apply {
-            viewModel = this@TermsOfServiceAgreementFragment.viewModel
+            setViewModel(this@TermsOfServiceAgreementFragment.viewModel)
             // Uses the view lifecycle, so layout observations stop when the view is destroyed even
             // if the fragment survives.
             lifecycleOwner = viewLifecycleOwner
@@ -80,7 +83,7 @@ class TermsOfServiceAgreementFragment :
         super.onViewCreated(view, savedInstanceState)
 
         (requireActivity() as MenuHost).addMenuProvider(
-            ToolbarMenuProvider(onHomeClickCallback = { navigator.onUpButtonClicked() }),
+            ToolbarMenuProvider(onHomeClickCallback = { TermsAgreementLambda(this, 0).invoke() }),
             viewLifecycleOwner,
             Lifecycle.State.RESUMED
         )
@@ -99,11 +102,11 @@ class TermsOfServiceAgreementFragment :
 
         requireBinding().termsOfServiceAgreementNotification.setOnClickListener { viewModel.togglePrivacy() }
         MathUtils.throttle(requireBinding().termsOfServiceAgreementNotificationAction.clicks(), 1000L).onEach {
-            agreementHandler.onAgree11ButtonClicked()
+            OpenPrivacyPolicy(this@TermsOfServiceAgreementFragment)()
         }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         requireBinding().termsOfServiceAgreementExtra.setOnClickListener { viewModel.toggleMarketing() }
-        requireBinding().termsOfServiceAgreementExtraAction.setOnClickListener { agreementHandler.onAgree13ButtonClick() }
+        requireBinding().termsOfServiceAgreementExtraAction.setOnClickListener { OpenEventPrivacyPolicy(this)() }
 
         viewModel.getCanProceed().observe(viewLifecycleOwner) {
             // The confirm button's enabled state follows the view model, not the checkboxes

@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import databinding.NoIncludeFrameBinding
+import app.binding.FrameBinding3
 import app.platform2.WindowUtils
 import app.genre.DefaultGenreViewModel
 import app.genres.GenreViewModel
@@ -53,7 +53,7 @@ class RankingDetailActivity : HiltActivityBase() {
         super.onCreate(savedInstanceState)
         this.onBackPressedDispatcher.addCallback(this, BackNavigationCallback(this, null, 6))
         this.addMenuProvider(ToolbarMenuProvider(onHomeClickCallback = { onBackPressedDispatcher.onBackPressed() }), this, Lifecycle.State.CREATED)
-        setContentView(NoIncludeFrameBinding.inflate(layoutInflater).root)
+        setContentView(FrameBinding3.inflate(layoutInflater).root)
         // Each state emission invalidates the menu so the toolbar reflects the current selection.
         lifecycleScope.launch {
             viewModel.state.collect { invalidateMenu() }

@@ -24,7 +24,7 @@ class LdsBeltaTor(
      * view.
      */
     private var currentType: AppBarType? = null
-    var innerLayout: ConstraintLayout? = null
+    @JvmField var innerLayout: ConstraintLayout? = null
 
     init {
         // A missing type attribute reads as 0, the first AppBarType entry. An int outside entries

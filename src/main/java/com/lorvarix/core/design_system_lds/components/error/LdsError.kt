@@ -18,9 +18,9 @@ class LdsError constructor(
     private val binding: IncludeErrorBinding =
         IncludeErrorBinding.inflate(LayoutInflater.from(context), this, true)
 
-    private var actionClickListener: (() -> Unit)? = null
+    @JvmField internal var actionClickListener: (() -> Unit)? = null
 
-    private var downloadContentClickListener: (() -> Any?)? = null
+    @JvmField internal var downloadContentClickListener: (() -> Any?)? = null
 
     init {
         context.obtainStyledAttributes(attrs, R.styleable.LdsError, 0, 0).apply {

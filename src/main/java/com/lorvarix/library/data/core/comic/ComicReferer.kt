@@ -12,7 +12,13 @@ enum class ComicReferer(val value: String) {
     Push("push"),
     Recommendation("recommendation"),
     Purchase("purchase"),
-    LibraryPurchase("libraryPurchase");
+    LibraryPurchase("libraryPurchase"),
+    // The viewer's purchase check (app.viewer2.EpisodeFragmentAction kind 11) tells these apart
+    Default("default"),
+    Free("free"),
+    Inventory("inventory"),
+    ShortLink("shortLink"),
+    Today("today");
 
     companion object {
         /**

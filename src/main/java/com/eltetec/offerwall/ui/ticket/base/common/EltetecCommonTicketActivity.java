@@ -198,6 +198,21 @@ public abstract class EltetecCommonTicketActivity extends EltetecRootActivity {
         }
     }
 
+    /**
+     * Shared header setup of the ticket screens that call it after their own setupViews: the menu
+     * button follows hasMenuButton() again (a base may have forced it visible) and the title takes
+     * the ticket header's look, 20 dp and bold, as the ticket home shows it.
+     */
+    public void setupCommon() {
+        updateMenuVisibility();
+        AppCompatTextView title = this.titleView;
+        if (title != null) {
+            // Unit 1 is dp. Style 1 adds bold to the current typeface.
+            title.setTextSize(1, 20.0f);
+            title.setTypeface(title.getTypeface(), 1);
+        }
+    }
+
     public void updateMenuVisibility() {
         AppCompatImageButton appCompatImageButton = this.menuButton;
         if (appCompatImageButton != null) {

@@ -80,6 +80,13 @@ public class EltetecKtTicketCouponDetailActivity extends EltetecBaseTicketCoupon
         return getListIntent();
     }
 
+    /**
+     * This flavour's coupon list (the one the ticket home opens).
+     */
+    public Intent getListIntent() {
+        return new Intent(this, EltetecKtTicketCouponActivity.class);
+    }
+
     @Override
     public boolean hasMenuButton() {
         return false;

@@ -50,6 +50,13 @@ public class EltetecKtTicketMobileCouponExchangeActivity extends EltetecBaseTick
         return getListIntent();
     }
 
+    /**
+     * This flavour's coupon list (the one the ticket home opens).
+     */
+    public Intent getListIntent() {
+        return new Intent(this, EltetecKtTicketCouponActivity.class);
+    }
+
     @Override
     public void findViews() {
         super.findViews();

@@ -41,4 +41,11 @@ public class EltetecKtTicketTermActivity extends EltetecBaseTicketTermActivity {
         // The terms subtitle is formatted with the host app's name.
         termsContent.setText(getString(EltetecResources.string.eltetec_offerwall_kt_ticket_term_sub_title, getAppName()));
     }
+
+    /**
+     * The host app's label, as the launcher shows it.
+     */
+    public String getAppName() {
+        return getApplicationInfo().loadLabel(getPackageManager()).toString();
+    }
 }

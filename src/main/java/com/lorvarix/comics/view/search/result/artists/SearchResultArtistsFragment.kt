@@ -1,6 +1,9 @@
 package com.lorvarix.comics.view.search.result.artists
 
+import androidx.paging.PagedList
 import app.collector.SearchArtistViewModel
+import com.lorvarix.library.core.coroutines.CoroutineState
+import com.lorvarix.library.data.core.Section
 import app.lorvarix.common.ServerProvider
 import app.sections.BaseHiltFragment
 import app.sections.SectionAdapter
@@ -38,7 +41,7 @@ class SearchResultArtistsFragment : BaseHiltFragment() {
      * Non-null only between onCreateView and onDestroyView, which is why every view access goes
      * through ?.
      */
-    private var binding: ListBinding? = null
+    @JvmField internal var binding: ListBinding? = null
 
     @Inject
     lateinit var server: ServerProvider
@@ -67,11 +70,12 @@ class SearchResultArtistsFragment : BaseHiltFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding?.footer?.container?.setOnClickListener { artistsViewModel.requestLoadMore() }
+        // The footer's retry runs again the later-page load that failed (refresh is its range state).
+        binding?.footer?.container?.setOnClickListener { (artistsViewModel.refresh.value as CoroutineState.Error?)?.retry?.invoke() }
 
         sharedViewModel.expandedState.observe(viewLifecycleOwner, this::handleExpandedStateUpdate)
 
-        binding?.error?.setOnActionClickListener { sharedViewModel.request() }
+        binding?.error?.setOnActionClickListener { artistsViewModel.load(true, sharedViewModel.expandedState.value) }
 
         val tagAdapter = SectionAdapter(viewLifecycleOwner, artistsViewModel, server).apply {
             binding?.recycler?.run {
@@ -82,13 +86,13 @@ class SearchResultArtistsFragment : BaseHiltFragment() {
         }
 
         artistsViewModel.request.observe(viewLifecycleOwner) {
-            tagAdapter.update(it)
+            tagAdapter.submitList(it as PagedList<Section<*>>?)
             binding?.recycler?.scrollToPosition(0)
         }
 
         artistsViewModel.completionMapped.observe(viewLifecycleOwner, this::handleRequestComplete)
 
-        binding?.refresh?.setOnRefreshListener { artistsViewModel.request() }
+        binding?.refresh?.setOnRefreshListener { artistsViewModel.load(true, sharedViewModel.expandedState.value) }
 
         // Falls back to back navigation when the child fragment can't be attached
         try {
@@ -101,9 +105,9 @@ class SearchResultArtistsFragment : BaseHiltFragment() {
             (activity as? ComponentActivity)?.onBackPressedDispatcher?.safeOnBackPressed()
         }
 
-        artistsViewModel.searchArtists.observe(viewLifecycleOwner) {
-            // The error view shows for both a null and an empty artist list.
-            binding?.error?.isVisible = it.isNullOrEmpty()
+        artistsViewModel.sections.observe(viewLifecycleOwner) {
+            // The error view shows for both a null and an empty search term.
+            binding?.error?.isVisible = (it as String?).isNullOrEmpty()
         }
 
         searchViewModel

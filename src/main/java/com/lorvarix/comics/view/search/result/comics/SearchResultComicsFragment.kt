@@ -32,7 +32,7 @@ class SearchResultComicsFragment : InjectableSearchFragment() {
      * Cleared in onDestroyView before super, so views aren't held past the view lifecycle. Access
      * it only via ?.
      */
-    private var binding: ErrorListBinding? = null
+    @JvmField internal var binding: ErrorListBinding? = null
 
     @Inject
     lateinit var server: ServerProvider
@@ -64,7 +64,7 @@ class SearchResultComicsFragment : InjectableSearchFragment() {
         }
         sharedViewModel.expandedState.observe(viewLifecycleOwner, this::handleExpandedStateUpdate)
         binding?.errorView?.setOnActionClickListener {
-            sharedViewModel.request()
+            comicsViewModel.requestSearch(true, sharedViewModel.expandedState.value)
         }
         val listAdapter = ComicListAdapter(viewLifecycleOwner, comicsViewModel, server).apply {
             binding?.recyclerView?.run {
@@ -83,16 +83,16 @@ class SearchResultComicsFragment : InjectableSearchFragment() {
             }
         }
 
-        comicsViewModel.searchResult.observe(viewLifecycleOwner) { listAdapter.update(it) }
+        comicsViewModel.searchResult.observe(viewLifecycleOwner) { listAdapter.submitList(it) }
         comicsViewModel.searchEmptyFlag.observe(viewLifecycleOwner) {
             // Only an explicit true shows the error view. Null and false hide it.
             // updateViewsVisibility also writes this visibility, so whichever observer fires last
             // wins.
             binding?.errorView?.isVisible = it == true
         }
-        // Pull-to-refresh goes through sharedViewModel, while load-more on the footer goes to
-        // comicsViewModel.
-        binding?.refreshLayout?.setOnRefreshListener { sharedViewModel.request() }
+        // Pull-to-refresh (and the error view's retry) starts the search again from its first page
+        // with the shared expanded state, as the other result tabs do; load-more stays on the footer.
+        binding?.refreshLayout?.setOnRefreshListener { comicsViewModel.requestSearch(true, sharedViewModel.expandedState.value) }
         // Falls back to back navigation when the child fragment can't be attached
         try {
             // The synchronous commit makes a missing R.id.comics_fragment_ranking_tab container
@@ -121,7 +121,7 @@ class SearchResultComicsFragment : InjectableSearchFragment() {
         }
     }
 
-    private fun updateViewsVisibility(searchComics: List<*>?) {
+    private fun updateViewsVisibility(searchComics: String?) {
         // Null counts as empty, so the error view shows until a non-empty list arrives.
         binding?.errorView?.isVisible = searchComics.isNullOrEmpty()
     }

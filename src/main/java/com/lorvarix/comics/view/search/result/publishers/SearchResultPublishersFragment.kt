@@ -6,7 +6,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.createViewModelLazy
-import app.binding.RefreshListBinding
+import app.binding.RefreshListBinding4
+import androidx.databinding.DataBindingUtil
+import com.lorvarix.comics.R
 import app.browse.OwnerSupplierLambda
 import app.billing.ViewModelStoreProducer
 import app.calendar.sync.SearchPublisherViewModel
@@ -71,14 +73,15 @@ class SearchResultPublishersFragment : HiltPublishersFragmentBase() {
      * Non-null only between onCreateView and onDestroyView. Every use goes through ?. so calls
      * outside that window do nothing.
      */
-    private var binding: RefreshListBinding? = null
+    // A field: PublishersCallback (Java) reads it.
+    @JvmField var binding: RefreshListBinding4? = null
 
     @Inject
     lateinit var server: ServerProvider
 
     override fun scrollToTop() {
         // Does nothing while no view exists, because binding is then null.
-        binding?.recyclerView?.smoothScrollToPosition(0)
+        binding?.listView?.smoothScrollToPosition(0)
     }
 
     override fun onCreateView(
@@ -86,10 +89,10 @@ class SearchResultPublishersFragment : HiltPublishersFragmentBase() {
     ): View? {
         // Shadows the inflater parameter, so inflation always uses the fragment's own context.
         val inflater: LayoutInflater = LayoutInflater.from(context)
-        val bindingView = RefreshListBinding.inflate(inflater, container, false)
+        val bindingView = DataBindingUtil.inflate<RefreshListBinding4>(inflater, R.layout.search_result_publishers_fragment, container, false)
         binding = bindingView
-        bindingView.viewModel = sharedViewModel
-        bindingView.uiState = viewModel
+        bindingView.setViewModel(sharedViewModel)
+        bindingView.setUiState(viewModel)
         // Ties binding expressions to the view's lifecycle, so they stop updating once the view is
         // destroyed even if the fragment survives.
         bindingView.lifecycleOwner = viewLifecycleOwner
@@ -118,23 +121,23 @@ class SearchResultPublishersFragment : HiltPublishersFragmentBase() {
         // A fresh adapter for each view, so it never outlives the list it serves.
         val sectionAdapter = SectionAdapter(viewLifecycleOwner, viewModel, server)
 
-        binding?.recyclerView?.apply {
+        binding?.listView?.apply {
             setItemAnimator(null)
             sectionAdapter.attachRecyclerView(this)
             adapter = sectionAdapter
         }
         // Registered after the adapter is installed, so the first delivered value already finds it
         // on the list.
-        viewModel.pagingResultView.observe(
+        viewModel.titles.observe(
             viewLifecycleOwner,
             ObserverAdapter(ReplyCommentAction(11, sectionAdapter, this), 2)
         )
 
-        viewModel.publisherTitles.observe(
+        viewModel.isReloading.observe(
             viewLifecycleOwner, ObserverAdapter(PublishersCallback(this, 2), 2)
         )
 
-        binding?.swipeRefresh?.setOnRefreshListener(ViewEventDispatcher(this, 9))
+        binding?.refreshLayout?.setOnRefreshListener(ViewEventDispatcher(this, 9))
 
         // commitNow applies the replace synchronously and throws IllegalArgumentException when the
         // container id is not in this view; navigating back replaces the crash. Runs on every view
@@ -146,7 +149,7 @@ class SearchResultPublishersFragment : HiltPublishersFragmentBase() {
             (activity)?.onBackPressedDispatcher?.safeOnBackPressed()
         }
 
-        viewModel.sectionsStateView.observe(
+        viewModel.sections.observe(
             viewLifecycleOwner, ObserverAdapter(PublishersCallback(this, 0), 2)
         )
 

@@ -27,6 +27,7 @@ import com.bumptech.glide.Glide
 import com.lorvarix.core.design_system_lds.components.indicator.LdsIndicator
 import com.lorvarix.core.design_system_lds.components.video.LdsVideoPlayer
 import app.comment.CommentUtils
+import app.comment.calculateItemWidth
 import exposure.CommentModel
 import app.player.HalfSpacingDecoration
 import app.player.PlaybackController
@@ -41,6 +42,7 @@ import app.video.tracking.PlaybackEndReason
 import app.video.tracking.VideoEvent
 import app.video.tracking.VideoState
 import app.util2.MathUtils
+import app.util2.loadImage
 import app.video.VideoViewHolder
 import app.video.thumbnail
 import app.video.videoPlayer
@@ -466,7 +468,7 @@ class LdsMainBannerView(
     // BINDING
     // ======================================================================================================
 
-    private fun updateWidth(width: Int) {
+    fun updateWidth(width: Int) {
         if (width <= 0) return
 
         val newBannerWidth = CommentUtils.calculateItemWidth(density, width)
@@ -510,7 +512,7 @@ class LdsMainBannerView(
         }
     }
 
-    private fun updateHeight(extraHeight: Int) {
+    fun updateHeight(extraHeight: Int) {
         val dpToPx = { baseDpValue: Float ->
             (baseDpValue * resources.displayMetrics.density).roundToInt()
         }
@@ -540,7 +542,7 @@ class LdsMainBannerView(
      * Falls back from the list width to this view's width, then to the screen width, so it never
      * returns 0 before layout.
      */
-    private fun getContentWidth(): Int {
+    fun getContentWidth(): Int {
         return binding.recyclerView.width.takeIf { it > 0 }
             ?: width.takeIf { it > 0 }
             ?: context.resources.displayMetrics.widthPixels
@@ -781,6 +783,12 @@ class LdsMainBannerView(
     // ======================================================================================================
     // TRACKING/EVENTS
     // ======================================================================================================
+
+    companion object {
+        /** The scroll listener's entry: shows [item]'s image behind [view]'s cards. */
+        @JvmStatic
+        fun applyOverlayImage(view: LdsMainBannerView, item: MainBannerItem) = view.setOverlayImage(item)
+    }
 
     fun getBannerPageKey(data: BannerUiData): String {
         // Input is trimmed, and unknown pages map to "home". " adult " gives "nsfw.main".

@@ -49,7 +49,12 @@ internal class DefaultComicEpisodesRemoteDataSource private constructor(
                 ComicReferer.Search,
                 ComicReferer.Push,
                 ComicReferer.Recommendation,
-                ComicReferer.Purchase -> false
+                ComicReferer.Purchase,
+                ComicReferer.Default,
+                ComicReferer.Free,
+                ComicReferer.Inventory,
+                ComicReferer.ShortLink,
+                ComicReferer.Today -> false
             }
             emit(api.get(alias, mature))
         }.checkResponseData()

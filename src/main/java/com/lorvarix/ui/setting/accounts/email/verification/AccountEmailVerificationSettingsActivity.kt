@@ -44,6 +44,7 @@ import app.auth.EmailValidationException
 import app.auth.SignUpValidationError
 import app.auth.VerificationError
 import app.platform2.WindowUtils
+import emailverification.ActivityLayoutListener
 
 /**
  * Email verification screen. Three view models attach to this activity as their view in onCreate
@@ -188,7 +189,7 @@ class AccountEmailVerificationSettingsActivity : HiltAccountEmailVerificationSet
         }
 
         val content = findViewById<View>(android.R.id.content)!!
-        val listener = com.google.firebase.perf.util.a_2(content, this)
+        val listener = ActivityLayoutListener(content, this)
         content.viewTreeObserver.addOnGlobalLayoutListener(listener)
 
         binding?.let {

@@ -1,0 +1,7 @@
+package app.sale.banners;
+
+/**
+ * This type has no members; HiltFragmentBase casts the component it injects SaleFragment from to it.
+ */
+public interface SaleFragment_GeneratedInjector {
+}
