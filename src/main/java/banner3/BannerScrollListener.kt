@@ -57,9 +57,9 @@ class BannerScrollListener(val banner: LdsMainBannerView) : RecyclerView.OnScrol
                     val binding = bannerWidgetView.binding
                     val indicator = binding.indicator as LdsIndicator
                     // The indicator is one-based, so item 1 shows as 2.
-                    indicator.current = realIndex + 1
+                    indicator.setCurrent(realIndex + 1)
 
-                    val container = binding.bannerContainer as FrameLayout
+                    val container = binding.container as FrameLayout
                     container.layoutParams.width = bannerWidgetView.bannerWidth
                 }
 

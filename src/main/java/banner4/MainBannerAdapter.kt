@@ -4,7 +4,6 @@ import app.badge.BadgeUtils
 import app.collector.ActionHandler
 import app.comic2.CardClickListener
 import app.collections3.findActivity
-import app.binding.ImageCardBinding
 import app.dispatch.SwitchFunction
 import app.image.ImageLoader
 import app.util2.MathUtils
@@ -18,12 +17,13 @@ import app.ui.support.ImageViewTarget
 import app.uri.UriUtils
 import app.video.CardViewHolder
 import app.video.VideoViewHolder
+import app.video.videoPlayer
+import app.ads.DeviceInfoBinding
 import app.video.tracking.BannerImage
 import app.video.tracking.BannerUiData
 import app.video.tracking.MainBannerItem
 import app.video.tracking.MainBannerTrackingData
 import app.video.tracking.VideoState
-import app.viewbinding.VideoCardBinding
 import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.View
@@ -34,12 +34,12 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import androidx.room.b
 import androidx.viewbinding.ViewBindings
 import banner3.BannerSupplier
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.request.BaseRequestOptions
+import com.bumptech.glide.request.target.Target
 import com.google.android.material.card.MaterialCardView
 import com.lorvarix.core.design_system_lds.components.card.overlay.BadgeContainerLayout
 import com.lorvarix.core.design_system_lds.components.video.LdsVideoPlayer
@@ -79,10 +79,10 @@ class MainBannerAdapter(
             holder is VideoViewHolder -> {
                 val cardWidth = this.cardWidth
                 val binding = holder.binding
-                val layoutParams = (binding.card as MaterialCardView).layoutParams
+                val layoutParams = (binding.accountView as MaterialCardView).layoutParams
                 if (layoutParams.width != cardWidth) {
                     layoutParams.width = cardWidth
-                    (binding.card as MaterialCardView).layoutParams = layoutParams
+                    (binding.accountView as MaterialCardView).layoutParams = layoutParams
                 }
             }
         }
@@ -127,15 +127,16 @@ class MainBannerAdapter(
                 (binding.card as MaterialCardView).setOnClickListener(CardClickListener(4, onCtaClickListener, item))
                 // Overlay visibility is set on every bind so a reused holder doesn't keep the
                 // previous item's state.
-                val uiData = item.uiData
+                val uiData = item.data
                 (binding.overlayImage as AppCompatImageView).visibility =
-                    if (uiData.isOverlayVisible) View.VISIBLE else View.GONE
-                val imageUri = uiData.imageUri
+                    if (uiData.isAdultBadge) View.VISIBLE else View.GONE
+                val imageUri = uiData.mainImageUrl
                 // When `imageUri` is null, no request is made and the banner image view is not
                 // touched.
                 if (imageUri != null) {
                     val imageView = binding.bannerImage as AppCompatImageView
-                    val onLoaded = b(holder, 15)
+                    // Once the image is in, the card's scale is fitted again to the loaded drawable.
+                    val onLoaded: (Drawable?) -> Unit = { holder.applyCardSize() }
                     val transformType = ImageDefaults.defaultScale
                     val context = imageView.context
                     val placeholder = AppCompatResources.getDrawable(context, 2131231697)
@@ -157,10 +158,10 @@ class MainBannerAdapter(
                         (((options.placeholder(placeholder) as RequestBuilder<Drawable>).diskCacheStrategy(strategy) as RequestBuilder<Drawable>)
                             .skipMemoryCache(false) as RequestBuilder<Drawable>)
                             .listener(null)
-                            .into(ImageViewTarget(imageView, onLoaded, placeholder))
+                            .into(ImageViewTarget(imageView, onLoaded, placeholder) as Target<Drawable>)
                     }
                 }
-                val titleImageUri = uiData.titleImageUri
+                val titleImageUri = uiData.subImageUrl
                 // As with the banner image, a null title image URI leaves the title view
                 // untouched.
                 if (titleImageUri != null) {
@@ -181,37 +182,39 @@ class MainBannerAdapter(
                 // rewritten here. The reported flags go back to false so play and end events fire
                 // again for the new item.
                 holder.item = item
-                holder.isBound = true
+                holder.isItemBound = true
                 // `muted` must be set before `applyMuted` reads it on the next lines.
                 holder.muted = muted
                 holder.onPlaybackStarted = onVideoPlayListener
                 holder.onPlaybackCompleted = onVideoEndedListener
-                holder.eventCallback = onVideoEventListener
-                holder.isPlayReported = false
-                holder.isEndReported = false
-                holder.resetPlayback()
-                holder.updateProgress(0L, false)
+                // The video-event tracker (BannerTracker.track(page key = onVideoEventListener(state.data), data,
+                // tracking), the call SwitchFunctionOtherVersion kind 24 makes) is declared nowhere yet; without a
+                // callback trackEvent drops the event.
+                holder.eventCallback = null
+                holder.isProgressTracked = false
+                holder.unbind()
+                holder.stopProgressUpdates()
                 holder.applyMuted(holder.muted)
                 val binding = holder.binding
-                val layoutParams = (binding.card as MaterialCardView).layoutParams
+                val layoutParams = (binding.accountView as MaterialCardView).layoutParams
                 if (layoutParams.width != cardWidth) {
                     layoutParams.width = cardWidth
-                    (binding.card as MaterialCardView).layoutParams = layoutParams
+                    (binding.accountView as MaterialCardView).layoutParams = layoutParams
                 }
                 (binding.videoPlayer as LdsVideoPlayer).visibility = View.GONE
-                val uiData = item.uiData
-                (binding.overlayImage as AppCompatImageView).visibility =
-                    if (uiData.isOverlayVisible) View.VISIBLE else View.GONE
-                val thumbnailUri = uiData.imageUri
+                val uiData = item.data
+                (binding.contextView as AppCompatImageView).visibility =
+                    if (uiData.isAdultBadge) View.VISIBLE else View.GONE
+                val thumbnailUri = uiData.mainImageUrl
                 if (thumbnailUri != null) {
-                    val thumbnailImage = binding.thumbnailImage as AppCompatImageView
+                    val thumbnailImage = binding.resourcesView as AppCompatImageView
                     // The thumbnail is only made visible when there is a URI to load into it.
                     thumbnailImage.visibility = View.VISIBLE
                     MathUtils.loadImage(thumbnailImage, thumbnailUri, cardWidth)
                 }
-                (binding.contentLayout as ConstraintLayout).setOnClickListener(CardClickListener(5, binding, holder))
-                (binding.muteButton as LinearLayout).setOnClickListener(CardClickListener(6, onMuteClickListener, holder))
-                (binding.ctaButton as LinearLayout).setOnClickListener(
+                (binding.container as ConstraintLayout).setOnClickListener(CardClickListener(5, binding, holder))
+                (binding.networkView as LinearLayout).setOnClickListener(CardClickListener(6, onMuteClickListener, holder))
+                (binding.storageView as LinearLayout).setOnClickListener(
                     ClickDispatcher(onStopAutoScrollListener, onCtaClickListener, item, holder, 1)
                 )
             }
@@ -232,7 +235,7 @@ class MainBannerAdapter(
                 ?: throw missingView(view, 2131363207)
             val card = view as MaterialCardView
             // The root view is passed twice, once as the binding root and once as the card.
-            val binding = ImageCardBinding(card, badgeContainer, overlayImage, bannerImage, titleImage, card)
+            val binding = BannerCardBinding(card, badgeContainer, overlayImage, bannerImage, titleImage, card)
             return CardViewHolder(binding, parent.context)
         }
 
@@ -265,7 +268,7 @@ class MainBannerAdapter(
             ?: throw missingView(view, 2131364967)
         val videoPlayer = ViewBindings.findChildViewById<LdsVideoPlayer>(view, 2131365075)
             ?: throw missingView(view, 2131365075)
-        val binding = VideoCardBinding(
+        val binding = DeviceInfoBinding(
             card,
             contentLayout,
             overlayImage,
@@ -297,19 +300,16 @@ class MainBannerAdapter(
         super.onViewRecycled(holder)
 
         // `isBound` is cleared at the end, so this cleanup runs at most once per bind.
-        if (holder is VideoViewHolder && holder.isBound) {
+        if (holder is VideoViewHolder && holder.isItemBound) {
             val playerPool = holder.playerPool
             // The pool's active holder is only cleared if it is this holder, so a different holder
             // that now owns playback keeps it.
-            if (playerPool.activeHolder === holder) {
-                playerPool.activeHolder = null
+            if (playerPool.cache === holder) {
+                playerPool.cache = null
             }
-            holder.isBound = false
-            holder.isPlayerAttached = false
-            holder.isPlaying = false
-            holder.isPlayReported = false
-            holder.isEndReported = false
-            holder.resetPlayback()
+            holder.isItemBound = false
+            holder.isProgressTracked = false
+            holder.unbind()
             holder.onPlaybackStarted = null
             holder.onPlaybackCompleted = null
             holder.eventCallback = null
@@ -328,8 +328,7 @@ class MainBannerAdapter(
             // recycled view no longer renders that player.
             videoPlayer.playerView.setPlayer(null)
             videoPlayer.player = null
-            videoPlayer.source = null
-            holder.attachedPlayer = null
+            holder.player = null
         }
     }
 }

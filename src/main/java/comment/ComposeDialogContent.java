@@ -4,7 +4,7 @@ import app.comment2.Comment;
 import app.coroutine.NoArgFunction;
 import app.coroutine.ThreeArgFunction;
 import app.coroutine.TwoArgFunction;
-import app.unit.FunctionBase;
+import kotlin.Function;
 import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
@@ -25,8 +25,8 @@ public final class ComposeDialogContent implements TwoArgFunction {
     public final long number;
     public final String text;
     public final Object subject;
-    public final FunctionBase firstCallback;
-    public final FunctionBase secondCallback;
+    public final Function firstCallback;
+    public final Function secondCallback;
     public final Object target;
     public final int changedFlags;
 

@@ -13,9 +13,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.dispatch3.SwitchSupplier
+import android.content.Intent
+import app.artist3.putQueryString
 import app.download4.MiscUtils
-import commentheader.CommentHeader
+import app.viewer2.ComicParam
+import com.lorvarix.comics.view.comic.episode.ComicEpisodeActivity
+import comment.ui.renderHeader
 import app.comment2.Comment
 import app.content.compose.CommentsInfo
 import app.content.compose.EpisodeTitle
@@ -57,7 +60,8 @@ fun MyCommentItem(
             .fillMaxWidth()
             .padding(start = 16.dp, top = 16.dp, end = 16.dp)
     ) {
-        CommentHeader(comment.headerText ?: "")
+        // The same header row as the other comment lists: nickname (badge for writers) and date.
+        renderHeader(comment.userType, comment.nickName, comment.createdAt ?: "")
 
         Spacer(modifier = Modifier.height(8.dp))
         CommentsInfo(
@@ -71,31 +75,12 @@ fun MyCommentItem(
         // Keyed on context and comment so the click target follows the current comment.
         val navigateToEpisode = remember(context, comment) {
             {
-                var accessInfo: String? = null
-                // For a never-read comment, free content sends "ti"; other pay types send no
-                // access info.
-                if (comment.latestReadEpisodeId == null) {
-                    if (comment.model!!.payType === PayType.Free) {
-                        accessInfo = "ti"
-                    }
-                } else {
-                    // This selects CONTINUE_READING_NEXT only when the latest read episode is this
-                    // comment's episode.
-                    accessInfo = if (comment.latestReadEpisodeId == comment.episodeViewId) {
-                        MainSharedViewModel.LOHPI_TYPE.CONTINUE_READING_NEXT
-                    } else {
-                        MainSharedViewModel.LOHPI_TYPE.CONTINUE_READING_ME
-                    }
-                }
-                // Navigation goes out as an app broadcast that opens this comment's episode.
-                context.sendAppBroadcast(
-                    SwitchSupplier { dispatchController ->
-                        dispatchController.dispatchEpisode(
-                            comment.contentId,
-                            comment.episodeId, accessInfo
-                        )
-                    }
-                )
+                // Opens this comment's episode in the viewer by its comic and episode aliases; the
+                // viewer itself picks up the reading position and the access check.
+                val intent = Intent(context, ComicEpisodeActivity::class.java)
+                intent.putQueryString(ComicParam.ComicAlias, comment.contentAlias)
+                intent.putQueryString(ComicParam.EpisodeAlias, comment.episodeAlias)
+                context.startActivity(intent)
             }
         }
 

@@ -38,7 +38,7 @@ public final class LogMoreContinuation extends SuspendLambda implements TwoArgFu
 
         // Logged before navigating, so the event is recorded even if the listener throws.
         AnalyticsTracker.trackCommentInteraction("viewer.more");
-        viewModel.commentNavigationListener.invoke();
+        viewModel.getOnCommentNavigationClicked().invoke();
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 
 import app.coroutine.TwoArgFunction;
 import kotlin.Unit;
-import loader.ImageLoader;
+import coil.ImageLoader;
 import playback.PageImage;
 
 /**

@@ -11,7 +11,7 @@ import kotlin.Unit;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
-import loader.ImageLoader;
+import coil.ImageLoader;
 
 /**
  * Restart lambda for pageViewer. It keeps two changed-flags words because pageViewer takes two.

@@ -53,7 +53,8 @@ public final class PagerDragHandler implements Function1 {
             // Status is set before the launch, so releases arriving during the animation are
             // ignored.
             state.setStatus(DragPhase.Settling);
-            FadeAnimation animParams = new FadeAnimation(direction, state, progress, onSettled, null);
+            // The settle step is viewer/FadeAnimation (commit: fade in and settle the pager; else slide back).
+            kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super Unit>, Object> animParams = (scope, cont) -> FadeAnimationKt.FadeAnimation(direction, state, progress, onSettled, cont);
             state.setAnimJob(BuildersKt.launch(state.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, animParams));
         }
         return Unit.INSTANCE;

@@ -93,7 +93,7 @@ public final class SwitchableContentLambda implements TwoArgFunction {
                 ((Integer)changedArg).getClass();
                 final int value = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
                 final CurlSide curlSide = (CurlSide)this.shape;
-                PageCurlOverlayKt.CurlOverlay((Bitmap)this.first, (Bitmap)this.second, this.callback, this.enabled, this.checked, curlSide, this.visible, this.active, (Modifier.Companion)this.clickHandler, composer, value);
+                PageCurlOverlayKt.CurlOverlay((Bitmap)this.first, (Bitmap)this.second, this.callback, this.enabled, this.checked, curlSide, this.visible, this.active, (Modifier.Companion)this.clickHandler, composer, value, 0);
                 return Unit.INSTANCE;
             }
         }

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 public final class ViewerContentLambda implements kotlin.jvm.functions.Function2 {
     public final long color;
     public final List pages;
-    public final k.e imageLoader;
+    public final coil.ImageLoader imageLoader;
     public final boolean enabled;
     public final AutoScrollSpeed autoScrollSpeed;
     public final int page;
@@ -25,7 +25,7 @@ public final class ViewerContentLambda implements kotlin.jvm.functions.Function2
     public final kotlin.jvm.functions.Function0 thirdAction;
     public final int changed;
 
-    public ViewerContentLambda(long color, List list, k.e imageLoader, boolean enabled, AutoScrollSpeed autoScrollSpeed, int page, Function1 function1, kotlin.jvm.functions.Function0 firstAction, kotlin.jvm.functions.Function0 secondAction, kotlin.jvm.functions.Function0 thirdAction, int changed) {
+    public ViewerContentLambda(long color, List list, coil.ImageLoader imageLoader, boolean enabled, AutoScrollSpeed autoScrollSpeed, int page, Function1 function1, kotlin.jvm.functions.Function0 firstAction, kotlin.jvm.functions.Function0 secondAction, kotlin.jvm.functions.Function0 thirdAction, int changed) {
         this.color = color;
         this.pages = list;
         this.imageLoader = imageLoader;

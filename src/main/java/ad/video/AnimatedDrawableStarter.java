@@ -7,6 +7,7 @@ import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.events2.AdEvent;
+import app.events2.Event2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import app.util7.MiscUtilsKt;
@@ -51,9 +52,9 @@ public final class AnimatedDrawableStarter extends SuspendLambda implements TwoA
       Drawable drawable = this.drawable;
       if (drawable != null) {
         v.setImageDrawable(drawable);
-        AdEvent e = AdEvent.DISPLAYED;
+        Event2 e = AdEvent.DISPLAYED;
         // DISPLAYED is dispatched only when a non-null drawable was set.
-        v.getMediator().dispatch(e);
+        v.getMediator().postEvent(e);
       }
 
       AnimatedImageDrawable drawable3 = null;

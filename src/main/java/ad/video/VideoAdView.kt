@@ -37,7 +37,7 @@ import java.util.LinkedList
 class VideoAdView(
     nestView: NestVideoCreativeView,
     factory: CacheDataSource.Factory,
-    adConfig: AdConfig,
+    adConfig: AdConfig?,
     val adListener: VideoStateChangedListener?,
     val videoData: VideoAdConfig,
     errorHandler: BaseErrorHandler,

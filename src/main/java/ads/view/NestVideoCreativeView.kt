@@ -9,6 +9,7 @@ import ads3.AdSize
 import ads3.ThemeMode
 import app.episodes.ComicUtils.Companion.launchCoroutineForSession
 import ads.vast.trimmedText
+import ads.vast.vastModelResponse
 import ads.widget.setupCenterCropImage
 import ads.widget.toFullScreen
 import ads.widget.toWrapMargin

@@ -1,6 +1,5 @@
 package app.activity
 
-import coil.compose.AsyncImagePainter
 import com.lorvarix.comics.view.settings.notification.information.SettingsNotificationActivity
 import com.lorvarix.feature.consent_event.ConsentEventActivity
 import com.lorvarix.feature.sso.SsoActivity
@@ -17,7 +16,9 @@ import consent.ConsentEventEvent
 import consent.ConsentLoginRequested
 import consent.ConsentSettingsRequested
 import consent.NotificationSettingsRequested
-import intents.putExtra
+import app.artist3.putQueryString
+import app.lorvarix.common.LocaleSettings
+import app.lorvarix.common.ServerProvider
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.jvm.internal.AdaptedFunctionReference
 import kotlin.jvm.internal.FunctionAdapter
@@ -28,7 +29,8 @@ import app.oauth.CompleteWithError
 import app.oauth.NavigateToCoinConversionWebView
 import app.oauth.NavigateToLogin
 
-// kind selects the collected target: 0 SsoActivity, 1 AsyncImagePainter, otherwise ConsentEventActivity.
+// kind selects the collected target: 0 SsoActivity, otherwise ConsentEventActivity (kind 1, coil's
+// AsyncImagePainter, is in EventCollectorLibraryRepeats.kt).
 class EventCollector(
     private val target: Any,
     private val kind: Int
@@ -46,7 +48,7 @@ class EventCollector(
                 when (event) {
                     NavigateToLogin -> {
                         // Reading the lateinit launcher fails fast when it was never set.
-                        activity.loginLauncher
+                        activity.appConfig
                         val intent = Intent(activity, SignInActivity::class.java)
                         activity.signInResultLauncher.launch(intent)
                     }
@@ -68,13 +70,13 @@ class EventCollector(
                         // This is stored before launching so SsoResultCallback can redirect to it
                         // when conversion returns.
                         activity.pendingRedirectUri = event.callback
-                        val launcher = activity.coinConversionLauncher
+                        val launcher = activity.analytics
                         val param = event.param
-                        val localeProvider = launcher.localeProvider
+                        val localeProvider = launcher.second as LocaleSettings
                         val type = localeProvider.localeType()
                         // The path segment is always "ko" whatever the locale type, which only
                         // chooses the base web URL.
-                        val builder = Uri.parse(launcher.serverConfig.webUrl(type)).buildUpon().appendPath("ko")
+                        val builder = Uri.parse((launcher.first as ServerProvider).webUrl(type)).buildUpon().appendPath("ko")
                             .appendPath("coin-conversion")
                         builder.appendQueryParameter("target_client_id", param.targetClientId)
                         builder.appendQueryParameter("redirect_uri", param.redirectUri)
@@ -104,12 +106,12 @@ class EventCollector(
                         val uri = builder.build()
                         val title: String? = activity.getString(2132019072)
                         val intent = Intent(activity, WebBrowserActivity::class.java)
-                        intent.putExtra(WebBrowserExtra.TargetUrl, uri.toString())
+                        intent.putQueryString(WebBrowserExtra.TargetUrl, uri.toString())
                         if (title != null) {
-                            intent.putExtra(WebBrowserExtra.Title, title)
+                            intent.putQueryString(WebBrowserExtra.Title, title)
                         }
                         // The flag is passed as the string "true", not a boolean extra.
-                        intent.putExtra(WebBrowserExtra.CoinConversionEnabled, "true")
+                        intent.putQueryString(WebBrowserExtra.CoinConversionEnabled, "true")
                         activity.coinConversionResultLauncher.launch(intent)
                     }
                     is CompleteWithCode -> {
@@ -137,17 +139,13 @@ class EventCollector(
                     }
                 }
             }
-            1 -> {
-                val state = value as AsyncImagePainter.State
-                (target as AsyncImagePainter).updateState(state)
-            }
             else -> {
                 val event = value as ConsentEventEvent
                 val activity = target as ConsentEventActivity
                 when (event) {
                     ConsentLoginRequested -> {
                         // Reading the lateinit launcher fails fast when it was never set.
-                        activity.loginLauncher
+                        activity.consentTracker
                         activity.startActivity(Intent(activity, SignInActivity::class.java))
                     }
                     NotificationSettingsRequested -> {
@@ -167,7 +165,7 @@ class EventCollector(
                         // launcher propagates.
                         try {
                             // Reading the lateinit launcher fails fast when it was never set.
-                            activity.consentSettingsLauncher
+                            activity.consentLogger
                             activity.startActivity(Intent(activity, SettingsNotificationActivity::class.java))
                         } catch (e: ActivityNotFoundException) {
                             Sentinel.log("[ConsentEvent] consent settings not found = " + e.message)
@@ -199,10 +197,6 @@ class EventCollector(
             0 -> AdaptedFunctionReference(
                 2, target as SsoActivity, SsoActivity::class.java, "handleEvent",
                 "handleEvent(Lcom/lorvarix/feature/sso/model/SsoEvent;)V", 4
-            )
-            1 -> AdaptedFunctionReference(
-                2, target as AsyncImagePainter, AsyncImagePainter::class.java, "updateState",
-                "updateState(Lcoil/compose/AsyncImagePainter\$State;)V", 4
             )
             else -> AdaptedFunctionReference(
                 2, target as ConsentEventActivity, ConsentEventActivity::class.java, "handleEvent",

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import app.binding.AppBarTabsBinding2 as AppBarTabsBinding
 import app.lorvarix.common.LocaleSettings
@@ -26,7 +27,9 @@ class PublisherTabsFragment : HiltArtistsFragment() {
     init {
         // Without synchronization the owner must be resolved on one thread; resolving it lazily
         // defers the lookup until the view model is first requested.
-        val ownerProvider = lazy(LazyThreadSafetyMode.NONE, OwnerProvider(OwnerProvider(this, 10), 11))
+        val ownerProvider = lazy(LazyThreadSafetyMode.NONE) {
+            OwnerProvider(OwnerProvider(this, 10), 11)() as ViewModelStoreOwner
+        }
         // One ownerProvider backs the store, extras and factory, so all three come from the same
         // owner.
         viewModelLazy = createViewModelLazy(DefaultPublishersViewModel::class, ViewModelStoreLambda(ownerProvider, 11),

@@ -2,7 +2,8 @@ package app.auth4;
 
 import android.accounts.AccountManager;
 
-import app.collections3.CommonExtensionsKt;
+import app.account3.EmitFalseOnSubscribe;
+import app.flow.FlowAdapter;
 import app.util7.MiscUtilsKt;
 
 import kotlin.Unit;
@@ -10,6 +11,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Suspend lambda taking a Boolean that returns the account stream for the view model's
@@ -47,6 +49,9 @@ public final class AccountManagerCheckLambda extends SuspendLambda implements Fu
         // before this runs.
         viewModel.accountStore.getClass();
         // There is no suspension point, so this never returns COROUTINE_SUSPENDED.
-        return CommonExtensionsKt.accountFlow(accountManager);
+        // The account stream as accountFlow (app.collections3) builds it: one false, then the removal.
+        return SignOutStepsKt.removeAccount(
+                new FlowAdapter((collector, cont) -> new EmitFalseOnSubscribe().subscribe((FlowCollector) collector, cont)),
+                accountManager);
     }
 }

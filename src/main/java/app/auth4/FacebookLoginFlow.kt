@@ -2,7 +2,6 @@ package app.auth4
 
 import app.flow.FlowAdapter
 import app.flow6.LoginStateEmitter
-import app.collector.TransformFlow
 import app.hilt.FlowEmitFalse
 import com.facebook.login.LoginManager
 import kotlinx.coroutines.flow.Flow
@@ -12,13 +11,9 @@ fun FacebookLoginFlow(): Flow<Boolean> {
     // Each call builds a new flow around the shared LoginManager instance.
     val manager = LoginManager.getInstance()
     // Wraps the login-state flow around the manager, then attaches the fallback handler
-    return (TransformFlow(
-            19,
-            FlowAdapter {
+    return (FlowAdapter {
                 LoginStateEmitter(this)
-            },
-            manager
-        ) as Flow<Boolean>).catch(
+            }.logOutFacebook(manager)).catch(
         FlowEmitFalse(3, 1, null)
     )
 }

@@ -2,7 +2,6 @@ package app.auth4
 
 import android.content.Context
 import app.flow.FlowAdapter
-import app.flow.RoutedFlow
 import app.hilt.FlowEmitFalse
 import app.naverlogin.emitFalse
 import com.navercorp.nid.NaverIdLoginSDK
@@ -10,18 +9,13 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 
 /**
- * RoutedFlow gets the NaverIdLoginSDK object and the caller's context alongside the adapter.
+ * The Naver sign-out step gets the NaverIdLoginSDK object alongside the adapter.
  */
 fun NaverLoginFlow(
     context: Context
 ): Flow<Boolean> {
     @Suppress("UNCHECKED_CAST")
-    return (RoutedFlow(
-            FlowAdapter {
+    return (FlowAdapter {
                 emitFalse()
-            },
-            NaverIdLoginSDK,
-            context,
-            2
-        ) as Flow<Boolean>).catch(FlowEmitFalse(3, 4, null))
+            }.logOutNaver(NaverIdLoginSDK)).catch(FlowEmitFalse(3, 4, null))
 }

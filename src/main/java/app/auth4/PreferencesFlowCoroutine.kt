@@ -1,6 +1,5 @@
 package app.auth4
 
-import app.preferences.PreferenceFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -9,8 +8,8 @@ internal class PreferencesFlowCoroutine(
     private val adultFlag: Boolean,
 ) : suspend (Boolean) -> Flow<Boolean> {
     /**
-     * Incoming value is ignored; adultFlag and viewModel.preferences alone feed PreferenceFlow.
+     * Incoming value is ignored; adultFlag and viewModel.preferences alone decide the push-preference step.
      */
     override suspend fun invoke(value: Boolean): Flow<Boolean> =
-        PreferenceFlow(flow(SessionFlowCoroutine()), adultFlag, viewModel.preferences)
+        flow(SessionFlowCoroutine()).clearPushPreferences(adultFlag, viewModel.preferences)
 }

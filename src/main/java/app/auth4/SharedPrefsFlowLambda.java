@@ -2,7 +2,6 @@ package app.auth4;
 
 import android.content.SharedPreferences;
 
-import app.collector.TransformFlow;
 import app.flow.FlowAdapter;
 import app.util7.MiscUtilsKt;
 
@@ -14,8 +13,8 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * Suspend lambda taking a Boolean that wraps the repository's SharedPreferences in a
- * TransformFlow.
+ * Suspend lambda taking a Boolean that wraps the repository's SharedPreferences in the
+ * like-message step.
  */
 public final class SharedPrefsFlowLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UserSessionViewModel repository;
@@ -45,8 +44,7 @@ public final class SharedPrefsFlowLambda extends SuspendLambda implements Functi
         MiscUtilsKt.throwIfFailure(object);
         SharedPreferences preferences = this.repository.preferences;
         // Only the flow object is returned here; nothing in this method suspends.
-        return new TransformFlow(
-                11,
+        return SignOutStepsKt.clearLikeMessageFlag(
                 new FlowAdapter((collector, cont) -> EmitFalseCollectorKt.EmitFalseCollector((FlowCollector) collector, cont)),
                 preferences
         );

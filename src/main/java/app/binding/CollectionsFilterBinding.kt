@@ -114,7 +114,7 @@ class CollectionsFilterBinding private constructor(component: DataBindingCompone
     var order: CollectionsPreference.Order? = null
     val viewModelOrderVisibility: Int
     if (default != 0L) {
-      val viewModelOrder: LiveData<*>? = if (viewModel != null) viewModel.isOrderVisible() else null
+      val viewModelOrder: LiveData<*>? = if (viewModel != null) viewModel.order else null
       // Registers the LiveData as local field 0, replacing any earlier one, so its updates reach
       // onFieldChange. A null value drops the registration.
       updateLiveDataRegistration(0, viewModelOrder)

@@ -16,6 +16,21 @@ public final class EmptyFrameBindingImpl extends EmptyFrameBinding {
         super(bindingComponent0, view, frameLayout);
     }
 
+    /**
+     * Finds the views of layout recent_books_activity (one slot: the root frame) and binds them.
+     */
+    public EmptyFrameBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    }
+
+    private EmptyFrameBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (FrameLayout) bindings[0]);
+        this.dirtyFlags = -1L;
+        ((FrameLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override  // androidx.databinding.ViewDataBinding
     public final void executeBindings() {
         // Nothing to bind; clearing the flags ends the pending state.

@@ -16,6 +16,22 @@ public final class ImageOnlyBinding extends ImageBinding  {
         super(bindingComponent, root, imageView);
     }
 
+    /**
+     * Finds the views of layout comic_episode_contents_scroll_rolling_banner_item_content_item (one slot: the root
+     * image) and binds them.
+     */
+    public ImageOnlyBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    }
+
+    private ImageOnlyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (AppCompatImageView) bindings[0]);
+        this.mDirtyFlags = -1L;
+        this.imageView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
     public void invalidateAll() {
         synchronized(this) {

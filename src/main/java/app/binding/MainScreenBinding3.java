@@ -17,7 +17,7 @@ import com.lorvarix.core.design_system_lds.components.error.LdsError;
 import com.lorvarix.core.design_system_lds.ui_kit.genres.GenresView;
 import com.lorvarix.library.core.coroutines.CoroutineState;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import app.genre.GenreViewModel;
 import app.util7.MiscUtilsKt;
 
@@ -150,19 +150,19 @@ public final class MainScreenBinding3 extends MainContentBinding  {
         // footer. Id 1 is the toolbar binding.
         switch (localFieldId) {
             case 0 :
-                return onChangeError((MutableStateFlow) object, fieldId);
+                return onChangeError((StateFlow) object, fieldId);
             case 1 :
                 return onChangeToolbarBinding((ToolbarBinding3) object, fieldId);
             case 2 :
-                return onChangeLoading((MutableStateFlow) object, fieldId);
+                return onChangeLoading((StateFlow) object, fieldId);
             case 3 :
-                return onChangeEmptyError((MutableStateFlow) object, fieldId);
+                return onChangeEmptyError((StateFlow) object, fieldId);
             case 4 :
-                return onChangeFooterVisible((MutableStateFlow) object, fieldId);
+                return onChangeFooterVisible((StateFlow) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeError(MutableStateFlow error, int fieldId) {
+    private boolean onChangeError(StateFlow error, int fieldId) {
         // Only field id 0 marks this dirty. Any other id returns false.
         if (fieldId == 0) {
             synchronized(this) {
@@ -183,7 +183,7 @@ public final class MainScreenBinding3 extends MainContentBinding  {
         }
         return false;
     }
-    private boolean onChangeLoading(MutableStateFlow loading, int fieldId) {
+    private boolean onChangeLoading(StateFlow loading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -192,7 +192,7 @@ public final class MainScreenBinding3 extends MainContentBinding  {
         }
         return false;
     }
-    private boolean onChangeEmptyError(MutableStateFlow emptyError, int fieldId) {
+    private boolean onChangeEmptyError(StateFlow emptyError, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -201,7 +201,7 @@ public final class MainScreenBinding3 extends MainContentBinding  {
         }
         return false;
     }
-    private boolean onChangeFooterVisible(MutableStateFlow footerVisible, int fieldId) {
+    private boolean onChangeFooterVisible(StateFlow footerVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -231,7 +231,7 @@ public final class MainScreenBinding3 extends MainContentBinding  {
         if ((dirtyFlags & 0x7dL) != 0) {
             long errorDirtyFlags = dirtyFlags & 0x61L;
             if (errorDirtyFlags != 0) {
-                MutableStateFlow errorState = viewState != null ? viewState.getError() : null;
+                StateFlow errorState = viewState != null ? viewState.getError() : null;
                 // Re-registered on each pass, so field 0 follows whichever error flow the current
                 // view state holds.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, errorState);
@@ -250,7 +250,7 @@ public final class MainScreenBinding3 extends MainContentBinding  {
                 errorViewVisibility = 0;
             }
             if ((dirtyFlags & 0x64L) != 0) {
-                MutableStateFlow loadingState = viewState != null ? viewState.getLoading() : null;
+                StateFlow loadingState = viewState != null ? viewState.getLoading() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, loadingState);
                 if (loadingState != null) {
                     // Stays null when there is no view state or no flow, and setVisible receives
@@ -260,7 +260,7 @@ public final class MainScreenBinding3 extends MainContentBinding  {
             }
             long emptyDirtyFlags = dirtyFlags & 0x68L;
             if (emptyDirtyFlags != 0) {
-                MutableStateFlow emptyErrorState = viewState != null ? viewState.getEmptyError() : null;
+                StateFlow emptyErrorState = viewState != null ? viewState.getEmptyError() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 3, emptyErrorState);
                 boolean hasEmptyError = (emptyErrorState != null ? (CoroutineState.Error) emptyErrorState.getValue() : null) != null;
                 if (emptyDirtyFlags != 0) {
@@ -272,7 +272,7 @@ public final class MainScreenBinding3 extends MainContentBinding  {
             }
             long footerDirtyFlags = dirtyFlags & 0x70L;
             if (footerDirtyFlags != 0) {
-                MutableStateFlow footerState = viewState != null ? viewState.getFooterVisible() : null;
+                StateFlow footerState = viewState != null ? viewState.getFooterVisible() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 4, footerState);
                 Boolean footerVisible = footerState != null ? (Boolean) footerState.getValue() : null;
                 // safeUnbox turns null into false, which hides the footer.

@@ -1,11 +1,14 @@
 package app.binding;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
@@ -38,6 +41,18 @@ public final class SearchResultBinding extends RefreshListBinding2 {
         VIEW_IDS = sparseIntArray;
         sparseIntArray.put(2131364294, 5);
         sparseIntArray.put(2131364293, 6);
+    }
+
+    /**
+     * Inflates layout search_result_all_fragment (the "all" search result tab) and binds it
+     * directly; the two includes go through the mapper's own cases.
+     */
+    public static SearchResultBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        View view = inflater.inflate(2131559006, root, false);
+        if (attachToRoot && root != null) {
+            root.addView(view);
+        }
+        return new SearchResultBinding(view, DataBindingUtil.getDefaultComponent());
     }
 
     public SearchResultBinding(View view, DataBindingComponent dataBindingComponent) {

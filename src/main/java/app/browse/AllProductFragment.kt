@@ -12,6 +12,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import app.R
 import app.lorvarix.common.ServerProvider
 import comment.reply.ReplyCommentAction
+import com.lorvarix.library.data.core.comic.Comic
 import app.binding.GenresBinding2
 import app.collections.ui.ViewEventDispatcher
 import app.booklist.GenreFilterViewModel
@@ -109,7 +110,7 @@ class AllProductFragment : InjectedFragment() {
             setUpPaging(
                 server.contentHost(),
                 ThumbnailType.ALL_PRODUCT,
-                ReplyCommentAction(4, this@AllProductFragment, this)
+                ReplyCommentAction(4, this@AllProductFragment, this).let { action -> { comic: Comic -> action(comic); Unit } }
             )
             setPagingLoadStateListener(PagingLoadStateListener(7, this, this@AllProductFragment))
             viewLifecycleOwner.lifecycleScope.launch {

@@ -27,7 +27,6 @@ import app.viewmodel4.startActivitySafely
 import app.viewmodel4.setToolbar
 import app.viewmodel4.getActionBar
 import app.viewmodel4.setTitleOrResource
-import app.locale.Locales
 import app.analytics2.AnalyticsTracker
 import app.main.MainIntents
 import app.main.MainViewModel
@@ -203,7 +202,8 @@ class EventCollector<T>(
                 val event = value as RankingEvent
                 val fragment = owner as SearchFragment2
                 if (event is RankingEventSelect) {
-                    fragment.showError(null)
+                    // The ranking screen's error view is hidden before the list refreshes.
+                    fragment.binding?.error?.visibility = android.view.View.GONE
                     fragment.resultsViewModel.refresh()
                 } else if (event is RankingEventTab) {
                     val rankingViewModel = fragment.resultsViewModel
@@ -213,7 +213,7 @@ class EventCollector<T>(
                     rankingViewModel.selectTab(tab)
                 } else if (event is RankingEventReload) {
                     fragment.searchViewModel.reload()
-                    fragment.viewModel.reload()
+                    fragment.resultsViewModel.refresh()
                 } else if (event is RankingEventYear) {
                     val rankingViewModel = fragment.resultsViewModel
                     val genre = fragment.searchViewModel.uiState.value.savedState?.genreId
@@ -241,7 +241,7 @@ class EventCollector<T>(
                     val filterViewModel = fragment.searchViewModel
                     val year = oldDetail.year
                     filterViewModel.setSavedState(SavedRankingState(year, genre))
-                    fragment.viewModel.setLoading(false)
+                    fragment.binding?.refreshLayout?.isRefreshing = false
                 } else if (event is RankingEventSelected) {
                     val binding = fragment.binding
                     if (binding != null) {
@@ -257,7 +257,8 @@ class EventCollector<T>(
                 } else if (event is RankingEventError) {
                     val rankingViewModel = fragment.resultsViewModel
                     val snackbarString = fragment.getString(2132017606)
-                    rankingViewModel.trackScreen(Locales.current(fragment.getContext()), snackbarString)
+                    // The years failed to load: the message is shown over the ranking list.
+                    Toast.makeText(fragment.requireContext(), snackbarString, Toast.LENGTH_SHORT).show()
                 } else if (event is RankingEventYearChange) {
                     val year = event.year
                     val current = fragment.searchViewModel.uiState.value.savedState
@@ -267,7 +268,7 @@ class EventCollector<T>(
                     val filterViewModel = fragment.searchViewModel
                     val genre = oldDetail.genreId
                     filterViewModel.setSavedState(SavedRankingState(year, genre))
-                    fragment.viewModel.setLoading(false)
+                    fragment.binding?.refreshLayout?.isRefreshing = false
                 } else if (event is RankingEventComic) {
                     val comic = event.comic
                     val uiState = fragment.resultsViewModel.uiState.value as RankingUiState2

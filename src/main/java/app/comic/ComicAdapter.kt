@@ -5,17 +5,16 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.ListAdapter
 
-import com.fyber.a_2
+import app.databinding.ComicThumbnailItemBinding
 import com.lorvarix.library.data.core.comic.Comic
 
-import app.home4.BannerClickHandler
 import app.home.list.AspectRatio
 
 class ComicAdapter(
     val viewType: String,
     val ccdnHost: String,
     val aspectRatio: AspectRatio,
-    val onClick: BannerClickHandler,
+    val onClick: (Comic) -> Unit,
 ) : ListAdapter<Comic, ComicViewHolder>(diffCallback) {
     companion object {
         /**
@@ -35,7 +34,7 @@ class ComicAdapter(
      * The integer viewType is ignored, so every row inflates the same binding.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ComicViewHolder {
-        val binding = a_2.f(
+        val binding = ComicThumbnailItemBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
         )

@@ -10,27 +10,26 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 
-import com.fyber.a_2
+import app.databinding.ComicThumbnailItemBinding
 import com.lorvarix.core.design_system_lds.components.card.LdsCardItem
 import com.lorvarix.library.data.core.comic.Comic
 import com.lorvarix.library.data.core.comic.ViewCountIcon
 
-import app.home4.BannerClickHandler
 import app.home.list.AspectRatio
 import app.home.list.BadgeIcon
 import app.home.list.ThumbnailType
 import app.home.list.TitleEpisodeItem
-import app.home.list.TitleEpisodeStyleDelegate
+import app.home.list.ThumbnailBadgeView
 import app.extensions.loadImage
 import app.download4.MiscUtils
 import app.util2.MathUtils.selectBadge
 
 class ComicViewHolder(
-    val binding: a_2,
+    val binding: ComicThumbnailItemBinding,
     val ccdnHost: String,
     val aspectRatio: AspectRatio,
-    val onClick: BannerClickHandler,
-) : RecyclerView.ViewHolder(binding.b as FrameLayout) {
+    val onClick: (Comic) -> Unit,
+) : RecyclerView.ViewHolder(binding.root) {
     init {
         // Card width in dp for the aspect ratio
         val widthDp =
@@ -39,7 +38,7 @@ class ComicViewHolder(
                 AspectRatio.R3x2 -> 276
                 else -> 162
             }
-        val card = binding.c as LdsCardItem
+        val card = binding.card
         val widthPx = card.context.resources.displayMetrics.density * widthDp
         card.layoutParams = card.layoutParams?.apply {
             this.width = widthPx.toInt()
@@ -54,9 +53,9 @@ class ComicViewHolder(
             "comicWide",
             "comicPortrait",
             -> {
-                val card = binding.c as LdsCardItem
+                val card = binding.card
                 card.isVisible = true
-                (binding.d as AppCompatImageView).isVisible = false
+                binding.thumbnail.isVisible = false
                 // The card is rebuilt on every bind, so it keeps no state from the last comic it
                 // showed.
                 card.rebuildCard(ThumbnailType.TITLE_EPISODE.ordinal, aspectRatio)
@@ -72,7 +71,7 @@ class ComicViewHolder(
                     ),
                 )
 
-                (card.styleDelegate as TitleEpisodeStyleDelegate).bind(
+                (card.cardView as ThumbnailBadgeView).bind(
                     TitleEpisodeItem(
                         comic.title,
                         comic.episodeProperties?.episodesSizeForFree?.takeIf { size -> size != 0 }?.let {
@@ -90,20 +89,20 @@ class ComicViewHolder(
                 // The listener is set again on each bind so a click reports the comic currently
                 // bound.
                 card.setOnClickListener {
-                    onClick.handleClick(comic)
+                    onClick(comic)
                 }
             }
 
             else -> {
-                (binding.c as LdsCardItem).isVisible = false
-                val thumbnail = binding.d as AppCompatImageView
+                binding.card.isVisible = false
+                val thumbnail = binding.thumbnail
                 thumbnail.isVisible = true
                 thumbnail.loadImage(
                     comic.getTallThumbnail(ccdnHost).toString(),
                     error = MiscUtils.getDrawableOrNull(R.drawable.error_28_white_alpha_50, thumbnail.context),
                 )
                 thumbnail.setOnClickListener {
-                    onClick.handleClick(comic)
+                    onClick(comic)
                 }
             }
         }

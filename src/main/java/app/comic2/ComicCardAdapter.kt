@@ -5,14 +5,13 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.cards.ComicCardBinding
-import app.click.ComicClickHandler
 import app.home.list.ThumbnailType
 import com.lorvarix.library.data.core.comic.Comic
 
 class ComicCardAdapter(
     val ccdnHost: String,
     val cardType: ThumbnailType,
-    val onClick: ComicClickHandler
+    val onClick: (Comic) -> Unit
 ) : ListAdapter<Comic, RecyclerView.ViewHolder>(diffCallback) {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

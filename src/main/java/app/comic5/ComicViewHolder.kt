@@ -8,6 +8,7 @@ import app.billing.flow.TransformFlow
 import kotlinx.coroutines.flow.launchIn
 import app.calendar.DispatchingCallback
 import app.comment.CommentUtils
+import app.comic2.badgeLabels
 import app.episode2.EpisodeTextUtils
 import app.home.list.AspectRatio
 import app.home.list.BadgeIcon
@@ -58,7 +59,7 @@ class ComicViewHolder(
             RecentItem(
                 title = comic.title,
                 episodeInfo = getEpisodeDescription(comic),
-                badges = ArrayList<Any>(CommentUtils.parseBadgeTypes(comic.badges)),
+                badges = CommentUtils.badgeLabels(comic.badges),
                 badgeSize = BadgeSize.Small,
             )
         )

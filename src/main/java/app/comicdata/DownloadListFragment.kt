@@ -22,7 +22,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.lorvarix.core.design_system_lds.components.empty.LdsEmpty
 import com.lorvarix.core.design_system_lds.components.error.LdsError
-import access.AccessType
+import session.DisconnectReason as AccessType
 import app.lorvarix.common.ServerProvider
 import app.download.model.ComicFilter
 import app.download.model.DownloadedComicItem
@@ -36,7 +36,6 @@ import app.selection.ToggleSelect
 import app.selection.ClickComic
 import app.selection.DeleteSelected
 import app.selection.Retry
-import app.shared.SharedUtils
 import app.signup.FieldTextWatcher
 import app.util7.isOnline
 import app.connection.ConnectionStates
@@ -71,7 +70,7 @@ class DownloadListFragment : HiltFragment(), RefreshListener {
      * list or empty view. It also stops the pull-to-refresh spinner.
      */
     fun updateEmptyState(isEmpty: Boolean) {
-        if (!viewModel.uiState.value.hasError) {
+        if (binding?.retryErrorState?.isVisible != true) {
             binding?.let { binding ->
                 binding.loadingView.visibility = View.GONE
                 binding.swipeRefresh.isRefreshing = false
@@ -185,22 +184,22 @@ class DownloadListFragment : HiltFragment(), RefreshListener {
         super.onResume()
         // getAndSet(null) consumes the pending access type, so it is reported once. Later resumes
         // report MANUAL.
-        val accessType = viewModel.pendingAccessType.reference.getAndSet(null) ?: AccessType.MANUAL
+        val accessType = viewModel.accessTypeHolder.reference.getAndSet(null) as AccessType? ?: AccessType.MANUAL
         val networkStatus = ConnectionStates.forOnline(requireContext().isOnline)
         val accessTypeValue = accessType.value
         val networkStatusValue = networkStatus.value
-        viewModel.tracker.track(
+        viewModel.offlineXApiTracker.trackAction(
             DownloadAction.VIEWED,
             DownloadEntryPoint.DOWNLOAD_LIST,
             DownloadType.DOWNLOAD_LIBRARY,
-        ) { listOf(accessTypeValue, networkStatusValue) }
+        ) { _, extensions -> extensions.copy(accessType = accessTypeValue, networkStatus = networkStatusValue) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         binding?.swipeRefresh?.apply {
-            setOnRefreshListener { viewModel.handleAction(SharedUtils.Refresh) }
+            setOnRefreshListener { viewModel.refresh() }
         }
 
         // In edit mode a tap toggles selection instead of opening the comic.

@@ -54,8 +54,8 @@ class LibraryViewModel(
     val preferenceDataSource: PreferenceDataSource,
     val localDataHolder: LocalDataHolder,
     private val cacheDataHolder: LocalDataHolder,
-    private val offlineXApiTracker: OfflineXApiTracker,
-    private val accessTypeHolder: ReferenceHolder,
+    val offlineXApiTracker: OfflineXApiTracker,
+    val accessTypeHolder: ReferenceHolder,
     val context: Context,
     deeplinkIntents: DeeplinkIntents
 ) : BaseViewModel(deeplinkIntents) {
@@ -157,6 +157,11 @@ class LibraryViewModel(
         // meanwhile.
         val contentId = currentContentId
         recalculateTotalCount(contentId)
+    }
+
+    // The edit button turns edit mode on with an empty selection; DismissAction toggles it off.
+    fun enterEditMode() {
+        uiStateFlow.update { it.copy(isEditMode = true, selectedIds = emptySet()) }
     }
 
     fun handleAction(action: UiEvent) {

@@ -32,6 +32,14 @@ class TransferAgreementViewModel(
     private val transferFlow: LiveData<Any> = transferRequest.switchMapEvents()
     override fun getTransferFlow() = transferFlow
 
+    /** The failed transfer (the binding shows its error view), null while none has failed. */
+    private val error: LiveData<CoroutineState.Error?> = transferRequest.map { it as? CoroutineState.Error }
+    override fun getError() = error
+
+    /** True while a transfer request runs (the binding's loading indicator). */
+    private val loading: LiveData<Boolean> = transferRequest.map { it == CoroutineState.Start }
+    override fun getLoading() = loading
+
     @JvmField internal val eventSource = MutableLiveData<Any>()
     override fun getEvent(): MutableLiveData<Any> = eventSource
 

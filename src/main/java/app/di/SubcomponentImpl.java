@@ -127,7 +127,7 @@ public final class SubcomponentImpl implements dagger.hilt.android.components.Ac
                 app.browse.viewmodel.GenreViewModel2.class, app.recent3.RecentBooksViewModel.class, app.genre.DefaultGenreViewModel.class,
                 explore.detail.ExploreDetailViewModel.class, app.comic.ui2.RestrictionViewModel.class, app.genre.detail2.GenreDetailViewModel.class,
                 app.comic.state.IxvaFenViewModel.class, episode.state.FreeCoinZoneViewModel.class, app.auth2.UserAwareViewModel.class,
-                app.ui.consent.ConsentEventViewModel.class};
+                app.ui.consent.ConsentEventViewModel.class, app.comic.episodes.EpisodeListViewModel2.class};
         static final int UPDATE_VIEW_MODEL = 0;
         static final int MAIN_VIEW_MODEL = 1;
         static final int MAIN_VIEW_MODEL2 = 2;
@@ -207,6 +207,7 @@ public final class SubcomponentImpl implements dagger.hilt.android.components.Ac
         static final int FREE_COIN_ZONE_VIEW_MODEL = 76;
         static final int USER_AWARE_VIEW_MODEL = 77;
         static final int CONSENT_EVENT_VIEW_MODEL = 78;
+        static final int EPISODE_LIST_VIEW_MODEL2 = 79;
 
         /**
          * Keyed like ActivityComponent.getViewModelKeys(): one ViewModelProvider per class of
@@ -884,6 +885,20 @@ public final class SubcomponentImpl implements dagger.hilt.android.components.Ac
                                 ((com.lorvarix.library.data.remote.di.RemoteApiFactory) component.provider18.get()).createV2(app.consent.ConsentApi.class)),
                                 (app.auth4.UserSessionViewModel) component.userSessionViewModel.get(),
                                 AppComponent.createAgreementRepository(component));
+                    case EPISODE_LIST_VIEW_MODEL2: { // the episode list's preferences (ComicEpisodesRepository as in 55), downloads (554, 26, device id), offline xAPI
+                        com.lorvarix.library.data.comic.episodes.ComicEpisodesRepository episodes = comicEpisodesRepository(component);
+                        app.preferences.SettingsStore settings = new app.preferences.SettingsStore(component.offlineRepository());
+                        app.preferences.PreferenceDataSource preferences = (app.preferences.PreferenceDataSource) component.provider26.get();
+                        return new app.comic.episodes.EpisodeListViewModel2(component.context(),
+                                new com.lorvarix.library.domain.comic.episodes.DefaultSetComicEpisodesPreference(episodes),
+                                new com.lorvarix.library.domain.comic.episodes.DefaultGetComicEpisodesPreferenceState(episodes),
+                                new app.download8.EpisodeDownloadManagerFactory((app.download7.DownloadCoordinator) component.downloadCoordinator.get(), preferences,
+                                        new coroutine.continuation.DeviceIdProvider(component.context(), (app.auth4.UserSessionViewModel) component.userSessionViewModel.get(),
+                                                (com.lorvarix.library.data.device.DeviceRepository) component.provider40.get())),
+                                offlineXApiTracker(component),
+                                settings, settings, settings, settings,
+                                preferences);
+                    }
                     default:
                         throw new AssertionError(id);
                 }
@@ -974,6 +989,42 @@ public final class SubcomponentImpl implements dagger.hilt.android.components.Ac
             static com.lorvarix.library.data.artist.ArtistsRepository artistsRepository(AppComponent component) {
                 return new com.lorvarix.library.data.artist.DefaultArtistsRepository(component.artistsRemoteDataSourceModule.provideArtistsRemoteDataSource(
                         component.artistsRemoteApiModule.provideArtistsRemoteApi((com.lorvarix.library.data.remote.di.RemoteApiFactory) component.provider18.get())));
+            }
+
+            /** ComicEpisodesRepository over its two APIs (RemoteApiFactory 18) and its two preference DAOs, as COMIC_EPISODES_VIEW_MODEL builds it. */
+            static com.lorvarix.library.data.comic.episodes.ComicEpisodesRepository comicEpisodesRepository(AppComponent component) {
+                com.lorvarix.library.data.remote.di.RemoteApiFactory api = (com.lorvarix.library.data.remote.di.RemoteApiFactory) component.provider18.get();
+                com.lorvarix.library.data.cache.core.database.RoomDataBase dataBase = (com.lorvarix.library.data.cache.core.database.RoomDataBase) component.roomDataBase.get();
+                return new com.lorvarix.library.data.comic.episodes.DefaultComicEpisodesRepository(
+                        component.comicEpisodesRemoteDataSourceModule.provideComicEpisodesRemoteDataSource(component.comicEpisodesRemoteApiModule.provideComicEpisodesRemoteApi(api)),
+                        component.comicEpisodesForSuggestedRemoteDataSourceModule.provideComicEpisodesForSuggestedRemoteDataSource(
+                                component.comicEpisodesForSuggestedRemoteApiModule.provideComicEpisodesForSuggestedRemoteApi(api)),
+                        new com.lorvarix.library.data.cache.comic.episodes.DefaultComicEpisodesCacheDataSource(dataBase.getComicEpisodesPreferenceDao(),
+                                dataBase.getComicCollectionsPreferenceDao()));
+            }
+
+            /** The offline xAPI event database, opened once ("LZ-XApi-db", named like the download database "LZ-Download-db"). */
+            private static volatile com.lorvarix.core.local.db.xapi.database.OfflineXApiRoomDataBase offlineXApiDataBase;
+
+            static synchronized com.lorvarix.core.local.db.xapi.database.OfflineXApiRoomDataBase offlineXApiDataBase(AppComponent component) {
+                if (offlineXApiDataBase == null) {
+                    offlineXApiDataBase = androidx.room.Room.databaseBuilder(component.context(),
+                            com.lorvarix.core.local.db.xapi.database.OfflineXApiRoomDataBase.class, "LZ-XApi-db").build();
+                }
+                return offlineXApiDataBase;
+            }
+
+            /**
+             * OfflineXApiTracker over Store 541, the xAPI remote (XApiModule over ServerProvider 539 and the API's OkHttpClient 20),
+             * a NetworkMonitor of the app context and the offline event queue (its Room database above).
+             */
+            static offline.xapi.OfflineXApiTracker offlineXApiTracker(AppComponent component) {
+                return new offline.xapi.OfflineXApiTracker((com.lorvarix.library.data.core.store.Store) component.store.get(),
+                        new com.lorvarix.library.data.remote.xapi.XApiModule().provideXApiRemote((app.lorvarix.common.ServerProvider) component.serverProvider.get(),
+                                (okhttp3.OkHttpClient) component.provider20.get()),
+                        new app.availability.NetworkMonitor(component.context()),
+                        new app.offline.xapi.OfflineXApiEventRepository(offlineXApiDataBase(component).eventDao()),
+                        app.util.AppHelpers.INSTANCE);
             }
 
             /**

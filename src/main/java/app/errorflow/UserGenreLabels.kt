@@ -26,6 +26,6 @@ class UserGenreLabels(
             return labels
         }
 
-        return nf.t_2.Z0(labels)
+        return labels.toList()
     }
 }

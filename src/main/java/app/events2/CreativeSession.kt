@@ -5,6 +5,7 @@ import ad.video.VideoAdView
 import app.ixvafen.ViewEventCollector
 import app.reflect.meta.PagingLoadStateListener
 import com.fyber.a_2
+import ads.config.VideoAdConfig
 import creative.Creative
 import creative.CreativeType
 import flows.batchEvents
@@ -20,8 +21,13 @@ import settings.EngineConfig
 import viewability.EventContext
 import viewability.Snapshot
 
+/**
+ * One ad creative's session. The image views pass their Creative (always IMAGE), the video view its VideoAdConfig
+ * (VIDEO); the session reads only the type and the creative's id.
+ */
 class CreativeSession(
-    creative: Creative,
+    private val creativeType: CreativeType,
+    creativeId: Long,
     val creativeInfo: ViewabilityTracker,
     val tracker: VideoAdView?,
     config: AdConfig?,
@@ -32,7 +38,24 @@ class CreativeSession(
      */
     var listener: AdLifecycleListener?
 ) {
-    private val creativeType = creative.type
+    constructor(
+        creative: Creative,
+        creativeInfo: ViewabilityTracker,
+        tracker: VideoAdView?,
+        config: AdConfig?,
+        playerHolder: PlayerHolder?,
+        listener: AdLifecycleListener?
+    ) : this(creative.type, creative.id, creativeInfo, tracker, config, playerHolder, listener)
+
+    constructor(
+        video: VideoAdConfig,
+        creativeInfo: ViewabilityTracker,
+        tracker: VideoAdView?,
+        config: AdConfig?,
+        playerHolder: PlayerHolder?,
+        listener: AdLifecycleListener?
+    ) : this(CreativeType.VIDEO, video.creativeId, creativeInfo, tracker, config, playerHolder, listener)
+
     val scope = CoroutineScope(Dispatchers.Default + SupervisorJob())
 
     /**
@@ -44,15 +67,15 @@ class CreativeSession(
     )
 
     // b: creative type, c: current state name, d: transition rules
-    val stateMachine = a_2(creative.type)
+    val stateMachine = a_2(creativeType)
 
     var lastState: Snapshot? = null
 
     val engine = PagingLoadStateListener(
         config = EngineConfig(
-            adId = creative.info,
-            sdkConfig = creative.config,
-            type = creative.view
+            adId = creativeId,
+            sdkConfig = config,
+            type = creativeType
         ),
         adConfig = config,
         playerHolder = playerHolder,

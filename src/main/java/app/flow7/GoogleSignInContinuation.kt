@@ -2,7 +2,6 @@ package app.flow7
 
 import androidx.fragment.app.Fragment
 import app.channel.ResultChannel
-import app.dispatch3.SwitchSupplier
 import app.download4.MiscUtils
 import app.flow6.FacebookLoginCallback
 import kotlinx.coroutines.cancel
@@ -27,6 +26,6 @@ internal class GoogleSignInContinuation(
             scope.cancel("Could not connect for google.", e)
         }
         // Reached even after a failure, so the channel is always awaited until it closes.
-        MiscUtils.awaitClose2(scope, SwitchSupplier(20))
+        MiscUtils.awaitClose2(scope) { }
     }
 }

@@ -26,6 +26,14 @@ class GenreViewModel : TagSearchUiState() {
         }
     }
 
+    /**
+     * Selects [genreId] (the one saved before recreation, or null on a fresh start) on every load
+     * event, as the genre detail screen does with its saved genre. Suspends while collecting.
+     */
+    suspend fun restore(genreId: String?) {
+        events.collect { onEvent(PageSelection(genreId)) }
+    }
+
     override fun load() {
         viewModelScope.launch {
             // No replay, so the event is dropped when nothing is collecting.

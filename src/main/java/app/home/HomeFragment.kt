@@ -10,6 +10,7 @@ import androidx.fragment.app.viewModels
 import app.R
 import app.binding.ContentPagerBinding
 import app.calendar.DispatchingCallback
+import app.home5.ObserverAdapter
 import app.settings.account.AccountSettingsFragment as AccountSettingCardFragment
 import app.settings.account2.AccountSettingsFragment
 import app.settings.account3.SettingsAccountFragment
@@ -78,7 +79,7 @@ class HomeFragment : HiltBaseFragment() {
         }
 
         // Tied to viewLifecycleOwner, so the observer stops when the view is destroyed.
-        viewModel.loadingState.observe(viewLifecycleOwner, DispatchingCallback(this))
+        viewModel.loadingState.observe(viewLifecycleOwner, ObserverAdapter(DispatchingCallback(this, 6), 1))
 
         // 계정정보 fragment
         childFragmentManager.beginTransaction().replace(

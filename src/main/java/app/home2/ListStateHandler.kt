@@ -36,7 +36,7 @@ class ListStateHandler(
                     )
                     // Only a true second value triggers the main refresh. Null or false are both
                     // treated as no refresh.
-                    val needLogin = this.fragment.coinViewModel.getRefreshState().value?.second?.takeIf { it } ?: false
+                    val needLogin = this.fragment.coinViewModel.rewardRefreshState().value?.second?.takeIf { it } ?: false
                     if (needLogin) {
                         (this.fragment.activity as? MainActivity)?.userViewModel?.loadUser()
                         // This is reached only after a main refresh was requested.

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
-import app.appbar.AppBarConfig
+import appbar.AppbarState
 import app.auth4.UserSessionViewModel
 import app.binding.AppBarTabBinding
 import app.tracking.ScreenTracker
@@ -93,7 +93,7 @@ class MainFragment : HiltDialogFragmentBase() {
     ) {
         super.onViewCreated(view, savedInstanceState)
         binding?.beltaTor?.run {
-            setSignedIn(userViewModel.authToken.isUser)
+            setAdultToggle(userViewModel.isAdult)
 
             // Keep the app bar below the status bar.
             val statusBarHeight = WindowUtils.getStatusBarHeight(requireActivity())
@@ -106,7 +106,7 @@ class MainFragment : HiltDialogFragmentBase() {
                 paddingBottom,
             )
 
-            setConfig(AppBarConfig(userViewModel.authToken.isUser))
+            setDisplayMode(AppbarState(userViewModel.isAdult))
 
             setListener(ToolbarListener(this@MainFragment, 12))
 

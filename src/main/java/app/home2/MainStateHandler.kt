@@ -55,7 +55,7 @@ class MainStateHandler(
             return Unit
         }
         if (t as Boolean? == true) {
-            owner.binding?.beltaTor?.setSignedIn(owner.userViewModel.authToken.isUser)
+            owner.binding?.beltaTor?.setAdultToggle(owner.userViewModel.isAdult)
         }
         return Unit
     }

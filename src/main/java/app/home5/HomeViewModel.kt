@@ -48,6 +48,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.coroutineScope
 
 /**
  * Home screen state. The section list is published both as a StateFlow and as LiveData, and each
@@ -162,6 +163,18 @@ class HomeViewModel(
     }
 
     var refreshJob: Job? = null
+
+    /**
+     * Loads the home sections again from the server (a ComicSyncClick). A sync still running is
+     * cancelled first; the sections arrive through HomeContentsCollector as on any load.
+     */
+    suspend fun syncComics() {
+        updateJob?.cancel()
+        coroutineScope {
+            updateJob = coroutineContext[Job]
+            ContentCollectLambda(this@HomeViewModel, true)(this)
+        }
+    }
 
     /**
      * Only the latest refresh keeps running, and an earlier fetch is cancelled before the new one

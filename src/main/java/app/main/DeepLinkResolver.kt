@@ -1,7 +1,7 @@
 package app.main
 
 import android.net.Uri
-import app.lorvarix.common.CommonUtils
+import app.navigation.eraseUriQuery
 import app.free.FreeDeepLink
 import app.original.OriginalDeepLink
 import app.presents.PresentsDeepLink
@@ -13,7 +13,7 @@ object DeepLinkResolver {
      * Returns null when nothing matches.
      */
     fun resolveDeepLink(uri: Uri): MainTab? = when {
-        CommonUtils.normalizeHomeUri(uri) != null -> MainTab.Home
+        uri.eraseUriQuery() != null -> MainTab.Home
         // Original needs both authority and path to match, while Free and Presents match on
         // authority alone.
         OriginalDeepLink.Original.authority() == uri.authority &&

@@ -40,7 +40,7 @@ public final class LoadErrorRetry extends SuspendLambda implements Function2<Obj
         // Loading and NotLoading states are ignored, so retrying has no effect unless the last
         // load failed.
         if (this.$loadState instanceof LoadState.Error) {
-            this.$retryHandler.actionCallback.invoke();
+            this.$retryHandler.getActionCallback().invoke();
         }
         return Unit.INSTANCE;
     }

@@ -27,6 +27,6 @@ public final class PagingLoadContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // The null arguments are passed on purpose. With the sign bit set, the call continues from
         // the state kept in this object.
-        return PagingAdapterKt.resetAndSubmit((PagingDataAdapter<?, ?>) null, (PagingData<?>) null, this);
+        return PagingAdapterKt.resetAndSubmit((PagingDataAdapter) null, (PagingData) null, this);
     }
 }

@@ -4,16 +4,23 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
 import app.auth4.UserSessionViewModel
 import app.comic.ui2.ResultMapper
 import app.deeplink.DeeplinkIntents
 import app.livedata.LiveDataUtils
 import app.home5.ObserverAdapter
 import app.ui.outcome.BaseViewModel
+import app.util4.postIfChanged
+import com.lorvarix.library.core.coroutines.CoroutineState
 import com.lorvarix.library.domain.device.GetDeviceUseCase
 import com.lorvarix.library.domain.search.GetSearchTags
 import com.lorvarix.library.domain.search.GetStateSearchHistory
 import com.lorvarix.library.domain.xapi.LogXApiPopularTagClick
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.launch
 
 class SearchViewModel(val userViewModel: UserSessionViewModel, val getStateSearchHistory: GetStateSearchHistory, val getSearchTags: GetSearchTags, val getDeviceUseCase: GetDeviceUseCase, val logXApiPopularTagClick: LogXApiPopularTagClick, deepLink: DeeplinkIntents) : BaseViewModel(deepLink) {
 
@@ -54,5 +61,23 @@ class SearchViewModel(val userViewModel: UserSessionViewModel, val getStateSearc
         // both true.
         showEmptyState.addSource(canSearch, ObserverAdapter(SearchFlagObserver(showEmptyState, this, 4), 7))
         showEmptyState.addSource(showHistory, ObserverAdapter(SearchFlagObserver(showEmptyState, this, 5), 7))
+    }
+
+    /**
+     * Loads the search history and the popular tags together: Start on tagsInput, then the history
+     * (search codes, shown as chips) on selectedTagsInput and the tags on historyInput, then Success.
+     * A failure posts Error whose retry fetches again.
+     */
+    fun fetch() {
+        viewModelScope.launch {
+            combine(getStateSearchHistory(), getSearchTags()) { history, tags -> Pair(history, tags) }
+                .onStart { tagsInput.postIfChanged(CoroutineState.Start) }
+                .catch { tagsInput.postIfChanged(CoroutineState.Error(it) { fetch() }) }
+                .collect { (history, tags) ->
+                    selectedTagsInput.postIfChanged(history as Collection<*>?)
+                    historyInput.postIfChanged(tags as Collection<*>?)
+                    tagsInput.postIfChanged(CoroutineState.Success)
+                }
+        }
     }
 }

@@ -7,18 +7,18 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.util.Iterator;
 
-import app.activity.ActionDispatcher;
+import kotlin.jvm.functions.Function0;
 
 
 import kotlin.enums.EnumEntries;
 
 public final class NavTabSelectionListener implements TabLayout.OnTabSelectedListener {
 
-    public final ActionDispatcher innerNavController;
+    public final Function0<NavController> innerNavController;
     public final SearchResultActions navigationProvider;
     public final EnumEntries<NavTab> tabs;
 
-    public NavTabSelectionListener(ActionDispatcher innerNavController, SearchResultActions navigationProvider) {
+    public NavTabSelectionListener(Function0<NavController> innerNavController, SearchResultActions navigationProvider) {
         this.innerNavController = innerNavController;
         this.navigationProvider = navigationProvider;
         this.tabs = NavTab.getEntries();

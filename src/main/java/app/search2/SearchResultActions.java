@@ -10,7 +10,6 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import kotlin.jvm.functions.Function0;
 
-import app.activity.ActionDispatcher;
 
 import app.collections3.CommonExtensionsKt;
 
@@ -45,7 +44,7 @@ public final class SearchResultActions implements Function0 {
             case 0:
                 // The listener's reselect action is mode 2 of this same class. Each invocation
                 // builds a new listener.
-                return new NavTabSelectionListener(new ActionDispatcher(0, fragment, SearchResultFragment.class, "innerNavController", "innerNavController()Landroidx/navigation/NavController;", 0, 8), new SearchResultActions(fragment, 2));
+                return new NavTabSelectionListener(fragment::innerNavController, new SearchResultActions(fragment, 2));
             case 1:
                 ComponentActivity activity = fragment.getActivity();
                 // The activity or dispatcher may be null when detached. In that case nothing

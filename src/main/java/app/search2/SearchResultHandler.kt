@@ -52,16 +52,17 @@ class SearchResultHandler(
                         // Tabs are rebuilt from the adapter's types on each query, so earlier tabs
                         // are not kept.
                         tabLayout.removeAllTabs()
-                        for (type in fragment.tabsAdapter.types) {
-                            val tab = tabLayout.newTab().setId(type.id)
-                            tabLayout.addTab(setLocalizedTabText(tab, type.id, fragment.localeSettings))
+                        val tabsAdapter = fragment.tabListener.value as NavTabSelectionListener
+                        for (type in tabsAdapter.tabs) {
+                            val tab = tabLayout.newTab().setId(type.tabId)
+                            tabLayout.addTab(setLocalizedTabText(tab, type.tabId, fragment.localeSettings))
                         }
                         tabLayout.requestLayoutFix()
-                        tabLayout.addOnTabSelectedListener(fragment.tabsAdapter)
+                        tabLayout.addOnTabSelectedListener(tabsAdapter)
                         // A leading '#' means a tag search
-                        val selectedType = if (query.startsWith("#")) SearchResultType.Tags else SearchResultType.All
+                        val selectedType = if (query.startsWith("#")) NavTab.Tags else NavTab.All
                         // Nothing is selected if the adapter has no tab of the chosen type.
-                        val index = fragment.tabsAdapter.types.indexOf(selectedType).takeIf { it >= 0 }
+                        val index = tabsAdapter.tabs.indexOf(selectedType).takeIf { it >= 0 }
                         if (index != null) {
                             tabLayout.getTabAt(index)?.let { tabLayout.selectTab(it) }
                         }

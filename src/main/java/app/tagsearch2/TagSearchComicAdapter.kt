@@ -17,7 +17,7 @@ import app.comment.ui.ComicSearchInvoker
 import app.download4.MiscUtils
 import app.episodes.TouchForwardListener
 import app.lorvarix.common.ServerProvider
-import app.util2.loadTallThumbnail
+import extensions.setImageResourceFromUrl
 import app.flow.throttleFirst
 import app.flow.clicks
 import com.lorvarix.library.data.core.comic.search.TagSearchComic
@@ -34,7 +34,7 @@ class TagSearchComicAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = DataBindingUtil.inflate<ItemDetailBindingBase>(inflater, R.layout.layout_comic_item_alt, parent, false)
+        val binding = DataBindingUtil.inflate<ItemDetailBindingBase>(inflater, R.layout.tag_search_comic_item, parent, false)
 
         val imageHorizontalMargin = parent.resources.getDimensionPixelSize(R.dimen.comic_detail_comment_image_margin_horizontal)
         val imageVerticalMargin = parent.resources.getDimensionPixelSize(R.dimen.comic_detail_comment_image_margin_vertical)
@@ -60,7 +60,9 @@ class TagSearchComicAdapter(
         if (thumbnail != null) {
             // The same placeholder is used as the error drawable when the load fails.
             val defaultDrawable = MiscUtils.getDrawableOrNull(R.drawable.placeholder_submit_portrait, holder.context)
-            productImage.loadTallThumbnail(thumbnail, holder.viewType, holder.spanCount, holder.columnIndex, errorDrawable = defaultDrawable)
+            // The holder's margins (built from the comment-image dimensions) inset the cover:
+            // vertical above and below, horizontal at the sides.
+            productImage.setImageResourceFromUrl(thumbnail, holder.spanCount, holder.spanCount, holder.viewType, placeholder = defaultDrawable)
         } else {
             productImage.setImageResource(R.drawable.placeholder_submit_portrait)
         }
@@ -106,9 +108,10 @@ class TagSearchComicAdapter(
         }
         (holder.lazyValue.value as TagSearchMatchAdapter).submitList(
             comic.tagSearchComicMatches,
-            ScrollToTopRunnable(tagList)
+            ScrollToTopRunnable(tagList, 0)
         )
-        val totalMatch = b.totalMatch
+        // titleExternal is the item layout's total-match marker.
+        val totalMatch = b.titleExternal
         // The total-match marker is shown only when item.totalMatch is true.
         totalMatch.visibility = if (!item.totalMatch) View.GONE else View.VISIBLE
         // throttleFirst(1000L) passes the first click and drops the following ones for one second.

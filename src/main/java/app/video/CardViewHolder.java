@@ -10,25 +10,25 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import app.binding.PageBinding;
+import banner4.BannerCardBinding;
 import app.ui.support.DispatchTask;
 
 public final class CardViewHolder extends RecyclerView.ViewHolder {
   public static final int DEFAULT_POSITION;
-  public final PageBinding binding;
+  public final BannerCardBinding binding;
   public final Context context;
 
   static {
     DEFAULT_POSITION = 0;
   }
 
-  public CardViewHolder(PageBinding binding, Context context) {
-    super((MaterialCardView) binding.root);
+  public CardViewHolder(BannerCardBinding binding, Context context) {
+    super((MaterialCardView) binding.card);
     this.binding = binding;
     this.context = context;
   }
 
-  public final void applyImageScale() {
+  public final void applyCardSize() {
     DisplayMetrics displayMetrics = this.context.getResources().getDisplayMetrics();
     // This value is the screen width in dp. For example, 1080 px at density 2.625 gives about 411
     // dp.
@@ -36,9 +36,9 @@ public final class CardViewHolder extends RecyclerView.ViewHolder {
     // At 648 dp or wider the image is center-cropped. Narrower screens use a matrix that
     // DispatchTask applies once, just before the first draw.
     if (density >= 648.0f) {
-      ((AppCompatImageView) this.binding.image).setScaleType(ImageView.ScaleType.CENTER_CROP);
+      this.binding.bannerImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
     } else {
-      AppCompatImageView imageView = (AppCompatImageView) this.binding.image;
+      AppCompatImageView imageView = this.binding.bannerImage;
       imageView.setScaleType(ImageView.ScaleType.MATRIX);
       OneShotPreDrawListener.add(imageView, new DispatchTask(0, imageView, imageView));
     }

@@ -15,7 +15,6 @@ import androidx.media3.exoplayer.ExoPlayer
 import androidx.recyclerview.widget.RecyclerView
 import app.activity.ActionDispatcher
 import app.ads.DeviceInfoBinding
-import app.dispatch.SwitchFunction
 import app.main.ActionRunnable
 import app.player2.PlayerEventListener
 import app.player.PlayerHolder
@@ -66,7 +65,17 @@ class VideoViewHolder(
      * A single instance is kept so removeCallbacks can cancel the exact Runnable that was posted.
      */
     val progressRunnable = MultiTaskRunnable(this, 0)
-    var eventCallback: SwitchFunction? = null
+    /**
+     * Told each tracked playback event with the item it belongs to; the banner adapter passes the
+     * banner view's tracker here.
+     */
+    var eventCallback: ((VideoState, MainBannerTrackingData) -> Unit)? = null
+
+    /**
+     * Set by the adapter when it binds this holder and cleared when the holder is recycled, so the
+     * recycle cleanup runs once per bind (RecyclerView's own bound flag is not visible outside it).
+     */
+    var isItemBound = false
 
     companion object {
         const val DEFAULT_POSITION = 0

@@ -8,15 +8,15 @@ import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import app.util7.MiscUtilsKt;
 import kotlin.Unit;
-import coroutine2.SuspendBlock;
-import suspension.SuspendMarker;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that pops back to the comment list with a result when the captured state asks for
  * it.
  */
-public final class DeleteConfirmLambda extends SuspendBlock implements TwoArgFunction {
+public final class DeleteConfirmLambda extends SuspendLambda implements TwoArgFunction {
     public final ReplyCommentUiState state;
     public final Comment item;
     public final NavHostController navController;
@@ -48,7 +48,7 @@ public final class DeleteConfirmLambda extends SuspendBlock implements TwoArgFun
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendMarker suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
         MiscUtilsKt.throwIfFailure(obj);
         // Nothing happens unless isBackToCommentList is set in the captured snapshot.
         if (this.state.isBackToCommentList()) {

@@ -4,15 +4,15 @@ import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import app.util7.MiscUtilsKt;
 import kotlin.Unit;
-import coroutine2.SuspendBlock;
-import suspension.SuspendMarker;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that reloads replies for commentId, passing false. It finishes without
  * suspending.
  */
-public final class ReplyHideLambda extends SuspendBlock implements TwoArgFunction {
+public final class ReplyHideLambda extends SuspendLambda implements TwoArgFunction {
     public final CommentViewModel viewModel;
     public final String commentId;
 
@@ -37,7 +37,7 @@ public final class ReplyHideLambda extends SuspendBlock implements TwoArgFunctio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendMarker suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure in the resumed value is rethrown, so the reload does not run.
         MiscUtilsKt.throwIfFailure(obj);
         this.viewModel.loadReplies(this.commentId, false);

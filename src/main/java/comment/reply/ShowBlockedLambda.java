@@ -8,15 +8,15 @@ import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import app.util7.MiscUtilsKt;
 import kotlin.Unit;
-import coroutine2.SuspendBlock;
-import suspension.SuspendMarker;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that shows the reply-deleted message when the captured snapshot has
  * isReplyDeleteSuccess set.
  */
-public final class ShowBlockedLambda extends SuspendBlock implements TwoArgFunction {
+public final class ShowBlockedLambda extends SuspendLambda implements TwoArgFunction {
     public final MutableState messageState;
     public final ReplyCommentUiState state;
     public final Context context;
@@ -47,7 +47,7 @@ public final class ShowBlockedLambda extends SuspendBlock implements TwoArgFunct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendMarker suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
         MiscUtilsKt.throwIfFailure(obj);
         // Checks the snapshot taken at construction, not the live state. If the flag is false,
         // nothing changes.

@@ -8,14 +8,14 @@ import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import app.util7.MiscUtilsKt;
 import kotlin.Unit;
-import coroutine2.SuspendBlock;
-import suspension.SuspendMarker;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that shows the report message when the captured snapshot has isReportSuccess set.
  */
-public final class ShowEmptyLambda extends SuspendBlock implements TwoArgFunction {
+public final class ShowEmptyLambda extends SuspendLambda implements TwoArgFunction {
     public final MutableState messageState;
     public final ReplyCommentUiState state;
     public final Context context;
@@ -45,7 +45,7 @@ public final class ShowEmptyLambda extends SuspendBlock implements TwoArgFunctio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendMarker suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
         MiscUtilsKt.throwIfFailure(obj);
         // Only the snapshot captured at construction is read. If the flag is false, the message
         // and submission state stay as they are.

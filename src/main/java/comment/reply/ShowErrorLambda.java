@@ -9,15 +9,15 @@ import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import app.util7.MiscUtilsKt;
 import kotlin.Unit;
-import coroutine2.SuspendBlock;
-import suspension.SuspendMarker;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that reacts to one captured state snapshot. create copies every captured field
  * with a fresh continuation, so each launch runs on its own instance.
  */
-public final class ShowErrorLambda extends SuspendBlock implements TwoArgFunction {
+public final class ShowErrorLambda extends SuspendLambda implements TwoArgFunction {
     public final MutableState loadingState;
     public final MutableState messageState;
     public final ReplyCommentUiState state;
@@ -48,7 +48,7 @@ public final class ShowErrorLambda extends SuspendBlock implements TwoArgFunctio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendMarker suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure carried by the resumed value is rethrown before any state is touched.
         MiscUtilsKt.throwIfFailure(obj);
         // Only this flag triggers the update. Loading is cleared first, the message set next, and

@@ -8,15 +8,15 @@ import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import app.util7.MiscUtilsKt;
 import kotlin.Unit;
-import coroutine2.SuspendBlock;
-import suspension.SuspendMarker;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that posts the comment-deleted message when the captured snapshot reports a
  * successful delete.
  */
-public final class ShowNicknameLambda extends SuspendBlock implements TwoArgFunction {
+public final class ShowNicknameLambda extends SuspendLambda implements TwoArgFunction {
     public final MutableState messageState;
     public final ReplyCommentUiState state;
     public final Context context;
@@ -46,7 +46,7 @@ public final class ShowNicknameLambda extends SuspendBlock implements TwoArgFunc
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendMarker suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
         MiscUtilsKt.throwIfFailure(obj);
         // Only the snapshot captured at construction is checked. A later state needs a new
         // instance.

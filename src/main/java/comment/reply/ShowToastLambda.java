@@ -9,15 +9,15 @@ import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import app.util7.MiscUtilsKt;
 import kotlin.Unit;
-import coroutine2.SuspendBlock;
-import suspension.SuspendMarker;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that, on a successful block, clears loading, shows the block-completed message,
  * then calls clearSubmitting.
  */
-public final class ShowToastLambda extends SuspendBlock implements TwoArgFunction {
+public final class ShowToastLambda extends SuspendLambda implements TwoArgFunction {
     public final MutableState loadingState;
     public final MutableState messageState;
     public final ReplyCommentUiState state;
@@ -50,7 +50,7 @@ public final class ShowToastLambda extends SuspendBlock implements TwoArgFunctio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendMarker suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure in the resumed value is rethrown before any state changes.
         MiscUtilsKt.throwIfFailure(obj);
         // Acts only on the captured snapshot's isBlockSuccess. Loading is set to false before the

@@ -26,28 +26,27 @@ public final class ObleRiaCacheInsertAdapter extends EntityInsertionAdapter {
                 ObleRiaCache obleRiaCache = (ObleRiaCache) entity;
                 // Parameter indexes start at 1 and follow the column order in createQuery. Null
                 // optional values bind as SQL NULL.
-                if (obleRiaCache.a == null) {
+                if (obleRiaCache.getFileUrl() == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindString(1, obleRiaCache.a);
+                    statement.bindString(1, obleRiaCache.getFileUrl());
                 }
-                statement.bindLong(2, obleRiaCache.b);
-                statement.bindLong(3, obleRiaCache.c);
-                statement.bindLong(4, obleRiaCache.d);
-                statement.bindLong(5, obleRiaCache.e);
-                if (obleRiaCache.f == null) {
+                statement.bindLong(2, obleRiaCache.getAccessCount());
+                statement.bindLong(3, obleRiaCache.getLastAccessTime());
+                statement.bindLong(4, obleRiaCache.getLastBatchTime());
+                statement.bindLong(5, obleRiaCache.getFileSize());
+                if (obleRiaCache.getVideoQuality() == null) {
                     statement.bindNull(6);
                 } else {
-                    statement.bindLong(6, obleRiaCache.f.intValue());
+                    statement.bindLong(6, obleRiaCache.getVideoQuality().intValue());
                 }
                 // The boolean is stored as 1 or 0 and read back as true for any nonzero value.
-                statement.bindLong(7, obleRiaCache.g ? 1L : 0L);
+                statement.bindLong(7, obleRiaCache.isCached() ? 1L : 0L);
                 break;
             default:
                 ImpressionCap impressionCap = (ImpressionCap) entity;
-                impressionCap.getClass();
-                statement.bindLong(1, 0L);
-                statement.bindLong(2, 0L);
+                statement.bindLong(1, impressionCap.getAdId());
+                statement.bindLong(2, impressionCap.getImpressionTime());
                 break;
         }
     }

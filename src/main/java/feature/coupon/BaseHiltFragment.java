@@ -45,7 +45,7 @@ public abstract class BaseHiltFragment extends DialogFragment implements dagger.
         // Guarded so injection runs only once, even if both onAttach overloads are called.
         if (!this.componentContextInjected) {
             this.componentContextInjected = true;
-            ((GeneratedFragmentComponent) generatedComponent()).getClass();
+            generatedComponent().getClass();
             ((CouponDialogFragment) this).getClass();
         }
     }
@@ -56,7 +56,7 @@ public abstract class BaseHiltFragment extends DialogFragment implements dagger.
         createComponentContextIfNeeded();
         if (!this.componentContextInjected) {
             this.componentContextInjected = true;
-            ((GeneratedFragmentComponent) generatedComponent()).getClass();
+            generatedComponent().getClass();
             ((CouponDialogFragment) this).getClass();
         }
     }

@@ -12,7 +12,7 @@ import app.signup.FieldTextWatcher
 import app.util2.MathUtils
 import app.billing.flow.TransformFlow
 import app.binding.TextInputBinding
-import app.main.ObservableState
+import kotlin.properties.Delegates
 import app.ui.outcome.BaseDialog
 import kotlinx.coroutines.flow.launchIn
 
@@ -20,7 +20,10 @@ class PasswordRecoveryDialog(
     activity: FragmentActivity,
     val userApiLegacy: AuthDataSource
 ) : BaseDialog(activity) {
-    var loadingState: Boolean by ObservableState(this)
+    // While a request runs the input panel's loading flag is set.
+    var loadingState: Boolean by Delegates.observable(false) { _, _, loading ->
+        binding.inputPanel.setVisible(loading)
+    }
     private val binding: TextInputBinding
 
     init {

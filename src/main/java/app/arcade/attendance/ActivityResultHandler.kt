@@ -19,11 +19,11 @@ class ActivityResultHandler(
         when (kind) {
             0 -> {
                 val activity = fragment.activity as? MainActivity? ?: return
-                activity.reload()
+                activity.recreate()
             }
             else -> {
                 val activity = fragment.activity as? MainActivity? ?: return
-                activity.mainViewModel().refresh()
+                activity.mainViewModel.refresh()
             }
         }
     }

@@ -43,7 +43,6 @@ public final class MainNavigationAction implements kotlin.jvm.functions.Function
                 // result is delivered to the fragment.
                 switch (localeType) {
                     case US:
-                        int DEFAULT_FLAG = FreeCoinZoneActivity.DEFAULT_FLAG;
                         fragment.startActivity(new Intent(mainActivity, FreeCoinZoneActivity.class));
                         break;
                     default:

@@ -25,8 +25,8 @@ public final class BrazeStaticCallable implements NoArgFunction {
     public final Object invoke() {
         switch (kind) {
             case 1:
-                // Reading the static field only forces the holder class to initialise.
-                final int viewType = EpisodeContentsItemViewHolder.VIEW_TYPE;
+                // Reading the companion only forces the holder class to initialise.
+                EpisodeContentsItemViewHolder.Companion.getClass();
                 // Returns the unit value rather than the field, so this kind yields no useful
                 // result.
                 return Unit.INSTANCE;

@@ -24,6 +24,7 @@ class ComicCollectionCollector(
             1 -> {
                 val device = value as Device
                 viewModel.refreshingLive.postIfChanged(device.id())
+                viewModel.requestViewer()
             }
 
             else -> {

@@ -3,6 +3,7 @@ package app.comic.episodes
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import app.auth4.UserSessionViewModel
@@ -473,6 +474,36 @@ class ComicEpisodesViewModel2(
     }
 
     override fun openEpisode(id: String) {
+        requestedEpisodeAlias = id
         viewModelScope.launch(block = FetchComicByAlias(this, id)::invoke)
     }
+
+    // The alias openEpisode asked for; once the device is read (ComicCollectionCollector kind 1)
+    // the loaded episode with that alias goes to viewerRequests.
+    private var requestedEpisodeAlias: String? = null
+    private val viewerChannel = MutableSharedFlow<Episode>(extraBufferCapacity = 1)
+    fun viewerRequests(): Flow<Episode> = viewerChannel.asSharedFlow()
+
+    // Hands the requested episode to the screen; an alias missing from the loaded list opens nothing.
+    fun requestViewer() {
+        val alias = requestedEpisodeAlias ?: return
+        requestedEpisodeAlias = null
+        episodeInfoLive.value?.first?.episodes?.firstOrNull { it.alias == alias }?.let { viewerChannel.tryEmit(it) }
+    }
+
+    // Aliases of episodes to open (the unbuffered-once preferenceChannel above); the screen opens
+    // each through its openEpisode.
+    fun episodeClicks(): Flow<String> = preferenceState
+
+    fun clickEpisode(alias: String) {
+        preferenceChannel.tryEmit(alias)
+    }
+
+    // The app bar stays expanded while no episodes are loaded (nothing to scroll to).
+    fun keepsAppBarExpanded(): LiveData<Boolean> =
+        MutableLiveData(episodeInfoLive.value?.first?.episodes.isNullOrEmpty())
+
+    // The loaded episodes' order (by alias); changes when the list is sorted again.
+    fun sortState(): LiveData<List<String>> =
+        episodesState.map { pair -> pair.first?.episodes?.map { it.alias } ?: emptyList() }.distinctUntilChanged()
 }

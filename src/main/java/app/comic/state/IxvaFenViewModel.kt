@@ -1,7 +1,11 @@
 package app.comic.state
 
 import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
 import androidx.paging.PagingData
+import com.lorvarix.library.data.core.PagingResponse
+import paging.ComicPagingSource
 import androidx.paging.cachedIn
 import androidx.paging.map
 import com.lorvarix.library.data.core.comic.Comic
@@ -33,8 +37,11 @@ class IxvaFenViewModel(
         pagingRequests.flatMapLatest { request ->
             when (request) {
                 is PagingRequest.IxvaFen ->
-                    getIxvaFen(request.artistId)
-                        .map { page -> page.map(ComicMapping.fromServer) }
+                    // The artist's comics, paged by offset and limit over the built ComicPagingSource
+                    // (as the artists screen's tabs); the use case hands both straight to the repository.
+                    Pager(PagingConfig(pageSize = 20, initialLoadSize = 20, enablePlaceholders = false)) {
+                        ComicPagingSource { offset, limit -> getIxvaFen.getIxvaFen(offset, limit, request.artistId.orEmpty()) as Flow<PagingResponse<Comic>?> }
+                    }.flow
                 else -> emptyFlow()
             }
         }.cachedIn(viewModelScope)

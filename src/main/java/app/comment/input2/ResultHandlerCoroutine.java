@@ -59,7 +59,7 @@ public final class ResultHandlerCoroutine extends kotlin.coroutines.jvm.internal
             // submission get dialogs with SwitchSupplier(20). Closed or disabled cases and unknown
             // API errors get dialogs whose action dismisses the sheet. Network errors only get a
             // toast.
-            final CommentResult commentResult = ((HandlePostingError) commentInputEvent).cause;
+            final CommentResult commentResult = ((HandlePostingError) commentInputEvent).getCause();
             if (commentResult instanceof EmptyContent) {
                 final CommentInputSheet commentInputSheet2 = this.sheet;
                 Context context = commentInputSheet2.getContext();

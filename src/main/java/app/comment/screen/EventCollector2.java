@@ -43,7 +43,7 @@ public final class EventCollector2 implements kotlinx.coroutines.flow.FlowCollec
         if (!(type instanceof ShowReportReasons)) {
             throw new kotlin.NoWhenBranchMatchedException();
         }
-        String commentId = type.commentId;
+        String commentId = type.getCommentId();
         // The id is stored before visibility is set, so the shown UI already has its target
         // comment.
         messageState.setValue(commentId);

@@ -1,9 +1,7 @@
 package app.compose.ui;
 
-import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.ui.res.PainterResources_androidKt;
 
 import kotlin.Unit;
 
@@ -27,7 +25,7 @@ public final class BackIconComposable implements kotlin.jvm.functions.Function2 
                 ComposerKt.traceEventStart(-910266742, changed, -1, "com.lorvarix.core.design_system.components.appbar.type.ComposableSingletons$BackTitleAppBarKt.lambda-1.<anonymous> (BackTitleAppBar.kt:36)");
             }
             // The content description is a fixed literal, not a string resource.
-            IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(2131231334, composer, 0), "뒤로가기", null, 0L, composer, 48, 12);
+            BackIconKt.BackIcon(composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,11 +1,8 @@
 package app.compose.ui;
 
-import download.MiscUtils;
-
 import androidx.compose.material3.IconButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.ui.res.StringResources_androidKt;
 
 import kotlin.Unit;
 
@@ -42,14 +39,14 @@ public final class ConsentAppBarContent implements kotlin.jvm.functions.Function
                     // lambda on each pass; case 0 of the wrapper tolerates a null onClick.
                     boolean changed = composer.changed(noArgFunction);
                     Object remembered = composer.rememberedValue();
-                    if (changed || remembered == Composer.Companion_2.getEmpty()) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new CallbackInvoker(noArgFunction, 0);
                         composer.updateRememberedValue(remembered);
                     }
                     kotlin.jvm.functions.Function0 noArgFunction2 = (kotlin.jvm.functions.Function0) remembered;
                     composer.endReplaceGroup();
                     // The icon comes from the shared lambda in BackTitleAppBarComposables.
-                    IconButtonKt.IconButton(noArgFunction2, null, false, null, null, BackTitleAppBarComposables.backIcon, composer, 196608, 30);
+                    IconButtonKt.IconButton(noArgFunction2, null, false, null, null, (kotlin.jvm.functions.Function2) BackTitleAppBarComposables.backIcon, composer, 196608, 30);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -64,7 +61,7 @@ public final class ConsentAppBarContent implements kotlin.jvm.functions.Function
                     }
                     // Theme colours are read twice: the foreground for the title and the
                     // background for the bar.
-                    BackTitleAppBar.INSTANCE.render(StringResources_androidKt.stringResource(2132017679, composer, 0), MiscUtils.getThemeColors(composer, 0).foreground, MiscUtils.getThemeColors(composer, 0).background, this.onClick, composer, 0, 8);
+                    ConsentAppBarKt.ConsentAppBar(this.onClick, composer, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -58,7 +58,7 @@ public final class PageSelectionHandler {
                     // Snaps to the group's first page. For example, page 5 in a group starting at
                     // 4 moves to 4.
                     if (start != page) {
-                        ((app.comic.viewer.PageStateHelper) controller.getViewerState()).fragment.moveToPage(start);
+                        ((app.comic.viewer.PageStateHelper) controller.getViewerState()).fragment.movePage(start);
                     }
                 }
                 return;

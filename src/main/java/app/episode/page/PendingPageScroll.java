@@ -36,7 +36,7 @@ public final class PendingPageScroll {
 
             if (idx != null) {
                 int target = idx;
-                ((app.comic.viewer.PageStateHelper) controller.getViewerState()).fragment.moveToPage(target);
+                ((app.comic.viewer.PageStateHelper) controller.getViewerState()).fragment.movePage(target);
                 return;
             }
             return;

@@ -39,6 +39,12 @@ abstract class BaseRewardViewModel : ViewModel() {
     /** (position, error) when a reward failed. */
     abstract fun rewardDetails(): LiveData<Pair<Int, CoroutineState.Error>?>
 
+    /** (position, true) after that present was rewarded: the user must be reloaded (coin balance); reset after. */
+    abstract fun rewardRefreshState(): LiveData<Pair<Int, Boolean>?>
+
+    /** Marks the last reward's reload as done. */
+    abstract fun resetRefreshState()
+
     /** (position, true) while that present is being rewarded, (position, false) after. */
     abstract fun selection(): LiveData<Pair<Int, Boolean>>
 

@@ -36,6 +36,7 @@ class RewardViewModel(
     private val rewardUpdates = MutableLiveData<Pair<Int, Present?>>()
     private val rewardDetails = MutableLiveData<Pair<Int, CoroutineState.Error>?>()
     private val selection = MutableLiveData<Pair<Int, Boolean>>()
+    private val rewardRefresh = MutableLiveData<Pair<Int, Boolean>?>()
 
     /** Set by a refresh; a first page that arrives or fails ends it. */
     private val refreshing = MediatorLiveData(false).apply {
@@ -74,6 +75,12 @@ class RewardViewModel(
     override fun rewards(): LiveData<PagedList<Present>> = rewards
 
     override fun rewardUpdates(): LiveData<Pair<Int, Present?>> = rewardUpdates
+
+    override fun rewardRefreshState(): LiveData<Pair<Int, Boolean>?> = rewardRefresh
+
+    override fun resetRefreshState() {
+        rewardRefresh.value = rewardRefresh.value?.let { Pair(it.first, false) }
+    }
 
     override fun rewardDetails(): LiveData<Pair<Int, CoroutineState.Error>?> = rewardDetails
 
@@ -114,6 +121,7 @@ class RewardViewModel(
                 }
                 .collect { present ->
                     rewardUpdates.postValue(Pair(position, present as Present?))
+                    rewardRefresh.postValue(Pair(position, true))
                 }
         }
     }

@@ -12,7 +12,8 @@ import app.menu.FragmentIdsProvider as BackStackEntryLookup
 import app.menu.BackStackEntryProvider
 import app.menu.FragmentViewModelFactoryProvider
 import app.query.SearchViewModel
-import app.tags.ComicSearchViewModel
+import app.comic.loader.SearchViewModel as ComicSearchViewModel
+import com.lorvarix.library.data.core.tag.Tag
 import com.lorvarix.comics.R
 
 class SearchPreviewFragment: HiltFragment() {
@@ -50,7 +51,7 @@ class SearchPreviewFragment: HiltFragment() {
         val binding =
             LayoutInflater.from(context)
                 .run { SearchPreviewTagsBinding.inflate(this, container, false) }
-                .apply { lifecycleOwner = viewLifecycleOwner }
+                .apply { setLifecycleOwner(viewLifecycleOwner) }
         this.binding = binding
         return binding.root
     }
@@ -66,7 +67,17 @@ class SearchPreviewFragment: HiltFragment() {
         // Observed with the view lifecycle owner so no updates arrive after onDestroyView.
         previewViewModel.result.observe(
             viewLifecycleOwner,
-            FunctionObserverWrapper(androidx.room.b(this, 17), 15)
+            FunctionObserverWrapper({ result: Any? -> showTags(result) }, 15)
         )
+    }
+
+    /**
+     * The preview result is the (tags, comics) pair the search preview request gives; this screen
+     * lists its tags. No result (cleared before each search) empties the list.
+     */
+    private fun showTags(result: Any?) {
+        @Suppress("UNCHECKED_CAST")
+        val tags = ((result as? Pair<*, *>)?.first as? List<Tag>).orEmpty()
+        binding?.listView?.adapter = SearchTagsAdapter(viewLifecycleOwner, queryViewModel, tags)
     }
 }

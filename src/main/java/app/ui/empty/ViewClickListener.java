@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ViewClickListener implements View.OnClickListener {
     public final int index;
-    public final OptionsPanel panel;
+    public final CoinProductItem panel;
 
-    public ViewClickListener(OptionsPanel panel, int index) {
+    public ViewClickListener(CoinProductItem panel, int index) {
         this.index = index;
         this.panel = panel;
     }
@@ -22,53 +22,53 @@ public final class ViewClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.index) {
             case 0:
-                this.panel.alternateSelected.set(Boolean.FALSE);
+                this.panel.getSelectedState().set(Boolean.FALSE);
                 return;
             case 1:
-                this.panel.alternateSelected.set(Boolean.TRUE);
+                this.panel.getSelectedState().set(Boolean.TRUE);
                 return;
             case 2:
                 {
-                    OptionsPanel panel = this.panel;
+                    CoinProductItem panel = this.panel;
                     // A toggle that was never set (null) counts as false, so the first click turns
                     // it on.
-                    Boolean current = (Boolean) panel.toggled.get();
+                    Boolean current = (Boolean) panel.getLoadingState().get();
                     boolean toggled = !(current != null ? current.booleanValue() : false);
                     // The stored state is written before onToggled runs, so the callback reads the
                     // new value.
-                    panel.toggled.set(toggled);
-                    Boolean boxed = toggled;
-                    panel.onToggled.invoke(boxed);
+                    panel.getLoadingState().set(toggled);
+                    // The item's toggle callback (onDismiss) takes no argument: it reads the state set above.
+                    panel.getOnDismiss().invoke();
                     return;
                 }
             case 3:
                 {
-                    OptionsPanel panel = this.panel;
+                    CoinProductItem panel = this.panel;
                     // With no choice made (null), the default option is applied.
-                    Boolean current = (Boolean) panel.alternateSelected.get();
+                    Boolean current = (Boolean) panel.getSelectedState().get();
                     boolean selected;
                     if (current != null) {
                         selected = current;
                     } else {
                         selected = false;
                     }
-                    Function1 onOptionApplied = panel.onOptionApplied;
+                    Function1 onOptionApplied = panel.getOnClickAction();
                     if (selected) {
-                        onOptionApplied.invoke(panel.alternateOption);
+                        onOptionApplied.invoke(panel.getRecommendProduct());
                     } else {
                         if (selected) {
                             throw new kotlin.NoWhenBranchMatchedException();
                         }
-                        onOptionApplied.invoke(panel.defaultOption);
+                        onOptionApplied.invoke(panel.getProduct());
                     }
                     // Always reported after onOptionApplied, with true meaning the alternate
                     // option was applied.
-                    Boolean boxed = selected;
-                    panel.onSelectionApplied.invoke(boxed);
+                    // The item's callback (onRetry) takes no argument: the choice is in its selected state.
+                    panel.getOnRetry().invoke();
                     return;
                 }
             default:
-                this.panel.onClose.invoke();
+                this.panel.getOnClose().invoke();
                 return;
         }
     }

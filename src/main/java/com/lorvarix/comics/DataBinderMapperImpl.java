@@ -1439,6 +1439,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_HOMEFRAGMENT = 133;
 
+  private static final int LAYOUT_SETTINGSACCOUNTADDEDINFORMATIONACTIONCONTAINERFRAGMENT = 259;
+
+  private static final int LAYOUT_SEARCHPREVIEWTAGSFRAGMENT = 241;
+
+  private static final int LAYOUT_RECENTBOOKSACTIVITY = 205;
+
+  private static final int LAYOUT_COMICEPISODECONTENTSSCROLLROLLINGBANNERITEMCONTENTITEM = 69;
+
   private static final int LAYOUT_COMICEPISODESHEADERRENTALDIALOGFRAGMENT = 89;
 
   private static final int LAYOUT_COMICEPISODECONTENTSSCROLLNEXTITEM = 66;
@@ -2882,6 +2890,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.binding.ItemTextBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for search_ready_tags_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SETTINGSACCOUNTADDEDINFORMATIONACTIONCONTAINERFRAGMENT: {
+        if ("layout/settings_account_added_information_action_container_fragment_0".equals(tag)) {
+          return new app.binding.SwitchSettingsBinding(view, component);
+        }
+        throw new IllegalArgumentException("The tag for settings_account_added_information_action_container_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SEARCHPREVIEWTAGSFRAGMENT: {
+        if ("layout/search_preview_tags_fragment_0".equals(tag)) {
+          return new app.binding.SearchPreviewTagsBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for search_preview_tags_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_RECENTBOOKSACTIVITY: {
+        if ("layout/recent_books_activity_0".equals(tag)) {
+          return new app.binding.EmptyFrameBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for recent_books_activity is invalid. Received: " + tag);
+      }
+      case  LAYOUT_COMICEPISODECONTENTSSCROLLROLLINGBANNERITEMCONTENTITEM: {
+        if ("layout/comic_episode_contents_scroll_rolling_banner_item_content_item_0".equals(tag)) {
+          return new app.binding.ImageOnlyBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for comic_episode_contents_scroll_rolling_banner_item_content_item is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGSERVICEERROR: {
         if ("layout/dialog_service_error_0".equals(tag)) {

@@ -68,9 +68,9 @@ class SearchResultViewHolder(
                     // Read from the comic captured by this bind call.
                     val comicTitle = comic.title
                     // tracking only happens for a known tab; failures are ignored
-                    NavTab.tabs()
-                        .firstOrNull { tab -> tab.id == position }
-                        ?.label
+                    NavTab.entries
+                        .firstOrNull { tab -> tab.tabId == position }
+                        ?.let { tab -> itemView.context.getString(tab.tabId) }
                         ?.let { label ->
                             runCatching {
                                 AnalyticsTracker.trackComicSelect(comicTitle, label)

@@ -56,7 +56,7 @@ public final class ComposableAdapter implements TwoArgFunction {
                 // The low bit of changed is set before passing it on. The changedArg given to
                 // invoke is only read, never used.
                 int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                CommentInputBarKt.CommentInputBar((String) this.first, this.enabled, (Modifier) this.second, (TwoArgFunction) this.third, (Function1) this.fourth, composer, iUpdateChangedFlags);
+                CommentInputBarKt.CommentInputBar((String) this.first, this.enabled, (Modifier) this.second, (kotlin.jvm.functions.Function2) this.third, (Function1) this.fourth, composer, iUpdateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -91,7 +91,7 @@ public final class ComposableAdapter implements TwoArgFunction {
                 NoArgFunction onAction = (NoArgFunction) this.third;
                 // Kind 4 is also the fallback for any kind not matched above. first must hold an
                 // AutoScrollSpeed.
-                ExpandableAutoScrollFabKt.ExpandableAutoScrollFab(this.enabled, (AutoScrollSpeed) this.first, (Function1) this.fourth, onAction, (Modifier) this.second, composer, iUpdateChangedFlags);
+                ExpandableAutoScrollFabKt.ExpandableAutoScrollFab(this.enabled, (AutoScrollSpeed) this.first, (Function1) this.fourth, (kotlin.jvm.functions.Function0) onAction, (Modifier) this.second, composer, iUpdateChangedFlags);
                 return Unit.INSTANCE;
             }
         }

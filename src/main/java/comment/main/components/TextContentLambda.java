@@ -50,7 +50,7 @@ public final class TextContentLambda implements TwoArgFunction {
                 CommentPreviewBarKt.commentInputPreviewBar(iUpdateChangedFlags, this.action, composer, contentModifier, this.text);
                 return Unit.INSTANCE;
             default:
-                ViewerComponentsKt.ViewerTopBar(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.action, composer, this.modifier, this.text);
+                ViewerComponentsKt.ViewerTopBar(this.text, this.action, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.compose.material.a_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
@@ -52,7 +51,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         viewLoadingIndicatorBinding.invalidateAll();
                         return viewLoadingIndicatorBinding;
                     }
-                    throw new IllegalArgumentException(a_2.n(tag, "The tag for item_loading is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for item_loading is invalid. Received: " + tag);
                 }
             }
         }

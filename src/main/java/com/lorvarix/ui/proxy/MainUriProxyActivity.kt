@@ -5,11 +5,11 @@ import android.os.Bundle
 import app.analytics2.AnalyticsTracker
 import app.artist3.getStringArg
 import app.artist3.putBooleanArg
-import app.comics.feed.FeedType
-import app.free.ProductsLorvarixItem
+import app.original.OriginalDeepLink
+import app.free.FreeDeepLink
 import app.main.MainEntrySource
 import app.navigation.eraseUriQuery
-import app.section.HomeSection
+import app.presents.PresentsDeepLink
 import ranking.RankingQueryKey
 import app.ui.proxy.MainUriProxyBase
 import com.lorvarix.library.data.core.comic.library.LibraryPreference
@@ -23,16 +23,16 @@ class MainUriProxyActivity : MainUriProxyBase() {
             deeplink == null -> null
 
             else -> deeplink.eraseUriQuery() ?: when {
-                FeedType.Original.authority == deeplink.authority &&
-                    FeedType.Original.path == deeplink.path -> {
+                OriginalDeepLink.Original.authority() == deeplink.authority &&
+                    OriginalDeepLink.Original.path() == deeplink.path -> {
                     deeplink
                 }
 
-                deeplink.authority == ProductsLorvarixItem.Free.authority -> {
+                deeplink.authority == FreeDeepLink.Free.authority() -> {
                     deeplink
                 }
 
-                deeplink.authority == HomeSection.Presents.authority -> {
+                deeplink.authority == PresentsDeepLink.Presents.authority() -> {
                     deeplink
                 }
 

@@ -101,8 +101,9 @@ class SearchFragment : HiltSearchFragment() {
             }
         }
 
+        // message is the submitted query, posted once the search is started (history saved).
         searchViewModel
-                .searchResult
+                .message
                 .observe(viewLifecycleOwner) {
                     // Any new search result takes focus off the input.
                     binding?.searchInput?.clearFocus()

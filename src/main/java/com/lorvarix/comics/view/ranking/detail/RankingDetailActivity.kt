@@ -32,10 +32,10 @@ class RankingDetailActivity : HiltActivityBase() {
     )
 
     /**
-     * Created through DefaultGenreViewModel but used as GenreViewModel; it survives configuration
-     * changes.
+     * The screen's genre selection (app.genres.GenreViewModel; DefaultGenreViewModel is the books
+     * genre contract, another shape); it survives configuration changes.
      */
-    val viewModel: GenreViewModel by viewModels<DefaultGenreViewModel>()
+    val viewModel: GenreViewModel by viewModels<GenreViewModel>()
 
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.navGraphViewModels
 import app.viewmodel4.getActionBar
@@ -47,7 +48,14 @@ class SearchResultFragment : SearchInjectableFragment() {
      * One listener instance is kept so that onDestroyView removes the same object that was added
      * to the tabs.
      */
-    private val tabListener = lazy(SearchResultProvider(this, 0))
+    internal val tabListener = lazy(SearchResultProvider(this, 0))
+
+    /**
+     * The nav controller of the results' NavHostFragment (R.id.tab_container, the one
+     * onDestroyView removes); null while it is not attached.
+     */
+    fun innerNavController(): NavController? =
+        (activity?.supportFragmentManager?.findFragmentById(R.id.tab_container) as? NavHostFragment)?.navController
 
     override fun onCreateView(
         inflater: LayoutInflater,

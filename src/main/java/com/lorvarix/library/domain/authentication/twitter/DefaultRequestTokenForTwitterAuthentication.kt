@@ -2,6 +2,8 @@ package com.lorvarix.library.domain.authentication.twitter
 
 import com.lorvarix.library.data.authentication.twitter.TwitterAuthenticationRepository
 import com.lorvarix.library.data.core.authorize.OAuth1ClientCredentials
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.Dispatchers
 
@@ -9,11 +11,15 @@ class DefaultRequestTokenForTwitterAuthentication(private val repository: Twitte
     RequestTokenForTwitterAuthentication {
 
     /**
-     * A null credentials value goes straight to the repository; this class adds no validation or
-     * caching.
+     * The credentials go straight to the repository with the app's callback uri; this class adds no
+     * caching. The repository needs credentials, so a null value fails inside the flow, where the
+     * caller's catch shows its error.
      */
     override fun requestToken(credentials: OAuth1ClientCredentials?) =
-        repository.requestToken(credentials).flowOn(Dispatchers.IO)
+        flow { emitAll(repository.requestToken(requireNotNull(credentials), CALLBACK_URI)) }.flowOn(Dispatchers.IO)
 
-    companion object
+    companion object {
+        /** Where Twitter sends the user back: host "twitter", which the sign-in and account screens look for. */
+        const val CALLBACK_URI = "lorvarix://twitter"
+    }
 }

@@ -9,7 +9,10 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.RefreshListBinding
+import app.binding.RefreshListBinding2
+import app.binding.SearchResultBinding
+import androidx.paging.PagedList
+import com.lorvarix.library.data.core.comic.Comic
 import app.ui.empty.ClickListener as ClickHandler
 import com.lorvarix.comics.R
 import app.lorvarix.common.ServerProvider
@@ -44,18 +47,18 @@ class SearchResultAllFragment : HiltSearchResultFragment() {
     /**
      * Cleared in onDestroyView, so every use below tolerates null.
      */
-    var binding: RefreshListBinding? = null
+    var binding: RefreshListBinding2? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val listBinding = RefreshListBinding.inflate(LayoutInflater.from(context), container, false)
+        val listBinding = SearchResultBinding.inflate(LayoutInflater.from(context), container, false)
         binding = listBinding
         listBinding.apply {
-            presenter = sharedViewModel
-            refreshListener = resultViewModel
+            setPresenter(sharedViewModel)
+            setRefreshListener(resultViewModel)
             lifecycleOwner = viewLifecycleOwner
         }
         return listBinding.root
@@ -69,7 +72,7 @@ class SearchResultAllFragment : HiltSearchResultFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding?.checkbox?.containerView?.setOnClickListener(ClickHandler(this, 6))
+        binding?.listAdapter?.container?.setOnClickListener(ClickHandler(this, 6))
         sharedViewModel.expandedState.observe(viewLifecycleOwner, SearchResultAllCallback(this, 3)::invoke)
 
         binding?.errorView?.setOnActionClickListener { ErrorActionHandler(this, 21)() }
@@ -97,9 +100,10 @@ class SearchResultAllFragment : HiltSearchResultFragment() {
         }
 
         // 전체 데이터
-        resultViewModel.pagingData.observe(
-            viewLifecycleOwner, ViewEventDispatcher(3, adapter, this)
-        )
+        resultViewModel.pagingData.observe(viewLifecycleOwner) {
+            @Suppress("UNCHECKED_CAST")
+            adapter.submitList(it as PagedList<Comic>?)
+        }
 
         // 데이터 없음
         resultViewModel.emptyTitle.observe(viewLifecycleOwner, SearchResultAllCallback(this, 2)::invoke)

@@ -200,7 +200,7 @@ class LdsMainBannerView(
         PlaybackController(
             { currentIndex },
             { (getContentWidth() - bannerWidth) / 2 - (itemPadding / 2) },
-        )
+        ).apply { scrollTo = { scrollToPosition(it) } }
 
     /**
      * This runs after every property above has been set, so setupRecyclerView can use snapHelper
