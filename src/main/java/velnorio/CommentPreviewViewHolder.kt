@@ -12,7 +12,7 @@ import ui.list.BindingViewHolder
 class CommentPreviewViewHolder(
     binding: CommentPreviewBinding,
     private val owner: LifecycleOwner,
-    private val onCommentNavigationClicked: () -> Unit
+    val onCommentNavigationClicked: () -> Unit
 ) : BindingViewHolder(binding) {
 
     companion object

@@ -21,6 +21,10 @@ public abstract class PurchaseViewModel extends ViewModel {
 
     public abstract LiveData getTransferFlow();
 
+    public abstract LiveData getError();
+
+    public abstract LiveData getLoading();
+
     public abstract void setLocale(LorvarixLocaleType lorvarixLocaleType);
 
     public abstract void setProcessing(boolean z);
