@@ -20,7 +20,7 @@ import com.lorvarix.library.core.coroutines.CoroutineState;
 
 import app.animation.SpacingItemDecoration;
 import app.lorvarix.common.CommonUtils;
-import app.dispatch5.AccessibilityUtils;
+import include.IncludedLayoutBinding;
 import app.ui.viewmodel.BaseViewModel;
 import app.util7.MiscUtilsKt;
 
@@ -73,7 +73,7 @@ public final class ListRefreshBinding extends ListScreenBinding2 {
         // Slot 7 is null-checked; only a present view is passed on.
         final Object appToolbar = bindings[7];
         if (appToolbar != null) {
-            AccessibilityUtils.forRootView((View) appToolbar);
+            IncludedLayoutBinding.bind((View) appToolbar);
         }
 
         setRootTag(root);
