@@ -2,7 +2,6 @@ package ads3;
 
 import app.ads.DeviceInfoBinding;
 import app.cache.evict.ObleRiaCacheManager;
-import app.shared.SharedUtils;
 import kotlin.Lazy;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -18,6 +17,6 @@ public abstract class AdConstants {
      * Synchronized lazies: each instance is built once, on first access, even with concurrent
      * callers.
      */
-    public static final Lazy trackerLazy = SharedUtils.newSynchronizedLazy(AdLoaderFactory.defaultInstance);
-    public static final Lazy actionLogLazy = SharedUtils.newSynchronizedLazy(AdLoaderFactory.nullableInstance);
+    public static final Lazy trackerLazy = kotlin.LazyKt.lazy(AdLoaderFactory.defaultInstance);
+    public static final Lazy actionLogLazy = kotlin.LazyKt.lazy(AdLoaderFactory.nullableInstance);
 }

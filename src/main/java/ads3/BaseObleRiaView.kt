@@ -65,7 +65,7 @@ abstract class BaseObleRiaView(context: Context, attributeSet: AttributeSet?) :
         1,
     ))
 
-    internal val stateMap: ConcurrentHashMap<String, Boolean> =
+    @JvmField internal val stateMap: ConcurrentHashMap<String, Boolean> =
         ConcurrentHashMap<String, Boolean>().apply { put("isLoading", false) }
 
     internal var response: ObleRiaResponse? = null

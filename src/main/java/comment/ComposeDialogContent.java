@@ -80,7 +80,7 @@ public final class ComposeDialogContent implements TwoArgFunction {
             default:
                 Composer composer3 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                DownloadedEpisodeListScreenKt.DownloadedEpisodeListScreen(this.number, this.text, (String) this.subject, (NoArgFunction) this.firstCallback, (ThreeArgFunction) this.secondCallback, (DownloadedEpisodeListViewModel) this.target, composer3, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                DownloadedEpisodeListScreenKt.DownloadedEpisodeListScreen(this.number, this.text, (String) this.subject, (kotlin.jvm.functions.Function0) this.firstCallback, (kotlin.jvm.functions.Function3) this.secondCallback, (DownloadedEpisodeListViewModel) this.target, composer3, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), 0);
                 return Unit.INSTANCE;
         }
     }

@@ -20,12 +20,15 @@ class Creative(
     private val adBadge: String? = null,
     val width: Int,
     val height: Int,
-) {
+) : app.events2.SessionCreative {
     /**
      * Creatives built from a served image are image creatives.
      */
-    val type: CreativeType
+    override val type: CreativeType
         get() = CreativeType.IMAGE
+
+    override val creativeId: Long
+        get() = id
 
     /**
      * Where a click on the ad leads; null when the image has no landing url.

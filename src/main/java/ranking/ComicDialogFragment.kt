@@ -9,6 +9,8 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import app.binding.LinearContainerBinding
 import comic.ranking.RankingViewModel
+import comic.ranking.CloseEmitter
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.common.AppContainer
@@ -37,7 +39,9 @@ class ComicDialogFragment : InjectableBottomSheet() {
     override fun onDismiss(dialog: DialogInterface) {
         // The shared ViewModel survives the sheet, so its current results cache is cleared on
         // every dismissal.
-        viewModel.clearCurrentResultsCache()
+        // (clearCurrentResultsCache is declared nowhere: the view model's uncalled CloseEmitter
+        // is its dismissal step, posting CloseEvent to the ranking screen.)
+        viewModel.viewModelScope.launch(block = CloseEmitter(viewModel))
         super.onDismiss(dialog)
     }
 

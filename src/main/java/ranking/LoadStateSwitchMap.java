@@ -1,6 +1,6 @@
 package ranking;
 
-import comic.ranking.RankingState;
+import comic.ranking.RankingUiState;
 
 /**
  * Only the three initializing states get case numbers, 1 to 3. Every other state stays 0 and falls
@@ -10,15 +10,15 @@ public abstract class LoadStateSwitchMap {
     public static final int[] $SwitchMap$comic$ranking$RankingState;
 
     static {
-        int[] stateMapping = new int[RankingState.values().length];
+        int[] stateMapping = new int[RankingUiState.values().length];
         try {
-            stateMapping[RankingState.TabsInitializing.ordinal()] = 1;
+            stateMapping[RankingUiState.TabsInitializing.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            stateMapping[RankingState.YearsInitializing.ordinal()] = 2;
+            stateMapping[RankingUiState.YearsInitializing.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            stateMapping[RankingState.GenresInitializing.ordinal()] = 3;
+            stateMapping[RankingUiState.GenresInitializing.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$comic$ranking$RankingState = stateMapping;
     }

@@ -2,7 +2,7 @@ package ranking;
 
 import com.lorvarix.library.data.core.ranking.RankingTab;
 
-import comic.ranking.RankingState;
+import comic.ranking.RankingUiState;
 
 /**
  * Tables from enum ordinal to case number for switch statements. Any ordinal left unset stays 0,
@@ -30,36 +30,36 @@ public abstract class RankingTabSwitchMap {
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$lorvarix$library$data$core$ranking$RankingTab = tabMapping;
         // Ten states map to 1 through 10. For example, Error maps to 3 and Empty maps to 10.
-        int[] stateMapping = new int[RankingState.values().length];
+        int[] stateMapping = new int[RankingUiState.values().length];
         try {
-            stateMapping[RankingState.YearsError.ordinal()] = 1;
+            stateMapping[RankingUiState.YearsError.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            stateMapping[RankingState.GenresError.ordinal()] = 2;
+            stateMapping[RankingUiState.GenresError.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            stateMapping[RankingState.Error.ordinal()] = 3;
+            stateMapping[RankingUiState.Error.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            stateMapping[RankingState.TabsInitializing.ordinal()] = 4;
+            stateMapping[RankingUiState.TabsInitializing.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            stateMapping[RankingState.YearsInitializing.ordinal()] = 5;
+            stateMapping[RankingUiState.YearsInitializing.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            stateMapping[RankingState.GenresInitializing.ordinal()] = 6;
+            stateMapping[RankingUiState.GenresInitializing.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            stateMapping[RankingState.Refreshing.ordinal()] = 7;
+            stateMapping[RankingUiState.Refreshing.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
         try {
-            stateMapping[RankingState.Initializing.ordinal()] = 8;
+            stateMapping[RankingUiState.Initializing.ordinal()] = 8;
         } catch (NoSuchFieldError e) {}
         try {
-            stateMapping[RankingState.Initialized.ordinal()] = 9;
+            stateMapping[RankingUiState.Initialized.ordinal()] = 9;
         } catch (NoSuchFieldError e) {}
         try {
-            stateMapping[RankingState.Empty.ordinal()] = 10;
+            stateMapping[RankingUiState.Empty.ordinal()] = 10;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$comic$ranking$RankingState = stateMapping;
     }

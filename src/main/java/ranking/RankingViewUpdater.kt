@@ -4,7 +4,7 @@ import com.lorvarix.comics.R
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import app.animation.GridSpacingDecoration2
-import app.animation.RankingTabItemDecoration
+import decoration.SpacingItemDecoration as RankingTabItemDecoration
 import app.artist3.DeviceUtils2
 import app.chips.ChipAdapter
 import app.paging2.withRetryFooter
@@ -99,12 +99,12 @@ class RankingViewUpdater(private val fragment: SearchFragment2) {
                 recyclerView.addItemDecoration(
                     RankingTabItemDecoration(
                         resources = recyclerView.resources,
-                        highlight = R.dimen.space_8,
-                        chip = R.dimen.ranking_tab_chip_space,
-                        start = R.dimen.space_12,
-                        end = R.dimen.space_12,
-                        top = R.dimen.space_16,
-                        bottom = R.dimen.space_16
+                        verticalSpacing = R.dimen.space_8,
+                        horizontalSpacing = R.dimen.ranking_tab_chip_space,
+                        endHorizontalSpacingForPortraitMode = R.dimen.space_12,
+                        endHorizontalSpacingForLandscapeMode = R.dimen.space_12,
+                        endVerticalSpacingForPortraitMode = R.dimen.space_16,
+                        endVerticalSpacingForLandscapeMode = R.dimen.space_16
                     )
                 )
             }

@@ -24,6 +24,10 @@ import app.chips.ChipModel
 import com.lorvarix.library.data.core.comic.Comic
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
+import androidx.paging.CombinedLoadStates
+import androidx.paging.LoadState
+import androidx.recyclerview.widget.ConcatAdapter
+import comic.ranking.RankingUiState2
 
 /**
  * Maps RankingUiState values to the visibility of the bound views. Every view access goes through
@@ -248,6 +252,32 @@ class SearchFragment2 : InjectableFragment() {
     fun onRefresh() = resultsViewModel.refresh()
 
     fun onActionClick() = resultsViewModel.retry()
+
+    /**
+     * The ranking list's load states (RankingViewUpdater collects the comic adapter's
+     * loadStateFlow into this), as UI states of the results view model: a refresh in progress is
+     * Initializing, or stays Refreshing while a pull-to-refresh runs; a failed refresh is the view
+     * model's error (its retry reloads); a finished one is Empty when the list holds no comic,
+     * else Initialized.
+     */
+    fun observeSuggestions(loadStates: CombinedLoadStates) {
+        when (val refresh = loadStates.refresh) {
+            is LoadState.Loading -> resultsViewModel.setUiState(
+                if ((resultsViewModel.uiState.value as RankingUiState2?)?.state == RankingUiState.Refreshing) {
+                    RankingUiState.Refreshing
+                } else {
+                    RankingUiState.Initializing
+                }
+            )
+            is LoadState.Error -> resultsViewModel.onError(refresh.error)
+            is LoadState.NotLoading -> {
+                // The list's adapter is the comics followed by the retry footer.
+                val adapter = binding?.relatedSearchRecyclerview?.adapter
+                val comics = (adapter as? ConcatAdapter)?.adapters?.firstOrNull()?.itemCount ?: adapter?.itemCount ?: 0
+                resultsViewModel.setUiState(if (comics == 0) RankingUiState.Empty else RankingUiState.Initialized)
+            }
+        }
+    }
 
     suspend fun collectComics(adapter: ComicAdapter) {
         (resultsViewModel.rankingItems as Flow<PagingData<Comic>>).collectLatest(adapter::submitData)

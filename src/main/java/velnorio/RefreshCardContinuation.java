@@ -48,7 +48,8 @@ public final class RefreshCardContinuation extends SuspendLambda implements TwoA
         // Hidden before rebinding, so the retry button is not left showing while bind runs.
         owner.getRetryButton().setVisibility(View.GONE);
 
-        owner.presenter.getAuthToken();
+        // A fresh image signature is requested for the reload, since the failed one may have expired.
+        owner.presenter.resetImageSignature();
         owner.bind(item, position);
         return Unit.INSTANCE;
     }

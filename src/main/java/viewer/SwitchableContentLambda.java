@@ -85,7 +85,7 @@ public final class SwitchableContentLambda implements TwoArgFunction {
                 final Object shape = this.shape;
                 final Object clickHandler = this.clickHandler;
                 final NoArgFunction callback = this.callback;
-                SettingsBottomSheetComponents.settingsBottomSheet(enabled, checked, visible, active, (PageTurnMode)this.first, (Function1)this.second, (Function1)shape, (Function1)clickHandler, callback, composer, value);
+                SettingsBottomSheetComponentsKt.settingsBottomSheet(enabled, checked, visible, active, (PageTurnMode)this.first, (Function1)this.second, (Function1)shape, (Function1)clickHandler, (kotlin.jvm.functions.Function0)callback, composer, value);
                 return Unit.INSTANCE;
             }
             case 0: {

@@ -2,6 +2,7 @@ package ads.config
 
 import android.content.Context
 import android.graphics.drawable.Drawable
+import creative.CreativeType
 import kotlinx.coroutines.Deferred
 import options.VideoOption
 
@@ -11,7 +12,7 @@ import options.VideoOption
  * being decoded in the background, the media size and urls, and the playback options.
  */
 class VideoAdConfig(
-    val creativeId: Long,
+    override val creativeId: Long,
     val impressionId: String,
     val clickUrl: String?,
     val clickPolicy: Map<String, Any>,
@@ -24,7 +25,10 @@ class VideoAdConfig(
     val context: Context,
     val videoUrl: List<String>,
     val audioOption: VideoOption,
-) {
+) : app.events2.SessionCreative {
+    override val type: CreativeType
+        get() = CreativeType.VIDEO
+
     /**
      * The play condition decides whether playback starts by itself (VideoAdView.shouldAutoStart).
      */

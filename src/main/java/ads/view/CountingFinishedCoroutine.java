@@ -1,7 +1,7 @@
 package ads.view;
 
 import kotlin.coroutines.Continuation;
-import app.coroutine.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -36,7 +36,7 @@ public final class CountingFinishedCoroutine extends SuspendLambda implements Tw
   public final Object invokeSuspend(Object obj) {
     CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
     MiscUtilsKt.throwIfFailure(obj);
-    NoArgFunction noArgFunction = this.owner.getOnCountingFinishedListener();
+    Function0 noArgFunction = this.owner.getOnCountingFinishedListener();
     // No listener is registered: the result is null, not Unit.
     if (noArgFunction == null) {
       return null;

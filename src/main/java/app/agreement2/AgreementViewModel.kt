@@ -8,7 +8,7 @@ import app.agreement.AgreementMappingFlow
 import app.auth4.UserSessionViewModel
 import app.datastore.TransformingFlow
 import app.flow.FlowAdapter
-import app.membership.settings.ThunkInvoker
+import app.util4.postIfChanged
 import com.lorvarix.library.core.coroutines.CoroutineState
 import com.lorvarix.library.data.core.user.NotificationAgreement
 import com.lorvarix.library.data.core.user.NotificationState
@@ -67,7 +67,7 @@ class AgreementViewModel(
 
     /** Loads the user agreements and the notification agreement together. */
     @Suppress("UNCHECKED_CAST")
-    override fun submit(thunkInvoker: ThunkInvoker) {
+    override fun submit(thunkInvoker: () -> Any?) {
         viewModelScope.launch {
             combine(
                 getUserAgreements(userViewModel.authToken, userViewModel.userId),
@@ -120,7 +120,9 @@ class AgreementViewModel(
 
     override fun setNotificationEnabled(enabled: Boolean) {
         viewModelScope.launch {
-            flowOf(enabled).collect(PreferenceSinkCollector(this@AgreementViewModel, enabled, 0) as FlowCollector<Boolean>)
+            // PreferenceSinkCollector's kind 0, written out: that collector's other kinds cast to the
+            // lists' view models. The emitted value is unused; the flag given here is posted.
+            flowOf(enabled).collect { mutableLoading.postIfChanged(enabled) }
         }
     }
 }

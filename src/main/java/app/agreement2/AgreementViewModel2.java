@@ -3,7 +3,7 @@ package app.agreement2;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import app.membership.settings.ThunkInvoker;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Abstract view-model contract. Agreements and notification are exposed only as LiveData, while
@@ -31,7 +31,8 @@ public abstract class AgreementViewModel2 extends ViewModel {
 
     public abstract void setNotificationEnabled(boolean enabled);
 
-    public abstract void submit(ThunkInvoker thunkInvoker);
+    // The action a failed load offers as its retry; the screen passes its own (a ThunkInvoker).
+    public abstract void submit(Function0<?> thunkInvoker);
 
     public abstract void toggleNotification();
 }

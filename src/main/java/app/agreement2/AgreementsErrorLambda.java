@@ -2,8 +2,7 @@ package app.agreement2;
 
 import kotlin.coroutines.Continuation;
 import app.coroutine.ThreeArgFunction;
-import app.comic.episodes.DeferredAction;
-import app.membership.settings.ThunkInvoker;
+import kotlin.jvm.functions.Function0;
 import app.util4.AppUtils;
 import kotlin.Unit;
 import app.util7.MiscUtilsKt;
@@ -11,15 +10,15 @@ import com.lorvarix.library.core.coroutines.CoroutineState;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
- * Unlike the other error handlers, this one attaches a DeferredAction built from the captured
- * ThunkInvoker to the Error it posts.
+ * Unlike the other error handlers, this one attaches a retry that reruns the captured thunk
+ * to the Error it posts.
  */
 public final class AgreementsErrorLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements ThreeArgFunction {
     public Throwable throwable;
     public final AgreementViewModel viewModel;
-    public final ThunkInvoker thunkInvoker;
+    public final Function0<?> thunkInvoker;
 
-    public AgreementsErrorLambda(AgreementViewModel agreementViewModel, ThunkInvoker thunkInvoker, Continuation continuation) {
+    public AgreementsErrorLambda(AgreementViewModel agreementViewModel, Function0<?> thunkInvoker, Continuation continuation) {
         super(3, continuation);
         this.viewModel = agreementViewModel;
         this.thunkInvoker = thunkInvoker;
@@ -43,7 +42,11 @@ public final class AgreementsErrorLambda extends kotlin.coroutines.jvm.internal.
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         MiscUtilsKt.throwIfFailure(obj);
         // Both Error arguments are supplied here, so no default mask is involved.
-        AppUtils.postIfChanged(this.viewModel.mutableNotificationAgreement, new CoroutineState.Error(this.throwable, new DeferredAction(this.thunkInvoker, 16)));
+        AppUtils.postIfChanged(this.viewModel.mutableNotificationAgreement, new CoroutineState.Error(this.throwable, () -> {
+            // Retry of a failed load reruns the captured thunk.
+            this.thunkInvoker.invoke();
+            return Unit.INSTANCE;
+        }));
         return Unit.INSTANCE;
     }
 }

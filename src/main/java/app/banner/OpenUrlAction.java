@@ -15,7 +15,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.http.headers.DeepLinkUtils;
 import kotlin.Unit;
 import app.util7.MiscUtilsKt;
-import ui.IllegalStateException;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Opens the banner link when tapped. It logs the click, resolves the URL as a deep link, then
@@ -61,7 +61,7 @@ public final class OpenUrlAction extends SuspendLambda implements TwoArgFunction
             }
             if (isEmpty != true) {
                 if (isEmpty != false) {
-                    throw new IllegalStateException(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 AnalyticsTracker analyticsTracker = host.tracker;
                 analyticsTracker.getClass();

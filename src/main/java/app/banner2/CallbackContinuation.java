@@ -10,9 +10,9 @@ import app.util7.MiscUtilsKt;
  */
 public final class CallbackContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final RollingBannerItem callback;
-    public final RollingBannerViewHolder viewModel;
+    public final BannerViewHolder viewModel;
 
-    public CallbackContinuation(RollingBannerViewHolder bannerViewHolder, RollingBannerItem rollingBannerItem, kotlin.coroutines.Continuation continuation) {
+    public CallbackContinuation(BannerViewHolder bannerViewHolder, RollingBannerItem rollingBannerItem, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = bannerViewHolder;
         this.callback = rollingBannerItem;
@@ -32,7 +32,7 @@ public final class CallbackContinuation extends kotlin.coroutines.jvm.internal.S
     @Override
     public final Object invokeSuspend(Object result) {
         MiscUtilsKt.throwIfFailure(result);
-        this.viewModel.onBannerClicked.invoke(this.callback);
+        this.viewModel.getOnBannerClicked().invoke(this.callback);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.base;
 
 import com.lorvarix.library.data.core.notifications.Notification;
 
-import callback.ItemActionCallback;
+import app.dispatch.SwitchFunction;
 import kotlin.Unit;
 
 /**
@@ -38,7 +38,7 @@ public final class NotificationShowAction extends kotlin.coroutines.jvm.internal
     public final Object invokeSuspend(final Object $result) {
         final kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_SUSPENDED = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure($result);
-        ItemActionCallback itemActionCallback = this.owner.getItemActionCallback();
+        SwitchFunction itemActionCallback = this.owner.getItemActionCallback();
         // Passes the notification and its id, boxed as an Integer, to the callback.
         itemActionCallback.invoke(this.notification, new Integer(this.notificationId));
         return Unit.INSTANCE;

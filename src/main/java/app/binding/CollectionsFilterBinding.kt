@@ -13,10 +13,10 @@ import app.collections.ComicCollectionsViewModel
 import app.collections2.CollectionsPreferenceSwitchMap
 import com.lorvarix.library.data.core.comic.collections.CollectionsPreference
 
-class CollectionsFilterBinding private constructor(component: DataBindingComponent, root: View, objs: Array<Any>)
+class CollectionsFilterBinding private constructor(component: DataBindingComponent?, root: View, objs: Array<Any>)
   : CollectionsListBinding(component, root, objs[1] as AppCompatImageView, objs[10] as ConstraintLayout, objs[4] as AppCompatImageView, objs[11] as ConstraintLayout, objs[3] as AppCompatImageView, objs[2] as ConstraintLayout, objs[5] as AppCompatImageView, objs[13] as ConstraintLayout, objs[8] as AppCompatImageView, objs[16] as ConstraintLayout, objs[7] as AppCompatImageView, objs[15] as ConstraintLayout, objs[6] as AppCompatImageView, objs[14] as ConstraintLayout) {
 
-  constructor(view: View, component: DataBindingComponent) : this(component, view, ViewDataBinding.mapBindings(component, view, 17, null, sViewsWithIds))
+  constructor(view: View, component: DataBindingComponent?) : this(component, view, ViewDataBinding.mapBindings(component, view, 17, null, sViewsWithIds))
 
   /**
    * Dirty bits: 0x1 is an isOrderVisible change, 0x2 is preference, 0x4 is viewModel, and 0x8 is

@@ -27,6 +27,23 @@ public final class GenresBinding extends GenreBinding {
      */
     public long dirtyFlags;
 
+    /**
+     * Binds an inflated free_genres_fragment: slot 0 is the root, slots 1 to 7 the views of
+     * sViewsWithIds that the fields keep (8 to 10 are mapped but kept by no field).
+     */
+    public GenresBinding(final DataBindingComponent bindingComponent, final android.view.View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
+    }
+
+    private GenresBinding(final DataBindingComponent bindingComponent, final android.view.View root, final Object[] bindings) {
+        this(bindingComponent, root, (GenresView) bindings[1], (ConstraintLayout) bindings[2], (AppCompatImageView) bindings[3],
+                (android.view.View) bindings[4], (android.view.View) bindings[5], (MaterialTextView) bindings[6],
+                (MaterialTextView) bindings[7]);
+        ((android.view.View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public GenresBinding(final DataBindingComponent bindingComponent, final android.view.View root, final GenresView genresView, final ConstraintLayout constraintLayout, final AppCompatImageView covers, final android.view.View divider, final android.view.View list, final MaterialTextView title, final MaterialTextView totalCount) {
         super(bindingComponent, root, genresView, constraintLayout, covers, divider, list, title, totalCount
         );

@@ -54,6 +54,31 @@ public final class MainPageBinding extends ListBinding3 {
     }
 
     /**
+     * Binds an inflated genre_detail_fragment: slot 0 is the root, 1 the refresh layout, 2 the app
+     * bar (default_toolbar include in 4), 3 the loading block (progress include in 5), 6 to 15 the
+     * views of sparseIndices (13 and 14 are kept by no field).
+     */
+    public MainPageBinding(DataBindingComponent bindingComponent0, View view0) {
+        this(bindingComponent0, view0, mapBindings(bindingComponent0, view0, 16, includedLayouts, sparseIndices));
+    }
+
+    private MainPageBinding(DataBindingComponent bindingComponent0, View view0, Object[] bindings) {
+        this(bindingComponent0, view0, (AppBarLayout) bindings[2], (NestedScrollView) bindings[6], (LdsError) bindings[15],
+                (NestedScrollView) bindings[12], (GenresView) bindings[7], (SwipeRefreshLayout) bindings[1],
+                (AppCompatTextView) bindings[8], (ConstraintLayout) bindings[3], (LdsMainBannerView) bindings[9],
+                (ConstraintBinding) bindings[5], (NestedScrollView) bindings[11], (AllProductView) bindings[10],
+                (ToolbarBinding3) bindings[4]);
+        ((View) bindings[0]).setTag(null);
+        this.appBar.setTag(null);
+        this.swipeRefresh.setTag(null);
+        this.constraintLayout.setTag(null);
+        setContainedBinding(this.toolbarBinding);
+        setContainedBinding(this.contentBinding);
+        setRootTag(view0);
+        invalidateAll();
+    }
+
+    /**
      * Takes already resolved views. No mapBindings call or tag clearing happens here.
      */
     public MainPageBinding(DataBindingComponent bindingComponent0, View view0, AppBarLayout appBarLayout0, NestedScrollView nestedScrollView0, LdsError ldsError0, NestedScrollView nestedScrollView1, GenresView genresView0, SwipeRefreshLayout swipeRefreshLayout0, AppCompatTextView appCompatTextView0, ConstraintLayout constraintLayout0, LdsMainBannerView ldsMainBannerView0, ConstraintBinding constraintBinding0, NestedScrollView nestedScrollView2, AllProductView allProductView0, ToolbarBinding3 toolbarBinding30) {

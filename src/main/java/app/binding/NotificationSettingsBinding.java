@@ -69,7 +69,7 @@ public abstract class NotificationSettingsBinding extends ViewDataBinding {
         super((Object) bindingComponent, root, 3);
         this.appBarLayout1 = appBarLayout1;
         this.constraintLayout5 = constraintLayout5;
-        this.settingsNotificationContainerAgreementsMarketingEmailAction = settingsNotificationContainerAgreementsMarketingEmailAction;
+        this.settingsNotificationContainerAgreementsMarketingEmailAction = titleDescription;
         this.settingsNotificationContainerAgreementsMarketingEmailSwitch = title;
         this.constraintLayout4 = constraintLayout4;
         this.settingsNotificationContainerAgreementsSubscriptionAction = settingsNotificationContainerAgreementsSubscriptionAction;

@@ -57,6 +57,8 @@ public final class SnsSettingsBinding extends SignUpFormBinding {
             new int[]{com.lorvarix.comics.R.layout.default_toolbar});
     // These views are found by id. Each index here must agree with the cast at that position in
     // the constructor; for example, scrollView at 7 is cast to ScrollView.
+    // The five SNS icons (17-20, 22) and the terms container (32) carry the ids SignInActivity
+    // looks up by number (arrangeSnsButtons, showTermsOfServiceAgreement).
     VIEW_IDS = new SparseIntArray();
     VIEW_IDS.put(com.lorvarix.comics.R.id.scrollView, 7);
     VIEW_IDS.put(com.lorvarix.comics.R.id.logoImage, 8);
@@ -68,12 +70,12 @@ public final class SnsSettingsBinding extends SignUpFormBinding {
     VIEW_IDS.put(com.lorvarix.comics.R.id.emailLabel, 14);
     VIEW_IDS.put(com.lorvarix.comics.R.id.emailLayout, 15);
     VIEW_IDS.put(com.lorvarix.comics.R.id.emailEdit, 16);
-    VIEW_IDS.put(com.lorvarix.comics.R.id.passwordLayout, 17);
-    VIEW_IDS.put(com.lorvarix.comics.R.id.passwordEdit, 18);
-    VIEW_IDS.put(com.lorvarix.comics.R.id.passwordHideImage, 19);
-    VIEW_IDS.put(com.lorvarix.comics.R.id.birthdayContainer, 20);
+    VIEW_IDS.put(com.lorvarix.comics.R.id.sign_in_sns_naver, 17);
+    VIEW_IDS.put(com.lorvarix.comics.R.id.sign_in_sns_facebook, 18);
+    VIEW_IDS.put(com.lorvarix.comics.R.id.sign_in_sns_twitter, 19);
+    VIEW_IDS.put(com.lorvarix.comics.R.id.sign_in_sns_google, 20);
     VIEW_IDS.put(com.lorvarix.comics.R.id.birthdayLabel, 21);
-    VIEW_IDS.put(com.lorvarix.comics.R.id.birthdayLayout, 22);
+    VIEW_IDS.put(com.lorvarix.comics.R.id.sign_in_sns_kakao, 22);
     VIEW_IDS.put(com.lorvarix.comics.R.id.birthdayDateEdit, 23);
     VIEW_IDS.put(com.lorvarix.comics.R.id.birthdayMonthLayout, 24);
     VIEW_IDS.put(com.lorvarix.comics.R.id.birthdayMonthEdit, 25);
@@ -83,7 +85,7 @@ public final class SnsSettingsBinding extends SignUpFormBinding {
     VIEW_IDS.put(com.lorvarix.comics.R.id.genderLabel, 29);
     VIEW_IDS.put(com.lorvarix.comics.R.id.genderSpinner, 30);
     VIEW_IDS.put(com.lorvarix.comics.R.id.groupGenderTitle, 31);
-    VIEW_IDS.put(com.lorvarix.comics.R.id.termContainer, 32);
+    VIEW_IDS.put(com.lorvarix.comics.R.id.sign_in_terms_container, 32);
   }
 
   public SnsSettingsBinding(View root, DataBindingComponent bindingComponent) {

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
 import app.lorvarix.common.LocaleSettings
-import app.ui.card.RatioCardView
+import com.google.android.material.card.MaterialCardView
 import com.lorvarix.library.core.LorvarixLocaleType
 import java.util.Date
 
@@ -89,7 +89,8 @@ class BirthdayBinding : ViewBinding {
     }
 
     constructor(
-        root: RatioCardView,
+        // The card (app.ui.card.RatioCardView, a MaterialCardView) that inflates the layout.
+        root: MaterialCardView,
         content: ConstraintLayout,
         firstImage: AppCompatImageView,
         secondImage: AppCompatImageView,
@@ -137,6 +138,6 @@ class BirthdayBinding : ViewBinding {
     }
 
     override fun getRoot(): View {
-        return localeRootOrLoader as RatioCardView
+        return localeRootOrLoader as MaterialCardView
     }
 }

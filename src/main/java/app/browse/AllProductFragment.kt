@@ -20,7 +20,7 @@ import app.booklist.GenreViewModel
 import app.booklist.ProductViewModel
 import app.util.AppHelpers
 import app.dispatch6.ClickListener as SwitchedInvoker
-import app.reflect.meta.PagingLoadStateListener
+import app.comics.deserialization.ComicsHolder as PagingLoadStateListener
 import app.viewmodel.ViewModelProducer
 import app.home.list.ThumbnailType
 import com.lorvarix.library.data.core.genre.Genre

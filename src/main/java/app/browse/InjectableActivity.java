@@ -65,7 +65,7 @@ public abstract class InjectableActivity extends AppCompatActivity implements Va
         if (this.getApplication() instanceof ValueProvider) {
             SavedStateHandleHolder component = this.lifecycleComponent = this.componentManager().getSavedStateHandleHolder();
             if (component.isInvalid()) {
-                component.initialized = this.getDefaultViewModelCreationExtras();
+                component.setExtras(this.getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -77,7 +77,7 @@ public abstract class InjectableActivity extends AppCompatActivity implements Va
         if (component != null) {
             // Drops this activity's creation extras from the holder once the activity is
             // destroyed.
-            component.initialized = null;
+            component.clear();
         }
     }
 }

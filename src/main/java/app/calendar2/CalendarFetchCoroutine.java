@@ -33,7 +33,8 @@ public final class CalendarFetchCoroutine extends kotlin.coroutines.jvm.internal
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume value is rethrown before fetching.
         ResultKt.throwOnFailure(obj);
-        this.viewModel.getViewState().fetch();
+        // The filter button opens the calendar filter sheet over this fragment.
+        new ComicFragment().show(this.viewModel.getChildFragmentManager(), ComicFragment.class.getSimpleName());
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -33,7 +33,7 @@ public final class CalendarRefreshCoroutine extends kotlin.coroutines.jvm.intern
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume value is rethrown before refreshing.
         ResultKt.throwOnFailure(obj);
-        this.viewModel.getViewState().refresh();
+        this.viewModel.getViewModel().refresh();
         return kotlin.Unit.INSTANCE;
     }
 }

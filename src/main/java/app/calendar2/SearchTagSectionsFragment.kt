@@ -203,7 +203,7 @@ class SearchTagSectionsFragment : CalendarDetailBaseFragment() {
         // so they are running when loading starts.
         viewLifecycleOwner.lifecycleScope.launch { UiStateCollector(this@SearchTagSectionsFragment).run() }
 
-        viewLifecycleOwner.lifecycleScope.launch(block = ViewEventBlock(this, null))
+        viewLifecycleOwner.lifecycleScope.launch(block = ViewEventBlock(this@SearchTagSectionsFragment))
 
         viewModel.start()
     }

@@ -4,13 +4,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import com.braze.ui.inappmessage.DefaultInAppMessageViewWrapper;
 import com.lorvarix.ui.company.CompanyInformationActivity;
 import com.lorvarix.ui.webview.CustomerSupportActivity;
 
 /**
- * Selector picks the click action: 0 passes the view to DefaultInAppMessageViewWrapper, 1 opens
- * CompanyInformationActivity, and any other value opens CustomerSupportActivity.
+ * Selector picks the click action: 1 opens CompanyInformationActivity, and any other value opens
+ * CustomerSupportActivity (kind 0, Braze's in-app message close step, is in
+ * NavigationClickListenerLibraryRepeats).
  */
 public final class NavigationClickListener implements View.OnClickListener {
     public final int selector;
@@ -22,9 +22,6 @@ public final class NavigationClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (selector) {
-            case 0:
-                DefaultInAppMessageViewWrapper.l(view);
-                break;
             case 1:
                 Context context = view.getContext();
                 // Without a context the click does nothing. The intent carries no flags, so this

@@ -534,9 +534,9 @@ class CollectionsViewModel2(
         }
     }
 
-    override fun choose(callback: CollectionsEventHandler) {
+    override fun choose(callback: Function1<*, *>) {
         viewModelScope.launch {
-            NovelDownloadCollector(this@CollectionsViewModel2, callback).run()
+            NovelDownloadCollector(this@CollectionsViewModel2, callback as CollectionsEventHandler).run()
         }
     }
 
@@ -587,5 +587,5 @@ class CollectionsViewModel2(
     override fun showMessage(id: Int, text: String) = search(id, text)
     override fun setPosition(position: Int) = initializeSearch(position)
     override fun refresh() = updateItems()
-    override fun handle(handler: CollectionsEventHandler) = select(handler)
+    override fun handle(handler: Function1<*, *>) = select(handler as CollectionsEventHandler)
 }

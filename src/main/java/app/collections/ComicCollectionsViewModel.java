@@ -5,8 +5,6 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import app.collections.ui.CollectionsEventHandler;
-
 import com.lorvarix.library.data.core.comic.collections.CollectionsPreference;
 import com.lorvarix.library.data.core.novel.Content;
 
@@ -28,7 +26,7 @@ public abstract class ComicCollectionsViewModel extends ViewModel {
      */
     public abstract void submit(Function1 action);
 
-    public abstract void choose(CollectionsEventHandler item);
+    public abstract void choose(Function1 item);
 
     public abstract MutableLiveData getItems();
 
@@ -102,7 +100,7 @@ public abstract class ComicCollectionsViewModel extends ViewModel {
     public abstract void refresh();
 
     /**
-     * Takes the same handler type that choose accepts.
+     * Takes the same handler type that choose accepts (the screen's CollectionsEventHandler).
      */
-    public abstract void handle(CollectionsEventHandler handler);
+    public abstract void handle(Function1 handler);
 }

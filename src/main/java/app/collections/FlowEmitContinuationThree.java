@@ -1,6 +1,6 @@
 package app.collections;
 
-import Xg.y0_2;
+import app.billing.flow.CoinFlowCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -12,9 +12,9 @@ public final class FlowEmitContinuationThree extends ContinuationImpl {
 
     public int state;
     public Object result;
-    public final y0_2 source;
+    public final CoinFlowCollector source;
 
-    public FlowEmitContinuationThree(y0_2 collector, Continuation continuation) {
+    public FlowEmitContinuationThree(CoinFlowCollector collector, Continuation continuation) {
         super(continuation);
         this.source = collector;
     }

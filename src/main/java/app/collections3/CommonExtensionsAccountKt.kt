@@ -5,7 +5,7 @@ package app.collections3
 
 import app.account3.EmitFalseOnSubscribe
 import app.account3.UpdateAccountInfoOnSubscribe
-import app.collector.TransformFlow
+import app.auth4.removeAccount
 import app.flow.FlowAdapter
 import app.lorvarix.common.ServerProvider
 import app.util5.CommonDialog
@@ -19,12 +19,12 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 
 // Moved out of CommonExtensionsKt.kt unchanged (same Java facade CommonExtensionsKt): these wait on the
-// account sign-in steps (app/account3), the TransformFlow dispatcher and app/util5's CommonDialog.
+// account sign-in steps (app/account3), the session's sign-out steps (app/auth4) and app/util5's CommonDialog.
 fun AccountManager.updateAccountInfo(userData: Bundle, lorvarixServer: ServerProvider, force: Boolean) =
     FlowAdapter { UpdateAccountInfoOnSubscribe(userData, this@updateAccountInfo, lorvarixServer, force).subscribe(this) }
 
 fun accountFlow(manager: AccountManager?) =
-    TransformFlow(21, FlowAdapter { EmitFalseOnSubscribe().subscribe(this) }, manager)
+    FlowAdapter { EmitFalseOnSubscribe().subscribe(this) }.removeAccount(manager)
 
 @Composable
 fun CellularConfirmDialog(onConfirm: (Boolean) -> Unit, onDismiss: () -> Unit) {

@@ -17,11 +17,14 @@ class FetchEpisodesJob(
     override suspend fun invoke(scope: CoroutineScope) {
         // Pass data, the loaded comic and the loading flag are reset first, so values from an
         // earlier comic are not shown while this one loads.
+        // The loaded comic is currentEpisodeData and its subscription favoriteData (what
+        // EpisodeCollector sets again); the menu stays closed while the episode loads.
         viewModel.passData.value = null
-        viewModel.loadComicById.value = null
-        viewModel.lorvarixPassData.value = null
-        viewModel.loadingFlag.value = false
-        val enabled = viewModel.userState.settings.isEnabled()
+        viewModel.currentEpisodeData.value = null
+        viewModel.favoriteData.value = null
+        viewModel.menuOpenData.value = false
+        // The episode request's flag is whether adult episodes are allowed for the user.
+        val enabled = viewModel.userState.isAdult
         // EpisodeErrorAction gets the same comic, locale, skipped ids and tab label as the
         // request.
         MappedFlow(

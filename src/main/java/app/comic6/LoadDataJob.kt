@@ -1,10 +1,11 @@
 package app.comic6
 
 /**
- * Hands each filtered episode to EventCollector and suspends until the flow completes.
+ * The viewer's retry: the shown episode (currentEpisodeData) is checked again as loadComic checks
+ * it (CheckEpisodePermissionCollector); with no episode shown nothing is retried. Suspends until
+ * the check completes.
  */
 suspend fun EpisodeViewModel.loadDataJob() {
-    comicEpisodeFlow().filterComicEpisode()
-        .onCoroutine()
-        .collect(EventCollector(this))
+    val episode = currentEpisodeData.value ?: return
+    CheckEpisodePermissionCollector(this, episode.comic.alias, episode.episode.alias).collect()
 }

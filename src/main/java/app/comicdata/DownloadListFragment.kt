@@ -36,6 +36,19 @@ import app.selection.ToggleSelect
 import app.selection.ClickComic
 import app.selection.DeleteSelected
 import app.selection.Retry
+import app.selection.SelectAll
+import app.selection.HideSelected
+import app.selection.UnhideSelected
+import app.selection.NavigateToEpisodeList
+import app.selection.NavigateToRanking
+import app.selection.SignInEvent
+import app.selection.ShowHideSnackbar
+import app.selection.ShowUnhideSnackbar
+import app.selection.ShowDeleteSnackbar
+import app.signin.SignInIntents
+import com.lorvarix.comics.view.ranking.RankingActivity
+import com.lorvarix.feature.offline.episodelist.DownloadedEpisodeListActivity
+import android.content.Intent
 import app.signup.FieldTextWatcher
 import app.util7.isOnline
 import app.connection.ConnectionStates
@@ -242,16 +255,18 @@ class DownloadListFragment : HiltFragment(), RefreshListener {
             viewModel.handleAction(DismissAction)
         }
 
+        // The edit bar's first three buttons send the view model's other edit actions, in its
+        // order: select all loaded comics, hide the selected ones, restore the selected hidden ones.
         binding?.groupingLayout?.setOnClickListener {
-            viewModel.handleAction(ExportAction)
+            viewModel.handleAction(SelectAll(pagingAdapter?.getAllContentIds() ?: emptySet()))
         }
 
         binding?.moveStorageLayout?.setOnClickListener {
-            viewModel.handleAction(MoveStorageAction)
+            viewModel.handleAction(HideSelected(getSelectedItems().also { lastEditedItems = it }))
         }
 
         binding?.shareLayout?.setOnClickListener {
-            viewModel.handleAction(ShareAction)
+            viewModel.handleAction(UnhideSelected(getSelectedItems().also { lastEditedItems = it }))
         }
 
         binding?.editLayout?.setOnClickListener {
@@ -321,22 +336,55 @@ class DownloadListFragment : HiltFragment(), RefreshListener {
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.uiEvent
+            viewModel.actionFlow
                 .collectLatest { event ->
                     when (event) {
-                        is RefreshForbidden -> {
-                            binding?.swipeRefresh?.isRefreshing = false
+                        is NavigateToEpisodeList -> {
+                            // The keys DownloadedEpisodeListActivity reads; a missing genre is left out.
+                            val intent = Intent(requireContext(), DownloadedEpisodeListActivity::class.java)
+                                .putExtra("extra_comic_id", event.comicId)
+                                .putExtra("extra_comic_title", event.comicTitle)
+                                .putExtra("alias", event.comicAlias)
+                                .putExtra("extra_artist_keys", event.artistKeys.toTypedArray())
+                                .putExtra("extra_is_adult", event.isAdult)
+                                .putExtra("extra_is_revised", event.isRevised)
+                            event.genreId?.let { intent.putExtra("extra_genre_id", it) }
+                            startActivity(intent)
                         }
 
-                        is ShowMessage -> {
-                            // The snackbar for this event has no action.
-                            showSnackbar(event.message, null, null)
-                        }
+                        is NavigateToRanking -> startActivity(Intent(requireContext(), RankingActivity::class.java))
+
+                        is SignInEvent -> startActivity(SignInIntents.createIntent(requireContext(), null))
+
+                        is ShowHideSnackbar -> showSnackbar(
+                            getString(R.string.downloads_list_hide_completed_desc, event.count),
+                            R.string.downloads_list_hide_completed_undo,
+                        ) { undoHide(true) }
+
+                        is ShowUnhideSnackbar -> showSnackbar(
+                            getString(R.string.downloads_list_restore_completed_desc, event.count),
+                            R.string.downloads_list_restore_completed_undo,
+                        ) { undoHide(false) }
+
+                        // The snackbar for this event has no action.
+                        is ShowDeleteSnackbar -> showSnackbar(
+                            getString(R.string.downloads_list_delete_completed_desc, event.count), null, null,
+                        )
 
                         else -> Unit
                     }
                 }
         }
+    }
+
+    /** The comics of the last hide or restore, which the snackbar's undo sends back. */
+    var lastEditedItems: List<DownloadedComicItem> = emptyList()
+
+    /** Selects the last edited comics again and moves them back: restored after a hide, hidden after a restore. */
+    fun undoHide(hidden: Boolean) {
+        val items = lastEditedItems
+        viewModel.handleAction(SelectAll(items.map { it.comicId }.toSet()))
+        viewModel.handleAction(if (hidden) UnhideSelected(items) else HideSelected(items))
     }
 
     /**

@@ -43,7 +43,7 @@ public final class NavigationAction implements NoArgFunction {
                 // ClassCastException. A null state or a missing retry is ignored.
                 CoroutineState.Error error = (CoroutineState.Error) host.getViewModel().getState().getValue();
                 if (error != null) {
-                    NoArgFunction retry = error.getRetry();
+                    kotlin.jvm.functions.Function0<kotlin.Unit> retry = error.getRetry();
                     if (retry != null) {
                         retry.invoke();
                     }

@@ -31,7 +31,9 @@ public final class FragmentComponentImpl extends ViewModelComponent implements d
         ranking.FragmentInjector, app.signup.SignUpEmailListener, app.signup.birthday.AgreementInfo,
         signuppassword.SignUpComponent, app.settings.account2.AgreementInfo, app.settings2.SettingsFragmentInjector,
         app.auth.terms.DeleteSharedStatement, app.settings.account3.SettingsAccountFragmentInjector,
-        app.product2.ProductComponent, app.sale.banners.SaleFragment_GeneratedInjector, billing.ui.BillingListener {
+        app.product2.ProductComponent, app.sale.banners.SaleFragment_GeneratedInjector, app.ranking.RankingFragment_GeneratedInjector,
+        app.recent.books.SearchTabFragmentInjector,
+        billing.ui.BillingListener {
     /** Fragment-scoped ids, built by {@link FragmentProvider}. */
     static final int SIGN_UP_VIEW_MODEL = 0;
     static final int COMPONENT_WRAPPER = 1;

@@ -127,7 +127,8 @@ public final class SubcomponentImpl implements dagger.hilt.android.components.Ac
                 app.browse.viewmodel.GenreViewModel2.class, app.recent3.RecentBooksViewModel.class, app.genre.DefaultGenreViewModel.class,
                 explore.detail.ExploreDetailViewModel.class, app.comic.ui2.RestrictionViewModel.class, app.genre.detail2.GenreDetailViewModel.class,
                 app.comic.state.IxvaFenViewModel.class, episode.state.FreeCoinZoneViewModel.class, app.auth2.UserAwareViewModel.class,
-                app.ui.consent.ConsentEventViewModel.class, app.comic.episodes.EpisodeListViewModel2.class};
+                app.ui.consent.ConsentEventViewModel.class, app.comic.episodes.EpisodeListViewModel2.class,
+                app.episode.ComicEpisodeViewModel.class, app.episodedownload.EpisodePurchaseViewModel.class};
         static final int UPDATE_VIEW_MODEL = 0;
         static final int MAIN_VIEW_MODEL = 1;
         static final int MAIN_VIEW_MODEL2 = 2;
@@ -208,6 +209,8 @@ public final class SubcomponentImpl implements dagger.hilt.android.components.Ac
         static final int USER_AWARE_VIEW_MODEL = 77;
         static final int CONSENT_EVENT_VIEW_MODEL = 78;
         static final int EPISODE_LIST_VIEW_MODEL2 = 79;
+        static final int COMIC_EPISODE_VIEW_MODEL = 80;
+        static final int EPISODE_PURCHASE_VIEW_MODEL = 81;
 
         /**
          * Keyed like ActivityComponent.getViewModelKeys(): one ViewModelProvider per class of
@@ -899,6 +902,36 @@ public final class SubcomponentImpl implements dagger.hilt.android.components.Ac
                                 settings, settings, settings, settings,
                                 preferences);
                     }
+                    case COMIC_EPISODE_VIEW_MODEL: { // balances (UserBalanceRepository), the episode repository, collections, the purchase xAPI tracker, device
+                        com.lorvarix.library.data.user.balance.UserBalanceRepository balance = userBalanceRepository(component);
+                        com.lorvarix.library.data.comic.episode.ComicEpisodeRepository episode = comicEpisodeRepository(component);
+                        return new app.episode.ComicEpisodeViewModel((app.auth4.UserSessionViewModel) component.userSessionViewModel.get(),
+                                (com.lorvarix.library.domain.user.balance.SyncUserBalance) new com.lorvarix.library.domain.user.balance.di.SyncUserBalanceApplicationModule_ProvideSyncUserBalanceFactory(
+                                        new com.lorvarix.library.domain.user.balance.di.SyncUserBalanceApplicationModule(), SwitchingProvider.link(() -> balance)).get(),
+                                new com.lorvarix.library.domain.user.balance.DefaultGetUserBalanceForComic(balance),
+                                new com.lorvarix.library.domain.comic.episode.DefaultGetComicEpisodePermission(episode),
+                                new com.lorvarix.library.domain.comic.episodes.purchase.DefaultSetComicEpisodesPurchase(comicEpisodesPurchaseRepository(component)),
+                                new com.lorvarix.library.domain.comic.collections.DefaultSetCollectionsChanged(collectionsRepository(component)),
+                                new com.lorvarix.library.domain.comic.episode.DefaultSetComicEpisodeFreeTimer(episode),
+                                new com.lorvarix.library.domain.comic.episode.DefaultSetComicEpisodeRental(episode),
+                                eventTracker(component),
+                                (com.lorvarix.library.domain.device.GetDeviceUseCase) component.deviceUseCase.get());
+                    }
+                    case EPISODE_PURCHASE_VIEW_MODEL: { // balances, the episodes purchase API, collections, the purchase xAPI tracker, device
+                        com.lorvarix.library.data.user.balance.UserBalanceRepository balance = userBalanceRepository(component);
+                        com.lorvarix.library.data.comic.episodes.purchase.ComicEpisodesPurchaseRepository purchase = comicEpisodesPurchaseRepository(component);
+                        com.lorvarix.library.data.comic.collections.CollectionsRepository collections = collectionsRepository(component);
+                        return new app.episodedownload.EpisodePurchaseViewModel((app.auth4.UserSessionViewModel) component.userSessionViewModel.get(),
+                                (com.lorvarix.library.domain.user.balance.SyncUserBalance) new com.lorvarix.library.domain.user.balance.di.SyncUserBalanceApplicationModule_ProvideSyncUserBalanceFactory(
+                                        new com.lorvarix.library.domain.user.balance.di.SyncUserBalanceApplicationModule(), SwitchingProvider.link(() -> balance)).get(),
+                                new com.lorvarix.library.domain.user.balance.DefaultGetUserBalanceForComic(balance),
+                                new com.lorvarix.library.domain.comic.episodes.purchase.DefaultSetComicEpisodesPurchase(purchase),
+                                new com.lorvarix.library.domain.comic.episodes.purchase.DefaultGetComicEpisodesPurchase(purchase),
+                                new com.lorvarix.library.domain.comic.collections.DefaultSetCollectionsChanged(collections),
+                                collections,
+                                eventTracker(component),
+                                (com.lorvarix.library.domain.device.GetDeviceUseCase) component.deviceUseCase.get());
+                    }
                     default:
                         throw new AssertionError(id);
                 }
@@ -1025,6 +1058,24 @@ public final class SubcomponentImpl implements dagger.hilt.android.components.Ac
                         new app.availability.NetworkMonitor(component.context()),
                         new app.offline.xapi.OfflineXApiEventRepository(offlineXApiDataBase(component).eventDao()),
                         app.util.AppHelpers.INSTANCE);
+            }
+
+            /**
+             * The episode purchase xAPI tracker (app.tracker.EventTracker) over Store 541 and the xAPI remote (XApiModule over
+             * ServerProvider 539 and the API's OkHttpClient 20), as offlineXApiTracker builds its remote.
+             */
+            static app.tracker.EventTracker eventTracker(AppComponent component) {
+                return new app.tracker.EventTracker((com.lorvarix.library.data.core.store.Store) component.store.get(),
+                        new com.lorvarix.library.data.remote.xapi.XApiModule().provideXApiRemote((app.lorvarix.common.ServerProvider) component.serverProvider.get(),
+                                (okhttp3.OkHttpClient) component.provider20.get()));
+            }
+
+            /** ComicEpisodesPurchaseRepository over its API (RemoteApiFactory 18, v2). */
+            static com.lorvarix.library.data.comic.episodes.purchase.ComicEpisodesPurchaseRepository comicEpisodesPurchaseRepository(AppComponent component) {
+                return new com.lorvarix.library.data.comic.episodes.purchase.DefaultComicEpisodesPurchaseRepository(
+                        component.comicEpisodesPurchaseRemoteDataSourceModule.provideComicEpisodesPurchaseRemoteDataSource(
+                                component.comicEpisodesPurchaseRemoteApiModule.provideComicEpisodesPurchaseRemoteApi(
+                                        (com.lorvarix.library.data.remote.di.RemoteApiFactory) component.provider18.get())));
             }
 
             /**

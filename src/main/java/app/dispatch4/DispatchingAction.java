@@ -1,6 +1,5 @@
 package app.dispatch4;
 
-import app.comic.episodes.ComicDetailViewModel;
 import app.library.LibraryFragment;
 import app.binding.AppBarTabsBinding;
 import app.ui.support.CenteredSmoothScroller;
@@ -53,7 +52,7 @@ public final class DispatchingAction implements Runnable {
                     if (tabs != null) {
                         // Each run adds a new listener instance, so running this action twice
                         // leaves two listeners on the tabs.
-                        tabs.addOnLayoutChangeListener(new ComicDetailViewModel(localValue));
+                        tabs.addOnLayoutChangeListener(new TabScrollLayoutListener(localValue));
                     }
                 }
                 return;

@@ -14,7 +14,8 @@ class EpisodeDownloadLocalSource(
         val language = localeProvider.localeSource.languageCode().lowercase().ifBlank { "kr" }
         // Returns null when no record matches or the record has no licenseId.
         val records = downloadDao.findDownload(episodeId, language, userId)
-        return records?.licenseId?.let { Rg.A_2.c0(it) }
+        // The license id is stored as text; the server knows it as a number (DownloadReporter).
+        return records?.licenseId?.let { it.toIntOrNull() }
     }
 
     suspend fun recordDownloadTimestamp(

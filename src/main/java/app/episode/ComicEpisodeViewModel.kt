@@ -19,6 +19,8 @@ import com.lorvarix.library.domain.device.GetDeviceUseCase
 import com.lorvarix.library.domain.user.balance.GetUserBalanceForComic
 import com.lorvarix.library.domain.user.balance.SyncUserBalance
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.launch
@@ -116,18 +118,20 @@ class ComicEpisodeViewModel(
         // Device lookup and tracking run on the IO dispatcher, and the tracker may be null, in
         // which case only the device lookup happens.
         viewModelScope.launch(Dispatchers.IO) {
-            val device = getDeviceUseCase.getDevice(category)
-            eventTracker?.trackEpisodeEvent(
-                device,
-                category,
-                immediate,
+            // category is the device uuid the screen passes; the stored device's id is sent when
+            // there is one.
+            val device = getDeviceUseCase.getDevice(category).catch { }.firstOrNull()
+            eventTracker?.trackEpisodePurchase(
+                device?.id() ?: category,
+                user.userId,
                 action,
                 locale,
                 label,
-                coin,
-                comicId,
                 topic,
-                current,
+                comicId,
+                listOfNotNull(current?.permission?.episode?.id),
+                coin,
+                "episode",
             )
         }
     }

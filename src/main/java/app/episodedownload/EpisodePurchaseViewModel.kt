@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import app.analytics.Tracker
+import app.tracker.EventTracker as Tracker
 import app.auth4.UserSessionViewModel
 import app.comic.permission.ComicEpisodePermissionParameter
 import app.datastore.CollectionsRepository
@@ -164,8 +164,9 @@ class EpisodePurchaseViewModel(
         // Every value is read on the calling thread before launching, so later state changes
         // cannot alter what gets tracked.
         viewModelScope.launch(Dispatchers.IO) {
-            tracker.trackPurchase(
-                key, enabled, name, locale, label, episodeIds, coins, comicId, topic, source, firstEpisodeOnly, purchase
+            // key is the device uuid and name/locale/label the locale parts the screen passes.
+            tracker.trackEpisodePurchase(
+                key ?: "", user.userId, name, locale, label, topic, comicId, episodeIds, coins, source
             )
         }
     }

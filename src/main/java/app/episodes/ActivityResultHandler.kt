@@ -5,7 +5,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import app.collections3.safeOnBackPressed
 import app.comic.dialog.EpisodeViewHelper
-import app.episodes2.FragmentExtensions
+import app.episodes2.applyPageState
 
 /**
  * Handles activity results for [EpisodeListFragment2]; [resultType] selects how a result is handled.
@@ -87,7 +87,9 @@ class ActivityResultHandler(private val owner: EpisodeListFragment2, private val
 
         // The lookup is the same as in handleCase3, but this shows a dialog instead of refreshing.
         if (index == 1) {
-            FragmentExtensions.showDialog(owner, null, 1)
+            // The purchase side's counterpart of handleCase3's refresh: the shown episode's
+            // purchase is loaded again, which opens its purchase dialog.
+            owner.applyPageState(isPageVisible = true)
         }
     }
 

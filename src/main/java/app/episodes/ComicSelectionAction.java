@@ -40,7 +40,8 @@ public final class ComicSelectionAction extends kotlin.coroutines.jvm.internal.S
         MiscUtilsKt.throwIfFailure($result);
         Comic it = (Comic) this.L$0;
         // The reset runs even when the comic is null.
-        EpisodeListFragment2.resetState(this.$this_attachObservers$inlined, 2);
+        // Dims the list while the request runs (setButtonVisibility(showDim = true)); its results reset it.
+        this.$this_attachObservers$inlined.setButtonVisibility(true, false);
         ComicEpisodePermissionParameter parameter = null;
         // A null comic skips building a parameter, but openComic below still runs without a new
         // one.

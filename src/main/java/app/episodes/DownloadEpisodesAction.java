@@ -50,7 +50,8 @@ public final class DownloadEpisodesAction extends kotlin.coroutines.jvm.internal
                 Comic comic = episodes.getComic();
                 if (comic != null) {
                     // The state is reset before the parameter is built and navigation starts.
-                    EpisodeListFragment2.resetState(owner, 2);
+                    // Dims the list while the request runs (setButtonVisibility(showDim = true)); its results reset it.
+                    owner.setButtonVisibility(true, false);
                     // SelectedDownloadItem and the download extras set this apart from the plain
                     // selection action, which otherwise builds the same parameter.
                     ComicEpisodePermissionParameter parameter = new ComicEpisodePermissionParameter(comic.getAlias(), null, false, ComicReferer.SelectedDownloadItem,

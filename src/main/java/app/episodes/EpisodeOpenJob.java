@@ -73,8 +73,9 @@ public final class EpisodeOpenJob extends SuspendLambda implements TwoArgFunctio
         // State is reset before the permission request. The other referer codes, including -1, do
         // nothing.
         if (referrer == 1 || referrer == 2) {
-          EpisodeListFragment2.resetState(fragment, 2);
-          FragmentExtensions.requestPermission(fragment, new ComicEpisodePermissionParameter(comic.getAlias(), null, false, referer, new ComicEpisodePermission(comic.toPermission(), null), null, null), 2);
+          // Dims the list while the request runs (setButtonVisibility(showDim = true)); its results reset it.
+          fragment.setButtonVisibility(true, false);
+          FragmentExtensions.applyPageState(fragment, new ComicEpisodePermissionParameter(comic.getAlias(), null, false, referer, new ComicEpisodePermission(comic.toPermission(), null), null, null), false);
         }
       }
     }

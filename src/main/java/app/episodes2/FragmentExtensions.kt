@@ -8,8 +8,12 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.comic.dialog.PurchaseStateCallback
 import app.comic.permission.ComicEpisodePermissionParameter
-import app.error.Failure
-import app.error.Success
+import app.episodedownload.PurchaseViewModel
+import app.purchase.event.PurchaseUnavailable
+import com.lorvarix.comics.R
+import com.lorvarix.library.data.core.comic.episode.ComicEpisodePermission
+import com.lorvarix.library.data.core.comic.episodes.purchase.ComicEpisodesPurchase
+import kotlinx.coroutines.flow.SharedFlow
 import app.home5.ObserverAdapter
 import app.query.showSnackbar
 import app.ui.support.repeatOnLifecycleStarted
@@ -82,13 +86,14 @@ fun EpisodesPurchaseView.observeViewModel(view: View) {
         }
         lifecycleOwner.repeatOnLifecycleStarted(refreshResult()) { uiState ->
             when (uiState) {
-                // The page handler callback always runs before the episodes are refreshed.
-                Success -> {
-                    pageHandlerCallbackWrapper()
+                // A purchase went through (the bought episode's permission): the purchase dialog
+                // closes before the episodes are refreshed.
+                is ComicEpisodePermission -> {
+                    closeDialog()
                     refreshEpisodes()
                 }
                 // A failed refresh shows only a message and does not reload the episodes.
-                Failure -> showErrorToast()
+                else -> showErrorToast()
             }
         }
     }
@@ -114,3 +119,23 @@ fun EpisodesPurchaseView.showMessage(messageRes: Int) {
     } catch (ignored : Throwable) {
     }
 }
+
+// The view model's three one-shot flows, as the page reads them.
+
+/** The purchase the confirm button hands on (null when none was loaded). */
+private fun PurchaseViewModel.messageEvents(): SharedFlow<Any?> = sharedFlow as SharedFlow<Any?>
+
+/** A confirmed purchase is bought; with none loaded there is nothing to buy. */
+private fun EpisodesPurchaseView.onMessageEvent(event: Any?) {
+    if (event is ComicEpisodesPurchase) analytics.onBuyClick() else showErrorToast()
+}
+
+/** The purchase failures (PurchaseFailure / PurchaseUnavailable). */
+private fun PurchaseViewModel.purchaseResults(): SharedFlow<Any?> = purchaseFlow as SharedFlow<Any?>
+
+private fun EpisodesPurchaseView.onPurchaseResult(result: Any?) {
+    if (result is PurchaseUnavailable) showMessage(R.string.episodes_purchase_unavailable) else showErrorToast()
+}
+
+/** Emits the bought episode's permission once a purchase went through. */
+private fun PurchaseViewModel.refreshResult(): SharedFlow<Any?> = eventFlow as SharedFlow<Any?>

@@ -71,7 +71,7 @@ class GenreEditViewModel(
 
     override fun genreTemplates() = genreTemplatesState
 
-    override fun loading() = loadingState
+    override fun loading() = _showLoadingState
 
     override fun message() = messageState
 
@@ -82,6 +82,8 @@ class GenreEditViewModel(
     override fun saving() = savingState
 
     override fun errorFlow() = errorState
+
+    override fun error() = _showErrorState
 
     // ---- Private Reset Tasks ----
 
@@ -116,25 +118,43 @@ class GenreEditViewModel(
 
     // ---- Data Loading ----
 
+    /**
+     * Loads the genre templates afresh: the screen is reset (loading on), then the templates or the
+     * failure are published, the templates are shown first, and loading goes off.
+     */
     override fun load() {
         viewModelScope.launch {
+            resetState()
+            getGenreTemplates()
+                .catch { _showErrorState.emit(it) }
+                .collect { _genreTemplatesState.emit(it as GenreTemplates?) }
+            _showTemplatesState.emit(ContentKind.Templates)
+            _showLoadingState.emit(false)
         }
     }
 
     // ---- ViewModelContract Overrides ----
 
+    /** Switches between templates and genres; a selection made for the other content is cleared. */
     override fun setContentType(type: ContentKind?) {
         viewModelScope.launch {
+            if (_showTemplatesState.value == type) return@launch
+            clearSelection()
+            _showTemplatesState.emit(type)
         }
     }
 
-    override fun setGenres(indices: List<Int>) {
+    /** The selected positions (one template, or several genres) of the content shown. */
+    override fun setGenres(indices: List<Any?>) {
         viewModelScope.launch {
+            _selectedTemplateState.emit(indices.filterIsInstance<Int>())
         }
     }
 
+    /** The highlighted position of the content shown. */
     override fun setSortPos(position: Long) {
         viewModelScope.launch {
+            _selectedIndexState.emit(position.toInt())
         }
     }
 

@@ -92,7 +92,7 @@ public final class PasswordChangeUiState {
         if (confirmPasswordError != null) {
             i = confirmPasswordError.hashCode();
         }
-        return Boolean.hashCode(this.isChangeButtonEnabled) + androidx.compose.animation.a_2.j(this.isPostponeLoading, androidx.compose.animation.a_2.j(this.isChangePasswordLoading, (m + i) * 31, 31), 31);
+        return Boolean.hashCode(this.isChangeButtonEnabled) + (Boolean.hashCode(this.isPostponeLoading) + (Boolean.hashCode(this.isChangePasswordLoading) + (m + i) * 31) * 31) * 31;
     }
 
     @Override

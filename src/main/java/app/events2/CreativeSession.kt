@@ -1,12 +1,13 @@
 package app.events2
 
+import android.graphics.Rect
+import androidx.lifecycle.Lifecycle
+import androidx.media3.common.Player
 import ad.video.PlayerHolder
 import ad.video.VideoAdView
 import app.ixvafen.ViewEventCollector
 import app.reflect.meta.PagingLoadStateListener
 import com.fyber.a_2
-import ads.config.VideoAdConfig
-import creative.Creative
 import creative.CreativeType
 import flows.batchEvents
 import kotlinx.coroutines.CoroutineScope
@@ -16,6 +17,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import player.PlayerState
 import player.ViewabilityTracker
 import settings.EngineConfig
 import viewability.EventContext
@@ -23,7 +25,7 @@ import viewability.Snapshot
 
 /**
  * One ad creative's session. The image views pass their Creative (always IMAGE), the video view its VideoAdConfig
- * (VIDEO); the session reads only the type and the creative's id.
+ * (VIDEO), both as a [SessionCreative]; the session reads only the type and the creative's id.
  */
 class CreativeSession(
     private val creativeType: CreativeType,
@@ -39,22 +41,13 @@ class CreativeSession(
     var listener: AdLifecycleListener?
 ) {
     constructor(
-        creative: Creative,
+        creative: SessionCreative,
         creativeInfo: ViewabilityTracker,
         tracker: VideoAdView?,
         config: AdConfig?,
         playerHolder: PlayerHolder?,
         listener: AdLifecycleListener?
-    ) : this(creative.type, creative.id, creativeInfo, tracker, config, playerHolder, listener)
-
-    constructor(
-        video: VideoAdConfig,
-        creativeInfo: ViewabilityTracker,
-        tracker: VideoAdView?,
-        config: AdConfig?,
-        playerHolder: PlayerHolder?,
-        listener: AdLifecycleListener?
-    ) : this(CreativeType.VIDEO, video.creativeId, creativeInfo, tracker, config, playerHolder, listener)
+    ) : this(creative.type, creative.creativeId, creativeInfo, tracker, config, playerHolder, listener)
 
     val scope = CoroutineScope(Dispatchers.Default + SupervisorJob())
 
@@ -106,6 +99,31 @@ class CreativeSession(
                 )
             )
         }
+    }
+
+    /**
+     * How the creative's view stands now: the share of it on screen, whether it is attached, its
+     * host at least resumed, covered by the app or by the ad itself, and for a video the player's
+     * position, length and state. Read on the main thread.
+     */
+    fun captureSnapshot(): Snapshot {
+        val creativeView = creativeInfo.eventSource
+        val view = creativeView.view
+        val area = view.width * view.height
+        val rect = Rect()
+        val ratio = if (area > 0 && view.getGlobalVisibleRect(rect)) (rect.width() * rect.height()).toFloat() / area else 0f
+        val player: Player? = tracker?.getView()?.player
+        val videoState: PlayerState? = tracker?.state
+        return Snapshot(
+            visibleRatio = ratio,
+            attached = view.isAttachedToWindow,
+            inForeground = creativeView.lifecycleState?.isAtLeast(Lifecycle.State.RESUMED) == true,
+            occluded = creativeView.occluded,
+            adBehaviorOccluded = creativeView.adBehaviorOccluded,
+            videoCurrentMs = player?.currentPosition,
+            videoDurationMs = player?.duration?.takeIf { it >= 0L },
+            videoState = videoState,
+        )
     }
 
     val isActive: Boolean

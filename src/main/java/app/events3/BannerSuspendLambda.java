@@ -35,7 +35,7 @@ public final class BannerSuspendLambda extends kotlin.coroutines.jvm.internal.Su
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         // Fires the callback once per invocation and finishes without ever suspending.
-        this.holder.getActionCallback().invoke(this.banner);
+        this.holder.getActionCallback().invoke(this.holder.getIndex(), this.banner);
         return Unit.INSTANCE;
     }
 }

@@ -67,8 +67,8 @@ public abstract class InjectableFragment extends Fragment implements dagger.hilt
             // onAttach overloads fire, and is not retried if the lookup throws.
             injected = true;
             // Assumes the concrete subclass is BannerFragment; any other subclass fails this cast.
-            ComponentHolder holder = (ComponentHolder) generatedComponent();
-            ((BannerFragment) this).server = (ServerProvider) ((FragmentComponentImpl) holder).singletonComponent.serverProvider.get();
+            FragmentComponentImpl holder = (FragmentComponentImpl) generatedComponent();
+            ((BannerFragment) this).server = (ServerProvider) holder.singletonComponent.serverProvider.get();
         }
     }
 

@@ -197,9 +197,13 @@ class RentalsViewModel(
         }
     }
 
+    /**
+     * The screen sends true when its search starts over: the stored search of this app run is
+     * reset to "" (keyed, like the screen's other search calls, by the application's hash code).
+     */
     override fun setLoading(loading: Boolean) {
         viewModelScope.launch {
-            initializeRentalsSearch(loading)
+            initializeRentalsSearch.initializeRentalsSearch(userState.application.hashCode()).collect()
         }
     }
 

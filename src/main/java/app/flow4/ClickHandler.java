@@ -28,14 +28,14 @@ implements View.OnClickListener {
                 boolean block = CoroutineScopeKt.isActive(target);
                 // Nothing is sent when the check on target returns false.
                 if (!block) return;
-                Cf.a_2.s(target, kotlin.Unit.INSTANCE);
+                kotlinx.coroutines.channels.ChannelsKt.trySendBlocking(target, kotlin.Unit.INSTANCE);
             }
             default -> {
                 ProducerScope target = this.target;
                 boolean block = CoroutineScopeKt.isActive(target);
                 if (!block) return;
                 Object object = view.getTag();
-                Cf.a_2.s(target, object);
+                kotlinx.coroutines.channels.ChannelsKt.trySendBlocking(target, object);
             }
         }
 

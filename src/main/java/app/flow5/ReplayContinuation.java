@@ -3,8 +3,8 @@ package app.flow5;
 import id.ViewBinderItem;
 
 /**
- * Continuation for awaitReplay; it stores the resumed result and flag, then re-enters awaitReplay
- * on challenge with itself.
+ * Continuation for runSuspendingWithScope (ViewBinderItem's awaitReplay); it stores the resumed
+ * result and flag, then re-enters it on challenge with itself.
  */
 public final class ReplayContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object result;
@@ -21,6 +21,6 @@ public final class ReplayContinuation extends kotlin.coroutines.jvm.internal.Con
       this.result = result;
       // Marks the continuation as resumed before re-entering the suspend call.
       this.resultStatus |= Integer.MIN_VALUE;
-      return this.challenge.awaitReplay(null, this);
+      return this.challenge.runSuspendingWithScope(null, this);
    }
 }

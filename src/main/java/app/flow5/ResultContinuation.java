@@ -3,8 +3,8 @@ package app.flow5;
 import id.ViewBinderItem;
 
 /**
- * Continuation for awaitResult; it keeps the resumed result and status flag, then calls back into
- * pool with itself.
+ * Continuation for runSuspending (ViewBinderItem's name for awaitResult); it keeps the resumed
+ * result and status flag, then calls back into pool with itself.
  */
 public final class ResultContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object result;
@@ -21,6 +21,6 @@ public final class ResultContinuation extends kotlin.coroutines.jvm.internal.Con
       this.result = result;
       // Marks the continuation as resumed before re-entering the suspend call.
       this.resultStatus |= Integer.MIN_VALUE;
-      return this.pool.awaitResult(null, this);
+      return this.pool.runSuspending(null, this);
    }
 }

@@ -20,7 +20,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 /**
- * Only CollectionDetailFragment may extend this: both onAttach overloads cast this to it and throw
+ * Only AnimationFragment may extend this: both onAttach overloads cast this to it and throw
  * ClassCastException otherwise.
  */
 public abstract class InjectableNavFragment extends Fragment implements ValueProvider {
@@ -39,7 +39,7 @@ public abstract class InjectableNavFragment extends Fragment implements ValuePro
             this.injected = true;
             // The fragment has no dependencies; the component is only resolved.
             app.di.ViewModelComponent injector = (app.di.ViewModelComponent) this.provideValue();
-            CollectionDetailFragment fragment = (CollectionDetailFragment) this;
+            AnimationFragment fragment = (AnimationFragment) this;
             // getClass() throws NullPointerException if the component returned null, so that
             // failure surfaces at attach.
             injector.getClass();
@@ -61,7 +61,7 @@ public abstract class InjectableNavFragment extends Fragment implements ValuePro
         if (!this.injected) {
             this.injected = true;
             app.di.ViewModelComponent injector = (app.di.ViewModelComponent) this.provideValue();
-            CollectionDetailFragment fragment = (CollectionDetailFragment) this;
+            AnimationFragment fragment = (AnimationFragment) this;
             injector.getClass();
         }
     }

@@ -2,7 +2,7 @@ package app.free;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import appbar.AppBarStateView;
+import appbar.AppbarItem;
 import app.binding.GenreBindingHolder;
 import com.lorvarix.core.design_system_lds.components.appbar.LdsBeltaTor;
 
@@ -57,10 +57,11 @@ public final class AppBarVisibilityCoroutine extends SuspendLambda implements Fu
         if (binding != null) {
             final LdsBeltaTor appBar = binding.appBar;
             if (appBar != null) {
-                final ConstraintLayout content = appBar.content;
-                // The content view must implement AppBarStateView, or the cast below throws.
+                final ConstraintLayout content = appBar.innerLayout;
+                // The content view must implement AppbarItem (the new-badge flag, as HomeCallback),
+                // or the cast below throws.
                 if (content != null) {
-                    ((AppBarStateView) content).applyState(enabled);
+                    ((AppbarItem) content).setNewBadgeVisible(enabled);
                 }
             }
         }

@@ -3,8 +3,6 @@ package app.free;
 import android.view.View;
 import android.view.ViewParent;
 
-import androidx.work.impl.Processor;
-import androidx.work.impl.model.WorkGenerationalId;
 
 import banner3.BannerUpdateTask;
 import app.binding.MainBannerBinding2;
@@ -14,7 +12,7 @@ import app.ui.support.ViewUtilsKt;
 
 /**
  * Runnable with two jobs chosen by kind. Kind 0 resizes the main banner of a BannerFragment; any
- * other value passes target, view and the flag to Processor.b.
+ * other value is a library step no caller builds (BannerLayoutTaskLibraryRepeats).
  */
 public final class BannerLayoutTask implements Runnable {
     public final int kind;
@@ -82,10 +80,9 @@ public final class BannerLayoutTask implements Runnable {
                     return;
                 }
             default:
-                // Any kind other than 0 lands here. target must then be a Processor and view a
-                // WorkGenerationalId, or the casts throw.
-                Processor.b((Processor) this.target, (WorkGenerationalId) this.view, this.isBestDateSelection);
-                return;
+                // Any other kind (built by no caller) was WorkManager's own Processor step merged in
+                // here: moved to BannerLayoutTaskLibraryRepeats, out of the build.
+                throw new IllegalArgumentException("BannerLayoutTask kind " + this.kind);
         }
     }
 }

@@ -25,8 +25,8 @@ public final class ResultSubmitAction implements Function0 {
                 // With no pending pair nothing is requested, but the request is still cleared
                 // below.
                 if (value != null) {
-                    final String first = (String) value.a;
-                    final String second = (String) value.b;
+                    final String first = (String) value.getFirst();
+                    final String second = (String) value.getSecond();
                     final Boolean b = (Boolean) owner.getGenreViewModel().getFlagValue().getValue();
                     // A missing flag value counts as false.
                     owner.requestProducts(first, second, b != null ? b.booleanValue() : false);

@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class DefaultGenreViewModel(
@@ -27,6 +28,7 @@ class DefaultGenreViewModel(
     private val genreFlow = MutableStateFlow<Any?>(null)
     override fun getGenre(): StateFlow<Any?> = genreFlow
     private val loadingFlow = MutableStateFlow(true)
+    override fun getLoading(): StateFlow<Boolean> = loadingFlow
     private val refreshingFlow = MutableStateFlow(false)
     override fun getRefreshing(): StateFlow<Boolean> = refreshingFlow
     private val contentsFlow = MutableStateFlow<Any?>(null)
@@ -37,6 +39,12 @@ class DefaultGenreViewModel(
     override fun getBooksLoading(): StateFlow<Boolean> = booksLoadingFlow
     val errorFlow = MutableStateFlow<CoroutineState.Error?>(null)
     override fun getError(): StateFlow<CoroutineState.Error?> = errorFlow
+    /** The genres came back empty: the binding's empty view (its action retries). */
+    val emptyErrorFlow = MutableStateFlow<CoroutineState.Error?>(null)
+    override fun getEmptyError(): StateFlow<CoroutineState.Error?> = emptyErrorFlow
+    /** The frame under the contents: shown once the genres are in. */
+    val footerVisibleFlow = MutableStateFlow(false)
+    override fun getFooterVisible(): StateFlow<Boolean> = footerVisibleFlow
     private val contentsEventFlow = MutableSharedFlow<Any?>()
     override fun getContentsEvent(): SharedFlow<Any?> = contentsEventFlow
     private val adultFlow = MutableStateFlow(true)
@@ -65,9 +73,20 @@ class DefaultGenreViewModel(
         expandedFlow.value = isExpanded
     }
 
+    /** The running books home load; a newer genre cancels it. */
+    private var contentsJob: Job? = null
+
+    /**
+     * Stores the picked genre, then loads its books home (GetBooksHome: the list the screen shows)
+     * into contents. A failure is the screen's error, whose retry loads the same genre again.
+     */
     override fun setGenreId(appbarId: String?) {
-        viewModelScope.launch {
+        contentsJob?.cancel()
+        contentsJob = viewModelScope.launch {
             genreFlow.emit(appbarId)
+            getBooksHome.getBooksHome(appbarId)
+                .catch { e -> errorFlow.emit(CoroutineState.Error(e) { setGenreId(appbarId) }) }
+                .collect { contentsFlow.emit(it) }
         }
     }
 
@@ -132,6 +151,8 @@ class DefaultGenreViewModel(
         genresFlow.emit(null)
         booksLoadingFlow.emit(true)
         errorFlow.emit(null)
+        emptyErrorFlow.emit(null)
+        footerVisibleFlow.emit(false)
 
         loadHome()
     }

@@ -9,7 +9,7 @@ import kotlin.Unit;
  */
 public final class DelayedEventAction implements Function0 {
 
-    public final GenreViewModel2 vm;
+    public final GenreViewModel vm;
 
     public final String genreId;
 
@@ -19,7 +19,7 @@ public final class DelayedEventAction implements Function0 {
 
     public final int kind;
 
-    public DelayedEventAction(GenreViewModel2 vm, String genreId, String title, long timestamp, int kind) {
+    public DelayedEventAction(GenreViewModel vm, String genreId, String title, long timestamp, int kind) {
         this.vm = vm;
         this.genreId = genreId;
         this.title = title;

@@ -20,7 +20,7 @@ class GenreSelectionCollector(
         // with the same timestamp, genreId and bookId.
         if (genres.isNullOrEmpty()) {
             viewModel.booksLoadingFlow.emit(false)
-            viewModel.errorFlow.emit(
+            viewModel.emptyErrorFlow.emit(
                 CoroutineState.Error(IllegalStateException("Genres is empty.")) {
                     viewModel.logGenreEvent(timestamp, genreId, bookId)
                 }
@@ -34,6 +34,7 @@ class GenreSelectionCollector(
         viewModel.genresFlow.emit(genres)
         viewModel.booksLoadingFlow.emit(false)
         viewModel.errorFlow.emit(null)
+        viewModel.footerVisibleFlow.emit(true)
 
         // Prefer the requested genre, fall back to the first one.
         viewModel.selectGenre(

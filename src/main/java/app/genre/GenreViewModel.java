@@ -21,6 +21,9 @@ public abstract class GenreViewModel extends ViewModel {
     public abstract StateFlow<List<Genre>> getGenres();
     public abstract StateFlow<Boolean> getBooksLoading();
     public abstract StateFlow<CoroutineState.Error> getError();
+    public abstract StateFlow<Boolean> getLoading();
+    public abstract StateFlow<CoroutineState.Error> getEmptyError();
+    public abstract StateFlow<Boolean> getFooterVisible();
     public abstract SharedFlow<Object> getContentsEvent();
     public abstract StateFlow<Boolean> getAdult();
     public abstract StateFlow<Object> getNavigation();

@@ -4,7 +4,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lorvarix.core.design_system_lds.components.appbar.LdsBeltaTor;
 
-import app.appbar.AppBarContentLayout;
+import appbar.AppbarItem;
 import app.binding.AppBarTabBinding;
 import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
@@ -56,10 +56,10 @@ public final class AppBarVisibilityCoroutine extends SuspendLambda implements Tw
             final LdsBeltaTor ldsBeltaTor = appBarTabBinding.beltaTor;
             if (ldsBeltaTor != null) {
                 final ConstraintLayout innerLayout = ldsBeltaTor.innerLayout;
-                // The cast assumes innerLayout is an AppBarContentLayout. Any other
-                // ConstraintLayout throws a ClassCastException.
+                // The cast assumes innerLayout is an AppbarItem (the new-badge flag, as
+                // MainStateHandler kind 2). Any other ConstraintLayout throws a ClassCastException.
                 if (innerLayout != null) {
-                    ((AppBarContentLayout) innerLayout).setVisible(visible);
+                    ((AppbarItem) innerLayout).setNewBadgeVisible(visible);
                 }
             }
         }

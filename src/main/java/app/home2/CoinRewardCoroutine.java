@@ -57,7 +57,7 @@ public final class CoinRewardCoroutine extends SuspendLambda implements TwoArgFu
         if (redeemStatus != -1 && redeemStatus != 1) {
             return Unit.INSTANCE;
         }
-        final Present present = presentModel.present;
+        final Present present = presentModel.getPresent();
         final Present.Reward reward = present.getReward();
         // If the reward or its type is null the click is ignored. The present id is passed as is,
         // even when null.

@@ -41,7 +41,7 @@ public final class PresentDescriptionCoroutine extends SuspendLambda implements 
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // item.present is dereferenced without a check, so the model must hold a present.
-        Present present = this.item.present;
+        Present present = this.item.getPresent();
         String description = present.getDescription();
         // An empty description skips the callback. getDescription must not return null, because
         // length() is called on it directly.

@@ -50,7 +50,7 @@ public final class UsageRestrictionCoroutine extends SuspendLambda implements Tw
         final int rewardUsageCount = PresentItemViewHolder.getRewardUsageCount(presentModel);
         // A count of 0 does nothing.
         if (rewardUsageCount != 0) {
-            final Present present = presentModel.present;
+            final Present present = presentModel.getPresent();
             // A count of exactly 1 opens a single title by its head alias. If the reward, its
             // restriction or the alias is null, nothing happens.
             if (rewardUsageCount == 1) {

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.ui.adult.AdultToggleView;
+import appbar.AppbarItem;
 import kotlin.Unit;
 import kotlin.ResultKt;
 
@@ -53,10 +53,10 @@ public final class AppBarVisibilityCollector extends SuspendLambda implements Tw
             LdsBeltaTor beltaTor = binding.beltaTor;
             if (beltaTor != null) {
                 ConstraintLayout removeView = beltaTor.innerLayout;
-                // The inner layout is cast to AdultToggleView. Any other layout type throws
+                // The inner layout is cast to AppbarItem (its adult toggle, as LdsBeltaTor.setAdultToggle). Any other layout type throws
                 // ClassCastException.
                 if (removeView != null) {
-                    ((AdultToggleView) removeView).setAdultMode(visible);
+                    ((AppbarItem) removeView).setChecked(visible);
                 }
             }
         }

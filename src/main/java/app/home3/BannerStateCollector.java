@@ -8,9 +8,9 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.dispatch.ActionHandler;
 import app.events.TaskRunner;
 import app.pages.ErrorResult;
-import app.pages.LoadingResult;
+import app.pages.LoadingState;
 import app.pages.MainBanners;
-import app.pages.PageResult;
+import app.pages.PageState;
 import app.ui.support.ViewUtilsKt;
 import app.ui3.ThemeMode;
 import kotlin.Unit;
@@ -45,7 +45,7 @@ public final class BannerStateCollector extends SuspendLambda implements TwoArgF
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        app.pages.PageResult pageStateValue = (app.pages.PageResult) p1;
+        app.pages.PageState pageStateValue = (app.pages.PageState) p1;
         kotlin.coroutines.Continuation createdContinuation = (kotlin.coroutines.Continuation) p2;
         Unit unit = Unit.INSTANCE;
         ((BannerStateCollector) this.create(pageStateValue, createdContinuation)).invokeSuspend(unit);
@@ -56,12 +56,12 @@ public final class BannerStateCollector extends SuspendLambda implements TwoArgF
     public Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        app.pages.PageResult pageState = (app.pages.PageResult) this.state;
+        app.pages.PageState pageState = (app.pages.PageState) this.state;
         HomeFragment fragment = this.owner;
         // Scroll resets on every state, including loading.
         fragment.resetScroll();
         // Loading, error and an empty banner list all fall back to the visible app bar.
-        if (pageState instanceof LoadingResult || pageState instanceof ErrorResult) {
+        if (pageState instanceof LoadingState || pageState instanceof ErrorResult) {
             fragment.hideBanner();
         } else if (pageState instanceof MainBanners) {
             ArrayList<? extends Object> banners = ((MainBanners) pageState).banners;

@@ -8,10 +8,10 @@ import com.lorvarix.library.data.core.comic.Comic;
  * Coroutine body that passes the captured comic to the third card holder's actionCallback.
  */
 public final class ComicSubscribeHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final ComicCardViewHolder3 viewModel;
+    public final ComicCardViewHolder viewModel;
     public final Comic comic;
 
-    public ComicSubscribeHandler(ComicCardViewHolder3 comicCardViewHolder3, Comic comic, kotlin.coroutines.Continuation continuationCallback) {
+    public ComicSubscribeHandler(ComicCardViewHolder comicCardViewHolder3, Comic comic, kotlin.coroutines.Continuation continuationCallback) {
         super(2, continuationCallback);
         this.viewModel = comicCardViewHolder3;
         this.comic = comic;
@@ -36,11 +36,11 @@ public final class ComicSubscribeHandler extends kotlin.coroutines.jvm.internal.
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ComicCardViewHolder3 comicCardViewHolder3 = this.viewModel;
+        ComicCardViewHolder comicCardViewHolder3 = this.viewModel;
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // This runs before the callback, so if it throws, actionCallback is never invoked.
         ResultKt.throwOnFailure(obj);
-        comicCardViewHolder3.actionCallback.invoke(this.comic);
+        comicCardViewHolder3.getActionCallback().invoke(this.comic);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -27,7 +27,10 @@ public final class HomeContentsCollector implements FlowCollector {
         HomeCurations homeCurations = (HomeCurations) pair.getSecond();
         HomeViewModel homeViewModel = this.viewModel;
         // The item builder is handed off before Success is posted, within the same emit.
-        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new HomeItemsBuilder(homeViewModel, homeContents, homeCurations, null));
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> {
+            HomeItemsBuilderKt.buildHomeItems(homeViewModel, homeContents, homeCurations);
+            return Unit.INSTANCE;
+        });
         HomeViewModel homeViewModel2 = this.viewModel;
         AppUtils.postIfChanged(homeViewModel2.rawStateLiveData, CoroutineState.Success.INSTANCE);
         // Top banners go to itemsLiveData through plain postValue, not postIfChanged.

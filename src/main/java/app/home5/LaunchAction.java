@@ -28,7 +28,7 @@ public final class LaunchAction implements Function0 {
                 // type 4.
                 LaunchAction launchAction = new LaunchAction(homeViewModel, 3);
                 CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(homeViewModel);
-                kotlinx.coroutines.BuildersKt.launch(viewModelScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RecentsChangedCollector(homeViewModel, "", launchAction, null));
+                kotlinx.coroutines.BuildersKt.launch(viewModelScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> RecentsChangedCollectorKt.collectRecents(homeViewModel, "", launchAction, (kotlin.coroutines.Continuation) continuation));
                 return Unit.INSTANCE;
             case 1:
                 HomeViewModel homeViewModel2 = this.viewModel;
@@ -36,7 +36,7 @@ public final class LaunchAction implements Function0 {
                 // over 5.
                 LaunchAction launchAction2 = new LaunchAction(homeViewModel2, 2);
                 CoroutineScope viewModelScope2 = ViewModelKt.getViewModelScope(homeViewModel2);
-                kotlinx.coroutines.BuildersKt.launch(viewModelScope2, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SubscriptionsChangedCollector(homeViewModel2, "", launchAction2, null));
+                kotlinx.coroutines.BuildersKt.launch(viewModelScope2, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> SubscriptionsChangedCollectorKt.collectSubscriptions(homeViewModel2, "", launchAction2, (kotlin.coroutines.Continuation) continuation));
                 return Unit.INSTANCE;
             case 2:
                 HomeViewModel homeViewModel3 = this.viewModel;

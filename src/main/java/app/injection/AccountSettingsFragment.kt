@@ -65,7 +65,7 @@ class AccountSettingsFragment: HiltFragmentBase() {
         container: android.view.ViewGroup?,
         savedInstanceState: android.os.Bundle?
     ): android.view.View {
-        val binding = androidx.databinding.DataBindingUtil.inflate(android.view.LayoutInflater.from(getContext()), R.layout.settings_row, container, false) as SettingsRowBinding
+        val binding = androidx.databinding.DataBindingUtil.inflate(android.view.LayoutInflater.from(getContext()), R.layout.settings_account_added_information_action_container_fragment, container, false) as SettingsRowBinding
         this.binding = binding
         binding.model = getViewModel()
         // Using the view lifecycle stops the layout's LiveData bindings once the view is destroyed

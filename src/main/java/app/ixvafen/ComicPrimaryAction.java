@@ -39,7 +39,7 @@ public final class ComicPrimaryAction extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         MiscUtilsKt.throwIfFailure(obj);
-        this.this$0.onPrimaryAction.invoke(this.$comic);
+        this.this$0.getEpisodesCallback().invoke(this.$comic);
         return Unit.INSTANCE;
     }
 }

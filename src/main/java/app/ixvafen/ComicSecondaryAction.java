@@ -39,7 +39,7 @@ public final class ComicSecondaryAction extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         MiscUtilsKt.throwIfFailure(obj);
-        this.this$0.onSecondaryAction.invoke(this.$comic);
+        this.this$0.getEpisodeCallback().invoke(this.$comic);
         return Unit.INSTANCE;
     }
 }

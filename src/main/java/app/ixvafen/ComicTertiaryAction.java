@@ -39,7 +39,7 @@ public final class ComicTertiaryAction extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         MiscUtilsKt.throwIfFailure(obj);
-        this.this$0.onTertiaryAction.invoke(this.$comic);
+        this.this$0.getActionCallback().invoke(this.$comic);
         return Unit.INSTANCE;
     }
 }

@@ -17,6 +17,9 @@ class ExpandableViewModel(log: DeeplinkIntents) : BaseViewModel(log) {
      */
     val expandedState: MutableLiveData<Boolean> = expanded
 
+    /** Set while the search term still has to be sent again; the result tabs clear it when a message comes. */
+    var updateRequiredTerm = false
+
     fun toggleExpanded() {
         val value = expanded.value
         // An unset value counts as collapsed, so the first toggle expands.

@@ -18,6 +18,10 @@ public enum LoadAction {
         Companion = new DownloadStatusCompanion();
     }
 
+    /** The enum's companion object; it carries no members of its own. */
+    public static final class DownloadStatusCompanion {
+    }
+
     public static EnumEntries getEntries() {
         return $ENTRIES;
     }

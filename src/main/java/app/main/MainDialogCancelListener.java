@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 
 import androidx.compose.runtime.State;
 
-import com.facebook.internal.WebDialog;
 import com.lorvarix.ui.main.MainActivity;
 
 public final class MainDialogCancelListener implements DialogInterface.OnCancelListener {
@@ -13,8 +12,8 @@ public final class MainDialogCancelListener implements DialogInterface.OnCancelL
     public final Object activity;
 
     /**
-     * The object's type must match id: MainActivity for 0, WebDialog for 1, and a State holding a
-     * callback otherwise.
+     * The object's type must match id: MainActivity for 0, and a State holding a callback otherwise
+     * (kind 1, the Facebook WebDialog's own cancel step, is in MainDialogCancelListenerLibraryRepeats).
      */
     public MainDialogCancelListener(Object obj, int i) {
         this.id = i;
@@ -26,9 +25,6 @@ public final class MainDialogCancelListener implements DialogInterface.OnCancelL
         switch (this.id) {
             case 0:
                 ((MainActivity) this.activity).getUserViewModel().reset();
-                return;
-            case 1:
-                WebDialog.a((WebDialog) this.activity, dialogInterface);
                 return;
             default:
                 ((kotlin.jvm.functions.Function0) ((State) this.activity).getValue()).invoke();

@@ -1,6 +1,6 @@
 package app.pager;
 
-import options.PagerSize;
+import options.IndicatorSize;
 
 /**
  * Maps each PagerSize ordinal to a case number for switch statements.
@@ -9,15 +9,15 @@ public abstract class PagerSizeSwitchMap {
     public static final int[] $SwitchMap$options$PagerSize;
 
     static {
-        int[] iArr = new int[PagerSize.values().length];
+        int[] iArr = new int[IndicatorSize.values().length];
         try {
             // SMALL maps to case 1 and MEDIUM to case 2. Other sizes read 0 and take the default
             // branch.
-            iArr[PagerSize.SMALL.ordinal()] = 1;
+            iArr[IndicatorSize.SMALL.ordinal()] = 1;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            iArr[PagerSize.MEDIUM.ordinal()] = 2;
+            iArr[IndicatorSize.MEDIUM.ordinal()] = 2;
         } catch (NoSuchFieldError unused2) {
         }
         $SwitchMap$options$PagerSize = iArr;

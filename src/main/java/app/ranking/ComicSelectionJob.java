@@ -17,9 +17,9 @@ public final class ComicSelectionJob extends SuspendLambda implements Function2<
             final ComicViewHolder comicViewHolder,
             final Comic $it,
             final Continuation continuation) {
+        super(2, continuation);
         this.this$0 = comicViewHolder;
         this.$it = $it;
-        super(2, continuation);
     }
 
     @Override

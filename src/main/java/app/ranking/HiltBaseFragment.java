@@ -74,8 +74,8 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
             // Set before the lookup, so a failing lookup is not retried on the next attach.
             injected = true;
             final RankingFragment_GeneratedInjector injector = (RankingFragment_GeneratedInjector) generatedComponent();
-            ((RankingFragment) this).serverProvider =
-                    (ServerProvider) ((FragmentComponentImpl) injector).singletonComponent.serverProvider.get();
+            ((RankingFragment) this).setServer(
+                    (ServerProvider) ((FragmentComponentImpl) injector).singletonComponent.serverProvider.get());
         }
     }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.binding.SearchBindingBase as FragmentRankingBinding
+import app.binding.RankingSectionBinding as FragmentRankingBinding
 import app.flow.throttleFirst
 import app.ranking.RankingFragmentArgs.rankingTab
 import app.lorvarix.common.ServerProvider
@@ -55,19 +55,20 @@ class RankingFragment : HiltBaseFragment() {
         // A title argument wins; otherwise the tab chooses one, with a default when no tab is set.
         binding?.titleText?.text = arguments?.getString(RankingArgument.Title.value) ?: when (rankingTab) {
             null -> getString(2132018757)
-            RankingTab.ORIGINAL -> getString(2132018760)
-            RankingTab.REALTIME -> getString(2132018759)
-            RankingTab.NEW -> getString(2132018758)
-            RankingTab.COMPLETED -> getString(2132018761)
+            RankingTab.Realtime -> getString(2132018759)
+            RankingTab.New -> getString(2132018758)
+            // Event and Annual have no title of their own: the plain ranking title.
+            RankingTab.Event, RankingTab.Annual -> getString(2132018757)
         }
-        (binding?.header?.container as ConstraintLayout?)?.let { container ->
+        (binding?.header?.homeSectionMoreContainer as ConstraintLayout?)?.let { container ->
             container.clicks()
                 .throttleFirst(1000L)
-                .onEach { }
+                .onEach(RankingGenreNavigation(container, this, null) as suspend (Unit) -> Unit)
                 .launchIn(viewLifecycleOwner.lifecycleScope)
         }
         binding?.error?.errorView?.setOnActionClickListener { }
         // Runs on every view creation, e.g. again after returning from the back stack.
-        viewModel.fetch(rankingTab, arguments?.getString(RankingArgument.Genre.value), eventListener)
+        viewModel.selectTab(rankingTab)
+        viewModel.selectGenre(arguments?.getString(RankingArgument.Genre.value))
     }
 }

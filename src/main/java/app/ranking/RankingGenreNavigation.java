@@ -12,7 +12,7 @@ import com.lorvarix.library.data.core.ranking.RankingTab;
 
 import app.artist3.IntentUtilsKt;
 import app.calendar.DispatchingCallback;
-import app.ui.ranking.RankingArgumentKey;
+import ranking.RankingQueryKey;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -28,9 +28,9 @@ public final class RankingGenreNavigation extends SuspendLambda implements Funct
     public final ConstraintLayout this_run;
 
     public RankingGenreNavigation(final ConstraintLayout this_run, final RankingFragment this$0, final Continuation continuation) {
+        super(2, continuation);
         this.this_run = this_run;
         this.this$0 = this$0;
-        super(2, continuation);
     }
 
     @Override
@@ -59,12 +59,14 @@ public final class RankingGenreNavigation extends SuspendLambda implements Funct
                 // Genre is optional; without it the detail screen opens with no genre query.
                 final String genre = arguments != null ? arguments.getString(RankingArgument.Genre.getValue()) : null;
                 if (genre != null) {
-                    IntentUtilsKt.putQueryString(intent, RankingArgumentKey.Genre, genre);
+                    IntentUtilsKt.putQueryString(intent, RankingQueryKey.Genre, genre);
                 }
                 context.startActivity(intent);
             } else {
                 // Every non-null tab lands here, since its table entry is never -1.
-                fragment.getViewModel().selectTab(RankingFragmentArgs.INSTANCE.getRankingTab(fragment), new DispatchingCallback(context, 15));
+                // The view model keeps the tab; the callback then opens the ranking screen.
+                fragment.getViewModel().selectTab(rankingTab);
+                new DispatchingCallback(context, 15).invoke(rankingTab);
             }
         }
         return Unit.INSTANCE;

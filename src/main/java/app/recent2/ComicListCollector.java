@@ -23,8 +23,8 @@ public final class ComicListCollector implements kotlinx.coroutines.flow.FlowCol
     public final Object emit(Object value, Continuation completion) {
         List list = (List) value;
         BannerViewModel viewModel = this.viewModel;
-        AppUtils.postIfChanged(viewModel.state, CoroutineState.Success.INSTANCE);
-        AppUtils.postIfChanged(viewModel.bannerLiveData, list);
+        AppUtils.postIfChanged(viewModel.getLoadingSource(), CoroutineState.Success.INSTANCE);
+        AppUtils.postIfChanged(viewModel.getBannerSource(), list);
         return Unit.INSTANCE;
     }
 }

@@ -39,7 +39,7 @@ public final class ComicLoadStartLambda extends kotlin.coroutines.jvm.internal.S
     public final Object invokeSuspend(Object value) {
         Object suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(value);
-        AppUtils.postIfChanged(viewModel.state, CoroutineState.Start.INSTANCE);
+        AppUtils.postIfChanged(viewModel.getLoadingSource(), CoroutineState.Start.INSTANCE);
         return Unit.INSTANCE;
     }
 }

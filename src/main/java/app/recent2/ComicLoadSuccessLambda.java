@@ -34,8 +34,8 @@ public final class ComicLoadSuccessLambda extends kotlin.coroutines.jvm.internal
         Object suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(value);
         BannerViewModel viewModel = this.viewModel;
-        AppUtils.postIfChanged(viewModel.state, CoroutineState.Success.INSTANCE);
-        AppUtils.postIfChanged(viewModel.bannerLiveData, app.collections3.B_2.a);
+        AppUtils.postIfChanged(viewModel.getLoadingSource(), CoroutineState.Success.INSTANCE);
+        AppUtils.postIfChanged(viewModel.getBannerSource(), kotlin.collections.CollectionsKt.emptyList());
         return Unit.INSTANCE;
     }
 }

@@ -82,6 +82,18 @@ public abstract class ComicRecentsViewModel extends ViewModel {
     public abstract LiveData invalidated();
 
     /**
+     * True while the recents list has nothing to show yet (no page has held an item); the screen
+     * records it as unrecommended.
+     */
+    public abstract LiveData notReady();
+
+    /**
+     * Emits when the list the screen shows is replaced (a new paged list or a preference change);
+     * the screen resets the list's scroll position on each emission.
+     */
+    public abstract LiveData listChanged();
+
+    /**
      * The outcome comes back through onResult rather than a return value.
      */
     public abstract void removeSelectedRecents(Function1 onResult);

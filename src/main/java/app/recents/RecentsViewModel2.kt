@@ -51,6 +51,13 @@ class RecentsViewModel2(
     val isEmpty = MutableLiveData<Boolean>()
     override fun count(): LiveData<Int> = totalCount
 
+    /** True from each new paged list until CountingCollector posts false for a page with items. */
+    override fun notReady(): LiveData<Boolean> = isEmpty
+
+    private val listChangedMutable = MutableLiveData<Any?>()
+    /** Emits when the shown list is replaced: a new paged list or a preference change. */
+    override fun listChanged(): LiveData<Any?> = listChangedMutable
+
     private val invalidatedMutable = MutableLiveData<Any?>()
     override fun invalidated(): LiveData<Any?> = invalidatedMutable
 
@@ -329,7 +336,9 @@ class RecentsViewModel2(
 
         // postValue lets this run off the main thread. The new paged source arrives later, and if
         // several are posted before dispatch, only the last one is kept.
+        isEmpty.postValue(true)
         recentsPagedMutable.postValue(liveData)
+        listChangedMutable.postValue(Unit)
     }
 
     override fun applyPreference(
@@ -345,6 +354,7 @@ class RecentsViewModel2(
         else {
             recentsPreferenceMutable.setIfChanged(recentsPreference)
         }
+        listChangedMutable.postValue(Unit)
     }
 
     override fun setEditMode(value: Boolean) {

@@ -6,6 +6,7 @@ import app.collections3.safeOnBackPressed
 import app.menu.BackNavigationCallback
 import app.ui.tabs.requestLayoutFix
 import app.ui.tabs.setLocalizedTabText
+import app.viewmodel4.getActionBar
 import com.lorvarix.comics.view.search.result.SearchResultFragment
 
 /**
@@ -32,7 +33,10 @@ class SearchResultHandler(
             1 -> {
                 val query = param as String?
                 if (!query.isNullOrEmpty()) {
-                    fragment.queryListener.onQueryEntered()
+                    // (queryListener.onQueryEntered is declared nowhere.) A new query becomes the
+                    // toolbar title, as onViewCreated sets it for the first one; the result tabs
+                    // observe the query themselves.
+                    fragment.getActionBar()?.title = query
                 }
             }
 

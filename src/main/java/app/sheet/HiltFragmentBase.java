@@ -39,7 +39,7 @@ public abstract class HiltFragmentBase extends app.ui.outcome.BaseFragment imple
         final android.content.ContextWrapper wrapper = componentManager;
         // A second attach must come from the same activity, because a retained fragment would keep
         // a stale context.
-        app.episodes.Preconditions.checkState(
+        Preconditions.checkState(
                 wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained."
@@ -65,7 +65,7 @@ public abstract class HiltFragmentBase extends app.ui.outcome.BaseFragment imple
         // Created once only; later attaches keep the first wrapper and its flag.
         if (componentManager == null) {
             componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableContextRetrieval = app.download4.dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableContextRetrieval = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -75,7 +75,7 @@ public abstract class HiltFragmentBase extends app.ui.outcome.BaseFragment imple
             return;
         }
         injected = true;
-        final ContactItem contactItem = (ContactItem) provideValue();
+        final Object contactItem = provideValue();
         // Assumes this is a SheetFragment, so any other subclass fails the cast.
         final app.sheet.SheetFragment sheetFragment = (app.sheet.SheetFragment) this;
         final app.di.ViewModelComponent viewModelComponent = (app.di.ViewModelComponent) contactItem;

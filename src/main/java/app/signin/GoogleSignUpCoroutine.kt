@@ -10,12 +10,12 @@ import app.billing.ui.AccountError
 import app.auth3.googleLoginFlow
 import app.util4.toTransformFlow
 import app.flow.FlowAdapter
-import app.startup2.SocialSignInCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.transformLatest
@@ -62,8 +62,21 @@ class GoogleSignUpCoroutine(
         val googleLogin: suspend FlowCollector<Any?>.() -> Unit = { googleLoginFlow(authType.legacyUserService, googleLoginRequest) }
         val dispatchedFlow = toTransformFlow(FlowAdapter(googleLogin))
         val flowAdapter = FlowAdapter(dispatchedFlow, 2)
-        val socialSignInCoroutine = SocialSignInCoroutine(2, authType, googleLoginInfo, account2)
-        val flow = flowAdapter.transformLatest(socialSignInCoroutine)
+        // SocialSignInCoroutine kind 2, written out here (that class builds only with the token
+        // authenticator of its kind 0): after the sign-up, signs in with the Google token. The
+        // request's first value is the device id, as the Kakao, Naver and Twitter sign-ins send it.
+        val flow = flowAdapter.transformLatest<Any?, Any?> {
+            val deviceId = authType.deviceIdProvider.getDeviceId()!!
+            emitAll(
+                authType.socialLoginUseCase.getUserTokenBySocialLogin(
+                    deviceId,
+                    authType.store,
+                    account2,
+                    socialId = googleLoginInfo.accessToken,
+                    socialType = SNS.Google.value
+                )
+            )
+        }
         val flowStep = SnsLoginFlow(15, t)
         val e2Flow = flow.transformLatest(flowStep)
         // flowOn moves everything upstream, including both earlier steps, onto the IO dispatcher.

@@ -49,7 +49,7 @@ public final class SnsAvailabilityChecker extends SuspendLambda implements Funct
         ResultKt.throwOnFailure(obj);
         // A null provider or locale makes its switch throw NullPointerException.
         SNS sns = (SNS) this.source.getValue();
-        LorvarixLocaleType locale = this.viewModel.settings.getLocale();
+        LorvarixLocaleType locale = this.viewModel.settings.getLocaleType();
         // Korea offers local providers; every other locale offers the global ones
         switch (locale) {
             case KOREA:

@@ -8,6 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.lorvarix.common.LocaleSettings
 import app.main.ErrorHandler
 import app.preferences.PreferenceDataSource
 import com.lorvarix.api.legacy.model.KakaoLoginInfo
@@ -27,6 +28,10 @@ import app.auth3.AuthDataSource
 import app.exception.SnsLoginException
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 
@@ -68,6 +73,13 @@ class SocialAccountViewModel(
     @JvmField
     var scope: CoroutineScope? = viewModelScope
 
+    /**
+     * The app's locale choice, read from the same preferences as the SNS store; the SNS providers
+     * offered depend on it (SnsAvailabilityChecker).
+     */
+    @JvmField
+    val settings = LocaleSettings(snsRepository.preferences)
+
     /** Whether a sign-in request is running; the layouts disable their buttons meanwhile. */
     @JvmField
     val isLoading = ObservableField(false)
@@ -75,6 +87,22 @@ class SocialAccountViewModel(
     /** Whether a sign-in request is running, for the screen's progress dialog; setLoading posts it. */
     @JvmField
     val message = MutableLiveData<Boolean>()
+
+    /** The e-mail form's address as typed (SignInTextWatcher / SignInPasswordWatcher emit it). */
+    @JvmField
+    val emailText = MutableStateFlow("")
+
+    /** The e-mail form's password as typed (emitted by the same watchers). */
+    @JvmField
+    val passwordText = MutableStateFlow("")
+
+    init {
+        // The form binds isLoading to its e-mail button's enabled state: the button is enabled
+        // while both fields hold text (SetLoginFlagSuspend copies each value into isLoading).
+        combine(emailText, passwordText) { email, password -> email.isNotEmpty() && password.isNotEmpty() }
+            .onEach(SetLoginFlagSuspend(this, null) as suspend (Boolean) -> Unit)
+            .launchIn(viewModelScope)
+    }
 
     /** Fires once a sign-in finished and its follow-up work starts. */
     @JvmField

@@ -5,9 +5,7 @@ import androidx.lifecycle.ViewModel
 import app.billing.purchase.LaunchBillingFlow
 import app.billing.purchase.PurchaseViewModel
 import app.errorflow.IndexedSuspendLambda
-import app.home.HomeCollectors
 import app.home5.HomeViewModel
-import app.homestate.LoadingEvent
 import app.subscriptions.SubscriptionsViewModel2
 import com.android.billingclient.api.BillingFlowParams
 import com.lorvarix.comics.presenter.billing.model.CoinProduct
@@ -92,15 +90,12 @@ class FlowCollectorImpl private constructor(
                 groupState = RefreshState.Initialized,
                 includeGroups = includeGroups,
                 excludeGroup = excludeGroup,
-                selection = Selection(includedTags.toSet(), excludedTags.toSet()),
-                tagGroupMap = groupMap
+                // The groups of each tab are read again from groupMap on each pass; the state
+                // keeps only this tab's.
+                selection = Selection(includedTags.toSet(), excludedTags.toSet())
             )
         )
-        if (block) {
-            // Loading is cleared after the new state is emitted, so the groups are already
-            // present.
-            vm.setLoading(false)
-        }
+        // groupState Initialized above ends the loading, with the groups already present.
         if (vm.userState.accountReader.getAccount() != null) {
             // Ids not found in any group drop out here. Loaded {5, 9} with 9 absent gives {5},
             // which differs and is saved.
@@ -114,14 +109,10 @@ class FlowCollectorImpl private constructor(
     }
 
     suspend fun loadScheduledLatest(value: Boolean) {
-        if (block) {
-            (owner as HomeViewModel).loadStatus.emit(LoadingEvent)
-        }
         val vm = owner as HomeViewModel
-        val comic = args as Comic
-        vm.homeComicScheduledLatest.get(comic.id)
-            .catch(IndexedSuspendLambda(3, 11, null))
-            .collect(HomeCollectors.scheduledLatest)
+        // The home's scheduled-latest section follows the subscriptions, so after a (un)subscribe
+        // on args (the comic) the home sections load again from the server.
+        vm.syncComics()
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -133,10 +124,8 @@ class FlowCollectorImpl private constructor(
                 // Only the type is checked; the value itself is unused.
                 value as Boolean
                 val vm = owner as SubscriptionsViewModel2
-                // postValue delivers on the main thread later; the pending action is already null
-                // by then.
-                vm.pendingAction = null
-                vm.toggleResult.postValue(Triple(args as String, block, true))
+                // postValue delivers on the main thread later.
+                vm.unsubscribeResult.postValue(Triple(args as String, block, true))
             }
             3 -> {
                 value as Boolean
@@ -161,10 +150,9 @@ class FlowCollectorImpl private constructor(
             else -> {
                 val (productId, params) = value as Pair<String, BillingFlowParams>
                 val vm = owner as PurchaseViewModel
-                // The listener is set before the billing flow is requested, so it is in place when
-                // results arrive.
-                vm._purchaseListener = vm.purchaseListenerFactory.invoke(productId, args as CoinProduct, block) as Function1<Any?, Unit>
-                vm.billingEvents.emit(LaunchBillingFlow(params))
+                // The confirmation of what the flow returns stays with the view model's own
+                // purchase step (its purchaseListener); here the billing flow is only requested.
+                vm.mutableBillingEvents.emit(LaunchBillingFlow(params))
             }
         }
     }

@@ -1,10 +1,10 @@
 package app.tagsearch
 
-import app.mapper.OrderedComicsMapper
 import com.lorvarix.library.core.LorvarixLocaleType
 import com.lorvarix.library.data.core.tag.search.TagSearchPreference
 import com.lorvarix.library.data.core.tag.search.TagSearchTab
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flatMapLatest
 
 class TagSearchLocaleLoader(
@@ -28,14 +28,16 @@ class TagSearchLocaleLoader(
         // Locales load one after another, since each collect finishes before the next starts; a
         // failing locale is skipped silently.
         for (localeType in LorvarixLocaleType.entries) {
-            // Each locale gets its own mapper, all sharing the same order.
-            val mapper = OrderedComicsMapper(1, viewModel, order)
-            viewModel.comicsPreference.getTagSearchComics(localeType, tab)
+            // Each locale's stored preference for the tab is saved again with the new order; a
+            // locale with none stored is left as it is.
+            viewModel.getTagSearchPreference.getTagSearchPreference(localeType, tab)
                 .flatMapLatest { value ->
-                    mapper(value)
+                    val stored = value as TagSearchPreference?
+                    if (stored == null) emptyFlow()
+                    else viewModel.setTagSearchPreference.setTagSearchPreference(stored.copy(order = order))
                 }
                 .catch { }
-                .collect(PreferenceCollector)
+                .collect(PreferenceCollector.INSTANCE)
         }
 
         viewModel.events.emit(TagSearchDismissed)

@@ -1,7 +1,5 @@
 package app.tagsearch
 
-import app.collect.TagSearchResultCollector
-import app.collector.SwitchingCollector
 import com.lorvarix.library.data.core.tag.search.TagSearchPreference
 import com.lorvarix.library.data.core.tag.search.TagSearchTab
 import kotlinx.coroutines.flow.catch
@@ -66,19 +64,14 @@ class TagSearchPreferenceCollector2(
             val locale = tagSearchPreference1.locale
             val tab1 = tagSearchPreference1.tab
 
-            // combine emits only after both sources have emitted once, so if either fails before
-            // its first value, nothing downstream runs.
-            val tagSearchComics = viewModel.comicsPreference
-                .getTagSearchComics(locale, tab1)
-                .catch { }
-
             val savedPreference = viewModel.setTagSearchPreference
                 .setTagSearchPreference(tagSearchPreference1)
                 .catch { }
 
             val tabEmitter = TagSearchTabEmitter(viewModel, tagSearchPreference1)
-            // The tab event is sent again on every combined emission, not only the first.
-            val preferenceFlow = combine(tagSearchComics, savedPreference) { _, _ -> }
+            // The tab event is sent again on every save emission, not only the first. If the save
+            // fails before its first value, nothing downstream runs.
+            val preferenceFlow = savedPreference
                 .onEach { tabEmitter() }
 
             // Only group-loading errors reach this handler, since the other two sources already
@@ -86,7 +79,8 @@ class TagSearchPreferenceCollector2(
             val errorHandler = TagSearchErrorHandler(1, viewModel)
             combine(preferenceFlow, getTagSearchGroups.getTagSearchGroups(true)) { _, _ -> }
                 .catch { cause -> errorHandler(this, cause) }
-                .collect(TagSearchResultCollector(5, viewModel, tagSearchPreference1))
+                // With the preference saved and the groups loaded, the pager is set up on the tab.
+                .collect { viewModel.state.emit(TagGroupReady(tab1)) }
 
         } else {
             val tabSelector = TagSearchTabSelector(viewModel)
@@ -96,12 +90,14 @@ class TagSearchPreferenceCollector2(
                     .catch { }
                     .onEach { tab -> tabSelector(tab as TagSearchTab) },
                 getTagSearchGroups.getTagSearchGroups(true)
-            ) { _, _ -> }
+            ) { tab, _ -> tab as TagSearchTab }
 
             val errorHandler = TagSearchErrorHandler(0, viewModel)
             combinedFlow
                 .catch { cause -> errorHandler(this, cause) }
-                .collect(SwitchingCollector(viewModel, 6))
+                // As with a deep link: once the stored tab and the groups are in, the pager is
+                // set up on that tab.
+                .collect { tab -> viewModel.state.emit(TagGroupReady(tab)) }
         }
     }
 }

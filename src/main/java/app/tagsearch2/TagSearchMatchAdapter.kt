@@ -30,7 +30,7 @@ class TagSearchMatchAdapter(diffUtil: DiffUtil.ItemCallback<TagSearchComicMatch>
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = DataBindingUtil.inflate<HeaderBinding2>(inflater, R.layout.layout_comment_tag, parent, false)
+        val binding = DataBindingUtil.inflate<HeaderBinding2>(inflater, R.layout.tag_search_comic_tag_item, parent, false)
         return TagViewHolder(binding)
     }
 }

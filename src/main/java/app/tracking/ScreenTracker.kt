@@ -1,6 +1,8 @@
 package app.tracking
 
 import app.comic2.LambdaDispatcher
+import app.logging.Sentinel
+import app.lorvarix.common.ServerProvider
 import app.request.key.Screen
 
 /**
@@ -28,5 +30,46 @@ class ScreenTracker(
     /** Logs a view of the given screen under this tracker's caller class. */
     fun invokeScreen(screen: Screen) {
         screenViewLogger.invoke(screen, callerClassName)
+    }
+
+    /** Items the screen's list shows now; set on each new page of the list. */
+    var itemCount = 0
+        private set
+
+    /** The item count whose impressions were last sent, so one list is reported once. */
+    private var impressionsSent = -1
+
+    /** The count the screen last reported (e.g. its sections or its filtered total). */
+    var lastSectionsSent = 0
+        private set
+
+    /** Set once the screen has said its list is not ready to be shown (nothing to recommend). */
+    var unrecommended = false
+        private set
+
+    fun setItemCount(count: Int) {
+        itemCount = count
+    }
+
+    /**
+     * Reports the list's impressions for the current [itemCount] through the screen-view path
+     * ([invokeScreen]), once per count; the server names where the items came from in the log.
+     */
+    fun sendPageImpressions(server: ServerProvider) {
+        val screen = screen ?: return
+        if (itemCount == impressionsSent) return
+        impressionsSent = itemCount
+        Sentinel.log("${screen.screenName}: $itemCount items shown from ${server.name}")
+        invokeScreen(screen)
+    }
+
+    fun recordLastSectionsSent(count: Int) {
+        lastSectionsSent = count
+    }
+
+    fun recordUnrecommended() {
+        if (unrecommended) return
+        unrecommended = true
+        Sentinel.log("${screen?.screenName ?: callerClassName}: list not ready")
     }
 }

@@ -48,7 +48,7 @@ public final class ResultMapper extends SuspendLambda implements TwoArgFunction 
         // That null still overwrites any earlier pendingSelection.
         Success success = result instanceof Success ? (Success) result : null;
         if (success != null) {
-            CommentModel model = (CommentModel) success.data;
+            CommentModel model = (CommentModel) success.value;
             if (model != null) {
                 List list = model.getComments();
                 if (list != null) {

@@ -13,6 +13,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 import list.item.ImageBytesItem
 
@@ -85,7 +88,22 @@ class ViewerEventEmitter private constructor(
     suspend fun emitEmail(collector: FlowCollector<Any?>, flag: Boolean) {
         // Needs the account constructor; user and session must both be set or !! throws.
         val email = user!!.email
-        val events = app.collections3.O_2.d(accountManager, email, accountType, session!!.email)
+        val events = renameAccountFlow(accountManager!!, email, accountType, session!!.getLegacyUser()?.email)
         collector.emitAll(events)
+    }
+
+    /**
+     * Renames the stored account of accountType that is named after the session's e-mail to the
+     * user's e-mail; emits whether an account now carries that name (false when none was found).
+     */
+    private fun renameAccountFlow(manager: AccountManager, email: String, accountType: String?, sessionEmail: String?): Flow<Any?> = flow {
+        val account = manager.getAccountsByType(accountType).firstOrNull { it.name == sessionEmail }
+        if (account == null || account.name == email) {
+            emit(account != null)
+            return@flow
+        }
+        // The callback form's future blocks, so it is read off the main thread.
+        val renamed = withContext(Dispatchers.IO) { manager.renameAccount(account, email, null, null).result }
+        emit(renamed?.name == email)
     }
 }

@@ -1,9 +1,7 @@
 package app.xapi2;
 
-import app.comic.episodes.DeferredAction;
 import app.lorvarix.common.LocaleSettings;
 import app.lorvarix.common.ServerProvider;
-import app.shared.SharedUtils;
 
 import com.lorvarix.api.xapi.model.XApiDevice;
 import com.lorvarix.library.data.core.store.Store;
@@ -22,7 +20,7 @@ public final class XApiDeviceProvider implements XApiRemoteDataSource {
         this.store = store;
         // Built lazily on first use rather than here, so every field above is already assigned
         // when it runs.
-        this.device = SharedUtils.newSynchronizedLazy(new DeferredAction(this, 18));
+        this.device = kotlin.LazyKt.lazy(() -> buildDevice(this));
     }
 
     public static final XApiDevice buildDevice(XApiDeviceProvider provider) {

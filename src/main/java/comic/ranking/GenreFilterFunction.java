@@ -49,6 +49,7 @@ public final class GenreFilterFunction extends SuspendLambda implements ThreeArg
         List userGenres = this.userGenres != null ? this.userGenres.getGenres() : null;
         RankingViewModel viewModel = this.viewModel;
         // Login state and agreement are read when this runs, not when the function is created.
-        return Genre.Companion.process(genres, userGenres, viewModel.userState.getUser().isUser(), viewModel.userState.agreementInfo.getAgreement(), language);
+        // Signed in = a stored user; adult genres stay only for an adult user (as FetchComicsByGenre reads them).
+        return Genre.Companion.process(genres, userGenres, viewModel.userState.getLegacyUser() != null, viewModel.userState.isAdult(), language);
     }
 }

@@ -1,13 +1,10 @@
 package comic.ranking
 
-import app.chips.ChipModel
-import app.genre.genreIdToInt
-import com.lorvarix.library.data.core.genre.Genre
 import com.lorvarix.library.data.core.ranking.RankingTab
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * mode 0: 탭 반영 후 TabReady, 1: 장르 목록 반영, 2: 연도 목록 반영, 그 외: 탭 반영 후 TabChange.
+ * mode 0: 탭 반영 후 TabReady, 1: 장르 목록 반영 (RankingEventCollectorOtherVersion), 2: 연도 목록 반영, 그 외: 탭 반영 후 TabChange.
  */
 internal class RankingEventCollector(
     private val viewModel: RankingViewModel,
@@ -21,9 +18,7 @@ internal class RankingEventCollector(
     override suspend fun emit(value: Any?) {
         when (mode) {
             0 -> handleTab(tab = value as RankingTab)
-            // Only the genre list may be null; a null list and an empty list both lead to
-            // GenresError.
-            1 -> handleGenres(list = value as List<Genre>?)
+            // Mode 1 (the genre list) is another version's: see RankingEventCollectorOtherVersion.
             2 -> handleYears(list = value as List<String>)
             else -> handleTab(tab = value as RankingTab)
         }
@@ -45,33 +40,6 @@ internal class RankingEventCollector(
                 TabChange(tab = tab)
             )
         }
-    }
-
-    private suspend fun handleGenres(list: List<Genre>?) {
-        if (list.isNullOrEmpty()) {
-            viewModel.uiStateFlow.emit(
-                viewModel.uiStateFlow.value.copy(
-                    state = RankingUiState.GenresError,
-                    genres = null,
-                    genresError = IllegalStateException("Genres is empty."),
-                )
-            )
-            // Returning skips GenresLoaded, so that event is sent only for a non-empty list.
-            return
-        }
-        viewModel.uiStateFlow.emit(
-            viewModel.uiStateFlow.value.copy(
-                state = RankingUiState.GenresInitializing,
-                // 첫 번째 장르를 선택된 상태로 둔다.
-                genres = list.mapIndexed { index, genre ->
-                    ChipModel(genre.label, genreIdToInt(genre.id), index == 0, genre)
-                },
-                genresError = null,
-            )
-        )
-        // This is emitted after the state update, so readers of uiStateFlow.value already see the
-        // genres.
-        viewModel.effectChannel.emit(GenresLoaded)
     }
 
     private suspend fun handleYears(list: List<String>) {

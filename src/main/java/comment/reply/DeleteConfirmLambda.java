@@ -1,5 +1,6 @@
 package comment.reply;
 
+import com.lorvarix.comics.R;
 import androidx.navigation.NavHostController;
 
 import app.comment2.Comment;
@@ -54,8 +55,8 @@ public final class DeleteConfirmLambda extends SuspendLambda implements TwoArgFu
         if (this.state.isBackToCommentList()) {
             // A null item still pops back, with null as the result.
             Comment comment = this.item;
-            // Hand back a copy of the comment marked as deleted, if there is one.
-            ReplyCommentScreenKt.popBackWithResult(this.navController, comment != null ? Comment.copy(comment, null, false, PostStatus.DELETED, 0, 0, null, false, 16220159) : null, this.showDialog, new Integer(R.string.comment_delete_message), 8);
+            // Hand back a copy of the comment marked as deleted (no replies left), if there is one.
+            ReplyCommentScreenKt.popBackWithResult(this.navController, comment != null ? comment.copy(comment.getContentId(), comment.getEpisodeId(), comment.getCommentId(), comment.getContentTitle(), comment.getEpisodeDisplayName(), comment.getContentAlias(), comment.getEpisodeType(), comment.getEpisodeAlias(), comment.getUserId(), comment.getUserType(), comment.getRawText(), comment.getStamps(), comment.getNickName(), comment.isSpoiler(), comment.isLiked(), PostStatus.DELETED, comment.getCreatedAt(), comment.getUpdatedAt(), comment.getLikeCount(), 0, comment.getAction(), comment.getCommentType(), comment.isBest(), comment.getPlainDisplayText()) : null, this.showDialog, new Integer(R.string.comment_delete_message), 8);
             // Runs after navigation is requested, and only on this path.
             this.viewModel.clearSubmitting();
         }

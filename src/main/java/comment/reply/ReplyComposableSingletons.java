@@ -6,7 +6,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 public abstract class ReplyComposableSingletons {
     /**
      * A single shared instance, created at class load, that wraps
-     * ReplySnackbarComposable.INSTANCE.
+     * ReplySnackbarComposable (ReplySnackbarContentKt).
      */
-    public static final ComposableLambda replyScreenLambda = ComposableLambdaKt.composableLambdaInstance(-545363409, false, ReplySnackbarComposable.INSTANCE);
+    public static final ComposableLambda replyScreenLambda = ComposableLambdaKt.composableLambdaInstance(-545363409, false, ReplySnackbarContentKt.getReplySnackbarContent());
 }

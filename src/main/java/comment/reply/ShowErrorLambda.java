@@ -1,5 +1,6 @@
 package comment.reply;
 
+import com.lorvarix.comics.R;
 import android.content.Context;
 
 import androidx.compose.runtime.MutableState;

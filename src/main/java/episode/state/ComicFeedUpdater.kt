@@ -19,14 +19,15 @@ object ComicFeedUpdater {
         firstBanners: List<Banner>,
         secondBanners: List<Banner>
     ) {
-        val flow = viewModel.uiState
+        val flow = viewModel._uiState
         // Compare-and-set loop: if another writer changed uiState between read and write, the copy
         // is rebuilt from the newer value, so neither update is lost.
         do {
             val current = flow.value
             val updated = current.copy(
-                bannerFirst = firstBanners.first(),
-                bannerSecond = secondBanners.first(),
+                // A slot with no banner stays null (its click does nothing).
+                bannerFirst = firstBanners.firstOrNull(),
+                bannerSecond = secondBanners.firstOrNull(),
                 isLoading = false
             )
         } while (!flow.compareAndSet(current, updated))

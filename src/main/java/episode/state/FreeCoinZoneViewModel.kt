@@ -6,7 +6,14 @@ import com.lorvarix.library.core.LorvarixLocaleType
 import com.lorvarix.library.data.core.store.Store
 import com.lorvarix.library.domain.banner.GetBanners
 import app.deeplink.DeeplinkIntents
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -65,17 +72,17 @@ class FreeCoinZoneViewModel(
     }
 
     private fun loadBanner() {
-        viewModelScope.launch {
-            // Both banner slots are asked for in one request, and the outcome goes to
-            // LoadBannersContinuation.
-            getBanners.invoke(
-                store,
-                arrayListOf(
-                    BannersQueryRequestMapper.FZCA1,
-                    BannersQueryRequestMapper.FZCA2
-                )
-            ).toViewOutcomes().collectOutcome(LoadBannersContinuation(this@FreeCoinZoneViewModel))
-        }
+        // Both banner slots ("freecoin_1", "freecoin_2") load together: the state shows loading
+        // from the start (UpdateStateContinuation) until ComicFeedUpdater stores both; a failed
+        // load leaves the banners empty and stops the loading.
+        combine(
+            getBanners.getBanners(store, "freecoin_1"),
+            getBanners.getBanners(store, "freecoin_2"),
+        ) { first, second -> ComicFeedUpdater.updateBanners(this, first, second) }
+            .onStart(UpdateStateContinuation(this, null) as suspend FlowCollector<Unit>.() -> Unit)
+            .catch { _uiState.update { it.copy(isLoading = false) } }
+            .flowOn(Dispatchers.IO)
+            .launchIn(viewModelScope)
     }
 
     fun handleEvent(event: CountdownUpdater) {
@@ -88,7 +95,7 @@ class FreeCoinZoneViewModel(
                         eventChannel.emit(
                             NavigateToOfferwall(
                                 offerwallType,
-                                userViewModel.getAuthToken().getUserId(),
+                                userViewModel.userId,
                                 userViewModel.authToken.isClient
                             )
                         )
@@ -147,7 +154,7 @@ class FreeCoinZoneViewModel(
                         eventChannel.emit(
                             NavigateToOfferwall(
                                 event.offerwallType,
-                                userViewModel.getAuthToken().getUserId(),
+                                userViewModel.userId,
                                 userViewModel.authToken.isClient
                             )
                         )

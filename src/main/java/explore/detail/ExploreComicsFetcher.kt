@@ -2,12 +2,9 @@ package explore.detail
 
 import androidx.lifecycle.ViewModel
 import app.calendar4.CalendarViewModel
-import app.comic.state.IxvaFenCombiner
-import app.comic.state.IxvaFenViewModel
 import app.comment.TagDetailViewModel
 import comic.ranking.RankingViewModel
 import app.genre.detail2.GenreDetailViewModel
-import app.genres.GenreRankingViewModel
 import com.lorvarix.library.data.core.calendar.CalendarPreference
 import com.lorvarix.library.data.core.explore.ExploreDetailPreference
 import com.lorvarix.library.data.core.explore.ExploreMenu
@@ -15,13 +12,13 @@ import com.lorvarix.library.data.core.genre.detail.GenreDetailPreference
 import com.lorvarix.library.data.core.ranking.RankingTab
 import com.lorvarix.library.data.core.tag.TagDetailPreference
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
 import paging.InvalidPagingArgumentException
 
 /**
- * source must be the view model that matches kind: 0 explore, 1 genre detail, 2 tag detail, 3
- * artist, 4 ranking, 5 genre ranking, any other calendar. A mismatch throws ClassCastException.
+ * source must be the view model that matches kind: 0 explore, 1 genre detail, 2 tag detail,
+ * 4 ranking, any other calendar (kinds 3 artist and 5 genre ranking, which no caller builds, are
+ * in ExploreComicsFetcherOtherVersion). A mismatch throws ClassCastException.
  * offset and limit are fixed per instance, so each page needs its own fetcher.
  */
 class ExploreComicsFetcher(
@@ -93,17 +90,6 @@ class ExploreComicsFetcher(
                     )
                 )
             }
-            3 -> {
-                // For this kind, param is the artist ID itself, not a Pair or Triple.
-                val input = param as String? ?: throw InvalidPagingArgumentException("Artist ID could not be null.")
-                val h = source as IxvaFenViewModel
-                val comicsFlow = h.ixvaFen.getIxvaFen(offset = offset, limit = limit, artistId = input)
-                val genresFlow = h.genres()
-                // combine waits until both flows have emitted, then produces a new value whenever
-                // either one emits again.
-                val combined = combine(comicsFlow, genresFlow, IxvaFenCombiner(offset, input, h))
-                collector.emitAll(combined)
-            }
             4 -> {
                 val input = param as Triple<*, *, *>
                 val tab = input.first as RankingTab? ?: throw InvalidPagingArgumentException("Tab could not be null.")
@@ -114,19 +100,6 @@ class ExploreComicsFetcher(
                         tab = tab,
                         category = genreId,
                         period = date,
-                        offset = offset,
-                        limit = limit,
-                    )
-                )
-            }
-            5 -> {
-                val genreId = param as String? ?: throw InvalidPagingArgumentException("Genre ID could not be null.")
-                // Genre ranking sends only the genre ID, with no tab or date.
-                collector.emitAll(
-                    (source as GenreRankingViewModel).getRanking.getComics(
-                        tab = null,
-                        date = null,
-                        genreId = genreId,
                         offset = offset,
                         limit = limit,
                     )

@@ -8,9 +8,11 @@ class SaveProgressJob(
     private val positionMs: Long
 ) {
     /**
-     * Saved under the content alias that LoadEpisodesJob sets before loading.
+     * The offline viewer's reading position is the download row of the episode it shows
+     * (LoadResultCollector passes the loaded episode's id): it is stamped as viewed now, for the
+     * user LoadEpisodesJob sets before loading.
      */
     suspend fun run() {
-        viewModel.actionLogDao.save(viewModel.contentAlias, positionMs)
+        viewModel.userRepository.updateLastViewed(viewModel.userId, positionMs)
     }
 }

@@ -1,5 +1,6 @@
 package offline.xapi
 
+import app.util.buildXApiStatement
 import app.crm.events.CloseViewerEvent
 import app.xapi.XApiParams
 import java.util.concurrent.CancellationException
@@ -30,7 +31,7 @@ internal class CloseViewerTracker(
                     isAdult,
                 )
             val xApiData =
-                tracker.xApiMapper.buildXApiStatement(
+                buildXApiStatement(
                     event = e,
                     params = params,
                     store = tracker.store,

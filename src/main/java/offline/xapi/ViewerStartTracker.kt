@@ -1,5 +1,6 @@
 package offline.xapi
 
+import app.util.buildXApiStatement
 import app.crm.events.OnlineStatus
 import app.crm.events.ViewEpisodeEvent
 import app.xapi.XApiParams
@@ -39,7 +40,7 @@ internal class ViewerStartTracker(
                     episodeDisplayName = episodeDisplayName,
                 )
             val xApiData =
-                tracker.xApiMapper.buildXApiStatement(
+                buildXApiStatement(
                     event = e,
                     params = params,
                     store = tracker.store,

@@ -1,12 +1,12 @@
 package app.account.delete
 
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.withContext
+import com.lorvarix.library.data.remote.response.BaseResponse
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
-import app.ixvafen.ViewEventCollector
 import data.DeletionRequestLambda
-import app.episode.CollectTabLambda
 import app.flow.FlowAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
@@ -30,7 +30,14 @@ internal suspend fun AccountDeletionViewModel.SubmitDeletionCoroutine(
 	// the caller's dispatcher.
 	deletionFlow.flowOn(Dispatchers.IO)
 		.onStart(RefreshCoroutine(this, null) as suspend FlowCollector<Nothing>.() -> Unit)
-		.catch(CollectTabLambda(this, null, 23) as suspend FlowCollector<Nothing>.(Throwable) -> Unit)
-		.onCompletion(CollectTabLambda(this, null, 23) as suspend FlowCollector<Nothing>.(Throwable?) -> Unit)
-		.collect(ViewEventCollector(this, 18))
+		// CollectTabLambda kind 23 and ViewEventCollector kind 18, written out here (those dispatchers
+		// build only with every screen they serve): a failure ends the loading, and so does the end.
+		.catch { setLoading(false) }
+		.onCompletion { setLoading(false) }
+		.collect { value ->
+			val response = value as BaseResponse
+			// The success flag is posted first, and the reset then runs on the IO dispatcher.
+			deletionStatus.postValue(response.isSuccess(response.code))
+			withContext(Dispatchers.IO) { AccountResetCoroutine() }
+		}
 }

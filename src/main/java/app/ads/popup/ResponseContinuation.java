@@ -5,7 +5,7 @@ import com.obleria.sdk.model.response.ObleRiaResponse;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-// Continuation state for PopupAdView.loadAdResponse.
+// Continuation state for PopupAdView.requestAd (the response load, named loadAdResponse before).
 public final class ResponseContinuation extends ContinuationImpl {
 
 
@@ -25,10 +25,10 @@ public final class ResponseContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Sets the sign bit of label before re-entering loadAdResponse with a null first argument;
+        // Sets the sign bit of label before re-entering requestAd with a null first argument;
         // the low bits keep the state.
         this.label |= Integer.MIN_VALUE;
-        return this.invoker.loadAdResponse(null, this);
+        return this.invoker.requestAd(null, this);
     }
 
 

@@ -49,7 +49,7 @@ public final class SplashAdCoroutine extends SuspendLambda implements Function2<
 
       // This runs after the click notification, so the listener hears of the click before the
       // countdown-finished handling.
-      splashView.getOnCountingFinishedListener$app_prod().invoke();
+      splashView.onCountingFinishedListener.invoke();
       return Unit.INSTANCE;
    }
 }

@@ -5,6 +5,6 @@ class StateCollector(private val owner: ComicTabFragment) {
     /**
      * Suspends until the state flow completes or the calling coroutine is cancelled.
      */
-    suspend operator fun invoke() = owner.viewModel.state().collect(ComicTabStateCollector(owner, 1))
+    suspend operator fun invoke() { owner.viewModel.balance().collect(ComicTabStateCollector(owner, 1)) }
 
 }

@@ -11,11 +11,6 @@ import com.lorvarix.library.data.core.comic.Comic
 import com.lorvarix.library.data.core.comic.collections.CollectionsPreference
 import com.lorvarix.library.data.core.user.NotificationAgreement
 import app.errorflow.MainViewModel2
-import app.billing.coinproduct.CoinProductGroup2
-import app.billing.payment.BillingViewModel
-import app.billing.payment.LoadStatus
-import com.lorvarix.library.data.core.billing.PaymentMessage
-import com.lorvarix.library.data.core.user.UserBalance
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharingCommand
@@ -55,44 +50,6 @@ class CoinFlowCollector(
         val viewModel = owner as CalendarViewModel
         viewModel.uiStateFlow.emit(viewModel.uiStateFlow.value.copy(preference = payload as CalendarPreference))
         viewModel.effectChannel.emit(PreferenceChange(payload as CalendarPreference))
-    }
-
-    /**
-     * The coin shop's load result (balance, product groups, payment messages) put on screen: the
-     * first two groups form the first row and the rest the second; messages are keyed by position.
-     */
-    suspend fun onBalanceAndProducts(result: Triple<*, *, *>) {
-        val balance = result.first as UserBalance
-        val groups = result.second as List<CoinProductGroup2>
-        val messages = result.third as List<PaymentMessage>
-        // If two messages share a position, the later one wins.
-        val messagesByPosition = messages.associateBy { it.position }
-
-        val viewModel = owner as BillingViewModel
-        val state = viewModel.uiState
-        val current = state.value
-        // Without a stored count, the payload given at construction (the screen's insufficient-coin
-        // argument) is the remaining amount. Otherwise it is reduced by what the coin total has
-        // grown since the last load; the result can go below zero.
-        val insufficient = current.insufficientCoin
-        val remainingCoin = if (insufficient != null) {
-            insufficient - (balance.bonusCoin + balance.coin - viewModel.balance.value)
-        } else {
-            payload as Int?
-        }
-        state.emit(
-            current.copy(
-                state = LoadStatus.Initialized,
-                insufficientCoin = remainingCoin,
-                ownPoint = balance.point,
-                coinProductGroups1 = groups.take(2),
-                coinProductGroups2 = groups.filterIndexed { index, _ -> index > 1 },
-                noticeMessage = messagesByPosition["bottom"]?.description,
-                paymentMessages = messagesByPosition,
-            )
-        )
-        // This must stay after the remaining-coin calculation, which reads the previous total.
-        viewModel.balance.emit(balance.bonusCoin + balance.coin)
     }
 
     override suspend fun emit(value: Any?) {
@@ -136,7 +93,7 @@ class CoinFlowCollector(
                     callback.invoke(null)
                 }
             }
-            15 -> onBalanceAndProducts(value as Triple<*, *, *>)
+            // Kind 15 (the coin shop's load result) is app.billing.payment.BalanceAndProductsCollector.
             26 -> {
                 val viewModel = owner as CalendarViewModel
                 val comic = payload as Comic

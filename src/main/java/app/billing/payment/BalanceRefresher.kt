@@ -1,6 +1,5 @@
 package app.billing.payment
 
-import app.billing.flow.CoinFlowCollector as y0_2
 import com.lorvarix.library.data.remote.response.error.HttpError
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
@@ -25,6 +24,6 @@ class BalanceRefresher(
       .onStart { with(viewModel.uiState) { if(refreshing) emit(value.copy(state = LoadStatus.Loading)) else emit(value.copy(state = LoadStatus.Preparing)) } }
       .catch { ErrorStateHandler(1, viewModel).handle(it) }
       .flowOn(Dispatchers.IO)
-      .collect(y0_2(15, viewModel, count))
+      .collect(BalanceAndProductsCollector(viewModel, count))
   }
 }

@@ -53,7 +53,7 @@ class BillingViewModel(
 
     /**
      * The coin total (coin + bonus coin) of the last load; the next load reduces the insufficient
-     * count by what the total has grown since (CoinFlowCollector kind 15).
+     * count by what the total has grown since ([BalanceAndProductsCollector]).
      */
     internal val balance = MutableStateFlow(0)
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.combine
 
 /**
  * The coin shop's load step after the sign-in check: the user's balance, the coin catalog and the
- * payment messages, combined by [CoinCatalogMapper] into the Triple that CoinFlowCollector kind 15
+ * payment messages, combined by [CoinCatalogMapper] into the Triple that [BalanceAndProductsCollector]
  * puts on screen. A new value from any of the three flows emits a new Triple.
  */
 class PagingState2(private val viewModel: BillingViewModel) :

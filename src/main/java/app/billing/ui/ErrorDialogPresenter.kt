@@ -3,7 +3,6 @@ package app.billing.ui
 import android.app.Activity
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
-import app.dispatch3.SwitchSupplier
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import java.io.IOException
 
@@ -28,7 +27,7 @@ open class ErrorDialogPresenter: MessagePresenter {
         val (buttonText, onDismiss) = when (isFinishing) {
             // When finishing, dismissing the dialog presses back on the fragment's activity.
             true -> 2132017239 to FragmentSupplier(fragment, 0)
-            false -> 2132017236 to SwitchSupplier(4)
+            false -> 2132017236 to { Unit }
         }
         // No dialog is built without a context, so errorDialog keeps its previous value.
         val dialog = MaterialAlertDialogBuilder(fragment.context ?: return)
@@ -42,7 +41,7 @@ open class ErrorDialogPresenter: MessagePresenter {
     override fun showToast(activity: Activity, message: String, isFinishing: Boolean) {
         val (buttonText, onDismiss) = when (isFinishing) {
             true -> 2132017239 to ClickListener(activity, 0)
-            false -> 2132017236 to SwitchSupplier(4)
+            false -> 2132017236 to { Unit }
         }
         val dialog = MaterialAlertDialogBuilder(activity)
             .setMessage(message)

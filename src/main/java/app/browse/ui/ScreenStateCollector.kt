@@ -12,6 +12,9 @@ import com.lorvarix.library.core.recyclerview.HorizontalItemDecoration as Rankin
 import app.comic.detail.AppBarOffsetListener
 import app.flow.throttleFirst
 import app.paging2.collectLoadStates
+import app.coroutine.NoArgFunction
+import app.tagsearch.TagSearchFilterEmitter
+import androidx.lifecycle.viewModelScope
 import app.paging2.resetAndSubmit
 import app.tagsearch.LoadState as LoadState2
 import com.lorvarix.library.data.core.tag.search.TagSearchPreference.Order
@@ -212,10 +215,19 @@ internal suspend fun TagSearchFragment.collectScreenState() {
                 // never leaves two collectors feeding one adapter.
                 primaryJob?.cancel()
                 primaryJob = viewLifecycleOwner.lifecycleScope.launch {
+                    // The comic list's refresh states become the view model's pribeTo: a load is
+                    // Refreshing while the swipe indicator runs, else Initializing; a finished load
+                    // is Empty or Initialized; a failure is Error (comicErrorView's action retries).
                     comicAdapter.value.collectLoadStates(
-                        refreshLoadStateHandle = ::handleRefreshLoadState,
-                        appendLoadStateHandle = ::handleAppendLoadState
-                    ) { emptyViewHolder?.retry() }
+                        setLoadingAction = NoArgFunction {
+                            viewModel.dispatch(
+                                if (binding?.refreshLayout?.isRefreshing == true) LoadState2.Refreshing
+                                else LoadState2.Initializing
+                            )
+                        },
+                        setEmptyAction = { empty -> viewModel.dispatch(if (empty) LoadState2.Empty else LoadState2.Initialized) },
+                        setErrorAction = { viewModel.dispatch(LoadState2.Error) }
+                    )
                 }
                 secondaryJob?.cancel()
                 secondaryJob = viewLifecycleOwner.lifecycleScope.launch {
@@ -229,10 +241,9 @@ internal suspend fun TagSearchFragment.collectScreenState() {
         // Re-set on each state rather than guarded.
         binding?.comicErrorView?.setOnActionClickListener { comicAdapter.value.retry() }
         binding?.groupErrorView?.setOnActionClickListener {
-            // Filters are reinitialised before both group adapters retry.
-            initFilter()
-            includeGroupAdapter.value.retry()
-            excludeGroupAdapter.value.retry()
+            // The groups load again: the same TagGroupsLoad event the screen starts with
+            // (TagSearchFragment.onViewCreated); the group lists are plain lists with no retry.
+            viewModel.viewModelScope.launch { TagSearchFilterEmitter(viewModel)() }
         }
         val groupRefreshState = state.groupState
         val comicRefreshState = state.pribeTo

@@ -47,6 +47,6 @@ public final class GenreFilterLambda extends SuspendLambda implements Function3<
         // A null userGenres passes null to process, not an empty list. User status and the adult
         // setting are read on each call, not captured, so every combination uses their current
         // values.
-        return Genre.Companion.process(this.genres, currentUserGenres != null ? currentUserGenres.getGenres() : null, this.owner.userState.currentUser().isUser(), this.owner.userState.adultSetting.get(), this.query);
+        return Genre.Companion.process(this.genres, currentUserGenres != null ? currentUserGenres.getGenres() : null, this.owner.userState.getLegacyUser() != null, this.owner.userState.isAdult(), this.query);
     }
 }

@@ -40,13 +40,13 @@ public abstract class HiltBaseFragment extends BaseFragment {
         injectIfNecessary();
     }
 
-    @Override // app.content2.BaseFragment
+    // Declared here only: app.content2.BaseFragment has no injectIfNecessary to override.
     public final void injectIfNecessary() {
         if (!this.injected) {
             // Set before the lookup, so any later attach skips injection.
             this.injected = true;
-            HiltBaseFragmentInjector injector = (HiltBaseFragmentInjector) provideValue();
-            ((CollectionsFragment2) this).serverProvider = (ServerProvider) ((FragmentComponentImpl) injector).singletonComponent.serverProvider.get();
+            HiltBaseFragmentInjector injector = (HiltBaseFragmentInjector) generatedComponent();
+            ((CollectionsFragment2) this).server = (ServerProvider) ((FragmentComponentImpl) injector).singletonComponent.serverProvider.get();
         }
     }
 

@@ -129,7 +129,9 @@ class EpisodePurchaseDialog(
         )
 
         binding?.footerLayout?.clicks()?.throttle(300L)?.onEach {
-            viewModel.fetchPurchaseItems(description = null)
+            // Loads the purchase items of the episode selection (the contract's retryLoad); the
+            // purchaseStatus observer below hides the overlay once they arrive.
+            viewModel.retryLoad()
         }?.launchIn(
             viewLifecycleOwner.lifecycleScope
         )

@@ -1,5 +1,7 @@
 package app.comic.loader
 
+import com.lorvarix.library.data.core.comic.Comic
+import com.lorvarix.library.data.core.tag.Tag
 import kotlinx.coroutines.flow.onStart
 
 class SearchPreviewFetcher(
@@ -16,10 +18,10 @@ class SearchPreviewFetcher(
             .onStart {
                 viewModel.queryInput.postValue(query)
             }
-            .collect { list ->
-                    viewModel.resultInput.postValue(emptyList())
-                    // Each emission replaces the whole result list.
-                    viewModel.resultInput.postValue(list)
+            .collect { preview ->
+                    // Each emission replaces the whole result: the (tags, comics) pair.
+                    @Suppress("UNCHECKED_CAST")
+                    viewModel.resultInput.postValue(preview as Pair<List<Tag>, List<Comic>>?)
 
             }
     }

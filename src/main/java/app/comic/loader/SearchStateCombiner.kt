@@ -15,8 +15,8 @@ class SearchStateCombiner(
         when (kind) {
             // Only the changed source's value arrives, so the other input is read from the view
             // model.
-            0 -> target.value = update as? Boolean == true && viewModel.result.value.isNullOrEmpty()
-            1 -> target.value = (viewModel.hasQuery.value == true) && ((update as? List<*>).isNullOrEmpty())
+            0 -> target.value = update as? Boolean == true && isEmptyResult(viewModel.result.value)
+            1 -> target.value = (viewModel.hasQuery.value == true) && isEmptyResult(update)
             2 -> target.value = update as? Boolean == true && viewModel.error.value.isNullOrEmpty()
             3 -> target.value = (viewModel.hasQuery.value == true) && ((update as? List<*>).isNullOrEmpty())
             4 -> target.value = update as? Boolean == true && viewModel.isEmpty.value == true
@@ -24,3 +24,7 @@ class SearchStateCombiner(
         }
     }
 }
+
+/** A preview result (the tags and comics pair) is empty when it is missing or has neither. */
+private fun isEmptyResult(result: Any?): Boolean =
+    (result as? Pair<*, *>)?.let { (it.first as? List<*>).isNullOrEmpty() && (it.second as? List<*>).isNullOrEmpty() } ?: true

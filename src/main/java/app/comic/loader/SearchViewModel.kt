@@ -7,6 +7,8 @@ import androidx.lifecycle.viewModelScope
 import app.deeplink.DeeplinkIntents
 import app.livedata.switchMapEvents
 import app.ui.outcome.BaseViewModel
+import com.lorvarix.library.data.core.comic.Comic
+import com.lorvarix.library.data.core.tag.Tag
 import com.lorvarix.library.domain.search.GetSearchPreview
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -25,7 +27,8 @@ class SearchViewModel(
      */
     val hasQuery = queryInput.map { !it.isNullOrEmpty() }
 
-    @JvmField internal val resultInput = MutableLiveData<List<ComicSearchEntity>?>()
+    /** The preview of the query: its matching tags and comics (the search preview request's pair). */
+    @JvmField internal val resultInput = MutableLiveData<Pair<List<Tag>, List<Comic>>?>()
     val result = resultInput
 
     internal val canShowResults = MediatorLiveData<Boolean>()

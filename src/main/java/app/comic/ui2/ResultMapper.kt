@@ -1,15 +1,10 @@
 package app.comic.ui2
 
-import app.media.MainBanner
-import app.media.MediaItem2
 import app.pageturn2.PageTurnMode
-import com.braze.storage.EventDuplicationValidatorDataStoreProvider
 import androidx.compose.ui.geometry.Offset
 import com.lorvarix.library.core.coroutines.CoroutineState
 import com.lorvarix.library.data.core.Section
 import com.lorvarix.library.data.core.comic.episode.ComicEpisodePreference
-import com.lorvarix.library.data.remote.banner.dto.MainBannerResponse
-import com.lorvarix.library.data.remote.response.DataResponse
 import autoscroll.AutoScrollSpeed
 import app.viewer.ViewerMode
 
@@ -105,28 +100,6 @@ class ResultMapper(
 			}
 			23 -> {
 				(p1 as CoroutineState).isSuccess()
-			}
-			24 -> {
-				EventDuplicationValidatorDataStoreProvider.Companion.d(p1 as MutableMap.MutableEntry<*, *>)
-			}
-			25 -> {
-				// Null data gives null, not an empty list. Banners whose media list is empty or
-				// missing are dropped.
-				val response2 = p1 as DataResponse<List<MainBannerResponse>?>
-				response2.data?.let { source ->
-					source.mapNotNull { response ->
-						val medias = response.mediaList ?: emptyList()
-						val mediaList = medias.map { media ->
-							MediaItem2(media.type ?: "", media.bucket ?: "", media.url ?: "")
-						}
-						// Missing numbers become 0, text "" and flags false. Badge types that are
-						// not blank are joined with no separator, so badges "A", " " and "B" give
-						// "AB".
-						if (mediaList.isEmpty()) null else MainBanner(response.id ?: 0, response.mainBannerId ?: 0, response.mainBannerPlatformId ?: 0, response.orderNum ?: 0, response.page ?: "", response.isAdult ?: false, response.title ?: "", response.startedAt ?: "", response.endedAt ?: "", response.genreId ?: 0, response.genre ?: "", response.genreName ?: "", response.bannerFormat ?: "", response.isAdultBadge ?: false, response.appTargetUrl ?: "", response.createdAt ?: "", response.updatedAt ?: "", response.badgeList?.let { badgeList ->
-							badgeList.mapNotNull { it.type?.takeIf { type -> !type.isBlank() } }.joinToString("")
-						} ?: "", mediaList)
-					}
-				}
 			}
 			26 -> {
 				val comicEpisodePreference = p1 as ComicEpisodePreference

@@ -10,6 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
+import androidx.paging.PagingDataAdapter
+import androidx.recyclerview.widget.ConcatAdapter
+import app.browse.AllProductFragment
+import com.lorvarix.library.core.coroutines.CoroutineState
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.textview.MaterialTextView
@@ -619,6 +623,19 @@ class ComicsHolder : AnnotationAndConstantLoader<AnnotationDescriptor, ConstantV
 
     override fun onLoadStateChanged(it: CombinedLoadStates) {
         when (kind) {
+            7 -> {
+                // AllProductFragment's books: the spinner follows the refresh, a failed refresh is
+                // the books error, retried through the list's paging adapter.
+                val viewModel = (this.second as AllProductFragment).productViewModel
+                val refresh = it.refresh
+                viewModel.loading.value = refresh is LoadState.Loading
+                viewModel.secondaryError.value = (refresh as? LoadState.Error)?.let { error ->
+                    CoroutineState.Error(error.error) {
+                        ((this.first as AllProductView).adapter as? ConcatAdapter)?.adapters
+                            ?.filterIsInstance<PagingDataAdapter<*, *>>()?.firstOrNull()?.retry()
+                    }
+                }
+            }
             else -> {
 
                 if (it.refresh is LoadState.NotLoading

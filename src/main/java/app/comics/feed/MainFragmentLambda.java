@@ -24,7 +24,7 @@ public final class MainFragmentLambda implements NoArgFunction {
 
     @Override
     public final Object invoke() {
-        NoArgFunction retryLambda = null;
+        kotlin.jvm.functions.Function0<kotlin.Unit> retryLambda = null;
         switch (this.id) {
             case 0:
                 ComicsFragment comicsFragment = this.fragment;
@@ -34,7 +34,7 @@ public final class MainFragmentLambda implements NoArgFunction {
                 if (!(error == null || (retryLambda = error.getRetry()) == null)) {
                     retryLambda.invoke();
                 }
-                NoArgFunction retryLambda2 = null;
+                kotlin.jvm.functions.Function0<kotlin.Unit> retryLambda2 = null;
                 CoroutineState.Error error2 = (CoroutineState.Error) comicsFragment.getViewModel().secondaryErrorState.getValue();
                 if (!(error2 == null || (retryLambda2 = error2.getRetry()) == null)) {
                     retryLambda2.invoke();

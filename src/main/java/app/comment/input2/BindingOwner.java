@@ -1,12 +1,12 @@
 package app.comment.input2;
 
-import binding.SheetBinding;
+import databinding.CommentInputSheetBinding;
 
 /**
- * Lets a holder expose and replace its SheetBinding.
+ * Lets a holder expose and replace its sheet binding (the comment input sheet's).
  */
 public interface BindingOwner {
-    SheetBinding getBinding();
+    CommentInputSheetBinding getBinding();
 
-    void setBinding(SheetBinding sheetBinding);
+    void setBinding(CommentInputSheetBinding sheetBinding);
 }

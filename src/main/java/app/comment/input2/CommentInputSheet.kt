@@ -60,7 +60,7 @@ class CommentInputSheet : HiltFragmentBase() {
     /**
      * Shared with the parent fragment's store.
      */
-    private val episodeViewModel: EpisodeViewModel by createViewModelLazy(
+    val episodeViewModel: EpisodeViewModel by createViewModelLazy(
         EpisodeViewModel::class,
         { requireParentFragment().viewModelStore },
         factoryProducer = null
@@ -377,6 +377,8 @@ class CommentInputSheet : HiltFragmentBase() {
 
         viewLifecycleOwner.repeatOnLifecycleStarted(commentViewModel.getState()) { state ->
             if (state == CommentPostState.Success) dismiss()
+            // A failed post (or a sign-in request) gets its dialog or toast.
+            else (ResultHandlerCoroutine(this, null) as suspend (Any?) -> Unit)(state)
         }
 
         if (view.isLaidOut && !view.isLayoutRequested) {

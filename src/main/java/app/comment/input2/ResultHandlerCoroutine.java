@@ -1,10 +1,9 @@
 package app.comment.input2;
 
-import app.comic6.EpisodeViewModel2;
 import app.dispatch3.SwitchSupplier;
-import input.CommentInputEvent;
+import app.comment.input.CommentInputSideEffect;
 import app.comment.input.HandlePostingError;
-import input.LoginRequired;
+import app.comment.input.LoginRequired;
 import kotlin.Unit;
 import comment.result.CommentResult;
 import comment.result.CommentingDisabled;
@@ -19,7 +18,7 @@ import android.content.Context;
 import android.widget.Toast;
 
 /**
- * Reacts to each CommentInputEvent. invoke creates a fresh instance through create, which stores
+ * Reacts to each CommentInputSideEffect. invoke creates a fresh instance through create, which stores
  * the event in input, so instances are never reused across events.
  */
 public final class ResultHandlerCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
@@ -40,20 +39,20 @@ public final class ResultHandlerCoroutine extends kotlin.coroutines.jvm.internal
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((ResultHandlerCoroutine) create((CommentInputEvent) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ResultHandlerCoroutine) create((CommentInputSideEffect) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        final CommentInputEvent commentInputEvent = (CommentInputEvent) this.input;
+        final CommentInputSideEffect commentInputEvent = (CommentInputSideEffect) this.input;
         // The sheet is closed before login is opened through the episode view model.
         if (commentInputEvent instanceof LoginRequired) {
             CommentInputSheet commentInputSheet = this.sheet;
             commentInputSheet.hideKeyboard();
             commentInputSheet.dismiss();
-            ((EpisodeViewModel2) commentInputSheet.episodeViewModelLazy.getValue()).openLogin();
+            commentInputSheet.getEpisodeViewModel().openLogin();
         } else if (commentInputEvent instanceof HandlePostingError) {
             // Each posting error maps to its own feedback. Empty content and too-frequent
             // submission get dialogs with SwitchSupplier(20). Closed or disabled cases and unknown
@@ -67,13 +66,13 @@ public final class ResultHandlerCoroutine extends kotlin.coroutines.jvm.internal
                 // shown. The cast relies on getContext returning the af.l_2 wrapper built in
                 // HiltFragmentBase.
                 if (context != null) {
-                    CommentInputSheet.showMessageDialog((dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) context, 2132017544, new SwitchSupplier(20));
+                    CommentInputSheet.showMessageDialog((dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) context, 2132017544, (kotlin.jvm.functions.Function0) new SwitchSupplier(20));
                 }
             } else if (commentResult instanceof TooFrequentSubmission) {
                 final CommentInputSheet commentInputSheet3 = this.sheet;
                 Context context2 = commentInputSheet3.getContext();
                 if (context2 != null) {
-                    CommentInputSheet.showMessageDialog((dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) context2, 2132017545, new SwitchSupplier(20));
+                    CommentInputSheet.showMessageDialog((dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) context2, 2132017545, (kotlin.jvm.functions.Function0) new SwitchSupplier(20));
                 }
             } else if ((commentResult instanceof EpisodeServiceClosed) || (commentResult instanceof WorkServiceClosed) || (commentResult instanceof CommentingDisabled)) {
                 final CommentInputSheet commentInputSheet4 = this.sheet;

@@ -56,7 +56,7 @@ public final class CommentScreenLambda implements TwoArgFunction {
             // Reading these State values here subscribes this scope, so a change to any of them
             // recomposes this body.
             boolean isReplyOpenValue = (Boolean) isReplyOpen.getValue();
-            CommentUiState uiStateValue = (CommentUiState) uiState.getValue();
+            UiState uiStateValue = (UiState) uiState.getValue();
             int pageIndexValue = ((Number) pageIndex.getValue()).intValue();
 
             // Change flags for CommentScreenContent carry only the LazyPagingItems stability bits,

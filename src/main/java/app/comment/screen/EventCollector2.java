@@ -2,7 +2,6 @@ package app.comment.screen;
 
 import androidx.compose.runtime.MutableState;
 
-import app.comment.reply.ShowReplyReportReasons;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
@@ -25,14 +24,14 @@ public final class EventCollector2 implements kotlinx.coroutines.flow.FlowCollec
 
     @Override
     public final Object emit(Object type, Continuation continuation) {
-        // kind 0 casts to ShowReportReasons and any other value to ShowReplyReportReasons. An
-        // event of the other type fails at the cast.
+        // kind 0 casts to ShowReportReasons and any other value to the reply screen's
+        // comment.reply.ShowReportReasons. An event of the other type fails at the cast.
         switch (kind) {
             case 0:
                 ShowReportReasons emit = (ShowReportReasons) type;
                 return emit(emit, continuation);
             default:
-                ShowReplyReportReasons emit2 = (ShowReplyReportReasons) type;
+                comment.reply.ShowReportReasons emit2 = (comment.reply.ShowReportReasons) type;
                 return emit2(emit2, continuation);
         }
     }
@@ -51,11 +50,11 @@ public final class EventCollector2 implements kotlinx.coroutines.flow.FlowCollec
         return Unit.INSTANCE;
     }
 
-    public final Object emit2(ShowReplyReportReasons type, Continuation continuation) {
-        if (!(type instanceof ShowReplyReportReasons)) {
+    public final Object emit2(comment.reply.ShowReportReasons type, Continuation continuation) {
+        if (!(type instanceof comment.reply.ShowReportReasons)) {
             throw new kotlin.NoWhenBranchMatchedException();
         }
-        String commentId = type.commentId;
+        String commentId = type.getCommentId();
         messageState.setValue(commentId);
         isVisible.setValue(true);
         return Unit.INSTANCE;

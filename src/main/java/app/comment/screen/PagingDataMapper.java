@@ -1,7 +1,6 @@
 package app.comment.screen;
 
 import androidx.paging.PagingData;
-import androidx.paging.PagingDataTransforms;
 
 import kotlin.coroutines.Continuation;
 import app.coroutine.ThreeArgFunction;
@@ -57,11 +56,11 @@ public final class PagingDataMapper extends SuspendLambda implements ThreeArgFun
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 MiscUtilsKt.throwIfFailure(obj);
                 // The paging data is transformed lazily, one item at a time as pages arrive.
-                return PagingDataTransforms.map(this.pagingData, new MapItemTransform(this.map, null));
+                return PagingDataMaps.mapItems(this.pagingData, new MapItemTransform(this.map, null));
             default:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 MiscUtilsKt.throwIfFailure(obj);
-                return PagingDataTransforms.map(this.pagingData, new DuplicateKeyCheck(this.map, null));
+                return PagingDataMaps.mapItems(this.pagingData, new DuplicateKeyCheck(this.map, null));
         }
     }
 }

@@ -17,7 +17,7 @@ import kotlin.Unit;
 public final class ScreenRecomposeWrapper implements TwoArgFunction {
     public final boolean flag;
     public final NavigationArguments navigationArguments;
-    public final CommentUiState uiState;
+    public final UiState uiState;
     public final ContentScope contentScope;
     public final LazyPagingItems pagingItems;
     public final int number;
@@ -25,7 +25,7 @@ public final class ScreenRecomposeWrapper implements TwoArgFunction {
     public final CommentViewModel viewModel;
     public final int $$changed;
 
-    public ScreenRecomposeWrapper(boolean flag, NavigationArguments navigationArguments, CommentUiState uiState, ContentScope contentScope, LazyPagingItems pagingItems, int number, NavHostController navController, CommentViewModel viewModel, int changed) {
+    public ScreenRecomposeWrapper(boolean flag, NavigationArguments navigationArguments, UiState uiState, ContentScope contentScope, LazyPagingItems pagingItems, int number, NavHostController navController, CommentViewModel viewModel, int changed) {
         this.flag = flag;
         this.navigationArguments = navigationArguments;
         this.uiState = uiState;

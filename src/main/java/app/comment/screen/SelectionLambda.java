@@ -2,7 +2,6 @@ package app.comment.screen;
 
 import androidx.compose.runtime.MutableState;
 
-import comment.reply.ReplyCommentScreenKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -42,10 +41,10 @@ public final class SelectionLambda implements Function1 {
                 return Unit.INSTANCE;
             default:
                 // Same order as the comment branch: option first, then expanded, then sheet
-                // closed. Here the reply screen's helper closes the sheet.
+                // closed.
                 selectedIndex.setValue(option2);
                 isExpanded.setValue(Boolean.TRUE);
-                ReplyCommentScreenKt.setBooleanStateAlt(isSheetOpen, false);
+                isSheetOpen.setValue(Boolean.valueOf(false));
                 return Unit.INSTANCE;
         }
     }
@@ -57,7 +56,7 @@ public final class SelectionLambda implements Function1 {
             Integer option
     ) {
         selectedIndex.setValue(option);
-        CommentScreenKt.setBooleanState(isExpanded, true);
-        CommentScreenKt.setBooleanStateAlt(isSheetOpen, false);
+        isExpanded.setValue(Boolean.valueOf(true));
+        isSheetOpen.setValue(Boolean.valueOf(false));
     }
 }

@@ -44,7 +44,7 @@ public final class SnackbarLambda2 implements TwoArgFunction {
                     }
 
                     int $changed_SnackbarHostState = 390;
-                    ComposableLambda commentSnackbarLambdaVal2 = ComposableSingletons.commentSnackbarLambda;
+                    ComposableLambda commentSnackbarLambdaVal2 = ComposableSingletons.snackbarLambda;
                     // The trailing 2 marks the second argument, passed as null, as defaulted, so
                     // SnackbarHost applies its own default for it.
                     SnackbarHostKt.SnackbarHost(snackbarHostState, null, (kotlin.jvm.functions.Function3) commentSnackbarLambdaVal2, (Composer) $composer, $changed_SnackbarHostState, 2);

@@ -62,7 +62,7 @@ public final class SubmitSuccessEffect extends kotlin.coroutines.jvm.internal.Su
         MiscUtilsKt.throwIfFailure(result);
 
         // Refreshing is cleared on every run, whether or not the submit succeeded.
-        CommentScreenKt.setBooleanStateAlt(isRefreshing, false);
+        isRefreshing.setValue(Boolean.valueOf(false));
 
         // Order on success: mark submitted, reload list, set message, empty the input, and clear
         // the view-model error last.

@@ -24,7 +24,7 @@ public final class ComposableWrapper implements kotlin.jvm.functions.Function2 {
     public final Object first;
     public final Object second;
     public final Object third;
-    public final mf.e lambda;
+    public final kotlin.Function lambda;
     public final Modifier.Companion modifier;
     public final int changed;
 
@@ -77,9 +77,9 @@ public final class ComposableWrapper implements kotlin.jvm.functions.Function2 {
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 // For kind 1, changed is the flags and value is the resource id passed to
-                // editModeTopBar.
+                // EditModeTopBar (every argument given: default mask 0).
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                EditModeTopBarKt.editModeTopBar(value, enabled, (kotlin.jvm.functions.Function0) first, (kotlin.jvm.functions.Function0) second, (kotlin.jvm.functions.Function0) third, (kotlin.jvm.functions.Function0) lambda, modifier, composer, updateChangedFlags);
+                EditModeTopBarKt.EditModeTopBar(value, enabled, (kotlin.jvm.functions.Function0) first, (kotlin.jvm.functions.Function0) second, (kotlin.jvm.functions.Function0) third, (kotlin.jvm.functions.Function0) lambda, modifier, composer, updateChangedFlags, 0);
                 return Unit.INSTANCE;
             }
 

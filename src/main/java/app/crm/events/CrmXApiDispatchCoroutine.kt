@@ -2,7 +2,7 @@ package app.crm.events
 
 import app.di.DeviceInfoFetcher
 import app.logging.Sentinel as Logger
-import app.util.AppHelpers.buildXApiStatement
+import app.util.buildXApiStatement
 import ui.gesture.TrackingDependencies
 import java.util.concurrent.CancellationException
 

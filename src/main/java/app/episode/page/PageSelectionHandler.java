@@ -29,7 +29,7 @@ public final class PageSelectionHandler {
         app.model.PageGroups groups = controller.getPageLayout();
         if (groups != null) {
 
-            if (((java.util.List) groups.getRanges()).size() != 0) {
+            if (((java.util.List) groups.ranges).size() != 0) {
                 this.pendingSelection = null;
                 int groupIndex = groups.getRangeIndex(page);
 

@@ -46,7 +46,7 @@ public final class SelectCompletedFilterCoroutine extends SuspendLambda implemen
         // set.
         final FragmentGenreDetailBinding binding = fragment.getBinding();
         if (binding != null) {
-            final TextView allFilter = binding.allFilter;
+            final TextView allFilter = binding.primaryText1;
             if (allFilter != null) {
                 allFilter.setTextColor(fragment.getResources().getColor(2131100987, null));
             }
@@ -54,7 +54,7 @@ public final class SelectCompletedFilterCoroutine extends SuspendLambda implemen
         // Read again and null-checked separately, so each view is colored only if present.
         final FragmentGenreDetailBinding binding2 = fragment.getBinding();
         if (binding2 != null) {
-            final TextView completedFilter = binding2.completedFilter;
+            final TextView completedFilter = binding2.primaryText3;
             if (completedFilter != null) {
                 completedFilter.setTextColor(fragment.getResources().getColor(2131099710, null));
             }

@@ -46,7 +46,7 @@ public final class SelectPopularOrderCoroutine extends SuspendLambda implements 
         // set.
         final FragmentGenreDetailBinding binding = fragment.getBinding();
         if (binding != null) {
-            final TextView newOrder = binding.popularOrder;
+            final TextView newOrder = binding.secondaryText1;
             if (newOrder != null) {
                 newOrder.setTextColor(fragment.getResources().getColor(2131099710, null));
             }
@@ -54,7 +54,7 @@ public final class SelectPopularOrderCoroutine extends SuspendLambda implements 
         // Read again and null-checked separately, so each view is colored only if present.
         final FragmentGenreDetailBinding binding2 = fragment.getBinding();
         if (binding2 != null) {
-            final TextView completedFilter = binding2.newOrder;
+            final TextView completedFilter = binding2.secondaryText3;
             if (completedFilter != null) {
                 completedFilter.setTextColor(fragment.getResources().getColor(2131100987, null));
             }

@@ -18,8 +18,8 @@ public final class StartupCoroutine extends SuspendLambda implements Function2<O
     public final HomeFragment this$0;
 
     public StartupCoroutine(final HomeFragment homeFragment, final Continuation continuation) {
-        this.this$0 = homeFragment;
         super(2, continuation);
+        this.this$0 = homeFragment;
     }
 
     @Override

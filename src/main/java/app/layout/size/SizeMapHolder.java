@@ -6,17 +6,17 @@ public abstract class SizeMapHolder {
     public static final int[] sizeMap;
 
     static {
-        // Entries left at 0 have no case. Each try skips a constant missing from SizeType at
+        // Entries left at 0 have no case. Each try skips a constant missing from BadgeSize at
         // runtime instead of failing class initialisation.
-        int[] mapping = new int[SizeType.values().length];
+        int[] mapping = new int[BadgeSize.values().length];
         try {
-            mapping[SizeType.Small.ordinal()] = 1;
+            mapping[BadgeSize.Small.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[SizeType.Medium.ordinal()] = 2;
+            mapping[BadgeSize.Medium.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[SizeType.Large.ordinal()] = 3;
+            mapping[BadgeSize.Large.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         sizeMap = mapping;
     }

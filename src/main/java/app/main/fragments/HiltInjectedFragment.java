@@ -91,7 +91,7 @@ public abstract class HiltInjectedFragment extends Fragment implements ValueProv
       // Runs once. The flag is set before the component lookup, so a failure there is not retried.
       if (!this.injected) {
          this.injected = true;
-         MainFragmentInjector injector = (MainFragmentInjector)this.provideValue();
+         Object injector = this.provideValue();
          // The cast throws unless this instance is a MainFragment.
          MainFragment fragment = (MainFragment)this;
          // Nothing to inject; only requires the component to be present

@@ -18,7 +18,7 @@ import app.lorvarix.common.ServerProvider;
 import app.di.ViewModelComponent;
 import app.hilt2.HiltViewModelFactories;
 
-import contextfix.DeprecationModule_ProvideWalletBindingFactory;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base fragment that builds one context wrapper and one component manager and injects dependencies
@@ -64,7 +64,7 @@ public abstract class HiltFragment extends Fragment implements ValueProvider {
         }
       }
     }
-    return componentManager.provideValue();
+    return componentManager.generatedComponent();
   }
 
   public final void initContextWrapper() {
@@ -72,7 +72,7 @@ public abstract class HiltFragment extends Fragment implements ValueProvider {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextAvailable =
-          DeprecationModule_ProvideWalletBindingFactory.isFragmentGetContextFixDisabled(
+          FragmentGetContextFix.isFragmentGetContextFixDisabled(
               super.getContext());
     }
   }

@@ -35,7 +35,7 @@ public abstract class HiltFragment extends Fragment implements ValueProvider {
             injected = true;
             // Hilt injection entry point
             PreviewFragmentInjector injector = (PreviewFragmentInjector) provideValue();
-            PreviewFragment fragment = (PreviewFragment) this;
+            SearchPreviewFragment fragment = (SearchPreviewFragment) this;
             injector.getClass();
         }
     }
@@ -52,7 +52,7 @@ public abstract class HiltFragment extends Fragment implements ValueProvider {
         if (!injected) {
             injected = true;
             PreviewFragmentInjector injector = (PreviewFragmentInjector) provideValue();
-            PreviewFragment fragment = (PreviewFragment) this;
+            SearchPreviewFragment fragment = (SearchPreviewFragment) this;
             injector.getClass();
         }
     }

@@ -25,7 +25,7 @@ internal class SectionAdapter(
     private val viewModel: SearchPublisherViewModel,
     private val server: ServerProvider
 ) : FooterPagingAdapter<Section<*>>(
-    R.layout.title_list,
+    R.layout.search_result_section,
     R.layout.section_empty,
     lifecycleOwner,
     viewModel.isPaging,
@@ -58,7 +58,7 @@ internal class SectionAdapter(
     override fun createItemViewHolder(parent: ViewGroup): BindingViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         val binding =
-            DataBindingUtil.inflate<TitleListBinding>(inflater, R.layout.title_list, parent, false)!!
+            DataBindingUtil.inflate<TitleListBinding>(inflater, R.layout.search_result_section, parent, false)!!
 
         return SectionHeaderViewHolder(
             binding,

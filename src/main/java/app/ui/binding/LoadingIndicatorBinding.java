@@ -22,6 +22,23 @@ public final class LoadingIndicatorBinding extends LoadingIndicatorBindingBase {
       idToViewIndex.put(2131363168, 3);
    }
 
+   /**
+    * Binds an inflated item_loading view: slot 0 is the root ConstraintLayout, slots 1 to 3 the
+    * views of idToViewIndex.
+    */
+   public LoadingIndicatorBinding(DataBindingComponent dataBindingComponent, View view) {
+      this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 4, null, idToViewIndex));
+   }
+
+   private LoadingIndicatorBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+      this(dataBindingComponent, view, (AppCompatImageView) bindings[2], (CircularProgressIndicator) bindings[1], (View) bindings[3]);
+      // Every bit set marks all bindings dirty before invalidateAll schedules the first rebind.
+      this.pendingBindings = -1L;
+      ((View) bindings[0]).setTag(null);
+      setRootTag(view);
+      invalidateAll();
+   }
+
    public LoadingIndicatorBinding(DataBindingComponent dataBindingComponent, View view, AppCompatImageView icon, CircularProgressIndicator progressIndicator, View container) {
       super(dataBindingComponent, view, icon, progressIndicator, container);
    }

@@ -2,7 +2,7 @@ package app.ui.error;
 
 import android.view.View;
 
-import app.coroutine.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import com.lorvarix.core.design_system_lds.components.error.LdsError;
 
@@ -26,13 +26,13 @@ public final class ErrorButtonClickListener implements View.OnClickListener {
         // callback makes the click do nothing.
         switch (type) {
             case 0:
-                NoArgFunction actionClickListener = errorView.actionClickListener;
+                Function0 actionClickListener = errorView.actionClickListener;
                 if (actionClickListener != null) {
                     actionClickListener.invoke();
                 }
                 break;
             default:
-                NoArgFunction downloadContentClickListener = errorView.downloadContentClickListener;
+                Function0 downloadContentClickListener = errorView.downloadContentClickListener;
                 if (downloadContentClickListener != null) {
                     downloadContentClickListener.invoke();
                 }

@@ -39,12 +39,12 @@ public final class PageSliderLambda implements TwoArgFunction {
                 ((Integer) p2).intValue();
                 // ORing 1 sets the lowest changed bit, so the effect runs again rather than being
                 // skipped; both branches must keep this.
-                AppUtils.autoScrollEffect(listState, enabled, onValueChange, sliderFraction, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+                AppUtils.AutoScrollEffect(listState, enabled, onValueChange, sliderFraction, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) p1;
                 ((Integer) p2).intValue();
-                AppUtils.autoScrollEffect(listState, enabled, onValueChange, sliderFraction, composer2, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+                AppUtils.AutoScrollEffect(listState, enabled, onValueChange, sliderFraction, composer2, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -1445,6 +1445,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_RECENTBOOKSACTIVITY = 205;
 
+  private static final int LAYOUT_TRANSFERAGREEMENTDIALOGFRAGMENT = 316;
+
+  private static final int LAYOUT_SIGNINACTIVITY = 285;
+
+  private static final int LAYOUT_COLLECTIONSFRAGMENT = 51;
+
+  private static final int LAYOUT_COLLECTIONSPREFERENCEFRAGMENT = 54;
+
   private static final int LAYOUT_COMICEPISODECONTENTSSCROLLROLLINGBANNERITEMCONTENTITEM = 69;
 
   private static final int LAYOUT_COMICEPISODESHEADERRENTALDIALOGFRAGMENT = 89;
@@ -1492,6 +1500,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_LAYOUTARCADEGENREITEM = 325;
 
   private static final int LAYOUT_LAYOUTARCADEGENREITEMALT = 326;
+
+  private static final int LAYOUT_ITEMLOADING = 328;
+
+  private static final int LAYOUT_RANKINGSECTIONFRAGMENT = 202;
 
   private static final int LAYOUT_SETTINGSACCOUNTACTIONCONTAINERFRAGMENT = 258;
 
@@ -1865,6 +1877,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdToIndex.put(R.layout.layout_arcade_genre_item, LAYOUT_LAYOUTARCADEGENREITEM);
     layoutIdToIndex.put(R.layout.layout_arcade_genre_item_alt, LAYOUT_LAYOUTARCADEGENREITEMALT);
     layoutIdToIndex.put(R.layout.dialog_service_error, LAYOUT_DIALOGSERVICEERROR);
+    layoutIdToIndex.put(R.layout.item_loading, LAYOUT_ITEMLOADING);
   }
 
   /**
@@ -2903,6 +2916,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for search_preview_tags_fragment is invalid. Received: " + tag);
       }
+      case  LAYOUT_COLLECTIONSFRAGMENT: {
+        if ("layout/collections_fragment_0".equals(tag)) {
+          return new app.binding.CollectionsBinding(view, component);
+        }
+        throw new IllegalArgumentException("The tag for collections_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_COLLECTIONSPREFERENCEFRAGMENT: {
+        if ("layout/collections_preference_fragment_0".equals(tag)) {
+          return new app.binding.CollectionsFilterBinding(view, component);
+        }
+        throw new IllegalArgumentException("The tag for collections_preference_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SIGNINACTIVITY: {
+        if ("layout/sign_in_activity_0".equals(tag)) {
+          return new app.binding.SnsSettingsBinding(view, component);
+        }
+        throw new IllegalArgumentException("The tag for sign_in_activity is invalid. Received: " + tag);
+      }
+      case  LAYOUT_TRANSFERAGREEMENTDIALOGFRAGMENT: {
+        if ("layout/transfer_agreement_dialog_fragment_0".equals(tag)) {
+          return new app.binding.LoadingErrorBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for transfer_agreement_dialog_fragment is invalid. Received: " + tag);
+      }
       case  LAYOUT_RECENTBOOKSACTIVITY: {
         if ("layout/recent_books_activity_0".equals(tag)) {
           return new app.binding.EmptyFrameBindingImpl(component, view);
@@ -3169,6 +3206,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return binding;
         }
         throw new IllegalArgumentException("The tag for layout_arcade_genre_item_alt is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMLOADING: {
+        if ("layout/item_loading_0".equals(tag)) {
+          return new app.ui.binding.LoadingIndicatorBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_loading is invalid. Received: " + tag);
+      }
+      case  LAYOUT_RANKINGSECTIONFRAGMENT: {
+        if ("layout/ranking_section_fragment_0".equals(tag)) {
+          return new app.binding.RankingSectionBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for ranking_section_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_LOADINGINDICATORHOLDER: {
         if ("layout/loading_indicator_holder_0".equals(tag)) {

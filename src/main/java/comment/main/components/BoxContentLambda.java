@@ -70,7 +70,7 @@ public final class BoxContentLambda implements TwoArgFunction {
         int iUpdateChangedFlags1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
         // The argument order must match showInputSection exactly. flags is passed unchanged, and
         // the changedArg given to invoke is ignored.
-        CommonCommentInputSection.showInputSection(this.boxScope, this.arguments, this.content, this.description, this.isFinished, this.enabled, this.onClick, this.onInputClicked, this.onClear, this.innerContent, this.contentAlignment, this.number, this.modifier, this.onLikeAction, composer, iUpdateChangedFlags, iUpdateChangedFlags1, this.flags);
+        CommonCommentInputSectionKt.CommonCommentInputSection(this.boxScope, this.arguments, this.content, this.description, this.isFinished, this.enabled, this.onClick, this.onInputClicked, (kotlin.jvm.functions.Function0) this.onClear, (kotlin.jvm.functions.Function2) this.innerContent, this.contentAlignment, this.number, this.modifier, this.onLikeAction, composer, iUpdateChangedFlags, iUpdateChangedFlags1, this.flags);
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.navigation.NavHostController;
 
-import app.comment2.SortOptionState;
+import app.comment2.ContentScope;
 import app.comment2.SortType;
 import app.consent.state.ContentState;
 import app.coroutine.NoArgFunction;
@@ -64,9 +64,9 @@ public final class ComposableAdapter implements TwoArgFunction {
                 int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 NoArgFunction onFirst = (NoArgFunction) this.third;
                 NoArgFunction onSecond = (NoArgFunction) this.fourth;
-                // Kind 1: first holds a SortType, second a SortOptionState, and third and fourth
+                // Kind 1: first holds a SortType, second a ContentScope, and third and fourth
                 // are the two callbacks in that order.
-                SortOptionsBarKt.SortOptionsBar((SortType) this.first, (SortOptionState) this.second, this.enabled, onFirst, onSecond, composer, iUpdateChangedFlags);
+                SortOptionsBarKt.SortOptionsBar((SortType) this.first, (ContentScope) this.second, this.enabled, (kotlin.jvm.functions.Function0) onFirst, (kotlin.jvm.functions.Function0) onSecond, composer, iUpdateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -82,7 +82,7 @@ public final class ComposableAdapter implements TwoArgFunction {
                 int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 NoArgFunction onSecond = (NoArgFunction) this.fourth;
                 // Kind 3 keeps the Modifier in second even though the callee takes it last.
-                ConsentEventContentBodyKt.ContentBody((ContentState) this.first, this.enabled, (NoArgFunction) this.third, onSecond, (Modifier) this.second, composer, iUpdateChangedFlags);
+                ConsentEventContentBodyKt.ConsentEventContentBody((ContentState) this.first, this.enabled, (kotlin.jvm.functions.Function0) this.third, (kotlin.jvm.functions.Function0) onSecond, (Modifier) this.second, composer, iUpdateChangedFlags);
                 return Unit.INSTANCE;
             }
             default: {

@@ -6,7 +6,7 @@ import androidx.navigation.NavHostController;
 import androidx.paging.compose.LazyPagingItems;
 
 import app.comment.nav.NavigationArguments;
-import app.comment2.CommentUi;
+import app.comment2.CommentListContentKt;
 import app.comment2.SortType;
 import app.coroutine.NoArgFunction;
 import app.coroutine.TwoArgFunction;
@@ -66,7 +66,7 @@ public final class ListScreenLambda implements TwoArgFunction {
         int iUpdateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
         // The argument order must match commentListContent exactly. Swapping same-typed callbacks
         // such as onReport and onDelete would still compile but call the wrong handler.
-        CommentUi.commentListContent(this.arguments, this.showHeader, this.showFooter, this.items, this.showEmptyState, this.sortType, this.navController, this.onRefresh, this.onLogin, this.onReport, this.onDelete, this.onLike, this.onReply, this.onSpoiler, this.onEmptyAction, composer, iUpdateChangedFlags, iUpdateChangedFlags2);
+        CommentListContentKt.commentListContent(this.arguments, this.showHeader, this.showFooter, this.items, this.showEmptyState, this.sortType, this.navController, (kotlin.jvm.functions.Function0) this.onRefresh, (kotlin.jvm.functions.Function0) this.onLogin, this.onReport, this.onDelete, this.onLike, this.onReply, this.onSpoiler, (kotlin.jvm.functions.Function0) this.onEmptyAction, composer, iUpdateChangedFlags, iUpdateChangedFlags2);
         return Unit.INSTANCE;
     }
 }

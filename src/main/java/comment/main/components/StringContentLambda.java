@@ -9,8 +9,8 @@ import kotlin.Unit;
 import consent.event2.ConsentEventContentBodyKt;
 
 /**
- * The constructor overload picks the target. Text-first gives kind 1, ActionButton; enabled-first
- * gives kind 0, CommentSubmitSection.
+ * The constructor overload picks the target. Text-first gives kind 1, ConsentEventActionButton;
+ * enabled-first gives kind 0, SubmitSection.
  */
 public final class StringContentLambda implements TwoArgFunction {
     public final int kind;
@@ -46,7 +46,7 @@ public final class StringContentLambda implements TwoArgFunction {
                 String label = this.text;
                 // The callee's order differs from the field order: flags, onClick, composer,
                 // label, enabled.
-                CommentInputBarKt.CommentSubmitSection(iUpdateChangedFlags, this.onClick, composer, label, this.enabled);
+                CommentInputBarKt.SubmitSection(label, (kotlin.jvm.functions.Function0) this.onClick, this.enabled, composer, iUpdateChangedFlags);
                 return Unit.INSTANCE;
             }
             default: {
@@ -55,7 +55,7 @@ public final class StringContentLambda implements TwoArgFunction {
                 String label = this.text;
                 boolean isEnabled = this.enabled;
                 // ActionButton takes the same argument order as CommentSubmitSection.
-                ConsentEventContentBodyKt.ActionButton(iUpdateChangedFlags, this.onClick, composer, label, isEnabled);
+                ConsentEventContentBodyKt.ConsentEventActionButton(label, isEnabled, (kotlin.jvm.functions.Function0) this.onClick, composer, iUpdateChangedFlags);
                 return Unit.INSTANCE;
             }
         }

@@ -43,14 +43,14 @@ public final class TextContentLambda implements TwoArgFunction {
         ((Number) changedArg).intValue();
         switch (currentKind) {
             case 0:
-                // Both callees take flags, action, composer, modifier, text. The low bit of
-                // changed is set first.
+                // Both callees take text, modifier, action, composer and the flags (in their
+                // declared orders). The low bit of changed is set first.
                 int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Modifier contentModifier = this.modifier;
-                CommentPreviewBarKt.commentInputPreviewBar(iUpdateChangedFlags, this.action, composer, contentModifier, this.text);
+                CommentInputPreviewBarKt.CommentInputPreviewBar(this.text, contentModifier, (kotlin.jvm.functions.Function0) this.action, composer, iUpdateChangedFlags);
                 return Unit.INSTANCE;
             default:
-                ViewerComponentsKt.ViewerTopBar(this.text, this.action, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                ViewerComponentsKt.ViewerTopBar(this.text, (kotlin.jvm.functions.Function0) this.action, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

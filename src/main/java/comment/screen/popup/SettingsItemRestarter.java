@@ -37,9 +37,9 @@ public final class SettingsItemRestarter implements kotlin.jvm.functions.Functio
       ((Integer) changedArg).intValue();
       // Only the stored changed flags are adjusted; defaultFlags is passed through unchanged.
       int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-      // Argument order must match showSystemAlertDialog's parameters exactly, since several
+      // Argument order must match SystemAlertDialog's parameters exactly, since several
       // adjacent ones share a type.
-      SystemAlertDialogKt.showSystemAlertDialog(this.messageRes, this.enabled, this.updateUrl, this.titleRes, this.buttonRes, this.onClick, this.onLongClick, composer, flags, this.defaultFlags);
+      SystemAlertDialogKt.SystemAlertDialog(this.messageRes, this.enabled, this.updateUrl, this.titleRes, this.buttonRes, this.onClick, this.onLongClick, composer, flags, this.defaultFlags);
       return Unit.INSTANCE;
    }
 }

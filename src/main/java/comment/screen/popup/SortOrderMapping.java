@@ -1,6 +1,6 @@
 package comment.screen.popup;
 
-import commentmodel.CommentSortType;
+import app.comment2.SortType;
 
 public abstract class SortOrderMapping {
    public static final int[] $SwitchMap$commentmodel$CommentSortType;
@@ -8,15 +8,15 @@ public abstract class SortOrderMapping {
    static {
       // Maps each ordinal to a 1-based case number; unmapped constants stay 0. Each try tolerates
       // a constant missing at runtime.
-      int[] mapping = new int[CommentSortType.values().length];
+      int[] mapping = new int[SortType.values().length];
       try {
-         mapping[CommentSortType.POPULAR.ordinal()] = 1;
+         mapping[SortType.POPULAR.ordinal()] = 1;
       } catch (NoSuchFieldError ignored) {}
       try {
-         mapping[CommentSortType.RECENT.ordinal()] = 2;
+         mapping[SortType.RECENT.ordinal()] = 2;
       } catch (NoSuchFieldError ignored) {}
       try {
-         mapping[CommentSortType.EPISODE.ordinal()] = 3;
+         mapping[SortType.EPISODE.ordinal()] = 3;
       } catch (NoSuchFieldError ignored) {}
       $SwitchMap$commentmodel$CommentSortType = mapping;
    }

@@ -46,7 +46,7 @@ class BooksActivity : InjectableActivity() {
             Lifecycle.State.CREATED
         )
 
-        DataBindingUtil.inflate<ContainerBinding>(layoutInflater, R.layout.container, null, false).run {
+        DataBindingUtil.inflate<ContainerBinding>(layoutInflater, R.layout.books_activity, null, false).run {
             setContentView(root)
         }
 

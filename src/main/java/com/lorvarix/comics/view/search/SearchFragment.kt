@@ -16,7 +16,7 @@ import app.query.SearchViewModel
 import app.search.HiltSearchFragment
 import app.search.SearchEditorActionListener
 import app.search.SearchTextWatcher
-import app.util.AppHelpers
+import androidx.lifecycle.MutableLiveData
 import app.viewmodel4.getActionBar
 import app.viewmodel4.setToolbar
 import com.lorvarix.comics.R
@@ -30,7 +30,8 @@ class SearchFragment : HiltSearchFragment() {
         // The graph-scoped ViewModel is built with this fragment's default factory.
         defaultViewModelProviderFactory
     }
-    val searchHistory = AppHelpers<Boolean>()
+    // A plain Boolean holder (an obfuscated generic class in the source); nothing reads it yet.
+    val searchHistory = MutableLiveData<Boolean>()
     /**
      * Lazy so that one watcher instance is both added and later removed.
      */

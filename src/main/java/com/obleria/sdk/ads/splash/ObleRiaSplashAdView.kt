@@ -38,7 +38,7 @@ internal class ObleRiaSplashAdView @JvmOverloads constructor(
 
     val countdownTimer = SplashAdCallback(this)
     internal var countdownJob: Job? = null
-    internal var onCountingFinishedListener: (() -> Unit) = {}
+    @JvmField internal var onCountingFinishedListener: (() -> Unit) = {}
 
     /**
      * Stops the running countdown before the base reset so it cannot fire on a cleared view.

@@ -49,6 +49,7 @@ data class ObleRiaResponse(
         @SerialName("send_duplicate_video_playback_status_log")
         val sendDuplicateVideoPlaybackStatusLog: Boolean? = null,
         val layout: Layout? = null,
+        val vast: String? = null,
     ) {
         /**
          * Every image url of this creative, light and dark variants, for fetching ahead of display.

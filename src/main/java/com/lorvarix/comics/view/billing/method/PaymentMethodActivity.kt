@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle
 import com.lorvarix.comics.R
 import com.lorvarix.comics.presenter.billing.model.CoinProduct
 import com.lorvarix.comics.presenter.billing.model.PaymentBanner
-import app.binding.FrameLayoutBinding
+import app.binding.FrameLayoutBinding6
 import app.artist3.getBooleanArg
 import app.artist3.getParcelableArg
 import app.artist3.getStringArg
@@ -59,7 +59,7 @@ class PaymentMethodActivity : BaseBillingActivity() {
             Lifecycle.State.CREATED
         )
 
-        DataBindingUtil.inflate<FrameLayoutBinding>(layoutInflater, R.layout.frame_layout, null, false).run {
+        DataBindingUtil.inflate<FrameLayoutBinding6>(layoutInflater, R.layout.payment_method_activity, null, false).run {
             lifecycleOwner = this@PaymentMethodActivity
             setContentView(root)
         }

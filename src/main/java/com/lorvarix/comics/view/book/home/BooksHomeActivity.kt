@@ -10,7 +10,7 @@ import app.browse.DeeplinkType
 import app.books.home.InjectableActivity
 import app.books.home.PageFragment
 import com.lorvarix.comics.R
-import app.binding.FrameContentBinding
+import app.binding.FrameContentBinding2
 import app.genre.BookListViewModel
 import app.genre.GenreAction
 import app.home.HomeListener
@@ -52,7 +52,7 @@ class BooksHomeActivity : InjectableActivity(), HomeListener {
             Lifecycle.State.CREATED
         )
 
-        DataBindingUtil.inflate<FrameContentBinding>(layoutInflater, R.layout.frame_content, null, false).run {
+        DataBindingUtil.inflate<FrameContentBinding2>(layoutInflater, R.layout.books_home_activity, null, false).run {
             setContentView(root)
         }
 

@@ -28,7 +28,7 @@ class RecentBooksActivity: InjectableActivity(){
         super.onCreate(savedInstanceState)
         onBackPressedDispatcher.addCallback(this, BackNavigationCallback(this, null, 6))
 
-        val binding = DataBindingUtil.inflate<EmptyFrameBinding>(layoutInflater, R.layout.empty_frame, null, false)
+        val binding = DataBindingUtil.inflate<EmptyFrameBinding>(layoutInflater, R.layout.recent_books_activity, null, false)
         setContentView(binding.root)
         // If the fragment transaction throws, the screen closes through the back dispatcher
         // instead of staying blank.

@@ -4,6 +4,8 @@ import app.menu.BackNavigationCallback
 import app.menu.ToolbarMenuProvider
 
 import app.genre.detail.GenreDetailActivityBase
+import app.genre.detail.HomeFragment
+import com.lorvarix.comics.R
 import ranking.RankingQueryKey as GenreDetailKeys
 
 import app.genre.detail2.GenreDetailContent
@@ -69,7 +71,7 @@ class GenreDetailActivity : GenreDetailActivityBase(), HomeListener {
         // refreshUser() runs, and both stop when the activity is destroyed.
         lifecycleScope.launch {
             viewModel.userEvents.onEach {
-                viewModel.update(it)
+                showContent(it as GenreDetailUpdate)
             }.collect()
         }
 
@@ -83,6 +85,25 @@ class GenreDetailActivity : GenreDetailActivityBase(), HomeListener {
         }
 
         viewModel.refreshUser()
+    }
+
+    /**
+     * Once an update carries a content, the genre's home (app.genre.detail.HomeFragment) goes into the
+     * container; it is added only while its tag is absent, so repeated updates keep it. A failure
+     * leaves the screen.
+     */
+    private fun showContent(update: GenreDetailUpdate) {
+        if (update.content == null) return
+        try {
+            val tag = HomeFragment::class.simpleName
+            if (supportFragmentManager.findFragmentByTag(tag) == null) {
+                supportFragmentManager.beginTransaction()
+                    .replace(R.id.container, HomeFragment(), tag)
+                    .commitNow()
+            }
+        } catch (throwable: Throwable) {
+            onBackPressedDispatcher.onBackPressed()
+        }
     }
 
     override fun onResume() {

@@ -22,11 +22,11 @@ import com.lorvarix.comics.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.MainBinding
 import app.artist3.getDeviceUuid
-import fragmentactions.FragmentBackPressedAction
 import kotlinx.coroutines.launch
 import app.menu.BackNavigationCallback
 import app.menu.ToolbarMenuProvider
-import query.ClearTagOptionsCoroutine
+import app.tagsearch.TagSearchPagingCollector
+import androidx.navigation.fragment.NavHostFragment
 import app.query.SearchViewModel
 import app.tagsearch.TagSearchQueryLoader
 import app.tagsearch.TagSearchResetEmitter
@@ -100,10 +100,11 @@ internal class TagSearchContainerFragment : InjectableTagSearchFragment() {
     }
 
     override fun onDetach() {
-        val tagViewModel = tagViewModel
-        // Runs in the view model's scope, not the fragment's, so clearing the tag options is not
-        // cancelled by the detach that starts it.
-        tagViewModel.viewModelScope.launch(block = ClearTagOptionsCoroutine(tagViewModel, null))
+        val tabViewModel = viewModel
+        // Runs in the view model's scope, not the fragment's, so clearing the tag options (the tab
+        // view model's tag groups, TagSearchPagingCollector) is not cancelled by the detach that
+        // starts it.
+        tabViewModel.viewModelScope.launch { TagSearchPagingCollector(tabViewModel).collect() }
         super.onDetach()
     }
 
@@ -121,7 +122,12 @@ internal class TagSearchContainerFragment : InjectableTagSearchFragment() {
                     fragment,
                     BackNavigationCallback(
                         getActivity(),
-                        FragmentBackPressedAction(this, 13),
+                        // Back goes up the search graph, else through the callback's own up step.
+                        { callback: Any? ->
+                            if (!NavHostFragment.findNavController(this).navigateUp()) {
+                                (callback as BackNavigationCallback).navigateUp()
+                            }
+                        },
                         2
                     )
                 )
@@ -169,6 +175,6 @@ internal class TagSearchContainerFragment : InjectableTagSearchFragment() {
         val deviceUuid = context?.getDeviceUuid()
         // Both launch in a view model's scope and keep running after this view is destroyed.
         viewModel.viewModelScope.launch(block = TagSearchResetEmitter(viewModel))
-        tagViewModel.viewModelScope.launch(block = TagSearchQueryLoader(null, deviceUuid, tagViewModel))
+        viewModel.viewModelScope.launch(block = TagSearchQueryLoader(null, deviceUuid, viewModel))
     }
 }

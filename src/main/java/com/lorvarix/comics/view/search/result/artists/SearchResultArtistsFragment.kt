@@ -90,7 +90,9 @@ class SearchResultArtistsFragment : BaseHiltFragment() {
             binding?.recycler?.scrollToPosition(0)
         }
 
-        artistsViewModel.completionMapped.observe(viewLifecycleOwner, this::handleRequestComplete)
+        // (completionMapped is declared nowhere.) The view model's list result: a non-empty one
+        // scrolls back to the top.
+        artistsViewModel.result.observe(viewLifecycleOwner) { handleRequestComplete(it as List<*>?) }
 
         binding?.refresh?.setOnRefreshListener { artistsViewModel.load(true, sharedViewModel.expandedState.value) }
 
