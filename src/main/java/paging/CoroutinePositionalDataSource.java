@@ -15,8 +15,6 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
-import scrollbar.DispatchFunction;
-
 /**
  * Positional source over a (position, size) -> Flow of PagingResponse loader whose pages carry the
  * total count: the first page sets the list size and emptyState, and paging stops once the pages
@@ -47,8 +45,8 @@ public final class CoroutinePositionalDataSource<T> extends PositionalDataSource
 
     @Override
     public void loadInitial(@NonNull LoadInitialParams params, @NonNull LoadInitialCallback<T> callback) {
-        // DispatchFunction kind 1 posts emptyState and hands the page and total to the callback.
-        launchRange(params.requestedStartPosition, params.requestedLoadSize, new DispatchFunction(this, 1, callback, params), initialState);
+        // InitialCountCallback (the dispatcher's kind 1) posts emptyState and hands the page and total to the callback.
+        launchRange(params.requestedStartPosition, params.requestedLoadSize, new InitialCountCallback(this, callback, params), initialState);
     }
 
     @Override

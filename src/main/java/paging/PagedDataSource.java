@@ -7,8 +7,6 @@ import androidx.paging.PositionalDataSource;
 import java.util.Collections;
 import java.util.List;
 
-import app.collector.ActionHandler;
-
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
@@ -44,8 +42,8 @@ public final class PagedDataSource<T> extends PositionalDataSource<T> {
 
     @Override
     public void loadInitial(@NonNull LoadInitialParams params, @NonNull LoadInitialCallback<T> callback) {
-        // ActionHandler kind 10 hands the first page to the callback at the requested position.
-        launchRange(params.requestedStartPosition, params.requestedLoadSize, new ActionHandler(10, callback, params), initialState);
+        // InitialPageCallback (the dispatcher's kind 10) hands the first page to the callback at the requested position.
+        launchRange(params.requestedStartPosition, params.requestedLoadSize, new InitialPageCallback(callback, params), initialState);
     }
 
     @Override

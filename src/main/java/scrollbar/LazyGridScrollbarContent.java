@@ -27,10 +27,14 @@ public final class LazyGridScrollbarContent implements TwoArgFunction {
     public final long backgroundColor;
     public final int options;
     public final int changedFlags;
+    /**
+     * Passed through unchanged as the last argument of VerticalGridScrollbar (its defaults mask).
+     */
+    public final int defaultFlags;
 
     public LazyGridScrollbarContent(LazyGridState gridState, Modifier modifier,
                                     ScrollbarTrackConfig trackConfig, ScrollbarThumbConfig thumbConfig,
-                                    PaddingValues contentPadding, long backgroundColor, int options, int changedFlags) {
+                                    PaddingValues contentPadding, long backgroundColor, int options, int changedFlags, int defaultFlags) {
         this.gridState = gridState;
         this.modifier = modifier;
         this.trackConfig = trackConfig;
@@ -39,6 +43,7 @@ public final class LazyGridScrollbarContent implements TwoArgFunction {
         this.backgroundColor = backgroundColor;
         this.options = options;
         this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
     }
 
     @Override
@@ -52,7 +57,7 @@ public final class LazyGridScrollbarContent implements TwoArgFunction {
         int optionValue = this.options;
         // Arguments must match VerticalGridScrollbar's parameter order, with the Composer and
         // updated flags last.
-        ScrollbarKt.VerticalGridScrollbar(this.gridState, this.modifier, this.trackConfig, this.thumbConfig, this.contentPadding, color, optionValue, composer, updatedFlags);
+        ScrollbarKt.VerticalGridScrollbar(this.gridState, this.modifier, this.trackConfig, this.thumbConfig, this.contentPadding, color, optionValue, composer, updatedFlags, this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

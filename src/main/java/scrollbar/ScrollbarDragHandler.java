@@ -7,7 +7,6 @@ import androidx.compose.ui.input.pointer.PointerInputScope;
 
 import sso.transfer.ui.ToggleAction;
 import kotlin.coroutines.Continuation;
-import app.dispatch3.SwitchFunction;
 import kotlin.Unit;
 
 /**
@@ -44,13 +43,13 @@ public final class ScrollbarDragHandler implements kotlin.jvm.functions.Function
     public final Object invoke(PointerInputScope scope, Continuation continuation) {
         // The drag-start callback receives the pressed flag, the current thumb offset and the drag
         // start offset it may update.
-        SwitchFunction onDragStart = new SwitchFunction(this.isThumbPressed, 3, this.thumbOffset, this.dragStartOffset);
+        ThumbDragStart onDragStart = new ThumbDragStart(this.isThumbPressed, this.thumbOffset, this.dragStartOffset);
         // Drag end and drag cancel both receive only the pressed flag and differ only by kind.
         ToggleAction onDragEnd = new ToggleAction(this.isThumbPressed, 1);
         ToggleAction onDragCancel = new ToggleAction(this.isThumbPressed, 2);
         // The per-drag callback gets the drag start offset and the viewport, scroll and content
         // sizes.
-        CommentInputHandler onVerticalDrag = new CommentInputHandler(this.dragStartOffset, this.isDragging, this.viewportSize,
+        ThumbDrag onVerticalDrag = new ThumbDrag(this.dragStartOffset, this.isDragging, this.viewportSize,
                 this.scrollOffset, this.contentSize);
         // Callback order here is start, end, cancel, drag. Swapping them changes which handler
         // runs.

@@ -3,7 +3,6 @@
 package scrollbar
 
 import kotlin.math.roundToInt
-import app.collector.ActionHandler
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.background
@@ -53,7 +52,7 @@ fun VerticalListScrollbar(
 	}.value
 
 	val onScrollTo = remember(coroutineScope, state) {
-		ActionHandler(7, coroutineScope, state)
+		ListScrollTo(coroutineScope, state)
 	}
 
 	VerticalDraggableScrollbarImpl(
@@ -86,13 +85,13 @@ fun VerticalGridScrollbar(
 	}.value
 
 	// The .value of this state is not read here, so span changes do not recompose this function.
-	// Only the holder is handed to DispatchFunction.
+	// Only the holder is handed to GridScrollTo.
 	val spanState = remember(state) {
 		derivedStateOf(LazyGridScrollbarStateProvider(state, 1))
 	}
 
 	val onScrollTo = remember(state, scope, spanState) {
-		DispatchFunction(scope, 0, state, spanState)
+		GridScrollTo(scope, state, spanState)
 	}
 
 	VerticalDraggableScrollbarImpl(

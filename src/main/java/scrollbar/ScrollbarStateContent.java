@@ -57,7 +57,7 @@ public final class ScrollbarStateContent implements TwoArgFunction {
         int optionValue = this.options;
         // Arguments must stay in the same order as VerticalDraggableScrollbarImpl's parameters.
         // The Composer and updated flags go last.
-        ScrollbarKt.VerticalDraggableScrollbarImpl(this.state, this.isVertical, this.content, this.modifier, this.trackConfig, this.thumbConfig, this.contentPadding, color, optionValue, composer, updatedFlags);
+        ScrollbarKt.VerticalDraggableScrollbarImpl(this.state, this.isVertical, (kotlin.jvm.functions.Function2) this.content, this.modifier, this.trackConfig, this.thumbConfig, this.contentPadding, color, optionValue, composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,11 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.transform
-import app.billing.flow.CoinFlowCollector as y0_2
+import com.lorvarix.ui.setting.accounts.email.AccountEmailSettingsActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.launch
 
 suspend fun EmailSubmitCoroutine(
     email: String,
@@ -19,5 +23,20 @@ suspend fun EmailSubmitCoroutine(
     val started = requested.onStart(ShowProgressCoroutine(model, null) as suspend FlowCollector<Nothing>.() -> Unit)
     val handled = started.catch(ShowErrorCoroutine(model, null, 0) as suspend FlowCollector<Nothing>.(Throwable) -> Unit)
     val finished = handled.onCompletion(DismissDialogCoroutine(model, null, 0) as suspend FlowCollector<Nothing>.(Throwable?) -> Unit)
-    finished.collect(y0_2(14, model, email))
+    // The change step (app.billing.flow.CoinFlowCollector kind 14, which stands only in its OtherVersion, over a
+    // presenter and a change job named nowhere, so the built collector ignored it), written out here: with the
+    // screen attached, the verification mail goes to the new address on IO; AccountUpdateCollector then opens the
+    // verification screen with the address and the typed password, and queues the account update. Nothing
+    // happens when no view is attached; a null controller scope also skips the change.
+    finished.collect {
+        val activity = model.view as AccountEmailSettingsActivity? ?: return@collect
+        val password = activity.getBinding().secondaryInput.text.toString()
+        val context = activity.applicationContext
+        model.scope?.launch {
+            flow { emit(model.analytics.sendVerificationMail(model.repository.authToken, email)) }
+                .flowOn(Dispatchers.IO)
+                .catch { activity.handleError(it) }
+                .collect(AccountUpdateCollector(model, email, password, context))
+        }
+    }
 }

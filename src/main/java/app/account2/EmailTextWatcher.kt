@@ -5,7 +5,7 @@ import com.lorvarix.comics.R
 import android.text.Editable
 import android.text.TextWatcher
 import com.lorvarix.ui.setting.accounts.email.AccountEmailSettingsActivity
-import app.episodes.ComicUtils
+import app.episodes.AccountUtils
 
 // kind 0 watches the email input, any other kind the second input.
 class EmailTextWatcher(
@@ -74,7 +74,7 @@ class EmailTextWatcher(
                 // Input is rejected when it is blank, the same as the current email, or badly
                 // formed. The error goes on secondaryInput, and the submit state is refreshed
                 // after every change.
-                if (str.isBlank() || str == email || !ComicUtils.isValidEmail(str)) {
+                if (str.isBlank() || str == email || !AccountUtils.isValidEmail(str)) {
                     val view = presenter.view
                     (view as AccountEmailSettingsActivity?)?.let {
                         it.getBinding().secondaryInput.error =

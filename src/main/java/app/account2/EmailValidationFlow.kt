@@ -2,7 +2,7 @@ package app.account2
 
 import app.auth.EmailValidationException
 import app.auth.SignUpValidationError
-import app.episodes.ComicUtils
+import app.episodes.AccountUtils
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -13,7 +13,7 @@ fun EmailValidationFlow(email: String): Flow<String> = flow {
             throw EmailValidationException(SignUpValidationError.EMAIL_EMPTY)
         }
 
-        !ComicUtils.isValidEmail(email) -> {
+        !AccountUtils.isValidEmail(email) -> {
             throw EmailValidationException(SignUpValidationError.EMAIL_INVALID)
         }
 

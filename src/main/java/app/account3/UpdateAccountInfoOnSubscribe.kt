@@ -4,7 +4,7 @@ import android.accounts.AccountManager
 import android.os.Bundle
 import app.collections3.logCrashlyticsMessage
 import app.lorvarix.common.ServerProvider
-import app.episodes.ComicUtils
+import app.episodes.AccountUtils
 import app.error2.LorvarixAccountError as AccountError
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -25,7 +25,7 @@ class UpdateAccountInfoOnSubscribe(
                 logCrashlyticsMessage("updateUser", "SingleAccountUpdateUserOnSubscribe",  "Invalid user id")
                 throw AccountError(2, "Invalid user id")
             }
-            ComicUtils.saveUserData(account, accountManager, bundle, notifyUpdate)
+            AccountUtils.saveUserData(account, accountManager, bundle, notifyUpdate)
             logCrashlyticsMessage("updateUser", "SingleAccountUpdateUserOnSubscribe",  "Update account information: $id")
             emitter.emit(true)
         }

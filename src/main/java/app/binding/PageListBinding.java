@@ -51,6 +51,7 @@ public final class PageListBinding extends BaseLoadingPageBinding {
     }
 
     public long dirtyFlags = -1L;
+    public ComicRentalViewModel viewModel;
     public final SelectionStateBinding loadingIndicatorBinding;
 
     public PageListBinding(View root, DataBindingComponent bindingComponent) {
@@ -80,16 +81,16 @@ public final class PageListBinding extends BaseLoadingPageBinding {
                 ((LdsError) bindings[6]));
         // The tags were only needed by mapBindings to locate these views, so they are cleared
         // afterwards.
-        this.emptyView.setTag(null);
-        this.secondEmptyView.setTag(null);
-        this.errorView.setTag(null);
-        this.secondErrorView.setTag(null);
+        this.empty.setTag(null);
+        this.ldsEmpty4.setTag(null);
+        this.error.setTag(null);
+        this.headerError.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.loadingIndicatorBinding = ((SelectionStateBinding) bindings[7]);
         // Registered as contained so the indicator's rebind requests go through this binding.
         setContainedBinding(this.loadingIndicatorBinding);
-        this.contentView.setTag(null);
-        this.refreshLayout.setTag(null);
+        this.list.setTag(null);
+        this.swipeRefresh.setTag(null);
         setRootTag(root);
         // Starts with everything pending so the first executeBindings sets every visibility.
         invalidateAll();
@@ -354,7 +355,7 @@ public final class PageListBinding extends BaseLoadingPageBinding {
             if (noResultFlags != 0L) {
                 LiveData<Boolean> noResultLiveData;
                 if (viewModel != null) {
-                    noResultLiveData = viewModel.getNoResultLiveData();
+                    noResultLiveData = viewModel.getEnabledState();
                 } else {
                     noResultLiveData = null;
                 }
@@ -494,29 +495,29 @@ public final class PageListBinding extends BaseLoadingPageBinding {
             errorVisibility = View.VISIBLE;
         }
         if ((dirtyFlags & 0x340L) != 0L) {
-            this.emptyView.setVisibility(emptyVisibility);
+            this.empty.setVisibility(emptyVisibility);
         }
         if ((dirtyFlags & 0x320L) != 0L) {
-            this.secondEmptyView.setVisibility(secondEmptyVisibility);
+            this.ldsEmpty4.setVisibility(secondEmptyVisibility);
         }
         if ((dirtyFlags & 0x316L) != 0L) {
-            this.errorView.setVisibility(errorVisibility);
+            this.error.setVisibility(errorVisibility);
         }
         if ((dirtyFlags & 0x304L) != 0L) {
-            this.secondErrorView.setVisibility(secondErrorVisibility);
+            this.headerError.setVisibility(secondErrorVisibility);
         }
         if ((dirtyFlags & 0x380L) != 0L) {
-            loadingIndicatorBinding.setLoading(refreshing);
+            loadingIndicatorBinding.setVisible(refreshing);
         }
         if ((dirtyFlags & 0x200L) != 0L) {
             // Applied only on a full invalidate. A new view model alone does not set it again.
-            loadingIndicatorBinding.setTransparent(Boolean.FALSE);
+            loadingIndicatorBinding.setSelected(Boolean.FALSE);
         }
         if ((dirtyFlags & 0x309L) != 0L) {
-            this.contentView.setVisibility(contentVisibility);
+            this.list.setVisibility(contentVisibility);
         }
         if ((dirtyFlags & 0x308L) != 0L) {
-            this.refreshLayout.setVisibility(refreshVisibility);
+            this.swipeRefresh.setVisibility(refreshVisibility);
         }
         // Runs the indicator's own pending bindings after the values above were handed to it.
         ViewDataBinding.executeBindingsOn(loadingIndicatorBinding);

@@ -64,6 +64,8 @@ public final class SettingsFragmentBinding extends NotificationSettingsBinding {
     }
 
     public final SelectionStateBinding loadingIndicator;
+    /** The bound view model (variable id 23); executeBindings reads its update and notification LiveData. */
+    public AgreementViewModel2 settingsViewModel;
     /**
      * Bit layout: 1 is the toolbar include, 2 the update LiveData, 4 the notification LiveData, 8
      * the view model and 16 a full rebind. Bits 32 to 256 record which branch the update value
@@ -109,18 +111,19 @@ public final class SettingsFragmentBinding extends NotificationSettingsBinding {
         final MaterialTextView pushSchedulingTitle = (MaterialTextView) bindings[12];
         final MaterialTextView pushSchedulingDescription = (MaterialTextView) bindings[11];
 
-        toolbarContainer.setTag(null);
+        appBarLayout1.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         // This must be assigned before invalidateAll below, because invalidateAll and
         // hasPendingBindings both dereference it.
         loadingIndicator = (SelectionStateBinding) bindings[10];
         setContainedBinding(loadingIndicator);
-        notificationSectionGroup.setTag(null);
-        informationGroup.setTag(null);
-        titleGroup.setTag(null);
-        notificationGroup.setTag(null);
-        emailGroup.setTag(null);
-        privacySectionGroup.setTag(null);
+        constraintLayout8.setTag(null);
+        constraintLayout3.setTag(null);
+        constraintLayout4.setTag(null);
+        constraintLayout6.setTag(null);
+        constraintLayout5.setTag(null);
+        constraintLayout7.setTag(null);
+        constraintLayout2.setTag(null);
         settingsNotificationContainerSystemAction.setTag(null);
         // Both included bindings are attached as children of this binding.
         setContainedBinding(includeToolbar);
@@ -300,18 +303,18 @@ public final class SettingsFragmentBinding extends NotificationSettingsBinding {
         }
         if ((bindingFlagBits & 16) != 0) {
             // Runs only on a full rebind (bit 16), not on LiveData changes.
-            MiscUtilsKt.setAppBarExtraView(toolbarContainer, true);
+            MiscUtilsKt.setAppBarExtraView(appBarLayout1, true);
         }
         if ((bindingFlagBits & 28) != 0) {
             loadingIndicator.setVisible(settingsViewModelNotificationGetValue);
         }
         if ((bindingFlagBits & 26) != 0) {
-            notificationSectionGroup.setVisibility(groupVisibility);
-            informationGroup.setVisibility(groupVisibility);
-            titleGroup.setVisibility(groupVisibility);
-            notificationGroup.setVisibility(groupVisibility);
-            emailGroup.setVisibility(groupVisibility);
-            privacySectionGroup.setVisibility(groupVisibility);
+            constraintLayout8.setVisibility(groupVisibility);
+            constraintLayout3.setVisibility(groupVisibility);
+            constraintLayout4.setVisibility(groupVisibility);
+            constraintLayout6.setVisibility(groupVisibility);
+            constraintLayout5.setVisibility(groupVisibility);
+            constraintLayout7.setVisibility(groupVisibility);
             settingsNotificationContainerSystemAction.setVisibility(pushSchedulingVisibility);
         }
         // The included bindings are bound last, after this layout's own views.

@@ -14,7 +14,7 @@ import app.comment4.GetComments
 import app.comment4.PostComment
 import app.comment4.PostCommentReport
 import app.comment4.TagSearchTabPreferenceQuery
-import app.episodes.ComicUtils
+import app.episodes.RequestDefaults
 import app.comic6.ViewerResultMapper
 import app.clicks.ViewClicks
 import app.routes.CommentRoute
@@ -33,7 +33,7 @@ class ActionRemoteSource(
         // Only ComicRoute and EpisodeRoute are accepted; null or any other route throws. A key
         // that is not a String fails the cast.
         return when (request) {
-            is ComicRoute -> ComicUtils.sendRequestWithDefaults(
+            is ComicRoute -> RequestDefaults.sendRequestWithDefaults(
                 analytics,
                 request.key as String,
                 request.comicAlias,
@@ -42,7 +42,7 @@ class ActionRemoteSource(
                 12,
             )
 
-            is EpisodeRoute -> ComicUtils.sendRequestWithDefaults(
+            is EpisodeRoute -> RequestDefaults.sendRequestWithDefaults(
                 analytics,
                 request.key as String,
                 request.comicAlias,

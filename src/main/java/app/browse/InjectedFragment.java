@@ -83,7 +83,7 @@ public abstract class InjectedFragment extends Fragment implements ValueProvider
             // attach.
             this.injected = true;
             AllProductFragmentEntryPoint entryPoint = (AllProductFragmentEntryPoint) this.provideValue();
-            ((AllProductFragment) this).serverProvider = (ServerProvider) ((ViewModelComponent) entryPoint).appComponent.serverProvider.get();
+            ((AllProductFragment) this).server = (ServerProvider) ((ViewModelComponent) entryPoint).appComponent.serverProvider.get();
         }
     }
 

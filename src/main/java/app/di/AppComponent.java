@@ -673,6 +673,8 @@ public final class AppComponent extends ScopeComponentBase {
     public final dagger.internal.Provider episodeDownloadDataBase;
     public final dagger.internal.Provider filePathProvider;
     public final dagger.internal.Provider cdnConfig;
+    /** The Play billing receipt database (id 558) of the Play purchase dialog's repository. */
+    public final dagger.internal.Provider playRoomDataBase;
     public final dagger.internal.Provider agreementRepository;
     public final dagger.internal.Provider appWidgetManager;
     /** The Room database that the cache DAOs of the numbered ids are read from. */
@@ -1776,6 +1778,7 @@ public final class AppComponent extends ScopeComponentBase {
         episodeDownloadDataBase = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 555));
         filePathProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 556));
         cdnConfig = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 557));
+        playRoomDataBase = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 558));
     }
 
     @Override

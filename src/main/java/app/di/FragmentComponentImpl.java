@@ -32,7 +32,8 @@ public final class FragmentComponentImpl extends ViewModelComponent implements d
         signuppassword.SignUpComponent, app.settings.account2.AgreementInfo, app.settings2.SettingsFragmentInjector,
         app.auth.terms.DeleteSharedStatement, app.settings.account3.SettingsAccountFragmentInjector,
         app.product2.ProductComponent, app.sale.banners.SaleFragment_GeneratedInjector, app.ranking.RankingFragment_GeneratedInjector,
-        app.recent.books.SearchTabFragmentInjector,
+        app.recent.books.SearchTabFragmentInjector, app.settings.notification.NotificationSettingsFragment_GeneratedInjector,
+        app.rental.ui.RentalsEntryPoint, app.rental.ui.AbstractButtonClickBinding, app.billing.ComicEpisodeLoader,
         billing.ui.BillingListener {
     /** Fragment-scoped ids, built by {@link FragmentProvider}. */
     static final int SIGN_UP_VIEW_MODEL = 0;

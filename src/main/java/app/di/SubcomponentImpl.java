@@ -128,7 +128,8 @@ public final class SubcomponentImpl implements dagger.hilt.android.components.Ac
                 explore.detail.ExploreDetailViewModel.class, app.comic.ui2.RestrictionViewModel.class, app.genre.detail2.GenreDetailViewModel.class,
                 app.comic.state.IxvaFenViewModel.class, episode.state.FreeCoinZoneViewModel.class, app.auth2.UserAwareViewModel.class,
                 app.ui.consent.ConsentEventViewModel.class, app.comic.episodes.EpisodeListViewModel2.class,
-                app.episode.ComicEpisodeViewModel.class, app.episodedownload.EpisodePurchaseViewModel.class};
+                app.episode.ComicEpisodeViewModel.class, app.episodedownload.EpisodePurchaseViewModel.class,
+                app.billing.purchase.PurchaseViewModel.class, app.feed.RentalsPreferenceViewModel.class};
         static final int UPDATE_VIEW_MODEL = 0;
         static final int MAIN_VIEW_MODEL = 1;
         static final int MAIN_VIEW_MODEL2 = 2;
@@ -211,6 +212,8 @@ public final class SubcomponentImpl implements dagger.hilt.android.components.Ac
         static final int EPISODE_LIST_VIEW_MODEL2 = 79;
         static final int COMIC_EPISODE_VIEW_MODEL = 80;
         static final int EPISODE_PURCHASE_VIEW_MODEL = 81;
+        static final int PURCHASE_VIEW_MODEL = 82;
+        static final int RENTALS_PREFERENCE_VIEW_MODEL = 83;
 
         /**
          * Keyed like ActivityComponent.getViewModelKeys(): one ViewModelProvider per class of
@@ -928,13 +931,41 @@ public final class SubcomponentImpl implements dagger.hilt.android.components.Ac
                                 new com.lorvarix.library.domain.comic.episodes.purchase.DefaultSetComicEpisodesPurchase(purchase),
                                 new com.lorvarix.library.domain.comic.episodes.purchase.DefaultGetComicEpisodesPurchase(purchase),
                                 new com.lorvarix.library.domain.comic.collections.DefaultSetCollectionsChanged(collections),
-                                collections,
+                                new app.datastore.CollectionsRepository(component.comicEpisodesPurchaseRemoteApiModule.provideComicEpisodesPurchaseRemoteApi(
+                                        (com.lorvarix.library.data.remote.di.RemoteApiFactory) component.provider18.get())),
                                 eventTracker(component),
                                 (com.lorvarix.library.domain.device.GetDeviceUseCase) component.deviceUseCase.get());
+                    }
+                    case PURCHASE_VIEW_MODEL: { // the Play purchase dialog: PlayBillingRepository (its API at the root of RemoteApiFactory 18, the receipt database 558)
+                        com.lorvarix.library.data.billing.play.PlayBillingRepository play = playBillingRepository(component);
+                        return new app.billing.purchase.PurchaseViewModel((app.lorvarix.common.LocaleSettings) component.localeSettings.get(),
+                                new com.lorvarix.library.domain.billing.play.DefaultConfirmPlayPayment(play),
+                                new com.lorvarix.library.domain.billing.play.DefaultReservePlayBillingPayment(play),
+                                new com.lorvarix.library.domain.billing.play.DefaultSetPlayBillingReceipt(play),
+                                new com.lorvarix.library.domain.billing.play.DefaultRemovePlayBillingReceipt(play));
+                    }
+                    case RENTALS_PREFERENCE_VIEW_MODEL: { // the rentals preference sheet: the RentalsRepository of 61
+                        com.lorvarix.library.data.cache.core.database.RoomDataBase dataBase = (com.lorvarix.library.data.cache.core.database.RoomDataBase) component.roomDataBase.get();
+                        com.lorvarix.library.data.comic.rental.RentalsRepository rentals = new com.lorvarix.library.data.comic.rental.DefaultRentalsRepository(
+                                component.rentalsRemoteDataSourceModule.provideRentalsRemoteDataSource(component.rentalsRemoteApiModule.provideRentalsRemoteApi(
+                                        (com.lorvarix.library.data.remote.di.RemoteApiFactory) component.provider18.get())),
+                                component.rentalsCacheDataSourceModule.provideRentalsCacheDataSource(dataBase.getRentalsPreferenceDao(), dataBase.getRentalsSearchDao()));
+                        return new app.feed.RentalsPreferenceViewModel((app.lorvarix.common.LocaleSettings) component.localeSettings.get(),
+                                new com.lorvarix.library.domain.comic.rental.DefaultSetRentalsPreference(rentals),
+                                new com.lorvarix.library.domain.comic.rental.DefaultGetRentalsPreference(rentals));
                     }
                     default:
                         throw new AssertionError(id);
                 }
+            }
+
+            /** PlayBillingRepository over its API (RemoteApiFactory 18, root) and the receipt DAO of the Play database (558). */
+            static com.lorvarix.library.data.billing.play.PlayBillingRepository playBillingRepository(AppComponent component) {
+                return new com.lorvarix.library.data.billing.play.DefaultPlayBillingRepository(
+                        component.playBillingRemoteDataSourceModule.providePlayBillingRemoteDataSource(component.playBillingRemoteApiModule.providePlayBillingRemoteApi(
+                                (com.lorvarix.library.data.remote.di.RemoteApiFactory) component.provider18.get())),
+                        new com.lorvarix.library.data.cache.billing.play.DefaultPlayBillingCacheDataSource(
+                                ((com.lorvarix.library.data.cache.core.database.play.PlayRoomDataBase) component.playRoomDataBase.get()).getPlayReceiptCacheDataAccessObject()));
             }
 
             /** RecentOriginalRepository over its two DAOs (551) and its API (RemoteApiFactory 18). */

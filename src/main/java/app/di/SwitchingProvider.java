@@ -142,6 +142,8 @@ public final class SwitchingProvider implements dagger.internal.Provider, di.Inj
                 return new app.FilePathProvider(component.context(), (app.lorvarix.common.LocaleProvider) component.localeProvider.get());
             case 557: // app.download7.CdnConfig(CDN host of the ServerProvider 539, paths 556, OkHttpClient 20)
                 return new app.download7.CdnConfig(((app.lorvarix.common.ServerProvider) component.serverProvider.get()).getCcdnHost(), (app.FilePathProvider) component.filePathProvider.get(), (okhttp3.OkHttpClient) component.provider20.get());
+            case 558: // the Play billing receipt Room database ("LZ-Cache-db", apart from "LZ-db") that holds PlayReceiptCacheDataAccessObject
+                return new com.lorvarix.library.data.cache.core.database.play.di.PlayRoomModule_Companion_ProvidePlayRoomDataBaseFactory(component::application).get();
             case 55: // OfflineRemoteApi = DefaultOfflineRemoteApi over its spec from RemoteApiFactory 18 at the root, as the other specs with unversioned service paths (oauth2/, payments/, usage_restrictions/)
                 return com.lorvarix.library.data.remote.offline.DefaultOfflineRemoteApi.Companion.newInstance(((com.lorvarix.library.data.remote.di.RemoteApiFactory) component.provider18.get()).createRoot(com.lorvarix.library.data.remote.offline.OfflineRemoteApiSpec.class));
             case 82: // storage.OfflineStorage = app.datastore.DownloadSettingContext over the application context (the download settings store SettingsStore reads)

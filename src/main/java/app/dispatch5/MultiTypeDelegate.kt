@@ -2,8 +2,8 @@ package app.dispatch5
 
 import android.view.View
 import androidx.viewbinding.ViewBinding
-import com.lorvarix.comics.view.reward.FreeCoinZoneActivity
-import com.lorvarix.comics.view.reward.kr.eltetec.EltetecKrFreeCoinZoneActivity
+import android.app.Activity
+import androidx.activity.ComponentActivity
 import com.lorvarix.library.data.core.xapi.XApiCommonArgument
 import com.lorvarix.library.data.remote.comic.episodes.purchase.ComicEpisodesPurchaseRemoteApi
 import com.lorvarix.library.data.remote.password_change.PasswordChangeRemoteApi
@@ -210,11 +210,11 @@ open class MultiTypeDelegate : EltetecCloseImpl, ViewBinding, AppbarListener {
      * Closing and permission denial both end the hosting activity.
      */
     override fun onClose() {
-        (target as EltetecKrFreeCoinZoneActivity).finish()
+        (target as Activity).finish()
     }
 
     override fun onPermissionDenied() {
-        (target as EltetecKrFreeCoinZoneActivity).finish()
+        (target as Activity).finish()
     }
 
     /**
@@ -222,7 +222,7 @@ open class MultiTypeDelegate : EltetecCloseImpl, ViewBinding, AppbarListener {
      * handling; the bar's other buttons do nothing there.
      */
     override fun onBackClicked() {
-        (target as FreeCoinZoneActivity).onBackPressedDispatcher.onBackPressed()
+        (target as ComponentActivity).onBackPressedDispatcher.onBackPressed()
     }
 
     override fun onSettingClicked() {

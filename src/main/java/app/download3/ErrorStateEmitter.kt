@@ -28,13 +28,7 @@ class ErrorStateEmitter(private val caseIndex: Int, private val target: Any?) {
         // Indices without a branch, such as 3 or 4, emit nothing. The target must be the type its
         // branch casts to, or a ClassCastException is thrown.
         when (caseIndex) {
-            0 -> {
-                val vm = target as UpdateViewModel
-                val mutableStateFlow = vm._uiStateFlow
-                // State and error are set in one emit, so observers never see Error without its
-                // cause.
-                mutableStateFlow.emit(mutableStateFlow.value.copy(state = LoadState.Error, error = error))
-            }
+            0 -> UpdateErrorEmitter(target)(collector, error)
             1 -> {
                 val vm = target as ExploreDetailViewModel
                 val mutableStateFlow = vm.mutableState

@@ -10,7 +10,7 @@ class UpdateStateCollector(private val viewModel: UpdateViewModel, private val c
         val emitter1 = LoadingStateEmitter(viewModel)
         val mapped1 = flow.onStart { emitter1.emit() }
 
-        val emitter2 = ErrorStateEmitter(0, viewModel)
+        val emitter2 = UpdateErrorEmitter(viewModel)
         // catch sits after onStart, so it also covers a failing loading emit. Errors thrown inside
         // the collector below are not caught.
         val mapped2 = mapped1.catch { emitter2(this, it) }

@@ -158,8 +158,19 @@ class GenreEditViewModel(
         }
     }
 
+    /**
+     * Saves the selected genres (their ids) for the user, the genres counterpart of applyTemplate;
+     * a finished save raises the saving flag, a failure goes to the error state.
+     */
     override fun setFilterPos(position: Long) {
         viewModelScope.launch {
+            hideLoading()
+            val indices = _selectedTemplateState.value ?: return@launch
+            val genres = _genreTemplatesState.value?.genres ?: return@launch
+            val ids = ArrayList(indices.mapNotNull { genres.getOrNull(it)?.genre?.id?.toLongOrNull() })
+            setUserGenres.setUserGenres(userState.authToken, userState.userId, position, ids)
+                .catch { _showErrorState.emit(it) }
+                .collect { _showSavingState.emit(true) }
         }
     }
 
@@ -175,9 +186,9 @@ class GenreEditViewModel(
             // Token and user id are read when the call is made, so they follow the current
             // session.
             setUserGenresTemplate.setUserGenres(userState.authToken, userState.userId, id, template.id)
+                .catch { _showErrorState.emit(it) }
                 .catch { }
-                .catch { }
-                .collect { }
+                .collect { _showSavingState.emit(true) }
         }
     }
 

@@ -3,6 +3,7 @@ package app.errorflow
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import app.arcade.attendance.HomeData
 import com.lorvarix.library.data.core.device.Device
 import com.lorvarix.library.data.core.main.MainNavigation
 import com.lorvarix.library.data.core.user.User
@@ -33,6 +34,14 @@ class MainViewModel(
      * error and userLiveData are the same object, so a value set on either shows on both.
      */
     val error: MutableLiveData<User?> = userLiveData
+
+    /** The device record the drawer's profile button loaded last (UserObserverContinuation). */
+    var userSelection: Device? = null
+
+    private val homeDataLive = MutableLiveData<HomeData?>()
+
+    /** The signed-in user paired with userSelection, set with it. */
+    fun homeData(): MutableLiveData<HomeData?> = homeDataLive
 
     override fun mutableResult(): MutableLiveData<Device?> = eventLiveData
 

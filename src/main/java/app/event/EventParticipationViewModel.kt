@@ -1,6 +1,6 @@
 package app.event
 
-import app.deeplink.DeeplinkIntents
+import app.ui.outcome.ResultSource
 import app.state.StateHolder
 import app.clock.Clock
 import app.ui.outcome.BaseViewModel
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
-class EventParticipationViewModel(val eventService: Clock, val authRepository: StateHolder, val userRepository: StateHolder, deeplinkIntents: DeeplinkIntents) : BaseViewModel(deeplinkIntents) {
+class EventParticipationViewModel(val eventService: Clock, val authRepository: StateHolder, val userRepository: StateHolder, deeplinkIntents: ResultSource) : BaseViewModel(deeplinkIntents) {
     val state: StateFlow<PasswordChangeUiState>
     val effects: SharedFlow<Any>
     var lastUpdated = 0L

@@ -126,7 +126,7 @@ class RecentsFragment : HiltBaseFragment(), RefreshListener {
             MathUtils.throttle(button.clicks(), 1000L).onEach { viewModel.setEditMode(true) }
                 .launchIn(viewLifecycleOwner.lifecycleScope)
         }
-        viewModel.notReady().observe(viewLifecycleOwner, Observer { notReady ->
+        viewModel.notReady().observe(viewLifecycleOwner, Observer<Any?> { notReady ->
             if (notReady == true) {
                 analytics.recordUnrecommended()
             }
@@ -189,7 +189,7 @@ class RecentsFragment : HiltBaseFragment(), RefreshListener {
             viewLifecycleOwner,
             Observer { _ -> refresh() }
         )
-        viewModel.listChanged().observe(viewLifecycleOwner, Observer { _ ->
+        viewModel.listChanged().observe(viewLifecycleOwner, Observer<Any?> { _ ->
             binding?.listView?.layoutManager?.onRestoreInstanceState(null)
         })
         // Counterpart of the preference observer. Both must stay registered for the label to track

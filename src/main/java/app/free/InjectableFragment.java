@@ -82,7 +82,7 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
             // Any subclass that is not a BannerFragment throws ClassCastException here.
             BannerFragment fragment = (BannerFragment) this;
             AppComponent appComponent = ((ViewModelComponent) injector).appComponent;
-            fragment.serverInfo = (ServerProvider) appComponent.serverProvider.get();
+            fragment.server = (ServerProvider) appComponent.serverProvider.get();
             LocaleSettings localeSettings = (LocaleSettings) appComponent.localeSettings.get();
         }
     }

@@ -86,7 +86,7 @@ public abstract class InjectablePreferenceFragment extends BaseMainFragment impl
             ViewModelComponent component = (ViewModelComponent) contactItem;
             AppComponent appComponent = component.appComponent;
             fragment.userViewModel = (UserSessionViewModel) appComponent.userSessionViewModel.get();
-            fragment.server = (ServerProvider) appComponent.serverProvider.get();
+            fragment.serverInfo = (ServerProvider) appComponent.serverProvider.get();
             LocaleSettings localeSettings = (LocaleSettings) appComponent.localeSettings.get();
             // This comes from the activity component, not the app component, so it is tied to the
             // hosting activity's scope.

@@ -48,7 +48,7 @@ public final class CoinRewardCoroutine extends SuspendLambda implements TwoArgFu
     public final Object invokeSuspend(Object obj) {
         final CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        final NumberFormat numberFormat = PresentItemViewHolder.numberFormat;
+        final NumberFormat numberFormat = PresentItemViewHolder.Companion.getNUMBER_FORMAT();
         final PresentModel presentModel = this.item;
         final PresentItemViewHolder fragment = this.fragment;
         final int redeemStatus = PresentItemViewHolder.getRedeemStatus(presentModel);

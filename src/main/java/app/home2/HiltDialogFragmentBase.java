@@ -84,16 +84,15 @@ public abstract class HiltDialogFragmentBase extends BaseMainFragment implements
             // The flag is set before any lookups, so a reentrant call made during injection
             // returns without injecting a second time.
             injected = true;
-            DeleteSharedStatement component =
-                    (DeleteSharedStatement) provideValue();
+            Object component = provideValue();
             MainFragment fragment = (MainFragment) this;
             ViewModelComponent viewModelComponent = ((ViewModelComponent) component);
             AppComponent appComponent = viewModelComponent.appComponent;
 
             fragment.userViewModel =
                     (UserSessionViewModel) appComponent.userSessionViewModel.get();
-            fragment.serverProvider = (ServerProvider) appComponent.serverProvider.get();
-            fragment.localeConfig = (LocaleSettings) appComponent.localeSettings.get();
+            fragment.server = (ServerProvider) appComponent.serverProvider.get();
+            fragment.locale = (LocaleSettings) appComponent.localeSettings.get();
             fragment.mainViewModel =
                     (MainViewModel) viewModelComponent.activityComponent.mainViewModelProvider.get();
         }

@@ -80,15 +80,14 @@ public abstract class HiltFragmentBase extends Fragment implements ValueProvider
             // The flag is set before the lookups, so a reentrant call during injection does not
             // inject twice.
             injected = true;
-            CalendarViewModel2 component =
-                    (CalendarViewModel2) provideValue();
+            Object component = provideValue();
             CoinTypeListFragment fragment = (CoinTypeListFragment) this;
             ViewModelComponent viewModelComponent = ((ViewModelComponent) component);
             AppComponent appComponent = viewModelComponent.appComponent;
 
             // Only serverConfig and localeConfig are injected here.
-            fragment.serverConfig = (ServerProvider) appComponent.serverProvider.get();
-            fragment.localeConfig = (LocaleSettings) appComponent.localeSettings.get();
+            fragment.server = (ServerProvider) appComponent.serverProvider.get();
+            fragment.locale = (LocaleSettings) appComponent.localeSettings.get();
         }
     }
 

@@ -44,7 +44,7 @@ public final class UsageRestrictionCoroutine extends SuspendLambda implements Tw
     public final Object invokeSuspend(Object obj) {
         final CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        final NumberFormat numberFormat = PresentItemViewHolder.numberFormat;
+        final NumberFormat numberFormat = PresentItemViewHolder.Companion.getNUMBER_FORMAT();
         final PresentModel presentModel = this.item;
         final PresentItemViewHolder fragment = this.fragment;
         final int rewardUsageCount = PresentItemViewHolder.getRewardUsageCount(presentModel);

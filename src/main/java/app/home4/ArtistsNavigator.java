@@ -44,8 +44,6 @@ public final class ArtistsNavigator extends kotlin.coroutines.jvm.internal.Suspe
         Context context = this.view.getContext();
         // A view without a context skips the launch entirely.
         if (context != null) {
-            // Reading the static field makes sure ArtistsActivity is initialized.
-            int initialValue = ArtistsActivity.INITIAL_VALUE;
             this.viewModel.onStartActivity.invoke(new Intent(context, (Class<?>) ArtistsActivity.class));
         }
         return kotlin.Unit.INSTANCE;

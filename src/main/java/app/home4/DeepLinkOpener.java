@@ -6,7 +6,6 @@ import android.net.Uri;
 import app.main.MainIntents;
 import kotlin.ResultKt;
 
-import com.lorvarix.ui.main.MainActivity;
 
 /**
  * Coroutine body that opens the fixed comic-home deep link through the holder's onStartActivity
@@ -48,8 +47,6 @@ public final class DeepLinkOpener extends kotlin.coroutines.jvm.internal.Suspend
             Activity activity = this.activity;
             // A null activity makes the body a no-op.
             if (activity != null) {
-                // Reading the static field makes sure MainActivity is initialized.
-                int initialValue = MainActivity.INITIAL_VALUE;
                 this.viewModel.onStartActivity.invoke(MainIntents.newDeepLinkIntent(activity, Uri.parse("comicsapp://homes/comic")));
             }
         } catch (Throwable th) {

@@ -1,11 +1,11 @@
 package app.livedata2
 
 import androidx.lifecycle.MutableLiveData
-import app.deeplink.DeeplinkIntents
+import app.ui.outcome.ResultSource
 import app.ui.outcome.BaseViewModel
 import app.util4.postIfChanged
 
-class ExpandableViewModel(log: DeeplinkIntents) : BaseViewModel(log) {
+class ExpandableViewModel(log: ResultSource) : BaseViewModel(log) {
     val expanded: MutableLiveData<Boolean>
 
     init {

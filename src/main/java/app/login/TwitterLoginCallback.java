@@ -9,7 +9,7 @@ import android.net.Uri;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.dialog.DialogClickListener;
+import app.settings.account2.AccountDialogClickListener;
 import app.lorvarix.common.ServerProvider;
 import kotlin.Unit;
 import app.util6.CommonUtils;
@@ -104,7 +104,7 @@ public final class TwitterLoginCallback implements Function1 {
                                 Context ctx = owner.getContext();
                                 if (ctx != null) {
                                     CommonUtils.buildMessageDialog(2132017628, ctx)
-                                            .setPositiveButton(2132017232, new DialogClickListener(owner, 14))
+                                            .setPositiveButton(2132017232, new AccountDialogClickListener(owner, 14))
                                             .create()
                                             .show();
                                 }

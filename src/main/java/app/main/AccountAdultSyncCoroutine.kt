@@ -1,7 +1,7 @@
 package app.main
 
 import android.accounts.AccountManager
-import app.episodes.ComicUtils
+import app.episodes.AccountUtils
 import app.error2.LorvarixAccountError
 import app.lorvarix.common.ServerProvider
 import com.lorvarix.api.legacy.model.UserLegacy
@@ -27,7 +27,7 @@ suspend fun accountAdultSync(fragment: BaseMainFragment, accountStore: ServerPro
     // Only positive ids pass. An id of 0 or below throws code 2 before anything is saved.
     val proof = (id in 1..Long.MAX_VALUE)
     if (!proof) throw LorvarixAccountError(2, "Invalid user id")
-    ComicUtils.saveUserData(account, loadedAccountManager, values, false)
+    AccountUtils.saveUserData(account, loadedAccountManager, values, false)
     return flow { emit(true) }
 }
 

@@ -10,9 +10,6 @@ import android.content.Context;
 
 import androidx.lifecycle.Lifecycle;
 
-import app.comic.dialog.PreDrawListener;
-import app.settings3.OwnerProvider;
-import ad.video.ViewLifecycleObserver;
 import kotlin.LazyKt;
 import kotlin.Lazy;
 import options.CarouselOption;
@@ -26,17 +23,17 @@ public abstract class AutoScrollPagerView extends BasePagerView implements Argum
     public boolean autoScrollEnabled;
     public Job autoScrollJob;
     public final Lazy lifecycleLazy;
-    public final ViewLifecycleObserver lifecycleObserver;
+    public final PagerPauseObserver lifecycleObserver;
     public final CoroutineScope autoScrollScope;
-    public final PreDrawListener preDrawListener;
+    public final PagerVisibilityListener preDrawListener;
 
     public AutoScrollPagerView(Context context, CarouselOption carouselOption) {
         super(context, carouselOption.getTransitionDuration());
         this.displayDuration = carouselOption.getDisplayDuration();
         this.autoScrollScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null)));
-        this.lifecycleLazy = LazyKt.lazy(new OwnerProvider(this, 25));
-        this.lifecycleObserver = new ViewLifecycleObserver(this, 5);
-        this.preDrawListener = new PreDrawListener(this, 2);
+        this.lifecycleLazy = LazyKt.lazy(new PagerLifecycleProvider(this));
+        this.lifecycleObserver = new PagerPauseObserver(this);
+        this.preDrawListener = new PagerVisibilityListener(this);
     }
 
     private final Lifecycle getLifecycle() {
@@ -62,7 +59,7 @@ public abstract class AutoScrollPagerView extends BasePagerView implements Argum
         // listener still is.
         Lifecycle lifecycle2 = getLifecycle();
         if (lifecycle2 != null) {
-            ViewLifecycleObserver viewLifecycleObserver = this.lifecycleObserver;
+            PagerPauseObserver viewLifecycleObserver = this.lifecycleObserver;
             // Removing before adding keeps the observer registered at most once, even if attach
             // runs again without a detach in between.
             lifecycle2.removeObserver(viewLifecycleObserver);

@@ -67,10 +67,10 @@ public abstract class BaseFragment extends Fragment implements dagger.hilt.inter
     // Field injection from the generated component, done once.
     public final void inject() {
         // The flag keeps injection to one run across both onAttach overloads. This must be a
-        // RecentBooksFragment and generatedComponent() must yield a ComicDetailViewModel, or the casts throw.
+        // RecentBooksFragment and generatedComponent() must yield a ViewModelComponent, or the casts throw.
         if (!this.injected) {
             this.injected = true;
-            ((RecentBooksFragment) this).serverProvider = (ServerProvider) ((ViewModelComponent) ((ComicDetailViewModel) generatedComponent())).appComponent.serverProvider.get();
+            ((RecentBooksFragment) this).server = (ServerProvider) ((ViewModelComponent) generatedComponent()).appComponent.serverProvider.get();
         }
     }
 

@@ -84,7 +84,7 @@ public abstract class HiltSearchFragment extends Fragment implements ValueProvid
         // happen once.
         if (!this.injected) {
             this.injected = true;
-            ((ComicDetailViewModel) ((SearchFragment) this).provideValue()).getClass();
+            ((SearchFragment) this).provideValue();
         }
     }
 
@@ -94,7 +94,7 @@ public abstract class HiltSearchFragment extends Fragment implements ValueProvid
         ensureComponentManager();
         if (!this.injected) {
             this.injected = true;
-            ((ComicDetailViewModel) ((SearchFragment) this).provideValue()).getClass();
+            ((SearchFragment) this).provideValue();
         }
     }
 }

@@ -67,12 +67,12 @@ public abstract class SearchInjectableFragment extends Fragment implements Gener
             // The flag is set before the lookups, so the second onAttach overload does not inject
             // again, even after a failure.
             injected = true;
-            SearchComponent searchComponent = ((SearchComponent) generatedComponent());
+            Object searchComponent = generatedComponent();
             SearchResultFragment fragment = (SearchResultFragment) this;
             AppComponent appComponent = ((FragmentComponentImpl) searchComponent).appComponent;
-            // The value comes from the app-level provider and is assigned to the navigator field
-            // as it stands.
-            fragment.navigator = (LocaleSettings) appComponent.localeSettings.get();
+            // The value comes from the app-level provider and is assigned to the fragment's
+            // localeSettings field as it stands.
+            fragment.localeSettings = (LocaleSettings) appComponent.localeSettings.get();
         }
     }
 

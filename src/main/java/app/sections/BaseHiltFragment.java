@@ -14,7 +14,7 @@ import app.callbacks2.ValueProvider;
 import app.di.FragmentComponentImpl;
 import dagger.hilt.internal.Preconditions;
 import app.hilt2.HiltViewModelFactories;
-import app.search.ArtistsViewModelFactory;
+import app.lorvarix.common.ServerProvider;
 import app.search2.BaseTabFragment;
 
 import com.lorvarix.comics.view.search.result.artists.SearchResultArtistsFragment;
@@ -83,8 +83,8 @@ public abstract class BaseHiltFragment extends BaseTabFragment implements ValueP
             this.injected = true;
             // The cast ties this base to the artists fragment. Any other subclass would fail here.
             SearchResultArtistsInjector injector = (SearchResultArtistsInjector) provideValue();
-            ((SearchResultArtistsFragment) this).artistsViewModelFactory =
-                    (ArtistsViewModelFactory) ((FragmentComponentImpl) injector).singletonComponent.artistsViewModelFactoryProvider.get();
+            ((SearchResultArtistsFragment) this).setServer(
+                    (ServerProvider) ((FragmentComponentImpl) injector).singletonComponent.serverProvider.get());
         }
     }
 

@@ -3,7 +3,6 @@ package app.signin
 import com.lorvarix.ui.signin.SignInActivity
 import com.navercorp.nid.NaverIdLoginSDK
 import com.navercorp.nid.oauth.OAuthLoginCallback
-import comment.reply.ReplyCommentAction
 import app.error2.CodeException
 
 /**
@@ -15,7 +14,7 @@ class NaverOAuthCallback(private val activity: SignInActivity) : OAuthLoginCallb
         val viewModel = activity.socialAccountViewModel
         // With a null token nothing happens: no sign-in starts and no error is shown.
         NaverIdLoginSDK.getAccessToken()?.run {
-            activity.launchWithScope(ReplyCommentAction(17, viewModel, this))
+            activity.launchWithScope(SignInDeviceAction(17, viewModel, this))
         }
     }
 

@@ -7,7 +7,6 @@ import com.kakao.sdk.user.UserApiClient
 import com.lorvarix.api.legacy.model.KakaoLoginInfo
 import com.lorvarix.library.data.core.authorize.OAuth1AccessToken
 import com.lorvarix.ui.signin.SignInActivity
-import comment.reply.ReplyCommentAction
 import app.error2.ResponseException
 import app.login.TwitterAuthState
 
@@ -41,7 +40,7 @@ class SignInCallback(val activity: SignInActivity, val action: Int) : (Any?, Any
                 } else if (token != null) {
                     // The expiry is passed as epoch milliseconds.
                     val info = KakaoLoginInfo(token.accessToken, token.accessTokenExpiresAt.time)
-                    activity.launchWithScope(ReplyCommentAction(14, activity, info))
+                    activity.launchWithScope(SignInDeviceAction(14, activity, info))
                 } else {
                     // A call with neither a token nor an error also counts as a failure.
                     activity.showError(ResponseException("Authorization was not successful."))
@@ -58,7 +57,7 @@ class SignInCallback(val activity: SignInActivity, val action: Int) : (Any?, Any
                         if (token?.token?.token == null) {
                             activity.showError(ResponseException("Authorization was not successful."))
                         } else {
-                            activity.launchWithScope(ReplyCommentAction(13, activity, token))
+                            activity.launchWithScope(SignInDeviceAction(13, activity, token))
                         }
                     }
                     2 -> activity.showError(ResponseException("Authorization was not successful."))

@@ -14,7 +14,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import comment.reply.ReplyCommentAction;
 import kotlin.Unit;
 
 /**
@@ -98,7 +97,7 @@ public final class SignInValidationSuspend extends SuspendLambda implements TwoA
         SocialAccountViewModel m10 = signInActivity.getSocialAccountViewModel();
         if (z2) {
             // Reached only when every check passed or the checks were skipped.
-            signInActivity.launchWithScope(new ReplyCommentAction(18, signInActivity, m10));
+            signInActivity.launchWithScope(new SignInDeviceAction(18, signInActivity, m10));
         }
         return Unit.INSTANCE;
     }

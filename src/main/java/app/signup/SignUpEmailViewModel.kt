@@ -4,7 +4,7 @@ import app.auth.EmailValidationException
 import app.auth.SignUpValidationError
 import app.auth3.AuthDataSource
 import app.auth3.emailValidateFlow
-import app.episodes.ComicUtils
+import app.episodes.AccountUtils
 import base.BaseViewModel
 import com.lorvarix.api.legacy.model.EmailValidateRequest
 import com.lorvarix.ui.signup.email.SignUpEmailFragment
@@ -42,7 +42,7 @@ class SignUpEmailViewModel @Inject constructor(
         val fragment = getReferent() as? SignUpEmailFragment ?: return
         when {
             email.isEmpty() -> fragment.onError(EmailValidationException(SignUpValidationError.EMAIL_EMPTY))
-            !ComicUtils.isValidEmail(email) -> fragment.onError(EmailValidationException(SignUpValidationError.EMAIL_INVALID))
+            !AccountUtils.isValidEmail(email) -> fragment.onError(EmailValidationException(SignUpValidationError.EMAIL_INVALID))
             else -> fragment.onEmailValid()
         }
     }

@@ -2,7 +2,7 @@ package app.signup
 
 import app.auth.EmailValidationException
 import app.auth.SignUpValidationError
-import app.episodes.ComicUtils
+import app.episodes.AccountUtils
 import kotlinx.coroutines.flow.flow
 
 /**
@@ -13,7 +13,7 @@ fun validateEmailFlow(emailAddress: String) = flow {
     if (emailAddress.isEmpty()) {
         throw EmailValidationException(SignUpValidationError.EMAIL_EMPTY)
     } else {
-        if (ComicUtils.isValidEmail(emailAddress)) {
+        if (AccountUtils.isValidEmail(emailAddress)) {
             emit(emailAddress)
         } else {
             throw EmailValidationException(SignUpValidationError.EMAIL_INVALID)

@@ -2,7 +2,7 @@ package app.thumbnail;
 
 import app.lorvarix.common.ServerProvider;
 
-import di.AgreementInfo;
+import app.di.FragmentComponentImpl;
 
 import android.app.Activity;
 import android.content.Context;
@@ -72,7 +72,7 @@ public abstract class InjectableFragment extends Fragment implements dagger.hilt
             // subclass fails with ClassCastException.
             HomeBannerFragmentInjector injector = (HomeBannerFragmentInjector) generatedComponent();
             ((HomeBannerFragment) this).setServer(
-                    (ServerProvider) ((AgreementInfo) injector).appComponent.serverProvider.get());
+                    (ServerProvider) ((FragmentComponentImpl) injector).appComponent.serverProvider.get());
         }
     }
 

@@ -1,7 +1,7 @@
 package app.update
 
 import androidx.lifecycle.viewModelScope
-import app.deeplink.DeeplinkIntents
+import app.ui.outcome.ResultSource
 import app.lorvarix.common.LocaleSettings
 import app.ui.outcome.BaseViewModel
 import com.lorvarix.library.domain.service.status.GetServiceStatus
@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 class UpdateViewModel(
-    deeplinkIntents: DeeplinkIntents,
+    deeplinkIntents: ResultSource,
     val locale: LocaleSettings,
     val getServiceStatus: GetServiceStatus,
     val getUpdateStateInformation: GetUpdateStateInformation,

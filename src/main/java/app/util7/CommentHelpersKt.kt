@@ -9,7 +9,6 @@ import android.net.Uri
 import android.util.Base64
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.compose.runtime.Composable
-import app.agreement4.ConsentState
 import app.collections3.formatDateYmd
 import app.comic2.LambdaDispatcher
 import app.comment.nav.NavigationArguments
@@ -29,8 +28,6 @@ import com.lorvarix.comics.R
 import com.lorvarix.comics.presenter.billing.model.PaymentMethod
 import com.lorvarix.feature.comment.CommentListActivity
 import com.lorvarix.library.data.core.billing.PaymentMethodPg
-import com.lorvarix.library.data.core.user.NotificationAgreement
-import com.lorvarix.library.data.core.user.UserAgreements
 import com.lorvarix.library.data.remote.comment.dto.CommentResponse
 import episodelist.components.RetryDialogContent
 import java.nio.charset.StandardCharsets
@@ -74,21 +71,6 @@ public fun requireJsonEncoder(encoder: Encoder) {
         throw IllegalStateException("This serializer can be used only with Json format." +
                 "Expected Encoder to be JsonEncoder, got " + encoder::class);
     }
-}
-
-public fun earliestAgreedAt(agreement: NotificationAgreement): String? {
-    var daytimeAgreedAt: String? = agreement.daytimeAgreedAt
-    // A blank timestamp is treated the same as a missing one.
-    if (daytimeAgreedAt == null || daytimeAgreedAt.isBlank())
-        daytimeAgreedAt = null;
-    var nightAgreedAt: String? = agreement.nightAgreedAt
-    if (nightAgreedAt == null || nightAgreedAt.isBlank())
-        nightAgreedAt = null;
-    // When at most one timestamp is present it is returned as is, or null when both are missing.
-    if (daytimeAgreedAt == null || nightAgreedAt == null)
-        return daytimeAgreedAt ?: nightAgreedAt;
-    else
-        return minOf(daytimeAgreedAt, nightAgreedAt);
 }
 
 public fun requireJsonDecoder(decoder: Decoder): JsonDecoder {
@@ -385,17 +367,6 @@ public fun CommentResponse.toCommentItem(): Comment {
     val plainDisplayText: String = if (rawText3 == null) "" else
         Regex("\\[(#\\d+p)\\]\\(comic/[^)]+\\)").replace(rawText3, ResultMapper(3) as (MatchResult) -> CharSequence);
     return Comment(contentId, episodeId, commentId, contentTitle, episodeDisplayName, contentAlias, episodeType, episodeAlias, userId, fromName, rawText, stamps, nickname, false, isLiked, status, createdAt, updatedAt, likeCount, replyCount, null, fromName2, isBest, plainDisplayText);
-}
-
-public fun toConsentState(service: UserAgreements, push: NotificationAgreement): ConsentState {
-    val timer: Boolean = service.timer;
-    val subscription: Boolean = service.subscription;
-    val marketingEmail: Boolean = service.marketingEmail;
-    val daytimeAgreed: Boolean = push.daytimeAgreed;
-    val nightAgreed: Boolean = push.nightAgreed;
-    // Null when neither daytime nor night push has a non-blank agreement time.
-    val notificationAgreedAt: String? = earliestAgreedAt(push);
-    return ConsentState(timer, subscription, marketingEmail, daytimeAgreed, nightAgreed, notificationAgreedAt);
 }
 
 public fun topLevelClassId(topLevelFqName: FqName): ClassId {

@@ -4,7 +4,6 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import app.device.buildXApiDevice
 import app.availability.NetworkMonitor
 import app.offline.xapi.OfflineXApiEventRepository
-import app.util.AppHelpers
 import app.xapi.XApiParams
 import com.google.gson.Gson
 import com.lorvarix.core.local.db.xapi.model.OfflineXApiEventEntity
@@ -27,7 +26,6 @@ class OfflineXApiTracker internal constructor(
     private val remoteApi: XApiRemote,
     private val networkConnectivityProvider: NetworkMonitor,
     private val eventQueueRepository: OfflineXApiEventRepository,
-    internal val xApiMapper: AppHelpers,
 ) {
     // Supplies the common xAPI parameters; tracking is skipped until this and the scope are set.
     var sendBlock: (suspend () -> XApiParams)? =

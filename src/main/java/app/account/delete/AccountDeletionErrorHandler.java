@@ -8,7 +8,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.lorvarix.core.error.LorvarixRemoteError;
 import com.lorvarix.ui.setting.accounts.delete.AccountDeletionSettingsActivity;
 
-import app.dialog.DialogClickListener;
+import app.settings.account2.AccountDialogClickListener;
 
 import java.io.IOException;
 
@@ -74,10 +74,10 @@ public final class AccountDeletionErrorHandler implements Function1 {
             if (confirmed != null && confirmed) {
                AccountDeletionSettingsActivity activity = this.activity;
                // Back and outside taps do not dismiss this dialog; its positive button runs
-               // DialogClickListener.
+               // AccountDialogClickListener.
                new MaterialAlertDialogBuilder(activity)
                   .setMessage(activity.getString(2132018890))
-                  .setPositiveButton(activity.getString(2132017236), new DialogClickListener(activity, 15))
+                  .setPositiveButton(activity.getString(2132017236), new AccountDialogClickListener(activity, 15))
                   .setCancelable(false)
                   .show();
             }

@@ -21,12 +21,12 @@ public final class CategoryTabSelectedListener implements TabLayout.OnTabSelecte
     final public void onTabSelected(TabLayout.Tab tab) {
         ContentKind kind = null;
         if (tab != null) {
-            kind = (ContentKind) nf.t_2.s0(tab.getPosition(), ContentKind.getEntries());
+            kind = (ContentKind) kotlin.collections.CollectionsKt.getOrNull(ContentKind.getEntries(), tab.getPosition());
         }
         // A null tab leaves kind null. Only a non-null kind that differs from the current
-        // selection reaches selectKind, so selecting the current kind again sends nothing.
-        if (kind != null && kind != owner.getViewModel().getSelectedKind().getValue()) {
-            owner.getViewModel().selectKind(kind);
+        // selection reaches setContentType, so selecting the current kind again sends nothing.
+        if (kind != null && kind != owner.getViewModel().contentKind().getValue()) {
+            owner.getViewModel().setContentType(kind);
         }
     }
 

@@ -37,7 +37,7 @@ public final class ContactAdapter implements kotlinx.coroutines.flow.FlowCollect
                         CharSequence text = materialTextView.getText();
                         // Items are joined with ", ", so [a, b] gives "a, b". A null list gives
                         // null.
-                        String joined = list != null ? nf.t_2.x0(list, ", ", null, null, null, 62) : null;
+                        String joined = list != null ? kotlin.collections.CollectionsKt.joinToString(list, ", ", "", "", -1, "...", null) : null;
                         // An empty label takes "" for a null list. Existing text is never replaced
                         // by null and is not reset to identical text.
                         if (text == null) {

@@ -1,6 +1,6 @@
 package app.arcade.attendance;
 
-import genre.GenreSectionType;
+import app.errorflow.ContentKind;
 
 public abstract class ContentTypeSwitchMapping {
   public static final int[] $SwitchMap$genre$GenreSectionType;
@@ -8,12 +8,12 @@ public abstract class ContentTypeSwitchMapping {
   static {
     // Templates map to 1, Genres to 2 and everything else to 0. A constant absent at runtime just
     // leaves its slot at 0.
-    int[] mapping = new int[GenreSectionType.values().length];
+    int[] mapping = new int[ContentKind.values().length];
     try {
-      mapping[GenreSectionType.Templates.ordinal()] = 1;
+      mapping[ContentKind.Templates.ordinal()] = 1;
     } catch (NoSuchFieldError e) {}
     try {
-      mapping[GenreSectionType.Genres.ordinal()] = 2;
+      mapping[ContentKind.Genres.ordinal()] = 2;
     } catch (NoSuchFieldError e) {}
     $SwitchMap$genre$GenreSectionType = mapping;
   }

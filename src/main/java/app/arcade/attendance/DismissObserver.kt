@@ -5,8 +5,8 @@ class DismissObserver(
 ) {
 
     suspend fun observe() {
-        // Suspends while collecting. kind 1 dismisses the fragment when completion is true.
-        fragment.viewModel.isCompleted().collect(
+        // Suspends while collecting. kind 1 dismisses the fragment once a save has finished (saving is true).
+        fragment.viewModel.saving().collect(
             GenreStateCollector(fragment, 1),
         )
     }

@@ -4,7 +4,7 @@ import com.lorvarix.library.core.coroutines.CoroutineState;
 
 /**
  * Each emitted error refreshes the purchase buttons. The value is only cast, so anything other
- * than CoroutineState.Error throws ClassCastException.
+ * than a Throwable (or null) throws ClassCastException.
  */
 public final class ErrorStateCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final PurchaseFragment owner;
@@ -14,7 +14,7 @@ public final class ErrorStateCollector implements kotlinx.coroutines.flow.FlowCo
 
     @Override
     final public Object emit(Object obj, kotlin.coroutines.Continuation continuationCallback) {
-        CoroutineState.Error error = (CoroutineState.Error) obj;
+        Throwable error = (Throwable) obj;
         owner.updateButtons();
         return kotlin.Unit.INSTANCE;
     }

@@ -7,7 +7,7 @@ class GenreListObserver(
     suspend fun observe() {
         // Suspends while collecting. kind 3 refreshes the buttons whenever the genre selection
         // changes.
-        fragment.viewModel.selectedGenres().collect(
+        fragment.viewModel.selectedTemplates().collect(
             GenreStateCollector(fragment, 3),
         )
     }

@@ -34,7 +34,7 @@ class GenreStateCollector(
                 }
 
                 // set list
-                fragment.viewModel.resetSelection()
+                fragment.viewModel.setGenres(emptyList<Int>())
                 (fragment.viewModel.genreTemplates().value as? GenreTemplates)?.run {
                     // The selection is always reset. The list is replaced only once template data
                     // is present; otherwise the old adapter stays.
@@ -91,7 +91,7 @@ class GenreStateCollector(
                 // Once template data arrives, the templates view is selected.
                 when (value as? GenreTemplates) {
                     null -> Unit
-                    else -> fragment.viewModel.selectContentKind(ContentKind.Templates)
+                    else -> fragment.viewModel.setContentType(ContentKind.Templates)
                 }
             }
         }

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.di.AppComponent;
 import app.di.ViewModelComponent;
 import app.lorvarix.common.LocaleSettings;
+import app.lorvarix.common.ServerProvider;
 
 /**
  * Dialog base for PurchaseFragment only. injectMembers casts this to PurchaseFragment, so any
@@ -72,7 +73,7 @@ public abstract class HiltDialogFragment extends DialogFragment implements dagge
             DialogComponent component = (DialogComponent) generatedComponent();
             PurchaseFragment fragment = (PurchaseFragment) this;
             AppComponent appComponent = ((ViewModelComponent) component).appComponent;
-            fragment.server = appComponent.serverProvider.get();
+            fragment.server = (ServerProvider) appComponent.serverProvider.get();
             // the locale settings are fetched but not kept
             LocaleSettings locale = (LocaleSettings) appComponent.localeSettings.get();
         }

@@ -67,7 +67,7 @@ public abstract class HiltQFragment extends Fragment implements dagger.hilt.inte
             // Flag first, so a second onAttach call does not inject twice. Only locale is injected
             // here.
             injected = true;
-            ReplyCommentViewModel component = (ReplyCommentViewModel) generatedComponent();
+            Object component = generatedComponent();
             SnsListFragment fragment = (SnsListFragment) this;
             fragment.locale = ((ViewModelComponent)component).appComponent.localeSettings.get();
         }

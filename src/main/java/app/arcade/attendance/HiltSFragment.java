@@ -1,5 +1,7 @@
 package app.arcade.attendance;
 
+import app.lorvarix.common.LocaleSettings;
+import app.lorvarix.common.ServerProvider;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -72,8 +74,8 @@ public abstract class HiltSFragment extends Fragment implements dagger.hilt.inte
             HomeFragmentComponentQ component = (HomeFragmentComponentQ)generatedComponent();
             AttendanceFragment fragment = (AttendanceFragment) this;
             AppComponent appComponent = ((ViewModelComponent) component).appComponent;
-            fragment.server = appComponent.serverProvider.get();
-            fragment.locale = appComponent.localeSettings.get();
+            fragment.server = (ServerProvider) appComponent.serverProvider.get();
+            fragment.locale = (LocaleSettings) appComponent.localeSettings.get();
         }
     }
     

@@ -6,7 +6,7 @@ class LoadingObserver(
 
     suspend fun observe() {
         // Suspends while collecting. kind 2 refreshes the buttons on every loading change.
-        fragment.viewModel.isLoading().collect(
+        fragment.viewModel.loading().collect(
             GenreStateCollector(fragment, 2),
         )
     }

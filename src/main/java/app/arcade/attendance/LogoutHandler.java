@@ -8,7 +8,7 @@ import kotlin.ResultKt;
 
 /**
  * Two-argument suspend body bound to one HomeFragment. Each run records a sidebar event, then
- * hands the hosting MainActivity a HomeFragmentAction of kind 2.
+ * hands the hosting MainActivity a MainNavigationAction of kind 2 (its default branch: the logout).
  */
 public final class LogoutHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final HomeFragment fragment;
@@ -41,7 +41,7 @@ public final class LogoutHandler extends kotlin.coroutines.jvm.internal.SuspendL
         // Without a MainActivity host, no action runs, but the event is already tracked.
         MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
         if (mainActivity != null) {
-            mainActivity.runAction(new HomeFragmentAction(homeFragment, mainActivity, 2));
+            mainActivity.runAction(new MainNavigationAction(homeFragment, mainActivity, 2));
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -36,8 +36,7 @@ import kotlinx.coroutines.launch
 class PurchaseFragment : HiltDialogFragment() {
 
     @Inject
-    @JvmField
-    var serverProvider: ServerProvider? = null
+    lateinit var server: ServerProvider
 
     val viewModel: GenreViewModel by viewModels<GenreEditViewModel>()
 
@@ -106,29 +105,29 @@ class PurchaseFragment : HiltDialogFragment() {
     }
 
     fun updateButtons() {
-        val isLoading: Boolean = viewModel.clearFilter().value
+        val isLoading: Boolean = viewModel.loading().value as? Boolean ?: false
 
         binding?.firstButton?.let { button ->
             button.clicks().throttleFirst(1000L).onEach(DismissFragmentCoroutine(this@PurchaseFragment, null) as suspend (Unit) -> Unit).launchIn(viewLifecycleOwner.lifecycleScope)
         }
 
         binding?.secondButton?.let { button ->
-            val comicCount = viewModel.showFilter().value?.size ?: 0
-            val loadingState = viewModel.loadingFlow().value
+            val comicCount = (viewModel.selectedTemplates().value as? List<*>)?.size ?: 0
+            val loadingState = viewModel.errorFlow().value
 
             // The label is blank while loading. An Error state shows a different string from all
             // other states.
             button.text = if (isLoading) "" else when (loadingState) {
-                is CoroutineState.Error -> button.context.getString(R.string.app_name_ATT593)
+                is Throwable -> button.context.getString(R.string.app_name_ATT593)
                 else -> button.context.getString(R.string.app_name_ATT629)
             }
 
             // The minimum number of selected items depends on the content kind.
-            button.isEnabled = when (viewModel.clearSort().value) {
-                ContentKind.WEBTOON -> comicCount >= 1
-                ContentKind.COMIC -> comicCount >= 5
+            button.isEnabled = when (viewModel.contentKind().value) {
+                ContentKind.Templates -> comicCount >= 1
+                ContentKind.Genres -> comicCount >= 5
                 // Until a content kind is known, the button stays disabled.
-                null -> false
+                else -> false
             }
 
             // Clicks are throttled to one per 1000 ms. Collection is tied to the view lifecycle,
@@ -150,7 +149,7 @@ class PurchaseFragment : HiltDialogFragment() {
         viewLifecycleOwner.lifecycleScope.launch { GenreListObserver(this@PurchaseFragment).observe() }
         viewLifecycleOwner.lifecycleScope.launch { GenreTextObserver(this@PurchaseFragment).observe() }
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.genresFlow()
+            viewModel.genreTemplates()
                 .collect(GenreStateCollector(this@PurchaseFragment, 5))
         }
 
@@ -186,9 +185,9 @@ class PurchaseFragment : HiltDialogFragment() {
 
         updateButtons()
 
-        // Runs after the observers are launched, so they are already collecting when the start id
-        // is set.
-        viewModel.setStartId(context.getAppLaunchTime())
+        // Runs after the observers are launched, so they are already collecting when loading
+        // starts.
+        viewModel.load()
     }
 
     /**
@@ -198,7 +197,7 @@ class PurchaseFragment : HiltDialogFragment() {
         object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 // A null tab maps to position 0.
-                viewModel.showTypes().value = tab?.position ?: 0
+                ContentKind.entries.getOrNull(tab?.position ?: 0)?.let { viewModel.setContentType(it) }
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab?) {

@@ -7,7 +7,7 @@ class RefreshObserver(
     suspend fun observe() {
         // Errors go to their own collector, not GenreStateCollector. This suspends while
         // collecting.
-        fragment.viewModel.errorState().collect(
+        fragment.viewModel.errorFlow().collect(
             ErrorStateCollector(fragment),
         )
     }

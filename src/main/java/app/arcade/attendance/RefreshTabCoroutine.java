@@ -4,7 +4,7 @@ import app.errorflow.ContentKind;
 import app.artist3.AppUtilsKt;
 
 /**
- * Reloads the list for the currently selected tab kind. The body does not suspend, so invoke
+ * Saves the selection of the currently selected tab kind (the chosen genres or template). The body does not suspend, so invoke
  * completes it at once.
  */
 public final class RefreshTabCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
@@ -34,15 +34,15 @@ public final class RefreshTabCoroutine extends kotlin.coroutines.jvm.internal.Su
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         // A null selection reloads nothing and just returns the unit.
-        ContentKind kind = (ContentKind) fragment.getViewModel().getSelectedKind().getValue();
+        ContentKind kind = (ContentKind) fragment.getViewModel().contentKind().getValue();
         if (kind != null) {
             switch (kind) {
                 case Genres:
                     // Each load passes the app launch time read through the fragment's context.
-                    fragment.getViewModel().loadGenres(AppUtilsKt.getAppLaunchTime(fragment.getContext()));
+                    fragment.getViewModel().setFilterPos(AppUtilsKt.getAppLaunchTime(fragment.getContext()));
                     break;
                 case Templates:
-                    fragment.getViewModel().loadTemplates(AppUtilsKt.getAppLaunchTime(fragment.getContext()));
+                    fragment.getViewModel().applyTemplate(AppUtilsKt.getAppLaunchTime(fragment.getContext()));
                     break;
                 default:
                     // Any other kind throws here, so a new ContentKind entry needs its own case.

@@ -24,12 +24,10 @@ public final class RetryProvider implements kotlin.jvm.functions.Function0 {
         {
           // With no error posted this is null and nothing is retried. A non-Error value here would
           // throw ClassCastException.
-          CoroutineState.Error error = (CoroutineState.Error) owner.getViewModel().getErrorState().getValue();
+          Throwable error = (Throwable) owner.getViewModel().errorFlow().getValue();
           if (error != null) {
-            kotlin.jvm.functions.Function0 retry = error.getRetry();
-            if (retry != null) {
-              retry.invoke();
-            }
+            // The failed request is the load of the genre templates: it runs again.
+            owner.getViewModel().load();
           }
           return kotlin.Unit.INSTANCE;
         }

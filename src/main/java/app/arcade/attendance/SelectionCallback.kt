@@ -12,11 +12,11 @@ class SelectionCallback(
         when (kind) {
             0 -> {
                 val position = value as Int
-                owner.viewModel.select(listOf(position))
+                owner.viewModel.setGenres(listOf(position))
             }
             else -> {
                 val selected = value as List<*>
-                owner.viewModel.select(selected)
+                owner.viewModel.setGenres(selected)
             }
         }
     }

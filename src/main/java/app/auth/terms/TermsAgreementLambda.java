@@ -11,7 +11,7 @@ import app.collections3.CommonExtensionsKt;
 import app.coroutine.NoArgFunction;
 import app.signup3.EmptyBundle;
 import kotlin.Unit;
-import comment.reply.ReplyCommentAction;
+import app.signin.SignInDeviceAction;
 
 import com.lorvarix.comics.view.auth.terms.TermsOfServiceAgreementFragment;
 import com.lorvarix.ui.signin.SignInActivity;
@@ -72,7 +72,7 @@ public final class TermsAgreementLambda implements NoArgFunction {
                         arguments = new Bundle();
                     }
                     arguments.putBoolean("marketing_push_agreement", booleanValue);
-                    signInActivity.launchWithScope(new ReplyCommentAction(15, signInActivity, arguments));
+                    signInActivity.launchWithScope(new SignInDeviceAction(15, signInActivity, arguments));
                 }
                 obj = Unit.INSTANCE;
                 break;

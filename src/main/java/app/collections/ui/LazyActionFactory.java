@@ -12,7 +12,6 @@ import kotlin.Unit;
 import com.lorvarix.comics.view.ranking.RankingActivity;
 import com.lorvarix.library.core.coroutines.CoroutineState;
 import com.lorvarix.ui.main.MainActivity;
-import com.lorvarix.ui.signin.SignInActivity;
 
 /**
  * Deferred actions for CollectionsFragment2. 0 builds the adapter observer, 1 and 2 open screens, 3 retries
@@ -41,7 +40,6 @@ public final class LazyActionFactory implements NoArgFunction {
                     // opened and Unit is still returned.
                     Context context = obj.getContext();
                     if (context != null) {
-                        int d = SignInActivity.defaultFlag;
                         obj.startActivity(SignInIntents.createIntent(context, null));
                     }
                     return unitValue;
@@ -50,7 +48,7 @@ public final class LazyActionFactory implements NoArgFunction {
                 {
                     Context context = obj.getContext();
                     if (context != null) {
-                        int d = RankingActivity.defaultFlag;
+                        int d = RankingActivity.defaultIndex;
                         obj.startActivity(new Intent(context, RankingActivity.class));
                     }
                     return unitValue;

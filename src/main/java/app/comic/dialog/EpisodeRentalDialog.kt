@@ -42,4 +42,9 @@ class EpisodeRentalDialog : HiltInjectedDialogFragment() {
             viewLifecycleOwner.lifecycleScope
         )
     }
+
+    /** The left button's step (DismissDialogLambda): closes the shown dialog, if it has one. */
+    private fun promptConfirmation() {
+        dialog?.dismiss()
+    }
 }

@@ -1,9 +1,5 @@
 package app.compose.ui;
 
-import android.app.Activity;
-
-import app.ui.dialogs.ErrorViewBinder;
-
 import kotlin.Unit;
 
 // Shared by several call sites; the case index picks the behaviour.
@@ -106,21 +102,8 @@ public final class CallbackInvoker implements kotlin.jvm.functions.Function0 {
             case 25:
                 this.action.invoke();
                 return unit;
-            case 26:
-                // Cases 26 and 27 expect the action to return an Activity; a null result skips
-                // opening downloads, and a non-Activity result fails the cast.
-                Activity activity = (Activity) this.action.invoke();
-                if (activity != null) {
-                    ErrorViewBinder.openDownloads(activity);
-                }
-                return unit;
-            case 27:
-                Activity activity2 = (Activity) this.action.invoke();
-                if (activity2 != null) {
-                    ErrorViewBinder.openDownloads(activity2);
-                }
-                return unit;
         }
+        // Cases 26 and 27 (LdsError's download-content click) are app.ui.dialogs.DownloadContentInvoker.
         // Cases 5, 6 and the default went to CallbackInvokerLibraryRepeats (Braze internals): no caller builds them.
         return unit;
     }

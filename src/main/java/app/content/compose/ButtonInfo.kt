@@ -83,10 +83,10 @@ fun ButtonInfo(
     val replyLabel = stringResource(id = 2132017573)
     // The formatted text is rebuilt only when the count changes.
     val likeCount by remember(comment.likeCount) {
-        derivedStateOf { StringSupplier(context, locale, comment.likeCount, 0, likeLabel).invoke() as String }
+        derivedStateOf { CountLabel(context, locale, comment.likeCount, likeLabel).invoke() }
     }
     val replyCount by remember(comment.replyCount) {
-        derivedStateOf { StringSupplier(context, locale, comment.replyCount, 1, replyLabel).invoke() as String }
+        derivedStateOf { CountLabel(context, locale, comment.replyCount, replyLabel).invoke() }
     }
     // The click lambda reads the latest onLikeClick, so a new callback from the caller takes
     // effect without rebuilding the button.

@@ -3,9 +3,7 @@ package app.content.compose
 
 
 import com.lorvarix.comics.R
-import app.calendar.DispatchFunction
 import app.comment2.Comment
-import app.comment2.CommentActionHandler
 import app.comment2.PostStatus
 import app.design.text.LocalizedText
 import app.download4.MiscUtils
@@ -78,7 +76,7 @@ internal fun CommentsInfo(
             // Keyed on every constructor argument, so a changed comment, list type, viewed key or
             // context builds a fresh handler instead of reusing a stale one.
             val actionHandler = remember(listType, comment, viewedKey, context) {
-                CommentActionHandler(listType, comment, viewedKey, context)
+                PageStampAction(listType, comment, viewedKey, context)
             }
             CommentModel(
                 comment.rawText,
@@ -102,9 +100,8 @@ internal fun CommentsInfo(
                     .fillMaxWidth()
                     .singleClickable(
                         onClick = {
-                            DispatchFunction(
+                            SpoilerRevealAction(
                                 onSpoilerClick,
-                                11,
                                 comment,
                                 displayType
                             ).invoke()

@@ -1,7 +1,6 @@
 @file:JvmName("EpisodeTitleKt")
 package app.content.compose
 
-import app.dispatch3.SwitchSupplier
 import app.design.text.LocalizedText
 import app.compose2.singleClickable
 import app.theme.ThemeColorsProvider
@@ -19,13 +18,13 @@ import typography.fontSize12
 
 /**
  * The default onClick is wrapped in remember so the same instance survives recomposition instead
- * of a new one being built each time.
+ * of a new one being built each time. It does nothing (the dispatcher's kind 20 was a no-op).
  */
 @Composable
 internal fun EpisodeTitle(
     title: String,
     isViewed: Boolean = true,
-    onClick: () -> Unit = remember { { SwitchSupplier(20)() } }
+    onClick: () -> Unit = remember { {} }
 ) {
     // Viewed titles are underlined. Because isViewed defaults to true, callers that omit it get an
     // underline.

@@ -27,7 +27,7 @@ public final class IconComposable implements kotlin.jvm.functions.Function2 {
         // Only the captured flags are used, with the low bit set. The runtime's changed value is
         // discarded.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-        CommentsInfoKt.BlindBannerRow(resId, modifier, composer, updateChangedFlags);
+        CommentsInfoKt.BlindBannerRow(resId, modifier, composer, updateChangedFlags, 0);
         return Unit.INSTANCE;
     }
 }

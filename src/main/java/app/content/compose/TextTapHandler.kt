@@ -1,6 +1,5 @@
 package app.content.compose
 
-import app.comment2.CommentActionHandler
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.input.pointer.PointerInputScope
@@ -14,18 +13,17 @@ internal class TextTapHandler(
     private val pressState: MutableState<TextLayoutResult?>
 ) : suspend (PointerInputScope) -> Unit {
     /**
-     * One CommentActionHandler is built per pointer-input session. detectTapGestures keeps sending
+     * One StampTapAction is built per pointer-input session. detectTapGestures keeps sending
      * every tap to it until the modifier is removed.
      */
     override suspend fun invoke(scope: PointerInputScope) {
         scope.detectTapGestures(
-            onTap = CommentActionHandler(
+            onTap = StampTapAction(
                 text,
                 links,
                 onLinkClick,
-                pressState,
-                2
-            )::invoke
+                pressState
+            )
         )
     }
 }

@@ -71,7 +71,7 @@ public abstract class HiltPublishersFragmentBase extends BaseTabFragment impleme
             // The cast below assumes every subclass is SearchResultPublishersFragment. Any other
             // subclass throws ClassCastException here.
             Object injector = this.generatedComponent();
-            ((SearchResultPublishersFragment) this).serverProvider = (ServerProvider) ((FragmentComponentImpl) injector).singletonComponent.serverProvider.get();
+            ((SearchResultPublishersFragment) this).server = (ServerProvider) ((FragmentComponentImpl) injector).singletonComponent.serverProvider.get();
         }
     }
 

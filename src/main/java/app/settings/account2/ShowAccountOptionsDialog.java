@@ -7,7 +7,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.dialog.DialogClickListener;
 import kotlin.Unit;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
@@ -64,7 +63,7 @@ public final class ShowAccountOptionsDialog extends SuspendLambda implements Two
                     stringArray = new String[]{accountSettingsFragment.getString(2132018888), accountSettingsFragment.getString(2132018861)};
                 }
                 // The user's name is used as the dialog title.
-                new MaterialAlertDialogBuilder(context).setTitle(user.getName()).setItems((CharSequence[]) stringArray, new DialogClickListener(accountSettingsFragment, 3)).show();
+                new MaterialAlertDialogBuilder(context).setTitle(user.getName()).setItems((CharSequence[]) stringArray, new AccountDialogClickListener(accountSettingsFragment, 3)).show();
             }
         }
         return Unit.INSTANCE;

@@ -17,7 +17,6 @@ import app.binding.ListItemBinding3 as SettingsAccountSocialBinding
 import app.login.OAuthDialogFragment
 import app.flow.throttleFirst
 import app.lorvarix.common.LocaleSettings
-import app.dispatch.SwitchFunction
 import app.login.TwitterAuthState
 import com.lorvarix.library.data.core.authorize.OAuth1AccessToken
 import app.social.failure.GoogleSignInFailure
@@ -68,13 +67,44 @@ class SettingsAccountFragment : BaseHiltFragment() {
      */
     fun showLoadingDialog() {
         try {
-            val listener = SwitchFunction(this, 9) as (OAuth1AccessToken?, TwitterAuthState) -> Unit
+            val listener: (OAuth1AccessToken?, TwitterAuthState) -> Unit = ::onTwitterAuthResult
             val dialog = OAuthDialogFragment()
             dialog.setStyle(2, 2132083359)
             dialog.resultCallback = listener
             dialog.showNow(this.childFragmentManager, OAuthDialogFragment::class.java.canonicalName)
         } catch (t: Throwable) {
             this.viewModel.cancelLoading()
+        }
+    }
+
+    /**
+     * The Twitter dialog's result (app.dispatch.SwitchFunction kind 9, moved here unchanged): a signed-in
+     * token links the account; a missing token or an error shows the error dialog; anything else only ends
+     * the loading. Branches on the enum ordinal, so reordering the TwitterAuthState constants changes which
+     * branch runs.
+     */
+    fun onTwitterAuthResult(token: OAuth1AccessToken?, state: TwitterAuthState) {
+        val fragment = this
+        when (state.ordinal) {
+            1 -> {
+                // A null token at any level ends the flow with an error dialog instead of
+                // connecting.
+                if (token?.token?.token == null) {
+                    fragment.viewModel.cancelLoading()
+                    fragment.showErrorDialog()
+                } else {
+                    fragment.socialViewModel.loginWithTwitter(token.token)
+                }
+            }
+
+            2 -> {
+                fragment.viewModel.cancelLoading()
+                fragment.showErrorDialog()
+            }
+
+            else -> {
+                fragment.viewModel.cancelLoading()
+            }
         }
     }
 

@@ -3,9 +3,10 @@ package app.settings.password
 import android.view.Menu
 import android.view.MenuItem
 import app.account.ChangePasswordRequest
-import app.ixvafen.ViewEventCollector
+import android.widget.Toast
 import app.flow.FlowAdapter
 import app.util4.toTransformFlow
+import com.lorvarix.library.data.remote.response.BaseResponse
 import com.lorvarix.ui.setting.accounts.password.change.AccountPasswordChangeSettingsActivity
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
@@ -54,7 +55,17 @@ class AccountPasswordMenuListener : (Any?) -> Unit {
                             val loadingFlow = source.onStart(ShowPasswordLoadingCoroutine(viewModel, null) as suspend FlowCollector<Any?>.() -> Unit)
                             val resultFlow = loadingFlow.catch(PasswordChangeResultHandler(viewModel, null, 0))
                             val finalFlow = resultFlow.onCompletion(PasswordCoroutineAction(viewModel, null, 0) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
-                            finalFlow.collect(ViewEventCollector(viewModel, 25))
+                            // Each response (ViewEventCollector kind 25, written out here): when the view is
+                            // already detached (null), no toast is shown and nothing is finished.
+                            finalFlow.collect { value ->
+                                value as BaseResponse
+                                val view = viewModel.view as PasswordView?
+                                if (view != null) {
+                                    val activity = view as AccountPasswordChangeSettingsActivity
+                                    Toast.makeText(activity, 2132018877, Toast.LENGTH_LONG).show()
+                                    activity.finish()
+                                }
+                            }
                         }
                     }
                 }

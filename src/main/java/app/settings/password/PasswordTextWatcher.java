@@ -3,7 +3,7 @@ package app.settings.password;
 import kotlin.text.StringsKt;
 
 import app.binding.InputPairBinding;
-import app.episodes.ComicUtils;
+import app.episodes.AccountUtils;
 import app.mvp.BasePresenter;
 
 import android.text.Editable;
@@ -96,7 +96,7 @@ public final class PasswordTextWatcher implements TextWatcher {
                 presenter2.ensureViewAttached();
                 // The second field must be non-blank and also pass the password rule. Otherwise
                 // its error text is shown.
-                boolean valid = !StringsKt.isBlank(name4) && ComicUtils.isValidPassword(name4);
+                boolean valid = !StringsKt.isBlank(name4) && AccountUtils.isValidPassword(name4);
                 PasswordView passwordView2 = (PasswordView) presenter2.viewHolder;
                 if (valid) {
                     if (passwordView2 != null) {

@@ -3,7 +3,7 @@ package app.settings.password;
 import com.lorvarix.library.data.remote.password_change.PasswordChangeRemoteApi;
 import app.auth.EmailValidationException;
 import app.auth.SignUpValidationError;
-import app.episodes.ComicUtils;
+import app.episodes.AccountUtils;
 import app.mvp.BasePresenter;
 import com.lorvarix.ui.signup.password.SignUpPasswordFragment;
 import kotlin.text.StringsKt;
@@ -32,7 +32,7 @@ public final class PasswordViewModel extends BasePresenter {
         }
         if (StringsKt.isBlank(password)) {
             view.onError(new EmailValidationException(SignUpValidationError.PASSWORD_EMPTY));
-        } else if (!ComicUtils.isValidPassword(password)) {
+        } else if (!AccountUtils.isValidPassword(password)) {
             view.onError(new EmailValidationException(SignUpValidationError.PASSWORD_INVALID));
         } else {
             SignUpPasswordFragment.Companion.updatePasswordView(view, "", true);
@@ -46,7 +46,7 @@ public final class PasswordViewModel extends BasePresenter {
     public final void onInputChanged(String password) {
         SignUpPasswordFragment view = (SignUpPasswordFragment) this.viewHolder;
         if (view != null) {
-            SignUpPasswordFragment.Companion.updatePasswordView(view, "", !StringsKt.isBlank(password) && ComicUtils.isValidPassword(password));
+            SignUpPasswordFragment.Companion.updatePasswordView(view, "", !StringsKt.isBlank(password) && AccountUtils.isValidPassword(password));
         }
     }
 }

@@ -4,7 +4,6 @@ import kotlin.jvm.functions.Function2;
 
 import android.icu.util.Calendar;
 
-import app.injection.ClickActionAdapter;
 
 import com.google.android.material.datepicker.CalendarConstraints;
 import com.google.android.material.datepicker.MaterialDatePicker;
@@ -62,7 +61,7 @@ public final class ShowDatePickerCoroutine extends kotlin.coroutines.jvm.interna
       MaterialDatePicker picker = datePickerBuilder.build();
       ClickFunction1Alt onDateSelected = new ClickFunction1Alt(fragment, 1);
       // Only the confirm button triggers this listener; dismissing or cancelling does not.
-      picker.addOnPositiveButtonClickListener(new ClickActionAdapter(onDateSelected, 1));
+      picker.addOnPositiveButtonClickListener(onDateSelected::invoke);
       // Using the child fragment manager ties the dialog to this fragment's lifecycle.
       picker.show(fragment.getChildFragmentManager(), (String)null);
       return Unit.INSTANCE;

@@ -6,7 +6,6 @@ import android.app.Activity
 import android.content.Intent
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
-import app.compose.ui.CallbackInvoker
 import session.DisconnectReason
 import app.home5.ObserverAdapter
 import app.signin.LayoutChangeListener
@@ -16,7 +15,7 @@ import com.lorvarix.ui.main.MainActivity
 
 fun LdsError.bindDownloadContent(onDownloadContent: (() -> Activity?)?) {
     viewTreeObserver.addOnGlobalLayoutListener(LayoutChangeListener(this, 1))
-    setOnDownloadContentClickListener(CallbackInvoker(onDownloadContent, 27))
+    setOnDownloadContentClickListener(DownloadContentInvoker(onDownloadContent, 27))
 }
 
 fun LdsError.bindInitializingError(
@@ -33,7 +32,7 @@ fun LdsError.bindInitializingError(
     // authError is optional. When it is null, only initializingError drives this view.
     authError?.observe(lifecycleOwner, ObserverAdapter(ErrorCallback(onStateChanged, 1), 8))
 
-    setOnDownloadContentClickListener(CallbackInvoker(onDownloadContent, 26))
+    setOnDownloadContentClickListener(DownloadContentInvoker(onDownloadContent, 26))
 }
 
 /**

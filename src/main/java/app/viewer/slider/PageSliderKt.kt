@@ -28,8 +28,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.unit.dp
-import app.animation.IndexedAction
-import app.calendar.CalendarQueryFunction
 import app.download4.MiscUtils
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -81,7 +79,7 @@ fun PageSlider(
             Slider(
                 value = animatedValue,
                 onValueChange = remember(onValueChange, pageCount) {
-                    CalendarQueryFunction(onValueChange, pageCount, isDragging, dragValue) as (Float) -> Unit
+                    SliderDragAction(onValueChange, pageCount, isDragging, dragValue)
                 },
                 modifier = Modifier
                     .weight(1f)
@@ -94,7 +92,7 @@ fun PageSlider(
                 enabled = enabled,
                 onValueChangeFinished = remember(pageCount) {
                     // Keyed on pageCount only, so it is rebuilt when the page count changes.
-                    IndexedAction(pageCount, 2, dragValue, isDragging) as () -> Unit
+                    SliderSnapAction(pageCount, dragValue, isDragging)
                 },
                 thumb = { PageSliderThumbLambda(it) },
                 track = { PageSliderTrackLambda(it) }

@@ -53,7 +53,7 @@ public final class PageSliderPreviewLambda implements TwoArgFunction {
                     Function1 onValueChange = (Function1) value;
                     composer.endReplaceGroup();
                     // Page 7 of 30 with a null modifier; 3510 is passed through unchanged.
-                    PageSliderKt.PageSlider(pageIndex, pageCount, onValueChange, interacting, modifier, composer, 3510);
+                    PageSliderKt.PageSlider(pageIndex, pageCount, onValueChange, interacting, modifier, composer, 3510, modifier == null ? 0x10 : 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                         return Unit.INSTANCE;
@@ -87,7 +87,7 @@ public final class PageSliderPreviewLambda implements TwoArgFunction {
                 }
                 Function1 onValueChange2 = (Function1) value2;
                 composer2.endReplaceGroup();
-                PageSliderKt.PageSlider(pageIndex2, pageCount2, onValueChange2, interacting2, modifier2, composer2, 3510);
+                PageSliderKt.PageSlider(pageIndex2, pageCount2, onValueChange2, interacting2, modifier2, composer2, 3510, modifier2 == null ? 0x10 : 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                     return Unit.INSTANCE;

@@ -33,8 +33,9 @@ public final class PageSliderWithModifier implements TwoArgFunction {
     public Object invoke(Object p1, Object p2) {
         ((Integer) p2).intValue();
         // ORing 1 sets the lowest changed bit so PageSlider runs again rather than skipping; the
-        // modifier may be null.
-        PageSliderKt.PageSlider(segments, pageCount, onValueChange, enabled, modifier, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+        // modifier may be null
+        // (the last argument's default bit 0x10 then gives PageSlider its default Modifier).
+        PageSliderKt.PageSlider(segments, pageCount, onValueChange, enabled, modifier, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), modifier == null ? 0x10 : 0);
         return Unit.INSTANCE;
     }
 }

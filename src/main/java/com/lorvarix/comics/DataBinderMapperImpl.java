@@ -1076,6 +1076,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ADULTAUTHENTICATIONACTIVITY = 1;
 
+  private static final int LAYOUT_ORIGINALCOMICITEM = 181;
+
+  private static final int LAYOUT_HOMEORDERORIGINALITEM = 141;
+
+  private static final int LAYOUT_BOOKSHOMEUNDEFINEDCOMICFRAGMENT = 30;
+
   private static final int LAYOUT_ADULTAUTHENTICATIONWEBFRAGMENT = 2;
 
   private static final int LAYOUT_ARTISTCOMICSACTIVITY = 3;
@@ -1288,6 +1294,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_SETTINGSCOINUSAGEACTIVITY = 273;
 
   private static final int LAYOUT_SETTINGSNOTIFICATIONACTIVITY = 283;
+
+  private static final int LAYOUT_SETTINGSNOTIFICATIONCONTAINERFRAGMENT = 284;
 
   private static final int LAYOUT_TAGDETAILACTIVITY = 296;
 
@@ -1893,6 +1901,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+      case  LAYOUT_ORIGINALCOMICITEM: {
+        if ("layout/original_comic_item_0".equals(tag)) {
+          return new app.binding.CardItemBinding5(component, view);
+        }
+        throw new IllegalArgumentException("The tag for original_comic_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_HOMEORDERORIGINALITEM: {
+        if ("layout/home_order_original_item_0".equals(tag)) {
+          return new app.binding.CardItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for home_order_original_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_BOOKSHOMEUNDEFINEDCOMICFRAGMENT: {
+        if ("layout/books_home_undefined_comic_fragment_0".equals(tag)) {
+          return new app.binding.InventoryGroupBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for books_home_undefined_comic_fragment is invalid. Received: " + tag);
+      }
       case  LAYOUT_ADULTAUTHENTICATIONACTIVITY: {
         if ("layout/adult_authentication_activity_0".equals(tag)) {
           return new EmptyFrameBinding2(component, view);
@@ -3248,6 +3274,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.databinding.ActivitySettingsAccountWithdrawalBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for settings_account_withdrawal_action_container_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SETTINGSNOTIFICATIONCONTAINERFRAGMENT: {
+        if ("layout/settings_notification_container_fragment_0".equals(tag)) {
+          return new app.binding.SettingsFragmentBinding(view, component);
+        }
+        throw new IllegalArgumentException("The tag for settings_notification_container_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_SETTINGSNOTIFICATIONACTIONCONTAINERFRAGMENT: {
         if ("layout/settings_notification_action_container_fragment_0".equals(tag)) {

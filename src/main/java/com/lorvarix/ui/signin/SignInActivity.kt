@@ -77,7 +77,7 @@ import app.signin.SignInTextWatcher
 import app.signin.SignInValidationSuspend
 import app.signin.LoginFlowContinuation
 import app.signin.SocialAccountViewModel
-import comment.reply.ReplyCommentAction
+import app.signin.SignInDeviceAction
 import app.tracking.ScreenTracker
 import app.auth4.UserSessionViewModel
 import app.util2.MathUtils
@@ -484,7 +484,7 @@ class SignInActivity : WebBrowserInjector(4), FacebookCallback<LoginResult> {
                 try {
                     val account = task.getResult(ApiException::class.java)
                     if (account != null) {
-                        launchWithScope(ReplyCommentAction(16, this, account))
+                        launchWithScope(SignInDeviceAction(16, this, account))
                     }
                 } catch (e: Exception) {
                     showError(RequestException("Authorization was not successful."))
@@ -629,7 +629,7 @@ class SignInActivity : WebBrowserInjector(4), FacebookCallback<LoginResult> {
     }
 
     override fun onSuccess(result: LoginResult) {
-        launchWithScope(ReplyCommentAction(12, this, result))
+        launchWithScope(SignInDeviceAction(12, this, result))
     }
 
     companion object {

@@ -3,7 +3,7 @@ package com.lorvarix.comics.view.artist
 import app.menu.BackNavigationCallback
 import app.menu.ToolbarMenuProvider
 import app.comic.episodes.DeferredAction
-import app.episodes.ComicUtils
+import app.episodes.AccountUtils
 import app.artists.HiltArtistsActivity
 import app.artists.PublisherTabsFragment
 import android.content.Context
@@ -20,7 +20,7 @@ class ArtistsActivity : HiltArtistsActivity() {
     override fun attachBaseContext(context: Context) {
         // Falls back to the unwrapped context when no localized one is produced, so the activity
         // always gets a base context.
-        super.attachBaseContext(ComicUtils.createLocalizedContext(context) ?: context)
+        super.attachBaseContext(AccountUtils.createLocalizedContext(context) ?: context)
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {

@@ -11,7 +11,7 @@ import billing.ui.CoinPaymentFragment
 import billing.IntentKey
 import com.lorvarix.comics.R
 import databinding.FrameContainerBinding
-import app.episodes.ComicUtils
+import app.episodes.AccountUtils
 import app.platform2.WindowUtils
 import app.request.key.PrimaryScreen
 import app.tracking.ScreenTracker
@@ -33,7 +33,7 @@ class BillingActivity : BaseBillingActivity() {
 
     override fun attachBaseContext(newBase: Context?) {
         // Falls back to the unlocalised context when no localized one is produced.
-        super.attachBaseContext(ComicUtils.createLocalizedContext(newBase) ?: newBase)
+        super.attachBaseContext(AccountUtils.createLocalizedContext(newBase) ?: newBase)
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {

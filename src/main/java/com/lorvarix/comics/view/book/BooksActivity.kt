@@ -13,7 +13,7 @@ import app.browse.InjectableActivity
 import com.lorvarix.comics.R
 import app.binding.ContainerBinding
 import app.artist3.getStringArg
-import app.episodes.ComicUtils
+import app.episodes.AccountUtils
 import app.menu.BackNavigationCallback
 import app.menu.ToolbarMenuProvider
 import app.platform2.WindowUtils
@@ -33,7 +33,7 @@ class BooksActivity : InjectableActivity() {
     )
 
     override fun attachBaseContext(newBase: Context?) {
-        super.attachBaseContext(ComicUtils.createLocalizedContext(newBase) ?: newBase)
+        super.attachBaseContext(AccountUtils.createLocalizedContext(newBase) ?: newBase)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle
 import com.lorvarix.comics.R
 import app.binding.PlaceholderFrameBinding
 import app.platform2.WindowUtils
-import app.episodes.ComicUtils
+import app.episodes.AccountUtils
 import app.util2.MathUtils
 import app.menu.BackNavigationCallback
 import app.menu.ToolbarMenuProvider
@@ -33,7 +33,7 @@ class NotificationsActivity : InjectableActivity() {
      */
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(
-            ComicUtils.createLocalizedContext(base) ?: base
+            AccountUtils.createLocalizedContext(base) ?: base
         )
     }
 

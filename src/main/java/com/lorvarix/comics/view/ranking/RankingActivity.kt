@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import app.binding.FrameBinding
 import app.platform2.WindowUtils
 import kotlinx.coroutines.launch
-import app.episodes.ComicUtils
+import app.episodes.AccountUtils
 import app.util2.MathUtils
 import app.menu.BackNavigationCallback
 import app.menu.ToolbarMenuProvider
@@ -39,7 +39,7 @@ class RankingActivity : InjectableActivity() {
 
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(
-            ComicUtils.createLocalizedContext(base) ?: base
+            AccountUtils.createLocalizedContext(base) ?: base
         )
     }
 

@@ -8,7 +8,7 @@ import com.lorvarix.comics.R
 import app.binding.FrameLayoutBinding
 import app.platform2.WindowUtils
 import app.artist3.getStringArg
-import app.episodes.ComicUtils
+import app.episodes.AccountUtils
 import app.util2.MathUtils
 import app.menu.BackNavigationCallback
 import app.comics.ComicListFragment
@@ -31,7 +31,7 @@ class RestrictionsActivity : InjectableActivity() {
 
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(
-            ComicUtils.createLocalizedContext(base) ?: base
+            AccountUtils.createLocalizedContext(base) ?: base
         )
     }
 

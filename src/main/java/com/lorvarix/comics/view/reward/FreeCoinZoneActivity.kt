@@ -29,7 +29,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy as ImageCacheStrategy
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.dispatch5.MultiTypeDelegate
-import app.episodes.ComicUtils
+import app.episodes.AccountUtils
 import app.menu.BackNavigationCallback
 import app.sdk.dispatch.RankingRefreshListener
 import app.request.key.PrimaryScreen
@@ -57,7 +57,7 @@ class FreeCoinZoneActivity : InjectableActivity() {
      * activity always gets a base context.
      */
     override fun attachBaseContext(newBase: Context) {
-        super.attachBaseContext(ComicUtils.createLocalizedContext(newBase) ?: newBase)
+        super.attachBaseContext(AccountUtils.createLocalizedContext(newBase) ?: newBase)
     }
 
     /**

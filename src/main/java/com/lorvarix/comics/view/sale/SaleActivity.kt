@@ -5,7 +5,7 @@ import android.content.res.Configuration
 import android.os.Bundle
 import androidx.lifecycle.Lifecycle
 import app.binding.FrameItemBinding2
-import app.episodes.ComicUtils
+import app.episodes.AccountUtils
 import app.util2.MathUtils
 import app.menu.BackNavigationCallback
 import app.menu.ToolbarMenuProvider
@@ -24,7 +24,7 @@ class SaleActivity : HiltSaleActivity() {
         ScreenTracker(SecondaryScreen.SALE_BANNERS, MathUtils.toLogTag(SaleActivity::class))
 
     override fun attachBaseContext(context: Context) {
-        super.attachBaseContext(ComicUtils.createLocalizedContext(context) ?: context)
+        super.attachBaseContext(AccountUtils.createLocalizedContext(context) ?: context)
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {

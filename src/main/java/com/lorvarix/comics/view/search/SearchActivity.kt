@@ -6,7 +6,7 @@ import android.content.res.Configuration
 import android.os.Bundle
 import androidx.navigation.findNavController
 import app.binding.FragmentContainerBinding
-import app.episodes.ComicUtils
+import app.episodes.AccountUtils
 import app.menu.BackNavigationCallback
 import app.platform2.WindowUtils
 import app.search.HiltSearchActivity
@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class SearchActivity : HiltSearchActivity() {
 
     override fun attachBaseContext(context: Context) {
-        super.attachBaseContext(ComicUtils.createLocalizedContext(context) ?: context)
+        super.attachBaseContext(AccountUtils.createLocalizedContext(context) ?: context)
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {

@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle
 import com.lorvarix.comics.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.SettingsBinding
-import app.episodes.ComicUtils
+import app.episodes.AccountUtils
 import app.menu.BackNavigationCallback
 import app.menu.ToolbarMenuProvider
 import actions.ActivityAction
@@ -26,7 +26,7 @@ internal class SettingsActivity : InjectableActivity() {
     private val logger = ScreenTracker(SecondaryScreen.SETTINGS, MathUtils.className(SettingsActivity::class))
 
     override fun attachBaseContext(newBase: Context) {
-        val localized = ComicUtils.createLocalizedContext(newBase)
+        val localized = AccountUtils.createLocalizedContext(newBase)
         super.attachBaseContext(localized ?: newBase)
     }
 

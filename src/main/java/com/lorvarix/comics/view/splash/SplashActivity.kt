@@ -11,7 +11,7 @@ import androidx.lifecycle.Lifecycle
 import com.lorvarix.comics.R
 import databinding.FrameContainerBinding
 import app.artist3.getBooleanArg
-import app.episodes.ComicUtils
+import app.episodes.AccountUtils
 import app.menu.BackNavigationCallback
 import app.menu.ToolbarMenuProvider
 import app.platform2.WindowUtils
@@ -29,7 +29,7 @@ class SplashActivity : HiltSplashActivity() {
     private var binding: FrameContainerBinding? = null
 
     override fun attachBaseContext(newBase: Context?) {
-        super.attachBaseContext(ComicUtils.createLocalizedContext(newBase) ?: newBase)
+        super.attachBaseContext(AccountUtils.createLocalizedContext(newBase) ?: newBase)
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {

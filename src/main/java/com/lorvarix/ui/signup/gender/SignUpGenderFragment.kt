@@ -1,6 +1,6 @@
 package com.lorvarix.ui.signup.gender
 
-import app.braze.tasks.ActionDispatcher
+import app.collections3.safeOnBackPressed
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,7 +10,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import app.error2.RequestException
 import app.error2.ResponseException
-import app.calendar.DispatchingCallback
 import com.facebook.FacebookAuthorizationException
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.gson.Gson
@@ -108,8 +107,13 @@ class SignUpGenderFragment : InjectableGenderFragment(), SignUpGenderComponent, 
         (requireActivity() as MenuHost).addMenuProvider(
             ToolbarMenuProvider(
                 R.menu.menu_toolbar_back_button_visible,
-                onHomeClickCallback = ActionDispatcher(this, (19))::invoke,
-                onItemSelectedCallback = DispatchingCallback(this, (5))::invoke
+                onHomeClickCallback = { activity?.onBackPressedDispatcher?.safeOnBackPressed() },
+                onItemSelectedCallback = { item ->
+                    // The menu's skip item saves no gender.
+                    if (item.itemId == 2131364653) {
+                        saveGender(Gender2.GENDER_NONE)
+                    }
+                }
             ),
             viewLifecycleOwner,
             Lifecycle.State.RESUMED

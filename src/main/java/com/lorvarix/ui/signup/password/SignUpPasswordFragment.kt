@@ -1,6 +1,6 @@
 package com.lorvarix.ui.signup.password
 
-import app.braze.tasks.ActionDispatcher
+import app.collections3.safeOnBackPressed
 import android.os.Bundle
 import android.text.InputType
 import android.view.KeyEvent
@@ -125,9 +125,8 @@ class SignUpPasswordFragment
 
         (requireActivity() as MenuHost).addMenuProvider(
             ToolbarMenuProvider(
-                onHomeClickCallback = ActionDispatcher(
-                    this, (24)
-                )::invoke
+                // Home goes back, as the other sign-up steps do.
+                onHomeClickCallback = { activity?.onBackPressedDispatcher?.safeOnBackPressed() }
             ),
             viewLifecycleOwner,
             Lifecycle.State.RESUMED

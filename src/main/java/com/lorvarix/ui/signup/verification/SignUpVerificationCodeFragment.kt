@@ -24,7 +24,7 @@ import app.util2.MathUtils
 import app.flow.throttleFirst
 import kotlinx.coroutines.flow.launchIn
 import app.billing.flow.TransformFlow
-import app.braze.tasks.ActionDispatcher as MenuActionHandler
+import app.collections3.safeOnBackPressed
 import app.menu.ToolbarMenuProvider
 import retrofit2.HttpException
 import app.request.key.MiscScreen
@@ -69,7 +69,7 @@ class SignUpVerificationCodeFragment : HiltFragment(), SignUpVerificationView, T
         super.onViewCreated(view, savedInstanceState)
         // Bound to viewLifecycleOwner at RESUMED, so the menu is shown only while resumed and is
         // removed when the view is destroyed.
-        requireActivity().addMenuProvider(ToolbarMenuProvider(onHomeClickCallback = MenuActionHandler(this, 26)::invoke), viewLifecycleOwner, Lifecycle.State.RESUMED)
+        requireActivity().addMenuProvider(ToolbarMenuProvider(onHomeClickCallback = { activity?.onBackPressedDispatcher?.safeOnBackPressed() }), viewLifecycleOwner, Lifecycle.State.RESUMED)
         binding?.let {
             it.signUpVerificationInputEditText.run {
                 requestFocus()

@@ -4,7 +4,7 @@ import app.menu.BackNavigationCallback
 import app.menu.ToolbarMenuProvider
 import app.request.key.IxvaFen
 import app.tracking.ScreenTracker
-import app.episodes.ComicUtils
+import app.episodes.AccountUtils
 import android.content.Context
 import android.content.res.Configuration
 import android.os.Bundle
@@ -22,7 +22,7 @@ import app.util2.MathUtils
 class IxvaFenActivity : IxvaFenBaseActivity() {
 
     override fun attachBaseContext(context: Context) {
-        super.attachBaseContext(ComicUtils.createLocalizedContext(context) ?: context)
+        super.attachBaseContext(AccountUtils.createLocalizedContext(context) ?: context)
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {

@@ -3,7 +3,7 @@ package com.lorvarix.comics.view.auth.adult
 import app.request.key.PrimaryScreen
 import app.util2.MathUtils
 import app.tracking.ScreenTracker
-import app.episodes.ComicUtils
+import app.episodes.AccountUtils
 import android.content.Context
 import android.content.res.Configuration
 import android.os.Bundle
@@ -17,7 +17,7 @@ import app.platform2.WindowUtils
 class AdultAuthenticationActivity : HiltBaseActivity() {
 
     override fun attachBaseContext(context: Context) {
-        super.attachBaseContext(ComicUtils.createLocalizedContext(context) ?: context)
+        super.attachBaseContext(AccountUtils.createLocalizedContext(context) ?: context)
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {

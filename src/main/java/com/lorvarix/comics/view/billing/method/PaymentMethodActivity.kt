@@ -13,7 +13,7 @@ import app.binding.FrameLayoutBinding6
 import app.artist3.getBooleanArg
 import app.artist3.getParcelableArg
 import app.artist3.getStringArg
-import app.episodes.ComicUtils
+import app.episodes.AccountUtils
 import app.menu.BackNavigationCallback
 import app.menu.ToolbarMenuProvider
 import app.billing.BaseBillingActivity
@@ -39,7 +39,7 @@ class PaymentMethodActivity : BaseBillingActivity() {
     )
 
     override fun attachBaseContext(newBase: Context?) {
-        super.attachBaseContext(ComicUtils.createLocalizedContext(newBase) ?: newBase)
+        super.attachBaseContext(AccountUtils.createLocalizedContext(newBase) ?: newBase)
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {

@@ -14,7 +14,7 @@ import app.binding.FrameContentBinding2
 import app.genre.BookListViewModel
 import app.genre.GenreAction
 import app.home.HomeListener
-import app.episodes.ComicUtils
+import app.episodes.AccountUtils
 import app.menu.BackNavigationCallback
 import app.menu.ToolbarMenuProvider
 import app.platform2.WindowUtils
@@ -34,7 +34,7 @@ class BooksHomeActivity : InjectableActivity(), HomeListener {
     )
 
     override fun attachBaseContext(newBase: Context?) {
-        super.attachBaseContext(ComicUtils.createLocalizedContext(newBase) ?: newBase)
+        super.attachBaseContext(AccountUtils.createLocalizedContext(newBase) ?: newBase)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

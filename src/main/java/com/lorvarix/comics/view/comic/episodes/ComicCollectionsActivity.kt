@@ -11,7 +11,7 @@ import com.lorvarix.comics.R
 import com.lorvarix.library.data.core.comic.ComicReferer
 import app.binding.FrameContainerBinding5
 import episodedetail.EpisodeDetailArgument
-import app.episodes.ComicUtils
+import app.episodes.AccountUtils
 import app.episodes.EpisodeListFragment2
 import app.episodes.HiltComicCollectionsActivity
 import app.artist3.getStringArg
@@ -31,7 +31,7 @@ class ComicCollectionsActivity : HiltComicCollectionsActivity() {
      * Falls back to the plain context when no localized one is returned.
      */
     override fun attachBaseContext(newBase: Context?) {
-        super.attachBaseContext(ComicUtils.createLocalizedContext(newBase) ?: newBase)
+        super.attachBaseContext(AccountUtils.createLocalizedContext(newBase) ?: newBase)
     }
 
     /**

@@ -11,7 +11,7 @@ import com.lorvarix.comics.R
 import com.lorvarix.library.data.core.comic.ComicReferer
 import app.binding.ContentFrameBinding
 import app.episodes.ComicEpisodesParam as ComicArgument
-import app.episodes.ComicUtils
+import app.episodes.AccountUtils
 import app.params.ParamKey
 import app.episodes.EpisodeListFragment2
 import app.episodes.GeneratedComponentActivity
@@ -31,7 +31,7 @@ class ComicEpisodesActivity : GeneratedComponentActivity() {
 
     override fun attachBaseContext(newBase: Context?) {
         // Falls back to the plain context when no localized one is returned.
-        super.attachBaseContext(ComicUtils.createLocalizedContext(newBase) ?: newBase)
+        super.attachBaseContext(AccountUtils.createLocalizedContext(newBase) ?: newBase)
     }
 
     /**

@@ -12,7 +12,7 @@ import app.util2.MathUtils
 
 import app.util.AppHelpers.parseShortcut
 
-import app.episodes.ComicUtils
+import app.episodes.AccountUtils
 
 import app.platform2.WindowUtils
 
@@ -48,7 +48,7 @@ class ExploreDetailActivity : HiltBaseActivity(), HomeListener {
     /**
      * Falls back to the unmodified context when no localized one is returned.
      */
-    override fun attachBaseContext(newBase: Context) = super.attachBaseContext(ComicUtils.createLocalizedContext(newBase) ?: newBase)
+    override fun attachBaseContext(newBase: Context) = super.attachBaseContext(AccountUtils.createLocalizedContext(newBase) ?: newBase)
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         WindowUtils.setDefaultOrientation(this)

@@ -13,7 +13,7 @@ import app.genre.detail2.GenreDetailUpdate
 import app.genre.detail2.GenreFilterViewModel
 import app.genre.detail2.GenreUserViewModelBase
 
-import app.episodes.ComicUtils
+import app.episodes.AccountUtils
 
 import app.platform2.WindowUtils
 
@@ -49,7 +49,7 @@ class GenreDetailActivity : GenreDetailActivityBase(), HomeListener {
 
     override fun attachBaseContext(newBase: Context) {
         // Uses newBase itself when no localized context is returned.
-        super.attachBaseContext(ComicUtils.createLocalizedContext(newBase) ?: newBase)
+        super.attachBaseContext(AccountUtils.createLocalizedContext(newBase) ?: newBase)
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {

@@ -11,7 +11,7 @@ import app.platform2.WindowUtils
 import app.genre.DefaultGenreViewModel
 import app.genres.GenreViewModel
 import kotlinx.coroutines.launch
-import app.episodes.ComicUtils
+import app.episodes.AccountUtils
 import app.util2.MathUtils
 import app.menu.BackNavigationCallback
 import app.menu.ToolbarMenuProvider
@@ -39,7 +39,7 @@ class RankingDetailActivity : HiltActivityBase() {
 
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(
-            ComicUtils.createLocalizedContext(base) ?: base
+            AccountUtils.createLocalizedContext(base) ?: base
         )
     }
 

@@ -22,7 +22,7 @@ import app.hilt.HiltActivityBase
 import app.hilt.japanServiceLocaleSetup
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import app.episodes.ComicUtils
+import app.episodes.AccountUtils
 import app.menu.BackNavigationCallback
 import app.binding.JapanServiceEndBinding
 import app.platform2.WindowUtils
@@ -41,7 +41,7 @@ internal class JapanServiceEndActivity : HiltActivityBase() {
      * Falls back to the unwrapped context when no localized context is returned.
      */
     override fun attachBaseContext(newBase: Context) {
-        val localized = ComicUtils.createLocalizedContext(newBase)
+        val localized = AccountUtils.createLocalizedContext(newBase)
         super.attachBaseContext(
             localized ?: newBase
         )

@@ -6,8 +6,8 @@ import android.os.Bundle
 import android.view.MenuItem
 import com.lorvarix.comics.R
 import app.binding.FrameBinding
-import app.home.BackPressCallback
-import app.episodes.ComicUtils
+import app.settings.account.SettingsBackPressCallback
+import app.episodes.AccountUtils
 import app.membership2.MembershipFragment
 import app.membership2.MembershipSettingsBaseActivity
 import app.platform2.WindowUtils
@@ -16,7 +16,7 @@ class MembershipSettingsActivity : MembershipSettingsBaseActivity() {
 
     override fun attachBaseContext(newBase: Context?) {
         // Falls back to the unwrapped context when no localized one can be built.
-        super.attachBaseContext(ComicUtils.createLocalizedContext(newBase) ?: newBase)
+        super.attachBaseContext(AccountUtils.createLocalizedContext(newBase) ?: newBase)
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -28,7 +28,7 @@ class MembershipSettingsActivity : MembershipSettingsBaseActivity() {
         WindowUtils.setDefaultOrientation(this)
         super.onCreate(savedInstanceState)
         FrameBinding.inflate(layoutInflater).also { setContentView(it.root) }
-        onBackPressedDispatcher.addCallback(this, BackPressCallback(this, 4))
+        onBackPressedDispatcher.addCallback(this, SettingsBackPressCallback(this))
         try {
             supportFragmentManager.beginTransaction().replace(R.id.container, MembershipFragment()).commitNow()
         } catch (e: IllegalStateException) {

@@ -10,7 +10,7 @@ import com.lorvarix.comics.R
 import app.tracking.ScreenTracker
 import app.binding.FrameBindingBase
 import app.artist3.getStringArg
-import app.episodes.ComicUtils
+import app.episodes.AccountUtils
 import app.menu.BackNavigationCallback
 import app.menu.ToolbarMenuProvider
 import app.platform2.WindowUtils
@@ -28,7 +28,7 @@ class TagDetailActivity : TagDetailActivityBase() {
     private val viewModel = ScreenTracker(TagDetail(""), TagDetailActivity::class.java.name)
 
     override fun attachBaseContext(newBase: Context?) {
-        super.attachBaseContext(ComicUtils.createLocalizedContext(newBase) ?: newBase)
+        super.attachBaseContext(AccountUtils.createLocalizedContext(newBase) ?: newBase)
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {

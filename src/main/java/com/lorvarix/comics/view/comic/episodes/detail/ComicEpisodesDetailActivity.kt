@@ -10,7 +10,7 @@ import app.binding.FrameWrapperBinding
 import app.comics.episodes.ComicEpisodesFragment
 import episodedetail.EpisodeDetailArgument
 import app.comics.episodes.EpisodesDetailActivityBase
-import app.episodes.ComicUtils
+import app.episodes.AccountUtils
 import app.artist3.getStringArg
 import app.menu.BackNavigationCallback
 import app.platform2.WindowUtils
@@ -21,7 +21,7 @@ class ComicEpisodesDetailActivity : EpisodesDetailActivityBase() {
 
     override fun attachBaseContext(newBase: Context?) {
         // Falls back to the plain context when no localized one is returned.
-        super.attachBaseContext(ComicUtils.createLocalizedContext(newBase) ?: newBase)
+        super.attachBaseContext(AccountUtils.createLocalizedContext(newBase) ?: newBase)
     }
 
     /**

@@ -10,7 +10,7 @@ import app.ads2.ActivityResultFragment
 import app.ads2.HiltRewardActivity
 import app.auth4.UserSessionViewModel
 import app.binding.FrameBinding4
-import app.episodes.ComicUtils
+import app.episodes.AccountUtils
 import app.util2.MathUtils
 import app.logging2.Logger2
 import app.menu.BackNavigationCallback
@@ -42,7 +42,7 @@ class FyberUsFreeCoinZoneActivity : HiltRewardActivity() {
 
     override fun attachBaseContext(context: Context) {
         // Falls back to the unwrapped context when no localized context is produced.
-        super.attachBaseContext(ComicUtils.createLocalizedContext(context) ?: context)
+        super.attachBaseContext(AccountUtils.createLocalizedContext(context) ?: context)
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {

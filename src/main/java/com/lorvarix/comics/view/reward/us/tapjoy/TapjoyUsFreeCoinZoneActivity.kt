@@ -7,7 +7,7 @@ import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import app.auth4.UserSessionViewModel
 import app.binding.AppBarProgressBinding
-import app.episodes.ComicUtils
+import app.episodes.AccountUtils
 import app.util2.MathUtils
 import app.menu.BackNavigationCallback
 import app.menu.ToolbarMenuProvider
@@ -42,7 +42,7 @@ class TapjoyUsFreeCoinZoneActivity : TapjoyRewardBaseActivity() {
     lateinit var binding: AppBarProgressBinding
 
     override fun attachBaseContext(context: Context) {
-        super.attachBaseContext(ComicUtils.createLocalizedContext(context) ?: context)
+        super.attachBaseContext(AccountUtils.createLocalizedContext(context) ?: context)
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {

@@ -1,6 +1,6 @@
 package com.lorvarix.comics.view.settings.account.information
 
-import app.home.BackPressCallback
+import app.settings.account.SettingsBackPressCallback
 import app.home.HiltBaseActivity
 import app.settings.account3.SettingsAccountFragment
 import android.content.Context
@@ -13,7 +13,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.viewbinding.ViewBindings
 import com.lorvarix.comics.R
 import dagger.hilt.android.AndroidEntryPoint
-import app.episodes.ComicUtils
+import app.episodes.AccountUtils
 import app.platform2.WindowUtils
 import app.request.key.SecondaryScreen
 import app.tracking.ScreenTracker
@@ -25,7 +25,7 @@ internal class SettingsAccountActivity : HiltBaseActivity() {
     private val logger = ScreenTracker(SecondaryScreen.ACCOUNT_SETTINGS, MathUtils.className(SettingsAccountActivity::class))
 
     override fun attachBaseContext(newBase: Context) {
-        val localized = ComicUtils.createLocalizedContext(newBase)
+        val localized = AccountUtils.createLocalizedContext(newBase)
         super.attachBaseContext(localized ?: newBase)
     }
 
@@ -57,7 +57,7 @@ internal class SettingsAccountActivity : HiltBaseActivity() {
             throw NullPointerException("Missing required view with ID: " + resourceName)
         }
         setContentView(rootView as CoordinatorLayout)
-        val backPressCallback = BackPressCallback(this, 0)
+        val backPressCallback = SettingsBackPressCallback(this)
         val onBackPressedDispatcher = this.onBackPressedDispatcher
         onBackPressedDispatcher.addCallback(this, backPressCallback)
         val fragmentManager = getSupportFragmentManager()

@@ -7,8 +7,8 @@ import android.view.MenuItem
 import app.binding.PanelBinding
 import app.coin.charge.CoinChargeFragment
 import app.coin.charge.HiltCoinChargeActivityBase
-import app.episodes.ComicUtils
-import app.home.BackPressCallback
+import app.episodes.AccountUtils
+import app.settings.account.SettingsBackPressCallback
 import app.platform2.WindowUtils
 import com.lorvarix.comics.R
 
@@ -16,7 +16,7 @@ internal class CoinChargeInfoSettingsActivity : HiltCoinChargeActivityBase() {
 
     override fun attachBaseContext(newBase: Context?) {
         // Falls back to the unmodified base context when no localized one is returned.
-        super.attachBaseContext(ComicUtils.createLocalizedContext(newBase) ?: newBase)
+        super.attachBaseContext(AccountUtils.createLocalizedContext(newBase) ?: newBase)
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -30,7 +30,7 @@ internal class CoinChargeInfoSettingsActivity : HiltCoinChargeActivityBase() {
         setContentView(PanelBinding.inflate(layoutInflater).root)
         // Tying the callback to this activity's lifecycle removes it when the activity is
         // destroyed.
-        onBackPressedDispatcher.addCallback(this, BackPressCallback(this, 3))
+        onBackPressedDispatcher.addCallback(this, SettingsBackPressCallback(this))
         try {
             supportFragmentManager.beginTransaction()
                 .replace(R.id.container, CoinChargeFragment())

@@ -11,7 +11,7 @@ import app.coin.CoinTypeViewModel
 import app.coin.ui.ArgumentKeys
 import app.coin.ui.CoinShopFragment
 import app.coin.ui.HiltBaseActivity
-import app.episodes.ComicUtils
+import app.episodes.AccountUtils
 import app.menu.BackNavigationCallback
 import app.platform2.WindowUtils
 import app.request.key.SecondaryScreen
@@ -34,7 +34,7 @@ internal class SettingsCoinExpirationActivity : HiltBaseActivity() {
     private val coinTypeViewModel: CoinSelectionViewModel by viewModels<CoinTypeViewModel> { defaultViewModelProviderFactory }
 
     override fun attachBaseContext(newBase: Context?) {
-        super.attachBaseContext(ComicUtils.createLocalizedContext(newBase) ?: newBase)
+        super.attachBaseContext(AccountUtils.createLocalizedContext(newBase) ?: newBase)
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {

@@ -11,7 +11,7 @@ import app.coin.ui2.CoinFragment
 import app.coin.ui2.InjectableActivity
 import app.coin.viewmodel.CoinBaseViewModel
 import app.coin.viewmodel.CoinTypeViewModel
-import app.episodes.ComicUtils
+import app.episodes.AccountUtils
 import app.menu.BackNavigationCallback
 import app.platform2.WindowUtils
 import app.request.key.SecondaryScreen
@@ -34,7 +34,7 @@ internal class SettingsCoinUsageActivity : InjectableActivity() {
     private val viewModel: CoinBaseViewModel by viewModels<CoinTypeViewModel> { defaultViewModelProviderFactory }
 
     override fun attachBaseContext(newBase: Context?) {
-        super.attachBaseContext(ComicUtils.createLocalizedContext(newBase) ?: newBase)
+        super.attachBaseContext(AccountUtils.createLocalizedContext(newBase) ?: newBase)
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {

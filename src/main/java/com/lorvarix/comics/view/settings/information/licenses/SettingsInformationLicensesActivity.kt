@@ -8,7 +8,7 @@ import android.widget.ArrayAdapter
 import android.widget.ListView
 import androidx.core.content.ContextCompat
 import app.binding.ToolbarHostBinding
-import app.episodes.ComicUtils
+import app.episodes.AccountUtils
 import app.platform2.WindowUtils
 import app.settings.licenses.HiltLicensesActivityBase
 import app.settings.licenses.LicenseItem
@@ -24,7 +24,7 @@ internal class SettingsInformationLicensesActivity : HiltLicensesActivityBase() 
     private var binding: ToolbarHostBinding? = null
 
     override fun attachBaseContext(newBase: Context?) {
-        super.attachBaseContext(ComicUtils.createLocalizedContext(newBase) ?: newBase)
+        super.attachBaseContext(AccountUtils.createLocalizedContext(newBase) ?: newBase)
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {

@@ -7,7 +7,7 @@ import android.view.MenuItem
 import com.lorvarix.comics.R
 import app.tracking.ScreenTracker
 import app.binding.FrameBinding6
-import app.episodes.ComicUtils
+import app.episodes.AccountUtils
 import app.notifications.settings.BaseSettingsActivity
 import app.notifications.settings.NotificationSettingsFragment
 import app.platform2.WindowUtils
@@ -22,7 +22,7 @@ class SettingsNotificationActivity : BaseSettingsActivity() {
     private val viewModel = ScreenTracker(SecondaryScreen.NOTIFICATION_SETTINGS, SettingsNotificationActivity::class.java.name)
 
     override fun attachBaseContext(newBase: Context?) {
-        super.attachBaseContext(ComicUtils.createLocalizedContext(newBase) ?: newBase)
+        super.attachBaseContext(AccountUtils.createLocalizedContext(newBase) ?: newBase)
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {

@@ -5,7 +5,7 @@ import android.content.res.Configuration
 import android.os.Bundle
 import android.view.MenuItem
 import databinding.FrameContainerBinding
-import app.episodes.ComicUtils
+import app.episodes.AccountUtils
 import app.injection.AccountSettingsFragment
 import app.injection.HiltActivityBase
 import app.platform2.WindowUtils
@@ -25,7 +25,7 @@ internal class SettingsAccountAddedInformationActivity : HiltActivityBase() {
     override fun attachBaseContext(newBase: Context?) {
         // Falls back to the unmodified base context when no localized one is returned, so super
         // never receives a null replacement.
-        super.attachBaseContext(ComicUtils.createLocalizedContext(newBase) ?: newBase)
+        super.attachBaseContext(AccountUtils.createLocalizedContext(newBase) ?: newBase)
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
