@@ -1,5 +1,7 @@
 package core;
 
+import app.zip.decrypt.DefaultHolder;
+
 public final class DefaultValues {
   public static final DefaultValues INSTANCE = new DefaultValues();
   /**

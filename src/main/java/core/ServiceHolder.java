@@ -1,5 +1,7 @@
 package core;
 
+import app.zip.decrypt.DefaultHolder;
+
 public interface ServiceHolder {
 
   /**

@@ -4,13 +4,13 @@ import android.webkit.WebView
 import androidx.lifecycle.LifecycleOwner
 import app.binding.EpisodeCommentWebBinding
 import com.lorvarix.comics.view.comic.episode.ComicEpisodeContentsScrollCommentConstraintLayout
-import app.braze.tasks.BinaryActionDispatcher
+import app.coroutine.NoArgFunction
 import ui.list.BindingViewHolder
 
 class CommentViewHolder(
     binding: EpisodeCommentWebBinding,
     private val owner: LifecycleOwner,
-    val onCommentIntercept: BinaryActionDispatcher
+    val onCommentIntercept: NoArgFunction
 ) : BindingViewHolder(binding) {
 
     companion object

@@ -10,6 +10,7 @@ import kotlin.Unit;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import coil.ImageLoader;
 
@@ -78,7 +79,7 @@ public final class ListContentLambda implements TwoArgFunction {
         final NoArgFunction footer = this.footer;
         final NoArgFunction empty = this.empty;
         final boolean flag = this.flag;
-        PageViewerKt.pageViewer(size, items, state, count, reverse, enabled, arrangement, onItemClick, header, footer, empty, flag, composer, value, extraValue);
+        PageViewerKt.pageViewer(size, items, state, count, reverse, enabled, arrangement, onItemClick, (Function0) header, (Function0) footer, (Function0) empty, flag, composer, value, extraValue);
         return Unit.INSTANCE;
     }
 }

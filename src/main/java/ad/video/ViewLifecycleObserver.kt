@@ -3,13 +3,12 @@ package ad.video
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import app.ads.popup.PopupAdView
 import app.events2.AdEvent
 import app.pager.AutoScrollPagerView
 import app.splash2.SplashAction
 import ads3.BaseObleRiaView
 import com.obleria.sdk.ads.splash.wide.ObleRiaWideSplashAdView
-import app.episodes.ComicUtils
+import ads.view.launchCoroutineForSession
 
 /**
  * Kind selects how target is cast. A kind that does not match the target type throws
@@ -93,8 +92,8 @@ class ViewLifecycleObserver(
                 }
             }
             7 -> {
-                // Only the cast runs. This kind reacts to no lifecycle event.
-                target as PopupAdView
+                // The popup ad's observer (LazyViewFactory, typed PopupAdView): it reacts to no
+                // lifecycle event.
             }
             else -> {
                 val wideAdView = target as ObleRiaWideSplashAdView
@@ -107,7 +106,7 @@ class ViewLifecycleObserver(
                                 if (ad.count > 0) {
                                     // Cancelling first keeps at most one countdown job running.
                                     ad.countdownJob?.cancel()
-                                    ad.countdownJob = ComicUtils.launchCoroutineForSession(ad, ad.count)
+                                    ad.countdownJob = launchCoroutineForSession(ad, ad.count)
                                 }
                             }
                         }

@@ -6,7 +6,6 @@ import ads3.ThemeMode
 import android.content.Context
 import android.view.Gravity
 import ads.widget.setupCenterCropImage
-import app.episodes.ComicUtils
 import ads.ext.px
 import com.obleria.sdk.model.response.ObleRiaResponse
 import obleria.toNativeAd
@@ -44,7 +43,7 @@ class BannerAdView(context: Context) : BaseAdView(context) {
             adConfig = onAdEventListener,
             creative = nativeAd
         ).apply {
-            addOnLayoutChangeListener(LayoutChangeListener(this@BannerAdView, 0))
+            addOnLayoutChangeListener(OverlayLayoutListener(this@BannerAdView))
             // Fixed-size banners are center-cropped. Fluid or full-screen ones fill the width,
             // take their height from the image and sit at the bottom. The second layoutParams
             // replaces the first.
@@ -70,6 +69,6 @@ class BannerAdView(context: Context) : BaseAdView(context) {
     override fun startCountdown(second: Int) {
         // The server duration wins over the given value.
         count = serverDurationSeconds ?: second
-        countdownJob = ComicUtils.launchCoroutineForSession(this, count)
+        countdownJob = launchCoroutineForSession(this, count)
     }
 }

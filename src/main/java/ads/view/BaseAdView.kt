@@ -13,7 +13,6 @@ import ads.widget.setupCenterCropImage
 import app.events2.AdConfig
 import ads.ext.fadeIn
 import ads.ext.px
-import app.sdk.dispatch.RankingRefreshListener
 import com.obleria.sdk.model.response.ObleRiaResponse
 import ad.video.AdBadgeView
 import ads3.AdSize
@@ -119,7 +118,11 @@ abstract class BaseAdView(context: Context) : FrameLayout(context, null, 0), AdV
         addView(backgroundImageView)
         addView(vertical)
         addView(creativeContainer)
-        ViewCompat.setOnApplyWindowInsetsListener(this, RankingRefreshListener(this, 1))
+        // Each insets pass pushes the ad badge below the status bar; the insets go on unchanged.
+        ViewCompat.setOnApplyWindowInsetsListener(this) { view, insets ->
+            adjustTopMargin(view as BaseAdView)
+            insets
+        }
     }
 
     /**

@@ -2,11 +2,9 @@ package ads.view
 
 import android.util.Size
 import android.view.View
-import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.common.AppContainer
 import app.image.emit.ComicEpisodeContentsScrollAdapter
-import ads.ext.px
 import app.reader.settings.ViewerSettingsSheet
 import app.sheet.SheetFragment
 import app.viewer.EpisodeViewerViewModel
@@ -20,9 +18,9 @@ import list.item.RollingBanner
 import list.item.RollingBannerItem
 
 /**
- * kind chooses the behaviour and fixes the type of target: 0 BaseAdView, 1 SheetFragment, 2
- * EpisodeAutoScrollFragment, 3 ViewerSettingsSheet; any other value does nothing. A mismatched target
- * throws ClassCastException.
+ * kind chooses the behaviour and fixes the type of target: 1 SheetFragment, 2
+ * EpisodeAutoScrollFragment, 3 ViewerSettingsSheet; any other value does nothing (kind 0, the ad
+ * banner's overlay, is OverlayLayoutListener). A mismatched target throws ClassCastException.
  */
 class LayoutChangeListener(
     private val target: Any,
@@ -31,24 +29,6 @@ class LayoutChangeListener(
 
     override fun onLayoutChange(v: View?, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) {
         when (kind) {
-            0 -> {
-                val view = v!!
-                val stack = target as BaseAdView
-                val h = view.height
-                // Height is 0 before the first layout, so nothing is placed until then.
-                if (h > 0) {
-                    // -1 is MATCH_PARENT and gravity 80 is Gravity.BOTTOM.
-                    val params = FrameLayout.LayoutParams(-1, 80.px)
-                    params.gravity = 80
-                    // The bottom margin pins the overlay to the top band. With a height of 600 and
-                    // s(80) of 200, the margin is 400 and the overlay covers 0–200.
-                    params.bottomMargin = h - 80.px
-                    stack.gradientOverlayView.layoutParams = params
-                    // Posted so the overlay is attached after the current layout pass, not during
-                    // it.
-                    stack.post(PostLayoutRunnable(stack, 1))
-                }
-            }
             1 -> {
                 // Only width changes matter; height-only changes are ignored.
                 if (right - left != oldRight - oldLeft) {

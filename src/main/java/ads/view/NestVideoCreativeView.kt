@@ -7,7 +7,6 @@ import ads.ext.px
 import ads.ext.setVisible
 import ads3.AdSize
 import ads3.ThemeMode
-import app.episodes.ComicUtils.Companion.launchCoroutineForSession
 import ads.vast.trimmedText
 import ads.vast.vastModelResponse
 import ads.widget.setupCenterCropImage

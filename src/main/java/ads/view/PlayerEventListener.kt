@@ -4,7 +4,6 @@ import ad.video.VideoAdView
 import androidx.media3.common.C
 import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
-import app.episodes.ComicUtils
 import ads.ext.fadeIn
 
 internal class PlayerEventListener(private val adView: NestVideoCreativeView) : Player.Listener {
@@ -32,7 +31,7 @@ internal class PlayerEventListener(private val adView: NestVideoCreativeView) : 
             if (countdownJob?.isActive == true) return
             val durationSecond = serverDurationSeconds ?: elapsedSeconds
             count = durationSecond
-            countdownJob = ComicUtils.launchCoroutineForSession(adView, durationSecond)
+            countdownJob = launchCoroutineForSession(adView, durationSecond)
         }
     }
 

@@ -53,7 +53,6 @@ import app.lorvarix.common.ServerProvider;
 
 import app.recent.RecentComponent;
 
-import app.settings.licenses.LicensesComponent;
 
 import app.tapjoy.coinzone.TapjoyCoinZoneComponent;
 
@@ -88,7 +87,6 @@ import com.lorvarix.comics.view.settings.account.information.added.information.S
 import com.lorvarix.comics.view.settings.coin.charge.CoinChargeInfoSettingsActivity;
 import com.lorvarix.comics.view.settings.coin.expiration.SettingsCoinExpirationActivity;
 import com.lorvarix.comics.view.settings.coin.usage.SettingsCoinUsageActivity;
-import com.lorvarix.comics.view.settings.information.licenses.SettingsInformationLicensesActivity;
 import com.lorvarix.feature.sso.SsoActivity;
 import com.lorvarix.ui.company.CompanyInformationActivity;
 import com.lorvarix.ui.webview.CustomerSupportActivity;
@@ -383,15 +381,6 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     // TapjoyKrFreeCoinZoneActivity gets only the user session, taken from the
                     // singleton component.
                     freeCoinZoneActivity.userViewModel = (UserSessionViewModel) ((ActivityComponent) (TapjoyCoinZoneComponent) freeCoinZoneActivity.generatedComponent()).singletonComponent.userSessionViewModel.get();
-                }
-                return;
-            }
-            case 27: {
-                appCompatActivity = this.activity;
-                app.settings.licenses.HiltLicensesActivityBase licensesActivityBase = (SettingsInformationLicensesActivity) appCompatActivity;
-                if (!licensesActivityBase.injected) {
-                    licensesActivityBase.injected = true;
-                    ((LicensesComponent) licensesActivityBase.generatedComponent()).getClass();
                 }
                 return;
             }

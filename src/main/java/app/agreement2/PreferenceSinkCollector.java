@@ -3,18 +3,14 @@ package app.agreement2;
 import androidx.lifecycle.ViewModel;
 
 import app.feed.RentalsViewModel;
-import app.recents.RecentsViewModel2;
-import app.subscriptions.SubscriptionsViewModel2;
 import kotlin.coroutines.Continuation;
 import app.util4.AppUtils;
 import kotlin.Unit;
 
-import com.lorvarix.library.data.core.comic.recents.RecentsPreference;
 import com.lorvarix.library.data.core.comic.rental.RentalsPreference;
-import com.lorvarix.library.data.core.comic.subscriptions.SubscriptionsPreference;
 
 /**
- * One collector type serves four view models, and kind chooses the cast. If kind does not match
+ * One collector type serves several view models, and kind chooses the cast. If kind does not match
  * the view model's class, the first emit fails with ClassCastException.
  */
 public final class PreferenceSinkCollector implements kotlinx.coroutines.flow.FlowCollector {
@@ -38,16 +34,13 @@ public final class PreferenceSinkCollector implements kotlinx.coroutines.flow.Fl
                 AgreementViewModel agreementViewModel = (AgreementViewModel) this.viewModel;
                 AppUtils.postIfChanged(agreementViewModel.mutableLoading, this.flag);
                 break;
-            case 1:
-                ((RecentsViewModel2) this.viewModel).applyPreference((RecentsPreference) obj, this.flag);
-                break;
             case 2:
                 ((RentalsViewModel) this.viewModel).setPreference((RentalsPreference) obj, this.flag);
                 break;
-            // Any kind other than 0, 1 or 2, including negatives, lands in the subscriptions
-            // branch.
+            // Kinds 1 (recents) and 3 (subscriptions, the old default branch) have no caller: their
+            // view models apply the preference themselves. Moved unchanged to
+            // PreferenceSinkCollectorOtherVersion; any other kind does nothing here.
             default:
-                ((SubscriptionsViewModel2) this.viewModel).updatePreference((SubscriptionsPreference) obj, this.flag);
                 break;
         }
         return Unit.INSTANCE;

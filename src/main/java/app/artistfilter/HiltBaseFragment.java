@@ -38,7 +38,7 @@ public abstract class HiltBaseFragment extends BottomSheetDialogFragment impleme
          // Fails with ClassCastException unless this object and the injector have the expected
          // concrete types.
          ArtistFilterFragmentInjector injector = (ArtistFilterFragmentInjector) this.provideValue();
-         ArtistFilterFragment fragment = (ArtistFilterFragment) this;
+         ArtistsBottomSheet fragment = (ArtistsBottomSheet) this;
          // The binding is resolved but its value is not kept
          LocaleSettings localeSettings =
                  (LocaleSettings) ((FragmentComponentImpl) injector).appComponent.localeSettings.get();
@@ -61,7 +61,7 @@ public abstract class HiltBaseFragment extends BottomSheetDialogFragment impleme
       if (!this.injected) {
          this.injected = true;
          ArtistFilterFragmentInjector injector = (ArtistFilterFragmentInjector) this.provideValue();
-         ArtistFilterFragment fragment = (ArtistFilterFragment) this;
+         ArtistsBottomSheet fragment = (ArtistsBottomSheet) this;
          // The binding is resolved but its value is not kept
          LocaleSettings localeSettings =
                  (LocaleSettings) ((FragmentComponentImpl) injector).appComponent.localeSettings.get();

@@ -85,8 +85,8 @@ public abstract class HiltArtistsFragment extends Fragment implements ValueProvi
          // Fails with ClassCastException unless this is an ArtistsFragment and the injector is the
          // generated component implementation.
          ArtistsFragmentInjector injector = (ArtistsFragmentInjector) this.provideValue();
-         ((ArtistsFragment) this).localeSettings =
-                 (LocaleSettings) ((FragmentComponentImpl) injector).appComponent.localeSettings.get();
+         ((PublisherTabsFragment) this).setLocaleSettings(
+                 (LocaleSettings) ((FragmentComponentImpl) injector).appComponent.localeSettings.get());
       }
 
    }

@@ -122,7 +122,7 @@ public final class AppBarSearchBindingImpl extends TextInputToolbarBinding {
 
 
                 // read viewModel.keyword
-                viewModelKeyword = (viewModel != null) ? viewModel.keyword : null;
+                viewModelKeyword = (viewModel != null) ? viewModel.getQueryInputData() : null;
 
                 // Registers keyword as local field 0 so its updates reach onFieldChange. Passing
                 // null releases any earlier registration.

@@ -257,7 +257,7 @@ public final class LoadingStateBinding extends AnimatedErrorBinding {
             if (canSearchInTagsFlags != 0L) {
                 LiveData viewModelCanSearchInTags;
                 if (viewModel != null) {
-                    viewModelCanSearchInTags = viewModel.canSearchInTags;
+                    viewModelCanSearchInTags = viewModel.getCanSearch();
                 } else {
                     viewModelCanSearchInTags = null;
                 }

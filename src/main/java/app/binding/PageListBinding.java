@@ -257,7 +257,7 @@ public final class PageListBinding extends BaseLoadingPageBinding {
             if (filterFlags != 0L) {
                 LiveData<CoroutineState.Error> filterLiveData;
                 if (viewModel != null) {
-                    filterLiveData = viewModel.getFilterLiveData();
+                    filterLiveData = viewModel.getRefreshStateLiveData();
                 } else {
                     filterLiveData = null;
                 }
@@ -305,7 +305,7 @@ public final class PageListBinding extends BaseLoadingPageBinding {
             if (loadingFlags != 0L) {
                 LiveData<Boolean> loadingLiveData;
                 if (viewModel != null) {
-                    loadingLiveData = viewModel.getLoadingLiveData();
+                    loadingLiveData = viewModel.getFilterLiveData();
                 } else {
                     loadingLiveData = null;
                 }
@@ -408,7 +408,7 @@ public final class PageListBinding extends BaseLoadingPageBinding {
         if ((dirtyFlags & 0x200000L) != 0L) {
             LiveData<Boolean> startLiveData;
             if (viewModel != null) {
-                startLiveData = viewModel.getStartLiveData();
+                startLiveData = viewModel.getRefreshResultLiveData();
             } else {
                 startLiveData = null;
             }

@@ -84,7 +84,7 @@ public final class ProgressBinding9 extends LoadingIndicatorBinding3 {
 
         if ((dirtyFlags & 3) != 0) {
             // Without an error the indicator shows; with one the container and image show.
-            viewModelErrorNull = (viewModel != null ? viewModel.error : null) == null;
+            viewModelErrorNull = (viewModel != null ? viewModel.getError() : null) == null;
             // Bits 0x4 to 0x20 are set only on the local copy, because this.dirtyFlags was already
             // cleared.
             if((dirtyFlags & 3) != 0) {

@@ -102,7 +102,7 @@ public final class ProgressImageBinding2 extends ProgressIndicatorBinding3 {
 
     if ((dirtyFlags & 0x3L) != 0) {
         // A null view model counts as a missing image.
-        boolean imageMissing = (viewModel != null ? viewModel.image : null) == null;
+        boolean imageMissing = (viewModel != null ? viewModel.error : null) == null;
         if ((dirtyFlags & 0x3L) != 0) {
             dirtyFlags |= imageMissing ? 40L : 20L;
         }

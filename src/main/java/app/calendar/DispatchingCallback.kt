@@ -20,14 +20,12 @@ import com.lorvarix.library.data.core.artist.Artist
 import com.lorvarix.library.data.core.comic.Comic
 import com.lorvarix.library.data.core.original.recent.RecentOriginalPreference
 import com.lorvarix.library.data.core.ranking.RankingTab
-import com.lorvarix.ui.signup.gender.SignUpGenderFragment
 import app.ui.DownloadDialogFragment
 import velnorio.EpisodeContentsItemViewHolder
 import app.episodes.ComicUtils
 import app.membership.RestartExpiredError
 import app.free.BannerFragment
 import app.home7.HomeTab
-import app.signup.gender.Gender2
 import app.main.MainViewModel
 import app.main.UiState
 import app.membership2.MembershipAdapter
@@ -59,12 +57,6 @@ class DispatchingCallback(val target: Any?, val caseId: Int) : (Any?) -> Any? {
                 try {
                     fragment.binding?.message?.text = fragment.getString(resId)
                 } catch (e: Throwable) {
-                }
-            }
-            5 -> {
-                val item = source as MenuItem
-                if (item.itemId == 2131364653) {
-                    (target as SignUpGenderFragment).saveGender(Gender2.GENDER_NONE)
                 }
             }
             6 -> {

@@ -36,13 +36,6 @@ class CardClickListener(
 
     override fun onClick(view: View) {
         when(type) {
-            0 -> {
-                val target = target as ComicCardViewHolder
-                val data = data as Comic
-
-                target.onClick.invoke(data)
-            }
-
             2 -> {
                 val target = target as TagViewHolder
                 val data = data as String

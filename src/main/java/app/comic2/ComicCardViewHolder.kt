@@ -58,6 +58,6 @@ class ComicCardViewHolder(
         (card.cardView as ThumbnailBadgeView).bind(target)
         // A fresh listener is set on each bind, so a recycled card always reports the comic it
         // currently shows.
-        card.setOnClickListener(CardClickListener(0, this, comic))
+        card.setOnClickListener(ComicCardClickListener(this, comic))
     }
 }

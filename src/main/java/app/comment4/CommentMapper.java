@@ -2,7 +2,7 @@ package app.comment4;
 
 import com.lorvarix.library.data.remote.comment.dto.CommentResponse;
 
-import app.util7.CommentHelpersKt;
+import app.util7.CommentItemMappingKt;
 import app.util7.MiscUtilsKt;
 
 /**
@@ -31,7 +31,7 @@ public final class CommentMapper extends kotlin.coroutines.jvm.internal.SuspendL
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         MiscUtilsKt.throwIfFailure(obj);
-        return CommentHelpersKt.toCommentItem((CommentResponse) ((CommentResponse) this.item));
+        return CommentItemMappingKt.toCommentItem((CommentResponse) ((CommentResponse) this.item));
     }
 
     public CommentMapper(int arity, kotlin.coroutines.Continuation continuationCallback) {

@@ -10,8 +10,6 @@ import app.artist3.putQueryString
 import app.perf.PerformanceTraces
 import app.tags2.TagArgumentKey
 import app.ui.outcome.ResultSource
-import com.lorvarix.comics.view.artist.comic.IxvaFenActivity
-import com.lorvarix.comics.view.tag.detail.TagDetailActivity
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 
@@ -36,6 +34,9 @@ class DeeplinkIntents : ResultSource {
 
     companion object {
 
+        private const val ARTIST_ACTIVITY = "com.lorvarix.comics.view.artist.comic.IxvaFenActivity"
+        private const val TAG_DETAIL_ACTIVITY = "com.lorvarix.comics.view.tag.detail.TagDetailActivity"
+
         @JvmStatic
         fun getArtistId(fragment: Fragment): String? = fragment.arguments?.getString(ArtistKey.ArtistId.value)
 
@@ -51,12 +52,14 @@ class DeeplinkIntents : ResultSource {
         @JvmStatic
         fun artistIntent(context: Context, artistId: String): Intent {
             // Stores the id under the same key that parseArtistId falls back to.
-            return Intent(context, IxvaFenActivity::class.java).also { it.putQueryString(ArgumentKey.DeeplinkArtistId, artistId) }
+            // The screens are named by class name: the same explicit intent, without this hub
+            // needing the screens' classes to build.
+            return Intent().setClassName(context, ARTIST_ACTIVITY).also { it.putQueryString(ArgumentKey.DeeplinkArtistId, artistId) }
         }
 
         @JvmStatic
         fun tagDetailIntent(context: Context, tagLabels: String): Intent {
-            return Intent(context, TagDetailActivity::class.java).also { it.putQueryString(TagArgumentKey.DeeplinkTagLabels, tagLabels) }
+            return Intent().setClassName(context, TAG_DETAIL_ACTIVITY).also { it.putQueryString(TagArgumentKey.DeeplinkTagLabels, tagLabels) }
         }
     }
 }

@@ -675,6 +675,13 @@ public final class AppComponent extends ScopeComponentBase {
     public final dagger.internal.Provider cdnConfig;
     /** The Play billing receipt database (id 558) of the Play purchase dialog's repository. */
     public final dagger.internal.Provider playRoomDataBase;
+    /**
+     * What the application sets going on each return to the foreground: the report of finished
+     * downloads and views that were not sent (id 559) and the drain of the xAPI events queued
+     * while offline (id 560).
+     */
+    public final dagger.internal.Provider downloadReporter;
+    public final dagger.internal.Provider offlineXApiQueue;
     public final dagger.internal.Provider agreementRepository;
     public final dagger.internal.Provider appWidgetManager;
     /** The Room database that the cache DAOs of the numbered ids are read from. */
@@ -1779,6 +1786,8 @@ public final class AppComponent extends ScopeComponentBase {
         filePathProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 556));
         cdnConfig = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 557));
         playRoomDataBase = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 558));
+        downloadReporter = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 559));
+        offlineXApiQueue = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 560));
     }
 
     @Override

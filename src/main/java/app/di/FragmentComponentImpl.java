@@ -34,6 +34,9 @@ public final class FragmentComponentImpl extends ViewModelComponent implements d
         app.product2.ProductComponent, app.sale.banners.SaleFragment_GeneratedInjector, app.ranking.RankingFragment_GeneratedInjector,
         app.recent.books.SearchTabFragmentInjector, app.settings.notification.NotificationSettingsFragment_GeneratedInjector,
         app.rental.ui.RentalsEntryPoint, app.rental.ui.AbstractButtonClickBinding, app.billing.ComicEpisodeLoader,
+        app.thumbnail.HomeBannerFragmentInjector, app.sections.SearchResultArtistsInjector,
+        app.artist.detail2.ArtistFragmentInjector, app.arcade.attendance.HomeFragmentComponentQ,
+        app.genre.detail.ComponentEntryPoint, app.banner.FragmentEntryPoint, app.search.preview2.PreviewFragmentInjector,
         billing.ui.BillingListener {
     /** Fragment-scoped ids, built by {@link FragmentProvider}. */
     static final int SIGN_UP_VIEW_MODEL = 0;

@@ -129,7 +129,8 @@ public final class SubcomponentImpl implements dagger.hilt.android.components.Ac
                 app.comic.state.IxvaFenViewModel.class, episode.state.FreeCoinZoneViewModel.class, app.auth2.UserAwareViewModel.class,
                 app.ui.consent.ConsentEventViewModel.class, app.comic.episodes.EpisodeListViewModel2.class,
                 app.episode.ComicEpisodeViewModel.class, app.episodedownload.EpisodePurchaseViewModel.class,
-                app.billing.purchase.PurchaseViewModel.class, app.feed.RentalsPreferenceViewModel.class};
+                app.billing.purchase.PurchaseViewModel.class, app.feed.RentalsPreferenceViewModel.class,
+                app.errorflow.GenreEditViewModel.class};
         static final int UPDATE_VIEW_MODEL = 0;
         static final int MAIN_VIEW_MODEL = 1;
         static final int MAIN_VIEW_MODEL2 = 2;
@@ -214,6 +215,7 @@ public final class SubcomponentImpl implements dagger.hilt.android.components.Ac
         static final int EPISODE_PURCHASE_VIEW_MODEL = 81;
         static final int PURCHASE_VIEW_MODEL = 82;
         static final int RENTALS_PREFERENCE_VIEW_MODEL = 83;
+        static final int GENRE_EDIT_VIEW_MODEL = 84;
 
         /**
          * Keyed like ActivityComponent.getViewModelKeys(): one ViewModelProvider per class of
@@ -954,6 +956,17 @@ public final class SubcomponentImpl implements dagger.hilt.android.components.Ac
                                 new com.lorvarix.library.domain.comic.rental.DefaultSetRentalsPreference(rentals),
                                 new com.lorvarix.library.domain.comic.rental.DefaultGetRentalsPreference(rentals));
                     }
+                    case GENRE_EDIT_VIEW_MODEL: { // the drawer's genre dialog: the genre repository, the UserGenresRepository of 34 (as 553 uses it)
+                        com.lorvarix.library.data.user.genre.UserGenresRepository userGenres =
+                                (com.lorvarix.library.data.user.genre.UserGenresRepository) component.provider34.get();
+                        return new app.errorflow.GenreEditViewModel((app.auth4.UserSessionViewModel) component.userSessionViewModel.get(),
+                                new com.lorvarix.library.domain.genre.DefaultGetGenres(genreRepository(component)),
+                                new com.lorvarix.library.domain.user.genre.DefaultRemoveUserGenres(userGenres),
+                                (com.lorvarix.library.domain.user.genre.SyncUserGenres) component.syncUserGenres.get(),
+                                new com.lorvarix.library.domain.genre.DefaultGetGenreTemplates(genreRepository(component)),
+                                new com.lorvarix.library.domain.user.genre.DefaultSetUserGenresTemplate(userGenres),
+                                new com.lorvarix.library.domain.user.genre.DefaultSetUserGenres(userGenres));
+                    }
                     default:
                         throw new AssertionError(id);
                 }
@@ -1087,8 +1100,7 @@ public final class SubcomponentImpl implements dagger.hilt.android.components.Ac
                         new com.lorvarix.library.data.remote.xapi.XApiModule().provideXApiRemote((app.lorvarix.common.ServerProvider) component.serverProvider.get(),
                                 (okhttp3.OkHttpClient) component.provider20.get()),
                         new app.availability.NetworkMonitor(component.context()),
-                        new app.offline.xapi.OfflineXApiEventRepository(offlineXApiDataBase(component).eventDao()),
-                        app.util.AppHelpers.INSTANCE);
+                        new app.offline.xapi.OfflineXApiEventRepository(offlineXApiDataBase(component).eventDao()));
             }
 
             /**

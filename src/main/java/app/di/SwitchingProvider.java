@@ -144,6 +144,21 @@ public final class SwitchingProvider implements dagger.internal.Provider, di.Inj
                 return new app.download7.CdnConfig(((app.lorvarix.common.ServerProvider) component.serverProvider.get()).getCcdnHost(), (app.FilePathProvider) component.filePathProvider.get(), (okhttp3.OkHttpClient) component.provider20.get());
             case 558: // the Play billing receipt Room database ("LZ-Cache-db", apart from "LZ-db") that holds PlayReceiptCacheDataAccessObject
                 return new com.lorvarix.library.data.cache.core.database.play.di.PlayRoomModule_Companion_ProvidePlayRoomDataBaseFactory(component::application).get();
+            case 559: { // app.retry.DownloadReporter(context, DAO of the download database 555, PreferenceDataSource 26, the user's DeviceIdProvider (2, 40), the download repository over the OfflineRemoteApi 55, LocaleProvider 552)
+                download.EpisodeDownloadDao dao = ((com.lorvarix.core.local.db.download.database.EpisodeDownloadRoomDataBase) component.episodeDownloadDataBase.get()).episodeDownloadDao();
+                app.lorvarix.common.LocaleProvider localeProvider = (app.lorvarix.common.LocaleProvider) component.localeProvider.get();
+                return new app.retry.DownloadReporter(component.context(), dao, (app.preferences.PreferenceDataSource) component.provider26.get(),
+                        new coroutine.continuation.DeviceIdProvider(component.context(), (app.auth4.UserSessionViewModel) component.userSessionViewModel.get(),
+                                (com.lorvarix.library.data.device.DeviceRepository) component.provider40.get()),
+                        new app.preferences.RepositoryHolder(new app.download.EpisodeDownloadRepository(dao, (app.FilePathProvider) component.filePathProvider.get(),
+                                (com.lorvarix.library.data.remote.offline.OfflineRemoteApi) component.provider55.get(), localeProvider)),
+                        localeProvider);
+            }
+            case 560: // offline.xapi.OfflineXApiQueue over a NetworkMonitor of the app context, the offline event queue the tracker fills ("LZ-XApi-db") and the xAPI remote, as SubcomponentImpl's offlineXApiTracker builds them
+                return new offline.xapi.OfflineXApiQueue(new app.availability.NetworkMonitor(component.context()),
+                        new app.offline.xapi.OfflineXApiEventRepository(SubcomponentImpl.ViewModelScope.ViewModelProvider.offlineXApiDataBase(component).eventDao()),
+                        new com.lorvarix.library.data.remote.xapi.XApiModule().provideXApiRemote((app.lorvarix.common.ServerProvider) component.serverProvider.get(),
+                                (okhttp3.OkHttpClient) component.provider20.get()));
             case 55: // OfflineRemoteApi = DefaultOfflineRemoteApi over its spec from RemoteApiFactory 18 at the root, as the other specs with unversioned service paths (oauth2/, payments/, usage_restrictions/)
                 return com.lorvarix.library.data.remote.offline.DefaultOfflineRemoteApi.Companion.newInstance(((com.lorvarix.library.data.remote.di.RemoteApiFactory) component.provider18.get()).createRoot(com.lorvarix.library.data.remote.offline.OfflineRemoteApiSpec.class));
             case 82: // storage.OfflineStorage = app.datastore.DownloadSettingContext over the application context (the download settings store SettingsStore reads)

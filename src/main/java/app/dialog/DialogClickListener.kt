@@ -9,9 +9,7 @@ import app.comic.view.SubscriptionsFragment
 import app.episodes.EpisodeListFragment2
 import app.rental.ui.RentalObserver
 import app.rental.ui.RentalsFragment
-import app.settings.EpisodeBookmarkViewModel
 import app.viewer2.EpisodeViewerFragment
-import com.lorvarix.library.data.core.comic.episode.bookmark.ComicEpisodeBookmarkSettings
 
 class DialogClickListener(
     private val any: Any?,
@@ -29,13 +27,6 @@ class DialogClickListener(
                     )
                 )
                 dialog.dismiss()
-            }
-
-            4 -> {
-                val t = ComicEpisodeBookmarkSettings.Time.findFromIndex(which)
-                (any as EpisodeBookmarkViewModel).setBookmarkTime(t).also {
-                    dialog.dismiss()
-                }
             }
 
             6 -> {

@@ -57,17 +57,6 @@ class ActionHandler(
 
     override fun invoke(o: Any?): Any? {
         when (type) {
-            0 -> {
-                val self = first as BindingViewHolder
-                val switch = second as SwitchFunction
-                // A holder with no bound item ignores the click.
-                val item = self.activityListener ?: return Unit
-                val pos = self.bindingAdapterPosition
-                // NO_POSITION means the holder is being removed or awaits layout, so the click is
-                // dropped rather than sent with a stale index.
-                if (pos != RecyclerView.NO_POSITION) switch(item.genreId, pos)
-                Unit
-            }
             2 -> {
                 val self = first as RecyclerView
                 val i = o as Int

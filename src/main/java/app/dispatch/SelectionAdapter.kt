@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.ListAdapter
 import app.chips.ChipView
 
 class SelectionAdapter(
-    val listener: SwitchFunction
+    val listener: GenreSelectionFunction
 ) : ListAdapter<GenreState, BindingViewHolder>(ItemDiffCallback()) {
 
     /**
@@ -41,10 +41,9 @@ class SelectionAdapter(
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
         val genreState = getItem(position)
 
-        val action = ActionHandler(
-            type   = 0,
+        val action = SelectionClickHandler(
             first  = holder,
-            second = SwitchFunction(this, 0)
+            second = GenreSelectionFunction(this, 0)
         )
 
         // Stored on the holder so the click handler reads the item bound at click time, not the

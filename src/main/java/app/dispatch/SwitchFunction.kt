@@ -1,8 +1,5 @@
 package app.dispatch
 
-import app.login.TwitterAuthState
-import app.settings.account3.SettingsAccountFragment
-import com.lorvarix.library.data.core.authorize.OAuth1AccessToken
 import app.base.NotificationsAdapter
 import app.calendar.CalendarComicAdapter
 import app.calendar.CalendarMonthAdapter
@@ -14,7 +11,7 @@ import app.collector.TransformFlow
 import app.comic.episodes.ComicEpisodesViewModel3
 import app.comic.episodes.EpisodeListViewModel2
 import app.coroutine.TwoArgFunction
-import app.dispatch4.DispatchingAction
+import app.dispatch4.CenteredScrollAction
 import app.episodes.EpisodeListFragment
 import app.episodes.EpisodeListFragment2
 import app.download.state.Downloading
@@ -26,7 +23,6 @@ import app.tags.TagAdapter
 import app.tags.TagState
 import app.transfer.ComicDownloadMeta
 import app.ui.viewmodel.CoinChargeViewModel
-import com.lorvarix.core.design_system_lds.ui_kit.genres.GenresView
 import com.lorvarix.core.design_system_lds.ui_kit.tags.TagsView
 import com.lorvarix.library.data.core.banner.Banner
 import com.lorvarix.library.data.core.calendar.CalendarMonth
@@ -44,41 +40,6 @@ class SwitchFunction(@JvmField val target: Any?, @JvmField val caseId: Int) :
         val unit = Unit
         val owner = target
         when (caseId) {
-            0 -> {
-                val id = first as String
-                val position = second as Int
-
-                // Cast target to SelectionAdapter and use it
-                val selectionAdapter = owner as SelectionAdapter
-                // The selection is stored before the listener runs, so the listener sees the new
-                // position.
-                selectionAdapter.setSelectedPosition(position)
-                selectionAdapter.listener(id, position)
-                return unit
-            }
-
-            1 -> {
-                val id = first as String
-                val position = second as Int
-
-                // Cast target to GenresView and use it
-                val genresView = owner as GenresView
-                // The click callback runs right away; the DispatchingAction runs 200 ms later on
-                // the view's message queue.
-                genresView.postDelayed(
-                    DispatchingAction(genresView, position, 1),
-                    200L
-                )
-                val genre = genresView.genres.find { it.id == id }
-                // An id that matches no genre skips the callback but still schedules the delayed
-                // action.
-                if (genre != null) {
-                    genresView.onGenreClick?.invoke(genre)
-                }
-
-                return unit
-            }
-
             2 -> {
                 val day = first as CalendarMonth.Day
                 val comic = second as Comic
@@ -189,7 +150,7 @@ class SwitchFunction(@JvmField val target: Any?, @JvmField val caseId: Int) :
                 val tagState = first as TagState
                 val position = second as Int
                 val tagsView = owner as TagsView
-                tagsView.postDelayed(DispatchingAction(tagsView, position, 1), 200L)
+                tagsView.postDelayed(CenteredScrollAction(tagsView, position), 200L)
                 // A tag id that matches no tag skips the callback but still schedules the delayed
                 // action.
                 val tag = tagsView.tags.find { it.id == tagState.id }
@@ -197,36 +158,6 @@ class SwitchFunction(@JvmField val target: Any?, @JvmField val caseId: Int) :
                     tagsView.onTagClick?.invoke(tag)
                 }
 
-                return unit
-            }
-
-            9 -> {
-                val token = first as OAuth1AccessToken?
-                val state = second as TwitterAuthState
-                val fragment = owner as SettingsAccountFragment
-                // Branches on the enum ordinal, so reordering the TwitterAuthState constants
-                // changes which branch runs.
-                when (state.ordinal) {
-                    1 -> {
-                        // A null token at any level ends the flow with an error dialog instead of
-                        // connecting.
-                        if (token?.token?.token == null) {
-                            fragment.viewModel.cancelLoading()
-                            fragment.showErrorDialog()
-                        } else {
-                            fragment.socialViewModel.loginWithTwitter(token.token)
-                        }
-                    }
-
-                    2 -> {
-                        fragment.viewModel.cancelLoading()
-                        fragment.showErrorDialog()
-                    }
-
-                    else -> {
-                        fragment.viewModel.cancelLoading()
-                    }
-                }
                 return unit
             }
 

@@ -2,12 +2,9 @@ package app.dispatch4;
 
 import app.library.LibraryFragment;
 import app.binding.AppBarTabsBinding;
-import app.ui.support.CenteredSmoothScroller;
 
-import android.content.Context;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Applies one int to a target whose type depends on kind. A mismatched target is only detected by
@@ -29,21 +26,8 @@ public final class DispatchingAction implements Runnable {
         int localValue = this.value;
         Object targetObj = this.target;
         switch (kind) {
-            case 1: {
-                RecyclerView recyclerView = (RecyclerView) targetObj;
-                Context context = recyclerView.getContext();
-                RecyclerView.SmoothScroller scroller = new CenteredSmoothScroller(recyclerView, 0, context);
-                scroller.setTargetPosition(localValue);
-                RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
-                // Without a layout manager the scroller is built but never started, so no scroll
-                // happens.
-                if (layoutManager != null) {
-                    layoutManager.startSmoothScroll(scroller);
-                }
-                return;
-            }
-            // Any other kind expects a LibraryFragment (kinds 0 and 2-8 went to the split-out
-            // siblings). If its binding or tabs view is null, nothing is added.
+            // Any other kind expects a LibraryFragment (kinds 0-8 went to the split-out
+            // siblings; 1 is CenteredScrollAction). If its binding or tabs view is null, nothing is added.
             default: {
                 LibraryFragment fragment = (LibraryFragment) targetObj;
                 AppBarTabsBinding bindings = fragment.binding;

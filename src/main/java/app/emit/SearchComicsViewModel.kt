@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import app.deeplink.DeeplinkIntents
+import app.ui.outcome.ResultSource
 import app.livedata.switchMapEvents
 import app.livedata.switchMapState
 import app.livedata2.LiveDataSource
@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.Flow
 
 class SearchComicsViewModel(
     private val getSearchComicsPaging: GetSearchComicsPaging,
-    deeplinkIntents: DeeplinkIntents
+    deeplinkIntents: ResultSource
 ) : BaseViewModel(deeplinkIntents), LiveDataSource {
 
     // The query typed in the search box (SearchResultCallback sets it; rows highlight it).

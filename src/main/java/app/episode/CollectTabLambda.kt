@@ -23,7 +23,6 @@ import app.util7.throwIfFailure
 import com.lorvarix.library.data.core.isms.TransferAgreementState
 import com.lorvarix.library.data.core.main.MainNavigation
 import com.lorvarix.library.data.core.tag.search.TagSearchTab
-import com.lorvarix.ui.setting.accounts.delete.AccountDeletionSettingsActivity
 import com.lorvarix.ui.signup.gender.SignUpGenderFragment
 import kotlin.jvm.internal.Ref
 
@@ -233,12 +232,6 @@ internal class CollectTabLambda : SuspendLambda, ThreeArgFunction {
                 Unit
             )
 
-            22 -> CollectTabLambda(
-                capture as AccountDeletionSettingsActivity,
-                p3 as ContinuationCallback<Any?>,
-                22
-            ).invokeSuspend(Unit)
-
             23 -> CollectTabLambda(
                 capture as AccountDeletionViewModel,
                 p3 as ContinuationCallback<Any?>,
@@ -440,14 +433,6 @@ internal class CollectTabLambda : SuspendLambda, ThreeArgFunction {
                 throwIfFailure(result)
                 lambda5(TransferAgreementState.Error)
                 Unit
-            }
-
-            22 -> {
-                val activity: AccountDeletionSettingsActivity =
-                    capture as AccountDeletionSettingsActivity
-                throwIfFailure(result)
-                AccountDeletionSettingsActivity.restartApp(activity)
-                throw NullPointerException()
             }
 
             23 -> {

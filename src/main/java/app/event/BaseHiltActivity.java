@@ -5,8 +5,6 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.browse.HiltContextListener;
-
 import com.lorvarix.feature.password_change.screen.PasswordChangeGuideActivity;
 
 public abstract class BaseHiltActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager {
@@ -18,7 +16,7 @@ public abstract class BaseHiltActivity extends AppCompatActivity implements dagg
     public BaseHiltActivity() {
         // Registered in the constructor so it runs once a context is available. The cast means
         // only PasswordChangeGuideActivity may extend this class.
-        addOnContextAvailableListener(new HiltContextListener((PasswordChangeGuideActivity) this, 10));
+        addOnContextAvailableListener(new PasswordGuideContextListener((PasswordChangeGuideActivity) this));
     }
 
     public final dagger.hilt.android.internal.managers.ActivityComponentManager getActivityComponentManager() {

@@ -63,7 +63,7 @@ public final class PasswordTextWatcher implements TextWatcher {
                         str = obj;
                     }
                 }
-                viewModel.currentPassword = str;
+                viewModel.setNameInput(str);
                 // clear the current-password error in the ui state
                 MutableStateFlow stateFlow;
                 Object value;
@@ -76,7 +76,7 @@ public final class PasswordTextWatcher implements TextWatcher {
                         PasswordChangeUiState.copy((PasswordChangeUiState) value, null, null, null, false, false, false, 62)));
                 // Validation runs only after both the stored text and the cleared error are in
                 // place.
-                viewModel.validateInputs();
+                viewModel.updateHasInputFlag();
                 return;
             case 1:
                 EventParticipationViewModel viewModel2 = passwordChangeGuideActivity.getViewModel();
@@ -86,7 +86,7 @@ public final class PasswordTextWatcher implements TextWatcher {
                         str = obj2;
                     }
                 }
-                viewModel2.newPassword = str;
+                viewModel2.setPhoneInput(str);
                 // clear the new-password error in the ui state
                 MutableStateFlow stateFlow2;
                 Object value2;
@@ -96,7 +96,7 @@ public final class PasswordTextWatcher implements TextWatcher {
                     stateFlow2 = viewModel2.uiState;
                 } while (!stateFlow2.compareAndSet(value2 = stateFlow2.getValue(),
                         PasswordChangeUiState.copy((PasswordChangeUiState) value2, null, null, null, false, false, false, 61)));
-                viewModel2.validateInputs();
+                viewModel2.updateHasInputFlag();
                 return;
             default:
                 EventParticipationViewModel viewModel3 = passwordChangeGuideActivity.getViewModel();
@@ -106,7 +106,7 @@ public final class PasswordTextWatcher implements TextWatcher {
                         str = obj3;
                     }
                 }
-                viewModel3.confirmPassword = str;
+                viewModel3.setEmailInput(str);
                 // clear the confirm-password error in the ui state
                 MutableStateFlow stateFlow3;
                 Object value3;
@@ -116,7 +116,7 @@ public final class PasswordTextWatcher implements TextWatcher {
                     stateFlow3 = viewModel3.uiState;
                 } while (!stateFlow3.compareAndSet(value3 = stateFlow3.getValue(),
                         PasswordChangeUiState.copy((PasswordChangeUiState) value3, null, null, null, false, false, false, 59)));
-                viewModel3.validateInputs();
+                viewModel3.updateHasInputFlag();
                 return;
         }
     }

@@ -5,13 +5,13 @@ import androidx.lifecycle.Lifecycle
 import androidx.media3.common.Player
 import ad.video.PlayerHolder
 import ad.video.VideoAdView
-import app.ixvafen.ViewEventCollector
 import app.reflect.meta.PagingLoadStateListener
 import com.fyber.a_2
 import creative.CreativeType
 import flows.batchEvents
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -92,12 +92,11 @@ class CreativeSession(
      */
     init {
         scope.launch {
-            eventFlow.batchEvents().collect(
-                ViewEventCollector(
-                    this@CreativeSession,
-                    20
-                )
-            )
+            eventFlow.batchEvents().collect { events ->
+                // NonCancellable lets the event dispatch finish even if this collector's coroutine
+                // is cancelled meanwhile.
+                withContext(NonCancellable) { dispatchEvents(events) }
+            }
         }
     }
 

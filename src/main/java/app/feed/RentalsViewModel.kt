@@ -10,8 +10,9 @@ import androidx.paging.PagedList
 import app.auth4.UserSessionViewModel
 import app.lorvarix.common.LocaleSettings
 import app.livedata.LiveDataUtils
-import app.livedata.LiveDataUtils.switchMapEvents
 import app.livedata.switchMapState
+import app.livedata.switchMapEvents
+import app.livedata.toErrorState
 import app.util4.postIfChanged
 import com.lorvarix.library.core.coroutines.CoroutineState
 import com.lorvarix.library.data.core.comic.Comic
@@ -81,7 +82,9 @@ class RentalsViewModel(
 
     private val preferenceState = MutableLiveData<CoroutineState>()
 
-    private val preferenceStateView = switchMapEvents(preferenceState)
+    // The three state views hand on each state's error (null for any other state): the screen's
+    // error views, RentalObserver kind 2 and the error binder read them as CoroutineState.Error.
+    private val preferenceStateView = preferenceState.switchMapEvents().toErrorState()
 
     private val sortedLive = preferenceState.map(CoroutineStateMapper(0))
 
@@ -89,13 +92,13 @@ class RentalsViewModel(
 
     private val enabledState = MutableLiveData<CoroutineState>()
 
-    private val enabledStateView = switchMapEvents(enabledState)
+    private val enabledStateView = enabledState.switchMapEvents().toErrorState()
 
     private val refreshedState = enabledState.map(CoroutineStateMapper(2))
 
     private val refreshState = MutableLiveData<CoroutineState>()
 
-    private val refreshStateView = switchMapEvents(refreshState)
+    private val refreshStateView = refreshState.switchMapEvents().toErrorState()
 
     private val refreshProgress = refreshState.map(CoroutineStateMapper(3))
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import app.deeplink.DeeplinkIntents
+import app.ui.outcome.ResultSource
 import app.livedata.LiveDataUtils
 import app.livedata2.LiveDataSource
 import com.lorvarix.library.data.cache.original.recent.CacheQueryFunction
@@ -21,7 +21,7 @@ import paging.createLiveData
  */
 class SearchTagSectionsViewModel(
     val searchTagSectionsPaging: GetSearchTagSectionsPaging,
-    deeplinkIntents: DeeplinkIntents
+    deeplinkIntents: ResultSource
 ) : BaseViewModel(deeplinkIntents), LiveDataSource {
 
     val sectionsMutable = MutableLiveData<Any>()

@@ -1,6 +1,6 @@
 package app.flow8
 
-import app.deeplink.DeeplinkIntents
+import app.ui.outcome.ResultSource
 import app.ui.outcome.BaseViewModel
 import com.lorvarix.library.domain.search.ClearSearchHistory
 
@@ -9,5 +9,5 @@ import com.lorvarix.library.domain.search.ClearSearchHistory
  */
 class SearchHistoryViewModel(
     internal val clearSearchHistory: ClearSearchHistory,
-    deeplinkIntents: DeeplinkIntents
+    deeplinkIntents: ResultSource
 ) : BaseViewModel(deeplinkIntents)

@@ -1,17 +1,13 @@
 package app.injection
 
 import android.app.Activity
-import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import app.artist3.putQueryString
 import app.collections.ui.CollectionsFragment2
 import app.http.headers.DeepLinkUtils
-import app.login.OAuthDialogFragment
-import app.login.TwitterAuthState
 import app.profile.ProfileViewModel
-import app.settings2.SettingsFragment
 import app.viewer2.ComicParam
 import com.lorvarix.comics.view.comic.episode.ComicEpisodeActivity
 import com.lorvarix.library.data.core.comic.episode.bookmark.ComicEpisodeBookmarkTime
@@ -19,7 +15,7 @@ import com.lorvarix.library.data.core.novel.Novel
 import com.lorvarix.library.data.core.user.User
 import com.lorvarix.ui.main.MainActivity
 
-// Shared dialog click listener; `kind` selects which caller's behaviour runs. Kinds 3 and 4, which no
+// Shared dialog click listener; `kind` selects which caller's behaviour runs. Kinds 3, 4 and 5, which no
 // caller constructs, are in ChoiceClickListenerOtherVersion.
 class ChoiceClickListener(
     private val kind: Int,
@@ -45,9 +41,6 @@ class ChoiceClickListener(
                 (argument as FragmentActivity).setResult(Activity.RESULT_OK)
                 dialog.dismiss()
             }
-            1 -> {
-                (target as SettingsFragment).viewModel.deleteFile(com.bumptech.glide.Glide.getPhotoCacheDir(argument as Context))
-            }
             2 -> {
                 val bookmarkTime = argument as ComicEpisodeBookmarkTime
                 val comicAlias = bookmarkTime.comicAlias
@@ -59,13 +52,6 @@ class ChoiceClickListener(
 
                 intent.putQueryString(ComicParam.EpisodeAlias, episodeAlias)
                 context.startActivity(intent)
-            }
-            5 -> {
-                // The result is assigned before dismiss(), so it is already set when the fragment
-                // goes through dismissal.
-                val handler = target as OAuthDialogFragment
-                handler.result = argument as TwitterAuthState
-                handler.dismiss()
             }
             else -> {
                 // Any other kind lands here. The dialog is dismissed even when targetUrl

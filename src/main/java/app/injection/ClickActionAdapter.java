@@ -3,7 +3,6 @@ package app.injection;
 import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
 
 import app.dispatch.ActionHandler;
-import app.signup.birthday.ClickFunction1Alt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -19,14 +18,14 @@ public final class ClickActionAdapter implements MaterialPickerOnPositiveButtonC
 
     @Override
     public final void onPositiveButtonClick(Object selection) {
-        // kind 0 forwards to an ActionHandler and any other kind to a ClickFunction1Alt; a
-        // delegate of the other type fails the cast when clicked.
+        // kind 0 forwards to an ActionHandler; any other kind calls the delegate as a plain
+        // Function1. A kind-0 delegate of another type fails the cast when clicked.
         switch (kind) {
             case 0:
                 ((ActionHandler) delegate).invoke(selection);
                 return;
             default:
-                ((ClickFunction1Alt) delegate).invoke(selection);
+                delegate.invoke(selection);
                 return;
         }
     }

@@ -45,7 +45,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.view.View
-import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
@@ -69,8 +68,6 @@ import com.lorvarix.library.data.core.book.BooksHomeContents
 import com.lorvarix.library.data.core.main.MainNavigation
 import com.lorvarix.library.data.core.main.ValidateKeys
 import com.lorvarix.library.data.core.update.UpdateStateSnoozeTime
-import com.lorvarix.library.data.remote.response.BaseResponse
-import com.lorvarix.ui.setting.accounts.password.change.AccountPasswordChangeSettingsActivity
 import app.artist.detail.ArtistFragment
 import app.artist.detail2.ArtistFragment as ArtistFragmentLegacy
 import app.splash.ObleRiaSplashAdSize
@@ -101,24 +98,15 @@ import app.artist2.OpenArtistsEvent as PublisherRefreshing
 import app.artist2.PublisherSelect
 import java.util.Calendar
 import kotlin.math.roundToInt
-import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import com.lorvarix.ui.setting.accounts.delete.AccountDeletionSettingsActivity
-import app.account.delete.AccountDeletionViewModel
-import app.account.delete.AccountResetCoroutine
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 import app.billing.PaymentArgumentKey
 import app.billing.PaymentBannerKey
 import app.billing.PaymentFragment
-import app.events2.CreativeSession
-import app.events2.Event2
 import com.lorvarix.library.data.core.comic.Comic
 import com.lorvarix.library.data.core.genre.Genre
-import app.events2.dispatchEvents
 import app.billing.payment.PaymentMethodSelectionUiModel
 import app.collections3.safeOnBackPressed
 import app.billing.state.BannerSelect as PaymentMethodBannerSelect
@@ -127,8 +115,6 @@ import app.billing.state.SelectedPaymentMethodSelect
 import app.billing.state.ShowCoinProductEvent
 import app.billing.state.ShowPolicyEvent
 import app.billing.state.OnClickShowTermPolicyWeb as ShowWebEvent
-import app.settings.password.PasswordViewModel
-import app.settings.password.PasswordView
 import app.genres.GenreRankingViewModel
 import app.genres.GenresReady
 import app.genres.GenresViewState
@@ -515,20 +501,6 @@ class ViewEventCollector(val owner: Any, val kind: Int) : FlowCollector<Any?> {
 				// LiveData value.
 				(owner as app.errorflow.MainViewModel2).mainNavigation.postIfChanged(navigation)
 			}
-			17 -> {
-				value as Boolean
-				// The value only has to be a Boolean. Its content is not read, and every emission
-				// restarts the app.
-				AccountDeletionSettingsActivity.restartApp(owner as AccountDeletionSettingsActivity)
-			}
-			18 -> {
-				val response = value as BaseResponse
-				val viewModel = owner as AccountDeletionViewModel
-				// The success flag is posted first, and the reset then runs on the IO dispatcher,
-				// with this collector suspended until it finishes.
-				viewModel.deletionStatus.postValue(response.isSuccess(response.code))
-				withContext(Dispatchers.IO) { viewModel.AccountResetCoroutine() }
-			}
 			19 -> {
 				val event = value as CoinShopEvent
 				val fragment = owner as PaymentFragment
@@ -622,24 +594,6 @@ class ViewEventCollector(val owner: Any, val kind: Int) : FlowCollector<Any?> {
 						val server = fragment.settings
 						fragment.startActivity(with(AppHelpers) { requireContext.privacyPolicyIntent(server, fragment.locale) })
 					}
-				}
-			}
-			20 -> {
-				val events = value as List<*>
-				val session = owner as CreativeSession
-				// NonCancellable lets the event dispatch finish even if this collector's coroutine
-				// is cancelled meanwhile.
-				withContext(NonCancellable) { session.dispatchEvents(events as List<Event2>) }
-			}
-			25 -> {
-				value as BaseResponse
-				// When the view is already detached (null), no toast is shown and nothing is
-				// finished.
-				val view = (owner as PasswordViewModel).view as PasswordView?
-				if (view != null) {
-					val activity = view as AccountPasswordChangeSettingsActivity
-					Toast.makeText(activity, 2132018877, Toast.LENGTH_LONG).show()
-					activity.finish()
 				}
 			}
 			26 -> collectItems(value as List<*>?)

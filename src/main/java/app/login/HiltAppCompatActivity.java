@@ -1,7 +1,6 @@
 package app.login;
 
 import app.callbacks2.ValueProvider;
-import app.episodes.ActivityContextListener;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import app.hilt2.HiltViewModelFactories;
@@ -29,7 +28,15 @@ public abstract class HiltAppCompatActivity extends AppCompatActivity implements
     public HiltAppCompatActivity() {
         // The cast means only TwitterCallbackActivity can extend this class; any other subclass
         // throws ClassCastException while being constructed.
-        addOnContextAvailableListener(new ActivityContextListener((TwitterCallbackActivity)this, 18));
+        // ActivityContextListener kind 18, written out here: a one-time type and null check on the
+        // component, with nothing assigned.
+        TwitterCallbackActivity activity = (TwitterCallbackActivity) this;
+        addOnContextAvailableListener(context -> {
+            if (!activity.injected) {
+                activity.injected = true;
+                ((TwitterCallbackComponent) activity.provideValue()).getClass();
+            }
+        });
     }
 
     @Override

@@ -7,19 +7,19 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.paging.LoadState
 import androidx.paging.LoadStateAdapter
 import androidx.viewbinding.ViewBindings
-import app.braze.tasks.ActionDispatcher
+import app.coroutine.NoArgFunction
 import com.google.android.material.progressindicator.CircularProgressIndicator
 
-class LoadStateFooterAdapter(val onRetry: ActionDispatcher) : LoadStateAdapter<RetryViewHolder>() {
+class LoadStateFooterAdapter(val onRetry: NoArgFunction) : LoadStateAdapter<RetryViewHolder>() {
     override fun onBindViewHolder(holder: RetryViewHolder, loadState: LoadState) {
         holder.binding.apply {
             (this.progressIndicator as CircularProgressIndicator).visibility =
                 if (loadState is LoadState.Loading) View.VISIBLE else View.GONE
             val retryView = this.retryButton as View
             retryView.visibility = if (loadState is LoadState.Error) View.VISIBLE else View.GONE
-            // A new listener is set on every bind; kind 0 casts the holder to RetryViewHolder and
+            // A new listener is set on every bind; it casts the holder to RetryViewHolder and
             // runs its retryAction.
-            retryView.setOnClickListener(ActionClickListener(holder, 0))
+            retryView.setOnClickListener(RetryClickListener(holder))
         }
     }
 

@@ -3,7 +3,7 @@ package app.query
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.util4.postIfChanged
-import app.deeplink.DeeplinkIntents
+import app.ui.outcome.ResultSource
 import app.ui.outcome.BaseViewModel
 import com.lorvarix.library.domain.search.SetSearchHistory
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 
 class SearchViewModel(
     private val setSearchHistory: SetSearchHistory,
-    dispatchers: DeeplinkIntents
+    dispatchers: ResultSource
 ): BaseViewModel(dispatchers) {
     private val queryFlow = MutableStateFlow("")
 

@@ -2,12 +2,10 @@
 
 package app.query
 
-import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
-import android.media.AudioManager
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -16,9 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.ViewCompat
 import androidx.viewbinding.ViewBindings
-import app.ads.DeviceInfoBinding
-import ads3.AdConstants
-import app.cache.evict.CrashHandler
 import data.log.ComponentSnackbarBinding
 import app.collections3.calculateScale
 import coil.size.Scale
@@ -26,7 +21,6 @@ import app.lifecycle2.ImageUtils
 import app.ui.dimension.ContentScale2
 import app.ui.dimension.PixelSize
 import com.google.android.material.textview.MaterialTextView
-import com.lorvarix.comics.ComicsApplication
 import com.lorvarix.comics.R
 import com.lorvarix.library.data.remote.offline.model.LicenseItem
 import java.io.BufferedReader
@@ -37,60 +31,9 @@ import java.io.Writer
 import java.time.LocalDateTime
 import java.time.ZoneOffset
 import kotlin.math.roundToInt
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-import obleria.config.ProxyConfig
-import app.lorvarix.common.ServerProvider
-import obleria.config.SdkConfig
 import playback.EpisodeLicense
 import snackbar.CustomSnackbar
 import snackbar.SnackbarContentLayout
-
-fun getAdsLogger(): CrashHandler = (AdConstants.trackerLazy.value as CrashHandler)
-
-fun getObleRiaUser(): DeviceInfoBinding {
-    // Throws the same exception type as reading an unset lateinit when initAds has not assigned
-    // the field.
-    return AdConstants.adManager
-        ?: throw UninitializedPropertyAccessException("lateinit property obleRiaUserField has not been initialized")
-}
-
-fun initAds(application: ComicsApplication) {
-    try {
-        ProxyConfig.proxyHost = null
-        SdkConfig.apiBaseUrl = ServerProvider.adApiUrl()
-        SdkConfig.logBaseUrl = ServerProvider.adLogUrl()
-        AdConstants.adManager = DeviceInfoBinding(application)
-        // getObleRiaUser needs the field assigned on the line above, or it throws.
-        val audioManager = ((getObleRiaUser().contextView as Lazy<*>).value as Context).getSystemService(Context.AUDIO_SERVICE) as AudioManager
-        audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
-
-        // init runs in the background, and isInitialized is set before it finishes. isAdsReady
-        // therefore also checks cacheManager.initialized.
-        CoroutineScope(Dispatchers.IO).launch {
-            AdConstants.cacheManager.init(application)
-        }
-        AdConstants.isInitialized.set(true)
-
-    } catch (e: Exception) {
-        // Any Exception during setup is reported, not rethrown. Fields assigned before the failure
-        // stay set, and initialized stays false if the failure comes before it.
-        (AdConstants.trackerLazy.value as CrashHandler).reportCaughtException(e, null)
-    }
-}
-
-/**
- * True only when all three hold: user field set, initialized flag set and cache manager ready.
- */
-fun isAdsReady(): Boolean {
-    if (AdConstants.adManager != null && AdConstants.isInitialized.get()) {
-        if (AdConstants.cacheManager.initialized.get()) {
-            return true
-        }
-    }
-    return false
-}
 
 fun showSnackbar(view: View, duration: Int, message: String): CustomSnackbar{
     // Find the container for the Snackbar:

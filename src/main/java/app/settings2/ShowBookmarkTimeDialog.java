@@ -7,7 +7,6 @@ import android.content.Context;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.lorvarix.library.data.core.comic.episode.bookmark.ComicEpisodeBookmarkSettings;
 
-import app.dialog.DialogClickListener;
 import app.settings.EpisodeBookmarkViewModel;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -60,7 +59,12 @@ public final class ShowBookmarkTimeDialog extends SuspendLambda implements Funct
             }
             // The preselected row is the enum ordinal, so R.array.settings_bookmark_options must list its
             // entries in the same order as Time.
-            MaterialAlertDialogBuilder materialAlertDialogBuilder = new MaterialAlertDialogBuilder(context).setTitle(R.string.settings_bookmark_timer_title).setSingleChoiceItems(R.array.settings_bookmark_options, bookmarkTimer.ordinal(), new DialogClickListener(viewModel, 4));
+            // A choice (DialogClickListener kind 4, written out here) stores the chosen time, then
+            // closes the dialog.
+            MaterialAlertDialogBuilder materialAlertDialogBuilder = new MaterialAlertDialogBuilder(context).setTitle(R.string.settings_bookmark_timer_title).setSingleChoiceItems(R.array.settings_bookmark_options, bookmarkTimer.ordinal(), (dialog, which) -> {
+                viewModel.setBookmarkTime(ComicEpisodeBookmarkSettings.Time.Companion.findFromIndex(which));
+                dialog.dismiss();
+            });
             materialAlertDialogBuilder.show();
         }
         return Unit.INSTANCE;

@@ -6,7 +6,7 @@ import android.content.Context;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import app.injection.ChoiceClickListener;
+import com.bumptech.glide.Glide;
 import app.viewer2.DialogButtonListener;
 import android.content.ContextWrapper;
 import kotlin.Unit;
@@ -44,7 +44,9 @@ public final class ShowConfirmDialog extends SuspendLambda implements Function2<
             BaseHiltFragment baseHiltFragment = fragment;
             // The cast holds because BaseHiltFragment.getContext returns only its
             // ContextWrapper or null, and null is excluded above.
-            MaterialAlertDialogBuilder materialAlertDialogBuilder = new MaterialAlertDialogBuilder(context).setTitle(R.string.erase_info).setMessage(R.string.settings_alert_remove_all_settings).setPositiveButton(R.string.ok, new ChoiceClickListener(1, baseHiltFragment, context)).setNegativeButton(R.string.cancel, new DialogButtonListener(0));
+            // The positive button (ChoiceClickListener kind 1, written out here) deletes Glide's
+            // photo cache directory through the settings screen's view model.
+            MaterialAlertDialogBuilder materialAlertDialogBuilder = new MaterialAlertDialogBuilder(context).setTitle(R.string.erase_info).setMessage(R.string.settings_alert_remove_all_settings).setPositiveButton(R.string.ok, (dialog, which) -> ((SettingsFragment) baseHiltFragment).getViewModel().deleteFile(Glide.getPhotoCacheDir(context))).setNegativeButton(R.string.cancel, new DialogButtonListener(0));
             materialAlertDialogBuilder.show();
         }
         return Unit.INSTANCE;

@@ -9,13 +9,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.updatePadding
 import androidx.fragment.app.createViewModelLazy
 import app.binding.RecyclerBindingBase2
 import app.comic.archive.ComicArchive
 import app.comic6.EpisodeViewModel
 import app.comic6.EpisodeViewModel2
 import app.lorvarix.common.ServerProvider
-import app.sdk.dispatch.RankingRefreshListener
 import app.home5.ObserverAdapter
 import kotlin.math.roundToInt
 import ads.view.LayoutChangeListener
@@ -74,7 +75,13 @@ class SheetFragment : HiltFragmentBase() {
 
         _inflater?.root?.let {
             with(it) {
-                ViewCompat.setOnApplyWindowInsetsListener(this, RankingRefreshListener(this@SheetFragment, 11))
+                // Kind 11 stood in no insets handler: the sheet keeps its content clear of the
+                // navigation bar (bottom, or a side in landscape); the insets go on unchanged.
+                ViewCompat.setOnApplyWindowInsetsListener(this) { v, insets ->
+                    val bars = insets.getInsets(WindowInsetsCompat.Type.navigationBars())
+                    v.updatePadding(left = bars.left, right = bars.right, bottom = bars.bottom)
+                    insets
+                }
             }
         }
         _inflater?.root?.addOnLayoutChangeListener(LayoutChangeListener(this, 1))

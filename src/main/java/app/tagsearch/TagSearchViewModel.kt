@@ -99,6 +99,9 @@ class TagSearchViewModel(
 
     fun toTotalMatchHelpDialog() { viewModelScope.launch { _events.emit(TagSearchHelpShown) } }
 
+    /** The exclude group's header: runs the search again with the current selection. */
+    fun toTagSearch() { viewModelScope.launch { _events.emit(TagSearchRefresh) } }
+
     suspend fun loadTagGroups(tab: TagSearchTab, totalMatch: Boolean, uuid: String?) = TagSearchGroupsLoader(this, tab, totalMatch, uuid)()
 
     companion object {

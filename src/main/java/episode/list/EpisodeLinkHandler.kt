@@ -29,7 +29,7 @@ class EpisodeLinkHandler(
             }
 
             // Taps during auto-scroll, or on items without a link, open nothing.
-            if (recyclerView.autoScrolling || link == null) return
+            if (recyclerView.frameCallback.running || link == null) return
 
             val kind = Labels.indexed(index, "viewer.dynamic")
             analyticsLogger.trackBannerClick(link, kind)

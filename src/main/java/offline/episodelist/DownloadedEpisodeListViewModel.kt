@@ -4,7 +4,7 @@ import action2.EpisodeListUiState
 import android.content.Context
 import androidx.lifecycle.viewModelScope
 import app.connection.ConnectionStates
-import app.deeplink.DeeplinkIntents
+import app.ui.outcome.ResultSource
 import app.download.model.DownloadedEpisodeItem
 import app.download.model.SortOrder
 import app.download9.Failed
@@ -46,7 +46,7 @@ class DownloadedEpisodeListViewModel(
     val pauseDownloadUseCase: SettingsStore,
     ctx: Context,
     downloadProcessor: EpisodeDownloadManagerFactory,
-    deeplinkIntents: DeeplinkIntents,
+    deeplinkIntents: ResultSource,
 ) : BaseViewModel(deeplinkIntents) {
 
     /**

@@ -8,7 +8,7 @@ import app.comics.deserialization.ComicsHolder
 import app.connection.ConnectionStates
 import app.pageturn2.PageTurnMode
 import autoscroll.AutoScrollSpeed
-import app.deeplink.DeeplinkIntents
+import app.ui.outcome.ResultSource
 import usecase.EpisodeDownloadProvider
 import app.offline.viewermode.OfflineViewerModeStore
 import app.offline.viewermode.ViewerModePreference
@@ -49,7 +49,7 @@ class OfflineViewerViewModel @Inject constructor(
     internal val viewerModePreference: ViewerModePreference,
     private val viewerGlobalPreference: PreferenceSink,
     @param:ApplicationContext private val context: Context,
-    deeplink: DeeplinkIntents
+    deeplink: ResultSource
 ) : BaseViewModel(deeplink) {
 
     /**

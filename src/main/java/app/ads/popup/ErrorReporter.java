@@ -5,7 +5,7 @@ import app.ads.DeviceInfoBinding;
 import app.cache.evict.CrashHandler;
 import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
-import app.query.ViewUtils2;
+import app.query.AdsSetupKt;
 import kotlin.Unit;
 import app.util7.MiscUtilsKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -53,7 +53,7 @@ public final class ErrorReporter extends SuspendLambda implements TwoArgFunction
         MiscUtilsKt.throwIfFailure(result);
         Exception exception = (Exception) this.exception;
         DeviceInfoBinding deviceInfoBinding = AdConstants.adManager;
-        CrashHandler logger = ViewUtils2.getAdsLogger();
+        CrashHandler logger = AdsSetupKt.getAdsLogger();
         // With no logger, the exception is silently dropped.
         if (logger != null) {
             logger.reportCaughtException(exception, null);

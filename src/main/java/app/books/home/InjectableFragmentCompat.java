@@ -36,7 +36,7 @@ public abstract class InjectableFragmentCompat extends Fragment implements Value
         if (!this.injected) {
             this.injected = true;
             GenreListFragmentEntryPoint entryPoint = (GenreListFragmentEntryPoint) provideValue();
-            GenreListFragment fragment = (GenreListFragment) this;
+            ContainerFragment fragment = (ContainerFragment) this;
         }
     }
 
@@ -53,7 +53,7 @@ public abstract class InjectableFragmentCompat extends Fragment implements Value
         if (!injected) {
             injected = true;
             GenreListFragmentEntryPoint entryPoint = (GenreListFragmentEntryPoint) provideValue();
-            GenreListFragment fragment = (GenreListFragment) this;
+            ContainerFragment fragment = (ContainerFragment) this;
         }
     }
 

@@ -12,7 +12,7 @@ import app.callbacks2.ValueProvider;
 import app.lorvarix.common.LocaleSettings;
 import app.lorvarix.common.ServerProvider;
 import app.di.AppComponent;
-import app.di.FragmentComponent;
+import app.di.FragmentComponentImpl;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
@@ -79,7 +79,7 @@ public abstract class InjectableFragmentDelegating extends Fragment implements V
             injected = true;
             DetailFragmentEntryPoint entryPoint = (DetailFragmentEntryPoint) provideValue();
             BooksHomeFragment fragment = (BooksHomeFragment) this;
-            AppComponent component = ((FragmentComponent) entryPoint).appComponent;
+            AppComponent component = ((FragmentComponentImpl) entryPoint).appComponent;
             fragment.localeSettings = (LocaleSettings) component.localeSettings.get();
             ServerProvider serverProvider = (ServerProvider) component.serverProvider.get();
         }

@@ -4,7 +4,6 @@ import android.animation.ValueAnimator
 import android.app.DownloadManager
 import android.view.MenuItem
 import android.view.animation.DecelerateInterpolator
-import androidx.fragment.app.DialogFragment
 import animation.AnimatorUpdateDispatcher
 import app.ui.ApkUpdater
 import app.base.NotificationsAdapter
@@ -13,7 +12,6 @@ import app.collections3.safeOnBackPressed
 import app.comic.episodes.ComicEpisodesViewModel3
 import app.coroutine.NoArgFunction
 import app.maintenance.MaintenanceDialogFragment
-import app.product.ProductPagingAdapter
 import app.recent.RecentOriginalFragment
 import app.tagsearch.TagSearchTabViewModel
 import app.tagsearch.TagSearchViewModel
@@ -24,14 +22,8 @@ import com.lorvarix.comics.view.calendar.CalendarActivity
 import com.lorvarix.comics.view.calendar.detail.CalendarDetailActivity
 import com.lorvarix.comics.view.comic.episode.page.ComicEpisodeContentsPageZoomLayout
 import com.lorvarix.comics.view.notifications.NotificationsActivity
-import com.lorvarix.comics.view.settings.SettingsActivity
 import com.lorvarix.core.local.db.download.database.EpisodeDownloadRoomDataBase_Impl
 import com.lorvarix.library.core.coroutines.CoroutineState
-import com.lorvarix.ui.signup.complete.SignUpCompleteFragment
-import com.lorvarix.ui.signup.email.SignUpEmailFragment
-import com.lorvarix.ui.signup.gender.SignUpGenderFragment
-import com.lorvarix.ui.signup.password.SignUpPasswordFragment
-import com.lorvarix.ui.signup.verification.SignUpVerificationCodeFragment
 import com.lorvarix.ui.webview.WebPaymentActivity
 import download.EpisodeDownloadDaoImpl
 
@@ -42,19 +34,10 @@ class ActionDispatcher(
 ) : NoArgFunction {
     /**
      * Each branch casts target to the type it expects, so a mismatched target throws
-     * ClassCastException. Any other kind reaches the last branch (the Braze-internal kinds no
-     * caller constructs are in ActionDispatcherLibraryRepeats).
+     * ClassCastException. Any other kind reaches the last branch (the Braze-internal kinds and the
+     * screens' back presses no caller constructs are in ActionDispatcherLibraryRepeats).
      */
     override fun invoke(): Any? = when (kind) {
-        1 -> {
-            (target as SignUpCompleteFragment).activity?.onBackPressedDispatcher?.safeOnBackPressed()
-            // Returns Unit whether or not the fragment is still attached to an activity.
-            Unit
-        }
-        2 -> {
-            (target as SignUpEmailFragment).activity?.onBackPressedDispatcher?.safeOnBackPressed()
-            Unit
-        }
         5 -> {
             (target as CalendarActivity).onBackPressedDispatcher.safeOnBackPressed()
             Unit
@@ -67,7 +50,6 @@ class ActionDispatcher(
             (target as MaintenanceDialogFragment).activity?.onBackPressedDispatcher?.onBackPressed()
             Unit
         }
-        8 -> { (target as ProductPagingAdapter).retry() }
         10 -> {
             (target as CalendarDetailActivity).onBackPressedDispatcher.safeOnBackPressed()
             Unit
@@ -82,20 +64,6 @@ class ActionDispatcher(
             Unit
         }
         17 -> { (target as NotificationsAdapter).retry() }
-        18 -> {
-            // Only the first dialog found is dismissed, so each press closes at most one dialog.
-            val activity = target as SettingsActivity
-            // Close an open dialog first; only go back when none is shown.
-            SettingsActivity.collectFragments(activity.supportFragmentManager)
-                .filterIsInstance<DialogFragment>()
-                .firstOrNull()?.dismiss()
-                ?: activity.onBackPressedDispatcher.safeOnBackPressed()
-            Unit
-        }
-        19 -> {
-            (target as SignUpGenderFragment).activity?.onBackPressedDispatcher?.safeOnBackPressed()
-            Unit
-        }
         21 -> {
             (target as MenuItem).setVisible(true)
             Unit
@@ -108,14 +76,6 @@ class ActionDispatcher(
         }
         // Builds a new DAO on every call over the given database.
         23 -> EpisodeDownloadDaoImpl(target as EpisodeDownloadRoomDataBase_Impl)
-        24 -> {
-            (target as SignUpPasswordFragment).activity?.onBackPressedDispatcher?.safeOnBackPressed()
-            Unit
-        }
-        26 -> {
-            (target as SignUpVerificationCodeFragment).activity?.onBackPressedDispatcher?.safeOnBackPressed()
-            Unit
-        }
         27 -> {
             // Returns the animator without starting it, so the caller sets values and duration
             // first.

@@ -64,5 +64,39 @@ class ActionDispatcherLibraryRepeats(
         13 -> BrazeWebViewClient.e(target as BrazeWebViewClient)
         20 -> UriAction.d(target as ResolveInfo)
         25 -> ContentCardsFragment.c0(target as ContentCardsUpdatedEvent)
+        // App kinds moved out of ActionDispatcher unchanged: their screens now handle the back press
+        // themselves (sign-up steps 19/24/26 pass the same lambda; SettingsActivity has its own callback);
+        // no caller constructs them.
+        1 -> {
+            (target as SignUpCompleteFragment).activity?.onBackPressedDispatcher?.safeOnBackPressed()
+            // Returns Unit whether or not the fragment is still attached to an activity.
+            Unit
+        }
+        2 -> {
+            (target as SignUpEmailFragment).activity?.onBackPressedDispatcher?.safeOnBackPressed()
+            Unit
+        }
+        18 -> {
+            // Only the first dialog found is dismissed, so each press closes at most one dialog.
+            val activity = target as SettingsActivity
+            // Close an open dialog first; only go back when none is shown.
+            SettingsActivity.collectFragments(activity.supportFragmentManager)
+                .filterIsInstance<DialogFragment>()
+                .firstOrNull()?.dismiss()
+                ?: activity.onBackPressedDispatcher.safeOnBackPressed()
+            Unit
+        }
+        19 -> {
+            (target as SignUpGenderFragment).activity?.onBackPressedDispatcher?.safeOnBackPressed()
+            Unit
+        }
+        24 -> {
+            (target as SignUpPasswordFragment).activity?.onBackPressedDispatcher?.safeOnBackPressed()
+            Unit
+        }
+        26 -> {
+            (target as SignUpVerificationCodeFragment).activity?.onBackPressedDispatcher?.safeOnBackPressed()
+            Unit
+        }
     }
 }

@@ -17,9 +17,6 @@ import app.splash.ReminderSource
 import app.ui.dialogs.DownloadDialogFragment
 import app.util7.isOnline
 import com.lorvarix.comics.view.comic.episode.scroll.ComicEpisodeContentsScrollRecyclerView
-import com.lorvarix.comics.view.settings.account.information.SettingsAccountActivity
-import com.lorvarix.comics.view.settings.coin.charge.CoinChargeInfoSettingsActivity
-import com.lorvarix.comics.view.settings.membership.MembershipSettingsActivity
 import com.lorvarix.comics.view.splash.SplashActivity
 import com.lorvarix.library.data.core.calendar.CalendarMonth
 import com.lorvarix.library.data.core.free.FreePreference
@@ -57,10 +54,6 @@ class BinaryActionDispatcher(
                 }
             }
             Unit
-        }
-        8 -> {
-            (first as BackPressCallback).isEnabled = false
-            (second as SettingsAccountActivity).onBackPressedDispatcher.onBackPressed()
         }
         10 -> {
             val activity = first as WebBrowserActivity
@@ -106,10 +99,6 @@ class BinaryActionDispatcher(
             (first as NoArgFunction).invoke()
             Unit
         }
-        15 -> {
-            (first as BackPressCallback).isEnabled = false
-            (second as CoinChargeInfoSettingsActivity).onBackPressedDispatcher.onBackPressed()
-        }
         17 -> {
             (first as EpisodeAutoScrollFragment).run {
                 // A null auto-scroll value counts as not scrolling, so stop is skipped.
@@ -127,10 +116,6 @@ class BinaryActionDispatcher(
                     getGenres
                 )
             }
-        }
-        28 -> {
-            (first as BackPressCallback).isEnabled = false
-            (second as MembershipSettingsActivity).onBackPressedDispatcher.onBackPressed()
         }
         else -> {
             val activity = first as MainActivity

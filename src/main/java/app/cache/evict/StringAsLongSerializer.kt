@@ -1,7 +1,8 @@
 package app.cache.evict
 
-import app.episodes.ComicUtils
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
@@ -13,8 +14,9 @@ import kotlinx.serialization.SerializationException
  * 숫자 JSON 값을 String으로 변환하여 타입 불일치로 인한 파싱 오류를 막는다.
  */
 internal object StringAsLongSerializer : KSerializer<String> {
+    // The library rejects blank names and names already taken by a built-in serializer.
     override val descriptor: SerialDescriptor =
-        ComicUtils.buildPrimitiveDescriptor("StringAsLong")
+        PrimitiveSerialDescriptor("StringAsLong", PrimitiveKind.STRING)
     
     /**
      * Long is tried first so integers keep no fraction: 42 gives "42", while 4.5 fails as Long and

@@ -9,7 +9,6 @@ import androidx.lifecycle.LiveData
 import app.binding.CoinChargeBinding
 import app.binding.ProgressDialogBinding
 import app.paging2.FooterPagingAdapter
-import app.product.ActionClickListener
 import app.ui.viewmodel.BaseViewModel
 import ui.list.BindingViewHolder
 import com.lorvarix.library.data.core.coin.charge.CoinCharge
@@ -56,7 +55,7 @@ class CoinChargeAdapter(
                     // when the footer is rebound.
                     presenter.title.apply { removeObserver(observer); observe(owner, observer) }
                     (binding as? ProgressDialogBinding)?.apply {
-                        container.setOnClickListener(ActionClickListener(this@run, 9))
+                        container.setOnClickListener(CoinChargeRetryClickListener(this@run))
                         viewModel = this@run
                         executePendingBindings()
                     }

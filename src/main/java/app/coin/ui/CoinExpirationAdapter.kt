@@ -19,7 +19,6 @@ import app.coin.CoinPurchaseViewModel
 import app.flow.clicks
 import app.flow.throttleFirst
 import app.paging2.PagingLoadingAdapter
-import app.product.ActionClickListener
 import com.lorvarix.comics.R
 import com.lorvarix.library.data.core.coin.CoinType
 import com.lorvarix.library.data.core.coin.expiration.CoinExpiration
@@ -181,7 +180,7 @@ class CoinExpirationAdapter(private val owner: LifecycleOwner, private val prese
                 }
 
                 (vh.binding as? ProgressBinding2)?.also { binding ->
-                    val listener = ActionClickListener(vh, 11)
+                    val listener = CoinExpirationRetryClickListener(vh)
 
                     // The click listener is set on the overlay view rather than on the button
                     // itself.

@@ -14,7 +14,6 @@ import app.binding.ProgressBinding3
 import app.binding.ProgressImageBinding
 import app.coin.viewmodel.CoinStateViewModel
 import app.paging2.FooterPagingAdapter
-import app.product.ActionClickListener
 import app.util7.formatWithSeparators
 import com.lorvarix.library.data.core.coin.CoinType
 import com.lorvarix.library.data.core.coin.usage.CoinUsage
@@ -179,7 +178,7 @@ internal class CoinUsageAdapter(
                     }
                     // The footer's retry view is the Impl's retryImage (the base declares none).
                     (it.binding as? ProgressImageBinding)?.apply {
-                        retryImage.setOnClickListener(ActionClickListener(it, 12))
+                        retryImage.setOnClickListener(CoinUsageRetryClickListener(it))
                         setViewHolder(it)
                         // Applies the view model now rather than on the next frame, so a reused
                         // footer never shows the previous state.

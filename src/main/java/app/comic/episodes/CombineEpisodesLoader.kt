@@ -3,7 +3,6 @@ package app.comic.episodes
 import com.lorvarix.library.data.core.comic.ComicReferer
 import com.lorvarix.library.data.core.comic.episodes.ComicEpisodes
 import com.lorvarix.library.data.core.user.UserAgreements
-import app.collector.TransformFlow
 import app.tagsearch.MultiCaseSuspendLambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -23,8 +22,7 @@ class CombineEpisodesLoader(
         val userId = viewModel.userAgreements.invoke(userState.authToken, userState.userId)
         // Joins genres, user agreements, episodes and per-user episode data; combine emits once
         // every source has emitted, then on each change.
-        val combinedFlow = TransformFlow(
-            6,
+        val combinedFlow = ComicEpisodesMergeFlow(
             combine(
                 combine(
                     combine(genresFlow, userId, MultiCaseSuspendLambda(3, 2, null)),

@@ -3,7 +3,6 @@ package app.comic.episodes;
 import com.lorvarix.library.core.coroutines.CoroutineState;
 import com.lorvarix.library.data.core.comic.episodes.ComicEpisodes;
 
-import app.braze.tasks.BinaryActionDispatcher;
 import kotlinx.coroutines.flow.FlowCollector;
 import app.coroutine.ThreeArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -49,9 +48,13 @@ public final class EpisodeLikeErrorLambda extends SuspendLambda implements Three
         ResultKt.throwOnFailure(object);
         Throwable throwable = this.error;
         ComicEpisodesViewModel2 comicEpisodesViewModel2 = this.viewModel;
-        // The error carries a BinaryActionDispatcher built from the view model and the flag. The
-        // flag is a Boolean and may be null.
-        AppUtils.postIfChanged(comicEpisodesViewModel2.purchaseLive, new CoroutineState.Error(throwable, (kotlin.jvm.functions.Function0) new BinaryActionDispatcher(12, comicEpisodesViewModel2, this.flag)));
+        // The error carries a retry built from the view model and the flag (BinaryActionDispatcher
+        // kind 12, written out here: setNotification again). The flag is a Boolean and may be null.
+        final Boolean retryFlag = this.flag;
+        AppUtils.postIfChanged(comicEpisodesViewModel2.purchaseLive, new CoroutineState.Error(throwable, (kotlin.jvm.functions.Function0<Unit>) () -> {
+            comicEpisodesViewModel2.setNotification(retryFlag);
+            return Unit.INSTANCE;
+        }));
         // The like value comes from the episodes captured when the block was made, not from the
         // failed request.
         comicEpisodesViewModel2.likeLive.postValue(this.episodes.getComic().getLike());

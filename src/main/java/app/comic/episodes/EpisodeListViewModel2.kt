@@ -3,7 +3,6 @@ package app.comic.episodes
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.dispatch.SwitchFunction
 import app.download8.BatchAction
 import app.download8.DownloadStatusSync
 import app.sort.SortComparator
@@ -77,9 +76,18 @@ class EpisodeListViewModel2(
 
     val downloadStateHolder = episodeDownloadManagerFactory.create(viewModelScope)
 
-    // Tracks the download click of each started episode (SwitchFunction kind 11).
-    @Suppress("UNCHECKED_CAST")
-    val onEpisodeStart = SwitchFunction(this, 11) as (Episode, ComicDownloadMeta) -> Unit
+    // Tracks the download click of each started episode (SwitchFunction kind 11, written out here).
+    val onEpisodeStart: (Episode, ComicDownloadMeta) -> Unit = { episode, meta ->
+        offlineXApiTracker.trackDownloadClick(
+            contentId = meta.comicId.toString(),
+            contentTitle = meta.comicTitle,
+            contentAlias = meta.comicAlias,
+            episodeId = episode.id.toString(),
+            episodeName = episode.alias,
+            episodeTitle = episode.title,
+            genre = "episode_list"
+        )
+    }
 
     // Downloads need a connection, except saving a finished one (the manager's COMPLETED case).
     internal val episodeStore = EpisodeDownloadManager(

@@ -55,9 +55,14 @@ public final class EpisodeNotificationErrorLambda extends SuspendLambda implemen
         ResultKt.throwOnFailure(object);
         Throwable throwable = this.error;
         ComicEpisodesViewModel2 comicEpisodesViewModel2 = this.viewModel;
-        // The action is NavigateBackAction type 0, which calls setSubscription with the same flag
-        // and handler.
-        AppUtils.postIfChanged(comicEpisodesViewModel2.episodeLoadingLive, new CoroutineState.Error(throwable, (kotlin.jvm.functions.Function0) new NavigateBackAction(comicEpisodesViewModel2, this.flag, this.handler, 0)));
+        // The action is NavigateBackAction type 0 written out here: it calls setSubscription with
+        // the same flag and handler.
+        final boolean retryFlag = this.flag;
+        final Function2 retryHandler = this.handler;
+        AppUtils.postIfChanged(comicEpisodesViewModel2.episodeLoadingLive, new CoroutineState.Error(throwable, (kotlin.jvm.functions.Function0<Unit>) () -> {
+            comicEpisodesViewModel2.setSubscription(retryFlag, retryHandler);
+            return Unit.INSTANCE;
+        }));
         Boolean notification = this.episodes.getComic().getNotification();
         // A null notification counts as false.
         comicEpisodesViewModel2.setEditing(notification != null ? notification.booleanValue() : false);

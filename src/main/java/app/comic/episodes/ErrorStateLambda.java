@@ -9,7 +9,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.ResultKt;
-import app.calendar.DispatchFunction;
 
 import com.lorvarix.library.data.core.comic.ComicReferer;
 
@@ -49,8 +48,13 @@ public final class ErrorStateLambda extends SuspendLambda implements ThreeArgFun
         ResultKt.throwOnFailure(object);
         Throwable throwable = this.error;
         // The action captures the view model, comic id and referer given to this block, together
-        // with the throwable.
-        this.viewModel.selectedComicLive.postValue(new CoroutineState.Error(throwable, (kotlin.jvm.functions.Function0) new DispatchFunction(this.viewModel, this.comicId, this.referer, 1)));
+        // with the throwable. Its retry (DispatchFunction kind 1, written out here) reopens the comic.
+        final ComicEpisodesViewModel2 retryViewModel = this.viewModel;
+        final String retryComicId = this.comicId;
+        this.viewModel.selectedComicLive.postValue(new CoroutineState.Error(throwable, (kotlin.jvm.functions.Function0<Unit>) () -> {
+            retryViewModel.openComic(retryComicId);
+            return Unit.INSTANCE;
+        }));
         return Unit.INSTANCE;
     }
 }

@@ -48,8 +48,14 @@ public final class SubscriptionErrorHandler extends SuspendLambda implements Fun
         ResultKt.throwOnFailure(result);
         Throwable th = this.error;
         // The retry action captures the same refresh flag and request, so a retry repeats the call
-        // that failed.
-        AppUtils.postIfChanged((MutableLiveData) this.viewModel.errorLive, new CoroutineState.Error(th, new ErrorRetryAction(this.viewModel, this.refresh, this.request, 1)));
+        // that failed (setFavorite, as NavigateBackAction type 1 does; written out here).
+        final ComicEpisodesViewModel2 retryViewModel = this.viewModel;
+        final boolean retryRefresh = this.refresh;
+        final Function2 retryRequest = this.request;
+        AppUtils.postIfChanged((MutableLiveData) this.viewModel.errorLive, new CoroutineState.Error(th, (kotlin.jvm.functions.Function0<Unit>) () -> {
+            retryViewModel.setFavorite(retryRefresh, retryRequest);
+            return Unit.INSTANCE;
+        }));
         ComicEpisodesViewModel2 comicEpisodesViewModel2 = this.viewModel;
         Boolean subscription = this.episodes.getComic().getSubscription();
         // A null subscription counts as false. The notification flag below is handled the same

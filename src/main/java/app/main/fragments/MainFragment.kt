@@ -41,10 +41,10 @@ class MainFragment : HiltInjectedFragment()
     
     /**
      * Built lazily; BackStackEntryProvider with 1 supplies the store owner and with 0 the creation
-     * extras, both from the main_graph back-stack entry.
+     * extras, both from the search_navigation back-stack entry (SearchActivity's graph).
      */
     private val mainViewModel : SearchQueryViewModel by lazy(
-        FragmentIdsProvider(this, R.id.main_graph, R.id.main_graph)
+        FragmentIdsProvider(this, R.id.search_navigation, R.id.search_navigation)
     ).let { backStackEntry ->
         createViewModelLazy(
             SearchQueryViewModel::class,

@@ -25,7 +25,7 @@ class MembershipRestartDialog : BaseSettingsFragment() {
      * The format is created on first use, which happens in onViewCreated, so kind 0 can read the
      * attached context.
      */
-    val dateFormat = lazy(ThunkInvoker(this, 0))
+    val dateFormat = lazy(MembershipDateFormatThunk(this, 0))
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val buttonsBinding = DataBindingUtil.inflate<ButtonsBinding>(inflater, 2131558777, container, false)

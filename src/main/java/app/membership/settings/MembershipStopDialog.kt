@@ -22,7 +22,7 @@ import java.util.Date
 class MembershipStopDialog : BaseSettingsFragment() {
     var binding: ButtonsTextBinding? = null
     val viewModel = createViewModelLazy(MembershipViewModel::class, { ViewModelStoreProvider(this, 29)() as ViewModelStore })
-    val dateFormat = lazy(ThunkInvoker(this, 1))
+    val dateFormat = lazy(MembershipDateFormatThunk(this, 1))
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val buttonsTextBinding = DataBindingUtil.inflate<ButtonsTextBinding>(inflater, 2131558778, container, false)

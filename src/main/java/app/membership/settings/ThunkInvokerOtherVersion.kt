@@ -29,7 +29,8 @@ import app.comic.loader.MainViewModel
  * Shared no-argument function whose behaviour is selected by [kind] and applied to [target].
  */
 // The kinds of ThunkInvoker (another version: PendingAction, ErrorStateScreen exist nowhere) that no caller constructs,
-// moved here unchanged; left out of the build.
+// moved here unchanged; left out of the build. Kinds 6, 8, 10, 13, 17, 19, 21, 22, 24 and 25 moved here unchanged too:
+// no caller constructs ThunkInvoker with them (those screens handle back presses and retries themselves).
 class ThunkInvokerOtherVersion(private val target: Any?, private val kind: Int) : () -> Any? {
 
     /**
@@ -38,6 +39,49 @@ class ThunkInvokerOtherVersion(private val target: Any?, private val kind: Int) 
      */
     override fun invoke(): Any? {
         return when (kind) {
+            6 -> {
+                (target as PreferenceUtils).lastCancelAllTimeMillis
+            }
+            8 -> {
+                (target as IxvaFenActivity).onBackPressedDispatcher.safeOnBackPressed()
+                // Unit keeps every branch yielding a value for the Any? result.
+                Unit
+            }
+            10 -> {
+                (target as TapjoyUsFreeCoinZoneActivity).navigateBack()
+                Unit
+            }
+            13 -> {
+                (target as SaleActivity).onBackPressedDispatcher.safeOnBackPressed()
+                Unit
+            }
+            17 -> {
+                val activity = (target as ComicEpisodesFragment).activity
+                // A detached fragment has no activity, so the back press is skipped.
+                if (activity != null) {
+                    activity.onBackPressedDispatcher.safeOnBackPressed()
+                }
+                Unit
+            }
+            19 -> {
+                // Returns one of two resource ids, the first when the flag is true.
+                if ((target as Ref.BooleanRef).element) 2131231427 else 2131231426
+            }
+            21 -> {
+                (target as SplashActivity).onBackPressedDispatcher.safeOnBackPressed()
+                Unit
+            }
+            22 -> {
+                (target as HeaderViewHolder).itemView.findViewById<AppCompatTextView>(2131363735)
+            }
+            24 -> {
+                (target as TagDetailActivity).onBackPressedDispatcher.safeOnBackPressed()
+                Unit
+            }
+            25 -> {
+                (target as app.tags2.ComicPagingAdapter).retry()
+                Unit
+            }
             14 -> {
                 (target as PendingAction).run()
                 Unit

@@ -3,7 +3,6 @@ package app.rental.ui
 import androidx.lifecycle.LifecycleOwner
 import app.binding.ProgressBinding5
 import app.feed.ComicRentalViewModel
-import app.original.list.ObserverDispatcher
 import com.lorvarix.library.core.coroutines.CoroutineState
 import ui.list.BindingViewHolder
 
@@ -13,7 +12,7 @@ class RefreshViewHolder(binding: ProgressBinding5, val owner: LifecycleOwner,
     /**
      * Kept as a field so the same instance can be removed on rebind and in release.
      */
-    val observer = ObserverDispatcher(this, 15)
+    val observer = RentalErrorObserver(this)
     @JvmField
     var lastError: CoroutineState.Error? = null
 

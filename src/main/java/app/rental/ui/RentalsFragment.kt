@@ -298,7 +298,7 @@ class RentalsFragment : BaseHiltFragment(), RefreshListener {
         if (binding != null) {
             val error = binding.error
             if (error != null) {
-                error.bindInitializingError(this.viewLifecycleOwner, this.presenter.getFilterLiveData(), { MenuActionHandler(this, 4)() as Activity? }, this.presenter.getEmptyLiveData())
+                error.bindInitializingError(this.viewLifecycleOwner, this.presenter.getRefreshStateLiveData(), { MenuActionHandler(this, 4)() as Activity? }, this.presenter.getEmptyLiveData())
             }
         }
         this.presenter.getCompleteLiveData().observe(this.viewLifecycleOwner, ObserverAdapter(ClickListener(this, 3), 1))

@@ -1,6 +1,5 @@
 package app.sdk.dispatch;
 
-import ads.view.BaseAdView;
 
 import android.app.Activity;
 import android.view.View;
@@ -35,12 +34,8 @@ public final class RankingRefreshListener implements OnApplyWindowInsetsListener
 
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
-        // Kind 1: each insets pass pushes the ad badge below the status bar; the insets go on
-        // unchanged.
+        // No kind has an insets handler here (BaseAdView's kind 1 is written in place in its view).
         switch (kind) {
-            case 1:
-                ((BaseAdView) target).adjustTopMargin((BaseAdView) view);
-                return windowInsetsCompat;
             default:
                 throw new IllegalStateException("No insets handler for kind " + kind);
         }

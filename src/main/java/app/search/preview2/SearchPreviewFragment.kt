@@ -21,11 +21,11 @@ class SearchPreviewFragment: HiltFragment() {
     private var binding: SearchPreviewTagsBinding? = null
 
     /**
-     * Both ids name the search destination. The entry is only looked up on first view-model
+     * Both ids name the search graph (search_navigation, the graph SearchFragment and the result screens share). The entry is only looked up on first view-model
      * access.
      */
     private val backStackEntry =
-        lazy(BackStackEntryLookup(fragment = this, R.id.search, R.id.search))
+        lazy(BackStackEntryLookup(fragment = this, R.id.search_navigation, R.id.search_navigation))
 
     /**
      * The store and extras come from the search back stack entry, so this view model lives with

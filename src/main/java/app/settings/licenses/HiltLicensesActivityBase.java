@@ -8,7 +8,6 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.activity.ActivityInjector;
 import app.callbacks2.ValueProvider;
 import app.hilt2.HiltViewModelFactories;
 
@@ -28,7 +27,15 @@ public abstract class HiltLicensesActivityBase extends AppCompatActivity impleme
     public HiltLicensesActivityBase() {
         // Injection is deferred to the context-available callback, which ComponentActivity fires
         // inside onCreate before the rest of onCreate runs.
-        addOnContextAvailableListener(new ActivityInjector((SettingsInformationLicensesActivity) this, 27));
+        // ActivityInjector kind 27, written out here: a one-time type and null check on the
+        // component, with nothing assigned.
+        SettingsInformationLicensesActivity activity = (SettingsInformationLicensesActivity) this;
+        addOnContextAvailableListener(context -> {
+            if (!activity.injected) {
+                activity.injected = true;
+                ((LicensesComponent) activity.generatedComponent()).getClass();
+            }
+        });
     }
 
     @Override

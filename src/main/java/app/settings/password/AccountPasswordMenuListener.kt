@@ -3,6 +3,7 @@ package app.settings.password
 import android.view.Menu
 import android.view.MenuItem
 import app.account.ChangePasswordRequest
+import app.comics.filter.ProgressDialog
 import android.widget.Toast
 import app.flow.FlowAdapter
 import app.util4.toTransformFlow
@@ -54,7 +55,14 @@ class AccountPasswordMenuListener : (Any?) -> Unit {
                             // handled next, and only the last flow is collected into view events.
                             val loadingFlow = source.onStart(ShowPasswordLoadingCoroutine(viewModel, null) as suspend FlowCollector<Any?>.() -> Unit)
                             val resultFlow = loadingFlow.catch(PasswordChangeResultHandler(viewModel, null, 0))
-                            val finalFlow = resultFlow.onCompletion(PasswordCoroutineAction(viewModel, null, 0) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
+                            // The loading dialog closes on success and on failure alike (PasswordCoroutineAction
+                            // kind 0, written out here); nothing happens while no view is attached.
+                            val finalFlow = resultFlow.onCompletion {
+                                val passwordView = viewModel.viewHolder as PasswordView?
+                                if (passwordView != null) {
+                                    ((passwordView as AccountPasswordChangeSettingsActivity).passwordLazy.value as ProgressDialog).dismiss()
+                                }
+                            }
                             // Each response (ViewEventCollector kind 25, written out here): when the view is
                             // already detached (null), no toast is shown and nothing is finished.
                             finalFlow.collect { value ->

@@ -4,25 +4,16 @@ import kotlin.ResultKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.calendar3.CalendarViewModel2;
 import app.calendar4.CalendarViewModel;
-import app.comics.filter.ProgressDialog;
 import app.comment.input.ComicEpisodeCommentInputUiModel;
 import kotlin.coroutines.Continuation;
 import app.coroutine.ThreeArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.settings.registration.PasswordRegistrationHolder;
-import app.settings.registration.PasswordRegistrationView;
-import app.signup3.SignUpContract;
-import app.signup3.SignUpViewModel;
 import kotlin.Unit;
 import app.viewer2.ComicDetailActions;
 
 import comment.post.CommentViewModel;
 
-import com.lorvarix.ui.setting.accounts.password.change.AccountPasswordChangeSettingsActivity;
-import com.lorvarix.ui.setting.accounts.password.registration.AccountPasswordRegistrationSettingsActivity;
-import com.lorvarix.ui.signin.SignInActivity;
-import com.lorvarix.ui.signup.gender.SignUpGenderFragment;
 
 /**
  * A three-argument body shared by several screens. The id fixes both the target's expected type
@@ -40,39 +31,10 @@ public final class PasswordCoroutineAction extends SuspendLambda implements Thre
 
     @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
-        PasswordRegistrationView passwordRegistrationView;
         CoroutineSingletons suspensionState = CoroutineSingletons.COROUTINE_SUSPENDED;
         Unit unitValue = Unit.INSTANCE;
         Object obj2 = this.target;
         switch (this.id) {
-            case 0:
-                ResultKt.throwOnFailure(obj);
-                // Dismisses the password-change loading dialog. Nothing happens while no view is
-                // attached.
-                PasswordViewModel passwordViewModel = (PasswordViewModel) obj2;
-                PasswordView passwordView = (PasswordView) passwordViewModel.viewHolder;
-                if (passwordView != null) {
-                    ((ProgressDialog) ((AccountPasswordChangeSettingsActivity) passwordView).passwordLazy.getValue()).dismiss();
-                    break;
-                }
-                break;
-            case 1:
-                ResultKt.throwOnFailure(obj);
-                // Same as above for the password-registration screen's dialog.
-                PasswordRegistrationHolder passwordRegistrationHolder = (PasswordRegistrationHolder) obj2;
-                passwordRegistrationView = (PasswordRegistrationView) passwordRegistrationHolder.viewHolder;
-                if (passwordRegistrationView != null) {
-                    ((ProgressDialog) ((AccountPasswordRegistrationSettingsActivity) passwordRegistrationView).presenterLazy.getValue()).dismiss();
-                    break;
-                }
-                break;
-            case 2:
-                ResultKt.throwOnFailure(obj);
-                // The exception is created only to carry the message to the sign-in screen. It is
-                // never thrown.
-                NullPointerException nullPointerException = new NullPointerException("Could not get device id.");
-                ((SignInActivity) obj2).showError(nullPointerException);
-                break;
             case 3:
                 ResultKt.throwOnFailure(obj);
                 ((CalendarViewModel2) obj2).loadInitial();
@@ -80,10 +42,6 @@ public final class PasswordCoroutineAction extends SuspendLambda implements Thre
             case 4:
                 ResultKt.throwOnFailure(obj);
                 ((CalendarViewModel) obj2).refresh();
-                break;
-            case 5:
-                ResultKt.throwOnFailure(obj);
-                ((SignUpGenderFragment) (SignUpContract) ((SignUpViewModel) obj2).getReferent()).showLoading();
                 break;
             case 6:
                 ResultKt.throwOnFailure(obj);
@@ -106,21 +64,6 @@ public final class PasswordCoroutineAction extends SuspendLambda implements Thre
     @Override // app.coroutine.ThreeArgFunction
     public final Object invoke(Object obj, Object error, Object obj2) {
         switch (this.id) {
-            case 0:
-                PasswordCoroutineAction passwordCoroutineAction = new PasswordCoroutineAction((PasswordViewModel) this.target, (Continuation) obj2, 0);
-                Unit unitValue = Unit.INSTANCE;
-                passwordCoroutineAction.invokeSuspend(unitValue);
-                return unitValue;
-            case 1:
-                PasswordCoroutineAction passwordCoroutineAction2 = new PasswordCoroutineAction((PasswordRegistrationHolder) this.target, (Continuation) obj2, 1);
-                Unit unitValue2 = Unit.INSTANCE;
-                passwordCoroutineAction2.invokeSuspend(unitValue2);
-                return unitValue2;
-            case 2:
-                PasswordCoroutineAction passwordCoroutineAction3 = new PasswordCoroutineAction((SignInActivity) this.target, (Continuation) obj2, 2);
-                Unit unitValue3 = Unit.INSTANCE;
-                passwordCoroutineAction3.invokeSuspend(unitValue3);
-                return unitValue3;
             case 3:
                 PasswordCoroutineAction passwordCoroutineAction4 = new PasswordCoroutineAction((CalendarViewModel2) this.target, (Continuation) obj2, 3);
                 Unit unitValue4 = Unit.INSTANCE;
@@ -131,18 +74,13 @@ public final class PasswordCoroutineAction extends SuspendLambda implements Thre
                 Unit unitValue5 = Unit.INSTANCE;
                 passwordCoroutineAction5.invokeSuspend(unitValue5);
                 return unitValue5;
-            case 5:
-                PasswordCoroutineAction passwordCoroutineAction6 = new PasswordCoroutineAction((SignUpViewModel) this.target, (Continuation) obj2, 5);
-                Unit unitValue6 = Unit.INSTANCE;
-                passwordCoroutineAction6.invokeSuspend(unitValue6);
-                return unitValue6;
             case 6:
                 PasswordCoroutineAction passwordCoroutineAction7 = new PasswordCoroutineAction((ComicDetailActions) this.target, (Continuation) obj2, 6);
                 Unit unitValue7 = Unit.INSTANCE;
                 passwordCoroutineAction7.invokeSuspend(unitValue7);
                 return unitValue7;
             default:
-                // Any id outside 0 to 6 is rebuilt as 8, which selects the comment branch.
+                // Any other id (3, 4 and 6 are the others built here) is rebuilt as 8, which selects the comment branch.
                 PasswordCoroutineAction passwordCoroutineAction9 = new PasswordCoroutineAction((CommentViewModel) this.target, (Continuation) obj2, 8);
                 Unit unitValue9 = Unit.INSTANCE;
                 passwordCoroutineAction9.invokeSuspend(unitValue9);

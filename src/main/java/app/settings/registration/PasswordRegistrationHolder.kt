@@ -9,13 +9,11 @@ import app.auth4.UserSessionViewModel
 import app.collections3.updateAccountInfo
 import app.lorvarix.common.ServerProvider
 import app.mvp.BasePresenter
-import app.settings.password.PasswordCoroutineAction
 import com.lorvarix.api.legacy.model.UserLegacy
 import com.lorvarix.comics.R
 import com.lorvarix.library.data.remote.response.DataResponse
 import com.lorvarix.ui.setting.accounts.password.registration.AccountPasswordRegistrationSettingsActivity
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -44,8 +42,9 @@ class PasswordRegistrationHolder(
             flow<Any?> { passwordSignUpFlow(authDataSource, userId, password) }
                 .flowOn(Dispatchers.IO)
                 .onStart { (view as AccountPasswordRegistrationSettingsActivity?)?.presenterLazy?.value?.show() }
-                // Kind 1 dismisses the loading dialog, on success and on failure alike.
-                .onCompletion(PasswordCoroutineAction(this@PasswordRegistrationHolder, null, 1) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
+                // The loading dialog closes on success and on failure alike (PasswordCoroutineAction
+                // kind 1, written out here).
+                .onCompletion { (view as AccountPasswordRegistrationSettingsActivity?)?.presenterLazy?.value?.dismiss() }
                 .catch { showError() }
                 .collect { response ->
                     // The response maps "user" to the updated user; without one nothing is stored.

@@ -80,7 +80,7 @@ public final class ConsentContentFunction implements TwoArgFunction {
                 composer.updateRememberedValue(rememberedValue3);
             }
             composer.endReplaceGroup();
-            ConsentEventScreenKt.ConsentEventScreen(consentEventUiState, (NoArgFunction) ((KFunction) rememberedValue), function1, (NoArgFunction) ((KFunction) rememberedValue3), composer, 0);
+            ConsentEventScreenKt.ConsentEventScreen(consentEventUiState, (kotlin.jvm.functions.Function0) ((KFunction) rememberedValue), function1, (kotlin.jvm.functions.Function0) ((KFunction) rememberedValue3), composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,10 +1,6 @@
 package app.ui.empty
 
 import android.view.View
-import app.artist3.getStringArg
-import app.account.settings.EmailLoginField
-import app.account.settings.AccountDataLoader
-import app.account.settings.AccountStatusLoader
 import app.recent4.ErrorViewHolder
 import comic.search.ui.ObservingViewHolder
 import com.lorvarix.comics.view.search.result.all.SearchResultAllFragment
@@ -16,9 +12,6 @@ import com.lorvarix.core.design_system_lds.components.empty.LdsEmpty
 import com.lorvarix.core.design_system_lds.components.toggle.LdsToggle
 import com.lorvarix.core.design_system_lds.components.tooltip.LdsTooltip
 import com.lorvarix.library.core.coroutines.CoroutineState
-import com.lorvarix.ui.setting.accounts.email.verification.AccountEmailVerificationSettingsActivity
-import android.accounts.AccountManager
-import kotlinx.coroutines.launch
 
 /**
  * Click listener shared by several screens; [type] selects how a click on [target] is handled.
@@ -38,33 +31,6 @@ class ClickListener constructor(val target: Any, val type: Int) : View.OnClickLi
             }
             4 -> {
                 (target as ObservingViewHolder).error?.retry?.invoke()
-            }
-            5 -> {
-                val activity = (target as AccountEmailVerificationSettingsActivity)
-                // Missing extras become empty strings, so the password check below only tests for
-                // a non-empty value.
-                val email = (activity.intent.getStringArg(EmailLoginField.Email) ?: "")
-                val pw = (activity.intent.getStringArg(EmailLoginField.Password) ?: "")
-                // With a password, loadAccountData gets it. Otherwise loadAccountStatus runs with
-                // email and code only.
-                if (pw.isNotEmpty()) {
-                    val viewModel = activity.viewModel
-                    val binding = requireNotNull(activity.binding) { "View binding is not initialized." }
-                    val code = binding.editFormText.text.toString()
-                    val manager = AccountManager.get(activity)
-                    // If scope is null, nothing is launched and the click has no effect.
-                    viewModel.scope?.launch(block = {
-                        AccountDataLoader(viewModel, email, code, manager, pw).load()
-                    })
-                } else {
-                    val viewModel = activity.viewModel
-                    val binding = requireNotNull(activity.binding) { "View binding is not initialized." }
-                    val code = binding.editFormText.text.toString()
-                    val manager = AccountManager.get(activity)
-                    viewModel.scope?.launch(block = {
-                        AccountStatusLoader(viewModel, email, code, manager).load()
-                    })
-                }
             }
             6 -> {
                 (target as SearchResultAllFragment).sharedViewModel.toggleExpanded()

@@ -1076,6 +1076,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ADULTAUTHENTICATIONACTIVITY = 1;
 
+  private static final int LAYOUT_SEARCHREADYFRAGMENT = 243;
+
+  private static final int LAYOUT_SEARCHFRAGMENT = 237;
+
+  private static final int LAYOUT_RECENTBOOKSCOMICLOADING = 210;
+
   private static final int LAYOUT_ORIGINALCOMICITEM = 181;
 
   private static final int LAYOUT_HOMEORDERORIGINALITEM = 141;
@@ -1901,6 +1907,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+      case  LAYOUT_SEARCHREADYFRAGMENT: {
+        if ("layout/search_ready_fragment_0".equals(tag)) {
+          return new app.binding.LoadingStateBinding(view, component);
+        }
+        throw new IllegalArgumentException("The tag for search_ready_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SEARCHFRAGMENT: {
+        if ("layout/search_fragment_0".equals(tag)) {
+          return new app.binding.AppBarSearchBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for search_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_RECENTBOOKSCOMICLOADING: {
+        if ("layout/recent_books_comic_loading_0".equals(tag)) {
+          return new app.binding.ProgressBinding9(view, component);
+        }
+        throw new IllegalArgumentException("The tag for recent_books_comic_loading is invalid. Received: " + tag);
+      }
       case  LAYOUT_ORIGINALCOMICITEM: {
         if ("layout/original_comic_item_0".equals(tag)) {
           return new app.binding.CardItemBinding5(component, view);

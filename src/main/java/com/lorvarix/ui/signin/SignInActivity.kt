@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import app.auth3.AuthDataSource
 import app.menu.BackNavigationCallback
-import app.callback2.WebBrowserInjector
+import app.signin.HiltSignInActivityBase
 import app.binding.SignUpFormBinding
 import com.facebook.CallbackManager
 import com.facebook.FacebookAuthorizationException
@@ -84,7 +84,7 @@ import app.util2.MathUtils
 import app.util4.setVisibleOrGone
 
 @AndroidEntryPoint
-class SignInActivity : WebBrowserInjector(4), FacebookCallback<LoginResult> {
+class SignInActivity : HiltSignInActivityBase(), FacebookCallback<LoginResult> {
 
     val logger = ScreenTracker(
         SecondaryScreen.SIGN_IN,

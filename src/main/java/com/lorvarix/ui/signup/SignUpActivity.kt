@@ -3,13 +3,13 @@ package com.lorvarix.ui.signup
 import android.content.res.Configuration
 import android.os.Bundle
 import androidx.appcompat.widget.Toolbar
-import com.lorvarix.ui.base.BaseActivity
 import com.lorvarix.comics.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.PlainDataBinding
 import javax.inject.Inject
 import app.menu.BackNavigationCallback
 import app.signup3.EmptyBundle
+import app.signup.HiltSignUpActivityBase
 import app.platform2.WindowUtils
 import app.auth4.UserSessionViewModel
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.collect
  * Activity for sign up.
  */
 @AndroidEntryPoint
-class SignUpActivity : BaseActivity() {
+class SignUpActivity : HiltSignUpActivityBase() {
 
     @Inject
     lateinit var viewModelFactory: UserSessionViewModel

@@ -20,7 +20,7 @@ import app.event.PasswordGuideFactoryProvider
 import app.event.PasswordGuideStateLauncher
 import app.event.PasswordTextWatcher
 import app.platform2.WindowUtils
-import app.tabs.LinkSpan
+import app.tabs.PasswordGuideLinkSpan
 import app.event.PasswordGuideCloseListener
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
@@ -141,7 +141,7 @@ class PasswordChangeGuideActivity : BaseHiltActivity() {
                 // 4 to 10.
                 val endIndex = startIndex + "[고객지원]".length
                 // EXCLUSIVE_EXCLUSIVE keeps text inserted at either edge out of the link.
-                stringWithLinkSpan.setSpan(LinkSpan(this@PasswordChangeGuideActivity, 2), startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                stringWithLinkSpan.setSpan(PasswordGuideLinkSpan(this@PasswordChangeGuideActivity), startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
             messageView.let { it as MaterialTextView }.let {
                 it.text = stringWithLinkSpan

@@ -2,7 +2,7 @@ package com.lorvarix.core.design_system_lds.ui_kit.genres
 
 import app.dispatch.GenreState
 import app.dispatch.SelectionAdapter
-import app.dispatch.SwitchFunction
+import app.dispatch.GenreSelectionFunction
 import app.ui.support.ScrollToPositionTask
 import com.lorvarix.core.design_system_lds.R
 import com.lorvarix.library.data.core.genre.Genre
@@ -52,7 +52,7 @@ class GenresView(
 
         // Clicks read onGenreClick when they happen, so the callback can be assigned after
         // setGenres.
-        val adapter = SelectionAdapter(SwitchFunction(this, 1))
+        val adapter = SelectionAdapter(GenreSelectionFunction(this, 1))
 
         this.adapter = adapter
 

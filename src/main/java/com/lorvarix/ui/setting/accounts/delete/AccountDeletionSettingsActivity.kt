@@ -16,11 +16,8 @@ import app.account.delete.SubmitClickListener
 import app.di.ActivityComponent
 import app.platform2.WindowUtils
 import kotlin.system.exitProcess
-import app.episodes.ActivityContextListener
 import app.util2.MathUtils
-import app.home.FunctionObserverWrapper
-import app.original.list.ObserverDispatcher
-import app.membership.settings.ReasonCheckedChangeListener
+import androidx.lifecycle.Observer
 import app.request.key.PrimaryScreen
 import app.tracking.ScreenTracker
 import kotlinx.coroutines.cancel
@@ -30,7 +27,8 @@ import app.util4.setVisibleOrGone
 class AccountDeletionSettingsActivity : WeakReferenceHolder() {
 
     init {
-        addOnContextAvailableListener(ActivityContextListener(this, 25))
+        // ActivityContextListener kind 25, written out here.
+        addOnContextAvailableListener { inject() }
     }
 
     private val comicsHolder = ScreenTracker(
@@ -86,21 +84,28 @@ class AccountDeletionSettingsActivity : WeakReferenceHolder() {
         this.binding = binding
         setContentView(binding.root)
         val viewBinding = this.binding ?: throw IllegalArgumentException("View binding is not initialized.")
-        viewBinding.optionGroup.setOnCheckedChangeListener(ReasonCheckedChangeListener(viewBinding, 1))
+        // ReasonCheckedChangeListener kind 1, written out here: the reason text box (nameInput) shows
+        // only while the last option is checked.
+        viewBinding.optionGroup.setOnCheckedChangeListener { _, checkedId ->
+            viewBinding.nameInput.setVisibleOrGone(checkedId == 2131361870)
+        }
         val user = userViewModel.getLegacyUser()
         // True only when a user exists and isPasswordRegistrationRequired is exactly false; a null
         // user or a null flag hides the password title and input.
         val isValidUser = user?.isPasswordRegistrationRequired == false
         viewBinding.messageText.let { it.setVisibleOrGone(isValidUser) }
         viewBinding.emailLayout.let { it.setVisibleOrGone(isValidUser) }
-        viewModel.observeErrors(this, FunctionObserverWrapper(AccountDeletionErrorHandler(this, 0), 17))
-        viewModel.liveData.observe(this, ObserverDispatcher({ loading: Boolean -> viewBinding.loadingBinding.setVisible(loading) }, 7))
+        // FunctionObserverWrapper kind 17 and ObserverDispatcher kind 7, written out here: the
+        // handlers get each value; a null loading value is skipped.
+        val errorHandler = AccountDeletionErrorHandler(this, 0)
+        viewModel.observeErrors(this, Observer<Any?> { errorHandler.invoke(it) })
+        viewModel.liveData.observe(this, Observer<Any?> { loading ->
+            if (loading != null) viewBinding.loadingBinding.setVisible(loading as Boolean)
+        })
+        val statusHandler = AccountDeletionErrorHandler(this, 1)
         viewModel.deletionStatus.observe(
             this,
-            FunctionObserverWrapper(
-                AccountDeletionErrorHandler(this, 1),
-                17
-            )
+            Observer<Any?> { statusHandler.invoke(it) }
         )
         setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
         val actionBar = this.supportActionBar

@@ -22,7 +22,6 @@ import app.account2.EmailMenuAction
 import app.account2.EmailTextWatcher
 import app.download4.MiscUtils
 import java.io.IOException
-import app.episodes.ActivityContextListener
 import app.menu.ToolbarMenuProvider
 import app.util2.MathUtils
 import retrofit2.HttpException
@@ -41,7 +40,8 @@ class AccountEmailSettingsActivity : WeakReferenceHolder(), AccountEmailHost {
     lateinit var presenter: AccountEmailController
 
     init {
-        addOnContextAvailableListener(ActivityContextListener(this, 27))
+        // ActivityContextListener kind 27, written out here.
+        addOnContextAvailableListener { inject() }
     }
 
     private val comicsHolder = ScreenTracker(

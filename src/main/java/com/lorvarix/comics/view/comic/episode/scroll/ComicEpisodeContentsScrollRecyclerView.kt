@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import android.graphics.PointF as OffsetVector
 import viewer.RecyclerViewSize
+import com.lorvarix.library.data.core.comic.ComicReferer
 import app.scroll2.AutoScroller
 import episode.list.ContentsScrollListener
 import episode.list.GestureDetectorSupplier
@@ -31,6 +32,15 @@ class ComicEpisodeContentsScrollRecyclerView(
 
     var gestureLocked: Boolean = false
 
+    /**
+     * What the episode on screen is: the scroll viewer's fragment sets these from its view models
+     * (where the episode was opened from, its age rating, alias and title).
+     */
+    var referer: ComicReferer? = null
+    var ageRating: Int? = null
+    var aliasName: String? = null
+    var episodeName: String? = null
+
     val viewportSize = RecyclerViewSize().apply { width = 0f; height = 0f }
     val translation = OffsetVector()
     val translationLimit = OffsetVector()
@@ -49,6 +59,10 @@ class ComicEpisodeContentsScrollRecyclerView(
     // Auto-scroll: the frame loop, whether it is posted, and whether a drag paused it
     @JvmField val frameCallback = AutoScroller(this)
     var isFrameRequested = false
+
+    /** True while the auto-scroll frame loop is posted (setTargetScale starts it, a drag stops it). */
+    val autoScrolling: Boolean
+        get() = isFrameRequested
     var isInteracting = false
     // The auto-scroll speed last asked for
     val targetScale: Float get() = frameCallback.speed

@@ -31,9 +31,9 @@ class SearchResultArtistsFragment : BaseHiltFragment() {
      * Scoped to the R.id.search navigation graph, so this instance is shared with other fragments
      * in that graph. sharedViewModel below is shared across R.id.search_result instead.
      */
-    private val searchViewModel: SearchViewModel by hiltNavGraphViewModels(R.id.search)
+    private val searchViewModel: SearchViewModel by hiltNavGraphViewModels(R.id.search_navigation)
 
-    val sharedViewModel: ExpandableViewModel by hiltNavGraphViewModels(R.id.search_result)
+    val sharedViewModel: ExpandableViewModel by hiltNavGraphViewModels(R.id.tab_container)
 
     val artistsViewModel: SearchArtistViewModel by viewModels()
 

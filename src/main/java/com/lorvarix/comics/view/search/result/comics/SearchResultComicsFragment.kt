@@ -24,8 +24,8 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class SearchResultComicsFragment : InjectableSearchFragment() {
-    private val searchViewModel: SearchViewModel by hiltNavGraphViewModels(R.id.search)
-    val sharedViewModel: ExpandableViewModel by hiltNavGraphViewModels(R.id.search_result)
+    private val searchViewModel: SearchViewModel by hiltNavGraphViewModels(R.id.search_navigation)
+    val sharedViewModel: ExpandableViewModel by hiltNavGraphViewModels(R.id.tab_container)
     val comicsViewModel: SearchComicsViewModel by viewModels()
 
     /**

@@ -21,7 +21,7 @@ import androidx.paging.PagingData
 import androidx.paging.map
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.braze.tasks.ActionDispatcher
+import app.product.ProductRetryAction
 import kotlin.math.roundToInt
 
 /**
@@ -120,7 +120,7 @@ class AllProductView(
         )
 
         val adapter = ProductPagingAdapter(cardConfig, ComicDiffCallback2(LambdaDispatcher(0)))
-        val footerAdapter = LoadStateFooterAdapter(ActionDispatcher(adapter, 8))
+        val footerAdapter = LoadStateFooterAdapter(ProductRetryAction(adapter))
 
 
         // The footer adapter's retry calls retry() on the paging adapter.

@@ -14,7 +14,10 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import com.lorvarix.ui.setting.accounts.email.verification.HiltAccountEmailVerificationSettingsActivityBase
-import app.ui.empty.ClickListener
+import android.accounts.AccountManager
+import app.account.settings.AccountDataLoader
+import app.account.settings.AccountStatusLoader
+import kotlinx.coroutines.launch
 import com.facebook.FacebookAuthorizationException
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.lorvarix.comics.R
@@ -230,7 +233,7 @@ class AccountEmailVerificationSettingsActivity : HiltAccountEmailVerificationSet
             it.editFormButton.apply {
                 // The button starts disabled until input or setErrorMessage enables it.
                 isEnabled = false
-                setOnClickListener(ClickListener(this@AccountEmailVerificationSettingsActivity, 5))
+                setOnClickListener { submitCode() }
             }
         }
     }
@@ -242,6 +245,38 @@ class AccountEmailVerificationSettingsActivity : HiltAccountEmailVerificationSet
         emailVerificationViewModel.detachView()
         accountVerificationCodeViewModel.detachView()
         super.onDestroy()
+    }
+
+    /**
+     * The submit button's click (app.ui.empty.ClickListener kind 5, moved here unchanged): sends the
+     * entered code with the e-mail (and password, when the screen got one) from the intent.
+     */
+    private fun submitCode() {
+        val activity = this
+        // Missing extras become empty strings, so the password check below only tests for
+        // a non-empty value.
+        val email = (activity.intent.getStringArg(EmailLoginField.Email) ?: "")
+        val pw = (activity.intent.getStringArg(EmailLoginField.Password) ?: "")
+        // With a password, loadAccountData gets it. Otherwise loadAccountStatus runs with
+        // email and code only.
+        if (pw.isNotEmpty()) {
+            val viewModel = activity.viewModel
+            val binding = requireNotNull(activity.binding) { "View binding is not initialized." }
+            val code = binding.editFormText.text.toString()
+            val manager = AccountManager.get(activity)
+            // If scope is null, nothing is launched and the click has no effect.
+            viewModel.scope?.launch(block = {
+                AccountDataLoader(viewModel, email, code, manager, pw).load()
+            })
+        } else {
+            val viewModel = activity.viewModel
+            val binding = requireNotNull(activity.binding) { "View binding is not initialized." }
+            val code = binding.editFormText.text.toString()
+            val manager = AccountManager.get(activity)
+            viewModel.scope?.launch(block = {
+                AccountStatusLoader(viewModel, email, code, manager).load()
+            })
+        }
     }
 
     override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {

@@ -11,16 +11,15 @@ import app.auth4.UserSessionViewModel;
 import app.callbacks2.ValueProvider;
 import app.di.ActivityComponent;
 import app.di.AppComponent;
-import app.episodes.ActivityContextListener;
 import app.hilt2.HiltViewModelFactories;
 import app.lorvarix.common.ServerProvider;
 import app.signup2.VerificationCodePresenter;
 import com.lorvarix.ui.base.BaseActivity;
 
 /**
- * Base activity for AccountEmailVerificationSettingsActivity. It registers ActivityContextListener
- * kind 29 (the listener's default branch), whose injectDependencies() builds the screen's three view
- * models. The constructor casts `this` to that class, so any other subclass fails with
+ * Base activity for AccountEmailVerificationSettingsActivity. Its context-available listener (the
+ * step of ActivityContextListener kind 29, that listener's default branch) runs injectDependencies(),
+ * which builds the screen's three view models. The constructor casts `this` to that class, so any other subclass fails with
  * ClassCastException at construction.
  */
 public abstract class HiltAccountEmailVerificationSettingsActivityBase extends BaseActivity implements ValueProvider {
@@ -33,7 +32,10 @@ public abstract class HiltAccountEmailVerificationSettingsActivityBase extends B
     public HiltAccountEmailVerificationSettingsActivityBase() {
         // Injection is deferred to the context-available callback, which ComponentActivity fires
         // inside onCreate before the rest of onCreate runs.
-        addOnContextAvailableListener(new ActivityContextListener((AccountEmailVerificationSettingsActivity) this, 29));
+        // ActivityContextListener kind 29 (its default branch), written out here: the cast, then
+        // injectDependencies().
+        AccountEmailVerificationSettingsActivity activity = (AccountEmailVerificationSettingsActivity) this;
+        addOnContextAvailableListener(context -> activity.injectDependencies());
     }
 
     public final void injectDependencies() {

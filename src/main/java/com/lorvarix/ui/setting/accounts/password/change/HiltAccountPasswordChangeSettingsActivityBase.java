@@ -5,7 +5,6 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 import app.auth4.UserSessionViewModel;
-import app.browse.HiltContextListener;
 import app.callbacks2.ValueProvider;
 import app.di.ActivityComponent;
 import app.di.AppComponent;
@@ -16,8 +15,9 @@ import com.lorvarix.library.data.remote.password_change.PasswordChangeRemoteApi;
 import com.lorvarix.ui.base.BaseActivity;
 
 /**
- * Base activity for AccountPasswordChangeSettingsActivity. It registers HiltContextListener
- * kind 2, whose injectDependencies() sets the screen's user session and its password change presenter.
+ * Base activity for AccountPasswordChangeSettingsActivity. Its context-available listener (the step
+ * of HiltContextListener kind 2) runs injectDependencies(), which sets the screen's user session and
+ * its password change presenter.
  * The constructor casts `this` to that class, so any other subclass fails with ClassCastException at
  * construction.
  */
@@ -31,7 +31,9 @@ public abstract class HiltAccountPasswordChangeSettingsActivityBase extends Base
     public HiltAccountPasswordChangeSettingsActivityBase() {
         // Injection is deferred to the context-available callback, which ComponentActivity fires
         // inside onCreate before the rest of onCreate runs.
-        addOnContextAvailableListener(new HiltContextListener((AccountPasswordChangeSettingsActivity) this, 2));
+        // HiltContextListener kind 2, written out here: the cast, then injectDependencies().
+        AccountPasswordChangeSettingsActivity activity = (AccountPasswordChangeSettingsActivity) this;
+        addOnContextAvailableListener(context -> activity.injectDependencies());
     }
 
     public final void injectDependencies() {

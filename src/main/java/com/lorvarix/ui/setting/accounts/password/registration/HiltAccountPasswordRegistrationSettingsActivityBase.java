@@ -6,7 +6,6 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 import app.auth3.AuthDataSource;
 import app.auth4.UserSessionViewModel;
-import app.browse.HiltContextListener;
 import app.callbacks2.ValueProvider;
 import app.di.ActivityComponent;
 import app.di.AppComponent;
@@ -16,8 +15,9 @@ import app.settings.registration.PasswordRegistrationHolder;
 import com.lorvarix.ui.base.BaseActivity;
 
 /**
- * Base activity for AccountPasswordRegistrationSettingsActivity. It registers HiltContextListener
- * kind 5, whose inject() sets the screen's user session, server provider and registration presenter.
+ * Base activity for AccountPasswordRegistrationSettingsActivity. Its context-available listener (the
+ * step of HiltContextListener kind 5) runs inject(), which sets the screen's user session, server
+ * provider and registration presenter.
  * The constructor casts `this` to that class, so any other subclass fails with ClassCastException at
  * construction.
  */
@@ -31,7 +31,9 @@ public abstract class HiltAccountPasswordRegistrationSettingsActivityBase extend
     public HiltAccountPasswordRegistrationSettingsActivityBase() {
         // Injection is deferred to the context-available callback, which ComponentActivity fires
         // inside onCreate before the rest of onCreate runs.
-        addOnContextAvailableListener(new HiltContextListener((AccountPasswordRegistrationSettingsActivity) this, 5));
+        // HiltContextListener kind 5, written out here: the cast, then inject().
+        AccountPasswordRegistrationSettingsActivity activity = (AccountPasswordRegistrationSettingsActivity) this;
+        addOnContextAvailableListener(context -> activity.inject());
     }
 
     public final void inject() {
