@@ -41,7 +41,7 @@ public final class ComicActionContinuation extends SuspendLambda implements Func
         ResultKt.throwOnFailure(obj);
         // There is no suspension point, so every run calls the callback exactly once and returns
         // Unit.
-        viewHolder.onClickItem.invoke(comic);
+        viewHolder.getOnClickItem().invoke(comic);
         return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.ui.empty.ClickListener;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -48,7 +47,7 @@ public final class CustomSnackbar extends BaseTransientBottomBar {
             final MaterialTextView action = (MaterialTextView) binding.action;
             action.setText(text);
             action.setVisibility(View.VISIBLE);
-            action.setOnClickListener(new ClickListener(listener, 13));
+            action.setOnClickListener(v -> listener.invoke(v));
 
             final MaterialTextView message = (MaterialTextView) binding.message;
             message.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);

@@ -12,7 +12,6 @@ import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
-import com.fyber.velvato.P0_2;
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 
 /**
@@ -54,7 +53,7 @@ public final class SnackbarContentLayout extends ConstraintLayout implements Bas
         setAlpha(1f);
 
         final ViewPropertyAnimator animator = animate().alpha(0f).setDuration(duration);
-        animator.setStartDelay(delay).setStartDelay(delay).withEndAction(new P0_2(this, 27)).start();
+        animator.setStartDelay(delay).setStartDelay(delay).withEndAction(() -> setVisibility(View.GONE)).start();
     }
 
     @Override

@@ -4,7 +4,6 @@ import androidx.room.coroutines.createFlow
 import app.flow.EpisodeDownloadRepository
 import app.download.model.DownloadedEpisodeItem
 import app.download7.DownloadCoordinator.Companion.toDownloadState
-import app.flow.UriRoutedFlow
 import app.loader.DownloadStatus
 import com.lorvarix.core.local.db.download.model.EpisodeDownloadEntity
 import download.EpisodeDownloadDaoImpl
@@ -20,7 +19,7 @@ class EpisodeDownloadProvider(
     val repository: EpisodeDownloadRepository,
     kind: Int,
 ) {
-    fun observeDownloads(episodeId: Long, userId: String): UriRoutedFlow {
+    fun observeDownloads(episodeId: Long, userId: String): Flow<*> {
         val locale = repository.localeProvider.locale.countryCode().lowercase(Locale.ROOT)
         // A blank country code falls back to "kr", so the query and the routed flow always get a
         // non-blank locale.
@@ -33,7 +32,8 @@ class EpisodeDownloadProvider(
             arrayOf("EpisodeDownloadEntities"),
             EpisodeDownloadQuery2(episodeId, userId, spokenLocale, 7),
         )
-        return UriRoutedFlow(flow, repository, userId, spokenLocale, 0)
+        // The rows are handed on as they come (what the routed flow's kind 0 did).
+        return flow
     }
 
     /**

@@ -4,17 +4,20 @@ import androidx.datastore.preferences.core.edit
 import app.datastore.HiddenComicsKeys
 import app.datastore.HiddenComicsPreferences.hiddenComicsDataStore
 import app.flow.HiddenComicsRepository
-import app.flow.RoutedFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 // kind has no effect; every value keeps the repository alike
 class UserPreferencesStore(
     val repository: HiddenComicsRepository,
     kind: Int,
 ) {
-    fun observeUserPreferences(userId: String): RoutedFlow {
+    fun observeUserPreferences(userId: String): Flow<Set<Long>> {
         val preferences = repository.preferences
         val data = preferences.context.hiddenComicsDataStore.data
-        return RoutedFlow(data, preferences, userId, 1)
+        // The hidden comic ids of the user, stored as strings (see saveLongSet).
+        val key = HiddenComicsKeys.getHiddenComicsKey(userId)
+        return data.map { prefs -> prefs[key].orEmpty().map { it.toLong() }.toSet() }
     }
 
     suspend fun saveLongSet(userId: String, value: Set<Long>) {

@@ -3,11 +3,8 @@ package app.activity
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
-import androidx.core.app.NotificationManagerCompat
 import androidx.navigation.findNavController
-import app.platform2.WindowUtils
 import com.lorvarix.comics.view.search.result.SearchResultFragment
-import com.lorvarix.feature.consent_event.ConsentEventActivity
 import com.lorvarix.feature.sso.SsoActivity
 import kotlin.jvm.internal.FunctionReferenceImpl
 
@@ -49,8 +46,6 @@ class ActionDispatcher(
                     null
                 }
             }
-            9 -> return NotificationManagerCompat.from(receiver as ConsentEventActivity).areNotificationsEnabled()
-            10 -> WindowUtils.navigateUpOrFinish(receiver as ConsentEventActivity)
         }
         // Kinds that do not return earlier yield Unit.
         return Unit

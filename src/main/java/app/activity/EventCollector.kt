@@ -4,7 +4,7 @@ import com.lorvarix.comics.view.settings.notification.information.SettingsNotifi
 import com.lorvarix.feature.consent_event.ConsentEventActivity
 import com.lorvarix.feature.sso.SsoActivity
 import com.lorvarix.library.core.LorvarixLocaleType
-import com.lorvarix.ui.signin.SignInActivity
+import app.signin.SignInIntents
 import com.lorvarix.ui.webview.WebBrowserActivity
 import android.content.ActivityNotFoundException
 import android.content.Intent
@@ -49,7 +49,7 @@ class EventCollector(
                     NavigateToLogin -> {
                         // Reading the lateinit launcher fails fast when it was never set.
                         activity.appConfig
-                        val intent = Intent(activity, SignInActivity::class.java)
+                        val intent = SignInIntents.createIntent(activity, null)
                         activity.signInResultLauncher.launch(intent)
                     }
                     Authorize -> {
@@ -146,7 +146,7 @@ class EventCollector(
                     ConsentLoginRequested -> {
                         // Reading the lateinit launcher fails fast when it was never set.
                         activity.consentTracker
-                        activity.startActivity(Intent(activity, SignInActivity::class.java))
+                        activity.startActivity(SignInIntents.createIntent(activity, null))
                     }
                     NotificationSettingsRequested -> {
                         val intent = Intent()

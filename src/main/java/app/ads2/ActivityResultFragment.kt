@@ -10,8 +10,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import app.ads.request.AdManager2
 import app.binding.ContainerBinding2
-import app.events.TaskRunner
-import app.sdk.dispatch.RankingRefreshListener
 import com.fyber.velvato.u5
 
 class ActivityResultFragment : Fragment() {
@@ -31,7 +29,10 @@ class ActivityResultFragment : Fragment() {
      * the fragment is created.
      */
     val launcher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), RankingRefreshListener(this, 28))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            // The offerwall is the whole screen: once it returns, whatever its result, the screen closes.
+            activity?.finish()
+        }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -41,7 +42,8 @@ class ActivityResultFragment : Fragment() {
             (adm.config as u5).a = "Default"
             adm.request(activity)
         } else {
-            activity?.runOnUiThread(TaskRunner(this, 21))
+            // The stored intent is read when the task runs, on the UI thread.
+            activity?.runOnUiThread { launcher.launch(this.pendingIntent!!) }
         }
     }
 }

@@ -3,7 +3,6 @@ package app.ads2
 import android.content.Intent
 import app.ads.request.AdRequestCallback
 import app.ads.request.AdRequestError
-import app.offerwall.CallbackTask
 
 /**
  * Posts ad availability to the UI thread; a failed request clears the fragment's stored intent.
@@ -11,7 +10,11 @@ import app.offerwall.CallbackTask
 class AdResultListener(private val fragment: ActivityResultFragment) : AdRequestCallback {
 
     override fun onAdAvailable(intent: Intent) {
-        fragment.activity?.runOnUiThread(CallbackTask(23, fragment, intent))
+        fragment.activity?.runOnUiThread {
+            // Kept so that a view re-created later launches it again instead of a new request.
+            fragment.pendingIntent = intent
+            fragment.launcher.launch(intent)
+        }
     }
 
     override fun onRequestError(requestError: AdRequestError) {

@@ -16,7 +16,7 @@ import androidx.lifecycle.LiveData;
 import com.airbnb.lottie.LottieAnimationView;
 import com.lorvarix.comics.R;
 import com.lorvarix.core.design_system_lds.components.error.LdsError;
-import com.lorvarix.library.core.coroutines.CoroutineState;
+import java.util.List;
 
 import app.comic.loader.SearchViewModel;
 
@@ -160,7 +160,7 @@ public final class ContentStateBinding extends LottieLoadingBinding2 {
                 case 2 :
                     return onChangeToolbar((LottieContentBinding) object, fieldId);
                 case 3 :
-                    return onChangeViewModelError((LiveData<CoroutineState.Error>) object, fieldId);
+                    return onChangeViewModelError((LiveData<List<Throwable>>) object, fieldId);
                 case 4 :
                     return onChangeFooter((SelectionStateBinding) object, fieldId);
                 case 5 :
@@ -199,7 +199,7 @@ public final class ContentStateBinding extends LottieLoadingBinding2 {
             }
             return false;
         }
-        private boolean onChangeViewModelError(LiveData<CoroutineState.Error> ViewModelError, int fieldId) {
+        private boolean onChangeViewModelError(LiveData<List<Throwable>> ViewModelError, int fieldId) {
             if (fieldId == BR._all) {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
@@ -297,14 +297,14 @@ public final class ContentStateBinding extends LottieLoadingBinding2 {
                     }
 
                     if ((dirtyFlags & 0x188L) != 0) {
-                        LiveData<CoroutineState.Error> viewModelError = null;
+                        LiveData<List<Throwable>> viewModelError = null;
                             if (viewModel != null) {
                                 // read viewModel.error
                                 viewModelError = viewModel.getError();
                             }
                         updateLiveDataRegistration(3, viewModelError);
 
-                        CoroutineState.Error viewModelErrorGetValue = null;
+                        List<Throwable> viewModelErrorGetValue = null;
                         if (viewModelError != null) {
                             viewModelErrorGetValue = viewModelError.getValue();
                         }

@@ -117,11 +117,11 @@ public final class SearchResultBinding2 extends ListBinding {
         boolean pageValue;
         LiveData<Integer> result;
         Integer resultValue = null;
-        LiveData<CoroutineState.Error> loading;
-        CoroutineState.Error loadingValue;
+        LiveData<CoroutineState> loading;
+        CoroutineState loadingValue;
         boolean loadingValueNull = false;
-        LiveData<CoroutineState.Error> completion;
-        CoroutineState.Error completionValue;
+        LiveData<CoroutineState> completion;
+        CoroutineState completionValue;
         boolean completionValueNull = false;
         LiveData<Boolean> expandedState;
         Boolean expandedStateValue;
@@ -154,7 +154,7 @@ public final class SearchResultBinding2 extends ListBinding {
 
             if ((dirtyFlags & 0x301L) != 0) {
 
-                loadingMapped = listener != null ? listener.loadingMapped : null;
+                loadingMapped = listener != null ? listener.getRefreshing() : null;
                 updateLiveDataRegistration(0, loadingMapped);
 
                 if (loadingMapped != null) {
@@ -164,7 +164,7 @@ public final class SearchResultBinding2 extends ListBinding {
 
             if ((dirtyFlags & 0x302L) != 0) {
 
-                page = listener != null ? listener.getPage() : null;
+                page = listener != null ? (LiveData<Boolean>) (LiveData<?>) listener.getPage() : null;
                 updateLiveDataRegistration(1, page);
                 // safeUnbox turns a null or unset page into false, so the container stays GONE
                 // until page holds true.
@@ -180,7 +180,7 @@ public final class SearchResultBinding2 extends ListBinding {
 
             if ((dirtyFlags & 0x308L) != 0) {
 
-                result = listener != null ? listener.getResult() : null;
+                result = listener != null ? (LiveData<Integer>) (LiveData<?>) listener.getResult() : null;
                 updateLiveDataRegistration(3, result);
 
                 if (result != null) {
@@ -196,7 +196,7 @@ public final class SearchResultBinding2 extends ListBinding {
                 updateLiveDataRegistration(4, loading);
                 loadingValue = loading != null ? loading.getValue() : null;
                 // Despite its name, loadingValueNull is true when loading holds an error.
-                loadingValueNull = loadingValue != null;
+                loadingValueNull = loadingValue instanceof CoroutineState.Error;
 
                 // 0x4000 marks that the completion error still has to be checked
                 if ((dirtyFlags & 0x350L) != 0) {
@@ -213,7 +213,7 @@ public final class SearchResultBinding2 extends ListBinding {
             completion = listener != null ? listener.getCompletion() : null;
             updateLiveDataRegistration(6, completion);
             completionValue = completion != null ? completion.getValue() : null;
-            completionValueNull = completionValue != null;
+            completionValueNull = completionValue instanceof CoroutineState.Error;
         }
 
         if ((dirtyFlags & 0x350L) != 0) {

@@ -147,13 +147,13 @@ public final class SearchResultBinding3 extends ErrorListBinding {
                 return onChangeGenreViewModelSearchState((LiveData<Integer>) object, fieldId);
             }
             case 4: {
-                return onChangeGenreViewModelSearchLoading((LiveData<CoroutineState.Error>) object, fieldId);
+                return onChangeGenreViewModelSearchLoading((LiveData<CoroutineState>) object, fieldId);
             }
             case 5: {
                 return onChangeProgressBinding((CheckboxBinding) object, fieldId);
             }
             case 6: {
-                return onChangeGenreViewModelSearchEmpty((LiveData<CoroutineState.Error>) object, fieldId);
+                return onChangeGenreViewModelSearchEmpty((LiveData<CoroutineState>) object, fieldId);
             }
         }
         return false;
@@ -201,7 +201,7 @@ public final class SearchResultBinding3 extends ErrorListBinding {
         return false;
     }
 
-    private boolean onChangeGenreViewModelSearchLoading(LiveData<CoroutineState.Error> GenreViewModelSearchLoading, int fieldId) {
+    private boolean onChangeGenreViewModelSearchLoading(LiveData<CoroutineState> GenreViewModelSearchLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
@@ -221,7 +221,7 @@ public final class SearchResultBinding3 extends ErrorListBinding {
         return false;
     }
 
-    private boolean onChangeGenreViewModelSearchEmpty(LiveData<CoroutineState.Error> GenreViewModelSearchEmpty, int fieldId) {
+    private boolean onChangeGenreViewModelSearchEmpty(LiveData<CoroutineState> GenreViewModelSearchEmpty, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x40L;
@@ -302,7 +302,7 @@ public final class SearchResultBinding3 extends ErrorListBinding {
             if ((dirtyFlags & 0x308L) != 0) {
                 LiveData<Integer> genreViewModelSearchState = null;
                 if (genreViewModel != null) {
-                    genreViewModelSearchState = genreViewModel.getSearchState();
+                    genreViewModelSearchState = (LiveData<Integer>) (LiveData<?>) genreViewModel.getSearchState();
                 }
                 updateLiveDataRegistration(3, genreViewModelSearchState);
                 if (genreViewModelSearchState != null) {
@@ -310,14 +310,14 @@ public final class SearchResultBinding3 extends ErrorListBinding {
                 }
             }
             if ((dirtyFlags & 0x350L) != 0) {
-                LiveData<CoroutineState.Error> genreViewModelSearchLoading = null;
+                LiveData<CoroutineState> genreViewModelSearchLoading = null;
                 if (genreViewModel != null) {
                     genreViewModelSearchLoading = genreViewModel.getSearchLoading();
                 }
                 updateLiveDataRegistration(4, genreViewModelSearchLoading);
-                // The error counts as present when the LiveData holds any non-null value, whatever
-                // its contents.
-                hasSearchLoadingError = (genreViewModelSearchLoading != null ? genreViewModelSearchLoading.getValue() : null) != null;
+                // The error counts as present when the LiveData holds an Error state (the view
+                // model also posts Start and Success there).
+                hasSearchLoadingError = (genreViewModelSearchLoading != null ? genreViewModelSearchLoading.getValue() : null) instanceof CoroutineState.Error;
                 if ((dirtyFlags & 0x350L) != 0) {
                     if (hasSearchLoadingError) {
                         dirtyFlags |= 0x8000L;
@@ -332,12 +332,12 @@ public final class SearchResultBinding3 extends ErrorListBinding {
             // 0x4000 is set above only when the 0x350 mask matched and there is no loading error.
             // So while a loading error exists, slot 6 keeps its previous registration and
             // hasSearchEmptyError stays false.
-            LiveData<CoroutineState.Error> genreViewModelSearchEmpty = null;
+            LiveData<CoroutineState> genreViewModelSearchEmpty = null;
             if (genreViewModel != null) {
                 genreViewModelSearchEmpty = genreViewModel.getSearchEmpty();
             }
             updateLiveDataRegistration(6, genreViewModelSearchEmpty);
-            hasSearchEmptyError = (genreViewModelSearchEmpty != null ? genreViewModelSearchEmpty.getValue() : null) != null;
+            hasSearchEmptyError = (genreViewModelSearchEmpty != null ? genreViewModelSearchEmpty.getValue() : null) instanceof CoroutineState.Error;
         }
         if ((dirtyFlags & 0x350L) != 0) {
             // Either error shows the error view. For example, a loading error with no empty error

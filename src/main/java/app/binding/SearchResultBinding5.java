@@ -205,7 +205,7 @@ public final class SearchResultBinding5 extends RefreshListBinding4 {
         }
     }
 
-    private boolean onChangeUiStateQueryStateView(LiveData<CoroutineState.Error> liveData, int fieldId) {
+    private boolean onChangeUiStateQueryStateView(LiveData<CoroutineState> liveData, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -217,7 +217,7 @@ public final class SearchResultBinding5 extends RefreshListBinding4 {
         }
     }
 
-    private boolean onChangeUiStatePublisherStateView(LiveData<CoroutineState.Error> liveData, int fieldId) {
+    private boolean onChangeUiStatePublisherStateView(LiveData<CoroutineState> liveData, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -270,7 +270,7 @@ public final class SearchResultBinding5 extends RefreshListBinding4 {
         if (j4 != 0) {
             LiveData<Boolean> queryTitles = null;
             if (uiState2 != null) {
-                queryTitles = uiState2.queryTitles;
+                queryTitles = uiState2.isFirstLoading();
             }
             updateLiveDataRegistration(0, queryTitles);
             if (queryTitles != null) {
@@ -283,7 +283,7 @@ public final class SearchResultBinding5 extends RefreshListBinding4 {
         if (j5 != 0) {
             LiveData<Boolean> refreshTriggerView = null;
             if (uiState2 != null) {
-                refreshTriggerView = uiState2.refreshTriggerView;
+                refreshTriggerView = uiState2.getRefresh();
             }
             updateLiveDataRegistration(1, refreshTriggerView);
             Boolean shouldRefresh = refreshTriggerView != null ? refreshTriggerView.getValue() : null;
@@ -306,7 +306,7 @@ public final class SearchResultBinding5 extends RefreshListBinding4 {
         if (j6 != 0) {
             LiveData<Integer> headerState = null;
             if (uiState2 != null) {
-                headerState = uiState2.resultStateView;
+                headerState = (LiveData<Integer>) (LiveData<?>) uiState2.getResult();
             }
             updateLiveDataRegistration(3, headerState);
             if (headerState != null) {
@@ -317,15 +317,15 @@ public final class SearchResultBinding5 extends RefreshListBinding4 {
         // recomputes the error view's visibility.
         long j7 = j & 816;
         if (j7 != 0) {
-            LiveData<CoroutineState.Error> liveData = null;
+            LiveData<CoroutineState> liveData = null;
             if (uiState2 != null) {
-                liveData = uiState2.queryStateView;
+                liveData = uiState2.getFirstLoad();
             }
             updateLiveDataRegistration(4, liveData);
-            CoroutineState.Error queryState = liveData != null ? liveData.getValue() : null;
+            CoroutineState queryState = liveData != null ? liveData.getValue() : null;
             // flag keeps its initial true when a query error is present. Bit 16384 marks the case
-            // where the query error is null.
-            if (queryState == null) {
+            // where there is no query error (the first-load state also carries Start and Success).
+            if (!(queryState instanceof CoroutineState.Error)) {
                 flag = false;
             }
             if (j7 != 0) {
@@ -340,13 +340,13 @@ public final class SearchResultBinding5 extends RefreshListBinding4 {
         int i2 = 0;
         // the publisher error is only looked at when there is no query error
         if ((j & 16384) != 0) {
-            LiveData<CoroutineState.Error> liveData2 = null;
+            LiveData<CoroutineState> liveData2 = null;
             if (uiState2 != null) {
-                liveData2 = uiState2.publisherStateView;
+                liveData2 = uiState2.getReload();
             }
             updateLiveDataRegistration(5, liveData2);
-            CoroutineState.Error publisherState = liveData2 != null ? liveData2.getValue() : null;
-            flag = publisherState != null;
+            CoroutineState publisherState = liveData2 != null ? liveData2.getValue() : null;
+            flag = publisherState instanceof CoroutineState.Error;
         }
         long j8 = j & 816;
         boolean shouldShowError = false;

@@ -272,10 +272,10 @@ public final class SearchResultBinding6 extends ItemListBinding {
         boolean filterModelQueryFilterModelEmptyViewVISIBLEViewGONE = false;
         int filterModelQueryFilterModelEmptyViewVISIBLEViewGONEVISIBLEGONE = 0;
         int filterModelSelectionViewVISIBLEViewGONE = 0;
-        LiveData<? extends CoroutineState.Error> filterModelQuery = null;
-        CoroutineState.Error filterModelQueryGetValue = null;
-        LiveData<? extends CoroutineState.Error> filterModelEmpty = null;
-        CoroutineState.Error filterModelEmptyGetValue = null;
+        LiveData<? extends CoroutineState> filterModelQuery = null;
+        CoroutineState filterModelQueryGetValue = null;
+        LiveData<? extends CoroutineState> filterModelEmpty = null;
+        CoroutineState filterModelEmptyGetValue = null;
         boolean filterModelEmptyGetValueNotNull = false;
 
         // 0x288 covers a full rebind, a new itemModel or an expandedState change.
@@ -304,7 +304,7 @@ public final class SearchResultBinding6 extends ItemListBinding {
 
                     if (filterModel != null) {
                         // read filterModel.queryMapped
-                        filterModelQueryMapped = filterModel.getQueryMapped();
+                        filterModelQueryMapped = (LiveData<Boolean>) (LiveData<?>) filterModel.getQueryMapped();
                     }
                     updateLiveDataRegistration(0, filterModelQueryMapped);
 
@@ -320,7 +320,7 @@ public final class SearchResultBinding6 extends ItemListBinding {
 
                     if (filterModel != null) {
                         // read filterModel.selection
-                        filterModelSelection = filterModel.getSelection();
+                        filterModelSelection = (LiveData<Boolean>) (LiveData<?>) filterModel.getSelection();
                     }
                     updateLiveDataRegistration(2, filterModelSelection);
 
@@ -349,7 +349,7 @@ public final class SearchResultBinding6 extends ItemListBinding {
 
                     if (filterModel != null) {
                         // read filterModel.loadingState
-                        filterModelLoadingState = filterModel.getLoadingState();
+                        filterModelLoadingState = (LiveData<Integer>) (LiveData<?>) filterModel.getLoadingState();
                     }
                     updateLiveDataRegistration(4, filterModelLoadingState);
 
@@ -376,10 +376,10 @@ public final class SearchResultBinding6 extends ItemListBinding {
                     }
 
 
-                // read (filterModel.query.getValue()) != (null)
-                filterModelQueryGetValueNotNull = (filterModelQueryGetValue) != (null);
+                // read filterModel.query.getValue() instanceof Error (Start and Success are posted there too)
+                filterModelQueryGetValueNotNull = filterModelQueryGetValue instanceof CoroutineState.Error;
                 if((dirtyFlags & 0x360L) != 0) {
-                    // Only a null query sets 0x4000. This must happen before the empty block
+                    // Only a query without an Error sets 0x4000. This must happen before the empty block
                     // below, which runs only on 0x4000.
                     if(filterModelQueryGetValueNotNull) {
                             dirtyFlags |= 0x8000L;
@@ -407,14 +407,14 @@ public final class SearchResultBinding6 extends ItemListBinding {
                 }
 
 
-            // read (filterModel.empty.getValue()) != (null)
-            filterModelEmptyGetValueNotNull = (filterModelEmptyGetValue) != (null);
+            // read filterModel.empty.getValue() instanceof Error
+            filterModelEmptyGetValueNotNull = filterModelEmptyGetValue instanceof CoroutineState.Error;
         }
         // Example: query null and empty holding an error gives VISIBLE. Both null, or filterModel
         // null, gives GONE.
         if ((dirtyFlags & 0x360L) != 0) {
 
-            // read (filterModel.query.getValue()) != (null) ? true : (filterModel.empty.getValue()) != (null)
+            // read query is Error ? true : empty is Error
             filterModelQueryFilterModelEmptyViewVISIBLEViewGONE = ((filterModelQueryGetValueNotNull) ? (true) : (filterModelEmptyGetValueNotNull));
             if((dirtyFlags & 0x360L) != 0) {
                 if(filterModelQueryFilterModelEmptyViewVISIBLEViewGONE) {

@@ -11,16 +11,10 @@ import com.lorvarix.comics.view.book.recent.RecentBooksActivity;
 import com.lorvarix.feature.offerwall.obleria.ObleRiaKrFreeCoinZoneActivity;
 import com.lorvarix.feature.offline.episodelist.DownloadedEpisodeListActivity;
 import com.lorvarix.feature.offline.viewer.OfflineViewerActivity;
-import com.lorvarix.feature.password_change.screen.PasswordChangeGuideActivity;
-import com.lorvarix.ui.setting.accounts.password.change.AccountPasswordChangeSettingsActivity;
-import com.lorvarix.ui.setting.accounts.password.registration.AccountPasswordRegistrationSettingsActivity;
-import com.lorvarix.ui.signin.SignInActivity;
-import com.lorvarix.ui.signup.SignUpActivity;
 
 import app.offerwall.obleria.BaseHiltActivity;
 import app.offerwall.obleria.ObleRiaEntryPoint;
 import app.books.home.BooksHomeEntryPoint;
-import app.event.PasswordChangeGuideEntryPoint;
 import app.recent.books.RecentBooksEntryPoint;
 import offline.episodelist.DownloadedEpisodeListEntryPoint;
 import offline.episodelist.InjectedComponentActivity;
@@ -48,8 +42,8 @@ public final class HiltContextListener implements OnContextAvailableListener {
     @Override
     public final void onContextAvailable(Context context) {
         ComponentActivity jeezy = activity;
-        // Kinds 0 to 9 each map to one activity class. Any other value falls to default, which
-        // expects PasswordChangeGuideActivity.
+        // Kinds 0, 1, 3, 4, 7 and 8 each map to one activity class. Any other value falls to
+        // default, which throws.
         switch (kind) {
             case 0:
             {
@@ -75,9 +69,6 @@ public final class HiltContextListener implements OnContextAvailableListener {
                 }
                 return;
             }
-            case 2:
-                ((AccountPasswordChangeSettingsActivity) jeezy).injectDependencies();
-                return;
             case 3:
             {
                 app.books.home.InjectableActivity injectable = (BooksHomeActivity) jeezy;
@@ -99,14 +90,6 @@ public final class HiltContextListener implements OnContextAvailableListener {
                 }
                 return;
             }
-            case 5:
-                ((AccountPasswordRegistrationSettingsActivity) jeezy).inject();
-                return;
-
-            case 6:
-                ((SignInActivity) jeezy).inject();
-                return;
-
             case 7:
             {
                 HiltActivityBase base = (OfflineViewerActivity) jeezy;
@@ -127,24 +110,9 @@ public final class HiltContextListener implements OnContextAvailableListener {
                 }
                 return;
             }
-            case 9:
-            {
-                ((SignUpActivity) jeezy).inject();
-                return;
-
-            }
-            // Every unmatched kind lands here, so a mistyped kind fails as a cast error, not
-            // silently.
+            // Every unmatched kind lands here, so a mistyped kind fails loudly, not silently.
             default:
-            {
-                app.event.BaseHiltActivity base = (PasswordChangeGuideActivity) jeezy;
-                if (!base.componentInjected) {
-                    base.componentInjected = true;
-                    PasswordChangeGuideEntryPoint ePoint = (PasswordChangeGuideEntryPoint) base.generatedComponent();
-                    ePoint.getClass();
-                }
-                return;
-            }
+                throw new IllegalStateException("Unknown HiltContextListener kind: " + kind);
         }
     }
 

@@ -5,7 +5,6 @@ import androidx.navigation.NavHostController
 import androidx.lifecycle.LiveData
 import app.booklist.GenrePagingSource
 import app.booklist.GenreViewModel
-import app.comic.episodes.ComicEpisodesViewModel2
 import app.comment.nav.NavigationArguments
 import app.comment.screen.CommentViewModel
 import app.comment2.Comment
@@ -73,10 +72,6 @@ class DispatchFunction : NoArgFunction {
      */
     override fun invoke(): Any? {
         return when (id) {
-            1 -> {
-                (receiver as ComicEpisodesViewModel2).openComic(extra as String)
-                Unit
-            }
             2 -> {
                 (receiver as ComicEpisodesViewModel).openComic(extra as String, value as ComicReferer)
                 Unit

@@ -6,19 +6,6 @@ import android.view.View
 import androidx.compose.foundation.gestures.ScrollScope
 import androidx.lifecycle.viewModelScope
 import app.ads.popup.PopupAdView
-import app.agreement4.PushChannel
-import app.consent.state.ConsentAccepted
-import app.consent.state.ConsentEvent
-import app.consent.state.ConsentRejected
-import app.consent.state.LoginError
-import app.consent.state.ErrorPromptConfirmed
-import app.consent.state.EventOneTapConsentClicked
-import app.consent.state.EventParticipateClicked
-import app.consent.state.LoginPromptConfirmed
-import app.consent.state.LoginRequired
-import app.consent.state.NotificationPrompt
-import app.consent.state.NotificationPromptConfirmed
-import app.consent.state.LoginContentLoadFailed
 import app.pager.AutoScrollBannerView
 import app.pager.PageBinding
 import app.tagsearch.TagSearchComicEmitter as EmitComicJob
@@ -28,9 +15,6 @@ import app.tagsearch.TagGroupSync as RemoveIncludedTagJob
 import app.tagsearch.TagSearchViewModel
 import app.tagsearch.TagSelectionUpdate as UpdateExcludedTagsJob
 import app.tagsearch.TagGroupUpdate as UpdateIncludedTagsJob
-import app.ui.consent.ConsentEventViewModel
-import app.ui.consent.OneTapConsentJob
-import app.ui.consent.ParticipateJob
 import com.lorvarix.library.data.core.comic.search.TagSearchComic
 import com.lorvarix.library.data.core.tag.Tag
 import com.lorvarix.ui.signin.SignInActivity
@@ -84,64 +68,6 @@ class CallbackDispatcher(arity: Int, receiver: Any?, owner: Class<*>, name: Stri
             7 -> { val p0 = p1 as Float
                 val it = (receiver as ScrollScope)
                 return it.scrollBy(p0)
-            }
-            9 -> { val p0 = p1 as ConsentEvent
-                val it = (receiver as ConsentEventViewModel)
-                val notificationPrompt = NotificationPrompt
-                val state = it.uiState
-                when (p0) {
-                    is EventParticipateClicked -> {
-                        // Clicks while loading are dropped; with no current user, currentUserId shows
-                        // the login prompt. With notifications off, the notification prompt is shown
-                        // instead of joining.
-                        if (!state.value.isLoading) {
-                            val userId = it.currentUserId()
-                            if (userId != null) {
-                                // Joining requires notifications to be on. Otherwise the
-                                // notification prompt comes first.
-                                if (!p0.notificationsEnabled) {
-                                    it.showPrompt(notificationPrompt)
-                                } else {
-                                    it.viewModelScope.launch(block = ParticipateJob(userId, it))
-                                }
-                            }
-                        }
-                    }
-                    is EventOneTapConsentClicked -> {
-                        if (!state.value.isLoading) {
-                            val userId = it.currentUserId()
-                            if (userId != null) {
-                                // "Agree to all": every channel is selected.
-                                it.viewModelScope.launch(block = OneTapConsentJob(userId, it, PushChannel.values().toSet()))
-                            }
-                        }
-                    }
-                    // Whatever prompt is showing is cleared first, then its matching follow-up is
-                    // sent, or retry runs for a failed content load. With no known prompt, it is only
-                    // cleared.
-                    is ConsentAccepted -> {
-                        val prompt = state.value.dialog
-                        val effects = it.effects
-                        if (prompt == LoginRequired.INSTANCE) {
-                            it.clearPrompt()
-                            effects.trySend(LoginPromptConfirmed)
-                        } else if (prompt == notificationPrompt) {
-                            it.clearPrompt()
-                            effects.trySend(NotificationPromptConfirmed)
-                        } else if (prompt is LoginContentLoadFailed) {
-                            it.clearPrompt()
-                            it.retry()
-                        } else if (prompt is LoginError) {
-                            it.clearPrompt()
-                            effects.trySend(ErrorPromptConfirmed)
-                        } else {
-                            it.clearPrompt()
-                        }
-                    }
-                    is ConsentRejected -> it.clearPrompt()
-                    else -> throw NoWhenBranchMatchedException()
-                }
-                return kotlin.Unit
             }
             11 -> { val p0 = p1 as Throwable
                 val it = (receiver as SignInActivity)

@@ -3,10 +3,8 @@ package app.callback2;
 import android.content.SharedPreferences;
 
 import app.activity.ActivityInjector;
-import app.auth3.AuthDataSource;
 import app.auth4.UserSessionViewModel;
 import app.base.WeakReferenceHolder;
-import app.browse.HiltContextListener;
 import app.common.AccountStore;
 import app.lorvarix.common.LocaleSettings;
 import app.lorvarix.common.ServerProvider;
@@ -16,18 +14,13 @@ import app.episodes.ActivityContextListener;
 import app.main.MainComponent;
 import app.main.MainViewModel;
 import app.reward.EltetecKrComponent;
-import app.signin.SignInComponent;
-import app.signin.SocialAccountViewModel;
 
-import com.facebook.login.LoginManager;
-import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.lorvarix.comics.view.reward.kr.eltetec.EltetecKrFreeCoinZoneActivity;
 import com.lorvarix.library.data.core.store.Store;
 import com.lorvarix.library.domain.device.GetDeviceUseCase;
 import com.lorvarix.library.domain.user.token.GetUserTokenByRefreshToken;
 import com.lorvarix.ui.main.MainActivity;
 import com.lorvarix.ui.main.permissions.PermissionAgreementActivity;
-import com.lorvarix.ui.signin.SignInActivity;
 import com.lorvarix.ui.webview.WebBrowserActivity;
 
 import permission.agreement.PermissionAgreementComponent;
@@ -35,7 +28,7 @@ import permission.agreement.PermissionAgreementComponent;
 import session.ReferenceHolder;
 
 /**
- * Shared injection base for five activities. Values 0 to 4 map each variant to the same class in
+ * Shared injection base for four activities. Values 0 to 3 map each variant to the same class in
  * the constructor and in inject. The casts throw if the instance is some other class.
  */
 public abstract class WebBrowserInjector extends WeakReferenceHolder {
@@ -44,8 +37,7 @@ public abstract class WebBrowserInjector extends WeakReferenceHolder {
     public final int variant;
 
     /**
-     * The constructor sends unlisted values to WebBrowserActivity, but inject sends them to
-     * SignInActivity.
+     * The constructor sends unlisted values to WebBrowserActivity; inject does nothing for them.
      */
     public WebBrowserInjector(int i) {
         this.variant = i;
@@ -59,9 +51,6 @@ public abstract class WebBrowserInjector extends WeakReferenceHolder {
             case 3:
                 addOnContextAvailableListener(new ActivityContextListener((PermissionAgreementActivity) this, 11));
                 return;
-            case 4:
-                addOnContextAvailableListener(new HiltContextListener((SignInActivity) this, 6));
-                return;
             default:
                 addOnContextAvailableListener(new ActivityInjector((WebBrowserActivity) this, 13));
                 return;
@@ -70,8 +59,7 @@ public abstract class WebBrowserInjector extends WeakReferenceHolder {
 
     @Override
     public void inject() {
-        // 0 is WebBrowserActivity, 1 Eltetec, 2 MainActivity, 3 PermissionAgreementActivity, and
-        // anything else SignInActivity.
+        // 0 is WebBrowserActivity, 1 Eltetec, 2 MainActivity, 3 PermissionAgreementActivity.
         switch (variant) {
             case 0:
                 // The flag makes inject run once. Later calls return without touching fields.
@@ -123,24 +111,6 @@ public abstract class WebBrowserInjector extends WeakReferenceHolder {
                 if (!injected) {
                     injected = true;
                     ((ActivityComponent) ((PermissionAgreementComponent) generatedComponent())).singletonComponent.sharedPreferences.get();
-                    return;
-                }
-                return;
-            default:
-                if (!injected) {
-                    injected = true;
-                    SignInActivity signInActivity = (SignInActivity) this;
-                    ActivityComponent activityComponent3 = (ActivityComponent) ((SignInComponent) generatedComponent());
-                    AppComponent appComponent3 = activityComponent3.singletonComponent;
-                    signInActivity.locale = (LocaleSettings) appComponent3.localeSettings.get();
-                    signInActivity.userViewModel = (UserSessionViewModel) appComponent3.userSessionViewModel.get();
-                    // These three come from activity-scoped providers. The other fields come from
-                    // the app component.
-                    signInActivity.socialAccountViewModel = (SocialAccountViewModel) activityComponent3.deviceProvider.get();
-                    signInActivity.facebookLoginManager = (LoginManager) activityComponent3.tokenProvider.get();
-                    signInActivity.googleSignInClient = (GoogleSignInClient) activityComponent3.workerProvider.get();
-                    signInActivity.getDeviceUseCase = (GetDeviceUseCase) appComponent3.deviceUseCase.get();
-                    signInActivity.appPreferences = (AuthDataSource) appComponent3.authDataSource.get();
                     return;
                 }
                 return;

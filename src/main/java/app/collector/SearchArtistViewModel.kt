@@ -13,6 +13,7 @@ import com.lorvarix.library.domain.search.GetSearchArtistSectionsPaging
 import paging.createLiveData
 import com.lorvarix.library.data.core.PagingResponse
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.onEach
 
 class SearchArtistViewModel internal constructor(
     private val searchArtistSectionsPaging: GetSearchArtistSectionsPaging,
@@ -87,7 +88,9 @@ class SearchArtistViewModel internal constructor(
         // _refresh and _page are shared by both modes. The built LiveData is posted to _request
         // instead of being returned, so request follows each new run.
         createLiveData(scope, recordLiveData, _refresh, _page) { page: Int, size: Int ->
-            searchArtistSectionsPaging.getSearchArtistSectionsPaging(sectionsSource.value as String, affirmative == true, page, size) as Flow<PagingResponse<Any>>
+            (searchArtistSectionsPaging.getSearchArtistSectionsPaging(sectionsSource.value as String, affirmative == true, page, size) as Flow<PagingResponse<Any>>)
+                // The first load starts at position 0; its response carries the result count the header shows.
+                .onEach { if (page == 0) _result.postValue(it.count) }
         }
             .let(_request::postValue)
     }

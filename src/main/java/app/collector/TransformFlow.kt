@@ -20,7 +20,6 @@ import app.flow2.SearchTagSectionsViewModel
 import app.profile.UserAddedViewModel
 import com.facebook.login.LoginManager
 import com.lorvarix.library.data.core.billing.play.Payment
-import com.lorvarix.library.data.core.comic.ComicReferer
 import com.lorvarix.library.data.core.membership.Membership
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -61,8 +60,6 @@ class TransformFlow(
                 SwitchingCollector(8, collector, captured as SyncViewModel))
             5 -> (upstream as Flow<Any?>).collect(
                 SwitchingCollector(9, collector, captured as UserAddedViewModel))
-            6 -> (upstream as Flow<Any?>).collect(
-                SwitchingCollector(11, collector, captured as ComicReferer))
             7 -> (upstream as Flow<Any?>).collect(
                 SwitchingCollector(13, collector, captured))
             8 -> (upstream as Flow<Any?>).collect(

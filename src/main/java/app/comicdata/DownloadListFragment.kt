@@ -5,6 +5,7 @@ import com.lorvarix.comics.R
 import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
+import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
@@ -49,7 +50,6 @@ import app.signin.SignInIntents
 import com.lorvarix.comics.view.ranking.RankingActivity
 import com.lorvarix.feature.offline.episodelist.DownloadedEpisodeListActivity
 import android.content.Intent
-import app.signup.FieldTextWatcher
 import app.util7.isOnline
 import app.connection.ConnectionStates
 import offline.xapi.DownloadAction
@@ -242,10 +242,8 @@ class DownloadListFragment : HiltFragment(), RefreshListener {
             RecyclerViewDividers.addDivider(this, resources, 2131231197, 0)
         }
 
-        binding?.searchInput?.addTextChangedListener(
-            // Kind 4 hands the text to viewModel.handleAction(Search(text)).
-            FieldTextWatcher(this, 4),
-        )
+        // Null text becomes an empty search query.
+        binding?.searchInput?.doAfterTextChanged { viewModel.handleAction(Search(it?.toString() ?: "")) }
 
         binding?.filterLayout?.setOnClickListener {
             FilterBottomSheet().show(childFragmentManager, FilterBottomSheet::class.java.simpleName)
@@ -409,7 +407,7 @@ class DownloadListFragment : HiltFragment(), RefreshListener {
         onAction: (() -> Unit)?,
     ) {
         binding?.root?.let { rootView ->
-            val snackbar = showSnackbar(rootView, 0, message)
+            val snackbar = app.query.showSnackbar(rootView, 0, message)
             if (actionLabel != null && onAction != null) {
                 snackbar.setAction(actionLabel) {
                     onAction()

@@ -90,10 +90,37 @@ public final class FragmentComponentImpl extends ViewModelComponent implements d
         @Override
         public Object get() {
             switch (id) {
-                // The sign-up view models (app.signup3.SignUpViewModel, SignUpEmailViewModel, the
-                // birthday step's) and app.signup.gender.ComponentWrapper join when their classes
-                // are in the build; the password step's PasswordViewModel when its
-                // app.account.AccountRepository (declared nowhere yet) is.
+                // The sign-up steps' view models, from the same parts ActivityComponent's
+                // SOCIAL_ACCOUNT_VIEW_MODEL case builds its own from.
+                case SIGN_UP_VIEW_MODEL: {
+                    AppComponent component = fragmentComponent.appComponent;
+                    app.lorvarix.common.ServerProvider server = (app.lorvarix.common.ServerProvider) component.serverProvider.get();
+                    app.xapi2.XApiRemoteDataSource xApiRemote = com.lorvarix.library.data.remote.xapi.XApiRemoteDataSourceModule_ProvideXApiRemoteDataSourceFactory.provideXApiRemoteDataSource(
+                            component.xApiRemoteDataSourceModule, com.lorvarix.library.data.remote.xapi.XApiRemoteApiModule_ProvideXApiRemoteApiFactory.provideXApiRemoteApi(
+                                    component.xApiRemoteApiModule, server, (retrofit2.Retrofit.Builder) component.provider19.get()),
+                            (app.lorvarix.common.LocaleSettings) component.localeSettings.get(), server, (com.lorvarix.library.data.core.store.Store) component.store.get());
+                    com.lorvarix.library.data.xapi.XApiRepository xApi = (com.lorvarix.library.data.xapi.XApiRepository)
+                            new com.lorvarix.library.data.di.RepositoryModule_ProvideXApiRepositoryFactory(() -> xApiRemote).get();
+                    return new app.signup3.SignUpViewModel(server,
+                            (app.auth4.UserSessionViewModel) component.userSessionViewModel.get(),
+                            (app.auth3.AuthDataSource) component.authDataSource.get(),
+                            new com.lorvarix.library.domain.user.token.DefaultGetUserTokenByPasswordLogin(
+                                    (com.lorvarix.library.data.user.token.UserTokenRepository) component.provider44.get()),
+                            (com.lorvarix.library.domain.user.SyncUser) new com.lorvarix.library.domain.user.di.SyncUserModule_ProvideSyncUserFactory(
+                                    new com.lorvarix.library.domain.user.di.SyncUserModule(), SwitchingProvider.link(component.provider12)).get(),
+                            (app.preferences.PreferenceDataSource) component.provider26.get(),
+                            new com.lorvarix.library.domain.xapi.DefaultLogXApiSignUp(xApi));
+                }
+                // base.BaseViewModel's kind is stored only (its no-arg constructor passes 0).
+                case COMPONENT_WRAPPER:
+                    return new app.signup.gender.ComponentWrapper(0);
+                case SIGN_UP_EMAIL_VIEW_MODEL:
+                    return new app.signup.SignUpEmailViewModel((app.auth3.AuthDataSource) fragmentComponent.appComponent.authDataSource.get());
+                // As HiltAccountPasswordChangeSettingsActivityBase builds its presenter.
+                case PASSWORD_VIEW_MODEL:
+                    return new app.settings.password.PasswordViewModel((com.lorvarix.library.data.remote.password_change.PasswordChangeRemoteApi)
+                            new com.lorvarix.library.data.password_change.di.PasswordChangeNetworkModule_ProvidePasswordChangeRemoteApiFactory(
+                                    fragmentComponent.appComponent.passwordChangeNetworkModule, fragmentComponent.appComponent.provider18).get());
                 case BIRTHDAY_VIEW_MODEL:
                     return new app.signup.birthday.SignUpBirthdayViewModel(
                             (app.lorvarix.common.LocaleSettings) fragmentComponent.appComponent.localeSettings.get());

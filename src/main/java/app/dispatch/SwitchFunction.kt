@@ -9,7 +9,6 @@ import app.chips.ChipAdapter
 import app.chips.ChipModel
 import app.collector.TransformFlow
 import app.comic.episodes.ComicEpisodesViewModel3
-import app.comic.episodes.EpisodeListViewModel2
 import app.coroutine.TwoArgFunction
 import app.dispatch4.CenteredScrollAction
 import app.episodes.EpisodeListFragment
@@ -178,22 +177,6 @@ class SwitchFunction(@JvmField val target: Any?, @JvmField val caseId: Int) :
                 return unit
             }
 
-            11 -> {
-                val episode = first as Episode
-                val meta = second as ComicDownloadMeta
-
-                val viewModel = owner as EpisodeListViewModel2
-                viewModel.offlineXApiTracker.trackDownloadClick(
-                    contentId = meta.comicId.toString(),
-                    contentTitle = meta.comicTitle,
-                    contentAlias = meta.comicAlias,
-                    episodeId = episode.id.toString(),
-                    episodeName = episode.alias,
-                    episodeTitle = episode.title,
-                    genre = "episode_list"
-                )
-                return unit
-            }
 
             12 -> {
                 val coin = first as Int

@@ -17,6 +17,7 @@ import androidx.paging.PagedList
 import com.lorvarix.library.data.core.PagingResponse
 import com.lorvarix.library.data.core.comic.Comic
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.onEach
 
 class SearchComicsViewModel(
     private val getSearchComicsPaging: GetSearchComicsPaging,
@@ -27,8 +28,9 @@ class SearchComicsViewModel(
     @JvmField internal val mutableSearchComics = MutableLiveData<String>()
     val searchComics: LiveData<String> = mutableSearchComics
 
-    private val mutableSearchState = MutableLiveData<CoroutineState>()
-    val searchState: LiveData<CoroutineState> = mutableSearchState
+    // The result count of the query (the first page's total), for the result header.
+    private val mutableSearchState = MutableLiveData<Int>()
+    val searchState: LiveData<Int> = mutableSearchState
 
     private val mutableSearchResult = MutableLiveData<LiveData<PagedList<Comic>>>()
     val searchResult: LiveData<PagedList<Comic>> =
@@ -88,7 +90,8 @@ class SearchComicsViewModel(
             mutableSearchRetry
         ) { page, size ->
             @Suppress("UNCHECKED_CAST")
-            getSearchComicsPaging.getSearchComicsPaging(mutableSearchComics.value.orEmpty(), afterLogin == true, page, size) as Flow<PagingResponse<Comic>>
+            (getSearchComicsPaging.getSearchComicsPaging(mutableSearchComics.value.orEmpty(), afterLogin == true, page, size) as Flow<PagingResponse<Comic>>)
+                .onEach { if (page == initialPage) mutableSearchState.postValue(it.count) }
         }
 
         // postValue can be called off the main thread; if several posts land before dispatch, only

@@ -30,7 +30,6 @@ import app.ui.proxy.LorvarixPushProxyComponent;
 import app.ui.proxy.MainUriProxyComponent;
 import app.ui.proxy.WidgetProxyComponent;
 import app.webpage.AdultAuthComponent;
-import app.login.TwitterCallbackComponent;
 import billing.ui.BillingComponent;
 import deeplink.activity.AppLinksComponent;
 import deeplink.activity.SingularLinksApplicationHolder;
@@ -41,7 +40,6 @@ import com.lorvarix.comics.deeplink.SingularLinksActivity;
 import com.lorvarix.comics.view.artist.ArtistsActivity;
 import com.lorvarix.comics.view.artist.comic.IxvaFenActivity;
 import com.lorvarix.comics.view.auth.adult.AdultAuthenticationActivity;
-import com.lorvarix.comics.view.authentication.twitter.TwitterCallbackActivity;
 import com.lorvarix.comics.view.billing.BillingActivity;
 import com.lorvarix.comics.view.billing.method.PaymentMethodActivity;
 import com.lorvarix.comics.view.comic.episodes.ComicEpisodesActivity;
@@ -63,9 +61,6 @@ import com.lorvarix.ui.proxy.ContentUriProxyActivity;
 import com.lorvarix.ui.proxy.LorvarixPushProxyActivity;
 import com.lorvarix.ui.proxy.MainUriProxyActivity;
 import com.lorvarix.ui.proxy.WidgetProxyActivity;
-import com.lorvarix.ui.setting.accounts.delete.AccountDeletionSettingsActivity;
-import com.lorvarix.ui.setting.accounts.email.AccountEmailSettingsActivity;
-import com.lorvarix.ui.setting.accounts.email.verification.AccountEmailVerificationSettingsActivity;
 
 /**
  * Injects the members of an activity once its context becomes available; {@code kind} selects the activity.
@@ -88,8 +83,8 @@ public final class ActivityContextListener implements OnContextAvailableListener
   }
 
   /**
-   * Kinds 0 to 28 each name one activity class. Any other value, negative or above 28, falls to
-   * the default branch.
+   * Kinds 0 to 28 (but 18, 25 and 27, now injected by their activities themselves) each name one
+   * activity class. Any other value falls to the default branch, which does nothing.
    */
   @Override // androidx.activity.contextaware.OnContextAvailableListener
   public final void onContextAvailable(Context context) {
@@ -237,14 +232,6 @@ public final class ActivityContextListener implements OnContextAvailableListener
         tagDetailActivity.injected = true;
         ((TagDetailComponent) tagDetailActivity.provideValue()).getClass();
         return;
-      case 18:
-        TwitterCallbackActivity twitterCallbackActivity = (TwitterCallbackActivity) this.activity;
-        if (twitterCallbackActivity.injected) {
-          return;
-        }
-        twitterCallbackActivity.injected = true;
-        ((TwitterCallbackComponent) twitterCallbackActivity.provideValue()).getClass();
-        return;
       case 19:
         CoinZoneProxyActivity coinZoneProxyActivity = (CoinZoneProxyActivity) this.activity;
         if (coinZoneProxyActivity.injected) {
@@ -293,9 +280,6 @@ public final class ActivityContextListener implements OnContextAvailableListener
         billingActivity.injected = true;
         ((BillingComponent) billingActivity.provideValue()).getClass();
         return;
-      case 25:
-        ((AccountDeletionSettingsActivity) this.activity).inject();
-        return;
       case 26:
         PaymentMethodActivity paymentMethodActivity = (PaymentMethodActivity) this.activity;
         if (paymentMethodActivity.injected) {
@@ -303,9 +287,6 @@ public final class ActivityContextListener implements OnContextAvailableListener
         }
         paymentMethodActivity.injected = true;
         ((PaymentMethodComponent) paymentMethodActivity.provideValue()).getClass();
-        return;
-      case 27:
-        ((AccountEmailSettingsActivity) this.activity).inject();
         return;
       case 28:
         ConsentEventActivity consentEventActivity = (ConsentEventActivity) this.activity;
@@ -324,7 +305,6 @@ public final class ActivityContextListener implements OnContextAvailableListener
         consentEventActivity.localeProvider = (LocaleProvider) consentComponent.singletonComponent.localeProvider.get();
         return;
       default:
-        ((AccountEmailVerificationSettingsActivity) this.activity).injectDependencies();
         return;
     }
   }

@@ -10,12 +10,7 @@ import android.os.Bundle
 import android.util.Patterns
 import androidx.compose.runtime.Composable
 import androidx.preference.PreferenceManager
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import kotlinx.serialization.InternalSerializationApi
-import kotlinx.serialization.descriptors.PrimitiveKind
-import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.descriptors.buildSerialDescriptor
@@ -30,20 +25,10 @@ import app.clicks.ViewClicks
 import app.lorvarix.common.LocaleSettings
 import locale.Region
 import comment.screen.popup.CommentGuideLineDialogContent
-import ads.view.BaseAdView
 import java.util.Locale
 
 abstract class ComicUtils {
     companion object {
-        @JvmStatic
-        fun launchCoroutineForSession(session: BaseAdView, value: Int): kotlinx.coroutines.Job {
-            // Counts down from value; prepareAdData moves to the main thread itself.
-            return CoroutineScope(Dispatchers.IO).launch {
-                session.onCountChanged(value)
-                session.prepareAdData()
-            }
-        }
-
         @Composable
         @JvmStatic
         fun CommentEmptyState(description: String) {
@@ -60,12 +45,6 @@ abstract class ComicUtils {
                     CommentGuideLineDialogContent(title, onDismiss)(this)
                 }
             }
-        }
-
-        @JvmStatic
-        fun buildPrimitiveDescriptor(serialName: String): SerialDescriptor {
-            // The library rejects blank names and names already taken by a built-in serializer.
-            return PrimitiveSerialDescriptor(serialName, PrimitiveKind.STRING)
         }
 
         @JvmStatic

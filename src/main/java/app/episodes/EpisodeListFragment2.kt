@@ -15,6 +15,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import app.analytics2.AnalyticsTracker
 import app.comic.dialog.EpisodePurchaseDialog2
@@ -72,7 +73,8 @@ class EpisodeListFragment2 : GeneratedBaseFragment() {
 
     private var needsSignInRefresh = false
 
-    val progressState = AnalyticsTracker()
+    // Whether the list's progress indicator shows; off once the view is made.
+    val progressState = MutableLiveData(false)
 
     val tracker = AnalyticsTracker
 
@@ -485,7 +487,7 @@ class EpisodeListFragment2 : GeneratedBaseFragment() {
             lifecycleOwner = viewLifecycleOwner
         }
 
-        progressState.setEnabled(false)
+        progressState.value = false
 
         return binder.root
     }

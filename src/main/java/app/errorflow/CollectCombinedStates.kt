@@ -1,9 +1,11 @@
 package app.errorflow
 
-import app.flow.FlowHandler
 import app.main.MainActivityAction
+import app.update.UpdateStateMapper
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
+import result.state.ForceUpdateState
+import result.state.RecommendedUpdateState
 
 /**
  * combine emits only once both flows have emitted, then on each change; errors silently stop the
@@ -21,5 +23,13 @@ suspend fun collectCombinedStates(
         viewModel.getUpdateStateInformation.invoke()
     ) { snoozeTime, information -> snoozeTime to information }
         .catch { }
-        .collect(FlowHandler(sourceA, 7, sourceB, sourceC))
+        .collect { (snooze, info) ->
+            // A forced update runs the first action, a recommended one the second, anything else the third.
+            val action = when ((UpdateStateMapper(3, null) as suspend (Any?, Any?) -> Any?)(snooze, info)) {
+                is ForceUpdateState -> sourceA
+                is RecommendedUpdateState -> sourceB
+                else -> sourceC
+            }
+            action.invoke()
+        }
 }

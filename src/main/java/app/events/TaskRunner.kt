@@ -6,7 +6,6 @@ import app.home3.HomeFragment
 import app.pageturn.BoundaryChecker
 import app.pageturn.PageTurnDragger
 import app.pageturn.ScrollState
-import app.ads2.ActivityResultFragment
 import app.ui.support.getStatusBarHeight
 import banner3.BannerUpdateTask
 
@@ -32,10 +31,6 @@ class TaskRunner(
             15 -> handleSkipSettling(target as PageTurnDragger)
             17 -> refreshMainBanner(target as HomeFragment)
 
-            21 -> {
-                val fragment = target as ActivityResultFragment
-                fragment.launcher.launch(fragment.pendingIntent!!)
-            }
         }
     }
 

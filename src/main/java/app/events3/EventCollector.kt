@@ -24,7 +24,6 @@ import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.analytics.ktx.logEvent
 import com.google.firebase.ktx.Firebase
 import io.privonor.protection.core.ActionRunnable
-import android.widget.Toast
 
 import androidx.lifecycle.viewModelScope
 
@@ -32,7 +31,6 @@ import app.artists.TagSearchPagerAdapter
 import app.browse.ui.TabSelectedListener
 import app.browse.ui.TagSearchQueryKey
 import app.collections.ui.ViewEventDispatcher
-import pager.scroll.PasswordRecoveryDialog
 import app.tagsearch.InitialTabSelect
 import app.tagsearch.TagGroupReady
 import app.tagsearch.TagSearchBase
@@ -50,7 +48,6 @@ import com.lorvarix.library.core.recyclerview.HorizontalItemDecoration
 import com.lorvarix.library.data.core.book.BooksHomeContents
 import com.lorvarix.library.data.core.tag.search.TagSearchPreference
 import com.lorvarix.library.data.core.tag.search.TagSearchTab
-import com.lorvarix.library.data.remote.response.BaseResponse
 
 
 import kotlinx.coroutines.flow.FlowCollector
@@ -105,28 +102,6 @@ class EventCollector(
                     // The adapter is replaced on every emission, so the whole list is rebound.
                     it.adapter = BannerAdapter(lifecycleOwner, server, maxSize, banners, listener)
                 }
-            }
-            7 -> {
-                val self = viewModel as PasswordRecoveryDialog
-                // A code of 202 shows a success toast, dismisses, and returns before
-                // setLoadingState. Only failures clear the loading state and stay open. 404 means
-                // the user was not found, and every other code gets the generic failure message.
-                val messageRes = when ((value as BaseResponse).code) {
-                    202 -> {
-                        Toast.makeText(
-                            self.context,
-                            R.string.settings_login_request_password_send_mail_completed,
-                            Toast.LENGTH_SHORT
-                        ).show()
-                        self.dismiss()
-                        return
-                    }
-                    404 -> R.string.settings_login_request_password_user_not_found_error_message
-                    else -> R.string.settings_login_request_password_send_mail_failed
-                }
-
-                self.loadingState = false
-                Toast.makeText(self.context, messageRes, Toast.LENGTH_SHORT).show()
             }
             8 -> {
                 val self = viewModel as TagSearchContainerFragment

@@ -5,8 +5,6 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import app.rental.ui.RentalObserver;
-
 import com.lorvarix.library.data.core.comic.Comic;
 import com.lorvarix.library.data.core.comic.rental.RentalsPreference;
 
@@ -19,9 +17,9 @@ import kotlin.jvm.functions.Function1;
 public abstract class ComicRentalViewModel extends ViewModel {
     public abstract void setLoading(boolean value);
     public abstract void setRefreshing(boolean value);
-    public abstract void setUser(RentalObserver user);
+    public abstract void setUser(Function1<Object, kotlin.Unit> user);
     public abstract void setEditing(boolean editing);
-    public abstract void changeUser(RentalObserver user);
+    public abstract void changeUser(Function1<Object, kotlin.Unit> user);
     public abstract void clearSelection();
     public abstract void setAllSelected(boolean select);
     public abstract void applyPreference(RentalsPreference preference, boolean select);

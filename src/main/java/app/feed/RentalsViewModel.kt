@@ -191,7 +191,7 @@ class RentalsViewModel(
      * posted, and the selection handed to observer, once per emitted value. A failure is posted to
      * checkedLive as Error instead of being thrown.
      */
-    override fun setUser(observer: RentalObserver) {
+    override fun setUser(observer: (Any?) -> Unit) {
         viewModelScope.launch {
             val selected = selectedComicsLive.value ?: emptyList()
             removeRentals.removeRentals(userState.authToken, selected.map { it.id })
@@ -344,7 +344,7 @@ class RentalsViewModel(
         rentalsSourceLive.postValue(data)
     }
 
-    override fun changeUser(observer: RentalObserver) {
+    override fun changeUser(observer: (Any?) -> Unit) {
         viewModelScope.launch {
             val selected = selectedComicsLive.value ?: emptyList()
             invisibleRentals.hideRentals(userState.authToken, selected.map { it.id })

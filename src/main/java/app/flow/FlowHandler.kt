@@ -1,8 +1,6 @@
 package app.flow
 
-import androidx.datastore.preferences.core.Preferences
 import app.comment.input.CommentPostState
-import app.datastore.HiddenComicsKeys
 import app.download.model.DownloadedComicItem
 import app.loader.DownloadedComicSummary
 import app.main.MainActivityAction
@@ -15,7 +13,7 @@ import result.state.RecommendedUpdateState
 
 /**
  * Flow collector shared by several pipelines; [mode] selects the body, [target] is the downstream
- * collector (modes 0, 1 and 8), the first action (mode 7) or the comment view model (mode 11), [first] and [second] are the values
+ * collector (modes 0 and 8), the first action (mode 7) or the comment view model (mode 11), [first] and [second] are the values
  * that body works with.
  */
 @Suppress("UNCHECKED_CAST")
@@ -37,12 +35,6 @@ class FlowHandler(
                     items.add(repository.toEpisodeDownload(comic, userId))
                 }
                 (target as FlowCollector<Any?>).emit(items)
-            }
-            // The hidden comic ids of user [second], stored as strings (see saveLongSet).
-            1 -> {
-                val key = HiddenComicsKeys.getHiddenComicsKey(second as String)
-                val ids = (value as Preferences)[key].orEmpty().map { it.toLong() }.toSet()
-                (target as FlowCollector<Any?>).emit(ids)
             }
             // (snooze time, update information), mapped to the update state as the update screen
             // does: a forced update runs the first action, a recommended one the second, anything

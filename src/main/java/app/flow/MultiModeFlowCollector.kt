@@ -8,8 +8,6 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * The collector UriRoutedFlow wraps around its downstream, one per pipeline ([kind]):
- * 0 the download rows of EpisodeDownloadProvider.observeDownloads (owner = the repository, first =
- *   user id, second = locale), handed on as they come;
  * 1 the page viewer (owner = ComicEpisodeContentsFragment, [uri] = the page image's local file, first =
  *   its url): each upstream signal decodes the image into the Bitmap BitmapCollector takes;
  * 2 the scroll viewer (owner = ComicEpisodeContentsScrollAdapter, first = the image's normalized file
@@ -32,7 +30,6 @@ class MultiModeFlowCollector(
 
     override suspend fun emit(value: Any?) {
         when (kind) {
-            0 -> downstream.emit(value)
             1 -> {
                 val fragment = owner as ComicEpisodeContentsFragment
                 val bitmap: Bitmap? = uri?.let { source ->

@@ -9,7 +9,6 @@ import kotlinx.coroutines.flow.FlowCollector;
 import app.billing.flow.TransformFlow;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.datastore.HiddenComicsKeys;
 import kotlin.Unit;
 
 /**
@@ -32,7 +31,8 @@ public final class RoutedFlow implements Flow {
     @Override // kotlinx.coroutines.flow.Flow
     public final Object collect(FlowCollector flowCollector,
                           Continuation continuationCallback) {
-        // Every kind other than 0 and 1 takes the default branch. A mismatched argument type fails
+        // Kind 1 (the hidden comic ids) is UserPreferencesStore.observeUserPreferences' own map now.
+        // Every kind other than 0 takes the default branch. A mismatched argument type fails
         // with ClassCastException only when collect runs.
         switch (this.kind) {
             case 0:
@@ -47,15 +47,6 @@ public final class RoutedFlow implements Flow {
                         continuationCallback);
                 // A suspension marker is passed up unchanged. Any other result is reported as
                 // Unit.
-                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
-
-            case 1:
-                flowHandler = new FlowHandler(
-                        flowCollector,
-                        1,
-                        (HiddenComicsKeys) this.firstArg,
-                        (String) this.secondArg);
-                result = this.upstream.collect(flowHandler, continuationCallback);
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
 
             default:

@@ -54,31 +54,17 @@ public final class UriRoutedFlow implements Flow {
     @Override
     public final Object collect(FlowCollector flowCollector,
                           Continuation continuationCallback) {
-        // Every kind other than 0 and 1 takes the default branch. There, firstArg must be a
+        // Kind 0 (the download rows, handed on unchanged) is now EpisodeDownloadProvider.observeDownloads'
+        // own flow. Every kind other than 1 takes the default branch. There, firstArg must be a
         // ComicEpisodeContentsScrollAdapter or collect fails with ClassCastException.
         switch (this.kind) {
-            case 0:
-                MultiModeFlowCollector multiModeFlowCollector = new MultiModeFlowCollector(
-                        flowCollector,
-                        (EpisodeDownloadRepository) this.firstArg,
-                        this.thirdArg,
-                        (String) this.secondArg,
-                        0);
-                // Kind 0 accepts any upstream Flow. The other branches require a FlowAdapter.
-                Object result = this.upstream.collect(
-                        multiModeFlowCollector,
-                        continuationCallback);
-                // A suspension marker is passed up unchanged. Any other result is reported as
-                // Unit.
-                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
-
             case 1:
-                multiModeFlowCollector = new MultiModeFlowCollector(
+                MultiModeFlowCollector multiModeFlowCollector = new MultiModeFlowCollector(
                         flowCollector,
                         (ComicEpisodeContentsFragment) this.firstArg,
                         (Uri) this.secondArg,
                         this.thirdArg);
-                result = ((FlowAdapter) upstream).collect(
+                Object result = ((FlowAdapter) upstream).collect(
                         multiModeFlowCollector,
                         continuationCallback);
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;

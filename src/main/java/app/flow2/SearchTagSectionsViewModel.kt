@@ -10,6 +10,8 @@ import app.livedata2.LiveDataSource
 import com.lorvarix.library.data.cache.original.recent.CacheQueryFunction
 import com.lorvarix.library.data.core.PagingResponse
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.onEach
+import paging.CoroutinePositionalDataSource
 import app.ui.outcome.BaseViewModel
 import com.lorvarix.library.core.coroutines.CoroutineState
 import com.lorvarix.library.domain.search.GetSearchTagSectionsPaging
@@ -80,7 +82,9 @@ class SearchTagSectionsViewModel(
             errorMutable,
             selectionMutable
         ) { page: Int, size: Int ->
-            searchTagSectionsPaging.getSearchTagSectionsPaging(sectionsMutable.value as String, empty == true, page, size) as Flow<PagingResponse<Any>>
+            (searchTagSectionsPaging.getSearchTagSectionsPaging(sectionsMutable.value as String, empty == true, page, size) as Flow<PagingResponse<Any>>)
+                // The first page's total is the result count the header shows.
+                .onEach { if (page == CoroutinePositionalDataSource.DEFAULT_PAGE) loadingMutable.postValue(it.count) }
         }
         // postValue works from any thread. If values are posted again before the main thread runs,
         // only the last pager is delivered.

@@ -48,7 +48,7 @@ public final class LoadInitialAction extends SuspendLambda implements TwoArgFunc
         viewModel.getClass();
         // Unlike ActionClickListener, null is passed where the entry value goes. The removal is
         // launched on the view model's scope, not this block's, so it outlives this block.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchHistoryRemover(null, viewModel, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SearchHistoryRemover(viewModel, null).remove((Continuation) continuation));
         return Unit.INSTANCE;
     }
 }

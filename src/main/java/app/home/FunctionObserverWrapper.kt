@@ -1,7 +1,6 @@
 package app.home
 
 import androidx.lifecycle.Observer
-import app.account.delete.AccountDeletionErrorHandler
 import app.calendar.DispatchingCallback
 import app.episode.page.EpisodeLambda
 import app.main.CallbackDispatcher
@@ -75,9 +74,6 @@ class FunctionObserverWrapper(
             }
             16->{
                 (function as (Any?) -> Any?).invoke(value)
-            }
-            17->{
-                (function as AccountDeletionErrorHandler).invoke(value)
             }
             18->{
                 (function as CacheInsertFunction).invoke(value)
@@ -162,9 +158,6 @@ class FunctionObserverWrapper(
             16->{
                 other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
             }
-            17->{
-                other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
-            }
             18->{
                 other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
             }
@@ -245,9 +238,6 @@ class FunctionObserverWrapper(
             16->{
                 functionDelegate.hashCode()
             }
-            17->{
-                functionDelegate.hashCode()
-            }
             18->{
                 functionDelegate.hashCode()
             }
@@ -296,7 +286,6 @@ class FunctionObserverWrapper(
             14->function as (Any?) -> Any?
             15->function as (Any?) -> Any?
             16->function as (Any?) -> Any?
-            17->function as AccountDeletionErrorHandler
             18->function as CacheInsertFunction
             19->function as (Any?) -> Any?
             20->function as TagClickHandler

@@ -48,8 +48,6 @@ public final class LicensesLauncher extends SuspendLambda implements TwoArgFunct
         // A detached fragment has no context. In that case nothing is started, and
         // Fragment.startActivity is never reached on an unattached fragment.
         if (context != null) {
-            // Value is unused; the read only touches the activity class.
-            int initMarker = SettingsInformationLicensesActivity.initMarker;
             fragment.startActivity(new Intent(context, SettingsInformationLicensesActivity.class));
         }
         return Unit.INSTANCE;

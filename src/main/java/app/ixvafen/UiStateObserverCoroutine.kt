@@ -4,10 +4,12 @@ import androidx.lifecycle.lifecycleScope
 import app.animation.SpacingItemDecoration2
 import app.comic.state.ScreenState
 import app.coroutine.NoArgFunction
-import app.membership.settings.ThunkInvoker
 import app.paging2.collectLoadStates
+import app.paging2.resetAndSubmit
 import app.paging2.withRetryFooter
 import app.widget.RecyclerViewDividers
+import androidx.paging.PagingData
+import com.lorvarix.library.data.core.comic.Comic
 import app.viewmodel4.getActionBar
 import app.viewmodel4.setTitleOrResource
 import app.viewmodel4.setToolbar
@@ -74,7 +76,11 @@ internal suspend fun uiStateObserverCoroutine(fragment: ComicCollectionsFragment
                 episodeCallback = IxvaFenCallback(fragment, 1),
                 actionCallback = IxvaFenCallback(fragment, 2),
             )
-            adapter = pagingAdapter.withRetryFooter(fragment.viewLifecycleOwner, NoArgFunction(ThunkInvoker(pagingAdapter, 9)))
+            adapter = pagingAdapter.withRetryFooter(fragment.viewLifecycleOwner, NoArgFunction {
+                // The footer's retry button retries the adapter's failed load.
+                pagingAdapter.retry()
+                Unit
+            })
 
             // A collector left from an earlier view is cancelled before it is replaced, so only
             // one runs at a time.
@@ -89,7 +95,8 @@ internal suspend fun uiStateObserverCoroutine(fragment: ComicCollectionsFragment
 
             fragment.secondaryJob?.cancel()
             fragment.secondaryJob = fragment.viewLifecycleOwner.lifecycleScope.launch {
-                fragment.viewModel.viewEvents.collect(ViewEventCollector(pagingAdapter, 0))
+                // Each PagingData is handed to the adapter's resetAndSubmit.
+                fragment.viewModel.viewEvents.collect { pagingAdapter.resetAndSubmit(it as PagingData<Comic>) }
             }
         }
     }

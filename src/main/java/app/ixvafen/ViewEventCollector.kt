@@ -5,7 +5,6 @@ import app.http.headers.DeepLinkUtils
 import app.maintenance.MaintenanceDialogFragment
 import E0.RankingFilterChange
 import app.util2.MathUtils
-import app.viewer2.EpisodeIntents
 import app.clicks.ViewClicks
 import app.lorvarix.common.NotificationChannels.Channel as NotificationChannel
 import app.util4.postIfChanged
@@ -40,7 +39,6 @@ import app.deeplink.DeeplinkIntents
 import app.main.MainActivityCallback
 import app.main.MainIntents
 import android.app.PendingIntent
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -78,14 +76,6 @@ import app.tags2.TagDetailFragment
 import app.tags2.TagLabelsKey
 import app.tags2.TagListFragment
 import app.errorflow.MainViewModel
-import app.comic.state.ArtistEvent
-import app.comic.state.ComicEpisodesEvent
-import app.comic.state.DownloadComicEvent
-import app.comic.state.LoadingEvent
-import app.comic.state.OpenComicEvent
-import app.comic.state.RefreshEvent
-import app.comic.state.RetryEvent
-import app.comic.state.SelectComicEvent
 import app.artist.ui.ArtistEvent as LabelsEvent
 import app.artist.ui.RetryEvent as LabelsLoading
 import app.artist.ui.RefreshEvent as LabelsRefresh
@@ -176,64 +166,8 @@ class ViewEventCollector(val owner: Any, val kind: Int) : FlowCollector<Any?> {
 	@Suppress("UNCHECKED_CAST")
 	override suspend fun emit(value: Any?) {
 		when (kind) {
-			// Kinds 0 and 6 hand each PagingData to resetAndSubmit for their adapter.
-			0 -> (owner as ComicPagingAdapter).resetAndSubmit(value as PagingData<Comic>)
-			1 -> {
-				val event = value as ArtistEvent
-				val fragment = owner as ComicCollectionsFragment
-				when (event) {
-					is RefreshEvent -> {
-						fragment.applyState(null)
-						val artistId = DeeplinkIntents.getArtistId(fragment)
-						// Without an artist id the screen is closed through the back dispatcher
-						// instead of loading.
-						if (artistId == null) {
-							val activity = fragment.activity
-							if (activity != null) {
-								val onBackPressedDispatcher = activity.onBackPressedDispatcher
-								if (onBackPressedDispatcher != null) onBackPressedDispatcher.safeOnBackPressed()
-							}
-						} else fragment.viewModel.setIds(artistId)
-					}
-					is RetryEvent -> fragment.viewModel.setLoading(false)
-					is LoadingEvent -> fragment.viewModel.setLoading(true)
-					is OpenComicEvent -> fragment.viewModel.setLoading(false)
-					is SelectComicEvent -> {
-						val comic = event.comic
-						val title = comic.title
-						// The referer is "artist." followed by the id, and an absent id becomes
-						// the text "null".
-						val referer = "artist." + DeeplinkIntents.getArtistId(fragment)
-						AnalyticsTracker.trackComicSelect(title, referer)
-						val context = fragment.context
-						if (context != null) {
-							val episodeProperties = comic.episodeProperties
-							// The episode screen opens only when the comic has episode properties
-							// with a first-episode alias. The selection is tracked either way.
-							if (episodeProperties != null) {
-								val episodeAliasForFirst = episodeProperties.episodeAliasForFirst
-								if (episodeAliasForFirst != null) fragment.startActivity(EpisodeIntents.newIntent(context as FragmentContextWrapper, comic.alias, episodeAliasForFirst, null))
-							}
-						}
-					}
-					is DownloadComicEvent -> {
-						val comic = event.comic
-						val title = comic.title
-						val referer = "artist." + DeeplinkIntents.getArtistId(fragment)
-						AnalyticsTracker.trackComicSelect(title, referer)
-						val context = fragment.context
-						if (context != null) fragment.startActivity(ComicUtils.createComicEpisodesIntent(context, comic.alias, null))
-					}
-					is ComicEpisodesEvent -> {
-						val comic = event.comic
-						val title = comic.title
-						val referer = "artist." + DeeplinkIntents.getArtistId(fragment)
-						AnalyticsTracker.trackComicSelect(title, referer)
-						val context = fragment.context
-						if (context != null) fragment.startActivity(ComicUtils.createComicEpisodesIntent(context, comic.alias, null))
-					}
-				}
-			}
+			// Kind 6 hands each PagingData to resetAndSubmit for its adapter (kind 0, the artist comics list's, is
+			// collected in place by UiStateObserverCoroutine; kind 1 is ArtistEventCollector).
 			2 -> {
 				val event = value as CoinEvent
 				val fragment = owner as SaleFragment

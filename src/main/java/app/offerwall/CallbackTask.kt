@@ -1,13 +1,11 @@
 package app.offerwall
 
+import android.app.Activity
 import android.content.Context.INPUT_METHOD_SERVICE
-import android.content.Intent
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import androidx.appcompat.widget.AppCompatEditText
-import app.ads2.ActivityResultFragment
 import app.comment.input2.FocusKeyboardListener
-import com.lorvarix.comics.view.reward.kr.tapjoy.TapjoyKrFreeCoinZoneActivity
 
 /**
  * Runs one of several callbacks posted to the main thread on [target] and [argument], chosen by
@@ -37,18 +35,10 @@ class CallbackTask(
                 }
             }
 
+            // The Tapjoy KR free-coin screen's message toast (only the activity's context is used).
             20 -> {
-                val activity = target as TapjoyKrFreeCoinZoneActivity
+                val activity = target as Activity
                 Toast.makeText(activity, argument as String, Toast.LENGTH_SHORT).show()
-            }
-
-            // The available ad's intent is kept as pending (onViewCreated then skips a new
-            // request) and launched.
-            23 -> {
-                val fragment = target as ActivityResultFragment
-                val intent = argument as Intent
-                fragment.pendingIntent = intent
-                fragment.launcher.launch(intent)
             }
         }
     }

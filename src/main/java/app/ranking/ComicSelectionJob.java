@@ -39,7 +39,7 @@ public final class ComicSelectionJob extends SuspendLambda implements Function2<
         ResultKt.throwOnFailure(o);
         // Hands the captured comic to the holder's callback; nothing suspends, so the job ends in
         // one step.
-        this.this$0.actionCallback.invoke(this.$it);
+        this.this$0.getActionCallback().invoke(this.$it);
         return Unit.INSTANCE;
     }
 }

@@ -78,7 +78,7 @@ internal class RankingAdapter(
         // lifecycle scope ends.
         card.clicks()
             .throttleFirst(1000L)
-            .onEach { }
+            .onEach(ComicSelectionJob(holder, comic, null) as suspend (Unit) -> Unit)
             .launchIn(holder.owner.lifecycleScope)
     }
 }

@@ -3,7 +3,6 @@ package app.settings2;
 import android.content.Intent;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.lorvarix.ui.main.MainActivity;
 
 import app.main.MainIntents;
 import android.content.ContextWrapper;

@@ -2,12 +2,8 @@ package app.settings3
 
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.findViewTreeLifecycleOwner
-import app.artists.PublisherTabsFragment
 import app.settings.notification.NotificationSettingsFragment
-import app.artist.detail.ArtistFragment
-import app.membership2.PaymentMethodFragment
 import app.pager.AutoScrollPagerView
-import app.reader.settings.FragmentStoreLambda
 
 /**
  * One class serves many call sites, picked by kind. Some kinds return source as is. Kinds 1, 4, 7,
@@ -25,19 +21,22 @@ internal class OwnerProvider(
             // If the inner provider returns null or a non-owner, such as a Lifecycle from kind 25,
             // this cast throws.
             1 -> (source as OwnerProvider).invoke() as ViewModelStoreOwner
-            2 -> (source as FragmentStoreLambda).invoke() as ViewModelStoreOwner
+            // Kind 2's source is app.reader.settings.FragmentStoreLambda (a () -> Any).
+            2 -> (source as () -> Any?).invoke() as ViewModelStoreOwner
             4 -> (source as OwnerProvider).invoke() as ViewModelStoreOwner
             7 -> (source as OwnerProvider).invoke() as ViewModelStoreOwner
-            8 -> source as PaymentMethodFragment
+            // Kinds 8, 10 and 20 return the fragment itself (app.membership2.PaymentMethodFragment,
+            // app.artists.PublisherTabsFragment, app.artist.detail.ArtistFragment) as its own owner.
+            8 -> source as ViewModelStoreOwner
             9 -> (source as OwnerProvider).invoke() as ViewModelStoreOwner
-            10 -> source as PublisherTabsFragment
+            10 -> source as ViewModelStoreOwner
             11 -> (source as OwnerProvider).invoke() as ViewModelStoreOwner
             13 -> (source as OwnerProvider).invoke() as ViewModelStoreOwner
             15 -> (source as OwnerProvider).invoke() as ViewModelStoreOwner
             16 -> source as NotificationSettingsFragment
             17 -> (source as OwnerProvider).invoke() as ViewModelStoreOwner
             19 -> (source as OwnerProvider).invoke() as ViewModelStoreOwner
-            20 -> source as ArtistFragment
+            20 -> source as ViewModelStoreOwner
             21 -> (source as OwnerProvider).invoke() as ViewModelStoreOwner
             24 -> (source as OwnerProvider).invoke() as ViewModelStoreOwner
             // Only kind 25 can return null, when the pager view has no ViewTreeLifecycleOwner. It

@@ -4,12 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import app.binding.TextInputBinding
 import app.comicdata.DownloadListFragment
-import app.episodes.ComicUtils
 import app.selection.Search
-import com.lorvarix.ui.setting.accounts.email.verification.AccountEmailVerificationSettingsActivity
-import com.lorvarix.ui.signup.email.SignUpEmailFragment
-import com.lorvarix.ui.signup.password.SignUpPasswordFragment
-import com.lorvarix.ui.signup.verification.SignUpVerificationCodeFragment
 
 /** Text watcher shared by several input screens; [kind] selects how [target] reacts. */
 class FieldTextWatcher(
@@ -20,25 +15,18 @@ class FieldTextWatcher(
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
     /**
-     * Only kind 1 reacts here (kind 5, another version's, is in FieldTextWatcherOtherVersion); the
-     * other kinds act in afterTextChanged.
+     * No kind reacts here: kind 1 (the sign-up password step) is written out in SignUpPasswordFragment
+     * (kind 5, another version's, is in FieldTextWatcherOtherVersion); the kinds act in afterTextChanged.
      */
-    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-        when (kind) {
-            1 -> (target as SignUpPasswordFragment).passwordViewModel.onInputChanged(s.toString())
-        }
-    }
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
     /**
-     * Kinds 1 and 5 are handled in onTextChanged; any unlisted kind enables the button only for
+     * Kinds 0-3 (the sign-up e-mail, password and verification-code steps and the e-mail verification
+     * screen) are written out in those screens; any unlisted kind enables the button only for
      * non-empty text.
      */
     override fun afterTextChanged(s: Editable?) {
         when (kind) {
-            0 -> (target as SignUpEmailFragment).viewModel.onInputChanged(s.toString())
-            1 -> {}
-            2 -> (target as SignUpVerificationCodeFragment).accountVerificationCodeViewModel.verifyCode(s.toString())
-            3 -> (target as AccountEmailVerificationSettingsActivity).accountVerificationCodeViewModel.verifyCode(s.toString())
             // Null text becomes an empty search query.
             4 -> (target as DownloadListFragment).viewModel.handleAction(Search(s?.toString() ?: ""))
             5 -> {}

@@ -1,12 +1,10 @@
 package app.tagsearch
 
-import android.content.SharedPreferences
 import androidx.lifecycle.ViewModel
 import app.billing.purchase.LaunchBillingFlow
 import app.billing.purchase.PurchaseViewModel
 import app.errorflow.IndexedSuspendLambda
 import app.home5.HomeViewModel
-import app.subscriptions.SubscriptionsViewModel2
 import com.android.billingclient.api.BillingFlowParams
 import com.lorvarix.comics.presenter.billing.model.CoinProduct
 import com.lorvarix.library.data.core.comic.Comic
@@ -19,8 +17,8 @@ import kotlinx.coroutines.flow.catch
 import kotlin.jvm.functions.Function1
 
 /**
- * One collector whose behaviour is picked by tag: 0 tag groups, 1 scheduled latest, 2 subscription
- * toggle, 3 push preference clear, anything else billing launch. owner and args must match the tag
+ * One collector whose behaviour is picked by tag: 0 tag groups, 1 scheduled latest, anything else billing
+ * launch (tag 2, the subscription toggle, had no builder: FlowCollectorImplOtherVersion.kt). owner and args must match the tag
  * or the casts throw.
  */
 class FlowCollectorImpl private constructor(
@@ -29,12 +27,6 @@ class FlowCollectorImpl private constructor(
     private val block: Boolean,
     private val args: Any?
 ) : FlowCollector<Any?> {
-
-    /**
-     * Tag 3: downstream is told whether the push preferences were cleared.
-     */
-    constructor(downstream: FlowCollector<Boolean>, block: Boolean, preferences: SharedPreferences) :
-        this(3, downstream, block, preferences)
 
     constructor(model: ViewModel, args: Any?, block: Boolean, tag: Int) :
         this(tag, model as Any?, block, args)
@@ -120,33 +112,6 @@ class FlowCollectorImpl private constructor(
         when (tag) {
             0 -> applyTagGroups(value as Pair<TagGroups, TagSearchPreference>)
             1 -> loadScheduledLatest(value as Boolean)
-            2 -> {
-                // Only the type is checked; the value itself is unused.
-                value as Boolean
-                val vm = owner as SubscriptionsViewModel2
-                // postValue delivers on the main thread later.
-                vm.unsubscribeResult.postValue(Triple(args as String, block, true))
-            }
-            3 -> {
-                value as Boolean
-                // When block is set the preferences are kept and downstream receives false.
-                val cleared = if (block) {
-                    false
-                } else {
-                    val editor = (args as SharedPreferences).edit()
-                    editor.remove("lorvarix_push_registered")
-                    editor.remove("push_agreed")
-                    editor.remove("push_night_on")
-                    editor.remove("push_registered")
-                    editor.remove("push_updated_date")
-                    editor.remove("push_night_updated_date")
-                    // apply updates memory at once but writes to disk asynchronously, so
-                    // downstream may run before the write lands.
-                    editor.apply()
-                    true
-                }
-                (owner as FlowCollector<Boolean>).emit(cleared)
-            }
             else -> {
                 val (productId, params) = value as Pair<String, BillingFlowParams>
                 val vm = owner as PurchaseViewModel

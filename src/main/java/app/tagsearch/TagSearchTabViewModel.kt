@@ -13,8 +13,6 @@ import com.lorvarix.library.domain.search.SetTagSearchTabPreference
 import com.lorvarix.library.domain.xapi.LogXApiTagSearchPageView
 import app.deeplink.DeeplinkIntents
 import app.ui.outcome.BaseViewModel
-import app.braze.tasks.ActionDispatcher
-import app.shared.SharedUtils.Companion.newSynchronizedLazy
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
@@ -38,7 +36,7 @@ class TagSearchTabViewModel(
      * TagSearchPreferenceLoader casts .value to LorvarixLocaleType, so it must yield one.
      */
     @Suppress("UNCHECKED_CAST")
-    val localeType = newSynchronizedLazy(ActionDispatcher(this, 14)) as Lazy<LorvarixLocaleType>
+    val localeType: Lazy<LorvarixLocaleType> = lazy { locale.localeType() }
     /**
      * Has no replay or buffer, so collectors receive only emissions made while they are
      * collecting.

@@ -17,8 +17,6 @@ import com.lorvarix.library.domain.search.SetTagSearchPreference
 import com.lorvarix.library.domain.xapi.LogXApiTagSearch
 import app.deeplink.DeeplinkIntents
 import app.ui.outcome.BaseViewModel
-import app.braze.tasks.ActionDispatcher
-import app.shared.SharedUtils.Companion.newSynchronizedLazy
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -59,7 +57,7 @@ class TagSearchViewModel(
             ComicPagingSource(TagSearchPagingFactory(this) as (Int, Int) -> Flow<PagingResponse<TagSearchComic>?>)
         }.flow
     }.cachedIn(viewModelScope)
-    val localeType = newSynchronizedLazy(ActionDispatcher(this, 15))
+    val localeType = lazy { locale.localeType() }
     val _state = MutableStateFlow(UiModel())
     val state: MutableStateFlow<UiModel> = _state
     /**

@@ -12,7 +12,6 @@ import app.callback2.CallbackDispatcher
 import app.comment.ui.TagGroupViewHolder
 import app.tagsearch.Group
 import app.ui.consent.ActionLambda
-import io.privonor.protection.core.ActionRunnable
 import com.lorvarix.comics.R
 
 internal class SectionListAdapter(
@@ -111,7 +110,18 @@ internal class SectionListAdapter(
 
             val adapter = group.adapter as? TagFilterAltAdapter
 
-            adapter?.submitList(item.filters, ActionRunnable(9, scrollState, holder))
+            adapter?.submitList(item.filters) {
+                // Both values are read as Number, so any numeric type works.
+                val row = (scrollState.first as Number).toInt()
+                val column = (scrollState.second as Number).toInt()
+                // No offset for the very start; otherwise the offset depends on whether the row is the first one
+                val actualOffset =
+                    if (row != 0) holder.group.resources.getDimensionPixelSize(2131166168)
+                    else if (column != 0) holder.group.resources.getDimensionPixelSize(2131166163)
+                    else 0
+                (holder.group.layoutManager as? LinearLayoutManager)
+                    ?.scrollToPositionWithOffset(row, column - actualOffset)
+            }
         }
     }
 }

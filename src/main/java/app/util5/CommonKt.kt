@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.ColumnScope
 import android.content.Context
 import android.content.res.Configuration
 import android.os.Bundle
-import android.os.Looper
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.unit.dp
@@ -130,13 +129,6 @@ fun ByteArray.regionMatches(
 }
 
 internal fun KotlinType.toStep(): TypeProjection = TypeUtilsKt.asTypeProjection(this)
-
-internal fun checkMainThread() {
-    // Compares loopers by identity. It throws IllegalStateException naming the calling thread.
-    check(Looper.myLooper() === Looper.getMainLooper()) {
-        "Expected to be called on the main thread but was " + Thread.currentThread().name
-    }
-}
 
 internal fun checkOffsetAndCount(size: Long, offset: Long, byteCount: Long) {
     // `offset or byteCount` is negative whenever either value is negative, so one test rejects

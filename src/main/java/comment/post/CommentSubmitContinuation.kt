@@ -5,11 +5,11 @@ import app.comment2.Comment
 import app.comment2.CommentType
 import app.comment2.CommentUi
 import app.comment2.UserType
-import app.flow.FlowHandler
-import app.settings.password.PasswordCoroutineAction
+import app.comment.input.CommentPostState
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.update
 
 @Suppress("UNCHECKED_CAST")
 internal suspend fun submitComment(
@@ -57,18 +57,17 @@ internal suspend fun submitComment(
             replyCount = 0,
             commentType = CommentType.COMMENT
         )
-        // UpdateStateCoroutine marks the input as sending before the request, errors go to
-        // PasswordCoroutineAction, and FlowHandler receives the result.
+        // UpdateStateCoroutine marks the input as sending before the request, a failure clears
+        // the sending flag again, and a result tells the input sheet.
         viewModel.repository.submitRequest(comment)
             .onStart(UpdateStateCoroutine(viewModel, null) as suspend FlowCollector<Any?>.() -> Unit)
-            .catch(PasswordCoroutineAction(viewModel, null, 8) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
-            .collect(
-                FlowHandler(
-                    viewModel,
-                    11,
-                    onSendClicked,
-                    comment
-                )
-            )
+            .catch {
+                // The input keeps its spoiler flag, text and cursor; only the loading flag is cleared.
+                viewModel.mutableUiState.update { it.copy(postLoading = false) }
+            }
+            .collect {
+                // A comment posted: the input sheet is told once, and closes.
+                viewModel.eventBus.emit(CommentPostState.Success)
+            }
     }
 }

@@ -1,18 +1,18 @@
 package data.decrypt;
 
-import app.comics.deserialization.ComicsHolder;
+import app.comics.deserialization.DecryptRequestSource;
 
 /**
  * Keeps the suspend state needed to resume target.fetchCachedTimestamp: the last result and the
  * resume label.
  */
 public final class SuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public ComicsHolder savedHolder;
+    public DecryptRequestSource savedHolder;
     public Object result;
     public int label;
-    public final ComicsHolder target;
+    public final DecryptRequestSource target;
 
-    public SuspendContinuation(ComicsHolder comicsHolder, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
+    public SuspendContinuation(DecryptRequestSource comicsHolder, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.target = comicsHolder;
     }

@@ -176,7 +176,7 @@ class EpisodeAutoScrollFragment :
         comicViewModel.episodeLive.observe(viewLifecycleOwner) { comicEpisode ->
 
             binding?.recyclerView?.apply {
-                ageRating = comicEpisode.episode.ageRating.rating
+                ageRating = comicEpisode.comic.properties?.rating
                 aliasName = comicEpisode.episode.alias
                 episodeName = comicEpisode.episode.title
             }

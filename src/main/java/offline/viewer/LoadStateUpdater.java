@@ -7,8 +7,9 @@ import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.scope.CoroutineLauncher;
-import app.scope.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.Unit;
 import app.util7.MiscUtilsKt;
 import app.viewer3.OfflineViewerUiState;
@@ -83,13 +84,13 @@ public final class LoadStateUpdater extends SuspendLambda implements TwoArgFunct
                 $this$update$iv = this.this$0.uiState;
                 value = $this$update$iv.getValue();
                 it = (OfflineViewerUiState) value;
-            } while (!$this$update$iv.compareAndSet(value, OfflineViewerUiState.copy$default(it, this.$episodeId, this.$title, null, false, null, null, false, false, null, 0, 0, false, null, false, false, false, false, false, null, false, false, false, 4194300)));
+            } while (!$this$update$iv.compareAndSet(it, it.copy(this.$episodeId, this.$title, it.getImages(), it.isLoading(), it.getErrorType(), it.getErrorMessage(), it.getHasPreviousEpisode(), it.getHasNextEpisode(), it.getViewerMode(), it.getCurrentPage(), it.getSeekToPage(), it.isAutoScrolling(), it.getAutoScrollSpeed(), it.isSettingsSheetVisible(), it.isMenuVisible(), it.isCrossView(), it.getLeftToRight(), it.getDoublePage(), it.getPageTurnEffect(), it.isCuttoon(), it.getShowNavigationGuide(), it.getNavigationConfirmed())));
             // Runs after the fields and uiState are set, so tracking and episode loading see the
             // new episode.
             this.this$0.trackViewed();
             // Launched in viewModelScope on the main dispatcher, so loading is cancelled together
             // with the view model.
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this.this$0), this.this$0.dispatchers.getMain(), null, new LoadEpisodesJob(null, this.this$0, this.$episodeId), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this.this$0), this.this$0.dispatchers.getMain(), CoroutineStart.DEFAULT, new LoadEpisodesJob(null, this.this$0, this.$episodeId));
         }
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.viewModelScope
 import app.viewer.ViewerMode
 import app.ui.outcome.BaseViewModel
-import app.comics.deserialization.ComicsHolder
+import app.comics.deserialization.DecryptRequestSource
 import app.connection.ConnectionStates
 import app.pageturn2.PageTurnMode
 import autoscroll.AutoScrollSpeed
@@ -41,7 +41,7 @@ import offline.xapi.OfflineXApiTracker
 
 @HiltViewModel
 class OfflineViewerViewModel @Inject constructor(
-    private val contentSource: ComicsHolder,
+    private val contentSource: DecryptRequestSource,
     internal val userRepository: EpisodeDownloadProvider,
     internal val episodeRepository: PreferenceDataSource,
     internal val actionLogDao: ActionLogDao,

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import app.auth3.AuthDataSource
-import app.signup.FieldTextWatcher
+import androidx.core.widget.doAfterTextChanged
 import app.util2.MathUtils
 import app.billing.flow.TransformFlow
 import app.binding.TextInputBinding
@@ -37,9 +37,7 @@ class PasswordRecoveryDialog(
         setContentView(internal.root)
         setCanceledOnTouchOutside(false)
         val textInput = binding.textInput
-        textInput.addTextChangedListener(
-            FieldTextWatcher(binding, 6)
-        )
+        textInput.doAfterTextChanged { binding.button.isEnabled = it != null && it.isNotEmpty() }
         val button = binding.button
         button.isEnabled = false
         val clicks = button.clicks()

@@ -5,9 +5,9 @@ import app.auth3.stringRequestFlow
 import app.billing.flow.TransformFlow
 import app.binding.TextInputBinding
 import app.comment.CommentUtils
-import app.events3.EventCollector
 import app.flow.FlowAdapter
 import com.lorvarix.comics.R
+import com.lorvarix.library.data.remote.response.BaseResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flowOn
@@ -29,6 +29,26 @@ suspend fun validatePassword(binding: TextInputBinding, dialog: PasswordRecovery
         }
         val flowOfResult = TransformFlow(subscribe.onStart { dialog.loadingState = true }, result)
         flowOfResult
-            .collect(EventCollector(dialog, 7))
+            .collect { value ->
+                // A code of 202 shows a success toast, dismisses, and returns before
+                // setLoadingState. Only failures clear the loading state and stay open. 404 means
+                // the user was not found, and every other code gets the generic failure message.
+                val messageRes = when ((value as BaseResponse).code) {
+                    202 -> {
+                        Toast.makeText(
+                            dialog.context,
+                            R.string.settings_login_request_password_send_mail_completed,
+                            Toast.LENGTH_SHORT
+                        ).show()
+                        dialog.dismiss()
+                        return@collect
+                    }
+                    404 -> R.string.settings_login_request_password_user_not_found_error_message
+                    else -> R.string.settings_login_request_password_send_mail_failed
+                }
+
+                dialog.loadingState = false
+                Toast.makeText(dialog.context, messageRes, Toast.LENGTH_SHORT).show()
+            }
     }
 }

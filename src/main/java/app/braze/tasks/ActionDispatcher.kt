@@ -13,8 +13,6 @@ import app.comic.episodes.ComicEpisodesViewModel3
 import app.coroutine.NoArgFunction
 import app.maintenance.MaintenanceDialogFragment
 import app.recent.RecentOriginalFragment
-import app.tagsearch.TagSearchTabViewModel
-import app.tagsearch.TagSearchViewModel
 import app.ui.push.SheetHost
 import app.util7.isOnline
 import app.comic.viewer.ZoomAnimatorListener
@@ -57,8 +55,6 @@ class ActionDispatcher(
         11 -> { (target as ComicPagingAdapter).retry() }
         // "download" is the DownloadManager service name. A null service fails the non-null cast.
         12 -> (target as ApkUpdater).activity.getSystemService("download") as DownloadManager
-        14 -> (target as TagSearchTabViewModel).locale.localeType()
-        15 -> (target as TagSearchViewModel).locale.localeType()
         16 -> {
             (target as NotificationsActivity).onBackPressedDispatcher.safeOnBackPressed()
             Unit

@@ -8,7 +8,6 @@ import app.browse.viewmodel.FreeViewModelFactory
 import app.browse.viewmodel.GenreFreeViewModel
 import app.calendar.CalendarFragment
 import app.calendar.CalendarMonthAdapter2
-import app.comic.episodes.ComicEpisodesViewModel2
 import app.coroutine.NoArgFunction
 import app.episode.page.PageViewHolder
 import app.home.BackPressCallback
@@ -79,10 +78,6 @@ class BinaryActionDispatcher(
                 activity.onBackPressedDispatcher.onBackPressed()
                 activity.finish()
             }
-            Unit
-        }
-        12 -> {
-            (first as ComicEpisodesViewModel2).setNotification(second as Boolean?)
             Unit
         }
         13 -> {

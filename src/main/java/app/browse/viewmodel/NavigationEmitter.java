@@ -31,7 +31,7 @@ public final class NavigationEmitter implements FlowCollector {
                 break;
             default:
                 ((Boolean) value).getClass();
-                ActivityBroadcaster.instance.broadcast(new ActivityHolder(mainViewModel.userViewModel.getUserState()));
+                ActivityBroadcaster.INSTANCE.broadcast(new ActivityHolder(mainViewModel.userViewModel.getUserState()));
                 break;
         }
         return unit;

@@ -7,7 +7,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.lorvarix.library.core.coroutines.CoroutineState;
 import com.lorvarix.library.data.remote.response.error.HttpError;
-import com.lorvarix.ui.signin.SignInActivity;
 
 import app.binding.ListScreenBinding2;
 import app.signin.SignInIntents;

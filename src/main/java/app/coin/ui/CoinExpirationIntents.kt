@@ -3,7 +3,6 @@ package app.coin.ui
 import android.content.Context
 import android.content.Intent
 import app.artist3.putQueryString
-import com.lorvarix.comics.view.settings.coin.expiration.SettingsCoinExpirationActivity
 import com.lorvarix.library.data.core.coin.CoinType
 
 /**
@@ -13,7 +12,9 @@ import com.lorvarix.library.data.core.coin.CoinType
 object CoinExpirationIntents {
     fun createIntent(context: Context): Intent {
         val coinType = CoinType.Undefined
-        return Intent(context, SettingsCoinExpirationActivity::class.java).apply {
+        // The screen is named by its class name, so the account settings card that opens it does not
+        // need the screen's class to build.
+        return Intent().setClassName(context, "com.lorvarix.comics.view.settings.coin.expiration.SettingsCoinExpirationActivity").apply {
             putQueryString(ArgumentKeys.CoinType, coinType.value)
         }
     }

@@ -6,13 +6,13 @@ import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.auth4.UserSessionViewModel
 import androidx.paging.PagedList
-import app.collector.TransformFlow
 import app.livedata.LiveDataUtils
 import app.livedata.switchMapEvents
 import app.livedata.switchMapState
 import com.lorvarix.library.data.core.PagingResponse
 import com.lorvarix.library.data.core.coin.usage.CoinUsage
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.onEach
 import com.lorvarix.library.core.coroutines.CoroutineState
 import com.lorvarix.library.data.core.coin.CoinType
 import com.lorvarix.library.domain.coin.GetCoinUsages
@@ -103,10 +103,18 @@ class CoinUsageViewModel(
         // The chosen state, errorState and isLoading are all passed in to be updated while the
         // request runs.
         // The first page has no bounds; later pages continue after the last entry received (the
-        // timestamp and id TransformFlow 9 stores in pendingCoinType and pendingUsage).
+        // timestamp and id stored in pendingCoinType and pendingUsage).
         val result = createLiveData(scope, state, errorState, isLoading) { position, limit ->
             val (timestamp, latestId) = if (position == 0) null to null else pendingCoinType.value to pendingUsage.value as Long?
-            TransformFlow(9, coinUsages.getCoinUsages(userState.authToken, coinType, timestamp, latestId, limit), this) as Flow<PagingResponse<CoinUsage>>
+            // Each page's last entry becomes the bound of the next page (an empty page leaves the
+            // previous bounds unchanged); the page itself is passed on as it is.
+            (coinUsages.getCoinUsages(userState.authToken, coinType, timestamp, latestId, limit) as Flow<PagingResponse<CoinUsage>>).onEach { page ->
+                val coinUsage = page.data.lastOrNull()
+                if (coinUsage != null) {
+                    pendingCoinType.value = coinUsage.createdAt
+                    pendingUsage.value = coinUsage.id
+                }
+            }
         }
         // postValue is delivered later on the main thread, and only the last of several quick
         // posts reaches observers.

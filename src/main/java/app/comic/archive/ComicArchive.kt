@@ -5,9 +5,7 @@ import com.lorvarix.comics.R
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
-import app.comic.dialog.EpisodePurchaseDialog2
 import app.comics.DetailField
-import app.comics.deserialization.ComicsHolder
 import app.crypto.EncryptedImage
 import app.crypto.ImageDecryptFlow
 import app.crypto.ImageSize
@@ -97,7 +95,7 @@ class ComicArchive() {
                 return ParsedManifest.EMPTY
             }
 
-            val metadata = ComicsHolder(17)
+            val metadata = ManifestImages()
             // A null hint makes the items of a root array count as pages.
             collectImages(root, null, false, metadata)
             return ParsedManifest(
@@ -117,7 +115,7 @@ class ComicArchive() {
             value: Any?,
             keyHint: String?,
             allowWithoutPath: Boolean,
-            metadata: ComicsHolder,
+            metadata: ManifestImages,
         ) {
             when (value) {
                 is JSONObject -> collectFromObject(value, allowWithoutPath, metadata)
@@ -129,7 +127,7 @@ class ComicArchive() {
         private fun collectFromObject(
             value: JSONObject,
             allowWithoutPath: Boolean,
-            metadata: ComicsHolder,
+            metadata: ManifestImages,
         ) {
             val size = extractImageSize(value)
             val paths = LinkedHashSet<String>()
@@ -163,7 +161,7 @@ class ComicArchive() {
         private fun collectFromArray(
             value: JSONArray,
             keyHint: String?,
-            metadata: ComicsHolder,
+            metadata: ManifestImages,
         ) {
             // Items of a root array or of a page-like array count as pages even without a path.
             val childAllowsWithoutPath =
@@ -215,20 +213,6 @@ class ComicArchive() {
                 is Number -> toInt()
                 is String -> toIntOrNull()
                 else -> null
-            }
-        }
-
-        @JvmStatic
-        fun createViewerFragment(
-            isDownloaded: Boolean = false,
-            fragmentProvider: (() -> Unit)? = null,
-            unlockAction: ((String, Any?) -> Unit)? = null,
-        ): EpisodePurchaseDialog2 {
-            return EpisodePurchaseDialog2(unlockAction, fragmentProvider).apply {
-                arguments = Bundle().apply {
-                    putBoolean("is_download", isDownloaded)
-                }
-                setStyle(DialogFragment.STYLE_NO_FRAME, R.style.Base_Theme_Fullscreen)
             }
         }
     }

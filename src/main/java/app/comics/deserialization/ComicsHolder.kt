@@ -24,8 +24,6 @@ import com.lorvarix.library.data.core.comic.Episode
 import com.lorvarix.library.data.remote.offline.OfflineRemoteApi
 import app.comic2.LambdaDispatcher
 import app.comic2.LoadStateListener
-import app.imagedata.ImageRepository as Decryptor
-import data.decrypt.DecryptRequest as DecryptorContext
 import app.transfer.DownloadAction
 import app.collections.adapter.EpisodeViewHolder
 import app.genre.detail.HomeFragment as GenreFragment
@@ -41,7 +39,6 @@ import app.pageturn.PageTurnController as TurnController
 import app.request.key.Screen
 import app.lorvarix.common.LocaleSettings
 import app.lorvarix.common.ServerProvider
-import source.LongProvider
 import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassConstructorDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
@@ -151,12 +148,9 @@ class ComicsHolder : AnnotationAndConstantLoader<AnnotationDescriptor, ConstantV
                 first = ConcurrentHashMap<String, Int>()
                 second = AtomicInteger(0)
             }
-            17 -> {
-                first = LinkedHashMap<Any?, Any?>()
-                second = ArrayList<Any?>()
-            }
             else -> {
-                // Any kind other than 7, 8 and 17 gets this default state. Kind 7 leaves both
+                // Any kind other than 7 and 8 gets this default state (kind 17 moved to
+                // app.comic.archive.ManifestImages). Kind 7 leaves both
                 // slots null.
                 val list = listOf(8, 8, 8, 8)
                 val holder = IntListHolder()
@@ -165,12 +159,6 @@ class ComicsHolder : AnnotationAndConstantLoader<AnnotationDescriptor, ConstantV
                 second = holder
             }
         }
-    }
-
-    constructor(decryptor: Decryptor, provider: LongProvider) {
-        this.kind = 18
-        this.first = decryptor
-        second = provider
     }
 
     constructor(screen: Screen, name: String) {
@@ -775,13 +763,6 @@ class ComicsHolder : AnnotationAndConstantLoader<AnnotationDescriptor, ConstantV
         } else {
             return null
         }
-    }
-
-    suspend fun fetchCachedTimestamp(): DecryptorContext {
-        val value = (second as LongProvider).provide()
-        val key = value?.toString()
-        // A null value from the provider does not fail; it is passed on as an empty key string.
-        return DecryptorContext(key ?: "", first as Decryptor)
     }
 
     fun deserializeAnnotation(proto: ProtoBuf.Annotation, nameResolver: NameResolver): AnnotationDescriptor {

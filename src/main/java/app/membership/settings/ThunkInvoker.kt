@@ -1,6 +1,5 @@
 package app.membership.settings
 
-import app.ixvafen.ComicPagingAdapter
 import app.di.AuthTokenRefresher
 import app.main.fragments.MainFragment
 import app.notifications.settings.NotificationSettingsFragment
@@ -20,10 +19,6 @@ class ThunkInvoker(private val target: Any?, private val kind: Int) : () -> Any?
      */
     override fun invoke(): Any? {
         return when (kind) {
-            9 -> {
-                (target as ComicPagingAdapter).retry()
-                Unit
-            }
             12 -> {
                 // The launch uses the process-wide lifecycle scope, so the work is not cancelled
                 // when the screen that triggered it goes away.

@@ -29,7 +29,7 @@ import app.comic.loader.MainViewModel
  * Shared no-argument function whose behaviour is selected by [kind] and applied to [target].
  */
 // The kinds of ThunkInvoker (another version: PendingAction, ErrorStateScreen exist nowhere) that no caller constructs,
-// moved here unchanged; left out of the build. Kinds 6, 8, 10, 13, 17, 19, 21, 22, 24 and 25 moved here unchanged too:
+// moved here unchanged; left out of the build. Kinds 6, 8, 9, 10, 13, 17, 19, 21, 22, 24 and 25 moved here unchanged too:
 // no caller constructs ThunkInvoker with them (those screens handle back presses and retries themselves).
 class ThunkInvokerOtherVersion(private val target: Any?, private val kind: Int) : () -> Any? {
 
@@ -39,6 +39,10 @@ class ThunkInvokerOtherVersion(private val target: Any?, private val kind: Int) 
      */
     override fun invoke(): Any? {
         return when (kind) {
+            9 -> {
+                (target as ComicPagingAdapter).retry()
+                Unit
+            }
             6 -> {
                 (target as PreferenceUtils).lastCancelAllTimeMillis
             }

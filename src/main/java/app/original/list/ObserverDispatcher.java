@@ -61,23 +61,10 @@ public final class ObserverDispatcher implements Observer {
                     return;
                 }
                 return;
-            case 13:
- stateError = (CoroutineState.Error) message;
-                // Fully qualified, like kinds 15 and 16, so it cannot be confused with the
-                // imported holder types.
-                comic.search.ui.ObservingViewHolder observingViewHolder = (comic.search.ui.ObservingViewHolder) this.target;
-                observingViewHolder.error = stateError;
-                return;
             case 14:
  stateError = (CoroutineState.Error) message;
                 RecentsRefreshViewHolder recentsRefreshViewHolder = (RecentsRefreshViewHolder) this.target;
                 recentsRefreshViewHolder.lastError = stateError;
-                return;
-            case 15:
- stateError = (CoroutineState.Error) message;
-                // Qualified because several classes are named RefreshViewHolder.
-                app.rental.ui.RefreshViewHolder rentalRefreshViewHolder = (app.rental.ui.RefreshViewHolder) this.target;
-                rentalRefreshViewHolder.lastError = stateError;
                 return;
             default:
  stateError = (CoroutineState.Error) message;

@@ -5,7 +5,6 @@ import kotlin.jvm.functions.Function2;
 import android.content.Context;
 import android.content.Intent;
 
-import com.lorvarix.ui.setting.accounts.delete.AccountDeletionSettingsActivity;
 
 import kotlin.Unit;
 
@@ -43,7 +42,9 @@ public final class AccountDeletionLauncher extends SuspendLambda implements Func
         // anything.
         if (context == null)
             return Unit.INSTANCE;
-        it.startActivity(new Intent(context, AccountDeletionSettingsActivity.class));
+        // The deletion screen (com.lorvarix.ui.setting.accounts.delete.AccountDeletionSettingsActivity) is named by
+        // class name: the same explicit intent, without waiting on that screen to build.
+        it.startActivity(new Intent().setClassName(context, "com.lorvarix.ui.setting.accounts.delete.AccountDeletionSettingsActivity"));
         return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import app.coroutine.ThreeArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
-import app.viewer2.ComicDetailActions;
+import app.coroutine.NoArgFunction;
 
 import comment.post.CommentViewModel;
 
@@ -45,7 +45,8 @@ public final class PasswordCoroutineAction extends SuspendLambda implements Thre
                 break;
             case 6:
                 ResultKt.throwOnFailure(obj);
-                ((ComicDetailActions) obj2).invoke();
+                // Kind 6's target is app.viewer2.ComicDetailActions, called through its NoArgFunction type.
+                ((NoArgFunction) obj2).invoke();
                 break;
             default:
                 ResultKt.throwOnFailure(obj);
@@ -75,7 +76,7 @@ public final class PasswordCoroutineAction extends SuspendLambda implements Thre
                 passwordCoroutineAction5.invokeSuspend(unitValue5);
                 return unitValue5;
             case 6:
-                PasswordCoroutineAction passwordCoroutineAction7 = new PasswordCoroutineAction((ComicDetailActions) this.target, (Continuation) obj2, 6);
+                PasswordCoroutineAction passwordCoroutineAction7 = new PasswordCoroutineAction((NoArgFunction) this.target, (Continuation) obj2, 6);
                 Unit unitValue7 = Unit.INSTANCE;
                 passwordCoroutineAction7.invokeSuspend(unitValue7);
                 return unitValue7;

@@ -6,8 +6,6 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.compose.FlowExtKt;
 
-import app.activity.ActionDispatcher;
-import app.callback2.CallbackDispatcher;
 import app.consent.state.ConsentEventUiState;
 import app.coroutine.NoArgFunction;
 import app.coroutine.TwoArgFunction;
@@ -53,7 +51,7 @@ public final class ConsentContentFunction implements TwoArgFunction {
             // The dispatcher is rebuilt only when the activity instance changes or the slot is
             // still empty; otherwise the stored one is reused.
             if (changedInstance || rememberedValue == composerCompanion.getEmpty()) {
-                rememberedValue = new ActionDispatcher(0, activity, ConsentEventActivity.class, "areNotificationsEnabled", "areNotificationsEnabled()Z", 0, 9);
+                rememberedValue = new ConsentActivityAction(0, activity, ConsentEventActivity.class, "areNotificationsEnabled", "areNotificationsEnabled()Z", 0, 9);
                 composer.updateRememberedValue(rememberedValue);
             }
             composer.endReplaceGroup();
@@ -66,7 +64,7 @@ public final class ConsentContentFunction implements TwoArgFunction {
             // Rebuilt only on a new view model instance, so the screen keeps receiving the same
             // onAction reference across recompositions.
             if (changedInstance2 || rememberedValue2 == composerCompanion.getEmpty()) {
-                rememberedValue2 = new CallbackDispatcher(1, viewModel2, ConsentEventViewModel.class, "onAction", "onAction(Lcom/lorvarix/feature/consent_event/model/ConsentEventAction;)V", 0, 9);
+                rememberedValue2 = new ConsentActionHandler(1, viewModel2, ConsentEventViewModel.class, "onAction", "onAction(Lcom/lorvarix/feature/consent_event/model/ConsentEventAction;)V", 0);
                 composer.updateRememberedValue(rememberedValue2);
             }
             composer.endReplaceGroup();
@@ -76,7 +74,7 @@ public final class ConsentContentFunction implements TwoArgFunction {
             Object rememberedValue3 = composer.rememberedValue();
             // Same rule for the back handler: rebuilt only when the activity instance changes.
             if (changedInstance3 || rememberedValue3 == composerCompanion.getEmpty()) {
-                rememberedValue3 = new ActionDispatcher(0, activity, ConsentEventActivity.class, "handleBack", "handleBack()V", 0, 10);
+                rememberedValue3 = new ConsentActivityAction(0, activity, ConsentEventActivity.class, "handleBack", "handleBack()V", 0, 10);
                 composer.updateRememberedValue(rememberedValue3);
             }
             composer.endReplaceGroup();

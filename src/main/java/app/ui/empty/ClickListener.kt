@@ -2,7 +2,6 @@ package app.ui.empty
 
 import android.view.View
 import app.recent4.ErrorViewHolder
-import comic.search.ui.ObservingViewHolder
 import com.lorvarix.comics.view.search.result.all.SearchResultAllFragment
 import com.lorvarix.comics.view.search.result.artists.SearchResultArtistsFragment
 import com.lorvarix.comics.view.search.result.comics.SearchResultComicsFragment
@@ -29,9 +28,6 @@ class ClickListener constructor(val target: Any, val type: Int) : View.OnClickLi
             1 -> {
                 (target as TitleDescriptionDialogFragment).dialog?.dismiss()
             }
-            4 -> {
-                (target as ObservingViewHolder).error?.retry?.invoke()
-            }
             6 -> {
                 (target as SearchResultAllFragment).sharedViewModel.toggleExpanded()
             }
@@ -50,11 +46,6 @@ class ClickListener constructor(val target: Any, val type: Int) : View.OnClickLi
             }
             12 -> {
                 (target as SearchResultTagsFragment).sharedViewModel.toggleExpanded()
-            }
-            // Generic types are erased, so this cast only checks that target is a one-argument
-            // function.
-            13 -> {
-                (target as (View?) -> Unit).invoke(view)
             }
             14 -> {
                 val ldsToggle = target as LdsToggle

@@ -1076,6 +1076,34 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ADULTAUTHENTICATIONACTIVITY = 1;
 
+  private static final int LAYOUT_SEARCHRESULTPUBLISHERSFRAGMENT = 254;
+
+  private static final int LAYOUT_SEARCHRESULTARTISTSFRAGMENT = 248;
+
+  private static final int LAYOUT_SEARCHRESULTTAGSFRAGMENT = 256;
+
+  private static final int LAYOUT_SEARCHRESULTCOMICSFRAGMENT = 249;
+
+  private static final int LAYOUT_RENTALSITEMLOADING = 226;
+
+  private static final int LAYOUT_RENTALSFRAGMENT = 224;
+
+  private static final int LAYOUT_SEARCHRESULTITEMLOADING = 253;
+
+  private static final int LAYOUT_SUBSCRIPTIONSITEMLOADING = 294;
+
+  private static final int LAYOUT_SETTINGSCOINUSAGEITEMLOADING = 276;
+
+  private static final int LAYOUT_SETTINGSCOINEXPIRATIONITEMLOADING = 272;
+
+  private static final int LAYOUT_RECENTSITEMLOADING = 221;
+
+  private static final int LAYOUT_RECENTORIGINALCOMICLOADING = 217;
+
+  private static final int LAYOUT_COINCHARGEINFOSETTINGSLOADING = 50;
+
+  private static final int LAYOUT_SPLASHFRAGMENT = 291;
+
   private static final int LAYOUT_SEARCHREADYFRAGMENT = 243;
 
   private static final int LAYOUT_SEARCHFRAGMENT = 237;
@@ -1907,6 +1935,90 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+      case  LAYOUT_SEARCHRESULTPUBLISHERSFRAGMENT: {
+        if ("layout/search_result_publishers_fragment_0".equals(tag)) {
+          return new app.binding.SearchResultBinding5(view, component);
+        }
+        throw new IllegalArgumentException("The tag for search_result_publishers_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SEARCHRESULTARTISTSFRAGMENT: {
+        if ("layout/search_result_artists_fragment_0".equals(tag)) {
+          return new app.binding.SearchResultBinding2(view, component);
+        }
+        throw new IllegalArgumentException("The tag for search_result_artists_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SEARCHRESULTTAGSFRAGMENT: {
+        if ("layout/search_result_tags_fragment_0".equals(tag)) {
+          return new app.binding.SearchResultBinding6(view, component);
+        }
+        throw new IllegalArgumentException("The tag for search_result_tags_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SEARCHRESULTCOMICSFRAGMENT: {
+        if ("layout/search_result_comics_fragment_0".equals(tag)) {
+          return new app.binding.SearchResultBinding3(view, component);
+        }
+        throw new IllegalArgumentException("The tag for search_result_comics_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_RENTALSITEMLOADING: {
+        if ("layout/rentals_item_loading_0".equals(tag)) {
+          return new app.binding.ProgressIndicatorBinding2(view, component);
+        }
+        throw new IllegalArgumentException("The tag for rentals_item_loading is invalid. Received: " + tag);
+      }
+      case  LAYOUT_RENTALSFRAGMENT: {
+        if ("layout/rentals_fragment_0".equals(tag)) {
+          return new app.binding.PageListBinding(view, component);
+        }
+        throw new IllegalArgumentException("The tag for rentals_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SEARCHRESULTITEMLOADING: {
+        if ("layout/search_result_item_loading_0".equals(tag)) {
+          return new app.binding.ProgressImageBinding2(view, component);
+        }
+        throw new IllegalArgumentException("The tag for search_result_item_loading is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SUBSCRIPTIONSITEMLOADING: {
+        if ("layout/subscriptions_item_loading_0".equals(tag)) {
+          return new app.binding.ProgressBindingImpl2(view, component);
+        }
+        throw new IllegalArgumentException("The tag for subscriptions_item_loading is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SETTINGSCOINUSAGEITEMLOADING: {
+        if ("layout/settings_coin_usage_item_loading_0".equals(tag)) {
+          return new app.binding.ProgressImageBinding(view, component);
+        }
+        throw new IllegalArgumentException("The tag for settings_coin_usage_item_loading is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SETTINGSCOINEXPIRATIONITEMLOADING: {
+        if ("layout/settings_coin_expiration_item_loading_0".equals(tag)) {
+          return new app.binding.ProgressOverlayBinding(view, component);
+        }
+        throw new IllegalArgumentException("The tag for settings_coin_expiration_item_loading is invalid. Received: " + tag);
+      }
+      case  LAYOUT_RECENTSITEMLOADING: {
+        if ("layout/recents_item_loading_0".equals(tag)) {
+          return new app.binding.LoadingIndicatorBinding2(view, component);
+        }
+        throw new IllegalArgumentException("The tag for recents_item_loading is invalid. Received: " + tag);
+      }
+      case  LAYOUT_RECENTORIGINALCOMICLOADING: {
+        if ("layout/recent_original_comic_loading_0".equals(tag)) {
+          return new app.binding.LoadingIndicatorBinding(view, component);
+        }
+        throw new IllegalArgumentException("The tag for recent_original_comic_loading is invalid. Received: " + tag);
+      }
+      case  LAYOUT_COINCHARGEINFOSETTINGSLOADING: {
+        if ("layout/coin_charge_info_settings_loading_0".equals(tag)) {
+          return new app.binding.CircularProgressBinding(view, component);
+        }
+        throw new IllegalArgumentException("The tag for coin_charge_info_settings_loading is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SPLASHFRAGMENT: {
+        if ("layout/splash_fragment_0".equals(tag)) {
+          return new app.binding.SplashAdBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for splash_fragment is invalid. Received: " + tag);
+      }
       case  LAYOUT_SEARCHREADYFRAGMENT: {
         if ("layout/search_ready_fragment_0".equals(tag)) {
           return new app.binding.LoadingStateBinding(view, component);

@@ -3,8 +3,6 @@ package comic.search.ui
 import androidx.lifecycle.LifecycleOwner
 import app.binding.ProgressIndicatorBinding3
 import app.livedata2.LiveDataSource
-import app.original.list.ObserverDispatcher
-import app.ui.empty.ClickListener
 import com.lorvarix.library.core.coroutines.CoroutineState
 import ui.list.BindingViewHolder
 
@@ -18,7 +16,7 @@ class ObservingViewHolder(
     private val presenter: LiveDataSource
 ) : BindingViewHolder(dataBinding) {
 
-    private val observer = ObserverDispatcher(this, 13)
+    private val observer = SearchErrorObserver(this)
 
     @JvmField var error: CoroutineState.Error? = null
 
@@ -40,7 +38,7 @@ class ObservingViewHolder(
         // registered.
         val dataBinding = binding as? ProgressIndicatorBinding3
         dataBinding?.run {
-            container.setOnClickListener(ClickListener(this@ObservingViewHolder, 4))
+            container.setOnClickListener(SearchRetryClickListener(this@ObservingViewHolder))
             viewModel = this@ObservingViewHolder
             // Applies the variable now rather than on the next frame.
             executePendingBindings()

@@ -9,6 +9,7 @@ import android.os.Bundle
 import android.util.Base64
 import android.view.MenuItem
 import android.view.View
+import android.view.ViewTreeObserver
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -64,7 +65,6 @@ import retrofit2.HttpException
 import app.request.key.SecondaryScreen
 import app.serialization.JsonProvider
 import app.signin.LaunchSignUpSuspend
-import app.signin.LayoutChangeListener
 import app.signin.deviceFetchLambda
 import app.signin.userDialogLambda
 import app.signin.SignInActionHandler
@@ -128,7 +128,21 @@ class SignInActivity : HiltSignInActivityBase(), FacebookCallback<LoginResult> {
 
     val progressDialog = lazy(SignInProviderFactory(this, 0))
 
-    val layoutListener = LayoutChangeListener(this, 0)
+    val layoutListener = ViewTreeObserver.OnGlobalLayoutListener {
+        binding?.run {
+            // Keeps the end of the form in view while an input has focus.
+            if (emailInput.isFocused || passwordInput.isFocused) {
+                val child = scrollView.getChildAt(scrollView.childCount - 1)
+                val view = scrollView
+                // This is the gap from the visible bottom to the last child's bottom plus
+                // padding. For example, 1200 + 40 - (800 + 300) = 140, and a negative
+                // result scrolls up.
+                val distance = child.bottom + view.paddingBottom - (view.height + view.scrollY)
+
+                scrollView.smoothScrollBy(0, distance)
+            }
+        }
+    }
 
     val naverLoginCallback by lazy(SignInProviderFactory(this, 1))
 

@@ -8,7 +8,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import com.lorvarix.comics.R
 import com.lorvarix.library.core.LorvarixLocaleType
 import com.lorvarix.library.data.remote.response.error.HttpError
-import com.lorvarix.ui.signin.SignInActivity
+import app.signin.SignInIntents
 import app.platform2.WindowUtils
 import app.sdk.dispatch.RankingRefreshListener
 import app.request.key.PrimaryScreen
@@ -68,7 +68,7 @@ class FreeCoinActivity : CustomerSupportInjector(1) {
             HttpError.throwHttpErrorForUser(userViewModel.authToken.isClient)
             loadUrlWithToken(freeCoinUrl)
         } catch (e: HttpError) {
-            val intent = Intent(this, SignInActivity::class.java)
+            val intent = SignInIntents.createIntent(this, null)
             loginLauncher.launch(intent)
         }
     }

@@ -14,11 +14,9 @@ import android.widget.PopupWindow
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
-import androidx.recyclerview.widget.LinearLayoutManager
 
 import ad.video.AdBadgeView
 import app.artist3.DeviceUtils2
-import app.comment.ui.TagGroupViewHolder
 
 /**
  * Runs one of several deferred UI or callback actions on [target] and [argument],
@@ -77,21 +75,6 @@ class ActionRunnable(
                     loc[0] - DeviceUtils2.dpToPx(view.context, 82f).toInt(),
                     loc[1] + DeviceUtils2.dpToPx(view.context, 24f).toInt()
                 )
-            }
-
-            9 -> {
-                val updateData = target as Pair<*, *>
-                // Both values are read as Number, so any numeric type works.
-                val row = (updateData.first as Number).toInt()
-                val column = (updateData.second as Number).toInt()
-                val holder = argument as TagGroupViewHolder
-                // No offset for the very start; otherwise the offset depends on whether the row is the first one
-                val actualOffset =
-                    if (row != 0) holder.group.resources.getDimensionPixelSize(2131166168)
-                    else if (column != 0) holder.group.resources.getDimensionPixelSize(2131166163)
-                    else 0
-                (holder.group.layoutManager as? LinearLayoutManager)
-                    ?.scrollToPositionWithOffset(row, column - actualOffset)
             }
 
             10 -> {

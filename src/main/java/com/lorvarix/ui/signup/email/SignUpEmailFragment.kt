@@ -1,5 +1,6 @@
 package com.lorvarix.ui.signup.email
 
+import androidx.core.widget.doAfterTextChanged
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -38,7 +39,6 @@ import retrofit2.HttpException
 import app.request.key.SecondaryScreen
 import app.signup3.EmptyBundle
 import app.signup3.SignUpStep
-import app.signup.FieldTextWatcher
 import app.signup.HiltFragmentBase
 import app.signup.SignUpEmailHost
 import app.signup.SignUpEmailViewModel
@@ -163,7 +163,7 @@ class SignUpEmailFragment : HiltFragmentBase(), SignUpEmailHost, TextWatcher,
 
         // Added after super.onViewStateRestored has put back the restored text, so that restore
         // does not fire this watcher.
-        binding?.signUpEmailInputEditText?.addTextChangedListener(FieldTextWatcher(this, 0))
+        binding?.signUpEmailInputEditText?.doAfterTextChanged { viewModel.onInputChanged(it.toString()) }
     }
 
     // Keeps the e-mail input in lower case.

@@ -1,5 +1,6 @@
 package com.lorvarix.ui.signup.password
 
+import androidx.core.widget.doOnTextChanged
 import app.collections3.safeOnBackPressed
 import android.os.Bundle
 import android.text.InputType
@@ -47,7 +48,6 @@ import app.auth.EmailValidationException
 import app.auth.SignUpValidationError
 import app.flow.clicks
 import views.showKeyboard
-import app.signup.FieldTextWatcher
 import app.util4.setTextAppearancePreservingColor
 
 class SignUpPasswordFragment
@@ -169,10 +169,9 @@ class SignUpPasswordFragment
         // A new watcher is added for each restored view. The view is inflated fresh each time, so
         // watchers do not pile up on one field.
         binding?.run {
-            (passwordInput as TextInputEditText).addTextChangedListener(FieldTextWatcher(
-                this@SignUpPasswordFragment,
-                (1)
-            ))
+            (passwordInput as TextInputEditText).doOnTextChanged { text, _, _, _ ->
+                this@SignUpPasswordFragment.passwordViewModel.onInputChanged(text.toString())
+            }
         }
     }
 

@@ -1,5 +1,6 @@
 package com.lorvarix.ui.signup.verification
 
+import androidx.core.widget.doAfterTextChanged
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.LayoutInflater
@@ -34,7 +35,6 @@ import app.signup2.SubmitVerificationCodeAction
 import app.signup2.VerificationCodePresenter
 import app.signup3.EmptyBundle
 import app.signup3.SignUpStep
-import app.signup.FieldTextWatcher
 import app.tracking.ScreenTracker
 import app.auth.EmailValidationException
 import app.auth.SignUpValidationError
@@ -99,7 +99,7 @@ class SignUpVerificationCodeFragment : HiltFragment(), SignUpVerificationView, T
             accountVerificationCodeViewModel.verifyCode(binding?.signUpVerificationInputEditText?.text.toString())
         }
         // The watcher is added after state restore, so restoring the text does not fire it.
-        binding?.signUpVerificationInputEditText?.addTextChangedListener(FieldTextWatcher(this, 2))
+        binding?.signUpVerificationInputEditText?.doAfterTextChanged { accountVerificationCodeViewModel.verifyCode(it.toString()) }
     }
 
     override fun hideProgress() {

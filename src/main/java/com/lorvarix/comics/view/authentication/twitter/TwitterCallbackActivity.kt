@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.lorvarix.comics.ComicsApplication
 import com.lorvarix.comics.view.settings.account.information.SettingsAccountActivity
-import com.lorvarix.ui.signin.SignInActivity
+import app.signin.SignInIntents
 import app.login.HiltAppCompatActivity
 
 class TwitterCallbackActivity : HiltAppCompatActivity() {
@@ -20,7 +20,7 @@ class TwitterCallbackActivity : HiltAppCompatActivity() {
                 // The first value tells whether the callback belongs to a sign-in or an account connection.
                 val action = pair.first as String?
                 val intent: Intent? = when (action) {
-                    "login" -> Intent(this, SignInActivity::class.java)
+                    "login" -> SignInIntents.createIntent(this, null)
                     "connect" -> Intent(this, SettingsAccountActivity::class.java)
                     else -> null
                 }

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.Toolbar
 import com.google.android.material.appbar.AppBarLayout
 import com.lorvarix.comics.R
 import com.lorvarix.library.data.remote.response.error.HttpError
-import com.lorvarix.ui.signin.SignInActivity
+import app.signin.SignInIntents
 import com.eltetec.offerwall.EltetecOfferwall
 import app.platform2.WindowUtils
 import app.comics.deserialization.ComicsHolder
@@ -111,7 +111,7 @@ class EltetecKrFreeCoinZoneActivity :
                         }
 
                     } catch (error: HttpError) {
-                        resultLauncher.launch(Intent(this, SignInActivity::class.java))
+                        resultLauncher.launch(SignInIntents.createIntent(this, null))
                     } catch (e: IOException) {
                         errorDialogPresenter.showError(this, e, true)
                     }

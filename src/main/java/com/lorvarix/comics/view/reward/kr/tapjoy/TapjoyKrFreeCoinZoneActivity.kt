@@ -7,7 +7,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import app.binding.ProgressToolbarBinding
 import com.lorvarix.comics.R
 import com.lorvarix.library.data.remote.response.error.HttpError
-import com.lorvarix.ui.signin.SignInActivity
+import app.signin.SignInIntents
 import com.tapjoy.TJPlacement
 import com.tapjoy.Tapjoy
 import app.platform2.WindowUtils
@@ -69,7 +69,7 @@ class TapjoyKrFreeCoinZoneActivity :
                 }
 
             } catch (error: HttpError) {
-                resultLauncher.launch(Intent(this, SignInActivity::class.java))
+                resultLauncher.launch(SignInIntents.createIntent(this, null))
             } catch (error: IOException) {
                 // Offline errors are handled by TapjoyCoinZoneUiTask 0, posted to the UI thread.
                 runOnUiThread(TapjoyCoinZoneUiTask(this, 0))

@@ -22,7 +22,7 @@ import app.util7.isOnline
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.lorvarix.comics.R
 import com.lorvarix.library.data.remote.response.error.HttpError
-import com.lorvarix.ui.signin.SignInActivity
+import app.signin.SignInIntents
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.IOException
 import javax.inject.Inject
@@ -94,7 +94,7 @@ class FyberUsFreeCoinZoneActivity : HiltRewardActivity() {
             showFyberContent()
 
         } catch (errorForUser: HttpError) {
-            signInLauncher.launch(Intent(this, SignInActivity::class.java))
+            signInLauncher.launch(SignInIntents.createIntent(this, null))
 
         } catch (networkError: IOException) {
             showErrorDialog()

@@ -19,7 +19,7 @@ import app.util7.isOnline
 import com.google.android.material.snackbar.Snackbar
 import com.lorvarix.comics.R
 import com.lorvarix.library.data.remote.response.error.HttpError
-import com.lorvarix.ui.signin.SignInActivity
+import app.signin.SignInIntents
 import com.tapjoy.TJPlacement
 import com.tapjoy.Tapjoy
 import dagger.hilt.android.AndroidEntryPoint
@@ -98,7 +98,7 @@ class TapjoyUsFreeCoinZoneActivity : TapjoyRewardBaseActivity() {
             connectTapjoy()
 
         } catch (errorForUser: HttpError) {
-            signInLauncher.launch(Intent(this, SignInActivity::class.java))
+            signInLauncher.launch(SignInIntents.createIntent(this, null))
 
         } catch (networkError: IOException) {
             // The offline case is handed to TapjoyUiRunnable on the UI thread rather than

@@ -1,5 +1,6 @@
 package com.lorvarix.ui.setting.accounts.email.verification
 
+import androidx.core.widget.doAfterTextChanged
 import app.billing.ui.AccountError
 import app.error2.RequestException
 import app.error2.ResponseException
@@ -39,7 +40,6 @@ import views.showKeyboard
 import app.util2.MathUtils
 import retrofit2.HttpException
 import app.request.key.PrimaryScreen
-import app.signup.FieldTextWatcher
 import app.tracking.ScreenTracker
 import app.signup2.SignUpVerificationView
 import app.signup2.VerificationCodePresenter
@@ -227,7 +227,7 @@ class AccountEmailVerificationSettingsActivity : HiltAccountEmailVerificationSet
                 requestFocus()
                 showKeyboard(this@AccountEmailVerificationSettingsActivity)
                 setOnEditorActionListener(this@AccountEmailVerificationSettingsActivity)
-                addTextChangedListener(FieldTextWatcher(this@AccountEmailVerificationSettingsActivity, 3))
+                doAfterTextChanged { this@AccountEmailVerificationSettingsActivity.accountVerificationCodeViewModel.verifyCode(it.toString()) }
             }
 
             it.editFormButton.apply {

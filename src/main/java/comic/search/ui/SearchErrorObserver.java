@@ -1,0 +1,26 @@
+package comic.search.ui;
+
+import androidx.lifecycle.Observer;
+
+import com.lorvarix.library.core.coroutines.CoroutineState;
+
+/**
+ * Keeps the newest error of the search list footer on its ObservingViewHolder (kind 13 of
+ * app.original.list.ObserverDispatcher, moved here unchanged).
+ */
+public final class SearchErrorObserver implements Observer {
+
+    public final Object target;
+
+    public SearchErrorObserver(Object target) {
+        this.target = target;
+    }
+
+    @Override
+    public final void onChanged(Object message) {
+        // Casting a null message leaves the holder's error field null.
+        CoroutineState.Error stateError = (CoroutineState.Error) message;
+        comic.search.ui.ObservingViewHolder observingViewHolder = (comic.search.ui.ObservingViewHolder) this.target;
+        observingViewHolder.error = stateError;
+    }
+}
