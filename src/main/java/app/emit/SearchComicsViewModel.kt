@@ -91,7 +91,7 @@ class SearchComicsViewModel(
         ) { page, size ->
             @Suppress("UNCHECKED_CAST")
             (getSearchComicsPaging.getSearchComicsPaging(mutableSearchComics.value.orEmpty(), afterLogin == true, page, size) as Flow<PagingResponse<Comic>>)
-                .onEach { if (page == initialPage) mutableSearchState.postValue(it.count) }
+                .onEach { if (page == 0) mutableSearchState.postValue(it.count) }
         }
 
         // postValue can be called off the main thread; if several posts land before dispatch, only

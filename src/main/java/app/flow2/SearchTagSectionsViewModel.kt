@@ -11,7 +11,6 @@ import com.lorvarix.library.data.cache.original.recent.CacheQueryFunction
 import com.lorvarix.library.data.core.PagingResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.onEach
-import paging.CoroutinePositionalDataSource
 import app.ui.outcome.BaseViewModel
 import com.lorvarix.library.core.coroutines.CoroutineState
 import com.lorvarix.library.domain.search.GetSearchTagSectionsPaging
@@ -83,8 +82,8 @@ class SearchTagSectionsViewModel(
             selectionMutable
         ) { page: Int, size: Int ->
             (searchTagSectionsPaging.getSearchTagSectionsPaging(sectionsMutable.value as String, empty == true, page, size) as Flow<PagingResponse<Any>>)
-                // The first page's total is the result count the header shows.
-                .onEach { if (page == CoroutinePositionalDataSource.DEFAULT_PAGE) loadingMutable.postValue(it.count) }
+                // The first page's total (the load at start position 0) is the result count the header shows.
+                .onEach { if (page == 0) loadingMutable.postValue(it.count) }
         }
         // postValue works from any thread. If values are posted again before the main thread runs,
         // only the last pager is delivered.
