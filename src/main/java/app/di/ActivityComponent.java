@@ -146,13 +146,7 @@ public final class ActivityComponent implements dagger.hilt.android.components.A
                     com.lorvarix.library.data.user.token.UserTokenRepository tokens =
                             (com.lorvarix.library.data.user.token.UserTokenRepository) component.provider44.get();
                     app.auth4.UserSessionViewModel session = (app.auth4.UserSessionViewModel) component.userSessionViewModel.get();
-                    app.lorvarix.common.ServerProvider server = (app.lorvarix.common.ServerProvider) component.serverProvider.get();
-                    app.xapi2.XApiRemoteDataSource xApiRemote = com.lorvarix.library.data.remote.xapi.XApiRemoteDataSourceModule_ProvideXApiRemoteDataSourceFactory.provideXApiRemoteDataSource(
-                            component.xApiRemoteDataSourceModule, com.lorvarix.library.data.remote.xapi.XApiRemoteApiModule_ProvideXApiRemoteApiFactory.provideXApiRemoteApi(
-                                    component.xApiRemoteApiModule, server, (retrofit2.Retrofit.Builder) component.provider19.get()),
-                            (app.lorvarix.common.LocaleSettings) component.localeSettings.get(), server, (com.lorvarix.library.data.core.store.Store) component.store.get());
-                    com.lorvarix.library.data.xapi.XApiRepository xApi = (com.lorvarix.library.data.xapi.XApiRepository)
-                            new com.lorvarix.library.data.di.RepositoryModule_ProvideXApiRepositoryFactory(() -> xApiRemote).get();
+                    com.lorvarix.library.data.xapi.XApiRepository xApi = SubcomponentImpl.ViewModelScope.ViewModelProvider.xApiRepository(component);
                     return new app.signin.SocialAccountViewModel(android.accounts.AccountManager.get(component.context()),
                             new coroutine.continuation.DeviceIdProvider(component.context(), session,
                                     (com.lorvarix.library.data.device.DeviceRepository) component.provider40.get()),

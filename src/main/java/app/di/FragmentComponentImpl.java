@@ -95,12 +95,7 @@ public final class FragmentComponentImpl extends ViewModelComponent implements d
                 case SIGN_UP_VIEW_MODEL: {
                     AppComponent component = fragmentComponent.appComponent;
                     app.lorvarix.common.ServerProvider server = (app.lorvarix.common.ServerProvider) component.serverProvider.get();
-                    app.xapi2.XApiRemoteDataSource xApiRemote = com.lorvarix.library.data.remote.xapi.XApiRemoteDataSourceModule_ProvideXApiRemoteDataSourceFactory.provideXApiRemoteDataSource(
-                            component.xApiRemoteDataSourceModule, com.lorvarix.library.data.remote.xapi.XApiRemoteApiModule_ProvideXApiRemoteApiFactory.provideXApiRemoteApi(
-                                    component.xApiRemoteApiModule, server, (retrofit2.Retrofit.Builder) component.provider19.get()),
-                            (app.lorvarix.common.LocaleSettings) component.localeSettings.get(), server, (com.lorvarix.library.data.core.store.Store) component.store.get());
-                    com.lorvarix.library.data.xapi.XApiRepository xApi = (com.lorvarix.library.data.xapi.XApiRepository)
-                            new com.lorvarix.library.data.di.RepositoryModule_ProvideXApiRepositoryFactory(() -> xApiRemote).get();
+                    com.lorvarix.library.data.xapi.XApiRepository xApi = SubcomponentImpl.ViewModelScope.ViewModelProvider.xApiRepository(component);
                     return new app.signup3.SignUpViewModel(server,
                             (app.auth4.UserSessionViewModel) component.userSessionViewModel.get(),
                             (app.auth3.AuthDataSource) component.authDataSource.get(),

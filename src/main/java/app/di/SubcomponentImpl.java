@@ -1123,7 +1123,7 @@ public final class SubcomponentImpl implements dagger.hilt.android.components.Ac
 
             /**
              * XApiRepository over the xAPI remote data source (its API on ServerProvider 539 and Retrofit builder 19,
-             * LocaleSettings 540, Store 541), built as ActivityComponent builds it for SocialAccountViewModel.
+             * LocaleSettings 540, Store 541); the activity and fragment components' account view models log through it too.
              */
             static com.lorvarix.library.data.xapi.XApiRepository xApiRepository(AppComponent component) {
                 app.lorvarix.common.ServerProvider server = (app.lorvarix.common.ServerProvider) component.serverProvider.get();
