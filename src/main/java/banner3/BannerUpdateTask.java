@@ -1,16 +1,12 @@
 package banner3;
 
-import app.ui.support.ViewUtilsKt;
-
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.lorvarix.core.design_system_lds.components.banner.main.LdsMainBannerView;
 
 import java.util.Collection;
 
 /**
- * Deferred banner action whose kind picks which step runs on the view. Kinds above 6 fall to the
- * default branch.
+ * Deferred banner action whose kind picks which step runs on the view: after a layout, the pending
+ * (or default) item is scrolled to and the auto-scroll restarts.
  */
 public final class BannerUpdateTask implements Runnable {
 
@@ -25,50 +21,20 @@ public final class BannerUpdateTask implements Runnable {
   @Override
   public final void run() {
     LdsMainBannerView view = this.banner;
+    // Kinds 0-6 had no builder (grep "BannerUpdateTask(": only kind 7, from BannerLayoutTask and TaskRunner) and
+    // called view steps this banner view does not have; only the default step stays.
     switch (this.kind) {
-      case 0:
-        {
-          // Items are submitted before scrolling, so the pending position refers to the new list.
-          view.submitItems(view.buildItems());
-          view.attachOwner(ViewUtilsKt.resolveOwner(view));
-          int position = view.pendingPosition;
-          // -1 means no pending position; fall back to the default item when there are items
-          if (position != -1) {
-            view.scrollToItem(position);
-          } else if (!((Collection) view.items).isEmpty()) {
-            view.scrollToItem(null);
-          }
-          return;
-        }
-      case 1:
-        view.updateLayoutWidth();
-        return;
-      case 2:
-        view.autoScrollController.restart();
-        view.refreshPage();
-        return;
-      case 3:
-        ((RecyclerView) view.binding.recyclerView).smoothScrollBy(view.bannerWidth + view.itemGap, 0);
-        return;
-      case 4:
-        view.autoScrollController.restart();
-        return;
-      case 5:
-        view.scrollToItem(view.pendingPosition);
-        return;
-      case 6:
-        view.autoScrollController.restart();
-        return;
       default:
         {
-          int position = view.pendingPosition;
+          int position = view.getPendingPosition();
           if (position != -1) {
-            view.scrollToItem(position);
-          } else if (!((Collection) view.items).isEmpty()) {
-            view.scrollToItem(null);
+            view.scrollToPosition(position);
+          } else if (!((Collection) view.getItems()).isEmpty()) {
+            view.scrollToPosition(null);
           }
-          view.autoScrollController.restart();
-          return;
+          // Restart: a running auto-scroll loop is stopped first, since start keeps an active one.
+          view.getAutoScrollController().stop();
+          view.getAutoScrollController().start();
         }
     }
   }

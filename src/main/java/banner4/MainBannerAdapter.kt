@@ -4,7 +4,6 @@ import app.badge.BadgeUtils
 import app.collector.ActionHandler
 import app.comic2.CardClickListener
 import app.collections3.findActivity
-import app.dispatch.SwitchFunction
 import app.image.ImageLoader
 import app.util2.MathUtils
 import app.layout.size.BadgeSize
@@ -35,7 +34,6 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import banner3.BannerSupplier
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.request.BaseRequestOptions

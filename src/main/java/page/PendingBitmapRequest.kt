@@ -1,7 +1,7 @@
 package page
 
 import android.graphics.Bitmap
-import app.comics.deserialization.ComicsHolder
+import app.episode.page.PageBitmapCapture
 import app.dispatch5.MultiTypeDelegate
 import app.pageturn.BoundaryChecker
 
@@ -24,6 +24,6 @@ class PendingBitmapRequest(
         }
         val controller = (delegate.target as BoundaryChecker).controller
         val holder = controller.findPageHolder(index)
-        onReady(if (holder != null) ComicsHolder(13, holder, controller).captureItemBitmap() else null)
+        onReady(if (holder != null) PageBitmapCapture(holder, controller).captureItemBitmap() else null)
     }
 }

@@ -34,9 +34,10 @@ public final class ReloadContinuation extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        // There is no suspension point, so the filters are cleared in the same call and Unit is
-        // returned.
-        fragment.getResultsViewModel().clearFilters();
+        // There is no suspension point, so the call happens at once and Unit is returned. The
+        // filter (year) button asks for the years sheet: YearShow selects the button and opens
+        // ComicDialogFragment (handleRankingEvent); clearFilters existed nowhere.
+        ((comic.ranking.RankingViewModel) fragment.getResultsViewModel()).openYears();
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.binding.ListItemImageBinding
 import com.lorvarix.library.data.core.comic.episode.ComicEpisode
 import app.comic.viewer.PageImageLoader
-import app.calendar.DispatchingCallback
+import android.view.View
 import app.image.emit.ItemAction
 import app.comic.episodes.DeferredAction
 import list.item.ImageBytesItem
@@ -36,7 +36,12 @@ class EpisodeContentsItemViewHolder(
         val mainCallback = PageImageLoader(this, 1)
         // A new binder is created on each bind, so its results refer to this item.
         val handler = EpisodeImageBinder(item,this)
-        val presenterCallback = DispatchingCallback(this, 17)
+        val presenterCallback: (Any?) -> Any? = { source ->
+            // The cast only checks the type, so a non-Throwable throws here.
+            source as Throwable
+            retryButton.visibility = View.VISIBLE
+            Unit
+        }
         // The view model performs the load and reports back through these three callbacks; the
         // holder itself loads nothing.
         presenter.loadEpisodeImage(

@@ -55,7 +55,7 @@ public final class DismissDialogCoroutine extends kotlin.coroutines.jvm.internal
         AccountEmailHost host = (AccountEmailHost) (WeakReferenceHolder) holder.currentUser;
         // With no attached screen the dialog is left as it is. No error is raised.
         if (host != null) {
-          ((ProgressDialog) ((AccountEmailSettingsActivity) host).presenter.getValue()).dismiss();
+          ((ProgressDialog) ((AccountEmailSettingsActivity) host).deferredValue.getValue()).dismiss();
         }
         return unit;
       default:
@@ -63,7 +63,7 @@ public final class DismissDialogCoroutine extends kotlin.coroutines.jvm.internal
         kotlin.ResultKt.throwOnFailure(obj);
         AccountEmailHost host2 = (AccountEmailHost) (WeakReferenceHolder) holder.currentUser;
         if (host2 != null) {
-          ((ProgressDialog) ((AccountEmailSettingsActivity) host2).presenter.getValue()).dismiss();
+          ((ProgressDialog) ((AccountEmailSettingsActivity) host2).deferredValue.getValue()).dismiss();
         }
         return unit;
     }

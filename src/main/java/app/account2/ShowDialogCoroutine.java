@@ -39,7 +39,7 @@ public final class ShowDialogCoroutine extends kotlin.coroutines.jvm.internal.Su
     AccountEmailHost host = (AccountEmailHost) (WeakReferenceHolder) this.owner.currentUser;
     // Does nothing when no screen is attached.
     if (host != null) {
-      ((ProgressDialog) ((AccountEmailSettingsActivity) host).presenter.getValue()).show();
+      ((ProgressDialog) ((AccountEmailSettingsActivity) host).deferredValue.getValue()).show();
     }
     return Unit.INSTANCE;
   }

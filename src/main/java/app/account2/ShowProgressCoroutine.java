@@ -37,7 +37,7 @@ public final class ShowProgressCoroutine extends kotlin.coroutines.jvm.internal.
     AccountEmailHost host = (AccountEmailHost) (WeakReferenceHolder) this.owner.currentUser;
     // A null currentUser means no screen is attached, and then nothing is shown.
     if (host != null) {
-      ((ProgressDialog) ((AccountEmailSettingsActivity) host).presenter.getValue()).show();
+      ((ProgressDialog) ((AccountEmailSettingsActivity) host).deferredValue.getValue()).show();
     }
     return Unit.INSTANCE;
   }

@@ -35,7 +35,7 @@ public final class PreferenceSinkCollector implements kotlinx.coroutines.flow.Fl
                 AppUtils.postIfChanged(agreementViewModel.mutableLoading, this.flag);
                 break;
             case 2:
-                ((RentalsViewModel) this.viewModel).setPreference((RentalsPreference) obj, this.flag);
+                ((RentalsViewModel) this.viewModel).applyPreference((RentalsPreference) obj, this.flag);
                 break;
             // Kinds 1 (recents) and 3 (subscriptions, the old default branch) have no caller: their
             // view models apply the preference themselves. Moved unchanged to

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.ixvafen.ViewEventCollector
 import app.binding.DetailBinding2
 import app.lorvarix.common.LocaleSettings
 import app.lorvarix.common.ServerProvider
@@ -53,7 +52,7 @@ class PaymentFragment : BaseBillingFragment() {
 
 
         lifecycleScope.launch {
-            viewModel.getEvents().collect(ViewEventCollector(this@PaymentFragment, 19))
+            viewModel.getEvents().collect(PaymentEventCollector(this@PaymentFragment))
         }
 
         // The events flow keeps no replay, so the arguments go out once the collector above runs.

@@ -7,7 +7,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.comics.deserialization.ComicsHolder;
 import app.genre.GenreViewModel;
 
 import com.lorvarix.core.design_system_lds.components.empty.LdsEmpty;
@@ -22,7 +21,7 @@ public abstract class ProductListBinding3 extends ViewDataBinding {
     public final LdsError errorView;
     public final FrameLayout frameLayout;
     /** View binding of the included header (ConstraintLayout root; clicks open the genre). */
-    public final ComicsHolder header;
+    public final BooksHomeHeaderBinding header;
     public final LdsEmpty loadingEmpty;
     public GenreViewModel mViewModel;
     public final ConstraintLayout productContainer;
@@ -35,7 +34,7 @@ public abstract class ProductListBinding3 extends ViewDataBinding {
     /**
      * Argument order differs from the field order: header, container, error, frame, empty, list.
      */
-    public ProductListBinding3(DataBindingComponent bindingComponent0, View view, ComicsHolder comicsHolder0, ConstraintLayout constraintLayout0, LdsError ldsError0, FrameLayout frameLayout0, LdsEmpty ldsEmpty0, AllProductView allProductView0) {
+    public ProductListBinding3(DataBindingComponent bindingComponent0, View view, BooksHomeHeaderBinding comicsHolder0, ConstraintLayout constraintLayout0, LdsError ldsError0, FrameLayout frameLayout0, LdsEmpty ldsEmpty0, AllProductView allProductView0) {
         // Reserves 2 local field ids for observables handled by the concrete binding.
         super((Object) bindingComponent0, view, 2);
         this.header = comicsHolder0;

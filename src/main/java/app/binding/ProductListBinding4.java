@@ -14,7 +14,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.comics.deserialization.ComicsHolder;
 import app.genre.GenreViewModel;
 
 import com.lorvarix.core.design_system_lds.components.empty.LdsEmpty;
@@ -61,7 +60,7 @@ public final class ProductListBinding4 extends ProductListBinding3 {
         // Slot 3 may be null after mapping. bindView is only called on a present view; otherwise
         // null goes to the base.
         super(bindingComponent, root,
-                ((bindings[3] != null) ? ComicsHolder.bindView((View) bindings[3]) : null),
+                ((bindings[3] != null) ? BooksHomeHeaderBinding.bind((View) bindings[3]) : null),
                 (ConstraintLayout) bindings[1], (LdsError) bindings[2], (FrameLayout) bindings[5],
                 (LdsEmpty) bindings[8], (AllProductView) bindings[7]);
         this.productContainer.setTag(null);

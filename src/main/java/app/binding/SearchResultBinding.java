@@ -175,7 +175,7 @@ public final class SearchResultBinding extends RefreshListBinding2 {
         // The second error source is only read when the first one holds no error
         boolean z2;
         if ((j & 16384) != 0) {
-            LiveData liveData = searchViewModel != null ? searchViewModel.errorState : null;
+            LiveData liveData = searchViewModel != null ? searchViewModel.errorState() : null;
             updateLiveDataRegistration(6, liveData);
             z2 = (liveData != null ? (CoroutineState.Error) liveData.getValue() : null) != null;
         } else {

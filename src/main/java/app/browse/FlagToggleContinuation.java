@@ -42,11 +42,11 @@ public final class FlagToggleContinuation extends SuspendLambda implements TwoAr
         ResultKt.throwOnFailure(value);
         SavedState mybe = (SavedState)((HostState)this.owner.getSharedViewModel()).getState().getValue();
         // Nothing changes when the saved state or its filter is null. A stored true leads to
-        // setFlagEnabled(false).
+        // selectFilter(false).
         if (mybe != null) {
             Boolean currentFlagEnabled = mybe.getFilter(); // the current flag state
             if (currentFlagEnabled  != null) {
-                this.owner.getViewModel().setFlagEnabled(!currentFlagEnabled.booleanValue()); // toggle flag
+                this.owner.getViewModel().selectFilter(!currentFlagEnabled.booleanValue()); // toggle flag
             }
         }
         return Unit.INSTANCE;

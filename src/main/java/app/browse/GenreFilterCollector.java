@@ -37,9 +37,9 @@ public final class GenreFilterCollector implements FlowCollector {
                     }
                     String genreId = savedState.getGenreId();
                     // Keeps the genre and replaces the filter. Example: saved (g1, false) plus an
-                    // emitted true gives (g1, true), then updateFilter(true, g1, false).
+                    // emitted true gives (g1, true), then fetch(true, g1, false).
                     mom.getHostViewModel().submitState(new SavedState(genreId, filter));
-                    mom.getViewModel().updateFilter(filter, genreId, false);
+                    mom.getViewModel().fetch(filter, genreId, false);
                 }
                 return Unit.INSTANCE;
             }
@@ -55,7 +55,8 @@ public final class GenreFilterCollector implements FlowCollector {
                     // Keeps the filter and replaces the genre id.
                     fragment.getHostViewModel().submitState(new SavedState(genre.getId(), savedState.getFilter()));
                     // A null stored filter is passed on as false.
-                    fragment.getViewModel().updateGenreFilter(savedState.getFilter() != null ? savedState.getFilter().booleanValue() : false);
+                    // A new genre pages its books afresh (force), with the stored filter.
+                    fragment.getViewModel().fetch(savedState.getFilter() != null ? savedState.getFilter().booleanValue() : false, genre.getId(), true);
                 }
                 return Unit.INSTANCE;
             }

@@ -6,7 +6,6 @@ import android.widget.Toast
 import androidx.paging.PagingData
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.lorvarix.library.data.core.comic.episodes.ComicEpisodesPreference
 import app.artists.TagSearchPagerAdapter as ComicsTabPagerAdapter
 import app.artists.PublisherTabsFragment
 import app.calendar2.ComicFragment as CalendarFilterDialog
@@ -22,7 +21,6 @@ import app.util7.RefreshEvent as ComicRefreshRequest
 import app.util7.ReloadEvent as ComicRefreshStart
 import app.util7.ViewEvent2 as ComicSelectEvent
 import app.http.headers.DeepLinkUtils
-import app.comic.episodes.ComicEpisodesViewModel3
 import app.viewmodel4.startActivitySafely
 import app.viewmodel4.setToolbar
 import app.viewmodel4.getActionBar
@@ -188,14 +186,6 @@ class EventCollector<T>(
             10 -> {
                 val cont = owner as suspend (Any?) -> Any?
                 cont.invoke(value)
-            }
-
-            11 -> {
-                val preference = value as ComicEpisodesPreference
-                val viewModel = owner as ComicEpisodesViewModel3
-                // The preference is posted rather than set, so it may be delivered later on the
-                // main thread.
-                viewModel.preferenceData.postValue(preference)
             }
 
             15 -> {

@@ -1,10 +1,11 @@
 package app.calendar4
 
 import app.artist.ComicArtistIds
-import app.billing.flow.CoinFlowCollector
+import androidx.lifecycle.viewModelScope
 import app.comment.CommentUtils
 import com.lorvarix.library.data.core.comic.Comic
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.launch
 
 class ToggleSubscriptionAction(
     private val viewModel: CalendarViewModel,
@@ -44,13 +45,11 @@ class ToggleSubscriptionAction(
                         viewModel, comic, alias
                     ).invoke(it)
                 }
-                .collect(
-                    CoinFlowCollector(
-                        26,
-                        viewModel,
-                        comic
-                    )
-                )
+                .collect {
+                    // The change event does not wait for the launched job.
+                    viewModel.viewModelScope.launch { ToggleSubscriptionAction(viewModel, comic)() }
+                    viewModel.effectChannel.emit(ComicSubscriptionChanged(comic))
+                }
         }
     }
 }

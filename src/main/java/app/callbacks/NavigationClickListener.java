@@ -28,7 +28,6 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // relies on the view's context being an Activity; Android can reject startActivity
                 // from other contexts lacking FLAG_ACTIVITY_NEW_TASK.
                 if (context != null) {
-                    int i = CompanyInformationActivity.defaultFlags;
                     Intent intent = new Intent(context, CompanyInformationActivity.class);
                     context.startActivity(intent);
                     break;
@@ -38,7 +37,6 @@ public final class NavigationClickListener implements View.OnClickListener {
                 Context ctx = view.getContext();
                 // Same null guard and launch pattern as selector 1.
                 if (ctx != null) {
-                    int defaultFlags = CustomerSupportActivity.defaultFlags;
                     Class<CustomerSupportActivity> targetActivity = CustomerSupportActivity.class;
                     Intent supportIntent = new Intent(ctx, targetActivity);
                     ctx.startActivity(supportIntent);

@@ -37,7 +37,6 @@ import app.livedata.LiveDataUtils
 import app.home5.ObserverAdapter
 import paging.PagedDataSource
 import paging.createLiveData
-import scrollbar.DispatchFunction
 import app.auth4.UserSessionViewModel
 
 /**
@@ -404,7 +403,13 @@ class CollectionsViewModel2(
                         state,
                         loadingLiveData,
                         hasItemsLiveData,
-                        DispatchFunction(this@CollectionsViewModel2, 2, q, preference) as (Int, Int) -> Flow<PagingResponse<Content>>
+                        { page: Int, size: Int ->
+                            // Sort order is read on every page request, so later pages follow the
+                            // current preference.
+                            val collections = getCollectionsUseCase.getCollections(
+                                userViewModel.authToken, userViewModel.userId, q, preference.order.value, page, size)
+                            CollectionsFlowWrapper(collections, page, this@CollectionsViewModel2, 0) as Flow<PagingResponse<Content>>
+                        }
                     )
                 )
             }

@@ -1,6 +1,5 @@
 package app.collections;
 
-import app.action.DispatchTask;
 import app.collections.ui.CollectionsEventHandler;
 import com.lorvarix.library.core.coroutines.CoroutineState;
 import kotlin.ResultKt;
@@ -12,7 +11,7 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * Catch handler that posts the caught throwable to refreshLiveData as an Error. The retry inside
- * that Error is a DispatchTask of kind 1 built from the same view model and callback.
+ * that Error submits the same callback to the same view model (DispatchTask's kind 1, written here).
  */
 public final class ErrorPostSuspendB extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
@@ -39,7 +38,13 @@ public final class ErrorPostSuspendB extends SuspendLambda implements Function3<
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume value before anything is posted.
         ResultKt.throwOnFailure(result);
-        this.viewModel.refreshLiveData.postValue(new CoroutineState.Error(this.error, new DispatchTask(1, this.viewModel, this.callback)));
+        // The retry submits the same callback to the view model again.
+        CollectionsViewModel2 viewModel = this.viewModel;
+        CollectionsEventHandler callback = this.callback;
+        viewModel.refreshLiveData.postValue(new CoroutineState.Error(this.error, () -> {
+            viewModel.submit(callback);
+            return Unit.INSTANCE;
+        }));
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,6 @@ import android.os.Bundle
 import androidx.lifecycle.viewModelScope
 import app.artist3.getDeviceUuid
 import app.base2.NavigateToRanking
-import app.coin.viewmodel.CoinUsageViewModel
 import app.collections3.saveUserData
 import episode.list.EpisodeAutoScrollFragment
 import comic.viewmodel.SyncViewModel
@@ -22,7 +21,6 @@ import com.lorvarix.library.core.text.trimOrNull
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.PagingResponse
 import com.lorvarix.library.data.core.coin.charge.CoinCharge
-import com.lorvarix.library.data.core.coin.usage.CoinUsage
 import com.lorvarix.library.data.core.comic.episode.ComicEpisode
 import com.lorvarix.library.data.core.device.Device
 import com.lorvarix.library.data.core.membership.Membership
@@ -87,18 +85,6 @@ class SwitchingCollector(
                 // null when the page is empty.
                 coinChargeViewModel.errorState.value = pagingResponse5.data.lastOrNull()?.createdAt
                 (collector as FlowCollector<PagingResponse<CoinCharge>>).emit(pagingResponse5)
-            }
-            17 -> {
-                val pagingResponse6 = value as PagingResponse<CoinUsage>
-                val coinUsageViewModel = receiver as CoinUsageViewModel
-                val coinUsage = pagingResponse6.data.lastOrNull()
-                // Unlike the charge case, an empty page leaves the previous pending values
-                // unchanged.
-                if (coinUsage != null) {
-                    coinUsageViewModel.pendingCoinType.value = coinUsage.createdAt
-                    coinUsageViewModel.pendingUsage.value = coinUsage.id
-                }
-                (collector as FlowCollector<PagingResponse<CoinUsage>>).emit(pagingResponse6)
             }
             20 -> {
                 val episodeAutoScrollFragment = collector as EpisodeAutoScrollFragment

@@ -7,7 +7,6 @@ import android.accounts.AccountManager
 import android.content.Context
 import android.content.SharedPreferences
 import app.coin.viewmodel.CoinStateViewModel
-import app.coin.viewmodel.CoinUsageViewModel
 import app.comic6.EpisodeViewModel
 import app.comic6.FlowMapCollector
 import app.comic.episodes.EpisodeListViewModel
@@ -64,8 +63,6 @@ class TransformFlow(
                 SwitchingCollector(13, collector, captured))
             8 -> (upstream as Flow<Any?>).collect(
                 SwitchingCollector(14, collector, captured as CoinStateViewModel))
-            9 -> (upstream as Flow<Any?>).collect(
-                SwitchingCollector(17, collector, captured as CoinUsageViewModel))
             10 -> (upstream as Flow<Any?>).collect(
                 SwitchingCollector(22, collector, captured as Membership))
             11 -> (upstream as Flow<Any?>).collect(

@@ -32,7 +32,8 @@ public final class ComicEpisodeLoader extends kotlin.coroutines.jvm.internal.Sus
   public final Object invokeSuspend(Object result) {
     kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     kotlin.ResultKt.throwOnFailure(result);
-    // Returns load's result directly, unlike the sibling actions that return D_2.a.
-    return viewModel.getSizeData.load(episode.getComic().getId());
+    // Returns the recents-changed flow of the viewed episode's comic directly, unlike the sibling
+    // actions that return D_2.a (the view model's setRecentsChanged use case).
+    return viewModel.getSetRecentsChanged().setRecentsChanged(episode.getComic().getId());
   }
 }

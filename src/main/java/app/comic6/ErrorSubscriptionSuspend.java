@@ -2,7 +2,6 @@ package app.comic6;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.action.EpisodeViewAction;
 import kotlin.coroutines.Continuation;
 import app.coroutine.ThreeArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -49,9 +48,11 @@ public final class ErrorSubscriptionSuspend extends SuspendLambda implements Thr
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         final Throwable throwable = this.error;
-        // The error state carries an EpisodeViewAction built from the same view model and flag.
+        // The error state's retry asks the view model for the same subscription again.
+        final EpisodeViewModel retryTarget = this.viewModel;
+        final boolean subscribed = this.bol;
         AppUtils.postIfChanged(this.viewModel.subscriptionLoadState, new CoroutineState.Error(throwable,
-                new EpisodeViewAction(6, this.viewModel, this.bol)));
+                () -> { retryTarget.setSubscribed(subscribed); return Unit.INSTANCE; }));
 
         MutableLiveData mutableLiveData = this.viewModel.favoriteData;
         // A null subscription is posted as false, so favoriteData never receives null here.

@@ -1,6 +1,5 @@
 package app.comic6;
 
-import reference.ReferenceAdapter;
 import app.util4.AppUtils;
 
 import com.lorvarix.library.core.coroutines.CoroutineState;
@@ -32,7 +31,9 @@ public final class ListErrorAction extends kotlin.coroutines.jvm.internal.Suspen
     kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     kotlin.ResultKt.throwOnFailure(result);
     Throwable error = this.error;
-    AppUtils.postIfChanged(viewModel.stateData, new CoroutineState.Error(error, new ReferenceAdapter(viewModel, 24)));
+    // The retry observes the comic list again (the view model's startPlayback).
+    final EpisodeViewModel retryTarget = viewModel;
+    AppUtils.postIfChanged(viewModel.stateData, new CoroutineState.Error(error, () -> { retryTarget.startPlayback(); return kotlin.Unit.INSTANCE; }));
     // Runs after the error is posted. setValue requires the main thread.
     viewModel.comicListData.setValue(kotlin.collections.CollectionsKt.emptyList());
     return kotlin.Unit.INSTANCE;

@@ -12,7 +12,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import app.episode.page.EpisodeLambda
 import app.errorflow.MainViewModel2 as DialogComponent
 import app.home5.HomeViewModel
-import app.home5.LaunchAction
 import app.library.viewmodel.LibraryViewModel
 import app.login.TwitterLoginCallback
 import app.main.MainActivityCallback
@@ -148,22 +147,6 @@ internal class CollectTabLambda : SuspendLambda, ThreeArgFunction {
                 capture as HomeViewModel,
                 p3 as ContinuationCallback<Any?>,
                 11
-            ).invokeSuspend(
-                Unit
-            )
-
-            12 -> CollectTabLambda(
-                capture as LaunchAction,
-                p3 as ContinuationCallback<Any?>,
-                12
-            ).invokeSuspend(
-                Unit
-            )
-
-            13 -> CollectTabLambda(
-                capture as LaunchAction,
-                p3 as ContinuationCallback<Any?>,
-                13
             ).invokeSuspend(
                 Unit
             )
@@ -360,20 +343,6 @@ internal class CollectTabLambda : SuspendLambda, ThreeArgFunction {
                 val viewModel4: HomeViewModel = capture as HomeViewModel
                 throwIfFailure(result)
                 viewModel4.navigationLiveData.postIfChanged(MainNavigation())
-                Unit
-            }
-
-            12 -> {
-                val action: LaunchAction = capture as LaunchAction
-                throwIfFailure(result)
-                action()
-                Unit
-            }
-
-            13 -> {
-                val action2: LaunchAction = capture as LaunchAction
-                throwIfFailure(result)
-                action2()
                 Unit
             }
 

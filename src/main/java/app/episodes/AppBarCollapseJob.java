@@ -2,7 +2,7 @@ package app.episodes;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.binding.DetailToolbarBinding;
+import app.databinding.ComicFragmentEpisodeListBinding;
 import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -43,9 +43,9 @@ public final class AppBarCollapseJob extends SuspendLambda implements TwoArgFunc
     // everything as it is.
     if (visible) {
       AppBarLayout toolbar;
-      DetailToolbarBinding binding = fragment.getBinding();
+      ComicFragmentEpisodeListBinding binding = fragment.getBinding();
       // Skipped when the binding or app bar is null, but loading is still cleared.
-      if (binding != null && (toolbar = binding.appBar) != null) toolbar.setExpanded(false, true);
+      if (binding != null && (toolbar = binding.appBarLayout) != null) toolbar.setExpanded(false, true);
       fragment.getEpisodesViewModel().setLoading(false);
     }
     return Unit.INSTANCE;

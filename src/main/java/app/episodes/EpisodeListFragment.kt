@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelStore
-import app.free.ViewModelStoreProvider
+import app.viewmodel4.findParentOfClass
 import app.auth4.UserSessionViewModel as ComicAnalytics2
 import app.collections.adapter.ContentsAdapter as EpisodeAdapter
 import app.comic.episodes.ComicEpisodesViewModel2
@@ -48,16 +48,16 @@ class EpisodeListFragment : InjectableViewModelFragment() {
     lateinit var analytics: ComicAnalytics2
 
     /**
-     * Scoped to the activity, so it is shared with the other fragments of that activity. viewModel
-     * below is the one of the parent EpisodeListFragment2 (ViewModelStoreProvider kind 21).
+     * Scoped to the activity, so it is shared with the other fragments of that activity. comicViewModel
+     * below is the one of the parent EpisodeListFragment2 (found by findParentOfClass).
      */
     private val sharedViewModel: ComicReferViewModel by activityViewModels<ComicReferViewModel>()
-    private val viewModel: ComicEpisodesViewModel2 by createViewModelLazy(ComicEpisodesViewModel2::class, { ViewModelStoreProvider(this, 21).invoke() as ViewModelStore })
+    private val comicViewModel: ComicEpisodesViewModel2 by createViewModelLazy(ComicEpisodesViewModel2::class, { findParentOfClass(EpisodeListFragment2::class).viewModelStore })
     val episodesViewModel: EpisodeListViewModel by viewModels<EpisodeListViewModel2>()
     internal var adapter: EpisodeAdapter? = null
     val mergedData = MediatorLiveData<Any>()
 
-    fun getViewModel(): ComicEpisodesViewModel2 = viewModel
+    fun getViewModel(): ComicEpisodesViewModel2 = comicViewModel
 
     // Flips the list between ascending and descending; nothing happens before a preference loads.
     fun toggleSortOrder() {
@@ -156,7 +156,7 @@ class EpisodeListFragment : InjectableViewModelFragment() {
         // and episode events are only handled while the extra section is visible.
         if (showExtraSection) {
             mergedData.observe(viewLifecycleOwner, Observer(EpisodeListObserver(this, 4)))
-            repeatOnLifecycleStateFlowStarted(getViewModel().episodeEvents, EpisodeListCollector(this))
+            repeatOnLifecycleStateFlowStarted(getViewModel().loginMessage, EpisodeListCollector(this))
         }
     }
 }

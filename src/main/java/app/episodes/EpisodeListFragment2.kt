@@ -50,7 +50,6 @@ import com.lorvarix.library.data.core.comic.episodes.ComicEpisodes
 import com.lorvarix.library.data.core.comic.episodes.purchase.ComicEpisodesPurchase
 import com.lorvarix.library.data.core.user.User
 import com.lorvarix.library.data.remote.response.error.HttpError
-import com.lorvarix.ui.signin.SignInActivity
 import app.signin.SignInIntents
 import app.comment.createChargeCoinIntent
 import javax.inject.Inject

@@ -13,7 +13,8 @@ import app.binding.ButtonBarBinding
 import app.billing.flow.TransformFlow
 import kotlinx.coroutines.flow.launchIn
 import app.comic6.EpisodeViewModel
-import app.free.ViewModelStoreProvider
+import app.viewmodel4.findParentOfClass
+import app.viewer2.EpisodeViewerFragment
 import app.flow.throttleFirst
 import app.flow.clicks
 import app.ui.outcome.BaseDialogFragment
@@ -23,7 +24,7 @@ class EpisodesDialogFragment : BaseDialogFragment() {
     private var binding: ButtonBarBinding? = null
 
     @JvmField
-    val viewModel = createViewModelLazy(EpisodeViewModel::class, { ViewModelStoreProvider(this, 24).invoke() as ViewModelStore })
+    val viewModel = createViewModelLazy(EpisodeViewModel::class, { findParentOfClass(EpisodeViewerFragment::class).viewModelStore })
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return super.onCreateDialog(savedInstanceState).apply {

@@ -34,7 +34,7 @@ public final class RefreshJob extends SuspendLambda implements TwoArgFunction {
   public final Object invokeSuspend(Object e) {
     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
     MiscUtilsKt.throwIfFailure(e);
-    fragment.getEpisodesViewModel().refresh();
+    fragment.getEpisodesViewModel().refresh(true);
     return Unit.INSTANCE;
   }
 }

@@ -40,7 +40,6 @@ public final class ArtistsLaunchLambda extends kotlin.coroutines.jvm.internal.Su
             // A fragment not attached to a host returns null here, in which case no activity is
             // started.
             if (context != null) {
-                int initialValue = ArtistsActivity.INITIAL_VALUE;
                 Intent intent = new Intent(context, (Class)ArtistsActivity.class);
                 // The intent carries no extras, so the artists screen opens with its own defaults.
                 fragment.startActivity(intent);

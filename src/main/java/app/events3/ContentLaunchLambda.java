@@ -1,5 +1,7 @@
 package app.events3;
 
+import app.home3.BannerStateCollector;
+import app.home3.HomeFragment;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
@@ -7,9 +9,9 @@ import kotlin.Unit;
 public final class ContentLaunchLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object scope;
 
-    public final BannerFragment viewModel;
+    public final HomeFragment viewModel;
 
-    public ContentLaunchLambda(BannerFragment viewModel, kotlin.coroutines.Continuation completion) {
+    public ContentLaunchLambda(HomeFragment viewModel, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import app.content2.ContentComponent;
 import app.di.FragmentComponentImpl;
 import app.lorvarix.common.ServerProvider;
 

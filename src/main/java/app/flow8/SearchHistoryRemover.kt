@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.catch
 
 internal class SearchHistoryRemover(
     private val viewModel: SearchHistoryViewModel,
-    private val query: String
+    private val query: String?
 ) {
     suspend fun remove() = with(viewModel) {
         // Suspends until clearing finishes; a failure is handed to ErrorAction rather than thrown.

@@ -157,13 +157,13 @@ class BannerFragment : InjectableFragment() {
         super.onViewCreated(view, savedInstanceState)
         val stateLiveData = mainViewModel.getMainLoadingState()
         val lifecycleOwner = viewLifecycleOwner
-        stateLiveData.observe(
-            lifecycleOwner,
-            app.home.FunctionObserverWrapper(
-                app.calendar.DispatchingCallback(this, 11),
-                3
-            )
-        )
+        stateLiveData.observe(lifecycleOwner) { loading ->
+            // Both null and false leave the banner untouched.
+            if (loading as Boolean? == true) {
+                binding?.bannerView?.stopPlayback()
+                bannerViewModel.loadPage(HomeTab.FREE, server)
+            }
+        }
 
         val scope = lifecycleOwner.lifecycleScope
 

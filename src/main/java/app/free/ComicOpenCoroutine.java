@@ -43,7 +43,7 @@ public final class ComicOpenCoroutine extends SuspendLambda implements Function2
         final CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume result, so the callback fires only on a normal resume.
         MiscUtilsKt.throwIfFailure(o);
-        this.owner.onComicSelected.invoke(this.comic);
+        this.owner.getActionCallback().invoke(this.comic);
         return Unit.INSTANCE;
     }
 }

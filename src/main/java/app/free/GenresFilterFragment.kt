@@ -17,6 +17,7 @@ import app.browse.viewmodel.PurchaseViewModel
 import app.shared.SharedUtils
 import app.home5.ObserverAdapter as ChangeObserver
 import app.util2.MathUtils
+import app.viewmodel4.findParentOfClass
 import app.flow.clicks
 
 internal class GenresFilterFragment : InjectableEmptyFragment() {
@@ -35,12 +36,13 @@ internal class GenresFilterFragment : InjectableEmptyFragment() {
     }
 
     /**
-     * The store comes from the nearest free HomeFragment parent (kind 0). No factory or extras
+     * The store comes from the nearest free HomeFragment parent, so the view model is shared with the
+     * other fragments under it. No factory or extras
      * are passed, so createViewModelLazy uses this fragment's defaults.
      */
     @Suppress("UNCHECKED_CAST")
     private val filterViewModelLazy: Lazy<MainViewModel> =
-        createViewModelLazy(MainViewModel::class, ViewModelStoreProvider(this, 0) as () -> ViewModelStore)
+        createViewModelLazy(MainViewModel::class, { findParentOfClass(HomeFragment::class).viewModelStore })
     /**
      * Set in onCreateView. Reading it earlier finds null.
      */

@@ -10,7 +10,7 @@ class RecentCardHolder(
     binding: CardItemBinding2,
     private val owner: LifecycleOwner,
     private val server: ServerProvider,
-    private val actionCallback: FreeCallback,
+    val actionCallback: FreeCallback,
 ) : BindingViewHolder(binding) {
 
     /**

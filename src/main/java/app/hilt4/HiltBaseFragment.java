@@ -87,7 +87,7 @@ public abstract class HiltBaseFragment extends Fragment implements ValueProvider
         // instance to be a BannerFragment.
         if (!this.injected) {
             this.injected = true;
-            ((BannerFragment) this).bannerListener = (ServerProvider) ((ViewModelComponent) provideValue()).appComponent.serverProvider.get();
+            ((BannerFragment) this).contentCDNUrlProvider = (ServerProvider) ((ViewModelComponent) provideValue()).appComponent.serverProvider.get();
         }
     }
 

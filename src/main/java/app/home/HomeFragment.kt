@@ -9,8 +9,10 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.R
 import app.binding.ContentPagerBinding
-import app.calendar.DispatchingCallback
 import app.home5.ObserverAdapter
+import app.util6.buildMessageDialog
+import app.viewer2.DialogButtonListener
+import com.lorvarix.library.core.coroutines.CoroutineState
 import app.settings.account.AccountSettingsFragment as AccountSettingCardFragment
 import app.settings.account2.AccountSettingsFragment
 import app.settings.account3.SettingsAccountFragment
@@ -79,7 +81,17 @@ class HomeFragment : HiltBaseFragment() {
         }
 
         // Tied to viewLifecycleOwner, so the observer stops when the view is destroyed.
-        viewModel.loadingState.observe(viewLifecycleOwner, ObserverAdapter(DispatchingCallback(this, 6), 1))
+        viewModel.loadingState.observe(viewLifecycleOwner, ObserverAdapter({ state: Any? ->
+            val error = state as CoroutineState.Error?
+            val context = this.context
+            // The dialog needs both a live context and a non-null error. Otherwise nothing is
+            // shown.
+            if (context != null && error != null) {
+                buildMessageDialog(2132017642, context)
+                    .setPositiveButton(2132017236, DialogButtonListener(0))
+                    .show()
+            }
+        }, 1))
 
         // 계정정보 fragment
         childFragmentManager.beginTransaction().replace(

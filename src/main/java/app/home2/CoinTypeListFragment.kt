@@ -19,7 +19,6 @@ import app.main.viewmodel.RewardViewModel
 import app.tracking.ScreenTracker
 import app.animation.GridSpacingDecoration2
 import app.ui.dialogs.bindInitializingError
-import app.calendar.DispatchingCallback
 import app.widget.RecyclerViewDividers
 import app.sdk.dispatch.RankingRefreshListener
 import com.lorvarix.comics.R
@@ -146,8 +145,14 @@ class CoinTypeListFragment : HiltFragmentBase() {
                 coinViewModel.rewards().observe(viewLifecycleOwner) { rewardsHandler(it) }
                 val updatesHandler = ListStateHandler(adapter, this, 1)
                 coinViewModel.rewardUpdates().observe(viewLifecycleOwner) { updatesHandler(it) }
-                val selectionHandler = DispatchingCallback(adapter, 10)
-                coinViewModel.selection().observe(viewLifecycleOwner) { selectionHandler(it) }
+                // A (position, rewarding) pair marks that row as rewarding or not; null changes nothing.
+                coinViewModel.selection().observe(viewLifecycleOwner) {
+                    @Suppress("UNCHECKED_CAST")
+                    val pair = it as Pair<Int, Boolean>?
+                    if (pair != null) {
+                        adapter.updateItemState(pair.first, isRewarding = pair.second)
+                    }
+                }
                 val detailsHandler = ListStateHandler(this, adapter)
                 coinViewModel.rewardDetails().observe(viewLifecycleOwner) { detailsHandler(it) }
             }

@@ -12,7 +12,7 @@ import java.util.Locale
 
 /**
  * Each view reference is read from the binding once, when the holder is built; the callbacks and
- * the position, itemCount and viewType values stay fixed for this holder.
+ * the thumbnail's width, height and corner radius stay fixed for this holder.
  */
 internal class PresentItemViewHolder(
     binding: EpisodeListBindingBase,
@@ -20,9 +20,9 @@ internal class PresentItemViewHolder(
     val server: ServerProvider,
     val locale: LocaleSettings,
     val dateFormat: SimpleDateFormat,
-    val position: Int,
-    val itemCount: Int,
-    val viewType: Int,
+    val imageWidth: Int,
+    val imageHeight: Int,
+    val imageRadius: Int,
     @JvmField val onClickTitle: TitleMessageAction,
     @JvmField val onClickRedeem: ActivityEntryPoint,
     @JvmField val onClickSeeTitle: ListRefreshHandler,

@@ -85,7 +85,7 @@ public final class BannerStateCollector extends SuspendLambda implements TwoArgF
                     if (beltaTor != null) {
                         // Alpha 0 makes the app bar background fully transparent over the banner.
                         // Dark mode is applied for its contents.
-                        ViewUtilsKt.setBackgroundColorWithAlpha(fragment.getStatusBarHeight(), 0.0f, beltaTor);
+                        ViewUtilsKt.setBackgroundColorWithAlpha(beltaTor, fragment.getStatusBarHeight(), 0.0f);
                         beltaTor.setBgChange(ThemeMode.DARK);
                     }
                 }
@@ -96,7 +96,7 @@ public final class BannerStateCollector extends SuspendLambda implements TwoArgF
                         // 0 is View.VISIBLE.
                         banner.setVisibility(0);
                         ActionHandler actionHandler = new ActionHandler(20, fragment, banner);
-                        banner.setItems(banners, actionHandler);
+                        banner.setItems((ArrayList) banners, actionHandler);
                         banner.startAutoScroll();
                         // Each step re-reads `binding` and skips the step on null, not the whole
                         // block.

@@ -44,7 +44,7 @@ public final class ArtistsNavigator extends kotlin.coroutines.jvm.internal.Suspe
         Context context = this.view.getContext();
         // A view without a context skips the launch entirely.
         if (context != null) {
-            this.viewModel.onStartActivity.invoke(new Intent(context, (Class<?>) ArtistsActivity.class));
+            this.viewModel.getOnStartActivity().invoke(new Intent(context, (Class<?>) ArtistsActivity.class));
         }
         return kotlin.Unit.INSTANCE;
     }

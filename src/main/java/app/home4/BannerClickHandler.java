@@ -45,11 +45,11 @@ public final class BannerClickHandler extends kotlin.coroutines.jvm.internal.Sus
         ResultKt.throwOnFailure(obj);
         // The click callback fires before any URL checks, so it runs even when nothing ends up
         // being opened.
-        publisherBannerViewHolder.onBannerClick.invoke(this.banner);
+        publisherBannerViewHolder.getOnBannerClick().invoke(this.banner);
         String targetUrl = this.banner.getTargetUrl();
         // A banner without a target URL, or a view without a context, stops after the callback.
         if (targetUrl != null) {
-            Context context = publisherBannerViewHolder.view.getContext();
+            Context context = publisherBannerViewHolder.getItemView().getContext();
             if (context != null) {
                 Uri uri;
                 try {

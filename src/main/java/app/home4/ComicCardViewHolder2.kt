@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.onEach
 /**
  * Renders a Comic on an LdsCardItem and sends the clicked Comic to actionCallback.
  */
-class ComicCardViewHolder2(private val actionCallback: SwitchFunction,
+class ComicCardViewHolder2(val actionCallback: SwitchFunction,
                            private val server: ServerProvider,
                            private val owner: LifecycleOwner,
                            private val card: LdsCardItem): RecyclerView.ViewHolder(card) {

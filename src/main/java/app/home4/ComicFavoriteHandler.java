@@ -40,7 +40,7 @@ public final class ComicFavoriteHandler extends kotlin.coroutines.jvm.internal.S
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // This runs before the callback, so if it throws, actionCallback is never invoked.
         ResultKt.throwOnFailure(obj);
-        comicCardViewHolder2.actionCallback.invoke(this.comic);
+        comicCardViewHolder2.getActionCallback().invoke(this.comic);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.onEach
 class ComicListViewHolder(private val card: LdsCardItem,
                           private val owner: LifecycleOwner,
                           private val server: ServerProvider,
-                          private val actionCallback: ActionHandler,
+                          val actionCallback: ActionHandler,
                           ): RecyclerView.ViewHolder(card) {
     fun bind(comic: Comic): LdsCardItem {
         // The card is rebuilt on every bind, normal thumbnail type at 9:16, so a recycled card

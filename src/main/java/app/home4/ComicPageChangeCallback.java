@@ -37,7 +37,7 @@ public final class ComicPageChangeCallback extends ViewPager2.OnPageChangeCallba
         // A null result skips only the header update. The selection below still moves.
         if (comic != null) {
             ComicHeaderHolder comicHeaderHolder = this.binding;
-            ValidViewPagerBinding validViewPagerBinding = comicHeaderHolder.binding;
+            ValidViewPagerBinding validViewPagerBinding = comicHeaderHolder.getBinding();
             validViewPagerBinding.subtitleView.setText(comic.getTitle());
             TextView textView = validViewPagerBinding.titleView;
             List<String> notPublisherAndLabelNames = comic.getNotPublisherAndLabelNames();

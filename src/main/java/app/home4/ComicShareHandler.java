@@ -40,7 +40,7 @@ public final class ComicShareHandler extends kotlin.coroutines.jvm.internal.Susp
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // This runs before the callback, so if it throws, actionCallback is never invoked.
         ResultKt.throwOnFailure(obj);
-        comicListViewHolder.actionCallback.invoke(this.comic);
+        comicListViewHolder.getActionCallback().invoke(this.comic);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -47,7 +47,7 @@ public final class DeepLinkOpener extends kotlin.coroutines.jvm.internal.Suspend
             Activity activity = this.activity;
             // A null activity makes the body a no-op.
             if (activity != null) {
-                this.viewModel.onStartActivity.invoke(MainIntents.newDeepLinkIntent(activity, Uri.parse("comicsapp://homes/comic")));
+                this.viewModel.getOnStartActivity().invoke(MainIntents.newDeepLinkIntent(activity, Uri.parse("comicsapp://homes/comic")));
             }
         } catch (Throwable th) {
         }

@@ -35,7 +35,7 @@ public final class ErrorEventSender extends kotlin.coroutines.jvm.internal.Suspe
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // This runs before the event is sent, so if it throws, nothing is sent.
         ResultKt.throwOnFailure(obj);
-        comicTitleHolder.onUiEvent.invoke(ErrorEvent.instance);
+        comicTitleHolder.getOnUiEvent().invoke(ErrorEvent.instance);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -40,7 +40,7 @@ public final class TagEventSender extends kotlin.coroutines.jvm.internal.Suspend
         // This runs before the event is built, so if it throws, no TagClick is created.
         ResultKt.throwOnFailure(obj);
         // Each run creates a new TagClick around the same captured tag.
-        comicTitleHolder.onUiEvent.invoke(new TagClick(this.tag));
+        comicTitleHolder.getOnUiEvent().invoke(new TagClick(this.tag));
         return kotlin.Unit.INSTANCE;
     }
 }

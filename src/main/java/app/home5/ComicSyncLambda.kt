@@ -3,9 +3,11 @@ package app.home5
 import app.artist.ComicArtistIds
 import app.comment.CommentUtils
 import app.billing.flow.TransformFlow
-import app.tagsearch.FlowCollectorImpl
-import app.tagsearch.SuspendFlowLambda
+import app.home.section.ComingSoonSection
+import app.home.section.Success
 import com.lorvarix.library.data.core.comic.Comic
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.update
 
 class ComicSyncLambda(
   private val owner: HomeViewModel,
@@ -25,11 +27,19 @@ class ComicSyncLambda(
         val adult = CommentUtils.isAdult(comic.badges)
         val artistIds = ComicArtistIds.getArtistIds(comic)
         // subscribe goes both to the request and to the collector, which also gets the comic.
+        val rollback: suspend FlowCollector<Any?>.(Throwable) -> Unit = {
+            // The request failed, so the coming-soon section shows the comics from before the toggle again.
+            owner.itemsState.update { items ->
+                items.map { if (it is ComingSoonSection) it.copy(state = Success(notifications)) else it }
+            }
+        }
         TransformFlow(
             owner.setSubscriptionUseCase.setSubscription(authToken, userId, comicId, subscribe, adult, artistIds),
-            SuspendFlowLambda(owner, notifications, null)
-        ).collect(
-            FlowCollectorImpl(subscribe, owner, comic)
-        )
+            rollback
+        ).collect {
+            // The home's scheduled-latest section follows the subscriptions, so after a (un)subscribe the home
+            // sections load again from the server.
+            owner.syncComics()
+        }
     }
 }

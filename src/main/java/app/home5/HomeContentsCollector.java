@@ -34,7 +34,7 @@ public final class HomeContentsCollector implements FlowCollector {
         HomeViewModel homeViewModel2 = this.viewModel;
         AppUtils.postIfChanged(homeViewModel2.rawStateLiveData, CoroutineState.Success.INSTANCE);
         // Top banners go to itemsLiveData through plain postValue, not postIfChanged.
-        homeViewModel2.itemsLiveData.postValue(homeContents.getTopBanners());
+        homeViewModel2.itemsLiveData.postValue((java.util.List) homeContents.getTopBanners());
         return Unit.INSTANCE;
     }
 }

@@ -32,8 +32,8 @@ public final class NavigationCollector implements FlowCollector {
             default:
                 ((Boolean) obj).booleanValue();
                 // Each Boolean emission broadcasts a new ActivityHolder wrapping
-                // userState.liveData().
-                ActivityBroadcaster.INSTANCE.broadcast(new ActivityHolder(homeViewModel.userState.liveData()));
+                // the session's user LiveData (userState.getUserState()).
+                ActivityBroadcaster.INSTANCE.broadcast(new ActivityHolder(homeViewModel.userState.getUserState()));
                 return unit;
         }
     }

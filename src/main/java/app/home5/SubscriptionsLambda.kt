@@ -1,8 +1,7 @@
 package app.home5
 
-import app.calendar.EventCollector
-import app.episode.CollectTabLambda
 import app.billing.flow.TransformFlow
+import kotlinx.coroutines.flow.FlowCollector
 import com.lorvarix.library.data.core.comic.subscriptions.SubscriptionsPreference
 
 class SubscriptionsLambda(private val owner: HomeViewModel, private val target: LaunchAction) {
@@ -13,8 +12,9 @@ class SubscriptionsLambda(private val owner: HomeViewModel, private val target: 
             order = SubscriptionsPreference.Order.Updates
         )
         val flow = owner.setSubscriptionsPreference.setSubscriptionsPreference(preference)
-        // target is given to both the transform and the collector.
-        TransformFlow(flow, CollectTabLambda(target, null, 13))
-            .collect(EventCollector(target, 26))
+        // target is handed on both after a failure and after each stored value: the next step of the chain runs either way.
+        val onFailure: suspend FlowCollector<Any?>.(Throwable) -> Unit = { target() }
+        TransformFlow(flow, onFailure)
+            .collect { target() }
     }
 }

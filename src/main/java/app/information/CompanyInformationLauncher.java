@@ -48,8 +48,6 @@ public final class CompanyInformationLauncher extends SuspendLambda implements T
         // getContext() is null while the fragment is detached. The launch is then skipped rather
         // than letting startActivity throw on an unattached fragment.
         if (context != null) {
-            // Value is unused; the read only touches the activity class.
-            int initMarker = CompanyInformationActivity.initMarker;
             fragment.startActivity(new Intent(context, CompanyInformationActivity.class));
         }
         return Unit.INSTANCE;

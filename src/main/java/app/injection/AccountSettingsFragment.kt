@@ -89,7 +89,7 @@ class AccountSettingsFragment: HiltFragmentBase() {
                 setTitle(R.string.menu_account_add)
             }
         }
-        getViewModel().dateTextLiveData.observe(getViewLifecycleOwner(), androidx.lifecycle.Observer(SettingsUiCallback(this, 0)::invoke))
+        getViewModel().dateTextLiveData.observe(getViewLifecycleOwner(), androidx.lifecycle.Observer(SettingsUiCallback(this, 3)::invoke))
         binding?.let {
             // Each click flow is launched in the view lifecycle scope, so it is cancelled in
             // onDestroyView.
@@ -106,7 +106,7 @@ class AccountSettingsFragment: HiltFragmentBase() {
             val flow = createFlow(it.separator, "settingsAccountAddedInfo\u2026tainerPrivacyPolicyAction", it.separator, 300L).onEach(FinishAccountAddedCoroutine(this, null) as suspend (Any?) -> Unit)
             flow.launchIn(getViewLifecycleOwner().lifecycleScope)
         }
-        getViewModel().genderLiveData.observe(getViewLifecycleOwner(), androidx.lifecycle.Observer(SettingsUiCallback(this, 3)::invoke))
+        getViewModel().genderLiveData.observe(getViewLifecycleOwner(), androidx.lifecycle.Observer(SettingsUiCallback(this, 1)::invoke))
         binding?.let { rowBinding ->
             val millis2 = createFlow(rowBinding.topDivider, "settingsAccountAddedInfo\u2026onContainerBirthdayAction", rowBinding.topDivider, 300L).onEach {
                 val vm = getViewModel()
@@ -131,7 +131,7 @@ class AccountSettingsFragment: HiltFragmentBase() {
             }
             millis2.launchIn(getViewLifecycleOwner().lifecycleScope)
         }
-        getViewModel().errorLiveData.observe(getViewLifecycleOwner(), androidx.lifecycle.Observer(SettingsUiCallback(this, 1)::invoke))
+        getViewModel().errorLiveData.observe(getViewLifecycleOwner(), androidx.lifecycle.Observer(SettingsUiCallback(this, 0)::invoke))
         binding?.let {
             val flow2 = createFlow(it.middleDivider, "settingsAccountAddedInfo\u2026tionContainerGenderAction", it.middleDivider, 300L).onEach {
                 val activity = getActivity() ?: return@onEach

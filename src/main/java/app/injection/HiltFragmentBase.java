@@ -75,7 +75,7 @@ public abstract class HiltFragmentBase extends Fragment implements dagger.hilt.i
             // cast.
             AccountSettingsFragment fragment = (AccountSettingsFragment) this;
             AppComponent appComponent = ((ViewModelComponent) entryPoint).appComponent;
-            fragment.serverProvider = (ServerProvider) appComponent.serverProvider.get();
+            fragment.server = (ServerProvider) appComponent.serverProvider.get();
             fragment.locale = (LocaleSettings) appComponent.localeSettings.get();
         }
     }

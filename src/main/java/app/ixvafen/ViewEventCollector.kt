@@ -1,7 +1,5 @@
 package app.ixvafen
 
-import app.util.AppHelpers
-import app.http.headers.DeepLinkUtils
 import app.maintenance.MaintenanceDialogFragment
 import E0.RankingFilterChange
 import app.util2.MathUtils
@@ -40,7 +38,6 @@ import app.main.MainActivityCallback
 import app.main.MainIntents
 import android.app.PendingIntent
 import android.content.Intent
-import android.net.Uri
 import android.os.Build
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -53,11 +50,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
-import app.sale.banners.SaleFragment
-import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.lorvarix.comics.presenter.billing.model.CoinProduct
-import com.lorvarix.comics.presenter.billing.model.PaymentBanner
-import com.lorvarix.comics.presenter.billing.model.PaymentMethod
 import com.lorvarix.comics.view.splash.SplashActivity
 import com.lorvarix.library.core.configuration.isLargeWidth
 import com.lorvarix.library.core.configuration.isPortrait
@@ -75,7 +67,6 @@ import app.tags2.ComicPagingAdapter as TagComicsAdapter
 import app.tags2.TagDetailFragment
 import app.tags2.TagLabelsKey
 import app.tags2.TagListFragment
-import app.errorflow.MainViewModel
 import app.artist.ui.ArtistEvent as LabelsEvent
 import app.artist.ui.RetryEvent as LabelsLoading
 import app.artist.ui.RefreshEvent as LabelsRefresh
@@ -92,19 +83,9 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import app.billing.PaymentArgumentKey
-import app.billing.PaymentBannerKey
-import app.billing.PaymentFragment
 import com.lorvarix.library.data.core.comic.Comic
 import com.lorvarix.library.data.core.genre.Genre
-import app.billing.payment.PaymentMethodSelectionUiModel
 import app.collections3.safeOnBackPressed
-import app.billing.state.BannerSelect as PaymentMethodBannerSelect
-import app.billing.state.ComicSelectionSink as CoinShopEvent
-import app.billing.state.SelectedPaymentMethodSelect
-import app.billing.state.ShowCoinProductEvent
-import app.billing.state.ShowPolicyEvent
-import app.billing.state.OnClickShowTermPolicyWeb as ShowWebEvent
 import app.genres.GenreRankingViewModel
 import app.genres.GenresReady
 import app.genres.GenresViewState
@@ -116,18 +97,10 @@ import app.books.home.Holder as GenreDeeplinkPage
 import app.events3.HomeBannerArgument
 import app.events3.HomeBannerFragment
 import app.genre.GenreAction
-import app.banner4.BannerInteractionEvent as CoinEvent
-import app.banner4.BannerSelect as SaleBanner
-import app.banner4.DismissAgreementManagerInfoBanner as SaleRefresh
-import app.banner4.RenderFetchFailedBanner as SaleRetry
 import app.hilt4.BannerFragment as BannerFragmentT5
-import app.query.showSnackbar
-import app.artist3.startActivitySafely
 import app.artist3.DeviceUtils2
 import app.artist3.putBooleanArg
-import app.artist3.putParcelableArg
 import ads3.AdSize
-import app.viewmodel4.startActivitySafely
 import app.splash2.SplashAction
 import app.splash2.SplashActionHolder
 
@@ -161,50 +134,14 @@ class ViewEventCollector(val owner: Any, val kind: Int) : FlowCollector<Any?> {
 	/**
 	 * Dispatches on kind, and kind alone decides how owner and value are cast, so a kind paired
 	 * with the wrong owner or value type fails with ClassCastException. Kind 26 goes to
-	 * collectItems. The kinds no caller constructs are in ViewEventCollectorOtherVersion.
+	 * collectItems. The kinds no caller constructs (2, the sale screen's events, and 19, the payment
+	 * screen's, which both screens collect with their own collectors) are in ViewEventCollectorOtherVersion.
 	 */
 	@Suppress("UNCHECKED_CAST")
 	override suspend fun emit(value: Any?) {
 		when (kind) {
 			// Kind 6 hands each PagingData to resetAndSubmit for its adapter (kind 0, the artist comics list's, is
 			// collected in place by UiStateObserverCoroutine; kind 1 is ArtistEventCollector).
-			2 -> {
-				val event = value as CoinEvent
-				val fragment = owner as SaleFragment
-				when (event) {
-					is SaleRefresh -> {
-						fragment.showState(null)
-						fragment.viewModel.reload()
-					}
-					is SaleRetry -> fragment.viewModel.reload()
-					is SaleBanner -> {
-						val position = event.position
-						val targetUrl = event.banner.targetUrl
-						if (targetUrl != null) {
-							// Same handling as the payment banner, but the referer is "sale." plus
-							// the position and the start goes through the fragment.
-							val referer = "sale.$position"
-							AnalyticsTracker.trackBannerClick(targetUrl, referer)
-							val context = fragment.context
-							if (context != null) {
-								val uri = try {
-									Uri.parse(targetUrl)
-								} catch (e1: Throwable) {
-									try {
-										FirebaseCrashlytics.getInstance().recordException(e1)
-									} catch (e2: Throwable) {
-									}
-									null
-								}
-								if (uri != null) {
-									val intent = DeepLinkUtils.resolveIntent(context, uri)
-									if (intent != null) fragment.startActivitySafely(intent)
-								}
-							}
-						}
-					}
-				}
-			}
 			3 -> {
 				val event = value as LabelsEvent
 				val fragment = owner as ArtistFragment
@@ -434,101 +371,6 @@ class ViewEventCollector(val owner: Any, val kind: Int) : FlowCollector<Any?> {
 				// postIfChanged posts the navigation only when it differs from the current
 				// LiveData value.
 				(owner as app.errorflow.MainViewModel2).mainNavigation.postIfChanged(navigation)
-			}
-			19 -> {
-				val event = value as CoinShopEvent
-				val fragment = owner as PaymentFragment
-				when (event) {
-					is ShowCoinProductEvent -> {
-						val viewModel = fragment.viewModel
-						val coinProductKey = PaymentBannerKey.CoinProduct.value
-						val sdkInt = Build.VERSION.SDK_INT
-						val coinProduct = if (sdkInt >= 33) {
-							fragment.arguments?.getParcelable(coinProductKey, CoinProduct::class.java)
-						} else {
-							fragment.arguments?.getParcelable<CoinProduct>(coinProductKey)
-						}
-						// The coin product argument is mandatory, and a missing one throws
-						// IllegalArgumentException.
-						if (coinProduct == null) throw IllegalArgumentException("coinProduct is null")
-						// getBoolean with a default never returns null, so this throws only when
-						// arguments itself is null.
-						val isMembershipProduct = fragment.arguments?.getBoolean(PaymentBannerKey.IsMembershipProduct.value, false)
-							?: throw IllegalArgumentException("isMembershipProduct is null")
-						val paymentMethodsKey = PaymentBannerKey.PaymentMethods.value
-						// From API 33 the typed getParcelable overloads are used. Below that the
-						// older ones are used. A missing method list becomes an empty list, and a
-						// missing banner position becomes "unknown".
-						val paymentMethods = (if (sdkInt >= 33) {
-							fragment.arguments?.getParcelableArrayList(paymentMethodsKey, PaymentMethod::class.java)
-						} else {
-							fragment.arguments?.getParcelableArrayList<PaymentMethod>(paymentMethodsKey)
-						}) ?: emptyList()
-						val paymentBannerKey = PaymentBannerKey.PaymentBanner.value
-						val paymentBanner = if (sdkInt >= 33) {
-							fragment.arguments?.getParcelable(paymentBannerKey, PaymentBanner::class.java)
-						} else {
-							fragment.arguments?.getParcelable<PaymentBanner>(paymentBannerKey)
-						}
-						val bannerPosition = fragment.arguments?.getString(PaymentBannerKey.BannerPosition.value) ?: "unknown"
-						viewModel.handleEvent(PaymentMethodSelectionUiModel(coinProduct, isMembershipProduct, paymentMethods, paymentBanner, bannerPosition))
-					}
-					is PaymentMethodBannerSelect -> {
-						val targetUrl = event.banner.targetUrl
-						if (targetUrl != null) {
-							val referer = "payment." + fragment.viewModel.getState().value.savedPaymentMethodId
-							AnalyticsTracker.trackBannerClick(targetUrl, referer)
-							val context = fragment.context
-							if (context != null) {
-								val uri = try {
-									Uri.parse(targetUrl)
-								} catch (e1: Throwable) {
-									try {
-										FirebaseCrashlytics.getInstance().recordException(e1)
-									} catch (e2: Throwable) {
-									}
-									null
-								}
-								if (uri != null) {
-									val intent = DeepLinkUtils.resolveIntent(context, uri)
-									if (intent != null) context.startActivitySafely(intent)
-								}
-							}
-						}
-					}
-					is SelectedPaymentMethodSelect -> {
-						// All three agreement boxes must be checked. Otherwise a snackbar is shown
-						// and the screen stays open.
-						if (event.isRequiredAgreeChecked && event.isAgreePolicyChecked && event.isAgreeCollectingChecked) {
-							val activity = fragment.activity
-							if (activity != null) {
-								val resultIntent = Intent()
-								resultIntent.putParcelableArg(PaymentArgumentKey.CoinProduct, event.product)
-								resultIntent.putParcelableArg(PaymentArgumentKey.SelectedPaymentMethod, event.paymentMethod)
-								// RESULT_OK carries the chosen product and method back to the
-								// caller, and the activity is finished right after.
-								activity.setResult(-1, resultIntent)
-							}
-							val activity2 = fragment.activity
-							if (activity2 != null) activity2.finish()
-						} else {
-							val root = fragment.binding?.root
-							if (root != null) showSnackbar(root, -1, fragment.getString(2132018369)).show()
-						}
-					}
-					is ShowWebEvent -> {
-						// requireContext throws IllegalStateException if the fragment is detached
-						// when the event arrives.
-						val requireContext = fragment.requireContext()
-						val server = fragment.settings
-						fragment.startActivity(with(AppHelpers) { requireContext.termsPolicyIntent(server, fragment.locale) })
-					}
-					is ShowPolicyEvent -> {
-						val requireContext = fragment.requireContext()
-						val server = fragment.settings
-						fragment.startActivity(with(AppHelpers) { requireContext.privacyPolicyIntent(server, fragment.locale) })
-					}
-				}
 			}
 			26 -> collectItems(value as List<*>?)
 			27 -> {

@@ -86,6 +86,22 @@ import app.artist3.putBooleanArg
 import app.artist3.putParcelableArg
 import app.artist3.putQueryString
 import app.viewmodel4.startActivitySafely
+import app.util.AppHelpers
+import app.sale.banners.SaleFragment
+import com.lorvarix.comics.presenter.billing.model.PaymentMethod
+import app.billing.PaymentBannerKey
+import app.billing.PaymentFragment
+import app.billing.payment.PaymentMethodSelectionUiModel
+import app.billing.state.BannerSelect as PaymentMethodBannerSelect
+import app.billing.state.ComicSelectionSink as CoinShopEvent
+import app.billing.state.SelectedPaymentMethodSelect
+import app.billing.state.ShowCoinProductEvent
+import app.billing.state.ShowPolicyEvent
+import app.billing.state.OnClickShowTermPolicyWeb as ShowWebEvent
+import app.banner4.BannerInteractionEvent as CoinEvent
+import app.banner4.BannerSelect as SaleBanner
+import app.banner4.DismissAgreementManagerInfoBanner as SaleRefresh
+import app.banner4.RenderFetchFailedBanner as SaleRetry
 
 // The kinds of ViewEventCollector that no caller constructs (9, 10, 14-18, 21-24 and the else branch), with
 // handlePaymentEvent (kind 16): another version's app code, moved here unchanged; left out of the build.
@@ -485,6 +501,138 @@ class ViewEventCollectorOtherVersion(val owner: Any, val kind: Int) : FlowCollec
 	@Suppress("UNCHECKED_CAST")
 	override suspend fun emit(value: Any?) {
 		when (kind) {
+			2 -> {
+				val event = value as CoinEvent
+				val fragment = owner as SaleFragment
+				when (event) {
+					is SaleRefresh -> {
+						fragment.showState(null)
+						fragment.viewModel.reload()
+					}
+					is SaleRetry -> fragment.viewModel.reload()
+					is SaleBanner -> {
+						val position = event.position
+						val targetUrl = event.banner.targetUrl
+						if (targetUrl != null) {
+							// Same handling as the payment banner, but the referer is "sale." plus
+							// the position and the start goes through the fragment.
+							val referer = "sale.$position"
+							AnalyticsTracker.trackBannerClick(targetUrl, referer)
+							val context = fragment.context
+							if (context != null) {
+								val uri = try {
+									Uri.parse(targetUrl)
+								} catch (e1: Throwable) {
+									try {
+										FirebaseCrashlytics.getInstance().recordException(e1)
+									} catch (e2: Throwable) {
+									}
+									null
+								}
+								if (uri != null) {
+									val intent = DeepLinkUtils.resolveIntent(context, uri)
+									if (intent != null) fragment.startActivitySafely(intent)
+								}
+							}
+						}
+					}
+				}
+			}
+			19 -> {
+				val event = value as CoinShopEvent
+				val fragment = owner as PaymentFragment
+				when (event) {
+					is ShowCoinProductEvent -> {
+						val viewModel = fragment.viewModel
+						val coinProductKey = PaymentBannerKey.CoinProduct.value
+						val sdkInt = Build.VERSION.SDK_INT
+						val coinProduct = if (sdkInt >= 33) {
+							fragment.arguments?.getParcelable(coinProductKey, CoinProduct::class.java)
+						} else {
+							fragment.arguments?.getParcelable<CoinProduct>(coinProductKey)
+						}
+						// The coin product argument is mandatory, and a missing one throws
+						// IllegalArgumentException.
+						if (coinProduct == null) throw IllegalArgumentException("coinProduct is null")
+						// getBoolean with a default never returns null, so this throws only when
+						// arguments itself is null.
+						val isMembershipProduct = fragment.arguments?.getBoolean(PaymentBannerKey.IsMembershipProduct.value, false)
+							?: throw IllegalArgumentException("isMembershipProduct is null")
+						val paymentMethodsKey = PaymentBannerKey.PaymentMethods.value
+						// From API 33 the typed getParcelable overloads are used. Below that the
+						// older ones are used. A missing method list becomes an empty list, and a
+						// missing banner position becomes "unknown".
+						val paymentMethods = (if (sdkInt >= 33) {
+							fragment.arguments?.getParcelableArrayList(paymentMethodsKey, PaymentMethod::class.java)
+						} else {
+							fragment.arguments?.getParcelableArrayList<PaymentMethod>(paymentMethodsKey)
+						}) ?: emptyList()
+						val paymentBannerKey = PaymentBannerKey.PaymentBanner.value
+						val paymentBanner = if (sdkInt >= 33) {
+							fragment.arguments?.getParcelable(paymentBannerKey, PaymentBanner::class.java)
+						} else {
+							fragment.arguments?.getParcelable<PaymentBanner>(paymentBannerKey)
+						}
+						val bannerPosition = fragment.arguments?.getString(PaymentBannerKey.BannerPosition.value) ?: "unknown"
+						viewModel.handleEvent(PaymentMethodSelectionUiModel(coinProduct, isMembershipProduct, paymentMethods, paymentBanner, bannerPosition))
+					}
+					is PaymentMethodBannerSelect -> {
+						val targetUrl = event.banner.targetUrl
+						if (targetUrl != null) {
+							val referer = "payment." + fragment.viewModel.getState().value.savedPaymentMethodId
+							AnalyticsTracker.trackBannerClick(targetUrl, referer)
+							val context = fragment.context
+							if (context != null) {
+								val uri = try {
+									Uri.parse(targetUrl)
+								} catch (e1: Throwable) {
+									try {
+										FirebaseCrashlytics.getInstance().recordException(e1)
+									} catch (e2: Throwable) {
+									}
+									null
+								}
+								if (uri != null) {
+									val intent = DeepLinkUtils.resolveIntent(context, uri)
+									if (intent != null) context.startActivitySafely(intent)
+								}
+							}
+						}
+					}
+					is SelectedPaymentMethodSelect -> {
+						// All three agreement boxes must be checked. Otherwise a snackbar is shown
+						// and the screen stays open.
+						if (event.isRequiredAgreeChecked && event.isAgreePolicyChecked && event.isAgreeCollectingChecked) {
+							val activity = fragment.activity
+							if (activity != null) {
+								val resultIntent = Intent()
+								resultIntent.putParcelableArg(PaymentArgumentKey.CoinProduct, event.product)
+								resultIntent.putParcelableArg(PaymentArgumentKey.SelectedPaymentMethod, event.paymentMethod)
+								// RESULT_OK carries the chosen product and method back to the
+								// caller, and the activity is finished right after.
+								activity.setResult(-1, resultIntent)
+							}
+							val activity2 = fragment.activity
+							if (activity2 != null) activity2.finish()
+						} else {
+							val root = fragment.binding?.root
+							if (root != null) showSnackbar(root, -1, fragment.getString(2132018369)).show()
+						}
+					}
+					is ShowWebEvent -> {
+						// requireContext throws IllegalStateException if the fragment is detached
+						// when the event arrives.
+						val requireContext = fragment.requireContext()
+						val server = fragment.settings
+						fragment.startActivity(with(AppHelpers) { requireContext.termsPolicyIntent(server, fragment.locale) })
+					}
+					is ShowPolicyEvent -> {
+						val requireContext = fragment.requireContext()
+						val server = fragment.settings
+						fragment.startActivity(with(AppHelpers) { requireContext.privacyPolicyIntent(server, fragment.locale) })
+					}
+				}
+			}
 			9 -> collectItems(value as List<*>?)
 			10 -> (owner as MainActivityCallback).invoke(value as ComicEpisodeBookmarkTime)
 			14 -> (owner as MainActivityCallback).invoke(value as TransferAgreementState)

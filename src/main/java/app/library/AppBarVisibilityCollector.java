@@ -12,7 +12,7 @@ import kotlin.ResultKt;
 
 import app.binding.AppBarTabsBinding;
 
-import app.view.VisibilityAnimator;
+import appbar.AppbarItem;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -58,10 +58,11 @@ public final class AppBarVisibilityCollector extends SuspendLambda implements Tw
             LdsBeltaTor appBar = binding.beltaTor;
             if (appBar != null) {
                 ConstraintLayout innerLayout = appBar.innerLayout;
-                // innerLayout must implement VisibilityAnimator, or this cast throws
+                // innerLayout must implement AppbarItem (the new-badge flag, as app/home2/AppBarVisibilityCoroutine),
+                // or this cast throws
                 // ClassCastException.
                 if (innerLayout != null) {
-                    ((VisibilityAnimator) innerLayout).setVisible(visible);
+                    ((AppbarItem) innerLayout).setNewBadgeVisible(visible);
                 }
             }
         }

@@ -10,13 +10,14 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.ViewModelStoreOwner
 import app.animation.SpacingItemDecoration2
 import app.binding.RecyclerBinding
-import app.calendar.DispatchingCallback
+import android.widget.Toast
+import androidx.paging.PagedList
+import app.membership.RestartExpiredError
+import com.lorvarix.library.core.coroutines.CoroutineState
 import androidx.fragment.app.DialogFragment
-import app.dispatch3.SwitchFunction
 import app.genre.detail.ViewModelStoreLambda
 import app.home5.ObserverAdapter
 import app.lorvarix.common.LocaleSettings
-import app.listener.ActionClickListener
 import app.membership.MembershipViewModel
 import app.membership.MembershipViewModel2
 import app.paging2.FooterPagingAdapter
@@ -201,7 +202,8 @@ class PaymentMethodFragment : BaseSettingsFragment() {
             )
         )
         binding?.apply {
-            error.setOnActionClickListener(ActionClickListener(this@PaymentMethodFragment, 24))
+            // The error view's retry reloads the memberships.
+            error.setOnActionClickListener { this@PaymentMethodFragment.viewModel.refresh() }
         } ?: throw IllegalArgumentException("View binding is not initialized.")
         val adapter: FooterPagingAdapter<*> = MembershipAdapter(
             viewLifecycleOwner, lorvarixLocale, viewModel
@@ -222,20 +224,26 @@ class PaymentMethodFragment : BaseSettingsFragment() {
             recyclerView.adapter = adapter
             recyclerView.itemAnimator = null
             viewModel.paymentState.observe(
-                viewLifecycleOwner, ObserverAdapter(
-                    DispatchingCallback(
-                        adapter, 25
-                    ), 5
-                )
+                viewLifecycleOwner, ObserverAdapter({ list: Any? ->
+                    val membershipAdapter = adapter as MembershipAdapter
+                    // The cache is cleared before the new list is submitted, so no entries
+                    // survive from the previous list.
+                    membershipAdapter.uiModelCache.clear()
+                    @Suppress("UNCHECKED_CAST")
+                    membershipAdapter.submitList(list as PagedList<Membership>?)
+                }, 5)
             )
             viewModel.loadingState.observe(
-                viewLifecycleOwner, ObserverAdapter(
-                    DispatchingCallback(recyclerView, 26), 5
-                )
+                viewLifecycleOwner, ObserverAdapter({ state: Any? ->
+                    // Only an expired restart is reported, as a toast on the list's context.
+                    if ((state as CoroutineState.Error?)?.cause is RestartExpiredError) {
+                        Toast.makeText(recyclerView.context, 2132018970, Toast.LENGTH_LONG).show()
+                    }
+                }, 5)
             )
             viewModel.mutableLoadingState.observe(
                 viewLifecycleOwner,
-                ObserverAdapter(SwitchFunction(this, 13, recyclerView, adapter), 5)
+                ObserverAdapter(MembershipActionHandler(this, recyclerView, adapter), 5)
             )
         }
         viewModel.purchaseStateE.observe(

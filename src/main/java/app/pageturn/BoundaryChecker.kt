@@ -1,7 +1,7 @@
 package app.pageturn
 
 import android.graphics.Bitmap
-import app.comics.deserialization.ComicsHolder
+import app.episode.page.PageBitmapCapture
 import app.curl.CurlSide
 import app.episode.page.PageViewHolder
 import page.PendingBitmapRequest
@@ -23,7 +23,7 @@ class BoundaryChecker(
             // `c`.
             val target = (c.pageDelegate.target as BoundaryChecker).controller
             val holder = target.findPageHolder(target.pager.currentItem)
-            var capture = if (holder != null) ComicsHolder(13, holder, target) else null
+            var capture = if (holder != null) PageBitmapCapture(holder, target) else null
             if (capture != null) {
                 // A holder whose image has not loaded yields null, so a blank bitmap is never
                 // captured.
@@ -99,7 +99,7 @@ class BoundaryChecker(
                 // Adapter positions are range indices, so the holder is found by range index, not
                 // by page.
                 val holder = target.findPageHolder(index)
-                val capture = if (holder != null) ComicsHolder(13, holder, target) else null
+                val capture = if (holder != null) PageBitmapCapture(holder, target) else null
                 if (capture != null) {
                     if ((capture.first as PageViewHolder).loaded) {
                         onReady(capture.captureItemBitmap())

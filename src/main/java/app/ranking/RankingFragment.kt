@@ -7,17 +7,28 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.paging.PagingData
+import androidx.paging.filter
 import app.binding.RankingSectionBinding as FragmentRankingBinding
 import app.flow.throttleFirst
 import app.ranking.RankingFragmentArgs.rankingTab
 import app.lorvarix.common.ServerProvider
 import app.tracking.ScreenTracker
 import app.flow.clicks
+import app.episodes.ComicUtils
+import comic.ranking.ComicSelect
+import comic.ranking.GenresLoaded
+import comic.ranking.RankingUiState2
 import comic.ranking.RankingViewModel
+import com.lorvarix.library.data.core.comic.Comic
 import com.lorvarix.library.data.core.ranking.RankingTab
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import ranking.ComicAdapter
 
 @AndroidEntryPoint
 class RankingFragment : HiltBaseFragment() {
@@ -52,6 +63,16 @@ class RankingFragment : HiltBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Uses the view scope, so loading stops and restarts with each view.
         RankingLoadJob(this).start(viewLifecycleOwner.lifecycleScope)
+        // The section's list pages the ranking comics; a tap opens the comic through the view model.
+        val rankingAdapter = ComicAdapter(viewLifecycleOwner, server!!, viewModel::openComic)
+        binding?.list?.adapter = rankingAdapter
+        viewLifecycleOwner.lifecycleScope.launch {
+            // The paging data may also be a page of years (the years picker's); only comics go to the list.
+            @Suppress("UNCHECKED_CAST")
+            (viewModel.getRankingItems() as Flow<PagingData<Any>>).collectLatest { page ->
+                rankingAdapter.submitData(page.filter { it is Comic } as PagingData<Comic>)
+            }
+        }
         // A title argument wins; otherwise the tab chooses one, with a default when no tab is set.
         binding?.titleText?.text = arguments?.getString(RankingArgument.Title.value) ?: when (rankingTab) {
             null -> getString(2132018757)
@@ -67,8 +88,27 @@ class RankingFragment : HiltBaseFragment() {
                 .launchIn(viewLifecycleOwner.lifecycleScope)
         }
         binding?.error?.errorView?.setOnActionClickListener { }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.getEvents().collect { event ->
+                when (event) {
+                    // The genre chips are in the state: the argument's genre (or the first chip) is
+                    // selected, which pages the ranking into the list.
+                    GenresLoaded -> viewModel.selectGenre(arguments?.getString(RankingArgument.Genre.value))
+                    // A tapped comic opens its episodes screen.
+                    is ComicSelect -> context?.let {
+                        startActivity(ComicUtils.createComicEpisodesIntent(it, event.comic.alias, null))
+                    }
+                    // The section shows no chips, years or tabs: their events change nothing here.
+                    else -> Unit
+                }
+            }
+        }
         // Runs on every view creation, e.g. again after returning from the back stack.
         viewModel.selectTab(rankingTab)
         viewModel.selectGenre(arguments?.getString(RankingArgument.Genre.value))
+        // The genres load once per view model; selectGenre above finds none until then.
+        if ((viewModel.getUiState().value as RankingUiState2).genres == null) {
+            viewModel.loadGenres()
+        }
     }
 }

@@ -7,11 +7,11 @@ import android.os.BaseBundle;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.lorvarix.comics.view.ranking.RankingActivity;
 import com.lorvarix.comics.view.ranking.detail.RankingDetailActivity;
 import com.lorvarix.library.data.core.ranking.RankingTab;
 
 import app.artist3.IntentUtilsKt;
-import app.calendar.DispatchingCallback;
 import ranking.RankingQueryKey;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -64,9 +64,9 @@ public final class RankingGenreNavigation extends SuspendLambda implements Funct
                 context.startActivity(intent);
             } else {
                 // Every non-null tab lands here, since its table entry is never -1.
-                // The view model keeps the tab; the callback then opens the ranking screen.
+                // The view model keeps the tab; then the ranking screen opens (the tab is not passed on).
                 fragment.getViewModel().selectTab(rankingTab);
-                new DispatchingCallback(context, 15).invoke(rankingTab);
+                context.startActivity(new Intent(context, (Class) RankingActivity.class));
             }
         }
         return Unit.INSTANCE;

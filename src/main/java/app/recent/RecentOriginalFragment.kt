@@ -39,6 +39,8 @@ class RecentOriginalFragment : HiltFragmentC() {
      * The view model comes from the parent fragment's store, so requireParentFragment throws
      * unless this fragment is hosted as a child.
      */
+    // Java callers' getViewModel() is the order view model below; this getter gets its own name.
+    @get:JvmName("getParentViewModel")
     val viewModel: RecentOriginalViewModel2 by createViewModelLazy(
         RecentOriginalViewModel2::class,
         { requireParentFragment().viewModelStore }

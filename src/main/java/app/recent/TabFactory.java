@@ -41,7 +41,7 @@ public final class TabFactory implements Function0 {
             RecentOriginalContainerFragment container = this.fragment;
             // Without full access only the All tab exists, so there is a single page. With full
             // access the order is All, Kid, Adult, and list index equals tab position.
-            return container.getViewModel().hasFullAccess() ? ArraysKt.asList(new AuthorityTab[]{AuthorityTab.All, AuthorityTab.Kid, AuthorityTab.Adult}) : MiscUtilsKt.toSingletonList(AuthorityTab.All);
+            return container.getViewModel().isEditing() ? ArraysKt.asList(new AuthorityTab[]{AuthorityTab.All, AuthorityTab.Kid, AuthorityTab.Adult}) : MiscUtilsKt.toSingletonList(AuthorityTab.All);
          default:
             return new PagerPageListener(this.fragment);
       }

@@ -45,7 +45,7 @@ public final class CombinedFlagObserver implements Function1 {
             // Any other mode yields editing OR flag, with each null read as false. For example,
             // editing null and flag true gives true.
             default: {
-                Boolean editingVal = (Boolean) viewModel.editing.getValue();
+                Boolean editingVal = (Boolean) viewModel.editingState.getValue();
                 boolean editing = editingVal != null ? editingVal.booleanValue() : false;
                 boolean hasSelection;
                 if (flag != null) {

@@ -6,7 +6,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import app.auth4.UserSessionViewModel
-import app.shared.SharedUtils
 import app.util4.postIfChanged
 import com.lorvarix.library.data.core.original.recent.RecentOriginalPreference
 import com.lorvarix.library.domain.original.recent.GetStateRecentOriginalPreference
@@ -26,12 +25,13 @@ class RecentOriginalViewModel2(
      * Whether the Adult tab is offered (an adult account), as the recent books tabs decide it. Read
      * once, on first access; a later change in userState is not seen by isEditing().
      */
-    private val recentEnabled: Boolean by SharedUtils.newSynchronizedLazy {
+    // kotlin's synchronized lazy, which SharedUtils.newSynchronizedLazy wraps (that hub names billing and compose screens).
+    private val recentEnabled: Boolean by lazy {
         userState.isAdult
     }
 
 
-    private val editingState = MutableLiveData(true)
+    @JvmField internal val editingState = MutableLiveData(true)
     @JvmField internal val loggedInState = MutableLiveData(true)
 
     /**
@@ -76,15 +76,15 @@ class RecentOriginalViewModel2(
         }
     }
 
-    override fun setAuthorityFilter(authority: RecentOriginalPreference.Authority) {
+    /**
+     * A null authority follows the stored preference; any other is posted as the preference and
+     * saved (AuthorityCollector). A failed read falls back to All (AllAuthorityResetLambda).
+     */
+    override fun setAuthorityFilter(authority: RecentOriginalPreference.Authority?) {
         viewModelScope.launch {
             getStateUseCase()
-                .catch { }
-                .collect {
-                    // Emits the requested authority, not the collected value, once per emitted
-                    // state; errors are dropped, so a failed read emits nothing.
-                    mutableResult.value = authority
-                }
+                .catch { AllAuthorityResetLambda(this@RecentOriginalViewModel2, null).invokeSuspend(Unit) }
+                .collect(AuthorityCollector(authority, this@RecentOriginalViewModel2))
         }
     }
 

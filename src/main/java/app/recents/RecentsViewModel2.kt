@@ -30,7 +30,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import paging.createLiveData
-import scrollbar.DispatchFunction
 
 class RecentsViewModel2(
     val userViewModel: UserSessionViewModel,
@@ -182,10 +181,11 @@ class RecentsViewModel2(
 
     override fun getSelectedComics(): MutableLiveData<List<Comic>> = selectedComicsMutable
 
+    // Whether a search is under way: ViewModelEmitter posts true, ViewModelStateSuspend false.
     @JvmField internal val searchQueryMutable =
-        MutableLiveData<String>()
+        MutableLiveData<Boolean>()
 
-    override fun getSearchQueryLiveData(): MutableLiveData<String> = searchQueryMutable
+    override fun getSearchQueryLiveData(): MutableLiveData<Boolean> = searchQueryMutable
 
     @JvmField internal val searchQueryTextMutable =
         MutableLiveData<String>()
@@ -331,7 +331,7 @@ class RecentsViewModel2(
                 state,
                 searchResultsFlagMutable,
                 selectionModeMutable,
-                DispatchFunction(this, 3, searchQuery, filtering) as (Int, Int) -> Flow<PagingResponse<Comic>>
+                RecentsPagingFunction(this, searchQuery, filtering) as (Int, Int) -> Flow<PagingResponse<Comic>>
             )
 
         // postValue lets this run off the main thread. The new paged source arrives later, and if

@@ -14,7 +14,6 @@ import app.deeplink.DeeplinkIntents
 import app.livedata.LiveDataUtils
 import app.livedata.toErrorState
 import paging.createLiveData
-import scrollbar.DispatchFunction
 import kotlinx.coroutines.flow.Flow
 import com.lorvarix.library.data.core.PagingResponse
 import app.livedata2.LiveDataSource
@@ -82,7 +81,7 @@ class SearchViewModel(
             }
         }
         // Errors from any load go to _error, and refresh requests go to _refresh.
-        val paging = createLiveData(scope, target, _error, _refresh, DispatchFunction(this, 8, option, query) as (Int, Int) -> Flow<PagingResponse<Any>>)
+        val paging = createLiveData(scope, target, _error, _refresh, SearchPagingFunction(this, option, query) as (Int, Int) -> Flow<PagingResponse<Any>>)
         // postValue lets this run off the main thread; observers get the new paging LiveData on a
         // later main-thread pass.
         _pagingData.postValue(paging)

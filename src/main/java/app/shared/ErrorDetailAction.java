@@ -39,7 +39,7 @@ public final class ErrorDetailAction extends kotlin.coroutines.jvm.internal.Susp
       UserViewModel viewModel = this.viewModel;
       // The error carries a DispatchTask holding the view model and query, so the same query can
       // be used again.
-      AppUtils.postIfChanged(viewModel.uriState, new CoroutineState.Error(error, new DispatchTask(29, viewModel, this.query)));
+      AppUtils.postIfChanged(viewModel.uriState, new CoroutineState.Error(error, (kotlin.jvm.functions.Function0) new DispatchTask(29, viewModel, this.query)));
       return Unit.INSTANCE;
    }
 }

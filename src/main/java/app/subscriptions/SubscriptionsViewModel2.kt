@@ -11,7 +11,7 @@ import app.livedata.LiveDataUtils.mergeSources
 import app.livedata.switchMapEvents
 import app.livedata.switchMapState
 import paging.createLiveData
-import app.recents.ViewModelFlowCollector
+import kotlinx.coroutines.flow.onEach
 import com.lorvarix.library.data.core.PagingResponse
 import kotlinx.coroutines.flow.Flow
 import app.auth4.UserSessionViewModel
@@ -145,7 +145,7 @@ class SubscriptionsViewModel2(
     private val agreementInput = MutableLiveData(false)
     val agreement = agreementInput
 
-    /** The item count of the first page, posted by CountingCollector (ViewModelFlowCollector kind 2). */
+    /** The item count of the first page, posted by the paging load in setEnabled. */
     val totalCount = MutableLiveData<Int>()
 
     private val unsubscribeResultInput = MutableLiveData<Triple<String, Boolean, Boolean>>()
@@ -345,7 +345,10 @@ class SubscriptionsViewModel2(
             orderInput,
             selectAll
         ) { page, size ->
-            ViewModelFlowCollector(getSubscriptions.getSubscriptions(userViewModel.authToken, userViewModel.userId, keyword, preference.filter.value, preference.order.value, page, size), page, this@SubscriptionsViewModel2, 2) as Flow<PagingResponse<Comic>>
+            // The first page (start position 0) posts the item count; every page is passed on
+            // unchanged.
+            (getSubscriptions.getSubscriptions(userViewModel.authToken, userViewModel.userId, keyword, preference.filter.value, preference.order.value, page, size) as Flow<PagingResponse<Comic>>)
+                .onEach { response -> if (page == 0) totalCount.postValue(response.count) }
         }
         subscriptionsSourceInput.postValue(data)
     }

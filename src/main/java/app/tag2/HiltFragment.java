@@ -26,7 +26,7 @@ public abstract class HiltFragment extends Fragment implements dagger.hilt.inter
         if (!this.injected) {
             this.injected = true;
             HiltFragment_GeneratedInjector injector = (HiltFragment_GeneratedInjector) generatedComponent();
-            InjectableFragment fragment = (InjectableFragment) this;
+            TagSearchFragment fragment = (TagSearchFragment) this;
             injector.getClass();
         }
     }
@@ -46,7 +46,7 @@ public abstract class HiltFragment extends Fragment implements dagger.hilt.inter
         if (!this.injected) {
             this.injected = true;
             HiltFragment_GeneratedInjector injector = (HiltFragment_GeneratedInjector) generatedComponent();
-            InjectableFragment fragment = (InjectableFragment) this;
+            TagSearchFragment fragment = (TagSearchFragment) this;
             injector.getClass();
         }
     }

@@ -4,10 +4,8 @@ import androidx.lifecycle.ViewModel
 import app.billing.purchase.LaunchBillingFlow
 import app.billing.purchase.PurchaseViewModel
 import app.errorflow.IndexedSuspendLambda
-import app.home5.HomeViewModel
 import com.android.billingclient.api.BillingFlowParams
 import com.lorvarix.comics.presenter.billing.model.CoinProduct
-import com.lorvarix.library.data.core.comic.Comic
 import com.lorvarix.library.data.core.tag.Tag
 import com.lorvarix.library.data.core.tag.search.TagGroups
 import com.lorvarix.library.data.core.tag.search.TagSearchPreference
@@ -17,9 +15,9 @@ import kotlinx.coroutines.flow.catch
 import kotlin.jvm.functions.Function1
 
 /**
- * One collector whose behaviour is picked by tag: 0 tag groups, 1 scheduled latest, anything else billing
- * launch (tag 2, the subscription toggle, had no builder: FlowCollectorImplOtherVersion.kt). owner and args must match the tag
- * or the casts throw.
+ * One collector whose behaviour is picked by tag: 0 tag groups, anything else billing launch (tag 1,
+ * the home's scheduled latest, and tag 2, the subscription toggle, have no builder:
+ * FlowCollectorImplOtherVersion.kt). owner and args must match the tag or the casts throw.
  */
 class FlowCollectorImpl private constructor(
     private val tag: Int,
@@ -30,9 +28,6 @@ class FlowCollectorImpl private constructor(
 
     constructor(model: ViewModel, args: Any?, block: Boolean, tag: Int) :
         this(tag, model as Any?, block, args)
-
-    constructor(block: Boolean, viewModel: HomeViewModel, comic: Comic) :
-        this(1, viewModel, block, comic)
 
     suspend fun applyTagGroups(value: Pair<TagGroups, TagSearchPreference>) {
         val (groups, pref) = value
@@ -100,18 +95,10 @@ class FlowCollectorImpl private constructor(
         }
     }
 
-    suspend fun loadScheduledLatest(value: Boolean) {
-        val vm = owner as HomeViewModel
-        // The home's scheduled-latest section follows the subscriptions, so after a (un)subscribe
-        // on args (the comic) the home sections load again from the server.
-        vm.syncComics()
-    }
-
     @Suppress("UNCHECKED_CAST")
     override suspend fun emit(value: Any?) {
         when (tag) {
             0 -> applyTagGroups(value as Pair<TagGroups, TagSearchPreference>)
-            1 -> loadScheduledLatest(value as Boolean)
             else -> {
                 val (productId, params) = value as Pair<String, BillingFlowParams>
                 val vm = owner as PurchaseViewModel

@@ -38,7 +38,7 @@ public final class FragmentInvokeFunction implements NoArgFunction {
                     appCompatActivity = null;
                 }
                 if (appCompatActivity != null) {
-                    o = new ApkUpdater(appCompatActivity, new DispatchingCallback(owner, 2));
+                    o = new ApkUpdater(appCompatActivity, (kotlin.jvm.functions.Function1) new DispatchingCallback(owner, 2));
                 }
                 return o;
             }
@@ -53,7 +53,7 @@ public final class FragmentInvokeFunction implements NoArgFunction {
             }
             default: {
                 // Every kind other than 0 and 1 reloads with true.
-                this.owner.getViewModel().load(true);
+                this.owner.getViewModel().checkForUpdate(true);
                 return Unit.INSTANCE;
             }
         }

@@ -15,7 +15,6 @@ import androidx.media3.exoplayer.ExoPlayer
 import androidx.recyclerview.widget.RecyclerView
 import app.activity.ActionDispatcher
 import app.ads.DeviceInfoBinding
-import app.main.ActionRunnable
 import app.player2.PlayerEventListener
 import app.player.PlayerHolder
 import app.collections3.formatIsoInstant
@@ -144,7 +143,10 @@ class VideoViewHolder(
         }
 
         // The follow-up action is posted after the delay whether or not an animation started.
-        binding.controls.postDelayed(ActionRunnable(6, this, isVisible), delay)
+        binding.controls.postDelayed({
+            item.isPlaying = isVisible
+            binding.stateIcon.setImageResource(if (isVisible) 2131231557 else 2131231558)
+        }, delay)
     }
 
     fun trackEvent(

@@ -43,7 +43,7 @@ public final class ComicErrorAction extends kotlin.coroutines.jvm.internal.Suspe
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(t);
         // The error state carries a retry action for the same comic and referer.
-        AppUtils.postIfChanged(this.viewModel.mutableStatus, new CoroutineState.Error(this.error, new DispatchFunction(this.viewModel, this.comicId, this.referer, 2)));
+        AppUtils.postIfChanged(this.viewModel.mutableStatus, new CoroutineState.Error(this.error, (kotlin.jvm.functions.Function0) new DispatchFunction(this.viewModel, this.comicId, this.referer, 2)));
         return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.lorvarix.comics.view.billing.BillingActivity;
 
-public abstract class BaseBillingActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class BaseBillingActivity extends AppCompatActivity implements app.callbacks2.ValueProvider {
     public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
@@ -22,8 +22,10 @@ public abstract class BaseBillingActivity extends AppCompatActivity implements d
         addOnContextAvailableListener(new ActivityContextListener((BillingActivity) this, 24));
     }
 
+    // The component, which ActivityContextListener reads through provideValue (generatedComponent
+    // defaults to it).
     @Override
-    public final Object generatedComponent() {
+    public final Object provideValue() {
         return getActivityComponentManager().generatedComponent();
     }
 

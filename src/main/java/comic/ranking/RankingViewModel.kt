@@ -16,7 +16,12 @@ import com.lorvarix.library.domain.ranking.GetRankingYears
 import com.lorvarix.library.domain.ranking.SetRankingPreference
 import com.lorvarix.library.domain.user.genre.SyncUserGenres
 import app.artist3.getAppLaunchTime
+import app.chips.ChipModel
+import com.lorvarix.library.data.core.genre.Genre
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -103,6 +108,29 @@ class RankingViewModel(
     override fun loadGenres() {
         viewModelScope.launch {
             actions.emit(RankingAction.LoadGenres)
+            // This version loads its genre chips itself: a failed or empty genre list is the
+            // GenresError state; otherwise the first chip is selected and GenresLoaded follows the
+            // state update (the screen then selects its genre).
+            @Suppress("UNCHECKED_CAST")
+            val genres = (getGenres() as Flow<List<Genre>?>).catch { emit(null) }.firstOrNull()
+            if (genres.isNullOrEmpty()) {
+                uiStateFlow.emit(
+                    uiStateFlow.value.copy(
+                        state = RankingUiState.GenresError,
+                        genres = null,
+                        genresError = IllegalStateException("Genres is empty."),
+                    )
+                )
+                return@launch
+            }
+            uiStateFlow.emit(
+                uiStateFlow.value.copy(
+                    state = RankingUiState.GenresInitializing,
+                    genres = genres.mapIndexed { index, genre -> ChipModel(genre.label, null, index == 0, genre) },
+                    genresError = null,
+                )
+            )
+            effectChannel.emit(GenresLoaded)
         }
     }
 
@@ -119,7 +147,7 @@ class RankingViewModel(
             when (uiStateFlow.value.state) {
                 RankingUiState.TabsInitializing -> actions.emit(RankingAction.LoadTab)
                 RankingUiState.YearsError -> actions.emit(RankingAction.LoadYears(uiStateFlow.value.year))
-                RankingUiState.GenresError -> actions.emit(RankingAction.LoadGenres)
+                RankingUiState.GenresError -> loadGenres()
                 else -> Unit
             }
         }
@@ -187,6 +215,19 @@ class RankingViewModel(
             )
             // Emitted after the state update, so collectors see the new selection first.
             effectChannel.emit(GenreIdReady(selectedId))
+            // The list: one ranking page source for the tab (Realtime until one is chosen), the
+            // selected genre chip and the year.
+            val selected = uiStateFlow.value.genres ?: return@launch
+            actions.emit(
+                RankingAction.Select(
+                    current.tab ?: RankingTab.Realtime,
+                    selected,
+                    selected.indexOfFirst { it.data?.id == selectedId }.coerceAtLeast(0),
+                    current.year,
+                    userState.getLegacyUser()?.id,
+                    PAGE_SIZE
+                )
+            )
         }
     }
 
@@ -262,5 +303,10 @@ class RankingViewModel(
         viewModelScope.launch {
             effectChannel.emit(ComicSelect(comic))
         }
+    }
+
+    private companion object {
+        /** Ranking items per page (and in the first load). */
+        const val PAGE_SIZE = 20
     }
 }

@@ -47,7 +47,7 @@ public final class ErrorCoroutine extends SuspendLambda implements ThreeArgFunct
         Throwable error = this.throwable;
         // Wraps the error in a CoroutineState.Error before posting it to the view model's live
         // data.
-        AppUtils.postIfChanged(this.viewModel.liveData, new CoroutineState.Error(error, null));
+        AppUtils.postIfChanged(this.viewModel.getEvents(), new CoroutineState.Error(error, null));
         return Unit.INSTANCE;
     }
 }

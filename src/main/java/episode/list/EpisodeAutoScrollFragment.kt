@@ -41,6 +41,9 @@ import app.ui.support.repeatOnLifecycleStarted
 import app.ui.support.repeatOnLifecycle
 import app.artist3.getDeviceUuid
 import app.image.emit.ComicEpisodeContentsScrollAdapter
+import app.braze.tasks.BinaryActionDispatcher
+import app.viewer2.EpisodeViewerFragment
+import com.lorvarix.library.data.core.comic.ComicReferer
 
 /**
  * Fragment that shows an episode's images in a vertical list. It restores positions from
@@ -143,6 +146,7 @@ class EpisodeAutoScrollFragment :
         super.onViewCreated(view, savedInstanceState)
 
         viewLifecycleOwner.repeatOnLifecycleStarted(episodeViewModel.imageListState) { items ->
+            if (scrollAdapter == null) scrollAdapter = createScrollAdapter()
             scrollAdapter?.submitList(items)
             // A bookmark that arrived before the items is applied once, after the next list is
             // submitted, and then dropped.
@@ -261,6 +265,36 @@ class EpisodeAutoScrollFragment :
                 binding?.recyclerView?.scrollBy(0, offset)
             }
         }
+    }
+
+    /**
+     * The list's adapter, built on the first item list once the episode and the list width are
+     * known (null before that, and the next list tries again). The next-episode item opens the
+     * next episode as the page viewer does, the comment preview's "more" opens the comment list
+     * (the toolbar's selectTab), and a tap on the comment web view resets the zoom
+     * (BinaryActionDispatcher kind 17).
+     */
+    fun createScrollAdapter(): ComicEpisodeContentsScrollAdapter? {
+        val recyclerView = binding?.recyclerView ?: return null
+        val comicEpisode = comicViewModel.comicEpisode.value ?: return null
+        val width = getEvenWidth() ?: return null
+        return ComicEpisodeContentsScrollAdapter(
+            viewLifecycleOwner,
+            serverProvider,
+            this,
+            episodeViewModel,
+            width,
+            comicEpisode,
+            { _: Any? ->
+                comicEpisode.episode.synopsisForNext?.alias?.let { nextAlias ->
+                    stampViewModel.openReferer(ComicReferer.Viewer)
+                    (parentFragment as? EpisodeViewerFragment)?.requestEpisodePermission(comicEpisode.comic.alias, nextAlias)
+                }
+            },
+            EpisodeLinkHandler(this, recyclerView),
+            BinaryActionDispatcher(17, this, recyclerView),
+            { context?.getDeviceUuid()?.let { comicViewModel.selectTab(it) } }
+        ).also { recyclerView.adapter = it }
     }
 
     override fun moveToPosition(index: Int) {

@@ -39,7 +39,7 @@ public final class HomeComicAction extends SuspendLambda implements Function2<Ob
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         MiscUtilsKt.throwIfFailure(obj);
-        this.this$0.onClick.invoke(this.$comic);
+        this.this$0.getOnClick().invoke(this.$comic);
         return Unit.INSTANCE;
     }
 }

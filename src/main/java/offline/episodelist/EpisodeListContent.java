@@ -90,7 +90,7 @@ public final class EpisodeListContent implements TwoArgFunction {
                     }
                     Function3 threeArgFunction = (Function3) objRememberedValue2;
                     composer.endReplaceGroup();
-                    DownloadedEpisodeListScreenKt.DownloadedEpisodeListScreen(this.id, str, str2, noArgFunction, threeArgFunction, null, composer, 0, 32);
+                    DownloadedEpisodeListScreenKt.DownloadedEpisodeListScreen(this.id, str, str2, (kotlin.jvm.functions.Function0) noArgFunction, threeArgFunction, null, composer, 0, 32);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -10,6 +10,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.Unit;
 import app.util7.MiscUtilsKt;
 import app.viewer3.OfflineViewerUiState;
@@ -90,7 +91,8 @@ public final class LoadStateUpdater extends SuspendLambda implements TwoArgFunct
             this.this$0.trackViewed();
             // Launched in viewModelScope on the main dispatcher, so loading is cancelled together
             // with the view model.
-            BuildersKt.launch(ViewModelKt.getViewModelScope(this.this$0), this.this$0.dispatchers.getMain(), CoroutineStart.DEFAULT, new LoadEpisodesJob(null, this.this$0, this.$episodeId));
+            final LoadEpisodesJob job = new LoadEpisodesJob(this.this$0, this.$episodeId);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this.this$0), Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> job.run((Continuation) continuation));
         }
         return Unit.INSTANCE;
     }

@@ -55,7 +55,7 @@ class OfflineViewerViewModel @Inject constructor(
     /**
      * Screen state is updated only through this flow; the UI reads the read-only view below.
      */
-    internal val uiState = MutableStateFlow(OfflineViewerUiState())
+    @JvmField internal val uiState = MutableStateFlow(OfflineViewerUiState())
     val uiStateFlow: StateFlow<OfflineViewerUiState> = uiState.asStateFlow()
 
     init {
@@ -72,25 +72,26 @@ class OfflineViewerViewModel @Inject constructor(
     val eventFlow: Flow<Any> = eventChannel.asSharedFlow()
 
     private var episodeItems: List<Any> = emptyList()
-    internal var episodeList: List<PageImage> = emptyList()
+    @JvmField internal var episodeList: List<PageImage> = emptyList()
     internal var episodes: List<Long> = emptyList()
     internal var episodeIds = mapOf<Long, EpisodeMeta>()
-    internal var    contentId = 0L
+    @JvmField internal var    contentId = 0L
     private var    contentName = ""
-    internal var    episodeId = 0L
-    internal var    episodeName = ""
+    @JvmField internal var    episodeId = 0L
+    @JvmField internal var    episodeName = ""
 
-    private var    contentTitle = ""
-    internal var    contentAlias = ""
+    @JvmField internal var    contentTitle = ""
+    @JvmField internal var    contentAlias = ""
     /** The offline user whose downloads are read; LoadEpisodesJob sets it. */
     internal var userId = ""
-    private var    episodeTitle = ""
-    private var isReady = false
+    @JvmField internal var    episodeTitle = ""
+    /** Set by the first LoadStateUpdater run; later runs leave the loaded state alone. */
+    @JvmField internal var isReady = false
 
-    var pendingTitle: String? = null
+    @JvmField var pendingTitle: String? = null
 
-    internal var hasPrevious = false
-    internal var hasNext = false
+    @JvmField internal var hasPrevious = false
+    @JvmField internal var hasNext = false
 
     /**
      * Loading resets to page 1 and clears any error before the first result arrives.
@@ -244,7 +245,16 @@ class OfflineViewerViewModel @Inject constructor(
         episodeJob = viewModelScope.launch(dispatcherProvider.successFlow) { loadPages(episodeId1) }
     }
 
-    private var selectedIndex: Int? = null
+    /** The screen orientation last recorded by the screen (PageIndexUpdater); null before the first. */
+    @JvmField internal var selectedIndex: Int? = null
+
+    /**
+     * The orientation changed: the pager lays its pages out again, so the page being read is
+     * sought again (the screen scrolls to seekToPage).
+     */
+    fun onPageChanged() {
+        uiState.update { it.copy(seekToPage = it.currentPage) }
+    }
 
     fun toggleExpanded() {
         uiState.update { it.copy(isSettingsSheetVisible = !it.isSettingsSheetVisible) }

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import app.coroutine.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import app.util7.MiscUtilsKt;
 
@@ -35,9 +35,9 @@ public final class PageIndexUpdater extends SuspendLambda implements TwoArgFunct
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         MiscUtilsKt.throwIfFailure(result);
-        Integer previousPage = this.this$0.pendingPage;
+        Integer previousPage = this.this$0.selectedIndex;
         // The new page is stored before the callback, so onPageChanged already sees it.
-        this.this$0.pendingPage = this.$page;
+        this.this$0.selectedIndex = this.$page;
         // Fires only on a real change. The first page recorded (previous is null) or the same page
         // again does not call onPageChanged.
         if (previousPage != null && previousPage.intValue() != this.$page) {

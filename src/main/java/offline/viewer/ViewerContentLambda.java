@@ -82,8 +82,9 @@ public final class ViewerContentLambda implements TwoArgFunction {
                     }
                     NoArgFunction lambda2 = (NoArgFunction) rememberedValue2;
                     composer2.endReplaceGroup();
-                    // Passes the fields in the same order the constructor takes them.
-                    OfflineViewerScreenKt.OfflineViewerScreen(this.timeoutMillis, this.elapsedMillis, this.title, this.subtitle, this.message, this.actionLabel, this.errorText, this.items, this.isLoading, this.isDismissible, lambda, lambda2, null, composer2, 0, 0);
+                    // Passes the fields in the same order the constructor takes them; the last mask
+                    // (bit 12) leaves the view model to its default, the screen's Hilt view model.
+                    OfflineViewerScreenKt.OfflineViewerScreen(this.timeoutMillis, this.elapsedMillis, this.title, this.subtitle, this.message, this.actionLabel, this.errorText, this.items, this.isLoading, this.isDismissible, (kotlin.jvm.functions.Function0) lambda, (kotlin.jvm.functions.Function0) lambda2, null, composer2, 0, 0, 4096);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

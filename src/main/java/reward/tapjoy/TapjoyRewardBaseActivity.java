@@ -13,7 +13,7 @@ import com.lorvarix.comics.view.reward.us.tapjoy.TapjoyUsFreeCoinZoneActivity;
  * Base activity that creates its component lazily and ties the view-model holder to this
  * activity's lifetime.
  */
-public abstract class TapjoyRewardBaseActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class TapjoyRewardBaseActivity extends AppCompatActivity implements app.callbacks2.ValueProvider {
     public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public boolean injected;
     public final Object lock;
@@ -27,8 +27,10 @@ public abstract class TapjoyRewardBaseActivity extends AppCompatActivity impleme
         addOnContextAvailableListener(new ActivityContextListener((TapjoyUsFreeCoinZoneActivity) this, 7));
     }
 
+    // The component, which ActivityContextListener reads through provideValue (generatedComponent
+    // defaults to it).
     @Override
-    public final Object generatedComponent() {
+    public final Object provideValue() {
         return componentManager().generatedComponent();
     }
 

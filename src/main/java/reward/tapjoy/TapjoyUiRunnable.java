@@ -1,7 +1,6 @@
 package reward.tapjoy;
 
 import app.binding.AppBarProgressBinding;
-import app.viewer2.DismissDispatcher;
 
 import android.app.Dialog;
 
@@ -28,7 +27,7 @@ public final class TapjoyUiRunnable implements Runnable {
         switch (mode) {
             case 0: {
                 int i = TapjoyUsFreeCoinZoneActivity.$stable;
-                Dialog create = new MaterialAlertDialogBuilder(tapjoyUsFreeCoinZoneActivity).setMessage(tapjoyUsFreeCoinZoneActivity.getString(2132017628)).setPositiveButton(2132017239, null).setOnDismissListener(new DismissDispatcher(tapjoyUsFreeCoinZoneActivity, 4)).create();
+                Dialog create = new MaterialAlertDialogBuilder(tapjoyUsFreeCoinZoneActivity).setMessage(tapjoyUsFreeCoinZoneActivity.getString(2132017628)).setPositiveButton(2132017239, null).setOnDismissListener(dialog -> tapjoyUsFreeCoinZoneActivity.navigateBack()).create();
                 // The dialog is always built but shown only while the activity is not finishing,
                 // since attaching a window to a closing activity can fail.
                 if (!tapjoyUsFreeCoinZoneActivity.isFinishing()) {

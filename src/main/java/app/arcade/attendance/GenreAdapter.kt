@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.DetailBinding4
 import app.lorvarix.common.ServerProvider
 import app.download4.MiscUtils
-import app.tagsearch2.ItemClickDispatcher as CallbackDispatcher
 import kotlinx.coroutines.flow.debounce as debounceClicks
 import app.extensions.loadImage
 import app.flow.clicks
@@ -98,7 +97,26 @@ class GenreAdapter(
             server,
             imageWidth,
             imageHeight,
-            CallbackDispatcher(1, this)
+            { p1: Any?, p2: Any? ->
+                val item = p1 as GenreTemplates.GenreDescription
+                val position = p2 as Int
+                // Toggle by genre id: the genre is added if absent and removed if present.
+                val i = selected.indexOfFirst {
+                    it.genre.id == item.genre.id
+                }.takeUnless { it == -1 }
+                if (i == null)
+                    selected += item
+                else
+                    selected.removeAt(i)
+                // Indices follow the order of genres, so a selected genre missing from genres
+                // is left out.
+                val selectedIndices = genres.withIndex().filter {
+                    selected.firstOrNull { s -> s.genre.id == it.value.genre.id } != null
+                }.map { it.index }
+                notifyItemChanged(position)
+                onClick(selectedIndices)
+                Unit
+            }
         )
     }
 }

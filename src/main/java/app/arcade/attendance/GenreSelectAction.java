@@ -2,7 +2,7 @@ package app.arcade.attendance;
 
 import com.lorvarix.library.data.core.genre.GenreTemplates;
 
-import app.tagsearch2.ItemClickDispatcher;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Forwards a genre tap to the holder's clickListener together with the item's position.
@@ -41,7 +41,7 @@ public final class GenreSelectAction extends kotlin.coroutines.jvm.internal.Susp
   public final Object invokeSuspend(Object result) {
     kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     kotlin.ResultKt.throwOnFailure(result);
-    ItemClickDispatcher dispatcher = viewModel.getClickListener();
+    Function2<Object, Object, Object> dispatcher = viewModel.getClickListener();
     // Uses the position captured at construction, not one read at tap time.
     Integer integer = new Integer(position);
     dispatcher.invoke(genre, integer);

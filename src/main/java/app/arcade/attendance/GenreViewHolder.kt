@@ -7,7 +7,6 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.DetailBinding4
 import app.lorvarix.common.ServerProvider
-import app.tagsearch2.ItemClickDispatcher as CallbackDispatcher
 import com.google.android.material.textview.MaterialTextView
 
 /**
@@ -21,7 +20,7 @@ class GenreViewHolder(
     val server: ServerProvider,
     val imageWidth: Int,
     val imageHeight: Int,
-    val clickListener: CallbackDispatcher
+    val clickListener: (Any?, Any?) -> Any?
 ) : RecyclerView.ViewHolder(binding.root) {
     val actionView: View = binding.mainNavigationUserTemplateDialogItemGenreAction
     val imageView: AppCompatImageView = binding.mainNavigationUserTemplateDialogItemGenreImage

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemHeaderBinding
 import app.flow.clicks
 import app.flow.throttleFirst
-import app.tagsearch2.ItemClickDispatcher as CallbackDispatcher
 import com.lorvarix.library.data.core.genre.GenreTemplates
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -61,6 +60,23 @@ internal class TemplateAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = TemplateViewHolder(
         ItemHeaderBinding.inflate(LayoutInflater.from(parent.context), parent, false),
         lifecycleOwner,
-        CallbackDispatcher(2, this)
+        { p1: Any?, p2: Any? ->
+            val item = p1 as GenreTemplates.Template
+            val position = p2 as Int
+            // The previous template's index is null when nothing is selected or that template is
+            // no longer in templates.
+            val pv = selectedTemplate?.let { me -> templates.indexOfFirst { it.id == me.id }.takeUnless { it == -1 } }
+            // Tapping the template that is already selected does nothing, so selection is never
+            // cleared here.
+            if (pv == null || position != pv) {
+                selectedTemplate = item
+                pv?.let {
+                    notifyItemChanged(it)
+                }
+                notifyItemChanged(position)
+                listener(position)
+            }
+            Unit
+        }
     )
 }

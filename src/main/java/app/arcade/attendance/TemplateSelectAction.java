@@ -2,7 +2,7 @@ package app.arcade.attendance;
 
 import com.lorvarix.library.data.core.genre.GenreTemplates;
 
-import app.tagsearch2.ItemClickDispatcher;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Forwards a template tap to the owner's clickListener together with the item's position.
@@ -41,7 +41,7 @@ public final class TemplateSelectAction extends kotlin.coroutines.jvm.internal.S
   public final Object invokeSuspend(Object result) {
     kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     kotlin.ResultKt.throwOnFailure(result);
-    ItemClickDispatcher clickListener = owner.getClickListener();
+    Function2<Object, Object, Object> clickListener = owner.getClickListener();
     // Uses the position captured at construction, not one read at tap time.
     Integer integer = new Integer(position);
     clickListener.invoke(template, integer);

@@ -6,7 +6,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemHeaderBinding
-import app.tagsearch2.ItemClickDispatcher as CallbackDispatcher
 import com.google.android.material.textview.MaterialTextView
 
 /**
@@ -16,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView
 internal class TemplateViewHolder(
     binding: ItemHeaderBinding,
     val owner: LifecycleOwner,
-    val clickListener: CallbackDispatcher
+    val clickListener: (Any?, Any?) -> Any?
 ) : RecyclerView.ViewHolder(binding.root) {
     val actionView: View = binding.divider
     val titleView: MaterialTextView = binding.subtitleView

@@ -1,25 +1,14 @@
 package app.braze.tasks
 
-import android.content.Intent
-import androidx.compose.runtime.MutableState
 import androidx.recyclerview.widget.RecyclerView
-import app.artist3.putBooleanArg
-import app.browse.viewmodel.FreeViewModelFactory
-import app.browse.viewmodel.GenreFreeViewModel
 import app.calendar.CalendarFragment
 import app.calendar.CalendarMonthAdapter2
 import app.coroutine.NoArgFunction
 import app.episode.page.PageViewHolder
 import app.home.BackPressCallback
 import app.paging2.getAdapterAt
-import app.splash.ReminderSource
-import app.ui.dialogs.DownloadDialogFragment
-import app.util7.isOnline
 import com.lorvarix.comics.view.comic.episode.scroll.ComicEpisodeContentsScrollRecyclerView
-import com.lorvarix.comics.view.splash.SplashActivity
 import com.lorvarix.library.data.core.calendar.CalendarMonth
-import com.lorvarix.library.data.core.free.FreePreference
-import com.lorvarix.ui.main.MainActivity
 import com.lorvarix.ui.webview.WebBrowserActivity
 import com.lorvarix.ui.webview.WebPaymentActivity
 import episode.list.EpisodeAutoScrollFragment
@@ -32,8 +21,8 @@ class BinaryActionDispatcher(
 ) : NoArgFunction {
 
     /**
-     * Any other kind reaches the final MainActivity branch (the Braze-internal kinds no caller
-     * constructs are in BinaryActionDispatcherLibraryRepeats).
+     * Any other kind does nothing (the Braze-internal kinds no caller constructs are in
+     * BinaryActionDispatcherLibraryRepeats).
      */
     override fun invoke(): Any? = when (kind) {
         5 -> {
@@ -89,11 +78,6 @@ class BinaryActionDispatcher(
             }
             Unit
         }
-        14 -> {
-            (second as MutableState<Boolean>).value = true
-            (first as NoArgFunction).invoke()
-            Unit
-        }
         17 -> {
             (first as EpisodeAutoScrollFragment).run {
                 // A null auto-scroll value counts as not scrolling, so stop is skipped.
@@ -101,30 +85,8 @@ class BinaryActionDispatcher(
                 (second as ComicEpisodeContentsScrollRecyclerView).animateZoomReset()
             }
         }
-        20 -> {
-            with(second as GenreFreeViewModel) {
-                // Builds a new factory from the given preference and the view model's getFree and
-                // getGenres.
-                FreeViewModelFactory(
-                    first as FreePreference,
-                    getFree,
-                    getGenres
-                )
-            }
-        }
-        else -> {
-            val activity = first as MainActivity
-            // When online, the app restarts through the splash screen. When offline, a message is
-            // shown and the activity stays open.
-            if (activity.isOnline) {
-                val intent = Intent(activity, SplashActivity::class.java)
-                intent.putBooleanArg(ReminderSource.FromReminder, false)
-                (second as DownloadDialogFragment).startActivity(intent)
-                activity.finish()
-            } else {
-                activity.showMessage()
-            }
-            Unit
-        }
+        // Kinds 14, 20 and the main screen's restart, which no caller constructs, stand in
+        // BinaryActionDispatcherOtherVersion.
+        else -> Unit
     }
 }

@@ -22,10 +22,10 @@ public final class TagSearchStateCallback implements Function1 {
         // dispatches Error and ignores the argument.
         switch (i) {
             case 0:
-                tagSearchFragment.getSearchViewModel().dispatch(((Boolean) obj).booleanValue() ? LoadState.Empty : LoadState.Initialized);
+                tagSearchFragment.getViewModel().dispatch(((Boolean) obj).booleanValue() ? LoadState.Empty : LoadState.Initialized);
                 return Unit.INSTANCE;
             default:
-                tagSearchFragment.getSearchViewModel().dispatch(LoadState.Error);
+                tagSearchFragment.getViewModel().dispatch(LoadState.Error);
                 return Unit.INSTANCE;
         }
     }

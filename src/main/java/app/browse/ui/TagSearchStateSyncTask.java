@@ -35,13 +35,13 @@ public final class TagSearchStateSyncTask extends kotlin.coroutines.jvm.internal
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
-        TagSearchViewModel searchViewModel = this.fragment.getSearchViewModel();
+        TagSearchViewModel searchViewModel = this.fragment.getViewModel();
         // Throws NullPointerException here if the fragment has no view model, before any work is
         // handed on.
         searchViewModel.getClass();
         // The sync gets the view model's scope, so its work follows the view model's lifetime, not
         // the fragment's.
-        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(searchViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TagSearchStateSync(null, searchViewModel));
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(searchViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new TagSearchStateSync(searchViewModel).sync((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation));
         return kotlin.Unit.INSTANCE;
     }
 }

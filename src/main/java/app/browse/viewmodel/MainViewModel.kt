@@ -45,6 +45,10 @@ class MainViewModel constructor(
     private val loadingLiveData: LiveData<Boolean> = _loadingLiveData
     private val _genreId = MutableLiveData<String?>()
     private val _orderType = MutableLiveData<String?>()
+    // The same two LiveData under the names the Java steps (InitGenresLambda, PreferenceCollector,
+    // CombineLiveDataLambda) read and post to.
+    @JvmField internal val genreId = _genreId
+    @JvmField internal val orderType = _orderType
     private val _isAdult = MutableLiveData<Boolean>()
     private val freePreferenceState: MediatorLiveData<Triple<String?, String?, Boolean?>>
     private val _navigationState = MutableLiveData<Any?>()

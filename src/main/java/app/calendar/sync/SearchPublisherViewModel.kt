@@ -14,6 +14,7 @@ import com.lorvarix.library.core.coroutines.CoroutineState
 import com.lorvarix.library.domain.search.GetSearchPublisherSectionsPaging
 import com.lorvarix.library.data.core.PagingResponse
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.onEach
 
 class SearchPublisherViewModel(
     private val getSearchPublisherSectionsPaging: GetSearchPublisherSectionsPaging,
@@ -23,8 +24,9 @@ class SearchPublisherViewModel(
     @JvmField val sectionsState = MutableLiveData<Any>()
     val sections: LiveData<Any> = sectionsState
 
-    private val resultState = MutableLiveData<CoroutineState>()
-    val result: LiveData<CoroutineState> = resultState
+    // The result count of the query (the first page's total), for the result header.
+    private val resultState = MutableLiveData<Int>()
+    val result: LiveData<Int> = resultState
 
     private val titleState = MutableLiveData<LiveData<Any>>()
     val titles: LiveData<Any> = titleState.switchMapState()
@@ -78,7 +80,8 @@ class SearchPublisherViewModel(
             pagingState,
             refreshState,
         ) { page: Int, size: Int ->
-            getSearchPublisherSectionsPaging.getSearchPublisherSectionsPaging(sectionsState.value as String, hasInput == true, page, size) as Flow<PagingResponse<Any>>
+            (getSearchPublisherSectionsPaging.getSearchPublisherSectionsPaging(sectionsState.value as String, hasInput == true, page, size) as Flow<PagingResponse<Any>>)
+                .onEach { if (page == 0) resultState.postValue(it.count) }
         }
         // titles is flattened from titleState, so posting a new LiveData switches observers to the
         // new list.

@@ -16,7 +16,7 @@ import app.request.key.PrimaryScreen
 import androidx.databinding.DataBindingUtil
 import app.binding.ListScreenBinding2
 import app.error.ErrorActionHandler
-import app.home.FunctionObserverWrapper as FunctionObserver
+import androidx.lifecycle.Observer
 import app.paging2.FooterPagingAdapter
 import app.util.screenNameOf
 import androidx.core.text.HtmlCompat
@@ -26,6 +26,9 @@ import app.ui.viewmodel.CoinChargeViewModel
 import app.viewmodel4.getActionBar
 import app.viewmodel4.setToolbar
 import app.widget.addDivider
+
+/** A LiveData observer that hands each value to [function]. */
+private fun observerOf(function: (Any?) -> Any?) = Observer<Any?> { function(it) }
 
 class CoinChargeFragment : HiltCoinFragmentBase() {
 
@@ -77,7 +80,7 @@ class CoinChargeFragment : HiltCoinFragmentBase() {
         }
         presenter.thumbnail.observe(
             viewLifecycleOwner,
-            FunctionObserver(UnauthorizedRefreshHandler(this, 0), 19)
+            observerOf(UnauthorizedRefreshHandler(this, 0))
         )
 
         binding?.errorView?.setOnActionClickListener(ErrorActionHandler(this, 9))
@@ -91,9 +94,9 @@ class CoinChargeFragment : HiltCoinFragmentBase() {
             addDivider(resources, R.drawable.divider_1dp, 0)
             itemAnimator = null
         }
-        presenter.price.observe(viewLifecycleOwner, FunctionObserver(AdapterListUpdater(listAdapter, 12), 19))
+        presenter.price.observe(viewLifecycleOwner, observerOf(AdapterListUpdater(listAdapter, 12)))
 
-        presenter.selectedItems.observe(viewLifecycleOwner, FunctionObserver(UnauthorizedRefreshHandler(this, 1), 19))
+        presenter.selectedItems.observe(viewLifecycleOwner, observerOf(UnauthorizedRefreshHandler(this, 1)))
 
         //  Pull-to-refresh listener
         binding?.refreshLayout?.setOnRefreshListener(CoinChargeFragmentListener(this))

@@ -15,6 +15,7 @@ import androidx.core.view.MenuHost
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -34,6 +35,8 @@ import app.lorvarix.common.LocaleSettings
 import app.genre.detail.ViewModelStoreLambda
 import app.menu.ToolbarMenuProvider
 import app.home5.ObserverAdapter
+import app.livedata.toErrorState
+import com.lorvarix.library.core.coroutines.CoroutineState
 import app.ui.tabs.requestLayoutFix
 import app.ui.tabs.setLocalizedTabText
 import app.viewmodel4.getActionBar
@@ -184,7 +187,10 @@ class CoinShopFragment : HiltBaseFragmentCoin() {
         }
         // All observers use the view lifecycle owner, so a recreated view gets fresh observers
         // instead of stacking them on old ones.
-        this.getShopViewModel().balance.observe(
+        // The merged request state is running, an error, success or ready; kind 2 takes only its
+        // error (null otherwise), so a running or finished load does not fail its cast.
+        val requestState = this.getShopViewModel().balance as LiveData<CoroutineState>
+        requestState.toErrorState().observe(
             this.getViewLifecycleOwner(),
             ObserverAdapter(CoinExpirationUiHandler(this, 2), 24)
         )

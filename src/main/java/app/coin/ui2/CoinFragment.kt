@@ -17,6 +17,8 @@ import app.binding.TabbedListBinding
 import app.coin.type.CoinTypeResource
 import app.coin.viewmodel.CoinTypeViewModel
 import app.coin.viewmodel.CoinUsageViewModel
+import app.home5.ObserverAdapter
+import app.livedata.toErrorState
 import app.lorvarix.common.LocaleSettings
 import app.menu.ToolbarMenuProvider
 import app.widget.addDivider
@@ -49,13 +51,11 @@ class CoinFragment : InjectableSettingsFragment() {
   }
 
   /**
-   * Registered when the fragment is constructed, as the result API requires. Any result, whatever
-   * its code, reloads the list with notify set.
+   * Registered when the fragment is constructed, as the result API requires. The sign-in result:
+   * RESULT_OK reloads the list, any other result leaves the screen (ActivityResultRefresher).
    */
   val resultLauncher: ActivityResultLauncher<Intent> =
-    registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-      selectCoinType(notify = true)
-    }
+    registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultRefresher(this))
 
   fun selectCoinType(
     type: CoinType? = null,
@@ -137,9 +137,7 @@ class CoinFragment : InjectableSettingsFragment() {
     listViewModel.purchaseLiveData.observe(viewLifecycleOwner) {
       binding?.invalidateAll()
     }
-    binding?.refresh?.setOnRefreshListener {
-      selectCoinType(notify = true)
-    }
+    binding?.refresh?.setOnRefreshListener(ActivityResultRefresher(this))
     val listAdapter = CoinUsageAdapter(
       viewLifecycleOwner,
       listViewModel,
@@ -154,7 +152,13 @@ class CoinFragment : InjectableSettingsFragment() {
         listAdapter.submitList(it)
       }
     }
-    // A null coin type here makes selectCoinType leave the screen.
-    viewModel.coinData.observe(viewLifecycleOwner) { selectCoinType(it) }
+    // The merged load/refresh state is running, an error, success or ready: only its error (null
+    // otherwise) reaches the handler, which opens sign-in through resultLauncher.
+    listViewModel.balanceLiveData.toErrorState().observe(
+      viewLifecycleOwner,
+      ObserverAdapter(CoinUsageEventHandler(this, 1), 24)
+    )
+    // The coin type shared with the activity selects its tab and loads its usages.
+    viewModel.coinData.observe(viewLifecycleOwner, ObserverAdapter(CoinUsageEventHandler(this, 0), 24))
   }
 }

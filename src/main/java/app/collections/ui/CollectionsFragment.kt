@@ -12,7 +12,7 @@ import app.collections.CollectionsViewModel
 import app.collections.CollectionsViewModel2
 import com.lorvarix.library.data.core.comic.collections.CollectionsPreference
 import app.ui.outcome.BaseBottomSheet as BaseFragment
-import app.home.FunctionObserverWrapper
+import androidx.lifecycle.Observer
 import app.lorvarix.common.LocaleSettings
 import app.request.key.PrimaryScreen
 import app.tracking.ScreenTracker
@@ -51,7 +51,7 @@ class CollectionsFragment : BaseFragment() {
         val locale = locale
         this.locale = locale
         // The stored preference marks its filter and its order in the sheet (showPreference).
-        viewState.preferences.observe(viewLifecycleOwner, FunctionObserverWrapper({ value: Any? -> showPreference(value as CollectionsPreference?) }, 19))
+        viewState.preferences.observe(viewLifecycleOwner, Observer { value: Any? -> showPreference(value as CollectionsPreference?) })
         // Each control gets its own listener index, 0 through 6, and the same fragment.
         binding.layout1.setOnClickListener(FilterClickListener(this, 0))
         binding.layout2.setOnClickListener(FilterClickListener(this, 1))

@@ -12,7 +12,6 @@ import androidx.databinding.DataBindingUtil
 import app.binding.ItemDetailBinding2
 import app.collections.CollectionsViewModel2
 import app.collections3.bindRatingIcons
-import app.comic2.CardClickListener
 import app.lorvarix.common.ServerProvider
 import app.flow.throttleFirst
 import app.paging2.FooterPagingAdapter
@@ -42,8 +41,29 @@ class ContentAdapter(
     presenter.current,
     ContentDiffCallback()
 ) {
-    /** Single selected comic ID. */
+    /**
+     * Single selected comic ID. Setting it updates the selection and rebinds the rows it touches.
+     */
     var selectedId: String? = null
+        set(id) {
+            // Clear the current selection.
+            if (id == null) {
+                // If the previously selected comic is no longer in the list, selectedId stays set and
+                // nothing is rebound.
+                field?.also { current -> findItemPosition(current)?.also { (index, _) ->
+                    field = null
+                    notifyItemChanged(index)
+                } }
+            }
+            // Select the given item.
+            else {
+                // An id that is not in the list leaves the current selection unchanged.
+                findItemPosition(id)?.also { (index, _) ->
+                    field = id
+                    notifyItemChanged(index)
+                }
+            }
+        }
 
     override fun createItemViewHolder(parent: ViewGroup): BindingViewHolder {
         val inflater = LayoutInflater.from(parent.context)
@@ -82,29 +102,6 @@ class ContentAdapter(
 
         // Not found.
         return null
-    }
-
-    /**
-     * Set and update selected comic ID.
-     */
-    fun setSelectedId(id: String?) {
-        // Clear the current selection.
-        if (id == null) {
-            // If the previously selected comic is no longer in the list, selectedId stays set and
-            // nothing is rebound.
-            selectedId?.also { current -> findItemPosition(current)?.also { (index, _) ->
-                selectedId = null
-                notifyItemChanged(index)
-            } }
-        }
-        // Select the given item.
-        else {
-            // An id that is not in the list leaves the current selection unchanged.
-            findItemPosition(id)?.also { (index, _) ->
-                selectedId = id
-                notifyItemChanged(index)
-            }
-        }
     }
 
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
@@ -208,7 +205,15 @@ class ContentAdapter(
                     .launchIn(holderref.owner.lifecycleScope)
 
                 // Item click listener.
-                holderref.action.setOnClickListener(CardClickListener(9, holderref, item))
+                holderref.action.setOnClickListener {
+                    // The selection is toggled first (applyContent toggles by equality) so that the
+                    // model reflects the new state when the row is rebound.
+                    holderref.presenter.applyContent(item)
+                    (holderref.binding as? ItemDetailBinding2)?.also { binding ->
+                        binding.setViewModel(with(holderref) { item.toItem() })
+                        binding.executePendingBindings()
+                    }
+                }
 
                 // Setup binding.
                 (holderref.binding as? ItemDetailBinding2)?.also { binding ->

@@ -3,14 +3,9 @@ package app.collections.ui
 import android.view.View
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
-import androidx.lifecycle.viewModelScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.browse.AllProductFragment
-import app.browse.ui.TagSearchFragment
 import app.rental.ui.RentalsFragment
-import app.recent.books.SearchTabFragment
-import app.tagsearch.ScopeRefreshAction
-import app.ui.tabs.setLocalizedTabText
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.lorvarix.comics.R
@@ -19,7 +14,6 @@ import com.lorvarix.comics.view.search.result.publishers.SearchResultPublishersF
 import com.lorvarix.comics.view.search.result.tags.SearchResultTagsFragment
 import com.lorvarix.comics.view.search.tag.TagSearchContainerFragment
 import com.lorvarix.library.data.core.tag.search.TagSearchTab
-import kotlinx.coroutines.launch
 import snackbar.SnackbarContentLayout
 
 /**
@@ -55,16 +49,9 @@ class ViewEventDispatcher(
     }
 
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
-        // Mode 13 reads titles from the search tabs. Every other mode treats the target as a
-        // TagSearchContainerFragment.
+        // Every mode treats the target as a TagSearchContainerFragment (mode 13, the search tabs'
+        // titles, which no caller constructs, stands in ViewEventDispatcherOtherVersion).
         when (this.mode) {
-            13 -> {
-                val searchTabFragment = this.target as SearchTabFragment
-                // The position must lie inside tabs, or the lookup throws.
-                val titleRes = searchTabFragment.tabs[position].title
-                setLocalizedTabText(tab, titleRes, searchTabFragment.localeSettings!!)
-            }
-
             else -> {
                 // A position beyond the TagSearchTab entries leaves the tab text unset instead of
                 // throwing.
@@ -85,8 +72,7 @@ class ViewEventDispatcher(
     }
 
     override fun onRefresh() {
-        // Modes 3 and 11, and any value not listed, fall to the last branch and cast the target to
-        // TagSearchFragment.
+        // A mode not listed does nothing.
         when (this.mode) {
             2 -> {
                 // The search-all list reloads the current query with the shared expanded state.
@@ -119,12 +105,9 @@ class ViewEventDispatcher(
                 searchResultTagsViewModel.requestSections(true, searchResultTagsFragment.sharedViewModel.expanded.value)
             }
 
-            else -> {
-                val tagSearchViewModel = (this.target as TagSearchFragment).viewModel
-                // The refresh runs in the view model's scope, so it is cancelled only when that
-                // view model is cleared.
-                tagSearchViewModel.viewModelScope.launch(block = ScopeRefreshAction(null, tagSearchViewModel) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
-            }
+            // The tag search's refresh (the last branch), which no caller constructs, stands in
+            // ViewEventDispatcherOtherVersion.
+            else -> Unit
         }
     }
 }

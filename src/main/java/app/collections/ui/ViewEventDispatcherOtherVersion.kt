@@ -27,12 +27,25 @@ import com.lorvarix.library.data.core.tag.search.TagSearchTab
 import kotlinx.coroutines.launch
 import snackbar.SnackbarContentLayout
 
-// The onRefresh modes of ViewEventDispatcher that no caller constructs (0-2, 5-7, 12):
+// The onRefresh modes of ViewEventDispatcher that no caller constructs (0-2, 5-7, 12, the last
+// branch) and its tab mode 13:
 // another version's app code, moved here unchanged; left out of the build.
 class ViewEventDispatcherOtherVersion(
     val target: Any,
     val mode: Int
-) : SwipeRefreshLayout.OnRefreshListener {
+) : SwipeRefreshLayout.OnRefreshListener, TabLayoutMediator.TabConfigurationStrategy {
+    // ViewEventDispatcher's tab mode 13, which no caller constructs, moved here unchanged.
+    override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
+        when (this.mode) {
+            13 -> {
+                val searchTabFragment = this.target as SearchTabFragment
+                // The position must lie inside tabs, or the lookup throws.
+                val titleRes = searchTabFragment.tabs[position].title
+                setLocalizedTabText(tab, titleRes, searchTabFragment.localeSettings!!)
+            }
+        }
+    }
+
     override fun onRefresh() {
         when (this.mode) {
             0 -> (this.target as CommentFragment).viewModel.setBusy(true)
@@ -62,6 +75,13 @@ class ViewEventDispatcherOtherVersion(
 
             12 -> (this.target as SubscriptionsFragment).viewModel.reload(true)
 
+            // ViewEventDispatcher's last refresh branch (the tag search), which no caller constructs.
+            else -> {
+                val tagSearchViewModel = (this.target as TagSearchFragment).viewModel
+                // The refresh runs in the view model's scope, so it is cancelled only when that
+                // view model is cleared.
+                tagSearchViewModel.viewModelScope.launch(block = ScopeRefreshAction(null, tagSearchViewModel) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+            }
         }
     }
 }

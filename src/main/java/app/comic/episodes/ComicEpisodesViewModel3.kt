@@ -8,8 +8,10 @@ import app.preferences.PreferenceDataSource
 import app.preferences.SettingsStore
 import app.transfer.ComicDownloadMeta
 import app.transfer.DownloadAction
+import app.ui.download.DownloadUiEvent
 import app.ui.download.EpisodeDownloadManager
 import app.ui.download.ShowDownloadEvent
+import app.util7.isOnline
 import com.lorvarix.library.data.core.comic.Episode
 import com.lorvarix.library.data.core.comic.episodes.ComicEpisodesPreference
 import com.lorvarix.library.data.core.comic.episodes.purchase.ComicEpisodesPurchaseError
@@ -17,8 +19,13 @@ import com.lorvarix.library.data.remote.response.error.HttpError
 import com.lorvarix.library.domain.comic.episodes.GetComicCollectionsPreferenceState
 import com.lorvarix.library.domain.comic.episodes.SetComicCollectionsPreference
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import offline.xapi.OfflineXApiTracker
 import playback.DownloadState
@@ -41,23 +48,35 @@ class ComicEpisodesViewModel3(
     private val loadingValue: LiveData<Boolean> = loadingFlag
 
     val preferenceData = MutableLiveData<ComicEpisodesPreference>()
-    override val preference: LiveData<ComicEpisodesPreference> = preferenceData
+    val preference: LiveData<ComicEpisodesPreference> = preferenceData
+    /** The stored list preference (the screen's order label reads it). */
+    override fun getErrorMessage(): MutableLiveData<ComicEpisodesPreference> = preferenceData
 
     private val episodesData = MutableLiveData<List<Episode>>()
     override fun getEpisodes(): MutableLiveData<List<Episode>> = episodesData
     private val episodesValue: LiveData<List<Episode>> = episodesData
 
+    /** The download-start setting (SubscriptionFlagLambda mirrors the settings' flag into it). */
     @JvmField internal val selectionEnabled = MutableLiveData<Boolean>(true)
-    override val selectionEnabledView: LiveData<Boolean> = selectionEnabled
+    val selectionEnabledView: LiveData<Boolean> = selectionEnabled
+    override fun getSubscription(): MutableLiveData<Boolean> = selectionEnabled
+    /** Read as "show the download notice on Wi-Fi": the same download-start setting. */
+    override fun getSelectedCount(): MutableLiveData<Boolean> = selectionEnabled
 
+    /** The cellular-download setting (DownloadFlagLambda mirrors the settings into it). */
     @JvmField internal val refreshRequired = MutableLiveData<Boolean>(true)
-    override val refreshRequiredView: LiveData<Boolean> = refreshRequired
+    val refreshRequiredView: LiveData<Boolean> = refreshRequired
+    /** Read as "warn before downloading over cellular": the cellular-download setting. */
+    override fun getOrder(): MutableLiveData<Boolean> = refreshRequired
 
+    /** Download state by episode id (the state holder's states, ErrorMessageLambda). */
     @JvmField internal val stateData = MutableLiveData<Map<Long, DownloadState>>(emptyMap())
-    override val state: LiveData<Map<Long, DownloadState>> = stateData
+    val state: LiveData<Map<Long, DownloadState>> = stateData
 
-    @JvmField internal val statusData = MutableLiveData<Map<Long, DownloadState>>(emptyMap())
-    override val status: LiveData<Map<Long, DownloadState>> = statusData
+    /** Download progress (percent) by episode id (the state holder's progress, DownloadMessageLambda). */
+    @JvmField internal val statusData = MutableLiveData<Map<Long, Int>>(emptyMap())
+    val status: LiveData<Map<Long, Int>> = statusData
+    override fun getSelectedEpisodes(): MutableLiveData<Map<Long, Int>> = statusData
 
     /**
      * Built on viewModelScope, so its work ends with this ViewModel. It must stay above
@@ -68,9 +87,11 @@ class ComicEpisodesViewModel3(
     /**
      * The controller calls back into this ViewModel to re-save preferences and to clear settings.
      */
-    private val episodeController = EpisodeDownloadManager(viewModelScope, scopeFlowFactory, preferenceSource, ::persistPreferences, ::resetSettings)
-    override fun getPurchaseState(): StateFlow<DownloadState?> = purchaseStateValue
-    private val purchaseStateValue: StateFlow<DownloadState?> = episodeController.eventFlow
+    private val episodeController = EpisodeDownloadManager(viewModelScope, scopeFlowFactory, preferenceSource, { context.isOnline }, ::trackDownloadStart)
+    override fun getPurchaseState(): StateFlow<DownloadUiEvent?> = purchaseStateValue
+    /** The manager's side effects (dialogs, permission requests); null until the first one. */
+    private val purchaseStateValue: StateFlow<DownloadUiEvent?> =
+        episodeController.eventFlow.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     /**
      * Each collect suspends for as long as its flow runs, so each needs its own coroutine or the
@@ -79,17 +100,36 @@ class ComicEpisodesViewModel3(
     init {
         viewModelScope.launch { collectState() }
         viewModelScope.launch { collectEvents() }
+        viewModelScope.launch { scopeFlowFactory.progress.collectLatest(DownloadMessageLambda(this@ComicEpisodesViewModel3, null) as suspend (Map<Long, Int>) -> Unit) }
+        viewModelScope.launch { settings.observeSettings().collectLatest(DownloadFlagLambda(this@ComicEpisodesViewModel3, null) as suspend (Any?) -> Unit) }
+        viewModelScope.launch { settings.observeFlag().collectLatest(SubscriptionFlagLambda(this@ComicEpisodesViewModel3, null) as suspend (Any?) -> Unit) }
+    }
+
+    /** Tracks the download click of each started episode (SwitchFunction kind 10, written out here). */
+    private fun trackDownloadStart(episode: Episode, meta: ComicDownloadMeta) {
+        offlineXApiTracker.trackDownloadClick(
+            contentId = meta.comicId.toString(),
+            contentTitle = meta.comicTitle,
+            contentAlias = meta.comicAlias,
+            episodeId = episode.id.toString(),
+            episodeName = episode.alias,
+            episodeTitle = episode.title,
+            genre = "collection_list"
+        )
     }
 
     private suspend fun collectState() {
-        preferenceStateUseCase().collect { data ->
+        // A failed read posts the default preference (PreferenceErrorHandler).
+        preferenceStateUseCase()
+            .catch(PreferenceErrorHandler(this, null) as suspend FlowCollector<ComicEpisodesPreference>.(Throwable) -> Unit)
+            .collect { data ->
             preferenceData.postValue(data)
         }
     }
 
     private suspend fun collectEvents() {
         scopeFlowFactory.states.collect { metadata ->
-            statusData.postValue(metadata)
+            stateData.postValue(metadata)
         }
     }
 
@@ -120,12 +160,12 @@ class ComicEpisodesViewModel3(
     }
 
     override fun toggleEpisode(episodeId: Long) {
-        episodeController.selection.toggle(episodeId)
+        scopeFlowFactory.removeEpisode(episodeId)
     }
 
     override fun containsEpisode(episodeId: Long?): Boolean = episodeController.resumeDownload(episodeId)
 
-    override fun hasNextPage(): Boolean = episodeController.hasNextPage
+    override fun hasNextPage(): Boolean = episodeController.isDownloading()
 
     override fun clearSelection() {
         // This runs off the main thread, so LiveData must be updated with postValue.
@@ -151,7 +191,9 @@ class ComicEpisodesViewModel3(
         }
     }
 
-    override fun updateEpisodes(loadedEpisodes: List<Episode>) {
+    @Suppress("UNCHECKED_CAST")
+    override fun updateEpisodes(loadedEpisodes: List<*>) {
+        loadedEpisodes as List<Episode>
         // postValue delivers later on the main thread, so the controller gets the list before
         // observers do.
         episodesData.postValue(loadedEpisodes)

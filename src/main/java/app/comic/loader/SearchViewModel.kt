@@ -39,6 +39,44 @@ class SearchViewModel(
     internal val isEmpty =  MediatorLiveData<Boolean>()
 
     internal val showEmpty = MediatorLiveData<Boolean>()
+
+    /** True while a query's preview is on its way: a query, and neither its result nor an error yet. */
+    @JvmField val loading = previewState { hasQuery, result, failed -> hasQuery && result == null && !failed }
+
+    /** The empty-search state: the query's preview came back with no tags and no comics. */
+    @JvmField val emptySearchVisible = previewState { hasQuery, result, failed ->
+        hasQuery && result != null && isEmptyPreview(result) && !failed
+    }
+
+    /**
+     * True hides the preview host (fullscreen_host): without a query, while loading, when the
+     * preview is empty or failed (the loading, empty or error view shows in its place).
+     */
+    @JvmField val hideEmptyContainer = previewState { hasQuery, result, failed ->
+        !(hasQuery && result != null && !isEmptyPreview(result) && !failed)
+    }
+
+    /** True hides the result host (tab_host), in the same states as the preview host. */
+    @JvmField val hideContainer = previewState { hasQuery, result, failed ->
+        !(hasQuery && result != null && !isEmptyPreview(result) && !failed)
+    }
+
+    /**
+     * A state recomputed from the query flag, the preview result and the error whenever one of
+     * them changes; failed means an error list with at least one error.
+     */
+    private fun previewState(rule: (Boolean, Pair<List<Tag>, List<Comic>>?, Boolean) -> Boolean) =
+        MediatorLiveData<Boolean>().also { state ->
+            val update = { _: Any? ->
+                state.value = rule(hasQuery.value == true, result.value, !error.value.isNullOrEmpty())
+            }
+            state.addSource(hasQuery, update)
+            state.addSource(result, update)
+            state.addSource(error, update)
+        }
+
+    private fun isEmptyPreview(result: Pair<List<Tag>, List<Comic>>) = result.first.isEmpty() && result.second.isEmpty()
+
     init {
         // Each mediator stays null until one of its sources emits.
         canShowResults.value = null

@@ -21,8 +21,8 @@ public final class CombineFunction implements Function2 {
         int i = (Integer) p1;
         int i1 = (Integer) p2;
         // Loaded again for every pair of values combined.
-        kotlinx.coroutines.flow.Flow restrictions = owner.restrictionsPaging.load(id, i, i1);
-        kotlinx.coroutines.flow.Flow genres = owner.genres.invoke();
+        kotlinx.coroutines.flow.Flow restrictions = owner.getRestrictionsPaging().getRestrictionsPaging(id, i, i1);
+        kotlinx.coroutines.flow.Flow genres = owner.getGenres().invoke();
         return FlowKt.zip(
                 genres,
                 restrictions,

@@ -2,8 +2,6 @@ package app.comics.deserialization
 
 import android.app.NotificationManager
 import android.content.Context
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -34,8 +32,6 @@ import holders.IntListHolder
 import app.button.PlayerCallback
 import storage.OfflineStorage as OfflineLocalDataSource
 import app.comic.episodes2.EpisodeUI
-import app.episode.page.PageViewHolder
-import app.pageturn.PageTurnController as TurnController
 import app.request.key.Screen
 import app.lorvarix.common.LocaleSettings
 import app.lorvarix.common.ServerProvider
@@ -728,40 +724,6 @@ class ComicsHolder : AnnotationAndConstantLoader<AnnotationDescriptor, ConstantV
                 (this.second as EpisodeUI).episode,
                 DownloadAction.RESUME
             )
-        }
-    }
-
-    fun captureItemBitmap(): Bitmap? {
-        val j1 = (second as TurnController).lowRamChecker
-        val itemView = (first as PageViewHolder).itemView
-
-        // A zero width or height returns null, because a bitmap cannot be created with a zero
-        // dimension.
-        if (itemView.width > 0 && itemView.height > 0) {
-            // RGB_565 uses 2 bytes per pixel against 4 for ARGB_8888. A 1080x1920 item needs about
-            // 4.1 MB instead of 8.3 MB.
-            val config = if (j1.isLowRamDevice) Bitmap.Config.RGB_565 else Bitmap.Config.ARGB_8888
-            return try {
-                try {
-                    val m = Bitmap.createBitmap(itemView.width, itemView.height, config)
-                    itemView.draw(Canvas(m))
-                    m
-                } catch (e: OutOfMemoryError) {
-                    try {
-                        val m = Bitmap.createBitmap(itemView.width, itemView.height, Bitmap.Config.RGB_565)
-                        itemView.draw(Canvas(m))
-                        m
-                    } catch (e: OutOfMemoryError) {
-                        null
-                    }
-                }
-            } catch (e: IllegalArgumentException) {
-                null
-            } catch (e: IllegalStateException) {
-                null
-            }
-        } else {
-            return null
         }
     }
 

@@ -14,7 +14,7 @@ import kotlin.Unit;
 
 import kotlin.ResultKt;
 
-import app.widget.VisibilityDelegate;
+import appbar.AppbarItem;
 
 import com.lorvarix.core.design_system_lds.components.appbar.LdsBeltaTor;
 
@@ -65,7 +65,7 @@ public final class AppBarVisibilityCollector extends SuspendLambda implements Tw
         // Nothing happens if the binding, toolbar or inner layout is null, so a value arriving
         // with no binding is dropped.
         if (!(listScreenBinding == null || (ldsBeltaTor = listScreenBinding.toolbar) == null || (constraintLayout = ldsBeltaTor.innerLayout) == null)) {
-            ((VisibilityDelegate) constraintLayout).setVisible(visible);
+            ((AppbarItem) constraintLayout).setNewBadgeVisible(visible);
         }
         return Unit.INSTANCE;
     }

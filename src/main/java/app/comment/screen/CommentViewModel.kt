@@ -217,6 +217,31 @@ class CommentViewModel @Inject constructor(
         }
     }
 
+    /**
+     * Clears the failure that the last comment action left in the handlers' state (errorState).
+     */
+    fun clearError() {
+        uiStateFlowHolder.update { it.copy(errorState = null) }
+    }
+
+    /**
+     * Clears the handlers' result flags and loading once the screen has shown the result; the
+     * report reasons stay.
+     */
+    fun resetState() {
+        uiStateFlowHolder.update {
+            it.copy(
+                isLoading = false,
+                isRefreshing = false,
+                isSubmitSuccess = false,
+                isReportSuccess = false,
+                isBlockSuccess = false,
+                isUnBlockSuccess = false,
+                isDeleteSuccess = false
+            )
+        }
+    }
+
     private fun errorMessage(e: Exception): Int =
         if (e is IOException) R.string.comment_error_network else R.string.comment_error_unknown
 

@@ -66,7 +66,7 @@ public final class StringSupplier implements kotlin.jvm.functions.Function0 {
 
             default:
                 RewardViewModel vm = (RewardViewModel) fallback;
-                vm.updateCoinBalance(resId, (CoinType) context, text);
+                vm.receivePresent(resId, (CoinType) context, text);
                 // The reward branch returns the unit value, not a string.
                 return Unit.INSTANCE;
         }

@@ -31,7 +31,6 @@ public abstract class InjectableFragment extends Fragment implements dagger.hilt
             this.hiltHasInjected = true;
             // The component has nothing to inject into this fragment.
             FragmentComponent component = (FragmentComponent) this.generatedComponent();
-            HomeFragment fragment = (HomeFragment) this;
         }
     }
 
@@ -51,7 +50,6 @@ public abstract class InjectableFragment extends Fragment implements dagger.hilt
             this.hiltHasInjected = true;
             // The component has nothing to inject into this fragment.
             FragmentComponent component = (FragmentComponent) this.generatedComponent();
-            HomeFragment fragment = (HomeFragment) this;
         }
     }
 

@@ -8,10 +8,13 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.binding.FragmentGenreDetailBinding
-import app.calendar.EventCollector
 import app.genre.detail2.GenreDetailViewModel
 import app.genre.detail2.GenreDetailViewModel2
 import app.genre.detail2.GenreDetailViewModelBase
+import app.genre.detail2.Refresh as GenreDetailDone
+import app.genre.detail2.GenreBase as GenreDetailEvent
+import app.genre.detail2.PreferenceOrderChange as GenreDetailOrder
+import app.genre.detail2.PreferenceFilterChange as GenreDetailSelect
 import app.common.AppContainer
 import kotlinx.coroutines.launch
 
@@ -58,7 +61,7 @@ class GenreDetailFragment : GenreComponentBase() {
         // Both collections are cancelled when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
             detailViewModel.events
-                .collect(EventCollector<Any?>(this@GenreDetailFragment, 19))
+                .collect { onEvent(it as GenreDetailEvent) }
         }
         viewLifecycleOwner.lifecycleScope.launch {
             detailViewModel.uiState
@@ -67,5 +70,29 @@ class GenreDetailFragment : GenreComponentBase() {
         // lifecycleScope dispatches immediately on the main thread, so both collectors are already
         // subscribed when refresh runs.
         detailViewModel.refresh()
+    }
+
+    /**
+     * The filter sheet's answer to its view model's events: a refresh clears the filters; a chosen
+     * filter or order goes to the genre view model and closes the sheet.
+     */
+    private fun onEvent(event: GenreDetailEvent) {
+        val fragment = this
+        val vm = fragment.genreViewModel
+        if (event is GenreDetailDone) {
+            fragment.detailViewModel.clearFilters()
+        } else if (event is GenreDetailSelect) {
+            val genre = event.preference
+            val viewModel = vm
+            viewModel.setPreference(genre)
+            fragment.dismissAllowingStateLoss()
+        } else if (event is GenreDetailOrder) {
+            val order = event.preference
+            val viewModel = vm
+            viewModel.setPreference(order)
+            fragment.dismissAllowingStateLoss()
+        } else {
+            throw NoWhenBranchMatchedException()
+        }
     }
 }

@@ -138,6 +138,8 @@ class HomeFragment : GenreFragmentBase() {
         EventFlowCollector(this).collect()
     }
 
+    // Renamed for Java: the property's getter has the same Java name, which made Java calls ambiguous.
+    @JvmName("getGenreListViewModel")
     fun getGenreViewModel(): GenreListViewModelBase = this.genreViewModel
 
     private suspend fun bindProducts() {

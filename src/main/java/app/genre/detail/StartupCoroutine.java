@@ -41,7 +41,7 @@ public final class StartupCoroutine extends SuspendLambda implements Function2<O
         ResultKt.throwOnFailure(o);
         // Passes the stored scope and a new BannerFlowCollector to launch, then returns Unit;
         // this body itself never suspends.
-        kotlinx.coroutines.BuildersKt.launch((CoroutineScope) this.L$0, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BannerFlowCollector(this.this$0, null));
+        kotlinx.coroutines.BuildersKt.launch((CoroutineScope) this.L$0, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new BannerFlowCollector(this.this$0).collect((kotlin.coroutines.Continuation) continuation));
         return Unit.INSTANCE;
     }
 }

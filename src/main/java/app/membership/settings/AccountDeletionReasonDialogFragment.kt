@@ -13,8 +13,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
 import app.flow.throttleFirst
 import app.binding.ReasonDialogBinding
-import androidx.lifecycle.ViewModelStore
-import app.free.ViewModelStoreProvider
+import app.membership2.PaymentMethodFragment
+import app.viewmodel4.findParentOfClass
 import app.membership.MembershipViewModel
 import app.membership.MembershipViewModel2
 import app.flow.clicks
@@ -35,7 +35,7 @@ class AccountDeletionReasonDialogFragment : BaseSettingsFragment() {
      */
     val viewModel: MembershipViewModel by createViewModelLazy(
         MembershipViewModel::class,
-        { ViewModelStoreProvider(this, 27)() as ViewModelStore },
+        { findParentOfClass(PaymentMethodFragment::class).viewModelStore },
         factoryProducer = null
     )
 

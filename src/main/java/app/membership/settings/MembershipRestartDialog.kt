@@ -11,8 +11,8 @@ import androidx.lifecycle.lifecycleScope
 import app.binding.ButtonsBinding
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import androidx.lifecycle.ViewModelStore
-import app.free.ViewModelStoreProvider
+import app.membership2.PaymentMethodFragment
+import app.viewmodel4.findParentOfClass
 import app.membership.MembershipViewModel
 import app.util2.MathUtils
 import app.flow.clicks
@@ -20,7 +20,7 @@ import java.util.Date
 
 class MembershipRestartDialog : BaseSettingsFragment() {
     var binding: ButtonsBinding? = null
-    val viewModel = createViewModelLazy(MembershipViewModel::class, { ViewModelStoreProvider(this, 28)() as ViewModelStore })
+    val viewModel = createViewModelLazy(MembershipViewModel::class, { findParentOfClass(PaymentMethodFragment::class).viewModelStore })
     /**
      * The format is created on first use, which happens in onViewCreated, so kind 0 can read the
      * attached context.

@@ -12,8 +12,8 @@ import androidx.lifecycle.lifecycleScope
 import app.binding.ButtonsTextBinding
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import androidx.lifecycle.ViewModelStore
-import app.free.ViewModelStoreProvider
+import app.membership2.PaymentMethodFragment
+import app.viewmodel4.findParentOfClass
 import app.membership.MembershipViewModel
 import app.util2.MathUtils
 import app.flow.clicks
@@ -21,7 +21,7 @@ import java.util.Date
 
 class MembershipStopDialog : BaseSettingsFragment() {
     var binding: ButtonsTextBinding? = null
-    val viewModel = createViewModelLazy(MembershipViewModel::class, { ViewModelStoreProvider(this, 29)() as ViewModelStore })
+    val viewModel = createViewModelLazy(MembershipViewModel::class, { findParentOfClass(PaymentMethodFragment::class).viewModelStore })
     val dateFormat = lazy(MembershipDateFormatThunk(this, 1))
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

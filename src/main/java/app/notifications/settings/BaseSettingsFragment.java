@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import app.comics.ActivityEntryPoint;
 import app.lorvarix.common.LocaleSettings;
 import app.di.AppComponent;
 import app.di.ViewModelComponent;
@@ -85,8 +86,8 @@ public abstract class BaseSettingsFragment extends Fragment implements dagger.hi
             // ClassCastException here.
             NotificationSettingsFragment notificationSettingsFragment = (NotificationSettingsFragment) this;
             AppComponent component = ((ViewModelComponent) entryPoint).appComponent;
-            notificationSettingsFragment.localeSettings = (LocaleSettings) component.localeSettings.get();
-            notificationSettingsFragment.sharedPreferences = (SharedPreferences) component.sharedPreferences.get();
+            notificationSettingsFragment.locale = (LocaleSettings) component.localeSettings.get();
+            notificationSettingsFragment.preferences = (SharedPreferences) component.sharedPreferences.get();
         }
     }
 

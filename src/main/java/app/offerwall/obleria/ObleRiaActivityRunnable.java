@@ -1,6 +1,5 @@
 package app.offerwall.obleria;
 
-import app.viewer2.DismissDispatcher;
 
 import android.app.Dialog;
 
@@ -50,8 +49,8 @@ public final class ObleRiaActivityRunnable implements Runnable {
             default:
                 ObleRiaKrFreeCoinZoneActivity obleRiaKrFreeCoinZoneActivity3 = this.activity;
                 // The positive button has no listener of its own, so it only dismisses. The
-                // dismiss is then handled by the dispatcher bound to the activity.
-                Dialog create = new MaterialAlertDialogBuilder(obleRiaKrFreeCoinZoneActivity3).setMessage(obleRiaKrFreeCoinZoneActivity3.getString(2132017628)).setPositiveButton(2132017239, null).setOnDismissListener(new DismissDispatcher(obleRiaKrFreeCoinZoneActivity3, 6)).create();
+                // dismiss then closes the activity.
+                Dialog create = new MaterialAlertDialogBuilder(obleRiaKrFreeCoinZoneActivity3).setMessage(obleRiaKrFreeCoinZoneActivity3.getString(2132017628)).setPositiveButton(2132017239, null).setOnDismissListener(dialog -> obleRiaKrFreeCoinZoneActivity3.finish()).create();
                 // The dialog is built in every case but shown only while the activity is not
                 // finishing.
                 if (!obleRiaKrFreeCoinZoneActivity3.isFinishing()) {

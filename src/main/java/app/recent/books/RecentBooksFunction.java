@@ -43,7 +43,7 @@ public final class RecentBooksFunction implements NoArgFunction {
             case 1:
                 // When adult content is allowed there are three tabs, All, Kid, Adult. Otherwise
                 // only All is shown, so a tab's position depends on this flag.
-                List listOf = searchTabFragment.getViewModel().isAdultAllowed() ? ArraysKt.asList(new RecentBooksTab[]{RecentBooksTab.All, RecentBooksTab.Kid, RecentBooksTab.Adult}) : MiscUtilsKt.toSingletonList(RecentBooksTab.All);
+                List listOf = searchTabFragment.getViewModel().isEnabled() ? ArraysKt.asList(new RecentBooksTab[]{RecentBooksTab.All, RecentBooksTab.Kid, RecentBooksTab.Adult}) : MiscUtilsKt.toSingletonList(RecentBooksTab.All);
                 return listOf;
             default:
                 return new RecentBooksPageListener(searchTabFragment);

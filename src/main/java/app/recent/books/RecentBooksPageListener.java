@@ -18,10 +18,10 @@ public final class RecentBooksPageListener extends ViewPager2.OnPageChangeCallba
         super.onPageSelected(i);
         int i2 = this.lastPosition;
         SearchTabFragment searchTabFragment = this.owner;
-        // Selecting the same page again, or a negative position, does not call selectAuthority.
+        // Selecting the same page again, or a negative position, does not call setAuthority.
         if (i2 != i && i >= 0) {
             this.lastPosition = i;
-            searchTabFragment.getViewModel().selectAuthority(((RecentBooksTab) searchTabFragment.getTabs().get(i)).getAuthority());
+            searchTabFragment.getViewModel().setAuthority(((RecentBooksTab) searchTabFragment.getTabs().get(i)).getAuthority());
         }
     }
 }

@@ -20,7 +20,6 @@ import common.middleBadge
 import common.trailingBadge
 import app.lorvarix.common.HighlightSpan
 import app.lorvarix.common.ServerProvider
-import app.dispatch.SwitchFunction
 import app.download4.MiscUtils
 import app.feed.ComicRentalViewModel
 import app.paging2.FooterPagingAdapter
@@ -44,7 +43,7 @@ class ComicPagingAdapter(
     val mediumSpacing: Int,
     val smallSpacing: Int,
     val onItemClick: RentalObserver,
-    val onRetry: SwitchFunction
+    val onRetry: (Any?, Any?) -> Any?
 ) : FooterPagingAdapter<Comic>(
         2131558983, 2131558984,
         lifecycleOwner, presenter.userLiveData as LiveData<Boolean>, ComicDiffCallback()) {

@@ -26,9 +26,10 @@ public final class HideLoadingPostCoroutine extends kotlin.coroutines.jvm.intern
       // Without a context, neither the listener is queued nor loading cleared, so the indicator
       // stays as it was.
       if (this.fragment.getContext() != null) {
-         // This uses post, where HideLoadingRunCoroutine uses postAtFront. The listener is handed
+         // This hides, where HideLoadingRunCoroutine shows again. The listener is handed
          // over before loading is cleared.
-         this.fragment.getPresenter().post(new ClickListener(this.fragment, 12));
+         // Hides the selected rentals; RentalObserver kind 12 then shows the "hidden" count snackbar.
+         this.fragment.getPresenter().changeUser(new RentalObserver(this.fragment, 12));
          this.fragment.getPresenter().setLoading(false);
       }
 

@@ -25,9 +25,11 @@ public final class HideLoadingRunCoroutine extends kotlin.coroutines.jvm.interna
       kotlin.ResultKt.throwOnFailure(result);
       // Without a context, nothing runs and the loading flag keeps its current value.
       if (this.fragment.getContext() != null) {
-         // This uses postAtFront, where HideLoadingPostCoroutine uses post. The listener is handed
+         // This shows again, where HideLoadingPostCoroutine hides. The listener is handed
          // over before loading is cleared.
-         this.fragment.getPresenter().postAtFront(new ClickListener(this.fragment, 14));
+         // Shows the selected rentals again; RentalObserver kind 14 then shows the "unhidden" count
+         // snackbar.
+         this.fragment.getPresenter().runWithErrorHandler(new RentalObserver(this.fragment, 14));
          this.fragment.getPresenter().setLoading(false);
       }
 

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.animation.RecyclerViewScroller
 import app.coin.ui2.ScrollToTopRunnable
-import app.dispatch.SwitchFunction
 import app.episodes.ComicUtils
 import com.lorvarix.library.core.coroutines.CoroutineState
 import com.lorvarix.library.data.core.comic.Comic
@@ -48,7 +47,14 @@ class RentalObserver(val fragment: RentalsFragment, val type: Int) : (Any?) -> U
                 val dimensionPixelSize2 = fragment.resources.getDimensionPixelSize(2131165338)
                 // Item clicks reuse this class with type 4, which opens the episodes screen.
                 val onItemClick = RentalObserver(fragment, 4)
-                val onRetry = SwitchFunction(fragment, 27)
+                // A row's selection toggle: the presenter is updated before the row is redrawn, so
+                // the redraw shows the new selection. A missing binding, list or adapter skips
+                // only the redraw.
+                val onRetry: (Any?, Any?) -> Any? = { position, comic ->
+                    fragment.presenter.selectComic(comic as Comic)
+                    fragment.binding?.list?.adapter?.notifyItemChanged(position as Int)
+                    Unit
+                }
                 val pagingAdapter = ComicPagingAdapter(viewLifecycleOwner, presenter, server, value, dimensionPixelSize,
                         dimensionPixelSize1, dimensionPixelSize2, onItemClick, onRetry)
                 fragment.binding?.let { binding ->

@@ -12,10 +12,11 @@ public final class RentalsAdapterObserver extends RecyclerView.AdapterDataObserv
 
    @Override
    public final void onItemRangeInserted(int positionStart, int itemCount) {
-      // Inserts after detach are ignored, so the empty state is recomputed only while attached.
+      // Inserts after detach are ignored, so the loaded items are refreshed only while attached.
       if (!this.fragment.isDetached()) {
          super.onItemRangeInserted(positionStart, itemCount);
-         this.fragment.getPresenter().updateEmptyState();
+         // The loaded items (the snapshot select-all and the counts use) are taken again.
+         this.fragment.getPresenter().loadRentals();
       }
 
    }

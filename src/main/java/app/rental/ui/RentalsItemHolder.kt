@@ -5,7 +5,6 @@ import android.icu.text.SimpleDateFormat
 import androidx.lifecycle.LifecycleOwner
 import app.binding.GridBaseBinding
 import app.feed.ComicRentalViewModel
-import app.dispatch.SwitchFunction
 import app.lorvarix.common.ServerProvider
 import ui.list.BindingViewHolder
 
@@ -23,7 +22,7 @@ class RentalsItemHolder(
     val itemHeight: Int,
     val itemSpacing: Int,
     val actionCallback: ClickListener,
-    val selectedActionCallback: SwitchFunction,
+    val selectedActionCallback: (Any?, Any?) -> Any?,
 ) : BindingViewHolder(binding) {
     val itemContainer = binding.rentalsItemAction
     val thumbnailImage = binding.rentalsItemImage

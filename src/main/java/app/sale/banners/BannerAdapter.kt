@@ -7,7 +7,6 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ListAdapter
 import app.binding.CardImageBinding
-import app.dispatch.SwitchFunction
 import app.download4.MiscUtils
 import app.lorvarix.common.ServerProvider
 import app.extensions.loadImage
@@ -21,7 +20,7 @@ class BannerAdapter(
     owner: LifecycleOwner,
     server: ServerProvider,
     internal val itemSize: Int,
-    private val actionCallback: SwitchFunction,
+    private val actionCallback: (Any?, Any?) -> Any?,
 ) : ListAdapter<Banner, BannerViewHolder>(BannerDiffCallback()) {
 
     private val server = server

@@ -3,7 +3,6 @@ package app.sale.banners
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.CardImageBinding
-import app.dispatch.SwitchFunction
 import app.lorvarix.common.ServerProvider
 
 /**
@@ -14,5 +13,5 @@ class BannerViewHolder(
     val owner: LifecycleOwner,
     val server: ServerProvider,
     val itemSize: Int,
-    val actionCallback: SwitchFunction,
+    val actionCallback: (Any?, Any?) -> Any?,
 ) : RecyclerView.ViewHolder(binding.root)

@@ -13,11 +13,11 @@ public final class FragmentCallback implements kotlin.jvm.functions.Function0 {
 
     @Override
     public final Object invoke() {
-        // Case 0 refreshes the view model and returns Unit.INSTANCE. Any other id returns the fragment's
+        // Case 0 reloads the view model's banners and returns Unit.INSTANCE. Any other id returns the fragment's
         // activity, which may be null.
         switch (this.caseId) {
             case 0:
-                this.fragment.getViewModel().refresh();
+                this.fragment.getViewModel().reload();
                 return Unit.INSTANCE;
             default:
                 return this.fragment.getActivity();

@@ -11,12 +11,10 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.animation.GridSpacingDecoration2
-import app.ixvafen.ViewEventCollector
 import app.banner4.LoadState2
 import app.banner4.SaleBannersViewModel
 import app.binding.AppBarListBinding
 import app.deeplink.DeeplinkIntents
-import app.dispatch.SwitchFunction
 import app.lorvarix.common.ServerProvider
 import app.ui.dialogs.bindDownloadContent
 import app.viewmodel4.getActionBar
@@ -141,7 +139,9 @@ class SaleFragment : HiltFragmentBase() {
                                     viewLifecycleOwner,
                                     server,
                                     resources.getDimensionPixelSize(R.dimen.genre_card_width),
-                                    SwitchFunction(this@SaleFragment, 23)
+                                    { banner, position ->
+                                        viewModel.onBannerClicked(position as Int, banner as Banner)
+                                    }
                                 ).also {
                                     adapter = it
                                 }
@@ -168,7 +168,7 @@ class SaleFragment : HiltFragmentBase() {
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.events.collect(ViewEventCollector(this@SaleFragment, 2))
+            viewModel.events.collect(SaleEventCollector(this@SaleFragment))
         }
         // lifecycleScope starts the collectors above immediately on the main thread, so they are
         // already subscribed when this runs.

@@ -17,6 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.hilt2.HiltViewModelFactories;
 
 import app.callbacks2.ValueProvider;
+import app.auth.terms.DeleteSharedStatement;
 
 /**
  * Same component, context and inflater handling as HiltMainFragment, but for

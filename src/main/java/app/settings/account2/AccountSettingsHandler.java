@@ -63,7 +63,7 @@ public final class AccountSettingsHandler implements Function1 {
             case 1:
                 // Refreshes the user only on true; false is ignored.
                 if (((Boolean) obj).booleanValue()) {
-                    this.fragment.getEmailViewModel().refreshUser();
+                    this.fragment.getEmailViewModel().refresh();
                 }
                 return Unit.INSTANCE;
             case 2:

@@ -47,7 +47,7 @@ public final class NavigatePasswordSettings extends SuspendLambda implements Two
         // A failed result passed in is rethrown first.
         ResultKt.throwOnFailure(obj);
         AccountSettingsFragment accountSettingsFragment = this.fragment;
-        User user = (User) accountSettingsFragment.getEmailViewModel().getUser().getValue();
+        User user = (User) accountSettingsFragment.getEmailViewModel().getMutableText().getValue();
         // Does nothing without a user or an attached context.
         if (user != null) {
             Context context = accountSettingsFragment.getContext();

@@ -46,7 +46,7 @@ public final class ShowAccountOptionsDialog extends SuspendLambda implements Two
         // A failed result passed in is rethrown before any work.
         ResultKt.throwOnFailure(obj);
         AccountSettingsFragment accountSettingsFragment = this.fragment;
-        User user = (User) accountSettingsFragment.getEmailViewModel().getUser().getValue();
+        User user = (User) accountSettingsFragment.getEmailViewModel().getMutableText().getValue();
         // No dialog appears if there is no user or the fragment is detached.
         if (user != null) {
             Context context = accountSettingsFragment.getContext();

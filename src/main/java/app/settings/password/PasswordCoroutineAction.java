@@ -1,18 +1,14 @@
 package app.settings.password;
 
 import kotlin.ResultKt;
-import kotlinx.coroutines.flow.MutableStateFlow;
 import app.calendar3.CalendarViewModel2;
-import app.calendar4.CalendarViewModel;
-import app.comment.input.ComicEpisodeCommentInputUiModel;
+import app.calendar4.CalendarInputSink;
 import kotlin.coroutines.Continuation;
 import app.coroutine.ThreeArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import app.coroutine.NoArgFunction;
-
-import comment.post.CommentViewModel;
 
 
 /**
@@ -41,22 +37,13 @@ public final class PasswordCoroutineAction extends SuspendLambda implements Thre
                 break;
             case 4:
                 ResultKt.throwOnFailure(obj);
-                ((CalendarViewModel) obj2).refresh();
+                // Kind 4's target is app.calendar4.CalendarViewModel, called through its built base CalendarInputSink.
+                ((CalendarInputSink) obj2).refresh();
                 break;
             case 6:
                 ResultKt.throwOnFailure(obj);
                 // Kind 6's target is app.viewer2.ComicDetailActions, called through its NoArgFunction type.
                 ((NoArgFunction) obj2).invoke();
-                break;
-            default:
-                ResultKt.throwOnFailure(obj);
-                MutableStateFlow mutableStateFlow = ((CommentViewModel) obj2).getMutableUiState();
-                Object value;
-                // Compare-and-set loop. It rereads and retries until the copy is applied to the
-                // latest value, so updates made in between are not lost.
-                do {
-                    value = mutableStateFlow.getValue();
-                } while (!mutableStateFlow.compareAndSet(value, ((ComicEpisodeCommentInputUiModel) value).copy(((ComicEpisodeCommentInputUiModel) value).getSpoiler(), ((ComicEpisodeCommentInputUiModel) value).getCurrentText(), ((ComicEpisodeCommentInputUiModel) value).getCurrentCursorIndex(), false)));
                 break;
         }
         return unitValue;
@@ -71,7 +58,7 @@ public final class PasswordCoroutineAction extends SuspendLambda implements Thre
                 passwordCoroutineAction4.invokeSuspend(unitValue4);
                 return unitValue4;
             case 4:
-                PasswordCoroutineAction passwordCoroutineAction5 = new PasswordCoroutineAction((CalendarViewModel) this.target, (Continuation) obj2, 4);
+                PasswordCoroutineAction passwordCoroutineAction5 = new PasswordCoroutineAction((CalendarInputSink) this.target, (Continuation) obj2, 4);
                 Unit unitValue5 = Unit.INSTANCE;
                 passwordCoroutineAction5.invokeSuspend(unitValue5);
                 return unitValue5;
@@ -80,12 +67,7 @@ public final class PasswordCoroutineAction extends SuspendLambda implements Thre
                 Unit unitValue7 = Unit.INSTANCE;
                 passwordCoroutineAction7.invokeSuspend(unitValue7);
                 return unitValue7;
-            default:
-                // Any other id (3, 4 and 6 are the others built here) is rebuilt as 8, which selects the comment branch.
-                PasswordCoroutineAction passwordCoroutineAction9 = new PasswordCoroutineAction((CommentViewModel) this.target, (Continuation) obj2, 8);
-                Unit unitValue9 = Unit.INSTANCE;
-                passwordCoroutineAction9.invokeSuspend(unitValue9);
-                return unitValue9;
         }
+        return null;
     }
 }

@@ -3,6 +3,9 @@ package app.settings.password;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import app.comment.input.ComicEpisodeCommentInputUiModel;
+import comment.post.CommentViewModel;
 import app.comic6.EpisodeViewModel;
 import app.comics.filter.ProgressDialog;
 import app.settings.registration.PasswordRegistrationHolder;
@@ -18,7 +21,9 @@ import com.lorvarix.ui.signup.gender.SignUpGenderFragment;
 // Kinds 2 (sign-in device error) and 5 (sign-up gender loading) likewise: no caller constructs them (the gender step's
 // GenderFetchCoroutine calls showLoading() itself). Kinds 0 and 1 (dismiss the password screens' loading dialogs) are
 // written out in their only callers, AccountPasswordMenuListener and PasswordRegistrationHolder, so that the shared
-// action names no account screen; their code here is kept unchanged.
+// action names no account screen; their code here is kept unchanged. Kind 8 (the former default branch: the comment
+// input's postLoading cleared after a failed post) is written out in its only caller, comment/post/CommentSubmitContinuation
+// (`.catch { viewModel.mutableUiState.update { it.copy(postLoading = false) } }`); its code here is kept unchanged.
 final class PasswordCoroutineActionOtherVersion {
     public final Object invokeSuspend(Object obj, Object obj2, int id) {
         PasswordRegistrationView passwordRegistrationView;
@@ -59,6 +64,16 @@ final class PasswordCoroutineActionOtherVersion {
                 ResultKt.throwOnFailure(obj);
                 ((EpisodeViewModel) obj2).comicsData.postValue(null);
                 break;
+            case 8:
+                ResultKt.throwOnFailure(obj);
+                MutableStateFlow mutableStateFlow = ((CommentViewModel) obj2).getMutableUiState();
+                Object value;
+                // Compare-and-set loop. It rereads and retries until the copy is applied to the
+                // latest value, so updates made in between are not lost.
+                do {
+                    value = mutableStateFlow.getValue();
+                } while (!mutableStateFlow.compareAndSet(value, ((ComicEpisodeCommentInputUiModel) value).copy(((ComicEpisodeCommentInputUiModel) value).getSpoiler(), ((ComicEpisodeCommentInputUiModel) value).getCurrentText(), ((ComicEpisodeCommentInputUiModel) value).getCurrentCursorIndex(), false)));
+                break;
         }
         return Unit.INSTANCE;
     }
@@ -90,6 +105,12 @@ final class PasswordCoroutineActionOtherVersion {
                 Unit unitValue8 = Unit.INSTANCE;
                 passwordCoroutineAction8.invokeSuspend(unitValue8);
                 return unitValue8;
+            case 8:
+                // In the shared action this was the default branch: any other id (3, 4 and 6 are the others built there) was rebuilt as 8, which selects the comment branch.
+                PasswordCoroutineAction passwordCoroutineAction9 = new PasswordCoroutineAction((CommentViewModel) self.target, (Continuation) obj2, 8);
+                Unit unitValue9 = Unit.INSTANCE;
+                passwordCoroutineAction9.invokeSuspend(unitValue9);
+                return unitValue9;
         }
         return null;
     }

@@ -3,7 +3,6 @@ package app.tapjoy.coinzone;
 import android.app.Dialog;
 
 import app.binding.ProgressToolbarBinding;
-import app.viewer2.DismissDispatcher;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.progressindicator.BaseProgressIndicator;
@@ -31,7 +30,7 @@ public final class TapjoyCoinZoneUiTask implements Runnable {
                 // The dialog is built even when the activity is finishing; only show() is skipped
                 // in that case.
                 Dialog dialog = new MaterialAlertDialogBuilder(activity).setMessage(activity.getString(2132017628))
-                        .setPositiveButton(2132017239, null).setOnDismissListener(new DismissDispatcher(activity, 2)).create();
+                        .setPositiveButton(2132017239, null).setOnDismissListener(d -> activity.goBack()).create();
                 if (!activity.isFinishing()) {
                     dialog.show();
                 }

@@ -17,6 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.components.FragmentComponent;
 
 public abstract class HiltFragment extends Fragment implements GeneratedComponentManager {
 

@@ -1076,6 +1076,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ADULTAUTHENTICATIONACTIVITY = 1;
 
+  private static final int LAYOUT_SEARCHRESULTALLFRAGMENT = 247;
+
+  private static final int LAYOUT_BOOKSHOMEFRAGMENT = 26;
+
+  private static final int LAYOUT_EMPTYSEARCHRESULTFRAGMENT = 108;
+
+  private static final int LAYOUT_FREECONTENTSFRAGMENT = 118;
+
+  private static final int LAYOUT_RANKINGDETAILFRAGMENT = 199;
+
+  private static final int LAYOUT_FREEGENRESFRAGMENT = 120;
+
+  private static final int LAYOUT_BOOKSHOMECONTAINERFRAGMENT = 24;
+
+  private static final int LAYOUT_BOOKSFRAGMENT = 22;
+
   private static final int LAYOUT_SEARCHRESULTPUBLISHERSFRAGMENT = 254;
 
   private static final int LAYOUT_SEARCHRESULTARTISTSFRAGMENT = 248;
@@ -1935,6 +1951,54 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+      case  LAYOUT_SEARCHRESULTALLFRAGMENT: {
+        if ("layout/search_result_all_fragment_0".equals(tag)) {
+          return new app.binding.SearchResultBinding(view, component);
+        }
+        throw new IllegalArgumentException("The tag for search_result_all_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_BOOKSHOMEFRAGMENT: {
+        if ("layout/books_home_fragment_0".equals(tag)) {
+          return new app.binding.ProductListBinding4(view, component);
+        }
+        throw new IllegalArgumentException("The tag for books_home_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_EMPTYSEARCHRESULTFRAGMENT: {
+        if ("layout/empty_search_result_fragment_0".equals(tag)) {
+          return new app.binding.ContentStateBinding(view, component);
+        }
+        throw new IllegalArgumentException("The tag for empty_search_result_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FREECONTENTSFRAGMENT: {
+        if ("layout/free_contents_fragment_0".equals(tag)) {
+          return new app.binding.AllProductBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for free_contents_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_RANKINGDETAILFRAGMENT: {
+        if ("layout/ranking_detail_fragment_0".equals(tag)) {
+          return new app.binding.MainScreenBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for ranking_detail_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FREEGENRESFRAGMENT: {
+        if ("layout/free_genres_fragment_0".equals(tag)) {
+          return new app.binding.GenresBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for free_genres_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_BOOKSHOMECONTAINERFRAGMENT: {
+        if ("layout/books_home_container_fragment_0".equals(tag)) {
+          return new app.binding.MainScreenBinding3(view, component);
+        }
+        throw new IllegalArgumentException("The tag for books_home_container_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_BOOKSFRAGMENT: {
+        if ("layout/books_fragment_0".equals(tag)) {
+          return new app.binding.ProductListBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for books_fragment is invalid. Received: " + tag);
+      }
       case  LAYOUT_SEARCHRESULTPUBLISHERSFRAGMENT: {
         if ("layout/search_result_publishers_fragment_0".equals(tag)) {
           return new app.binding.SearchResultBinding5(view, component);

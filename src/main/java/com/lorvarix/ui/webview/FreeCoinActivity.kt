@@ -1,5 +1,6 @@
 package com.lorvarix.ui.webview
 
+import android.app.Activity
 import android.content.Intent
 import android.content.res.Configuration
 import android.net.Uri
@@ -10,7 +11,6 @@ import com.lorvarix.library.core.LorvarixLocaleType
 import com.lorvarix.library.data.remote.response.error.HttpError
 import app.signin.SignInIntents
 import app.platform2.WindowUtils
-import app.sdk.dispatch.RankingRefreshListener
 import app.request.key.PrimaryScreen
 import app.request.key.Screen
 import app.callback2.CustomerSupportInjector
@@ -33,7 +33,11 @@ class FreeCoinActivity : CustomerSupportInjector(1) {
     /**
      * Registered as a property initializer, which is before onCreate, as result launchers require.
      */
-    private val loginLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), RankingRefreshListener(this, 10))
+    private val loginLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        // The sign-in result: RESULT_OK loads the free coin page with the new token, any other
+        // result leaves the screen.
+        if (result.resultCode == Activity.RESULT_OK) loadUrlWithToken(freeCoinUrl) else finish()
+    }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         WindowUtils.setDefaultOrientation(this)

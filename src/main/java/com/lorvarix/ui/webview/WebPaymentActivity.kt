@@ -12,7 +12,6 @@ import android.webkit.WebSettings
 import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.lifecycleScope
-import app.braze.tasks.ActionDispatcher
 import app.auth4.UserSessionViewModel
 import app.common.AccountStore
 import app.di.ActivityComponent
@@ -126,7 +125,7 @@ class WebPaymentActivity : WebBrowserActivity() {
                 PaymentWebBridge(
                     scope,
                     WebPaymentBridgeCallback(this, 0) as (String) -> Unit,
-                    ActionDispatcher(this, 28) as () -> Unit,
+                    { finish() },
                     WebPaymentBridgeCallback(this, 1) as (String) -> Unit,
                     WebPaymentBridgeCallback(this, 2) as (String) -> String?,
                     paymentResultCallback,

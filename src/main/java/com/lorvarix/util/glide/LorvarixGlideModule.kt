@@ -3,11 +3,10 @@ package com.lorvarix.util.glide
 import android.content.Context
 
 import app.di.AppComponent
-import app.lorvarix.common.CommonUtils
 import app.lorvarix.common.LocaleSettings
-import common.UserAccount
+import app.common.AccountStore
+import com.lorvarix.comics.ComicsApplication
 
-import imaging.ComponentProvider
 import imaging.ImageRequestInterceptor
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy as ImageCacheStrategy
@@ -24,6 +23,10 @@ import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
 import com.bumptech.glide.load.DecodeFormat
 import com.bumptech.glide.module.AppGlideModule
 import com.bumptech.glide.request.RequestOptions
+import com.lorvarix.library.data.cache.core.database.RoomDataBase
+import com.lorvarix.library.data.cache.settings.DefaultSettingsDebugCacheDataSource
+import com.lorvarix.library.data.settings.DefaultSettingsDebugRepository
+import com.lorvarix.library.domain.settings.DefaultGetImageInspector
 import com.lorvarix.library.domain.settings.GetImageInspector
 
 import java.io.InputStream
@@ -49,17 +52,16 @@ class LorvarixGlideModule : AppGlideModule() {
   }
 
   override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
-    val component =
-        CommonUtils.getApiService(context.applicationContext, ComponentProvider::class.java)
-            as AppComponent
+    // The application's graph, as ComicsApplicationGraph reads it.
+    val component = (context.applicationContext as ComicsApplication).component as AppComponent
     val localeSettings = component.localeSettings.get() as LocaleSettings
-    val account = component.userAccountProvider.get() as UserAccount
+    val account = component.accountStore.get() as AccountStore
     val interceptor = ImageRequestInterceptor(localeSettings, account)
-    val getImageInspector =
-        (CommonUtils.getApiService(context.applicationContext, ComponentProvider::class.java)
-                as AppComponent)
-            .getImageInspectorProvider
-            .get() as GetImageInspector
+    // The graph holds no provider of it: the use case over the debug settings row of the
+    // app's database, as its module factories build it.
+    val getImageInspector: GetImageInspector =
+        DefaultGetImageInspector(DefaultSettingsDebugRepository(DefaultSettingsDebugCacheDataSource(
+            (component.roomDataBase.get() as RoomDataBase).settingsDebugDao)))
     var imageInspector: Any? = null
     GlobalScope.launch { imageInspector = getImageInspector() }
     // Replacing the loader sends every ImageUrl load through this client. The interceptor is built

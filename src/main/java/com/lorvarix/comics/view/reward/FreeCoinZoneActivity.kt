@@ -1,6 +1,7 @@
 package com.lorvarix.comics.view.reward
 
 import app.flow.clicks
+import android.app.Activity
 import android.content.Context
 import android.content.res.Configuration
 import android.os.Bundle
@@ -31,7 +32,6 @@ import kotlinx.coroutines.flow.onEach
 import app.dispatch5.MultiTypeDelegate
 import app.episodes.AccountUtils
 import app.menu.BackNavigationCallback
-import app.sdk.dispatch.RankingRefreshListener
 import app.request.key.PrimaryScreen
 import app.util2.MathUtils
 
@@ -49,7 +49,10 @@ class FreeCoinZoneActivity : InjectableActivity() {
 
     val resultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        RankingRefreshListener(this, 21),
+        // The sign-in result, as on the other free coin screens: any result but RESULT_OK leaves
+        // the screen. The zone's offerwalls and banners are already loaded, and an offerwall pick
+        // reads the signed-in user when it is made, so RESULT_OK has nothing to load.
+        { result -> if (result.resultCode != Activity.RESULT_OK) finish() },
     )
 
     /**

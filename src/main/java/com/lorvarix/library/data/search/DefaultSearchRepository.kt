@@ -28,7 +28,7 @@ class DefaultSearchRepository(
         return searchHistoryCache.addSearchHistory(query).flowOn(Dispatchers.IO)
     }
 
-    override fun removeSearchHistory(query: String): Flow<*> {
+    override fun removeSearchHistory(query: String?): Flow<*> {
         return searchHistoryCache.deleteSearchHistory(query).flowOn(Dispatchers.IO)
     }
 

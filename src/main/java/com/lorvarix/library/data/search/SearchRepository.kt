@@ -15,7 +15,7 @@ interface SearchRepository {
 
     fun addSearchHistory(query: String): Flow<*>
 
-    fun removeSearchHistory(query: String): Flow<*>
+    fun removeSearchHistory(query: String?): Flow<*>
 
     fun clearTagSearchGroups(): Flow<*>
 

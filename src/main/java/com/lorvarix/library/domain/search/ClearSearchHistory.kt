@@ -6,5 +6,5 @@ interface ClearSearchHistory {
     /**
      * Takes the query to remove; the result type is left as i<*>.
      */
-    fun clearSearchHistory(query: String): i<*>
+    fun clearSearchHistory(query: String?): i<*>
 }

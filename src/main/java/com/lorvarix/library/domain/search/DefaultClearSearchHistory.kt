@@ -8,7 +8,7 @@ class DefaultClearSearchHistory(private val repository: SearchRepository) : Clea
     /**
      * query is forwarded unchanged to removeSearchHistory, including empty or blank strings.
      */
-    override fun clearSearchHistory(query: String) =
+    override fun clearSearchHistory(query: String?) =
         repository.removeSearchHistory(query).flowOn(Dispatchers.IO)
 
     companion object

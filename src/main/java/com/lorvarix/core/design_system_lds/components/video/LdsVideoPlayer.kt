@@ -13,6 +13,9 @@ import app.player2.PlayerEventListener
 
 class LdsVideoPlayer : FrameLayout {
     val playerView: PlayerView
+    // The plain field write (callers that detach the listener themselves assign it directly); its JVM
+    // setter is renamed so it does not clash with setPlayer below, which also wires the listener.
+    @set:JvmName("assignPlayer")
     var player: ExoPlayer? = null
     internal var playerListener: PlayerEventListener? = null
     var ownsPlayer = false

@@ -32,6 +32,7 @@ import app.auth4.UserSessionViewModel
 
 class AccountEmailSettingsActivity : WeakReferenceHolder(), AccountEmailHost {
 
+    @get:JvmName("getBindingOrNull")
     var binding: InputFormBinding? = null
     private var injected = false
     var submitEnabled = false
@@ -49,7 +50,10 @@ class AccountEmailSettingsActivity : WeakReferenceHolder(), AccountEmailHost {
         MathUtils.nameOf(AccountEmailSettingsActivity::class)
     )
 
-    private val deferredValue = lazy(AccountEmailAction(this, 1))
+    // The screen's progress dialog, built on first use; the show/dismiss steps (ShowDialogCoroutine, ShowProgressCoroutine,
+    // DismissDialogCoroutine) read it.
+    @JvmField
+    val deferredValue = lazy(AccountEmailAction(this, 1))
 
     companion object {
         const val DEFAULT_VALUE = 0

@@ -17,17 +17,14 @@ import com.lorvarix.library.data.remote.response.error.HttpError
 import app.signin.SignInIntents
 import com.eltetec.offerwall.EltetecOfferwall
 import app.platform2.WindowUtils
-import app.comics.deserialization.ComicsHolder
 import app.tracking.ScreenTracker
 import app.callback2.WebBrowserInjector
 import app.dispatch5.MultiTypeDelegate
-import menus.MenuActionHandler
 import app.billing.ui.ErrorDialogPresenter
 import app.billing.ui.MessagePresenter
 import app.menu.BackNavigationCallback
 import app.menu.ToolbarMenuProvider
 import app.util7.isOnline
-import app.sdk.dispatch.RankingRefreshListener
 import app.request.key.SecondaryScreen
 import app.auth4.UserSessionViewModel
 import app.util2.MathUtils
@@ -66,7 +63,8 @@ class EltetecKrFreeCoinZoneActivity :
             BackNavigationCallback(this, null, 6),
         )
 
-        addMenuProvider(ToolbarMenuProvider(onHomeClickCallback = MenuActionHandler(this, 19)::invoke), this)
+        // The toolbar's home button goes back through the dispatcher, so the back callback above runs.
+        addMenuProvider(ToolbarMenuProvider(onHomeClickCallback = { onBackPressedDispatcher.onBackPressed() }), this)
 
         // Inflated without a parent because the root is passed to setContentView below.
         val layout = layoutInflater.inflate(R.layout.eltetec_kr_free_coin_zone_activity, null, false)
@@ -90,7 +88,7 @@ class EltetecKrFreeCoinZoneActivity :
 
                     // Must be set before initOfferwall, which adds the offerwall view to this
                     // holder's container.
-                    holder = ComicsHolder(root, 25, container, toolbar)
+                    holder = EltetecKrFreeCoinZoneBinding(root, container, toolbar)
 
                     setContentView(root)
                     setSupportActionBar(toolbar)
@@ -171,7 +169,7 @@ class EltetecKrFreeCoinZoneActivity :
 
             // If holder is null, the offerwall is initialised but no view is added.
             holder?.let {
-                (it.second as FrameLayout).addView(
+                it.container.addView(
                     getEltetecOfferwallView(
                         this@EltetecKrFreeCoinZoneActivity,
                         MultiTypeDelegate(this@EltetecKrFreeCoinZoneActivity, 21)
@@ -181,7 +179,7 @@ class EltetecKrFreeCoinZoneActivity :
         }
     }
 
-    var holder: ComicsHolder? = null
+    var holder: EltetecKrFreeCoinZoneBinding? = null
     val errorDialogPresenter = ErrorDialogPresenter()
     val logger = ScreenTracker(
         SecondaryScreen.ELTETEC_KR_FREE_COIN_ZONE,
@@ -190,7 +188,9 @@ class EltetecKrFreeCoinZoneActivity :
 
     val resultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        RankingRefreshListener(this, 24),
+        // The sign-in result: RESULT_OK opens the offerwall that needed it, any other result leaves
+        // the screen.
+        { result -> if (result.resultCode == Activity.RESULT_OK) initOfferwall() else finish() },
     )
 
     /**

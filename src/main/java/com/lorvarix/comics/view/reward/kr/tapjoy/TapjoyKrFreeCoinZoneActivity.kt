@@ -1,5 +1,6 @@
 package com.lorvarix.comics.view.reward.kr.tapjoy
 
+import android.app.Activity
 import android.content.Intent
 import android.content.res.Configuration
 import android.os.Bundle
@@ -12,11 +13,9 @@ import com.tapjoy.TJPlacement
 import com.tapjoy.Tapjoy
 import app.platform2.WindowUtils
 import app.tracking.ScreenTracker
-import menus.MenuActionHandler
 import app.menu.BackNavigationCallback
 import app.menu.ToolbarMenuProvider
 import app.util7.isOnline
-import app.sdk.dispatch.RankingRefreshListener
 import app.request.key.MiscScreen
 import app.tapjoy.coinzone.HiltTapjoyCoinZoneActivityBase
 import app.tapjoy.coinzone.TapjoyCoinZoneUiTask
@@ -48,7 +47,8 @@ class TapjoyKrFreeCoinZoneActivity :
             BackNavigationCallback(this, null, 6),
         )
 
-        addMenuProvider(ToolbarMenuProvider(onHomeClickCallback = MenuActionHandler(this, 20)::invoke), this)
+        // The toolbar's home button uses goBack, which closes the screen if the back dispatch fails.
+        addMenuProvider(ToolbarMenuProvider(onHomeClickCallback = { goBack() }), this)
         ProgressToolbarBinding.inflate(layoutInflater).also {
             binding = it
             setContentView(it.root)
@@ -148,7 +148,9 @@ class TapjoyKrFreeCoinZoneActivity :
 
     val resultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        RankingRefreshListener(this, 25),
+        // The sign-in result: RESULT_OK connects Tapjoy, which needed it; any other result leaves
+        // the screen.
+        { result -> if (result.resultCode == Activity.RESULT_OK) connectTapjoy() else goBack() },
     )
 
     companion object {

@@ -34,6 +34,7 @@ class AccountPasswordChangeSettingsActivity : HiltAccountPasswordChangeSettingsA
         MathUtils.nameOf(AccountPasswordChangeSettingsActivity::class)
     )
 
+    @get:JvmName("getBindingOrNull")
     var binding: InputPairBinding? = null
 
     /**
