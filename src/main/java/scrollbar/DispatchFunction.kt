@@ -8,9 +8,6 @@ import androidx.paging.PositionalDataSource
 import app.action.DispatchTask
 import app.collector.ActionHandler
 import app.billing.flow.TransformFlow
-import app.collections.CollectionsFlowWrapper
-import app.collections.CollectionsViewModel2
-import app.collector.TransformFlow as CollectorTransformFlow
 import app.comment.nav.NavigationArguments
 import app.comment.screen.CommentResultHandler
 import app.comment.screen.CommentViewModel
@@ -20,12 +17,9 @@ import app.comment2.CommentType
 import app.comment2.CommentUi
 import app.comment2.UserType
 import app.feed.RentalsViewModel
-import app.recents.RecentsViewModel2
 import app.recents.ViewModelFlowCollector
 import app.subscriptions.SubscriptionsViewModel2
 import paging.CoroutinePositionalDataSource
-import app.search5.PagingResponseCoroutine
-import app.search5.SearchViewModel
 import app.util4.postIfChanged
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.analytics.ktx.logEvent
@@ -35,12 +29,8 @@ import com.kakao.sdk.common.model.AuthError
 import com.kakao.sdk.common.model.AuthErrorCause
 import com.kakao.sdk.user.UserApiClient
 import com.lorvarix.library.data.core.AuthToken
-import com.lorvarix.library.data.core.comic.collections.CollectionsPreference
-import com.lorvarix.library.data.core.comic.recents.RecentsPreference
 import com.lorvarix.library.data.core.comic.rental.RentalsPreference
 import com.lorvarix.library.data.core.comic.subscriptions.SubscriptionsPreference
-import com.lorvarix.library.domain.comic.collections.GetCollections
-import com.lorvarix.library.domain.comic.recents.GetRecents
 import com.lorvarix.library.domain.comic.subscriptions.GetSubscriptions
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
@@ -61,7 +51,7 @@ class DispatchFunction(
 ) : Function2<Any?, Any?, Any?> {
     /**
      * o1 and o2 mean different things for each kind. Kind 1 takes a list and total count. Kinds
-     * 2–5 and the default take page and size and return a flow.
+     * 4 and 5 take page and size and return a flow.
      * Kind 7 takes a Kakao token and error. Kind 0 takes an index and offset. If the
      * stored values do not match the kind, a cast throws ClassCastException.
      */
@@ -86,35 +76,6 @@ class DispatchFunction(
                 } catch (e: Throwable) {
                 }
                 Unit
-            }
-            2 -> {
-                val page = o1 as Int
-                val size = o2 as Int
-                val viewModel = receiver as CollectionsViewModel2
-                val getCollections: GetCollections = viewModel.getCollectionsUseCase
-                val userViewModel = viewModel.userViewModel
-                val authToken: AuthToken = userViewModel.authToken
-                val user = userViewModel.userId
-                // Sort order is read on every page request, so later pages follow the current
-                // preference.
-                val sort = (extra as CollectionsPreference).order.value
-                val collections =
-                    getCollections.getCollections(authToken, user, captured as String, sort, page, size)
-                return CollectionsFlowWrapper(collections, page, viewModel, 0)
-            }
-            3 -> {
-                val page = o1 as Int
-                val size = o2 as Int
-                val viewModel = receiver as RecentsViewModel2
-                val getRecents: GetRecents = viewModel.getRecentsUseCase
-                val userViewModel = viewModel.userViewModel
-                val authToken: AuthToken = userViewModel.authToken
-                val user = userViewModel.userId
-                val preference = extra as RecentsPreference
-                val filter = preference.filter.value
-                val sort = preference.order.value
-                val recents = getRecents.getRecents(authToken, user, captured as String, filter, sort, page, size)
-                return ViewModelFlowCollector(recents, page, viewModel, 0)
             }
             4 -> {
                 val page = o1 as Int
@@ -206,32 +167,9 @@ class DispatchFunction(
                 }
                 return Unit
             }
-            else -> {
-                val page = o1 as Int
-                val size = o2 as Int
-                val viewModel = receiver as SearchViewModel
-                // A null query becomes a single space, so first() has a character to read.
-                var query = viewModel.loading.value as String?
-                if (query == null) {
-                    query = " "
-                }
-                // A leading '#' marks a tag search; it is not sent with the keyword.
-                var keyword = query
-                // For example, "#tag" sends "tag" as the keyword, while the full query with '#'
-                // still goes to the paging response.
-                if (query.first() == '#') {
-                    keyword = query.substring(1)
-                }
-                val option = captured as Boolean?
-                val flag = option ?: false
-                val paged = viewModel.getSearchAllPaging.getSearchAllPaging(keyword, flag, page, size)
-                val transformFlow = TransformFlow(
-                    CollectorTransformFlow(24, paged, viewModel),
-                    PagingResponseCoroutine(page, query, extra as String?, null, viewModel),
-                    5
-                )
-                return transformFlow
-            }
+            // Kind 3 (recents) and the search page loader are in app.recents.RecentsPagingFunction and
+            // app.search5.SearchPagingFunction; a kind without a branch here throws.
+            else -> throw IllegalStateException("kind $kind")
         }
     }
 }

@@ -24,9 +24,9 @@ class ActionRunnable(
     val thirdArg: Any?,
     val fourthArg: Any?,
     val caseId: Int
-) : () -> Any? {
+) : () -> Unit {
 
-    override fun invoke(): Any? {
+    override fun invoke() {
         // Any caseId other than 1, 3 and 6 takes the episode reload branch (kinds 0, 4 and 5 are in
         // ActionRunnableLibraryRepeats.kt, kind 2 in ActionRunnableOtherVersion.kt).
         when (caseId) {

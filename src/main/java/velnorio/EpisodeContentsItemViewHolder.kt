@@ -22,7 +22,7 @@ class EpisodeContentsItemViewHolder(
     val imageListener: ItemAction
 ) : BindingViewHolder(binding) {
 
-    companion object
+    companion object {}
 
     private val itemView = binding.root
     val imageContainer = binding.comicEpisodeContentsScrollItemImages

@@ -1,7 +1,5 @@
 package app.action
 
-import app.collections.CollectionsViewModel2
-import app.collections.ui.CollectionsEventHandler
 import app.comic.view.SubscriptionEventHandler
 import app.comic.viewmodel.CouponViewModel
 import app.fragment3.RecentsObserver
@@ -19,19 +17,14 @@ class DispatchTask(
     val type: Int,
     val first: Any?,
     val second: Any?
-) : () -> Any? {
+) : () -> Unit {
 
     /**
      * Each branch casts first and second to the types its action expects; a mismatched pair throws
      * ClassCastException here.
      */
     @Suppress("UNCHECKED_CAST")
-    override operator fun invoke(): Any? = when (type) {
-        1 -> {
-            (first as CollectionsViewModel2).submit(second as CollectionsEventHandler)
-            Unit
-        }
-
+    override operator fun invoke(): Unit = when (type) {
         2 -> {
             (first as RecentsViewModel2).removeSelectedRecents(second as RecentsObserver)
             Unit

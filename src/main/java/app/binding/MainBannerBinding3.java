@@ -23,6 +23,8 @@ public final class MainBannerBinding3 extends MainBannerBinding2 {
         viewIds = sparseIntArray;
         sparseIntArray.put(R.id.left_guideline, 1);
         viewIds.put(R.id.right_guideline, 2);
+        viewIds.put(R.id.banner_view, 3);
+        viewIds.put(R.id.overlay_view, 4);
     }
 
     @Override
@@ -60,5 +62,18 @@ public final class MainBannerBinding3 extends MainBannerBinding2 {
 
     public MainBannerBinding3(final DataBindingComponent component, final View view, final ConstraintLayout constraintLayout, final LdsMainBannerView ldsMainBannerView, final View view2) {
         super(component, view, constraintLayout, ldsMainBannerView, view2);
+    }
+
+    /** Finds the views of layout free_banner_fragment (the mapper's case 113) by their tags and ids. */
+    public MainBannerBinding3(final DataBindingComponent component, final View view) {
+        this(component, view, mapBindings(component, view, 5, null, viewIds));
+    }
+
+    private MainBannerBinding3(final DataBindingComponent component, final View view, final Object[] bindings) {
+        this(component, view, (ConstraintLayout) bindings[0], (LdsMainBannerView) bindings[3], (View) bindings[4]);
+        this.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
 }

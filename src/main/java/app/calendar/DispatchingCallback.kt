@@ -1,35 +1,22 @@
 package app.calendar
 
-import android.content.Context
 import android.content.Intent
 import android.view.MenuItem
-import android.view.View
-import android.widget.Toast
 import androidx.paging.PagedList
 import androidx.paging.PagedListAdapter
-import androidx.recyclerview.widget.RecyclerView
 import app.analytics2.AnalyticsTracker
 import app.artistfilter.ArtistsBottomSheet
 import app.deeplink.DeeplinkIntents
 import com.google.android.material.tabs.TabLayoutMediator
 import com.lorvarix.comics.view.artist.ArtistsActivity
-import com.lorvarix.comics.view.ranking.RankingActivity
 import com.lorvarix.comics.view.search.SearchActivity
-import com.lorvarix.library.core.coroutines.CoroutineState
 import com.lorvarix.library.data.core.artist.Artist
 import com.lorvarix.library.data.core.comic.Comic
 import com.lorvarix.library.data.core.original.recent.RecentOriginalPreference
-import com.lorvarix.library.data.core.ranking.RankingTab
 import app.ui.DownloadDialogFragment
-import velnorio.EpisodeContentsItemViewHolder
 import app.episodes.ComicUtils
-import app.membership.RestartExpiredError
-import app.free.BannerFragment
-import app.home7.HomeTab
 import app.main.MainViewModel
 import app.main.UiState
-import app.membership2.MembershipAdapter
-import app.home2.PresentRewardAdapter
 import app.recent.RecentOriginalComicAdapter
 import app.recent.RecentOriginalContainerFragment
 import app.recent.TabPagerAdapter
@@ -37,9 +24,6 @@ import app.home4.ComicSectionHolder
 import app.ui.tabs.requestLayoutFix
 import app.tabs.TabTitleConfigurator as TabTitleStrategy
 import app.collections3.findActivity
-import app.util6.buildMessageDialog
-import app.home.HomeFragment
-import app.viewer2.DialogButtonListener
 
 /**
  * Routes one callback to one of the handlers chosen by caseId. target is the object acted on and
@@ -57,17 +41,6 @@ class DispatchingCallback(val target: Any?, val caseId: Int) : (Any?) -> Any? {
                 try {
                     fragment.binding?.message?.text = fragment.getString(resId)
                 } catch (e: Throwable) {
-                }
-            }
-            6 -> {
-                val error = source as CoroutineState.Error?
-                val context = (target as HomeFragment).context
-                // The dialog needs both a live context and a non-null error. Otherwise nothing is
-                // shown.
-                if (context != null && error != null) {
-                    buildMessageDialog(2132017642, context)
-                        .setPositiveButton(2132017236, DialogButtonListener(0))
-                        .show()
                 }
             }
             8 -> {
@@ -118,35 +91,6 @@ class DispatchingCallback(val target: Any?, val caseId: Int) : (Any?) -> Any? {
                     }
                 }
             }
-            10 -> {
-                @Suppress("UNCHECKED_CAST")
-                val pair = source as Pair<Int, Boolean>?
-                if (pair != null) {
-                    val position = pair.first
-                    val selected = pair.second
-                    (target as PresentRewardAdapter).updateItemState(position, isRewarding = selected)
-                }
-            }
-            11 -> {
-                // Both null and false leave the banner untouched.
-                if (source as Boolean? == true) {
-                    val fragment = target as BannerFragment
-                    fragment.binding?.bannerView?.stopPlayback()
-                    fragment.bannerViewModel.loadPage(HomeTab.FREE, fragment.server)
-                }
-            }
-            15 -> {
-                // Any non-null tab opens the ranking screen, and the tab itself is not passed on.
-                if (source as RankingTab? != null) {
-                    val context = target as Context
-                    context.startActivity(Intent(context, RankingActivity::class.java))
-                }
-            }
-            17 -> {
-                // The cast only checks the type, so a non-Throwable throws here.
-                source as Throwable
-                (target as EpisodeContentsItemViewHolder).retryButton.visibility = View.VISIBLE
-            }
             20 -> {
                 val holder = target as ComicSectionHolder
                 val comic = source as Comic
@@ -163,23 +107,6 @@ class DispatchingCallback(val target: Any?, val caseId: Int) : (Any?) -> Any? {
                         holder.onStartActivity.invoke(ComicUtils.createComicEpisodesIntent(activity, comic.alias, episodeAlias))
                     }
                 } catch (e: Throwable) {
-                }
-            }
-            25 -> {
-                val list = source as PagedList<*>?
-                val adapter = target as MembershipAdapter
-                // The cache is cleared before the new list is submitted, so no entries survive
-                // from the previous list.
-                adapter.uiModelCache.clear()
-                adapter.submitPagedList(list)
-            }
-            26 -> {
-                val error = source as CoroutineState.Error?
-                if (error?.cause is RestartExpiredError) {
-                    val context: Context? = (target as RecyclerView).context
-                    if (context != null) {
-                        Toast.makeText(context, 2132018970, Toast.LENGTH_LONG).show()
-                    }
                 }
             }
             27 -> {

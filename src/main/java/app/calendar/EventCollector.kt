@@ -2,7 +2,6 @@ package app.calendar
 
 import android.content.Intent
 import android.net.Uri
-import android.widget.Toast
 import androidx.paging.PagingData
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -25,35 +24,12 @@ import app.viewmodel4.startActivitySafely
 import app.viewmodel4.setToolbar
 import app.viewmodel4.getActionBar
 import app.viewmodel4.setTitleOrResource
-import app.analytics2.AnalyticsTracker
 import app.main.MainIntents
 import app.main.MainViewModel
-import app.episodes.ComicUtils
 import app.base.ListFragment
 import app.base.NotificationsAdapter
 import com.lorvarix.library.data.core.comic.Comic
 import com.lorvarix.library.data.core.notifications.Notification
-import comic.ranking.RankingUiState2
-import comic.ranking.SavedRankingState
-import comic.ranking.RankingEvent
-import comic.ranking.ComicSelect as RankingEventComic
-import comic.ranking.YearShow as RankingEventDialog
-import comic.ranking.ShowYearsError as RankingEventError
-import comic.ranking.GenreIdChange as RankingEventGenre
-import comic.ranking.TabChange as RankingEventReload
-import comic.ranking.GenreIdReady as RankingEventSelect
-import comic.ranking.YearReady as RankingEventSelected
-import comic.ranking.TabReady as RankingEventTab
-import comic.ranking.GenresLoaded as RankingEventYear
-import comic.ranking.YearChange as RankingEventYearChange
-import comic.ranking.YearsLoaded as RankingEventYearRequest
-import ranking.ComicDialogFragment
-import ranking.SearchFragment2
-import app.genre.detail.GenreDetailFragment
-import app.genre.detail2.Refresh as GenreDetailDone
-import app.genre.detail2.GenreBase as GenreDetailEvent
-import app.genre.detail2.PreferenceOrderChange as GenreDetailOrder
-import app.genre.detail2.PreferenceFilterChange as GenreDetailSelect
 import comic.viewmodel.BaseViewModel
 import app.calendar4.FilterEvent as CalendarEvent2
 import app.calendar4.PreferenceFilterChange as CalendarEventPreference2
@@ -188,135 +164,9 @@ class EventCollector<T>(
                 cont.invoke(value)
             }
 
-            15 -> {
-                val event = value as RankingEvent
-                val fragment = owner as SearchFragment2
-                if (event is RankingEventSelect) {
-                    // The ranking screen's error view is hidden before the list refreshes.
-                    fragment.binding?.error?.visibility = android.view.View.GONE
-                    fragment.resultsViewModel.refresh()
-                } else if (event is RankingEventTab) {
-                    val rankingViewModel = fragment.resultsViewModel
-                    // The tab is read from the filter state when the event arrives, not carried by
-                    // the event.
-                    val tab = fragment.searchViewModel.uiState.value.deeplinkState?.tab
-                    rankingViewModel.selectTab(tab)
-                } else if (event is RankingEventReload) {
-                    fragment.searchViewModel.reload()
-                    fragment.resultsViewModel.refresh()
-                } else if (event is RankingEventYear) {
-                    val rankingViewModel = fragment.resultsViewModel
-                    val genre = fragment.searchViewModel.uiState.value.savedState?.genreId
-                    rankingViewModel.selectGenre(genre)
-                } else if (event is RankingEventDialog) {
-                    runCatching {
-                        val binding = fragment.binding
-                        if (binding != null) {
-                            val filterButton = binding.viewFilter
-                            if (filterButton != null) {
-                                filterButton.setSelected(true)
-                            }
-                        }
-                        val dialog = ComicDialogFragment()
-                        val fm = fragment.getChildFragmentManager()
-                        val simpleName = ComicDialogFragment::class.java.getSimpleName()
-                        dialog.show(fm, simpleName)
-                    }
-                } else if (event is RankingEventGenre) {
-                    val genre = event.genreId
-                    val current = fragment.searchViewModel.uiState.value.savedState
-                    // A missing detail counts as empty. Only the genre is replaced and the year is
-                    // kept: a detail of (A, 2020) plus genre B becomes (B, 2020).
-                    val oldDetail = current ?: SavedRankingState(null, null)
-                    val filterViewModel = fragment.searchViewModel
-                    val year = oldDetail.year
-                    filterViewModel.setSavedState(SavedRankingState(year, genre))
-                    fragment.binding?.refreshLayout?.isRefreshing = false
-                } else if (event is RankingEventSelected) {
-                    val binding = fragment.binding
-                    if (binding != null) {
-                        val filterButton = binding.viewFilter
-                        if (filterButton != null) {
-                            filterButton.setSelected(false)
-                        }
-                    }
-                } else if (event is RankingEventYearRequest) {
-                    val rankingViewModel = fragment.resultsViewModel
-                    val year = fragment.searchViewModel.uiState.value.savedState?.year
-                    rankingViewModel.selectYear(year)
-                } else if (event is RankingEventError) {
-                    val rankingViewModel = fragment.resultsViewModel
-                    val snackbarString = fragment.getString(2132017606)
-                    // The years failed to load: the message is shown over the ranking list.
-                    Toast.makeText(fragment.requireContext(), snackbarString, Toast.LENGTH_SHORT).show()
-                } else if (event is RankingEventYearChange) {
-                    val year = event.year
-                    val current = fragment.searchViewModel.uiState.value.savedState
-                    // This is the mirror of the genre change: only the year is replaced. A detail
-                    // of (A, 2020) plus year 2021 becomes (A, 2021).
-                    val oldDetail = current ?: SavedRankingState(null, null)
-                    val filterViewModel = fragment.searchViewModel
-                    val genre = oldDetail.genreId
-                    filterViewModel.setSavedState(SavedRankingState(year, genre))
-                    fragment.binding?.refreshLayout?.isRefreshing = false
-                } else if (event is RankingEventComic) {
-                    val comic = event.comic
-                    val uiState = fragment.resultsViewModel.uiState.value as RankingUiState2
-                    val tab = uiState.tab
-                    // The click is tracked only when a selected genre chip and a tab both exist.
-                    // The action reads "ranking.home.<tag>.<tab value>", where the tag part is the
-                    // chip object's string form. Navigation happens either way.
-                    val selectedFilterTag = uiState.genres?.firstOrNull { it.selected }
-                    if (selectedFilterTag != null && tab != null) {
-                        val title = comic.title
-                        val tabValue = tab.value
-                        val action = "ranking.home.${selectedFilterTag}.${tabValue}"
-                        AnalyticsTracker.trackComicSelect(title, action)
-                    }
-                    runCatching {
-                        val context = fragment.getContext()
-                        if (context != null) {
-                            val intent = ComicUtils.createComicEpisodesIntent(context, comic.alias, null)
-                            fragment.startActivity(intent)
-                        }
-                    }
-                } else {
-                    throw NoWhenBranchMatchedException()
-                }
-            }
-
-            19 -> {
-                val event = value as GenreDetailEvent
-                val fragment = owner as GenreDetailFragment
-                val vm = fragment.genreViewModel
-                if (event is GenreDetailDone) {
-                    fragment.detailViewModel.clearFilters()
-                } else if (event is GenreDetailSelect) {
-                    val genre = event.preference
-                    val viewModel = vm
-                    viewModel.setPreference(genre)
-                    fragment.dismissAllowingStateLoss()
-                } else if (event is GenreDetailOrder) {
-                    val order = event.preference
-                    val viewModel = vm
-                    viewModel.setPreference(order)
-                    fragment.dismissAllowingStateLoss()
-                } else {
-                    throw NoWhenBranchMatchedException()
-                }
-            }
-
             // The emitted value is ignored, and the callback always receives true.
             18 -> {
                 (owner as (Boolean) -> Any?).invoke(true)
-            }
-
-            25 -> {
-                (owner as () -> Any?).invoke()
-            }
-
-            26 -> {
-                (owner as () -> Any?).invoke()
             }
 
             28 -> refreshUser(value as Boolean)

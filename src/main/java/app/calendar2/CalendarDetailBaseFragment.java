@@ -91,7 +91,7 @@ public abstract class CalendarDetailBaseFragment extends Fragment implements dag
             // ClassCastException here.
             SearchTagSectionsFragment fragment = (SearchTagSectionsFragment) this;
             AppComponent appComponent = ((ViewModelComponent) injector).appComponent;
-            fragment.localeSettings = (LocaleSettings) appComponent.localeSettings.get();
+            fragment.locale = (LocaleSettings) appComponent.localeSettings.get();
             fragment.serverProvider = (ServerProvider) appComponent.serverProvider.get();
         }
     }

@@ -39,7 +39,7 @@ public final class CollectionsEmitter implements FlowCollector {
                     collectionsViewModel.actionLiveData.postValue(Boolean.TRUE);
                     return Unit.INSTANCE;
                 }
-                collectionsViewModel.commandLiveData.setValue((Object) null);
+                collectionsViewModel.commandLiveData.setValue(null);
                 return Unit.INSTANCE;
             }
             case 1: {

@@ -80,7 +80,7 @@ public final class CollectionsFlowErrorHandler extends SuspendLambda implements 
                     }
                     // setValue applies synchronously and must run on the main thread. postValue,
                     // used elsewhere here, may be called from any thread and applies later.
-                    collectionsViewModel.commandLiveData.setValue((Object) null);
+                    collectionsViewModel.commandLiveData.setValue(null);
                     return Unit.INSTANCE;
                 }
                 case 1: {

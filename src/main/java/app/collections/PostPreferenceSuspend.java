@@ -10,8 +10,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Catch-style block that reposts the preference captured at construction with the flag false. It
- * posts the same pair on every run.
+ * Catch-style block that reposts the preference captured at construction. It posts the same
+ * preference on every run.
  */
 public final class PostPreferenceSuspend extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
@@ -20,7 +20,7 @@ public final class PostPreferenceSuspend extends SuspendLambda implements Functi
     public final CollectionsPreference preference;
 
     /**
-     * kind is only read as 0 or not 0, and both branches post the same pair.
+     * kind is only read as 0 or not 0, and both branches post the same preference.
      */
     public PostPreferenceSuspend(CollectionsPreferenceViewModel viewModel, CollectionsPreference preference, Continuation continuation, int kind) {
         super(3, continuation);
@@ -57,12 +57,12 @@ public final class PostPreferenceSuspend extends SuspendLambda implements Functi
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Rethrows a failed resume value before anything is posted.
                 ResultKt.throwOnFailure(result);
-                collectionsPreferenceViewModel.getMutablePreference().postValue(new Pair(collectionsPreference, Boolean.FALSE));
+                collectionsPreferenceViewModel.getMutablePreference().postValue(collectionsPreference);
                 return unitValue;
             default:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
-                collectionsPreferenceViewModel.getMutablePreference().postValue(new Pair(collectionsPreference, Boolean.FALSE));
+                collectionsPreferenceViewModel.getMutablePreference().postValue(collectionsPreference);
                 return unitValue;
         }
     }

@@ -7,8 +7,8 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * Collector that pairs each emitted preference with a flag and posts the pair. Kind 0 gives false,
- * and every other kind gives true.
+ * Collector that posts each emitted preference to the view model's preference LiveData (typed
+ * CollectionsPreference; its observers read the preference itself). Every kind posts the same way.
  */
 public final class PreferencePostCollector implements FlowCollector {
 
@@ -25,13 +25,13 @@ public final class PreferencePostCollector implements FlowCollector {
         switch (this.kind) {
             case 0:
                 // A value that is not a CollectionsPreference throws ClassCastException.
-                this.viewModel.getMutablePreference().postValue(new Pair((CollectionsPreference) value, Boolean.FALSE));
+                this.viewModel.getMutablePreference().postValue((CollectionsPreference) value);
                 return Unit.INSTANCE;
             case 1:
-                this.viewModel.getMutablePreference().postValue(new Pair((CollectionsPreference) value, Boolean.TRUE));
+                this.viewModel.getMutablePreference().postValue((CollectionsPreference) value);
                 return Unit.INSTANCE;
             default:
-                this.viewModel.getMutablePreference().postValue(new Pair((CollectionsPreference) value, Boolean.TRUE));
+                this.viewModel.getMutablePreference().postValue((CollectionsPreference) value);
                 return Unit.INSTANCE;
         }
     }

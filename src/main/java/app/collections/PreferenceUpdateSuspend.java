@@ -5,6 +5,8 @@ import androidx.lifecycle.ViewModel;
 import app.feed.RentalsViewModel;
 import app.recents.RecentsViewModel2;
 import app.subscriptions.SubscriptionsViewModel2;
+import com.lorvarix.library.data.core.comic.recents.RecentsPreference;
+import com.lorvarix.library.data.core.comic.rental.RentalsPreference;
 import com.lorvarix.library.data.core.comic.collections.CollectionsPreference;
 import kotlin.Pair;
 import kotlin.ResultKt;
@@ -83,22 +85,28 @@ public final class PreferenceUpdateSuspend extends SuspendLambda implements Func
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
                 RecentsViewModel2 recentsViewModel2 = (RecentsViewModel2) this.model;
-                // Reapplies the model's own current preference, changing only the enabled flag.
-                recentsViewModel2.setEnabled(recentsViewModel2.preference, this.enabled);
+                // Reapplies the model's own current preference (none yet: nothing to reapply), changing only the enabled flag.
+                RecentsPreference recentsPreference = recentsViewModel2.getRecentsPreference().getValue();
+                if (recentsPreference != null) {
+                    recentsViewModel2.applyPreference(recentsPreference, this.enabled);
+                }
                 return unitValue;
             case 2:
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
                 RentalsViewModel rentalsViewModel = (RentalsViewModel) this.model;
-                // Resubmits the model's latest value with the new flag.
-                rentalsViewModel.submit(rentalsViewModel.latest, this.enabled);
+                // Resubmits the model's latest preference (none yet: nothing to resubmit) with the new flag.
+                RentalsPreference rentalsPreference = rentalsViewModel.getPreferenceLive().getValue();
+                if (rentalsPreference != null) {
+                    rentalsViewModel.applyPreference(rentalsPreference, this.enabled);
+                }
                 return unitValue;
             default:
                 CoroutineSingletons coroutineSingletons4 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
                 SubscriptionsViewModel2 subscriptionsViewModel = (SubscriptionsViewModel2) this.model;
-                // Reapplies the model's current value, changing only the enabled flag.
-                subscriptionsViewModel.setEnabled(subscriptionsViewModel.current, this.enabled);
+                // Reloads with the flag; the view model reads its stored preference and query itself.
+                subscriptionsViewModel.setEnabled(this.enabled);
                 return unitValue;
         }
     }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * Catch handler that ignores the cause. Every failure resets the preference to Comics filter with
- * History order and the flag false.
+ * History order.
  */
 public final class ResetFilterSuspend extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
@@ -34,7 +34,7 @@ public final class ResetFilterSuspend extends SuspendLambda implements Function3
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         // Posts through postValue, so this may run off the main thread.
-        this.viewModel.getMutablePreference().postValue(new Pair(new CollectionsPreference(CollectionsPreference.Filter.Comics, CollectionsPreference.Order.History), Boolean.FALSE));
+        this.viewModel.getMutablePreference().postValue(new CollectionsPreference(CollectionsPreference.Filter.Comics, CollectionsPreference.Order.History));
         return Unit.INSTANCE;
     }
 }

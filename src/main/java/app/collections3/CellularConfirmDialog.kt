@@ -1,6 +1,3 @@
-@file:JvmName("CommonExtensionsKt")
-@file:JvmMultifileClass
-
 package app.collections3
 
 import app.util5.CommonDialog
@@ -10,8 +7,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 
-// Moved out of CommonExtensionsAccountKt.kt unchanged (same Java facade CommonExtensionsKt): it waits on
-// app/util5's CommonDialog.
+// Moved out of CommonExtensionsAccountKt.kt unchanged: it waits on app/util5's CommonDialog. Its own facade
+// (CellularConfirmDialogKt), not a part of CommonExtensionsKt: a compile of this file alone would otherwise write a
+// CommonExtensionsKt holding only this part (no Java code calls it through the facade; Kotlin callers import it).
 @Composable
 fun CellularConfirmDialog(onConfirm: (Boolean) -> Unit, onDismiss: () -> Unit) {
     // remember keeps the checkbox state only across recomposition. It starts unchecked each time

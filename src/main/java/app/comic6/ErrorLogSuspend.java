@@ -46,8 +46,8 @@ public final class ErrorLogSuspend extends SuspendLambda implements ThreeArgFunc
         ResultKt.throwOnFailure(result);
         Throwable throwable = this.error;
         // The error state's action captures the view model, id and alias.
-        AppUtils.postIfChanged(this.viewModel.pickRequestData, new CoroutineState.Error(throwable,
-                new DispatchFunction(this.viewModel, id, alias, 28)));
+        AppUtils.postIfChanged(this.viewModel.loadStateData, new CoroutineState.Error(throwable,
+                (kotlin.jvm.functions.Function0<Unit>) () -> { viewModel.loadComic(id, alias); return Unit.INSTANCE; }));
         return Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ public final class PermissionCollector implements FlowCollector {
 
         // Success goes through postIfChanged, while episodeData uses setValue, which LiveData
         // allows only on the main thread; emit must therefore run there.
-        AppUtils.postIfChanged(this.viewModel.pickRequestData, CoroutineState.Success.INSTANCE);
+        AppUtils.postIfChanged(this.viewModel.loadStateData, CoroutineState.Success.INSTANCE);
 
         this.viewModel.episodeData.setValue(permission);
 

@@ -12,7 +12,7 @@ import kotlin.ResultKt;
 import com.lorvarix.library.core.coroutines.CoroutineState;
 
 /**
- * Ignores the FlowCollector it receives and posts the Start state to pickRequestData;
+ * Ignores the FlowCollector it receives and posts the Start state to loadStateData (the permission check is part of the load);
  * PermissionCollector and ErrorLogSuspend later post Success or Error to the same holder.
  */
 public final class PickRequestStartSuspend extends SuspendLambda implements TwoArgFunction {
@@ -43,7 +43,7 @@ public final class PickRequestStartSuspend extends SuspendLambda implements TwoA
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        AppUtils.postIfChanged(this.viewModel.pickRequestData, CoroutineState.Start.INSTANCE);
+        AppUtils.postIfChanged(this.viewModel.loadStateData, CoroutineState.Start.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -6,13 +6,13 @@ import app.download.model.ComicFilter;
 
 public final class ComicTypeClickListener implements View.OnClickListener {
     public final int kind;
-    public final AbstractButtonClickBinding owner;
+    public final FilterBottomSheet owner;
 
     /**
      * kind is fixed here, so one listener always applies the same filter; negative values also
      * give Hidden.
      */
-    public ComicTypeClickListener(AbstractButtonClickBinding owner, int kind) {
+    public ComicTypeClickListener(FilterBottomSheet owner, int kind) {
         super();
         this.kind = kind;
         this.owner = owner;

@@ -41,7 +41,7 @@ public final class OpenComicContinuation extends SuspendLambda implements TwoArg
         ResultKt.throwOnFailure(p);
 
         // Passes the comic captured at construction, not one read at call time.
-        owner.actionCallback.invoke(comic);
+        owner.getActionCallback().invoke(comic);
         return Unit.INSTANCE;
     }
 }

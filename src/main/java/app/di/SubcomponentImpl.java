@@ -130,7 +130,9 @@ public final class SubcomponentImpl implements dagger.hilt.android.components.Ac
                 app.ui.consent.ConsentEventViewModel.class, app.comic.episodes.EpisodeListViewModel2.class,
                 app.episode.ComicEpisodeViewModel.class, app.episodedownload.EpisodePurchaseViewModel.class,
                 app.billing.purchase.PurchaseViewModel.class, app.feed.RentalsPreferenceViewModel.class,
-                app.errorflow.GenreEditViewModel.class};
+                app.errorflow.GenreEditViewModel.class, app.oauth2.TwitterAuthViewModel.class,
+                app.recents.RecentsViewModel.class, app.comment.TagDetailViewModel.class, app.booklist.GenreViewModel.class,
+                app.browse.viewmodel.GenreFreeViewModel.class};
         static final int UPDATE_VIEW_MODEL = 0;
         static final int MAIN_VIEW_MODEL = 1;
         static final int MAIN_VIEW_MODEL2 = 2;
@@ -216,6 +218,11 @@ public final class SubcomponentImpl implements dagger.hilt.android.components.Ac
         static final int PURCHASE_VIEW_MODEL = 82;
         static final int RENTALS_PREFERENCE_VIEW_MODEL = 83;
         static final int GENRE_EDIT_VIEW_MODEL = 84;
+        static final int TWITTER_AUTH_VIEW_MODEL = 85;
+        static final int RECENTS_PREFERENCE_VIEW_MODEL = 86;
+        static final int TAG_DETAIL_VIEW_MODEL = 87;
+        static final int BOOKS_GENRE_VIEW_MODEL = 88;
+        static final int FREE_GENRE_LIST_VIEW_MODEL = 89;
 
         /**
          * Keyed like ActivityComponent.getViewModelKeys(): one ViewModelProvider per class of
@@ -966,6 +973,47 @@ public final class SubcomponentImpl implements dagger.hilt.android.components.Ac
                                 new com.lorvarix.library.domain.genre.DefaultGetGenreTemplates(genreRepository(component)),
                                 new com.lorvarix.library.domain.user.genre.DefaultSetUserGenresTemplate(userGenres),
                                 new com.lorvarix.library.domain.user.genre.DefaultSetUserGenres(userGenres));
+                    }
+                    case TWITTER_AUTH_VIEW_MODEL: { // the Twitter sign-in dialog: both OAuth 1 steps over the Twitter authentication API
+                        com.lorvarix.library.data.authentication.twitter.TwitterAuthenticationRepository twitterRepository =
+                                new com.lorvarix.library.data.authentication.twitter.DefaultTwitterAuthenticationRepository(
+                                        component.twitterAuthenticationRemoteDataSourceModule.provideTwitterAuthenticationRemoteDataSource(
+                                                component.twitterAuthenticationRemoteApiModule.provideTwitterAuthenticationRemoteApi()));
+                        return new app.oauth2.TwitterAuthViewModel(
+                                new com.lorvarix.library.domain.authentication.twitter.DefaultRequestTokenForTwitterAuthentication(twitterRepository),
+                                new com.lorvarix.library.domain.authentication.twitter.DefaultAccessTokenForTwitterAuthentication(twitterRepository));
+                    }
+                    case RECENTS_PREFERENCE_VIEW_MODEL: { // the library's language/filter sheet (app/fragment3/LanguageFragment): RecentsRepository
+                        com.lorvarix.library.data.comic.recents.RecentsRepository recents = recentsRepository(component);
+                        return new app.recents.RecentsViewModel(new com.lorvarix.library.domain.comic.recents.DefaultGetRecentsPreference(recents),
+                                new com.lorvarix.library.domain.comic.recents.DefaultSetRecentsPreference(recents));
+                    }
+                    case TAG_DETAIL_VIEW_MODEL: { // the tag list screen (app/tags2/TagListFragment): TagDetailRepository as TAG_DETAIL_PREFERENCE_VIEW_MODEL, the genres
+                        com.lorvarix.library.data.tag.detail.TagDetailRepository tagDetail = new com.lorvarix.library.data.tag.detail.DefaultTagDetailRepository(
+                                component.tagDetailCacheDataSourceModule.provideTagDetailCacheDataSource(component.tagDetailCacheDataAccessObjectModule.provideTagDetailCacheDataAccessObject(
+                                        (com.lorvarix.library.data.cache.core.database.RoomDataBase) component.roomDataBase.get())),
+                                component.tagDetailRemoteDataSourceModule.provideTagDetailRemoteDataSource(component.tagDetailRemoteApiModule.provideTagDetailRemoteApi(
+                                        (com.lorvarix.library.data.remote.di.RemoteApiFactory) component.provider18.get())));
+                        return new app.comment.TagDetailViewModel(new com.lorvarix.library.domain.tag.detail.DefaultGetTagDetailPreference(tagDetail),
+                                new com.lorvarix.library.domain.tag.detail.DefaultGetTagDetail(tagDetail),
+                                new com.lorvarix.library.domain.genre.DefaultGetGenres(genreRepository(component)));
+                    }
+                    case BOOKS_GENRE_VIEW_MODEL: { // the books' genre lists (app/browse AllProductFragment / HostFragment): BookRepository as BOOKS_HOME_VIEW_MODEL, the genres
+                        com.lorvarix.library.data.book.BookRepository books = new com.lorvarix.library.data.book.DefaultBookRepository(
+                                component.bookRemoteDataSourceModule.provideBookRemoteDataSource(component.bookRemoteApiModule.provideBookRemoteApi(
+                                        (com.lorvarix.library.data.remote.di.RemoteApiFactory) component.provider18.get())));
+                        return new app.booklist.GenreViewModel(new com.lorvarix.library.domain.book.DefaultGetBooks(books),
+                                new com.lorvarix.library.domain.genre.DefaultGetGenres(genreRepository(component)));
+                    }
+                    case FREE_GENRE_LIST_VIEW_MODEL: { // the free genres screen (app/free/FreeGenresFragment): FreeRepository as FREE_GENRES_VIEW_MODEL, the genres
+                        com.lorvarix.library.data.free.FreeRepository free = new com.lorvarix.library.data.free.DefaultFreeRepository(
+                                component.freeRemoteDataSourceModule.provideFreeRemoteDataSource(component.freeRemoteApiModule.provideFreeRemoteApi(
+                                        (com.lorvarix.library.data.remote.di.RemoteApiFactory) component.provider18.get())),
+                                component.freeCacheDataSourceModule.provideFreeCacheDataSource(component.freeCacheDataAccessObjectModule.provideFreeCacheDataAccessObject(
+                                        (com.lorvarix.library.data.cache.core.database.RoomDataBase) component.roomDataBase.get())));
+                        return new app.browse.viewmodel.GenreFreeViewModel(new com.lorvarix.library.domain.free.DefaultGetFree(free),
+                                new com.lorvarix.library.domain.genre.DefaultGetGenres(genreRepository(component)),
+                                new com.lorvarix.library.domain.free.DefaultSetFreePreference(free));
                     }
                     default:
                         throw new AssertionError(id);

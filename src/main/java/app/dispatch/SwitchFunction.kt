@@ -8,22 +8,17 @@ import app.calendar2.ComicPagingAdapter
 import app.chips.ChipAdapter
 import app.chips.ChipModel
 import app.collector.TransformFlow
-import app.comic.episodes.ComicEpisodesViewModel3
 import app.coroutine.TwoArgFunction
 import app.dispatch4.CenteredScrollAction
 import app.episodes.EpisodeListFragment
 import app.episodes.EpisodeListFragment2
 import app.download.state.Downloading
 import app.membership.MembershipViewModel
-import app.rental.ui.RentalsFragment
-import app.sale.banners.SaleFragment
 import app.sheet.ComicPickAdapter
 import app.tags.TagAdapter
 import app.tags.TagState
-import app.transfer.ComicDownloadMeta
 import app.ui.viewmodel.CoinChargeViewModel
 import com.lorvarix.core.design_system_lds.ui_kit.tags.TagsView
-import com.lorvarix.library.data.core.banner.Banner
 import com.lorvarix.library.data.core.calendar.CalendarMonth
 import com.lorvarix.library.data.core.comic.Comic
 import com.lorvarix.library.data.core.comic.Episode
@@ -160,24 +155,6 @@ class SwitchFunction(@JvmField val target: Any?, @JvmField val caseId: Int) :
                 return unit
             }
 
-            10 -> {
-                val episode = first as Episode
-                val meta = second as ComicDownloadMeta
-
-                val viewModel = owner as ComicEpisodesViewModel3
-                viewModel.offlineXApiTracker.trackDownloadClick(
-                    contentId = meta.comicId.toString(),
-                    contentTitle = meta.comicTitle,
-                    contentAlias = meta.comicAlias,
-                    episodeId = episode.id.toString(),
-                    episodeName = episode.alias,
-                    episodeTitle = episode.title,
-                    genre = "collection_list"
-                )
-                return unit
-            }
-
-
             12 -> {
                 val coin = first as Int
                 val minutes = second as Int
@@ -310,41 +287,12 @@ class SwitchFunction(@JvmField val target: Any?, @JvmField val caseId: Int) :
                 return unit
             }
 
-            23 -> {
-                val bannerItem = first as Banner
-                val position = second as Int
-                val fragment = owner as SaleFragment
-                fragment.viewModel.onBannerClicked(position, bannerItem)
-                return unit
-            }
-
             26 -> {
                 val position = second as Int
 
                 // Cast target to ChipAdapter and use its clickHandler
                 val chipAdapter = owner as ChipAdapter
                 chipAdapter.clickHandler.invoke(first as ChipModel, position)
-                return unit
-            }
-
-            27 -> {
-                val position = first as Int
-                val comic = second as Comic
-                val fragment = owner as RentalsFragment
-                // The presenter is updated before the row is redrawn, so the redraw shows the new
-                // comic data.
-                fragment.presenter.selectComic(comic);
-                val binding = fragment.binding
-                if (binding != null) {
-                    val recyclerView = binding.list;
-                    if (recyclerView != null) {
-                        // A missing binding, RecyclerView or adapter skips the redraw; the
-                        // presenter update still happens.
-                        val adapter = recyclerView.adapter;
-                        adapter?.notifyItemChanged(position)
-                    }
-                }
-
                 return unit
             }
 

@@ -2,9 +2,7 @@ package app.dispatch3
 
 import android.app.Activity
 import android.content.Context
-import android.os.Bundle
 import android.view.View
-import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.platform.SoftwareKeyboardController
@@ -16,15 +14,8 @@ import app.home4.ComicHeaderHolder
 import app.home4.UiEventHolder
 import app.home4.UiEventViewHolder
 import app.episodes.ComicUtils
-import app.membership.settings.AccountDeletionReasonDialogFragment
-import membership.status.PaymentAction
-import app.membership2.MembershipAdapter
-import app.membership2.MembershipUiModel
-import app.membership2.PaymentMethodFragment
 import com.braze.enums.Month
-import com.lorvarix.comics.R
 import com.lorvarix.library.data.core.comic.Comic
-import com.lorvarix.library.data.core.membership.Membership
 
 // Function whose behaviour is selected by [delegates].
 class SwitchFunction(val dispatchers: Any?,
@@ -118,49 +109,6 @@ class SwitchFunction(val dispatchers: Any?,
                 val c: Context = (middlewares as RecyclerView).context
                 val intent = ComicUtils.createComicEpisodesIntent(c, p1.alias, null)
                 b1.onStartActivity.invoke(intent)
-            }
-
-            13 -> {
-                // p1 holds the item index, the membership and the payment action, in that order.
-                p1 as Triple<*, *, *>
-                val b1 = p1.second
-                when (p1.third as PaymentAction) {
-                    PaymentAction.Stop -> {
-                        val v: Membership = b1 as Membership
-                        val fragment = dispatchers as PaymentMethodFragment
-                        // The dialog is shown only when the class has a canonical name, which
-                        // serves as the fragment tag.
-                        AccountDeletionReasonDialogFragment::class.java.canonicalName?.let {
-                            val id: String = v.id
-                            val dialog = AccountDeletionReasonDialogFragment()
-                            dialog.setStyle(2, 2132083359)
-                            val bundle = Bundle()
-                            bundle.putString("key_membership_id", id)
-                            dialog.arguments = bundle
-                            fragment.addFragmentWithTag(dialog, it)
-                        }
-                    }
-                    PaymentAction.Restart -> {
-                        // The toast needs a context. Without one, the failure passes silently.
-                        val c: Context? = (handlers as RecyclerView).context
-                        c?.let {
-                            Toast.makeText(it, R.string.error_payment_problem_occurred, Toast.LENGTH_LONG)
-                                .show()
-                        }
-                    }
-                    else -> {}
-                }
-                // The row refresh runs after every action, including Stop, Restart and the
-                // ignored ones.
-                val index = (p1.first as Number).toInt()
-                val v: Membership = b1 as Membership
-                val adapter = middlewares as MembershipAdapter
-                // Only an index the adapter still holds has its cached model replaced and redrawn.
-                // Out-of-range indexes change nothing.
-                adapter.currentList?.getOrNull(index)?.let {
-                    adapter.uiModelCache[index] = MembershipUiModel(v)
-                    adapter.notifyItemChanged(index)
-                }
             }
 
             // The keyboard is hidden, if one exists, before the callback receives the current

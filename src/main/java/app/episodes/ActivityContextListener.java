@@ -143,7 +143,7 @@ public final class ActivityContextListener implements OnContextAvailableListener
           return;
         }
         ixvaFenActivity.injected = true;
-        ((IxvaFenComponent) ixvaFenActivity.provideValue()).getClass();
+        ((IxvaFenComponent) ixvaFenActivity.generatedComponent()).getClass();
         return;
       case 7:
         TapjoyUsFreeCoinZoneActivity tapjoyUsFreeCoinZoneActivity = (TapjoyUsFreeCoinZoneActivity) this.activity;
@@ -159,7 +159,7 @@ public final class ActivityContextListener implements OnContextAvailableListener
           return;
         }
         saleActivity.injected = true;
-        ((SaleComponent) saleActivity.provideValue()).getClass();
+        ((SaleComponent) saleActivity.generatedComponent()).getClass();
         return;
       case 9:
         ComicEpisodesDetailActivity comicEpisodesDetailActivity = (ComicEpisodesDetailActivity) this.activity;
@@ -167,7 +167,7 @@ public final class ActivityContextListener implements OnContextAvailableListener
           return;
         }
         comicEpisodesDetailActivity.injected = true;
-        ((ComicEpisodesDetailComponent) comicEpisodesDetailActivity.provideValue()).getClass();
+        ((ComicEpisodesDetailComponent) comicEpisodesDetailActivity.generatedComponent()).getClass();
         return;
       case 10:
         SettingsNotificationActivity settingsNotificationActivity = (SettingsNotificationActivity) this.activity;
@@ -175,7 +175,7 @@ public final class ActivityContextListener implements OnContextAvailableListener
           return;
         }
         settingsNotificationActivity.injected = true;
-        ((SettingsNotificationComponent) settingsNotificationActivity.provideValue()).getClass();
+        ((SettingsNotificationComponent) settingsNotificationActivity.generatedComponent()).getClass();
         return;
       case 11:
         ((PermissionAgreementActivity) this.activity).inject();
@@ -186,7 +186,7 @@ public final class ActivityContextListener implements OnContextAvailableListener
           return;
         }
         appLinksActivity.injected = true;
-        ((AppLinksComponent) appLinksActivity.provideValue()).getClass();
+        ((AppLinksComponent) appLinksActivity.generatedComponent()).getClass();
         return;
       case 13:
         SingularLinksActivity singularLinksActivity = (SingularLinksActivity) this.activity;
@@ -196,7 +196,7 @@ public final class ActivityContextListener implements OnContextAvailableListener
         singularLinksActivity.injected = true;
         // Both fields come from the same singleton component. They are read in this order only
         // because both need it.
-        AppComponent appComponent = ((ActivityComponent) ((SingularLinksApplicationHolder) singularLinksActivity.provideValue())).singletonComponent;
+        AppComponent appComponent = ((ActivityComponent) ((SingularLinksApplicationHolder) singularLinksActivity.generatedComponent())).singletonComponent;
         singularLinksActivity.locale = (LocaleSettings) appComponent.localeSettings.get();
         singularLinksActivity.userState = (UserSessionViewModel) appComponent.userSessionViewModel.get();
         return;

@@ -45,11 +45,11 @@ public final class FragmentAction implements NoArgFunction {
       } return Unit.INSTANCE;
       case 2: {
         EpisodeListFragment2 fragment = this.fragment;
-        String title = (String)fragment.getComicViewModel().getTitleFlow().getValue();
-        ComicReferer referer = (ComicReferer)fragment.getComicViewModel().getRefererFlow().getValue();
+        String title = (String)fragment.getComicViewModel().getReferrerState().getValue();
+        ComicReferer referer = (ComicReferer)fragment.getComicViewModel().getReferrerEvent().getValue();
         // The referer is set only when both title and referer already have values. A null in
         // either skips the update.
-        if (title != null && referer != null) fragment.getEpisodesViewModel().setReferer(title, referer);
+        if (title != null && referer != null) fragment.getEpisodesViewModel().openReferer(title, referer);
       } return Unit.INSTANCE;
       default: {
         // Nine roles, each paired with its localized label from the fragment's resources.

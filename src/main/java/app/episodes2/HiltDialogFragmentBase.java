@@ -13,6 +13,7 @@ import app.lorvarix.common.LocaleSettings;
 import app.lorvarix.common.ServerProvider;
 import app.di.AppComponent;
 import app.di.ViewModelComponent;
+import app.comics.ActivityEntryPoint;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -86,7 +87,7 @@ public abstract class HiltDialogFragmentBase extends DialogFragment implements V
          ActivityEntryPoint entryPoint = (ActivityEntryPoint)this.provideValue();
          PurchaseFragment fragment = (PurchaseFragment)this;
           AppComponent appComponent = ((ViewModelComponent)entryPoint).appComponent;
-          fragment.serverProvider = (ServerProvider)appComponent.serverProvider.get();
+          fragment.server = (ServerProvider)appComponent.serverProvider.get();
           fragment.locale = (LocaleSettings)appComponent.localeSettings.get();
       }
    }

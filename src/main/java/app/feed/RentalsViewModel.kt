@@ -369,9 +369,10 @@ class RentalsViewModel(
      */
     override fun runWithErrorHandler(block: (Any?) -> Any?) {
         viewModelScope.launch {
-            visibleRentals.showRentals(userState.authToken, (selectedComicsLive.value ?: emptyList()).map { it.id })
+            val selected = selectedComicsLive.value ?: emptyList()
+            visibleRentals.showRentals(userState.authToken, selected.map { it.id })
                 .catch { checkedLive.postValue(CoroutineState.Error(it)) }
-                .collect { block(true) }
+                .collect { block(selected) }
         }
     }
 }

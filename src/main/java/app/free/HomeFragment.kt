@@ -200,6 +200,11 @@ class HomeFragment : InjectablePreferenceFragment() {
             observePresenter(getViewModel())
         }
 
+        repeatOnLifecycleStateFlowStarted(
+            this.mainViewModel.loadingFlow,
+            AppBarVisibilityCoroutine(this, null) as suspend (Boolean) -> Unit
+        )
+
         // The owner-plus-two-arguments form is the STARTED variant.
         repeatOnLifecycleStateFlowStarted(
             this.mainViewModel.homeState,

@@ -123,7 +123,7 @@ class MainFragment : HiltDialogFragmentBase() {
             observePresenter(navigationViewModel)
         }
 
-        launchAndCollect(this, mainViewModel.loadingFlow) { }
+        launchAndCollect(this, mainViewModel.loadingFlow, AppBarVisibilityCoroutine(this, null) as suspend (Boolean) -> Unit)
 
         binding?.tabLayout?.run {
             // Tabs and the selection listener are added only to an empty TabLayout, which avoids

@@ -400,21 +400,19 @@ class HomeFragment : InjectableFragment() {
             error.bindInitializingError(viewLifecycleOwner, viewModel.state, { activity }, null)
         }
 
-        repeatOnLifecycleStateFlowStarted(mainViewModel.loadingFlow) { }
+        repeatOnLifecycleStateFlowStarted(mainViewModel.loadingFlow, AppBarVisibilityCollector(this, null) as suspend (Boolean) -> Unit)
 
-        viewModel.navigationLiveData.observe(viewLifecycleOwner) { }
-        viewModel.combinedLiveData.observe(viewLifecycleOwner) { }
+        viewModel.navigationLiveData.observe(viewLifecycleOwner) { HomeEventHandler(this, 1)(it) }
+        viewModel.combinedLiveData.observe(viewLifecycleOwner) { HomeEventHandler(this, 0)(it) }
         viewModel.refreshRequiredView.observe(viewLifecycleOwner) { HomeEventHandler(this, 7)(it) }
 
         viewModel.viewModelScope.launch { RefreshRankingsLambda(viewModel)() }
         viewModel.postUserState(false)
         viewModel.viewModelScope.launch { viewModel.collectRemoveEpisode() }
 
-        repeatOnLifecycleStateFlow(Lifecycle.State.CREATED, sharedViewModel.pageFlow) { }
+        repeatOnLifecycleStateFlow(Lifecycle.State.CREATED, sharedViewModel.pageFlow, BannerStateCollector(this, null) as suspend (Any?) -> Unit)
 
-        repeatOnLifecycleStateFlowStarted(viewModel.itemsFlow) {
-            adapter?.submitList(it as List<BannerItem>)
-        }
+        repeatOnLifecycleStateFlowStarted(viewModel.itemsFlow, ListSubmitCollector(this, null) as suspend (Any?) -> Unit)
 
         repeatOnLifecycleStarted(viewModel.eventFlow) { NavigationEventHandler(this).handle(it as BaseComponent) }
     }

@@ -21,6 +21,7 @@ import app.di.AppComponent;
 import app.di.ViewModelComponent;
 
 import app.callbacks2.ValueProvider;
+import app.comics.ActivityEntryPoint;
 
 import app.hilt2.HiltViewModelFactories;
 
@@ -98,7 +99,7 @@ public abstract class InjectableFragment extends BaseMainFragment implements Val
             // Set before resolving, so an exception below leaves the fragment marked injected and
             // injection is never retried.
             this.injected = true;
-            LibraryFragmentInjector injector = (LibraryFragmentInjector) this.provideValue();
+            ActivityEntryPoint injector = (ActivityEntryPoint) this.provideValue();
             LibraryFragment fragment = (LibraryFragment) this;
             ViewModelComponent component = (ViewModelComponent) injector;
             AppComponent appComponent = component.appComponent;

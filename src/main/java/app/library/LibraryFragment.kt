@@ -38,7 +38,7 @@ class LibraryFragment : InjectableFragment() {
      * Scoped to the parent fragment, so the view model is shared with it and outlives this
      * fragment's view.
      */
-    private val libraryViewModel: LibraryViewModel by viewModels<LibraryViewModel>(
+    val libraryViewModel: LibraryViewModel by viewModels<LibraryViewModel>(
         ownerProducer = { requireParentFragment() }
     )
 

@@ -1,6 +1,7 @@
 package app.library;
 
-import app.view.ViewClicks;
+import app.clicks.ViewClicks;
+import app.library.viewmodel.LibraryViewModel;
 
 import android.content.Context;
 
@@ -26,8 +27,8 @@ public final class TabPageChangeListener extends ViewPager2.OnPageChangeCallback
         if (this.lastPosition != position && position >= 0) {
             this.lastPosition = position;
             LibraryFragment fragment = this.viewPagerFragment;
-            LibraryViewModel viewModel = fragment.getViewModel();
-            viewModel.selectAuthority(((LibraryTab) fragment.tabs.get(position)).getAuthority());
+            LibraryViewModel viewModel = fragment.getLibraryViewModel();
+            viewModel.setLibraryPreference(((LibraryTab) fragment.tabs.get(position)).getAuthority());
             Context context = fragment.getContext();
             FragmentActivity activity = null;
             // Any other context type skips the page-change notification.
@@ -36,7 +37,7 @@ public final class TabPageChangeListener extends ViewPager2.OnPageChangeCallback
             }
 
             if (activity != null) {
-                ViewClicks.notifyPageChanged(activity);
+                ViewClicks.hideKeyboard(activity);
             }
         }
 

@@ -1,9 +1,6 @@
 package app.main
 
-import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
-import app.video.VideoViewHolder
-import app.video.stateIcon
 import com.lorvarix.core.design_system_lds.components.toggle.LdsToggle
 
 // One Runnable for several posted actions; kind selects the action run on target. Kinds no caller builds are in
@@ -22,13 +19,6 @@ class ActionRunnable(
 
     override fun run() {
         when (kind) {
-            6 -> {
-                val holder = target as VideoViewHolder
-                holder.item.isPlaying = enable
-                holder.binding.stateIcon
-                    .setImageResource(if (enable) 2131231557 else 2131231558)
-            }
-
             else -> ToggleSlideRunnable(enable, target as LdsToggle).run()
         }
     }

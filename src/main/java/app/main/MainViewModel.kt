@@ -71,6 +71,14 @@ class MainViewModel(
         mainUiActionState = mainUiActionState.copy(needRefresh = true)
     }
 
+    /**
+     * The tab screens' online check (app.free's ContextCheckAction): once the device is online
+     * again, the current tab reloads its content through the same request as refresh().
+     */
+    fun setOnline(online: Boolean) {
+        if (online) refresh()
+    }
+
     fun hideLoading() {
         loadingFlow.value = false
     }

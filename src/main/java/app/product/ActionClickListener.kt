@@ -7,18 +7,17 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.collections.adapter.EpisodeViewHolder
 import app.episode.page.PageViewHolder
-import app.original.list.StateViewHolder
 
 /**
  * kind picks the branch and the type target is cast to; if they disagree, the click throws
  * ClassCastException. A kind not listed does nothing (the library kinds no caller constructs are
  * in ActionClickListenerLibraryRepeats; the other kinds no caller constructs are in
- * ActionClickListenerOtherVersion; kinds 9, 11 and 12 are the coin lists' own retry listeners).
+ * ActionClickListenerOtherVersion; kinds 9, 11 and 12 are the coin lists' own retry listeners;
+ * kind 1, the original list's retry, is written in place in app.original.list.OriginalListAdapter).
  */
 class ActionClickListener(val target: Any, val kind: Int) : View.OnClickListener {
     override fun onClick(view: View) {
         when (kind) {
-            1 -> (target as StateViewHolder).error?.retry?.invoke()
             4 -> {
                 val pageSegment = target as PageViewHolder
                 val position = pageSegment.bindingAdapterPosition

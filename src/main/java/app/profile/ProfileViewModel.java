@@ -32,6 +32,16 @@ public abstract class ProfileViewModel extends ViewModel {
 
     public abstract void load();
 
+    /**
+     * The error was acknowledged: the form goes back to its saved values.
+     */
+    public abstract void onConfirm();
+
+    /**
+     * The form is finished: the saved values are read back before the screen closes.
+     */
+    public abstract void onSaved();
+
     public abstract void refresh();
 
     /**

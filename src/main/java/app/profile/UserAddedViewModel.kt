@@ -89,6 +89,17 @@ class UserAddedViewModel(
         user.getUser()?.let(selectedDate::setOrPost)
     }
 
+    // The error was acknowledged: the state leaves Error and the form shows the session user again.
+    override fun onConfirm() {
+        state.value = CoroutineState.Ready
+        load()
+    }
+
+    // Each edit is already saved by saveUserInfo, so finishing only re-reads the session user.
+    override fun onSaved() {
+        load()
+    }
+
     override fun setBirthDate(currentTimeMillis: Long?) {
         // The whole record is sent each time. The current adult flag (false if not yet known) and
         // gender (Unknown if none) go with the new date, and a null millis sends no date.

@@ -87,7 +87,7 @@ class RankingFragment : HiltBaseFragment() {
                 .onEach(RankingGenreNavigation(container, this, null) as suspend (Unit) -> Unit)
                 .launchIn(viewLifecycleOwner.lifecycleScope)
         }
-        binding?.error?.errorView?.setOnActionClickListener { }
+        binding?.error?.errorView?.setOnActionClickListener { viewModel.retry() }
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.getEvents().collect { event ->
                 when (event) {

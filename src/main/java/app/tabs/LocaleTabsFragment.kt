@@ -24,6 +24,7 @@ import app.flow.clicks
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import com.lorvarix.comics.R
+import com.lorvarix.library.core.coroutines.CoroutineState
 
 class LocaleTabsFragment(
     val callback: (Any?) -> Unit
@@ -70,7 +71,8 @@ class LocaleTabsFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.getLocale().observe(viewLifecycleOwner) { e ->
-
+            // The dialog's texts follow the locale (FragmentCallback kind 1).
+            FragmentCallback(this, 1)(e)
         }
         _binding?.tabLayout?.let { it ->
             it.addTab(setLocalizedTabText(it.newTab().setId(0), R.string.credit_card, locale))
@@ -110,9 +112,14 @@ class LocaleTabsFragment(
         viewModel.getTransferFlow().observe(viewLifecycleOwner) { e ->
 
         }
+        // The server's answer to the submitted choice goes back to the caller and closes the dialog.
+        viewModel.getEvent().observe(viewLifecycleOwner) { e ->
+            FragmentCallback(this, 2)(e)
+        }
         _binding?.errorView?.let {
             it.setOnActionClickListener { 
-                
+                // The failed transfer carries its own retry (the same request again).
+                (viewModel.getError().value as CoroutineState.Error?)?.retry?.invoke()
             }
         }
         _binding?.submitButton?.clicks()?.throttleFirst(1000L)?.onEach {

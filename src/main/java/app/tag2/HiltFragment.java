@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import app.di.ViewModelComponent;
 
 /**
  * Injects once per instance and wraps the context so that lookups reach the fragment's component.
@@ -25,7 +26,7 @@ public abstract class HiltFragment extends Fragment implements dagger.hilt.inter
         // The injected flag keeps a second onAttach from injecting again.
         if (!this.injected) {
             this.injected = true;
-            HiltFragment_GeneratedInjector injector = (HiltFragment_GeneratedInjector) generatedComponent();
+            ViewModelComponent injector = (ViewModelComponent) generatedComponent();
             TagSearchFragment fragment = (TagSearchFragment) this;
             injector.getClass();
         }
@@ -45,7 +46,7 @@ public abstract class HiltFragment extends Fragment implements dagger.hilt.inter
         initComponentContext();
         if (!this.injected) {
             this.injected = true;
-            HiltFragment_GeneratedInjector injector = (HiltFragment_GeneratedInjector) generatedComponent();
+            ViewModelComponent injector = (ViewModelComponent) generatedComponent();
             TagSearchFragment fragment = (TagSearchFragment) this;
             injector.getClass();
         }

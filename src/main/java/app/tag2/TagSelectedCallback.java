@@ -34,7 +34,7 @@ public final class TagSelectedCallback extends kotlin.coroutines.jvm.internal.Su
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        this.this$0.onClickTag.invoke(this.$tag);
+        this.this$0.getOnClickTag().invoke(this.$tag);
         return Unit.INSTANCE;
     }
 }

@@ -78,7 +78,7 @@ public abstract class InjectableFragment extends Fragment implements ValueProvid
             return;
         }
         this.injected = true;
-        ((TagListFragment) this).server = (ServerProvider) ((ViewModelComponent) ((CountdownUpdater) provideValue())).appComponent.serverProvider.get();
+        ((TagListFragment) this).server = (ServerProvider) ((ViewModelComponent) provideValue()).appComponent.serverProvider.get();
     }
 
     @Override // androidx.fragment.app.Fragment

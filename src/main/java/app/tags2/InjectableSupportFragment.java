@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.callbacks2.ValueProvider;
+import app.di.ViewModelComponent;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
 import dagger.hilt.internal.Preconditions;
@@ -36,10 +37,10 @@ public abstract class InjectableSupportFragment extends BaseBottomSheet implemen
             return;
         }
         this.injected = true;
-        // Throws ClassCastException unless the component is a TagSearchUiState. The next cast
+        // Throws ClassCastException unless the component is a ViewModelComponent. The next cast
         // throws unless this object is a TagDetailFragment, and getClass() throws on a null
         // component.
-        TagSearchUiState tagSearchUiState = (TagSearchUiState) provideValue();
+        ViewModelComponent tagSearchUiState = (ViewModelComponent) provideValue();
         TagDetailFragment tagDetailFragment = (TagDetailFragment) this;
         tagSearchUiState.getClass();
     }
@@ -56,7 +57,7 @@ public abstract class InjectableSupportFragment extends BaseBottomSheet implemen
             return;
         }
         this.injected = true;
-        TagSearchUiState tagSearchUiState = (TagSearchUiState) provideValue();
+        ViewModelComponent tagSearchUiState = (ViewModelComponent) provideValue();
         TagDetailFragment tagDetailFragment = (TagDetailFragment) this;
         tagSearchUiState.getClass();
     }

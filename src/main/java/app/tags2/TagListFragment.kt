@@ -40,7 +40,7 @@ class TagListFragment : InjectableFragment() {
     var pagerJob: Job? = null
     var modelJob: Job? = null
 
-    val viewModel: TagDetailViewModel2 by viewModels<TagDetailViewModel2>()
+    val viewModel: TagDetailViewModel2 by viewModels<TagDetailViewModel>()
 
     lateinit var server: ServerProvider
 

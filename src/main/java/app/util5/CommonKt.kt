@@ -88,25 +88,6 @@ fun Comment.toCommentUiModel(userId: String, index: Int): CommentPreviewItem {
     )
 }
 
-@Composable
-fun CommonDialog(
-    onDismissRequest: () -> Unit,
-    properties: DialogProperties = DialogProperties(),
-    scrollable: Boolean = true,
-    content: (@Composable ColumnScope.() -> Unit)
-) {
-    Dialog(
-        onDismissRequest = onDismissRequest,
-        properties = properties
-    ) {
-        CommonDialogContent(
-            maxHeight = (LocalConfiguration.current.screenHeightDp * 0.8f).dp,
-            scrollable = scrollable,
-            content = content
-        )()
-    }
-}
-
 internal fun Method.methodSignature(): String =
     "${name}" +
     "${parameterTypes.joinToString("", "(", ")") { ReflectClassUtilKt.getDesc(it) }}" +

@@ -40,7 +40,7 @@ class EpisodeViewerViewModel(
   internal val server: ServerProvider,
   internal val episodeRepository: ActionRemoteSource,
   internal val getComicEpisodeImageSignature: GetComicEpisodeImageSignature,
-  internal val userState: UserSessionViewModel,
+  @JvmField internal val userState: UserSessionViewModel,
   internal val getDeviceUseCase: GetDeviceUseCase,
   internal val logXApiViewerContent: LogXApiViewerContent,
   @Suppress("MemberVisibilityCanPrivate") internal val logXApiViewerAutoScroll: LogXApiViewerAutoScroll
@@ -55,7 +55,7 @@ class EpisodeViewerViewModel(
   val imageListData: LiveData<Pair<Boolean, Boolean>> get() = imageListLiveData
   val imageListLiveData = MutableLiveData<Pair<Boolean, Boolean>>()
   internal val imageListState: MutableStateFlow<List<ViewItem>?> get() = imageListFlow
-  val imageListFlow = MutableStateFlow<List<ViewItem>?>(null)
+  @JvmField val imageListFlow = MutableStateFlow<List<ViewItem>?>(null)
 
   // (loaded, contents) of the scroll screen's contents request; false until setContentsLoaded
   val imageListLive = MutableLiveData<Pair<Boolean, Any?>>()
@@ -107,8 +107,8 @@ class EpisodeViewerViewModel(
   }
 
   internal var currentIndex: Int? = null
-  internal var previousCount: Int? = null
-  internal var pendingSelection: Comment? = null
+  @JvmField internal var previousCount: Int? = null
+  @JvmField internal var pendingSelection: Comment? = null
 
   /**
    * Clearing the holder makes the next ensureSignature call request a fresh signature.

@@ -75,7 +75,7 @@ public final class ItemListUpdater extends SuspendLambda implements TwoArgFuncti
                         Comment comment = (Comment) CollectionsKt.firstOrNull(((CommentModel) ((Success) result).value).getComments());
                         if (comment != null) {
                             // The legacy id is passed in its string form.
-                            String legacyId = String.valueOf(episodeViewerViewModel.userState.getLegacyId());
+                            String legacyId = String.valueOf(episodeViewerViewModel.userState.getUserId());
                             Integer num = episodeViewerViewModel.previousCount;
                             // A null previousCount counts as 0.
                             commentPreviewItem = CommonKt.toCommentUiModel(comment, legacyId, num != null ? num.intValue() : 0);

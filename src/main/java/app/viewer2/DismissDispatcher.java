@@ -11,10 +11,6 @@ import app.collections3.CommonExtensionsKt;
 import app.comic.dialog.ViewerCallbacks;
 import app.dialog3.ConfirmDialog;
 
-import com.lorvarix.comics.view.reward.kr.tapjoy.TapjoyKrFreeCoinZoneActivity;
-import com.lorvarix.comics.view.reward.us.fyber.FyberUsFreeCoinZoneActivity;
-import com.lorvarix.comics.view.reward.us.tapjoy.TapjoyUsFreeCoinZoneActivity;
-import com.lorvarix.feature.offerwall.obleria.ObleRiaKrFreeCoinZoneActivity;
 import com.lorvarix.library.core.coroutines.CoroutineState;
 
 import kotlin.jvm.functions.Function0;
@@ -70,26 +66,6 @@ public final class DismissDispatcher implements DialogInterface.OnDismissListene
                hostDispatcher.onBackPressed();
             }
             break;
-         case 2:
-            TapjoyKrFreeCoinZoneActivity tapjoyKrActivity = (TapjoyKrFreeCoinZoneActivity) this.target;
-            tapjoyKrActivity.goBack();
-            break;
-         case 3:
-            FyberUsFreeCoinZoneActivity fyberActivity = (FyberUsFreeCoinZoneActivity) this.target;
-
-            OnBackPressedDispatcher fyberDispatcher;
-            // Any failure from the back dispatch falls back to finishing the activity, so the
-            // screen still closes.
-            try {
-               fyberDispatcher = fyberActivity.getOnBackPressedDispatcher();
-               fyberDispatcher.onBackPressed();
-            } catch (Throwable e) {
-               fyberActivity.finish();
-            }
-            break;
-         case 4:
-            ((TapjoyUsFreeCoinZoneActivity) this.target).navigateBack();
-            break;
          case 5:
             // A null retry means the error offers no retry, and dismissal then does nothing.
             Function0 retry = ((CoroutineState.Error) this.target).getRetry();
@@ -97,11 +73,8 @@ public final class DismissDispatcher implements DialogInterface.OnDismissListene
                retry.invoke();
             }
             break;
-         case 6:
-            ((ObleRiaKrFreeCoinZoneActivity) this.target).finish();
-            break;
          default:
-            // Every kind outside 0 to 6 is treated as a ConfirmDialog, and its onNegative runs on
+            // Every kind other than 0, 1 and 5 is treated as a ConfirmDialog, and its onNegative runs on
             // dismiss if set.
             Function0 onNegative = ((ConfirmDialog) this.target).getOnNegative();
             if (onNegative != null) {

@@ -107,13 +107,13 @@ class EpisodeViewerFragment : BaseHiltFragment() {
     val dialogState = ObservableField<Boolean>()
     val contentState = ObservableField<Boolean>()
 
-    val episodeViewModel: Lazy<ComicViewModel> = createViewModelLazy(
+    private val episodeViewModel: Lazy<ComicViewModel> = createViewModelLazy(
         ComicViewModel::class,
         { ViewerStoreProvider(this, 0).invoke() as ViewModelStore },
         { ViewerStoreProvider(this, 1).invoke() as CreationExtras },
         ViewerFactoryProvider(this)
     )
-    val contentsViewModel: Lazy<EpisodeViewModel2> = run {
+    private val contentsViewModel: Lazy<EpisodeViewModel2> = run {
         val owner = lazy(LazyThreadSafetyMode.NONE) { ViewerStoreProvider(this, 2).invoke() as ViewModelStoreOwner }
         createViewModelLazy(
             EpisodeViewModel::class,

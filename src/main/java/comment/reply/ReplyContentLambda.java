@@ -8,7 +8,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 import app.comment2.PostStatus;
-import app.coroutine.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.coroutine.TwoArgFunction;
 import kotlin.Unit;
 
@@ -23,16 +23,16 @@ public final class ReplyContentLambda implements TwoArgFunction {
     public final boolean isLiked;
     public final int count;
     public final List items;
-    public final NoArgFunction onClick;
+    public final Function0 onClick;
     public final Function1 onEdit;
     public final Function1 onReport;
-    public final NoArgFunction onSubmit;
-    public final NoArgFunction onCancel;
-    public final NoArgFunction onDelete;
+    public final Function0 onSubmit;
+    public final Function0 onCancel;
+    public final Function0 onDelete;
     public final int changedFlags;
     public final int changedFlags2;
 
-    public ReplyContentLambda(PostStatus postStatus, boolean isLiked, boolean isReplying, boolean isSelected, boolean isDeleted, int count, List replyItems, NoArgFunction function0, Function1 function1, Function1 function12, NoArgFunction function13, NoArgFunction function02, NoArgFunction function03, int i, int i2) {
+    public ReplyContentLambda(PostStatus postStatus, boolean isLiked, boolean isReplying, boolean isSelected, boolean isDeleted, int count, List replyItems, Function0 function0, Function1 function1, Function1 function12, Function0 function13, Function0 function02, Function0 function03, int i, int i2) {
         this.status = postStatus;
         // Fields are filled by position, not by parameter name. The second argument goes to
         // isSelected, the fourth to isDeleted, and the fifth to isLiked.

@@ -15,6 +15,7 @@ import app.callbacks2.ValueProvider;
 import app.lorvarix.common.ServerProvider;
 import app.di.AppComponent;
 import app.di.ViewModelComponent;
+import app.comics.ActivityEntryPoint;
 import dagger.hilt.internal.Preconditions;
 import app.hilt2.HiltViewModelFactories;
 import app.prompt.FragmentObserverInstaller;
@@ -80,7 +81,7 @@ public abstract class ComponentFragment extends Fragment implements ValueProvide
             // This cast fails for any subclass other than EpisodeAutoScrollFragment.
             final EpisodeAutoScrollFragment fragment = (EpisodeAutoScrollFragment) this;
             final AppComponent appComponent = ((ViewModelComponent)entryPoint).appComponent;
-            fragment.speedSheet = (ServerProvider) appComponent.serverProvider.get();
+            fragment.serverProvider = (ServerProvider) appComponent.serverProvider.get();
             fragment.downloadedAvailabilityNotifier = (FragmentObserverInstaller) appComponent.fragmentObserverInstaller.get();
         }
     }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import callbacks.ActivityCallbacks;
+import app.activity.ActivityInjector;
 
 import com.lorvarix.comics.view.reward.FreeCoinZoneActivity;
 
@@ -23,7 +23,7 @@ public abstract class InjectableActivity extends AppCompatActivity implements da
     public InjectableActivity() {
         // The cast to FreeCoinZoneActivity means only that subclass can extend this base without a
         // ClassCastException.
-        addOnContextAvailableListener(new ActivityCallbacks((FreeCoinZoneActivity) this, 23));
+        addOnContextAvailableListener(new ActivityInjector((FreeCoinZoneActivity) this, 23));
     }
 
     @Override

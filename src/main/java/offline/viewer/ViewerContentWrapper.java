@@ -7,6 +7,7 @@ import app.coroutine.NoArgFunction;
 import app.coroutine.TwoArgFunction;
 import kotlin.Unit;
 import app.viewer3.OfflineViewerUiState;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -75,7 +76,7 @@ public final class ViewerContentWrapper implements TwoArgFunction {
         // Bit 0 is ORed into the first flag word, so its low two bits can never equal 2, the value
         // the skip checks in this package test for. The second word passes through without it, and
         // defaultFlags goes through unchanged.
-        OfflineViewerContentKt.OfflineViewerContent(this.config, this.onBack, this.onSave, this.onDelete, this.onShare, this.onRetry, this.onItemClick, this.onItemLongClick, this.onPrimary, this.onSecondary, this.onPageChange, this.onSeek, this.onPageTap, this.onPageLongTap, this.onToggleMenu, this.onToggleSettings, this.onAutoScroll, this.onDismissGuide, this.onConfirmGuide, this.onGuideShown, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(this.changedFlags1), this.defaultFlags);
+        OfflineViewerContentKt.OfflineViewerContent(this.config, (Function0) this.onBack, (Function0) this.onSave, (Function0) this.onDelete, (Function0) this.onShare, (Function0) this.onRetry, this.onItemClick, this.onItemLongClick, (Function0) this.onPrimary, (Function0) this.onSecondary, this.onPageChange, this.onSeek, this.onPageTap, this.onPageLongTap, (Function0) this.onToggleMenu, (Function0) this.onToggleSettings, (Function0) this.onAutoScroll, (Function0) this.onDismissGuide, (Function0) this.onConfirmGuide, (Function0) this.onGuideShown, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(this.changedFlags1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

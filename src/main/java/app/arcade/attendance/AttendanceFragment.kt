@@ -41,7 +41,7 @@ class AttendanceFragment : HiltSFragment() {
      */
     var attendanceChecked: Boolean? = null
 
-    internal val appHelpers = AppHelpers
+    @JvmField internal val appHelpers = AppHelpers
 
     private val viewModel: UserBalanceViewModel by viewModels<UserBalanceViewModel>()
 

@@ -36,7 +36,7 @@ public final class ErrorRetryHandler extends kotlin.coroutines.jvm.internal.Susp
         ResultKt.throwOnFailure(obj);
         // The state value must be null or a CoroutineState.Error. Null means there is no error, so
         // there is nothing to retry.
-        CoroutineState.Error error = (CoroutineState.Error) this.viewModel.getViewModel().getErrorState().getValue();
+        CoroutineState.Error error = (CoroutineState.Error) this.viewModel.getViewModel().error().getValue();
         if (error != null) {
             kotlin.jvm.functions.Function0 retry = error.getRetry();
             if (retry != null) {

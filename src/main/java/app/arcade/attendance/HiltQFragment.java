@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.di.ViewModelComponent;
+import app.lorvarix.common.LocaleSettings;
 
 /**
  * Base for SnsListFragment only. injectMembers casts this to SnsListFragment, so any other
@@ -69,7 +70,7 @@ public abstract class HiltQFragment extends Fragment implements dagger.hilt.inte
             injected = true;
             Object component = generatedComponent();
             SnsListFragment fragment = (SnsListFragment) this;
-            fragment.locale = ((ViewModelComponent)component).appComponent.localeSettings.get();
+            fragment.locale = (LocaleSettings) ((ViewModelComponent)component).appComponent.localeSettings.get();
         }
     }
 

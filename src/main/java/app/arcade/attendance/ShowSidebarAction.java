@@ -35,8 +35,8 @@ public final class ShowSidebarAction extends kotlin.coroutines.jvm.internal.Susp
     kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     kotlin.ResultKt.throwOnFailure(result);
     AttendanceFragment fragment = this.fragment;
-    // Throws NullPointerException if helper is null, before anything is tracked.
-    fragment.helper.getClass();
+    // Throws NullPointerException if appHelpers is null, before anything is tracked.
+    fragment.appHelpers.getClass();
     // Tracked before the activity check, so the event is recorded even when navigation is skipped.
     AnalyticsTracker.trackMenuSelect("\ucf54\uc778\ucda9\uc804", "sidebar");
     FragmentActivity activity = fragment.getActivity();

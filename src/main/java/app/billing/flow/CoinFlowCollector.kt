@@ -1,20 +1,12 @@
 package app.billing.flow
 
-import androidx.lifecycle.viewModelScope
-import app.calendar4.ComicSubscriptionChanged
-import app.calendar4.ToggleSubscriptionAction
-import app.calendar4.PreferenceChange
-import app.calendar4.CalendarViewModel
 import com.lorvarix.library.data.core.banner.Banner
-import com.lorvarix.library.data.core.calendar.CalendarPreference
-import com.lorvarix.library.data.core.comic.Comic
 import com.lorvarix.library.data.core.comic.collections.CollectionsPreference
 import com.lorvarix.library.data.core.user.NotificationAgreement
 import app.errorflow.MainViewModel2
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharingCommand
-import kotlinx.coroutines.launch
 
 /**
  * Flow collector shared by several screens; [tag] selects which collector body runs,
@@ -44,12 +36,6 @@ class CoinFlowCollector(
                 (payload as FlowCollector<SharingCommand>).emit(SharingCommand.START)
             }
         }
-    }
-
-    suspend fun onCalendarPreference(value: CalendarPreference) {
-        val viewModel = owner as CalendarViewModel
-        viewModel.uiStateFlow.emit(viewModel.uiStateFlow.value.copy(preference = payload as CalendarPreference))
-        viewModel.effectChannel.emit(PreferenceChange(payload as CalendarPreference))
     }
 
     override suspend fun emit(value: Any?) {
@@ -94,14 +80,7 @@ class CoinFlowCollector(
                 }
             }
             // Kind 15 (the coin shop's load result) is app.billing.payment.BalanceAndProductsCollector.
-            26 -> {
-                val viewModel = owner as CalendarViewModel
-                val comic = payload as Comic
-                // The change event does not wait for the launched job.
-                viewModel.viewModelScope.launch { ToggleSubscriptionAction(viewModel, comic)() }
-                viewModel.effectChannel.emit(ComicSubscriptionChanged(comic))
-            }
-            27 -> onCalendarPreference(value as CalendarPreference)
+            // Kind 26 (calendar subscription change) is written in place in app.calendar4.ToggleSubscriptionAction.
         }
     }
 

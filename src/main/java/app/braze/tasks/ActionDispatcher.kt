@@ -8,7 +8,6 @@ import app.recent.RecentOriginalFragment
 import com.lorvarix.comics.view.calendar.CalendarActivity
 import com.lorvarix.comics.view.calendar.detail.CalendarDetailActivity
 import com.lorvarix.library.core.coroutines.CoroutineState
-import com.lorvarix.ui.webview.WebPaymentActivity
 
 /** Runs the action selected by [kind] on [target]. */
 class ActionDispatcher(
@@ -40,9 +39,9 @@ class ActionDispatcher(
             (fragment.getViewModel.secondaryState().value as CoroutineState.Error?)?.retry?.invoke()
             Unit
         }
-        28 -> { (target as WebPaymentActivity).finish() }
         // The kinds no caller constructs (6, 12, 16, 17, 21, 23, 27 and the view model's online check)
-        // stand in ActionDispatcherOtherVersion.
+        // stand in ActionDispatcherOtherVersion; kind 28 (the payment bridge's dismiss) is WebPaymentActivity's own
+        // `{ finish() }` now.
         else -> Unit
     }
 }

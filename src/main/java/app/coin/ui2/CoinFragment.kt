@@ -160,5 +160,7 @@ class CoinFragment : InjectableSettingsFragment() {
     )
     // The coin type shared with the activity selects its tab and loads its usages.
     viewModel.coinData.observe(viewLifecycleOwner, ObserverAdapter(CoinUsageEventHandler(this, 0), 24))
+    // The refresh spinner follows the running refresh request.
+    listViewModel.refreshRunning.observe(viewLifecycleOwner, ObserverAdapter(CoinUsageEventHandler(this, 2), 24))
   }
 }

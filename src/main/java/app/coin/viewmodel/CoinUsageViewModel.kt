@@ -50,6 +50,8 @@ class CoinUsageViewModel(
 
     private val refreshSuccess = refreshState.map { it is CoroutineState.Success }
     private val refreshFailure = refreshState.map { (it as? CoroutineState.Error)?.cause }
+    /** True while a pull-to-refresh request runs; the screen's refresh spinner follows it. */
+    val refreshRunning: LiveData<Boolean> = refreshState.map { it is CoroutineState.Start }
     /**
      * Balance observers see both the initial load and the refresh through this one stream.
      */

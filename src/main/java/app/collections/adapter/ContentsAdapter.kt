@@ -16,7 +16,7 @@ import app.dispatch.SwitchFunction
 import app.episodes.EpisodeActionReference
 import app.extensions.loadImage
 import app.flow.throttleFirst
-import app.comics.deserialization.ComicsHolder
+import app.comics.deserialization.EpisodeDownloadListener
 import app.product.ActionClickListener
 import app.download4.MiscUtils.getDrawableOrNull
 import app.flow.clicks
@@ -144,7 +144,7 @@ internal class ContentsAdapter(
                     downloadButton.isVisible = true
                     downloadButton.setType(ContentType.COLLECTION)
                     downloadButton.updateState(downloadState, progress)
-                    downloadButton.listener = ComicsHolder(22, viewHolder, episode)
+                    downloadButton.listener = EpisodeDownloadListener(viewHolder, episode)
                     viewHolder.downloadLayout.setOnClickListener(ActionClickListener(viewHolder, 19))
                 }
 

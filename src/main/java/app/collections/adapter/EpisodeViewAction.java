@@ -42,7 +42,7 @@ public final class EpisodeViewAction extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        this.this$0.actionCallback.invoke(this.$comic, this.$episode);
+        this.this$0.getActionCallback().invoke(this.$comic, this.$episode);
         return Unit.INSTANCE;
     }
 }

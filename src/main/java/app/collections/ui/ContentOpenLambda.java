@@ -47,7 +47,7 @@ public final class ContentOpenLambda extends SuspendLambda implements TwoArgFunc
             Content $this$content_u24lambda_u245 = this.$content;
             // Only a Comic reaches the callback; other content types are ignored.
             if ($this$content_u24lambda_u245 instanceof Comic) {
-                this.$callbacks.onClickPurchasedAction.invoke($this$content_u24lambda_u245);
+                this.$callbacks.getOnClickPurchasedAction().invoke($this$content_u24lambda_u245);
             }
         }
         return Unit.INSTANCE;

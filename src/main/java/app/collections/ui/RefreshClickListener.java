@@ -26,7 +26,7 @@ public final class RefreshClickListener implements View.OnClickListener {
             case 0:
                 {
                     CollectionsFragment2 fragment = this.fragment;
-                    fragment.getPresenter().resetState();
+                    fragment.getPresenter().retry();
                     SettingsFormBinding settingsFormBinding = fragment.getBinding();
                     // Every link may be null, such as before the view exists or after it is
                     // destroyed. The reset still happens, but then the list is not redrawn.

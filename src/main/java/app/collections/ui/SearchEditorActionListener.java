@@ -66,7 +66,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                                 if (applicationContext != null) {
                                     // Keyed by the application context hash, as in the other
                                     // cases, so the key is the same across screens.
-                                    recentsFragment.getViewModel().searchRecents(applicationContext.hashCode(), text.toString());
+                                    recentsFragment.getViewModel().selectComic(applicationContext.hashCode(), text.toString());
                                 }
                             }
                         }
@@ -85,7 +85,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                             if (context != null) {
                                 Context applicationContext = context.getApplicationContext();
                                 if (applicationContext != null) {
-                                    rentalsFragment.getPresenter().searchRentals(applicationContext.hashCode(), text.toString());
+                                    rentalsFragment.getPresenter().showMessage(applicationContext.hashCode(), text.toString());
                                 }
                             }
                         }

@@ -78,8 +78,8 @@ public abstract class HiltInjectedFragment extends BottomSheetDialogFragment imp
             EpisodePurchaseDialog2Injector injector = (EpisodePurchaseDialog2Injector) generatedComponent();
             EpisodePurchaseDialog2 dialog = (EpisodePurchaseDialog2) this;
             AppComponent appComponent = ((FragmentComponentImpl) injector).appComponent;
-            dialog.localeSettings = (LocaleSettings) appComponent.localeSettings.get();
-            dialog.serverProvider = (ServerProvider) appComponent.serverProvider.get();
+            dialog.locale = (LocaleSettings) appComponent.localeSettings.get();
+            dialog.formatter = (ServerProvider) appComponent.serverProvider.get();
         }
     }
 

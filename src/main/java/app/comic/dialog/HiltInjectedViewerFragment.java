@@ -77,8 +77,8 @@ public abstract class HiltInjectedViewerFragment extends BottomSheetDialogFragme
             EpisodePurchaseDialogInjector injector = (EpisodePurchaseDialogInjector) generatedComponent();
             EpisodePurchaseDialog dialog = (EpisodePurchaseDialog) this;
             AppComponent appComponent = ((FragmentComponentImpl) injector).appComponent;
-            dialog.localeSettings = (LocaleSettings) appComponent.localeSettings.get();
-            dialog.serverProvider = (ServerProvider) appComponent.serverProvider.get();
+            dialog.locale = (LocaleSettings) appComponent.localeSettings.get();
+            dialog.timeFormatter = (ServerProvider) appComponent.serverProvider.get();
         }
     }
 

@@ -68,11 +68,11 @@ public final class NavigateBackAction implements NoArgFunction {
                 // The comment is read from the state when the action runs, not when the action is
                 // created.
                 Comment comment = ((ReplyCommentUiState)((State)this.snackbarHandler).getValue()).getComment();
-                ReplyCommentScreenKt.navigateToComment((NavHostController)this.this$0, comment, this.bl, null, 24);
+                ReplyCommentScreenKt.popBackWithResult((NavHostController)this.this$0, comment, this.bl, null, null);
                 return Unit.INSTANCE;
             }
             case 6: {
-                ReplyCommentScreenKt.navigateToComment((NavHostController)this.this$0, (Comment)this.snackbarHandler, this.bl, null, 24);
+                ReplyCommentScreenKt.popBackWithResult((NavHostController)this.this$0, (Comment)this.snackbarHandler, this.bl, null, null);
                 return Unit.INSTANCE;
             }
             default: {

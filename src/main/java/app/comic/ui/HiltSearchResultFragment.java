@@ -10,6 +10,7 @@ import app.lorvarix.common.ServerProvider;
 import dagger.hilt.internal.Preconditions;
 import app.search2.BaseTabFragment;
 import app.di.ViewModelComponent;
+import app.comics.ActivityEntryPoint;
 import com.lorvarix.comics.view.search.result.all.SearchResultAllFragment;
 
 public abstract class HiltSearchResultFragment extends BaseTabFragment implements dagger.hilt.internal.GeneratedComponentManager {
@@ -68,7 +69,7 @@ public abstract class HiltSearchResultFragment extends BaseTabFragment implement
             injected = true;
             // generatedComponent() must return a ComicDetailViewModel that is also a ViewModelComponent, and this
             // must be a SearchResultAllFragment, or a cast throws.
-            ComicDetailViewModel model = (ComicDetailViewModel) generatedComponent();
+            ActivityEntryPoint model = (ActivityEntryPoint) generatedComponent();
             SearchResultAllFragment fragment = (SearchResultAllFragment) this;
             ViewModelComponent comp = (ViewModelComponent) model;
             fragment.server = (ServerProvider) comp.appComponent.serverProvider.get();

@@ -75,8 +75,8 @@ public abstract class BaseHiltFragment extends Fragment implements dagger.hilt.i
             this.injected = true;
             // The casts assume the concrete subclass is SubscriptionsFragment. Any other subclass
             // throws ClassCastException here.
-            ComicRefererMappings component = (ComicRefererMappings) generatedComponent();
-            ((SubscriptionsFragment) this).serverProvider = (ServerProvider) ((ViewModelComponent) component).singletonComponent.serverProvider.get();
+            ViewModelComponent component = (ViewModelComponent) generatedComponent();
+            ((SubscriptionsFragment) this).locale = (ServerProvider) ((ViewModelComponent) component).singletonComponent.serverProvider.get();
         }
     }
 

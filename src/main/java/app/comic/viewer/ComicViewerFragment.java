@@ -92,10 +92,10 @@ public abstract class ComicViewerFragment extends Fragment implements dagger.hil
     public final void inject() {
         if (!this.injected) {
             this.injected = true;
-            ComicSelectionSink comicSelectionSink = (ComicSelectionSink) generatedComponent();
+            ViewModelComponent comicSelectionSink = (ViewModelComponent) generatedComponent();
             // Only ComicEpisodeContentsFragment may extend this class, or this cast fails.
             ComicEpisodeContentsFragment comicEpisodeContentsFragment = (ComicEpisodeContentsFragment) this;
-            AppComponent appComponent = ((ViewModelComponent) comicSelectionSink).appComponent;
+            AppComponent appComponent = comicSelectionSink.appComponent;
             ServerProvider serverProvider = (ServerProvider) appComponent.serverProvider.get();
             comicEpisodeContentsFragment.downloadedAvailabilityNotifier = (FragmentObserverInstaller) appComponent.fragmentObserverInstaller.get();
         }

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.di.FragmentComponentImpl;
+import app.comics.ActivityEntryPoint;
 import app.lorvarix.common.ServerProvider;
 
 /**
@@ -37,7 +38,7 @@ public abstract class DetailFragmentBase extends Fragment implements dagger.hilt
             // attaches. It also stops a second run when both onAttach overloads fire.
             deprecatedInjected = true;
             // Use the component to fetch dependencies
-            CommentModel entryPoint = (CommentModel) generatedComponent();
+            ActivityEntryPoint entryPoint = (ActivityEntryPoint) generatedComponent();
             ComicEpisodesFragment comicEpisodesFragment = (ComicEpisodesFragment) this;
             // Inject the fragment
             comicEpisodesFragment.server = (ServerProvider) ((FragmentComponentImpl) entryPoint).singletonComponent.serverProvider.get();

@@ -28,14 +28,14 @@ public final class MainFragmentLambda implements NoArgFunction {
         switch (this.id) {
             case 0:
                 ComicsFragment comicsFragment = this.fragment;
-                CoroutineState.Error error = (CoroutineState.Error) comicsFragment.getViewModel().primaryErrorState.getValue();
+                CoroutineState.Error error = (CoroutineState.Error) comicsFragment.getViewModel().getDayState().getValue();
                 // Retries only when the state holds an Error with a retry lambda; a null state or
                 // null retry is skipped. The primary state runs before the secondary.
                 if (!(error == null || (retryLambda = error.getRetry()) == null)) {
                     retryLambda.invoke();
                 }
                 kotlin.jvm.functions.Function0<kotlin.Unit> retryLambda2 = null;
-                CoroutineState.Error error2 = (CoroutineState.Error) comicsFragment.getViewModel().secondaryErrorState.getValue();
+                CoroutineState.Error error2 = (CoroutineState.Error) comicsFragment.getViewModel().getRefreshState().getValue();
                 if (!(error2 == null || (retryLambda2 = error2.getRetry()) == null)) {
                     retryLambda2.invoke();
                 }

@@ -8,7 +8,7 @@ import java.util.List;
 import app.comment.nav.NavigationArguments;
 import app.comment2.PostStatus;
 import app.comment2.SortType;
-import app.coroutine.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.coroutine.TwoArgFunction;
 import kotlin.Unit;
 
@@ -32,12 +32,12 @@ public final class ContentRecomposeWrapper implements TwoArgFunction {
     public final String text;
     public final List items;
     public final SortType sortType;
-    public final NoArgFunction firstAction;
+    public final Function0 firstAction;
     public final Function1 firstCallback;
     public final Function1 secondCallback;
-    public final NoArgFunction secondAction;
-    public final NoArgFunction thirdAction;
-    public final NoArgFunction fourthAction;
+    public final Function0 secondAction;
+    public final Function0 thirdAction;
+    public final Function0 fourthAction;
     public final Function1 thirdCallback;
     public final int $$changed;
     public final int $$changed1;
@@ -47,7 +47,7 @@ public final class ContentRecomposeWrapper implements TwoArgFunction {
      * Seven booleans and several callbacks of the same type sit side by side, so a swap still
      * compiles; the order must match CommentDialogs exactly.
      */
-    public ContentRecomposeWrapper(NavigationArguments navigationArguments, CommentViewModel viewModel, boolean firstFlag, PostStatus postStatus, boolean secondFlag, boolean thirdFlag, boolean fourthFlag, boolean fifthFlag, boolean sixthFlag, boolean seventhFlag, int number, String text, List items, SortType sortType, NoArgFunction firstAction, Function1 firstCallback, Function1 secondCallback, NoArgFunction secondAction, NoArgFunction thirdAction, NoArgFunction fourthAction, Function1 thirdCallback, int changed, int changed1, int changed2) {
+    public ContentRecomposeWrapper(NavigationArguments navigationArguments, CommentViewModel viewModel, boolean firstFlag, PostStatus postStatus, boolean secondFlag, boolean thirdFlag, boolean fourthFlag, boolean fifthFlag, boolean sixthFlag, boolean seventhFlag, int number, String text, List items, SortType sortType, Function0 firstAction, Function1 firstCallback, Function1 secondCallback, Function0 secondAction, Function0 thirdAction, Function0 fourthAction, Function1 thirdCallback, int changed, int changed1, int changed2) {
         this.navigationArguments = navigationArguments;
         this.viewModel = viewModel;
         this.firstFlag = firstFlag;

@@ -8,7 +8,7 @@ import androidx.paging.compose.LazyPagingItems;
 import app.comment.nav.NavigationArguments;
 import app.comment2.ContentScope;
 import app.comment2.SortType;
-import app.coroutine.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.coroutine.TwoArgFunction;
 import kotlin.Unit;
 
@@ -27,14 +27,14 @@ public final class FullScreenRecomposeWrapper implements TwoArgFunction {
     public final boolean thirdFlag;
     public final SortType sortType;
     public final NavHostController navController;
-    public final NoArgFunction firstAction;
-    public final NoArgFunction secondAction;
+    public final Function0 firstAction;
+    public final Function0 secondAction;
     public final Function1 firstCallback;
     public final Function1 secondCallback;
     public final Function1 thirdCallback;
     public final Function1 fourthCallback;
     public final Function1 fifthCallback;
-    public final NoArgFunction thirdAction;
+    public final Function0 thirdAction;
     public final int $$changed;
     public final int $$changed1;
 
@@ -42,7 +42,7 @@ public final class FullScreenRecomposeWrapper implements TwoArgFunction {
      * Many parameters share a type, so a swapped argument still compiles; the order must match
      * CommentsTypeContent exactly.
      */
-    public FullScreenRecomposeWrapper(NavigationArguments navigationArguments, boolean firstFlag, boolean secondFlag, ContentScope contentScope, LazyPagingItems pagingItems, boolean thirdFlag, SortType sortType, NavHostController navController, NoArgFunction firstAction, NoArgFunction secondAction, Function1 firstCallback, Function1 secondCallback, Function1 thirdCallback, Function1 fourthCallback, Function1 fifthCallback, NoArgFunction thirdAction, int changed, int changed1) {
+    public FullScreenRecomposeWrapper(NavigationArguments navigationArguments, boolean firstFlag, boolean secondFlag, ContentScope contentScope, LazyPagingItems pagingItems, boolean thirdFlag, SortType sortType, NavHostController navController, Function0 firstAction, Function0 secondAction, Function1 firstCallback, Function1 secondCallback, Function1 thirdCallback, Function1 fourthCallback, Function1 fifthCallback, Function0 thirdAction, int changed, int changed1) {
         this.navigationArguments = navigationArguments;
         this.firstFlag = firstFlag;
         this.secondFlag = secondFlag;

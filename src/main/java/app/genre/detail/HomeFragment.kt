@@ -24,6 +24,7 @@ import app.genre.detail2.GenreDetailViewModel
 import app.genre.detail2.GenreFilterViewModel
 import app.genre.detail2.GenreListViewModelBase
 import app.genre.detail2.GenresState
+import androidx.paging.LoadState
 import app.home.HomeListener
 import app.home.list.ThumbnailType
 import app.lorvarix.common.ServerProvider
@@ -81,6 +82,7 @@ class HomeFragment : GenreFragmentBase() {
         viewLifecycleOwner.lifecycleScope.launch { bindEvents() }
         viewLifecycleOwner.lifecycleScope.launch { bindGenres() }
         viewLifecycleOwner.lifecycleScope.launch { bindProducts() }
+        viewLifecycleOwner.lifecycleScope.launch { BannerFlowCollector(this@HomeFragment).collect() }
 
         getGenreViewModel().dismissDialog()
         binding?.appBar?.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
@@ -165,6 +167,18 @@ class HomeFragment : GenreFragmentBase() {
                 GenreDetailCallback(this@HomeFragment, 0) as (Comic) -> Unit,
             )
             list.setPagingLoadStateListener { loadState ->
+                // The list's paging state drives the screen state (as the genre branch of the shared
+                // load-state listener does): a finished empty list is Empty, a first load Initializing
+                // (Refreshing on pull-to-refresh), a failed load Error, anything else Initialized.
+                val genreState = when {
+                    loadState.refresh is LoadState.NotLoading && loadState.append.endOfPaginationReached &&
+                        list.currentItemCount == 0 -> GenresState.Empty
+                    loadState.refresh is LoadState.Loading ->
+                        if (genreViewModel.getState().value.refresh == true) GenresState.Refreshing else GenresState.Initializing
+                    loadState.refresh is LoadState.Error -> GenresState.Error
+                    else -> GenresState.Initialized
+                }
+                genreViewModel.setGenresState(genreState)
             }
         }
         viewLifecycleOwner.lifecycleScope.launch { bindPagingState() }

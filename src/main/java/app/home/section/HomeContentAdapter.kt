@@ -1,5 +1,6 @@
 package app.home.section
 
+import app.callbacks.NavigationClickListener
 import app.animation.GridSpacingDecoration
 import com.lorvarix.library.core.recyclerview.HorizontalItemDecoration as RankingTabItemDecoration
 import app.artist3.DeviceUtils2
@@ -1017,11 +1018,12 @@ class HomeContentAdapter(
             }
 
             is ComicViewHolder -> {
-                holder.binding.button.setOnClickListener { }
+                // Any kind but 1 (and the library's 0) opens the customer support screen.
+                holder.binding.button.setOnClickListener(NavigationClickListener(2))
             }
 
             is LocaleViewHolder -> {
-                holder.binding.homeCompanyInformation.setOnClickListener { }
+                holder.binding.homeCompanyInformation.setOnClickListener(NavigationClickListener(1))
             }
         }
     }

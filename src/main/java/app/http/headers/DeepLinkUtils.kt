@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import app.main.DeepLinkResolver
 import app.main.MainIntents
-import app.util.AppHelpers
+import app.util.WebBrowserIntents
 import java.util.Locale
 
 object DeepLinkUtils {
@@ -42,7 +42,7 @@ object DeepLinkUtils {
                 // Only https URLs on an allowed host use the web browser intent; every other
                 // http(s) link gets a plain view intent.
                 DeepLinkUtils.isSecureWebUrl(uri) -> context?.let {
-                    with(AppHelpers) { it.createWebBrowserIntent(uri, null) }
+                    with(WebBrowserIntents) { it.createWebBrowserIntent(uri, null) }
                 }
                 else -> Intent(Intent.ACTION_VIEW, uri).apply {
                     addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -25,7 +25,6 @@ import app.comment.CommentUtils.parseBadgeTypes
 import app.util2.MathUtils.selectBadge
 import app.flow.throttleFirst
 import app.flow.clicks
-import app.product.ActionClickListener
 import com.lorvarix.library.data.core.original.OriginalPreference
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -133,7 +132,7 @@ internal class OriginalListAdapter(
         presenter.stateLive.observe(owner, observer)
         (binding as? ProgressIndicatorBinding4)?.apply {
             // The holder itself is the binding's viewModel, so the layout reads its error field.
-            containerView.setOnClickListener(ActionClickListener(this@bind, 1))
+            containerView.setOnClickListener { this@bind.error?.retry?.invoke() }
             setViewModel(this@bind)
             executePendingBindings()
         }

@@ -23,7 +23,8 @@ import app.billing.flow.TransformFlow
 import app.binding.ViewerSettingsBinding as SettingsBinding
 import app.comic3.EpisodeViewModel
 import app.comic6.EpisodeViewModel as ComicEpisodeViewModel
-import app.free.ViewModelStoreProvider
+import app.viewer2.EpisodeViewerFragment
+import app.viewmodel4.findParentOfClass
 import app.genre.detail.ViewModelStoreLambda
 import app.pageturn2.PageTurnMode
 import app.profile.base.ComicEpisodePreferenceViewModel
@@ -56,7 +57,7 @@ class ViewerSettingsSheet : InjectableFragment() {
         )
     @JvmField
     val episodeViewModel =
-        createViewModelLazy(ComicEpisodeViewModel::class, ViewModelStoreProvider(this, 17) as () -> ViewModelStore)
+        createViewModelLazy(ComicEpisodeViewModel::class, { findParentOfClass(EpisodeViewerFragment::class).viewModelStore })
     @JvmField
     val settingsViewModel =
         createViewModelLazy(

@@ -74,7 +74,7 @@ public final class ComposableAdapter implements TwoArgFunction {
                 int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 // Kind 2: first and second are Strings, third a NavHostController, and fourth a
                 // CommentViewModel.
-                ReplyCommentScreenKt.ReplyCommentScreen((String) this.first, (String) this.second, this.enabled, (NavHostController) this.third, (CommentViewModel) this.fourth, composer, iUpdateChangedFlags);
+                ReplyCommentScreenKt.ReplyCommentScreen((String) this.first, (String) this.second, this.enabled, (NavHostController) this.third, (CommentViewModel) this.fourth, composer, iUpdateChangedFlags, 0);
                 return Unit.INSTANCE;
             }
             case 3: {

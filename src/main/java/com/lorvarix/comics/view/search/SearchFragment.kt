@@ -15,6 +15,7 @@ import app.menu.ToolbarMenuProvider
 import app.query.SearchViewModel
 import app.search.HiltSearchFragment
 import app.search.SearchEditorActionListener
+import app.search.SearchQueryHandler
 import app.search.SearchTextWatcher
 import androidx.lifecycle.MutableLiveData
 import app.viewmodel4.getActionBar
@@ -109,6 +110,14 @@ class SearchFragment : HiltSearchFragment() {
                     // Any new search result takes focus off the input.
                     binding?.searchInput?.clearFocus()
                 }
+
+        // A submitted query is logged and opens the results (SearchQueryHandler kind 0). The first
+        // call only replays the query already held (e.g. on return from the results), so it is skipped;
+        // otherwise coming back would open the results again.
+        var replayed = false
+        searchViewModel.message.observe(viewLifecycleOwner) { query ->
+            if (replayed) SearchQueryHandler(this, 0)(query) else replayed = true
+        }
 
         binding
         ?.searchInput
