@@ -8,7 +8,6 @@ import android.net.Uri
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.sqlite.db.SupportSQLiteQuery
-import androidx.sqlite.db.framework.FrameworkSQLiteProgram
 import app.uri.toImageUrl
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DecodeFormat
