@@ -55,5 +55,5 @@ public abstract class ComicViewModel extends ViewModel {
 
     public abstract void onItemClick(StampPosition position);
 
-    public abstract void clear();
+    public abstract void clearPageIndex();
 }

@@ -110,7 +110,7 @@ class EpisodeViewModel : ComicViewModel() {
         }
     }
 
-    override fun clear() {
+    override fun clearPageIndex() {
         pageIndexValue = null
     }
 }

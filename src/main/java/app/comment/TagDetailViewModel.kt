@@ -119,7 +119,7 @@ class TagDetailViewModel constructor(
         viewModelScope.launch { comicSelectionEmitter(this@TagDetailViewModel, comic) }
     }
 
-    override fun clear() {
+    override fun clearState() {
         viewModelScope.launch {
         }
     }

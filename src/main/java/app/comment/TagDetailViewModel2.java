@@ -18,7 +18,7 @@ public abstract class TagDetailViewModel2 extends ViewModel {
   public abstract StateFlow getSelection();
   public abstract Flow getEvents();
 
-  public abstract void clear();
+  public abstract void clearState();
   public abstract void loadNext();
   public abstract void onComicClick(Comic comic);
   public abstract void onError(Throwable error);

@@ -1,6 +1,5 @@
 package app.startup2
 
-import app.di.getUserTokenByRefreshToken
 import app.signin.SocialAccountViewModel
 import com.lorvarix.api.legacy.model.GoogleLoginInfo
 import com.lorvarix.comics.ComicsApplication

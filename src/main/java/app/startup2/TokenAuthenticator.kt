@@ -2,9 +2,6 @@ package app.startup2
 
 import android.app.Application
 import app.common.AuthTokenHolder
-import app.di.getDeviceUseCAse
-import app.di.onSignedOut
-import app.di.signOut
 import app.lorvarix.common.ServerProvider
 import app.artist3.getDeviceUuid
 import com.lorvarix.comics.ComicsApplication

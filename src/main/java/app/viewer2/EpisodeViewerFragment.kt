@@ -990,7 +990,7 @@ class EpisodeViewerFragment : BaseHiltFragment() {
                         getContentsViewModel().deactivatePass()
                     }
                     getContentsViewModel().clearEpisode()
-                    getEpisodeViewModel().clear()
+                    getEpisodeViewModel().clearPageIndex()
                     getEpisodeViewModel().openReferer(ComicReferer.Viewer)
                     getEpisodeViewModel().selectEpisode(0, false)
                     getEpisodeViewModel().loadGenre(synopsis.alias, false)

@@ -55,7 +55,7 @@ class ViewerEventHandlerCoroutine(private val viewer: EpisodeViewerFragment) {
             is ShowDialogEvent -> {
                 // State is reset and original mode switched on even when the snackbar cannot be
                 // shown.
-                viewer.getEpisodeViewModel().clear()
+                viewer.getEpisodeViewModel().clearPageIndex()
                 viewer.getContentsViewModel().setOriginalMode(true)
                 viewer.binding?.root?.let { view ->
                     val snackbar = showSnackbar(view, -1, viewer.getString(R.string.message_no_comment))
@@ -103,7 +103,7 @@ class ViewerEventHandlerCoroutine(private val viewer: EpisodeViewerFragment) {
                 val firstMover = fragments.filterIsInstance<PositionMover>().firstOrNull()
                 if (position != null) {
                     firstMover?.moveToPosition(position)
-                    viewer.getEpisodeViewModel().clear()
+                    viewer.getEpisodeViewModel().clearPageIndex()
                 } else {
                     firstMover?.moveToPosition(action.position)
                 }

@@ -32,7 +32,7 @@ class GenreDetailEventCollector(
                         productViewModel.value.loadPage(HomeTab.GENREPLUS, server)
                         genreViewModel.selectComic(context.getAppLaunchTime(), getString(R.string.genre_filter_all))
                     }
-                    is GenreIdReady -> fragment.genreViewModel.clear()
+                    is GenreIdReady -> fragment.genreViewModel.loadPreference()
                     is GenresSyncDone -> {
                         val genreId = fragment.homeViewModel.userEvents.value.content?.genreId
                         fragment.genreViewModel.onQueryChanged(genreId)

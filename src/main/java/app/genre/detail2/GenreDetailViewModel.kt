@@ -73,7 +73,7 @@ class GenreDetailViewModel(
     }
 
     /** Loads the preference for the selected genre. */
-    override fun clear() {
+    override fun loadPreference() {
         viewModelScope.launch { GenreLoader(this@GenreDetailViewModel).run() }
     }
 

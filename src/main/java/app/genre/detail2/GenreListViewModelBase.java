@@ -14,7 +14,7 @@ import com.lorvarix.library.data.core.genre.detail.GenreDetailPreference;
  * events exposed as flows.
  */
 public abstract class GenreListViewModelBase extends ViewModel {
-    public abstract void clear();
+    public abstract void loadPreference();
 
     public abstract void clearSelection();
 

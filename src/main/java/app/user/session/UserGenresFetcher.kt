@@ -1,8 +1,6 @@
 package app.user.session
 
 import android.app.Application
-import app.di.getUserState
-import app.di.syncUserGenres
 import com.lorvarix.comics.ComicsApplication
 import com.lorvarix.library.data.core.user.genre.UserGenres
 import kotlinx.coroutines.flow.first

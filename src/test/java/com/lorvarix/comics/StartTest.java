@@ -3,7 +3,6 @@ package com.lorvarix.comics;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -21,8 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The program starts from its manifest: the application is ComicsApplication, and the launcher
- * activity shows the splash screen (its fragment in the container). The launcher part is skipped
- * while the manifest declares no launcher activity.
+ * activity shows the splash screen (its fragment in the container).
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -38,7 +36,7 @@ public class StartTest {
     public void launcherActivityShowsSplash() throws Exception {
         ComicsApplication app = (ComicsApplication) RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        assumeTrue("no launcher activity in the manifest yet", launch != null);
+        assertNotNull(launch);
         assertEquals(SPLASH_ACTIVITY, launch.getComponent().getClassName());
 
         Class<? extends Activity> type = Class.forName(SPLASH_ACTIVITY).asSubclass(Activity.class);
