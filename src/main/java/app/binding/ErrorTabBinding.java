@@ -100,9 +100,9 @@ public final class ErrorTabBinding extends TabContentBinding {
             if (errorDirty != 0x0L) {
                 final MutableStateFlow errorFlow = (viewModel != null) ? viewModel.error() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, errorFlow);
-                // The flow value must be a CoroutineState.Error or null; any other type fails this
-                // cast.
-                final CoroutineState.Error error = (errorFlow != null) ? (CoroutineState.Error) errorFlow.getValue() : null;
+                // Any non-null value of the flow (GenreEditViewModel's is the load's Throwable) is an
+                // error to show.
+                final Object error = (errorFlow != null) ? errorFlow.getValue() : null;
                 final boolean b = error != null;
                 if (errorDirty != 0x0L) {
                     mDirtyFlags |= b ? 32L : 16L;

@@ -244,9 +244,9 @@ public final class ListScreenBinding extends TabbedListBinding3 {
                     viewModelCoinList = null;
                 }
                 updateLiveDataRegistration(1, viewModelCoinList);
-                // The error view is shown only while coinList holds a CoroutineState.Error; null
-                // hides it.
-                boolean isError = (viewModelCoinList != null ? (CoroutineState.Error) viewModelCoinList.getValue() : null) != null;
+                // The error view is shown only while coinList holds a CoroutineState.Error; any
+                // other state (it also carries Start and Success) or null hides it.
+                boolean isError = viewModelCoinList != null && viewModelCoinList.getValue() instanceof CoroutineState.Error;
                 if (coinListFlags != 0L) {
                     dirtyFlags |= isError ? 512L : 256L;
                 }

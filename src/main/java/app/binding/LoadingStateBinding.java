@@ -308,8 +308,9 @@ public final class LoadingStateBinding extends AnimatedErrorBinding {
                     viewModelTagsFlow = null;
                 }
                 updateLiveDataRegistration(4, viewModelTagsFlow);
-                // A null tagsFlow value counts as no error and hides the error view.
-                boolean isError = (viewModelTagsFlow != null ? (CoroutineState.Error) viewModelTagsFlow.getValue() : null) != null;
+                // Only an Error value of tagsFlow (which also carries Start and Success) shows the
+                // error view; any other value, or null, hides it.
+                boolean isError = viewModelTagsFlow != null && viewModelTagsFlow.getValue() instanceof CoroutineState.Error;
                 if (tagsFlowFlags != 0L) {
                     dirtyFlags |= isError ? 1024L : 512L;
                 }

@@ -115,7 +115,7 @@ class DispatchFunction : NoArgFunction {
                 val state = (receiver as LiveData<*>).value
                 val errorView = extra as LdsError
                 // without content and without an error nothing is offered; otherwise only while offline
-                val visible = if (state == null && ((value as LiveData<*>?)?.value as CoroutineState.Error?) == null) {
+                val visible = if (state == null && ((value as LiveData<*>?)?.value as? CoroutineState.Error) == null) {
                     false
                 } else {
                     !errorView.context.isOnline

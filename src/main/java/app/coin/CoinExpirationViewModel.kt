@@ -8,6 +8,7 @@ import app.auth4.UserSessionViewModel
 import app.livedata.LiveDataUtils
 import app.livedata.switchMapEvents
 import app.livedata.switchMapState
+import app.livedata.toErrorState
 import androidx.paging.PagedList
 import com.lorvarix.library.core.coroutines.CoroutineState
 import com.lorvarix.library.data.core.coin.CoinType
@@ -40,7 +41,7 @@ class CoinExpirationViewModel(
     private val restoreRequest = MutableLiveData<CoroutineState>()
 
     private val pagingState = MutableLiveData<CoroutineState>()
-    private val pagingLive = pagingState.switchMapEvents()
+    private val pagingLive = pagingState.toErrorState()
     private val pagingErrorLive = pagingState.map { it is CoroutineState.Error }
 
     private val restore = restoreRequest.switchMapEvents()

@@ -6,7 +6,7 @@ import app.billing.flow.CoinFlowCollector as y0_2
 import android.accounts.AccountManager
 import android.content.Context
 import android.content.SharedPreferences
-import app.coin.viewmodel.CoinStateViewModel
+import app.ui.viewmodel.CoinChargeViewModel
 import app.comic6.EpisodeViewModel
 import app.comic6.FlowMapCollector
 import app.comic.episodes.EpisodeListViewModel
@@ -62,7 +62,7 @@ class TransformFlow(
             7 -> (upstream as Flow<Any?>).collect(
                 SwitchingCollector(13, collector, captured))
             8 -> (upstream as Flow<Any?>).collect(
-                SwitchingCollector(14, collector, captured as CoinStateViewModel))
+                SwitchingCollector(14, collector, captured as CoinChargeViewModel))
             10 -> (upstream as Flow<Any?>).collect(
                 SwitchingCollector(22, collector, captured as Membership))
             11 -> (upstream as Flow<Any?>).collect(

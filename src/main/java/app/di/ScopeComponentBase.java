@@ -16,7 +16,8 @@ import dagger.hilt.internal.GeneratedComponent;
  * SwitchingProvider cases the application and its context from the context module.
  */
 public abstract class ScopeComponentBase implements GeneratedComponent,
-        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
+        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint {
 
     /**
      * The application context module the component was created with.
@@ -29,6 +30,15 @@ public abstract class ScopeComponentBase implements GeneratedComponent,
 
     public final Application application() {
         return ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule());
+    }
+
+    /**
+     * Hilt's fragments ask whether the fragment context fix is disabled: the program disables
+     * nothing, so the set is empty and the fix stays on.
+     */
+    @Override
+    public final java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+        return java.util.Collections.emptySet();
     }
 
     /**

@@ -132,7 +132,10 @@ public final class SubcomponentImpl implements dagger.hilt.android.components.Ac
                 app.billing.purchase.PurchaseViewModel.class, app.feed.RentalsPreferenceViewModel.class,
                 app.errorflow.GenreEditViewModel.class, app.oauth2.TwitterAuthViewModel.class,
                 app.recents.RecentsViewModel.class, app.comment.TagDetailViewModel.class, app.booklist.GenreViewModel.class,
-                app.browse.viewmodel.GenreFreeViewModel.class};
+                app.browse.viewmodel.GenreFreeViewModel.class, app.activity.WebLoginViewModel.class, app.comic.episodes.ComicEpisodesViewModel2.class,
+                app.comic6.EpisodeViewModel.class, app.viewer.EpisodeViewerViewModel.class, comment.post.CommentViewModel.class,
+                app.comicdata.LibraryViewModel.class, app.event.EventParticipationViewModel.class, app.comic3.ComicViewModel.class,
+                app.comment.TagDetailViewModel2.class, comic.ranking.RankingDetailViewModel.class, comic.ranking.RankingViewModel2.class};
         static final int UPDATE_VIEW_MODEL = 0;
         static final int MAIN_VIEW_MODEL = 1;
         static final int MAIN_VIEW_MODEL2 = 2;
@@ -223,6 +226,18 @@ public final class SubcomponentImpl implements dagger.hilt.android.components.Ac
         static final int TAG_DETAIL_VIEW_MODEL = 87;
         static final int BOOKS_GENRE_VIEW_MODEL = 88;
         static final int FREE_GENRE_LIST_VIEW_MODEL = 89;
+        static final int WEB_LOGIN_VIEW_MODEL = 90;
+        static final int COMIC_DETAIL_EPISODES_VIEW_MODEL = 91;
+        static final int EPISODE_VIEWER_STATE_VIEW_MODEL = 92;
+        static final int EPISODE_VIEWER_VIEW_MODEL = 93;
+        static final int COMMENT_INPUT_VIEW_MODEL = 94;
+        static final int DOWNLOADS_LIBRARY_VIEW_MODEL = 95;
+        static final int PASSWORD_CHANGE_GUIDE_VIEW_MODEL = 96;
+        // Abstract classes that screens ask for by class: each id builds the class that implements it.
+        static final int VIEWER_COMIC_VIEW_MODEL = 97;
+        static final int TAG_DETAIL_VIEW_MODEL2 = 98;
+        static final int RANKING_DETAIL_VIEW_MODEL = 99;
+        static final int RANKING_RESULTS_VIEW_MODEL = 100;
 
         /**
          * Keyed like ActivityComponent.getViewModelKeys(): one ViewModelProvider per class of
@@ -771,6 +786,7 @@ public final class SubcomponentImpl implements dagger.hilt.android.components.Ac
                                 new com.lorvarix.library.domain.comic.rental.DefaultSetRentalsSearch(rentals),
                                 new com.lorvarix.library.domain.comic.rental.DefaultGetStateRentalsSearch(rentals));
                     }
+                    case RANKING_RESULTS_VIEW_MODEL: // ranking.SearchFragment2's results, keyed by RankingViewModel2, which RankingViewModel implements
                     case RANKING_VIEW_MODEL: { // the ranking screen: RankingRepository, the genres and the user's genres (SyncUserGenres)
                         com.lorvarix.library.data.ranking.RankingRepository ranking = rankingRepository(component);
                         return new comic.ranking.RankingViewModel((app.auth4.UserSessionViewModel) component.userSessionViewModel.get(),
@@ -988,6 +1004,7 @@ public final class SubcomponentImpl implements dagger.hilt.android.components.Ac
                         return new app.recents.RecentsViewModel(new com.lorvarix.library.domain.comic.recents.DefaultGetRecentsPreference(recents),
                                 new com.lorvarix.library.domain.comic.recents.DefaultSetRecentsPreference(recents));
                     }
+                    case TAG_DETAIL_VIEW_MODEL2: // app/tags2/TagDetailFragment, keyed by TagDetailViewModel2, which TagDetailViewModel implements
                     case TAG_DETAIL_VIEW_MODEL: { // the tag list screen (app/tags2/TagListFragment): TagDetailRepository as TAG_DETAIL_PREFERENCE_VIEW_MODEL, the genres
                         com.lorvarix.library.data.tag.detail.TagDetailRepository tagDetail = new com.lorvarix.library.data.tag.detail.DefaultTagDetailRepository(
                                 component.tagDetailCacheDataSourceModule.provideTagDetailCacheDataSource(component.tagDetailCacheDataAccessObjectModule.provideTagDetailCacheDataAccessObject(
@@ -1015,6 +1032,109 @@ public final class SubcomponentImpl implements dagger.hilt.android.components.Ac
                                 new com.lorvarix.library.domain.genre.DefaultGetGenres(genreRepository(component)),
                                 new com.lorvarix.library.domain.free.DefaultSetFreePreference(free));
                     }
+                    case WEB_LOGIN_VIEW_MODEL: { // SsoActivity: the app-to-app authorize and user-agreement APIs (RemoteApiFactory 18, v2 as the other user-agreement API), the session (2)
+                        com.lorvarix.library.data.remote.di.RemoteApiFactory remoteApis = (com.lorvarix.library.data.remote.di.RemoteApiFactory) component.provider18.get();
+                        return new app.activity.WebLoginViewModel(new app.video.Analytics(remoteApis.createV2(api.LanvoNoAuthApi.class)),
+                                new app.video.Analytics(remoteApis.createV2(api.UserAgreementApi.class)),
+                                new app.user.session.UserViewModelWrapper((app.auth4.UserSessionViewModel) component.userSessionViewModel.get(), 0),
+                                new app.deeplink.DeeplinkIntents());
+                    }
+                    case COMIC_DETAIL_EPISODES_VIEW_MODEL: { // the comic's episode list (EpisodeListFragment and its sheets): the user of 12, agreements (122), genres,
+                        // ComicEpisodesRepository, SubscriptionsRepository, the episode repository, recents, the comment count (121), device, the purchases, downloads (554)
+                        com.lorvarix.library.data.comic.episodes.ComicEpisodesRepository episodes = comicEpisodesRepository(component);
+                        com.lorvarix.library.data.comic.subscriptions.SubscriptionsRepository subscriptions = subscriptionsRepository(component);
+                        com.lorvarix.library.data.comic.episode.ComicEpisodeRepository episode = comicEpisodeRepository(component);
+                        return new app.comic.episodes.ComicEpisodesViewModel2((app.auth4.UserSessionViewModel) component.userSessionViewModel.get(),
+                                (com.lorvarix.library.domain.user.GetStateUser) new com.lorvarix.library.domain.user.di.GetStateUserModule_ProvideGetStateUserFactory(
+                                        new com.lorvarix.library.domain.user.di.GetStateUserModule(), SwitchingProvider.link(component.provider12)).get(),
+                                new com.lorvarix.library.domain.user.agreement.DefaultGetUserAgreementsNullable(new com.lorvarix.library.data.user.agreement.DefaultUserAgreementRepository(
+                                        (com.lorvarix.library.data.remote.user.agreement.UserAgreementRemoteDataSource) component.provider122.get())),
+                                new com.lorvarix.library.domain.genre.DefaultGetGenres(genreRepository(component)),
+                                new com.lorvarix.library.domain.comic.episodes.DefaultGetComicEpisodes(episodes),
+                                new com.lorvarix.library.domain.comic.episodes.DefaultGetComicEpisodesForUser(episodes),
+                                new com.lorvarix.library.domain.comic.subscriptions.DefaultSetSubscriptionUseCase(subscriptions),
+                                new com.lorvarix.library.domain.comic.subscriptions.DefaultSetSubscriptionsChangedUseCase(subscriptions),
+                                new com.lorvarix.library.domain.comic.subscriptions.DefaultSetNotification(subscriptions),
+                                new com.lorvarix.library.domain.comic.episodes.DefaultSetComicEpisodesLike(episodes),
+                                new com.lorvarix.library.domain.comic.episode.GetComicEpisodeUseCase(episode),
+                                new com.lorvarix.library.domain.comic.episode.DefaultRemoveComicEpisode(episode),
+                                new com.lorvarix.library.domain.comic.recents.DefaultGetStateRecentsChanged(recentsRepository(component)),
+                                commentSource(component),
+                                (com.lorvarix.library.domain.device.GetDeviceUseCase) component.deviceUseCase.get(),
+                                new com.lorvarix.library.domain.comic.episodes.purchase.DefaultGetComicEpisodesPurchase(comicEpisodesPurchaseRepository(component)),
+                                (coordinator.DownloadCoordinatorApi) component.downloadCoordinator.get(),
+                                // The purchase API carried with 18, as the episodes component of the other version wraps it.
+                                new app.video.Analytics(new app.dispatch5.MultiTypeDelegate(component.comicEpisodesPurchaseRemoteApiModule.provideComicEpisodesPurchaseRemoteApi(
+                                        (com.lorvarix.library.data.remote.di.RemoteApiFactory) component.provider18.get())), 18));
+                    }
+                    case EPISODE_VIEWER_STATE_VIEW_MODEL: { // the viewer's episode (its contents, comment input and episodes dialog): the user of 12, the episode repository,
+                        // HomeRepository, recents, SubscriptionsRepository, the picks (its API over RemoteApiFactory 18), the bookmarks (29), the comment count (121)
+                        com.lorvarix.library.data.comic.episode.ComicEpisodeRepository episode = comicEpisodeRepository(component);
+                        com.lorvarix.library.data.comic.subscriptions.SubscriptionsRepository subscriptions = subscriptionsRepository(component);
+                        com.lorvarix.library.data.comic.episode.pick.ComicEpisodePickRepository picks = new com.lorvarix.library.data.comic.episode.pick.DefaultComicEpisodePickRepository(
+                                component.comicEpisodePickRemoteDataSourceModule.provideComicEpisodePickRemoteDataSource(component.comicEpisodePickRemoteApiModule.provideComicEpisodePickRemoteApi(
+                                        (com.lorvarix.library.data.remote.di.RemoteApiFactory) component.provider18.get())));
+                        return new app.comic6.EpisodeViewModel((app.lorvarix.common.ServerProvider) component.serverProvider.get(),
+                                (app.auth4.UserSessionViewModel) component.userSessionViewModel.get(),
+                                (com.lorvarix.library.domain.user.GetStateUser) new com.lorvarix.library.domain.user.di.GetStateUserModule_ProvideGetStateUserFactory(
+                                        new com.lorvarix.library.domain.user.di.GetStateUserModule(), SwitchingProvider.link(component.provider12)).get(),
+                                new com.lorvarix.library.domain.comic.episode.DefaultSetComicEpisodePreference(episode),
+                                new com.lorvarix.library.domain.comic.episode.DefaultGetComicEpisodePreferenceState(episode),
+                                new com.lorvarix.library.domain.comic.episode.DefaultGetComicEpisodePermissionCache(episode),
+                                new com.lorvarix.library.domain.comic.episode.GetComicEpisodeUseCase(episode),
+                                new com.lorvarix.library.domain.comic.episode.DefaultSetComicEpisodeViewed(episode, homeRepository(component)),
+                                (com.lorvarix.library.domain.device.GetDeviceUseCase) component.deviceUseCase.get(),
+                                new com.lorvarix.library.domain.comic.recents.DefaultSetRecentsChanged(recentsRepository(component)),
+                                new com.lorvarix.library.domain.comic.subscriptions.DefaultSetSubscriptionUseCase(subscriptions),
+                                new com.lorvarix.library.domain.comic.subscriptions.DefaultSetSubscriptionsChangedUseCase(subscriptions),
+                                new com.lorvarix.library.domain.comic.episode.pick.DefaultGetComicEpisodePicks(picks),
+                                new com.lorvarix.library.domain.comic.episode.pick.DefaultRemoveComicEpisodePick(picks),
+                                new com.lorvarix.library.domain.comic.episode.DefaultRemoveComicEpisode(episode),
+                                new com.lorvarix.library.domain.comic.episode.DefaultRemoveComicEpisodeExcluded(episode),
+                                new com.lorvarix.library.domain.comic.episode.bookmark.DefaultSetComicEpisodeBookmarkTime(
+                                        (com.lorvarix.library.data.comic.episode.bookmark.ComicEpisodeBookmarkRepository) component.provider29.get()),
+                                commentSource(component));
+                    }
+                    case EPISODE_VIEWER_VIEW_MODEL: { // the viewer's pages: the comments (121), the image signature of the episode repository, device, the viewer xAPI logs
+                        com.lorvarix.library.data.xapi.XApiRepository xApi = xApiRepository(component);
+                        return new app.viewer.EpisodeViewerViewModel((app.lorvarix.common.ServerProvider) component.serverProvider.get(), commentSource(component),
+                                new com.lorvarix.library.domain.comic.episode.DefaultGetComicEpisodeImageSignature(comicEpisodeRepository(component)),
+                                (app.auth4.UserSessionViewModel) component.userSessionViewModel.get(),
+                                (com.lorvarix.library.domain.device.GetDeviceUseCase) component.deviceUseCase.get(),
+                                new com.lorvarix.library.domain.xapi.DefaultLogXApiViewerContent(xApi),
+                                new com.lorvarix.library.domain.xapi.DefaultLogXApiViewerAutoScroll(xApi));
+                    }
+                    case COMMENT_INPUT_VIEW_MODEL: // the comment input sheet: the comments (121), the comment posting log (Store 541 and the xAPI remote, carried with 15), device
+                        return new comment.post.CommentViewModel(commentSource(component),
+                                new com.lorvarix.library.domain.xapi.LogXApiCommentPostingUseCase(xApiRepository(component)),
+                                (com.lorvarix.library.domain.device.GetDeviceUseCase) component.deviceUseCase.get(),
+                                new app.dispatch5.MultiTypeDelegate(new app.data.comic.ComicDataSources((com.lorvarix.library.data.core.store.Store) component.store.get(),
+                                        new com.lorvarix.library.data.remote.xapi.XApiModule().provideXApiRemote((app.lorvarix.common.ServerProvider) component.serverProvider.get(),
+                                                (okhttp3.OkHttpClient) component.provider20.get())), 15),
+                                (app.auth4.UserSessionViewModel) component.userSessionViewModel.get());
+                    case DOWNLOADS_LIBRARY_VIEW_MODEL: { // the downloads library (its filter sheet): the download repository (555, 556, 557, 552), the hidden comics and
+                        // downloads preference stores of the app context, PreferenceDataSource 26, offline xAPI, ReferenceHolder 545
+                        usecase.RepositoryHolder downloads = new usecase.RepositoryHolder(new app.flow.EpisodeDownloadRepository(
+                                ((com.lorvarix.core.local.db.download.database.EpisodeDownloadRoomDataBase) component.episodeDownloadDataBase.get()).episodeDownloadDao(),
+                                (app.FilePathProvider) component.filePathProvider.get(), (app.download7.CdnConfig) component.cdnConfig.get(),
+                                (app.lorvarix.common.LocaleProvider) component.localeProvider.get()), 0);
+                        usecase.UserPreferencesStore hidden = new usecase.UserPreferencesStore(new app.flow.HiddenComicsRepository(new app.datastore.HiddenComicsKeys(component.context())), 0);
+                        usecase.LocalDataHolder downloadsPreference = new usecase.LocalDataHolder(new app.flow.DownloadsPreferenceHolder(new app.datastore.DownloadsContext(component.context())), 0);
+                        return new app.comicdata.LibraryViewModel(downloads, downloads, downloads, downloads, downloads, hidden, hidden, hidden, downloads, downloads,
+                                (app.preferences.PreferenceDataSource) component.provider26.get(), downloadsPreference, downloadsPreference, offlineXApiTracker(component),
+                                (session.ReferenceHolder) component.referenceHolder.get(), component.context(), new app.deeplink.DeeplinkIntents());
+                    }
+                    case PASSWORD_CHANGE_GUIDE_VIEW_MODEL: { // the password change guide: the password change API (RemoteApiFactory 18) for both the change and the postpone
+                        app.dispatch5.MultiTypeDelegate passwordChange = new app.dispatch5.MultiTypeDelegate((com.lorvarix.library.data.remote.password_change.PasswordChangeRemoteApi)
+                                new com.lorvarix.library.data.password_change.di.PasswordChangeNetworkModule_ProvidePasswordChangeRemoteApiFactory(
+                                        component.passwordChangeNetworkModule, component.provider18).get());
+                        return new app.event.EventParticipationViewModel(new app.clock.Clock(), new app.state.StateHolder(passwordChange),
+                                new app.state.StateHolder(passwordChange), new app.deeplink.DeeplinkIntents());
+                    }
+                    case VIEWER_COMIC_VIEW_MODEL: // the viewer (app/viewer2/EpisodeViewerFragment), keyed by app.comic3.ComicViewModel, which app.comic3.EpisodeViewModel implements
+                        return new app.comic3.EpisodeViewModel();
+                    case RANKING_DETAIL_VIEW_MODEL: // ranking.SearchFragment2's search (activity scope), keyed by RankingDetailViewModel, which GenreListViewModel implements
+                        return new comic.ranking.GenreListViewModel();
                     default:
                         throw new AssertionError(id);
                 }
@@ -1114,6 +1234,11 @@ public final class SubcomponentImpl implements dagger.hilt.android.components.Ac
             static com.lorvarix.library.data.artist.ArtistsRepository artistsRepository(AppComponent component) {
                 return new com.lorvarix.library.data.artist.DefaultArtistsRepository(component.artistsRemoteDataSourceModule.provideArtistsRemoteDataSource(
                         component.artistsRemoteApiModule.provideArtistsRemoteApi((com.lorvarix.library.data.remote.di.RemoteApiFactory) component.provider18.get())));
+            }
+
+            /** The comment calls over CommentRemoteApi 121: 2 loads the comments (any other kind deletes them). */
+            static app.brinolin.ActionRemoteSource commentSource(AppComponent component) {
+                return new app.brinolin.ActionRemoteSource(2, new app.video.Analytics(component.provider121.get()));
             }
 
             /** ComicEpisodesRepository over its two APIs (RemoteApiFactory 18) and its two preference DAOs, as COMIC_EPISODES_VIEW_MODEL builds it. */

@@ -96,7 +96,7 @@ class MainViewModel2(
     var agreementJob: Job? = null
     var bookmarkJob: Job? = null
     var validateJob: Job? = null
-    val bottomNavigationItem: MutableLiveData<MainTab?> = MutableLiveData(null)
+    val bottomNavigationItem: MutableLiveData<MainTab?> = MutableLiveData()
     val mainNavigation: MutableLiveData<com.lorvarix.library.data.core.main.MainNavigation> = MutableLiveData()
     val selectedId: MutableLiveData<Long?> = MutableLiveData(null)
     val selectedResult: MutableLiveData<Boolean?> = MutableLiveData(null)

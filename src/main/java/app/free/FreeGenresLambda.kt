@@ -17,12 +17,13 @@ object FreeGenresLambda {
 
     /**
      * The handler GenresFilterFragment observes with: kind 0 the (genre, order) preference, 1 the
-     * load state, 2 the genre to scroll to, 3 a picked genre, any other the genre list.
+     * load state (only its errors reach Errors), 2 the genre to scroll to, 3 a picked genre, any
+     * other the genre list.
      */
     internal operator fun invoke(fragment: GenresFilterFragment, kind: Int): (Any?) -> Unit = { value ->
         when (kind) {
             0 -> Order(fragment, value)
-            1 -> Errors(fragment, value)
+            1 -> Errors(fragment, value as? CoroutineState.Error)
             2 -> Selected(fragment, value)
             3 -> Genres(fragment, value)
             else -> Success(fragment, value)

@@ -235,8 +235,9 @@ class PaymentMethodFragment : BaseSettingsFragment() {
             )
             viewModel.loadingState.observe(
                 viewLifecycleOwner, ObserverAdapter({ state: Any? ->
-                    // Only an expired restart is reported, as a toast on the list's context.
-                    if ((state as CoroutineState.Error?)?.cause is RestartExpiredError) {
+                    // Only an expired restart is reported, as a toast on the list's context (the state
+                    // is also Start or Success).
+                    if ((state as? CoroutineState.Error)?.cause is RestartExpiredError) {
                         Toast.makeText(recyclerView.context, 2132018970, Toast.LENGTH_LONG).show()
                     }
                 }, 5)

@@ -14,6 +14,7 @@ import app.lifecycle.setIfChanged
 import app.livedata.LiveDataUtils
 import app.livedata.switchMapEvents
 import app.livedata.switchMapState
+import app.livedata.toErrorState
 import com.lorvarix.library.core.coroutines.CoroutineState
 import com.lorvarix.library.data.cache.original.recent.CacheQueryFunction
 import com.lorvarix.library.data.core.PagingResponse
@@ -95,9 +96,9 @@ class RecentsViewModel2(
         searchStateMutable.map(CacheQueryFunction(25)) as LiveData<Boolean>
 
     private val searchResultsFlagMutable = MutableLiveData<CoroutineState>()
-    override fun getSearchResultsFlag(): LiveData<CoroutineState> = searchResultsFlagValue
-    private val searchResultsFlagValue: LiveData<CoroutineState> =
-        searchResultsFlagMutable.switchMapEvents()
+    override fun getSearchResultsFlag(): LiveData<CoroutineState.Error?> = searchResultsFlagValue
+    private val searchResultsFlagValue: LiveData<CoroutineState.Error?> =
+        searchResultsFlagMutable.toErrorState()
 
     override fun getSearchResultsVisible(): LiveData<Boolean> = searchResultsVisibleValue
     private val searchResultsVisibleValue: LiveData<Boolean> =

@@ -27,7 +27,8 @@ class SearchViewModel(
 ) : BaseViewModel(deeplinkIntents), LiveDataSource {
 
     val _liveData = MutableLiveData<Any?>()
-    override fun getLiveData(): LiveData<Any?> = _liveData
+    // The list footer's source (LiveDataSource): the page loads' states, whose errors it offers to retry.
+    override fun getLiveData(): LiveData<CoroutineState> = _error
     // The query the paged loads and the result rows read.
     val loading: LiveData<Any?> = _liveData
 

@@ -10,6 +10,7 @@ import app.util4.postIfChanged
 import app.livedata.LiveDataUtils.mergeSources
 import app.livedata.switchMapEvents
 import app.livedata.switchMapState
+import app.livedata.toErrorState
 import paging.createLiveData
 import kotlinx.coroutines.flow.onEach
 import com.lorvarix.library.data.core.PagingResponse
@@ -79,7 +80,7 @@ class SubscriptionsViewModel2(
     private val filterState = filterInput.map { it is CoroutineState.Success }
 
     private val orderInput = MutableLiveData<CoroutineState>()
-    val order = orderInput.switchMapEvents()
+    val order = orderInput.toErrorState()
     val orderLabel = orderInput.map { it !is CoroutineState.Success }
 
     private val searchInput = MutableLiveData<CoroutineState>()

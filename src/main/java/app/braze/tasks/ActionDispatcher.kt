@@ -35,8 +35,10 @@ class ActionDispatcher(
         11 -> { (target as ComicPagingAdapter).retry() }
         22 -> {
             val fragment = target as RecentOriginalFragment
-            (fragment.getViewModel.primaryState().value as CoroutineState.Error?)?.retry?.invoke()
-            (fragment.getViewModel.secondaryState().value as CoroutineState.Error?)?.retry?.invoke()
+            // Each load's state is Start, Success or Error: only an Error is retried (the load that
+            // was not run holds Success).
+            (fragment.getViewModel.primaryState().value as? CoroutineState.Error)?.retry?.invoke()
+            (fragment.getViewModel.secondaryState().value as? CoroutineState.Error)?.retry?.invoke()
             Unit
         }
         // The kinds no caller constructs (6, 12, 16, 17, 21, 23, 27 and the view model's online check)

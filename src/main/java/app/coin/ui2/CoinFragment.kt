@@ -18,7 +18,6 @@ import app.coin.type.CoinTypeResource
 import app.coin.viewmodel.CoinTypeViewModel
 import app.coin.viewmodel.CoinUsageViewModel
 import app.home5.ObserverAdapter
-import app.livedata.toErrorState
 import app.lorvarix.common.LocaleSettings
 import app.menu.ToolbarMenuProvider
 import app.widget.addDivider
@@ -152,9 +151,9 @@ class CoinFragment : InjectableSettingsFragment() {
         listAdapter.submitList(it)
       }
     }
-    // The merged load/refresh state is running, an error, success or ready: only its error (null
-    // otherwise) reaches the handler, which opens sign-in through resultLauncher.
-    listViewModel.balanceLiveData.toErrorState().observe(
+    // The merged load/refresh state's error (null otherwise) reaches the handler, which opens
+    // sign-in through resultLauncher.
+    listViewModel.balanceLiveData.observe(
       viewLifecycleOwner,
       ObserverAdapter(CoinUsageEventHandler(this, 1), 24)
     )

@@ -9,6 +9,7 @@ import androidx.paging.PagedList
 import app.livedata.LiveDataUtils
 import app.livedata.switchMapEvents
 import app.livedata.switchMapState
+import app.livedata.toErrorState
 import com.lorvarix.library.data.core.PagingResponse
 import com.lorvarix.library.data.core.coin.usage.CoinUsage
 import kotlinx.coroutines.flow.Flow
@@ -63,7 +64,8 @@ class CoinUsageViewModel(
     val pendingCoinType = MutableLiveData<Long?>(null)
     val pendingUsage = MutableLiveData<Any?>(null)
 
-    override fun getBalanceLiveData(): LiveData<CoroutineState> = combinedState
+    private val combinedError = combinedState.toErrorState()
+    override fun getBalanceLiveData(): LiveData<CoroutineState.Error?> = combinedError
 
     override fun getPurchaseLiveData(): LiveData<CoroutineState> = errorLive
 

@@ -164,7 +164,7 @@ class ComicPagingAdapter(
                 TransformFlow(debounce, action, 5).launchIn(lifecycleOwner2.lifecycleScope)
             } //let
             is RefreshViewHolder -> {
-                val data = bindingHolder.presenter.stateLiveData
+                val data = bindingHolder.presenter.orderLiveData
                 val observer = bindingHolder.observer
                 // The observer is removed before observe because LiveData rejects one observer
                 // registered with two different owners. This also keeps a rebound footer to one

@@ -17,10 +17,10 @@ class RefreshViewHolder(binding: ProgressBinding5, val owner: LifecycleOwner,
     var lastError: CoroutineState.Error? = null
 
     /**
-     * Detaches the footer's observer from stateLiveData.
+     * Detaches the footer's observer from orderLiveData (the page loads' error).
      */
     override fun release() {
-        presenter.stateLiveData.removeObserver(observer)
+        presenter.orderLiveData.removeObserver(observer)
     }
 
 }

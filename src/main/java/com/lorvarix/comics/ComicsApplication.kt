@@ -7,6 +7,8 @@ import android.content.Intent
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.work.Configuration
+import androidx.work.DelegatingWorkerFactory
+import androidx.work.WorkerFactory
 import app.analytics3.FcmTokenFetcher
 import app.artist3.getDeviceUuid
 import app.auth4.UserSessionViewModel
@@ -505,7 +507,13 @@ class ComicsApplication : Application(), ValueProvider, Configuration.Provider {
     fun getUserState(): UserSessionViewModel = userSession
 
     override val workManagerConfiguration: Configuration
-        get() = Configuration.Builder().setWorkerFactory(downloadCoordinator.workerFactory).build()
+        get() = Configuration.Builder().setWorkerFactory(DelegatingWorkerFactory().apply {
+            addFactory(downloadCoordinator.workerFactory)
+            // The purchase, account and push-token workers, built from the graph.
+            addFactory(graph.provider69.get() as WorkerFactory)
+            addFactory(graph.provider89.get() as WorkerFactory)
+            addFactory(graph.provider91.get() as WorkerFactory)
+        }).build()
 
     /**
      * Called when the user token can no longer be refreshed: the stored account (where the token

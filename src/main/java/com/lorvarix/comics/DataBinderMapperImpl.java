@@ -1076,6 +1076,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ADULTAUTHENTICATIONACTIVITY = 1;
 
+  private static final int LAYOUT_VIEWERLAYOUT = 330;
+
+  private static final int LAYOUT_MAINAPPBAR = 329;
+
+  private static final int LAYOUT_ORIGINALFRAGMENT = 183;
+
+  private static final int LAYOUT_ORIGINALCOMICLOADING = 182;
+
+  private static final int LAYOUT_GENREDETAILFRAGMENT = 126;
+
+  private static final int LAYOUT_FREEBANNERFRAGMENT = 113;
+
+  private static final int LAYOUT_COMICEPISODECONTENTSSCROLLFRAGMENT = 63;
+
+  private static final int LAYOUT_COMICEPISODECONTENTSPAGEFRAGMENT = 60;
+
+  private static final int LAYOUT_BOOKSHOMEMAINBANNERFRAGMENT = 27;
+
   private static final int LAYOUT_SEARCHRESULTALLFRAGMENT = 247;
 
   private static final int LAYOUT_BOOKSHOMEFRAGMENT = 26;
@@ -1936,6 +1954,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdToIndex.put(R.layout.layout_arcade_genre_item_alt, LAYOUT_LAYOUTARCADEGENREITEMALT);
     layoutIdToIndex.put(R.layout.dialog_service_error, LAYOUT_DIALOGSERVICEERROR);
     layoutIdToIndex.put(R.layout.item_loading, LAYOUT_ITEMLOADING);
+    layoutIdToIndex.put(R.layout.viewer_layout, LAYOUT_VIEWERLAYOUT);
+    layoutIdToIndex.put(R.layout.main_app_bar, LAYOUT_MAINAPPBAR);
   }
 
   /**
@@ -1951,6 +1971,60 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+      case  LAYOUT_VIEWERLAYOUT: {
+        if ("layout/viewer_layout_0".equals(tag)) {
+          return new app.binding.AutoScrollEpisodeBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for viewer_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MAINAPPBAR: {
+        if ("layout/main_app_bar_0".equals(tag)) {
+          return new app.binding.ContentBanner2Binding(view, component);
+        }
+        throw new IllegalArgumentException("The tag for main_app_bar is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ORIGINALFRAGMENT: {
+        if ("layout/original_fragment_0".equals(tag)) {
+          return new app.binding.FilterListBinding(view, component);
+        }
+        throw new IllegalArgumentException("The tag for original_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ORIGINALCOMICLOADING: {
+        if ("layout/original_comic_loading_0".equals(tag)) {
+          return new app.binding.ViewModelProgressBinding(view, component);
+        }
+        throw new IllegalArgumentException("The tag for original_comic_loading is invalid. Received: " + tag);
+      }
+      case  LAYOUT_GENREDETAILFRAGMENT: {
+        if ("layout/genre_detail_fragment_0".equals(tag)) {
+          return new app.binding.MainPageBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for genre_detail_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FREEBANNERFRAGMENT: {
+        if ("layout/free_banner_fragment_0".equals(tag)) {
+          return new app.binding.MainBannerBinding3(component, view);
+        }
+        throw new IllegalArgumentException("The tag for free_banner_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_COMICEPISODECONTENTSSCROLLFRAGMENT: {
+        if ("layout/comic_episode_contents_scroll_fragment_0".equals(tag)) {
+          return new app.binding.ScrollListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for comic_episode_contents_scroll_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_COMICEPISODECONTENTSPAGEFRAGMENT: {
+        if ("layout/comic_episode_contents_page_fragment_0".equals(tag)) {
+          return new app.binding.ComicEpisodePageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for comic_episode_contents_page_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_BOOKSHOMEMAINBANNERFRAGMENT: {
+        if ("layout/books_home_main_banner_fragment_0".equals(tag)) {
+          return new app.binding.MainBannerBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for books_home_main_banner_fragment is invalid. Received: " + tag);
+      }
       case  LAYOUT_SEARCHRESULTALLFRAGMENT: {
         if ("layout/search_result_all_fragment_0".equals(tag)) {
           return new app.binding.SearchResultBinding(view, component);

@@ -18,8 +18,9 @@ public final class SearchErrorObserver implements Observer {
 
     @Override
     public final void onChanged(Object message) {
-        // Casting a null message leaves the holder's error field null.
-        CoroutineState.Error stateError = (CoroutineState.Error) message;
+        // The footer's source carries every page-load state: only an Error is kept, and any other
+        // state (or null) leaves the holder's error field null.
+        CoroutineState.Error stateError = message instanceof CoroutineState.Error ? (CoroutineState.Error) message : null;
         comic.search.ui.ObservingViewHolder observingViewHolder = (comic.search.ui.ObservingViewHolder) this.target;
         observingViewHolder.error = stateError;
     }

@@ -59,9 +59,14 @@ public class StartProgram {
         settle();
 
         Activity activity = controller.get();
+        // Each activity that the one on screen starts is launched in turn, as a device would.
         Intent next = shadowOf(app).getNextStartedActivity();
-        while (next != null) {
+        for (int hops = 0; next != null && hops < 5; hops++) {
             System.out.println("[start] started: " + next.getComponent());
+            Class<? extends Activity> nextType =
+                    Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+            activity = Robolectric.buildActivity(nextType, next).setup().get();
+            settle();
             next = shadowOf(app).getNextStartedActivity();
         }
         System.out.println("[start] on screen: " + activity.getClass().getName()

@@ -12,6 +12,8 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import app.lorvarix.common.ServerProvider;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,12 +22,14 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The program starts from its manifest: the application is ComicsApplication, and the launcher
- * activity shows the splash screen (its fragment in the container).
+ * activity shows the splash screen (its fragment in the container), which asks the server for the
+ * app's versions and then opens the main screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     static final String SPLASH_ACTIVITY = "com.lorvarix.comics.view.splash.SplashActivity";
     static final String SPLASH_FRAGMENT = "app.splash.SplashFragment";
+    static final String MAIN_ACTIVITY = "com.lorvarix.ui.main.MainActivity";
 
     @Test
     public void applicationIsComicsApplication() {
@@ -48,5 +52,24 @@ public class StartTest {
         assertNotNull(splash);
         assertEquals(SPLASH_FRAGMENT, splash.getClass().getName());
         assertNotNull(splash.getView());
+    }
+
+    @Test
+    public void splashOpensMainScreenAfterVersionCheck() throws Exception {
+        try (LocalServer server = new LocalServer(ServerProvider.PROPERTY_API_URL, "")) {
+            server.body = "{}";
+            ComicsApplication app = (ComicsApplication) RuntimeEnvironment.getApplication();
+            Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+            Robolectric.buildActivity(Class.forName(SPLASH_ACTIVITY).asSubclass(Activity.class), launch).setup();
+            Intent next = null;
+            for (long end = System.currentTimeMillis() + 10000; next == null && System.currentTimeMillis() < end; ) {
+                Thread.sleep(100);
+                shadowOf(Looper.getMainLooper()).idle();
+                next = shadowOf(app).getNextStartedActivity();
+            }
+            assertEquals("GET /v1/applications/1/versions", server.request);
+            assertNotNull(next);
+            assertEquals(MAIN_ACTIVITY, next.getComponent().getClassName());
+        }
     }
 }
