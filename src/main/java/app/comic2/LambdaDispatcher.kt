@@ -133,10 +133,13 @@ class LambdaDispatcher(val arityIndex: Int) : (Any?, Any?) -> Any? {
                 // that screen.
                 if (AnalyticsTracker.userLocale != screenName) {
                     AnalyticsTracker.userLocale = screenName
-                    Firebase.analytics.logEvent("screen_view") {
-                        param("screen_name", screenName)
-                        param("screen_class", callerClassName)
-                    }
+                    // Without a FirebaseApp (no google-services values) the event is dropped.
+                    try {
+                        Firebase.analytics.logEvent("screen_view") {
+                            param("screen_name", screenName)
+                            param("screen_class", callerClassName)
+                        }
+                    } catch (e: IllegalStateException) {}
                     AnalyticsTracker.bannerLogger?.let { logger ->
                         val request = viewportState.screenId
                         val eventId = logger.scope

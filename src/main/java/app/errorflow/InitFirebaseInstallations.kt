@@ -7,10 +7,9 @@ import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.tasks.await
 
 suspend fun initFirebaseInstallations(viewModel: MainViewModel2) {
-    val instance = FirebaseInstallations.getInstance()
-    // await suspends until the installation id task finishes; a failure is swallowed and nothing
-    // is published.
-    flow { emit(instance.id.await()) }
+    // await suspends until the installation id task finishes; a failure (also no FirebaseApp) is
+    // swallowed and nothing is published.
+    flow { emit(FirebaseInstallations.getInstance().id.await()) }
         .mapLatest { id -> viewModel.publishInstallationId(id) }
         .catch { }
         .collect { }

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.auth4.UserSessionViewModel
+import com.lorvarix.library.data.core.main.TodayAttendanceStatus
 import com.lorvarix.library.data.core.user.UserBalance
 import com.lorvarix.library.domain.main.GetTodayAttendanceStatus
 import com.lorvarix.library.domain.user.balance.GetStateUserBalance
@@ -42,14 +43,15 @@ class UserBalanceViewModel(
 
     fun load() {
         viewModelScope.launch {
-            // The first catch absorbs a failed status fetch and leaves enabled untouched. The
-            // second catch only sees errors from onEach or from that first handler.
+            // enabled is the screen's in-progress flag (true until a status or a failure arrives);
+            // the status's attended-today flag goes to loading, the screen's checked flag, as
+            // UserStateCollector (index 0) does.
             getTodayAttendanceStatus.getTodayAttendanceStatus(userState.authToken)
-                    .catch { loadingLiveData.value = false }
-                    .onEach { loadingLiveData.value = false }
+                    .catch { enabledLiveData.value = false }
+                    .onEach { enabledLiveData.value = false }
                     .catch { enabledLiveData.value = false }
                     .collect { status ->
-                        enabledLiveData.value = status as Boolean?
+                        loadingLiveData.value = (status as TodayAttendanceStatus).hasAttendedToday
                     }
         }
     }

@@ -104,10 +104,11 @@ class HomeFragment : InjectableFragment() {
     private val archive = ComicArchive()
 
     /**
-     * requireParentFragment throws if this fragment is not hosted inside another fragment.
+     * Owned by the parent fragment when there is one; as a page of MainActivity's pager
+     * (MainPagerAdapter puts the pages straight into the activity) this fragment owns them.
      */
-    val viewModel: HomeViewModel by viewModels(ownerProducer = { requireParentFragment() })
-    private val sharedViewModel: PageViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    val viewModel: HomeViewModel by viewModels(ownerProducer = { parentFragment ?: this })
+    private val sharedViewModel: PageViewModel by viewModels(ownerProducer = { parentFragment ?: this })
 
     /**
      * Both must be assigned before onViewCreated, since isAppBarVisible and onViewCreated read

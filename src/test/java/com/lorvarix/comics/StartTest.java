@@ -1,6 +1,7 @@
 package com.lorvarix.comics;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The program starts from its manifest: the application is ComicsApplication, and the launcher
  * activity shows the splash screen (its fragment in the container), which asks the server for the
- * app's versions and then opens the main screen.
+ * app's versions and then opens the main screen, which stays.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -70,6 +71,11 @@ public class StartTest {
             assertEquals("GET /v1/applications/1/versions", server.request);
             assertNotNull(next);
             assertEquals(MAIN_ACTIVITY, next.getComponent().getClassName());
+
+            // The main screen that the splash opens stays (it does not send the user back to the splash).
+            Activity main = Robolectric.buildActivity(Class.forName(MAIN_ACTIVITY).asSubclass(Activity.class), next).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(main.isFinishing());
         }
     }
 }
