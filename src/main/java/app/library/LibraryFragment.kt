@@ -35,11 +35,11 @@ import com.lorvarix.library.data.core.comic.library.LibraryPreference
 class LibraryFragment : InjectableFragment() {
 
     /**
-     * Scoped to the parent fragment, so the view model is shared with it and outlives this
-     * fragment's view.
+     * Scoped to the parent fragment when there is one (else to this tab page, as MainActivity's
+     * pager puts it straight into the activity), so the view model outlives this fragment's view.
      */
     val libraryViewModel: LibraryViewModel by viewModels<LibraryViewModel>(
-        ownerProducer = { requireParentFragment() }
+        ownerProducer = { parentFragment ?: this }
     )
 
 

@@ -50,11 +50,11 @@ class ComicsFragment : HiltMainFragment() {
     val comicsHolder: ScreenTracker = ScreenTracker(SecondaryScreen.SERIES, MathUtils.nameOf(ComicsFragment::class))
 
     /**
-     * The view model is owned by the parent fragment, so it outlives this view and is shared with
-     * anything that asks the same parent.
+     * The view model is owned by the parent fragment when there is one (else by this tab page, as
+     * MainActivity's pager puts it straight into the activity), so it outlives this view.
      */
     val viewModel by viewModels<MainViewModel>(
-        ownerProducer = { requireParentFragment() }
+        ownerProducer = { parentFragment ?: this }
     )
 
     internal val appHelpers = AnalyticsTracker
