@@ -8,6 +8,8 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.core.app.NavUtils;
 import androidx.core.app.TaskStackBuilder;
 
+import com.lorvarix.comics.R;
+
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -52,7 +54,7 @@ public final class BackNavigationCallback extends OnBackPressedCallback {
             TaskStackBuilder.create(activity)
                     .addNextIntentWithParentStack(parentIntent)
                     .startActivities();
-            activity.overridePendingTransition(2130772001, 2130772002);
+            activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
             return;
         }
         if (!taskRoot) activity.finish();

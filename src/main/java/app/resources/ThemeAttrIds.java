@@ -1,5 +1,7 @@
 package app.resources;
 
+import com.lorvarix.comics.R;
+
 /**
  * Styleable attribute id arrays.
  */
@@ -9,98 +11,101 @@ public abstract class ThemeAttrIds {
      * Keep each array in ascending order, as obtainStyledAttributes expects. Index i of the
      * returned TypedArray matches element i, so inserting or reordering shifts every index callers
      * read.
+     * styleAttrs2, 9, 10 and 14 name the attrs of CircleProgressOverlay, LdsEmpty, LdsError and
+     * ValidViewContent, which their declarations give other ids in another order; those views read
+     * their R.styleable arrays, and nothing reads these four.
      */
     public static final int[] styleAttrs1 = {
-        2130968722,
-        2130968723,
-        2130968724,
-        2130968725,
-        2130968726,
-        2130968727
+        R.attr.bookmarkCount,
+        R.attr.bookmarkCountText,
+        R.attr.bookmarkIcon,
+        R.attr.bookmarkIconTint,
+        R.attr.bookmarkSize,
+        R.attr.bookmarkTextColor
     };
     public static final int[] styleAttrs2 = {
-        2130969015,
-        2130969016,
-        2130969017,
-        2130969018,
-        2130969019,
-        2130969020
+        R.attr.cpoBackgroundColor,
+        R.attr.cpoForegroundColor,
+        R.attr.cpoProgress,
+        R.attr.cpoRounded,
+        R.attr.cpoStartAngle,
+        R.attr.cpoStrokeWidth
     };
     /**
-     * 2130968720 also appears in styleAttrs4. Each array is read on its own, so sharing an id
+     * bgColor also appears in styleAttrs4. Each array is read on its own, so sharing an id
      * between arrays is allowed.
      */
     public static final int[] styleAttrs3 = {
-        2130968687,
-        2130968692,
-        2130968720
+        R.attr.badgeSize,
+        R.attr.badgeType,
+        R.attr.bgColor
     };
     public static final int[] styleAttrs4 = {
-        2130968720,
-        2130968758,
-        2130968759,
-        2130968768,
-        2130968773,
-        2130969517,
-        2130969518,
-        2130969963,
-        2130969964,
-        2130970092,
-        2130970105
+        R.attr.bgColor,
+        R.attr.buttonFitWidth,
+        R.attr.buttonFullWidth,
+        R.attr.buttonScale,
+        R.attr.buttonType,
+        R.attr.buttonLoading,
+        R.attr.buttonLoadingColor,
+        R.attr.buttonStrokeColor,
+        R.attr.buttonStrokeWidth,
+        R.attr.buttonTextColor,
+        R.attr.buttonText
     };
     public static final int[] styleAttrs5 = {
-        2130968656,
-        2130968780
+        R.attr.cardAspectRatio,
+        R.attr.cardThumbnailType
     };
     public static final int[] styleAttrs6 = {
-        2130969913
+        R.attr.size
     };
     public static final int[] styleAttrs7 = {
-        2130969319,
-        2130969401
+        R.attr.chipViewIcon,
+        R.attr.chipViewLabel
     };
     public static final int[] styleAttrs8 = {
-        2130968648,
-        2130970148
+        R.attr.barKind,
+        R.attr.barTitle
     };
     public static final int[] styleAttrs9 = {
-        2130969111,
-        2130969112,
-        2130969113,
-        2130969114,
-        2130969115,
-        2130969116,
-        2130969117,
-        2130969118
+        R.attr.actionText,
+        R.attr.actionVisibility,
+        R.attr.description,
+        R.attr.descriptionVisibility,
+        R.attr.image,
+        R.attr.imageVisibility,
+        R.attr.title,
+        R.attr.titleVisibility
     };
     public static final int[] styleAttrs10 = {
-        2130969139,
-        2130969140,
-        2130969142,
-        2130969143,
-        2130969144,
-        2130969152,
-        2130969153
+        R.attr.actionText,
+        R.attr.actionVisibility,
+        R.attr.description,
+        R.attr.descriptionVisibility,
+        R.attr.downloadContentVisibility,
+        R.attr.title,
+        R.attr.titleVisibility
     };
     public static final int[] styleAttrs11 = {
-        2130969346,
-        2130969351
+        R.attr.current,
+        R.attr.total
     };
     public static final int[] styleAttrs12 = {
-        2130970165
+        R.attr.toggleKind
     };
     public static final int[] styleAttrs13 = {
-        2130968654,
-        2130970174
+        R.attr.ldsTooltipEdge,
+        R.attr.ldsTooltipMessage
     };
     public static final int[] styleAttrs14 = {
-        2130970224,
-        2130970225,
-        2130970226,
-        2130970227,
-        2130970228,
-        2130970229,
-        2130970230
+        R.attr.validViewCount,
+        R.attr.validViewCountText,
+        R.attr.validViewIconRes,
+        R.attr.validViewIconTint,
+        R.attr.validViewSize,
+        R.attr.validViewTextColor,
+        R.attr.validViewType
     };
 
     /** The bookmark view's attributes: count, count text, icon, icon tint, size, text colour. */

@@ -9,6 +9,7 @@ import app.comic.ui.ComicClickHandler
 import app.lorvarix.common.ServerProvider
 import app.emit.SearchComicsViewModel
 import app.paging2.FooterPagingAdapter
+import app.search2.NavTab
 import comic.search.ui.HighlightOptions
 import comic.search.ui.ObservingViewHolder
 import comic.search.ui.SearchResultViewHolder
@@ -34,7 +35,7 @@ class ComicListAdapter(
         ComicDetailBinding.inflate(LayoutInflater.from(parent.context), parent, false),
         lifecycleOwner,
         server,
-        2131361914,
+        NavTab.Comics.tabId,
         HighlightOptions(14),
         ComicClickHandler(parent, 3)
     )

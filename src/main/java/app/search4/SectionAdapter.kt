@@ -11,6 +11,7 @@ import app.comic2.LambdaDispatcher
 import app.lorvarix.common.ServerProvider
 import app.flow2.SearchTagSectionsViewModel
 import app.paging2.FooterPagingAdapter
+import app.search2.NavTab
 import comic.search.ui.HighlightOptions
 import comic.search.ui.ObservingViewHolder
 import comic.search.ui.SectionHeaderViewHolder
@@ -40,7 +41,7 @@ class SectionAdapter(
             TitleListBinding.inflate(LayoutInflater.from(parent.context), parent, false),
             lifecycleOwner,
             server,
-            2131361916,
+            NavTab.Tags.tabId,
             HighlightOptions(7),
             ResultMapper(6),
             LambdaDispatcher(23) as (String?, Int?) -> String,

@@ -15,6 +15,7 @@ import comic.search.ui.SearchResultViewHolder
 import com.lorvarix.comics.R
 import com.lorvarix.library.data.core.comic.Comic
 import ui.list.BindingViewHolder
+import app.search2.NavTab
 
 /**
  * Paged comic list with a progress footer. The footer error title comes from the shared view
@@ -43,7 +44,7 @@ class ComicListAdapter(
             binding,
             lifecycleOwner,
             server,
-            R.id.menu_share_comic,
+            NavTab.All.tabId,
             HighlightOptions(true, true, true, true),
             ComicClickHandler(parent, 0)
         )

@@ -19,6 +19,7 @@ import comic.search.ui.SectionHeaderViewHolder
 import com.lorvarix.library.data.core.Section
 import ui.list.BindingViewHolder
 import com.lorvarix.comics.R
+import app.search2.NavTab
 
 internal class SectionAdapter(
     private val lifecycleOwner: LifecycleOwner,
@@ -64,7 +65,7 @@ internal class SectionAdapter(
             binding,
             lifecycleOwner,
             server,
-            R.id.text_section_information,
+            NavTab.Publishers.tabId,
             HighlightOptions(11),
             ResultMapper(6),
             { title, count -> PluralTitleFormatter(parent, 1).invoke(title!!, count!!) as String },

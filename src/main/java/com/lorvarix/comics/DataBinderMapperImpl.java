@@ -1319,6 +1319,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FREETOPFRAGMENT = 121;
   private static final int LAYOUT_SEARCHREADYHISTORYFRAGMENT = 244;
 
+  private static final int LAYOUT_EXPLOREDETAILACTIVITY = 110;
+
   private static final int LAYOUT_EXPLOREDETAILPREFERENCEDIALOGFRAGMENT = 112;
 
   private static final int LAYOUT_REGISTERPASSWORDACTIVITY = 223;
@@ -2723,6 +2725,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.binding.UserInfoBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for settings_account_social_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_EXPLOREDETAILACTIVITY: {
+        if ("layout/explore_detail_activity_0".equals(tag)) {
+          return new app.binding.EmptyFrameBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for explore_detail_activity is invalid. Received: " + tag);
       }
       case  LAYOUT_EXPLOREDETAILPREFERENCEDIALOGFRAGMENT: {
         if ("layout/explore_detail_preference_dialog_fragment_0".equals(tag)) {

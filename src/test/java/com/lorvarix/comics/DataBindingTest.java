@@ -44,4 +44,13 @@ public class DataBindingTest {
         assertNotNull(binding.loadingBinding);
         binding.executePendingBindings();
     }
+
+    @Test
+    public void exploreDetailScreenShowsItsFrame() throws Exception {
+        // The screen inflates explore_detail_activity by number through the mapper.
+        android.app.Activity activity = org.robolectric.Robolectric.buildActivity(
+                Class.forName("com.lorvarix.comics.view.explore.detail.ExploreDetailActivity").asSubclass(android.app.Activity.class)).setup().get();
+        android.view.ViewGroup content = activity.findViewById(android.R.id.content);
+        assertEquals(android.widget.FrameLayout.class, content.getChildAt(0).getClass());
+    }
 }

@@ -18,7 +18,7 @@ import app.platform2.WindowUtils
 
 import app.tracking.ScreenTracker
 
-import app.binding.ExploreDetailBinding
+import app.binding.EmptyFrameBinding
 
 import explore.detail.ExploreFilterViewModel
 import explore.detail.ExploreFilterViewModelBase
@@ -63,7 +63,7 @@ class ExploreDetailActivity : HiltBaseActivity(), HomeListener {
         onBackPressedDispatcher.addCallback(this, BackNavigationCallback(this, null, 6))
         addMenuProvider(ToolbarMenuProvider(onHomeClickCallback = { finish() }), this, Lifecycle.State.CREATED)
 
-        setContentView(DataBindingUtil.inflate<ExploreDetailBinding>(layoutInflater, 2131558615, null, false, DataBindingUtil.getDefaultComponent()).root)
+        setContentView(DataBindingUtil.inflate<EmptyFrameBinding>(layoutInflater, 2131558615, null, false, DataBindingUtil.getDefaultComponent()).root)
 
         // lifecycleScope dispatches on Main.immediate, so both collectors subscribe before load()
         // runs, and they are cancelled when the activity is destroyed.
