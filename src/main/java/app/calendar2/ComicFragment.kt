@@ -26,8 +26,10 @@ class ComicFragment : BaseBottomSheet() {
 
     /**
      * Scoped to this fragment and exposed through the base type only.
+     * Built by the activity's factory, which knows the graph's view models (this sheet has no
+     * Hilt base of its own).
      */
-    val listViewModel: FilterViewModel by viewModels<CalendarPreferenceViewModel>()
+    val listViewModel: FilterViewModel by viewModels<CalendarPreferenceViewModel>(factoryProducer = { requireActivity().defaultViewModelProviderFactory })
 
     override fun onCreateView(
         inflater: LayoutInflater,

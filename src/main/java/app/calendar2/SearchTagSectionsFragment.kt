@@ -8,6 +8,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.binding.ContactAdapter
@@ -44,8 +45,11 @@ class SearchTagSectionsFragment : CalendarDetailBaseFragment() {
     init {
         // The parent is looked up on first use rather than in init, because requireParentFragment
         // throws until this fragment is attached as a child.
-        val ownerLazy = lazy(LazyThreadSafetyMode.NONE) { requireParentFragment() }
-        // The view model lives in the parent fragment's store. It is shared with the parent and
+        // The calendar detail screen places this fragment straight into its activity
+        // (ActivityStateCollector): with no parent the activity holds it, the instance its filter
+        // sheet (ComicFragment) takes by activityViewModels.
+        val ownerLazy = lazy<ViewModelStoreOwner>(LazyThreadSafetyMode.NONE) { parentFragment ?: requireActivity() }
+        // The view model lives in the owner's store. It is shared with the owner and
         // outlives this fragment's view.
         viewModelLazy = createViewModelLazy(
             CalendarViewModel::class,

@@ -1004,7 +1004,7 @@ public final class SubcomponentImpl implements dagger.hilt.android.components.Ac
                         return new app.recents.RecentsViewModel(new com.lorvarix.library.domain.comic.recents.DefaultGetRecentsPreference(recents),
                                 new com.lorvarix.library.domain.comic.recents.DefaultSetRecentsPreference(recents));
                     }
-                    case TAG_DETAIL_VIEW_MODEL2: // app/tags2/TagDetailFragment, keyed by TagDetailViewModel2, which TagDetailViewModel implements
+                    case TAG_DETAIL_VIEW_MODEL2: // keyed by TagDetailViewModel2, which TagDetailViewModel implements (the tag filter sheet, app/tags2/TagDetailFragment, takes the list's TagDetailViewModel)
                     case TAG_DETAIL_VIEW_MODEL: { // the tag list screen (app/tags2/TagListFragment): TagDetailRepository as TAG_DETAIL_PREFERENCE_VIEW_MODEL, the genres
                         com.lorvarix.library.data.tag.detail.TagDetailRepository tagDetail = new com.lorvarix.library.data.tag.detail.DefaultTagDetailRepository(
                                 component.tagDetailCacheDataSourceModule.provideTagDetailCacheDataSource(component.tagDetailCacheDataAccessObjectModule.provideTagDetailCacheDataAccessObject(
@@ -1131,7 +1131,7 @@ public final class SubcomponentImpl implements dagger.hilt.android.components.Ac
                         return new app.event.EventParticipationViewModel(new app.clock.Clock(), new app.state.StateHolder(passwordChange),
                                 new app.state.StateHolder(passwordChange), new app.deeplink.DeeplinkIntents());
                     }
-                    case VIEWER_COMIC_VIEW_MODEL: // the viewer (app/viewer2/EpisodeViewerFragment), keyed by app.comic3.ComicViewModel, which app.comic3.EpisodeViewModel implements
+                    case VIEWER_COMIC_VIEW_MODEL: // keyed by app.comic3.ComicViewModel, which app.comic3.EpisodeViewModel implements (the viewer's screens take ComicEpisodeActivity's, keyed by EpisodeViewModel)
                         return new app.comic3.EpisodeViewModel();
                     case RANKING_DETAIL_VIEW_MODEL: // ranking.SearchFragment2's search (activity scope), keyed by RankingDetailViewModel, which GenreListViewModel implements
                         return new comic.ranking.GenreListViewModel();

@@ -43,13 +43,13 @@ class RecentsFragment : HiltBaseFragment(), RefreshListener {
     )
     val viewModel: ComicRecentsViewModel by viewModels(RecentsViewModel2::class) { viewModelStore }
     /**
-     * Scoped to this fragment's own viewModelStore, so the instance lives and dies with this
-     * fragment.
+     * Scoped to the library's viewModelStore (LibraryFragment, whose pager holds this page), as
+     * the other library pages take it: the library posts its refresh signal there.
      */
     private val sharedViewModel by createViewModelLazy(
         LibraryViewModel::class,
         {
-            viewModelStore
+            requireParentFragment().viewModelStore
         }
     )
 

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.binding.FourCellsBinding
+import app.comment.TagDetailViewModel
 import app.comment.TagDetailViewModel2
 import app.comment.TagDetailViewModel3
 import app.comment.TagFilterViewModel
@@ -25,12 +26,13 @@ class TagDetailFragment : InjectableSupportFragment() {
     var binding: FourCellsBinding? = null
 
     /**
-     * Scoped to the activity's ViewModelStore, so it is shared with other fragments of the same
-     * activity. A null factoryProducer uses the default factory.
+     * Scoped to the tag list's ViewModelStore (TagListFragment, which shows this sheet on its child
+     * fragment manager and holds it by viewModels<TagDetailViewModel>()), so the preference chosen
+     * here reaches the list. A null factoryProducer uses the default factory.
      */
     val detailViewModel: TagDetailViewModel2 by createViewModelLazy(
-        TagDetailViewModel2::class,
-        { requireActivity().viewModelStore },
+        TagDetailViewModel::class,
+        { requireParentFragment().viewModelStore },
         factoryProducer = null
     )
 

@@ -107,8 +107,10 @@ class EpisodeViewerFragment : BaseHiltFragment() {
     val dialogState = ObservableField<Boolean>()
     val contentState = ObservableField<Boolean>()
 
+    // Keyed by the class ComicEpisodeActivity takes it by (viewModels<EpisodeViewModel>), so this is
+    // the activity's instance, which loads the episode, and the contents fragments' one.
     private val episodeViewModel: Lazy<ComicViewModel> = createViewModelLazy(
-        ComicViewModel::class,
+        app.comic3.EpisodeViewModel::class,
         { ViewerStoreProvider(this, 0).invoke() as ViewModelStore },
         { ViewerStoreProvider(this, 1).invoke() as CreationExtras },
         ViewerFactoryProvider(this)

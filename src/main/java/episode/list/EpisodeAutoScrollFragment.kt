@@ -63,9 +63,11 @@ class EpisodeAutoScrollFragment :
 
     val stampViewModel: ComicViewModel by activityViewModels<DefaultComicViewModel>()
 
+    // The viewer (EpisodeViewerFragment, this fragment's parent) loads the episode into the
+    // instance in its own store, where its sheets take it too.
     val comicViewModel: EpisodeViewModel2 by createViewModelLazy(
         DefaultEpisodeViewModel2::class,
-        { requireActivity().viewModelStore }
+        { requireParentFragment().viewModelStore }
     )
 
     val episodeViewModel: EpisodeViewerViewModel by viewModels(ownerProducer = { requireParentFragment() })

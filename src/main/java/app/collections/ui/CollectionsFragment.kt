@@ -1,5 +1,6 @@
 package app.collections.ui
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,6 +15,8 @@ import com.lorvarix.library.data.core.comic.collections.CollectionsPreference
 import app.ui.outcome.BaseBottomSheet as BaseFragment
 import androidx.lifecycle.Observer
 import app.lorvarix.common.LocaleSettings
+import app.di.AppComponent
+import com.lorvarix.comics.ComicsApplication
 import app.request.key.PrimaryScreen
 import app.tracking.ScreenTracker
 import app.util.screenNameOf
@@ -21,18 +24,28 @@ import app.util.screenNameOf
 class CollectionsFragment : BaseFragment() {
 
     /**
-     * Scoped to this fragment, while purchaseViewModel is shared with the host activity and
-     * survives fragment recreation.
+     * Scoped to this fragment, while purchaseViewModel is shared with the collections screen
+     * that opened this sheet (CollectionsFragment2, which sets its novel mode).
+     * Built by the activity's factory, which knows the graph's view models.
      */
-    private val episodeViewModel: CollectionsViewModel by viewModels<CollectionsPreferenceViewModel>()
+    private val episodeViewModel: CollectionsViewModel by viewModels<CollectionsPreferenceViewModel>(factoryProducer = { requireActivity().defaultViewModelProviderFactory })
 
-    @JvmField val purchaseViewModel: Lazy<CollectionsViewModel2> = activityViewModels<CollectionsViewModel2>()
+    @JvmField val purchaseViewModel: Lazy<CollectionsViewModel2> = viewModels<CollectionsViewModel2>({ requireParentFragment() })
 
     val viewState: CollectionsViewModel get() = episodeViewModel
 
     private var binding: CollectionsListBinding? = null
 
     lateinit var locale: LocaleSettings
+
+    /**
+     * No Hilt base injects this sheet: the locale comes from the program's graph on attach, as
+     * the injected screens get it, before onViewCreated reads it.
+     */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        locale = ((context.applicationContext as ComicsApplication).component as AppComponent).localeSettings.get() as LocaleSettings
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = CollectionsListBinding.inflate(inflater).also {

@@ -20,6 +20,8 @@ import app.lorvarix.common.ServerProvider
 import app.comic.permission.ComicEpisodePermissionParameter
 import app.episode.ComicEpisodeViewModel
 import app.episode.EpisodeViewModel
+import app.episodes.EpisodeListFragment2
+import app.viewmodel4.findParentOfClass
 import app.flow.throttleFirst
 import app.flow.clicks
 import com.lorvarix.library.core.coroutines.CoroutineState
@@ -36,12 +38,13 @@ class EpisodePurchaseDialog2(
     lateinit var formatter: ServerProvider
 
     /**
-     * Scoped to the activity's store, so this state is shared with other fragments of the same
-     * activity and outlives the dialog.
+     * Scoped to the episode list's store (EpisodeListFragment2, which opens this dialog or holds
+     * the list that does; it sets the permission state there as its download info), so this
+     * state is shared with that screen and outlives the dialog. Neither episodes activity holds one.
      */
     val viewModel: EpisodeViewModel by createViewModelLazy(
         ComicEpisodeViewModel::class,
-        { requireActivity().viewModelStore },
+        { findParentOfClass(EpisodeListFragment2::class).viewModelStore },
     )
 
     /**

@@ -50,7 +50,9 @@ class ComicEpisodeContentsFragment : ComicViewerFragment(), StampPositionProvide
 
     val comicViewerViewModel: ComicViewModel by activityViewModels<DefaultComicViewModel>()
 
-    val comicViewModel: EpisodeViewModel2 by activityViewModels<DefaultEpisodeViewModel2>()
+    // The viewer (EpisodeViewerFragment, this fragment's parent) loads the episode into the
+    // instance in its own store, where its sheets take it too.
+    val comicViewModel: EpisodeViewModel2 by viewModels<DefaultEpisodeViewModel2>(ownerProducer = { requireParentFragment() })
 
     val episodeViewerViewModel: EpisodeViewerViewModel by createViewModelLazy(
         EpisodeViewerViewModel::class,
