@@ -9,6 +9,9 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import app.binding.LinearContainerBinding
 import comic.ranking.RankingViewModel
+import comic.ranking.RankingViewModel2
+import comic.ranking.RankingUiState2
+import kotlinx.coroutines.flow.StateFlow
 import comic.ranking.CloseEmitter
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.collectLatest
@@ -18,12 +21,13 @@ import app.common.AppContainer
 class ComicDialogFragment : InjectableBottomSheet() {
 
     /**
-     * Scoped to the activity's ViewModelStore, so the sheet shares this ViewModel with the
-     * activity and it outlives the sheet.
+     * The ranking list's ViewModel: SearchFragment2 shows this sheet on its child fragment
+     * manager and holds it in its own store under the RankingViewModel2 key, so the sheet shares
+     * it with the list and it outlives the sheet.
      */
-    val viewModel: RankingViewModel by createViewModelLazy(
-        RankingViewModel::class,
-        { requireActivity().viewModelStore }
+    val viewModel: RankingViewModel2 by createViewModelLazy(
+        RankingViewModel2::class,
+        { requireParentFragment().viewModelStore }
     )
 
     var binding: LinearContainerBinding? = null
@@ -41,7 +45,7 @@ class ComicDialogFragment : InjectableBottomSheet() {
         // every dismissal.
         // (clearCurrentResultsCache is declared nowhere: the view model's uncalled CloseEmitter
         // is its dismissal step, posting CloseEvent to the ranking screen.)
-        viewModel.viewModelScope.launch(block = CloseEmitter(viewModel))
+        viewModel.viewModelScope.launch(block = CloseEmitter(viewModel as RankingViewModel))
         super.onDismiss(dialog)
     }
 
@@ -53,6 +57,10 @@ class ComicDialogFragment : InjectableBottomSheet() {
             viewModel.rankingItems.collectLatest {
                 binding?.invalidateAll()
             }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            // One row per year of the list's state (SuggestionChipsCollector).
+            (viewModel.uiState as StateFlow<RankingUiState2>).collect(SuggestionChipsCollector(this@ComicDialogFragment)::collect)
         }
         AppContainer.inject(this, view)
     }

@@ -70,7 +70,9 @@ private fun handleRankingEvent(fragment: SearchFragment2, event: RankingEvent) {
         val year = oldDetail.year
         filterViewModel.setSavedState(SavedRankingState(year, genre))
         fragment.binding?.refreshLayout?.isRefreshing = false
-    } else if (event is RankingEventSelected) {
+    } else if (event is RankingEventSelected || event is comic.ranking.CloseEvent) {
+        // The years sheet was closed (CloseEmitter on its dismissal): the filter button that
+        // YearShow selected is unselected again.
         val binding = fragment.binding
         if (binding != null) {
             val filterButton = binding.viewFilter

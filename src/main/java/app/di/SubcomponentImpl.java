@@ -786,7 +786,7 @@ public final class SubcomponentImpl implements dagger.hilt.android.components.Ac
                                 new com.lorvarix.library.domain.comic.rental.DefaultSetRentalsSearch(rentals),
                                 new com.lorvarix.library.domain.comic.rental.DefaultGetStateRentalsSearch(rentals));
                     }
-                    case RANKING_RESULTS_VIEW_MODEL: // ranking.SearchFragment2's results, keyed by RankingViewModel2, which RankingViewModel implements
+                    case RANKING_RESULTS_VIEW_MODEL: // ranking.SearchFragment2's results (its years sheet ComicDialogFragment takes the same), keyed by RankingViewModel2, which RankingViewModel implements
                     case RANKING_VIEW_MODEL: { // the ranking screen: RankingRepository, the genres and the user's genres (SyncUserGenres)
                         com.lorvarix.library.data.ranking.RankingRepository ranking = rankingRepository(component);
                         return new comic.ranking.RankingViewModel((app.auth4.UserSessionViewModel) component.userSessionViewModel.get(),
@@ -1133,7 +1133,7 @@ public final class SubcomponentImpl implements dagger.hilt.android.components.Ac
                     }
                     case VIEWER_COMIC_VIEW_MODEL: // keyed by app.comic3.ComicViewModel, which app.comic3.EpisodeViewModel implements (the viewer's screens take ComicEpisodeActivity's, keyed by EpisodeViewModel)
                         return new app.comic3.EpisodeViewModel();
-                    case RANKING_DETAIL_VIEW_MODEL: // ranking.SearchFragment2's search (activity scope), keyed by RankingDetailViewModel, which GenreListViewModel implements
+                    case RANKING_DETAIL_VIEW_MODEL: // RankingActivity's state and ranking.SearchFragment2's search (activity scope), keyed by RankingDetailViewModel, which GenreListViewModel implements
                         return new comic.ranking.GenreListViewModel();
                     default:
                         throw new AssertionError(id);

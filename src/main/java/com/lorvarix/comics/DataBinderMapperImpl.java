@@ -1078,6 +1078,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWERLAYOUT = 330;
 
+  private static final int LAYOUT_FRAMEHOLDER = 331;
+
   private static final int LAYOUT_MAINAPPBAR = 329;
 
   private static final int LAYOUT_ORIGINALFRAGMENT = 183;
@@ -1958,6 +1960,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdToIndex.put(R.layout.item_loading, LAYOUT_ITEMLOADING);
     layoutIdToIndex.put(R.layout.viewer_layout, LAYOUT_VIEWERLAYOUT);
     layoutIdToIndex.put(R.layout.main_app_bar, LAYOUT_MAINAPPBAR);
+    layoutIdToIndex.put(R.layout.frame_holder, LAYOUT_FRAMEHOLDER);
   }
 
   /**
@@ -2851,6 +2854,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new RecyclerBinding5(component, view);
         }
         throw new IllegalArgumentException("The tag for tag_search_selection_group is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAMEHOLDER: {
+        if ("layout/frame_holder_0".equals(tag)) {
+          return new PlaceholderBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for frame_holder is invalid. Received: " + tag);
       }
       case  LAYOUT_SETTINGSCOINUSAGEACTIVITY: {
         if ("layout/settings_coin_usage_activity_0".equals(tag)) {

@@ -7,6 +7,10 @@ import java.io.IOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.zip.GZIPInputStream;
 
 /**
@@ -22,6 +26,10 @@ public final class LocalServer implements AutoCloseable {
     public volatile String sent;
     public volatile Headers headers;
     public volatile int count;
+    /** Bodies by path prefix: a request whose path starts with a key is answered with its body instead. */
+    public final Map<String, String> bodies = new ConcurrentHashMap<>();
+    /** Every request in order: method, URI and body ("POST /path {...}"). */
+    public final List<String> log = new CopyOnWriteArrayList<>();
     private final HttpServer server;
     private final String property;
 
@@ -34,8 +42,12 @@ public final class LocalServer implements AutoCloseable {
             sent = new String("gzip".equals(headers.getFirst("Content-Encoding"))
                     ? new GZIPInputStream(new ByteArrayInputStream(raw)).readAllBytes() : raw, StandardCharsets.UTF_8);
             count++;
+            String uri = exchange.getRequestURI().getPath();
+            log.add(exchange.getRequestMethod() + " " + exchange.getRequestURI() + " " + sent);
             request = exchange.getRequestMethod() + " " + exchange.getRequestURI();
-            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+            String answer = bodies.entrySet().stream().filter(e -> uri.startsWith(e.getKey()))
+                    .map(Map.Entry::getValue).findFirst().orElse(body);
+            byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().add("Content-Type", "application/json");
             exchange.sendResponseHeaders(status, bytes.length);
             exchange.getResponseBody().write(bytes);
