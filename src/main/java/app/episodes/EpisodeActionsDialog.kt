@@ -114,8 +114,7 @@ class EpisodeActionsDialog : BaseDialogFragment() {
                 .clicks()
                 .throttleFirst(1000L)
                 .onEach {
-                    comicViewModel.setNotification(true)
-                    dismiss()
+                    LikeComicCoroutine(this@EpisodeActionsDialog, currentComic).run()
                 }
                 .launchIn(viewLifecycleOwner.lifecycleScope)
         }
@@ -126,8 +125,7 @@ class EpisodeActionsDialog : BaseDialogFragment() {
                 .clicks()
                 .throttleFirst(1000L)
                 .onEach {
-                    comicViewModel.setNotification(false)
-                    dismiss()
+                    UnlikeComicCoroutine(this@EpisodeActionsDialog, currentComic).run()
                 }
                 .launchIn(viewLifecycleOwner.lifecycleScope)
         }

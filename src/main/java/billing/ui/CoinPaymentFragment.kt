@@ -28,6 +28,13 @@ import app.billing.payment.PaymentMethodSelect
 import app.billing.payment.PaymentMethodsError
 import app.billing.payment.ProductPurchase
 import app.billing.payment.WebPaymentResult
+import app.billing.payment.CoinProductInformationSelect
+import app.billing.payment.ProductRecommendation
+import app.billing.payment.ProductsLorvarixItem
+import app.ui.empty.CoinProductDialogFragment
+import app.ui.empty.DismissFragment
+import app.ui.empty.TitleDescriptionDialogFragment
+import com.lorvarix.comics.R
 import app.artist3.putBooleanArg
 import app.artist3.putParcelableArg
 import app.artist3.startActivitySafely
@@ -224,7 +231,8 @@ class CoinPaymentFragment : BaseBillingFragment(), MessagePresenter {
      * (ClickHandler in full, ContactItem silently); a chosen method and product start the purchase;
      * a method choice opens PaymentMethodActivity, whose result returns through
      * startMethodForResult (type 3); a successful web payment reloads silently; a banner opens its
-     * link; errors show the error dialog. Events the screen has no part in pass by.
+     * link; errors show the error dialog; the coin information, a group's information and a
+     * recommendation open their dialogs. Events the screen has no part in pass by.
      */
     fun onBillingGroupShopFragmentEvent(event: BillingAction) {
         when (event) {
@@ -258,7 +266,49 @@ class CoinPaymentFragment : BaseBillingFragment(), MessagePresenter {
             is BillingError -> activity?.let { resultDispatcher.showError(it, event.cause, false) }
             is InitializingError -> activity?.let { resultDispatcher.showError(it, event.cause, true) }
             is PaymentMethodsError -> activity?.let { resultDispatcher.showError(it, event.cause, false) }
+            // The coin information row (CoinInfoActionAdapter, BackPressAction type 0).
+            is ProductsLorvarixItem -> showDialog(DismissFragment())
+            // A group's information: its title and the payment message of its category.
+            is CoinProductInformationSelect -> showDialog(TitleDescriptionDialogFragment().apply {
+                val group = event.productGroup
+                val description = PurchaseCategory.findByType(group.type)?.position?.let { position ->
+                    viewModel.uiState.value.paymentMessages?.get(position)?.description
+                }
+                arguments = Bundle().apply {
+                    putString("title", group.title)
+                    putString("description", description)
+                }
+            })
+            // The recommended product beside the chosen one; the product picked in the dialog goes
+            // on to the payment methods.
+            is ProductRecommendation -> showDialog(CoinProductDialogFragment().apply {
+                val recommendation = event.recommendProduct
+                arguments = Bundle().apply {
+                    putParcelable("coin_product", recommendation.coinProduct)
+                    putString("coin_product_title", recommendation.coinProductTitle)
+                    putString("coin_product_desc", recommendation.coinProductDesc)
+                    putParcelable("recommend_coin_product", recommendation.recommendCoinProduct)
+                    putString("recommend_coin_product_title", recommendation.recommendCoinProductTitle)
+                    putString("recommend_coin_product_desc", recommendation.recommendCoinProductDesc)
+                }
+                paymentClickAction = { product ->
+                    dismissAllowingStateLoss()
+                    val coinProduct = product as CoinProduct
+                    viewModel.showPaymentMethods(
+                        viewModel.uiState.value.allCoinProductGroups.firstOrNull { it.products.contains(coinProduct) },
+                        coinProduct
+                    )
+                }
+            })
             else -> Unit
+        }
+    }
+
+    /** Shows one of the shop's dialogs (no frame, FullScreenDialog), unless the state is saved. */
+    private fun showDialog(dialog: DialogFragment) {
+        dialog.setStyle(DialogFragment.STYLE_NO_FRAME, R.style.FullScreenDialog)
+        if (!childFragmentManager.isStateSaved) {
+            dialog.show(childFragmentManager, dialog::class.java.canonicalName)
         }
     }
 

@@ -189,7 +189,7 @@ class BillingViewModel(
         }
     }
 
-    private fun showPaymentMethods(group: CoinProductGroup2?, product: CoinProduct?) {
+    internal fun showPaymentMethods(group: CoinProductGroup2?, product: CoinProduct?) {
         // A null product emits the empty catalog, and no payment setup is loaded.
         if (product == null) {
             viewModelScope.launch { EmptyCatalogEmitter(this@BillingViewModel).emitEmpty() }
