@@ -226,7 +226,8 @@ public final class ContentBanner2Binding extends MainAppBarBinding {
                 else {
                         dirtyFlags |= 0x80L;
                 }
-                recyclerVisibility = hasError ? View.VISIBLE : View.INVISIBLE;
+                // The list steps aside on an error, uncovering the error view laid out beneath it.
+                recyclerVisibility = hasError ? View.INVISIBLE : View.VISIBLE;
             }
             if ((dirtyFlags & 0x1cL) != 0) {
                 LiveData<Boolean> isLoading = null;

@@ -3,6 +3,7 @@ package app.home5
 import androidx.lifecycle.viewModelScope
 import app.locale.ExploreMenuItem
 import app.home.section.AutoCurationSection
+import app.home.section.BannerItem
 import app.home.section.ComicNewSection
 import app.home.section.ComingSoonSection
 import app.home.section.CompanyInformationSection
@@ -182,5 +183,10 @@ fun HomeViewModel.buildHomeItems(contents: HomeContents, curations: HomeCuration
     // value is allowed.
     viewModelScope.launch {
         itemsLiveData.value = items
+    }
+    // The sections' own contents (new comics, originals, rankings, ...) are loaded next and swapped
+    // into itemsState; a section whose load yields nothing is dropped.
+    viewModelScope.launch {
+        with(SectionLoader(ArrayList(items.filterIsInstance<BannerItem>()), this@buildHomeItems)) { invoke() }
     }
 }

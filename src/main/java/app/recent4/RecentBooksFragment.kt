@@ -40,12 +40,12 @@ class RecentBooksFragment : HiltFragment() {
     val viewModel by createViewModelLazy(RecentBooksListViewModel::class, { viewModelStore })
 
     /**
-     * Held in the grandparent fragment's store, so sibling fragments under it share one instance.
-     * Throws if either parent level is missing.
+     * Held in the grandparent fragment's store, so sibling fragments under it share one instance;
+     * under a parent placed straight into RecentBooksActivity, in the parent's store.
      */
     val sharedViewModel by viewModels<RecentBooksViewModel>(
         RecentBooksViewModel::class,
-        storeProducer = { requireParentFragment().requireParentFragment().viewModelStore }
+        storeProducer = { (requireParentFragment().parentFragment ?: requireParentFragment()).viewModelStore }
     )
 
     val launcher = registerForActivityResult(

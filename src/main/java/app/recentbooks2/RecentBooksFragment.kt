@@ -22,9 +22,9 @@ class RecentBooksFragment : BaseFragment() {
     internal val bannerViewModel by createViewModelLazy(RecentBooksListViewModel::class, { viewModelStore })
     /**
      * Scoped to the grandparent fragment, so the instance outlives this fragment and is shared
-     * with it.
+     * with it; under a parent placed straight into RecentBooksActivity, to the parent.
      */
-    private val recentBooksViewModel by viewModels(BannerViewModel::class, { requireParentFragment().requireParentFragment().viewModelStore })
+    private val recentBooksViewModel by viewModels(BannerViewModel::class, { (requireParentFragment().parentFragment ?: requireParentFragment()).viewModelStore })
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = RecyclerBinding4.inflate(LayoutInflater.from(context), container, false).apply {

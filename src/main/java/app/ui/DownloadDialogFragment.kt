@@ -27,11 +27,11 @@ class DownloadDialogFragment : HiltFragment() {
     val tracker = ScreenTracker(MiscScreen.UPDATE_CHECKER, screenNameOf(DownloadDialogFragment::class))
 
     /**
-     * Scoped to the parent fragment so this dialog shares the update state with it;
-     * requireParentFragment throws if this fragment is not nested in another.
+     * Scoped to the parent fragment so this dialog shares the update state with it; shown
+     * straight from an activity (MainActivity's startup), the dialog owns it.
      */
     val viewModel: UpdateViewModel by viewModels<UpdateViewModel>(
-        ownerProducer = { requireParentFragment() }
+        ownerProducer = { parentFragment ?: this }
     )
 
     // Holds the receiver for finished system downloads

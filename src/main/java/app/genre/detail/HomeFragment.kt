@@ -50,11 +50,11 @@ class HomeFragment : GenreFragmentBase() {
      */
     val homeViewModel: GenreFilterViewModel by activityViewModels()
     /**
-     * Shared with the parent fragment. requireParentFragment throws if this fragment is not nested
-     * in another.
+     * Shared with the parent fragment; placed straight into GenreDetailActivity, this fragment
+     * owns them (its preference dialog, a child, reads them from here).
      */
-    val genreViewModel: GenreDetailViewModel by viewModels(ownerProducer = { requireParentFragment() })
-    val productViewModel: Lazy<PageViewModel> = viewModels(ownerProducer = { requireParentFragment() })
+    val genreViewModel: GenreDetailViewModel by viewModels(ownerProducer = { parentFragment ?: this })
+    val productViewModel: Lazy<PageViewModel> = viewModels(ownerProducer = { parentFragment ?: this })
     private val visibleRect = Rect()
 
     override fun onAttach(context: Context) {

@@ -76,6 +76,8 @@ public class StartTest {
             Activity main = Robolectric.buildActivity(Class.forName(MAIN_ACTIVITY).asSubclass(Activity.class), next).setup().get();
             shadowOf(Looper.getMainLooper()).idle();
             assertFalse(main.isFinishing());
+            // Its tab pager is laid out with room on screen.
+            assertTrue(main.findViewById(R.id.navigation_view).getHeight() > 0);
         }
     }
 }
