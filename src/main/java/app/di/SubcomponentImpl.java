@@ -663,18 +663,19 @@ public final class SubcomponentImpl implements dagger.hilt.android.components.Ac
                                         component.comicWidgetCacheDataSourceModule.provideComicWidgetCacheDataSource(component.comicWidgetCacheDataAccessObjectModule.provideComicWidgetCacheDataAccessObject(
                                                 (com.lorvarix.library.data.cache.core.database.RoomDataBase) component.roomDataBase.get())))));
                     }
-                    case COMIC_EPISODES_VIEW_MODEL: { // ComicEpisodesRepository over its two APIs (RemoteApiFactory 18) and its two preference DAOs (551); the user of 12
+                    case COMIC_EPISODES_VIEW_MODEL: { // ComicEpisodesRepository over its two APIs (RemoteApiFactory 18) and its two preference DAOs (551), for the comic and its suggested comics; the user of 12
                         com.lorvarix.library.data.remote.di.RemoteApiFactory api = (com.lorvarix.library.data.remote.di.RemoteApiFactory) component.provider18.get();
                         com.lorvarix.library.data.cache.core.database.RoomDataBase dataBase = (com.lorvarix.library.data.cache.core.database.RoomDataBase) component.roomDataBase.get();
-                        return new app.viewmodel2.ComicEpisodesViewModel(new com.lorvarix.library.domain.comic.episodes.DefaultGetComicEpisodes(
-                                new com.lorvarix.library.data.comic.episodes.DefaultComicEpisodesRepository(
+                        com.lorvarix.library.data.comic.episodes.ComicEpisodesRepository episodes = new com.lorvarix.library.data.comic.episodes.DefaultComicEpisodesRepository(
                                         component.comicEpisodesRemoteDataSourceModule.provideComicEpisodesRemoteDataSource(component.comicEpisodesRemoteApiModule.provideComicEpisodesRemoteApi(api)),
                                         component.comicEpisodesForSuggestedRemoteDataSourceModule.provideComicEpisodesForSuggestedRemoteDataSource(
                                                 component.comicEpisodesForSuggestedRemoteApiModule.provideComicEpisodesForSuggestedRemoteApi(api)),
                                         new com.lorvarix.library.data.cache.comic.episodes.DefaultComicEpisodesCacheDataSource(dataBase.getComicEpisodesPreferenceDao(),
-                                                dataBase.getComicCollectionsPreferenceDao()))),
+                                                dataBase.getComicCollectionsPreferenceDao()));
+                        return new app.viewmodel2.ComicEpisodesViewModel(new com.lorvarix.library.domain.comic.episodes.DefaultGetComicEpisodes(episodes),
                                 (com.lorvarix.library.domain.user.GetStateUser) new com.lorvarix.library.domain.user.di.GetStateUserModule_ProvideGetStateUserFactory(
-                                        new com.lorvarix.library.domain.user.di.GetStateUserModule(), SwitchingProvider.link(component.provider12)).get());
+                                        new com.lorvarix.library.domain.user.di.GetStateUserModule(), SwitchingProvider.link(component.provider12)).get(),
+                                new com.lorvarix.library.domain.comic.episodes.DefaultGetComicEpisodesForSuggested(episodes));
                     }
                     case COLLECTIONS_VIEW_MODEL: {
                         com.lorvarix.library.data.comic.collections.CollectionsRepository collections = collectionsRepository(component);

@@ -9,6 +9,7 @@ import com.lorvarix.library.data.core.comic.ComicReferer
 import com.lorvarix.library.data.core.comic.episodes.ComicEpisodes
 import com.lorvarix.library.data.core.user.User
 import com.lorvarix.library.domain.comic.episodes.GetComicEpisodes
+import com.lorvarix.library.domain.comic.episodes.GetComicEpisodesForSuggested
 import com.lorvarix.library.domain.user.GetStateUser
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
@@ -17,13 +18,15 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
 /**
- * The comic episodes screen: one comic with its episodes, the load status and the signed-in user.
+ * The comic episodes screen: one comic with its episodes, the load status, the signed-in user and
+ * the comics recommended for that comic.
  * The helpers in this package (ComicStartAction, EpisodesCollector, ComicErrorAction,
  * ComicDataCollector, ComicResetAction) post into the LiveData fields below.
  */
 class ComicEpisodesViewModel(
     private val getComicEpisodes: GetComicEpisodes,
     getStateUser: GetStateUser,
+    private val getComicEpisodesForSuggested: GetComicEpisodesForSuggested,
 ) : ComicViewModel() {
 
     @JvmField
@@ -36,15 +39,11 @@ class ComicEpisodesViewModel(
     val mutableUser = MutableLiveData<User?>()
 
     /**
-     * Written by ComicDataCollector kind 0 and ComicResetAction kind 0; nothing here loads it.
+     * The recommended comics of the shown comic, loaded by reload(): written by ComicDataCollector
+     * kind 0 and, on a failed load, emptied by ComicResetAction kind 0.
      */
     @JvmField
     val mutableBookmark = MutableLiveData<List<*>>()
-
-    /**
-     * The last loadComic request, repeated by reload().
-     */
-    private var lastRequest: Pair<String, ComicReferer>? = null
 
     init {
         // A failing user flow leaves the user null.
@@ -56,7 +55,6 @@ class ComicEpisodesViewModel(
     }
 
     override fun clearState() {
-        lastRequest = null
         mutableEpisodes.value = null
     }
 
@@ -67,12 +65,14 @@ class ComicEpisodesViewModel(
 
     override fun episodesLiveData(): MutableLiveData<ComicEpisodes?> = mutableEpisodes
 
-    override fun errorState(): MutableLiveData<CoroutineState> = mutableStatus
+    /**
+     * The recommended comics (a List of Comic), which the screen shows under the comic.
+     */
+    override fun errorState(): MutableLiveData<List<*>> = mutableBookmark
 
     override fun loadingLiveData(): LiveData<Boolean> = mutableStatus.map { it.isRunning() }
 
     override fun loadComic(comicId: String, referer: ComicReferer) {
-        lastRequest = comicId to referer
         openComic(comicId, referer)
     }
 
@@ -91,8 +91,19 @@ class ComicEpisodesViewModel(
         }
     }
 
+    /**
+     * Loads the comics recommended for the comic shown now (the screen calls this once the comic
+     * has filled the page), for the signed-in user when there is one.
+     */
     override fun reload() {
-        lastRequest?.let { (comicId, referer) -> openComic(comicId, referer) }
+        val comicId = mutableEpisodes.value?.comic?.id ?: return
+        val user = mutableUser.value
+        viewModelScope.launch {
+            getComicEpisodesForSuggested.getEpisodesForSuggested(user?.id, user?.adult == true, comicId)
+                .filterNotNull()
+                .catch(ComicResetAction(this@ComicEpisodesViewModel, null, 0) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
+                .collect(ComicDataCollector(this@ComicEpisodesViewModel, 0) as FlowCollector<Any?>)
+        }
     }
 
     override fun userState(): MutableLiveData<User?> = mutableUser

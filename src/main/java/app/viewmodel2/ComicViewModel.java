@@ -20,7 +20,7 @@ public abstract class ComicViewModel extends ViewModel {
     public abstract void loadComic(String comicId, ComicReferer referer);
 
     /**
-     * reload takes no comic id, so it can only repeat a load using state kept from loadComic.
+     * reload takes no comic id: it loads the recommended list of the comic that loadComic loaded.
      */
     public abstract void reload();
 

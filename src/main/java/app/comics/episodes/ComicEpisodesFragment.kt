@@ -8,6 +8,7 @@ import androidx.core.view.MenuHost
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.Observer
 import com.lorvarix.library.core.recyclerview.HorizontalItemDecoration as RankingTabItemDecoration
 import app.binding.ReaderBindingBase
 import app.comic.episodes.ComicReferViewModel
@@ -67,7 +68,7 @@ class ComicEpisodesFragment : DetailFragmentBase() {
         //Toolbar
         (requireActivity() as MenuHost).addMenuProvider(
             ToolbarMenuProvider(
-                onPrepareMenuCallback = { }
+                onHomeClickCallback = { requireActivity().onBackPressedDispatcher.onBackPressed() }
             ),
             viewLifecycleOwner,
             Lifecycle.State.RESUMED
@@ -130,12 +131,12 @@ class ComicEpisodesFragment : DetailFragmentBase() {
             addItemDecoration(decoration)
         }
         //ViewModels
-        episodesViewModel.errorState().observe(viewLifecycleOwner) { }
+        episodesViewModel.errorState().observe(viewLifecycleOwner, Observer(EpisodesDetailCallback(this, 1)::invoke))
         // The observers are tied to viewLifecycleOwner, so they stop with the view and are not
         // duplicated when the view is rebuilt.
-        episodesViewModel.userState().observe(viewLifecycleOwner) { }
-        episodesViewModel.episodesLiveData().observe(viewLifecycleOwner) { }
+        episodesViewModel.userState().observe(viewLifecycleOwner, Observer(EpisodesDetailCallback(this, 0)::invoke))
+        episodesViewModel.episodesLiveData().observe(viewLifecycleOwner, Observer(EpisodesDetailCallback(this, 2)::invoke))
 
-        sharedViewModel.referrerState.observe(viewLifecycleOwner) { }
+        sharedViewModel.referrerState.observe(viewLifecycleOwner, Observer(EpisodesDetailCallback(this, 3)::invoke))
     }
 }

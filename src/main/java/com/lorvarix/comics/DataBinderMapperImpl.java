@@ -1080,6 +1080,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAMEHOLDER = 331;
 
+  private static final int LAYOUT_FRAMEWRAPPER = 332;
+
   private static final int LAYOUT_MAINAPPBAR = 329;
 
   private static final int LAYOUT_ORIGINALFRAGMENT = 183;
@@ -1961,6 +1963,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdToIndex.put(R.layout.viewer_layout, LAYOUT_VIEWERLAYOUT);
     layoutIdToIndex.put(R.layout.main_app_bar, LAYOUT_MAINAPPBAR);
     layoutIdToIndex.put(R.layout.frame_holder, LAYOUT_FRAMEHOLDER);
+    layoutIdToIndex.put(R.layout.frame_wrapper, LAYOUT_FRAMEWRAPPER);
   }
 
   /**
@@ -2854,6 +2857,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new RecyclerBinding5(component, view);
         }
         throw new IllegalArgumentException("The tag for tag_search_selection_group is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAMEWRAPPER: {
+        // The layout's root is its one FrameLayout, the container.
+        if ("layout/frame_wrapper_0".equals(tag)) {
+          return new app.binding.SimpleFrameBinding(component, view, (android.widget.FrameLayout) view);
+        }
+        throw new IllegalArgumentException("The tag for frame_wrapper is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAMEHOLDER: {
         if ("layout/frame_holder_0".equals(tag)) {
