@@ -4,6 +4,11 @@ import android.content.SharedPreferences
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
 import app.artist3.getDeviceUuid
+import app.artist3.getStringArg
+import app.genres.BaseButtonBinding
+import app.genres.PageSelection
+import com.lorvarix.comics.view.ranking.detail.RankingDetailActivity
+import ranking.RankingQueryKey
 import app.base2.NavigateToRanking
 import app.collections3.saveUserData
 import episode.list.EpisodeAutoScrollFragment
@@ -85,6 +90,17 @@ class SwitchingCollector(
                 // null when the page is empty.
                 coinChargeViewModel.errorState.value = pagingResponse5.data.lastOrNull()?.createdAt
                 (collector as FlowCollector<PagingResponse<CoinCharge>>).emit(pagingResponse5)
+            }
+            16 -> {
+                // Any value other than the load event throws NoWhenBranchMatchedException.
+                if (value !is BaseButtonBinding) {
+                    throw NoWhenBranchMatchedException()
+                }
+                val rankingDetailActivity = collector as RankingDetailActivity
+                val str15 = (receiver as Bundle?)?.getString(RankingQueryKey.Genre.value)?.trimOrNull()
+                // A genre from the saved Bundle takes priority over the one in the intent extras.
+                val str16 = str15 ?: rankingDetailActivity.intent.getStringArg(RankingQueryKey.Genre)?.trimOrNull()
+                rankingDetailActivity.viewModel.onEvent(PageSelection(str16))
             }
             20 -> {
                 val episodeAutoScrollFragment = collector as EpisodeAutoScrollFragment

@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.collectLatest
 
 internal class CollectStateAction(private val activity: RankingDetailActivity) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) {
-        activity.viewModel.state().collectLatest { state ->
-            if (state.initialized != null) {
+        activity.viewModel.state.collectLatest { state ->
+            if (state.selection != null) {
                 try {
                     val tag = GenresFragment::class.qualifiedName
                     // The tag lookup stops repeated emissions from adding a second GenresFragment;

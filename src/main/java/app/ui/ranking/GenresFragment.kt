@@ -120,7 +120,7 @@ class GenresFragment : HiltFragmentBase() {
      */
     fun showViewState(viewState: GenresViewState?) {
         when (viewState) {
-            GenresViewState.loaded -> {
+            GenresViewState.Initialized -> {
                 updateGenresVisibility()
 
                 binding?.swipeRefresh?.apply {
@@ -131,10 +131,10 @@ class GenresFragment : HiltFragmentBase() {
 
                 binding?.errorView?.visibility = View.GONE
                 binding?.emptyView?.visibility = View.GONE
-                binding?.loadingView?.visibility = View.GONE
+                binding?.constraintBinding?.root?.visibility = View.GONE
             }
 
-            GenresViewState.loading -> {
+            GenresViewState.Refreshing -> {
                 updateGenresVisibility()
 
                 binding?.swipeRefresh?.apply {
@@ -146,10 +146,10 @@ class GenresFragment : HiltFragmentBase() {
 
                 binding?.errorView?.visibility = View.GONE
                 binding?.emptyView?.visibility = View.GONE
-                binding?.loadingView?.visibility = View.GONE
+                binding?.constraintBinding?.root?.visibility = View.GONE
             }
 
-            GenresViewState.empty -> {
+            GenresViewState.Empty -> {
                 updateGenresVisibility()
 
                 binding?.swipeRefresh?.visibility = View.INVISIBLE
@@ -157,10 +157,10 @@ class GenresFragment : HiltFragmentBase() {
                 binding?.swipeRefresh?.isRefreshing = false
                 binding?.errorView?.visibility = View.GONE
                 binding?.emptyView?.visibility = View.VISIBLE
-                binding?.loadingView?.visibility = View.GONE
+                binding?.constraintBinding?.root?.visibility = View.GONE
             }
 
-            GenresViewState.error -> {
+            GenresViewState.Error -> {
                 updateGenresVisibility()
 
                 // INVISIBLE rather than GONE keeps the refresh layout's space in the layout.
@@ -169,23 +169,23 @@ class GenresFragment : HiltFragmentBase() {
                 binding?.swipeRefresh?.isRefreshing = false
                 binding?.errorView?.visibility = View.VISIBLE
                 binding?.emptyView?.visibility = View.GONE
-                binding?.loadingView?.visibility = View.GONE
+                binding?.constraintBinding?.root?.visibility = View.GONE
             }
 
-            GenresViewState.initialLoading -> {
-                binding?.genres?.visibility = View.GONE
+            GenresViewState.GenresInitializing -> {
+                binding?.genreFilter?.visibility = View.GONE
 
                 binding?.swipeRefresh?.visibility = View.INVISIBLE
 
                 binding?.swipeRefresh?.isRefreshing = false
                 binding?.errorView?.visibility = View.GONE
                 binding?.emptyView?.visibility = View.GONE
-                binding?.loadingView?.visibility = View.VISIBLE
+                binding?.constraintBinding?.root?.visibility = View.VISIBLE
             }
 
             // Reloading shows the full loading view instead of the spinner and keeps the current
             // genre bar.
-            GenresViewState.reloading -> {
+            GenresViewState.Initializing -> {
                 updateGenresVisibility()
 
                 binding?.swipeRefresh?.visibility = View.INVISIBLE
@@ -193,30 +193,34 @@ class GenresFragment : HiltFragmentBase() {
                 binding?.swipeRefresh?.isRefreshing = false
                 binding?.errorView?.visibility = View.GONE
                 binding?.emptyView?.visibility = View.GONE
-                binding?.loadingView?.visibility = View.VISIBLE
+                binding?.constraintBinding?.root?.visibility = View.VISIBLE
             }
 
-            GenresViewState.initialEmpty -> {
-                binding?.genres?.visibility = View.GONE
+            GenresViewState.GenresError -> {
+                binding?.genreFilter?.visibility = View.GONE
 
                 binding?.swipeRefresh?.visibility = View.INVISIBLE
 
                 binding?.swipeRefresh?.isRefreshing = false
                 binding?.errorView?.visibility = View.GONE
                 binding?.emptyView?.visibility = View.VISIBLE
-                binding?.loadingView?.visibility = View.GONE
+                binding?.constraintBinding?.root?.visibility = View.GONE
             }
 
             null -> {
-                binding?.genres?.visibility = View.GONE
+                binding?.genreFilter?.visibility = View.GONE
 
                 binding?.swipeRefresh?.visibility = View.INVISIBLE
 
                 binding?.swipeRefresh?.isRefreshing = false
                 binding?.errorView?.visibility = View.GONE
                 binding?.emptyView?.visibility = View.GONE
-                binding?.loadingView?.visibility = View.GONE
+                binding?.constraintBinding?.root?.visibility = View.GONE
             }
+
+            // Refresh, RefreshGenres and GenresInitialized (the refresh requests and the genre
+            // bar's own load) leave the panels as they are.
+            else -> {}
         }
     }
 
@@ -224,9 +228,9 @@ class GenresFragment : HiltFragmentBase() {
     fun updateGenresVisibility() {
         // With 2 items the bar is hidden, with 3 it is shown; a missing binding or adapter counts
         // as 0.
-        val hasGenres = (binding?.genres?.adapter?.itemCount ?: 0) > 2
+        val hasGenres = (binding?.genreFilter?.adapter?.itemCount ?: 0) > 2
 
-        binding?.genres?.visibility = when (hasGenres) {
+        binding?.genreFilter?.visibility = when (hasGenres) {
             false -> View.GONE
             true -> View.VISIBLE
         }

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.callbacks2.ValueProvider;
 import app.di.FragmentComponentImpl;
 import dagger.hilt.internal.Preconditions;
-import app.genres.GenresDependency;
+import app.lorvarix.common.ServerProvider;
 import app.hilt2.HiltViewModelFactories;
 
 /**
@@ -75,10 +75,10 @@ public abstract class HiltFragmentBase extends Fragment implements ValueProvider
         if (!injected) {
             injected = true;
 
-            GenresFragmentInjector injector = (GenresFragmentInjector) provideValue();
+            Object injector = provideValue();
 
-            ((GenresFragment) this).genresDependency =
-                (GenresDependency) ((FragmentComponentImpl) injector).singletonComponent.genresDependencyProvider.get();
+            ((GenresFragment) this).setGenresCallback(
+                (ServerProvider) ((FragmentComponentImpl) injector).singletonComponent.serverProvider.get());
         }
     }
 

@@ -15,7 +15,9 @@ import app.episodes.AccountUtils
 import app.util2.MathUtils
 import app.menu.BackNavigationCallback
 import app.menu.ToolbarMenuProvider
+import app.ui.ranking.CollectStateAction
 import app.ui.ranking.HiltActivityBase
+import app.ui.ranking.LoadBundleAction
 import ranking.RankingQueryKey as RankingDetailKey
 import app.request.key.SecondaryScreen
 import app.tracking.ScreenTracker
@@ -58,9 +60,12 @@ class RankingDetailActivity : HiltActivityBase() {
         lifecycleScope.launch {
             viewModel.state.collect { invalidateMenu() }
         }
+        // Puts the genre ranking list into the frame once the first selection (genre or all) is set.
+        lifecycleScope.launch { CollectStateAction(this@RankingDetailActivity)(this) }
         lifecycleScope.launch {
-            // Receives null on a fresh start, or a possibly empty genre id after recreation.
-            viewModel.restore(savedInstanceState?.getString(RankingDetailKey.Genre.value))
+            // The saved genre (null on a fresh start, possibly empty after recreation), else the
+            // opener's genre query, is selected on each load event (SwitchingCollector kind 16).
+            LoadBundleAction(this@RankingDetailActivity, savedInstanceState)(this)
         }
         // Called synchronously in onCreate, after the restore coroutine has run to its first
         // suspension.
