@@ -6,11 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import app.binding.ReaderBindingBase;
 import app.comics.episodes.ComicEpisodesFragment;
 import app.lorvarix.common.ServerProvider;
+import com.lorvarix.comics.Graph;
 import com.lorvarix.comics.LocalServer;
 import com.lorvarix.comics.R;
 
@@ -37,10 +37,7 @@ public class ComicEpisodesDetailActivityTest {
             ComicEpisodesFragment fragment = (ComicEpisodesFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
             assertNotNull(fragment);
             ReaderBindingBase binding = fragment.getBinding();
-            for (int i = 0; i < 200 && binding.recyclerView.getAdapter() == null; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(50);
-            }
+            Graph.await(() -> binding.recyclerView.getAdapter() != null);
             assertEquals("A long swim.", binding.synopsisText.getText().toString());
             assertTrue(server.log.toString(), server.log.stream().anyMatch(r -> r.startsWith("GET /v2/recommendations/7/relations")));
             assertEquals(1, binding.recyclerView.getAdapter().getItemCount());
