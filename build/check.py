@@ -1,5 +1,5 @@
 #!/usr/bin/env python3
-"""Compile check for files that are not in the build yet, without touching target/.
+"""Compile check for files that the build leaves out (build/left-out.txt), without touching target/.
 
   python3 build/check.py [-o DIR] PATH_OR_GLOB...
 
@@ -8,6 +8,7 @@ are compiled (Kotlin first, seeing the Java files; then javac) against the class
 full build (target/classes, read only) and the library class path, with R generated afresh from
 src/main/res by aapt. Errors go to standard output; the last line counts them by file.
 Run `mvn -q compile` once before (the lead does; target/classpath.txt must exist).
+Files that compile come into the build by a line in build/include/zz-joined-<branch>.txt (see prepare.py).
 """
 import collections, glob, os, re, shutil, subprocess, sys, tempfile
 

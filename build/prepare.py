@@ -1,8 +1,11 @@
 #!/usr/bin/env python3
 """Prepares the Maven build (run by exec-maven-plugin in generate-sources, from the project root).
 
-1. Copies the files that build/include.txt names (globs relative to src/main/java; a line
-   starting with '!' leaves files out again) into target/src, which the compilers read.
+1. Copies every .kt and .java file of src/main/java but those that build/left-out.txt names
+   (paths or globs relative to src/main/java; a line starting with '!' takes files back in) into
+   target/src, which the compilers read. A file that a build/include/zz-joined-*.txt names (one
+   path or glob a line: a branch's files brought into the build) is copied even if left-out.txt
+   names it.
 2. Puts the classes of every AAR (target/aars, target/test-aars, copied there by
    maven-dependency-plugin) on the class path: classes.jar and libs/*.jar are unzipped into
    target/classes (test AARs into target/test-classes).
@@ -23,33 +26,45 @@ APP_R_PACKAGES = ['com.lorvarix.comics.plus', 'app', 'com.eltetec.offerwall',
                   'app.view', 'app.lorvarix.book.home2.legacy', 'app.asset']
 
 
+def lines(path):
+    """A list's lines, '#' comments and blank lines dropped."""
+    return [l for l in (l.split('#', 1)[0].strip() for l in open(path).read().splitlines()) if l]
+
+
+def matches(pat):
+    return {p for p in glob.glob(os.path.join(SRC, pat), recursive=True) if os.path.isfile(p)}
+
+
 def included_files():
-    files = set()
-    lines = []
-    for f in sorted(glob.glob(os.path.join(ROOT, 'build/include/*.txt'))):
-        lines += open(f).read().splitlines()
-    for line in lines:
-        line = line.split('#', 1)[0].strip()
-        if not line:
-            continue
-        neg = line.startswith('!')
-        pat = os.path.join(SRC, line.lstrip('!'))
-        hits = {p for p in glob.glob(pat, recursive=True) if os.path.isfile(p)}
-        if not hits and not neg:
-            sys.exit(f'build/include: no file matches {line}')
-        files = files - hits if neg else files | hits
-    return sorted(f for f in files if f.endswith(('.kt', '.java')))
+    """The build's files, with the counts of files left out and of left-out files joined."""
+    left = set()
+    for line in lines(os.path.join(ROOT, 'build/left-out.txt')):
+        hits = matches(line.lstrip('!'))
+        if not hits:
+            print(f'prepare: build/left-out.txt names no file: {line}')
+        left = left - hits if line.startswith('!') else left | hits
+    joined = set()
+    for f in sorted(glob.glob(os.path.join(ROOT, 'build/include/zz-joined-*.txt'))):
+        for line in lines(f):
+            hits = matches(line)
+            if not hits:
+                sys.exit(f'{os.path.relpath(f, ROOT)}: no file matches {line}')
+            joined |= hits
+    files = {f for f in glob.glob(os.path.join(SRC, '**/*'), recursive=True) if f.endswith(('.kt', '.java'))}
+    left &= files
+    return sorted(files - (left - joined)), len(left - joined), len(left & joined)
 
 
 def copy_sources():
     out = os.path.join(T, 'src')
     shutil.rmtree(out, ignore_errors=True)
-    files = included_files()
+    files, left, joined = included_files()
     for f in files:
         dst = os.path.join(out, os.path.relpath(f, SRC))
         os.makedirs(os.path.dirname(dst), exist_ok=True)
         shutil.copy2(f, dst)
-    print(f'prepare: {len(files)} source files in the build')
+    print(f'prepare: {len(files)} source files in the build, {left} left out'
+          + (f' ({joined} of left-out.txt joined by build/include/zz-joined-*.txt)' if joined else ''))
 
 
 def unzip_classes(aar_dir, dest):
