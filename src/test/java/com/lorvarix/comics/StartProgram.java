@@ -5,17 +5,32 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.activity.ComponentActivity;
+
+import com.lorvarix.server.ApiServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,55 +40,292 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
- * Starts the program as a device would: Robolectric creates the application from the manifest,
- * the launcher activity is launched, the main looper and background work are left to settle, then
- * the activity on screen and the texts it shows are printed and a screenshot is saved to
- * target/start.png. Runs only when asked for:
+ * Starts the program as a device would, against the API server's replacement (stubs/server, started
+ * on a loopback port; every host setting not given on the command line points at it): Robolectric
+ * creates the application from the manifest, the launcher activity (or -Dstart.open=CLASS with an
+ * optional -Dstart.data=URI) is launched, its work is left to settle and each activity it starts is
+ * followed; then the activity on screen, its texts, those of a showing dialog or sheet and of the
+ * latest toast are printed and a screenshot is saved to target/start.png. Then the steps of
+ * -Dstart.steps ("click:TEXT;type:ID=TEXT;scroll;back", see README) run one by one, each reported the same
+ * way (target/start-N.png), with the server's failed requests (all of them, and the app's log, with
+ * -Dstart.log=true). Runs only when asked for:
  *
  *   mvn -B test -Dtest=StartProgram -Dstart=true
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-mdpi")
+@Config(qualifiers = "w360dp-h800dp-mdpi")
 public class StartProgram {
     /** How long background work (coroutines on IO threads, network calls) is given to finish. */
     static final long SETTLE_MILLIS = Long.getLong("start.settleMillis", 5000L);
 
+    /** The activities started so far, the one on screen first. */
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    /** How each of them was started (the request code is -1 unless it was started for a result). */
+    private final Deque<ShadowActivity.IntentForResult> requests = new ArrayDeque<>();
+    private ApiServer server;
+    private int logged;
+    private int toasts;
+
     @Test
     public void start() throws Exception {
         assumeTrue("run with -Dstart=true", Boolean.getBoolean("start"));
+        try (ApiServer started = ApiServer.start().pointHosts()) {
+            server = started;
+            System.out.println("[start] server: " + server.url() + " (data " + server.store.dataDir + ")");
+            run();
+        }
+    }
+
+    private void run() throws Exception {
+        if (Boolean.getBoolean("start.log")) {
+            ShadowLog.stream = System.out;
+        }
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("[start] application: " + app.getClass().getName());
-
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        if (launch == null) {
-            System.out.println("[start] the manifest declares no launcher activity yet");
-            return;
+        String open = System.getProperty("start.open");
+        Intent intent;
+        if (open != null && !open.isEmpty()) {
+            intent = new Intent(app, Class.forName(open));
+            String data = System.getProperty("start.data");
+            if (data != null && !data.isEmpty()) {
+                intent.setAction(Intent.ACTION_VIEW).setData(Uri.parse(data));
+            }
+        } else {
+            intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         }
-        System.out.println("[start] launcher: " + launch.getComponent().getClassName());
-        Class<? extends Activity> type =
-                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, launch).setup();
+        launch(new ShadowActivity.IntentForResult(intent, -1));
         settle();
+        follow();
+        report(new File("target/start.png"));
 
-        Activity activity = controller.get();
-        // Each activity that the one on screen starts is launched in turn, as a device would.
-        Intent next = shadowOf(app).getNextStartedActivity();
-        for (int hops = 0; next != null && hops < 5; hops++) {
-            System.out.println("[start] started: " + next.getComponent());
-            Class<? extends Activity> nextType =
-                    Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-            activity = Robolectric.buildActivity(nextType, next).setup().get();
+        String steps = System.getProperty("start.steps", "");
+        int n = 0;
+        for (String step : steps.split(";")) {
+            step = step.trim();
+            if (step.isEmpty()) {
+                continue;
+            }
+            n++;
+            System.out.println("[start] step " + n + ": " + step);
+            if (!perform(step)) {
+                return;
+            }
             settle();
-            next = shadowOf(app).getNextStartedActivity();
+            follow();
+            if (stack.isEmpty()) {
+                System.out.println("[start] the program has no activity left on screen");
+                return;
+            }
+            report(new File("target/start-" + n + ".png"));
         }
-        System.out.println("[start] on screen: " + activity.getClass().getName()
-                + (activity.isFinishing() ? " (finishing)" : ""));
-        View decor = activity.getWindow().getDecorView();
-        printTexts(decor);
-        screenshot(decor, new File("target/start.png"));
+    }
+
+    private void launch(ShadowActivity.IntentForResult request) throws Exception {
+        Intent intent = request.intent;
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        if (!stack.isEmpty()) {
+            stack.peek().pause().stop();
+        }
+        System.out.println("[start] launched: " + type.getName() + (intent.getData() != null ? " " + intent.getData() : ""));
+        stack.push(Robolectric.buildActivity(type, intent).setup());
+        requests.push(request);
+    }
+
+    /** Launches each activity that the one on screen started, and drops finished ones (handing their result back). */
+    private void follow() throws Exception {
+        for (int hops = 0; hops < 10 && !stack.isEmpty(); hops++) {
+            Activity top = stack.peek().get();
+            ShadowActivity.IntentForResult next = shadowOf(top).getNextStartedActivityForResult();
+            if (next != null) {
+                if (next.intent.getComponent() == null) {
+                    System.out.println("[start] started outside the program: " + next.intent);
+                    continue;
+                }
+                launch(next);
+            } else if (top.isFinishing()) {
+                ActivityController<? extends Activity> done = stack.pop();
+                ShadowActivity.IntentForResult request = requests.pop();
+                done.pause().stop().destroy();
+                while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
+                    stack.pop().destroy();
+                    requests.pop();
+                }
+                if (stack.isEmpty()) {
+                    return;
+                }
+                if (request.requestCode >= 0) {
+                    ShadowActivity finished = shadowOf(done.get());
+                    shadowOf(stack.peek().get()).receiveResult(request.intent, finished.getResultCode(), finished.getResultIntent());
+                }
+                stack.peek().restart().resume();
+            } else {
+                return;
+            }
+            settle();
+        }
+    }
+
+    private boolean perform(String step) {
+        if (step.equals("back")) {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            Activity activity = stack.peek().get();
+            if (dialog != null && dialog.isShowing()) {
+                dialog.onBackPressed();
+            } else if (activity instanceof ComponentActivity) {
+                ((ComponentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
+            } else {
+                activity.onBackPressed();
+            }
+            return true;
+        }
+        int colon = step.indexOf(':');
+        String kind = colon < 0 ? step : step.substring(0, colon);
+        String arg = colon < 0 ? "" : step.substring(colon + 1);
+        if (kind.equals("click")) {
+            View view = find(arg, false);
+            while (view != null && !view.isClickable() && view.getParent() instanceof View) {
+                view = (View) view.getParent();
+            }
+            if (view == null) {
+                System.out.println("[start] no shown view with the text, description or id \"" + arg + "\"");
+                return false;
+            }
+            view.performClick();
+            return true;
+        }
+        if (kind.equals("type") && arg.contains("=")) {
+            String id = arg.substring(0, arg.indexOf('='));
+            View view = find(id, true);
+            if (!(view instanceof EditText)) {
+                System.out.println("[start] no shown text field with the id \"" + id + "\"");
+                return false;
+            }
+            view.requestFocus();
+            ((EditText) view).setText(arg.substring(arg.indexOf('=') + 1));
+            return true;
+        }
+        if (kind.equals("scroll")) {
+            List<View> windows = windows();
+            View view = arg.isEmpty() ? windows.get(windows.size() - 1) : find(arg, true);
+            if (view == null) {
+                System.out.println("[start] no shown view with the id \"" + arg + "\"");
+                return false;
+            }
+            swipeUp(view);
+            return true;
+        }
+        System.out.println("[start] unknown step \"" + step + "\" (click:TEXT, type:ID=TEXT, scroll, scroll:ID or back)");
+        return false;
+    }
+
+    /** A finger's swipe up over the view (from 80% to 20% of its height), as a user scrolls a screen or list down. */
+    private static void swipeUp(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float from = at[1] + view.getHeight() * 0.8f;
+        float to = at[1] + view.getHeight() * 0.2f;
+        View root = view.getRootView();
+        long down = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int i = 1; i <= 10; i++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 30, MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 10, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down + 330, MotionEvent.ACTION_UP, x, to, 0));
+    }
+
+    /** The windows of the activity on screen: its own first, then its dialogs, sheets and popups. */
+    private List<View> windows() {
+        Activity activity = stack.peek().get();
+        List<View> windows = new ArrayList<>();
+        Object global = ReflectionHelpers.callStaticMethod(
+                ReflectionHelpers.loadClass(getClass().getClassLoader(), "android.view.WindowManagerGlobal"), "getInstance");
+        for (View root : ReflectionHelpers.<List<View>>getField(global, "mViews")) {
+            if (root == activity.getWindow().getDecorView()) {
+                windows.add(0, root);
+            } else if (activityOf(root.getContext()) == activity && root.isShown()) {
+                windows.add(root);
+            }
+        }
+        return windows;
+    }
+
+    private static Activity activityOf(Context context) {
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
+    }
+
+    /** The first shown view (topmost window first) whose id name is {@code key}, or, unless {@code idOnly}, whose text or description is. */
+    private View find(String key, boolean idOnly) {
+        List<View> windows = windows();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View found = find(windows.get(i), key, idOnly);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static View find(View view, String key, boolean idOnly) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view.getId() != View.NO_ID && key.equals(idName(view))
+                || !idOnly && (view instanceof TextView && key.equalsIgnoreCase(String.valueOf(((TextView) view).getText()).trim())
+                        || view.getContentDescription() != null && key.equalsIgnoreCase(view.getContentDescription().toString()))) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), key, idOnly);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String idName(View view) {
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    /** Prints the activity on screen, its texts, its dialogs' texts, a new toast and the server's failed requests; saves a screenshot. */
+    private void report(File file) throws Exception {
+        Activity activity = stack.peek().get();
+        System.out.println("[start] on screen: " + activity.getClass().getName() + (activity.isFinishing() ? " (finishing)" : ""));
+        List<View> windows = windows();
+        for (int i = 0; i < windows.size(); i++) {
+            printTexts(windows.get(i), i == 0 ? "text" : "dialog text");
+        }
+        if (ShadowToast.shownToastCount() > toasts) {
+            toasts = ShadowToast.shownToastCount();
+            System.out.println("[start] toast: " + ShadowToast.getTextOfLatestToast());
+        }
+        synchronized (server.log) {
+            for (; logged < server.log.size(); logged++) {
+                if (Boolean.getBoolean("start.log") || !server.log.get(logged).matches(".* 2\\d\\d")) {
+                    System.out.println("[start] server: " + server.log.get(logged));
+                }
+            }
+        }
+        screenshot(windows, file);
     }
 
     /** Idles the main looper while background threads get time to post their results. */
@@ -86,32 +338,39 @@ public class StartProgram {
         }
     }
 
-    static void printTexts(View view) {
+    static void printTexts(View view, String label) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
         if (view instanceof TextView) {
             CharSequence text = ((TextView) view).getText();
             if (text != null && text.length() > 0) {
-                System.out.println("[start] text: " + text);
+                System.out.println("[start] " + label + ": " + text);
             }
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                printTexts(group.getChildAt(i));
+                printTexts(group.getChildAt(i), label);
             }
         }
     }
 
-    static void screenshot(View decor, File file) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
-        decor.draw(new Canvas(bitmap));
+    /** Draws the activity's window and, centred over it, each dialog window. */
+    static void screenshot(List<View> windows, File file) throws Exception {
+        View decor = windows.get(0);
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        for (View window : windows) {
+            int save = canvas.save();
+            canvas.translate((bitmap.getWidth() - window.getWidth()) / 2f, (bitmap.getHeight() - window.getHeight()) / 2f);
+            window.draw(canvas);
+            canvas.restoreToCount(save);
+        }
         file.getParentFile().mkdirs();
         try (OutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        System.out.println("[start] screenshot: " + file.getPath()
-                + " (" + decor.getWidth() + "x" + decor.getHeight() + ")");
+        System.out.println("[start] screenshot: " + file.getPath() + " (" + decor.getWidth() + "x" + decor.getHeight() + ")");
     }
 }

@@ -91,11 +91,15 @@ public final class ApiServer implements AutoCloseable {
 
     private Reply image(String name) throws IOException {
         File file = new File(new File(store.dataDir, "images"), name);
+        // The app adds ".webp" to the media paths it is given ("/images/banner-1" -> banner-1.webp): a PNG stands in.
+        if (!file.isFile() && name.endsWith(".webp")) {
+            file = new File(file.getParentFile(), name.substring(0, name.length() - 5) + ".png");
+        }
         if (name.contains("..") || !file.isFile()) {
             throw Reply.json(404, Store.message("not_found", "No image " + name));
         }
         String type = name.endsWith(".png") ? "image/png" : name.endsWith(".webp") ? "image/webp" : "image/jpeg";
-        return new Reply(200, Files.readAllBytes(file.toPath()), type);
+        return new Reply(200, Files.readAllBytes(file.toPath()), file.getName().endsWith(".png") ? "image/png" : type);
     }
 
     private void serve(HttpExchange exchange) throws IOException {
