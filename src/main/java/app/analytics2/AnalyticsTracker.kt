@@ -142,10 +142,7 @@ object AnalyticsTracker {
     fun setLocale(context: Context?, locale: String) {
         // The Firebase property is set even without a context. Braze needs a context, so it is
         // skipped when the context is null.
-        // Without a FirebaseApp (no google-services values) the property is dropped.
-        try {
-            Firebase.analytics.setUserProperty("locale", locale)
-        } catch (e: IllegalStateException) {}
+        Firebase.analytics.setUserProperty("locale", locale)
 
         context?.let {
             Braze.getInstance(it)?.currentUser?.setCustomUserAttribute("locale", locale)
@@ -236,10 +233,8 @@ object AnalyticsTracker {
     fun setUserId2(context: Context?, userId: String?) {
         // An empty id counts as no id.
         val uid = if (userId.isNullOrEmpty()) null else userId
-        // Passing null clears the Firebase user id; without a FirebaseApp it is dropped.
-        try {
-            Firebase.analytics.setUserId(uid)
-        } catch (e: IllegalStateException) {}
+        // Passing null clears the Firebase user id.
+        Firebase.analytics.setUserId(uid)
         // Crashlytics failures are ignored.
         try {
             // Crashlytics is given an empty string when there is no id.

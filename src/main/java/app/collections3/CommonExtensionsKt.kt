@@ -56,14 +56,10 @@ import java.time.format.DateTimeFormatter
 import java.util.Locale
 
 /**
- * Null arguments appear as the text "null" in the logged message. Without a FirebaseApp (no
- * google-services values) the message is dropped.
+ * Null arguments appear as the text "null" in the logged message.
  */
-fun logCrashlyticsMessage(activityName: String?, previousScreenName: String?, message: String?) {
-    try {
-        FirebaseCrashlytics.getInstance().log("[$activityName (was $previousScreenName before)] $message")
-    } catch (e: IllegalStateException) {}
-}
+fun logCrashlyticsMessage(activityName: String?, previousScreenName: String?, message: String?) =
+    FirebaseCrashlytics.getInstance().log("[$activityName (was $previousScreenName before)] $message")
 
 fun Context.getStringResource(resId: Int): String = getText(resId).toString()
 

@@ -133,13 +133,10 @@ class LambdaDispatcher(val arityIndex: Int) : (Any?, Any?) -> Any? {
                 // that screen.
                 if (AnalyticsTracker.userLocale != screenName) {
                     AnalyticsTracker.userLocale = screenName
-                    // Without a FirebaseApp (no google-services values) the event is dropped.
-                    try {
-                        Firebase.analytics.logEvent("screen_view") {
-                            param("screen_name", screenName)
-                            param("screen_class", callerClassName)
-                        }
-                    } catch (e: IllegalStateException) {}
+                    Firebase.analytics.logEvent("screen_view") {
+                        param("screen_name", screenName)
+                        param("screen_class", callerClassName)
+                    }
                     AnalyticsTracker.bannerLogger?.let { logger ->
                         val request = viewportState.screenId
                         val eventId = logger.scope

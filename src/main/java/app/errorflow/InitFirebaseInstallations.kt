@@ -7,9 +7,10 @@ import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.tasks.await
 
 suspend fun initFirebaseInstallations(viewModel: MainViewModel2) {
-    // await suspends until the installation id task finishes; a failure (also no FirebaseApp) is
-    // swallowed and nothing is published.
-    flow { emit(FirebaseInstallations.getInstance().id.await()) }
+    val instance = FirebaseInstallations.getInstance()
+    // await suspends until the installation id task finishes; a failure is swallowed and nothing
+    // is published.
+    flow { emit(instance.id.await()) }
         .mapLatest { id -> viewModel.publishInstallationId(id) }
         .catch { }
         .collect { }

@@ -22,6 +22,7 @@ import app.di.ContentSyncCollector
 import app.download7.DownloadCoordinator
 import app.http.headers.PlatformHeader
 import app.lorvarix.common.LocaleSettings
+import app.lorvarix.common.NotificationChannels
 import app.lorvarix.common.ServerProvider
 import app.preferences.PreferenceDataSource
 import app.query.initAds
@@ -237,9 +238,10 @@ import xapi.XApiModuleProvider
  * request, and hands it to the Hilt-style base classes, which ask for it either as a
  * GeneratedComponentManager (InjectableActivity and Hilt's component managers) or as a
  * ValueProvider (HiltSplashActivity and its kin): a ValueProvider is a GeneratedComponentManager
- * whose component is the provided value.
+ * whose component is the provided value. Open for the tests' TestComicsApplication, which installs
+ * the manifest's content providers first, as Android does.
  */
-class ComicsApplication : Application(), ValueProvider, Configuration.Provider {
+open class ComicsApplication : Application(), ValueProvider, Configuration.Provider {
 
     /**
      * Wall-clock time at which the application was created, in milliseconds. Screens pass it to
@@ -559,5 +561,7 @@ class ComicsApplication : Application(), ValueProvider, Configuration.Provider {
         // Follows the user session for content sync, and registers the push token.
         scope.launch { ContentSyncCollector(this@ComicsApplication).run() }
         scope.launch(block = FcmTokenFetcher(this, null) as suspend CoroutineScope.() -> Unit)
+        // The notification channels, which a push message's notification is posted to.
+        NotificationChannels(this)
     }
 }

@@ -1,0 +1,31 @@
+package com.lorvarix.comics;
+
+import android.content.ContentProvider;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+
+import com.google.firebase.FirebaseApp;
+
+/**
+ * The application that Robolectric creates in the tests (it takes "Test" + the manifest's application
+ * class where one exists): ComicsApplication, once the content providers that the manifest declares
+ * are installed, as Android installs them before Application.onCreate (Robolectric leaves that step
+ * out). Firebase's init provider starts the default FirebaseApp there, for this test's application
+ * as on a new process.
+ */
+public class TestComicsApplication extends ComicsApplication {
+    @Override
+    public void onCreate() {
+        FirebaseApp.clearInstancesForTest();
+        try {
+            ProviderInfo[] providers = getPackageManager()
+                    .getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS).providers;
+            for (ProviderInfo info : providers == null ? new ProviderInfo[0] : providers) {
+                ((ContentProvider) Class.forName(info.name).getDeclaredConstructor().newInstance()).attachInfo(this, info);
+            }
+        } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        super.onCreate();
+    }
+}
