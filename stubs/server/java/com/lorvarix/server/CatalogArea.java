@@ -1,8 +1,394 @@
 package com.lorvarix.server;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneOffset;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Locale;
+import java.util.TreeSet;
+import java.util.function.Predicate;
+
 /** Part of the API server's replacement (stubs/server): the endpoints of browsing the catalog (home, originals, free, calendar, genres, tags, explore, rankings, artists, books). */
 final class CatalogArea implements Area {
     @Override
     public void register(Router router, Store store) {
+        // Genres (v2): the catalog's genres; withDesc keeps their descriptions.
+        router.get("/v2/genre-list/all", request -> {
+            boolean description = Boolean.parseBoolean(request.query("withDesc", "false"));
+            JsonArray genres = new JsonArray();
+            for (JsonElement element : store.list("genres")) {
+                JsonObject genre = element.getAsJsonObject().deepCopy();
+                if (!description) {
+                    genre.remove("description");
+                }
+                genres.add(genre);
+            }
+            return data(genres);
+        });
+
+        // Rankings (v2): rankType realtime (filter all: by views, new: newest first, event: comics
+        // with a free or rental offer, printed: none) or annual (rankYear: the comics published
+        // in that year, by views); genres narrows to one genre.
+        router.get("/v2/content-list/ranking", request -> {
+            List<JsonObject> comics = ranking(store, request.query("rankType", "realtime"),
+                    request.query("filter", "all"), request.query("rankYear", null), request.query("genres", null));
+            return page(comics, request.intQuery("offset", 0), request.intQuery("limit", 20));
+        });
+        // The years that annual rankings exist for, by the language of the comics' locale.
+        router.get("/v2/ranks/annual/years", request -> {
+            JsonObject years = new JsonObject();
+            for (String language : new String[] {"EN", "KO", "JA"}) {
+                TreeSet<String> found = new TreeSet<>(Comparator.reverseOrder());
+                for (JsonObject comic : comics(store)) {
+                    if (string(comic, "locale", "en").toUpperCase(Locale.ROOT).startsWith(language)) {
+                        found.add(year(comic));
+                    }
+                }
+                JsonArray list = new JsonArray();
+                found.forEach(list::add);
+                years.add(language, list);
+            }
+            return data(years);
+        });
+
+        // The originals tab (v2): filter new (the newest first), a weekday (mon..sun, day_10: the
+        // comics published on it), completed, or original (the service's originals); by views.
+        router.get("/v2/content-list/weekday", request -> {
+            String filter = request.query("filter", "new");
+            List<JsonObject> items = new ArrayList<>();
+            for (JsonObject comic : sorted(comics(store), "viewCount")) {
+                boolean kept = switch (filter) {
+                    case "new" -> "scheduled".equals(string(comic, "state", ""));
+                    case "completed" -> "completed".equals(string(comic, "state", ""));
+                    case "original" -> comic.has("original") && comic.get("original").getAsBoolean();
+                    default -> contains(comic.get("weekdays"), filter);
+                };
+                if (kept) {
+                    JsonObject item = item(comic);
+                    JsonObject schedule = new JsonObject();
+                    schedule.add("periods", comic.has("weekdays") ? comic.get("weekdays") : new JsonArray());
+                    schedule.addProperty("anchor", 0);
+                    item.add("schedule", schedule);
+                    items.add(item);
+                }
+            }
+            if ("new".equals(filter)) {
+                items = sorted(items, "publishedAt");
+            }
+            return page(items, request.intQuery("offset", 0), request.intQuery("limit", 20));
+        });
+
+        // The free tab (v2): the comics with free episodes, of one genre (none or "_all": every
+        // genre), by order popular (views) or new (newest first).
+        router.get("/v2/content-list/free", request -> {
+            String genre = request.query("genres", null);
+            String order = request.query("order", "popular");
+            if (!order.equals("popular") && !order.equals("new")) {
+                throw Reply.json(400, Store.message("bad_request", "Unknown order " + order));
+            }
+            List<JsonObject> items = new ArrayList<>();
+            for (JsonObject comic : sorted(comics(store), order.equals("new") ? "publishedAt" : "viewCount")) {
+                if (number(comic, "freedEpisodeSize") > 0 && (genre == null || genre.isEmpty() || hasGenre(comic, genre))) {
+                    items.add(item(comic));
+                }
+            }
+            return page(items, request.intQuery("offset", 0), request.intQuery("limit", 20));
+        });
+
+        // The calendar (v2): a month (current or previous) of days, each with the comics that had
+        // an episode out that day (the first "size" of them and their count), and one day's
+        // comics page by page; state narrows to a comic state (printed: the books, none here),
+        // genre to one genre.
+        router.get("/v2/calendar", request -> {
+            LocalDate today = LocalDate.now(ZoneOffset.UTC);
+            String month = request.query("month", "current");
+            if (!month.equals("current") && !month.equals("previous")) {
+                throw Reply.json(400, Store.message("bad_request", "Unknown month " + month));
+            }
+            LocalDate first = (month.equals("previous") ? today.minusMonths(1) : today).withDayOfMonth(1);
+            int size = request.intQuery("size", 10);
+            JsonObject days = new JsonObject();
+            for (LocalDate day = first; day.getMonth() == first.getMonth(); day = day.plusDays(1)) {
+                List<JsonObject> comics = calendarDay(store, day, request.query("state", null), null);
+                JsonObject entry = new JsonObject();
+                entry.addProperty("count", comics.size());
+                entry.add("contents", Store.GSON.toJsonTree(comics.subList(0, Math.min(size, comics.size()))));
+                days.add(day.toString(), entry);
+            }
+            JsonObject calendar = new JsonObject();
+            calendar.addProperty("current", today.toString());
+            calendar.add("calendar", days);
+            return data(calendar);
+        });
+        router.get("/v2/calendar/details", request -> {
+            LocalDate day;
+            try {
+                day = LocalDate.parse(request.query("date", ""));
+            } catch (java.time.format.DateTimeParseException e) {
+                throw Reply.json(400, Store.message("bad_request", "date must be YYYY-MM-DD."));
+            }
+            List<JsonObject> comics = calendarDay(store, day, request.query("state", null), request.query("genre", null));
+            return page(comics, request.intQuery("offset", 0), request.intQuery("limit", 20));
+        });
+
+        // Explore menus (v2, data/catalog-extra.json): a menu's tags (those of its comics) and its
+        // comics, narrowed by genre or tag, state ("" or completed), in order popular or new.
+        router.get("/v2/content-list/menu/tags", request -> {
+            TreeSet<String> tags = new TreeSet<>();
+            for (JsonObject comic : menu(store, request.query("menu", ""))) {
+                if (comic.has("tags")) {
+                    comic.getAsJsonArray("tags").forEach(tag -> tags.add(tag.getAsString()));
+                }
+            }
+            return data(tags);
+        });
+        router.get("/v2/content-list/menu", request -> {
+            List<JsonObject> comics = menu(store, request.query("menu", ""));
+            String genre = request.query("genres", null);
+            String tag = request.query("tags", null);
+            comics.removeIf(comic -> (genre != null && !genre.isEmpty() && !genre.equals("_all") && !hasGenre(comic, genre))
+                    || (tag != null && !tag.isEmpty() && !hasTag(store, comic, tag)));
+            return page(listed(comics, request), request.intQuery("offset", 0), request.intQuery("limit", 20));
+        });
+        // A tag's comics (v2): tags is one or more tag labels (comma-separated), each of which a
+        // comic must carry.
+        router.get("/v2/content-list/tag", request -> {
+            String[] labels = request.query("tags", "").split(",");
+            List<JsonObject> comics = comics(store);
+            comics.removeIf(comic -> {
+                for (String label : labels) {
+                    if (label.isBlank() || !hasTag(store, comic, label.trim())) {
+                        return true;
+                    }
+                }
+                return false;
+            });
+            return page(listed(comics, request), request.intQuery("offset", 0), request.intQuery("limit", 20));
+        });
+
+        // Artists (v2): the artists who hold a role (writer, painter, ...) on some comic, by name,
+        // and an artist's comics, newest first.
+        router.get("/v2/advanced-search/ownership/{role}", request -> {
+            String role = request.param("role");
+            java.util.Map<String, JsonObject> artists = new java.util.TreeMap<>();
+            for (JsonObject comic : comics(store)) {
+                for (JsonElement element : comic.getAsJsonArray("artists")) {
+                    JsonObject artist = element.getAsJsonObject();
+                    if (role.equals(string(artist, "role", ""))) {
+                        artists.putIfAbsent(string(artist, "name", ""), artist);
+                    }
+                }
+            }
+            return page(new ArrayList<>(artists.values()), request.intQuery("offset", 0), request.intQuery("limit", 20));
+        });
+        router.get("/v2/contents/artists/{artistId}", request -> {
+            String artistId = request.param("artistId");
+            if (store.find("artists", "id", artistId) == null) {
+                throw Reply.json(404, Store.message("not_found", "No artist " + artistId));
+            }
+            List<JsonObject> items = new ArrayList<>();
+            for (JsonObject comic : sorted(comics(store), "publishedAt")) {
+                for (JsonElement element : comic.getAsJsonArray("artists")) {
+                    if (artistId.equals(string(element.getAsJsonObject(), "id", ""))) {
+                        JsonObject item = item(comic);
+                        item.addProperty("adult", comic.get("isAdult").getAsBoolean());
+                        item.add("synopsis", comic.getAsJsonObject("display").get("synopsis"));
+                        JsonObject first = store.find("episodes", "id", number(comic, "firstEpisodeId"));
+                        item.add("firstEpisodeId", comic.get("firstEpisodeId"));
+                        item.addProperty("firstEpisodeName", first == null ? null : string(first, "name", null));
+                        items.add(item);
+                        break;
+                    }
+                }
+            }
+            return page(items, request.intQuery("offset", 0), request.intQuery("limit", 20));
+        });
+    }
+
+    /** The comics of an explore menu (data/catalog-extra.json); an unknown menu is a 404. */
+    static List<JsonObject> menu(Store store, String menu) {
+        JsonElement ids = store.data("catalog-extra").getAsJsonObject("menus").get(menu);
+        if (ids == null) {
+            throw Reply.json(404, Store.message("not_found", "No menu " + menu));
+        }
+        List<JsonObject> comics = new ArrayList<>();
+        for (JsonElement id : ids.getAsJsonArray()) {
+            JsonObject comic = store.find("comics", "id", id.getAsLong());
+            if (comic != null) {
+                comics.add(comic);
+            }
+        }
+        return comics;
+    }
+
+    /** Whether the comic carries the tag, named by its key, its name or its id. */
+    static boolean hasTag(Store store, JsonObject comic, String tag) {
+        for (JsonElement element : store.list("tags")) {
+            JsonObject known = element.getAsJsonObject();
+            if (tag.equalsIgnoreCase(string(known, "tag", "")) || tag.equalsIgnoreCase(string(known, "name", ""))
+                    || tag.equals(string(known, "tagId", ""))) {
+                return contains(comic.get("tags"), string(known, "tag", ""));
+            }
+        }
+        return contains(comic.get("tags"), tag);
+    }
+
+    /** A list's comics of the state the request asks for ("" or absent: all; completed), in its order (popular: by views; new: newest first). */
+    static List<JsonObject> listed(List<JsonObject> comics, Request request) {
+        String state = request.query("state", "");
+        String order = request.query("order", "popular");
+        if (!order.equals("popular") && !order.equals("new")) {
+            throw Reply.json(400, Store.message("bad_request", "Unknown order " + order));
+        }
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonObject comic : sorted(comics, order.equals("new") ? "publishedAt" : "viewCount")) {
+            if (state.isEmpty() || state.equals(string(comic, "state", ""))) {
+                items.add(item(comic));
+            }
+        }
+        return items;
+    }
+
+    /** The comics with an episode out on {@code day} (UTC), most viewed first, as the calendar gives them. */
+    static List<JsonObject> calendarDay(Store store, LocalDate day, String state, String genre) {
+        long start = day.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli();
+        long end = day.plusDays(1).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli();
+        List<JsonObject> comics = new ArrayList<>();
+        for (JsonObject comic : sorted(comics(store), "viewCount")) {
+            if ((state != null && !state.isEmpty() && !state.equals(string(comic, "state", "")))
+                    || (genre != null && !genre.isEmpty() && !genre.equals("_all") && !hasGenre(comic, genre))) {
+                continue;
+            }
+            for (JsonElement element : store.list("episodes")) {
+                JsonObject episode = element.getAsJsonObject();
+                long published = number(episode, "publishedAt");
+                if (number(episode, "comicId") == number(comic, "id") && published >= start && published < end) {
+                    JsonObject item = item(comic);
+                    item.addProperty("isOpened", published <= System.currentTimeMillis());
+                    item.addProperty("hasImage", isSet(comic, "thumbnail"));
+                    item.addProperty("subscription", false);
+                    comics.add(item);
+                    break;
+                }
+            }
+        }
+        return comics;
+    }
+
+    /** {@code comics} ordered by the number {@code field}, largest first. */
+    static List<JsonObject> sorted(List<JsonObject> comics, String field) {
+        List<JsonObject> sorted = new ArrayList<>(comics);
+        sorted.sort(Comparator.comparingLong(comic -> -number(comic, field)));
+        return sorted;
+    }
+
+    static boolean contains(JsonElement array, String value) {
+        if (array != null && array.isJsonArray()) {
+            for (JsonElement element : array.getAsJsonArray()) {
+                if (element.getAsString().equals(value)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    static List<JsonObject> ranking(Store store, String rankType, String filter, String year, String genre) {
+        Predicate<JsonObject> kept = comic -> genre == null || genre.isEmpty() || hasGenre(comic, genre);
+        Comparator<JsonObject> byViews = Comparator.comparingLong(comic -> -number(comic, "viewCount"));
+        if ("annual".equals(rankType)) {
+            if (year == null || year.isEmpty()) {
+                throw Reply.json(400, Store.message("bad_request", "rankYear is needed for an annual ranking."));
+            }
+            kept = kept.and(comic -> year.equals(year(comic)));
+        } else if ("new".equals(filter)) {
+            byViews = Comparator.comparingLong(comic -> -number(comic, "publishedAt"));
+        } else if ("event".equals(filter)) {
+            kept = kept.and(comic -> isSet(comic, "waitForFree") || isSet(comic, "rental"));
+        } else if (!"all".equals(filter)) {
+            kept = comic -> false;
+        }
+        List<JsonObject> ranked = new ArrayList<>();
+        for (JsonObject comic : comics(store)) {
+            if (kept.test(comic)) {
+                ranked.add(comic);
+            }
+        }
+        ranked.sort(byViews);
+        List<JsonObject> items = new ArrayList<>();
+        for (int i = 0; i < ranked.size(); i++) {
+            JsonObject item = item(ranked.get(i));
+            item.addProperty("rank", i + 1);
+            items.add(item);
+        }
+        return items;
+    }
+
+    // The catalog and its answers.
+
+    static List<JsonObject> comics(Store store) {
+        List<JsonObject> comics = new ArrayList<>();
+        for (JsonElement element : store.list("comics")) {
+            comics.add(element.getAsJsonObject());
+        }
+        return comics;
+    }
+
+    /** A comic as the content lists give it: the catalog's fields, with its state under the lists' name. */
+    static JsonObject item(JsonObject comic) {
+        JsonObject item = comic.deepCopy();
+        item.addProperty("contentsState", string(comic, "state", "scheduled"));
+        return item;
+    }
+
+    static boolean hasGenre(JsonObject comic, String genre) {
+        return contains(comic.get("genres"), genre);
+    }
+
+    static String year(JsonObject comic) {
+        return String.valueOf(Instant.ofEpochMilli(number(comic, "publishedAt")).atZone(ZoneOffset.UTC).getYear());
+    }
+
+    static boolean isSet(JsonObject comic, String name) {
+        JsonElement value = comic.get(name);
+        return value != null && !value.isJsonNull();
+    }
+
+    static long number(JsonObject object, String name) {
+        JsonElement value = object.get(name);
+        return value == null || value.isJsonNull() ? 0 : value.getAsLong();
+    }
+
+    static String string(JsonObject object, String name, String fallback) {
+        JsonElement value = object.get(name);
+        return value == null || value.isJsonNull() ? fallback : value.getAsString();
+    }
+
+    /** {"code": 0, "description": "OK", "data": data}. */
+    static JsonObject data(Object data) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("code", 0);
+        answer.addProperty("description", "OK");
+        answer.add("data", Store.GSON.toJsonTree(data));
+        return answer;
+    }
+
+    /** One page of {@code items}: its data, hasNext, count (the page's) and totalCount (all). */
+    static JsonObject page(List<JsonObject> items, int offset, int limit) {
+        if (offset < 0 || limit <= 0) {
+            throw Reply.json(400, Store.message("bad_request", "offset and limit must be positive."));
+        }
+        List<JsonObject> part = items.subList(Math.min(offset, items.size()), Math.min(offset + limit, items.size()));
+        JsonObject answer = data(part);
+        answer.addProperty("page", offset / limit);
+        answer.addProperty("hasNext", offset + limit < items.size());
+        answer.addProperty("count", part.size());
+        answer.addProperty("totalCount", items.size());
+        return answer;
     }
 }
