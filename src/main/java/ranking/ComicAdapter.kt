@@ -5,6 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.PagingDataAdapter
 import app.comment.CommentUtils
+import app.comic2.badgeLabels
 import app.flow.throttleFirst
 import app.home.list.AspectRatio
 import app.home.list.BadgeIcon
@@ -51,7 +52,7 @@ class ComicAdapter(private val owner: LifecycleOwner, private val server: Server
                     episodeInfo = comic.episodeProperties?.episodesSizeForFree?.takeUnless { it == 0 }?.let { count ->
                         runCatching { holder.card.context.getString(R.string.ranking_thumbnail_episode_count, count) }.getOrDefault("")
                     } ?: "",
-                    badges = CommentUtils.parseBadgeTypes(comic.badges),
+                    badges = CommentUtils.badgeLabels(comic.badges),
                     badgeSize = BadgeSize.Small
                 )
             }.also { rankingItem ->

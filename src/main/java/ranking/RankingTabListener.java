@@ -29,7 +29,7 @@ public final class RankingTabListener implements TabLayout.OnTabSelectedListener
                 rankingTab = null;
             }
             if (rankingTab != null) {
-                owner.getResultsViewModel().selectTab(rankingTab);
+                ((comic.ranking.RankingViewModel) owner.getResultsViewModel()).changeTab(rankingTab);
             }
         }
     }

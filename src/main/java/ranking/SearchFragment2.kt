@@ -312,10 +312,10 @@ class SearchFragment2 : InjectableFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Both coroutines run in the view lifecycle scope and are cancelled when the view is
-        // destroyed. They are started before loadGenres is called.
+        // destroyed. They are started before the tabs load (then the tab, its years and the genres).
         viewLifecycleOwner.lifecycleScope.launch { RankingViewLoader(this@SearchFragment2).load() }
         viewLifecycleOwner.lifecycleScope.launch { collectState() }
 
-        resultsViewModel.loadGenres()
+        (resultsViewModel as RankingViewModel).loadTabs()
     }
 }

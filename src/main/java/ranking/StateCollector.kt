@@ -33,15 +33,18 @@ private fun handleRankingEvent(fragment: SearchFragment2, event: RankingEvent) {
         // The ranking screen's error view is hidden before the list refreshes.
         fragment.binding?.error?.visibility = android.view.View.GONE
         fragment.resultsViewModel.refresh()
-    } else if (event is RankingEventTab) {
-        val rankingViewModel = fragment.resultsViewModel
+    } else if (event is comic.ranking.TabsLoaded) {
         // The tab is read from the filter state when the event arrives, not carried by
         // the event.
         val tab = fragment.searchViewModel.uiState.value.deeplinkState?.tab
-        rankingViewModel.selectTab(tab)
+        (fragment.resultsViewModel as comic.ranking.RankingViewModel).loadTab(tab)
+    } else if (event is RankingEventTab) {
+        // The tab is set: its years load (none but on the annual tab).
+        fragment.resultsViewModel.loadYears(fragment.searchViewModel.uiState.value.savedState?.year)
     } else if (event is RankingEventReload) {
+        // Another tab: the saved genre and year are cleared and the tab's years load.
         fragment.searchViewModel.reload()
-        fragment.resultsViewModel.refresh()
+        fragment.resultsViewModel.loadYears(null)
     } else if (event is RankingEventYear) {
         val rankingViewModel = fragment.resultsViewModel
         val genre = fragment.searchViewModel.uiState.value.savedState?.genreId
@@ -71,6 +74,15 @@ private fun handleRankingEvent(fragment: SearchFragment2, event: RankingEvent) {
         filterViewModel.setSavedState(SavedRankingState(year, genre))
         fragment.binding?.refreshLayout?.isRefreshing = false
     } else if (event is RankingEventSelected || event is comic.ranking.CloseEvent) {
+        // A year is set: the genres load once, then the selected genre's ranking (tab, genre, year) is listed.
+        if (event is RankingEventSelected) {
+            val genres = (fragment.resultsViewModel.uiState.value as RankingUiState2).genres
+            if (genres == null) {
+                fragment.resultsViewModel.loadGenres()
+            } else {
+                fragment.resultsViewModel.selectGenre(genres.firstOrNull { it.selected }?.data?.id)
+            }
+        }
         // The years sheet was closed (CloseEmitter on its dismissal): the filter button that
         // YearShow selected is unselected again.
         val binding = fragment.binding

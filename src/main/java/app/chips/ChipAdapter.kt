@@ -22,9 +22,8 @@ class ChipAdapter(
 		}
 		if (model != null) {
 			val chipView = holder.chipView
-			// A null iconRes throws here. The icon is then forced visible, even for id 0.
-			chipView.setIconResource(model.iconRes!!)
-			chipView.setIconVisibility(true)
+			// A chip without an icon (null or 0, as the ranking's genre chips) shows none.
+			chipView.setIconResource(model.iconRes ?: 0)
 			chipView.setLabel(model.title)
 			chipView.isSelected = model.selected
 			// position is the position at bind time.

@@ -102,7 +102,13 @@ class RankingViewModel(
     fun loadTabs() {
         viewModelScope.launch {
             actions.emit(RankingAction.LoadTab)
+            TabsInitializer(this@RankingViewModel).run()
         }
+    }
+
+    /** The tab once the tabs are loaded: the given one (saved as the preference), else the saved preference. */
+    fun loadTab(tab: RankingTab?) {
+        viewModelScope.launch { TabLoader(tab, this@RankingViewModel).run() }
     }
 
     override fun loadGenres() {
@@ -145,8 +151,8 @@ class RankingViewModel(
             // Only these three states re-issue their load action. Any other state, including
             // Error, is left unchanged.
             when (uiStateFlow.value.state) {
-                RankingUiState.TabsInitializing -> actions.emit(RankingAction.LoadTab)
-                RankingUiState.YearsError -> actions.emit(RankingAction.LoadYears(uiStateFlow.value.year))
+                RankingUiState.TabsInitializing -> loadTabs()
+                RankingUiState.YearsError -> loadYears(uiStateFlow.value.year)
                 RankingUiState.GenresError -> loadGenres()
                 else -> Unit
             }
@@ -161,16 +167,15 @@ class RankingViewModel(
     }
 
     fun changeTab(tab: RankingTab?) {
-        viewModelScope.launch {
-            if (tab != null) {
-                effectChannel.emit(TabChange(tab))
-            }
+        // A listed tab other than the current one is saved as the preference, set and sent as TabChange.
+        if (tab != null) {
+            viewModelScope.launch(block = RankingTabSelector(tab, this))
         }
     }
 
-    override fun selectYear(year: String) {
+    override fun selectYear(year: String?) {
         viewModelScope.launch {
-            uiStateFlow.emit(uiStateFlow.value.copy(year = year))
+            YearSelector(this@RankingViewModel, year ?: "").run()
         }
     }
 
@@ -272,7 +277,16 @@ class RankingViewModel(
 
     override fun loadYears(year: String?) {
         viewModelScope.launch {
-            actions.emit(RankingAction.LoadYears(year))
+            // The annual tab asks for its years (in the app's language); the other tabs have none.
+            @Suppress("UNCHECKED_CAST")
+            val years = if (uiStateFlow.value.tab == RankingTab.Annual) {
+                getRankingYears.getRankingYears(locale.language) as Flow<List<String>>
+            } else {
+                flowOf(emptyList())
+            }
+            years.catch { error ->
+                uiStateFlow.emit(uiStateFlow.value.copy(state = RankingUiState.YearsError, years = null, yearsError = error, year = null))
+            }.collect(RankingEventCollector(this@RankingViewModel, 2))
         }
     }
 

@@ -38,7 +38,8 @@ class DefaultRankingRepository(
     offset: Int,
     limit: Int
   ): Flow<Any?> {
-    return remote.get(tab, genre, period, offset, limit)
+    // The remote source takes the year (period) before the genre.
+    return remote.get(tab, period, genre, offset, limit)
   }
 
   override fun getSection(

@@ -1,15 +1,21 @@
 package com.lorvarix.comics.view.ranking;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.ConcatAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.lorvarix.common.ServerProvider;
+import com.lorvarix.comics.Graph;
 import com.lorvarix.comics.LocalServer;
+import com.lorvarix.server.ApiServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,8 +23,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import ranking.ComicDialogFragment;
+import ranking.SearchFragment2;
 
-/** The ranking screen puts its list in its container, and the years sheet opens over the list and closes. */
+/**
+ * The ranking screen puts its list in its container, and the years sheet opens over the list and
+ * closes; its tabs, years and genre chips load in turn and page each choice's ranking from the server.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RankingActivityTest {
     @Test
@@ -37,5 +47,33 @@ public class RankingActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertFalse(activity.isFinishing());
         }
+    }
+
+    @Test
+    public void tabsYearsAndGenresPageTheRanking() throws Exception {
+        try (ApiServer server = ApiServer.start().pointHosts()) {
+            RankingActivity activity = Robolectric.buildActivity(RankingActivity.class).setup().get();
+            SearchFragment2 list = (SearchFragment2) activity.getSupportFragmentManager().findFragmentByTag("SearchFragment2");
+            // Realtime (the first tab) of the first genre chip (Romance: two comics).
+            assertTrue(Graph.await(() -> comics(list) == 2));
+            assertEquals(4, list.getBinding().viewGenres.getTabCount());
+
+            // The annual tab loads its years and ranks the first year's comics.
+            list.getBinding().viewGenres.getTabAt(3).select();
+            assertTrue(Graph.await(() -> "2026".contentEquals(list.getBinding().viewFilter.getText())
+                    && server.log.stream().anyMatch(l -> l.contains("rankType=annual") && l.contains("rankYear=2026"))));
+
+            // Another genre chip ranks that genre's comics of the year (Drama: four).
+            app.chips.ChipAdapter chips = (app.chips.ChipAdapter) list.getBinding().relatedSearchRecyclerview.getAdapter();
+            assertEquals(6, chips.getCurrentList().size());
+            list.onChipSelected(chips.getCurrentList().get(1), 1);
+            assertTrue(Graph.await(() -> comics(list) == 4
+                    && server.log.stream().anyMatch(l -> l.contains("genres=drama") && l.contains("rankYear=2026"))));
+        }
+    }
+
+    private static int comics(SearchFragment2 list) {
+        RecyclerView.Adapter<?> adapter = list.getBinding() == null ? null : list.getBinding().recentSearchRecyclerview.getAdapter();
+        return adapter instanceof ConcatAdapter ? ((ConcatAdapter) adapter).getAdapters().get(0).getItemCount() : -1;
     }
 }
