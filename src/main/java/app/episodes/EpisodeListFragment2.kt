@@ -586,8 +586,10 @@ class EpisodeListFragment2 : GeneratedBaseFragment() {
             collapseAppBar()
         }
 
+        // The comic's alias (with its referer, set before it) loads its episodes: FragmentAction's kind 2.
         comicViewModel.referrerState.observe(viewLifecycleOwner) { comicAlias ->
             comicAlias?.let { episodesViewModel.openComic(it) }
+            FragmentAction(this, 2).invoke()
         }
 
         episodesViewModel.sortState().observe(viewLifecycleOwner) {

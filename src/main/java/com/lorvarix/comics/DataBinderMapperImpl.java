@@ -1078,6 +1078,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWERLAYOUT = 330;
 
+  private static final int LAYOUT_CONTENTFRAME = 360;
+
   private static final int LAYOUT_FRAMEHOLDER = 331;
 
   private static final int LAYOUT_FRAMEWRAPPER = 332;
@@ -1961,6 +1963,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdToIndex.put(R.layout.dialog_service_error, LAYOUT_DIALOGSERVICEERROR);
     layoutIdToIndex.put(R.layout.item_loading, LAYOUT_ITEMLOADING);
     layoutIdToIndex.put(R.layout.viewer_layout, LAYOUT_VIEWERLAYOUT);
+    layoutIdToIndex.put(R.layout.content_frame, LAYOUT_CONTENTFRAME);
     layoutIdToIndex.put(R.layout.main_app_bar, LAYOUT_MAINAPPBAR);
     layoutIdToIndex.put(R.layout.frame_holder, LAYOUT_FRAMEHOLDER);
     layoutIdToIndex.put(R.layout.frame_wrapper, LAYOUT_FRAMEWRAPPER);
@@ -1984,6 +1987,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.binding.AutoScrollEpisodeBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for viewer_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CONTENTFRAME: {
+        // The layout's root is its one FrameLayout, the container.
+        if ("layout/content_frame_0".equals(tag)) {
+          return new app.binding.LoadingFrameBinding(component, view, (android.widget.FrameLayout) view);
+        }
+        throw new IllegalArgumentException("The tag for content_frame is invalid. Received: " + tag);
       }
       case  LAYOUT_MAINAPPBAR: {
         if ("layout/main_app_bar_0".equals(tag)) {
