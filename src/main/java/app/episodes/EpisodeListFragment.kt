@@ -140,6 +140,8 @@ class EpisodeListFragment : InjectableViewModelFragment() {
         episodesViewModel.episodeSelection.observe(viewLifecycleOwner, Observer(EpisodeListObserver(this, 1)))
         episodesViewModel.selectedEpisodes.observe(viewLifecycleOwner, Observer(EpisodeListObserver(this, 2)))
         episodesViewModel.searchState.observe(viewLifecycleOwner, Observer(EpisodeListObserver(this, 3)))
+        // The comic's episodes, loaded after the preference, are sorted by it in the same step.
+        getViewModel().episodesState.observe(viewLifecycleOwner) { EpisodeListObserver(this, 3)(episodesViewModel.searchState.value) }
 
         // Feed both states into mergedData
         val alertState = getViewModel().alertState
