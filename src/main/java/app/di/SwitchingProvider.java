@@ -53,7 +53,11 @@ public final class SwitchingProvider implements dagger.internal.Provider, di.Inj
             case 19: // retrofit2.Retrofit.Builder over the OkHttpClient of id 20, unscoped: RemoteApiFactory adds each service's base URL; the RxJava2 adapter serves the legacy services' Single
                 return new retrofit2.Retrofit.Builder().client((okhttp3.OkHttpClient) component.provider20.get()).addConverterFactory(data.gson.GsonConverterFactory.defaultFactory()).addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create());
             case 20: // okhttp3.OkHttpClient of the API: AuthInterceptor sets the headers per host, TokenAuthenticator refreshes the user token on a 401 (both over the AccountStore of id 544)
-                return new okhttp3.OkHttpClient.Builder()
+                // AuthInterceptor waits for the user's genres, which this client fetches from the same host: with
+                // OkHttp's default of five calls a host, five waiting calls held that fetch back for good.
+                okhttp3.Dispatcher apiDispatcher = new okhttp3.Dispatcher();
+                apiDispatcher.setMaxRequestsPerHost(apiDispatcher.getMaxRequests());
+                return new okhttp3.OkHttpClient.Builder().dispatcher(apiDispatcher)
                         .addInterceptor(new app.user.session.AuthInterceptor((app.common.AccountStore) component.accountStore.get(), (app.lorvarix.common.LocaleSettings) component.localeSettings.get(), component.application()))
                         .authenticator(new app.startup2.TokenAuthenticator(component.application(), (com.lorvarix.library.data.core.store.Store) component.store.get(), (app.lorvarix.common.ServerProvider) component.serverProvider.get(), (app.common.AuthTokenHolder) component.accountStore.get()))
                         .build();

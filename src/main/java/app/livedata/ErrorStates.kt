@@ -5,6 +5,7 @@ import androidx.lifecycle.map
 import com.lorvarix.library.core.coroutines.CoroutineState
 
 /**
- * The error of each state, or null for any state that is not an error.
+ * The error of each state, or null for any state that is not an error (a merged source starts with
+ * null).
  */
-fun LiveData<CoroutineState>.toErrorState(): LiveData<CoroutineState.Error?> = map { it as? CoroutineState.Error }
+fun LiveData<out CoroutineState?>.toErrorState(): LiveData<CoroutineState.Error?> = map { it as? CoroutineState.Error }

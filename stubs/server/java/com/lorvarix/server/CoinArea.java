@@ -1,8 +1,475 @@
 package com.lorvarix.server;
 
-/** Part of the API server's replacement (stubs/server): the endpoints of coins and billing, free coins and attendance, presents, coupons, events and sales. */
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicLong;
+
+/**
+ * Part of the API server's replacement (stubs/server): the endpoints of coins and billing, free
+ * coins and attendance, presents, coupons, events and sales, from data/coins.json.
+ *
+ * A user's coins are vouchers (coin, bonusCoin or point, each with an amount left and an end
+ * date); the balance is the sum of the live ones. Each grant (the welcome grants of the data file,
+ * a present, a coupon, attendance) adds a voucher and a charge; each use takes from the vouchers
+ * that end first and adds a usage. Payments are reserved and never finished: there is no store
+ * here to pay one, so a reserved payment stays unpaid and adds no coins.
+ */
 final class CoinArea implements Area {
+    private static final long DAY = 86_400_000L;
+
+    /** One user's coins: live vouchers, charges and usages, newest last, and what was redeemed. */
+    static final class Wallet {
+        final List<JsonObject> vouchers = new ArrayList<>();
+        final List<JsonObject> charges = new ArrayList<>();
+        final List<JsonObject> usages = new ArrayList<>();
+        final Set<String> rewardedPresents = ConcurrentHashMap.newKeySet();
+        final Set<String> redeemedCoupons = ConcurrentHashMap.newKeySet();
+        final Set<Long> attendedDays = ConcurrentHashMap.newKeySet();
+        final List<JsonObject> payments = new ArrayList<>();
+    }
+
+    private final Map<Long, Wallet> wallets = new ConcurrentHashMap<>();
+    private final AtomicLong nextId = new AtomicLong(5001);
+    private Store store;
+
     @Override
     public void register(Router router, Store store) {
+        this.store = store;
+        // The coin shop.
+        router.get("/v2/catalogs", request -> data(catalog()));
+        router.get("/v2/messages", this::messages);
+        router.get("/payments/methods", request -> data(paymentMethods(request.query("productType", ""))));
+        router.get("/voucher/v3/balance", request -> data(balance(wallet(request.requireUser()))));
+        router.post("/payments/google/reserve", request -> data(reserve(request, false)));
+        router.post("/payments/google/subscriptions/reserve", request -> data(reserve(request, true)));
+        router.post("/payments/google/{paymentId}/finish", request -> unpaid());
+        router.post("/payments/google/subscriptions/{id}/subscribe", request -> unpaid());
+        // The coin history.
+        router.get("/voucher/v3/purchases/charges", this::charges);
+        router.get("/voucher/v3/purchases/usage/history", this::usages);
+        router.get("/voucher/v3/expiring", this::expiring);
+        // Presents, coupons and attendance.
+        router.get("/v2/users/{userId}/presents", this::presents);
+        router.post("/v2/users/{userId}/presents/{presentId}/reward", request -> reward(request, request.param("presentId")));
+        router.post("/event/v3/presents/{presentId}/redeem", request -> reward(request, request.param("presentId")));
+        router.post("/event/v3/coupon/redeem", this::redeemCoupon);
+        router.get("/v1/attendance/today", this::attendance);
+        router.get("/{language}/arcade/attendance", this::attendancePage);
+        router.post("/{language}/arcade/attendance", this::checkIn);
+    }
+
+    // Presents, coupons and attendance.
+
+    /** The data file's presents of a reward filter ("COIN" is coins and bonus coins), each with the user's state. */
+    private Object presents(Request request) {
+        Wallet wallet = wallet(request.requireUser());
+        String filter = request.query("rewardType", "");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement element : array(coins(), "presents")) {
+            JsonObject present = present(wallet, element.getAsJsonObject());
+            String type = text(present.getAsJsonObject("reward"), "type");
+            if (filter.isEmpty() || filter.equals("COIN") && type.endsWith("oin") || filter.equals("POINT") && type.equals("point")
+                    || filter.equals("RENTAL_PASS") && type.equals("freeRentalPass")) {
+                found.add(present);
+            }
+        }
+        return page(found, request.intQuery("offset", 0), request.intQuery("limit", 20), found.size());
+    }
+
+    /** A present as the user sees it: its end date and state ("valid", "rewarded", "expired"). */
+    private JsonObject present(Wallet wallet, JsonObject source) {
+        long now = System.currentTimeMillis();
+        JsonObject present = source.deepCopy();
+        long expiredAt = now + present.remove("expiresInDays").getAsLong() * DAY;
+        present.addProperty("expiredAt", expiredAt - expiredAt % DAY);
+        JsonObject reward = present.getAsJsonObject("reward");
+        reward.addProperty("expiredAt", now + reward.remove("expiresInDays").getAsLong() * DAY);
+        present.addProperty("state", wallet.rewardedPresents.contains(text(present, "id")) ? "rewarded"
+                : present.get("expiredAt").getAsLong() < now ? "expired" : "valid");
+        return present;
+    }
+
+    /** Rewards a valid present once: its coins go to the user's wallet; a second time answers "not modified". */
+    private Object reward(Request request, String presentId) {
+        Wallet wallet = wallet(request.requireUser());
+        JsonObject present = null;
+        for (JsonElement element : array(coins(), "presents")) {
+            if (presentId.equals(text(element.getAsJsonObject(), "id"))) {
+                present = present(wallet, element.getAsJsonObject());
+            }
+        }
+        if (present == null) {
+            throw Reply.json(404, Store.message("not_found", "No present " + presentId));
+        }
+        if (!"valid".equals(text(present, "state")) || !wallet.rewardedPresents.add(presentId)) {
+            JsonObject answer = data(null);
+            answer.addProperty("code", -49606);
+            answer.addProperty("description", "This present has already been received.");
+            return answer;
+        }
+        JsonObject reward = present.getAsJsonObject("reward");
+        grant(wallet, text(present, "title"), "android", text(reward, "type"), reward.get("amount").getAsInt(),
+                System.currentTimeMillis(), reward.get("expiredAt").getAsLong());
+        present.addProperty("state", "rewarded");
+        if (request.path.startsWith("/event/")) {
+            JsonArray presents = new JsonArray();
+            presents.add(present);
+            return data(presents);
+        }
+        return data(present);
+    }
+
+    /** Redeems a coupon code of the data file once per user; an unknown, used or ended code answers its error code. */
+    private Object redeemCoupon(Request request) {
+        JsonObject body = request.json();
+        Store.Account account = request.user() != null ? request.user() : store.account(body.get("userId").getAsLong());
+        if (account == null) {
+            throw Reply.json(401, Store.message("unauthorized", "A valid user is needed."));
+        }
+        Wallet wallet = wallet(account);
+        String code = text(body, "couponId") == null ? "" : text(body, "couponId").trim();
+        JsonObject coupon = null;
+        for (JsonElement element : array(coins(), "coupons")) {
+            if (code.equalsIgnoreCase(text(element.getAsJsonObject(), "code"))) {
+                coupon = element.getAsJsonObject();
+            }
+        }
+        JsonObject answer = data(null);
+        if (coupon == null) {
+            answer.addProperty("code", -284100);
+            answer.addProperty("description", "No coupon has this code.");
+        } else if (coupon.has("ended") && coupon.get("ended").getAsBoolean()) {
+            answer.addProperty("code", -284102);
+            answer.addProperty("description", "This coupon has ended.");
+        } else if (!wallet.redeemedCoupons.add(text(coupon, "code"))) {
+            answer.addProperty("code", -284101);
+            answer.addProperty("description", "This coupon has already been used.");
+        } else {
+            long now = System.currentTimeMillis();
+            grant(wallet, text(coupon, "title"), "android", text(coupon, "coinType"), coupon.get("amount").getAsInt(),
+                    now, now + coupon.get("expiresInDays").getAsLong() * DAY);
+        }
+        return answer;
+    }
+
+    /** Today's attendance of the user: checked in today or not, and the streaks. */
+    private Object attendance(Request request) {
+        Wallet wallet = wallet(request.requireUser());
+        long today = System.currentTimeMillis() / DAY;
+        int streak = 0;
+        while (wallet.attendedDays.contains(today - streak)) {
+            streak++;
+        }
+        JsonObject status = new JsonObject();
+        status.addProperty("hasAttendedToday", wallet.attendedDays.contains(today));
+        status.addProperty("currentStreak", streak);
+        status.addProperty("totalStreak", wallet.attendedDays.size());
+        return data(status);
+    }
+
+    /** The web's attendance page (which the drawer's attendance button opens): a form that checks the user in. */
+    private Object attendancePage(Request request) {
+        Store.Account account = request.user();
+        String state = account == null ? "Sign in to check in."
+                : wallet(account).attendedDays.contains(System.currentTimeMillis() / DAY) ? "You have checked in today." : "";
+        String html = "<html><body><h1>Attendance</h1><p>" + state + "</p><form method=\"post\"><button>Check in</button></form></body></html>";
+        return new Reply(200, html.getBytes(java.nio.charset.StandardCharsets.UTF_8), "text/html; charset=utf-8");
+    }
+
+    /** Checks the user in for today, once a day, with the data file's attendance grant. */
+    private Object checkIn(Request request) {
+        Wallet wallet = wallet(request.requireUser());
+        long now = System.currentTimeMillis();
+        JsonObject grant = coins().getAsJsonObject("attendance");
+        if (wallet.attendedDays.add(now / DAY) && grant != null) {
+            grant(wallet, text(grant, "title"), "android", text(grant, "coinType"), grant.get("amount").getAsInt(),
+                    now, now + grant.get("expiresInDays").getAsLong() * DAY);
+        }
+        return attendance(request);
+    }
+
+    // The shop.
+
+    private JsonObject coins() {
+        return store.data("coins");
+    }
+
+    private JsonObject catalog() {
+        JsonObject catalog = coins().getAsJsonObject("catalog").deepCopy();
+        catalog.addProperty("baseTime", System.currentTimeMillis());
+        return catalog;
+    }
+
+    /** The messages of one kind or position ("payment", "coupon_bottom") for the store. */
+    private Object messages(Request request) {
+        String kind = request.query("kind", null);
+        String position = request.query("position", null);
+        JsonArray found = new JsonArray();
+        for (JsonElement element : array(coins(), "messages")) {
+            JsonObject message = element.getAsJsonObject();
+            if ((kind == null || kind.equals(text(message, "kind"))) && (position == null || position.equals(text(message, "position")))) {
+                found.add(message);
+            }
+        }
+        return data(found);
+    }
+
+    /** The payment methods that can pay a product of the type ("coin", "membership"); all when none is named. */
+    private JsonArray paymentMethods(String productType) {
+        JsonArray found = new JsonArray();
+        for (JsonElement element : array(coins(), "paymentMethods")) {
+            JsonArray types = element.getAsJsonObject().getAsJsonArray("productTypes");
+            if (productType.isEmpty() || types == null || types.toString().contains("\"" + productType + "\"")) {
+                JsonObject method = element.getAsJsonObject().deepCopy();
+                method.remove("productTypes");
+                found.add(method);
+            }
+        }
+        return found;
+    }
+
+    /** A product of the catalog by its id, or 404. */
+    private JsonObject product(long id) {
+        for (JsonElement group : array(coins().getAsJsonObject("catalog"), "productGroups")) {
+            for (JsonElement product : array(group.getAsJsonObject(), "products")) {
+                if (product.getAsJsonObject().get("id").getAsLong() == id) {
+                    return product.getAsJsonObject();
+                }
+            }
+        }
+        throw Reply.json(404, Store.message("not_found", "No coin product " + id));
+    }
+
+    /** Reserves a payment for a product at its price: it stays "reserved" until a store answers, which none does here. */
+    private JsonObject reserve(Request request, boolean subscription) {
+        Wallet wallet = wallet(request.requireUser());
+        JsonObject body = request.json();
+        JsonObject product = product(body.get("idCoinProduct").getAsLong());
+        if (Math.abs(product.get("price").getAsDouble() - body.get("amount").getAsDouble()) > 0.001) {
+            throw Reply.json(400, Store.message("invalid_amount", "The amount is not the product's price."));
+        }
+        JsonObject payment = new JsonObject();
+        payment.addProperty(subscription ? "paymentId" : "id", nextId.getAndIncrement());
+        payment.addProperty("externalStoreProductId", text(product, "inappProductId"));
+        payment.addProperty("state", "reserved");
+        synchronized (wallet) {
+            wallet.payments.add(payment);
+        }
+        return payment;
+    }
+
+    /** Finishing a payment needs the store's receipt checked, and no store answers here: the payment stays unpaid. */
+    private static Object unpaid() {
+        throw Reply.json(402, Store.message("payment_unpaid", "The store has not confirmed this payment."));
+    }
+
+    // Wallets.
+
+    /** The user's wallet, made on first use with the data file's welcome grants and uses. */
+    Wallet wallet(Store.Account account) {
+        return wallets.computeIfAbsent(account.id, id -> {
+            Wallet wallet = new Wallet();
+            long now = System.currentTimeMillis();
+            for (JsonElement element : array(coins(), "welcome")) {
+                JsonObject grant = element.getAsJsonObject();
+                grant(wallet, text(grant, "title"), text(grant, "platform"), text(grant, "coinType"), grant.get("amount").getAsInt(),
+                        now - grant.get("daysAgo").getAsLong() * DAY, now + grant.get("expiresInDays").getAsLong() * DAY);
+            }
+            for (JsonElement element : array(coins(), "welcomeUses")) {
+                JsonObject use = element.getAsJsonObject();
+                use(wallet, text(use, "title"), text(use, "coinType"), use.get("amount").getAsInt(), now - use.get("daysAgo").getAsLong() * DAY);
+            }
+            return wallet;
+        });
+    }
+
+    /** Adds a voucher of {@code amount} coins of the type and its charge. */
+    void grant(Wallet wallet, String title, String platform, String coinType, int amount, long at, long expiredAt) {
+        synchronized (wallet) {
+            JsonObject voucher = new JsonObject();
+            voucher.addProperty("voucherId", nextId.getAndIncrement());
+            voucher.addProperty("coinType", coinType);
+            voucher.addProperty("amount", amount);
+            voucher.addProperty("orgAmount", amount);
+            voucher.addProperty("expiredAt", expiredAt);
+            wallet.vouchers.add(voucher);
+            JsonObject item = new JsonObject();
+            item.addProperty("coinType", coinType);
+            item.addProperty("amount", amount);
+            item.addProperty("expiredAt", expiredAt);
+            JsonObject charge = new JsonObject();
+            charge.addProperty("id", nextId.getAndIncrement());
+            charge.addProperty("title", title);
+            charge.addProperty("platform", platform);
+            charge.addProperty("createdAt", at);
+            charge.add("charges", new JsonArray());
+            charge.getAsJsonArray("charges").add(item);
+            wallet.charges.add(charge);
+            wallet.charges.sort(Comparator.comparingLong(c -> c.get("createdAt").getAsLong()));
+        }
+    }
+
+    /** Takes {@code amount} coins of the type from the live vouchers that end first; false (and nothing taken) when too few are left. */
+    boolean use(Wallet wallet, String title, String coinType, int amount, long at) {
+        synchronized (wallet) {
+            if (total(wallet, coinType) < amount) {
+                return false;
+            }
+            List<JsonObject> live = new ArrayList<>(wallet.vouchers);
+            live.sort(Comparator.comparingLong(v -> v.get("expiredAt").getAsLong()));
+            int left = amount;
+            for (JsonObject voucher : live) {
+                if (left > 0 && coinType.equals(text(voucher, "coinType")) && voucher.get("expiredAt").getAsLong() > at) {
+                    int take = Math.min(left, voucher.get("amount").getAsInt());
+                    voucher.addProperty("amount", voucher.get("amount").getAsInt() - take);
+                    left -= take;
+                }
+            }
+            JsonObject usage = new JsonObject();
+            usage.addProperty("id", nextId.getAndIncrement());
+            usage.addProperty("coinType", coinType);
+            usage.addProperty("type", "use");
+            usage.addProperty("amount", amount);
+            usage.addProperty("title", title);
+            usage.addProperty("platform", "android");
+            usage.addProperty("createdAt", at);
+            wallet.usages.add(usage);
+            wallet.usages.sort(Comparator.comparingLong(u -> u.get("createdAt").getAsLong()));
+            return true;
+        }
+    }
+
+    /** The coins of a type left in live vouchers. */
+    static int total(Wallet wallet, String coinType) {
+        long now = System.currentTimeMillis();
+        int sum = 0;
+        synchronized (wallet) {
+            for (JsonObject voucher : wallet.vouchers) {
+                if (coinType.equals(text(voucher, "coinType")) && voucher.get("expiredAt").getAsLong() > now) {
+                    sum += voucher.get("amount").getAsInt();
+                }
+            }
+        }
+        return sum;
+    }
+
+    static JsonObject balance(Wallet wallet) {
+        JsonObject balance = new JsonObject();
+        balance.addProperty("coin", total(wallet, "coin"));
+        balance.addProperty("bonusCoin", total(wallet, "bonusCoin"));
+        balance.addProperty("paidBonusCoin", 0);
+        balance.addProperty("point", total(wallet, "point"));
+        balance.addProperty("freeRentalPass", total(wallet, "freeRentalPass"));
+        return balance;
+    }
+
+    // The history.
+
+    /** The charges, newest first, older than the timestamp when one is given. */
+    private Object charges(Request request) {
+        Wallet wallet = wallet(request.requireUser());
+        long before = Long.parseLong(request.query("timestamp", String.valueOf(Long.MAX_VALUE)));
+        List<JsonObject> found = new ArrayList<>();
+        synchronized (wallet) {
+            for (int i = wallet.charges.size() - 1; i >= 0; i--) {
+                if (wallet.charges.get(i).get("createdAt").getAsLong() < before) {
+                    found.add(wallet.charges.get(i));
+                }
+            }
+        }
+        return page(found, 0, request.intQuery("limit", 20), wallet.charges.size());
+    }
+
+    /** The uses of a coin type (all types when none), newest first, after the last one of the previous page. */
+    private Object usages(Request request) {
+        Wallet wallet = wallet(request.requireUser());
+        String coinType = coinType(request.query("coinType", ""));
+        long before = Long.parseLong(request.query("timestamp", String.valueOf(Long.MAX_VALUE)));
+        long latestId = Long.parseLong(request.query("latestId", String.valueOf(Long.MAX_VALUE)));
+        List<JsonObject> all = new ArrayList<>();
+        synchronized (wallet) {
+            for (int i = wallet.usages.size() - 1; i >= 0; i--) {
+                JsonObject usage = wallet.usages.get(i);
+                if (coinType == null || coinType.equals(text(usage, "coinType"))) {
+                    all.add(usage);
+                }
+            }
+        }
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject usage : all) {
+            long at = usage.get("createdAt").getAsLong();
+            if (at < before || at == before && usage.get("id").getAsLong() < latestId) {
+                found.add(usage);
+            }
+        }
+        return page(found, 0, request.intQuery("limit", 20), all.size());
+    }
+
+    /** The vouchers of a coin type (all types when none) that still hold coins, ending first first, expired ones too. */
+    private Object expiring(Request request) {
+        Wallet wallet = wallet(request.requireUser());
+        String coinType = coinType(request.query("coinType", ""));
+        List<JsonObject> found = new ArrayList<>();
+        synchronized (wallet) {
+            for (JsonObject voucher : wallet.vouchers) {
+                if (voucher.get("amount").getAsInt() > 0 && (coinType == null || coinType.equals(text(voucher, "coinType")))) {
+                    found.add(voucher);
+                }
+            }
+        }
+        found.sort(Comparator.comparingLong(v -> v.get("expiredAt").getAsLong()));
+        return page(found, request.intQuery("offset", 0), request.intQuery("limit", 20), found.size());
+    }
+
+    /** A filter's coin type as the vouchers name it ("COIN" is coins and bonus coins alike: null stands for any). */
+    private static String coinType(String filter) {
+        switch (filter) {
+            case "POINT": case "point": return "point";
+            case "RENTAL_PASS": case "freeRentalPass": return "freeRentalPass";
+            case "bonusCoin": return "bonusCoin";
+            case "coin": return "coin";
+            default: return null;
+        }
+    }
+
+    // Answers.
+
+    static JsonObject data(JsonElement data) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("code", 0);
+        answer.addProperty("description", "ok");
+        answer.add("data", data);
+        return answer;
+    }
+
+    /** One page of {@code items} from {@code offset}, with the paging fields. */
+    static JsonObject page(List<JsonObject> items, int offset, int limit, int totalCount) {
+        JsonArray data = new JsonArray();
+        for (int i = offset; i < Math.min(items.size(), offset + limit); i++) {
+            data.add(items.get(i));
+        }
+        JsonObject answer = data(data);
+        answer.addProperty("count", data.size());
+        answer.addProperty("totalCount", totalCount);
+        answer.addProperty("hasNext", offset + limit < items.size());
+        answer.addProperty("page", limit == 0 ? 0 : offset / limit);
+        return answer;
+    }
+
+    static JsonArray array(JsonObject object, String name) {
+        JsonElement value = object == null ? null : object.get(name);
+        return value != null && value.isJsonArray() ? value.getAsJsonArray() : new JsonArray();
+    }
+
+    static String text(JsonObject object, String name) {
+        JsonElement value = object.get(name);
+        return value == null || value.isJsonNull() ? null : value.getAsString();
     }
 }
