@@ -162,6 +162,10 @@ public final class ActivityComponent implements dagger.hilt.android.components.A
                             (app.auth3.AuthDataSource) component.authDataSource.get());
                 }
                 case LOGIN_MANAGER:
+                    if (!com.facebook.FacebookSdk.isInitialized()) {
+                        // The SDK's own start-up provider is not in the manifest: it starts on first use.
+                        com.facebook.FacebookSdk.sdkInitialize(activityComponent.activity.getApplicationContext());
+                    }
                     return com.facebook.login.LoginManager.getInstance();
                 case GOOGLE_SIGN_IN_CLIENT:
                     return app.flow7.GoogleSignInClients.INSTANCE.getClient(activityComponent.activity);

@@ -42,6 +42,7 @@ public enum ServerProvider {
     public static final String PROPERTY_TWITTER_API_URL = "lorvarix.twitter.api.url";
     public static final String PROPERTY_AD_API_URL = "lorvarix.ad.api.url";
     public static final String PROPERTY_AD_LOG_URL = "lorvarix.ad.log.url";
+    public static final String PROPERTY_STATUS_URL = "lorvarix.status.url";
 
     static final String DEFAULT_API_URL = "https://api.comics.example";
     static final String DEFAULT_WEB_URL = "https://www.comics.example";
@@ -162,6 +163,11 @@ public enum ServerProvider {
     /** The host the ads SDK requests its ads from. */
     public static String adApiUrl() {
         return setting(PROPERTY_AD_API_URL, "https://deapi.obleria.com");
+    }
+
+    /** The host of the service's status files (status.json, ts_status.json). */
+    public static String statusUrl() {
+        return setting(PROPERTY_STATUS_URL, "https://status.service.example");
     }
 
     /** The host the ads SDK sends its logs to. */

@@ -1,8 +1,302 @@
 package com.lorvarix.server;
 
-/** Part of the API server's replacement (stubs/server): the endpoints of accounts (sign-up, sign-in, account settings), settings, notifications and the service's status. */
-final class AccountArea implements Area {
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.util.Map;
+import java.util.Random;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Part of the API server's replacement (stubs/server): the endpoints of accounts (sign-up, sign-in, account settings),
+ * settings, notifications and the service's status. Accounts and tokens are the Store's; this area keeps the refresh
+ * tokens and the verification codes it "mails" (no mail leaves the machine: {@link #mailedCode} reads the last one).
+ * Error answers carry the codes the app's screens read: 1101 no such account, 1104 wrong password, 1006 address taken,
+ * 1302 wrong or expired verification code.
+ */
+public final class AccountArea implements Area {
+    private static final Map<String, String> CODES = new ConcurrentHashMap<>();
+    private static final Random RANDOM = new Random();
+    private final Map<String, Store.Account> refreshTokens = new ConcurrentHashMap<>();
+
+    /** The verification code last mailed to {@code email}, or null. */
+    public static String mailedCode(String email) {
+        return CODES.get(email.toLowerCase());
+    }
+
     @Override
     public void register(Router router, Store store) {
+        // Sign-in: the OAuth token by password or by refresh token.
+        router.post("/oauth2/token", request -> {
+            JsonObject body = request.json();
+            Store.Account account;
+            if (body.has("refresh_token")) {
+                account = refreshTokens.get(text(body, "refresh_token"));
+                if (account == null || store.account(account.id) == null) {
+                    throw error(401, "1105");
+                }
+            } else {
+                String email = text(body, "username");
+                if (store.accountByEmail(email) == null) {
+                    throw error(400, "1101");
+                }
+                account = store.signIn(email, text(body, "password"));
+                if (account == null) {
+                    throw error(400, "1104");
+                }
+            }
+            return token(store, account);
+        });
+        router.get("/v2/users/{userId}", request -> data(user(owner(request))));
+        router.post("/v2/users/validate", request -> {
+            JsonObject account = request.json().getAsJsonObject("account");
+            if (store.accountByEmail(text(account, "username")) != null) {
+                throw error(400, "1006");
+            }
+            return ok();
+        });
+        // Sign-up: a code is mailed to the address, checked, then the account is made with it.
+        router.post("/v2/verifications/send-mail", request -> {
+            String email = text(request.json(), "email");
+            CODES.put(email.toLowerCase(), String.format("%06d", RANDOM.nextInt(1000000)));
+            return ok();
+        });
+        router.put("/v2/verifications", request -> {
+            JsonObject body = request.json();
+            if (!text(body, "token").equals(mailedCode(text(body, "email")))) {
+                throw error(400, "1302");
+            }
+            return ok();
+        });
+        router.post("/v2/users/signup", request -> {
+            JsonObject body = request.json();
+            JsonObject account = body.getAsJsonObject("account");
+            String email = text(account, "username");
+            if (!text(body, "verificationToken").equals(mailedCode(email))) {
+                throw error(400, "1302");
+            }
+            Store.Account created = store.signUp(email, text(account, "password"));
+            if (created == null) {
+                throw error(400, "1006");
+            }
+            CODES.remove(email.toLowerCase());
+            created.extra.put("emailVerified", true);
+            copy(body, created, "birthDate", "gender");
+            JsonObject answer = new JsonObject();
+            answer.add("user", user(created));
+            answer.addProperty("access_token", store.issueToken(created));
+            return data(answer);
+        });
+        router.post("/v2/users/{email}/reset", request -> {
+            if (store.accountByEmail(java.net.URLDecoder.decode(request.param("email"), java.nio.charset.StandardCharsets.UTF_8)) == null) {
+                throw error(400, "1101");
+            }
+            return ok();
+        });
+
+        // Account settings: the password (changed, or registered by a social-only user), the e-mail (a code mailed to
+        // the new address, then the change with it), the deletion.
+        router.put("/v2/users/{userId}/password", request -> {
+            Store.Account account = owner(request);
+            JsonObject body = request.json();
+            if (!text(body, "password").equals(account.password)) {
+                throw error(400, "1104");
+            }
+            account.password = text(body, "newPassword");
+            return data(null);
+        });
+        router.put("/v2/users/{userId}/password/later", request -> data(null));
+        router.put("/v2/users/{userId}/connect/account", request -> {
+            Store.Account account = owner(request);
+            account.password = text(request.json(), "password");
+            JsonObject answer = new JsonObject();
+            answer.add("user", user(account));
+            return data(answer);
+        });
+        router.post("/v2/verifications/{userId}/send-mail", request -> {
+            owner(request);
+            String email = text(request.json(), "email");
+            Store.Account other = store.accountByEmail(email);
+            if (other != null && other != request.user()) {
+                throw error(400, "1006");
+            }
+            CODES.put(email.toLowerCase(), String.format("%06d", RANDOM.nextInt(1000000)));
+            return ok();
+        });
+        router.put("/v2/verifications/{userId}", request -> {
+            Store.Account account = owner(request);
+            JsonObject body = request.json();
+            if (!text(body, "token").equals(mailedCode(text(body, "email")))) {
+                throw error(400, "1302");
+            }
+            account.extra.put("emailVerified", true);
+            return data(user(account));
+        });
+        router.put("/v2/users/{userId}/email", request -> {
+            Store.Account account = owner(request);
+            JsonObject body = request.json();
+            String email = text(body, "email");
+            if (!text(body, "token").equals(mailedCode(email))) {
+                throw error(400, "1302");
+            }
+            if (store.accountByEmail(email) != null && store.accountByEmail(email) != account) {
+                throw error(400, "1006");
+            }
+            CODES.remove(email.toLowerCase());
+            account.email = email;
+            account.extra.put("emailVerified", true);
+            return data(user(account));
+        });
+        router.post("/v2/users/{userId}/unregister", request -> {
+            Store.Account account = owner(request);
+            if (account.password != null && !text(request.json(), "password").equals(account.password)) {
+                throw error(400, "1104");
+            }
+            store.removeAccount(account);
+            refreshTokens.values().removeIf(a -> a == account);
+            return ok();
+        });
+
+        // The service's status file (data/account.json's "status": normalcy, inspect or error, with its texts by
+        // language); the release and test files are the same here.
+        Router.Handler status = request -> {
+            JsonElement value = store.data("account").get("status");
+            if (value != null) {
+                return value;
+            }
+            JsonObject normal = new JsonObject();
+            normal.addProperty("status", "normalcy");
+            return normal;
+        };
+        router.get("/status.json", status);
+        router.get("/ts_status.json", status);
+
+        // Notifications: data/account.json's "notifications" (newest first), read marks kept by user.
+        router.get("/v2/users/{userId}/notifications", request -> {
+            Store.Account account = owner(request);
+            com.google.gson.JsonArray all = notifications(store);
+            int offset = request.intQuery("offset", 0);
+            int limit = request.intQuery("limit", 20);
+            com.google.gson.JsonArray page = new com.google.gson.JsonArray();
+            for (int i = offset; i < Math.min(all.size(), offset + limit); i++) {
+                JsonObject item = all.get(i).getAsJsonObject().deepCopy();
+                item.addProperty("isRead", read(account).contains(text(item, "id")));
+                page.add(item);
+            }
+            JsonObject answer = new JsonObject();
+            answer.addProperty("code", 0);
+            answer.addProperty("count", all.size());
+            answer.add("data", page);
+            answer.addProperty("hasNext", offset + limit < all.size());
+            return answer;
+        });
+        router.patch("/v2/users/{userId}/notifications/{notificationId}", request -> {
+            Store.Account account = owner(request);
+            String id = request.param("notificationId");
+            boolean known = false;
+            for (JsonElement item : notifications(store)) {
+                known |= id.equals(text(item.getAsJsonObject(), "id"));
+            }
+            if (!known) {
+                throw Reply.json(404, Store.message("not_found", "No notification " + id));
+            }
+            JsonElement isRead = request.json().get("isRead");
+            if (isRead == null || isRead.getAsBoolean()) {
+                read(account).add(id);
+            } else {
+                read(account).remove(id);
+            }
+            return ok();
+        });
+    }
+
+    private static com.google.gson.JsonArray notifications(Store store) {
+        JsonElement list = store.data("account").get("notifications");
+        return list != null && list.isJsonArray() ? list.getAsJsonArray() : new com.google.gson.JsonArray();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static java.util.Set<String> read(Store.Account account) {
+        return (java.util.Set<String>) account.extra.computeIfAbsent("readNotifications", k -> ConcurrentHashMap.newKeySet());
+    }
+
+    private JsonObject token(Store store, Store.Account account) {
+        String refresh = java.util.UUID.randomUUID().toString();
+        refreshTokens.put(refresh, account);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("access_token", store.issueToken(account));
+        answer.addProperty("refresh_token", refresh);
+        answer.addProperty("clientId", "app");
+        answer.addProperty("scope", "all");
+        answer.addProperty("token_type", "bearer");
+        answer.addProperty("expires_in", 86400);
+        answer.addProperty("userId", account.id);
+        answer.addProperty("isPasswordChangeRequired", false);
+        return answer;
+    }
+
+    /** The signed-in account, which must be the path's user. */
+    private static Store.Account owner(Request request) {
+        Store.Account account = request.requireUser();
+        String id = request.param("userId");
+        if (id != null && !id.equals(String.valueOf(account.id))) {
+            throw Reply.json(403, Store.message("forbidden", "Another user's data."));
+        }
+        return account;
+    }
+
+    /** The user as the app's user models read it (UserResponse and UserLegacy share these names). */
+    static JsonObject user(Store.Account account) {
+        JsonObject user = new JsonObject();
+        user.addProperty("userId", account.id);
+        user.addProperty("username", account.email);
+        String nickname = (String) account.extra.getOrDefault("nickname", account.email.substring(0, account.email.indexOf('@') < 0 ? account.email.length() : account.email.indexOf('@')));
+        user.addProperty("displayName", nickname);
+        user.addProperty("nickname", nickname);
+        user.addProperty("adult", (Boolean) account.extra.getOrDefault("adult", false));
+        user.addProperty("allowAdult", (Boolean) account.extra.getOrDefault("adult", false));
+        user.addProperty("locale", (String) account.extra.getOrDefault("locale", "en_US"));
+        user.addProperty("gender", (String) account.extra.get("gender"));
+        user.addProperty("birthDate", (String) account.extra.get("birthDate"));
+        user.addProperty("emailVerified", (Boolean) account.extra.getOrDefault("emailVerified", false));
+        user.addProperty("socialOnly", account.password == null);
+        user.add("socials", new com.google.gson.JsonArray());
+        user.addProperty("userType", "normal");
+        return user;
+    }
+
+    private static void copy(JsonObject from, Store.Account to, String... names) {
+        for (String name : names) {
+            JsonElement value = from.get(name);
+            if (value != null && !value.isJsonNull()) {
+                to.extra.put(name, value.getAsString());
+            }
+        }
+    }
+
+    static String text(JsonObject object, String name) {
+        JsonElement value = object == null ? null : object.get(name);
+        return value == null || value.isJsonNull() ? "" : value.getAsString();
+    }
+
+    static JsonObject ok() {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("code", 0);
+        answer.addProperty("description", "ok");
+        return answer;
+    }
+
+    static JsonObject data(JsonElement data) {
+        JsonObject answer = ok();
+        answer.add("data", data);
+        return answer;
+    }
+
+    /** An error answer as the app's screens read it: {"error": code} (with code/description for the other readers). */
+    static Reply error(int status, String code) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("error", code);
+        answer.addProperty("code", Integer.parseInt(code));
+        answer.addProperty("description", "error " + code);
+        return Reply.json(status, answer);
     }
 }

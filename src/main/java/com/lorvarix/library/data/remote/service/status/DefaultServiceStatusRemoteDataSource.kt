@@ -1,5 +1,6 @@
 package com.lorvarix.library.data.remote.service.status
 
+import app.lorvarix.common.ServerProvider
 import com.lorvarix.library.data.core.service.staus.ServiceStatus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -18,9 +19,9 @@ internal class DefaultServiceStatusRemoteDataSource private constructor(
     override fun get(language: String): Flow<ServiceStatus> = flow {
         // The release flag picks between the two status files; the module always passes true.
         val uri = if (release)
-            "https://status.service.example/status.json"
+            "${ServerProvider.statusUrl()}/status.json"
         else
-            "https://status.service.example/ts_status.json"
+            "${ServerProvider.statusUrl()}/ts_status.json"
         emit(api.get(uri))
     }.map {
         // A missing map or language falls back to an empty string, so the texts are never null.
