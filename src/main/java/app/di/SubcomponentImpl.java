@@ -135,7 +135,8 @@ public final class SubcomponentImpl implements dagger.hilt.android.components.Ac
                 app.browse.viewmodel.GenreFreeViewModel.class, app.activity.WebLoginViewModel.class, app.comic.episodes.ComicEpisodesViewModel2.class,
                 app.comic6.EpisodeViewModel.class, app.viewer.EpisodeViewerViewModel.class, comment.post.CommentViewModel.class,
                 app.comicdata.LibraryViewModel.class, app.event.EventParticipationViewModel.class, app.comic3.ComicViewModel.class,
-                app.comment.TagDetailViewModel2.class, comic.ranking.RankingDetailViewModel.class, comic.ranking.RankingViewModel2.class};
+                app.comment.TagDetailViewModel2.class, comic.ranking.RankingDetailViewModel.class, comic.ranking.RankingViewModel2.class,
+                app.browse.viewmodel.BrowseViewModel.class};
         static final int UPDATE_VIEW_MODEL = 0;
         static final int MAIN_VIEW_MODEL = 1;
         static final int MAIN_VIEW_MODEL2 = 2;
@@ -238,6 +239,7 @@ public final class SubcomponentImpl implements dagger.hilt.android.components.Ac
         static final int TAG_DETAIL_VIEW_MODEL2 = 98;
         static final int RANKING_DETAIL_VIEW_MODEL = 99;
         static final int RANKING_RESULTS_VIEW_MODEL = 100;
+        static final int FREE_RECENTS_VIEW_MODEL = 101;
 
         /**
          * Keyed like ActivityComponent.getViewModelKeys(): one ViewModelProvider per class of
@@ -1136,6 +1138,15 @@ public final class SubcomponentImpl implements dagger.hilt.android.components.Ac
                         return new app.comic3.EpisodeViewModel();
                     case RANKING_DETAIL_VIEW_MODEL: // RankingActivity's state and ranking.SearchFragment2's search (activity scope), keyed by RankingDetailViewModel, which GenreListViewModel implements
                         return new comic.ranking.GenreListViewModel();
+                    case FREE_RECENTS_VIEW_MODEL: { // the free tab's recent comics (app/free/FreeFragment, in its parent's store): the session (2), FreeRepository as FREE_GENRE_LIST_VIEW_MODEL
+                        com.lorvarix.library.data.free.FreeRepository free = new com.lorvarix.library.data.free.DefaultFreeRepository(
+                                component.freeRemoteDataSourceModule.provideFreeRemoteDataSource(component.freeRemoteApiModule.provideFreeRemoteApi(
+                                        (com.lorvarix.library.data.remote.di.RemoteApiFactory) component.provider18.get())),
+                                component.freeCacheDataSourceModule.provideFreeCacheDataSource(component.freeCacheDataAccessObjectModule.provideFreeCacheDataAccessObject(
+                                        (com.lorvarix.library.data.cache.core.database.RoomDataBase) component.roomDataBase.get())));
+                        return new app.browse.viewmodel.BrowseViewModel((app.auth4.UserSessionViewModel) component.userSessionViewModel.get(),
+                                new com.lorvarix.library.domain.free.DefaultGetFreeRecent(free));
+                    }
                     default:
                         throw new AssertionError(id);
                 }

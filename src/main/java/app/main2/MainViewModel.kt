@@ -33,6 +33,11 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import com.lorvarix.library.data.core.genre.Genre
+import episode.state.ComicFeedUpdater
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.launch
@@ -129,7 +134,12 @@ class MainViewModel(
             adultTrigger,
             adultChecked,
         ) { page, size ->
-            getOriginals.getOriginals(preference, page, size) as Flow<PagingResponse<Comic>>
+            // Each page's comics become the list's items (ComicFeedUpdater.mapOriginals), with their genres' labels.
+            (getOriginals.getOriginals(preference, page, size) as Flow<PagingResponse<Comic>>).map { response ->
+                @Suppress("UNCHECKED_CAST")
+                val genres = (getGenres() as Flow<List<Genre>>).catch { emit(emptyList()) }.first()
+                ComicFeedUpdater.mapOriginals(this, response, genres)
+            }
         }.let(syncResult::postValue)
     }
 
