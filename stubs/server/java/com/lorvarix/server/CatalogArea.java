@@ -21,8 +21,12 @@ final class CatalogArea implements Area {
         router.get("/v2/genre-list/all", request -> {
             boolean description = Boolean.parseBoolean(request.query("withDesc", "false"));
             JsonArray genres = new JsonArray();
+            boolean adult = "true".equalsIgnoreCase(request.header("X-LZ-AllowAdult"));
             for (JsonElement element : store.list("genres")) {
                 JsonObject genre = element.getAsJsonObject().deepCopy();
+                if (!adult && genre.get("isAdult").getAsBoolean()) {
+                    continue;
+                }
                 if (!description) {
                     genre.remove("description");
                 }
@@ -35,7 +39,7 @@ final class CatalogArea implements Area {
         // with a free or rental offer, printed: none) or annual (rankYear: the comics published
         // in that year, by views); genres narrows to one genre.
         router.get("/v2/content-list/ranking", request -> {
-            List<JsonObject> comics = ranking(store, request.query("rankType", "realtime"),
+            List<JsonObject> comics = ranking(store, request, request.query("rankType", "realtime"),
                     request.query("filter", "all"), request.query("rankYear", null), request.query("genres", null));
             return page(comics, request.intQuery("offset", 0), request.intQuery("limit", 20));
         });
@@ -44,7 +48,7 @@ final class CatalogArea implements Area {
             JsonObject years = new JsonObject();
             for (String language : new String[] {"EN", "KO", "JA"}) {
                 TreeSet<String> found = new TreeSet<>(Comparator.reverseOrder());
-                for (JsonObject comic : comics(store)) {
+                for (JsonObject comic : comics(store, request)) {
                     if (string(comic, "locale", "en").toUpperCase(Locale.ROOT).startsWith(language)) {
                         found.add(year(comic));
                     }
@@ -61,7 +65,7 @@ final class CatalogArea implements Area {
         router.get("/v2/content-list/weekday", request -> {
             String filter = request.query("filter", "new");
             List<JsonObject> items = new ArrayList<>();
-            for (JsonObject comic : sorted(comics(store), "viewCount")) {
+            for (JsonObject comic : sorted(comics(store, request), "viewCount")) {
                 boolean kept = switch (filter) {
                     case "new" -> "scheduled".equals(string(comic, "state", ""));
                     case "completed" -> "completed".equals(string(comic, "state", ""));
@@ -92,7 +96,7 @@ final class CatalogArea implements Area {
                 throw Reply.json(400, Store.message("bad_request", "Unknown order " + order));
             }
             List<JsonObject> items = new ArrayList<>();
-            for (JsonObject comic : sorted(comics(store), order.equals("new") ? "publishedAt" : "viewCount")) {
+            for (JsonObject comic : sorted(comics(store, request), order.equals("new") ? "publishedAt" : "viewCount")) {
                 if (number(comic, "freedEpisodeSize") > 0 && (genre == null || genre.isEmpty() || hasGenre(comic, genre))) {
                     items.add(item(comic));
                 }
@@ -114,7 +118,7 @@ final class CatalogArea implements Area {
             int size = request.intQuery("size", 10);
             JsonObject days = new JsonObject();
             for (LocalDate day = first; day.getMonth() == first.getMonth(); day = day.plusDays(1)) {
-                List<JsonObject> comics = calendarDay(store, day, request.query("state", null), null);
+                List<JsonObject> comics = calendarDay(store, request, day, request.query("state", null), null);
                 JsonObject entry = new JsonObject();
                 entry.addProperty("count", comics.size());
                 entry.add("contents", Store.GSON.toJsonTree(comics.subList(0, Math.min(size, comics.size()))));
@@ -132,7 +136,7 @@ final class CatalogArea implements Area {
             } catch (java.time.format.DateTimeParseException e) {
                 throw Reply.json(400, Store.message("bad_request", "date must be YYYY-MM-DD."));
             }
-            List<JsonObject> comics = calendarDay(store, day, request.query("state", null), request.query("genre", null));
+            List<JsonObject> comics = calendarDay(store, request, day, request.query("state", null), request.query("genre", null));
             return page(comics, request.intQuery("offset", 0), request.intQuery("limit", 20));
         });
 
@@ -140,7 +144,7 @@ final class CatalogArea implements Area {
         // comics, narrowed by genre or tag, state ("" or completed), in order popular or new.
         router.get("/v2/content-list/menu/tags", request -> {
             TreeSet<String> tags = new TreeSet<>();
-            for (JsonObject comic : menu(store, request.query("menu", ""))) {
+            for (JsonObject comic : menu(store, request, request.query("menu", ""))) {
                 if (comic.has("tags")) {
                     comic.getAsJsonArray("tags").forEach(tag -> tags.add(tag.getAsString()));
                 }
@@ -148,7 +152,7 @@ final class CatalogArea implements Area {
             return data(tags);
         });
         router.get("/v2/content-list/menu", request -> {
-            List<JsonObject> comics = menu(store, request.query("menu", ""));
+            List<JsonObject> comics = menu(store, request, request.query("menu", ""));
             String genre = request.query("genres", null);
             String tag = request.query("tags", null);
             comics.removeIf(comic -> (genre != null && !genre.isEmpty() && !genre.equals("_all") && !hasGenre(comic, genre))
@@ -159,7 +163,7 @@ final class CatalogArea implements Area {
         // comic must carry.
         router.get("/v2/content-list/tag", request -> {
             String[] labels = request.query("tags", "").split(",");
-            List<JsonObject> comics = comics(store);
+            List<JsonObject> comics = comics(store, request);
             comics.removeIf(comic -> {
                 for (String label : labels) {
                     if (label.isBlank() || !hasTag(store, comic, label.trim())) {
@@ -176,7 +180,7 @@ final class CatalogArea implements Area {
         router.get("/v2/advanced-search/ownership/{role}", request -> {
             String role = request.param("role");
             java.util.Map<String, JsonObject> artists = new java.util.TreeMap<>();
-            for (JsonObject comic : comics(store)) {
+            for (JsonObject comic : comics(store, request)) {
                 for (JsonElement element : comic.getAsJsonArray("artists")) {
                     JsonObject artist = element.getAsJsonObject();
                     if (role.equals(string(artist, "role", ""))) {
@@ -192,7 +196,7 @@ final class CatalogArea implements Area {
                 throw Reply.json(404, Store.message("not_found", "No artist " + artistId));
             }
             List<JsonObject> items = new ArrayList<>();
-            for (JsonObject comic : sorted(comics(store), "publishedAt")) {
+            for (JsonObject comic : sorted(comics(store, request), "publishedAt")) {
                 for (JsonElement element : comic.getAsJsonArray("artists")) {
                     if (artistId.equals(string(element.getAsJsonObject(), "id", ""))) {
                         JsonObject item = item(comic);
@@ -211,7 +215,7 @@ final class CatalogArea implements Area {
     }
 
     /** The comics of an explore menu (data/catalog-extra.json); an unknown menu is a 404. */
-    static List<JsonObject> menu(Store store, String menu) {
+    static List<JsonObject> menu(Store store, Request request, String menu) {
         JsonElement ids = store.data("catalog-extra").getAsJsonObject("menus").get(menu);
         if (ids == null) {
             throw Reply.json(404, Store.message("not_found", "No menu " + menu));
@@ -219,7 +223,7 @@ final class CatalogArea implements Area {
         List<JsonObject> comics = new ArrayList<>();
         for (JsonElement id : ids.getAsJsonArray()) {
             JsonObject comic = store.find("comics", "id", id.getAsLong());
-            if (comic != null) {
+            if (comic != null && comics(store, request).contains(comic)) {
                 comics.add(comic);
             }
         }
@@ -255,11 +259,11 @@ final class CatalogArea implements Area {
     }
 
     /** The comics with an episode out on {@code day} (UTC), most viewed first, as the calendar gives them. */
-    static List<JsonObject> calendarDay(Store store, LocalDate day, String state, String genre) {
+    static List<JsonObject> calendarDay(Store store, Request request, LocalDate day, String state, String genre) {
         long start = day.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli();
         long end = day.plusDays(1).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli();
         List<JsonObject> comics = new ArrayList<>();
-        for (JsonObject comic : sorted(comics(store), "viewCount")) {
+        for (JsonObject comic : sorted(comics(store, request), "viewCount")) {
             if ((state != null && !state.isEmpty() && !state.equals(string(comic, "state", "")))
                     || (genre != null && !genre.isEmpty() && !genre.equals("_all") && !hasGenre(comic, genre))) {
                 continue;
@@ -298,14 +302,14 @@ final class CatalogArea implements Area {
         return false;
     }
 
-    static List<JsonObject> ranking(Store store, String rankType, String filter, String year, String genre) {
+    static List<JsonObject> ranking(Store store, Request request, String rankType, String filter, String year, String genre) {
         Predicate<JsonObject> kept = comic -> genre == null || genre.isEmpty() || hasGenre(comic, genre);
         Comparator<JsonObject> byViews = Comparator.comparingLong(comic -> -number(comic, "viewCount"));
         if ("annual".equals(rankType)) {
-            if (year == null || year.isEmpty()) {
-                throw Reply.json(400, Store.message("bad_request", "rankYear is needed for an annual ranking."));
-            }
-            kept = kept.and(comic -> year.equals(year(comic)));
+            // Without a year (the home's annual section): the latest year of the catalog.
+            String annual = year != null && !year.isEmpty() ? year
+                    : comics(store, request).stream().map(CatalogArea::year).max(Comparator.naturalOrder()).orElse("");
+            kept = kept.and(comic -> annual.equals(year(comic)));
         } else if ("new".equals(filter)) {
             byViews = Comparator.comparingLong(comic -> -number(comic, "publishedAt"));
         } else if ("event".equals(filter)) {
@@ -314,7 +318,7 @@ final class CatalogArea implements Area {
             kept = comic -> false;
         }
         List<JsonObject> ranked = new ArrayList<>();
-        for (JsonObject comic : comics(store)) {
+        for (JsonObject comic : comics(store, request)) {
             if (kept.test(comic)) {
                 ranked.add(comic);
             }
@@ -331,10 +335,14 @@ final class CatalogArea implements Area {
 
     // The catalog and its answers.
 
-    static List<JsonObject> comics(Store store) {
+    /** The catalog's comics, without the adult ones unless the request allows them (the app's X-LZ-AllowAdult header). */
+    static List<JsonObject> comics(Store store, Request request) {
+        boolean adult = "true".equalsIgnoreCase(request.header("X-LZ-AllowAdult"));
         List<JsonObject> comics = new ArrayList<>();
         for (JsonElement element : store.list("comics")) {
-            comics.add(element.getAsJsonObject());
+            if (adult || !element.getAsJsonObject().get("isAdult").getAsBoolean()) {
+                comics.add(element.getAsJsonObject());
+            }
         }
         return comics;
     }
