@@ -163,4 +163,12 @@ data class ErrorLog(
         kernelVersion = kernelVersion,
         rooted = rooted,
     )
+
+    companion object {
+        /** One line a frame, as StackTraceElement prints it. */
+        fun stackTraceLines(frames: Array<StackTraceElement>): ArrayList<String> = frames.mapTo(ArrayList()) { it.toString() }
+
+        /** A byte count in MiB with one decimal, as the report gives free memory, e.g. "2048.0 MiB". */
+        fun formatBytes(bytes: Long): String = String.format("%.1f MiB", bytes / 1.048576E06)
+    }
 }

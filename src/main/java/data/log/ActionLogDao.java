@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.room.EntityUpsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.events.db.CleanupStatement;
 import app.events.db.TableInsertionAdapter;
@@ -39,6 +40,20 @@ public final class ActionLogDao {
                 return "SENT";
             default:
                 throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: " + state);
+        }
+    }
+
+    /** Marks the stored entry [id] as SENT once the log host has taken its report. */
+    public void markAsSent(long id) {
+        SupportSQLiteStatement statement = __db.compileStatement("UPDATE action_log SET state = ? WHERE id = ?");
+        statement.bindString(1, stateToString(this, SendStatus.SENT));
+        statement.bindLong(2, id);
+        __db.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
         }
     }
 }

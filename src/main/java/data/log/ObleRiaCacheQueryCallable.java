@@ -18,10 +18,10 @@ import java.util.concurrent.Callable;
  */
 public final class ObleRiaCacheQueryCallable implements Callable {
     public final int mode;
-    public final BookmarkBinding dao;
+    public final ObleRiaCacheDao dao;
     public final RoomSQLiteQuery query;
 
-    public ObleRiaCacheQueryCallable(BookmarkBinding dao, RoomSQLiteQuery roomSQLiteQuery, int mode) {
+    public ObleRiaCacheQueryCallable(ObleRiaCacheDao dao, RoomSQLiteQuery roomSQLiteQuery, int mode) {
         this.mode = mode;
         this.dao = dao;
         this.query = roomSQLiteQuery;

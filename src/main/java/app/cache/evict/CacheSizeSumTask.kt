@@ -3,6 +3,7 @@ package app.cache.evict
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.createCancellationSignal
+import com.obleria.sdk.room.ObleRiaCache
 import data.log.ObleRiaCacheQueryCallable
 
 /**
@@ -17,7 +18,8 @@ class CacheSizeSumTask(private val evictor: ObleRiaCacheEvictor) {
         // Only videos marked cached count. The ordering does not change the sum.
         val query = RoomSQLiteQuery.acquire("SELECT * FROM nest_ads_cache WHERE videoQuality IS NOT NULL AND isCached = 1 ORDER BY accessCount ASC, fileSize ASC", 0)
         val signal = createCancellationSignal()
-        val onlyUsedVideos = CoroutinesRoom.execute(obleRiaCacheDao.db, false, signal, ObleRiaCacheQueryCallable(obleRiaCacheDao, query, 2))
+        @Suppress("UNCHECKED_CAST")
+        val onlyUsedVideos = CoroutinesRoom.execute(obleRiaCacheDao.db, false, signal, ObleRiaCacheQueryCallable(obleRiaCacheDao, query, 2)) as List<ObleRiaCache>
         // This overwrites rather than adds. With no matching rows, it sets zero.
         evictor.totalBytes.set(onlyUsedVideos.sumOf { it.fileSize })
 

@@ -4,9 +4,10 @@ import android.util.Log
 import app.lorvarix.common.CommonUtils
 import obleria.config.SdkConfig
 import obleria.config.ProxyConfig
-import app.error.ErrorCode
+import app.types.LogLevel
 import app.ads.ErrorLog
-import app.log.LastLog
+import app.logging.MiscUtils
+import kotlinx.coroutines.CoroutineScope
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import org.json.JSONObject
 import java.io.InputStreamReader
@@ -23,12 +24,14 @@ class ErrorLogSender(
     private val logBuffer: ErrorLog,
     private val logId: Long?,
     private val holder: CrashHandler
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = send(scope)
+
     fun send(param: Any?) {
         // Records the attempt first; if anything below throws, the catch block replaces this
         // message with the failure's message.
-        LastLog.level = ErrorCode.ERROR.code
-        LastLog.message = "sendErrorLog"
+        MiscUtils.defaultText = LogLevel.ERROR.label()
+        MiscUtils.fallbackLabel = "sendErrorLog"
         Log.e("GlobalExceptionHandler", "sendErrorLog")
         try {
             // If serialization or encryption yields null, nothing is sent and the entry stays
@@ -71,8 +74,8 @@ class ErrorLogSender(
                 ?.also { logId?.let { holder.logDatabase?.actionLogDao()?.markAsSent(logId) } }
         } catch (e: Exception) {
             val message = e.message!!
-            LastLog.level = ErrorCode.ERROR.code
-            LastLog.message = message
+            MiscUtils.defaultText = LogLevel.ERROR.label()
+            MiscUtils.fallbackLabel = message
             Log.e("GlobalExceptionHandler", message)
         }
     }

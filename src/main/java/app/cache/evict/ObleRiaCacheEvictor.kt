@@ -7,7 +7,7 @@ import androidx.media3.datasource.cache.CacheSpan
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.createCancellationSignal
-import callables.DaoCallable
+import app.events.db.DaoWriteTask as DaoCallable
 import com.obleria.sdk.room.ObleRiaCache
 import com.obleria.sdk.room.ObleRiaCacheDatabase
 import data.log.ObleRiaCacheQueryCallable
@@ -70,7 +70,7 @@ class ObleRiaCacheEvictor(
 
             // older than 7 days
             if (item.lastAccessTime < now - 604_800_000L) {
-                val span = nf.t_2.q0(cache.getCachedSpans(item.fileUrl)) as CacheSpan?
+                val span = cache.getCachedSpans(item.fileUrl).firstOrNull()
                 if (span != null) {
                     totalBytes.addAndGet(-item.fileSize)
                     cache.removeSpan(span)
@@ -79,7 +79,7 @@ class ObleRiaCacheEvictor(
                 CoroutinesRoom.execute(dao.db, true, DaoCallable(2, dao, item.fileUrl))
             // older than 24 hours
             } else if (item.lastAccessTime < now - 86_400_000L) {
-                if (nf.t_2.q0(cache.getCachedSpans(item.fileUrl)) == null) {
+                if (cache.getCachedSpans(item.fileUrl).firstOrNull() == null) {
                     item.isCached = false
                 }
                 item.lastBatchTime = now
@@ -96,7 +96,7 @@ class ObleRiaCacheEvictor(
     @Override
     override fun onCacheInitialized() {
         // runBlocking makes the database work finish before the synchronous callback returns.
-        runBlocking(block = DaoClearTask(this))
+        runBlocking { CacheSizeSumTask(this@ObleRiaCacheEvictor).run() }
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.cache.evict
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.createCancellationSignal
+import com.obleria.sdk.room.ObleRiaCache
 import data.log.ObleRiaCacheQueryCallable
 import app.events.db.DaoWriteTask
 import java.io.File
@@ -10,6 +11,7 @@ import java.io.File
 /**
  * 清理过期的缓存记录，并把带画质的视频缓存交给驱逐器
  */
+@Suppress("UNCHECKED_CAST")
 class StaleCacheCleanupTask {
 
     /**
@@ -20,7 +22,7 @@ class StaleCacheCleanupTask {
         val dao = ObleRiaCacheManager.database.obleRiaCacheDao()
         val query = RoomSQLiteQuery.acquire("SELECT * FROM nest_ads_cache WHERE videoQuality IS NULL", 0)
         val signal = createCancellationSignal()
-        val videoCaches = CoroutinesRoom.execute(dao.db, false, signal, ObleRiaCacheQueryCallable(dao, query, 0))
+        val videoCaches = CoroutinesRoom.execute(dao.db, false, signal, ObleRiaCacheQueryCallable(dao, query, 0)) as List<ObleRiaCache>
 
         videoCaches.forEach { cache ->
             val currentTime = System.currentTimeMillis()
@@ -57,7 +59,7 @@ class StaleCacheCleanupTask {
         val videoDao = ObleRiaCacheManager.database.obleRiaCacheDao()
         val videoQuery = RoomSQLiteQuery.acquire("SELECT * FROM nest_ads_cache WHERE videoQuality IS NOT NULL", 0)
         val videoSignal = createCancellationSignal()
-        val videos = CoroutinesRoom.execute(videoDao.db, false, videoSignal, ObleRiaCacheQueryCallable(videoDao, videoQuery, 1))
+        val videos = CoroutinesRoom.execute(videoDao.db, false, videoSignal, ObleRiaCacheQueryCallable(videoDao, videoQuery, 1)) as List<ObleRiaCache>
         cacheEvictor.refreshEntries(videoCache, videos)
     }
 }

@@ -6,6 +6,15 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import kotlin.Unit;
 
+import androidx.room.EntityUpsertionAdapter;
+
+import com.obleria.sdk.room.ActionLog;
+import com.obleria.sdk.room.ObleRiaCache;
+import com.obleria.sdk.room.ObleRiaCacheDatabase_Impl;
+
+import data.log.ActionLogDao;
+import data.log.ObleRiaCacheDao;
+
 import com.milavia.sdk.events.database.EventDao_Impl;
 import com.milavia.sdk.events.models.EventStatus;
 
@@ -13,12 +22,11 @@ import java.util.concurrent.Callable;
 
 /**
  * Runs a write over an untyped target and value; the cast fixes the type the kind needs, and a
- * mismatch throws ClassCastException. Kind 0 (milavia's EventDao_Impl, the only caller on the app's
- * path) deletes events by status. Kinds 1, 2 and the rest wrote the ad SDK's action-log and cache
- * DAOs, whose Room implementations exist nowhere; they are in DaoWriteTaskLibraryRepeats.
+ * mismatch throws ClassCastException. Kind 0 (milavia's EventDao_Impl) deletes events by status;
+ * kinds 1, 2 and the rest write the ad SDK's action-log and cache DAOs.
  */
 public final class DaoWriteTask implements Callable<Object> {
-  // 0: delete events by status
+  // 0: delete events by status, 1: upsert an action log, 2: delete a cache entry by key, otherwise: upsert a cache entry
   public final int kind;
   public final Object value;
   public final Object target;
@@ -60,7 +68,60 @@ public final class DaoWriteTask implements Callable<Object> {
           sharedSQLiteStatement.release(statement);
         }
       }
+      case 1: {
+        ActionLogDao actionLogDao = (ActionLogDao) this.target;
+        RoomDatabase roomDatabase = actionLogDao.__db;
+        roomDatabase.beginTransaction();
+        try {
+          // Unlike the other kinds, this one returns the Long from upsertAndReturnId instead of
+          // the unit value.
+          Long upsertAndReturnId = ((EntityUpsertionAdapter) actionLogDao.__upsertionAdapterOfActionLog).upsertAndReturnId((ActionLog) this.value);
+          roomDatabase.setTransactionSuccessful();
+          return upsertAndReturnId;
+        } finally {
+          roomDatabase.endTransaction();
+        }
+      }
+      case 2: {
+        ObleRiaCacheDao bookmarkBinding = (ObleRiaCacheDao) this.target;
+        CleanupStatement deleteSharedStatement = (CleanupStatement) bookmarkBinding.deleteStatement;
+        RoomDatabase roomDatabase = (ObleRiaCacheDatabase_Impl) bookmarkBinding.database;
+        // The delete statement is taken from the binding's pool and always released in the outer
+        // finally.
+        SupportSQLiteStatement statement = deleteSharedStatement.acquire();
+        String key = (String) this.value;
+        // A null key binds SQL NULL rather than failing.
+        if (key == null) {
+          statement.bindNull(1);
+        } else {
+          statement.bindString(1, key);
+        }
+        try {
+          roomDatabase.beginTransaction();
+          try {
+            statement.executeUpdateDelete();
+            roomDatabase.setTransactionSuccessful();
+            return Unit.INSTANCE;
+          } finally {
+            roomDatabase.endTransaction();
+          }
+        } finally {
+          deleteSharedStatement.release(statement);
+        }
+      }
+      // Any kind other than 0 to 2 upserts the cache entry and returns the unit value.
+      default: {
+        ObleRiaCacheDao bookmarkBinding = (ObleRiaCacheDao) this.target;
+        RoomDatabase roomDatabase = (ObleRiaCacheDatabase_Impl) bookmarkBinding.database;
+        roomDatabase.beginTransaction();
+        try {
+          ((EntityUpsertionAdapter) bookmarkBinding.upsertAdapter).upsert((ObleRiaCache) this.value);
+          roomDatabase.setTransactionSuccessful();
+          return Unit.INSTANCE;
+        } finally {
+          roomDatabase.endTransaction();
+        }
+      }
     }
-    return Unit.INSTANCE;
   }
 }

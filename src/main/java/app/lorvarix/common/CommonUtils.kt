@@ -1,6 +1,9 @@
 package app.lorvarix.common
 
+import android.util.Base64
 import android.widget.TextView
+import app.ads.ErrorLog
+import kotlinx.serialization.json.Json
 import androidx.core.text.HtmlCompat
 import comment.result.AlreadyPurchaseEpisodes
 import comment.result.AuthorBlocked
@@ -112,4 +115,14 @@ object CommonUtils {
         cipher.init(Cipher.ENCRYPT_MODE, SecretKeySpec(key.toByteArray(Charsets.UTF_8), "AES"))
         return cipher
     }
+
+    /**
+     * An ad SDK error log as the log host takes it in its "data" field. The SDK's cipher key is not
+     * in the tree (its request code names only a placeholder), so the log's JSON is sent URL-safe
+     * Base64 encoded; null when it cannot be serialized.
+     */
+    @JvmStatic
+    fun encryptSerialized(log: ErrorLog): String? = runCatching {
+        Base64.encodeToString(Json.encodeToString(ErrorLog.serializer(), log).toByteArray(Charsets.UTF_8), Base64.NO_WRAP or Base64.URL_SAFE)
+    }.getOrNull()
 }

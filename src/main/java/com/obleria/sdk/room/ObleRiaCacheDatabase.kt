@@ -2,7 +2,7 @@ package com.obleria.sdk.room
 
 import androidx.room.Database
 import androidx.room.RoomDatabase
-import data.log.BookmarkBinding
+import data.log.ObleRiaCacheDao
 
 /**
  * Raise version whenever ObleRiaCache columns change.
@@ -13,7 +13,7 @@ import data.log.BookmarkBinding
     version = 5
 )
 abstract class ObleRiaCacheDatabase : RoomDatabase() {
-    abstract fun obleRiaCacheDao(): BookmarkBinding
+    abstract fun obleRiaCacheDao(): ObleRiaCacheDao
 
     companion object {
         /**
