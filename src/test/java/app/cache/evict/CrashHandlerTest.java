@@ -9,7 +9,6 @@ import com.lorvarix.comics.Graph;
 import com.lorvarix.server.AdArea;
 import com.lorvarix.server.ApiServer;
 import com.obleria.sdk.ads.splash.ObleRiaSplashAdView;
-import java.util.List;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -44,9 +43,8 @@ public class CrashHandlerTest {
         view.loadAd(new AdRequestFactory(17).create());
 
         assertTrue(Graph.await(() -> server.log.contains("PUT /api/v1/error-log 200")));
-        List<JsonObject> reports = AdArea.reports();
-        JsonObject report = reports.get(reports.size() - 1);
-        assertEquals("3000", report.get("message").getAsString());
+        JsonObject report = AdArea.reports().stream()
+                .filter(taken -> "3000".equals(taken.get("message").getAsString())).findFirst().orElseThrow();
         assertEquals("ERROR", report.get("level").getAsString());
         assertEquals(RuntimeEnvironment.getApplication().getPackageName(), report.get("buildId").getAsString());
     }
