@@ -25,6 +25,12 @@ public final class AccountArea implements Area {
 
     @Override
     public void register(Router router, Store store) {
+        // The accounts that data/account.json lists are there from the start (the start command signs in with them).
+        JsonElement seeded = store.data("account").get("accounts");
+        for (JsonElement entry : seeded != null && seeded.isJsonArray() ? seeded.getAsJsonArray() : new com.google.gson.JsonArray()) {
+            Store.Account account = store.signUp(text(entry.getAsJsonObject(), "email"), text(entry.getAsJsonObject(), "password"));
+            account.extra.put("emailVerified", true);
+        }
         // Sign-in: the OAuth token by password or by refresh token.
         router.post("/oauth2/token", request -> {
             JsonObject body = request.json();
