@@ -53,6 +53,17 @@ public final class AccountArea implements Area {
             return token(store, account);
         });
         router.get("/v2/users/{userId}", request -> data(user(owner(request))));
+        // The user's agreements (those the sign-up gave, else none).
+        router.get("/v2/users/{userId}/meta", request -> {
+            Store.Account account = owner(request);
+            JsonObject view = new JsonObject();
+            for (String name : new String[] {"collectingBirth", "marketingEmail", "timer", "subscription"}) {
+                view.addProperty(name, Boolean.TRUE.equals(account.extra.get("agreement." + name)));
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("userAgreementView", view);
+            return data(answer);
+        });
         router.post("/v2/users/validate", request -> {
             JsonObject account = request.json().getAsJsonObject("account");
             if (store.accountByEmail(text(account, "username")) != null) {
@@ -87,6 +98,10 @@ public final class AccountArea implements Area {
             CODES.remove(email.toLowerCase());
             created.extra.put("emailVerified", true);
             copy(body, created, "birthDate", "gender");
+            JsonObject agreements = body.getAsJsonObject("agreements");
+            for (String name : agreements == null ? new java.util.HashSet<String>() : agreements.keySet()) {
+                created.extra.put("agreement." + name, agreements.get(name).getAsBoolean());
+            }
             JsonObject answer = new JsonObject();
             answer.add("user", user(created));
             answer.addProperty("access_token", store.issueToken(created));
