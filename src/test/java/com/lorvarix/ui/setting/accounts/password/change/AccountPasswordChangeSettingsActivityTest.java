@@ -39,6 +39,8 @@ public class AccountPasswordChangeSettingsActivityTest {
             assertEquals("secret1", account.password);
 
             activity.getBinding().firstInput.setText("secret1");
+            // The toolbar takes the next tap once its half-second lock is over.
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
             shadowOf(activity).clickMenuItem(com.lorvarix.comics.R.id.action_password_submit);
             assertTrue(server.log.toString(), awaitTicking(activity::isFinishing));
             assertEquals("secret-22", account.password);
