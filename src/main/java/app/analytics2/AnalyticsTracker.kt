@@ -56,6 +56,8 @@ object AnalyticsTracker {
     ) {
         // Tagged "[SelectBanner]" so banner clicks can be found in the debug log.
         ListenerRegistry.sentinel.debug("[SelectBanner] clickBanner - uri: $uri, referer: $referrerComicAlias")
+        // Without a FirebaseApp (no google-services values) the event is dropped.
+        try {
         Firebase.analytics.logEvent("select_banner") {
             param("event_category", "배너클릭")
             param("event_action", "select_banner")
@@ -64,6 +66,7 @@ object AnalyticsTracker {
             referrerComicAlias?.let { param("event_from", it) }
             param("event_platform", "android")
         }
+        } catch (e: IllegalStateException) {}
     }
 
     fun trackComicSelect(
@@ -71,6 +74,8 @@ object AnalyticsTracker {
         referrerComicAlias: String?
     ) {
         ListenerRegistry.sentinel.debug("[SelectBanner] clickComic - comic: $comic, referer: $referrerComicAlias")
+        // Without a FirebaseApp (no google-services values) the event is dropped.
+        try {
         Firebase.analytics.logEvent("select_content") {
             param("content_id", comic)
             param("content_type", "comics")
@@ -79,6 +84,7 @@ object AnalyticsTracker {
             ViewClicks.putEventValue(this, comic)
             referrerComicAlias?.let { param("event_from", it) }
         }
+        } catch (e: IllegalStateException) {}
     }
 
     fun trackEpisodeSelect(

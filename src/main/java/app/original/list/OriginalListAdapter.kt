@@ -21,7 +21,8 @@ import app.comment.CommentUtils.isAdult
 import app.comment.CommentUtils.isFree
 import app.comment.CommentUtils.isMonopoly
 import app.comment.CommentUtils.isPreRelease
-import app.comment.CommentUtils.parseBadgeTypes
+import app.comment.CommentUtils
+import app.comic2.badgeLabels
 import app.util2.MathUtils.selectBadge
 import app.flow.throttleFirst
 import app.flow.clicks
@@ -106,7 +107,7 @@ internal class OriginalListAdapter(
                     item.artists,
                     item.genre,
                     if (showContentScheduleInfo) item.schedule else "",
-                    parseBadgeTypes(item.badges),
+                    CommentUtils.badgeLabels(item.badges),
                     showSchedule = showContentScheduleInfo,
                     validViewCount = item.viewCount,
                     validViewCountIcon = item.viewCountIcon

@@ -191,9 +191,12 @@ public class StartProgram {
         String arg = colon < 0 ? "" : step.substring(colon + 1);
         if (kind.equals("click")) {
             View view = find(arg, false);
-            while (view != null && !view.isClickable() && view.getParent() instanceof View) {
-                view = (View) view.getParent();
+            // The tap reaches the nearest view that listens for it (a card around its title, a row around its label).
+            View listener = view;
+            while (listener != null && !listener.hasOnClickListeners()) {
+                listener = listener.getParent() instanceof View ? (View) listener.getParent() : null;
             }
+            view = listener != null ? listener : view;
             if (view == null) {
                 System.out.println("[start] no shown view with the text, description or id \"" + arg + "\"");
                 return false;

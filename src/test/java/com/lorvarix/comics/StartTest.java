@@ -9,22 +9,27 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import app.lorvarix.common.ServerProvider;
+import com.lorvarix.server.ApiServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
  * The program starts from its manifest: the application is ComicsApplication, and the launcher
- * activity shows the splash screen (its fragment in the container), which asks the server for the
- * app's versions and then opens the main screen, which stays.
+ * activity shows the splash screen (its fragment in the container), which asks the server (the API
+ * server's replacement) for the app's versions and then opens the main screen, which stays and shows
+ * the catalog's comics on its home tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -56,28 +61,39 @@ public class StartTest {
     }
 
     @Test
-    public void splashOpensMainScreenAfterVersionCheck() throws Exception {
-        try (LocalServer server = new LocalServer(ServerProvider.PROPERTY_API_URL, "")) {
-            server.body = "{}";
+    @Config(qualifiers = "w360dp-h800dp")
+    public void splashOpensMainScreenWithTheCatalogOnItsHomeTab() throws Exception {
+        try (ApiServer server = ApiServer.start().pointHosts()) {
             ComicsApplication app = (ComicsApplication) RuntimeEnvironment.getApplication();
             Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             Robolectric.buildActivity(Class.forName(SPLASH_ACTIVITY).asSubclass(Activity.class), launch).setup();
-            Intent next = null;
-            for (long end = System.currentTimeMillis() + 10000; next == null && System.currentTimeMillis() < end; ) {
-                Thread.sleep(100);
-                shadowOf(Looper.getMainLooper()).idle();
-                next = shadowOf(app).getNextStartedActivity();
-            }
-            assertEquals("GET /v1/applications/1/versions", server.request);
-            assertNotNull(next);
-            assertEquals(MAIN_ACTIVITY, next.getComponent().getClassName());
+            Intent[] next = new Intent[1];
+            assertTrue(Graph.await(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null));
+            assertEquals("GET /v1/applications/1/versions 200", server.log.get(0));
+            assertEquals(MAIN_ACTIVITY, next[0].getComponent().getClassName());
 
-            // The main screen that the splash opens stays (it does not send the user back to the splash).
-            Activity main = Robolectric.buildActivity(Class.forName(MAIN_ACTIVITY).asSubclass(Activity.class), next).setup().get();
-            shadowOf(Looper.getMainLooper()).idle();
+            // The main screen that the splash opens stays (it does not send the user back to the splash),
+            // and its home tab shows the newest comic of the catalog (stubs/server/data/catalog.json).
+            Activity main = Robolectric.buildActivity(Class.forName(MAIN_ACTIVITY).asSubclass(Activity.class), next[0]).setup().get();
+            assertTrue(Graph.await(() -> shows(main.getWindow().getDecorView(), "Quiet Harbor")));
             assertFalse(main.isFinishing());
             // Its tab pager is laid out with room on screen.
             assertTrue(main.findViewById(R.id.navigation_view).getHeight() > 0);
         }
+    }
+
+    /** Whether a shown text view under {@code view} reads {@code text}. */
+    static boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }
