@@ -1,13 +1,12 @@
 package app.home5
 
-import app.result.Success
 import kotlinx.coroutines.flow.first
 
 /**
- * Null unless the first emission is a Success with non-empty data.
+ * Null unless the first emission is a non-empty list (the repository emits the comics themselves).
  */
 internal suspend fun HomeViewModel.resultListLoader(): List<Any>? = try {
-    (getHomeComicComingSoonUseCase.getHomeComicComingSoon().first() as? Success<List<Any>>)?.value.takeIf { !it.isNullOrEmpty() }
+    (getHomeComicComingSoonUseCase.getHomeComicComingSoon().first() as? List<Any>).takeIf { !it.isNullOrEmpty() }
 } catch (e: Throwable) {
     null
 }

@@ -345,9 +345,10 @@ final class StartArea implements Area {
         return genres;
     }
 
-    /** A comic's image (thumbnail, cover, banner, ...): the comic's thumbnail file. */
+    /** A comic's image (thumbnail, cover, banner, ...): the thumbnail file of the comic (or of a comic to come). */
     private static Reply comicImage(Store store, String id) throws Exception {
         JsonObject comic = store.find("comics", "id", id);
+        comic = comic != null ? comic : store.find("comingSoon", "id", id);
         if (comic == null) {
             throw Reply.json(404, Store.message("not_found", "No comic " + id));
         }
