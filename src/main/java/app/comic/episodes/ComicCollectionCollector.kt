@@ -22,8 +22,8 @@ class ComicCollectionCollector(
             }
 
             1 -> {
-                val device = value as Device
-                viewModel.refreshingLive.postIfChanged(device.id())
+                // No device is stored under the alias until one is recorded: null is read as none.
+                (value as Device?)?.let { viewModel.refreshingLive.postIfChanged(it.id()) }
                 viewModel.requestViewer()
             }
 
