@@ -18,6 +18,15 @@ final class EpisodeArea implements Area {
     private final Map<Long, Set<Long>> subscriptions = new ConcurrentHashMap<>();
     private final Map<Long, Map<Long, String>> likes = new ConcurrentHashMap<>();
     private final Map<Long, Map<Long, Long>> lastViewed = new ConcurrentHashMap<>();
+    /** Coins by user id: the area's own balance for buying episodes (data/episodes.json's startingCoins on first use). */
+    private final Map<Long, Integer> coins = new ConcurrentHashMap<>();
+    private final Map<Long, Set<Long>> purchased = new ConcurrentHashMap<>();
+    /** Rented or timer-opened episodes by user: episode id to the time their access ends. */
+    private final Map<Long, Map<Long, Long>> opened = new ConcurrentHashMap<>();
+    private final Map<Long, Map<Long, Integer>> rentalTickets = new ConcurrentHashMap<>();
+    private final Map<Long, Map<Long, Long>> timerUsed = new ConcurrentHashMap<>();
+    /** Image signatures handed out: signature to "userId/episodeId/expiry". */
+    private final Map<String, String> signatures = new ConcurrentHashMap<>();
     private Store store;
 
     @Override
@@ -29,6 +38,17 @@ final class EpisodeArea implements Area {
         router.post("/v2/users/{userId}/subscriptions/{comicId}", request -> subscribe(request, true));
         router.delete("/v2/users/{userId}/subscriptions/{comicId}", request -> subscribe(request, false));
         router.post("/v2/users/{userId}/contents/{comicId}/{like}", this::like);
+        router.get("/contents/v3/{comic}/episodes/{episode}", this::permission);
+        router.get("/v2/users/{userId}/contents/{comic}", this::permissionExtra);
+        router.get("/v2/contents/{comicId}/users/purchase/all", this::purchaseAll);
+        router.post("/v2/users/{userId}/purchases", this::purchase);
+        router.post("/contents/v3/rental/use", this::rent);
+        router.post("/v2/contents/{comicId}/episodes/{episodeId}/timer", this::timer);
+        router.get("/v2/inventory_groups/comic_viewer", this::viewer);
+        router.get("/v2/inventory_groups/comic_viewer_k", this::viewer);
+        router.get("/v2/cloudfront/signed-url/generate", this::signedUrl);
+        router.get("/v2/comics/{comicId}/episodes/{episodeId}/contents/{viewerType}/{page}", this::pageImage);
+        router.get("/v2/behaviors/view/comic_episode", this::viewed);
     }
 
     // The catalog.
@@ -182,5 +202,310 @@ final class EpisodeArea implements Area {
             mine.put(comicId, like);
         }
         return ok();
+    }
+
+    // The gate: whether a user may read an episode, and the ways to earn it.
+
+    JsonObject episode(JsonObject comic, String key) {
+        for (JsonObject episode : episodes(comic)) {
+            if (episode.get("name").getAsString().equals(key) || episode.get("id").getAsString().equals(key)) {
+                return episode;
+            }
+        }
+        throw Reply.json(404, Store.message("not_found", "No episode " + key));
+    }
+
+    /** Free, bought, or rented / opened by its timer and not yet ended. */
+    boolean mayRead(Store.Account user, JsonObject episode) {
+        long id = episode.get("id").getAsLong();
+        if (episode.get("coin").getAsInt() == 0) {
+            return true;
+        }
+        return user != null && (purchased.getOrDefault(user.id, Set.of()).contains(id)
+                || opened.getOrDefault(user.id, Map.of()).getOrDefault(id, 0L) > System.currentTimeMillis());
+    }
+
+    int balance(Store.Account user) {
+        return coins.computeIfAbsent(user.id, id -> {
+            JsonElement starting = store.data("episodes").get("startingCoins");
+            return starting == null ? 0 : starting.getAsInt();
+        });
+    }
+
+    static JsonObject refused(int code, String message, Object data) {
+        JsonObject answer = data == null ? new JsonObject() : data(data);
+        answer.addProperty("code", code);
+        answer.addProperty("description", message);
+        return answer;
+    }
+
+    /** The episode's permission: granted (code 0), or refused with the reason's code (sign-in, payment). */
+    private Object permission(Request request) {
+        Store.Account user = request.user();
+        JsonObject comic = comic(request.param("comic"));
+        JsonObject episode = episode(comic, request.param("episode"));
+        JsonObject permission = new JsonObject();
+        permission.add("id", comic.get("id"));
+        permission.add("alias", comic.get("alias"));
+        permission.add("updateAt", comic.get("updatedAt"));
+        JsonObject item = new JsonObject();
+        item.add("id", episode.get("id"));
+        item.add("name", episode.get("name"));
+        item.add("coin", episode.get("coin"));
+        item.add("type", episode.getAsJsonObject("display").get("type"));
+        item.add("displayName", episode.getAsJsonObject("display").get("displayName"));
+        item.add("freedAt", episode.get("freedAt"));
+        item.add("openedAt", episode.get("openedAt"));
+        item.addProperty("isCollected", user != null && purchased.getOrDefault(user.id, Set.of()).contains(episode.get("id").getAsLong()));
+        permission.add("episode", item);
+        if (mayRead(user, episode)) {
+            return data(permission);
+        }
+        if (user == null) {
+            return refused(-62640, "Sign in to read this episode.", null);
+        }
+        return refused(-62402, "This episode costs " + episode.get("coin").getAsInt() + " coins.", permission);
+    }
+
+    private Object permissionExtra(Request request) {
+        long userId = userId(request);
+        long comicId = comic(request.param("comic")).get("id").getAsLong();
+        JsonObject extra = new JsonObject();
+        extra.addProperty("subscribed", subscriptions.getOrDefault(userId, Set.of()).contains(comicId));
+        extra.addProperty("notification", true);
+        extra.addProperty("preferred", likes.getOrDefault(userId, Map.of()).get(comicId));
+        return data(extra);
+    }
+
+    /** What buying costs: the asked episode, or every unread paid one of the comic; available when the balance covers it. */
+    private Object purchaseAll(Request request) {
+        Store.Account user = request.requireUser();
+        JsonObject comic = comic(request.param("comicId"));
+        String asked = request.query("episodeId", "");
+        List<JsonObject> toBuy = new ArrayList<>();
+        for (JsonObject episode : episodes(comic)) {
+            if (!mayRead(user, episode) && (asked.isEmpty() || episode.get("id").getAsString().equals(asked))) {
+                toBuy.add(episode);
+            }
+        }
+        if (toBuy.isEmpty()) {
+            return refused(-12404, "Nothing to buy.", null);
+        }
+        int total = 0;
+        JsonArray ids = new JsonArray();
+        for (JsonObject episode : toBuy) {
+            total += episode.get("coin").getAsInt();
+            ids.add(episode.get("id"));
+        }
+        JsonObject all = new JsonObject();
+        all.add("episodeIds", ids);
+        all.addProperty("coins", total);
+        all.addProperty("rate", 0);
+        all.addProperty("rewardPoints", 0);
+        all.add("firstEpisode", purchaseEpisode(toBuy.get(0)));
+        all.add("lastEpisode", purchaseEpisode(toBuy.get(toBuy.size() - 1)));
+        JsonObject answer = new JsonObject();
+        answer.add("all", all);
+        answer.addProperty("available", balance(user) >= total);
+        return data(answer);
+    }
+
+    static JsonObject purchaseEpisode(JsonObject episode) {
+        JsonObject item = episode(episode);
+        item.remove("badge");
+        return item;
+    }
+
+    /** Buys the episodes with the user's coins; too few coins are refused (-12601, payment required) and nothing is bought. */
+    private Object purchase(Request request) {
+        long userId = userId(request);
+        Store.Account user = request.requireUser();
+        JsonObject body = request.json();
+        List<JsonObject> episodes = new ArrayList<>();
+        int total = 0;
+        for (JsonElement id : body.getAsJsonArray("items")) {
+            JsonObject episode = store.find("episodes", "id", id.getAsLong());
+            if (episode == null) {
+                return refused(-12404, "No episode " + id, null);
+            }
+            if (!mayRead(user, episode)) {
+                episodes.add(episode);
+                total += episode.get("coin").getAsInt();
+            }
+        }
+        synchronized (coins) {
+            int balance = balance(user);
+            if (balance < total) {
+                return refused(-12601, "Not enough coins: " + total + " needed, " + balance + " held.", null);
+            }
+            coins.put(userId, balance - total);
+        }
+        Set<Long> mine = purchased.computeIfAbsent(userId, id -> ConcurrentHashMap.newKeySet());
+        episodes.forEach(e -> mine.add(e.get("id").getAsLong()));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("user", userId);
+        return data(answer);
+    }
+
+    /** Uses one of the comic's rental tickets on a rentable episode, for the comic's rental period. */
+    private Object rent(Request request) {
+        Store.Account user = request.requireUser();
+        JsonObject body = request.json();
+        JsonObject comic = comic(body.get("contentId").getAsString());
+        JsonObject episode = episode(comic, body.get("episodeId").getAsString());
+        JsonObject rental = comic.has("rental") && comic.get("rental").isJsonObject() ? comic.getAsJsonObject("rental") : null;
+        if (rental == null || !episode.get("rentable").getAsBoolean()) {
+            return refused(-62646, "This episode can't be rented.", null);
+        }
+        Map<Long, Integer> tickets = rentalTickets.computeIfAbsent(user.id, id -> new ConcurrentHashMap<>());
+        int left = tickets.getOrDefault(comic.get("id").getAsLong(), rental.get("count").getAsInt());
+        if (left <= 0) {
+            return refused(-62638, "No rental tickets left.", null);
+        }
+        tickets.put(comic.get("id").getAsLong(), left - 1);
+        opened.computeIfAbsent(user.id, id -> new ConcurrentHashMap<>())
+                .put(episode.get("id").getAsLong(), System.currentTimeMillis() + rental.get("period").getAsLong());
+        JsonObject answer = new JsonObject();
+        answer.add("contentId", comic.get("id"));
+        answer.add("episodeId", episode.get("id"));
+        return data(answer);
+    }
+
+    /** Opens a wait-for-free episode: once per the comic's period. */
+    private Object timer(Request request) {
+        Store.Account user = request.requireUser();
+        JsonObject comic = comic(request.param("comicId"));
+        JsonObject episode = episode(comic, request.param("episodeId"));
+        JsonObject wait = comic.has("waitForFree") && comic.get("waitForFree").isJsonObject() ? comic.getAsJsonObject("waitForFree") : null;
+        if (wait == null || !episode.get("waitForFree").getAsBoolean()) {
+            return refused(-62646, "This episode has no free timer.", null);
+        }
+        long now = System.currentTimeMillis();
+        long period = wait.get("period").getAsLong();
+        Map<Long, Long> used = timerUsed.computeIfAbsent(user.id, id -> new ConcurrentHashMap<>());
+        if (used.getOrDefault(comic.get("id").getAsLong(), 0L) + period > now) {
+            return refused(-62637, "The free timer is still running.", null);
+        }
+        used.put(comic.get("id").getAsLong(), now);
+        opened.computeIfAbsent(user.id, id -> new ConcurrentHashMap<>()).put(episode.get("id").getAsLong(), now + period);
+        JsonObject answer = new JsonObject();
+        answer.add("episodeId", episode.get("id"));
+        return data(answer);
+    }
+
+    // Reading.
+
+    static JsonObject synopsis(JsonObject episode) {
+        JsonObject item = episode(episode);
+        item.remove("seq");
+        item.remove("badge");
+        item.remove("publishedAt");
+        item.remove("properties");
+        return item;
+    }
+
+    /** The viewer's episode (comic_viewer / comic_viewer_k groups): its pages' sizes, the next and previous episodes; refused unless the user may read it. */
+    private Object viewer(Request request) {
+        Store.Account user = request.user();
+        JsonObject comic = comic(request.query("alias", ""));
+        JsonObject episode = episode(comic, request.query("name", ""));
+        if (!mayRead(user, episode)) {
+            return refused(user == null ? -62640 : -62402, "This episode is not open to you.", null);
+        }
+        JsonObject extraComic = new JsonObject();
+        extraComic.addProperty("id", comic.get("id").getAsString());
+        for (String key : new String[] {"alias", "artists", "badge", "isAdult", "updatedAt", "rating", "properties"}) {
+            extraComic.add(key, content(comic).get(key));
+        }
+        JsonObject display = new JsonObject();
+        display.add("title", comic.get("title"));
+        extraComic.add("display", display);
+        JsonArray genres = new JsonArray();
+        for (JsonElement genre : comic.getAsJsonArray("genres")) {
+            JsonObject named = new JsonObject();
+            named.add("id", genre);
+            JsonObject known = store.find("genres", "id", genre.getAsString());
+            named.add("name", known == null ? genre : known.get("label"));
+            genres.add(named);
+        }
+        extraComic.add("genres", genres);
+        JsonObject item = synopsis(episode);
+        item.add("properties", episode.get("properties"));
+        JsonArray pages = new JsonArray();
+        for (JsonElement page : episode.getAsJsonArray("pages")) {
+            JsonObject meta = new JsonObject();
+            meta.addProperty("mediaType", "png");
+            meta.add("width", page.getAsJsonObject().get("width"));
+            meta.add("height", page.getAsJsonObject().get("height"));
+            pages.add(meta);
+        }
+        item.add("scrollsInfo", pages);
+        item.add("pagesInfo", pages);
+        List<JsonObject> all = episodes(comic);
+        int index = all.indexOf(episode);
+        if (index + 1 < all.size()) {
+            item.add("next", synopsis(all.get(index + 1)));
+        }
+        if (index > 0) {
+            item.add("prev", synopsis(all.get(index - 1)));
+        }
+        JsonObject extra = new JsonObject();
+        extra.add("comic", extraComic);
+        extra.add("episode", item);
+        JsonObject answer = new JsonObject();
+        answer.add("inventoryList", new JsonArray());
+        answer.add("extra", extra);
+        return data(answer);
+    }
+
+    /** A signature for the episode's page images, handed out only to a reader the gate lets in; it ends after an hour. */
+    private Object signedUrl(Request request) {
+        Store.Account user = request.user();
+        JsonObject comic = comic(request.query("contentId", ""));
+        JsonObject episode = episode(comic, request.query("episodeId", ""));
+        if (!mayRead(user, episode)) {
+            return refused(-62402, "This episode is not open to you.", null);
+        }
+        long expiry = System.currentTimeMillis() + 3600_000L;
+        String signature = java.util.UUID.randomUUID().toString().replace("-", "");
+        signatures.put(signature, episode.get("id").getAsLong() + "/" + expiry);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("Key-Pair-Id", "episode-area");
+        answer.addProperty("Policy", java.util.Base64.getEncoder().encodeToString((episode.get("id") + "/" + expiry).getBytes()));
+        answer.addProperty("Signature", signature);
+        answer.addProperty("expiredAt", expiry);
+        return data(answer);
+    }
+
+    /** A page image ("N.webp", N from 1): served for a free episode, or with a signature that is still good for this episode. */
+    private Object pageImage(Request request) throws java.io.IOException {
+        JsonObject comic = comic(request.param("comicId"));
+        JsonObject episode = episode(comic, request.param("episodeId"));
+        String signed = signatures.get(request.query("Signature", ""));
+        boolean signedHere = signed != null && signed.startsWith(episode.get("id").getAsLong() + "/")
+                && Long.parseLong(signed.substring(signed.indexOf('/') + 1)) > System.currentTimeMillis();
+        if (!signedHere && !mayRead(null, episode)) {
+            throw Reply.json(403, Store.message("forbidden", "No valid signature for this episode."));
+        }
+        JsonArray pages = episode.getAsJsonArray("pages");
+        int page = Integer.parseInt(request.param("page").replaceAll("\\..*", "")) - 1;
+        if (page < 0 || page >= pages.size()) {
+            throw Reply.json(404, Store.message("not_found", "No page " + (page + 1)));
+        }
+        String url = pages.get(page).getAsJsonObject().get("url").getAsString();
+        java.io.File file = new java.io.File(new java.io.File(store.dataDir, "images"), url.substring(url.lastIndexOf('/') + 1));
+        return new Reply(200, java.nio.file.Files.readAllBytes(file.toPath()), "image/png");
+    }
+
+    /** Reading an episode: the comic's last viewed episode (the list's continue row). */
+    private Object viewed(Request request) {
+        Store.Account user = request.user();
+        JsonObject comic = comic(request.query("contentId", ""));
+        JsonObject episode = episode(comic, request.query("subContentId", ""));
+        if (user != null) {
+            lastViewed.computeIfAbsent(user.id, id -> new ConcurrentHashMap<>())
+                    .put(comic.get("id").getAsLong(), episode.get("id").getAsLong());
+        }
+        return data(null);
     }
 }

@@ -54,10 +54,16 @@ public final class Router {
         routes.add(new Route(method, pattern, handler));
     }
 
-    /** The handler of the first route that matches, with the path parameters put in {@code params}; null when none. */
+    /**
+     * The handler of the first route that matches, with the path parameters put in {@code params}; null when none.
+     * A route whose segments are all literal is tried first, so that a named path ("/v2/inventory_groups/comic_viewer")
+     * is not taken by another area's pattern ("/v2/inventory_groups/{group}").
+     */
     Handler find(String method, String path, Map<String, String> params) {
         String[] parts = split(path);
-        for (Route route : routes) {
+        List<Route> ordered = new ArrayList<>(routes);
+        ordered.sort(java.util.Comparator.comparing(route -> String.join("/", route.segments).contains("{")));
+        for (Route route : ordered) {
             if (!route.method.equals(method) || route.segments.length != parts.length) {
                 continue;
             }
