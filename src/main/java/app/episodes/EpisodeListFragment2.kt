@@ -42,6 +42,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.lorvarix.comics.R
 import com.lorvarix.comics.view.auth.adult.AdultAuthenticationActivity
 import com.lorvarix.comics.view.billing.BillingActivity
+import com.lorvarix.library.core.coroutines.CoroutineState
 import com.lorvarix.library.data.core.comic.Comic
 import com.lorvarix.library.data.core.comic.ComicReferer
 import com.lorvarix.library.data.core.comic.Episode
@@ -568,8 +569,9 @@ class EpisodeListFragment2 : GeneratedBaseFragment() {
             )
         }
 
-        episodesViewModel.errorLive.observe(viewLifecycleOwner) { error ->
-            binding?.errorView?.visibility = if (error == null) View.GONE else View.VISIBLE
+        // The error view shows while the comic's load has failed (errorLive is the subscription's state).
+        episodesViewModel.selectedComicLive.observe(viewLifecycleOwner) { state ->
+            binding?.errorView?.visibility = if (state !is CoroutineState.Error) View.GONE else View.VISIBLE
         }
 
         episodesViewModel.loadingState.observe(viewLifecycleOwner) {
