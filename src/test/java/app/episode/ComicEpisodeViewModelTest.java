@@ -4,37 +4,60 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import app.comic.permission.ComicEpisodePermissionParameter;
-import app.lorvarix.common.ServerProvider;
 import com.lorvarix.comics.Graph;
-import com.lorvarix.comics.LocalServer;
-import com.lorvarix.library.data.core.comic.Episode;
+import com.lorvarix.comics.TestKeyStore;
+import com.lorvarix.library.core.coroutines.CoroutineState;
+import com.lorvarix.library.data.core.comic.ComicReferer;
 import com.lorvarix.library.data.core.comic.episode.ComicEpisodePermission;
+import com.lorvarix.library.data.core.comic.episode.ComicEpisodePermissionError;
+import com.lorvarix.library.data.core.comic.episodes.purchase.ComicEpisodesPurchaseError;
+import com.lorvarix.server.ApiServer;
+import com.lorvarix.server.Store;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/**
- * The episode screen's rental: for the episode whose permission is loaded, the view model, from the
- * graph, asks the server to rent the episode of the comic and keeps the rented episode's id.
- */
+/** The purchase gate: a paid episode's permission is refused until it is bought; a purchase beyond the coins held is refused and buys nothing. */
 @RunWith(RobolectricTestRunner.class)
 public class ComicEpisodeViewModelTest {
-
     @Test
-    public void rentalRequestRentsTheLoadedEpisode() throws Exception {
-        try (LocalServer server = new LocalServer(ServerProvider.PROPERTY_API_URL, "")) {
-            server.body = "{\"code\":0,\"description\":\"ok\",\"data\":{\"contentId\":11,\"episodeId\":22}}";
+    public void paidEpisodeOpensOnlyOnceBought() throws Exception {
+        TestKeyStore.install();
+        try (ApiServer server = ApiServer.start().pointHosts()) {
+            Store.Account account = server.store.signUp("reader@example.com", "pw");
+            Graph.signIn("reader@example.com", server.store.issueToken(account), account.id);
             ComicEpisodeViewModel viewModel = Graph.viewModel(ComicEpisodeViewModel.class);
-            ComicEpisodePermission permission = new ComicEpisodePermission(
-                    new ComicEpisodePermission.ComicPermission(11L, "moon", 0L, null, null, null),
-                    new ComicEpisodePermission.EpisodePermission(22L, "ep-3", 3, Episode.Type.General, "", null, null, false, null, null));
-            viewModel.applyEpisode(new ComicEpisodePermissionParameter("moon", "ep-3", false, null, permission, null, null));
-            viewModel.checkPermission();
+            // The error states are mapped from the operations' states while observed, as the screens do.
+            viewModel.getPermissionState().observeForever(state -> { });
+            viewModel.getBalanceLiveData().observeForever(state -> { });
+            viewModel.getTimerState().observeForever(state -> { });
 
-            assertTrue(server.log.toString(), Graph.await(() -> viewModel.getEpisodeState().getValue() != null));
-            assertEquals(22L, viewModel.getEpisodeState().getValue());
-            assertTrue(server.request, server.request.startsWith("POST ") && server.request.endsWith("/contents/v3/rental/use"));
-            assertEquals("{\"contentId\":11,\"episodeId\":22}", server.sent);
+            ComicEpisodePermission refused = (ComicEpisodePermission) ((ComicEpisodePermissionError) check(viewModel, "3", null)).getData();
+            assertEquals(server.log.toString(), null, buy(viewModel, "3", refused));
+            assertEquals(null, check(viewModel, "3", null));
+
+            // 5 coins at the start, 3 spent: episode 4 (3 coins) can't be bought and stays shut.
+            ComicEpisodePermission next = (ComicEpisodePermission) ((ComicEpisodePermissionError) check(viewModel, "4", null)).getData();
+            Throwable failed = buy(viewModel, "4", next);
+            assertTrue(String.valueOf(failed), failed instanceof ComicEpisodesPurchaseError.PaymentRequired);
+            assertTrue(check(viewModel, "4", null) instanceof ComicEpisodePermissionError.PaymentRequired);
         }
+    }
+
+    /** The permission check of the episode: null when granted, else the refusal. */
+    private static Throwable check(ComicEpisodeViewModel viewModel, String episode, ComicEpisodePermission permission) throws Exception {
+        viewModel.applyEpisode(new ComicEpisodePermissionParameter("moonlit_bakery", episode, false, ComicReferer.Episodes, permission, null, null));
+        viewModel.stopFreeTimer();
+        assertTrue(Graph.await(() -> (viewModel.getRetryState().getValue() != null || viewModel.getPermissionState().getValue() != null)));
+        Object state = viewModel.getPermissionState().getValue();
+        return state instanceof CoroutineState.Error ? ((CoroutineState.Error) state).getCause() : null;
+    }
+
+    private static Throwable buy(ComicEpisodeViewModel viewModel, String episode, ComicEpisodePermission permission) throws Exception {
+        viewModel.applyEpisode(new ComicEpisodePermissionParameter("moonlit_bakery", episode, false, ComicReferer.Episodes, permission, null, null));
+        viewModel.setRetryEnabled(false);
+        assertTrue(Graph.await(() -> viewModel.getFreeTimerState().getValue() != null || viewModel.getTimerState().getValue() != null));
+        Object state = viewModel.getTimerState().getValue();
+        return state instanceof CoroutineState.Error ? ((CoroutineState.Error) state).getCause() : null;
     }
 }

@@ -1,0 +1,55 @@
+package com.lorvarix.comics.view.comic.episodes;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.lorvarix.comics.Graph;
+import com.lorvarix.comics.R;
+import com.lorvarix.comics.TestKeyStore;
+import com.lorvarix.server.ApiServer;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowView;
+
+/** A comic's episode list shows its episodes with their prices; the first-episode button asks for the episode's permission; an unknown comic shows the error view. */
+@RunWith(RobolectricTestRunner.class)
+public class ComicEpisodesActivityTest {
+    private static ComicEpisodesActivity open(String alias) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ComicEpisodesActivity.class).putExtra("alias", alias);
+        return Robolectric.buildActivity(ComicEpisodesActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void episodesShowAndTheFirstOneIsAskedFor() throws Exception {
+        TestKeyStore.install();
+        try (ApiServer server = ApiServer.start().pointHosts()) {
+            ComicEpisodesActivity activity = open("moonlit_bakery");
+            RecyclerView list = activity.findViewById(R.id.recyclerView);
+            assertTrue(Graph.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 4 && list.getChildCount() >= 4));
+            StringBuilder texts = new StringBuilder();
+            for (int i = 0; i < list.getChildCount(); i++) {
+                TextView description = list.getChildAt(i).findViewById(R.id.comic_collections_content_item_purchase_description);
+                TextView coin = list.getChildAt(i).findViewById(R.id.comic_collections_content_item_purchase_coin);
+                if (description != null) {
+                    texts.append(description.getText()).append(" ").append(coin.getText()).append("; ");
+                }
+            }
+            assertEquals("Ep. 1 0 coins; Ep. 2 0 coins; Ep. 3 3 coins; Ep. 4 3 coins; ", texts.toString());
+            assertEquals("Oldest first", ((TextView) activity.findViewById(R.id.sortOrder)).getText().toString());
+
+            ShadowView.clickOn(activity.findViewById(R.id.firstEpisodeButton));
+            assertTrue(server.log.toString(), Graph.await(() -> server.log.stream()
+                    .anyMatch(r -> r.startsWith("GET /contents/v3/moonlit_bakery/episodes/1?") && r.endsWith(" 200"))));
+
+            ComicEpisodesActivity unknown = open("no_such_comic");
+            assertTrue(Graph.await(() -> unknown.findViewById(R.id.errorView).getVisibility() == View.VISIBLE));
+        }
+    }
+}
