@@ -45,6 +45,7 @@ internal class OwnerSupplierLambda(
             // Kind 16 returns a nullable Lifecycle, not an owner, so its result must not be cast
             // to ViewModelStoreOwner.
             16 -> lifecycleOf(i as Context)
+            17 -> i as app.comic.view.LanguageFragment
             18 -> (i as OwnerSupplierLambda).invoke() as ViewModelStoreOwner
             19 -> i as TagSearchFragment
             20 -> (i as OwnerSupplierLambda).invoke() as ViewModelStoreOwner

@@ -135,7 +135,8 @@ public final class SubcomponentImpl implements dagger.hilt.android.components.Ac
                 app.browse.viewmodel.GenreFreeViewModel.class, app.activity.WebLoginViewModel.class, app.comic.episodes.ComicEpisodesViewModel2.class,
                 app.comic6.EpisodeViewModel.class, app.viewer.EpisodeViewerViewModel.class, comment.post.CommentViewModel.class,
                 app.comicdata.LibraryViewModel.class, app.event.EventParticipationViewModel.class, app.comic3.ComicViewModel.class,
-                app.comment.TagDetailViewModel2.class, comic.ranking.RankingDetailViewModel.class, comic.ranking.RankingViewModel2.class};
+                app.comment.TagDetailViewModel2.class, comic.ranking.RankingDetailViewModel.class, comic.ranking.RankingViewModel2.class,
+                app.subscriptions.SubscriptionsEditViewModel.class, app.comment.screen.CommentViewModel.class};
         static final int UPDATE_VIEW_MODEL = 0;
         static final int MAIN_VIEW_MODEL = 1;
         static final int MAIN_VIEW_MODEL2 = 2;
@@ -238,6 +239,8 @@ public final class SubcomponentImpl implements dagger.hilt.android.components.Ac
         static final int TAG_DETAIL_VIEW_MODEL2 = 98;
         static final int RANKING_DETAIL_VIEW_MODEL = 99;
         static final int RANKING_RESULTS_VIEW_MODEL = 100;
+        static final int SUBSCRIPTIONS_PREFERENCE_VIEW_MODEL = 101;
+        static final int COMMENT_LIST_VIEW_MODEL = 102;
 
         /**
          * Keyed like ActivityComponent.getViewModelKeys(): one ViewModelProvider per class of
@@ -999,6 +1002,16 @@ public final class SubcomponentImpl implements dagger.hilt.android.components.Ac
                         return new app.oauth2.TwitterAuthViewModel(
                                 new com.lorvarix.library.domain.authentication.twitter.DefaultRequestTokenForTwitterAuthentication(twitterRepository),
                                 new com.lorvarix.library.domain.authentication.twitter.DefaultAccessTokenForTwitterAuthentication(twitterRepository));
+                    }
+                    case COMMENT_LIST_VIEW_MODEL: // the comment list screen (CommentListActivity's CommentScreen, hiltViewModel): the comment API (121), the posting log as the comment input's
+                        return new app.comment.screen.CommentViewModel((com.lorvarix.library.data.remote.comment.CommentRemoteApi) component.provider121.get(),
+                                new app.dispatch5.MultiTypeDelegate(new app.data.comic.ComicDataSources((com.lorvarix.library.data.core.store.Store) component.store.get(),
+                                        new com.lorvarix.library.data.remote.xapi.XApiModule().provideXApiRemote((app.lorvarix.common.ServerProvider) component.serverProvider.get(),
+                                                (okhttp3.OkHttpClient) component.provider20.get())), 15));
+                    case SUBSCRIPTIONS_PREFERENCE_VIEW_MODEL: { // the subscriptions tab's filter sheet (app/comic/view/LanguageFragment): SubscriptionsRepository
+                        com.lorvarix.library.data.comic.subscriptions.SubscriptionsRepository subscriptions = subscriptionsRepository(component);
+                        return new app.subscriptions.SubscriptionsEditViewModel(new com.lorvarix.library.domain.comic.subscriptions.DefaultGetSubscriptionsPreference(subscriptions),
+                                new com.lorvarix.library.domain.comic.subscriptions.DefaultSetSubscriptionsPreference(subscriptions));
                     }
                     case RECENTS_PREFERENCE_VIEW_MODEL: { // the library's language/filter sheet (app/fragment3/LanguageFragment): RecentsRepository
                         com.lorvarix.library.data.comic.recents.RecentsRepository recents = recentsRepository(component);

@@ -7,9 +7,9 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import androidx.fragment.app.DialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import app.di.ViewModelComponent;
+import app.di.FragmentComponentImpl;
 
 import app.lorvarix.common.LocaleSettings;
 
@@ -17,7 +17,7 @@ import app.lorvarix.common.LocaleSettings;
  * Hilt base for LanguageFragment. It creates the component manager lazily, wraps the context once,
  * and injects fields on the first attach.
  */
-public abstract class BaseHiltDialog extends DialogFragment implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class BaseHiltDialog extends BottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManager {
 
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -76,8 +76,8 @@ public abstract class BaseHiltDialog extends DialogFragment implements dagger.hi
             this.injected = true;
             // The casts assume the concrete subclass is LanguageFragment. Any other subclass
             // throws ClassCastException here.
-            ComicTimerLoop component = (ComicTimerLoop) generatedComponent();
-            ((LanguageFragment) this).locale = (LocaleSettings) ((ViewModelComponent) component).singletonComponent.localeSettings.get();
+            FragmentComponentImpl component = (FragmentComponentImpl) generatedComponent();
+            ((LanguageFragment) this).locale = (LocaleSettings) component.appComponent.localeSettings.get();
         }
     }
 

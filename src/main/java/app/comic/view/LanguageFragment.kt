@@ -7,14 +7,11 @@ import android.view.ViewGroup
 import androidx.fragment.app.createViewModelLazy
 import app.binding.SubscriptionsBinding
 import app.browse.OwnerSupplierLambda
-import app.lifecycle.OwnerLambda
-import app.list.ItemsObserver
-import app.home5.ObserverAdapter
 import app.lorvarix.common.LocaleSettings
 import app.subscriptions.SubscriptionsEditViewModel
-import app.subscriptions.SubscriptionsFilterViewModel
 import app.subscriptions.SubscriptionsViewModel
-import app.ui.initializeToolbar
+import com.lorvarix.library.data.core.comic.subscriptions.SubscriptionsPreference
+import app.common.AppContainer
 import app.billing.ViewModelStoreProducer
 
 class LanguageFragment : BaseHiltDialog() {
@@ -24,7 +21,7 @@ class LanguageFragment : BaseHiltDialog() {
      * resolved once. LazyThreadSafetyMode.NONE adds no locking, so it is read only from the main
      * thread.
      */
-    private val viewModel: SubscriptionsFilterViewModel by lazy(
+    val viewModel: SubscriptionsViewModel by lazy(
         LazyThreadSafetyMode.NONE,
         OwnerSupplierLambda(OwnerSupplierLambda(this, 17), 18)
     ).let { ownerLazy ->
@@ -37,7 +34,7 @@ class LanguageFragment : BaseHiltDialog() {
     }
     private val sharedViewModel: SubscriptionsViewModel by createViewModelLazy(
         SubscriptionsViewModel::class,
-        OwnerLambda(this, 2),
+        { viewModelStore },
         factoryProducer = null
     )
 
@@ -52,12 +49,12 @@ class LanguageFragment : BaseHiltDialog() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        initializeToolbar(view)
+        AppContainer.inject(this, view)
         // onCreateView always sets binding, so this throws only if the view was never created.
         val binding = binding ?: throw IllegalArgumentException("View binding is not initialized.")
         // Reading the injected locale fails fast if it was never set.
         locale
-        viewModel.items().observe(viewLifecycleOwner, ObserverAdapter(ItemsObserver(20, binding, this), 23))
+        viewModel.preference.observe(viewLifecycleOwner) { binding.setPreference(it as SubscriptionsPreference?) }
 
         // Each item passes a fixed index to FilterClickListener. The fifth item uses 3 and the
         // fourth uses 4, exactly as written.
@@ -67,6 +64,6 @@ class LanguageFragment : BaseHiltDialog() {
         binding.fifthItem.setOnClickListener(FilterClickListener(this, 3))
         binding.fourthItem.setOnClickListener(FilterClickListener(this, 4))
         // Loading starts after the items observer is attached.
-        viewModel.load()
+        viewModel.refresh()
     }
 }

@@ -5,6 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.lifecycleScope
+import app.flow.clicks
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import androidx.recyclerview.widget.RecyclerView
 import app.tracking.ScreenTracker
 import androidx.databinding.DataBindingUtil
@@ -103,6 +107,11 @@ class SubscriptionsFragment : BaseHiltFragment(), RefreshListener {
         binding?.inputLayout?.setEndIconOnClickListener(ClickListener(this, 1))
         binding?.inputField?.setOnEditorActionListener(SearchEditorActionListener(this, 3))
         binding?.signUpButton?.setOnClickListener(ClickListener(this, 0))
+        // The header's filter label opens the filter and order sheet (LanguageFragment), as on the recents tab.
+        binding?.retryButton?.also { button ->
+            MathUtils.throttle(button.clicks(), 1000L).onEach(ShowDialogCoroutine(this, null) as suspend (Unit) -> Unit)
+                .launchIn(viewLifecycleOwner.lifecycleScope)
+        }
         viewModel.setEditMode(false)
         viewModel.reload()
     }

@@ -73,7 +73,7 @@ class CommentViewModel @Inject constructor(
     val pagingData: Flow<PagingData<Comment>> = commentQuery
         .filter { it.timeStamp > 0L }
         .flatMapLatest { query ->
-            Pager(PagingConfig(PAGE_SIZE)) {
+            Pager(PagingConfig(PAGE_SIZE, initialLoadSize = PAGE_SIZE)) {
                 CommentPagingSource(
                     query.listType.name,
                     query.sortType.name,

@@ -30,7 +30,7 @@ class RankingTabFragment : HiltFragment() {
             // back stack, so Back never pops it alone.
             childFragmentManager.beginTransaction()
                     .replace(
-                            R.id.frame_fragment_container,
+                            view.id, // the frame of this fragment's layout (books_activity: frame_container)
                             RankingFragmentArgs.createArguments(
                                     tracker = "search.ranking",
                                     rankingTab = RankingTab.New

@@ -1,8 +1,496 @@
 package com.lorvarix.server;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicLong;
+import java.util.function.Predicate;
+
 /** Part of the API server's replacement (stubs/server): the endpoints of search, comments and the library (subscriptions, recents, purchases, hidden comics). */
 final class LibraryArea implements Area {
+    /** Comments a page of the comment list. */
+    static final int COMMENT_PAGE = 20;
+
+    private Store store;
+    /** Every comment, the seeded ones (data/library.json "comments") first; each keeps its likers and reports. */
+    private final List<JsonObject> comments = new CopyOnWriteArrayList<>();
+    private final Map<String, Set<String>> likes = new ConcurrentHashMap<>();
+    /** Each user's blocked comment authors (user ids). */
+    private final Map<String, Set<String>> blocked = new ConcurrentHashMap<>();
+    private final AtomicLong nextComment = new AtomicLong(1);
+
     @Override
     public void register(Router router, Store store) {
+        this.store = store;
+        // Search (SearchRemoteApiSpec, /v2/): the query's comics, sections of tags, artists and
+        // publishers, a preview, popular tags, the tag groups and the tag search.
+        router.get("/v2/advanced-search", this::search);
+        router.get("/v2/advanced-search/popular/tags", request -> data(popularTags()));
+        router.get("/v2/tag/list", request -> data(tagGroups()));
+        router.get("/v2/advanced-search/multitags", this::tagSearch);
+        // Comments (CommentRemoteApiSpec, /v2/): list, count, replies, post, actions, reports.
+        for (JsonElement seed : array(store.data("library"), "comments")) {
+            JsonObject comment = seed.getAsJsonObject().deepCopy();
+            comment.addProperty("commentId", "c" + nextComment.getAndIncrement());
+            comments.add(comment);
+        }
+        router.get("/v2/comments", this::commentList);
+        router.get("/v2/comments/count", request -> data(visibleComments(request, false).size()));
+        router.get("/v2/comments/report-types", request -> data(array(store.data("library"), "reportTypes")));
+        router.get("/v2/comments/{commentId}/replies", request -> {
+            String viewer = viewer(request);
+            JsonArray replies = new JsonArray();
+            comments.stream().filter(c -> request.param("commentId").equals(text(c, "parentId")) && !c.has("deleted"))
+                    .forEach(c -> replies.add(commentOf(c, viewer)));
+            return data(replies);
+        });
+        router.post("/v2/comments", this::postComment);
+        router.patch("/v2/comments/{commentId}/actions/{action}", this::commentAction);
+        router.post("/v2/comments/{commentId}/reports", request -> {
+            String user = String.valueOf(request.requireUser().id);
+            JsonObject comment = comment(request.param("commentId"));
+            JsonObject report = request.json();
+            if (array(store.data("library"), "reportTypes").asList().stream()
+                    .noneMatch(type -> text(type.getAsJsonObject(), "reportId").equals(text(report, "reportId")))) {
+                throw Reply.json(400, Store.message("bad_request", "Unknown report type " + text(report, "reportId")));
+            }
+            if (!comment.has("reports")) {
+                comment.add("reports", new JsonArray());
+            }
+            report.addProperty("userId", user);
+            comment.getAsJsonArray("reports").add(report);
+            return data(commentOf(comment, user));
+        });
+    }
+
+    // Comments.
+
+    /** The signed-in viewer's user id, or "" when signed out. */
+    private static String viewer(Request request) {
+        Store.Account account = request.user();
+        return account == null ? "" : String.valueOf(account.id);
+    }
+
+    private JsonObject comment(String id) {
+        return comments.stream().filter(c -> id.equals(text(c, "commentId"))).findFirst()
+                .orElseThrow(() -> Reply.json(404, Store.message("not_found", "No comment " + id)));
+    }
+
+    /** The top-level comments of the list's type: an episode's (Episode), a comic's (Content) or a user's own (My). */
+    private List<JsonObject> visibleComments(Request request, boolean sorted) {
+        String type = request.query("type", "Episode").toLowerCase(Locale.ROOT);
+        String alias = request.query("contentAlias", "");
+        String episode = request.query("episodeName", "");
+        String user = request.query("id", "");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject c : comments) {
+            boolean of = type.equals("my") ? user.equals(text(c, "userId"))
+                    : alias.equals(text(c, "contentAlias")) && (type.equals("content") || episode.equals(text(c, "episodeName")));
+            if (of && !c.has("deleted") && text(c, "parentId").isEmpty()) {
+                found.add(c);
+            }
+        }
+        if (sorted) {
+            found.sort(request.query("sort", "POPULAR").equalsIgnoreCase("POPULAR")
+                    ? Comparator.comparingInt((JsonObject c) -> -likes.getOrDefault(text(c, "commentId"), Set.of()).size())
+                            .thenComparingLong(c -> -number(c, "createdAt"))
+                    : Comparator.comparingLong(c -> -number(c, "createdAt")));
+        }
+        return found;
+    }
+
+    private Object commentList(Request request) {
+        String viewer = viewer(request);
+        int offset = request.intQuery("offset", 0);
+        JsonArray page = new JsonArray();
+        List<JsonObject> found = visibleComments(request, true);
+        for (int i = offset; i < Math.min(found.size(), offset + COMMENT_PAGE); i++) {
+            page.add(commentOf(found.get(i), viewer));
+        }
+        JsonObject answer = data(page);
+        answer.addProperty("hasNext", offset + COMMENT_PAGE < found.size());
+        answer.addProperty("totalCount", found.size());
+        return answer;
+    }
+
+    /** A comment as CommentResponse reads it, for the viewer: its likes, replies, and BLOCKED when the viewer blocked its author. */
+    private JsonObject commentOf(JsonObject comment, String viewer) {
+        JsonObject item = comment.deepCopy();
+        item.remove("reports");
+        String id = text(comment, "commentId");
+        Set<String> likers = likes.getOrDefault(id, Set.of());
+        item.addProperty("likeCnt", likers.size());
+        item.addProperty("hasLiked", likers.contains(viewer));
+        item.addProperty("replyCnt", comments.stream().filter(c -> id.equals(text(c, "parentId")) && !c.has("deleted")).count());
+        boolean isBlocked = blocked.getOrDefault(viewer, Set.of()).contains(text(comment, "userId"));
+        item.addProperty("displayType", isBlocked ? "BLOCKED" : comment.has("spoiler") && comment.get("spoiler").getAsBoolean() ? "SPOILER" : "NORMAL");
+        return item;
+    }
+
+    private Object postComment(Request request) {
+        Store.Account account = request.requireUser();
+        JsonObject body = request.json();
+        if (text(body, "rawText").isBlank()) {
+            throw Reply.json(400, Store.message("bad_request", "A comment needs text."));
+        }
+        JsonObject comic = store.find("comics", "alias", text(body, "contentAlias"));
+        if (comic == null) {
+            throw Reply.json(404, Store.message("not_found", "No comic " + text(body, "contentAlias")));
+        }
+        String parent = text(body, "parentId");
+        if (!parent.isEmpty()) {
+            comment(parent);
+        }
+        JsonObject comment = new JsonObject();
+        comment.addProperty("commentId", "c" + nextComment.getAndIncrement());
+        comment.addProperty("contentId", text(comic, "id"));
+        comment.addProperty("contentAlias", text(comic, "alias"));
+        comment.addProperty("contentTitle", text(comic, "title"));
+        comment.addProperty("episodeName", text(body, "episodeName"));
+        comment.addProperty("parentId", parent.isEmpty() ? null : parent);
+        comment.addProperty("userId", String.valueOf(account.id));
+        comment.addProperty("userType", "USER");
+        Object nickname = account.extra.get("nickname");
+        comment.addProperty("nickname", nickname != null ? nickname.toString() : account.email.replaceAll("@.*", ""));
+        comment.addProperty("rawText", text(body, "rawText"));
+        comment.addProperty("spoiler", body.has("spoiler") && body.get("spoiler").getAsBoolean());
+        comment.addProperty("commentType", parent.isEmpty() ? "COMMENT" : "REPLY");
+        comment.addProperty("createdAt", System.currentTimeMillis());
+        comment.addProperty("updatedAt", System.currentTimeMillis());
+        comments.add(comment);
+        return data(commentOf(comment, String.valueOf(account.id)));
+    }
+
+    /** like, unlike, delete (one's own only), block and unblock (the comment's author, for the viewer). */
+    private Object commentAction(Request request) {
+        String user = String.valueOf(request.requireUser().id);
+        JsonObject comment = comment(request.param("commentId"));
+        String id = text(comment, "commentId");
+        switch (request.param("action")) {
+            case "like":
+                likes.computeIfAbsent(id, k -> ConcurrentHashMap.newKeySet()).add(user);
+                break;
+            case "unlike":
+                likes.computeIfAbsent(id, k -> ConcurrentHashMap.newKeySet()).remove(user);
+                break;
+            case "delete":
+                if (!user.equals(text(comment, "userId"))) {
+                    throw Reply.json(403, Store.message("forbidden", "Only its writer deletes a comment."));
+                }
+                comment.addProperty("deleted", true);
+                break;
+            case "block":
+            case "unblock":
+                if (user.equals(text(comment, "userId"))) {
+                    throw Reply.json(400, Store.message("bad_request", "One can't block oneself."));
+                }
+                Set<String> users = blocked.computeIfAbsent(user, k -> ConcurrentHashMap.newKeySet());
+                if (request.param("action").equals("block")) {
+                    users.add(text(comment, "userId"));
+                } else {
+                    users.remove(text(comment, "userId"));
+                }
+                break;
+            default:
+                throw Reply.json(400, Store.message("bad_request", "Unknown action " + request.param("action")));
+        }
+        return data(commentOf(comment, user));
+    }
+
+    // Search.
+
+    private Object search(Request request) {
+        String type = request.query("t", "title");
+        String query = request.query("q", "").trim().toLowerCase(Locale.ROOT);
+        boolean completed = "completed".equals(request.query("state", ""));
+        Predicate<JsonObject> state = comic -> !completed || "completed".equals(text(comic, "state"));
+        switch (type) {
+            case "preview": {
+                JsonObject preview = new JsonObject();
+                JsonArray tags = new JsonArray();
+                for (JsonElement tag : store.list("tags")) {
+                    if (matches(tag.getAsJsonObject(), query, "tag", "name")) {
+                        tags.add(tagOf(tag.getAsJsonObject()));
+                    }
+                }
+                preview.add("tags", tags);
+                preview.add("contents", comics(comic -> matches(comic, query, "title", "alias")));
+                return data(preview);
+            }
+            case "all":
+                return page(request, comics(comic -> state.test(comic) && (matches(comic, query, "title", "alias")
+                        || artistNames(comic).contains(query) || tagNames(comic).contains(query))));
+            case "title":
+                return page(request, comics(comic -> state.test(comic) && matches(comic, query, "title", "alias")));
+            case "tag":
+            case "artist":
+            case "publisher":
+                return page(request, sections(type, query, state));
+            default:
+                throw Reply.json(400, Store.message("bad_request", "Unknown search type " + type));
+        }
+    }
+
+    /** One section a matching tag, artist or publisher, with its comics (a publisher is an artist whose role is publisher). */
+    private JsonArray sections(String type, String query, Predicate<JsonObject> state) {
+        JsonArray sections = new JsonArray();
+        if (type.equals("tag")) {
+            for (JsonElement element : store.list("tags")) {
+                JsonObject tag = element.getAsJsonObject();
+                if (matches(tag, query, "tag", "name")) {
+                    String key = text(tag, "tag");
+                    sections.add(section(key, text(tag, "name"), comics(c -> state.test(c) && tagNames(c).contains(key))));
+                }
+            }
+            return sections;
+        }
+        for (JsonElement element : store.list("artists")) {
+            JsonObject artist = element.getAsJsonObject();
+            String id = text(artist, "id");
+            boolean publisher = type.equals("publisher");
+            JsonArray comics = comics(c -> state.test(c) && hasArtist(c, id, publisher));
+            if (matches(artist, query, "name", "id") && comics.size() > 0) {
+                sections.add(section(id, text(artist, "name"), comics));
+            }
+        }
+        return sections;
+    }
+
+    private static JsonObject section(String key, String name, JsonArray comics) {
+        JsonObject section = new JsonObject();
+        section.addProperty("key", key);
+        section.addProperty("name", name);
+        section.addProperty("count", comics.size());
+        section.add("contents", comics);
+        return section;
+    }
+
+    private Object tagSearch(Request request) {
+        List<Integer> include = ids(request.query.get("int_id"));
+        List<Integer> exclude = ids(request.query.get("ext_id"));
+        boolean exact = !"multiple_match".equals(request.query("filter", "exact_match"));
+        boolean bl = "bl".equals(request.query("tab", "general"));
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement element : store.list("comics")) {
+            JsonObject comic = element.getAsJsonObject();
+            List<Integer> tags = tagIds(comic);
+            boolean matched = exact ? tags.containsAll(include) : include.isEmpty() || include.stream().anyMatch(tags::contains);
+            if (matched && exclude.stream().noneMatch(tags::contains) && bl == "bl".equals(text(comic, "tab"))) {
+                found.add(comic);
+            }
+        }
+        String order = request.query("order", "relevant");
+        Comparator<JsonObject> by = order.equals("popular") ? Comparator.comparingLong(c -> -number(c, "viewCount"))
+                : order.equals("new") ? Comparator.comparingLong(c -> -number(c, "publishedAt"))
+                : Comparator.comparingLong(c -> -include.stream().filter(tagIds(c)::contains).count());
+        found.sort(by);
+        JsonArray items = new JsonArray();
+        for (JsonObject comic : found) {
+            JsonObject item = comicOf(comic);
+            JsonArray tags = new JsonArray();
+            for (Integer id : tagIds(comic)) {
+                JsonObject tag = new JsonObject();
+                JsonObject known = store.find("tags", "tagId", id);
+                tag.addProperty(String.valueOf(id), known == null ? "" : text(known, "name"));
+                tags.add(tag);
+            }
+            item.add("tags", tags);
+            item.addProperty("publishedAt", number(comic, "publishedAt"));
+            items.add(item);
+        }
+        return page(request, items);
+    }
+
+    private JsonArray popularTags() {
+        List<JsonObject> tags = new ArrayList<>();
+        store.list("tags").forEach(tag -> tags.add(tag.getAsJsonObject()));
+        tags.sort(Comparator.comparingLong(tag -> -comics(c -> tagNames(c).contains(text(tag, "tag"))).size()));
+        JsonArray popular = new JsonArray();
+        tags.forEach(tag -> popular.add(tagOf(tag)));
+        return popular;
+    }
+
+    /** The tag search's groups: one a genre, general and (empty) bl. */
+    private JsonObject tagGroups() {
+        JsonArray general = new JsonArray();
+        int division = 1;
+        for (JsonElement element : store.list("genres")) {
+            JsonObject genre = element.getAsJsonObject();
+            JsonArray tags = new JsonArray();
+            for (JsonElement t : store.list("tags")) {
+                JsonObject tag = t.getAsJsonObject();
+                if (text(genre, "id").equals(text(tag, "genre"))) {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("adult", tag.has("adult") && tag.get("adult").getAsBoolean());
+                    item.addProperty("dictionary", false);
+                    item.addProperty("divisionId", division);
+                    item.addProperty("enabled", true);
+                    item.addProperty("exclude", false);
+                    item.addProperty("genreId", number(tag, "genreId"));
+                    item.addProperty("lang", "en");
+                    item.addProperty("name", text(tag, "name"));
+                    item.addProperty("tag", text(tag, "tag"));
+                    item.addProperty("tagId", number(tag, "tagId"));
+                    item.addProperty("type", text(tag, "type"));
+                    item.addProperty("newTag", tag.has("newTag") && tag.get("newTag").getAsBoolean());
+                    tags.add(item);
+                }
+            }
+            JsonObject group = new JsonObject();
+            group.addProperty("divisionId", division++);
+            group.addProperty("divisionName", text(genre, "label"));
+            group.addProperty("lang", "en");
+            group.add("tags", tags);
+            general.add(group);
+        }
+        JsonObject groups = new JsonObject();
+        groups.add("general", general);
+        groups.add("bl", new JsonArray());
+        return groups;
+    }
+
+    // The catalog's comics as the search models read them.
+
+    JsonArray comics(Predicate<JsonObject> filter) {
+        JsonArray comics = new JsonArray();
+        for (JsonElement element : store.list("comics")) {
+            if (filter.test(element.getAsJsonObject())) {
+                comics.add(comicOf(element.getAsJsonObject()));
+            }
+        }
+        return comics;
+    }
+
+    /** A comic as SearchComicResponse reads it (id, alias, title, artists, genres, badges, adult, tags, updatedAt, viewCount). */
+    static JsonObject comicOf(JsonObject comic) {
+        JsonObject item = new JsonObject();
+        item.addProperty("id", text(comic, "id"));
+        item.addProperty("alias", text(comic, "alias"));
+        item.addProperty("title", text(comic, "title"));
+        item.add("artists", comic.has("artists") ? comic.get("artists") : new JsonArray());
+        item.add("genres", comic.has("genres") ? comic.get("genres") : new JsonArray());
+        item.addProperty("badges", text(comic, "badges"));
+        item.addProperty("adult", comic.has("isAdult") && comic.get("isAdult").getAsBoolean());
+        item.add("tags", comic.has("tags") ? comic.get("tags") : new JsonArray());
+        item.addProperty("updatedAt", number(comic, "updatedAt"));
+        item.addProperty("viewCount", number(comic, "viewCount"));
+        return item;
+    }
+
+    private static JsonObject tagOf(JsonObject tag) {
+        JsonObject item = new JsonObject();
+        item.addProperty("tag", text(tag, "tag"));
+        item.addProperty("name", text(tag, "name"));
+        item.addProperty("adult", tag.has("adult") && tag.get("adult").getAsBoolean());
+        item.addProperty("genre", text(tag, "genre"));
+        return item;
+    }
+
+    private List<Integer> tagIds(JsonObject comic) {
+        List<Integer> ids = new ArrayList<>();
+        for (String name : tagNames(comic)) {
+            JsonObject tag = store.find("tags", "tag", name);
+            if (tag != null) {
+                ids.add((int) number(tag, "tagId"));
+            }
+        }
+        return ids;
+    }
+
+    private static List<String> tagNames(JsonObject comic) {
+        List<String> names = new ArrayList<>();
+        if (comic.has("tags")) {
+            comic.getAsJsonArray("tags").forEach(tag -> names.add(tag.getAsString()));
+        }
+        return names;
+    }
+
+    private static List<String> artistNames(JsonObject comic) {
+        List<String> names = new ArrayList<>();
+        if (comic.has("artists")) {
+            comic.getAsJsonArray("artists").forEach(a -> names.add(text(a.getAsJsonObject(), "name").toLowerCase(Locale.ROOT)));
+        }
+        return names;
+    }
+
+    private static boolean hasArtist(JsonObject comic, String id, boolean publisher) {
+        for (JsonElement a : comic.has("artists") ? comic.getAsJsonArray("artists") : new JsonArray()) {
+            JsonObject artist = a.getAsJsonObject();
+            if (id.equals(text(artist, "id")) && publisher == "publisher".equals(text(artist, "role"))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean matches(JsonObject object, String query, String... fields) {
+        if (query.isEmpty()) {
+            return false;
+        }
+        for (String field : fields) {
+            if (text(object, field).toLowerCase(Locale.ROOT).replace('_', ' ').contains(query)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static List<Integer> ids(String joined) {
+        List<Integer> ids = new ArrayList<>();
+        for (String part : joined == null ? new String[0] : joined.split(",")) {
+            if (!part.isBlank()) {
+                ids.add(Integer.parseInt(part.trim()));
+            }
+        }
+        return ids;
+    }
+
+    // Answers.
+
+    static JsonArray array(JsonObject object, String field) {
+        JsonElement value = object.get(field);
+        return value != null && value.isJsonArray() ? value.getAsJsonArray() : new JsonArray();
+    }
+
+    static String text(JsonObject object, String field) {
+        JsonElement value = object.get(field);
+        return value == null || value.isJsonNull() ? "" : value.getAsString();
+    }
+
+    static long number(JsonObject object, String field) {
+        JsonElement value = object.get(field);
+        return value == null || value.isJsonNull() ? 0 : value.getAsLong();
+    }
+
+    static JsonObject data(Object value) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("code", 0);
+        answer.addProperty("description", "ok");
+        answer.add("data", Store.GSON.toJsonTree(value));
+        return answer;
+    }
+
+    /** A page of {@code items} by the request's offset and limit, with the total for the result count. */
+    static JsonObject page(Request request, JsonArray items) {
+        int offset = request.intQuery("offset", 0);
+        int limit = request.intQuery("limit", 20);
+        JsonArray page = new JsonArray();
+        for (int i = offset; i < Math.min(items.size(), offset + limit); i++) {
+            page.add(items.get(i));
+        }
+        JsonObject answer = data(page);
+        answer.addProperty("page", limit == 0 ? 0 : offset / limit);
+        answer.addProperty("hasNext", offset + limit < items.size());
+        answer.addProperty("count", page.size());
+        answer.addProperty("totalCount", items.size());
+        return answer;
     }
 }

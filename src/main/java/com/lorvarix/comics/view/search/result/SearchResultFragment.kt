@@ -51,18 +51,21 @@ class SearchResultFragment : SearchInjectableFragment() {
     internal val tabListener = lazy(SearchResultProvider(this, 0))
 
     /**
-     * The nav controller of the results' NavHostFragment (R.id.tab_container, the one
-     * onDestroyView removes); null while it is not attached.
+     * The nav controller of the results' NavHostFragment (R.id.tab_container, a child of this
+     * fragment: its layout is inflated through this fragment's inflater); null while it is not attached.
      */
     fun innerNavController(): NavController? =
-        (activity?.supportFragmentManager?.findFragmentById(R.id.tab_container) as? NavHostFragment)?.navController
+        (childFragmentManager.findFragmentById(R.id.tab_container) as? NavHostFragment)?.navController
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val tabsBinding = TabsBinding.inflate(LayoutInflater.from(context), container, false)
+        // The fragment's own inflater, so that the results' NavHostFragment (tab_container) is added
+        // to this fragment's child manager; the activity's manager is still executing the
+        // transaction that adds this fragment.
+        val tabsBinding = TabsBinding.inflate(inflater, container, false)
         binding = tabsBinding
         tabsBinding.apply {
             lifecycleOwner = viewLifecycleOwner

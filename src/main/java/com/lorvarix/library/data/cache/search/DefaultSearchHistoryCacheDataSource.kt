@@ -16,15 +16,17 @@ class DefaultSearchHistoryCacheDataSource(
     }
 
     /**
-     * Cold flow: the insert runs only when collected, and again on every collection. The list is
-     * read after dao.setSearchHistory(), so it reflects both writes.
+     * Cold flow: the insert runs only when collected, and again on every collection. The oldest
+     * entry is deleted (dao.setSearchHistory()) only while more than the five newest queries are
+     * stored (the trim of DefaultSearchCacheDataSource); run on every insert it deleted the query
+     * just added. The list is read after both writes.
      */
     override fun addSearchHistory(query: String): Flow<List<String>> {
         return flow {
             dao.insertHistory(SearchHistoryEntity(query))
             this.emit(Unit)
         }
-            .map { dao.setSearchHistory() }
+            .map { if (dao.getAll().size > 5) dao.setSearchHistory() }
             .map { dao.getAll() }
             .map { it?.map { it.query } ?: emptyList() }
             .flowOn(Dispatchers.IO)

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.navGraphViewModels
+import androidx.navigation.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.RefreshListBinding2
@@ -36,7 +37,9 @@ class SearchResultAllFragment : HiltSearchResultFragment() {
     @Inject
     lateinit var server: ServerProvider
 
-    private val searchViewModel: SearchViewModel by navGraphViewModels(2131363544) { defaultViewModelProviderFactory }
+    // The search screens' graph (2131363544) belongs to the activity's nav host, not to the result
+    // tabs' own host that this fragment sits in: its entry is asked of the activity's controller.
+    private val searchViewModel: SearchViewModel by viewModels({ requireActivity().findNavController(2131363544).getBackStackEntry(2131363544) }) { defaultViewModelProviderFactory }
     /**
      * Expanded state is shared with other fragments in the tab_container graph. Result state
      * belongs to this fragment alone.
