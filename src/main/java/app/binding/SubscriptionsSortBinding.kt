@@ -16,7 +16,7 @@ import com.lorvarix.library.data.core.comic.subscriptions.SubscriptionsPreferenc
  * mapBindings, and slots 6 to 12 come from sViewsWithIds.
  */
 class SubscriptionsSortBinding private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>,
 ) : SubscriptionsBinding(
@@ -145,7 +145,7 @@ class SubscriptionsSortBinding private constructor(
         }
     }
 
-    constructor(root: View, bindingComponent: DataBindingComponent) : this(bindingComponent,
+    constructor(root: View, bindingComponent: DataBindingComponent?) : this(bindingComponent,
         root,
         ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds)) {
     }

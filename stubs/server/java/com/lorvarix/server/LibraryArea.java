@@ -26,6 +26,8 @@ final class LibraryArea implements Area {
     /** Each user's blocked comment authors (user ids). */
     private final Map<String, Set<String>> blocked = new ConcurrentHashMap<>();
     private final AtomicLong nextComment = new AtomicLong(1);
+    /** Each user's subscriptions in the order made: comic id to {notification, createdAt}. */
+    private final Map<Long, Map<String, JsonObject>> subscriptions = new ConcurrentHashMap<>();
 
     @Override
     public void register(Router router, Store store) {
@@ -53,6 +55,7 @@ final class LibraryArea implements Area {
             return data(replies);
         });
         router.post("/v2/comments", this::postComment);
+        registerSubscriptions(router);
         router.patch("/v2/comments/{commentId}/actions/{action}", this::commentAction);
         router.post("/v2/comments/{commentId}/reports", request -> {
             String user = String.valueOf(request.requireUser().id);
@@ -68,6 +71,105 @@ final class LibraryArea implements Area {
             report.addProperty("userId", user);
             comment.getAsJsonArray("reports").add(report);
             return data(commentOf(comment, user));
+        });
+    }
+
+    // Subscriptions (SubscriptionsRemoteApiSpec, /v2/): list (query, daily-free filter, order), one, subscribe,
+    // unsubscribe one or several, and the notification switch of one or several (ids joined by commas).
+
+    private Map<String, JsonObject> subscriptionsOf(Request request) {
+        Store.Account account = request.requireUser();
+        if (!String.valueOf(account.id).equals(request.param("userId"))) {
+            throw Reply.json(403, Store.message("forbidden", "Another user's library."));
+        }
+        return subscriptions.computeIfAbsent(account.id, id -> new java.util.LinkedHashMap<>());
+    }
+
+    private JsonObject subscribedComic(JsonObject comic, JsonObject subscription) {
+        JsonObject item = new JsonObject();
+        item.addProperty("idLorvarixObject", number(comic, "id"));
+        item.addProperty("alias", text(comic, "alias"));
+        item.addProperty("title", text(comic, "title"));
+        item.add("identities", comic.has("artists") ? comic.get("artists") : new JsonArray());
+        item.add("genres", comic.has("genres") ? comic.get("genres") : new JsonArray());
+        item.addProperty("badges", text(comic, "badges"));
+        item.addProperty("isAdult", comic.has("isAdult") && comic.get("isAdult").getAsBoolean());
+        item.addProperty("contentsState", text(comic, "state"));
+        item.addProperty("notification", subscription.get("notification").getAsBoolean());
+        item.addProperty("lastEpisodePublishedAt", number(comic, "lastEpisodePublishedAt"));
+        item.addProperty("updatedAt", number(comic, "updatedAt"));
+        item.addProperty("newPublishedAt", number(comic, "lastEpisodePublishedAt"));
+        item.addProperty("isOpened", true);
+        item.addProperty("hasImage", true);
+        return item;
+    }
+
+    private JsonObject comicById(String id) {
+        JsonObject comic = store.find("comics", "id", id);
+        if (comic == null) {
+            throw Reply.json(404, Store.message("not_found", "No comic " + id));
+        }
+        return comic;
+    }
+
+    private void registerSubscriptions(Router router) {
+        router.get("/v2/users/{userId}/subscriptions", request -> {
+            Map<String, JsonObject> mine = subscriptionsOf(request);
+            String query = request.query("q", "").trim().toLowerCase(Locale.ROOT);
+            boolean free = "dailyfree".equals(request.query("filter", "all"));
+            List<JsonObject[]> found = new ArrayList<>();
+            mine.forEach((id, subscription) -> {
+                JsonObject comic = comicById(id);
+                if ((query.isEmpty() || matches(comic, query, "title", "alias")) && (!free || comic.has("waitForFree") && !comic.get("waitForFree").isJsonNull())) {
+                    found.add(new JsonObject[] {comic, subscription});
+                }
+            });
+            String sort = request.query("sort", "updatedAt");
+            found.sort(sort.equals("title") ? Comparator.comparing((JsonObject[] c) -> text(c[0], "title"))
+                    : sort.equals("createdAt") ? Comparator.comparingLong((JsonObject[] c) -> -number(c[1], "createdAt"))
+                    : Comparator.comparingLong((JsonObject[] c) -> -number(c[0], "updatedAt")));
+            JsonArray items = new JsonArray();
+            found.forEach(c -> items.add(subscribedComic(c[0], c[1])));
+            return page(request, items);
+        });
+        router.get("/v2/users/{userId}/subscriptions/{comicId}", request -> {
+            JsonObject subscription = subscriptionsOf(request).get(request.param("comicId"));
+            if (subscription == null) {
+                throw Reply.json(404, Store.message("not_found", "Not subscribed to " + request.param("comicId")));
+            }
+            return data(subscribedComic(comicById(request.param("comicId")), subscription));
+        });
+        router.post("/v2/users/{userId}/subscriptions/{comicId}", request -> {
+            Map<String, JsonObject> mine = subscriptionsOf(request);
+            comicById(request.param("comicId"));
+            JsonObject subscription = new JsonObject();
+            JsonObject body = request.json();
+            subscription.addProperty("notification", !body.has("notification") || body.get("notification").getAsBoolean());
+            subscription.addProperty("createdAt", System.currentTimeMillis() + mine.size());
+            mine.put(request.param("comicId"), subscription);
+            return data(null);
+        });
+        router.delete("/v2/users/{userId}/subscriptions/{comicId}", request -> {
+            subscriptionsOf(request).remove(request.param("comicId"));
+            return data(null);
+        });
+        router.put("/v2/users/{userId}/subscriptions", request -> {
+            Map<String, JsonObject> mine = subscriptionsOf(request);
+            array(request.json(), "contentIds").forEach(id -> mine.remove(id.getAsString()));
+            return data(null);
+        });
+        router.put("/v2/users/{userId}/subscriptions/{comicIds}/notification", request -> {
+            Map<String, JsonObject> mine = subscriptionsOf(request);
+            JsonObject body = request.json();
+            boolean on = body.has("notification") && body.get("notification").getAsBoolean();
+            for (String id : request.param("comicIds").split(",")) {
+                JsonObject subscription = mine.get(id.trim());
+                if (subscription == null) {
+                    throw Reply.json(404, Store.message("not_found", "Not subscribed to " + id));
+                }
+                subscription.addProperty("notification", on);
+            }
+            return data(null);
         });
     }
 
