@@ -39,7 +39,8 @@ class CoinUsageViewModel(
      * These observe the outer holder, so they follow whichever result was posted last.
      */
     private val usageLive = usageResult.switchMapState()
-    private val loadingLive = loadingState.switchMapEvents()
+    /** The first load's error: the screen's error view shows it and its retry runs it again. */
+    private val loadingLive = loadingState.toErrorState()
     private val loadingProgress = loadingState.map { it is CoroutineState.Start }
     private val loadingComplete = loadingState.map { it is CoroutineState.Success }
     private val errorLive = errorState.switchMapEvents()
@@ -69,19 +70,22 @@ class CoinUsageViewModel(
 
     override fun getPurchaseLiveData(): LiveData<CoroutineState> = errorLive
 
-    override fun getLoadingLiveData(): LiveData<CoroutineState> = loadingLive
+    override fun getLoadingLiveData(): LiveData<CoroutineState.Error?> = loadingLive
 
     override fun getUsages(): LiveData<PagedList<CoinUsage>> = usageLive
 
-    override fun getRentalLiveData(): LiveData<Boolean> = loadingProgress
+    /** The screen's empty view (the paged list's empty flag). */
+    override fun getRentalLiveData(): LiveData<Boolean> = isLoadingState
 
     override fun getCoinListLiveData(): LiveData<Boolean> = loadingComplete
 
-    override fun getCouponLiveData(): LiveData<Boolean> = isLoadingState
+    /** The screen's loading cover, shown while the first load runs. */
+    override fun getCouponLiveData(): LiveData<Boolean> = loadingProgress
 
     override fun getPaymentLiveData(): LiveData<Throwable?> = errorMessage
 
-    override fun getSelectedCoinLiveData(): LiveData<Throwable?> = refreshFailure
+    /** The list shows once the first load is done. */
+    override fun getSelectedCoinLiveData(): LiveData<Boolean> = loadingComplete
 
     override fun getResultLiveData(): LiveData<Boolean> = refreshSuccess
 

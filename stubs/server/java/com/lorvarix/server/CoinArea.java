@@ -46,6 +46,7 @@ final class CoinArea implements Area {
         router.get("/v2/catalogs", request -> data(catalog()));
         router.get("/v2/messages", this::messages);
         router.get("/payments/methods", request -> data(paymentMethods(request.query("productType", ""))));
+        router.get("/v2/banners", request -> data(array(coins().getAsJsonObject("banners"), request.query("position", ""))));
         router.get("/voucher/v3/balance", request -> data(balance(wallet(request.requireUser()))));
         router.post("/payments/google/reserve", request -> data(reserve(request, false)));
         router.post("/payments/google/subscriptions/reserve", request -> data(reserve(request, true)));
