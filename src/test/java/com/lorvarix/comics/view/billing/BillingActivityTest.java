@@ -1,0 +1,62 @@
+package com.lorvarix.comics.view.billing;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import app.billing.payment.BillingViewModel;
+import app.billing.payment.LoadStatus;
+import billing.ui.CoinPaymentFragment;
+import com.lorvarix.comics.Graph;
+import com.lorvarix.server.ApiServer;
+import com.lorvarix.server.Store;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The coin shop as a signed-in user opens it: the server's products are listed, with the points of
+ * the user's wallet.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BillingActivityTest {
+
+    @Test
+    public void shopListsTheServersProducts() throws Exception {
+        try (ApiServer server = ApiServer.start().pointHosts()) {
+            Store.Account account = server.store.signUp("reader@example.com", "pw");
+            Graph.signIn("reader@example.com", server.store.issueToken(account), account.id);
+            BillingActivity activity = Robolectric.buildActivity(BillingActivity.class).setup().get();
+            BillingViewModel shop = ((CoinPaymentFragment) activity.getSupportFragmentManager().getFragments().get(0)).getViewModel();
+
+            View screen = activity.getWindow().getDecorView();
+            assertTrue(server.log.toString(), Graph.await(() -> {
+                screen.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+                screen.layout(0, 0, 360, 2000);
+                return shop.getUiState().getValue().getState() == LoadStatus.Initialized && find(screen, "300") != null;
+            }));
+            assertEquals(Integer.valueOf(20), shop.getUiState().getValue().getOwnPoint());
+        }
+    }
+
+    /** The clickable view around the first shown text that contains {@code text}. */
+    static View find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) {
+            while (!view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof RecyclerView)) {
+                view = (View) view.getParent();
+            }
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
