@@ -88,6 +88,7 @@ public class StartProgram {
         if (Boolean.getBoolean("start.log")) {
             ShadowLog.stream = System.out;
         }
+        TestKeyStore.install(); // the device's key store, which the app's device cache needs
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("[start] application: " + app.getClass().getName());
         String open = System.getProperty("start.open");

@@ -29,7 +29,7 @@ public final class ApiServer implements AutoCloseable {
     public static final String[] HOST_PROPERTIES = {
         "lorvarix.api.url", "lorvarix.edge.api.url", "lorvarix.content.url", "lorvarix.web.url",
         "lorvarix.dondog.url", "lorvarix.flash.url", "lorvarix.notification.api.url",
-        "lorvarix.suggested.api.url", "lorvarix.xapi.url", "lorvarix.twitter.api.url",
+        "lorvarix.suggested.api.url", "lorvarix.xapi.url", "lorvarix.twitter.api.url", "lorvarix.status.url",
         "lorvarix.ad.api.url", "lorvarix.ad.log.url", "privonor.backend.url", "privonor.api.url",
         "privonor.media.url", "eltetec.offerwall.sdkapi.url", "eltetec.offerwall.api.url",
         "eltetec.offerwall.fee.url", "eltetec.offerwall.web.url", "milavia.sdk.api.url",
@@ -56,7 +56,7 @@ public final class ApiServer implements AutoCloseable {
 
     /** Every area of the API. */
     static List<Area> areas() {
-        return List.of(new StartArea(), new CatalogArea(), new EpisodeArea(), new LibraryArea(),
+        return List.of(new CatalogArea(), new StartArea(), new EpisodeArea(), new LibraryArea(),
                 new CoinArea(), new AccountArea(), new AdArea());
     }
 
