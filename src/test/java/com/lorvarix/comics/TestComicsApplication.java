@@ -19,9 +19,14 @@ import java.lang.reflect.Field;
  * WorkManager with that application's workers) are cleared first.
  */
 public class TestComicsApplication extends ComicsApplication {
+    private static final Thread.UncaughtExceptionHandler RUNTIME_HANDLER =
+            (thread, e) -> e.printStackTrace();
     @Override
     public void onCreate() {
         FirebaseApp.clearInstancesForTest();
+        // A new process starts with the runtime's handler of uncaught exceptions (Android always has one;
+        // Crashlytics hands each crash on to it), not with the handlers an earlier test's application chained.
+        Thread.setDefaultUncaughtExceptionHandler(RUNTIME_HANDLER);
         try {
             Field workManager = WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
             workManager.setAccessible(true);
