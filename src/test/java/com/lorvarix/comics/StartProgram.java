@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
@@ -145,7 +146,10 @@ public class StartProgram {
             Activity top = stack.peek().get();
             ShadowActivity.IntentForResult next = shadowOf(top).getNextStartedActivityForResult();
             if (next != null) {
-                if (next.intent.getComponent() == null) {
+                ResolveInfo found = next.intent.getComponent() != null ? null : top.getPackageManager().resolveActivity(next.intent, 0);
+                if (found != null) {
+                    next.intent.setClassName(found.activityInfo.packageName, found.activityInfo.name);
+                } else if (next.intent.getComponent() == null) {
                     System.out.println("[start] started outside the program: " + next.intent);
                     continue;
                 }

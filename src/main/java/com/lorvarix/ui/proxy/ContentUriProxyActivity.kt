@@ -20,7 +20,7 @@ class ContentUriProxyActivity : ContentUriProxyBase() {
                         val contentId = it.pathSegments[0].toString()
                         DeepLinkUtils.resolveIntent(
                             this,
-                            Uri.parse("comicapp://episode?alias=$contentId")
+                            Uri.parse("lorvarix://episode?alias=$contentId")
                         )
                     } else if (it.pathSegments.size == 2) {
                         // A non-numeric index counts as absent. A missing or non-numeric position
@@ -34,7 +34,7 @@ class ContentUriProxyActivity : ContentUriProxyBase() {
                             val episode = it.pathSegments[1]
                             DeepLinkUtils.resolveIntent(
                                 this,
-                                Uri.parse("comicapp://viewer?alias=$alias&episode=$episode&index=$index&position=$position")
+                                Uri.parse("lorvarix://viewer?alias=$alias&episode=$episode&index=$index&position=$position")
                             )?.apply {
                                 // CLEAR_TOP with SINGLE_TOP reuses a viewer already in the task
                                 // instead of stacking a new one.
@@ -46,7 +46,7 @@ class ContentUriProxyActivity : ContentUriProxyBase() {
                             val episode = it.pathSegments[1]
                             DeepLinkUtils.resolveIntent(
                                 this,
-                                Uri.parse("comicapp://viewer?alias=$alias&episode=$episode")
+                                Uri.parse("lorvarix://viewer?alias=$alias&episode=$episode")
                             )
                         }
                     } else {
