@@ -105,6 +105,10 @@ public class StartProgram {
         launch(new ShadowActivity.IntentForResult(intent, -1));
         settle();
         follow();
+        if (stack.isEmpty()) {
+            System.out.println("[start] the program has no activity left on screen");
+            return;
+        }
         report(new File("target/start.png"));
 
         String steps = System.getProperty("start.steps", "");
