@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
@@ -105,6 +106,10 @@ public class StartProgram {
         launch(new ShadowActivity.IntentForResult(intent, -1));
         settle();
         follow();
+        if (stack.isEmpty()) {
+            System.out.println("[start] the program has no activity left on screen");
+            return;
+        }
         report(new File("target/start.png"));
 
         String steps = System.getProperty("start.steps", "");
@@ -146,7 +151,10 @@ public class StartProgram {
             Activity top = stack.peek().get();
             ShadowActivity.IntentForResult next = shadowOf(top).getNextStartedActivityForResult();
             if (next != null) {
-                if (next.intent.getComponent() == null) {
+                ResolveInfo found = next.intent.getComponent() != null ? null : top.getPackageManager().resolveActivity(next.intent, 0);
+                if (found != null) {
+                    next.intent.setClassName(found.activityInfo.packageName, found.activityInfo.name);
+                } else if (next.intent.getComponent() == null) {
                     System.out.println("[start] started outside the program: " + next.intent);
                     continue;
                 }
