@@ -27,6 +27,11 @@ public class TestComicsApplication extends ComicsApplication {
         // A new process starts with the runtime's handler of uncaught exceptions (Android always has one;
         // Crashlytics hands each crash on to it), not with the handlers an earlier test's application chained.
         Thread.setDefaultUncaughtExceptionHandler(RUNTIME_HANDLER);
+        // Android names the application's process after its package unless the manifest names another; here
+        // Robolectric may leave it unset, and WorkManager then takes this for a secondary process and runs no work.
+        if (getApplicationInfo().processName == null) {
+            getApplicationInfo().processName = getPackageName();
+        }
         try {
             Field workManager = WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
             workManager.setAccessible(true);
