@@ -27,4 +27,10 @@ public abstract class IconBinding extends ViewDataBinding {
         this.icon = icon;
         this.divider = divider;
     }
+
+    /** Inflates layout image_preview_dialog (HeaderBinding's views: loading_button, loading_icon). */
+    public static IconBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        View view = inflater.inflate(com.lorvarix.comics.R.layout.image_preview_dialog, root, attachToRoot);
+        return new HeaderBinding(view, view.findViewById(com.lorvarix.comics.R.id.loading_button), view.findViewById(com.lorvarix.comics.R.id.loading_icon), null);
+    }
 }
