@@ -3,14 +3,15 @@ package com.lorvarix.ui.proxy
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import com.lorvarix.util.ServiceLocale
+import androidx.appcompat.app.AppCompatActivity
+import com.lorvarix.library.core.LorvarixLocaleType
 import di.ComponentProvider
 import javax.inject.Inject
-import locale.LocaleProvider
+import app.lorvarix.common.LocaleProvider
 import proxydi.BillingProxyComponent
 import proxydi.BillingProxyComponentImpl
 
-class BillingProxyActivity : i.b_2() {
+class BillingProxyActivity : AppCompatActivity() {
 
     @Inject
     lateinit var locale: LocaleProvider
@@ -34,7 +35,7 @@ class BillingProxyActivity : i.b_2() {
             null -> {
             }
             else -> {
-                if (ServiceLocale.JAPAN == locale.currentLocale()) {
+                if (LorvarixLocaleType.JAPAN.country == locale.locale.countryCode()) {
                     startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("lorvarix://payment/$authority")).setPackage(packageName))
                 }
             }
