@@ -71,8 +71,6 @@ object AnalyticsTracker {
         referrerComicAlias: String?
     ) {
         ListenerRegistry.sentinel.debug("[SelectBanner] clickComic - comic: $comic, referer: $referrerComicAlias")
-        // Without a FirebaseApp (no google-services values) the event is dropped.
-        try {
         Firebase.analytics.logEvent("select_content") {
             param("content_id", comic)
             param("content_type", "comics")
@@ -81,7 +79,6 @@ object AnalyticsTracker {
             ViewClicks.putEventValue(this, comic)
             referrerComicAlias?.let { param("event_from", it) }
         }
-        } catch (e: IllegalStateException) {}
     }
 
     fun trackEpisodeSelect(
@@ -112,15 +109,12 @@ object AnalyticsTracker {
         menu: String,
         referrerComicAlias: String?
     ) {
-        // Without a FirebaseApp (no google-services values) the event is dropped.
-        try {
         Firebase.analytics.logEvent("select_menu") {
             param("event_category", "메뉴클릭")
             param("event_action", "select_menu")
             ViewClicks.putEventValue(this, menu)
             referrerComicAlias?.let { param("event_from", it) }
         }
-        } catch (e: IllegalStateException) {}
     }
 
     fun sendCrmEvent(service: ServiceInfo) {

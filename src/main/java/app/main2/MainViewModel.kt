@@ -76,11 +76,11 @@ class MainViewModel(
     private val dayTrigger = MutableLiveData<CoroutineState>()
     val dayState = LiveDataUtils.switchMapEvents(dayTrigger)
     /**
-     * dayTitle and dayTitleLive are negations of each other for every posted state, as are
-     * refreshResult and refreshResultLive.
+     * dayTitle and refreshResult: the load is running (the loading indicator, the refresh spinner);
+     * dayTitleLive and refreshResultLive: it has succeeded (the list shows).
      */
-    val dayTitle = dayTrigger.map { it == CoroutineState.Success }
-    val dayTitleLive = dayTrigger.map { it != CoroutineState.Success }
+    val dayTitle = dayTrigger.map { it.isRunning() }
+    val dayTitleLive = dayTrigger.map { it.isSuccess() }
 
     private val adultTrigger = MutableLiveData<CoroutineState>()
     val adultState = LiveDataUtils.switchMapEvents(adultTrigger)
@@ -90,8 +90,8 @@ class MainViewModel(
 
     private val refreshTrigger = MutableLiveData<CoroutineState>()
     val refreshState = LiveDataUtils.switchMapEvents(refreshTrigger)
-    val refreshResult = refreshTrigger.map { it == CoroutineState.Success }
-    val refreshResultLive = refreshTrigger.map { it != CoroutineState.Success }
+    val refreshResult = refreshTrigger.map { it.isRunning() }
+    val refreshResultLive = refreshTrigger.map { it.isSuccess() }
     val adultChecked = MutableLiveData<Boolean?>(false)
     val adultCheckedLive = adultChecked as LiveData<Boolean?>
 
