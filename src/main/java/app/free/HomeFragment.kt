@@ -127,6 +127,7 @@ class HomeFragment : InjectablePreferenceFragment() {
                 .commitNow()
         }
 
+        getViewModel().fetchFreePreference()
         getViewModel().reloadContent()
         appBar.setAdultToggle(this.userViewModel.isAdult)
     }

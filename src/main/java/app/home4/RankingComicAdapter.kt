@@ -6,6 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.comment.CommentUtils as BadgeUtils
+import app.comic2.badgeLabels
 import app.dispatch3.SwitchFunction
 import app.flow.clicks
 import app.flow.throttleFirst
@@ -69,7 +70,7 @@ class RankingComicAdapter(
                 comic.artistsNames.joinToString(", ") { it },
                 comic.genre,
                 freeEpisodesText,
-                BadgeUtils.parseBadgeTypes(comic.badges),
+                BadgeUtils.badgeLabels(comic.badges),
                 BadgeSize.Small,
             )
         )

@@ -61,14 +61,14 @@ public class RankingActivityTest {
             // The annual tab loads its years and ranks the first year's comics.
             list.getBinding().viewGenres.getTabAt(3).select();
             assertTrue(Graph.await(() -> "2026".contentEquals(list.getBinding().viewFilter.getText())
-                    && server.log.stream().anyMatch(l -> l.contains("rankType=annual") && l.contains("rankYear=2026"))));
+                    && java.util.List.copyOf(server.log).stream().anyMatch(l -> l.contains("rankType=annual") && l.contains("rankYear=2026"))));
 
             // Another genre chip ranks that genre's comics of the year (Drama: three, the adult one left out).
             app.chips.ChipAdapter chips = (app.chips.ChipAdapter) list.getBinding().relatedSearchRecyclerview.getAdapter();
             assertEquals(6, chips.getCurrentList().size());
             list.onChipSelected(chips.getCurrentList().get(1), 1);
             assertTrue(Graph.await(() -> comics(list) == 3
-                    && server.log.stream().anyMatch(l -> l.contains("genres=drama") && l.contains("rankYear=2026"))));
+                    && java.util.List.copyOf(server.log).stream().anyMatch(l -> l.contains("genres=drama") && l.contains("rankYear=2026"))));
         }
     }
 
