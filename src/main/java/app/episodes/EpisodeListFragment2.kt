@@ -2,6 +2,8 @@ package app.episodes
 
 import android.app.Activity
 import android.content.Intent
+import app.viewer2.EpisodeIntents
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -636,8 +638,10 @@ class EpisodeListFragment2 : GeneratedBaseFragment() {
         }
     }
 
+    // The permission is granted: the viewer opens on the episode (openEpisode would ask for it again).
     override fun onDownloadStarted(parameter: ComicEpisodePermissionParameter) {
-        openEpisode(parameter.episodeAlias ?: return)
+        setButtonVisibility()
+        context?.let { startActivity(EpisodeIntents.newIntent(it as FragmentContextWrapper, parameter.comicAlias, parameter.episodeAlias ?: return, parameter.referer)) }
     }
 
     override fun onPurchaseStarted(parameter: ComicEpisodePermissionParameter, purchase: ComicEpisodesPurchase) {

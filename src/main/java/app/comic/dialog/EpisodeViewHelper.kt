@@ -7,6 +7,7 @@ import android.view.View
 import androidx.annotation.StringRes
 import app.comic.episodes2.EpisodeUI
 import app.comic.permission.ComicEpisodePermissionParameter
+import com.lorvarix.library.data.core.comic.episode.ComicEpisodePermission
 import app.error.PurchaseKind
 import app.viewer2.DialogButtonListener
 import app.viewer2.DismissDispatcher
@@ -59,6 +60,8 @@ object EpisodeViewHelper {
       EpisodeResultHandler(vc, forward).also { callback -> permissionState.observe(vc.lifecycleOwner2) { callback(it) } }
       PurchaseStateCallback(vc, 1).also { callback -> loadingState.observe(vc.lifecycleOwner2) { callback(it) } }
       PurchaseStateCallback(vc, 2).also { callback -> episodeState.observe(vc.lifecycleOwner2) { callback(it) } }
+      // A granted permission goes onto its parameter, and the episode opens.
+      retryState.observe(vc.lifecycleOwner2) { granted -> (coinBalanceState.value as ComicEpisodePermissionParameter?)?.takeIf { granted != null }?.let { it.permission = granted as ComicEpisodePermission; vc.onDownloadStarted(it) } }
     }
   }
   

@@ -1080,6 +1080,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_CONTENTFRAME = 360;
 
+  private static final int LAYOUT_FRAME = 361;
+
   private static final int LAYOUT_FRAMEHOLDER = 331;
 
   private static final int LAYOUT_FRAMEWRAPPER = 332;
@@ -1964,6 +1966,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdToIndex.put(R.layout.item_loading, LAYOUT_ITEMLOADING);
     layoutIdToIndex.put(R.layout.viewer_layout, LAYOUT_VIEWERLAYOUT);
     layoutIdToIndex.put(R.layout.content_frame, LAYOUT_CONTENTFRAME);
+    layoutIdToIndex.put(R.layout.frame, LAYOUT_FRAME);
     layoutIdToIndex.put(R.layout.main_app_bar, LAYOUT_MAINAPPBAR);
     layoutIdToIndex.put(R.layout.frame_holder, LAYOUT_FRAMEHOLDER);
     layoutIdToIndex.put(R.layout.frame_wrapper, LAYOUT_FRAMEWRAPPER);
@@ -1994,6 +1997,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.binding.LoadingFrameBinding(component, view, (android.widget.FrameLayout) view);
         }
         throw new IllegalArgumentException("The tag for content_frame is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAME: {
+        // The viewer's frame: its root is the FrameLayout (@id/root) the viewer fragment goes in.
+        if ("layout/frame_0".equals(tag)) {
+          return new app.binding.FrameContainerBinding(component, view, (android.widget.FrameLayout) view);
+        }
+        throw new IllegalArgumentException("The tag for frame is invalid. Received: " + tag);
       }
       case  LAYOUT_MAINAPPBAR: {
         if ("layout/main_app_bar_0".equals(tag)) {

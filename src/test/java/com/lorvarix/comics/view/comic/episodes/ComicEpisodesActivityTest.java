@@ -16,9 +16,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import com.lorvarix.comics.view.comic.episode.ComicEpisodeActivity;
 import org.robolectric.shadows.ShadowView;
 
-/** A comic's episode list shows its episodes with their prices; the first-episode button asks for the episode's permission; an unknown comic shows the error view. */
+/** A comic's episode list shows its episodes with their prices; the first-episode button asks for the episode's permission and, granted, opens the viewer on its pages; an unknown comic shows the error view. */
 @RunWith(RobolectricTestRunner.class)
 public class ComicEpisodesActivityTest {
     private static ComicEpisodesActivity open(String alias) {
@@ -47,6 +49,12 @@ public class ComicEpisodesActivityTest {
             ShadowView.clickOn(activity.findViewById(R.id.firstEpisodeButton));
             assertTrue(server.log.toString(), Graph.await(() -> server.log.stream()
                     .anyMatch(r -> r.startsWith("GET /contents/v3/moonlit_bakery/episodes/1?") && r.endsWith(" 200"))));
+            assertTrue(Graph.await(() -> Shadows.shadowOf(activity).peekNextStartedActivity() != null));
+            Intent viewer = Shadows.shadowOf(activity).getNextStartedActivity();
+            assertEquals(ComicEpisodeActivity.class.getName(), viewer.getComponent().getClassName());
+            Robolectric.buildActivity(ComicEpisodeActivity.class, viewer).setup();
+            assertTrue(server.log.toString(), Graph.await(() -> server.log.stream()
+                    .anyMatch(r -> r.startsWith("GET /v2/comics/") && r.contains("/episodes/") && r.endsWith(" 200"))));
 
             ComicEpisodesActivity unknown = open("no_such_comic");
             assertTrue(Graph.await(() -> unknown.findViewById(R.id.errorView).getVisibility() == View.VISIBLE));
