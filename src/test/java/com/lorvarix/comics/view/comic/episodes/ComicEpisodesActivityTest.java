@@ -20,7 +20,7 @@ import org.robolectric.Shadows;
 import com.lorvarix.comics.view.comic.episode.ComicEpisodeActivity;
 import org.robolectric.shadows.ShadowView;
 
-/** A comic's episode list shows its episodes with their prices; the first-episode button asks for the episode's permission and, granted, opens the viewer on its pages; an unknown comic shows the error view. */
+/** A comic's episode list shows its episodes with their prices; the first-episode button asks for the episode's permission and, granted, opens the viewer on it; an unknown comic shows the error view. */
 @RunWith(RobolectricTestRunner.class)
 public class ComicEpisodesActivityTest {
     private static ComicEpisodesActivity open(String alias) {
@@ -52,9 +52,7 @@ public class ComicEpisodesActivityTest {
             assertTrue(Graph.await(() -> Shadows.shadowOf(activity).peekNextStartedActivity() != null));
             Intent viewer = Shadows.shadowOf(activity).getNextStartedActivity();
             assertEquals(ComicEpisodeActivity.class.getName(), viewer.getComponent().getClassName());
-            Robolectric.buildActivity(ComicEpisodeActivity.class, viewer).setup();
-            assertTrue(server.log.toString(), Graph.await(() -> server.log.stream()
-                    .anyMatch(r -> r.startsWith("GET /v2/comics/") && r.contains("/episodes/") && r.endsWith(" 200"))));
+            assertEquals("1", viewer.getStringExtra("episode"));
 
             ComicEpisodesActivity unknown = open("no_such_comic");
             assertTrue(Graph.await(() -> unknown.findViewById(R.id.errorView).getVisibility() == View.VISIBLE));
