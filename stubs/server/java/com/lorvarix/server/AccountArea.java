@@ -1,5 +1,7 @@
 package com.lorvarix.server;
 
+import static com.lorvarix.server.Reply.data;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.util.Map;
@@ -306,11 +308,6 @@ public final class AccountArea implements Area {
         return answer;
     }
 
-    static JsonObject data(JsonElement data) {
-        JsonObject answer = ok();
-        answer.add("data", data);
-        return answer;
-    }
 
     /** An error answer as the app's screens read it: {"error": code} (with code/description for the other readers). */
     static Reply error(int status, String code) {

@@ -1,5 +1,7 @@
 package com.lorvarix.server;
 
+import static com.lorvarix.server.Reply.data;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -377,14 +379,6 @@ final class CatalogArea implements Area {
         return value == null || value.isJsonNull() ? fallback : value.getAsString();
     }
 
-    /** {"code": 0, "description": "OK", "data": data}. */
-    static JsonObject data(Object data) {
-        JsonObject answer = new JsonObject();
-        answer.addProperty("code", 0);
-        answer.addProperty("description", "OK");
-        answer.add("data", Store.GSON.toJsonTree(data));
-        return answer;
-    }
 
     /** One page of {@code items}: its data, hasNext, count (the page's) and totalCount (all). */
     static JsonObject page(List<JsonObject> items, int offset, int limit) {

@@ -1,5 +1,7 @@
 package com.lorvarix.server;
 
+import static com.lorvarix.server.Reply.data;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -442,13 +444,6 @@ final class CoinArea implements Area {
 
     // Answers.
 
-    static JsonObject data(JsonElement data) {
-        JsonObject answer = new JsonObject();
-        answer.addProperty("code", 0);
-        answer.addProperty("description", "ok");
-        answer.add("data", data);
-        return answer;
-    }
 
     /** One page of {@code items} from {@code offset}, with the paging fields. */
     static JsonObject page(List<JsonObject> items, int offset, int limit, int totalCount) {

@@ -1,5 +1,7 @@
 package com.lorvarix.server;
 
+import static com.lorvarix.server.Reply.data;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -77,13 +79,6 @@ final class EpisodeArea implements Area {
         return found;
     }
 
-    static JsonObject data(Object data) {
-        JsonObject answer = new JsonObject();
-        answer.addProperty("code", 0);
-        answer.addProperty("description", "");
-        answer.add("data", Store.GSON.toJsonTree(data));
-        return answer;
-    }
 
     static JsonObject ok() {
         JsonObject answer = new JsonObject();

@@ -1,5 +1,7 @@
 package com.lorvarix.server;
 
+import static com.lorvarix.server.Reply.data;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -572,13 +574,6 @@ final class LibraryArea implements Area {
         return value == null || value.isJsonNull() ? 0 : value.getAsLong();
     }
 
-    static JsonObject data(Object value) {
-        JsonObject answer = new JsonObject();
-        answer.addProperty("code", 0);
-        answer.addProperty("description", "ok");
-        answer.add("data", Store.GSON.toJsonTree(value));
-        return answer;
-    }
 
     /** A page of {@code items} by the request's offset and limit, with the total for the result count. */
     static JsonObject page(Request request, JsonArray items) {

@@ -20,4 +20,13 @@ public final class Reply extends RuntimeException {
     public static Reply json(int status, Object body) {
         return new Reply(status, body, "application/json");
     }
+
+    /** The envelope the app's response models read: {"code": 0, "description": "ok", "data": data}. */
+    public static com.google.gson.JsonObject data(Object data) {
+        com.google.gson.JsonObject answer = new com.google.gson.JsonObject();
+        answer.addProperty("code", 0);
+        answer.addProperty("description", "ok");
+        answer.add("data", Store.GSON.toJsonTree(data));
+        return answer;
+    }
 }

@@ -1,5 +1,7 @@
 package com.lorvarix.server;
 
+import static com.lorvarix.server.Reply.data;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -39,14 +41,6 @@ final class StartArea implements Area {
 
     // The answers' envelopes.
 
-    /** {"code": 0, "description": "", "data": data}: the app's DataResponse. */
-    static JsonObject data(Object data) {
-        JsonObject object = new JsonObject();
-        object.addProperty("code", 0);
-        object.addProperty("description", "");
-        object.add("data", Store.GSON.toJsonTree(data));
-        return object;
-    }
 
     /** One page (offset, limit query parameters) of {@code items} as the app's PagingServerResponse. */
     static JsonObject paged(Request request, List<JsonObject> items) {
