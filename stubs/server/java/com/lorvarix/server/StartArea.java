@@ -28,13 +28,10 @@ final class StartArea implements Area {
         router.get("/v2/inventory_groups/{group}", request -> data(homeGroup(store, request,
                 adult(request) && !request.param("group").endsWith("_k"))));
         router.get("/v2/content-list/dynamic", request -> data(dynamicList(store, request)));
-        router.get("/v2/content-list/weekday", request -> paged(request, weekday(store, request)));
-        router.get("/v2/content-list/ranking", request -> paged(request, ranking(store, request)));
         router.get("/v2/calendar/day-interval", request -> data(comingSoon(store, request)));
         router.get("/v2/tag/flat-list", request -> data(store.list("tags")));
         router.get("/v2/curations/extra", request -> data(curations(store, request)));
         router.get("/v2/mainbanners/{page}", request -> data(mainBanners(store, request)));
-        router.get("/v2/genre-list/all", request -> data(genres(store, request)));
         router.get("/v2/comics/{id}/images/{name}", request -> comicImage(store, request.param("id")));
         router.get("/v2/comics/{id}/episodes/{episodeId}/images/{name}", request -> comicImage(store, request.param("id")));
     }
@@ -225,33 +222,6 @@ final class StartArea implements Area {
         return items;
     }
 
-    /** The comics published on a weekday (weekday=mon..sun; all days when absent); filter=original keeps the originals, filter=completed the completed ones. */
-    private static List<JsonObject> weekday(Store store, Request request) {
-        String day = request.query("weekday", "");
-        String filter = request.query("filter", "all");
-        List<JsonObject> items = new ArrayList<>();
-        for (JsonObject comic : comics(store, adult(request), c -> (day.isEmpty() || has(c, "weekdays", day))
-                && (!filter.equals("original") || c.get("original").getAsBoolean())
-                && (!filter.equals("completed") || c.get("state").getAsString().equals("completed")))) {
-            items.add(listComic(comic));
-        }
-        return items;
-    }
-
-    /** The ranking: comics by view count, highest first; genres=ID keeps one genre's; filter=completed or scheduled keeps that state's. */
-    private static List<JsonObject> ranking(Store store, Request request) {
-        String genre = request.query("genres", "");
-        String filter = request.query("filter", "all");
-        List<JsonObject> comics = comics(store, adult(request), c -> (genre.isEmpty() || genre.equals("all") || has(c, "genres", genre))
-                && (filter.equals("all") || c.get("state").getAsString().equals(filter)));
-        comics.sort(Comparator.comparingLong((JsonObject c) -> number(c, "viewCount")).reversed());
-        List<JsonObject> items = new ArrayList<>();
-        for (JsonObject comic : comics) {
-            items.add(listComic(comic));
-        }
-        return items;
-    }
-
     /** The comics to come (the catalog's comingSoon), soonest first, with the time they open. */
     private static List<JsonObject> comingSoon(Store store, Request request) {
         List<JsonObject> items = new ArrayList<>();
@@ -321,22 +291,6 @@ final class StartArea implements Area {
         }
         banners.sort(Comparator.comparingLong(b -> number(b, "orderNum")));
         return banners;
-    }
-
-    /** The genres (GenreResponse), with their descriptions when withDesc=true; adult genres only when allowed. */
-    private static List<JsonObject> genres(Store store, Request request) {
-        List<JsonObject> genres = new ArrayList<>();
-        for (JsonElement element : store.list("genres")) {
-            JsonObject genre = element.getAsJsonObject().deepCopy();
-            if (!adult(request) && genre.get("isAdult").getAsBoolean()) {
-                continue;
-            }
-            if (!"true".equals(request.query("withDesc", "false"))) {
-                genre.remove("description");
-            }
-            genres.add(genre);
-        }
-        return genres;
     }
 
     /** A comic's image (thumbnail, cover, banner, ...): the thumbnail file of the comic (or of a comic to come). */
