@@ -5,8 +5,8 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import bindings.AppboyNewsFeedActivityBinding
 import callbacks.BackPressedCallback
-import callbacks.MenuProviderFactory
-import com.appboy.ui.AppboyFeedFragment
+import app.menu.ToolbarMenuProvider as MenuProviderFactory
+import com.braze.ui.BrazeFeedFragment as AppboyFeedFragment
 import com.lorvarix.comics.plus.R
 import helpers.ActivityHelper
 import menuactions.MenuActionFactory
@@ -33,10 +33,9 @@ class AppboyNewsFeedActivity : AppCompatActivity() {
         onBackPressedDispatcher.addCallback(this, BackPressedCallback(this, null, 6))
         addMenuProvider(
             MenuProviderFactory(
-                R.menu.activity_appboy_news_feed,
+                R.menu.activity_appboy_news_feed, null,
                 MenuCallbacks(this, 7),
-                MenuActionFactory(this, 23),
-                2
+                MenuActionFactory(this, 23)
             ),
             this
         )
