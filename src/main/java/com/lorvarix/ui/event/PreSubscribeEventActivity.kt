@@ -22,7 +22,7 @@ import model.NoticeTitleItem
 import observer.PresentBoxObserver
 import presenter.ActivityPresenter
 import screen.ScreenTags
-import server.LezhinServer
+import app.lorvarix.common.ServerProvider as LezhinServer
 import tracking.Tracker
 import user.UserViewModel
 import viewmodel.PreSubscribeEventViewModel

@@ -1,0 +1,6 @@
+package screen
+
+/** The screens that report themselves to analytics, by the name they report. */
+enum class ScreenTags(val screenName: String) {
+    PreSubscribeEvent("pre_subscribe_event")
+}

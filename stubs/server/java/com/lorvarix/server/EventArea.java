@@ -1,0 +1,64 @@
+package com.lorvarix.server;
+
+import static com.lorvarix.server.Reply.data;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+/**
+ * Part of the API server's replacement (stubs/server): the events. The pre-subscription event
+ * (IPreSubscriptionApi, /v2/pre_subscriptions?adultKind=): the entries of data/events.json, each
+ * joined with its catalog comic; "kid" leaves the adult comics out; an entry's status follows its
+ * period (READY before it starts, STARTED within it, ENDED after it).
+ */
+final class EventArea implements Area {
+
+    @Override
+    public void register(Router router, Store store) {
+        router.get("/v2/pre_subscriptions", request -> {
+            String adultKind = request.query("adultKind", "");
+            if (!adultKind.equals("kid") && !adultKind.equals("adult") && !adultKind.equals("all")) {
+                throw Reply.json(400, Store.message("bad_request", "Unknown adultKind " + adultKind));
+            }
+            long now = System.currentTimeMillis();
+            JsonArray list = new JsonArray();
+            for (JsonElement element : store.data("events").getAsJsonArray("preSubscriptions")) {
+                JsonObject entry = element.getAsJsonObject();
+                JsonObject comic = store.find("comics", "alias", entry.get("comic").getAsString());
+                boolean adult = comic.get("isAdult").getAsBoolean();
+                if (adultKind.equals("kid") && adult || adultKind.equals("adult") && !adult) {
+                    continue;
+                }
+                long started = entry.get("startedAt").getAsLong();
+                long ended = entry.get("endedAt").getAsLong();
+                JsonObject item = new JsonObject();
+                item.addProperty("id", entry.get("id").getAsString());
+                item.addProperty("status", now < started ? "READY" : now < ended ? "STARTED" : "ENDED");
+                item.addProperty("coin", entry.get("coin").getAsInt());
+                item.addProperty("description", entry.get("description").getAsString());
+                item.addProperty("createdAt", started);
+                item.addProperty("updatedAt", started);
+                item.addProperty("startedAt", started);
+                item.addProperty("endedAt", ended);
+                item.addProperty("issuedAt", started);
+                item.addProperty("episodePublishedAt", entry.get("episodePublishedAt").getAsLong());
+                item.add("presentedAt", null);
+                item.addProperty("closedAt", ended);
+                item.add("interruptedAt", null);
+                JsonObject content = new JsonObject();
+                content.addProperty("id", comic.get("id").getAsString());
+                content.addProperty("adult", adult);
+                content.addProperty("title", comic.get("title").getAsString());
+                content.addProperty("type", "comic");
+                content.addProperty("locale", comic.get("locale").getAsString());
+                content.addProperty("alias", comic.get("alias").getAsString());
+                content.add("genres", comic.get("genres"));
+                content.addProperty("updatedAt", comic.get("updatedAt").getAsLong());
+                item.add("content", content);
+                list.add(item);
+            }
+            return data(list);
+        });
+    }
+}
