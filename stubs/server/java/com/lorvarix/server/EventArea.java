@@ -5,14 +5,21 @@ import static com.lorvarix.server.Reply.data;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Part of the API server's replacement (stubs/server): the events. The pre-subscription event
  * (IPreSubscriptionApi, /v2/pre_subscriptions?adultKind=): the entries of data/events.json, each
  * joined with its catalog comic; "kid" leaves the adult comics out; an entry's status follows its
- * period (READY before it starts, STARTED within it, ENDED after it).
+ * period (READY before it starts, STARTED within it, ENDED after it). The excluded genres
+ * (ExcludedGenreRemoteApiSpec, /v2/users/{userId}/genres): the signed-in user's own list, kept in
+ * memory; a PUT replaces it and refuses a genre the catalog doesn't hold.
  */
 final class EventArea implements Area {
+    /** Each user's excluded genre ids, in the order given. */
+    private final Map<Long, List<String>> excludedGenres = new ConcurrentHashMap<>();
 
     @Override
     public void register(Router router, Store store) {
@@ -60,5 +67,39 @@ final class EventArea implements Area {
             }
             return data(list);
         });
+        router.get("/v2/users/{userId}/genres", request -> data(excludes(ownUser(request))));
+        router.put("/v2/users/{userId}/genres", request -> {
+            long user = ownUser(request);
+            List<String> ids = new java.util.ArrayList<>();
+            for (JsonElement id : request.json().getAsJsonArray("excludes")) {
+                if (store.find("genres", "id", id.getAsString()) == null) {
+                    throw Reply.json(400, Store.message("bad_request", "Unknown genre " + id.getAsString()));
+                }
+                ids.add(id.getAsString());
+            }
+            excludedGenres.put(user, ids);
+            return data(excludes(user));
+        });
+    }
+
+    /** The signed-in user, who may only read and change their own genres. */
+    private static long ownUser(Request request) {
+        long user = request.requireUser().id;
+        if (user != request.longParam("userId")) {
+            throw Reply.json(403, Store.message("forbidden", "Not your genres"));
+        }
+        return user;
+    }
+
+    private JsonObject excludes(long user) {
+        JsonArray list = new JsonArray();
+        for (String id : excludedGenres.getOrDefault(user, List.of())) {
+            JsonObject genre = new JsonObject();
+            genre.addProperty("id", id);
+            list.add(genre);
+        }
+        JsonObject body = new JsonObject();
+        body.add("excludes", list);
+        return body;
     }
 }

@@ -1,0 +1,6 @@
+package eventaction
+
+/** Analytics event actions. */
+enum class EventAction(val value: String) {
+    SUBMIT("submit")
+}
