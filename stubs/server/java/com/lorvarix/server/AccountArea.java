@@ -66,6 +66,44 @@ public final class AccountArea implements Area {
             answer.add("userAgreementView", view);
             return data(answer);
         });
+        // The agreements changed later (the consent update): the given keys are kept, the user answered.
+        router.put("/v2/users/{userId}", request -> {
+            Store.Account account = owner(request);
+            JsonObject agreements = request.json().getAsJsonObject("agreements");
+            for (String name : agreements == null ? new java.util.HashSet<String>() : agreements.keySet()) {
+                account.extra.put("agreement." + name, agreements.get(name).getAsBoolean());
+            }
+            return data(user(account));
+        });
+        // The user's preferred genres (catalog genre ids; none chosen until the user sets them). A template names
+        // the genres of data/account.json's "genreTemplates" entry with that id.
+        router.get("/v2/users/{userId}/preference-genres", request -> data(preferenceGenres(owner(request))));
+        router.put("/v2/users/{userId}/preference-genres", request -> {
+            Store.Account account = owner(request);
+            JsonObject body = request.json();
+            JsonElement genres = body.get("includes");
+            if (body.has("templateId")) {
+                genres = null;
+                JsonElement templates = store.data("account").get("genreTemplates");
+                for (JsonElement template : templates != null && templates.isJsonArray() ? templates.getAsJsonArray() : new com.google.gson.JsonArray()) {
+                    if (text(template.getAsJsonObject(), "id").equals(text(body, "templateId"))) {
+                        genres = template.getAsJsonObject().get("genres");
+                    }
+                }
+                if (genres == null) {
+                    throw Reply.json(404, Store.message("not_found", "No genre template " + text(body, "templateId")));
+                }
+            }
+            java.util.List<String> ids = new java.util.ArrayList<>();
+            for (JsonElement id : genres != null && genres.isJsonArray() ? genres.getAsJsonArray() : new com.google.gson.JsonArray()) {
+                if (store.find("genres", "id", id.getAsString()) == null) {
+                    throw Reply.json(400, Store.message("bad_request", "No genre " + id.getAsString()));
+                }
+                ids.add(id.getAsString());
+            }
+            account.extra.put("preferenceGenres", ids);
+            return data(preferenceGenres(account));
+        });
         router.post("/v2/users/validate", request -> {
             JsonObject account = request.json().getAsJsonObject("account");
             if (store.accountByEmail(text(account, "username")) != null) {
@@ -235,6 +273,21 @@ public final class AccountArea implements Area {
     private static com.google.gson.JsonArray notifications(Store store) {
         JsonElement list = store.data("account").get("notifications");
         return list != null && list.isJsonArray() ? list.getAsJsonArray() : new com.google.gson.JsonArray();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static JsonObject preferenceGenres(Store.Account account) {
+        java.util.List<String> ids = (java.util.List<String>) account.extra.get("preferenceGenres");
+        com.google.gson.JsonArray genres = new com.google.gson.JsonArray();
+        for (String id : ids == null ? java.util.List.<String>of() : ids) {
+            JsonObject genre = new JsonObject();
+            genre.addProperty("id", id);
+            genres.add(genre);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("genres", genres);
+        answer.addProperty("preference", ids != null && !ids.isEmpty());
+        return answer;
     }
 
     @SuppressWarnings("unchecked")
