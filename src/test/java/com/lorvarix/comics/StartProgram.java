@@ -100,6 +100,10 @@ public class StartProgram {
             if (data != null && !data.isEmpty()) {
                 intent.setAction(Intent.ACTION_VIEW).setData(Uri.parse(data));
             }
+            String extra = System.getProperty("start.extra", ""); // KEY=VALUE: one text extra, as a push or a widget sends it
+            if (extra.contains("=")) {
+                intent.putExtra(extra.substring(0, extra.indexOf('=')), extra.substring(extra.indexOf('=') + 1));
+            }
         } else {
             intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         }

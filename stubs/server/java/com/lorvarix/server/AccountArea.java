@@ -20,6 +20,12 @@ public final class AccountArea implements Area {
     private static final Random RANDOM = new Random();
     private final Map<String, Store.Account> refreshTokens = new ConcurrentHashMap<>();
 
+    /** "Mails" a new verification code to {@code email}: kept for the check, and printed, the machine's only mailbox. */
+    private static void mail(String email) {
+        CODES.put(email.toLowerCase(), String.format("%06d", RANDOM.nextInt(1000000)));
+        System.out.println("[server] mail to " + email + ": your verification code is " + mailedCode(email));
+    }
+
     /** The verification code last mailed to {@code email}, or null. */
     public static String mailedCode(String email) {
         return CODES.get(email.toLowerCase());
@@ -32,6 +38,8 @@ public final class AccountArea implements Area {
         for (JsonElement entry : seeded != null && seeded.isJsonArray() ? seeded.getAsJsonArray() : new com.google.gson.JsonArray()) {
             Store.Account account = store.signUp(text(entry.getAsJsonObject(), "email"), text(entry.getAsJsonObject(), "password"));
             account.extra.put("emailVerified", true);
+            // An account the data marks adult has passed the adult authentication (an outside service, not rebuilt).
+            account.extra.put("adult", entry.getAsJsonObject().has("adult") && entry.getAsJsonObject().get("adult").getAsBoolean());
         }
         // Sign-in: the OAuth token by password or by refresh token.
         router.post("/oauth2/token", request -> {
@@ -114,7 +122,7 @@ public final class AccountArea implements Area {
         // Sign-up: a code is mailed to the address, checked, then the account is made with it.
         router.post("/v2/verifications/send-mail", request -> {
             String email = text(request.json(), "email");
-            CODES.put(email.toLowerCase(), String.format("%06d", RANDOM.nextInt(1000000)));
+            mail(email);
             return ok();
         });
         router.put("/v2/verifications", request -> {
@@ -180,7 +188,7 @@ public final class AccountArea implements Area {
             if (other != null && other != request.user()) {
                 throw error(400, "1006");
             }
-            CODES.put(email.toLowerCase(), String.format("%06d", RANDOM.nextInt(1000000)));
+            mail(email);
             return ok();
         });
         router.put("/v2/verifications/{userId}", request -> {

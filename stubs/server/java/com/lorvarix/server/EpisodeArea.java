@@ -253,6 +253,11 @@ final class EpisodeArea implements Area {
         item.add("openedAt", episode.get("openedAt"));
         item.addProperty("isCollected", user != null && purchased.getOrDefault(user.id, Set.of()).contains(episode.get("id").getAsLong()));
         permission.add("episode", item);
+        // An adult comic is read only by an adult-authenticated account (AccountArea keeps the flag): -62641 is the
+        // app's Forbidden, which asks for the authentication.
+        if (comic.get("isAdult").getAsBoolean() && !(user != null && Boolean.TRUE.equals(user.extra.get("adult")))) {
+            return user == null ? refused(-62640, "Sign in to read this episode.", null) : refused(-62641, "This comic needs an adult-authenticated account.", null);
+        }
         if (mayRead(user, episode)) {
             return data(permission);
         }
