@@ -117,6 +117,8 @@ public final class AccountArea implements Area {
             if (store.accountByEmail(text(account, "username")) != null) {
                 throw error(400, "1006");
             }
+            // A free address goes on to the sign-up's verification step, which reads the code mailed to it.
+            mail(text(account, "username"));
             return ok();
         });
         // Sign-up: a code is mailed to the address, checked, then the account is made with it.

@@ -54,7 +54,7 @@ public class SignInActivityTest {
     }
 
     /** A tap on the design system's button, which lands on its inner button. */
-    private static void tap(View view) {
+    public static void tap(View view) {
         if (!inner(view)) {
             throw new AssertionError("no inner button");
         }
@@ -73,7 +73,7 @@ public class SignInActivityTest {
     }
 
     /** Waits as Graph.await does, letting the main looper's clock run on (the screen's debounce and menu lock wait on it). */
-    static boolean awaitTicking(java.util.function.BooleanSupplier done) throws InterruptedException {
+    public static boolean awaitTicking(java.util.function.BooleanSupplier done) throws InterruptedException {
         for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             if (done.getAsBoolean()) {

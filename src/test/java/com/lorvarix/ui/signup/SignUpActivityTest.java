@@ -1,0 +1,79 @@
+package com.lorvarix.ui.signup;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import com.lorvarix.core.design_system_lds.components.button.LdsButton;
+import com.lorvarix.comics.R;
+import com.lorvarix.comics.TestKeyStore;
+import com.lorvarix.server.AccountArea;
+import com.lorvarix.server.ApiServer;
+import com.lorvarix.ui.signin.SignInActivityTest;
+import com.lorvarix.ui.signup.email.SignUpEmailFragment;
+import com.lorvarix.ui.signup.password.SignUpPasswordFragment;
+import com.lorvarix.ui.signup.verification.SignUpVerificationCodeFragment;
+import java.time.Duration;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The sign-up's first steps against the server's replacement: a free address is mailed a code; a wrong code is
+ * refused on the verification step (the screen's dialog), the mailed one leads on to the password step.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SignUpActivityTest {
+
+    @Test
+    public void theMailedCodeLeadsToThePasswordStep() throws Exception {
+        try (ApiServer server = ApiServer.start().pointHosts()) {
+            TestKeyStore.install();
+            SignUpActivity activity = Robolectric.buildActivity(SignUpActivity.class).setup().get();
+            assertTrue(step(activity) instanceof SignUpEmailFragment);
+            ((TextView) activity.findViewById(R.id.sign_up_email_input_edit_text)).setText("new@example.com");
+            SignInActivityTest.tap(submit(step(activity).requireView()));
+            assertTrue(server.log.toString(), SignInActivityTest.awaitTicking(() -> step(activity) instanceof SignUpVerificationCodeFragment));
+
+            SignUpVerificationCodeFragment verification = (SignUpVerificationCodeFragment) step(activity);
+            String mailed = AccountArea.mailedCode("new@example.com");
+            verification.getBinding().signUpVerificationInputEditText.setText(mailed.equals("000000") ? "111111" : "000000");
+            SignInActivityTest.tap(verification.getBinding().submitButton);
+            // The server refuses it (400): the screen's dialog for an HTTP error, and the step stays.
+            assertTrue(server.log.toString(), SignInActivityTest.awaitTicking(() -> ShadowDialog.getLatestDialog() != null));
+            assertTrue(step(activity) instanceof SignUpVerificationCodeFragment);
+            ShadowDialog.getLatestDialog().dismiss();
+
+            verification.getBinding().signUpVerificationInputEditText.setText(mailed);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the user reads the mail
+            SignInActivityTest.tap(verification.getBinding().submitButton);
+            assertTrue(server.log.toString(), SignInActivityTest.awaitTicking(() -> step(activity) instanceof SignUpPasswordFragment));
+        }
+    }
+
+    /** The step's submit button (the design system's button). */
+    private static View submit(View view) {
+        if (view instanceof LdsButton) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = submit(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The step on screen: the sign-up's navigation host's fragment. */
+    private static Fragment step(SignUpActivity activity) {
+        Fragment host = activity.getSupportFragmentManager().getPrimaryNavigationFragment();
+        return host == null || host.getChildFragmentManager().getFragments().isEmpty() ? null : host.getChildFragmentManager().getFragments().get(0);
+    }
+}
