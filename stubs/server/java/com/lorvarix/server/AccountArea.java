@@ -20,6 +20,12 @@ public final class AccountArea implements Area {
     private static final Random RANDOM = new Random();
     private final Map<String, Store.Account> refreshTokens = new ConcurrentHashMap<>();
 
+    /** "Mails" a new verification code to {@code email}: kept for the check, and printed, the machine's only mailbox. */
+    private static void mail(String email) {
+        CODES.put(email.toLowerCase(), String.format("%06d", RANDOM.nextInt(1000000)));
+        System.out.println("[server] mail to " + email + ": your verification code is " + mailedCode(email));
+    }
+
     /** The verification code last mailed to {@code email}, or null. */
     public static String mailedCode(String email) {
         return CODES.get(email.toLowerCase());
@@ -32,6 +38,8 @@ public final class AccountArea implements Area {
         for (JsonElement entry : seeded != null && seeded.isJsonArray() ? seeded.getAsJsonArray() : new com.google.gson.JsonArray()) {
             Store.Account account = store.signUp(text(entry.getAsJsonObject(), "email"), text(entry.getAsJsonObject(), "password"));
             account.extra.put("emailVerified", true);
+            // An account the data marks adult has passed the adult authentication (an outside service, not rebuilt).
+            account.extra.put("adult", entry.getAsJsonObject().has("adult") && entry.getAsJsonObject().get("adult").getAsBoolean());
         }
         // Sign-in: the OAuth token by password or by refresh token.
         router.post("/oauth2/token", request -> {
@@ -66,17 +74,57 @@ public final class AccountArea implements Area {
             answer.add("userAgreementView", view);
             return data(answer);
         });
+        // The agreements changed later (the consent update): the given keys are kept, the user answered.
+        router.put("/v2/users/{userId}", request -> {
+            Store.Account account = owner(request);
+            JsonObject agreements = request.json().getAsJsonObject("agreements");
+            for (String name : agreements == null ? new java.util.HashSet<String>() : agreements.keySet()) {
+                account.extra.put("agreement." + name, agreements.get(name).getAsBoolean());
+            }
+            return data(user(account));
+        });
+        // The user's preferred genres (catalog genre ids; none chosen until the user sets them). A template names
+        // the genres of data/account.json's "genreTemplates" entry with that id.
+        router.get("/v2/users/{userId}/preference-genres", request -> data(preferenceGenres(owner(request))));
+        router.put("/v2/users/{userId}/preference-genres", request -> {
+            Store.Account account = owner(request);
+            JsonObject body = request.json();
+            JsonElement genres = body.get("includes");
+            if (body.has("templateId")) {
+                genres = null;
+                JsonElement templates = store.data("account").get("genreTemplates");
+                for (JsonElement template : templates != null && templates.isJsonArray() ? templates.getAsJsonArray() : new com.google.gson.JsonArray()) {
+                    if (text(template.getAsJsonObject(), "id").equals(text(body, "templateId"))) {
+                        genres = template.getAsJsonObject().get("genres");
+                    }
+                }
+                if (genres == null) {
+                    throw Reply.json(404, Store.message("not_found", "No genre template " + text(body, "templateId")));
+                }
+            }
+            java.util.List<String> ids = new java.util.ArrayList<>();
+            for (JsonElement id : genres != null && genres.isJsonArray() ? genres.getAsJsonArray() : new com.google.gson.JsonArray()) {
+                if (store.find("genres", "id", id.getAsString()) == null) {
+                    throw Reply.json(400, Store.message("bad_request", "No genre " + id.getAsString()));
+                }
+                ids.add(id.getAsString());
+            }
+            account.extra.put("preferenceGenres", ids);
+            return data(preferenceGenres(account));
+        });
         router.post("/v2/users/validate", request -> {
             JsonObject account = request.json().getAsJsonObject("account");
             if (store.accountByEmail(text(account, "username")) != null) {
                 throw error(400, "1006");
             }
+            // A free address goes on to the sign-up's verification step, which reads the code mailed to it.
+            mail(text(account, "username"));
             return ok();
         });
         // Sign-up: a code is mailed to the address, checked, then the account is made with it.
         router.post("/v2/verifications/send-mail", request -> {
             String email = text(request.json(), "email");
-            CODES.put(email.toLowerCase(), String.format("%06d", RANDOM.nextInt(1000000)));
+            mail(email);
             return ok();
         });
         router.put("/v2/verifications", request -> {
@@ -142,7 +190,7 @@ public final class AccountArea implements Area {
             if (other != null && other != request.user()) {
                 throw error(400, "1006");
             }
-            CODES.put(email.toLowerCase(), String.format("%06d", RANDOM.nextInt(1000000)));
+            mail(email);
             return ok();
         });
         router.put("/v2/verifications/{userId}", request -> {
@@ -235,6 +283,21 @@ public final class AccountArea implements Area {
     private static com.google.gson.JsonArray notifications(Store store) {
         JsonElement list = store.data("account").get("notifications");
         return list != null && list.isJsonArray() ? list.getAsJsonArray() : new com.google.gson.JsonArray();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static JsonObject preferenceGenres(Store.Account account) {
+        java.util.List<String> ids = (java.util.List<String>) account.extra.get("preferenceGenres");
+        com.google.gson.JsonArray genres = new com.google.gson.JsonArray();
+        for (String id : ids == null ? java.util.List.<String>of() : ids) {
+            JsonObject genre = new JsonObject();
+            genre.addProperty("id", id);
+            genres.add(genre);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("genres", genres);
+        answer.addProperty("preference", ids != null && !ids.isEmpty());
+        return answer;
     }
 
     @SuppressWarnings("unchecked")
