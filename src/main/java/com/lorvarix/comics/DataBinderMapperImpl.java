@@ -1082,6 +1082,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAME = 361;
 
+  private static final int LAYOUT_CHALLENGESUPERACTIVITY = 362;
+
   private static final int LAYOUT_FRAMEHOLDER = 331;
 
   private static final int LAYOUT_FRAMEWRAPPER = 332;
@@ -1970,6 +1972,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdToIndex.put(R.layout.main_app_bar, LAYOUT_MAINAPPBAR);
     layoutIdToIndex.put(R.layout.frame_holder, LAYOUT_FRAMEHOLDER);
     layoutIdToIndex.put(R.layout.frame_wrapper, LAYOUT_FRAMEWRAPPER);
+    layoutIdToIndex.put(R.layout.challenge_super_activity, LAYOUT_CHALLENGESUPERACTIVITY);
   }
 
   /**
@@ -2004,6 +2007,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.binding.FrameContainerBinding(component, view, (android.widget.FrameLayout) view);
         }
         throw new IllegalArgumentException("The tag for frame is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CHALLENGESUPERACTIVITY: {
+        if ("layout/challenge_super_activity_0".equals(tag)) {
+          return new databinding.ChallengeSuperActivityBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for challenge_super_activity is invalid. Received: " + tag);
       }
       case  LAYOUT_MAINAPPBAR: {
         if ("layout/main_app_bar_0".equals(tag)) {

@@ -57,7 +57,7 @@ public final class ApiServer implements AutoCloseable {
     /** Every area of the API. */
     static List<Area> areas() {
         return List.of(new CatalogArea(), new StartArea(), new EpisodeArea(), new LibraryArea(),
-                new CoinArea(), new AccountArea(), new AdArea());
+                new CoinArea(), new AccountArea(), new AdArea(), new ChallengeArea());
     }
 
     /** Starts a server on the data folder of -Dlorvarix.server.data (else stubs/server/data). */

@@ -1,6 +1,6 @@
 package com.lorvarix.ui.challenge.general.view
 
-import actions.ClickAction
+import event.EventAction as ClickAction
 import analytics.ChallengeAnalytics
 import android.content.SharedPreferences
 import android.os.Bundle
@@ -9,12 +9,12 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.DividerItemDecoration
 import base.ActivityRouter
 import com.lorvarix.ui.base.BaseActivity
-import challenge.ChallengeContentAdapter
-import challenge.ChallengeFilterFragment
-import challenge.ChallengeGenreAdapter
-import challenge.ChallengeView
-import challenge.ErrorRetryAction
-import challenge.FilterErrorRetryAction
+import com.lorvarix.ui.challenge.general.view.ChallengeContentAdapter
+import com.lorvarix.ui.challenge.general.view.ChallengeFilterDialogFragment as ChallengeFilterFragment
+import com.lorvarix.ui.challenge.general.view.ChallengeGenreAdapter
+import com.lorvarix.ui.challenge.general.view.ChallengeView
+import com.lorvarix.ui.challenge.general.view.ErrorRetryAction
+import com.lorvarix.ui.challenge.general.view.FilterErrorRetryAction
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.lorvarix.api.common.enums.ContentGrade
 import com.lorvarix.api.common.model.AuthToken
@@ -26,28 +26,28 @@ import com.lorvarix.api.common.model.challenge.ChallengeSort
 import com.lorvarix.api.common.model.challenge.sequence
 import com.lorvarix.api.common.response.challenge.ChallengeRemoteError
 import com.lorvarix.comics.plus.R
-import com.lorvarix.ui.challenge.widget.ChallengePagingAdapter
+import com.lorvarix.ui.challenge.widget.LoadingStateAdapter as ChallengePagingAdapter
 import databinding.ChallengeActivityBinding
 import di.ComponentProvider
 import extensions.activityScope
-import extensions.setVisible
-import extensions.showAuthErrorDialog
-import extensions.showErrorDialog
-import inject.ChallengeComponent
-import inject.ChallengeModule
-import inject.RootInjector
+import ext.setVisible
+import ext.showAuthErrorDialog
+import ext.showErrorDialog
+import di.ChallengeComponent
+import di.ChallengeModule
+import di.ChallengeComponentImpl as RootInjector
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import listeners.ToolbarClickListener
+import toolbar.ToolbarClickListener
 import presenter.ActivityPresenter
-import refresh.RefreshListener
+import refresh.ChallengeRefreshListener as RefreshListener
 import screen.ScreenTags
-import trackers.DefaultTracker
+import tracker.DefaultTracker
 import user.UserViewModel
 import viewflow.clicks
 import viewflow.debounceClick
-import viewmodel.ChallengeViewModel
+import challenge.ChallengeViewModel
 
 class ChallengeActivity : BaseActivity(), ActivityRouter, ChallengeView {
     @Inject
@@ -71,14 +71,14 @@ class ChallengeActivity : BaseActivity(), ActivityRouter, ChallengeView {
     private lateinit var _filter: ChallengeFilter
 
     private val genreAdapter: ChallengeContentAdapter by lazy {
-        ChallengeContentAdapter(activityScope(), this, ContentItemListener(this))
-            .apply { updateState(ChallengePagingAdapter.State.STARTED) }
+        ChallengeContentAdapter(activityScope(), this, ContentClickListener(this))
+            .apply { setState(ChallengePagingAdapter.State.STARTED) }
     }
 
     private val _presenter = ActivityPresenter(ScreenTags.Locale2)
 
     private val injectedHelper: ChallengeComponent? by lazy {
-        ComponentProvider.appComponent(this)?.let { RootInjector(ChallengeModule(), it, this) }
+        ComponentProvider.from(this)?.let { RootInjector(ChallengeModule(), it, this) }
     }
 
     val filter: ChallengeFilter
@@ -144,7 +144,7 @@ class ChallengeActivity : BaseActivity(), ActivityRouter, ChallengeView {
         _binding.challengeToolbar.apply {
             setSupportActionBar(this)
             this@ChallengeActivity.setTitle(R.string.challenge)
-            supportActionBar?.n(true)
+            supportActionBar?.setDisplayHomeAsUpEnabled(true)
             setOnClickListener(ToolbarClickListener(this@ChallengeActivity))
         }
 
@@ -224,7 +224,7 @@ class ChallengeActivity : BaseActivity(), ActivityRouter, ChallengeView {
     override fun onOptionsItemSelected(item: MenuItem): Boolean =
             when(item.itemId) {
                 android.R.id.home -> {
-                    DefaultTracker.track(this, "\uc608\uc2dc\ucc4c\ub9b0\uc9c0", ClickAction.CLICK_TAB.value,
+                    DefaultTracker.sendEvent(this, "\uc608\uc2dc\ucc4c\ub9b0\uc9c0", ClickAction.CLICK_TAB.value,
                             "\ud0ed_\uc288\ud37c\ucc4c\ub9b0\uc9c0")
                     onBackPressed()
                     true
@@ -245,7 +245,7 @@ class ChallengeActivity : BaseActivity(), ActivityRouter, ChallengeView {
         }
     }
 
-    override fun onRefreshStateChanged() {
+    override fun updateRefreshing() {
         with(binding) {
             // Null when the binding is gone, in which case nothing changes. During a
             // pull-to-refresh the swipe indicator replaces the central progress view.
@@ -254,7 +254,7 @@ class ChallengeActivity : BaseActivity(), ActivityRouter, ChallengeView {
                     this?.challengeProgress?.setVisible(false)
                 }
                 false -> {
-                    genreAdapter.updateState(ChallengePagingAdapter.State.PROGRESS)
+                    genreAdapter.setState(ChallengePagingAdapter.State.PROGRESS)
                     this?.challengeProgress?.setVisible(true)
                 }
                 else -> Unit
@@ -262,7 +262,7 @@ class ChallengeActivity : BaseActivity(), ActivityRouter, ChallengeView {
         }
     }
 
-    override fun getFab(): FloatingActionButton? = binding?.challengeFab
+    override fun getChallengeFab(): FloatingActionButton? = binding?.challengeFab
 
     private fun applyFilter(filter: ChallengeFilter) {
         // Does nothing unless the filter differs from the current one, so an unchanged filter
@@ -284,7 +284,7 @@ class ChallengeActivity : BaseActivity(), ActivityRouter, ChallengeView {
         }
     }
 
-    override fun hideProgress() {
+    override fun hideLoading() {
         binding?.challengeProgress?.setVisible(false)
         binding?.challengeRefresh?.apply {
             isRefreshing = false
@@ -299,7 +299,7 @@ class ChallengeActivity : BaseActivity(), ActivityRouter, ChallengeView {
         challengeViewModel.loadContents(userViewModel.authToken(), filter, rank)
     }
 
-    override fun setItems(items: List<ChallengeContent>, isRefresh: Boolean) {
+    override fun updateContents(items: List<ChallengeContent>, isRefresh: Boolean) {
         if (isRefresh) {
             // On refresh, an empty result shows the empty view instead of replacing the items.
             if (items.isEmpty()) {
@@ -307,25 +307,25 @@ class ChallengeActivity : BaseActivity(), ActivityRouter, ChallengeView {
             } else {
                 setEmptyView(isEmpty = false)
 
-                genreAdapter.replaceItems(items)
+                genreAdapter.setItems(items)
             }
         } else {
-            genreAdapter.appendItems(items)
+            genreAdapter.addItems(items)
         }
 
         // An empty page means the end of the list and marks paging FINISH. Any non-empty page
         // marks ENDED, so another page can be requested.
-        genreAdapter.updateState(
+        genreAdapter.setState(
                 if (items.isEmpty()) ChallengePagingAdapter.State.FINISH else ChallengePagingAdapter.State.ENDED
         )
     }
 
     override fun loadPage(page: Int) {
-        genreAdapter.updateState(ChallengePagingAdapter.State.STARTED)
+        genreAdapter.setState(ChallengePagingAdapter.State.STARTED)
         challengeViewModel.loadContents(userViewModel.authToken(), filter, rank, page)
     }
 
-    override fun handleError(e: Throwable, ticket: AuthToken) {
+    override fun showError(e: Throwable, ticket: AuthToken) {
         when(e) {
             is ChallengeRemoteError -> when (e.code) {
                 // Unauthorized or access-denied errors show the auth dialog and close the screen
@@ -337,7 +337,7 @@ class ChallengeActivity : BaseActivity(), ActivityRouter, ChallengeView {
         }
     }
 
-    override fun handleFilterError(e: Throwable, token: AuthToken, filter: ChallengeFilter, page: Int, size: Int) {
+    override fun showFilterError(e: Throwable, token: AuthToken, filter: ChallengeFilter, page: Int, size: Int) {
         when(e) {
             is ChallengeRemoteError -> when (e.code) {
                 // Same handling as handleError, except a retry uses the filter-specific action.

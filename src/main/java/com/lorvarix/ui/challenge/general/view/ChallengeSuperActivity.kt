@@ -177,7 +177,7 @@ class ChallengeSuperActivity : BaseActivity(), LoginAware, ChallengeView {
                         DividerItemDecoration.HORIZONTAL
                     ).apply {
                         // Throws if the divider drawable cannot be loaded.
-                        drawable = getDrawable(R.drawable.challenge_genre_divider)!!
+                        setDrawable(getDrawable(R.drawable.challenge_genre_divider)!!)
                     })
             }
 

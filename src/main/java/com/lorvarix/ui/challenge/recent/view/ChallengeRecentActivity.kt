@@ -14,6 +14,7 @@ import com.lorvarix.api.common.response.challenge.ChallengeRemoteError
 import com.lorvarix.comics.plus.R
 import com.lorvarix.library.core.error.HttpError
 import com.lorvarix.ui.signin.SignInActivity
+import com.lorvarix.ui.challenge.general.view.ContentClickListener
 import databinding.ChallengeRecentActivityBinding
 import di.findAppComponent
 import holder.DataHolder
@@ -25,8 +26,8 @@ import recentdi.DaggerChallengeRecentComponent
 import screen.ScreenTags
 import user.UserViewModel
 import util.requestManager
-import util.showErrorDialog
-import util.showUnauthorizedDialog
+import ext.showErrorDialog
+import ext.showAuthErrorDialog as showUnauthorizedDialog
 import util.visible
 import viewmodel.ChallengeRecentViewModel
 

@@ -1,0 +1,19 @@
+package base
+
+import android.app.Activity
+import androidx.activity.ComponentActivity
+import androidx.activity.OnBackPressedCallback
+
+/** [LoginAware] under the names the general and recent challenge lists call. */
+interface ActivityRouter : LoginAware {
+    fun onBackPressed(activity: Activity, onFinish: () -> Unit) = handleBackPressed(activity, onFinish)
+
+    /** Sends the system's back (gesture or key) to the screen's own onBackPressed. */
+    fun attachListeners() {
+        val activity = this as? ComponentActivity ?: return
+        activity.onBackPressedDispatcher.addCallback(activity, object : OnBackPressedCallback(true) {
+            @Suppress("DEPRECATION")
+            override fun handleOnBackPressed() = activity.onBackPressed()
+        })
+    }
+}

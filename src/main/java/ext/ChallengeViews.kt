@@ -1,0 +1,25 @@
+package ext
+
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import com.lorvarix.comics.plus.R
+
+/** Shows the view when [visible], else removes it from the layout. */
+fun View.setVisible(visible: Boolean) {
+    visibility = if (visible) View.VISIBLE else View.GONE
+}
+
+/** The dialog for a request the server refused for the user's account; [onConfirm] runs on OK. */
+fun AlertDialog.Builder.showAuthErrorDialog(onConfirm: () -> Unit): AlertDialog =
+    setMessage(R.string.challenge_error_unauthorized)
+        .setCancelable(false)
+        .setPositiveButton(R.string.ok) { _, _ -> onConfirm() }
+        .show()
+
+/** The dialog for a failed request; [onRetry] runs on Retry, Cancel only closes it. */
+fun AlertDialog.Builder.showErrorDialog(onRetry: () -> Unit): AlertDialog =
+    setTitle(R.string.network_error_title)
+        .setMessage(R.string.network_error_message)
+        .setPositiveButton(R.string.retry) { _, _ -> onRetry() }
+        .setNegativeButton(R.string.cancel, null)
+        .show()

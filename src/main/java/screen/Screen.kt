@@ -1,0 +1,8 @@
+package screen
+
+/** A challenge screen as the screen-view tracker logs it. */
+class Screen(screenId: String, screenName: String) : app.request.key.Screen(screenId, screenName, null) {
+    companion object {
+        val ChallengeSuper = Screen("challenge_super", "challenge>super")
+    }
+}

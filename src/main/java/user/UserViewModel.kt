@@ -1,0 +1,18 @@
+package user
+
+import app.auth4.UserSessionViewModel
+import com.lorvarix.api.common.model.AuthToken
+
+/** The signed-in user as the challenge screens read it, from the program's user session. */
+class UserViewModel(private val session: UserSessionViewModel) {
+    /** The user's token, or a client token (no credentials) when nobody is signed in. */
+    fun authToken(): AuthToken =
+        session.authToken.userTokenOrNull?.let { AuthToken.user(it.rawToken) } ?: AuthToken.client("")
+
+    /** Whether the user may see adult comics (the grade a new filter starts from). */
+    fun contentGrade(): Boolean = session.isAdult
+
+    val userToken: AuthToken get() = authToken()
+
+    val userId: Long get() = session.userId
+}

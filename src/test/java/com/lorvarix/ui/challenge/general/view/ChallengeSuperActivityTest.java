@@ -1,0 +1,49 @@
+package com.lorvarix.ui.challenge.general.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.lorvarix.api.common.enums.ContentGrade;
+import com.lorvarix.api.common.model.challenge.ChallengeFilter;
+import com.lorvarix.api.common.model.challenge.ChallengeGenre;
+import com.lorvarix.api.common.model.challenge.ChallengeSort;
+import com.lorvarix.comics.Graph;
+import com.lorvarix.comics.plus.R;
+import com.lorvarix.server.ApiServer;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The super challenge list shows the server's super-rank comics (no adult one for a guest), newest
+ * update first; a filter with one genre and the score order lists that genre's comics only.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChallengeSuperActivityTest {
+
+    @Test
+    public void listsAndFiltersTheSuperComics() throws Exception {
+        try (ApiServer server = ApiServer.start().pointHosts()) {
+            ChallengeSuperActivity activity = Robolectric.buildActivity(ChallengeSuperActivity.class).setup().get();
+            RecyclerView list = activity.findViewById(R.id.challenge_list);
+            assertTrue(server.log.toString(), Graph.await(() -> list.getAdapter().getItemCount() == 4));
+            assertEquals("Paper Lanterns", title(list, 0));
+
+            new ChallengeFilterCallback(activity).invoke(new ChallengeFilter(ChallengeSort.Point,
+                    List.of(new ChallengeGenre("comedy", "Comedy", 1, true)), ContentGrade.KID, 4));
+            assertTrue(server.log.toString(), Graph.await(() -> list.getAdapter().getItemCount() == 1));
+            assertEquals("Office Dragons", title(list, 0));
+        }
+    }
+
+    private static String title(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 2000);
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView
+                .findViewById(R.id.challenge_content_title)).getText().toString();
+    }
+}
