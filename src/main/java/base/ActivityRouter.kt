@@ -8,6 +8,10 @@ import androidx.activity.OnBackPressedCallback
 interface ActivityRouter : LoginAware {
     fun onBackPressed(activity: Activity, onFinish: () -> Unit) = handleBackPressed(activity, onFinish)
 
+    fun navigateBack(activity: Activity, onFinish: () -> Unit) = handleBackPressed(activity, onFinish)
+
+    fun showToast(resId: Int) = showMessage(resId)
+
     /** Sends the system's back (gesture or key) to the screen's own onBackPressed. */
     fun attachListeners() {
         val activity = this as? ComponentActivity ?: return

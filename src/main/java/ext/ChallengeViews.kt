@@ -23,3 +23,14 @@ fun AlertDialog.Builder.showErrorDialog(onRetry: () -> Unit): AlertDialog =
         .setPositiveButton(R.string.retry) { _, _ -> onRetry() }
         .setNegativeButton(R.string.cancel, null)
         .show()
+
+/** A message that only closes; [onConfirm] runs on OK. */
+fun AlertDialog.Builder.showMessageDialog(messageId: Int, onConfirm: () -> Unit): AlertDialog =
+    setMessage(messageId)
+        .setCancelable(false)
+        .setPositiveButton(R.string.ok) { _, _ -> onConfirm() }
+        .show()
+
+/** The dialog for a comic that does not exist (or may not be shown); [onConfirm] runs on OK. */
+fun AlertDialog.Builder.showNotFoundDialog(onConfirm: () -> Unit): AlertDialog =
+    showMessageDialog(R.string.challenge_not_found, onConfirm)

@@ -4,5 +4,8 @@ package screen
 class Screen(screenId: String, screenName: String) : app.request.key.Screen(screenId, screenName, null) {
     companion object {
         val ChallengeSuper = Screen("challenge_super", "challenge>super")
+
+        /** A challenge comic's episode list, by the comic's id. */
+        fun ChallengeEpisode(contentId: String) = Screen("challenge_episode", "challenge>episode>$contentId")
     }
 }

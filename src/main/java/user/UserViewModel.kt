@@ -15,4 +15,9 @@ class UserViewModel(private val session: UserSessionViewModel) {
     val userToken: AuthToken get() = authToken()
 
     val userId: Long get() = session.userId
+
+    fun userId(): Long = session.userId
+
+    /** The signed-in user, or null for a guest. */
+    fun currentUser() = session.getUser()
 }

@@ -22,7 +22,6 @@ import com.lorvarix.api.common.model.challenge.ChallengeEpisode
 import com.lorvarix.api.common.model.challenge.ChallengeEpisodeSort
 import com.lorvarix.api.common.response.challenge.ChallengeRemoteError
 import com.lorvarix.comics.plus.R
-import com.lorvarix.ui.challenge.viewer.view.ChallengeViewerActivity
 import com.lorvarix.ui.challenge.widget.ChallengeAdapter
 import common.applicationComponent
 import common.loadImage
@@ -40,11 +39,11 @@ import extensions.imageRequests
 import extensions.putBoolean
 import extensions.putLong
 import extensions.putString
-import extensions.showErrorDialog
-import extensions.showMessageDialog
-import extensions.showNotFoundDialog
-import extensions.showUnauthorizedDialog
-import extras.IntentKey
+import ext.showErrorDialog
+import ext.showMessageDialog
+import ext.showNotFoundDialog
+import ext.showAuthErrorDialog as showUnauthorizedDialog
+import com.lorvarix.library.core.extensions.content.IntentKey
 import javax.inject.Inject
 import navigation.RequestCodes
 import recycler.ChallengeSpanSizeLookup
@@ -52,7 +51,7 @@ import recycler.ScrollBehaviorListener
 import rx.ChallengeOperator
 import schedulers.applySchedulers
 import screen.Screen
-import tracking.ScreenTracker
+import presenter.ActivityPresenter as ScreenTracker
 import user.UserViewModel
 
 class ChallengeEpisodeActivity : BaseActivity(), ActivityRouter, ChallengeEpisodeListener,
@@ -168,13 +167,13 @@ class ChallengeEpisodeActivity : BaseActivity(), ActivityRouter, ChallengeEpisod
 
                 thumbnail.loadImage(
                     intent.getString(IntentExtra.ContentThumbnail) ?: "",
-                    cacheStrategy = e4.k_2.c,
+                    cacheStrategy = com.bumptech.glide.load.engine.DiskCacheStrategy.DATA,
                     listener = TransitionImageListener()
                 )
             }
 
             challengeEpisodeList.let { list ->
-                list.h(ScrollBehaviorListener(challengeEpisodeLayout))
+                list.addOnScrollListener(ScrollBehaviorListener(challengeEpisodeLayout))
 
                 val adapter = episode
                 list.adapter = adapter
@@ -237,7 +236,7 @@ class ChallengeEpisodeActivity : BaseActivity(), ActivityRouter, ChallengeEpisod
     }
 
     override fun onBackPressed() {
-        navigateBack(this) { super.onBackPressed() }
+        navigateBack(this) { super<BaseActivity>.onBackPressed() }
     }
 
     override fun onOptionsItemSelected(item: MenuItem) = when (item.itemId) {
@@ -407,10 +406,11 @@ class ChallengeEpisodeActivity : BaseActivity(), ActivityRouter, ChallengeEpisod
     private fun startViewer(episodeId: Long) {
         val contentId = content.id
 
-        val viewerIntent = Intent(this, ChallengeViewerActivity::class.java)
-        viewerIntent.putLong(ChallengeViewerActivity.IntentExtra.ContentId, contentId)
-        viewerIntent.putLong(ChallengeViewerActivity.IntentExtra.EpisodeId, episodeId)
-        viewerIntent.putBoolean(ChallengeViewerActivity.IntentExtra.FromNavigate, false)
+        val viewerIntent = Intent().setClassName(this, "com.lorvarix.ui.challenge.viewer.view.ChallengeViewerActivity")
+        viewerIntent.putLong(IntentExtra.ContentId, contentId)
+        viewerIntent.putExtra("challenge_episode_id", episodeId)
+        viewerIntent.putExtra("from_navigate", false)
+        if (viewerIntent.resolveActivity(packageManager) == null) return // the viewer is not in this build
 
         startActivity(viewerIntent)
         overridePendingTransition(R.anim.slide_in, R.anim.lzc_none)
