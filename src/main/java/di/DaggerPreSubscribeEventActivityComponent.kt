@@ -1,6 +1,6 @@
 package di
 
-import app.common.AccountStore
+import app.auth4.UserSessionViewModel
 import app.di.AppComponent
 import app.lorvarix.common.ServerProvider
 import com.lorvarix.library.domain.genre.di.GetGenresActivityModule
@@ -9,7 +9,7 @@ import user.UserViewModel
 
 /**
  * The pre-subscription event screen's component over the program's graph: the server, the user
- * (from the graph's AccountStore) and the view model from [module].
+ * (from the graph's user session) and the view model from [module].
  */
 class DaggerPreSubscribeEventActivityComponent(
     private val module: PreSubscribeEventActivityModule,
@@ -19,7 +19,7 @@ class DaggerPreSubscribeEventActivityComponent(
 ) : PreSubscribeEventActivityComponent {
 
     override fun inject(activity: PreSubscribeEventActivity) {
-        val userViewModel = UserViewModel(appComponent.accountStore.get() as AccountStore)
+        val userViewModel = UserViewModel(appComponent.userSessionViewModel.get() as UserSessionViewModel)
         activity.lorvarixServer = ServerProvider.current()
         activity.userViewModel = userViewModel
         activity.preSubscribeEventViewModel = module.providePreSubscribeEventViewModel(

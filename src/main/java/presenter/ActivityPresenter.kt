@@ -1,12 +1,13 @@
 package presenter
 
 import android.app.Activity
-import app.analytics2.AnalyticsTracker
-import screen.ScreenTags
+import screen.Screen
 
-/** Reports a screen to analytics each time it is shown. */
-class ActivityPresenter(val screen: ScreenTags) {
-    fun trackScreen(activity: Activity, screen: ScreenTags) {
-        AnalyticsTracker.trackMenuSelect(screen.screenName, "screen")
-    }
+/** [ScreenPresenter] under the names the general and recent challenge lists call. */
+class ActivityPresenter(screen: Screen) : ScreenPresenter(screen) {
+    val tag: Screen get() = screen
+
+    fun track(activity: Activity, screen: Screen) = trackScreen(activity, screen)
+
+    fun resume(activity: Activity, screen: Screen) = trackScreen(activity, screen)
 }

@@ -1,7 +1,10 @@
 package screen
 
-/** The screens that report themselves to analytics, by the name they report. */
-enum class ScreenTags(val screenName: String) {
-    PreSubscribeEvent("pre_subscribe_event"),
-    ExcludedGenresPreference("excluded_genres_preference")
+/** The screens that report themselves to the screen-view tracker under these names. */
+object ScreenTags {
+    /** The general challenge list. */
+    val Locale2 = Screen("challenge", "challenge>general")
+    val ChallengeRecent = Screen("challenge_recent", "challenge>recent")
+    val PreSubscribeEvent = Screen("pre_subscribe_event", "pre_subscribe_event")
+    val ExcludedGenresPreference = Screen("excluded_genres_preference", "excluded_genres_preference")
 }

@@ -206,7 +206,7 @@ class ExcludedGenresPreferenceActivity : BaseActivity(), ActivityRouter, DialogH
     override fun onBackPressed() {
         // The platform back behaviour runs only when this callback is invoked.
         onBackPressed(this) {
-            super.onBackPressed()
+            super<BaseActivity>.onBackPressed()
         }
     }
 
