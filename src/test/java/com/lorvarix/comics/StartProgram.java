@@ -103,6 +103,11 @@ public class StartProgram {
         } else {
             intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         }
+        String user = System.getProperty("start.user", ""); // EMAIL:PASSWORD of a server account: signed in before the launch
+        if (user.contains(":")) {
+            com.lorvarix.server.Store.Account account = server.store.signIn(user.substring(0, user.indexOf(':')), user.substring(user.indexOf(':') + 1));
+            Graph.signIn(account.email, server.store.issueToken(account), account.id);
+        }
         launch(new ShadowActivity.IntentForResult(intent, -1));
         settle();
         follow();
@@ -346,7 +351,7 @@ public class StartProgram {
         shadowOf(Looper.getMainLooper()).idle();
         while (System.currentTimeMillis() < end) {
             Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); // the main clock runs as time passes (debounced taps)
         }
     }
 
