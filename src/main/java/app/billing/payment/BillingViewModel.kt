@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 /**
@@ -146,6 +147,7 @@ class BillingViewModel(
     ) {
         // The result is forwarded for every resultCode, including failures and cancellations.
         viewModelScope.launch {
+            eventChannel.subscriptionCount.first { it > 0 } // the result comes as the shop starts again, before its collector
             eventChannel.emit(WebPaymentResult(resultCode, paymentMethodName, coinProduct))
         }
     }

@@ -1,8 +1,13 @@
 package com.lorvarix.comics.view.billing;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -11,8 +16,11 @@ import app.billing.payment.BillingViewModel;
 import app.billing.payment.LoadStatus;
 import billing.ui.CoinPaymentFragment;
 import com.lorvarix.comics.Graph;
+import com.lorvarix.comics.presenter.billing.model.PaymentMethod;
+import com.lorvarix.comics.view.billing.method.PaymentMethodActivity;
 import com.lorvarix.server.ApiServer;
 import com.lorvarix.server.Store;
+import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,6 +48,49 @@ public class BillingActivityTest {
                 return shop.getUiState().getValue().getState() == LoadStatus.Initialized && find(screen, "300") != null;
             }));
             assertEquals(Integer.valueOf(20), shop.getUiState().getValue().getOwnPoint());
+        }
+    }
+
+    /**
+     * Picking a product asks the server for the methods that pay it and opens the payment screen; there, paying
+     * before agreeing keeps the screen open, and Google Play with the terms agreed hands the choice back to the shop.
+     */
+    @Test
+    public void pickingAProductGoesOnToThePaymentMethods() throws Exception {
+        try (ApiServer server = ApiServer.start().pointHosts()) {
+            Store.Account account = server.store.signUp("reader@example.com", "pw");
+            Graph.signIn("reader@example.com", server.store.issueToken(account), account.id);
+            BillingActivity shop = Robolectric.buildActivity(BillingActivity.class).setup().get();
+            View screen = shop.getWindow().getDecorView();
+            assertTrue(Graph.await(() -> {
+                screen.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+                screen.layout(0, 0, 360, 2000);
+                return find(screen, "$4.99") != null;
+            }));
+            ((ViewGroup) find(screen, "$4.99")).findViewById(com.lorvarix.comics.R.id.divider_3).performClick();
+            assertTrue(server.log.toString(), Graph.await(() -> shadowOf(shop).peekNextStartedActivity() != null));
+            Intent methods = shadowOf(shop).getNextStartedActivity();
+            assertTrue(server.log.toString(), server.log.toString().contains("/payments/methods?productType=general"));
+            assertEquals(2, methods.getParcelableArrayListExtra("payment_methods").size());
+
+            PaymentMethodActivity payment = Robolectric.buildActivity(PaymentMethodActivity.class, methods).setup().get();
+            View form = payment.getWindow().getDecorView();
+            View pay = form.findViewById(com.lorvarix.comics.R.id.genreLabelTextView);
+            for (String tap : new String[] {"More", "Google Play"}) {
+                Graph.await(() -> find(form, tap) != null);
+                find(form, tap).performClick();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+            }
+            pay.performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+            assertFalse(payment.isFinishing());
+            find(form, "Agree to all").performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+            pay.performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+            assertTrue(payment.isFinishing());
+            assertEquals(Activity.RESULT_OK, shadowOf(payment).getResultCode());
+            assertEquals("inapp", ((PaymentMethod) shadowOf(payment).getResultIntent().getParcelableExtra("selected_payment_method")).getMethod());
         }
     }
 
