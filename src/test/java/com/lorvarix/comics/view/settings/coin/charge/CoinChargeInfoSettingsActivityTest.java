@@ -1,0 +1,45 @@
+package com.lorvarix.comics.view.settings.coin.charge;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import com.lorvarix.comics.Graph;
+import com.lorvarix.server.ApiServer;
+import com.lorvarix.server.Store;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The charge history as a signed-in user opens it: the wallet's charges from the server, one row each. */
+@RunWith(RobolectricTestRunner.class)
+public class CoinChargeInfoSettingsActivityTest {
+
+    @Test
+    public void listsTheWalletsCharges() throws Exception {
+        try (ApiServer server = ApiServer.start().pointHosts()) {
+            Store.Account account = server.store.signUp("reader@example.com", "pw");
+            Graph.signIn("reader@example.com", server.store.issueToken(account), account.id);
+            View screen = Robolectric.buildActivity(CoinChargeInfoSettingsActivity.class).setup().get().getWindow().getDecorView();
+            assertTrue(Graph.await(() -> {
+                screen.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+                screen.layout(0, 0, 360, 2000);
+                return shown(screen, "Welcome bonus") && shown(screen, "Coin purchase") && shown(screen, "Event points");
+            }));
+        }
+    }
+
+    private static boolean shown(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shown(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+}
