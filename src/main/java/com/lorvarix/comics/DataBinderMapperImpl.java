@@ -1082,6 +1082,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAME = 361;
 
+  private static final int LAYOUT_ITEMMEMBERSHIPSETTINGSPAYMENTMETHODLABEL = 362;
+
   private static final int LAYOUT_FRAMEHOLDER = 331;
 
   private static final int LAYOUT_FRAMEWRAPPER = 332;
@@ -1967,6 +1969,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdToIndex.put(R.layout.viewer_layout, LAYOUT_VIEWERLAYOUT);
     layoutIdToIndex.put(R.layout.content_frame, LAYOUT_CONTENTFRAME);
     layoutIdToIndex.put(R.layout.frame, LAYOUT_FRAME);
+    layoutIdToIndex.put(R.layout.item_membership_settings_payment_method_label, LAYOUT_ITEMMEMBERSHIPSETTINGSPAYMENTMETHODLABEL);
     layoutIdToIndex.put(R.layout.main_app_bar, LAYOUT_MAINAPPBAR);
     layoutIdToIndex.put(R.layout.frame_holder, LAYOUT_FRAMEHOLDER);
     layoutIdToIndex.put(R.layout.frame_wrapper, LAYOUT_FRAMEWRAPPER);
@@ -1997,6 +2000,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.binding.LoadingFrameBinding(component, view, (android.widget.FrameLayout) view);
         }
         throw new IllegalArgumentException("The tag for content_frame is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMMEMBERSHIPSETTINGSPAYMENTMETHODLABEL: {
+        // The membership settings' first section (PaymentDetailFragment, a LabelBinding): the tree's one LabelBinding, the notice.
+        if ("layout/item_membership_settings_payment_method_label_0".equals(tag)) {
+          return new TitleTextBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_membership_settings_payment_method_label is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAME: {
         // The viewer's frame: its root is the FrameLayout (@id/root) the viewer fragment goes in.

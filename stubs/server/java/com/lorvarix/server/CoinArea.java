@@ -38,6 +38,8 @@ final class CoinArea implements Area {
     }
 
     private final Map<Long, Wallet> wallets = new ConcurrentHashMap<>();
+    /** Each user's memberships, made on first use from the data file's "memberships". */
+    private final Map<Long, List<JsonObject>> memberships = new ConcurrentHashMap<>();
     private final AtomicLong nextId = new AtomicLong(5001);
     private Store store;
 
@@ -65,6 +67,10 @@ final class CoinArea implements Area {
         router.post("/event/v3/coupon/redeem", this::redeemCoupon);
         router.get("/v1/attendance/today", this::attendance);
         router.get("/{language}/arcade/attendance", this::attendancePage);
+        // Memberships (the monthly coin products the user pays for).
+        router.get("/v2/memberships", this::memberships);
+        router.put("/v2/memberships/{membershipId}", this::setMembership);
+        router.post("/v2/memberships/{membershipId}/poll", this::membershipPoll);
         router.post("/{language}/arcade/attendance", this::checkIn);
     }
 
@@ -198,6 +204,70 @@ final class CoinArea implements Area {
         return attendance(request);
     }
 
+    // Memberships.
+
+    /** The user's memberships, made on first use from the data file (a monthly product paid before), with their dates. */
+    private List<JsonObject> memberships(Store.Account account) {
+        return memberships.computeIfAbsent(account.id, id -> {
+            List<JsonObject> made = new ArrayList<>();
+            long now = System.currentTimeMillis();
+            for (JsonElement element : array(coins(), "memberships")) {
+                JsonObject membership = element.getAsJsonObject().deepCopy();
+                membership.addProperty("id", String.valueOf(nextId.getAndIncrement()));
+                membership.addProperty("userId", String.valueOf(account.id));
+                membership.addProperty("startedAt", now - membership.remove("startedDaysAgo").getAsLong() * DAY);
+                membership.addProperty("nextPayment", now + membership.remove("nextPaymentInDays").getAsLong() * DAY);
+                membership.addProperty("endedAt", membership.get("nextPayment").getAsLong());
+                made.add(membership);
+            }
+            return made;
+        });
+    }
+
+    /** The user's memberships, those in use (a membership or a paused one) when asked, paged by offset. */
+    private Object memberships(Request request) {
+        String inUse = request.query("inUse", "");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject membership : memberships(request.requireUser())) {
+            boolean used = !"expired".equals(text(membership, "status"));
+            if (inUse.isEmpty() || Boolean.parseBoolean(inUse) == used) {
+                found.add(membership);
+            }
+        }
+        return page(found, request.intQuery("offset", 0), request.intQuery("limit", 20), found.size());
+    }
+
+    private JsonObject membership(Request request) {
+        for (JsonObject membership : memberships(request.requireUser())) {
+            if (request.param("membershipId").equals(text(membership, "id"))) {
+                return membership;
+            }
+        }
+        throw Reply.json(404, Store.message("not_found", "No membership " + request.param("membershipId")));
+    }
+
+    /**
+     * Stop ends the membership at its next payment date, Restart takes that back; a retried payment or a
+     * new payment method needs the store, which never answers here: it stays unpaid.
+     */
+    private Object setMembership(Request request) {
+        JsonObject membership = membership(request);
+        switch (request.query("type", "")) {
+            case "Stop": membership.addProperty("stop", true); break;
+            case "Restart": membership.addProperty("stop", false); break;
+            case "RetryPurchase": case "ChangePaymentMethod": return unpaid();
+            default: throw Reply.json(400, Store.message("invalid_type", "No such membership change."));
+        }
+        return data(membership);
+    }
+
+    /** The reason the user gave for stopping, kept with the membership. */
+    private Object membershipPoll(Request request) {
+        JsonObject membership = membership(request);
+        membership.add("poll", request.json());
+        return data(null);
+    }
+
     // The shop.
 
     private JsonObject coins() {
@@ -224,7 +294,7 @@ final class CoinArea implements Area {
         return data(found);
     }
 
-    /** The payment methods that can pay a product of the type ("coin", "membership"); all when none is named. */
+    /** The payment methods that can pay a product of the type ("general" coins, "billing" memberships); all when none is named. */
     private JsonArray paymentMethods(String productType) {
         JsonArray found = new JsonArray();
         for (JsonElement element : array(coins(), "paymentMethods")) {
