@@ -101,6 +101,6 @@ object FreeGenresLambda {
             }
         }
         fragment.genresViewModelLazy.value
-            .recordPurchase(fragment.context.getAppLaunchTime(), fragment.getString(R.string.analytics_product_view_impression), genre ?: "")
+            .recordPurchase(fragment.context.getAppLaunchTime(), fragment.getString(R.string.genre_filter_all), genre ?: "")
     }
 }

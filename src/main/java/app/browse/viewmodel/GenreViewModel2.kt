@@ -11,6 +11,13 @@ import com.lorvarix.library.domain.free.GetFreePreference
 import com.lorvarix.library.domain.genre.GetGenres
 import com.lorvarix.library.domain.user.genre.SyncUserGenres
 import kotlinx.coroutines.launch
+import com.lorvarix.library.data.core.free.FreePreference
+import com.lorvarix.library.data.core.user.genre.UserGenres
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.onStart
 
 /**
  * recordPurchase only posts to genreRequest; genreId, marketName and purchasePrice do not reach
@@ -53,6 +60,19 @@ class GenreViewModel2(
         // dispatches are delivered as one value.
         viewModelScope.launch {
             genreRequest.postValue(Unit)
+            // The user's genres (synced under the launch time) over the genre list, its "all" entry
+            // labelled marketName, with the saved preference; purchasePrice is the genre to keep.
+            @Suppress("UNCHECKED_CAST")
+            val genres = combine(
+                syncUserGenres.syncUserGenres(userState.authToken, userState.userId, genreId),
+                getGenres() as Flow<List<Genre>>,
+                GenreFilterLambda(this@GenreViewModel2, marketName, null) as suspend (UserGenres?, List<Genre>) -> List<Genre>?,
+            )
+            @Suppress("UNCHECKED_CAST")
+            combine(getFreePreference() as Flow<FreePreference>, genres) { preference, list -> Pair(preference, list) }
+                .onStart(StartEmitterLambda(this@GenreViewModel2, null) as suspend FlowCollector<Pair<FreePreference, List<Genre>?>>.() -> Unit)
+                .catch(RetryErrorLambda(genreId, this@GenreViewModel2, marketName, purchasePrice, null) as suspend FlowCollector<Pair<FreePreference, List<Genre>?>>.(Throwable) -> Unit)
+                .collect(GenresLoadedEmitter(this@GenreViewModel2, purchasePrice, marketName, genreId))
         }
     }
 }
