@@ -177,6 +177,27 @@ final class CatalogArea implements Area {
             return page(listed(comics, request), request.intQuery("offset", 0), request.intQuery("limit", 20));
         });
 
+        // Books (v2, data/catalog-extra.json): the printed books of a genre (none or "_all": every
+        // genre; filter completed: the completed ones), newest first, and the books home's sections
+        // (the adult group and the one without adult books, "_k").
+        router.get("/v2/content-list/printed", request -> {
+            String genre = request.query("genres", null);
+            boolean completed = "completed".equals(request.query("filter", ""));
+            List<JsonObject> books = new ArrayList<>();
+            for (JsonObject book : sorted(books(store, request), "updatedAt")) {
+                if ((genre == null || genre.isEmpty() || genre.equals("_all") || hasGenre(book, genre))
+                        && (!completed || "completed".equals(string(book, "state", "")))) {
+                    books.add(item(book));
+                }
+            }
+            return page(books, request.intQuery("offset", 0), request.intQuery("limit", 20));
+        });
+        router.get("/v2/inventory_groups/comic_printed", request -> data(booksHome(store, request, true)));
+        router.get("/v2/inventory_groups/comic_printed_k", request -> data(booksHome(store, request, false)));
+
+        // The service's asset files: the free tab's guide banner (mobile or desktop).
+        router.get("/files/assets/{language}/dailyfree/{name}", request -> asset(store, "dailyfree/" + request.param("name")));
+
         // Artists (v2): the artists who hold a role (writer, painter, ...) on some comic, by name,
         // and an artist's comics, newest first.
         router.get("/v2/advanced-search/ownership/{role}", request -> {
@@ -214,6 +235,58 @@ final class CatalogArea implements Area {
             }
             return page(items, request.intQuery("offset", 0), request.intQuery("limit", 20));
         });
+    }
+
+    /** The printed books of data/catalog-extra.json, without the adult ones unless the request allows them. */
+    static List<JsonObject> books(Store store, Request request) {
+        boolean adult = "true".equalsIgnoreCase(request.header("X-LZ-AllowAdult"));
+        List<JsonObject> books = new ArrayList<>();
+        for (JsonElement element : store.data("catalog-extra").getAsJsonArray("books")) {
+            if (adult || !element.getAsJsonObject().get("isAdult").getAsBoolean()) {
+                books.add(element.getAsJsonObject());
+            }
+        }
+        return books;
+    }
+
+    /** The books home's sections, each with its books as inventory items (adult books only in the adult group). */
+    static JsonObject booksHome(Store store, Request request, boolean adult) {
+        JsonArray inventories = new JsonArray();
+        for (JsonElement element : store.data("catalog-extra").getAsJsonArray("booksHome")) {
+            JsonObject section = element.getAsJsonObject();
+            JsonObject inventory = new JsonObject();
+            for (String name : new String[] {"id", "type", "title", "viewType"}) {
+                inventory.add(name, section.get(name));
+            }
+            JsonArray items = new JsonArray();
+            for (JsonElement id : section.getAsJsonArray("books")) {
+                for (JsonObject book : books(store, request)) {
+                    if (number(book, "id") == id.getAsLong() && (adult || !book.get("isAdult").getAsBoolean())) {
+                        JsonObject item = new JsonObject();
+                        item.add("idLorvarixObject", book.get("id"));
+                        for (String name : new String[] {"title", "alias", "genres", "badges", "updatedAt", "freedEpisodeSize"}) {
+                            item.add(name, book.get(name));
+                        }
+                        item.add("authors", book.get("artists"));
+                        items.add(item);
+                    }
+                }
+            }
+            inventory.add("items", items);
+            inventories.add(inventory);
+        }
+        JsonObject group = new JsonObject();
+        group.add("inventoryList", inventories);
+        return group;
+    }
+
+    /** An asset file of data/catalog-extra.json "assets" (the free tab's guide banner), the same image for every language. */
+    static Reply asset(Store store, String name) throws java.io.IOException {
+        JsonElement file = store.data("catalog-extra").getAsJsonObject("assets").get(name);
+        if (file == null) {
+            throw Reply.json(404, Store.message("not_found", "No asset " + name));
+        }
+        return new Reply(200, java.nio.file.Files.readAllBytes(new java.io.File(new java.io.File(store.dataDir, "images"), file.getAsString()).toPath()), "image/png");
     }
 
     /** The comics of an explore menu (data/catalog-extra.json); an unknown menu is a 404. */
