@@ -16,6 +16,16 @@ import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import app.auth4.UserSessionViewModel
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.cachedIn
+import app.artist3.getAppLaunchTime
+import com.lorvarix.comics.R
+import com.lorvarix.library.data.core.PagingResponse
+import com.lorvarix.library.data.core.ranking.RankingTab
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.flatMapLatest
+import paging.ComicPagingSource
 
 /**
  * Holds the genre ranking screen state in genreState, the genre bar's genres, and the one-shot
@@ -49,8 +59,24 @@ class GenreRankingViewModel constructor(
     }
 
     override fun load() {
-        lastSync?.let { (categoryId, genreId) -> syncGenres(categoryId, genreId) }
+        // The first load syncs the user's genres under the launch time, as the ranking tab does,
+        // with the genre bar's "all" entry labelled.
+        val (categoryId, genreId) = lastSync
+            ?: (userState.application.getAppLaunchTime() to userState.application.getString(R.string.genre_filter_all))
+        syncGenres(categoryId, genreId)
     }
+
+    // The selected genre's realtime ranking ("_all": every genre), paged as the ranking tab pages it.
+    @Suppress("UNCHECKED_CAST")
+    val pagingData = rankingRequests.filterIsInstance<GenreIdReady>().flatMapLatest { ready ->
+        Pager(PagingConfig(pageSize = 20, initialLoadSize = 20, enablePlaceholders = false)) {
+            ComicPagingSource<Any> { offset, limit ->
+                // Each comic shows its genre's label, as the genre bar names it.
+                (getRanking.getRanking(RankingTab.Realtime, ready.genreId.takeIf { it != Genre.ID_ALL }.orEmpty(), "", offset, limit) as Flow<PagingResponse<Comic>?>)
+                    .map { it?.MapComicsWithGenreLabel(genres.value.orEmpty()) as PagingResponse<Any>? }
+            }
+        }.flow
+    }.cachedIn(viewModelScope)
 
     fun selectGenre(genreId: String, refresh: Boolean) {
         viewModelScope.launch { SelectGenre(this@GenreRankingViewModel, genreId, refresh) }

@@ -6,6 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ListAdapter
 import app.dispatch.ActionHandler
 import app.comment.CommentUtils as BadgeUtils
+import app.comic2.badgeLabels
 import app.home.list.ThumbnailBadgeView
 import app.home.list.AspectRatio
 import app.home.list.ThumbnailType
@@ -70,7 +71,7 @@ internal class RankingAdapter(
             artists,
             genre,
             freeEpisodesText,
-            BadgeUtils.parseBadgeTypes(comic.badges),
+            BadgeUtils.badgeLabels(comic.badges),
             BadgeSize.Small,
         )
         (card.cardView as ThumbnailBadgeView).bind(data)

@@ -20,6 +20,18 @@ import app.genres.GenresViewState
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
+import androidx.paging.LoadState
+import androidx.paging.PagingData
+import androidx.recyclerview.widget.GridLayoutManager
+import app.episodes.ComicUtils
+import app.genres.ComicSelect
+import app.genres.GenresReady
+import app.paging2.withRetryFooter
+import com.lorvarix.comics.view.ranking.detail.RankingDetailActivity
+import com.lorvarix.library.data.core.comic.Comic
+import com.lorvarix.library.data.core.genre.Genre
+import kotlinx.coroutines.flow.collectLatest
+import ranking.ComicAdapter
 
 class GenresFragment : HiltFragmentBase() {
     var genresJob: Job? = null
@@ -105,8 +117,42 @@ class GenresFragment : HiltFragmentBase() {
             stateViewModel.genres.collect { updateGenresVisibility() }
         }
 
+        // The ranking list: the selected genre's comics; a tap opens the comic's episode list.
+        val adapter = ComicAdapter(viewLifecycleOwner, genresCallback!!) { rankingViewModel.selectComic(it) }
+        binding?.listView?.run {
+            layoutManager = GridLayoutManager(context, 2)
+            this.adapter = adapter.withRetryFooter(viewLifecycleOwner, adapter::retry)
+        }
+        binding?.swipeRefresh?.setOnRefreshListener { adapter.refresh() }
+        @Suppress("UNCHECKED_CAST")
         viewLifecycleOwner.lifecycleScope.launch {
-            stateViewModel.events.collect()
+            rankingViewModel.pagingData.collectLatest { adapter.submitData(it as PagingData<Comic>) }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            adapter.loadStateFlow.collect { states ->
+                when (val refresh = states.refresh) {
+                    is LoadState.Error -> rankingViewModel.showError(refresh.error)
+                    is LoadState.NotLoading -> rankingViewModel.updateState(if (adapter.itemCount == 0) GenresViewState.Empty else GenresViewState.Initialized)
+                    else -> Unit
+                }
+            }
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            stateViewModel.events.collect { event ->
+                when (event) {
+                    // The genre bar gets its genres; the opener's genre (else the first) is selected.
+                    GenresReady -> {
+                        binding?.genreFilter?.setGenres(stateViewModel.genres.value.orEmpty())
+                        binding?.genreFilter?.onGenreClick = { genre -> rankingViewModel.selectGenre(genre.id, false) }
+                        updateGenresVisibility()
+                        val selected = (activity as? RankingDetailActivity)?.viewModel?.state?.value?.selection?.genreId
+                        rankingViewModel.selectGenre(selected ?: Genre.ID_ALL, true)
+                    }
+                    is ComicSelect -> context?.let { startActivity(ComicUtils.createComicEpisodesIntent(it, event.comic.alias, null)) }
+                    else -> Unit
+                }
+            }
         }
 
         // Called after the collectors are launched, so they are subscribed before loading starts.
