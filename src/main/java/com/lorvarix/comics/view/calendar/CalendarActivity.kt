@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import app.analytics2.AnalyticsTracker
-import app.binding.FrameContainerBinding
+import databinding.FrameContainerBinding
 import app.braze.tasks.ActionDispatcher
 import app.calendar.CalendarActivityBase
 import app.calendar.CalendarLoadCoroutine
