@@ -311,6 +311,9 @@ public class StartProgram {
     }
 
     private static String idName(View view) {
+        if ((view.getId() >>> 24) == 0) {
+            return null; // a generated id (View.generateViewId) names no resource; looking it up prints "Invalid ID"
+        }
         try {
             return view.getResources().getResourceEntryName(view.getId());
         } catch (RuntimeException e) {
