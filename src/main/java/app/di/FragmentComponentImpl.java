@@ -19,6 +19,7 @@ public final class FragmentComponentImpl extends ViewModelComponent implements d
         app.hilt2.HiltGeneratedComponent, app.splash.SplashFragmentInjector,
         app.arcade.attendance.DialogComponent, app.arcade.attendance.FragmentComponentE,
         app.arcade.attendance.HomeFragmentComponentH, app.artistfilter.ArtistFilterFragmentInjector,
+        app.artist.detail.ActivityEntryPoint,
         app.artists.ArtistsFragmentInjector, app.books.home.BooksHomeFragmentEntryPoint,
         app.books.home.DetailFragmentEntryPoint, app.books.home.GenreListFragmentEntryPoint,
         app.browse.AllProductFragmentEntryPoint, app.browse.HostFragmentEntryPoint,
