@@ -16,6 +16,7 @@ import com.lorvarix.library.data.core.comic.episode.ComicEpisodePermissionError;
 import com.lorvarix.library.data.core.comic.episodes.purchase.ComicEpisodesPurchaseError;
 import com.lorvarix.server.ApiServer;
 import com.lorvarix.server.Store;
+import com.lorvarix.server.Wallets;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
  * The episode screen's rental: for the episode whose permission is loaded, the view model, from the
  * graph, asks the server to rent the episode of the comic and keeps the rented episode's id. The
  * purchase gate: a paid episode's permission is refused until it is bought; a purchase beyond the
- * coins held is refused and buys nothing.
+ * coins held in the wallet (the coin area's, which the shop shows) is refused and buys nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ComicEpisodeViewModelTest {
@@ -52,6 +53,7 @@ public class ComicEpisodeViewModelTest {
         TestKeyStore.install();
         try (ApiServer server = ApiServer.start().pointHosts()) {
             Store.Account account = server.store.signUp("reader@example.com", "pw");
+            Wallets.hold(server, account, 5);
             Graph.signIn("reader@example.com", server.store.issueToken(account), account.id);
             ComicEpisodeViewModel viewModel = Graph.viewModel(ComicEpisodeViewModel.class);
             // The error states are mapped from the operations' states while observed, as the screens do.
@@ -63,7 +65,8 @@ public class ComicEpisodeViewModelTest {
             assertEquals(server.log.toString(), null, buy(viewModel, "3", refused));
             assertEquals(null, check(viewModel, "3", null));
 
-            // 5 coins at the start, 3 spent: episode 4 (3 coins) can't be bought and stays shut.
+            // 5 coins in the wallet, 3 spent from it: episode 4 (3 coins) can't be bought and stays shut.
+            assertEquals(2, Wallets.held(server, account));
             ComicEpisodePermission next = (ComicEpisodePermission) ((ComicEpisodePermissionError) check(viewModel, "4", null)).getData();
             Throwable failed = buy(viewModel, "4", next);
             assertTrue(String.valueOf(failed), failed instanceof ComicEpisodesPurchaseError.PaymentRequired);

@@ -45,6 +45,7 @@ public final class ApiServer implements AutoCloseable {
     public ApiServer(File dataDir) throws IOException {
         store = new Store(dataDir);
         for (Area area : areas()) {
+            store.addArea(area);
             area.register(router, store);
         }
         router.get("/images/{name}", request -> image(request.param("name")));

@@ -20,8 +20,6 @@ final class EpisodeArea implements Area {
     private final Map<Long, Set<Long>> subscriptions = new ConcurrentHashMap<>();
     private final Map<Long, Map<Long, String>> likes = new ConcurrentHashMap<>();
     private final Map<Long, Map<Long, Long>> lastViewed = new ConcurrentHashMap<>();
-    /** Coins by user id: the area's own balance for buying episodes (data/episodes.json's startingCoins on first use). */
-    private final Map<Long, Integer> coins = new ConcurrentHashMap<>();
     private final Map<Long, Set<Long>> purchased = new ConcurrentHashMap<>();
     /** Rented or timer-opened episodes by user: episode id to the time their access ends. */
     private final Map<Long, Map<Long, Long>> opened = new ConcurrentHashMap<>();
@@ -220,11 +218,15 @@ final class EpisodeArea implements Area {
                 || opened.getOrDefault(user.id, Map.of()).getOrDefault(id, 0L) > System.currentTimeMillis());
     }
 
+    /** The coin area's wallet of the user: the one wallet that the shop fills and episodes are paid from. */
+    CoinArea.Wallet wallet(Store.Account user) {
+        return store.area(CoinArea.class).wallet(user);
+    }
+
+    /** What the user can pay episodes with: live coins and bonus coins. */
     int balance(Store.Account user) {
-        return coins.computeIfAbsent(user.id, id -> {
-            JsonElement starting = store.data("episodes").get("startingCoins");
-            return starting == null ? 0 : starting.getAsInt();
-        });
+        CoinArea.Wallet wallet = wallet(user);
+        return CoinArea.total(wallet, "coin") + CoinArea.total(wallet, "bonusCoin");
     }
 
     static JsonObject refused(int code, String message, Object data) {
@@ -328,12 +330,23 @@ final class EpisodeArea implements Area {
                 total += episode.get("coin").getAsInt();
             }
         }
-        synchronized (coins) {
+        CoinArea.Wallet wallet = wallet(user);
+        synchronized (wallet) {
             int balance = balance(user);
             if (balance < total) {
                 return refused(-12601, "Not enough coins: " + total + " needed, " + balance + " held.", null);
             }
-            coins.put(userId, balance - total);
+            // Bonus coins pay first, then coins; each use is the wallet's usage, titled by the episodes bought.
+            int bonus = Math.min(total, CoinArea.total(wallet, "bonusCoin"));
+            String title = episodes.size() == 1 ? episodes.get(0).getAsJsonObject("display").get("title").getAsString()
+                    : episodes.size() + " episodes";
+            long now = System.currentTimeMillis();
+            if (bonus > 0) {
+                store.area(CoinArea.class).use(wallet, title, "bonusCoin", bonus, now);
+            }
+            if (total > bonus) {
+                store.area(CoinArea.class).use(wallet, title, "coin", total - bonus, now);
+            }
         }
         Set<Long> mine = purchased.computeIfAbsent(userId, id -> ConcurrentHashMap.newKeySet());
         episodes.forEach(e -> mine.add(e.get("id").getAsLong()));

@@ -43,6 +43,8 @@ public final class Store {
     private final Map<Long, Account> accounts = new ConcurrentHashMap<>();
     private final Map<String, Account> tokens = new ConcurrentHashMap<>();
     private final AtomicLong nextUserId = new AtomicLong(1001);
+    /** The server's areas by class, for state that two areas share (one wallet pays coins and episodes). */
+    private final Map<Class<?>, Area> areas = new ConcurrentHashMap<>();
 
     public Store(File dataDir) {
         this.dataDir = dataDir;
@@ -83,6 +85,15 @@ public final class Store {
             }
         }
         return null;
+    }
+
+    void addArea(Area area) {
+        areas.put(area.getClass(), area);
+    }
+
+    /** The server's area of that class (the episode area reads the coin area's wallets through it). */
+    <T extends Area> T area(Class<T> type) {
+        return type.cast(areas.get(type));
     }
 
     // Accounts and tokens.
