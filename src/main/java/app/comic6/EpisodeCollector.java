@@ -33,6 +33,8 @@ public final class EpisodeCollector implements kotlinx.coroutines.flow.FlowColle
     AppUtils.postIfChanged(viewModel.loadStateData, CoroutineState.Success.INSTANCE);
     // setValue must run on the main thread, unlike the postValue calls around it.
     viewModel.currentEpisodeData.setValue(episode);
+    // The comic's viewer preference (scroll or page mode, pass, comment preview) comes next; the viewer binds the episode by it.
+    viewModel.setMuted(true);
     MutableLiveData selectedData = viewModel.favoriteData;
     Boolean subscription = episode.getComic().getSubscription();
     // A null subscription counts as false.

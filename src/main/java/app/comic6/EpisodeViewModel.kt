@@ -53,6 +53,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -190,6 +191,12 @@ class EpisodeViewModel(val server: ServerProvider,
         val route = EpisodeRoute(null, comicAlias, episodeAlias)
         val config = episodeRepository.load(route)
         config.onEach(SelectionCountSuspend(this, null) as suspend (Any?) -> Unit).launchIn(viewModelScope)
+        // The opener (a referer) asked the server for the episode's permission: the cached one opens
+        // the episode (episodeError), a failed read is the permission's error state.
+        getComicEpisodePermissionCache.getComicEpisodePermissionCache(comicAlias, episodeAlias)
+            .onEach { episodeErrorData.value = it }
+            .catch { downloadStateData.value = CoroutineState.Error(it) }
+            .launchIn(viewModelScope)
     }
 
     override fun dismissAd() {
@@ -441,8 +448,8 @@ class EpisodeViewModel(val server: ServerProvider,
     // The auto-scroll viewer restores its scroll position from this; nothing in the tree feeds it yet.
     override fun getSelectionFlow() = preferenceState
 
-    // The rest of what the episode viewer observes and calls. controlsState, downloadState,
-    // episodeError, freeCoin and the episode count have no writer in the tree yet.
+    // The rest of what the episode viewer observes and calls. controlsState, freeCoin and the
+    // episode count have no writer in the tree yet.
     val viewerStateData = MutableLiveData<Int>()
     val controlsStateData = MutableLiveData<Boolean>()
     val bgmPlayingData = MutableLiveData(false)
@@ -453,7 +460,6 @@ class EpisodeViewModel(val server: ServerProvider,
     val syncRequiredData = MutableLiveData(false)
     val fullModeData = MutableLiveData(false)
     val originalModeData = MutableLiveData(false)
-    val positionRememberLiveData = positionRememberFlow.asLiveData()
     var permissionJob: Job? = null
     var bgmCompletion: NoArgFunction? = null
     var viewerReferer: ComicReferer? = null
@@ -482,8 +488,9 @@ class EpisodeViewModel(val server: ServerProvider,
 
     override fun getScrollModeLive() = scrollData
 
-    // The viewer binds the episode keeping its position while this is true.
-    override fun getEnabledLive() = positionRememberLiveData
+    // The viewer binds the episode keeping its position while this is true; it reads the flag's
+    // value when it binds, with no observer (a flow's asLiveData holds no value until observed).
+    override fun getEnabledLive(): LiveData<Boolean> = MutableLiveData(positionRememberFlow.value)
 
     override fun getEpisodeCount() = episodeCountFlow.asStateFlow()
 

@@ -24,7 +24,7 @@ public final class SelectionCountSuspend extends SuspendLambda implements TwoArg
     }
 
     /**
-     * The receiver is kept in item; invoke casts it to Result first, so other types fail there.
+     * The receiver is kept in item: a Result, or the count itself.
      */
     @Override
     public final Continuation create(Object receiver, Continuation continuation) {
@@ -37,7 +37,7 @@ public final class SelectionCountSuspend extends SuspendLambda implements TwoArg
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((SelectionCountSuspend) this.create((Result)p1, (Continuation)p2))
+        return ((SelectionCountSuspend) this.create(p1, (Continuation)p2))
                 .invokeSuspend(Unit.INSTANCE);
     }
 
@@ -45,7 +45,8 @@ public final class SelectionCountSuspend extends SuspendLambda implements TwoArg
     public final Object invokeSuspend(Object $result) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure($result);
-        Result result = (Result) this.item;
+        // The comment count request (ViewerResultMapper 12) emits the count itself; a Result carries it in Success.
+        Result result = this.item instanceof Result ? (Result) this.item : new Success(this.item);
 
         MutableStateFlow refreshCounter = viewModel.refreshCount;
         Object value;

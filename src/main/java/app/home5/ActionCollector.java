@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * Runs the action on each emission and ignores the value. Kinds 0 and 1 expect String, and the
- * others expect Boolean.
+ * Runs the action on each emission and ignores the value. Kinds 0 and 1 expect String; the others
+ * take any value (the episode removals that use them emit Unit).
  */
 public final class ActionCollector implements FlowCollector {
     public final Function0 $action;
@@ -31,7 +31,6 @@ public final class ActionCollector implements FlowCollector {
                 this.$action.invoke();
                 return Unit.INSTANCE;
             case 2:
-                ((Boolean) obj).booleanValue();
                 Function0 noArgFunction = this.$action;
                 // Kinds 2 and 3 skip a null action.
                 if (noArgFunction != null) {
@@ -39,7 +38,6 @@ public final class ActionCollector implements FlowCollector {
                 }
                 return Unit.INSTANCE;
             default:
-                ((Boolean) obj).booleanValue();
                 Function0 noArgFunction2 = this.$action;
                 if (noArgFunction2 != null) {
                     noArgFunction2.invoke();

@@ -14,7 +14,7 @@ import com.lorvarix.library.data.core.artist.Artist;
 
 /**
  * One class stands in for several no-argument callbacks on the episode fragment, selected by
- * action. Any value above 9 resets the contents view model.
+ * action. 10 loads the episode; any value above 10 resets the contents view model.
  */
 public final class ComicDetailActions implements NoArgFunction {
     public final int action;
@@ -107,6 +107,10 @@ public final class ComicDetailActions implements NoArgFunction {
             case 9:
                 // Pauses the contents; action 6 passes this as its playback callback.
                 this.fragment.getContentsViewModel().pause();
+                return Unit.INSTANCE;
+            case 10:
+                // The episode alias is set: the episode loads as it does for a user change (EpisodeFragmentAction 9).
+                new EpisodeFragmentAction(this.fragment, 9).invoke(this.fragment.getContentsViewModel().getFreeCoin().getValue());
                 return Unit.INSTANCE;
             default:
                 this.fragment.getContentsViewModel().reset();

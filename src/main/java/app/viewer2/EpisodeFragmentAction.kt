@@ -252,7 +252,7 @@ class EpisodeFragmentAction(
                 (param as String?).also { purchaseFlag ->
                     val episodeState = fragment.getEpisodeViewModel().selectedGenre
                     if (episodeState != null && purchaseFlag != null) {
-                        val complete = ComicDetailActions(fragment, 6)
+                        val complete = ComicDetailActions(fragment, 10)
                         val referer = fragment.getEpisodeViewModel().referer.value
                         // Only Default requests a purchase. Every other referer, and null,
                         // completes at once (the else branch covers the referers not listed).

@@ -789,6 +789,8 @@ class EpisodeViewerFragment : BaseHiltFragment() {
                 val referer = parameter.referer
                 if (referer == null) {
                     getContentsViewModel().cancelPermission()
+                    // The granted episode opens: its permission is cached now, as an opener's is.
+                    getContentsViewModel().trackEvent(parameter.comicAlias, alias)
                 }
                 setOverlayVisible(false, false)
             } else {

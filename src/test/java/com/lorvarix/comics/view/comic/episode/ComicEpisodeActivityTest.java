@@ -1,0 +1,52 @@
+package com.lorvarix.comics.view.comic.episode;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import app.comic6.EpisodeViewModel;
+import app.viewer2.EpisodeViewerFragment;
+import com.lorvarix.comics.Graph;
+import com.lorvarix.comics.R;
+import com.lorvarix.comics.TestKeyStore;
+import com.lorvarix.server.ApiServer;
+import episode.list.EpisodeAutoScrollFragment;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+/**
+ * The viewer, opened on an episode as a link opens it (no referer): it asks the server for the
+ * episode's permission, loads the episode, records it as viewed and places the scroll contents
+ * (the comic's preference). A paid episode, signed out, is refused and sends the reader to sign in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ComicEpisodeActivityTest {
+    private static EpisodeViewerFragment open(String episode) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ComicEpisodeActivity.class)
+                .putExtra("alias", "moonlit_bakery").putExtra("episode", episode);
+        ComicEpisodeActivity activity = Robolectric.buildActivity(ComicEpisodeActivity.class, intent).setup().get();
+        return (EpisodeViewerFragment) activity.getSupportFragmentManager().findFragmentById(R.id.root);
+    }
+
+    @Test
+    public void anEpisodeLoadsAndAPaidOneAsksForSignIn() throws Exception {
+        TestKeyStore.install();
+        try (ApiServer server = ApiServer.start().pointHosts()) {
+            EpisodeViewerFragment viewer = open("1");
+            EpisodeViewModel contents = (EpisodeViewModel) viewer.getContentsViewModel();
+            assertTrue(server.log.toString(), Graph.await(() -> contents.currentEpisodeData.getValue() != null
+                    && viewer.getChildFragmentManager().findFragmentById(R.id.contentsLayout) instanceof EpisodeAutoScrollFragment));
+            assertEquals("Moonlit Bakery 1", contents.currentEpisodeData.getValue().getEpisode().getTitle());
+            assertTrue(server.log.toString(), Graph.await(() -> server.log.contains(
+                    "GET /v2/behaviors/view/comic_episode?contentId=1001&subContentId=100101&purchased=false 200")));
+
+            EpisodeViewerFragment paid = open("3");
+            assertTrue(Graph.await(() -> Shadows.shadowOf(paid.requireActivity()).peekNextStartedActivity() != null));
+            assertTrue(Shadows.shadowOf(paid.requireActivity()).getNextStartedActivity().getComponent().getClassName().contains("SignIn"));
+        }
+    }
+}
