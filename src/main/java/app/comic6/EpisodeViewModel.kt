@@ -564,4 +564,18 @@ class EpisodeViewModel(val server: ServerProvider,
     override fun startAutoScroll() { autoScrollingData.value = true }
     override fun stopAutoScroll() { autoScrollingData.value = false }
 
+    // A drag on the scroll list (RecyclerView.SCROLL_STATE_DRAGGING) puts the open menu away.
+    override fun onPositionChanged(scrollState: Int) {
+        if (scrollState == 1 && menuOpenData.value == true) reloadPages()
+    }
+
+    // The scroll list ends in the next episode's card; the footer that opens it by scrolling on is
+    // switched on by nothing in this version.
+    private val nextSynopsisData = MutableLiveData(false)
+    override fun getNextSynopsisEnabled(): LiveData<Boolean> = nextSynopsisData
+
+    // The scroll list's first load shows the first comment while the comic's comment preview is on;
+    // read when the list asks for its images (unset counts as on).
+    override fun getFirstLoading(): LiveData<Boolean> = MutableLiveData(commentPreviewFlow.value)
+
 }

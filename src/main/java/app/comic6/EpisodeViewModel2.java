@@ -167,4 +167,8 @@ public abstract class EpisodeViewModel2 extends ViewModel {
     public abstract LiveData<Boolean> isAutoScrolling();
     public abstract void startAutoScroll();
     public abstract void stopAutoScroll();
+    // What the scroll list's listeners (episode.list.ViewerEventHandler) read and call.
+    public abstract void onPositionChanged(int scrollState);
+    public abstract LiveData<Boolean> getNextSynopsisEnabled();
+    public abstract LiveData<Boolean> getFirstLoading();
 }

@@ -70,6 +70,13 @@ class EpisodeViewerViewModel(
     imageListLive.value = Pair(true, imageListLive.value?.second)
   }
 
+  // On while the scroll list moves itself on towards the next episode; the end of that scroll clears it.
+  val nextScrolling = MutableLiveData(false)
+
+  fun setNextScrolling(scrolling: Boolean) {
+    nextScrolling.value = scrolling
+  }
+
   fun updateContainerScrollState(pageIndex: Int, scrollPosition: Int) {
     pageIndexLive.value = Pair(pageIndex, scrollPosition)
   }

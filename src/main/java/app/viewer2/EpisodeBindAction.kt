@@ -28,7 +28,7 @@ class EpisodeBindAction(
         viewer.getActionBar()?.title = episode.episode.title
         viewer.setAppBarVisible(episode, isInitial)
         viewer.updateBgmMenu(episode, null)
-        viewer.updateEpisodeMenu(episode, keepPosition, isScrollMode)
+        viewer.updateEpisodeMenu(episode, viewer.getContentsViewModel().getCoinUsageNotice().value == true, isScrollMode)
         try {
             val contents = if (isScrollMode) { EpisodeAutoScrollFragment() } else { ComicEpisodeContentsFragment() }
             // commitNow, not commit, so childFragmentManager.fragments already holds the new

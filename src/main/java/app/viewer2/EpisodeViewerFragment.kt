@@ -221,7 +221,7 @@ class EpisodeViewerFragment : BaseHiltFragment() {
         getContentsViewModel().getCoinUsageNotice().observe(viewLifecycleOwner, ObserverAdapter(EpisodeFragmentAction(this, 1), 2))
         getContentsViewModel().getBgmPlaying().observe(viewLifecycleOwner, ObserverAdapter(EpisodeFragmentAction(this, 2), 2))
         getContentsViewModel().getBgmState().observe(viewLifecycleOwner, ObserverAdapter(EpisodeFragmentAction(this, 3), 2))
-        getContentsViewModel().getMenuState().observe(viewLifecycleOwner, ObserverAdapter(EpisodeFragmentAction(this, 4), 2))
+        getContentsViewModel().getBgmState().observe(viewLifecycleOwner, ObserverAdapter(EpisodeFragmentAction(this, 4), 2))
         getContentsViewModel().getComicEpisode().observe(viewLifecycleOwner, ObserverAdapter(EpisodeFragmentAction(this, 5), 2))
         viewLifecycleOwner.lifecycleScope.launch { LifecycleCollectCoroutine(this@EpisodeViewerFragment).run() }
         getContentsViewModel().getDownloadState().observe(viewLifecycleOwner, ObserverAdapter(EpisodeFragmentAction(this, 6), 2))

@@ -13,6 +13,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.createViewModelLazy
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics2.AnalyticsTracker
@@ -203,6 +204,12 @@ class EpisodeAutoScrollFragment :
             }
         }
 
+        // The list asks for its images (4) once the reader's position (6) and the menu state (7)
+        // of the episode are known.
+        stampViewModel.title.observe(viewLifecycleOwner, Observer(ViewerEventHandler(6)))
+        comicViewModel.menuState.observe(viewLifecycleOwner, Observer(ViewerEventHandler(7)))
+        episodeViewModel.signatureData.observe(viewLifecycleOwner, Observer(ViewerEventHandler(4)))
+
         FragmentObserverInstaller.installObservers(downloadedAvailabilityNotifier, this)
     }
 
@@ -296,7 +303,15 @@ class EpisodeAutoScrollFragment :
             EpisodeLinkHandler(this, recyclerView),
             BinaryActionDispatcher(17, this, recyclerView),
             { context?.getDeviceUuid()?.let { comicViewModel.selectTab(it) } }
-        ).also { recyclerView.adapter = it }
+        ).also {
+            recyclerView.adapter = it
+            // The list's own listeners, installed with its first items.
+            recyclerView.setOnFirstVisibleIndexChanged(ViewerEventHandler(0))
+            recyclerView.setOnSingleTapConfirmed(ViewerEventHandler(1))
+            recyclerView.setOnZoomChanged(GestureTrackingHandler(recyclerView))
+            recyclerView.setOnScrollStateChangedListener(ViewerEventHandler(2))
+            recyclerView.setOnScrollEndedListener(ScrollEndedHandler(this, 1))
+        }
     }
 
     override fun moveToPosition(index: Int) {

@@ -1,10 +1,12 @@
 package com.lorvarix.comics.view.comic.episode;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import app.comic6.EpisodeViewModel;
+import app.sheet.SheetFragment;
 import app.viewer2.EpisodeViewerFragment;
 import com.lorvarix.comics.Graph;
 import com.lorvarix.comics.R;
@@ -43,6 +45,10 @@ public class ComicEpisodeActivityTest {
             assertEquals("Moonlit Bakery 1", contents.currentEpisodeData.getValue().getEpisode().getTitle());
             assertTrue(server.log.toString(), Graph.await(() -> server.log.contains(
                     "GET /v2/behaviors/view/comic_episode?contentId=1001&subContentId=100101&purchased=false 200")));
+            // The scroll list asks for its page images' signature; no pick sheet opens with the episode.
+            assertTrue(server.log.toString(), Graph.await(() -> server.log.contains(
+                    "GET /v2/cloudfront/signed-url/generate?contentId=1001&episodeId=100101&purchased=false&q=20 200")));
+            assertNull(viewer.getChildFragmentManager().findFragmentByTag(SheetFragment.class.getCanonicalName()));
 
             EpisodeViewerFragment paid = open("3");
             assertTrue(Graph.await(() -> Shadows.shadowOf(paid.requireActivity()).peekNextStartedActivity() != null));
