@@ -216,7 +216,7 @@ class EpisodeViewerFragment : BaseHiltFragment() {
         getEpisodeViewModel().getTitle().observe(viewLifecycleOwner, ObserverAdapter(EpisodeFragmentAction(this, 0), 2))
         getContentsViewModel().getViewerState().observe(viewLifecycleOwner, ObserverAdapter(EpisodeFragmentAction(this, 12), 2))
         getContentsViewModel().getControlsState().observe(viewLifecycleOwner, ObserverAdapter(EpisodeFragmentAction(this, 13), 2))
-        getContentsViewModel().getPassActive().observe(viewLifecycleOwner, ObserverAdapter(EpisodeFragmentAction(this, 14), 2))
+        getContentsViewModel().getMenuState().observe(viewLifecycleOwner, ObserverAdapter(EpisodeFragmentAction(this, 14), 2))
         getContentsViewModel().getPageState().observe(viewLifecycleOwner, ObserverAdapter(EpisodeFragmentAction(this, 15), 2))
         getContentsViewModel().getCoinUsageNotice().observe(viewLifecycleOwner, ObserverAdapter(EpisodeFragmentAction(this, 1), 2))
         getContentsViewModel().getBgmPlaying().observe(viewLifecycleOwner, ObserverAdapter(EpisodeFragmentAction(this, 2), 2))

@@ -49,6 +49,10 @@ public class ComicEpisodeActivityTest {
             assertTrue(server.log.toString(), Graph.await(() -> server.log.contains(
                     "GET /v2/cloudfront/signed-url/generate?contentId=1001&episodeId=100101&purchased=false&q=20 200")));
             assertNull(viewer.getChildFragmentManager().findFragmentByTag(SheetFragment.class.getCanonicalName()));
+            // The toolbar's next button asks for the next episode's permission.
+            viewer.getBinding().nextButton.performClick();
+            assertTrue(server.log.toString(), Graph.await(() -> server.log.stream().anyMatch(entry ->
+                    entry.startsWith("GET /contents/v3/moonlit_bakery/episodes/2?"))));
 
             EpisodeViewerFragment paid = open("3");
             assertTrue(Graph.await(() -> Shadows.shadowOf(paid.requireActivity()).peekNextStartedActivity() != null));
