@@ -181,7 +181,8 @@ class EpisodeAutoScrollFragment :
         }
 
         comicViewModel.episodeLive.observe(viewLifecycleOwner) { comicEpisode ->
-
+            // Opening the next or previous episode clears the current one first (null).
+            if (comicEpisode == null) return@observe
             binding?.recyclerView?.apply {
                 ageRating = comicEpisode.comic.properties?.rating
                 aliasName = comicEpisode.episode.alias
