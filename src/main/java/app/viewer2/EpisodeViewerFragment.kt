@@ -216,12 +216,12 @@ class EpisodeViewerFragment : BaseHiltFragment() {
         getEpisodeViewModel().getTitle().observe(viewLifecycleOwner, ObserverAdapter(EpisodeFragmentAction(this, 0), 2))
         getContentsViewModel().getViewerState().observe(viewLifecycleOwner, ObserverAdapter(EpisodeFragmentAction(this, 12), 2))
         getContentsViewModel().getControlsState().observe(viewLifecycleOwner, ObserverAdapter(EpisodeFragmentAction(this, 13), 2))
-        getContentsViewModel().getPassActive().observe(viewLifecycleOwner, ObserverAdapter(EpisodeFragmentAction(this, 14), 2))
+        getContentsViewModel().getMenuState().observe(viewLifecycleOwner, ObserverAdapter(EpisodeFragmentAction(this, 14), 2))
         getContentsViewModel().getPageState().observe(viewLifecycleOwner, ObserverAdapter(EpisodeFragmentAction(this, 15), 2))
         getContentsViewModel().getCoinUsageNotice().observe(viewLifecycleOwner, ObserverAdapter(EpisodeFragmentAction(this, 1), 2))
         getContentsViewModel().getBgmPlaying().observe(viewLifecycleOwner, ObserverAdapter(EpisodeFragmentAction(this, 2), 2))
         getContentsViewModel().getBgmState().observe(viewLifecycleOwner, ObserverAdapter(EpisodeFragmentAction(this, 3), 2))
-        getContentsViewModel().getMenuState().observe(viewLifecycleOwner, ObserverAdapter(EpisodeFragmentAction(this, 4), 2))
+        getContentsViewModel().getBgmState().observe(viewLifecycleOwner, ObserverAdapter(EpisodeFragmentAction(this, 4), 2))
         getContentsViewModel().getComicEpisode().observe(viewLifecycleOwner, ObserverAdapter(EpisodeFragmentAction(this, 5), 2))
         viewLifecycleOwner.lifecycleScope.launch { LifecycleCollectCoroutine(this@EpisodeViewerFragment).run() }
         getContentsViewModel().getDownloadState().observe(viewLifecycleOwner, ObserverAdapter(EpisodeFragmentAction(this, 6), 2))
@@ -789,6 +789,8 @@ class EpisodeViewerFragment : BaseHiltFragment() {
                 val referer = parameter.referer
                 if (referer == null) {
                     getContentsViewModel().cancelPermission()
+                    // The granted episode opens: its permission is cached now, as an opener's is.
+                    getContentsViewModel().trackEvent(parameter.comicAlias, alias)
                 }
                 setOverlayVisible(false, false)
             } else {
