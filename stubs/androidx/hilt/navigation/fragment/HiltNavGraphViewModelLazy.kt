@@ -1,19 +1,20 @@
 // Stand-in for androidx.hilt:hilt-navigation-fragment (hiltNavGraphViewModels), which the registry
 // does not serve: a thin function over served classes (navigation-fragment's findNavController,
-// fragment's createViewModelLazy and hilt-navigation's HiltViewModelFactory).
+// fragment's createViewModelLazy) and the program's own copy of Hilt's view-model factory (app.hilt2.HiltViewModelFactories:
+// the program has no Hilt-generated entry points, so hilt-navigation's HiltViewModelFactory can't find its own).
 package androidx.hilt.navigation.fragment
 
 import androidx.annotation.IdRes
 import androidx.annotation.MainThread
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.createViewModelLazy
-import androidx.hilt.navigation.HiltViewModelFactory
+import app.hilt2.HiltViewModelFactories
 import androidx.lifecycle.ViewModel
 import androidx.navigation.fragment.findNavController
 
 /**
  * A view model scoped to the navigation graph [navGraphId] on the back stack, built by the Hilt
- * factory of that back-stack entry. The entry is looked up on first access.
+ * factory over that back-stack entry's default factory. The entry is looked up on first access.
  */
 @MainThread
 inline fun <reified VM : ViewModel> Fragment.hiltNavGraphViewModels(@IdRes navGraphId: Int): Lazy<VM> {
@@ -22,6 +23,6 @@ inline fun <reified VM : ViewModel> Fragment.hiltNavGraphViewModels(@IdRes navGr
         VM::class,
         { backStackEntry.viewModelStore },
         { backStackEntry.defaultViewModelCreationExtras },
-        { HiltViewModelFactory(requireActivity(), backStackEntry) }
+        { HiltViewModelFactories.createActivityFactory(requireActivity(), backStackEntry.defaultViewModelProviderFactory) }
     )
 }

@@ -26,7 +26,6 @@ import app.util2.MathUtils
 import app.flow.throttleFirst
 import app.flow.clicks
 import com.lorvarix.comics.R
-import com.lorvarix.comics.view.search.result.SearchResultFragment
 
 class MainFragment : HiltInjectedFragment()
 {
@@ -121,7 +120,7 @@ class MainFragment : HiltInjectedFragment()
             ).launchIn(this@MainFragment.lifecycleScope)
         }
         
-        // commitNow runs each replace at once, so the preview host is filled before the tab host.
+        // commitNow runs the replace at once, so the preview host is filled (the tab host's TabFragment is declared nowhere).
         // If a host id is not in the view, commitNow throws IllegalArgumentException and the
         // fragment goes back instead.
         try {
@@ -130,13 +129,6 @@ class MainFragment : HiltInjectedFragment()
                     .replace(
                         R.id.fullscreen_host,
                         SearchPreviewFragment(),
-                    )
-                    .commitNow()
-                
-                childFragmentManager.beginTransaction()
-                    .replace(
-                        R.id.tab_host,
-                        SearchResultFragment(),
                     )
                     .commitNow()
             }

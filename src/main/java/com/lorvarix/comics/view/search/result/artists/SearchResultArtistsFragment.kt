@@ -5,6 +5,7 @@ import app.collector.SearchArtistViewModel
 import com.lorvarix.library.core.coroutines.CoroutineState
 import com.lorvarix.library.data.core.Section
 import app.lorvarix.common.ServerProvider
+import app.sections.ArtistsFragmentCallback
 import app.sections.BaseHiltFragment
 import app.sections.SectionAdapter
 import app.query.SearchViewModel
@@ -20,6 +21,7 @@ import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
+import androidx.navigation.findNavController
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -31,7 +33,7 @@ class SearchResultArtistsFragment : BaseHiltFragment() {
      * Scoped to the R.id.search navigation graph, so this instance is shared with other fragments
      * in that graph. sharedViewModel below is shared across R.id.search_result instead.
      */
-    private val searchViewModel: SearchViewModel by hiltNavGraphViewModels(R.id.search_navigation)
+    private val searchViewModel: SearchViewModel by viewModels({ requireActivity().findNavController(R.id.search_navigation).getBackStackEntry(R.id.search_navigation) }) { defaultViewModelProviderFactory }
 
     val sharedViewModel: ExpandableViewModel by hiltNavGraphViewModels(R.id.tab_container)
 
@@ -90,9 +92,9 @@ class SearchResultArtistsFragment : BaseHiltFragment() {
             binding?.recycler?.scrollToPosition(0)
         }
 
-        // (completionMapped is declared nowhere.) The view model's list result: a non-empty one
-        // scrolls back to the top.
-        artistsViewModel.result.observe(viewLifecycleOwner) { handleRequestComplete(it as List<*>?) }
+        // (completionMapped is declared nowhere.) The view model's paged list (its result is the
+        // count the header shows): a non-empty one scrolls back to the top.
+        artistsViewModel.request.observe(viewLifecycleOwner) { handleRequestComplete(it as List<*>?) }
 
         binding?.refresh?.setOnRefreshListener { artistsViewModel.load(true, sharedViewModel.expandedState.value) }
 
@@ -112,6 +114,9 @@ class SearchResultArtistsFragment : BaseHiltFragment() {
             binding?.error?.isVisible = (it as String?).isNullOrEmpty()
         }
 
+        // The submitted query becomes this tab's query (ArtistsFragmentCallback kind 1), which loads its artists (kind 0).
+        artistsViewModel.sections.observe(viewLifecycleOwner, ArtistsFragmentCallback(this, 0)::invoke)
+        searchViewModel.message.observe(viewLifecycleOwner, ArtistsFragmentCallback(this, 1)::invoke)
         searchViewModel
             .message
             .observe(viewLifecycleOwner) {

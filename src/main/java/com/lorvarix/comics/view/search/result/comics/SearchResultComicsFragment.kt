@@ -4,6 +4,7 @@ import app.lorvarix.common.ServerProvider
 import app.binding.ErrorListBinding
 import app.search3.InjectableSearchFragment
 import app.search3.ComicListAdapter
+import app.search3.SearchResultCallback
 import app.query.SearchViewModel
 import app.livedata2.ExpandableViewModel
 import app.emit.SearchComicsViewModel
@@ -17,6 +18,7 @@ import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
+import androidx.navigation.findNavController
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
@@ -24,7 +26,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class SearchResultComicsFragment : InjectableSearchFragment() {
-    private val searchViewModel: SearchViewModel by hiltNavGraphViewModels(R.id.search_navigation)
+    private val searchViewModel: SearchViewModel by viewModels({ requireActivity().findNavController(R.id.search_navigation).getBackStackEntry(R.id.search_navigation) }) { defaultViewModelProviderFactory }
     val sharedViewModel: ExpandableViewModel by hiltNavGraphViewModels(R.id.tab_container)
     val comicsViewModel: SearchComicsViewModel by viewModels()
 
@@ -104,6 +106,9 @@ class SearchResultComicsFragment : InjectableSearchFragment() {
             (activity as? ComponentActivity)?.onBackPressedDispatcher?.safeOnBackPressed()
         }
         comicsViewModel.searchComics.observe(viewLifecycleOwner, this::updateViewsVisibility)
+        // The submitted query becomes this tab's query (SearchResultCallback kind 1), which starts its search (kind 0).
+        comicsViewModel.searchComics.observe(viewLifecycleOwner, SearchResultCallback(this, 0)::invoke)
+        searchViewModel.message.observe(viewLifecycleOwner, SearchResultCallback(this, 1)::invoke)
         searchViewModel.message.observe(viewLifecycleOwner) {
             // Any non-null message clears updateRequiredTerm. Null leaves it as is.
             if (it != null) {
