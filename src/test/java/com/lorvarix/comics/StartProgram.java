@@ -224,6 +224,15 @@ public class StartProgram {
             ((EditText) view).setText(arg.substring(arg.indexOf('=') + 1));
             return true;
         }
+        if (kind.equals("enter")) { // the keyboard's action key (search, send, done) on the field with that id name
+            View view = find(arg, true);
+            if (!(view instanceof EditText)) {
+                System.out.println("[start] no shown text field with the id \"" + arg + "\"");
+                return false;
+            }
+            ((EditText) view).onEditorAction(((EditText) view).getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION);
+            return true;
+        }
         if (kind.equals("scroll")) {
             List<View> windows = windows();
             View view = arg.isEmpty() ? windows.get(windows.size() - 1) : find(arg, true);
@@ -234,7 +243,7 @@ public class StartProgram {
             swipeUp(view);
             return true;
         }
-        System.out.println("[start] unknown step \"" + step + "\" (click:TEXT, type:ID=TEXT, scroll, scroll:ID or back)");
+        System.out.println("[start] unknown step \"" + step + "\" (click:TEXT, type:ID=TEXT, enter:ID, scroll, scroll:ID or back)");
         return false;
     }
 
