@@ -1,0 +1,65 @@
+package com.lorvarix.comics.view.search;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.google.android.material.tabs.TabLayout;
+import com.lorvarix.comics.Graph;
+import com.lorvarix.comics.R;
+import com.lorvarix.server.ApiServer;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The search screen stays open with no query yet; a submitted query opens its result tabs, and the
+ * comics and artists tabs each ask the server for the query's own results.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SearchActivityTest {
+    @Test
+    public void submittedQuerySearchesEachResultTab() throws Exception {
+        try (ApiServer server = ApiServer.start().pointHosts()) {
+            SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
+            assertTrue(Graph.await(() -> !server.log.isEmpty()));
+            assertFalse(activity.isFinishing());
+
+            EditText input = activity.findViewById(R.id.searchInputEdit);
+            input.setText("o");
+            input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            assertTrue(Graph.await(() -> logged(server, "t=all&q=o")));
+
+            TabLayout tabs = tabs(activity.getWindow().getDecorView());
+            tabs.getTabAt(1).select();
+            assertTrue(Graph.await(() -> logged(server, "t=title&q=o")));
+            tabs.getTabAt(2).select();
+            assertTrue(Graph.await(() -> logged(server, "t=artist&q=o")));
+        }
+    }
+
+    private static boolean logged(ApiServer server, String part) {
+        return List.copyOf(server.log).stream().anyMatch(line -> line.startsWith("GET /v2/advanced-search?" + part));
+    }
+
+    private static TabLayout tabs(View view) {
+        if (view instanceof TabLayout && view.isShown()) {
+            return (TabLayout) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TabLayout found = tabs(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
