@@ -18,7 +18,7 @@ import com.lorvarix.core.design_system_lds.components.error.LdsError
 import com.lorvarix.library.core.coroutines.CoroutineState
 
 class ListFragmentBinding2 private constructor(
-    component: DataBindingComponent,
+    component: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
 ) : FormScreenBinding2(
@@ -48,7 +48,7 @@ class ListFragmentBinding2 private constructor(
 
     val componentLoadingIndicator: SelectionStateBinding
 
-    constructor(view: View, component: DataBindingComponent) : this(
+    constructor(view: View, component: DataBindingComponent?) : this(
         component,
         view,
         ViewDataBinding.mapBindings(component, view, 18, sIncludes, sViewsWithIds)

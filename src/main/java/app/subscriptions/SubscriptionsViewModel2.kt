@@ -235,10 +235,11 @@ class SubscriptionsViewModel2(
     override fun selectTab(index: Int) {
         searchHash = index
         viewModelScope.launch {
-            // If the flow fails, an empty query is posted for that tab.
+            // The tab's stored search is cleared (the flow emits Unit), so an empty query is posted
+            // for that tab, as when the flow fails.
             initializeSubscriptionsSearch.initializeSubscriptionsSearch(index)
                 .catch { showMessage(index, "") }
-                .collect { showMessage(index, it as String) }
+                .collect { showMessage(index, "") }
         }
     }
 
