@@ -75,7 +75,7 @@ class SubscriptionsViewModel2(
     val subscriptions = subscriptionsSourceInput.switchMapState()
 
     private val filterInput = MutableLiveData<CoroutineState>()
-    val filter = filterInput.switchMapEvents()
+    val filter = filterInput.toErrorState()
     val filterTitle = filterInput.map { it !is CoroutineState.Success }
     private val filterState = filterInput.map { it is CoroutineState.Success }
 
@@ -158,7 +158,7 @@ class SubscriptionsViewModel2(
     override fun getFilterState() = snapshot
     override fun getOrderState() = selected
     override fun getOrderLiveData() = totalCount
-    override fun getLoading() = comics
+    override fun getLoading() = editMode
     override fun getAgreements() = filter
     override fun getEvents() = preferenceLive
     override fun getNotice() = preferenceLive

@@ -24,6 +24,7 @@ import android.widget.TextView;
 import androidx.activity.ComponentActivity;
 
 import com.lorvarix.server.ApiServer;
+import com.lorvarix.server.Store;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -90,6 +91,11 @@ public class StartProgram {
             ShadowLog.stream = System.out;
         }
         TestKeyStore.install(); // the device's key store, which the app's device cache needs
+        String signIn = System.getProperty("start.signIn", ""); // -Dstart.signIn=EMAIL:PASSWORD, as the sign-in screen stores it
+        if (signIn.contains(":")) {
+            Store.Account account = server.store.signIn(signIn.substring(0, signIn.indexOf(':')), signIn.substring(signIn.indexOf(':') + 1));
+            Graph.signIn(account.email, server.store.issueToken(account), account.id);
+        }
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("[start] application: " + app.getClass().getName());
         String open = System.getProperty("start.open");
@@ -99,6 +105,12 @@ public class StartProgram {
             String data = System.getProperty("start.data");
             if (data != null && !data.isEmpty()) {
                 intent.setAction(Intent.ACTION_VIEW).setData(Uri.parse(data));
+            }
+            // -Dstart.extras="name=value,name=value": string extras, as the screen's caller puts them
+            for (String extra : System.getProperty("start.extras", "").split(",")) {
+                if (extra.contains("=")) {
+                    intent.putExtra(extra.substring(0, extra.indexOf('=')), extra.substring(extra.indexOf('=') + 1));
+                }
             }
         } else {
             intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
