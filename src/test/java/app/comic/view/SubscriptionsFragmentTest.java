@@ -1,0 +1,46 @@
+package app.comic.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.lorvarix.comics.Graph;
+import com.lorvarix.comics.view.ranking.RankingActivity;
+import com.lorvarix.server.ApiServer;
+import com.lorvarix.server.Store;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The library tab's subscriptions, signed in: the tab asks the server for the user's subscriptions
+ * in the stored filter and order, and its binding shows the list (header, not the edit bar) once
+ * the load ends.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SubscriptionsFragmentTest {
+
+    @Test
+    public void showsTheUsersSubscriptionsList() throws Exception {
+        try (ApiServer server = ApiServer.start().pointHosts()) {
+            Store.Account account = server.store.signUp("reader@example.com", "pw");
+            Graph.signIn("reader@example.com", server.store.issueToken(account), account.id);
+            RankingActivity activity = Robolectric.buildActivity(RankingActivity.class).setup().get();
+            SubscriptionsFragment fragment = new SubscriptionsFragment();
+            activity.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commitNow();
+
+            String asked = "GET /v2/users/" + account.id + "/subscriptions?type=comic&filter=all&sort=updatedAt";
+            assertTrue(Graph.await(() -> List.copyOf(server.log).stream().anyMatch(line -> line.startsWith(asked))
+                    && fragment.getViewModel().getOrderLiveData().getValue() != null));
+            fragment.getBinding().executePendingBindings();
+            assertEquals(View.VISIBLE, fragment.getBinding().recyclerView.getVisibility());
+            assertEquals(View.VISIBLE, fragment.getBinding().contentLayout.getVisibility());
+            assertEquals(View.GONE, fragment.getBinding().buttonLayout.getVisibility());
+        }
+    }
+}
