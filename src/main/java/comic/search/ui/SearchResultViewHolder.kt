@@ -57,7 +57,7 @@ class SearchResultViewHolder(
             setHighlightPublishers(highlight.publishers)
             setHighlightTags(highlight.tags)
             setComic(comic)
-            setServer(server)
+            setServer(this@SearchResultViewHolder.server)
             // Applies the variables now so the row is drawn with this comic rather than a recycled
             // one.
             executePendingBindings()
