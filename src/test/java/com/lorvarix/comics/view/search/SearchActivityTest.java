@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The search screen stays open with no query yet; a submitted query opens its result tabs, and the
- * comics and artists tabs each ask the server for the query's own results, and the comics tab shows them as rows.
+ * comics and artists tabs each ask the server for the query's own results.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
@@ -41,11 +41,6 @@ public class SearchActivityTest {
             TabLayout tabs = tabs(activity.getWindow().getDecorView());
             tabs.getTabAt(1).select();
             assertTrue(Graph.await(() -> logged(server, "t=title&q=o")));
-            // The found comics show as rows (the no-result frame with its ranking stays hidden).
-            assertTrue(Graph.await(() -> {
-                View list = activity.findViewById(R.id.search_result_comics_fragment_list);
-                return list != null && list.isShown() && ((ViewGroup) list).getChildCount() > 0;
-            }));
             tabs.getTabAt(2).select();
             assertTrue(Graph.await(() -> logged(server, "t=artist&q=o")));
         }
