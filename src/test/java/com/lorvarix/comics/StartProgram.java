@@ -24,6 +24,7 @@ import android.widget.TextView;
 import androidx.activity.ComponentActivity;
 
 import com.lorvarix.server.ApiServer;
+import com.lorvarix.server.Store;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -100,16 +101,18 @@ public class StartProgram {
             if (data != null && !data.isEmpty()) {
                 intent.setAction(Intent.ACTION_VIEW).setData(Uri.parse(data));
             }
-            String extra = System.getProperty("start.extra", ""); // KEY=VALUE: one text extra, as a push or a widget sends it
-            if (extra.contains("=")) {
-                intent.putExtra(extra.substring(0, extra.indexOf('=')), extra.substring(extra.indexOf('=') + 1));
+            // -Dstart.extras="name=value,name=value": string extras, as the screen's caller puts them
+            for (String extra : System.getProperty("start.extras", "").split(",")) {
+                if (extra.contains("=")) {
+                    intent.putExtra(extra.substring(0, extra.indexOf('=')), extra.substring(extra.indexOf('=') + 1));
+                }
             }
         } else {
             intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         }
         String user = System.getProperty("start.user", ""); // EMAIL:PASSWORD of a server account: signed in before the launch
         if (user.contains(":")) {
-            com.lorvarix.server.Store.Account account = server.store.signIn(user.substring(0, user.indexOf(':')), user.substring(user.indexOf(':') + 1));
+            Store.Account account = server.store.signIn(user.substring(0, user.indexOf(':')), user.substring(user.indexOf(':') + 1));
             Graph.signIn(account.email, server.store.issueToken(account), account.id);
         }
         launch(new ShadowActivity.IntentForResult(intent, -1));
@@ -233,6 +236,15 @@ public class StartProgram {
             ((EditText) view).setText(arg.substring(arg.indexOf('=') + 1));
             return true;
         }
+        if (kind.equals("enter")) { // the keyboard's action key (search, send, done) on the field with that id name
+            View view = find(arg, true);
+            if (!(view instanceof EditText)) {
+                System.out.println("[start] no shown text field with the id \"" + arg + "\"");
+                return false;
+            }
+            ((EditText) view).onEditorAction(((EditText) view).getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION);
+            return true;
+        }
         if (kind.equals("scroll")) {
             List<View> windows = windows();
             View view = arg.isEmpty() ? windows.get(windows.size() - 1) : find(arg, true);
@@ -243,7 +255,7 @@ public class StartProgram {
             swipeUp(view);
             return true;
         }
-        System.out.println("[start] unknown step \"" + step + "\" (click:TEXT, type:ID=TEXT, scroll, scroll:ID or back)");
+        System.out.println("[start] unknown step \"" + step + "\" (click:TEXT, type:ID=TEXT, enter:ID, scroll, scroll:ID or back)");
         return false;
     }
 
