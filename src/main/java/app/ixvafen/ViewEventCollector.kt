@@ -258,7 +258,7 @@ class ViewEventCollector(val owner: Any, val kind: Int) : FlowCollector<Any?> {
 						val viewModel = fragment.viewModel
 						viewModel.viewModelScope.launch(block = ServiceStatusCollector(viewModel))
 					}
-					is SplashRetry -> fragment.proceed()
+					is SplashRetry -> fragment.showDialog()
 					is RecommendedUpdate -> {
 						val activity = fragment.activity
 						if (activity != null) {
