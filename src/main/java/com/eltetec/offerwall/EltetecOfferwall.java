@@ -109,6 +109,11 @@ public class EltetecOfferwall {
         return instance;
     }
 
+    /** The user's options given at init (null before it); the ad popup reads its display from them. */
+    public UserInfo getUserInfo() {
+        return options;
+    }
+
     public void destroyView() {
         if (tabView != null) {
             tabView.destroyView();

@@ -249,6 +249,11 @@ public class PreferenceStore {
         return context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
     }
 
+    /** Stores a time or count under a caller's own key (the ad popup's "don't show today" time). */
+    public void putLong(@NonNull Context context, String key, long value) {
+        getPrefs(context).edit().putLong(key, value).apply();
+    }
+
     /**
      * An empty time reads as "nothing saved", so the next reset check clears again. A null set
      * removes the entry.

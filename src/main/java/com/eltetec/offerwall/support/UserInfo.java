@@ -290,6 +290,11 @@ public class UserInfo implements Serializable {
         return this.viewInfo;
     }
 
+    /** How the offerwall is shown, as the ad popup names it. */
+    public ViewInfo getDisplayOption() {
+        return getViewInfo();
+    }
+
     public boolean hasCredentials() {
         return !TextUtils.isEmpty(this.getPubKey()) && !TextUtils.isEmpty(this.getUserId());
     }

@@ -91,6 +91,16 @@ public class ViewInfo implements Serializable {
         return orientationLandscape;
     }
 
+    /** The ad popup's name for the orientation: portrait unless landscape was set. */
+    public boolean isPortrait() {
+        return !orientationLandscape;
+    }
+
+    /** The publisher options of this version set no full-screen mode, so screens keep their title bar. */
+    public boolean isFullScreen() {
+        return false;
+    }
+
     public void setAdDetail(boolean adDetail) {
         this.adDetail = adDetail;
     }

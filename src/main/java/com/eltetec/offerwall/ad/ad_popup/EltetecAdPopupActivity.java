@@ -23,16 +23,16 @@ import com.eltetec.offerwall.EltetecOfferwall;
 import com.eltetec.offerwall.support.UserInfo;
 import com.eltetec.offerwall.ad.AdActionHandler;
 import com.eltetec.offerwall.ad.model.AdItem;
-import com.eltetec.offerwall.ui.BaseActivity;
+import com.eltetec.offerwall.ui.base.EltetecRootActivity;
 import com.eltetec.offerwall.ui.EltetecPermissionActivity;
-import com.eltetec.offerwall.utils.OnSingleClickListener;
+import com.eltetec.offerwall.support.DebouncedClickListener;
 import com.eltetec.offerwall.support.ImageLoader;
 import com.eltetec.offerwall.support.Logger2;
 import com.eltetec.offerwall.utils.permission.PermissionChecker;
-import com.eltetec.offerwall.utils.preference.LocalPreferences;
+import com.eltetec.offerwall.support.PreferenceStore;
 import com.eltetec.offerwall.utils.listener.PermissionResultListener;
 
-public class EltetecAdPopupActivity extends BaseActivity {
+public class EltetecAdPopupActivity extends EltetecRootActivity {
     public static final String TAG = EltetecAdPopupActivity.class.getSimpleName();
     /**
      * Identifies the permission activity's result in onActivityResult.
@@ -169,9 +169,9 @@ public class EltetecAdPopupActivity extends BaseActivity {
         // resource.
         LinearLayout closeBtn =
                 findViewById(getResources().getIdentifier("layout_eltetec_ad_popup_close", "id", getPackageName()));
-        closeBtn.setOnClickListener(new OnSingleClickListener() {
+        closeBtn.setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onDebouncedClick(View v) {
                 notifyClosed(EltetecAdPopupActivity.this);
                 EltetecAdPopupActivity.this.finish();
             }
@@ -180,7 +180,7 @@ public class EltetecAdPopupActivity extends BaseActivity {
         ImageView imageIcon =
                 findViewById(getResources().getIdentifier("image_eltetec_ad_popup_icon", "id", getPackageName()));
         if (!TextUtils.isEmpty(adItem.getAppIcon())) {
-            ImageLoader.getInstance().load(adItem.getAppIcon(), imageIcon);
+            new ImageLoader(this).display(adItem.getAppIcon(), imageIcon);
         }
 
         TextView title =
@@ -210,7 +210,7 @@ public class EltetecAdPopupActivity extends BaseActivity {
                     "\ndefaultSideMargin=" + defaultSideMargin +
                     "\nstatusBarHeight=" + getStatusBarHeight());
             //open mode portrait.
-            ImageLoader.getInstance().load(adItem.getOpenImage(), image);
+            new ImageLoader(this).display(adItem.getOpenImage(), image);
         } else {
             if (measuredHeight > 0 && measuredWidth > 0) {
                 LinearLayout outline = findViewById(getResources().getIdentifier("layout_eltetec_ad_outline", "id", getPackageName()));
@@ -286,18 +286,18 @@ public class EltetecAdPopupActivity extends BaseActivity {
                 }
                 Logger2.e(TAG, "imageWidth=" + imageWidth + ", imageHeight=" + imageHeight);
                 if (openMode && !isPortrait) {
-                    ImageLoader.getInstance().load(adItem.getOpenImage(), image);
+                    new ImageLoader(this).display(adItem.getOpenImage(), image);
                 } else {
-                    ImageLoader.getInstance().load(adItem.getCloseImage(), image);
+                    new ImageLoader(this).display(adItem.getCloseImage(), image);
                 }
             } else {
-                ImageLoader.getInstance().load(adItem.getCloseImage(), image);
+                new ImageLoader(this).display(adItem.getCloseImage(), image);
             }
         }
 
-        image.setOnClickListener(new OnSingleClickListener() {
+        image.setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onDebouncedClick(View v) {
                 startPermissionCheck(EltetecAdPopupActivity.this);
             }
         });
@@ -309,13 +309,13 @@ public class EltetecAdPopupActivity extends BaseActivity {
         } else {
             negative.setText(getResources().getIdentifier("eltetec_ad_close", "string", getPackageName()));
         }
-        negative.setOnClickListener(new OnSingleClickListener() {
+        negative.setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onDebouncedClick(View v) {
                 // Only the open popup stores the dismissal time under "offerwall_ad_popup_date";
                 // the close popup writes nothing.
                 if (isOpenMode(EltetecAdPopupActivity.this)) {
-                    LocalPreferences.getInstance().putLong(EltetecAdPopupActivity.this, "offerwall_ad_popup_date", System.currentTimeMillis());
+                    PreferenceStore.getInstance().putLong(EltetecAdPopupActivity.this, "offerwall_ad_popup_date", System.currentTimeMillis());
                 }
                 EltetecAdPopupActivity.notifyNegative(EltetecAdPopupActivity.this);
                 EltetecAdPopupActivity.this.finish();
@@ -325,9 +325,9 @@ public class EltetecAdPopupActivity extends BaseActivity {
         TextView positive =
                 findViewById(getResources().getIdentifier("text_eltetec_ad_popup_positive", "id", getPackageName()));
         positive.setText(getResources().getIdentifier("eltetec_ad_join", "string", getPackageName()));
-        positive.setOnClickListener(new OnSingleClickListener() {
+        positive.setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onDebouncedClick(View v) {
                 startPermissionCheck(EltetecAdPopupActivity.this);
             }
         });
