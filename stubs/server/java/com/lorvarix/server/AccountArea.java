@@ -40,6 +40,10 @@ public final class AccountArea implements Area {
             account.extra.put("emailVerified", true);
             // An account the data marks adult has passed the adult authentication (an outside service, not rebuilt).
             account.extra.put("adult", entry.getAsJsonObject().has("adult") && entry.getAsJsonObject().get("adult").getAsBoolean());
+            // The transfer consent the data gives (unset: not answered yet, the main screen asks).
+            if (entry.getAsJsonObject().has("transferAgreement")) {
+                account.extra.put("transferAgreement", entry.getAsJsonObject().get("transferAgreement").getAsBoolean());
+            }
         }
         // Sign-in: the OAuth token by password or by refresh token.
         router.post("/oauth2/token", request -> {
@@ -82,6 +86,19 @@ public final class AccountArea implements Area {
                 account.extra.put("agreement." + name, agreements.get(name).getAsBoolean());
             }
             return data(user(account));
+        });
+        // The consent to transfer personal information: "early" until the user answers, then the answer kept.
+        router.get("/v2/users/{userId}/transfer-agreement", request -> {
+            Object agreed = owner(request).extra.get("transferAgreement");
+            return data(agreed == null ? "early" : Boolean.TRUE.equals(agreed) ? "agreement" : "not_agreement");
+        });
+        router.post("/v2/users/{userId}/transfer-agreement", request -> {
+            JsonObject body = request.json();
+            if (!body.has("isAgreement")) {
+                throw error(400, "1000");
+            }
+            owner(request).extra.put("transferAgreement", body.get("isAgreement").getAsBoolean());
+            return data(null);
         });
         // The user's preferred genres (catalog genre ids; none chosen until the user sets them). A template names
         // the genres of data/account.json's "genreTemplates" entry with that id.

@@ -14,10 +14,9 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Part of the API server's replacement (stubs/server): the endpoints of a comic's page and episodes,
  * reading, buying or renting an episode, downloads. The comics and episodes come from the catalog;
- * what each user did (subscriptions, likes, purchases, rentals, reads) is kept here by user id.
+ * what each user did (likes, purchases, rentals, reads) is kept here by user id.
  */
 final class EpisodeArea implements Area {
-    private final Map<Long, Set<Long>> subscriptions = new ConcurrentHashMap<>();
     private final Map<Long, Map<Long, String>> likes = new ConcurrentHashMap<>();
     private final Map<Long, Map<Long, Long>> lastViewed = new ConcurrentHashMap<>();
     private final Map<Long, Set<Long>> purchased = new ConcurrentHashMap<>();
@@ -34,9 +33,6 @@ final class EpisodeArea implements Area {
         this.store = store;
         router.get("/v2/contents/{alias}/all", this::comicAndEpisodes);
         router.get("/contents/v3/{alias}/user", this::episodesForUser);
-        router.get("/v2/users/{userId}/subscriptions/{comicId}", this::subscription);
-        router.post("/v2/users/{userId}/subscriptions/{comicId}", request -> subscribe(request, true));
-        router.delete("/v2/users/{userId}/subscriptions/{comicId}", request -> subscribe(request, false));
         router.post("/v2/users/{userId}/contents/{comicId}/{like}", this::like);
         router.get("/contents/v3/{comic}/episodes/{episode}", this::permission);
         router.get("/v2/users/{userId}/contents/{comic}", this::permissionExtra);
@@ -131,7 +127,7 @@ final class EpisodeArea implements Area {
         JsonObject comic = comic(request.param("alias"));
         long comicId = comic.get("id").getAsLong();
         JsonObject answer = new JsonObject();
-        answer.addProperty("isSubscribed", user != null && subscriptions.getOrDefault(user.id, Set.of()).contains(comicId));
+        answer.addProperty("isSubscribed", user != null && store.area(LibraryArea.class).subscribed(user.id, comicId));
         answer.addProperty("notification", true);
         answer.addProperty("preferred", user == null ? null : likes.getOrDefault(user.id, Map.of()).get(comicId));
         answer.add("rental", comic.get("rental"));
@@ -162,27 +158,6 @@ final class EpisodeArea implements Area {
             throw Reply.json(403, Store.message("forbidden", "Another user's data."));
         }
         return user.id;
-    }
-
-    private Object subscription(Request request) {
-        long comicId = comic(request.param("comicId")).get("id").getAsLong();
-        if (!subscriptions.getOrDefault(userId(request), Set.of()).contains(comicId)) {
-            throw Reply.json(404, Store.message("not_found", "Not subscribed."));
-        }
-        JsonObject answer = new JsonObject();
-        answer.addProperty("id", comicId);
-        return data(answer);
-    }
-
-    private Object subscribe(Request request, boolean on) {
-        long comicId = comic(request.param("comicId")).get("id").getAsLong();
-        Set<Long> comics = subscriptions.computeIfAbsent(userId(request), id -> ConcurrentHashMap.newKeySet());
-        if (on) {
-            comics.add(comicId);
-        } else {
-            comics.remove(comicId);
-        }
-        return ok();
     }
 
     private Object like(Request request) {
@@ -273,7 +248,7 @@ final class EpisodeArea implements Area {
         long userId = userId(request);
         long comicId = comic(request.param("comic")).get("id").getAsLong();
         JsonObject extra = new JsonObject();
-        extra.addProperty("subscribed", subscriptions.getOrDefault(userId, Set.of()).contains(comicId));
+        extra.addProperty("subscribed", store.area(LibraryArea.class).subscribed(userId, comicId));
         extra.addProperty("notification", true);
         extra.addProperty("preferred", likes.getOrDefault(userId, Map.of()).get(comicId));
         return data(extra);

@@ -87,6 +87,11 @@ final class LibraryArea implements Area {
         return subscriptions.computeIfAbsent(account.id, id -> new java.util.LinkedHashMap<>());
     }
 
+    /** Whether the user subscribes to the comic (the episode list and the viewer show it). */
+    boolean subscribed(long userId, long comicId) {
+        return subscriptions.getOrDefault(userId, Map.of()).containsKey(String.valueOf(comicId));
+    }
+
     private JsonObject subscribedComic(JsonObject comic, JsonObject subscription) {
         JsonObject item = new JsonObject();
         item.addProperty("idLorvarixObject", number(comic, "id"));
