@@ -295,6 +295,64 @@ public final class AccountArea implements Area {
             }
             return ok();
         });
+        // The home's badges: unread notifications and presents still to take (no support answers are kept).
+        router.get("/v2/users/{userId}/badge_counts", request -> {
+            Store.Account account = owner(request);
+            int unread = 0;
+            for (JsonElement item : notifications(store)) {
+                unread += read(account).contains(text(item.getAsJsonObject(), "id")) ? 0 : 1;
+            }
+            JsonObject counts = new JsonObject();
+            counts.addProperty("answer", 0);
+            counts.addProperty("notification", unread);
+            counts.addProperty("present", store.area(CoinArea.class).validPresents(account));
+            return data(counts);
+        });
+        // Push: the device's token (registered by the app) and the daytime and night consent, kept by user. The app
+        // sends these with its client's Basic credential, not the user's token: the path names the user.
+        router.get("/v2/users/{userId}/firebase/notifications", request -> data(pushAgreement(pushUser(store, request))));
+        router.post("/v2/users/{userId}/firebase/notifications", request -> {
+            Store.Account account = pushUser(store, request);
+            JsonObject body = request.json();
+            if (!body.has("token") || !body.has("deviceId")) {
+                throw error(400, "1000");
+            }
+            account.extra.put("push.token", text(body, "token"));
+            return data(pushAgreement(account));
+        });
+        router.patch("/v2/users/{userId}/firebase/notifications", request -> {
+            Store.Account account = pushUser(store, request);
+            JsonObject body = request.json();
+            for (String time : new String[] {"daytime", "night"}) {
+                if (body.has(time + "Agreed")) {
+                    account.extra.put("push." + time, body.get(time + "Agreed").getAsBoolean());
+                    account.extra.put("push." + time + "At", java.time.Instant.now().toString());
+                }
+            }
+            return data(pushAgreement(account));
+        });
+    }
+
+    private static Store.Account pushUser(Store store, Request request) {
+        String auth = request.header("Authorization");
+        if (auth == null || !auth.startsWith("Basic ")) {
+            throw Reply.json(401, Store.message("unauthorized", "No client credential."));
+        }
+        Store.Account account = store.account(request.longParam("userId"));
+        if (account == null) {
+            throw Reply.json(404, Store.message("not_found", "No user " + request.param("userId")));
+        }
+        return account;
+    }
+
+    private static JsonObject pushAgreement(Store.Account account) {
+        JsonObject agreement = new JsonObject();
+        agreement.addProperty("pushAgreed", account.extra.containsKey("push.token"));
+        for (String time : new String[] {"daytime", "night"}) {
+            agreement.addProperty(time + "Agreed", Boolean.TRUE.equals(account.extra.get("push." + time)));
+            agreement.addProperty(time + "AgreedAt", (String) account.extra.get("push." + time + "At"));
+        }
+        return agreement;
     }
 
     private static com.google.gson.JsonArray notifications(Store store) {

@@ -92,6 +92,16 @@ final class CoinArea implements Area {
         return page(found, request.intQuery("offset", 0), request.intQuery("limit", 20), found.size());
     }
 
+    /** How many presents the user can still take (the home's badge counts them). */
+    int validPresents(Store.Account account) {
+        Wallet wallet = wallet(account);
+        int valid = 0;
+        for (JsonElement element : array(coins(), "presents")) {
+            valid += text(present(wallet, element.getAsJsonObject()), "state").equals("valid") ? 1 : 0;
+        }
+        return valid;
+    }
+
     /** A present as the user sees it: its end date and state ("valid", "rewarded", "expired"). */
     private JsonObject present(Wallet wallet, JsonObject source) {
         long now = System.currentTimeMillis();
