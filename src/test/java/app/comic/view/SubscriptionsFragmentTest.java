@@ -37,8 +37,11 @@ public class SubscriptionsFragmentTest {
             String asked = "GET /v2/users/" + account.id + "/subscriptions?type=comic&filter=all&sort=updatedAt";
             assertTrue(Graph.await(() -> List.copyOf(server.log).stream().anyMatch(line -> line.startsWith(asked))
                     && fragment.getViewModel().getOrderLiveData().getValue() != null));
-            fragment.getBinding().executePendingBindings();
-            assertEquals(View.VISIBLE, fragment.getBinding().recyclerView.getVisibility());
+            // The list shows once the load has ended (it stays hidden while loading).
+            assertTrue(Graph.await(() -> {
+                fragment.getBinding().executePendingBindings();
+                return fragment.getBinding().recyclerView.getVisibility() == View.VISIBLE;
+            }));
             assertEquals(View.VISIBLE, fragment.getBinding().contentLayout.getVisibility());
             assertEquals(View.GONE, fragment.getBinding().buttonLayout.getVisibility());
         }
