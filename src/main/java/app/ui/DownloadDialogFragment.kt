@@ -123,6 +123,6 @@ class DownloadDialogFragment : HiltFragment() {
         }
 
         // Runs on every view creation, including recreation after a configuration change.
-        viewModel.dismissUpdate()
+        FragmentInvokeFunction(this, 2).invoke()
     }
 }
