@@ -2,12 +2,11 @@ package ext
 
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import app.util4.setVisibleOrGone
 import com.lorvarix.comics.plus.R
 
-/** Shows the view when [visible], else removes it from the layout. */
-fun View.setVisible(visible: Boolean) {
-    visibility = if (visible) View.VISIBLE else View.GONE
-}
+/** Shows the view when [visible], else removes it from the layout ([setVisibleOrGone] under the challenge screens' name). */
+fun View.setVisible(visible: Boolean) = setVisibleOrGone(visible)
 
 /** The dialog for a request the server refused for the user's account; [onConfirm] runs on OK. */
 fun AlertDialog.Builder.showAuthErrorDialog(onConfirm: () -> Unit): AlertDialog =

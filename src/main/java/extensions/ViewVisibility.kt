@@ -1,8 +1,7 @@
 package extensions
 
 import android.view.View
+import app.util4.setVisibleOrGone
 
-/** Shows the view when [visible], else removes it from the layout. */
-fun View.visible(visible: Boolean) {
-    visibility = if (visible) View.VISIBLE else View.GONE
-}
+/** Shows the view when [visible], else removes it from the layout ([setVisibleOrGone] under this package's name). */
+fun View.visible(visible: Boolean) = setVisibleOrGone(visible)
