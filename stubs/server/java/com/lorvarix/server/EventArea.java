@@ -15,7 +15,11 @@ import java.util.concurrent.ConcurrentHashMap;
  * joined with its catalog comic; "kid" leaves the adult comics out; an entry's status follows its
  * period (READY before it starts, STARTED within it, ENDED after it). The excluded genres
  * (ExcludedGenreRemoteApiSpec, /v2/users/{userId}/genres): the signed-in user's own list, kept in
- * memory; a PUT replaces it and refuses a genre the catalog doesn't hold.
+ * memory; a PUT replaces it and refuses a genre the catalog doesn't hold. The offerwall's bridge list
+ * (BridgeViewModel, POST /new/offer_bridge.pin on the offerwall's SDK host, form fields pubkey and
+ * bridge_type): the offers of data/events.json's "offerwall" that the publisher carries, of the asked
+ * type (0 all), with the publisher's colour and point unit; an unknown publisher is refused
+ * (status "F" with its msg, as the offerwall's own answers refuse).
  */
 final class EventArea implements Area {
     /** Each user's excluded genre ids, in the order given. */
@@ -67,6 +71,7 @@ final class EventArea implements Area {
             }
             return data(list);
         });
+        router.post("/new/offer_bridge.pin", request -> bridgeOffers(store, request.json()));
         router.get("/v2/users/{userId}/genres", request -> data(excludes(ownUser(request))));
         router.put("/v2/users/{userId}/genres", request -> {
             long user = ownUser(request);
@@ -80,6 +85,36 @@ final class EventArea implements Area {
             excludedGenres.put(user, ids);
             return data(excludes(user));
         });
+    }
+
+    /** The publisher's offers of one type (0 for both) for the bridge screen, in the offerwall's answer form. */
+    private static JsonObject bridgeOffers(Store store, JsonObject form) {
+        JsonObject offerwall = store.data("events").getAsJsonObject("offerwall");
+        String pubKey = form.has("pubkey") ? form.get("pubkey").getAsString() : "";
+        JsonObject body = new JsonObject();
+        JsonObject publisher = offerwall.getAsJsonObject("publishers").getAsJsonObject(pubKey);
+        if (publisher == null) {
+            body.addProperty("status", "F");
+            body.addProperty("code", 200);
+            body.addProperty("msg", "The publisher key " + pubKey + " is not registered.");
+            return body;
+        }
+        int type = form.has("bridge_type") ? Integer.parseInt(form.get("bridge_type").getAsString()) : 0;
+        JsonArray items = new JsonArray();
+        for (JsonElement element : offerwall.getAsJsonArray("offers")) {
+            JsonObject offer = element.getAsJsonObject();
+            if (!offer.getAsJsonArray("publishers").contains(new com.google.gson.JsonPrimitive(pubKey))
+                    || type != 0 && offer.get("type").getAsInt() != type) {
+                continue;
+            }
+            JsonObject item = offer.deepCopy();
+            item.remove("publishers");
+            items.add(item);
+        }
+        body.addProperty("status", "S");
+        body.add("publisher", publisher);
+        body.add("item_list", items);
+        return body;
     }
 
     /** The signed-in user, who may only read and change their own genres. */

@@ -22,12 +22,11 @@ import com.eltetec.offerwall.core.BridgeItemListener;
 import com.eltetec.offerwall.core.BridgeListAdapter;
 import com.eltetec.offerwall.core.BridgeParams;
 import com.eltetec.offerwall.core.BridgeViewModel;
-import com.eltetec.offerwall.core.ErrorMessage;
-import com.eltetec.offerwall.core.LoadingDialogs;
-import com.eltetec.offerwall.core.MessageDialogs;
+import com.eltetec.offerwall.support.OfferwallError;
+import com.eltetec.offerwall.support.DialogFactory;
 import com.eltetec.offerwall.core.OfferwallItem;
 import com.eltetec.offerwall.support.OfferwallUtils;
-import com.eltetec.offerwall.core.OnViewClickListener;
+import com.eltetec.offerwall.support.DebouncedClickListener;
 import com.eltetec.offerwall.ui.contact.EltetecContactActivity;
 import com.eltetec.offerwall.ui.custom.basic.EltetecDefaultActivity;
 import com.eltetec.offerwall.ui.custom.basic.EltetecDefaultDetailActivity;
@@ -105,7 +104,7 @@ public abstract class EltetecBaseBridgeActivity extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
         // Called with params even when they are null.
-        OfferwallUtils.release(params);
+        OfferwallUtils.applyNightModeFromPreference(params);
     }
 
     @Override
@@ -117,7 +116,7 @@ public abstract class EltetecBaseBridgeActivity extends AppCompatActivity {
     }
 
     private void setupSdk() {
-        OfferwallUtils.setup(this, params);
+        OfferwallUtils.applyNightModeSetting(this, params);
     }
 
     private void init() {
@@ -149,7 +148,7 @@ public abstract class EltetecBaseBridgeActivity extends AppCompatActivity {
         activity.setLoading(loading);
     }
 
-    public static void onErrorChanged(EltetecBaseBridgeActivity activity, ErrorMessage error) {
+    public static void onErrorChanged(EltetecBaseBridgeActivity activity, OfferwallError error) {
         activity.showErrorAndFinish(error);
     }
 
@@ -162,7 +161,7 @@ public abstract class EltetecBaseBridgeActivity extends AppCompatActivity {
         headerTitle = findViewById(R.id.eltetec_header_title);
         contactButton = findViewById(R.id.eltetec_contact);
         // setLoading depends on this dialog being created here.
-        loadingDialog = LoadingDialogs.create(this);
+        loadingDialog = DialogFactory.createProgressDialog(this);
         viewModel = new BridgeViewModel(this);
         loadItems();
     }
@@ -176,9 +175,9 @@ public abstract class EltetecBaseBridgeActivity extends AppCompatActivity {
     private void setClickListeners() {
         // The "more" buttons change the shared params in place: type 1 or 2, active, and display
         // type 4. These changes stay on this activity's params and are saved with its state.
-        firstMore.setOnClickListener(new OnViewClickListener() {
+        firstMore.setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void onDebouncedClick(View v) {
                 params.getBridge().setType(1);
                 params.getBridge().setActive(true);
                 params.setDisplayType(4);
@@ -186,9 +185,9 @@ public abstract class EltetecBaseBridgeActivity extends AppCompatActivity {
             }
         });
 
-        secondMore.setOnClickListener(new OnViewClickListener() {
+        secondMore.setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void onDebouncedClick(View v) {
                 params.getBridge().setType(2);
                 params.getBridge().setActive(true);
                 params.setDisplayType(4);
@@ -196,16 +195,16 @@ public abstract class EltetecBaseBridgeActivity extends AppCompatActivity {
             }
         });
 
-        backButton.setOnClickListener(new OnViewClickListener() {
+        backButton.setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void onDebouncedClick(View v) {
                 finish();
             }
         });
 
-        contactButton.setOnClickListener(new OnViewClickListener() {
+        contactButton.setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void onDebouncedClick(View v) {
                 Intent intent = new Intent(EltetecBaseBridgeActivity.this, EltetecContactActivity.class);
                 intent.putExtra(BridgeParams.EXTRA_PARAMS, params);
                 startActivity(intent);
@@ -218,7 +217,7 @@ public abstract class EltetecBaseBridgeActivity extends AppCompatActivity {
     }
 
     private void exitAndFinish() {
-        OfferwallUtils.handleMissingParams(this);
+        OfferwallUtils.showInfoNotFound(this);
         finish();
     }
 
@@ -226,9 +225,9 @@ public abstract class EltetecBaseBridgeActivity extends AppCompatActivity {
      * The message dialog appears only for a non-empty message, and finish() runs right after it
      * either way.
      */
-    private void showErrorAndFinish(ErrorMessage error) {
+    private void showErrorAndFinish(OfferwallError error) {
         if (error != null && !TextUtils.isEmpty(error.getMessage())) {
-            MessageDialogs.create(this, error.getMessage()).show();
+            DialogFactory.createSimpleDialog(this, error.getMessage(), null).show();
         }
         finish();
     }
@@ -267,9 +266,9 @@ public abstract class EltetecBaseBridgeActivity extends AppCompatActivity {
     private void setLoading(Boolean loading) {
         // Expects a non-null value, because unboxing a null Boolean throws.
         if (loading) {
-            OfferwallUtils.showDialog(loadingDialog);
+            OfferwallUtils.showDialogSafely(loadingDialog);
         } else {
-            OfferwallUtils.dismissDialog(loadingDialog);
+            OfferwallUtils.dismissSafely(loadingDialog);
         }
     }
 
@@ -287,7 +286,7 @@ public abstract class EltetecBaseBridgeActivity extends AppCompatActivity {
     }
 
     private void applyHeaderColor() {
-        int color = OfferwallUtils.getThemeColor(params);
+        int color = params.getPublisher().getThemeColor();
         firstMore.setBackgroundColor(color);
         secondMore.setBackgroundColor(color);
     }

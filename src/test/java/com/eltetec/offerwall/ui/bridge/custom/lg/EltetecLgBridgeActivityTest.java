@@ -1,0 +1,62 @@
+package com.eltetec.offerwall.ui.bridge.custom.lg;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.eltetec.offerwall.R;
+import com.eltetec.offerwall.core.BridgeParams;
+import com.eltetec.offerwall.ui.custom.basic.EltetecDefaultDetailActivity;
+import com.lorvarix.comics.Graph;
+import com.lorvarix.server.ApiServer;
+import java.time.Duration;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemClock;
+
+/** The offerwall's LG bridge: the publisher's offers split into the finance list and the rest; an unknown publisher closes it. */
+@RunWith(RobolectricTestRunner.class)
+public class EltetecLgBridgeActivityTest {
+
+    private static EltetecLgBridgeActivity open(String pubKey) {
+        BridgeParams params = new BridgeParams();
+        params.setPubKey(pubKey);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EltetecLgBridgeActivity.class)
+                .putExtra(BridgeParams.EXTRA_PARAMS, params);
+        return Robolectric.buildActivity(EltetecLgBridgeActivity.class, intent).setup().get();
+    }
+
+    private static RecyclerView list(EltetecLgBridgeActivity bridge, int id) {
+        return bridge.findViewById(id);
+    }
+
+    @Test
+    public void listsOffersByTypeAndOpensTheTappedOffer() throws Exception {
+        try (ApiServer server = ApiServer.start().pointHosts()) {
+            ShadowSystemClock.advanceBy(Duration.ofSeconds(1)); // past the single-click guard
+            EltetecLgBridgeActivity bridge = open("910620");
+            assertTrue(Graph.await(() -> list(bridge, R.id.eltetec_list_first).getAdapter() != null
+                    && list(bridge, R.id.eltetec_list_first).getChildCount() == 2));
+            RecyclerView second = list(bridge, R.id.eltetec_list_second);
+            assertEquals(2, second.getAdapter().getItemCount());
+            assertEquals("More offers", ((TextView) bridge.findViewById(R.id.eltetec_header_title)).getText().toString());
+            TextView title = list(bridge, R.id.eltetec_list_first).getChildAt(1).findViewById(R.id.eltetec_title);
+            assertEquals("Apply for a check card", title.getText().toString());
+
+            list(bridge, R.id.eltetec_list_first).getChildAt(1).performClick();
+            Intent detail = shadowOf(bridge).getNextStartedActivity();
+            assertEquals(EltetecDefaultDetailActivity.class.getName(), detail.getComponent().getClassName());
+            assertEquals("ow-card-002", detail.getStringExtra("ELTETEC_OFFERWALL_APP_KEY"));
+
+            // A publisher key the offerwall doesn't know: its refusal closes the screen.
+            EltetecLgBridgeActivity unknown = open("123456");
+            assertTrue(Graph.await(unknown::isFinishing));
+        }
+    }
+}
