@@ -1,6 +1,7 @@
 package user
 
 import app.auth4.UserSessionViewModel
+import app.http.headers.HeaderUtils
 import com.lorvarix.api.common.model.AuthToken
 
 /** The signed-in user as the challenge and pre-subscription screens read it, from the program's user session. */
@@ -21,6 +22,12 @@ class UserViewModel(private val session: UserSessionViewModel) {
     val userId: Long get() = session.userId
 
     fun userId(): Long = session.userId
+
+    /** The user's token (the novel viewer's page request carries it). */
+    fun token(): AuthToken = authToken()
+
+    /** This device as the API's device header names it. */
+    fun deviceId(): String = HeaderUtils.sanitizeDeviceModel()
 
     /** The signed-in user, or null for a guest. */
     fun currentUser() = session.getUser()

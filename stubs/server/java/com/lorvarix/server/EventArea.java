@@ -19,7 +19,11 @@ import java.util.concurrent.ConcurrentHashMap;
  * (BridgeViewModel, POST /new/offer_bridge.pin on the offerwall's SDK host, form fields pubkey and
  * bridge_type): the offers of data/events.json's "offerwall" that the publisher carries, of the asked
  * type (0 all), with the publisher's colour and point unit; an unknown publisher is refused
- * (status "F" with its msg, as the offerwall's own answers refuse).
+ * (status "F" with its msg, as the offerwall's own answers refuse). The novel viewer's page
+ * (EyagiViewerActivity, GET /ko/novel/{novel}/{episode}?wv=true on the web host): the episode's text
+ * from data/events.json's "novels" and the viewer payload the page hands to its "Native" bridge
+ * (the novel, the episode, its neighbours, the title); an unknown novel or episode is a 404 and an
+ * episode that isn't free a 403 (the replacement sells no novel episodes).
  */
 final class EventArea implements Area {
     /** Each user's excluded genre ids, in the order given. */
@@ -72,6 +76,7 @@ final class EventArea implements Area {
             return data(list);
         });
         router.post("/new/offer_bridge.pin", request -> bridgeOffers(store, request.json()));
+        router.get("/ko/novel/{novel}/{episode}", request -> novelPage(store, request.param("novel"), request.param("episode")));
         router.get("/v2/users/{userId}/genres", request -> data(excludes(ownUser(request))));
         router.put("/v2/users/{userId}/genres", request -> {
             long user = ownUser(request);
@@ -115,6 +120,75 @@ final class EventArea implements Area {
         body.add("publisher", publisher);
         body.add("item_list", items);
         return body;
+    }
+
+    /** The page of a novel's episode: its text, and its viewer payload in a JSON script the page sends to Native.novelLoaded. */
+    private static Reply novelPage(Store store, String novelAlias, String episodeAlias) {
+        JsonObject novel = null;
+        for (JsonElement element : store.data("events").getAsJsonArray("novels")) {
+            if (element.getAsJsonObject().get("alias").getAsString().equals(novelAlias)) {
+                novel = element.getAsJsonObject();
+            }
+        }
+        JsonArray episodes = novel == null ? new JsonArray() : novel.getAsJsonArray("episodes");
+        int index = -1;
+        for (int i = 0; i < episodes.size(); i++) {
+            if (episodes.get(i).getAsJsonObject().get("alias").getAsString().equals(episodeAlias)) {
+                index = i;
+            }
+        }
+        if (index < 0) {
+            throw Reply.json(404, Store.message("not_found", "No episode " + episodeAlias + " of novel " + novelAlias));
+        }
+        JsonObject episode = episodes.get(index).getAsJsonObject();
+        if (!episode.get("free").getAsBoolean()) {
+            throw Reply.json(403, Store.message("forbidden", "Episode " + episodeAlias + " is not free"));
+        }
+        JsonObject display = new JsonObject();
+        display.addProperty("title", novel.get("title").getAsString());
+        JsonObject novelInfo = new JsonObject();
+        novelInfo.addProperty("id", novel.get("id").getAsString());
+        novelInfo.addProperty("alias", novelAlias);
+        novelInfo.add("display", display);
+        novelInfo.addProperty("isAdult", novel.get("isAdult").getAsBoolean());
+        novelInfo.addProperty("locale", "ko-KR");
+        JsonObject info = new JsonObject();
+        info.add("novelInfo", novelInfo);
+        info.add("episodeInfo", webEpisode(episode));
+        if (index > 0) {
+            info.addProperty("prevEpisode", webEpisode(episodes.get(index - 1).getAsJsonObject()).toString());
+        }
+        if (index + 1 < episodes.size()) {
+            info.addProperty("nextEpisode", webEpisode(episodes.get(index + 1).getAsJsonObject()).toString());
+        }
+        info.addProperty("title", episode.get("title").getAsString());
+        info.addProperty("purchased", false);
+        info.addProperty("enableCharacter", true);
+        StringBuilder html = new StringBuilder("<html><body><h1>").append(escape(episode.get("title").getAsString())).append("</h1>");
+        for (JsonElement paragraph : episode.getAsJsonArray("text")) {
+            html.append("<p>").append(escape(paragraph.getAsString())).append("</p>");
+        }
+        html.append("<script id=\"viewer-info\" type=\"application/json\">").append(escape(info.toString())).append("</script>")
+                .append("<script>function changeFontSize(s){document.body.className=s}")
+                .append("function viewTableOfContents(){}function toggleCharacterUi(v){}")
+                .append("if(window.Native){Native.novelLoaded(document.getElementById('viewer-info').textContent)}</script>")
+                .append("</body></html>");
+        return new Reply(200, html.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8), "text/html; charset=utf-8");
+    }
+
+    /** An episode as the viewer payload gives it (the web viewer's episode: its alias under "name"). */
+    private static JsonObject webEpisode(JsonObject episode) {
+        JsonObject web = new JsonObject();
+        web.addProperty("id", episode.get("id").getAsString());
+        web.addProperty("name", episode.get("alias").getAsString());
+        web.addProperty("coin", episode.get("coin").getAsInt());
+        web.addProperty("free", episode.get("free").getAsBoolean());
+        web.addProperty("purchased", false);
+        return web;
+    }
+
+    private static String escape(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 
     /** The signed-in user, who may only read and change their own genres. */

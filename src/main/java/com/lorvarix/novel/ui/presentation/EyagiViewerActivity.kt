@@ -14,11 +14,11 @@ import android.widget.Toast
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.Observer
-import com.appboy.ui.R as AppboyR
+import androidx.appcompat.R as AppboyR
 import com.lorvarix.api.common.model.episode.Properties
 import com.lorvarix.api.novel.model.WebViewerNovelEpisode
 import com.lorvarix.comics.plus.R
-import com.lorvarix.util.ServiceRegion
+import com.lorvarix.library.core.LorvarixLocaleType as ServiceRegion
 import viewer.EyagiViewModel
 import viewer.ViewerAction
 import viewer.ViewerWebChromeClient
@@ -36,9 +36,9 @@ import di.ViewerModule
 import support.ViewerModules
 import guide.ViewerSnackbars
 import extensions.isVisible
-import extensions.stringExtra
+import extensions.getString
 import presenter.ActivityPresenter
-import navigation.IntentKey
+import com.lorvarix.library.core.extensions.content.IntentKey
 import menu.CharacterUiObserver
 import http.HttpHeader
 import gesture.ViewerTouchListener
@@ -48,7 +48,7 @@ import remote.ApiServer
 import user.UserViewModel
 import state.ButtonState
 import present.PresentBoxObserver
-import common.LocaleContextWrapper
+import app.lorvarix.common.LocaleSettings as LocaleContextWrapper
 import common.StatusBarHelper
 import javax.inject.Inject
 
@@ -57,7 +57,7 @@ import javax.inject.Inject
  */
 class EyagiViewerActivity : BaseActivity(), GestureDetector.OnGestureListener {
 
-    override val presenter = ActivityPresenter(ScreenTags.Novel("", ""))
+    val presenter = ActivityPresenter(ScreenTags.Novel("", ""))
 
     @Inject
     lateinit var viewModel: EyagiViewModel
@@ -86,7 +86,7 @@ class EyagiViewerActivity : BaseActivity(), GestureDetector.OnGestureListener {
     private val jsBridge by lazy {
         // This is lazy because it reads the binding. The first access must come after onCreate
         // assigns the binding, or requireBinding throws.
-        JsBridge(this, locale.localeTag(), requireBinding().viewer, delegate, actionDispatcher)
+        JsBridge(this, locale.languageWithCountry(), requireBinding().viewer, delegate, actionDispatcher)
     }
 
     private val presentObserver: Observer<ViewerAction> = PresentBoxObserver(this)
@@ -128,7 +128,7 @@ class EyagiViewerActivity : BaseActivity(), GestureDetector.OnGestureListener {
                 viewModel.novelLoad(action.novelViewerJsonString, action.episodeLocale)
             }
             is ViewerAction.EpisodeLoaded -> {
-                supportActionBar?.u(action.title)
+                supportActionBar?.title = action.title
 
                 if (action.showGuide) {
                     ViewerSnackbars.make(this, R.id.container, ViewerSnackbars.Direction.LTR).show()
@@ -145,12 +145,12 @@ class EyagiViewerActivity : BaseActivity(), GestureDetector.OnGestureListener {
                 // In the JAPAN region the right button moves to the previous episode and the left
                 // button to the next. Every other region uses the reverse. PageMove clicks
                 // whichever button is assigned here, so its direction follows the region too.
-                previousButton = if (locale.region() == ServiceRegion.JAPAN) {
+                previousButton = if (locale.localeType() == ServiceRegion.JAPAN) {
                     viewerBinding.rightButton
                 } else {
                     viewerBinding.leftButton
                 }
-                nextButton = if (locale.region() == ServiceRegion.JAPAN) {
+                nextButton = if (locale.localeType() == ServiceRegion.JAPAN) {
                     viewerBinding.leftButton
                 } else {
                     viewerBinding.rightButton
@@ -170,8 +170,8 @@ class EyagiViewerActivity : BaseActivity(), GestureDetector.OnGestureListener {
                 )
             }
             is ViewerAction.ProgressChanged -> {
-                viewModel.currentProgress.m(action.current)
-                viewModel.maxProgress.m(action.max)
+                viewModel.currentProgress.value = action.current
+                viewModel.maxProgress.value = action.max
             }
             is ViewerAction.PageMove -> {
                 when (action.direction) {
@@ -207,7 +207,7 @@ class EyagiViewerActivity : BaseActivity(), GestureDetector.OnGestureListener {
 
         setContentView(viewerBinding.root)
         setSupportActionBar(findViewById<Toolbar>(R.id.lzc_toolbar))
-        supportActionBar?.n(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         // The viewer opens with the chrome hidden.
         hideChrome()
@@ -257,11 +257,11 @@ class EyagiViewerActivity : BaseActivity(), GestureDetector.OnGestureListener {
             // the screen.
             try {
                 loadEpisode(
-                    intent.stringExtra(IntentExtraKey.NovelAlias)
+                    intent.getString(IntentExtraKey.NovelAlias)
                         ?: throw IllegalArgumentException("NovelAlias parameter is null"),
-                    intent.stringExtra(IntentExtraKey.EpisodeAlias)
+                    intent.getString(IntentExtraKey.EpisodeAlias)
                         ?: throw IllegalArgumentException("EpisodeAlias parameter is null"),
-                    this@EyagiViewerActivity.locale.localeTag()
+                    this@EyagiViewerActivity.locale.languageWithCountry()
                 )
             } catch (e: Throwable) {
                 Toast.makeText(this@EyagiViewerActivity, R.string.process_error, Toast.LENGTH_SHORT)
@@ -315,7 +315,7 @@ class EyagiViewerActivity : BaseActivity(), GestureDetector.OnGestureListener {
             }
             R.id.eya_menu_fragment_web_viewer_toggle_character_ui -> {
                 // This stores the opposite of the item's current checked state.
-                viewModel.characterUiVisible.m(!item.isChecked)
+                viewModel.characterUiVisible.value = !item.isChecked
                 true
             }
             else -> super.onOptionsItemSelected(item)
@@ -440,20 +440,20 @@ class EyagiViewerActivity : BaseActivity(), GestureDetector.OnGestureListener {
         }
     }
 
-    override fun onDown(e: MotionEvent?): Boolean {
+    override fun onDown(e: MotionEvent): Boolean {
         return false
     }
 
-    override fun onFling(e1: MotionEvent?, e2: MotionEvent?, velocityX: Float, velocityY: Float): Boolean {
+    override fun onFling(e1: MotionEvent?, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
         // Flings hide the chrome. Returning false leaves the event unconsumed.
         actionDispatcher(ViewerAction.ToggleVisibility(ViewerVisibility.GONE))
         return false
     }
 
-    override fun onShowPress(e: MotionEvent?) {
+    override fun onShowPress(e: MotionEvent) {
     }
 
-    override fun onSingleTapUp(e: MotionEvent?): Boolean {
+    override fun onSingleTapUp(e: MotionEvent): Boolean {
         // A single tap also hides the chrome and does not consume the event.
         actionDispatcher(ViewerAction.ToggleVisibility(ViewerVisibility.GONE))
         return false
@@ -461,14 +461,14 @@ class EyagiViewerActivity : BaseActivity(), GestureDetector.OnGestureListener {
 
     override fun onScroll(
         e1: MotionEvent?,
-        e2: MotionEvent?,
+        e2: MotionEvent,
         distanceX: Float,
         distanceY: Float
     ): Boolean {
         return false
     }
 
-    override fun onLongPress(e: MotionEvent?) {
+    override fun onLongPress(e: MotionEvent) {
     }
 
     /**
