@@ -15,7 +15,7 @@ public class EltetecLgBridgeActivity extends EltetecBaseBridgeActivity {
     public void onCreate(Bundle savedInstanceState) {
         // Must follow super.onCreate, which binds headerTitle.
         super.onCreate(savedInstanceState);
-        applyHeaderColor();
+        if (params != null) applyHeaderColor();
     }
 
     /**

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
 
-/** The offerwall's LG bridge: the publisher's offers split into the finance list and the rest; an unknown publisher closes it. */
+/** The offerwall's LG bridge: the publisher's offers split into the finance list and the rest; an unknown publisher or none closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class EltetecLgBridgeActivityTest {
 
@@ -57,6 +57,10 @@ public class EltetecLgBridgeActivityTest {
             // A publisher key the offerwall doesn't know: its refusal closes the screen.
             EltetecLgBridgeActivity unknown = open("123456");
             assertTrue(Graph.await(unknown::isFinishing));
+
+            // Opened without params (as nothing in the program sends them): it says so and closes.
+            EltetecLgBridgeActivity none = Robolectric.buildActivity(EltetecLgBridgeActivity.class).setup().get();
+            assertTrue(none.isFinishing());
         }
     }
 }
