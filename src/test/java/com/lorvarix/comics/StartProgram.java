@@ -384,11 +384,46 @@ public class StartProgram {
                 System.out.println("[start] " + label + ": " + text);
             }
         }
+        if (view instanceof android.webkit.WebView) {
+            printPage((android.webkit.WebView) view, label);
+        }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
                 printTexts(group.getChildAt(i), label);
             }
+        }
+    }
+
+    /**
+     * A web view's page on the server's replacement: Robolectric neither fetches nor draws pages (nor runs
+     * their scripts), so the page is fetched from the URL the web view loaded, with the headers it sent,
+     * and its text (scripts left out) is printed.
+     */
+    static void printPage(android.webkit.WebView view, String label) {
+        String url = shadowOf(view).getLastLoadedUrl();
+        if (url == null || !url.startsWith("http://127.0.0.1")) {
+            return;
+        }
+        try {
+            java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+            connection.setConnectTimeout(2000);
+            connection.setReadTimeout(2000);
+            java.util.Map<String, String> headers = shadowOf(view).getLastAdditionalHttpHeaders();
+            if (headers != null) {
+                headers.forEach(connection::setRequestProperty);
+            }
+            System.out.println("[start] " + label + " page: " + url + " " + connection.getResponseCode());
+            if (connection.getResponseCode() < 400) {
+                String page = new String(connection.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+                for (String line : page.replaceAll("(?s)<script.*?</script>", "").replaceAll("<[^>]+>", "\n").split("\n")) {
+                    if (!line.isBlank()) {
+                        System.out.println("[start] " + label + " page text: " + line.trim());
+                    }
+                }
+            }
+        } catch (java.io.IOException e) {
+            System.out.println("[start] " + label + " page: " + url + " failed: " + e.getMessage());
         }
     }
 
