@@ -19,6 +19,7 @@ import java.io.IOException
 class EyagiViewModel(private val preferences: SharedPreferences) {
     private val gson: Gson = GsonBuilder().registerTypeAdapterFactory(NovelAdapterFactory()).create()
     private val errors = MutableLiveData<Throwable>()
+    private var disposed = false
 
     /** The actions for the screen (the page to load, the episode that loaded). */
     val presentBox = MutableLiveData<ViewerAction>()
@@ -36,11 +37,13 @@ class EyagiViewModel(private val preferences: SharedPreferences) {
 
     fun loadEpisode(novelAlias: String, episodeAlias: String, locale: String) {
         require(novelAlias.isNotBlank() && episodeAlias.isNotBlank()) { "No novel or episode in $locale" }
+        if (disposed) return
         presentBox.value = ViewerAction.Load(ViewerAction.Content(novelAlias, episodeAlias))
     }
 
     /** The page's payload: a novel without an episode or a payload that isn't one is an error. */
     fun novelLoad(json: String, locale: String) {
+        if (disposed) return
         val info = try {
             gson.fromJson(json, EyagiWebViewerInfo::class.java)
         } catch (e: RuntimeException) {
@@ -73,8 +76,9 @@ class EyagiViewModel(private val preferences: SharedPreferences) {
         }
     }
 
+    /** The screen is gone: a payload or load that still comes is dropped. */
     fun dispose() {
-        presentBox.value = null
+        disposed = true
     }
 
     companion object {
