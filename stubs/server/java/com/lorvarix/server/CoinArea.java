@@ -110,6 +110,14 @@ final class CoinArea implements Area {
         present.addProperty("expiredAt", expiredAt - expiredAt % DAY);
         JsonObject reward = present.getAsJsonObject("reward");
         reward.addProperty("expiredAt", now + reward.remove("expiresInDays").getAsLong() * DAY);
+        // A reward for one comic names it by alias; the comic's id, update time and adult flag come from the catalog.
+        JsonObject restriction = reward.getAsJsonObject("usageRestriction");
+        JsonObject comic = restriction.has("headAlias") ? store.find("comics", "alias", text(restriction, "headAlias")) : null;
+        if (comic != null) {
+            restriction.addProperty("headContentId", comic.get("id").getAsLong());
+            restriction.addProperty("updatedAt", comic.get("updatedAt").getAsLong());
+            restriction.addProperty("isAdult", comic.get("isAdult").getAsBoolean());
+        }
         present.addProperty("state", wallet.rewardedPresents.contains(text(present, "id")) ? "rewarded"
                 : present.get("expiredAt").getAsLong() < now ? "expired" : "valid");
         return present;
