@@ -47,20 +47,17 @@ public class PresentsTabTest {
                     new Intent(Intent.ACTION_VIEW, Uri.parse("lorvarix://presents"))).setup().get();
 
             CoinTypeListFragment[] list = new CoinTypeListFragment[1];
-            boolean ok = Graph.await(() -> {
+            assertTrue(Graph.await(() -> {
                 for (Fragment tab : activity.getSupportFragmentManager().getFragments()) {
                     for (Fragment child : tab.isAdded() ? tab.getChildFragmentManager().getFragments() : List.<Fragment>of()) {
                         list[0] = child instanceof CoinTypeListFragment ? (CoinTypeListFragment) child : list[0];
                     }
                 }
                 return list[0] != null && list[0].getBinding() != null
-                        && list[0].getBinding().recyclerView.getAdapter().getItemCount() == 3;
-            });
-            assertTrue(ok);
+                        && list[0].getBinding().recyclerView.getAdapter().getItemCount() == 3
+                        && list[0].getBinding().recyclerView.isShown();
+            }));
             RecyclerView recycler = list[0].getBinding().recyclerView;
-            recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
-            recycler.layout(0, 0, 1080, 2400);
             PresentItemViewHolder first = (PresentItemViewHolder) recycler.findViewHolderForAdapterPosition(0);
             assertEquals(View.VISIBLE, first.getItemRedeemAction().getVisibility());
             int before = bonusCoins(server, token);

@@ -50,7 +50,8 @@ class RewardViewModel(
     override val retryErrorState: LiveData<CoroutineState.Error?> = refreshError
     override val emptyState: LiveData<Boolean> = empty
     override val loadingState: LiveData<Boolean> = initialState.map { it is CoroutineState.Start }
-    override val refreshState: LiveData<Boolean> = refreshing
+    // The list's refresh layout shows unless the list is empty (the empty view shows then).
+    override val refreshState: LiveData<Boolean> = empty.map { !it }
     override val recyclerState: LiveData<Boolean> = initialState.map { it is CoroutineState.Success }
 
     /** A new paged list per request, loading pages of the requested filter. */

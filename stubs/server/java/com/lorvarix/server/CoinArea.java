@@ -161,7 +161,8 @@ final class CoinArea implements Area {
             throw Reply.json(401, Store.message("unauthorized", "A valid user is needed."));
         }
         Wallet wallet = wallet(account);
-        String code = text(body, "couponId") == null ? "" : text(body, "couponId").trim();
+        // The app's field groups the code in fours with dashes ("WELC-OME1-0"); the dashes are not part of it.
+        String code = text(body, "couponId") == null ? "" : text(body, "couponId").trim().replace("-", "");
         JsonObject coupon = null;
         for (JsonElement element : array(coins(), "coupons")) {
             if (code.equalsIgnoreCase(text(element.getAsJsonObject(), "code"))) {
