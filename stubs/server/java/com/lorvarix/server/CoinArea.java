@@ -51,6 +51,9 @@ final class CoinArea implements Area {
         router.get("/v2/messages", this::messages);
         router.get("/payments/methods", request -> data(paymentMethods(request.query("productType", ""))));
         router.get("/v2/banners", request -> data(array(coins().getAsJsonObject("banners"), request.query("position", ""))));
+        // The sale's banners: the inventory group "event" (adult comics allowed) and "event_k" (without them).
+        router.get("/v2/inventory_groups/event", request -> data(sale(true)));
+        router.get("/v2/inventory_groups/event_k", request -> data(sale(false)));
         router.get("/voucher/v3/balance", request -> data(balance(wallet(request.requireUser()))));
         router.post("/payments/google/reserve", request -> data(reserve(request, false)));
         router.post("/payments/google/subscriptions/reserve", request -> data(reserve(request, true)));
@@ -72,6 +75,40 @@ final class CoinArea implements Area {
         router.put("/v2/memberships/{membershipId}", this::setMembership);
         router.post("/v2/memberships/{membershipId}/poll", this::membershipPoll);
         router.post("/{language}/arcade/attendance", this::checkIn);
+    }
+
+    // Sales.
+
+    /** The data file's sale as its inventory ("event_big", or "event_big_k" without adult comics): a wide banner per comic on sale, linking to it. */
+    private JsonObject sale(boolean adult) {
+        JsonObject sale = coins().getAsJsonObject("sale");
+        JsonArray items = new JsonArray();
+        for (JsonElement alias : sale.getAsJsonArray("comics")) {
+            JsonObject comic = store.find("comics", "alias", alias.getAsString());
+            if (comic != null && (adult || !comic.get("isAdult").getAsBoolean())) {
+                JsonObject media = new JsonObject();
+                media.addProperty("mediaKey", "wideMobile");
+                media.addProperty("url", "v2/comics/" + comic.get("id").getAsLong() + "/images/wide");
+                JsonArray mediaList = new JsonArray();
+                mediaList.add(media);
+                JsonObject item = new JsonObject();
+                item.add("idLorvarixObject", comic.get("id"));
+                item.add("title", comic.get("title"));
+                item.addProperty("bannerType", "wide");
+                item.add("mediaList", mediaList);
+                item.addProperty("targetUrl", "lorvarix://comic/" + alias.getAsString());
+                items.add(item);
+            }
+        }
+        JsonObject inventory = new JsonObject();
+        inventory.addProperty("id", adult ? "event_big" : "event_big_k");
+        inventory.add("title", sale.get("title"));
+        inventory.add("items", items);
+        JsonArray inventories = new JsonArray();
+        inventories.add(inventory);
+        JsonObject group = new JsonObject();
+        group.add("inventoryList", inventories);
+        return group;
     }
 
     // Presents, coupons and attendance.
