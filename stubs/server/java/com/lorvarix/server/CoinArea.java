@@ -38,6 +38,8 @@ final class CoinArea implements Area {
     }
 
     private final Map<Long, Wallet> wallets = new ConcurrentHashMap<>();
+    /** When each user took part in the consent event. */
+    private final Map<Long, Long> participations = new ConcurrentHashMap<>();
     /** Each user's memberships, made on first use from the data file's "memberships". */
     private final Map<Long, List<JsonObject>> memberships = new ConcurrentHashMap<>();
     private final AtomicLong nextId = new AtomicLong(5001);
@@ -54,6 +56,9 @@ final class CoinArea implements Area {
         // The sale's banners: the inventory group "event" (adult comics allowed) and "event_k" (without them).
         router.get("/v2/inventory_groups/event", request -> data(sale(true)));
         router.get("/v2/inventory_groups/event_k", request -> data(sale(false)));
+        // The consent event: its content, and taking part (once, with every agreement it asks for given).
+        router.get("/v2/consents/event", request -> data(consentEvent(request.user())));
+        router.post("/v2/consents/participate", this::participate);
         router.get("/voucher/v3/balance", request -> data(balance(wallet(request.requireUser()))));
         router.post("/payments/google/reserve", request -> data(reserve(request, false)));
         router.post("/payments/google/subscriptions/reserve", request -> data(reserve(request, true)));
@@ -109,6 +114,46 @@ final class CoinArea implements Area {
         JsonObject group = new JsonObject();
         group.add("inventoryList", inventories);
         return group;
+    }
+
+    // The consent event.
+
+    /** The data file's consent event; a user who took part sees the reward's issue date. */
+    private JsonObject consentEvent(Store.Account account) {
+        JsonObject content = coins().getAsJsonObject("consentEvent").deepCopy();
+        Long issued = account == null ? null : participations.get(account.id);
+        if (issued != null) {
+            for (JsonElement detail : content.getAsJsonObject("event").getAsJsonArray("eventDetails")) {
+                detail.getAsJsonObject().addProperty("issuedAt", new java.text.SimpleDateFormat("yyyy.MM.dd").format(new java.util.Date(issued)));
+            }
+        }
+        content.remove("requires");
+        content.remove("reward");
+        return content;
+    }
+
+    /** Takes part in the consent event: its reward once, only with each agreement it requires given. */
+    private Object participate(Request request) {
+        Store.Account account = request.requireUser();
+        JsonObject event = coins().getAsJsonObject("consentEvent");
+        JsonObject answer = new JsonObject();
+        boolean agreed = true;
+        for (JsonElement name : event.getAsJsonArray("requires")) {
+            agreed &= Boolean.TRUE.equals(account.extra.get("agreement." + name.getAsString()));
+        }
+        long now = System.currentTimeMillis();
+        if (!agreed) {
+            answer.addProperty("status", "NOT_ALL_AGREED");
+        } else if (participations.putIfAbsent(account.id, now) != null) {
+            answer.addProperty("status", "ALREADY_ISSUED");
+        } else {
+            JsonObject reward = event.getAsJsonObject("reward");
+            grant(wallet(account), text(event.getAsJsonObject("event"), "title"), "android", text(reward, "coinType"),
+                    reward.get("amount").getAsInt(), now, now + reward.get("expiresInDays").getAsLong() * DAY);
+            answer.addProperty("status", "PARTICIPATED");
+            answer.addProperty("message", new java.text.SimpleDateFormat("yyyy.MM.dd").format(new java.util.Date(now)));
+        }
+        return data(answer);
     }
 
     // Presents, coupons and attendance.

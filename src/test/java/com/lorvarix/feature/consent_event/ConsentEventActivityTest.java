@@ -1,0 +1,60 @@
+package com.lorvarix.feature.consent_event;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import app.consent.state.ConsentEventTypeDatePattern;
+import app.consent.state.EventParticipateClicked;
+import app.consent.state.LoadedState;
+import app.consent.state.LoginRequired;
+
+import com.lorvarix.comics.Graph;
+import com.lorvarix.server.ApiServer;
+import com.lorvarix.server.Store;
+
+import java.util.List;
+import java.util.Locale;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The consent event (ConsentEventActivity), offered only in Korea: elsewhere it closes at once; there
+ * it shows the server's event, asks a signed-out user to sign in, and a signed-in user who gave the
+ * agreement the event asks for takes part (the server gives its coins once).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ConsentEventActivityTest {
+    private final Locale before = Locale.getDefault();
+
+    @After
+    public void restore() {
+        Locale.setDefault(before);
+    }
+
+    @Test
+    public void showsTheEventAsksToSignInAndTakesPartSignedIn() throws Exception {
+        try (ApiServer server = ApiServer.start().pointHosts()) {
+            assertTrue(Robolectric.buildActivity(ConsentEventActivity.class).setup().get().isFinishing());
+
+            Locale.setDefault(Locale.KOREA);
+            ConsentEventActivity signedOut = Robolectric.buildActivity(ConsentEventActivity.class).setup().get();
+            assertTrue(Graph.await(() -> signedOut.getViewModel().uiState.getValue().getContentState() instanceof LoadedState));
+            assertEquals("Say yes to news, get 30 coins",
+                    ((LoadedState) signedOut.getViewModel().uiState.getValue().getContentState()).getContent().getTitle());
+            ConsentEventActivityKt.onAction(signedOut.getViewModel(), new EventParticipateClicked(true));
+            assertTrue(signedOut.getViewModel().uiState.getValue().getDialog() instanceof LoginRequired);
+
+            Store.Account account = server.store.signUp("reader@example.com", "pw");
+            account.extra.put("agreement.marketingEmail", true);
+            Graph.signIn("reader@example.com", server.store.issueToken(account), account.id);
+            ConsentEventActivity signedIn = Robolectric.buildActivity(ConsentEventActivity.class).setup().get();
+            ConsentEventActivityKt.onAction(signedIn.getViewModel(), new EventParticipateClicked(true));
+            assertTrue(Graph.await(() -> signedIn.getViewModel().uiState.getValue().getDialog() instanceof ConsentEventTypeDatePattern));
+            assertTrue(List.copyOf(server.log).contains("POST /v2/consents/participate 200"));
+        }
+    }
+}
