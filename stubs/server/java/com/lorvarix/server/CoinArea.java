@@ -38,6 +38,8 @@ final class CoinArea implements Area {
     }
 
     private final Map<Long, Wallet> wallets = new ConcurrentHashMap<>();
+    /** When each user took part in the consent event. */
+    private final Map<Long, Long> participations = new ConcurrentHashMap<>();
     /** Each user's memberships, made on first use from the data file's "memberships". */
     private final Map<Long, List<JsonObject>> memberships = new ConcurrentHashMap<>();
     private final AtomicLong nextId = new AtomicLong(5001);
@@ -51,6 +53,12 @@ final class CoinArea implements Area {
         router.get("/v2/messages", this::messages);
         router.get("/payments/methods", request -> data(paymentMethods(request.query("productType", ""))));
         router.get("/v2/banners", request -> data(array(coins().getAsJsonObject("banners"), request.query("position", ""))));
+        // The sale's banners: the inventory group "event" (adult comics allowed) and "event_k" (without them).
+        router.get("/v2/inventory_groups/event", request -> data(sale(true)));
+        router.get("/v2/inventory_groups/event_k", request -> data(sale(false)));
+        // The consent event: its content, and taking part (once, with every agreement it asks for given).
+        router.get("/v2/consents/event", request -> data(consentEvent(request.user())));
+        router.post("/v2/consents/participate", this::participate);
         router.get("/voucher/v3/balance", request -> data(balance(wallet(request.requireUser()))));
         router.post("/payments/google/reserve", request -> data(reserve(request, false)));
         router.post("/payments/google/subscriptions/reserve", request -> data(reserve(request, true)));
@@ -72,6 +80,80 @@ final class CoinArea implements Area {
         router.put("/v2/memberships/{membershipId}", this::setMembership);
         router.post("/v2/memberships/{membershipId}/poll", this::membershipPoll);
         router.post("/{language}/arcade/attendance", this::checkIn);
+    }
+
+    // Sales.
+
+    /** The data file's sale as its inventory ("event_big", or "event_big_k" without adult comics): a wide banner per comic on sale, linking to it. */
+    private JsonObject sale(boolean adult) {
+        JsonObject sale = coins().getAsJsonObject("sale");
+        JsonArray items = new JsonArray();
+        for (JsonElement alias : sale.getAsJsonArray("comics")) {
+            JsonObject comic = store.find("comics", "alias", alias.getAsString());
+            if (comic != null && (adult || !comic.get("isAdult").getAsBoolean())) {
+                JsonObject media = new JsonObject();
+                media.addProperty("mediaKey", "wideMobile");
+                media.addProperty("url", "v2/comics/" + comic.get("id").getAsLong() + "/images/wide");
+                JsonArray mediaList = new JsonArray();
+                mediaList.add(media);
+                JsonObject item = new JsonObject();
+                item.add("idLorvarixObject", comic.get("id"));
+                item.add("title", comic.get("title"));
+                item.addProperty("bannerType", "wide");
+                item.add("mediaList", mediaList);
+                item.addProperty("targetUrl", "lorvarix://comic/" + alias.getAsString());
+                items.add(item);
+            }
+        }
+        JsonObject inventory = new JsonObject();
+        inventory.addProperty("id", adult ? "event_big" : "event_big_k");
+        inventory.add("title", sale.get("title"));
+        inventory.add("items", items);
+        JsonArray inventories = new JsonArray();
+        inventories.add(inventory);
+        JsonObject group = new JsonObject();
+        group.add("inventoryList", inventories);
+        return group;
+    }
+
+    // The consent event.
+
+    /** The data file's consent event; a user who took part sees the reward's issue date. */
+    private JsonObject consentEvent(Store.Account account) {
+        JsonObject content = coins().getAsJsonObject("consentEvent").deepCopy();
+        Long issued = account == null ? null : participations.get(account.id);
+        if (issued != null) {
+            for (JsonElement detail : content.getAsJsonObject("event").getAsJsonArray("eventDetails")) {
+                detail.getAsJsonObject().addProperty("issuedAt", new java.text.SimpleDateFormat("yyyy.MM.dd").format(new java.util.Date(issued)));
+            }
+        }
+        content.remove("requires");
+        content.remove("reward");
+        return content;
+    }
+
+    /** Takes part in the consent event: its reward once, only with each agreement it requires given. */
+    private Object participate(Request request) {
+        Store.Account account = request.requireUser();
+        JsonObject event = coins().getAsJsonObject("consentEvent");
+        JsonObject answer = new JsonObject();
+        boolean agreed = true;
+        for (JsonElement name : event.getAsJsonArray("requires")) {
+            agreed &= Boolean.TRUE.equals(account.extra.get("agreement." + name.getAsString()));
+        }
+        long now = System.currentTimeMillis();
+        if (!agreed) {
+            answer.addProperty("status", "NOT_ALL_AGREED");
+        } else if (participations.putIfAbsent(account.id, now) != null) {
+            answer.addProperty("status", "ALREADY_ISSUED");
+        } else {
+            JsonObject reward = event.getAsJsonObject("reward");
+            grant(wallet(account), text(event.getAsJsonObject("event"), "title"), "android", text(reward, "coinType"),
+                    reward.get("amount").getAsInt(), now, now + reward.get("expiresInDays").getAsLong() * DAY);
+            answer.addProperty("status", "PARTICIPATED");
+            answer.addProperty("message", new java.text.SimpleDateFormat("yyyy.MM.dd").format(new java.util.Date(now)));
+        }
+        return data(answer);
     }
 
     // Presents, coupons and attendance.
@@ -110,6 +192,14 @@ final class CoinArea implements Area {
         present.addProperty("expiredAt", expiredAt - expiredAt % DAY);
         JsonObject reward = present.getAsJsonObject("reward");
         reward.addProperty("expiredAt", now + reward.remove("expiresInDays").getAsLong() * DAY);
+        // A reward for one comic names it by alias; the comic's id, update time and adult flag come from the catalog.
+        JsonObject restriction = reward.getAsJsonObject("usageRestriction");
+        JsonObject comic = restriction.has("headAlias") ? store.find("comics", "alias", text(restriction, "headAlias")) : null;
+        if (comic != null) {
+            restriction.addProperty("headContentId", comic.get("id").getAsLong());
+            restriction.addProperty("updatedAt", comic.get("updatedAt").getAsLong());
+            restriction.addProperty("isAdult", comic.get("isAdult").getAsBoolean());
+        }
         present.addProperty("state", wallet.rewardedPresents.contains(text(present, "id")) ? "rewarded"
                 : present.get("expiredAt").getAsLong() < now ? "expired" : "valid");
         return present;
@@ -153,7 +243,8 @@ final class CoinArea implements Area {
             throw Reply.json(401, Store.message("unauthorized", "A valid user is needed."));
         }
         Wallet wallet = wallet(account);
-        String code = text(body, "couponId") == null ? "" : text(body, "couponId").trim();
+        // The app's field groups the code in fours with dashes ("WELC-OME1-0"); the dashes are not part of it.
+        String code = text(body, "couponId") == null ? "" : text(body, "couponId").trim().replace("-", "");
         JsonObject coupon = null;
         for (JsonElement element : array(coins(), "coupons")) {
             if (code.equalsIgnoreCase(text(element.getAsJsonObject(), "code"))) {
