@@ -113,8 +113,13 @@ class RefreshView(context: Context, attrs: AttributeSet?) : AppCompatImageView(c
 
         var topInset = 0
 
-        private var refreshTop = 0
-        private var refreshEnd = 0
+        // The names the challenge viewer sets them under.
+        var isRefreshable by ::nestedScrollEnabled
+        var threshold by ::topInset
+        var listener by ::onRefresh
+
+        var refreshTop = 0
+        var refreshEnd = 0
         private var settleTop = 0
 
         /**
@@ -443,6 +448,8 @@ class RefreshView(context: Context, attrs: AttributeSet?) : AppCompatImageView(c
              */
             fun View.getBehavior(): Behavior? =
                 (layoutParams as? CoordinatorLayout.LayoutParams)?.behavior as? Behavior
+
+            fun from(view: View): Behavior? = view.getBehavior()
         }
     }
 }

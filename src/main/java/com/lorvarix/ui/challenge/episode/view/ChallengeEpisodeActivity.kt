@@ -22,6 +22,7 @@ import com.lorvarix.api.common.model.challenge.ChallengeEpisode
 import com.lorvarix.api.common.model.challenge.ChallengeEpisodeSort
 import com.lorvarix.api.common.response.challenge.ChallengeRemoteError
 import com.lorvarix.comics.plus.R
+import com.lorvarix.ui.challenge.viewer.view.ChallengeViewerActivity
 import com.lorvarix.ui.challenge.widget.ChallengeAdapter
 import common.applicationComponent
 import common.loadImage
@@ -406,11 +407,10 @@ class ChallengeEpisodeActivity : BaseActivity(), ActivityRouter, ChallengeEpisod
     private fun startViewer(episodeId: Long) {
         val contentId = content.id
 
-        val viewerIntent = Intent().setClassName(this, "com.lorvarix.ui.challenge.viewer.view.ChallengeViewerActivity")
-        viewerIntent.putLong(IntentExtra.ContentId, contentId)
-        viewerIntent.putExtra("challenge_episode_id", episodeId)
-        viewerIntent.putExtra("from_navigate", false)
-        if (viewerIntent.resolveActivity(packageManager) == null) return // the viewer is not in this build
+        val viewerIntent = Intent(this, ChallengeViewerActivity::class.java)
+        viewerIntent.putLong(ChallengeViewerActivity.IntentExtra.ContentId, contentId)
+        viewerIntent.putLong(ChallengeViewerActivity.IntentExtra.EpisodeId, episodeId)
+        viewerIntent.putBoolean(ChallengeViewerActivity.IntentExtra.FromNavigate, false)
 
         startActivity(viewerIntent)
         overridePendingTransition(R.anim.slide_in, R.anim.lzc_none)

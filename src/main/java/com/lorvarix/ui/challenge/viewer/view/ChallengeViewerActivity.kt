@@ -11,14 +11,15 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.ViewTreeObserver
 import androidx.appcompat.app.AlertDialog
+import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import base.ActivityRouter
 import com.lorvarix.ui.base.BaseActivity
-import base.RemoteErrorMessages
+import app.download4.MiscUtils
 import bookmark.BookmarkManager
-import click.clicks
-import click.throttleFirst
+import viewflow.clicks
+import viewflow.throttle as throttleFirst
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.lorvarix.api.common.model.AuthToken
 import com.lorvarix.api.common.model.challenge.ChallengeContent
@@ -31,38 +32,38 @@ import com.lorvarix.comics.plus.R
 import com.lorvarix.comics.view.comic.viewer.scroll.ScrollComicViewerView
 import com.lorvarix.core.error.LorvarixRemoteError
 import com.lorvarix.ui.challenge.widget.RefreshView
-import com.lorvarix.ui.challenge.widget.ViewerActionBehavior
-import com.lorvarix.ui.setting.verification.EmailVerificationActivity
+import com.lorvarix.ui.widget.ViewerActionBehavior
+import com.lorvarix.ui.setting.accounts.email.verification.AccountEmailVerificationSettingsActivity as EmailVerificationActivity
 import databinding.ChallengeViewerActivityBinding
 import di.DaggerChallengeViewerComponent
 import episodemodel.ChallengeEpisodeViewModel
 import episodeview.ChallengeEpisodeView
 import event.EventTracker
-import extension.getBoolean
-import extension.getLong
-import extension.putBoolean
-import extension.putLong
-import extension.putString
-import extension.setDrawables
-import extension.setVisible
-import extension.showErrorDialog
-import extension.showMessageDialog
-import extension.showNetworkErrorDialog
-import extension.showRetryDialog
-import extension.showUnauthorizedDialog
-import extra.IntentKey
-import injection.findAppComponent
+import extensions.getBoolean
+import extensions.getLong
+import extensions.putBoolean
+import extensions.putLong
+import app.account.settings.EmailLoginField
+import ext.setDrawables
+import ext.setVisible
+import ext.showProcessErrorDialog as showErrorDialog
+import ext.showMessageDialog
+import ext.showNetworkErrorDialog
+import ext.showRetryDialog
+import ext.showAuthErrorDialog as showUnauthorizedDialog
+import com.lorvarix.library.core.extensions.content.IntentKey
+import di.findAppComponent
 import java.util.Calendar
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import presenter.ActivityPresenter
 import rx.ChallengeOperator
-import scheduler.applyCompletableSchedulers
-import scheduler.applySchedulers
+import schedulers.applyCompletableSchedulers
+import schedulers.applySchedulers
 import screen.Screen
-import share.ShareCategory
-import tracking.Action
+import analytics.Share.Category as ShareCategory
+import event.EventAction as Action
 import user.UserViewModel
 import viewer.ChallengeViewerScoreView
 import viewer.ChallengeViewerView
@@ -328,7 +329,7 @@ class ChallengeViewerActivity: BaseActivity(), ActivityRouter, ChallengeEpisodeV
 
     override fun handleError(error: Throwable) {
         if (error is LorvarixRemoteError) {
-            AlertDialog.Builder(this).showMessageDialog(RemoteErrorMessages.getMessage(error.remoteCode))
+            AlertDialog.Builder(this).showMessageDialog(MiscUtils.verificationErrorToStringRes(error.remoteCode))
         } else {
             AlertDialog.Builder(this).showErrorDialog()
         }
@@ -338,8 +339,8 @@ class ChallengeViewerActivity: BaseActivity(), ActivityRouter, ChallengeEpisodeV
 
     override fun openEmailVerification(email: String) {
         val intent = Intent(this, EmailVerificationActivity::class.java)
-        intent.putString(EmailVerificationActivity.IntentExtra.Email, email)
-        intent.putString(EmailVerificationActivity.IntentExtra.Password, "")
+        intent.putExtra(EmailLoginField.Email.value, email)
+        intent.putExtra(EmailLoginField.Password.value, "")
         startActivityForResult(intent, REQUEST_CODE_EMAIL_VERIFICATION)
     }
 
@@ -355,7 +356,7 @@ class ChallengeViewerActivity: BaseActivity(), ActivityRouter, ChallengeEpisodeV
         // The slide-out animation is applied after super.onBackPressed, inside the navigateBack
         // callback.
         navigateBack(this) {
-            super.onBackPressed()
+            super<BaseActivity>.onBackPressed()
             overridePendingTransition(R.anim.lzc_none, R.anim.slide_out)
         }
     }
@@ -412,8 +413,8 @@ class ChallengeViewerActivity: BaseActivity(), ActivityRouter, ChallengeEpisodeV
                     .launchIn(lifecycleScope)
             }
 
-            ViewerActionBehavior.from(challengeViewerBottomSheet)?.let {
-                it.listener = { addEpisodeViewCount2() }
+            ((challengeViewerBottomSheet.layoutParams as? CoordinatorLayout.LayoutParams)?.behavior as? ViewerActionBehavior)?.let {
+                it.onVisibilityChanged = { addEpisodeViewCount2() }
             }
             RefreshView.Behavior.from(challengeViewerRefresh)?.let {
                 // Pull-to-refresh starts off. bindEpisode turns it on only when a next episode

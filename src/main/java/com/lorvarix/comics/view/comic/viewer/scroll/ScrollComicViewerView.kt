@@ -60,7 +60,7 @@ class ScrollComicViewerView @JvmOverloads constructor(context: Context, attrs: A
         set(value) {
             bookmarkTracker.offset = value
             (layoutManager as? LinearLayoutManager)?.let { manager ->
-                manager.w1(0, -bookmarkTracker.offset)
+                manager.scrollToPositionWithOffset(0, -bookmarkTracker.offset)
             }
         }
 
@@ -105,7 +105,7 @@ class ScrollComicViewerView @JvmOverloads constructor(context: Context, attrs: A
         return true
     }
 
-    override fun dispatchDraw(canvas: Canvas?) {
+    override fun dispatchDraw(canvas: Canvas) {
         // Translate comes before scale, so a child point p is drawn at p * scale + translation.
         // The restore keeps the transform from leaking past the children.
         canvas?.save()
@@ -117,11 +117,11 @@ class ScrollComicViewerView @JvmOverloads constructor(context: Context, attrs: A
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        j(bookmarkTracker)
+        addOnScrollListener(bookmarkTracker)
     }
 
     override fun onDetachedFromWindow() {
-        f0(bookmarkTracker)
+        removeOnScrollListener(bookmarkTracker)
         super.onDetachedFromWindow()
     }
 
@@ -296,13 +296,13 @@ class ScrollComicViewerView @JvmOverloads constructor(context: Context, attrs: A
         scaleAnimator?.start()
     }
 
-    inner class ScrollTracker : RecyclerView.s() {
+    inner class ScrollTracker : RecyclerView.OnScrollListener() {
         var offset = DEFAULT_OFFSET
         /**
          * Reaching the bottom reports directionChange as true. The top and the middle report
          * false. Either edge reports isEnded as true.
          */
-        override fun a(view: RecyclerView, newState: Int) {
+        override fun onScrollStateChanged(view: RecyclerView, newState: Int) {
             if (!view.canScrollVertically(1)) {
                 listener?.onScrollChanged(directionChange = true)
                 listener?.onEdgeStateChanged(isEnded = true)
@@ -314,16 +314,18 @@ class ScrollComicViewerView @JvmOverloads constructor(context: Context, attrs: A
                 listener?.onEdgeStateChanged(isEnded = false)
             }
         }
-        override fun b(recyclerView: RecyclerView, dx: Int, dy: Int) {
+        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             // Accumulates vertical movement, so the offset depends on every scroll being observed.
             offset += dy
+            listener?.onPageScrolled((layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition() ?: 0, adapter?.itemCount ?: 0, RecyclerView.State())
         }
     }
 
     interface ScrollComicViewerListener {
-        fun onScrollChanged(directionChange: Boolean = false, offset: Int = -1)
-        fun onReset()
-        fun onEdgeStateChanged(isEnded: Boolean)
+        fun onScrollChanged(directionChange: Boolean = false, offset: Int = -1) {}
+        fun onReset() {}
+        fun onEdgeStateChanged(isEnded: Boolean) {}
+        fun onPageScrolled(currentPosition: Int, totalCount: Int, status: RecyclerView.State) {}
     }
 
     companion object {
