@@ -9,8 +9,8 @@ class ComicDiffCallback: DiffUtil.ItemCallback<Comic>() {
     }
 
     override fun areContentsTheSame(source: Comic, target: Comic): Boolean {
-        // Contents are compared only by id, so an item whose id is unchanged is treated as
-        // unchanged.
-        return source.id == target.id
+        // A row shows its rank, its position in the list, so a comic kept across a reload (another
+        // genre) is bound again at its new place instead of keeping its old rank.
+        return false
     }
 }

@@ -64,7 +64,7 @@ class CalendarMonthAdapter2(
                             thumbnailHeight,
                             thumbnailRadius,
                             ItemBindingHelper { e, _, _ -> favoriteListener.invoke(item, e) },
-                            actionCallback
+                            moreCallback
                         ).also {
                             // With no animator, submitList and payload updates in the grid change
                             // cells in place, without animating.

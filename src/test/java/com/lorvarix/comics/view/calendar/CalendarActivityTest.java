@@ -1,6 +1,14 @@
 package com.lorvarix.comics.view.calendar;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import com.lorvarix.comics.R;
+import com.lorvarix.comics.view.comic.episodes.ComicEpisodesActivity;
+import org.robolectric.RuntimeEnvironment;
 
 import androidx.fragment.app.Fragment;
 
@@ -31,6 +39,20 @@ public class CalendarActivityTest {
                         && calendar.getBinding().calendarMonths.getAdapter().getItemCount() == days;
             }));
             assertTrue(List.copyOf(server.log).stream().anyMatch(l -> l.startsWith("GET /v2/calendar?") && l.contains("month=current")));
+        }
+    }
+
+    /** A tapped comic of a day opens that comic's episode list. */
+    @Test
+    public void tappedComicOpensItsEpisodes() throws Exception {
+        try (ApiServer server = ApiServer.start().pointHosts()) {
+            CalendarActivity activity = Robolectric.buildActivity(CalendarActivity.class).setup().get();
+            View[] cell = new View[1];
+            assertTrue(Graph.await(() -> (cell[0] = activity.getWindow().getDecorView().findViewById(R.id.background_2)) != null));
+            cell[0].performClick();
+            Intent[] next = new Intent[1];
+            assertTrue(Graph.await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null));
+            assertEquals(ComicEpisodesActivity.class.getName(), next[0].getComponent().getClassName());
         }
     }
 

@@ -10,8 +10,12 @@ import android.content.Intent;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+import android.widget.TextView;
 
 import app.artist3.IntentUtilsKt;
+import app.genres.GenreRankingViewModel;
 import app.ui.ranking.GenresFragment;
 import com.lorvarix.comics.Graph;
 import com.lorvarix.server.ApiServer;
@@ -50,5 +54,31 @@ public class RankingDetailActivityTest {
                     && java.util.List.copyOf(server.log).stream().anyMatch(l -> l.contains("rankType=realtime") && l.contains("genres=romance"))));
             assertTrue(genres.binding.genreFilter.getAdapter().getItemCount() > 2);
         }
+    }
+
+    /** Another genre's list ranks its comics from 1, though comics it shares with the last list moved. */
+    @Test
+    public void anotherGenreRanksFromOne() throws Exception {
+        try (ApiServer server = ApiServer.start().pointHosts()) {
+            RankingDetailActivity activity = Robolectric.buildActivity(RankingDetailActivity.class).setup().get();
+            GenresFragment[] genres = new GenresFragment[1];
+            assertTrue(Graph.await(() -> (genres[0] = (GenresFragment) activity.getSupportFragmentManager()
+                    .findFragmentByTag(GenresFragment.class.getName())) != null && ranks(genres[0].binding.listView, 7).startsWith("12")));
+            new ViewModelProvider(activity).get(GenreRankingViewModel.class).selectGenre("drama", false);
+            // Drama: Moonlit Bakery, Garden of Echoes (4th of all) and Quiet Harbor (7th of all).
+            assertTrue(Graph.await(() -> ranks(genres[0].binding.listView, 3).startsWith("12")));
+            assertTrue("123".startsWith(ranks(genres[0].binding.listView, 3)));
+        }
+    }
+
+    /** The rank labels of the list's laid-out rows in order (the row's rank text, id 2131365033), once it holds count rows. */
+    private static String ranks(RecyclerView list, int count) {
+        StringBuilder ranks = new StringBuilder();
+        for (int i = 0; list.getAdapter().getItemCount() == count && i < count; i++) {
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+            TextView rank = row == null ? null : row.itemView.findViewById(2131365033);
+            ranks.append(rank == null ? "" : rank.getText());
+        }
+        return ranks.toString();
     }
 }
