@@ -106,7 +106,7 @@ class ArtistFragment : InjectableFragment() {
         // Bindings follow the view lifecycle, not the fragment's, so they stop when the view is
         // destroyed.
         binding.lifecycleOwner = this@ArtistFragment.viewLifecycleOwner
-        return binding.root
+        return binding.getRoot()
     }
 
     override fun onDestroyView() {

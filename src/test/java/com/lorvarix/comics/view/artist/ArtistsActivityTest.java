@@ -1,0 +1,43 @@
+package com.lorvarix.comics.view.artist;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.lorvarix.comics.Graph;
+import com.lorvarix.server.ApiServer;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The artists screen, as the home's publisher banner opens it: its publishers page lists the catalog's publishers. */
+@RunWith(RobolectricTestRunner.class)
+public class ArtistsActivityTest {
+    @Test
+    public void publishersPageShowsThePublishers() throws Exception {
+        try (ApiServer server = ApiServer.start().pointHosts()) {
+            ArtistsActivity activity = Robolectric.buildActivity(ArtistsActivity.class).setup().get();
+            View root = activity.getWindow().getDecorView();
+            assertTrue(Graph.await(() -> shows(root, "Harbor Press") && shows(root, "Tidewater Books")));
+            assertTrue(List.copyOf(server.log).stream().anyMatch(l -> l.startsWith("GET /v2/advanced-search/ownership/publisher?")));
+        }
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+}
