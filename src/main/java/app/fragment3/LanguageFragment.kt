@@ -25,13 +25,13 @@ class LanguageFragment : HiltBaseDialogFragment() {
     val viewModel: RecentsFilterViewModel by viewModels<RecentsViewModel>()
 
     /**
-     * Uses this fragment's own store, so it is a separate instance from any other fragment's
-     * RecentsViewModel2.
+     * The recents list's own (RecentsFragment shows this sheet as its child, in its store), which takes the
+     * stored preference.
      */
     private val recentsViewModel by createViewModelLazy(
         RecentsViewModel2::class,
         {
-            viewModelStore
+            requireParentFragment().viewModelStore
         }
     )
 
@@ -62,6 +62,7 @@ class LanguageFragment : HiltBaseDialogFragment() {
             binding.thirdLayout.isSelected = preference?.order == RecentsPreference.Order.History
             binding.fifthLayout.isSelected = preference?.order == RecentsPreference.Order.Updates
             binding.fourthLayout.isSelected = preference?.order == RecentsPreference.Order.Title
+            preference?.let { recentsViewModel.applyPreference(it, true) }
         })
         // Indices follow the order of the selection checks above, so fifthLayout (Updates) takes 3
         // and fourthLayout (Title) takes 4.

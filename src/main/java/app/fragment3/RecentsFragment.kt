@@ -106,6 +106,7 @@ class RecentsFragment : HiltBaseFragment(), RefreshListener {
             analytics.setItemCount((comics as List<*>).size)
             analytics.sendPageImpressions(serverProvider)
         })
+        viewModel.recentsPagedList.observe(viewLifecycleOwner, Observer<Any?>(RecentsObserver(this, 6)))
         binding?.errorSecondary?.setOnActionClickListener {
             viewModel.searchRecents(true)
         }
@@ -114,6 +115,7 @@ class RecentsFragment : HiltBaseFragment(), RefreshListener {
         // null.
         viewModel.recentsPreference.observe(viewLifecycleOwner, Observer<Any?> { preference ->
             updateFilterText(viewModel.count().value as Int?, preference as RecentsPreference?)
+            refresh()
         })
         viewModel.count().observe(viewLifecycleOwner, Observer<Any?> { count ->
             analytics.recordLastSectionsSent(count as Int? ?: 0)

@@ -273,6 +273,9 @@ class RecentsViewModel2(
         viewModelScope.launch {
             getStateRecentsChangedUseCase().collect { invalidatedMutable.postValue(it) }
         }
+        viewModelScope.launch {
+            getRecentsPreferenceUseCase().collect { applyPreference(it as RecentsPreference, true) }
+        }
     }
 
 

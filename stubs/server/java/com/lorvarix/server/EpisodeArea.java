@@ -194,6 +194,11 @@ final class EpisodeArea implements Area {
     }
 
     /** The coin area's wallet of the user: the one wallet that the shop fills and episodes are paid from. */
+    /** Whether the user bought the episode (the library's collections list the comics of bought episodes). */
+    boolean bought(Store.Account user, JsonObject episode) {
+        return purchased.getOrDefault(user.id, Set.of()).contains(episode.get("id").getAsLong());
+    }
+
     CoinArea.Wallet wallet(Store.Account user) {
         return store.area(CoinArea.class).wallet(user);
     }
@@ -493,6 +498,7 @@ final class EpisodeArea implements Area {
         if (user != null) {
             lastViewed.computeIfAbsent(user.id, id -> new ConcurrentHashMap<>())
                     .put(comic.get("id").getAsLong(), episode.get("id").getAsLong());
+            store.area(LibraryArea.class).viewed(user, comic.get("id").getAsLong(), episode.get("id").getAsLong());
         }
         return data(null);
     }

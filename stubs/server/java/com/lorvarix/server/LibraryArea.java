@@ -30,6 +30,10 @@ final class LibraryArea implements Area {
     private final AtomicLong nextComment = new AtomicLong(1);
     /** Each user's subscriptions in the order made: comic id to {notification, createdAt}. */
     private final Map<Long, Map<String, JsonObject>> subscriptions = new ConcurrentHashMap<>();
+    /** Each user's reads: comic id to {viewedAt, episodeId}, seeded from data/library.json "library" by e-mail. */
+    private final Map<Long, Map<String, JsonObject>> recents = new ConcurrentHashMap<>();
+    /** Each user's collections (comics with bought episodes): comic id to {hidden}; the seeded ones and the bought ones. */
+    private final Map<Long, Map<String, JsonObject>> collections = new ConcurrentHashMap<>();
 
     @Override
     public void register(Router router, Store store) {
@@ -58,6 +62,7 @@ final class LibraryArea implements Area {
         });
         router.post("/v2/comments", this::postComment);
         registerSubscriptions(router);
+        registerRecentsAndCollections(router);
         router.patch("/v2/comments/{commentId}/actions/{action}", this::commentAction);
         router.post("/v2/comments/{commentId}/reports", request -> {
             String user = String.valueOf(request.requireUser().id);
@@ -175,6 +180,182 @@ final class LibraryArea implements Area {
                     throw Reply.json(404, Store.message("not_found", "Not subscribed to " + id));
                 }
                 subscription.addProperty("notification", on);
+            }
+            return data(null);
+        });
+    }
+
+    // Recents and collections (RecentsRemoteApiSpec, CollectionsRemoteApiSpec, /v2/): the user's reads with their
+    // filter and order, removal; the purchased comics (collections), hidden ones, hiding and unhiding; the filters.
+
+    /** The seeded state of the account's library in data/library.json ("library": {email: {recents, collections}}). */
+    private JsonObject seed(Store.Account account, String part) {
+        JsonElement library = store.data("library").get("library");
+        JsonElement mine = library == null || account.email == null ? null : library.getAsJsonObject().get(account.email);
+        return mine == null || !mine.getAsJsonObject().has(part) ? new JsonObject() : mine.getAsJsonObject().getAsJsonObject(part);
+    }
+
+    private Map<String, JsonObject> recentsOf(Request request) {
+        subscriptionsOf(request);
+        return recentsOf(request.requireUser());
+    }
+
+    private Map<String, JsonObject> recentsOf(Store.Account account) {
+        return recents.computeIfAbsent(account.id, id -> {
+            Map<String, JsonObject> seeded = new ConcurrentHashMap<>();
+            seed(account, "recents").entrySet().forEach(e -> seeded.put(e.getKey(), e.getValue().getAsJsonObject().deepCopy()));
+            return seeded;
+        });
+    }
+
+    /** Reading an episode (the episode area's view record): the comic goes to the top of the reader's recents. */
+    void viewed(Store.Account account, long comicId, long episodeId) {
+        JsonObject read = new JsonObject();
+        read.addProperty("viewedAt", System.currentTimeMillis());
+        read.addProperty("episodeId", episodeId);
+        recentsOf(account).put(String.valueOf(comicId), read);
+    }
+
+    /** The user's collections: the seeded ones and every comic of which an episode was bought (the episode area's purchases). */
+    private Map<String, JsonObject> collectionsOf(Request request) {
+        subscriptionsOf(request);
+        Store.Account account = request.requireUser();
+        Map<String, JsonObject> mine = collections.computeIfAbsent(account.id, id -> {
+            Map<String, JsonObject> seeded = new ConcurrentHashMap<>();
+            seed(account, "collections").entrySet().forEach(e -> seeded.put(e.getKey(), e.getValue().getAsJsonObject().deepCopy()));
+            return seeded;
+        });
+        EpisodeArea episodes = store.area(EpisodeArea.class);
+        for (JsonElement element : store.list("comics")) {
+            JsonObject comic = element.getAsJsonObject();
+            if (episodes.episodes(comic).stream().anyMatch(e -> episodes.bought(account, e))) {
+                mine.putIfAbsent(text(comic, "id"), new JsonObject());
+            }
+        }
+        return mine;
+    }
+
+    private Comparator<JsonObject[]> libraryOrder(String sort) {
+        return sort.equals("title") ? Comparator.comparing((JsonObject[] c) -> text(c[0], "title"))
+                : sort.equals("updatedAt") ? Comparator.comparingLong((JsonObject[] c) -> -number(c[0], "updatedAt"))
+                : sort.equals("rate") ? Comparator.comparingLong((JsonObject[] c) -> -number(c[1], "rate"))
+                : Comparator.comparingLong((JsonObject[] c) -> -number(c[1], "viewedAt"));
+    }
+
+    private Object recentList(Request request) {
+        Map<String, JsonObject> mine = recentsOf(request);
+        String query = request.query("q", "").trim().toLowerCase(Locale.ROOT);
+        boolean free = "dailyfree".equals(request.query("filter", "all"));
+        List<JsonObject[]> found = new ArrayList<>();
+        mine.forEach((id, read) -> {
+            JsonObject comic = comicById(id);
+            if ((query.isEmpty() || matches(comic, query, "title", "alias")) && (!free || comic.has("waitForFree") && !comic.get("waitForFree").isJsonNull())) {
+                found.add(new JsonObject[] {comic, read});
+            }
+        });
+        found.sort(libraryOrder(request.query("sort", "viewedAt")));
+        JsonArray items = new JsonArray();
+        for (JsonObject[] c : found) {
+            JsonObject unsubscribed = new JsonObject();
+            unsubscribed.addProperty("notification", false);
+            JsonObject item = subscribedComic(c[0], unsubscribed);
+            item.remove("notification");
+            item.addProperty("type", "comic");
+            item.addProperty("rating", text(c[0], "rating"));
+            item.addProperty("locale", text(c[0], "locale"));
+            item.addProperty("viewedAt", number(c[1], "viewedAt"));
+            JsonObject episode = store.find("episodes", "id", number(c[1], "episodeId"));
+            if (episode != null && "true".equals(request.query("withLastView", "false"))) {
+                JsonObject last = new JsonObject();
+                last.addProperty("id", number(episode, "id"));
+                last.addProperty("name", text(episode, "name"));
+                last.addProperty("type", text(episode.getAsJsonObject("display"), "type"));
+                last.addProperty("displayName", text(episode.getAsJsonObject("display"), "displayName"));
+                item.add("lastViewEpisode", last);
+            }
+            items.add(item);
+        }
+        return page(request, items);
+    }
+
+    private Object collectionList(Request request, boolean hidden) {
+        Store.Account account = request.requireUser();
+        Map<String, JsonObject> mine = collectionsOf(request);
+        Map<String, JsonObject> reads = recentsOf(request);
+        String query = request.query("q", "").trim().toLowerCase(Locale.ROOT);
+        EpisodeArea episodes = store.area(EpisodeArea.class);
+        List<JsonObject[]> found = new ArrayList<>();
+        mine.forEach((id, collection) -> {
+            JsonObject comic = comicById(id);
+            boolean isHidden = collection.has("hidden") && collection.get("hidden").getAsBoolean();
+            if (!collection.has("deleted") && isHidden == hidden && (query.isEmpty() || matches(comic, query, "title", "alias"))) {
+                List<JsonObject> all = episodes.episodes(comic);
+                long bought = all.stream().filter(e -> episodes.bought(account, e)).count();
+                JsonObject state = new JsonObject();
+                state.addProperty("rate", all.isEmpty() ? 0 : Math.max(number(collection, "rate"), bought * 100 / all.size()));
+                state.addProperty("viewedAt", reads.containsKey(id) ? number(reads.get(id), "viewedAt") : 0);
+                found.add(new JsonObject[] {comic, state});
+            }
+        });
+        found.sort(libraryOrder(request.query("sort", "viewedAt")));
+        JsonArray items = new JsonArray();
+        for (JsonObject[] c : found) {
+            JsonObject item = new JsonObject();
+            item.addProperty("id", text(c[0], "id"));
+            item.addProperty("type", "comic");
+            item.addProperty("alias", text(c[0], "alias"));
+            item.addProperty("title", text(c[0], "title"));
+            item.add("artists", c[0].has("artists") ? c[0].get("artists") : new JsonArray());
+            item.add("genres", c[0].has("genres") ? c[0].get("genres") : new JsonArray());
+            item.addProperty("badge", text(c[0], "badges"));
+            item.addProperty("isAdult", c[0].has("isAdult") && c[0].get("isAdult").getAsBoolean());
+            item.addProperty("rate", number(c[1], "rate"));
+            item.addProperty("contentsState", text(c[0], "state"));
+            item.addProperty("lastEpisodePublishedAt", number(c[0], "lastEpisodePublishedAt"));
+            item.addProperty("updatedAt", number(c[0], "updatedAt"));
+            items.add(item);
+        }
+        return page(request, items);
+    }
+
+    private void registerRecentsAndCollections(Router router) {
+        router.get("/v2/users/{userId}/recents", this::recentList);
+        router.put("/v2/users/{userId}/recents", request -> {
+            Map<String, JsonObject> mine = recentsOf(request);
+            array(request.json(), "contentIds").forEach(id -> mine.remove(id.getAsString()));
+            return data(null);
+        });
+        router.get("/v2/users/{userId}/collections/comic", request -> collectionList(request, false));
+        router.get("/v2/users/{userId}/collections/hidden", request -> collectionList(request, true));
+        router.get("/v2/users/{userId}/collections/novel", request -> {
+            subscriptionsOf(request);
+            return page(request, new JsonArray());
+        });
+        // The library's filters: comics, and hidden ones once the user hid one (the catalog has no novels).
+        router.get("/v2/users/{userId}/library/filters/collection", request -> {
+            JsonArray filters = new JsonArray();
+            filters.add("comic");
+            if (collectionsOf(request).values().stream().anyMatch(c -> !c.has("deleted") && c.has("hidden") && c.get("hidden").getAsBoolean())) {
+                filters.add("hidden");
+            }
+            return data(filters);
+        });
+        // One PUT for all: {"hidden": ids} hides, {"collected": ids} unhides, {"deleted": ids} removes.
+        router.put("/v2/users/{userId}/collections", request -> {
+            Map<String, JsonObject> mine = collectionsOf(request);
+            JsonObject body = request.json();
+            for (String part : new String[] {"hidden", "collected", "deleted"}) {
+                for (JsonElement id : array(body, part)) {
+                    JsonObject collection = mine.get(id.getAsString());
+                    if (collection == null) {
+                        throw Reply.json(404, Store.message("not_found", "Not in the collections: " + id.getAsString()));
+                    }
+                    if (part.equals("deleted")) {
+                        collection.addProperty("deleted", true);
+                    } else {
+                        collection.addProperty("hidden", part.equals("hidden"));
+                    }
+                }
             }
             return data(null);
         });
