@@ -32,7 +32,8 @@ class RecentsFilterBinding(
 ) : RecentsBinding(bindingComponent, root, firstImage, firstMenu, secondImage, secondMenu, thirdImage, thirdMenu, fourthImage, fourthMenu, fifthImage, fifthMenu) {
 
 	// Slots of layout recents_preference_fragment, in document order: 1..5 the five check images (All, Free,
-	// History, Updates, Title), 6 to 12 the views found by id (viewIds), of which 7, 8, 10, 11 and 12 are the menus.
+	// History, Updates, Title), 6 to 12 the views found by id (viewIds), of which 7, 8, 10, 11 and 12 are the menus
+	// (11 the Updates row, 12 the Title row: the fourth menu is the Title row, the fifth the Updates row, as the sheet sets them).
 	constructor(root: View, bindingComponent: DataBindingComponent?) : this(bindingComponent,
 		root,
 		ViewDataBinding.mapBindings(bindingComponent, root, 13, null, viewIds))
@@ -47,9 +48,9 @@ class RecentsFilterBinding(
 		bindings[3] as AppCompatImageView,
 		bindings[10] as ConstraintLayout,
 		bindings[4] as AppCompatImageView,
-		bindings[11] as ConstraintLayout,
+		bindings[12] as ConstraintLayout,
 		bindings[5] as AppCompatImageView,
-		bindings[12] as ConstraintLayout) {
+		bindings[11] as ConstraintLayout) {
 		(bindings[0] as ConstraintLayout).setTag(null)
 		firstImage.setTag(null)
 		secondImage.setTag(null)

@@ -11,6 +11,7 @@ import com.lorvarix.library.data.cache.comic.collections.CollectionsCacheDataSou
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.comic.collections.CollectionsPreference
 import com.lorvarix.library.data.remote.comic.collection.CollectionsRemoteDataSource
+import com.lorvarix.library.data.remote.comic.collection.NovelFilterFlow
 
 import java.util.ArrayList
 import kotlinx.coroutines.flow.flowOn
@@ -44,7 +45,7 @@ class DefaultCollectionsRepository(
     ).flowOn(O_2.IO)
 
     override fun getCollectionsFiltersForNovel(id: Long): i<*> =
-        remote.getCollectionsFiltersForNovel(id).flowOn(O_2.IO)
+        NovelFilterFlow(remote.getCollectionsFiltersForNovel(id)).flowOn(O_2.IO)
 
     override fun getCollectionsForInvisible(
         token: AuthToken,
