@@ -22,7 +22,8 @@ import java.util.Map;
  */
 public final class ActivityComponent implements dagger.hilt.android.components.ActivityComponent,
         GeneratedComponent, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
-        DefaultViewModelFactories.ActivityEntryPoint, app.hilt2.ActivityFactoryEntryPoint, app.hilt2.HiltActivityComponent,
+        DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
+        app.hilt2.ActivityFactoryEntryPoint, app.hilt2.HiltActivityComponent,
         app.splash.SplashComponent, app.activity.ClickHandler, app.artists.ArtistsComponent,
         app.base.BaseActivityComponent, app.billing.PaymentMethodComponent,
         app.calendar.CalendarComponentMarker, app.calendar2.CalendarDetailComponentMarker,
@@ -108,6 +109,12 @@ public final class ActivityComponent implements dagger.hilt.android.components.A
             keys.put(viewModel, true);
         }
         return keys.build();
+    }
+
+    /** The view-model component's builder, which Hilt's factory of a composed screen (hiltViewModel) asks the activity for. */
+    @Override
+    public dagger.hilt.android.internal.builders.ViewModelComponentBuilder getViewModelComponentBuilder() {
+        return subcomponent.viewModelComponentBuilder();
     }
 
     @Override
