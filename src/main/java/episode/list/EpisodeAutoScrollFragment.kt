@@ -181,8 +181,14 @@ class EpisodeAutoScrollFragment :
         }
 
         comicViewModel.episodeLive.observe(viewLifecycleOwner) { comicEpisode ->
-            // Opening the next or previous episode clears the current one first (null).
-            if (comicEpisode == null) return@observe
+            // Opening the next or previous episode clears the current one first (null): its images
+            // and the adapter built on it go too, and the next episode's alias asks for its own (4).
+            if (comicEpisode == null) {
+                episodeViewModel.imageListFlow.value = null
+                scrollAdapter = null
+                return@observe
+            }
+            if (episodeViewModel.imageListState.value == null) episodeViewModel.updateState(episodeAlias = comicEpisode.episode.alias)
             binding?.recyclerView?.apply {
                 ageRating = comicEpisode.comic.properties?.rating
                 aliasName = comicEpisode.episode.alias

@@ -55,9 +55,10 @@ public final class EpisodeLambda implements kotlin.jvm.functions.Function1 {
                 Bitmap bitmap = (Bitmap) p;
                 LinearLayout images = ((ListItemImageBinding) this.viewHolder.getBinding()).comicEpisodeContentsScrollItemImages;
                 // The adapter tags the container with the uri of the item it binds; a holder
-                // rebound meanwhile keeps its new images.
-                if (!this.item.getUri().equals(images.getTag())
-                        || this.viewHolder.getBindingAdapterPosition() != this.index) {
+                // rebound meanwhile keeps its new images. (The holder's adapter position is not
+                // asked: the list's layout-change listener invalidates every position while the
+                // bitmap is on its way.)
+                if (!this.item.getUri().equals(images.getTag())) {
                     return kotlin.Unit.INSTANCE;
                 }
                 List contents = this.item.getContents();

@@ -34,6 +34,19 @@ public class ComicEpisodeActivityTest {
         return (EpisodeViewerFragment) activity.getSupportFragmentManager().findFragmentById(R.id.root);
     }
 
+    /** Whether an image view under the view holds a picture. */
+    private static boolean drawn(android.view.View view) {
+        if (view instanceof android.widget.ImageView) {
+            return ((android.widget.ImageView) view).getDrawable() instanceof android.graphics.drawable.BitmapDrawable;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            if (drawn(((android.view.ViewGroup) view).getChildAt(i))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     @Test
     public void anEpisodeLoadsAndAPaidOneAsksForSignIn() throws Exception {
         TestKeyStore.install();
@@ -53,6 +66,10 @@ public class ComicEpisodeActivityTest {
             viewer.getBinding().nextButton.performClick();
             assertTrue(server.log.toString(), Graph.await(() -> server.log.stream().anyMatch(entry ->
                     entry.startsWith("GET /contents/v3/moonlit_bakery/episodes/2?"))));
+            // The list, kept for the next episode, asks for that episode's page images and draws them.
+            assertTrue(server.log.toString(), Graph.await(() -> server.log.toString().contains("/episodes/100102/contents/scrolls/1.webp")));
+            EpisodeAutoScrollFragment list = (EpisodeAutoScrollFragment) viewer.getChildFragmentManager().findFragmentById(R.id.contentsLayout);
+            assertTrue(Graph.await(() -> drawn(list.getBinding().recyclerView)));
 
             EpisodeViewerFragment paid = open("3");
             assertTrue(Graph.await(() -> Shadows.shadowOf(paid.requireActivity()).peekNextStartedActivity() != null));
