@@ -10,7 +10,8 @@ import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
- * Reset action: re-enables scrolling, selects episode 0 without the flag set, then logs out.
+ * Reset action: re-enables scrolling, selects episode 0 without the flag set, then switches the
+ * viewer between scroll and page mode (the view model's scroll toggle).
  */
 public final class ViewerResetJob extends SuspendLambda implements TwoArgFunction {
 
@@ -44,7 +45,7 @@ public final class ViewerResetJob extends SuspendLambda implements TwoArgFunctio
         ViewerSettingsSheet viewerSettingsSheet = viewModel;
         viewerSettingsSheet.scrollingEnabled = true;
         ((ComicViewModel) viewerSettingsSheet.settingsViewModel.getValue()).selectEpisode(0, false);
-        ((EpisodeViewModel2) viewModel.episodeViewModel.getValue()).logout();
+        ((EpisodeViewModel2) viewModel.episodeViewModel.getValue()).openLogin();
         return Unit.INSTANCE;
     }
 }
