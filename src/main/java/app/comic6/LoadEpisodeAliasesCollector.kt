@@ -1,6 +1,6 @@
 package app.comic6
 
-import app.home5.ActionCollector
+import kotlinx.coroutines.flow.collect
 import app.home5.ActionSuspendLambda
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.onCompletion
@@ -23,8 +23,8 @@ class LoadEpisodeAliasesCollector(
                 add(episode.episode.synopsisForNext?.alias)
             }.filterNotNullTo(ArrayList()),
         )
-        // The same lambda drives the step and the terminal collector, both tagged 3.
+        // The lambda runs once, when the removal ends (the viewer's bind replaces its contents).
         flow.onCompletion(ActionSuspendLambda(collector, null, 3) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
-            .collect(ActionCollector(collector, 3))
+            .collect()
     }
 }

@@ -89,7 +89,7 @@ class PageChangeHandler(val viewer: ComicEpisodeContentsFragment, val mode: Int)
                             zoomLayout.setOnFling(ViewerCallback(5, b, value))
                         }
                     }
-                    b.comicViewModel.refresh()
+                    b.comicViewModel.closeDialog()
                 }
             }
             1 -> {

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The viewer's settings sheet, opened from the viewer's settings button on a cross-view episode (scroll
- * and page images): its page-viewer switch turns the scroll list into the page viewer.
+ * and page images): its page-viewer switch turns the scroll list into the page viewer, which lays out the pages.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ViewerSettingsSheetTest {
@@ -38,6 +38,8 @@ public class ViewerSettingsSheetTest {
             assertTrue(sheet.getBinding().getScrollModeSwitch().isEnabled());
             sheet.getBinding().getScrollModeSwitch().performClick();
             assertTrue(Graph.await(() -> viewer.getChildFragmentManager().findFragmentById(R.id.contentsLayout) instanceof ComicEpisodeContentsFragment));
+            ComicEpisodeContentsFragment pages = (ComicEpisodeContentsFragment) viewer.getChildFragmentManager().findFragmentById(R.id.contentsLayout);
+            assertTrue(Graph.await(() -> pages.getPageTurnController().getPager().getAdapter().getItemCount() == 3));
         }
     }
 }
