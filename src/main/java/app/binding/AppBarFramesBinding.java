@@ -42,4 +42,9 @@ public abstract class AppBarFramesBinding extends ViewDataBinding {
         this.footerFrame = extraFooter;
         this.toolbar = toolbarBinding;
     }
+
+    /** Inflates layout settings_container_fragment. */
+    public static AppBarFramesBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<AppBarFramesBinding>inflateInternal(inflater, 2131559040, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -59,7 +59,7 @@ class SettingsViewModel(val user: UserSessionViewModel,
 
     override fun observeBookmarkSettings() = widgetAliasState
 
-    override fun bookmarkSettingsState() = localeState
+    override fun bookmarkSettingsState() = messageState
 
     override fun episodeState() = userLocaleResult
 
@@ -69,7 +69,7 @@ class SettingsViewModel(val user: UserSessionViewModel,
 
     override fun durationLiveData() = cacheSizeState
 
-    override fun userLiveData() = messageState
+    override fun userLiveData() = localeState
 
 
     @JvmField val messageInput = MutableLiveData<Any>()

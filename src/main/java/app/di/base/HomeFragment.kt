@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.binding.AppBarFramesBinding
-import app.debug.settings.DebugSettingsFragment
+import com.lorvarix.comics.R
 import app.information.SettingsInformationFragment
 import app.settings.account.AccountSettingsFragment
 import app.settings.notification.NotificationSettingsFragment
@@ -41,7 +41,7 @@ class HomeFragment : InjectableFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         binding?.apply {
-            val toolbar = this.toolbar.toolbar
+            val toolbar = this.toolbar.defaultToolbar
             // The toolbar is set first so the up button and title below apply to it.
             this@HomeFragment.setToolbar(toolbar)
             (getActionBar())?.apply {
@@ -53,10 +53,6 @@ class HomeFragment : InjectableFragment() {
         // commitNow attaches each child synchronously before onViewCreated returns; replace swaps
         // out any child already restored into the same frame, avoiding duplicates.
         childFragmentManager.beginTransaction()
-            .replace(R.id.fl_debug_settings_frame, DebugSettingsFragment())
-            .commitNow()
-
-        childFragmentManager.beginTransaction()
             .replace(R.id.fl_account_frame, AccountSettingsFragment())
             .commitNow()
 
@@ -66,10 +62,6 @@ class HomeFragment : InjectableFragment() {
 
         childFragmentManager.beginTransaction()
             .replace(R.id.fl_section_frame, SettingsFragment())
-            .commitNow()
-
-        childFragmentManager.beginTransaction()
-            .replace(R.id.fl_service_frame, app.settings3.SettingsFragment())
             .commitNow()
 
         childFragmentManager.beginTransaction()

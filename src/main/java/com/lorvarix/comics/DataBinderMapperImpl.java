@@ -1613,6 +1613,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_SETTINGSACTIVITY = 266;
 
+  private static final int LAYOUT_SETTINGSCONTAINERFRAGMENT = 277;
+
   private static final int LAYOUT_SUBSCRIPTIONSPREFERENCEFRAGMENT = 295;
 
   private static final int LAYOUT_COINCHARGEINFOSETTINGSFRAGMENT = 48;
@@ -3632,6 +3634,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new SettingsBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for settings_activity is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SETTINGSCONTAINERFRAGMENT: {
+        if ("layout/settings_container_fragment_0".equals(tag)) {
+          return new app.binding.AppBarScreenBinding(view, component);
+        }
+        throw new IllegalArgumentException("The tag for settings_container_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_SUBSCRIPTIONSPREFERENCEFRAGMENT: {
         if ("layout/subscriptions_preference_fragment_0".equals(tag)) {

@@ -16,7 +16,7 @@ import actions.ActivityAction
 import app.platform2.WindowUtils
 import app.request.key.SecondaryScreen
 import app.di.base.InjectableActivity
-import app.settings2.SettingsFragment
+import app.di.base.HomeFragment
 import app.tracking.ScreenTracker
 import app.util2.MathUtils
 
@@ -52,7 +52,7 @@ internal class SettingsActivity : InjectableActivity() {
         setContentView(rootView)
         val fragmentManager = getSupportFragmentManager()
         val fragmentTransaction = fragmentManager.beginTransaction()
-        val fragment = SettingsFragment()
+        val fragment = HomeFragment()
         // commitNow attaches the fragment before onCreate returns. It cannot be combined with
         // addToBackStack.
         fragmentTransaction
