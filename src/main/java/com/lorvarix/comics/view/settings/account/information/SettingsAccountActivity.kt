@@ -2,7 +2,7 @@ package com.lorvarix.comics.view.settings.account.information
 
 import app.settings.account.SettingsBackPressCallback
 import app.home.HiltBaseActivity
-import app.settings.account3.SettingsAccountFragment
+import app.home.HomeFragment as SettingsAccountFragment
 import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
