@@ -131,7 +131,9 @@ final class StartArea implements Area {
         answer.addProperty("state", force ? "force" : older ? "recommend" : "latest");
         answer.addProperty("new", older);
         answer.addProperty("latestVersion", latest);
-        answer.add("marketUrl", app.get("marketUrl"));
+        // The app's own distribution (a version ending in "p") updates from its package on this server; a store build gets the store link.
+        boolean own = current != null && current.endsWith("p");
+        answer.addProperty("marketUrl", own ? "http://" + request.header("Host") + "/downloads/comics-" + latest + ".apk" : app.get("marketUrl").getAsString());
         answer.add("message", older ? app.get("updateMessage") : null);
         return answer;
     }

@@ -29,7 +29,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * With a catalog whose app.minimumVersion is above the app's version, the splash does not open the
- * main screen: it shows the update dialog with the catalog's update message.
+ * main screen: it shows the update dialog with the catalog's update message, whose download button
+ * downloads the update package the server names.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ForcedUpdateTest {
@@ -67,6 +68,12 @@ public class ForcedUpdateTest {
             assertEquals("A new version is out.",
                     ((TextView) dialog[0].getView().findViewById(R.id.message)).getText().toString());
             assertNull(shadowOf(app).getNextStartedActivity());
+            // This build is the app's own distribution: the download button downloads the server's package.
+            dialog[0].getView().findViewById(R.id.download_button).performClick();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            org.robolectric.shadows.ShadowDownloadManager downloads = shadowOf((android.app.DownloadManager) app.getSystemService(android.content.Context.DOWNLOAD_SERVICE));
+            assertEquals(1, downloads.getRequestCount());
+            assertTrue(shadowOf(downloads.getRequest(((app.ui.DownloadDialogFragment) dialog[0]).getDownloadObserver().getDownloadId())).getUri().toString().matches("http://127\\.0\\.0\\.1:\\d+/downloads/comics-9999\\.0\\.0\\.apk"));
         }
     }
 }
