@@ -81,7 +81,7 @@ public class CallTest {
                 .enqueue();
         long end = System.currentTimeMillis() + 10_000;
         while (result == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(5));
             Thread.sleep(5);
         }
         assertTrue("a callback ran on the main thread", onMain);
