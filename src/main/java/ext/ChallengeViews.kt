@@ -51,12 +51,7 @@ fun AlertDialog.Builder.showNetworkErrorDialog(onConfirm: () -> Unit): AlertDial
 
 /** Asks to try a failed request again: [onRetry] runs on Retry, Cancel only closes it. */
 fun AlertDialog.Builder.showRetryDialog(cancelable: Boolean, onRetry: () -> Unit): AlertDialog =
-    setTitle(R.string.network_error_title)
-        .setMessage(R.string.network_error_message)
-        .setCancelable(cancelable)
-        .setPositiveButton(R.string.retry) { _, _ -> onRetry() }
-        .setNegativeButton(R.string.cancel, null)
-        .show()
+    setCancelable(cancelable).showErrorDialog(onRetry)
 
 /** Puts the drawables [start] and [end] (0: none) beside the text. */
 fun TextView.setDrawables(context: Context, start: Int = 0, end: Int = 0) =
