@@ -46,7 +46,7 @@ public final class ApplyAllFilterCoroutine extends SuspendLambda implements Func
         // If the binding is null, the colors are left alone, but the preference is still stored
         // below.
         if (exploreDetailBinding != null) {
-            TextView allFilter = exploreDetailBinding.allFilter;
+            TextView allFilter = exploreDetailBinding.cover;
             if (allFilter != null) {
                 allFilter.setTextColor(exploreDetailFragment.getResources().getColor(2131099710, null));
             }
@@ -54,7 +54,7 @@ public final class ApplyAllFilterCoroutine extends SuspendLambda implements Func
         // The binding is read again here, so each label is checked on its own.
         ExploreDetailBinding exploreDetailBinding2 = exploreDetailFragment.binding;
         if (exploreDetailBinding2 != null) {
-            TextView completedFilter = exploreDetailBinding2.completedFilter;
+            TextView completedFilter = exploreDetailBinding2.episodeBadge;
             if (completedFilter != null) {
                 completedFilter.setTextColor(exploreDetailFragment.getResources().getColor(2131100987, null));
             }

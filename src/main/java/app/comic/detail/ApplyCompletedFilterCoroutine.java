@@ -45,7 +45,7 @@ public final class ApplyCompletedFilterCoroutine extends SuspendLambda implement
         // A null binding or label only skips the color change. It never stops the preference
         // update.
         if (exploreDetailBinding != null) {
-            TextView allFilter = exploreDetailBinding.allFilter;
+            TextView allFilter = exploreDetailBinding.cover;
             if (allFilter != null) {
                 allFilter.setTextColor(exploreDetailFragment.getResources().getColor(2131100987, null));
             }
@@ -53,7 +53,7 @@ public final class ApplyCompletedFilterCoroutine extends SuspendLambda implement
         // The binding is read again here, so each label is checked on its own.
         ExploreDetailBinding exploreDetailBinding2 = exploreDetailFragment.binding;
         if (exploreDetailBinding2 != null) {
-            TextView completedFilter = exploreDetailBinding2.completedFilter;
+            TextView completedFilter = exploreDetailBinding2.episodeBadge;
             if (completedFilter != null) {
                 completedFilter.setTextColor(exploreDetailFragment.getResources().getColor(2131099710, null));
             }

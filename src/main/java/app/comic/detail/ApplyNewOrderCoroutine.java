@@ -43,7 +43,7 @@ public final class ApplyNewOrderCoroutine extends SuspendLambda implements Funct
         ExploreDetailBinding exploreDetailBinding = exploreDetailFragment.binding;
         // A null binding or label only skips the color change. The order is still saved.
         if (exploreDetailBinding != null) {
-            TextView popularOrder = exploreDetailBinding.popularOrder;
+            TextView popularOrder = exploreDetailBinding.caption;
             if (popularOrder != null) {
                 popularOrder.setTextColor(exploreDetailFragment.getResources().getColor(2131100987, null));
             }
@@ -51,7 +51,7 @@ public final class ApplyNewOrderCoroutine extends SuspendLambda implements Funct
         // The binding is read again here, so each label is checked on its own.
         ExploreDetailBinding exploreDetailBinding2 = exploreDetailFragment.binding;
         if (exploreDetailBinding2 != null) {
-            TextView newOrder = exploreDetailBinding2.newOrder;
+            TextView newOrder = exploreDetailBinding2.seasonIcon;
             if (newOrder != null) {
                 newOrder.setTextColor(exploreDetailFragment.getResources().getColor(2131099710, null));
             }

@@ -44,7 +44,7 @@ public final class ApplyPopularOrderCoroutine extends SuspendLambda implements F
         ExploreDetailBinding exploreDetailBinding = exploreDetailFragment.binding;
         // A null binding or label only skips the color change. The order is still saved.
         if (exploreDetailBinding != null) {
-            TextView popularOrder = exploreDetailBinding.popularOrder;
+            TextView popularOrder = exploreDetailBinding.caption;
             if (popularOrder != null) {
                 popularOrder.setTextColor(exploreDetailFragment.getResources().getColor(2131099710, null));
             }
@@ -52,7 +52,7 @@ public final class ApplyPopularOrderCoroutine extends SuspendLambda implements F
         // The binding is read again here, so each label is checked on its own.
         ExploreDetailBinding exploreDetailBinding2 = exploreDetailFragment.binding;
         if (exploreDetailBinding2 != null) {
-            TextView newOrder = exploreDetailBinding2.newOrder;
+            TextView newOrder = exploreDetailBinding2.seasonIcon;
             if (newOrder != null) {
                 newOrder.setTextColor(exploreDetailFragment.getResources().getColor(2131100987, null));
             }

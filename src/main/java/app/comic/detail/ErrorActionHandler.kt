@@ -20,7 +20,7 @@ class ErrorActionHandler(private val fragment: HomeFragment, private val mode: I
                     else -> {}
                 }
                 // The promotion page is reloaded whenever the retry goes ahead.
-                fragment.promotionViewModel.loadPage(HomeTab.ADULT, fragment.server)
+                fragment.promotionViewModel.value.loadPage(HomeTab.ADULT, fragment.server)
                 return Unit
             }
             else -> return fragment.activity

@@ -74,10 +74,10 @@ class EventCollector(
 
                     is TagsUpdatedEvent -> {
                         val vm = fragment.contentViewModel
-                        val state = fragment.viewModel.value.stateFlow()
+                        val state = fragment.viewModel.value.state
                         // With no selection, null text is passed on.
-                        val selected = state.value.selected
-                        vm.onTagsUpdated(selected?.text)
+                        val selected = state.value.current
+                        vm.onTagsUpdated(selected?.value)
                     }
 
                     is ShowError -> {
@@ -92,11 +92,11 @@ class EventCollector(
 
                     is TagIdChange -> {
                         val newId = event.tagId
-                        val state = fragment.viewModel.value.stateFlow()
-                        val oldId = state.value.selected
+                        val state = fragment.viewModel.value.state
+                        val oldId = state.value.current
                         // The settings content is built from the new tag id only.
                         val content = SettingsBottomSheetContent(newId)
-                        fragment.viewModel.value.setSettings(content)
+                        fragment.viewModel.value.dispatch(content)
                         fragment.contentViewModel.setRefreshing(false)
                     }
 

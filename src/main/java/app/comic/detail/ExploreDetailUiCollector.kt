@@ -19,8 +19,8 @@ internal class ExploreDetailUiCollector(private val fragment: ExploreDetailFragm
 
     override suspend fun emit(value: UiModel) {
         val filter = value.preference?.filter
-        val filterFirstIndicator = fragment.binding?.filterFirstIndicator
-        val filterSecondIndicator = fragment.binding?.filterSecondIndicator
+        val filterFirstIndicator = fragment.binding?.cardIcon
+        val filterSecondIndicator = fragment.binding?.adult
         // The binding is null once the view is destroyed, so the highlight step is skipped rather
         // than touching stale views.
         if (filterFirstIndicator != null && filterSecondIndicator != null) {
@@ -37,7 +37,7 @@ internal class ExploreDetailUiCollector(private val fragment: ExploreDetailFragm
                 0 -> {
                     filterFirstIndicator.visibility = View.VISIBLE
                     filterSecondIndicator.visibility = View.INVISIBLE
-                    fragment.binding?.filterFirstText?.setTextColor(
+                    fragment.binding?.cover?.setTextColor(
                         fragment.resources.getColor(
                             R.color.explore_menu_text_selected,
                             null
@@ -48,7 +48,7 @@ internal class ExploreDetailUiCollector(private val fragment: ExploreDetailFragm
                 1 -> {
                     filterFirstIndicator.visibility = View.INVISIBLE
                     filterSecondIndicator.visibility = View.VISIBLE
-                    fragment.binding?.filterSecondText?.setTextColor(
+                    fragment.binding?.episodeBadge?.setTextColor(
                         fragment.resources.getColor(
                             R.color.explore_menu_text_selected,
                             null
@@ -61,7 +61,7 @@ internal class ExploreDetailUiCollector(private val fragment: ExploreDetailFragm
         }
 
         // Click flows are attached only once per view
-        fragment.binding?.filterAllButton?.takeIf { !it.hasOnClickListeners() }?.run {
+        fragment.binding?.cardTitle?.takeIf { !it.hasOnClickListeners() }?.run {
             // Taps within 1_000 ms after an accepted one are dropped. The flow runs in the view
             // lifecycle scope, so it stops when the view is destroyed.
             clicks().throttleFirst(1_000).onEach(
@@ -69,7 +69,7 @@ internal class ExploreDetailUiCollector(private val fragment: ExploreDetailFragm
             ).launchIn(fragment.viewLifecycleOwner.lifecycleScope)
         }
 
-        fragment.binding?.filterCompletedButton?.takeIf { !it.hasOnClickListeners() }?.run {
+        fragment.binding?.adultBadge?.takeIf { !it.hasOnClickListeners() }?.run {
             clicks().throttleFirst(1_000).onEach(
                 ApplyCompletedFilterCoroutine(fragment, null) as suspend (Unit) -> Unit
             ).launchIn(fragment.viewLifecycleOwner.lifecycleScope)
@@ -78,8 +78,8 @@ internal class ExploreDetailUiCollector(private val fragment: ExploreDetailFragm
         // Same mapping as the filter: a null order hides both indicators, and ordinals 0 and 1
         // pick one.
         val order = value.preference?.order
-        val orderFirstIndicator = fragment.binding?.orderFirstIndicator
-        val orderSecondIndicator = fragment.binding?.orderSecondIndicator
+        val orderFirstIndicator = fragment.binding?.fastIcon
+        val orderSecondIndicator = fragment.binding?.seasonLayout
         if (orderFirstIndicator != null && orderSecondIndicator != null) {
             // The order's position decides which indicator and label are highlighted
             when (order?.ordinal) {
@@ -91,7 +91,7 @@ internal class ExploreDetailUiCollector(private val fragment: ExploreDetailFragm
                 0 -> {
                     orderFirstIndicator.visibility = View.VISIBLE
                     orderSecondIndicator.visibility = View.INVISIBLE
-                    fragment.binding?.orderFirstText?.setTextColor(
+                    fragment.binding?.caption?.setTextColor(
                         fragment.resources.getColor(
                             R.color.explore_menu_text_selected,
                             null
@@ -102,7 +102,7 @@ internal class ExploreDetailUiCollector(private val fragment: ExploreDetailFragm
                 1 -> {
                     orderFirstIndicator.visibility = View.INVISIBLE
                     orderSecondIndicator.visibility = View.VISIBLE
-                    fragment.binding?.orderSecondText?.setTextColor(
+                    fragment.binding?.seasonIcon?.setTextColor(
                         fragment.resources.getColor(
                             R.color.explore_menu_text_selected,
                             null
@@ -116,13 +116,13 @@ internal class ExploreDetailUiCollector(private val fragment: ExploreDetailFragm
 
         // Because emit runs on every state, this check keeps a new emission from adding a second
         // collector to the same button.
-        fragment.binding?.orderPopularButton?.takeIf { !it.hasOnClickListeners() }?.run {
+        fragment.binding?.fastLayout?.takeIf { !it.hasOnClickListeners() }?.run {
             clicks().throttleFirst(1_000).onEach(
                 ApplyPopularOrderCoroutine(fragment, null) as suspend (Unit) -> Unit
             ).launchIn(fragment.viewLifecycleOwner.lifecycleScope)
         }
 
-        fragment.binding?.orderNewButton?.takeIf { !it.hasOnClickListeners() }?.run {
+        fragment.binding?.extraContainer?.takeIf { !it.hasOnClickListeners() }?.run {
             clicks().throttleFirst(1_000).onEach(
                 ApplyNewOrderCoroutine(fragment, null) as suspend (Unit) -> Unit
             ).launchIn(fragment.viewLifecycleOwner.lifecycleScope)

@@ -25,7 +25,7 @@ public abstract class HiltBaseBottomSheetFragment extends BottomSheetDialogFragm
             this.injected = true;
             // The casts throw unless the component is a DragDetector and this instance is an
             // ExploreDetailFragment.
-            DragDetector injector = (DragDetector) this.generatedComponent();
+            Object injector = this.generatedComponent();
             ExploreDetailFragment fragment = (ExploreDetailFragment) this;
             // the injector has nothing to set; only its presence is checked
             injector.getClass();
@@ -41,7 +41,7 @@ public abstract class HiltBaseBottomSheetFragment extends BottomSheetDialogFragm
         this.initContext();
         if (!this.injected) {
             this.injected = true;
-            DragDetector injector = (DragDetector) this.generatedComponent();
+            Object injector = this.generatedComponent();
             ExploreDetailFragment fragment = (ExploreDetailFragment) this;
             injector.getClass();
         }

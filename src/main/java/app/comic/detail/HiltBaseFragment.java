@@ -78,8 +78,8 @@ public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.i
             this.injected = true;
             // Throws ClassCastException unless the component is a ViewModelComponent and this
             // instance is a HomeFragment.
-            ViewModelComponent viewModelComponent = (ViewModelComponent)((TagSearchUiState)this.generatedComponent());
-            ((HomeFragment)this).listener = (ServerProvider)viewModelComponent.appComponent.serverProvider.get();
+            ViewModelComponent viewModelComponent = (ViewModelComponent)this.generatedComponent();
+            ((HomeFragment)this).server = (ServerProvider)viewModelComponent.appComponent.serverProvider.get();
         }
     }
     

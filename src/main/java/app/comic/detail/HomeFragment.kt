@@ -18,27 +18,25 @@ import com.google.android.material.appbar.MaterialToolbar
 import app.home.HomeListener
 import app.binding.MainScreenBindingBase as FragmentHomeBinding
 import designsystem.mainBannerVideoMute
-import filter.FilterViewModel
+import app.lorvarix.common.ServerProvider
 import kotlinx.coroutines.launch
 import explore.detail.ExploreDetailViewModel
 import explore.detail.LoadState2
 import app.pages.PageViewModel
-import page.SharedPageViewModel
-import preference.UserPreferences
-import tracking.ImpressionTracker
+import explore.detail.ExploreFilterViewModel
+import explore.detail.ExploreFilterViewModelBase
 
 class HomeFragment : HiltBaseFragment() {
 
     private var _binding: FragmentHomeBinding? = null
     val binding: FragmentHomeBinding? get() = _binding
-    private val impressionTracker = ImpressionTracker()
-    private val activityViewModel: SharedPageViewModel by activityViewModels()
+    val promotionViewModel: Lazy<PageViewModel> = viewModels()
     val contentViewModel: ExploreDetailViewModel by viewModels()
-    private val filterViewModel: FilterViewModel by viewModels()
+    val viewModel: Lazy<ExploreFilterViewModelBase> = activityViewModels<ExploreFilterViewModel>()
     var isFirstLoad = false
     var isLightMode = false
 
-    lateinit var userPreferences: UserPreferences
+    lateinit var server: ServerProvider
 
     /**
      * Launchers are registered as fields because the result API requires registration before the

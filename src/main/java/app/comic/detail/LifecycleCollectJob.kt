@@ -9,6 +9,6 @@ import androidx.lifecycle.repeatOnLifecycle
 suspend fun lifecycleCollectJob(fragment: HomeFragment) {
     fragment.viewLifecycleOwner.lifecycle.repeatOnLifecycle(
         Lifecycle.State.CREATED,
-        LaunchHostCoroutine(fragment)
+        LaunchHostCoroutine(fragment, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
     )
 }

@@ -7,6 +7,6 @@ class PagingDataCollector(private val fragment: HomeFragment) :
     FlowCollector<PagingData<Any>> {
     override suspend fun emit(pagingData: PagingData<Any>) {
         // The page is dropped if the binding is already gone.
-        fragment.binding?.productView?.submitPagingData(pagingData)
+        fragment.binding?.allProductView11?.submitPagingData(pagingData)
     }
 }

@@ -10,6 +10,8 @@ import app.sdk.dispatch.SdkCallbackDispatcher
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import app.home.list.ThumbnailType
 import app.platform2.WindowUtils
+import app.widget.RecyclerViewDividers
+import header.buildHeaderText
 import app.flow.clicks
 import app.flow.throttleFirst
 import app.ui.dialogs.bindDownloadContent
@@ -47,7 +49,7 @@ class ScreenInitializer(private val fragment: HomeFragment, private val view: Vi
             )
         }
 
-        val filterView = binding?.filterView
+        val filterView = binding?.appCompatTextView9
         if (filterView != null) {
             val preference = model.preference
             if (preference == null) {
@@ -67,17 +69,16 @@ class ScreenInitializer(private val fragment: HomeFragment, private val view: Vi
                         ExploreDetailPreference.Order.Popular -> R.string.popular
                         ExploreDetailPreference.Order.New -> R.string.new_work
                     }
-                    filterView.text = combineTitle(
-                        fragment.context as FragmentContextWrapper,
+                    filterView.text = fragment.context.buildHeaderText(
                         fragment.getString(filterRes),
-                        fragment.getString(orderRes)
+                        fragment.getString(orderRes), null
                     )
                 }
                 // Subscribes only while the view has no click listener. Clicks are throttled with
                 // a 1000 ms window.
                 if (!filterView.hasOnClickListeners()) {
                     val clicks = filterView.clicks().throttleFirst(1000L).onEach(
-                        BillingSelection(fragment)
+                        ShowSheetCoroutine(fragment, null) as suspend (Unit) -> Unit
                     )
                     // The subscription ends with the view lifecycle scope.
                     clicks.launchIn(fragment.viewLifecycleOwner.lifecycleScope)
@@ -85,8 +86,8 @@ class ScreenInitializer(private val fragment: HomeFragment, private val view: Vi
             }
         }
 
-        binding?.productView?.let { productView ->
-            productView.setEmptyImage(productView.resources, R.drawable.pic_empty_x_h, 0)
+        binding?.allProductView11?.let { productView ->
+            RecyclerViewDividers.addDivider(productView, productView.resources, R.drawable.pic_empty_x_h, 0)
             productView.setUpPaging(
                 fragment.server.currentServer(),
                 ThumbnailType.NORMAL,
@@ -111,7 +112,7 @@ class ScreenInitializer(private val fragment: HomeFragment, private val view: Vi
         // Retry uses mode 0. Mode 1 only supplies the current activity to the download binding.
         binding?.errorView?.setOnActionClickListener { ErrorActionHandler(fragment, 0)() }
         binding?.errorView?.let { errorView ->
-            errorView.bindDownloadContent(ErrorActionHandler(fragment, 1))
+            errorView.bindDownloadContent { ErrorActionHandler(fragment, 1)() as android.app.Activity? }
         }
 
         val state = model.state

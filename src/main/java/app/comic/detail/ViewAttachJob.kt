@@ -7,5 +7,5 @@ import kotlinx.coroutines.flow.collectLatest
  * collectLatest cancels the running initializer whenever a newer UI state arrives.
  */
 suspend fun viewAttachJob(fragment: HomeFragment, view: View) {
-    fragment.contentViewModel.uiState().collectLatest(ScreenInitializer(fragment, view))
+    fragment.contentViewModel.uiState().collectLatest(ScreenInitializer(fragment, view)::onState)
 }
