@@ -15,6 +15,17 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import com.lorvarix.library.data.core.PagingResponse
+import com.lorvarix.library.data.core.comic.Comic
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.transformLatest
+import paging.ComicPagingSource
 
 /**
  * Explore detail screen: the chosen shortcut menu, its tags, the selected tag and the stored
@@ -85,5 +96,40 @@ class ExploreDetailViewModel(
 
     fun setRefreshing(refreshing: Boolean) {
         viewModelScope.launch(block = SetLoadingLambda(this, refreshing))
+    }
+
+    /** Each request starts a new Pager over the menu's comics for the state's tag and preference (ExploreRequestEmitter, ExploreComicsFetcher kind 0). */
+    internal val pagingRequests = MutableSharedFlow<Unit>()
+
+    @Suppress("UNCHECKED_CAST")
+    @OptIn(ExperimentalCoroutinesApi::class)
+    val pagingFlow: Flow<PagingData<Any>> = pagingRequests.flatMapLatest {
+        Pager(PagingConfig(pageSize = 20, initialLoadSize = 20, enablePlaceholders = false)) {
+            ComicPagingSource { offset, limit ->
+                flow { ExploreRequestEmitter(mutableState.value).emitTo(this) }
+                    .transformLatest<Any?, Any?> { ExploreComicsFetcher(this@ExploreDetailViewModel, offset, limit, 0).fetch(this, it) } as Flow<PagingResponse<Comic>?>
+            }
+        }.flow as Flow<PagingData<Any>>
+    }.cachedIn(viewModelScope)
+
+    /** Loads the current menu's tags; category labels the "all" tag (HomeFragment passes it on ShortcutReady). */
+    fun showError(category: String) {
+        viewModelScope.launch(block = LoadShortcutMenuLambda(this, category))
+    }
+
+    /** Selects the tag saved before recreation, or the first one. */
+    fun onTagsUpdated(tagId: String?) = selectTag(tagId ?: "")
+
+    fun onTagIdReady() {
+        viewModelScope.launch { pagingRequests.emit(Unit) }
+    }
+
+    fun refresh() = onTagIdReady()
+
+    @Suppress("UNUSED_PARAMETER")
+    fun reload(clear: Boolean) = onTagIdReady()
+
+    fun selectComic(comic: Comic) {
+        viewModelScope.launch { eventChannel.emit(ComicSelect(comic)) }
     }
 }

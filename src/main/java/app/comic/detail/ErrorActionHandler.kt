@@ -15,8 +15,8 @@ class ErrorActionHandler(private val fragment: HomeFragment, private val mode: I
                 // Loading retries the first load and Complete refreshes. Other states keep their
                 // content.
                 when (fragment.contentViewModel.uiState().value.state) {
-                    LoadState2.Loading -> fragment.contentViewModel.load()
-                    LoadState2.Complete -> fragment.contentViewModel.refresh()
+                    LoadState2.Error -> fragment.contentViewModel.load()
+                    LoadState2.Initialized -> fragment.contentViewModel.refresh()
                     else -> {}
                 }
                 // The promotion page is reloaded whenever the retry goes ahead.

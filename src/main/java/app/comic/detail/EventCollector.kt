@@ -46,7 +46,7 @@ class EventCollector(
         when (kind) {
             0 -> {
                 when (val event = value as UiEvent) {
-                    is ShortcutChange -> {
+                    is ShortcutChange, is PreferenceReady -> {
                         fragment.applyLoadState(null)
                         // A missing argument or an unknown shortcut key leaves the screen by back
                         // press instead of selecting a menu.
@@ -100,10 +100,6 @@ class EventCollector(
                         fragment.contentViewModel.setRefreshing(false)
                     }
 
-                    is PreferenceReady -> {
-                        fragment.contentViewModel.setRefreshing(false)
-                    }
-
                     is PreferenceChange -> {
                         fragment.contentViewModel.setRefreshing(false)
                     }
@@ -145,12 +141,14 @@ class EventCollector(
                             // ignored
                         }
                     }
+
+                    else -> {}
                 }
             }
 
             1 -> {
                 // A null list is ignored. An empty list still rebinds the view.
-                val tags = value as List<*>?
+                val tags = value as List<com.lorvarix.library.data.core.tag.Tag>?
                 if (tags != null) {
                     val binding = fragment.binding
                     val tagsView = binding?.tagsView

@@ -29,7 +29,7 @@ class ExploreDetailFragment : HiltBaseBottomSheetFragment() {
     /**
      * Non-null only between onCreateView and onDestroyView, so every caller null-checks it.
      */
-    var binding: ExploreDetailBinding? = null
+    @JvmField var binding: ExploreDetailBinding? = null
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

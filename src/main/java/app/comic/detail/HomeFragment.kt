@@ -257,10 +257,10 @@ class HomeFragment : HiltBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewLifecycleOwner.lifecycleScope.launch { }
-        viewLifecycleOwner.lifecycleScope.launch { }
-        viewLifecycleOwner.lifecycleScope.launch { }
-        viewLifecycleOwner.lifecycleScope.launch { }
+        viewLifecycleOwner.lifecycleScope.launch { viewAttachJob(this@HomeFragment, view) }
+        viewLifecycleOwner.lifecycleScope.launch { eventsCollectJob(this@HomeFragment) }
+        viewLifecycleOwner.lifecycleScope.launch { stateCollectJob(this@HomeFragment) }
+        viewLifecycleOwner.lifecycleScope.launch { bannerCollectJob(this@HomeFragment) }
         contentViewModel.load()
         // The range is read again on each event because it can change after layout.
         _binding?.appBarLayout?.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, verticalOffset -> val totalScrollRange = _binding?.appBarLayout?.totalScrollRange ?: 0;    updateBannerPlayback(kotlin.math.abs(verticalOffset), totalScrollRange)    })

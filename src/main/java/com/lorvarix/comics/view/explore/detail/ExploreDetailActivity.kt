@@ -64,6 +64,7 @@ class ExploreDetailActivity : HiltBaseActivity(), HomeListener {
         addMenuProvider(ToolbarMenuProvider(onHomeClickCallback = { finish() }), this, Lifecycle.State.CREATED)
 
         setContentView(DataBindingUtil.inflate<EmptyFrameBinding>(layoutInflater, 2131558615, null, false, DataBindingUtil.getDefaultComponent()).root)
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().replace(android.R.id.content, app.comic.detail.HomeFragment().apply { arguments = intent.extras }).commitNow()
 
         // lifecycleScope dispatches on Main.immediate, so both collectors subscribe before load()
         // runs, and they are cancelled when the activity is destroyed.
