@@ -74,9 +74,9 @@ public abstract class MainScreenBindingBase extends ViewDataBinding {
         this.toolbarBinding = toolbarBinding;
     }
 
-    /** Inflates layout home_fragment. */
+    /** Inflates layout explore_detail_fragment (home_fragment is the my-page screen's, ContentPagerBinding). */
     @NonNull
     public static MainScreenBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.<MainScreenBindingBase>inflateInternal(inflater, 2131558672, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.<MainScreenBindingBase>inflateInternal(inflater, 2131558616, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -165,6 +165,26 @@ class EventCollector<T>(
             }
 
             // The emitted value is ignored, and the callback always receives true.
+            13 -> {
+                val event = value as explore.detail.UiEvent
+                val fragment = owner as app.comic.detail.ExploreDetailFragment
+                if (event is explore.detail.RefreshRequest) {
+                    fragment.preferenceStore.observePreference()
+                } else if (event is explore.detail.PreferenceFilterReady) {
+                    val preference = event.preference
+                    val vm = explore.detail.ExploreInputCollector(fragment.stateViewModel, 0)
+                    vm.emit(preference)
+                    fragment.dismissAllowingStateLoss()
+                } else if (event is explore.detail.PreferenceOrderReady) {
+                    val preference = event.preference
+                    val vm = explore.detail.ExploreInputCollector(fragment.stateViewModel, 0)
+                    vm.emit(preference)
+                    fragment.dismissAllowingStateLoss()
+                } else {
+                    throw NoWhenBranchMatchedException()
+                }
+            }
+
             18 -> {
                 (owner as (Boolean) -> Any?).invoke(true)
             }

@@ -153,26 +153,6 @@ class EventCollectorOtherVersion<T>(
 
     override suspend fun emit(value: T) {
         when (kind) {
-            13 -> {
-                val event = value as ExploreDetailEvent
-                val fragment = owner as ExploreDetailFragment
-                if (event is ExploreDetailDone) {
-                    fragment.preferenceStore.observePreference()
-                } else if (event is ExploreDetailSelect) {
-                    val preference = event.preference
-                    val vm = ExploreInputCollector(fragment.stateViewModel, 0)
-                    vm.emit(preference)
-                    fragment.dismissAllowingStateLoss()
-                } else if (event is ExploreDetailOrder) {
-                    val preference = event.preference
-                    val vm = ExploreInputCollector(fragment.stateViewModel, 0)
-                    vm.emit(preference)
-                    fragment.dismissAllowingStateLoss()
-                } else {
-                    throw NoWhenBranchMatchedException()
-                }
-            }
-
             15 -> {
                 // Kind 15's branches for ranking events that no version declares or emits.
                 val event = value as RankingEvent

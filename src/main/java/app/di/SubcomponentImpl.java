@@ -137,7 +137,7 @@ public final class SubcomponentImpl implements dagger.hilt.android.components.Ac
                 app.comicdata.LibraryViewModel.class, app.event.EventParticipationViewModel.class, app.comic3.ComicViewModel.class,
                 app.comment.TagDetailViewModel2.class, comic.ranking.RankingDetailViewModel.class, comic.ranking.RankingViewModel2.class,
                 app.browse.viewmodel.BrowseViewModel.class, app.subscriptions.SubscriptionsEditViewModel.class,
-                app.comment.screen.CommentViewModel.class};
+                app.comment.screen.CommentViewModel.class, explore.detail.ExploreDetailViewModel2.class};
         static final int UPDATE_VIEW_MODEL = 0;
         static final int MAIN_VIEW_MODEL = 1;
         static final int MAIN_VIEW_MODEL2 = 2;
@@ -243,6 +243,7 @@ public final class SubcomponentImpl implements dagger.hilt.android.components.Ac
         static final int FREE_RECENTS_VIEW_MODEL = 101;
         static final int SUBSCRIPTIONS_PREFERENCE_VIEW_MODEL = 102;
         static final int COMMENT_LIST_VIEW_MODEL = 103;
+        static final int EXPLORE_DETAIL_PREFERENCE_VIEW_MODEL = 104;
 
         /**
          * Keyed like ActivityComponent.getViewModelKeys(): one ViewModelProvider per class of
@@ -888,6 +889,15 @@ public final class SubcomponentImpl implements dagger.hilt.android.components.Ac
                                 new com.lorvarix.library.domain.explore.detail.DefaultGetExploreDetailTags(explore),
                                 new com.lorvarix.library.domain.explore.detail.DefaultGetExploreDetailPreference(explore),
                                 new com.lorvarix.library.domain.explore.detail.DefaultGetExploreDetailComics(explore));
+                    }
+                    case EXPLORE_DETAIL_PREFERENCE_VIEW_MODEL: { // the explore screen's filter sheet (app/comic/detail/ExploreDetailFragment): the stored preference of ExploreDetailRepository
+                        com.lorvarix.library.data.explore.detail.ExploreDetailRepository explore = new com.lorvarix.library.data.explore.detail.DefaultExploreDetailRepository(
+                                component.exploreDetailRemoteDataSourceModule.provideExploreDetailRemoteDataSource(component.exploreDetailRemoteApiModule.provideExploreDetailRemoteApi(
+                                        (com.lorvarix.library.data.remote.di.RemoteApiFactory) component.provider18.get())),
+                                new com.lorvarix.library.data.cache.explore.detail.DefaultExploreDetailCacheDataSource(
+                                        ((com.lorvarix.library.data.cache.core.database.RoomDataBase) component.roomDataBase.get()).getExploreDetailDao()));
+                        return new explore.detail.ExploreDetailViewModel2(new com.lorvarix.library.domain.explore.detail.DefaultSetExploreDetailPreference(explore),
+                                new com.lorvarix.library.domain.explore.detail.DefaultGetExploreDetailPreference(explore));
                     }
                     case RESTRICTION_VIEW_MODEL: // the restricted comics: RestrictionsRepository (its API over RemoteApiFactory 18), the genres
                         return new app.comic.ui2.RestrictionViewModel(new com.lorvarix.library.domain.genre.DefaultGetGenres(genreRepository(component)),

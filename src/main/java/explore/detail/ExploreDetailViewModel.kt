@@ -72,18 +72,24 @@ class ExploreDetailViewModel(
     fun tags(): StateFlow<List<Tag>> = tags
 
     /**
-     * Reads the stored preference; ExploreInputCollector puts it in the state.
+     * Starts the screen: the host answers ShortcutChange with its shortcut (selectMenu), whose tags,
+     * first tag and stored preference then load in turn (ShortcutReady, TagsUpdatedEvent, TagIdReady).
      */
     fun load() {
-        viewModelScope.launch { ExploreComicsLoader(this@ExploreDetailViewModel).load() }
+        viewModelScope.launch { eventChannel.emit(ShortcutChange) }
     }
 
     fun selectMenu(item: ExploreMenuItem) {
         viewModelScope.launch { ExploreSelectionUpdater(this@ExploreDetailViewModel, item).update() }
     }
 
+    /** A tapped tag (ItemSelectCallback): the list reloads for it (TagIdChange). */
     fun selectTag(tagId: String) {
-        viewModelScope.launch { TagSelector2(this@ExploreDetailViewModel, tagId).select() }
+        viewModelScope.launch {
+            if (tags.value.none { it.id == tagId }) return@launch
+            mutableState.emit(mutableState.value.copy(tagId = tagId))
+            eventChannel.emit(TagIdChange(tagId))
+        }
     }
 
     /**
@@ -98,12 +104,10 @@ class ExploreDetailViewModel(
         viewModelScope.launch(block = SetLoadingLambda(this, refreshing))
     }
 
-    /** Each request starts a new Pager over the menu's comics for the state's tag and preference (ExploreRequestEmitter, ExploreComicsFetcher kind 0). */
-    internal val pagingRequests = MutableSharedFlow<Unit>()
-
+    /** Each paging request (SetLoadingLambda's _action) starts a new Pager over the menu's comics for the state's tag and preference (ExploreRequestEmitter, ExploreComicsFetcher kind 0). */
     @Suppress("UNCHECKED_CAST")
     @OptIn(ExperimentalCoroutinesApi::class)
-    val pagingFlow: Flow<PagingData<Any>> = pagingRequests.flatMapLatest {
+    val pagingFlow: Flow<PagingData<Any>> = _action.flatMapLatest {
         Pager(PagingConfig(pageSize = 20, initialLoadSize = 20, enablePlaceholders = false)) {
             ComicPagingSource { offset, limit ->
                 flow { ExploreRequestEmitter(mutableState.value).emitTo(this) }
@@ -117,17 +121,21 @@ class ExploreDetailViewModel(
         viewModelScope.launch(block = LoadShortcutMenuLambda(this, category))
     }
 
-    /** Selects the tag saved before recreation, or the first one. */
-    fun onTagsUpdated(tagId: String?) = selectTag(tagId ?: "")
-
-    fun onTagIdReady() {
-        viewModelScope.launch { pagingRequests.emit(Unit) }
+    /** Selects the tag saved before recreation, or the first one (TagIdReady). */
+    fun onTagsUpdated(tagId: String?) {
+        viewModelScope.launch { TagSelector2(this@ExploreDetailViewModel, tagId ?: "").select() }
     }
 
-    fun refresh() = onTagIdReady()
+    /** Reads the stored preference: ExploreInputCollector puts it in the state and sends PreferenceReady, which pages the list (as the filter sheet's choice does). */
+    fun onTagIdReady() {
+        viewModelScope.launch { ExploreComicsLoader(this@ExploreDetailViewModel).load() }
+    }
+
+    /** Pages the list again with the refresh indicator (ErrorActionHandler on a shown list). */
+    fun refresh() = setRefreshing(true)
 
     @Suppress("UNUSED_PARAMETER")
-    fun reload(clear: Boolean) = onTagIdReady()
+    fun reload(clear: Boolean) = setRefreshing(false)
 
     fun selectComic(comic: Comic) {
         viewModelScope.launch { eventChannel.emit(ComicSelect(comic)) }

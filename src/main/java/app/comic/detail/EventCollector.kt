@@ -46,7 +46,7 @@ class EventCollector(
         when (kind) {
             0 -> {
                 when (val event = value as UiEvent) {
-                    is ShortcutChange, is PreferenceReady -> {
+                    is ShortcutChange -> {
                         fragment.applyLoadState(null)
                         // A missing argument or an unknown shortcut key leaves the screen by back
                         // press instead of selecting a menu.
@@ -97,6 +97,10 @@ class EventCollector(
                         // The settings content is built from the new tag id only.
                         val content = SettingsBottomSheetContent(newId)
                         fragment.viewModel.value.dispatch(content)
+                        fragment.contentViewModel.setRefreshing(false)
+                    }
+
+                    is PreferenceReady -> {
                         fragment.contentViewModel.setRefreshing(false)
                     }
 

@@ -607,6 +607,43 @@ class ComicsHolder : AnnotationAndConstantLoader<AnnotationDescriptor, ConstantV
 
     override fun onLoadStateChanged(it: CombinedLoadStates) {
         when (kind) {
+            12 -> {
+
+                // Emptiness is tested before loading, so a finished refresh with no items and no
+                // more pages reports Empty, not Initialized.
+                if (it.refresh is LoadState.NotLoading
+                    && it.append.endOfPaginationReached
+                    && (this.first as AllProductView).currentItemCount == 0
+                ) {
+
+                    (this.second as app.comic.detail.HomeFragment)
+                        .contentViewModel
+                        .send(explore.detail.LoadState2.Empty)
+                } else if (it.refresh is LoadState.Loading) {
+
+                    (this.second as app.comic.detail.HomeFragment)
+                        .contentViewModel
+                        .send(
+                            if ((this.second as app.comic.detail.HomeFragment)
+                                    .contentViewModel
+                                    .uiState().value.refresh == true
+                            )
+                                explore.detail.LoadState2.Refreshing
+                            else
+                                explore.detail.LoadState2.Initializing
+                        )
+                } else if (it.refresh is LoadState.Error) {
+                    (this.second as app.comic.detail.HomeFragment)
+                        .contentViewModel
+                        .send(explore.detail.LoadState2.Error)
+
+                } else {
+
+                    (this.second as app.comic.detail.HomeFragment)
+                        .contentViewModel
+                        .send(explore.detail.LoadState2.Initialized)
+                }
+            }
             7 -> {
                 // AllProductFragment's books: the spinner follows the refresh, a failed refresh is
                 // the books error, retried through the list's paging adapter.

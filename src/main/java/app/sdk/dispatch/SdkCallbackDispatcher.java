@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
  * Refresh listener of the home and genre screens, chosen by index. The library callbacks once merged into this class
- * are in SdkCallbackDispatcherLibraryRepeats; case 2 (app.comic.detail.HomeFragment) is in SdkCallbackDispatcherOtherVersion.
+ * are in SdkCallbackDispatcherLibraryRepeats; case 2 is app.comic.detail.HomeFragment's (the explore detail screen).
  */
 public final class SdkCallbackDispatcher implements SwipeRefreshLayout.OnRefreshListener {
     /**
@@ -39,6 +39,16 @@ public final class SdkCallbackDispatcher implements SwipeRefreshLayout.OnRefresh
         // so the user sees a failure instead of an endless spinner. A null context, as for a
         // fragment that is not attached, skips the check and refreshes anyway.
         switch (index) {
+            case 2:
+                app.comic.detail.HomeFragment homeFragment = (app.comic.detail.HomeFragment) this.target;
+                Context context = homeFragment.getContext();
+                if (context != null && !MiscUtilsKt.isOnline(context)) {
+                    ((SwipeRefreshLayout) argument).setRefreshing(false);
+                    homeFragment.getContentViewModel().setLoadState(LoadState2.Error);
+                } else {
+                    homeFragment.getContentViewModel().setRefreshing(true);
+                }
+                return;
             default:
                 app.genre.detail.HomeFragment genresFragment = (app.genre.detail.HomeFragment) this.target;
                 Context context2 = genresFragment.getContext();

@@ -1333,6 +1333,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_EXPLOREDETAILACTIVITY = 110;
 
+  private static final int LAYOUT_EXPLOREDETAILFRAGMENT = 111;
+
   private static final int LAYOUT_EXPLOREDETAILPREFERENCEDIALOGFRAGMENT = 112;
 
   private static final int LAYOUT_REGISTERPASSWORDACTIVITY = 223;
@@ -2778,6 +2780,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.binding.EmptyFrameBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for explore_detail_activity is invalid. Received: " + tag);
+      }
+      case  LAYOUT_EXPLOREDETAILFRAGMENT: {
+        if ("layout/explore_detail_fragment_0".equals(tag)) {
+          return new app.binding.MainScreenBinding4(view, component);
+        }
+        throw new IllegalArgumentException("The tag for explore_detail_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_EXPLOREDETAILPREFERENCEDIALOGFRAGMENT: {
         if ("layout/explore_detail_preference_dialog_fragment_0".equals(tag)) {
