@@ -25,14 +25,14 @@ class BooksHomeFragment : InjectableFragmentDelegating() {
     var binding: BooksHomeFragmentBinding? = null
 
     /**
-     * Activity-scoped, so this instance is shared with the activity and its other fragments.
+     * The hosting PageFragment's, so the genres it loads and the genre it picks are this one's.
      */
     @JvmField
     val genreViewModel: Lazy<GenreViewModel> = createViewModelLazy(
         viewModelClass = DefaultGenreViewModel::class,
-        storeProducer = { requireActivity().viewModelStore },
-        extrasProducer = { requireActivity().defaultViewModelCreationExtras },
-        factoryProducer = { requireActivity().defaultViewModelProviderFactory }
+        storeProducer = { requireParentFragment().viewModelStore },
+        extrasProducer = { requireParentFragment().defaultViewModelCreationExtras },
+        factoryProducer = { requireParentFragment().defaultViewModelProviderFactory }
     )
 
     /**

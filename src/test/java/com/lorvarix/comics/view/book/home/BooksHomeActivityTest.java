@@ -1,0 +1,43 @@
+package com.lorvarix.comics.view.book.home;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.lorvarix.comics.Graph;
+import com.lorvarix.server.ApiServer;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The books home: its genre strip and the first genre's books (its ranking section), on one view model. */
+@RunWith(RobolectricTestRunner.class)
+public class BooksHomeActivityTest {
+    @Test
+    public void firstGenresBooksShow() throws Exception {
+        try (ApiServer server = ApiServer.start().pointHosts()) {
+            BooksHomeActivity activity = Robolectric.buildActivity(BooksHomeActivity.class).setup().get();
+            View root = activity.getWindow().getDecorView();
+            assertTrue(Graph.await(() -> shows(root, "Drama") && shows(root, "Moonlit Bakery")));
+            assertTrue(List.copyOf(server.log).stream().anyMatch(l -> l.startsWith("GET /v2/content-list/ranking?") && l.contains("genres=romance")));
+        }
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+}
