@@ -14,7 +14,6 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class DefaultGenreViewModel(
@@ -73,20 +72,9 @@ class DefaultGenreViewModel(
         expandedFlow.value = isExpanded
     }
 
-    /** The running books home load; a newer genre cancels it. */
-    private var contentsJob: Job? = null
-
-    /**
-     * Stores the picked genre, then loads its books home (GetBooksHome: the list the screen shows)
-     * into contents. A failure is the screen's error, whose retry loads the same genre again.
-     */
     override fun setGenreId(appbarId: String?) {
-        contentsJob?.cancel()
-        contentsJob = viewModelScope.launch {
+        viewModelScope.launch {
             genreFlow.emit(appbarId)
-            getBooksHome.getBooksHome(appbarId)
-                .catch { e -> errorFlow.emit(CoroutineState.Error(e) { setGenreId(appbarId) }) }
-                .collect { contentsFlow.emit(it) }
         }
     }
 
@@ -94,9 +82,16 @@ class DefaultGenreViewModel(
         loadingFlow.value = loading
     }
 
+    /**
+     * Stores the flag, then loads the books home's sections (BooksHomeContents) with it into
+     * contents. A failure is the screen's error, whose retry loads them again.
+     */
     override fun setFiltered(autoToggle: Boolean) {
         viewModelScope.launch {
             adultFlow.emit(autoToggle)
+            getBooksHomeContents.getBooksHomeContents(refreshingFlow.value, autoToggle)
+                .catch { e -> errorFlow.emit(CoroutineState.Error(e) { setFiltered(autoToggle) }) }
+                .collect { contentsFlow.emit(it) }
         }
     }
 

@@ -374,7 +374,7 @@ class ViewEventCollector(val owner: Any, val kind: Int) : FlowCollector<Any?> {
 			}
 			26 -> collectItems(value as List<*>?)
 			27 -> {
-				val contents = value as? BooksHomeContents
+				val contents = value as BooksHomeContents?
 				if (contents != null) {
 					val fragment = owner as ContainerFragment
 					// Nothing is rebuilt unless the fragment is added and has an activity and a

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The books home: its genre strip and the first genre's books (its ranking section), on one view model. */
+/** The books home: its sections (BooksHomeContents), its genre strip and the first genre's books (its ranking section), on one view model. */
 @RunWith(RobolectricTestRunner.class)
 public class BooksHomeActivityTest {
     @Test
@@ -26,6 +26,7 @@ public class BooksHomeActivityTest {
             View root = activity.getWindow().getDecorView();
             assertTrue(Graph.await(() -> shows(root, "Drama") && shows(root, "Moonlit Bakery")));
             assertTrue(List.copyOf(server.log).stream().anyMatch(l -> l.startsWith("GET /v2/content-list/ranking?") && l.contains("genres=romance")));
+            assertTrue(List.copyOf(server.log).stream().anyMatch(l -> l.startsWith("GET /v2/inventory_groups/comic_printed_k")));
         }
     }
 
