@@ -1,0 +1,49 @@
+package com.lorvarix.comics.view.artist.comic;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.deeplink.DeeplinkIntents;
+
+import com.lorvarix.comics.Graph;
+import com.lorvarix.server.ApiServer;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** One artist's screen, opened as the artists pages open it: the artist's comics from the server, one row each. */
+@RunWith(RobolectricTestRunner.class)
+public class IxvaFenActivityTest {
+    @Test
+    public void artistsComicsShow() throws Exception {
+        try (ApiServer server = ApiServer.start().pointHosts()) {
+            ActivityController<IxvaFenActivity> controller = Robolectric.buildActivity(IxvaFenActivity.class,
+                    DeeplinkIntents.artistIntent(RuntimeEnvironment.getApplication(), "harbor_press")).setup();
+            View root = controller.get().getWindow().getDecorView();
+            assertTrue(Graph.await(() -> shows(root, "Quiet Harbor") && shows(root, "Moonlit Bakery")));
+            assertTrue(List.copyOf(server.log).stream().anyMatch(l -> l.startsWith("GET /v2/contents/artists/harbor_press?")));
+            controller.pause().stop().destroy();
+        }
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+}
