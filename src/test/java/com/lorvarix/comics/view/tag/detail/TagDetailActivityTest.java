@@ -1,0 +1,49 @@
+package com.lorvarix.comics.view.tag.detail;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.deeplink.DeeplinkIntents;
+
+import com.lorvarix.comics.Graph;
+import com.lorvarix.server.ApiServer;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** A tag's comics, as the comic detail's tag chip opens the screen: the comics that carry the tag, from the server. */
+@RunWith(RobolectricTestRunner.class)
+public class TagDetailActivityTest {
+    @Test
+    public void tagsComicsShow() throws Exception {
+        try (ApiServer server = ApiServer.start().pointHosts()) {
+            ActivityController<TagDetailActivity> controller = Robolectric.buildActivity(TagDetailActivity.class,
+                    DeeplinkIntents.tagDetailIntent(RuntimeEnvironment.getApplication(), "slow_burn")).setup();
+            View root = controller.get().getWindow().getDecorView();
+            assertTrue(Graph.await(() -> shows(root, "Office Hours") && shows(root, "Romance")));
+            assertTrue(List.copyOf(server.log).stream().anyMatch(l -> l.startsWith("GET /v2/content-list/tag?") && l.contains("tags=slow_burn")));
+            controller.pause().stop().destroy();
+        }
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+}
