@@ -125,8 +125,9 @@ class GenreDetailViewModel(
         }
     }
 
+    /** The screen's start (HomeFragment, its only caller): reload its page and sync the genres. */
     override fun dismissDialog() {
-        viewModelScope.launch { eventChannel.emit(PreferenceDismiss) }
+        viewModelScope.launch { eventChannel.emit(ActivityLogRecord) }
     }
 
     /** Asks the screen to show the preference sheet; does nothing until a preference is loaded. */
