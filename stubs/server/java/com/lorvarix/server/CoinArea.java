@@ -52,7 +52,7 @@ final class CoinArea implements Area {
         router.get("/v2/catalogs", request -> data(catalog()));
         router.get("/v2/messages", this::messages);
         router.get("/payments/methods", request -> data(paymentMethods(request.query("productType", ""))));
-        router.get("/v2/banners", request -> data(array(coins().getAsJsonObject("banners"), request.query("position", ""))));
+        router.get("/v2/banners", request -> data(banners(request, request.query("position", ""))));
         // The sale's banners: the inventory group "event" (adult comics allowed) and "event_k" (without them).
         router.get("/v2/inventory_groups/event", request -> data(sale(true)));
         router.get("/v2/inventory_groups/event_k", request -> data(sale(false)));
@@ -628,6 +628,20 @@ final class CoinArea implements Area {
         answer.addProperty("hasNext", offset + limit < items.size());
         answer.addProperty("page", limit == 0 ? 0 : offset / limit);
         return answer;
+    }
+
+    /** A position's banners; an image path of the data (images/NAME) is answered as a URL on this server, as the free coin zone and the payment screen load the banner's imageUrl as it comes. */
+    private JsonArray banners(Request request, String position) {
+        JsonArray banners = new JsonArray();
+        for (JsonElement element : array(coins().getAsJsonObject("banners"), position)) {
+            JsonObject banner = element.getAsJsonObject().deepCopy();
+            String imageUrl = text(banner, "imageUrl");
+            if (imageUrl != null && !imageUrl.startsWith("http")) {
+                banner.addProperty("imageUrl", "http://" + request.header("Host") + "/" + imageUrl);
+            }
+            banners.add(banner);
+        }
+        return banners;
     }
 
     static JsonArray array(JsonObject object, String name) {

@@ -41,6 +41,7 @@ public class FreeCoinZoneActivityTest {
             assertTrue(Graph.await(() -> !zone.getViewModel().getUiStateFlow().getValue().isLoading()));
             assertTrue(List.copyOf(server.log).stream().anyMatch(line -> line.startsWith("GET /v2/banners") && line.contains("position=freecoin_2")));
             assertEquals("fb-2", zone.getViewModel().getUiStateFlow().getValue().getBannerSecond().getId());
+            assertTrue(zone.getViewModel().getUiStateFlow().getValue().getBannerSecond().getImageUrl().matches("http://[^/]+/images/free-banner.png"));
             assertEquals(View.VISIBLE, zone.getBinding().firstImage.getVisibility());
             assertFalse(zone.isFinishing());
 
