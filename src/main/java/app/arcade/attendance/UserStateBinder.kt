@@ -50,10 +50,10 @@ class UserStateBinder(
 
                         fragment.binding?.run {
                             statusView.visibility = View.VISIBLE
-                            // profileButton is nullable in the binding, and !! throws if it is
+                            // profileView is nullable in the binding, and !! throws if it is
                             // absent. After a click, further clicks within 1000 ms are dropped.
                             // Collection ends with the view lifecycle.
-                            profileButton!!.clicks().throttleFirst(1000L).onEach { fragment.UserObserverContinuation(state) }.launchIn(fragment.viewLifecycleOwner.lifecycleScope)
+                            profileView!!.clicks().throttleFirst(1000L).onEach { fragment.UserObserverContinuation(state) }.launchIn(fragment.viewLifecycleOwner.lifecycleScope)
                         }
 
                         fragment.binding?.signOutView?.visibility = View.VISIBLE
