@@ -1,6 +1,7 @@
 package app.home2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -30,7 +31,7 @@ import org.robolectric.annotation.Config;
 /**
  * The presents tab, opened by its link (lorvarix://presents) signed in: the data file's presents
  * from the server in the list, and the first one's redeem button adds its reward (10 bonus coins)
- * to the user's wallet on the server and marks the row as received.
+ * to the user's wallet on the server and marks the row as received; the screen stays on the link.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PresentsTabTest {
@@ -66,6 +67,8 @@ public class PresentsTabTest {
             String rewarded = "POST /v2/users/" + account.id + "/presents/p-1/reward 200";
             assertTrue(Graph.await(() -> List.copyOf(server.log).contains(rewarded)));
             assertEquals(before + 10, bonusCoins(server, token));
+            // Up to date, the link's screen stays: the splash it would go back to opens a plain main screen.
+            assertFalse(activity.isFinishing());
         }
     }
 
