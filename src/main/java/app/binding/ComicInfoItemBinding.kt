@@ -34,7 +34,7 @@ import java.util.Date
  * match the slots filled by mapBindings and sViewsWithIds.
  */
 class ComicInfoItemBinding private constructor(
-  component: DataBindingComponent,
+  component: DataBindingComponent?,
   root: View,
   objs: Array<Any>
 )
@@ -43,7 +43,7 @@ class ComicInfoItemBinding private constructor(
   /**
    * Maps 17 views. sViewsWithIds supplies slots 7 to 16 by view id.
    */
-  constructor(view: View, component: DataBindingComponent) : this(component, view, ViewDataBinding.mapBindings(component, view, 17, null, sViewsWithIds))
+  constructor(view: View, component: DataBindingComponent?) : this(component, view, ViewDataBinding.mapBindings(component, view, 17, null, sViewsWithIds))
 
   /**
    * Dirty bits: 0x1 means viewModel was set and 0x2 means invalidateAll. Starting at -1 marks

@@ -1,0 +1,103 @@
+package app.collections.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.lorvarix.comics.Graph;
+import com.lorvarix.comics.R;
+import com.lorvarix.server.ApiServer;
+import com.lorvarix.server.Store;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * The library tab's collections, signed in as the data's demo account: the list (out of edit mode
+ * the header shows and the edit bar is gone) shows the account's collected comics as rows.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
+public class CollectionsFragment2Test {
+
+    @Test
+    public void listsTheCollectedComics() throws Exception {
+        try (ApiServer server = ApiServer.start().pointHosts()) {
+            Store.Account account = server.store.accountByEmail("demo@example.com");
+            Graph.signIn(account.email, server.store.issueToken(account), account.id);
+            FragmentActivity main = (FragmentActivity) Robolectric.buildActivity(
+                    Class.forName("com.lorvarix.ui.main.MainActivity").asSubclass(Activity.class)).setup().get();
+            main.findViewById(R.id.menu_library).performClick();
+            CollectionsFragment2[] collections = new CollectionsFragment2[1];
+            assertTrue(Graph.await(() -> selectCollectionsTab(main.getWindow().getDecorView())));
+            assertTrue(Graph.await(() -> (collections[0] = find(main.getSupportFragmentManager())) != null
+                    && titles(collections[0]).size() == 2));
+            assertEquals(List.of("Quiet Harbor", "Office Hours"), titles(collections[0]));
+            assertEquals(View.GONE, collections[0].getBinding().contentLayout.getVisibility());
+        }
+    }
+
+    /** Taps the library's Collections tab (the tab view that holds that label). */
+    private static boolean selectCollectionsTab(View view) {
+        if (view instanceof TextView && view.isShown() && "Collections".contentEquals(((TextView) view).getText())) {
+            for (View tab = view; tab != null; tab = tab.getParent() instanceof View ? (View) tab.getParent() : null) {
+                if (tab instanceof TabLayout.TabView) {
+                    return tab.performClick();
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (selectCollectionsTab(((ViewGroup) view).getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static CollectionsFragment2 find(FragmentManager manager) {
+        for (Fragment fragment : manager.getFragments()) {
+            CollectionsFragment2 found = fragment instanceof CollectionsFragment2 ? (CollectionsFragment2) fragment : find(fragment.getChildFragmentManager());
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The comic titles the list shows, top to bottom. */
+    private static List<String> titles(CollectionsFragment2 fragment) {
+        List<String> titles = new ArrayList<>();
+        if (fragment.getBinding() != null) {
+            collect(fragment.getBinding().listView, titles);
+        }
+        return titles;
+    }
+
+    private static void collect(View view, List<String> titles) {
+        if (view instanceof TextView && view.isShown()) {
+            String text = ((TextView) view).getText().toString();
+            List.of("Quiet Harbor", "Office Hours").stream().filter(text::endsWith).forEach(titles::add);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), titles);
+            }
+        }
+    }
+}
