@@ -20,7 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The search screen's submitted queries: the view model, from the graph, keeps each in the search
- * history (the delete-oldest step used to remove the query just added), the five newest at most.
+ * history (the delete-oldest step used to remove the query just added), the five newest at most,
+ * one entry a query.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchViewModelTest {
@@ -40,6 +41,10 @@ public class SearchViewModelTest {
             }
         }
         assertEquals(List.of("echoes", "doors", "knights", "harbor", "bakery"), queries(await(dao::getAll)));
+        // A query searched again keeps its one entry, now the newest.
+        viewModel.search("knights");
+        assertTrue(Graph.await(() -> "knights".equals(viewModel.getMessage().getValue())));
+        assertEquals(List.of("knights", "echoes", "doors", "harbor", "bakery"), queries(await(dao::getAll)));
     }
 
     private static List<String> queries(Object entities) {
