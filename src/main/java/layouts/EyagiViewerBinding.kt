@@ -39,7 +39,11 @@ class EyagiViewerBinding private constructor(val root: View) {
     private fun bindViewModel() {
         val owner = lifecycleOwner ?: return
         val model = viewModel ?: return
-        model.maxProgress.observe(owner) { progressBar.max = it ?: 0 }
+        // The viewer sets the position before the length: a longer page re-applies the position that the old maximum cut off.
+        model.maxProgress.observe(owner) {
+            progressBar.max = it ?: 0
+            progressBar.progress = model.currentProgress.value ?: 0
+        }
         model.currentProgress.observe(owner) { progressBar.progress = it ?: 0 }
     }
 

@@ -22,7 +22,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * (status "F" with its msg, as the offerwall's own answers refuse). The novel viewer's page
  * (EyagiViewerActivity, GET /ko/novel/{novel}/{episode}?wv=true on the web host): the episode's text
  * from data/events.json's "novels" and the viewer payload the page hands to its "Native" bridge
- * (the novel, the episode, its neighbours, the title); an unknown novel or episode is a 404 and an
+ * (the novel, the episode, its neighbours, the title), and whose script reports to it a tap (toggleMenu), the
+ * reading position (progress) and a swipe to the next or previous episode (pageMove); an unknown novel or episode is a 404 and an
  * episode that isn't free a 403 (the replacement sells no novel episodes).
  */
 final class EventArea implements Area {
@@ -169,9 +170,14 @@ final class EventArea implements Area {
             html.append("<p>").append(escape(paragraph.getAsString())).append("</p>");
         }
         html.append("<script id=\"viewer-info\" type=\"application/json\">").append(escape(info.toString())).append("</script>")
+                .append("<style>body.small{font-size:14px}body.large{font-size:22px}</style>")
                 .append("<script>function changeFontSize(s){document.body.className=s}")
-                .append("function viewTableOfContents(){}function toggleCharacterUi(v){}")
-                .append("if(window.Native){Native.novelLoaded(document.getElementById('viewer-info').textContent)}</script>")
+                .append("function viewTableOfContents(){scrollTo(0,0)}function toggleCharacterUi(v){}")
+                .append("if(window.Native){Native.novelLoaded(document.getElementById('viewer-info').textContent);")
+                .append("document.onclick=function(){Native.toggleMenu()};")
+                .append("onscroll=function(){Native.progress(Math.round(scrollY),Math.max(0,document.body.scrollHeight-innerHeight))};")
+                .append("var x0;ontouchstart=function(e){x0=e.touches[0].clientX};")
+                .append("ontouchend=function(e){var dx=e.changedTouches[0].clientX-x0;if(Math.abs(dx)>100)Native.pageMove(dx<0)}}</script>")
                 .append("</body></html>");
         return new Reply(200, html.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8), "text/html; charset=utf-8");
     }

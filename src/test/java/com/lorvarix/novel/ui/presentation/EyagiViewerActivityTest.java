@@ -7,16 +7,27 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 import androidx.appcompat.widget.Toolbar;
+import bridge.JsBridge;
 import com.lorvarix.comics.Graph;
 import com.lorvarix.comics.plus.R;
 import com.lorvarix.server.ApiServer;
 import java.io.InputStream;
+import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.Arrays;
 import java.util.Map;
+import java.util.Set;
+import java.util.TreeSet;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.stream.Collectors;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,7 +38,8 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * The novel viewer loads the episode's page from the server with the user's headers; the page's
  * payload (handed to the "Native" bridge, as its script does) titles the episode and sets the
- * buttons; next opens the following episode; without an episode the viewer says so and closes.
+ * buttons; the page's tap shows the chrome and its scrolling the page count; next opens the
+ * following episode; without an episode the viewer says so and closes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EyagiViewerActivityTest {
@@ -48,6 +60,13 @@ public class EyagiViewerActivityTest {
         try (InputStream in = connection.getInputStream()) {
             String page = new String(in.readAllBytes(), StandardCharsets.UTF_8);
             assertTrue(page.contains("The letter came on the night of the full moon."));
+            // The page's script calls what the bridge offers a page (Native, its @JavascriptInterface methods), and no more.
+            Set<String> called = new TreeSet<>();
+            for (Matcher call = Pattern.compile("Native\\.(\\w+)\\(").matcher(page); call.find(); ) {
+                called.add(call.group(1));
+            }
+            assertEquals(Arrays.stream(JsBridge.class.getMethods()).filter(m -> m.isAnnotationPresent(JavascriptInterface.class))
+                    .map(Method::getName).collect(Collectors.toCollection(TreeSet::new)), called);
             String start = "<script id=\"viewer-info\" type=\"application/json\">";
             int from = page.indexOf(start) + start.length();
             return page.substring(from, page.indexOf("</script>", from))
@@ -71,6 +90,15 @@ public class EyagiViewerActivityTest {
             assertEquals("Episode 1. The first letter", toolbar.getTitle().toString());
             assertFalse(viewer.requireBinding().getLeftButton().isEnabled());
             assertTrue(viewer.requireBinding().getRightButton().isEnabled());
+            // The chrome opens hidden; the page's tap shows it and its scrolling fills the page count.
+            assertEquals(View.GONE, viewer.requireBinding().getNavigationGroup().getVisibility());
+            viewer.requireBinding().getHandler().toggleMenu();
+            viewer.requireBinding().getHandler().progress(120, 480);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            assertEquals(View.VISIBLE, viewer.requireBinding().getNavigationGroup().getVisibility());
+            assertEquals(480, viewer.requireBinding().getProgressBar().getMax());
+            assertEquals(120, viewer.requireBinding().getProgressBar().getProgress());
+            assertTrue(toolbar.getMenu().findItem(R.id.eya_menu_fragment_web_viewer_show_table_of_contents).isEnabled());
 
             viewer.requireBinding().getRightButton().performClick();
             Intent next = shadowOf(viewer).getNextStartedActivity();
