@@ -5,19 +5,25 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import com.lorvarix.comics.Graph;
 import com.lorvarix.comics.plus.R;
+import com.lorvarix.comics.view.comic.viewer.scroll.ScrollComicViewerView;
 import com.lorvarix.server.ApiServer;
 import com.lorvarix.ui.challenge.episode.view.ChallengeEpisodeActivity;
+import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -61,6 +67,55 @@ public class ChallengeViewerActivityTest {
             assertTrue(server.log.toString(), Graph.await(() -> ShadowDialog.getLatestDialog() != null));
             TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
             assertEquals(missing.getString(R.string.process_error), message.getText().toString());
+        }
+    }
+
+    /** Fingers at x (one pointer, or two on one line) on the page list, as the screen hands them on. */
+    private static void touch(ScrollComicViewerView pages, long down, long time, int action, float... x) {
+        MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[x.length];
+        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[x.length];
+        for (int i = 0; i < x.length; i++) {
+            properties[i] = new MotionEvent.PointerProperties();
+            properties[i].id = i;
+            coords[i] = new MotionEvent.PointerCoords();
+            coords[i].x = x[i];
+            coords[i].y = 200;
+        }
+        pages.dispatchTouchEvent(MotionEvent.obtain(down, time, action, x.length, properties, coords, 0, 0, 1, 1, 0, 0, 0, 0));
+    }
+
+    @Test
+    public void aDoubleTapAndAPinchZoomThePagesAndADoubleTapZoomsBack() throws Exception {
+        try (ApiServer server = ApiServer.start().pointHosts()) {
+            ActivityController<ChallengeViewerActivity> controller = Robolectric.buildActivity(ChallengeViewerActivity.class,
+                    ChallengeViewerActivity.IntentFactory.createIntent(RuntimeEnvironment.getApplication(), 5101L, 51011L, false)).setup();
+            ScrollComicViewerView pages = controller.get().findViewById(R.id.challenge_viewer);
+            assertTrue(server.log.toString(), Graph.await(() -> pages.getAdapter().getItemCount() == 3));
+            long t = SystemClock.uptimeMillis();
+            touch(pages, t, t, MotionEvent.ACTION_DOWN, 100);
+            touch(pages, t, t + 50, MotionEvent.ACTION_UP, 100);
+            touch(pages, t + 150, t + 150, MotionEvent.ACTION_DOWN, 100);
+            touch(pages, t + 150, t + 200, MotionEvent.ACTION_UP, 100);
+            assertEquals(1.75f, pages.getMScaleFactor(), 0.001f);
+
+            // Two fingers 200 px apart spread to 300 (the pinch begins) and on to 400: 4/3 more.
+            t += 1000;
+            touch(pages, t, t, MotionEvent.ACTION_DOWN, 60);
+            touch(pages, t, t + 10, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 60, 260);
+            touch(pages, t, t + 20, MotionEvent.ACTION_MOVE, 10, 310);
+            touch(pages, t, t + 30, MotionEvent.ACTION_MOVE, -40, 360);
+            touch(pages, t, t + 40, MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), -40, 360);
+            touch(pages, t, t + 50, MotionEvent.ACTION_UP, -40);
+            assertEquals(1.75f * 4 / 3, pages.getMScaleFactor(), 0.001f);
+
+            t += 1000;
+            touch(pages, t, t, MotionEvent.ACTION_DOWN, 100);
+            touch(pages, t, t + 50, MotionEvent.ACTION_UP, 100);
+            touch(pages, t + 150, t + 150, MotionEvent.ACTION_DOWN, 100);
+            touch(pages, t + 150, t + 200, MotionEvent.ACTION_UP, 100);
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            assertEquals(1f, pages.getMScaleFactor(), 0.001f);
+            controller.pause().stop().destroy();
         }
     }
 }
