@@ -170,9 +170,8 @@ final class EventArea implements Area {
             html.append("<p>").append(escape(paragraph.getAsString())).append("</p>");
         }
         html.append("<script id=\"viewer-info\" type=\"application/json\">").append(escape(info.toString())).append("</script>")
-                .append("<style>body.small{font-size:14px}body.large{font-size:22px}</style>")
-                .append("<script>function changeFontSize(s){document.body.className=s}")
-                .append("function viewTableOfContents(){scrollTo(0,0)}function toggleCharacterUi(v){}")
+                .append("<script>function changeFontSize(s){document.body.style.fontSize={small:'14px',large:'22px'}[s]||''}")
+                .append("function viewTableOfContents(){}function toggleCharacterUi(v){}")
                 .append("if(window.Native){Native.novelLoaded(document.getElementById('viewer-info').textContent);")
                 .append("document.onclick=function(){Native.toggleMenu()};")
                 .append("onscroll=function(){Native.progress(Math.round(scrollY),Math.max(0,document.body.scrollHeight-innerHeight))};")
