@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
@@ -70,8 +71,8 @@ public class ChallengeViewerActivityTest {
         }
     }
 
-    /** Fingers at x (one pointer, or two on one line) on the page list, as the screen hands them on. */
-    private static void touch(ScrollComicViewerView pages, long down, long time, int action, float... x) {
+    /** Fingers at x (one pointer, or two on one line) on the screen, which hands them on to the view under them. */
+    private static void touch(View screen, long down, long time, int action, float... x) {
         MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[x.length];
         MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[x.length];
         for (int i = 0; i < x.length; i++) {
@@ -79,9 +80,9 @@ public class ChallengeViewerActivityTest {
             properties[i].id = i;
             coords[i] = new MotionEvent.PointerCoords();
             coords[i].x = x[i];
-            coords[i].y = 200;
+            coords[i].y = 300;
         }
-        pages.dispatchTouchEvent(MotionEvent.obtain(down, time, action, x.length, properties, coords, 0, 0, 1, 1, 0, 0, 0, 0));
+        screen.dispatchTouchEvent(MotionEvent.obtain(down, time, action, x.length, properties, coords, 0, 0, 1, 1, 0, 0, 0, 0));
     }
 
     @Test
@@ -91,28 +92,29 @@ public class ChallengeViewerActivityTest {
                     ChallengeViewerActivity.IntentFactory.createIntent(RuntimeEnvironment.getApplication(), 5101L, 51011L, false)).setup();
             ScrollComicViewerView pages = controller.get().findViewById(R.id.challenge_viewer);
             assertTrue(server.log.toString(), Graph.await(() -> pages.getAdapter().getItemCount() == 3));
+            View screen = controller.get().getWindow().getDecorView();
             long t = SystemClock.uptimeMillis();
-            touch(pages, t, t, MotionEvent.ACTION_DOWN, 100);
-            touch(pages, t, t + 50, MotionEvent.ACTION_UP, 100);
-            touch(pages, t + 150, t + 150, MotionEvent.ACTION_DOWN, 100);
-            touch(pages, t + 150, t + 200, MotionEvent.ACTION_UP, 100);
+            touch(screen, t, t, MotionEvent.ACTION_DOWN, 100);
+            touch(screen, t, t + 50, MotionEvent.ACTION_UP, 100);
+            touch(screen, t + 150, t + 150, MotionEvent.ACTION_DOWN, 100);
+            touch(screen, t + 150, t + 200, MotionEvent.ACTION_UP, 100);
             assertEquals(1.75f, pages.getMScaleFactor(), 0.001f);
 
-            // Two fingers 200 px apart spread to 300 (the pinch begins) and on to 400: 4/3 more.
+            // Two fingers 200 px apart spread to 240 (the pinch begins) and on to 300: 5/4 more.
             t += 1000;
-            touch(pages, t, t, MotionEvent.ACTION_DOWN, 60);
-            touch(pages, t, t + 10, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 60, 260);
-            touch(pages, t, t + 20, MotionEvent.ACTION_MOVE, 10, 310);
-            touch(pages, t, t + 30, MotionEvent.ACTION_MOVE, -40, 360);
-            touch(pages, t, t + 40, MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), -40, 360);
-            touch(pages, t, t + 50, MotionEvent.ACTION_UP, -40);
-            assertEquals(1.75f * 4 / 3, pages.getMScaleFactor(), 0.001f);
+            touch(screen, t, t, MotionEvent.ACTION_DOWN, 60);
+            touch(screen, t, t + 10, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 60, 260);
+            touch(screen, t, t + 20, MotionEvent.ACTION_MOVE, 40, 280);
+            touch(screen, t, t + 30, MotionEvent.ACTION_MOVE, 10, 310);
+            touch(screen, t, t + 40, MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 10, 310);
+            touch(screen, t, t + 50, MotionEvent.ACTION_UP, 10);
+            assertEquals(1.75f * 5 / 4, pages.getMScaleFactor(), 0.001f);
 
             t += 1000;
-            touch(pages, t, t, MotionEvent.ACTION_DOWN, 100);
-            touch(pages, t, t + 50, MotionEvent.ACTION_UP, 100);
-            touch(pages, t + 150, t + 150, MotionEvent.ACTION_DOWN, 100);
-            touch(pages, t + 150, t + 200, MotionEvent.ACTION_UP, 100);
+            touch(screen, t, t, MotionEvent.ACTION_DOWN, 100);
+            touch(screen, t, t + 50, MotionEvent.ACTION_UP, 100);
+            touch(screen, t + 150, t + 150, MotionEvent.ACTION_DOWN, 100);
+            touch(screen, t + 150, t + 200, MotionEvent.ACTION_UP, 100);
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             assertEquals(1f, pages.getMScaleFactor(), 0.001f);
             controller.pause().stop().destroy();
