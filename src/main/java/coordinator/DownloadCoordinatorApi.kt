@@ -13,8 +13,8 @@ interface DownloadCoordinatorApi {
     suspend fun enqueueDownload(
         userId: String,
         episodeId: Long,
-        episodeAlias: String,
         episodeTitle: String,
+        episodeDescription: String,
         force: Boolean,
         priority: Int,
         meta: ComicDownloadMeta
@@ -33,8 +33,8 @@ interface DownloadCoordinatorApi {
     suspend fun retryDownload(
         userId: String,
         episodeId: Long,
-        episodeAlias: String,
         episodeTitle: String,
+        episodeDescription: String,
         force: Boolean,
         priority: Int,
         accessToken: String?,

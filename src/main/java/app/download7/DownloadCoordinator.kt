@@ -54,7 +54,7 @@ class DownloadCoordinator(
 
     private val mutex = Mutex()
 
-    /** Episode aliases of the requests of this run, for resume and for the inline cellular confirm. */
+    /** The user and episode key of the requests of this run, for the inline cellular confirm. */
     private val requests = ConcurrentHashMap<Long, Pair<String, String>>()
 
     private val states = MutableStateFlow<Map<Long, DownloadState>>(emptyMap())
@@ -92,8 +92,8 @@ class DownloadCoordinator(
     override suspend fun enqueueDownload(
         userId: String,
         episodeId: Long,
-        episodeAlias: String,
         episodeTitle: String,
+        episodeDescription: String,
         force: Boolean,
         priority: Int,
         meta: ComicDownloadMeta
@@ -106,7 +106,7 @@ class DownloadCoordinator(
                 dao.insert(
                     EpisodeDownloadEntity(
                         UUID.randomUUID().toString(), userId, locale, episodeId,
-                        episodeTitle, meta.episodeDescription,
+                        episodeTitle, episodeDescription,
                         now, priority.toLong(),
                         meta.comicId, meta.comicTitle, meta.comicAlias,
                         meta.thumbnailId, meta.thumbnailUpdatedAt, meta.badges,
@@ -130,8 +130,9 @@ class DownloadCoordinator(
                     dao.markPending(priority.toLong(), "START", existing.id, existing.status)
                 }
             }
-            requests[episodeId] = userId to episodeAlias
-            startWork(userId, episodeId, episodeAlias, false)
+            // The callers hand the episode's title and description; the worker fetches the episode by its id.
+            requests[episodeId] = userId to episodeId.toString()
+            startWork(userId, episodeId, episodeId.toString(), false)
             publish(episodeId, DownloadState.QUEUED)
         }
     }
@@ -154,8 +155,8 @@ class DownloadCoordinator(
     override suspend fun retryDownload(
         userId: String,
         episodeId: Long,
-        episodeAlias: String,
         episodeTitle: String,
+        episodeDescription: String,
         force: Boolean,
         priority: Int,
         accessToken: String?,
@@ -163,9 +164,9 @@ class DownloadCoordinator(
         deviceFingerprint: String?,
         meta: ComicDownloadMeta
     ) {
-        requests[episodeId] = userId to episodeAlias
+        requests[episodeId] = userId to episodeId.toString()
         if (dao.findDownload(episodeId, locale(), userId) == null) {
-            enqueueDownload(userId, episodeId, episodeAlias, episodeTitle, force, priority, meta)
+            enqueueDownload(userId, episodeId, episodeTitle, episodeDescription, force, priority, meta)
         } else {
             restart(userId, episodeId, "RETRY", false)
         }
@@ -182,14 +183,8 @@ class DownloadCoordinator(
             val row = dao.findDownload(episodeId, locale(), userId) ?: return
             val status = DownloadStatus.fromName(row.status)
             if (status != DownloadStatus.STOPPED && status != DownloadStatus.ERROR) return
-            val alias = requests[episodeId]?.second
-            if (alias == null) {
-                // The episode alias of a request of an earlier run is not stored with the row.
-                markFailedLocked(row, "NO_REQUEST", "no episode alias for episode $episodeId")
-                return
-            }
             dao.markPending(row.queueOrder, reason, row.id, row.status)
-            startWork(userId, episodeId, alias, allowCellular)
+            startWork(userId, episodeId, episodeId.toString(), allowCellular)
             publish(episodeId, DownloadState.QUEUED)
         }
     }

@@ -37,7 +37,7 @@ internal suspend fun thumbnailDownloadCoroutine(
     thumbnailFile.parentFile?.let { parentDir ->
         if (parentDir.isDirectory) {
             // thumbnailId에 해당하는 thumbnail file만 보존
-            parentDir.listFiles { file -> file.name != thumbnailFile.name }?.forEach { staleFile ->
+            parentDir.listFiles { file -> file.name != thumbnailFile.name && file.name.startsWith("thumbnail_") }?.forEach { staleFile ->
                 if (!staleFile.delete()) {
                     val msg = "DEV-46772: stale thumbnail delete failed path=${staleFile.absolutePath}"
                     ListenerRegistry.sentinel.logMessage(msg)

@@ -43,6 +43,36 @@ public final class Graph {
         accounts.setAuthToken(account, "oauth2:https://lorvarix.com", token);
     }
 
+    /**
+     * The device's network as the system reports it to the callbacks that the program registered (WorkManager's
+     * network constraint waits for one): Robolectric keeps the callbacks and calls none, so the active network is
+     * handed to each.
+     */
+    public static void reportNetwork() {
+        android.net.ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class);
+        android.net.Network network = manager.getActiveNetwork();
+        android.net.NetworkCapabilities capabilities = manager.getNetworkCapabilities(network);
+        if (network == null || capabilities == null) {
+            return;
+        }
+        shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        for (android.net.ConnectivityManager.NetworkCallback callback : new java.util.ArrayList<>(shadowOf(manager).getNetworkCallbacks())) {
+            callback.onAvailable(network);
+            callback.onCapabilitiesChanged(network, capabilities);
+        }
+    }
+
+    /** Puts the device on Wi-Fi (Robolectric's device is on mobile data): the active network and its capabilities. */
+    public static void useWifi() {
+        android.net.ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class);
+        shadowOf(manager).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(android.net.NetworkInfo.DetailedState.CONNECTED,
+                android.net.ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.CONNECTED));
+        android.net.NetworkCapabilities capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
+    }
+
     /** Runs the main looper until {@code done} holds or twenty seconds pass; returns whether it holds. */
     public static boolean await(BooleanSupplier done) throws InterruptedException {
         for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; Thread.sleep(20)) {

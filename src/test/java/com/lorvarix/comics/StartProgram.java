@@ -110,10 +110,17 @@ public class StartProgram {
         } else {
             intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         }
+        if ("wifi".equals(System.getProperty("start.network"))) {
+            Graph.useWifi(); // -Dstart.network=wifi: the device is on Wi-Fi (else on Robolectric's mobile data)
+        }
         String user = System.getProperty("start.user", ""); // EMAIL:PASSWORD of a server account: signed in before the launch
         if (user.contains(":")) {
             Store.Account account = server.store.signIn(user.substring(0, user.indexOf(':')), user.substring(user.indexOf(':') + 1));
             Graph.signIn(account.email, server.store.issueToken(account), account.id);
+            // The application keeps a signed-in user's id for the offline store at its start (AuthTokenRefresher),
+            // which ran before this sign-in: kept here as for an account that was there at the start.
+            kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, cont) ->
+                    ((ComicsApplication) app).getPreferenceDataSource().saveLongPreference(account.id, cont));
         }
         launch(new ShadowActivity.IntentForResult(intent, -1));
         settle();
@@ -218,6 +225,9 @@ public class StartProgram {
                 listener = listener.getParent() instanceof View ? (View) listener.getParent() : null;
             }
             view = listener != null ? listener : view;
+            if (view == null && clickCompose(arg)) {
+                return true;
+            }
             if (view == null) {
                 System.out.println("[start] no shown view with the text, description or id \"" + arg + "\"");
                 return false;
@@ -310,6 +320,56 @@ public class StartProgram {
         return null;
     }
 
+    /** The semantics nodes of the shown Compose screens (a Compose screen holds no TextViews). */
+    private List<androidx.compose.ui.semantics.SemanticsNode> composeNodes() {
+        List<androidx.compose.ui.semantics.SemanticsNode> nodes = new ArrayList<>();
+        Deque<View> views = new ArrayDeque<>(windows());
+        while (!views.isEmpty()) {
+            View view = views.pop();
+            if (view instanceof androidx.compose.ui.platform.ViewRootForTest && view.isShown()) {
+                Deque<androidx.compose.ui.semantics.SemanticsNode> open = new ArrayDeque<>();
+                open.push(((androidx.compose.ui.platform.ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode());
+                while (!open.isEmpty()) {
+                    androidx.compose.ui.semantics.SemanticsNode node = open.pop();
+                    nodes.add(node);
+                    List<androidx.compose.ui.semantics.SemanticsNode> children = node.getChildren();
+                    for (int i = children.size() - 1; i >= 0; i--) {
+                        open.push(children.get(i));
+                    }
+                }
+            } else if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                    views.add(((ViewGroup) view).getChildAt(i));
+                }
+            }
+        }
+        return nodes;
+    }
+
+    private static String composeText(androidx.compose.ui.semantics.SemanticsNode node) {
+        List<?> text = node.getConfig().getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getText(), () -> null);
+        return text == null || text.isEmpty() ? null : String.valueOf(text.get(0)).trim();
+    }
+
+    /** Taps the Compose node with the text TEXT (or the nearest one around it that has a click action). */
+    @SuppressWarnings("unchecked")
+    private boolean clickCompose(String key) {
+        for (androidx.compose.ui.semantics.SemanticsNode node : composeNodes()) {
+            if (!key.equalsIgnoreCase(String.valueOf(composeText(node)))) {
+                continue;
+            }
+            for (androidx.compose.ui.semantics.SemanticsNode at = node; at != null; at = at.getParent()) {
+                androidx.compose.ui.semantics.AccessibilityAction<kotlin.jvm.functions.Function0<Boolean>> click = at.getConfig().getOrElseNullable(
+                        androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getOnClick(), () -> null);
+                if (click != null && click.getAction() != null) {
+                    click.getAction().invoke();
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     private static View find(View view, String key, boolean idOnly) {
         if (!view.isShown()) {
             return null;
@@ -350,6 +410,11 @@ public class StartProgram {
         for (int i = 0; i < windows.size(); i++) {
             printTexts(windows.get(i), i == 0 ? "text" : "dialog text");
         }
+        for (androidx.compose.ui.semantics.SemanticsNode node : composeNodes()) {
+            if (composeText(node) != null && !composeText(node).isEmpty()) {
+                System.out.println("[start] text: " + composeText(node));
+            }
+        }
         if (ShadowToast.shownToastCount() > toasts) {
             toasts = ShadowToast.shownToastCount();
             System.out.println("[start] toast: " + ShadowToast.getTextOfLatestToast());
@@ -370,6 +435,7 @@ public class StartProgram {
         shadowOf(Looper.getMainLooper()).idle();
         while (System.currentTimeMillis() < end) {
             Thread.sleep(100);
+            Graph.reportNetwork(); // the device's network, to the callbacks that wait for it (WorkManager's constraints)
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); // the main clock runs as time passes (debounced taps)
         }
     }

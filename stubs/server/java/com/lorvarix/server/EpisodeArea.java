@@ -142,7 +142,8 @@ final class EpisodeArea implements Area {
             state.add("state", type);
             state.addProperty("isAvailableRental", episode.get("rentable").getAsBoolean());
             state.addProperty("isWaitForFree", episode.get("waitForFree").getAsBoolean());
-            state.addProperty("isCollected", false);
+            // Held by the signed-in user: bought, or free (the download buttons are on held episodes).
+            state.addProperty("isCollected", user != null && (bought(user, episode) || episode.get("coin").getAsInt() == 0));
             state.addProperty("isViewed", false);
             states.add(state);
         }

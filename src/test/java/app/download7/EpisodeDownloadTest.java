@@ -1,0 +1,83 @@
+package app.download7;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.lorvarix.comics.ComicsApplication;
+import com.lorvarix.comics.Graph;
+import com.lorvarix.comics.R;
+import com.lorvarix.comics.TestKeyStore;
+import com.lorvarix.comics.view.comic.episodes.ComicEpisodesActivity;
+import com.lorvarix.server.ApiServer;
+import com.lorvarix.server.Store;
+import java.io.File;
+import java.util.zip.ZipFile;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowView;
+import playback.DownloadState;
+
+/**
+ * Downloads from a comic's episode list (signed in): the download button of a free episode stores its page images in
+ * the episode's file through WorkManager; on mobile data without consent the download stops; a paid episode that
+ * isn't bought has no download button.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EpisodeDownloadTest {
+    private static View row(RecyclerView list, String title) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            for (int id : new int[] {R.id.comic_collections_content_item_purchase_description, R.id.comic_collections_content_item_purchased_description}) {
+                TextView description = list.getChildAt(i).findViewById(id);
+                if (description != null && description.getText().toString().equals(title)) {
+                    return list.getChildAt(i);
+                }
+            }
+        }
+        throw new AssertionError("no row " + title);
+    }
+
+    @Test
+    public void aFreeEpisodeIsStoredOnWifiAndStopsOnMobileData() throws Exception {
+        TestKeyStore.install();
+        try (ApiServer server = ApiServer.start().pointHosts()) {
+            ComicsApplication app = (ComicsApplication) RuntimeEnvironment.getApplication();
+            Store.Account account = server.store.signIn("demo@example.com", "demo-123");
+            Graph.signIn(account.email, server.store.issueToken(account), account.id);
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> app.getPreferenceDataSource().saveLongPreference(account.id, cont));
+            DownloadCoordinator coordinator = app.getDownloadCoordinator();
+            Intent intent = new Intent(app, ComicEpisodesActivity.class).putExtra("alias", "moonlit_bakery");
+            ActivityController<ComicEpisodesActivity> controller = Robolectric.buildActivity(ComicEpisodesActivity.class, intent).setup();
+            try {
+                RecyclerView list = controller.get().findViewById(R.id.recyclerView);
+                assertTrue(Graph.await(() -> list.getChildCount() >= 5));
+                assertEquals(View.GONE, row(list, "Ep. 3").findViewById(R.id.bt_download_episode).getVisibility());
+
+                // Robolectric's device is on mobile data: the worker stops and asks, and stores nothing.
+                ShadowView.clickOn(row(list, "Ep. 2").findViewById(R.id.bt_download_episode));
+                assertTrue(Graph.await(() -> { Graph.reportNetwork(); return coordinator.getStateFlow().getValue().get(100102L) == DownloadState.PAUSED; }));
+                assertFalse(new File(coordinator.downloadPathProvider.episodePath("1001", 1001L, 100102L)).exists());
+
+                Graph.useWifi();
+                ShadowView.clickOn(row(list, "Ep. 1").findViewById(R.id.bt_download_episode));
+                assertTrue(Graph.await(() -> { Graph.reportNetwork(); return coordinator.getStateFlow().getValue().get(100101L) == DownloadState.COMPLETED; }));
+                try (ZipFile zip = new ZipFile(coordinator.downloadPathProvider.episodePath("1001", 1001L, 100101L))) {
+                    assertEquals(3, zip.size());
+                }
+                assertTrue(server.log.stream().anyMatch(r -> r.startsWith("GET /v2/comics/1001/episodes/100101/contents/scrolls/3.webp")));
+            } finally {
+                controller.pause().stop().destroy();
+            }
+        }
+    }
+}
