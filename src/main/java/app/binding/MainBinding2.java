@@ -146,7 +146,7 @@ public final class MainBinding2 implements ViewBinding {
                 rootView.findViewById(R.id.profile_button),
                 rootView.findViewById(R.id.support_button),
                 rootView.findViewById(R.id.sidebar_button),
-                rootView.findViewById(R.id.info_button),
+                rootView.findViewById(R.id.sign_out_view),
                 rootView.findViewById(R.id.login_button),
                 rootView.findViewById(R.id.user_menu),
                 rootView.findViewById(R.id.name_view),
