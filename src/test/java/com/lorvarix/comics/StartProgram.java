@@ -113,6 +113,9 @@ public class StartProgram {
         String user = System.getProperty("start.user", ""); // EMAIL:PASSWORD of a server account: signed in before the launch
         if (user.contains(":")) {
             Store.Account account = server.store.signIn(user.substring(0, user.indexOf(':')), user.substring(user.indexOf(':') + 1));
+            if (account == null && user.endsWith(":")) { // EMAIL: a social-only account (no password)
+                account = server.store.accountByEmail(user.substring(0, user.indexOf(':')));
+            }
             Graph.signIn(account.email, server.store.issueToken(account), account.id);
         }
         launch(new ShadowActivity.IntentForResult(intent, -1));

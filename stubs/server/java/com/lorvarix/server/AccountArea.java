@@ -37,7 +37,12 @@ public final class AccountArea implements Area {
         JsonElement seeded = store.data("account").get("accounts");
         for (JsonElement entry : seeded != null && seeded.isJsonArray() ? seeded.getAsJsonArray() : new com.google.gson.JsonArray()) {
             Store.Account account = store.signUp(text(entry.getAsJsonObject(), "email"), text(entry.getAsJsonObject(), "password"));
-            account.extra.put("emailVerified", true);
+            // One the data gives no password signed up through a social sign-in (socialOnly); "emailVerified": false
+            // hasn't confirmed its address yet.
+            if (!entry.getAsJsonObject().has("password")) {
+                account.password = null;
+            }
+            account.extra.put("emailVerified", !entry.getAsJsonObject().has("emailVerified") || entry.getAsJsonObject().get("emailVerified").getAsBoolean());
             // An account the data marks adult has passed the adult authentication (an outside service, not rebuilt).
             account.extra.put("adult", entry.getAsJsonObject().has("adult") && entry.getAsJsonObject().get("adult").getAsBoolean());
             // The transfer consent the data gives (unset: not answered yet, the main screen asks).

@@ -1,0 +1,59 @@
+package com.lorvarix.comics.view.settings.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import com.lorvarix.comics.Graph;
+import com.lorvarix.comics.R;
+import com.lorvarix.server.AccountArea;
+import com.lorvarix.server.ApiServer;
+import com.lorvarix.server.Store;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The account screen's e-mail row for an address not yet verified: its second option mails a code
+ * to the address and opens the verification screen for it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountEmailVerifyTest {
+
+    @Test
+    public void anUnverifiedAddressGetsACodeAndTheVerificationScreen() throws Exception {
+        try (ApiServer server = ApiServer.start().pointHosts()) {
+            Store.Account account = server.store.signUp("reader@example.com", "pw");
+            account.extra.put("emailVerified", false);
+            Graph.signIn("reader@example.com", server.store.issueToken(account), account.id);
+            Activity activity = Robolectric.buildActivity(Class.forName(
+                    "com.lorvarix.comics.view.settings.account.information.SettingsAccountActivity")
+                    .asSubclass(Activity.class)).setup().get();
+            assertTrue(Graph.await(() -> {
+                View row = activity.findViewById(R.id.price_status);
+                while (!row.hasOnClickListeners()) {
+                    row = (View) row.getParent();
+                }
+                row.performClick();
+                ShadowLooper.idleMainLooper();
+                return ShadowDialog.getLatestDialog() != null;
+            }));
+            ListView options = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+            assertEquals(2, options.getCount());
+            options.performItemClick(options.getChildAt(1), 1, 1);
+            Intent[] next = new Intent[1];
+            assertTrue(Graph.await(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null));
+            assertEquals("com.lorvarix.ui.setting.accounts.email.verification.AccountEmailVerificationSettingsActivity",
+                    next[0].getComponent().getClassName());
+            assertNotNull(AccountArea.mailedCode("reader@example.com"));
+        }
+    }
+}
