@@ -220,6 +220,12 @@ public class StartProgram {
             while (listener != null && !listener.hasOnClickListeners()) {
                 listener = listener.getParent() instanceof View ? (View) listener.getParent() : null;
             }
+            for (View row = view; listener == null && row != null && row.getParent() instanceof View; row = (View) row.getParent()) {
+                if (row.getParent() instanceof android.widget.AdapterView) { // a list's item (a dialog's option): the list takes the tap
+                    android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) row.getParent();
+                    return list.performItemClick(row, list.getPositionForView(row), list.getItemIdAtPosition(list.getPositionForView(row))) || true;
+                }
+            }
             view = listener != null ? listener : view;
             if (view == null) {
                 System.out.println("[start] no shown view with the text, description or id \"" + arg + "\"");

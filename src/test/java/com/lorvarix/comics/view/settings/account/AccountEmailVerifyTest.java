@@ -54,6 +54,9 @@ public class AccountEmailVerifyTest {
             assertEquals("com.lorvarix.ui.setting.accounts.email.verification.AccountEmailVerificationSettingsActivity",
                     next[0].getComponent().getClassName());
             assertNotNull(AccountArea.mailedCode("reader@example.com"));
+            // The verification screen opens on the address it was given.
+            Robolectric.buildActivity(Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class), next[0])
+                    .setup().pause().stop().destroy();
         }
     }
 }
