@@ -116,6 +116,9 @@ public class StartProgram {
         String user = System.getProperty("start.user", ""); // EMAIL:PASSWORD of a server account: signed in before the launch
         if (user.contains(":")) {
             Store.Account account = server.store.signIn(user.substring(0, user.indexOf(':')), user.substring(user.indexOf(':') + 1));
+            if (account == null && user.endsWith(":")) { // EMAIL: a social-only account (no password)
+                account = server.store.accountByEmail(user.substring(0, user.indexOf(':')));
+            }
             Graph.signIn(account.email, server.store.issueToken(account), account.id);
             // The application keeps a signed-in user's id for the offline store at its start (AuthTokenRefresher),
             // which ran before this sign-in: kept here as for an account that was there at the start.
@@ -223,6 +226,12 @@ public class StartProgram {
             View listener = view;
             while (listener != null && !listener.hasOnClickListeners()) {
                 listener = listener.getParent() instanceof View ? (View) listener.getParent() : null;
+            }
+            for (View row = view; listener == null && row != null && row.getParent() instanceof View; row = (View) row.getParent()) {
+                if (row.getParent() instanceof android.widget.AdapterView) { // a list's item (a dialog's option): the list takes the tap
+                    android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) row.getParent();
+                    return list.performItemClick(row, list.getPositionForView(row), list.getItemIdAtPosition(list.getPositionForView(row))) || true;
+                }
             }
             view = listener != null ? listener : view;
             if (view == null && clickCompose(arg)) {
