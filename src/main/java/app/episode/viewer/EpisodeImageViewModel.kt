@@ -18,6 +18,7 @@ import com.lorvarix.library.data.core.comic.episode.ComicEpisodeImageSignature
 import com.lorvarix.library.domain.comic.episode.GetComicEpisodeImageSignature
 import com.lorvarix.library.domain.device.GetDeviceUseCase
 import com.lorvarix.library.domain.xapi.LogXApiViewerContent
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
@@ -154,16 +155,14 @@ class EpisodeImageViewModel(
         onFailure: Function5<*, *, *, *, *, *>,
         onSignature: (Any?) -> Any?
     ) {
-        viewModelScope.launch {
-            ensureImageSignature(fallback, episode) { onSignature(it) }
-        }
+        viewModelScope.launch(block = ImageLoadCoroutine(episode, fallback, this, onSignature, index, onSuccess, onFailure, null) as suspend CoroutineScope.() -> Unit)
     }
 
     /**
      * Hands over the cached signature while it is still valid for at least a minute,
      * otherwise requests a new one, sharing a request that is already running.
      */
-    private fun ensureImageSignature(
+    fun ensureImageSignature(
         fallback: Int,
         episode: ComicEpisode,
         onComplete: (ComicEpisodeImageSignature) -> Unit

@@ -1,7 +1,7 @@
 package app.episode.viewer;
 
-import app.coroutine.FourArgFunction;
-import app.coroutine.FiveArgFunction;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function5;
 import app.coroutine.TwoArgFunction;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -33,10 +33,10 @@ public final class ImageLoadCoroutine extends SuspendLambda implements TwoArgFun
     public final EpisodeImageViewModel viewModel;
     public final Function1 onError;
     public final int requestIndex;
-    public final FourArgFunction onImage;
-    public final FiveArgFunction callback;
+    public final Function4 onImage;
+    public final Function5 callback;
 
-    public ImageLoadCoroutine(ComicEpisode episode, int pageIndex, EpisodeImageViewModel viewModel, Function1 onError, int requestIndex, FourArgFunction onImage, FiveArgFunction callback, Continuation completion) {
+    public ImageLoadCoroutine(ComicEpisode episode, int pageIndex, EpisodeImageViewModel viewModel, Function1 onError, int requestIndex, Function4 onImage, Function5 callback, Continuation completion) {
         super(2, completion);
         this.episode = episode;
         this.pageIndex = pageIndex;
@@ -134,7 +134,7 @@ public final class ImageLoadCoroutine extends SuspendLambda implements TwoArgFun
             if (contentState != 0) {
                 throw new kotlin.NoWhenBranchMatchedException();
             }
-            FourArgFunction listener = this.onImage;
+            Function4 listener = this.onImage;
             // Image pages need a signature before the listener sees them. Notice pages go straight
             // to the listener with the unsigned uri and the stored width and height.
             switch (imageType3) {
@@ -146,11 +146,11 @@ public final class ImageLoadCoroutine extends SuspendLambda implements TwoArgFun
                     switch (imageType4.ordinal()) {
                         case 2:
                             EpisodeImageViewModel episodeImageViewModelEnsureImageSignature = this.viewModel;
-                            EpisodeImageViewModel.ensureImageSignature(episodeImageViewModelEnsureImageSignature, this.requestIndex, comicEpisode, new ImageSignatureCallback(this.onError, comicEpisode, uri, listener, this.pageIndex, comicEpisodeImageBytes2, 0));
+                            episodeImageViewModelEnsureImageSignature.ensureImageSignature(this.requestIndex, comicEpisode, new ImageSignatureCallback(this.onError, comicEpisode, uri, listener, this.pageIndex, comicEpisodeImageBytes2, 0));
                             break;
                         default:
                             EpisodeImageViewModel episodeImageViewModelEnsureImageSignature2 = this.viewModel;
-                            EpisodeImageViewModel.ensureImageSignature(episodeImageViewModelEnsureImageSignature2, this.requestIndex, comicEpisode, new PageImageSignatureCallback(this.onError, comicEpisode, uri, episode, this.callback, this.pageIndex, comicEpisodeImageBytes2, 0));
+                            episodeImageViewModelEnsureImageSignature2.ensureImageSignature(this.requestIndex, comicEpisode, new ImageSignatureCallback2(this.onError, comicEpisode, uri, episode, this.callback, this.pageIndex, comicEpisodeImageBytes2, 0));
                             break;
                     }
                     break;
