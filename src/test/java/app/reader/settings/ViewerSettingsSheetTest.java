@@ -19,7 +19,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The viewer's settings sheet, opened from the viewer's settings button on a cross-view episode (scroll
- * and page images): its page-viewer switch turns the scroll list into the page viewer, which lays out the pages.
+ * and page images): its page-viewer switch turns the scroll list into the page viewer, which lays out the pages
+ * and draws the first from the server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ViewerSettingsSheetTest {
@@ -40,6 +41,9 @@ public class ViewerSettingsSheetTest {
             assertTrue(Graph.await(() -> viewer.getChildFragmentManager().findFragmentById(R.id.contentsLayout) instanceof ComicEpisodeContentsFragment));
             ComicEpisodeContentsFragment pages = (ComicEpisodeContentsFragment) viewer.getChildFragmentManager().findFragmentById(R.id.contentsLayout);
             assertTrue(Graph.await(() -> pages.getPageTurnController().getPager().getAdapter().getItemCount() == 3));
+            // The page viewer asks for the first page's signed image and draws it.
+            assertTrue(server.log.toString(), Graph.await(() -> server.log.toString().contains("/episodes/100101/contents/pages/1.webp")));
+            assertTrue(Graph.await(() -> pages.getPageTurnController().findPageHolder(0) != null && pages.getPageTurnController().findPageHolder(0).getLoaded()));
         }
     }
 }
