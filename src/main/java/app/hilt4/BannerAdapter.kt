@@ -6,9 +6,9 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.res.getDrawableOrNull
+import app.download4.MiscUtils.getDrawableOrNull
 import app.util2.setThumbnail
-import com.fyber.a_2
+import app.databinding.ComicThumbnailItemBinding
 import com.lorvarix.core.design_system_lds.components.card.LdsCardItem
 import com.lorvarix.library.data.core.banner.Banner
 import com.lorvarix.comics.R
@@ -22,8 +22,8 @@ class BannerAdapter(
             // The cast holds because onCreateViewHolder only creates BannerViewHolder. Visibility
             // is set on every bind so a recycled view never keeps the previous state.
             getItem(position).let { item ->
-                (binding.c as LdsCardItem).visibility = View.GONE
-                (binding.d as AppCompatImageView).apply {
+                binding.card.visibility = View.GONE
+                binding.thumbnail.apply {
                     visibility = View.VISIBLE
                     val thumbnail = item.getThumbnail(holder.ccdnHost)
                     val placeholder = getDrawableOrNull(R.drawable.drawable_default_thumbnail, context)
@@ -42,7 +42,7 @@ class BannerAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         BannerViewHolder(
-            a_2.f(
+            ComicThumbnailItemBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent
             ),

@@ -11,6 +11,7 @@ import app.books.home.Holder
 import app.lorvarix.common.ServerProvider
 import app.genre.GenreViewModel
 import app.genre.DefaultGenreViewModel
+import com.lorvarix.library.data.core.book.BooksHomeContents
 import app.ui.support.repeatOnLifecycleStateFlow
 import javax.inject.Inject
 
@@ -18,14 +19,14 @@ class BannerFragment : HiltBaseFragment(), Holder {
     @Inject
     lateinit var contentCDNUrlProvider: ServerProvider
 
-    private var binding: InventoryGroupBinding? = null
+    internal var binding: InventoryGroupBinding? = null
     /**
-     * Scoped to the parent fragment's store, so this fragment shares the parent's instance;
-     * requireParentFragment throws if this fragment is not nested.
+     * Scoped to the store of the page that holds the parent container (the one that loads the
+     * contents), so this fragment shares its instance; requireParentFragment throws if this fragment is not nested.
      */
     private val genreViewModel: GenreViewModel by createViewModelLazy(
         DefaultGenreViewModel::class,
-        { requireParentFragment().viewModelStore }
+        { requireParentFragment().requireParentFragment().viewModelStore }
     )
 
     override fun onCreateView(
@@ -55,6 +56,7 @@ class BannerFragment : HiltBaseFragment(), Holder {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         repeatOnLifecycleStateFlow(Lifecycle.State.CREATED, genreViewModel.contents) {
+            BooksHomeBinder(this).bind(it as BooksHomeContents?)
         }
     }
 }

@@ -7,6 +7,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.analytics2.AnalyticsTracker
 import app.artist3.startActivitySafely
 import app.comic.ComicAdapter
 import app.comic.ComicViewType
@@ -14,7 +15,7 @@ import app.http.headers.DeepLinkUtils
 import app.util2.MathUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.lorvarix.comics.R
-import com.lorvarix.comics.view.comic.episodes.ComicEpisodesActivity
+import app.episodes.ComicUtils
 import com.lorvarix.library.data.core.book.BooksHomeContentType
 import com.lorvarix.library.data.core.book.BooksHomeContents
 import page.Clock
@@ -36,10 +37,10 @@ class BooksHomeBinder(private val fragment: BannerFragment) {
         val binding = fragment.binding
 
         val uiType = BooksHomeContentType.find(
-            servicePageId = servicePageId,
-            type = contents.types[servicePageId],
-            inventoryExist = contents.comics.containsKey(servicePageId),
-            bannersExist = contents.banners.containsKey(servicePageId)
+            servicePageId,
+            contents.types[servicePageId],
+            contents.comics.containsKey(servicePageId),
+            contents.banners.containsKey(servicePageId)
         )
 
         val viewType = contents.viewTypes[servicePageId] ?: ""
@@ -67,7 +68,7 @@ class BooksHomeBinder(private val fragment: BannerFragment) {
                             // Adapter is only created for view types with a known layout
                             run setupAdapter@{
                                 val viewTypeName = comicViewType.name
-                                val server = fragment.server
+                                val server = fragment.contentCDNUrlProvider
                                 val ccdnHost = server.ccdnHost()
                                 // The enum's own name is parsed again. If it doesn't resolve, no
                                 // adapter is set, and the submit below is skipped while
@@ -112,7 +113,7 @@ class BooksHomeBinder(private val fragment: BannerFragment) {
                                     // The page name is read when the click happens, not when the
                                     // list is bound.
                                     val source = "comic_home.${Clock.getPageName(fragment)}"
-                                    fragment.comicTracker.trackComicSelect(name, source)
+                                    AnalyticsTracker.trackComicSelect(name, source)
 
                                     // Failures while starting the activity are swallowed. A null
                                     // context means the fragment is detached, and the click does
@@ -120,7 +121,7 @@ class BooksHomeBinder(private val fragment: BannerFragment) {
                                     runCatching {
                                         fragment.context
                                             ?.run {
-                                                val intent = ComicEpisodesActivity.createComicEpisodesIntent(this, comic.alias, null)
+                                                val intent = ComicUtils.createComicEpisodesIntent(this, comic.alias, null)
                                                 fragment.startActivity(intent)
                                             }
                                     }
@@ -211,11 +212,11 @@ class BooksHomeBinder(private val fragment: BannerFragment) {
                         }
 
                         if (rvBannerGroup.adapter == null) {
-                            val server = fragment.server
+                            val server = fragment.contentCDNUrlProvider
                             rvBannerGroup.adapter = BannerAdapter(server.ccdnHost()) { banner ->
                                 val target = banner.targetUrl ?: return@BannerAdapter
                                 val source = "comic_home.${Clock.getPageName(fragment)}"
-                                fragment.bannerTracker.trackBannerClick(target, source)
+                                AnalyticsTracker.trackBannerClick(target, source)
                                 fragment.activity?.run {
                                     // If parsing fails, the error is reported to Crashlytics,
                                     // itself guarded so reporting can't throw, and no navigation

@@ -7,6 +7,7 @@ import android.graphics.drawable.Drawable
 import android.util.TypedValue
 import android.widget.ImageView
 import android.widget.TextView
+import app.comic.ComicViewType
 import app.flow.FlowThrottle
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.Transformation
@@ -109,6 +110,9 @@ object MathUtils {
     @JvmStatic
     fun asLog(kClass: KClass<*>): String = nameOf(kClass)
 
+    /** The view type named [value] (a books home section's viewType), or null for an unknown one. */
+    fun parseViewType(value: String): ComicViewType? = ComicViewType.values().firstOrNull { it.name == value }
+
     /**
      * Loads [imageUrl] (a String or Uri) into [imageView]. A [width]/[height] of 0 keeps the
      * view's size; a [cornerRadiusPixel] above 0 rounds the corners; [placeholderImage] or else
@@ -149,6 +153,10 @@ object MathUtils {
         }
     }
 }
+
+/** Loads [url] into this view with [cornerRadius] rounded corners and [placeholder] while loading. */
+fun ImageView.setThumbnail(url: Any?, cornerRadius: Int = 0, placeholder: Drawable? = null) =
+    MathUtils.loadImage(this, url, cornerRadiusPixel = cornerRadius, placeholderImage = placeholder)
 
 /** This many dp in pixels for the display of [context]. */
 fun Int.dpToPx(context: Context): Int = MathUtils.dpToPx(this, context)

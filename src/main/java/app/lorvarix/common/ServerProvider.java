@@ -243,6 +243,10 @@ public enum ServerProvider {
         return contentHost();
     }
 
+    public String ccdnHost() {
+        return contentHost();
+    }
+
     public String baseUri() {
         return contentHost();
     }

@@ -1,5 +1,6 @@
 package com.lorvarix.comics.view.book.home;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -16,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The books home: its sections (BooksHomeContents), its genre strip and the first genre's books (its ranking section), on one view model. */
+/** The books home: its sections (BooksHomeContents) with their books, its genre strip and the first genre's books (its ranking section), on one view model. */
 @RunWith(RobolectricTestRunner.class)
 public class BooksHomeActivityTest {
     @Test
@@ -27,6 +28,9 @@ public class BooksHomeActivityTest {
             assertTrue(Graph.await(() -> shows(root, "Drama") && shows(root, "Moonlit Bakery")));
             assertTrue(List.copyOf(server.log).stream().anyMatch(l -> l.startsWith("GET /v2/content-list/ranking?") && l.contains("genres=romance")));
             assertTrue(List.copyOf(server.log).stream().anyMatch(l -> l.startsWith("GET /v2/inventory_groups/comic_printed_k")));
+            // The sections (BannerFragment, BooksHomeBinder): titled rows of books; one whose view type is unknown stays hidden.
+            assertTrue(Graph.await(() -> shows(root, "New books") && shows(root, "Popular books")));
+            assertFalse(shows(root, "Coming soon"));
         }
     }
 
