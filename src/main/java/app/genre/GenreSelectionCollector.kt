@@ -28,14 +28,6 @@ class GenreSelectionCollector(
             return
         }
 
-        // Setting null first means an equal list still counts as a change, so StateFlow does not
-        // drop it as a repeat.
-        viewModel.genresFlow.emit(null) // reset genres.
-        viewModel.genresFlow.emit(genres)
-        viewModel.booksLoadingFlow.emit(false)
-        viewModel.errorFlow.emit(null)
-        viewModel.footerVisibleFlow.emit(true)
-
         // Prefer the requested genre, fall back to the first one.
         viewModel.selectGenre(
             if (genreId == null) {
@@ -46,5 +38,13 @@ class GenreSelectionCollector(
                 genres.firstOrNull { it.id == genreId } ?: genres.first()
             }
         )
+
+        // Setting null first means an equal list still counts as a change, so StateFlow does not
+        // drop it as a repeat.
+        viewModel.genresFlow.emit(null) // reset genres.
+        viewModel.genresFlow.emit(genres)
+        viewModel.booksLoadingFlow.emit(false)
+        viewModel.errorFlow.emit(null)
+        viewModel.footerVisibleFlow.emit(true)
     }
 }
