@@ -1,5 +1,6 @@
 package com.lorvarix.comics.view.book.home;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -16,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The books home: its sections (BooksHomeContents), its genre strip and the first genre's books (its ranking section), on one view model. */
+/** The books home: its sections (BooksHomeContents) with their books, its genre strip and the first genre's books (its ranking section), on one view model. */
 @RunWith(RobolectricTestRunner.class)
 public class BooksHomeActivityTest {
     @Test
@@ -27,7 +28,29 @@ public class BooksHomeActivityTest {
             assertTrue(Graph.await(() -> shows(root, "Drama") && shows(root, "Moonlit Bakery")));
             assertTrue(List.copyOf(server.log).stream().anyMatch(l -> l.startsWith("GET /v2/content-list/ranking?") && l.contains("genres=romance")));
             assertTrue(List.copyOf(server.log).stream().anyMatch(l -> l.startsWith("GET /v2/inventory_groups/comic_printed_k")));
+            // The sections (BannerFragment, BooksHomeBinder): titled rows of books; one whose view type is unknown stays hidden.
+            assertTrue(Graph.await(() -> shows(root, "New books") && shows(root, "Popular books")));
+            assertFalse(shows(root, "Coming soon"));
+            // Picking another genre in the strip ranks that genre.
+            click(root, "Drama");
+            assertTrue(Graph.await(() -> List.copyOf(server.log).stream().anyMatch(l -> l.startsWith("GET /v2/content-list/ranking?") && l.contains("genres=drama"))));
         }
+    }
+
+    private static boolean click(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+                if (v.hasOnClickListeners()) {
+                    return v.performClick();
+                }
+            }
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (click(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static boolean shows(View view, String text) {
