@@ -6,6 +6,11 @@ import app.comment2.CommentType
 import app.comment2.CommentUi
 import app.comment2.UserType
 import app.comment.input.CommentPostState
+import app.comment.input.HandlePostingError
+import app.comment.input.LoginRequired
+import app.lorvarix.common.CommonUtils
+import com.google.gson.JsonParser
+import retrofit2.HttpException
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
@@ -61,9 +66,13 @@ internal suspend fun submitComment(
         // the sending flag again, and a result tells the input sheet.
         viewModel.repository.submitRequest(comment)
             .onStart(UpdateStateCoroutine(viewModel, null) as suspend FlowCollector<Any?>.() -> Unit)
-            .catch {
+            .catch { failure ->
                 // The input keeps its spoiler flag, text and cursor; only the loading flag is cleared.
                 viewModel.mutableUiState.update { it.copy(postLoading = false) }
+                // The failure goes to the input sheet: a 401 asks for sign-in, a refusal's code maps to
+                // its result (a blank comment is EmptyContent), anything else as mapThrowable says.
+                val code = (failure as? HttpException)?.let { runCatching { JsonParser.parseString(it.response()?.errorBody()?.string()).asJsonObject.get("code").asInt }.getOrNull() }
+                viewModel.eventBus.emit(if ((failure as? HttpException)?.code() == 401) LoginRequired else HandlePostingError(code?.let(CommonUtils::mapErrorCode) ?: CommonUtils.mapThrowable(failure)))
             }
             .collect {
                 // A comment posted: the input sheet is told once, and closes.

@@ -93,9 +93,9 @@ class CommentInputSheet : HiltFragmentBase() {
         binding?.views?.spoilerText?.isSelected = spoiler
     }
 
-    fun updatePostButton(isPostLoading: Boolean, spoiler: Boolean) {
+    fun updatePostButton(isPostLoading: Boolean, hasText: Boolean) {
         binding?.views?.let {
-            it.sendButton.isEnabled = spoiler
+            it.sendButton.isEnabled = hasText
             // The text colour is switched only when loading visibility actually changes, not on
             // every state update.
             if (it.postLoading.isVisible != isPostLoading) {
@@ -279,7 +279,7 @@ class CommentInputSheet : HiltFragmentBase() {
                         updateText(state.currentCursorIndex, state.currentText)
                         updateFormatSelection(state.spoiler)
                         updateCounter(state.textFlow.value)
-                        updatePostButton(state.postLoading, state.spoilerFlow.value)
+                        updatePostButton(state.postLoading, state.textFlow.value > 0)
                     }
                     // Offsets read as 0 until the sheet is laid out, so insets are applied only
                     // after layout.
@@ -372,7 +372,7 @@ class CommentInputSheet : HiltFragmentBase() {
             updateText(state.currentCursorIndex, state.currentText)
             updateFormatSelection(state.spoiler)
             updateCounter(state.textFlow.value)
-            updatePostButton(state.postLoading, state.spoilerFlow.value)
+            updatePostButton(state.postLoading, state.textFlow.value > 0)
         }
 
         viewLifecycleOwner.repeatOnLifecycleStarted(commentViewModel.getState()) { state ->

@@ -41,7 +41,7 @@ public final class StateSyncCoroutine extends kotlin.coroutines.jvm.internal.Sus
         // The counter and post button read the flows' current values, not a field of the model.
         // These casts fail if textFlow holds a non-Number or spoilerFlow a non-Boolean.
         commentInputSheet.updateCounter(((Number) comicEpisodeCommentInputUiModel.getTextFlow().getValue()).intValue());
-        commentInputSheet.updatePostButton(comicEpisodeCommentInputUiModel.getPostLoading(), ((Boolean) comicEpisodeCommentInputUiModel.getSpoilerFlow().getValue()).booleanValue());
+        commentInputSheet.updatePostButton(comicEpisodeCommentInputUiModel.getPostLoading(), ((Number) comicEpisodeCommentInputUiModel.getTextFlow().getValue()).intValue() > 0);
         return Unit.INSTANCE;
     }
 }

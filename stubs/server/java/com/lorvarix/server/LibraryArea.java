@@ -429,7 +429,10 @@ final class LibraryArea implements Area {
         Store.Account account = request.requireUser();
         JsonObject body = request.json();
         if (text(body, "rawText").isBlank()) {
-            throw Reply.json(400, Store.message("bad_request", "A comment needs text."));
+            // The app's code for blank input (EmptyContent), which its input sheet answers with a dialog.
+            JsonObject refused = Store.message("bad_request", "A comment needs text.");
+            refused.addProperty("code", -71001);
+            throw Reply.json(400, refused);
         }
         JsonObject comic = store.find("comics", "alias", text(body, "contentAlias"));
         if (comic == null) {
