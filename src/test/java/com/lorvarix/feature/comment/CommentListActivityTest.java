@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The comment list screen as the viewer opens it (the extras ViewerEventHandlerCoroutine puts): its composed
@@ -33,10 +34,13 @@ public class CommentListActivityTest {
                     .putExtra("extra_comment_list_type", "Episode").putExtra("extra_content_id", "1001")
                     .putExtra("extra_content_alias", "moonlit_bakery").putExtra("extra_episode_alias", "1")
                     .putExtra("extra_user_id", account.id);
-            CommentListActivity activity = Robolectric.buildActivity(CommentListActivity.class, intent).setup().get();
+            ActivityController<CommentListActivity> controller = Robolectric.buildActivity(CommentListActivity.class, intent).setup();
+            CommentListActivity activity = controller.get();
             assertTrue(Graph.await(() -> List.copyOf(server.log).stream()
                     .anyMatch(line -> line.startsWith("GET /v2/comments?type=Episode") && line.contains("contentAlias=moonlit_bakery") && line.endsWith(" 200"))));
             assertFalse(activity.isFinishing());
+            // Closed, so that its screen's frames don't keep the main looper busy in later tests.
+            controller.pause().stop().destroy();
         }
     }
 }
