@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
 /**
@@ -33,10 +34,12 @@ public class CommentListActivityTest {
                     .putExtra("extra_comment_list_type", "Episode").putExtra("extra_content_id", "1001")
                     .putExtra("extra_content_alias", "moonlit_bakery").putExtra("extra_episode_alias", "1")
                     .putExtra("extra_user_id", account.id);
-            CommentListActivity activity = Robolectric.buildActivity(CommentListActivity.class, intent).setup().get();
+            ActivityController<CommentListActivity> controller = Robolectric.buildActivity(CommentListActivity.class, intent).setup();
+            CommentListActivity activity = controller.get();
             assertTrue(Graph.await(() -> List.copyOf(server.log).stream()
                     .anyMatch(line -> line.startsWith("GET /v2/comments?type=Episode") && line.contains("contentAlias=moonlit_bakery") && line.endsWith(" 200"))));
             assertFalse(activity.isFinishing());
+            controller.pause().stop().destroy();
         }
     }
 }

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The consent event (ConsentEventActivity), offered only in Korea: elsewhere it closes at once; there
@@ -41,7 +42,8 @@ public class ConsentEventActivityTest {
             assertTrue(Robolectric.buildActivity(ConsentEventActivity.class).setup().get().isFinishing());
 
             Locale.setDefault(Locale.KOREA);
-            ConsentEventActivity signedOut = Robolectric.buildActivity(ConsentEventActivity.class).setup().get();
+            ActivityController<ConsentEventActivity> shown = Robolectric.buildActivity(ConsentEventActivity.class).setup();
+            ConsentEventActivity signedOut = shown.get();
             assertTrue(Graph.await(() -> signedOut.getViewModel().uiState.getValue().getContentState() instanceof LoadedState));
             assertEquals("Say yes to news, get 30 coins",
                     ((LoadedState) signedOut.getViewModel().uiState.getValue().getContentState()).getContent().getTitle());
@@ -51,10 +53,15 @@ public class ConsentEventActivityTest {
             Store.Account account = server.store.signUp("reader@example.com", "pw");
             account.extra.put("agreement.marketingEmail", true);
             Graph.signIn("reader@example.com", server.store.issueToken(account), account.id);
-            ConsentEventActivity signedIn = Robolectric.buildActivity(ConsentEventActivity.class).setup().get();
+            ActivityController<ConsentEventActivity> joined = Robolectric.buildActivity(ConsentEventActivity.class).setup();
+            ConsentEventActivity signedIn = joined.get();
             ConsentEventActivityKt.onAction(signedIn.getViewModel(), new EventParticipateClicked(true));
             assertTrue(Graph.await(() -> signedIn.getViewModel().uiState.getValue().getDialog() instanceof ConsentEventTypeDatePattern));
             assertTrue(List.copyOf(server.log).contains("POST /v2/consents/participate 200"));
+            // Destroyed: a screen left open keeps its composition, whose spinner shows a second later and
+            // animates without end in a later test's main looper.
+            shown.pause().stop().destroy();
+            joined.pause().stop().destroy();
         }
     }
 }
