@@ -2,8 +2,10 @@ package com.lorvarix.feature.comment;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import com.lorvarix.comics.Graph;
 import com.lorvarix.server.ApiServer;
@@ -40,6 +42,7 @@ public class CommentListActivityTest {
                     .anyMatch(line -> line.startsWith("GET /v2/comments?type=Episode") && line.contains("contentAlias=moonlit_bakery") && line.endsWith(" 200"))));
             assertFalse(activity.isFinishing());
             controller.pause().stop().destroy();
+            shadowOf(Looper.getMainLooper()).idle();
         }
     }
 }

@@ -2,6 +2,9 @@ package com.lorvarix.feature.consent_event;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import app.consent.state.ConsentEventTypeDatePattern;
 import app.consent.state.EventParticipateClicked;
@@ -62,6 +65,9 @@ public class ConsentEventActivityTest {
             // animates without end in a later test's main looper.
             shown.pause().stop().destroy();
             joined.pause().stop().destroy();
+            // Their teardown's dispatches run now: one the test's end dropped would leave Compose's main
+            // dispatcher marked as scheduled, and later composed screens would get no frames.
+            shadowOf(Looper.getMainLooper()).idle();
         }
     }
 }
