@@ -2,8 +2,10 @@ package com.lorvarix.feature.comment;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import com.lorvarix.comics.Graph;
 import com.lorvarix.server.ApiServer;
@@ -15,8 +17,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * The comment list screen as the viewer opens it (the extras ViewerEventHandlerCoroutine puts): its composed
@@ -39,8 +41,8 @@ public class CommentListActivityTest {
             assertTrue(Graph.await(() -> List.copyOf(server.log).stream()
                     .anyMatch(line -> line.startsWith("GET /v2/comments?type=Episode") && line.contains("contentAlias=moonlit_bakery") && line.endsWith(" 200"))));
             assertFalse(activity.isFinishing());
-            // Closed, so that its screen's frames don't keep the main looper busy in later tests.
             controller.pause().stop().destroy();
+            shadowOf(Looper.getMainLooper()).idle();
         }
     }
 }
