@@ -137,7 +137,8 @@ public final class SubcomponentImpl implements dagger.hilt.android.components.Ac
                 app.comicdata.LibraryViewModel.class, app.event.EventParticipationViewModel.class, app.comic3.ComicViewModel.class,
                 app.comment.TagDetailViewModel2.class, comic.ranking.RankingDetailViewModel.class, comic.ranking.RankingViewModel2.class,
                 app.browse.viewmodel.BrowseViewModel.class, app.subscriptions.SubscriptionsEditViewModel.class,
-                app.comment.screen.CommentViewModel.class, explore.detail.ExploreDetailViewModel2.class};
+                app.comment.screen.CommentViewModel.class, explore.detail.ExploreDetailViewModel2.class,
+                offline.episodelist.DownloadedEpisodeListViewModel.class, offline.viewer.OfflineViewerViewModel.class};
         static final int UPDATE_VIEW_MODEL = 0;
         static final int MAIN_VIEW_MODEL = 1;
         static final int MAIN_VIEW_MODEL2 = 2;
@@ -244,6 +245,8 @@ public final class SubcomponentImpl implements dagger.hilt.android.components.Ac
         static final int SUBSCRIPTIONS_PREFERENCE_VIEW_MODEL = 102;
         static final int COMMENT_LIST_VIEW_MODEL = 103;
         static final int EXPLORE_DETAIL_PREFERENCE_VIEW_MODEL = 104;
+        static final int DOWNLOADED_EPISODE_LIST_VIEW_MODEL = 105;
+        static final int OFFLINE_VIEWER_VIEW_MODEL = 106;
 
         /**
          * Keyed like ActivityComponent.getViewModelKeys(): one ViewModelProvider per class of
@@ -1149,6 +1152,38 @@ public final class SubcomponentImpl implements dagger.hilt.android.components.Ac
                         return new app.comicdata.LibraryViewModel(downloads, downloads, downloads, downloads, downloads, hidden, hidden, hidden, downloads, downloads,
                                 (app.preferences.PreferenceDataSource) component.provider26.get(), downloadsPreference, downloadsPreference, offlineXApiTracker(component),
                                 (session.ReferenceHolder) component.referenceHolder.get(), component.context(), new app.deeplink.DeeplinkIntents());
+                    }
+                    case DOWNLOADED_EPISODE_LIST_VIEW_MODEL: { // the downloaded episodes of one comic: the download repository as DOWNLOADS_LIBRARY_VIEW_MODEL, the inline errors (548),
+                        // the coordinator (554), the offline repository, the download manager as EPISODE_LIST_VIEW_MODEL2
+                        usecase.EpisodeDownloadProvider downloads = new usecase.EpisodeDownloadProvider(new app.flow.EpisodeDownloadRepository(
+                                ((com.lorvarix.core.local.db.download.database.EpisodeDownloadRoomDataBase) component.episodeDownloadDataBase.get()).episodeDownloadDao(),
+                                (app.FilePathProvider) component.filePathProvider.get(), (app.download7.CdnConfig) component.cdnConfig.get(),
+                                (app.lorvarix.common.LocaleProvider) component.localeProvider.get()), 0);
+                        app.preferences.SettingsStore settings = new app.preferences.SettingsStore(component.offlineRepository());
+                        app.preferences.PreferenceDataSource preferences = (app.preferences.PreferenceDataSource) component.provider26.get();
+                        app.download7.DownloadCoordinator coordinator = (app.download7.DownloadCoordinator) component.downloadCoordinator.get();
+                        return new offline.episodelist.DownloadedEpisodeListViewModel(downloads, downloads, downloads, downloads, preferences,
+                                (app.download9.InlineErrorCenter) component.inlineErrorCenter.get(), offlineXApiTracker(component), coordinator,
+                                settings, settings, settings, component.context(),
+                                new app.download8.EpisodeDownloadManagerFactory(coordinator, preferences,
+                                        new coroutine.continuation.DeviceIdProvider(component.context(), (app.auth4.UserSessionViewModel) component.userSessionViewModel.get(),
+                                                (com.lorvarix.library.data.device.DeviceRepository) component.provider40.get())),
+                                new app.deeplink.DeeplinkIntents());
+                    }
+                    case OFFLINE_VIEWER_VIEW_MODEL: { // a downloaded episode's pages: its zip decrypted (the download database, the locale), keyed by the last signed-in
+                        // user of PreferenceDataSource 26; the action log, offline xAPI, the offline viewer mode and global viewer preferences
+                        download.EpisodeDownloadDao dao =
+                                ((com.lorvarix.core.local.db.download.database.EpisodeDownloadRoomDataBase) component.episodeDownloadDataBase.get()).episodeDownloadDao();
+                        app.preferences.PreferenceDataSource preferences = (app.preferences.PreferenceDataSource) component.provider26.get();
+                        source.LongProvider lastUser = continuation -> preferences.readPreferences((kotlin.coroutines.Continuation) continuation);
+                        return new offline.viewer.OfflineViewerViewModel(new app.comics.deserialization.DecryptRequestSource(new app.imagedata.ImageRepository(dao,
+                                new app.crypto.CryptoConfig(new app.comic.archive.ComicArchive(), new app.comic.archive.ComicArchive(), new app.zip.decrypt.DefaultsProvider() {}),
+                                (app.lorvarix.common.LocaleProvider) component.localeProvider.get()), lastUser),
+                                new usecase.EpisodeDownloadProvider(new app.flow.EpisodeDownloadRepository(dao, (app.FilePathProvider) component.filePathProvider.get(),
+                                        (app.download7.CdnConfig) component.cdnConfig.get(), (app.lorvarix.common.LocaleProvider) component.localeProvider.get()), 0),
+                                preferences, new data.log.ActionLogDatabaseProvider().getActionLogDatabase(component.context()).actionLogDao(), offlineXApiTracker(component),
+                                new app.offline.viewermode.OfflineViewerModeStore(component.context()), new app.prefs.ViewerGlobalRepository(component.context()),
+                                component.context(), new app.deeplink.DeeplinkIntents());
                     }
                     case PASSWORD_CHANGE_GUIDE_VIEW_MODEL: { // the password change guide: the password change API (RemoteApiFactory 18) for both the change and the postpone
                         app.dispatch5.MultiTypeDelegate passwordChange = new app.dispatch5.MultiTypeDelegate((com.lorvarix.library.data.remote.password_change.PasswordChangeRemoteApi)

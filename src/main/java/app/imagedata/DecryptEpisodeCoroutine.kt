@@ -44,7 +44,7 @@ class DecryptEpisodeCoroutine(
 
         // Each precondition fails fast with its own reason code before any key or file work
         // starts.
-        val entity = dao.findDownload(episodeId, seriesId, locale)
+        val entity = dao.findDownload(episodeId, locale, seriesId)
         if (entity == null) {
             collector.emit(ErrorResult("not_found", "Download record not found for episodeId=$episodeId"))
             return

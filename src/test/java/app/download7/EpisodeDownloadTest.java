@@ -13,6 +13,7 @@ import com.lorvarix.comics.Graph;
 import com.lorvarix.comics.R;
 import com.lorvarix.comics.TestKeyStore;
 import com.lorvarix.comics.view.comic.episodes.ComicEpisodesActivity;
+import com.lorvarix.feature.offline.episodelist.DownloadedEpisodeListActivity;
 import com.lorvarix.server.ApiServer;
 import com.lorvarix.server.Store;
 import java.io.File;
@@ -26,6 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowView;
+import offline.episodelist.DownloadedEpisodeListViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import playback.DownloadState;
 
 /**
@@ -78,6 +81,17 @@ public class EpisodeDownloadTest {
             } finally {
                 controller.pause().stop().destroy();
             }
+        }
+        // Offline: with the server stopped, the comic's downloaded episodes list the stored one.
+        ComicsApplication app = (ComicsApplication) RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(app, DownloadedEpisodeListActivity.class).putExtra("extra_comic_id", 1001L)
+                .putExtra("extra_comic_title", "Moonlit Bakery").putExtra("alias", "moonlit_bakery");
+        ActivityController<DownloadedEpisodeListActivity> list = Robolectric.buildActivity(DownloadedEpisodeListActivity.class, intent).setup();
+        try {
+            DownloadedEpisodeListViewModel model = new ViewModelProvider(list.get()).get(DownloadedEpisodeListViewModel.class);
+            assertTrue(Graph.await(() -> model.uiState.getValue().episodes.stream().anyMatch(e -> e.episodeId == 100101L)));
+        } finally {
+            list.pause().stop().destroy();
         }
     }
 }
