@@ -122,8 +122,9 @@ public class StartProgram {
             Graph.signIn(account.email, server.store.issueToken(account), account.id);
             // The application keeps a signed-in user's id for the offline store at its start (AuthTokenRefresher),
             // which ran before this sign-in: kept here as for an account that was there at the start.
+            long accountId = account.id;
             kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, cont) ->
-                    ((ComicsApplication) app).getPreferenceDataSource().saveLongPreference(account.id, cont));
+                    ((ComicsApplication) app).getPreferenceDataSource().saveLongPreference(accountId, cont));
         }
         launch(new ShadowActivity.IntentForResult(intent, -1));
         settle();
