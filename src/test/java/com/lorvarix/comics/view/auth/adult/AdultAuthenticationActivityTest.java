@@ -1,0 +1,41 @@
+package com.lorvarix.comics.view.auth.adult;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import com.lorvarix.comics.Graph;
+import com.lorvarix.comics.TestKeyStore;
+import com.lorvarix.comics.view.comic.episodes.ComicEpisodesActivity;
+import com.lorvarix.server.ApiServer;
+import com.lorvarix.server.Store;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+
+/** An adult comic's episode list, opened by an account that hasn't passed the age check, opens the adult authentication screen, which places its page. */
+@RunWith(RobolectricTestRunner.class)
+public class AdultAuthenticationActivityTest {
+
+    @Test
+    public void anAdultComicAsksForTheAgeCheck() throws Exception {
+        TestKeyStore.install();
+        try (ApiServer server = ApiServer.start().pointHosts()) {
+            Store.Account minor = server.store.signUp("young@example.com", "pw");
+            Graph.signIn("young@example.com", server.store.issueToken(minor), minor.id);
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), ComicEpisodesActivity.class).putExtra("alias", "crimson_night");
+            ActivityController<ComicEpisodesActivity> list = Robolectric.buildActivity(ComicEpisodesActivity.class, intent).setup();
+            assertTrue(server.log.toString(), Graph.await(() -> Shadows.shadowOf(list.get()).peekNextStartedActivity() != null));
+            Intent started = Shadows.shadowOf(list.get()).getNextStartedActivity();
+            assertEquals(AdultAuthenticationActivity.class.getName(), started.getComponent().getClassName());
+
+            AdultAuthenticationActivity check = Robolectric.buildActivity(AdultAuthenticationActivity.class, started).setup().get();
+            assertNotNull(check.getSupportFragmentManager().findFragmentById(com.lorvarix.comics.R.id.fragment_container));
+        }
+    }
+}
