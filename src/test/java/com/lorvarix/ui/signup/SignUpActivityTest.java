@@ -37,12 +37,12 @@ public class SignUpActivityTest {
             TestKeyStore.install();
             SignUpActivity activity = Robolectric.buildActivity(SignUpActivity.class).setup().get();
             assertTrue(step(activity) instanceof SignUpEmailFragment);
-            ((TextView) activity.findViewById(R.id.sign_up_email_input_edit_text)).setText("new@example.com");
+            ((TextView) activity.findViewById(R.id.sign_up_email_input_edit_text)).setText("newcomer@example.com");
             SignInActivityTest.tap(submit(step(activity).requireView()));
             assertTrue(server.log.toString(), SignInActivityTest.awaitTicking(() -> step(activity) instanceof SignUpVerificationCodeFragment));
 
             SignUpVerificationCodeFragment verification = (SignUpVerificationCodeFragment) step(activity);
-            String mailed = AccountArea.mailedCode("new@example.com");
+            String mailed = AccountArea.mailedCode("newcomer@example.com");
             verification.getBinding().signUpVerificationInputEditText.setText(mailed.equals("000000") ? "111111" : "000000");
             SignInActivityTest.tap(verification.getBinding().submitButton);
             // The server refuses it (400): the screen's dialog for an HTTP error, and the step stays.
