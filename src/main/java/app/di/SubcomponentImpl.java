@@ -942,9 +942,7 @@ public final class SubcomponentImpl implements dagger.hilt.android.components.Ac
                         return new app.comic.episodes.EpisodeListViewModel2(component.context(),
                                 new com.lorvarix.library.domain.comic.episodes.DefaultSetComicEpisodesPreference(episodes),
                                 new com.lorvarix.library.domain.comic.episodes.DefaultGetComicEpisodesPreferenceState(episodes),
-                                new app.download8.EpisodeDownloadManagerFactory((app.download7.DownloadCoordinator) component.downloadCoordinator.get(), preferences,
-                                        new coroutine.continuation.DeviceIdProvider(component.context(), (app.auth4.UserSessionViewModel) component.userSessionViewModel.get(),
-                                                (com.lorvarix.library.data.device.DeviceRepository) component.provider40.get())),
+                                episodeDownloadManagerFactory(component, preferences),
                                 offlineXApiTracker(component),
                                 settings, settings, settings, settings,
                                 preferences);
@@ -1143,10 +1141,7 @@ public final class SubcomponentImpl implements dagger.hilt.android.components.Ac
                                 (app.auth4.UserSessionViewModel) component.userSessionViewModel.get());
                     case DOWNLOADS_LIBRARY_VIEW_MODEL: { // the downloads library (its filter sheet): the download repository (555, 556, 557, 552), the hidden comics and
                         // downloads preference stores of the app context, PreferenceDataSource 26, offline xAPI, ReferenceHolder 545
-                        usecase.RepositoryHolder downloads = new usecase.RepositoryHolder(new app.flow.EpisodeDownloadRepository(
-                                ((com.lorvarix.core.local.db.download.database.EpisodeDownloadRoomDataBase) component.episodeDownloadDataBase.get()).episodeDownloadDao(),
-                                (app.FilePathProvider) component.filePathProvider.get(), (app.download7.CdnConfig) component.cdnConfig.get(),
-                                (app.lorvarix.common.LocaleProvider) component.localeProvider.get()), 0);
+                        usecase.RepositoryHolder downloads = new usecase.RepositoryHolder(episodeDownloadRepository(component), 0);
                         usecase.UserPreferencesStore hidden = new usecase.UserPreferencesStore(new app.flow.HiddenComicsRepository(new app.datastore.HiddenComicsKeys(component.context())), 0);
                         usecase.LocalDataHolder downloadsPreference = new usecase.LocalDataHolder(new app.flow.DownloadsPreferenceHolder(new app.datastore.DownloadsContext(component.context())), 0);
                         return new app.comicdata.LibraryViewModel(downloads, downloads, downloads, downloads, downloads, hidden, hidden, hidden, downloads, downloads,
@@ -1155,19 +1150,14 @@ public final class SubcomponentImpl implements dagger.hilt.android.components.Ac
                     }
                     case DOWNLOADED_EPISODE_LIST_VIEW_MODEL: { // the downloaded episodes of one comic: the download repository as DOWNLOADS_LIBRARY_VIEW_MODEL, the inline errors (548),
                         // the coordinator (554), the offline repository, the download manager as EPISODE_LIST_VIEW_MODEL2
-                        usecase.EpisodeDownloadProvider downloads = new usecase.EpisodeDownloadProvider(new app.flow.EpisodeDownloadRepository(
-                                ((com.lorvarix.core.local.db.download.database.EpisodeDownloadRoomDataBase) component.episodeDownloadDataBase.get()).episodeDownloadDao(),
-                                (app.FilePathProvider) component.filePathProvider.get(), (app.download7.CdnConfig) component.cdnConfig.get(),
-                                (app.lorvarix.common.LocaleProvider) component.localeProvider.get()), 0);
+                        usecase.EpisodeDownloadProvider downloads = new usecase.EpisodeDownloadProvider(episodeDownloadRepository(component), 0);
                         app.preferences.SettingsStore settings = new app.preferences.SettingsStore(component.offlineRepository());
                         app.preferences.PreferenceDataSource preferences = (app.preferences.PreferenceDataSource) component.provider26.get();
                         app.download7.DownloadCoordinator coordinator = (app.download7.DownloadCoordinator) component.downloadCoordinator.get();
                         return new offline.episodelist.DownloadedEpisodeListViewModel(downloads, downloads, downloads, downloads, preferences,
                                 (app.download9.InlineErrorCenter) component.inlineErrorCenter.get(), offlineXApiTracker(component), coordinator,
                                 settings, settings, settings, component.context(),
-                                new app.download8.EpisodeDownloadManagerFactory(coordinator, preferences,
-                                        new coroutine.continuation.DeviceIdProvider(component.context(), (app.auth4.UserSessionViewModel) component.userSessionViewModel.get(),
-                                                (com.lorvarix.library.data.device.DeviceRepository) component.provider40.get())),
+                                episodeDownloadManagerFactory(component, preferences),
                                 new app.deeplink.DeeplinkIntents());
                     }
                     case OFFLINE_VIEWER_VIEW_MODEL: { // a downloaded episode's pages: its zip decrypted (the download database, the locale), keyed by the last signed-in
@@ -1179,8 +1169,7 @@ public final class SubcomponentImpl implements dagger.hilt.android.components.Ac
                         return new offline.viewer.OfflineViewerViewModel(new app.comics.deserialization.DecryptRequestSource(new app.imagedata.ImageRepository(dao,
                                 new app.crypto.CryptoConfig(new app.comic.archive.ComicArchive(), new app.comic.archive.ComicArchive(), new app.zip.decrypt.DefaultsProvider() {}),
                                 (app.lorvarix.common.LocaleProvider) component.localeProvider.get()), lastUser),
-                                new usecase.EpisodeDownloadProvider(new app.flow.EpisodeDownloadRepository(dao, (app.FilePathProvider) component.filePathProvider.get(),
-                                        (app.download7.CdnConfig) component.cdnConfig.get(), (app.lorvarix.common.LocaleProvider) component.localeProvider.get()), 0),
+                                new usecase.EpisodeDownloadProvider(episodeDownloadRepository(component), 0),
                                 preferences, new data.log.ActionLogDatabaseProvider().getActionLogDatabase(component.context()).actionLogDao(), offlineXApiTracker(component),
                                 new app.offline.viewermode.OfflineViewerModeStore(component.context()), new app.prefs.ViewerGlobalRepository(component.context()),
                                 component.context(), new app.deeplink.DeeplinkIntents());
@@ -1263,6 +1252,21 @@ public final class SubcomponentImpl implements dagger.hilt.android.components.Ac
                         new com.lorvarix.library.data.cache.ranking.DefaultRankingCacheDataSource(((com.lorvarix.library.data.cache.core.database.RoomDataBase) component.roomDataBase.get()).getRankingDao()),
                         component.rankingRemoteDataSourceModule.provideRankingRemoteDataSource(component.rankingRemoteApiModule.provideRankingRemoteApi(
                                 (com.lorvarix.library.data.remote.di.RemoteApiFactory) component.provider18.get())));
+            }
+
+            /** EpisodeDownloadRepository over the download database's DAO, the file paths, the CDN config and the locale. */
+            static app.flow.EpisodeDownloadRepository episodeDownloadRepository(AppComponent component) {
+                return new app.flow.EpisodeDownloadRepository(
+                        ((com.lorvarix.core.local.db.download.database.EpisodeDownloadRoomDataBase) component.episodeDownloadDataBase.get()).episodeDownloadDao(),
+                        (app.FilePathProvider) component.filePathProvider.get(), (app.download7.CdnConfig) component.cdnConfig.get(),
+                        (app.lorvarix.common.LocaleProvider) component.localeProvider.get());
+            }
+
+            /** The episode download manager factory over the coordinator (554), PreferenceDataSource 26 and the device id. */
+            static app.download8.EpisodeDownloadManagerFactory episodeDownloadManagerFactory(AppComponent component, app.preferences.PreferenceDataSource preferences) {
+                return new app.download8.EpisodeDownloadManagerFactory((app.download7.DownloadCoordinator) component.downloadCoordinator.get(), preferences,
+                        new coroutine.continuation.DeviceIdProvider(component.context(), (app.auth4.UserSessionViewModel) component.userSessionViewModel.get(),
+                                (com.lorvarix.library.data.device.DeviceRepository) component.provider40.get()));
             }
 
             /** GenreRepository over the in-memory genre cache and the genre API (RemoteApiFactory 18). */
