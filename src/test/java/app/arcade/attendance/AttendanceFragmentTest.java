@@ -4,16 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.accounts.AccountManager;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
 import com.lorvarix.comics.Graph;
 import com.lorvarix.comics.R;
+import com.lorvarix.comics.TestKeyStore;
 import com.lorvarix.server.ApiServer;
-import com.lorvarix.server.Store;
 import com.lorvarix.ui.main.MainActivity;
+import com.lorvarix.ui.signin.SignInActivity;
+import com.lorvarix.ui.signin.SignInActivityTest;
+import com.lorvarix.ui.webview.WebBrowserActivity;
 
 import java.time.Duration;
 import java.util.List;
@@ -23,11 +28,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
- * The drawer's attendance tab, signed in: it shows the wallet and asks the server for today's
- * attendance; not checked in yet, its button is enabled and opens the attendance page (where the
- * user checks in) at the web host.
+ * The drawer's attendance tab, signed in on the sign-in screen (data/account.json's account): it shows
+ * the wallet and asks the server for today's attendance; not checked in yet, its button is enabled
+ * and opens the attendance page (where the user checks in) at the web host. The web view refreshes
+ * the user's token with the refresh token the sign-in stored, then hands the page, whose http host
+ * is no trusted host, to the browser.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AttendanceFragmentTest {
@@ -35,10 +43,17 @@ public class AttendanceFragmentTest {
     @Test
     public void showsTodaysAttendanceAndOpensTheCheckInPage() throws Exception {
         try (ApiServer server = ApiServer.start().pointHosts()) {
-            Store.Account account = server.store.signUp("reader@example.com", "pw");
-            account.extra.put("transferAgreement", true);
-            Graph.signIn("reader@example.com", server.store.issueToken(account), account.id);
-            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            TestKeyStore.install();
+            ActivityController<SignInActivity> signIn = Robolectric.buildActivity(SignInActivity.class).setup();
+            signIn.get().binding.emailInput.setText("demo@example.com");
+            signIn.get().binding.passwordInput.setText("demo-123");
+            SignInActivityTest.tap(signIn.get().binding.signInEmailButton);
+            AccountManager accounts = AccountManager.get(RuntimeEnvironment.getApplication());
+            assertTrue(SignInActivityTest.awaitTicking(() -> accounts.getAccountsByType("com.lorvarix").length == 1));
+            signIn.pause().stop().destroy();
+            shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+            ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+            MainActivity activity = main.get();
 
             AttendanceFragment[] tab = new AttendanceFragment[1];
             assertTrue(Graph.await(() -> {
@@ -58,6 +73,16 @@ public class AttendanceFragmentTest {
             assertEquals("com.lorvarix.ui.webview.WebBrowserActivity", next[0].getComponent().getClassName());
             assertTrue(next[0].getExtras().keySet().stream()
                     .anyMatch(key -> String.valueOf(next[0].getExtras().get(key)).equals(server.url() + "/en/arcade/attendance")));
+
+            ActivityController<WebBrowserActivity> page = Robolectric.buildActivity(WebBrowserActivity.class, next[0]).setup();
+            assertTrue(Graph.await(() -> List.copyOf(server.log).stream().filter(line -> line.equals("POST /oauth2/token 200")).count() == 2));
+            Intent[] browser = new Intent[1];
+            assertTrue(Graph.await(() -> (browser[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null));
+            assertEquals(Intent.ACTION_VIEW, browser[0].getAction());
+            assertEquals(Uri.parse(server.url() + "/en/arcade/attendance"), browser[0].getData());
+            page.pause().stop().destroy();
+            main.pause().stop().destroy();
+            shadowOf(Looper.getMainLooper()).idle();
         }
     }
 }

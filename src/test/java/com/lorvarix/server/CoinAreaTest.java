@@ -1,6 +1,7 @@
 package com.lorvarix.server;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -15,7 +16,7 @@ import org.junit.Test;
 /**
  * The coin rules the shop, the presents and the coupons rest on: a reserved Play payment stays
  * unpaid and adds nothing; a present or a coupon pays once, and a wrong or used code is refused with
- * the code the app reads.
+ * the code the app reads; the web payment page shows the product and pays nothing.
  */
 public class CoinAreaTest {
     private ApiServer server;
@@ -53,6 +54,18 @@ public class CoinAreaTest {
         assertEquals(-284101, call("POST", "/event/v3/coupon/redeem", coupon).get("code").getAsInt());
         assertEquals(-284100, call("POST", "/event/v3/coupon/redeem", "{\"userId\":1001,\"couponId\":\"NOPE\"}").get("code").getAsInt());
         assertEquals(bonus + 20, call("GET", "/voucher/v3/balance", null).getAsJsonObject("data").get("bonusCoin").getAsInt());
+    }
+
+    @Test
+    public void theWebPaymentPageShowsTheProductAndPaysNothing() throws Exception {
+        JsonObject before = call("GET", "/voucher/v3/balance", null).getAsJsonObject("data");
+        HttpURLConnection page = (HttpURLConnection) new URL(server.url() + "/init-mpayment/credit?idCoinProduct=102&currency=USD").openConnection();
+        page.setRequestProperty("Authorization", "Bearer " + token);
+        String html = new String(page.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(html, html.contains("300 Coins · 4.99 USD") && html.contains("nothing is paid"));
+        // Google Play is no web method: it has no page.
+        assertEquals(404, ((HttpURLConnection) new URL(server.url() + "/init-mpayment/inapp?idCoinProduct=102").openConnection()).getResponseCode());
+        assertEquals(before, call("GET", "/voucher/v3/balance", null).getAsJsonObject("data"));
     }
 
     private JsonObject call(String method, String path, String body) throws Exception {

@@ -64,6 +64,8 @@ final class CoinArea implements Area {
         router.post("/payments/google/subscriptions/reserve", request -> data(reserve(request, true)));
         router.post("/payments/google/{paymentId}/finish", request -> unpaid());
         router.post("/payments/google/subscriptions/{id}/subscribe", request -> unpaid());
+        // The web payment page (WebPaymentActivity's init-mpayment/METHOD), which has no payment service to pay with.
+        router.get("/init-mpayment/{method}", this::webPaymentPage);
         // The coin history.
         router.get("/voucher/v3/purchases/charges", this::charges);
         router.get("/voucher/v3/purchases/usage/history", this::usages);
@@ -437,6 +439,28 @@ final class CoinArea implements Area {
             wallet.payments.add(payment);
         }
         return payment;
+    }
+
+    /**
+     * The web payment page of a product for a web method of the data file: the method, the product and its price; no
+     * payment service answers here, so it pays nothing. Signed out, it asks for sign-in.
+     */
+    private Object webPaymentPage(Request request) {
+        Store.Account account = request.user();
+        JsonObject method = null;
+        for (JsonElement element : paymentMethods("")) {
+            if ("web".equals(text(element.getAsJsonObject(), "type")) && request.param("method").equals(text(element.getAsJsonObject(), "method"))) {
+                method = element.getAsJsonObject();
+            }
+        }
+        if (method == null) {
+            throw Reply.json(404, Store.message("not_found", "No web payment method " + request.param("method")));
+        }
+        JsonObject product = product(Long.parseLong(request.query("idCoinProduct", "-1")));
+        String state = account == null ? "Sign in to pay." : "Signed in as " + account.email + ": no payment service answers here, so nothing is paid.";
+        String html = "<html><body><h1>" + text(method, "label") + "</h1><p>" + text(product, "name") + " · "
+                + product.get("price").getAsString() + " " + request.query("currency", "") + "</p><p>" + state + "</p></body></html>";
+        return new Reply(200, html.getBytes(java.nio.charset.StandardCharsets.UTF_8), "text/html; charset=utf-8");
     }
 
     /** Finishing a payment needs the store's receipt checked, and no store answers here: the payment stays unpaid. */
