@@ -64,10 +64,11 @@ class CouponDialogFragment : BaseHiltFragment() {
                 .launchIn(viewLifecycleOwner.lifecycleScope)
         }
 
-        // The redeem result: true redeemed (the dialog closes after the message), false failed,
-        // null not finished.
+        // The redeem result: true redeemed (the dialog closes after the message, and the balance
+        // is synced so the drawer shows the coupon's coins), false failed, null not finished.
         viewModel.balanceLiveData.observe(viewLifecycleOwner, Observer { redeemed ->
             if (redeemed != null) showSnackbar(if (redeemed == true) R.string.coupon_redeem_success else R.string.coupon_redeem_failure, redeemed == true)
+            if (redeemed == true) viewModel.clearError()
         })
 
         viewModel.eventLiveData.observe(viewLifecycleOwner, Observer { isLoading ->

@@ -6,10 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.fragment.app.Fragment;
+
+import app.arcade.attendance.AttendanceFragment;
 import com.lorvarix.comics.Graph;
-import com.lorvarix.comics.view.ranking.RankingActivity;
+import com.lorvarix.comics.R;
 import com.lorvarix.server.ApiServer;
 import com.lorvarix.server.Store;
+import com.lorvarix.ui.main.MainActivity;
 
 import java.time.Duration;
 import java.util.List;
@@ -18,11 +22,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The coupon dialog (the drawer's coupon entry), signed in: a wrong code is refused by the server
  * and reported as failed; a code of the data file (WELCOME10, typed into the field's groups of
- * four) is redeemed on the server and reported as redeemed.
+ * four) is redeemed on the server and reported as redeemed, and the drawer's bonus coins show the
+ * coupon's 10 coins.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CouponDialogFragmentTest {
@@ -31,8 +37,20 @@ public class CouponDialogFragmentTest {
     public void refusesAWrongCodeAndRedeemsADataOne() throws Exception {
         try (ApiServer server = ApiServer.start().pointHosts()) {
             Store.Account account = server.store.signUp("reader@example.com", "pw");
+            account.extra.put("transferAgreement", true);
             Graph.signIn("reader@example.com", server.store.issueToken(account), account.id);
-            RankingActivity activity = Robolectric.buildActivity(RankingActivity.class).setup().get();
+            ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+            MainActivity activity = main.get();
+            main.get().openDrawerAndReload();
+            AttendanceFragment[] tab = new AttendanceFragment[1];
+            assertTrue(Graph.await(() -> {
+                Fragment drawer = activity.getSupportFragmentManager().findFragmentById(R.id.main_layout_fragment_activity);
+                for (Fragment child : drawer == null ? List.<Fragment>of() : drawer.getChildFragmentManager().getFragments()) {
+                    tab[0] = child instanceof AttendanceFragment ? (AttendanceFragment) child : tab[0];
+                }
+                return tab[0] != null && tab[0].getBinding() != null && tab[0].getBinding().bonusCoinText.getText().length() > 0;
+            }));
+            int bonus = Integer.parseInt(tab[0].getBinding().bonusCoinText.getText().toString());
             CouponDialogFragment dialog = new CouponDialogFragment();
             activity.getSupportFragmentManager().beginTransaction().add(dialog, "coupon").commitNow();
 
@@ -46,6 +64,9 @@ public class CouponDialogFragmentTest {
             dialog.binding.submitButton.performClick();
             assertTrue(Graph.await(() -> Boolean.TRUE.equals(dialog.getViewModel().getBalanceLiveData().getValue())));
             assertEquals(2, List.copyOf(server.log).stream().filter(line -> line.startsWith("POST /event/v3/coupon/redeem")).count());
+            assertTrue(Graph.await(() -> String.valueOf(bonus + 10).equals(tab[0].getBinding().bonusCoinText.getText().toString())));
+            main.pause().stop().destroy();
+            shadowOf(Looper.getMainLooper()).idle();
         }
     }
 }

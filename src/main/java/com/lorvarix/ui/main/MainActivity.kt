@@ -295,10 +295,10 @@ class MainActivity : WebBrowserInjector(2), NavigationView.OnNavigationItemSelec
 
     fun openDrawerAndReload() {
         binding?.drawer?.openDrawer(GravityCompat.START)
-        // Only the first HomeFragment inside the drawer container's child fragments is reloaded.
+        // The HomeFragment in the drawer container is reloaded.
         // If there is none, only the drawer opens.
         val homeFragment = supportFragmentManager.findFragmentById(R.id.main_layout_fragment_activity)
-            ?.childFragmentManager?.fragments?.filterIsInstance<HomeFragment>()?.firstOrNull() ?: return
+            as? HomeFragment ?: return
         with(homeFragment.viewModel) {
             reset()
             load()
