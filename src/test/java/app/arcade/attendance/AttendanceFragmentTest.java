@@ -51,6 +51,7 @@ public class AttendanceFragmentTest {
             AccountManager accounts = AccountManager.get(RuntimeEnvironment.getApplication());
             assertTrue(SignInActivityTest.awaitTicking(() -> accounts.getAccountsByType("com.lorvarix").length == 1));
             signIn.pause().stop().destroy();
+            long tokens = List.copyOf(server.log).stream().filter(line -> line.equals("POST /oauth2/token 200")).count();
             shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
             ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
             MainActivity activity = main.get();
@@ -75,7 +76,7 @@ public class AttendanceFragmentTest {
                     .anyMatch(key -> String.valueOf(next[0].getExtras().get(key)).equals(server.url() + "/en/arcade/attendance")));
 
             ActivityController<WebBrowserActivity> page = Robolectric.buildActivity(WebBrowserActivity.class, next[0]).setup();
-            assertTrue(Graph.await(() -> List.copyOf(server.log).stream().filter(line -> line.equals("POST /oauth2/token 200")).count() == 2));
+            assertTrue(Graph.await(() -> List.copyOf(server.log).stream().filter(line -> line.equals("POST /oauth2/token 200")).count() == tokens + 1));
             Intent[] browser = new Intent[1];
             assertTrue(Graph.await(() -> (browser[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null));
             assertEquals(Intent.ACTION_VIEW, browser[0].getAction());
