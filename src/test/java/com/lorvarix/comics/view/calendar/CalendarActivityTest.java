@@ -38,7 +38,7 @@ public class CalendarActivityTest {
                 return calendar != null && calendar.getBinding() != null && calendar.getBinding().calendarMonths.getAdapter() != null
                         && calendar.getBinding().calendarMonths.getAdapter().getItemCount() == days;
             }));
-            assertTrue(List.copyOf(server.log).stream().anyMatch(l -> l.startsWith("GET /v2/calendar?") && l.contains("month=current")));
+            assertTrue(Graph.await(() -> List.copyOf(server.log).stream().anyMatch(l -> l.startsWith("GET /v2/calendar?") && l.contains("month=current"))));
         }
     }
 
