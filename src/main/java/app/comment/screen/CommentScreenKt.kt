@@ -287,8 +287,8 @@ fun CommentScreenContent(
     }
     LaunchedEffect(uiState.isBlocked) {
         if (uiState.isBlocked == true) {
-            // A successful block also closes the delete dialog and refreshes the paging list.
-            deleteDialog = false
+            // A successful block closes the block dialog and refreshes the paging list.
+            blockDialog = false
             comments.refresh()
         }
     }

@@ -40,7 +40,7 @@ public class CommentViewModelTest {
 
             PagingSource.LoadResult.Page<?, ?> page = await(c -> new CommentPagingSource("Episode", "POPULAR", "", "moonlit_bakery", "1", api, 1L)
                     .load(new PagingSource.LoadParams.Refresh<>(null, 20, false), c));
-            assertEquals(2, page.getData().size());
+            assertEquals(3, page.getData().size()); // Joon's, Hana's, then the demo account's older one
             Comment first = CommentItemMappingKt.toCommentItem((CommentResponse) page.getData().get(0));
             Comment second = CommentItemMappingKt.toCommentItem((CommentResponse) page.getData().get(1));
             Supplier<UiState> state = () -> viewModel.getUiStateFlow().getValue();

@@ -119,12 +119,16 @@ public class StartProgram {
             if (account == null && user.endsWith(":")) { // EMAIL: a social-only account (no password)
                 account = server.store.accountByEmail(user.substring(0, user.indexOf(':')));
             }
-            Graph.signIn(account.email, server.store.issueToken(account), account.id);
+            String token = server.store.issueToken(account);
+            Graph.signIn(account.email, token, account.id);
             // The application keeps a signed-in user's id for the offline store at its start (AuthTokenRefresher),
             // which ran before this sign-in: kept here as for an account that was there at the start.
             long userId = account.id;
             kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, cont) ->
                     ((ComicsApplication) app).getPreferenceDataSource().saveLongPreference(userId, cont));
+            // Such an account's user is in the app's user cache too (its sign-in synced it; the comment list reads its id there).
+            kotlinx.coroutines.BuildersKt.runBlocking(kotlinx.coroutines.Dispatchers.getIO(), (scope, cont) -> kotlinx.coroutines.flow.FlowKt.first(
+                    ((com.lorvarix.library.data.user.UserRepository) Graph.app().provider12.get()).syncUser(new com.lorvarix.library.data.core.AuthToken.UserToken(token, ""), userId), cont));
         }
         launch(new ShadowActivity.IntentForResult(intent, -1));
         settle();
@@ -337,6 +341,7 @@ public class StartProgram {
         while (!views.isEmpty()) {
             View view = views.pop();
             if (view instanceof androidx.compose.ui.platform.ViewRootForTest && view.isShown()) {
+                ((androidx.compose.ui.platform.ViewRootForTest) view).measureAndLayoutForTest(); // Robolectric lays out a Compose screen only when it draws
                 Deque<androidx.compose.ui.semantics.SemanticsNode> open = new ArrayDeque<>();
                 open.push(((androidx.compose.ui.platform.ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode());
                 while (!open.isEmpty()) {

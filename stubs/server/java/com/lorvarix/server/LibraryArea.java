@@ -370,12 +370,23 @@ final class LibraryArea implements Area {
     }
 
     private JsonObject comment(String id) {
+        resolveWriters();
         return comments.stream().filter(c -> id.equals(text(c, "commentId"))).findFirst()
                 .orElseThrow(() -> Reply.json(404, Store.message("not_found", "No comment " + id)));
     }
 
+    /** A seeded comment that names its writer by e-mail (a data account) gets that account's user id once the accounts are in. */
+    private void resolveWriters() {
+        for (JsonObject c : comments) {
+            if (c.has("email") && !c.has("userId") && store.accountByEmail(text(c, "email")) != null) {
+                c.addProperty("userId", String.valueOf(store.accountByEmail(text(c, "email")).id));
+            }
+        }
+    }
+
     /** The top-level comments of the list's type: an episode's (Episode), a comic's (Content) or a user's own (My). */
     private List<JsonObject> visibleComments(Request request, boolean sorted) {
+        resolveWriters();
         String type = request.query("type", "Episode").toLowerCase(Locale.ROOT);
         String alias = request.query("contentAlias", "");
         String episode = request.query("episodeName", "");
@@ -415,6 +426,7 @@ final class LibraryArea implements Area {
     private JsonObject commentOf(JsonObject comment, String viewer) {
         JsonObject item = comment.deepCopy();
         item.remove("reports");
+        item.remove("email");
         String id = text(comment, "commentId");
         Set<String> likers = likes.getOrDefault(id, Set.of());
         item.addProperty("likeCnt", likers.size());

@@ -1,0 +1,111 @@
+package com.lorvarix.feature.comment;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import com.lorvarix.comics.Graph;
+import com.lorvarix.server.ApiServer;
+import com.lorvarix.server.Store;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
+
+/**
+ * The comment list's own dialogs, tapped as a reader taps them: one's own comment is deleted through
+ * "Delete this comment?" and leaves the list; another reader is blocked through "Block this user?",
+ * whose dialog closes once the server has it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CommentListActionsTest {
+
+    @Test
+    public void deletesOwnAndBlocksThroughTheDialogs() throws Exception {
+        try (ApiServer server = ApiServer.start().pointHosts()) {
+            Store.Account demo = server.store.accountByEmail("demo@example.com"); // wrote "I'd queue for that bakery."
+            Graph.signIn(demo.email, server.store.issueToken(demo), demo.id);
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommentListActivity.class)
+                    .putExtra("extra_comment_list_type", "Episode").putExtra("extra_content_id", "1001")
+                    .putExtra("extra_content_alias", "moonlit_bakery").putExtra("extra_episode_alias", "1")
+                    .putExtra("extra_user_id", demo.id);
+            ActivityController<CommentListActivity> controller = Robolectric.buildActivity(CommentListActivity.class, intent).setup();
+
+            assertTrue(Graph.await(() -> texts().contains("I'd queue for that bakery.")));
+            click("The comment is shown again."); // one's own comment's chip
+            click("OK");
+            assertTrue(Graph.await(() -> !texts().contains("I'd queue for that bakery.")));
+            assertTrue(server.log.contains("PATCH /v2/comments/c4/actions/delete 200"));
+
+            click("The user was blocked.");
+            click("Confirm");
+            assertTrue(Graph.await(() -> !texts().contains("Block this user?")));
+            assertTrue(server.log.contains("PATCH /v2/comments/c2/actions/block 200"));
+            assertFalse(texts().contains("Who is the stranger at the door?"));
+            controller.pause().stop().destroy();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** The semantics nodes of every shown Compose window (the screen and its dialogs), laid out first. */
+    private static List<SemanticsNode> nodes() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        List<SemanticsNode> nodes = new ArrayList<>();
+        Object global = ReflectionHelpers.callStaticMethod(ReflectionHelpers.loadClass(
+                CommentListActionsTest.class.getClassLoader(), "android.view.WindowManagerGlobal"), "getInstance");
+        Deque<View> views = new ArrayDeque<>(ReflectionHelpers.<List<View>>getField(global, "mViews"));
+        while (!views.isEmpty()) {
+            View view = views.pop();
+            if (view instanceof ViewRootForTest && view.isShown()) {
+                ((ViewRootForTest) view).measureAndLayoutForTest();
+                Deque<SemanticsNode> open = new ArrayDeque<>(List.of(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode()));
+                while (!open.isEmpty()) {
+                    nodes.add(open.peek());
+                    open.addAll(open.pop().getChildren());
+                }
+            } else if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                    views.add(((ViewGroup) view).getChildAt(i));
+                }
+            }
+        }
+        return nodes;
+    }
+
+    private static String text(SemanticsNode node) {
+        List<?> text = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+        return text == null || text.isEmpty() ? null : String.valueOf(text.get(0));
+    }
+
+    private static List<String> texts() {
+        List<String> texts = new ArrayList<>();
+        nodes().forEach(node -> texts.add(text(node)));
+        return texts;
+    }
+
+    /** Taps the first node with the text, through the nearest node around it that takes a click. */
+    private static void click(String label) {
+        SemanticsNode at = nodes().stream().filter(node -> label.equals(text(node))).findFirst().orElseThrow(() -> new AssertionError(label));
+        while (at.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getOnClick(), () -> null) == null) {
+            at = at.getParent();
+        }
+        at.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+}
