@@ -46,6 +46,8 @@ class EpisodeActionsDialog : BaseDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(DialogFragment.STYLE_NO_TITLE, 0)
+        // The share row's web address: the host list's injected server and locale settings.
+        (parentFragment as? EpisodeListFragment2)?.let { server = it.router; locale = it.eventDispatcher }
     }
 
     override fun onCreateView(

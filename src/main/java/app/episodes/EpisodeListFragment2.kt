@@ -610,6 +610,8 @@ class EpisodeListFragment2 : GeneratedBaseFragment() {
 
         // Called after the observers above are registered, so the first results reach them.
         episodesViewModel.fetch()
+        // The signed-in user into comicTitleLive (the menu's notify item, the actions sheet's signed-in rows).
+        episodesViewModel.onPurchaseClick()
 
         collectEvents(viewLifecycleOwner, episodesViewModel.adultAuthenticationRequests()) {
             showAdultAuth()

@@ -28,7 +28,7 @@ class ComicCollectionCollector(
             }
 
             else -> {
-                viewModel.comicTitleLive.postValue(value as User)
+                viewModel.comicTitleLive.postValue(value as User?)
             }
         }
     }
