@@ -19,6 +19,9 @@ import com.lorvarix.comics.R;
  * the screen reads. The layout binds no expressions, so a rebind has nothing to write to the views.
  */
 public class FragmentComicEpisodesBinding extends ViewDataBinding {
+    public final MaterialTextView episodesHeaderTitle;
+    public final MaterialTextView episodesHeaderArtist;
+    public final MaterialTextView episodesHeaderWaitForFree;
     public final LinearLayout contentHeader;
     public final MaterialTextView countText;
     public final MaterialTextView sortOrder;
@@ -31,6 +34,9 @@ public class FragmentComicEpisodesBinding extends ViewDataBinding {
     public FragmentComicEpisodesBinding(@NonNull View root) {
         // No observed fields.
         super((Object) null, root, 0);
+        this.episodesHeaderTitle = root.findViewById(R.id.episodesHeaderTitle);
+        this.episodesHeaderArtist = root.findViewById(R.id.episodesHeaderArtist);
+        this.episodesHeaderWaitForFree = root.findViewById(R.id.episodesHeaderWaitForFree);
         this.contentHeader = root.findViewById(R.id.contentHeader);
         this.countText = root.findViewById(R.id.countText);
         this.sortOrder = root.findViewById(R.id.sortOrder);

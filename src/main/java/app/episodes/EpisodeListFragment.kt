@@ -31,7 +31,9 @@ import app.util7.isOnline
 import app.util7.isWifi
 import com.lorvarix.comics.R
 import com.lorvarix.library.data.core.comic.Episode
+import com.lorvarix.library.data.core.comic.episodes.ComicEpisodes
 import com.lorvarix.library.data.core.comic.episodes.ComicEpisodesPreference
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 
 /**
  * Fragment showing a comic's episode list.
@@ -111,6 +113,21 @@ class EpisodeListFragment : InjectableViewModelFragment() {
         }
     }
 
+    /**
+     * The comic's header: the title opens the comic's detail page, the artists their page (or the
+     * artists sheet), the count shows the subscribers and the wait-for-free label its terms.
+     */
+    fun bindHeader(episodes: ComicEpisodes) {
+        val binding = binding ?: return
+        binding.episodesHeaderTitle?.text = episodes.comic.title
+        binding.episodesHeaderTitle?.setOnClickListener { EpisodeDetailLauncher(this, episodes).launch() }
+        binding.episodesHeaderArtist?.text = episodes.comic.notPublishersAndLabels?.flatMap { it.second }?.joinToString(", ") { it.name } ?: ""
+        binding.episodesHeaderArtist?.setOnClickListener { IxvaFenLauncher(episodes, this, context as FragmentContextWrapper).launch() }
+        EpisodeCountUpdater(episodes.comic.subscriptions.toInt(), this).update()
+        binding.episodesHeaderWaitForFree?.visibility = if (episodes.comic.waitForFreeProperties == null) View.GONE else View.VISIBLE
+        binding.episodesHeaderWaitForFree?.setOnClickListener { ShowFirstDialog(this).show() }
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -142,6 +159,8 @@ class EpisodeListFragment : InjectableViewModelFragment() {
         episodesViewModel.searchState.observe(viewLifecycleOwner, Observer(EpisodeListObserver(this, 3)))
         // The comic's episodes, loaded after the preference, are sorted by it in the same step.
         getViewModel().episodesState.observe(viewLifecycleOwner) { EpisodeListObserver(this, 3)(episodesViewModel.searchState.value) }
+        // The header's handlers: EpisodeDetailLauncher, IxvaFenLauncher, EpisodeCountUpdater and ShowFirstDialog.
+        getViewModel().episodesState.observe(viewLifecycleOwner) { state -> (state.first as ComicEpisodes?)?.let { bindHeader(it) } }
 
         // Feed both states into mergedData
         val alertState = getViewModel().alertState

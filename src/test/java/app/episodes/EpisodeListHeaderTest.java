@@ -1,0 +1,41 @@
+package app.episodes;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+import com.lorvarix.comics.Graph;
+import com.lorvarix.comics.R;
+import com.lorvarix.comics.TestKeyStore;
+import com.lorvarix.comics.view.comic.episodes.ComicEpisodesActivity;
+import com.lorvarix.comics.view.comic.episodes.detail.ComicEpisodesDetailActivity;
+import com.lorvarix.server.ApiServer;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowView;
+
+/** The episode list's header shows the comic's title, artists and subscribers; the title opens the comic's detail page. */
+@RunWith(RobolectricTestRunner.class)
+public class EpisodeListHeaderTest {
+    @Test
+    public void theTitleOpensTheDetailPage() throws Exception {
+        TestKeyStore.install();
+        try (ApiServer server = ApiServer.start().pointHosts()) {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), ComicEpisodesActivity.class).putExtra("alias", "moonlit_bakery");
+            ComicEpisodesActivity activity = Robolectric.buildActivity(ComicEpisodesActivity.class, intent).setup().get();
+            TextView title = activity.findViewById(R.id.episodesHeaderTitle);
+            assertTrue(Graph.await(() -> "Moonlit Bakery".contentEquals(title.getText())));
+            assertEquals("Mina Park, Leo Han", ((TextView) activity.findViewById(R.id.episodesHeaderArtist)).getText().toString());
+            assertEquals("9,800", ((TextView) activity.findViewById(R.id.countText)).getText().toString());
+            ShadowView.clickOn(title);
+            Intent detail = Shadows.shadowOf(activity).getNextStartedActivity();
+            assertEquals(ComicEpisodesDetailActivity.class.getName(), detail.getComponent().getClassName());
+            assertTrue(detail.toUri(0), detail.toUri(0).contains("moonlit_bakery"));
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.episodes;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Looper;
+import androidx.recyclerview.widget.RecyclerView;
+import com.lorvarix.comics.Graph;
+import com.lorvarix.comics.R;
+import com.lorvarix.comics.TestKeyStore;
+import com.lorvarix.comics.view.comic.episodes.ComicEpisodesActivity;
+import com.lorvarix.server.ApiServer;
+import com.lorvarix.server.Store;
+import java.time.Duration;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+/** The episode list's heart subscribes to the comic on the server; a second tap unsubscribes. */
+@RunWith(RobolectricTestRunner.class)
+public class EpisodeListSubscribeTest {
+    @Test
+    public void theHeartSubscribesAndASecondTapUnsubscribes() throws Exception {
+        TestKeyStore.install();
+        try (ApiServer server = ApiServer.start().pointHosts()) {
+            Store.Account account = server.store.accountByEmail("demo@example.com");
+            Graph.signIn(account.email, server.store.issueToken(account), account.id);
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), ComicEpisodesActivity.class).putExtra("alias", "moonlit_bakery");
+            ComicEpisodesActivity activity = Robolectric.buildActivity(ComicEpisodesActivity.class, intent).setup().get();
+            RecyclerView list = activity.findViewById(R.id.recyclerView);
+            assertTrue(Graph.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 4));
+            String subscription = "/v2/users/" + account.id + "/subscriptions/1001 200";
+            Shadows.shadowOf(activity).clickMenuItem(R.id.episodes_action_favorite);
+            assertTrue(server.log.toString(), Graph.await(() -> server.log.contains("POST " + subscription)));
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the menu takes one tap per half second
+            Shadows.shadowOf(activity).clickMenuItem(R.id.episodes_action_favorite);
+            assertTrue(server.log.toString(), Graph.await(() -> server.log.contains("DELETE " + subscription)));
+        }
+    }
+}
