@@ -30,6 +30,7 @@ import java.util.Locale
 import javax.inject.Inject
 import kotlin.math.ceil
 import app.ui.outcome.BaseDialogFragment
+import app.viewmodel4.findParentOfClass
 
 /**
  * Shows the wait-for-free terms: the episode range, the wait time per episode and, when known,
@@ -39,10 +40,10 @@ import app.ui.outcome.BaseDialogFragment
 class WaitForFreeDialog : BaseDialogFragment() {
 
     /**
-     * Scoped to the activity's ViewModelStore, so it reads the dialogState set by whatever screen
-     * opened this dialog.
+     * Scoped to the episode list's ViewModelStore (EpisodeListFragment2, as EpisodeListFragment finds it),
+     * so it reads the dialogState set by the screen that opened this dialog.
      */
-    private val viewModel by createViewModelLazy(ComicEpisodesViewModel2::class, { requireActivity().viewModelStore })
+    private val viewModel by createViewModelLazy(ComicEpisodesViewModel2::class, { findParentOfClass(EpisodeListFragment2::class).viewModelStore })
 
     /**
      * Locale.US keeps the digits and separators fixed whatever the device language, for example
@@ -68,6 +69,8 @@ class WaitForFreeDialog : BaseDialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // The locale settings the episode list was injected with.
+        locale = (findParentOfClass(EpisodeListFragment2::class) as EpisodeListFragment2).eventDispatcher
 
         binding = ActionBinding
             .inflate(inflater, container, false)

@@ -17,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowView;
 
 /** The episode list's header shows the comic's title, artists and subscribers; the title opens the comic's detail page. */
@@ -36,6 +37,22 @@ public class EpisodeListHeaderTest {
             Intent detail = Shadows.shadowOf(activity).getNextStartedActivity();
             assertEquals(ComicEpisodesDetailActivity.class.getName(), detail.getComponent().getClassName());
             assertTrue(detail.toUri(0), detail.toUri(0).contains("moonlit_bakery"));
+        }
+    }
+
+    @Test
+    public void theWaitForFreeLabelShowsTheServersTerms() throws Exception {
+        TestKeyStore.install();
+        try (ApiServer server = ApiServer.start().pointHosts()) {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), ComicEpisodesActivity.class).putExtra("alias", "iron_courier");
+            ComicEpisodesActivity activity = Robolectric.buildActivity(ComicEpisodesActivity.class, intent).setup().get();
+            TextView label = activity.findViewById(R.id.episodesHeaderWaitForFree);
+            assertTrue(Graph.await(() -> label.isShown()));
+            ShadowView.clickOn(label);
+            assertTrue(Graph.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+            java.util.ArrayList<android.view.View> period = new java.util.ArrayList<>();
+            ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(period, "Free every 72 hours", android.view.View.FIND_VIEWS_WITH_TEXT);
+            assertEquals(1, period.size());
         }
     }
 }

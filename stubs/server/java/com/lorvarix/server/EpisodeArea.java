@@ -131,6 +131,7 @@ final class EpisodeArea implements Area {
         answer.addProperty("notification", true);
         answer.addProperty("preferred", user == null ? null : likes.getOrDefault(user.id, Map.of()).get(comicId));
         answer.add("rental", comic.get("rental"));
+        answer.add("waitForFree", waitForFree(user, comic));
         Long viewed = user == null ? null : lastViewed.getOrDefault(user.id, Map.of()).get(comicId);
         answer.addProperty("latestViewedEpisodeId", viewed);
         JsonArray states = new JsonArray();
@@ -149,6 +150,27 @@ final class EpisodeArea implements Area {
         }
         answer.add("episodes", states);
         return data(answer);
+    }
+
+    /**
+     * The comic's wait-for-free terms for the user: its first to last wait-for-free episode, the period, and the
+     * time left until the user's timer opens the next one (none while it may); null for a comic without them.
+     */
+    private JsonObject waitForFree(Store.Account user, JsonObject comic) {
+        JsonObject wait = comic.has("waitForFree") && comic.get("waitForFree").isJsonObject() ? comic.getAsJsonObject("waitForFree") : null;
+        List<JsonObject> free = episodes(comic).stream().filter(e -> e.get("waitForFree").getAsBoolean()).toList();
+        if (wait == null || free.isEmpty()) {
+            return null;
+        }
+        long period = wait.get("period").getAsLong();
+        long left = user == null ? 0 : timerUsed.getOrDefault(user.id, Map.of()).getOrDefault(comic.get("id").getAsLong(), 0L) + period - System.currentTimeMillis();
+        JsonObject terms = new JsonObject();
+        terms.add("startEpisodeId", free.get(0).get("id"));
+        terms.add("endEpisodeId", free.get(free.size() - 1).get("id"));
+        terms.addProperty("period", period);
+        terms.add("triggerEpisodeId", free.get(0).get("id"));
+        terms.addProperty("triggerRemainingTime", left > 0 ? left : null);
+        return terms;
     }
 
     // Subscriptions and likes.
