@@ -32,7 +32,7 @@ fun OfflineViewerScreen(
     subtitle: String,
     authorName: String,
     thumbnailUrl: String,
-    coverUrl: String,
+    coverUrl: String?,
     offlinePages: List<String>,
     isOffline: Boolean,
     isRestricted: Boolean,
