@@ -11,6 +11,8 @@ import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
 import app.FilePathProvider
+import app.datastore.DownloadPreferenceKeys
+import app.datastore.downloadSettingsDataStore
 import app.download9.CellularConfirmNeeded
 import app.download9.ContentCardsData
 import app.download9.Failed
@@ -27,6 +29,7 @@ import download.EpisodeDownloadDao
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -132,7 +135,10 @@ class DownloadCoordinator(
             }
             // The callers hand the episode's title and description; the worker fetches the episode by its id.
             requests[episodeId] = userId to episodeId.toString()
-            startWork(userId, episodeId, episodeId.toString(), false)
+            // The download setting allow_download_cellular (on unless turned off) lets the work use mobile data: the
+            // episode list asks before it starts there (EpisodeListFragment.confirmDownload); with it off the worker stops and asks.
+            val allowCellular = context.downloadSettingsDataStore.data.first()[DownloadPreferenceKeys.allowDownloadCellular] as Boolean? ?: true
+            startWork(userId, episodeId, episodeId.toString(), allowCellular)
             publish(episodeId, DownloadState.QUEUED)
         }
     }

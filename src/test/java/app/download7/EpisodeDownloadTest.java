@@ -2,7 +2,10 @@ package app.download7;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static android.os.Looper.getMainLooper;
 
 import android.content.Intent;
 import android.view.View;
@@ -17,6 +20,8 @@ import com.lorvarix.feature.offline.episodelist.DownloadedEpisodeListActivity;
 import com.lorvarix.server.ApiServer;
 import com.lorvarix.server.Store;
 import java.io.File;
+import java.time.Duration;
+import java.util.Collections;
 import java.util.zip.ZipFile;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -26,15 +31,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowView;
 import offline.episodelist.DownloadedEpisodeListViewModel;
+import offline.episodelist.OpenOfflineViewerAction;
+import offline.viewer.OfflineViewerViewModel;
+import com.lorvarix.feature.offline.viewer.OfflineViewerActivity;
 import androidx.lifecycle.ViewModelProvider;
 import playback.DownloadState;
 
 /**
- * Downloads from a comic's episode list (signed in): the download button of a free episode stores its page images in
- * the episode's file through WorkManager; on mobile data without consent the download stops; a paid episode that
- * isn't bought has no download button.
+ * Downloads from a comic's episode list (signed in): on mobile data the download button asks first, and once continued
+ * stores a free episode's page images in the episode's file through WorkManager; a paid episode that isn't bought has
+ * no download button. Offline, the downloaded episode is listed and opens in the offline viewer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EpisodeDownloadTest {
@@ -66,13 +75,16 @@ public class EpisodeDownloadTest {
                 assertTrue(Graph.await(() -> list.getChildCount() >= 5));
                 assertEquals(View.GONE, row(list, "Ep. 3").findViewById(R.id.bt_download_episode).getVisibility());
 
-                // Robolectric's device is on mobile data: the worker stops and asks, and stores nothing.
+                // Robolectric's device is on mobile data: the download asks first; cancelled, nothing is queued.
                 ShadowView.clickOn(row(list, "Ep. 2").findViewById(R.id.bt_download_episode));
-                assertTrue(Graph.await(() -> { Graph.reportNetwork(); return coordinator.getStateFlow().getValue().get(100102L) == DownloadState.PAUSED; }));
+                ShadowView.clickOn(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_negative).findViewById(R.id.lds_button));
+                shadowOf(getMainLooper()).idleFor(Duration.ofMillis(500));
+                assertNull(coordinator.getStateFlow().getValue().get(100102L));
                 assertFalse(new File(coordinator.downloadPathProvider.episodePath("1001", 1001L, 100102L)).exists());
 
-                Graph.useWifi();
+                // Continued, the episode's pages are stored over mobile data.
                 ShadowView.clickOn(row(list, "Ep. 1").findViewById(R.id.bt_download_episode));
+                ShadowView.clickOn(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_positive).findViewById(R.id.lds_button));
                 assertTrue(Graph.await(() -> { Graph.reportNetwork(); return coordinator.getStateFlow().getValue().get(100101L) == DownloadState.COMPLETED; }));
                 try (ZipFile zip = new ZipFile(coordinator.downloadPathProvider.episodePath("1001", 1001L, 100101L))) {
                     assertEquals(3, zip.size());
@@ -90,9 +102,18 @@ public class EpisodeDownloadTest {
         try {
             DownloadedEpisodeListViewModel model = new ViewModelProvider(list.get()).get(DownloadedEpisodeListViewModel.class);
             assertTrue(Graph.await(() -> model.uiState.getValue().episodes.stream().anyMatch(e -> e.episodeId == 100101L)));
+            // The listed episode opens in the offline viewer (the list's action; the comic has no genre id).
+            new OpenOfflineViewerAction(list.get(), 1001L, "Moonlit Bakery", "moonlit_bakery", null, Collections.emptyList(), false, false).invoke(100101L, "Ep. 1", "ep-1");
+            ActivityController<OfflineViewerActivity> reader = Robolectric.buildActivity(OfflineViewerActivity.class, shadowOf(list.get()).getNextStartedActivity()).setup();
+            try {
+                OfflineViewerViewModel viewer = new ViewModelProvider(reader.get()).get(OfflineViewerViewModel.class);
+                assertTrue(Graph.await(() -> viewer.getUiStateFlow().getValue().getCurrentEpisodeId() == 100101L));
+            } finally {
+                reader.pause().stop().destroy();
+            }
         } finally {
             list.pause().stop().destroy();
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); // the composed list's teardown runs here
+            shadowOf(getMainLooper()).idle(); // the composed list's teardown runs here
         }
     }
 }

@@ -113,7 +113,8 @@ class EpisodeListViewModel2(
 
     val loading = MutableLiveData(false)
 
-    override fun getOrder() = loading
+    // The cellular-download setting (orderEnabled), which the list's download action reads before it starts.
+    override fun getOrder() = orderEnabled
 
     /**
      * Unauthorized and PaymentRequired errors keep pendingActions as they are; any other error
