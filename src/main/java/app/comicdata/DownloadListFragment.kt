@@ -313,6 +313,9 @@ class DownloadListFragment : HiltFragment(), RefreshListener {
             }
         }
 
+        // The downloaded comics' pages go into the list (launchPagingData, which nothing started: the list kept its spinner).
+        viewLifecycleOwner.lifecycleScope.launch { launchPagingData() }
+
         // Reduced to edit mode and selected ids and deduplicated, so other state changes do not
         // rebind every row.
         viewLifecycleOwner.lifecycleScope.launch {

@@ -60,7 +60,7 @@ public class EpisodeDownloadTest {
     }
 
     @Test
-    public void aFreeEpisodeIsStoredOnWifiAndStopsOnMobileData() throws Exception {
+    public void onMobileDataTheDownloadAsksFirstAndTheStoredEpisodeOpensOffline() throws Exception {
         TestKeyStore.install();
         try (ApiServer server = ApiServer.start().pointHosts()) {
             ComicsApplication app = (ComicsApplication) RuntimeEnvironment.getApplication();
