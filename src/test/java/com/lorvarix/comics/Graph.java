@@ -44,6 +44,38 @@ public final class Graph {
     }
 
     /**
+     * Signs in as the program's own sign-in does and stores what it stores (the account with its password, the user
+     * and refresh tokens, the server's user, the last signed-in id): an account with a password through the e-mail
+     * sign-in (EmailSignInJob, the sign-in screen's e-mail button); one without (signed up through a social sign-in,
+     * an outside service here) with the server's tokens through the steps a social sign-in takes after its token
+     * exchange (reportSignIn, then the Facebook pair's store step).
+     */
+    public static void signIn(com.lorvarix.server.ApiServer server, com.lorvarix.server.Store.Account account, String password) {
+        app.signin.SocialAccountViewModel model = (app.signin.SocialAccountViewModel)
+                new app.di.ActivityComponent(app(), new SubcomponentImpl(app(), null), null).deviceProvider.get();
+        if (account.password != null) {
+            com.lorvarix.library.data.core.device.Device device = (com.lorvarix.library.data.core.device.Device) run((scope, cont) -> kotlinx.coroutines.flow.FlowKt.first(
+                    ((com.lorvarix.library.domain.device.GetDeviceUseCase) app().deviceUseCase.get()).getDevice(app.artist3.AppUtilsKt.getDeviceUuid(RuntimeEnvironment.getApplication())), cont));
+            run((scope, cont) -> new app.signin.EmailSignInJob(model, password, com.lorvarix.library.data.core.user.SNS.Email, device.id(), null,
+                    account.email, model, device.id(), password).invoke(scope, cont));
+            return;
+        }
+        com.google.gson.JsonObject answer = com.lorvarix.server.AccountArea.signedIn(server, account);
+        com.lorvarix.library.data.core.AuthTokenWithUserId token = new com.lorvarix.library.data.core.AuthTokenWithUserId(new com.lorvarix.library.data.core.AuthToken.UserToken(
+                answer.get("access_token").getAsString(), answer.get("refresh_token").getAsString()), account.id, false);
+        Object data = run((scope, cont) -> kotlinx.coroutines.flow.FlowKt.first(model.reportSignIn(token), cont));
+        run((scope, cont) -> kotlinx.coroutines.flow.FlowKt.first(model.signIn((com.lorvarix.library.data.core.user.UserWithAuthToken) data, 2), cont));
+    }
+
+    private static Object run(kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super Object>, Object> block) {
+        try {
+            return kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, block);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
      * The device's network as the system reports it to the callbacks that the program registered (WorkManager's
      * network constraint waits for one): Robolectric keeps the callbacks and calls none, so the active network is
      * handed to each.

@@ -119,7 +119,7 @@ public class StartProgram {
             if (account == null && user.endsWith(":")) { // EMAIL: a social-only account (no password)
                 account = server.store.accountByEmail(user.substring(0, user.indexOf(':')));
             }
-            Graph.signIn(account.email, server.store.issueToken(account), account.id);
+            Graph.signIn(server, account, user.substring(user.indexOf(':') + 1)); // as the program's own sign-in stores it
             // The application keeps a signed-in user's id for the offline store at its start (AuthTokenRefresher),
             // which ran before this sign-in: kept here as for an account that was there at the start.
             long userId = account.id;

@@ -385,6 +385,15 @@ public final class AccountArea implements Area {
         return (java.util.Set<String>) account.extra.computeIfAbsent("readNotifications", k -> ConcurrentHashMap.newKeySet());
     }
 
+    /**
+     * The tokens a social sign-in's token exchange answers for an account that has no password (the outside sign-in
+     * services are not rebuilt, so the start command's sign-in asks here): as /oauth2/token answers, the refresh
+     * token kept.
+     */
+    public static JsonObject signedIn(ApiServer server, Store.Account account) {
+        return server.store.area(AccountArea.class).token(server.store, account);
+    }
+
     private JsonObject token(Store store, Store.Account account) {
         String refresh = java.util.UUID.randomUUID().toString();
         refreshTokens.put(refresh, account);

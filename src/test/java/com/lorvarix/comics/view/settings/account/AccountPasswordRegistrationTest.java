@@ -4,20 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.accounts.AccountManager;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import com.lorvarix.comics.Graph;
 import com.lorvarix.comics.R;
+import com.lorvarix.comics.TestKeyStore;
 import com.lorvarix.server.ApiServer;
 import com.lorvarix.server.Store;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -33,13 +32,13 @@ public class AccountPasswordRegistrationTest {
         try (ApiServer server = ApiServer.start().pointHosts()) {
             Store.Account account = server.store.signUp("reader@example.com", "pw");
             account.password = null;
-            Graph.signIn("reader@example.com", server.store.issueToken(account), account.id);
+            TestKeyStore.install(); // the user cache's encryption
             // The sign-in stores the server's user on the account: this one is social-only.
-            AccountManager accounts = AccountManager.get(RuntimeEnvironment.getApplication());
-            accounts.setUserData(accounts.getAccountsByType("com.lorvarix")[0], "passwordRegistrationRequired", "true");
-            Activity activity = Robolectric.buildActivity(Class.forName(
+            Graph.signIn(server, account, null);
+            ActivityController<? extends Activity> screen = Robolectric.buildActivity(Class.forName(
                     "com.lorvarix.comics.view.settings.account.information.SettingsAccountActivity")
-                    .asSubclass(Activity.class)).setup().get();
+                    .asSubclass(Activity.class)).setup();
+            Activity activity = screen.get();
             Intent[] next = new Intent[1];
             assertTrue(Graph.await(() -> {
                 View row = activity.findViewById(R.id.subscription_label);
@@ -56,9 +55,12 @@ public class AccountPasswordRegistrationTest {
             ActivityController<? extends Activity> registration = Robolectric.buildActivity(
                     Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class), next[0]).setup();
             ((EditText) registration.get().findViewById(R.id.register_password_input_edit)).setText("new-pass-1");
-            assertTrue(shadowOf(registration.get()).clickMenuItem(R.id.action_save));
+            ShadowLooper.idleMainLooper(); // the menu is prepared again: Save is enabled
+            assertTrue(registration.get().findViewById(R.id.action_save).performClick()); // the toolbar's Save
             assertTrue(Graph.await(() -> "new-pass-1".equals(account.password) && registration.get().isFinishing()));
             registration.pause().stop().destroy();
+            screen.pause().stop().destroy();
+            ShadowLooper.idleMainLooper();
         }
     }
 }
