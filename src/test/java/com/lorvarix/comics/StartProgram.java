@@ -119,16 +119,12 @@ public class StartProgram {
             if (account == null && user.endsWith(":")) { // EMAIL: a social-only account (no password)
                 account = server.store.accountByEmail(user.substring(0, user.indexOf(':')));
             }
-            String token = server.store.issueToken(account);
-            Graph.signIn(account.email, token, account.id);
+            Graph.signIn(server, account, user.substring(user.indexOf(':') + 1)); // as the program's own sign-in stores it
             // The application keeps a signed-in user's id for the offline store at its start (AuthTokenRefresher),
             // which ran before this sign-in: kept here as for an account that was there at the start.
             long userId = account.id;
             kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, cont) ->
                     ((ComicsApplication) app).getPreferenceDataSource().saveLongPreference(userId, cont));
-            // Such an account's user is in the app's user cache too (its sign-in synced it; the comment list reads its id there).
-            kotlinx.coroutines.BuildersKt.runBlocking(kotlinx.coroutines.Dispatchers.getIO(), (scope, cont) -> kotlinx.coroutines.flow.FlowKt.first(
-                    ((com.lorvarix.library.data.user.UserRepository) Graph.app().provider12.get()).syncUser(new com.lorvarix.library.data.core.AuthToken.UserToken(token, ""), userId), cont));
         }
         launch(new ShadowActivity.IntentForResult(intent, -1));
         settle();
