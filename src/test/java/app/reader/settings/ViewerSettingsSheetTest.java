@@ -27,6 +27,7 @@ public class ViewerSettingsSheetTest {
     @Test
     public void thePageViewerSwitchPlacesThePageViewer() throws Exception {
         TestKeyStore.install();
+        Graph.started();
         try (ApiServer server = ApiServer.start().pointHosts()) {
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), ComicEpisodeActivity.class)
                     .putExtra("alias", "moonlit_bakery").putExtra("episode", "1");

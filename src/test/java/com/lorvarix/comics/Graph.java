@@ -106,6 +106,22 @@ public final class Graph {
     }
 
     /** Runs the main looper until {@code done} holds or twenty seconds pass; returns whether it holds. */
+    /**
+     * Lets the application's start-up work run as it has before a user can open a screen: ComicsApplication's
+     * start clears the session's cache (ContentSyncCollector: the episode permissions among it) on the main looper
+     * and then the coroutine and Room workers; a screen opened at once (a test's first step) could have its freshly
+     * cached permission cleared under it. Returns once the main looper is idle and no such worker runs for 100 ms.
+     */
+    public static void started() throws InterruptedException {
+        int quiet = 0;
+        for (long end = System.currentTimeMillis() + 5000; quiet < 5 && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            boolean busy = Thread.getAllStackTraces().keySet().stream().anyMatch(thread -> thread.getState() == Thread.State.RUNNABLE
+                    && (thread.getName().startsWith("DefaultDispatcher-worker") || thread.getName().startsWith("arch_disk_io")));
+            quiet = busy ? 0 : quiet + 1;
+        }
+    }
+
     public static boolean await(BooleanSupplier done) throws InterruptedException {
         for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idle();

@@ -50,6 +50,7 @@ public class ComicEpisodeActivityTest {
     @Test
     public void anEpisodeLoadsAndAPaidOneAsksForSignIn() throws Exception {
         TestKeyStore.install();
+        Graph.started();
         try (ApiServer server = ApiServer.start().pointHosts()) {
             EpisodeViewerFragment viewer = open("1");
             EpisodeViewModel contents = (EpisodeViewModel) viewer.getContentsViewModel();

@@ -32,6 +32,7 @@ public class ComicEpisodeFabViewTest {
     @Test
     public void aSpeedStartsTheAutoScrollAndTheControlsStopIt() throws Exception {
         TestKeyStore.install();
+        Graph.started();
         try (ApiServer server = ApiServer.start().pointHosts()) {
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), ComicEpisodeActivity.class)
                     .putExtra("alias", "moonlit_bakery").putExtra("episode", "1");
