@@ -45,7 +45,7 @@ class HomeBannerFragment : InjectableContentFragment(), Holder {
 
     private val viewModel: GenreViewModel by createViewModelLazy(
         DefaultGenreViewModel::class,
-        ViewModelProducer(this, 25)
+        { requireParentFragment().requireParentFragment().viewModelStore }
     )
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -249,7 +249,7 @@ final class CatalogArea implements Area {
         return books;
     }
 
-    /** The books home's sections, each with its books as inventory items (adult books only in the adult group). */
+    /** The books home's sections, each with its books (adult books only in the adult group) or its banners as inventory items. */
     static JsonObject booksHome(Store store, Request request, boolean adult) {
         JsonArray inventories = new JsonArray();
         for (JsonElement element : store.data("catalog-extra").getAsJsonArray("booksHome")) {
@@ -259,7 +259,14 @@ final class CatalogArea implements Area {
                 inventory.add(name, section.get(name));
             }
             JsonArray items = new JsonArray();
-            for (JsonElement id : section.getAsJsonArray("books")) {
+            // A publisher section holds sub banners (data/catalog.json) in place of books.
+            for (JsonElement id : section.has("banners") ? section.getAsJsonArray("banners") : new JsonArray()) {
+                JsonObject banner = store.find("subBanners", "id", id.getAsLong());
+                if (banner != null) {
+                    items.add(StartArea.bannerItem(banner));
+                }
+            }
+            for (JsonElement id : section.has("books") ? section.getAsJsonArray("books") : new JsonArray()) {
                 for (JsonObject book : books(store, request)) {
                     if (number(book, "id") == id.getAsLong() && (adult || !book.get("isAdult").getAsBoolean())) {
                         JsonObject item = new JsonObject();

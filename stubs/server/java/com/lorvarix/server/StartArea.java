@@ -177,18 +177,7 @@ final class StartArea implements Area {
                 for (JsonElement bannerId : section.getAsJsonArray("banners")) {
                     JsonObject banner = store.find("subBanners", "id", bannerId.getAsLong());
                     if (banner != null) {
-                        JsonObject item = new JsonObject();
-                        item.add("idLorvarixObject", banner.get("id"));
-                        item.add("title", banner.get("title"));
-                        item.add("bannerType", banner.get("bannerType"));
-                        item.add("targetUrl", banner.get("targetUrl"));
-                        JsonObject media = new JsonObject();
-                        media.addProperty("mediaKey", banner.get("bannerType").getAsString() + "Mobile");
-                        media.add("url", banner.get("image"));
-                        JsonArray mediaList = new JsonArray();
-                        mediaList.add(media);
-                        item.add("mediaList", mediaList);
-                        items.add(item);
+                        items.add(bannerItem(banner));
                     }
                 }
             }
@@ -199,6 +188,22 @@ final class StartArea implements Area {
         group.add("inventoryList", inventories);
         group.add("extra", new JsonObject());
         return group;
+    }
+
+    /** A sub banner (data/catalog.json "subBanners") as an inventory item: its image is the media of its banner type. */
+    static JsonObject bannerItem(JsonObject banner) {
+        JsonObject item = new JsonObject();
+        item.add("idLorvarixObject", banner.get("id"));
+        item.add("title", banner.get("title"));
+        item.add("bannerType", banner.get("bannerType"));
+        item.add("targetUrl", banner.get("targetUrl"));
+        JsonObject media = new JsonObject();
+        media.addProperty("mediaKey", banner.get("bannerType").getAsString() + "Mobile");
+        media.add("url", banner.get("image"));
+        JsonArray mediaList = new JsonArray();
+        mediaList.add(media);
+        item.add("mediaList", mediaList);
+        return item;
     }
 
     /** The named lists: comic_new (newest first) and comic_scheduled_latest (ongoing comics, latest episode first); "_k" leaves adult comics out. */

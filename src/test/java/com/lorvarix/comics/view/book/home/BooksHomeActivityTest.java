@@ -31,6 +31,8 @@ public class BooksHomeActivityTest {
             // The sections (BannerFragment, BooksHomeBinder): titled rows of books; one whose view type is unknown stays hidden.
             assertTrue(Graph.await(() -> shows(root, "New books") && shows(root, "Popular books")));
             assertFalse(shows(root, "Coming soon"));
+            // The publishers' section (HomeBannerFragment) shows its banners from the view model that loaded.
+            assertTrue(Graph.await(() -> shows(root, "From the publishers") && shows(root, "Moonlit Bakery in print")));
             // Picking another genre in the strip ranks that genre.
             click(root, "Drama");
             assertTrue(Graph.await(() -> List.copyOf(server.log).stream().anyMatch(l -> l.startsWith("GET /v2/content-list/ranking?") && l.contains("genres=drama"))));
