@@ -7,8 +7,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.deeplink.DeeplinkIntents;
+import app.tags2.TagDetailFragment;
+import app.tags2.TagListFragment;
 
 import com.lorvarix.comics.Graph;
+import com.lorvarix.comics.R;
 import com.lorvarix.server.ApiServer;
 
 import java.util.List;
@@ -20,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** A tag's comics, as the comic detail's tag chip opens the screen: the comics that carry the tag, from the server. */
+/** A tag's comics, as the comic detail's tag chip opens the screen: the comics that carry the tag, from the server, in the order its sort sheet picks. */
 @RunWith(RobolectricTestRunner.class)
 public class TagDetailActivityTest {
     @Test
@@ -31,8 +34,19 @@ public class TagDetailActivityTest {
             View root = controller.get().getWindow().getDecorView();
             assertTrue(Graph.await(() -> shows(root, "Office Hours") && shows(root, "Romance")));
             assertTrue(List.copyOf(server.log).stream().anyMatch(l -> l.startsWith("GET /v2/content-list/tag?") && l.contains("tags=slow_burn")));
+            // The filter label opens the sort sheet; its New row stores the order and the list comes again, newest first.
+            TagListFragment list = (TagListFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.container);
+            list.getBinding().filterButton.performClick();
+            assertTrue(Graph.await(() -> sheet(list) != null && sheet(list).getBinding() != null && sheet(list).getBinding().thirdContainer.hasOnClickListeners()));
+            sheet(list).getBinding().thirdContainer.performClick();
+            assertTrue(Graph.await(() -> List.copyOf(server.log).stream().anyMatch(l -> l.startsWith("GET /v2/content-list/tag?") && l.contains("order=new"))));
+            assertTrue(Graph.await(() -> list.getBinding().recyclerView.getChildCount() > 0 && shows(list.getBinding().recyclerView.getChildAt(0), "Office Hours")));
             controller.pause().stop().destroy();
         }
+    }
+
+    private static TagDetailFragment sheet(TagListFragment list) {
+        return (TagDetailFragment) list.getChildFragmentManager().findFragmentByTag("TagDetailFragment");
     }
 
     private static boolean shows(View view, String text) {
