@@ -114,7 +114,7 @@ class IxvaFenViewModel(
 
     override fun setError(error: Throwable) {
         viewModelScope.launch {
-            mutableState.emit(mutableState.value.copy(error = error))
+            mutableState.emit(mutableState.value.copy(state = LoadState2.Error, error = error))
         }
     }
 

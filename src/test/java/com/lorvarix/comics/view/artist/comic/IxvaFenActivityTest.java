@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** One artist's screen, opened as the artists pages open it: the artist's comics from the server, one row each. */
+/** One artist's screen, opened as the artists pages open it: the artist's comics from the server, one row each; an unknown artist's error view. */
 @RunWith(RobolectricTestRunner.class)
 public class IxvaFenActivityTest {
     @Test
@@ -32,6 +32,12 @@ public class IxvaFenActivityTest {
             assertTrue(Graph.await(() -> shows(root, "Quiet Harbor") && shows(root, "Moonlit Bakery")));
             assertTrue(List.copyOf(server.log).stream().anyMatch(l -> l.startsWith("GET /v2/contents/artists/harbor_press?")));
             controller.pause().stop().destroy();
+            // An artist the server doesn't know (404): the error view tells so and offers a retry.
+            ActivityController<IxvaFenActivity> unknown = Robolectric.buildActivity(IxvaFenActivity.class,
+                    DeeplinkIntents.artistIntent(RuntimeEnvironment.getApplication(), "nobody")).setup();
+            View page = unknown.get().getWindow().getDecorView();
+            assertTrue(Graph.await(() -> shows(page, "The comics could not be loaded") && shows(page, "Retry")));
+            unknown.pause().stop().destroy();
         }
     }
 
