@@ -36,6 +36,7 @@ public class TagDetailActivityTest {
             assertTrue(List.copyOf(server.log).stream().anyMatch(l -> l.startsWith("GET /v2/content-list/tag?") && l.contains("tags=slow_burn")));
             // The filter label opens the sort sheet; its New row stores the order and the list comes again, newest first.
             TagListFragment list = (TagListFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.container);
+            assertTrue(Graph.await(() -> list.getBinding().filterButton.isShown()));
             list.getBinding().filterButton.performClick();
             assertTrue(Graph.await(() -> sheet(list) != null && sheet(list).getBinding() != null && sheet(list).getBinding().thirdContainer.hasOnClickListeners()));
             sheet(list).getBinding().thirdContainer.performClick();
