@@ -89,7 +89,7 @@ public class EpisodeDownloadTest {
                 try (ZipFile zip = new ZipFile(coordinator.downloadPathProvider.episodePath("1001", 1001L, 100101L))) {
                     assertEquals(3, zip.size());
                 }
-                assertTrue(server.log.stream().anyMatch(r -> r.startsWith("GET /v2/comics/1001/episodes/100101/contents/scrolls/3.webp")));
+                assertTrue(java.util.List.copyOf(server.log).stream().anyMatch(r -> r.startsWith("GET /v2/comics/1001/episodes/100101/contents/scrolls/3.webp")));
             } finally {
                 controller.pause().stop().destroy();
             }

@@ -38,7 +38,7 @@ public class ImagePreviewDialogTest {
             android.view.View icon = dialog.requireView().findViewById(com.lorvarix.comics.R.id.loading_icon);
             icon.layout(0, 0, 200, 200);
             icon.getViewTreeObserver().dispatchOnPreDraw();
-            assertTrue(Graph.await(() -> server.log.stream().anyMatch(l -> l.contains("/images/comic-1001.png"))));
+            assertTrue(Graph.await(() -> java.util.List.copyOf(server.log).stream().anyMatch(l -> l.contains("/images/comic-1001.png"))));
             assertTrue(dialog.isAdded());
 
             dialog.requireView().findViewById(com.lorvarix.comics.R.id.loading_button).performClick();

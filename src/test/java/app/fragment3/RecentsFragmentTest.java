@@ -52,7 +52,7 @@ public class RecentsFragmentTest {
             assertTrue(Graph.await(() -> recents[0].getChildFragmentManager().findFragmentByTag("LanguageFragment").getView() != null));
             recents[0].getChildFragmentManager().findFragmentByTag("LanguageFragment").getView()
                     .findViewById(R.id.recents_preference_order_title).performClick();
-            assertTrue(Graph.await(() -> server.log.stream().anyMatch(line -> line.contains("/recents?type=comic&filter=all&sort=title"))
+            assertTrue(Graph.await(() -> java.util.List.copyOf(server.log).stream().anyMatch(line -> line.contains("/recents?type=comic&filter=all&sort=title"))
                     && titles(recents[0]).equals(List.of("Iron Courier", "Pixel Knights", "Seven Doors"))));
         }
     }

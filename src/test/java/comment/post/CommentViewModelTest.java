@@ -29,8 +29,8 @@ public class CommentViewModelTest {
                     "uuid", "topic", "en", "en_US", "US", "key", "1.0"));
 
             String post = "POST /v2/comments ";
-            assertTrue(Graph.await(() -> server.log.stream().anyMatch(r -> r.startsWith(post))));
-            String sent = server.log.stream().filter(r -> r.startsWith(post)).findFirst().get();
+            assertTrue(Graph.await(() -> java.util.List.copyOf(server.log).stream().anyMatch(r -> r.startsWith(post))));
+            String sent = java.util.List.copyOf(server.log).stream().filter(r -> r.startsWith(post)).findFirst().get();
             JsonObject body = JsonParser.parseString(sent.substring(post.length())).getAsJsonObject();
             assertEquals("moon", body.get("contentAlias").getAsString());
             assertEquals("ep-3", body.get("episodeName").getAsString());

@@ -63,7 +63,7 @@ public class CommentViewModelTest {
             assertEquals(first.getCommentId(), liked.getCommentId());
             assertEquals(Integer.valueOf(1), liked.getLikeCnt());
             assertEquals("BLOCKED", ((CommentResponse) after.get(1)).getDisplayType());
-            assertFalse(server.log.stream().anyMatch(r -> r.endsWith(" 401")));
+            assertFalse(java.util.List.copyOf(server.log).stream().anyMatch(r -> r.endsWith(" 401")));
         }
     }
 }

@@ -50,7 +50,7 @@ public class LorvarixFirebaseMessagingServiceTest {
         try (LocalServer server = new LocalServer(ServerProvider.PROPERTY_API_URL, "")) {
             Graph.signIn("reader@example.com", "user-token", 7);
             Robolectric.setupService(LorvarixFirebaseMessagingService.class).onNewToken("new-token");
-            assertTrue(Graph.await(() -> server.log.stream().anyMatch(r -> r.startsWith("POST /v2/users/7/firebase/notifications"))));
+            assertTrue(Graph.await(() -> java.util.List.copyOf(server.log).stream().anyMatch(r -> r.startsWith("POST /v2/users/7/firebase/notifications"))));
         }
     }
 }

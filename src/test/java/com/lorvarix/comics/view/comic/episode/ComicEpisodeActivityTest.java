@@ -65,7 +65,7 @@ public class ComicEpisodeActivityTest {
             assertNull(viewer.getChildFragmentManager().findFragmentByTag(SheetFragment.class.getCanonicalName()));
             // The toolbar's next button asks for the next episode's permission.
             viewer.getBinding().nextButton.performClick();
-            assertTrue(server.log.toString(), Graph.await(() -> server.log.stream().anyMatch(entry ->
+            assertTrue(server.log.toString(), Graph.await(() -> java.util.List.copyOf(server.log).stream().anyMatch(entry ->
                     entry.startsWith("GET /contents/v3/moonlit_bakery/episodes/2?"))));
             // The list, kept for the next episode, asks for that episode's page images and draws them.
             assertTrue(server.log.toString(), Graph.await(() -> server.log.toString().contains("/episodes/100102/contents/scrolls/1.webp")));

@@ -47,7 +47,7 @@ public class ComicEpisodesActivityTest {
             assertEquals("Oldest first", ((TextView) activity.findViewById(R.id.sortOrder)).getText().toString());
 
             ShadowView.clickOn(activity.findViewById(R.id.firstEpisodeButton));
-            assertTrue(server.log.toString(), Graph.await(() -> server.log.stream()
+            assertTrue(server.log.toString(), Graph.await(() -> java.util.List.copyOf(server.log).stream()
                     .anyMatch(r -> r.startsWith("GET /contents/v3/moonlit_bakery/episodes/1?") && r.endsWith(" 200"))));
             assertTrue(Graph.await(() -> Shadows.shadowOf(activity).peekNextStartedActivity() != null));
             Intent viewer = Shadows.shadowOf(activity).getNextStartedActivity();

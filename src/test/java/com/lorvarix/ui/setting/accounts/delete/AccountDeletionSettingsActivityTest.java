@@ -29,7 +29,7 @@ public class AccountDeletionSettingsActivityTest {
             activity.binding.optionGroup.check(R.id.radio_option1);
             activity.binding.emailInput.setText("wrong-one");
             confirm(activity);
-            assertTrue(server.log.toString(), Graph.await(() -> server.log.stream().anyMatch(r -> r.contains("/unregister 400"))));
+            assertTrue(server.log.toString(), Graph.await(() -> java.util.List.copyOf(server.log).stream().anyMatch(r -> r.contains("/unregister 400"))));
             assertNotNull(server.store.account(account.id));
 
             activity.binding.emailInput.setText("secret1");

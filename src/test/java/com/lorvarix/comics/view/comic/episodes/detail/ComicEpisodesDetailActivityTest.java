@@ -39,7 +39,7 @@ public class ComicEpisodesDetailActivityTest {
             ReaderBindingBase binding = fragment.getBinding();
             Graph.await(() -> binding.recyclerView.getAdapter() != null);
             assertEquals("A long swim.", binding.synopsisText.getText().toString());
-            assertTrue(server.log.toString(), server.log.stream().anyMatch(r -> r.startsWith("GET /v2/recommendations/7/relations")));
+            assertTrue(server.log.toString(), java.util.List.copyOf(server.log).stream().anyMatch(r -> r.startsWith("GET /v2/recommendations/7/relations")));
             assertEquals(1, binding.recyclerView.getAdapter().getItemCount());
 
             shadowOf(activity).clickMenuItem(android.R.id.home);
