@@ -46,20 +46,24 @@ public class CommentListActionsTest {
                     .putExtra("extra_content_alias", "moonlit_bakery").putExtra("extra_episode_alias", "1")
                     .putExtra("extra_user_id", demo.id);
             ActivityController<CommentListActivity> controller = Robolectric.buildActivity(CommentListActivity.class, intent).setup();
+            try {
 
-            assertTrue(Graph.await(() -> texts().contains("I'd queue for that bakery.")));
-            click("The comment is shown again."); // one's own comment's chip
-            click("OK");
-            assertTrue(Graph.await(() -> !texts().contains("I'd queue for that bakery.")));
-            assertTrue(server.log.contains("PATCH /v2/comments/c4/actions/delete 200"));
+                assertTrue(Graph.await(() -> texts().contains("I'd queue for that bakery.")));
+                click("The comment is shown again."); // one's own comment's chip
+                click("OK");
+                assertTrue(Graph.await(() -> !texts().contains("I'd queue for that bakery.")));
+                assertTrue(server.log.contains("PATCH /v2/comments/c4/actions/delete 200"));
 
-            click("The user was blocked.");
-            click("Confirm");
-            assertTrue(Graph.await(() -> !texts().contains("Block this user?")));
-            assertTrue(server.log.contains("PATCH /v2/comments/c2/actions/block 200"));
-            assertFalse(texts().contains("Who is the stranger at the door?"));
-            controller.pause().stop().destroy();
-            shadowOf(Looper.getMainLooper()).idle();
+                assertTrue(Graph.await(() -> texts().contains("The user was blocked."))); // the list, reloaded after the delete
+                click("The user was blocked.");
+                click("Confirm");
+                assertTrue(Graph.await(() -> !texts().contains("Block this user?")));
+                assertTrue(server.log.contains("PATCH /v2/comments/c2/actions/block 200"));
+                assertFalse(texts().contains("Who is the stranger at the door?"));
+            } finally { // closed even when a check fails: a composed screen left alive animates on in later tests
+                controller.pause().stop().destroy();
+                shadowOf(Looper.getMainLooper()).idle();
+            }
         }
     }
 

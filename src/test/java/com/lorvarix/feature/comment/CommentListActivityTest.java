@@ -37,12 +37,15 @@ public class CommentListActivityTest {
                     .putExtra("extra_content_alias", "moonlit_bakery").putExtra("extra_episode_alias", "1")
                     .putExtra("extra_user_id", account.id);
             ActivityController<CommentListActivity> controller = Robolectric.buildActivity(CommentListActivity.class, intent).setup();
-            CommentListActivity activity = controller.get();
-            assertTrue(Graph.await(() -> List.copyOf(server.log).stream()
-                    .anyMatch(line -> line.startsWith("GET /v2/comments?type=Episode") && line.contains("contentAlias=moonlit_bakery") && line.endsWith(" 200"))));
-            assertFalse(activity.isFinishing());
-            controller.pause().stop().destroy();
-            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                CommentListActivity activity = controller.get();
+                assertTrue(Graph.await(() -> List.copyOf(server.log).stream()
+                        .anyMatch(line -> line.startsWith("GET /v2/comments?type=Episode") && line.contains("contentAlias=moonlit_bakery") && line.endsWith(" 200"))));
+                assertFalse(activity.isFinishing());
+            } finally { // closed even when a check fails: a composed screen left alive animates on in later tests
+                controller.pause().stop().destroy();
+                shadowOf(Looper.getMainLooper()).idle();
+            }
         }
     }
 }
