@@ -1,0 +1,51 @@
+package com.lorvarix.comics.view.settings.coin.usage;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import com.lorvarix.comics.Graph;
+import com.lorvarix.server.ApiServer;
+import com.lorvarix.server.Store;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/** The coin usage history as a signed-in user opens it: the user's coin uses from the server, one row each (the list lays them out). */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsCoinUsageActivityTest {
+
+    @Test
+    public void listsTheUsersCoinUses() throws Exception {
+        try (ApiServer server = ApiServer.start().pointHosts()) {
+            Store.Account account = server.store.signUp("reader@example.com", "pw");
+            Graph.signIn("reader@example.com", server.store.issueToken(account), account.id);
+            ActivityController<SettingsCoinUsageActivity> controller = Robolectric.buildActivity(SettingsCoinUsageActivity.class).setup();
+            View screen = controller.get().getWindow().getDecorView();
+            assertTrue(Graph.await(() -> {
+                screen.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+                screen.layout(0, 0, 360, 2000);
+                return shown(screen, "Episode 3") && shown(screen, "Episode 5");
+            }));
+            controller.pause().stop().destroy();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static boolean shown(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shown(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+}
