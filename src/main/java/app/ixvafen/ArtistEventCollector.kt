@@ -40,7 +40,13 @@ internal class ArtistEventCollector(private val owner: ComicCollectionsFragment)
                 } else fragment.viewModel.setIds(artistId)
             }
             is RetryEvent -> fragment.viewModel.setLoading(false)
-            is LoadingEvent -> fragment.viewModel.setLoading(true)
+            is LoadingEvent -> {
+                // The swipe and the error view's Retry: the view model's setLoading keeps no artist id to
+                // page again with (the sibling artist lists' setLoading restarts their pager), so the
+                // list is asked for again here, as RefreshEvent does.
+                fragment.viewModel.setLoading(true)
+                fragment.viewModel.setIds(DeeplinkIntents.getArtistId(fragment))
+            }
             is OpenComicEvent -> fragment.viewModel.setLoading(false)
             is SelectComicEvent -> {
                 val comic = event.comic

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** One artist's screen, opened as the artists pages open it: the artist's comics from the server, one row each; an unknown artist's error view. */
+/** One artist's screen, opened as the artists pages open it: the artist's comics from the server, one row each; an unknown artist's error view, whose Retry asks the server again. */
 @RunWith(RobolectricTestRunner.class)
 public class IxvaFenActivityTest {
     @Test
@@ -37,19 +37,32 @@ public class IxvaFenActivityTest {
                     DeeplinkIntents.artistIntent(RuntimeEnvironment.getApplication(), "nobody")).setup();
             View page = unknown.get().getWindow().getDecorView();
             assertTrue(Graph.await(() -> shows(page, "The comics could not be loaded") && shows(page, "Retry")));
+            // Retry asks the server for the artist's comics again, and the error view comes back.
+            long asked = asked(server, "GET /v2/contents/artists/nobody?");
+            find(page, "Retry").performClick();
+            assertTrue(Graph.await(() -> asked(server, "GET /v2/contents/artists/nobody?") > asked && shows(page, "Retry")));
             unknown.pause().stop().destroy();
         }
     }
 
+    private static long asked(ApiServer server, String request) {
+        return List.copyOf(server.log).stream().filter(l -> l.startsWith(request)).count();
+    }
+
     private static boolean shows(View view, String text) {
+        return find(view, text) != null;
+    }
+
+    private static View find(View view, String text) {
         if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
-            return true;
+            return view;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                return true;
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
             }
         }
-        return false;
+        return null;
     }
 }
