@@ -1,8 +1,12 @@
 package com.lorvarix.comics.view.settings.membership;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -16,33 +20,57 @@ import com.lorvarix.comics.R;
 import com.lorvarix.server.ApiServer;
 import com.lorvarix.server.Store;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
- * Membership settings, signed in: the screen loads the payment methods and then the user's
- * memberships from the server, and lays out a row per membership (its price and payment).
+ * Membership settings, signed in: the screen loads the user's memberships from the server and lays
+ * out a row per membership. A web membership's Stop goes to the server through the stop dialog; a
+ * Google Play one's action opens Play's subscriptions page for its product (nothing pays here).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MembershipSettingsActivityTest {
 
     @Test
-    public void showsARowPerMembership() throws Exception {
+    public void stopsAWebMembershipAndSendsPlayOnesToPlay() throws Exception {
         try (ApiServer server = ApiServer.start().pointHosts()) {
             Store.Account account = server.store.signUp("reader@example.com", "pw");
             Graph.signIn("reader@example.com", server.store.issueToken(account), account.id);
-            MembershipSettingsActivity activity = Robolectric.buildActivity(MembershipSettingsActivity.class).setup().get();
+            ActivityController<MembershipSettingsActivity> controller = Robolectric.buildActivity(MembershipSettingsActivity.class).setup();
+            try {
+                MembershipSettingsActivity activity = controller.get();
+                MembershipFragment screen = (MembershipFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
+                PaymentMethodFragment[] rows = new PaymentMethodFragment[1];
+                for (Fragment child : screen.getChildFragmentManager().getFragments()) {
+                    rows[0] = child instanceof PaymentMethodFragment ? (PaymentMethodFragment) child : rows[0];
+                }
+                RecyclerView list = rows[0].getBinding().recycler;
+                assertTrue(Graph.await(() -> list.getChildCount() > 1));
+                View play = list.getChildAt(1);
+                assertEquals("$7.99 / Google Play", ((TextView) play.findViewById(R.id.membership_settings_item_name)).getText().toString());
 
-            MembershipFragment screen = (MembershipFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
-            PaymentMethodFragment[] rows = new PaymentMethodFragment[1];
-            for (Fragment child : screen.getChildFragmentManager().getFragments()) {
-                rows[0] = child instanceof PaymentMethodFragment ? (PaymentMethodFragment) child : rows[0];
+                play.findViewById(R.id.membership_settings_item_button_0).performClick();
+                shadowOf(getMainLooper()).idle();
+                Intent page = shadowOf(activity).getNextStartedActivity();
+                assertEquals("com.android.vending", page.getPackage());
+                assertTrue(page.getDataString(), page.getDataString().startsWith("https://play.google.com/store/account/subscriptions?sku=membership_500"));
+
+                list.getChildAt(0).findViewById(R.id.membership_settings_item_button_0).performClick();
+                shadowOf(getMainLooper()).idle();
+                View[] confirm = new View[1];
+                assertTrue(Graph.await(() -> (confirm[0] = rows[0].getChildFragmentManager().getFragments().isEmpty() ? null
+                        : rows[0].getChildFragmentManager().getFragments().get(0).getView()) != null));
+                confirm[0].findViewById(R.id.m_btn_primary).performClick();
+                assertTrue(Graph.await(() -> List.copyOf(server.log).stream().anyMatch(line -> line.startsWith("PUT /v2/memberships/") && line.endsWith(" 200"))));
+            } finally {
+                controller.pause().stop().destroy();
+                shadowOf(getMainLooper()).idle();
             }
-            RecyclerView list = rows[0].getBinding().recycler;
-            assertTrue(Graph.await(() -> list.getChildCount() > 0));
-            assertEquals("$7.99 / Google Play", ((TextView) list.getChildAt(0).findViewById(R.id.membership_settings_item_name)).getText().toString());
         }
     }
 }
