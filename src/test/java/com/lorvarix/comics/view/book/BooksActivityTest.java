@@ -1,0 +1,65 @@
+package com.lorvarix.comics.view.book;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.lorvarix.comics.Graph;
+import com.lorvarix.comics.R;
+import com.lorvarix.comics.view.book.home.BooksHomeActivity;
+import com.lorvarix.server.ApiServer;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/** A genre's books (BooksActivity), opened from the books home's ranking header: it opens with its list frame and asks for that genre's books. */
+@RunWith(RobolectricTestRunner.class)
+public class BooksActivityTest {
+    @Test
+    public void headerOpensTheGenresBooks() throws Exception {
+        try (ApiServer server = ApiServer.start().pointHosts()) {
+            ActivityController<BooksHomeActivity> home = Robolectric.buildActivity(BooksHomeActivity.class).setup();
+            ActivityController<BooksActivity> books = null;
+            try {
+                assertTrue(Graph.await(() -> List.copyOf(server.log).stream().anyMatch(l -> l.startsWith("GET /v2/content-list/ranking?"))));
+                assertTrue(Graph.await(() -> header(home.get().getWindow().getDecorView()) != null));
+                header(home.get().getWindow().getDecorView()).performClick();
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100)); // the header's clicks are debounced by 1000 ms
+                assertTrue(Graph.await(() -> shadowOf(home.get()).peekNextStartedActivity() != null));
+                Intent intent = shadowOf(home.get()).getNextStartedActivity();
+                books = Robolectric.buildActivity(BooksActivity.class, intent).setup();
+                assertTrue(books.get().findViewById(R.id.straightBorderTop) != null);
+                assertTrue(Graph.await(() -> List.copyOf(server.log).stream().anyMatch(l -> l.startsWith("GET /v2/content-list/printed?") && l.contains("genres=romance"))));
+            } finally {
+                if (books != null) {
+                    books.pause().stop().destroy();
+                }
+                home.pause().stop().destroy();
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        }
+    }
+
+    /** The books home's ranking header: the nearest view around its text (R.id.error_message) that takes the tap. */
+    private static android.view.View header(android.view.View view) {
+        for (android.view.View v = view; view.isShown() && view.getId() == R.id.error_message && v != null; v = v.getParent() instanceof android.view.View ? (android.view.View) v.getParent() : null) {
+            if (v.hasOnClickListeners()) {
+                return v;
+            }
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            android.view.View found = header(((android.view.ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
