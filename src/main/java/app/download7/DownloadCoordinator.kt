@@ -57,8 +57,8 @@ class DownloadCoordinator(
 
     private val mutex = Mutex()
 
-    /** The user and episode key of the requests of this run, for the inline cellular confirm. */
-    private val requests = ConcurrentHashMap<Long, Pair<String, String>>()
+    /** The user of each request of this run, by episode id, for the inline cellular confirm. */
+    private val requests = ConcurrentHashMap<Long, String>()
 
     private val states = MutableStateFlow<Map<Long, DownloadState>>(emptyMap())
 
@@ -134,11 +134,11 @@ class DownloadCoordinator(
                 }
             }
             // The callers hand the episode's title and description; the worker fetches the episode by its id.
-            requests[episodeId] = userId to episodeId.toString()
+            requests[episodeId] = userId
             // The download setting allow_download_cellular (on unless turned off) lets the work use mobile data: the
             // episode list asks before it starts there (EpisodeListFragment.confirmDownload); with it off the worker stops and asks.
             val allowCellular = context.downloadSettingsDataStore.data.first()[DownloadPreferenceKeys.allowDownloadCellular] as Boolean? ?: true
-            startWork(userId, episodeId, episodeId.toString(), allowCellular)
+            startWork(userId, episodeId, allowCellular)
             publish(episodeId, DownloadState.QUEUED)
         }
     }
@@ -170,7 +170,7 @@ class DownloadCoordinator(
         deviceFingerprint: String?,
         meta: ComicDownloadMeta
     ) {
-        requests[episodeId] = userId to episodeId.toString()
+        requests[episodeId] = userId
         if (dao.findDownload(episodeId, locale(), userId) == null) {
             enqueueDownload(userId, episodeId, episodeTitle, episodeDescription, force, priority, meta)
         } else {
@@ -180,7 +180,7 @@ class DownloadCoordinator(
 
     /** The answer to an inline cellular confirm: with allowCellular the stopped download runs on the mobile network. */
     suspend fun confirmCellular(episodeId: Long, allowCellular: Boolean) {
-        val (userId, _) = requests[episodeId] ?: return
+        val userId = requests[episodeId] ?: return
         if (allowCellular) restart(userId, episodeId, "RESUME", true) else pauseDownload(userId, episodeId)
     }
 
@@ -190,7 +190,7 @@ class DownloadCoordinator(
             val status = DownloadStatus.fromName(row.status)
             if (status != DownloadStatus.STOPPED && status != DownloadStatus.ERROR) return
             dao.markPending(row.queueOrder, reason, row.id, row.status)
-            startWork(userId, episodeId, episodeId.toString(), allowCellular)
+            startWork(userId, episodeId, allowCellular)
             publish(episodeId, DownloadState.QUEUED)
         }
     }
@@ -280,13 +280,14 @@ class DownloadCoordinator(
         }
     }
 
-    private fun startWork(userId: String, episodeId: Long, episodeAlias: String, allowCellular: Boolean) {
+    /** The worker gets the episode's id as its alias too: it fetches the episode by its id. */
+    private fun startWork(userId: String, episodeId: Long, allowCellular: Boolean) {
         val request = OneTimeWorkRequest.Builder(EpisodeDownloadWorker::class.java)
             .setInputData(
                 workDataOf(
                     EpisodeDownloadWorker.KEY_USER_ID to userId,
                     EpisodeDownloadWorker.KEY_EPISODE_ID to episodeId,
-                    EpisodeDownloadWorker.KEY_EPISODE_ALIAS to episodeAlias,
+                    EpisodeDownloadWorker.KEY_EPISODE_ALIAS to episodeId.toString(),
                     EpisodeDownloadWorker.KEY_ALLOW_CELLULAR to allowCellular
                 )
             )

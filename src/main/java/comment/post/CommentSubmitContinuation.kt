@@ -71,8 +71,9 @@ internal suspend fun submitComment(
                 viewModel.mutableUiState.update { it.copy(postLoading = false) }
                 // The failure goes to the input sheet: a 401 asks for sign-in, a refusal's code maps to
                 // its result (a blank comment is EmptyContent), anything else as mapThrowable says.
-                val code = (failure as? HttpException)?.let { runCatching { JsonParser.parseString(it.response()?.errorBody()?.string()).asJsonObject.get("code").asInt }.getOrNull() }
-                viewModel.eventBus.emit(if ((failure as? HttpException)?.code() == 401) LoginRequired else HandlePostingError(code?.let(CommonUtils::mapErrorCode) ?: CommonUtils.mapThrowable(failure)))
+                val http = failure as? HttpException
+                val code = http?.let { runCatching { JsonParser.parseString(it.response()?.errorBody()?.string()).asJsonObject.get("code").asInt }.getOrNull() }
+                viewModel.eventBus.emit(if (http?.code() == 401) LoginRequired else HandlePostingError(code?.let(CommonUtils::mapErrorCode) ?: CommonUtils.mapThrowable(failure)))
             }
             .collect {
                 // A comment posted: the input sheet is told once, and closes.
