@@ -20,6 +20,11 @@ import com.lorvarix.ui.signin.SignInActivity;
 import com.lorvarix.ui.signin.SignInActivityTest;
 import com.lorvarix.ui.webview.WebBrowserActivity;
 
+import app.present.flow.WebBridge;
+import app.util.AppHelpers;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.time.Duration;
 import java.util.List;
 
@@ -84,6 +89,48 @@ public class AttendanceFragmentTest {
             page.pause().stop().destroy();
             main.pause().stop().destroy();
             shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /**
+     * The attendance page in the app's web view: the web host set to one the app trusts (an https host that
+     * DeepLinkUtils lists; Robolectric fetches no page and runs no script, so the test does what the page's script
+     * does, against the server). The page asks the bridge ("Native") for the signed-in user's token, posts its
+     * check-in with it (the server keeps it: today's attendance reads checked in) and closes the screen through
+     * the bridge.
+     */
+    @Test
+    public void thePageChecksInWithTheBridgesToken() throws Exception {
+        System.setProperty("lorvarix.web.url", "https://comicsapp.example");
+        try (ApiServer server = ApiServer.start().pointHosts()) {
+            TestKeyStore.install();
+            Graph.started();
+            Graph.signIn(server, server.store.accountByEmail("demo@example.com"), "demo-123");
+            Uri page = Uri.parse("https://comicsapp.example/en/arcade/attendance");
+            Intent intent = AppHelpers.INSTANCE.createWebBrowserIntent(RuntimeEnvironment.getApplication(), page, null);
+            ActivityController<WebBrowserActivity> screen = Robolectric.buildActivity(WebBrowserActivity.class, intent).setup();
+            try {
+                android.webkit.WebView view = screen.get().getWebView();
+                assertTrue(Graph.await(() -> page.toString().equals(shadowOf(view).getLastLoadedUrl())));
+                shadowOf(view).getWebViewClient().onPageFinished(view, page.toString());
+                WebBridge bridge = (WebBridge) shadowOf(view).getJavascriptInterface("Native");
+
+                HttpURLConnection checkIn = (HttpURLConnection) new URL(server.url() + "/en/arcade/attendance").openConnection();
+                checkIn.setRequestMethod("POST");
+                checkIn.setRequestProperty("Authorization", bridge.getRequestHeader("Authorization"));
+                assertEquals(200, checkIn.getResponseCode());
+                HttpURLConnection today = (HttpURLConnection) new URL(server.url() + "/v1/attendance/today").openConnection();
+                today.setRequestProperty("Authorization", bridge.getRequestHeader("Authorization"));
+                assertTrue(new String(today.getInputStream().readAllBytes()).contains("\"hasAttendedToday\":true"));
+
+                bridge.close();
+                assertTrue(Graph.await(() -> screen.get().isFinishing()));
+            } finally {
+                screen.pause().stop().destroy();
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        } finally {
+            System.clearProperty("lorvarix.web.url");
         }
     }
 }

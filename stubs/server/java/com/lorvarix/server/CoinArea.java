@@ -286,12 +286,19 @@ final class CoinArea implements Area {
         return data(status);
     }
 
-    /** The web's attendance page (which the drawer's attendance button opens): a form that checks the user in. */
+    /**
+     * The web's attendance page (which the drawer's attendance button opens): a form that checks the user in. In the
+     * app's web view the page's script posts it with the user's token from the app's bridge ("Native"), then closes
+     * the screen through the bridge; elsewhere (a browser) the form posts without a token and is refused.
+     */
     private Object attendancePage(Request request) {
         Store.Account account = request.user();
         String state = account == null ? "Sign in to check in."
                 : wallet(account).attendedDays.contains(System.currentTimeMillis() / DAY) ? "You have checked in today." : "";
-        String html = "<html><body><h1>Attendance</h1><p>" + state + "</p><form method=\"post\"><button>Check in</button></form></body></html>";
+        String html = "<html><body><h1>Attendance</h1><p>" + state + "</p><form method=\"post\"><button>Check in</button></form>"
+                + "<script>document.forms[0].onsubmit = function () { if (!window.Native) return true;"
+                + " fetch(location.href, {method: 'POST', headers: {Authorization: Native.getRequestHeader('Authorization')}})"
+                + ".then(function () { Native.close(); }); return false; };</script></body></html>";
         return new Reply(200, html.getBytes(java.nio.charset.StandardCharsets.UTF_8), "text/html; charset=utf-8");
     }
 
