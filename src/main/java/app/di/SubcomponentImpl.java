@@ -138,7 +138,8 @@ public final class SubcomponentImpl implements dagger.hilt.android.components.Ac
                 app.comment.TagDetailViewModel2.class, comic.ranking.RankingDetailViewModel.class, comic.ranking.RankingViewModel2.class,
                 app.browse.viewmodel.BrowseViewModel.class, app.subscriptions.SubscriptionsEditViewModel.class,
                 app.comment.screen.CommentViewModel.class, explore.detail.ExploreDetailViewModel2.class,
-                offline.episodelist.DownloadedEpisodeListViewModel.class, offline.viewer.OfflineViewerViewModel.class};
+                offline.episodelist.DownloadedEpisodeListViewModel.class, offline.viewer.OfflineViewerViewModel.class,
+                app.download5.DownloadSettingsViewModel.class};
         static final int UPDATE_VIEW_MODEL = 0;
         static final int MAIN_VIEW_MODEL = 1;
         static final int MAIN_VIEW_MODEL2 = 2;
@@ -247,6 +248,7 @@ public final class SubcomponentImpl implements dagger.hilt.android.components.Ac
         static final int EXPLORE_DETAIL_PREFERENCE_VIEW_MODEL = 104;
         static final int DOWNLOADED_EPISODE_LIST_VIEW_MODEL = 105;
         static final int OFFLINE_VIEWER_VIEW_MODEL = 106;
+        static final int DOWNLOAD_SETTINGS_VIEW_MODEL = 107;
 
         /**
          * Keyed like ActivityComponent.getViewModelKeys(): one ViewModelProvider per class of
@@ -1173,6 +1175,14 @@ public final class SubcomponentImpl implements dagger.hilt.android.components.Ac
                                 preferences, new data.log.ActionLogDatabaseProvider().getActionLogDatabase(component.context()).actionLogDao(), offlineXApiTracker(component),
                                 new app.offline.viewermode.OfflineViewerModeStore(component.context()), new app.prefs.ViewerGlobalRepository(component.context()),
                                 component.context(), new app.deeplink.DeeplinkIntents());
+                    }
+                    case DOWNLOAD_SETTINGS_VIEW_MODEL: { // the settings screen's download card: the download folder (FilePathProvider), the coordinator (554),
+                        // the download settings store of the offline repository for both its reads and its writes
+                        app.preferences.SettingsStore settings = new app.preferences.SettingsStore(component.offlineRepository());
+                        return new app.download5.DownloadSettingsViewModel((app.FilePathProvider) component.filePathProvider.get(),
+                                (app.preferences.PreferenceDataSource) component.provider26.get(),
+                                (app.download7.DownloadCoordinator) component.downloadCoordinator.get(), settings, settings,
+                                new app.deeplink.DeeplinkIntents());
                     }
                     case PASSWORD_CHANGE_GUIDE_VIEW_MODEL: { // the password change guide: the password change API (RemoteApiFactory 18) for both the change and the postpone
                         app.dispatch5.MultiTypeDelegate passwordChange = new app.dispatch5.MultiTypeDelegate((com.lorvarix.library.data.remote.password_change.PasswordChangeRemoteApi)

@@ -8,7 +8,7 @@ class CollectDownloadsJob(
     suspend fun run() {
         // Suspends for as long as the flag flow lives. collectLatest drops an unfinished handler
         // when a newer value arrives.
-        viewModel.settingsStore.observeFlag()
+        viewModel.settingsStore.observeSettings()
             .collectLatest { enabled ->
                 viewModel.autoDownload.value = enabled as Boolean
             }

@@ -10,10 +10,10 @@ internal class SwitchCheckedChangeListener(
         // Both kinds call onUserUpdated the same way. It also runs when code changes isChecked.
         when (kind) {
             0 -> {
-                owner.viewModel.onUserUpdated(isChecked)
+                owner.viewModel.setAutoDownload(isChecked)
             }
             else -> {
-                owner.viewModel.onUserUpdated(isChecked)
+                owner.viewModel.setAutoDownload(isChecked)
             }
         }
     }

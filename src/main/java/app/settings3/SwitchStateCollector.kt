@@ -5,5 +5,5 @@ import com.google.android.material.switchmaterial.SwitchMaterial
 suspend fun SettingsFragment.collectSwitchState(switchView: SwitchMaterial) {
     // Suspends until cancelled. Each new value written here also fires any attached checked-change
     // listener.
-    viewModel.switchState.collect { switchView.isChecked = it }
+    viewModel.autoDownloadState.collect { switchView.isChecked = it }
 }

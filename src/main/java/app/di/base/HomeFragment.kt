@@ -65,6 +65,10 @@ class HomeFragment : InjectableFragment() {
             .commitNow()
 
         childFragmentManager.beginTransaction()
+            .replace(R.id.fl_service_frame, app.settings3.SettingsFragment())
+            .commitNow()
+
+        childFragmentManager.beginTransaction()
             .replace(R.id.fl_information_frame, SettingsInformationFragment())
             .commitNow()
     }

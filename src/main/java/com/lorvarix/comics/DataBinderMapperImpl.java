@@ -1323,6 +1323,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_TAGSEARCHEXCLUDEGROUPLAYOUT = 304;
 
   private static final int LAYOUT_SETTINGSDEBUGCONTAINERFRAGMENT = 278;
+  private static final int LAYOUT_SETTINGSDOWNLOADCONTAINERFRAGMENT = 279;
 
   private static final int LAYOUT_COUPONDIALOGFRAGMENT = 101;
 
@@ -2744,6 +2745,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new SettingsBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for settings_debug_container_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SETTINGSDOWNLOADCONTAINERFRAGMENT: {
+        if ("layout/settings_download_container_fragment_0".equals(tag)) {
+          return new app.binding.SwitchSettingBinding(view, component);
+        }
+        throw new IllegalArgumentException("The tag for settings_download_container_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_COUPONDIALOGFRAGMENT: {
         if ("layout/coupon_dialog_fragment_0".equals(tag)) {
