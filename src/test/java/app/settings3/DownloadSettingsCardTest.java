@@ -23,9 +23,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * The settings screen's download card: it shows the size of the downloaded files, its switch stores the
- * mobile-data download setting the download coordinator reads, and its delete row removes the files and
- * then stays disabled (a tap on it with nothing left deletes nothing more).
+ * The settings screen's download card: it shows the downloaded files' size and the stored mobile-data download
+ * setting (the one the download coordinator reads), its switch stores the other value, and its delete row removes
+ * the files and then stays disabled.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadSettingsCardTest {
@@ -36,16 +36,18 @@ public class DownloadSettingsCardTest {
         File episode = new File(context.getExternalFilesDir(null), "episode-1.zip");
         Files.write(episode.toPath(), new byte[300 * 1024]);
         Graph.started();
+        run((scope, cont) -> androidx.datastore.preferences.core.PreferencesKt.edit(DownloadSettingPreferences.INSTANCE.getDataStore(context),
+                new app.datastore.SetAllowCellularDownloadEdit(false, null), cont));
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(Class.forName(
                 "com.lorvarix.comics.view.settings.SettingsActivity").asSubclass(Activity.class)).setup();
         try {
             Activity screen = controller.get();
             TextView size = screen.findViewById(R.id.switch_setting_title_text);
             SwitchMaterial cellular = screen.findViewById(R.id.switch_setting_switch_toggle);
-            assertTrue(Graph.await(() -> "0.3 MB".equals(size.getText().toString()) && cellular.isChecked()));
+            assertTrue(Graph.await(() -> "0.3 MB".equals(size.getText().toString()) && !cellular.isChecked()));
 
             cellular.performClick();
-            assertTrue(Graph.await(() -> Boolean.FALSE.equals(stored().get(DownloadPreferenceKeys.allowDownloadCellular))));
+            assertTrue(Graph.await(() -> Boolean.TRUE.equals(stored().get(DownloadPreferenceKeys.allowDownloadCellular))));
 
             screen.findViewById(R.id.switch_setting_divider).performClick();
             assertTrue(Graph.await(() -> "0.0 MB".equals(size.getText().toString()) && !episode.exists()));
@@ -57,10 +59,13 @@ public class DownloadSettingsCardTest {
     }
 
     private static Preferences stored() {
+        return (Preferences) run((scope, cont) -> kotlinx.coroutines.flow.FlowKt.first(DownloadSettingPreferences.INSTANCE
+                .getDataStore(RuntimeEnvironment.getApplication()).getData(), cont));
+    }
+
+    private static Object run(kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super Object>, Object> block) {
         try {
-            return (Preferences) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
-                    (scope, cont) -> kotlinx.coroutines.flow.FlowKt.first(DownloadSettingPreferences.INSTANCE
-                            .getDataStore(RuntimeEnvironment.getApplication()).getData(), cont));
+            return kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, block);
         } catch (InterruptedException e) {
             throw new IllegalStateException(e);
         }
