@@ -22,6 +22,7 @@ public class FragmentComicEpisodesBinding extends ViewDataBinding {
     public final MaterialTextView episodesHeaderTitle;
     public final MaterialTextView episodesHeaderArtist;
     public final MaterialTextView episodesHeaderWaitForFree;
+    public final MaterialTextView episodesHeaderRental;
     public final LinearLayout contentHeader;
     public final MaterialTextView countText;
     public final MaterialTextView sortOrder;
@@ -37,6 +38,7 @@ public class FragmentComicEpisodesBinding extends ViewDataBinding {
         this.episodesHeaderTitle = root.findViewById(R.id.episodesHeaderTitle);
         this.episodesHeaderArtist = root.findViewById(R.id.episodesHeaderArtist);
         this.episodesHeaderWaitForFree = root.findViewById(R.id.episodesHeaderWaitForFree);
+        this.episodesHeaderRental = root.findViewById(R.id.episodesHeaderRental);
         this.contentHeader = root.findViewById(R.id.contentHeader);
         this.countText = root.findViewById(R.id.countText);
         this.sortOrder = root.findViewById(R.id.sortOrder);

@@ -115,7 +115,8 @@ class EpisodeListFragment : InjectableViewModelFragment() {
 
     /**
      * The comic's header: the title opens the comic's detail page, the artists their page (or the
-     * artists sheet), the count shows the subscribers and the wait-for-free label its terms.
+     * artists sheet), the count shows the subscribers, the wait-for-free label its terms and the rental label the
+     * rental's terms.
      */
     fun bindHeader(episodes: ComicEpisodes) {
         val binding = binding ?: return
@@ -126,6 +127,9 @@ class EpisodeListFragment : InjectableViewModelFragment() {
         EpisodeCountUpdater(episodes.comic.subscriptions.toInt(), this).update()
         binding.episodesHeaderWaitForFree?.visibility = if (episodes.comic.waitForFreeProperties == null) View.GONE else View.VISIBLE
         binding.episodesHeaderWaitForFree?.setOnClickListener { ShowFirstDialog(this).show() }
+        binding.episodesHeaderRental?.text = episodes.comic.rentalProperties?.let { getString(R.string.bookmark_rental_count, it.rentalCount ?: 0) }
+        binding.episodesHeaderRental?.visibility = if (episodes.comic.rentalProperties == null) View.GONE else View.VISIBLE
+        binding.episodesHeaderRental?.setOnClickListener { ShowSecondDialog(this).show() }
     }
 
     override fun onCreateView(
@@ -157,10 +161,12 @@ class EpisodeListFragment : InjectableViewModelFragment() {
         episodesViewModel.episodeSelection.observe(viewLifecycleOwner, Observer(EpisodeListObserver(this, 1)))
         episodesViewModel.selectedEpisodes.observe(viewLifecycleOwner, Observer(EpisodeListObserver(this, 2)))
         episodesViewModel.searchState.observe(viewLifecycleOwner, Observer(EpisodeListObserver(this, 3)))
-        // The comic's episodes, loaded after the preference, are sorted by it in the same step.
-        getViewModel().episodesState.observe(viewLifecycleOwner) { EpisodeListObserver(this, 3)(episodesViewModel.searchState.value) }
-        // The header's handlers: EpisodeDetailLauncher, IxvaFenLauncher, EpisodeCountUpdater and ShowFirstDialog.
-        getViewModel().episodesState.observe(viewLifecycleOwner) { state -> (state.first as ComicEpisodes?)?.let { bindHeader(it) } }
+        // The comic's episodes, loaded after the preference, are sorted by it in the same step; then the header's
+        // handlers (EpisodeDetailLauncher, IxvaFenLauncher, EpisodeCountUpdater, ShowFirstDialog, ShowSecondDialog).
+        getViewModel().episodesState.observe(viewLifecycleOwner) { state ->
+            EpisodeListObserver(this, 3)(episodesViewModel.searchState.value)
+            (state.first as ComicEpisodes?)?.let { bindHeader(it) }
+        }
 
         // Feed both states into mergedData
         val alertState = getViewModel().alertState

@@ -9,6 +9,7 @@ import android.view.Window
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import app.binding.ButtonTextBinding
+import app.viewmodel4.findParentOfClass
 import app.comic.episodes.ComicEpisodesViewModel2
 import kotlinx.coroutines.flow.debounce
 import app.flow.clicks
@@ -27,9 +28,10 @@ import app.ui.outcome.BaseDialogFragment
 class RentalDialog : BaseDialogFragment() {
 
     /**
-     * Activity-scoped, so it shares dialogState with the screen that opened the dialog.
+     * Scoped to the episode list's ViewModelStore (EpisodeListFragment2, as WaitForFreeDialog's), so it shares
+     * dialogState with the screen that opened the dialog.
      */
-    private val viewModel by createViewModelLazy(ComicEpisodesViewModel2::class, { requireActivity().viewModelStore })
+    private val viewModel by createViewModelLazy(ComicEpisodesViewModel2::class, { findParentOfClass(EpisodeListFragment2::class).viewModelStore })
 
     private var binding: ButtonTextBinding? = null
 
@@ -44,9 +46,11 @@ class RentalDialog : BaseDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 
+        // The layout's first binding pass (which clears the title and the button's listener) runs here, before
+        // onViewCreated sets them.
         binding = ButtonTextBinding
             .inflate(inflater, container, false)
-            .also { it.lifecycleOwner = viewLifecycleOwner }
+            .also { it.lifecycleOwner = viewLifecycleOwner; it.executePendingBindings() }
 
         return binding?.root
     }

@@ -55,4 +55,25 @@ public class EpisodeListHeaderTest {
             assertEquals(1, period.size());
         }
     }
+
+    @Test
+    public void theRentalLabelShowsTheRentalsTerms() throws Exception {
+        TestKeyStore.install();
+        try (ApiServer server = ApiServer.start().pointHosts()) {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), ComicEpisodesActivity.class).putExtra("alias", "moonlit_bakery");
+            org.robolectric.android.controller.ActivityController<ComicEpisodesActivity> controller = Robolectric.buildActivity(ComicEpisodesActivity.class, intent).setup();
+            try {
+                TextView label = controller.get().findViewById(R.id.episodesHeaderRental);
+                assertTrue(Graph.await(() -> label.isShown()));
+                assertEquals("3 rented", label.getText().toString());
+                ShadowView.clickOn(label);
+                assertTrue(Graph.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+                java.util.ArrayList<android.view.View> period = new java.util.ArrayList<>();
+                ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(period, "Rental ends in 3 days.", android.view.View.FIND_VIEWS_WITH_TEXT);
+                assertEquals(1, period.size());
+            } finally {
+                controller.pause().stop().destroy();
+            }
+        }
+    }
 }
