@@ -108,6 +108,8 @@ public class EpisodeDownloadTest {
             try {
                 OfflineViewerViewModel viewer = new ViewModelProvider(reader.get()).get(OfflineViewerViewModel.class);
                 assertTrue(Graph.await(() -> viewer.getUiStateFlow().getValue().getCurrentEpisodeId() == 100101L));
+                // The stored episode carries no licence key (no licence server here): the viewer takes its error path.
+                assertTrue(Graph.await(() -> "cek_missing".equals(viewer.getUiStateFlow().getValue().getErrorType()) && !viewer.getUiStateFlow().getValue().isLoading()));
             } finally {
                 reader.pause().stop().destroy();
             }
