@@ -105,6 +105,37 @@ public final class Graph {
         shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
     }
 
+    /**
+     * The semantics nodes of the shown Compose views in {@code windows} (a Compose screen holds no TextViews), each
+     * laid out first: Robolectric lays out a Compose screen only when it draws. Views are walked window by window,
+     * a Compose view's nodes parent before children, in their order.
+     */
+    public static java.util.List<androidx.compose.ui.semantics.SemanticsNode> composeNodes(java.util.Collection<android.view.View> windows) {
+        java.util.List<androidx.compose.ui.semantics.SemanticsNode> nodes = new java.util.ArrayList<>();
+        java.util.Deque<android.view.View> views = new java.util.ArrayDeque<>(windows);
+        while (!views.isEmpty()) {
+            android.view.View view = views.pop();
+            if (view instanceof androidx.compose.ui.platform.ViewRootForTest && view.isShown()) {
+                ((androidx.compose.ui.platform.ViewRootForTest) view).measureAndLayoutForTest();
+                java.util.Deque<androidx.compose.ui.semantics.SemanticsNode> open = new java.util.ArrayDeque<>();
+                open.push(((androidx.compose.ui.platform.ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode());
+                while (!open.isEmpty()) {
+                    androidx.compose.ui.semantics.SemanticsNode node = open.pop();
+                    nodes.add(node);
+                    java.util.List<androidx.compose.ui.semantics.SemanticsNode> children = node.getChildren();
+                    for (int i = children.size() - 1; i >= 0; i--) {
+                        open.push(children.get(i));
+                    }
+                }
+            } else if (view instanceof android.view.ViewGroup) {
+                for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                    views.add(((android.view.ViewGroup) view).getChildAt(i));
+                }
+            }
+        }
+        return nodes;
+    }
+
     /** Runs the main looper until {@code done} holds or twenty seconds pass; returns whether it holds. */
     /**
      * Lets the application's start-up work run as it has before a user can open a screen: ComicsApplication's

@@ -332,29 +332,7 @@ public class StartProgram {
 
     /** The semantics nodes of the shown Compose screens (a Compose screen holds no TextViews). */
     private List<androidx.compose.ui.semantics.SemanticsNode> composeNodes() {
-        List<androidx.compose.ui.semantics.SemanticsNode> nodes = new ArrayList<>();
-        Deque<View> views = new ArrayDeque<>(windows());
-        while (!views.isEmpty()) {
-            View view = views.pop();
-            if (view instanceof androidx.compose.ui.platform.ViewRootForTest && view.isShown()) {
-                ((androidx.compose.ui.platform.ViewRootForTest) view).measureAndLayoutForTest(); // Robolectric lays out a Compose screen only when it draws
-                Deque<androidx.compose.ui.semantics.SemanticsNode> open = new ArrayDeque<>();
-                open.push(((androidx.compose.ui.platform.ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode());
-                while (!open.isEmpty()) {
-                    androidx.compose.ui.semantics.SemanticsNode node = open.pop();
-                    nodes.add(node);
-                    List<androidx.compose.ui.semantics.SemanticsNode> children = node.getChildren();
-                    for (int i = children.size() - 1; i >= 0; i--) {
-                        open.push(children.get(i));
-                    }
-                }
-            } else if (view instanceof ViewGroup) {
-                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                    views.add(((ViewGroup) view).getChildAt(i));
-                }
-            }
-        }
-        return nodes;
+        return Graph.composeNodes(windows());
     }
 
     private static String composeText(androidx.compose.ui.semantics.SemanticsNode node) {

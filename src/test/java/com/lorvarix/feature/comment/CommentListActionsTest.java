@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
@@ -16,9 +14,7 @@ import com.lorvarix.comics.Graph;
 import com.lorvarix.server.ApiServer;
 import com.lorvarix.server.Store;
 import java.time.Duration;
-import java.util.ArrayDeque;
 import java.util.ArrayList;
-import java.util.Deque;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,26 +66,9 @@ public class CommentListActionsTest {
     /** The semantics nodes of every shown Compose window (the screen and its dialogs), laid out first. */
     private static List<SemanticsNode> nodes() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        List<SemanticsNode> nodes = new ArrayList<>();
         Object global = ReflectionHelpers.callStaticMethod(ReflectionHelpers.loadClass(
                 CommentListActionsTest.class.getClassLoader(), "android.view.WindowManagerGlobal"), "getInstance");
-        Deque<View> views = new ArrayDeque<>(ReflectionHelpers.<List<View>>getField(global, "mViews"));
-        while (!views.isEmpty()) {
-            View view = views.pop();
-            if (view instanceof ViewRootForTest && view.isShown()) {
-                ((ViewRootForTest) view).measureAndLayoutForTest();
-                Deque<SemanticsNode> open = new ArrayDeque<>(List.of(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode()));
-                while (!open.isEmpty()) {
-                    nodes.add(open.peek());
-                    open.addAll(open.pop().getChildren());
-                }
-            } else if (view instanceof ViewGroup) {
-                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                    views.add(((ViewGroup) view).getChildAt(i));
-                }
-            }
-        }
-        return nodes;
+        return Graph.composeNodes(ReflectionHelpers.<List<View>>getField(global, "mViews"));
     }
 
     private static String text(SemanticsNode node) {

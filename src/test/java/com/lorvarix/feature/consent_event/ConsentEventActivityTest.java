@@ -46,28 +46,34 @@ public class ConsentEventActivityTest {
 
             Locale.setDefault(Locale.KOREA);
             ActivityController<ConsentEventActivity> shown = Robolectric.buildActivity(ConsentEventActivity.class).setup();
-            ConsentEventActivity signedOut = shown.get();
-            assertTrue(Graph.await(() -> signedOut.getViewModel().uiState.getValue().getContentState() instanceof LoadedState));
-            assertEquals("Say yes to news, get 30 coins",
-                    ((LoadedState) signedOut.getViewModel().uiState.getValue().getContentState()).getContent().getTitle());
-            ConsentEventActivityKt.onAction(signedOut.getViewModel(), new EventParticipateClicked(true));
-            assertTrue(signedOut.getViewModel().uiState.getValue().getDialog() instanceof LoginRequired);
+            ActivityController<ConsentEventActivity> joined = null;
+            try {
+                ConsentEventActivity signedOut = shown.get();
+                assertTrue(Graph.await(() -> signedOut.getViewModel().uiState.getValue().getContentState() instanceof LoadedState));
+                assertEquals("Say yes to news, get 30 coins",
+                        ((LoadedState) signedOut.getViewModel().uiState.getValue().getContentState()).getContent().getTitle());
+                ConsentEventActivityKt.onAction(signedOut.getViewModel(), new EventParticipateClicked(true));
+                assertTrue(signedOut.getViewModel().uiState.getValue().getDialog() instanceof LoginRequired);
 
-            Store.Account account = server.store.signUp("reader@example.com", "pw");
-            account.extra.put("agreement.marketingEmail", true);
-            Graph.signIn("reader@example.com", server.store.issueToken(account), account.id);
-            ActivityController<ConsentEventActivity> joined = Robolectric.buildActivity(ConsentEventActivity.class).setup();
-            ConsentEventActivity signedIn = joined.get();
-            ConsentEventActivityKt.onAction(signedIn.getViewModel(), new EventParticipateClicked(true));
-            assertTrue(Graph.await(() -> signedIn.getViewModel().uiState.getValue().getDialog() instanceof ConsentEventTypeDatePattern));
-            assertTrue(List.copyOf(server.log).contains("POST /v2/consents/participate 200"));
-            // Destroyed: a screen left open keeps its composition, whose spinner shows a second later and
-            // animates without end in a later test's main looper.
-            shown.pause().stop().destroy();
-            joined.pause().stop().destroy();
-            // Their teardown's dispatches run now: one the test's end dropped would leave Compose's main
-            // dispatcher marked as scheduled, and later composed screens would get no frames.
-            shadowOf(Looper.getMainLooper()).idle();
+                Store.Account account = server.store.signUp("reader@example.com", "pw");
+                account.extra.put("agreement.marketingEmail", true);
+                Graph.signIn("reader@example.com", server.store.issueToken(account), account.id);
+                joined = Robolectric.buildActivity(ConsentEventActivity.class).setup();
+                ConsentEventActivity signedIn = joined.get();
+                ConsentEventActivityKt.onAction(signedIn.getViewModel(), new EventParticipateClicked(true));
+                assertTrue(Graph.await(() -> signedIn.getViewModel().uiState.getValue().getDialog() instanceof ConsentEventTypeDatePattern));
+                assertTrue(List.copyOf(server.log).contains("POST /v2/consents/participate 200"));
+            } finally {
+                // Destroyed, even when a check fails: a screen left open keeps its composition, whose spinner shows a
+                // second later and animates without end in a later test's main looper.
+                shown.pause().stop().destroy();
+                if (joined != null) {
+                    joined.pause().stop().destroy();
+                }
+                // Their teardown's dispatches run now: one the test's end dropped would leave Compose's main
+                // dispatcher marked as scheduled, and later composed screens would get no frames.
+                shadowOf(Looper.getMainLooper()).idle();
+            }
         }
     }
 }
