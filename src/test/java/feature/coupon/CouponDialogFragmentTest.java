@@ -40,33 +40,36 @@ public class CouponDialogFragmentTest {
             account.extra.put("transferAgreement", true);
             Graph.signIn("reader@example.com", server.store.issueToken(account), account.id);
             ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-            MainActivity activity = main.get();
-            main.get().openDrawerAndReload();
-            AttendanceFragment[] tab = new AttendanceFragment[1];
-            assertTrue(Graph.await(() -> {
-                Fragment drawer = activity.getSupportFragmentManager().findFragmentById(R.id.main_layout_fragment_activity);
-                for (Fragment child : drawer == null ? List.<Fragment>of() : drawer.getChildFragmentManager().getFragments()) {
-                    tab[0] = child instanceof AttendanceFragment ? (AttendanceFragment) child : tab[0];
-                }
-                return tab[0] != null && tab[0].getBinding() != null && tab[0].getBinding().bonusCoinText.getText().length() > 0;
-            }));
-            int bonus = Integer.parseInt(tab[0].getBinding().bonusCoinText.getText().toString());
-            CouponDialogFragment dialog = new CouponDialogFragment();
-            activity.getSupportFragmentManager().beginTransaction().add(dialog, "coupon").commitNow();
+            try {
+                MainActivity activity = main.get();
+                main.get().openDrawerAndReload();
+                AttendanceFragment[] tab = new AttendanceFragment[1];
+                assertTrue(Graph.await(() -> {
+                    Fragment drawer = activity.getSupportFragmentManager().findFragmentById(R.id.main_layout_fragment_activity);
+                    for (Fragment child : drawer == null ? List.<Fragment>of() : drawer.getChildFragmentManager().getFragments()) {
+                        tab[0] = child instanceof AttendanceFragment ? (AttendanceFragment) child : tab[0];
+                    }
+                    return tab[0] != null && tab[0].getBinding() != null && tab[0].getBinding().bonusCoinText.getText().length() > 0;
+                }));
+                int bonus = Integer.parseInt(tab[0].getBinding().bonusCoinText.getText().toString());
+                CouponDialogFragment dialog = new CouponDialogFragment();
+                activity.getSupportFragmentManager().beginTransaction().add(dialog, "coupon").commitNow();
 
-            dialog.binding.inputField.setText("NOPE1234");
-            dialog.binding.submitButton.performClick();
-            assertTrue(Graph.await(() -> Boolean.FALSE.equals(dialog.getViewModel().getBalanceLiveData().getValue())));
+                dialog.binding.inputField.setText("NOPE1234");
+                dialog.binding.submitButton.performClick();
+                assertTrue(Graph.await(() -> Boolean.FALSE.equals(dialog.getViewModel().getBalanceLiveData().getValue())));
 
-            // The button takes one tap a second.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-            dialog.binding.inputField.setText("WELCOME10");
-            dialog.binding.submitButton.performClick();
-            assertTrue(Graph.await(() -> Boolean.TRUE.equals(dialog.getViewModel().getBalanceLiveData().getValue())));
-            assertEquals(2, List.copyOf(server.log).stream().filter(line -> line.startsWith("POST /event/v3/coupon/redeem")).count());
-            assertTrue(Graph.await(() -> String.valueOf(bonus + 10).equals(tab[0].getBinding().bonusCoinText.getText().toString())));
-            main.pause().stop().destroy();
-            shadowOf(Looper.getMainLooper()).idle();
+                // The button takes one tap a second.
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+                dialog.binding.inputField.setText("WELCOME10");
+                dialog.binding.submitButton.performClick();
+                assertTrue(Graph.await(() -> Boolean.TRUE.equals(dialog.getViewModel().getBalanceLiveData().getValue())));
+                assertEquals(2, List.copyOf(server.log).stream().filter(line -> line.startsWith("POST /event/v3/coupon/redeem")).count());
+                assertTrue(Graph.await(() -> String.valueOf(bonus + 10).equals(tab[0].getBinding().bonusCoinText.getText().toString())));
+            } finally {
+                main.pause().stop().destroy();
+                shadowOf(Looper.getMainLooper()).idle();
+            }
         }
     }
 }

@@ -45,45 +45,54 @@ public class AttendanceFragmentTest {
         try (ApiServer server = ApiServer.start().pointHosts()) {
             TestKeyStore.install();
             ActivityController<SignInActivity> signIn = Robolectric.buildActivity(SignInActivity.class).setup();
-            signIn.get().binding.emailInput.setText("demo@example.com");
-            signIn.get().binding.passwordInput.setText("demo-123");
-            SignInActivityTest.tap(signIn.get().binding.signInEmailButton);
-            AccountManager accounts = AccountManager.get(RuntimeEnvironment.getApplication());
-            assertTrue(SignInActivityTest.awaitTicking(() -> accounts.getAccountsByType("com.lorvarix").length == 1));
-            signIn.pause().stop().destroy();
+            try {
+                signIn.get().binding.emailInput.setText("demo@example.com");
+                signIn.get().binding.passwordInput.setText("demo-123");
+                SignInActivityTest.tap(signIn.get().binding.signInEmailButton);
+                AccountManager accounts = AccountManager.get(RuntimeEnvironment.getApplication());
+                assertTrue(SignInActivityTest.awaitTicking(() -> accounts.getAccountsByType("com.lorvarix").length == 1));
+            } finally {
+                signIn.pause().stop().destroy();
+            }
             long tokens = List.copyOf(server.log).stream().filter(line -> line.equals("POST /oauth2/token 200")).count();
             shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
             ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-            MainActivity activity = main.get();
+            try {
+                MainActivity activity = main.get();
 
-            AttendanceFragment[] tab = new AttendanceFragment[1];
-            assertTrue(Graph.await(() -> {
-                Fragment drawer = activity.getSupportFragmentManager().findFragmentById(R.id.main_layout_fragment_activity);
-                for (Fragment child : drawer == null ? List.<Fragment>of() : drawer.getChildFragmentManager().getFragments()) {
-                    tab[0] = child instanceof AttendanceFragment ? (AttendanceFragment) child : tab[0];
+                AttendanceFragment[] tab = new AttendanceFragment[1];
+                assertTrue(Graph.await(() -> {
+                    Fragment drawer = activity.getSupportFragmentManager().findFragmentById(R.id.main_layout_fragment_activity);
+                    for (Fragment child : drawer == null ? List.<Fragment>of() : drawer.getChildFragmentManager().getFragments()) {
+                        tab[0] = child instanceof AttendanceFragment ? (AttendanceFragment) child : tab[0];
+                    }
+                    return tab[0] != null && tab[0].getBinding() != null && tab[0].getBinding().attendanceMoveButton.isEnabled();
+                }));
+                assertTrue(List.copyOf(server.log).contains("GET /v1/attendance/today 200"));
+
+                tab[0].getBinding().attendanceMoveButton.performClick();
+                // The tap goes through after a second without another.
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+                Intent[] next = new Intent[1];
+                assertTrue(Graph.await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null));
+                assertEquals("com.lorvarix.ui.webview.WebBrowserActivity", next[0].getComponent().getClassName());
+                assertTrue(next[0].getExtras().keySet().stream()
+                        .anyMatch(key -> String.valueOf(next[0].getExtras().get(key)).equals(server.url() + "/en/arcade/attendance")));
+
+                ActivityController<WebBrowserActivity> page = Robolectric.buildActivity(WebBrowserActivity.class, next[0]).setup();
+                try {
+                    assertTrue(Graph.await(() -> List.copyOf(server.log).stream().filter(line -> line.equals("POST /oauth2/token 200")).count() == tokens + 1));
+                    Intent[] browser = new Intent[1];
+                    assertTrue(Graph.await(() -> (browser[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null));
+                    assertEquals(Intent.ACTION_VIEW, browser[0].getAction());
+                    assertEquals(Uri.parse(server.url() + "/en/arcade/attendance"), browser[0].getData());
+                } finally {
+                    page.pause().stop().destroy();
                 }
-                return tab[0] != null && tab[0].getBinding() != null && tab[0].getBinding().attendanceMoveButton.isEnabled();
-            }));
-            assertTrue(List.copyOf(server.log).contains("GET /v1/attendance/today 200"));
-
-            tab[0].getBinding().attendanceMoveButton.performClick();
-            // The tap goes through after a second without another.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-            Intent[] next = new Intent[1];
-            assertTrue(Graph.await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null));
-            assertEquals("com.lorvarix.ui.webview.WebBrowserActivity", next[0].getComponent().getClassName());
-            assertTrue(next[0].getExtras().keySet().stream()
-                    .anyMatch(key -> String.valueOf(next[0].getExtras().get(key)).equals(server.url() + "/en/arcade/attendance")));
-
-            ActivityController<WebBrowserActivity> page = Robolectric.buildActivity(WebBrowserActivity.class, next[0]).setup();
-            assertTrue(Graph.await(() -> List.copyOf(server.log).stream().filter(line -> line.equals("POST /oauth2/token 200")).count() == tokens + 1));
-            Intent[] browser = new Intent[1];
-            assertTrue(Graph.await(() -> (browser[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null));
-            assertEquals(Intent.ACTION_VIEW, browser[0].getAction());
-            assertEquals(Uri.parse(server.url() + "/en/arcade/attendance"), browser[0].getData());
-            page.pause().stop().destroy();
-            main.pause().stop().destroy();
-            shadowOf(Looper.getMainLooper()).idle();
+            } finally {
+                main.pause().stop().destroy();
+                shadowOf(Looper.getMainLooper()).idle();
+            }
         }
     }
 }

@@ -32,29 +32,32 @@ public class SocialSignInTest {
     public void eachSocialSignInEndsInAMessageOnTheSignInScreen() throws Exception {
         try (ApiServer server = ApiServer.start().pointHosts()) {
             ActivityController<SignInActivity> controller = Robolectric.buildActivity(SignInActivity.class).setup();
-            SignInActivity activity = controller.get();
-            SignUpFormBinding views = activity.binding;
-            View[] buttons = {views.closeIcon, views.backIcon, views.infoIcon, views.helpIcon, views.menuIcon};
-            int[] messages = {R.string.sign_in_error_facebook, R.string.sign_in_error_request, R.string.sign_in_error_code,
-                    R.string.sign_in_error_response, R.string.network_error_message};
-            for (int i = 0; i < buttons.length; i++) {
-                buttons[i].performClick();
-                ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
-                if (started != null) { // the outside sign-in screen is left without signing in
-                    shadowOf(activity).receiveResult(started.intent, Activity.RESULT_CANCELED, null);
+            try {
+                SignInActivity activity = controller.get();
+                SignUpFormBinding views = activity.binding;
+                View[] buttons = {views.closeIcon, views.backIcon, views.infoIcon, views.helpIcon, views.menuIcon};
+                int[] messages = {R.string.sign_in_error_facebook, R.string.sign_in_error_request, R.string.sign_in_error_code,
+                        R.string.sign_in_error_response, R.string.network_error_message};
+                for (int i = 0; i < buttons.length; i++) {
+                    buttons[i].performClick();
+                    ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+                    if (started != null) { // the outside sign-in screen is left without signing in
+                        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_CANCELED, null);
+                    }
+                    Dialog[] shown = new Dialog[1];
+                    assertTrue(server.log.toString(), SignInActivityTest.awaitTicking(() ->
+                            (shown[0] = ShadowDialog.getLatestDialog()) != null && shown[0].isShowing()
+                                    && shown[0].findViewById(android.R.id.message) != null));
+                    String message = ((TextView) shown[0].findViewById(android.R.id.message)).getText().toString();
+                    assertTrue(message, message.startsWith(activity.getString(messages[i])));
+                    shown[0].dismiss();
+                    assertFalse(activity.isFinishing());
                 }
-                Dialog[] shown = new Dialog[1];
-                assertTrue(server.log.toString(), SignInActivityTest.awaitTicking(() ->
-                        (shown[0] = ShadowDialog.getLatestDialog()) != null && shown[0].isShowing()
-                                && shown[0].findViewById(android.R.id.message) != null));
-                String message = ((TextView) shown[0].findViewById(android.R.id.message)).getText().toString();
-                assertTrue(message, message.startsWith(activity.getString(messages[i])));
-                shown[0].dismiss();
-                assertFalse(activity.isFinishing());
+                assertFalse(activity.userViewModel.getAuthToken().isUser()); // nobody is signed in
+            } finally {
+                controller.pause().stop().destroy();
+                shadowOf(Looper.getMainLooper()).idle();
             }
-            assertFalse(activity.userViewModel.getAuthToken().isUser()); // nobody is signed in
-            controller.pause().stop().destroy();
-            shadowOf(Looper.getMainLooper()).idle();
         }
     }
 }

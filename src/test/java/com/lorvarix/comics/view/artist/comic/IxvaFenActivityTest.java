@@ -28,20 +28,26 @@ public class IxvaFenActivityTest {
         try (ApiServer server = ApiServer.start().pointHosts()) {
             ActivityController<IxvaFenActivity> controller = Robolectric.buildActivity(IxvaFenActivity.class,
                     DeeplinkIntents.artistIntent(RuntimeEnvironment.getApplication(), "harbor_press")).setup();
-            View root = controller.get().getWindow().getDecorView();
-            assertTrue(Graph.await(() -> shows(root, "Quiet Harbor") && shows(root, "Moonlit Bakery")));
-            assertTrue(List.copyOf(server.log).stream().anyMatch(l -> l.startsWith("GET /v2/contents/artists/harbor_press?")));
-            controller.pause().stop().destroy();
+            try {
+                View root = controller.get().getWindow().getDecorView();
+                assertTrue(Graph.await(() -> shows(root, "Quiet Harbor") && shows(root, "Moonlit Bakery")));
+                assertTrue(List.copyOf(server.log).stream().anyMatch(l -> l.startsWith("GET /v2/contents/artists/harbor_press?")));
+            } finally {
+                controller.pause().stop().destroy();
+            }
             // An artist the server doesn't know (404): the error view tells so and offers a retry.
             ActivityController<IxvaFenActivity> unknown = Robolectric.buildActivity(IxvaFenActivity.class,
                     DeeplinkIntents.artistIntent(RuntimeEnvironment.getApplication(), "nobody")).setup();
-            View page = unknown.get().getWindow().getDecorView();
-            assertTrue(Graph.await(() -> shows(page, "The comics could not be loaded") && shows(page, "Retry")));
-            // Retry asks the server for the artist's comics again, and the error view comes back.
-            long asked = asked(server, "GET /v2/contents/artists/nobody?");
-            find(page, "Retry").performClick();
-            assertTrue(Graph.await(() -> asked(server, "GET /v2/contents/artists/nobody?") > asked && shows(page, "Retry")));
-            unknown.pause().stop().destroy();
+            try {
+                View page = unknown.get().getWindow().getDecorView();
+                assertTrue(Graph.await(() -> shows(page, "The comics could not be loaded") && shows(page, "Retry")));
+                // Retry asks the server for the artist's comics again, and the error view comes back.
+                long asked = asked(server, "GET /v2/contents/artists/nobody?");
+                find(page, "Retry").performClick();
+                assertTrue(Graph.await(() -> asked(server, "GET /v2/contents/artists/nobody?") > asked && shows(page, "Retry")));
+            } finally {
+                unknown.pause().stop().destroy();
+            }
         }
     }
 

@@ -24,10 +24,13 @@ public class GenreDetailActivityTest {
     public void genresAndComicsShow() throws Exception {
         try (ApiServer server = ApiServer.start().pointHosts()) {
             ActivityController<GenreDetailActivity> controller = Robolectric.buildActivity(GenreDetailActivity.class).setup();
-            View root = controller.get().getWindow().getDecorView();
-            assertTrue(Graph.await(() -> shows(root, "Fantasy") && shows(root, "Quiet Harbor")));
-            assertTrue(List.copyOf(server.log).stream().anyMatch(l -> l.startsWith("GET /v2/genre-list/all")));
-            controller.pause().stop().destroy();
+            try {
+                View root = controller.get().getWindow().getDecorView();
+                assertTrue(Graph.await(() -> shows(root, "Fantasy") && shows(root, "Quiet Harbor")));
+                assertTrue(List.copyOf(server.log).stream().anyMatch(l -> l.startsWith("GET /v2/genre-list/all")));
+            } finally {
+                controller.pause().stop().destroy();
+            }
         }
     }
 

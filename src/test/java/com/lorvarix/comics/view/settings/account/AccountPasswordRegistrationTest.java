@@ -38,29 +38,35 @@ public class AccountPasswordRegistrationTest {
             ActivityController<? extends Activity> screen = Robolectric.buildActivity(Class.forName(
                     "com.lorvarix.comics.view.settings.account.information.SettingsAccountActivity")
                     .asSubclass(Activity.class)).setup();
-            Activity activity = screen.get();
-            Intent[] next = new Intent[1];
-            assertTrue(Graph.await(() -> {
-                View row = activity.findViewById(R.id.subscription_label);
-                while (!row.hasOnClickListeners()) {
-                    row = (View) row.getParent();
-                }
-                row.performClick();
-                ShadowLooper.idleMainLooper();
-                return (next[0] = shadowOf(activity).getNextStartedActivity()) != null;
-            }));
-            assertEquals("com.lorvarix.ui.setting.accounts.password.registration.AccountPasswordRegistrationSettingsActivity",
-                    next[0].getComponent().getClassName());
+            try {
+                Activity activity = screen.get();
+                Intent[] next = new Intent[1];
+                assertTrue(Graph.await(() -> {
+                    View row = activity.findViewById(R.id.subscription_label);
+                    while (!row.hasOnClickListeners()) {
+                        row = (View) row.getParent();
+                    }
+                    row.performClick();
+                    ShadowLooper.idleMainLooper();
+                    return (next[0] = shadowOf(activity).getNextStartedActivity()) != null;
+                }));
+                assertEquals("com.lorvarix.ui.setting.accounts.password.registration.AccountPasswordRegistrationSettingsActivity",
+                        next[0].getComponent().getClassName());
 
-            ActivityController<? extends Activity> registration = Robolectric.buildActivity(
-                    Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class), next[0]).setup();
-            ((EditText) registration.get().findViewById(R.id.register_password_input_edit)).setText("new-pass-1");
-            ShadowLooper.idleMainLooper(); // the menu is prepared again: Save is enabled
-            assertTrue(registration.get().findViewById(R.id.action_save).performClick()); // the toolbar's Save
-            assertTrue(Graph.await(() -> "new-pass-1".equals(account.password) && registration.get().isFinishing()));
-            registration.pause().stop().destroy();
-            screen.pause().stop().destroy();
-            ShadowLooper.idleMainLooper();
+                ActivityController<? extends Activity> registration = Robolectric.buildActivity(
+                        Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class), next[0]).setup();
+                try {
+                    ((EditText) registration.get().findViewById(R.id.register_password_input_edit)).setText("new-pass-1");
+                    ShadowLooper.idleMainLooper(); // the menu is prepared again: Save is enabled
+                    assertTrue(registration.get().findViewById(R.id.action_save).performClick()); // the toolbar's Save
+                    assertTrue(Graph.await(() -> "new-pass-1".equals(account.password) && registration.get().isFinishing()));
+                } finally {
+                    registration.pause().stop().destroy();
+                }
+            } finally {
+                screen.pause().stop().destroy();
+                ShadowLooper.idleMainLooper();
+            }
         }
     }
 }

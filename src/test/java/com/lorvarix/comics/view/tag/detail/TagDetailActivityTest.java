@@ -31,18 +31,21 @@ public class TagDetailActivityTest {
         try (ApiServer server = ApiServer.start().pointHosts()) {
             ActivityController<TagDetailActivity> controller = Robolectric.buildActivity(TagDetailActivity.class,
                     DeeplinkIntents.tagDetailIntent(RuntimeEnvironment.getApplication(), "slow_burn")).setup();
-            View root = controller.get().getWindow().getDecorView();
-            assertTrue(Graph.await(() -> shows(root, "Office Hours") && shows(root, "Romance")));
-            assertTrue(List.copyOf(server.log).stream().anyMatch(l -> l.startsWith("GET /v2/content-list/tag?") && l.contains("tags=slow_burn")));
-            // The filter label opens the sort sheet; its New row stores the order and the list comes again, newest first.
-            TagListFragment list = (TagListFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.container);
-            assertTrue(Graph.await(() -> list.getBinding().filterButton.isShown()));
-            list.getBinding().filterButton.performClick();
-            assertTrue(Graph.await(() -> sheet(list) != null && sheet(list).getBinding() != null && sheet(list).getBinding().thirdContainer.hasOnClickListeners()));
-            sheet(list).getBinding().thirdContainer.performClick();
-            assertTrue(Graph.await(() -> List.copyOf(server.log).stream().anyMatch(l -> l.startsWith("GET /v2/content-list/tag?") && l.contains("order=new"))));
-            assertTrue(Graph.await(() -> list.getBinding().recyclerView.getChildCount() > 0 && shows(list.getBinding().recyclerView.getChildAt(0), "Office Hours")));
-            controller.pause().stop().destroy();
+            try {
+                View root = controller.get().getWindow().getDecorView();
+                assertTrue(Graph.await(() -> shows(root, "Office Hours") && shows(root, "Romance")));
+                assertTrue(List.copyOf(server.log).stream().anyMatch(l -> l.startsWith("GET /v2/content-list/tag?") && l.contains("tags=slow_burn")));
+                // The filter label opens the sort sheet; its New row stores the order and the list comes again, newest first.
+                TagListFragment list = (TagListFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.container);
+                assertTrue(Graph.await(() -> list.getBinding().filterButton.isShown()));
+                list.getBinding().filterButton.performClick();
+                assertTrue(Graph.await(() -> sheet(list) != null && sheet(list).getBinding() != null && sheet(list).getBinding().thirdContainer.hasOnClickListeners()));
+                sheet(list).getBinding().thirdContainer.performClick();
+                assertTrue(Graph.await(() -> List.copyOf(server.log).stream().anyMatch(l -> l.startsWith("GET /v2/content-list/tag?") && l.contains("order=new"))));
+                assertTrue(Graph.await(() -> list.getBinding().recyclerView.getChildCount() > 0 && shows(list.getBinding().recyclerView.getChildAt(0), "Office Hours")));
+            } finally {
+                controller.pause().stop().destroy();
+            }
         }
     }
 

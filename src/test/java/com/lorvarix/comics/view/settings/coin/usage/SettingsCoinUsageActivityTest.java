@@ -26,14 +26,17 @@ public class SettingsCoinUsageActivityTest {
             Store.Account account = server.store.signUp("reader@example.com", "pw");
             Graph.signIn("reader@example.com", server.store.issueToken(account), account.id);
             ActivityController<SettingsCoinUsageActivity> controller = Robolectric.buildActivity(SettingsCoinUsageActivity.class).setup();
-            View screen = controller.get().getWindow().getDecorView();
-            assertTrue(Graph.await(() -> {
-                screen.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-                screen.layout(0, 0, 360, 2000);
-                return shown(screen, "Episode 3") && shown(screen, "Episode 5");
-            }));
-            controller.pause().stop().destroy();
-            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                View screen = controller.get().getWindow().getDecorView();
+                assertTrue(Graph.await(() -> {
+                    screen.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+                    screen.layout(0, 0, 360, 2000);
+                    return shown(screen, "Episode 3") && shown(screen, "Episode 5");
+                }));
+            } finally {
+                controller.pause().stop().destroy();
+                shadowOf(Looper.getMainLooper()).idle();
+            }
         }
     }
 

@@ -37,22 +37,25 @@ public class ComicEpisodeFabViewTest {
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), ComicEpisodeActivity.class)
                     .putExtra("alias", "moonlit_bakery").putExtra("episode", "1");
             ActivityController<ComicEpisodeActivity> controller = Robolectric.buildActivity(ComicEpisodeActivity.class, intent).setup();
-            EpisodeViewerFragment viewer = (EpisodeViewerFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.root);
-            assertTrue(Graph.await(() -> viewer.getChildFragmentManager().findFragmentById(R.id.contentsLayout) instanceof EpisodeAutoScrollFragment
-                    && viewer.getContentsScroller() != null && viewer.getContentsScroller().getBinding().recyclerView.getChildCount() > 0));
-            ComicEpisodeContentsScrollRecyclerView list = viewer.getContentsScroller().getBinding().recyclerView;
-            ComicEpisodeFabView fab = viewer.getBinding().fabView;
-            fab.getBinding().fabMain.performClick();
-            fab.getBinding().fabContainerAutoscroll15.performClick();
-            assertEquals(Boolean.TRUE, viewer.getContentsViewModel().isAutoScrolling().getValue());
-            assertEquals(1.5f, list.getTargetScale(), 0f);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            assertTrue(list.computeVerticalScrollOffset() > 0);
-            viewer.setFabVisible(viewer.getContentsViewModel().episode().getValue(), false);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            viewer.setFabVisible(viewer.getContentsViewModel().episode().getValue(), true);
-            assertFalse(list.frameCallback.running);
-            controller.pause().stop().destroy();
+            try {
+                EpisodeViewerFragment viewer = (EpisodeViewerFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.root);
+                assertTrue(Graph.await(() -> viewer.getChildFragmentManager().findFragmentById(R.id.contentsLayout) instanceof EpisodeAutoScrollFragment
+                        && viewer.getContentsScroller() != null && viewer.getContentsScroller().getBinding().recyclerView.getChildCount() > 0));
+                ComicEpisodeContentsScrollRecyclerView list = viewer.getContentsScroller().getBinding().recyclerView;
+                ComicEpisodeFabView fab = viewer.getBinding().fabView;
+                fab.getBinding().fabMain.performClick();
+                fab.getBinding().fabContainerAutoscroll15.performClick();
+                assertEquals(Boolean.TRUE, viewer.getContentsViewModel().isAutoScrolling().getValue());
+                assertEquals(1.5f, list.getTargetScale(), 0f);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+                assertTrue(list.computeVerticalScrollOffset() > 0);
+                viewer.setFabVisible(viewer.getContentsViewModel().episode().getValue(), false);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+                viewer.setFabVisible(viewer.getContentsViewModel().episode().getValue(), true);
+                assertFalse(list.frameCallback.running);
+            } finally {
+                controller.pause().stop().destroy();
+            }
         }
     }
 }
