@@ -18,8 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
 
 /** The episode list's heart subscribes to the comic on the server; a second tap unsubscribes. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,21 +29,15 @@ public class EpisodeListSubscribeTest {
             Store.Account account = server.store.accountByEmail("demo@example.com");
             Graph.signIn(account.email, server.store.issueToken(account), account.id);
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), ComicEpisodesActivity.class).putExtra("alias", "moonlit_bakery");
-            ActivityController<ComicEpisodesActivity> controller = Robolectric.buildActivity(ComicEpisodesActivity.class, intent).setup();
-            try {
-                ComicEpisodesActivity activity = controller.get();
-                RecyclerView list = activity.findViewById(R.id.recyclerView);
-                assertTrue(Graph.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 4));
-                String subscription = "/v2/users/" + account.id + "/subscriptions/1001 200";
-                Shadows.shadowOf(activity).clickMenuItem(R.id.episodes_action_favorite);
-                assertTrue(server.log.toString(), Graph.await(() -> server.log.contains("POST " + subscription)));
-                Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the menu takes one tap per half second
-                Shadows.shadowOf(activity).clickMenuItem(R.id.episodes_action_favorite);
-                assertTrue(server.log.toString(), Graph.await(() -> server.log.contains("DELETE " + subscription)));
-            } finally {
-                controller.pause().stop().destroy();
-                ShadowLooper.idleMainLooper();
-            }
+            ComicEpisodesActivity activity = Robolectric.buildActivity(ComicEpisodesActivity.class, intent).setup().get();
+            RecyclerView list = activity.findViewById(R.id.recyclerView);
+            assertTrue(Graph.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 4));
+            String subscription = "/v2/users/" + account.id + "/subscriptions/1001 200";
+            Shadows.shadowOf(activity).clickMenuItem(R.id.episodes_action_favorite);
+            assertTrue(server.log.toString(), Graph.await(() -> server.log.contains("POST " + subscription)));
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the menu takes one tap per half second
+            Shadows.shadowOf(activity).clickMenuItem(R.id.episodes_action_favorite);
+            assertTrue(server.log.toString(), Graph.await(() -> server.log.contains("DELETE " + subscription)));
         }
     }
 }
