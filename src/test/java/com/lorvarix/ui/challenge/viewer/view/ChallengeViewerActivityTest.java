@@ -90,34 +90,37 @@ public class ChallengeViewerActivityTest {
         try (ApiServer server = ApiServer.start().pointHosts()) {
             ActivityController<ChallengeViewerActivity> controller = Robolectric.buildActivity(ChallengeViewerActivity.class,
                     ChallengeViewerActivity.IntentFactory.createIntent(RuntimeEnvironment.getApplication(), 5101L, 51011L, false)).setup();
-            ScrollComicViewerView pages = controller.get().findViewById(R.id.challenge_viewer);
-            assertTrue(server.log.toString(), Graph.await(() -> pages.getAdapter().getItemCount() == 3));
-            View screen = controller.get().getWindow().getDecorView();
-            long t = SystemClock.uptimeMillis();
-            touch(screen, t, t, MotionEvent.ACTION_DOWN, 100);
-            touch(screen, t, t + 50, MotionEvent.ACTION_UP, 100);
-            touch(screen, t + 150, t + 150, MotionEvent.ACTION_DOWN, 100);
-            touch(screen, t + 150, t + 200, MotionEvent.ACTION_UP, 100);
-            assertEquals(1.75f, pages.getMScaleFactor(), 0.001f);
+            try {
+                ScrollComicViewerView pages = controller.get().findViewById(R.id.challenge_viewer);
+                assertTrue(server.log.toString(), Graph.await(() -> pages.getAdapter().getItemCount() == 3));
+                View screen = controller.get().getWindow().getDecorView();
+                long t = SystemClock.uptimeMillis();
+                touch(screen, t, t, MotionEvent.ACTION_DOWN, 100);
+                touch(screen, t, t + 50, MotionEvent.ACTION_UP, 100);
+                touch(screen, t + 150, t + 150, MotionEvent.ACTION_DOWN, 100);
+                touch(screen, t + 150, t + 200, MotionEvent.ACTION_UP, 100);
+                assertEquals(1.75f, pages.getMScaleFactor(), 0.001f);
 
-            // Two fingers 200 px apart spread to 240 (the pinch begins) and on to 300: 5/4 more.
-            t += 1000;
-            touch(screen, t, t, MotionEvent.ACTION_DOWN, 60);
-            touch(screen, t, t + 10, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 60, 260);
-            touch(screen, t, t + 20, MotionEvent.ACTION_MOVE, 40, 280);
-            touch(screen, t, t + 30, MotionEvent.ACTION_MOVE, 10, 310);
-            touch(screen, t, t + 40, MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 10, 310);
-            touch(screen, t, t + 50, MotionEvent.ACTION_UP, 10);
-            assertEquals(1.75f * 5 / 4, pages.getMScaleFactor(), 0.001f);
+                // Two fingers 200 px apart spread to 240 (the pinch begins) and on to 300: 5/4 more.
+                t += 1000;
+                touch(screen, t, t, MotionEvent.ACTION_DOWN, 60);
+                touch(screen, t, t + 10, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 60, 260);
+                touch(screen, t, t + 20, MotionEvent.ACTION_MOVE, 40, 280);
+                touch(screen, t, t + 30, MotionEvent.ACTION_MOVE, 10, 310);
+                touch(screen, t, t + 40, MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 10, 310);
+                touch(screen, t, t + 50, MotionEvent.ACTION_UP, 10);
+                assertEquals(1.75f * 5 / 4, pages.getMScaleFactor(), 0.001f);
 
-            t += 1000;
-            touch(screen, t, t, MotionEvent.ACTION_DOWN, 100);
-            touch(screen, t, t + 50, MotionEvent.ACTION_UP, 100);
-            touch(screen, t + 150, t + 150, MotionEvent.ACTION_DOWN, 100);
-            touch(screen, t + 150, t + 200, MotionEvent.ACTION_UP, 100);
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            assertEquals(1f, pages.getMScaleFactor(), 0.001f);
-            controller.pause().stop().destroy();
+                t += 1000;
+                touch(screen, t, t, MotionEvent.ACTION_DOWN, 100);
+                touch(screen, t, t + 50, MotionEvent.ACTION_UP, 100);
+                touch(screen, t + 150, t + 150, MotionEvent.ACTION_DOWN, 100);
+                touch(screen, t + 150, t + 200, MotionEvent.ACTION_UP, 100);
+                Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+                assertEquals(1f, pages.getMScaleFactor(), 0.001f);
+            } finally {
+                controller.pause().stop().destroy();
+            }
         }
     }
 }
