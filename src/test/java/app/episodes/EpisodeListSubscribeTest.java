@@ -4,6 +4,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Looper;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import com.lorvarix.comics.Graph;
 import com.lorvarix.comics.R;
@@ -35,9 +37,20 @@ public class EpisodeListSubscribeTest {
             String subscription = "/v2/users/" + account.id + "/subscriptions/1001 200";
             Shadows.shadowOf(activity).clickMenuItem(R.id.episodes_action_favorite);
             assertTrue(server.log.toString(), Graph.await(() -> server.log.contains("POST " + subscription)));
+            EpisodeListFragment2 episodes = find(activity.getSupportFragmentManager());
+            // the second tap reads the subscription from the list's state, which the answer updates
+            assertTrue(Graph.await(() -> Boolean.TRUE.equals(episodes.getEpisodesViewModel().getEpisodesState().getValue().getFirst().getComic().getSubscription())));
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the menu takes one tap per half second
             Shadows.shadowOf(activity).clickMenuItem(R.id.episodes_action_favorite);
             assertTrue(server.log.toString(), Graph.await(() -> server.log.contains("DELETE " + subscription)));
         }
+    }
+
+    private static EpisodeListFragment2 find(FragmentManager manager) {
+        for (Fragment fragment : manager.getFragments()) {
+            EpisodeListFragment2 found = fragment instanceof EpisodeListFragment2 ? (EpisodeListFragment2) fragment : find(fragment.getChildFragmentManager());
+            if (found != null) return found;
+        }
+        return null;
     }
 }
