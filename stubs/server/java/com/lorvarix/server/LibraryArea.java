@@ -579,8 +579,9 @@ final class LibraryArea implements Area {
     }
 
     private Object tagSearch(Request request) {
-        List<Integer> include = ids(request.query.get("int_id"));
-        List<Integer> exclude = ids(request.query.get("ext_id"));
+        // The lists come as repeated parameters (int_id=1&int_id=2), each value one id.
+        List<Integer> include = ids(String.join(",", request.queries("int_id")));
+        List<Integer> exclude = ids(String.join(",", request.queries("ext_id")));
         boolean exact = !"multiple_match".equals(request.query("filter", "exact_match"));
         boolean bl = "bl".equals(request.query("tab", "general"));
         List<JsonObject> found = new ArrayList<>();

@@ -21,11 +21,13 @@ public final class Request {
     public final Map<String, List<String>> headers;
     public final String body;
     public final Store store;
+    private final String rawQuery;
 
     Request(String method, String path, String rawQuery, Map<String, List<String>> headers, String body, Store store) {
         this.method = method;
         this.path = path;
         this.query = decode(rawQuery);
+        this.rawQuery = rawQuery;
         this.headers = headers;
         this.body = body;
         this.store = store;
@@ -44,6 +46,18 @@ public final class Request {
     public String query(String name, String fallback) {
         String value = query.get(name);
         return value == null ? fallback : value;
+    }
+
+    /** Every value of a repeated query parameter (a list sent as name=1&name=2), in order. */
+    public List<String> queries(String name) {
+        List<String> values = new java.util.ArrayList<>();
+        for (String pair : rawQuery == null || rawQuery.isEmpty() ? new String[0] : rawQuery.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0 && URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8).equals(name)) {
+                values.add(URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+        }
+        return values;
     }
 
     public int intQuery(String name, int fallback) {
