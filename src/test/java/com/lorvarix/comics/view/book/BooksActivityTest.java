@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** A genre's books (BooksActivity), opened from the books home's ranking header: it opens with its list frame and asks for that genre's books. */
+/** A genre's books (BooksActivity), opened from the books home's ranking header: it opens with its list frame, asks for that genre's books and shows them. */
 @RunWith(RobolectricTestRunner.class)
 public class BooksActivityTest {
     @Test
@@ -37,6 +37,9 @@ public class BooksActivityTest {
                 books = Robolectric.buildActivity(BooksActivity.class, intent).setup();
                 assertTrue(books.get().findViewById(R.id.straightBorderTop) != null);
                 assertTrue(Graph.await(() -> List.copyOf(server.log).stream().anyMatch(l -> l.startsWith("GET /v2/content-list/printed?") && l.contains("genres=romance"))));
+                ActivityController<BooksActivity> shown = books;
+                assertTrue(Graph.await(() -> shows(shown.get().findViewById(R.id.product_content), "Sweet Recipes")
+                        && shows(shown.get().findViewById(R.id.product_content), "Paper Moon Letters")));
             } finally {
                 if (books != null) {
                     books.pause().stop().destroy();
@@ -45,6 +48,19 @@ public class BooksActivityTest {
                 shadowOf(Looper.getMainLooper()).idle();
             }
         }
+    }
+
+    /** Whether a shown text view under view reads text. */
+    private static boolean shows(android.view.View view, String text) {
+        if (view instanceof android.widget.TextView && view.isShown() && text.contentEquals(((android.widget.TextView) view).getText())) {
+            return true;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            if (shows(((android.view.ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The books home's ranking header: the nearest view around its text (R.id.error_message) that takes the tap. */
