@@ -24,10 +24,10 @@ public abstract class RecyclerBinding4 extends ViewDataBinding {
         this.list = list;
     }
 
-  /** Inflates layout recent_books_fragment. */
+  /** Inflates layout recent_books_banner_fragment. */
   @NonNull
   public static RecyclerBinding4 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return ViewDataBinding.<RecyclerBinding4>inflateInternal(inflater, 2131558969, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<RecyclerBinding4>inflateInternal(inflater, 2131558964, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -59,7 +59,7 @@ public final class RecyclerPageBinding extends RecyclerBinding4 {
     }
 
     /**
-     * Finds the views of layout recent_books_fragment by their tags and ids, then binds them.
+     * Finds the views of layout recent_books_banner_fragment by their tags and ids, then binds them.
      */
     public RecyclerPageBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, viewIds));

@@ -1156,6 +1156,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_RECENTBOOKSCOMICLOADING = 210;
 
+  private static final int LAYOUT_RECENTBOOKSBANNERFRAGMENT = 206;
+
   private static final int LAYOUT_ORIGINALCOMICITEM = 181;
 
   private static final int LAYOUT_HOMEORDERORIGINALITEM = 141;
@@ -3186,9 +3188,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_RECENTBOOKSFRAGMENT: {
         if ("layout/recent_books_fragment_0".equals(tag)) {
-          return new RecyclerPageBinding(component, view);
+          return new app.binding.TabsBinding2(view, component);
         }
         throw new IllegalArgumentException("The tag for recent_books_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_RECENTBOOKSBANNERFRAGMENT: {
+        if ("layout/recent_books_banner_fragment_0".equals(tag)) {
+          return new RecyclerPageBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for recent_books_banner_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_COMICEPISODECONTENTSSCROLLROLLINGBANNERITEM: {
         if ("layout/comic_episode_contents_scroll_rolling_banner_item_0".equals(tag)) {
