@@ -45,7 +45,7 @@ class ProductStateCollector(
                         true -> true
                         false -> false
                     }
-                    view.genres = genres
+                    view.setGenres(genres)
                     view.onGenreClick = { genre: Genre -> fragment.onGenreSelected(genre) }
                     fragment.viewLifecycleOwner.lifecycleScope.launch {
                         GenresCollector(fragment, view).collect()
