@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** A genre's books (BooksActivity), opened from the books home's ranking header: it opens with its list frame, asks for that genre's books and shows them. */
+/** A genre's books (BooksActivity), opened from the books home's ranking header: it opens with its list frame, asks for that genre's books and shows them; another genre of its strip lists that genre's books. */
 @RunWith(RobolectricTestRunner.class)
 public class BooksActivityTest {
     @Test
@@ -40,6 +40,15 @@ public class BooksActivityTest {
                 ActivityController<BooksActivity> shown = books;
                 assertTrue(Graph.await(() -> shows(shown.get().findViewById(R.id.product_content), "Sweet Recipes")
                         && shows(shown.get().findViewById(R.id.product_content), "Paper Moon Letters")));
+                // Another genre of the strip lists that genre's books.
+                assertTrue(Graph.await(() -> find(shown.get().findViewById(R.id.product_genres), "Drama") != null));
+                android.view.View chip = find(shown.get().findViewById(R.id.product_genres), "Drama");
+                while (!chip.hasOnClickListeners()) {
+                    chip = (android.view.View) chip.getParent();
+                }
+                chip.performClick();
+                assertTrue(Graph.await(() -> shows(shown.get().findViewById(R.id.product_content), "Harbor Lights")
+                        && !shows(shown.get().findViewById(R.id.product_content), "Sweet Recipes")));
             } finally {
                 if (books != null) {
                     books.pause().stop().destroy();
@@ -52,15 +61,21 @@ public class BooksActivityTest {
 
     /** Whether a shown text view under view reads text. */
     private static boolean shows(android.view.View view, String text) {
+        return find(view, text) != null;
+    }
+
+    /** The shown text view under view that reads text, or null. */
+    private static android.view.View find(android.view.View view, String text) {
         if (view instanceof android.widget.TextView && view.isShown() && text.contentEquals(((android.widget.TextView) view).getText())) {
-            return true;
+            return view;
         }
         for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-            if (shows(((android.view.ViewGroup) view).getChildAt(i), text)) {
-                return true;
+            android.view.View found = find(((android.view.ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
             }
         }
-        return false;
+        return null;
     }
 
     /** The books home's ranking header: the nearest view around its text (R.id.error_message) that takes the tap. */
