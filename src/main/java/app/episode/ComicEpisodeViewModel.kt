@@ -10,6 +10,7 @@ import app.tracker.EventTracker
 import com.lorvarix.library.core.coroutines.CoroutineState
 import com.lorvarix.library.data.core.comic.ComicReferer
 import com.lorvarix.library.data.core.comic.episode.ComicEpisodePermission
+import com.lorvarix.library.data.core.comic.episode.ComicEpisodePermissionError
 import com.lorvarix.library.domain.comic.collections.SetCollectionsChanged
 import com.lorvarix.library.domain.comic.episode.GetComicEpisodePermission
 import com.lorvarix.library.domain.comic.episode.SetComicEpisodeFreeTimer
@@ -199,6 +200,7 @@ class ComicEpisodeViewModel(
                     .flowOn(Dispatchers.Main)
                     .onCompletion { cause -> if (cause != null) _freeTimerState.value = CoroutineState.Error(cause) }
                     .onCompletion { cause -> if (cause == null) _freeTimerState.value = CoroutineState.Success }
+                    .catch { } // the refusal is the state above; it does not end the screen's scope
                     .collect { _freeTimer.value = it }
             }
         }
@@ -222,8 +224,10 @@ class ComicEpisodeViewModel(
                     referer = item.referer ?: ComicReferer.Viewer,
                 )
                     .flowOn(Dispatchers.Main)
-                    .onCompletion { cause -> if (cause != null) _permissionState.value = CoroutineState.Error(cause) }
+                    // A refusal carries the episode's permission (price, timer, rental), which its handler reads from the parameter.
+                    .onCompletion { cause -> if (cause != null) { (cause as? ComicEpisodePermissionError)?.data?.let { item.permission = it }; _permissionState.value = CoroutineState.Error(cause) } }
                     .onCompletion { cause -> if (cause == null) _permissionState.value = CoroutineState.Success }
+                    .catch { } // the refusal is the state above; it does not end the screen's scope
                     .collect { _permission.value = it as ComicEpisodePermission? }
             }
         }
@@ -262,6 +266,7 @@ class ComicEpisodeViewModel(
                     .flowOn(Dispatchers.Main)
                     .onCompletion { cause -> if (cause != null) _purchaseState.value = CoroutineState.Error(cause) }
                     .onCompletion { cause -> if (cause == null) _purchaseState.value = CoroutineState.Success }
+                    .catch { } // the refusal is the state above; it does not end the screen's scope
                     .collect { result ->
                         _purchase.value = result
                         val changedComicId = permission.comic.id.toString()
@@ -290,6 +295,7 @@ class ComicEpisodeViewModel(
                     .flowOn(Dispatchers.Main)
                     .onCompletion { cause -> if (cause != null) _rentalState.value = CoroutineState.Error(cause) }
                     .onCompletion { cause -> if (cause == null) _rentalState.value = CoroutineState.Success }
+                    .catch { } // the refusal is the state above; it does not end the screen's scope
                     .collect { _rental.value = it }
             }
         }

@@ -70,7 +70,8 @@ public class ComicEpisodeViewModelTest {
             ComicEpisodePermission next = (ComicEpisodePermission) ((ComicEpisodePermissionError) check(viewModel, "4", null)).getData();
             Throwable failed = buy(viewModel, "4", next);
             assertTrue(String.valueOf(failed), failed instanceof ComicEpisodesPurchaseError.PaymentRequired);
-            assertTrue(check(viewModel, "4", null) instanceof ComicEpisodePermissionError.PaymentRequired);
+            // Still shut: a rentable episode with rental tickets left is refused as locked (to be rented).
+            assertTrue(check(viewModel, "4", null) instanceof ComicEpisodePermissionError.Locked);
         }
     }
 

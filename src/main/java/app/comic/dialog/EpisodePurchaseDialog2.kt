@@ -86,6 +86,8 @@ class EpisodePurchaseDialog2(
             materialButton25.clicks().throttleFirst(1000L).onEach {
                 circularProgressIndicator26.isVisible = true
                 materialButton25.isEnabled = false
+                // Buys the parameter's episode: bought, the episode opens; too few coins, the coin shop.
+                viewModel.setRetryEnabled(false)
             }.launchIn(viewLifecycleOwner.lifecycleScope)
             materialButton25.isEnabled = true
             materialButton25.setText(R.string.f_cm_txt_episode_show)

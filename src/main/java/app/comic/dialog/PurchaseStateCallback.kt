@@ -60,7 +60,8 @@ class PurchaseStateCallback private constructor(@JvmField val mode: Int, @JvmFie
       2 -> {
         // Non-Boolean or null input is treated as failure rather than returning early, so nothing
         // fires unless it is exactly true.
-        val success = input as? Boolean
+        // The view model keeps the operation's result (the rented, timer-opened or bought episode) once it succeeded.
+        val success = (input as? Boolean) ?: (input != null)
         val fragment = fragment as ViewerCallbacks
         val parameter = fragment.downloadInfo.coinBalanceState.value as ComicEpisodePermissionParameter? ?: return
         if (parameter.permission != null && success == true) {
@@ -76,7 +77,8 @@ class PurchaseStateCallback private constructor(@JvmField val mode: Int, @JvmFie
         }
       }
       4 -> {
-        val success = input as? Boolean
+        // The view model keeps the operation's result (the rented, timer-opened or bought episode) once it succeeded.
+        val success = (input as? Boolean) ?: (input != null)
         val fragment = fragment as ViewerCallbacks
         val parameter = fragment.downloadInfo.coinBalanceState.value as ComicEpisodePermissionParameter? ?: return
         if (parameter.permission != null && success == true) {
@@ -181,7 +183,8 @@ class PurchaseStateCallback private constructor(@JvmField val mode: Int, @JvmFie
         }
       }
       8 -> {
-        val success = input as? Boolean
+        // The view model keeps the operation's result (the rented, timer-opened or bought episode) once it succeeded.
+        val success = (input as? Boolean) ?: (input != null)
         val fragment = fragment as ViewerCallbacks
         val parameter = fragment.downloadInfo.coinBalanceState.value as ComicEpisodePermissionParameter? ?: return
         if (parameter.permission != null && success == true) {

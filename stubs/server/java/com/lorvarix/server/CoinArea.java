@@ -475,6 +475,10 @@ final class CoinArea implements Area {
         return wallets.computeIfAbsent(account.id, id -> {
             Wallet wallet = new Wallet();
             long now = System.currentTimeMillis();
+            // An account that the data file names under "welcomeless" starts with an empty wallet (a reader with too few coins).
+            if (array(coins(), "welcomeless").contains(new com.google.gson.JsonPrimitive(account.email))) {
+                return wallet;
+            }
             for (JsonElement element : array(coins(), "welcome")) {
                 JsonObject grant = element.getAsJsonObject();
                 grant(wallet, text(grant, "title"), text(grant, "platform"), text(grant, "coinType"), grant.get("amount").getAsInt(),

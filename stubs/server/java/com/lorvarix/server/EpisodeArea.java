@@ -269,6 +269,18 @@ final class EpisodeArea implements Area {
         if (user == null) {
             return refused(-62640, "Sign in to read this episode.", null);
         }
+        // A rentable episode with a rental ticket left is locked (-62638: the app rents it); a wait-for-free one whose
+        // timer is free is too early (-62637: the app starts the timer). Otherwise it is paid for.
+        JsonObject rental = comic.has("rental") && comic.get("rental").isJsonObject() ? comic.getAsJsonObject("rental") : null;
+        if (rental != null && episode.get("rentable").getAsBoolean()
+                && rentalTickets.getOrDefault(user.id, Map.of()).getOrDefault(comic.get("id").getAsLong(), rental.get("count").getAsInt()) > 0) {
+            return refused(-62638, "This episode can be rented with a ticket.", permission);
+        }
+        JsonObject wait = comic.has("waitForFree") && comic.get("waitForFree").isJsonObject() ? comic.getAsJsonObject("waitForFree") : null;
+        if (wait != null && episode.get("waitForFree").getAsBoolean()
+                && timerUsed.getOrDefault(user.id, Map.of()).getOrDefault(comic.get("id").getAsLong(), 0L) + wait.get("period").getAsLong() <= System.currentTimeMillis()) {
+            return refused(-62637, "This episode's free timer can be started.", permission);
+        }
         return refused(-62402, "This episode costs " + episode.get("coin").getAsInt() + " coins.", permission);
     }
 
