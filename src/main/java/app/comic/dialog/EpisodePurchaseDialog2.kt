@@ -135,7 +135,8 @@ class EpisodePurchaseDialog2(
         }
 
         viewModel.purchaseEnabled.observe(viewLifecycleOwner) { enabled ->
-            binding?.materialButton25?.isEnabled = enabled == true
+            // No result yet (null) leaves the button as the parameter set it.
+            if (enabled != null) binding?.materialButton25?.isEnabled = enabled == true
         }
     }
 
