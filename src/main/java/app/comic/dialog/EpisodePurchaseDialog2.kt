@@ -81,14 +81,13 @@ class EpisodePurchaseDialog2(
         }
 
         binding?.run {
-            // A tap only shows loading and disables the button; it is enabled again by the
-            // retryState error or the purchaseEnabled observers.
+            // A tap shows loading, disables the button and buys the episode (ResetPurchaseLambda); the
+            // button is enabled again by the retryState error or the purchaseEnabled observers.
             materialButton25.clicks().throttleFirst(1000L).onEach {
                 circularProgressIndicator26.isVisible = true
                 materialButton25.isEnabled = false
-                // Buys the parameter's episode: bought, the episode opens; too few coins, the coin shop.
-                viewModel.setRetryEnabled(false)
-            }.launchIn(viewLifecycleOwner.lifecycleScope)
+            }.onEach(ResetPurchaseLambda(this@EpisodePurchaseDialog2, null) as suspend (Unit) -> Unit)
+                .launchIn(viewLifecycleOwner.lifecycleScope)
             materialButton25.isEnabled = true
             materialButton25.setText(R.string.f_cm_txt_episode_show)
 

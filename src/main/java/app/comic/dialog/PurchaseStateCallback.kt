@@ -58,8 +58,6 @@ class PurchaseStateCallback private constructor(@JvmField val mode: Int, @JvmFie
         fragment.onDownloadCompleted(parameter)
       }
       2 -> {
-        // Non-Boolean or null input is treated as failure rather than returning early, so nothing
-        // fires unless it is exactly true.
         // The view model keeps the operation's result (the rented, timer-opened or bought episode) once it succeeded.
         val success = (input as? Boolean) ?: (input != null)
         val fragment = fragment as ViewerCallbacks
