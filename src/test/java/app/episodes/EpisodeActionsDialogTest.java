@@ -17,6 +17,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowView;
 
 /** The episode list's overflow "More info" opens the comic actions sheet; its share row shares the comic's web address. */
@@ -27,19 +29,25 @@ public class EpisodeActionsDialogTest {
         TestKeyStore.install();
         try (ApiServer server = ApiServer.start().pointHosts()) {
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), ComicEpisodesActivity.class).putExtra("alias", "moonlit_bakery");
-            ComicEpisodesActivity activity = Robolectric.buildActivity(ComicEpisodesActivity.class, intent).setup().get();
-            RecyclerView list = activity.findViewById(R.id.recyclerView);
-            assertTrue(Graph.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 4));
-            Shadows.shadowOf(activity).clickMenuItem(R.id.menu_item_download);
-            Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.container);
-            String tag = EpisodeActionsDialog.class.getCanonicalName();
-            assertTrue(Graph.await(() -> host.getChildFragmentManager().findFragmentByTag(tag) != null
-                    && host.getChildFragmentManager().findFragmentByTag(tag).getView() != null));
-            ShadowView.clickOn(host.getChildFragmentManager().findFragmentByTag(tag).getView().findViewById(R.id.shareButton));
-            assertTrue(Graph.await(() -> Shadows.shadowOf(activity).peekNextStartedActivity() != null));
-            Intent share = Shadows.shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-            assertEquals("Moonlit Bakery", share.getStringExtra(Intent.EXTRA_SUBJECT));
-            assertTrue(share.getStringExtra(Intent.EXTRA_TEXT), share.getStringExtra(Intent.EXTRA_TEXT).endsWith("/comic/moonlit_bakery"));
+            ActivityController<ComicEpisodesActivity> controller = Robolectric.buildActivity(ComicEpisodesActivity.class, intent).setup();
+            try {
+                ComicEpisodesActivity activity = controller.get();
+                RecyclerView list = activity.findViewById(R.id.recyclerView);
+                assertTrue(Graph.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 4));
+                Shadows.shadowOf(activity).clickMenuItem(R.id.menu_item_download);
+                Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.container);
+                String tag = EpisodeActionsDialog.class.getCanonicalName();
+                assertTrue(Graph.await(() -> host.getChildFragmentManager().findFragmentByTag(tag) != null
+                        && host.getChildFragmentManager().findFragmentByTag(tag).getView() != null));
+                ShadowView.clickOn(host.getChildFragmentManager().findFragmentByTag(tag).getView().findViewById(R.id.shareButton));
+                assertTrue(Graph.await(() -> Shadows.shadowOf(activity).peekNextStartedActivity() != null));
+                Intent share = Shadows.shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+                assertEquals("Moonlit Bakery", share.getStringExtra(Intent.EXTRA_SUBJECT));
+                assertTrue(share.getStringExtra(Intent.EXTRA_TEXT), share.getStringExtra(Intent.EXTRA_TEXT).endsWith("/comic/moonlit_bakery"));
+            } finally {
+                controller.pause().stop().destroy();
+                ShadowLooper.idleMainLooper();
+            }
         }
     }
 }

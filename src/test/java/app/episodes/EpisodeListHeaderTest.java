@@ -17,7 +17,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowView;
 
 /** The episode list's header shows the comic's title, artists and subscribers; the title opens the comic's detail page. */
@@ -28,15 +30,21 @@ public class EpisodeListHeaderTest {
         TestKeyStore.install();
         try (ApiServer server = ApiServer.start().pointHosts()) {
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), ComicEpisodesActivity.class).putExtra("alias", "moonlit_bakery");
-            ComicEpisodesActivity activity = Robolectric.buildActivity(ComicEpisodesActivity.class, intent).setup().get();
-            TextView title = activity.findViewById(R.id.episodesHeaderTitle);
-            assertTrue(Graph.await(() -> "Moonlit Bakery".contentEquals(title.getText())));
-            assertEquals("Mina Park, Leo Han", ((TextView) activity.findViewById(R.id.episodesHeaderArtist)).getText().toString());
-            assertEquals("9,800", ((TextView) activity.findViewById(R.id.countText)).getText().toString());
-            ShadowView.clickOn(title);
-            Intent detail = Shadows.shadowOf(activity).getNextStartedActivity();
-            assertEquals(ComicEpisodesDetailActivity.class.getName(), detail.getComponent().getClassName());
-            assertTrue(detail.toUri(0), detail.toUri(0).contains("moonlit_bakery"));
+            ActivityController<ComicEpisodesActivity> controller = Robolectric.buildActivity(ComicEpisodesActivity.class, intent).setup();
+            try {
+                ComicEpisodesActivity activity = controller.get();
+                TextView title = activity.findViewById(R.id.episodesHeaderTitle);
+                assertTrue(Graph.await(() -> "Moonlit Bakery".contentEquals(title.getText())));
+                assertEquals("Mina Park, Leo Han", ((TextView) activity.findViewById(R.id.episodesHeaderArtist)).getText().toString());
+                assertEquals("9,800", ((TextView) activity.findViewById(R.id.countText)).getText().toString());
+                ShadowView.clickOn(title);
+                Intent detail = Shadows.shadowOf(activity).getNextStartedActivity();
+                assertEquals(ComicEpisodesDetailActivity.class.getName(), detail.getComponent().getClassName());
+                assertTrue(detail.toUri(0), detail.toUri(0).contains("moonlit_bakery"));
+            } finally {
+                controller.pause().stop().destroy();
+                ShadowLooper.idleMainLooper();
+            }
         }
     }
 
@@ -45,14 +53,20 @@ public class EpisodeListHeaderTest {
         TestKeyStore.install();
         try (ApiServer server = ApiServer.start().pointHosts()) {
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), ComicEpisodesActivity.class).putExtra("alias", "iron_courier");
-            ComicEpisodesActivity activity = Robolectric.buildActivity(ComicEpisodesActivity.class, intent).setup().get();
-            TextView label = activity.findViewById(R.id.episodesHeaderWaitForFree);
-            assertTrue(Graph.await(() -> label.isShown()));
-            ShadowView.clickOn(label);
-            assertTrue(Graph.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
-            java.util.ArrayList<android.view.View> period = new java.util.ArrayList<>();
-            ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(period, "Free every 72 hours", android.view.View.FIND_VIEWS_WITH_TEXT);
-            assertEquals(1, period.size());
+            ActivityController<ComicEpisodesActivity> controller = Robolectric.buildActivity(ComicEpisodesActivity.class, intent).setup();
+            try {
+                ComicEpisodesActivity activity = controller.get();
+                TextView label = activity.findViewById(R.id.episodesHeaderWaitForFree);
+                assertTrue(Graph.await(() -> label.isShown()));
+                ShadowView.clickOn(label);
+                assertTrue(Graph.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+                java.util.ArrayList<android.view.View> period = new java.util.ArrayList<>();
+                ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(period, "Free every 72 hours", android.view.View.FIND_VIEWS_WITH_TEXT);
+                assertEquals(1, period.size());
+            } finally {
+                controller.pause().stop().destroy();
+                ShadowLooper.idleMainLooper();
+            }
         }
     }
 

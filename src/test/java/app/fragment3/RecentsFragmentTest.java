@@ -24,7 +24,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The library tab's recents, signed in as the data's demo account (data/library.json seeds its reads):
@@ -40,20 +42,26 @@ public class RecentsFragmentTest {
         try (ApiServer server = ApiServer.start().pointHosts()) {
             Store.Account account = server.store.accountByEmail("demo@example.com");
             Graph.signIn(account.email, server.store.issueToken(account), account.id);
-            FragmentActivity main = (FragmentActivity) Robolectric.buildActivity(
-                    Class.forName("com.lorvarix.ui.main.MainActivity").asSubclass(Activity.class)).setup().get();
-            main.findViewById(R.id.menu_library).performClick();
-            RecentsFragment[] recents = new RecentsFragment[1];
-            assertTrue(Graph.await(() -> (recents[0] = find(main.getSupportFragmentManager())) != null
-                    && titles(recents[0]).size() == 3));
-            assertEquals(List.of("Iron Courier", "Seven Doors", "Pixel Knights"), titles(recents[0]));
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(
+                    Class.forName("com.lorvarix.ui.main.MainActivity").asSubclass(Activity.class)).setup();
+            try {
+                FragmentActivity main = (FragmentActivity) controller.get();
+                main.findViewById(R.id.menu_library).performClick();
+                RecentsFragment[] recents = new RecentsFragment[1];
+                assertTrue(Graph.await(() -> (recents[0] = find(main.getSupportFragmentManager())) != null
+                        && titles(recents[0]).size() == 3));
+                assertEquals(List.of("Iron Courier", "Seven Doors", "Pixel Knights"), titles(recents[0]));
 
-            new LanguageFragment().show(recents[0].getChildFragmentManager(), "LanguageFragment");
-            assertTrue(Graph.await(() -> recents[0].getChildFragmentManager().findFragmentByTag("LanguageFragment").getView() != null));
-            recents[0].getChildFragmentManager().findFragmentByTag("LanguageFragment").getView()
-                    .findViewById(R.id.recents_preference_order_title).performClick();
-            assertTrue(Graph.await(() -> java.util.List.copyOf(server.log).stream().anyMatch(line -> line.contains("/recents?type=comic&filter=all&sort=title"))
-                    && titles(recents[0]).equals(List.of("Iron Courier", "Pixel Knights", "Seven Doors"))));
+                new LanguageFragment().show(recents[0].getChildFragmentManager(), "LanguageFragment");
+                assertTrue(Graph.await(() -> recents[0].getChildFragmentManager().findFragmentByTag("LanguageFragment").getView() != null));
+                recents[0].getChildFragmentManager().findFragmentByTag("LanguageFragment").getView()
+                        .findViewById(R.id.recents_preference_order_title).performClick();
+                assertTrue(Graph.await(() -> java.util.List.copyOf(server.log).stream().anyMatch(line -> line.contains("/recents?type=comic&filter=all&sort=title"))
+                        && titles(recents[0]).equals(List.of("Iron Courier", "Pixel Knights", "Seven Doors"))));
+            } finally {
+                controller.pause().stop().destroy();
+                ShadowLooper.idleMainLooper();
+            }
         }
     }
 

@@ -23,6 +23,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The free tab, opened from the main screen's bottom navigation, pages the server's free comics and
@@ -33,22 +35,28 @@ public class FreeTabTest {
     @Test
     public void genreBarNarrowsTheFreeList() throws Exception {
         try (ApiServer server = ApiServer.start().pointHosts()) {
-            FragmentActivity main = (FragmentActivity) Robolectric.buildActivity(
-                    Class.forName("com.lorvarix.ui.main.MainActivity").asSubclass(Activity.class)).setup().get();
-            ((BottomNavigationView) main.findViewById(R.id.drawer)).setSelectedItemId(R.id.menu_finished);
-            // Every comic with free episodes but the adult one.
-            assertTrue(Graph.await(() -> count(main) == 7));
-            assertTrue(Graph.await(() -> log(server).contains("GET /files/assets/en/dailyfree/mobile_banner 200")));
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(
+                    Class.forName("com.lorvarix.ui.main.MainActivity").asSubclass(Activity.class)).setup();
+            try {
+                FragmentActivity main = (FragmentActivity) controller.get();
+                ((BottomNavigationView) main.findViewById(R.id.drawer)).setSelectedItemId(R.id.menu_finished);
+                // Every comic with free episodes but the adult one.
+                assertTrue(Graph.await(() -> count(main) == 7));
+                assertTrue(Graph.await(() -> log(server).contains("GET /files/assets/en/dailyfree/mobile_banner 200")));
 
-            GenresFilterFragment filter = find(main.getSupportFragmentManager(), GenresFilterFragment.class);
-            assertTrue(Graph.await(() -> text(filter.getBinding().genresView, "Romance") != null));
-            assertEquals(View.VISIBLE, filter.getBinding().genresView.getVisibility());
-            View chip = text(filter.getBinding().genresView, "Romance");
-            while (!chip.hasOnClickListeners()) {
-                chip = (View) chip.getParent();
+                GenresFilterFragment filter = find(main.getSupportFragmentManager(), GenresFilterFragment.class);
+                assertTrue(Graph.await(() -> text(filter.getBinding().genresView, "Romance") != null));
+                assertEquals(View.VISIBLE, filter.getBinding().genresView.getVisibility());
+                View chip = text(filter.getBinding().genresView, "Romance");
+                while (!chip.hasOnClickListeners()) {
+                    chip = (View) chip.getParent();
+                }
+                chip.performClick();
+                assertTrue(Graph.await(() -> count(main) == 2 && log(server).contains("genres=romance")));
+            } finally {
+                controller.pause().stop().destroy();
+                ShadowLooper.idleMainLooper();
             }
-            chip.performClick();
-            assertTrue(Graph.await(() -> count(main) == 2 && log(server).contains("genres=romance")));
         }
     }
 

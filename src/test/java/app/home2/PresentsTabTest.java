@@ -26,7 +26,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The presents tab, opened by its link (lorvarix://presents) signed in: the data file's presents
@@ -44,31 +46,37 @@ public class PresentsTabTest {
             account.extra.put("transferAgreement", true);
             String token = server.store.issueToken(account);
             Graph.signIn("reader@example.com", token, account.id);
-            MainActivity activity = Robolectric.buildActivity(MainActivity.class,
-                    new Intent(Intent.ACTION_VIEW, Uri.parse("lorvarix://presents"))).setup().get();
+            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
+                    new Intent(Intent.ACTION_VIEW, Uri.parse("lorvarix://presents"))).setup();
+            try {
+                MainActivity activity = controller.get();
 
-            CoinTypeListFragment[] list = new CoinTypeListFragment[1];
-            assertTrue(Graph.await(() -> {
-                for (Fragment tab : activity.getSupportFragmentManager().getFragments()) {
-                    for (Fragment child : tab.isAdded() ? tab.getChildFragmentManager().getFragments() : List.<Fragment>of()) {
-                        list[0] = child instanceof CoinTypeListFragment ? (CoinTypeListFragment) child : list[0];
+                CoinTypeListFragment[] list = new CoinTypeListFragment[1];
+                assertTrue(Graph.await(() -> {
+                    for (Fragment tab : activity.getSupportFragmentManager().getFragments()) {
+                        for (Fragment child : tab.isAdded() ? tab.getChildFragmentManager().getFragments() : List.<Fragment>of()) {
+                            list[0] = child instanceof CoinTypeListFragment ? (CoinTypeListFragment) child : list[0];
+                        }
                     }
-                }
-                return list[0] != null && list[0].getBinding() != null
-                        && list[0].getBinding().recyclerView.getAdapter().getItemCount() == 3
-                        && list[0].getBinding().recyclerView.isShown();
-            }));
-            RecyclerView recycler = list[0].getBinding().recyclerView;
-            PresentItemViewHolder first = (PresentItemViewHolder) recycler.findViewHolderForAdapterPosition(0);
-            assertEquals(View.VISIBLE, first.getItemRedeemAction().getVisibility());
-            int before = bonusCoins(server, token);
-            first.getItemRedeemAction().performClick();
+                    return list[0] != null && list[0].getBinding() != null
+                            && list[0].getBinding().recyclerView.getAdapter().getItemCount() == 3
+                            && list[0].getBinding().recyclerView.isShown();
+                }));
+                RecyclerView recycler = list[0].getBinding().recyclerView;
+                PresentItemViewHolder first = (PresentItemViewHolder) recycler.findViewHolderForAdapterPosition(0);
+                assertEquals(View.VISIBLE, first.getItemRedeemAction().getVisibility());
+                int before = bonusCoins(server, token);
+                first.getItemRedeemAction().performClick();
 
-            String rewarded = "POST /v2/users/" + account.id + "/presents/p-1/reward 200";
-            assertTrue(Graph.await(() -> List.copyOf(server.log).contains(rewarded)));
-            assertEquals(before + 10, bonusCoins(server, token));
-            // Up to date, the link's screen stays: the splash it would go back to opens a plain main screen.
-            assertFalse(activity.isFinishing());
+                String rewarded = "POST /v2/users/" + account.id + "/presents/p-1/reward 200";
+                assertTrue(Graph.await(() -> List.copyOf(server.log).contains(rewarded)));
+                assertEquals(before + 10, bonusCoins(server, token));
+                // Up to date, the link's screen stays: the splash it would go back to opens a plain main screen.
+                assertFalse(activity.isFinishing());
+            } finally {
+                controller.pause().stop().destroy();
+                ShadowLooper.idleMainLooper();
+            }
         }
     }
 

@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The drawer's Sign out, signed in: the stored account is removed and the drawer shows the
@@ -44,22 +45,28 @@ public class SignOutTest {
             // The session's user as the sign-in caches it.
             UserSessionViewModel session = ((ComicsApplication) RuntimeEnvironment.getApplication()).getUserState();
             BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, next) -> session.fetchUser(next));
-            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-            AccountManager accounts = AccountManager.get(RuntimeEnvironment.getApplication());
+            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+            try {
+                MainActivity activity = controller.get();
+                AccountManager accounts = AccountManager.get(RuntimeEnvironment.getApplication());
 
-            HomeFragment[] drawer = new HomeFragment[1];
-            assertTrue(Graph.await(() -> {
-                drawer[0] = (HomeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main_layout_fragment_activity);
-                return drawer[0] != null && drawer[0].getBinding() != null
-                        && drawer[0].getBinding().signOutView.getVisibility() == View.VISIBLE;
-            }));
+                HomeFragment[] drawer = new HomeFragment[1];
+                assertTrue(Graph.await(() -> {
+                    drawer[0] = (HomeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main_layout_fragment_activity);
+                    return drawer[0] != null && drawer[0].getBinding() != null
+                            && drawer[0].getBinding().signOutView.getVisibility() == View.VISIBLE;
+                }));
 
-            drawer[0].getBinding().signOutView.performClick();
-            // The tap goes through after a second without another.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-            assertTrue(Graph.await(() -> accounts.getAccountsByType("com.lorvarix").length == 0
-                    && drawer[0].getBinding().userMenu.getVisibility() == View.GONE));
-            assertEquals(View.VISIBLE, drawer[0].getBinding().loginButton.getVisibility());
+                drawer[0].getBinding().signOutView.performClick();
+                // The tap goes through after a second without another.
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+                assertTrue(Graph.await(() -> accounts.getAccountsByType("com.lorvarix").length == 0
+                        && drawer[0].getBinding().userMenu.getVisibility() == View.GONE));
+                assertEquals(View.VISIBLE, drawer[0].getBinding().loginButton.getVisibility());
+            } finally {
+                controller.pause().stop().destroy();
+                shadowOf(Looper.getMainLooper()).idle();
+            }
         }
     }
 }

@@ -25,7 +25,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The library tab's collections, signed in as the data's demo account: the list (out of edit mode
@@ -40,15 +42,21 @@ public class CollectionsFragment2Test {
         try (ApiServer server = ApiServer.start().pointHosts()) {
             Store.Account account = server.store.accountByEmail("demo@example.com");
             Graph.signIn(account.email, server.store.issueToken(account), account.id);
-            FragmentActivity main = (FragmentActivity) Robolectric.buildActivity(
-                    Class.forName("com.lorvarix.ui.main.MainActivity").asSubclass(Activity.class)).setup().get();
-            main.findViewById(R.id.menu_library).performClick();
-            CollectionsFragment2[] collections = new CollectionsFragment2[1];
-            assertTrue(Graph.await(() -> selectCollectionsTab(main.getWindow().getDecorView())));
-            assertTrue(Graph.await(() -> (collections[0] = find(main.getSupportFragmentManager())) != null
-                    && titles(collections[0]).size() == 2));
-            assertEquals(List.of("Quiet Harbor", "Office Hours"), titles(collections[0]));
-            assertEquals(View.GONE, collections[0].getBinding().contentLayout.getVisibility());
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(
+                    Class.forName("com.lorvarix.ui.main.MainActivity").asSubclass(Activity.class)).setup();
+            try {
+                FragmentActivity main = (FragmentActivity) controller.get();
+                main.findViewById(R.id.menu_library).performClick();
+                CollectionsFragment2[] collections = new CollectionsFragment2[1];
+                assertTrue(Graph.await(() -> selectCollectionsTab(main.getWindow().getDecorView())));
+                assertTrue(Graph.await(() -> (collections[0] = find(main.getSupportFragmentManager())) != null
+                        && titles(collections[0]).size() == 2));
+                assertEquals(List.of("Quiet Harbor", "Office Hours"), titles(collections[0]));
+                assertEquals(View.GONE, collections[0].getBinding().contentLayout.getVisibility());
+            } finally {
+                controller.pause().stop().destroy();
+                ShadowLooper.idleMainLooper();
+            }
         }
     }
 

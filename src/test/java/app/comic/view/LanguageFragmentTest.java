@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The subscriptions tab's filter and order sheet: it shows the stored preference, and a tap on a
@@ -25,26 +26,32 @@ public class LanguageFragmentTest {
     @Test
     public void aTappedRowIsStoredAndShownAgain() throws Exception {
         try (ApiServer server = ApiServer.start().pointHosts()) {
-            RankingActivity activity = Robolectric.buildActivity(RankingActivity.class).setup().get();
-            LanguageFragment sheet = new LanguageFragment();
-            sheet.show(activity.getSupportFragmentManager(), LanguageFragment.class.getSimpleName());
-            shadowOf(Looper.getMainLooper()).idle();
-            assertTrue(Graph.await(() -> sheet.getViewModel().getPreference().getValue() != null));
+            ActivityController<RankingActivity> controller = Robolectric.buildActivity(RankingActivity.class).setup();
+            try {
+                RankingActivity activity = controller.get();
+                LanguageFragment sheet = new LanguageFragment();
+                sheet.show(activity.getSupportFragmentManager(), LanguageFragment.class.getSimpleName());
+                shadowOf(Looper.getMainLooper()).idle();
+                assertTrue(Graph.await(() -> sheet.getViewModel().getPreference().getValue() != null));
 
-            sheet.getBinding().secondItem.performClick();
-            assertTrue(Graph.await(() -> ((SubscriptionsPreference) sheet.getViewModel().getPreference().getValue()).getFilter() == SubscriptionsPreference.Filter.Free));
-            sheet.getBinding().fourthItem.performClick();
-            assertTrue(Graph.await(() -> ((SubscriptionsPreference) sheet.getViewModel().getPreference().getValue()).getOrder() == SubscriptionsPreference.Order.Title));
-            sheet.dismiss();
+                sheet.getBinding().secondItem.performClick();
+                assertTrue(Graph.await(() -> ((SubscriptionsPreference) sheet.getViewModel().getPreference().getValue()).getFilter() == SubscriptionsPreference.Filter.Free));
+                sheet.getBinding().fourthItem.performClick();
+                assertTrue(Graph.await(() -> ((SubscriptionsPreference) sheet.getViewModel().getPreference().getValue()).getOrder() == SubscriptionsPreference.Order.Title));
+                sheet.dismiss();
 
-            LanguageFragment again = new LanguageFragment();
-            again.show(activity.getSupportFragmentManager(), LanguageFragment.class.getSimpleName());
-            assertTrue(Graph.await(() -> again.getViewModel().getPreference().getValue() != null));
-            again.getBinding().executePendingBindings();
-            SubscriptionsPreference stored = (SubscriptionsPreference) again.getViewModel().getPreference().getValue();
-            assertEquals(SubscriptionsPreference.Filter.Free, stored.getFilter());
-            assertEquals(SubscriptionsPreference.Order.Title, stored.getOrder());
-            assertEquals(View.VISIBLE, again.getBinding().fourthIcon.getVisibility());
+                LanguageFragment again = new LanguageFragment();
+                again.show(activity.getSupportFragmentManager(), LanguageFragment.class.getSimpleName());
+                assertTrue(Graph.await(() -> again.getViewModel().getPreference().getValue() != null));
+                again.getBinding().executePendingBindings();
+                SubscriptionsPreference stored = (SubscriptionsPreference) again.getViewModel().getPreference().getValue();
+                assertEquals(SubscriptionsPreference.Filter.Free, stored.getFilter());
+                assertEquals(SubscriptionsPreference.Order.Title, stored.getOrder());
+                assertEquals(View.VISIBLE, again.getBinding().fourthIcon.getVisibility());
+            } finally {
+                controller.pause().stop().destroy();
+                shadowOf(Looper.getMainLooper()).idle();
+            }
         }
     }
 }

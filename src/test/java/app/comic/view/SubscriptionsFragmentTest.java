@@ -16,6 +16,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The library tab's subscriptions, signed in: the tab asks the server for the user's subscriptions
@@ -30,20 +32,26 @@ public class SubscriptionsFragmentTest {
         try (ApiServer server = ApiServer.start().pointHosts()) {
             Store.Account account = server.store.signUp("reader@example.com", "pw");
             Graph.signIn("reader@example.com", server.store.issueToken(account), account.id);
-            RankingActivity activity = Robolectric.buildActivity(RankingActivity.class).setup().get();
-            SubscriptionsFragment fragment = new SubscriptionsFragment();
-            activity.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commitNow();
+            ActivityController<RankingActivity> controller = Robolectric.buildActivity(RankingActivity.class).setup();
+            try {
+                RankingActivity activity = controller.get();
+                SubscriptionsFragment fragment = new SubscriptionsFragment();
+                activity.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commitNow();
 
-            String asked = "GET /v2/users/" + account.id + "/subscriptions?type=comic&filter=all&sort=updatedAt";
-            assertTrue(Graph.await(() -> List.copyOf(server.log).stream().anyMatch(line -> line.startsWith(asked))
-                    && fragment.getViewModel().getOrderLiveData().getValue() != null));
-            // The list shows once the load has ended (it stays hidden while loading).
-            assertTrue(Graph.await(() -> {
-                fragment.getBinding().executePendingBindings();
-                return fragment.getBinding().recyclerView.getVisibility() == View.VISIBLE;
-            }));
-            assertEquals(View.VISIBLE, fragment.getBinding().contentLayout.getVisibility());
-            assertEquals(View.GONE, fragment.getBinding().buttonLayout.getVisibility());
+                String asked = "GET /v2/users/" + account.id + "/subscriptions?type=comic&filter=all&sort=updatedAt";
+                assertTrue(Graph.await(() -> List.copyOf(server.log).stream().anyMatch(line -> line.startsWith(asked))
+                        && fragment.getViewModel().getOrderLiveData().getValue() != null));
+                // The list shows once the load has ended (it stays hidden while loading).
+                assertTrue(Graph.await(() -> {
+                    fragment.getBinding().executePendingBindings();
+                    return fragment.getBinding().recyclerView.getVisibility() == View.VISIBLE;
+                }));
+                assertEquals(View.VISIBLE, fragment.getBinding().contentLayout.getVisibility());
+                assertEquals(View.GONE, fragment.getBinding().buttonLayout.getVisibility());
+            } finally {
+                controller.pause().stop().destroy();
+                ShadowLooper.idleMainLooper();
+            }
         }
     }
 }

@@ -26,6 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.comics.filter.FilterAdapter;
 import app.original.OriginalUIModel;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The originals tab, opened from the main screen's bottom navigation, shows the comics of its
@@ -36,24 +38,30 @@ public class ComicsFragmentTest {
     @Test
     public void weekdayFiltersShowTheirComics() throws Exception {
         try (ApiServer server = ApiServer.start().pointHosts()) {
-            FragmentActivity main = (FragmentActivity) Robolectric.buildActivity(
-                    Class.forName("com.lorvarix.ui.main.MainActivity").asSubclass(Activity.class)).setup().get();
-            ((BottomNavigationView) main.findViewById(R.id.drawer)).setSelectedItemId(R.id.menu_series);
-            assertTrue(Graph.await(() -> originals(main) != null && originals(main).getFilterAdapter() != null
-                    && !originals(main).getFilterAdapter().getItems().isEmpty()));
-            ComicsFragment tab = originals(main);
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(
+                    Class.forName("com.lorvarix.ui.main.MainActivity").asSubclass(Activity.class)).setup();
+            try {
+                FragmentActivity main = (FragmentActivity) controller.get();
+                ((BottomNavigationView) main.findViewById(R.id.drawer)).setSelectedItemId(R.id.menu_series);
+                assertTrue(Graph.await(() -> originals(main) != null && originals(main).getFilterAdapter() != null
+                        && !originals(main).getFilterAdapter().getItems().isEmpty()));
+                ComicsFragment tab = originals(main);
 
-            FilterAdapter filters = tab.getFilterAdapter();
-            filters.setSelectedItem(filters.getItems().stream().filter(f -> "Tue".equals(f.getTitle())).findFirst().get());
-            assertTrue(Graph.await(() -> titles(tab).equals(List.of("Iron Courier"))));
-            assertEquals(View.VISIBLE, tab.getBinding().recyclerView.getVisibility());
-            assertEquals(View.VISIBLE, tab.getBinding().refreshLayout.getVisibility());
-            assertEquals(View.GONE, tab.getBinding().errorView.getVisibility());
+                FilterAdapter filters = tab.getFilterAdapter();
+                filters.setSelectedItem(filters.getItems().stream().filter(f -> "Tue".equals(f.getTitle())).findFirst().get());
+                assertTrue(Graph.await(() -> titles(tab).equals(List.of("Iron Courier"))));
+                assertEquals(View.VISIBLE, tab.getBinding().recyclerView.getVisibility());
+                assertEquals(View.VISIBLE, tab.getBinding().refreshLayout.getVisibility());
+                assertEquals(View.GONE, tab.getBinding().errorView.getVisibility());
 
-            filters.setSelectedItem(filters.getItems().stream().filter(f -> "Fri".equals(f.getTitle())).findFirst().get());
-            assertTrue(Graph.await(() -> titles(tab).equals(List.of("Iron Courier", "Quiet Harbor"))
-                    || titles(tab).equals(List.of("Quiet Harbor", "Iron Courier"))));
-            assertEquals(View.VISIBLE, tab.getBinding().recyclerView.getVisibility());
+                filters.setSelectedItem(filters.getItems().stream().filter(f -> "Fri".equals(f.getTitle())).findFirst().get());
+                assertTrue(Graph.await(() -> titles(tab).equals(List.of("Iron Courier", "Quiet Harbor"))
+                        || titles(tab).equals(List.of("Quiet Harbor", "Iron Courier"))));
+                assertEquals(View.VISIBLE, tab.getBinding().recyclerView.getVisibility());
+            } finally {
+                controller.pause().stop().destroy();
+                ShadowLooper.idleMainLooper();
+            }
         }
     }
 

@@ -19,7 +19,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** The offerwall's start-up answer: the agreement opens the ticket terms screen; errors show a dialog or a toast. */
@@ -50,22 +52,34 @@ public class OfferwallInitCallbackTest {
         Intent started = shadowOf(app).getNextStartedActivity();
         assertNotNull(started);
         assertEquals(EltetecKtTicketTermActivity.class.getName(), started.getComponent().getClassName());
-        EltetecKtTicketTermActivity screen = Robolectric.buildActivity(EltetecKtTicketTermActivity.class, started).setup().get();
-        String label = app.getApplicationInfo().loadLabel(app.getPackageManager()).toString();
-        assertTrue(shows(screen.getWindow().getDecorView(), label));
+        ActivityController<EltetecKtTicketTermActivity> controller = Robolectric.buildActivity(EltetecKtTicketTermActivity.class, started).setup();
+        try {
+            EltetecKtTicketTermActivity screen = controller.get();
+            String label = app.getApplicationInfo().loadLabel(app.getPackageManager()).toString();
+            assertTrue(shows(screen.getWindow().getDecorView(), label));
+        } finally {
+            controller.pause().stop().destroy();
+            ShadowLooper.idleMainLooper();
+        }
     }
 
     @Test
     public void code71ShowsADialogAndOtherErrorsAToast() {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        OfferwallInitCallback callback = new OfferwallInitCallback(EltetecOfferwall.getInstance(), host);
+        ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
+        try {
+            Activity host = controller.get();
+            OfferwallInitCallback callback = new OfferwallInitCallback(EltetecOfferwall.getInstance(), host);
 
-        callback.onInitError(new OfferwallError(5, "network down"));
-        assertEquals("network down", ShadowToast.getTextOfLatestToast());
-        assertEquals(null, ShadowDialog.getLatestDialog());
+            callback.onInitError(new OfferwallError(5, "network down"));
+            assertEquals("network down", ShadowToast.getTextOfLatestToast());
+            assertEquals(null, ShadowDialog.getLatestDialog());
 
-        callback.onInitError(new OfferwallError(71, "blocked"));
-        assertNotNull(ShadowDialog.getLatestDialog());
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+            callback.onInitError(new OfferwallError(71, "blocked"));
+            assertNotNull(ShadowDialog.getLatestDialog());
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            controller.pause().stop().destroy();
+            ShadowLooper.idleMainLooper();
+        }
     }
 }

@@ -13,6 +13,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import android.app.Activity;
 
 /** The app's layouts inflate into their generated bindings through the app's DataBinderMapperImpl. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,9 +51,15 @@ public class DataBindingTest {
     @Test
     public void exploreDetailScreenShowsItsFrame() throws Exception {
         // The screen inflates explore_detail_activity by number through the mapper.
-        android.app.Activity activity = org.robolectric.Robolectric.buildActivity(
-                Class.forName("com.lorvarix.comics.view.explore.detail.ExploreDetailActivity").asSubclass(android.app.Activity.class)).setup().get();
-        android.view.ViewGroup content = activity.findViewById(android.R.id.content);
-        assertEquals(android.widget.FrameLayout.class, content.getChildAt(0).getClass());
+        ActivityController<? extends Activity> controller = org.robolectric.Robolectric.buildActivity(
+                Class.forName("com.lorvarix.comics.view.explore.detail.ExploreDetailActivity").asSubclass(android.app.Activity.class)).setup();
+        try {
+            android.app.Activity activity = controller.get();
+            android.view.ViewGroup content = activity.findViewById(android.R.id.content);
+            assertEquals(android.widget.FrameLayout.class, content.getChildAt(0).getClass());
+        } finally {
+            controller.pause().stop().destroy();
+            ShadowLooper.idleMainLooper();
+        }
     }
 }

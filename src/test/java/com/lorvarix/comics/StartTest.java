@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
@@ -50,14 +51,20 @@ public class StartTest {
         assertEquals(SPLASH_ACTIVITY, launch.getComponent().getClassName());
 
         Class<? extends Activity> type = Class.forName(SPLASH_ACTIVITY).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(type, launch).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, launch).setup();
+        try {
+            Activity activity = controller.get();
+            shadowOf(Looper.getMainLooper()).idle();
 
-        int container = app.getResources().getIdentifier("container", "id", app.getPackageName());
-        Fragment splash = ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(container);
-        assertNotNull(splash);
-        assertEquals(SPLASH_FRAGMENT, splash.getClass().getName());
-        assertNotNull(splash.getView());
+            int container = app.getResources().getIdentifier("container", "id", app.getPackageName());
+            Fragment splash = ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(container);
+            assertNotNull(splash);
+            assertEquals(SPLASH_FRAGMENT, splash.getClass().getName());
+            assertNotNull(splash.getView());
+        } finally {
+            controller.pause().stop().destroy();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     @Test
@@ -66,19 +73,29 @@ public class StartTest {
         try (ApiServer server = ApiServer.start().pointHosts()) {
             ComicsApplication app = (ComicsApplication) RuntimeEnvironment.getApplication();
             Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-            Robolectric.buildActivity(Class.forName(SPLASH_ACTIVITY).asSubclass(Activity.class), launch).setup();
-            Intent[] next = new Intent[1];
-            assertTrue(Graph.await(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null));
-            assertEquals("GET /v1/applications/1/versions 200", server.log.get(0));
-            assertEquals(MAIN_ACTIVITY, next[0].getComponent().getClassName());
+            ActivityController<? extends Activity> splash = Robolectric.buildActivity(Class.forName(SPLASH_ACTIVITY).asSubclass(Activity.class), launch).setup();
+            try {
+                Intent[] next = new Intent[1];
+                assertTrue(Graph.await(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null));
+                assertEquals("GET /v1/applications/1/versions 200", server.log.get(0));
+                assertEquals(MAIN_ACTIVITY, next[0].getComponent().getClassName());
 
-            // The main screen that the splash opens stays (it does not send the user back to the splash),
-            // and its home tab shows the newest comic of the catalog (stubs/server/data/catalog.json).
-            Activity main = Robolectric.buildActivity(Class.forName(MAIN_ACTIVITY).asSubclass(Activity.class), next[0]).setup().get();
-            assertTrue(Graph.await(() -> shows(main.getWindow().getDecorView(), "Quiet Harbor")));
-            assertFalse(main.isFinishing());
-            // Its tab pager is laid out with room on screen.
-            assertTrue(main.findViewById(R.id.navigation_view).getHeight() > 0);
+                // The main screen that the splash opens stays (it does not send the user back to the splash),
+                // and its home tab shows the newest comic of the catalog (stubs/server/data/catalog.json).
+                ActivityController<? extends Activity> mainController = Robolectric.buildActivity(Class.forName(MAIN_ACTIVITY).asSubclass(Activity.class), next[0]).setup();
+                try {
+                    Activity main = mainController.get();
+                    assertTrue(Graph.await(() -> shows(main.getWindow().getDecorView(), "Quiet Harbor")));
+                    assertFalse(main.isFinishing());
+                    // Its tab pager is laid out with room on screen.
+                    assertTrue(main.findViewById(R.id.navigation_view).getHeight() > 0);
+                } finally {
+                    mainController.pause().stop().destroy();
+                }
+            } finally {
+                splash.pause().stop().destroy();
+                shadowOf(Looper.getMainLooper()).idle();
+            }
         }
     }
 

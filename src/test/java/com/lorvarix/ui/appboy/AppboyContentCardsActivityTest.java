@@ -16,6 +16,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The Braze screens: each puts its Braze fragment in its frame under the title it is given (or its
@@ -26,16 +28,27 @@ public class AppboyContentCardsActivityTest {
     @Test
     public void showsTheBrazeFragmentUnderItsTitleAndBackCloses() {
         Intent titled = new Intent().putExtra("appboy_title", "Event news");
-        AppCompatActivity cards = Robolectric.buildActivity(AppboyContentCardsActivity.class, titled).setup().get();
-        assertEquals("Event news", ((Toolbar) cards.findViewById(R.id.toolbar)).getTitle());
-        assertTrue(cards.getSupportFragmentManager().findFragmentById(R.id.appboy_content_cards_container)
-                instanceof ContentCardsFragment);
+        ActivityController<AppboyContentCardsActivity> cardsController = Robolectric.buildActivity(AppboyContentCardsActivity.class, titled).setup();
+        try {
+            AppCompatActivity cards = cardsController.get();
+            assertEquals("Event news", ((Toolbar) cards.findViewById(R.id.toolbar)).getTitle());
+            assertTrue(cards.getSupportFragmentManager().findFragmentById(R.id.appboy_content_cards_container)
+                    instanceof ContentCardsFragment);
 
-        AppCompatActivity feed = Robolectric.buildActivity(AppboyNewsFeedActivity.class).setup().get();
-        assertEquals(feed.getString(R.string.appboy_news_feed), ((Toolbar) feed.findViewById(R.id.toolbar)).getTitle());
-        assertTrue(feed.getSupportFragmentManager().findFragmentById(R.id.appboy_news_feed_container)
-                instanceof BrazeFeedFragment);
-        feed.getOnBackPressedDispatcher().onBackPressed();
-        assertTrue(feed.isFinishing());
+            ActivityController<AppboyNewsFeedActivity> feedController = Robolectric.buildActivity(AppboyNewsFeedActivity.class).setup();
+            try {
+                AppCompatActivity feed = feedController.get();
+                assertEquals(feed.getString(R.string.appboy_news_feed), ((Toolbar) feed.findViewById(R.id.toolbar)).getTitle());
+                assertTrue(feed.getSupportFragmentManager().findFragmentById(R.id.appboy_news_feed_container)
+                        instanceof BrazeFeedFragment);
+                feed.getOnBackPressedDispatcher().onBackPressed();
+                assertTrue(feed.isFinishing());
+            } finally {
+                feedController.pause().stop().destroy();
+            }
+        } finally {
+            cardsController.pause().stop().destroy();
+            ShadowLooper.idleMainLooper();
+        }
     }
 }

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The sign-in screen's e-mail form against the server's replacement: a wrong password is shown on its field, the
@@ -35,21 +36,27 @@ public class SignInActivityTest {
         try (ApiServer server = ApiServer.start().pointHosts()) {
             Store.Account account = server.store.signUp("reader@example.com", "secret1");
             TestKeyStore.install();
-            SignInActivity activity = Robolectric.buildActivity(SignInActivity.class).setup().get();
-            SignUpFormBinding views = activity.binding;
-            views.emailInput.setText("reader@example.com");
-            views.passwordInput.setText("wrong-one");
-            tap(views.signInEmailButton);
-            assertTrue(server.log.toString(), awaitTicking(() -> views.passwordLayout.getError() != null));
-            assertEquals(activity.getString(R.string.account_password_update_current_empty), views.passwordLayout.getError().toString());
+            ActivityController<SignInActivity> screen = Robolectric.buildActivity(SignInActivity.class).setup();
+            try {
+                SignInActivity activity = screen.get();
+                SignUpFormBinding views = activity.binding;
+                views.emailInput.setText("reader@example.com");
+                views.passwordInput.setText("wrong-one");
+                tap(views.signInEmailButton);
+                assertTrue(server.log.toString(), awaitTicking(() -> views.passwordLayout.getError() != null));
+                assertEquals(activity.getString(R.string.account_password_update_current_empty), views.passwordLayout.getError().toString());
 
-            views.passwordInput.setText("secret1");
-            tap(views.signInEmailButton);
-            AccountManager accounts = AccountManager.get(RuntimeEnvironment.getApplication());
-            assertTrue(server.log.toString(), awaitTicking(() -> accounts.getAccountsByType("com.lorvarix").length == 1));
-            assertEquals("reader@example.com", accounts.getAccountsByType("com.lorvarix")[0].name);
-            // The session shows the signed-in user.
-            assertEquals(account.id, ((UserSessionViewModel) Graph.app().userSessionViewModel.get()).getUserId());
+                views.passwordInput.setText("secret1");
+                tap(views.signInEmailButton);
+                AccountManager accounts = AccountManager.get(RuntimeEnvironment.getApplication());
+                assertTrue(server.log.toString(), awaitTicking(() -> accounts.getAccountsByType("com.lorvarix").length == 1));
+                assertEquals("reader@example.com", accounts.getAccountsByType("com.lorvarix")[0].name);
+                // The session shows the signed-in user.
+                assertEquals(account.id, ((UserSessionViewModel) Graph.app().userSessionViewModel.get()).getUserId());
+            } finally {
+                screen.pause().stop().destroy();
+                shadowOf(Looper.getMainLooper()).idle();
+            }
         }
     }
 

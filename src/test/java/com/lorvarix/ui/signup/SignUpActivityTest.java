@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -35,25 +36,31 @@ public class SignUpActivityTest {
     public void theMailedCodeLeadsToThePasswordStep() throws Exception {
         try (ApiServer server = ApiServer.start().pointHosts()) {
             TestKeyStore.install();
-            SignUpActivity activity = Robolectric.buildActivity(SignUpActivity.class).setup().get();
-            assertTrue(step(activity) instanceof SignUpEmailFragment);
-            ((TextView) activity.findViewById(R.id.sign_up_email_input_edit_text)).setText("newcomer@example.com");
-            SignInActivityTest.tap(submit(step(activity).requireView()));
-            assertTrue(server.log.toString(), SignInActivityTest.awaitTicking(() -> step(activity) instanceof SignUpVerificationCodeFragment));
+            ActivityController<SignUpActivity> controller = Robolectric.buildActivity(SignUpActivity.class).setup();
+            try {
+                SignUpActivity activity = controller.get();
+                assertTrue(step(activity) instanceof SignUpEmailFragment);
+                ((TextView) activity.findViewById(R.id.sign_up_email_input_edit_text)).setText("newcomer@example.com");
+                SignInActivityTest.tap(submit(step(activity).requireView()));
+                assertTrue(server.log.toString(), SignInActivityTest.awaitTicking(() -> step(activity) instanceof SignUpVerificationCodeFragment));
 
-            SignUpVerificationCodeFragment verification = (SignUpVerificationCodeFragment) step(activity);
-            String mailed = AccountArea.mailedCode("newcomer@example.com");
-            verification.getBinding().signUpVerificationInputEditText.setText(mailed.equals("000000") ? "111111" : "000000");
-            SignInActivityTest.tap(verification.getBinding().submitButton);
-            // The server refuses it (400): the screen's dialog for an HTTP error, and the step stays.
-            assertTrue(server.log.toString(), SignInActivityTest.awaitTicking(() -> ShadowDialog.getLatestDialog() != null));
-            assertTrue(step(activity) instanceof SignUpVerificationCodeFragment);
-            ShadowDialog.getLatestDialog().dismiss();
+                SignUpVerificationCodeFragment verification = (SignUpVerificationCodeFragment) step(activity);
+                String mailed = AccountArea.mailedCode("newcomer@example.com");
+                verification.getBinding().signUpVerificationInputEditText.setText(mailed.equals("000000") ? "111111" : "000000");
+                SignInActivityTest.tap(verification.getBinding().submitButton);
+                // The server refuses it (400): the screen's dialog for an HTTP error, and the step stays.
+                assertTrue(server.log.toString(), SignInActivityTest.awaitTicking(() -> ShadowDialog.getLatestDialog() != null));
+                assertTrue(step(activity) instanceof SignUpVerificationCodeFragment);
+                ShadowDialog.getLatestDialog().dismiss();
 
-            verification.getBinding().signUpVerificationInputEditText.setText(mailed);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the user reads the mail
-            SignInActivityTest.tap(verification.getBinding().submitButton);
-            assertTrue(server.log.toString(), SignInActivityTest.awaitTicking(() -> step(activity) instanceof SignUpPasswordFragment));
+                verification.getBinding().signUpVerificationInputEditText.setText(mailed);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the user reads the mail
+                SignInActivityTest.tap(verification.getBinding().submitButton);
+                assertTrue(server.log.toString(), SignInActivityTest.awaitTicking(() -> step(activity) instanceof SignUpPasswordFragment));
+            } finally {
+                controller.pause().stop().destroy();
+                shadowOf(Looper.getMainLooper()).idle();
+            }
         }
     }
 

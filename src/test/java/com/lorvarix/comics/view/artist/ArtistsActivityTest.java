@@ -15,6 +15,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 /** The artists screen, as the home's publisher banner opens it: its publishers page lists the catalog's publishers. */
 @RunWith(RobolectricTestRunner.class)
@@ -22,10 +24,16 @@ public class ArtistsActivityTest {
     @Test
     public void publishersPageShowsThePublishers() throws Exception {
         try (ApiServer server = ApiServer.start().pointHosts()) {
-            ArtistsActivity activity = Robolectric.buildActivity(ArtistsActivity.class).setup().get();
-            View root = activity.getWindow().getDecorView();
-            assertTrue(Graph.await(() -> shows(root, "Harbor Press") && shows(root, "Tidewater Books")));
-            assertTrue(List.copyOf(server.log).stream().anyMatch(l -> l.startsWith("GET /v2/advanced-search/ownership/publisher?")));
+            ActivityController<ArtistsActivity> controller = Robolectric.buildActivity(ArtistsActivity.class).setup();
+            try {
+                ArtistsActivity activity = controller.get();
+                View root = activity.getWindow().getDecorView();
+                assertTrue(Graph.await(() -> shows(root, "Harbor Press") && shows(root, "Tidewater Books")));
+                assertTrue(List.copyOf(server.log).stream().anyMatch(l -> l.startsWith("GET /v2/advanced-search/ownership/publisher?")));
+            } finally {
+                controller.pause().stop().destroy();
+                ShadowLooper.idleMainLooper();
+            }
         }
     }
 

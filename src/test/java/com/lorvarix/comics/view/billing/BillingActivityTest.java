@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The coin shop as a signed-in user opens it: the server's products are listed, with the points of
@@ -38,16 +39,22 @@ public class BillingActivityTest {
         try (ApiServer server = ApiServer.start().pointHosts()) {
             Store.Account account = server.store.signUp("reader@example.com", "pw");
             Graph.signIn("reader@example.com", server.store.issueToken(account), account.id);
-            BillingActivity activity = Robolectric.buildActivity(BillingActivity.class).setup().get();
-            BillingViewModel shop = ((CoinPaymentFragment) activity.getSupportFragmentManager().getFragments().get(0)).getViewModel();
+            ActivityController<BillingActivity> controller = Robolectric.buildActivity(BillingActivity.class).setup();
+            try {
+                BillingActivity activity = controller.get();
+                BillingViewModel shop = ((CoinPaymentFragment) activity.getSupportFragmentManager().getFragments().get(0)).getViewModel();
 
-            View screen = activity.getWindow().getDecorView();
-            assertTrue(server.log.toString(), Graph.await(() -> {
-                screen.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-                screen.layout(0, 0, 360, 2000);
-                return shop.getUiState().getValue().getState() == LoadStatus.Initialized && find(screen, "300") != null;
-            }));
-            assertEquals(Integer.valueOf(20), shop.getUiState().getValue().getOwnPoint());
+                View screen = activity.getWindow().getDecorView();
+                assertTrue(server.log.toString(), Graph.await(() -> {
+                    screen.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+                    screen.layout(0, 0, 360, 2000);
+                    return shop.getUiState().getValue().getState() == LoadStatus.Initialized && find(screen, "300") != null;
+                }));
+                assertEquals(Integer.valueOf(20), shop.getUiState().getValue().getOwnPoint());
+            } finally {
+                controller.pause().stop().destroy();
+                shadowOf(Looper.getMainLooper()).idle();
+            }
         }
     }
 
@@ -60,37 +67,48 @@ public class BillingActivityTest {
         try (ApiServer server = ApiServer.start().pointHosts()) {
             Store.Account account = server.store.signUp("reader@example.com", "pw");
             Graph.signIn("reader@example.com", server.store.issueToken(account), account.id);
-            BillingActivity shop = Robolectric.buildActivity(BillingActivity.class).setup().get();
-            View screen = shop.getWindow().getDecorView();
-            assertTrue(Graph.await(() -> {
-                screen.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-                screen.layout(0, 0, 360, 2000);
-                return find(screen, "$4.99") != null;
-            }));
-            ((ViewGroup) find(screen, "$4.99")).findViewById(com.lorvarix.comics.R.id.divider_3).performClick();
-            assertTrue(server.log.toString(), Graph.await(() -> shadowOf(shop).peekNextStartedActivity() != null));
-            Intent methods = shadowOf(shop).getNextStartedActivity();
-            assertTrue(server.log.toString(), server.log.toString().contains("/payments/methods?productType=general"));
-            assertEquals(2, methods.getParcelableArrayListExtra("payment_methods").size());
+            ActivityController<BillingActivity> shopController = Robolectric.buildActivity(BillingActivity.class).setup();
+            try {
+                BillingActivity shop = shopController.get();
+                View screen = shop.getWindow().getDecorView();
+                assertTrue(Graph.await(() -> {
+                    screen.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+                    screen.layout(0, 0, 360, 2000);
+                    return find(screen, "$4.99") != null;
+                }));
+                ((ViewGroup) find(screen, "$4.99")).findViewById(com.lorvarix.comics.R.id.divider_3).performClick();
+                assertTrue(server.log.toString(), Graph.await(() -> shadowOf(shop).peekNextStartedActivity() != null));
+                Intent methods = shadowOf(shop).getNextStartedActivity();
+                assertTrue(server.log.toString(), server.log.toString().contains("/payments/methods?productType=general"));
+                assertEquals(2, methods.getParcelableArrayListExtra("payment_methods").size());
 
-            PaymentMethodActivity payment = Robolectric.buildActivity(PaymentMethodActivity.class, methods).setup().get();
-            View form = payment.getWindow().getDecorView();
-            View pay = form.findViewById(com.lorvarix.comics.R.id.genreLabelTextView);
-            for (String tap : new String[] {"More", "Google Play"}) {
-                Graph.await(() -> find(form, tap) != null);
-                find(form, tap).performClick();
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+                ActivityController<PaymentMethodActivity> paymentController = Robolectric.buildActivity(PaymentMethodActivity.class, methods).setup();
+                try {
+                    PaymentMethodActivity payment = paymentController.get();
+                    View form = payment.getWindow().getDecorView();
+                    View pay = form.findViewById(com.lorvarix.comics.R.id.genreLabelTextView);
+                    for (String tap : new String[] {"More", "Google Play"}) {
+                        Graph.await(() -> find(form, tap) != null);
+                        find(form, tap).performClick();
+                        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+                    }
+                    pay.performClick();
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+                    assertFalse(payment.isFinishing());
+                    find(form, "Agree to all").performClick();
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+                    pay.performClick();
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+                    assertTrue(payment.isFinishing());
+                    assertEquals(Activity.RESULT_OK, shadowOf(payment).getResultCode());
+                    assertEquals("inapp", ((PaymentMethod) shadowOf(payment).getResultIntent().getParcelableExtra("selected_payment_method")).getMethod());
+                } finally {
+                    paymentController.pause().stop().destroy();
+                }
+            } finally {
+                shopController.pause().stop().destroy();
+                shadowOf(Looper.getMainLooper()).idle();
             }
-            pay.performClick();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
-            assertFalse(payment.isFinishing());
-            find(form, "Agree to all").performClick();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
-            pay.performClick();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
-            assertTrue(payment.isFinishing());
-            assertEquals(Activity.RESULT_OK, shadowOf(payment).getResultCode());
-            assertEquals("inapp", ((PaymentMethod) shadowOf(payment).getResultIntent().getParcelableExtra("selected_payment_method")).getMethod());
         }
     }
 

@@ -24,6 +24,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 /** The calendar, as the home's "Updated this week" opens it, shows the current month's days from the server. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,14 +33,20 @@ public class CalendarActivityTest {
     @Test
     public void currentMonthShowsItsDays() throws Exception {
         try (ApiServer server = ApiServer.start().pointHosts()) {
-            CalendarActivity activity = Robolectric.buildActivity(CalendarActivity.class).setup().get();
-            int days = LocalDate.now(ZoneOffset.UTC).lengthOfMonth();
-            assertTrue(Graph.await(() -> {
-                CalendarFragment calendar = calendar(activity);
-                return calendar != null && calendar.getBinding() != null && calendar.getBinding().calendarMonths.getAdapter() != null
-                        && calendar.getBinding().calendarMonths.getAdapter().getItemCount() == days;
-            }));
-            assertTrue(Graph.await(() -> List.copyOf(server.log).stream().anyMatch(l -> l.startsWith("GET /v2/calendar?") && l.contains("month=current"))));
+            ActivityController<CalendarActivity> controller = Robolectric.buildActivity(CalendarActivity.class).setup();
+            try {
+                CalendarActivity activity = controller.get();
+                int days = LocalDate.now(ZoneOffset.UTC).lengthOfMonth();
+                assertTrue(Graph.await(() -> {
+                    CalendarFragment calendar = calendar(activity);
+                    return calendar != null && calendar.getBinding() != null && calendar.getBinding().calendarMonths.getAdapter() != null
+                            && calendar.getBinding().calendarMonths.getAdapter().getItemCount() == days;
+                }));
+                assertTrue(Graph.await(() -> List.copyOf(server.log).stream().anyMatch(l -> l.startsWith("GET /v2/calendar?") && l.contains("month=current"))));
+            } finally {
+                controller.pause().stop().destroy();
+                ShadowLooper.idleMainLooper();
+            }
         }
     }
 
@@ -46,13 +54,19 @@ public class CalendarActivityTest {
     @Test
     public void tappedComicOpensItsEpisodes() throws Exception {
         try (ApiServer server = ApiServer.start().pointHosts()) {
-            CalendarActivity activity = Robolectric.buildActivity(CalendarActivity.class).setup().get();
-            View[] cell = new View[1];
-            assertTrue(Graph.await(() -> (cell[0] = activity.getWindow().getDecorView().findViewById(R.id.background_2)) != null));
-            cell[0].performClick();
-            Intent[] next = new Intent[1];
-            assertTrue(Graph.await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null));
-            assertEquals(ComicEpisodesActivity.class.getName(), next[0].getComponent().getClassName());
+            ActivityController<CalendarActivity> controller = Robolectric.buildActivity(CalendarActivity.class).setup();
+            try {
+                CalendarActivity activity = controller.get();
+                View[] cell = new View[1];
+                assertTrue(Graph.await(() -> (cell[0] = activity.getWindow().getDecorView().findViewById(R.id.background_2)) != null));
+                cell[0].performClick();
+                Intent[] next = new Intent[1];
+                assertTrue(Graph.await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null));
+                assertEquals(ComicEpisodesActivity.class.getName(), next[0].getComponent().getClassName());
+            } finally {
+                controller.pause().stop().destroy();
+                ShadowLooper.idleMainLooper();
+            }
         }
     }
 

@@ -15,6 +15,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 /** The notifications screen lists the signed-in user's notifications from the server. */
 @RunWith(RobolectricTestRunner.class)
@@ -25,13 +27,19 @@ public class NotificationsActivityTest {
         try (ApiServer server = ApiServer.start().pointHosts()) {
             Store.Account account = server.store.signUp("reader@example.com", "secret1");
             Graph.signIn(account.email, server.store.issueToken(account), account.id);
-            NotificationsActivity activity = Robolectric.buildActivity(NotificationsActivity.class).setup().get();
-            Fragment list = activity.getSupportFragmentManager().findFragmentById(R.id.root_container);
-            assertTrue(list instanceof ListFragment);
-            assertTrue(server.log.toString(), Graph.await(() -> {
-                RecyclerView view = list.getView() == null ? null : recycler(list.getView());
-                return view != null && view.getAdapter() != null && view.getAdapter().getItemCount() >= 3;
-            }));
+            ActivityController<NotificationsActivity> controller = Robolectric.buildActivity(NotificationsActivity.class).setup();
+            try {
+                NotificationsActivity activity = controller.get();
+                Fragment list = activity.getSupportFragmentManager().findFragmentById(R.id.root_container);
+                assertTrue(list instanceof ListFragment);
+                assertTrue(server.log.toString(), Graph.await(() -> {
+                    RecyclerView view = list.getView() == null ? null : recycler(list.getView());
+                    return view != null && view.getAdapter() != null && view.getAdapter().getItemCount() >= 3;
+                }));
+            } finally {
+                controller.pause().stop().destroy();
+                ShadowLooper.idleMainLooper();
+            }
         }
     }
 

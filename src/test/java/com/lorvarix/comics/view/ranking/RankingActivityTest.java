@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import ranking.ComicDialogFragment;
 import ranking.SearchFragment2;
@@ -35,40 +36,52 @@ public class RankingActivityTest {
     public void rankingListAndYearsSheetOpen() throws Exception {
         try (LocalServer server = new LocalServer(ServerProvider.PROPERTY_API_URL, "")) {
             server.body = "{}";
-            RankingActivity activity = Robolectric.buildActivity(RankingActivity.class).setup().get();
-            shadowOf(Looper.getMainLooper()).idle();
-            Fragment list = activity.getSupportFragmentManager().findFragmentByTag("SearchFragment2");
-            assertNotNull(list);
+            ActivityController<RankingActivity> controller = Robolectric.buildActivity(RankingActivity.class).setup();
+            try {
+                RankingActivity activity = controller.get();
+                shadowOf(Looper.getMainLooper()).idle();
+                Fragment list = activity.getSupportFragmentManager().findFragmentByTag("SearchFragment2");
+                assertNotNull(list);
 
-            ComicDialogFragment sheet = new ComicDialogFragment();
-            sheet.show(list.getChildFragmentManager(), ComicDialogFragment.class.getSimpleName());
-            shadowOf(Looper.getMainLooper()).idle();
-            sheet.dismiss();
-            shadowOf(Looper.getMainLooper()).idle();
-            assertFalse(activity.isFinishing());
+                ComicDialogFragment sheet = new ComicDialogFragment();
+                sheet.show(list.getChildFragmentManager(), ComicDialogFragment.class.getSimpleName());
+                shadowOf(Looper.getMainLooper()).idle();
+                sheet.dismiss();
+                shadowOf(Looper.getMainLooper()).idle();
+                assertFalse(activity.isFinishing());
+            } finally {
+                controller.pause().stop().destroy();
+                shadowOf(Looper.getMainLooper()).idle();
+            }
         }
     }
 
     @Test
     public void tabsYearsAndGenresPageTheRanking() throws Exception {
         try (ApiServer server = ApiServer.start().pointHosts()) {
-            RankingActivity activity = Robolectric.buildActivity(RankingActivity.class).setup().get();
-            SearchFragment2 list = (SearchFragment2) activity.getSupportFragmentManager().findFragmentByTag("SearchFragment2");
-            // Realtime (the first tab) of the first genre chip (Romance: two comics).
-            assertTrue(Graph.await(() -> comics(list) == 2));
-            assertEquals(4, list.getBinding().viewGenres.getTabCount());
+            ActivityController<RankingActivity> controller = Robolectric.buildActivity(RankingActivity.class).setup();
+            try {
+                RankingActivity activity = controller.get();
+                SearchFragment2 list = (SearchFragment2) activity.getSupportFragmentManager().findFragmentByTag("SearchFragment2");
+                // Realtime (the first tab) of the first genre chip (Romance: two comics).
+                assertTrue(Graph.await(() -> comics(list) == 2));
+                assertEquals(4, list.getBinding().viewGenres.getTabCount());
 
-            // The annual tab loads its years and ranks the first year's comics.
-            list.getBinding().viewGenres.getTabAt(3).select();
-            assertTrue(Graph.await(() -> "2026".contentEquals(list.getBinding().viewFilter.getText())
-                    && java.util.List.copyOf(server.log).stream().anyMatch(l -> l.contains("rankType=annual") && l.contains("rankYear=2026"))));
+                // The annual tab loads its years and ranks the first year's comics.
+                list.getBinding().viewGenres.getTabAt(3).select();
+                assertTrue(Graph.await(() -> "2026".contentEquals(list.getBinding().viewFilter.getText())
+                        && java.util.List.copyOf(server.log).stream().anyMatch(l -> l.contains("rankType=annual") && l.contains("rankYear=2026"))));
 
-            // Another genre chip ranks that genre's comics of the year (Drama: three, the adult one left out).
-            app.chips.ChipAdapter chips = (app.chips.ChipAdapter) list.getBinding().relatedSearchRecyclerview.getAdapter();
-            assertEquals(6, chips.getCurrentList().size());
-            list.onChipSelected(chips.getCurrentList().get(1), 1);
-            assertTrue(Graph.await(() -> comics(list) == 3
-                    && java.util.List.copyOf(server.log).stream().anyMatch(l -> l.contains("genres=drama") && l.contains("rankYear=2026"))));
+                // Another genre chip ranks that genre's comics of the year (Drama: three, the adult one left out).
+                app.chips.ChipAdapter chips = (app.chips.ChipAdapter) list.getBinding().relatedSearchRecyclerview.getAdapter();
+                assertEquals(6, chips.getCurrentList().size());
+                list.onChipSelected(chips.getCurrentList().get(1), 1);
+                assertTrue(Graph.await(() -> comics(list) == 3
+                        && java.util.List.copyOf(server.log).stream().anyMatch(l -> l.contains("genres=drama") && l.contains("rankYear=2026"))));
+            } finally {
+                controller.pause().stop().destroy();
+                shadowOf(Looper.getMainLooper()).idle();
+            }
         }
     }
 

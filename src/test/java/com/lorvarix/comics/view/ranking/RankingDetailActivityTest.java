@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import ranking.RankingQueryKey;
 
@@ -41,18 +42,24 @@ public class RankingDetailActivityTest {
         try (ApiServer server = ApiServer.start().pointHosts()) {
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), RankingDetailActivity.class);
             IntentUtilsKt.putQueryString(intent, RankingQueryKey.Genre, " romance ");
-            RankingDetailActivity activity = Robolectric.buildActivity(RankingDetailActivity.class, intent).setup().get();
-            shadowOf(Looper.getMainLooper()).idle();
-            assertEquals("romance", activity.getViewModel().getState().getValue().getSelection().getGenreId());
-            Fragment list = activity.getSupportFragmentManager().findFragmentByTag(GenresFragment.class.getName());
-            assertNotNull(list);
-            assertNotNull(list.getView());
-            assertFalse(activity.isFinishing());
-            // Romance: two comics ranked, and the genre bar holds "All" and the six genres but the adult one's.
-            GenresFragment genres = (GenresFragment) list;
-            assertTrue(Graph.await(() -> genres.binding.listView.getAdapter().getItemCount() == 2
-                    && java.util.List.copyOf(server.log).stream().anyMatch(l -> l.contains("rankType=realtime") && l.contains("genres=romance"))));
-            assertTrue(genres.binding.genreFilter.getAdapter().getItemCount() > 2);
+            ActivityController<RankingDetailActivity> controller = Robolectric.buildActivity(RankingDetailActivity.class, intent).setup();
+            try {
+                RankingDetailActivity activity = controller.get();
+                shadowOf(Looper.getMainLooper()).idle();
+                assertEquals("romance", activity.getViewModel().getState().getValue().getSelection().getGenreId());
+                Fragment list = activity.getSupportFragmentManager().findFragmentByTag(GenresFragment.class.getName());
+                assertNotNull(list);
+                assertNotNull(list.getView());
+                assertFalse(activity.isFinishing());
+                // Romance: two comics ranked, and the genre bar holds "All" and the six genres but the adult one's.
+                GenresFragment genres = (GenresFragment) list;
+                assertTrue(Graph.await(() -> genres.binding.listView.getAdapter().getItemCount() == 2
+                        && java.util.List.copyOf(server.log).stream().anyMatch(l -> l.contains("rankType=realtime") && l.contains("genres=romance"))));
+                assertTrue(genres.binding.genreFilter.getAdapter().getItemCount() > 2);
+            } finally {
+                controller.pause().stop().destroy();
+                shadowOf(Looper.getMainLooper()).idle();
+            }
         }
     }
 
@@ -60,14 +67,20 @@ public class RankingDetailActivityTest {
     @Test
     public void anotherGenreRanksFromOne() throws Exception {
         try (ApiServer server = ApiServer.start().pointHosts()) {
-            RankingDetailActivity activity = Robolectric.buildActivity(RankingDetailActivity.class).setup().get();
-            GenresFragment[] genres = new GenresFragment[1];
-            assertTrue(Graph.await(() -> (genres[0] = (GenresFragment) activity.getSupportFragmentManager()
-                    .findFragmentByTag(GenresFragment.class.getName())) != null && ranks(genres[0].binding.listView, 7).startsWith("12")));
-            new ViewModelProvider(activity).get(GenreRankingViewModel.class).selectGenre("drama", false);
-            // Drama: Moonlit Bakery, Garden of Echoes (4th of all) and Quiet Harbor (7th of all).
-            assertTrue(Graph.await(() -> ranks(genres[0].binding.listView, 3).startsWith("12")));
-            assertTrue("123".startsWith(ranks(genres[0].binding.listView, 3)));
+            ActivityController<RankingDetailActivity> controller = Robolectric.buildActivity(RankingDetailActivity.class).setup();
+            try {
+                RankingDetailActivity activity = controller.get();
+                GenresFragment[] genres = new GenresFragment[1];
+                assertTrue(Graph.await(() -> (genres[0] = (GenresFragment) activity.getSupportFragmentManager()
+                        .findFragmentByTag(GenresFragment.class.getName())) != null && ranks(genres[0].binding.listView, 7).startsWith("12")));
+                new ViewModelProvider(activity).get(GenreRankingViewModel.class).selectGenre("drama", false);
+                // Drama: Moonlit Bakery, Garden of Echoes (4th of all) and Quiet Harbor (7th of all).
+                assertTrue(Graph.await(() -> ranks(genres[0].binding.listView, 3).startsWith("12")));
+                assertTrue("123".startsWith(ranks(genres[0].binding.listView, 3)));
+            } finally {
+                controller.pause().stop().destroy();
+                shadowOf(Looper.getMainLooper()).idle();
+            }
         }
     }
 

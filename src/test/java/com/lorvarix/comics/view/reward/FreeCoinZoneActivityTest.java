@@ -20,6 +20,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Free coins: the coin zone's proxy opens the free coin zone and closes; the zone loads its two
@@ -37,15 +39,21 @@ public class FreeCoinZoneActivityTest {
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             assertEquals(FreeCoinZoneActivity.class.getName(), next.getComponent().getClassName());
 
-            FreeCoinZoneActivity zone = Robolectric.buildActivity(FreeCoinZoneActivity.class, next).setup().get();
-            assertTrue(Graph.await(() -> !zone.getViewModel().getUiStateFlow().getValue().isLoading()));
-            assertTrue(List.copyOf(server.log).stream().anyMatch(line -> line.startsWith("GET /v2/banners") && line.contains("position=freecoin_2")));
-            assertEquals("fb-2", zone.getViewModel().getUiStateFlow().getValue().getBannerSecond().getId());
-            assertTrue(zone.getViewModel().getUiStateFlow().getValue().getBannerSecond().getImageUrl().matches("http://[^/]+/images/free-banner.png"));
-            assertEquals(View.VISIBLE, zone.getBinding().firstImage.getVisibility());
-            assertFalse(zone.isFinishing());
+            ActivityController<FreeCoinZoneActivity> controller = Robolectric.buildActivity(FreeCoinZoneActivity.class, next).setup();
+            try {
+                FreeCoinZoneActivity zone = controller.get();
+                assertTrue(Graph.await(() -> !zone.getViewModel().getUiStateFlow().getValue().isLoading()));
+                assertTrue(List.copyOf(server.log).stream().anyMatch(line -> line.startsWith("GET /v2/banners") && line.contains("position=freecoin_2")));
+                assertEquals("fb-2", zone.getViewModel().getUiStateFlow().getValue().getBannerSecond().getId());
+                assertTrue(zone.getViewModel().getUiStateFlow().getValue().getBannerSecond().getImageUrl().matches("http://[^/]+/images/free-banner.png"));
+                assertEquals(View.VISIBLE, zone.getBinding().firstImage.getVisibility());
+                assertFalse(zone.isFinishing());
 
-            assertTrue(Robolectric.buildActivity(FreeCoinActivity.class).setup().get().isFinishing());
+                assertTrue(Robolectric.buildActivity(FreeCoinActivity.class).setup().get().isFinishing());
+            } finally {
+                controller.pause().stop().destroy();
+                ShadowLooper.idleMainLooper();
+            }
         }
     }
 }

@@ -18,6 +18,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The sale (SaleActivity), signed out: the sale's banners from the server, one for each comic on
@@ -29,17 +31,23 @@ public class SaleActivityTest {
     @Test
     public void showsTheSalesComicsAndATapOpensOne() throws Exception {
         try (ApiServer server = ApiServer.start().pointHosts()) {
-            SaleActivity activity = Robolectric.buildActivity(SaleActivity.class).setup().get();
-            SaleFragment sale = (SaleFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-            assertTrue(Graph.await(() -> sale.getViewModel().getUiState().getValue().getBanners() != null));
-            UiModel model = sale.getViewModel().getUiState().getValue();
-            assertEquals("Winter sale", model.getBanners().getTitle());
-            assertEquals(2, model.getBanners().getBanners().size());
+            ActivityController<SaleActivity> controller = Robolectric.buildActivity(SaleActivity.class).setup();
+            try {
+                SaleActivity activity = controller.get();
+                SaleFragment sale = (SaleFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+                assertTrue(Graph.await(() -> sale.getViewModel().getUiState().getValue().getBanners() != null));
+                UiModel model = sale.getViewModel().getUiState().getValue();
+                assertEquals("Winter sale", model.getBanners().getTitle());
+                assertEquals(2, model.getBanners().getBanners().size());
 
-            sale.getViewModel().onBannerClicked(0, model.getBanners().getBanners().get(0));
-            Intent[] next = new Intent[1];
-            assertTrue(Graph.await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null));
-            assertEquals("lorvarix://comic/moonlit_bakery", String.valueOf(next[0].getData()));
+                sale.getViewModel().onBannerClicked(0, model.getBanners().getBanners().get(0));
+                Intent[] next = new Intent[1];
+                assertTrue(Graph.await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null));
+                assertEquals("lorvarix://comic/moonlit_bakery", String.valueOf(next[0].getData()));
+            } finally {
+                controller.pause().stop().destroy();
+                ShadowLooper.idleMainLooper();
+            }
         }
     }
 }

@@ -19,6 +19,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The search screen stays open with no query yet; a submitted query opens its result tabs, and the
@@ -29,20 +31,26 @@ public class SearchActivityTest {
     @Test
     public void submittedQuerySearchesEachResultTab() throws Exception {
         try (ApiServer server = ApiServer.start().pointHosts()) {
-            SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
-            assertTrue(Graph.await(() -> !server.log.isEmpty()));
-            assertFalse(activity.isFinishing());
+            ActivityController<SearchActivity> controller = Robolectric.buildActivity(SearchActivity.class).setup();
+            try {
+                SearchActivity activity = controller.get();
+                assertTrue(Graph.await(() -> !server.log.isEmpty()));
+                assertFalse(activity.isFinishing());
 
-            EditText input = activity.findViewById(R.id.searchInputEdit);
-            input.setText("o");
-            input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-            assertTrue(Graph.await(() -> logged(server, "t=all&q=o")));
+                EditText input = activity.findViewById(R.id.searchInputEdit);
+                input.setText("o");
+                input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+                assertTrue(Graph.await(() -> logged(server, "t=all&q=o")));
 
-            TabLayout tabs = tabs(activity.getWindow().getDecorView());
-            tabs.getTabAt(1).select();
-            assertTrue(Graph.await(() -> logged(server, "t=title&q=o")));
-            tabs.getTabAt(2).select();
-            assertTrue(Graph.await(() -> logged(server, "t=artist&q=o")));
+                TabLayout tabs = tabs(activity.getWindow().getDecorView());
+                tabs.getTabAt(1).select();
+                assertTrue(Graph.await(() -> logged(server, "t=title&q=o")));
+                tabs.getTabAt(2).select();
+                assertTrue(Graph.await(() -> logged(server, "t=artist&q=o")));
+            } finally {
+                controller.pause().stop().destroy();
+                ShadowLooper.idleMainLooper();
+            }
         }
     }
 

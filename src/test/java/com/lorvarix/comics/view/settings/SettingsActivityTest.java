@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The settings screen's cards: signed out, the account card stays hidden; signed in, it shows and its
@@ -29,19 +30,30 @@ public class SettingsActivityTest {
     @Test
     public void showsTheCardsAndTheAccountCardOnlySignedIn() throws Exception {
         try (ApiServer server = ApiServer.start().pointHosts()) {
-            View signedOut = open().get().getWindow().getDecorView();
-            assertTrue(shown(signedOut, "Open source licenses"));
-            assertFalse(shown(signedOut, "Account information"));
+            ActivityController<? extends Activity> signedOutController = open();
+            try {
+                View signedOut = signedOutController.get().getWindow().getDecorView();
+                assertTrue(shown(signedOut, "Open source licenses"));
+                assertFalse(shown(signedOut, "Account information"));
 
-            Store.Account account = server.store.signUp("reader@example.com", "pw");
-            Graph.signIn("reader@example.com", server.store.issueToken(account), account.id);
-            Activity activity = open().get();
-            View screen = activity.getWindow().getDecorView();
-            assertTrue(shown(screen, "Account information") && shown(screen, "Company information"));
-            screen.findViewById(R.id.settings_account_action_container_information_action).performClick();
-            assertTrue(Graph.await(() -> shadowOf(activity).peekNextStartedActivity() != null));
-            assertEquals("com.lorvarix.comics.view.settings.account.information.SettingsAccountActivity",
-                    shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+                Store.Account account = server.store.signUp("reader@example.com", "pw");
+                Graph.signIn("reader@example.com", server.store.issueToken(account), account.id);
+                ActivityController<? extends Activity> controller = open();
+                try {
+                    Activity activity = controller.get();
+                    View screen = activity.getWindow().getDecorView();
+                    assertTrue(shown(screen, "Account information") && shown(screen, "Company information"));
+                    screen.findViewById(R.id.settings_account_action_container_information_action).performClick();
+                    assertTrue(Graph.await(() -> shadowOf(activity).peekNextStartedActivity() != null));
+                    assertEquals("com.lorvarix.comics.view.settings.account.information.SettingsAccountActivity",
+                            shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+                } finally {
+                    controller.pause().stop().destroy();
+                }
+            } finally {
+                signedOutController.pause().stop().destroy();
+                ShadowLooper.idleMainLooper();
+            }
         }
     }
 

@@ -26,6 +26,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * With a catalog whose app.minimumVersion is above the app's version, the splash does not open the
@@ -56,24 +58,30 @@ public class ForcedUpdateTest {
         try (ApiServer server = new ApiServer(data.toFile()).pointHosts()) {
             ComicsApplication app = (ComicsApplication) RuntimeEnvironment.getApplication();
             Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-            FragmentActivity splash = (FragmentActivity) Robolectric.buildActivity(
-                    Class.forName("com.lorvarix.comics.view.splash.SplashActivity").asSubclass(Activity.class), launch).setup().get();
-            Fragment[] dialog = new Fragment[1];
-            assertTrue(Graph.await(() -> {
-                Fragment fragment = splash.getSupportFragmentManager().findFragmentById(R.id.container);
-                dialog[0] = fragment == null ? null : fragment.getChildFragmentManager().findFragmentByTag("DownloadDialogFragment");
-                return dialog[0] != null && dialog[0].getView() != null
-                        && ((TextView) dialog[0].getView().findViewById(R.id.message)).getText().length() > 0;
-            }));
-            assertEquals("A new version is out.",
-                    ((TextView) dialog[0].getView().findViewById(R.id.message)).getText().toString());
-            assertNull(shadowOf(app).getNextStartedActivity());
-            // This build is the app's own distribution: the download button downloads the server's package.
-            dialog[0].getView().findViewById(R.id.download_button).performClick();
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-            org.robolectric.shadows.ShadowDownloadManager downloads = shadowOf((android.app.DownloadManager) app.getSystemService(android.content.Context.DOWNLOAD_SERVICE));
-            assertEquals(1, downloads.getRequestCount());
-            assertTrue(shadowOf(downloads.getRequest(((app.ui.DownloadDialogFragment) dialog[0]).getDownloadObserver().getDownloadId())).getUri().toString().matches("http://127\\.0\\.0\\.1:\\d+/downloads/comics-9999\\.0\\.0\\.apk"));
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(
+                    Class.forName("com.lorvarix.comics.view.splash.SplashActivity").asSubclass(Activity.class), launch).setup();
+            try {
+                FragmentActivity splash = (FragmentActivity) controller.get();
+                Fragment[] dialog = new Fragment[1];
+                assertTrue(Graph.await(() -> {
+                    Fragment fragment = splash.getSupportFragmentManager().findFragmentById(R.id.container);
+                    dialog[0] = fragment == null ? null : fragment.getChildFragmentManager().findFragmentByTag("DownloadDialogFragment");
+                    return dialog[0] != null && dialog[0].getView() != null
+                            && ((TextView) dialog[0].getView().findViewById(R.id.message)).getText().length() > 0;
+                }));
+                assertEquals("A new version is out.",
+                        ((TextView) dialog[0].getView().findViewById(R.id.message)).getText().toString());
+                assertNull(shadowOf(app).getNextStartedActivity());
+                // This build is the app's own distribution: the download button downloads the server's package.
+                dialog[0].getView().findViewById(R.id.download_button).performClick();
+                shadowOf(android.os.Looper.getMainLooper()).idle();
+                org.robolectric.shadows.ShadowDownloadManager downloads = shadowOf((android.app.DownloadManager) app.getSystemService(android.content.Context.DOWNLOAD_SERVICE));
+                assertEquals(1, downloads.getRequestCount());
+                assertTrue(shadowOf(downloads.getRequest(((app.ui.DownloadDialogFragment) dialog[0]).getDownloadObserver().getDownloadId())).getUri().toString().matches("http://127\\.0\\.0\\.1:\\d+/downloads/comics-9999\\.0\\.0\\.apk"));
+            } finally {
+                controller.pause().stop().destroy();
+                ShadowLooper.idleMainLooper();
+            }
         }
     }
 }

@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -44,12 +45,12 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class EyagiViewerActivityTest {
 
-    private static EyagiViewerActivity open(String novel, String episode) {
+    private static ActivityController<EyagiViewerActivity> open(String novel, String episode) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EyagiViewerActivity.class).putExtra("alias", novel);
         if (episode != null) {
             intent.putExtra("episode", episode);
         }
-        return Robolectric.buildActivity(EyagiViewerActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(EyagiViewerActivity.class, intent).setup();
     }
 
     /** The page as the WebView would fetch it; its payload script's text. */
@@ -77,39 +78,50 @@ public class EyagiViewerActivityTest {
     @Test
     public void loadsTheEpisodePageAndMovesToTheNextEpisode() throws Exception {
         try (ApiServer server = ApiServer.start().pointHosts()) {
-            EyagiViewerActivity viewer = open("moonlit_letters", "1");
-            WebView page = viewer.findViewById(R.id.viewer);
-            String url = shadowOf(page).getLastLoadedUrl();
-            assertEquals(System.getProperty("lorvarix.web.url") + "/ko/novel/moonlit_letters/1?wv=true", url);
-            Map<String, String> headers = shadowOf(page).getLastAdditionalHttpHeaders();
-            assertTrue(headers.containsKey("X-LZ-Locale") && headers.containsKey("X-LZ-UID"));
+            ActivityController<EyagiViewerActivity> controller = open("moonlit_letters", "1");
+            try {
+                EyagiViewerActivity viewer = controller.get();
+                WebView page = viewer.findViewById(R.id.viewer);
+                String url = shadowOf(page).getLastLoadedUrl();
+                assertEquals(System.getProperty("lorvarix.web.url") + "/ko/novel/moonlit_letters/1?wv=true", url);
+                Map<String, String> headers = shadowOf(page).getLastAdditionalHttpHeaders();
+                assertTrue(headers.containsKey("X-LZ-Locale") && headers.containsKey("X-LZ-UID"));
 
-            viewer.requireBinding().getHandler().novelLoaded(payload(url, headers));
-            shadowOf(Looper.getMainLooper()).idle();
-            Toolbar toolbar = viewer.findViewById(R.id.lzc_toolbar);
-            assertEquals("Episode 1. The first letter", toolbar.getTitle().toString());
-            assertFalse(viewer.requireBinding().getLeftButton().isEnabled());
-            assertTrue(viewer.requireBinding().getRightButton().isEnabled());
-            // The chrome opens hidden; the page's tap shows it and its scrolling fills the page count.
-            assertEquals(View.GONE, viewer.requireBinding().getNavigationGroup().getVisibility());
-            viewer.requireBinding().getHandler().toggleMenu();
-            viewer.requireBinding().getHandler().progress(120, 480);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            assertEquals(View.VISIBLE, viewer.requireBinding().getNavigationGroup().getVisibility());
-            assertEquals(480, viewer.requireBinding().getProgressBar().getMax());
-            assertEquals(120, viewer.requireBinding().getProgressBar().getProgress());
-            assertTrue(toolbar.getMenu().findItem(R.id.eya_menu_fragment_web_viewer_show_table_of_contents).isEnabled());
+                viewer.requireBinding().getHandler().novelLoaded(payload(url, headers));
+                shadowOf(Looper.getMainLooper()).idle();
+                Toolbar toolbar = viewer.findViewById(R.id.lzc_toolbar);
+                assertEquals("Episode 1. The first letter", toolbar.getTitle().toString());
+                assertFalse(viewer.requireBinding().getLeftButton().isEnabled());
+                assertTrue(viewer.requireBinding().getRightButton().isEnabled());
+                // The chrome opens hidden; the page's tap shows it and its scrolling fills the page count.
+                assertEquals(View.GONE, viewer.requireBinding().getNavigationGroup().getVisibility());
+                viewer.requireBinding().getHandler().toggleMenu();
+                viewer.requireBinding().getHandler().progress(120, 480);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+                assertEquals(View.VISIBLE, viewer.requireBinding().getNavigationGroup().getVisibility());
+                assertEquals(480, viewer.requireBinding().getProgressBar().getMax());
+                assertEquals(120, viewer.requireBinding().getProgressBar().getProgress());
+                assertTrue(toolbar.getMenu().findItem(R.id.eya_menu_fragment_web_viewer_show_table_of_contents).isEnabled());
 
-            viewer.requireBinding().getRightButton().performClick();
-            Intent next = shadowOf(viewer).getNextStartedActivity();
-            assertEquals("moonlit_letters", next.getStringExtra("alias"));
-            assertEquals("2", next.getStringExtra("episode"));
-            assertTrue(viewer.isFinishing());
+                viewer.requireBinding().getRightButton().performClick();
+                Intent next = shadowOf(viewer).getNextStartedActivity();
+                assertEquals("moonlit_letters", next.getStringExtra("alias"));
+                assertEquals("2", next.getStringExtra("episode"));
+                assertTrue(viewer.isFinishing());
 
-            // Opened without an episode (a link that names only the novel): it says so and closes.
-            EyagiViewerActivity missing = open("moonlit_letters", null);
-            assertTrue(Graph.await(missing::isFinishing));
-            assertEquals(viewer.getString(R.string.process_error), ShadowToast.getTextOfLatestToast());
+                // Opened without an episode (a link that names only the novel): it says so and closes.
+                ActivityController<EyagiViewerActivity> missingController = open("moonlit_letters", null);
+                try {
+                    EyagiViewerActivity missing = missingController.get();
+                    assertTrue(Graph.await(missing::isFinishing));
+                    assertEquals(viewer.getString(R.string.process_error), ShadowToast.getTextOfLatestToast());
+                } finally {
+                    missingController.pause().stop().destroy();
+                }
+            } finally {
+                controller.pause().stop().destroy();
+                shadowOf(Looper.getMainLooper()).idle();
+            }
         }
     }
 }

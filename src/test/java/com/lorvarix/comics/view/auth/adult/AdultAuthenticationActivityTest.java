@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 /** An adult comic's episode list, opened by an account that hasn't passed the age check, opens the adult authentication screen, which places its page. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,12 +31,22 @@ public class AdultAuthenticationActivityTest {
             Graph.signIn("young@example.com", server.store.issueToken(minor), minor.id);
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), ComicEpisodesActivity.class).putExtra("alias", "crimson_night");
             ActivityController<ComicEpisodesActivity> list = Robolectric.buildActivity(ComicEpisodesActivity.class, intent).setup();
-            assertTrue(server.log.toString(), Graph.await(() -> Shadows.shadowOf(list.get()).peekNextStartedActivity() != null));
-            Intent started = Shadows.shadowOf(list.get()).getNextStartedActivity();
-            assertEquals(AdultAuthenticationActivity.class.getName(), started.getComponent().getClassName());
+            try {
+                assertTrue(server.log.toString(), Graph.await(() -> Shadows.shadowOf(list.get()).peekNextStartedActivity() != null));
+                Intent started = Shadows.shadowOf(list.get()).getNextStartedActivity();
+                assertEquals(AdultAuthenticationActivity.class.getName(), started.getComponent().getClassName());
 
-            AdultAuthenticationActivity check = Robolectric.buildActivity(AdultAuthenticationActivity.class, started).setup().get();
-            assertNotNull(check.getSupportFragmentManager().findFragmentById(com.lorvarix.comics.R.id.fragment_container));
+                ActivityController<AdultAuthenticationActivity> checkController = Robolectric.buildActivity(AdultAuthenticationActivity.class, started).setup();
+                try {
+                    AdultAuthenticationActivity check = checkController.get();
+                    assertNotNull(check.getSupportFragmentManager().findFragmentById(com.lorvarix.comics.R.id.fragment_container));
+                } finally {
+                    checkController.pause().stop().destroy();
+                }
+            } finally {
+                list.pause().stop().destroy();
+                ShadowLooper.idleMainLooper();
+            }
         }
     }
 }

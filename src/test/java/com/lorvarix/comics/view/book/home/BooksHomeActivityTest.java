@@ -16,6 +16,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 /** The books home: its sections (BooksHomeContents) with their books, its genre strip and the first genre's books (its ranking section), on one view model. */
 @RunWith(RobolectricTestRunner.class)
@@ -23,19 +25,25 @@ public class BooksHomeActivityTest {
     @Test
     public void firstGenresBooksShow() throws Exception {
         try (ApiServer server = ApiServer.start().pointHosts()) {
-            BooksHomeActivity activity = Robolectric.buildActivity(BooksHomeActivity.class).setup().get();
-            View root = activity.getWindow().getDecorView();
-            assertTrue(Graph.await(() -> shows(root, "Drama") && shows(root, "Moonlit Bakery")));
-            assertTrue(List.copyOf(server.log).stream().anyMatch(l -> l.startsWith("GET /v2/content-list/ranking?") && l.contains("genres=romance")));
-            assertTrue(List.copyOf(server.log).stream().anyMatch(l -> l.startsWith("GET /v2/inventory_groups/comic_printed_k")));
-            // The sections (BannerFragment, BooksHomeBinder): titled rows of books; one whose view type is unknown stays hidden.
-            assertTrue(Graph.await(() -> shows(root, "New books") && shows(root, "Popular books")));
-            assertFalse(shows(root, "Coming soon"));
-            // The publishers' section (HomeBannerFragment) shows its banners from the view model that loaded.
-            assertTrue(Graph.await(() -> shows(root, "From the publishers") && shows(root, "Moonlit Bakery in print")));
-            // Picking another genre in the strip ranks that genre.
-            click(root, "Drama");
-            assertTrue(Graph.await(() -> List.copyOf(server.log).stream().anyMatch(l -> l.startsWith("GET /v2/content-list/ranking?") && l.contains("genres=drama"))));
+            ActivityController<BooksHomeActivity> controller = Robolectric.buildActivity(BooksHomeActivity.class).setup();
+            try {
+                BooksHomeActivity activity = controller.get();
+                View root = activity.getWindow().getDecorView();
+                assertTrue(Graph.await(() -> shows(root, "Drama") && shows(root, "Moonlit Bakery")));
+                assertTrue(List.copyOf(server.log).stream().anyMatch(l -> l.startsWith("GET /v2/content-list/ranking?") && l.contains("genres=romance")));
+                assertTrue(List.copyOf(server.log).stream().anyMatch(l -> l.startsWith("GET /v2/inventory_groups/comic_printed_k")));
+                // The sections (BannerFragment, BooksHomeBinder): titled rows of books; one whose view type is unknown stays hidden.
+                assertTrue(Graph.await(() -> shows(root, "New books") && shows(root, "Popular books")));
+                assertFalse(shows(root, "Coming soon"));
+                // The publishers' section (HomeBannerFragment) shows its banners from the view model that loaded.
+                assertTrue(Graph.await(() -> shows(root, "From the publishers") && shows(root, "Moonlit Bakery in print")));
+                // Picking another genre in the strip ranks that genre.
+                click(root, "Drama");
+                assertTrue(Graph.await(() -> List.copyOf(server.log).stream().anyMatch(l -> l.startsWith("GET /v2/content-list/ranking?") && l.contains("genres=drama"))));
+            } finally {
+                controller.pause().stop().destroy();
+                ShadowLooper.idleMainLooper();
+            }
         }
     }
 

@@ -13,22 +13,29 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** The calendar detail screen places its sections fragment straight into the activity, and the filter sheet opens over it. */
 @RunWith(RobolectricTestRunner.class)
 public class CalendarDetailActivityTest {
     @Test
     public void sectionsAndFilterSheetOpen() {
-        CalendarDetailActivity activity = Robolectric.buildActivity(CalendarDetailActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        SearchTagSectionsFragment sections = (SearchTagSectionsFragment) activity.getSupportFragmentManager()
-                .findFragmentByTag(SearchTagSectionsFragment.class.getName());
-        assertNotNull(sections);
-        assertFalse(activity.isFinishing());
+        ActivityController<CalendarDetailActivity> controller = Robolectric.buildActivity(CalendarDetailActivity.class).setup();
+        try {
+            CalendarDetailActivity activity = controller.get();
+            shadowOf(Looper.getMainLooper()).idle();
+            SearchTagSectionsFragment sections = (SearchTagSectionsFragment) activity.getSupportFragmentManager()
+                    .findFragmentByTag(SearchTagSectionsFragment.class.getName());
+            assertNotNull(sections);
+            assertFalse(activity.isFinishing());
 
-        ComicFragment sheet = new ComicFragment();
-        sheet.show(sections.getChildFragmentManager(), ComicFragment.class.getSimpleName());
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNotNull(sheet.getListViewModel());
+            ComicFragment sheet = new ComicFragment();
+            sheet.show(sections.getChildFragmentManager(), ComicFragment.class.getSimpleName());
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNotNull(sheet.getListViewModel());
+        } finally {
+            controller.pause().stop().destroy();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 }

@@ -18,7 +18,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The viewer, opened on an episode as a link opens it (no referer): it asks the server for the
@@ -27,11 +29,14 @@ import org.robolectric.Shadows;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ComicEpisodeActivityTest {
-    private static EpisodeViewerFragment open(String episode) {
+    private static ActivityController<ComicEpisodeActivity> open(String episode) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ComicEpisodeActivity.class)
                 .putExtra("alias", "moonlit_bakery").putExtra("episode", episode);
-        ComicEpisodeActivity activity = Robolectric.buildActivity(ComicEpisodeActivity.class, intent).setup().get();
-        return (EpisodeViewerFragment) activity.getSupportFragmentManager().findFragmentById(R.id.root);
+        return Robolectric.buildActivity(ComicEpisodeActivity.class, intent).setup();
+    }
+
+    private static EpisodeViewerFragment viewer(ActivityController<ComicEpisodeActivity> controller) {
+        return (EpisodeViewerFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.root);
     }
 
     /** Whether an image view under the view holds a picture. */
@@ -52,29 +57,40 @@ public class ComicEpisodeActivityTest {
         TestKeyStore.install();
         Graph.started();
         try (ApiServer server = ApiServer.start().pointHosts()) {
-            EpisodeViewerFragment viewer = open("1");
-            EpisodeViewModel contents = (EpisodeViewModel) viewer.getContentsViewModel();
-            assertTrue(server.log.toString(), Graph.await(() -> contents.currentEpisodeData.getValue() != null
-                    && viewer.getChildFragmentManager().findFragmentById(R.id.contentsLayout) instanceof EpisodeAutoScrollFragment));
-            assertEquals("Moonlit Bakery 1", contents.currentEpisodeData.getValue().getEpisode().getTitle());
-            assertTrue(server.log.toString(), Graph.await(() -> server.log.contains(
-                    "GET /v2/behaviors/view/comic_episode?contentId=1001&subContentId=100101&purchased=false 200")));
-            // The scroll list asks for its page images' signature; no pick sheet opens with the episode.
-            assertTrue(server.log.toString(), Graph.await(() -> server.log.contains(
-                    "GET /v2/cloudfront/signed-url/generate?contentId=1001&episodeId=100101&purchased=false&q=20 200")));
-            assertNull(viewer.getChildFragmentManager().findFragmentByTag(SheetFragment.class.getCanonicalName()));
-            // The toolbar's next button asks for the next episode's permission.
-            viewer.getBinding().nextButton.performClick();
-            assertTrue(server.log.toString(), Graph.await(() -> java.util.List.copyOf(server.log).stream().anyMatch(entry ->
-                    entry.startsWith("GET /contents/v3/moonlit_bakery/episodes/2?"))));
-            // The list, kept for the next episode, asks for that episode's page images and draws them.
-            assertTrue(server.log.toString(), Graph.await(() -> server.log.toString().contains("/episodes/100102/contents/scrolls/1.webp")));
-            EpisodeAutoScrollFragment list = (EpisodeAutoScrollFragment) viewer.getChildFragmentManager().findFragmentById(R.id.contentsLayout);
-            assertTrue(Graph.await(() -> drawn(list.getBinding().recyclerView)));
+            ActivityController<ComicEpisodeActivity> controller = open("1");
+            try {
+                EpisodeViewerFragment viewer = viewer(controller);
+                EpisodeViewModel contents = (EpisodeViewModel) viewer.getContentsViewModel();
+                assertTrue(server.log.toString(), Graph.await(() -> contents.currentEpisodeData.getValue() != null
+                        && viewer.getChildFragmentManager().findFragmentById(R.id.contentsLayout) instanceof EpisodeAutoScrollFragment));
+                assertEquals("Moonlit Bakery 1", contents.currentEpisodeData.getValue().getEpisode().getTitle());
+                assertTrue(server.log.toString(), Graph.await(() -> server.log.contains(
+                        "GET /v2/behaviors/view/comic_episode?contentId=1001&subContentId=100101&purchased=false 200")));
+                // The scroll list asks for its page images' signature; no pick sheet opens with the episode.
+                assertTrue(server.log.toString(), Graph.await(() -> server.log.contains(
+                        "GET /v2/cloudfront/signed-url/generate?contentId=1001&episodeId=100101&purchased=false&q=20 200")));
+                assertNull(viewer.getChildFragmentManager().findFragmentByTag(SheetFragment.class.getCanonicalName()));
+                // The toolbar's next button asks for the next episode's permission.
+                viewer.getBinding().nextButton.performClick();
+                assertTrue(server.log.toString(), Graph.await(() -> java.util.List.copyOf(server.log).stream().anyMatch(entry ->
+                        entry.startsWith("GET /contents/v3/moonlit_bakery/episodes/2?"))));
+                // The list, kept for the next episode, asks for that episode's page images and draws them.
+                assertTrue(server.log.toString(), Graph.await(() -> server.log.toString().contains("/episodes/100102/contents/scrolls/1.webp")));
+                EpisodeAutoScrollFragment list = (EpisodeAutoScrollFragment) viewer.getChildFragmentManager().findFragmentById(R.id.contentsLayout);
+                assertTrue(Graph.await(() -> drawn(list.getBinding().recyclerView)));
 
-            EpisodeViewerFragment paid = open("3");
-            assertTrue(Graph.await(() -> Shadows.shadowOf(paid.requireActivity()).peekNextStartedActivity() != null));
-            assertTrue(Shadows.shadowOf(paid.requireActivity()).getNextStartedActivity().getComponent().getClassName().contains("SignIn"));
+                ActivityController<ComicEpisodeActivity> paidController = open("3");
+                try {
+                    EpisodeViewerFragment paid = viewer(paidController);
+                    assertTrue(Graph.await(() -> Shadows.shadowOf(paid.requireActivity()).peekNextStartedActivity() != null));
+                    assertTrue(Shadows.shadowOf(paid.requireActivity()).getNextStartedActivity().getComponent().getClassName().contains("SignIn"));
+                } finally {
+                    paidController.pause().stop().destroy();
+                }
+            } finally {
+                controller.pause().stop().destroy();
+                ShadowLooper.idleMainLooper();
+            }
         }
     }
 }

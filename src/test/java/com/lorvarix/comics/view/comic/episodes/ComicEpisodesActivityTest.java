@@ -18,44 +18,57 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import com.lorvarix.comics.view.comic.episode.ComicEpisodeActivity;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowView;
 
 /** A comic's episode list shows its episodes with their prices; the first-episode button asks for the episode's permission and, granted, opens the viewer on it; an unknown comic shows the error view. */
 @RunWith(RobolectricTestRunner.class)
 public class ComicEpisodesActivityTest {
-    private static ComicEpisodesActivity open(String alias) {
+    private static ActivityController<ComicEpisodesActivity> open(String alias) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ComicEpisodesActivity.class).putExtra("alias", alias);
-        return Robolectric.buildActivity(ComicEpisodesActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(ComicEpisodesActivity.class, intent).setup();
     }
 
     @Test
     public void episodesShowAndTheFirstOneIsAskedFor() throws Exception {
         TestKeyStore.install();
         try (ApiServer server = ApiServer.start().pointHosts()) {
-            ComicEpisodesActivity activity = open("moonlit_bakery");
-            RecyclerView list = activity.findViewById(R.id.recyclerView);
-            assertTrue(Graph.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 4 && list.getChildCount() >= 4));
-            StringBuilder texts = new StringBuilder();
-            for (int i = 0; i < list.getChildCount(); i++) {
-                TextView description = list.getChildAt(i).findViewById(R.id.comic_collections_content_item_purchase_description);
-                TextView coin = list.getChildAt(i).findViewById(R.id.comic_collections_content_item_purchase_coin);
-                if (description != null) {
-                    texts.append(description.getText()).append(" ").append(coin.getText()).append("; ");
+            ActivityController<ComicEpisodesActivity> controller = open("moonlit_bakery");
+            try {
+                ComicEpisodesActivity activity = controller.get();
+                RecyclerView list = activity.findViewById(R.id.recyclerView);
+                assertTrue(Graph.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 4 && list.getChildCount() >= 4));
+                StringBuilder texts = new StringBuilder();
+                for (int i = 0; i < list.getChildCount(); i++) {
+                    TextView description = list.getChildAt(i).findViewById(R.id.comic_collections_content_item_purchase_description);
+                    TextView coin = list.getChildAt(i).findViewById(R.id.comic_collections_content_item_purchase_coin);
+                    if (description != null) {
+                        texts.append(description.getText()).append(" ").append(coin.getText()).append("; ");
+                    }
                 }
+                assertEquals("Ep. 1 0 coins; Ep. 2 0 coins; Ep. 3 3 coins; Ep. 4 3 coins; ", texts.toString());
+                assertEquals("Oldest first", ((TextView) activity.findViewById(R.id.sortOrder)).getText().toString());
+
+                ShadowView.clickOn(activity.findViewById(R.id.firstEpisodeButton));
+                assertTrue(server.log.toString(), Graph.await(() -> java.util.List.copyOf(server.log).stream()
+                        .anyMatch(r -> r.startsWith("GET /contents/v3/moonlit_bakery/episodes/1?") && r.endsWith(" 200"))));
+                assertTrue(Graph.await(() -> Shadows.shadowOf(activity).peekNextStartedActivity() != null));
+                Intent viewer = Shadows.shadowOf(activity).getNextStartedActivity();
+                assertEquals(ComicEpisodeActivity.class.getName(), viewer.getComponent().getClassName());
+                assertEquals("1", viewer.getStringExtra("episode"));
+
+                ActivityController<ComicEpisodesActivity> unknownController = open("no_such_comic");
+                try {
+                    ComicEpisodesActivity unknown = unknownController.get();
+                    assertTrue(Graph.await(() -> unknown.findViewById(R.id.errorView).getVisibility() == View.VISIBLE));
+                } finally {
+                    unknownController.pause().stop().destroy();
+                }
+            } finally {
+                controller.pause().stop().destroy();
+                ShadowLooper.idleMainLooper();
             }
-            assertEquals("Ep. 1 0 coins; Ep. 2 0 coins; Ep. 3 3 coins; Ep. 4 3 coins; ", texts.toString());
-            assertEquals("Oldest first", ((TextView) activity.findViewById(R.id.sortOrder)).getText().toString());
-
-            ShadowView.clickOn(activity.findViewById(R.id.firstEpisodeButton));
-            assertTrue(server.log.toString(), Graph.await(() -> java.util.List.copyOf(server.log).stream()
-                    .anyMatch(r -> r.startsWith("GET /contents/v3/moonlit_bakery/episodes/1?") && r.endsWith(" 200"))));
-            assertTrue(Graph.await(() -> Shadows.shadowOf(activity).peekNextStartedActivity() != null));
-            Intent viewer = Shadows.shadowOf(activity).getNextStartedActivity();
-            assertEquals(ComicEpisodeActivity.class.getName(), viewer.getComponent().getClassName());
-            assertEquals("1", viewer.getStringExtra("episode"));
-
-            ComicEpisodesActivity unknown = open("no_such_comic");
-            assertTrue(Graph.await(() -> unknown.findViewById(R.id.errorView).getVisibility() == View.VISIBLE));
         }
     }
 }

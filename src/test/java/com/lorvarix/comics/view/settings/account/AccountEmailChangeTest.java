@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -30,27 +31,33 @@ public class AccountEmailChangeTest {
         try (ApiServer server = ApiServer.start().pointHosts()) {
             Store.Account account = server.store.signUp("reader@example.com", "pw");
             Graph.signIn("reader@example.com", server.store.issueToken(account), account.id);
-            Activity activity = Robolectric.buildActivity(Class.forName(
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(Class.forName(
                     "com.lorvarix.comics.view.settings.account.information.SettingsAccountActivity")
-                    .asSubclass(Activity.class)).setup().get();
-            assertTrue(Graph.await(() -> {
+                    .asSubclass(Activity.class)).setup();
+            try {
+                Activity activity = controller.get();
+                assertTrue(Graph.await(() -> {
+                    ShadowLooper.idleMainLooper();
+                    // The tap on the e-mail row's title reaches the row that listens for it.
+                    android.view.View row = activity.findViewById(R.id.price_status);
+                    while (!row.hasOnClickListeners()) {
+                        row = (android.view.View) row.getParent();
+                    }
+                    row.performClick();
+                    ShadowLooper.idleMainLooper();
+                    return ShadowDialog.getLatestDialog() != null;
+                }));
+                Dialog dialog = ShadowDialog.getLatestDialog();
+                ListView options = dialog.findViewById(android.R.id.list) != null
+                        ? dialog.findViewById(android.R.id.list) : findList(dialog.getWindow().getDecorView());
+                options.performItemClick(options.getChildAt(0), 0, 0);
                 ShadowLooper.idleMainLooper();
-                // The tap on the e-mail row's title reaches the row that listens for it.
-                android.view.View row = activity.findViewById(R.id.price_status);
-                while (!row.hasOnClickListeners()) {
-                    row = (android.view.View) row.getParent();
-                }
-                row.performClick();
+                assertEquals("com.lorvarix.ui.setting.accounts.email.AccountEmailSettingsActivity",
+                        shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+            } finally {
+                controller.pause().stop().destroy();
                 ShadowLooper.idleMainLooper();
-                return ShadowDialog.getLatestDialog() != null;
-            }));
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            ListView options = dialog.findViewById(android.R.id.list) != null
-                    ? dialog.findViewById(android.R.id.list) : findList(dialog.getWindow().getDecorView());
-            options.performItemClick(options.getChildAt(0), 0, 0);
-            ShadowLooper.idleMainLooper();
-            assertEquals("com.lorvarix.ui.setting.accounts.email.AccountEmailSettingsActivity",
-                    shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+            }
         }
     }
 

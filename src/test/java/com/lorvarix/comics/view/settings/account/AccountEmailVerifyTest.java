@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -34,29 +35,35 @@ public class AccountEmailVerifyTest {
             Store.Account account = server.store.signUp("reader@example.com", "pw");
             account.extra.put("emailVerified", false);
             Graph.signIn("reader@example.com", server.store.issueToken(account), account.id);
-            Activity activity = Robolectric.buildActivity(Class.forName(
+            ActivityController<? extends Activity> screen = Robolectric.buildActivity(Class.forName(
                     "com.lorvarix.comics.view.settings.account.information.SettingsAccountActivity")
-                    .asSubclass(Activity.class)).setup().get();
-            assertTrue(Graph.await(() -> {
-                View row = activity.findViewById(R.id.price_status);
-                while (!row.hasOnClickListeners()) {
-                    row = (View) row.getParent();
-                }
-                row.performClick();
+                    .asSubclass(Activity.class)).setup();
+            try {
+                Activity activity = screen.get();
+                assertTrue(Graph.await(() -> {
+                    View row = activity.findViewById(R.id.price_status);
+                    while (!row.hasOnClickListeners()) {
+                        row = (View) row.getParent();
+                    }
+                    row.performClick();
+                    ShadowLooper.idleMainLooper();
+                    return ShadowDialog.getLatestDialog() != null;
+                }));
+                ListView options = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+                assertEquals(2, options.getCount());
+                options.performItemClick(options.getChildAt(1), 1, 1);
+                Intent[] next = new Intent[1];
+                assertTrue(Graph.await(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null));
+                assertEquals("com.lorvarix.ui.setting.accounts.email.verification.AccountEmailVerificationSettingsActivity",
+                        next[0].getComponent().getClassName());
+                assertNotNull(AccountArea.mailedCode("reader@example.com"));
+                // The verification screen opens on the address it was given.
+                Robolectric.buildActivity(Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class), next[0])
+                        .setup().pause().stop().destroy();
+            } finally {
+                screen.pause().stop().destroy();
                 ShadowLooper.idleMainLooper();
-                return ShadowDialog.getLatestDialog() != null;
-            }));
-            ListView options = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-            assertEquals(2, options.getCount());
-            options.performItemClick(options.getChildAt(1), 1, 1);
-            Intent[] next = new Intent[1];
-            assertTrue(Graph.await(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null));
-            assertEquals("com.lorvarix.ui.setting.accounts.email.verification.AccountEmailVerificationSettingsActivity",
-                    next[0].getComponent().getClassName());
-            assertNotNull(AccountArea.mailedCode("reader@example.com"));
-            // The verification screen opens on the address it was given.
-            Robolectric.buildActivity(Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class), next[0])
-                    .setup().pause().stop().destroy();
+            }
         }
     }
 }

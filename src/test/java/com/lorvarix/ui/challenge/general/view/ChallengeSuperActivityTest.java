@@ -17,6 +17,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The super challenge list shows the server's super-rank comics (no adult one for a guest), newest
@@ -28,15 +30,21 @@ public class ChallengeSuperActivityTest {
     @Test
     public void listsAndFiltersTheSuperComics() throws Exception {
         try (ApiServer server = ApiServer.start().pointHosts()) {
-            ChallengeSuperActivity activity = Robolectric.buildActivity(ChallengeSuperActivity.class).setup().get();
-            RecyclerView list = activity.findViewById(R.id.challenge_list);
-            assertTrue(server.log.toString(), Graph.await(() -> list.getAdapter().getItemCount() == 4));
-            assertEquals("Paper Lanterns", title(list, 0));
+            ActivityController<ChallengeSuperActivity> controller = Robolectric.buildActivity(ChallengeSuperActivity.class).setup();
+            try {
+                ChallengeSuperActivity activity = controller.get();
+                RecyclerView list = activity.findViewById(R.id.challenge_list);
+                assertTrue(server.log.toString(), Graph.await(() -> list.getAdapter().getItemCount() == 4));
+                assertEquals("Paper Lanterns", title(list, 0));
 
-            new ChallengeFilterCallback(activity).invoke(new ChallengeFilter(ChallengeSort.Point,
-                    List.of(new ChallengeGenre("comedy", "Comedy", 1, true)), ContentGrade.KID, 4));
-            assertTrue(server.log.toString(), Graph.await(() -> list.getAdapter().getItemCount() == 1));
-            assertEquals("Office Dragons", title(list, 0));
+                new ChallengeFilterCallback(activity).invoke(new ChallengeFilter(ChallengeSort.Point,
+                        List.of(new ChallengeGenre("comedy", "Comedy", 1, true)), ContentGrade.KID, 4));
+                assertTrue(server.log.toString(), Graph.await(() -> list.getAdapter().getItemCount() == 1));
+                assertEquals("Office Dragons", title(list, 0));
+            } finally {
+                controller.pause().stop().destroy();
+                ShadowLooper.idleMainLooper();
+            }
         }
     }
 

@@ -26,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * An episode tapped in a challenge comic's episode list opens the viewer with its pages from the
@@ -38,36 +39,57 @@ public class ChallengeViewerActivityTest {
     @Test
     public void opensTheTappedEpisodesPagesAndTheNextOne() throws Exception {
         try (ApiServer server = ApiServer.start().pointHosts()) {
-            ChallengeEpisodeActivity episodes = Robolectric.buildActivity(ChallengeEpisodeActivity.class,
-                    ChallengeEpisodeActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), 5101L, null)).setup().get();
-            RecyclerView list = episodes.findViewById(R.id.challenge_episode_list);
-            assertTrue(server.log.toString(), Graph.await(() -> list.getAdapter().getItemCount() == 5));
-            list.measure(0, 0);
-            list.layout(0, 0, 1080, 4000);
-            list.findViewHolderForAdapterPosition(2).itemView.performClick();
-            Intent opened = Shadows.shadowOf(episodes).getNextStartedActivity();
+            ActivityController<ChallengeEpisodeActivity> episodesScreen = Robolectric.buildActivity(ChallengeEpisodeActivity.class,
+                    ChallengeEpisodeActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), 5101L, null)).setup();
+            try {
+                ChallengeEpisodeActivity episodes = episodesScreen.get();
+                RecyclerView list = episodes.findViewById(R.id.challenge_episode_list);
+                assertTrue(server.log.toString(), Graph.await(() -> list.getAdapter().getItemCount() == 5));
+                list.measure(0, 0);
+                list.layout(0, 0, 1080, 4000);
+                list.findViewHolderForAdapterPosition(2).itemView.performClick();
+                Intent opened = Shadows.shadowOf(episodes).getNextStartedActivity();
 
-            ChallengeViewerActivity viewer = Robolectric.buildActivity(ChallengeViewerActivity.class, opened).setup().get();
-            RecyclerView pages = viewer.findViewById(R.id.challenge_viewer);
-            assertTrue(server.log.toString(), Graph.await(() -> pages.getAdapter().getItemCount() == 3));
-            assertEquals("Episode 1", ((Toolbar) viewer.findViewById(R.id.challenge_viewer_toolbar)).getTitle().toString());
-            assertFalse(viewer.findViewById(R.id.challenge_viewer_previous).isEnabled());
-            assertTrue(viewer.findViewById(R.id.challenge_viewer_next).isEnabled());
+                ActivityController<ChallengeViewerActivity> viewerScreen = Robolectric.buildActivity(ChallengeViewerActivity.class, opened).setup();
+                try {
+                    ChallengeViewerActivity viewer = viewerScreen.get();
+                    RecyclerView pages = viewer.findViewById(R.id.challenge_viewer);
+                    assertTrue(server.log.toString(), Graph.await(() -> pages.getAdapter().getItemCount() == 3));
+                    assertEquals("Episode 1", ((Toolbar) viewer.findViewById(R.id.challenge_viewer_toolbar)).getTitle().toString());
+                    assertFalse(viewer.findViewById(R.id.challenge_viewer_previous).isEnabled());
+                    assertTrue(viewer.findViewById(R.id.challenge_viewer_next).isEnabled());
 
-            viewer.findViewById(R.id.challenge_viewer_next).performClick();
-            assertTrue(Graph.await(() -> Shadows.shadowOf(viewer).peekNextStartedActivity() != null));
-            Intent next = Shadows.shadowOf(viewer).getNextStartedActivity();
-            assertEquals(51012L, next.getLongExtra("challenge_episode_id", -1L));
-            ChallengeViewerActivity second = Robolectric.buildActivity(ChallengeViewerActivity.class, next).setup().get();
-            RecyclerView secondPages = second.findViewById(R.id.challenge_viewer);
-            assertTrue(server.log.toString(), Graph.await(() -> secondPages.getAdapter().getItemCount() == 2));
-            assertTrue(second.findViewById(R.id.challenge_viewer_previous).isEnabled());
+                    viewer.findViewById(R.id.challenge_viewer_next).performClick();
+                    assertTrue(Graph.await(() -> Shadows.shadowOf(viewer).peekNextStartedActivity() != null));
+                    Intent next = Shadows.shadowOf(viewer).getNextStartedActivity();
+                    assertEquals(51012L, next.getLongExtra("challenge_episode_id", -1L));
+                    ActivityController<ChallengeViewerActivity> secondScreen = Robolectric.buildActivity(ChallengeViewerActivity.class, next).setup();
+                    try {
+                        ChallengeViewerActivity second = secondScreen.get();
+                        RecyclerView secondPages = second.findViewById(R.id.challenge_viewer);
+                        assertTrue(server.log.toString(), Graph.await(() -> secondPages.getAdapter().getItemCount() == 2));
+                        assertTrue(second.findViewById(R.id.challenge_viewer_previous).isEnabled());
 
-            ChallengeViewerActivity missing = Robolectric.buildActivity(ChallengeViewerActivity.class,
-                    ChallengeViewerActivity.IntentFactory.createIntent(viewer, 5101L, 9999L, false)).setup().get();
-            assertTrue(server.log.toString(), Graph.await(() -> ShadowDialog.getLatestDialog() != null));
-            TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
-            assertEquals(missing.getString(R.string.process_error), message.getText().toString());
+                        ActivityController<ChallengeViewerActivity> missingScreen = Robolectric.buildActivity(ChallengeViewerActivity.class,
+                                ChallengeViewerActivity.IntentFactory.createIntent(viewer, 5101L, 9999L, false)).setup();
+                        try {
+                            ChallengeViewerActivity missing = missingScreen.get();
+                            assertTrue(server.log.toString(), Graph.await(() -> ShadowDialog.getLatestDialog() != null));
+                            TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+                            assertEquals(missing.getString(R.string.process_error), message.getText().toString());
+                        } finally {
+                            missingScreen.pause().stop().destroy();
+                        }
+                    } finally {
+                        secondScreen.pause().stop().destroy();
+                    }
+                } finally {
+                    viewerScreen.pause().stop().destroy();
+                }
+            } finally {
+                episodesScreen.pause().stop().destroy();
+                ShadowLooper.idleMainLooper();
+            }
         }
     }
 

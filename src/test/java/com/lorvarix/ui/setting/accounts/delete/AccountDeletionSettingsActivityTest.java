@@ -14,7 +14,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 /** Deleting the account: with a wrong password the server refuses and the account stays; with the right one it is gone. */
 @RunWith(RobolectricTestRunner.class)
@@ -25,18 +27,24 @@ public class AccountDeletionSettingsActivityTest {
         try (ApiServer server = ApiServer.start().pointHosts()) {
             Store.Account account = server.store.signUp("reader@example.com", "secret1");
             Graph.signIn(account.email, server.store.issueToken(account), account.id);
-            AccountDeletionSettingsActivity activity = Robolectric.buildActivity(AccountDeletionSettingsActivity.class).setup().get();
-            activity.binding.optionGroup.check(R.id.radio_option1);
-            activity.binding.emailInput.setText("wrong-one");
-            confirm(activity);
-            assertTrue(server.log.toString(), Graph.await(() -> java.util.List.copyOf(server.log).stream().anyMatch(r -> r.contains("/unregister 400"))));
-            assertNotNull(server.store.account(account.id));
+            ActivityController<AccountDeletionSettingsActivity> controller = Robolectric.buildActivity(AccountDeletionSettingsActivity.class).setup();
+            try {
+                AccountDeletionSettingsActivity activity = controller.get();
+                activity.binding.optionGroup.check(R.id.radio_option1);
+                activity.binding.emailInput.setText("wrong-one");
+                confirm(activity);
+                assertTrue(server.log.toString(), Graph.await(() -> java.util.List.copyOf(server.log).stream().anyMatch(r -> r.contains("/unregister 400"))));
+                assertNotNull(server.store.account(account.id));
 
-            activity.binding.emailInput.setText("secret1");
-            confirm(activity);
-            assertTrue(server.log.toString(), Graph.await(() -> server.store.account(account.id) == null));
-            // The screen tells the user the account is gone (its button restarts the app).
-            assertTrue(Graph.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+                activity.binding.emailInput.setText("secret1");
+                confirm(activity);
+                assertTrue(server.log.toString(), Graph.await(() -> server.store.account(account.id) == null));
+                // The screen tells the user the account is gone (its button restarts the app).
+                assertTrue(Graph.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+            } finally {
+                controller.pause().stop().destroy();
+                ShadowLooper.idleMainLooper();
+            }
         }
     }
 

@@ -18,18 +18,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 
 /** The offerwall's LG bridge: the publisher's offers split into the finance list and the rest; an unknown publisher or none closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class EltetecLgBridgeActivityTest {
 
-    private static EltetecLgBridgeActivity open(String pubKey) {
+    private static ActivityController<EltetecLgBridgeActivity> open(String pubKey) {
         BridgeParams params = new BridgeParams();
         params.setPubKey(pubKey);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EltetecLgBridgeActivity.class)
                 .putExtra(BridgeParams.EXTRA_PARAMS, params);
-        return Robolectric.buildActivity(EltetecLgBridgeActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(EltetecLgBridgeActivity.class, intent).setup();
     }
 
     private static RecyclerView list(EltetecLgBridgeActivity bridge, int id) {
@@ -40,27 +42,33 @@ public class EltetecLgBridgeActivityTest {
     public void listsOffersByTypeAndOpensTheTappedOffer() throws Exception {
         try (ApiServer server = ApiServer.start().pointHosts()) {
             ShadowSystemClock.advanceBy(Duration.ofSeconds(1)); // past the single-click guard
-            EltetecLgBridgeActivity bridge = open("910620");
-            assertTrue(Graph.await(() -> list(bridge, R.id.eltetec_list_first).getAdapter() != null
-                    && list(bridge, R.id.eltetec_list_first).getChildCount() == 2));
-            RecyclerView second = list(bridge, R.id.eltetec_list_second);
-            assertEquals(2, second.getAdapter().getItemCount());
-            assertEquals("More offers", ((TextView) bridge.findViewById(R.id.eltetec_header_title)).getText().toString());
-            TextView title = list(bridge, R.id.eltetec_list_first).getChildAt(1).findViewById(R.id.eltetec_title);
-            assertEquals("Apply for a check card", title.getText().toString());
+            ActivityController<EltetecLgBridgeActivity> controller = open("910620");
+            try {
+                EltetecLgBridgeActivity bridge = controller.get();
+                assertTrue(Graph.await(() -> list(bridge, R.id.eltetec_list_first).getAdapter() != null
+                        && list(bridge, R.id.eltetec_list_first).getChildCount() == 2));
+                RecyclerView second = list(bridge, R.id.eltetec_list_second);
+                assertEquals(2, second.getAdapter().getItemCount());
+                assertEquals("More offers", ((TextView) bridge.findViewById(R.id.eltetec_header_title)).getText().toString());
+                TextView title = list(bridge, R.id.eltetec_list_first).getChildAt(1).findViewById(R.id.eltetec_title);
+                assertEquals("Apply for a check card", title.getText().toString());
 
-            list(bridge, R.id.eltetec_list_first).getChildAt(1).performClick();
-            Intent detail = shadowOf(bridge).getNextStartedActivity();
-            assertEquals(EltetecDefaultDetailActivity.class.getName(), detail.getComponent().getClassName());
-            assertEquals("ow-card-002", detail.getStringExtra("ELTETEC_OFFERWALL_APP_KEY"));
+                list(bridge, R.id.eltetec_list_first).getChildAt(1).performClick();
+                Intent detail = shadowOf(bridge).getNextStartedActivity();
+                assertEquals(EltetecDefaultDetailActivity.class.getName(), detail.getComponent().getClassName());
+                assertEquals("ow-card-002", detail.getStringExtra("ELTETEC_OFFERWALL_APP_KEY"));
 
-            // A publisher key the offerwall doesn't know: its refusal closes the screen.
-            EltetecLgBridgeActivity unknown = open("123456");
-            assertTrue(Graph.await(unknown::isFinishing));
+                // A publisher key the offerwall doesn't know: its refusal closes the screen.
+                EltetecLgBridgeActivity unknown = open("123456").get();
+                assertTrue(Graph.await(unknown::isFinishing));
 
-            // Opened without params (as nothing in the program sends them): it says so and closes.
-            EltetecLgBridgeActivity none = Robolectric.buildActivity(EltetecLgBridgeActivity.class).setup().get();
-            assertTrue(none.isFinishing());
+                // Opened without params (as nothing in the program sends them): it says so and closes.
+                EltetecLgBridgeActivity none = Robolectric.buildActivity(EltetecLgBridgeActivity.class).setup().get();
+                assertTrue(none.isFinishing());
+            } finally {
+                controller.pause().stop().destroy();
+                ShadowLooper.idleMainLooper();
+            }
         }
     }
 }

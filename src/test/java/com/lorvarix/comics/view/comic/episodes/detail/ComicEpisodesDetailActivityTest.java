@@ -19,6 +19,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 /** The comic detail page, opened with a comic's alias, shows the comic's synopsis and then its recommended comics; the up arrow leaves it. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,17 +35,23 @@ public class ComicEpisodesDetailActivityTest {
             server.bodies.put("/v2/recommendations/7/", "{\"relations\":[{\"id\":8,\"alias\":\"lake\",\"title\":\"Lake\","
                     + "\"authors\":[{\"id\":\"2\",\"name\":\"Bo\",\"role\":\"writer\"}],\"categories\":[{\"id\":\"1\",\"name\":\"drama\"}],\"updatedAt\":1}]}");
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), ComicEpisodesDetailActivity.class).putExtra("alias", "sea");
-            ComicEpisodesDetailActivity activity = Robolectric.buildActivity(ComicEpisodesDetailActivity.class, intent).setup().get();
-            ComicEpisodesFragment fragment = (ComicEpisodesFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
-            assertNotNull(fragment);
-            ReaderBindingBase binding = fragment.getBinding();
-            Graph.await(() -> binding.recyclerView.getAdapter() != null);
-            assertEquals("A long swim.", binding.synopsisText.getText().toString());
-            assertTrue(server.log.toString(), java.util.List.copyOf(server.log).stream().anyMatch(r -> r.startsWith("GET /v2/recommendations/7/relations")));
-            assertEquals(1, binding.recyclerView.getAdapter().getItemCount());
+            ActivityController<ComicEpisodesDetailActivity> controller = Robolectric.buildActivity(ComicEpisodesDetailActivity.class, intent).setup();
+            try {
+                ComicEpisodesDetailActivity activity = controller.get();
+                ComicEpisodesFragment fragment = (ComicEpisodesFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
+                assertNotNull(fragment);
+                ReaderBindingBase binding = fragment.getBinding();
+                Graph.await(() -> binding.recyclerView.getAdapter() != null);
+                assertEquals("A long swim.", binding.synopsisText.getText().toString());
+                assertTrue(server.log.toString(), java.util.List.copyOf(server.log).stream().anyMatch(r -> r.startsWith("GET /v2/recommendations/7/relations")));
+                assertEquals(1, binding.recyclerView.getAdapter().getItemCount());
 
-            shadowOf(activity).clickMenuItem(android.R.id.home);
-            assertTrue(activity.isFinishing());
+                shadowOf(activity).clickMenuItem(android.R.id.home);
+                assertTrue(activity.isFinishing());
+            } finally {
+                controller.pause().stop().destroy();
+                ShadowLooper.idleMainLooper();
+            }
         }
     }
 }

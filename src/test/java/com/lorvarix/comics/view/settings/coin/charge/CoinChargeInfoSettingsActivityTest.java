@@ -12,6 +12,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 /** The charge history as a signed-in user opens it: the wallet's charges from the server, one row each. */
 @RunWith(RobolectricTestRunner.class)
@@ -22,12 +24,18 @@ public class CoinChargeInfoSettingsActivityTest {
         try (ApiServer server = ApiServer.start().pointHosts()) {
             Store.Account account = server.store.signUp("reader@example.com", "pw");
             Graph.signIn("reader@example.com", server.store.issueToken(account), account.id);
-            View screen = Robolectric.buildActivity(CoinChargeInfoSettingsActivity.class).setup().get().getWindow().getDecorView();
-            assertTrue(Graph.await(() -> {
-                screen.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-                screen.layout(0, 0, 360, 2000);
-                return shown(screen, "Welcome bonus") && shown(screen, "Coin purchase") && shown(screen, "Event points");
-            }));
+            ActivityController<CoinChargeInfoSettingsActivity> controller = Robolectric.buildActivity(CoinChargeInfoSettingsActivity.class).setup();
+            try {
+                View screen = controller.get().getWindow().getDecorView();
+                assertTrue(Graph.await(() -> {
+                    screen.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+                    screen.layout(0, 0, 360, 2000);
+                    return shown(screen, "Welcome bonus") && shown(screen, "Coin purchase") && shown(screen, "Event points");
+                }));
+            } finally {
+                controller.pause().stop().destroy();
+                ShadowLooper.idleMainLooper();
+            }
         }
     }
 

@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** The password change of the account settings: a weak new password can't be sent, a wrong current one is refused, the right one changes it. */
@@ -25,26 +26,31 @@ public class AccountPasswordChangeSettingsActivityTest {
         try (ApiServer server = ApiServer.start().pointHosts()) {
             Store.Account account = server.store.signUp("reader@example.com", "secret1");
             Graph.signIn(account.email, server.store.issueToken(account), account.id);
-            AccountPasswordChangeSettingsActivity activity =
-                    Robolectric.buildActivity(AccountPasswordChangeSettingsActivity.class).setup().get();
-            activity.getBinding().firstInput.setText("wrong-one");
-            activity.getBinding().secondInput.setText("secret2");
-            // Too weak a new password: the field says so and the form can't be sent.
-            assertNotNull(activity.getBinding().secondLayout.getError());
-            assertFalse(activity.getCanSubmit());
-            activity.getBinding().secondInput.setText("secret-22");
-            assertTrue(activity.getCanSubmit());
-            shadowOf(activity).clickMenuItem(com.lorvarix.comics.R.id.action_password_submit);
-            assertTrue(server.log.toString(), awaitTicking(() -> ShadowToast.getLatestToast() != null));
-            assertEquals("secret1", account.password);
+            ActivityController<AccountPasswordChangeSettingsActivity> controller = Robolectric.buildActivity(AccountPasswordChangeSettingsActivity.class).setup();
+            try {
+                AccountPasswordChangeSettingsActivity activity = controller.get();
+                activity.getBinding().firstInput.setText("wrong-one");
+                activity.getBinding().secondInput.setText("secret2");
+                // Too weak a new password: the field says so and the form can't be sent.
+                assertNotNull(activity.getBinding().secondLayout.getError());
+                assertFalse(activity.getCanSubmit());
+                activity.getBinding().secondInput.setText("secret-22");
+                assertTrue(activity.getCanSubmit());
+                shadowOf(activity).clickMenuItem(com.lorvarix.comics.R.id.action_password_submit);
+                assertTrue(server.log.toString(), awaitTicking(() -> ShadowToast.getLatestToast() != null));
+                assertEquals("secret1", account.password);
 
-            activity.getBinding().firstInput.setText("secret1");
-            // The toolbar takes the next tap once its half-second lock is over.
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
-            shadowOf(activity).clickMenuItem(com.lorvarix.comics.R.id.action_password_submit);
-            assertTrue(server.log.toString(), awaitTicking(activity::isFinishing));
-            assertEquals("secret-22", account.password);
-            assertNotNull(server.store.signIn("reader@example.com", "secret-22"));
+                activity.getBinding().firstInput.setText("secret1");
+                // The toolbar takes the next tap once its half-second lock is over.
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+                shadowOf(activity).clickMenuItem(com.lorvarix.comics.R.id.action_password_submit);
+                assertTrue(server.log.toString(), awaitTicking(activity::isFinishing));
+                assertEquals("secret-22", account.password);
+                assertNotNull(server.store.signIn("reader@example.com", "secret-22"));
+            } finally {
+                controller.pause().stop().destroy();
+                shadowOf(Looper.getMainLooper()).idle();
+            }
         }
     }
 
