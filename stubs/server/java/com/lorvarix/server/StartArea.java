@@ -304,6 +304,11 @@ final class StartArea implements Area {
     private static Reply comicImage(Store store, String id) throws Exception {
         JsonObject comic = store.find("comics", "id", id);
         comic = comic != null ? comic : store.find("comingSoon", "id", id);
+        for (JsonElement book : comic == null ? store.data("catalog-extra").getAsJsonArray("books") : new JsonArray()) {
+            if (book.getAsJsonObject().get("id").getAsString().equals(id)) {
+                comic = book.getAsJsonObject(); // a printed book's cover (data/catalog-extra.json)
+            }
+        }
         if (comic == null) {
             throw Reply.json(404, Store.message("not_found", "No comic " + id));
         }
