@@ -120,7 +120,7 @@ class CollectionsEventHandler(
                 if (context != null) {
                     val alias = comic.alias
                     // Throws if the context is not a BaseActivity.
-                    val intent = Intent(context as BaseActivity, ComicCollectionsActivity::class.java)
+                    val intent = Intent(context, ComicCollectionsActivity::class.java)
                     intent.putQueryString(ArgumentKey.Alias, alias)
                     fragment.startActivity(intent)
                 }

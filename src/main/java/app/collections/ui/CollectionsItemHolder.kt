@@ -38,8 +38,8 @@ class CollectionsItemHolder(
     val purchasedBadge: AppCompatImageView = binding.badgeIcon
     val purchasedInitializing: ConstraintLayout = binding.content
     val purchasedAction: MaterialButton = binding.actionButton
-    val action: ConstraintLayout = binding.root
-    val selectedAction: ConstraintLayout = binding.footer
+    val action: ConstraintLayout = binding.footer
+    val selectedAction: ConstraintLayout = binding.root
     val badgeFirst: AppCompatImageView = binding.icon
     val badgeSecond: AppCompatImageView = binding.closeIcon
 
