@@ -1583,6 +1583,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_COMICEPISODECONTENTSSCROLLCOMMENTPREVIEWITEM = 62;
 
   private static final int LAYOUT_FRAMECONTAINER = 320;
+  private static final int LAYOUT_FRAMECONTAINER5 = 364;
 
   private static final int LAYOUT_DOWNLOADDIALOG = 321;
 
@@ -1967,6 +1968,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // thirteenth put carries 13 and the fourteenth carries 14.
     layoutIdToIndex.put(2131559109, 319);
     layoutIdToIndex.put(R.layout.frame_container, LAYOUT_FRAMECONTAINER);
+    layoutIdToIndex.put(R.layout.frame_container5, LAYOUT_FRAMECONTAINER5);
     layoutIdToIndex.put(R.layout.download_dialog, LAYOUT_DOWNLOADDIALOG);
     layoutIdToIndex.put(R.layout.button_group, LAYOUT_BUTTONGROUP);
     layoutIdToIndex.put(R.layout.episodes_dialog, LAYOUT_EPISODESDIALOG);
@@ -3540,6 +3542,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new CommentPreviewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for comic_episode_contents_scroll_comment_preview_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAMECONTAINER5: {
+        if ("layout/frame_container5_0".equals(tag)) {
+          return new app.binding.FrameContainerBinding22(component, view, (android.widget.FrameLayout) view);
+        }
+        throw new IllegalArgumentException("The tag for frame_container5 is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAMECONTAINER: {
         if ("layout/frame_container_0".equals(tag)) {
