@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,6 +16,7 @@ import androidx.fragment.app.FragmentManager;
 import com.google.android.material.tabs.TabLayout;
 import com.lorvarix.comics.Graph;
 import com.lorvarix.comics.R;
+import com.lorvarix.comics.view.comic.episodes.ComicCollectionsActivity;
 import com.lorvarix.server.ApiServer;
 import com.lorvarix.server.Store;
 
@@ -25,13 +27,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The library tab's collections, signed in as the data's demo account: the list (out of edit mode
- * the header shows and the edit bar is gone) shows the account's collected comics as rows.
+ * the header shows and the edit bar is gone) shows the account's collected comics as rows; a row's
+ * tap opens that comic's collection screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
@@ -53,6 +57,10 @@ public class CollectionsFragment2Test {
                         && titles(collections[0]).size() == 2));
                 assertEquals(List.of("Quiet Harbor", "Office Hours"), titles(collections[0]));
                 assertEquals(View.GONE, collections[0].getBinding().contentLayout.getVisibility());
+                // a row's tap opens the comic's collection screen
+                assertTrue(tap(collections[0].getBinding().listView, "Office Hours"));
+                Intent opened = Shadows.shadowOf(main).getNextStartedActivity();
+                assertEquals(ComicCollectionsActivity.class.getName(), opened.getComponent().getClassName());
             } finally {
                 controller.pause().stop().destroy();
                 ShadowLooper.idleMainLooper();
@@ -72,6 +80,25 @@ public class CollectionsFragment2Test {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 if (selectCollectionsTab(((ViewGroup) view).getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Taps the clickable view that holds the shown text (as a finger on the row would). */
+    private static boolean tap(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().endsWith(text)) {
+            for (View row = view; row != null; row = row.getParent() instanceof View ? (View) row.getParent() : null) {
+                if (row.hasOnClickListeners()) {
+                    return row.performClick();
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (tap(((ViewGroup) view).getChildAt(i), text)) {
                     return true;
                 }
             }
