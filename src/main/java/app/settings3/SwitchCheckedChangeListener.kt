@@ -7,7 +7,7 @@ internal class SwitchCheckedChangeListener(
     private val kind: Int
 ) : CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(button: CompoundButton, isChecked: Boolean) {
-        // Both kinds call onUserUpdated the same way. It also runs when code changes isChecked.
+        // Both kinds call setAutoDownload the same way. It also runs when code changes isChecked.
         when (kind) {
             0 -> {
                 owner.viewModel.setAutoDownload(isChecked)

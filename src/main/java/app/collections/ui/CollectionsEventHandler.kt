@@ -8,7 +8,6 @@ import androidx.paging.PagedList
 import androidx.recyclerview.widget.GridLayoutManager
 import app.analytics2.AnalyticsTracker
 import app.artist3.putQueryString
-import com.lorvarix.ui.base.BaseActivity
 import app.coin.ui2.ScrollToTopRunnable
 import app.comic.permission.ComicEpisodePermissionParameter
 import episodedetail.EpisodeDetailArgument as ArgumentKey
@@ -119,7 +118,6 @@ class CollectionsEventHandler(
                 val context = fragment.context
                 if (context != null) {
                     val alias = comic.alias
-                    // Throws if the context is not a BaseActivity.
                     val intent = Intent(context, ComicCollectionsActivity::class.java)
                     intent.putQueryString(ArgumentKey.Alias, alias)
                     fragment.startActivity(intent)

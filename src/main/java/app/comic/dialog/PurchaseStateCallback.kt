@@ -29,6 +29,9 @@ class PurchaseStateCallback private constructor(@JvmField val mode: Int, @JvmFie
   constructor(viewer: ViewerCallbacks, mode: Int) : this(mode, viewer as Fragment)
   constructor(view: EpisodesPurchaseView, mode: Int) : this(mode, view as Fragment)
 
+  /** The view model keeps the operation's result (the rented, timer-opened or bought episode) once it succeeded. */
+  private fun succeeded(input: Any?): Boolean = (input as? Boolean) ?: (input != null)
+
   override fun invoke(input: Any?) {
     when (mode) {
       0 -> {
@@ -58,8 +61,7 @@ class PurchaseStateCallback private constructor(@JvmField val mode: Int, @JvmFie
         fragment.onDownloadCompleted(parameter)
       }
       2 -> {
-        // The view model keeps the operation's result (the rented, timer-opened or bought episode) once it succeeded.
-        val success = (input as? Boolean) ?: (input != null)
+        val success = succeeded(input)
         val fragment = fragment as ViewerCallbacks
         val parameter = fragment.downloadInfo.coinBalanceState.value as ComicEpisodePermissionParameter? ?: return
         if (parameter.permission != null && success == true) {
@@ -75,8 +77,7 @@ class PurchaseStateCallback private constructor(@JvmField val mode: Int, @JvmFie
         }
       }
       4 -> {
-        // The view model keeps the operation's result (the rented, timer-opened or bought episode) once it succeeded.
-        val success = (input as? Boolean) ?: (input != null)
+        val success = succeeded(input)
         val fragment = fragment as ViewerCallbacks
         val parameter = fragment.downloadInfo.coinBalanceState.value as ComicEpisodePermissionParameter? ?: return
         if (parameter.permission != null && success == true) {
@@ -181,8 +182,7 @@ class PurchaseStateCallback private constructor(@JvmField val mode: Int, @JvmFie
         }
       }
       8 -> {
-        // The view model keeps the operation's result (the rented, timer-opened or bought episode) once it succeeded.
-        val success = (input as? Boolean) ?: (input != null)
+        val success = succeeded(input)
         val fragment = fragment as ViewerCallbacks
         val parameter = fragment.downloadInfo.coinBalanceState.value as ComicEpisodePermissionParameter? ?: return
         if (parameter.permission != null && success == true) {

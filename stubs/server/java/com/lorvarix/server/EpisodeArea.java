@@ -163,7 +163,7 @@ final class EpisodeArea implements Area {
             return null;
         }
         long period = wait.get("period").getAsLong();
-        long left = user == null ? 0 : timerUsed.getOrDefault(user.id, Map.of()).getOrDefault(comic.get("id").getAsLong(), 0L) + period - System.currentTimeMillis();
+        long left = user == null ? 0 : timerLeft(user, comic, period);
         JsonObject terms = new JsonObject();
         terms.add("startEpisodeId", free.get(0).get("id"));
         terms.add("endEpisodeId", free.get(free.size() - 1).get("id"));
@@ -273,12 +273,12 @@ final class EpisodeArea implements Area {
         // timer is free is too early (-62637: the app starts the timer). Otherwise it is paid for.
         JsonObject rental = comic.has("rental") && comic.get("rental").isJsonObject() ? comic.getAsJsonObject("rental") : null;
         if (rental != null && episode.get("rentable").getAsBoolean()
-                && rentalTickets.getOrDefault(user.id, Map.of()).getOrDefault(comic.get("id").getAsLong(), rental.get("count").getAsInt()) > 0) {
+                && ticketsLeft(user, comic, rental) > 0) {
             return refused(-62638, "This episode can be rented with a ticket.", permission);
         }
         JsonObject wait = comic.has("waitForFree") && comic.get("waitForFree").isJsonObject() ? comic.getAsJsonObject("waitForFree") : null;
         if (wait != null && episode.get("waitForFree").getAsBoolean()
-                && timerUsed.getOrDefault(user.id, Map.of()).getOrDefault(comic.get("id").getAsLong(), 0L) + wait.get("period").getAsLong() <= System.currentTimeMillis()) {
+                && timerLeft(user, comic, wait.get("period").getAsLong()) <= 0) {
             return refused(-62637, "This episode's free timer can be started.", permission);
         }
         return refused(-62402, "This episode costs " + episode.get("coin").getAsInt() + " coins.", permission);
@@ -385,18 +385,27 @@ final class EpisodeArea implements Area {
         if (rental == null || !episode.get("rentable").getAsBoolean()) {
             return refused(-62646, "This episode can't be rented.", null);
         }
-        Map<Long, Integer> tickets = rentalTickets.computeIfAbsent(user.id, id -> new ConcurrentHashMap<>());
-        int left = tickets.getOrDefault(comic.get("id").getAsLong(), rental.get("count").getAsInt());
+        int left = ticketsLeft(user, comic, rental);
         if (left <= 0) {
             return refused(-62638, "No rental tickets left.", null);
         }
-        tickets.put(comic.get("id").getAsLong(), left - 1);
+        rentalTickets.computeIfAbsent(user.id, id -> new ConcurrentHashMap<>()).put(comic.get("id").getAsLong(), left - 1);
         opened.computeIfAbsent(user.id, id -> new ConcurrentHashMap<>())
                 .put(episode.get("id").getAsLong(), System.currentTimeMillis() + rental.get("period").getAsLong());
         JsonObject answer = new JsonObject();
         answer.add("contentId", comic.get("id"));
         answer.add("episodeId", episode.get("id"));
         return data(answer);
+    }
+
+    /** The user's rental tickets left for the comic (the comic's count until one is used). */
+    private int ticketsLeft(Store.Account user, JsonObject comic, JsonObject rental) {
+        return rentalTickets.getOrDefault(user.id, Map.of()).getOrDefault(comic.get("id").getAsLong(), rental.get("count").getAsInt());
+    }
+
+    /** The time left on the user's free timer for the comic (0 or less: the timer is free). */
+    private long timerLeft(Store.Account user, JsonObject comic, long period) {
+        return timerUsed.getOrDefault(user.id, Map.of()).getOrDefault(comic.get("id").getAsLong(), 0L) + period - System.currentTimeMillis();
     }
 
     /** Opens a wait-for-free episode: once per the comic's period. */
@@ -410,11 +419,10 @@ final class EpisodeArea implements Area {
         }
         long now = System.currentTimeMillis();
         long period = wait.get("period").getAsLong();
-        Map<Long, Long> used = timerUsed.computeIfAbsent(user.id, id -> new ConcurrentHashMap<>());
-        if (used.getOrDefault(comic.get("id").getAsLong(), 0L) + period > now) {
+        if (timerLeft(user, comic, period) > 0) {
             return refused(-62637, "The free timer is still running.", null);
         }
-        used.put(comic.get("id").getAsLong(), now);
+        timerUsed.computeIfAbsent(user.id, id -> new ConcurrentHashMap<>()).put(comic.get("id").getAsLong(), now);
         opened.computeIfAbsent(user.id, id -> new ConcurrentHashMap<>()).put(episode.get("id").getAsLong(), now + period);
         JsonObject answer = new JsonObject();
         answer.add("episodeId", episode.get("id"));

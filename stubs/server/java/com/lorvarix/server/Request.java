@@ -5,6 +5,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -21,13 +22,15 @@ public final class Request {
     public final Map<String, List<String>> headers;
     public final String body;
     public final Store store;
-    private final String rawQuery;
+    private final Map<String, List<String>> queries;
 
     Request(String method, String path, String rawQuery, Map<String, List<String>> headers, String body, Store store) {
         this.method = method;
         this.path = path;
-        this.query = decode(rawQuery);
-        this.rawQuery = rawQuery;
+        this.queries = decode(rawQuery);
+        Map<String, String> first = new HashMap<>();
+        queries.forEach((name, values) -> first.put(name, values.get(0)));
+        this.query = first;
         this.headers = headers;
         this.body = body;
         this.store = store;
@@ -50,14 +53,7 @@ public final class Request {
 
     /** Every value of a repeated query parameter (a list sent as name=1&name=2), in order. */
     public List<String> queries(String name) {
-        List<String> values = new java.util.ArrayList<>();
-        for (String pair : rawQuery == null || rawQuery.isEmpty() ? new String[0] : rawQuery.split("&")) {
-            int eq = pair.indexOf('=');
-            if (eq > 0 && URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8).equals(name)) {
-                values.add(URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
-            }
-        }
-        return values;
+        return queries.getOrDefault(name, List.of());
     }
 
     public int intQuery(String name, int fallback) {
@@ -85,7 +81,7 @@ public final class Request {
             return JsonParser.parseString(text).getAsJsonObject();
         }
         JsonObject form = new JsonObject();
-        decode(text).forEach(form::addProperty);
+        decode(text).forEach((name, values) -> form.addProperty(name, values.get(0)));
         return form;
     }
 
@@ -113,8 +109,8 @@ public final class Request {
         return account;
     }
 
-    private static Map<String, String> decode(String raw) {
-        Map<String, String> values = new HashMap<>();
+    private static Map<String, List<String>> decode(String raw) {
+        Map<String, List<String>> values = new HashMap<>();
         if (raw == null || raw.isEmpty()) {
             return values;
         }
@@ -122,7 +118,7 @@ public final class Request {
             int eq = pair.indexOf('=');
             String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
             String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
-            values.putIfAbsent(key, value);
+            values.computeIfAbsent(key, name -> new ArrayList<>()).add(value);
         }
         return values;
     }

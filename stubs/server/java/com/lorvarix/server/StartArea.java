@@ -304,9 +304,9 @@ final class StartArea implements Area {
     private static Reply comicImage(Store store, String id) throws Exception {
         JsonObject comic = store.find("comics", "id", id);
         comic = comic != null ? comic : store.find("comingSoon", "id", id);
-        for (JsonElement book : comic == null ? store.data("catalog-extra").getAsJsonArray("books") : new JsonArray()) {
-            if (book.getAsJsonObject().get("id").getAsString().equals(id)) {
-                comic = book.getAsJsonObject(); // a printed book's cover (data/catalog-extra.json)
+        if (comic == null) { // a printed book's cover (data/catalog-extra.json)
+            for (JsonElement book : store.data("catalog-extra").getAsJsonArray("books")) {
+                comic = book.getAsJsonObject().get("id").getAsString().equals(id) ? book.getAsJsonObject() : comic;
             }
         }
         if (comic == null) {
