@@ -3,7 +3,8 @@ package app.model
 /**
  * Groups the pages of an episode into the ranges the page viewer shows one per pager item: in
  * spread mode two facing pages (the last one alone when the count is odd), otherwise one page
- * each. [isReversed] is set for right-to-left reading.
+ * each. [isReversed] is set for left-to-right reading, as PageTurnController.getAdjacentPage reads it
+ * (a forward turn equal to it steps to the next range).
  */
 class PageGroups(
     pages: List<*>,
@@ -20,7 +21,7 @@ class PageGroups(
     /** Whether the bitmaps of each range are ready; a range starts not loaded. */
     val rangeLoaded: MutableList<Boolean> = MutableList(ranges.size) { false }
 
-    val isReversed: Boolean = !leftToRight
+    val isReversed: Boolean = leftToRight
 
     val isTwoPage: Boolean get() = isSpreadMode
 

@@ -1,9 +1,17 @@
 package app.reader.settings;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
 import app.comic.viewer.ComicEpisodeContentsFragment;
+import app.pageturn.PageTurnDragger;
+import app.pageturn.ScrollState;
+import app.pageturn2.PageTurnMode;
 import app.viewer2.EpisodeViewerFragment;
 import com.lorvarix.comics.Graph;
 import com.lorvarix.comics.R;
@@ -11,20 +19,23 @@ import com.lorvarix.comics.TestKeyStore;
 import com.lorvarix.comics.view.comic.episode.ComicEpisodeActivity;
 import com.lorvarix.server.ApiServer;
 import episode.list.EpisodeAutoScrollFragment;
+import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The viewer's settings sheet, opened from the viewer's settings button on a cross-view episode (scroll
  * and page images): its page-viewer switch turns the scroll list into the page viewer, which lays out the pages
- * and draws the first from the server.
+ * and draws the first from the server; the curl effect then turns a page through the curl renderer.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ViewerSettingsSheetTest {
     @Test
     public void thePageViewerSwitchPlacesThePageViewer() throws Exception {
@@ -49,6 +60,18 @@ public class ViewerSettingsSheetTest {
                 // The page viewer asks for the first page's signed image and draws it.
                 assertTrue(server.log.toString(), Graph.await(() -> server.log.toString().contains("/episodes/100101/contents/pages/1.webp")));
                 assertTrue(Graph.await(() -> pages.getPageTurnController().findPageHolder(0) != null && pages.getPageTurnController().findPageHolder(0).getLoaded()));
+                // The curl effect: a page turn draws the page curling over the pager, then moves to the next page.
+                sheet.getBinding().getCurlTransitionText().performClick();
+                PageTurnDragger turn = pages.getPageTurnController().getDragger();
+                assertTrue(String.valueOf(turn.getConfig()), Graph.await(() -> turn.getConfig().getPageTurnEffect() == PageTurnMode.CURL));
+                assertTrue(Graph.await(() -> pages.getPageTurnController().findPageHolder(1) != null && pages.getPageTurnController().findPageHolder(1).getLoaded()));
+                pages.turnPage(1, 0);
+                assertEquals(ScrollState.AUTO_TURNING, turn.getState());
+                Bitmap drawn = Bitmap.createBitmap(turn.getOverlay().getWidth(), turn.getOverlay().getHeight(), Bitmap.Config.ARGB_8888);
+                turn.getOverlay().draw(new Canvas(drawn));
+                assertTrue(drawn.getPixel(drawn.getWidth() / 2, drawn.getHeight() / 2) != 0);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                assertEquals(Integer.valueOf(1), pages.getEpisodeViewModel().currentPage().getValue());
             } finally {
                 controller.pause().stop().destroy();
                 ShadowLooper.idleMainLooper();
