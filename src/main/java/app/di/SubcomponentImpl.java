@@ -139,7 +139,7 @@ public final class SubcomponentImpl implements dagger.hilt.android.components.Ac
                 app.browse.viewmodel.BrowseViewModel.class, app.subscriptions.SubscriptionsEditViewModel.class,
                 app.comment.screen.CommentViewModel.class, explore.detail.ExploreDetailViewModel2.class,
                 offline.episodelist.DownloadedEpisodeListViewModel.class, offline.viewer.OfflineViewerViewModel.class,
-                app.download5.DownloadSettingsViewModel.class};
+                app.download5.DownloadSettingsViewModel.class, comment.reply.CommentViewModel.class};
         static final int UPDATE_VIEW_MODEL = 0;
         static final int MAIN_VIEW_MODEL = 1;
         static final int MAIN_VIEW_MODEL2 = 2;
@@ -249,6 +249,7 @@ public final class SubcomponentImpl implements dagger.hilt.android.components.Ac
         static final int DOWNLOADED_EPISODE_LIST_VIEW_MODEL = 105;
         static final int OFFLINE_VIEWER_VIEW_MODEL = 106;
         static final int DOWNLOAD_SETTINGS_VIEW_MODEL = 107;
+        static final int REPLY_COMMENT_VIEW_MODEL = 108;
 
         /**
          * Keyed like ActivityComponent.getViewModelKeys(): one ViewModelProvider per class of
@@ -1204,6 +1205,12 @@ public final class SubcomponentImpl implements dagger.hilt.android.components.Ac
                         return new app.browse.viewmodel.BrowseViewModel((app.auth4.UserSessionViewModel) component.userSessionViewModel.get(),
                                 new com.lorvarix.library.domain.free.DefaultGetFreeRecent(free));
                     }
+                    case REPLY_COMMENT_VIEW_MODEL: // the comment list's reply screen (hiltViewModel): the comment API (121) for each source, the one that deletes with a kind other than 2; the posting log as the list's
+                        return new comment.reply.CommentViewModel(new app.deeplink.DeeplinkIntents(), commentSource(component), commentSource(component), commentSource(component),
+                                new app.brinolin.ActionRemoteSource(0, new app.video.Analytics(component.provider121.get())), commentSource(component), commentSource(component),
+                                new app.dispatch5.MultiTypeDelegate(new app.data.comic.ComicDataSources((com.lorvarix.library.data.core.store.Store) component.store.get(),
+                                        new com.lorvarix.library.data.remote.xapi.XApiModule().provideXApiRemote((app.lorvarix.common.ServerProvider) component.serverProvider.get(),
+                                                (okhttp3.OkHttpClient) component.provider20.get())), 15));
                     default:
                         throw new AssertionError(id);
                 }

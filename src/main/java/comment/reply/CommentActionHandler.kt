@@ -29,10 +29,11 @@ class CommentActionHandler(
                 }
             }
             1 -> {
-                val comment = p1 as Comment
+                // The tapped comment as the tap leaves it (liked flipped, its count with it), which
+                // updateComment shows before the request runs.
+                val comment = (p1 as Comment).let { it.copy(isLiked = !it.isLiked, likeCount = it.likeCount + if (it.isLiked) -1 else 1) }
                 if (!redirectToLogin(args, context)) {
-                    // The verb follows isLiked on the comment as it is passed in: true gives like,
-                    // false gives unlike.
+                    // The verb follows the new isLiked: true gives like, false gives unlike.
                     val activityVerb = if (comment.isLiked) ActivityVerb.like else ActivityVerb.unlike
                     viewModel.updateComment(args, comment, activityVerb)
                 }

@@ -56,6 +56,7 @@ final class LibraryArea implements Area {
         router.get("/v2/comments/{commentId}/replies", request -> {
             String viewer = viewer(request);
             JsonArray replies = new JsonArray();
+            replies.add(commentOf(comment(request.param("commentId")), viewer)); // the parent first: the reply screen shows it above its replies
             comments.stream().filter(c -> request.param("commentId").equals(text(c, "parentId")) && !c.has("deleted"))
                     .forEach(c -> replies.add(commentOf(c, viewer)));
             return data(replies);
