@@ -248,6 +248,9 @@ public class StartProgram {
         if (kind.equals("type") && arg.contains("=")) {
             String id = arg.substring(0, arg.indexOf('='));
             View view = find(id, true);
+            if (!(view instanceof EditText) && typeCompose(id, arg.substring(arg.indexOf('=') + 1))) {
+                return true;
+            }
             if (!(view instanceof EditText)) {
                 System.out.println("[start] no shown text field with the id \"" + id + "\"");
                 return false;
@@ -265,6 +268,14 @@ public class StartProgram {
             ((EditText) view).onEditorAction(((EditText) view).getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION);
             return true;
         }
+        if (kind.equals("close")) { // the close icon of the chip with that text
+            View view = find(arg, false);
+            if (!(view instanceof com.google.android.material.chip.Chip)) {
+                System.out.println("[start] no shown chip with the text \"" + arg + "\"");
+                return false;
+            }
+            return ((com.google.android.material.chip.Chip) view).performCloseIconClick() || true;
+        }
         if (kind.equals("scroll")) {
             List<View> windows = windows();
             View view = arg.isEmpty() ? windows.get(windows.size() - 1) : find(arg, true);
@@ -275,7 +286,7 @@ public class StartProgram {
             swipeUp(view);
             return true;
         }
-        System.out.println("[start] unknown step \"" + step + "\" (click:TEXT, type:ID=TEXT, enter:ID, scroll, scroll:ID or back)");
+        System.out.println("[start] unknown step \"" + step + "\" (click:TEXT, close:TEXT, type:ID=TEXT, enter:ID, scroll, scroll:ID or back)");
         return false;
     }
 
@@ -352,6 +363,25 @@ public class StartProgram {
                         androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getOnClick(), () -> null);
                 if (click != null && click.getAction() != null) {
                     click.getAction().invoke();
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Types TEXT into the Compose text field that shows KEY (its text or its placeholder's). */
+    @SuppressWarnings("unchecked")
+    private boolean typeCompose(String key, String text) {
+        for (androidx.compose.ui.semantics.SemanticsNode node : composeNodes()) {
+            if (!key.equalsIgnoreCase(String.valueOf(composeText(node)))) {
+                continue;
+            }
+            for (androidx.compose.ui.semantics.SemanticsNode at = node; at != null; at = at.getParent()) {
+                androidx.compose.ui.semantics.AccessibilityAction<kotlin.jvm.functions.Function1<androidx.compose.ui.text.AnnotatedString, Boolean>> set =
+                        at.getConfig().getOrElseNullable(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getSetText(), () -> null);
+                if (set != null && set.getAction() != null) {
+                    set.getAction().invoke(new androidx.compose.ui.text.AnnotatedString(text, java.util.Collections.emptyList(), java.util.Collections.emptyList()));
                     return true;
                 }
             }
