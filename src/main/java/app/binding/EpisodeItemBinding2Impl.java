@@ -19,8 +19,8 @@ import app.subscriptions.ComicSubscriptionsViewModel;
 import app.util7.MiscUtilsKt;
 
 /**
- * Binds one subscribed comic (layout subscriptions_item) from its row Model: thumbnail, title, adult mark, new-episode
- * mark, the completed label, the last episode's date, and in action mode the selection overlay and check. The root is
+ * Binds one subscribed comic (layout subscriptions_item) from its row Model: thumbnail, title, adult mark, notification
+ * switch, the completed label, the last episode's date, and in action mode the selection overlay and check. The root is
  * the row's tap area; every other view is found by id.
  */
 public final class EpisodeItemBinding2Impl extends EpisodeItemBinding2 {
@@ -131,7 +131,10 @@ public final class EpisodeItemBinding2Impl extends EpisodeItemBinding2 {
         this.titleView.setText(model != null ? model.getTitle() : null);
         // INVISIBLE keeps the mark's space, so every row lines up.
         this.likeView.setVisibility(model != null && model.getAdult() ? View.VISIBLE : View.INVISIBLE);
-        this.subscriptionsItemNotification.setVisibility(model != null && model.getNotification() ? View.VISIBLE : View.GONE);
+        // The row's notification switch (NotificationToggleCoroutine flips it): shown on every row, filled while on.
+        this.subscriptionsItemNotification.setVisibility(model != null ? View.VISIBLE : View.GONE);
+        this.subscriptionsItemNotification.setImageResource(model != null && model.getNotification()
+                ? R.drawable.recents_item_selected : R.drawable.recents_item_unselected);
         this.countView.setText(model != null && model.isCompleted()
                 ? this.countView.getResources().getString(R.string.subscriptions_item_completed) : "");
         long lastPublished = model != null ? model.getEpisodeLastPublishedAt() : 0L;

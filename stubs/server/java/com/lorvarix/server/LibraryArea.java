@@ -28,7 +28,7 @@ final class LibraryArea implements Area {
     /** Each user's blocked comment authors (user ids). */
     private final Map<String, Set<String>> blocked = new ConcurrentHashMap<>();
     private final AtomicLong nextComment = new AtomicLong(1);
-    /** Each user's subscriptions in the order made: comic id to {notification, createdAt}. */
+    /** Each user's subscriptions in the order made: comic id to {notification, createdAt}; the seeded ones first. */
     private final Map<Long, Map<String, JsonObject>> subscriptions = new ConcurrentHashMap<>();
     /** Each user's reads: comic id to {viewedAt, episodeId}, seeded from data/library.json "library" by e-mail. */
     private final Map<Long, Map<String, JsonObject>> recents = new ConcurrentHashMap<>();
@@ -89,7 +89,12 @@ final class LibraryArea implements Area {
         if (!String.valueOf(account.id).equals(request.param("userId"))) {
             throw Reply.json(403, Store.message("forbidden", "Another user's library."));
         }
-        return subscriptions.computeIfAbsent(account.id, id -> new java.util.LinkedHashMap<>());
+        return subscriptions.computeIfAbsent(account.id, id -> {
+            // The seeded ones (data/library.json "library": {email: {subscriptions}}), each with its notification switch.
+            Map<String, JsonObject> seeded = new java.util.LinkedHashMap<>();
+            seed(account, "subscriptions").entrySet().forEach(e -> seeded.put(e.getKey(), e.getValue().getAsJsonObject().deepCopy()));
+            return seeded;
+        });
     }
 
     /** Whether the user subscribes to the comic (the episode list and the viewer show it). */
