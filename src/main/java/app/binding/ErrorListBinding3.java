@@ -64,10 +64,10 @@ public abstract class ErrorListBinding3 extends ViewDataBinding
 
   public abstract void setViewModel(RecentComicOrderViewModel vm);
 
-  /** Inflates layout recent_original_fragment. */
+  /** Inflates layout recent_original_comic_fragment. */
   @NonNull
   public static ErrorListBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return ViewDataBinding.<ErrorListBinding3>inflateInternal(inflater, 2131558976, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<ErrorListBinding3>inflateInternal(inflater, 2131558973, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -19,8 +19,8 @@ public abstract class ListBinding5 extends ViewDataBinding {
         this.recyclerView = recyclerView;
     }
 
-    /** Inflates layout recent_original_comic_fragment. */
+    /** Inflates layout recent_original_banner_fragment. */
     public static ListBinding5 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return androidx.databinding.ViewDataBinding.<ListBinding5>inflateInternal(inflater, 2131558973, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+        return androidx.databinding.ViewDataBinding.<ListBinding5>inflateInternal(inflater, 2131558971, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

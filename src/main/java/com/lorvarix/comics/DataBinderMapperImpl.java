@@ -1446,6 +1446,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_RECENTORIGINALFRAGMENT = 218;
 
+  private static final int LAYOUT_RECENTORIGINALBANNERFRAGMENT = 213;
+
   private static final int LAYOUT_RECENTSFRAGMENT = 219;
 
   private static final int LAYOUT_RANKINGFRAGMENT = 200;
@@ -2818,7 +2820,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_RECENTORIGINALCOMICFRAGMENT: {
         if ("layout/recent_original_comic_fragment_0".equals(tag)) {
-          return new RecyclerFrameBindingImpl(view, component);
+          return new ErrorListBindingImpl(view, component);
         }
         throw new IllegalArgumentException("The tag for recent_original_comic_fragment is invalid. Received: " + tag);
       }
@@ -3125,9 +3127,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_RECENTORIGINALFRAGMENT: {
         if ("layout/recent_original_fragment_0".equals(tag)) {
-          return new ErrorListBindingImpl(view, component);
+          return new app.binding.ComicTabsBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for recent_original_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_RECENTORIGINALBANNERFRAGMENT: {
+        if ("layout/recent_original_banner_fragment_0".equals(tag)) {
+          return new RecyclerFrameBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for recent_original_banner_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_PRESENTSFRAGMENT: {
         if ("layout/presents_fragment_0".equals(tag)) {

@@ -56,7 +56,7 @@ class RecentOriginalActivity : RecentOriginalBaseActivity() {
             supportFragmentManager
                 .beginTransaction()
                 .replace(
-                    R.id.root_container,
+                    R.id.container,
                     RecentOriginalContainerFragment().apply { intent?.getStringArg(RecentOriginalExtras.Tab)?.let { arguments = bundleOf(RecentOriginalBundleKey.Tab.value to it) } })
                 .commitNow()
         }

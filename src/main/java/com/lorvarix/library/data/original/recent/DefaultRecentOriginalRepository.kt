@@ -7,6 +7,7 @@ import com.lorvarix.library.data.remote.original.recent.RecentOriginalRemoteData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
 
 /**
  * Preferences are read and written through the cache, and pages are fetched through the remote
@@ -32,7 +33,9 @@ class DefaultRecentOriginalRepository(
   }
 
   override fun getAllRecent(): Flow<Any?> {
+    // The screen follows one stored preference (All until one is stored).
     return cache.observePreferences()
+      .map { it.firstOrNull() ?: RecentOriginalPreference(RecentOriginalPreference.Authority.All) }
       .flowOn(Dispatchers.IO)
   }
 

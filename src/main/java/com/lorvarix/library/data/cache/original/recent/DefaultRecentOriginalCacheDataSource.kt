@@ -79,11 +79,10 @@ class DefaultRecentOriginalCacheDataSource(
     }
 
     /**
-     * Null while no stored preference has this authority.
+     * The authority's comic preference (its order), as getComicPreference reads it.
      */
-    override fun observePreference(authority: RecentOriginalPreference.Authority): Flow<RecentOriginalPreference?> {
-        return observePreferences()
-            .map { preferences -> preferences.firstOrNull { it?.authority == authority } }
+    override fun observePreference(authority: RecentOriginalPreference.Authority): Flow<RecentOriginalComicPreference> {
+        return getComicPreference(authority)
     }
 
     override fun saveComicPreference(

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
  * Cache-side store of recent-original preferences, looked up per Authority.
  */
 interface RecentOriginalCacheDataSource {
-    fun observePreference(authority: RecentOriginalPreference.Authority): Flow<RecentOriginalPreference?>
+    fun observePreference(authority: RecentOriginalPreference.Authority): Flow<RecentOriginalComicPreference>
     fun savePreference(preference: RecentOriginalPreference): Flow<RecentOriginalPreference>
     fun observePreferences(): Flow<List<RecentOriginalPreference?>>
     /**
