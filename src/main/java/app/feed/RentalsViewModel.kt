@@ -211,11 +211,12 @@ class RentalsViewModel(
     }
 
     /**
-     * Every value the flow emits is posted. Each call adds a collector.
+     * Every value the flow emits (the stored search of this app run) is posted as the search
+     * query, which the screen shows and loads the rentals with. Each call adds a collector.
      */
     override fun selectPage(page: Int) {
         viewModelScope.launch {
-            getStateRentalsSearch.getStateRentalsSearch(page).collect { queryLive.postValue(it as String?) }
+            getStateRentalsSearch.getStateRentalsSearch(page).collect { searchQueryLive.postValue(it as String?) }
         }
     }
 

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.createViewModelLazy
+import androidx.core.view.isInvisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.binding.HomeFragmentBinding
@@ -15,6 +16,7 @@ import app.flow.throttleFirst
 import app.flow.clicks
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import com.lorvarix.library.data.core.comic.rental.RentalsPreference
 
 class HomeFragment : BaseHiltSheetFragment() {
     // ViewModel
@@ -47,8 +49,13 @@ class HomeFragment : BaseHiltSheetFragment() {
 
         // Tied to the view lifecycle, so no duplicate observers pile up when the view is
         // recreated.
-        cardViewModel.rentals.observe(viewLifecycleOwner) {
-            Unit
+        // Each row's check shows the stored filter and order (the pair's preference; null while it loads).
+        cardViewModel.rentals.observe(viewLifecycleOwner) { (preference, _) ->
+            binding?.iconFourth?.isInvisible = preference?.filter != RentalsPreference.Filter.All
+            binding?.iconFirst?.isInvisible = preference?.filter != RentalsPreference.Filter.Hidden
+            binding?.iconSecond?.isInvisible = preference?.order != RentalsPreference.Order.RentalAt
+            binding?.iconFifth?.isInvisible = preference?.order != RentalsPreference.Order.RentalExpiredAt
+            binding?.iconThird?.isInvisible = preference?.order != RentalsPreference.Order.Title
         }
 
         // Runs on every view creation, including a return from the back stack.

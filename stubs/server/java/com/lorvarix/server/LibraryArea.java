@@ -63,6 +63,7 @@ final class LibraryArea implements Area {
         router.post("/v2/comments", this::postComment);
         registerSubscriptions(router);
         registerRecentsAndCollections(router);
+        registerRentals(router);
         router.patch("/v2/comments/{commentId}/actions/{action}", this::commentAction);
         router.post("/v2/comments/{commentId}/reports", request -> {
             String user = String.valueOf(request.requireUser().id);
@@ -791,5 +792,51 @@ final class LibraryArea implements Area {
         answer.addProperty("count", page.size());
         answer.addProperty("totalCount", items.size());
         return answer;
+    }
+
+    // Rentals (RentalsRemoteApiSpec, /contents/v3/): the user's rented comics (data/library.json "library": {email:
+    // {rentals: {comic id: {rentalAt, rentalExpiredAt, hidden}}}}), searched by title, the shown or the hidden ones, in
+    // the order asked for (RENTAL_AT newest first, RENTAL_EXPIRED_AT soonest first, TITLE).
+
+    private final Map<Long, Map<String, JsonObject>> rentals = new ConcurrentHashMap<>();
+
+    private void registerRentals(Router router) {
+        router.get("/contents/v3/rentals", request -> {
+            Store.Account account = request.requireUser();
+            Map<String, JsonObject> mine = rentals.computeIfAbsent(account.id, id -> {
+                Map<String, JsonObject> seeded = new ConcurrentHashMap<>();
+                seed(account, "rentals").entrySet().forEach(e -> seeded.put(e.getKey(), e.getValue().getAsJsonObject().deepCopy()));
+                return seeded;
+            });
+            String query = request.query("query", "").trim().toLowerCase(Locale.ROOT);
+            boolean hidden = "HIDDEN".equals(request.query("filter", ""));
+            List<JsonObject[]> found = new ArrayList<>();
+            mine.forEach((id, rental) -> {
+                JsonObject comic = comicById(id);
+                if ((rental.has("hidden") && rental.get("hidden").getAsBoolean()) == hidden
+                        && (query.isEmpty() || matches(comic, query, "title", "alias"))) {
+                    found.add(new JsonObject[] {comic, rental});
+                }
+            });
+            String sort = request.query("sort", "RENTAL_AT");
+            found.sort(sort.equals("TITLE") ? Comparator.comparing((JsonObject[] c) -> text(c[0], "title"))
+                    : sort.equals("RENTAL_EXPIRED_AT") ? Comparator.comparingLong((JsonObject[] c) -> number(c[1], "rentalExpiredAt"))
+                    : Comparator.comparingLong((JsonObject[] c) -> -number(c[1], "rentalAt")));
+            Map<String, JsonObject> reads = recentsOf(account);
+            JsonArray items = new JsonArray();
+            for (JsonObject[] c : found) {
+                JsonObject item = comicOf(c[0]);
+                item.addProperty("id", number(c[0], "id"));
+                item.remove("adult");
+                item.addProperty("isAdult", c[0].has("isAdult") && c[0].get("isAdult").getAsBoolean());
+                item.addProperty("contentsState", text(c[0], "state"));
+                item.addProperty("lastEpisodePublishedAt", number(c[0], "lastEpisodePublishedAt"));
+                item.addProperty("viewedAt", reads.containsKey(text(c[0], "id")) ? number(reads.get(text(c[0], "id")), "viewedAt") : 0);
+                item.addProperty("isRentalExpired", number(c[1], "rentalExpiredAt") < System.currentTimeMillis());
+                item.addProperty("rentalExpiredAt", number(c[1], "rentalExpiredAt"));
+                items.add(item);
+            }
+            return page(request, items);
+        });
     }
 }
