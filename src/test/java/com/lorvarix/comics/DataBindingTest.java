@@ -42,8 +42,8 @@ public class DataBindingTest {
 
     @Test
     public void viewFirstConstructorBindsTheIncludeInItsRoot() {
-        // recent_original_fragment's binding takes (view, component) and includes the loading indicator in its root.
-        app.binding.ErrorListBindingImpl binding = DataBindingUtil.inflate(inflater, R.layout.recent_original_fragment, null, false);
+        // recent_original_comic_fragment's binding takes (view, component) and includes the loading indicator in its root.
+        app.binding.ErrorListBindingImpl binding = DataBindingUtil.inflate(inflater, R.layout.recent_original_comic_fragment, null, false);
         assertNotNull(binding.loadingBinding);
         binding.executePendingBindings();
     }
