@@ -18,14 +18,13 @@ import app.download9.ContentCardsData
 import app.download9.Failed
 import app.download9.StorageFull
 import app.loader.DownloadStatus
-import app.lorvarix.common.ServerProvider
 import app.transfer.ComicDownloadMeta
 import com.lorvarix.core.download.worker.EpisodeDownloadWorker
 import com.lorvarix.core.local.db.download.model.EpisodeDownloadEntity
-import com.lorvarix.library.data.core.store.Store
-import com.lorvarix.library.data.remote.comic.episode.ComicEpisodeRemoteDataSource
 import coordinator.DownloadCoordinatorApi
 import download.EpisodeDownloadDao
+import drm.LicenseSource
+import identity.IdentifierProvider
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -50,9 +49,8 @@ class DownloadCoordinator(
     @JvmField val dao: EpisodeDownloadDao,
     @JvmField val downloadPathProvider: FilePathProvider,
     @JvmField val thumbnailDownloader: CdnConfig,
-    @JvmField val remoteDataSource: ComicEpisodeRemoteDataSource,
-    @JvmField val store: Store,
-    @JvmField val server: ServerProvider
+    @JvmField val licenseSource: LicenseSource,
+    @JvmField val auth: IdentifierProvider
 ) : DownloadCoordinatorApi {
 
     private val mutex = Mutex()
@@ -133,7 +131,7 @@ class DownloadCoordinator(
                     dao.markPending(priority.toLong(), "START", existing.id, existing.status)
                 }
             }
-            // The callers hand the episode's title and description; the worker fetches the episode by its id.
+            // The callers hand the episode's title and description; the worker asks the episode's licence by its id.
             requests[episodeId] = userId
             // The download setting allow_download_cellular (on unless turned off) lets the work use mobile data: the
             // episode list asks before it starts there (EpisodeListFragment.confirmDownload); with it off the worker stops and asks.
@@ -280,14 +278,13 @@ class DownloadCoordinator(
         }
     }
 
-    /** The worker gets the episode's id as its alias too: it fetches the episode by its id. */
+    /** The worker reads the episode's row by the user and the episode's id. */
     private fun startWork(userId: String, episodeId: Long, allowCellular: Boolean) {
         val request = OneTimeWorkRequest.Builder(EpisodeDownloadWorker::class.java)
             .setInputData(
                 workDataOf(
                     EpisodeDownloadWorker.KEY_USER_ID to userId,
                     EpisodeDownloadWorker.KEY_EPISODE_ID to episodeId,
-                    EpisodeDownloadWorker.KEY_EPISODE_ALIAS to episodeId.toString(),
                     EpisodeDownloadWorker.KEY_ALLOW_CELLULAR to allowCellular
                 )
             )

@@ -42,8 +42,9 @@ import playback.DownloadState;
 
 /**
  * Downloads from a comic's episode list (signed in): on mobile data the download button asks first, and once continued
- * stores a free episode's page images in the episode's file through WorkManager; a paid episode that isn't bought has
- * no download button. Offline, the downloaded episode is listed and opens in the offline viewer.
+ * asks a free episode's licence and stores its encrypted archive in the episode's file through WorkManager; a paid
+ * episode that isn't bought has no download button. Offline, the downloaded episode is listed and opens in the offline
+ * viewer, which decrypts and shows its pages.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EpisodeDownloadTest {
@@ -86,10 +87,11 @@ public class EpisodeDownloadTest {
                 ShadowView.clickOn(row(list, "Ep. 1").findViewById(R.id.bt_download_episode));
                 ShadowView.clickOn(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_positive).findViewById(R.id.lds_button));
                 assertTrue(Graph.await(() -> { Graph.reportNetwork(); return coordinator.getStateFlow().getValue().get(100101L) == DownloadState.COMPLETED; }));
+                // The episode's licence was asked for, and its archive (three encrypted pages and the manifest) stored.
                 try (ZipFile zip = new ZipFile(coordinator.downloadPathProvider.episodePath("1001", 1001L, 100101L))) {
-                    assertEquals(3, zip.size());
+                    assertEquals(4, zip.size());
                 }
-                assertTrue(java.util.List.copyOf(server.log).stream().anyMatch(r -> r.startsWith("GET /v2/comics/1001/episodes/100101/contents/scrolls/3.webp")));
+                assertTrue(java.util.List.copyOf(server.log).stream().anyMatch(r -> r.startsWith("POST /drm/licenses 200")));
             } finally {
                 controller.pause().stop().destroy();
             }
@@ -108,8 +110,9 @@ public class EpisodeDownloadTest {
             try {
                 OfflineViewerViewModel viewer = new ViewModelProvider(reader.get()).get(OfflineViewerViewModel.class);
                 assertTrue(Graph.await(() -> viewer.getUiStateFlow().getValue().getCurrentEpisodeId() == 100101L));
-                // The stored episode carries no licence key (no licence server here): the viewer takes its error path.
-                assertTrue(Graph.await(() -> "cek_missing".equals(viewer.getUiStateFlow().getValue().getErrorType()) && !viewer.getUiStateFlow().getValue().isLoading()));
+                // The stored content key opens the archive: the viewer shows the episode's three pages.
+                assertTrue(Graph.await(() -> viewer.getUiStateFlow().getValue().getImages().size() == 3 && !viewer.getUiStateFlow().getValue().isLoading()));
+                assertNull(viewer.getUiStateFlow().getValue().getErrorType());
             } finally {
                 reader.pause().stop().destroy();
             }

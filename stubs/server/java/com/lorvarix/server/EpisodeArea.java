@@ -13,8 +13,8 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Part of the API server's replacement (stubs/server): the endpoints of a comic's page and episodes,
- * reading, buying or renting an episode, downloads. The comics and episodes come from the catalog;
- * what each user did (likes, purchases, rentals, reads) is kept here by user id.
+ * reading, buying or renting an episode, downloads (an episode's offline licence and its encrypted archive). The comics
+ * and episodes come from the catalog; what each user did (likes, purchases, rentals, reads) is kept here by user id.
  */
 final class EpisodeArea implements Area {
     private final Map<Long, Map<Long, String>> likes = new ConcurrentHashMap<>();
@@ -26,6 +26,9 @@ final class EpisodeArea implements Area {
     private final Map<Long, Map<Long, Long>> timerUsed = new ConcurrentHashMap<>();
     /** Image signatures handed out: signature to "userId/episodeId/expiry". */
     private final Map<String, String> signatures = new ConcurrentHashMap<>();
+    /** Each episode's content key (a random AES key) and the archives of the licences handed out, by licence id. */
+    private final Map<Long, byte[]> contentKeys = new ConcurrentHashMap<>();
+    private final Map<String, byte[]> archives = new ConcurrentHashMap<>();
     private Store store;
 
     @Override
@@ -45,6 +48,8 @@ final class EpisodeArea implements Area {
         router.get("/v2/cloudfront/signed-url/generate", this::signedUrl);
         router.get("/v2/comics/{comicId}/episodes/{episodeId}/contents/{viewerType}/{page}", this::pageImage);
         router.get("/v2/behaviors/view/comic_episode", this::viewed);
+        router.post("/drm/licenses", this::license);
+        router.get("/drm/archives/{licenseId}", this::licensedArchive);
     }
 
     // The catalog.
@@ -544,5 +549,129 @@ final class EpisodeArea implements Area {
             store.area(LibraryArea.class).viewed(user, comic.get("id").getAsLong(), episode.get("id").getAsLong());
         }
         return data(null);
+    }
+
+    // Downloads: the offline licence.
+
+    /**
+     * An episode's offline licence, for a signed-in reader the gate lets in (else -37002): the episode's content key
+     * encrypted with the public key the request sends (RSA OAEP with SHA-256, as the device key decrypts it) and the
+     * address of the episode's archive, encrypted with that key.
+     */
+    private Object license(Request request) throws Exception {
+        Store.Account user = request.requireUser();
+        JsonObject body = request.json();
+        long id = body.get("episodeId").getAsLong();
+        JsonObject episode = null;
+        for (JsonElement element : store.list("episodes")) {
+            if (element.getAsJsonObject().get("id").getAsLong() == id) {
+                episode = element.getAsJsonObject();
+            }
+        }
+        if (episode == null) {
+            throw Reply.json(404, Store.message("not_found", "No episode " + id));
+        }
+        if (!mayRead(user, episode)) {
+            return refused(-37002, "Episode not owned, purchase required", null);
+        }
+        byte[] key = contentKeys.computeIfAbsent(id, episodeId -> {
+            byte[] random = new byte[32];
+            new java.security.SecureRandom().nextBytes(random);
+            return random;
+        });
+        java.security.PublicKey device = java.security.KeyFactory.getInstance("RSA").generatePublic(
+                new java.security.spec.X509EncodedKeySpec(java.util.Base64.getDecoder().decode(body.get("publicKey").getAsString())));
+        javax.crypto.Cipher rsa = javax.crypto.Cipher.getInstance("RSA/ECB/OAEPWithSHA-256AndMGF1Padding");
+        rsa.init(javax.crypto.Cipher.ENCRYPT_MODE, device);
+        byte[] archive = archive(episode, key);
+        String licenseId = java.util.UUID.randomUUID().toString();
+        archives.put(licenseId, archive);
+        java.time.LocalDateTime now = java.time.LocalDateTime.now(java.time.ZoneOffset.UTC).withNano(0);
+        JsonObject license = new JsonObject();
+        license.addProperty("id", licenseId);
+        license.addProperty("episodeId", id);
+        license.add("contentId", episode.get("comicId"));
+        license.addProperty("encryptedCek", java.util.Base64.getEncoder().encodeToString(rsa.doFinal(key)));
+        license.addProperty("downloadUrl", "http://" + request.header("Host") + "/drm/archives/" + licenseId);
+        license.addProperty("zipFileHash", java.util.HexFormat.of().formatHex(java.security.MessageDigest.getInstance("SHA-256").digest(archive)));
+        license.addProperty("zipFileSize", archive.length);
+        license.addProperty("imageCount", episode.getAsJsonArray("pages").size());
+        license.addProperty("issuedAt", now.toString());
+        license.addProperty("expiresAt", now.plusDays(30).toString());
+        license.addProperty("drmStatus", "ACTIVE");
+        license.addProperty("status", "ACTIVE");
+        return data(license);
+    }
+
+    /** A licence's archive (its downloadUrl). */
+    private Object licensedArchive(Request request) {
+        byte[] archive = archives.get(request.param("licenseId"));
+        if (archive == null) {
+            throw Reply.json(404, Store.message("not_found", "No licence " + request.param("licenseId")));
+        }
+        return new Reply(200, archive, "application/zip");
+    }
+
+    /**
+     * The episode's archive as the app's reader takes it apart (app.comic.archive.ComicArchive, app.crypto.ImageDecryptFlow):
+     * one "NNNN.enc" entry a page, each IV (16) | AES-CBC ciphertext | HMAC-SHA256 of IV and ciphertext, under keys
+     * derived from the content key, and manifest.json naming the pages (file_name, seq, type, width, height).
+     */
+    private byte[] archive(JsonObject episode, byte[] key) throws Exception {
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        JsonArray images = new JsonArray();
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(bytes)) {
+            JsonArray pages = episode.getAsJsonArray("pages");
+            for (int i = 0; i < pages.size(); i++) {
+                JsonObject page = pages.get(i).getAsJsonObject();
+                String url = page.get("url").getAsString();
+                byte[] plain = java.nio.file.Files.readAllBytes(new java.io.File(new java.io.File(store.dataDir, "images"), url.substring(url.lastIndexOf('/') + 1)).toPath());
+                String name = String.format("%04d.enc", i);
+                zip.putNextEntry(new java.util.zip.ZipEntry(name));
+                zip.write(sealed(plain, key));
+                zip.closeEntry();
+                JsonObject image = new JsonObject();
+                image.addProperty("file_name", name);
+                image.addProperty("seq", i);
+                image.addProperty("type", "scroll");
+                image.add("width", page.get("width"));
+                image.add("height", page.get("height"));
+                images.add(image);
+            }
+            JsonObject manifest = new JsonObject();
+            manifest.addProperty("image_type", "scroll");
+            manifest.addProperty("is_cross_view", false);
+            manifest.add("images", images);
+            zip.putNextEntry(new java.util.zip.ZipEntry("manifest.json"));
+            zip.write(manifest.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            zip.closeEntry();
+        }
+        return bytes.toByteArray();
+    }
+
+    private static byte[] sealed(byte[] plain, byte[] key) throws Exception {
+        byte[] iv = new byte[16];
+        new java.security.SecureRandom().nextBytes(iv);
+        javax.crypto.Cipher aes = javax.crypto.Cipher.getInstance("AES/CBC/PKCS5Padding");
+        aes.init(javax.crypto.Cipher.ENCRYPT_MODE, new javax.crypto.spec.SecretKeySpec(derived(key, "encryption"), "AES"),
+                new javax.crypto.spec.IvParameterSpec(iv));
+        byte[] text = aes.doFinal(plain);
+        javax.crypto.Mac mac = javax.crypto.Mac.getInstance("HmacSHA256");
+        mac.init(new javax.crypto.spec.SecretKeySpec(derived(key, "authentication"), "HmacSHA256"));
+        mac.update(iv);
+        byte[] tag = mac.doFinal(text);
+        java.io.ByteArrayOutputStream sealed = new java.io.ByteArrayOutputStream();
+        sealed.write(iv, 0, iv.length);
+        sealed.write(text, 0, text.length);
+        sealed.write(tag, 0, tag.length);
+        return sealed.toByteArray();
+    }
+
+    /** The key for a label: HMAC-SHA256 of the label and 1 under the content key (as the app's hkdfSha256 expands it). */
+    private static byte[] derived(byte[] key, String label) throws Exception {
+        javax.crypto.Mac mac = javax.crypto.Mac.getInstance("HmacSHA256");
+        mac.init(new javax.crypto.spec.SecretKeySpec(key, "HmacSHA256"));
+        mac.update(label.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        return mac.doFinal(new byte[] {1});
     }
 }

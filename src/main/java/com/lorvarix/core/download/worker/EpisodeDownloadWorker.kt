@@ -5,28 +5,29 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.system.ErrnoException
 import android.system.OsConstants
+import androidx.room.util.performSuspending
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import app.download7.DownloadCoordinator
 import app.loader.DownloadStatus
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
-import com.lorvarix.library.data.core.comic.Episode
+import download.EpisodeDownloadDaoImpl
+import download.EpisodeDownloadUpdate
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import okhttp3.Request
+import playback.EpisodeLicense
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
-import java.util.zip.ZipEntry
-import java.util.zip.ZipOutputStream
 
 /**
- * Downloads one episode for offline reading: fetches the episode through the comic episode remote
- * data source, downloads its scroll images in page order into one zip at
- * FilePathProvider.episodePath (written to a ".part" sibling and renamed when complete), keeps the
- * byte counts of the row up to date and reports the outcome to the [DownloadCoordinator].
+ * Downloads one episode for offline reading: asks the episode's licence ([DownloadCoordinator.licenseSource], with the
+ * device key's public half), keeps the licence id and the encrypted content key on the row (where the offline viewer
+ * reads the key), downloads the licence's archive (the encrypted pages and their manifest) to
+ * FilePathProvider.episodePath (written to a ".part" sibling and renamed when complete), keeps the byte counts of the
+ * row up to date and reports the outcome to the [DownloadCoordinator].
  * The coordinator creates it (its workerFactory) and enqueues it, one unique work per episode.
  */
 class EpisodeDownloadWorker(
@@ -38,7 +39,6 @@ class EpisodeDownloadWorker(
     override suspend fun doWork(): Result {
         val userId = inputData.getString(KEY_USER_ID) ?: return Result.failure()
         val episodeId = inputData.getLong(KEY_EPISODE_ID, 0L)
-        val episodeAlias = inputData.getString(KEY_EPISODE_ALIAS) ?: return Result.failure()
         val locale = coordinator.locale()
         val row = coordinator.dao.findDownload(episodeId, locale, userId) ?: return Result.failure()
 
@@ -55,10 +55,8 @@ class EpisodeDownloadWorker(
         val target = File(coordinator.downloadPathProvider.episodePath(userId, row.comicId, episodeId))
         val temp = File(target.path + ".part")
         return try {
-            val comicEpisode = coordinator.remoteDataSource
-                .get(locale, coordinator.store, row.isAdult, row.comicAlias, episodeAlias, emptyList())
-                .first()
-            val total = downloadImages(comicEpisode.episode, comicEpisode.comic.id, temp, userId, locale, episodeId)
+            val license = fetchLicense(userId, locale, episodeId)
+            val total = downloadArchive(license.signedUrl, temp, userId, locale, episodeId)
             if (!temp.renameTo(target)) throw IOException("rename failed: ${target.path}")
             coordinator.completeDownload(row, total, target.path, System.currentTimeMillis())
             Result.success()
@@ -75,37 +73,33 @@ class EpisodeDownloadWorker(
     }
 
     /**
-     * Writes the scroll images of the episode into one zip, one entry a page, with the URLs the viewer
-     * builds (images from the episode image server at the screen width, notices from the meta image
-     * server); returns the bytes written.
+     * Asks the episode's licence with the signed-in user's token and this device's ids, and keeps its id and encrypted
+     * content key on the row.
      */
-    private suspend fun downloadImages(episode: Episode, comicId: String, file: File, userId: String, locale: String, episodeId: Long): Long =
+    private suspend fun fetchLicense(userId: String, locale: String, episodeId: Long): EpisodeLicense {
+        val auth = coordinator.auth
+        val license = coordinator.licenseSource.acquireLicense(
+            auth.getAuthToken().orEmpty(), episodeId, auth.getDeviceId().orEmpty(), auth.getFirebaseInstallationId().orEmpty()
+        )
+        val database = (coordinator.dao as EpisodeDownloadDaoImpl).database
+        performSuspending(database, false, true, EpisodeDownloadUpdate(license.licenseId, userId, locale, episodeId, 1))
+        performSuspending(database, false, true, EpisodeDownloadUpdate(license.encryptedCek, userId, locale, episodeId, 2))
+        return license
+    }
+
+    /** Writes the licence's archive (the signed URL) to the file; returns the bytes written. */
+    private suspend fun downloadArchive(url: String, file: File, userId: String, locale: String, episodeId: Long): Long =
         withContext(Dispatchers.IO) {
-            val images = episode.imageMetaForScroll ?: emptyList()
-            val server = coordinator.server
-            val width = applicationContext.resources.displayMetrics.widthPixels
-            val client = coordinator.thumbnailDownloader.okHttpClient
             file.parentFile?.mkdirs()
-            var bytes = 0L
-            ZipOutputStream(FileOutputStream(file)).use { zip ->
-                images.forEachIndexed { index, image ->
-                    val uri = when (image.type) {
-                        Episode.ImageMeta.Type.Image -> episode.getImage(width, server.episodeImageServer(), comicId, true, index)
-                        else -> image.getImage(server.metaImageServer())
-                    } ?: throw IOException("no image path for page $index")
-                    val request = Request.Builder().url(uri.toString()).get().build()
-                    FirebasePerfOkHttpClient.execute(client.newCall(request)).use { response ->
-                        if (!response.isSuccessful) throw IOException("HTTP ${response.code} for page $index")
-                        val body = response.body ?: throw IOException("empty body for page $index")
-                        zip.putNextEntry(ZipEntry("%04d".format(index) + "." + image.imageType.value.substringAfter('/')))
-                        body.byteStream().use { input -> bytes += input.copyTo(zip) }
-                        zip.closeEntry()
-                    }
-                    coordinator.dao.updateDownloadedBytes(bytes, userId, locale, episodeId)
-                    coordinator.onProgress(episodeId, (index + 1) * 100 / images.size)
-                }
+            val request = Request.Builder().url(url).get().build()
+            FirebasePerfOkHttpClient.execute(coordinator.thumbnailDownloader.okHttpClient.newCall(request)).use { response ->
+                if (!response.isSuccessful) throw IOException("HTTP ${response.code} for the episode archive")
+                val body = response.body ?: throw IOException("empty body for the episode archive")
+                val bytes = FileOutputStream(file).use { output -> body.byteStream().use { it.copyTo(output) } }
+                coordinator.dao.updateDownloadedBytes(bytes, userId, locale, episodeId)
+                coordinator.onProgress(episodeId, 100)
+                bytes
             }
-            bytes
         }
 
     private fun isCellularOnly(): Boolean {
@@ -127,7 +121,6 @@ class EpisodeDownloadWorker(
     companion object {
         const val KEY_USER_ID = "user_id"
         const val KEY_EPISODE_ID = "episode_id"
-        const val KEY_EPISODE_ALIAS = "episode_alias"
         const val KEY_ALLOW_CELLULAR = "allow_cellular"
     }
 }
