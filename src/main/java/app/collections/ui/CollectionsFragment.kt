@@ -65,14 +65,15 @@ class CollectionsFragment : BaseFragment() {
         this.locale = locale
         // The stored preference marks its filter and its order in the sheet (showPreference).
         viewState.preferences.observe(viewLifecycleOwner, Observer { value: Any? -> showPreference(value as CollectionsPreference?) })
-        // Each control gets its own listener index, 0 through 6, and the same fragment.
+        // Each row gets the listener index of its own filter or order (the binding's rows: layout2
+        // is Hidden, layout3 Novels, layout5 Purchased, layout7 Updated), and the same fragment.
         binding.layout1.setOnClickListener(FilterClickListener(this, 0))
-        binding.layout2.setOnClickListener(FilterClickListener(this, 1))
-        binding.layout3.setOnClickListener(FilterClickListener(this, 2))
+        binding.layout2.setOnClickListener(FilterClickListener(this, 2))
+        binding.layout3.setOnClickListener(FilterClickListener(this, 1))
         binding.layout4.setOnClickListener(FilterClickListener(this, 3))
-        binding.layout5.setOnClickListener(FilterClickListener(this, 4))
+        binding.layout5.setOnClickListener(FilterClickListener(this, 6))
         binding.layout6.setOnClickListener(FilterClickListener(this, 5))
-        binding.layout7.setOnClickListener(FilterClickListener(this, 6))
+        binding.layout7.setOnClickListener(FilterClickListener(this, 4))
         // Runs after the observer and listeners are attached, so state produced here reaches them.
         // The shared value may be null.
         viewState.setFilterSelected(
@@ -81,19 +82,21 @@ class CollectionsFragment : BaseFragment() {
     }
 
     /**
-     * Shows the check mark of the selected filter (rows 1-3: Comics, Novels, Invisibles) and of
-     * the selected order (rows 4-7: History, Updates, Title, Purchased), the same rows
-     * FilterClickListener sets them from. A null preference leaves the marks as they are.
+     * Shows the check mark of the selected filter (rows 1-3: Comics, Invisibles, Novels) and of
+     * the selected order (rows 4-7: History, Purchased, Title, Updates), the same rows
+     * FilterClickListener sets them from, and hands it to the list's view model (applyPreference), which
+     * loads the list in it. A null preference leaves the marks as they are.
      */
     private fun showPreference(preference: CollectionsPreference?) {
         val binding = binding ?: return
         if (preference == null) return
         binding.image1.visibility = if (preference.filter == CollectionsPreference.Filter.Comics) View.VISIBLE else View.INVISIBLE
-        binding.image2.visibility = if (preference.filter == CollectionsPreference.Filter.Novels) View.VISIBLE else View.INVISIBLE
-        binding.image3.visibility = if (preference.filter == CollectionsPreference.Filter.Invisibles) View.VISIBLE else View.INVISIBLE
+        binding.image2.visibility = if (preference.filter == CollectionsPreference.Filter.Invisibles) View.VISIBLE else View.INVISIBLE
+        binding.image3.visibility = if (preference.filter == CollectionsPreference.Filter.Novels) View.VISIBLE else View.INVISIBLE
         binding.image4.visibility = if (preference.order == CollectionsPreference.Order.History) View.VISIBLE else View.INVISIBLE
-        binding.image5.visibility = if (preference.order == CollectionsPreference.Order.Updates) View.VISIBLE else View.INVISIBLE
+        binding.image5.visibility = if (preference.order == CollectionsPreference.Order.Purchased) View.VISIBLE else View.INVISIBLE
         binding.image6.visibility = if (preference.order == CollectionsPreference.Order.Title) View.VISIBLE else View.INVISIBLE
-        binding.image7.visibility = if (preference.order == CollectionsPreference.Order.Purchased) View.VISIBLE else View.INVISIBLE
+        binding.image7.visibility = if (preference.order == CollectionsPreference.Order.Updates) View.VISIBLE else View.INVISIBLE
+        purchaseViewModel.value.applyPreference(preference)
     }
 }

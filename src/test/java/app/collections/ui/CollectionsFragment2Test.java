@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,6 +21,7 @@ import com.lorvarix.comics.view.comic.episodes.ComicCollectionsActivity;
 import com.lorvarix.server.ApiServer;
 import com.lorvarix.server.Store;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -34,8 +36,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The library tab's collections, signed in as the data's demo account: the list (out of edit mode
- * the header shows and the edit bar is gone) shows the account's collected comics as rows; a row's
- * tap opens that comic's collection screen.
+ * the header shows and the edit bar is gone) shows the account's collected comics as rows; the
+ * filter sheet's Purchased row asks for the purchased order; a row's tap opens that comic's collection screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
@@ -57,6 +59,15 @@ public class CollectionsFragment2Test {
                         && titles(collections[0]).size() == 2));
                 assertEquals(List.of("Quiet Harbor", "Office Hours"), titles(collections[0]));
                 assertEquals(View.GONE, collections[0].getBinding().contentLayout.getVisibility());
+                // the filter label opens the sheet; its Purchased row loads the list in the purchased order
+                collections[0].getBinding().primaryButton.performClick();
+                Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                assertTrue(Graph.await(() -> {
+                    Fragment sheet = collections[0].getChildFragmentManager().findFragmentByTag("CollectionsFragment");
+                    return sheet != null && sheet.getView() != null && tap(sheet.getView(), "Purchased");
+                }));
+                assertTrue(Graph.await(() -> List.copyOf(server.log).stream().anyMatch(line -> line.startsWith(
+                        "GET /v2/users/" + account.id + "/collections/comic?") && line.contains("sort=rate"))));
                 // a row's tap opens the comic's collection screen
                 assertTrue(tap(collections[0].getBinding().listView, "Office Hours"));
                 Intent opened = Shadows.shadowOf(main).getNextStartedActivity();
