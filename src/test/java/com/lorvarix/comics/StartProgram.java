@@ -352,41 +352,41 @@ public class StartProgram {
     }
 
     /** Taps the Compose node with the text TEXT (or the nearest one around it that has a click action). */
-    @SuppressWarnings("unchecked")
     private boolean clickCompose(String key) {
-        for (androidx.compose.ui.semantics.SemanticsNode node : composeNodes()) {
-            if (!key.equalsIgnoreCase(String.valueOf(composeText(node)))) {
-                continue;
-            }
-            for (androidx.compose.ui.semantics.SemanticsNode at = node; at != null; at = at.getParent()) {
-                androidx.compose.ui.semantics.AccessibilityAction<kotlin.jvm.functions.Function0<Boolean>> click = at.getConfig().getOrElseNullable(
-                        androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getOnClick(), () -> null);
-                if (click != null && click.getAction() != null) {
-                    click.getAction().invoke();
-                    return true;
-                }
-            }
+        kotlin.jvm.functions.Function0<Boolean> click = composeAction(key, androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getOnClick());
+        if (click == null) {
+            return false;
         }
-        return false;
+        click.invoke();
+        return true;
     }
 
     /** Types TEXT into the Compose text field that shows KEY (its text or its placeholder's). */
-    @SuppressWarnings("unchecked")
     private boolean typeCompose(String key, String text) {
+        kotlin.jvm.functions.Function1<androidx.compose.ui.text.AnnotatedString, Boolean> set =
+                composeAction(key, androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getSetText());
+        if (set == null) {
+            return false;
+        }
+        set.invoke(new androidx.compose.ui.text.AnnotatedString(text, java.util.Collections.emptyList(), java.util.Collections.emptyList()));
+        return true;
+    }
+
+    /** The action of the Compose node with the text KEY, or of the nearest node around it that has one. */
+    private <T extends kotlin.Function<? extends Boolean>> T composeAction(String key,
+            androidx.compose.ui.semantics.SemanticsPropertyKey<androidx.compose.ui.semantics.AccessibilityAction<T>> property) {
         for (androidx.compose.ui.semantics.SemanticsNode node : composeNodes()) {
             if (!key.equalsIgnoreCase(String.valueOf(composeText(node)))) {
                 continue;
             }
             for (androidx.compose.ui.semantics.SemanticsNode at = node; at != null; at = at.getParent()) {
-                androidx.compose.ui.semantics.AccessibilityAction<kotlin.jvm.functions.Function1<androidx.compose.ui.text.AnnotatedString, Boolean>> set =
-                        at.getConfig().getOrElseNullable(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getSetText(), () -> null);
-                if (set != null && set.getAction() != null) {
-                    set.getAction().invoke(new androidx.compose.ui.text.AnnotatedString(text, java.util.Collections.emptyList(), java.util.Collections.emptyList()));
-                    return true;
+                androidx.compose.ui.semantics.AccessibilityAction<T> action = at.getConfig().getOrElseNullable(property, () -> null);
+                if (action != null && action.getAction() != null) {
+                    return action.getAction();
                 }
             }
         }
-        return false;
+        return null;
     }
 
     private static View find(View view, String key, boolean idOnly) {

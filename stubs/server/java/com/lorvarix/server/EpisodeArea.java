@@ -562,12 +562,7 @@ final class EpisodeArea implements Area {
         Store.Account user = request.requireUser();
         JsonObject body = request.json();
         long id = body.get("episodeId").getAsLong();
-        JsonObject episode = null;
-        for (JsonElement element : store.list("episodes")) {
-            if (element.getAsJsonObject().get("id").getAsLong() == id) {
-                episode = element.getAsJsonObject();
-            }
-        }
+        JsonObject episode = store.find("episodes", "id", id);
         if (episode == null) {
             throw Reply.json(404, Store.message("not_found", "No episode " + id));
         }

@@ -91,12 +91,8 @@ final class LibraryArea implements Area {
         if (!String.valueOf(account.id).equals(request.param("userId"))) {
             throw Reply.json(403, Store.message("forbidden", "Another user's library."));
         }
-        return subscriptions.computeIfAbsent(account.id, id -> {
-            // The seeded ones (data/library.json "library": {email: {subscriptions}}), each with its notification switch.
-            Map<String, JsonObject> seeded = new java.util.LinkedHashMap<>();
-            seed(account, "subscriptions").entrySet().forEach(e -> seeded.put(e.getKey(), e.getValue().getAsJsonObject().deepCopy()));
-            return seeded;
-        });
+        // The seeded ones (data/library.json "library": {email: {subscriptions}}), each with its notification switch.
+        return subscriptions.computeIfAbsent(account.id, id -> seeded(account, "subscriptions", new java.util.LinkedHashMap<>()));
     }
 
     /** Whether the user subscribes to the comic (the episode list and the viewer show it). */
@@ -202,17 +198,19 @@ final class LibraryArea implements Area {
         return mine == null || !mine.getAsJsonObject().has(part) ? new JsonObject() : mine.getAsJsonObject().getAsJsonObject(part);
     }
 
+    /** Puts a copy of each seeded entry of the part into the map (the kept state starts from it); returns the map. */
+    private <M extends Map<String, JsonObject>> M seeded(Store.Account account, String part, M into) {
+        seed(account, part).entrySet().forEach(e -> into.put(e.getKey(), e.getValue().getAsJsonObject().deepCopy()));
+        return into;
+    }
+
     private Map<String, JsonObject> recentsOf(Request request) {
         subscriptionsOf(request);
         return recentsOf(request.requireUser());
     }
 
     private Map<String, JsonObject> recentsOf(Store.Account account) {
-        return recents.computeIfAbsent(account.id, id -> {
-            Map<String, JsonObject> seeded = new ConcurrentHashMap<>();
-            seed(account, "recents").entrySet().forEach(e -> seeded.put(e.getKey(), e.getValue().getAsJsonObject().deepCopy()));
-            return seeded;
-        });
+        return recents.computeIfAbsent(account.id, id -> seeded(account, "recents", new ConcurrentHashMap<>()));
     }
 
     /** Reading an episode (the episode area's view record): the comic goes to the top of the reader's recents. */
@@ -227,11 +225,7 @@ final class LibraryArea implements Area {
     private Map<String, JsonObject> collectionsOf(Request request) {
         subscriptionsOf(request);
         Store.Account account = request.requireUser();
-        Map<String, JsonObject> mine = collections.computeIfAbsent(account.id, id -> {
-            Map<String, JsonObject> seeded = new ConcurrentHashMap<>();
-            seed(account, "collections").entrySet().forEach(e -> seeded.put(e.getKey(), e.getValue().getAsJsonObject().deepCopy()));
-            return seeded;
-        });
+        Map<String, JsonObject> mine = collections.computeIfAbsent(account.id, id -> seeded(account, "collections", new ConcurrentHashMap<>()));
         EpisodeArea episodes = store.area(EpisodeArea.class);
         for (JsonElement element : store.list("comics")) {
             JsonObject comic = element.getAsJsonObject();
@@ -809,11 +803,7 @@ final class LibraryArea implements Area {
     private void registerRentals(Router router) {
         router.get("/contents/v3/rentals", request -> {
             Store.Account account = request.requireUser();
-            Map<String, JsonObject> mine = rentals.computeIfAbsent(account.id, id -> {
-                Map<String, JsonObject> seeded = new ConcurrentHashMap<>();
-                seed(account, "rentals").entrySet().forEach(e -> seeded.put(e.getKey(), e.getValue().getAsJsonObject().deepCopy()));
-                return seeded;
-            });
+            Map<String, JsonObject> mine = rentals.computeIfAbsent(account.id, id -> seeded(account, "rentals", new ConcurrentHashMap<>()));
             String query = request.query("query", "").trim().toLowerCase(Locale.ROOT);
             boolean hidden = "HIDDEN".equals(request.query("filter", ""));
             List<JsonObject[]> found = new ArrayList<>();
