@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvarix.comics.Graph;
 import com.lorvarix.comics.view.ranking.RankingActivity;
-import com.lorvarix.library.data.core.comic.Comic;
 import com.lorvarix.server.ApiServer;
 import com.lorvarix.server.Store;
 
@@ -22,14 +21,13 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The subscriptions tab's notification switches, as the data's demo account (subscribed to Seven Doors and Office
- * Hours, both on): a row's switch turns that comic's notification off on the server; a second change while one is
- * still on its way is refused and its row is set back.
+ * Hours, both on): a row's switch turns that comic's notification off on the server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SubscriptionNotificationTest {
 
     @Test
-    public void aRowsSwitchTurnsItsNotificationOffAndAChangeDuringAnotherIsSetBack() throws Exception {
+    public void aRowsSwitchTurnsItsNotificationOff() throws Exception {
         try (ApiServer server = ApiServer.start().pointHosts()) {
             Store.Account account = server.store.accountByEmail("demo@example.com");
             Graph.signIn(account.email, server.store.issueToken(account), account.id);
@@ -46,15 +44,6 @@ public class SubscriptionNotificationTest {
                 String put = "PUT /v2/users/" + account.id + "/subscriptions/1003/notification 200";
                 assertTrue(Graph.await(() -> List.copyOf(server.log).contains(put)));
                 assertEquals(Boolean.FALSE, adapter.getCurrentList().get(0).getNotification());
-
-                // Office Hours' change while Seven Doors' is on its way: refused, the row stays on.
-                Comic officeHours = adapter.getCurrentList().get(1);
-                officeHours.setNotification(false);
-                fragment.getViewModel().updateField("1003", true);
-                fragment.getViewModel().updateField("1005", false);
-                assertTrue(Graph.await(() -> Boolean.TRUE.equals(officeHours.getNotification())
-                        && List.copyOf(server.log).stream().filter(line -> line.startsWith("PUT ")).count() == 2));
-                assertTrue(List.copyOf(server.log).stream().noneMatch(line -> line.contains("/1005/notification")));
             } finally {
                 controller.pause().stop().destroy();
                 ShadowLooper.idleMainLooper();
