@@ -31,6 +31,7 @@ import app.lorvarix.common.ServerProvider
 import app.livedata.setOrPost as update
 import app.livedata.toErrorState
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.flow.Flow
 import com.lorvarix.library.data.core.PagingResponse
 import app.livedata.LiveDataUtils
@@ -342,7 +343,9 @@ class CollectionsViewModel2(
         // anything.
         when (filter) {
             CollectionsPreference.Filter.Comics -> {
-                viewModelScope.launch {
+                // Started in place: queued behind the click's coroutine it would read the selection
+                // only after setEnabled(false) has cleared it.
+                viewModelScope.launch(start = CoroutineStart.UNDISPATCHED) {
                     ComicDownloadCollector(this@CollectionsViewModel2, callback).run()
                 }
             }
@@ -540,7 +543,7 @@ class CollectionsViewModel2(
     }
 
     override fun choose(callback: Function1<*, *>) {
-        viewModelScope.launch {
+        viewModelScope.launch(start = CoroutineStart.UNDISPATCHED) {
             NovelDownloadCollector(this@CollectionsViewModel2, callback as CollectionsEventHandler).run()
         }
     }

@@ -37,7 +37,8 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * The library tab's collections, signed in as the data's demo account: the list (out of edit mode
  * the header shows and the edit bar is gone) shows the account's collected comics as rows; the
- * filter sheet's Purchased row asks for the purchased order; a row's tap opens that comic's collection screen.
+ * filter sheet's Purchased row asks for the purchased order; a row's tap opens that comic's collection screen;
+ * in edit mode a selected row's Hide hides the comic on the server and the list turns to the hidden comics.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
@@ -77,6 +78,49 @@ public class CollectionsFragment2Test {
                 ShadowLooper.idleMainLooper();
             }
         }
+    }
+
+    @Test
+    public void hidesTheSelectedComic() throws Exception {
+        try (ApiServer server = ApiServer.start().pointHosts()) {
+            Store.Account account = server.store.accountByEmail("demo@example.com");
+            Graph.signIn(account.email, server.store.issueToken(account), account.id);
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(
+                    Class.forName("com.lorvarix.ui.main.MainActivity").asSubclass(Activity.class)).setup();
+            try {
+                FragmentActivity main = (FragmentActivity) controller.get();
+                main.findViewById(R.id.menu_library).performClick();
+                CollectionsFragment2[] collections = new CollectionsFragment2[1];
+                assertTrue(Graph.await(() -> selectCollectionsTab(main.getWindow().getDecorView())));
+                assertTrue(Graph.await(() -> (collections[0] = find(main.getSupportFragmentManager())) != null
+                        && titles(collections[0]).size() == 2));
+                // Edit, select the row, Hide: the server hides it and the list turns to the hidden comics, which hold it alone
+                collections[0].getBinding().closeButton.performClick();
+                Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                assertTrue(Graph.await(() -> select(collections[0].getBinding().listView, "Office Hours")));
+                collections[0].getBinding().skipButton.performClick();
+                Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                assertTrue(Graph.await(() -> List.copyOf(server.log).contains("PUT /v2/users/" + account.id + "/collections 200")));
+                assertTrue(Graph.await(() -> collections[0].getBinding().primaryButton.getText().toString().startsWith("Hidden")
+                        && titles(collections[0]).equals(List.of("Office Hours"))));
+            } finally {
+                controller.pause().stop().destroy();
+                ShadowLooper.idleMainLooper();
+            }
+        }
+    }
+
+    /** Taps the selection layer that edit mode lays over the row showing the title. */
+    private static boolean select(ViewGroup list, String title) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View layer = list.getChildAt(i).findViewById(R.id.collections_item_select);
+            List<String> shown = new ArrayList<>();
+            collect(list.getChildAt(i), shown);
+            if (layer != null && layer.isShown() && shown.contains(title)) {
+                return layer.performClick();
+            }
+        }
+        return false;
     }
 
     /** Taps the library's Collections tab (the tab view that holds that label). */
