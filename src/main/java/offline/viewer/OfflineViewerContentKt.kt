@@ -163,8 +163,9 @@ internal fun OfflineViewerContent(
                                 imageLoader = loader,
                                 autoScrollEnabled = uiState.isAutoScrolling,
                                 autoScrollSpeed = uiState.autoScrollSpeed,
-                                initialPage = uiState.seekToPage,
-                                onPageChanged = onPageChanged,
+                                // The list's items count from 0, the screen's pages from 1 (as pageViewer's).
+                                initialPage = uiState.seekToPage - 1,
+                                onPageChanged = { onPageChanged(it + 1) },
                                 onSingleTap = onMenuToggle,
                                 onScrollStarted = onMenuHide,
                                 onEdgeReached = onMenuShow

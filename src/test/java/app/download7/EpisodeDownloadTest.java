@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import static android.os.Looper.getMainLooper;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowView;
 import offline.episodelist.DownloadedEpisodeListViewModel;
@@ -47,6 +51,7 @@ import playback.DownloadState;
  * viewer, which decrypts and shows its pages.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EpisodeDownloadTest {
     private static View row(RecyclerView list, String title) {
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -58,6 +63,14 @@ public class EpisodeDownloadTest {
             }
         }
         throw new AssertionError("no row " + title);
+    }
+
+    /** The screen's pixel where the top page's (180, 400) lands, the page filling the width. */
+    private static int pixel(View decor) {
+        Graph.composeNodes(java.util.List.of(decor));
+        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+        return bitmap.getPixel(decor.getWidth() / 2, decor.getWidth() * 400 / 360);
     }
 
     @Test
@@ -113,6 +126,12 @@ public class EpisodeDownloadTest {
                 // The stored content key opens the archive: the viewer shows the episode's three pages.
                 assertTrue(Graph.await(() -> viewer.getUiStateFlow().getValue().getImages().size() == 3 && !viewer.getUiStateFlow().getValue().isLoading()));
                 assertNull(viewer.getUiStateFlow().getValue().getErrorType());
+                // The first page is drawn at the top (Robolectric lays out and draws a Compose screen only when asked).
+                View decor = reader.get().getWindow().getDecorView();
+                byte[] png = java.nio.file.Files.readAllBytes(java.nio.file.Path.of("stubs/server/data/images/page-2.png"));
+                int page = BitmapFactory.decodeByteArray(png, 0, png.length).getPixel(180, 400);
+                assertTrue(Graph.await(() -> pixel(decor) == page));
+                assertEquals(1, viewer.getUiStateFlow().getValue().getCurrentPage());
             } finally {
                 reader.pause().stop().destroy();
             }
