@@ -22,10 +22,10 @@ class HomeFragment : BaseHiltSheetFragment() {
     // ViewModel
     val cardViewModel: RentalsPreferenceViewModel by viewModels<RentalsPreferenceViewModel>()
     /**
-     * Scoped to the activity's store, so it is shared with other fragments there and outlives this
-     * fragment.
+     * Scoped to the store of the rentals page that shows this sheet (its child), so it is that
+     * page's list view model.
      */
-    private val rankingViewModel by createViewModelLazy(RentalsViewModel::class, { requireActivity().viewModelStore })
+    private val rankingViewModel by createViewModelLazy(RentalsViewModel::class, { requireParentFragment().viewModelStore })
 
     // View & Data Binding
     private var binding: HomeFragmentBinding? = null
@@ -49,8 +49,10 @@ class HomeFragment : BaseHiltSheetFragment() {
 
         // Tied to the view lifecycle, so no duplicate observers pile up when the view is
         // recreated.
-        // Each row's check shows the stored filter and order (the pair's preference; null while it loads).
+        // Each row's check shows the stored filter and order (the pair's preference; null while it loads),
+        // which the list's view model then loads in.
         cardViewModel.rentals.observe(viewLifecycleOwner) { (preference, _) ->
+            preference?.let { rankingViewModel.applyPreference(it, false) }
             binding?.iconFourth?.isInvisible = preference?.filter != RentalsPreference.Filter.All
             binding?.iconFirst?.isInvisible = preference?.filter != RentalsPreference.Filter.Hidden
             binding?.iconSecond?.isInvisible = preference?.order != RentalsPreference.Order.RentalAt
