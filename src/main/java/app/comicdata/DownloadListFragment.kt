@@ -330,8 +330,13 @@ class DownloadListFragment : HiltFragment(), RefreshListener {
                     binding?.moveStorageLayout?.isVisible = isEditMode
                     binding?.shareLayout?.isEnabled = isEditMode
                     binding?.shareLayout?.isVisible = isEditMode
+                    binding?.buttonContainer?.isVisible = isEditMode
+                    binding?.editCancelLayout?.isVisible = isEditMode
+                    binding?.editLayout?.isVisible = !isEditMode
 
                     // Every row rebinds so its selection icon follows the new mode and selection.
+                    contentAdapter.editMode = isEditMode
+                    contentAdapter.selectedIds = state.second
                     contentAdapter.notifyItemRangeChanged(0, contentAdapter.itemCount)
                 }
         }

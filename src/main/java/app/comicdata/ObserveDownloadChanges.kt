@@ -3,6 +3,7 @@ package app.comicdata
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.map
 
 /**
  * The opt-in is needed because debounce is a preview API.
@@ -19,5 +20,7 @@ internal suspend fun LibraryViewModel.observeDownloadChanges() {
         // settled before reacting.
         .drop(1)
         .debounce(300L)
-        .collect { handle?.invalidate() }
+        // The rows and the finished ones, the pair QueryCollector's kind 0 takes: it invalidates the list and recounts the total.
+        .map { rows -> rows.size to rows.count { it.completedAt != null } }
+        .collect(QueryCollector(this, 0))
 }

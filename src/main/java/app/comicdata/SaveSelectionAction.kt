@@ -10,5 +10,7 @@ class SaveSelectionAction(
      */
     suspend operator fun invoke() {
         viewModel.hiddenPreferences.saveLongSet(query, ids)
+        // The list reads the hidden set as it loads: a new source moves the comics to their filter.
+        viewModel.handle?.invalidate()
     }
 }
