@@ -24,4 +24,7 @@ class LibraryTabsAdapter(
         return tab.layoutId.toLong()
     }
 
+    /** The ids getItemId gives: without it, no tab's id is known and each page's fragment is rebuilt. */
+    override fun containsItem(itemId: Long): Boolean = tabs.any { it.layoutId.toLong() == itemId }
+
 }

@@ -41,7 +41,8 @@ import org.robolectric.shadows.ShadowLooper;
  * in edit mode a selected row's Hide hides the comic on the server and the list turns to the hidden comics.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h800dp")
+// Tall enough that the screen-sized pager lays out both rows.
+@Config(qualifiers = "w360dp-h1400dp")
 public class CollectionsFragment2Test {
 
     @Test
