@@ -71,7 +71,7 @@ public class CollectionsFragment2Test {
                 assertTrue(Graph.await(() -> List.copyOf(server.log).stream().anyMatch(line -> line.startsWith(
                         "GET /v2/users/" + account.id + "/collections/comic?") && line.contains("sort=rate"))));
                 // a row's tap opens the comic's collection screen
-                assertTrue(tap(collections[0].getBinding().listView, "Office Hours"));
+                assertTrue(Graph.await(() -> tap(collections[0].getBinding().listView, "Office Hours")));
                 Intent opened = Shadows.shadowOf(main).getNextStartedActivity();
                 assertEquals(ComicCollectionsActivity.class.getName(), opened.getComponent().getClassName());
             } finally {
