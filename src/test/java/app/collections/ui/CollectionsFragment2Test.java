@@ -45,44 +45,49 @@ import org.robolectric.shadows.ShadowLooper;
 @Config(qualifiers = "w360dp-h1400dp")
 public class CollectionsFragment2Test {
 
+    /** What a case does with the main screen's Collections tab once it lists the two comics. */
+    private interface Case {
+        void run(ApiServer server, Store.Account account, FragmentActivity main, CollectionsFragment2 collections) throws Exception;
+    }
+
     @Test
     public void listsTheCollectedComics() throws Exception {
-        try (ApiServer server = ApiServer.start().pointHosts()) {
-            Store.Account account = server.store.accountByEmail("demo@example.com");
-            Graph.signIn(account.email, server.store.issueToken(account), account.id);
-            ActivityController<? extends Activity> controller = Robolectric.buildActivity(
-                    Class.forName("com.lorvarix.ui.main.MainActivity").asSubclass(Activity.class)).setup();
-            try {
-                FragmentActivity main = (FragmentActivity) controller.get();
-                main.findViewById(R.id.menu_library).performClick();
-                CollectionsFragment2[] collections = new CollectionsFragment2[1];
-                assertTrue(Graph.await(() -> selectCollectionsTab(main.getWindow().getDecorView())));
-                assertTrue(Graph.await(() -> (collections[0] = find(main.getSupportFragmentManager())) != null
-                        && titles(collections[0]).size() == 2));
-                assertEquals(List.of("Quiet Harbor", "Office Hours"), titles(collections[0]));
-                assertEquals(View.GONE, collections[0].getBinding().contentLayout.getVisibility());
-                // the filter label opens the sheet; its Purchased row loads the list in the purchased order
-                collections[0].getBinding().primaryButton.performClick();
-                Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-                assertTrue(Graph.await(() -> {
-                    Fragment sheet = collections[0].getChildFragmentManager().findFragmentByTag("CollectionsFragment");
-                    return sheet != null && sheet.getView() != null && tap(sheet.getView(), "Purchased");
-                }));
-                assertTrue(Graph.await(() -> List.copyOf(server.log).stream().anyMatch(line -> line.startsWith(
-                        "GET /v2/users/" + account.id + "/collections/comic?") && line.contains("sort=rate"))));
-                // a row's tap opens the comic's collection screen
-                assertTrue(Graph.await(() -> tap(collections[0].getBinding().listView, "Office Hours")));
-                Intent opened = Shadows.shadowOf(main).getNextStartedActivity();
-                assertEquals(ComicCollectionsActivity.class.getName(), opened.getComponent().getClassName());
-            } finally {
-                controller.pause().stop().destroy();
-                ShadowLooper.idleMainLooper();
-            }
-        }
+        withCollections((server, account, main, collections) -> {
+            assertEquals(List.of("Quiet Harbor", "Office Hours"), titles(collections));
+            assertEquals(View.GONE, collections.getBinding().contentLayout.getVisibility());
+            // the filter label opens the sheet; its Purchased row loads the list in the purchased order
+            collections.getBinding().primaryButton.performClick();
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertTrue(Graph.await(() -> {
+                Fragment sheet = collections.getChildFragmentManager().findFragmentByTag("CollectionsFragment");
+                return sheet != null && sheet.getView() != null && tap(sheet.getView(), "Purchased");
+            }));
+            assertTrue(Graph.await(() -> List.copyOf(server.log).stream().anyMatch(line -> line.startsWith(
+                    "GET /v2/users/" + account.id + "/collections/comic?") && line.contains("sort=rate"))));
+            // a row's tap opens the comic's collection screen
+            assertTrue(Graph.await(() -> tap(collections.getBinding().listView, "Office Hours")));
+            Intent opened = Shadows.shadowOf(main).getNextStartedActivity();
+            assertEquals(ComicCollectionsActivity.class.getName(), opened.getComponent().getClassName());
+        });
     }
 
     @Test
     public void hidesTheSelectedComic() throws Exception {
+        withCollections((server, account, main, collections) -> {
+            // Edit, select the row, Hide: the server hides it and the list turns to the hidden comics, which hold it alone
+            collections.getBinding().closeButton.performClick();
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertTrue(Graph.await(() -> select(collections.getBinding().listView, "Office Hours")));
+            collections.getBinding().skipButton.performClick();
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertTrue(Graph.await(() -> List.copyOf(server.log).contains("PUT /v2/users/" + account.id + "/collections 200")));
+            assertTrue(Graph.await(() -> collections.getBinding().primaryButton.getText().toString().startsWith("Hidden")
+                    && titles(collections).equals(List.of("Office Hours"))));
+        });
+    }
+
+    /** Signs the demo account in, opens the main screen's Collections tab and runs the case once it lists two comics. */
+    private static void withCollections(Case check) throws Exception {
         try (ApiServer server = ApiServer.start().pointHosts()) {
             Store.Account account = server.store.accountByEmail("demo@example.com");
             Graph.signIn(account.email, server.store.issueToken(account), account.id);
@@ -95,15 +100,7 @@ public class CollectionsFragment2Test {
                 assertTrue(Graph.await(() -> selectCollectionsTab(main.getWindow().getDecorView())));
                 assertTrue(Graph.await(() -> (collections[0] = find(main.getSupportFragmentManager())) != null
                         && titles(collections[0]).size() == 2));
-                // Edit, select the row, Hide: the server hides it and the list turns to the hidden comics, which hold it alone
-                collections[0].getBinding().closeButton.performClick();
-                Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-                assertTrue(Graph.await(() -> select(collections[0].getBinding().listView, "Office Hours")));
-                collections[0].getBinding().skipButton.performClick();
-                Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-                assertTrue(Graph.await(() -> List.copyOf(server.log).contains("PUT /v2/users/" + account.id + "/collections 200")));
-                assertTrue(Graph.await(() -> collections[0].getBinding().primaryButton.getText().toString().startsWith("Hidden")
-                        && titles(collections[0]).equals(List.of("Office Hours"))));
+                check.run(server, account, main, collections[0]);
             } finally {
                 controller.pause().stop().destroy();
                 ShadowLooper.idleMainLooper();
