@@ -141,6 +141,7 @@ class RecentsFragment : HiltBaseFragment(), RefreshListener {
         }
         binding?.inputField?.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                viewModel.searchQueryText.value = binding?.inputField?.text?.toString()
                 viewModel.searchRecents(true)
                 true
             } else {

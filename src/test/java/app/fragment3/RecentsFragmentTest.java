@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -31,14 +32,43 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * The library tab's recents, signed in as the data's demo account (data/library.json seeds its reads):
  * the list shows the read comics, last read first; the filter sheet's Title row stores that order and
- * the list reloads in it.
+ * the list reloads in it; the search key lists the read comics whose titles hold the typed text.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class RecentsFragmentTest {
 
+    private interface Case {
+        void run(ApiServer server, RecentsFragment recents) throws Exception;
+    }
+
     @Test
     public void listsTheReadComicsInTheChosenOrder() throws Exception {
+        withRecents((server, recents) -> {
+            assertEquals(List.of("Iron Courier", "Seven Doors", "Pixel Knights"), titles(recents));
+
+            new LanguageFragment().show(recents.getChildFragmentManager(), "LanguageFragment");
+            assertTrue(Graph.await(() -> recents.getChildFragmentManager().findFragmentByTag("LanguageFragment").getView() != null));
+            recents.getChildFragmentManager().findFragmentByTag("LanguageFragment").getView()
+                    .findViewById(R.id.recents_preference_order_title).performClick();
+            assertTrue(Graph.await(() -> java.util.List.copyOf(server.log).stream().anyMatch(line -> line.contains("/recents?type=comic&filter=all&sort=title"))
+                    && titles(recents).equals(List.of("Iron Courier", "Pixel Knights", "Seven Doors"))));
+        });
+    }
+
+    @Test
+    public void searchLeavesTheMatchingComicAlone() throws Exception {
+        withRecents((server, recents) -> {
+            // the search key asks the server for the read comics whose titles hold the typed text
+            recents.getBinding().inputField.setText("seven");
+            recents.getBinding().inputField.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            assertTrue(Graph.await(() -> java.util.List.copyOf(server.log).stream().anyMatch(line -> line.contains("q=seven"))
+                    && titles(recents).equals(List.of("Seven Doors"))));
+        });
+    }
+
+    /** Signed in as the data's demo account, the main screen's library tab showing its three read comics. */
+    private static void withRecents(Case check) throws Exception {
         try (ApiServer server = ApiServer.start().pointHosts()) {
             Store.Account account = server.store.accountByEmail("demo@example.com");
             Graph.signIn(account.email, server.store.issueToken(account), account.id);
@@ -50,14 +80,7 @@ public class RecentsFragmentTest {
                 RecentsFragment[] recents = new RecentsFragment[1];
                 assertTrue(Graph.await(() -> (recents[0] = find(main.getSupportFragmentManager())) != null
                         && titles(recents[0]).size() == 3));
-                assertEquals(List.of("Iron Courier", "Seven Doors", "Pixel Knights"), titles(recents[0]));
-
-                new LanguageFragment().show(recents[0].getChildFragmentManager(), "LanguageFragment");
-                assertTrue(Graph.await(() -> recents[0].getChildFragmentManager().findFragmentByTag("LanguageFragment").getView() != null));
-                recents[0].getChildFragmentManager().findFragmentByTag("LanguageFragment").getView()
-                        .findViewById(R.id.recents_preference_order_title).performClick();
-                assertTrue(Graph.await(() -> java.util.List.copyOf(server.log).stream().anyMatch(line -> line.contains("/recents?type=comic&filter=all&sort=title"))
-                        && titles(recents[0]).equals(List.of("Iron Courier", "Pixel Knights", "Seven Doors"))));
+                check.run(server, recents[0]);
             } finally {
                 controller.pause().stop().destroy();
                 ShadowLooper.idleMainLooper();
