@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -38,7 +39,8 @@ import org.robolectric.shadows.ShadowLooper;
  * The library tab's collections, signed in as the data's demo account: the list (out of edit mode
  * the header shows and the edit bar is gone) shows the account's collected comics as rows; the
  * filter sheet's Purchased row asks for the purchased order; a row's tap opens that comic's collection screen;
- * in edit mode a selected row's Hide hides the comic on the server and the list turns to the hidden comics.
+ * in edit mode a selected row's Hide hides the comic on the server and the list turns to the hidden comics; a search
+ * with the field's keyboard action lists the matching comics alone.
  */
 @RunWith(RobolectricTestRunner.class)
 // Tall enough that the screen-sized pager lays out both rows.
@@ -83,6 +85,17 @@ public class CollectionsFragment2Test {
             assertTrue(Graph.await(() -> List.copyOf(server.log).contains("PUT /v2/users/" + account.id + "/collections 200")));
             assertTrue(Graph.await(() -> collections.getBinding().primaryButton.getText().toString().startsWith("Hidden")
                     && titles(collections).equals(List.of("Office Hours"))));
+        });
+    }
+
+    @Test
+    public void searchesTheCollections() throws Exception {
+        withCollections((server, account, main, collections) -> {
+            // "office" and the field's keyboard action (search): the list asks the server for that text and shows Office Hours alone
+            collections.getBinding().inputField.setText("office");
+            collections.getBinding().inputField.onEditorAction(collections.getBinding().inputField.getImeOptions() & EditorInfo.IME_MASK_ACTION);
+            assertTrue(Graph.await(() -> List.copyOf(server.log).stream().anyMatch(line -> line.startsWith(
+                    "GET /v2/users/" + account.id + "/collections/comic?q=office&")) && titles(collections).equals(List.of("Office Hours"))));
         });
     }
 
