@@ -6,15 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import app.download7.DownloadCoordinator;
 import app.transfer.ComicDownloadMeta;
-import com.google.android.material.tabs.TabLayout;
 import com.lorvarix.comics.ComicsApplication;
 import com.lorvarix.comics.Graph;
 import com.lorvarix.comics.R;
@@ -66,8 +62,8 @@ public class DownloadListFragmentTest {
                 FragmentActivity main = (FragmentActivity) controller.get();
                 main.findViewById(R.id.menu_library).performClick();
                 DownloadListFragment[] tab = new DownloadListFragment[1];
-                assertTrue(Graph.await(() -> selectTab(main.getWindow().getDecorView(), "Downloads") && idle()
-                        && (tab[0] = find(main.getSupportFragmentManager())) != null && titles(tab[0]).size() == 2));
+                assertTrue(Graph.await(() -> Graph.tap(main.getWindow().getDecorView(), "Downloads", true) && idle()
+                        && (tab[0] = Graph.find(main.getSupportFragmentManager(), DownloadListFragment.class)) != null && titles(tab[0]).size() == 2));
                 assertEquals(List.of("Moonlit Bakery", "Quiet Harbor"), titles(tab[0]));
                 assertTrue(Graph.await(() -> "Comics (2)".contentEquals(tab[0].getBinding().getFilterLayout().getText())));
 
@@ -75,7 +71,7 @@ public class DownloadListFragmentTest {
                 tab[0].getBinding().getEditLayout().performClick();
                 ShadowLooper.idleMainLooper();
                 assertEquals(View.VISIBLE, tab[0].getBinding().getDeleteLayout().getVisibility());
-                row(tab[0].getBinding().getContentList(), "Quiet Harbor").findViewById(R.id.downloaded_comic_background).performClick();
+                Graph.row(tab[0].getBinding().getContentList(), "Quiet Harbor", R.id.downloaded_comic_title).findViewById(R.id.downloaded_comic_background).performClick();
                 ShadowLooper.idleMainLooper();
                 tab[0].getBinding().getDeleteLayout().performClick();
                 assertTrue(Graph.await(() -> titles(tab[0]).equals(List.of("Moonlit Bakery"))
@@ -102,31 +98,6 @@ public class DownloadListFragmentTest {
         return true;
     }
 
-    /** Taps the library's tab with that label. */
-    private static boolean selectTab(View view, String label) {
-        if (view instanceof TabLayout.TabView && view.isShown() && label.contentEquals(((TabLayout.TabView) view).getTab().getText())) {
-            return view.performClick() || true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (selectTab(((ViewGroup) view).getChildAt(i), label)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
-    private static DownloadListFragment find(FragmentManager manager) {
-        for (Fragment fragment : manager.getFragments()) {
-            DownloadListFragment found = fragment instanceof DownloadListFragment ? (DownloadListFragment) fragment : find(fragment.getChildFragmentManager());
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     /** The shown rows' comic titles, top to bottom. */
     private static List<String> titles(DownloadListFragment fragment) {
         List<String> titles = new ArrayList<>();
@@ -138,15 +109,5 @@ public class DownloadListFragmentTest {
             }
         }
         return titles;
-    }
-
-    private static View row(RecyclerView list, String title) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView text = list.getChildAt(i).findViewById(R.id.downloaded_comic_title);
-            if (text != null && text.getText().toString().equals(title)) {
-                return list.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no row " + title);
     }
 }

@@ -12,7 +12,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.view.View;
-import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.lorvarix.comics.ComicsApplication;
 import com.lorvarix.comics.Graph;
@@ -54,15 +53,7 @@ import playback.DownloadState;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EpisodeDownloadTest {
     private static View row(RecyclerView list, String title) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            for (int id : new int[] {R.id.comic_collections_content_item_purchase_description, R.id.comic_collections_content_item_purchased_description}) {
-                TextView description = list.getChildAt(i).findViewById(id);
-                if (description != null && description.getText().toString().equals(title)) {
-                    return list.getChildAt(i);
-                }
-            }
-        }
-        throw new AssertionError("no row " + title);
+        return Graph.row(list, title, R.id.comic_collections_content_item_purchase_description, R.id.comic_collections_content_item_purchased_description);
     }
 
     /** The screen's pixel where the top page's (180, 400) lands, the page filling the width. */

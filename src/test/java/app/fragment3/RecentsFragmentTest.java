@@ -4,21 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 
 import com.lorvarix.comics.Graph;
 import com.lorvarix.comics.R;
 import com.lorvarix.server.ApiServer;
 import com.lorvarix.server.Store;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -78,7 +72,7 @@ public class RecentsFragmentTest {
                 FragmentActivity main = (FragmentActivity) controller.get();
                 main.findViewById(R.id.menu_library).performClick();
                 RecentsFragment[] recents = new RecentsFragment[1];
-                assertTrue(Graph.await(() -> (recents[0] = find(main.getSupportFragmentManager())) != null
+                assertTrue(Graph.await(() -> (recents[0] = Graph.find(main.getSupportFragmentManager(), RecentsFragment.class)) != null
                         && titles(recents[0]).size() == 3));
                 check.run(server, recents[0]);
             } finally {
@@ -88,34 +82,8 @@ public class RecentsFragmentTest {
         }
     }
 
-    private static RecentsFragment find(FragmentManager manager) {
-        for (Fragment fragment : manager.getFragments()) {
-            RecentsFragment found = fragment instanceof RecentsFragment ? (RecentsFragment) fragment : find(fragment.getChildFragmentManager());
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    /** The comic titles the list shows, top to bottom. */
+    /** The comic titles the list shows, top to bottom (a title row reads the comic's title after its badges: " u Iron Courier"). */
     private static List<String> titles(RecentsFragment fragment) {
-        List<String> titles = new ArrayList<>();
-        if (fragment.getBinding() != null) {
-            collect(fragment.getBinding().listView, titles);
-        }
-        return titles;
-    }
-
-    private static void collect(View view, List<String> titles) {
-        if (view instanceof TextView && view.isShown()) {
-            String text = ((TextView) view).getText().toString();
-            // A title row reads the comic's title after its badges (" u Iron Courier").
-            List.of("Iron Courier", "Seven Doors", "Pixel Knights").stream().filter(text::endsWith).forEach(titles::add);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), titles);
-            }
-        }
+        return Graph.titles(fragment.getBinding() == null ? null : fragment.getBinding().listView, List.of("Iron Courier", "Seven Doors", "Pixel Knights"));
     }
 }

@@ -9,13 +9,10 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 
-import com.google.android.material.tabs.TabLayout;
 import com.lorvarix.comics.Graph;
 import com.lorvarix.comics.R;
 import com.lorvarix.comics.view.comic.episodes.ComicCollectionsActivity;
@@ -23,7 +20,6 @@ import com.lorvarix.server.ApiServer;
 import com.lorvarix.server.Store;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -46,6 +42,7 @@ import org.robolectric.shadows.ShadowLooper;
 // Tall enough that the screen-sized pager lays out both rows.
 @Config(qualifiers = "w360dp-h1400dp")
 public class CollectionsFragment2Test {
+    private static final List<String> TITLES = List.of("Quiet Harbor", "Office Hours");
 
     /** What a case does with the main screen's Collections tab once it lists the two comics. */
     private interface Case {
@@ -62,12 +59,12 @@ public class CollectionsFragment2Test {
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             assertTrue(Graph.await(() -> {
                 Fragment sheet = collections.getChildFragmentManager().findFragmentByTag("CollectionsFragment");
-                return sheet != null && sheet.getView() != null && tap(sheet.getView(), "Purchased");
+                return sheet != null && sheet.getView() != null && Graph.tap(sheet.getView(), "Purchased", false);
             }));
             assertTrue(Graph.await(() -> List.copyOf(server.log).stream().anyMatch(line -> line.startsWith(
                     "GET /v2/users/" + account.id + "/collections/comic?") && line.contains("sort=rate"))));
             // a row's tap opens the comic's collection screen
-            assertTrue(Graph.await(() -> tap(collections.getBinding().listView, "Office Hours")));
+            assertTrue(Graph.await(() -> Graph.tap(collections.getBinding().listView, "Office Hours", false)));
             Intent opened = Shadows.shadowOf(main).getNextStartedActivity();
             assertEquals(ComicCollectionsActivity.class.getName(), opened.getComponent().getClassName());
         });
@@ -110,8 +107,8 @@ public class CollectionsFragment2Test {
                 FragmentActivity main = (FragmentActivity) controller.get();
                 main.findViewById(R.id.menu_library).performClick();
                 CollectionsFragment2[] collections = new CollectionsFragment2[1];
-                assertTrue(Graph.await(() -> selectCollectionsTab(main.getWindow().getDecorView())));
-                assertTrue(Graph.await(() -> (collections[0] = find(main.getSupportFragmentManager())) != null
+                assertTrue(Graph.await(() -> Graph.tap(main.getWindow().getDecorView(), "Collections", true)));
+                assertTrue(Graph.await(() -> (collections[0] = Graph.find(main.getSupportFragmentManager(), CollectionsFragment2.class)) != null
                         && titles(collections[0]).size() == 2));
                 check.run(server, account, main, collections[0]);
             } finally {
@@ -125,8 +122,7 @@ public class CollectionsFragment2Test {
     private static boolean select(ViewGroup list, String title) {
         for (int i = 0; i < list.getChildCount(); i++) {
             View layer = list.getChildAt(i).findViewById(R.id.collections_item_select);
-            List<String> shown = new ArrayList<>();
-            collect(list.getChildAt(i), shown);
+            List<String> shown = Graph.titles(list.getChildAt(i), TITLES);
             if (layer != null && layer.isShown() && shown.contains(title)) {
                 return layer.performClick();
             }
@@ -134,71 +130,8 @@ public class CollectionsFragment2Test {
         return false;
     }
 
-    /** Taps the library's Collections tab (the tab view that holds that label). */
-    private static boolean selectCollectionsTab(View view) {
-        if (view instanceof TextView && view.isShown() && "Collections".contentEquals(((TextView) view).getText())) {
-            for (View tab = view; tab != null; tab = tab.getParent() instanceof View ? (View) tab.getParent() : null) {
-                if (tab instanceof TabLayout.TabView) {
-                    return tab.performClick();
-                }
-            }
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (selectCollectionsTab(((ViewGroup) view).getChildAt(i))) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
-    /** Taps the clickable view that holds the shown text (as a finger on the row would). */
-    private static boolean tap(View view, String text) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().endsWith(text)) {
-            for (View row = view; row != null; row = row.getParent() instanceof View ? (View) row.getParent() : null) {
-                if (row.hasOnClickListeners()) {
-                    return row.performClick();
-                }
-            }
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (tap(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
-    private static CollectionsFragment2 find(FragmentManager manager) {
-        for (Fragment fragment : manager.getFragments()) {
-            CollectionsFragment2 found = fragment instanceof CollectionsFragment2 ? (CollectionsFragment2) fragment : find(fragment.getChildFragmentManager());
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     /** The comic titles the list shows, top to bottom. */
     private static List<String> titles(CollectionsFragment2 fragment) {
-        List<String> titles = new ArrayList<>();
-        if (fragment.getBinding() != null) {
-            collect(fragment.getBinding().listView, titles);
-        }
-        return titles;
-    }
-
-    private static void collect(View view, List<String> titles) {
-        if (view instanceof TextView && view.isShown()) {
-            String text = ((TextView) view).getText().toString();
-            List.of("Quiet Harbor", "Office Hours").stream().filter(text::endsWith).forEach(titles::add);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), titles);
-            }
-        }
+        return Graph.titles(fragment.getBinding() == null ? null : fragment.getBinding().listView, TITLES);
     }
 }

@@ -11,9 +11,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 
-import com.google.android.material.tabs.TabLayout;
 import com.lorvarix.comics.Graph;
 import com.lorvarix.comics.R;
 import com.lorvarix.library.data.core.comic.Comic;
@@ -53,8 +51,8 @@ public class RentalsFragmentTest {
                 FragmentActivity main = (FragmentActivity) controller.get();
                 main.findViewById(R.id.menu_library).performClick();
                 RentalsFragment[] rentals = new RentalsFragment[1];
-                assertTrue(Graph.await(() -> tap(main.getWindow().getDecorView(), "Rentals", true)));
-                assertTrue(Graph.await(() -> (rentals[0] = find(main.getSupportFragmentManager())) != null
+                assertTrue(Graph.await(() -> Graph.tap(main.getWindow().getDecorView(), "Rentals", true)));
+                assertTrue(Graph.await(() -> (rentals[0] = Graph.find(main.getSupportFragmentManager(), RentalsFragment.class)) != null
                         && titles(rentals[0]).size() == 3));
                 assertEquals(List.of("Moonlit Bakery", "Iron Courier", "Garden of Echoes"), titles(rentals[0]));
                 assertTrue(Graph.await(() -> shows(rentals[0].getBinding().list, "Moonlit Bakery")));
@@ -63,7 +61,7 @@ public class RentalsFragmentTest {
                 Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
                 assertTrue(Graph.await(() -> {
                     Fragment sheet = rentals[0].getChildFragmentManager().findFragmentByTag("HomeFragment");
-                    return sheet != null && sheet.getView() != null && tap(sheet.getView(), "Title", false);
+                    return sheet != null && sheet.getView() != null && Graph.tap(sheet.getView(), "Title", false);
                 }));
                 assertTrue(Graph.await(() -> List.copyOf(server.log).stream().anyMatch(line -> line.startsWith(
                         "GET /contents/v3/rentals?") && line.contains("sort=TITLE"))));
@@ -73,35 +71,6 @@ public class RentalsFragmentTest {
                 ShadowLooper.idleMainLooper();
             }
         }
-    }
-
-    /** Taps the shown view with the text: the tab that holds it, or the nearest clickable view around it. */
-    private static boolean tap(View view, String text, boolean tab) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
-            for (View row = view; row != null; row = row.getParent() instanceof View ? (View) row.getParent() : null) {
-                if (tab ? row instanceof TabLayout.TabView : row.hasOnClickListeners()) {
-                    return row.performClick();
-                }
-            }
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (tap(((ViewGroup) view).getChildAt(i), text, tab)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
-    private static RentalsFragment find(FragmentManager manager) {
-        for (Fragment fragment : manager.getFragments()) {
-            RentalsFragment found = fragment instanceof RentalsFragment ? (RentalsFragment) fragment : find(fragment.getChildFragmentManager());
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** The rentals the list holds (its view model's paged list), while the page is laid out as a page. */

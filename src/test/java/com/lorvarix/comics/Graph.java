@@ -6,10 +6,19 @@ import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.SavedStateHandle;
+import androidx.recyclerview.widget.RecyclerView;
 import app.di.AppComponent;
 import app.di.SubcomponentImpl;
+import com.google.android.material.tabs.TabLayout;
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 import org.robolectric.RuntimeEnvironment;
 
@@ -161,5 +170,62 @@ public final class Graph {
             }
         }
         return false;
+    }
+
+    /** The first fragment of {@code type} under {@code manager}, searched through the child fragment managers. */
+    public static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            T found = type.isInstance(fragment) ? type.cast(fragment) : find(fragment.getChildFragmentManager(), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The known titles that the shown texts under {@code root} end with, top to bottom (a title row reads the title after its badges). */
+    public static List<String> titles(View root, List<String> known) {
+        List<String> titles = new ArrayList<>();
+        if (root instanceof TextView && root.isShown()) {
+            String text = ((TextView) root).getText().toString();
+            known.stream().filter(text::endsWith).forEach(titles::add);
+        } else if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                titles.addAll(titles(((ViewGroup) root).getChildAt(i), known));
+            }
+        }
+        return titles;
+    }
+
+    /** Taps the shown view whose text ends with {@code text}: the tab that holds it, or the nearest clickable view around it (as a finger on the row would). */
+    public static boolean tap(View view, String text, boolean tab) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().endsWith(text)) {
+            for (View row = view; row != null; row = row.getParent() instanceof View ? (View) row.getParent() : null) {
+                if (tab ? row instanceof TabLayout.TabView : row.hasOnClickListeners()) {
+                    return row.performClick();
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (tap(((ViewGroup) view).getChildAt(i), text, tab)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** The list's row whose text view of one of {@code ids} reads {@code text}. */
+    public static View row(RecyclerView list, String text, int... ids) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            for (int id : ids) {
+                TextView view = list.getChildAt(i).findViewById(id);
+                if (view != null && view.getText().toString().equals(text)) {
+                    return list.getChildAt(i);
+                }
+            }
+        }
+        throw new AssertionError("no row " + text);
     }
 }
