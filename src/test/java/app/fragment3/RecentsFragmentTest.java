@@ -3,25 +3,18 @@ package app.fragment3;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.view.inputmethod.EditorInfo;
-
-import androidx.fragment.app.FragmentActivity;
 
 import com.lorvarix.comics.Graph;
 import com.lorvarix.comics.R;
 import com.lorvarix.server.ApiServer;
-import com.lorvarix.server.Store;
 
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The library tab's recents, signed in as the data's demo account (data/library.json seeds its reads):
@@ -63,23 +56,8 @@ public class RecentsFragmentTest {
 
     /** Signed in as the data's demo account, the main screen's library tab showing its three read comics. */
     private static void withRecents(Case check) throws Exception {
-        try (ApiServer server = ApiServer.start().pointHosts()) {
-            Store.Account account = server.store.accountByEmail("demo@example.com");
-            Graph.signIn(account.email, server.store.issueToken(account), account.id);
-            ActivityController<? extends Activity> controller = Robolectric.buildActivity(
-                    Class.forName("com.lorvarix.ui.main.MainActivity").asSubclass(Activity.class)).setup();
-            try {
-                FragmentActivity main = (FragmentActivity) controller.get();
-                main.findViewById(R.id.menu_library).performClick();
-                RecentsFragment[] recents = new RecentsFragment[1];
-                assertTrue(Graph.await(() -> (recents[0] = Graph.find(main.getSupportFragmentManager(), RecentsFragment.class)) != null
-                        && titles(recents[0]).size() == 3));
-                check.run(server, recents[0]);
-            } finally {
-                controller.pause().stop().destroy();
-                ShadowLooper.idleMainLooper();
-            }
-        }
+        Graph.withLibraryTab(RecentsFragment.class, null, recents -> titles(recents).size() == 3,
+                (server, account, main, recents) -> check.run(server, recents));
     }
 
     /** The comic titles the list shows, top to bottom (a title row reads the comic's title after its badges: " u Iron Courier"). */

@@ -3,7 +3,6 @@ package app.collections.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -11,25 +10,19 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.lorvarix.comics.Graph;
 import com.lorvarix.comics.R;
 import com.lorvarix.comics.view.comic.episodes.ComicCollectionsActivity;
-import com.lorvarix.server.ApiServer;
-import com.lorvarix.server.Store;
 
 import java.time.Duration;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The library tab's collections, signed in as the data's demo account: the list (out of edit mode
@@ -43,11 +36,6 @@ import org.robolectric.shadows.ShadowLooper;
 @Config(qualifiers = "w360dp-h1400dp")
 public class CollectionsFragment2Test {
     private static final List<String> TITLES = List.of("Quiet Harbor", "Office Hours");
-
-    /** What a case does with the main screen's Collections tab once it lists the two comics. */
-    private interface Case {
-        void run(ApiServer server, Store.Account account, FragmentActivity main, CollectionsFragment2 collections) throws Exception;
-    }
 
     @Test
     public void listsTheCollectedComics() throws Exception {
@@ -97,25 +85,8 @@ public class CollectionsFragment2Test {
     }
 
     /** Signs the demo account in, opens the main screen's Collections tab and runs the case once it lists two comics. */
-    private static void withCollections(Case check) throws Exception {
-        try (ApiServer server = ApiServer.start().pointHosts()) {
-            Store.Account account = server.store.accountByEmail("demo@example.com");
-            Graph.signIn(account.email, server.store.issueToken(account), account.id);
-            ActivityController<? extends Activity> controller = Robolectric.buildActivity(
-                    Class.forName("com.lorvarix.ui.main.MainActivity").asSubclass(Activity.class)).setup();
-            try {
-                FragmentActivity main = (FragmentActivity) controller.get();
-                main.findViewById(R.id.menu_library).performClick();
-                CollectionsFragment2[] collections = new CollectionsFragment2[1];
-                assertTrue(Graph.await(() -> Graph.tap(main.getWindow().getDecorView(), "Collections", true)));
-                assertTrue(Graph.await(() -> (collections[0] = Graph.find(main.getSupportFragmentManager(), CollectionsFragment2.class)) != null
-                        && titles(collections[0]).size() == 2));
-                check.run(server, account, main, collections[0]);
-            } finally {
-                controller.pause().stop().destroy();
-                ShadowLooper.idleMainLooper();
-            }
-        }
+    private static void withCollections(Graph.LibraryTabCase<CollectionsFragment2> check) throws Exception {
+        Graph.withLibraryTab(CollectionsFragment2.class, "Collections", collections -> titles(collections).size() == 2, check);
     }
 
     /** Taps the selection layer that edit mode lays over the row showing the title. */

@@ -1,26 +1,36 @@
 package com.lorvarix.comics;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.accounts.Account;
 import android.accounts.AccountManager;
+import android.app.Activity;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.recyclerview.widget.RecyclerView;
 import app.di.AppComponent;
 import app.di.SubcomponentImpl;
 import com.google.android.material.tabs.TabLayout;
+import com.lorvarix.server.ApiServer;
+import com.lorvarix.server.Store;
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The program's object graph as ComicsApplication creates it, the view models its view-model
@@ -227,5 +237,39 @@ public final class Graph {
             }
         }
         throw new AssertionError("no row " + text);
+    }
+
+    /** What a case does with a tab of the main screen's library once the tab is ready. */
+    public interface LibraryTabCase<T extends Fragment> {
+        void run(ApiServer server, Store.Account account, FragmentActivity main, T tab) throws Exception;
+    }
+
+    /**
+     * Signs the data's demo account in, opens the main screen's library, taps the tab of that label (null: the tab it
+     * opens on) and runs the case once the tab's fragment is ready; the screen closes after.
+     */
+    public static <T extends Fragment> void withLibraryTab(Class<T> type, String label, Predicate<T> ready, LibraryTabCase<T> check) throws Exception {
+        try (ApiServer server = ApiServer.start().pointHosts()) {
+            Store.Account account = server.store.accountByEmail("demo@example.com");
+            signIn(account.email, server.store.issueToken(account), account.id);
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(
+                    Class.forName("com.lorvarix.ui.main.MainActivity").asSubclass(Activity.class)).setup();
+            try {
+                FragmentActivity main = (FragmentActivity) controller.get();
+                main.findViewById(R.id.menu_library).performClick();
+                if (label != null) {
+                    assertTrue(await(() -> tap(main.getWindow().getDecorView(), label, true)));
+                }
+                AtomicReference<T> tab = new AtomicReference<>();
+                assertTrue(await(() -> {
+                    tab.set(find(main.getSupportFragmentManager(), type));
+                    return tab.get() != null && ready.test(tab.get());
+                }));
+                check.run(server, account, main, tab.get());
+            } finally {
+                controller.pause().stop().destroy();
+                ShadowLooper.idleMainLooper();
+            }
+        }
     }
 }
