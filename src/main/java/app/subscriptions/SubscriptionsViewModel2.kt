@@ -146,8 +146,9 @@ class SubscriptionsViewModel2(
     private val agreementInput = MutableLiveData(false)
     val agreement = agreementInput
 
-    /** The item count of the first page, posted by the paging load in setEnabled. */
+    /** The item count of the first page, posted by the paging load in setEnabled (the newest list's alone). */
     val totalCount = MutableLiveData<Int>()
+    @Volatile private var lists = 0
 
     private val unsubscribeResultInput = MutableLiveData<Triple<String, Boolean, Boolean>>()
     val unsubscribeResult = unsubscribeResultInput
@@ -342,15 +343,16 @@ class SubscriptionsViewModel2(
         }
         // Keyword and preference are read once above and captured, so a later change to either
         // takes effect only on the next setEnabled call.
+        val list = ++lists
         val data = viewModelScope.createLiveData(
             state,
             orderInput,
             selectAll
         ) { page, size ->
-            // The first page (start position 0) posts the item count; every page is passed on
-            // unchanged.
+            // The first page (start position 0) of the newest list posts the item count (an older list's
+            // answer that lands later is not shown); every page is passed on unchanged.
             (getSubscriptions.getSubscriptions(userViewModel.authToken, userViewModel.userId, keyword, preference.filter.value, preference.order.value, page, size) as Flow<PagingResponse<Comic>>)
-                .onEach { response -> if (page == 0) totalCount.postValue(response.count) }
+                .onEach { response -> if (page == 0 && list == lists) totalCount.postValue(response.count) }
         }
         subscriptionsSourceInput.postValue(data)
     }

@@ -7,37 +7,26 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
 import com.lorvarix.comics.Graph;
-import com.lorvarix.comics.view.ranking.RankingActivity;
-import com.lorvarix.server.ApiServer;
-import com.lorvarix.server.Store;
 
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The library tab's subscriptions, signed in: the tab asks the server for the user's subscriptions
- * in the stored filter and order, and its binding shows the list (header, not the edit bar) once
- * the load ends; the search field's search key asks for the subscriptions whose titles hold the text.
+ * The library tab's subscriptions, as the data's demo account (subscribed to Seven Doors and Office Hours): the tab
+ * asks the server for the user's subscriptions in the stored filter and order, and its binding shows the list (header,
+ * not the edit bar) once the load ends; the search field's search key asks for the subscriptions whose titles hold the text.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SubscriptionsFragmentTest {
 
-    private interface Case {
-        void run(ApiServer server, Store.Account account, SubscriptionsFragment fragment) throws Exception;
-    }
-
     @Test
     public void showsTheUsersSubscriptionsList() throws Exception {
-        withSubscriptions(null, (server, account, fragment) -> {
+        withSubscriptions((server, account, main, fragment) -> {
             String asked = "GET /v2/users/" + account.id + "/subscriptions?type=comic&filter=all&sort=updatedAt";
-            assertTrue(Graph.await(() -> List.copyOf(server.log).stream().anyMatch(line -> line.startsWith(asked))
-                    && fragment.getViewModel().getOrderLiveData().getValue() != null));
+            assertTrue(List.copyOf(server.log).stream().anyMatch(line -> line.startsWith(asked)));
             // The list shows once the load has ended (it stays hidden while loading).
             assertTrue(Graph.await(() -> {
                 fragment.getBinding().executePendingBindings();
@@ -50,9 +39,7 @@ public class SubscriptionsFragmentTest {
 
     @Test
     public void theSearchKeyListsTheSubscriptionsWhoseTitlesHoldTheText() throws Exception {
-        // the data's demo account subscribes to Seven Doors and Office Hours
-        withSubscriptions("demo@example.com", (server, account, fragment) -> {
-            assertTrue(Graph.await(() -> Integer.valueOf(2).equals(fragment.getViewModel().getOrderLiveData().getValue())));
+        withSubscriptions((server, account, main, fragment) -> {
             fragment.getBinding().inputField.setText("seven");
             fragment.getBinding().inputField.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
             assertTrue(Graph.await(() -> List.copyOf(server.log).stream().anyMatch(line -> line.contains("q=seven"))
@@ -60,21 +47,13 @@ public class SubscriptionsFragmentTest {
         });
     }
 
-    /** Signs in (a new reader, or the data's account of that email), and shows the tab's fragment. */
-    private static void withSubscriptions(String email, Case check) throws Exception {
-        try (ApiServer server = ApiServer.start().pointHosts()) {
-            Store.Account account = email == null ? server.store.signUp("reader@example.com", "pw")
-                    : server.store.accountByEmail(email);
-            Graph.signIn(account.email, server.store.issueToken(account), account.id);
-            ActivityController<RankingActivity> controller = Robolectric.buildActivity(RankingActivity.class).setup();
-            try {
-                SubscriptionsFragment fragment = new SubscriptionsFragment();
-                controller.get().getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commitNow();
-                check.run(server, account, fragment);
-            } finally {
-                controller.pause().stop().destroy();
-                ShadowLooper.idleMainLooper();
-            }
-        }
+    /**
+     * Opens the main screen's library → Subscriptions (signed in as the demo account) and runs the case once the
+     * opening has set the search field's query (empty) and the list counts the account's two subscriptions.
+     */
+    private static void withSubscriptions(Graph.LibraryTabCase<SubscriptionsFragment> check) throws Exception {
+        Graph.withLibraryTab(SubscriptionsFragment.class, "Subscriptions", fragment -> fragment.getBinding() != null
+                && "".equals(fragment.getViewModel().getPreferenceLiveData().getValue())
+                && Integer.valueOf(2).equals(fragment.getViewModel().getOrderLiveData().getValue()), check);
     }
 }
