@@ -431,7 +431,10 @@ public class StartProgram {
         }
         for (androidx.compose.ui.semantics.SemanticsNode node : composeNodes()) {
             if (composeText(node) != null && !composeText(node).isEmpty()) {
-                System.out.println("[start] text: " + composeText(node));
+                androidx.compose.ui.geometry.Rect at = node.getBoundsInWindow(); // clipped by its parents, against the window
+                boolean shown = !at.isEmpty() && at.getRight() > 0 && at.getBottom() > 0
+                        && at.getLeft() < windows.get(0).getWidth() && at.getTop() < windows.get(0).getHeight();
+                System.out.println("[start] text" + (shown ? "" : " (not shown)") + ": " + composeText(node));
             }
         }
         if (ShadowToast.shownToastCount() > toasts) {
@@ -466,7 +469,7 @@ public class StartProgram {
         if (view instanceof TextView) {
             CharSequence text = ((TextView) view).getText();
             if (text != null && text.length() > 0) {
-                System.out.println("[start] " + label + ": " + text);
+                System.out.println("[start] " + label + (notShown((TextView) view) ? " (not shown)" : "") + ": " + text);
             }
         }
         if (view instanceof android.webkit.WebView) {
@@ -478,6 +481,40 @@ public class StartProgram {
                 printTexts(group.getChildAt(i), label);
             }
         }
+    }
+
+    /**
+     * Whether the text is not drawn on screen: its view's visible rectangle in the window is empty (no size, clipped by
+     * a parent or scrolled out), or the window draws that rectangle the same without the text's glyphs (without the
+     * view where the text's spans colour it themselves): a view above covers it.
+     */
+    static boolean notShown(TextView view) {
+        android.graphics.Rect shown = new android.graphics.Rect();
+        if (!view.getGlobalVisibleRect(shown) || shown.isEmpty()) {
+            return true;
+        }
+        boolean spans = view.getText() instanceof android.text.Spanned && ((android.text.Spanned) view.getText())
+                .getSpans(0, view.length(), android.text.style.ForegroundColorSpan.class).length > 0;
+        android.content.res.ColorStateList colors = view.getTextColors(), links = view.getLinkTextColors();
+        float alpha = view.getAlpha();
+        int[][] pixels = new int[2][shown.width() * shown.height()];
+        for (int i = 0; i < 2; i++) {
+            Bitmap bitmap = Bitmap.createBitmap(shown.width(), shown.height(), Bitmap.Config.ARGB_8888);
+            Canvas canvas = new Canvas(bitmap);
+            canvas.translate(-shown.left, -shown.top);
+            if (i == 1 && spans) {
+                view.setAlpha(0f);
+            } else if (i == 1) {
+                view.setTextColor(android.graphics.Color.TRANSPARENT);
+                view.setLinkTextColor(android.graphics.Color.TRANSPARENT);
+            }
+            view.getRootView().draw(canvas);
+            bitmap.getPixels(pixels[i], 0, shown.width(), 0, 0, shown.width(), shown.height());
+        }
+        view.setAlpha(alpha);
+        view.setTextColor(colors);
+        view.setLinkTextColor(links);
+        return java.util.Arrays.equals(pixels[0], pixels[1]);
     }
 
     /**
