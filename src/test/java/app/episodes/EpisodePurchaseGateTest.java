@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The purchase gate from the episode list: a paid episode the server refuses opens the purchase dialog; with too few
- * coins (data/coins.json's welcomeless reader) buying is refused by the server and the coin shop opens.
+ * coins (a new reader's wallet starts empty) buying is refused by the server and the coin shop opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EpisodePurchaseGateTest {

@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import com.lorvarix.comics.Graph;
 import com.lorvarix.comics.R;
 import com.lorvarix.comics.view.comic.episodes.ComicCollectionsActivity;
+import com.lorvarix.server.Wallets;
 
 import java.time.Duration;
 import java.util.List;
@@ -25,8 +26,8 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 /**
- * The library tab's collections, signed in as the data's demo account: the list (out of edit mode
- * the header shows and the edit bar is gone) shows the account's collected comics as rows; the
+ * The library tab's collections, signed in as the data's demo account that bought an episode each of Quiet Harbor and
+ * Office Hours on the server: the list (out of edit mode the header shows and the edit bar is gone) shows those comics as rows; the
  * filter sheet's Purchased row asks for the purchased order; a row's tap opens that comic's collection screen;
  * in edit mode a selected row's Hide hides the comic on the server and the list turns to the hidden comics; a search
  * with the field's keyboard action lists the matching comics alone.
@@ -84,9 +85,12 @@ public class CollectionsFragment2Test {
         });
     }
 
-    /** Signs the demo account in, opens the main screen's Collections tab and runs the case once it lists two comics. */
+    /** Signs the demo account in, buys Quiet Harbor's Ep. 3 and Office Hours' Ep. 3 on the server with 5 coins, opens the main screen's Collections tab and runs the case once it lists two comics. */
     private static void withCollections(Graph.LibraryTabCase<CollectionsFragment2> check) throws Exception {
-        Graph.withLibraryTab(CollectionsFragment2.class, "Collections", collections -> titles(collections).size() == 2, check);
+        Graph.withLibraryTab(CollectionsFragment2.class, "Collections", (server, account) -> {
+            Wallets.hold(server, account, 5);
+            Wallets.post(server, account, "/v2/users/" + account.id + "/purchases", "{\"items\": [100803, 100503]}");
+        }, collections -> titles(collections).size() == 2, check);
     }
 
     /** Taps the selection layer that edit mode lays over the row showing the title. */

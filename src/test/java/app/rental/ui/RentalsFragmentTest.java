@@ -9,10 +9,12 @@ import androidx.fragment.app.Fragment;
 
 import com.lorvarix.comics.Graph;
 import com.lorvarix.library.data.core.comic.Comic;
+import com.lorvarix.server.Wallets;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,9 +23,9 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 /**
- * The library tab's rentals, signed in as the data's demo account: the tab shows its page (laid out
- * as a page) with the account's rented comics, newest rental first; the sheet's Title row stores the title order and
- * the list reloads from the server in it.
+ * The library tab's rentals, signed in as the data's demo account that rented an episode each of three comics on the
+ * server: the tab shows its page (laid out as a page) with the rented comics; the sheet's Title row stores the title
+ * order and the list reloads from the server in it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
@@ -31,8 +33,13 @@ public class RentalsFragmentTest {
 
     @Test
     public void listsTheRentalsAndSortsThemByTitle() throws Exception {
-        Graph.withLibraryTab(RentalsFragment.class, "Rentals", rentals -> titles(rentals).size() == 3, (server, account, main, rentals) -> {
-            assertEquals(List.of("Moonlit Bakery", "Iron Courier", "Garden of Echoes"), titles(rentals));
+        Graph.withLibraryTab(RentalsFragment.class, "Rentals", (server, account) -> {
+            for (long[] rent : new long[][] {{1003, 100303}, {1001, 100103}, {1007, 100703}}) {
+                Wallets.post(server, account, "/contents/v3/rental/use", "{\"contentId\": " + rent[0] + ", \"episodeId\": " + rent[1] + "}");
+            }
+        }, rentals -> titles(rentals).size() == 3, (server, account, main, rentals) -> {
+            // rented within the same moments, so their newest-first order may tie: the rows are the three rented comics
+            assertEquals(Set.of("Moonlit Bakery", "Pixel Knights", "Seven Doors"), Set.copyOf(titles(rentals)));
             assertTrue(Graph.await(() -> !Graph.titles(rentals.getBinding().list, List.of("Moonlit Bakery")).isEmpty()));
             // the header's action opens the filter/order sheet; its Title row reloads the list by title
             rentals.getBinding().secondActionButton.performClick();
@@ -43,7 +50,7 @@ public class RentalsFragmentTest {
             }));
             assertTrue(Graph.await(() -> List.copyOf(server.log).stream().anyMatch(line -> line.startsWith(
                     "GET /contents/v3/rentals?") && line.contains("sort=TITLE"))));
-            assertTrue(Graph.await(() -> titles(rentals).equals(List.of("Garden of Echoes", "Iron Courier", "Moonlit Bakery"))));
+            assertTrue(Graph.await(() -> titles(rentals).equals(List.of("Moonlit Bakery", "Pixel Knights", "Seven Doors"))));
         });
     }
 

@@ -244,14 +244,24 @@ public final class Graph {
         void run(ApiServer server, Store.Account account, FragmentActivity main, T tab) throws Exception;
     }
 
-    /**
-     * Signs the data's demo account in, opens the main screen's library, taps the tab of that label (null: the tab it
-     * opens on) and runs the case once the tab's fragment is ready; the screen closes after.
-     */
+    /** What a case does on the server as the signed-in account before its screen opens (buying, renting). */
+    public interface ServerSetup {
+        void run(ApiServer server, Store.Account account) throws Exception;
+    }
+
     public static <T extends Fragment> void withLibraryTab(Class<T> type, String label, Predicate<T> ready, LibraryTabCase<T> check) throws Exception {
+        withLibraryTab(type, label, (server, account) -> { }, ready, check);
+    }
+
+    /**
+     * Signs the data's demo account in, runs the setup, opens the main screen's library, taps the tab of that label
+     * (null: the tab it opens on) and runs the case once the tab's fragment is ready; the screen closes after.
+     */
+    public static <T extends Fragment> void withLibraryTab(Class<T> type, String label, ServerSetup setup, Predicate<T> ready, LibraryTabCase<T> check) throws Exception {
         try (ApiServer server = ApiServer.start().pointHosts()) {
             Store.Account account = server.store.accountByEmail("demo@example.com");
             signIn(account.email, server.store.issueToken(account), account.id);
+            setup.run(server, account);
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(
                     Class.forName("com.lorvarix.ui.main.MainActivity").asSubclass(Activity.class)).setup();
             try {

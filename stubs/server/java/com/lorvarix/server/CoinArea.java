@@ -18,8 +18,8 @@ import java.util.concurrent.atomic.AtomicLong;
  * coins and attendance, presents, coupons, events and sales, from data/coins.json.
  *
  * A user's coins are vouchers (coin, bonusCoin or point, each with an amount left and an end
- * date); the balance is the sum of the live ones. Each grant (the welcome grants of the data file,
- * a present, a coupon, attendance) adds a voucher and a charge; each use takes from the vouchers
+ * date); the balance is the sum of the live ones. A wallet starts empty. Each grant (a present, a coupon,
+ * attendance, the consent event) adds a voucher and a charge; each use takes from the vouchers
  * that end first and adds a usage. Payments are reserved and never finished: there is no store
  * here to pay one, so a reserved payment stays unpaid and adds no coins.
  */
@@ -40,7 +40,7 @@ final class CoinArea implements Area {
     private final Map<Long, Wallet> wallets = new ConcurrentHashMap<>();
     /** When each user took part in the consent event. */
     private final Map<Long, Long> participations = new ConcurrentHashMap<>();
-    /** Each user's memberships, made on first use from the data file's "memberships". */
+    /** Each user's memberships: none until a test gives one (nothing here pays for one). */
     private final Map<Long, List<JsonObject>> memberships = new ConcurrentHashMap<>();
     private final AtomicLong nextId = new AtomicLong(5001);
     private Store store;
@@ -316,22 +316,54 @@ final class CoinArea implements Area {
 
     // Memberships.
 
-    /** The user's memberships, made on first use from the data file (a monthly product paid before), with their dates. */
+    /** The user's memberships, empty on first use. */
     private List<JsonObject> memberships(Store.Account account) {
-        return memberships.computeIfAbsent(account.id, id -> {
-            List<JsonObject> made = new ArrayList<>();
-            long now = System.currentTimeMillis();
-            for (JsonElement element : array(coins(), "memberships")) {
-                JsonObject membership = element.getAsJsonObject().deepCopy();
-                membership.addProperty("id", String.valueOf(nextId.getAndIncrement()));
-                membership.addProperty("userId", String.valueOf(account.id));
-                membership.addProperty("startedAt", now - membership.remove("startedDaysAgo").getAsLong() * DAY);
-                membership.addProperty("nextPayment", now + membership.remove("nextPaymentInDays").getAsLong() * DAY);
-                membership.addProperty("endedAt", membership.get("nextPayment").getAsLong());
-                made.add(membership);
-            }
-            return made;
-        });
+        return memberships.computeIfAbsent(account.id, id -> new java.util.concurrent.CopyOnWriteArrayList<>());
+    }
+
+    /**
+     * Gives the user a membership of a monthly product of the catalog, paid by a payment method of the data file and
+     * in a status ("membership", "pause"), started now: a test's own call, as no payment here makes one.
+     */
+    void member(Store.Account account, long productId, String methodId, String status) {
+        JsonObject product = product(productId);
+        JsonObject method = null;
+        for (JsonElement element : array(coins(), "paymentMethods")) {
+            method = methodId.equals(text(element.getAsJsonObject(), "id")) ? element.getAsJsonObject() : method;
+        }
+        long now = System.currentTimeMillis();
+        JsonObject type = new JsonObject();
+        type.addProperty("id", "monthly");
+        type.addProperty("eType", "M");
+        for (String badge : new String[] {"badge", "includedBadge", "excludedBadge"}) {
+            type.addProperty(badge, "");
+        }
+        type.addProperty("period", "month");
+        type.add("name", product.get("name"));
+        type.addProperty("createdAt", now);
+        type.addProperty("updatedAt", now);
+        JsonObject membership = new JsonObject();
+        membership.addProperty("id", String.valueOf(nextId.getAndIncrement()));
+        membership.addProperty("userId", String.valueOf(account.id));
+        membership.addProperty("coinProductId", String.valueOf(productId));
+        membership.add("externalId", product.get("inappProductId"));
+        membership.add("type", type);
+        membership.addProperty("status", status);
+        membership.addProperty("stop", false);
+        membership.addProperty("streak", 1);
+        membership.addProperty("startedAt", now);
+        membership.addProperty("nextPayment", now + 30 * DAY);
+        membership.addProperty("endedAt", now + 30 * DAY);
+        for (JsonElement item : array(product, "productItems")) {
+            membership.add(text(item.getAsJsonObject(), "type"), item.getAsJsonObject().get("quantity"));
+        }
+        membership.addProperty("point", 0);
+        membership.add("price", product.get("price"));
+        membership.add("currency", product.get("currency"));
+        membership.add("paymentInfo", method.get("label"));
+        membership.addProperty("pgCompany", "inapp".equals(text(method, "type")) ? "play" : "web");
+        membership.addProperty("isDeletedProduct", false);
+        memberships(account).add(membership);
     }
 
     /** The user's memberships, those in use (a membership or a paused one) when asked, paged by offset. */
@@ -477,26 +509,9 @@ final class CoinArea implements Area {
 
     // Wallets.
 
-    /** The user's wallet, made on first use with the data file's welcome grants and uses. */
+    /** The user's wallet, empty on first use: coins come only from the grants that the server computes. */
     Wallet wallet(Store.Account account) {
-        return wallets.computeIfAbsent(account.id, id -> {
-            Wallet wallet = new Wallet();
-            long now = System.currentTimeMillis();
-            // An account that the data file names under "welcomeless" starts with an empty wallet (a reader with too few coins).
-            if (array(coins(), "welcomeless").contains(new com.google.gson.JsonPrimitive(account.email))) {
-                return wallet;
-            }
-            for (JsonElement element : array(coins(), "welcome")) {
-                JsonObject grant = element.getAsJsonObject();
-                grant(wallet, text(grant, "title"), text(grant, "platform"), text(grant, "coinType"), grant.get("amount").getAsInt(),
-                        now - grant.get("daysAgo").getAsLong() * DAY, now + grant.get("expiresInDays").getAsLong() * DAY);
-            }
-            for (JsonElement element : array(coins(), "welcomeUses")) {
-                JsonObject use = element.getAsJsonObject();
-                use(wallet, text(use, "title"), text(use, "coinType"), use.get("amount").getAsInt(), now - use.get("daysAgo").getAsLong() * DAY);
-            }
-            return wallet;
-        });
+        return wallets.computeIfAbsent(account.id, id -> new Wallet());
     }
 
     /** Adds a voucher of {@code amount} coins of the type and its charge. */

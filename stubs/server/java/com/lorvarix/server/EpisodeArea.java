@@ -23,6 +23,8 @@ final class EpisodeArea implements Area {
     /** Rented or timer-opened episodes by user: episode id to the time their access ends. */
     private final Map<Long, Map<Long, Long>> opened = new ConcurrentHashMap<>();
     private final Map<Long, Map<Long, Integer>> rentalTickets = new ConcurrentHashMap<>();
+    /** Each user's rentals: comic id to when an episode of it was last rented (the library's rentals list them). */
+    private final Map<Long, Map<Long, Long>> rented = new ConcurrentHashMap<>();
     private final Map<Long, Map<Long, Long>> timerUsed = new ConcurrentHashMap<>();
     /** Image signatures handed out: signature to "userId/episodeId/expiry". */
     private final Map<String, String> signatures = new ConcurrentHashMap<>();
@@ -395,12 +397,18 @@ final class EpisodeArea implements Area {
             return refused(-62638, "No rental tickets left.", null);
         }
         rentalTickets.computeIfAbsent(user.id, id -> new ConcurrentHashMap<>()).put(comic.get("id").getAsLong(), left - 1);
+        rented.computeIfAbsent(user.id, id -> new ConcurrentHashMap<>()).put(comic.get("id").getAsLong(), System.currentTimeMillis());
         opened.computeIfAbsent(user.id, id -> new ConcurrentHashMap<>())
                 .put(episode.get("id").getAsLong(), System.currentTimeMillis() + rental.get("period").getAsLong());
         JsonObject answer = new JsonObject();
         answer.add("contentId", comic.get("id"));
         answer.add("episodeId", episode.get("id"));
         return data(answer);
+    }
+
+    /** The user's rentals: comic id to when it was last rented. */
+    Map<Long, Long> rented(Store.Account user) {
+        return rented.getOrDefault(user.id, Map.of());
     }
 
     /** The user's rental tickets left for the comic (the comic's count until one is used). */

@@ -32,7 +32,7 @@ final class LibraryArea implements Area {
     private final Map<Long, Map<String, JsonObject>> subscriptions = new ConcurrentHashMap<>();
     /** Each user's reads: comic id to {viewedAt, episodeId}, seeded from data/library.json "library" by e-mail. */
     private final Map<Long, Map<String, JsonObject>> recents = new ConcurrentHashMap<>();
-    /** Each user's collections (comics with bought episodes): comic id to {hidden}; the seeded ones and the bought ones. */
+    /** Each user's collections (comics with bought episodes in the episode area): comic id to {hidden}. */
     private final Map<Long, Map<String, JsonObject>> collections = new ConcurrentHashMap<>();
 
     @Override
@@ -191,7 +191,7 @@ final class LibraryArea implements Area {
     // Recents and collections (RecentsRemoteApiSpec, CollectionsRemoteApiSpec, /v2/): the user's reads with their
     // filter and order, removal; the purchased comics (collections), hidden ones, hiding and unhiding; the filters.
 
-    /** The seeded state of the account's library in data/library.json ("library": {email: {recents, collections}}). */
+    /** The seeded state of the account's library in data/library.json ("library": {email: {subscriptions, recents}}). */
     private JsonObject seed(Store.Account account, String part) {
         JsonElement library = store.data("library").get("library");
         JsonElement mine = library == null || account.email == null ? null : library.getAsJsonObject().get(account.email);
@@ -221,11 +221,11 @@ final class LibraryArea implements Area {
         recentsOf(account).put(String.valueOf(comicId), read);
     }
 
-    /** The user's collections: the seeded ones and every comic of which an episode was bought (the episode area's purchases). */
+    /** The user's collections: every comic of which an episode was bought (the episode area's purchases). */
     private Map<String, JsonObject> collectionsOf(Request request) {
         subscriptionsOf(request);
         Store.Account account = request.requireUser();
-        Map<String, JsonObject> mine = collections.computeIfAbsent(account.id, id -> seeded(account, "collections", new ConcurrentHashMap<>()));
+        Map<String, JsonObject> mine = collections.computeIfAbsent(account.id, id -> new ConcurrentHashMap<>());
         EpisodeArea episodes = store.area(EpisodeArea.class);
         for (JsonElement element : store.list("comics")) {
             JsonObject comic = element.getAsJsonObject();
@@ -293,7 +293,7 @@ final class LibraryArea implements Area {
                 List<JsonObject> all = episodes.episodes(comic);
                 long bought = all.stream().filter(e -> episodes.bought(account, e)).count();
                 JsonObject state = new JsonObject();
-                state.addProperty("rate", all.isEmpty() ? 0 : Math.max(number(collection, "rate"), bought * 100 / all.size()));
+                state.addProperty("rate", all.isEmpty() ? 0 : bought * 100 / all.size());
                 state.addProperty("viewedAt", reads.containsKey(id) ? number(reads.get(id), "viewedAt") : 0);
                 found.add(new JsonObject[] {comic, state});
             }
@@ -794,16 +794,21 @@ final class LibraryArea implements Area {
         return answer;
     }
 
-    // Rentals (RentalsRemoteApiSpec, /contents/v3/): the user's rented comics (data/library.json "library": {email:
-    // {rentals: {comic id: {rentalAt, rentalExpiredAt, hidden}}}}), searched by title, the shown or the hidden ones, in
-    // the order asked for (RENTAL_AT newest first, RENTAL_EXPIRED_AT soonest first, TITLE).
+    // Rentals (RentalsRemoteApiSpec, /contents/v3/): the user's rented comics (the episode area's rentals: comic id to
+    // {rentalAt, rentalExpiredAt} of its last rented episode, and hidden), searched by title, the shown or the hidden
+    // ones, in the order asked for (RENTAL_AT newest first, RENTAL_EXPIRED_AT soonest first, TITLE).
 
     private final Map<Long, Map<String, JsonObject>> rentals = new ConcurrentHashMap<>();
 
     private void registerRentals(Router router) {
         router.get("/contents/v3/rentals", request -> {
             Store.Account account = request.requireUser();
-            Map<String, JsonObject> mine = rentals.computeIfAbsent(account.id, id -> seeded(account, "rentals", new ConcurrentHashMap<>()));
+            Map<String, JsonObject> mine = rentals.computeIfAbsent(account.id, id -> new ConcurrentHashMap<>());
+            store.area(EpisodeArea.class).rented(account).forEach((comicId, at) -> {
+                JsonObject rental = mine.computeIfAbsent(String.valueOf(comicId), id -> new JsonObject());
+                rental.addProperty("rentalAt", at);
+                rental.addProperty("rentalExpiredAt", at + comicById(String.valueOf(comicId)).getAsJsonObject("rental").get("period").getAsLong());
+            });
             String query = request.query("query", "").trim().toLowerCase(Locale.ROOT);
             boolean hidden = "HIDDEN".equals(request.query("filter", ""));
             List<JsonObject[]> found = new ArrayList<>();

@@ -20,6 +20,7 @@ import com.lorvarix.comics.presenter.billing.model.PaymentMethod;
 import com.lorvarix.comics.view.billing.method.PaymentMethodActivity;
 import com.lorvarix.server.ApiServer;
 import com.lorvarix.server.Store;
+import com.lorvarix.server.Wallets;
 import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * The coin shop as a signed-in user opens it: the server's products are listed, with the points of
- * the user's wallet.
+ * the user's wallet (a redeemed points coupon's 50).
  */
 @RunWith(RobolectricTestRunner.class)
 public class BillingActivityTest {
@@ -39,6 +40,7 @@ public class BillingActivityTest {
         try (ApiServer server = ApiServer.start().pointHosts()) {
             Store.Account account = server.store.signUp("reader@example.com", "pw");
             Graph.signIn("reader@example.com", server.store.issueToken(account), account.id);
+            Wallets.post(server, account, "/event/v3/coupon/redeem", "{\"couponId\": \"POINTS50\"}");
             ActivityController<BillingActivity> controller = Robolectric.buildActivity(BillingActivity.class).setup();
             try {
                 BillingActivity activity = controller.get();
@@ -50,7 +52,7 @@ public class BillingActivityTest {
                     screen.layout(0, 0, 360, 2000);
                     return shop.getUiState().getValue().getState() == LoadStatus.Initialized && find(screen, "300") != null;
                 }));
-                assertEquals(Integer.valueOf(20), shop.getUiState().getValue().getOwnPoint());
+                assertEquals(Integer.valueOf(50), shop.getUiState().getValue().getOwnPoint());
             } finally {
                 controller.pause().stop().destroy();
                 shadowOf(Looper.getMainLooper()).idle();

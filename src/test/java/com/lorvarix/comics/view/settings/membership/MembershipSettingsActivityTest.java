@@ -19,6 +19,7 @@ import com.lorvarix.comics.Graph;
 import com.lorvarix.comics.R;
 import com.lorvarix.server.ApiServer;
 import com.lorvarix.server.Store;
+import com.lorvarix.server.Wallets;
 
 import java.util.List;
 
@@ -29,8 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Membership settings, signed in: the screen loads the user's memberships from the server and lays
- * out a row per membership. A web membership's Stop goes to the server through the stop dialog; a
+ * Membership settings, signed in with two memberships of the monthly product (the test gives them: nothing here pays
+ * for one), by credit card and by Google Play: the screen loads them from the server and lays out a row per membership. A web membership's Stop goes to the server through the stop dialog; a
  * Google Play one's action opens Play's subscriptions page for its product (nothing pays here).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -40,6 +41,8 @@ public class MembershipSettingsActivityTest {
     public void stopsAWebMembershipAndSendsPlayOnesToPlay() throws Exception {
         try (ApiServer server = ApiServer.start().pointHosts()) {
             Store.Account account = server.store.signUp("reader@example.com", "pw");
+            Wallets.member(server, account, 201, "credit", "membership");
+            Wallets.member(server, account, 201, "inapp", "membership");
             Graph.signIn("reader@example.com", server.store.issueToken(account), account.id);
             ActivityController<MembershipSettingsActivity> controller = Robolectric.buildActivity(MembershipSettingsActivity.class).setup();
             try {

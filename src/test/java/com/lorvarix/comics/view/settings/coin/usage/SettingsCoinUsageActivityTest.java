@@ -10,13 +10,14 @@ import android.widget.TextView;
 import com.lorvarix.comics.Graph;
 import com.lorvarix.server.ApiServer;
 import com.lorvarix.server.Store;
+import com.lorvarix.server.Wallets;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** The coin usage history as a signed-in user opens it: the user's coin uses from the server, one row each (the list lays them out). */
+/** The coin usage history as a signed-in user opens it: the user's coin uses from the server (two episodes bought with the test's coins), one row each (the list lays them out). */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsCoinUsageActivityTest {
 
@@ -25,13 +26,17 @@ public class SettingsCoinUsageActivityTest {
         try (ApiServer server = ApiServer.start().pointHosts()) {
             Store.Account account = server.store.signUp("reader@example.com", "pw");
             Graph.signIn("reader@example.com", server.store.issueToken(account), account.id);
+            Wallets.hold(server, account, 10);
+            for (String episode : new String[] {"100803", "100603"}) {
+                Wallets.post(server, account, "/v2/users/" + account.id + "/purchases", "{\"items\": [" + episode + "]}");
+            }
             ActivityController<SettingsCoinUsageActivity> controller = Robolectric.buildActivity(SettingsCoinUsageActivity.class).setup();
             try {
                 View screen = controller.get().getWindow().getDecorView();
                 assertTrue(Graph.await(() -> {
                     screen.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
                     screen.layout(0, 0, 360, 2000);
-                    return shown(screen, "Episode 3") && shown(screen, "Episode 5");
+                    return shown(screen, "Quiet Harbor 3") && shown(screen, "Crimson Night 3");
                 }));
             } finally {
                 controller.pause().stop().destroy();
