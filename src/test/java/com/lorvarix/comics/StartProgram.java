@@ -158,7 +158,10 @@ public class StartProgram {
     }
 
     private void launch(ShadowActivity.IntentForResult request) throws Exception {
-        Intent intent = request.intent;
+        launch(request, request.intent);
+    }
+
+    private void launch(ShadowActivity.IntentForResult request, Intent intent) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         if (!stack.isEmpty()) {
             stack.peek().pause().stop();
@@ -175,13 +178,13 @@ public class StartProgram {
             ShadowActivity.IntentForResult next = shadowOf(top).getNextStartedActivityForResult();
             if (next != null) {
                 ResolveInfo found = next.intent.getComponent() != null ? null : top.getPackageManager().resolveActivity(next.intent, 0);
-                if (found != null) {
-                    next.intent.setClassName(found.activityInfo.packageName, found.activityInfo.name);
-                } else if (next.intent.getComponent() == null) {
+                if (found == null && next.intent.getComponent() == null) {
                     System.out.println("[start] started outside the program: " + next.intent);
                     continue;
                 }
-                launch(next);
+                // a resolved copy: the result goes back under the intent as it was started
+                launch(next, found == null ? next.intent
+                        : new Intent(next.intent).setClassName(found.activityInfo.packageName, found.activityInfo.name));
             } else if (top.isFinishing()) {
                 ActivityController<? extends Activity> done = stack.pop();
                 ShadowActivity.IntentForResult request = requests.pop();
