@@ -29,6 +29,7 @@ import android.view.animation.AccelerateInterpolator
 import android.view.animation.DecelerateInterpolator
 
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -106,9 +107,10 @@ class HomeFragment : InjectableFragment() {
     /**
      * Owned by the parent fragment when there is one; as a page of MainActivity's pager
      * (MainPagerAdapter puts the pages straight into the activity) this fragment owns them.
+     * Looked up on each use: the pager adds this same instance again after removing it, with a new store.
      */
-    val viewModel: HomeViewModel by viewModels(ownerProducer = { parentFragment ?: this })
-    private val sharedViewModel: PageViewModel by viewModels(ownerProducer = { parentFragment ?: this })
+    val viewModel: HomeViewModel get() = ViewModelProvider(parentFragment ?: this)[HomeViewModel::class.java]
+    private val sharedViewModel: PageViewModel get() = ViewModelProvider(parentFragment ?: this)[PageViewModel::class.java]
 
     /**
      * Both must be assigned before onViewCreated, since isAppBarVisible and onViewCreated read

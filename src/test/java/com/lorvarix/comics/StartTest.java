@@ -89,6 +89,13 @@ public class StartTest {
                     assertFalse(main.isFinishing());
                     // Its tab pager is laid out with room on screen.
                     assertTrue(main.findViewById(R.id.navigation_view).getHeight() > 0);
+                    // The home comes back with its rows after the bottom navigation's other tabs (the pager removes
+                    // the home page on the way and adds it again).
+                    for (int tab : new int[] {R.id.menu_series, R.id.menu_finished, R.id.menu_present, R.id.menu_library, R.id.menu_home}) {
+                        main.findViewById(tab).performClick();
+                        shadowOf(Looper.getMainLooper()).idle();
+                    }
+                    assertTrue(Graph.await(() -> shows(main.getWindow().getDecorView(), "Quiet Harbor")));
                 } finally {
                     mainController.pause().stop().destroy();
                 }
