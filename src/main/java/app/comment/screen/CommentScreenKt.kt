@@ -399,7 +399,7 @@ fun CommentScreenContent(
                     deleteDialog = false
                 },
                 onSortTypeChanged = {
-                    sortType = it
+                    sortType = it.also { viewModel.sortType = it; viewModel.updateCommentList(navArgs) }
                     sortSheet = false
                 },
                 onBlockClick = {
@@ -480,8 +480,8 @@ fun CommentViewModel.updateCommentList(navArgs: NavigationArguments) {
     // The count load is launched separately and does not wait for the query update below.
     fetchComments(navArgs)
     // The time stamp makes each call produce a query that differs from the previous one, so a
-    // reload is requested even when no other field has changed. sortType here is read from the
-    // view model, not from the sheet selection held by the screen.
+    // reload is requested even when no other field has changed. sortType is the sheet's choice,
+    // which the screen hands to the view model.
     commentQuery.update { query -> query.copy(
         listType = navArgs.listType,
         contentAlias = navArgs.contentAlias,

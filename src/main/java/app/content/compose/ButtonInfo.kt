@@ -141,8 +141,8 @@ fun ButtonInfo(
                 )
             }
 
-            if (!isReply) {
-                // Being blinded disables this chip whatever the display type allows.
+            if (!isReply && !isBlinded) {
+                // One's own comment (isBlinded) offers no block chip.
                 ActionChip(
                     text = stringResource(id = R.string.toast_block_done),
                     enabled = if (isBlinded) false else enableState.fourth,

@@ -25,9 +25,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * The comment list's own dialogs, tapped as a reader taps them: one's own comment is deleted through
- * "Delete this comment?" and leaves the list; another reader is blocked through "Block this user?",
- * whose dialog closes once the server has it.
+ * The comment list's own dialogs, tapped as a reader taps them: the sort sheet's Latest asks for the newest
+ * first; one's own comment is deleted through "Delete this comment?" and leaves the list; another reader is
+ * blocked through "Block this user?", whose dialog closes once the server has it, and their comment shows the
+ * blocked banner.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommentListActionsTest {
@@ -45,16 +46,20 @@ public class CommentListActionsTest {
             try {
 
                 assertTrue(Graph.await(() -> texts().contains("I'd queue for that bakery.")));
-                click("The comment is shown again."); // one's own comment's chip
+                click("Popular"); // the sort label's sheet: Latest asks for the newest first
+                click("Latest");
+                assertTrue(Graph.await(() -> List.copyOf(server.log).stream().anyMatch(line -> line.startsWith("GET /v2/comments?") && line.contains("sort=RECENT"))));
+                click("Delete"); // one's own comment's chip (it offers no Block)
                 click("OK");
                 assertTrue(Graph.await(() -> !texts().contains("I'd queue for that bakery.")));
                 assertTrue(server.log.contains("PATCH /v2/comments/c4/actions/delete 200"));
 
-                assertTrue(Graph.await(() -> texts().contains("The user was blocked."))); // the list, reloaded after the delete
-                click("The user was blocked.");
+                assertTrue(Graph.await(() -> texts().contains("Block"))); // the list, reloaded after the delete
+                click("Block");
                 click("Confirm");
                 assertTrue(Graph.await(() -> !texts().contains("Block this user?")));
                 assertTrue(server.log.contains("PATCH /v2/comments/c2/actions/block 200"));
+                assertTrue(Graph.await(() -> texts().contains("This comment is from a user you blocked.")));
                 assertFalse(texts().contains("Who is the stranger at the door?"));
             } finally { // closed even when a check fails: a composed screen left alive animates on in later tests
                 controller.pause().stop().destroy();
