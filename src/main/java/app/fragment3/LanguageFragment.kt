@@ -20,6 +20,8 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class LanguageFragment : HiltBaseDialogFragment() {
     private var binding: RecentsBinding? = null
+    /** The preference the sheet shows; one that a pick stores in its place closes the sheet. */
+    private var shown: RecentsPreference? = null
     @Inject
     lateinit var locale: LocaleSettings
     val viewModel: RecentsFilterViewModel by viewModels<RecentsViewModel>()
@@ -63,6 +65,9 @@ class LanguageFragment : HiltBaseDialogFragment() {
             binding.fifthLayout.isSelected = preference?.order == RecentsPreference.Order.Updates
             binding.fourthLayout.isSelected = preference?.order == RecentsPreference.Order.Title
             preference?.let { recentsViewModel.applyPreference(it, true) }
+            binding.setRecentsPreference(preference)
+            if (shown != null && preference != null && preference !== shown) dismiss()
+            shown = preference
         })
         // Indices follow the order of the selection checks above, so fifthLayout (Updates) takes 3
         // and fourthLayout (Title) takes 4.

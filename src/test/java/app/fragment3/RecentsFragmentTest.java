@@ -36,10 +36,14 @@ public class RecentsFragmentTest {
 
             new LanguageFragment().show(recents.getChildFragmentManager(), "LanguageFragment");
             assertTrue(Graph.await(() -> recents.getChildFragmentManager().findFragmentByTag("LanguageFragment").getView() != null));
+            // the stored order (Recently read) is marked: its row's check shows
+            assertTrue(Graph.await(() -> ((android.view.ViewGroup) recents.getChildFragmentManager().findFragmentByTag("LanguageFragment").getView()
+                    .findViewById(R.id.recents_preference_order_history)).getChildAt(1).getVisibility() == android.view.View.VISIBLE));
             recents.getChildFragmentManager().findFragmentByTag("LanguageFragment").getView()
                     .findViewById(R.id.recents_preference_order_title).performClick();
             assertTrue(Graph.await(() -> java.util.List.copyOf(server.log).stream().anyMatch(line -> line.contains("/recents?type=comic&filter=all&sort=title"))
-                    && titles(recents).equals(List.of("Iron Courier", "Pixel Knights", "Seven Doors"))));
+                    && titles(recents).equals(List.of("Iron Courier", "Pixel Knights", "Seven Doors"))
+                    && recents.getChildFragmentManager().findFragmentByTag("LanguageFragment") == null)); // the pick closed the sheet
         });
     }
 

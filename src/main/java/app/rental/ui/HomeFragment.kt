@@ -29,6 +29,8 @@ class HomeFragment : BaseHiltSheetFragment() {
 
     // View & Data Binding
     private var binding: HomeFragmentBinding? = null
+    /** The preference the sheet shows; one that a pick stores in its place closes the sheet. */
+    private var shown: RentalsPreference? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         HomeFragmentBinding.inflate(inflater, null, false).apply {
@@ -53,6 +55,8 @@ class HomeFragment : BaseHiltSheetFragment() {
         // which the list's view model then loads in.
         cardViewModel.rentals.observe(viewLifecycleOwner) { (preference, _) ->
             preference?.let { rankingViewModel.applyPreference(it, false) }
+            if (shown != null && preference != null && preference !== shown) dismiss()
+            shown = preference
             binding?.iconFourth?.isInvisible = preference?.filter != RentalsPreference.Filter.All
             binding?.iconFirst?.isInvisible = preference?.filter != RentalsPreference.Filter.Hidden
             binding?.iconSecond?.isInvisible = preference?.order != RentalsPreference.Order.RentalAt

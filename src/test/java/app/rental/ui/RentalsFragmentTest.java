@@ -50,7 +50,16 @@ public class RentalsFragmentTest {
             }));
             assertTrue(Graph.await(() -> List.copyOf(server.log).stream().anyMatch(line -> line.startsWith(
                     "GET /contents/v3/rentals?") && line.contains("sort=TITLE"))));
-            assertTrue(Graph.await(() -> titles(rentals).equals(List.of("Moonlit Bakery", "Pixel Knights", "Seven Doors"))));
+            assertTrue(Graph.await(() -> titles(rentals).equals(List.of("Moonlit Bakery", "Pixel Knights", "Seven Doors"))
+                    && rentals.getChildFragmentManager().findFragmentByTag("HomeFragment") == null)); // the pick closed the sheet
+            // reopened, the sheet reads the stored order back (Title): nothing asks for the rented-date order again
+            int asked = server.log.size();
+            rentals.getBinding().secondActionButton.performClick();
+            assertTrue(Graph.await(() -> rentals.getChildFragmentManager().findFragmentByTag("HomeFragment") != null
+                    && rentals.getChildFragmentManager().findFragmentByTag("HomeFragment").getView() != null));
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            List<String> later = List.copyOf(server.log);
+            assertTrue(later.subList(asked, later.size()).stream().noneMatch(line -> line.contains("sort=RENTAL_AT")));
         });
     }
 

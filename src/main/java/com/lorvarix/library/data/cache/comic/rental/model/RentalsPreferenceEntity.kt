@@ -20,7 +20,7 @@ data class RentalsPreferenceEntity(
 
     companion object {
 
-        const val ID = 1
+        const val ID = 0
 
     }
 
