@@ -39,6 +39,8 @@ class LanguageFragment : BaseHiltDialog() {
     )
 
     var binding: SubscriptionsBinding? = null
+    /** The preference the sheet shows; one that a pick stores in its place closes the sheet. */
+    private var shown: SubscriptionsPreference? = null
     lateinit var locale: LocaleSettings
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -54,7 +56,10 @@ class LanguageFragment : BaseHiltDialog() {
         val binding = binding ?: throw IllegalArgumentException("View binding is not initialized.")
         // Reading the injected locale fails fast if it was never set.
         locale
-        viewModel.preference.observe(viewLifecycleOwner) { binding.setPreference(it as SubscriptionsPreference?) }
+        viewModel.preference.observe(viewLifecycleOwner) { binding.setPreference(it as SubscriptionsPreference?)
+            // A stored pick closes the sheet; the list (the parent's RefreshListener) reloads in it.
+            if (shown != null && it != null && it !== shown) { (parentFragment as? app.library.RefreshListener)?.refresh(); dismiss() }
+            shown = it as SubscriptionsPreference? }
 
         // Each item passes a fixed index to FilterClickListener. The fifth item uses 3 and the
         // fourth uses 4, exactly as written.

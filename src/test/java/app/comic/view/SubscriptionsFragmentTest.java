@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
+import androidx.fragment.app.Fragment;
+
 import com.lorvarix.comics.Graph;
 
 import java.util.List;
@@ -44,6 +46,19 @@ public class SubscriptionsFragmentTest {
             fragment.getBinding().inputField.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
             assertTrue(Graph.await(() -> List.copyOf(server.log).stream().anyMatch(line -> line.contains("q=seven"))
                     && Integer.valueOf(1).equals(fragment.getViewModel().getOrderLiveData().getValue())));
+        });
+    }
+
+    @Test
+    public void theSheetsFreeRowAsksForTheFreeSubscriptions() throws Exception {
+        withSubscriptions((server, account, main, fragment) -> {
+            fragment.getBinding().retryButton.performClick(); // the filter label opens the sheet; its Free row picks filter=dailyfree
+            assertTrue(Graph.await(() -> {
+                Fragment sheet = fragment.getChildFragmentManager().findFragmentByTag("LanguageFragment");
+                return sheet != null && sheet.getView() != null && Graph.tap(sheet.getView(), "Free", false);
+            }));
+            assertTrue(Graph.await(() -> List.copyOf(server.log).stream().anyMatch(line -> line.contains("filter=dailyfree&sort=updatedAt"))
+                    && fragment.getChildFragmentManager().findFragmentByTag("LanguageFragment") == null)); // the pick closed the sheet
         });
     }
 
