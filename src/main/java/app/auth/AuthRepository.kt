@@ -8,7 +8,9 @@ import com.lorvarix.api.common.service.IUserApi
 import com.lorvarix.api.common.service.IVerificationApi
 import com.lorvarix.api.legacy.model.UserLegacy
 import com.lorvarix.library.data.core.AuthToken
+import com.lorvarix.core.error.LorvarixRemoteError
 import com.lorvarix.library.data.remote.response.BaseResponse
+import com.lorvarix.library.data.remote.response.DataResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -23,17 +25,17 @@ class AuthRepository(
     private val userApi: IUserApi,
     private val userSession: UserSessionViewModel,
 ) {
-    /** Checks a sign-up code sent to [email]; no user is signed in yet. */
+    /** Checks a sign-up code sent to [email]; no user is signed in yet. A refused code (a negative code) is a LorvarixRemoteError. */
     fun confirmVerificationCode(email: String, code: String): Flow<BaseResponse> =
-        flow { emit(verificationApi.checkVerificationCode(VerificationRequest(email, code)).blockingGet()) }
+        flow { emit(verificationApi.checkVerificationCode(VerificationRequest(email, code)).blockingGet().also { if (!it.isSuccess(it.code)) throw LorvarixRemoteError(it.code, it.description) }) }
 
     /** Sends the verification mail to [email] for the signed-in user. */
     fun sendVerificationMail(token: AuthToken, email: String): BaseResponse =
         verificationApi.sendVerificationCode(token.token, userSession.userId, SendVerificationRequest(email)).blockingGet()
 
-    /** Confirms [code] for [email]; the answer carries the updated user. */
-    fun checkVerificationCode(token: AuthToken, email: String, code: String): UserLegacy =
-        verificationApi.checkVerificationCode(token.token, userSession.userId, VerificationRequest(email, code)).blockingGet().data
+    /** Confirms [code] for [email]; the answer carries the updated user (its code is checked by the caller's flow). */
+    fun checkVerificationCode(token: AuthToken, email: String, code: String): DataResponse<UserLegacy> =
+        verificationApi.checkVerificationCode(token.token, userSession.userId, VerificationRequest(email, code)).blockingGet()
 
     /** Changes the signed-in user's email to [email], confirmed by [code]; answers the updated user. */
     fun changeEmailAddress(token: AuthToken, email: String, code: String): UserLegacy =

@@ -54,8 +54,9 @@ public final class MainBinding2 implements ViewBinding {
     @NonNull
     public final MaterialTextView infoButton;
 
+    /** The login row (action_bar), shown only while signed out. */
     @NonNull
-    public final MaterialTextView loginButton;
+    public final View loginButton;
 
     @NonNull
     public final LinearLayout userMenu;
@@ -87,7 +88,7 @@ public final class MainBinding2 implements ViewBinding {
             @NonNull MaterialTextView nextStepAction, @NonNull MaterialTextView profileButton,
             @NonNull MaterialTextView supportButton, @NonNull MaterialTextView sidebarButton,
             @NonNull MaterialTextView infoButton,
-            @NonNull MaterialTextView loginButton,
+            @NonNull View loginButton,
             @NonNull LinearLayout userMenu,
             @NonNull MaterialTextView nameView,
             @NonNull AppCompatImageView profileView,
@@ -147,7 +148,7 @@ public final class MainBinding2 implements ViewBinding {
                 rootView.findViewById(R.id.support_button),
                 rootView.findViewById(R.id.sidebar_button),
                 rootView.findViewById(R.id.sign_out_view),
-                rootView.findViewById(R.id.login_button),
+                rootView.findViewById(R.id.action_bar),
                 rootView.findViewById(R.id.user_menu),
                 rootView.findViewById(R.id.name_view),
                 rootView.findViewById(R.id.profile_view),

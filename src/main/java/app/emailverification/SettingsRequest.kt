@@ -5,7 +5,8 @@ import com.lorvarix.library.data.core.AuthToken
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Confirms the verification code of the signed-in user's email; emits the updated user.
+ * Confirms the verification code of the signed-in user's email; emits the answer (its code is checked, then its
+ * user taken, by AccountStatusLoader's flow).
  */
 class SettingsRequest(
     private val repository: AuthRepository,

@@ -21,6 +21,9 @@ import app.databinding.FragmentComicEpisodesBinding
 import app.lorvarix.common.ServerProvider as ConfigProvider
 import app.lorvarix.common.LocaleSettings as LorvarixLocale
 import app.ui.support.repeatOnLifecycleStateFlowStarted
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.launch
 import app.artist.ComicArtistIds
 import app.comment.CommentUtils
 import app.dialog3.ConfirmDialog
@@ -48,6 +51,7 @@ class EpisodeListFragment : InjectableViewModelFragment() {
     lateinit var configProvider: ConfigProvider
     lateinit var lorvarixLocale: LorvarixLocale
     lateinit var analytics: ComicAnalytics2
+    lateinit var inlineErrorCenter: app.download9.InlineErrorCenter
 
     /**
      * Scoped to the activity, so it is shared with the other fragments of that activity. comicViewModel
@@ -175,6 +179,22 @@ class EpisodeListFragment : InjectableViewModelFragment() {
         // handled together with the other.
         mergedData.addSource(alertState, Observer(MergedSourceObserver(dialogState, this)))
         mergedData.addSource(dialogState, Observer(MergedSourceObserver(this, alertState)))
+
+        // The download worker's ask (DownloadCoordinator): with mobile-data downloads off it stops on mobile data and
+        // asks; Continue runs it there. InlineErrorCenter hands it on only while a screen is resumed.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(androidx.lifecycle.Lifecycle.State.RESUMED) {
+                inlineErrorCenter.counter.incrementAndGet()
+                try {
+                    inlineErrorCenter.events.collect { error ->
+                        if (error is app.download9.CellularConfirmNeeded) showFragmentDialog(getString(R.string.within_cellular_network), getString(R.string.download_onfirm_cellular_network),
+                            getString(R.string.banner_purchase_continue), getString(R.string.cancel), null, { inlineErrorCenter.update(error.episodeId, true) })
+                    }
+                } finally {
+                    inlineErrorCenter.counter.decrementAndGet()
+                }
+            }
+        }
 
         // A null flag counts as false, which hides the extra section.
         val showExtraSection = sharedViewModel.isReferrerEnabled() == true

@@ -89,6 +89,7 @@ public abstract class InjectableViewModelFragment extends Fragment implements Va
         episodeListFragment.configProvider = (ServerProvider) appComponent.serverProvider.get();
         episodeListFragment.lorvarixLocale = (LocaleSettings) appComponent.localeSettings.get();
         episodeListFragment.analytics = (UserSessionViewModel) appComponent.userSessionViewModel.get();
+        episodeListFragment.inlineErrorCenter = (app.download9.InlineErrorCenter) appComponent.inlineErrorCenter.get();
     }
 
     @Override

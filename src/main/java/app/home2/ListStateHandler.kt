@@ -38,7 +38,7 @@ class ListStateHandler(
                     // treated as no refresh.
                     val needLogin = this.fragment.coinViewModel.rewardRefreshState().value?.second?.takeIf { it } ?: false
                     if (needLogin) {
-                        (this.fragment.activity as? MainActivity)?.userViewModel?.loadUser()
+                        (this.fragment.activity as? MainActivity)?.userViewModel?.claimAttendance()
                         // This is reached only after a main refresh was requested.
                         this.fragment.coinViewModel.resetRefreshState()
                     }

@@ -302,9 +302,9 @@ class PresentRewardAdapter(
                     }
 
                     // Actions
-                    holder.itemRedeemedAction.visibility = if (Present.State.Valid == present.state) {
-                        // "Redeemed" shows only for an available present whose reward has not been
-                        // used yet.
+                    holder.itemRedeemedAction.visibility = if (Present.State.Rewarded == present.state) {
+                        // "Received" shows only for a received present whose reward has no use to
+                        // open (the content action shows then).
                         val count = PresentItemViewHolder.getRewardUsageCount(this@run)
                         if (count > 0) View.GONE else View.VISIBLE
                     } else {

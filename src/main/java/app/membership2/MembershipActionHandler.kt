@@ -11,7 +11,7 @@ import membership.status.PaymentAction
 
 /**
  * Observes the membership list's action results on the payment method screen: a stop opens the
- * deletion-reason dialog, a failed restart shows a toast, and the acted-on row is redrawn (kind 13
+ * deletion-reason dialog, a retried purchase shows a toast, and the acted-on row is redrawn (kind 13
  * of app.dispatch3.SwitchFunction, moved here unchanged). [dispatchers] is the screen, [handlers]
  * its list and [middlewares] the list's adapter.
  */
@@ -39,8 +39,8 @@ class MembershipActionHandler(val dispatchers: Any?,
                     fragment.addFragmentWithTag(dialog, it)
                 }
             }
-            PaymentAction.Restart -> {
-                // The toast needs a context. Without one, the failure passes silently.
+            PaymentAction.RetryPurchase -> {
+                // A retried purchase that comes back still unpaid. The toast needs a context. Without one, the failure passes silently.
                 val c: Context? = (handlers as RecyclerView).context
                 c?.let {
                     Toast.makeText(it, R.string.error_payment_problem_occurred, Toast.LENGTH_LONG)
@@ -49,7 +49,7 @@ class MembershipActionHandler(val dispatchers: Any?,
             }
             else -> {}
         }
-        // The row refresh runs after every action, including Stop, Restart and the
+        // The row refresh runs after every action, including Stop, RetryPurchase and the
         // ignored ones.
         val index = (p1.first as Number).toInt()
         val v: Membership = b1 as Membership

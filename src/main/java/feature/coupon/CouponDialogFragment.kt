@@ -76,6 +76,7 @@ class CouponDialogFragment : BaseHiltFragment() {
         })
 
         viewModel.errorLiveData.observe(viewLifecycleOwner, Observer { event ->
+            binding?.messageText?.text = viewModel.notice.value
             setLoadingVisible(event.content.isRunning())
         })
 

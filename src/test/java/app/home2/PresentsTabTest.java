@@ -33,7 +33,8 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * The presents tab, opened by its link (lorvarix://presents) signed in: the data file's presents
  * from the server in the list, and the first one's redeem button adds its reward (10 bonus coins)
- * to the user's wallet on the server and marks the row as received; the screen stays on the link.
+ * to the user's wallet on the server and marks the row as received, and the drawer's bonus coins show it; the
+ * screen stays on the link.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PresentsTabTest {
@@ -66,11 +67,17 @@ public class PresentsTabTest {
                 PresentItemViewHolder first = (PresentItemViewHolder) recycler.findViewHolderForAdapterPosition(0);
                 assertEquals(View.VISIBLE, first.getItemRedeemAction().getVisibility());
                 int before = bonusCoins(server, token);
+                // The drawer's bonus coins, shown before the reward.
+                app.arcade.attendance.AttendanceFragment[] drawer = new app.arcade.attendance.AttendanceFragment[1];
+                assertTrue(Graph.await(() -> (drawer[0] = Graph.find(activity.getSupportFragmentManager(), app.arcade.attendance.AttendanceFragment.class)) != null
+                        && drawer[0].getBinding() != null && String.valueOf(before).equals(drawer[0].getBinding().bonusCoinText.getText().toString())));
                 first.getItemRedeemAction().performClick();
 
                 String rewarded = "POST /v2/users/" + account.id + "/presents/p-1/reward 200";
                 assertTrue(Graph.await(() -> List.copyOf(server.log).contains(rewarded)));
                 assertEquals(before + 10, bonusCoins(server, token));
+                // The balance is synced after the reward: the drawer shows the new bonus coins.
+                assertTrue(Graph.await(() -> String.valueOf(before + 10).equals(drawer[0].getBinding().bonusCoinText.getText().toString())));
                 // Up to date, the link's screen stays: the splash it would go back to opens a plain main screen.
                 assertFalse(activity.isFinishing());
             } finally {

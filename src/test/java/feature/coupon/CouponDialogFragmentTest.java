@@ -9,6 +9,7 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 
 import app.arcade.attendance.AttendanceFragment;
+import app.arcade.attendance.HomeFragment;
 import com.lorvarix.comics.Graph;
 import com.lorvarix.comics.R;
 import com.lorvarix.server.ApiServer;
@@ -25,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * The coupon dialog (the drawer's coupon entry), signed in: a wrong code is refused by the server
+ * The coupon dialog (the drawer's coupon button), signed in: it shows the server's coupon notice; a wrong code is refused by the server
  * and reported as failed; a code of the data file (WELCOME10, typed into the field's groups of
  * four) is redeemed on the server and reported as redeemed, and the drawer's bonus coins show the
  * coupon's 10 coins.
@@ -52,8 +53,12 @@ public class CouponDialogFragmentTest {
                     return tab[0] != null && tab[0].getBinding() != null && tab[0].getBinding().bonusCoinText.getText().length() > 0;
                 }));
                 int bonus = Integer.parseInt(tab[0].getBinding().bonusCoinText.getText().toString());
-                CouponDialogFragment dialog = new CouponDialogFragment();
-                activity.getSupportFragmentManager().beginTransaction().add(dialog, "coupon").commitNow();
+                HomeFragment home = (HomeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main_layout_fragment_activity);
+                home.getBinding().profileButton.performClick();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+                CouponDialogFragment dialog = Graph.find(home.getChildFragmentManager(), CouponDialogFragment.class);
+                // The coupon notice of the server's messages (position coupon_bottom) under the field.
+                assertTrue(Graph.await(() -> dialog.binding.messageText.getText().toString().equals("A coupon code can be used once per account.")));
 
                 dialog.binding.inputField.setText("NOPE1234");
                 dialog.binding.submitButton.performClick();

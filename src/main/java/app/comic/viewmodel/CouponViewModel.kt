@@ -31,6 +31,8 @@ class CouponViewModel(
     private val loadingLiveDataValue = coupons.map(CoroutineStateMapper(14))
 
     private val description = MutableLiveData<Event<CoroutineState>>()
+    /** The coupon notice that the description load brings (null when the server has none). */
+    val notice = MutableLiveData<String?>()
     override fun getErrorLiveData(): MutableLiveData<Event<CoroutineState>> = description
 
     private val errorMessage = MutableLiveData<CoroutineState>()
@@ -56,7 +58,7 @@ class CouponViewModel(
             getCouponDescription.getDescription(userState.authToken)
                 .onStart { status.value = Event(CoroutineState.Start) }
                 .catch { status.value = Event(CoroutineState.Error(it)) }
-                .collect { description.value = Event(CoroutineState.Ready) }
+                .collect { notice.value = it as String?; description.value = Event(CoroutineState.Ready) }
         }
     }
 

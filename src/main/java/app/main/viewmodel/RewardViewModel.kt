@@ -121,8 +121,9 @@ class RewardViewModel(
                     )
                 }
                 .collect { present ->
-                    rewardUpdates.postValue(Pair(position, present as Present?))
+                    // The refresh flag is posted first: the update's observer reads it.
                     rewardRefresh.postValue(Pair(position, true))
+                    rewardUpdates.postValue(Pair(position, present as Present?))
                 }
         }
     }

@@ -13,7 +13,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * settings, notifications and the service's status. Accounts and tokens are the Store's; this area keeps the refresh
  * tokens and the verification codes it "mails" (no mail leaves the machine: {@link #mailedCode} reads the last one).
  * Error answers carry the codes the app's screens read: 1101 no such account, 1104 wrong password, 1006 address taken,
- * 1302 wrong or expired verification code.
+ * 1302 wrong or expired verification code (the verification checks answer it as -10670 in a 200 envelope, as the app reads it).
  */
 public final class AccountArea implements Area {
     private static final Map<String, String> CODES = new ConcurrentHashMap<>();
@@ -152,7 +152,7 @@ public final class AccountArea implements Area {
         router.put("/v2/verifications", request -> {
             JsonObject body = request.json();
             if (!text(body, "token").equals(mailedCode(text(body, "email")))) {
-                throw error(400, "1302");
+                throw wrongCode();
             }
             return ok();
         });
@@ -219,7 +219,7 @@ public final class AccountArea implements Area {
             Store.Account account = owner(request);
             JsonObject body = request.json();
             if (!text(body, "token").equals(mailedCode(text(body, "email")))) {
-                throw error(400, "1302");
+                throw wrongCode();
             }
             account.extra.put("emailVerified", true);
             return data(user(account));
@@ -462,6 +462,14 @@ public final class AccountArea implements Area {
 
 
     /** An error answer as the app's screens read it: {"error": code} (with code/description for the other readers). */
+    /** A wrong code at a verification check: the envelope with the failed-verification code (-10670) the app's check reads. */
+    static Reply wrongCode() {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("code", -10670);
+        answer.addProperty("description", "The verification code is wrong.");
+        return Reply.json(200, answer);
+    }
+
     static Reply error(int status, String code) {
         JsonObject answer = new JsonObject();
         answer.addProperty("error", code);

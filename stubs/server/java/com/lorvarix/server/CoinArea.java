@@ -389,15 +389,17 @@ final class CoinArea implements Area {
     }
 
     /**
-     * Stop ends the membership at its next payment date, Restart takes that back; a retried payment or a
-     * new payment method needs the store, which never answers here: it stays unpaid.
+     * Stop ends the membership at its next payment date, Restart takes that back; a retried payment is answered
+     * with the membership as it stands (the store never pays here, so a paused one stays paused); a new payment
+     * method needs the store: it stays unpaid.
      */
     private Object setMembership(Request request) {
         JsonObject membership = membership(request);
         switch (request.query("type", "")) {
             case "Stop": membership.addProperty("stop", true); break;
             case "Restart": membership.addProperty("stop", false); break;
-            case "RetryPurchase": case "ChangePaymentMethod": return unpaid();
+            case "RetryPurchase": break;
+            case "ChangePaymentMethod": return unpaid();
             default: throw Reply.json(400, Store.message("invalid_type", "No such membership change."));
         }
         return data(membership);

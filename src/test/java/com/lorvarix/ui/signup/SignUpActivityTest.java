@@ -23,11 +23,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The sign-up's first steps against the server's replacement: a free address is mailed a code; a wrong code is
- * refused on the verification step (the screen's dialog), the mailed one leads on to the password step.
+ * refused on the verification step (its message under the field), the mailed one leads on to the password step.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpActivityTest {
@@ -48,10 +47,9 @@ public class SignUpActivityTest {
                 String mailed = AccountArea.mailedCode("newcomer@example.com");
                 verification.getBinding().signUpVerificationInputEditText.setText(mailed.equals("000000") ? "111111" : "000000");
                 SignInActivityTest.tap(verification.getBinding().submitButton);
-                // The server refuses it (400): the screen's dialog for an HTTP error, and the step stays.
-                assertTrue(server.log.toString(), SignInActivityTest.awaitTicking(() -> ShadowDialog.getLatestDialog() != null));
+                // The server refuses it (code -10670): the step says so under the field, and stays.
+                assertTrue(server.log.toString(), SignInActivityTest.awaitTicking(() -> "Verification failed.".equals(verification.getBinding().messageView.getText().toString())));
                 assertTrue(step(activity) instanceof SignUpVerificationCodeFragment);
-                ShadowDialog.getLatestDialog().dismiss();
 
                 verification.getBinding().signUpVerificationInputEditText.setText(mailed);
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the user reads the mail

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The account screen's e-mail row for an address not yet verified: its second option mails a code
- * to the address and opens the verification screen for it.
+ * to the address and opens the verification screen for it, where a wrong code is refused with its message.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountEmailVerifyTest {
@@ -57,9 +57,16 @@ public class AccountEmailVerifyTest {
                 assertEquals("com.lorvarix.ui.setting.accounts.email.verification.AccountEmailVerificationSettingsActivity",
                         next[0].getComponent().getClassName());
                 assertNotNull(AccountArea.mailedCode("reader@example.com"));
-                // The verification screen opens on the address it was given.
-                Robolectric.buildActivity(Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class), next[0])
-                        .setup().pause().stop().destroy();
+                // The verification screen opens on the address it was given; a wrong code is refused by the server
+                // (its failed-verification code) and said under the field.
+                ActivityController<com.lorvarix.ui.setting.accounts.email.verification.AccountEmailVerificationSettingsActivity> verify = Robolectric.buildActivity(
+                        com.lorvarix.ui.setting.accounts.email.verification.AccountEmailVerificationSettingsActivity.class, next[0]).setup();
+                app.binding.ScrollFormBinding form = verify.get().getBinding();
+                form.editFormText.setText(AccountArea.mailedCode("reader@example.com").equals("000000") ? "111111" : "000000");
+                com.lorvarix.ui.signin.SignInActivityTest.tap(form.editFormButton);
+                assertTrue(server.log.toString(), com.lorvarix.ui.signin.SignInActivityTest.awaitTicking(
+                        () -> "Verification failed.".equals(form.editFormInputDescription.getText().toString())));
+                verify.pause().stop().destroy();
             } finally {
                 screen.pause().stop().destroy();
                 ShadowLooper.idleMainLooper();
