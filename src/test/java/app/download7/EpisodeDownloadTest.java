@@ -25,6 +25,8 @@ import java.io.File;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.zip.ZipFile;
+import app.datastore.DownloadSettingPreferences;
+import app.datastore.SetAllowCellularDownloadEdit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import org.junit.Test;
@@ -44,7 +46,8 @@ import androidx.lifecycle.ViewModelProvider;
 import playback.DownloadState;
 
 /**
- * Downloads from a comic's episode list (signed in): on mobile data the download button asks first, and once continued
+ * Downloads from a comic's episode list (signed in): on mobile data the download button asks first (with mobile-data
+ * downloads off, the worker stops and the list asks), and once continued
  * asks a free episode's licence and stores its encrypted archive in the episode's file through WorkManager; a paid
  * episode that isn't bought has no download button. Offline, the downloaded episode is listed and opens in the offline
  * viewer, which decrypts and shows its pages.
@@ -96,6 +99,19 @@ public class EpisodeDownloadTest {
                     assertEquals(4, zip.size());
                 }
                 assertTrue(java.util.List.copyOf(server.log).stream().anyMatch(r -> r.startsWith("POST /drm/licenses 200")));
+
+                // With "Download over mobile data" off the button doesn't ask: the worker stops on mobile data and the
+                // list asks; continued, the episode is stored.
+                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> androidx.datastore.preferences.core.PreferencesKt.edit(
+                        DownloadSettingPreferences.INSTANCE.getDataStore(app), new SetAllowCellularDownloadEdit(false, null), cont));
+                shadowOf(getMainLooper()).idleFor(Duration.ofMillis(500));
+                ShadowView.clickOn(row(list, "Ep. 2").findViewById(R.id.bt_download_episode));
+                assertTrue(Graph.await(() -> { Graph.reportNetwork(); return coordinator.getStateFlow().getValue().get(100102L) == DownloadState.PAUSED
+                        && ShadowDialog.getLatestDialog().isShowing(); }));
+                ShadowView.clickOn(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_positive).findViewById(R.id.lds_button));
+                assertTrue(Graph.await(() -> { Graph.reportNetwork(); return coordinator.getStateFlow().getValue().get(100102L) == DownloadState.COMPLETED; }));
+                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> androidx.datastore.preferences.core.PreferencesKt.edit(
+                        DownloadSettingPreferences.INSTANCE.getDataStore(app), new SetAllowCellularDownloadEdit(true, null), cont));
             } finally {
                 controller.pause().stop().destroy();
             }
