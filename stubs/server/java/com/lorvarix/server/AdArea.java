@@ -13,11 +13,22 @@ import java.util.Map;
 /**
  * Part of the API server's replacement (stubs/server): the ad SDK's log host. The ad network's
  * servers are not rebuilt; this takes the SDK's error reports (PUT /api/v1/error-log, a JSON body
- * whose "data" is the report's JSON in URL-safe Base64) and keeps the last few, nothing more.
+ * whose "data" is the report's JSON in URL-safe Base64) and keeps the last few, nothing more. The app's own
+ * event logs (POST /kafka/x-api-log/{topic} and /kafka/view-point-log/{topic} on the x-api host) are
+ * taken the same way: the last few kept, answered with an empty 200, which is all the app reads.
  */
 public final class AdArea implements Area {
     private static final int KEPT = 20;
     private static final LinkedList<JsonObject> REPORTS = new LinkedList<>();
+
+    private static final LinkedList<String> LOGS = new LinkedList<>();
+
+    /** The app's event logs taken last ("topic body"), oldest first. */
+    public static List<String> logs() {
+        synchronized (LOGS) {
+            return new ArrayList<>(LOGS);
+        }
+    }
 
     /** The error reports taken last, oldest first. */
     public static List<JsonObject> reports() {
@@ -28,6 +39,17 @@ public final class AdArea implements Area {
 
     @Override
     public void register(Router router, Store store) {
+        for (String kind : new String[] {"x-api-log", "view-point-log"}) {
+            router.post("/kafka/" + kind + "/{topic}", request -> {
+                synchronized (LOGS) {
+                    LOGS.addLast(request.param("topic") + " " + request.body);
+                    while (LOGS.size() > KEPT) {
+                        LOGS.removeFirst();
+                    }
+                }
+                return new Reply(200, null, "application/json");
+            });
+        }
         router.put("/api/v1/error-log", request -> {
             JsonElement data = request.json().get("data");
             if (data == null || !data.isJsonPrimitive()) {

@@ -148,7 +148,11 @@ final class CatalogArea implements Area {
             TreeSet<String> tags = new TreeSet<>();
             for (JsonObject comic : menu(store, request, request.query("menu", ""))) {
                 if (comic.has("tags")) {
-                    comic.getAsJsonArray("tags").forEach(tag -> tags.add(tag.getAsString()));
+                    // The app shows and sends back each tag as it gets it: the tag's name (data/catalog.json "tags").
+                    comic.getAsJsonArray("tags").forEach(tag -> {
+                        JsonObject known = store.find("tags", "tag", tag.getAsString());
+                        tags.add(known == null ? tag.getAsString() : string(known, "name", tag.getAsString()));
+                    });
                 }
             }
             return data(tags);
@@ -198,6 +202,19 @@ final class CatalogArea implements Area {
         // The service's asset files: the free tab's guide banner (mobile or desktop).
         router.get("/files/assets/{language}/dailyfree/{name}", request -> asset(store, "dailyfree/" + request.param("name")));
 
+        // A comic's related comics (the suggestions host): the catalog names none, so a known comic has an empty
+        // list; an unknown comic is not found.
+        router.get("/v2/recommendations/{comicId}/relations", request -> {
+            JsonObject comic = store.find("comics", "id", request.param("comicId"));
+            comic = comic != null ? comic : store.find("comics", "alias", request.param("comicId"));
+            if (comic == null) {
+                throw Reply.json(404, Store.message("not_found", "No comic " + request.param("comicId")));
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("relations", new JsonArray());
+            return answer;
+        });
+
         // Artists (v2): the artists who hold a role (writer, painter, ...) on some comic, by name,
         // and an artist's comics, newest first.
         router.get("/v2/advanced-search/ownership/{role}", request -> {
@@ -224,9 +241,11 @@ final class CatalogArea implements Area {
                     if (artistId.equals(string(element.getAsJsonObject(), "id", ""))) {
                         JsonObject item = item(comic);
                         item.addProperty("adult", comic.get("isAdult").getAsBoolean());
+                        genreNames(store, item);
                         item.add("synopsis", comic.getAsJsonObject("display").get("synopsis"));
                         JsonObject first = store.find("episodes", "id", number(comic, "firstEpisodeId"));
                         item.add("firstEpisodeId", comic.get("firstEpisodeId"));
+                        // The app's model reads firstEpisodeName as the first episode's alias (its name, which the viewer opens).
                         item.addProperty("firstEpisodeName", first == null ? null : string(first, "name", null));
                         items.add(item);
                         break;
@@ -410,6 +429,7 @@ final class CatalogArea implements Area {
         for (int i = 0; i < ranked.size(); i++) {
             JsonObject item = item(ranked.get(i));
             item.addProperty("rank", i + 1);
+            genreNames(store, item);
             items.add(item);
         }
         return items;
@@ -434,6 +454,16 @@ final class CatalogArea implements Area {
         JsonObject item = comic.deepCopy();
         item.addProperty("contentsState", string(comic, "state", "scheduled"));
         return item;
+    }
+
+    /** Puts the genres' names (the catalog's labels) in place of their ids: the ranking and artist cards show a comic's genre as it comes. */
+    static void genreNames(Store store, JsonObject item) {
+        JsonArray names = new JsonArray();
+        for (JsonElement id : item.getAsJsonArray("genres")) {
+            JsonObject known = store.find("genres", "id", id.getAsString());
+            names.add(known == null ? id : known.get("label"));
+        }
+        item.add("genres", names);
     }
 
     static boolean hasGenre(JsonObject comic, String genre) {

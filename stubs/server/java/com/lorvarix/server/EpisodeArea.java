@@ -124,6 +124,13 @@ final class EpisodeArea implements Area {
         episodes(comic).forEach(e -> episodes.add(episode(e)));
         JsonObject answer = new JsonObject();
         answer.add("content", content(comic));
+        // The detail's tag chips show each tag as they get it, and a chip opens the tag page under it: the tag's name.
+        JsonArray tags = new JsonArray();
+        for (JsonElement tag : comic.has("tags") ? comic.getAsJsonArray("tags") : new JsonArray()) {
+            JsonObject known = store.find("tags", "tag", tag.getAsString());
+            tags.add(known == null ? tag : known.get("name"));
+        }
+        answer.getAsJsonObject("content").getAsJsonObject("properties").add("tags", tags);
         answer.add("episodes", episodes);
         return data(answer);
     }

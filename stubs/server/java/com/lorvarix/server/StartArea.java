@@ -120,14 +120,19 @@ final class StartArea implements Area {
 
     // The endpoints.
 
-    /** The app's versions: the latest one is the catalog's app.latestVersion; an app older than app.minimumVersion must update. */
+    /**
+     * The app's versions, from the catalog and the version the app sends: the latest one is app.latestVersion (or
+     * app.minimumVersion where that is higher); an app older than app.minimumVersion must update (a forced update),
+     * and an app older than the latest one has a new version, with the catalog's update message.
+     */
     private static JsonObject versions(Request request, Store store) {
         JsonObject app = store.catalog().getAsJsonObject("app");
-        String latest = app.get("latestVersion").getAsString();
+        String minimum = app.get("minimumVersion").getAsString();
+        String latest = compareVersions(minimum, app.get("latestVersion").getAsString()) > 0 ? minimum : app.get("latestVersion").getAsString();
         String current = request.header("X-LZ-Version");
         JsonObject answer = new JsonObject();
         boolean older = current != null && compareVersions(current, latest) < 0;
-        boolean force = current != null && compareVersions(current, app.get("minimumVersion").getAsString()) < 0;
+        boolean force = current != null && compareVersions(current, minimum) < 0;
         answer.addProperty("state", force ? "force" : older ? "recommend" : "latest");
         answer.addProperty("new", older);
         answer.addProperty("latestVersion", latest);

@@ -65,6 +65,9 @@ public class RankingActivityTest {
                 SearchFragment2 list = (SearchFragment2) activity.getSupportFragmentManager().findFragmentByTag("SearchFragment2");
                 // Realtime (the first tab) of the first genre chip (Romance: two comics).
                 assertTrue(Graph.await(() -> comics(list) == 2));
+                // The screen is named; each card shows its comic's genre by name and its free episodes' count.
+                assertTrue(Graph.await(() -> Graph.titles(list.getBinding().recentSearchRecyclerview, java.util.List.of("Romance", "Free episodes: 2")).containsAll(java.util.List.of("Romance", "Free episodes: 2"))));
+                assertEquals("Ranking", String.valueOf(list.getBinding().toolbar.defaultToolbar.getTitle()));
                 assertEquals(4, list.getBinding().viewGenres.getTabCount());
 
                 // The annual tab loads its years and ranks the first year's comics.

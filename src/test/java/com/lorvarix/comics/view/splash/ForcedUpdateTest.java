@@ -46,10 +46,9 @@ public class ForcedUpdateTest {
                 if (Files.isDirectory(file)) {
                     Files.createDirectories(copy);
                 } else if (file.getFileName().toString().equals("catalog.json")) {
-                    // The app's version is below this minimum, so the server answers "force".
+                    // The app's version (2026.9.0p) is below this minimum, so the server answers a forced update.
                     Files.writeString(copy, Files.readString(file)
-                            .replace("\"latestVersion\": \"2026.9.0\"", "\"latestVersion\": \"9999.0.0\"")
-                            .replace("\"minimumVersion\": \"2026.1.0\"", "\"minimumVersion\": \"9999.0.0\""));
+                            .replace("\"minimumVersion\": \"2026.1.0\"", "\"minimumVersion\": \"2027.1.0\""));
                 } else {
                     Files.copy(file, copy);
                 }
@@ -77,7 +76,7 @@ public class ForcedUpdateTest {
                 shadowOf(android.os.Looper.getMainLooper()).idle();
                 org.robolectric.shadows.ShadowDownloadManager downloads = shadowOf((android.app.DownloadManager) app.getSystemService(android.content.Context.DOWNLOAD_SERVICE));
                 assertEquals(1, downloads.getRequestCount());
-                assertTrue(shadowOf(downloads.getRequest(((app.ui.DownloadDialogFragment) dialog[0]).getDownloadObserver().getDownloadId())).getUri().toString().matches("http://127\\.0\\.0\\.1:\\d+/downloads/comics-9999\\.0\\.0\\.apk"));
+                assertTrue(shadowOf(downloads.getRequest(((app.ui.DownloadDialogFragment) dialog[0]).getDownloadObserver().getDownloadId())).getUri().toString().matches("http://127\\.0\\.0\\.1:\\d+/downloads/comics-2027\\.1\\.0\\.apk"));
             } finally {
                 controller.pause().stop().destroy();
                 ShadowLooper.idleMainLooper();

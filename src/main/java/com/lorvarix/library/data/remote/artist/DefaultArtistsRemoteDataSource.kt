@@ -71,11 +71,12 @@ class DefaultArtistsRemoteDataSource private constructor(
             // Missing badges become an empty string instead of failing the comic.
             val comicBadges = badges ?: ""
             val comicUpdatedAt = updatedAt ?: throw IllegalStateException("Comic update at was not found.")
+            val comicFirstEpisodeProperties = Comic.EpisodeProperties(episodeAliasForFirst = firstEpisodeName)
             val comicProperties = Comic.Properties(synopsis = synopsis)
 
             return Comic(comicId, comicAlias, comicTitle, artistsNames, comicGenre, badges = comicBadges,
                     updatedAt = comicUpdatedAt, notPublishersAndLabels = notPublishersAndLabels, publishers = publishers, labels = labels,
-                    notPublisherAndLabelNames = notPublisherAndLabelNames, publisherAndLabelNames = publisherAndLabelNames, properties = comicProperties)
+                    notPublisherAndLabelNames = notPublisherAndLabelNames, publisherAndLabelNames = publisherAndLabelNames, properties = comicProperties, episodeProperties = comicFirstEpisodeProperties)
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.lorvarix.comics.view.artist.comic;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** One artist's screen, opened as the artists pages open it: the artist's comics from the server, one row each; an unknown artist's error view, whose Retry asks the server again. */
+/** One artist's screen, opened as the artists pages open it: the artist's comics from the server, one row each, whose First episode opens the comic's first episode; an unknown artist's error view, whose Retry asks the server again. */
 @RunWith(RobolectricTestRunner.class)
 public class IxvaFenActivityTest {
     @Test
@@ -32,6 +33,17 @@ public class IxvaFenActivityTest {
                 View root = controller.get().getWindow().getDecorView();
                 assertTrue(Graph.await(() -> shows(root, "Quiet Harbor") && shows(root, "Moonlit Bakery")));
                 assertTrue(List.copyOf(server.log).stream().anyMatch(l -> l.startsWith("GET /v2/contents/artists/harbor_press?")));
+                // A row's "First episode" opens that comic's first episode in the viewer.
+                View row = find(root, "Moonlit Bakery");
+                while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+                    row = (View) row.getParent();
+                }
+                assertTrue(shows(row, "Episodes"));
+                find(row, "First episode").performClick();
+                android.content.Intent[] started = new android.content.Intent[1];
+                assertTrue(Graph.await(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null));
+                assertTrue(started[0].getComponent().getClassName().endsWith("ComicEpisodeActivity"));
+                assertTrue(started[0].toUri(0).contains("moonlit_bakery"));
             } finally {
                 controller.pause().stop().destroy();
             }

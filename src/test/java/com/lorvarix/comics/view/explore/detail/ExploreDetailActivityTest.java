@@ -42,6 +42,8 @@ public class ExploreDetailActivityTest {
                 // Snack: Office Hours and Pixel Knights, and the tag strip holds All and the menu's four tags.
                 assertTrue(await(() -> home.getBinding().allProductView11.getCurrentItemCount() == 2
                         && home.getBinding().tagsView.getAdapter().getItemCount() == 5));
+                // The tags by their names (the catalog's "Slow burn", not its key slow_burn).
+                assertTrue(await(() -> !com.lorvarix.comics.Graph.titles(home.getBinding().tagsView, List.of("Slow burn")).isEmpty()));
                 home.getBinding().appCompatTextView9.performClick();
                 ExploreDetailFragment[] sheet = new ExploreDetailFragment[1];
                 assertTrue(await(() -> (sheet[0] = (ExploreDetailFragment) home.getChildFragmentManager()

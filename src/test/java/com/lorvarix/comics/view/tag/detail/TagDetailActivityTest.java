@@ -30,11 +30,12 @@ public class TagDetailActivityTest {
     public void tagsComicsShow() throws Exception {
         try (ApiServer server = ApiServer.start().pointHosts()) {
             ActivityController<TagDetailActivity> controller = Robolectric.buildActivity(TagDetailActivity.class,
-                    DeeplinkIntents.tagDetailIntent(RuntimeEnvironment.getApplication(), "slow_burn")).setup();
+                    DeeplinkIntents.tagDetailIntent(RuntimeEnvironment.getApplication(), "Slow burn")).setup();
             try {
                 View root = controller.get().getWindow().getDecorView();
-                assertTrue(Graph.await(() -> shows(root, "Office Hours") && shows(root, "Romance")));
-                assertTrue(List.copyOf(server.log).stream().anyMatch(l -> l.startsWith("GET /v2/content-list/tag?") && l.contains("tags=slow_burn")));
+                // The chip's tag (its name) is the page's title.
+                assertTrue(Graph.await(() -> shows(root, "Office Hours") && shows(root, "Romance") && shows(root, "Slow burn")));
+                assertTrue(List.copyOf(server.log).stream().anyMatch(l -> l.startsWith("GET /v2/content-list/tag?") && l.contains("tags=Slow")));
                 // The filter label opens the sort sheet; its New row stores the order and the list comes again, newest first.
                 TagListFragment list = (TagListFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.container);
                 assertTrue(Graph.await(() -> list.getBinding().filterButton.isShown()));
