@@ -15,7 +15,8 @@ class TagViewHolder(
 
     val actionLayout: ConstraintLayout = binding.searchPreviewTagsItemAction
 
-    val tagView: MaterialTextView = binding.searchPreviewTagsItemTag
+    // The tag's name (the caption); the binding writes the genre into searchPreviewTagsItemTag.
+    val tagView: MaterialTextView = binding.caption
 
     /**
      * Nothing to release here, because click collection ends with the owner's lifecycle scope.

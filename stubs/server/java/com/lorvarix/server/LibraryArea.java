@@ -533,7 +533,7 @@ final class LibraryArea implements Area {
             }
             case "all":
                 return page(request, comics(comic -> state.test(comic) && (matches(comic, query, "title", "alias")
-                        || artistNames(comic).contains(query) || tagNames(comic).contains(query))));
+                        || artistNames(comic).stream().anyMatch(name -> name.contains(query)) || tagNames(comic).contains(query))));
             case "title":
                 return page(request, comics(comic -> state.test(comic) && matches(comic, query, "title", "alias")));
             case "tag":

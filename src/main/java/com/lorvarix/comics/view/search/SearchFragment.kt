@@ -95,14 +95,6 @@ class SearchFragment : HiltSearchFragment() {
             }
         }
 
-        searchViewModel
-        .message
-        .observe(viewLifecycleOwner) { message ->
-            if (message != null) {
-                Toast.makeText(requireContext(), "$message", Toast.LENGTH_SHORT).show()
-            }
-        }
-
         // message is the submitted query, posted once the search is started (history saved).
         searchViewModel
                 .message

@@ -137,8 +137,8 @@ class SearchResultArtistsFragment : BaseHiltFragment() {
     private fun handleExpandedStateUpdate(state: Boolean?) {
         when (state) {
             true -> binding?.recycler?.suppressLayout(false)
-            // Collapsed freezes the RecyclerView layout. Null leaves it unchanged.
-            false -> binding?.recycler?.suppressLayout(true)
+            // The state is the header's filter, false at first: the list lays out either way (a suppressed one drew no row). Null is a no-op.
+            false -> binding?.recycler?.suppressLayout(false)
             else -> {}
         }
     }

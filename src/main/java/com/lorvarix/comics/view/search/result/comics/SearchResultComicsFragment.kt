@@ -120,8 +120,8 @@ class SearchResultComicsFragment : InjectableSearchFragment() {
     private fun handleExpandedStateUpdate(state: Boolean?) {
         when (state) {
             true -> binding?.recyclerView?.suppressLayout(false)
-            // Layout is suppressed while collapsed and resumed on expand. Null is a no-op.
-            false -> binding?.recyclerView?.suppressLayout(true)
+            // The state is the header's filter, false at first: the list lays out either way (a suppressed one drew no row). Null is a no-op.
+            false -> binding?.recyclerView?.suppressLayout(false)
             else -> {}
         }
     }
