@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The search screen stays open with no query yet; a submitted query opens its result tabs, and the
- * comics and artists tabs each ask the server for the query's own results.
+ * comics and artists tabs each ask the server for the query's own results and draw their rows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
@@ -44,9 +44,9 @@ public class SearchActivityTest {
 
                 TabLayout tabs = tabs(activity.getWindow().getDecorView());
                 tabs.getTabAt(1).select();
-                assertTrue(Graph.await(() -> logged(server, "t=title&q=o")));
+                assertTrue(Graph.await(() -> logged(server, "t=title&q=o") && shown(activity.getWindow().getDecorView(), "Moonlit Bakery")));
                 tabs.getTabAt(2).select();
-                assertTrue(Graph.await(() -> logged(server, "t=artist&q=o")));
+                assertTrue(Graph.await(() -> logged(server, "t=artist&q=o") && shown(activity.getWindow().getDecorView(), "Leo Han")));
             } finally {
                 controller.pause().stop().destroy();
                 ShadowLooper.idleMainLooper();
@@ -56,6 +56,19 @@ public class SearchActivityTest {
 
     private static boolean logged(ApiServer server, String part) {
         return List.copyOf(server.log).stream().anyMatch(line -> line.startsWith("GET /v2/advanced-search?" + part));
+    }
+
+    /** Whether a shown text under {@code view} reads {@code text}. */
+    private static boolean shown(View view, String text) {
+        if (view instanceof android.widget.TextView && view.isShown() && view.getHeight() > 0) {
+            return ((android.widget.TextView) view).getText().toString().equals(text);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shown(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static TabLayout tabs(View view) {
