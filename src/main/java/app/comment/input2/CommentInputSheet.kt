@@ -51,11 +51,11 @@ class CommentInputSheet : HiltFragmentBase() {
     internal var isSending = false
     @JvmField var isProgrammaticEdit = false
     /**
-     * Scoped to the grandparent fragment. This throws if the sheet is not nested two fragments
-     * deep.
+     * Scoped to the parent fragment (the viewer, whose child fragment manager shows the sheet).
+     * This throws if the sheet is not a child fragment.
      */
     val commentViewModel: CommentViewModel by viewModels<CommentViewModel>(
-        ownerProducer = { requireParentFragment().requireParentFragment() }
+        ownerProducer = { requireParentFragment() }
     )
     /**
      * Shared with the parent fragment's store.
