@@ -18,11 +18,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The artists screen, as the home's publisher banner opens it: its publishers page lists the catalog's publishers. */
+/** The artists screen, as the home's publisher banner opens it: its publishers page lists the catalog's publishers, its labels page the labels. */
 @RunWith(RobolectricTestRunner.class)
 public class ArtistsActivityTest {
     @Test
-    public void publishersPageShowsThePublishers() throws Exception {
+    public void publishersAndLabelsPagesShowTheirArtists() throws Exception {
         try (ApiServer server = ApiServer.start().pointHosts()) {
             ActivityController<ArtistsActivity> controller = Robolectric.buildActivity(ArtistsActivity.class).setup();
             try {
@@ -30,6 +30,9 @@ public class ArtistsActivityTest {
                 View root = activity.getWindow().getDecorView();
                 assertTrue(Graph.await(() -> shows(root, "Harbor Press") && shows(root, "Tidewater Books")));
                 assertTrue(List.copyOf(server.log).stream().anyMatch(l -> l.startsWith("GET /v2/advanced-search/ownership/publisher?")));
+                // The Labels tab shows its labels' rows (its list was hidden with the refresh layout).
+                assertTrue(Graph.tap(root, "Labels", true));
+                assertTrue(Graph.await(() -> shows(root, "Blue Ink") && shows(root, "Night Owl")));
             } finally {
                 controller.pause().stop().destroy();
                 ShadowLooper.idleMainLooper();
