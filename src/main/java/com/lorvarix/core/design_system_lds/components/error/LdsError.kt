@@ -25,11 +25,11 @@ class LdsError constructor(
     init {
         context.obtainStyledAttributes(attrs, R.styleable.LdsError, 0, 0).apply {
 
-            // A missing text attribute clears the text. Title, description and action default to
+            // A missing text attribute clears the text; a missing action text is Retry. Title, description and action default to
             // visible. The download button defaults to hidden.
             setTitle(getString(R.styleable.LdsError_title) ?: "")
             setDescription(getString(R.styleable.LdsError_description) ?: "")
-            setActionText(getString(R.styleable.LdsError_actionText) ?: "")
+            setActionText(getString(R.styleable.LdsError_actionText) ?: context.getString(R.string.retry))
 
             setTitleVisibility(getBoolean(R.styleable.LdsError_titleVisibility, true))
             setDescriptionVisibility(getBoolean(R.styleable.LdsError_descriptionVisibility, true))
