@@ -105,7 +105,7 @@ class EpisodeListFragment : InjectableViewModelFragment() {
                 getString(R.string.banner_recommend_wifi),
                 getString(R.string.banner_purchase_continue),
                 getString(R.string.cancel),
-                getString(R.string.purchase),
+                null,
                 { start.invoke() },
                 null,
                 { downloadDialog = null }

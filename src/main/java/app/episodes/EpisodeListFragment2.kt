@@ -574,6 +574,8 @@ class EpisodeListFragment2 : GeneratedBaseFragment() {
         // The error view shows while the comic's load has failed (errorLive is the subscription's state).
         episodesViewModel.selectedComicLive.observe(viewLifecycleOwner) { state ->
             binding?.errorView?.visibility = if (state !is CoroutineState.Error) View.GONE else View.VISIBLE
+            // a refused load asks for what it needs: sign-in on a 401, the adult authentication on a 403
+            (state as? CoroutineState.Error)?.let { EpisodesEventHandler(this, 1).invoke(it) }
         }
 
         episodesViewModel.loadingState.observe(viewLifecycleOwner) {

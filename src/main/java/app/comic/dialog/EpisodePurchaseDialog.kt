@@ -24,6 +24,9 @@ import app.lorvarix.common.ServerProvider
 import androidx.lifecycle.Observer
 import app.viewer2.ComicDetailActions
 import app.viewer2.EpisodeRefererAction
+import app.comic.permission.ComicEpisodePermissionParameter
+import app.episode2.EpisodeTextUtils
+import com.lorvarix.library.data.core.user.UserBalance
 import com.lorvarix.library.data.core.comic.episodes.purchase.ComicEpisodesPurchaseError
 import javax.inject.Inject
 import kotlinx.coroutines.delay
@@ -139,7 +142,9 @@ class EpisodePurchaseDialog(
         // The throttle is longer than the 300 ms toggles, so rapid taps do not send repeated
         // confirmations.
         binding?.confirmButton?.clicks()?.throttle(1000L)?.onEach {
-            viewModel.onPurchaseClick()
+            // Buys the episode that the viewer was refused through the viewer's permission state, as the list's
+            // dialog does: the viewer then opens it, or the coin shop when the coins are too few.
+            (parentFragment as? ViewerCallbacks)?.downloadInfo?.setRetryEnabled(false).also { dismiss() }
         }?.launchIn(
             viewLifecycleOwner.lifecycleScope
         )?.also {
@@ -148,6 +153,17 @@ class EpisodePurchaseDialog(
             binding?.confirmButton?.apply {
                 isEnabled = true
                 setText(2132017484)
+            }
+        }
+
+        // The episode, its price and the user's coins, as the viewer's permission state holds them.
+        (parentFragment as? ViewerCallbacks)?.downloadInfo?.let { info ->
+            (info.coinBalanceState.value as ComicEpisodePermissionParameter?)?.permission?.episode?.let { episode ->
+                binding?.materialTextView6?.text = EpisodeTextUtils.formatDescription(episode.type, resources, episode.description)
+                binding?.materialTextView7?.text = getString(R.string.episode_purchase_dialog_price, episode.coin)
+            }
+            info.checkedState.observe(viewLifecycleOwner) { balance ->
+                (balance as? UserBalance)?.let { binding?.materialTextView8?.text = getString(R.string.episode_purchase_dialog_coins, it.coin + it.bonusCoin) }
             }
         }
 

@@ -99,6 +99,10 @@ class EpisodePurchaseDialog2(
                     false -> R.string.f_cm_txt_episode_confirm_purchase
                 }
             )
+            // The price of the episode that the list opened the dialog for (its coins are what Read takes).
+            (viewModel.coinBalanceState.value as ComicEpisodePermissionParameter?)?.permission?.episode?.let {
+                messageText.text = getString(R.string.episode_purchase_price_message, it.description, it.coin)
+            }
 
             paymentView.isVisible = isFree
             paymentInfoView.isVisible = isFree

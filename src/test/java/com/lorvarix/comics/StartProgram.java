@@ -167,7 +167,10 @@ public class StartProgram {
             stack.peek().pause().stop();
         }
         System.out.println("[start] launched: " + type.getName() + (intent.getData() != null ? " " + intent.getData() : ""));
-        stack.push(Robolectric.buildActivity(type, intent).setup());
+        ActivityController<? extends Activity> started = Robolectric.buildActivity(type, intent);
+        // only the first activity is the task's root: one started above another returns to it on back
+        shadowOf(started.get()).setIsTaskRoot(stack.isEmpty());
+        stack.push(started.setup());
         requests.push(request);
     }
 

@@ -137,7 +137,12 @@ final class EpisodeArea implements Area {
         answer.addProperty("isSubscribed", user != null && store.area(LibraryArea.class).subscribed(user.id, comicId));
         answer.addProperty("notification", true);
         answer.addProperty("preferred", user == null ? null : likes.getOrDefault(user.id, Map.of()).get(comicId));
-        answer.add("rental", comic.get("rental"));
+        // The rental's terms with the tickets the user has left (the comic's count until one is used).
+        JsonObject rental = comic.has("rental") && comic.get("rental").isJsonObject() ? comic.getAsJsonObject("rental").deepCopy() : null;
+        if (rental != null && user != null) {
+            rental.addProperty("count", ticketsLeft(user, comic, rental));
+        }
+        answer.add("rental", rental);
         answer.add("waitForFree", waitForFree(user, comic));
         Long viewed = user == null ? null : lastViewed.getOrDefault(user.id, Map.of()).get(comicId);
         answer.addProperty("latestViewedEpisodeId", viewed);
@@ -146,7 +151,14 @@ final class EpisodeArea implements Area {
             JsonObject state = new JsonObject();
             state.addProperty("id", episode.get("id").getAsLong());
             JsonObject type = new JsonObject();
-            type.addProperty("type", episode.get("coin").getAsInt() == 0 ? "FREE" : "");
+            // Free, bought (COLLECTED), rented and not yet ended (RENTED, with the time left), or to be paid for.
+            long openUntil = user == null ? 0 : opened.getOrDefault(user.id, Map.of()).getOrDefault(episode.get("id").getAsLong(), 0L);
+            boolean rentedNow = episode.get("rentable").getAsBoolean() && openUntil > System.currentTimeMillis();
+            type.addProperty("type", episode.get("coin").getAsInt() == 0 ? "FREE"
+                    : user != null && bought(user, episode) ? "COLLECTED" : rentedNow ? "RENTED" : "");
+            if (rentedNow) {
+                type.addProperty("remainingTime", openUntil - System.currentTimeMillis());
+            }
             state.add("state", type);
             state.addProperty("isAvailableRental", episode.get("rentable").getAsBoolean());
             state.addProperty("isWaitForFree", episode.get("waitForFree").getAsBoolean());

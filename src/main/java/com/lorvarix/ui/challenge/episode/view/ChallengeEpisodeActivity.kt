@@ -412,7 +412,7 @@ class ChallengeEpisodeActivity : BaseActivity(), ActivityRouter, ChallengeEpisod
         viewerIntent.putLong(ChallengeViewerActivity.IntentExtra.EpisodeId, episodeId)
         viewerIntent.putBoolean(ChallengeViewerActivity.IntentExtra.FromNavigate, false)
 
-        startActivity(viewerIntent)
+        startActivityForResult(viewerIntent, RequestCodes.codeOf(1))
         overridePendingTransition(R.anim.slide_in, R.anim.lzc_none)
     }
 

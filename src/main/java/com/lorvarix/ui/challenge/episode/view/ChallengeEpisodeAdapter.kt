@@ -81,7 +81,8 @@ class ChallengeEpisodeAdapter(
                 val episode = items[position - headerCount()]
                 view.child<TextView>(R.id.challenge_episode_item_title).text =
                     episode.getTitle(context, R.string.challenge_episode_title)
-                view.child<TextView>(R.id.challenge_episode_item_date).text = episode.publishedAt
+                view.child<TextView>(R.id.challenge_episode_item_date).text =
+                    android.text.format.DateFormat.getDateFormat(context).format(java.util.Date(episode.updatedDate))
                 view.child<View>(R.id.challenge_episode_item_viewed).visibility =
                     if (episode.id == lastViewedEpisodeId) View.VISIBLE else View.GONE
                 val thumbnail = view.child<ImageView>(R.id.challenge_episode_item_thumbnail)
