@@ -515,6 +515,8 @@ class EpisodeListFragment2 : GeneratedBaseFragment() {
         comicViewModel.referrerState.value?.let { comicAlias ->
             episodesViewModel.openComic(comicAlias)
         }
+        // and its episodes with what the user holds now (bought, rented, read), once they were loaded
+        episodesViewModel.reloadEpisodes()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
