@@ -86,7 +86,7 @@ class ListFragment : InjectableFragment() {
                         getActionBar()?.setDisplayHomeAsUpEnabled(true)
                     }
 
-                    setTitleOrResource(getString(R.string.settings_title), null)
+                    setTitleOrResource(getString(R.string.notifications), null)
                 }
 
                 val recyclerView = binding?.list

@@ -39,7 +39,7 @@ public final class FragmentComponentImpl extends ViewModelComponent implements d
         app.artist.detail2.ArtistFragmentInjector, app.arcade.attendance.HomeFragmentComponentQ,
         app.genre.detail.ComponentEntryPoint, app.banner.FragmentEntryPoint, app.search.preview2.PreviewFragmentInjector,
         billing.ui.BillingListener, app.ui.DownloadDialogFragmentInjector,
-        app.settings3.ComicEpisodeViewerFragment {
+        app.settings3.ComicEpisodeViewerFragment, app.base.Holder {
     /** Fragment-scoped ids, built by {@link FragmentProvider}. */
     static final int SIGN_UP_VIEW_MODEL = 0;
     static final int COMPONENT_WRAPPER = 1;

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.lorvarix.ui.main.MainActivity;
 
 /**
- * Sidebar click handler. It logs the click and posts MainNavigationAction code 1, which launches
+ * Sidebar click handler. It logs the click and runs MainNavigationAction code 1 as the drawer starts closing, which launches
  * NotificationsActivity for a result. The body never suspends.
  */
 public final class NotificationActionCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
@@ -43,7 +43,7 @@ public final class NotificationActionCoroutine extends kotlin.coroutines.jvm.int
             mainActivity = (MainActivity) activity;
         }
         if (mainActivity != null) {
-            mainActivity.postAction(new MainNavigationAction(fragment, mainActivity, 1));
+            mainActivity.runAction(new MainNavigationAction(fragment, mainActivity, 1));
         }
         return unit;
     }

@@ -57,12 +57,17 @@ public class SignOutTest {
                             && drawer[0].getBinding().signOutView.getVisibility() == View.VISIBLE;
                 }));
 
+                // What the sign-out's steps throw on the main thread (a user refresh fed the wrong value) fails the test.
+                Throwable[] thrown = new Throwable[1];
+                Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> thrown[0] = error);
                 drawer[0].getBinding().signOutView.performClick();
                 // The tap goes through after a second without another.
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
                 assertTrue(Graph.await(() -> accounts.getAccountsByType("com.lorvarix").length == 0
                         && drawer[0].getBinding().userMenu.getVisibility() == View.GONE));
                 assertEquals(View.VISIBLE, drawer[0].getBinding().loginButton.getVisibility());
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+                assertEquals(null, thrown[0]);
             } finally {
                 controller.pause().stop().destroy();
                 shadowOf(Looper.getMainLooper()).idle();

@@ -1,14 +1,18 @@
 package com.lorvarix.comics.view.settings.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
 import android.widget.ListView;
 import com.lorvarix.comics.Graph;
 import com.lorvarix.comics.R;
+import com.lorvarix.server.AccountArea;
 import com.lorvarix.server.ApiServer;
 import com.lorvarix.server.Store;
 import org.junit.Test;
@@ -21,7 +25,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The account screen's e-mail row: a tap offers the e-mail options, and "Change email" opens the
- * e-mail change screen.
+ * e-mail change screen; typed in its fields, its toolbar submit mails a code to the new address and
+ * opens the verification screen on it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountEmailChangeTest {
@@ -52,8 +57,32 @@ public class AccountEmailChangeTest {
                         ? dialog.findViewById(android.R.id.list) : findList(dialog.getWindow().getDecorView());
                 options.performItemClick(options.getChildAt(0), 0, 0);
                 ShadowLooper.idleMainLooper();
-                assertEquals("com.lorvarix.ui.setting.accounts.email.AccountEmailSettingsActivity",
-                        shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+                Intent change = shadowOf(activity).getNextStartedActivity();
+                assertEquals("com.lorvarix.ui.setting.accounts.email.AccountEmailSettingsActivity", change.getComponent().getClassName());
+                ActivityController<? extends Activity> form = Robolectric.buildActivity(
+                        Class.forName(change.getComponent().getClassName()).asSubclass(Activity.class), change).setup();
+                try {
+                    Activity screen = form.get();
+                    ((EditText) screen.findViewById(R.id.desc_ed)).setText("moved@example.com");
+                    ((EditText) screen.findViewById(R.id.post_ed)).setText("pw");
+                    ShadowLooper.idleMainLooper(); // the menu is prepared again: the submit is enabled
+                    assertTrue(screen.findViewById(R.id.action_submit).isEnabled());
+                    assertTrue(screen.findViewById(R.id.action_submit).performClick()); // the toolbar's submit
+                    Intent[] next = new Intent[1];
+                    assertTrue(server.log.toString(), Graph.await(() -> {
+                        ShadowLooper.idleMainLooper();
+                        return (next[0] = shadowOf(screen).getNextStartedActivity()) != null;
+                    }));
+                    assertEquals("com.lorvarix.ui.setting.accounts.email.verification.AccountEmailVerificationSettingsActivity",
+                            next[0].getComponent().getClassName());
+                    // The code went to the new address, and the verification screen opens on it.
+                    assertNotNull(AccountArea.mailedCode("moved@example.com"));
+                    assertEquals("reader@example.com", account.email);
+                    Robolectric.buildActivity(Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class), next[0])
+                            .setup().pause().stop().destroy();
+                } finally {
+                    form.pause().stop().destroy();
+                }
             } finally {
                 controller.pause().stop().destroy();
                 ShadowLooper.idleMainLooper();

@@ -30,7 +30,9 @@ public class AccountDeletionSettingsActivityTest {
             ActivityController<AccountDeletionSettingsActivity> controller = Robolectric.buildActivity(AccountDeletionSettingsActivity.class).setup();
             try {
                 AccountDeletionSettingsActivity activity = controller.get();
-                activity.binding.optionGroup.check(R.id.radio_option1);
+                // A reason is chosen by its button (the group lists them with their words).
+                activity.findViewById(R.id.radio_option1).performClick();
+                assertTrue(((android.widget.RadioButton) activity.findViewById(R.id.radio_option1)).getText().length() > 0);
                 activity.binding.emailInput.setText("wrong-one");
                 confirm(activity);
                 assertTrue(server.log.toString(), Graph.await(() -> java.util.List.copyOf(server.log).stream().anyMatch(r -> r.contains("/unregister 400"))));

@@ -173,13 +173,13 @@ import kotlinx.coroutines.flow.map
 abstract class RoomDataBase : RoomDatabase() {
 
     /// Asynchronous.
-    fun clearAccountFlow(): Flow<Unit> = flow {
+    fun clearAccountFlow(): Flow<Boolean> = flow {
         // Nothing is deleted until the flow is collected, and every new collection runs the whole
-        // clear again. The single Unit is emitted only after every table has been cleared, so a
-        // collector can treat that emission as the signal that the clear is complete.
+        // clear again. The single true is emitted only after every table has been cleared, so a
+        // collector (the sign-out's user refresh) can treat that emission as the signal that the clear is complete.
         deleteAll()
         emit(Unit)
-    }.flowOn(Dispatchers.IO).map { }
+    }.flowOn(Dispatchers.IO).map { true }
 
     // This works the same way as clearAccountFlow: the clear is lazy, runs again on each
     // collection, and emits a single Unit afterwards. It touches only the tables listed in

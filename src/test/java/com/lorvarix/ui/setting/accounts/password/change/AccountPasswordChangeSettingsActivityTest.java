@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** The password change of the account settings: a weak new password can't be sent, a wrong current one is refused, the right one changes it. */
+/** The password change of the account settings: a weak new password can't be sent, a wrong current one is refused, the right one changes it (typed in its fields, sent by the toolbar's submit). */
 @RunWith(RobolectricTestRunner.class)
 public class AccountPasswordChangeSettingsActivityTest {
 
@@ -36,14 +36,16 @@ public class AccountPasswordChangeSettingsActivityTest {
                 assertFalse(activity.getCanSubmit());
                 activity.getBinding().secondInput.setText("secret-22");
                 assertTrue(activity.getCanSubmit());
-                shadowOf(activity).clickMenuItem(com.lorvarix.comics.R.id.action_password_submit);
+                shadowOf(Looper.getMainLooper()).idle(); // the menu is prepared again: the toolbar's submit is enabled
+                assertTrue(activity.findViewById(com.lorvarix.comics.R.id.action_password_submit).isEnabled());
+                assertTrue(activity.findViewById(com.lorvarix.comics.R.id.action_password_submit).performClick());
                 assertTrue(server.log.toString(), awaitTicking(() -> ShadowToast.getLatestToast() != null));
                 assertEquals("secret1", account.password);
 
                 activity.getBinding().firstInput.setText("secret1");
                 // The toolbar takes the next tap once its half-second lock is over.
                 shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
-                shadowOf(activity).clickMenuItem(com.lorvarix.comics.R.id.action_password_submit);
+                assertTrue(activity.findViewById(com.lorvarix.comics.R.id.action_password_submit).performClick());
                 assertTrue(server.log.toString(), awaitTicking(activity::isFinishing));
                 assertEquals("secret-22", account.password);
                 assertNotNull(server.store.signIn("reader@example.com", "secret-22"));
