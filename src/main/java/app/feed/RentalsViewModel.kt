@@ -13,6 +13,7 @@ import app.livedata.LiveDataUtils
 import app.livedata.switchMapState
 import app.livedata.switchMapEvents
 import app.livedata.toErrorState
+import app.livedata.toSignInState
 import app.util4.postIfChanged
 import com.lorvarix.library.core.coroutines.CoroutineState
 import com.lorvarix.library.data.core.comic.Comic
@@ -222,7 +223,8 @@ class RentalsViewModel(
 
     override fun getEmptyLiveData() = preferenceStateView
 
-    override fun getOrderLiveData() = enabledStateView
+    private val signIn by lazy { (LiveDataUtils.mergeSources(preferenceState, refreshState) as LiveData<CoroutineState?>).toSignInState() }
+    override fun getOrderLiveData() = signIn
 
     override fun getUserLiveData() = combinedState
 
