@@ -58,6 +58,20 @@ public class RecentsFragmentTest {
         });
     }
 
+    @Test
+    public void signedOutItsSignInViewOpensSignIn() throws Exception {
+        // the account is taken off before the main screen opens: the guest's load is refused and the sign-in view shows
+        Graph.withLibraryTab(RecentsFragment.class, null,
+                (server, account) -> android.accounts.AccountManager.get(org.robolectric.RuntimeEnvironment.getApplication())
+                        .removeAccountExplicitly(new android.accounts.Account(account.email, "com.lorvarix")),
+                recents -> recents.getBinding() != null && recents.getBinding().errorSecondary.isShown(),
+                (server, account, main, recents) -> {
+                    assertTrue(Graph.tap(recents.getBinding().errorSecondary, "Sign in", false));
+                    assertEquals("com.lorvarix.ui.signin.SignInActivity",
+                            org.robolectric.Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+                });
+    }
+
     /** Signed in as the data's demo account, the main screen's library tab showing its three read comics. */
     private static void withRecents(Case check) throws Exception {
         Graph.withLibraryTab(RecentsFragment.class, null, recents -> titles(recents).size() == 3,
