@@ -21,9 +21,11 @@ import com.lorvarix.comics.view.comic.episode.ComicEpisodeActivity;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowView;
+import org.robolectric.annotation.Config;
 
 /** A comic's episode list shows its episodes with their prices; the first-episode button asks for the episode's permission and, granted, opens the viewer on it; an unknown comic shows the error view. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
 public class ComicEpisodesActivityTest {
     private static ActivityController<ComicEpisodesActivity> open(String alias) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ComicEpisodesActivity.class).putExtra("alias", alias);
