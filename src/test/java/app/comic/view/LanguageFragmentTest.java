@@ -18,7 +18,7 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * The subscriptions tab's filter and order sheet: it shows the stored preference, and a tap on a
- * row stores it, so the sheet opened again shows the new choice.
+ * row stores it and closes the sheet, so the sheet opened again shows the new choice.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageFragmentTest {
@@ -36,9 +36,11 @@ public class LanguageFragmentTest {
 
                 sheet.getBinding().secondItem.performClick();
                 assertTrue(Graph.await(() -> ((SubscriptionsPreference) sheet.getViewModel().getPreference().getValue()).getFilter() == SubscriptionsPreference.Filter.Free));
-                sheet.getBinding().fourthItem.performClick();
-                assertTrue(Graph.await(() -> ((SubscriptionsPreference) sheet.getViewModel().getPreference().getValue()).getOrder() == SubscriptionsPreference.Order.Title));
-                sheet.dismiss();
+                LanguageFragment order = new LanguageFragment();
+                order.show(activity.getSupportFragmentManager(), LanguageFragment.class.getSimpleName());
+                assertTrue(Graph.await(() -> order.getViewModel().getPreference().getValue() != null));
+                order.getBinding().fourthItem.performClick();
+                assertTrue(Graph.await(() -> ((SubscriptionsPreference) order.getViewModel().getPreference().getValue()).getOrder() == SubscriptionsPreference.Order.Title));
 
                 LanguageFragment again = new LanguageFragment();
                 again.show(activity.getSupportFragmentManager(), LanguageFragment.class.getSimpleName());
