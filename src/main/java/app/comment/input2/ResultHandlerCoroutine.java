@@ -47,12 +47,12 @@ public final class ResultHandlerCoroutine extends kotlin.coroutines.jvm.internal
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         final CommentInputSideEffect commentInputEvent = (CommentInputSideEffect) this.input;
-        // The sheet is closed before login is opened through the episode view model.
+        // The sheet is closed before the episode view model asks again, which opens sign-in for a signed-out user.
         if (commentInputEvent instanceof LoginRequired) {
             CommentInputSheet commentInputSheet = this.sheet;
             commentInputSheet.hideKeyboard();
             commentInputSheet.dismiss();
-            commentInputSheet.getEpisodeViewModel().openLogin();
+            commentInputSheet.getEpisodeViewModel().resetTimer();
         } else if (commentInputEvent instanceof HandlePostingError) {
             // Each posting error maps to its own feedback. Empty content and too-frequent
             // submission get dialogs with SwitchSupplier(20). Closed or disabled cases and unknown
