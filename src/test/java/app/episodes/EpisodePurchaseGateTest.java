@@ -24,12 +24,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.annotation.Config;
 
 /**
  * The purchase gate from the episode list: a paid episode the server refuses opens the purchase dialog; with too few
  * coins (a new reader's wallet starts empty) buying is refused by the server and the coin shop opens.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
 public class EpisodePurchaseGateTest {
     @Test
     public void tooFewCoinsLeadFromThePurchaseDialogToTheCoinShop() throws Exception {

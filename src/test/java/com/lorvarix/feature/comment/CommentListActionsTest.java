@@ -49,6 +49,7 @@ public class CommentListActionsTest {
                 click("Popular"); // the sort label's sheet: Latest asks for the newest first
                 click("Latest");
                 assertTrue(Graph.await(() -> List.copyOf(server.log).stream().anyMatch(line -> line.startsWith("GET /v2/comments?") && line.contains("sort=RECENT"))));
+                assertTrue(Graph.await(() -> texts().contains("Delete"))); // the list, reloaded in that order
                 click("Delete"); // one's own comment's chip (it offers no Block)
                 click("OK");
                 assertTrue(Graph.await(() -> !texts().contains("I'd queue for that bakery.")));
