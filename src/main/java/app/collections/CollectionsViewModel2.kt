@@ -30,7 +30,6 @@ import app.lorvarix.common.LocaleSettings
 import app.lorvarix.common.ServerProvider
 import app.livedata.setOrPost as update
 import app.livedata.toErrorState
-import app.livedata.toSignInState
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.flow.Flow
@@ -577,8 +576,7 @@ class CollectionsViewModel2(
     override fun getEvents() = selectedItems
     override fun getSearchResults() = collectionsState
     override fun getFilterStatus() = selectionMode
-    private val signIn by lazy { refresher.toSignInState() }
-    override fun getCount() = signIn
+    override fun getCount() = loadingState
     override fun getTitle() = refreshState
     override fun getLabel() = preference
     override fun getOrder() = novelMode

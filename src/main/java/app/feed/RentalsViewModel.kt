@@ -13,7 +13,6 @@ import app.livedata.LiveDataUtils
 import app.livedata.switchMapState
 import app.livedata.switchMapEvents
 import app.livedata.toErrorState
-import app.livedata.toSignInState
 import app.util4.postIfChanged
 import com.lorvarix.library.core.coroutines.CoroutineState
 import com.lorvarix.library.data.core.comic.Comic
@@ -223,8 +222,7 @@ class RentalsViewModel(
 
     override fun getEmptyLiveData() = preferenceStateView
 
-    private val signIn by lazy { (LiveDataUtils.mergeSources(preferenceState, refreshState) as LiveData<CoroutineState?>).toSignInState() }
-    override fun getOrderLiveData() = signIn
+    override fun getOrderLiveData() = enabledStateView
 
     override fun getUserLiveData() = combinedState
 

@@ -23,7 +23,7 @@ import app.recents.ComicRecentsViewModel
 import app.recents.RecentsViewModel2
 import app.request.key.SecondaryScreen
 import app.ui.dialogs.bindInitializingError
-import app.livedata.toSignInState
+import app.ui.dialogs.bindSignInError
 import app.util2.MathUtils
 import app.viewmodel4.viewModels
 import com.lorvarix.library.data.core.comic.recents.RecentsPreference
@@ -109,7 +109,7 @@ class RecentsFragment : HiltBaseFragment(), RefreshListener {
         })
         viewModel.recentsPagedList.observe(viewLifecycleOwner, Observer<Any?>(RecentsObserver(this, 6)))
         binding?.errorSecondary?.setOnActionClickListener {
-            context?.let { startActivity(app.signin.SignInIntents.createIntent(it, null)) }
+            viewModel.searchRecents(true)
         }
         // The filter label depends on both preference and count. Each observer reads the other's
         // current value, so the label updates when either one changes. That value may still be
@@ -183,7 +183,8 @@ class RecentsFragment : HiltBaseFragment(), RefreshListener {
                 viewModel.searchResultsFlag
             )
         }
-        (viewModel.searchState as androidx.lifecycle.LiveData<com.lorvarix.library.core.coroutines.CoroutineState?>).toSignInState().observe(viewLifecycleOwner, Observer<Any?> { error -> binding?.errorSecondary?.visibility = if (error != null) View.VISIBLE else View.GONE })
+        binding?.errorSecondary?.bindSignInError(viewLifecycleOwner, viewModel.searchState)
+        viewModel.searchState.observe(viewLifecycleOwner, Observer<Any?> { state -> binding?.errorSecondary?.visibility = if (state is com.lorvarix.library.core.coroutines.CoroutineState.Error) View.VISIBLE else View.GONE })
         viewModel.searchEmptyState.observe(viewLifecycleOwner, Observer<Any?> { refresh ->
             binding?.refreshLayout?.isRefreshing = refresh == true
         })

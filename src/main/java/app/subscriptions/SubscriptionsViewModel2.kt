@@ -11,7 +11,6 @@ import app.livedata.LiveDataUtils.mergeSources
 import app.livedata.switchMapEvents
 import app.livedata.switchMapState
 import app.livedata.toErrorState
-import app.livedata.toSignInState
 import paging.createLiveData
 import kotlinx.coroutines.flow.onEach
 import com.lorvarix.library.data.core.PagingResponse
@@ -112,7 +111,6 @@ class SubscriptionsViewModel2(
     }
     val comicsInput = MutableLiveData<List<Comic>>()
     val comics = mergeSources(filterInput, searchInput)
-    private val signIn = (comics as LiveData<CoroutineState?>).toSignInState()
     val snapshot = comicsInput
 
     private val selectedInput = MutableLiveData<List<Comic>>()
@@ -162,7 +160,7 @@ class SubscriptionsViewModel2(
     override fun getOrderState() = selected
     override fun getOrderLiveData() = totalCount
     override fun getLoading() = editMode
-    override fun getAgreements() = signIn
+    override fun getAgreements() = filter
     override fun getEvents() = preferenceLive
     override fun getNotice() = preferenceLive
     override fun getPreferenceLiveData() = query

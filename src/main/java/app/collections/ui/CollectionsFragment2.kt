@@ -26,6 +26,7 @@ import app.util6.buildMessageDialog
 import app.comic.permission.ComicEpisodePermissionParameter
 import app.episodes2.PurchaseFragment
 import app.ui.dialogs.bindInitializingError
+import app.ui.dialogs.bindSignInError
 import app.billing.flow.TransformFlow
 import kotlinx.coroutines.flow.launchIn
 import header.buildHeaderText
@@ -356,6 +357,7 @@ class CollectionsFragment2 : HiltBaseFragment(), RefreshListener {
             setOnActionClickListener(
                 LazyActionFactory(this@CollectionsFragment2, 3) as () -> Unit
             )
+            bindSignInError(viewLifecycleOwner, presenter.refresher)
             bindInitializingError(
                 viewLifecycleOwner,
                 presenter.refresher,

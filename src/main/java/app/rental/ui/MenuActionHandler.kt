@@ -34,7 +34,7 @@ class MenuActionHandler(private val fragment: RentalsFragment, private val actio
 
             3 -> {
                 // Each retry is skipped when its error value or retry is null. The first load's state
-                // is the one the error view shows (getEmptyLiveData); getOrderLiveData holds a sign-in error
+                // is the one the error view shows (getEmptyLiveData), the later pages' is getOrderLiveData
                 // (RentalsViewModel hands them to createLiveData as initialState and rangeState).
                 (fragment.presenter.getEmptyLiveData().value as? CoroutineState.Error)?.retry?.invoke()
 

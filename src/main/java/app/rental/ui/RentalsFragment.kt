@@ -25,6 +25,7 @@ import app.lorvarix.common.ServerProvider
 import app.shared.SharedUtils
 import io.reactivex.disposables.CompositeDisposable
 import app.ui.dialogs.bindInitializingError
+import app.ui.dialogs.bindSignInError
 import app.util2.MathUtils
 import app.flow.throttleFirst
 import app.viewmodel.ViewModelProducer
@@ -292,6 +293,7 @@ class RentalsFragment : BaseHiltFragment(), RefreshListener {
             val error = binding.error
             if (error != null) {
                 error.setOnActionClickListener(MenuActionHandler(this, 3)::invoke)
+                error.bindSignInError(viewLifecycleOwner, presenter.getEmptyLiveData(), presenter.getRefreshStateLiveData())
             }
         }
         binding = this.binding

@@ -6,6 +6,11 @@ import android.app.Activity
 import android.content.Intent
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import app.livedata.toSignInState
+import app.signin.SignInIntents
+import com.lorvarix.comics.R
+import com.lorvarix.library.core.coroutines.CoroutineState
 import session.DisconnectReason
 import app.home5.ObserverAdapter
 import app.signin.LayoutChangeListener
@@ -33,6 +38,20 @@ fun LdsError.bindInitializingError(
     authError?.observe(lifecycleOwner, ObserverAdapter(ErrorCallback(onStateChanged, 1), 8))
 
     setOnDownloadContentClickListener(DownloadContentInvoker(onDownloadContent, 26))
+}
+
+/**
+ * A load refused for want of sign-in (a guest's Unauthorized, a 401) turns the error view into a sign-in request
+ * ("Please log in.", Sign in opens the sign-in screen); any other error of its states keeps Retry and the action set before.
+ */
+fun LdsError.bindSignInError(lifecycleOwner: LifecycleOwner, vararg states: LiveData<*>) {
+    val retry = actionClickListener
+    val signIn = MediatorLiveData<CoroutineState?>().apply { states.forEach { state -> addSource(state) { value = it as? CoroutineState } } }.toSignInState()
+    signIn.observe(lifecycleOwner) { error ->
+        setTitle(if (error != null) context.getString(R.string.need_login) else "")
+        setActionText(context.getString(if (error != null) R.string.sign_in_screen_title else R.string.retry))
+    }
+    setOnActionClickListener { if (signIn.value != null) context.startActivity(SignInIntents.createIntent(context, null)) else retry?.invoke() }
 }
 
 /**
