@@ -303,7 +303,7 @@ class ListFragmentBinding2 private constructor(
             if ((dirtyFlags and 0x3112L) != 0L) {
                 val events = viewModel?.getEvents()
                 updateLiveDataRegistration(1, events)
-                eventsEmpty = events?.value == null
+                eventsEmpty = events?.value !is CoroutineState.Error
                 // The bits added from here on live only in this local copy, since mDirtyFlags is
                 // already cleared; they steer the later steps of this same pass.
                 dirtyFlags = dirtyFlags or if (eventsEmpty) 0x200000L else 0x100000L
@@ -391,14 +391,14 @@ class ListFragmentBinding2 private constructor(
         }
         // Only looked at while there is no event error.
         var noErrors = false
-        // Set only when events holds no value, so the preference is read and registered only in
+        // Set only when events holds no error (the preference and the query it carries here are no errors), so the preference is read and registered only in
         // that case.
         if ((dirtyFlags and 0x200000L) != 0L) {
             val preference = viewModel?.getPreferenceLiveData()
             updateLiveDataRegistration(8, preference)
-            noErrors = preference?.value == null
+            noErrors = preference?.value !is CoroutineState.Error
         }
-        // With an events value present, noErrors is forced false even if the preference was read
+        // With an events error present, noErrors is forced false even if the preference was read
         // earlier, so 0x10000 is set and agreements decides errorView.
         if ((dirtyFlags and 0x3112L) != 0L) {
             if (!eventsEmpty) {
