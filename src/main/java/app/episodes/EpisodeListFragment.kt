@@ -22,7 +22,6 @@ import app.lorvarix.common.ServerProvider as ConfigProvider
 import app.lorvarix.common.LocaleSettings as LorvarixLocale
 import app.ui.support.repeatOnLifecycleStateFlowStarted
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.launch
 import app.artist.ComicArtistIds
 import app.comment.CommentUtils
@@ -148,6 +147,16 @@ class EpisodeListFragment : InjectableViewModelFragment() {
         return binding.root
     }
 
+    override fun onPause() {
+        inlineErrorCenter.counter.decrementAndGet()
+        super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        inlineErrorCenter.counter.incrementAndGet()
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
         // Drops the reference so the destroyed view hierarchy is not kept alive.
@@ -181,18 +190,11 @@ class EpisodeListFragment : InjectableViewModelFragment() {
         mergedData.addSource(dialogState, Observer(MergedSourceObserver(this, alertState)))
 
         // The download worker's ask (DownloadCoordinator): with mobile-data downloads off it stops on mobile data and
-        // asks; Continue runs it there. InlineErrorCenter hands it on only while a screen is resumed.
+        // asks; Continue runs it there. InlineErrorCenter hands it on only while a screen is resumed (onResume/onPause).
         viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(androidx.lifecycle.Lifecycle.State.RESUMED) {
-                inlineErrorCenter.counter.incrementAndGet()
-                try {
-                    inlineErrorCenter.events.collect { error ->
-                        if (error is app.download9.CellularConfirmNeeded) showFragmentDialog(getString(R.string.within_cellular_network), getString(R.string.download_onfirm_cellular_network),
-                            getString(R.string.banner_purchase_continue), getString(R.string.cancel), null, { inlineErrorCenter.update(error.episodeId, true) })
-                    }
-                } finally {
-                    inlineErrorCenter.counter.decrementAndGet()
-                }
+            inlineErrorCenter.events.collect { error ->
+                if (error is app.download9.CellularConfirmNeeded) showFragmentDialog(getString(R.string.within_cellular_network), getString(R.string.download_onfirm_cellular_network),
+                    getString(R.string.banner_purchase_continue), getString(R.string.cancel), null, { inlineErrorCenter.update(error.episodeId, true) })
             }
         }
 

@@ -80,7 +80,8 @@ class EpisodeAutoScrollFragment :
     lateinit var downloadedAvailabilityNotifier: FragmentObserverInstaller
 
     var scrollJob: Job? = null
-    var movingToPosition: Boolean = false
+    // An episode opened at its top is placed as it is (no jump), so the page counter follows the scroll from the start.
+    var movingToPosition: Boolean = true
     var lastPosition: Int? = null
     var scrollState: ScrollRestore? = null
     var scrollAdapter: ComicEpisodeContentsScrollAdapter? = null

@@ -46,6 +46,9 @@ public class EpisodePurchaseGateTest {
                 ComicEpisodesActivity activity = controller.get();
                 RecyclerView list = activity.findViewById(R.id.recyclerView);
                 assertTrue(Graph.await(() -> row(list, "Ep. 3") != null));
+                // The header's share of held episodes (the two free ones of three) follows the server.
+                assertTrue(Graph.await(() -> list.findViewById(R.id.progressLabel) != null
+                        && "Purchased (66%)".contentEquals(((TextView) list.findViewById(R.id.progressLabel)).getText())));
                 View row = row(list, "Ep. 3");
                 while (!row.hasOnClickListeners()) {
                     row = (View) row.getParent();

@@ -156,8 +156,9 @@ class EpisodePurchaseDialog(
             }
         }
 
-        // The episode, its price and the user's coins, as the viewer's permission state holds them.
+        // The episode, its price and the user's coins, as the viewer's permission state holds them (the balance asked for again).
         (parentFragment as? ViewerCallbacks)?.downloadInfo?.let { info ->
+            info.refresh()
             (info.coinBalanceState.value as ComicEpisodePermissionParameter?)?.permission?.episode?.let { episode ->
                 binding?.materialTextView6?.text = EpisodeTextUtils.formatDescription(episode.type, resources, episode.description)
                 binding?.materialTextView7?.text = getString(R.string.episode_purchase_dialog_price, episode.coin)

@@ -94,9 +94,9 @@ class ComicEpisodesMergeCollector(
 
         val comicInfoEnum = referer
 
-        // Share of collected episodes in percent, only shown for the collections screen.
+        // Share of collected episodes in percent, shown by the collections screen and the episode list's header.
         val percent: Int? = when (comicInfoEnum) {
-            ComicReferer.Collections -> {
+            ComicReferer.Collections, ComicReferer.Episodes -> {
                 val totalEpisodes = comicEpisodes.episodes.size
                 // Without per-user data the collected count is 0, so the percent is 0.
                 val collectedCount = comicEpisodesForUser?.episodes?.count { it.isCollected } ?: 0

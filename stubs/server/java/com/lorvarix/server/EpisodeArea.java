@@ -169,8 +169,9 @@ final class EpisodeArea implements Area {
             state.add("state", type);
             state.addProperty("isAvailableRental", episode.get("rentable").getAsBoolean());
             state.addProperty("isWaitForFree", episode.get("waitForFree").getAsBoolean());
-            // Held by the signed-in user: bought, or free (the download buttons are on held episodes).
-            state.addProperty("isCollected", user != null && (bought(user, episode) || episode.get("coin").getAsInt() == 0));
+            // Held by the signed-in user: bought, rented and not yet ended, or free (the download buttons are on held
+            // episodes; a held episode's tile shows no price, and the list's "Purchased" share counts them).
+            state.addProperty("isCollected", user != null && (bought(user, episode) || rentedNow || episode.get("coin").getAsInt() == 0));
             state.addProperty("isViewed", false);
             states.add(state);
         }
