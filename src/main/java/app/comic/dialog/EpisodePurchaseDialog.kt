@@ -32,6 +32,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.catch
+import app.episode.ComicEpisodeViewModel
 import app.flow.clicks
 
 class EpisodePurchaseDialog(
@@ -156,9 +158,12 @@ class EpisodePurchaseDialog(
             }
         }
 
-        // The episode, its price and the user's coins, as the viewer's permission state holds them (the balance asked for again).
+        // The episode, its price and the user's coins, as the viewer's permission state holds them; the coins are asked
+        // for as the dialog opens (the viewer's own balance state is the one a refused purchase opens the coin shop with).
         (parentFragment as? ViewerCallbacks)?.downloadInfo?.let { info ->
-            info.refresh()
+            (info as? ComicEpisodeViewModel)?.let { vm -> (info.coinBalanceState.value as ComicEpisodePermissionParameter?)?.permission?.comic?.id?.let { comicId ->
+                vm.getUserBalanceForComic.getUserBalanceForComic(vm.user.authToken, comicId.toString()).onEach { (it as? UserBalance)?.let { b -> binding?.materialTextView8?.text = getString(R.string.episode_purchase_dialog_coins, b.coin + b.bonusCoin) } }
+                    .catch { }.launchIn(viewLifecycleOwner.lifecycleScope) } }
             (info.coinBalanceState.value as ComicEpisodePermissionParameter?)?.permission?.episode?.let { episode ->
                 binding?.materialTextView6?.text = EpisodeTextUtils.formatDescription(episode.type, resources, episode.description)
                 binding?.materialTextView7?.text = getString(R.string.episode_purchase_dialog_price, episode.coin)

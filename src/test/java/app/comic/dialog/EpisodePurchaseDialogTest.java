@@ -52,6 +52,7 @@ public class EpisodePurchaseDialogTest {
                         && ((EpisodePurchaseDialog) viewer.getChildFragmentManager().findFragmentByTag(EpisodePurchaseDialog.class.getCanonicalName())).getBinding() != null));
                 EpisodePurchaseDialog dialog = (EpisodePurchaseDialog) viewer.getChildFragmentManager().findFragmentByTag(EpisodePurchaseDialog.class.getCanonicalName());
                 assertEquals("Price: 3 coins", dialog.getBinding().materialTextView7.getText().toString());
+                assertTrue(Graph.await(() -> "Your coins: 3".contentEquals(dialog.getBinding().materialTextView8.getText())));
                 dialog.getBinding().confirmButton.performClick();
 
                 assertTrue(List.copyOf(server.log).toString(), Graph.await(() -> List.copyOf(server.log).stream()
