@@ -37,9 +37,9 @@ class AuthRepository(
     fun checkVerificationCode(token: AuthToken, email: String, code: String): DataResponse<UserLegacy> =
         verificationApi.checkVerificationCode(token.token, userSession.userId, VerificationRequest(email, code)).blockingGet()
 
-    /** Changes the signed-in user's email to [email], confirmed by [code]; answers the updated user. */
-    fun changeEmailAddress(token: AuthToken, email: String, code: String): UserLegacy =
-        userApi.changeEmailAddress(token.token, userSession.userId, VerificationRequest(email, code)).blockingGet().data
+    /** Changes the signed-in user's email to [email], confirmed by [code]; the answer carries the updated user (its code is checked by the caller's flow). */
+    fun changeEmailAddress(token: AuthToken, email: String, code: String): DataResponse<UserLegacy> =
+        userApi.changeEmailAddress(token.token, userSession.userId, VerificationRequest(email, code)).blockingGet()
 
     /** Unregisters (deletes) the account of [userId] with the signed-in user's token. */
     fun unregisterAccount(userId: Long, request: UnregisterAccountRequest): BaseResponse =

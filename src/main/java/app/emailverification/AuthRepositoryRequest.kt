@@ -5,7 +5,8 @@ import com.lorvarix.library.data.core.AuthToken
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Changes the signed-in user's email, confirmed by its verification code; emits the updated user.
+ * Changes the signed-in user's email, confirmed by its verification code; emits the answer (its code is checked, then
+ * its user taken, by AccountDataLoader's flow).
  */
 class AuthRepositoryRequest(
     private val repository: AuthRepository,

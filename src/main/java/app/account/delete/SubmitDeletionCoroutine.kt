@@ -31,8 +31,10 @@ internal suspend fun AccountDeletionViewModel.SubmitDeletionCoroutine(
 	deletionFlow.flowOn(Dispatchers.IO)
 		.onStart(RefreshCoroutine(this, null) as suspend FlowCollector<Nothing>.() -> Unit)
 		// CollectTabLambda kind 23 and ViewEventCollector kind 18, written out here (those dispatchers
-		// build only with every screen they serve): a failure ends the loading, and so does the end.
-		.catch { setLoading(false) }
+		// build only with every screen they serve): a failure ends the loading and goes to the screen's
+		// error observer (a refusal of the server, a LorvarixRemoteError, shows its description); the end
+		// ends the loading too.
+		.catch { setLoading(false); errors.postValue(it) }
 		.onCompletion { setLoading(false) }
 		.collect { value ->
 			val response = value as BaseResponse

@@ -13,16 +13,19 @@ import java.util.concurrent.ConcurrentHashMap;
  * settings, notifications and the service's status. Accounts and tokens are the Store's; this area keeps the refresh
  * tokens and the verification codes it "mails" (no mail leaves the machine: {@link #mailedCode} reads the last one).
  * Error answers carry the codes the app's screens read: 1101 no such account, 1104 wrong password, 1006 address taken,
- * 1302 wrong or expired verification code (the verification checks answer it as -10670 in a 200 envelope, as the app reads it).
+ * 1302 wrong or expired verification code (the verification checks and the e-mail change answer it as -10670 in a 200
+ * envelope, as the app reads it; a refused deletion password is -1104 there too).
  */
 public final class AccountArea implements Area {
     private static final Map<String, String> CODES = new ConcurrentHashMap<>();
     private static final Random RANDOM = new Random();
+    /** data/account.json's "mailCode": every mailed code is this one (a data folder's start steps can type it), else random. */
+    private static volatile String mailCode;
     private final Map<String, Store.Account> refreshTokens = new ConcurrentHashMap<>();
 
     /** "Mails" a new verification code to {@code email}: kept for the check, and printed, the machine's only mailbox. */
     private static void mail(String email) {
-        CODES.put(email.toLowerCase(), String.format("%06d", RANDOM.nextInt(1000000)));
+        CODES.put(email.toLowerCase(), mailCode != null ? mailCode : String.format("%06d", RANDOM.nextInt(1000000)));
         System.out.println("[server] mail to " + email + ": your verification code is " + mailedCode(email));
     }
 
@@ -34,6 +37,8 @@ public final class AccountArea implements Area {
     @Override
     public void register(Router router, Store store) {
         // The accounts that data/account.json lists are there from the start (the start command signs in with them).
+        JsonElement fixedCode = store.data("account").get("mailCode");
+        mailCode = fixedCode != null ? fixedCode.getAsString() : null;
         JsonElement seeded = store.data("account").get("accounts");
         for (JsonElement entry : seeded != null && seeded.isJsonArray() ? seeded.getAsJsonArray() : new com.google.gson.JsonArray()) {
             Store.Account account = store.signUp(text(entry.getAsJsonObject(), "email"), text(entry.getAsJsonObject(), "password"));
@@ -229,7 +234,7 @@ public final class AccountArea implements Area {
             JsonObject body = request.json();
             String email = text(body, "email");
             if (!text(body, "token").equals(mailedCode(email))) {
-                throw error(400, "1302");
+                throw wrongCode();
             }
             if (store.accountByEmail(email) != null && store.accountByEmail(email) != account) {
                 throw error(400, "1006");
@@ -242,7 +247,12 @@ public final class AccountArea implements Area {
         router.post("/v2/users/{userId}/unregister", request -> {
             Store.Account account = owner(request);
             if (account.password != null && !text(request.json(), "password").equals(account.password)) {
-                throw error(400, "1104");
+                // Refused in the envelope (200, a negative code): the deletion's response check makes it the
+                // screen's LorvarixRemoteError and shows its description.
+                JsonObject refused = new JsonObject();
+                refused.addProperty("code", -1104);
+                refused.addProperty("description", "The password is wrong.");
+                throw Reply.json(200, refused);
             }
             store.removeAccount(account);
             refreshTokens.values().removeIf(a -> a == account);
@@ -273,6 +283,9 @@ public final class AccountArea implements Area {
             for (int i = offset; i < Math.min(all.size(), offset + limit); i++) {
                 JsonObject item = all.get(i).getAsJsonObject().deepCopy();
                 item.addProperty("isRead", read(account).contains(text(item, "id")));
+                if (item.has("issuedDaysAgo")) { // a date relative to now, as the data's coins and presents give theirs
+                    item.addProperty("issuedAt", System.currentTimeMillis() - (long) (item.get("issuedDaysAgo").getAsDouble() * 86_400_000L));
+                }
                 page.add(item);
             }
             JsonObject answer = new JsonObject();

@@ -47,6 +47,15 @@ public class SettingsActivityTest {
                     assertTrue(Graph.await(() -> shadowOf(activity).peekNextStartedActivity() != null));
                     assertEquals("com.lorvarix.comics.view.settings.account.information.SettingsAccountActivity",
                             shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+                    // The bookmark timer row shows the stored setting (the default, after 5 minutes).
+                    assertTrue(Graph.await(() -> shown(screen, "After 5 minutes")));
+                    // The company information row opens its screen, titled in its toolbar.
+                    screen.findViewById(R.id.settings_information_container_company_action).performClick();
+                    assertTrue(Graph.await(() -> shadowOf(activity).peekNextStartedActivity() != null));
+                    ActivityController<? extends Activity> company = Robolectric.buildActivity(Class.forName(shadowOf(activity).peekNextStartedActivity()
+                            .getComponent().getClassName()).asSubclass(Activity.class), shadowOf(activity).getNextStartedActivity()).setup();
+                    assertEquals("Company information", String.valueOf(((androidx.appcompat.app.AppCompatActivity) company.get()).getSupportActionBar().getTitle()));
+                    company.pause().stop().destroy();
                 } finally {
                     controller.pause().stop().destroy();
                 }

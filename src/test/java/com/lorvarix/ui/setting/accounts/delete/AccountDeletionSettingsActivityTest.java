@@ -18,7 +18,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Deleting the account: with a wrong password the server refuses and the account stays; with the right one it is gone. */
+/** Deleting the account: with a wrong password the server refuses, the screen says so and the account stays; with the right one it is gone. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountDeletionSettingsActivityTest {
 
@@ -35,7 +35,11 @@ public class AccountDeletionSettingsActivityTest {
                 assertTrue(((android.widget.RadioButton) activity.findViewById(R.id.radio_option1)).getText().length() > 0);
                 activity.binding.emailInput.setText("wrong-one");
                 confirm(activity);
-                assertTrue(server.log.toString(), Graph.await(() -> java.util.List.copyOf(server.log).stream().anyMatch(r -> r.contains("/unregister 400"))));
+                // The server's refusal shows on the screen.
+                assertTrue(server.log.toString(), Graph.await(() -> {
+                    ShadowLooper.idleMainLooper();
+                    return !Graph.titles(activity.getWindow().getDecorView(), java.util.List.of("The password is wrong.")).isEmpty();
+                }));
                 assertNotNull(server.store.account(account.id));
 
                 activity.binding.emailInput.setText("secret1");

@@ -13,8 +13,8 @@ class DefaultGetStateComicEpisodeBookmarkSettings(private val repository: ComicE
     companion object {}
 
     override fun invoke(): Flow<*> {
-        // The flow from removeCachedBookmarks is moved to the IO dispatcher, and its value is
-        // passed through unchanged.
-        return repository.removeCachedBookmarks().flowOn(Dispatchers.IO)
+        // The stored settings (getCachedBookmarks: the defaults stored first when none are), moved
+        // to the IO dispatcher and passed through unchanged.
+        return repository.getCachedBookmarks().flowOn(Dispatchers.IO)
     }
 }
