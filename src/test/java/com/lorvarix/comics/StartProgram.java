@@ -113,6 +113,10 @@ public class StartProgram {
         if ("wifi".equals(System.getProperty("start.network"))) {
             Graph.useWifi(); // -Dstart.network=wifi: the device is on Wi-Fi (else on Robolectric's mobile data)
         }
+        if ("real".equals(System.getProperty("start.clock"))) {
+            // -Dstart.clock=real: the device's clock (the framework's, SystemClock, which Robolectric starts at 1970) reads now
+            SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
+        }
         String user = System.getProperty("start.user", ""); // EMAIL:PASSWORD of a server account: signed in before the launch
         if (user.contains(":")) {
             Store.Account account = server.store.signIn(user.substring(0, user.indexOf(':')), user.substring(user.indexOf(':') + 1));

@@ -36,6 +36,7 @@ public class NotificationsActivityTest {
     @Test
     public void theDrawersNotificationsListsThem() throws Exception {
         TestKeyStore.install();
+        android.os.SystemClock.setCurrentTimeMillis(System.currentTimeMillis()); // the device's clock reads now (Robolectric's starts at 1970)
         try (ApiServer server = ApiServer.start().pointHosts()) {
             Store.Account account = server.store.signUp("reader@example.com", "secret1");
             account.extra.put("transferAgreement", true);
@@ -65,6 +66,9 @@ public class NotificationsActivityTest {
                         RecyclerView view = list.getView() == null ? null : recycler(list.getView());
                         return view != null && view.getLayoutManager() != null && view.getChildCount() >= 3;
                     }));
+                    // Each row's date line: the newest (2.4 hours old) reads its hours, the one of 3.5 days its days.
+                    assertEquals(java.util.List.of("2 hours ago", "3 days ago"),
+                            Graph.titles(list.getView(), java.util.List.of("2 hours ago", "3 days ago", "Author")));
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
                     assertFalse(activity.isFinishing());
                     assertEquals(activity.getString(R.string.notifications), String.valueOf(activity.getSupportActionBar().getTitle()));
