@@ -75,6 +75,7 @@ public class StartProgram {
     private ApiServer server;
     private int logged;
     private int toasts;
+    private int downloads;
 
     @Test
     public void start() throws Exception {
@@ -427,7 +428,7 @@ public class StartProgram {
         }
     }
 
-    /** Prints the activity on screen, its texts, its dialogs' texts, a new toast and the server's failed requests; saves a screenshot. */
+    /** Prints the activity on screen, its texts, its dialogs' texts, a new toast, a new download and the server's failed requests; saves a screenshot. */
     private void report(File file) throws Exception {
         Activity activity = stack.peek().get();
         System.out.println("[start] on screen: " + activity.getClass().getName() + (activity.isFinishing() ? " (finishing)" : ""));
@@ -446,6 +447,10 @@ public class StartProgram {
         if (ShadowToast.shownToastCount() > toasts) {
             toasts = ShadowToast.shownToastCount();
             System.out.println("[start] toast: " + ShadowToast.getTextOfLatestToast());
+        }
+        org.robolectric.shadows.ShadowDownloadManager manager = shadowOf((android.app.DownloadManager) activity.getSystemService(android.content.Context.DOWNLOAD_SERVICE));
+        for (; downloads < manager.getRequestCount(); downloads++) { // the system's downloads the app asked for (ids from 0)
+            System.out.println("[start] download: " + shadowOf(manager.getRequest(downloads)).getUri());
         }
         synchronized (server.log) {
             for (; logged < server.log.size(); logged++) {
