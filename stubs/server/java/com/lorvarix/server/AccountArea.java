@@ -50,6 +50,12 @@ public final class AccountArea implements Area {
                 account.extra.put("transferAgreement", entry.getAsJsonObject().get("transferAgreement").getAsBoolean());
             }
         }
+        // The web's adult authentication page (AdultAuthenticationActivity's web view, <web host>/<language>/adult/m). The
+        // check itself is an outside service, not rebuilt: the page says so and ends as the app's page ends, on a
+        // result:// link (failure: the screen closes, the account stays unauthenticated).
+        router.get("/{language}/adult/m", request -> new Reply(200, ("<html><body><h1>Adult authentication</h1>"
+                + "<p>The age check is not available here.</p><a href=\"result://failure\">Close</a></body></html>")
+                .getBytes(java.nio.charset.StandardCharsets.UTF_8), "text/html; charset=utf-8"));
         // Sign-in: the OAuth token by password or by refresh token.
         router.post("/oauth2/token", request -> {
             JsonObject body = request.json();
