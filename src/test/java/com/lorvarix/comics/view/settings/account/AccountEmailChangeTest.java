@@ -26,16 +26,17 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * The account screen's e-mail row: a tap offers the e-mail options, and "Change email" opens the
  * e-mail change screen; typed in its fields, its toolbar submit mails a code to the new address and
- * opens the verification screen on it.
+ * opens the verification screen on it, where the mailed code typed and confirmed changes the address.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountEmailChangeTest {
 
     @Test
     public void theEmailRowOffersTheChangeScreen() throws Exception {
+        com.lorvarix.comics.TestKeyStore.install();
         try (ApiServer server = ApiServer.start().pointHosts()) {
             Store.Account account = server.store.signUp("reader@example.com", "pw");
-            Graph.signIn("reader@example.com", server.store.issueToken(account), account.id);
+            Graph.signIn(server, account, "pw"); // as the program's own sign-in stores it (the account, its tokens)
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(Class.forName(
                     "com.lorvarix.comics.view.settings.account.information.SettingsAccountActivity")
                     .asSubclass(Activity.class)).setup();
@@ -78,8 +79,20 @@ public class AccountEmailChangeTest {
                     // The code went to the new address, and the verification screen opens on it.
                     assertNotNull(AccountArea.mailedCode("moved@example.com"));
                     assertEquals("reader@example.com", account.email);
-                    Robolectric.buildActivity(Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class), next[0])
-                            .setup().pause().stop().destroy();
+                    // The code step: the mailed code typed in its field and its button tapped change the address.
+                    ActivityController<? extends Activity> code = Robolectric.buildActivity(
+                            Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class), next[0]).setup();
+                    try {
+                        ((EditText) code.get().findViewById(R.id.edit_form_text)).setText(AccountArea.mailedCode("moved@example.com"));
+                        ShadowLooper.idleMainLooper();
+                        com.lorvarix.ui.signin.SignInActivityTest.tap(code.get().findViewById(R.id.edit_form_button));
+                        assertTrue(server.log.toString(), Graph.await(() -> {
+                            ShadowLooper.idleMainLooper();
+                            return "moved@example.com".equals(account.email) && code.get().isFinishing();
+                        }));
+                    } finally {
+                        code.pause().stop().destroy();
+                    }
                 } finally {
                     form.pause().stop().destroy();
                 }

@@ -258,12 +258,13 @@ class AccountEmailVerificationSettingsActivity : HiltAccountEmailVerificationSet
         val email = (activity.intent.getStringArg(EmailLoginField.Email) ?: "")
         val pw = (activity.intent.getStringArg(EmailLoginField.Password) ?: "")
         // With a password, loadAccountData gets it. Otherwise loadAccountStatus runs with
-        // email and code only.
+        // email and code only. The account is the application's AccountManager's, where the sign-in stored it (the
+        // same service on a device; Robolectric keeps one per context).
         if (pw.isNotEmpty()) {
             val viewModel = activity.viewModel
             val binding = requireNotNull(activity.binding) { "View binding is not initialized." }
             val code = binding.editFormText.text.toString()
-            val manager = AccountManager.get(activity)
+            val manager = AccountManager.get(activity.applicationContext)
             // If scope is null, nothing is launched and the click has no effect.
             viewModel.scope?.launch(block = {
                 AccountDataLoader(viewModel, email, code, manager, pw).load()
@@ -272,7 +273,7 @@ class AccountEmailVerificationSettingsActivity : HiltAccountEmailVerificationSet
             val viewModel = activity.viewModel
             val binding = requireNotNull(activity.binding) { "View binding is not initialized." }
             val code = binding.editFormText.text.toString()
-            val manager = AccountManager.get(activity)
+            val manager = AccountManager.get(activity.applicationContext)
             viewModel.scope?.launch(block = {
                 AccountStatusLoader(viewModel, email, code, manager).load()
             })
