@@ -63,6 +63,7 @@ public class EpisodeListHeaderTest {
                 java.util.ArrayList<android.view.View> period = new java.util.ArrayList<>();
                 ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(period, "Free every 72 hours", android.view.View.FIND_VIEWS_WITH_TEXT);
                 assertEquals(1, period.size());
+                closesWithItsOk();
             } finally {
                 controller.pause().stop().destroy();
                 ShadowLooper.idleMainLooper();
@@ -85,9 +86,20 @@ public class EpisodeListHeaderTest {
                 java.util.ArrayList<android.view.View> period = new java.util.ArrayList<>();
                 ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(period, "Rental ends in 3 days.", android.view.View.FIND_VIEWS_WITH_TEXT);
                 assertEquals(1, period.size());
+                closesWithItsOk();
             } finally {
                 controller.pause().stop().destroy();
             }
         }
+    }
+
+    /** The terms dialog's OK (its clicks debounced by a second) closes it. */
+    private static void closesWithItsOk() throws Exception {
+        java.util.ArrayList<android.view.View> ok = new java.util.ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(ok, "OK", android.view.View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, ok.size());
+        ShadowView.clickOn(ok.get(0));
+        ShadowLooper.idleMainLooper(1100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertTrue(Graph.await(() -> !ShadowDialog.getLatestDialog().isShowing()));
     }
 }
