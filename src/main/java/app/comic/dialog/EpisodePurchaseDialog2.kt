@@ -137,6 +137,9 @@ class EpisodePurchaseDialog2(
             binding?.materialButton25?.isEnabled = (state as ComicEpisodePermissionParameter?)?.permission?.episode?.alias != null
         }
 
+        // A bought episode closes the dialog (the list opens the viewer on it); a new episode's parameter clears it first.
+        viewModel.freeTimerState.observe(viewLifecycleOwner) { result -> if (result != null) dismissAllowingStateLoss() }
+
         viewModel.purchaseEnabled.observe(viewLifecycleOwner) { enabled ->
             // No result yet (null) leaves the button as the parameter set it.
             if (enabled != null) binding?.materialButton25?.isEnabled = enabled == true
