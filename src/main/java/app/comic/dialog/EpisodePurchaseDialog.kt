@@ -161,16 +161,16 @@ class EpisodePurchaseDialog(
         // The episode, its price and the user's coins, as the viewer's permission state holds them; the coins are asked
         // for as the dialog opens (the viewer's own balance state is the one a refused purchase opens the coin shop with).
         (parentFragment as? ViewerCallbacks)?.downloadInfo?.let { info ->
-            (info as? ComicEpisodeViewModel)?.let { vm -> (info.coinBalanceState.value as ComicEpisodePermissionParameter?)?.permission?.comic?.id?.let { comicId ->
-                vm.getUserBalanceForComic.getUserBalanceForComic(vm.user.authToken, comicId.toString()).onEach { (it as? UserBalance)?.let { b -> binding?.materialTextView8?.text = getString(R.string.episode_purchase_dialog_coins, b.coin + b.bonusCoin) } }
+            val permission = (info.coinBalanceState.value as ComicEpisodePermissionParameter?)?.permission
+            val showCoins = { balance: Any? -> (balance as? UserBalance)?.let { binding?.materialTextView8?.text = getString(R.string.episode_purchase_dialog_coins, it.coin + it.bonusCoin) } }
+            (info as? ComicEpisodeViewModel)?.let { vm -> permission?.comic?.id?.let { comicId ->
+                vm.getUserBalanceForComic.getUserBalanceForComic(vm.user.authToken, comicId.toString()).onEach { showCoins(it) }
                     .catch { }.launchIn(viewLifecycleOwner.lifecycleScope) } }
-            (info.coinBalanceState.value as ComicEpisodePermissionParameter?)?.permission?.episode?.let { episode ->
+            permission?.episode?.let { episode ->
                 binding?.materialTextView6?.text = EpisodeTextUtils.formatDescription(episode.type, resources, episode.description)
                 binding?.materialTextView7?.text = getString(R.string.episode_purchase_dialog_price, episode.coin)
             }
-            info.checkedState.observe(viewLifecycleOwner) { balance ->
-                (balance as? UserBalance)?.let { binding?.materialTextView8?.text = getString(R.string.episode_purchase_dialog_coins, it.coin + it.bonusCoin) }
-            }
+            info.checkedState.observe(viewLifecycleOwner) { balance -> showCoins(balance) }
         }
 
         // The overlay starts hidden. It is shown on navigation or progress and hidden when any
