@@ -255,10 +255,7 @@ public final class AccountArea implements Area {
             if (account.password != null && !text(request.json(), "password").equals(account.password)) {
                 // Refused in the envelope (200, a negative code): the deletion's response check makes it the
                 // screen's LorvarixRemoteError and shows its description.
-                JsonObject refused = new JsonObject();
-                refused.addProperty("code", -1104);
-                refused.addProperty("description", "The password is wrong.");
-                throw Reply.json(200, refused);
+                throw refused(-1104, "The password is wrong.");
             }
             store.removeAccount(account);
             refreshTokens.values().removeIf(a -> a == account);
@@ -483,9 +480,14 @@ public final class AccountArea implements Area {
     /** An error answer as the app's screens read it: {"error": code} (with code/description for the other readers). */
     /** A wrong code at a verification check: the envelope with the failed-verification code (-10670) the app's check reads. */
     static Reply wrongCode() {
+        return refused(-10670, "The verification code is wrong.");
+    }
+
+    /** A refusal in the envelope: 200 with a negative code and its description, as the app's response checks read it. */
+    static Reply refused(int code, String description) {
         JsonObject answer = new JsonObject();
-        answer.addProperty("code", -10670);
-        answer.addProperty("description", "The verification code is wrong.");
+        answer.addProperty("code", code);
+        answer.addProperty("description", description);
         return Reply.json(200, answer);
     }
 
