@@ -12,7 +12,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * Part of the API server's replacement (stubs/server): the endpoints of accounts (sign-up, sign-in, account settings),
  * settings, notifications and the service's status. Accounts and tokens are the Store's; this area keeps the refresh
  * tokens and the verification codes it "mails" (no mail leaves the machine: {@link #mailedCode} reads the last one).
- * Error answers carry the codes the app's screens read: 1101 no such account, 1104 wrong password, 1006 address taken,
+ * Error answers carry the codes the app's screens read: 1101 no such account, 1104 wrong password, 1006 address taken
+ * (1002 at the address check, which the sign-up's e-mail step reads),
  * 1302 wrong or expired verification code (the verification checks and the e-mail change answer it as -10670 in a 200
  * envelope, as the app reads it; a refused deletion password is -1104 there too).
  */
@@ -148,7 +149,7 @@ public final class AccountArea implements Area {
         router.post("/v2/users/validate", request -> {
             JsonObject account = request.json().getAsJsonObject("account");
             if (store.accountByEmail(text(account, "username")) != null) {
-                throw error(400, "1006");
+                throw error(400, "1002");
             }
             // A free address goes on to the sign-up's verification step, which reads the code mailed to it.
             mail(text(account, "username"));

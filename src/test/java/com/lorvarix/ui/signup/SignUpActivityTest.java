@@ -1,5 +1,6 @@
 package com.lorvarix.ui.signup;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
+import com.google.android.material.textfield.TextInputLayout;
 import com.lorvarix.core.design_system_lds.components.button.LdsButton;
 import com.lorvarix.comics.R;
 import com.lorvarix.comics.TestKeyStore;
@@ -25,8 +27,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * The sign-up's first steps against the server's replacement: a free address is mailed a code; a wrong code is
- * refused on the verification step (its message under the field), the mailed one leads on to the password step.
+ * The sign-up's first steps against the server's replacement: a taken address is refused with its message; a free
+ * address is mailed a code; a wrong code is refused on the verification step (its message under the field), the
+ * mailed one leads on to the password step. Each step shows its title, its field's hint and its instructions.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpActivityTest {
@@ -39,11 +42,22 @@ public class SignUpActivityTest {
             try {
                 SignUpActivity activity = controller.get();
                 assertTrue(step(activity) instanceof SignUpEmailFragment);
+                // An address an account has (the data's demo account): the step's title says so, and it stays.
+                ((TextView) activity.findViewById(R.id.sign_up_email_input_edit_text)).setText("demo@example.com");
+                SignInActivityTest.tap(submit(step(activity).requireView()));
+                assertTrue(server.log.toString(), SignInActivityTest.awaitTicking(() -> "This email address is already registered."
+                        .equals(((TextView) activity.findViewById(R.id.sign_up_email_header_title)).getText().toString())));
+                assertTrue(step(activity) instanceof SignUpEmailFragment);
                 ((TextView) activity.findViewById(R.id.sign_up_email_input_edit_text)).setText("newcomer@example.com");
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
                 SignInActivityTest.tap(submit(step(activity).requireView()));
                 assertTrue(server.log.toString(), SignInActivityTest.awaitTicking(() -> step(activity) instanceof SignUpVerificationCodeFragment));
 
                 SignUpVerificationCodeFragment verification = (SignUpVerificationCodeFragment) step(activity);
+                // The step tells what it asks: its title, the field's hint and what to type.
+                TextInputLayout codeField = verification.requireView().findViewById(R.id.progressFormLayout);
+                assertEquals("Verification code", String.valueOf(codeField.getHint()));
+                assertEquals("Enter the 6-digit code we sent to your email address.", String.valueOf(codeField.getHelperText()));
                 String mailed = AccountArea.mailedCode("newcomer@example.com");
                 verification.getBinding().signUpVerificationInputEditText.setText(mailed.equals("000000") ? "111111" : "000000");
                 SignInActivityTest.tap(verification.getBinding().submitButton);
@@ -55,6 +69,10 @@ public class SignUpActivityTest {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the user reads the mail
                 SignInActivityTest.tap(verification.getBinding().submitButton);
                 assertTrue(server.log.toString(), SignInActivityTest.awaitTicking(() -> step(activity) instanceof SignUpPasswordFragment));
+                // The password step: its title, the field's hint and the show-password switch's label.
+                assertEquals("Create a password", ((TextView) activity.findViewById(R.id.sign_up_password_title)).getText().toString());
+                assertEquals("Password", String.valueOf(((TextInputLayout) activity.findViewById(R.id.sign_up_password_layout)).getHint()));
+                assertEquals("Show password", ((TextView) activity.findViewById(R.id.sign_up_password_switch_label)).getText().toString());
             } finally {
                 controller.pause().stop().destroy();
                 shadowOf(Looper.getMainLooper()).idle();
