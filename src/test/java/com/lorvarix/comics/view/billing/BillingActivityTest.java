@@ -61,8 +61,8 @@ public class BillingActivityTest {
     }
 
     /**
-     * Picking a product asks the server for the methods that pay it and opens the payment screen; there, paying
-     * before agreeing keeps the screen open, and Google Play with the terms agreed hands the choice back to the shop.
+     * Picking a product asks the server for the methods that pay it and opens the payment screen; there, the agreements
+     * say what each agrees to, paying before agreeing keeps the screen open, and Google Play with the terms agreed hands the choice back to the shop.
      */
     @Test
     public void pickingAProductGoesOnToThePaymentMethods() throws Exception {
@@ -93,6 +93,11 @@ public class BillingActivityTest {
                         Graph.await(() -> find(form, tap) != null);
                         find(form, tap).performClick();
                         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+                    }
+                    // Each agreement row says what it agrees to (a coin product: its purchase, the payment terms, the data use).
+                    for (String agreement : new String[] {"agree to buy it (required)", "I agree to the payment terms (required)",
+                            "collection and use of my personal information"}) {
+                        assertTrue(agreement, find(form, agreement) != null);
                     }
                     pay.performClick();
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
