@@ -94,9 +94,10 @@ class CoinChargeBinding2(
                 // The comparison is strict, so a charge made exactly at the cutoff gets the newer
                 // labels.
                 val isOld = createdAt < calendar.time.time
-                val coinLabel = getString(if (isOld) 2132017335 else 2132017337)
-                val bonusCoinLabel = getString(if (isOld) 2132017288 else 2132017290)
-                val pointLabel = getString(if (isOld) 2132018698 else 2132018700)
+                // Each unit follows its amount after a space ("+10 Bonus coins"; the unit strings are also the tabs' names).
+                val coinLabel = " " + getString(if (isOld) 2132017335 else 2132017337)
+                val bonusCoinLabel = " " + getString(if (isOld) 2132017288 else 2132017290)
+                val pointLabel = " " + getString(if (isOld) 2132018698 else 2132018700)
 
                 val concatCoins = coinCharge
                     .items

@@ -139,7 +139,8 @@ internal class CoinUsageAdapter(
                             // differ from the companion cutoff by up to 999 ms.
                             val beforeCutoff = this@apply.createdAt < cutoff
                             context?.resources?.also { resources ->
-                                val amount = formatWithSeparators(abs(this@apply.amount))
+                                // The unit follows the amount after a space ("3 Bonus coins"; the unit strings are also the tabs' names).
+                                val amount = formatWithSeparators(abs(this@apply.amount)) + " "
                                 when (this@apply.coinType) {
                                     CoinType.FreeRentalPass -> setText(R.string.free_rental_one_day)
                                     CoinType.Coin -> setText(

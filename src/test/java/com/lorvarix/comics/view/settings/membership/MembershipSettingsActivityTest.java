@@ -52,6 +52,7 @@ public class MembershipSettingsActivityTest {
             ActivityController<MembershipSettingsActivity> controller = Robolectric.buildActivity(MembershipSettingsActivity.class).setup();
             try {
                 MembershipSettingsActivity activity = controller.get();
+                assertEquals("Membership", String.valueOf(activity.getSupportActionBar().getTitle()));
                 MembershipFragment screen = (MembershipFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
                 PaymentMethodFragment[] rows = new PaymentMethodFragment[1];
                 for (Fragment child : screen.getChildFragmentManager().getFragments()) {

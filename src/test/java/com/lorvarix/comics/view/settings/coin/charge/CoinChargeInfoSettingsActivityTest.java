@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The charge history as a signed-in user opens it: the wallet's charges from the server (the test's coins, a redeemed coupon), one row each. */
+/** The charge history (titled so) as a signed-in user opens it: the wallet's charges from the server (the test's coins, a redeemed coupon), one row each. */
 @RunWith(RobolectricTestRunner.class)
 public class CoinChargeInfoSettingsActivityTest {
 
@@ -33,7 +33,8 @@ public class CoinChargeInfoSettingsActivityTest {
                 assertTrue(Graph.await(() -> {
                     screen.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
                     screen.layout(0, 0, 360, 2000);
-                    return shown(screen, "Test coins") && shown(screen, "Coupon WELCOME10");
+                    return shown(screen, "Coin purchase history") && shown(screen, "Test coins") && shown(screen, "Coupon WELCOME10")
+                            && shown(screen, "+10 Bonus coins");
                 }));
             } finally {
                 controller.pause().stop().destroy();

@@ -17,7 +17,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** The coin usage history as a signed-in user opens it: the user's coin uses from the server (two episodes bought with the test's coins), one row each (the list lays them out). */
+/**
+ * The coin usage history (titled so) as a signed-in user opens it: the user's coin uses from the server (two episodes bought
+ * with the test's coins), one row each with its amount ("3 Coins"; the list lays them out); a tab with none says so.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsCoinUsageActivityTest {
 
@@ -36,7 +39,15 @@ public class SettingsCoinUsageActivityTest {
                 assertTrue(Graph.await(() -> {
                     screen.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
                     screen.layout(0, 0, 360, 2000);
-                    return shown(screen, "Quiet Harbor 3") && shown(screen, "Crimson Night 3");
+                    return shown(screen, "Coin usage history") && shown(screen, "Quiet Harbor 3") && shown(screen, "Crimson Night 3")
+                            && shown(screen, "3 Coins");
+                }));
+                // The points tab: none used, and its empty state says so.
+                assertTrue(Graph.tap(screen, "Points", true));
+                assertTrue(Graph.await(() -> {
+                    screen.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+                    screen.layout(0, 0, 360, 2000);
+                    return shown(screen, "No coins used") && !shown(screen, "Quiet Harbor 3");
                 }));
             } finally {
                 controller.pause().stop().destroy();
