@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
+import com.google.android.material.textfield.TextInputLayout;
 import com.lorvarix.comics.Graph;
 import com.lorvarix.comics.R;
 import com.lorvarix.comics.TestKeyStore;
@@ -40,6 +43,9 @@ public class AccountPasswordRegistrationTest {
                     .asSubclass(Activity.class)).setup();
             try {
                 Activity activity = screen.get();
+                // The account screen draws its toolbar's title and labels its sign-in methods' buttons.
+                View decor = activity.getWindow().getDecorView();
+                assertTrue(Graph.await(() -> drawn(decor, "My page") && drawn(decor, "Link Google")));
                 Intent[] next = new Intent[1];
                 assertTrue(Graph.await(() -> {
                     View row = activity.findViewById(R.id.subscription_label);
@@ -56,6 +62,7 @@ public class AccountPasswordRegistrationTest {
                 ActivityController<? extends Activity> registration = Robolectric.buildActivity(
                         Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class), next[0]).setup();
                 try {
+                    assertEquals("New password", String.valueOf(((TextInputLayout) registration.get().findViewById(R.id.register_password_input_layout)).getHint()));
                     ((EditText) registration.get().findViewById(R.id.register_password_input_edit)).setText("new-pass-1");
                     ShadowLooper.idleMainLooper(); // the menu is prepared again: Save is enabled
                     assertTrue(registration.get().findViewById(R.id.action_save).performClick()); // the toolbar's Save
@@ -68,5 +75,22 @@ public class AccountPasswordRegistrationTest {
                 ShadowLooper.idleMainLooper();
             }
         }
+    }
+
+    /** Whether a text view of {@code text} is shown with a width once the screen is laid out on a phone. */
+    private static boolean drawn(View view, String text) {
+        if (view == view.getRootView()) {
+            view.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+            view.layout(0, 0, 360, 800);
+        }
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText()) && view.getWidth() > 0) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (drawn(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 }
