@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import app.binding.SignUpFormBinding;
+import app.login.OAuthDialogFragment;
 import com.lorvarix.comics.R;
 import com.lorvarix.server.ApiServer;
 import org.junit.Test;
@@ -23,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * The sign-in screen's social buttons: each outside sign-in answers cancelled or failed (Facebook's and Google's
  * sign-in screens come back cancelled, the Naver and Kakao stand-ins fail, Twitter's token host refuses), and the
- * screen shows its message and stays open.
+ * screen shows its message and stays open (Twitter's over its dialog, whose loading block doesn't fill it).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SocialSignInTest {
@@ -50,6 +51,11 @@ public class SocialSignInTest {
                                     && shown[0].findViewById(android.R.id.message) != null));
                     String message = ((TextView) shown[0].findViewById(android.R.id.message)).getText().toString();
                     assertTrue(message, message.startsWith(activity.getString(messages[i])));
+                    if (buttons[i] == views.menuIcon) { // Twitter's dialog under its message: its loading block sits in its middle
+                        View indicator = ((OAuthDialogFragment) activity.getSupportFragmentManager().findFragmentByTag(
+                                OAuthDialogFragment.class.getCanonicalName())).getBinding().loadingBinding.getRoot();
+                        assertTrue(indicator.getLayoutParams().width > 0 && indicator.getLayoutParams().height > 0);
+                    }
                     shown[0].dismiss();
                     assertFalse(activity.isFinishing());
                 }
