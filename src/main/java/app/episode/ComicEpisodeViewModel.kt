@@ -277,6 +277,9 @@ class ComicEpisodeViewModel(
                                 .onCompletion { }
                                 .collect { }
                         }
+                        // The coins spent: the stored balance is synced (as the other version's purchase step does), so
+                        // the drawer shows what is left.
+                        viewModelScope.launch { syncUserBalance.syncUserBalance(user.authToken).catch { }.collect { } }
                     }
             }
         }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import app.comic6.EpisodeViewModel;
+import app.errorflow.UserBalanceViewModel;
 import app.viewer2.EpisodeViewerFragment;
 import com.lorvarix.comics.Graph;
 import com.lorvarix.comics.R;
@@ -25,7 +26,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The viewer's purchase dialog: the viewer's next button into a paid episode shows the episode, its price and the
- * reader's coins; Confirm buys it on the server and the viewer opens it.
+ * reader's coins; Confirm buys it on the server, the viewer opens it and the stored balance follows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EpisodePurchaseDialogTest {
@@ -34,7 +35,7 @@ public class EpisodePurchaseDialogTest {
         TestKeyStore.install();
         try (ApiServer server = ApiServer.start().pointHosts()) {
             Store.Account account = server.store.signUp("buyer@example.com", "pw");
-            Wallets.hold(server, account, 3);
+            Wallets.hold(server, account, 5);
             Graph.signIn(account.email, server.store.issueToken(account), account.id);
             Graph.started();
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), ComicEpisodeActivity.class)
@@ -52,13 +53,18 @@ public class EpisodePurchaseDialogTest {
                         && ((EpisodePurchaseDialog) viewer.getChildFragmentManager().findFragmentByTag(EpisodePurchaseDialog.class.getCanonicalName())).getBinding() != null));
                 EpisodePurchaseDialog dialog = (EpisodePurchaseDialog) viewer.getChildFragmentManager().findFragmentByTag(EpisodePurchaseDialog.class.getCanonicalName());
                 assertEquals("Price: 3 coins", dialog.getBinding().materialTextView7.getText().toString());
-                assertTrue(Graph.await(() -> "Your coins: 3".contentEquals(dialog.getBinding().materialTextView8.getText())));
+                assertTrue(Graph.await(() -> "Your coins: 5".contentEquals(dialog.getBinding().materialTextView8.getText())));
                 dialog.getBinding().confirmButton.performClick();
 
                 assertTrue(List.copyOf(server.log).toString(), Graph.await(() -> List.copyOf(server.log).stream()
                         .anyMatch(r -> r.startsWith("POST /v2/users/" + account.id + "/purchases") && r.endsWith("200"))));
                 assertTrue(List.copyOf(server.log).toString(), Graph.await(() -> contents.currentEpisodeData.getValue() != null
                         && contents.currentEpisodeData.getValue().getEpisode().getTitle().endsWith("3")));
+                // The stored balance (the drawer's) is synced with what the purchase left: 2 coins.
+                UserBalanceViewModel stored = Graph.viewModel(UserBalanceViewModel.class);
+                stored.reset();
+                assertTrue(List.copyOf(server.log).toString(), Graph.await(() -> stored.getBalance().getValue() != null
+                        && stored.getBalance().getValue().getCoin() + stored.getBalance().getValue().getBonusCoin() == 2));
             } finally {
                 controller.pause().stop().destroy();
                 ShadowLooper.idleMainLooper();
