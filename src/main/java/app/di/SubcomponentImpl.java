@@ -894,7 +894,8 @@ public final class SubcomponentImpl implements dagger.hilt.android.components.Ac
                         return new explore.detail.ExploreDetailViewModel((app.auth4.UserSessionViewModel) component.userSessionViewModel.get(),
                                 new com.lorvarix.library.domain.explore.detail.DefaultGetExploreDetailTags(explore),
                                 new com.lorvarix.library.domain.explore.detail.DefaultGetExploreDetailPreference(explore),
-                                new com.lorvarix.library.domain.explore.detail.DefaultGetExploreDetailComics(explore));
+                                new com.lorvarix.library.domain.explore.detail.DefaultGetExploreDetailComics(explore),
+                                new com.lorvarix.library.domain.genre.DefaultGetGenres(genreRepository(component)));
                     }
                     case EXPLORE_DETAIL_PREFERENCE_VIEW_MODEL: { // the explore screen's filter sheet (app/comic/detail/ExploreDetailFragment): the stored preference of ExploreDetailRepository
                         com.lorvarix.library.data.explore.detail.ExploreDetailRepository explore = new com.lorvarix.library.data.explore.detail.DefaultExploreDetailRepository(

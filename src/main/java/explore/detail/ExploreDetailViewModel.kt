@@ -9,6 +9,9 @@ import com.lorvarix.library.data.core.tag.Tag
 import com.lorvarix.library.domain.explore.detail.GetExploreDetailComics
 import com.lorvarix.library.domain.explore.detail.GetExploreDetailPreference
 import com.lorvarix.library.domain.explore.detail.GetExploreDetailTags
+import com.lorvarix.library.domain.genre.GetGenres
+import com.lorvarix.library.data.core.genre.Genre
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -37,6 +40,7 @@ class ExploreDetailViewModel(
     private val getExploreDetailTags: GetExploreDetailTags,
     private val getExploreDetailPreference: GetExploreDetailPreference,
     val getExploreDetailComics: GetExploreDetailComics,
+    private val getGenres: GetGenres,
 ) : ViewModel() {
 
     /**
@@ -104,14 +108,15 @@ class ExploreDetailViewModel(
         viewModelScope.launch(block = SetLoadingLambda(this, refreshing))
     }
 
-    /** Each paging request (SetLoadingLambda's _action) starts a new Pager over the menu's comics for the state's tag and preference (ExploreRequestEmitter, ExploreComicsFetcher kind 0). */
+    /** Each paging request (SetLoadingLambda's _action) starts a new Pager over the menu's comics for the state's tag and preference (ExploreRequestEmitter, ExploreComicsFetcher kind 0), the comics' genre ids named by GetGenres' genres (ComicGenreMapper). */
     @Suppress("UNCHECKED_CAST")
     @OptIn(ExperimentalCoroutinesApi::class)
     val pagingFlow: Flow<PagingData<Any>> = _action.flatMapLatest {
         Pager(PagingConfig(pageSize = 20, initialLoadSize = 20, enablePlaceholders = false)) {
             ComicPagingSource { offset, limit ->
                 flow { ExploreRequestEmitter(mutableState.value).emitTo(this) }
-                    .transformLatest<Any?, Any?> { ExploreComicsFetcher(this@ExploreDetailViewModel, offset, limit, 0).fetch(this, it) } as Flow<PagingResponse<Comic>?>
+                    .transformLatest<Any?, Any?> { ExploreComicsFetcher(this@ExploreDetailViewModel, offset, limit, 0).fetch(this, it) }
+                    .combine(getGenres.invoke()) { page, genres -> ComicGenreMapper().map(page as PagingResponse<Comic>, genres as List<Genre>) }
             }
         }.flow as Flow<PagingData<Any>>
     }.cachedIn(viewModelScope)

@@ -25,7 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * The explore detail screen, opened with a shortcut as the home's Explore row opens it, places its
- * home fragment, which loads the menu's tags and pages its comics from the server; a filter picked
+ * home fragment, which loads the menu's tags and pages its comics from the server (their genres by name); a filter picked
  * in the filter sheet is stored and the list is asked for again with it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -44,6 +44,9 @@ public class ExploreDetailActivityTest {
                         && home.getBinding().tagsView.getAdapter().getItemCount() == 5));
                 // The tags by their names (the catalog's "Slow burn", not its key slow_burn).
                 assertTrue(await(() -> !com.lorvarix.comics.Graph.titles(home.getBinding().tagsView, List.of("Slow burn")).isEmpty()));
+                // Each card's genre by its name (the genre list's "Romance", "Action"), not its id.
+                assertTrue(await(() -> com.lorvarix.comics.Graph.titles(home.getBinding().allProductView11, List.of("Romance", "Action", "romance", "action"))
+                        .equals(List.of("Romance", "Action"))));
                 home.getBinding().appCompatTextView9.performClick();
                 ExploreDetailFragment[] sheet = new ExploreDetailFragment[1];
                 assertTrue(await(() -> (sheet[0] = (ExploreDetailFragment) home.getChildFragmentManager()
