@@ -515,8 +515,9 @@ class EpisodeListFragment2 : GeneratedBaseFragment() {
         comicViewModel.referrerState.value?.let { comicAlias ->
             episodesViewModel.openComic(comicAlias)
         }
-        // and its episodes with what the user holds now (bought, rented, read), once they were loaded
-        episodesViewModel.reloadEpisodes()
+        // and its episodes with what the user holds now (bought, rented, read), once they were loaded (not while the
+        // first load runs, nor after a refused one: back from sign-in or the age check doesn't ask again)
+        if (episodesViewModel.episodesState.value != null) episodesViewModel.reloadEpisodes()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -576,8 +577,9 @@ class EpisodeListFragment2 : GeneratedBaseFragment() {
         // The error view shows while the comic's load has failed (errorLive is the subscription's state).
         episodesViewModel.selectedComicLive.observe(viewLifecycleOwner) { state ->
             binding?.errorView?.visibility = if (state !is CoroutineState.Error) View.GONE else View.VISIBLE
-            // a refused load asks for what it needs: sign-in on a 401, the adult authentication on a 403
-            (state as? CoroutineState.Error)?.let { EpisodesEventHandler(this, 1).invoke(it) }
+            // a refused load asks for sign-in on a 401 (the 403's adult authentication and the 410's message are the
+            // collectors of adultAuthenticationRequests and messages below)
+            (state as? CoroutineState.Error)?.takeIf { it.cause is HttpError.Unauthorized }?.let { EpisodesEventHandler(this, 1).invoke(it) }
         }
 
         episodesViewModel.loadingState.observe(viewLifecycleOwner) {

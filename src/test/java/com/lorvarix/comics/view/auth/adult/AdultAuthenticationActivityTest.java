@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import com.lorvarix.comics.Graph;
 import com.lorvarix.comics.TestKeyStore;
 import com.lorvarix.comics.view.comic.episodes.ComicEpisodesActivity;
 import com.lorvarix.server.ApiServer;
 import com.lorvarix.server.Store;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,7 +21,7 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-/** An adult comic's episode list, opened by an account that hasn't passed the age check, opens the adult authentication screen, which places its page. */
+/** An adult comic's episode list, opened by an account that hasn't passed the age check, opens the adult authentication screen once, which places its page; back returns to the list. */
 @RunWith(RobolectricTestRunner.class)
 public class AdultAuthenticationActivityTest {
 
@@ -35,6 +37,16 @@ public class AdultAuthenticationActivityTest {
                 assertTrue(server.log.toString(), Graph.await(() -> Shadows.shadowOf(list.get()).peekNextStartedActivity() != null));
                 Intent started = Shadows.shadowOf(list.get()).getNextStartedActivity();
                 assertEquals(AdultAuthenticationActivity.class.getName(), started.getComponent().getClassName());
+                // One refusal, one screen: the list asked for the comic once and starts nothing more; back from the
+                // screen (no result) returns to the list, which doesn't ask again.
+                Graph.started(); // settled: the main looper idle, no worker running
+                assertEquals(null, Shadows.shadowOf(list.get()).getNextStartedActivity());
+                assertEquals(server.log.toString(), 1, List.copyOf(server.log).stream().filter(r -> r.startsWith("GET /v2/contents/crimson_night/all")).count());
+                list.pause().stop();
+                Shadows.shadowOf(list.get()).receiveResult(started, Activity.RESULT_CANCELED, null);
+                list.restart().resume();
+                Graph.started();
+                assertEquals(null, Shadows.shadowOf(list.get()).getNextStartedActivity());
 
                 ActivityController<AdultAuthenticationActivity> checkController = Robolectric.buildActivity(AdultAuthenticationActivity.class, started).setup();
                 try {
