@@ -17,15 +17,28 @@ import com.lorvarix.library.data.core.comic.episodes.purchase.ComicEpisodesPurch
 import com.lorvarix.server.ApiServer;
 import com.lorvarix.server.Store;
 import com.lorvarix.server.Wallets;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.lorvarix.comics.R;
+import com.lorvarix.comics.view.comic.episodes.ComicEpisodesActivity;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 /**
  * The episode screen's rental: for the episode whose permission is loaded, the view model, from the
  * graph, asks the server to rent the episode of the comic and keeps the rented episode's id. The
  * purchase gate: a paid episode's permission is refused until it is bought; a purchase beyond the
- * coins held in the wallet (the coin area's, which the shop shows) is refused and buys nothing.
+ * coins held in the wallet (the coin area's, which the shop shows) is refused and buys nothing. The wait-for-free
+ * from the episode list: the episode its timer opened is held in the list once back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ComicEpisodeViewModelTest {
@@ -73,6 +86,50 @@ public class ComicEpisodeViewModelTest {
             // Still shut: a rentable episode with rental tickets left is refused as locked (to be rented).
             assertTrue(check(viewModel, "4", null) instanceof ComicEpisodePermissionError.Locked);
         }
+    }
+
+    /** The wait-for-free from the list: Ep. 3 tapped starts its timer; back in the list it is held (no price, "Purchased" 75%). */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    public void waitForFreeEpisodeIsHeldInTheList() throws Exception {
+        TestKeyStore.install();
+        try (ApiServer server = ApiServer.start().pointHosts()) {
+            Store.Account account = server.store.signUp("reader@example.com", "pw");
+            Graph.signIn("reader@example.com", server.store.issueToken(account), account.id);
+            Graph.started();
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), ComicEpisodesActivity.class).putExtra("alias", "iron_courier");
+            ActivityController<ComicEpisodesActivity> controller = Robolectric.buildActivity(ComicEpisodesActivity.class, intent).setup();
+            try {
+                RecyclerView list = controller.get().findViewById(R.id.recyclerView);
+                assertTrue(Graph.await(() -> list.findViewById(R.id.progressLabel) != null
+                        && "Purchased (50%)".contentEquals(((TextView) list.findViewById(R.id.progressLabel)).getText())));
+                View row = tile(list, "Ep. 3");
+                assertTrue(row.findViewById(R.id.comic_collections_content_item_purchase_coin).isShown());
+                while (!row.hasOnClickListeners()) {
+                    row = (View) row.getParent();
+                }
+                row.performClick();
+                assertTrue(List.copyOf(server.log).toString(), Graph.await(() -> Shadows.shadowOf(controller.get()).peekNextStartedActivity() != null));
+                assertTrue(List.copyOf(server.log).stream().anyMatch(r -> r.startsWith("POST /v2/contents/1002/episodes/100203/timer")));
+                controller.pause().stop().restart().resume(); // back from the viewer
+                assertTrue(Graph.await(() -> list.findViewById(R.id.progressLabel) != null
+                        && "Purchased (75%)".contentEquals(((TextView) list.findViewById(R.id.progressLabel)).getText())));
+                Graph.started();
+                assertTrue(!tile(list, "Ep. 3").findViewById(R.id.comic_collections_content_item_purchase_coin).isShown());
+            } finally {
+                controller.pause().stop().destroy();
+            }
+        }
+    }
+
+    /** The list's tile whose shown name ends with {@code name} (a wait-for-free tile's name follows its mark). */
+    private static View tile(RecyclerView list, String name) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (!Graph.titles(list.getChildAt(i), List.of(name)).isEmpty()) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no tile " + name);
     }
 
     /** The permission check of the episode: null when granted, else the refusal. */

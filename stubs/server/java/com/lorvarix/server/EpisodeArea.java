@@ -161,17 +161,19 @@ final class EpisodeArea implements Area {
             // Free, bought (COLLECTED), rented and not yet ended (RENTED, with the time left), or to be paid for.
             long openUntil = user == null ? 0 : opened.getOrDefault(user.id, Map.of()).getOrDefault(episode.get("id").getAsLong(), 0L);
             boolean rentedNow = episode.get("rentable").getAsBoolean() && openUntil > System.currentTimeMillis();
+            // Opened by the wait-for-free timer and not yet ended: free for the time left (WAIT_FOR_FREE_CLOSING).
+            boolean timerOpen = episode.get("waitForFree").getAsBoolean() && openUntil > System.currentTimeMillis();
             type.addProperty("type", episode.get("coin").getAsInt() == 0 ? "FREE"
-                    : user != null && bought(user, episode) ? "COLLECTED" : rentedNow ? "RENTED" : "");
-            if (rentedNow) {
+                    : user != null && bought(user, episode) ? "COLLECTED" : rentedNow ? "RENTED" : timerOpen ? "WAIT_FOR_FREE_CLOSING" : "");
+            if (rentedNow || timerOpen) {
                 type.addProperty("remainingTime", openUntil - System.currentTimeMillis());
             }
             state.add("state", type);
             state.addProperty("isAvailableRental", episode.get("rentable").getAsBoolean());
             state.addProperty("isWaitForFree", episode.get("waitForFree").getAsBoolean());
-            // Held by the signed-in user: bought, rented and not yet ended, or free (the download buttons are on held
-            // episodes; a held episode's tile shows no price, and the list's "Purchased" share counts them).
-            state.addProperty("isCollected", user != null && (bought(user, episode) || rentedNow || episode.get("coin").getAsInt() == 0));
+            // Held by the signed-in user: bought, rented or opened by the timer and not yet ended, or free (the download
+            // buttons are on held episodes; a held episode's tile shows no price, and the list's "Purchased" share counts them).
+            state.addProperty("isCollected", user != null && (bought(user, episode) || rentedNow || timerOpen || episode.get("coin").getAsInt() == 0));
             state.addProperty("isViewed", false);
             states.add(state);
         }
