@@ -9,7 +9,8 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.transform
 import com.lorvarix.ui.setting.accounts.email.AccountEmailSettingsActivity
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.flow
+import app.flow.FlowAdapter
+import app.util4.toTransformFlow as wrapFlow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 
@@ -25,7 +26,8 @@ suspend fun EmailSubmitCoroutine(
     val finished = handled.onCompletion(DismissDialogCoroutine(model, null, 0) as suspend FlowCollector<Nothing>.(Throwable?) -> Unit)
     // The change step (app.billing.flow.CoinFlowCollector kind 14, which stands only in its OtherVersion, over a
     // presenter and a change job named nowhere, so the built collector ignored it), written out here: with the
-    // screen attached, the verification mail goes to the new address on IO; AccountUpdateCollector then opens the
+    // screen attached, the verification mail goes to the new address on IO with the typed password (a refusal, such as a
+    // wrong password, reaches handleError); AccountUpdateCollector then opens the
     // verification screen with the address and the typed password, and queues the account update. Nothing
     // happens when no view is attached; a null controller scope also skips the change.
     finished.collect {
@@ -33,7 +35,7 @@ suspend fun EmailSubmitCoroutine(
         val password = activity.getBinding().secondaryInput.text.toString()
         val context = activity.applicationContext
         model.scope?.launch {
-            flow { emit(model.analytics.sendVerificationMail(model.repository.authToken, email)) }
+            wrapFlow(FlowAdapter { emit(model.analytics.sendVerificationMail(model.repository.authToken, email, password)) })
                 .flowOn(Dispatchers.IO)
                 .catch { activity.handleError(it) }
                 .collect(AccountUpdateCollector(model, email, password, context))

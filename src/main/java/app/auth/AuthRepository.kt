@@ -29,9 +29,9 @@ class AuthRepository(
     fun confirmVerificationCode(email: String, code: String): Flow<BaseResponse> =
         flow { emit(verificationApi.checkVerificationCode(VerificationRequest(email, code)).blockingGet().also { if (!it.isSuccess(it.code)) throw LorvarixRemoteError(it.code, it.description) }) }
 
-    /** Sends the verification mail to [email] for the signed-in user. */
-    fun sendVerificationMail(token: AuthToken, email: String): BaseResponse =
-        verificationApi.sendVerificationCode(token.token, userSession.userId, SendVerificationRequest(email)).blockingGet()
+    /** Sends the verification mail to [email] for the signed-in user (an e-mail change sends the current [password] with it). */
+    fun sendVerificationMail(token: AuthToken, email: String, password: String? = null): BaseResponse =
+        verificationApi.sendVerificationCode(token.token, userSession.userId, SendVerificationRequest(email, password)).blockingGet()
 
     /** Confirms [code] for [email]; the answer carries the updated user (its code is checked by the caller's flow). */
     fun checkVerificationCode(token: AuthToken, email: String, code: String): DataResponse<UserLegacy> =

@@ -217,8 +217,12 @@ public final class AccountArea implements Area {
             return data(answer);
         });
         router.post("/v2/verifications/{userId}/send-mail", request -> {
-            owner(request);
+            Store.Account account = owner(request);
             String email = text(request.json(), "email");
+            // The e-mail change sends the current password along: a wrong one is refused (-10603, the password's error).
+            if (!text(request.json(), "password").isEmpty() && !text(request.json(), "password").equals(account.password)) {
+                throw refused(-10603, "The password is not correct.");
+            }
             Store.Account other = store.accountByEmail(email);
             if (other != null && other != request.user()) {
                 throw error(400, "1006");

@@ -25,8 +25,9 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The account screen's e-mail row: a tap offers the e-mail options, and "Change email" opens the
- * e-mail change screen; typed in its fields, its toolbar submit mails a code to the new address and
- * opens the verification screen on it, where the mailed code typed and confirmed changes the address.
+ * e-mail change screen; typed in its fields, its toolbar submit mails a code to the new address (a wrong current
+ * password is refused on its field) and opens the verification screen on it, where the mailed code typed and
+ * confirmed changes the address.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountEmailChangeTest {
@@ -65,10 +66,18 @@ public class AccountEmailChangeTest {
                 try {
                     Activity screen = form.get();
                     ((EditText) screen.findViewById(R.id.desc_ed)).setText("moved@example.com");
-                    ((EditText) screen.findViewById(R.id.post_ed)).setText("pw");
+                    // A wrong current password goes with the mail request, and its refusal shows on the password field.
+                    ((EditText) screen.findViewById(R.id.post_ed)).setText("wrong");
                     ShadowLooper.idleMainLooper(); // the menu is prepared again: the submit is enabled
-                    assertTrue(screen.findViewById(R.id.action_submit).isEnabled());
                     assertTrue(screen.findViewById(R.id.action_submit).performClick()); // the toolbar's submit
+                    com.google.android.material.textfield.TextInputLayout password =
+                            ((com.lorvarix.ui.setting.accounts.email.AccountEmailSettingsActivity) screen).getBinding().secondaryLayout;
+                    assertTrue(server.log.toString(), Graph.await(() -> password.getError() != null));
+                    assertEquals(null, shadowOf(screen).getNextStartedActivity());
+                    ((EditText) screen.findViewById(R.id.post_ed)).setText("pw");
+                    ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS); // past the menu's half-second lock after a tap
+                    assertTrue(screen.findViewById(R.id.action_submit).isEnabled());
+                    assertTrue(screen.findViewById(R.id.action_submit).performClick());
                     Intent[] next = new Intent[1];
                     assertTrue(server.log.toString(), Graph.await(() -> {
                         ShadowLooper.idleMainLooper();
