@@ -19,7 +19,7 @@ fun reportReasonDialog(
     onSubmitClick: (String) -> Unit
 ) {
     val selectedReason = remember { mutableStateOf<ReportReasonModel?>(null) }
-    CommonDialog(onDismissRequest = onCancel) {
+    CommonDialog(onDismissRequest = onCancel, scrollable = false) {
         Column {
             with(
                 ReportReasonDialogContent(

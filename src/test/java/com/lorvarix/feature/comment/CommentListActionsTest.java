@@ -25,8 +25,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * The comment list's own dialogs, tapped as a reader taps them: the sort sheet's Latest asks for the newest
- * first; one's own comment is deleted through "Delete this comment?" and leaves the list; another reader is
+ * The comment list's own dialogs, tapped as a reader taps them: another reader's comment is reported through
+ * "Why are you reporting this comment?", whose reasons are drawn and whose Report sends the picked one; the sort
+ * sheet's Latest asks for the newest first; one's own comment is deleted through "Delete this comment?" and leaves the list; another reader is
  * blocked through "Block this user?", whose dialog closes once the server has it, and their comment shows the
  * blocked banner.
  */
@@ -46,6 +47,13 @@ public class CommentListActionsTest {
             try {
 
                 assertTrue(Graph.await(() -> texts().contains("I'd queue for that bakery.")));
+                click("Report"); // Joon's comment, the most liked, comes first
+                assertFalse(nodes().stream().filter(node -> "Spam or advertising".equals(text(node))).findFirst()
+                        .orElseThrow(() -> new AssertionError("no reason")).getBoundsInWindow().isEmpty()); // drawn, not a blank area
+                click("Spam or advertising");
+                click("Report", true); // the dialog's button, not the list's chip
+                assertTrue(Graph.await(() -> server.log.contains("POST /v2/comments/c2/reports 200")));
+                assertTrue(Graph.await(() -> !texts().contains("Why are you reporting this comment?")));
                 click("Popular"); // the sort label's sheet: Latest asks for the newest first
                 click("Latest");
                 assertTrue(Graph.await(() -> List.copyOf(server.log).stream().anyMatch(line -> line.startsWith("GET /v2/comments?") && line.contains("sort=RECENT"))));
@@ -90,7 +98,12 @@ public class CommentListActionsTest {
 
     /** Taps the first node with the text, through the nearest node around it that takes a click. */
     private static void click(String label) {
-        SemanticsNode at = nodes().stream().filter(node -> label.equals(text(node))).findFirst().orElseThrow(() -> new AssertionError(label));
+        click(label, false);
+    }
+
+    /** Taps the first (or, with last, the last: a dialog's, above the screen) node with the text, as click does. */
+    private static void click(String label, boolean last) {
+        SemanticsNode at = nodes().stream().filter(node -> label.equals(text(node))).reduce((a, b) -> last ? b : a).orElseThrow(() -> new AssertionError(label));
         while (at.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getOnClick(), () -> null) == null) {
             at = at.getParent();
         }
