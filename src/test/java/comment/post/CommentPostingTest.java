@@ -1,9 +1,11 @@
 package comment.post;
 
 import static com.lorvarix.library.data.remote.DataRemoteTest.await;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.PixelFormat;
 import androidx.lifecycle.ViewModelKt;
 import androidx.paging.PagingSource;
 import app.comment.input.CommentPostState;
@@ -38,7 +40,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The viewer's comment input, opened as a reader opens it (the viewer's floating comment button →
- * CommentInputSheet) against the server: signed out, Send leads to sign-in; signed in, a blank
+ * CommentInputSheet, a bottom sheet whose field starts with the page's mark) against the server: signed out, Send leads to sign-in; signed in, a blank
  * comment is refused as EmptyContent (the empty-comment dialog) and a comment is posted and listed.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +48,7 @@ public class CommentPostingTest {
 
     /** Taps the viewer's comment button until the sheet shows, types the text and taps Send (past its 1 s debounce). */
     private static CommentInputSheet send(EpisodeViewerFragment viewer, String text) throws Exception {
+        boolean opening = viewer.getChildFragmentManager().findFragmentByTag("CommentInputSheet") == null;
         assertTrue(Graph.await(() -> {
             if (viewer.getChildFragmentManager().findFragmentByTag("CommentInputSheet") == null) {
                 viewer.getBinding().fabView.getBinding().fabContainerComment.performClick();
@@ -54,6 +57,10 @@ public class CommentPostingTest {
             return ((CommentInputSheet) viewer.getChildFragmentManager().findFragmentByTag("CommentInputSheet")).binding != null;
         }));
         CommentInputSheet sheet = (CommentInputSheet) viewer.getChildFragmentManager().findFragmentByTag("CommentInputSheet");
+        if (opening) { // a bottom sheet over the viewer (no white window behind it), its field holding the page's mark
+            assertEquals(PixelFormat.TRANSPARENT, sheet.requireDialog().getWindow().getDecorView().getBackground().getOpacity());
+            assertEquals("#1p ", sheet.binding.views.editText.getText().toString());
+        }
         sheet.binding.views.editText.setText(text);
         sheet.binding.views.sendButton.performClick();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
