@@ -58,11 +58,11 @@ class ViewEventDispatcher(
                 val tagSearchTab = TagSearchTab.entries.getOrNull(position)
                 if (tagSearchTab != null) {
                     val tagSearchContainerFragment = this.target as TagSearchContainerFragment
-                    // The mapping is by ordinal: the first entry is biography and the second is
-                    // comics. Any further entry throws NoWhenBranchMatchedException.
+                    // The mapping is by ordinal: the first entry is General and the second BL, the
+                    // names InitialTabSelect gives the same tabs. Any further entry throws NoWhenBranchMatchedException.
                     val string = when (tagSearchTab.ordinal) {
-                        0 -> tagSearchContainerFragment.getString(R.string.search_text_biography)
-                        1 -> tagSearchContainerFragment.getString(R.string.search_text_comics)
+                        0 -> tagSearchContainerFragment.getString(R.string.tab_search_normal_tab_name)
+                        1 -> tagSearchContainerFragment.getString(R.string.tab_search_bl_tab_name)
                         else -> throw NoWhenBranchMatchedException()
                     }
                     tab.text = string
