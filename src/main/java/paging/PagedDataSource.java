@@ -7,6 +7,7 @@ import androidx.paging.PositionalDataSource;
 import java.util.Collections;
 import java.util.List;
 
+import app.util4.AppUtils;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
@@ -42,8 +43,14 @@ public final class PagedDataSource<T> extends PositionalDataSource<T> {
 
     @Override
     public void loadInitial(@NonNull LoadInitialParams params, @NonNull LoadInitialCallback<T> callback) {
-        // InitialPageCallback (the dispatcher's kind 10) hands the first page to the callback at the requested position.
-        launchRange(params.requestedStartPosition, params.requestedLoadSize, new InitialPageCallback(callback, params), initialState);
+        // InitialPageCallback (the dispatcher's kind 10) hands the first page to the callback at the requested position;
+        // emptyState first takes whether that page is empty, so a list that comes back after an empty one is no longer empty.
+        InitialPageCallback first = new InitialPageCallback(callback, params);
+        Function2<Object, Object, Object> loader = (data, count) -> {
+            AppUtils.postIfChanged(emptyState, ((List<T>) data).isEmpty());
+            return first.invoke(data, count);
+        };
+        launchRange(params.requestedStartPosition, params.requestedLoadSize, loader, initialState);
     }
 
     @Override

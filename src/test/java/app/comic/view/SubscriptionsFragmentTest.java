@@ -46,6 +46,17 @@ public class SubscriptionsFragmentTest {
             fragment.getBinding().inputField.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
             assertTrue(Graph.await(() -> List.copyOf(server.log).stream().anyMatch(line -> line.contains("q=seven"))
                     && Integer.valueOf(1).equals(fragment.getViewModel().getOrderLiveData().getValue())));
+            fragment.getBinding().inputField.setText("zzz"); // none, then the field emptied: both come back
+            fragment.getBinding().inputField.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            assertTrue(Graph.await(() -> List.copyOf(server.log).stream().anyMatch(line -> line.contains("q=zzz"))
+                    && Integer.valueOf(0).equals(fragment.getViewModel().getOrderLiveData().getValue())));
+            fragment.getBinding().inputField.setText("");
+            fragment.getBinding().inputField.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            assertTrue(Graph.await(() -> { // the rows, with no empty view over them and Edit on
+                fragment.getBinding().executePendingBindings();
+                return Integer.valueOf(2).equals(fragment.getViewModel().getOrderLiveData().getValue())
+                        && fragment.getBinding().emptyView.getVisibility() == View.GONE && fragment.getBinding().loginButton.isEnabled();
+            }));
         });
     }
 
