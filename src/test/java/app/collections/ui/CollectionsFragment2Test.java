@@ -66,6 +66,7 @@ public class CollectionsFragment2Test {
             collections.getBinding().closeButton.performClick();
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             assertTrue(Graph.await(() -> select(collections.getBinding().listView, "Office Hours")));
+            assertTrue(Graph.await(() -> "1 selected".equals(collections.getBinding().confirmButton.getText().toString()))); // the count button
             collections.getBinding().skipButton.performClick();
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             assertTrue(Graph.await(() -> List.copyOf(server.log).contains("PUT /v2/users/" + account.id + "/collections 200")));
