@@ -1,7 +1,7 @@
 package app.comic.ui
 
 import app.artist3.getDeviceUuid
-import app.util4.postIfChanged
+import app.lifecycle.setIfChanged
 import com.lorvarix.comics.view.search.result.all.SearchResultAllFragment
 
 /**
@@ -29,7 +29,9 @@ class SearchResultAllClickHandler(
             1 -> {
                 val text = payload as String?
                 if (text.isNullOrEmpty()) return
-                fragment.resultViewModel._liveData.postIfChanged(text)
+                // Set at once (the first commit's update), so the load it starts (kind 0) replaces the expanded state's
+                // first load before either is observed: one request a query.
+                fragment.resultViewModel._liveData.setIfChanged(text)
             }
             2 -> {
                 val refreshing = payload as Boolean?

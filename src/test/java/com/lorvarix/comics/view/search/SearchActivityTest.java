@@ -1,5 +1,6 @@
 package com.lorvarix.comics.view.search;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -7,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.lorvarix.comics.Graph;
@@ -43,6 +45,16 @@ public class SearchActivityTest {
                 assertTrue(Graph.await(() -> logged(server, "t=all&q=o")));
 
                 TabLayout tabs = tabs(activity.getWindow().getDecorView());
+                assertTrue(Graph.await(() -> { // each tab's label on one line, no word broken
+                    for (int i = 0; i < tabs.getTabCount(); i++) {
+                        TextView label = label(tabs.getTabAt(i).view);
+                        if (label == null || label.getLineCount() != 1) {
+                            return false;
+                        }
+                    }
+                    return true;
+                }));
+                assertEquals(1, List.copyOf(server.log).stream().filter(line -> line.startsWith("GET /v2/advanced-search?t=all&q=o")).count());
                 tabs.getTabAt(1).select();
                 assertTrue(Graph.await(() -> logged(server, "t=title&q=o") && shown(activity.getWindow().getDecorView(), "Moonlit Bakery")));
                 tabs.getTabAt(2).select();
@@ -69,6 +81,19 @@ public class SearchActivityTest {
             }
         }
         return false;
+    }
+
+    private static TextView label(View view) {
+        if (view instanceof TextView) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = label(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static TabLayout tabs(View view) {
