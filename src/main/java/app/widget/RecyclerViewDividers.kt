@@ -18,6 +18,8 @@ object RecyclerViewDividers {
             if (orientation == 0) DividerItemDecoration.VERTICAL else DividerItemDecoration.HORIZONTAL
         )
         ResourcesCompat.getDrawable(resources, drawable, recyclerView.context.theme)?.let { decoration.setDrawable(it) }
+        // One divider a list: the screens call this for every new list they set, so an earlier divider gives way.
+        (recyclerView.itemDecorationCount - 1 downTo 0).filter { recyclerView.getItemDecorationAt(it) is DividerItemDecoration }.forEach(recyclerView::removeItemDecorationAt)
         recyclerView.addItemDecoration(decoration)
     }
 }

@@ -55,6 +55,7 @@ public class RecentsFragmentTest {
             recents.getBinding().inputField.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
             assertTrue(Graph.await(() -> java.util.List.copyOf(server.log).stream().anyMatch(line -> line.contains("q=seven"))
                     && titles(recents).equals(List.of("Seven Doors"))));
+            assertEquals(1, recents.getBinding().listView.getItemDecorationCount()); // the reloaded list keeps one divider: rows evenly spaced
         });
     }
 

@@ -31,8 +31,8 @@ import ui.list.BindingViewHolder
 import java.util.Date
 
 /**
- * Adapter with a footer row. Items use RentalsItemHolder, the footer uses RefreshViewHolder, and
- * ComicDiffCallback diffs pages.
+ * Adapter with a footer row. Items use RentalsItemHolder, the footer uses RefreshViewHolder (shown while a
+ * further page loads or failed, as the other library lists' footers), and ComicDiffCallback diffs pages.
  */
 class ComicPagingAdapter(
     val lifecycleOwner: LifecycleOwner,
@@ -46,7 +46,7 @@ class ComicPagingAdapter(
     val onRetry: (Any?, Any?) -> Any?
 ) : FooterPagingAdapter<Comic>(
         2131558983, 2131558984,
-        lifecycleOwner, presenter.userLiveData as LiveData<Boolean>, ComicDiffCallback()) {
+        lifecycleOwner, presenter.refreshedLiveData as LiveData<Boolean>, ComicDiffCallback()) {
 
     override fun createItemViewHolder(parent: ViewGroup): BindingViewHolder {
         val context = parent.context

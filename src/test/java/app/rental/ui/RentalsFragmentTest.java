@@ -41,6 +41,7 @@ public class RentalsFragmentTest {
             // rented within the same moments, so their newest-first order may tie: the rows are the three rented comics
             assertEquals(Set.of("Moonlit Bakery", "Pixel Knights", "Seven Doors"), Set.copyOf(titles(rentals)));
             assertTrue(Graph.await(() -> !Graph.titles(rentals.getBinding().list, List.of("Moonlit Bakery")).isEmpty()));
+            assertEquals(3, rentals.getBinding().list.getAdapter().getItemCount()); // the rows alone: no footer row while no further page loads
             // the header's action opens the filter/order sheet; its Title row reloads the list by title
             rentals.getBinding().secondActionButton.performClick();
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
