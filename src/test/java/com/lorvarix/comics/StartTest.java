@@ -87,6 +87,14 @@ public class StartTest {
                     Activity main = mainController.get();
                     assertTrue(Graph.await(() -> shows(main.getWindow().getDecorView(), "Quiet Harbor")));
                     assertFalse(main.isFinishing());
+                    // The main banner's counter ("1 / 3") is laid out over the banner.
+                    TextView total = main.findViewById(R.id.tv_indicator_total);
+                    assertTrue(Graph.await(() -> total.isShown() && total.getWidth() > 0 && "3".contentEquals(total.getText())));
+                    // Scrolled down to the Originals card: its "More" sits above its pager, not under it.
+                    androidx.recyclerview.widget.RecyclerView home = list(main.getWindow().getDecorView(), app.home.section.HomeContentAdapter.class);
+                    View[] more = new View[1];
+                    assertTrue(Graph.await(() -> { home.scrollBy(0, 200); return (more[0] = main.findViewById(R.id.home_order_original_more)) != null && more[0].isShown(); }));
+                    assertTrue(more[0].getBottom() <= ((View) more[0].getParent()).findViewById(R.id.home_order_original_pager).getTop());
                     // Its tab pager is laid out with room on screen.
                     assertTrue(main.findViewById(R.id.navigation_view).getHeight() > 0);
                     // The home comes back with its rows after the bottom navigation's other tabs (the pager removes
@@ -104,6 +112,20 @@ public class StartTest {
                 shadowOf(Looper.getMainLooper()).idle();
             }
         }
+    }
+
+    /** The first list under {@code view} whose adapter is a {@code type}. */
+    static androidx.recyclerview.widget.RecyclerView list(View view, Class<?> type) {
+        if (view instanceof androidx.recyclerview.widget.RecyclerView && type.isInstance(((androidx.recyclerview.widget.RecyclerView) view).getAdapter())) {
+            return (androidx.recyclerview.widget.RecyclerView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            androidx.recyclerview.widget.RecyclerView found = list(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Whether a shown text view under {@code view} reads {@code text}. */
