@@ -42,7 +42,8 @@ class ComicSlideAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ComicSlideHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
-        val binding = CardItemBindingBase.inflate(layoutInflater, parent, false)
+        // A ViewPager2's pages must fill it: the card layout wraps its height (the Originals tab's grid).
+        val binding = CardItemBindingBase.inflate(layoutInflater, parent, false).also { it.root.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT }
         return ComicSlideHolder(
             binding,
             this.lifecycleOwner,

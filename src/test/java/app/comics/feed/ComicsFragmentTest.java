@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import app.comics.filter.FilterAdapter;
 import app.original.OriginalUIModel;
@@ -34,6 +35,7 @@ import org.robolectric.shadows.ShadowLooper;
  * weekday filter from the server, and another weekday's comics when that filter is chosen.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
 public class ComicsFragmentTest {
     @Test
     public void weekdayFiltersShowTheirComics() throws Exception {
@@ -58,6 +60,10 @@ public class ComicsFragmentTest {
                 assertTrue(Graph.await(() -> titles(tab).equals(List.of("Iron Courier", "Quiet Harbor"))
                         || titles(tab).equals(List.of("Quiet Harbor", "Iron Courier"))));
                 assertEquals(View.VISIBLE, tab.getBinding().recyclerView.getVisibility());
+                // The day's comics are the grid's cards, a row each, not a page of the list's height each.
+                RecyclerView grid = tab.getBinding().recyclerView;
+                assertTrue(Graph.await(() -> grid.getChildCount() >= 2 && grid.getChildAt(0).getHeight() > 0
+                        && grid.getChildAt(0).getHeight() < grid.getHeight()));
             } finally {
                 controller.pause().stop().destroy();
                 ShadowLooper.idleMainLooper();
