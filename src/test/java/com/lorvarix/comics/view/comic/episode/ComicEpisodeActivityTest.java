@@ -39,6 +39,16 @@ public class ComicEpisodeActivityTest {
         return (EpisodeViewerFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.root);
     }
 
+    /** The laid-out width of the toolbar's text view that reads the text (0 if none). */
+    private static int titleWidth(android.view.ViewGroup toolbar, String text) {
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) toolbar.getChildAt(i)).getText())) {
+                return toolbar.getChildAt(i).getWidth();
+            }
+        }
+        return 0;
+    }
+
     /** Whether an image view under the view holds a picture. */
     private static boolean drawn(android.view.View view) {
         if (view instanceof android.widget.ImageView) {
@@ -64,6 +74,8 @@ public class ComicEpisodeActivityTest {
                 assertTrue(server.log.toString(), Graph.await(() -> contents.currentEpisodeData.getValue() != null
                         && viewer.getChildFragmentManager().findFragmentById(R.id.contentsLayout) instanceof EpisodeAutoScrollFragment));
                 assertEquals("Moonlit Bakery 1", contents.currentEpisodeData.getValue().getEpisode().getTitle());
+                // The toolbar has room for the episode's title beside its title container.
+                assertTrue(Graph.await(() -> titleWidth(controller.get().findViewById(R.id.toolbar), "Moonlit Bakery 1") > 0));
                 assertTrue(server.log.toString(), Graph.await(() -> server.log.contains(
                         "GET /v2/behaviors/view/comic_episode?contentId=1001&subContentId=100101&purchased=false 200")));
                 // The scroll list asks for its page images' signature; no pick sheet opens with the episode.
