@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowLooper;
  * update first; a filter with one genre and the score order lists that genre's comics only.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h800dp")
 public class ChallengeSuperActivityTest {
 
     @Test
@@ -36,6 +37,16 @@ public class ChallengeSuperActivityTest {
                 RecyclerView list = activity.findViewById(R.id.challenge_list);
                 assertTrue(server.log.toString(), Graph.await(() -> list.getAdapter().getItemCount() == 4));
                 assertEquals("Paper Lanterns", title(list, 0));
+                // The toolbar's title is whole, and the fab's filter dialog (the genres came before the comics) is wide
+                // enough for its rows and Apply.
+                androidx.appcompat.widget.Toolbar toolbar = activity.findViewById(R.id.challenge_toolbar);
+                assertTrue(Graph.await(() -> ellipses(toolbar, "Super challenge") == 0));
+                activity.findViewById(R.id.challenge_fab).performClick();
+                String tag = ChallengeFilterDialogFragment.class.getCanonicalName();
+                assertTrue(Graph.await(() -> activity.getSupportFragmentManager().findFragmentByTag(tag) != null
+                        && activity.getSupportFragmentManager().findFragmentByTag(tag).getView().getWidth()
+                        >= 320 * activity.getResources().getDisplayMetrics().density));
+                ((androidx.fragment.app.DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag)).dismiss();
 
                 new ChallengeFilterCallback(activity).invoke(new ChallengeFilter(ChallengeSort.Point,
                         List.of(new ChallengeGenre("comedy", "Comedy", 1, true)), ContentGrade.KID, 4));
@@ -46,6 +57,17 @@ public class ChallengeSuperActivityTest {
                 ShadowLooper.idleMainLooper();
             }
         }
+    }
+
+    /** The ellipsized characters of the toolbar's laid-out title that reads the text (-1 if none). */
+    private static int ellipses(android.view.ViewGroup toolbar, String text) {
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof TextView && text.contentEquals(((TextView) toolbar.getChildAt(i)).getText())
+                    && ((TextView) toolbar.getChildAt(i)).getLayout() != null) {
+                return ((TextView) toolbar.getChildAt(i)).getLayout().getEllipsisCount(0);
+            }
+        }
+        return -1;
     }
 
     private static String title(RecyclerView list, int position) {
