@@ -39,6 +39,10 @@ public class EpisodeActionsDialogTest {
                 String tag = EpisodeActionsDialog.class.getCanonicalName();
                 assertTrue(Graph.await(() -> host.getChildFragmentManager().findFragmentByTag(tag) != null
                         && host.getChildFragmentManager().findFragmentByTag(tag).getView() != null));
+                // The sheet's window paints a background of its own over the list.
+                android.graphics.drawable.Drawable frame = ((EpisodeActionsDialog) host.getChildFragmentManager().findFragmentByTag(tag))
+                        .requireDialog().getWindow().getDecorView().getBackground();
+                assertTrue(frame != null && frame.getOpacity() != android.graphics.PixelFormat.TRANSPARENT);
                 ShadowView.clickOn(host.getChildFragmentManager().findFragmentByTag(tag).getView().findViewById(R.id.shareButton));
                 assertTrue(Graph.await(() -> Shadows.shadowOf(activity).peekNextStartedActivity() != null));
                 Intent share = Shadows.shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
