@@ -57,6 +57,7 @@ public class RankingActivityTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // words measured as drawn
     public void tabsYearsAndGenresPageTheRanking() throws Exception {
         try (ApiServer server = ApiServer.start().pointHosts()) {
             ActivityController<RankingActivity> controller = Robolectric.buildActivity(RankingActivity.class).setup();
@@ -69,6 +70,9 @@ public class RankingActivityTest {
                 assertTrue(Graph.await(() -> Graph.titles(list.getBinding().recentSearchRecyclerview, java.util.List.of("Romance", "Free episodes: 2")).containsAll(java.util.List.of("Romance", "Free episodes: 2"))));
                 assertEquals("Ranking", String.valueOf(list.getBinding().toolbar.defaultToolbar.getTitle()));
                 assertEquals(4, list.getBinding().viewGenres.getTabCount());
+                // Each tab's word stays on one line ("Real-time" is not broken).
+                android.view.ViewGroup realtime = list.getBinding().viewGenres.getTabAt(0).view;
+                assertTrue(Graph.await(() -> lines(realtime) == 1));
 
                 // The annual tab loads its years and ranks the first year's comics.
                 list.getBinding().viewGenres.getTabAt(3).select();
@@ -86,6 +90,16 @@ public class RankingActivityTest {
                 shadowOf(Looper.getMainLooper()).idle();
             }
         }
+    }
+
+    /** The line count of the tab's laid-out word (0 before it is laid out). */
+    private static int lines(android.view.ViewGroup tab) {
+        for (int i = 0; i < tab.getChildCount(); i++) {
+            if (tab.getChildAt(i) instanceof android.widget.TextView && ((android.widget.TextView) tab.getChildAt(i)).getLayout() != null) {
+                return ((android.widget.TextView) tab.getChildAt(i)).getLineCount();
+            }
+        }
+        return 0;
     }
 
     private static int comics(SearchFragment2 list) {

@@ -34,6 +34,8 @@ public class BooksHomeActivityTest {
                 assertTrue(List.copyOf(server.log).stream().anyMatch(l -> l.startsWith("GET /v2/inventory_groups/comic_printed_k")));
                 // The sections (BannerFragment, BooksHomeBinder): titled rows of books; one whose view type is unknown stays hidden.
                 assertTrue(Graph.await(() -> shows(root, "New books") && shows(root, "Popular books")));
+                // A book card counts its free episodes (Iron Roads: one).
+                assertTrue(Graph.await(() -> shows(root, "Free episodes: 1")));
                 assertFalse(shows(root, "Coming soon"));
                 // The publishers' section (HomeBannerFragment) shows its banners from the view model that loaded.
                 assertTrue(Graph.await(() -> shows(root, "From the publishers") && shows(root, "Moonlit Bakery in print")));
