@@ -233,27 +233,22 @@ public class StartProgram {
         String kind = colon < 0 ? step : step.substring(0, colon);
         String arg = colon < 0 ? "" : step.substring(colon + 1);
         if (kind.equals("click")) {
-            View view = find(arg, false);
-            // The tap reaches the nearest view that listens for it (a card around its title, a row around its label).
-            View listener = view;
-            while (listener != null && !listener.hasOnClickListeners()) {
-                listener = listener.getParent() instanceof View ? (View) listener.getParent() : null;
-            }
-            for (View row = view; listener == null && row != null && row.getParent() instanceof View; row = (View) row.getParent()) {
-                if (row.getParent() instanceof android.widget.AdapterView) { // a list's item (a dialog's option): the list takes the tap
-                    android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) row.getParent();
-                    return list.performItemClick(row, list.getPositionForView(row), list.getItemIdAtPosition(list.getPositionForView(row))) || true;
-                }
-            }
-            view = listener != null ? listener : view;
+            // A finger's tap at the centre of the view's visible spot, through its window's root: the topmost view there
+            // that takes the touch gets it (a row's tap layer over its label; a disabled view takes it and does nothing).
+            android.graphics.Rect shown = new android.graphics.Rect();
+            View view = find(arg, false, shown);
             if (view == null && clickCompose(arg)) {
                 return true;
             }
             if (view == null) {
-                System.out.println("[start] no shown view with the text, description or id \"" + arg + "\"");
+                System.out.println(find(arg, false) != null ? "[start] \"" + arg + "\" shows no spot to tap (no size, clipped or scrolled out)"
+                        : "[start] no shown view with the text, description or id \"" + arg + "\"");
                 return false;
             }
-            view.performClick();
+            View root = view.getRootView();
+            long down = SystemClock.uptimeMillis();
+            root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, shown.exactCenterX(), shown.exactCenterY(), 0));
+            root.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, shown.exactCenterX(), shown.exactCenterY(), 0));
             return true;
         }
         if (kind.equals("type") && arg.contains("=")) {
@@ -342,9 +337,14 @@ public class StartProgram {
 
     /** The first shown view (topmost window first) whose id name is {@code key}, or, unless {@code idOnly}, whose text or description is. */
     private View find(String key, boolean idOnly) {
+        return find(key, idOnly, null);
+    }
+
+    /** The same, with {@code spot} given: the first that a finger can tap, its spot put in {@code spot} (see {@link #tapSpot}). */
+    private View find(String key, boolean idOnly, android.graphics.Rect spot) {
         List<View> windows = windows();
         for (int i = windows.size() - 1; i >= 0; i--) {
-            View found = find(windows.get(i), key, idOnly);
+            View found = find(windows.get(i), key, idOnly, spot);
             if (found != null) {
                 return found;
             }
@@ -362,63 +362,84 @@ public class StartProgram {
         return text == null || text.isEmpty() ? null : String.valueOf(text.get(0)).trim();
     }
 
-    /** Taps the Compose node with the text TEXT (or the nearest one around it that has a click action). */
+    /** Taps the Compose node with the text TEXT (or the nearest one around it that has a click action); a disabled one does nothing. */
     private boolean clickCompose(String key) {
-        kotlin.jvm.functions.Function0<Boolean> click = composeAction(key, androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getOnClick());
-        if (click == null) {
+        androidx.compose.ui.semantics.SemanticsNode at = composeNode(key, androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getOnClick());
+        if (at == null) {
             return false;
         }
-        click.invoke();
+        if (!at.getConfig().contains(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getDisabled())) {
+            at.getConfig().get(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        }
         return true;
     }
 
     /** Types TEXT into the Compose text field that shows KEY (its text or its placeholder's). */
     private boolean typeCompose(String key, String text) {
-        kotlin.jvm.functions.Function1<androidx.compose.ui.text.AnnotatedString, Boolean> set =
-                composeAction(key, androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getSetText());
-        if (set == null) {
+        androidx.compose.ui.semantics.SemanticsNode at = composeNode(key, androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getSetText());
+        if (at == null) {
             return false;
         }
-        set.invoke(new androidx.compose.ui.text.AnnotatedString(text, java.util.Collections.emptyList(), java.util.Collections.emptyList()));
+        at.getConfig().get(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getSetText()).getAction()
+                .invoke(new androidx.compose.ui.text.AnnotatedString(text, java.util.Collections.emptyList(), java.util.Collections.emptyList()));
         return true;
     }
 
-    /** The action of the Compose node with the text KEY, or of the nearest node around it that has one. */
-    private <T extends kotlin.Function<? extends Boolean>> T composeAction(String key,
-            androidx.compose.ui.semantics.SemanticsPropertyKey<androidx.compose.ui.semantics.AccessibilityAction<T>> property) {
+    /** The Compose node with the text KEY, or the nearest node around it, that has the action PROPERTY. */
+    private androidx.compose.ui.semantics.SemanticsNode composeNode(String key,
+            androidx.compose.ui.semantics.SemanticsPropertyKey<? extends androidx.compose.ui.semantics.AccessibilityAction<?>> property) {
         for (androidx.compose.ui.semantics.SemanticsNode node : composeNodes()) {
             if (!key.equalsIgnoreCase(String.valueOf(composeText(node)))) {
                 continue;
             }
             for (androidx.compose.ui.semantics.SemanticsNode at = node; at != null; at = at.getParent()) {
-                androidx.compose.ui.semantics.AccessibilityAction<T> action = at.getConfig().getOrElseNullable(property, () -> null);
+                androidx.compose.ui.semantics.AccessibilityAction<?> action = at.getConfig().getOrElseNullable(property, () -> null);
                 if (action != null && action.getAction() != null) {
-                    return action.getAction();
+                    return at;
                 }
             }
         }
         return null;
     }
 
-    private static View find(View view, String key, boolean idOnly) {
+    private static View find(View view, String key, boolean idOnly, android.graphics.Rect spot) {
         if (!view.isShown()) {
             return null;
         }
-        if (view.getId() != View.NO_ID && key.equals(idName(view))
+        if ((view.getId() != View.NO_ID && key.equals(idName(view))
                 || !idOnly && (view instanceof TextView && key.equalsIgnoreCase(String.valueOf(((TextView) view).getText()).trim())
-                        || view.getContentDescription() != null && key.equalsIgnoreCase(view.getContentDescription().toString()))) {
+                        || view.getContentDescription() != null && key.equalsIgnoreCase(view.getContentDescription().toString())))
+                && (spot == null || tapSpot(view, spot))) {
             return view;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), key, idOnly);
+                View found = find(group.getChildAt(i), key, idOnly, spot);
                 if (found != null) {
                     return found;
                 }
             }
         }
         return null;
+    }
+
+    /**
+     * Whether a finger can tap the view, with the spot it taps (in its window) put in {@code spot}: the view's visible
+     * rectangle, or, where it shows nothing of itself (a title clipped under its card's cover), that of the views around it
+     * up to the nearest one that listens for taps (the card).
+     */
+    private static boolean tapSpot(View view, android.graphics.Rect spot) {
+        View listener = view;
+        while (listener != null && !listener.hasOnClickListeners()) {
+            listener = listener.getParent() instanceof View ? (View) listener.getParent() : null;
+        }
+        for (View at = view; at != null; at = at != listener && listener != null ? (View) at.getParent() : null) {
+            if (at.getGlobalVisibleRect(spot) && !spot.isEmpty()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static String idName(View view) {
@@ -474,6 +495,21 @@ public class StartProgram {
             Thread.sleep(100);
             Graph.reportNetwork(); // the device's network, to the callbacks that wait for it (WorkManager's constraints)
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); // the main clock runs as time passes (debounced taps)
+            frame();
+        }
+    }
+
+    /**
+     * Draws each shown window once, as a device draws its frames while time passes: what moves on as it is drawn
+     * (a drawer sliding open or shut, whose listeners hear it once it rests) gets there before the next step.
+     */
+    static void frame() {
+        Object global = ReflectionHelpers.callStaticMethod(
+                ReflectionHelpers.loadClass(StartProgram.class.getClassLoader(), "android.view.WindowManagerGlobal"), "getInstance");
+        for (View root : new ArrayList<>(ReflectionHelpers.<List<View>>getField(global, "mViews"))) {
+            if (root.isShown() && root.getWidth() > 0 && root.getHeight() > 0) {
+                root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+            }
         }
     }
 
