@@ -13,12 +13,12 @@ import app.analytics2.AnalyticsTracker
 import app.update.ServiceDown
 import app.update.RecommendedUpdate
 import app.update.ServiceStatusCollector
-import app.update.ForceUpdate as ServiceStatusEvent
-import app.update.OverseasChanged
+import app.update.OverseasChanged as ServiceStatusEvent
+import app.update.ServiceUp
 import app.update.SnoozeDelayJob
 import app.update.NestAdReady
 import app.update.UpdateEvent
-import app.update.ServiceUp as SplashRetry
+import app.update.ForceUpdate as SplashRetry
 import app.update.UpdateStateCollector
 import app.comment.ComicSelect
 import app.comment.LoadingFinished
@@ -293,7 +293,7 @@ class ViewEventCollector(val owner: Any, val kind: Int) : FlowCollector<Any?> {
 						val time = UpdateStateSnoozeTime(timeInMillis)
 						viewModel.setUpdateStateSnoozeTime.setUpdateStateSnoozeTime(time).launchIn(viewModel.viewModelScope)
 					}
-					is OverseasChanged -> {
+					is ServiceUp -> {
 						val context = fragment.context
 						// The splash activity is finished after starting main, so Back does not
 						// return to it.

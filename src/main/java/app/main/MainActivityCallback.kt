@@ -102,7 +102,7 @@ class MainActivityCallback(private val activity: MainActivity, private val type:
                 activity.setupUi()
                 // Without the FromSplash flag, the view model gets startup actions 1, 2 and 3 and
                 // decides which of them run (2 and 3 go on to splash); with the flag, splash has
-                // already run and opened this screen with it (OverseasChanged), so it stays.
+                // already run and opened this screen with it (ServiceUp), so it stays.
                 if (!activity.intent.getBooleanArg(MainEntrySource.FromSplash)) {
                     val showDownloadDialog = MainActivityAction(activity, 1)
                     val postReminder = MainActivityAction(activity, 2)

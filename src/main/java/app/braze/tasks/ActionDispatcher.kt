@@ -25,7 +25,9 @@ class ActionDispatcher(
             Unit
         }
         7 -> {
-            (target as MaintenanceDialogFragment).activity?.onBackPressedDispatcher?.onBackPressed()
+            // The maintenance dialog's back (and its OK, which presses back) closes the screen: pressing back
+            // again here came back to this same callback without end.
+            (target as MaintenanceDialogFragment).activity?.finish()
             Unit
         }
         10 -> {
