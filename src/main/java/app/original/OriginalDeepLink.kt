@@ -2,10 +2,10 @@ package app.original
 
 /**
  * The original tab's deep link: DeepLinkResolver matches both its authority and its path
- * (lorvarix://original, no path).
+ * (lorvarix://homes/comic, as the quick-menu widget and the home's originals "more" send it).
  */
 enum class OriginalDeepLink(private val authority: String, private val path: String) {
-    Original("original", "");
+    Original("homes", "/comic");
 
     fun authority(): String = authority
 

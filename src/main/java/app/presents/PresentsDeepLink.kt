@@ -1,10 +1,10 @@
 package app.presents
 
 /**
- * The presents tab's deep link (lorvarix://presents): matched on its authority alone (DeepLinkResolver).
+ * The presents tab's deep link (lorvarix://present, as the quick-menu widget sends it): matched on its authority alone (DeepLinkResolver).
  */
 enum class PresentsDeepLink(private val authority: String) {
-    Presents("presents");
+    Presents("present");
 
     fun authority(): String = authority
 }

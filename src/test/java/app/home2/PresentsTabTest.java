@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The presents tab, opened by its link (lorvarix://presents) signed in: the data file's presents
+ * The presents tab, opened by its link (lorvarix://present) signed in: the data file's presents
  * from the server in the list, and the first one's redeem button adds its reward (10 bonus coins)
  * to the user's wallet on the server and marks the row as received, and the drawer's bonus coins show it; the
  * screen stays on the link.
@@ -48,7 +48,7 @@ public class PresentsTabTest {
             String token = server.store.issueToken(account);
             Graph.signIn("reader@example.com", token, account.id);
             ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
-                    new Intent(Intent.ACTION_VIEW, Uri.parse("lorvarix://presents"))).setup();
+                    new Intent(Intent.ACTION_VIEW, Uri.parse("lorvarix://present"))).setup();
             try {
                 MainActivity activity = controller.get();
 
