@@ -30,7 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * The drawer's Sign out, signed in: the stored account is removed and the drawer shows the
- * signed-out state (the sign-in line, no user menu).
+ * signed-out state (the sign-in line, no user menu), whose sign-in line opens the sign-in screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignOutTest {
@@ -68,10 +68,28 @@ public class SignOutTest {
                 assertEquals(View.VISIBLE, drawer[0].getBinding().loginButton.getVisibility());
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
                 assertEquals(null, thrown[0]);
+
+                // Signed out, the drawer's "Please log in." row opens the sign-in screen once the drawer has slid shut.
+                activity.findViewById(R.id.toggle_tooltip_setting_image_view).performClick();
+                frames(activity);
+                drawer[0].getBinding().loginButton.performClick();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+                frames(activity);
+                assertEquals("com.lorvarix.ui.signin.SignInActivity", shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
             } finally {
                 controller.pause().stop().destroy();
                 shadowOf(Looper.getMainLooper()).idle();
             }
         }
+    }
+
+    /** A second of the screen's frames, as a device draws them: the drawer slides to rest and its listeners hear it. */
+    private static void frames(MainActivity activity) {
+        View window = activity.getWindow().getDecorView();
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            window.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(window.getWidth(), window.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
