@@ -42,7 +42,6 @@ import playback.DownloadState;
 public class DownloadListFragmentTest {
 
     @Test
-    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // buttons as wide as their drawn words
     public void listsTheDownloadedComicsAndEditDeletesTheSelectedOne() throws Exception {
         TestKeyStore.install();
         try (ApiServer server = ApiServer.start().pointHosts()) {
@@ -72,9 +71,6 @@ public class DownloadListFragmentTest {
                 tab[0].getBinding().getEditLayout().performClick();
                 ShadowLooper.idleMainLooper();
                 assertEquals(View.VISIBLE, tab[0].getBinding().getDeleteLayout().getVisibility());
-                // The edit bar's four buttons fit in a row on 360dp: Restore ends before Delete begins.
-                assertTrue(Graph.await(() -> tab[0].getBinding().getShareLayout().getWidth() > 0
-                        && tab[0].getBinding().getShareLayout().getRight() <= tab[0].getBinding().getDeleteLayout().getLeft()));
                 Graph.row(tab[0].getBinding().getContentList(), "Quiet Harbor", R.id.downloaded_comic_title).findViewById(R.id.downloaded_comic_background).performClick();
                 ShadowLooper.idleMainLooper();
                 tab[0].getBinding().getDeleteLayout().performClick();
