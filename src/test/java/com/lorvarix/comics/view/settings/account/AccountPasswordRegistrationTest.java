@@ -43,9 +43,9 @@ public class AccountPasswordRegistrationTest {
                     .asSubclass(Activity.class)).setup();
             try {
                 Activity activity = screen.get();
-                // The account screen draws its toolbar's title and labels its sign-in methods' buttons.
+                // The account screen draws its toolbar's title, labels its sign-in methods' buttons and its password row.
                 View decor = activity.getWindow().getDecorView();
-                assertTrue(Graph.await(() -> drawn(decor, "My page") && drawn(decor, "Link Google")));
+                assertTrue(Graph.await(() -> drawn(decor, "My page") && drawn(decor, "Link Google") && drawn(decor, "Password")));
                 Intent[] next = new Intent[1];
                 assertTrue(Graph.await(() -> {
                     View row = activity.findViewById(R.id.subscription_label);
