@@ -135,6 +135,7 @@ public class StartProgram {
         settle();
         follow();
         if (stack.isEmpty()) {
+            printToast(); // one the last screen showed as it closed
             System.out.println("[start] the program has no activity left on screen");
             return;
         }
@@ -155,6 +156,7 @@ public class StartProgram {
             settle();
             follow();
             if (stack.isEmpty()) {
+                printToast(); // one the last screen showed as it closed
                 System.out.println("[start] the program has no activity left on screen");
                 return;
             }
@@ -453,6 +455,13 @@ public class StartProgram {
         }
     }
 
+    private void printToast() {
+        if (ShadowToast.shownToastCount() > toasts) {
+            toasts = ShadowToast.shownToastCount();
+            System.out.println("[start] toast: " + ShadowToast.getTextOfLatestToast());
+        }
+    }
+
     /** Prints the activity on screen, its texts, its dialogs' texts, a new toast, a new download and the server's failed requests; saves a screenshot. */
     private void report(File file) throws Exception {
         Activity activity = stack.peek().get();
@@ -469,10 +478,7 @@ public class StartProgram {
                 System.out.println("[start] text" + (shown ? "" : " (not shown)") + ": " + composeText(node));
             }
         }
-        if (ShadowToast.shownToastCount() > toasts) {
-            toasts = ShadowToast.shownToastCount();
-            System.out.println("[start] toast: " + ShadowToast.getTextOfLatestToast());
-        }
+        printToast();
         org.robolectric.shadows.ShadowDownloadManager manager = shadowOf((android.app.DownloadManager) activity.getSystemService(android.content.Context.DOWNLOAD_SERVICE));
         for (; downloads < manager.getRequestCount(); downloads++) { // the system's downloads the app asked for (ids from 0)
             System.out.println("[start] download: " + shadowOf(manager.getRequest(downloads)).getUri());
