@@ -65,6 +65,8 @@ public class DownloadListFragmentTest {
                 assertTrue(Graph.await(() -> Graph.tap(main.getWindow().getDecorView(), "Downloads", true) && idle()
                         && (tab[0] = Graph.find(main.getSupportFragmentManager(), DownloadListFragment.class)) != null && titles(tab[0]).size() == 2));
                 assertEquals(List.of("Moonlit Bakery", "Quiet Harbor"), titles(tab[0]));
+                assertTrue(((TextView) Graph.row(tab[0].getBinding().getContentList(), "Quiet Harbor", R.id.downloaded_comic_title)
+                        .findViewById(R.id.downloaded_comic_title_info)).getText().toString().startsWith("Episodes: 1 · "));
                 assertTrue(Graph.await(() -> "Comics (2)".contentEquals(tab[0].getBinding().getFilterLayout().getText())));
 
                 // Edit, Quiet Harbor's row, Delete: its episode's file and rows go, the list keeps Moonlit Bakery.
