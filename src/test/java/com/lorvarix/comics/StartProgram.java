@@ -600,12 +600,16 @@ public class StartProgram {
         }
     }
 
-    /** Draws the activity's window and, centred over it, each dialog window. */
+    /** Draws the activity's window and, centred over it, each dialog window (over its dim, where it asks for one). */
     static void screenshot(List<View> windows, File file) throws Exception {
         View decor = windows.get(0);
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         for (View window : windows) {
+            if (window.getLayoutParams() instanceof android.view.WindowManager.LayoutParams params
+                    && (params.flags & android.view.WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                canvas.drawColor(android.graphics.Color.argb((int) (params.dimAmount * 255), 0, 0, 0)); // the dim behind a dialog
+            }
             int save = canvas.save();
             canvas.translate((bitmap.getWidth() - window.getWidth()) / 2f, (bitmap.getHeight() - window.getHeight()) / 2f);
             window.draw(canvas);
