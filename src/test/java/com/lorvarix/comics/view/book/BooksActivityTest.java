@@ -42,11 +42,13 @@ public class BooksActivityTest {
                         && shows(shown.get().findViewById(R.id.product_content), "Paper Moon Letters")));
                 // Another genre of the strip lists that genre's books.
                 assertTrue(Graph.await(() -> find(shown.get().findViewById(R.id.product_genres), "Drama") != null));
+                // A finger's tap on the chip's word, through the window's root: the topmost view there takes it.
                 android.view.View chip = find(shown.get().findViewById(R.id.product_genres), "Drama");
-                while (!chip.hasOnClickListeners()) {
-                    chip = (android.view.View) chip.getParent();
-                }
-                chip.performClick();
+                int[] at = new int[2];
+                chip.getLocationInWindow(at);
+                long down = android.os.SystemClock.uptimeMillis();
+                chip.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, at[0] + chip.getWidth() / 2f, at[1] + chip.getHeight() / 2f, 0));
+                chip.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 50, android.view.MotionEvent.ACTION_UP, at[0] + chip.getWidth() / 2f, at[1] + chip.getHeight() / 2f, 0));
                 assertTrue(Graph.await(() -> shows(shown.get().findViewById(R.id.product_content), "Harbor Lights")
                         && !shows(shown.get().findViewById(R.id.product_content), "Sweet Recipes")));
             } finally {
