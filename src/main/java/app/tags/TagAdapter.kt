@@ -5,14 +5,14 @@ import androidx.recyclerview.widget.ListAdapter
 import app.chips.ChipView
 
 /**
- * Clicks only report the tag; changing the selection needs a new list submitted.
+ * A click moves the selection to the tapped tag (a new list submitted), then reports the tag.
  */
 class TagAdapter(val listener : (TagState) -> Unit) :
     ListAdapter<TagState, BindingViewHolder>(TagDiffCallback()) {
 
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
         getItem(position).apply {
-            val onItemClick : (TagState) -> Unit = { listener(it) }
+            val onItemClick : (TagState) -> Unit = { app.dispatch.SwitchFunction(this@TagAdapter, 7).invoke(it, holder.bindingAdapterPosition) }
             // Overwritten on every bind, so a recycled holder never reports a tag from an earlier
             // position.
             holder.item = this

@@ -56,6 +56,10 @@ public class ExploreDetailActivityTest {
                 sheet[0].binding.adultBadge.performClick();
                 assertTrue(await(() -> home.getBinding().allProductView11.getCurrentItemCount() == 1
                         && List.copyOf(server.log).stream().anyMatch(l -> l.contains("menu=snack") && l.contains("state=completed"))));
+                // A tapped tag becomes the strip's selected chip (All, Game, Office, ...).
+                assertTrue(com.lorvarix.comics.Graph.tap(home.getBinding().tagsView, "Office", false));
+                assertTrue(await(() -> ((app.tags.TagAdapter) home.getBinding().tagsView.getAdapter()).getCurrentList().get(2).isSelected()
+                        && !((app.tags.TagAdapter) home.getBinding().tagsView.getAdapter()).getCurrentList().get(0).isSelected()));
             } finally {
                 controller.pause().stop().destroy();
             }
