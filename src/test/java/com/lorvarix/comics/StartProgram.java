@@ -385,10 +385,12 @@ public class StartProgram {
         return true;
     }
 
-    /** The Compose node with the text KEY, or the nearest node around it, that has the action PROPERTY. */
+    /** The Compose node with the text KEY (topmost window first: a dialog's before the screen's), or the nearest node around it, that has the action PROPERTY. */
     private androidx.compose.ui.semantics.SemanticsNode composeNode(String key,
             androidx.compose.ui.semantics.SemanticsPropertyKey<? extends androidx.compose.ui.semantics.AccessibilityAction<?>> property) {
-        for (androidx.compose.ui.semantics.SemanticsNode node : composeNodes()) {
+        List<View> windows = windows();
+        java.util.Collections.reverse(windows);
+        for (View window : windows) for (androidx.compose.ui.semantics.SemanticsNode node : Graph.composeNodes(List.of(window))) {
             if (!key.equalsIgnoreCase(String.valueOf(composeText(node)))) {
                 continue;
             }

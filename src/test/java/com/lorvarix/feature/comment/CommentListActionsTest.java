@@ -65,6 +65,7 @@ public class CommentListActionsTest {
 
                 assertTrue(Graph.await(() -> texts().contains("Block"))); // the list, reloaded after the delete
                 click("Block");
+                click("You will no longer see comments from this user."); // the row's tick turns Confirm on
                 click("Confirm");
                 assertTrue(Graph.await(() -> !texts().contains("Block this user?")));
                 assertTrue(server.log.contains("PATCH /v2/comments/c2/actions/block 200"));

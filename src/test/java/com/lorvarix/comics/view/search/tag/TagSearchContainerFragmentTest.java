@@ -50,7 +50,9 @@ public class TagSearchContainerFragmentTest {
                 assertTrue(Graph.await(() -> logged(server, "filter=exact_match")));
                 TagSearchFragment page = page(controller.get());
                 assertTrue(Graph.await(() -> page.getViewModel().getState().getValue().getHeader().getTotalCount() == 1));
-                page.getBinding().selectionContainer.onlyTotalMatchSwitchAction.performClick();
+                View action = page.getBinding().selectionContainer.onlyTotalMatchSwitchAction; // the switch's tap layer lies over it
+                assertTrue(action.getWidth() > 0 && action.getWidth() == page.getBinding().selectionContainer.onlyTotalMatchSwitch.getWidth());
+                action.performClick();
                 assertTrue(Graph.await(() -> logged(server, "filter=multiple_match")));
                 assertTrue(Graph.await(() -> page.getViewModel().getState().getValue().getHeader().getTotalCount() == 2));
                 assertTrue(Graph.await(() -> fullyShown(page.getBinding().sectionList, "Game"))); // the last group's last chip
