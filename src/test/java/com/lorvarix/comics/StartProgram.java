@@ -76,6 +76,9 @@ public class StartProgram {
     private int logged;
     private int toasts;
     private int downloads;
+    private int stepNumber;
+    /** The snackbars reported so far: one shows for a few seconds and is gone once its step has settled. */
+    private final java.util.Set<View> snackbars = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
 
     @Test
     public void start() throws Exception {
@@ -148,7 +151,7 @@ public class StartProgram {
             if (step.isEmpty()) {
                 continue;
             }
-            n++;
+            stepNumber = ++n;
             System.out.println("[start] step " + n + ": " + step);
             if (!perform(step)) {
                 return;
@@ -494,7 +497,7 @@ public class StartProgram {
     }
 
     /** Idles the main looper while background threads get time to post their results. */
-    static void settle() throws InterruptedException {
+    void settle() throws Exception {
         long end = System.currentTimeMillis() + SETTLE_MILLIS;
         shadowOf(Looper.getMainLooper()).idle();
         while (System.currentTimeMillis() < end) {
@@ -502,7 +505,35 @@ public class StartProgram {
             Graph.reportNetwork(); // the device's network, to the callbacks that wait for it (WorkManager's constraints)
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); // the main clock runs as time passes (debounced taps)
             frame();
+            snackbarShown();
         }
+    }
+
+    /** A snackbar that has slid in while the work settles: its texts are printed and the screen is saved as it shows. */
+    private void snackbarShown() throws Exception {
+        List<View> windows = stack.isEmpty() ? List.of() : windows();
+        for (View window : windows) {
+            View bar = snackbar(window);
+            if (bar != null && bar.getTranslationY() == 0f && snackbars.add(bar)) {
+                printTexts(bar, "snackbar");
+                screenshot(windows, new File("target/start" + (stepNumber == 0 ? "" : "-" + stepNumber) + "-snackbar.png"));
+            }
+        }
+    }
+
+    private static View snackbar(View view) {
+        for (Class<?> type = view.getClass(); type != null; type = type.getSuperclass()) {
+            if (type.getSimpleName().equals("SnackbarBaseLayout")) {
+                return view.isShown() ? view : null;
+            }
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = snackbar(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /**
@@ -606,13 +637,17 @@ public class StartProgram {
         }
     }
 
-    /** Draws the activity's window and, centred over it, each dialog window. */
+    /** Draws the activity's window and, centred over it, each dialog window (dimming what is behind one that dims it). */
     static void screenshot(List<View> windows, File file) throws Exception {
         View decor = windows.get(0);
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         for (View window : windows) {
             int save = canvas.save();
+            if (window.getLayoutParams() instanceof android.view.WindowManager.LayoutParams && window != decor
+                    && (((android.view.WindowManager.LayoutParams) window.getLayoutParams()).flags & android.view.WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                canvas.drawColor(android.graphics.Color.argb(Math.round(255 * ((android.view.WindowManager.LayoutParams) window.getLayoutParams()).dimAmount), 0, 0, 0));
+            }
             canvas.translate((bitmap.getWidth() - window.getWidth()) / 2f, (bitmap.getHeight() - window.getHeight()) / 2f);
             window.draw(canvas);
             canvas.restoreToCount(save);
