@@ -75,6 +75,9 @@ public class EpisodeListHeaderTest {
     public void theRentalLabelShowsTheRentalsTerms() throws Exception {
         TestKeyStore.install();
         try (ApiServer server = ApiServer.start().pointHosts()) {
+            // The rental tickets are the user's (none signed out): a new account has the comic's three.
+            com.lorvarix.server.Store.Account account = server.store.signUp("reader@example.com", "pw");
+            Graph.signIn("reader@example.com", server.store.issueToken(account), account.id);
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), ComicEpisodesActivity.class).putExtra("alias", "moonlit_bakery");
             org.robolectric.android.controller.ActivityController<ComicEpisodesActivity> controller = Robolectric.buildActivity(ComicEpisodesActivity.class, intent).setup();
             try {

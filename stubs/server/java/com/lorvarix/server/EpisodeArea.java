@@ -144,10 +144,10 @@ final class EpisodeArea implements Area {
         answer.addProperty("isSubscribed", user != null && store.area(LibraryArea.class).subscribed(user.id, comicId));
         answer.addProperty("notification", true);
         answer.addProperty("preferred", user == null ? null : likes.getOrDefault(user.id, Map.of()).get(comicId));
-        // The rental's terms with the tickets the user has left (the comic's count until one is used).
+        // The rental's terms with the tickets the user has left (the comic's count until one is used; none signed out).
         JsonObject rental = comic.has("rental") && comic.get("rental").isJsonObject() ? comic.getAsJsonObject("rental").deepCopy() : null;
-        if (rental != null && user != null) {
-            rental.addProperty("count", ticketsLeft(user, comic, rental));
+        if (rental != null) {
+            rental.addProperty("count", user == null ? 0 : ticketsLeft(user, comic, rental));
         }
         answer.add("rental", rental);
         answer.add("waitForFree", waitForFree(user, comic));
@@ -171,9 +171,9 @@ final class EpisodeArea implements Area {
             state.add("state", type);
             state.addProperty("isAvailableRental", episode.get("rentable").getAsBoolean());
             state.addProperty("isWaitForFree", episode.get("waitForFree").getAsBoolean());
-            // Held by the signed-in user: bought, rented or opened by the timer and not yet ended, or free (the download
+            // Held: bought, rented or opened by the timer and not yet ended by the signed-in user, or free to anyone (the download
             // buttons are on held episodes; a held episode's tile shows no price, and the list's "Purchased" share counts them).
-            state.addProperty("isCollected", user != null && (bought(user, episode) || rentedNow || timerOpen || episode.get("coin").getAsInt() == 0));
+            state.addProperty("isCollected", user != null && (bought(user, episode) || rentedNow || timerOpen) || episode.get("coin").getAsInt() == 0);
             state.addProperty("isViewed", false);
             states.add(state);
         }

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowView;
 import org.robolectric.annotation.Config;
 
-/** A comic's episode list shows its episodes with their prices; the first-episode button asks for the episode's permission and, granted, opens the viewer on it; an unknown comic shows the error view. */
+/** A comic's episode list shows its episodes with their prices (signed out, the free ones as held, without a price); the first-episode button asks for the episode's permission and, granted, opens the viewer on it; an unknown comic shows the error view. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class ComicEpisodesActivityTest {
@@ -45,11 +45,13 @@ public class ComicEpisodesActivityTest {
                 for (int i = 0; i < list.getChildCount(); i++) {
                     TextView description = list.getChildAt(i).findViewById(R.id.comic_collections_content_item_purchase_description);
                     TextView coin = list.getChildAt(i).findViewById(R.id.comic_collections_content_item_purchase_coin);
+                    TextView held = list.getChildAt(i).findViewById(R.id.comic_collections_content_item_purchased_description);
                     if (description != null) {
-                        texts.append(description.getText()).append(" ").append(coin.getText()).append("; ");
+                        texts.append(held.isShown() ? held.getText() + " held" : description.getText() + " " + coin.getText()).append("; ");
                     }
                 }
-                assertEquals("Ep. 1 0 coins; Ep. 2 0 coins; Ep. 3 3 coins; Ep. 4 3 coins; ", texts.toString());
+                assertEquals("Ep. 1 held; Ep. 2 held; Ep. 3 3 coins; Ep. 4 3 coins; ", texts.toString());
+                assertTrue(!activity.findViewById(R.id.episodesHeaderRental).isShown()); // signed out: no rental tickets
                 assertEquals("Oldest first", ((TextView) activity.findViewById(R.id.sortOrder)).getText().toString());
 
                 ShadowView.clickOn(activity.findViewById(R.id.firstEpisodeButton));
