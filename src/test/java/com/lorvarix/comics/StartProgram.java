@@ -251,9 +251,19 @@ public class StartProgram {
                 return false;
             }
             View root = view.getRootView();
+            float x = shown.exactCenterX(), y = shown.exactCenterY();
+            // A window above the view's own that covers the spot (a sheet's full-screen window) takes the touch, as on a device.
+            List<View> windows = windows();
+            View top = windows.get(windows.size() - 1), decor = windows.get(0);
+            float topX = x + (top.getWidth() - root.getWidth()) / -2f, topY = y + (top.getHeight() - root.getHeight()) / -2f;
+            if (top != root && topX >= 0 && topY >= 0 && topX < top.getWidth() && topY < top.getHeight() && decor.getWidth() > 0) {
+                root = top;
+                x = topX;
+                y = topY;
+            }
             long down = SystemClock.uptimeMillis();
-            root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, shown.exactCenterX(), shown.exactCenterY(), 0));
-            root.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, shown.exactCenterX(), shown.exactCenterY(), 0));
+            root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+            root.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
             return true;
         }
         if (kind.equals("type") && arg.contains("=")) {
