@@ -254,9 +254,9 @@ public class StartProgram {
             float x = shown.exactCenterX(), y = shown.exactCenterY();
             // A window above the view's own that covers the spot (a sheet's full-screen window) takes the touch, as on a device.
             List<View> windows = windows();
-            View top = windows.get(windows.size() - 1), decor = windows.get(0);
-            float topX = x + (top.getWidth() - root.getWidth()) / -2f, topY = y + (top.getHeight() - root.getHeight()) / -2f;
-            if (top != root && topX >= 0 && topY >= 0 && topX < top.getWidth() && topY < top.getHeight() && decor.getWidth() > 0) {
+            View top = windows.get(windows.size() - 1); // windows are centred over the screen, as the screenshot draws them
+            float topX = x + (top.getWidth() - root.getWidth()) / 2f, topY = y + (top.getHeight() - root.getHeight()) / 2f;
+            if (top != root && topX >= 0 && topY >= 0 && topX < top.getWidth() && topY < top.getHeight()) {
                 root = top;
                 x = topX;
                 y = topY;
