@@ -2,6 +2,7 @@ package com.lorvarix.comics.view.reward;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,8 +26,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Free coins: the coin zone's proxy opens the free coin zone and closes; the zone loads its two
- * banners (freecoin_1, freecoin_2) from the server and shows them; the free coin web page is
- * offered only in Korea, so elsewhere it closes at once.
+ * banners (freecoin_1, freecoin_2) from the server and shows both images above its guide image;
+ * the free coin web page is offered only in Korea, so elsewhere it closes at once.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FreeCoinZoneActivityTest {
@@ -45,8 +46,11 @@ public class FreeCoinZoneActivityTest {
                 assertTrue(Graph.await(() -> !zone.getViewModel().getUiStateFlow().getValue().isLoading()));
                 assertTrue(List.copyOf(server.log).stream().anyMatch(line -> line.startsWith("GET /v2/banners") && line.contains("position=freecoin_2")));
                 assertEquals("fb-2", zone.getViewModel().getUiStateFlow().getValue().getBannerSecond().getId());
-                assertTrue(zone.getViewModel().getUiStateFlow().getValue().getBannerSecond().getImageUrl().matches("http://[^/]+/images/free-banner.png"));
+                assertTrue(zone.getViewModel().getUiStateFlow().getValue().getBannerSecond().getImageUrl().matches("http://[^/]+/images/free-coin-banner-2.png"));
+                assertTrue(Graph.await(() -> zone.getBinding().firstImage.getDrawable() != null && zone.getBinding().secondImage.getDrawable() != null));
                 assertEquals(View.VISIBLE, zone.getBinding().firstImage.getVisibility());
+                assertEquals(View.VISIBLE, zone.getBinding().secondImage.getVisibility());
+                assertNotNull(zone.getBinding().thirdImage.getDrawable());
                 assertFalse(zone.isFinishing());
 
                 assertTrue(Robolectric.buildActivity(FreeCoinActivity.class).setup().get().isFinishing());
