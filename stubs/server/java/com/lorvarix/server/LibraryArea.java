@@ -602,6 +602,7 @@ final class LibraryArea implements Area {
         JsonArray items = new JsonArray();
         for (JsonObject comic : found) {
             JsonObject item = comicOf(comic);
+            CatalogArea.genreNames(store, item);
             JsonArray tags = new JsonArray();
             for (Integer id : tagIds(comic)) {
                 JsonObject tag = new JsonObject();

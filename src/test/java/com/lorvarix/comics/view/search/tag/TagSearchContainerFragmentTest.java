@@ -33,7 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * The tag search opens from the app's own tags link (as the home's recommended tags send it) in the search
- * screen's graph: the link's tags' comics are asked for in total match (one comic has both),
+ * screen's graph: the link's tags' comics are asked for in total match (one comic has both; its row reads its genre's name),
  * and the total-match switch asks again in any-match (two comics have one of them). The tabs read General and BL;
  * the order button's sheet names its orders, and its New row asks again newest first.
  */
@@ -50,6 +50,7 @@ public class TagSearchContainerFragmentTest {
                 assertTrue(Graph.await(() -> logged(server, "filter=exact_match")));
                 TagSearchFragment page = page(controller.get());
                 assertTrue(Graph.await(() -> page.getViewModel().getState().getValue().getHeader().getTotalCount() == 1));
+                assertTrue(Graph.await(() -> genreShown(page.getView(), "Romance"))); // the row's genre by its name, not its id
                 View action = page.getBinding().selectionContainer.onlyTotalMatchSwitchAction; // the switch's tap layer lies over it
                 assertTrue(action.getWidth() > 0 && action.getWidth() == page.getBinding().selectionContainer.onlyTotalMatchSwitch.getWidth());
                 action.performClick();
@@ -79,6 +80,19 @@ public class TagSearchContainerFragmentTest {
     private static boolean logged(ApiServer server, String filter) {
         return List.copyOf(server.log).stream().anyMatch(line -> line.startsWith("GET /v2/advanced-search/multitags?")
                 && line.contains("int_id=1&int_id=2") && line.contains("tab=general") && line.contains(filter));
+    }
+
+    /** Whether a comic row under view reads text as its genre. */
+    private static boolean genreShown(View view, String text) {
+        if (view instanceof TextView && view.getId() == R.id.texts && text.equals(String.valueOf(((TextView) view).getText()))) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (genreShown(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Whether a text view under view shows text whole (not clipped nor scrolled out). */
