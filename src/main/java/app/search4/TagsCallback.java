@@ -63,9 +63,9 @@ public final class TagsCallback
             }
             default: {
                 Boolean resume = (Boolean) object;
-                // A null value is ignored. Any non-null value, true or false, requests sections
-                // again.
-                if (resume == null)
+                // A null value is ignored, and so is the one a new view gets before its query (kind 0
+                // asks for that query once). A later value, true or false, requests sections again.
+                if (resume == null || this.fragment.getViewModel().getSections().getValue() == null)
                     return Unit.INSTANCE;
 
                 Boolean bl5 = (Boolean) ((SearchResultTagsFragment) this.fragment).getSharedViewModel().getExpanded().getValue();

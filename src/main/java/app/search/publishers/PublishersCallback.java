@@ -61,9 +61,9 @@ public final class PublishersCallback implements Function1 {
          }
          default: {
             Boolean rentalType = (Boolean)value;
-            // A null value skips the refresh. Both true and false trigger the same refresh as kind
-            // 0.
-            if (rentalType != null) {
+            // A null value skips the refresh, and so does the one a new view gets before its query
+            // (kind 0 refreshes for that query once). A later true or false refreshes as kind 0.
+            if (rentalType != null && this.fragment.getViewModel().sectionsState.getValue() != null) {
                SearchResultPublishersFragment fragment = this.fragment;
                fragment.getViewModel().refresh(false, fragment.getSharedViewModel().getExpanded().getValue());
             }

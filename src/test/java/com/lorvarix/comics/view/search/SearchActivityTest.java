@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The search screen stays open with no query yet; a submitted query opens its result tabs, and the
- * comics and artists tabs each ask the server for the query's own results and draw their rows.
+ * comics, artists, tags and publishers tabs each ask the server once for the query's own results and draw their rows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
@@ -59,6 +59,13 @@ public class SearchActivityTest {
                 assertTrue(Graph.await(() -> logged(server, "t=title&q=o") && shown(activity.getWindow().getDecorView(), "Moonlit Bakery")));
                 tabs.getTabAt(2).select();
                 assertTrue(Graph.await(() -> logged(server, "t=artist&q=o") && shown(activity.getWindow().getDecorView(), "Leo Han")));
+                tabs.getTabAt(3).select();
+                assertTrue(Graph.await(() -> logged(server, "t=tag&q=o") && shown(activity.getWindow().getDecorView(), "#Slow burn")));
+                tabs.getTabAt(4).select();
+                assertTrue(Graph.await(() -> logged(server, "t=publisher&q=o") && shown(activity.getWindow().getDecorView(), "Harbor Press")));
+                Graph.started(); // the work settles: a second ask would have come by now
+                assertEquals(1, count(server, "t=tag&q=o"));
+                assertEquals(1, count(server, "t=publisher&q=o"));
             } finally {
                 controller.pause().stop().destroy();
                 ShadowLooper.idleMainLooper();
@@ -67,7 +74,11 @@ public class SearchActivityTest {
     }
 
     private static boolean logged(ApiServer server, String part) {
-        return List.copyOf(server.log).stream().anyMatch(line -> line.startsWith("GET /v2/advanced-search?" + part));
+        return count(server, part) > 0;
+    }
+
+    private static long count(ApiServer server, String part) {
+        return List.copyOf(server.log).stream().filter(line -> line.startsWith("GET /v2/advanced-search?" + part)).count();
     }
 
     /** Whether a shown text under {@code view} reads {@code text}. */
