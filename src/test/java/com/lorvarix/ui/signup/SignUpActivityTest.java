@@ -42,6 +42,13 @@ public class SignUpActivityTest {
             try {
                 SignUpActivity activity = controller.get();
                 assertTrue(step(activity) instanceof SignUpEmailFragment);
+                // The first step tells what it asks: its title and the field's hint; its button reads "Step 1/5" on one line.
+                assertEquals("Enter your email", ((TextView) activity.findViewById(R.id.sign_up_email_header_title)).getText().toString());
+                assertEquals("Email address", String.valueOf(((TextInputLayout) activity.findViewById(R.id.sign_up_email_text_input_layout)).getHint()));
+                shadowOf(Looper.getMainLooper()).idle();
+                TextView next = label(submit(step(activity).requireView()));
+                assertEquals("Step 1/5", next.getText().toString());
+                assertEquals(1, next.getLineCount());
                 // An address an account has (the data's demo account): the step's title says so, and it stays.
                 ((TextView) activity.findViewById(R.id.sign_up_email_input_edit_text)).setText("demo@example.com");
                 SignInActivityTest.tap(submit(step(activity).requireView()));
@@ -87,6 +94,20 @@ public class SignUpActivityTest {
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             View found = submit(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The button's words: the design system's button draws them on its inner button. */
+    private static TextView label(View view) {
+        if (view instanceof TextView) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = label(((ViewGroup) view).getChildAt(i));
             if (found != null) {
                 return found;
             }
