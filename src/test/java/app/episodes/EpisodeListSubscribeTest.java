@@ -3,7 +3,10 @@ package app.episodes;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** The episode list's heart subscribes to the comic on the server; a second tap unsubscribes. */
+/** The episode list's heart subscribes to the comic on the server (its snackbar shows its text); a second tap unsubscribes. */
 @RunWith(RobolectricTestRunner.class)
 public class EpisodeListSubscribeTest {
     @Test
@@ -37,6 +40,16 @@ public class EpisodeListSubscribeTest {
             String subscription = "/v2/users/" + account.id + "/subscriptions/1001 200";
             Shadows.shadowOf(activity).clickMenuItem(R.id.episodes_action_favorite);
             assertTrue(server.log.toString(), Graph.await(() -> server.log.contains("POST " + subscription)));
+            // its snackbar shows its text whole, above the list's bottom bar (it is anchored there), not squeezed over the toolbar
+            View toolbar = activity.findViewById(R.id.toolbar), bottomBar = activity.findViewById(R.id.contentLayout);
+            assertTrue(Graph.await(() -> {
+                Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                TextView message = activity.getWindow().getDecorView().findViewById(R.id.snackbar_message);
+                Rect shown = new Rect();
+                return message != null && message.isShown() && "Wait for free to read the next episode.".equals(message.getText().toString())
+                        && message.getGlobalVisibleRect(shown) && shown.height() == message.getHeight() && message.getHeight() > 0
+                        && shown.top >= top(toolbar) + toolbar.getHeight() && shown.bottom <= top(bottomBar);
+            }));
             EpisodeListFragment2 episodes = find(activity.getSupportFragmentManager());
             // the second tap reads the subscription from the list's state, which the answer updates
             assertTrue(Graph.await(() -> Boolean.TRUE.equals(episodes.getEpisodesViewModel().getEpisodesState().getValue().getFirst().getComic().getSubscription())));
@@ -44,6 +57,12 @@ public class EpisodeListSubscribeTest {
             Shadows.shadowOf(activity).clickMenuItem(R.id.episodes_action_favorite);
             assertTrue(server.log.toString(), Graph.await(() -> server.log.contains("DELETE " + subscription)));
         }
+    }
+
+    private static int top(View view) {
+        int[] location = new int[2];
+        view.getLocationInWindow(location);
+        return location[1];
     }
 
     private static EpisodeListFragment2 find(FragmentManager manager) {
