@@ -13,8 +13,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.calendar.CalendarFragment
 import app.calendar.CalendarMonthAdapter2
 import app.collections3.findActivity
+import app.comic.detail.HomeFragment
+import app.comic.detail.ShortcutType
 import app.genre.detail.HomeFragment as GenreHomeFragment
 import app.http.headers.DeepLinkUtils
+import app.locale.LocaleLookup
 import app.home.section.SubBannerSection
 import app.home4.ActionViewHolder
 import app.home4.LinkHolder
@@ -105,6 +108,35 @@ class ActionHandler(
                 vm.setBirthDate(l)
                 // -1 is Activity.RESULT_OK. No result is set when the picker has no activity.
                 dp.activity?.setResult(-1)
+                Unit
+            }
+            14 -> {
+                val s = o as String
+                val fragment = first as HomeFragment
+                val tag = ShortcutType.Shortcut.value
+                val country = fragment.arguments?.getString(tag)
+                val menu = LocaleLookup.findByValue(country)?.menu?.value
+                // Builds "<menu>.main". If the shortcut argument matches no locale, menu is null
+                // and the key becomes "null.main".
+                val menuKey = "$menu.main"
+                AnalyticsTracker.trackBannerClick(s, menuKey)
+                val banner = second as LdsMainBannerView
+                val ctx = banner.context ?: return Unit
+                // A parse failure is reported to Crashlytics and the click does nothing. The
+                // report is itself wrapped so a reporting failure cannot escape.
+                val uri: Uri? = try {
+                    Uri.parse(s)
+                } catch (t: Throwable) {
+                    null.also {
+                        runCatching {
+                            FirebaseCrashlytics.getInstance().recordException(t)
+                        }
+                    }
+                }
+                if (uri != null) {
+                    val intent = DeepLinkUtils.resolveIntent(ctx, uri)
+                    if (intent != null) fragment.startActivitySafely(intent)
+                }
                 Unit
             }
             18 -> {

@@ -43,13 +43,10 @@ import app.offerwall.CallbackTask
 import app.coroutines.HandlerHolder
 import ui.ImageLoadJob
 import java.util.Locale
-import app.comic.detail.HomeFragment
-import app.comic.detail.ShortcutType
-import app.locale.LocaleLookup
 import app.viewmodel4.startActivitySafely
 
-// Kinds 1, 3, 4, 5, 6, 8, 9, 10, 11, 13, 14, 15, 16, 17, 19, 21, 26, 27, 28 and the else branch of ActionHandler, app code of another version
-// split out verbatim: no caller constructs them (kind 14 only app.comic.detail.EventCollector, itself left out; built kinds: 0, 2, 7, 12, 18, 20, 22, 23, 24, 25). Left out of the build.
+// Kinds 1, 3, 4, 5, 6, 8, 9, 10, 11, 13, 15, 16, 17, 19, 21, 26, 27, 28 and the else branch of ActionHandler, app code of another version
+// split out verbatim: no caller constructs them (built kinds: 0, 2, 7, 12, 14, 18, 20, 22, 23, 24, 25). Left out of the build.
 internal fun ActionHandler.invokeOtherVersionKind(o: Any?): Any? {
         when (type) {
             1 -> {
@@ -132,35 +129,6 @@ internal fun ActionHandler.invokeOtherVersionKind(o: Any?): Any? {
                 val e = second as OfflineXApiEventEntity
                 val self = first as DatabaseHolder
                 self.helper.insert(conn, e)
-                Unit
-            }
-            14 -> {
-                val s = o as String
-                val fragment = first as HomeFragment
-                val tag = ShortcutType.Shortcut.value
-                val country = fragment.arguments?.getString(tag)
-                val menu = LocaleLookup.findByValue(country)?.menu?.value
-                // Builds "<menu>.main". If the shortcut argument matches no locale, menu is null
-                // and the key becomes "null.main".
-                val menuKey = "$menu.main"
-                AnalyticsTracker.trackBannerClick(s, menuKey)
-                val banner = second as LdsMainBannerView
-                val ctx = banner.context ?: return Unit
-                // A parse failure is reported to Crashlytics and the click does nothing. The
-                // report is itself wrapped so a reporting failure cannot escape.
-                val uri: Uri? = try {
-                    Uri.parse(s)
-                } catch (t: Throwable) {
-                    null.also {
-                        runCatching {
-                            FirebaseCrashlytics.getInstance().recordException(t)
-                        }
-                    }
-                }
-                if (uri != null) {
-                    val intent = DeepLinkUtils.resolveIntent(ctx, uri)
-                    if (intent != null) fragment.startActivitySafely(intent)
-                }
                 Unit
             }
             15 -> {

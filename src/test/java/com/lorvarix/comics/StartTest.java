@@ -114,6 +114,42 @@ public class StartTest {
         }
     }
 
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    public void mainBannerTapOpensItsComicsEpisodeList() throws Exception {
+        try (ApiServer server = ApiServer.start().pointHosts()) {
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(Class.forName(MAIN_ACTIVITY).asSubclass(Activity.class)).setup();
+            try {
+                Activity main = controller.get();
+                // The banner's card in the middle of the carousel: the server's first main banner (Moonlit Bakery).
+                androidx.recyclerview.widget.RecyclerView cards = list(main.getWindow().getDecorView(), banner4.MainBannerAdapter.class);
+                View[] card = new View[1];
+                assertTrue(Graph.await(() -> {
+                    androidx.recyclerview.widget.RecyclerView.ViewHolder holder = cards == null ? null : cards.findViewHolderForAdapterPosition(
+                            ((com.lorvarix.core.design_system_lds.components.banner.main.LdsMainBannerView) cards.getParent().getParent()).getCurrentIndex());
+                    return holder != null && (card[0] = holder.itemView).isShown();
+                }));
+                card[0].performClick();
+                Intent link = shadowOf(main).getNextStartedActivity();
+                assertEquals("lorvarix://comic/moonlit_bakery", link.getDataString());
+                // The link goes where the device sends it: the comic's episode list, which shows the comic.
+                Activity proxy = Robolectric.buildActivity(com.lorvarix.ui.proxy.ContentUriProxyActivity.class, link).setup().get();
+                Intent episodes = shadowOf(proxy).getNextStartedActivity();
+                assertEquals(com.lorvarix.comics.view.comic.episodes.ComicEpisodesActivity.class.getName(),
+                        proxy.getPackageManager().resolveActivity(episodes, 0).activityInfo.name);
+                ActivityController<? extends Activity> list = Robolectric.buildActivity(com.lorvarix.comics.view.comic.episodes.ComicEpisodesActivity.class, episodes).setup();
+                try {
+                    assertTrue(Graph.await(() -> shows(list.get().getWindow().getDecorView(), "Moonlit Bakery")));
+                } finally {
+                    list.pause().stop().destroy();
+                }
+            } finally {
+                controller.pause().stop().destroy();
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        }
+    }
+
     /** The first list under {@code view} whose adapter is a {@code type}. */
     static androidx.recyclerview.widget.RecyclerView list(View view, Class<?> type) {
         if (view instanceof androidx.recyclerview.widget.RecyclerView && type.isInstance(((androidx.recyclerview.widget.RecyclerView) view).getAdapter())) {

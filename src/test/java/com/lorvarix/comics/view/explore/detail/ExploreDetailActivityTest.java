@@ -1,5 +1,6 @@
 package com.lorvarix.comics.view.explore.detail;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -60,6 +61,33 @@ public class ExploreDetailActivityTest {
                 assertTrue(com.lorvarix.comics.Graph.tap(home.getBinding().tagsView, "Office", false));
                 assertTrue(await(() -> ((app.tags.TagAdapter) home.getBinding().tagsView.getAdapter()).getCurrentList().get(2).isSelected()
                         && !((app.tags.TagAdapter) home.getBinding().tagsView.getAdapter()).getCurrentList().get(0).isSelected()));
+            } finally {
+                controller.pause().stop().destroy();
+            }
+        }
+    }
+
+    @Test
+    public void mainBannerTapOpensItsComic() throws Exception {
+        try (ApiServer server = ApiServer.start().pointHosts()) {
+            // A main banner of the page the screen asks for (adult), to Office Hours.
+            com.google.gson.JsonObject banner = server.store.list("mainBanners").get(0).getAsJsonObject().deepCopy();
+            banner.addProperty("page", "adult");
+            banner.addProperty("appTargetUrl", "lorvarix://comic/office_hours");
+            server.store.list("mainBanners").add(banner);
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExploreDetailActivity.class)
+                    .putExtra(ShortcutType.Shortcut.getValue(), "snack");
+            ActivityController<ExploreDetailActivity> controller = Robolectric.buildActivity(ExploreDetailActivity.class, intent).setup();
+            try {
+                HomeFragment home = (HomeFragment) controller.get().getSupportFragmentManager().findFragmentById(android.R.id.content);
+                android.view.View[] card = new android.view.View[1];
+                assertTrue(await(() -> {
+                    androidx.recyclerview.widget.RecyclerView.ViewHolder holder = home.getBinding().bannerView.getBinding().recyclerView
+                            .findViewHolderForAdapterPosition(home.getBinding().bannerView.getCurrentIndex());
+                    return holder != null && (card[0] = holder.itemView).isShown();
+                }));
+                card[0].performClick();
+                assertEquals("lorvarix://comic/office_hours", shadowOf(controller.get()).getNextStartedActivity().getDataString());
             } finally {
                 controller.pause().stop().destroy();
             }
