@@ -456,7 +456,7 @@ final class CatalogArea implements Area {
         return item;
     }
 
-    /** Puts the genres' names (the catalog's labels) in place of their ids: the ranking and artist cards and the tag search's rows show a comic's genre as it comes. */
+    /** Puts the genres' names (the catalog's labels) in place of their ids: the ranking and artist cards and the search's and tag search's rows show a comic's genre as it comes. */
     static void genreNames(Store store, JsonObject item) {
         JsonArray names = new JsonArray();
         for (JsonElement id : item.getAsJsonArray("genres")) {

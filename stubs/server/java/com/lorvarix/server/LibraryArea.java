@@ -665,13 +665,15 @@ final class LibraryArea implements Area {
         return groups;
     }
 
-    // The catalog's comics as the search models read them.
+    // The catalog's comics as the search models read them (the rows show a comic's genre as it comes: its name).
 
     JsonArray comics(Predicate<JsonObject> filter) {
         JsonArray comics = new JsonArray();
         for (JsonElement element : store.list("comics")) {
             if (filter.test(element.getAsJsonObject())) {
-                comics.add(comicOf(element.getAsJsonObject()));
+                JsonObject item = comicOf(element.getAsJsonObject());
+                CatalogArea.genreNames(store, item);
+                comics.add(item);
             }
         }
         return comics;
