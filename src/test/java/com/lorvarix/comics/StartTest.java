@@ -122,9 +122,9 @@ public class StartTest {
             try {
                 Activity main = controller.get();
                 // The banner's card in the middle of the carousel: the server's first main banner (Moonlit Bakery).
-                androidx.recyclerview.widget.RecyclerView cards = list(main.getWindow().getDecorView(), banner4.MainBannerAdapter.class);
                 View[] card = new View[1];
                 assertTrue(Graph.await(() -> {
+                    androidx.recyclerview.widget.RecyclerView cards = list(main.getWindow().getDecorView(), banner4.MainBannerAdapter.class);
                     androidx.recyclerview.widget.RecyclerView.ViewHolder holder = cards == null ? null : cards.findViewHolderForAdapterPosition(
                             ((com.lorvarix.core.design_system_lds.components.banner.main.LdsMainBannerView) cards.getParent().getParent()).getCurrentIndex());
                     return holder != null && (card[0] = holder.itemView).isShown();
