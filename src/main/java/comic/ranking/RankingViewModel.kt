@@ -42,10 +42,10 @@ class RankingViewModel(
     val getRanking: GetRanking
 ) : RankingViewModel2() {
     /**
-     * No replay is configured, so an action emitted while nothing collects pagingData is dropped
-     * rather than queued.
+     * The latest action is replayed, so one emitted before pagingData's collection has reached
+     * this flow (it subscribes a moment after the screen starts collecting) still pages the list.
      */
-    private val actions = MutableSharedFlow<RankingAction>()
+    private val actions = MutableSharedFlow<RankingAction>(replay = 1)
     /**
      * flatMapLatest cancels the previous pager when a newer action arrives. cachedIn keeps the
      * latest paging data for new collectors until the scope ends.
