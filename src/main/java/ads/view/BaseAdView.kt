@@ -86,6 +86,8 @@ abstract class BaseAdView(context: Context) : FrameLayout(context, null, 0), AdV
 
     private val adBadge = AdBadgeView(context)
 
+    private var appliedBadgeOffset = 0
+
     var creativeView: CreativeView? = null
     override var count: Int = 0
     var serverDurationSeconds: Int? = null
@@ -127,8 +129,8 @@ abstract class BaseAdView(context: Context) : FrameLayout(context, null, 0), AdV
 
     /**
      * If this view starts above the status bar's bottom edge, the badge is pushed down by the
-     * overlap. For example, a 72 px bar with the view at y=0 adds 72 px. The margin is added to,
-     * so each call can push the badge further.
+     * overlap. For example, a 72 px bar with the view at y=0 adds 72 px. Only the change since the
+     * last applied overlap is added, so repeated calls do not push the badge further.
      */
     fun adjustTopMargin(view: BaseAdView) {
         // Insets are null while the view is detached; nothing is adjusted then.
@@ -146,7 +148,9 @@ abstract class BaseAdView(context: Context) : FrameLayout(context, null, 0), AdV
             val badge = view.adBadge
             // Valid only because the badge was added to this FrameLayout.
             val lp = badge.layoutParams as LayoutParams
-            lp.topMargin += (statusBarHeight - currentTop)
+            val overlap = statusBarHeight - currentTop
+            lp.topMargin += (overlap - view.appliedBadgeOffset)
+            view.appliedBadgeOffset = overlap
             badge.requestLayout()
         }
     }
@@ -235,7 +239,7 @@ abstract class BaseAdView(context: Context) : FrameLayout(context, null, 0), AdV
             // 로고 크기 재설정
             val logoWidth = logoWidthDp.px
             val cappedWidth =
-                if (logoWidth > logoContainer.layoutParams.width) logoContainer.layoutParams.width else logoWidth
+                if (logoWidth > logoContainerWidth) logoContainerWidth else logoWidth
             // Logo height is capped to the logo container's 3/4 height.
             val logoHeight = logoHeightDp.px
             val cappedHeight =
