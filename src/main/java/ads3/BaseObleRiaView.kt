@@ -125,7 +125,7 @@ abstract class BaseObleRiaView(context: Context, attributeSet: AttributeSet?) :
         }
         val crashHandler = AdConstants.actionLogLazy.value as CrashHandler?
         if (crashHandler != null) {
-            crashHandler.reportCaughtException(throwable as Exception, null)
+            crashHandler.reportCaughtException((throwable as? Exception) ?: RuntimeException(throwable), null)
         }
     }
 
@@ -150,12 +150,15 @@ abstract class BaseObleRiaView(context: Context, attributeSet: AttributeSet?) :
         val isFluid = adSize.isFluid == true
         val screenWidth = deviceWidth
         val screenHeight = deviceHeight
-        if (width > height && width > screenWidth) {
-            height = (screenWidth * (height.toFloat() / width)).toInt()
+        if (width > height && (width > screenWidth || height > screenHeight)) {
+            if (width > screenWidth) {
+                height = (screenWidth * (height.toFloat() / width)).toInt()
+                width = screenWidth
+            }
             if (height > screenHeight) {
+                width = (screenHeight * (width.toFloat() / height)).toInt()
                 height = screenHeight
             }
-            width = screenWidth
         } else if (height > width && height > screenHeight) {
             width = (screenHeight * (width.toFloat() / height)).toInt()
             if (width > screenWidth) {
@@ -241,6 +244,14 @@ abstract class BaseObleRiaView(context: Context, attributeSet: AttributeSet?) :
     final override fun addView(view: View?) {
         if (view != null) {
             obleRiaLayout.addView(view)
+        }
+    }
+
+    final override fun addView(child: View?, index: Int, params: ViewGroup.LayoutParams?) {
+        if (child === obleRiaLayout) {
+            super.addView(child, index, params)
+        } else if (child != null) {
+            obleRiaLayout.addView(child, index, params)
         }
     }
 
