@@ -72,18 +72,18 @@ class EmailTextWatcher(
 
                 presenter.checkViewAttached()
                 // Input is rejected when it is blank, the same as the current email, or badly
-                // formed. The error goes on secondaryInput, and the submit state is refreshed
+                // formed. The error goes on primaryLayout, and the submit state is refreshed
                 // after every change.
                 if (str.isBlank() || str == email || !AccountUtils.isValidEmail(str)) {
                     val view = presenter.view
                     (view as AccountEmailSettingsActivity?)?.let {
-                        it.getBinding().secondaryInput.error =
+                        it.getBinding().primaryLayout.error =
                             it.getString(R.string.auth_email_invalid)
                     }
                 } else {
                     val view = presenter.view
                     (view as AccountEmailSettingsActivity?)?.let {
-                        it.getBinding().secondaryInput.error =
+                        it.getBinding().primaryLayout.error =
                             null
                     }
                 }

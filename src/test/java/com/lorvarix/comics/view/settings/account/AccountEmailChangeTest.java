@@ -112,6 +112,35 @@ public class AccountEmailChangeTest {
         }
     }
 
+    /** A bad address is marked on the e-mail field, not the password's, and keeps the submit off until it is mended. */
+    @Test
+    public void aBadAddressIsMarkedOnTheEmailFieldAndBlocksSubmit() throws Exception {
+        com.lorvarix.comics.TestKeyStore.install();
+        try (ApiServer server = ApiServer.start().pointHosts()) {
+            Store.Account account = server.store.signUp("reader@example.com", "pw");
+            Graph.signIn(server, account, "pw");
+            ActivityController<? extends Activity> form = Robolectric.buildActivity(Class.forName(
+                    "com.lorvarix.ui.setting.accounts.email.AccountEmailSettingsActivity").asSubclass(Activity.class)).setup();
+            try {
+                com.lorvarix.ui.setting.accounts.email.AccountEmailSettingsActivity screen =
+                        (com.lorvarix.ui.setting.accounts.email.AccountEmailSettingsActivity) form.get();
+                ((EditText) screen.findViewById(R.id.desc_ed)).setText("not-an-address");
+                ((EditText) screen.findViewById(R.id.post_ed)).setText("pw");
+                ShadowLooper.idleMainLooper(); // the menu is prepared again
+                assertNotNull(screen.getBinding().primaryLayout.getError());
+                assertEquals(null, screen.getBinding().secondaryLayout.getError());
+                assertEquals(null, screen.getBinding().secondaryInput.getError());
+                assertTrue(!screen.findViewById(R.id.action_submit).isEnabled());
+                ((EditText) screen.findViewById(R.id.desc_ed)).setText("moved@example.com");
+                ShadowLooper.idleMainLooper();
+                assertEquals(null, screen.getBinding().primaryLayout.getError());
+                assertTrue(screen.findViewById(R.id.action_submit).isEnabled());
+            } finally {
+                form.pause().stop().destroy();
+            }
+        }
+    }
+
     private static ListView findList(android.view.View view) {
         if (view instanceof ListView) {
             return (ListView) view;
