@@ -14,7 +14,9 @@ class EventCollectorLibraryRepeats(
 
     override suspend fun emit(value: Any?) {
         val state = value as AsyncImagePainter.State
-        (target as AsyncImagePainter).updateState(state)
+        AsyncImagePainter::class.java.getDeclaredMethod("updateState", AsyncImagePainter.State::class.java)
+            .apply { isAccessible = true }
+            .invoke(target as AsyncImagePainter, state)
     }
 
     override fun getFunctionDelegate(): Function<*> {
