@@ -104,14 +104,16 @@ class PopupAdView : BaseObleRiaView {
     }
 
     /**
-     * The dialog is shown on ON_START or ON_RESUME and hidden on every other event, including
-     * ON_PAUSE, ON_STOP and ON_DESTROY. hide() keeps the dialog instance, so a later ON_START can
-     * show it again.
+     * The dialog is shown on ON_START or ON_RESUME, dismissed on ON_DESTROY and hidden on every
+     * other event, including ON_PAUSE and ON_STOP. hide() keeps the dialog instance, so a later
+     * ON_START can show it again.
      */
     private val lifecycleEventObserver2 = lazy {
         LifecycleEventObserver { source, event ->
             if (event == Lifecycle.Event.ON_RESUME || event == Lifecycle.Event.ON_START) {
                 dialog?.show()
+            } else if (event == Lifecycle.Event.ON_DESTROY) {
+                dialog?.dismiss()
             } else {
                 dialog?.hide()
             }
@@ -601,9 +603,9 @@ class PopupAdView : BaseObleRiaView {
         dialog?.setContentView(rootLayout)
 
         if (adSize == null) {
-            val layoutParams = WindowManager.LayoutParams().apply {
+            val layoutParams = (dialog?.window?.attributes ?: WindowManager.LayoutParams()).apply {
                 // The dim applies only to the inset popup, and darkens what is behind it by half.
-                flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND
+                flags = flags or WindowManager.LayoutParams.FLAG_DIM_BEHIND
                 dimAmount = 0.5f
             }
             dialog?.window?.attributes = layoutParams
