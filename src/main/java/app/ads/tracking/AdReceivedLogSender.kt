@@ -8,6 +8,7 @@ import ads3.AdConstants
 import app.cache.evict.CrashHandler
 import java.net.HttpURLConnection
 import java.net.URL
+import java.net.URLEncoder
 import java.time.ZoneOffset
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
@@ -20,6 +21,7 @@ internal class AdReceivedLogSender(
      * Never throws: any failure is caught and reported to adsLogger with actionLog.
      */
     fun send() {
+        var connection: HttpURLConnection? = null
         try {
             val uri = Uri.parse(url)
             val dataVal = uri.getQueryParameter("data")
@@ -27,6 +29,7 @@ internal class AdReceivedLogSender(
             val urlWithoutQuery = url.substringBefore("?", url)
 
             val httpPost = FirebasePerfUrlConnection.instrument(URL(urlWithoutQuery).openConnection()) as HttpURLConnection
+            connection = httpPost
             // UTC with milliseconds and a literal trailing Z.
             val timestampFormat = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
                 .withZone(ZoneOffset.UTC)
@@ -44,7 +47,7 @@ internal class AdReceivedLogSender(
 
             val postParams = StringBuilder()
             if (!dataVal.isNullOrBlank()) {
-                postParams.append("data=").append(dataVal).append("&")
+                postParams.append("data=").append(URLEncoder.encode(dataVal, "UTF-8")).append("&")
             }
             // The body is always this fixed pair, preceded by data=... only when a non-blank data
             // parameter exists.
@@ -79,6 +82,8 @@ internal class AdReceivedLogSender(
                 exception,
                 actionLog
             )
+        } finally {
+            connection?.disconnect()
         }
     }
 }
