@@ -19,11 +19,11 @@ class DelayedSmoothScroller(
     val speedFactor = 0.1f
 
     /**
-     * The base value is milliseconds per pixel, so multiplying by speedFactor 0.1 cuts the time
-     * spent on each pixel to a tenth.
+     * The base value is milliseconds per pixel, so dividing by speedFactor 0.1 makes the time
+     * spent on each pixel ten times longer.
      */
     override fun calculateSpeedPerPixel(displayMetrics: DisplayMetrics): Float {
-        return super.calculateSpeedPerPixel(displayMetrics) * speedFactor
+        return super.calculateSpeedPerPixel(displayMetrics) / speedFactor
     }
 
     override fun getVerticalSnapPreference(): Int {
