@@ -44,6 +44,8 @@ public final class IndexedActionLibraryRepeats implements NoArgFunction {
     @Override // app.coroutine.NoArgFunction
     public final Object invoke() {
         switch (this.mode) {
+            case 0:
+                break;
             default:
                 int i4 = this.arg1;
                 // arg1 is the element count. Negative throws NegativeArraySizeException, and
