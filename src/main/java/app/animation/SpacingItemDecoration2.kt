@@ -22,8 +22,8 @@ class SpacingItemDecoration2(
     @DimenRes bottomSpacingRes: Int
 ) : RecyclerView.ItemDecoration() {
 
-    val leftSpacing: Int? = resources.getDimension(leftSpacingRes!!).toInt()
-    val rightSpacing: Int? = resources.getDimension(rightSpacingRes!!).toInt()
+    val leftSpacing: Int? = leftSpacingRes?.let { resources.getDimension(it).toInt() }
+    val rightSpacing: Int? = rightSpacingRes?.let { resources.getDimension(it).toInt() }
     val firstTopSpacing = resources.getDimension(firstTopSpacingRes).toInt()
     val lastBottomSpacing = resources.getDimension(lastBottomSpacingRes).toInt()
     val topSpacing = resources.getDimension(topSpacingRes).toInt()
