@@ -14,6 +14,7 @@ import app.extensions.loadImage
 import app.flow.clicks
 import com.lorvarix.comics.R
 import com.lorvarix.library.data.core.genre.GenreTemplates
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -31,6 +32,8 @@ class GenreAdapter(
      * equals an entry here.
      */
     val selected = ArrayList<GenreTemplates.GenreDescription>()
+
+    private val clickJobs = HashMap<GenreViewHolder, Job>()
 
     override fun getItemCount(): Int = genres.size
 
@@ -82,8 +85,10 @@ class GenreAdapter(
                 }
             }
             // Each bind starts a collector in lifecycleOwner's scope, debounced to one click per
-            // 1000 ms and carrying this genre and position.
-            actionView.clicks()
+            // 1000 ms and carrying this genre and position. The holder's previous collector is
+            // cancelled first.
+            clickJobs[holder]?.cancel()
+            clickJobs[holder] = actionView.clicks()
                 .debounceClicks(1000L)
                 .onEach(GenreSelectAction(holder, genre, position, null) as suspend (Unit) -> Unit)
                 .launchIn(lifecycleOwner.lifecycleScope)
